@@ -1,0 +1,48 @@
+package app.callbacks2;
+
+import app.prilevio.ui.PrefsHolder;
+import app.bus.EventBus;
+import app.util.CommonUtils;
+import app.work.CoursesSyncCallback;
+
+import com.mitevel.mitevel.API.ApiClient;
+import com.mitevel.mitevel.API.Callbacks.BaseCallback;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * After the server confirms a course was added, reloads the user's course list and announces the
+ * change.
+ */
+public final class CourseAddCallback extends BaseCallback {
+
+    public final boolean created;
+
+    public CourseAddCallback(final String screen,
+                             final String errorMessage,
+                             final String nonOkMessage,
+                             final boolean created) {
+        super(screen, errorMessage, nonOkMessage);
+
+        this.created = created;
+    }
+
+    @Override
+    public final void onResponse(final Call call, final Response response) {
+        // The base handling runs first, whatever the status code.
+        super.onResponse(call, response);
+        // Only an exact 200 triggers the reload and the event.
+        if (response.raw().code() == 200) {
+            ApiClient.getInstance().getCoursesService().getMyCourses(PrefsHolder.getUserId(),
+                            0,
+                            1,
+                            25,
+                            CommonUtils.getCoursesSyncedTimeText())
+                    .enqueue(new CoursesSyncCallback(0, 1));
+
+            // "courseCreated" is posted for a newly created course and "courseAdded" otherwise.
+            EventBus.getInstance().post(created ? "courseCreated" : "courseAdded");
+        }
+    }
+}

@@ -1,0 +1,176 @@
+package app.callbacks2
+
+import Uc.S_2
+
+import La.c_2
+
+import com.mitevel.mitevel.API.ApiClient
+import com.mitevel.mitevel.API.Models.Documents.DocumentInfo
+import com.mitevel.mitevel.API.Models.QA.QAUpdateResponse
+import com.mitevel.mitevel.API.Callbacks.BaseCallback
+import com.mitevel.mitevel.Application.AppSession
+import com.mitevel.mitevel.Application.MyApplication
+import com.mitevel.mitevel.Application.ImageReaderHolder
+import com.facebook.login.B_2
+
+import io.github.inflationx.viewpump.i_2
+
+import events.UserProfileEvent
+import app.model2.UserProfile
+
+import prefs.SyncPrefs
+
+import badge.BadgeCounter
+import storage.LocalStore
+import app.dispatch2.RealmManager
+
+import retrofit2.Call
+import retrofit2.Response
+
+import app.prilevio.ui.AuthState
+import app.prilevio.ui.PrefsHolder
+import app.bits.ComposeUtils
+import app.qa.model.FlaggedText
+import app.work.CoursesSyncCallback
+
+/**
+ * kind picks the handling: 0 course sync, 1 document info, 2 user info. Any other kind is treated
+ * as a question update.
+ */
+class ResponseCallback(s: String?, s2: String?, s3: String?, kind: Int) : BaseCallback(
+    s,
+    s2, s3
+) {
+    @JvmField
+    val kind: Int
+
+    init {
+        this.kind = kind
+    }
+
+    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+        when (kind) {
+            0 -> {
+                super.onResponse(call, response)
+                // A successful response starts a course fetch that passes the last course sync
+                // time.
+                if (response.a.e == 200) {
+                    ApiClient.getInstance().getCoursesService().getMyCourses(
+                        PrefsHolder.getAuthHeader(),
+                        0,
+                        1,
+                        25,
+                        SyncPrefs.getCoursesSyncedTimeText()
+                    )
+                        .enqueue(CoursesSyncCallback(0, 1))
+                }
+            }
+
+            1 -> if (response.a.e == 200) {
+                val `object`: Any = response.b
+                (`object` as DocumentInfo).setDeepLinkId(null)
+                c_2.b()
+                    .e(i_2(3))
+                c_2.b().e(`object`)
+            } else {
+                super.onResponse(call, response)
+            }
+
+            2 -> {
+                super.onResponse(call, response)
+                // On the login screen the profile is sent out as an event and is not saved to the
+                // session.
+                val equals = screen == "LoginSignUpActivity"
+                val raw: S_2 = response.a
+                val code: Int = raw.e
+                if (code == 200) {
+                    val `object`: Any = response.b
+                    if (!equals) {
+                        AppSession.getInstance()
+                            .saveUserProfile(`object` as UserProfile)
+                    }
+                    if (screen == "LoginSignUpActivity") {
+                        val event = UserProfileEvent()
+                        event.profile = `object` as UserProfile
+                        c_2.b().e(event)
+                    }
+                } else {
+                    if (equals) {
+                        val token = AppSession.getInstance().getAuthToken()
+                        // Only the first 10 characters of the token go into the report; shorter
+                        // tokens are sent whole.
+                        val tokenPrefix = if (token.length > 10) token.substring(0, 10) else token
+                        ImageReaderHolder.getInstance()
+                            .reportError("UserInfo: " + code + " " + tokenPrefix)
+                        B_2.b.c().b()
+                    }
+                }
+                // Every status except 401 marks auth valid, including other errors. A 401 clears
+                // the local store, the Realm store, the badge count and the user, then posts a
+                // log-out.
+                if (code != 401) {
+                    AuthState.getInstance().valid = true
+                } else {
+                    AuthState.getInstance().valid = false
+                    AppSession.getInstance()
+                    LocalStore.getInstance().clear()
+                    RealmManager.getInstance().store.reset()
+                    B_2.b.c().b()
+                    BadgeCounter.setCount(MyApplication.appContext!!, 0)
+                    ImageReaderHolder.getInstance()
+                        .clearUser()
+                    ComposeUtils.updateCurrentUser(false)
+                    val reason = "Log Out Reason"
+                    c_2.b()
+                        .e("Log out initiated")
+                    MyApplication.analytics!!
+                        .trackWithProperty("Log Out Initiated", reason, raw.d)
+                }
+            }
+
+            else -> {
+                super.onResponse(call, response)
+                val flaggedText = FlaggedText()
+                if (response.a.e == 200) {
+                    val body: Any = response.b
+                    flaggedText.success = (body as QAUpdateResponse).getSuccess()
+                    flaggedText.questionText = body.getQuestionText()
+                } else {
+                    // A failed update is posted without question text.
+                    flaggedText.success = false
+                }
+                c_2.b().e(flaggedText)
+            }
+        }
+    }
+
+    override fun onFailure(call: Call<Any>, th: Throwable) {
+        when (kind) {
+            // Kind 2 failures are reported only from the login screen and never reach
+            // super.onFailure.
+            2 -> {
+                if (screen == "LoginSignUpActivity") {
+                    val token = AppSession.getInstance().getAuthToken()
+                    val tokenPrefix = if (token.length > 10) token.substring(0, 10) else token
+                    ImageReaderHolder.getInstance().reportCriticalError(
+                        "UserInfo: failure" +
+                                AppSession.getInstance().getAndroidId() +
+                                " " +
+                                tokenPrefix,
+                        th
+                    )
+                }
+            }
+
+            3 -> {
+                super.onFailure(call, th)
+                val flaggedText = FlaggedText()
+                // Listeners get a failed FlaggedText, just as they do for a non-200 response.
+                flaggedText.success = false
+                c_2.b().e(flaggedText)
+            }
+
+            else -> super.onFailure(call, th)
+        }
+    }
+}

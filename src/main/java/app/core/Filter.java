@@ -1,0 +1,11 @@
+package app.core;
+
+import app.layout.LayoutState;
+
+/**
+ * Predicate over a layout state, where true means the state passes.
+ */
+public interface Filter {
+
+    boolean test(final LayoutState data);
+}

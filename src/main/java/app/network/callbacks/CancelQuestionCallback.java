@@ -1,0 +1,60 @@
+package app.network.callbacks;
+
+import app.prilevio.ui.PrefsHolder;
+
+import app.bus.EventBus;
+
+import app.callbacks2.ResponseCallback;
+
+import com.mitevel.mitevel.API.ApiClient;
+import com.mitevel.mitevel.API.Callbacks.BaseCallback;
+import com.mitevel.mitevel.Application.AppSession;
+import com.mitevel.mitevel.Persistence.Database.Models.QA.QuestionDO;
+
+import io.realm.RealmQuery;
+import io.realm.v_2;
+
+import retrofit2.P_2;
+
+/**
+ * Listens for a successful question cancellation and marks the question as cancelled.
+ */
+public final class CancelQuestionCallback extends BaseCallback {
+
+    public long questionId;
+
+    public CancelQuestionCallback(String screen, String category, String action) {
+        super(screen, category, action);
+    }
+
+    @Override
+    public final void onResponse(retrofit2.d_2 call, P_2 response) {
+        // questionId must be set before the call is enqueued; the update is keyed on it.
+        final long questionId = this.questionId;
+        // Only 204 counts as success; every other status goes to the base handling.
+        if (response.a.e == 204) {
+            v_2 realm = PrefsHolder.getInstance().realmHolder.realm;
+            try {
+                realm.a();
+                RealmQuery RealmQuery = realm.R(QuestionDO.class);
+                RealmQuery.d("id", questionId);
+                // Also matching on the current user's id means only that user's question is
+                // updated.
+                RealmQuery.e("userId", AppSession.getCurrentUser().getUserId());
+                ((QuestionDO) RealmQuery.g()).setDerivedQuestionStatus("Cancelled");
+                realm.l();
+            } catch (Exception e) {
+                // The exception is not rethrown, so marking as viewed, the user info refresh and
+                // the event still run after a failed update.
+                realm.b();
+            }
+            AppSession.markQuestionViewed(questionId);
+            // Refresh the user's info.
+            ApiClient.getInstance().getAccountService().getUserInfo().
+                    k(new ResponseCallback("", "", "",2));
+            EventBus.getInstance().post("cancellationSuccess");
+        } else {
+            super.onResponse(call, response);
+        }
+    }
+}

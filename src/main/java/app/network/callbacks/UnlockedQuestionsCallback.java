@@ -1,0 +1,57 @@
+package app.network.callbacks;
+
+import app.prilevio.ui.PrefsHolder;
+
+import app.dispatch2.RealmManager;
+
+import app.util.CommonUtils;
+
+import com.mitevel.mitevel.API.ApiClient;
+import com.mitevel.mitevel.API.Models.Documents.UnlockedContentResponse;
+
+import prefs.UserPrefs;
+
+import java.util.HashSet;
+import java.util.List;
+
+import retrofit2.P_2;
+import retrofit2.g_2;
+
+// Syncs unlocked questions, requesting the next page from the latest unlock date
+public final class UnlockedQuestionsCallback implements g_2 {
+
+    @Override
+    public final void onResponse(retrofit2.d_2 call, P_2 response) {
+        if (response.a.e == 200) {
+            UnlockedContentResponse unlockedContentResponse = (UnlockedContentResponse) response.b;
+            List<UnlockedContentResponse.UnlockedContent> unlockedContent = unlockedContentResponse.getUnlockedContent();
+            HashSet toUnlock = new HashSet<>();
+            for (UnlockedContentResponse.UnlockedContent item : unlockedContent)
+                if (!RealmManager.getInstance().unlockedContent.isUnlocked(item.getTypeId(), "question"))
+                    toUnlock.add(String.valueOf(item.getTypeId()));
+            // An empty page, or one with only already unlocked items, ends the paging. This also
+            // keeps get(size - 1) from running on an empty list.
+            if (!toUnlock.isEmpty()) {
+                // Mark unlocked questions
+                PrefsHolder.getInstance().unlockRegistry.markUnlocked("question", toUnlock);
+
+                // This assumes the list is ordered by unlock date, so the last item is the newest
+                // and becomes the start of the next page.
+                String latestDate = CommonUtils.formatDateChicago(unlockedContent.get(unlockedContent.size() - 1).getUnlockDate());
+                // Each page enqueues a fresh callback, so the chain continues until a page brings
+                // nothing new.
+                ApiClient.getInstance().getAccountService().getUnlockedQuestions(latestDate).
+                        k(new UnlockedQuestionsCallback());
+
+                // Store latest timestamp
+                long time = CommonUtils.parseIsoDate(latestDate).getTime();
+                UserPrefs.getInstance().preferences.edit().putLong("timeOfLastQuestionUnlocksSync", time).apply();
+            }
+        }
+    }
+
+    @Override
+    public final void onFailure(retrofit2.d_2 call, Throwable t) {
+        // Do nothing
+    }
+}

@@ -1,0 +1,13 @@
+package app.qa.thread
+
+import androidx.cardview.widget.CardView
+import androidx.recyclerview.widget.RecyclerView
+import app.tasks.DocumentBinding
+
+/**
+ * The binding root must be a CardView, or construction throws ClassCastException.
+ */
+class CardHolder(
+	val parent: MultiTypeListAdapter,
+	val binding: DocumentBinding
+) : RecyclerView.ViewHolder(binding.root as CardView)

@@ -1,0 +1,56 @@
+package app.rating;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.mitevel.mitevel.Activities.Content.RatingActivity;
+
+/**
+ * kind 0 watches the comment field; any other value watches the other-reason field.
+ */
+public final class RatingTextWatcher implements TextWatcher {
+    public final int kind;
+    public final RatingActivity activity;
+
+    public RatingTextWatcher(RatingActivity ratingActivity, int i) {
+        this.kind = i;
+        this.activity = ratingActivity;
+    }
+
+    private final void onCommentBeforeTextChanged(int start, int before, int count, CharSequence sequence) {}
+    private final void onCommentTextChanged(int start, int before, int count, CharSequence sequence) {}
+    private final void onReasonBeforeTextChanged(int start, int before, int count, CharSequence sequence) {}
+    private final void onReasonTextChanged(int start, int before, int count, CharSequence sequence) {}
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        switch (this.kind) {
+            case 0:
+                this.activity.onCommentChanged();
+                return;
+            default:
+                this.activity.onAnotherReasonChanged();
+                return;
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        switch (this.kind) {
+            case 0:
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        switch (this.kind) {
+            case 0:
+                return;
+            default:
+                return;
+        }
+    }
+}

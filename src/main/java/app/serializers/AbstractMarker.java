@@ -1,0 +1,7 @@
+package app.serializers;
+
+/**
+ * This declares no members.
+ */
+public abstract class AbstractMarker {
+}

@@ -1,0 +1,11 @@
+package com.mitevel.falcon.search
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Request body whose only serialized field is the text.
+ */
+@Serializable
+data class RequestBody(
+    val text: String
+)

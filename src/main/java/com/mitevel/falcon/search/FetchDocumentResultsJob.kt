@@ -1,0 +1,30 @@
+package com.mitevel.falcon.search
+
+import com.bumptech.glide.d_2
+import com.mitevel.falcon.ApiClient
+import com.mitevel.falcon.HttpUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
+
+public suspend fun CoroutineScope.FetchDocumentResultsJob(
+  requestParams: SearchRequestParams,
+) {
+  // Request params stay as given, except that the question filter is cleared and quality
+  // annotation is limited to documents.
+  val params = requestParams.copy(
+    filters = requestParams.filters.copy(
+      question = listOf(),
+      qualityAnnotation = listOf("document"),
+    )
+  )
+
+  ApiClient.fetch("/api/v2/search/", params)
+    ?.let { response -> HttpUtils.readJson(response) }
+    ?.let { element -> d_2.J(element) }
+    ?.let { page ->
+      if (isActive) {
+        // Skipped if the scope was cancelled while the request was in flight.
+        ConfigStore2.updateAvailableContentTypes(page.contentTypes)
+      }
+    }
+}

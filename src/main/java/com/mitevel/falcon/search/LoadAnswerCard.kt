@@ -1,0 +1,98 @@
+package com.mitevel.falcon.search
+
+import com.braintreepayments.api.Y_2
+import com.bumptech.glide.c_2
+import com.mitevel.falcon.ApiClient
+import com.mitevel.falcon.HttpUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.JsonPrimitive
+
+suspend fun CoroutineScope.loadAnswerCard(query: String) {
+    // The flag is cleared before the request and set again only if this call is not cancelled.
+    ConfigStore2.streamEndedState.value = false
+
+    val params = SearchRequestParams(query = query)
+    val answerCard = ApiClient.postSearch("/api/v2/search/answer/", params = params)?.let { response ->
+        HttpUtils.parseJson(response)?.let { root ->
+            val ac = Y_2.k("answer_card", root)
+            val questionType = Y_2.y(Y_2.k("question_type", ac))
+            // A question type containing "user_questions" takes its typeId from question_id. Any
+            // other type takes it from db_filename.
+            val isUq = questionType.contains("user_questions")
+            val typeId = if (isUq) Y_2.u(Y_2.k("question_id", ac)) else Y_2.u(Y_2.k("db_filename", ac))
+
+            // Source documents that cannot be decoded leave the list empty.
+            var sourceDocs: List<AnswerCard.SourceDocument> = try {
+                // convert JSON value back to data class
+                HttpUtils.json.decodeFromJsonElement(
+                    ListSerializer(AnswerCard.SourceDocument.serializer()),
+                    Y_2.k("source_documents", ac),
+                )
+            } catch (e: Throwable) {
+                // Throwable is caught, so any decode failure of source_documents yields an empty
+                // list.
+                emptyList()
+            }.let { docList ->
+                val ids = mutableSetOf<Long>()
+                // Set.add returns false for an id already seen, so the first document for each id
+                // is kept and the order stays the same.
+                docList.filter { info ->
+                    // Drop dupes.
+                    ids.add(info.id)
+                }
+            }
+
+            val user = Y_2.m(Y_2.k("user_has_unlocks", root))
+            AnswerCard(
+                answer = Y_2.y(Y_2.k("answer_html", ac)),
+                source = if (Y_2.m(Y_2.k("is_tutor_answered", ac))) AnswerSource.Tutor else AnswerSource.Document,
+                type = if (isUq) ContentType2.Question else ContentType2.Document,
+                docTitle = Y_2.y(Y_2.k("doc_title", ac)),
+                explanation = Y_2.y(Y_2.k("explanation_html", ac)),
+                isUnlockedDocument = Y_2.m(Y_2.k("is_unlocked", ac)),
+                matchScore = (Y_2.k("match_score", ac) as? JsonPrimitive)?.content?.toDoubleOrNull() ?: 0.0,
+                ppoId = (Y_2.k("ppo_id", ac) as? JsonPrimitive)?.content?.toLongOrNull(),
+                question = c_2.s(Y_2.y(Y_2.k("question_html", ac))),
+                queryType = questionType,
+                sourceDocs = sourceDocs,
+                sourceUrl = Y_2.y(Y_2.k("source_url", ac)),
+                typeId = typeId,
+                userHasUnlocks = user,
+            )
+        }
+    }
+
+    // Stop processing if coroutine has been cancelled.
+    if (!isActive) {
+        // Returning here leaves streamEndedState false and every other state as it was.
+        ConfigStore2.logger.i { "getAnswerCard() job was cancelled before the network request returned. Query: $query" }
+        return
+    }
+
+    ConfigStore2.streamEndedState.value = true
+
+    // Only a non-blank tutor answer is published. A null response or a failed parse takes the else
+    // branch and clears the results.
+    if (answerCard?.answer?.isNotBlank() == true && answerCard.isTutorAnswer) {
+        ConfigStore2.answerCardState.value = answerCard
+        ConfigStore2.suggestionsState.value = ConfigCompanion.Aica
+
+        // Fetch the AI explanation in a new coroutine when the card allows it.
+        if (answerCard.canFetchAiExplanation) {
+            // This runs in ConfigStore2.scope rather than the caller's scope, so it can outlive
+            // this call. Its job is kept in answerJob.
+            ConfigStore2.answerJob = ConfigStore2.scope.launch {
+                fetchAiExplanation(answerCard)
+            }
+        } else {
+            ConfigStore2.logger.i { "Not fetching AI explanation for ${answerCard.question}" }
+        }
+        ConfigStore2.logger.i { "AnswerCard loaded for query: $query." }
+    } else {
+        ConfigStore2.logger.i { "Received invalid AnswerCard for query: $query." }
+        ConfigStore2.clearOldResults(query)
+    }
+}

@@ -1,0 +1,37 @@
+package com.mitevel.falcon.search
+
+import com.mitevel.falcon.ApiClient
+import com.mitevel.falcon.AppGlobals
+
+/**
+ * Posts the query as a user question. The response is not read, so the log line runs whatever
+ * postJson returns.
+ */
+suspend fun AiAnswerState.PublishQuestionTask(
+    searchKey: String,
+    query: String,
+    searchId: Long
+) {
+    val nav = "courseheroapp://search/results/$searchId/$searchKey/"
+
+    val params = PublishQuestionRequestParams(
+        question = PublishQuestionRequestParams.Question(
+            queryText = query,
+        ),
+        userMetadata = PublishQuestionRequestParams.UserMetadata(
+            userId = AppGlobals.userFlow.value.userId,
+            sessionId = ApiClient.getSessionId(),
+        ),
+        questionMetadata = PublishQuestionRequestParams.QuestionMetadata(
+            platform = "Android",
+            navigation = nav,
+        )
+    )
+
+    ApiClient.postJson(
+        endpoint = "/api/v1/user-question/",
+        params = params,
+    )
+
+    logger.i { "Publish-question request made." }
+}

@@ -1,0 +1,16 @@
+package com.mitevel.falcon.search
+
+import com.mitevel.falcon.ApiClient
+
+/**
+ * Posts the rating for searchId. The response is not read.
+ */
+suspend fun AiAnswerState.RateContentRatingTask(
+    searchId: Long,
+    params: ContentRatingParams
+) {
+    ApiClient.postJson(
+        endpoint = "/api/v1/answer_card/${searchId}/rate/",
+        params = params,
+    )
+}

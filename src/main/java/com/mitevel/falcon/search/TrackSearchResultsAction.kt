@@ -1,0 +1,10 @@
+package com.mitevel.falcon.search
+
+import com.mitevel.falcon.ApiClient
+
+/**
+ * Sends the tracking params to the server and ignores the response.
+ */
+suspend fun trackSearchResults(trackRequestParams: GenAITrackRequestParams) {
+    ApiClient.post("/api/v2/search/results/track/", trackRequestParams)
+}

@@ -1,0 +1,66 @@
+package com.mitevel.mitevel.API.Callbacks
+
+import android.content.Context
+import app.prilevio.ui.PrefsHolder
+import com.mitevel.mitevel.Application.ImageReaderHolder
+import com.mitevel.mitevel.Application.MyApplication
+import La.c_2
+import events.AttachmentDownloadFailedEvent
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import java.util.Locale
+import javax.net.ssl.SSLHandshakeException
+import javax.net.ssl.SSLProtocolException
+
+/**
+ * Default reaction for a failed call is an `AttachmentDownloadFailedEvent` carrying this screen's
+ * message. A null or empty message turns it off.
+ */
+abstract class BaseCallback(
+    @JvmField
+    protected var screen: String?,
+    @JvmField
+    protected var errorMessage: String?,
+    @JvmField
+    protected var nonOkMessage: String?
+) : Callback<Any?> {
+    /**
+     * Read at construction, so this throws if `MyApplication.appContext` is still null.
+     */
+    @JvmField
+    protected var context: Context = MyApplication.appContext!!
+
+        override fun onFailure(call: Call<Any?>, t: Throwable) {
+            // Throws `NullPointerException` if the throwable has no message. Lowercasing makes the
+            // prefix checks ignore case.
+            val message = t.message!!.lowercase(Locale.getDefault())
+            if (errorMessage != null && errorMessage!!.isNotEmpty()) {
+                if (!message.startsWith("canceled")
+                    && !message.startsWith("socket closed")
+                    && !message.startsWith("unexpected end of stream")) {
+                    // errors from canceled or interrupted connections are not shown to the user
+                    c_2.b().e(AttachmentDownloadFailedEvent(screen, errorMessage))
+                }
+            }
+
+            // SSL protocol failures are reported when the user has opted for the update flow
+            if (PrefsHolder.prefsStore().preferences.getBoolean("hasOptedForUpdate", false) && t is SSLHandshakeException) {
+                // Reporting needs all three: the opt-in preference, a handshake exception, and an
+                // `SSLProtocolException` cause. It runs whether or not `errorMessage` is set.
+                if (t.cause != null) {
+                    if (t.cause is SSLProtocolException) {
+                        ImageReaderHolder.getInstance().reportError(t.message)
+                    }
+                }
+            }
+        }
+
+        override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+            // Any code other than 200 counts as non-OK, so 201 or 204 also posts the event.
+            if (response.code() != 200 && nonOkMessage != null && nonOkMessage!!.isNotEmpty()
+            ) {
+                c_2.b().e(AttachmentDownloadFailedEvent(screen, nonOkMessage))
+            }
+        }
+    }

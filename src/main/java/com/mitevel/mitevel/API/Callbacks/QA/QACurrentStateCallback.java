@@ -1,0 +1,32 @@
+package com.mitevel.mitevel.API.Callbacks.QA;
+
+import com.mitevel.mitevel.API.Models.QA.CurrentStateInfo;
+import com.mitevel.mitevel.API.PassbackHandler;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * processCurrentStateInfo runs once per request. Null stands for both a non-200 reply and a
+ * network failure.
+ */
+public class QACurrentStateCallback implements Callback<CurrentStateInfo> {
+
+    @Override
+    public void onResponse(Call<CurrentStateInfo> call, Response<CurrentStateInfo> response) {
+        if(response.code() == 200) {
+            PassbackHandler.get().processCurrentStateInfo(response.body());
+        }
+        // If this call is unsuccessful (non-200), pass in null
+        else {
+            PassbackHandler.get().processCurrentStateInfo(null);
+        }
+    }
+
+    @Override
+    public void onFailure(Call<CurrentStateInfo> call, Throwable t) {
+        // If this call fails (eg no connectivity), pass in null
+        PassbackHandler.get().processCurrentStateInfo(null);
+    }
+}

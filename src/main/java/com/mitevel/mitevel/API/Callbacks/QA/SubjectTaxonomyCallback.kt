@@ -1,0 +1,25 @@
+package com.mitevel.mitevel.API.Callbacks.QA
+
+import com.mitevel.mitevel.Models.Events.SnackbarEvent
+import de.greenrobot.event.EventBus
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * On a 200 the decoded body itself is posted, so subscribers match on its runtime type; every
+ * failure shows errorMessage as a snackbar.
+ */
+class SubjectTaxonomyCallback(val screen: String, val errorMessage: String) : Callback<Any?> {
+    override fun onFailure(call: Call<Any?>?, t: Throwable?) {
+        EventBus.getDefault().post(SnackbarEvent(screen, errorMessage))
+    }
+
+    override fun onResponse(call: Call<Any?>?, response: Response<Any?>?) {
+        if (response != null && response.code() == 200) {
+            EventBus.getDefault().post(response.body())
+        } else {
+            EventBus.getDefault().post(SnackbarEvent(screen, errorMessage))
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.mitevel.mitevel.API.Callbacks.QA;
+
+import com.mitevel.mitevel.API.Models.QA.TextCheck;
+import com.mitevel.mitevel.API.PassbackHandler;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * processTextCheckInfo runs once per request. Null means either a non-200 reply or a network
+ * failure.
+ */
+public class TextCheckCallback implements Callback<TextCheck> {
+
+    @Override
+    public void onResponse(Call<TextCheck> call, Response<TextCheck> response) {
+        if(response.code() == 200) {
+            PassbackHandler.get().processTextCheckInfo(response.body());
+        } else {
+            PassbackHandler.get().processTextCheckInfo(null);
+        }
+    }
+
+    @Override
+    public void onFailure(Call<TextCheck> call, Throwable t) {
+        PassbackHandler.get().processTextCheckInfo(null);
+    }
+}

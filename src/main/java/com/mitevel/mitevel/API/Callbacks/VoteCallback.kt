@@ -1,0 +1,176 @@
+package com.mitevel.mitevel.API.Callbacks
+
+import La.c_2
+import android.widget.Toast
+import com.mitevel.mitevel.API.Models.QA.QACommentResponse
+import com.mitevel.mitevel.API.Models.QA.QAThread
+import com.mitevel.mitevel.Application.AppSession
+import com.mitevel.mitevel.Application.MyApplication
+import com.mitevel.mitevel.Persistence.Database.Models.QA.QAThreadDO
+import com.mitevel.mitevel.R
+import app.prilevio.ui.PrefsHolder
+import database.DatabaseManager
+import events.VoteEvent
+import app.qa.model.ThreadState
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+// kind 0 and 1: vote requests on a question or document, any other kind: posting a QA comment thread
+class VoteCallback internal constructor(
+    val targetType: Comparable<*>,
+    val targetId: Long,
+    val upvote: Boolean,
+    val kind: Int
+) : Callback<Any?> {
+
+
+        fun resetVote() {
+            // Throws `ClassCastException` if `targetType` is not a String. Other target types only
+            // get the toast.
+            when (targetType as String) {
+                "question" -> {
+                    // A failed question vote sets the cached count to 0.
+                    PrefsHolder.stateHolder().cache
+                        .updateVoteCount(targetId, 0, "question")
+                }
+                "document" -> {
+                    AppSession.getInstance().markDocumentAccessed(
+                        targetId
+                    )
+                }
+                else -> {
+
+                }
+            }
+            Toast.makeText(
+                MyApplication.appContext!!,
+                R.string.toast_vote_failed,
+                Toast.LENGTH_LONG
+            ).show()
+        }
+
+        fun restoreVote() {
+            // Undoes the optimistic change: +1 after an upvote, -1 otherwise.
+            if (upvote) {
+                when (targetType as String) {
+                    "question" -> {
+                        PrefsHolder.stateHolder().cache
+                            .updateVoteCount(targetId, 1, "question")
+                    }
+                    "document" -> {
+                        PrefsHolder.stateHolder().cache
+                            .updateVoteCount(targetId, 1, "document")
+                    }
+                    else -> {
+
+                    }
+                }
+            } else {
+                when (targetType as String) {
+                    "question" -> {
+                        PrefsHolder.stateHolder().cache
+                            .updateVoteCount(targetId, -1, "question")
+                    }
+                    "document" -> {
+                        PrefsHolder.stateHolder().cache
+                            .updateVoteCount(targetId, -1, "document")
+                    }
+                    else -> {
+
+                    }
+                }
+            }
+            Toast.makeText(
+                MyApplication.appContext!!,
+                R.string.toast_upvote_failed,
+                Toast.LENGTH_LONG
+            ).show()
+        }
+
+        override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+            // The `kind` value picks both the success handling and the rollback path. 0 uses
+            // `resetVote` and 1 uses `restoreVote`.
+            when (kind) {
+                0 -> {
+                    // Only 200 counts as success. Any other code, including other 2xx, rolls the
+                    // vote back.
+                    if (response.code() == 200) {
+                        Toast.makeText(
+                            MyApplication.appContext!!,
+                            if (upvote) R.string.toast_vote_submitted_up else R.string.toast_vote_submitted_down,
+                            Toast.LENGTH_LONG
+                        ).show()
+                    } else {
+                        resetVote()
+                    }
+                    // `VoteEvent` is posted on success and on failure, so listeners always get an
+                    // answer.
+                    c_2.b().e(VoteEvent(targetId, upvote))
+                }
+                1 -> {
+                    if (response.code() == 200) {
+                        Toast.makeText(
+                            MyApplication.appContext!!,
+                            R.string.toast_upvote_submitted,
+                            Toast.LENGTH_LONG
+                        ).show()
+                    } else {
+                        restoreVote()
+                    }
+                    c_2.b().e(VoteEvent(targetId, upvote))
+                }
+                else -> {
+                    // In this branch `targetType` must be a `QAThread` and the body a
+                    // `QACommentResponse`. Otherwise the casts throw.
+                    if (response.code() == 200) {
+                        val bodyd = response.body() as QACommentResponse
+                        val thread = targetType as QAThread
+                        thread.threadId = bodyd.commentThread.threadId
+                        AppSession.getInstance()
+                        val threadId: Long = bodyd.commentThread.threadId
+                        val realm = DatabaseManager.getInstance().realmHelper.realm
+                        // `cancelTransaction` in the catch keeps the Realm instance from staying
+                        // inside an open transaction after an error.
+                        try {
+                            realm.beginTransaction()
+                            val query = realm.where(QAThreadDO::class.java)
+                            query.equalTo("id", thread.threadId)
+                            (query.findFirst() as QAThreadDO).id = threadId
+                            realm.commitTransaction()
+                        } catch (e: Exception) {
+                            realm.cancelTransaction()
+                        }
+                        // The constructor fields are reused here: `targetId` becomes `pendingId`
+                        // and `upvote` becomes the `unread` flag.
+                        c_2.b().e(ThreadState(true).also {
+                            it.pendingId = targetId
+                            it.thread = bodyd.commentThread
+                            it.unread = upvote
+                        })
+                    } else {
+                        c_2.b().e(ThreadState(false))
+                    }
+                }
+            }
+        }
+
+        /**
+         * Network failures take the same rollback path as non-200 responses for each kind.
+         */
+        override fun onFailure(call: Call<Any?>, t: Throwable) {
+            when (kind) {
+                0 -> {
+                    resetVote()
+                    c_2.b().e(VoteEvent(targetId, upvote))
+                }
+                1 -> {
+                    restoreVote()
+                    c_2.b().e(VoteEvent(targetId, upvote))
+                }
+                else -> {
+                    c_2.b().e(ThreadState(false))
+                }
+            }
+        }
+    }

@@ -1,0 +1,28 @@
+package com.mitevel.mitevel.API.Models
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import rating.RatingInfo
+
+data class ADTRatingInfoResponse(
+    @Expose
+    @SerializedName("binary_rating")
+    var binaryRating: Int?,
+
+    @Expose
+    @SerializedName("can_user_rate_answer")
+    var canUserRateAnswer: Boolean
+) {
+    /**
+     * A null binary_rating means no rating yet: rating becomes 0, did_rate false. Likes and
+     * dislikes are always 0.
+     */
+    fun toRatingInfoObject(): RatingInfo {
+        return RatingInfo(
+            rating = binaryRating ?: 0,
+            likes = 0,
+            dislikes = 0,
+            did_rate = binaryRating != null
+        )
+    }
+}

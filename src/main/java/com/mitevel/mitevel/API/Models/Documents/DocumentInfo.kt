@@ -1,0 +1,90 @@
+package com.mitevel.mitevel.API.Models.Documents
+
+import B9.a_2
+import B9.c_2
+import com.mitevel.mitevel.API.Models.CourseDAO
+import com.mitevel.mitevel.API.Models.Metadata
+import app.model2.DocumentCourseObject
+import app.question.model.Document
+import java.util.Date
+
+data class DocumentInfo(
+        @a_2
+        @c_2("db_filename") val documentId: Long?,
+        @a_2
+        @c_2("title") val title: String?,
+        @a_2
+        @c_2("type") val type: String?,
+        @a_2
+        @c_2("username") val username: String?,
+        @a_2
+        @c_2("course") val course: CourseDAO?,
+        @a_2
+        @c_2("description") val description: String?,
+        @a_2
+        @c_2("thumbnail") val thumbnail: String?,
+        @a_2
+        @c_2("thumbnail_on_error") val thumbnailOnError: String?,
+        @a_2
+        @c_2("document_pages") val documentPages: DocumentPages?,
+        @a_2
+        @c_2("metadata") val metadata: Metadata?,
+        @a_2
+        @c_2("doc_date") val docDate: Date?,
+        @a_2
+        @c_2("filehash") val filehash: String?,
+        var deepLinkId: String? = null,
+        @a_2
+        @c_2("has_answers") val hasAnswers: Boolean = false,
+        @a_2
+        @c_2("resource_url") val resourceUrl: String) {
+
+
+    fun toDocument(): Document {
+        val document = Document()
+        // A missing id maps to 0.
+        document.id = documentId ?: 0L
+        document.hasAnswers = hasAnswers
+        val courseObject = DocumentCourseObject()
+        // A missing course still yields a course object, with ids 0 and an empty school name,
+        // while the other fields stay null.
+        courseObject.canonicalCourseId = course?.canonicalCourseId ?: 0
+        courseObject.schoolId = course?.schoolId ?: 0
+        courseObject.schoolName = course?.schoolName ?: ""
+        courseObject.deptAcronym = course?.deptAcro
+        courseObject.courseNumber = course?.courseNum
+        courseObject.professor = course?.professor
+        courseObject.term = course?.term
+        courseObject.year = course?.year.toString()
+        document.course = courseObject
+        document.title = title
+        document.description = description
+        document.typeMl = metadata?.typeMl
+        document.username = username;
+        document.thumbnail = thumbnail
+        document.thumbnailOnError = thumbnailOnError
+        document.docDate = docDate
+        // Without metadata, unlock count, views, page count and helpfuls keep whatever Document
+        // starts with.
+        if (metadata != null) {
+            // A zero unlock count falls back to downloads: unlocks 0 and downloads 12 give 12,
+            // while any nonzero unlocks wins.
+            document.unlockCount = if (metadata.unlocks == 0L) metadata.downloads else metadata.unlocks
+            document.views = metadata.views
+            document.pageCount = metadata.pageCount
+            document.helpfuls = metadata.helpfuls
+        }
+        document.filehash = filehash
+
+        // Documents built here always carry an empty source tag.
+        document.sourceTag = ""
+        document.resourceUrl = resourceUrl
+        return document
+    }
+
+    data class DocumentPages(
+        @a_2
+        @c_2("page_count") val pageCount: Int
+    )
+
+}

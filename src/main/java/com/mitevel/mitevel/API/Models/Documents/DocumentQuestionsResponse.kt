@@ -1,0 +1,27 @@
+package com.mitevel.mitevel.API.Models.Documents
+
+import B9.a_2
+import B9.c_2
+import app.question.model.DocumentQuestionsObject
+
+data class DocumentQuestionsResponse(
+        @a_2
+        @c_2("base_url")
+        val baseUrl: String,
+        @a_2
+        @c_2("rows")
+        val rows: Rows) {
+
+    fun toDocumentQuestionsObject(): DocumentQuestionsObject {
+        val questions = rows.questions.map{ question ->
+            val foundAnswer = rows.answers.find { it.qaThreadId == question.answerThreadId }
+            question.toQuestionObject(foundAnswer)
+        }
+        return DocumentQuestionsObject(questions)
+    }
+}
+internal fun removeBrokenImageSource(str: String?): String? {
+    str ?: return null
+    // The non-greedy match spans newlines, so each figure element is removed whole and separately.
+    return str.replace(Regex("<figure\\b[^>]*>.*?</figure>", RegexOption.DOT_MATCHES_ALL), "")
+}

@@ -1,0 +1,246 @@
+package com.mitevel.mitevel.API.Models.Library;
+
+import json.ApiModel;
+import json.JsonKey;
+
+import app.prilevio.ui.PrefsHolder;
+
+import com.mitevel.mitevel.API.Models.CourseDAO;
+import com.mitevel.mitevel.API.Models.Courses.CourseContent;
+import com.mitevel.mitevel.API.Models.Metadata;
+import com.mitevel.mitevel.API.Models.Uploader.UploadJob;
+import com.mitevel.mitevel.Persistence.Database.Models.Courses.CourseContentDO;
+
+import java.util.Date;
+
+import app.question.model.Document;
+import app.model2.DocumentCourseObject;
+
+/**
+ * Library document, either deserialized from the API or built locally from an upload job.
+ */
+public class LibraryDocument extends CourseContent {
+    @ApiModel
+    @JsonKey("entity")
+    private CourseDocumentInfo entity;
+
+    private Document document;
+
+    public LibraryDocument() {
+    }
+
+    /**
+     * Builds a local entry for an upload job, with status "processing", content type
+     * "conversionQueue" and the job id as contentTypeId.
+     */
+    public LibraryDocument(UploadJob uploadJob) {
+        super();
+
+        // A fixed negative course id, not one taken from the upload job's course.
+        this.courseId = -50L;
+        this.status = "processing";
+        this.contentType = "conversionQueue";
+        this.contentTypeId = uploadJob.getJobid();
+        this.userId = PrefsHolder.getUserId();
+        this.lastModifiedOn = new Date();
+
+        // The entity must exist before the static setters below write into it.
+        this.entity = new CourseDocumentInfo();
+
+        CourseDocumentInfo.setCourse(this.entity, new CourseDAO(uploadJob.getCourse().getSchoolName(),
+                                                                uploadJob.getCourse().getDeptAcro(),
+                                                                uploadJob.getCourse().getCourseNum()));
+        // Gives dbFilename the value 0 instead of null, so getDbFilename and getDocumentVO can
+        // unbox it without throwing.
+        CourseDocumentInfo.resetDbFilename(this.entity);
+        CourseDocumentInfo.setTitle(this.entity, uploadJob.getTitle());
+        CourseDocumentInfo.setFilehash(this.entity, uploadJob.getFilehash());
+        CourseDocumentInfo.setDocDate(this.entity, new Date());
+        // An empty Metadata, so getDocumentVO can read counts without a null metadata.
+        CourseDocumentInfo.setMetadata(this.entity, new Metadata());
+        // The empty strings below stand in for text the server has not supplied yet.
+        CourseDocumentInfo.clearDescription(this.entity);
+        CourseDocumentInfo.clearThumbnail(this.entity);
+        CourseDocumentInfo.clearThumbnailOnError(this.entity);
+    }
+
+    /**
+     * Returns only what setDocument stored, which is null until then. getDocumentVO does not fill
+     * it.
+     */
+    public Document getDocument() {
+        return document;
+    }
+
+    /**
+     * Builds a new Document from entity and status on every call. Throws if entity, its course or
+     * metadata, or status is null.
+     */
+    public Document getDocumentVO() {
+        Document document = new Document();
+
+        DocumentCourseObject courseObject = new DocumentCourseObject();
+        courseObject.schoolName = this.entity.getCourse().getSchoolName();
+        courseObject.deptAcro = this.entity.getCourse().getDeptAcro();
+        courseObject.courseNum = this.entity.getCourse().getCourseNum();
+        document.courseObject = courseObject;
+
+        document.dbFilename = this.entity.getDbFilename();
+        document.title = this.entity.getTitle();
+        document.description = this.entity.getDescription();
+        document.docDate = this.entity.getDocDate();
+        document.thumbnail = this.entity.getThumbnail();
+        document.thumbnailOnError = this.entity.getThumbnailOnError();
+        // Falls back to downloads when unlocks is 0. For example, unlocks 0 and downloads 12 give
+        // 12, while unlocks 3 gives 3.
+        document.unlocks = this.entity.getMetadata().getUnlocks() == 0 ? this.entity.getMetadata().getDownloads() : this.entity.getMetadata().getUnlocks();
+        document.views = this.entity.getMetadata().getViews();
+        document.pageCount = this.entity.getMetadata().getPageCount();
+        document.helpfuls = this.entity.getMetadata().getHelpfuls();
+        document.filehash = this.entity.getFilehash();
+        document.summary = "";
+        document.status = this.status;
+        document.contentTypeId = this.contentTypeId;
+        // Only a status of exactly "unlocked" counts as unlocked, so a "processing" upload is
+        // locked.
+        document.locked = !this.status.equals("unlocked");
+
+        return document;
+    }
+
+    public CourseDocumentInfo getEntity() {
+        return entity;
+    }
+
+    public void setDocument(Document document) {
+        this.document = document;
+    }
+
+    /**
+     * Copies the shared CourseContent fields into a new CourseContentDO.
+     */
+    public CourseContentDO toCourseContentDO() {
+        CourseContentDO ccdo = new CourseContentDO();
+        updateFolderContentDO(ccdo);
+
+        return ccdo;
+    }
+
+
+    /**
+     * Non-static inner class. Its static setters take the instance explicitly.
+     */
+    public class CourseDocumentInfo {
+        @ApiModel
+        @JsonKey("course")
+        private CourseDAO course;
+
+        @ApiModel
+        @JsonKey("db_filename")
+        private Long dbFilename;
+
+        @ApiModel
+        @JsonKey("title")
+        private String title;
+
+        @ApiModel
+        @JsonKey("description")
+        private String description;
+
+        @ApiModel
+        @JsonKey("doc_date")
+        private Date docDate;
+
+        @ApiModel
+        @JsonKey("thumbnail")
+        private String thumbnail;
+
+        @ApiModel
+        @JsonKey("thumbnail_on_error")
+        private String thumbnailOnError;
+
+        @ApiModel
+        @JsonKey("filehash")
+        private String filehash;
+
+        @ApiModel
+        @JsonKey("metadata")
+        private Metadata metadata;
+
+        public static void setCourse(CourseDocumentInfo entity, CourseDAO course) {
+            entity.course = course;
+        }
+
+        public static void resetDbFilename(CourseDocumentInfo entity) {
+            entity.dbFilename = 0l;
+        }
+
+        public static void clearDescription(CourseDocumentInfo entity) {
+            entity.description = "";
+        }
+
+        public static void setDocDate(CourseDocumentInfo entity, Date docDate) {
+            entity.docDate = docDate;
+        }
+
+        public static void setFilehash(CourseDocumentInfo entity, String filehash) {
+            entity.filehash = filehash;
+        }
+
+        public static void setMetadata(CourseDocumentInfo entity, Metadata metadata) {
+            entity.metadata = metadata;
+        }
+
+        public static void clearThumbnail(CourseDocumentInfo entity) {
+            entity.thumbnail = "";
+        }
+
+        public static void clearThumbnailOnError(CourseDocumentInfo entity) {
+            entity.thumbnailOnError = "";
+        }
+
+        public static void setTitle(CourseDocumentInfo entity, String title) {
+            entity.title = title;
+        }
+
+        public CourseDAO getCourse() {
+            return course;
+        }
+
+        /**
+         * Unboxes dbFilename, so this throws if db_filename was absent and resetDbFilename was
+         * never called.
+         */
+        public long getDbFilename() {
+            return dbFilename;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        public Date getDocDate() {
+            return docDate;
+        }
+
+        public String getFilehash() {
+            return filehash;
+        }
+
+        public Metadata getMetadata() {
+            return metadata;
+        }
+
+        public String getThumbnail() {
+            return thumbnail;
+        }
+
+        public String getThumbnailOnError() {
+            return thumbnailOnError;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+    }
+}

@@ -1,0 +1,181 @@
+package com.mitevel.mitevel.API.Models.Library;
+
+import json.ApiModel;
+import json.JsonKey;
+
+import com.mitevel.mitevel.API.Models.Courses.CourseContent;
+import com.mitevel.mitevel.API.Models.Metadata;
+import com.mitevel.mitevel.API.Models.QA.QACategory;
+import com.mitevel.mitevel.Application.AppSession;
+import com.mitevel.mitevel.Models.QA.QuestionModel;
+import com.mitevel.mitevel.Persistence.Database.Models.Courses.CourseContentDO;
+
+import java.util.Date;
+
+/**
+ * Library question entry. The qa field is not part of the JSON and is set separately.
+ */
+public class LibraryQuestion extends CourseContent {
+    @ApiModel
+    @JsonKey("entity")
+    private Content entity;
+
+    private QuestionModel qa;
+
+    public Content getEntity() {
+        return this.entity;
+    }
+
+    public QuestionModel getQa() {
+        return this.qa;
+    }
+
+    public void setQa(QuestionModel qa) {
+        this.qa = qa;
+    }
+
+    public CourseContentDO toCourseContentDO() {
+        CourseContentDO ccdo = new CourseContentDO();
+        updateFolderContentDO(ccdo);
+
+        return ccdo;
+    }
+
+
+    public class Content {
+        @ApiModel
+        @JsonKey("question_id")
+        private Long questionId;
+
+        @ApiModel
+        @JsonKey("type")
+        private String type;
+
+        @ApiModel
+        @JsonKey("category")
+        private QACategory category;
+
+        /**
+         * The JSON "answer_text" is stored as thumbnailText.
+         */
+        @ApiModel
+        @JsonKey("answer_text")
+        private String thumbnailText;
+
+        @ApiModel
+        @JsonKey("question")
+        private String questionTitle;
+
+        @ApiModel
+        @JsonKey("date_asked")
+        private Date dateAsked;
+
+        @ApiModel
+        @JsonKey("user_id")
+        private String askerUserId;
+
+        @ApiModel
+        @JsonKey("metadata")
+        private Metadata metadata;
+
+        @ApiModel
+        @JsonKey("rating")
+        private Rating rating;
+
+        @ApiModel
+        @JsonKey("derived_question_status")
+        private String derivedQuestionStatus;
+
+        @ApiModel
+        @JsonKey("num_answer_attachments")
+        private int numAnswerAttachments;
+
+        @ApiModel
+        @JsonKey("resource_url")
+        private String resourceUrl;
+
+        public Content() {
+        }
+
+        public String getAskerUserId() {
+            return askerUserId;
+        }
+
+        public QACategory getCategory() {
+            return category;
+        }
+
+        public Metadata getMetadata() {
+            return metadata;
+        }
+
+        public int getNumAnswerAttachments() {
+            return numAnswerAttachments;
+        }
+
+        /**
+         * Unboxes questionId, so this throws when question_id was absent.
+         */
+        public long getQuestionId() {
+            return questionId;
+        }
+
+        public Rating getRating() {
+            return rating;
+        }
+
+        public String getResourceUrl() {
+            return resourceUrl;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public void setResourceUrl(String resourceUrl) {
+            this.resourceUrl = resourceUrl;
+        }
+
+        /**
+         * Builds a new QuestionModel. Throws if metadata, category or askerUserId is null; a null
+         * rating is allowed.
+         */
+        public QuestionModel toQAVO() {
+            QuestionModel qa = new QuestionModel();
+
+            qa.id = questionId;
+            qa.title = questionTitle;
+            qa.type = type;
+            qa.thumbnailText = thumbnailText;
+            qa.askedDate = dateAsked;
+            qa.answeredDateUnix = metadata.getAnsweredTimeUnix();
+            qa.numUnlocks = metadata.getUnlocks();
+            qa.numViews = metadata.getViews();
+            qa.subject = category.getSubject();
+            // A missing rating becomes -1.0f. A Rating object whose value is null still throws in
+            // getRating.
+            qa.rating = rating == null ? -1.0f : rating.getRating();
+            qa.numAnswerAttachments = numAnswerAttachments;
+            // True only when the asker id equals the current session user's id. Needs an active
+            // user session.
+            qa.askedByUser = askerUserId.equals(AppSession.getInstance().getUserSession().getUserId());
+            qa.derivedQuestionStatus = derivedQuestionStatus;
+            qa.resourceUrl = resourceUrl;
+
+            return qa;
+        }
+
+        public class Rating {
+            @ApiModel
+            @JsonKey("rating")
+            private Float rating;
+
+            /**
+             * Throws NullPointerException when the JSON rating value was absent or null.
+             */
+            public float getRating() {
+                return rating.floatValue();
+            }
+        }
+    }
+}

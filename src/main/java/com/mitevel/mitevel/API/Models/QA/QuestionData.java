@@ -1,0 +1,262 @@
+package com.mitevel.mitevel.API.Models.QA;
+
+import B9.a_2;
+import B9.b_2;
+import B9.c_2;
+
+import app.gson.adapters.PairAdapterFactory;
+
+import androidx.annotation.NonNull;
+
+import com.mitevel.mitevel.API.Models.QA.STI.ATDDocInfoResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Holds one question with its threads. fromPolling, initialLoad, questionId and screen carry no
+ * annotations and are set through the setters here.
+ */
+public class QuestionData implements Cloneable, Comparable<QuestionData> {
+    @c_2("amplitudeEventProperties")
+    @a_2
+    private AmplitudeEventProperties amplitudeEventProperties;
+
+    @c_2("answerThreadId")
+    @a_2
+    private Long answerThreadId;
+
+    @b_2(PairAdapterFactory.class)
+    @c_2("atdDocInfo")
+    @a_2
+    private ATDDocInfoResponse atdDocInfoResponse;
+
+    private boolean fromPolling;
+
+    private boolean initialLoad;
+
+    @a_2
+    @c_2("question")
+    private Question question;
+
+    private long questionId;
+
+    private String screen;
+
+    /**
+     * Starts as an empty list rather than null for instances built with new.
+     */
+    @a_2
+    @c_2("threads")
+    private List<QAThread> threads = new ArrayList<>();
+
+    /**
+     * Equality check only: returns 0 when the answer thread ids match, the threads match pairwise
+     * in order and the questions match, otherwise -1. It never returns 1.
+     */
+    @Override
+    public int compareTo(QuestionData otherQuestionData) {
+        boolean equal = true;
+
+        if (!Objects.equals(answerThreadId, otherQuestionData.answerThreadId)) {
+            equal = false;
+        } else if (!Objects.equals(otherQuestionData.answerThreadId, answerThreadId)) {
+            equal = false;
+        } else if (this.threads == null && otherQuestionData.threads != null) {
+            equal = false;
+        } else if (this.threads != null && otherQuestionData.threads == null) {
+            equal = false;
+        } else if (this.threads != null && otherQuestionData.threads != null) {
+            if (this.threads.size() != otherQuestionData.threads.size()) {
+                equal = false;
+            } else {
+                // Compares by index, so the same threads in a different order count as different.
+                for (int i = 0, j = this.threads.size(); i < j; i++) {
+                    if (this.threads.get(i).compareTo(otherQuestionData.threads.get(i)) < 0) {
+                        equal = false;
+                        break;
+                    }
+                }
+            }
+        }
+
+        // The question is compared only when the threads already matched.
+        if (equal) {
+            if (this.question == null && otherQuestionData.question != null) {
+                equal = false;
+            } else if (this.question != null && otherQuestionData.question == null) {
+                equal = false;
+            } else if (this.question != null && this.question.compareTo(otherQuestionData.question) < 0) {
+                equal = false;
+            }
+        }
+
+        if (!equal) {
+            return -1;
+        } else {
+            return 0;
+        }
+    }
+
+    /**
+     * super.clone copies fields shallowly, so the threads list and its attachments are shared.
+     * Clearing thumbnails here also clears them on this object.
+     */
+    @NonNull
+    @NotNull
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        QuestionData clone = (QuestionData) super.clone();
+
+        for (QAThread thread : clone.threads) {
+            List<QAAttachment> attachments = thread.getQAAttachments();
+
+            // Returns at the first thread without attachments, so later threads keep their
+            // thumbnail URLs.
+            if (attachments == null) {
+                return clone;
+            }
+
+            for (QAAttachment attachment : attachments) {
+                attachment.setThumbnailUrl(null);
+            }
+        }
+
+        return clone;
+    }
+
+    public AmplitudeEventProperties getAmplitudeEventProperties() {
+        return amplitudeEventProperties;
+    }
+
+    /**
+     * Unboxes answerThreadId; a null id throws NullPointerException.
+     */
+    public long getAnswerThreadId() {
+        return answerThreadId;
+    }
+
+    public ATDDocInfoResponse getAtdDocInfoResponse() {
+        return atdDocInfoResponse;
+    }
+
+    public Question getQuestion() {
+        return question;
+    }
+
+    /**
+     * Returns the id set through setQuestionId, not one read from the question.
+     */
+    public long getQuestionId() {
+        return questionId;
+    }
+
+    public String getScreen() {
+        return screen;
+    }
+
+    public List<QAThread> getThreads() {
+        return threads;
+    }
+
+    public boolean isFromPolling() {
+        return fromPolling;
+    }
+
+    public boolean isInitialLoad() {
+        return initialLoad;
+    }
+
+    public void setAtdDocInfoResponse(ATDDocInfoResponse atdDocInfoResponse) {
+        this.atdDocInfoResponse = atdDocInfoResponse;
+    }
+
+    public void setFromPolling(boolean fromPolling) {
+        this.fromPolling = fromPolling;
+    }
+
+    public void setInitialLoad(boolean initialLoad) {
+        this.initialLoad = initialLoad;
+    }
+
+    public void setQuestionId(long questionId) {
+        this.questionId = questionId;
+    }
+
+    public void setScreen(String screen) {
+        this.screen = screen;
+    }
+
+    /**
+     * Question equality: 0 when status, type and flags all match, with flags compared pairwise in
+     * order, otherwise -1.
+     */
+    public class Question implements Comparable<Question> {
+        @c_2("derived_question_status")
+        @a_2
+        private String derivedQuestionStatus;
+
+        @c_2("flags")
+        @a_2
+        private List<QAThread> flags = new ArrayList<>();
+
+        @c_2("type")
+        @a_2
+        private String type;
+
+        @Override
+        public int compareTo(Question subthread) {
+            boolean equal = true;
+
+            if (!Objects.equals(derivedQuestionStatus, subthread.derivedQuestionStatus)) {
+                equal = false;
+            } else if (!Objects.equals(subthread.derivedQuestionStatus, derivedQuestionStatus)) {
+                equal = false;
+            } else if (!Objects.equals(type, subthread.type)) {
+                equal = false;
+            } else if (!Objects.equals(subthread.type, type)) {
+                equal = false;
+            }
+
+            if (equal) {
+                if (this.flags == null && subthread.flags != null) {
+                    equal = false;
+                } else if (this.flags != null && subthread.flags == null) {
+                    equal = false;
+                } else if (this.flags != null && subthread.flags != null) {
+                    if (this.flags.size() != subthread.flags.size()) {
+                        equal = false;
+                    } else {
+                        for (int i = 0, j = this.flags.size(); i < j; i++) {
+                            if (this.flags.get(i).compareTo(subthread.flags.get(i)) < 0) {
+                                equal = false;
+                                break;
+                            }
+                        }
+                    }
+                }
+            }
+
+            if (!equal) {
+                return -1;
+            } else {
+                return 0;
+            }
+        }
+
+        public String getDerivedQuestionStatus() {
+            return derivedQuestionStatus;
+        }
+
+        public List<QAThread> getFlags() {
+            return flags;
+        }
+
+        public String getType() {
+            return type;
+        }
+    }
+}

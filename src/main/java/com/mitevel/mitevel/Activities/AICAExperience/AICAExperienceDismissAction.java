@@ -1,0 +1,43 @@
+package com.mitevel.mitevel.Activities.AICAExperience;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kotlin no-arg callback for AICAExperienceActivity. actionId 0, 1 and 2 all call
+ * handleBackPressed. Any other id, negatives included, passes Boolean.FALSE to mutableBooleanState
+ * instead. Every path returns Unit.INSTANCE.
+ */
+public final class AICAExperienceDismissAction implements Function0 {
+    public final int actionId;
+    public final AICAExperienceActivity activity;
+
+    public AICAExperienceDismissAction(AICAExperienceActivity aICAExperienceActivity, int i) {
+        this.actionId = i;
+        this.activity = aICAExperienceActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.actionId) {
+            case 0:
+                AICAExperienceActivity aICAExperienceActivity = this.activity;
+                int i = AICAExperienceActivity.SCREEN_ID;
+                aICAExperienceActivity.handleBackPressed();
+                return Unit.INSTANCE;
+            case 1:
+                AICAExperienceActivity aICAExperienceActivity2 = this.activity;
+                int i2 = AICAExperienceActivity.SCREEN_ID;
+                aICAExperienceActivity2.handleBackPressed();
+                return Unit.INSTANCE;
+            case 2:
+                AICAExperienceActivity aICAExperienceActivity3 = this.activity;
+                int i3 = AICAExperienceActivity.SCREEN_ID;
+                aICAExperienceActivity3.handleBackPressed();
+                return Unit.INSTANCE;
+            default:
+                this.activity.mutableBooleanState.j(Boolean.FALSE);
+                return Unit.INSTANCE;
+        }
+    }
+}

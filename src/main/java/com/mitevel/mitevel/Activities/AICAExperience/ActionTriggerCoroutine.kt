@@ -1,0 +1,36 @@
+package com.mitevel.mitevel.Activities.AICAExperience
+
+import androidx.compose.runtime.u1_2
+import androidx.lifecycle.p0
+import com.mitevel.mitevel.ui.search.EmptyLoadState
+import com.mitevel.mitevel.ui.search.LoadDocumentContinuation
+import com.mitevel.mitevel.ui.search.NonEmptyLoadState
+import com.mitevel.mitevel.ui.search.SearchViewModel
+import kotlinx.coroutines.C_2
+import kotlinx.coroutines.F_2
+
+/**
+ * Effect that reacts to the action requested by the search screen:
+ *
+ *  - [NonEmptyLoadState] — launches [LoadDocumentContinuation] in the view model's scope.
+ *  - [EmptyLoadState] — invokes [premierCallback].
+ *  - any other value — no-op.
+ */
+fun actionTriggerCoroutine(
+    actionToTrigger: u1_2<*>,
+    searchViewModel: SearchViewModel,
+    premierCallback: Function0<Unit>
+): suspend C_2.() -> Unit = {
+    when (actionToTrigger.value) {
+        is NonEmptyLoadState -> {
+            // actionToTrigger.value is read when the effect runs, not when the lambda was built.
+            // Each run that sees a NonEmptyLoadState starts a new LoadDocumentContinuation.
+            F_2.A(p0.e(searchViewModel), null, null, LoadDocumentContinuation(searchViewModel, null), 3)
+        }
+        is EmptyLoadState -> {
+            // In AICAExperienceActivity this callback opens BuySubscriptionActivity.
+            premierCallback.invoke()
+        }
+        else -> Unit
+    }
+}

@@ -1,0 +1,77 @@
+package com.mitevel.mitevel.Activities.AICAExperience
+
+import com.mitevel.mitevel.Application.AppSession
+import com.mitevel.mitevel.Application.MyApplication
+import com.mitevel.mitevel.ui.search.SearchViewModel
+import com.mitevel.mitevel.ui.search.ThreadSelected
+import com.mitevel.falcon.search.ContentType
+import com.mitevel.falcon.search.IndexUpdateCoroutine
+import com.mitevel.falcon.search.SearchRepository
+import kotlinx.coroutines.F_2
+
+/**
+ * Callbacks that forward search screen events to the [SearchViewModel]; [index] selects the action.
+ */
+class SearchActionHandler(
+    private val viewModel: SearchViewModel,
+    private val index: Int
+) : Function1<Any?, Unit> {
+
+    /**
+     * The argument must have the type cast for the given index; any other type throws
+     * ClassCastException.
+     */
+    override fun invoke(argument: Any?) {
+        when (index) {
+            0 -> {
+                val result = argument as f.a_2
+                // Refresh the user after a successful purchase flow (-1 is RESULT_OK).
+                if (AppSession.getUser().isLoggedIn() && result.b == -1) {
+                    viewModel.refreshUserInfo()
+                }
+            }
+            1 -> {
+                val position = argument as Int
+                // This runs in SearchRepository.scope, not in the view model's scope.
+                F_2.A(SearchRepository.scope, null, null, IndexUpdateCoroutine(position, null), 3)
+            }
+            2 -> {
+                val selectedContentType = argument as ContentType
+                viewModel.selectedContentType.o(selectedContentType)
+                val properties = LinkedHashMap<String, String>()
+                properties["Filter"] = selectedContentType.trackingName()
+                // If analyticsTracker is null, !! throws here, and the filter clearing and search
+                // type update below never run.
+                MyApplication.analyticsTracker!!.trackEvent("Filter Pill Tapped", properties)
+                // Choosing All also clears the filter, and every choice resets the search type to
+                // "Text".
+                if (selectedContentType == ContentType.All) {
+                    viewModel.clearFilter()
+                }
+                viewModel.updateSearchType("Text")
+            }
+            3 -> {
+                val query = argument as String
+                viewModel.textQuery.o(query)
+            }
+            4 -> {
+                val query = argument as String
+                viewModel.suggestionQuery.o(query)
+            }
+            5 -> {
+                val threadId = argument as Long
+                // Index 5, index 6 and any index above 6 all emit ThreadSelected with the given
+                // thread id.
+                viewModel.selectedThread.p(null, ThreadSelected(threadId))
+            }
+            6 -> {
+                val threadId = argument as Long
+                viewModel.selectedThread.p(null, ThreadSelected(threadId))
+            }
+            else -> {
+                val threadId = argument as Long
+                viewModel.selectedThread.p(null, ThreadSelected(threadId))
+            }
+        }
+    }
+}

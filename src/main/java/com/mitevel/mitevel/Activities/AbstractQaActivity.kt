@@ -1,0 +1,364 @@
+package com.mitevel.mitevel.Activities
+
+import analytics.ActivityTracker
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.view.View
+import androidx.activity.viewModels
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.asLiveData
+import androidx.recyclerview.widget.LinearLayoutManager
+import bottomsheet.SheetStateCallback
+import com.android.installreferrer.api.InstallReferrerClient
+import com.appsflyer.AppsFlyerLib
+import com.mitevel.mitevel.API.ApiClient
+import com.mitevel.mitevel.API.Callbacks.BrazeIdentifyCallback
+import com.mitevel.mitevel.API.ConfigurableHandler
+import com.mitevel.mitevel.API.Models.Deeplinks.PendingDeepLink
+import com.mitevel.mitevel.API.Models.Library.LibraryDocument
+import com.mitevel.mitevel.API.Models.QA.QAInfo
+import com.mitevel.mitevel.Activities.AAQ.STI.StudentTutorInteractionActivity
+import com.mitevel.mitevel.Activities.Core.ActivityObserverCallback
+import com.mitevel.mitevel.Activities.Core.TransitionActivity
+import com.mitevel.mitevel.Activities.QA.QALandingPage.NewQAFullViewActivity
+import com.mitevel.mitevel.Application.AppSession
+import com.mitevel.mitevel.Application.MyApplication
+import com.mitevel.mitevel.Application.SyncHandlerHolder
+import com.mitevel.mitevel.Application.SyncRunnable
+import com.mitevel.mitevel.Application.TalsecErrorReporter
+import com.mitevel.mitevel.Persistence.Database.Models.Courses.CourseContentDO
+import com.mitevel.mitevel.Repositories.ActionHandler
+import com.mitevel.mitevel.ViewModels.PaymentViewModel2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.joanzapata.iconify.widget.IconTextView
+import com.rey.material.widget.Button
+import app.prilevio.ui.PrefsHolder
+import common.UserPrefsProvider
+import app.work.CoursesSyncCallback
+import dates.DateUtils
+import dialogs.DialogUtils
+import app.callbacks4.DispatchLambda
+import events.QuestionEvent
+import navigation.AppUtils
+import app.callbacks2.ResponseCallback
+import payment.QuestionStateCallback
+import prefs.UserPrefs
+import storage.DeepLinkHolder
+import app.dispatch2.DocumentRepository
+import app.dispatch2.RealmManager
+import support.MultiHandler
+import units.DimensionUtils
+import java.util.Collections
+
+abstract class AbstractQaActivity : TransitionActivity(1) {
+    private var initialSetupPending = true
+    private var versionUpgraded = false
+
+    private val viewModel: PaymentViewModel2 by viewModels()
+
+    /**
+     * Only events from a notification or a deep link open a screen; questions from any other
+     * source are ignored here.
+     */
+    fun onEvent(refer: QuestionEvent) {
+        if (refer.source == "NotificationUtils" || refer.source == "Deeplink") {
+            val qaInfo: QAInfo = refer.info
+            // A question whose status is exactly "Requires Edit" opens the tutor interaction
+            // screen; every other status opens the full view.
+            if ("Requires Edit" == qaInfo.questionStatus) {
+                val intent = Intent(this, StudentTutorInteractionActivity::class.java)
+                intent.putExtra("question", qaInfo.toQA())
+                startActivity(intent)
+            } else {
+                val intent = Intent(this, NewQAFullViewActivity::class.java)
+                intent.putExtra("question", qaInfo.toQA())
+                startActivity(intent)
+            }
+        }
+    }
+
+    fun onEvent(msg: String?) {
+        if (msg == "Log out initiated") {
+            val prefsHolder = PrefsHolder.getInstance()
+            // Locking on the shared holder and checking dialogShown means two logout events
+            // arriving together show a single dialog.
+            synchronized(prefsHolder) {
+                if (!prefsHolder.dialogShown) {
+                    val dialog = DialogUtils.buildDialog(
+                        this,
+                        "",
+                        getString(2131952300),
+                        getString(2131952302),
+                        getString(android.R.string.cancel))
+                    val dialogParams = dialog.params
+                    dialogParams.onPositive = ActionHandler(this, 3)
+                    dialogParams.onNegative = MultiHandler(26)
+                    dialog.setCanceledOnTouchOutside(false)
+                    dialog.show()
+                    prefsHolder.dialogShown = true
+                    MyApplication.analyticsManager!!.logSimpleEvent("Logged Out Dialog Shown")
+                }
+            }
+            TODO("Yet to be wired")
+        } else if (msg == "ExecutePendingDeeplink") {
+            // The holder is created on demand, so reading the pending link never hits a null
+            // instance.
+            if (DeepLinkHolder.instance == null) {
+                DeepLinkHolder.instance = DeepLinkHolder(28, false)
+            }
+            val deepLink = DeepLinkHolder.instance!!.target as PendingDeepLink?
+            if (deepLink != null && deepLink.contentType != null) {
+                val type = deepLink.contentType
+                if (type == "document") {
+                    AppUtils.openDocumentActivity(this, deepLink.contentId.toString(), "Other")
+                } else if (type == "question") {
+                    AppUtils.openQaFullView(this, deepLink.contentId.toLong(), "Appsflyer")
+                }
+            }
+            if (DeepLinkHolder.instance == null) {
+                DeepLinkHolder.instance = DeepLinkHolder(28, false)
+            }
+            // The target is cleared whether or not its content type matched, so a pending link is
+            // handled at most once and unknown types are dropped.
+            DeepLinkHolder.instance!!.target = null
+        }
+    }
+
+    final override fun onUpdateNotRequired() {
+        // The one-time setup runs only on the first call for this instance; later calls skip
+        // straight to purchase acknowledgement and loading.
+        if (initialSetupPending) {
+            initialSetupPending = false
+            // This cast requires the concrete activity to be CameraFirstMainActivity; any other
+            // subclass throws here.
+            val activity = this as CameraFirstMainActivity
+            if (SyncHandlerHolder.instance == null) {
+                val holder = SyncHandlerHolder()
+                // A Handler built with no arguments binds to the current thread's Looper, so both
+                // runnables below run on this thread in the order posted.
+                holder.handler = Handler()
+                SyncHandlerHolder.instance = holder
+            }
+            val syncHandlerHolder = SyncHandlerHolder.instance!!
+            val handler = syncHandlerHolder.handler
+            handler.post(SyncRunnable(syncHandlerHolder, 0))
+            handler.post(SyncRunnable(syncHandlerHolder, 1))
+            val application = activity.application
+            if (ActivityTracker.instance == null) {
+                val tracker = ActivityTracker()
+                ActivityTracker.application = application
+                ActivityTracker.instance = tracker
+            }
+            val activityTracker = ActivityTracker.instance!!
+            ActivityTracker.application.registerActivityLifecycleCallbacks(activityTracker)
+            if (AppSession.getInstance().hasPendingItems()) {
+                ApiClient.getInstance().getUserService()
+                    .braintreeToken
+                    .enqueue(QuestionStateCallback(1))
+                ApiClient.getInstance().getUserService()
+                    .externalId
+                    .enqueue(BrazeIdentifyCallback())
+                val iterableId =
+                    AppsFlyerLib.getInstance().getAppsFlyerUID(MyApplication.appContext!!)
+                // The AppsFlyer UID can be null before the SDK has one, in which case nothing is
+                // saved.
+                if (iterableId != null) {
+                    activity.configurationViewModel.saveAppsFlyerUID(iterableId)
+                }
+            }
+            val abTestViewModel = activity.abTestViewModel.value
+            abTestViewModel.bucketState.observe(activity, FunctionObserver(ActivityEventHandler(activity, 0)))
+            val notificationsViewModel = activity.cameraFirstViewModel.value
+            notificationsViewModel.isLoading.observe(activity, FunctionObserver(ActivityEventHandler(activity, 4)))
+            notificationsViewModel.refresh()
+            // The rating bottom sheet and all its views are wired only when the session has
+            // pending items; otherwise these activity fields stay unassigned.
+            if (AppSession.getInstance().hasPendingItems()) {
+                activity.bottomsheetparent = activity.findViewById<CoordinatorLayout>(2131361950)
+                val ratingLayout: View = activity.bottomsheetparent.findViewById<ConstraintLayout>(
+                    2131361952
+                )
+                ratingLayout.getLayoutParams().height = DimensionUtils.toPixels(
+                    com.facebook.appevents.cloudbridge.c_2.v(activity) * 0.92f)
+                activity.behavior = BottomSheetBehavior.from(ratingLayout)
+                activity.behavior.addBottomSheetCallback(SheetStateCallback(activity, 1))
+                activity.firstWebView = activity.bottomsheetparent.findViewById(2131361907)
+                activity.secondWebView = activity.bottomsheetparent.findViewById(2131362909)
+                val cardView = activity.bottomsheetparent.findViewById<CardView>(2131363363)
+                val btnAcceptPrivacy = cardView.findViewById<Button>(2131361914)
+                btnAcceptPrivacy.setText(activity.getString(2131952994))
+                btnAcceptPrivacy.setOnClickListener(ActivityClickListener(activity, 4))
+                val fab = activity.bottomsheetparent.findViewById<FloatingActionButton>(2131362620)
+                val fabDownvote = activity.bottomsheetparent.findViewById<FloatingActionButton>(
+                    2131362325
+                )
+                activity.feedbackContainer = ratingLayout.findViewById(2131362648)
+                activity.thankYouForPositiveFeedbackLayout = ratingLayout.findViewById(2131363178)
+                activity.doneButtonLayout = activity.thankYouForPositiveFeedbackLayout.findViewById(2131362358)
+                val btnPositiveFeedback = activity.doneButtonLayout.findViewById<Button>(2131361914)
+                btnPositiveFeedback.setText(activity.getString(2131952066))
+                btnPositiveFeedback.setOnClickListener(ActivityClickListener(activity, 0))
+                activity.thankYouForFeedbackSubText =
+                    activity.thankYouForPositiveFeedbackLayout.findViewById(2131362593)
+                ratingLayout.findViewById<IconTextView>(2131362131)
+                    .setOnClickListener(ActivityClickListener(activity, 1))
+                fab.setOnClickListener(ActivityClickListener(activity, 2))
+                fabDownvote.setOnClickListener(ActivityClickListener(activity, 3))
+                activity.moreUnratedAnswersRecyclerView =
+                    activity.thankYouForPositiveFeedbackLayout.findViewById(2131362717)
+                activity.moreUnratedAnswersRecyclerView.setAdapter(activity.answersAdapter)
+                activity.moreUnratedAnswersRecyclerView.setLayoutManager(
+                    LinearLayoutManager(
+                        1
+                    )
+                )
+                activity.separator = activity.findViewById(2131363034)
+                activity.rateOtherAnswersTitle = activity.findViewById(2131362929)
+                activity.progressBar = activity.findViewById(2131362882)
+                // State 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens expanded.
+                activity.behavior.setState(3)
+                activity.ratingViewModel.setRatingVisible(false)
+                // Two observers are registered on the same ratingState, and both are notified on
+                // every change.
+                activity.ratingViewModel.ratingState
+                    .observe(activity, FunctionObserver(ActivityEventHandler(activity, 1)))
+                activity.ratingViewModel.ratingState
+                    .observe(activity, FunctionObserver(ActivityEventHandler(activity, 2)))
+                val stiViewModel = activity.stiViewModel
+                val value = stiViewModel.value
+                value.ratingIcon.observe(
+                    activity,
+                    androidx.compose.runtime.livedata.a_2(activity, 3)
+                )
+                val value1 = stiViewModel.value
+                value1.clarifyStatus.observe(activity, FunctionObserver(ActivityEventHandler(activity, 3)))
+            }
+            val profileViewModel = activity.profileViewModel.value
+            profileViewModel.updateNotificationsOptIn(false)
+
+            TalsecErrorReporter.errorEvents
+                .observe(activity, androidx.navigation.fragment.o_2(ActivityObserverCallback(activity, 2)))
+        }
+        // This and the lines below run on every call, not only the first.
+        viewModel.acknowledgePurchases()
+
+        viewModel.paymentAckResultData.asLiveData().observe(
+            this,
+            FunctionObserver(DispatchLambda(
+                this, 11)))
+
+        loadData()
+        if (AppSession.getInstance().hasPendingItems()) {
+            var lastEtag = DateUtils.getCoursesSyncedTimeText()
+            // After an upgrade the sync stamp is forced back to an early date so the courses
+            // request below does not send the stored sync time; the flag is cleared so this
+            // happens once per instance.
+            if (versionUpgraded) {
+                lastEtag = DateUtils.longToDate(1L)
+                versionUpgraded = false
+
+                // Rows with contentTypeId 4, 4, 7 give two documents, one for 4 and one for 7.
+                val userDocuments: ArrayList<LibraryDocument> = ArrayList()
+                ConfigurableHandler.getInstance()
+                val realm = RealmManager.getInstance().documentStore.realm
+                val userContentDOs =
+                    realm.where(CourseContentDO::class.java).equalTo("contentType", "document")
+                        .equalTo("archived", false)
+                        .equalTo("userId", AppSession.getInstance().getUserSession().getUserId())
+                        .sort("contentTypeId")
+                        .findAll()
+                // results are sorted by contentTypeId, so only the first of each run is kept
+                for (i in 0..<(userContentDOs.size)) {
+                    if (i == 0 || userContentDOs[i - 1].getContentTypeId() != (userContentDOs[i].getContentTypeId())) {
+                        val lDoc: LibraryDocument = DialogUtils.toLibraryDocument(userContentDOs[i])
+                        userDocuments.add(lDoc)
+                    }
+                }
+                // The deduplicated list is ordered with the repository's comparator before
+                // documents are marked stale.
+                Collections.sort(userDocuments, DocumentRepository.sharedLimit)
+
+                // Each distinct contentTypeId is marked stale exactly once, because duplicates
+                // were removed above.
+                for (document in userDocuments) {
+                    RealmManager.getInstance().documentStore
+                        .setDocumentStale(document.contentTypeId, true)
+                }
+                MyApplication.analyticsManager!!.logSimpleEvent("Docs Marked Stale")
+            }
+            ConfigurableHandler.getInstance()
+            val coursesSyncCallback: CoursesSyncCallback = CoursesSyncCallback(1)
+            coursesSyncCallback.page = 0
+            // lastEtag is the stored sync time, or the reset value from above after an upgrade.
+            ApiClient.getInstance().getCoursesService()
+                .getMyCourses(
+                    AppSession.getInstance().getUserSession().getUserId(),
+                    0,
+                    1,
+                    25,
+                    lastEtag
+                )
+                .enqueue(coursesSyncCallback)
+            ApiClient.getInstance().getCoursesService()
+                .getLibraryCounts(AppSession.getInstance().getUserSession().getUserId())
+                .enqueue(MultiHandler(7))
+            ApiClient.getInstance().getUserService()
+                .getUserInfo()
+                .enqueue(ResponseCallback("", "", "", 2))
+            ApiClient.getInstance().getQuestionService()
+                .getBonusQuestions()
+                .enqueue(MultiHandler(24))
+        }
+        trackScreen()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(StartObserver(this))
+        La.c_2.b().h(this)
+
+        AppSession.getInstance()
+        // The install referrer lookup runs only while the "referrer" preference is still false.
+        if (!UserPrefs.getInstance().preferences.getBoolean("referrer", false)) {
+            val referrerClient =
+                InstallReferrerClient.newBuilder(this).build()
+            referrerClient.startConnection(InstallReferrerListener(referrerClient))
+        }
+        val versionCode = AppSession.getInstance().getVersionCode()
+        // This must be computed before the new code is saved below, or the comparison would always
+        // see equal values. With no stored value the default 0 is used, so a version code of 120
+        // counts as an upgrade, while a stored 120 against 120 does not; a negative version code
+        // never counts.
+        versionUpgraded = versionCode >= 0L &&
+            UserPrefs.getInstance().preferences
+                .getLong("lastVersionCode", 0L) < versionCode
+        UserPrefsProvider.getUserPrefs().preferences.edit()
+            .putLong("lastVersionCode", AppSession.getInstance().getVersionCode()).apply()
+
+        // Deep links from the launching intent are handled after version tracking is updated.
+        AppUtils.handleDeepLink(this, getIntent())
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        La.c_2.b().j(this)
+    }
+
+    final override fun onResume() {
+        // The flag is cleared before super.onResume() so it is already false when the base
+        // implementation runs.
+        refreshOnResume = false
+        super.onResume()
+    }
+
+    final override fun onStart() {
+        // Cleared before super.onStart() for the same reason as refreshOnResume.
+        refreshOnStart = false
+        super.onStart()
+    }
+}

@@ -1,0 +1,47 @@
+package com.mitevel.mitevel.Activities;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import restore.RestorableStateOwner;
+
+/**
+ * The index decides the owner's type. Index 0 is AICASuggestionsActivity, 1 is
+ * CameraFirstMainActivity, 2 is DeveloperActivity, and any other value is AbstractQaActivity. A
+ * mismatched owner makes the cast throw.
+ */
+public final class ActivityContextListener implements OnContextAvailableListener {
+    public final int index;
+    public final RestorableStateOwner owner;
+
+    public ActivityContextListener(RestorableStateOwner restorableStateOwner, int i) {
+        index = i;
+        owner = restorableStateOwner;
+    }
+
+    @Override
+    public final void a(androidx.activity.s_2 context) {
+        int i = this.index;
+        if (i != 0) {
+            if (i != 1) {
+                if (i != 2) {
+                    ((AbstractQaActivity) this.owner).inject();
+                    return;
+                }
+                DeveloperActivity developerActivity = (DeveloperActivity) this.owner;
+                // The injected flag makes the component cast run only on the first callback.
+                if (!developerActivity.injected) {
+                    developerActivity.injected = true;
+                    ((DeveloperComponent) developerActivity.generatedComponent()).getClass();
+                }
+                return;
+            }
+            ((CameraFirstMainActivity) this.owner).inject();
+            return;
+        }
+        AICASuggestionsActivity aicaSuggestionsActivity = (AICASuggestionsActivity) this.owner;
+        if (!aicaSuggestionsActivity.injected) {
+            aicaSuggestionsActivity.injected = true;
+            ((AICASuggestionsComponent) aicaSuggestionsActivity.generatedComponent()).getClass();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.mitevel.mitevel.Activities;
+
+/**
+ * Empty marker interface; it declares no members.
+ */
+public interface ActivityMarker {
+}

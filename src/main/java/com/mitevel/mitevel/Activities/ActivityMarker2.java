@@ -1,0 +1,8 @@
+package com.mitevel.mitevel.Activities;
+
+/**
+ * Empty marker interface.
+ */
+public interface ActivityMarker2
+{
+}

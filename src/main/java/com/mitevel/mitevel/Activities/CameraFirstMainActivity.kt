@@ -1,0 +1,436 @@
+package com.mitevel.mitevel.Activities
+
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.res.ColorStateList
+import android.graphics.Rect
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.view.View
+import android.widget.ProgressBar
+import android.widget.TextView
+import app.qa.thread.MultiTypeListAdapter
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.viewModels
+import androidx.cardview.widget.CardView
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.H0_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavHostController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.setupWithNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.mitevel.mitevel.Application.ChatSessionManager
+import com.mitevel.mitevel.Application.ImageReaderHolder
+import com.mitevel.mitevel.Application.MyApplication
+import com.mitevel.mitevel.Fragments.AAQ.STI.RatingDialogFragment
+import com.mitevel.mitevel.R
+import com.mitevel.mitevel.Utils.Views.NonClickableWebview
+import com.mitevel.mitevel.ViewModels.ABTest.ABTestViewModel
+import com.mitevel.mitevel.ViewModels.CameraFirst.CameraFirstMainViewModel
+import com.mitevel.mitevel.ViewModels.STI.AnswerFeedbackViewModel
+import com.mitevel.mitevel.ViewModels.STI.STIViewModel
+import com.mitevel.mitevel.ViewModels.profile.ProfileSettingsViewModel
+import com.mitevel.mitevel.ui.home.CameraMode
+import com.google.android.material.badge.BadgeDrawable
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import deeplink.AppUtils
+import kotlinx.coroutines.launch
+import prefs.UserPrefs
+import app.receivers.EventReceiver
+
+/**
+ * Hosts the bottom-navigation tabs, the rating bottom sheet and the keyboard-aware hiding of the
+ * bottom bar.
+ */
+class CameraFirstMainActivity : AbstractQaActivity() {
+    init {
+        // Attached in the initializer so the listener is registered before a context becomes
+        // available during creation.
+        addOnContextAvailableListener(ActivityContextListener(this, 1))
+    }
+
+    private lateinit var navController: NavHostController
+    private lateinit var bottomNav: BottomNavigationView
+    private lateinit var badgeDrawable: BadgeDrawable
+    /**
+     * Zero means no question; hideRatingModule sends its dismiss event only for a nonzero id.
+     */
+    private var questionId: Long = 0
+    private var lastShownTime: Long = 0
+    private lateinit var moreUnratedAnswersRecyclerView: RecyclerView
+    private lateinit var separator: View
+    private lateinit var rateOtherAnswersTitle: TextView
+    private lateinit var progressBar: ProgressBar
+    private lateinit var cardView: CardView
+    private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
+    private lateinit var thankYouForPositiveFeedbackLayout: ConstraintLayout
+    private lateinit var thankYouForFeedbackSubText: TextView
+    private lateinit var firstWebView: NonClickableWebview
+    private lateinit var secondWebView: NonClickableWebview
+    private lateinit var mainRatingView: ConstraintLayout
+    private lateinit var bottomsheetparent: CoordinatorLayout
+    private var injected: Boolean = false
+
+    /**
+     * Clears the session, records the shown unrated answers as seen, then hides the sheet.
+     */
+    private fun markSeenAndDismiss() {
+        UserPrefs.getInstance().clearSession()
+
+        if (ratingViewModel.unratedAnswers.size > 0) {
+            val questionIds: MutableList<Long> = ArrayList()
+            questionIds.addAll(ratingViewModel.unratedAnswers.map { it.id })
+
+            val preferences = UserPrefs.getInstance().preferences
+            // The stored value is a comma-separated id list, and the same key string is used for
+            // reading and writing. Example: stored "4,7" plus unrated ids 9 and 12 gives
+            // "4,7,9,12". Ids are appended as they are, so one already stored is written again.
+            var idString = StringBuilder(preferences.getString("seenQuestionsRatingMoudle", ""))
+            for (id in questionIds) {
+                // With nothing stored yet, the first id starts the list, so the string never
+                // begins with a comma.
+                if (idString.isEmpty()) {
+                    idString = StringBuilder(id.toString())
+                    continue
+                }
+                idString.append(",")
+                idString.append(id)
+            }
+            // apply() writes to disk asynchronously; the in-memory value is updated at once.
+            preferences.edit().putString("seenQuestionsRatingMoudle", idString.toString()).apply()
+        } else {
+            // If no unratedAnswers, add just this questionId to the seen set
+            UserPrefs.getInstance().addSeenQuestionId(questionId)
+        }
+
+        hideRatingModule()
+    }
+
+    private val cameraFirstViewModel: CameraFirstMainViewModel by viewModels()
+
+    private val stiViewModel: AnswerFeedbackViewModel by viewModels()
+
+    private val ratingViewModel: STIViewModel by viewModels()
+
+    private val abTestViewModel: ABTestViewModel by viewModels()
+
+    private val profileViewModel: ProfileSettingsViewModel by viewModels()
+
+    /**
+     * Created while the activity is instantiated on the main thread, so posted work runs on the
+     * main looper.
+     */
+    private val handler: Handler = Handler()
+    private val answersAdapter = MultiTypeListAdapter(ArrayList(), this)
+    private val mutableFeedbackState: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
+    /**
+     * Both fields refer to the same LiveData object.
+     */
+    private val feedbackState: MutableLiveData<Boolean> = mutableFeedbackState
+
+    /**
+     * Registered in onCreate and unregistered in onDestroy; the two calls must stay paired.
+     */
+    private val pushNotificationReceiver: EventReceiver = EventReceiver(this, 6)
+    private val pushNotificationFilter: IntentFilter = IntentFilter("com.mitevel.mitevel.PUSH_NOTIFICATION_RECEIVED")
+    /**
+     * RECEIVER_NOT_EXPORTED stops other apps from delivering this broadcast.
+     */
+    private val receiverFlags: Int = ContextCompat.RECEIVER_NOT_EXPORTED
+
+    /**
+     * The flag makes injection run at most once. The cast throws if the provided value is not a
+     * CameraFirstMainActivityInjector.
+     */
+    override fun inject() {
+        if (!injected) {
+            injected = true
+            provideValue() as CameraFirstMainActivityInjector
+        }
+    }
+
+    private fun hideRatingModule() {
+        bottomsheetparent.visibility = View.GONE
+        bottomNav.visibility = View.VISIBLE
+        if (questionId != 0L) {
+            MyApplication.tracker!!.trackEvent("Home screen rating module dismissed", "questionID", questionId.toString())
+        }
+    }
+
+    private fun hideBottomNav() {
+        if (bottomNav.visibility == View.VISIBLE) {
+            // Only starts when visible. The bar is translated downward over 50 ms and set to GONE
+            // when the animation ends.
+            bottomNav.animate().translationY(1.6843092E7f)
+                    .setDuration(50).withEndAction { bottomNav.visibility = View.GONE }
+                    .start()
+        }
+    }
+
+    private fun hideMoreUnratedAnswers() {
+        separator.visibility = View.GONE
+        rateOtherAnswersTitle.visibility = View.GONE
+        moreUnratedAnswersRecyclerView.visibility = View.GONE
+    }
+
+    /**
+     * "Math Solver" selects MATH; every other string, including the "Scan" default from
+     * onNewIntent, selects TUTOR.
+     */
+    fun openCameraSelection(mode: String) {
+        val bundle = Bundle()
+        bundle.putSerializable(
+            "cameraSelectionMode",
+            if ("Math Solver" == mode) CameraMode.MATH else CameraMode.TUTOR
+        )
+        navController.navigate(R.id.homeFragment, bundle, null)
+    }
+
+    /**
+     * Both paths go through the handler, so the tab switch runs after the current message
+     * finishes, even with a 0 ms delay.
+     */
+    fun selectSearchTabDelayed(delayed: Boolean) {
+        handler.postDelayed({
+            bottomNav.selectedItemId = R.id.mainSearchFragment
+        }, if (delayed) 1L else 0L)
+    }
+
+    /**
+     * Pops back to homeFragment and keeps it on the stack.
+     */
+    fun popBackStack() {
+        navController.popBackStack(R.id.homeFragment, false)
+    }
+
+    fun showRatingDialog(ratedQuestionId: Long, source: String, isPositive: Boolean, answerThreadId: Long) {
+        val ratingDialogFragment = RatingDialogFragment()
+        val bundle = Bundle()
+        bundle.putBoolean("isPositive", isPositive)
+        bundle.putLong("questionId", ratedQuestionId)
+        bundle.putLong("answerThreadId", answerThreadId)
+        bundle.putString("source", source)
+        ratingDialogFragment.setArguments(bundle)
+        ratingDialogFragment.show(this.supportFragmentManager, "")
+        val properties = hashMapOf(
+            "rating" to (
+                if (isPositive) {
+                    "helpful"
+                } else {
+                    "unhelpful"
+                }
+                ),
+            "source" to source,
+            "questionID" to ratedQuestionId.toString()
+        )
+        MyApplication.tracker!!.trackEvent("Rating Button Tapped", properties)
+    }
+
+    /**
+     * Only acts when GONE. It resets the translation that hideBottomNav applied.
+     */
+    fun showBottomNav() {
+        if (bottomNav.visibility == View.GONE) {
+            bottomNav.visibility = View.VISIBLE
+            bottomNav.animate().translationY(0f).setDuration(50).start()
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        super.onActivityResult(requestCode, resultCode, intent)
+        // -1 is RESULT_OK; cancelled or failed results are ignored.
+        if (resultCode != -1) {
+            return
+        }
+        // 1126 pops back to home, 1127 shows the thank-you view, and other codes do nothing.
+        if (requestCode != 1126) {
+            if (requestCode == 1127) {
+                // A missing intent or missing extras count as a negative rating. Both outcomes
+                // mark the rating submitted and differ only in the subtext.
+                var z = false
+                if (intent != null) {
+                    val extras = intent.extras
+                    if (extras != null) {
+                        z = extras.getBoolean("isRatingPositive", false)
+                    }
+                }
+                if (z) {
+                    ratingViewModel.setRatingSubmitted(true)
+                    thankYouForFeedbackSubText.text = getString(R.string.thanks_for_helping_our_ai_tutor_to_improve)
+                    thankYouForPositiveFeedbackLayout.visibility = View.VISIBLE
+                    mainRatingView.visibility = View.GONE
+                    return
+                }
+                ratingViewModel.setRatingSubmitted(true)
+                thankYouForFeedbackSubText.text = getString(R.string.thank_you_we_appreciate_your_continued_feedback)
+                thankYouForPositiveFeedbackLayout.visibility = View.VISIBLE
+                mainRatingView.visibility = View.GONE
+                return
+            }
+            return
+        }
+        popBackStack()
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        // The splash screen must be installed before super.onCreate.
+        installSplashScreen()
+        super.onCreate(bundle)
+        setContentView(R.layout.activity_camerafirst_main)
+        // Only these destinations show the bottom bar; every other destination hides it.
+        val topLevelDestinationIds = intArrayOf(R.id.homeFragment, R.id.mainSearchFragment, R.id.chatTabFragment, R.id.navigation_account)
+        val navHostFragment = this.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val graph = navHostFragment.navController.navInflater.inflate(R.navigation.nav_graph_camera_first)
+        navController = navHostFragment.navController
+        // The start destination has to be set before setGraph, because setGraph navigates to it.
+        graph.setStartDestination(R.id.homeFragment)
+        navController.setGraph(graph, null)
+        bottomNav = findViewById(R.id.bottom_navigation_camera_first)
+        // Clearing first keeps the inflated items from being added on top of any menu the layout
+        // declared.
+        bottomNav.menu.clear()
+        bottomNav.inflateMenu(R.menu.menu_bottom_navigation)
+        // A null tint keeps the icons' own colors.
+        bottomNav.itemIconTintList = null
+        // States are matched in order: checked gets the selected color, and everything else gets
+        // the unselected color.
+        bottomNav.itemTextColor = ColorStateList(
+            arrayOf(
+                intArrayOf(android.R.attr.state_checked),
+                intArrayOf(-android.R.attr.state_checked)
+            ),
+            intArrayOf(
+                ContextCompat.getColor(
+                    bottomNav.getContext(),
+                    R.color.bottomNavigationTextColor
+                ),
+                ContextCompat.getColor(
+                    bottomNav.getContext(),
+                    R.color.bottomNavigationTextColorUnselected
+                )
+            )
+        )
+        bottomNav.setupWithNavController(navController)
+        val badge = bottomNav.getOrCreateBadge(R.id.chatTabFragment)
+        badge.backgroundColor = ContextCompat.getColor(this, 2131100220)
+        badge.horizontalOffset = 5
+        badge.verticalOffset = 5
+        badgeDrawable = badge
+        // This replaces the item listener installed by setupWithNavController. Returning true
+        // marks the tapped item selected.
+        bottomNav.setOnItemSelectedListener { menuItem ->
+            navController.navigate(menuItem.itemId)
+            true
+        }
+        // Set once at creation; the badge shows only when the unread count is above zero.
+        badgeDrawable.setVisible(ChatSessionManager.getInstance().getUnreadMessageCount() > 0)
+
+        // Hide the bottom navigation while the soft keyboard is shown
+        val contentView = findViewById<View>(android.R.id.content)
+        val onKeyboardVisibilityChanged: (Boolean) -> Unit = { visible ->
+            if (visible) hideBottomNav() else showBottomNav()
+        }
+        // API 30+ reads IME visibility directly from insets and passes the insets on unconsumed.
+        if (Build.VERSION.SDK_INT >= 30) {
+            ViewCompat.setOnApplyWindowInsetsListener(contentView) { _, insets ->
+                onKeyboardVisibilityChanged(insets.isVisible(WindowInsetsCompat.Type.ime()))
+                insets
+            }
+        } else {
+            // If the root insets are still null here, no keyboard listener is installed.
+            val rootInsets = ViewCompat.getRootWindowInsets(contentView)
+            if (rootInsets != null) {
+                val statusBars = rootInsets.getInsets(WindowInsetsCompat.Type.statusBars())
+                rootInsets.getInsets(WindowInsetsCompat.Type.navigationBars())
+                // The keyboard counts as open when the hidden bottom height exceeds a quarter of
+                // the root height minus the status bar. Example: root 2000 px and status bar 60 px
+                // give a threshold of 440 px.
+                val onKeyboardHeightChanged: (Int) -> Unit = { keyboardHeight ->
+                    onKeyboardVisibilityChanged(keyboardHeight > contentView.rootView.height / 4 - statusBars.top)
+                }
+                val rootView = findViewById<View>(android.R.id.content).rootView
+                val rect = Rect()
+                // This runs on every layout pass and is never removed.
+                rootView.viewTreeObserver.addOnGlobalLayoutListener {
+                    rootView.getWindowVisibleDisplayFrame(rect)
+                    onKeyboardHeightChanged(rootView.height - rect.bottom)
+                }
+            }
+        }
+
+        navController.addOnDestinationChangedListener { _, destination, _ ->
+            if (topLevelDestinationIds.contains(destination.id)) showBottomNav() else hideBottomNav()
+        }
+        screenName = "CameraFirstMainActivity"
+        enableEdgeToEdge()
+        ContextCompat.registerReceiver(this, pushNotificationReceiver, pushNotificationFilter, receiverFlags)
+        // lifecycleScope cancels the load when the activity is destroyed.
+        lifecycleScope.launch {
+            ratingViewModel.loadUnratedAnswers()
+        }
+        findViewById<ComposeView>(R.id.composeView).apply {
+            setViewCompositionStrategy(H0_2.f)
+            setContent {
+                CameraFirstContent(activity = this@CameraFirstMainActivity)
+            }
+        }
+        findViewById<ComposeView>(R.id.compose_bottom_nav_banner).apply {
+            setViewCompositionStrategy(H0_2.f)
+            setContent {
+                BottomNavBanner()
+            }
+        }
+        // Startup data loads only on a fresh launch, not on recreation. viewModelScope keeps it
+        // running across configuration changes.
+        if (bundle == null) {
+            val viewModel = mainViewModel
+            viewModel.viewModelScope.launch {
+                viewModel.loadStartupData()
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        // Runs before unregistering the receiver and before super.onDestroy.
+        ImageReaderHolder.getInstance().sendEvent("close")
+        unregisterReceiver(pushNotificationReceiver)
+        super.onDestroy()
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // Later getIntent() calls see this newest intent.
+        setIntent(intent)
+        val str = "Source"
+        // targetTab "Ask Question" opens the camera selection using the "Source" extra (default
+        // "Scan") and then pops to home. "search_tab" switches tabs. Deep-link handling always
+        // runs afterward.
+        if (intent.getExtras() == null || !((if (intent.getExtras() != null) intent.getExtras()!!.get("targetTab") else null) == "Ask Question")) {
+            if (intent.getExtras() != null && (if (intent.getExtras() != null) intent.getExtras()!!.get("targetTab") else null) == "search_tab") {
+                selectSearchTabDelayed(false)
+            }
+        } else {
+            val source = if (intent.getExtras() != null) intent.getExtras()!!.getString(str, "Scan") else null
+            if (source != null) {
+                openCameraSelection(source)
+            }
+            popBackStack()
+        }
+        AppUtils.handleDeepLink(this, intent)
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+}

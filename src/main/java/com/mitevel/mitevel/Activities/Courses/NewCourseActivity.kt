@@ -1,0 +1,54 @@
+package com.mitevel.mitevel.Activities.Courses
+
+import android.graphics.Color
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import app.ui.callbacks.CourseScreenContent
+import app.ui.callbacks.ContextListener
+import callbacks.GeneratedComponent
+import uiutils.setStatusBarColor
+import com.mitevel.mitevel.Activities.Core.BaseActivity
+
+class NewCourseActivity : BaseActivity() {
+
+    @JvmField
+    var injected = false
+
+    init {
+        addOnContextAvailableListener(ContextListener(this, 0))
+    }
+
+    /**
+     * The guard means only the first call has any effect. Later calls return without touching
+     * componentManager.
+     */
+    override fun inject() {
+        // Inject only once
+        if (!this.injected) {
+            this.injected = true
+            (this.componentManager() as GeneratedComponent)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // screenName is assigned before super.onCreate, so it is already set while the base class
+        // runs.
+        screenName = "Course Screen"
+        super.onCreate(savedInstanceState)
+
+        setStatusBarColor(Color.WHITE)
+
+        // Missing extras fall back to 0 for both ids and an empty source.
+        this.course(
+            intent?.getLongExtra("schoolId", 0L) ?: 0L,
+            intent?.getLongExtra("courseId", 0L) ?: 0L,
+            intent?.getStringExtra("source") ?: ""
+        )
+    }
+
+    private fun course(schoolId: Long, courseId: Long, source: String) {
+        this.setContent {
+            CourseScreenContent(schoolId, courseId, source, backAction = { onBackPressedDispatcher.onBackPressed() })
+        }
+    }
+}

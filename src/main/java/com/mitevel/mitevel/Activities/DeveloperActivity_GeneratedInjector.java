@@ -1,0 +1,8 @@
+package com.mitevel.mitevel.Activities;
+
+/**
+ * Hilt component method that injects dependencies into this activity.
+ */
+public interface DeveloperActivity_GeneratedInjector {
+  void injectDeveloperActivity(DeveloperActivity developerActivity);
+}

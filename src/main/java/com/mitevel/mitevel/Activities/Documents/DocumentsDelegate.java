@@ -1,0 +1,8 @@
+package com.mitevel.mitevel.Activities.Documents;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface DocumentsDelegate
+{
+}

@@ -1,0 +1,55 @@
+package com.mitevel.mitevel.Activities
+
+import android.graphics.Color
+import android.view.View
+import androidx.compose.runtime.m0_2
+import com.mitevel.mitevel.R
+import com.mitevel.mitevel.ui.home.HomeRoute
+import com.mitevel.mitevel.ui.home.TagQuestionRoute
+import util.setStatusBarColor
+
+class NavDestinationListener : androidx.navigation.t_2 {
+    val mode: Int;
+    val activity: CameraFirstMainActivity
+
+    val target: Any
+
+
+    constructor(target: IntArray, activity: CameraFirstMainActivity) {
+        mode = 0
+        this.target = target
+        this.activity = activity
+    }
+
+    constructor(activity: CameraFirstMainActivity, target: m0_2) {
+        mode = 1
+        this.activity = activity
+        this.target = target
+    }
+
+    override fun a(controller: androidx.navigation.C_2, destination: androidx.navigation.W_2) {
+        when (mode) {
+            0 -> {
+                if ((target as IntArray).contains(destination.i)) {
+                    if (activity.bottomNav.visibility == View.GONE) {
+                        activity.bottomNav.visibility = View.VISIBLE;
+                    }
+                } else {
+                    activity.bottomNav.visibility = View.GONE
+                }
+                setStatusBarColor(
+                    activity, if (destination.i != R.id.activityQuestionFragment) Color.WHITE else Color.TRANSPARENT
+                )
+            }
+            else -> {
+                if (destination.j == HomeRoute::class.qualifiedName) {
+                    activity?.showBottomNav()
+                } else {
+                    activity?.hideBottomNav()
+                }
+                (target as m0_2).setValue(destination.j == TagQuestionRoute::class.qualifiedName)
+            }
+
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.mitevel.mitevel.Activities.Onboarding
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.g_2
+import com.mitevel.mitevel.ui.authentication.authNavHost
+import app.tasks.DocumentBinding
+import app.compose.theme.AppTheme
+
+/**
+ * kind picks the behaviour: 0 draws the auth nav host, 1 wraps kind 0 in AppTheme, any other value
+ * copies name/value pairs into a DocumentBinding.
+ */
+class ComposeContentLambda(
+    private val kind: Int,
+    private val context: Any,
+    private val flag: Boolean
+) : (Any?, Any?) -> Unit {
+
+    constructor(activity: LoginSignUpActivity, flag: Boolean, kind :Int) : this(kind, activity, flag)
+    /**
+     * The binding constructor fixes kind 2, the pair-copying mode.
+     */
+    constructor(flag: Boolean, binding: DocumentBinding) : this(2, binding, flag)
+
+    override fun invoke(param1: Any?, param2: Any?) {
+        val activity = context
+        val flag = flag
+        when (kind) {
+            0 -> {
+                val composer = param1 as Composer
+                // Content is skipped only when the low two bits equal 2 and the composer is
+                // skipping; otherwise it is drawn again.
+                val changed = ((param2 as Number).toInt() and 3) == 2
+                if (changed && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    authNavHost((activity as LoginSignUpActivity).credentialManager, flag, composer, 0)
+                }
+            }
+
+            1 -> {
+                val composer = param1 as Composer
+                val changed = ((param2 as Number).toInt() and 3) == 2
+                if (changed && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // The inner lambda uses kind 0 with the same activity and flag.
+                    AppTheme(false, g_2.d(1306344592, ComposeContentLambda(activity as LoginSignUpActivity, flag, 0), composer)
+                            , composer, 0x30)
+                }
+            }
+            else -> {
+                val name = param1 as String
+                val value = param2 as String
+                if (flag && name == "Content-Length") {
+                    // Content-Length is not copied in this mode
+                } else {
+                    (activity as DocumentBinding).append(name, value)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.mitevel.mitevel.Activities.Payments
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import com.mitevel.mitevel.Activities.Core.TransitionActivity
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class BuySubscriptionActivity : TransitionActivity(0) {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Set before super.onCreate, so the base class already has the name while its own onCreate
+        // runs.
+        screenName = "Purchase Subscription"
+        super.onCreate(savedInstanceState)
+        setContent {
+            BuySubscriptionScreen()
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.mitevel.mitevel.Activities.Payments
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class BuyUnlocksActivity : ComponentActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContent {
+            PurchaseUnlocksScreen()
+        }
+    }
+
+}

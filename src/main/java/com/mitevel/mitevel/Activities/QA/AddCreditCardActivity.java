@@ -1,0 +1,54 @@
+package com.mitevel.mitevel.Activities.QA;
+
+import android.os.Bundle;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import app.ui.callbacks.ContextListener;
+import events.EventHub;
+import app.ui.listeners2.CreditCardActivityComponent;
+
+/**
+ * Credit-card entry screen for a question, built on the shared card activity.
+ */
+public class AddCreditCardActivity extends BaseCreditCardActivity
+{
+    @BindView(2131363088)
+    Toolbar toolbar;
+    public boolean injected;
+    
+    public AddCreditCardActivity() {
+        super();
+        this.injected = false;
+        // The listener is added in the constructor so it is in place once the context becomes
+        // available.
+        this.addOnContextAvailableListener(new ContextListener(this, 3));
+    }
+    
+    @Override
+    public final void inject() {
+        // The flag makes injection run only once, however often it is called.
+        if (!this.injected) {
+            this.injected = true;
+            ((CreditCardActivityComponent)this.generatedComponent()).getClass();
+        }
+    }
+    
+    @Override
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        this.screenName = "QA Card Payment Form";
+        this.questionKey = "AddCreditCardActivity";
+        this.setContentView(2131558440);
+        ButterKnife.bind(this);
+        // The toolbar must be set as the action bar first, or getSupportActionBar() has nothing to
+        // return.
+        this.setSupportActionBar(this.toolbar);
+        this.getSupportActionBar().n(true);
+        EventHub.getInstance().register(this);
+        // A missing extra yields questionId 0.
+        this.questionId = this.getIntent().getLongExtra("questionId", 0L);
+    }
+}

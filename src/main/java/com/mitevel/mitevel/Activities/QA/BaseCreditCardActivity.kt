@@ -1,0 +1,232 @@
+package com.mitevel.mitevel.Activities.QA
+
+import app.prilevio.ui.PrefsHolder
+import helpers.AppUtils
+import braintree.BraintreeSession
+import app.ui.callbacks.BackPressCallback
+import app.ui.listeners2.CreditCardResultObserver
+import payment.PaymentCallback
+import callbacks.QuestionStateCallback
+import dropin.DropInLaunchCallback
+import eventbus.EventBus
+import dialogs.AlertDialogBuilder
+import dialogs.AlertDialogWrapper
+import events.AttachmentDownloadFailedEvent
+import events.PaymentFailedEvent
+import events.QuestionSelectEvent
+import com.braintreepayments.api.L_2
+import com.braintreepayments.api.g0_2
+import com.braintreepayments.api.g_2
+import com.braintreepayments.api.h0_2
+import com.braintreepayments.api.x_2
+import com.mitevel.mitevel.API.ApiClient
+import com.mitevel.mitevel.Activities.Core.TransitionActivity
+import com.mitevel.mitevel.Application.MyApplication
+import com.mitevel.mitevel.R
+import com.mitevel.mitevel.ViewModels.PaymentWorkflowViewModel
+import com.rey.material.widget.Button
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.MenuItem
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import butterknife.BindColor
+import butterknife.BindString
+import butterknife.BindView
+import butterknife.OnClick
+
+/**
+ * Holds the question being paid for and a blocking progress dialog used during network calls, and
+ * reacts to payment events delivered through EventBus.
+ */
+abstract class BaseCreditCardActivity : TransitionActivity(0) {
+    @BindColor(R.color.cardViewUnderLineWhite87)
+    @JvmField
+    var disabledWhite = 0
+
+    @BindColor(R.color.white)
+    @JvmField
+    var enabledWhite = 0
+
+    @BindView(R.id.activity_base_uploading)
+    @JvmField
+    var parent: View? = null
+
+    @BindView(R.id.credit_card_button)
+    @JvmField
+    var submitButton: Button? = null
+
+    @BindString(R.string.addPayPalAddCard)
+    @JvmField
+    var cardString: String? = null
+
+    @BindView(R.id.creditCardMethodPayIcon)
+    @JvmField
+    var methodIcon: TextView? = null
+
+    @BindView(R.id.creditCardStatePayIcon)
+    @JvmField
+    var paymentIcon: TextView? = null
+
+    @BindView(R.id.creditCardBottomQuestPayText)
+    @JvmField
+    var paymentText: TextView? = null
+
+    var questionId: Long = 0
+    var questionKey: String? = null
+    var progressDialog: AlertDialogWrapper? = null
+
+    var viewModel: PaymentWorkflowViewModel? = null
+    val paymentStateObserver = CreditCardResultObserver(this)
+    var braintreeResult: h0_2? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val builder = AlertDialogBuilder(this)
+        builder.setProgress(0, true)
+        builder.setContent(R.string.uploading)
+        // The dialog can't be dismissed by the user, so it stays up until an event handler below
+        // dismisses it.
+        builder.cancelable = false
+        builder.canceledOnTouchOutside = false
+        progressDialog = AlertDialogWrapper(builder)
+
+        viewModel = ViewModelProvider(this)[PaymentWorkflowViewModel::class.java]
+
+        // Empty when no token is stored. onAddCard treats empty as needing to fetch one first.
+        val token = PrefsHolder.getInstance().preferences.getString("braintreeToken", "")!!
+        BraintreeSession.token = token
+        // The session keeps both the token and the client built from it, so onAddCard can reuse
+        // that client.
+        BraintreeSession.dropInClient = g_2(this, token)
+        viewModel!!.paymentState.observe(this, paymentStateObserver)
+
+        onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 2))
+    }
+
+    final override fun onDestroy() {
+        super.onDestroy()
+        // This is final, so subclasses can't skip unregistering from the bus.
+        EventBus.getDefault().unregister(this)
+    }
+
+    @OnClick(R.id.credit_card_button)
+    fun onSubmit() {
+        // Nothing happens until a card result has been stored in braintreeResult.
+        braintreeResult?.let {
+            val parameters: MutableMap<String, Any> = java.util.HashMap()
+            parameters["Page"] = screenName
+            MyApplication.analyticsManager!!.logEvent("Submit Button Tapped", parameters)
+            val nonce = it.f
+            val call = ApiClient.getInstance().getQaService().submitBraintreePayment(
+                PrefsHolder.getSessionToken(),
+                "question",
+                questionId,
+                "Braintree-CC",
+                (nonce as L_2).d,
+                nonce.b
+            )
+
+            val callback = PaymentCallback(questionKey, getString(R.string.addPayPalPaymentFailed), getString(R.string.addPayPalPaymentFailed))
+            callback.paymentId = questionId
+            call.enqueue(callback)
+            // The dialog is shown after the call is queued and stays up until a failure event
+            // dismisses it.
+            progressDialog!!.show()
+        }
+    }
+
+    @OnClick(R.id.creditCardAddPayLayout)
+    fun onAddCard() {
+        // Without a stored Braintree token, fetch one first; otherwise open the Drop-in UI
+        if (PrefsHolder.getInstance().preferences
+                .getString("braintreeToken", "")!!
+                .isEmpty()
+        ) {
+            val service = ApiClient.getInstance().getPaymentsService()
+            val response = service.getBraintreeToken()
+            response.enqueue(QuestionStateCallback(questionKey))
+            progressDialog!!.setContent(R.string.paymentListLoading)
+            progressDialog!!.show()
+        } else {
+            val listener = BraintreeResultHandler(this)
+            val dropInClient = BraintreeSession.dropInClient
+            // A missing client is reported through the same failure path as a Drop-in error.
+            if (dropInClient == null) {
+                listener.onDropInFailure(Exception("Drop in client not initialized"))
+            } else {
+                val request = g0_2()
+                request.j = true
+                dropInClient.d = listener
+                (dropInClient.c as x_2).a(DropInLaunchCallback(27, dropInClient, request))
+                MyApplication.analyticsManager!!.logEventWithProperty(
+                    "Braintree UI Opened",
+                    "Had token",
+                    (!TextUtils.isEmpty(BraintreeSession.token)).toString()
+                )
+            }
+        }
+    }
+
+    final override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val parameters: MutableMap<String, Any> = java.util.HashMap()
+        parameters["Page"] = screenName
+        // Only the home (up) item is logged, and every item still reaches the superclass.
+        if (item.itemId == android.R.id.home) {
+            MyApplication.analyticsManager!!.logEvent("Close Button Tapped", parameters)
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    /**
+     * This is invoked by EventBus, not called directly in this class.
+     */
+    @Suppress("unused")
+    fun onEvent(paymentEvent: PaymentFailedEvent) {
+        // The dialog is dismissed for every payment failure event, even ones for other questions.
+        if (progressDialog!!.isShowing) {
+            progressDialog!!.dismiss()
+        }
+        // Any status other than qaPaymentFailed leaves for the question library, reusing an
+        // existing instance if one is in the task. The failed status shows a message only for this
+        // question.
+        if (paymentEvent.status != "qaPaymentFailed") {
+            val intent = Intent(this, QuestionsLibraryActivity::class.java)
+            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
+            startActivity(intent)
+            finish()
+        } else if (paymentEvent.questionKey == questionKey) {
+            AppUtils.showSuccessSnackbar(parent, getString(R.string.addPayPalPaymentFailed))
+        }
+    }
+
+    @Suppress("unused")
+    fun onEvent(event: QuestionSelectEvent) {
+        // Events for other questions are ignored.
+        if (event.questionKey == questionKey) {
+            viewModel!!.movePaymentState(event.questionId, true)
+        }
+    }
+
+    fun onEvent(paymentEvent: AttachmentDownloadFailedEvent) {
+        if (paymentEvent.questionKey == questionKey) {
+            val errMessage = paymentEvent.message
+            val failedMessage = getString(R.string.addPayPalPaymentFailed)
+            // Only these two messages are shown. Other failures for this question leave the dialog
+            // up and show nothing.
+            if (errMessage == failedMessage || errMessage == "Add card fail") {
+                if (progressDialog!!.isShowing) {
+                    progressDialog!!.dismiss()
+                }
+                AppUtils.showErrorSnackbar(parent, errMessage)
+            }
+        }
+    }
+
+    companion object {
+        const val ZERO_FLAG = 0
+    }
+}

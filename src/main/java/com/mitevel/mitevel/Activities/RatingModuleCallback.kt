@@ -1,0 +1,218 @@
+package com.mitevel.mitevel.Activities
+
+import app.analytics.AnalyticsManager
+import android.view.View
+import com.mitevel.mitevel.Application.MyApplication
+import com.mitevel.mitevel.Models.QA.QuestionModel
+import com.mitevel.mitevel.R
+import com.mitevel.mitevel.ViewModels.ABTest.BucketState
+import com.mitevel.mitevel.ViewModels.CameraFirst.NotificationsViewModel
+import com.mitevel.mitevel.ViewModels.STI.AnswerFeedbackViewModel
+import events.BooleanEvent
+import prefs.UserPrefs
+import java.io.IOException
+import kotlin.jvm.functions.Function1
+
+class RatingModuleCallback(val activity: CameraFirstMainActivity, val mode: Int) : Function1<Any?, Any?> {
+
+
+    override fun invoke(p1: Any?): Any? {
+        when (mode) {
+            0 -> {
+                val proService: BucketState? = p1 as BucketState?
+                if (proService is BucketState) {
+                    // The test name is read but nothing is done with it
+                    proService.testName
+                }
+                return Unit
+
+            }
+            1 -> {
+                val result: Int? = p1 as Int?
+
+                when (result) {
+                    activity.ratingViewModel.emptyCode -> {
+                        if (!activity.ratingViewModel.unratedAnswers.isEmpty()) {
+                            // Get the first element from the List
+                            val unratedPair =
+                                activity.ratingViewModel.unratedAnswers[0] as QuestionModel?
+                            if (unratedPair != null) {
+                                activity.questionId = unratedPair.id
+                                var questionDisplayText: String? = null
+                                var answerDisplayText: String? = null
+                                for (qaThread in unratedPair.threads) {
+                                    if (qaThread.type == "question") {
+                                        questionDisplayText = qaThread.displayText
+                                    } else if (qaThread.type == "answer") {
+                                        answerDisplayText = qaThread.displayText
+                                        activity.lastShownTime = qaThread.threadId
+                                    }
+                                }
+                                activity.questionTextWebview.settings.javaScriptEnabled = true
+                                val inputStream1 = activity.getAssets().open("question_formatted_rating_module.html")
+                                val buffer_1 = ByteArray(inputStream1.available())
+                                inputStream1.read(buffer_1)
+                                inputStream1.close()
+                                var contentFor = String(buffer_1)
+                                contentFor = contentFor.replace("displayText", questionDisplayText!!)
+                                activity.questionTextWebview.loadDataWithBaseURL(
+                                    "file:///android_asset/editor/",
+                                    contentFor,
+                                    "text/html",
+                                    "UTF-8",
+                                    null
+                                )
+                                activity.answerTextWebview.settings.javaScriptEnabled = true
+
+                                if (answerDisplayText != null && answerDisplayText.length != 0) {
+                                    try {
+                                        val inputStream = activity.getAssets().open("editor/fading_answer.html")
+                                        val buffer = ByteArray(inputStream.available())
+                                        inputStream.read(buffer)
+                                        inputStream.close()
+                                        var contentFor = String(buffer)
+                                        contentFor = contentFor.replace("Answer", answerDisplayText)
+                                        activity.answerTextWebview.loadDataWithBaseURL(
+                                            "file:///android_asset/editor/",
+                                            contentFor,
+                                            "text/html",
+                                            "UTF-8",
+                                            null
+                                        )
+                                    } catch (e: IOException) {
+                                        e.printStackTrace()
+                                    }
+                                }
+                            }
+                            // Show the bottom sheet and hide the bottom navigation
+                            activity.bottomsheetparent.visibility = View.VISIBLE
+                            activity.bottomNav.visibility = View.GONE
+                            if (activity.questionId != 0L) {
+                                val analyticsManager: AnalyticsManager = MyApplication.manager!!
+                                analyticsManager.logEventWithParam(
+                                    "Home screen rating module seen",
+                                    "questionID",
+                                    activity.questionId.toString()
+                                )
+                            }
+                        }
+                        activity.behavior.C(3)
+                        activity.ratingViewModel.resultState
+                            .k(activity.ratingViewModel.initialStateCode)
+                    }
+                    activity.ratingViewModel.errorCode -> {
+                        activity.ratingViewModel.resultState
+                            .k(activity.ratingViewModel.initialStateCode)
+                    }
+                    activity.ratingViewModel.tertiaryStateCode -> {
+                        activity.hideRatingModule()
+                    }
+                }
+                return Unit
+
+            }
+            2 -> {
+                val result1: Int? = p1 as Int?
+
+
+                when (result1) {
+                    activity.ratingViewModel.refreshSuccessCode -> {
+                        activity.progressBar.visibility = View.VISIBLE
+                        activity.doneButtonLayout.visibility = View.GONE
+                        activity.hideMoreUnratedAnswers()
+                        activity.behavior.C(3)
+                    }
+                    activity.ratingViewModel.refreshEmptyCode -> run {
+                        activity.progressBar.visibility = View.GONE
+                        if (activity.ratingViewModel.unratedAnswers.size > 0) {
+                            val answersAdapter = activity.answersAdapter
+                            val unratedPair = activity.ratingViewModel.unratedAnswers
+                            val items = answersAdapter!!.items
+                            items.clear()
+                            items.addAll(unratedPair)
+                            answersAdapter.notifyDataSetChanged()
+                            activity.separator.visibility = View.VISIBLE
+                            activity.rateOtherAnswersTitle.visibility =
+                                View.VISIBLE
+                            activity.moreUnratedAnswersRecyclerView.visibility =
+                                View.VISIBLE
+
+                            val requestMap: MutableMap<String, String> = HashMap()
+                            requestMap["number of answers"] =
+                                activity.ratingViewModel.unratedAnswers.size.toString()
+                            // Collect the ids of all unrated questions
+                            val questionIds = ArrayList<Long>()
+                            val unratedAnswers = activity.ratingViewModel.unratedAnswers
+                            for (i in 0 until unratedAnswers.size) {
+                                questionIds.add((unratedAnswers[i] as QuestionModel).id)
+                            }
+                            requestMap["questionIds"] = questionIds.toString()
+                            val analyticsManager: AnalyticsManager =
+                                MyApplication.manager!!
+                            analyticsManager.logEvent(
+                                "Previous answers rating module triggered",
+                                requestMap
+                            )
+                            activity.ratingViewModel.resultState
+                                .k(activity.ratingViewModel.secondaryStateCode)
+                        } else {
+                            // No unrated answers, so show the done button instead of the list
+                            activity.hideMoreUnratedAnswers()
+                            activity.doneButtonLayout.visibility = View.VISIBLE
+                        }
+                    }
+                    activity.ratingViewModel.refreshErrorCode -> {
+                        activity.progressBar.visibility = View.GONE
+                        activity.hideMoreUnratedAnswers()
+                        activity.doneButtonLayout.visibility = View.VISIBLE
+                        activity.ratingViewModel.resultState
+                            .k(activity.ratingViewModel.secondaryStateCode)
+                    }
+                }
+                return Unit
+            }
+            3 -> {
+                val result2: Int? = p1 as Int?
+                when (result2) {
+                    (activity.stiViewModel.value as AnswerFeedbackViewModel).STATE_SUCCESS -> {
+                        UserPrefs.getInstance().addSeenQuestionId(activity.questionId)
+                        activity.ratingViewModel.loadUnratedAnswers(true)
+                        activity.thankYouForFeedbackSubText.text =
+                            activity.getString(R.string.afbp_comment_description)
+                        activity.thankYouForPositiveFeedbackLayout.visibility =
+                            View.VISIBLE
+                        activity.mainRatingView.visibility = View.GONE
+                    }
+                }
+                activity.behavior.C(3)
+                return Unit
+            }
+            else -> {
+                p1 as BooleanEvent?
+                // The badge follows the view model's pending event, consumed at most once
+                val badgeEvent =
+                    (activity.cameraFirstViewModel.value as NotificationsViewModel).isLoading.d() as BooleanEvent?
+                val showBadge: Boolean
+                if (badgeEvent != null) {
+                    val content: Any?
+                    if (badgeEvent.hasBeenHandled) {
+                        content = null
+                    } else {
+                        badgeEvent.hasBeenHandled = true
+                        content = badgeEvent.content
+                    }
+                    showBadge = content == true
+                } else {
+                    showBadge = false
+                }
+                if (showBadge) {
+                    activity.badgeDrawable.setVisible(true)
+                } else {
+                    activity.badgeDrawable.setVisible(false)
+                }
+                return Unit
+            }
+
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.mitevel.mitevel.Activities.Settings
+
+import Ha.b_2
+import android.os.Bundle
+import androidx.activity.compose.i_2
+import androidx.compose.runtime.internal.f_2
+import androidx.lifecycle.ViewModelProvider
+import app.ui.callbacks.ContextListener
+import app.util.ViewModelProviderHelper
+import holders.ActivityViewModelHolder
+import pauseresume.PauseOrResumeContent
+import providers.ValueProvider
+import restore.RestorableStateOwner
+
+class PauseOrResumeActivity() : RestorableStateOwner(), ValueProvider {
+  @JvmField
+  public var lifecycleHelper: ActivityViewModelHolder? = null
+
+  @Volatile
+  @JvmField
+  public var componentManager: b_2?
+
+  @JvmField
+  public val componentLock: Any
+
+  @JvmField
+  public var injected: Boolean
+
+  init {
+    this@PauseOrResumeActivity.componentManager = null
+    this@PauseOrResumeActivity.componentLock = Any()
+    this@PauseOrResumeActivity.injected = false
+    // Registered in init so it is in place before onCreate dispatches context availability.
+    addOnContextAvailableListener(ContextListener(this@PauseOrResumeActivity, 5))
+  }
+
+  // Created lazily with double-checked locking.
+  public fun getComponentManager(): b_2 {
+    if (componentManager == null) {
+      synchronized(componentLock) {
+        if (componentManager == null) {
+          componentManager = b_2(this@PauseOrResumeActivity)
+        }
+      }
+    }
+    return componentManager!!
+  }
+
+  /**
+   * Must run first in onCreate. Attaches the holder only when the application is a ValueProvider.
+   */
+  public fun injectAndCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    if (this@PauseOrResumeActivity.getApplication() is ValueProvider) {
+      val holder: ActivityViewModelHolder = getComponentManager().b()
+      lifecycleHelper = holder
+      if (holder.isReady()) {
+        // Extras are set only once the holder reports ready. onDestroy clears them again.
+        holder.creationExtras = this@PauseOrResumeActivity.getDefaultViewModelCreationExtras()
+      }
+    }
+  }
+
+  public override fun get(): Any = getComponentManager().c()
+
+  /**
+   * Every view model created here goes through ViewModelProviderHelper's wrapper around the
+   * default factory.
+   */
+  public override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = ViewModelProviderHelper.wrap(this@PauseOrResumeActivity,
+      super<RestorableStateOwner>.getDefaultViewModelProviderFactory())
+
+  public override fun onCreate(savedInstanceState: Bundle?) {
+    injectAndCreate(savedInstanceState)
+    val content = PauseOrResumeContent(this, 1)
+    i_2.a(this, f_2(true, -1406228637, content))
+  }
+
+  public override fun onDestroy() {
+    super<RestorableStateOwner>.onDestroy()
+    // Cleared after super.onDestroy so the holder keeps no extras from a destroyed activity.
+    lifecycleHelper?.creationExtras = null
+  }
+}

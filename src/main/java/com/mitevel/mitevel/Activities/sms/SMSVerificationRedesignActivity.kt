@@ -1,0 +1,107 @@
+package com.mitevel.mitevel.Activities.sms
+
+import Ha.b_2
+import android.os.Bundle
+import androidx.activity.compose.i_2
+import androidx.compose.runtime.internal.f_2
+import androidx.lifecycle.ViewModelProvider
+import app.ui.callbacks.ContextListener
+import app.util.ViewModelProviderHelper
+import app.util2.setStatusBarColor
+import holders.ActivityViewModelHolder
+import providers.ValueProvider
+import restore.RestorableStateOwner
+import smsverification.SmsVerificationContent
+
+class SMSVerificationRedesignActivity() : RestorableStateOwner(), ValueProvider {
+  @JvmField
+  public var lifecycleHelper: ActivityViewModelHolder? = null
+
+  @Volatile
+  @JvmField
+  public var componentManager: b_2?
+
+  @JvmField
+  public val componentLock: Any
+
+  @JvmField
+  public var injected: Boolean
+
+  @JvmField
+  public var questionId: Long
+
+  @JvmField
+  public var occurenceId: Long
+
+  @JvmField
+  public var documentId: Long
+
+  @JvmField
+  public var questionStringId: String? = null
+
+  init {
+    this@SMSVerificationRedesignActivity.componentManager = null
+    this@SMSVerificationRedesignActivity.componentLock = Any()
+    this@SMSVerificationRedesignActivity.injected = false
+    this@SMSVerificationRedesignActivity.questionId = 0L
+    this@SMSVerificationRedesignActivity.occurenceId = 0L
+    this@SMSVerificationRedesignActivity.documentId = 0L
+    // Registered in init so it is set before onCreate dispatches context availability.
+    addOnContextAvailableListener(ContextListener(this@SMSVerificationRedesignActivity, 6))
+  }
+
+  // Created lazily with double-checked locking.
+  public fun getComponentManager(): b_2 {
+    if (componentManager == null) {
+      synchronized(componentLock) {
+        if (componentManager == null) {
+          componentManager = b_2(this@SMSVerificationRedesignActivity)
+        }
+      }
+    }
+    return componentManager!!
+  }
+
+  /**
+   * Runs super.onCreate, then attaches the holder only when the application is a ValueProvider.
+   */
+  public fun injectAndCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    if (this@SMSVerificationRedesignActivity.getApplication() is ValueProvider) {
+      val holder: ActivityViewModelHolder = getComponentManager().b()
+      lifecycleHelper = holder
+      if (holder.isReady()) {
+        // Set only when the holder is ready. onDestroy clears them.
+        holder.creationExtras = this@SMSVerificationRedesignActivity.getDefaultViewModelCreationExtras()
+      }
+    }
+  }
+
+  public override fun get(): Any = getComponentManager().c()
+
+  public override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = ViewModelProviderHelper.wrap(this@SMSVerificationRedesignActivity,
+      super<RestorableStateOwner>.getDefaultViewModelProviderFactory())
+
+  public override fun onCreate(savedInstanceState: Bundle?) {
+    // Runs first so the platform onCreate and holder setup come before reading the intent and
+    // building content.
+    injectAndCreate(savedInstanceState)
+    val launchIntent = getIntent()
+    // -1 means the extra was absent. 0 is only the value before onCreate runs.
+    questionId = launchIntent.getLongExtra("questionId", -1L)
+    occurenceId = launchIntent.getLongExtra("occurence_id", -1L)
+    documentId = launchIntent.getLongExtra("document_id", -1L)
+    // Null when the intent carries no question_id string. This is separate from the numeric
+    // questionId.
+    questionStringId = launchIntent.getStringExtra("question_id")
+    setStatusBarColor(this@SMSVerificationRedesignActivity, -1)
+    val content = SmsVerificationContent(this, 1)
+    i_2.a(this, f_2(true, 405357699, content))
+  }
+
+  public override fun onDestroy() {
+    super<RestorableStateOwner>.onDestroy()
+    // Cleared after super.onDestroy so no extras from this activity outlive it.
+    lifecycleHelper?.creationExtras = null
+  }
+}

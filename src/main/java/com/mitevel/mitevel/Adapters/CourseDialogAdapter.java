@@ -1,0 +1,182 @@
+package com.mitevel.mitevel.Adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mitevel.mitevel.API.Models.Courses.CourseTag;
+import com.mitevel.mitevel.Activities.Core.TransitionActivity;
+import com.mitevel.mitevel.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Row order is an optional header with my courses, an optional header with other courses, then one
+ * add-course row. A header position of -1 marks an absent section and never matches a row.
+ */
+public final class CourseDialogAdapter extends RecyclerView.Adapter
+{
+
+    public final TransitionActivity activity;
+    public ActivityResultLauncher resultLauncher;
+    public final ArrayList tags;
+    public int myCoursesHeaderPosition;
+    public int otherCoursesHeaderPosition;
+
+    public CourseDialogAdapter(TransitionActivity homeactivity)
+    {
+        activity = homeactivity;
+        tags = new ArrayList();
+    }
+
+    @Override
+    public final int getItemCount()
+    {
+        return tags.size();
+    }
+
+    @Override
+    public final long getItemId(int i)
+    {
+        return i;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i)
+    {
+        CourseDialogAdapter$CoursesViewHolder holder = (CourseDialogAdapter$CoursesViewHolder)viewHolder;
+        CourseDialogAdapter adapter = holder.adapter;
+        // Visibility 8 is View.GONE and 0 is View.VISIBLE. Each branch sets the parts it uses,
+        // because holders are recycled across header, course and add rows.
+        if(holder.getAdapterPosition() == adapter.myCoursesHeaderPosition || holder.getAdapterPosition() == adapter.otherCoursesHeaderPosition)
+        {
+            holder.parent.setBackgroundColor(holder.gray);
+            holder.addCourseButton.setVisibility(8);
+            holder.courseCell.setVisibility(8);
+            holder.divider.setVisibility(8);
+            holder.sectionTitle.setVisibility(0);
+            int j;
+            if(holder.getAdapterPosition() == adapter.myCoursesHeaderPosition)
+            {
+                j = R.string.my_courses;
+            } else
+            {
+                j = R.string.other_courses;
+            }
+            holder.sectionTitle.setText(j);
+        } else
+        if(holder.getAdapterPosition() == adapter.tags.size() - 1)
+        {
+            holder.parent.setBackgroundColor(holder.white);
+            holder.courseCell.setVisibility(8);
+            holder.sectionTitle.setVisibility(8);
+            holder.addCourseButton.setVisibility(0);
+            holder.divider.setVisibility(0);
+        } else
+        {
+            holder.addCourseButton.setVisibility(8);
+            holder.sectionTitle.setVisibility(8);
+            holder.courseCell.setVisibility(0);
+            holder.title.setText(((CourseTag)adapter.tags.get(holder.getAdapterPosition())).getName());
+            holder.description.setText(((CourseTag)adapter.tags.get(holder.getAdapterPosition())).getSubtitle());
+            // A course row directly above a header drops its divider. A header position of -1
+            // gives -2 here, which matches no row.
+            if(holder.getAdapterPosition() == adapter.myCoursesHeaderPosition - 1 || holder.getAdapterPosition() == adapter.otherCoursesHeaderPosition - 1)
+            {
+                holder.divider.setVisibility(8);
+            } else
+            {
+                holder.divider.setVisibility(0);
+            }
+            // Status 0 shows a blue plus and 1 a green check. Any other value shows a light gray
+            // check on a gray background.
+            if(((CourseTag)adapter.tags.get(holder.getAdapterPosition())).getStatus() == 0)
+            {
+                holder.parent.setBackgroundColor(holder.white);
+                holder.addIcon.setText(R.string.ic_plus);
+                holder.addIcon.setTextColor(holder.lightBlue);
+            } else
+            if(((CourseTag)adapter.tags.get(holder.getAdapterPosition())).getStatus() == 1)
+            {
+                holder.parent.setBackgroundColor(holder.white);
+                holder.addIcon.setText(R.string.ic_check);
+                holder.addIcon.setTextColor(holder.green);
+            } else
+            {
+                holder.parent.setBackgroundColor(holder.selectedGray);
+                holder.addIcon.setText(R.string.ic_check);
+                holder.addIcon.setTextColor(holder.lightGray);
+            }
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i)
+    {
+        View view = ((LayoutInflater)activity.getSystemService("layout_inflater")).inflate(R.layout.course_cell, viewgroup, false);
+        return new CourseDialogAdapter$CoursesViewHolder(this, view);
+    }
+
+    // Each non-empty list gets a header row; a trailing row holds the add-course button
+    public final void setCourseLists(List mineCourses, List otherCourses)
+    {
+        tags.clear();
+        int i;
+        if(mineCourses.isEmpty())
+        {
+            i = -1;
+        } else
+        {
+            i = 0;
+        }
+        myCoursesHeaderPosition = i;
+        if(otherCourses.isEmpty())
+        {
+            i = -1;
+        } else
+        {
+            i = 0;
+        }
+        otherCoursesHeaderPosition = i;
+        if(!mineCourses.isEmpty())
+        {
+            if(!otherCourses.isEmpty())
+            {
+                otherCoursesHeaderPosition = mineCourses.size() + 1;
+            }
+            // Header and add rows are blank CourseTag placeholders, told apart only by their
+            // positions.
+            tags.add(new CourseTag());
+            tags.addAll(mineCourses);
+        }
+        if(!otherCourses.isEmpty())
+        {
+            tags.add(new CourseTag());
+            tags.addAll(otherCourses);
+        }
+        tags.add(new CourseTag());
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Every pending tag (status 1) becomes status 2, and other statuses are left unchanged.
+     */
+    public final void markPendingAsAdded()
+    {
+        Iterator iterator = tags.iterator();
+        while(iterator.hasNext()) 
+        {
+            CourseTag coursetag = (CourseTag)iterator.next();
+            if(coursetag.getStatus() == 1)
+            {
+                coursetag.setStatus(2);
+            }
+        }
+        notifyDataSetChanged();
+    }
+}

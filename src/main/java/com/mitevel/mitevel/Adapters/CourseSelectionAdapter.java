@@ -1,0 +1,166 @@
+package com.mitevel.mitevel.Adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import butterknife.ButterKnife;
+
+import com.mitevel.mitevel.API.Models.Autocomplete.AutocompleteSuggestion;
+import com.mitevel.mitevel.API.Models.Courses.Course;
+import com.mitevel.mitevel.API.Models.Courses.CourseTag;
+import com.mitevel.mitevel.Activities.AutocompleteActivity;
+import com.mitevel.mitevel.Activities.Core.BaseActivity;
+import com.mitevel.mitevel.Activities.SelectCourseActivity;
+import com.mitevel.mitevel.Application.AppSession;
+import com.mitevel.mitevel.Persistence.Database.Models.Courses.LibraryCourseDO;
+import com.mitevel.mitevel.R;
+import com.mitevel.falcon.PayloadWrapper;
+
+import app.dispatch2.RealmManager;
+import app.mask.AppUtils;
+
+import io.realm.RealmQuery;
+import io.realm.S_2;
+import io.realm.internal.objectstore.OsKeyPathMapping;
+import io.realm.internal.q_2;
+import io.realm.r_2;
+import io.realm.v_2;
+import io.realm.x_2;
+
+import java.util.ArrayList;
+
+/**
+ * One adapter serves two screens. Mode 0 holds AutocompleteSuggestion items for
+ * AutocompleteActivity, and any other mode holds Course items for SelectCourseActivity. mode is
+ * final, so a recycled row always carries the holder type of that mode.
+ */
+public final class CourseSelectionAdapter extends BaseAdapter {
+
+    public final int mode;
+    public ArrayList items;
+    public BaseActivity context;
+
+    public CourseSelectionAdapter(int i) {
+        mode = i;
+    }
+
+    // Reloads the current user's library courses, sorted by name
+    public void loadLibraryCourses() {
+        // items is never created in this class. It must be assigned before this method or getCount
+        // runs.
+        items.clear();
+        PayloadWrapper wrapper = RealmManager.getInstance().payloadWrapper;
+        // Rows are collected here and added to items in one step before the single
+        // notifyDataSetChanged.
+        ArrayList list = new ArrayList<>();
+        RealmQuery query = ((v_2) wrapper.realm).R(LibraryCourseDO.class);
+        query.e("userId", AppSession.getInstance().getUserSession().getUserQuestions());
+        query.c("archived", Boolean.FALSE);
+        Long realCourseId = 0L;
+        query.i();
+        v_2 realm = query.a;
+        realm.k();
+        OsKeyPathMapping keyPathMapping = realm.l.e;
+        x_2 value = x_2.b(realCourseId);
+        query.b.f(keyPathMapping, "realCourseId", value);
+        query.k("name");
+        S_2 results = query.f();
+        q_2 iterator = new r_2(results);
+        while (iterator.hasNext()) {
+            list.add(AppUtils.toCourse((LibraryCourseDO) iterator.next()));
+        }
+        items.addAll(list);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public final int getCount() {
+        switch(mode)
+        {
+        case 0:
+            return items.size();
+
+        default:
+            return items.size();
+        }
+    }
+
+    @Override
+    public final Object getItem(int i1)
+    {
+        switch(mode)
+        {
+        case 0:
+            return (AutocompleteSuggestion)items.get(i1);
+
+        default:
+            // Other modes build a new CourseTag from the stored Course on every call, so changes
+            // to the returned tag do not reach items.
+            Course course = (Course)items.get(i1);
+            return new CourseTag(course.getFolderTypeId(), course.getName(), course.getSubtitle());
+        }
+    }
+
+    @Override
+    public final long getItemId(int i1)
+    {
+        switch(mode)
+        {
+        case 0:
+            // Every suggestion row reports id 0, while other modes use the position as the id.
+            return 0L;
+
+        default:
+            return i1;
+        }
+    }
+
+    @Override
+    public final View getView(int i1, View view, ViewGroup viewgroup)
+    {
+        switch(mode)
+        {
+        case 0:
+        {
+            AutocompleteAdapter$SuggestionViewHolder suggestionviewholder;
+            if(view == null)
+            {
+                // In mode 0, context must be an AutocompleteActivity, or this cast throws
+                // ClassCastException.
+                view = ((LayoutInflater)((AutocompleteActivity)context).getSystemService("layout_inflater"))
+                        .inflate(R.layout.item_suggestion, viewgroup, false);
+                suggestionviewholder = new AutocompleteAdapter$SuggestionViewHolder();
+                ButterKnife.bind(suggestionviewholder, view);
+                view.setTag(suggestionviewholder);
+            } else
+            {
+                suggestionviewholder = (AutocompleteAdapter$SuggestionViewHolder)view.getTag();
+            }
+            suggestionviewholder.suggestion.setText(((AutocompleteSuggestion)items.get(i1)).getText());
+            return view;
+        }
+
+        default:
+        {
+            SelectCoursesAdapter$SelectCourseViewHolder selectcourseviewholder;
+            if(view == null)
+            {
+                // In other modes, context must be a SelectCourseActivity for this cast to succeed.
+                view = ((LayoutInflater)((SelectCourseActivity)context).getSystemService("layout_inflater"))
+                        .inflate(R.layout.item_select_course, viewgroup, false);
+                selectcourseviewholder = new SelectCoursesAdapter$SelectCourseViewHolder(this, view);
+                view.setTag(selectcourseviewholder);
+            } else
+            {
+                selectcourseviewholder = (SelectCoursesAdapter$SelectCourseViewHolder)view.getTag();
+            }
+            Course course = (Course)selectcourseviewholder.adapter.items.get(i1);
+            selectcourseviewholder.name.setText(course.getName());
+            selectcourseviewholder.subtitle.setText(course.getSubtitle());
+            return view;
+        }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.mitevel.mitevel.Adapters.Documents;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mitevel.mitevel.Activities.UploadFilesActivity;
+import com.mitevel.mitevel.R;
+
+import java.util.ArrayList;
+
+/**
+ * tags is never assigned in this class. It must be set before the first layout, since getItemCount
+ * reads its size.
+ */
+public final class DocumentTagsAdapter extends RecyclerView.Adapter
+{
+
+    public UploadFilesActivity activity;
+    public ArrayList tags;
+
+    @Override
+    public final int getItemCount()
+    {
+        // One extra row at the end holds the add chip, so an empty tag list still shows one row.
+        return 1 + tags.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i)
+    {
+        DocumentTagsAdapter$DocumentTagViewHolder holder = (DocumentTagsAdapter$DocumentTagViewHolder)viewHolder;
+        DocumentTagsAdapter adapter = holder.adapter;
+        if(holder.getAdapterPosition() == adapter.getItemCount() - 1)
+        {
+            holder.tagIcon.setVisibility(0);
+            holder.container.setBackground(holder.magentaBorder);
+            holder.tagText.setTextColor(holder.magenta);
+            int j;
+            // Position 0 is the last row only when there are no tags, and that case uses a
+            // different label from the suggested-add text.
+            if(holder.getAdapterPosition() == 0)
+            {
+                j = 2131951660;
+            } else
+            {
+                j = R.string.upload_files_suggested_add;
+            }
+            holder.tagText.setText(j);
+        } else
+        if(adapter.getItemCount() > 1)
+        {
+            holder.tagIcon.setVisibility(8);
+            holder.container.setBackground(holder.roundedGray);
+            holder.tagText.setTextColor(holder.white);
+            // Tags longer than 30 characters are cut to 27 plus an ellipsis
+            String text;
+            // Example: a 35-character tag shows as its first 27 characters plus "...", 30
+            // characters in all.
+            if(((String)adapter.tags.get(holder.getAdapterPosition())).length() > 30)
+            {
+                text = ((String)adapter.tags.get(holder.getAdapterPosition())).substring(0, 27) + "...";
+            } else
+            {
+                text = (String)adapter.tags.get(holder.getAdapterPosition());
+            }
+            holder.tagText.setText(text);
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i)
+    {
+        View view = LayoutInflater.from(viewgroup.getContext()).inflate(R.layout.item_document_tag, viewgroup, false);
+        return new DocumentTagsAdapter$DocumentTagViewHolder(this, view);
+    }
+}

@@ -1,0 +1,97 @@
+package com.mitevel.mitevel.Adapters.Documents;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import androidx.fragment.app.I_2;
+
+import com.mitevel.mitevel.R;
+import com.squareup.picasso.C_2;
+
+import models.SavedDocument;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SavedDocumentsAdapter extends BaseAdapter {
+
+    public I_2 context;
+    public ArrayList documents;
+    public boolean endReached;
+    public View emptyMessageView;
+
+    public View emptyView;
+
+    /**
+     * flag becomes endReached. Passing false keeps the loading indicator on the last document row.
+     */
+    public final void appendDocuments(List list, boolean flag) {
+        documents.addAll(list);
+        byte byte0;
+        // The empty views show (0) only when nothing is held after appending, and hide (8)
+        // otherwise. emptyView must be set, while emptyMessageView may be null.
+        if (documents.size() == 0) {
+            byte0 = 0;
+        } else {
+            byte0 = 8;
+        }
+        emptyView.setVisibility(byte0);
+        if (emptyMessageView != null) {
+            emptyMessageView.setVisibility(byte0);
+        }
+        endReached = flag;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public final int getCount() {
+        return documents.size();
+    }
+
+    @Override
+    public final Object getItem(int i) {
+        return (SavedDocument) documents.get(i);
+    }
+
+    @Override
+    public final long getItemId(int i) {
+        return i;
+    }
+
+    @Override
+    public final View getView(int i, View view, ViewGroup viewgroup) {
+        SavedDocumentsAdapter$SavedDocumentViewHolder saveddocumentviewholder;
+        if (view == null) {
+            view = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.item_document, viewgroup, false);
+            saveddocumentviewholder = new SavedDocumentsAdapter$SavedDocumentViewHolder(this, view);
+            view.setTag(saveddocumentviewholder);
+        } else {
+            saveddocumentviewholder = (SavedDocumentsAdapter$SavedDocumentViewHolder) view.getTag();
+        }
+        SavedDocument document = (SavedDocument) documents.get(i);
+        saveddocumentviewholder.title.setText(document.title);
+        saveddocumentviewholder.school.setText(document.school);
+        saveddocumentviewholder.course.setText(document.course);
+        String s;
+        // A preview needs both imageUrl and a non-empty previewKey. imageUrl is joined to the host
+        // with no separator, so it must begin with a slash.
+        if (document.imageUrl != null && document.previewKey != null && !document.previewKey.isEmpty()) {
+            s = "https://www.studyhub.example".concat(document.imageUrl);
+            (C_2.d().e(s)).a(saveddocumentviewholder.preview, new DocumentPreviewErrorHandler(saveddocumentviewholder));
+        } else {
+            // A request is made on the preview here too, because this row may be recycled from one
+            // that showed an image.
+            C_2.d().f().a(saveddocumentviewholder.preview, null);
+        }
+        // The last row shows a loading indicator until the end of the list is reached
+        if (i == saveddocumentviewholder.adapter.documents.size() - 1 && !saveddocumentviewholder.adapter.endReached) {
+            // Example: with 20 documents and endReached false, only row 19 shows the indicator.
+            saveddocumentviewholder.progressView.setVisibility(0);
+        } else {
+            saveddocumentviewholder.progressView.setVisibility(8);
+        }
+        return view;
+    }
+}

@@ -1,0 +1,84 @@
+package com.mitevel.mitevel.Application;
+
+import android.content.SharedPreferences;
+
+import app.prilevio.ui.PrefsHolder;
+import app.helpers.AppHelper;
+import app.network.callbacks.AskedQuestionsCallback;
+import app.network.callbacks.UnlockedQuestionsCallback;
+import app.util.CommonUtils;
+import documents.UnlockedDocumentsCallback;
+import prefs.UserPrefs;
+
+import com.mitevel.mitevel.API.ApiClient;
+import com.mitevel.mitevel.API.Models.QA.AskedQuestions;
+
+import java.util.Date;
+
+import retrofit2.Call;
+
+/**
+ * Self-rescheduling poll on the owner's handler. Mode 0 repeats every 10 s; any other mode repeats
+ * every 60 s.
+ */
+public final class SyncRunnable implements Runnable {
+
+    public final int mode;
+    public final SyncHandlerHolder owner;
+
+    public SyncRunnable(SyncHandlerHolder syncHandlerHolder, int mode) {
+        this.mode = mode;
+        owner = syncHandlerHolder;
+    }
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0: {
+                AppSession.getInstance();
+                if (AppSession.hasPendingItems()) {
+                    AppSession.getInstance();
+                    UserPrefs userPrefs = UserPrefs.getInstance();
+                    // With no stored time, updates are requested from 10 seconds ago, not from the
+                    // start.
+                    long fallbackTime = System.currentTimeMillis() - 10000;
+                    SharedPreferences sharedPreferences = userPrefs.preferences;
+                    String formatDateChicago = CommonUtils.formatDateChicago(
+                            new Date(sharedPreferences.getLong("timeOfLastQaUpdate", fallbackTime)));
+
+                    Call<AskedQuestions> retrofitResponse = ApiClient.getInstance().getQaService().getUpdatedQuestions(formatDateChicago);
+                    AskedQuestionsCallback callback = new AskedQuestionsCallback();
+                    // Captured before the request is sent, so anything changed during the call
+                    // falls after this mark.
+                    callback.lastUpdateTime = System.currentTimeMillis();
+                    retrofitResponse.enqueue(callback);
+                }
+                // Reposts whether or not items were pending, so the loop runs until it is removed
+                // from the handler.
+                owner.handler.postDelayed(this, 10000);
+                return;
+            }
+            default: {
+                AppSession.getInstance();
+                if (AppSession.hasPendingItems()) {
+                    String formatDateChicago = CommonUtils.formatDateChicago(
+                            new Date(UserPrefs.getInstance().preferences.getLong("timeOfLastRatingsFetch", 1L)));
+
+                    ApiClient.getInstance().getContentService().fetchContentRatings(formatDateChicago)
+                            .enqueue(new AppHelper(10));
+                    ApiClient.getInstance().getContentService().getUnlockedDocuments(
+                            CommonUtils.formatMillisChicago(
+                                    PrefsHolder.getInstance().preferences.getLong("timeOfLastDocumentUnlocksSync", 1L)))
+                            .enqueue(new UnlockedDocumentsCallback());
+
+                    ApiClient.getInstance().getContentService().getUnlockedQuestions(
+                            CommonUtils.formatMillisChicago(
+                                    PrefsHolder.getInstance().preferences.getLong("timeOfLastQuestionUnlocksSync", 1L)))
+                            .enqueue(new UnlockedQuestionsCallback());
+                }
+                owner.handler.postDelayed(this, 60000);
+                return;
+            }
+        }
+    }
+}

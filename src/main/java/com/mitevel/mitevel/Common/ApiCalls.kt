@@ -1,0 +1,40 @@
+package com.mitevel.mitevel.Common
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import retrofit2.Response
+
+/**
+ * Safe API Call, catching ApiExceptions and other exceptions and returning them
+ * as ErrorResults. This should be used on API calls
+ */
+suspend fun <T> safeApiCall(block: suspend () -> T): Result<T> =
+    withContext(Dispatchers.IO) {
+        try {
+            SuccessResult(block())
+        } catch (e: ApiException) {
+            val errorCode = e.errorCode
+            val errorMessage = e.errorMessage
+            ErrorResult(errorCode, errorMessage)
+        } catch (e: Exception) {
+            // Non-API failures carry no error code; only the exception message, possibly null, is
+            // kept.
+            val errorCode = null
+            val errorMessage = e.message
+            ErrorResult(errorCode, errorMessage)
+        }
+    }
+
+/**
+ * Unwraps a Response. If there is no response or the call returned unsuccessfully, an
+ * ApiException is thrown
+ */
+suspend fun <T> unwrapResponse(block: suspend () -> Response<T>?): T? {
+    val response = block()
+    // A null response or a status outside 200-299 throws; a successful call may still return a
+    // null body.
+    if (response == null || !response.raw().isSuccessful) {
+        throw ApiException(response)
+    }
+    return response.body()
+}

@@ -1,0 +1,35 @@
+package com.mitevel.mitevel.DataSource.Local
+
+import com.mitevel.mitevel.Application.AppSession
+import io.realm.Realm
+import models.BrazeNotificationRecord
+import app.dispatch2.RealmManager
+import app.util.CommonUtils
+
+fun AcknowledgeAllNotifications() {
+    val realm = RealmManager.getInstance().notificationRepository.realm as Realm
+    try {
+        realm.beginTransaction()
+        val query = realm
+            .where(
+                BrazeNotificationRecord::class.java
+            )
+            .equalTo("userId", AppSession.getInstance().userSession.userQuestions)
+        query.h()
+        val existingRecord = query.findAll()
+        existingRecord.size
+        // One timestamp is taken before the loop, so every record gets the same acknowledgedDate.
+        val cstDateTime = CommonUtils.formatMillisChicago(System.currentTimeMillis())
+        val iterator = existingRecord.iterator()
+        while (iterator.hasNext()) {
+            val notification = iterator.next() as BrazeNotificationRecord
+            notification.acknowledgedDate = cstDateTime
+            notification.title
+        }
+        // All updates commit together; any failure rolls back every record, not just the one that
+        // failed.
+        realm.commitTransaction()
+    } catch (e: Exception) {
+        realm.cancelTransaction()
+    }
+}

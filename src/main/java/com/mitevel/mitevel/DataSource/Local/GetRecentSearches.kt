@@ -1,0 +1,32 @@
+package com.mitevel.mitevel.DataSource.Local
+
+import com.mitevel.mitevel.Persistence.Database.Models.RecentSearchDO
+import app.dispatch2.RealmManager
+import io.realm.Realm
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import lambdas.ComparatorLambdas
+import app.model2.RecentSearch
+
+/**
+ * Copies stored rows into a new list sorted by ComparatorLambdas(23). An empty store gives an
+ * empty list.
+ */
+suspend fun GetRecentSearches(): ArrayList<RecentSearch> {
+	return withContext(Dispatchers.IO) {
+		val store = RealmManager.getInstance().sessionEventStore
+
+
+		val recent = (store.b as Realm).where(RecentSearchDO::class.java).findAll().sortedWith(ComparatorLambdas(23))
+		
+val recents = ArrayList<RecentSearch>	()
+
+recent.forEach {
+r -> 
+recents.add(r.toRecentSearchObject())
+ }
+
+return@withContext recents
+
+	}
+}

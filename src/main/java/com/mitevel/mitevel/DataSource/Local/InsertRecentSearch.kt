@@ -1,0 +1,29 @@
+package com.mitevel.mitevel.DataSource.Local
+
+import com.mitevel.mitevel.Persistence.Database.Models.RecentSearchDO
+import app.dispatch2.RealmManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.model2.RecentSearch
+
+suspend fun InsertRecentSearch(recentSearchObject: RecentSearch ) {
+	// Runs on the IO dispatcher, so the store write stays off the caller's thread.
+	return withContext(Dispatchers.IO) {
+		val store = RealmManager.getInstance().sessionEventStore
+
+
+		
+		// Only text, imagePath and generatedByAi are copied from the input.
+		val recs = RecentSearchDO().apply {
+				text = recentSearchObject.text
+				imagePath = recentSearchObject.imagePath
+				generatedByAi = recentSearchObject.generatedByAi
+			}
+
+
+		store.a (recs)
+		
+
+		
+	}
+}

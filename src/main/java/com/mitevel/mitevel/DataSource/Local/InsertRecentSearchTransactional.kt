@@ -1,0 +1,37 @@
+package com.mitevel.mitevel.DataSource.Local
+
+import com.mitevel.mitevel.Persistence.Database.Models.RecentSearchDO
+import app.dispatch2.RealmManager
+import io.realm.Realm
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.model2.RecentSearch
+
+suspend fun InsertRecentSearchTransactional(recentSearchObject: RecentSearch) {
+	return withContext(Dispatchers.IO) {
+		val store = RealmManager.getInstance().sessionEventStore
+
+
+		
+		// Only text, imagePath and generatedByAi are copied into the new row.
+		val rso = RecentSearchDO().apply {
+				text = recentSearchObject.text
+				imagePath = recentSearchObject.imagePath
+				generatedByAi = recentSearchObject.generatedByAi
+			}
+
+		val realm = store.b as Realm
+		// If anything in this block fails, the transaction is cancelled and the exception is not
+		// rethrown.
+		try {
+			store.a(rso)
+			realm.beginTransaction()
+
+			realm.K(rso)
+
+			realm.commitTransaction()
+		} catch(e: Exception) {
+			realm.cancelTransaction()
+		}
+	}
+}

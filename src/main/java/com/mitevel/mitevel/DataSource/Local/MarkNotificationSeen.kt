@@ -1,0 +1,32 @@
+package com.mitevel.mitevel.DataSource.Local
+
+import com.mitevel.mitevel.Application.AppSession
+import io.realm.Realm
+import models.BrazeNotificationRecord
+import app.dispatch2.RealmManager
+import app.util.CommonUtils
+
+fun MarkNotificationSeen(notificationId: Long) {
+    val realm = RealmManager.getInstance().notificationRepository.realm as Realm
+    try {
+        realm.beginTransaction()
+        // Matching on both id and userId limits the update to the current session's records.
+        val query = realm
+            .where(
+                BrazeNotificationRecord::class.java
+            )
+            .equalTo("id", notificationId)
+            .equalTo("userId", AppSession.getInstance().userSession.userQuestions)
+        val existingRecord = query.findFirst()
+        if (existingRecord != null) {
+            // Seen and acknowledged dates get the same timestamp, formatted in Chicago time.
+            val cstDateTime = CommonUtils.formatMillisChicago(System.currentTimeMillis())
+            existingRecord.setSeenDate(cstDateTime)
+            existingRecord.acknowledgedDate = cstDateTime
+            realm.commitTransaction()
+        }
+    } catch (e: Exception) {
+        // Any failure rolls back both date changes and is not rethrown.
+        realm.cancelTransaction()
+    }
+}

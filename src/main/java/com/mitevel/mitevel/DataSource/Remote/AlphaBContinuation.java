@@ -1,0 +1,20 @@
+package com.mitevel.mitevel.DataSource.Remote;
+
+public final class AlphaBContinuation extends coroutineimpl.SuspendFrame {
+   int label;
+   Object result;
+   final DocumentRemoteDataSource outer;
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      this.result = $result;
+      // The sign bit flags a resume so that fetchDocument continues from this frame's saved label.
+      this.label |= Integer.MIN_VALUE;
+      return this.outer.fetchDocument(null, this);
+   }
+
+   public AlphaBContinuation(DocumentRemoteDataSource outer, coroutineimpl.SuspendFrame $completion) {
+      super($completion);
+      this.outer = outer;
+   }
+}

@@ -1,0 +1,21 @@
+package com.mitevel.mitevel.DataSource.Remote;
+
+public final class AlphaGetContinuation extends coroutineimpl.SuspendFrame {
+   int label;
+   Object result;
+   final DocumentRemoteDataSource outer;
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      this.result = $result;
+      // The sign bit flags a resume so that fetchRelatedDocuments continues from this frame's
+      // saved label.
+      this.label |= Integer.MIN_VALUE;
+      return this.outer.fetchRelatedDocuments(null, this);
+   }
+
+   public AlphaGetContinuation(DocumentRemoteDataSource outer, coroutineimpl.SuspendFrame $completion) {
+      super($completion);
+      this.outer = outer;
+   }
+}

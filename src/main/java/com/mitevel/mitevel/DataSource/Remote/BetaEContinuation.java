@@ -1,0 +1,21 @@
+package com.mitevel.mitevel.DataSource.Remote;
+
+public final class BetaEContinuation extends coroutineimpl.SuspendFrame {
+   int label;
+   Object result;
+   final QARemoteDataSource outer;
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      this.result = $result;
+      // The sign bit flags a resume so that getDownloadInfo continues from this frame's saved
+      // label.
+      this.label |= Integer.MIN_VALUE;
+      return this.outer.getDownloadInfo(null, this);
+   }
+
+   public BetaEContinuation(QARemoteDataSource outer, coroutineimpl.SuspendFrame $completion) {
+      super($completion);
+      this.outer = outer;
+   }
+}

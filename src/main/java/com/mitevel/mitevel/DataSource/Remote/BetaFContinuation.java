@@ -1,0 +1,20 @@
+package com.mitevel.mitevel.DataSource.Remote;
+
+public final class BetaFContinuation extends coroutineimpl.SuspendFrame {
+   int label;
+   Object result;
+   final QARemoteDataSource outer;
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      this.result = $result;
+      // The sign bit flags a resume so that getAutoAnswer continues from this frame's saved label.
+      this.label |= Integer.MIN_VALUE;
+      return this.outer.getAutoAnswer(0L, this);
+   }
+
+   public BetaFContinuation(QARemoteDataSource outer, coroutineimpl.SuspendFrame $completion) {
+      super($completion);
+      this.outer = outer;
+   }
+}

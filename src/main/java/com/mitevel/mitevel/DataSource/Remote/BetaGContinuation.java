@@ -1,0 +1,20 @@
+package com.mitevel.mitevel.DataSource.Remote;
+
+public final class BetaGContinuation extends coroutineimpl.SuspendFrame {
+   int label;
+   Object result;
+   final QARemoteDataSource outer;
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      this.result = $result;
+      // The sign bit flags a resume so that getQuestion continues from this frame's saved label.
+      this.label |= Integer.MIN_VALUE;
+      return this.outer.getQuestion(0L, this);
+   }
+
+   public BetaGContinuation(QARemoteDataSource outer, coroutineimpl.SuspendFrame $completion) {
+      super($completion);
+      this.outer = outer;
+   }
+}

@@ -1,0 +1,21 @@
+package com.mitevel.mitevel.DataSource.Remote;
+
+public final class BetaLoadContinuation extends coroutineimpl.SuspendFrame {
+   int label;
+   Object result;
+   final QARemoteDataSource outer;
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      this.result = $result;
+      // The sign bit flags a resume so that submitQuestion continues from this frame's saved
+      // label.
+      this.label |= Integer.MIN_VALUE;
+      return this.outer.submitQuestion(null, false, this);
+   }
+
+   public BetaLoadContinuation(QARemoteDataSource outer, coroutineimpl.SuspendFrame $completion) {
+      super($completion);
+      this.outer = outer;
+   }
+}

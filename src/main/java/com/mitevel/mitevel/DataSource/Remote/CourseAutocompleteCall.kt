@@ -1,0 +1,7 @@
+package com.mitevel.mitevel.DataSource.Remote
+
+/**
+ * Both arguments are Strings; schoolId is passed unchanged.
+ */
+suspend fun SchoolRepository.courseAutocomplete(query: String, schoolId: String) =
+    schoolService.getCourseAutocompleteSuggestions(query, schoolId)

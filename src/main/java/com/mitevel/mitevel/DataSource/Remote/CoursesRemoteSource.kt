@@ -1,0 +1,38 @@
+package com.mitevel.mitevel.DataSource.Remote
+
+import com.mitevel.mitevel.API.Models.Courses.CourseTagsWrapper
+import com.mitevel.mitevel.API.Models.Courses.CoursesTaggedToResponse
+import com.mitevel.mitevel.API.Services.CoursesServiceKotlin
+import com.mitevel.mitevel.Common.ApiCalls
+
+class CoursesRemoteSource(
+    val coursesServiceKotlin: CoursesServiceKotlin
+) {
+    /**
+     * Yields null when the unwrapped call result is null; otherwise converts the wrapper into a
+     * CourseTagsObject.
+     */
+    suspend fun getCourseTags(
+        userId: String,
+        contentType: String,
+        contentTypeId: Long
+    ): CourseTagsObject? {
+        return ApiCalls.unwrapResponse(SuggestedCoursesCall(this, userId, contentType, contentTypeId))
+            ?.let { chFailures: CourseTagsWrapper ->
+                chFailures.toCourseTagsObject()
+            }
+    }
+
+    /**
+     * Same pattern as getCourseTags: a null unwrapped result stays null, otherwise it becomes a
+     * TaggedToObject.
+     */
+    suspend fun getCoursesTaggedTo(
+        userId: String,
+        contentType: String,
+        contentId: Long
+    ): TaggedToObject? {
+        return ApiCalls.unwrapResponse(PYCTransCall(this, userId, contentType, contentId))
+            ?.let { ppoId: CoursesTaggedToResponse -> ppoId.toCoursesTaggedObject() }
+    }
+}

@@ -1,0 +1,21 @@
+package com.mitevel.mitevel.DataSource.Remote;
+
+public final class DeltaBContinuation extends coroutineimpl.SuspendFrame {
+   int label;
+   Object result;
+   final SchoolRepository outer;
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      this.result = $result;
+      // The sign bit flags a resume so that getSchoolSuggestions continues from this frame's saved
+      // label.
+      this.label |= Integer.MIN_VALUE;
+      return this.outer.getSchoolSuggestions(null, this);
+   }
+
+   public DeltaBContinuation(SchoolRepository outer, coroutineimpl.SuspendFrame $completion) {
+      super($completion);
+      this.outer = outer;
+   }
+}

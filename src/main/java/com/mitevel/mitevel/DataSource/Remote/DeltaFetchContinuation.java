@@ -1,0 +1,21 @@
+package com.mitevel.mitevel.DataSource.Remote;
+
+public final class DeltaFetchContinuation extends coroutineimpl.SuspendFrame {
+   int label;
+   Object result;
+   final ABTestRemoteSource outer;
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      this.result = $result;
+      // The sign bit flags a resume so that fetchBucketNumber continues from this frame's saved
+      // label.
+      this.label |= Integer.MIN_VALUE;
+      return this.outer.fetchBucketNumber(null, this);
+   }
+
+   public DeltaFetchContinuation(ABTestRemoteSource outer, coroutineimpl.SuspendFrame $completion) {
+      super($completion);
+      this.outer = outer;
+   }
+}

@@ -1,0 +1,21 @@
+package com.mitevel.mitevel.DataSource.Remote;
+
+public final class EtaBContinuation extends coroutineimpl.SuspendFrame {
+   int label;
+   Object result;
+   final UserRemoteSource outer;
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      this.result = $result;
+      // The sign bit flags a resume so that uploadProfilePhoto continues from this frame's saved
+      // label.
+      this.label |= Integer.MIN_VALUE;
+      return this.outer.uploadProfilePhoto(null, this);
+   }
+
+   public EtaBContinuation(UserRemoteSource outer, coroutineimpl.SuspendFrame $completion) {
+      super($completion);
+      this.outer = outer;
+   }
+}

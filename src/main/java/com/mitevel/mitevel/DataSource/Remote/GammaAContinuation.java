@@ -1,0 +1,21 @@
+package com.mitevel.mitevel.DataSource.Remote;
+
+public final class GammaAContinuation extends coroutineimpl.SuspendFrame {
+   int label;
+   Object result;
+   final RatingRemoteSource outer;
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      this.result = $result;
+      // The sign bit flags a resume so that getAdtRatingInfo continues from this frame's saved
+      // label.
+      this.label |= Integer.MIN_VALUE;
+      return this.outer.getAdtRatingInfo(0L, false, 0L, this);
+   }
+
+   public GammaAContinuation(RatingRemoteSource outer, coroutineimpl.SuspendFrame $completion) {
+      super($completion);
+      this.outer = outer;
+   }
+}

@@ -1,0 +1,21 @@
+package com.mitevel.mitevel.DataSource.Remote;
+
+public final class GammaEContinuation extends coroutineimpl.SuspendFrame {
+   int label;
+   Object result;
+   final RatingRemoteSource outer;
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      this.result = $result;
+      // The sign bit flags a resume so that getRatingReasons continues from this frame's saved
+      // label.
+      this.label |= Integer.MIN_VALUE;
+      return this.outer.getRatingReasons(null, this);
+   }
+
+   public GammaEContinuation(RatingRemoteSource outer, coroutineimpl.SuspendFrame $completion) {
+      super($completion);
+      this.outer = outer;
+   }
+}

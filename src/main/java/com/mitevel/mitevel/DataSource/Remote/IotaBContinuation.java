@@ -1,0 +1,20 @@
+package com.mitevel.mitevel.DataSource.Remote;
+
+public final class IotaBContinuation extends coroutineimpl.SuspendFrame {
+   int label;
+   Object result;
+   final AppConfigRemoteSource outer;
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      this.result = $result;
+      // The sign bit flags a resume so that assetsService continues from this frame's saved label.
+      this.label |= Integer.MIN_VALUE;
+      return this.outer.assetsService(this);
+   }
+
+   public IotaBContinuation(AppConfigRemoteSource outer, coroutineimpl.SuspendFrame $completion) {
+      super($completion);
+      this.outer = outer;
+   }
+}

@@ -1,0 +1,21 @@
+package com.mitevel.mitevel.DataSource.Remote;
+
+public final class ZetaFetchContinuation extends coroutineimpl.SuspendFrame {
+   int label;
+   Object result;
+   final PaymentRepository outer;
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      this.result = $result;
+      // The sign bit flags a resume so that processPurchase continues from this frame's saved
+      // label.
+      this.label |= Integer.MIN_VALUE;
+      return this.outer.processPurchase(null, null, null, this);
+   }
+
+   public ZetaFetchContinuation(PaymentRepository outer, coroutineimpl.SuspendFrame $completion) {
+      super($completion);
+      this.outer = outer;
+   }
+}

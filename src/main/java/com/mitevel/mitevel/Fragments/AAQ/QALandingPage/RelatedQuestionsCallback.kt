@@ -1,0 +1,42 @@
+package com.mitevel.mitevel.Fragments.AAQ.QALandingPage
+
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.Group
+import androidx.recyclerview.widget.RecyclerView
+import app.qa.thread.MultiTypeListAdapter
+import app.ui3.SeparatorItemDecoration
+import utils.pxValue
+import com.mitevel.mitevel.Models.QA.RelatedQuestionObject
+import com.mitevel.mitevel.ViewModels.ItemIdleState
+import com.mitevel.mitevel.ViewModels.RelatedQuestionsLoadedState
+
+/**
+ * Handles emissions from the related-questions state; any other state is ignored.
+ */
+class RelatedQuestionsCallback(private val fragment: RelatedQuestionsFragment) : (Any) -> Unit {
+    override fun invoke(it: Any) {
+        when (it) {
+            is RelatedQuestionsLoadedState -> {
+                // Nothing happens when no view exists, such as after onDestroyView.
+                fragment.binding?.let { binding ->
+                    val adapter = MultiTypeListAdapter { fragment.openRelatedQuestion(it as RelatedQuestionObject) }
+                    adapter.items.clear()
+                    adapter.items.addAll(it.relatedQuestions)
+                    adapter.notifyDataSetChanged()
+
+                    val recyclerView = binding.rvRelatedQuestions as RecyclerView
+                    recyclerView.adapter = adapter
+                    recyclerView.addItemDecoration(SeparatorItemDecoration(fragment.requireContext(), 12.pxValue, 4))
+                }
+            }
+            is ItemIdleState -> {
+                // When idle, hide the whole list group and show the failure text instead.
+                fragment.binding?.let { binding ->
+                    (binding.rvRelatedQuestionsGroup as Group).visibility = View.GONE
+                    (binding.tvFailToLoad as TextView).visibility = View.VISIBLE
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.mitevel.mitevel.Fragments.AAQ.STI;
+
+/**
+ * Marker interface with no members, so implementers take on no obligations.
+ */
+public interface FragmentInjectionMarker {
+}

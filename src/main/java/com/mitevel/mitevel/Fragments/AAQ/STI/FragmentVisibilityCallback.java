@@ -1,0 +1,26 @@
+package com.mitevel.mitevel.Fragments.AAQ.STI;
+
+import androidx.fragment.app.b0_2;
+
+/**
+ * Refreshes the image preview from the view model, but only while the fragment is visible.
+ */
+public final class FragmentVisibilityCallback implements b0_2 {
+
+    public final QuestionAdditionalInfoFragment fragment;
+
+    public FragmentVisibilityCallback(QuestionAdditionalInfoFragment questionAdditionalInfoFragment) {
+        this.fragment = questionAdditionalInfoFragment;
+    }
+
+    @Override
+    public final void c() {
+        QuestionAdditionalInfoFragment questionAdditionalInfoFragment = this.fragment;
+        if (questionAdditionalInfoFragment.isVisible()) {
+            // imagePath is copied first so updateImagePreview draws the new path. A hidden
+            // fragment keeps the old path.
+            questionAdditionalInfoFragment.imagePath = questionAdditionalInfoFragment.getViewModel().imagePath;
+            questionAdditionalInfoFragment.updateImagePreview();
+        }
+    }
+}

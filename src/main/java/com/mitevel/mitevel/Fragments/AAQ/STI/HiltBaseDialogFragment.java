@@ -1,0 +1,192 @@
+package com.mitevel.mitevel.Fragments.AAQ.STI;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.D_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.mitevel.mitevel.Fragments.FragmentMarkerInterface;
+import com.mitevel.mitevel.Fragments.NotificationsFragment;
+
+/**
+ * Shared base for two fragments chosen by kind. Kind 0 must be a StudentTutorInteractionFragment
+ * and any other kind a NotificationsFragment, or the casts in onAttach throw ClassCastException.
+ */
+public abstract class HiltBaseDialogFragment extends D_2 implements Ja.b_2 {
+
+    public Ha.h_2 contextWrapper;
+    public boolean injected;
+    /**
+     * volatile together with the lock lets c() create the holder once across threads and skip
+     * locking once it is set.
+     */
+    public volatile Ha.f_2 componentHolder = null;
+    /**
+     * Set at construction and checked by every override, so a subclass must pass the kind that
+     * matches its own type.
+     */
+    public final int kind;
+    public final Object lock = new Object();
+    public boolean injectionDone = false;
+
+    public HiltBaseDialogFragment(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        // Both onAttach overloads may run. injectionDone limits the c() cast and setup to the
+        // first of them.
+        switch (this.kind) {
+            case 0:
+                super.onAttach(context);
+                // The wrapper must exist before c() is asked for the component.
+                ensureComponentManager();
+                if (!this.injectionDone) {
+                    this.injectionDone = true;
+                    ((FragmentEntryMarker) c()).getClass();
+                    StudentTutorInteractionFragment fragment = (StudentTutorInteractionFragment) this;
+                }
+                return;
+            default:
+                super.onAttach(context);
+                ensureDialogComponentManager();
+                if (!this.injectionDone) {
+                    this.injectionDone = true;
+                    ((FragmentMarkerInterface) c()).getClass();
+                    NotificationsFragment fragment = (NotificationsFragment) this;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        switch (this.kind) {
+            case 0: {
+                super.onAttach(activity);
+                Ha.h_2 contextWrapper = this.contextWrapper;
+                // The condition holds on first attach, when no wrapper exists yet, or when
+                // Ha.f_2.b of the wrapper is this activity. The message rules out reattaching to a
+                // different Context.
+                h7.a_2.i(contextWrapper == null || Ha.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                ensureComponentManager();
+                if (!this.injectionDone) {
+                    this.injectionDone = true;
+                    ((FragmentEntryMarker) c()).getClass();
+                    StudentTutorInteractionFragment fragment = (StudentTutorInteractionFragment) this;
+                }
+                return;
+            }
+            default: {
+                super.onAttach(activity);
+                Ha.h_2 contextWrapper = this.contextWrapper;
+                h7.a_2.i(contextWrapper == null || Ha.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                ensureDialogComponentManager();
+                if (!this.injectionDone) {
+                    this.injectionDone = true;
+                    ((FragmentMarkerInterface) c()).getClass();
+                    NotificationsFragment fragment = (NotificationsFragment) this;
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object c() {
+        switch (this.kind) {
+            case 0:
+                // Double-checked locking. The outer test skips the lock once the holder is set,
+                // and the inner test stops two threads from both creating one.
+                if (this.componentHolder == null) {
+                    synchronized (this.lock) {
+                        if (this.componentHolder == null) {
+                            this.componentHolder = new Ha.f_2(this);
+                        }
+                    }
+                }
+                return this.componentHolder.c();
+            default:
+                if (this.componentHolder == null) {
+                    synchronized (this.lock) {
+                        if (this.componentHolder == null) {
+                            this.componentHolder = new Ha.f_2(this);
+                        }
+                    }
+                }
+                return this.componentHolder.c();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        switch (this.kind) {
+            case 0:
+                // Returns null only before any attach has created the wrapper. After that the
+                // wrapper is returned even if the host context is gone.
+                if (super.getContext() == null && !this.injected) {
+                    return null;
+                }
+                ensureComponentManager();
+                return this.contextWrapper;
+            default:
+                if (super.getContext() == null && !this.injected) {
+                    return null;
+                }
+                ensureDialogComponentManager();
+                return this.contextWrapper;
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        switch (this.kind) {
+            case 0:
+                return R5.j.v(this, super.getDefaultViewModelProviderFactory());
+            default:
+                return R5.j.v(this, super.getDefaultViewModelProviderFactory());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        switch (this.kind) {
+            case 0: {
+                LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+                // Views are inflated through a clone built around a Ha.h_2 of the inflater and
+                // this fragment, not the host's own inflater.
+                return onGetLayoutInflater.cloneInContext(new Ha.h_2(onGetLayoutInflater, this));
+            }
+            default: {
+                LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+                return onGetLayoutInflater.cloneInContext(new Ha.h_2(onGetLayoutInflater, this));
+            }
+        }
+    }
+
+    /**
+     * Builds the wrapper at most once and sets injected, so getContext keeps returning it.
+     * ensureDialogComponentManager has the same body.
+     */
+    public void ensureComponentManager() {
+        if (this.contextWrapper == null) {
+            Context context = super.getContext();
+            this.contextWrapper = new Ha.h_2(context, this);
+            com.facebook.appevents.cloudbridge.c_2.z(super.getContext());
+            this.injected = true;
+        }
+    }
+
+    public void ensureDialogComponentManager() {
+        if (this.contextWrapper == null) {
+            Context context = super.getContext();
+            this.contextWrapper = new Ha.h_2(context, this);
+            com.facebook.appevents.cloudbridge.c_2.z(super.getContext());
+            this.injected = true;
+        }
+    }
+}

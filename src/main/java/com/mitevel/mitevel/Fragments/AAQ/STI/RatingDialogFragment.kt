@@ -1,0 +1,259 @@
+package com.mitevel.mitevel.Fragments.AAQ.STI
+
+import android.annotation.SuppressLint
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.TextView
+import android.widget.Toast
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.activityViewModels
+import com.mitevel.mitevel.R
+import com.mitevel.mitevel.Utils.Views.MultiLineEditText
+import com.mitevel.mitevel.ViewModels.STI.AnswerFeedbackViewModel
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.joanzapata.iconify.widget.IconTextView
+import dialogs.AlertDialogBuilder
+import dialogs.AlertDialogWrapper
+import events.AuthEvent
+import events.ChatEvent
+import events.ErrorEvent
+import events.QuestionResubmittedEvent
+import feedback.AdditionalInfoBinding
+import kotlin.math.roundToInt
+import app.callbacks3.ActionClickListener2
+import app.callbacks3.AnswerButtonClickListener
+import app.callbacks3.ClarificationForm
+import app.callbacks3.TextChangeWatcher
+import resources.ColorResources
+import thanks.NotificationItemBinding
+import com.rey.material.widget.Button as ReyButton
+
+//
+// Dialog for rating an answer to a question.
+//
+class RatingDialogFragment() : HiltBaseFragment() {
+    var questionId: Long = 0L
+    var answerThreadId: Long = 0L
+    var source: String? = null
+    private val items = ArrayList<Any>()
+    val viewModel: AnswerFeedbackViewModel by activityViewModels()
+    lateinit var submitFeedbackDialog: AlertDialogWrapper
+    lateinit var confirmationDialog: AlertDialogWrapper
+    lateinit var resubmittingDialog: AlertDialogWrapper
+    var isPositive = false
+
+    lateinit var ratingViewLayout: MotionLayout
+
+    lateinit var thankYouLayout: FrameLayout
+
+    lateinit var ratingViewHolder: AdditionalInfoBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Without arguments, or with missing keys, the fields keep their defaults: isPositive
+        // false, both ids 0, source null.
+        arguments?.let {
+            isPositive = it.getBoolean("isPositive")
+            questionId = it.getLong("questionId")
+            answerThreadId = it.getLong("answerThreadId")
+            source = it.getString("source")
+        }
+
+        // Paired with the call on the same object in onDestroy.
+        La.c_2.b().h(this)
+
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme_Rating_Dialog)
+        // The three progress dialogs cannot be cancelled by back or an outside tap, so they stay
+        // up until a result observer or event handler dismisses them.
+        submitFeedbackDialog = AlertDialogWrapper(AlertDialogBuilder(requireContext()).apply {
+            content(2131952839)
+            progress(0, true)
+            cancelable = false
+            canceledOnTouchOutside = false
+        })
+        confirmationDialog = AlertDialogWrapper(AlertDialogBuilder(requireContext()).apply {
+            content(2131952838)
+            progress(0, true)
+            cancelable = false
+            canceledOnTouchOutside = false
+        })
+        resubmittingDialog = AlertDialogWrapper(AlertDialogBuilder(requireContext()).apply {
+            content(2131952708)
+            progress(0, true)
+            cancelable = false
+            canceledOnTouchOutside = false
+        })
+    }
+
+    @SuppressLint("InflateParams")
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+
+        // Inflated without a parent because the view goes to dialog.setContentView below, which is
+        // why InflateParams is suppressed.
+        val popupView = LayoutInflater.from(context).inflate(R.layout.question_answer_rating_layout, null, false)
+        ratingViewLayout = popupView.findViewById(R.id.ratingRootView)
+        ClarificationForm(ratingViewLayout, requireActivity(), isPositive, questionId, answerThreadId, this)
+        thankYouLayout = popupView.findViewById(R.id.thankYouLayout)
+
+        val view2: View = popupView.findViewById(R.id.feedbackLayout)
+        val context = requireContext()
+        val holder = AdditionalInfoBinding()
+        holder.root = view2
+        holder.context = context
+        holder.listener = this
+        val sectionView: View = view2.findViewById(R.id.textFieldsLayout)
+        holder.sectionView = sectionView
+        val submitButton: ReyButton = sectionView.findViewById(R.id.primaryButton)
+        holder.submitButton = submitButton
+        val secondaryCard: View = view2.findViewById(R.id.secondaryButtonPanel)
+        holder.secondaryCard = secondaryCard
+        val secondaryButton: ReyButton = secondaryCard.findViewById(R.id.secondaryButton)
+        val editText: MultiLineEditText = view2.findViewById(R.id.editText)
+        holder.editText = editText
+        val closeIcon: IconTextView = view2.findViewById(R.id.clarifyIcon)
+
+        // Submit starts disabled with a silver background, so feedback cannot be sent until
+        // something enables it.
+        editText.addTextChangedListener(TextChangeWatcher(holder, 1))
+        submitButton.text = context.getString(R.string.submit)
+        submitButton.isEnabled = false
+        submitButton.setBackgroundColor(ColorResources.getColor(holder.context as Context, R.color.silver))
+        secondaryButton.text = context.getString(R.string.question_fragment_reason)
+        submitButton.setOnClickListener(ActionClickListener2(holder, 0))
+
+        secondaryButton.background = ColorResources.getDrawable(context, R.drawable.btn_secondary_shape_white)
+        secondaryButton.setOnClickListener(ActionClickListener2(holder, 1))
+        closeIcon.setOnClickListener(ActionClickListener2(holder, 2))
+        ratingViewHolder = holder
+        dialog.setContentView(popupView)
+        // With ADJUST_NOTHING the keyboard neither resizes nor pans the sheet.
+        dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
+
+        return dialog
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // A failed submission shows a toast, while a successful one only closes the progress
+        // dialog here.
+        viewModel.feedbackSubmitted.observe(this) { submitted ->
+            submitFeedbackDialog.dismiss()
+            if (!submitted) {
+                Toast.makeText(context, context?.getText(2131952120), Toast.LENGTH_SHORT).show()
+            }
+        }
+        // A successful resubmission closes the whole sheet, and a failed one keeps it open with a
+        // toast.
+        viewModel.questionResubmitted.observe(this) { resubmitted ->
+            resubmittingDialog.dismiss()
+            if (resubmitted) {
+                dismiss()
+            } else {
+                Toast.makeText(context, context?.getText(2131952118), Toast.LENGTH_SHORT).show()
+            }
+        }
+        // The dialog's content is already set in onCreateDialog.
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    fun onEvent(e: ErrorEvent) {
+        Toast.makeText(context, context?.getText(2131952120), Toast.LENGTH_SHORT).show()
+        submitFeedbackDialog.dismiss()
+    }
+
+    fun onEvent(e: ChatEvent) {
+        throw NullPointerException()
+    }
+
+    /**
+     * Closes the progress dialog first, then swaps in the thank-you view.
+     */
+    fun onEvent(e: AuthEvent) {
+        submitFeedbackDialog.dismiss()
+        showThankYou(e.canResubmit)
+    }
+
+    /**
+     * Shows one of three variants. A positive rating wins over canResubmit, and a negative rating
+     * without resubmit hides the subtitle but reuses the positive button labels.
+     */
+    private fun showThankYou(canResubmit: Boolean) {
+        val view: View = thankYouLayout
+        val context = requireContext()
+        val thankYouViewHolder = NotificationItemBinding()
+        thankYouViewHolder.root = view
+        thankYouViewHolder.context = context
+        thankYouViewHolder.listener = this
+        val titleView: TextView = view.findViewById(2131362493)
+        val subtitleView: TextView = view.findViewById(2131363105)
+        thankYouViewHolder.subtitleView = subtitleView
+        val primaryCard: CardView = view.findViewById(2131362870)
+        val primaryButton: Button = primaryCard.findViewById(R.id.primaryButton)
+        thankYouViewHolder.primaryButton = primaryButton
+        val secondaryCard: CardView = view.findViewById(2131363013)
+        val secondaryButton: Button = secondaryCard.findViewById(R.id.secondaryButton)
+        thankYouViewHolder.secondaryButton = secondaryButton
+        val closeIcon: IconTextView = view.findViewById(2131362130)
+        secondaryButton.background = ColorResources.getDrawable(context, R.drawable.btn_secondary_shape_white)
+        if (isPositive) {
+            subtitleView.text = context.getText(2131952262)
+            primaryButton.text = context.getText(2131951722)
+            secondaryButton.text = context.getText(2131952066)
+        } else if (canResubmit) {
+            primaryButton.text = context.getText(2131952707)
+            secondaryButton.text = context.getText(2131952496)
+        } else {
+            subtitleView.visibility = View.GONE
+            primaryButton.text = context.getText(2131951722)
+            secondaryButton.text = context.getText(2131952066)
+        }
+        primaryButton.setOnClickListener(AnswerButtonClickListener(thankYouViewHolder, 0))
+        secondaryButton.setOnClickListener(AnswerButtonClickListener(thankYouViewHolder, 1))
+        closeIcon.setOnClickListener(AnswerButtonClickListener(thankYouViewHolder, 2))
+        // The rating view is hidden only after the thank-you view is visible, so the sheet is
+        // never empty.
+        thankYouLayout.visibility = View.VISIBLE
+        ratingViewLayout.visibility = View.GONE
+    }
+
+    /**
+     * Mirrors the questionResubmitted observer, closing the sheet on success and toasting on
+     * failure.
+     */
+    fun onEvent(e: QuestionResubmittedEvent) {
+        resubmittingDialog.dismiss()
+        if (e.isSuccessful) {
+            dismiss()
+        } else {
+            Toast.makeText(context, context?.getText(2131952118), Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        La.c_2.b().j(this)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Throws NullPointerException if the dialog has no design_bottom_sheet view. It runs in
+        // onStart because the dialog has its content by then.
+        val bottomSheet = dialog?.findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
+        // The sheet takes 92% of that value, rounded, so 1000 gives a height of 920.
+        bottomSheet.layoutParams.height = (com.facebook.appevents.cloudbridge.c_2.v(activity) * 0.92f).roundToInt()
+        val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
+
+        bottomSheetBehavior.B(com.facebook.appevents.cloudbridge.c_2.v(activity))
+        bottomSheetBehavior.C(BottomSheetBehavior.STATE_EXPANDED)
+    }
+}

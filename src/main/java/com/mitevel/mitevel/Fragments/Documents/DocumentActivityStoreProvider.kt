@@ -1,0 +1,15 @@
+package com.mitevel.mitevel.Fragments.Documents
+
+import androidx.lifecycle.ViewModelStore
+
+// Supplies the hosting activity's ViewModelStore for view models shared
+// with the activity.
+class DocumentActivityStoreProvider(
+    private val fragment: DocumentPreviewFragment,
+) : () -> ViewModelStore {
+    /**
+     * requireActivity throws when the fragment is detached. Models in this store live as long as
+     * the activity.
+     */
+    override fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
+}

@@ -1,0 +1,81 @@
+package com.mitevel.mitevel.Fragments.Documents
+
+import android.app.Activity
+import androidx.activity.result.ActivityResultCallback
+import activityresults.ResultData
+import com.mitevel.mitevel.ViewModels.DocumentLockedState
+import dialogcallbacks.AlertDialogWrapper
+import dialogcallbacks.ButtonAction
+import dialogcallbacks.ButtonCallback
+
+/**
+ * kind picks the result branch. 1 also requires access and may unlock the document, while 2 and
+ * every other value behave alike.
+ */
+class DocumentResultHandler(val fragment: DocumentPreviewFragment,
+                            val kind: Int
+)
+    : ButtonCallback, ActivityResultCallback<ResultData> {
+
+    /**
+     * Dismisses the dialog, then finishes the hosting activity, whichever button was pressed.
+     */
+    override fun onDialogActionFinish(dialog: AlertDialogWrapper, which: ButtonAction) {
+        dialog.dismiss()
+        fragment.requireActivity().finish()
+    }
+
+    /**
+     * Results other than RESULT_OK are ignored. A null document does nothing, and a null
+     * previewInfo skips only viewDocument.
+     */
+    override fun onActivityResult(result: ResultData) {
+
+        when(kind){
+
+            1 -> {
+                if (result.resultCode == Activity.RESULT_OK) {
+                    val viewModel = fragment.viewModel
+                    if (viewModel.accessChecker.hasAccess()) {
+                        val document = viewModel.document
+                        if (document != null) {
+                            val previewInfo = viewModel.previewInfo
+                            if (previewInfo != null) {
+                                viewModel.viewDocument(document, previewInfo)
+                            }
+                            // Runs after viewDocument and whether or not previewInfo is present,
+                            // but only while the state is DocumentLockedState.
+                            if (viewModel.documentState.value is DocumentLockedState) {
+                                viewModel.unlockDocument(document)
+                            }
+                        }
+                    }
+                }
+            }
+            2 -> {
+                if (result.resultCode == Activity.RESULT_OK) {
+                    val viewModel = fragment.viewModel
+                    val document = viewModel.document
+                    if (document != null) {
+                        val previewInfo = viewModel.previewInfo
+                        if (previewInfo != null) {
+                            viewModel.viewDocument(document, previewInfo)
+                        }
+                    }
+                }
+            }
+            else -> {
+                if (result.resultCode == Activity.RESULT_OK) {
+                    val viewModel = fragment.viewModel
+                    val document = viewModel.document
+                    if (document != null) {
+                        val previewInfo = viewModel.previewInfo
+                        if (previewInfo != null) {
+                            viewModel.viewDocument(document, previewInfo)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package com.mitevel.mitevel.Fragments.Documents;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import base.BaseFragment;
+import app.crypto.BitOps;
+import providers.ValueProvider;
+import injection.FragmentComponentManager;
+import injection.FragmentContextWrapper;
+import app.util.ViewModelProviderHelper;
+
+/**
+ * Hilt-style base. It creates a component manager lazily, wraps the context and runs injection
+ * once on the first attach.
+ */
+public abstract class InjectableDocumentsFragment extends BaseFragment implements ValueProvider {
+
+    public FragmentContextWrapper componentContext;
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean contextInitialized;
+
+    public boolean injected = false;
+
+    @Override
+    public final Object getComponent() {
+        // Double-checked locking. The volatile field ensures a second thread sees a fully built
+        // manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.getComponent();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        // Both onAttach overloads can run. The flag keeps injection to a single pass.
+        if (!injected) {
+            injected = true;
+            // the injector declares no members, so only the component and fragment types are checked
+            FragmentInjector injector = (FragmentInjector) getComponent();
+            // Throws ClassCastException unless this instance is a DocumentsFragment.
+            DocumentsFragment fragment = (DocumentsFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper componentContext = this.componentContext;
+        // The first attach always passes. A later attach to a different activity fails here.
+        BitOps.checkState(
+                componentContext == null
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        if (!injected) {
+            injected = true;
+            // the injector declares no members, so only the component and fragment types are checked
+            FragmentInjector injector = (FragmentInjector) getComponent();
+            DocumentsFragment fragment = (DocumentsFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, and before any wrapper exists, this returns null like a detached
+        // fragment.
+        if (super.getContext() == null && !contextInitialized) {
+            return null;
+        }
+        initComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelProviderHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views are inflated with the wrapper context, so they see the fragment's component
+        // context.
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    }
+
+    public final void initComponentContext() {
+        if (componentContext == null) {
+            // Built once. Later calls keep the first wrapper.
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            com.facebook.appevents.cloudbridge.c_2.z(super.getContext());
+            contextInitialized = true;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.mitevel.mitevel.Fragments.Documents
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Produces the [ViewModelStore] of the lazily resolved view-model owner.
+ *
+ * @property ownerDelegate Lazily resolves the owner whose store is used.
+ */
+class OwnerViewModelStoreProducer(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : Function0<ViewModelStore> {
+
+    /**
+     * @return The resolved owner's [ViewModelStore].
+     */
+    override fun invoke(): ViewModelStore = ownerDelegate.value.viewModelStore
+}

@@ -1,0 +1,1 @@
+package com.mitevel.mitevel.Fragments.Documents

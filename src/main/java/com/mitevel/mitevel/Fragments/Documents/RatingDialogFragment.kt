@@ -1,0 +1,259 @@
+package com.mitevel.mitevel.Fragments.Documents
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LiveData
+import com.mitevel.mitevel.Activities.AICAExperience.AICAExperienceActivity
+import com.mitevel.mitevel.R
+import com.mitevel.mitevel.ViewModels.RatingViewModel
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.joanzapata.iconify.widget.IconTextView
+import app.ui.binding.CardButtonBinding
+import app.ui.listeners.ClickHandler
+import compatparams.CompatLayoutParams
+import displayutils.dpToPx
+import displayutils.screenHeight
+import ratingbinding.RatingDialogBinding
+import app.model2.RatingReason
+import resourcecompat.ColorResources
+import sheets.SheetDialogFragment
+import viewlookup.ViewLookup
+
+/**
+ * Bottom-sheet dialog for rating. The optional dismissListener is told of a dismiss only after
+ * this fragment's own dismiss handling has run.
+ */
+class RatingDialogFragment(val dismissListener: DialogInterface.OnDismissListener?) : SheetDialogFragment() {
+
+    var _binding: RatingDialogBinding? = null
+    /**
+     * Valid only after onCreateView has set _binding. Any earlier or later access throws.
+     */
+    private val binding get() = _binding!!
+
+    // ViewModel scoped to the hosting Activity
+    val viewModel: RatingViewModel by activityViewModels()
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The observers below use the fragment as their owner, not the view lifecycle, so they
+        // stay registered until the fragment is destroyed.
+        setSheetTheme(2132017164)
+
+        (viewModel.ratingSubmitted as LiveData<RatingViewModel.RatingUIState>).observe(this) { state ->
+            if (state is RatingViewModel.RatingUIState.Submitted) {
+                // Only the Submitted state closes the dialog. Other states leave it open.
+                dialog?.dismiss()
+            }
+        }
+
+        (viewModel.ratingReasons as LiveData<List<RatingReason>>).observe(this) { reasons ->
+            showReasons(reasons)
+        }
+    }
+
+    /**
+     * Looks up every required child in order. Before each lookup its id is stored in missingId, so
+     * if one is absent the exception names the first missing view. The root is returned only when
+     * all are present.
+     */
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?): View {
+
+        val view = inflater.inflate(2131558457, container, false)
+        // Id of the first required child that could not be found
+        var missingId = 2131361930
+        val closeButton = ViewLookup.findChildById(view, 2131361930) as IconTextView?
+        if (closeButton != null) {
+            missingId = 2131362056
+            val buttonView = ViewLookup.findChildById(view, 2131362056)
+            if (buttonView != null) {
+                val submitButton = CardButtonBinding.bind(buttonView)
+                missingId = 2131362119
+                if (ViewLookup.findChildById(view, 2131362119) as ConstraintLayout? != null) {
+                    missingId = 2131362270
+                    if (ViewLookup.findChildById(view, 2131362270) as CoordinatorLayout? != null) {
+                        missingId = 2131362405
+                        val ratingText = ViewLookup.findChildById(view, 2131362405) as AppCompatEditText?
+                        if (ratingText != null) {
+                            missingId = 2131362482
+                            val ratingContainer = ViewLookup.findChildById(view, 2131362482) as LinearLayoutCompat?
+                            if (ratingContainer != null) {
+                                missingId = 2131362635
+                                val ratingLayout = ViewLookup.findChildById(view, 2131362635) as LinearLayoutCompat?
+                                if (ratingLayout != null) {
+                                    // The inflated root must be a RelativeLayout, or this cast
+                                    // throws.
+                                    val root = view as RelativeLayout
+                                    missingId = 2131362881
+                                    val ratingProgress = ViewLookup.findChildById(view, 2131362881) as LinearLayoutCompat?
+                                    if (ratingProgress != null) {
+                                        missingId = 2131362885
+                                        if (ViewLookup.findChildById(view, 2131362885) as ProgressBar? != null) {
+                                            missingId = 2131362992
+                                            if (ViewLookup.findChildById(view, 2131362992) as NestedScrollView? != null) {
+                                                missingId = 2131363266
+                                                val titleText = ViewLookup.findChildById(view, 2131363266) as AppCompatTextView?
+                                                if (titleText != null) {
+                                                    missingId = 2131363270
+                                                    val subtitleText = ViewLookup.findChildById(view, 2131363270) as AppCompatTextView?
+                                                    if (subtitleText != null) {
+                                                        missingId = 2131363371
+                                                        val divider = ViewLookup.findChildById(view, 2131363371)
+                                                        if (divider != null) {
+                                                            // The binding is assigned only after every lookup
+                                                            // succeeded, so it is never partly filled.
+                                                            val ratingBinding = RatingDialogBinding()
+                                                            ratingBinding.closeButton = closeButton
+                                                            ratingBinding.ratingSubmitButton = submitButton
+                                                            ratingBinding.ratingText = ratingText
+                                                            ratingBinding.ratingContainer = ratingContainer
+                                                            ratingBinding.ratingLayout = ratingLayout
+                                                            ratingBinding.ratingProgress = ratingProgress
+                                                            ratingBinding.titleText = titleText
+                                                            ratingBinding.subtitleText = subtitleText
+                                                            ratingBinding.divider = divider
+                                                            _binding = ratingBinding
+
+                                                            // In AICAExperienceActivity the root is fixed at 60%
+                                                            // of the screen height. For example, a 2000 px
+                                                            // screen gives 1200 px, the same value passed to
+                                                            // sheet.B in onStart. Turning off fitsSystemWindows
+                                                            // keeps system-window insets from being added as
+                                                            // padding.
+                                                            if (requireActivity() is AICAExperienceActivity) {
+                                                                root.layoutParams =
+                                                                    RelativeLayout.LayoutParams(
+                                                                        RelativeLayout.LayoutParams.MATCH_PARENT,
+                                                                        (0.6 * screenHeight()).toInt()
+                                                                    )
+                                                                root.fitsSystemWindows = false
+                                                            }
+
+                                                            return root
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. The recorded id is turned into its resource
+        // name for the message.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    /**
+     * The view model is scoped to the activity and outlives this dialog, so the shared reason list
+     * is emptied and passed to ratingReasons.j before the superclass dismiss. The external
+     * listener runs last.
+     */
+    override fun onDismiss(dialog: android.content.DialogInterface) {
+        viewModel.ratingReasonList.clear()
+        viewModel.ratingReasons.j(viewModel.ratingReasonList)
+        super.onDismiss(dialog)
+        dismissListener?.let { it.onDismiss(dialog) }
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // Assumes the dialog exists and has the bottom-sheet container. The !! throws otherwise.
+        val sheetContainer = dialog?.findViewById<FrameLayout>(R.id.design_bottom_sheet)
+        val sheet = BottomSheetBehavior.from(sheetContainer!!)
+        sheet.H = true
+        // Height factor is 0.6 in AICAExperienceActivity and 0.98 elsewhere. On a 2000 px screen
+        // that gives 1200 or 1960.
+        if (requireActivity() is AICAExperienceActivity) {
+            sheet.B((0.6 * screenHeight()).toInt())
+        }
+        else
+            sheet.B((0.98 * screenHeight()).toInt())
+    }
+
+    /**
+     * Hides the progress row and starts the button disabled, so the button needs enabling
+     * elsewhere before it can submit. A click sends the typed text, or null when the field has no
+     * text.
+     */
+    fun setupSubmitButton() {
+        binding.ratingProgress.visibility = View.GONE
+
+        binding.ratingSubmitButton.apply {
+            actionButton.text = getString(R.string.confirm_submit_review)
+            actionButton.setOnClickListener {
+                viewModel.submitRating(binding.ratingText.text?.toString())
+            }
+            actionButton.isEnabled = false
+        }
+    }
+
+    /**
+     * Appends rows and never clears old ones, so each emission adds after any existing rows. Each
+     * reason adds a checkbox followed by a 1 dp divider. LiveData delivers only once the fragment
+     * is started, which is after onCreateView has set binding.
+     */
+    fun showReasons(reasons: List<RatingReason>) {
+        val viewBinding = binding
+        for (reason in reasons) {
+            val checkBox = CheckBox(requireContext())
+            checkBox.text = reason.reason
+            checkBox.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+            checkBox.setButtonDrawable(
+                ColorResources.getDrawable(
+                    requireContext(),
+                    R.drawable.selector_rating_dialog_checkbox
+                )
+            )
+            // Right-to-left direction moves the check mark to the other side of the label.
+            checkBox.layoutDirection = View.LAYOUT_DIRECTION_RTL
+
+            val param = CompatLayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT
+            )
+            param.topMargin = 16.dpToPx()
+            param.bottomMargin = 16.dpToPx()
+
+            checkBox.layoutParams = param
+            checkBox.setOnClickListener(ClickHandler(checkBox, this, reason, 4))
+            viewBinding.ratingLayout.addView(checkBox)
+
+            val horizontalDivider = View(requireContext())
+            val dividerParam = CompatLayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT,
+                1.dpToPx()
+            )
+            dividerParam.bottomMargin = 16.dpToPx()
+            horizontalDivider.layoutParams = dividerParam
+            horizontalDivider.setBackgroundColor(ColorResources.getColor(requireContext(), R.color.core_gray))
+            viewBinding.ratingLayout.addView(horizontalDivider)
+        }
+    }
+}

@@ -1,0 +1,691 @@
+package com.mitevel.mitevel.Fragments.Documents
+
+import android.graphics.Color
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.compose.ui.platform.a0_2
+import androidx.core.view.children
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.mitevel.mitevel.Activities.Documents.DocumentActivity
+import com.mitevel.mitevel.Utils.Views.CustomScrollView
+import com.mitevel.mitevel.Utils.Views.QuestionButton
+import com.mitevel.mitevel.ViewModels.InteractionViewModel
+import com.mitevel.mitevel.ViewModels.STI.AnswerFeedbackViewModel
+import com.mitevel.mitevel.ViewModels.UnlockedDocViewModel
+import com.mitevel.mitevel.ViewModels.UnlockedDocViewModel.UnlockedDocFragmentState.LoadedState
+import com.mitevel.mitevel.ViewModels.UnlockedDocViewModel.UnlockedDocFragmentState.LoadingState
+import com.google.android.gms.internal.measurement.e1_2
+import com.radaee.reader.PDFLayoutView
+import com.radaee.view.ILayoutView
+import app.ui.binding.ContentBinding
+import app.ui.holders.ThumbnailLoader
+import highlights.PendingHighlight
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.launch
+import models.AiSolveErrorStatus
+import models.AiSolveStatus
+import models.AnsweredStatus
+import app.question.model.Document
+import models.InReviewStatus
+import models.LockedStatus
+import models.PendingStatus
+import app.question.model.QuestionObject
+import app.question.model.QuestionStatusKind
+import models.RejectedStatus
+import onboarding.DocumentOnboardingDialog
+import prefs.UserPrefs
+import resources.ColorResources
+import unnamed.ClientInfo
+import app.util2.AppUtilsKt
+import viewutils.AppUtils
+
+class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
+    private var pdfPath: String? = null
+    private var pdfPassword: String? = null
+    private var documentId: Long = 0
+    private var binding: ClientInfo? = null
+    private lateinit var document: Document
+    private val viewModel: UnlockedDocViewModel by activityViewModels()
+
+    private val actionViewModel: InteractionViewModel by activityViewModels()
+
+    private var zoomLevel = 0F
+    private var firstPage = 0
+    private var currentPage = 0
+    private var focusQaId: String? = null
+    private var documentHash: String = ""
+    private var pendingPageNum: Int = -1
+
+    private val stiViewModel: AnswerFeedbackViewModel by viewModels(
+        ownerProducer = { requireParentFragment() }
+    )
+    val mediator: MediatorLiveData<Any?> = MediatorLiveData()
+
+    private val pdfReadyLiveData = MutableLiveData(false)
+    private val questionButtonSize = AppUtilsKt.dpToPx(44)
+    private val spacingPx = AppUtilsKt.dpToPx(10)
+    /**
+     * A fixed id lets the highlight rule be told apart from the other overlay children.
+     */
+    private val highlightViewId = -2073789202
+    private val pagesPerLoad = 5
+    private val questionButtons = mutableMapOf<Any, View>()
+    private var shownCount = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        arguments?.let {
+            pdfPath = it.getString("PDFPath")
+            pdfPassword = it.getString("PDFPswd")
+            documentId = it.getLong("PDFPswd")
+            documentHash = it.getString("DocumentHash", "")
+            // Path and password are copied onto the activity intent so later reads from the
+            // activity see them.
+            activity?.intent?.putExtra("PDFPath", pdfPath)
+            activity?.intent?.putExtra("PDFPswd", pdfPassword)
+        }
+
+        focusQaId = activity?.intent?.getStringExtra("focusQAId")
+
+        // Requires an attached activity; -1 means no page was requested.
+        pendingPageNum = activity?.intent?.getIntExtra("pageNum", -1)!!
+
+        if (focusQaId != null && pendingPageNum != -1) {
+            val targetPage = pendingPageNum + 1
+            if (pagesPerLoad + 1 <= targetPage && targetPage < 51) {
+                // Pages are 1-based here while pageNum is 0-based. For a target page from 6 to 50,
+                // questions for pages 1..target are fetched and the window start moves back by
+                // pagesPerLoad. For example, pageNum 9 gives target 10, fetches 1..10 and sets
+                // firstPage to 5, so the next page change continues from there.
+                viewModel.fetchQuestions(documentId, 1, targetPage)
+                firstPage = targetPage - pagesPerLoad
+            } else if (targetPage > 50) {
+                viewModel.fetchQuestions(documentId, 1, pagesPerLoad)
+                focusQaId = null
+                pendingPageNum = -1
+            } else {
+                viewModel.fetchQuestions(documentId, 1, pagesPerLoad)
+            }
+        } else {
+            viewModel.fetchQuestions(documentId, 1, pagesPerLoad)
+        }
+
+        // A refresh request from the feedback model reloads the questions for the current window.
+        stiViewModel.refreshRequested.observe(this) {
+            loadPages()
+        }
+
+        // Buttons need both loaded questions and rendered pages for their positions. Each source
+        // checks the other, so whichever arrives second does the placement and the arrival order
+        // does not matter.
+        mediator.addSource(viewModel.getState()) { state ->
+            if (state is LoadedState && pdfReadyLiveData.value == true) {
+                placeQuestionButtons(state.questions, false)
+                showPendingHighlight()
+            }
+        }
+
+        mediator.addSource(pdfReadyLiveData) { ready ->
+            val state = viewModel.getState().value
+            if (ready == true && state is LoadedState) {
+                placeQuestionButtons(state.questions, false)
+                showPendingHighlight()
+            }
+        }
+
+        // keeps the mediator's sources active
+        mediator.observe(this) { }
+
+        stiViewModel.updatedQuestion.observe(this) {
+            replaceQuestion(it)
+        }
+
+        // The onboarding dialog is shown once; the flag is stored right after it is shown.
+        if (!UserPrefs.getInstance().preferences.getBoolean("seenDocumentExperienceOnboarding", false)) {
+            DocumentOnboardingDialog().r(childFragmentManager, DocumentOnboardingDialog::class.java.name)
+            a0_2.q(UserPrefs.getInstance().preferences, "seenDocumentExperienceOnboarding", true)
+        }
+    }
+
+    companion object {
+        /**
+         * Collects the questionId of every question whose unlockStatus is present and unlocked,
+         * keeping input order and duplicates. An empty input gives an empty list.
+         */
+        fun collectUnlockedIds(vQuestions: List<QuestionObject>): ArrayList<Long> {
+            val seenIds = arrayListOf<Long>()
+            for (qs in vQuestions) {
+                if (qs.unlockStatus != null) {
+                    if (qs.unlockStatus.isUnlocked) {
+                        seenIds.add(qs.unlockStatus.questionId)
+                    }
+                }
+            }
+            return seenIds
+        }
+    }
+
+    fun replaceQuestion(questionObject: QuestionObject) {
+        // The question with the same id is replaced in the view model's list, and the list is
+        // republished so observers re-place the buttons.
+        viewModel.questions.let { answerList ->
+            val index = answerList.indexOfFirst { q -> q.id == questionObject.id }
+            answerList[index] = questionObject
+            viewModel.stateData.j(LoadedState(answerList, true))
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        useOriginalLayout = false
+        val vs = inflater.inflate(2131558579, container, false)
+        // missingId tracks the view currently being looked up, so the exception names the first
+        // required view that is absent.
+        var missingId = 2131362336
+        val contentView = AppUtils.findChildViewById(vs, 2131362336)
+        if (contentView != null) {
+            val content = ContentBinding.bind(contentView)
+            missingId = 2131362647
+            val mainContainer = AppUtils.findChildViewById(vs, 2131362647) as FrameLayout?
+            if (mainContainer != null) {
+                missingId = 2131362782
+                val questionButton = AppUtils.findChildViewById(vs, 2131362782) as QuestionButton?
+                if (questionButton != null) {
+                    missingId = 2131362845
+                    val pdfLayoutView = AppUtils.findChildViewById(vs, 2131362845) as PDFLayoutView?
+                    if (pdfLayoutView != null) {
+                        missingId = 2131362881
+                        if (AppUtils.findChildViewById(vs, 2131362881) as ProgressBar? != null) {
+                            missingId = 2131362984
+                            val scrollView = AppUtils.findChildViewById(vs, 2131362984) as CustomScrollView?
+                            if (scrollView != null) {
+                                val root = vs as RelativeLayout
+                                val clientInfo = ClientInfo()
+                                clientInfo.root = root
+                                clientInfo.content = content
+                                clientInfo.mainContainer = mainContainer
+                                clientInfo.questionButton = questionButton
+                                clientInfo.pdfView = pdfLayoutView
+                                clientInfo.scrollView = scrollView
+                                binding = clientInfo
+                                m_layout = root.rootView as RelativeLayout
+                                super.onCreateView(inflater, container, savedInstanceState)
+                                // If the base onCreateView leaves useOriginalLayout true, its
+                                // layout is returned and none of the setup below runs.
+                                if (useOriginalLayout) return m_layout
+
+                                if (viewModel.document != null) {
+                                    document = viewModel.document!!
+                                }
+                                // The document comes only from the view model. Without it, the
+                                // title and thumbnail are skipped and the header is hidden.
+                                if (this::document.isInitialized) {
+                                    (requireActivity() as DocumentActivity).supportActionBar?.r(document.title)
+                                    ThumbnailLoader(
+                                        binding!!.content as ContentBinding,
+                                        WeakReference(requireContext()),
+                                        document,
+                                        viewModel.documentPreviewInfo
+                                    )
+                                } else {
+                                    (binding!!.content as ContentBinding).headerLayout.visibility = View.GONE
+                                }
+
+                                (binding!!.scrollView as CustomScrollView).setPdfParallelListener { x, y ->
+                                    m_view.scrollY(y)
+                                }
+                                // PDF view changes feed back into updateZoom so the overlay tracks
+                                // the zoom and scroll position.
+                                m_view.setPDFParallelListener { pageNum, pos_x, pos_y ->
+                                    updateZoom(m_view.PDFGetZoom(), m_view.vGetY().toFloat())
+                                }
+
+                                return binding!!.root as RelativeLayout
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + vs.resources.getResourceName(missingId))
+    }
+
+    fun updateZoom(newZoom: Float, scrollPosition: Float) {
+        if (newZoom != zoomLevel) {
+            for (i in 0 until (binding!!.mainContainer as FrameLayout).childCount) {
+                (binding!!.mainContainer as FrameLayout).getChildAt(i)
+                    .apply {
+                        // Each overlay child keeps its relative position: y is taken as a fraction
+                        // of the container's current height and mapped onto the new total document
+                        // height.
+                        y = y / (binding!!.mainContainer as FrameLayout).height * m_view.vGetTHeight()
+                    }
+            }
+            zoomLevel = newZoom
+        }
+        (binding!!.mainContainer as FrameLayout).getChildAt((binding!!.mainContainer as FrameLayout).childCount - 1)
+            .apply {
+                val params = layoutParams as FrameLayout.LayoutParams
+                params.topMargin = m_view.vGetTHeight()
+                layoutParams = params
+            }
+        (binding!!.scrollView as CustomScrollView).scrollTo(
+            (binding!!.scrollView as CustomScrollView).scrollX,
+            scrollPosition.toInt()
+        )
+    }
+
+    fun scrollToFocusedQuestion(scaledScrollY: Float) {
+        val state = viewModel.getState().value
+        if (state is LoadedState) {
+            // Only questions on currentPage are checked. The first whose scaled vertical span
+            // contains scaledScrollY is opened, and nothing happens when none match.
+            val qToFocus = state.questions.filter { qs ->
+                qs.location.pageInfo.pageIndex == currentPage
+            }.find { qs ->
+                val page = qs.location.pageInfo.pageIndex
+                val pageImageHeight = qs.location.pageInfo.imageHeight.toFloat()
+                val selectionTop =
+                    scaleHeight(page, pageImageHeight, qs.location.top.toFloat()) + m_view.vGetPageY(page)
+                val selectionBottom =
+                    scaleHeight(page, pageImageHeight, qs.location.height.toFloat()) + selectionTop
+                scaledScrollY in selectionTop..selectionBottom
+            }
+
+            qToFocus?.let { q ->
+                m_view.resetZoomLevel()
+                val page = q.location.pageInfo.pageIndex
+                val pageImageWidth = q.location.pageInfo.imageWidth
+                val pageImageHeight = q.location.pageInfo.imageHeight
+                val selectionLeftX = q.location.left
+                val selectionTopY = q.location.top
+                val selectionWidth = q.location.width
+                val selectionHeight = q.location.height
+
+                val imageWidth = pageImageWidth.toFloat()
+                val scaledSelectionLeftX = selectionLeftX / imageWidth * m_view.vGetPageWidth(page)
+                val imageHeight = pageImageHeight.toFloat()
+
+                showQuestionDetail(
+                    page,
+                    scaledSelectionLeftX,
+                    scaleHeight(page, imageHeight, selectionTopY.toFloat()),
+                    m_view.vGetPageWidth(page) * (selectionWidth / imageWidth),
+                    scaleHeight(page, imageHeight, selectionHeight.toFloat()),
+                    q,
+                )
+            }
+        }
+    }
+
+    fun placeQuestionButtons(vQuestions: List<QuestionObject>, stripUnfetched: Boolean) {
+        (binding!!.questionButton as QuestionButton).visibility = View.GONE
+        val visibleQuestions =
+            vQuestions.filter {
+                // With stripUnfetched, every non-hidden question is kept. Otherwise, questions on
+                // pages before firstPage are also dropped.
+                if (stripUnfetched) {
+                    it.status != QuestionStatusKind.hidden
+                } else {
+                    it.location.pageInfo.pageIndex >= firstPage &&
+                            it.status != QuestionStatusKind.hidden
+                }
+            }
+
+        visibleQuestions.forEach { q ->
+            val page = q.location.pageInfo.pageIndex
+            val pageImageHeight = q.location.pageInfo.imageHeight
+            val pageImageWidth = q.location.pageInfo.imageWidth
+            val selectionLeftX = q.location.left
+            val selectionTopY = q.location.top
+            val selectionWidth = q.location.width
+            val selectionHeight = q.location.height
+            // Width is scaled the same way as scaleHeight, using the page image width and the
+            // rendered page width.
+            val scaledSelectionLeftX = selectionLeftX.toFloat() / pageImageWidth.toFloat() * m_view.vGetPageWidth(page)
+            val scaledSelectionTopY = scaleHeight(page, pageImageHeight.toFloat(), selectionTopY.toFloat())
+            val scaledSelectionWidth = selectionWidth.toFloat() / pageImageWidth.toFloat() * m_view.vGetPageWidth(page)
+            val scaledSelectionHeightSize = scaleHeight(page, pageImageHeight.toFloat(), selectionHeight.toFloat())
+            val params = FrameLayout.LayoutParams(questionButtonSize, questionButtonSize)
+            params.gravity = Gravity.END
+
+            // Buttons are keyed by question id, so a repeat call restyles and rebinds an existing
+            // button instead of adding a duplicate. Its y is not recomputed.
+            val questionButton = questionButtons[q.id]?.let { existing ->
+                val qb = (existing as QuestionButton)
+                styleQuestionButton(qb, q)
+                qb.setOnClickListener {
+                    showQuestionDetail(
+                        page,
+                        scaledSelectionLeftX,
+                        scaledSelectionTopY,
+                        scaledSelectionWidth,
+                        scaledSelectionHeightSize,
+                        q,
+                    )
+                }
+                existing
+            } ?: run {
+                val qb = QuestionButton(requireContext(), null)
+                styleQuestionButton(qb, q)
+                // This reduces to pageY + top + (height - size) / 2, which centres the button on
+                // the selection. For top 100, height 60 and size 44 it is pageY + 108.
+                qb.y = (m_view.vGetPageY(page) +
+                        (scaledSelectionTopY / 2 + (scaledSelectionTopY + scaledSelectionHeightSize - questionButtonSize) / 2).toInt()).toFloat()
+                qb.layoutParams = params
+
+                qb.setOnClickListener {
+                    showQuestionDetail(
+                        page,
+                        scaledSelectionLeftX,
+                        scaledSelectionTopY,
+                        scaledSelectionWidth,
+                        scaledSelectionHeightSize,
+                        q,
+                    )
+                }
+
+                (binding!!.mainContainer as FrameLayout).addView(qb)
+
+                // Only newly created buttons are checked against the focus id. A focus id that
+                // does not parse as a Long is ignored.
+                val focusId = focusQaId
+                if (focusId != null) {
+                    try {
+                        val parsedId = focusId.toLong()
+                        if (q.qaId == parsedId) {
+                            val highlight = PendingHighlight()
+                            highlight.question = q
+                            highlight.page = page
+                            highlight.scaledSelectionLeftX = scaledSelectionLeftX
+                            highlight.scaledSelectionTopY = scaledSelectionTopY
+                            highlight.scaledSelectionWidth = scaledSelectionWidth
+                            highlight.scaledSelectionHeightSize = scaledSelectionHeightSize
+                            viewModel.pendingHighlight = highlight
+                        }
+                    } catch (e: NumberFormatException) {
+                        // invalid qId
+                    }
+                }
+
+                qb
+            }
+
+            questionButtons[q.id] = questionButton
+        }
+
+        // transparent spacer placed at the bottom of the document
+        val pdfPadding =
+            m_view.vGetTHeight()
+        val px = View(requireContext())
+        px.setBackgroundColor(Color.TRANSPARENT)
+        val lp = FrameLayout.LayoutParams(questionButtonSize, ViewGroup.LayoutParams.WRAP_CONTENT)
+        lp.topMargin = pdfPadding
+        px.layoutParams = lp
+        (binding!!.mainContainer as FrameLayout).addView(px)
+    }
+
+    // converts a value in page image pixels into the rendered page height
+    fun scaleHeight(
+        page: Int,
+        pageImageHeight: Float,
+        selectionLeftX: Float,
+    ): Float {
+        // The offset's share of the image height is applied to the rendered page height. For
+        // example, 300 of 1200 image pixels on a page drawn 2000 tall gives 500.
+        val relTop = selectionLeftX / pageImageHeight
+        return m_view.vGetPageHeight(page) * relTop
+    }
+
+    fun styleQuestionButton(
+        qb: QuestionButton,
+        q: QuestionObject,
+    ) {
+        // Answered and verified share one look; states not listed keep the button's default look.
+        when (q.status) {
+            is AnsweredStatus, QuestionStatusKind.answered, QuestionStatusKind.verified -> {
+                qb.setImageDrawable(ColorResources.getDrawable(requireContext(), 2131231150))
+                qb.setIconBackgroundColor(2131100400)
+            }
+            is RejectedStatus -> {
+                qb.setImageDrawable(ColorResources.getDrawable(requireContext(), 2131231152))
+                qb.setIconBackgroundColor(2131100412)
+            }
+            is LockedStatus, AiSolveStatus -> {
+                qb.setImageDrawable(ColorResources.getDrawable(requireContext(), 2131231147))
+                qb.setIconBackgroundColor(2131099888)
+            }
+            is PendingStatus, InReviewStatus, AiSolveErrorStatus -> {
+                qb.setImageDrawable(ColorResources.getDrawable(requireContext(), 2131231153))
+                qb.setIconBackgroundColor(2131099876)
+            }
+            // other states keep the default look
+            else -> {}
+        }
+    }
+
+    fun showQuestionDetail(
+        page: Int,
+        scaledSelectionLeftX: Float,
+        scaledSelectionTopY: Float,
+        scaledSelectionWidth: Float,
+        scaledSelectionHeightSize: Float,
+        q: QuestionObject,
+    ) {
+
+        highlightQuestion(page, scaledSelectionTopY, scaledSelectionHeightSize)
+
+        // The sheet gets the question, the document id and the hash, and reports back to this
+        // fragment.
+        val sheet = QuestionDetailBottomSheet()
+        val bundle = Bundle()
+        bundle.putSerializable("question", q)
+        bundle.putLong("referer_document_id", documentId)
+        bundle.putString("document_hash", documentHash)
+        sheet.arguments = bundle
+        sheet.onQuestionDetailBottomSheetListener = this
+        sheet.r(childFragmentManager, QuestionDetailBottomSheet::class.toString())
+    }
+
+    fun highlightQuestion(
+        page: Int,
+        offsetY: Float,
+        scaledSelectionHeightSize: Float,
+    ) {
+        // Zoom is reset and the overlay rescaled to zoom 1 before the rule is placed, so its y
+        // lines up with the unzoomed page positions.
+        m_view.resetZoomLevel()
+        updateZoom(1f, m_view.vGetY().toFloat())
+        (binding!!.mainContainer as FrameLayout).layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+
+        val ruleLayoutParams =
+            FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                scaledSelectionHeightSize.toInt() + spacingPx,
+            )
+
+        ruleLayoutParams.marginStart = AppUtilsKt.dpToPx(16)
+        ruleLayoutParams.marginEnd = AppUtilsKt.dpToPx(16)
+
+        val rule =
+            View(requireContext()).apply {
+                id = highlightViewId
+                x = 0f
+                // The rule starts spacingPx / 2 above the selection and is spacingPx taller than
+                // it, leaving an equal margin above and below.
+                y = m_view.vGetPageY(page) + offsetY - (spacingPx / 2)
+                setBackgroundResource(2131230819)
+                layoutParams = ruleLayoutParams
+            }
+
+        (binding!!.mainContainer as FrameLayout).addView(rule)
+
+        (binding!!.mainContainer as FrameLayout).children.forEach {
+            if (it.id != rule.id) {
+                it.visibility = View.INVISIBLE
+            }
+        }
+
+        val scrollAmount = offsetY + m_view.vGetPageY(page)
+        // The scroll stops three spacings above the selection so that it does not sit flush
+        // against the top edge.
+        val offsetAmount = scrollAmount.toInt() - spacingPx * 3
+
+        // The PDF view and the overlay scroll view are moved to the same offset to keep them
+        // aligned.
+        m_view.scrollY(offsetAmount)
+        (binding!!.scrollView as CustomScrollView).scrollTo(0, offsetAmount)
+    }
+
+    override fun OnPDFPageChanged(pageNum: Int) {
+        super.OnPDFPageChanged(pageNum)
+        currentPage = pageNum
+
+        // When the shown page reaches the end of the current window, the window moves forward.
+        // With firstPage 0 and pagesPerLoad 5, reaching pageNum 4 sets firstPage to 5 and fetches
+        // 5..10.
+        if (pageNum + 1 >= firstPage + pagesPerLoad) {
+            firstPage = pageNum + 1
+            viewModel.fetchQuestions(
+                documentId,
+                firstPage,
+                pagesPerLoad + firstPage,
+            )
+        }
+    }
+
+    override fun OnPDFDoubleTapped(
+        pageNum: Int,
+        pos_x: Float,
+        pos_y: Float,
+    ): Boolean {
+        val zoomResponse = super.OnPDFDoubleTapped(pageNum, pos_x, pos_y)
+        updateZoom(m_view.PDFGetZoom(), m_view.vGetY().toFloat())
+        return zoomResponse
+    }
+
+    override fun OnPDFPageRendered(pageNum: ILayoutView.IVPage?) {
+        super.OnPDFPageRendered(pageNum)
+        // This runs only on the first render. The zoom is captured as the baseline for updateZoom,
+        // and setting the ready flag lets the mediator place buttons.
+        if (pdfReadyLiveData.value == false) {
+            zoomLevel = m_view.PDFGetZoom()
+            pdfReadyLiveData.k(true)
+            // shownCount limits the standalone question button to being shown once per fragment
+            // instance.
+            if (shownCount < 1) {
+                (binding!!.questionButton as QuestionButton).visibility = View.VISIBLE
+                shownCount++
+            }
+        }
+    }
+
+    override fun setLayoutRequirements() {
+        useOriginalLayout = false
+    }
+
+    fun loadPages() {
+        val unlockedDocViewModel = viewModel
+        val id = documentId
+        val lastPage = firstPage + pagesPerLoad
+        // LoadingState is posted before the reload, which refetches from page 1 through the end of
+        // the current window. With firstPage 10, that is 1..15.
+        unlockedDocViewModel.stateData.j(LoadingState)
+        unlockedDocViewModel.viewModelScope.launch {
+            unlockedDocViewModel.loadQuestions(id, 1, lastPage)
+        }
+    }
+
+    fun showPendingHighlight() {
+        val pending = viewModel.pendingHighlight
+        if (pending != null) {
+            m_view.getScrollY()
+            m_view.getScrollY()
+            m_view.requestFocus()
+            // Requires a Looper on the calling thread. The detail opens 500 ms later, on that
+            // looper.
+            val handler = Handler(Looper.myLooper()!!)
+            val page = pending.page
+            val scaledSelectionLeftX = pending.scaledSelectionLeftX
+            val scaledSelectionTopY = pending.scaledSelectionTopY
+            val scaledSelectionWidth = pending.scaledSelectionWidth
+            val scaledSelectionHeightSize = pending.scaledSelectionHeightSize
+            val question = pending.question
+            handler.postDelayed({
+                showQuestionDetail(
+                    page,
+                    scaledSelectionLeftX,
+                    scaledSelectionTopY,
+                    scaledSelectionWidth,
+                    scaledSelectionHeightSize,
+                    question,
+                )
+            }, 500L)
+            // The pending highlight is cleared at once, so later mediator events do not open it
+            // again.
+            viewModel.pendingHighlight = null
+        }
+    }
+
+    fun sendQuestionStates(questionIdList: ArrayList<Long>, dqObjects: List<QuestionObject>, refresh: Boolean) {
+        val feedbackViewModel = stiViewModel
+        feedbackViewModel.viewModelScope.launch {
+            feedbackViewModel.submitQuestionStates(questionIdList, refresh, dqObjects)
+        }
+    }
+
+    fun trackQuestionView(h: QuestionObject) {
+        // AI solve states map to "on_demand_ai_solve". Otherwise, a type of "ppo", in any case,
+        // maps to "problem_component", and everything else maps to "answers".
+        val usedFullSolutionFeature =
+            h.status == AiSolveStatus ||
+                h.status == QuestionStatusKind.aiSolveRequested ||
+                h.status == AiSolveErrorStatus
+        val lastAiSolveInteractionType =
+            when (usedFullSolutionFeature) {
+                true -> "on_demand_ai_solve"
+                false ->
+                    when (h.type.lowercase()) {
+                        "ppo" -> "problem_component"
+                        else -> "answers"
+                    }
+            }
+
+        actionViewModel.setLastInteractionType(lastAiSolveInteractionType)
+    }
+
+    fun showDocumentTitle(showTitle: Boolean) {
+        val documentActivity = requireActivity() as DocumentActivity
+        // The action bar title and the toolbar's own title view are shown alternately, never both.
+        if (showTitle) {
+            documentActivity.supportActionBar?.r(document.title)
+            val toolbarBinding = documentActivity.toolbarBinding
+            if (toolbarBinding != null) {
+                ((toolbarBinding.titleBinding as e1_2).c as AppCompatTextView).visibility = View.GONE
+            }
+        } else {
+            documentActivity.supportActionBar?.r("")
+            val toolbarBinding = documentActivity.toolbarBinding
+            if (toolbarBinding != null) {
+                ((toolbarBinding.titleBinding as e1_2).c as AppCompatTextView).visibility = View.VISIBLE
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.mitevel.mitevel.Fragments;
+
+import android.view.View;
+
+import androidx.lifecycle.Q_2;
+import androidx.lifecycle.p0;
+import app.model2.ReportReason;
+import com.mitevel.mitevel.ViewModels.DownloadFailedState;
+import com.mitevel.mitevel.ViewModels.DownloadStartedState;
+import com.mitevel.mitevel.ViewModels.ReportQuestionCoroutine;
+import com.mitevel.mitevel.ViewModels.ReportQuestionViewModel;
+
+import kotlinx.coroutines.F_2;
+
+// Class extracted from lambda
+public final class FragmentClickListener implements View.OnClickListener {
+    public final int kind;
+    public final ReportReasonDialogFragment owner;
+
+    public FragmentClickListener(ReportReasonDialogFragment fragment, int lambdaIdx) {
+        this.kind = lambdaIdx;
+        this.owner = fragment;
+    }
+
+    /**
+     * Kind 0 only closes the dialog. Every other kind submits the report.
+     */
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                this.owner.dismiss();
+                return;
+            default:
+                final ReportReasonDialogFragment fragment = this.owner;
+                final ReportQuestionViewModel viewModel = (ReportQuestionViewModel) fragment.viewModel.getValue();
+                ReportReason reasonQues = viewModel.questionReport;
+                Q_2 reportState = viewModel.reportResultState;
+                // A question or answer that was already reported is not reported again
+                if ((reasonQues != null && reasonQues.reported)
+                        || (viewModel.answerReport != null && viewModel.answerReport.reported)) {
+                    reportState.j(DownloadFailedState.INSTANCE);
+                } else {
+                    // The started state is posted before the request is launched with the
+                    // fragment's resourceId.
+                    reportState.j(DownloadStartedState.INSTANCE);
+                    F_2.A(p0.e(viewModel), null, null, new ReportQuestionCoroutine(viewModel, fragment.resourceId, null), 3);
+                }
+                return;
+        }
+    }
+}

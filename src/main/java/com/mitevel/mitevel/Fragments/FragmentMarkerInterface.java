@@ -1,0 +1,8 @@
+package com.mitevel.mitevel.Fragments;
+
+/**
+ * Declares no members. Implementing it adds only the type.
+ */
+public interface FragmentMarkerInterface {
+
+}

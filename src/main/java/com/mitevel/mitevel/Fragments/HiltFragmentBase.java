@@ -1,0 +1,115 @@
+package com.mitevel.mitevel.Fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import hilt.FragmentComponentManager;
+import hilt.FragmentContextWrapper;
+import dialog.BaseDialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+import app.crypto.BitOps;
+import app.util.ViewModelProviderHelper;
+import providers.ValueProvider;
+
+/**
+ * Only PrivacyPolicyDialogFragment may extend this. Any other subclass fails the cast in onAttach.
+ */
+abstract public class HiltFragmentBase extends BaseDialogFragment implements ValueProvider {
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    /**
+     * The lock and the volatile field ensure the manager is created at most once, even with
+     * concurrent callers.
+     */
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelProviderHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public FragmentContextWrapper contextWrapper;
+
+    public boolean wrapperCreated;
+
+    @Override
+    public final Context getContext() {
+        // Returns null before the first attach. Once a wrapper exists, that wrapper is returned
+        // even if the underlying context is gone.
+        if (super.getContext() == null && !wrapperCreated) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        // Both onAttach overloads can run for one attach. The flag keeps this step to once.
+        if (!injected) {
+            injected = true;
+            // The entry point declares no members, so only the types are checked here
+            HiltFragmentEntryPoint entryPoint = (HiltFragmentEntryPoint)
+                    generatedComponent();
+            PrivacyPolicyDialogFragment fragment = (PrivacyPolicyDialogFragment) this;
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper wrapper = contextWrapper;
+        // Fails if the fragment is attached again to a different activity than its existing
+        // wrapper's.
+        BitOps.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            // The entry point declares no members, so only the types are checked here
+            HiltFragmentEntryPoint entryPoint = (HiltFragmentEntryPoint)
+                    generatedComponent();
+            PrivacyPolicyDialogFragment fragment = (PrivacyPolicyDialogFragment) this;
+        }
+    }
+
+    /**
+     * Builds the wrapper once; wrapperCreated stays true afterwards.
+     */
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new FragmentContextWrapper(context, this);
+            com.facebook.appevents.cloudbridge.c_2.z(super.getContext());
+            wrapperCreated = true;
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Each cloned inflater gets its own wrapper tied to this fragment.
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    }
+
+}

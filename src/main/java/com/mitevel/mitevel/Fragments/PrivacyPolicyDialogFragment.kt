@@ -1,0 +1,131 @@
+package com.mitevel.mitevel.Fragments
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.text.Html
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.ForegroundColorSpan
+import android.text.style.URLSpan
+import android.text.util.Linkify
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.createViewModelLazy
+import colors.ColorResources
+import com.mitevel.mitevel.R
+import com.mitevel.mitevel.ViewModels.ConfigurationViewModel
+import com.mitevel.mitevel.ViewModels.ShowPrivacyPolicy
+import com.mitevel.mitevel.databinding.FragmentPrivacyPolicyDialogBinding
+import com.mitevel.falcon.ModalAction
+import com.mitevel.falcon.ModalDisplayManager
+import com.mitevel.falcon.TermsOfServiceModal
+import kotlinx.coroutines.launch
+import app.links.LinkSpan
+import logging.LogLevel
+import logging.LoggerConfig
+import prefs.RatingCache
+
+class PrivacyPolicyDialogFragment : HiltFragmentBase() {
+    var modal : TermsOfServiceModal? = null
+    /**
+     * Scoped to the activity's store, so this dialog shares the view model, and its current state,
+     * with the activity that requested the policy dialog.
+     */
+    private val viewModel: ConfigurationViewModel by createViewModelLazy(
+        ConfigurationViewModel::class,
+        { requireActivity().viewModelStore },
+        FragmentCreationExtras(this),
+        { requireActivity().defaultViewModelProviderFactory }
+    )
+
+
+    var primaryActionClicked = false
+
+        override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+            val dialog = super.onCreateDialog(savedInstanceState)
+            // Relies on onCreate having set modal first; an enforced modal ignores back presses
+            // and outside taps, so only the button closes it.
+            isCancelable = !modal!!.shouldEnforce
+            dialog.setCanceledOnTouchOutside(isCancelable)
+            dialog.setCancelable(isCancelable)
+            return dialog
+        }
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            setStyle(
+                STYLE_NORMAL, R.style.ThemeOverlay_App_MaterialAlertDialog
+            )
+            // The cast throws unless the current value is a ShowPrivacyPolicy, so this dialog may
+            // only be created while that state is posted.
+            modal = (viewModel.liveData.value as ShowPrivacyPolicy).termsOfService
+        }
+
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+            val binding = FragmentPrivacyPolicyDialogBinding.inflate(inflater, container, false)
+            val buttonText = getString(R.string.itemlink_details_button_share_image_report_image)
+            // this makes the links in the text clickable by the user
+            binding.tvPrivacyPolicyDescription.movementMethod = LinkMovementMethod.getInstance()
+            binding.titleTextView.text = modal!!.title
+
+            var spanText = SpannableString(Html.fromHtml(modal!!.text, Html.FROM_HTML_MODE_COMPACT))
+            val urlSpans = spanText.getSpans(0, spanText.length, URLSpan::class.java)
+
+            // Each URLSpan is swapped for a LinkSpan plus a filetype_url colour span over the same
+            // range, so only LinkSpan handles the tap.
+            urlSpans.forEach {
+                val start = spanText.getSpanStart(it)
+                val end = spanText.getSpanEnd(it)
+                // Start and end are read before removeSpan, since both become -1 once the span is
+                // removed.
+                spanText.setSpan(LinkSpan(1, it.url, binding.tvPrivacyPolicyDescription), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spanText.setSpan(ForegroundColorSpan(ColorResources.getColor(binding.tvPrivacyPolicyDescription.context, R.color.filetype_url)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spanText.removeSpan(it)
+            }
+            binding.tvPrivacyPolicyDescription.text = spanText
+            // The mask applies to text set later; the text above keeps the spans built here.
+            binding.tvPrivacyPolicyDescription.autoLinkMask = Linkify.WEB_URLS
+
+            binding.layoutCardButton.actionButton.text = buttonText
+            binding.layoutCardButton.actionButton.setOnClickListener {
+                // Set before onDismiss so the logged and sent action is Primary rather than Close.
+                primaryActionClicked = true
+                onDismiss(requireDialog())
+            }
+            return binding.root
+        }
+
+
+        override fun onDismiss(dialog: DialogInterface) {
+            super.onDismiss(dialog)
+
+            // The wasTOSModalShown flag is set before anything is sent, so a second dismissal of
+            // the same dialog neither logs nor sends again.
+            if (!requireActivity().isDestroyed && !(viewModel.repository.dataSource.cache as RatingCache).wasTOSModalShown) {
+                val shownModal = modal!!
+                val action = if (primaryActionClicked) {
+                    ModalAction.Primary
+                } else {
+                    ModalAction.Close
+                }
+
+                (viewModel.repository.dataSource.cache as RatingCache).wasTOSModalShown = true
+                val logger = ModalDisplayManager.logger
+                val tag = logger.tag
+                // Checking the level first avoids building the message when Info is filtered out.
+                if ((logger.config as LoggerConfig).minLevel <= LogLevel.Info) {
+                    logger.log(LogLevel.Info, tag, "Modal action performed: $shownModal, userAction: $action", null)
+                }
+
+                // Runs on ModalDisplayManager's scope, not the fragment's, so the request outlives
+                // the closed dialog; shownModal is captured beforehand.
+                ModalDisplayManager.scope.launch {
+                    ModalDisplayManager.sseClient.AcceptUserAgreementLambda(action, shownModal)
+                }
+            }
+        }
+
+}

@@ -1,0 +1,117 @@
+package com.mitevel.mitevel.Fragments.Questions;
+
+import app.prilevio.ui.PrefsHolder;
+
+import La.c_2;
+
+import R.AppHelpers;
+
+import app.util.CommonUtils;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.cardview.widget.CardView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.mitevel.mitevel.API.ApiClient;
+import com.mitevel.mitevel.API.Models.Courses.Course;
+import com.mitevel.mitevel.Adapters.QA.CourseQuestionsAdapter;
+import com.mitevel.mitevel.R;
+
+import app.dispatch2.RealmManager;
+
+import app.work.CoursesSyncCallback;
+
+import app.mask.AppUtils;
+
+/**
+ * courseId above 0 means one course: the empty-state texts change, the explore button shows and
+ * searchFab is not given to the adapter.
+ */
+public class CourseQuestionsFragment extends BaseQuestionsFragment {
+    public CourseQuestionsAdapter adapter;
+    @BindView(R.id.exploreButton)
+    CardView exploreButton;
+    @BindView(R.id.main_parent)
+    View parent;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.emptyTextRes = R.string.my_questions_no_questions_text;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // super builds the views and runs initAdapter, so adapter and bound views exist before the
+        // course checks below.
+        View onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
+        if (this.courseId > 0) {
+            this.noQuestionsText.setText(getString(R.string.empty_course_questions_text));
+            this.noQuestionsSubtitle.setText(getString(R.string.ask_a_question));
+            // 0 is View.VISIBLE. exploreButtonTapped acts only while the button is in this state.
+            this.exploreButton.setVisibility(0);
+            this.searchFab.d(true);
+        }
+        // Matched by c_2.b().j(this) in onDestroyView; keep the two paired.
+        c_2.b().h(this);
+        return onCreateView;
+    }
+
+    @Override
+    public final void initAdapter() {
+        if (this.courseId > 0) {
+            this.adapter = new CourseQuestionsAdapter(this, this.noQuestions, this.courseId, this.archived, null);
+        } else {
+            this.adapter = new CourseQuestionsAdapter(this, this.noQuestions, this.courseId, this.archived, this.searchFab);
+        }
+        this.myQuestions.setAdapter(this.adapter);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        c_2.b().j(this);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Reloads the adapter first, then runs the network sync, which only sends a request when
+        // items are pending.
+        this.adapter.loadQuestions();
+        getActivity().invalidateOptionsMenu();
+        loadQuestions();
+    }
+
+    @OnClick({R.id.exploreButtonInstructions})
+    public void exploreButtonTapped() {
+        // Taps do nothing while the button is hidden, which covers the case with no positive
+        // courseId.
+        if (this.exploreButton.getVisibility() == 0) {
+            Course n = RealmManager.getInstance().falconClient.getCourse(this.courseId);
+            AppHelpers.openCourse(getContext(), n.getSchoolId(), n.getFolderTypeId(), "");
+        }
+    }
+
+    public void onEvent(String str) {
+        // Events are compared by exact string. The dialog is dismissed and the snackbar shown only
+        // if the upload dialog is showing; archived picks the message.
+        if (str.equals("savedQuestionsProcessed")) {
+            this.adapter.loadQuestions();
+            getActivity().invalidateOptionsMenu();
+            if (this.dialog.isShowing()) {
+                this.dialog.dismiss();
+                AppUtils.showSuccessSnackbar(this.parent, getString(this.archived ? R.string.uploaded_question_archived : R.string.uploaded_question_submitted));
+            }
+        } else if (str.equals("questionsArchivedSuccess")) {
+            loadQuestions();
+            ApiClient.getInstance().getService().getMyCourses(PrefsHolder.getAccessToken(), 0, 1, 25, CommonUtils.getCoursesSyncedTimeText()).k(new CoursesSyncCallback(0, 1));
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.mitevel.mitevel.Fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import com.mitevel.mitevel.R
+import dialogs.BaseDialogFragment
+import app.compose.theme.AppTheme
+
+/**
+ * Dialog for reporting [reportedUrl].
+ */
+class ReportUrlFragment(val reportedUrl: String) : BaseDialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Applied in onCreate, before onCreateView builds the content.
+        setDialogStyle(R.style.RoundedCornerCardDialog)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // The dialog's whole UI is this Compose tree; no XML layout is inflated.
+        return ComposeView(requireContext()).apply {
+            setContent {
+                AppTheme(true) {
+
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.mitevel.mitevel.Fragments
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import delegates.LazyHolder
+
+internal class ViewModelStoreProducer(ownerDelegate: LazyHolder) : () -> ViewModelStore {
+    private val ownerDelegate: LazyHolder = ownerDelegate
+
+    override fun invoke(): ViewModelStore {
+        // Reading value resolves the lazy owner; view models in this store last as long as that
+        // owner.
+        return (this.ownerDelegate.value as ViewModelStoreOwner).viewModelStore;
+    }
+}

@@ -1,0 +1,21 @@
+package com.mitevel.mitevel.Models.Documents;
+
+import android.view.View;
+
+import butterknife.internal.Utils;
+
+public class StandardDocumentViewHolder_ViewBinding extends DocumentViewHolder_ViewBinding {
+  private StandardDocumentViewHolder target;
+
+  public StandardDocumentViewHolder_ViewBinding(StandardDocumentViewHolder target, View source) {
+    super(target, source);
+
+    Utils.findRequiredView(source, 2131362783, "field 'nonProgressContainer'");
+    throw null;
+  }
+
+  @Override
+  public void unbind() {
+    throw new IllegalStateException("Bindings already cleared.");
+  }
+}

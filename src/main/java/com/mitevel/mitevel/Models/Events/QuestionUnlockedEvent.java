@@ -1,0 +1,47 @@
+package com.mitevel.mitevel.Models.Events;
+
+import com.mitevel.mitevel.Models.QA.QA;
+
+/**
+ * Each constructor sets only its own fields. qaInfo is null unless it was passed in, and source is
+ * null unless it was passed in, so readers must check both.
+ */
+public class QuestionUnlockedEvent {
+    private boolean success;
+    private String screen;
+    private QA qaInfo;
+    private String source;
+
+    public QuestionUnlockedEvent(QA qaInfo, boolean success, String screen) {
+        this.qaInfo = qaInfo;
+        this.success = success;
+        this.screen = screen;
+    }
+
+    public QuestionUnlockedEvent(String source, boolean success, String screen) {
+        this.source = source;
+        this.success = success;
+        this.screen = screen;
+    }
+
+    public QuestionUnlockedEvent(boolean success, String screen) {
+        this.success = success;
+        this.screen = screen;
+    }
+
+    public String getSource() {
+        return source;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public String getScreen() {
+        return screen;
+    }
+
+    public QA getQaInfo() {
+        return qaInfo;
+    }
+}

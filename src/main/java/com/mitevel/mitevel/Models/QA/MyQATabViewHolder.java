@@ -1,0 +1,47 @@
+package com.mitevel.mitevel.Models.QA;
+
+import app.prilevio.ui.PrefsHolder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.mitevel.mitevel.Application.AppSession;
+import com.mitevel.mitevel.Persistence.Database.Models.QA.QuestionDO;
+
+import io.realm.RealmQuery;
+import io.realm.S_2;
+
+public class MyQATabViewHolder {
+  @BindView(2131362746) TextView myQuestionsText;
+  @BindView(2131362802) TextView numQAUpdates;
+
+  public final void updateUnreadCount() {
+    RealmQuery<QuestionDO> query = PrefsHolder.getDatabaseManager().helper.realm.R(QuestionDO.class);
+    String userId = AppSession.getInstance().getUserSession().getUserQuestions();
+    query.e("userId", userId);
+    query.c("askedByUser", true);
+    query.e("type", "multi-answer");
+
+    S_2<QuestionDO> results = query.f();
+    int numUnread = 0;
+    for (QuestionDO question : results) {
+      boolean hasBeenViewed = question.getLastUpdateUnix() > question.getTimeLastViewed();
+
+      // Count only questions updated after the last viewing and after the last login
+      if (hasBeenViewed && question.getLastUpdateUnix() > PrefsHolder.getPreferencesManager().preferences.getLong(
+          "lastLoginTime", 0)) {
+        numUnread++;
+      }
+    }
+
+    if (numUnread > 0) {
+      String count = numUnread > 9 ? "9+" : String.valueOf(numUnread);
+      numQAUpdates.setText(count);
+      numQAUpdates.setVisibility(View.VISIBLE);
+    } else {
+      numQAUpdates.setVisibility(View.GONE);
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package com.mitevel.mitevel.Models.QA
+
+/**
+ * Starts as an empty list with isExactMatch false until filled.
+ */
+class ProcessedSimilarQuestionResult {
+    var results: List<SimilarQuestionObject> = mutableListOf<SimilarQuestionObject>()
+    var isExactMatch: Boolean = false
+
+}

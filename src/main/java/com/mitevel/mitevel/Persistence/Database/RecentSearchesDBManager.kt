@@ -1,0 +1,66 @@
+package com.mitevel.mitevel.Persistence.Database
+
+import com.mitevel.mitevel.Persistence.Database.Models.RecentSearchDO
+
+import io.realm.Realm
+
+class RecentSearchesDBManager(private val realm: Realm) {
+
+    fun getRecentSearches() : List<RecentSearchDO> {
+        val results = realm
+                .where(RecentSearchDO::class.java)
+                .findAll()
+        // Sorted in memory, highest id first; returns an empty list when nothing is stored.
+        return results.sortedByDescending { it.id }
+    }
+
+    // Saves recent search
+    // Saving a duplicate replaces the previous entry
+    fun saveRecentSearch(recentSearchDO: RecentSearchDO) {
+        try {
+            // The delete opens and commits its own transaction, so it must finish before the next
+            // begin, because Realm transactions cannot nest. A duplicate is an entry with the same
+            // text and imagePath.
+            deleteRecentSearch(recentSearchDO)
+            realm.beginTransaction()
+            realm.copyToRealm(recentSearchDO)
+            realm.commitTransaction()
+        }catch (e : Exception) {
+            // Any failure rolls back the open transaction and the error goes no further.
+            realm.cancelTransaction()
+        }
+    }
+
+    // Delete a recent search
+    fun deleteRecentSearch(recentSearchDO: RecentSearchDO) {
+        try {
+            realm.beginTransaction()
+            // An entry matches only when both text and imagePath are equal, and only the first
+            // match is removed.
+            val rsdo = realm
+                    .where(RecentSearchDO::class.java)
+                    .equalTo("text", recentSearchDO.text)
+                    .equalTo("imagePath", recentSearchDO.imagePath)
+                    .findFirst()
+
+            rsdo?.deleteFromRealm()
+            realm.commitTransaction()
+        }catch (e : Exception) {
+            realm.cancelTransaction()
+        }
+    }
+
+    // Delete all the searches
+    fun deleteRecentSearches() {
+        try {
+            realm.beginTransaction()
+
+            // Delete all matches
+            val results = realm.where(RecentSearchDO::class.java).findAll()
+            results?.deleteAllFromRealm()
+            realm.commitTransaction()
+        }catch (e : Exception) {
+            realm.cancelTransaction()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.mitevel.mitevel.UseCase.Account
+
+import com.mitevel.mitevel.Repositories.ContentHolder
+
+class ForgotPasswordUseCase(private val loginRepository: ContentHolder) {
+    /**
+     * The second argument is always the fixed string "1". Callers supply only the email.
+     */
+    suspend fun forgotPassword(email: String) = loginRepository.forgotPassword(email, "1")
+}

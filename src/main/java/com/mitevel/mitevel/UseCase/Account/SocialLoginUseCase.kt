@@ -1,0 +1,10 @@
+package com.mitevel.mitevel.UseCase.Account
+
+import com.mitevel.mitevel.Repositories.ContentHolder
+
+class SocialLoginUseCase(private val loginRepository: ContentHolder) {
+    /**
+     * Always calls googleCreateAccount, whatever type holds. Both values pass through unchanged.
+     */
+    suspend fun socialLogin(type: String,idToken: String) = loginRepository.googleCreateAccount(type,idToken)
+}

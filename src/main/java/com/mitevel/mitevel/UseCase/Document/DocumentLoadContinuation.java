@@ -1,0 +1,24 @@
+package com.mitevel.mitevel.UseCase.Document;
+
+/**
+ * Resumes fetchAndCacheDocument, keeping a long in J$0 and one object in L$0.
+ */
+public final class DocumentLoadContinuation extends Wb.c_2 {
+    long J$0;
+    Object L$0;
+    int label;
+    Object result;
+    final DocumentCacheUseCase outer;
+
+    public DocumentLoadContinuation(DocumentCacheUseCase useCase, Wb.c_2 completion) {
+        super(completion);
+        outer = useCase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        label |= Integer.MIN_VALUE;
+        return outer.fetchAndCacheDocument(0L, this);
+    }
+}

@@ -1,0 +1,20 @@
+package com.mitevel.mitevel.UseCase.Document
+
+import com.mitevel.mitevel.Common.ApiCalls
+import com.mitevel.mitevel.Common.Result
+import com.mitevel.mitevel.DataSource.Remote.DocumentRemoteDataSource
+
+/**
+ * This calls submitQuestionRequest with documentId first and occurrenceId second. Keep that
+ * argument order.
+ */
+class FetchDocumentOccurrenceUseCase(
+    private val holder: DocumentRepositoryHolderT)
+{
+    suspend operator fun invoke(documentId : Long, occurrenceId: Long): Result{
+        return ApiCalls.safeApiCall {
+            (holder.documentRepository.target as DocumentRemoteDataSource).submitQuestionRequest(documentId, occurrenceId)
+        }
+    }
+
+}

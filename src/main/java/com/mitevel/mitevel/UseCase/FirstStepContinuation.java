@@ -1,0 +1,26 @@
+package com.mitevel.mitevel.UseCase;
+
+/**
+ * Resumes a suspended getNonEmptyFileNames call by passing this object back into it.
+ */
+public final class FirstStepContinuation extends Wb.c_2 {
+    int label;
+    Object result;
+    final FileNamesUseCase outer;
+
+    public FirstStepContinuation(FileNamesUseCase useCase, Wb.c_2 completion) {
+        super(completion);
+        this.outer = useCase;
+    }
+
+    /**
+     * The sign bit of label tells the re-entered method that it is resuming, not starting a new
+     * call.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.getNonEmptyFileNames(this);
+    }
+}

@@ -1,0 +1,5 @@
+package com.mitevel.mitevel.UseCase.QA
+
+import com.mitevel.mitevel.Repositories.QuestionRepository
+
+class FetchQuestionsUseCase(private val questionRepository: QuestionRepository)

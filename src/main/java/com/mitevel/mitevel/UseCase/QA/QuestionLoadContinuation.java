@@ -1,0 +1,24 @@
+package com.mitevel.mitevel.UseCase.QA;
+
+/**
+ * Resumes fetchQuestion, keeping a long in J$0 and one object in L$0.
+ */
+public final class QuestionLoadContinuation extends Wb.c_2 {
+    long J$0;
+    Object L$0;
+    int label;
+    Object result;
+    final QuestionOpenUseCase outer;
+
+    public QuestionLoadContinuation(QuestionOpenUseCase useCase, Wb.c_2 completion) {
+        super(completion);
+        this.outer = useCase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.fetchQuestion(0L, this);
+    }
+}

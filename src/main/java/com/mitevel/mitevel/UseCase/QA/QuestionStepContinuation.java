@@ -1,0 +1,23 @@
+package com.mitevel.mitevel.UseCase.QA;
+
+/**
+ * Resumes createTutorQuestion, keeping one object in L$0 across the suspension.
+ */
+public final class QuestionStepContinuation extends Wb.c_2 {
+    Object L$0;
+    int label;
+    Object result;
+    final CreateTutorQuestionUseCase outer;
+
+    public QuestionStepContinuation(CreateTutorQuestionUseCase useCase, Wb.c_2 completion) {
+        super(completion);
+        this.outer = useCase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.createTutorQuestion(null, this);
+    }
+}

@@ -1,0 +1,3 @@
+package com.mitevel.mitevel.UseCase.QA
+
+class SubmitQuestionToTutorUseCase

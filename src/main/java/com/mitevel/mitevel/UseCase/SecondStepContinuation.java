@@ -1,0 +1,23 @@
+package com.mitevel.mitevel.UseCase;
+
+/**
+ * Resumes a suspended cacheFileNames call; L$0 keeps one value across the suspension.
+ */
+public final class SecondStepContinuation extends Wb.c_2 {
+    Object L$0;
+    int label;
+    Object result;
+    final FileNamesUseCase outer;
+
+    public SecondStepContinuation(FileNamesUseCase useCase, Wb.c_2 completion) {
+        super(completion);
+        this.outer = useCase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.cacheFileNames(this);
+    }
+}

@@ -1,0 +1,17 @@
+package com.mitevel.mitevel.UseCase.User
+
+import com.mitevel.mitevel.Repositories.UserRepository
+
+class LogOutIfSignedIn(val userRepository: UserRepository,
+                       val logOutUseCase: LogOutUseCase)
+{
+    suspend operator fun invoke(): Boolean
+    {
+        // Captured before logout runs, so it reflects the state prior to logout.
+        val isAnswerExchangeUser = userRepository.userDataSource.isSignedIn()
+
+        // Logout runs whether or not the user was signed in.
+        logOutUseCase()
+        return isAnswerExchangeUser
+    }
+}

@@ -1,0 +1,16 @@
+package com.mitevel.mitevel.UseCase.payment
+
+import app.billing.ProductDetails
+
+class ProductsByTypeFetcher(private val useCase: ProductsByTypeUseCase) {
+
+    // Products whose id suffix matches the requested type are ordered first
+    suspend fun fetch(type: String): List<ProductDetails>? = useCase.repository.getProducts(type)?.sortedWith { first, second ->
+        val firstMatches = first.productId.substringAfter("_").contains(type, ignoreCase = true)
+        val secondMatches = second.productId.substringAfter("_").contains(type, ignoreCase = true)
+        // Reversed comparison puts matches first because true sorts above false. With type "subs",
+        // "x_subs" comes before "x_inapp".
+        secondMatches.compareTo(firstMatches)
+    }
+
+}

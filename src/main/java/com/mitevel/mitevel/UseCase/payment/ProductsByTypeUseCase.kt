@@ -1,0 +1,8 @@
+package com.mitevel.mitevel.UseCase.payment
+
+import com.mitevel.mitevel.Repositories.PaymentRepository
+
+/**
+ * Holds the payment repository so the products-by-type fetcher can reach it.
+ */
+class ProductsByTypeUseCase(val repository: PaymentRepository)

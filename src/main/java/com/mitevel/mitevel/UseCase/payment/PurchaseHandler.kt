@@ -1,0 +1,248 @@
+package com.mitevel.mitevel.UseCase.payment
+
+import app.analytics.AnalyticsManager
+import android.os.Bundle
+import com.android.billingclient.api.Purchase
+import com.appsflyer.AppsFlyerLib
+import com.mitevel.mitevel.Application.ImageReaderHolder
+import com.mitevel.mitevel.Application.MyApplication
+import com.mitevel.mitevel.Common.ApiCalls
+import com.mitevel.mitevel.Common.ErrorResult
+import com.mitevel.mitevel.Common.Result
+import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Repositories.PaymentRepository
+import com.google.android.gms.internal.measurement.Y_2
+import util.productTypeOf
+import util.toPurchaseItem
+import util.toScreenName
+import java.util.HashMap
+import java.util.UUID
+
+class PurchaseHandler (
+        private val paymentRepository: PaymentRepository,
+        private val billingClient: w3.b_2,
+        private val getProductsUseCase: ProductsByTypeUseCase
+) {
+    /**
+     * Routes by the type of the first product only. Subscriptions are acknowledged and one-time
+     * products are consumed. Other types and an empty product list are reported, not thrown.
+     */
+    fun handlePurchase(purchase: Purchase) {
+        val skuList = purchase.products // TODO: Keep an eye on this?
+        if (skuList.isNotEmpty()) {
+            // Any products after the first are ignored.
+            val sku = skuList.first()!!
+            val skuType = productTypeOf(sku)
+            if (skuType.equals("subs")) {
+                // A missing acknowledged flag counts as acknowledged, so only an explicit false
+                // goes on to acknowledge.
+                if (purchase.c.optBoolean("acknowledged", true)) return
+
+                // ** Acknowledge purchase flow
+                // Acknowledge the purchase if it hasn't already been acknowledged.
+                val acknowledgeParamsBuilder = J4.a_2(2)
+                acknowledgeParamsBuilder.c = purchase.purchaseToken
+                // Reads the token back from the builder, so a null purchase token fails here
+                // before anything is sent.
+                val purchaseToken = acknowledgeParamsBuilder.c
+                    ?: throw IllegalArgumentException(
+                        "Purchase token must be set"
+                    )
+                val acknowledgePurchaseParams = D4.b_2()
+                acknowledgePurchaseParams.b = purchaseToken
+                billingClient.a(
+                    acknowledgePurchaseParams,
+                    this
+                )
+
+                val analyticsManager = MyApplication.analyticsManager!!
+                analyticsManager.logEventWithParam(
+                    "Acknowledge Attempt",
+                    "Order ID",
+                    purchase.orderId
+                )
+            } else if (skuType.equals("inapp")) {
+                // Consume the one-time product
+                val purchaseToken = purchase.purchaseToken
+                    ?: throw IllegalArgumentException(
+                        "Purchase token must be set"
+                    )
+                val consumeParams = gb.d_2()
+                consumeParams.a = purchaseToken
+                billingClient.b(this, consumeParams)
+
+                val analyticsManager = MyApplication.analyticsManager!!
+                analyticsManager.logEventWithParam(
+                    "Consume Attempt", "Order ID",
+                    purchase.orderId
+                )
+            } else {
+                // The product type has no supported purchase flow
+                val e = UnsupportedOperationException()
+                val errorMessage = "No feature type supported for the SKU type $sku"
+                ImageReaderHolder.getInstance().reportCriticalError(errorMessage, e)
+            }
+        } else {
+            val e = IllegalStateException()
+            ImageReaderHolder.getInstance().reportCriticalError(
+                "SKU list for purchase is empty",
+                e
+            )
+        }
+    }
+
+    /**
+     * The server consume runs first. Acknowledging or consuming locally happens only on success,
+     * or when the error message says the purchase was already processed.
+     */
+    suspend fun processPurchase(purchase: Purchase): Result<*> {
+        var response = ApiCalls.safeApiCall {
+            paymentRepository.consumePurchase(purchase)
+        }
+
+        // Both branches overwrite this default, so it is logged only for a response that is
+        // neither success nor error.
+        var applicationcode = Za.I_2.d.b
+        when (response) {
+            is SuccessResult -> {
+                //send detailed purchase analytics
+                val skuList = purchase.products
+                // Requires a non-empty product list, because first() throws on an empty one.
+                val productType = productTypeOf(skuList.first()) ?: ""
+                val productsResponse = getProductsUseCase.getProducts(productType)
+                when (productsResponse) {
+                    is SuccessResult -> {
+                        (productsResponse.data as List<w3.i_2>?)?.let { productList ->
+                            productList.find {
+                                it.c == purchase.products.first()
+                            }?.let {
+                                val sku = purchase.products.first()
+                                val purchaseType = if (productTypeOf(sku ?: "") == "subs") {
+                                    "Purchase Subscription"
+                                } else {
+                                    "New Purchase Unlocks"
+                                }
+                                val analyticsManager = MyApplication.analyticsManager!!
+                                // A new id is made on every call, so processing the same purchase
+                                // twice logs two different transactions.
+                                val transactionId = UUID.randomUUID().toString()
+                                val purchaseItem = it.toPurchaseItem()
+
+                                // Firebase purchase event
+                                val bundle = Bundle()
+                                bundle.putString("transaction_id", transactionId)
+                                bundle.putString("item_id", purchaseItem.sku)
+                                bundle.putString("item_name", purchaseItem.name)
+                                bundle.putString("item_category", purchaseItem.category)
+                                bundle.putDouble("price", purchaseItem.priceValue)
+                                bundle.putLong("quantity", 1L)
+                                bundle.putString("currency", purchaseItem.priceCurrency)
+                                bundle.putString("screen_name", toScreenName(purchaseType))
+                                val measurement = analyticsManager.firebaseAnalytics.a
+                                measurement.b(Y_2(measurement, null, "purchase", bundle, false))
+
+                                // Amplitude revenue event
+                                val revenue = A.a_2(4, false)
+                                val productName = purchaseItem.name
+                                // The revenue name is set only for a non-empty product name.
+                                if (productName != null && productName.length != 0) {
+                                    revenue.b = productName
+                                }
+                                revenue.c = purchaseItem.priceValue
+                                revenue.a = 1
+                                revenue.d = purchase.a
+                                revenue.e = purchase.b
+                                AnalyticsManager.amplitude.h(revenue)
+
+                                val purchaseParams = HashMap<String, String?>()
+                                purchaseParams["Plan"] = purchaseItem.name
+                                purchaseParams["Price"] = purchaseItem.priceValue.toString()
+                                purchaseParams["Currency"] = purchaseItem.priceCurrency
+                                purchaseParams["Sku"] = purchaseItem.sku
+                                analyticsManager.logEvent(
+                                    if (purchaseItem.category.equals("Subscription")) {
+                                        "Purchase Subscription - Complete"
+                                    } else {
+                                        "Purchase Unlock - Complete"
+                                    },
+                                    purchaseParams
+                                )
+
+                                // AppsFlyer revenue event
+                                val eventValues = HashMap<String, Any>()
+                                eventValues["af_revenue"] = purchaseItem.priceValue
+                                val context = MyApplication.appContext!!
+                                AppsFlyerLib.getInstance().logEvent(
+                                    context, purchaseItem.name, eventValues
+                                )
+                            }
+                        }
+                    }
+                }
+
+                handlePurchase(purchase)
+                // Logged as 200 whatever the server's own code was.
+                applicationcode = 200
+            }
+
+            is ErrorResult -> {
+
+                // A null error code is logged as 0.
+                applicationcode = response.code ?: 0
+                response.apply {
+                    // These are case-sensitive substring matches on the server message. Any other
+                    // wording leaves the purchase unacknowledged and unconsumed.
+                    if (message?.contains("Subscription either expired or already processed.") == true
+                        || message?.contains("Already processed.") == true
+                    ) {
+                        handlePurchase(purchase)
+                    }
+                }
+            }
+        }
+        // This is logged for every outcome, after any local acknowledge or consume has been
+        // started.
+        val eventParams: MutableMap<String, String?> = HashMap()
+        eventParams["Order ID"] = purchase.orderId
+        eventParams["Response code"] = applicationcode.toString()
+        var eventName: String? = null
+        val skuList = purchase.products
+        val sku = skuList.first()
+        eventName =
+            if (productTypeOf(sku ?: "") == "subs") {
+                "Server Side Subscription Processing"
+            } else {
+                "Server Side Unlock Processing"
+            }
+        MyApplication.analyticsManager!!
+            .logEvent(eventName, eventParams)
+
+        // Returns the server response, not the outcome of the local acknowledge or consume.
+        return response
+    }
+
+    /**
+     * Only logs the response code. The result is not acted on.
+     */
+    fun onAcknowledgePurchaseResponse(billingResult: w3.e_2) {
+        val analyticsManager = MyApplication.analyticsManager!!
+        analyticsManager.logEventWithParam(
+            "Acknowledge State", "Response code",
+            billingResult.a.toString()
+        )
+        // TODO: Process result
+    }
+
+    /**
+     * Only logs the response code. purchaseToken is not used.
+     */
+    fun onConsumeResponse(billingResult: w3.e_2, purchaseToken: String) {
+        val analyticsManager = MyApplication.analyticsManager!!
+        analyticsManager.logEventWithParam(
+            "Consume State", "Response code",
+            billingResult.a.toString()
+        )
+        // TODO: Process result
+    }
+
+}

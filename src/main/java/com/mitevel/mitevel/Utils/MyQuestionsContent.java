@@ -1,0 +1,79 @@
+package com.mitevel.mitevel.Utils;
+
+import androidx.compose.runtime.t_2;
+import androidx.lifecycle.Q_2;
+
+import app.callbacks3.TaskAction;
+import app.compose.theme.AppThemeKt;
+import app.mask.AppUtils;
+
+import com.mitevel.mitevel.Fragments.Questions.MyQuestionsFragment;
+import com.google.android.gms.internal.measurement.f1_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * variant 0 builds the My Questions content. Every other value wraps a variant-0 instance in
+ * AppTheme.
+ */
+public final class MyQuestionsContent implements Function2 {
+    public final int variant;
+    public final Q_2 lifecycleOwner;
+    public final MyQuestionsFragment fragment;
+
+    public MyQuestionsContent(Q_2 lifecycleOwner, MyQuestionsFragment fragment, int variant) {
+        this.variant = variant;
+        this.lifecycleOwner = lifecycleOwner;
+        this.fragment = fragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerObj, Object flagsObj) {
+        switch (variant) {
+            case 0: {
+                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerObj;
+                t_2 composerImpl;
+                // When the low two bits of flags equal 2 and x() holds, only N() runs and nothing
+                // is built.
+                if ((((Number) flagsObj).intValue() & 3) == 2 && (composerImpl = (t_2) composer).x()) {
+                    composerImpl.N();
+                } else {
+                    String s = AppUtils.getString3(2131952847, composer);
+                    t_2 impl = (t_2) composer;
+                    impl.S(678327975);
+                    MyQuestionsFragment fragment = this.fragment;
+                    // The TaskAction is rebuilt only when i reports the fragment as changed or H
+                    // returns l_2.a. Otherwise the stored instance is reused.
+                    boolean changed = impl.i(fragment);
+                    Object value = impl.H();
+                    Object lVar = androidx.compose.runtime.l_2.a;
+                    if (changed || value == lVar) {
+                        value = new TaskAction(fragment, 24);
+                        impl.d0(value);
+                    }
+                    Function0 function = (Function0) value;
+                    impl.p(false);
+                    // The screen name "My Questions" is passed as a literal, separate from the
+                    // resource string s.
+                    f1_2.F("My Questions", s, lifecycleOwner, function, impl, 0);
+                }
+                return Unit.a;
+            }
+            default: {
+                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerObj;
+                t_2 composerImpl;
+                if ((((Number) flagsObj).intValue() & 3) == 2 && (composerImpl = (t_2) composer).x()) {
+                    composerImpl.N();
+                } else {
+                    MyQuestionsFragment fragment = this.fragment;
+                    // A new variant-0 instance shares this lifecycle owner and fragment, so both
+                    // variants act on the same fragment.
+                    AppThemeKt.AppTheme(false, androidx.compose.runtime.internal.g_2.d(-2099716643, new MyQuestionsContent(this.lifecycleOwner, fragment, 0), composer), composer, 48);
+                }
+                return Unit.a;
+            }
+        }
+    }
+}

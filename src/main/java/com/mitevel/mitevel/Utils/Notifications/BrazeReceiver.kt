@@ -1,0 +1,203 @@
+package com.mitevel.mitevel.Utils.Notifications
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.webkit.URLUtil
+import badge.BadgeManager
+import com.braze.push.BrazeNotificationUtils
+import com.mitevel.mitevel.Application.AppSession
+import com.mitevel.mitevel.Application.MyApplication
+import io.realm.Realm
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import models.BrazeNotificationRecord
+import app.prilevio.ui.PrefsHolder
+import app.util.CommonUtils
+
+class BrazeReceiver : BroadcastReceiver() {
+
+    override fun onReceive(context: Context?, intent: Intent?) {
+        val action = intent?.action
+        String.format("Received intent with action %s", action)
+        // A null intent exits before any branch. A null context stops only the opened branch.
+        if (intent == null) { return }
+        when {
+            action == "com.braze.push.intent.NOTIFICATION_OPENED" -> {
+                if (context == null) { return }
+                BrazeNotificationUtils.routeUserWithNotificationOpenedIntent(context, intent)
+                if (intent.extras != null) {
+                    // This timestamp is the value matched against the "id" field. It is 0 when the
+                    // extra is missing.
+                    val timeRecevied = intent.extras!!.getLong("braze_push_received_timestamp", 0L)
+                    val realmInstance = PrefsHolder.getInstance().database.realm as Realm
+                    // Marks the stored notification as closed within a transaction
+                    try {
+                        realmInstance.a()
+
+                        val query = realmInstance.where(BrazeNotificationRecord::class.java)
+                        query.d("id", timeRecevied)
+                        query.e("userId", AppSession.getInstance().getCurrentUser().getId())
+
+                        val dbNotification = query.g()
+                        if (dbNotification != null) {
+                            dbNotification.closedAt = CommonUtils.formatMillisChicago(System.currentTimeMillis())
+                            dbNotification.title
+                        }
+
+                        realmInstance.l()
+                    } catch (e: Exception) {
+                        realmInstance.b()
+                    }
+                    // The badge is refreshed even when the update above threw.
+                    BadgeManager.updateBadge(MyApplication.appContext!!, AppSession.getInstance().getSavedItemCount())
+                }
+                MyApplication.analyticsManager!!.logErrorEvent(
+                    "Notification Opened",
+                    action,
+                    intent.extras?.getString("a") ?: "message opened"
+                )
+            }
+            action == "com.braze.push.intent.NOTIFICATION_RECEIVED" -> {
+                val extras = intent.extras
+                val notificationRecord = BrazeNotificationRecord()
+                notificationRecord.message = extras?.getString("a")
+                notificationRecord.type = getNotificationType(intent)
+                notificationRecord.timestamp = extras?.getLong("braze_push_received_timestamp", 0L)
+                // Types not listed fall under "promotional", including "web".
+                notificationRecord.category = when (notificationRecord.type) {
+                    "document" -> "document_update"
+                    "rate_content_document" -> "document_update"
+                    "rate_content_question" -> "qa"
+                    "qa_wait" -> "qa"
+                    "search" -> "dashboard"
+                    "upload_doc" -> "document_update"
+                    "notifications" -> "dashboard"
+                    "my_uploads" -> "dashboard"
+                    "add_a_course" -> "dashboard"
+                    "homework_help" -> "dashboard"
+                    "textbook_solutions" -> "dashboard"
+                    "my_unlocks" -> "dashboard"
+                    "math_solver" -> "dashboard"
+                    "upgrade" -> "account"
+                    "home" -> "dashboard"
+                    "settings" -> "account"
+                    else -> "promotional"
+                }
+                notificationRecord.time = PrefsHolder.currentTime()
+                val notificationType = getNotificationType(intent)
+                var help: String? = intent.getStringExtra("uri")
+                // Example: a "qa_wait" uri with path /123 yields "123". A missing uri or empty
+                // path yields "".
+                help = if (listOf("qa_wait", "document").contains(notificationType)) {
+                    val uri = help?.let { Uri.parse(it) }
+                    uri?.pathSegments?.firstOrNull() ?: ""
+                } else if (listOf("rate_content_document", "rate_content_question").contains(notificationType)) {
+                    val uri = help?.let { Uri.parse(it) }
+                    // Takes the second path segment. A uri with fewer than two segments throws
+                    // IndexOutOfBoundsException.
+                    uri?.pathSegments?.get(1) ?: ""
+                } else if (notificationType == "web") {
+                    help
+                } else {
+                    null
+                }
+                val replyType = when (getNotificationType(intent)) {
+                    "document", "rate_content_document" -> "document"
+                    "rate_content_question" -> "question"
+                    else -> null
+                }
+                // Stored as "{document:123}" or "{question:123}". Other types, including "web",
+                // store "".
+                notificationRecord.help = if (help != null && replyType != null) {
+                    "{$replyType:$help}"
+                } else {
+                    ""
+                }
+                val now = CommonUtils.formatMillisChicago(System.currentTimeMillis())
+                notificationRecord.createdAt  = now
+                notificationRecord.updatedAt = now
+                // Parsed back from the formatted string, so it matches createdAt to the second.
+                notificationRecord.epochSeconds = CommonUtils.parseIsoToEpochSeconds(now)
+                notificationRecord.active = true
+
+                // onReceive returns before this runs, so the save is not awaited.
+                CoroutineScope(Dispatchers.Main).launch {
+                    SaveNotificationCoroutine(notificationRecord)
+                }
+
+                CoroutineScope(Dispatchers.Main).launch {
+                    ClearNotificationBadgeAction(context)
+                }
+
+                MyApplication.analyticsManager!!.logErrorEvent(
+                    "Notification Received",
+                    action,
+                    extras?.getString("a") ?: "message received"
+                )
+
+                val in_messageIntent = Intent()
+                // setPackage limits delivery to receivers in this app.
+                in_messageIntent.setPackage("com.mitevel.mitevel")
+                in_messageIntent.action = "com.mitevel.mitevel.PUSH_NOTIFICATION_RECEIVED"
+                MyApplication.appContext!!.sendBroadcast(in_messageIntent)
+            }
+            action == "com.braze.push.intent.NOTIFICATION_DELETED" -> {
+                MyApplication.analyticsManager!!.logErrorEvent(
+                    "Notification Deleted",
+                    action,
+                    intent.extras?.getString("a") ?: "message deleted"
+                )
+            }
+            else -> Unit
+        }
+
+    }
+
+    companion object {
+        fun getNotificationType(intent: Intent?) : String {
+            val uri = intent?.getStringExtra("uri")?.let { Uri.parse(it) }
+            if (URLUtil.isHttpsUrl(intent?.getStringExtra("uri"))) {
+                return "web"
+            }
+            return when (uri?.host) {
+                "dashboard" -> {
+                    // dashboard, rate-content and tutors look only at the last path segment. An
+                    // unmatched segment gives "home".
+                    when (uri!!.pathSegments.lastOrNull()) {
+                        "add-a-course" -> "add_a_course"
+                        else -> "home"
+                    }
+                }
+                "file" -> "document"
+                "upload" -> "upload_doc"
+                "math-solver" -> "math_solver"
+                "my-uploads" -> "my_uploads"
+                "my-unlocks" -> "my_unlocks"
+                "notifications" -> "notifications"
+                "rate-content" -> {
+                    when (uri!!.pathSegments.lastOrNull()) {
+                        "question" -> "rate_content_question"
+                        "document" -> "rate_content_document"
+                        else -> "home"
+                    }
+                }
+                "qa-wait" -> "qa_wait"
+                "settings" -> "settings"
+                "search" -> "search"
+                "textbooksolutions" -> "textbook_solutions"
+                "tutors" -> {
+                    when (uri!!.pathSegments.lastOrNull()) {
+                        "homework-help" -> "homework_help"
+                        else -> "home"
+                    }
+                }
+                "upgrade" -> "upgrade"
+                else -> "home"
+            }
+        }
+    }
+
+}

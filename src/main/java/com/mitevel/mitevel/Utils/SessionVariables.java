@@ -1,0 +1,79 @@
+package com.mitevel.mitevel.Utils;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.mitevel.mitevel.Activities.Onboarding.LoginSignUpActivity;
+import com.mitevel.mitevel.Application.MyApplication;
+import com.mitevel.mitevel.R;
+
+/**
+ * Process-wide holder of session flags, created lazily by get().
+ */
+public class SessionVariables {
+    private static SessionVariables instance = null;
+    private boolean hasSeenLoggedOutDialog = false;
+    /**
+     * Starts true; only setAccessTokenValid changes it.
+     */
+    private boolean isAccessTokenValid = true;
+
+    private SessionVariables() {
+
+    }
+
+    public static SessionVariables get() {
+        if (instance == null) {
+            instance = new SessionVariables();
+        }
+
+        return instance;
+    }
+
+    /**
+     * Shows the logged-out dialog at most once per instance, since the flag is never reset here.
+     * Touches outside don't dismiss it.
+     */
+    public synchronized void showLoggedOutDialog(final Context context) {
+        if (hasSeenLoggedOutDialog) {
+            return;
+        }
+
+        MaterialDialog dialog = FormUtils.getBasicDialog(context, "", context.getString(R.string.logged_out),
+                context.getString(R.string.login), R.color.magenta, context.getString(android.R.string.cancel),  R.color.magenta);
+        dialog.getBuilder().onPositive(new MaterialDialog.SingleButtonCallback() {
+            @Override
+            public void onClick(@NonNull final MaterialDialog dialog, @NonNull DialogAction which) {
+                // Login opens LoginSignUpActivity from the given context, then dismisses.
+                Intent mIntent = new Intent(context,LoginSignUpActivity.class);
+                context.startActivity(mIntent);
+                dialog.dismiss();
+                MyApplication.getAnalyticsTracker().trackAmplitudeEventWithoutProperties("Logged Out Dialog - Login Tapped");
+            }
+        });
+        dialog.getBuilder().onNegative(new MaterialDialog.SingleButtonCallback() {
+            @Override
+            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                dialog.dismiss();
+                MyApplication.getAnalyticsTracker().trackAmplitudeEventWithoutProperties("Logged Out Dialog - Cancel Tapped");
+            }
+        });
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
+        // Set only after show(), so if showing throws, a later call tries again.
+        hasSeenLoggedOutDialog = true;
+        MyApplication.getAnalyticsTracker().trackAmplitudeEventWithoutProperties("Logged Out Dialog Shown");
+    }
+
+    public boolean isAccessTokenValid() {
+        return isAccessTokenValid;
+    }
+
+    public void setAccessTokenValid(boolean isAccessTokenValid) {
+        this.isAccessTokenValid = isAccessTokenValid;
+    }
+}

@@ -1,0 +1,141 @@
+package com.mitevel.mitevel.Utils.Views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.mitevel.mitevel.R
+import databinding.RatingBinding
+import formatting.formatCountShort
+import viewutils.ViewFinder
+import app.ui3.ThumbsClickListener
+
+class RatingView(
+    context: Context,
+    attrs: AttributeSet?
+) : ConstraintLayout(context, attrs) {
+
+    private val binding: RatingBinding
+    /**
+     * At most one of the two flags is true: each public setter clears the other flag before
+     * refreshing.
+     */
+    private var thumbsUpClicked : Boolean = false
+    private var thumbsDownClicked : Boolean = false
+
+    init {
+        inflate(context, R.layout.rating_view, this)
+        fun missingView(id: Int) =
+            NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
+        val thumbsDownIcon = ViewFinder.findChildViewById(this, R.id.thumbsDownIcon) as AppCompatImageView?
+            ?: throw missingView(R.id.thumbsDownIcon)
+        val thumbsUpIcon = ViewFinder.findChildViewById(this, R.id.thumbsUpIcon) as AppCompatImageView?
+            ?: throw missingView(R.id.thumbsUpIcon)
+        val dislikesText = ViewFinder.findChildViewById(this, R.id.dislikesText) as AppCompatTextView?
+            ?: throw missingView(R.id.dislikesText)
+        val likesText = ViewFinder.findChildViewById(this, R.id.likesText) as AppCompatTextView?
+            ?: throw missingView(R.id.likesText)
+        val subtitle = ViewFinder.findChildViewById(this, R.id.subtitle) as AppCompatTextView?
+            ?: throw missingView(R.id.subtitle)
+        val title = ViewFinder.findChildViewById(this, R.id.title) as AppCompatTextView?
+            ?: throw missingView(R.id.title)
+        binding = RatingBinding(
+            thumbsDownIcon,
+            thumbsUpIcon,
+            dislikesText,
+            likesText,
+            subtitle,
+            title
+        )
+    }
+
+    /**
+     * Thumbs down is checked first, but the setters never leave both flags true, so that order
+     * does not pick between them.
+     */
+    private fun updateLabels() {
+        if (thumbsDownClicked) {
+            binding.title.text = context.getString(R.string.viz_viz_didnt_answer_my_question)
+            binding.subtitle.text = context.getString(R.string.viz_choose_reason)
+        } else if (thumbsUpClicked) {
+            binding.title.text = context.getString(R.string.viz_heard_you)
+            binding.subtitle.text = context.getString(R.string.viz_choose_reason)
+        } else {
+            binding.title.text = context.getString(R.string.viz_share_feedback)
+            binding.subtitle.text = context.getString(R.string.viz_share_feedback_subtitle)
+        }
+    }
+
+    private fun updateThumbsDownIcon() {
+        if (thumbsDownClicked) {
+            binding.thumbsDownIcon.setImageDrawable(context.getDrawable(R.drawable.round_thumb_down_24_gray))
+        } else {
+            binding.thumbsDownIcon.setImageDrawable(context.getDrawable(R.drawable.baseline_thumb_down_alt_24_gray))
+        }
+    }
+
+    private fun updateThumbsUpIcon() {
+        if (thumbsUpClicked) {
+            binding.thumbsUpIcon.setImageDrawable(context.getDrawable(R.drawable.round_thumb_up_24_gray))
+        }
+        else {
+            binding.thumbsUpIcon.setImageDrawable(context.getDrawable(R.drawable.baseline_thumb_up_alt_24_gray))
+        }
+    }
+
+    fun setDislikes(dislikes: Int) {
+        // A zero count hides the label instead of showing "0"; any nonzero value, negative
+        // included, is formatted and shown.
+        if (dislikes == 0) {
+            binding.dislikesText.visibility = GONE
+        } else {
+            binding.dislikesText.visibility = VISIBLE
+            binding.dislikesText.text = formatCountShort(dislikes)
+        }
+    }
+
+    fun setLikes(likes: Int) {
+        if (likes == 0) {
+            binding.likesText.visibility = GONE
+        } else {
+            binding.likesText.visibility = VISIBLE
+            binding.likesText.text = formatCountShort(likes)
+        }
+    }
+
+    fun setOnThumbsDownListener(listener: View.OnClickListener) {
+        // Thumbs down passes 1 and thumbs up passes 0 as the last argument, so the two wrappers
+        // differ only by that value.
+        binding.thumbsDownIcon.setOnClickListener(ThumbsClickListener(this, listener, 1))
+    }
+
+    fun setOnThumbsUpListener(listener: View.OnClickListener) {
+        binding.thumbsUpIcon.setOnClickListener(ThumbsClickListener(this, listener, 0))
+    }
+
+    var isThumbsDownClicked: Boolean
+        get() = thumbsDownClicked
+        set(value) {
+            thumbsDownClicked = value
+            // Writing any value to this property clears thumbs up, so setting it false resets both
+            // buttons.
+            thumbsUpClicked = false
+            // Labels depend on both flags, so they are refreshed only after both are written; both
+            // icons are redrawn because either may have changed.
+            updateLabels()
+            updateThumbsDownIcon()
+            updateThumbsUpIcon()
+        }
+
+    var isThumbsUpClicked: Boolean
+        get() = thumbsUpClicked
+        set(value) {
+            thumbsUpClicked = value
+            thumbsDownClicked = false
+            updateLabels()
+            updateThumbsUpIcon()
+            updateThumbsDownIcon()
+        }
+}

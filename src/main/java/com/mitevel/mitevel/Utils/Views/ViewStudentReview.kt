@@ -1,0 +1,120 @@
+package com.mitevel.mitevel.Utils.Views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.helper.widget.Flow
+import androidx.constraintlayout.widget.ConstraintLayout
+import bindings.AdditionalInfoBinding
+import com.mitevel.mitevel.Models.QA.RatingObject
+import com.mitevel.mitevel.R
+import compat.ColorResources
+import extensions.dpToPx
+import viewutils.ViewFinder
+import app.ui3.CustomTextView
+import kotlin.math.roundToInt
+
+class ViewStudentReview @JvmOverloads constructor(context: Context, attrs: AttributeSet): ConstraintLayout(context, attrs) {
+
+    private val binding: AdditionalInfoBinding
+
+    fun bindRatings(ratings: List<RatingObject>, userId: Long) {
+        // An empty list hides the whole widget and leaves its earlier content untouched; a
+        // non-empty list makes it visible again.
+        if (ratings.isEmpty()) {
+            (binding.root as ViewStudentReview).visibility = GONE
+            return
+        }
+        (binding.root as ViewStudentReview).visibility = VISIBLE
+        val positiveVotes = ratings.count { it.isUpVote }
+        val negativeVotes = ratings.count { !it.isUpVote }
+        // Ties go to thumbs up. The percentage is the winning side's share of all ratings,
+        // rounded: 2 up of 3 gives 66.67, shown as 67. ratings.size selects the plural form.
+        if (positiveVotes >= negativeVotes) {
+            (binding.icon as ImageView).setImageDrawable(ColorResources.getDrawable(context, R.drawable.big_thumbs_up_green))
+            (binding.ratingText as TextView).text = resources.getQuantityString(
+                R.plurals.percent_approval,
+                ratings.size,
+                (positiveVotes.toDouble() / ratings.size.toDouble() * 100).roundToInt(),
+                positiveVotes
+            )
+        } else {
+            (binding.icon as ImageView).setImageDrawable(ColorResources.getDrawable(context, R.drawable.big_thumbs_down_grey))
+            (binding.ratingText as TextView).text = resources.getQuantityString(
+                R.plurals.percent_approval,
+                ratings.size,
+                (negativeVotes.toDouble() / ratings.size.toDouble() * 100).roundToInt(),
+                negativeVotes
+            )
+        }
+        // Only the first rating from userId supplies a comment; if that comment is null, the
+        // comment view keeps its previous state.
+        ratings.find { it.userId == userId }?.comment?.let { comment ->
+            (binding.commentText as TextView).also {
+                it.visibility = VISIBLE
+                it.text = context.getString(R.string.feedback_review, comment)
+            }
+        }
+        // add all distinct reasons to the layout
+        val reasons = ratings.flatMap { it.reasons }.distinct()
+        val layout = binding.layout as ConstraintLayout
+        // Each call adds new views; views added by earlier calls are not removed here.
+        reasons.forEach { reason ->
+            val textView = createCustomTextView(context, reason)
+            layout.addView(textView)
+        }
+
+        // Flow references children by id, and each reason view's id is its text's hashCode, so
+        // these ids match the views just added. distinct() keeps one reason from producing two
+        // views with the same id.
+        val ids = reasons.map { it.hashCode() }.toIntArray()
+
+        // With no reasons, the layout keeps its existing visibility.
+        if (ids.isNotEmpty()) {
+            layout.visibility = VISIBLE
+            (binding.flow as Flow).referencedIds = ids
+        }
+    }
+
+    /**
+     * Builds one gray tag 32 dp high with 13sp text and 8/4 dp padding. Its id is tag.hashCode()
+     * so that Flow can reference it.
+     */
+    private fun createCustomTextView(context: Context, tag: String) : CustomTextView {
+        val customTextView = CustomTextView(context, null)
+        customTextView.apply {
+            setBackgroundColor(resources.getColor(R.color.agla_gray_2, null))
+            setTextColor(resources.getColor(R.color.agla_charcoal, null))
+            textSize = 13f
+            setPadding(dpToPx(8), dpToPx(4), dpToPx(8), dpToPx(4))
+            height = dpToPx(32)
+            id  = tag.hashCode()
+            text = tag
+        }
+        return customTextView
+    }
+
+    init {
+        inflate(context, R.layout.additional_info, this)
+        fun missingView(id: Int) =
+            NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
+        val layout = ViewFinder.findChildViewById(this, R.id.subject_layout) as ConstraintLayout?
+            ?: throw missingView(R.id.subject_layout)
+        val flow = ViewFinder.findChildViewById(this, R.id.flow) as Flow?
+            ?: throw missingView(R.id.flow)
+        val icon = ViewFinder.findChildViewById(this, R.id.icon) as ImageView?
+            ?: throw missingView(R.id.icon)
+        val separator = ViewFinder.findChildViewById(this, R.id.separator)
+            ?: throw missingView(R.id.separator)
+        val rating = ViewFinder.findChildViewById(this, R.id.ratingText) as TextView?
+            ?: throw missingView(R.id.ratingText)
+        val comment = ViewFinder.findChildViewById(this, R.id.commentText) as TextView?
+            ?: throw missingView(R.id.commentText)
+        ViewFinder.findChildViewById(this, R.id.title) as TextView?
+            ?: throw missingView(R.id.title)
+        // The binding root is this view itself, so the visibility changes in bindRatings apply to
+        // the whole widget.
+        binding = AdditionalInfoBinding(this, layout, flow, icon, separator, rating, comment)
+    }
+}

@@ -1,0 +1,16 @@
+package com.mitevel.mitevel.ViewModels.ABTest;
+
+/**
+ * The lazy class key for one value in the @IntoMap
+ */
+public final class ABTestViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * A fully qualified class name key for the @IntoMap.
+   */
+  public static String lazyClassKeyName = "com.mitevel.mitevel.ViewModels.ABTest.ABTestViewModel";
+
+  /**
+   * Type reference for the view model class.
+   */
+  static ABTestViewModel keepFieldType;
+}

@@ -1,0 +1,27 @@
+package com.mitevel.mitevel.ViewModels
+
+import androidx.lifecycle.viewModelScope
+import com.android.billingclient.api.Purchase
+import com.mitevel.mitevel.Common.ApiCalls
+import com.mitevel.mitevel.Common.ErrorResult
+import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.UseCase.payment.PendingPurchasesFetcher
+import kotlinx.coroutines.launch
+
+/**
+ * An ErrorResult is ignored, and any other non-success result throws NoWhenBranchMatchedException.
+ */
+internal suspend fun AcknowledgePendingPurchasesCoroutine(viewModel: PaymentViewModel2) {
+    val result =
+        ApiCalls.safeApiCall(PendingPurchasesFetcher(viewModel.getPendingPurchasesUseCase, null))
+    if (result is SuccessResult<*>)
+        // A null data list is treated as empty, so nothing is retried.
+        for (purchase in (result.data as List<Purchase>?).orEmpty()) {
+            // Only purchases whose c() is 1 are retried. Each runs in its own viewModelScope
+            // coroutine, so this returns without waiting.
+            if (purchase.c() == 1) viewModel.viewModelScope.launch {
+                PurchaseRetryCoroutine(viewModel, purchase)
+            }
+        }
+    else if (result !is ErrorResult) throw NoWhenBranchMatchedException()
+}

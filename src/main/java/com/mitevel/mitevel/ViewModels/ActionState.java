@@ -1,0 +1,7 @@
+package com.mitevel.mitevel.ViewModels;
+
+/**
+ * Parent of the idle, completed and failed action states.
+ */
+public abstract class ActionState {
+}

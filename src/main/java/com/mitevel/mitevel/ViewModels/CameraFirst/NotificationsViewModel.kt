@@ -1,0 +1,174 @@
+package com.mitevel.mitevel.ViewModels.CameraFirst
+
+import android.util.Log
+
+import androidx.lifecycle.Q_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import app.events.BooleanEvent
+
+import app.notifications2.CHNotification
+import app.util.CommonUtils
+
+import com.mitevel.mitevel.Application.AppSession
+import com.mitevel.mitevel.Common.ErrorResult
+import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.UseCase.Notifications.ClearNotificationsUseCase
+import com.mitevel.mitevel.UseCase.Notifications.DeleteNotificationUseCase
+import com.mitevel.mitevel.UseCase.Notifications.FetchNotificationsBeforeUseCase
+import com.mitevel.mitevel.UseCase.Notifications.GetLatestNotificationUseCase
+import com.mitevel.mitevel.UseCase.Notifications.GetNotificationSourceUseCase
+import com.mitevel.mitevel.UseCase.Notifications.SaveNotificationUseCase
+import com.mitevel.mitevel.UseCase.User.UsernameChecker
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class NotificationsViewModel(
+    private val getUserReceivedNotificationsUseCase: FetchNotificationsBeforeUseCase,
+    private val acknowledgeNotificationUseCase: SaveNotificationUseCase,
+    private val deleteNotificationUseCase: DeleteNotificationUseCase,
+    private val isUserLoggedInUseCase: UsernameChecker,
+    private val pollForNewNotificationsUseCase: GetLatestNotificationUseCase,
+    private val markAllNotificationsAsSeenUseCase: ClearNotificationsUseCase,
+    private val refreshNotificationsUseCase: GetNotificationSourceUseCase,
+) : ViewModel() {
+    var latestNotification: CHNotification? = null
+    var didServerReturnResults: Boolean = false
+    var hasMorePages: Boolean = false
+    val isLoading = Q_2<BooleanEvent>()
+    private var pollJob: Job? = null
+    /**
+     * 2 * 60 * 1000 = 120000 ms, so polls run two minutes apart.
+     */
+    private val POLL_INTERVAL_MS = 2 * 60 * 1000L
+
+    private val _state = Q_2<CameraFirstState>()
+    val state: Q_2<CameraFirstState> = _state
+    val notifications = ArrayList<CHNotification>()
+
+    fun refresh() {
+        if (isUserLoggedInUseCase.hasUsername()) {
+            loadNotifications()
+        } else {
+            // Cancelling here ends the poll loop once the user has no username.
+            if (pollJob?.isActive == true) pollJob?.cancel()
+            _state.j(RetakeState)
+        }
+    }
+
+    fun loadNotifications(lastTimestamp: Long? = null, lastNotificationId: Long? = null) {
+        // A call without an id is a first page and moves to ReviewState; paging with an id moves
+        // to CropState.
+        if (lastNotificationId == null) _state.j(ReviewState)
+        else _state.j(CropState)
+        viewModelScope.launch {
+            val result = getUserReceivedNotificationsUseCase(lastTimestamp, lastNotificationId)
+            when (result) {
+                is SuccessResult -> {
+                    // The list is replaced, not appended. Null or empty data leaves it as it was
+                    // and moves to CaptureState.
+                    if (!result.data?.savedNotifications.isNullOrEmpty()) {
+                        notifications.clear()
+                        notifications.addAll(result.data!!.savedNotifications)
+                        // Push entries are skipped. If every entry is a push, this becomes null
+                        // and the poll sends null timestamp and id.
+                        latestNotification = result.data!!.savedNotifications.firstOrNull { !it.isPush }
+                        _state.j(LoadedState(result.data!!.savedNotifications, result.data!!.hasNextPage, false))
+                    } else {
+                        _state.j(CaptureState)
+                    }
+                }
+                else -> {
+                    _state.j(FlashState)
+                }
+            }
+            // Only one poll loop runs at a time, and a running loop is reused. Polling starts
+            // after the first fetch whether it succeeded or failed.
+            if (pollJob == null || pollJob?.isActive == false) {
+                // Poll for newer notifications as long as the session allows it
+                pollJob = viewModelScope.launch {
+                    // Checked before the first delay, so no poll runs when the session has nothing
+                    // pending.
+                    var shouldContinuePolling = AppSession.getInstance().hasPendingItems()
+
+                    while(shouldContinuePolling) {
+                        // The delay comes first, so the first poll is two minutes after loading.
+                        // Cancelling during the delay ends the loop.
+                        delay(POLL_INTERVAL_MS)
+                        val latestResult = pollForNewNotificationsUseCase(
+                            CommonUtils.parseIsoToEpochSeconds(latestNotification?.createdDate),
+                            latestNotification?.id
+                        )
+                        when (latestResult) {
+                            is SuccessResult -> {
+                                // An empty poll result changes neither the list nor the state.
+                                if (!latestResult.data?.savedNotifications.isNullOrEmpty()) {
+                                    notifications.clear()
+                                    notifications.addAll(latestResult.data!!.savedNotifications)
+                                    latestNotification = latestResult.data!!.savedNotifications.firstOrNull { !it.isPush }
+                                    isLoading.j(BooleanEvent(true))
+                                    _state.j(LoadedState(latestResult.data!!.savedNotifications, latestResult.data!!.hasNextPage, true))
+                                }
+                            }
+                            else -> {
+                                Log.d("New fetched", "Result fetch failed")
+                            }
+                        }
+                        // Re-read after every round, so the loop stops once the session has
+                        // nothing pending.
+                        shouldContinuePolling = AppSession.getInstance().hasPendingItems()
+                    }
+                }
+            }
+        }
+    }
+
+    fun acknowledgeNotification(notification: CHNotification) {
+        viewModelScope.launch {
+            val markSeenResult = acknowledgeNotificationUseCase(notification)
+            if (markSeenResult is SuccessResult) {
+            }
+        }
+    }
+
+    fun deleteNotification(notification: CHNotification) {
+        viewModelScope.launch {
+            deleteNotificationUseCase(notification).also {
+                if (it is SuccessResult) {
+                    // The list is reloaded only after a successful delete. A failed reload leaves
+                    // the list unchanged.
+                    viewModelScope.launch {
+                        val isolatedNotifications = refreshNotificationsUseCase()
+                        when (isolatedNotifications) {
+                            is SuccessResult -> {
+                                notifications.clear()
+                                notifications.addAll(isolatedNotifications.data!!)
+                                latestNotification = notifications.firstOrNull { !it.isPush }
+                                // An emptied list moves to CaptureState instead of LoadedState.
+                                if (isolatedNotifications.data?.isNotEmpty() == true) _state.j(LoadedState(isolatedNotifications.data, didServerReturnResults, false))
+                                else
+                                    _state.j(CaptureState)
+                            }
+                            is ErrorResult -> {
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    fun markAllSeen() {
+        viewModelScope.launch {
+            val markAllSeenResult = markAllNotificationsAsSeenUseCase()
+            if (markAllSeenResult is SuccessResult) {
+                // Polling sets true when new items arrive, and marking all seen sets it back to
+                // false.
+                isLoading.j(BooleanEvent(false))
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.mitevel.mitevel.ViewModels
+
+import android.util.Log
+import com.mitevel.mitevel.Application.AppSession
+import com.mitevel.mitevel.Common.ErrorResult
+import com.mitevel.mitevel.Common.SuccessResult
+
+suspend fun ConfigurationViewModel.checkForUpdate() {
+    val result = configurationRepository.fetchVersionConfig(
+        AppSession.getInstance().appVersion
+    )
+
+    when (result) {
+        is SuccessResult -> {
+            // _state lives on ConfigurationViewModel itself, so every instance shares it.
+            ConfigurationViewModel._state.value = result.data
+        }
+        is ErrorResult -> {
+            // An error is only logged, and _state keeps its previous value.
+            Log.e(
+                "ConfigurationViewModel",
+                "Error checking for update"
+            )
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.mitevel.mitevel.ViewModels;
+
+/**
+ * Parent of ContentIdleState, ContentLoadingState and LoadedState2.
+ */
+public abstract class ContentState {
+}

@@ -1,0 +1,12 @@
+package com.mitevel.mitevel.ViewModels;
+
+/**
+ * A class that knows the key for the corresponding ViewModel with @Binds.
+ */
+public final class DocumentActivityViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  // This declares the type of ViewModel.
+  static DocumentActivityViewModel keepFieldType;
+
+  // This is the string representation of the key.
+  public static String lazyClassKeyName = "com.mitevel.mitevel.ViewModels.DocumentActivityViewModel";
+}

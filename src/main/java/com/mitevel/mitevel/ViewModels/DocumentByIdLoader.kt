@@ -1,0 +1,40 @@
+package com.mitevel.mitevel.ViewModels
+
+import com.mitevel.mitevel.Common.ApiCalls
+import com.mitevel.mitevel.Common.ErrorResult
+import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.UseCase.Document.FetchDocumentByHashUseCase
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+class DocumentByIdLoader(
+    private val viewModel: DocumentPreviewViewModel,
+    private val documentId: String,
+) {
+    suspend fun load() {
+        val docResult = ApiCalls.safeApiCall(
+            FetchDocumentByHashUseCase(
+                viewModel.getDocumentUseCase,
+                documentId,
+                null
+            )
+        )
+        when (docResult) {
+            is SuccessResult -> {
+                // A success whose data is null posts nothing.
+                docResult.data?.let { document ->
+                    viewModel.previewEvents.j(DocumentRetryState)
+                    // The progress loader runs in its own coroutine on viewModelScope, so load()
+                    // returns without waiting for it.
+                    viewModel.viewModelScope.launch {
+                        viewModel.startProgressLoader(document)
+                    }
+                }
+            }
+
+            is ErrorResult -> {
+                viewModel.previewEvents.j(DocumentFinishedState)
+            }
+        }
+    }
+}

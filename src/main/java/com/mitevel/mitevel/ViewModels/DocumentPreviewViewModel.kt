@@ -1,0 +1,115 @@
+package com.mitevel.mitevel.ViewModels
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.mitevel.mitevel.ViewModels.ReadinessChecker
+import com.mitevel.mitevel.Application.MyApplication
+import com.mitevel.mitevel.Repositories.ContentHolder
+import com.mitevel.mitevel.UseCase.Document.DeleteDocumentUseCase
+import com.mitevel.mitevel.UseCase.Document.DocumentCacheUseCase
+import com.mitevel.mitevel.UseCase.Document.DocumentRepositoryHolder
+import com.mitevel.mitevel.UseCase.Document.GetDocumentDownloadInfoUseCase
+import com.mitevel.mitevel.UseCase.Document.GetDocumentHeaderInfoUseCase
+import com.mitevel.mitevel.UseCase.Document.GetDocumentPreviewInfoUseCase
+import com.mitevel.mitevel.UseCase.Document.GetDocumentUseCase
+import com.mitevel.mitevel.UseCase.Document.HasDownloadedDocumentUseCase
+import com.mitevel.mitevel.UseCase.User.UserProvider
+import com.mitevel.mitevel.UseCase.User.UsernameChecker
+import kotlinx.coroutines.launch
+import app.question.model.Document
+import app.question.model.DocumentPreviewInfoObject
+import app.dispatch2.RealmManager
+import app.support.MultiHandler
+import app.config2.DocumentUtils
+import java.io.File
+
+/**
+ * Drives document preview and unlock. Results are sent as state objects through LiveData.
+ */
+class DocumentPreviewViewModel(
+    private val getDocumentUseCase: GetDocumentUseCase,
+    val getDocumentPreviewInfoUseCase:  GetDocumentPreviewInfoUseCase,
+    private val hasUserUnlockDocumentUseCase: MultiHandler,
+    val unlockDocumentUseCase: DocumentCacheUseCase,
+    private val getDocumentDownloadInfoUseCase:  GetDocumentDownloadInfoUseCase,
+    private val uploadDocumentStalenessUseCase: ContentHolder,
+    private val isUserLoggedInUseCase:  UsernameChecker,
+    private val getUserInformationUseCase: UserProvider,
+    private val deleteDocumentUseCase: DeleteDocumentUseCase,
+    private val hasDownloadedDocumentUseCase: HasDownloadedDocumentUseCase,
+    private val isDocumentStaleUseCase:  ReadinessChecker,
+    val getDocumentHeaderInfoUseCase: GetDocumentHeaderInfoUseCase,
+    private val generateDocumentSummaryUseCase: DocumentRepositoryHolder,
+) : ViewModel(){
+
+    var currentDocument : Document? = null
+    var currentPreviewInfo: DocumentPreviewInfoObject? = null
+
+    /**
+     * Holds values of several state types, so observers must branch on the concrete type.
+     */
+    val previewEvents = MutableLiveData<Any>()
+
+    val documentState = MutableLiveData<Any>()
+
+    val documentEvents = MutableLiveData<Any>()
+
+    /**
+     * Set by unlockDocument and never reset in this class.
+     */
+    var unlockRequested = false
+
+    fun showPreview(document: Document, documentInfo: DocumentPreviewInfoObject){
+
+        val ddo = RealmManager.getInstance().documentStore.find(document.id)
+
+        // A document with no stored record counts as not stale.
+        val isDocumentStale = ddo?.isStale == true
+
+        // An unlocked state needs both the store check and a prior unlock request. Otherwise the
+        // local PDF or the preview load is used.
+        if(RealmManager.getInstance().userStore.check(document.id, "document")
+                && unlockRequested){
+
+            previewEvents.value = DocumentUnlockedState(document, documentInfo)
+
+        }else{
+            // A downloaded PDF is reused only while it is not stale
+            if(File(DocumentUtils.buildPdfPath(document.id)).exists() && !isDocumentStale ) {
+                previewEvents.value = DocumentAlreadyUnlockedState(document, documentInfo)
+            }else {
+
+                loadPreview(document, documentInfo)
+            }
+        }
+
+    }
+
+    fun loadPreview(document: Document, documentInfo: DocumentPreviewInfoObject?) {
+        viewModelScope.launch {
+            // Unlike showPreview, this path ignores staleness. Any existing PDF is reused when
+            // info is present.
+            if(documentInfo != null && File(DocumentUtils.buildPdfPath(document.id)).exists()){
+                // postValue delivers later on the main thread. Posts made in quick succession may
+                // deliver only the last value.
+                previewEvents.postValue(DocumentAlreadyUnlockedState(document, documentInfo))
+            } else {
+                loadPreviewSuspend(document)
+            }
+        }
+    }
+
+    fun unlockDocument(document: Document){
+        // Set before the launch, so a showPreview after unlocking sees the request.
+        unlockRequested = true
+
+        // Throws if analytics was not initialised.
+        MyApplication.analytics!!.logSimpleEvent("New Document Preview - Unlock Document Tapped")
+
+        viewModelScope.launch {
+            unlockDocumentSuspend(document)
+        }
+    }
+
+}

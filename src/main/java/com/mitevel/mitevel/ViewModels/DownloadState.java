@@ -1,0 +1,7 @@
+package com.mitevel.mitevel.ViewModels;
+
+/**
+ * Parent of the started, paused, completed and failed download states.
+ */
+public abstract class DownloadState {
+}

@@ -1,0 +1,35 @@
+package com.mitevel.mitevel.ViewModels
+
+import android.util.Log
+import com.mitevel.mitevel.Application.AppSession
+import com.mitevel.mitevel.Common.ErrorResult
+import com.mitevel.mitevel.Common.SuccessResult
+
+/**
+ * Sends the access token with the client credentials and device id, then publishes success or
+ * failure tagged with loginType.
+ */
+suspend fun LoginViewModel.loginWithFacebook(facebookAccessToken: String, loginType: Int) {
+    val result = facebookLoginUseCase(
+        "https://auth.example/grants/facebook",
+        facebookAccessToken,
+        "YOUR_CLIENT_ID",
+        "YOUR_CLIENT_SECRET",
+        AppSession.getInstance().deviceId
+    )
+
+    when (result) {
+        is SuccessResult -> {
+            // This throws if a success result carries no data.
+            _googleLoginResult.value = LoginSuccessWithTypeState(result.data!!, loginType)
+            Log.d("LOGIN_ACTION", "Facebook login success")
+        }
+        is ErrorResult -> {
+            _googleLoginResult.value = LoginFailed(
+                loginType,
+                result.code,
+                result.message
+            )
+        }
+    }
+}

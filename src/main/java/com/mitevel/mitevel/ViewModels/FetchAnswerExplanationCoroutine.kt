@@ -1,0 +1,27 @@
+package com.mitevel.mitevel.ViewModels
+
+import com.mitevel.mitevel.Common.ApiCalls
+import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.UseCase.Document.RequestExplanationUseCase
+
+suspend fun FetchAnswerExplanationCoroutine(
+    viewModel: UnlockedDocViewModel,
+    getExplanationOnly: Boolean,
+    ppoId: Long,
+    documentHash: String,
+    answerText: String?
+) {
+    // The interim state depends on the mode and is set before the request starts.
+    viewModel.stateLiveData.value = if (getExplanationOnly) ErrorReportedState else ErrorHiddenState
+    when (val apiResolveResult = ApiCalls.safeApiCall { RequestExplanationUseCase(viewModel.answerOrExplanationUseCase,
+        ppoId, documentHash, getExplanationOnly, answerText) }) {
+        is SuccessResult -> {
+            // Null data becomes an empty string, so the success state always holds text.
+            viewModel.stateLiveData.value = if (getExplanationOnly) SuccessExplainWithAIState(apiResolveResult.data ?: "") else SuccessSolveWithAIState(apiResolveResult.data ?: "")
+        }
+        else -> {
+            // Explanation-only failures offer a retry. Other failures are dismissed.
+            viewModel.stateLiveData.value = if (getExplanationOnly) ErrorRetryState else ErrorDismissedState
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.mitevel.mitevel.ViewModels
+
+import com.mitevel.mitevel.Common.ErrorResult
+import com.mitevel.mitevel.Common.SuccessResult
+
+suspend fun fetchContentRatingsCoroutine(
+    ratingViewModel: RatingViewModel,
+    contentType: String
+) {
+    val response = ratingViewModel.getRatingInfoUseCase(contentType)
+    when (response) {
+        is SuccessResult -> {
+            val ratinData = response.data
+            ratinData?.let {
+                ratingViewModel.ratingInfo = (it)
+                for (item in it.helpfulReasons) {
+                    val d = item.title
+                }
+                ratingViewModel.ratingInfo?.let {
+                    for (item in it.unhelpfulReasons) {
+                        val d = item.title
+                    }
+                }
+            }
+        }
+        is ErrorResult -> {
+            ratingViewModel.ratingSubmitted.value = RetryAction
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.mitevel.mitevel.ViewModels
+
+import app.billing.ProductDetails
+import com.mitevel.mitevel.API.ApiConstants
+import com.mitevel.mitevel.Common.ApiCalls
+import com.mitevel.mitevel.Common.ErrorResult
+import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.UseCase.payment.ProductsByTypeFetcher
+import app.util.CommonUtils
+import java.util.Currency
+import java.util.Locale
+
+internal suspend fun FetchProductsCoroutine(viewModel: PaymentViewModel2, type: String) {
+    // ShareCopiedState is set before the call, so the pending state changes even while loading.
+    viewModel.pendingStateFlow.value = ShareCopiedState
+    val result = ApiCalls.safeApiCall(ProductsByTypeFetcher(viewModel.getProductsUseCase, type, null))
+    if (result is SuccessResult<*>) {
+        // A null or empty list is handled the same as an ErrorResult, with ShareLinkState.
+        val list = result.data as List<ProductDetails>?
+        if (list.isNullOrEmpty())
+            viewModel.pendingStateFlow.value = ShareLinkState
+        else {
+            // Every product is logged before the list is published.
+            for (productsDetail in list) {
+                CommonUtils.logPurchaseEvent(productsDetail)
+            }
+            viewModel.productsFlow.value = list
+            // && binds tighter than ||, so cookieSyncPending alone gives ShareOpenedState.
+            // Otherwise it needs a "subs" type, a USD first product and a US device country.
+            viewModel.pendingStateFlow.value =
+                if (type == "subs" && CommonUtils.getCurrencyCode(viewModel.productsFlow.value.first()) == Currency.getInstance(Locale.US).currencyCode && Locale.getDefault().country == Locale.US.country
+                    || ApiConstants.cookieSyncPending
+                ) ShareOpenedState
+                else ShareFailedState
+        }
+    } else if (result is ErrorResult)
+        viewModel.pendingStateFlow.value = ShareLinkState
+    else throw NoWhenBranchMatchedException()
+}

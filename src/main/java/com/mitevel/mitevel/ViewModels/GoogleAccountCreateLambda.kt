@@ -1,0 +1,39 @@
+package com.mitevel.mitevel.ViewModels
+
+import android.util.Log
+import com.mitevel.mitevel.Common.ErrorResult
+import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.safeApiCall
+import com.mitevel.mitevel.UseCase.Account.SocialLoginCoroutine
+
+class GoogleAccountCreateLambda(
+    private val viewModel: LoginViewModel,
+    private val idToken: String
+) {
+    /**
+     * Creates the account first, then logs in with the same idToken only if that succeeds. A
+     * failure is only logged and sets no UI state.
+     */
+    suspend operator fun invoke() {
+        when (
+            safeApiCall(
+                SocialLoginCoroutine(
+                    viewModel.googleCreateAccountUseCase,
+                    "google",
+                    idToken
+                )
+            )
+        ) {
+            is ErrorResult -> {
+                Log.d("LOGIN_MIGRATION", "Google Create account failed")
+            }
+
+            is SuccessResult -> {
+                // Runs before recordLogin, so "Gmail" is recorded only after loginWithGoogle
+                // returns.
+                viewModel.loginWithGoogle(idToken)
+                viewModel.recordLogin("Gmail")
+            }
+        }
+    }
+}

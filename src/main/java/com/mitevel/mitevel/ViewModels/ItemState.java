@@ -1,0 +1,7 @@
+package com.mitevel.mitevel.ViewModels;
+
+/**
+ * Parent of ItemIdleState and ItemResultState; it declares nothing.
+ */
+public abstract class ItemState {
+}

@@ -1,0 +1,25 @@
+package com.mitevel.mitevel.ViewModels
+
+import android.app.Activity
+import app.billing.ProductDetails
+import com.mitevel.mitevel.Common.ApiCalls
+import com.mitevel.mitevel.Common.ErrorResult
+import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.UseCase.payment.PurchaseInitiator
+
+internal suspend fun LaunchPurchaseFlowCoroutine(
+    viewModel: PaymentViewModel2, activity: Activity, product: ProductDetails,
+) {
+    // ReviewEmptyState is set before launching. A success leaves it unchanged.
+    viewModel.paymentResultFlow.value = ReviewEmptyState
+    val result =
+        ApiCalls.safeApiCall(PurchaseInitiator(product, viewModel.launchBillingFlowUseCase, activity, null))
+
+    // An ErrorResult sets ReviewLoadingState, and any other non-success result throws
+    // NoWhenBranchMatchedException.
+    if (result !is SuccessResult<*>) {
+        if (result is ErrorResult)
+            viewModel.paymentResultFlow.value = ReviewLoadingState
+        else throw NoWhenBranchMatchedException()
+    }
+}

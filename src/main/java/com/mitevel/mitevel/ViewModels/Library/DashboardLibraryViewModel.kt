@@ -1,0 +1,78 @@
+package com.mitevel.mitevel.ViewModels.Library
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.mitevel.mitevel.Common.ApiCalls
+import com.mitevel.mitevel.Common.ErrorResult
+import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.UseCase.FetchLibraryItems
+import com.mitevel.mitevel.UseCase.FetchLibraryPage
+import com.mitevel.mitevel.UseCase.LibraryQueries
+import com.mitevel.mitevel.UseCase.LibraryUseCases
+import kotlinx.coroutines.launch
+import event.BooleanEvent
+
+/**
+ * Loads dashboard questions and documents eight at a time, each with its own status LiveData
+ * holding the codes below.
+ */
+class DashboardLibraryViewModel(val getDashboardQuestionsUseCase: LibraryQueries,
+                                val getDashboardDocumentsUseCase: LibraryUseCases): ViewModel() {
+
+    /*Status*/
+    val loadingStatus     = 1
+    val successStatus     = 2
+    val errorStatus       = 3
+
+    val questionsLiveData = MutableLiveData<BooleanEvent<List<DashboardItem>>>()
+    val documentsLiveData = MutableLiveData<BooleanEvent<List<DashboardItem>>>()
+
+    val questionsStatusLiveData = MutableLiveData<Int>()
+    val documentsStatusLiveData = MutableLiveData<Int>()
+
+    fun fetchDashboardDocuments(offset: Int,types: ArrayList<String>) {
+        // postValue allows calls from any thread; the coroutine then sets results with value on
+        // the main thread.
+        documentsStatusLiveData.postValue(loadingStatus)
+        viewModelScope.launch {
+            // Page size is fixed at 8, and the offset is passed through as given.
+            val useCase = FetchLibraryPage(getDashboardDocumentsUseCase,types,8, offset)
+            val response = ApiCalls.safeApiCall(useCase)
+
+            if (response is SuccessResult) {
+                val items = response.data
+                documentsLiveData.value  = BooleanEvent(items!!)
+                documentsStatusLiveData.value = successStatus
+            } else if (response is ErrorResult && response.code == 403) {
+                documentsLiveData.value  = BooleanEvent(arrayListOf())
+                documentsStatusLiveData.value = successStatus
+            } else {
+                // Other failures set only the status, so the last list stays in documentsLiveData.
+                documentsStatusLiveData.value  = errorStatus
+            }
+        }
+    }
+
+    /**
+     * Same flow as fetchDashboardDocuments, using the questions use case and LiveData.
+     */
+    fun fetchDashboardQuestions(offset: Int,types: ArrayList<String>) {
+        questionsStatusLiveData.postValue(loadingStatus)
+        viewModelScope.launch {
+            val useCase = FetchLibraryItems(getDashboardQuestionsUseCase,types,8, offset)
+            val response = ApiCalls.safeApiCall(useCase)
+
+            if (response is SuccessResult) {
+                val items = response.data
+                questionsLiveData.value        = BooleanEvent(items!!)
+                questionsStatusLiveData.value  = successStatus
+            } else if (response is ErrorResult && response.code == 403) {
+                questionsLiveData.value        = BooleanEvent(arrayListOf())
+                questionsStatusLiveData.value  = successStatus
+            } else {
+                questionsStatusLiveData.value  = errorStatus
+            }
+        }
+    }
+}

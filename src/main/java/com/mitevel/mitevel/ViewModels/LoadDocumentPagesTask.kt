@@ -1,0 +1,40 @@
+package com.mitevel.mitevel.ViewModels
+
+import com.mitevel.mitevel.Common.SuccessResult
+import questions.DocumentQuestionObject
+
+suspend fun UnlockedDocViewModel.loadDocumentPages(
+    documentId: Long,
+    startPage: Int,
+    endPage: Int
+) {
+    val result = documentQuestionsUseCase(
+        documentId,
+        true,
+        startPage,
+        endPage
+    )
+
+    when (result) {
+        is SuccessResult -> {
+            // Null data counts as no questions.
+            val questions = result.data?.questions ?: emptyList()
+            // The questions are appended to pendingRequests rather than replacing them, and are
+            // ordered by occurrenceId, then answer.
+            pendingRequests.addAll(questions.sortedWith(compareBy(
+                DocumentQuestionObject::occurrenceId,
+                DocumentQuestionObject::answer
+            )))
+            state.value =
+                QuestionsLoadedState(
+                    pendingRequests,
+                    false
+                )
+        }
+        else -> {
+            // Any result other than success, including errors, shows the placeholder.
+            state.value =
+                PlaceholderState
+        }
+    }
+}

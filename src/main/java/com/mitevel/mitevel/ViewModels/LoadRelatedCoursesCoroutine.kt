@@ -1,0 +1,24 @@
+package com.mitevel.mitevel.ViewModels
+
+import com.mitevel.mitevel.Common.ErrorResult
+import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.safeApiCall
+
+suspend fun RelatedCoursesViewModel.LoadRelatedCoursesCoroutine(questionId: Long) {
+    when (val response =
+        safeApiCall { getRelatedCoursesUseCase.call(questionId) }) {
+        is ErrorResult -> {
+            // Every error result becomes PaymentFailedState, and no error detail is kept.
+            relatedCourses.value = PaymentFailedState
+        }
+        is SuccessResult -> {
+            // A null or empty list maps to PaymentSuccessState, so the loaded state always holds
+            // at least one textbook.
+            if (response.data.isNullOrEmpty()) {
+                relatedCourses.value = PaymentSuccessState
+            } else {
+                relatedCourses.value = LoadedRelatedTextbooksState(response.data ?: emptyList())
+            }
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.mitevel.mitevel.ViewModels
+
+import com.mitevel.mitevel.Common.SuccessResult
+import questions.AnswerStatus
+import questions.DocumentQuestionObject
+import questions.ExplanationStatus
+import app.question.model.QuestionStatusKind
+
+/**
+ * Reloads the page range and carries local question progress onto the fresh questions before they
+ * replace pendingRequests.
+ */
+suspend fun UnlockedDocViewModel.mergeDocumentPages(
+    documentId: Long,
+    startPage: Int,
+    endPage: Int
+) {
+    val result = documentQuestionsUseCase(
+        documentId,
+        true,
+        startPage,
+        endPage
+    )
+
+    when (result) {
+        is SuccessResult -> {
+            val currentPendingRequests = result.data
+
+            // Carry pending explanations and completed answers over to the reloaded questions
+            for (currentItem: DocumentQuestionObject in pendingRequests) {
+                if (currentItem.status == QuestionStatusKind.PENDING) {
+                    // Matching is by occurrenceId. A local item with no match in the reload is
+                    // dropped.
+                    val questionToUpdate = currentPendingRequests?.questions?.find {
+                        it.occurrenceId == currentItem.occurrenceId
+                    }
+                    questionToUpdate?.explanation = currentItem.explanation
+                    questionToUpdate?.status = ExplanationStatus.COMPLETE
+                } else if (currentItem.status == AnswerStatus.COMPLETE) {
+                    val questionToUpdate = currentPendingRequests?.questions?.find {
+                        it.occurrenceId == currentItem.occurrenceId
+                    }
+                    questionToUpdate?.answer = currentItem.answer
+                    questionToUpdate?.status = AnswerStatus.COMPLETE
+                }
+            }
+
+            // Clearing must follow the loop, which iterates pendingRequests; clearing earlier
+            // would leave nothing to carry over.
+            pendingRequests.clear()
+            pendingRequests.addAll(currentPendingRequests?.questions ?: emptyList())
+            // Unlike loadDocumentPages, this list is not re-sorted and the flag is true.
+            state.value = QuestionsLoadedState(
+                currentPendingRequests?.questions ?: emptyList(),
+                true
+            )
+        }
+        else -> {
+            // On failure pendingRequests is left untouched.
+            state.value =
+                PlaceholderState
+        }
+    }
+}

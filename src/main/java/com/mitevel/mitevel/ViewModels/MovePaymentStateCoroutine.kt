@@ -1,0 +1,50 @@
+package com.mitevel.mitevel.ViewModels
+
+import androidx.lifecycle.viewModelScope
+import com.mitevel.mitevel.Application.ErrorReporter
+import com.mitevel.mitevel.Common.ApiCalls
+import com.mitevel.mitevel.Common.ErrorResult
+import com.mitevel.mitevel.Common.SuccessResult
+import kotlinx.coroutines.launch
+
+/**
+ * Moves a question into payment state, retrying on failure while the view model's retry budget
+ * lasts.
+ */
+class MovePaymentStateCoroutine(
+    private val viewModel: PaymentWorkflowViewModel,
+    private val questionId: Long,
+    private val isPaymentSuccess: Boolean
+) {
+    suspend operator fun invoke() {
+        viewModel.paymentStateLive.value = MovePaymentLoadingState
+        val result = ApiCalls.safeApiCall { viewModel.sendToConsumePaymentUseCase.run(questionId) }
+        when (result) {
+            is ErrorResult -> {
+                // retryCount lives on the view model and is not reset here. With maxRetries 1, one
+                // failure retries once, and any later failure reports the error.
+                if (viewModel.retryCount < viewModel.maxRetries) {
+                    viewModel.viewModelScope.launch {
+                        MovePaymentStateCoroutine(
+                            viewModel,
+                            questionId,
+                            isPaymentSuccess
+                        ).invoke()
+                    }
+                    viewModel.retryCount += 1
+                } else {
+                    ErrorReporter.getInstance().reportError(message = "Failed to move workflow into payment state $questionId")
+                    viewModel.paymentStateLive.value = MovePaymentFailedState
+                }
+            }
+            is SuccessResult -> {
+                // A LoginFailedState carrying the question id and payment flag is posted on
+                // success.
+                viewModel.paymentStateLive.value = LoginFailedState().apply {
+                    questionId = this@MovePaymentStateCoroutine.questionId
+                    isPaymentSuccess = this@MovePaymentStateCoroutine.isPaymentSuccess
+                }
+            }
+        }
+    }
+}

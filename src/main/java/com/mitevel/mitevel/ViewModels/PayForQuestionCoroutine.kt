@@ -1,0 +1,21 @@
+package com.mitevel.mitevel.ViewModels
+
+import com.mitevel.mitevel.Common.ApiCalls
+import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.UseCase.QA.GetQuestionContinuation
+
+internal suspend fun PayForQuestionCoroutine(
+    viewModel: PayForQaViewModel,
+    questionId: Long,
+    source: String?
+) {
+    // The question id and source are passed into SuccessState so the observer knows which payment
+    // finished.
+    val result =
+        ApiCalls.safeApiCall(GetQuestionContinuation(viewModel.payForQAUsingTutorQuestionUseCase, questionId, null))
+    if (result is SuccessResult<*>) {
+        viewModel.mutableResult.j(SuccessState(questionId, source))
+    } else {
+        viewModel.mutableResult.j(PaymentIdleState)
+    }
+}

@@ -1,0 +1,7 @@
+package com.mitevel.mitevel.ViewModels;
+
+/**
+ * Parent of PaymentIdleState; it declares no members.
+ */
+public abstract class PaymentEventState {
+}

@@ -1,0 +1,7 @@
+package com.mitevel.mitevel.ViewModels;
+
+/**
+ * Parent of PaymentSuccessState and PaymentResultState; it declares nothing itself.
+ */
+public abstract class PaymentState {
+}

@@ -1,0 +1,9 @@
+package com.mitevel.mitevel.ViewModels;
+
+public final class PlaceholderState extends ContentState2 {
+    /**
+     * Two distinct objects; with identity equality, firstInstance never equals secondInstance.
+     */
+    public static final PlaceholderState firstInstance = new PlaceholderState();
+    public static final PlaceholderState secondInstance = new PlaceholderState();
+}

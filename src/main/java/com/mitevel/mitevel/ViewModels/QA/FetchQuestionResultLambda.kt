@@ -1,0 +1,16 @@
+package com.mitevel.mitevel.ViewModels.QA
+
+import com.mitevel.mitevel.Common.ErrorResult
+import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.safeApiCall
+import com.mitevel.mitevel.UseCase.QA.GetQuestionAction
+
+/**
+ * Publishes the fetched question to questionIdState; on error the state keeps its previous value
+ * and nothing is emitted.
+ */
+internal suspend fun QuestionViewModel.fetchQuestionResult(questionId: Long) =
+    when (val result = safeApiCall(action = GetQuestionAction(getQuestionUseCase = getQuestionUseCase2, questionId = questionId))) {
+        is SuccessResult -> questionIdState.value = result.data
+        is ErrorResult -> Unit
+    }

@@ -1,0 +1,45 @@
+package com.mitevel.mitevel.ViewModels.QA
+
+import androidx.lifecycle.viewModelScope
+import com.mitevel.mitevel.Application.MyApplication
+import com.mitevel.mitevel.Common.ErrorResult
+import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.safeApiCall
+import com.mitevel.mitevel.UseCase.QA.FetchQuestionFunction
+import kotlinx.coroutines.launch
+
+internal suspend fun QuestionViewModel.getQuestionWorkflow(questionId: Long, shouldRetry: Boolean) {
+    val requestAction = FetchQuestionFunction(getQuestionWorkflowStateUseCase = getQuestionWorkflowStateUseCase, requestQuestionId = questionId)
+    when (val apiResult = safeApiCall(action = requestAction)) {
+        is SuccessResult -> {
+            // Only the exact string WAIT_FOR_POLICY_QUIZ opens the quiz; any other success value
+            // goes on to fetch and balance check.
+            val isPolicyQuiz = apiResult.data == "WAIT_FOR_POLICY_QUIZ"
+            if (isPolicyQuiz) {
+                events.emit(ShowPoliciesQuiz)
+            } else {
+                // Fetch and balance check run as separate coroutines, so neither waits for the
+                // other and their finishing order is not fixed.
+                viewModelScope.launch {
+                    fetchQuestionResult(questionId)
+                }
+                viewModelScope.launch {
+                    checkQuestionBalance(questionId = questionId)
+                }
+            }
+        }
+
+        is ErrorResult -> {
+            MyApplication.analyticsManager!!.logSimpleEvent("Get Question Workflow Failed")
+            // Retries up to three times before falling back to the submit screen
+            if (shouldRetry && attempts < 3) {
+                // attempts is a view-model field, so the limit counts across every call made on
+                // this view model.
+                attempts++
+                viewModelScope.launch { getQuestionWorkflow(questionId, shouldRetry) }
+            } else {
+                events.emit(ShowSubmitQuestionScreen)
+            }
+        }
+    }
+}

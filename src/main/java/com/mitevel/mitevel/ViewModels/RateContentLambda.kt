@@ -1,0 +1,18 @@
+package com.mitevel.mitevel.ViewModels
+
+import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.safeApiCall
+import com.mitevel.mitevel.UseCase.GetRatingByContentTypeUseCase
+
+class RateContentLambda(private val viewModel: RatingViewModel, private val contentType: String, private val rateId: Long) {
+    suspend operator fun invoke() {
+        val result = safeApiCall(GetRatingByContentTypeUseCase(viewModel.deleteRatingUseCase, contentType, rateId))
+
+        // Any non-success result asks the UI to retry. Only SuccessResult dismisses.
+        if (result is SuccessResult) {
+            viewModel.ratingSubmitted.value = DismissAction
+        } else {
+            viewModel.ratingSubmitted.value = RetryAction
+        }
+    }
+}

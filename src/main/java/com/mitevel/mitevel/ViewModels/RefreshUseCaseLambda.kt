@@ -1,0 +1,12 @@
+package com.mitevel.mitevel.ViewModels
+
+class RefreshUseCaseLambda(
+    private val viewModel: ConfigurationViewModel
+) {
+    /**
+     * Delegates to clearUnusedImageFilesUseCase and suspends until cacheFileNames returns.
+     */
+    suspend operator fun invoke() {
+        viewModel.clearUnusedImageFilesUseCase.cacheFileNames()
+    }
+}

@@ -1,0 +1,15 @@
+package com.mitevel.mitevel.ViewModels
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.mitevel.mitevel.UseCase.QA.QuestionStatusUseCase
+
+class RelatedCoursesViewModel(
+    val getRelatedCoursesUseCase: QuestionStatusUseCase
+) : ViewModel() {
+
+    /**
+     * Holds no value until a load writes a failed, empty-success or loaded state.
+     */
+    val relatedCourses = MutableLiveData<PaymentState>()
+}

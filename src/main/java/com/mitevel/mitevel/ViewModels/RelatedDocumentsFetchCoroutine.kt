@@ -1,0 +1,16 @@
+package com.mitevel.mitevel.ViewModels
+
+import com.mitevel.mitevel.Common.ErrorResult
+import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.safeApiCall
+
+/**
+ * A null or empty result posts SearchIdleState rather than an error; only a failed call posts
+ * RelatedDocumentsErrorState.
+ */
+suspend fun RelatedDocumentsViewModel.fetchRelatedDocuments(documentId: String) =
+    when(val result = safeApiCall{ getRelatedDocumentsUseCase(documentId) }) {
+        is SuccessResult -> if(result.data.isNullOrEmpty()) relatedDocuments.postValue(SearchIdleState) else relatedDocuments.postValue(
+            LoadedRelatedDocumentsState(result.data))
+        is ErrorResult -> relatedDocuments.postValue(RelatedDocumentsErrorState)
+    }

@@ -1,0 +1,15 @@
+package com.mitevel.mitevel.ViewModels;
+
+/**
+ * A class to provide the specified key for annotated @HiltViewModel class.
+ */
+public final class RelatedDocumentsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+
+    /**
+     * Must equal RelatedDocumentsViewModel's fully qualified name; keepFieldType ties the type to
+     * this string.
+     */
+    public static String lazyClassKeyName = "com.mitevel.mitevel.ViewModels.RelatedDocumentsViewModel";
+
+    static RelatedDocumentsViewModel keepFieldType;
+}

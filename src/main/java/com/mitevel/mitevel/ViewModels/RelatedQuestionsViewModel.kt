@@ -1,0 +1,12 @@
+package com.mitevel.mitevel.ViewModels
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.mitevel.mitevel.UseCase.QA.QuestionExtraUseCase
+
+class RelatedQuestionsViewModel(val getRelatedQuestionsUseCase: QuestionExtraUseCase): ViewModel() {
+    /**
+     * fetchRelatedQuestions posts loaded, empty or error states here.
+     */
+    val relatedQuestions = MutableLiveData<ItemState>()
+}

@@ -1,0 +1,35 @@
+package com.mitevel.mitevel.ViewModels
+
+import com.mitevel.mitevel.Common.ApiCalls
+import com.mitevel.mitevel.Common.ErrorResult
+import com.mitevel.mitevel.Common.SuccessResult
+
+/**
+ * Sends a report for one thread using the choices held in the view model, then posts the outcome.
+ */
+class ReportQuestionCoroutine(
+    private val viewModel: ReportQuestionViewModel,
+    private val threadId: Long
+) {
+    suspend operator fun invoke() {
+        // Only question reports use the chosen question code as the main reason. An unselected
+        // reason becomes an empty string.
+        val reason = when {
+            viewModel.reportType == ContentType.QUESTION -> viewModel.questionReport?.code.orEmpty()
+            else -> "infringes_rights"
+        }
+        val reasonMine = when {
+            viewModel.reportType == ContentType.QUESTION -> viewModel.answerReport?.code.orEmpty()
+            else -> viewModel.questionReport?.code.orEmpty()
+        }
+        val result = ApiCalls.safeApiCall {
+            viewModel.reportQuestionUseCase.run(threadId, reason, reasonMine, viewModel.reportComment)
+        }
+
+        // Setting value needs the main thread, so invoke must resume on it.
+        viewModel.reportResultState.value = when (result) {
+            is SuccessResult -> ContentLoadingState
+            is ErrorResult -> DownloadPausedState
+        }
+    }
+}

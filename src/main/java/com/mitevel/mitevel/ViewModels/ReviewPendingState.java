@@ -1,0 +1,9 @@
+package com.mitevel.mitevel.ViewModels;
+
+/**
+ * FIRST and SECOND share one class; compare them by reference.
+ */
+public final class ReviewPendingState extends org.slf4j.helpers.n_2 {
+  public static final ReviewPendingState FIRST = new ReviewPendingState();
+  public static final ReviewPendingState SECOND = new ReviewPendingState();
+}

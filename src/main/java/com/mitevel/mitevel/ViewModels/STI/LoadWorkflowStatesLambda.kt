@@ -1,0 +1,36 @@
+package com.mitevel.mitevel.ViewModels.STI
+
+import com.mitevel.mitevel.Common.ApiCalls
+import com.mitevel.mitevel.Common.ErrorResult
+import com.mitevel.mitevel.Common.SuccessResult
+import app.question.model.QuestionObject
+
+suspend fun AnswerFeedbackViewModel.loadWorkflowStatesLambda(
+    questionIdList: List<Long>,
+    isRefresh: Boolean,
+    dqObjects: List<QuestionObject>
+) {
+    // An empty list skips the network call and reports ErrorState.
+    if (questionIdList.isEmpty()) {
+        resolveState.value = ErrorState(dqObjects = dqObjects, isRefresh = isRefresh)
+        return
+    }
+    // Set before the suspending call, so observers hold this state while the request runs.
+    resolveState.value = StiContentState
+    // A success carrying null data throws at the !! below.
+    when (val result = ApiCalls.safeApiCall {
+        workflowStatesUseCase.invoke(questionIdList)
+    }) {
+        is ErrorResult -> {
+            resolveState.value = ErrorState(dqObjects = dqObjects, isRefresh = isRefresh)
+        }
+
+        is SuccessResult ->
+            resolveState.value =
+                LoadedState(
+                    questionWorkflowStates = result.data!!,
+                    isRefresh = isRefresh,
+                    dqObjects = dqObjects
+                )
+    }
+}

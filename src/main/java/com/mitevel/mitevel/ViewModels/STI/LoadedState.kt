@@ -1,0 +1,15 @@
+package com.mitevel.mitevel.ViewModels.STI
+
+import app.question.model.QuestionObject
+
+data class LoadedState(
+    val questionWorkflowStates: Map<Long, String>,
+    val isRefresh: Boolean,
+    val dqObjects: List<QuestionObject>
+) : StiState() {
+    /**
+     * Prints as "Loaded", not the data class name LoadedState.
+     */
+    override fun toString(): String =
+        "Loaded(questionWorkflowStates=$questionWorkflowStates, isRefresh=$isRefresh, dqObjects=$dqObjects)"
+}

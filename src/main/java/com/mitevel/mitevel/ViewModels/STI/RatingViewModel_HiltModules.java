@@ -1,0 +1,43 @@
+package com.mitevel.mitevel.ViewModels.STI;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class RatingViewModel_HiltModules {
+  private RatingViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModel map under a key taken from its class name.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(RatingViewModel.class)
+    public abstract ViewModel binds(RatingViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Marks the same key in a second map. The value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(RatingViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

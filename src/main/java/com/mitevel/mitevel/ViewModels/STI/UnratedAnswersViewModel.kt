@@ -1,0 +1,112 @@
+package com.mitevel.mitevel.ViewModels.STI
+
+import androidx.compose.ui.node.j0_2
+import androidx.lifecycle.Q_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.mitevel.mitevel.API.Models.QA.STI.UnratedAnswerResponse
+import com.mitevel.mitevel.API.Services.QAServiceKotlin
+import com.mitevel.mitevel.Models.QA.QuestionModel
+import com.mitevel.mitevel.Repositories.QuestionRepository
+import kotlinx.coroutines.launch
+import prefs.UserPrefs
+
+class UnratedAnswersViewModel(
+    private val aaqRepository: j0_2,
+    private val questionRepository: QuestionRepository
+) : ViewModel() {
+
+    private val initialStateCode = 10
+    private val successCode = 11
+    private val emptyCode = 12
+    val errorCode = 13
+    private val secondaryStateCode = 14
+    private val refreshSuccessCode = 15
+    private val refreshEmptyCode = 16
+    private val refreshErrorCode = 17
+    private val tertiaryStateCode = 18
+
+    val resultState = Q_2<Int>()
+    private val unratedAnswers = arrayListOf<QuestionModel>()
+
+    /**
+     * Only throwables that are not Exceptions reach this handler, since the launch body catches
+     * every Exception.
+     */
+    private val exceptionHandler = CoroutineErrorHandler(this)
+
+    fun loadUnratedAnswers(isRefresh: Boolean) {
+        viewModelScope.launch(exceptionHandler) {
+            try {
+                // The success code is posted before the request starts, so observers see it even
+                // if the load then fails.
+                resultState.k(if (isRefresh) {
+                    refreshSuccessCode
+                } else successCode)
+                // user!! throws when no user is stored; the outer catch turns that into the error
+                // code.
+                val unratedAnswersResult =
+                    (aaqRepository.d as QAServiceKotlin).getRecentUnratedAnswersForMyQuestions(
+                        UserPrefs.getInstance().user!!,
+                        100
+                    )
+                // A null result or a false a.r posts the error code without touching
+                // unratedAnswers.
+                if (unratedAnswersResult != null && unratedAnswersResult.a.r) {
+                    val unratedAnswersResponse = unratedAnswersResult.b
+
+                    // Clearing here stops answers from an earlier load from staying listed.
+                    if (unratedAnswersResponse.isNullOrEmpty()) {
+                        unratedAnswers.clear()
+                        resultState.k(if (isRefresh) {
+                            refreshEmptyCode
+                        } else emptyCode)
+                    } else {
+                        try {
+                            unratedAnswers.clear()
+
+                            val rateables = arrayListOf<UnratedAnswerResponse>()
+
+                            unratedAnswersResponse.forEach {
+                                // check if we've seen it before
+                                val seenString =
+                                    UserPrefs.getInstance().preferences.getString("seenQuestionsRatingMoudle", null)
+                                // Seen ids are stored as one comma-separated string, so "5,12"
+                                // gives ["5","12"]; matching is exact, and id 1 is not treated as
+                                // seen.
+                                val seenList = seenString?.split(",") ?: emptyList()
+                                if (!seenList.contains(it.questionId.toString()))
+                                    rateables.add(it)
+                            }
+
+                            // distinct() relies on the equals of UnratedAnswerResponse.
+                            rateables.distinct().forEach {
+                                val result = questionRepository.questionRemoteDataSource.api.getQuestionInfo(it.questionId)
+                                // Failed lookups are skipped without changing the state code.
+                                if(result != null && result.a.r)
+                                    // The !! throws on a null body; the catch below then posts the
+                                    // error code, and the answers already added stay in the list.
+                                    unratedAnswers.add(result.b?.toQA()!!)
+                            }
+                            resultState.k(if (isRefresh) {
+                                refreshEmptyCode
+                            } else emptyCode)
+                        }catch(ex : Exception){
+                            resultState.k(if (isRefresh) {
+                                refreshErrorCode
+                            } else errorCode)
+                        }
+                    }
+                } else {
+                    resultState.k(if (isRefresh) {
+                        refreshErrorCode
+                    } else errorCode)
+                }
+            } catch (e: Exception) {
+                resultState.k(if (isRefresh) {
+                    refreshErrorCode
+                } else errorCode)
+            }
+        }
+    }
+}

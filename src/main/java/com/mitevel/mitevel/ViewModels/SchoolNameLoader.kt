@@ -1,0 +1,31 @@
+package com.mitevel.mitevel.ViewModels
+
+import com.mitevel.mitevel.Common.ApiCalls
+import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.UseCase.Document.FetchDocumentUseCase
+
+class SchoolNameLoader(
+    private val viewModel: DocumentPreviewViewModel,
+) {
+    suspend fun load() {
+        // Requires currentDocument to be non-null; the !! throws otherwise.
+        val result = ApiCalls.safeApiCall(
+            FetchDocumentUseCase(
+                viewModel.generateDocumentSummaryUseCase,
+                viewModel.currentDocument!!.id,
+                null,
+            )
+        )
+        if (result is SuccessResult) {
+            // A null, empty or literal "NA" result means there is no summary, so idle is posted
+            // instead of a loaded state.
+            if (result.data.equals("NA").not() && result.data.isNullOrEmpty().not()) {
+                viewModel.documentState.j(SummaryLoadedState(result.data!!))
+            } else {
+                viewModel.documentState.j(ActionIdleState)
+            }
+        } else {
+            viewModel.documentState.j(ActionCompletedState)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.mitevel.mitevel.ViewModels
+
+import androidx.compose.runtime.mutableStateListOf
+import com.mitevel.mitevel.Common.ErrorResult
+import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.safeApiCall
+
+suspend fun SearchSuggestionsViewModel.fetchSearchResults(query: String) {
+    val result = safeApiCall { schoolAutocompleteSuggestionsUseCase(query) }
+    when (result) {
+        is SuccessResult -> {
+            // Clears first, so a success shows only this query's results and null data leaves the
+            // list empty; an error keeps the old list.
+            searchResults.value.clear()
+            searchResults.value.addAll(result.data?.toList() ?: mutableStateListOf())
+            result.data.toString()
+        }
+        is ErrorResult->{
+            result.message
+        }
+    }
+}

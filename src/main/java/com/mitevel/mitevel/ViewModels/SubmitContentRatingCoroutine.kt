@@ -1,0 +1,48 @@
+package com.mitevel.mitevel.ViewModels
+
+import com.mitevel.mitevel.Common.ErrorResult
+import com.mitevel.mitevel.Common.SuccessResult
+
+suspend fun submitContentRatingCoroutine(
+    ratingViewModel: RatingViewModel,
+    contentType: String,
+    rateId: Long,
+    ratingValue: String,
+    comment: String,
+    isFromRatingFlow: Boolean
+) {
+
+
+    val response = ratingViewModel.rateUseCase.submitRatingById(
+        contentType,
+        rateId,
+        ratingViewModel.elapsedTime,
+        ratingValue,
+        comment,
+        ratingViewModel.ratingReasonList
+    )
+
+    when (response) {
+        is SuccessResult -> {
+            if (isFromRatingFlow) {
+                ratingViewModel.ratingSubmitted.value = ReportAction
+            } else {
+                if (ratingValue == "like") {
+                    ratingViewModel.selectedRating = "like"
+                    ratingViewModel.ratingSubmitted.value = HelpfulState(
+                        ratingViewModel.ratingInfo?.helpfulReasons ?: listOf()
+                    )
+                } else {
+                    ratingViewModel.selectedRating = "dislike"
+                    ratingViewModel.ratingSubmitted.value = UnhelpfulState(
+                        ratingViewModel.ratingInfo?.unhelpfulReasons ?: listOf()
+                    )
+                }
+
+            }
+        }
+        is ErrorResult -> {
+            ratingViewModel.ratingSubmitted.value = ShareAction
+        }
+    }
+}

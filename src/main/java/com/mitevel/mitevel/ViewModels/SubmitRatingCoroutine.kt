@@ -1,0 +1,47 @@
+package com.mitevel.mitevel.ViewModels
+
+import com.mitevel.mitevel.Common.ErrorResult
+import com.mitevel.mitevel.Common.SuccessResult
+
+suspend fun submitRatingCoroutine(
+    ratingViewModel: RatingViewModel,
+    ratingValue: String,
+    comment: String,
+    isFromRatingFlow: Boolean
+) {
+    val response = ratingViewModel.rateUseCase.submitRating(
+        ratingViewModel.contentType,
+        ratingViewModel.startTime,
+        ratingViewModel.endTime,
+        ratingViewModel.contentId,
+        ratingViewModel.elapsedTime,
+        ratingValue,
+        comment,
+        ratingViewModel.ratingReasonList
+    )
+
+    when (response) {
+        is SuccessResult -> {
+            if (isFromRatingFlow) {
+                ratingViewModel.ratingSubmitted.value = ReportAction
+            } else {
+                if (ratingValue == "like") {
+                    ratingViewModel.selectedRating = "like"
+                    ratingViewModel.ratingSubmitted.value = HelpfulState(
+                        ratingViewModel.ratingInfo?.helpfulReasons ?: listOf()
+                    )
+                } else {
+                    ratingViewModel.selectedRating = "dislike"
+                    ratingViewModel.ratingSubmitted.value = UnhelpfulState(
+                        ratingViewModel.ratingInfo?.unhelpfulReasons ?: listOf()
+                    )
+                }
+
+
+            }
+        }
+        is ErrorResult -> {
+            ratingViewModel.ratingSubmitted.value = ShareAction
+        }
+    }
+}

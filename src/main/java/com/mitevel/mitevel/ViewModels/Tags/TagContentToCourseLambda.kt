@@ -1,0 +1,15 @@
+package com.mitevel.mitevel.ViewModels.Tags
+
+import com.mitevel.mitevel.Common.ErrorResult
+import com.mitevel.mitevel.Common.SuccessResult
+
+suspend fun tagContentToCourseLambda(viewModel: TagsViewModel, contentType: String, contentTypeId: Long, selectedCourses: List<Long>, sourceTypeId: String){
+    // Runs in the caller's coroutine; an exception from the use case reaches the caller and no
+    // state is posted.
+    val response = viewModel.tagContentToCourseUseCase.saveSelectedCourses(contentType, contentTypeId, selectedCourses, sourceTypeId)
+
+    when(response) {
+        is SuccessResult -> viewModel.tagsState.j(TagsError)
+        is ErrorResult -> viewModel.tagsState.j(TagsEmpty)
+    }
+}

@@ -1,0 +1,35 @@
+package com.mitevel.mitevel.ViewModels.Tags
+
+import androidx.lifecycle.Q_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.mitevel.mitevel.Common.ErrorResult
+import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.UseCase.Course.GetRecommendedCoursesUseCase
+import com.mitevel.mitevel.UseCase.Course.SaveSelectedCoursesUseCase
+import kotlinx.coroutines.launch
+
+class TagsViewModel(
+    private val getTagsUseCase: GetRecommendedCoursesUseCase,
+    val tagContentToCourseUseCase: SaveSelectedCoursesUseCase
+) : ViewModel() {
+
+    val tagsState = Q_2<TagState>()
+
+    fun fetchTagsForQuestion(questionId: Long) {
+        // NoTags is posted before the fetch is launched, so observers reset before any result
+        // arrives.
+        tagsState.j(NoTags)
+
+        viewModelScope.launch {
+            val tagsResponse = getTagsUseCase.getRecommendedCourses("question", questionId)
+
+            // A failed fetch still posts TagsLoaded, with null data, so both outcomes end in a
+            // loaded state.
+            when (tagsResponse) {
+                is SuccessResult -> tagsState.j(TagsLoaded(tagsResponse.data))
+                is ErrorResult -> tagsState.j(TagsLoaded(null))
+            }
+        }
+    }
+}

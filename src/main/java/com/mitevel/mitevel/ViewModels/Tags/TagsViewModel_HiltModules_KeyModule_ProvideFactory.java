@@ -1,0 +1,29 @@
+package com.mitevel.mitevel.ViewModels.Tags;
+
+import dagger.internal.Factory;
+
+public final class TagsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * Always returns the one shared instance. The holder class builds it on first use, and class
+   * initialization makes that thread-safe.
+   */
+  public static TagsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Always true, the same as KeyModule.provide().
+   */
+  public static boolean provide() {
+    return TagsViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final TagsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TagsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

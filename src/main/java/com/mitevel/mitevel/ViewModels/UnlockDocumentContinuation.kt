@@ -1,0 +1,28 @@
+package com.mitevel.mitevel.ViewModels
+
+import com.mitevel.mitevel.Application.MyApplication
+import com.mitevel.mitevel.Common.ErrorResult
+import com.mitevel.mitevel.Common.SuccessResult
+import app.question.model.Document
+
+internal suspend fun DocumentPreviewViewModel.unlockDocumentSuspend(document: Document) {
+
+        when (unlockDocumentUseCase.fetchAndCacheDocument(document.id)) {
+            is SuccessResult<*> -> {
+
+                // The unlocked state is emitted only when preview info was loaded earlier.
+                currentPreviewInfo?.let {
+                    previewEvents.value = DocumentUnlockedState(document, it)
+                }
+
+                // With no currentDocument, the value is the string "null".
+                val params = mutableMapOf<String, String>(
+                    "Document ID" to currentDocument?.id.toString()
+                )
+                MyApplication.analytics!!.logEvent("Document Unlocked", params)
+                // Reuses the existing PDF only if preview info is present.
+                loadPreview(document, currentPreviewInfo)
+            }
+            is ErrorResult -> previewEvents.value = DocumentCancelledState
+        }
+}

@@ -1,0 +1,16 @@
+package com.mitevel.mitevel.ViewModels;
+
+/**
+ * The lazy class key for one value in the @IntoMap
+ */
+public final class UnlockedDocViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * A fully qualified class name key for the @IntoMap.
+   */
+  public static String lazyClassKeyName = "com.mitevel.mitevel.ViewModels.UnlockedDocViewModel";
+
+  /**
+   * Type reference for the view model class.
+   */
+  static UnlockedDocViewModel keepFieldType;
+}

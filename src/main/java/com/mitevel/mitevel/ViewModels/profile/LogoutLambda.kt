@@ -1,0 +1,23 @@
+package com.mitevel.mitevel.ViewModels.profile
+
+import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.safeApiCall
+
+class LogoutLambda(
+    private val viewModel: ProfileSettingsViewModel,
+    private val onLogoutSuccess: () -> Unit
+) {
+    suspend operator fun invoke() {
+        // Only a successful logout resets state; failures change nothing.
+        when (safeApiCall { viewModel.logOutUseCase.performLogOut() }) {
+            is SuccessResult<*> -> {
+                viewModel.userInformationState.value = ProfileActionLogout
+                viewModel.optInResult.value = null
+                // The callback runs after both state values are reset.
+                onLogoutSuccess()
+            }
+
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.mitevel.mitevel.ViewModels.profile;
+
+/**
+ * Abstract root with no members; its subclass shown adds only identity constants.
+ */
+public abstract class ProfileStatusBase {
+}

@@ -1,0 +1,7 @@
+package com.mitevel.mitevel.ViewModels.profile;
+
+/**
+ * Abstract root with no members; each subclass shown holds one stateless INSTANCE.
+ */
+public abstract class ProfileTabBase {
+}

@@ -1,0 +1,39 @@
+package com.mitevel.mitevel.ViewModels.profile
+
+import androidx.lifecycle.viewModelScope
+import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.safeApiCall
+import kotlinx.coroutines.launch
+import app.model2.UserProfile
+
+class RefreshProfileLambda(
+    private val viewModel: ProfileSettingsViewModel,
+    private val forceUpdate: Boolean
+) {
+    suspend operator fun invoke() {
+        val apiResponse = safeApiCall {
+            viewModel.userInformationUseCase.getRefreshedUser(forceUpdate)
+        }
+
+        // Failures and a null user leave state unchanged.
+        when (apiResponse) {
+            is SuccessResult<*> -> {
+                val user = apiResponse.data as UserProfile?
+                if (user != null) {
+                    // A null or empty username is treated as logged out.
+                    if (user.username?.isNotEmpty() == true) {
+                        // Opt-in runs in its own coroutine, so invoke returns without waiting for
+                        // it.
+                        viewModel.viewModelScope.launch {
+                            NotificationsOptInCoroutine(viewModel, user).invoke()
+                        }
+                    } else {
+                        viewModel.userInformationState.value = ProfileActionLogout
+                    }
+                }
+            }
+
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.mitevel.mitevel.ViewModels.profile
+
+import androidx.compose.ui.platform.a0_2
+import com.mitevel.mitevel.Application.MyApplication
+import prefs.UserPrefs
+import java.util.HashMap
+
+class SetNotificationsOptInLambda(
+    private val viewModel: ProfileSettingsViewModel,
+    private val optForNotifications: Boolean
+) {
+    suspend operator fun invoke() {
+        viewModel.optForNotificationsUseCase.target
+        a0_2.q(UserPrefs.getInstance().preferences, "notificationsOptIn", optForNotifications)
+        // The preference is written before the view model is updated and the event logged.
+        viewModel.updateNotificationsOptIn(false)
+        val params = HashMap<String, String>()
+        params["Selected Row"] = "Notifications Row"
+        params["Notifications Enabled"] = optForNotifications.toString()
+        // Throws if analytics was never set.
+        MyApplication.analytics!!.logEvent("Settings Row Tapped", params)
+    }
+}

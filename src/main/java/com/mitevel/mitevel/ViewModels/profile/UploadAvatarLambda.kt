@@ -1,0 +1,46 @@
+package com.mitevel.mitevel.ViewModels.profile
+
+import android.graphics.Bitmap
+import androidx.lifecycle.viewModelScope
+import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.safeApiCall
+import kotlinx.coroutines.launch
+import app.model2.UserProfile
+
+class UploadAvatarLambda(
+    private val viewModel: ProfileSettingsViewModel,
+    private val bitmap: Bitmap
+) {
+    suspend operator fun invoke() {
+        // Set before the upload so the UI shows a busy state.
+        viewModel.optInResult.value = ProfileItemDelete
+        val resultUri = safeApiCall {
+            viewModel.uploadImageUseCase.uploadProfileImage(
+                bitmap
+            )
+        }
+        when (resultUri) {
+            is SuccessResult<*> -> {
+                val profile = resultUri.data as UserProfile?
+                if (!profile?.errors.isNullOrEmpty()) {
+                    // Only the first error is shown; a null first error becomes an empty string.
+                    viewModel.optInResult.value =
+                        UploadPhotoErrorState(profile?.errors?.firstOrNull().orEmpty())
+                } else {
+                    val user = profile!!
+                    // Opt-in runs in its own coroutine, so UPLOADED is set without waiting for it.
+                    viewModel.viewModelScope.launch {
+                        NotificationsOptInCoroutine(
+                            viewModel,
+                            user
+                        ).invoke()
+                    }
+                    viewModel.optInResult.value = ProfileItemEdit.UPLOADED
+                }
+            }
+
+            else -> viewModel.optInResult.value =
+                UploadPhotoErrorState("")
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.mitevel.mitevel.ui.Components;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.b_2;
+import androidx.compose.ui.graphics.A_2;
+
+import app.util2.AppUtilsKt;
+import com.bumptech.glide.c_2;
+
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * $content and $onCheckedChange change type with the constructor: String and Function1 for id 1,
+ * A_2 and Function0 for id 0. The casts in invoke rely on that pairing.
+ */
+public final class ActionComposable implements Function2 {
+    public final int $r8$classId;
+    public final boolean $checked;
+    public final Object $content;
+    public final int $$changed;
+    public final Function $onCheckedChange;
+    public final int $$default;
+
+    /**
+     * Sets id 1. Here i reaches TabItem as a plain argument, and i2 is the value that gets its low
+     * bit set.
+     */
+    public ActionComposable(boolean z, String str, int i, Function1 function1, int i2) {
+        this.$r8$classId = 1;
+        this.$checked = z;
+        this.$content = str;
+        this.$$changed = i;
+        this.$onCheckedChange = function1;
+        this.$$default = i2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.$r8$classId;
+        Object obj3 = this.$onCheckedChange;
+        switch (i) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Number) obj2).intValue();
+                // In this branch $$changed gets the low bit and $$default is passed as is, the
+                // reverse of the branch below.
+                c_2.i((A_2) this.$content, (Function0) obj3, this.$checked, composer, b_2.A(this.$$changed | 1), this.$$default);
+                return Unit.INSTANCE;
+            default:
+                Composer composer2 = (Composer) obj;
+                ((Number) obj2).intValue();
+                AppUtilsKt.TabItem(this.$checked, (String) this.$content, this.$$changed, (Function1) obj3, composer2, b_2.A(this.$$default | 1));
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Sets id 0, so invoke casts $content to A_2 and the callback to Function0.
+     */
+    public ActionComposable(A_2 image, Function0 function0, boolean z, int i, int i2) {
+        this.$r8$classId = 0;
+        this.$content = image;
+        this.$onCheckedChange = function0;
+        this.$checked = z;
+        this.$$changed = i;
+        this.$$default = i2;
+    }
+}

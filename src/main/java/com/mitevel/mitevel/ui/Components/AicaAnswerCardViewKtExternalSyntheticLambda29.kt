@@ -1,0 +1,38 @@
+package com.mitevel.mitevel.ui.Components
+
+import androidx.compose.runtime.Composer
+import com.mitevel.mitevel.API.Models.AICA.AICAMessageResult
+import com.mitevel.mitevel.Models.UserInfo
+
+/**
+ * Captures nineteen values for one composable call and replays them when invoked with a Composer
+ * and an Int. Reordering the fields changes which parameter receives which value, since they are
+ * forwarded positionally.
+ */
+class AicaAnswerCardViewKtExternalSyntheticLambda29(
+    @JvmField val `f$0`: AICAMessageResult,
+    @JvmField val `f$1`: Function2<*, *, *>,
+    @JvmField val `f$2`: Function1<*, *>,
+    @JvmField val `f$3`: Function1<*, *>,
+    @JvmField val `f$4`: Boolean,
+    @JvmField val `f$5`: Function0<*>,
+    @JvmField val `f$6`: Function0<*>,
+    @JvmField val `f$7`: Function0<*>,
+    @JvmField val `f$8`: Function1<*, *>,
+    @JvmField val `f$9`: String?,
+    @JvmField val `f$10`: UserInfo?,
+    @JvmField val `f$11`: Function0<*>,
+    @JvmField val `f$12`: Function0<*>,
+    @JvmField val `f$13`: Function0<*>,
+    @JvmField val `f$14`: Function0<*>,
+    @JvmField val `f$15`: Function1<*, *>,
+    @JvmField val `f$16`: Int,
+    @JvmField val `f$17`: Int,
+    @JvmField val `f$18`: Int
+) : Function2<Any?, Any?, Any?> {
+
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        // o must be a Composer and o1 an Int, or the casts throw.
+        return AicaAnswerCardViewKt.`$r8$lambda$InehozSz85mDcWDw6MXGT6C89oQ`(`f$0`, `f$1`, `f$2`, `f$3`, `f$4`, `f$5`, `f$6`, `f$7`, `f$8`, `f$9`, `f$10`, `f$11`, `f$12`, `f$13`, `f$14`, `f$15`, `f$16`, `f$17`, `f$18`, o as Composer, o1 as Int)
+    }
+}

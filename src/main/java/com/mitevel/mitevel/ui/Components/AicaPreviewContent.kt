@@ -1,0 +1,419 @@
+package com.mitevel.mitevel.ui.Components
+
+import android.content.Context
+import android.content.res.Configuration
+
+import androidx.compose.material3.i3_2
+import androidx.compose.material3.r3_2
+import androidx.compose.material3.s3_2
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+
+import buttons.LabeledButtons
+import cards.AicaAnswerCards
+import com.mitevel.mitevel.API.Models.AICA.AICAMessageResult
+import com.mitevel.falcon.search.SearchSuggestion
+import com.google.android.gms.internal.measurement.p2_2
+import controls.ActionButtons
+import messages.AicaMessages
+import options.AicaCardOptions
+import sources.AnswerSource
+import suggestions.SearchSuggestions
+
+/**
+ * Composable content of the developer tools: mode 0 lays out previews of the buttons and
+ * AICA components, any other mode shows the "Developer tools" entry.
+ */
+class AicaPreviewContent(@JvmField val context: Context, @JvmField val mode: Int) : Function2<Any?, Any?, Any?> {
+
+    /**
+     * Values read back from H() and a0_2.g are cast to function types without a check, so the cast
+     * warnings are suppressed.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        // Only mode 0 builds the preview column; every other value, negative ones included, takes
+        // the else branch.
+        when (mode) {
+            0 -> {
+                val composer = o as androidx.compose.runtime.m_2
+                // Only the low two bits of o1 are tested. For example, o1 = 6 gives 6 and 3 = 2,
+                // and only then does x() decide whether N() replaces the whole layout.
+                if (((o1 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.t_2).x()) {
+                    composer.N()
+                } else {
+                    // Every modifier chain below starts from this same base value.
+                    val baseModifier = androidx.compose.ui.p_2.b
+                    val columnModifier = androidx.compose.foundation.t_2.v(
+                        androidx.compose.foundation.layout.s0_2.c(
+                            androidx.compose.foundation.t_2.f(
+                                baseModifier,
+                                androidx.compose.ui.graphics.r_2.d, androidx.compose.ui.graphics.y_2.a
+                            ), 1.0f
+                        ),
+                        androidx.compose.foundation.t_2.q(composer)
+                    )
+                    // The same 16f goes to b_2.o for the column and to s0_2.n between the two
+                    // buttons, so changing it moves both.
+                    val spacing = 16f
+                    val paddedModifier = androidx.compose.foundation.layout.b_2.o(columnModifier, spacing)
+                    // The 20f given to k_2.g is independent of spacing.
+                    val columnMeasurePolicy = androidx.compose.foundation.layout.B_2.a(
+                        androidx.compose.foundation.layout.k_2.g(20f),
+                        androidx.compose.ui.c_2.n, composer, 6
+                    )
+                    val composerImpl = composer as androidx.compose.runtime.t_2
+                    // The key hash and locals are read before W(), and the key hash is later
+                    // compared against H().
+                    val columnKeyHash = composerImpl.P
+                    val columnLocals = composerImpl.m()
+                    val columnNodeModifier = androidx.compose.ui.a_2.d(composer, paddedModifier)
+                    val nodeFactory = androidx.compose.ui.node.l_2.b
+                    // The order W(), then l(nodeFactory) or g0(), then the four setters must be
+                    // kept. l runs only while O is true, and g0 otherwise.
+                    composerImpl.W()
+                    if (composerImpl.O) {
+                        composerImpl.l(nodeFactory)
+                    } else {
+                        composerImpl.g0()
+                    }
+                    val setMeasurePolicy = androidx.compose.ui.node.l_2.e
+                    androidx.compose.runtime.b_2.x(composer, columnMeasurePolicy, setMeasurePolicy)
+                    val setLocals = androidx.compose.ui.node.l_2.d
+                    androidx.compose.runtime.b_2.x(composer, columnLocals, setLocals)
+                    val setKeyHash = androidx.compose.ui.node.l_2.f
+                    // The key hash setter runs when O is true or when H() no longer equals the
+                    // hash captured before W().
+                    if (composerImpl.O || composerImpl.H() != columnKeyHash) {
+                        C.t_2.p(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+                    }
+                    val setModifier = androidx.compose.ui.node.l_2.c
+                    androidx.compose.runtime.b_2.x(composer, columnNodeModifier, setModifier)
+                    val typographyLocal = s3_2.a
+                    val themeComposer = composer as androidx.compose.runtime.t_2
+                    val headingStyle = (themeComposer.k(typographyLocal) as r3_2).d
+                    val boldWeight = androidx.compose.ui.text.font.E_2.g
+                    i3_2.b(
+                        "Buttons", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        androidx.compose.ui.text.U_2.a(
+                            headingStyle, 0L, 0L, boldWeight, null, null, 0L, 0, 0L, null, null,
+                            16777211
+                        ), composer, 6, 0, 65534
+                    )
+                    // The row repeats the column's sequence, reusing nodeFactory and the four
+                    // setters but reading its own key hash and locals.
+                    val rowModifier = androidx.compose.foundation.layout.s0_2.c(baseModifier, 1.0f)
+                    val rowMeasurePolicy = androidx.compose.foundation.layout.o0.a(
+                        androidx.compose.foundation.layout.k_2.a,
+                        androidx.compose.ui.c_2.k, composer, 0
+                    )
+                    val rowKeyHash = composerImpl.P
+                    val rowLocals = composerImpl.m()
+                    val rowNodeModifier = androidx.compose.ui.a_2.d(composer, rowModifier)
+                    composerImpl.W()
+                    if (composerImpl.O) {
+                        composerImpl.l(nodeFactory)
+                    } else {
+                        composerImpl.g0()
+                    }
+                    androidx.compose.runtime.b_2.x(composer, rowMeasurePolicy, setMeasurePolicy)
+                    androidx.compose.runtime.b_2.x(composer, rowLocals, setLocals)
+                    if (composerImpl.O || composerImpl.H() != rowKeyHash) {
+                        C.t_2.p(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                    }
+                    androidx.compose.runtime.b_2.x(composer, rowNodeModifier, setModifier)
+                    val rowScope = androidx.compose.foundation.layout.r0_2.a
+                    // Both buttons pass through r0_2.a with the same rowScope and 1.0f. Change the
+                    // two together or they stop matching.
+                    val clearModifier = androidx.compose.foundation.layout.r0_2.a(rowScope, baseModifier, 1.0f)
+                    composerImpl.S(-372296608)
+                    val ctx = context
+                    // This action holds ctx, so it is rebuilt when i(ctx) is true, not only when
+                    // no value is stored yet.
+                    val clearContextChanged = composerImpl.i(ctx)
+                    var clearAction = composerImpl.H()
+                    val empty = androidx.compose.runtime.l_2.a
+                    if (clearContextChanged || clearAction === empty) {
+                        clearAction = DevToolsAction(ctx, 0)
+                        composerImpl.d0(clearAction)
+                    }
+                    val onClear = clearAction as Function0<Unit>
+                    composerImpl.p(false)
+                    LabeledButtons.LabeledButton(onClear, clearModifier, null, false, "Clear", composer, 24576, 12)
+                    androidx.compose.foundation.layout.b_2.d(
+                        composer,
+                        androidx.compose.foundation.layout.s0_2.n(baseModifier, spacing)
+                    )
+                    val resultsModifier = androidx.compose.foundation.layout.r0_2.a(rowScope, baseModifier, 1.0f)
+                    composerImpl.S(-372285154)
+                    val resultsContextChanged = composerImpl.i(ctx)
+                    var resultsAction = composerImpl.H()
+                    if (resultsContextChanged || resultsAction === empty) {
+                        resultsAction = DevToolsAction(ctx, 1)
+                        composerImpl.d0(resultsAction)
+                    }
+                    val onResults = resultsAction as Function0<Unit>
+                    composerImpl.p(false)
+                    ActionButtons.ActionButton(onResults, resultsModifier, false, "Results", null, 0, composer, 3072, 52)
+                    // This comes after both buttons and their separator. Anything moved above it
+                    // stays inside the row.
+                    composerImpl.p(true)
+                    i3_2.b(
+                        "Aica Answer Card", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null,
+                        androidx.compose.ui.text.U_2.a(
+                            (themeComposer.k(typographyLocal) as r3_2).d, 0L, 0L, boldWeight, null, null, 0L, 0, 0L,
+                            null, null, 16777211
+                        ), composer, 6, 0, 65534
+                    )
+                    // The first two cards carry identical data. Only their handlers differ,
+                    // PreviewCallback 12 and 13.
+                    val aiResult = AICAMessageResult(0L)
+                    aiResult.questionText = "This is an example of question"
+                    aiResult.answer = kotlinx.coroutines.flow.k_2.b("This is an example answer")
+                    val aiSource = AnswerSource.AI
+                    aiResult.answerSource = aiSource
+                    composerImpl.S(162676322)
+                    var aiCardHandler = composerImpl.H()
+                    if (aiCardHandler === empty) {
+                        // PreviewCallback captures no context, so it is built only when H()
+                        // returns the empty marker and is reused after that.
+                        aiCardHandler = PreviewCallback(12)
+                        composerImpl.d0(aiCardHandler)
+                    }
+                    val onAiCardEvent = aiCardHandler as Function1<Any?, Unit>
+                    composerImpl.p(false)
+                    AicaAnswerCards.AnswerCard(
+                        aiResult, null, null, null, onAiCardEvent, "", AicaCardOptions(0), null, null, null, null, null,
+                        composer, 221184, 0, 3982
+                    )
+                    val secondAiResult = AICAMessageResult(0L)
+                    secondAiResult.questionText = "This is an example of question"
+                    secondAiResult.answer = kotlinx.coroutines.flow.k_2.b("This is an example answer")
+                    secondAiResult.answerSource = aiSource
+                    composerImpl.S(162691714)
+                    var secondAiCardHandler = composerImpl.H()
+                    if (secondAiCardHandler === empty) {
+                        secondAiCardHandler = PreviewCallback(13)
+                        composerImpl.d0(secondAiCardHandler)
+                    }
+                    val onSecondAiCardEvent = secondAiCardHandler as Function1<Any?, Unit>
+                    composerImpl.p(false)
+                    AicaAnswerCards.AnswerCard(
+                        secondAiResult, null, null, null, onSecondAiCardEvent, "", AicaCardOptions(0), null, null, null,
+                        null, null, composer, 221184, 0, 3982
+                    )
+                    // This card pairs an AI answer with a TUTOR explanation.
+                    val tutorResult = AICAMessageResult(0L)
+                    tutorResult.questionText = "This is an example of question"
+                    tutorResult.answer = kotlinx.coroutines.flow.k_2.b("This is an example answer")
+                    tutorResult.answerSource = aiSource
+                    tutorResult.explanation = kotlinx.coroutines.flow.k_2.b("This is an example of explanation")
+                    val tutorSource = AnswerSource.TUTOR
+                    tutorResult.explanationSource = tutorSource
+                    composerImpl.S(162711874)
+                    var tutorCardHandler = composerImpl.H()
+                    if (tutorCardHandler === empty) {
+                        tutorCardHandler = PreviewCallback(14)
+                        composerImpl.d0(tutorCardHandler)
+                    }
+                    val onTutorCardEvent = tutorCardHandler as Function1<Any?, Unit>
+                    composerImpl.p(false)
+                    AicaAnswerCards.AnswerCard(
+                        tutorResult, null, null, null, onTutorCardEvent, "", AicaCardOptions(0), null, null, null, null,
+                        null, composer, 221184, 0, 3982
+                    )
+                    // A DOCUMENT answer is shown with a TUTOR explanation, which is why
+                    // tutorSource is reused.
+                    val documentResult = AICAMessageResult(0L)
+                    documentResult.questionText = "This is an example of question"
+                    documentResult.answer = kotlinx.coroutines.flow.k_2.b("This is an example answer")
+                    val documentSource = AnswerSource.DOCUMENT
+                    documentResult.answerSource = documentSource
+                    documentResult.explanation = kotlinx.coroutines.flow.k_2.b("This is an example of explanation")
+                    documentResult.explanationSource = tutorSource
+                    composerImpl.S(162732226)
+                    var documentCardHandler = composerImpl.H()
+                    if (documentCardHandler === empty) {
+                        documentCardHandler = PreviewCallback(15)
+                        composerImpl.d0(documentCardHandler)
+                    }
+                    val onDocumentCardEvent = documentCardHandler as Function1<Any?, Unit>
+                    composerImpl.p(false)
+                    AicaAnswerCards.AnswerCard(
+                        documentResult, null, null, null, onDocumentCardEvent, "", AicaCardOptions(0), null, null, null,
+                        null, null, composer, 221184, 0, 3982
+                    )
+                    // This has the same data as the document card above. Here the first two
+                    // handlers depend on ctx, DevToolsCallback 1 and 2.
+                    val actionableDocumentResult = AICAMessageResult(0L)
+                    actionableDocumentResult.questionText = "This is an example of question"
+                    actionableDocumentResult.answer = kotlinx.coroutines.flow.k_2.b("This is an example answer")
+                    actionableDocumentResult.answerSource = documentSource
+                    actionableDocumentResult.explanation =
+                        kotlinx.coroutines.flow.k_2.b("This is an example of explanation")
+                    actionableDocumentResult.explanationSource = tutorSource
+                    composerImpl.S(162752728)
+                    val firstActionContextChanged = composerImpl.i(ctx)
+                    var firstContextHandler = composerImpl.H()
+                    if (firstActionContextChanged || firstContextHandler === empty) {
+                        firstContextHandler = DevToolsCallback(ctx, 1)
+                        composerImpl.d0(firstContextHandler)
+                    }
+                    val onFirstContextAction = firstContextHandler as Function1<Any?, Unit>
+                    composerImpl.p(false)
+                    composerImpl.S(162758021)
+                    val secondActionContextChanged = composerImpl.i(ctx)
+                    var secondContextHandler = composerImpl.H()
+                    if (secondActionContextChanged || secondContextHandler === empty) {
+                        secondContextHandler = DevToolsCallback(ctx, 2)
+                        composerImpl.d0(secondContextHandler)
+                    }
+                    val onSecondContextAction = secondContextHandler as Function1<Any?, Unit>
+                    // a0_2.g receives false and the next key where the other blocks call p(false)
+                    // and then S. Its result is checked against the empty marker like an H()
+                    // result.
+                    var documentActionHandler = androidx.compose.ui.platform.a0_2.g(composerImpl, false, 162764578)
+                    if (documentActionHandler === empty) {
+                        documentActionHandler = PreviewCallback(7)
+                        composerImpl.d0(documentActionHandler)
+                    }
+                    val onDocumentAction = documentActionHandler as Function1<Any?, Unit>
+                    composerImpl.p(false)
+                    AicaAnswerCards.ActionableAnswerCard(
+                        actionableDocumentResult, onFirstContextAction, onSecondContextAction, true, null, null, null,
+                        onDocumentAction, "", AicaCardOptions(0),
+                        null, null, null, null, null, composer, 113249280, 0, 31856
+                    )
+                    // This card has no explanation, and all three of its handlers are
+                    // PreviewCallback values that are never rebuilt when ctx changes.
+                    val actionableAiResult = AICAMessageResult(0L)
+                    actionableAiResult.questionText = "This is an example of question"
+                    actionableAiResult.answer = kotlinx.coroutines.flow.k_2.b("This is an example answer")
+                    actionableAiResult.answerSource = aiSource
+                    composerImpl.S(162780020)
+                    var firstAiActionHandler = composerImpl.H()
+                    if (firstAiActionHandler === empty) {
+                        firstAiActionHandler = PreviewCallback(8)
+                        composerImpl.d0(firstAiActionHandler)
+                    }
+                    val onFirstAiAction = firstAiActionHandler as Function1<Any?, Unit>
+                    var secondAiActionHandler = androidx.compose.ui.platform.a0_2.g(composerImpl, false, 162782100)
+                    if (secondAiActionHandler === empty) {
+                        secondAiActionHandler = PreviewCallback(9)
+                        composerImpl.d0(secondAiActionHandler)
+                    }
+                    val onSecondAiAction = secondAiActionHandler as Function1<Any?, Unit>
+                    var thirdAiActionHandler = androidx.compose.ui.platform.a0_2.g(composerImpl, false, 162785154)
+                    if (thirdAiActionHandler === empty) {
+                        thirdAiActionHandler = PreviewCallback(10)
+                        composerImpl.d0(thirdAiActionHandler)
+                    }
+                    val onThirdAiAction = thirdAiActionHandler as Function1<Any?, Unit>
+                    composerImpl.p(false)
+                    AicaAnswerCards.ActionableAnswerCard(
+                        actionableAiResult, onFirstAiAction, onSecondAiAction, true, null, null, null, onThirdAiAction,
+                        "", AicaCardOptions(0),
+                        null, null, null, null, null, composer, 113249712, 0, 31856
+                    )
+                    i3_2.b(
+                        "Aica message", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        androidx.compose.ui.text.U_2.a(
+                            (themeComposer.k(typographyLocal) as r3_2).d, 0L, 0L, boldWeight, null, null, 0L, 0, 0L,
+                            null, null, 16777211
+                        ), composer, 6, 0, 65534
+                    )
+                    // Unlike the cards above, this uses the no-argument constructor and sets no
+                    // question, answer or source.
+                    val messageResult = AICAMessageResult()
+                    composerImpl.S(162797218)
+                    var messageHandler = composerImpl.H()
+                    if (messageHandler === empty) {
+                        messageHandler = PreviewCallback(11)
+                        composerImpl.d0(messageHandler)
+                    }
+                    val onMessageEvent = messageHandler as Function1<Any?, Unit>
+                    composerImpl.p(false)
+                    AicaMessages.AicaMessage(null, messageResult, true, null, null, onMessageEvent, "", null, composer, 1769856, 153)
+                    i3_2.b(
+                        "Search Suggestions", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null,
+                        androidx.compose.ui.text.U_2.a(
+                            (themeComposer.k(typographyLocal) as r3_2).d, 0L, 0L, boldWeight, null, null, 0L, 0, 0L,
+                            null, null, 16777211
+                        ), composer, 6, 0, 65534
+                    )
+                    // This builds ten items for indices 0 to 9. Each index goes both into p2_2.e
+                    // and as the second SearchSuggestion argument.
+                    val suggestionItems = ArrayList<SearchSuggestion>()
+                    for (index in 0 until 10) {
+                        suggestionItems.add(
+                            SearchSuggestion(
+                                p2_2.e(index, "Item "), index, "source",
+                                p2_2.e(index, "Item ")
+                            )
+                        )
+                    }
+                    // The configuration is read once and sizes both the suggestion list and the
+                    // Aica cell.
+                    val configuration = composerImpl.k(AndroidCompositionLocals_androidKt.a) as Configuration
+                    // For example, screenHeightDp = 800 becomes 800f here.
+                    val suggestionsModifier = androidx.compose.foundation.layout.s0_2.d(
+                        baseModifier,
+                        configuration.screenHeightDp.toFloat()
+                    )
+                    // Suggestion selection reaches DevToolsCallback 3, which holds ctx and is
+                    // rebuilt whenever i(ctx) is true.
+                    composerImpl.S(162825870)
+                    val suggestionContextChanged = composerImpl.i(ctx)
+                    var suggestionHandler = composerImpl.H()
+                    if (suggestionContextChanged || suggestionHandler === empty) {
+                        suggestionHandler = DevToolsCallback(ctx, 3)
+                        composerImpl.d0(suggestionHandler)
+                    }
+                    val onSuggestionSelected = suggestionHandler as Function1<Any?, Unit>
+                    composerImpl.p(false)
+                    SearchSuggestions.SuggestionList(suggestionsModifier, null, suggestionItems, onSuggestionSelected, composer, 0, 2)
+                    i3_2.b(
+                        "Aica Cell", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        androidx.compose.ui.text.U_2.a(
+                            (themeComposer.k(s3_2.a) as r3_2).d, 0L, 0L,
+                            androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L, null, null, 16777211
+                        ), composer,
+                        6, 0, 65534
+                    )
+                    // This receives the raw Int screenHeightDp, not the float passed to the list
+                    // modifier.
+                    AicaMessages.AicaCellPreview(configuration.screenHeightDp, composer, 0)
+                    // This p(true) comes after the last child. Anything added after it falls
+                    // outside the column.
+                    composerImpl.p(true)
+                }
+                return Unit
+            }
+            else -> {
+                val composer = o as androidx.compose.runtime.m_2
+                // The same two-bit test as mode 0 applies, so o1 = 6 with x() true leads to N()
+                // instead of the entry.
+                if (((o1 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.t_2).x()) {
+                    composer.N()
+                } else {
+                    val composerImpl = composer as androidx.compose.runtime.t_2
+                    composerImpl.S(952552119)
+                    val ctx = context
+                    val contextChanged = composerImpl.i(ctx)
+                    var toolsAction = composerImpl.H()
+                    // The entry action holds ctx and is rebuilt on i(ctx) or when no value is
+                    // stored. The action id 2 is separate from the button ids 0 and 1.
+                    if (contextChanged || toolsAction === androidx.compose.runtime.l_2.a) {
+                        toolsAction = DevToolsAction(ctx, 2)
+                        composerImpl.d0(toolsAction)
+                    }
+                    val onOpenTools = toolsAction as Function0<Unit>
+                    composerImpl.p(false)
+                    com.google.android.gms.internal.auth.n_2.m("Developer tools", onOpenTools, false, null, composerImpl, 6, 12)
+                }
+                return Unit
+            }
+        }
+    }
+}

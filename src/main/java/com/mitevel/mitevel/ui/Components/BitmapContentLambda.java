@@ -1,0 +1,71 @@
+package com.mitevel.mitevel.ui.Components;
+
+import android.graphics.Bitmap;
+
+import app.encoding.AbstractEncoder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+// Recomposes the camera image button with the captured arguments and changed flags.
+public final class BitmapContentLambda implements Function2 {
+   public final int changed;
+   public final int changed1;
+   public final int defaults;
+   public final androidx.compose.ui.s_2 modifier;
+   public final androidx.compose.ui.s_2 imageModifier;
+   public final String text;
+   public final boolean flag;
+   public final String secondaryText;
+   public final float amount;
+   public final Bitmap bitmap;
+   public final int number;
+   public final Function0 firstAction;
+   public final Function0 secondAction;
+
+   /**
+    * Keeps each argument as given. Nothing is checked, so a null bitmap or text reaches
+    * CameraImageButton unchanged.
+    */
+   public BitmapContentLambda(androidx.compose.ui.s_2 modifier, androidx.compose.ui.s_2 imageModifier, String text, boolean flag, String secondaryText, float amount, Bitmap bitmap, int number, Function0 firstAction, Function0 secondAction, int changed, int changed1, int defaults) {
+      this.modifier = modifier;
+      this.imageModifier = imageModifier;
+      this.text = text;
+      this.flag = flag;
+      this.secondaryText = secondaryText;
+      this.amount = amount;
+      this.bitmap = bitmap;
+      this.number = number;
+      this.firstAction = firstAction;
+      this.secondAction = secondAction;
+      this.changed = changed;
+      this.changed1 = changed1;
+      this.defaults = defaults;
+   }
+
+   /**
+    * Only the composer in o is used and o1 is ignored. If o is not a composer, the cast fails.
+    */
+   @Override
+   public final Object invoke(Object o, Object o1) {
+      androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2)o;
+      androidx.compose.ui.s_2 modifier = this.modifier;
+      androidx.compose.ui.s_2 imageModifier = this.imageModifier;
+      String text = this.text;
+      boolean flag = this.flag;
+      String secondaryText = this.secondaryText;
+      float amount = this.amount;
+      Bitmap bitmap = this.bitmap;
+      int number = this.number;
+      Function0 firstAction = this.firstAction;
+      Function0 secondAction = this.secondAction;
+      // Bit 1 is set in the first flag word only. changed1 passes through b_2.A as stored.
+      int changedFlags = androidx.compose.runtime.b_2.A(this.changed | 1);
+      int changedFlags1 = androidx.compose.runtime.b_2.A(this.changed1);
+      // defaults is passed untouched, unlike the two changed words.
+      int defaults = this.defaults;
+      // The argument order must match CameraImageButton's parameters.
+      AbstractEncoder.CameraImageButton(modifier, imageModifier, text, flag, secondaryText, amount, bitmap, number, firstAction, secondAction, composer, changedFlags, changedFlags1, defaults);
+      return Unit.a;
+   }
+}

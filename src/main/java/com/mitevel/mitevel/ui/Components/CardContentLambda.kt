@@ -1,0 +1,104 @@
+package com.mitevel.mitevel.ui.Components
+
+import androidx.compose.foundation.layout.E_2
+import androidx.compose.material3.i3_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.m_2
+import androidx.compose.runtime.t_2
+import theme.appFontFamily
+
+/**
+ * Card content: a title and a subtitle inside a Box that fills the card.
+ */
+class CardContentLambda(
+    val title: String,
+    val animatedPadding: State<Float>,
+    val animatedAlpha: State<Float>,
+    val subtitle: String,
+    val subtitleColor: Long,
+) :
+    Function3<E_2, m_2, Int, Unit> {
+
+    override fun invoke(
+        cardScope: E_2,
+        composer: m_2,
+        changed: Int,
+    ) {
+        // Only the 0x11 bits of changed are tested. 16 with x() true takes the N() path, and any
+        // other value emits the content.
+        if ((changed and 0x11) == 16 && (composer as t_2).x()) {
+            (composer as t_2).N()
+        } else {
+            val modifier = androidx.compose.ui.p_2.b
+            val boxModifier = androidx.compose.foundation.layout.s0_2.b(
+                androidx.compose.foundation.layout.s0_2.c(modifier, 1.0f),
+                1.0f
+            )
+            val measurePolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.e, false)
+            val composerImpl = composer as t_2
+            val compositeKeyHash = composerImpl.P
+            val localMap = composerImpl.m()
+            val materializedModifier = androidx.compose.ui.a_2.d(composer, boxModifier)
+            val nodeFactory = androidx.compose.ui.node.l_2.b
+
+            // Create or reuse the Box layout node
+            composerImpl.W()
+            if (composerImpl.O) {
+                composerImpl.l(nodeFactory)
+            } else {
+                composerImpl.g0()
+            }
+            androidx.compose.runtime.b_2.x(composer, measurePolicy, androidx.compose.ui.node.l_2.e)
+            androidx.compose.runtime.b_2.x(composer, localMap, androidx.compose.ui.node.l_2.d)
+            val setCompositeKeyHash = androidx.compose.ui.node.l_2.f
+            // The key hash is written for a new node or when the stored value differs from the
+            // current one.
+            if (composerImpl.O || composerImpl.H() != compositeKeyHash) {
+                C.t_2.p(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+            }
+            androidx.compose.runtime.b_2.x(composer, materializedModifier, androidx.compose.ui.node.l_2.c)
+
+            // Title
+            val alignedTitle = androidx.compose.foundation.layout.w_2.b.b(modifier, androidx.compose.ui.c_2.h)
+            // The same 16 is reused as the subtitle's horizontal padding, so both texts line up.
+            val horizontalPadding = 16f
+            val titleModifier = androidx.compose.foundation.layout.b_2.s(
+                alignedTitle,
+                horizontalPadding,
+                0.0f,
+                horizontalPadding,
+                10f,
+                2
+            )
+            val titleFontSize = Z5.f_2.t(16)
+            val fontFamily = appFontFamily
+            val titleColor = androidx.compose.ui.graphics.r_2.b
+            i3_2.b(
+                title, titleModifier, titleColor, titleFontSize, null, null, fontFamily, 0L, null, null, 0L, 2, false,
+                1, 0, null, null, composer, 1576320, 3120, 120752
+            )
+
+            // Subtitle, offset by the animated padding and sized by the animated value
+            val subtitleModifier = androidx.compose.foundation.layout.b_2.m(
+                androidx.compose.foundation.layout.s0_2.q(
+                    androidx.compose.foundation.layout.b_2.q(modifier, horizontalPadding, 0.0f, 2),
+                    null,
+                    3
+                ),
+                0.0f,
+                animatedPadding.value,
+                1
+            )
+            // Font size and line height come from the same animated value, so they change
+            // together.
+            val subtitleFontSize = Z5.f_2.x(4294967296L, animatedAlpha.value)
+            val subtitleLineHeight = Z5.f_2.x(4294967296L, animatedAlpha.value)
+            i3_2.b(
+                subtitle, subtitleModifier, subtitleColor, subtitleFontSize, null, null, fontFamily, 0L, null, null,
+                subtitleLineHeight, 0, false, 0, 0, null, null, composer, 1572864, 0, 129968
+            )
+            // Closes the node opened by W() on this branch, and must stay paired with it.
+            composerImpl.p(true)
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.mitevel.mitevel.ui.Components
+
+import android.content.Context
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+
+/**
+ * kind 0 sets content on an existing ComposeView. Any other kind builds a new layout hosting a
+ * ComposeView that wraps content in ConditionalContentHost, and returns that layout.
+ */
+class ComposeContentInitializer(
+    @JvmField val content: androidx.compose.runtime.internal.f_2,
+    @JvmField val kind: Int
+) : Function1<Any?, Any?> {
+    override fun invoke(arg: Any?): Any? {
+        return when(kind) {
+            0 -> {
+                (arg as ComposeView).setContent(content)
+            }
+            else -> {
+                val context = arg as Context
+                i3.g_2(context).also { layout ->
+                    val composeView = ComposeView(context).apply {
+                        setContent(
+                            androidx.compose.runtime.internal.f_2(
+                                true,
+                                132914264,
+                                ConditionalContentHost(content, 1)
+                            )
+                        )
+                    }
+                    // -1 in both dimensions is MATCH_PARENT, so the ComposeView fills the layout.
+                    layout.addView(
+                        composeView,
+                        ViewGroup.LayoutParams(
+                            -1,
+                            -1
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+
+}

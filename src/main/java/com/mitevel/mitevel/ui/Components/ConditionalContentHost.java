@@ -1,0 +1,49 @@
+package com.mitevel.mitevel.ui.Components;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.f_2;
+import androidx.compose.runtime.internal.g_2;
+import app.compose.theme.AppThemeKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * With $r8$classId 0 it renders $content directly. Any other value wraps it in AppTheme.
+ */
+public final class ConditionalContentHost implements Function2 {
+    public final int $r8$classId;
+    public final f_2 $content;
+
+    public ConditionalContentHost(f_2 composableContent, int i) {
+        this.$r8$classId = i;
+        this.$content = composableContent;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.$r8$classId) {
+            case 0:
+                Composer composer = (Composer) obj;
+                // $content runs unless the low two bits of the int equal 2 and x() returns true.
+                // For example, 6 (6 & 3 = 2) may skip it, but 5 never does.
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).x()) {
+                    this.$content.invoke(composer, 0);
+                } else {
+                    ((ComposerImpl) composer).N();
+                }
+                return Unit.INSTANCE;
+            default:
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).x()) {
+                    // Builds a nested host with id 0 around the same content. The theme body then
+                    // takes the direct path above instead of coming back into this branch.
+                    AppThemeKt.AppTheme(false, g_2.d(-2137304275, new ConditionalContentHost(this.$content, 0), composer2), composer2, 48);
+                } else {
+                    ((ComposerImpl) composer2).N();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.mitevel.mitevel.ui.Components;
+
+import androidx.compose.material3.v2_2;
+import androidx.compose.material3.w2_2;
+import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.t_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import resources.ResourcePainters;
+import app.compose.theme.AppColors;
+
+/**
+ * The enabled flag is fixed at construction; switching between icon and placeholder needs a new
+ * instance.
+ */
+public final class ConditionalIconLambda implements Function2 {
+    public final boolean enabled;
+
+    public ConditionalIconLambda(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    // Shows the icon when enabled, otherwise a bordered placeholder box.
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        m_2 composer = (m_2) obj;
+        t_2 skippingComposer;
+        if ((((Number) obj2).intValue() & 3) == 2 && (skippingComposer = (t_2) composer).x()) {
+            skippingComposer.N();
+        } else if (this.enabled) {
+            t_2 composer2 = (t_2) composer;
+            // Each branch pairs its own S call with a p(false) call. Keep that pairing when
+            // editing either branch.
+            composer2.S(280595665);
+            androidx.compose.material3.D0_2.a(ResourcePainters.painter(2131231074, composer2, 6), null, null, AppColors.iconTint, composer2, 3120, 4);
+            composer2.p(false);
+        } else {
+            t_2 composer2 = (t_2) composer;
+            composer2.S(280843293);
+            androidx.compose.foundation.layout.b_2.d(composer2,
+                    androidx.compose.foundation.t_2.g(androidx.compose.foundation.layout.s0_2.k(androidx.compose.ui.p_2.b,
+                    24), 1, AppColors.outline, ((v2_2) composer2.k(w2_2.a)).e));
+            composer2.p(false);
+        }
+        return Unit.a;
+    }
+}

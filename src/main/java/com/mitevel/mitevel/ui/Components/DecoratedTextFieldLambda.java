@@ -1,0 +1,96 @@
+package com.mitevel.mitevel.ui.Components;
+
+import android.graphics.Bitmap;
+
+import androidx.compose.foundation.text.M0_2;
+import androidx.compose.foundation.text.N0_2;
+import androidx.compose.runtime.b_2;
+import androidx.compose.runtime.m0_2;
+import androidx.compose.runtime.m_2;
+import androidx.compose.ui.s_2;
+
+import input.AppUtils;
+import keyboard.KeyboardState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Replays one decoratedTextField call. Argument order must match exactly, since neighbours share
+ * types: three m0_2 states, two s_2 modifiers, two Function0 callbacks.
+ */
+public final class DecoratedTextFieldLambda implements Function2 {
+    public final m0_2 textState;
+    public final s_2 modifier;
+    public final s_2 fieldModifier;
+    public final KeyboardState keyboardState;
+    public final String hint;
+    public final int maxLines;
+    public final boolean enabled;
+    public final Bitmap image;
+    public final int imageSize;
+    public final boolean singleLine;
+    public final N0_2 keyboardOptions;
+    public final M0_2 keyboardActions;
+    public final boolean readOnly;
+    public final m0_2 interactionState;
+    public final m0_2 focusedState;
+    public final m0_2 sendingState;
+    public final Function1 onValueChange;
+    public final Function0 onSend;
+    public final Function1 onImageSelected;
+    public final Function0 onImageRemoved;
+    public final int changed;
+    public final int changed1;
+    public final int changed2;
+    public final int defaults;
+
+    public DecoratedTextFieldLambda(m0_2 textState, s_2 modifier, s_2 fieldModifier, KeyboardState keyboardState,
+            String hint, int maxLines, boolean enabled, Bitmap image, int imageSize, boolean singleLine,
+            N0_2 keyboardOptions, M0_2 keyboardActions, boolean readOnly, m0_2 interactionState, m0_2 focusedState,
+            m0_2 sendingState, Function1 onValueChange, Function0 onSend, Function1 onImageSelected,
+            Function0 onImageRemoved, int changed, int changed1, int changed2, int defaults) {
+        this.textState = textState;
+        this.modifier = modifier;
+        this.fieldModifier = fieldModifier;
+        this.keyboardState = keyboardState;
+        this.hint = hint;
+        this.maxLines = maxLines;
+        this.enabled = enabled;
+        this.image = image;
+        this.imageSize = imageSize;
+        this.singleLine = singleLine;
+        this.keyboardOptions = keyboardOptions;
+        this.keyboardActions = keyboardActions;
+        this.readOnly = readOnly;
+        this.interactionState = interactionState;
+        this.focusedState = focusedState;
+        this.sendingState = sendingState;
+        this.onValueChange = onValueChange;
+        this.onSend = onSend;
+        this.onImageSelected = onImageSelected;
+        this.onImageRemoved = onImageRemoved;
+        this.changed = changed;
+        this.changed1 = changed1;
+        this.changed2 = changed2;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        m_2 composer = (m_2) obj;
+        ((Integer) obj2).getClass();
+        // Only the first mask gets its lowest bit ORed in. E.g. changed 2 reaches b_2.A as 3,
+        // while changed1 and changed2 reach it unchanged.
+        final int changedFlags = b_2.A(this.changed | 1);
+        final int changedFlags1 = b_2.A(this.changed1);
+        final int changedFlags2 = b_2.A(this.changed2);
+        final Function0 imageRemoved = this.onImageRemoved;
+        final int defaultMask = this.defaults;
+        // After composer, the ints follow in a fixed order: changedFlags, changedFlags1,
+        // changedFlags2, then the defaults mask.
+        AppUtils.decoratedTextField(this.textState, this.modifier, this.fieldModifier, this.keyboardState, this.hint, this.maxLines, this.enabled, this.image, this.imageSize, this.singleLine, this.keyboardOptions, this.keyboardActions, this.readOnly, this.interactionState, this.focusedState, this.sendingState, this.onValueChange, this.onSend, this.onImageSelected, imageRemoved, composer, changedFlags, changedFlags1, changedFlags2, defaultMask);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,92 @@
+package com.mitevel.mitevel.ui.Components;
+
+import com.mitevel.mitevel.ui.Components.camera.FullScreenCameraRoute;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import util.PermissionHelper;
+
+/**
+ * Supplies no-op callbacks or initial state values, selected by kind.
+ */
+public final class DefaultStateProvider implements Function0 {
+    /**
+     * Kinds 0 to 5, 9 to 11, 13, 14, 21 to 27 and any unlisted value return Unit.INSTANCE, so they
+     * act only as no-op callbacks. The remaining kinds return a b_2.t result or a serializer.
+     */
+    public final int kind;
+
+    public DefaultStateProvider(final int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                return Unit.INSTANCE;
+            case 1:
+                return Unit.INSTANCE;
+            case 2:
+                return Unit.INSTANCE;
+            case 3:
+                return Unit.INSTANCE;
+            case 4:
+                return Unit.INSTANCE;
+            case 5:
+                return Unit.INSTANCE;
+            case 6:
+                // The camera permission state is read on every invoke, not once at construction.
+                return androidx.compose.runtime.b_2.t(PermissionHelper.permissionState("android.permission.CAMERA"));
+            case 7:
+                return androidx.compose.runtime.b_2.t(Boolean.FALSE);
+            case 8:
+                return androidx.compose.runtime.b_2.t(Boolean.FALSE);
+            case 9:
+                return Unit.INSTANCE;
+            case 10:
+                return Unit.INSTANCE;
+            case 11:
+                return Unit.INSTANCE;
+            case 12:
+                return androidx.compose.runtime.b_2.t(Boolean.FALSE);
+            case 13:
+                return Unit.INSTANCE;
+            case 14:
+                return Unit.INSTANCE;
+            case 15:
+                // Kind 15 returns the serializer from createSerializer directly rather than
+                // wrapping it in b_2.t.
+                return FullScreenCameraRoute.createSerializer();
+            case 16:
+                return androidx.compose.runtime.b_2.t(new androidx.compose.ui.text.input.B_2(new String(), 0L, 6));
+            case 17:
+                return androidx.compose.runtime.b_2.t(Boolean.FALSE);
+            case 18:
+                // Kinds 18 and 19 start from null, so whatever reads their value must accept null.
+                return androidx.compose.runtime.b_2.t(null);
+            case 19:
+                return androidx.compose.runtime.b_2.t(null);
+            case 20:
+                return androidx.compose.runtime.b_2.t(Boolean.FALSE);
+            case 21:
+                return Unit.INSTANCE;
+            case 22:
+                return Unit.INSTANCE;
+            case 23:
+                return Unit.INSTANCE;
+            case 24:
+                return Unit.INSTANCE;
+            case 25:
+                return Unit.INSTANCE;
+            case 26:
+                return Unit.INSTANCE;
+            case 27:
+                return Unit.INSTANCE;
+            case 28:
+                return androidx.compose.runtime.b_2.t(Boolean.FALSE);
+            default:
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.mitevel.mitevel.ui.Components;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import app.bits.BitMixer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls InputField again with the captured arguments and keeps three int masks apart. flags goes
+ * as-is before composer, changedFlags gets its low bit set and goes after composer, and extraFlags
+ * goes last.
+ */
+public final class InputFieldLambda implements Function2 {
+    public final Function0 onClick;
+    public final Modifier modifier;
+    public final boolean enabled;
+    public final String value;
+    public final androidx.compose.ui.text.U_2 style;
+    public final int flags;
+    public final int changedFlags;
+    public final int extraFlags;
+
+    /**
+     * The constructor order is flags, changedFlags, extraFlags. Swapping them changes which mask
+     * gets bit 0 set.
+     */
+    public InputFieldLambda(Function0 function0, Modifier modifier, boolean z, String str, androidx.compose.ui.text.U_2 textStyle, int i10, int i11, int i12) {
+        this.onClick = function0;
+        this.modifier = modifier;
+        this.enabled = z;
+        this.value = str;
+        this.style = textStyle;
+        this.flags = i10;
+        this.changedFlags = i11;
+        this.extraFlags = i12;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        int update = androidx.compose.runtime.b_2.A(this.changedFlags | 1);
+        int i10 = this.flags;
+        int i11 = this.extraFlags;
+        BitMixer.InputField(this.onClick, this.modifier, this.enabled, this.value, this.style, i10, composer, update, i11);
+        return Unit.INSTANCE;
+    }
+
+}

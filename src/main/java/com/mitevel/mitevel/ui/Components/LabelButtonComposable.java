@@ -1,0 +1,50 @@
+package com.mitevel.mitevel.ui.Components;
+
+import app.paint.ListItemModel;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.b_2;
+import androidx.compose.ui.Modifier;
+import com.bumptech.glide.d_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls d_2.g with the captured modifier, style, label, the two flags and the change callback.
+ */
+public final class LabelButtonComposable implements Function2 {
+    public final Modifier $modifier;
+    public final ListItemModel $style;
+    public final String $label;
+    public final boolean $enabled;
+    public final boolean $checked;
+    public final Function1 $onChange;
+    public final int $$changed;
+
+    /**
+     * z is $enabled and z2 is $checked. Both are boolean, so a call site that swaps them still
+     * compiles and silently exchanges them.
+     */
+    public LabelButtonComposable(Modifier modifier, ListItemModel listItemModel, String str, boolean z, boolean z2, Function1 function1, int i) {
+        this.$modifier = modifier;
+        this.$style = listItemModel;
+        this.$label = str;
+        this.$enabled = z;
+        this.$checked = z2;
+        this.$onChange = function1;
+        this.$$changed = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // The low bit is forced on and the other bits of $$changed are kept, so 4 becomes 5.
+        int iUpdateChangedFlags = b_2.A(this.$$changed | 1);
+        boolean z = this.$checked;
+        Function1 function1 = this.$onChange;
+        d_2.g(this.$modifier, this.$style, this.$label, this.$enabled, z, function1, composer, iUpdateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package com.mitevel.mitevel.ui.Components;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import app.common.AppUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Kind 0 renders QuestionAnswerCard and any other kind renders QuestionAnswerBanner, both with the
+ * same modifier, title and subtitle. The low bit of flags is set before b_2.A.
+ */
+public final class LabelledTextLambda implements Function2 {
+    public final int kind;
+    public final Modifier modifier;
+    public final String title;
+    public final String subtitle;
+    public final int flags;
+
+    /**
+     * Flags come before kind in the constructor arguments.
+     */
+    public LabelledTextLambda(Modifier modifier, String str, String str2, int i10, int i11) {
+        this.kind = i11;
+        this.modifier = modifier;
+        this.title = str;
+        this.subtitle = str2;
+        this.flags = i10;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        switch (this.kind) {
+            case 0:
+                int update = androidx.compose.runtime.b_2.A(this.flags | 1);
+                String str = this.subtitle;
+                AppUtils.QuestionAnswerCard(this.modifier, this.title, str, composer, update);
+                return Unit.INSTANCE;
+            default:
+                int update2 = androidx.compose.runtime.b_2.A(this.flags | 1);
+                String str2 = this.subtitle;
+                AppUtils.QuestionAnswerBanner(this.modifier, this.title, str2, composer, update2);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.mitevel.mitevel.ui.Components;
+
+/**
+ * Stateless; f() does no work, so calling it any number of times has no effect.
+ */
+public final class NoOpDisposableEffect implements androidx.compose.runtime.N_2 {
+    @Override
+    public final void f() {
+        // Nothing to release.
+    }
+}

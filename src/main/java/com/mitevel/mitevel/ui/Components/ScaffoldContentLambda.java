@@ -1,0 +1,43 @@
+package com.mitevel.mitevel.ui.Components;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import app.util2.AppUtilsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls PhotoPickerSection again with the captured modifier, size, content and callback. Only
+ * flags gets its low bit set before b_2.A, and extraFlags is passed through unchanged.
+ */
+public final class ScaffoldContentLambda implements Function2 {
+    public final Modifier modifier;
+    public final float size;
+    public final Function2 content;
+    public final Function1 onValue;
+    public final int flags;
+    public final int extraFlags;
+
+    public ScaffoldContentLambda(Modifier modifier, float f10, Function2 function2, Function1 function1, int i10, int i11) {
+        this.modifier = modifier;
+        this.size = f10;
+        this.content = function2;
+        this.onValue = function1;
+        this.flags = i10;
+        this.extraFlags = i11;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        int update = androidx.compose.runtime.b_2.A(this.flags | 1);
+        Function1 function1 = this.onValue;
+        int i10 = this.extraFlags;
+        AppUtilsKt.PhotoPickerSection(this.modifier, this.size, this.content, function1, composer, update, i10);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,310 @@
+package com.mitevel.mitevel.ui.Components;
+
+import android.content.Context;
+
+import androidx.compose.material3.D2_2;
+import androidx.compose.material3.O2_2;
+import androidx.compose.material3.P1_2;
+import androidx.compose.material3.g2_2;
+
+import buttons.BitMixer;
+import app.callbacks.ActionDispatcher;
+import com.mitevel.mitevel.ViewModels.profile.ProfileSettingsViewModel;
+import com.mitevel.mitevel.ui.home.HomeComposables;
+import fieldcallbacks.ValueChangeHandler;
+import lambdas.ComposeLambda;
+import app.crypto.BitOps;
+import fieldshape.FieldShape;
+import inputconfig.InputOptions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import notificationprompt.NotificationPrompts;
+import subjecttree.SubjectNode;
+import textres.StringLookup;
+import app.util.ViewModelProviderHelper;
+
+/**
+ * Content lambda in which kind picks one of six screens. holder, label and onClick are cast to
+ * different types in each branch, so every kind must be built with the values its branch expects.
+ */
+public final class ScreenContentLambda2 implements Function2 {
+    public final int kind;
+    public final Object holder;
+    public final Object label;
+    public final Object onClick;
+
+    /**
+     * Arguments are not checked here. A mismatch with kind only shows up later as a
+     * ClassCastException inside invoke.
+     */
+    public ScreenContentLambda2(Object holder, Object label, Object onClick, final int kind) {
+        this.kind = kind;
+        this.holder = holder;
+        this.label = label;
+        this.onClick = onClick;
+    }
+
+    /**
+     * Fixes kind to 2. holder must be an m0_2 whose value is a Boolean, label the text to show and
+     * onClick the action.
+     */
+    public ScreenContentLambda2(String label, Function0 onClick, androidx.compose.runtime.m0_2 holder) {
+        this.kind = 2;
+        this.label = label;
+        this.onClick = onClick;
+        this.holder = holder;
+    }
+
+    /**
+     * Every branch tests the low two bits of rawValue first. Only when they equal 2 (6 & 3 = 2,
+     * but 7 & 3 = 3) is x() consulted; a true result calls N() and returns without emitting
+     * anything.
+     */
+    @Override
+    public final Object invoke(Object composer, Object rawValue) {
+        androidx.compose.runtime.t_2 composablerestartgroup;
+
+        switch (this.kind) {
+            case 0: {
+                androidx.compose.runtime.m_2 composable = (androidx.compose.runtime.m_2) composer;
+                // Skip when nothing changed and the composer allows skipping.
+                if ((((Number) rawValue).intValue() & 3) == 2) {
+                    composablerestartgroup = (androidx.compose.runtime.t_2) composable;
+                    if (composablerestartgroup.x()) {
+                        composablerestartgroup.N();
+                        return Unit.INSTANCE;
+                    }
+                }
+
+                // The same 8f goes into the second and fourth padding arguments of b_2.s, with
+                // zeros in the other two.
+                final float verticalPadding = 8f;
+                final androidx.compose.ui.s_2 localModifier = androidx.compose.foundation.layout.b_2.s(androidx.compose.ui.p_2.b, 0.0f, verticalPadding, 0.0f, verticalPadding, 5);
+                final String labelText = StringLookup.load(2131952081, composable);
+                final String placeholderText = StringLookup.load(2131952098, composable);
+
+                final InputOptions inputOptions = androidx.compose.ui.text.input.K_2.b;
+                // holder and label are both read as m0_2 here, once for the label lambda and again
+                // for labeledField below.
+                final androidx.compose.runtime.internal.f_2 textLabelField = androidx.compose.runtime.internal.g_2.d(-614282311, new ComposeLambda(3, (androidx.compose.runtime.m0_2) this.holder, (androidx.compose.runtime.m0_2) this.label), composable);
+                final androidx.compose.foundation.text.N0_2 inputType = new androidx.compose.foundation.text.N0_2(6);
+                composablerestartgroup = (androidx.compose.runtime.t_2) composable;
+                // Every S(key) in this class is matched by a p(false) after its remembered value,
+                // and each call site uses its own key.
+                composablerestartgroup.S(-1599512824);
+                final Function1 function1 = (Function1) this.onClick;
+                boolean changedInputTypeEffect = composablerestartgroup.g(function1);
+                Object rememberedValue = composablerestartgroup.H();
+                final androidx.compose.runtime.e0_2 composable2 = androidx.compose.runtime.l_2.a;
+                // A new ValueChangeHandler is built only when g(onClick) returns true or H()
+                // returns the l_2.a marker. Otherwise the stored instance is reused.
+                if (changedInputTypeEffect || rememberedValue == composable2) {
+                    rememberedValue = new ValueChangeHandler(3, function1);
+                    composablerestartgroup.d0(rememberedValue);
+                }
+                composablerestartgroup.p(false);
+
+                BitOps.labeledField(localModifier, labelText, (androidx.compose.runtime.m0_2) this.holder, (androidx.compose.runtime.m0_2) this.label, placeholderText, inputOptions, textLabelField, inputType, (Function1) rememberedValue, null, false, false, true, composablerestartgroup, 14352390, 384);
+            }
+            return Unit.INSTANCE;
+            case 1: {
+                androidx.compose.runtime.m_2 composable = (androidx.compose.runtime.m_2) composer;
+                int composeRuntimeFlags = (((Number) rawValue).intValue() & 3);
+                if (composeRuntimeFlags == 2) {
+                    composablerestartgroup = (androidx.compose.runtime.t_2) composable;
+                    if (composablerestartgroup.x()) {
+                        composablerestartgroup.N();
+                        return Unit.INSTANCE;
+                    }
+                }
+
+                final P1_2 textFieldDefaults = P1_2.a;
+                // The value 1 is passed in both float positions of b.
+                float backgroundAlpha = 1;
+                final O2_2 textFieldColors = (O2_2) label;
+                final FieldShape fieldShape = (FieldShape) onClick;
+                textFieldDefaults.b(
+                        true, false, (androidx.compose.foundation.interaction.l_2) this.holder, textFieldColors, fieldShape, backgroundAlpha, backgroundAlpha, composable, 14352822, 0
+                );
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                androidx.compose.runtime.m_2 composable = (androidx.compose.runtime.m_2) composer;
+                int composeRuntimeFlags = (((Number) rawValue).intValue() & 3);
+                if (composeRuntimeFlags == 2) {
+                    composablerestartgroup = (androidx.compose.runtime.t_2) composable;
+                    if (composablerestartgroup.x()) {
+                        composablerestartgroup.N();
+                        return Unit.INSTANCE;
+                    }
+                }
+
+                // holder's value must be a Boolean, since a null value throws NullPointerException
+                // on unboxing. When it is false, an empty String is shown instead of label.
+                final boolean isWeatherEnabled = ((Boolean) ((androidx.compose.runtime.m0_2) this.holder).getValue()).booleanValue();
+                final String resolvedTooltip = isWeatherEnabled ? (String) this.label : new String();
+                com.google.android.gms.internal.auth.n_2.m(resolvedTooltip, (Function0) this.onClick, false, null, composable, 384, 8);
+            }
+            return Unit.INSTANCE;
+            case 3: {
+                androidx.compose.runtime.m_2 composable = (androidx.compose.runtime.m_2) composer;
+                int composeRuntimeFlags = (((Number) rawValue).intValue() & 3);
+                if (composeRuntimeFlags == 2) {
+                    composablerestartgroup = (androidx.compose.runtime.t_2) composable;
+                    if (composablerestartgroup.x()) {
+                        composablerestartgroup.N();
+                        return Unit.INSTANCE;
+                    }
+                }
+
+                composablerestartgroup = (androidx.compose.runtime.t_2) composable;
+                // Two separately keyed blocks follow. The first remembers an ActionDispatcher over
+                // holder, scope and sheet state; the second remembers the kind 6 launch action.
+                composablerestartgroup.S(-1604736615);
+                final androidx.activity.compose.l_2 value = (androidx.activity.compose.l_2) this.holder;
+                boolean changedDispatcherEffect = composablerestartgroup.i(value);
+                final kotlinx.coroutines.C_2 result = (kotlinx.coroutines.C_2) this.label;
+                boolean updatedChange = changedDispatcherEffect | composablerestartgroup.i(result);
+                final D2_2 state = (D2_2) this.onClick;
+                boolean valueBlock = updatedChange | composablerestartgroup.g(state);
+                Object rememberedValue = composablerestartgroup.H();
+                final androidx.compose.runtime.e0_2 composable2 = androidx.compose.runtime.l_2.a;
+                if (valueBlock || rememberedValue == composable2) {
+                    rememberedValue = new ActionDispatcher(value, result, state, 19);
+                    composablerestartgroup.d0(rememberedValue);
+                }
+                composablerestartgroup.p(false);
+
+                final Object block = rememberedValue;
+                composablerestartgroup.S(-1604717046);
+                // Only the scope and sheet state are checked here, because the launch action
+                // captures nothing else.
+                boolean paywallUpdated = composablerestartgroup.i(result) | composablerestartgroup.g(state);
+                Object rememberedValue2 = composablerestartgroup.H();
+                if (paywallUpdated || rememberedValue2 == composable2) {
+                    // Kind 6 launches NotificationsSheetRevealCoroutine in the captured scope.
+                    rememberedValue2 = new CoroutineLaunchAction(result, state, 6);
+                    composablerestartgroup.d0(rememberedValue2);
+                }
+                composablerestartgroup.p(false);
+
+                NotificationPrompts.NotificationConsentDialog((Function0) block, (Function0) rememberedValue2, composablerestartgroup, 0);
+            }
+            return Unit.INSTANCE;
+            case 4: {
+                androidx.compose.runtime.m_2 composable = (androidx.compose.runtime.m_2) composer;
+                int composeRuntimeFlags = (((Number) rawValue).intValue() & 3);
+                if (composeRuntimeFlags == 2) {
+                    composablerestartgroup = (androidx.compose.runtime.t_2) composable;
+                    if (composablerestartgroup.x()) {
+                        composablerestartgroup.N();
+                        return Unit.INSTANCE;
+                    }
+                }
+
+                composablerestartgroup = (androidx.compose.runtime.t_2) composable;
+                composablerestartgroup.S(307461197);
+                final androidx.compose.runtime.m0_2 value = (androidx.compose.runtime.m0_2) this.holder;
+                boolean updateItem = composablerestartgroup.g(value);
+                final Context state = (Context) this.label;
+                boolean itemValid = updateItem | composablerestartgroup.i(state);
+                final Function0 log = (Function0) this.onClick;
+                boolean cacheTextLength = itemValid | composablerestartgroup.g(log);
+                Object rememberedValue = composablerestartgroup.H();
+                final androidx.compose.runtime.e0_2 composable2 = androidx.compose.runtime.l_2.a;
+                // The dismiss action is rebuilt when holder, the Context or the onClick callback
+                // changes.
+                if (cacheTextLength || rememberedValue == composable2) {
+                    rememberedValue = new com.mitevel.mitevel.ui.home.DismissAction(value, state, log, 3);
+                    composablerestartgroup.d0(rememberedValue);
+                }
+                composablerestartgroup.p(false);
+
+                final Object helperPreviewAlgorithm = rememberedValue;
+                // Only the remembered action and emptyStateLambda are supplied, and the remaining
+                // parameters get null or false.
+                g2_2.k(
+                        (Function0) helperPreviewAlgorithm,
+                        null,
+                        false,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        HomeComposables.emptyStateLambda,
+                        composablerestartgroup,
+                        805306368,
+                        510
+                );
+            }
+            return Unit.INSTANCE;
+            case 5: {
+                androidx.compose.runtime.m_2 composable = (androidx.compose.runtime.m_2) composer;
+                int composeRuntimeFlags = (((Number) rawValue).intValue() & 3);
+                if (composeRuntimeFlags == 2) {
+                    composablerestartgroup = (androidx.compose.runtime.t_2) composable;
+                    if (composablerestartgroup.x()) {
+                        composablerestartgroup.N();
+                        return Unit.INSTANCE;
+                    }
+                }
+
+                final String buttonLabel = StringLookup.load(2131952552, composable);
+                final androidx.compose.ui.s_2 containerModifier = androidx.compose.foundation.layout.b_2.o(androidx.compose.ui.p_2.b, 24);
+
+                composablerestartgroup = (androidx.compose.runtime.t_2) composable;
+                composablerestartgroup.S(1035055378);
+                final androidx.compose.runtime.m0_2 value = (androidx.compose.runtime.m0_2) this.holder;
+                boolean updateItem = composablerestartgroup.g(value);
+                final ProfileSettingsViewModel state = (ProfileSettingsViewModel) this.label;
+                boolean changed = updateItem | composablerestartgroup.i(state);
+                Object rememberedValue = composablerestartgroup.H();
+                final androidx.compose.runtime.e0_2 composable2 = androidx.compose.runtime.l_2.a;
+                if (changed || rememberedValue == composable2) {
+                    // onClick is captured but not part of the change check above, so a new onClick
+                    // alone does not rebuild the dispatcher.
+                    rememberedValue = new ActionDispatcher(value, state, (androidx.compose.runtime.l0_2) this.onClick, 24);
+                    composablerestartgroup.d0(rememberedValue);
+                }
+                composablerestartgroup.p(false);
+
+                final Object requestData = rememberedValue;
+
+                BitMixer.actionButton(
+                        (Function0) requestData,
+                        containerModifier,
+                        false,
+                        buttonLabel,
+                        null,
+                        0,
+                        composablerestartgroup,
+                        48,
+                        52
+                );
+            }
+            return Unit.INSTANCE;
+            // Reached for any kind above 5 or below 0. holder must be a w_2, label a SubjectNode
+            // and onClick the selection callback.
+            default: {
+                androidx.compose.runtime.m_2 composable = (androidx.compose.runtime.m_2) composer;
+                if ((((Number) rawValue).intValue() & 3) == 2) {
+                    composablerestartgroup = (androidx.compose.runtime.t_2) composable;
+                    if (composablerestartgroup.x()) {
+                        composablerestartgroup.N();
+                        return Unit.INSTANCE;
+                    }
+                }
+
+                final androidx.compose.runtime.snapshots.w_2 items = (androidx.compose.runtime.snapshots.w_2) this.holder;
+                final SubjectNode subjectNode = (SubjectNode) this.label;
+                final Function1 onSelect = (Function1) this.onClick;
+                ViewModelProviderHelper.subjectList(items, subjectNode, onSelect, composable, 0);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,399 @@
+package com.mitevel.mitevel.ui.Components
+
+import androidx.compose.material3.O2_2
+import androidx.compose.material3.U2_2
+import androidx.compose.material3.i3_2
+import androidx.compose.runtime.MutableState
+import composables.ScopedComposable
+import fonts.AppFonts
+import interactions.InteractionSources
+import nodes.NodeUpdater
+import textunit.TextUnits
+
+/**
+ * Plain fields are fixed at construction. The MutableState and u1_2 fields are read inside invoke,
+ * so each run uses their current values.
+ */
+class SearchBarCardContent : ScopedComposable {
+    private val content: Function2<Any, Any, Unit>?
+    private val query: MutableState<String>
+    private val onQueryChange: Function1<Any, Unit>
+    private val focusRequester: androidx.compose.ui.focus.t_2
+    private val keyboardOptions: androidx.compose.foundation.text.N0_2
+    private val isFocusedState: MutableState<Boolean>
+    private val singleLine: Boolean
+    private val readOnly: Boolean
+    private val visualTransformation: androidx.compose.ui.text.input.L_2
+    private val shiftY: androidx.compose.runtime.u1_2<Float>
+    private val fontSize: androidx.compose.runtime.u1_2<Float>
+    private val placeholder: String
+    private val textColor: Long
+    private val isFocused: MutableState<Boolean>
+
+    constructor(
+        content: Function2<Any, Any, Unit>?,
+        query: MutableState<String>,
+        onQueryChange: Function1<Any, Unit>,
+        focusRequester: androidx.compose.ui.focus.t_2,
+        keyboardOptions: androidx.compose.foundation.text.N0_2,
+        isFocusedState: MutableState<Boolean>,
+        singleLine: Boolean,
+        readOnly: Boolean,
+        visualTransformation: androidx.compose.ui.text.input.L_2,
+        shiftY: androidx.compose.runtime.u1_2<Float>,
+        fontSize: androidx.compose.runtime.u1_2<Float>,
+        placeholder: String,
+        textColor: Long,
+        isFocused: MutableState<Boolean>
+    ) {
+        this.content = content
+        this.query = query
+        this.onQueryChange = onQueryChange
+        this.focusRequester = focusRequester
+        this.keyboardOptions = keyboardOptions
+        this.isFocusedState = isFocusedState
+        this.singleLine = singleLine
+        this.readOnly = readOnly
+        this.visualTransformation = visualTransformation
+        this.shiftY = shiftY
+        this.fontSize = fontSize
+        this.placeholder = placeholder
+        this.textColor = textColor
+        this.isFocused = isFocused
+    }
+
+    // Row with the text field and its placeholder in a box, followed by the optional trailing content
+    override fun invoke(
+        scope: Any,
+        composer: Any,
+        changed: Any
+    ): Any {
+        scope as androidx.compose.foundation.layout.E_2
+        val composerRef = composer as androidx.compose.runtime.m_2
+        val changedFlags = (changed as Number).toInt()
+        // When the masked flags equal 16 and x() returns true, only N() runs and nothing below is
+        // emitted.
+        if ((changedFlags and 0x11) == 16 && (composerRef as androidx.compose.runtime.t_2).x()) {
+            composerRef.N()
+        } else {
+            val composerImpl = composerRef as androidx.compose.runtime.t_2
+            composerImpl.S(421026132)
+            val rememberedSource = composerImpl.H()
+            val emptySlot = androidx.compose.runtime.l_2.a
+            // A new interaction source is created only when the slot holds emptySlot. Otherwise
+            // the remembered one is reused, so the decoration box gets the same source on every
+            // run.
+            val interactionSource = (if (rememberedSource == emptySlot) {
+                InteractionSources.create(composerImpl)
+            } else {
+                rememberedSource
+            }) as androidx.compose.foundation.interaction.l_2
+            composerImpl.p(false)
+            val indicatorColor = androidx.compose.ui.graphics.r_2.g
+            val backgroundColor = androidx.compose.ui.graphics.r_2.d
+            // Only the background and indicator positions get explicit colors. backgroundColor is
+            // also used for the row below, so changing one without the other gives the field and
+            // row different backgrounds.
+            val colors: O2_2 = U2_2.d(
+                0L,
+                0L,
+                backgroundColor,
+                backgroundColor,
+                indicatorColor,
+                indicatorColor,
+                indicatorColor,
+                indicatorColor,
+                0L,
+                0L,
+                0L,
+                0L,
+                0L,
+                0L,
+                composerImpl,
+                2147452879
+            )
+            val verticalAlignment = androidx.compose.ui.c_2.l
+            val baseModifier = androidx.compose.ui.p_2.b
+            val rowModifier = androidx.compose.foundation.t_2.f(
+                androidx.compose.foundation.layout.s0_2.d(
+                    androidx.compose.foundation.layout.s0_2.c(
+                        baseModifier,
+                        1.0f
+                    ),
+                    60f
+                ),
+                backgroundColor,
+                androidx.compose.ui.graphics.y_2.a
+            )
+            val rowMeasurePolicy = androidx.compose.foundation.layout.o0.a(
+                androidx.compose.foundation.layout.k_2.a,
+                verticalAlignment,
+                composerImpl,
+                48
+            )
+            // The key hash and local map are read before the node is emitted and applied to it
+            // after. The box below repeats the same sequence with its own values.
+            val rowKeyHash = composerImpl.P
+            val rowLocalMap = composerImpl.m()
+            val rowMaterializedModifier = androidx.compose.ui.a_2.d(
+                composerImpl,
+                rowModifier
+            )
+            val nodeFactory = androidx.compose.ui.node.l_2.b
+            composerImpl.W()
+            if (composerImpl.O) {
+                composerImpl.l(nodeFactory)
+            } else {
+                composerImpl.g0()
+            }
+            val setMeasurePolicy = androidx.compose.ui.node.l_2.e
+            androidx.compose.runtime.b_2.x(
+                composerImpl,
+                rowMeasurePolicy,
+                setMeasurePolicy
+            )
+            val setLocalMap = androidx.compose.ui.node.l_2.d
+            androidx.compose.runtime.b_2.x(
+                composerImpl,
+                rowLocalMap,
+                setLocalMap
+            )
+            val setKeyHash = androidx.compose.ui.node.l_2.f
+            // The key hash is written only when O is set or the stored value differs from
+            // rowKeyHash.
+            if (composerImpl.O || composerImpl.H() != rowKeyHash) {
+                NodeUpdater.applyCompositeKeyHash(
+                    rowKeyHash,
+                    composerImpl,
+                    rowKeyHash,
+                    setKeyHash
+                )
+            }
+            val setModifier = androidx.compose.ui.node.l_2.c
+            androidx.compose.runtime.b_2.x(
+                composerImpl,
+                rowMaterializedModifier,
+                setModifier
+            )
+            val boxModifier = androidx.compose.foundation.layout.s0_2.c(
+                baseModifier,
+                0.88f
+            )
+            val boxMeasurePolicy = androidx.compose.foundation.layout.r_2.d(
+                androidx.compose.ui.c_2.e,
+                false
+            )
+            val boxKeyHash = composerImpl.P
+            val boxLocalMap = composerImpl.m()
+            val boxMaterializedModifier = androidx.compose.ui.a_2.d(
+                composerImpl,
+                boxModifier
+            )
+            composerImpl.W()
+            if (composerImpl.O) {
+                composerImpl.l(nodeFactory)
+            } else {
+                composerImpl.g0()
+            }
+            androidx.compose.runtime.b_2.x(
+                composerImpl,
+                boxMeasurePolicy,
+                setMeasurePolicy
+            )
+            androidx.compose.runtime.b_2.x(
+                composerImpl,
+                boxLocalMap,
+                setLocalMap
+            )
+            if (composerImpl.O || composerImpl.H() != boxKeyHash) {
+                NodeUpdater.applyCompositeKeyHash(
+                    boxKeyHash,
+                    composerImpl,
+                    boxKeyHash,
+                    setKeyHash
+                )
+            }
+            androidx.compose.runtime.b_2.x(
+                composerImpl,
+                boxMaterializedModifier,
+                setModifier
+            )
+            // queryValue is read once here for the field itself. The state object goes to the
+            // change handler and the decoration box, which read it later.
+            val queryState = query
+            val queryValue = queryState.value
+            val fieldModifier = androidx.compose.foundation.layout.s0_2.b(
+                androidx.compose.foundation.layout.s0_2.c(
+                    baseModifier,
+                    1.0f
+                ),
+                1.0f
+            )
+            composerImpl.S(2015561861)
+            val focusHandlerChanged = composerImpl.g(onQueryChange)
+            var rememberedFocusHandler = composerImpl.H()
+            // The handler is rebuilt only when onQueryChange changes or nothing is remembered.
+            // isFocused is not part of this check.
+            if (focusHandlerChanged || rememberedFocusHandler == emptySlot) {
+                rememberedFocusHandler = ComponentClickHandlerHolder(
+                    isFocused,
+                    onQueryChange,
+                    3
+                )
+                composerImpl.d0(rememberedFocusHandler)
+            }
+            val focusHandler = rememberedFocusHandler as Function1<Any?, Unit>
+            composerImpl.p(false)
+            // Both the focus handler and focusRequester are attached to the same field modifier.
+            val textFieldModifier = androidx.compose.ui.focus.c_2.k(
+                androidx.compose.ui.focus.c_2.u(
+                    fieldModifier,
+                    focusHandler
+                ),
+                focusRequester
+            )
+            val textStyle = androidx.compose.ui.text.U_2(
+                0L,
+                TextUnits.sp(16),
+                null,
+                AppFonts.primary,
+                0L,
+                0,
+                0L,
+                16777181
+            )
+            val defaultOptions = androidx.compose.foundation.text.N0_2.g
+            val options = keyboardOptions
+            val imeAction = options.c
+            // This starts from the defaults and takes only b and c from the supplied
+            // keyboardOptions. Other settings in keyboardOptions are not carried over.
+            val fieldKeyboardOptions = androidx.compose.foundation.text.N0_2.a(
+                defaultOptions,
+                0,
+                options.b,
+                imeAction,
+                121
+            )
+            composerImpl.S(2015543130)
+            val queryChanged = composerImpl.g(queryState)
+            val focusState = isFocusedState
+            val focusChanged = queryChanged or composerImpl.g(focusState)
+            val isSingleLine = singleLine
+            // The change handler is rebuilt when queryState, isFocusedState or singleLine changes,
+            // so a new singleLine value always reaches it.
+            val inputsChanged = focusChanged or composerImpl.h(isSingleLine)
+            var rememberedValueChange = composerImpl.H()
+            if (inputsChanged || rememberedValueChange == emptySlot) {
+                rememberedValueChange = QueryChangeHandler(
+                    queryState,
+                    focusState,
+                    isSingleLine
+                )
+                composerImpl.d0(rememberedValueChange)
+            }
+            val onValueChange = rememberedValueChange as Function1<Any?, Unit>
+            composerImpl.p(false)
+            val transformation = visualTransformation
+            val decorationBox = androidx.compose.runtime.internal.g_2.d(
+                -702483877,
+                SearchFieldDecorationBox(
+                    0,
+                    queryState,
+                    transformation,
+                    interactionSource,
+                    colors
+                ),
+                composerImpl
+            )
+            // The same transformation instance goes to both the field and the decoration box.
+            // readOnly and singleLine are passed through unchanged.
+            androidx.compose.foundation.text.u_2.b(
+                queryValue,
+                onValueChange,
+                textFieldModifier,
+                false,
+                readOnly,
+                textStyle,
+                fieldKeyboardOptions,
+                null,
+                isSingleLine,
+                0,
+                0,
+                transformation,
+                null,
+                null,
+                null,
+                decorationBox,
+                composerImpl,
+                196608,
+                196608,
+                30344
+            )
+            // The vertical offset comes from shiftY.value read here, so each run places the
+            // placeholder at the current shift.
+            val placeholderModifier = androidx.compose.foundation.layout.b_2.m(
+                androidx.compose.foundation.layout.s0_2.q(
+                    androidx.compose.foundation.layout.b_2.q(
+                        baseModifier,
+                        16f,
+                        0.0f,
+                        2
+                    ),
+                    null,
+                    3
+                ),
+                0.0f,
+                shiftY.value,
+                1
+            )
+            val fontSizeState = fontSize
+            // Font size and line height are packed the same way from the same value, so the
+            // placeholder's line height always equals its font size.
+            val placeholderFontSize = TextUnits.pack(
+                4294967296L,
+                fontSizeState.value
+            )
+            val placeholderLineHeight = TextUnits.pack(
+                4294967296L,
+                fontSizeState.value
+            )
+            i3_2.b(
+                placeholder,
+                placeholderModifier,
+                textColor,
+                placeholderFontSize,
+                null,
+                null,
+                null,
+                0L,
+                null,
+                null,
+                placeholderLineHeight,
+                0,
+                false,
+                0,
+                0,
+                null,
+                null,
+                composerImpl,
+                0,
+                0,
+                130032
+            )
+            // This pairs with the box's W() above. The final p(true) pairs with the row's W().
+            composerImpl.p(true)
+            composerImpl.S(717717588)
+            // With a null content, the row holds only the box.
+            if (content != null) {
+                content.invoke(
+                    composerImpl,
+                    0
+                )
+            }
+            composerImpl.p(false)
+            composerImpl.p(true)
+        }
+
+        return Unit
+    }
+}

@@ -1,0 +1,38 @@
+package com.mitevel.mitevel.ui.Components;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-invokes a_2.c with the captured text, style, modifier, font size and line limit. defaultBits
+ * is passed through unchanged, while changedBits gets its lowest bit set (4 becomes 5).
+ */
+public final class TextComposableLambda2 implements Function2 {
+    public final String text;
+    public final androidx.compose.ui.text.U_2 style;
+    public final androidx.compose.ui.s_2 modifier;
+    public final float fontSize;
+    public final int maxLines;
+    public final int changedBits;
+    public final int defaultBits;
+
+    public TextComposableLambda2(String text, androidx.compose.ui.text.U_2 style, androidx.compose.ui.s_2 modifier, float fontSize, int maxLines, int changedBits, int defaultBits) {
+        this.text = text;
+        this.style = style;
+        this.modifier = modifier;
+        this.fontSize = fontSize;
+        this.maxLines = maxLines;
+        this.changedBits = changedBits;
+        this.defaultBits = defaultBits;
+    }
+
+    @Override
+    public final Object invoke(Object rawComposer, Object num) {
+        // The second argument is only checked to be a non-null Integer, and its value is ignored.
+        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) rawComposer;
+        ((Integer) num).getClass();
+        int updateChangedFlags = androidx.compose.runtime.b_2.A(this.changedBits | 1);
+        android.support.v4.media.session.a_2.c(this.text, this.style, this.modifier, this.fontSize, this.maxLines, composer, updateChangedFlags, this.defaultBits);
+        return Unit.INSTANCE;
+    }
+}

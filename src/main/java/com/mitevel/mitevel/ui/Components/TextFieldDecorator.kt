@@ -1,0 +1,69 @@
+package com.mitevel.mitevel.ui.Components
+
+import androidx.compose.material3.O2_2
+import androidx.compose.material3.P1_2
+
+class TextFieldDecorator(
+    @JvmField val text: String,
+    @JvmField val interactionSource: androidx.compose.foundation.interaction.l_2,
+    @JvmField val leadingIcon: Function2<*, *, *>?,
+    @JvmField val trailingIcon: Function2<*, *, *>?,
+    @JvmField val colors: O2_2,
+    @JvmField val label: String,
+    @JvmField val shape: m0.a_2
+) : fc.c_2 {
+    override fun a(innerTextFieldArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val innerTextField = innerTextFieldArg as Function2<*, *, *>
+        val composer = composerArg as androidx.compose.runtime.m_2
+        val changed = (changedArg as Number).toInt()
+
+        // When the caller left innerTextField's two change bits at 0, ask the composer and record
+        // 4 if it reports a change, otherwise 2.
+        val modifiedPartialMask0 = if (changed and 6 == 0) {
+            changed or (if ((composer as androidx.compose.runtime.t_2).i(innerTextField)) 4 else 2)
+        } else {
+            changed
+        }
+
+        // Bits 18 after masking mean nothing relevant changed; the body is skipped only then and
+        // only when x() also returns true, with N() called instead.
+        if (modifiedPartialMask0 and 19 != 18 || !(composer as androidx.compose.runtime.t_2).x()) {
+            // innerTextField's change bits move left by 3 into the 0x70 slot to match its place as
+            // the second argument.
+            P1_2.a.c(
+                text,
+                innerTextField,
+                true,
+                true,
+                androidx.compose.ui.text.input.K_2.b,
+                interactionSource,
+                false,
+                null,
+                androidx.compose.runtime.internal.g_2.d(983678075, StringContentLambda(label, 2), composer),
+                leadingIcon,
+                trailingIcon,
+                null,
+                null,
+                null,
+                colors,
+                null,
+                androidx.compose.runtime.internal.g_2.d(
+                    -1708309242, ScreenContentLambda2(
+                        interactionSource,
+                        colors,
+                        shape,
+                        1
+                    ), composer
+                ),
+                composer,
+                (modifiedPartialMask0 shl 3 and 0x70) or 0x6036d80,
+                14155776,
+                47296
+            )
+        } else {
+            (composer as androidx.compose.runtime.t_2).N()
+        }
+
+        return Unit
+    }
+}

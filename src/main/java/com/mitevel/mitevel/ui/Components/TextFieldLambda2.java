@@ -1,0 +1,42 @@
+package com.mitevel.mitevel.ui.Components;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-invokes n_2.g with the captured text, modifier, style, line limit and enabled flag.
+ * defaultBits goes through unchanged, while changedBits has its lowest bit set (2 becomes 3).
+ */
+public final class TextFieldLambda2 implements Function2 {
+    public final String text;
+    public final androidx.compose.ui.s_2 modifier;
+    public final androidx.compose.ui.text.U_2 style;
+    public final int maxLines;
+    public final boolean enabled;
+    public final int changedBits;
+    public final int defaultBits;
+
+    public TextFieldLambda2(String text, androidx.compose.ui.s_2 modifier, androidx.compose.ui.text.U_2 style, int maxLines, boolean enabled, int changedBits, int defaultBits) {
+        this.text = text;
+        this.modifier = modifier;
+        this.style = style;
+        this.maxLines = maxLines;
+        this.enabled = enabled;
+        this.changedBits = changedBits;
+        this.defaultBits = defaultBits;
+    }
+
+    @Override
+    public final Object invoke(Object rawComposer, Object num) {
+        // Only the second argument's type is checked. A non-Integer or null throws before n_2.g is
+        // called.
+        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) rawComposer;
+        ((Integer) num).getClass();
+        int updateChangedFlags = androidx.compose.runtime.b_2.A(this.changedBits | 1);
+        androidx.compose.ui.text.U_2 textStyle = this.style;
+        boolean isEnabled = this.enabled;
+        int defaults = this.defaultBits;
+        com.google.android.gms.internal.auth.n_2.g(this.text, this.modifier, textStyle, this.maxLines, isEnabled, composer, updateChangedFlags, defaults);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package com.mitevel.mitevel.ui.Components;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import app.prilevio.ui.MiscUtilsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls StyledText again with the arguments captured at construction. Only flags has its low bit
+ * set before b_2.A, and extraFlags goes through unchanged as the last argument.
+ */
+public final class TextLayoutLambda implements Function2 {
+    public final Modifier modifier;
+    public final String str;
+    public final long color;
+    public final androidx.compose.ui.text.U_2 style;
+    public final androidx.compose.foundation.layout.i0_2 padding;
+    public final int flags;
+    public final int extraFlags;
+
+    public TextLayoutLambda(Modifier modifier, String str, long j10, androidx.compose.ui.text.U_2 textStyle, androidx.compose.foundation.layout.i0_2 paddingValues, int i10, int i11) {
+        this.modifier = modifier;
+        this.str = str;
+        this.color = j10;
+        this.style = textStyle;
+        this.padding = paddingValues;
+        this.flags = i10;
+        this.extraFlags = i11;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // The second argument is cast to Number, so any other type throws ClassCastException.
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        int update = androidx.compose.runtime.b_2.A(this.flags | 1);
+        androidx.compose.foundation.layout.i0_2 paddingValues = this.padding;
+        int i10 = this.extraFlags;
+        MiscUtilsKt.StyledText(this.modifier, this.str, this.color, this.style, paddingValues, composer, update, i10);
+        return Unit.INSTANCE;
+    }
+}

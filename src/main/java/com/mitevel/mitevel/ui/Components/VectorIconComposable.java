@@ -1,0 +1,47 @@
+package com.mitevel.mitevel.ui.Components;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.b_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.g_2;
+import com.bumptech.glide.d_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls d_2.h again with the captured arguments in constructor order, followed by the Composer and
+ * the two ints.
+ */
+public final class VectorIconComposable implements Function2 {
+    public final Modifier $modifier;
+    public final g_2 $imageVector;
+    public final String $contentDescription;
+    public final boolean $tint;
+    public final boolean $enabled;
+    public final Function1 $onValueChange;
+    public final int $$changed;
+    public final int $$default;
+
+    public VectorIconComposable(Modifier modifier, g_2 imageVector, String str, boolean z, boolean z2, Function1 function1, int i, int i2) {
+        this.$modifier = modifier;
+        this.$imageVector = imageVector;
+        this.$contentDescription = str;
+        this.$tint = z;
+        this.$enabled = z2;
+        this.$onValueChange = function1;
+        this.$$changed = i;
+        this.$$default = i2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // Only $$changed gets its low bit set, and $$default goes through unchanged. Swapping the
+        // two constructor ints therefore changes what d_2.h receives.
+        d_2.h(this.$modifier, this.$imageVector, this.$contentDescription, this.$tint, this.$enabled, this.$onValueChange, composer, b_2.A(this.$$changed | 1), this.$$default);
+        return Unit.INSTANCE;
+    }
+}

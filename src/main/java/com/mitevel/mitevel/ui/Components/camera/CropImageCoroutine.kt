@@ -1,0 +1,26 @@
+package com.mitevel.mitevel.ui.Components.camera
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+
+private suspend fun cropImageCoroutine(
+    cropState: CropScreenState,
+    fullScreenCropImageRoute: FullScreenCropImageRoute,
+    context: Context,
+    isProcessing: MutableState<Boolean>,
+    onImageCropped: (String) -> Unit,
+) {
+    // The flag is set before delivery and cleared only inside the crop callback. If that callback
+    // never runs, it stays true.
+    isProcessing.value = true
+    deliverCroppedFile(
+        cropState = cropState,
+        preserveWidthRatio = fullScreenCropImageRoute.preserveWidthRatio,
+        context = context,
+        quality = 10f,
+        onImageCropped = {
+            isProcessing.value = false
+            onImageCropped(it.absolutePath)
+        },
+    )
+}

@@ -1,0 +1,10 @@
+package com.mitevel.mitevel.ui.aica
+
+/**
+ * Passed as queryStart; the Int it receives is simply discarded.
+ */
+internal object AicaCellLambda4 : Function1<Int, Unit> {
+    override fun invoke(i: Int) {
+        /*no-op*/
+    }
+}

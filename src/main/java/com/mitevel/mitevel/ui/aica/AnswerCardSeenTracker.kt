@@ -1,0 +1,62 @@
+package com.mitevel.mitevel.ui.aica
+
+import app.prilevio.AicaResponseType
+import app.analytics.AicaLabels
+import androidx.compose.runtime.m0_2
+import androidx.compose.runtime.u1_2
+import com.mitevel.mitevel.API.Models.AICA.AICAMessageResult
+import com.mitevel.mitevel.Application.MyApplication
+import com.mitevel.mitevel.ui.search.SearchViewModel
+
+/**
+ * Logs the answer-card event at most once per message; the tracked flag guards repeats.
+ */
+suspend fun AnswerCardSeenTracker(
+    hasStreamEnded: u1_2,
+    hasStreamErrored: u1_2,
+    hasTrackedAnswerCardSeenEvent: m0_2,
+    message: AICAMessageResult,
+    searchViewModel: SearchViewModel
+) {
+    // Requires a finished stream with no error, an answer-card response, and no prior tracking.
+    if (hasStreamEnded.value as Boolean && !(hasStreamErrored.value as Boolean) && !(hasTrackedAnswerCardSeenEvent.value as Boolean) && message.responseType.value == AicaResponseType.ANSWER_CARD) {
+        // A messageId of -1 logs the search event instead. An unlabeled answer type becomes
+        // "Unknown", and an unlabeled explanation type is left out.
+        if (message.messageId == -1L) {
+            val str = AicaLabels.SOURCE_TYPE_LABELS[message.answerSource] ?: "Unknown"
+            val str2 = AicaLabels.SOURCE_TYPE_LABELS[message.explanationSource]
+            MyApplication.analyticsManager!!.logEvent(
+                "Search Answer Card Shown",
+                if (str2 != null) linkedMapOf("Answer Type" to str, "Explanation Type" to str2) else linkedMapOf("Answer Type" to str)
+            )
+            hasTrackedAnswerCardSeenEvent.value = true
+            return
+        }
+        val answerSource = message.answerSource
+        val explanationSource = message.explanationSource
+        val chatId = searchViewModel.chatThreadId
+        // Without a chat thread id, nothing is logged and the flag stays false, so a later call
+        // can still track it.
+        if (chatId != null) {
+            val mutableMapOf = mutableMapOf<String, String>()
+            if (answerSource != null) {
+                mutableMapOf["Answer Type"] = AicaLabels.SOURCE_TYPE_LABELS[answerSource] ?: "Unknown"
+            }
+            if (explanationSource != null) {
+                mutableMapOf["Explanation Type"] = (AicaLabels.SOURCE_TYPE_LABELS[explanationSource] ?: "Unknown")
+            }
+            mutableMapOf["Chat ID"] = chatId.toString()
+            println("AICA tracking: Tracking event AICA Answer Card Seen with properties $mutableMapOf")
+            MyApplication.analyticsManager!!.logEvent("AICA Answer Card Seen", mutableMapOf)
+            hasTrackedAnswerCardSeenEvent.value = true
+            return
+        }
+        hasTrackedAnswerCardSeenEvent.value = false
+        return
+    }
+    println(
+        "Not tracking ans card event because ${hasStreamEnded.value}, ${
+            hasStreamErrored.value
+        }, ${message.messageId}, ${hasTrackedAnswerCardSeenEvent.value}"
+    )
+}

@@ -1,0 +1,55 @@
+package com.mitevel.mitevel.ui.aica;
+
+import androidx.compose.runtime.b_2;
+import androidx.compose.runtime.m_2;
+import androidx.compose.ui.s_2;
+
+import com.google.android.gms.internal.measurement.a1_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Repeats a call with the stored modifier and onClick. Kind 0 calls a1_2.i, and every other kind
+ * calls a1_2.g with the same argument order.
+ */
+public final class ButtonContentLambda implements Function2 {
+    public final s_2 modifier;
+    public final Function0 onClick;
+    public final int changedBits;
+    public final int defaultBits;
+    // Selects which of the merged lambda bodies runs
+    public final int kind;
+
+    public ButtonContentLambda(s_2 modifier, Function0 onClick, int changedBits, int defaultBits, int kind) {
+        this.kind = kind;
+        this.modifier = modifier;
+        this.onClick = onClick;
+        this.changedBits = changedBits;
+        this.defaultBits = defaultBits;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        s_2 modifier = this.modifier;
+        Function0 onClick = this.onClick;
+        int changedBits = this.changedBits;
+        switch (this.kind) {
+            case 0:
+                ((Number) changed).intValue();
+                // Bit 0 is set on the stored bits before b_2.A, e.g. 2 becomes 3. defaultBits is
+                // passed untouched as the last argument.
+                int updatedBits = b_2.A(changedBits | 1);
+                int defaults = this.defaultBits;
+                a1_2.i(modifier, onClick, (m_2) composer, updatedBits, defaults);
+                return Unit.a;
+            default:
+                ((Number) changed).intValue();
+                int updatedBits2 = b_2.A(changedBits | 1);
+                int defaults2 = this.defaultBits;
+                a1_2.g(modifier, onClick, (m_2) composer, updatedBits2, defaults2);
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.mitevel.mitevel.ui.aica;
+
+import androidx.compose.material3.D2_2;
+import androidx.compose.runtime.l0_2;
+import androidx.compose.runtime.m0_2;
+import androidx.compose.runtime.r0_2;
+
+import com.mitevel.mitevel.ViewModels.profile.ProfileSettingsViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Handles a consent choice. Both kinds raise responseCount by one and clear dialogVisible and
+ * sheetVisible. Kind 0 records "allow" and hands PillsAnimationState to scope. Other kinds record
+ * "deny" and hand over PillsAnimationUpdateListener.
+ */
+public final class ConsentAction implements Function0 {
+    public final kotlinx.coroutines.C_2 scope;
+    // Selects which of the merged lambda bodies runs
+    public final int kind;
+    public final l0_2 responseCount;
+    public final m0_2 dialogVisible;
+    public final ProfileSettingsViewModel viewModel;
+    public final m0_2 sheetVisible;
+    public final D2_2 sheetState;
+
+    public ConsentAction(l0_2 responseCount, m0_2 dialogVisible, ProfileSettingsViewModel viewModel, kotlinx.coroutines.C_2 scope, m0_2 sheetVisible, D2_2 sheetState, int kind) {
+        this.kind = kind;
+        this.responseCount = responseCount;
+        this.dialogVisible = dialogVisible;
+        this.viewModel = viewModel;
+        this.scope = scope;
+        this.sheetVisible = sheetVisible;
+        this.sheetState = sheetState;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        D2_2 sheetState = this.sheetState;
+        m0_2 sheetVisible = this.sheetVisible;
+        kotlinx.coroutines.C_2 scope = this.scope;
+        ProfileSettingsViewModel viewModel = this.viewModel;
+        m0_2 dialogVisible = this.dialogVisible;
+        l0_2 responseCount = this.responseCount;
+        switch (kind) {
+            case 0:
+                // The count rises on allow and deny alike, e.g. 2 becomes 3.
+                int nextCount = ((Number) responseCount.getValue()).intValue() + 1;
+                ((r0_2) responseCount).i(nextCount);
+                // The same FALSE value clears dialogVisible first and sheetVisible last. The
+                // consent update and the sheetState work come in between, in that order.
+                Boolean hidden = Boolean.FALSE;
+                dialogVisible.setValue(hidden);
+                viewModel.updateChatConsent("allow");
+                kotlinx.coroutines.F_2.A(scope, null, null, new PillsAnimationState(sheetState, null), 3);
+                sheetVisible.setValue(hidden);
+                return Unit.a;
+            default:
+                // This mirrors kind 0, step for step. Only the consent string and the object
+                // handed to scope differ.
+                int nextCount2 = ((Number) responseCount.getValue()).intValue() + 1;
+                ((r0_2) responseCount).i(nextCount2);
+                Boolean hidden2 = Boolean.FALSE;
+                dialogVisible.setValue(hidden2);
+                viewModel.updateChatConsent("deny");
+                kotlinx.coroutines.F_2.A(scope, null, null, new PillsAnimationUpdateListener(sheetState, null), 3);
+                sheetVisible.setValue(hidden2);
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.mitevel.mitevel.ui.aica
+
+import androidx.compose.foundation.lazy.j
+import com.mitevel.mitevel.ui.common.CommonComposables
+import com.mitevel.mitevel.ui.common.IndexedContentLambda
+import com.mitevel.mitevel.ui.common.ResultCardItemContent
+
+/** Lazy-list content lambda — adds the items with the card click callbacks and, if asked, a footer item. */
+class LazyColumnContent(
+    val items: List<*>,
+    val showFooter: Boolean,
+    val onDocumentCardClicked: (Any?) -> Unit,
+    val onCourseCardClicked: (Any?) -> Unit,
+    val onQuestionCardClicked: (Any?) -> Unit,
+    val kind: Int
+) : (j) -> Unit {
+    /**
+     * Kind 0 uses the AICA item content, header footer and content-type mapper. Every other kind
+     * uses the common ones.
+     */
+    override fun invoke(j1: j) {
+        when (kind) {
+            0 -> {
+                // One entry per element of items, with null keys, so entries are identified by
+                // position.
+                j1.p(
+                    items.size,
+                    null,
+                    ContentTypeMapper(items),
+                    androidx.compose.runtime.internal.f_2(
+                        true,
+                        -632812321,
+                        AnswerItemContent(items, onDocumentCardClicked, onCourseCardClicked, onQuestionCardClicked)
+                    )
+                )
+                // The footer is added after the items, so it is always the last entry when shown.
+                if (showFooter) j1.n(null, null, AicaHeaderHolder.headerLambda)
+            }
+            else -> {
+                j1.p(
+                    items.size,
+                    null,
+                    IndexedContentLambda(items),
+                    androidx.compose.runtime.internal.f_2(
+                        true,
+                        -632812321,
+                        ResultCardItemContent(items, onDocumentCardClicked, onCourseCardClicked, onQuestionCardClicked)
+                    )
+                )
+                if (showFooter) j1.n(null, null, CommonComposables.composableLambda)
+            }
+        }
+    }
+}

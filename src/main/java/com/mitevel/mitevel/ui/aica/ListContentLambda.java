@@ -1,0 +1,50 @@
+package com.mitevel.mitevel.ui.aica;
+
+import androidx.compose.runtime.b_2;
+import androidx.compose.runtime.m_2;
+
+import com.google.android.gms.internal.measurement.a1_2;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Repeats the a1_2.j call with the stored items and onClick. Both kind branches make the same
+ * call, so every kind value behaves the same.
+ */
+public final class ListContentLambda implements Function2 {
+    public final int $$changedBits;
+    public final List $items;
+    public final Function0 $onClick;
+    // Selects which of the merged lambda bodies runs
+    public final int kind;
+
+    public ListContentLambda(List items, Function0 onClick, int changedBits, int kind) {
+        this.kind = kind;
+        this.$items = items;
+        this.$onClick = onClick;
+        this.$$changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int changed;
+        switch (this.kind) {
+            case 0:
+                ((Number) obj2).intValue();
+                // Bit 0 is set on the stored bits before b_2.A, e.g. 4 becomes 5. The changed
+                // argument only has to be a non-null Number.
+                changed = b_2.A(this.$$changedBits | 1);
+                a1_2.j(this.$items, this.$onClick, (m_2) obj, changed);
+                return Unit.a;
+            default:
+                ((Number) obj2).intValue();
+                changed = b_2.A(this.$$changedBits | 1);
+                a1_2.j(this.$items, this.$onClick, (m_2) obj, changed);
+                return Unit.a;
+        }
+    }
+}

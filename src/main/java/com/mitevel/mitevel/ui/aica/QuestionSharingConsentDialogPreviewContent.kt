@@ -1,0 +1,14 @@
+package com.mitevel.mitevel.ui.aica
+
+import androidx.compose.runtime.Composable
+
+private class QuestionSharingConsentDialogPreviewContent {
+    @Composable
+    operator fun invoke() {
+        // Both callbacks do nothing, so dismiss and confirm leave the dialog shown.
+        QuestionSharingConsentDialog(
+            onDismiss = { /*no-op*/ },
+            onConfirm = { /*no-op*/ }
+        )
+    }
+}

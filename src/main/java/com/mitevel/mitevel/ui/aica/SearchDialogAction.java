@@ -1,0 +1,42 @@
+package com.mitevel.mitevel.ui.aica;
+
+import com.mitevel.mitevel.ui.search.SearchViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.flow.s0_2;
+
+/**
+ * Kind 0 sets loading to false, kind 1 sets showSuggestions to FALSE through p, and any other kind
+ * sets loading to true.
+ */
+public final class SearchDialogAction implements Function0 {
+    public final SearchViewModel viewModel;
+    // Selects which of the merged lambda bodies runs
+    public final int kind;
+
+    public SearchDialogAction(SearchViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.viewModel.setLoading(false);
+                return Unit.a;
+            case 1:
+                SearchViewModel searchViewModel = this.viewModel;
+                Boolean boolValue = Boolean.FALSE;
+                s0_2 showSuggestions = searchViewModel.showSuggestions;
+                // Only showSuggestions is written here, and the loading state is left as it was.
+                showSuggestions.p(null, boolValue);
+                return Unit.a;
+            default:
+                this.viewModel.setLoading(true);
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.mitevel.mitevel.ui.aica
+
+import androidx.compose.material3.SheetState
+
+/**
+ * Suspends until the show animation completes; cancelling the caller cancels it.
+ */
+suspend fun ShowCameraFlowSheet(cameraFlowBottomSheetState: SheetState) {
+    cameraFlowBottomSheetState.show()
+}

@@ -1,0 +1,58 @@
+package com.mitevel.mitevel.ui.authentication;
+
+import androidx.navigation.d0_2;
+
+import app.credentials2.CredentialProvider;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable body with two layouts. Mode 0 draws CredentialScreen and every other mode draws
+ * CredentialForm. Both get the same content and navController.
+ */
+public final class AuthContent implements Function2 {
+   public final int mode;
+   public final CredentialProvider content;
+   public final d0_2 navController;
+
+   public AuthContent(CredentialProvider content, d0_2 navController, int mode) {
+      this.mode = mode;
+      this.content = content;
+      this.navController = navController;
+   }
+
+   @Override
+   public final Object invoke(Object o, Object o1) {
+      switch (mode) {
+         case 0:
+            {
+               androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) o;
+               androidx.compose.runtime.t_2 composerImpl;
+               // Skip when the group is unchanged and the composer may skip it
+               if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.t_2) composer).x()) {
+                  composerImpl.N();
+               } else {
+                  d0_2 controller = navController;
+                  // Only this branch copies navController into a local first. The call itself is
+                  // the same as in the other branch apart from the target screen.
+                  AuthScreens.CredentialScreen(content, controller, null, null, composer, 48);
+               }
+               return Unit.INSTANCE;
+            }
+         default:
+            {
+               androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) o;
+               androidx.compose.runtime.t_2 composerImpl;
+               if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.t_2) composer).x()) {
+                  composerImpl.N();
+               } else {
+                  // The changed mask 48 is the same as in mode 0. Keep the two branches in step if
+                  // the parameter order of either screen changes.
+                  AuthScreens.CredentialForm(content, navController, null, composer, 48);
+               }
+               return Unit.INSTANCE;
+            }
+      }
+   }
+}

@@ -1,0 +1,45 @@
+package com.mitevel.mitevel.ui.authentication;
+
+import androidx.compose.foundation.gestures.Y1_2;
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * One pointer-input handler for three gesture setups. The mode picks which FocusRequestCallback
+ * variant is passed on, and any mode other than 0 or 1 behaves as mode 2.
+ */
+public final class AuthGestureHandler implements PointerInputEventHandler {
+   public final int mode;
+   public final androidx.compose.ui.focus.h_2 focusState;
+
+   public AuthGestureHandler(androidx.compose.ui.focus.h_2 focusState, int mode) {
+      this.mode = mode;
+      this.focusState = focusState;
+   }
+
+   @Override
+   public final Object invoke(androidx.compose.ui.input.pointer.z_2 scope, Continuation continuation) {
+      switch (mode) {
+         case 0:
+            {
+               Object result = Y1_2.d(scope, null, new FocusRequestCallback(focusState, 0), continuation, 7);
+               // A COROUTINE_SUSPENDED result is returned unchanged so the caller can resume
+               // later. Any other result completes with Unit.
+               return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+            }
+         case 1:
+            {
+               Object result = Y1_2.d(scope, null, new FocusRequestCallback(focusState, 1), continuation, 7);
+               return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+            }
+         default:
+            {
+               Object result = Y1_2.d(scope, null, new FocusRequestCallback(focusState, 2), continuation, 7);
+               return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+            }
+      }
+   }
+}

@@ -1,0 +1,73 @@
+package com.mitevel.mitevel.ui.authentication;
+
+import androidx.compose.runtime.m0_2;
+
+import helpers.AppUtils;
+
+import com.mitevel.mitevel.ViewModels.LoginViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Callback taking a Boolean. Kinds 0 and 2 call d_2.q, while kind 1 and any other kind call
+ * validatePasswordState, each with the three states.
+ */
+public final class AuthLoadingHandler implements Function1 {
+   public final int kind;
+   public final LoginViewModel arg0;
+   public final m0_2 arg1;
+   public final m0_2 arg2;
+   public final m0_2 arg3;
+
+   public AuthLoadingHandler(LoginViewModel viewModel, m0_2 firstState, m0_2 secondState, m0_2 thirdState, int kind) {
+      this.kind = kind;
+      this.arg0 = viewModel;
+      this.arg1 = firstState;
+      this.arg2 = secondState;
+      this.arg3 = thirdState;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      // A null or non-Boolean value throws here before any state is touched.
+      boolean succeeded = ((Boolean) value).booleanValue();
+      LoginViewModel viewModel;
+      switch (this.kind) {
+         case 0:
+            // Loading is cleared only on true. On false the flag stays as it was, but the state
+            // call below still runs.
+            if (succeeded) {
+               viewModel = this.arg0;
+               viewModel.setRegularLoginLoading(false);
+            }
+
+            com.bumptech.glide.d_2.q(this.arg1, this.arg2, this.arg3);
+            return Unit.a;
+         case 1:
+            if (succeeded) {
+               viewModel = this.arg0;
+               viewModel.setRegularLoginLoading(false);
+            }
+
+            AppUtils.validatePasswordState(this.arg1, this.arg2, this.arg3);
+            return Unit.a;
+         case 2:
+            if (succeeded) {
+               viewModel = this.arg0;
+               viewModel.setRegularLoginLoading(false);
+            }
+
+            com.bumptech.glide.d_2.q(this.arg1, this.arg2, this.arg3);
+            return Unit.a;
+         default:
+            if (succeeded) {
+               viewModel = this.arg0;
+               viewModel.setRegularLoginLoading(false);
+            }
+
+            AppUtils.validatePasswordState(this.arg1, this.arg2, this.arg3);
+            return Unit.a;
+      }
+   }
+}

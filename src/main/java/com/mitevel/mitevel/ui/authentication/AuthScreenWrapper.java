@@ -1,0 +1,39 @@
+package com.mitevel.mitevel.ui.authentication;
+
+import androidx.compose.runtime.m0_2;
+
+import com.mitevel.mitevel.ViewModels.LoginViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Replays AuthHeader with the arguments captured at construction, so the header can be redrawn
+ * with the same values.
+ */
+public final class AuthScreenWrapper implements Function2 {
+   public final float padding;
+   public final m0_2 offsetState;
+   public final m0_2 scaleState;
+   public final LoginViewModel viewModel;
+   public final int changed;
+
+   public AuthScreenWrapper(float padding, m0_2 offsetState, m0_2 scaleState, LoginViewModel viewModel, int changed) {
+      this.padding = padding;
+      this.offsetState = offsetState;
+      this.scaleState = scaleState;
+      this.viewModel = viewModel;
+      this.changed = changed;
+   }
+
+   @Override
+   public final Object invoke(Object o, Object o1) {
+      androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) o;
+      // Sets the lowest bit of changed before passing it on. The other bits stay as captured.
+      int updatedChanged = androidx.compose.runtime.b_2.A(changed | 1);
+      m0_2 scale = this.scaleState;
+      LoginViewModel model = this.viewModel;
+      AuthScreens.AuthHeader(padding, this.offsetState, scale, model, composer, updatedChanged);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,1877 @@
+package com.mitevel.mitevel.ui.authentication
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.os.Bundle
+import android.util.Log
+
+import androidx.compose.foundation.layout.s0_2
+import androidx.compose.material3.D2_2
+import androidx.compose.material3.F1_2
+import androidx.compose.material3.g2_2
+import androidx.compose.material3.i3_2
+import androidx.compose.material3.r2_2
+import androidx.compose.material3.r3_2
+import androidx.compose.material3.s3_2
+import androidx.compose.runtime.internal.g_2
+import androidx.compose.runtime.m0_2
+import androidx.compose.runtime.m_2
+import androidx.compose.runtime.t_2
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.text.U_2
+import androidx.lifecycle.p0
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.d0_2
+import androidx.navigation.t0_2
+
+import com.mitevel.mitevel.R
+import com.mitevel.mitevel.Activities.ActivityLambda
+import com.mitevel.mitevel.Activities.AICAExperience.AICAExperienceComposeLambda
+import com.mitevel.mitevel.ViewModels.GoogleAccountCreateLambda
+import com.mitevel.mitevel.ViewModels.LoadingTypeState
+import com.mitevel.mitevel.ViewModels.LoginViewModel
+import com.mitevel.mitevel.ViewModels.ReviewFailedState
+import com.mitevel.mitevel.ViewModels.ReviewSavedState
+import com.mitevel.mitevel.ViewModels.SearchSuggestionsViewModel
+import com.mitevel.mitevel.ui.Components.ComponentActionHandler
+import com.mitevel.mitevel.ui.Components.ComponentRestartLambda
+import com.mitevel.mitevel.ui.Components.ComposeContentAdapter
+import com.mitevel.mitevel.ui.Components.IconLambda
+import com.mitevel.mitevel.ui.Components.PermissionRequestAction
+import com.mitevel.mitevel.ui.Components.SheetRestartLambda
+import com.mitevel.mitevel.ui.Components.StateResetAction
+import com.mitevel.mitevel.ui.Components.TextStyleLambda
+import com.mitevel.mitevel.ui.Components.UiCallback
+import com.mitevel.mitevel.ui.Components.camera.CameraScreenLambda
+import com.mitevel.mitevel.ui.aica.AicaDefaultLambda
+import com.mitevel.mitevel.ui.aica.AicaScreenLambda
+import com.google.android.gms.internal.measurement.a1_2
+
+import kotlinx.coroutines.F_2
+import kotlinx.coroutines.flow.Z_2
+
+import arith.AppHelpers
+import app.bits.ComposeUtils
+import callbacks.LoginCallbackManagerImpl
+import compat.ColorCompat
+import credentials2.ClearStateRequest
+import app.credentials2.CredentialProvider
+import app.credentials2.CredentialResponse
+import app.credentials2.TypedCredential
+import di.FactoryLookup
+import dialogs.ProgressDialog
+import dialogs.ProgressDialogBuilder
+import app.credentials.DispatchingLambda
+import extras.DefaultExtras
+import handlers.ContinueClickHandler
+import idtoken.TokenParsingException
+import app.lambdas.ClickCallback
+import app.lambdas.LambdaDispatcher
+import livedata.LiveDataStates
+import mask.AppUtils
+import nodes.NodeUpdates
+import app.ops.TensorOps
+import owners.StoreOwners
+import recompose.RestartCallback
+import saveable.StateSaving
+import search.SearchUiState
+import session.AccountInfo
+import session.LoginCallbackManager
+import session.SessionManager
+import signin.SignInRestartLambda
+import app.support2.SplineCurve
+import app.compose.theme.AppColors
+import app.compose.theme.AppThemeKt
+import theme.RestartLambda
+import app.compose.theme.TypographyKt
+import util3.AppUtils as UtilAppUtils
+import viewmodels.ViewModelLoader
+import widgets.ResourceWidgets
+
+/** Auth screens composables. */
+fun termsAgreementText(changed: Int, composer: m_2?) {
+    val comp = composer as t_2
+    comp.U(-815959399)
+    // With no parameters, changed == 0 is the only case in which comp.x() is consulted; any
+    // nonzero changed runs the body.
+    if (changed == 0 && comp.x()) {
+        comp.N()
+    } else {
+        val beforeTermsText = AppUtils.getString3(R.string.terms_before, comp)
+        val betweenTermsText = AppUtils.getString3(R.string.terms_between, comp)
+        val afterTermsText = AppUtils.getString3(R.string.terms_after, comp)
+        comp.S(-2102154893)
+        val builder = androidx.compose.ui.text.e_2()
+        comp.S(-2102155031)
+        val pushedStyle = builder.e(SplineCurve.defaultLabelTextStyle())
+        // The finally pairs every builder.e with a builder.c, even if reading a string or
+        // appending throws. Later segments then start from the same style depth.
+        try {
+            builder.b(AppUtils.getString3(R.string.terms_start1, comp))
+        } finally {
+            builder.c(pushedStyle)
+        }
+        comp.p(false)
+        comp.S(-2102150909)
+        val termsStyle = builder.e(SplineCurve.textStyleWithSize(12))
+        try {
+            // Each link gets a fixed tag ("terms", "honorCode", "privacy"). Its value and its
+            // visible text are the same localized string.
+            builder.d("terms", AppUtils.getString3(R.string.terms, comp))
+            builder.b(AppUtils.getString3(R.string.terms, comp))
+        } finally {
+            builder.c(termsStyle)
+        }
+        comp.p(false)
+        comp.S(-2102142177)
+        val pushedStyle1 = builder.e(SplineCurve.defaultLabelTextStyle())
+        try {
+            builder.b(AppUtils.getString3(R.string.terms_start2, comp))
+        } finally {
+            builder.c(pushedStyle1)
+        }
+        comp.p(false)
+        comp.S(-2102138365)
+        val honorCodeStyle = builder.e(SplineCurve.textStyleWithSize(12))
+        try {
+            builder.d("honorCode", AppUtils.getString3(R.string.honor_code, comp))
+            builder.b(AppUtils.getString3(R.string.honor_code, comp))
+        } finally {
+            builder.c(honorCodeStyle)
+        }
+        comp.p(false)
+        comp.S(-2102129628)
+        val pushedStyle2 = builder.e(SplineCurve.defaultLabelTextStyle())
+        try {
+            builder.b(AppUtils.getString3(R.string.terms_end1, comp))
+        } finally {
+            builder.c(pushedStyle2)
+        }
+        comp.p(false)
+        // A literal space separates terms_end1 from the privacy link; the other segments get no
+        // separator here.
+        builder.b(" ")
+        comp.S(-2102125015)
+        val privacyStyle = builder.e(SplineCurve.textStyleWithSize(12))
+        try {
+            builder.d("privacy", AppUtils.getString3(R.string.privacy, comp))
+            builder.b(AppUtils.getString3(R.string.privacy, comp))
+        } finally {
+            builder.c(privacyStyle)
+        }
+        comp.p(false)
+        val annotatedText = builder.f()
+        comp.p(false)
+        val context = comp.k(AndroidCompositionLocals_androidKt.b) as Context
+        val fontSize = TensorOps.packIntBits(20)
+        val typography = U_2(0L, 0L, null, null, 0L, 3, fontSize, 16613375)
+        val modifier = androidx.compose.foundation.layout.b_2.s(
+            s0_2.c(androidx.compose.ui.p_2.b, 1.0f), 0.0f, 16f, 0.0f, 24f, 5
+        )
+        comp.S(-2102107253)
+        // The click handler captures the annotated text, the three surrounding strings and the
+        // Context. It is rebuilt whenever comp.g or comp.i reports any of them.
+        val invalid = comp.g(annotatedText) or comp.g(beforeTermsText) or comp.g(betweenTermsText) or
+            comp.g(afterTermsText) or comp.i(context)
+        var onClick = comp.H()
+        if (invalid || onClick === androidx.compose.runtime.l_2.a) {
+            onClick = ComponentActionHandler(annotatedText, beforeTermsText, betweenTermsText, afterTermsText, context, 2)
+            comp.d0(onClick)
+        }
+        comp.p(false)
+        androidx.compose.foundation.text.U_2.d(
+            annotatedText, modifier, typography, false, 0, 0, null, onClick as Function1<*, *>, comp, 48, 120
+        )
+    }
+    val scope = comp.r()
+    if (scope != null) {
+        // The restart callback receives the original changed, not the computed dirty value, as it
+        // does in every function here.
+        scope.d = RestartCallback(changed, 8)
+    }
+}
+
+fun dialogTriggerButton(launcher: androidx.activity.compose.l_2<*, *>?, composer: m_2?, changed: Int) {
+    val comp = composer as t_2
+    comp.U(-2118341185)
+    // Bit 3 of changed (8) chooses comp.i over comp.g for launcher. The slot gets 4 when the
+    // chosen call returns true and 2 otherwise. If the caller already set either of bits 1-2 (mask
+    // 6), its bits are kept unchanged.
+    val dirty = if ((changed and 6) == 0) {
+        (if (if ((changed and 8) == 0) comp.g(launcher) else comp.i(launcher)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((dirty and 3) == 2 && comp.x()) {
+        comp.N()
+    } else {
+        val inputs = arrayOfNulls<Any>(0)
+        comp.S(-152187471)
+        var init = comp.H()
+        val empty = androidx.compose.runtime.l_2.a
+        if (init === empty) {
+            init = AicaDefaultLambda(8)
+            comp.d0(init)
+        }
+        comp.p(false)
+        val showDialogState = StateSaving.rememberState(inputs, null, null, init as Function0<*>, comp, 3072, 6) as m0_2<Boolean>
+        comp.S(-152185994)
+        // The dialog is composed only while showDialogState holds true. The reset action given to
+        // g2_2.a is built from that same state.
+        if (showDialogState.value) {
+            showAlertDialog(showDialogState, comp, 0)
+        }
+        comp.p(false)
+        val buttonText = AppUtils.getString3(R.string.option_button, comp)
+        val modifier = androidx.compose.foundation.layout.b_2.q(androidx.compose.ui.p_2.b, 0.0f, 8f, 1)
+        comp.S(-152174428)
+        // The click handler is rebuilt when launcher's slot holds 4, or when bit 3 is set and
+        // comp.i(launcher) returns true, as well as when comp.g(showDialogState) returns true.
+        val invalid = comp.g(showDialogState) or ((dirty and 0xe) == 4 || (dirty and 8) != 0 && comp.i(launcher))
+        var onClick = comp.H()
+        if (invalid || onClick === empty) {
+            onClick = PermissionRequestAction(showDialogState, launcher)
+            comp.d0(onClick)
+        }
+        comp.p(false)
+        AppHelpers.actionButton(R.drawable.option, 390, comp, modifier, buttonText, onClick as Function0<*>)
+    }
+    val scope = comp.r()
+    if (scope != null) {
+        scope.d = CameraScreenLambda(changed, 2, launcher)
+    }
+}
+
+fun showAlertDialog(showDialogState: m0_2<Boolean>, composer: m_2?, changed: Int) {
+    val comp = composer as t_2
+    comp.U(-1754698991)
+    val dirty = if ((changed and 6) == 0) (if (comp.g(showDialogState)) 4 else 2) or changed else changed
+    if ((dirty and 3) == 2 && comp.x()) {
+        comp.N()
+    } else {
+        val title = AppUtils.getString3(R.string.play_services_error_title, comp)
+        val message = AppUtils.getString3(R.string.play_services_error_body, comp)
+        val account = SessionManager.instance.state().account as AccountInfo?
+        val codeText: String
+        // When the account has an identifier, it is formatted into the error code text. A null
+        // account or a null identifier falls back to the code_unavailable string.
+        if (account?.identifier != null) {
+            comp.S(-2126452127)
+            val template = AppUtils.getString3(R.string.play_services_error_code_formatted, comp)
+            codeText = androidx.compose.ui.platform.a0_2.n(arrayOf<Any?>(account.identifier), 1, template, "format(...)")
+            comp.p(false)
+        } else {
+            codeText = androidx.compose.ui.platform.a0_2.j(
+                comp, -2126309868, R.string.play_services_error_code_unavailable, comp, false
+            )
+        }
+        comp.S(-1176950773)
+        val groupCondition = (dirty and 0xe) == 4
+        var resetAction = comp.H()
+        if (groupCondition || resetAction === androidx.compose.runtime.l_2.a) {
+            resetAction = StateResetAction(showDialogState, 9)
+            comp.d0(resetAction)
+        }
+        comp.p(false)
+        g2_2.a(
+            resetAction as Function0<*>,
+            g_2.d(-630803623, ComposableCallLambda(showDialogState, title, 0), comp),
+            null,
+            g_2.d(815777243, ComposableCallLambda(showDialogState, message, 1), comp),
+            null,
+            null,
+            g_2.d(-1309318754, TextStyleLambda(codeText, 4), comp),
+            null, 0L, 0L, 0L, 0L, 0.0f, null, comp,
+            1575984, 0, 16308
+        )
+    }
+    val scope = comp.r()
+    if (scope != null) {
+        scope.d = CameraScreenLambda(changed, 3, showDialogState)
+    }
+}
+
+fun forgotPasswordLink(email: String?, navHostController: d0_2?, composer: m_2?, changed: Int) {
+    val comp = composer as t_2
+    comp.U(-1281019592)
+    var dirty = if ((changed and 6) == 0) (if (comp.g(email)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (comp.i(navHostController)) 32 else 16)
+    }
+    // 0x13 keeps bit 0 and the low bit of the two slots; 18 (0x12) means both slots hold 2.
+    if ((dirty and 0x13) == 18 && comp.x()) {
+        comp.N()
+    } else {
+        comp.S(-405501745)
+        val builder = androidx.compose.ui.text.e_2()
+        comp.S(-405500790)
+        val pushedStyle = builder.e(SplineCurve.textStyleWithSize(16))
+        try {
+            builder.d("forgotPwd", AppUtils.getString3(R.string.forgot_password, comp))
+            builder.b(AppUtils.getString3(R.string.forgot_password, comp))
+        } finally {
+            builder.c(pushedStyle)
+        }
+        comp.p(false)
+        val annotatedText = builder.f()
+        comp.p(false)
+        val base = androidx.compose.ui.p_2.b
+        val padding = 24f
+        val modifier = androidx.compose.foundation.layout.b_2.r(base, padding, padding, padding, 8f)
+        comp.S(-405488522)
+        // The link handler is rebuilt when email's slot holds 4, or when comp.g or comp.i reports
+        // the text or the controller.
+        val invalid = ((dirty and 0xe) == 4) or comp.g(annotatedText) or comp.i(navHostController)
+        var onClick = comp.H()
+        if (invalid || onClick === androidx.compose.runtime.l_2.a) {
+            onClick = ActivityLambda(annotatedText, email, navHostController, 7)
+            comp.d0(onClick)
+        }
+        comp.p(false)
+        androidx.compose.foundation.text.U_2.d(
+            annotatedText, modifier, null, false, 0, 0, null, onClick as Function1<*, *>, comp, 48, 124
+        )
+    }
+    val scope = comp.r()
+    if (scope != null) {
+        scope.d = AICAExperienceComposeLambda(email, navHostController, changed, 6)
+    }
+}
+
+fun googleSignInButton(
+    credentialManager: CredentialProvider,
+    isLogin: Boolean,
+    loginConfigViewModel: LoginViewModel,
+    composer: m_2?,
+    changed: Int
+) {
+    val webClientId = "YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com"
+    val comp = composer as t_2
+    comp.U(1626540903)
+    var dirty = if ((changed and 6) == 0) (if (comp.i(credentialManager)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (comp.g(webClientId)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (comp.h(isLogin)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (comp.i(loginConfigViewModel)) 2048 else 1024)
+    }
+    // 0x493 against 1170 (0x492): bit 0 clear and all four slots holding 2.
+    if ((dirty and 0x493) == 1170 && comp.x()) {
+        comp.N()
+    } else {
+        val context = comp.k(AndroidCompositionLocals_androidKt.b) as Context
+        var scope = comp.H()
+        val empty = androidx.compose.runtime.l_2.a
+        if (scope === empty) {
+            scope = androidx.compose.runtime.b_2.n(kotlin.coroutines.g_2.b, comp)
+            comp.d0(scope)
+        }
+        val coroutineScope = scope as kotlinx.coroutines.C_2
+        val text = AppUtils.getString3(R.string.sign_in_google, comp)
+        val modifier = androidx.compose.foundation.layout.b_2.q(androidx.compose.ui.p_2.b, 0.0f, 8f, 1)
+        comp.S(1534726843)
+        // The sign-in action captures isLogin. It is rebuilt when isLogin's slot holds 4 (0x380
+        // masked to 256), not only when comp.i reports the objects.
+        val invalid = ((dirty and 0x70) == 32) or comp.i(coroutineScope) or comp.i(credentialManager) or
+            comp.i(context) or ((dirty and 0x380) == 256) or comp.i(loginConfigViewModel)
+        var onClick = comp.H()
+        if (invalid || onClick === empty) {
+            val action = GoogleSignInAction(coroutineScope, credentialManager, context, isLogin, loginConfigViewModel)
+            comp.d0(action)
+            onClick = action
+        }
+        comp.p(false)
+        AppHelpers.actionButton(R.drawable.google, 390, comp, modifier, text, onClick as Function0<*>)
+    }
+    val restartScope = comp.r()
+    if (restartScope != null) {
+        restartScope.d = SignInRestartLambda(changed, 2, credentialManager, loginConfigViewModel, isLogin)
+    }
+}
+
+fun loginPromptText(navHostController: d0_2, composer: m_2?, changed: Int) {
+    val comp = composer as t_2
+    comp.U(-1459946173)
+    val dirty = if ((changed and 6) == 0) (if (comp.i(navHostController)) 4 else 2) or changed else changed
+    if ((dirty and 3) == 2 && comp.x()) {
+        comp.N()
+    } else {
+        comp.S(-796742255)
+        val builder = androidx.compose.ui.text.e_2()
+        comp.S(-796741618)
+        val pushedStyle = builder.e(SplineCurve.defaultBodyTextStyle())
+        try {
+            builder.b(AppUtils.getString3(R.string.create_account_prompt, comp))
+        } finally {
+            builder.c(pushedStyle)
+        }
+        comp.p(false)
+        builder.b("  ")
+        comp.S(-796735782)
+        val linkStyle = builder.e(SplineCurve.textStyleWithSize(16))
+        try {
+            // The annotation tag is the localized create_account string itself, so it changes with
+            // the locale. This differs from the fixed tags such as "terms" and "privacy".
+            builder.d(AppUtils.getString3(R.string.create_account, comp), AppUtils.getString3(R.string.create_account, comp))
+            builder.b(AppUtils.getString3(R.string.create_account, comp))
+        } finally {
+            builder.c(linkStyle)
+        }
+        comp.p(false)
+        val annotatedText = builder.f()
+        comp.p(false)
+        val base = androidx.compose.ui.p_2.b
+        val padding = 24f
+        val modifier = androidx.compose.foundation.layout.b_2.r(base, padding, 16f, padding, padding)
+        comp.S(-796722158)
+        val invalid = comp.g(annotatedText) or comp.i(navHostController)
+        var onClick = comp.H()
+        if (invalid || onClick === androidx.compose.runtime.l_2.a) {
+            onClick = LambdaDispatcher(17, annotatedText, navHostController)
+            comp.d0(onClick)
+        }
+        comp.p(false)
+        androidx.compose.foundation.text.U_2.d(
+            annotatedText, modifier, null, false, 0, 0, null, onClick as Function1<*, *>, comp, 48, 124
+        )
+    }
+    val scope = comp.r()
+    if (scope != null) {
+        scope.d = CameraScreenLambda(changed, 1, navHostController)
+    }
+}
+
+fun loginContent(
+    credentialManager: CredentialProvider,
+    navHostController: d0_2,
+    viewModel: LoginViewModel?,
+    composer: m_2?,
+    changed: Int
+) {
+    val webClientId = "YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com"
+    val comp = composer as t_2
+    comp.U(4531608)
+    var dirty = if ((changed and 6) == 0) (if (comp.i(credentialManager)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (comp.g(webClientId)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (comp.i(navHostController)) 256 else 128)
+    }
+    // The viewModel slot (bits 10-12) is set to 0x400 with no comparison, so this argument never
+    // decides the test below. dirtyDefaults later clears bits 10-12 (0x1c00) entirely.
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or 0x400
+    }
+    var currentViewModel: LoginViewModel?
+    if ((dirty and 0x493) == 1170 && comp.x()) {
+        comp.N()
+        currentViewModel = viewModel
+    } else {
+        comp.P()
+        val dirtyDefaults: Int
+        // With bit 0 of changed set and comp.w() false, the caller's viewModel is used as given.
+        // It must then be non-null, or the !! below throws NullPointerException.
+        if ((changed and 1) != 0 && !comp.w()) {
+            comp.N()
+            dirtyDefaults = dirty and 0x1c00.inv()
+            currentViewModel = viewModel
+        } else {
+            // No view model was passed: resolve it from the current ViewModelStoreOwner.
+            comp.T(1890788296)
+            val owner = StoreOwners.current(comp)
+                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val factory = FactoryLookup.factoryFor(owner, comp)
+            comp.T(1729797275)
+            val extras: CreationExtras = if (owner is androidx.lifecycle.q_2) {
+                owner.getDefaultViewModelCreationExtras()
+            } else {
+                DefaultExtras.empty
+            }
+            val created = ViewModelLoader.resolve(LoginViewModel::class.java, owner, factory, extras, comp)
+            comp.p(false)
+            comp.p(false)
+            currentViewModel = created as LoginViewModel
+            dirtyDefaults = dirty and 0x1c00.inv()
+        }
+        comp.q()
+        // Only this !! can fail, and only when the caller passed a null viewModel together with
+        // bit 0 of changed.
+        val vm = currentViewModel!!
+        val loginConfigLiveData = vm.loginConfigLiveData
+        val loginConfigState = LiveDataStates.observe(loginConfigLiveData, loginConfigLiveData.d(), comp, 0)
+        val loginManager = com.facebook.login.B_2.b.c()
+        comp.S(1185159513)
+        var rememberedCallbackManager = comp.H()
+        val empty = androidx.compose.runtime.l_2.a
+        if (rememberedCallbackManager === empty) {
+            // A single callback manager instance is kept in the slot. Both facebookContract and
+            // the login dispatcher below receive that same object.
+            rememberedCallbackManager = LoginCallbackManagerImpl()
+            comp.d0(rememberedCallbackManager)
+        }
+        val callbackManager = rememberedCallbackManager as LoginCallbackManager
+        comp.p(false)
+        val facebookContract = com.facebook.login.z_2(loginManager, callbackManager)
+        comp.S(1185166126)
+        var onResult = comp.H()
+        if (onResult === empty) {
+            onResult = UiCallback(25)
+            comp.d0(onResult)
+        }
+        comp.p(false)
+        val launcher = UtilAppUtils.rememberActivityLauncher(facebookContract, onResult as Function1<*, *>, comp, 48)
+        val progressVisible = androidx.compose.runtime.b_2.m(Z_2(vm.progressVisible), comp)
+        val progressMessage = androidx.compose.runtime.b_2.m(vm.progressMessage, comp)
+        val screenErrorMessage = androidx.compose.runtime.b_2.m(vm.screenErrorMessage, comp)
+        val screenErrorVisible = androidx.compose.runtime.b_2.m(Z_2(vm.screenErrorVisible), comp)
+        val inputs = arrayOfNulls<Any>(0)
+        comp.S(1185180816)
+        var launchInit = comp.H()
+        if (launchInit === empty) {
+            launchInit = AicaDefaultLambda(1)
+            comp.d0(launchInit)
+        }
+        comp.p(false)
+        val isLaunch = StateSaving.rememberState(inputs, null, null, launchInit as Function0<*>, comp, 3072, 6) as m0_2<Boolean>
+        val context = comp.k(AndroidCompositionLocals_androidKt.b) as Context
+        comp.S(1185184449)
+        var dialogState = comp.H()
+        // The dialog is built only when the slot holds the sentinel, so it keeps the colours and
+        // the Context from that first pass. Later Context changes do not rebuild it.
+        if (dialogState === empty) {
+            val dialogBuilder = ProgressDialogBuilder(context)
+            dialogBuilder.backgroundColor = ColorCompat.getColor(context, 2131100388)
+            dialogBuilder.hasBackgroundColor = true
+            dialogBuilder.widgetColor = ColorCompat.getColor(context, 2131100488)
+            dialogBuilder.contentColor = ColorCompat.getColor(context, 2131100388)
+            dialogBuilder.hasContentColor = true
+            dialogBuilder.progress(0, true)
+            dialogBuilder.cancelable = false
+            dialogBuilder.canceledOnTouchOutside = false
+            dialogState = androidx.compose.runtime.b_2.t(ProgressDialog(dialogBuilder))
+            comp.d0(dialogState)
+        }
+        val progressDialog = dialogState as m0_2<*>
+        comp.p(false)
+        // setContent runs on every pass while progress is visible, so a new progressMessage
+        // reaches an open dialog. show() is guarded by isShowing, so repeated passes while visible
+        // do not call it again.
+        if (progressVisible.value as Boolean) {
+            (progressDialog.value as ProgressDialog).setContent(progressMessage.value as CharSequence)
+            if (!(progressDialog.value as ProgressDialog).isShowing) {
+                (progressDialog.value as ProgressDialog).show()
+            }
+        } else {
+            (progressDialog.value as ProgressDialog).dismiss()
+        }
+        comp.S(1185207751)
+        val viewModelChanged = comp.i(vm)
+        var loadEffect = comp.H()
+        if (viewModelChanged || loadEffect === empty) {
+            loadEffect = LoginConfigLoadSuspend(vm, null)
+            comp.d0(loadEffect)
+        }
+        comp.p(false)
+        androidx.compose.runtime.b_2.f(comp, Unit, loadEffect as Function2<*, *, *>)
+        val emailInputs = arrayOfNulls<Any>(0)
+        comp.S(1185213038)
+        var emailInit = comp.H()
+        if (emailInit === empty) {
+            emailInit = AicaDefaultLambda(2)
+            comp.d0(emailInit)
+        }
+        comp.p(false)
+        val emailFieldState = StateSaving.rememberState(emailInputs, null, null, emailInit as Function0<*>, comp, 3072, 6) as m0_2<*>
+        comp.S(1185215127)
+        var rememberedPassword = comp.H()
+        if (rememberedPassword === empty) {
+            rememberedPassword = androidx.compose.runtime.b_2.t("")
+            comp.d0(rememberedPassword)
+        }
+        val passwordFieldState = rememberedPassword as m0_2<*>
+        var rememberedEmailError = androidx.compose.ui.platform.a0_2.g(comp, false, 1185217402)
+        if (rememberedEmailError === empty) {
+            rememberedEmailError = androidx.compose.runtime.b_2.t(false)
+            comp.d0(rememberedEmailError)
+        }
+        val emailErrorState = rememberedEmailError as m0_2<*>
+        var rememberedPasswordError = androidx.compose.ui.platform.a0_2.g(comp, false, 1185219866)
+        if (rememberedPasswordError === empty) {
+            rememberedPasswordError = androidx.compose.runtime.b_2.t(false)
+            comp.d0(rememberedPasswordError)
+        }
+        val passwordErrorState = rememberedPasswordError as m0_2<*>
+        comp.p(false)
+        comp.S(1185223185)
+        val invalidLogin = comp.i(loginManager) or comp.i(callbackManager) or comp.i(vm) or comp.i(context)
+        var loginEffect = comp.H()
+        if (invalidLogin || loginEffect === empty) {
+            val dispatcher = DispatchingLambda(loginManager, callbackManager, vm, context, 5)
+            comp.d0(dispatcher)
+            loginEffect = dispatcher
+        }
+        comp.p(false)
+        androidx.compose.runtime.b_2.d(Unit, loginEffect as Function1<*, *>, comp)
+        val showScreenError = screenErrorVisible.value as Boolean
+        val errorMessage = screenErrorMessage.value as String
+        // dirtyDefaults shl 15 moves credentialManager's slot (bits 1-3) to bits 16-18 and the
+        // client id slot (bits 4-6) to bits 19-21. Those are authScaffold's slots for the same two
+        // arguments. dirtyDefaults shl 18 moves navHostController's slot (bits 7-9) to bits 25-27,
+        // authScaffold's navController slot. 0x6d80 puts the value 3 in slots 2, 3 and 4 (bits
+        // 7-15), so authScaffold keeps those bits for the three states instead of calling comp.g.
+        // 0x1000000 sets bit 24, which authScaffold tests to pick comp.i over comp.g for launcher.
+        val shifted = dirtyDefaults shl 15
+        authScaffold(
+            loginConfigState, emailFieldState, passwordFieldState, emailErrorState, passwordErrorState,
+            credentialManager, launcher, navHostController, showScreenError, errorMessage, isLaunch, vm, comp,
+            (shifted and 0x380000) or ((0x70000 and shifted) or 0x6d80) or 0x1000000 or ((dirtyDefaults shl 18) and 0xe000000),
+            0
+        )
+        // Cleared only after authScaffold has been called. isLaunch therefore reaches the scaffold
+        // with its initial value on the first pass that runs this branch, and as false on every
+        // later pass.
+        isLaunch.value = false
+    }
+    val scope = comp.r()
+    if (scope != null) {
+        scope.d = ComponentRestartLambda(credentialManager, navHostController, currentViewModel, changed, 10)
+    }
+}
+
+fun authNavHost(credentialManager: CredentialProvider, startWithLogin: Boolean, composer: m_2?, changed: Int) {
+    val comp = composer as t_2
+    comp.U(1790924365)
+    var dirty = if ((changed and 6) == 0) (if (comp.i(credentialManager)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (comp.h(startWithLogin)) 32 else 16)
+    }
+    if ((dirty and 0x13) == 18 && comp.x()) {
+        comp.N()
+    } else {
+        val navController = com.facebook.appevents.cloudbridge.c_2.F(arrayOfNulls<t0_2>(0), comp)
+        // startWithLogin picks the first route: "login" when true, otherwise "signup".
+        val startDestination = if (startWithLogin) "login" else "signup"
+        val enterTransition = a1_2.J()
+        val exitTransition = a1_2.K()
+        val popEnterTransition = a1_2.A()
+        val popExitTransition = a1_2.B()
+        // No null check here: a null owner is passed on to AuthNavGraphBuilder. The view model
+        // lookups in this file throw on null instead.
+        val storeOwner = StoreOwners.current(comp)
+        comp.S(-100933758)
+        // The graph builder is rebuilt when any of the four transitions, the store owner,
+        // credentialManager or navController reports a change through comp.g or comp.i.
+        val invalid = comp.g(enterTransition) or comp.g(exitTransition) or comp.g(popEnterTransition) or
+            comp.g(popExitTransition) or comp.i(storeOwner) or comp.i(credentialManager) or comp.i(navController)
+        var graphBuilder = comp.H()
+        if (invalid || graphBuilder === androidx.compose.runtime.l_2.a) {
+            val builder = AuthNavGraphBuilder(
+                enterTransition, exitTransition, popEnterTransition, popExitTransition,
+                storeOwner, credentialManager, navController
+            )
+            comp.d0(builder)
+            graphBuilder = builder
+        }
+        comp.p(false)
+        com.google.android.gms.internal.auth.h_2.f(
+            navController, startDestination, null, null, null, null, null, null, null, null,
+            graphBuilder as Function1<*, *>, comp, 0, 0, 1020
+        )
+    }
+    val scope = comp.r()
+    if (scope != null) {
+        scope.d = RestartLambda(credentialManager, startWithLogin, changed, 1)
+    }
+}
+
+fun authScaffold(
+    loginConfigState: m0_2<*>?,
+    emailFieldState: m0_2<*>?,
+    passwordFieldState: m0_2<*>?,
+    emailErrorState: m0_2<*>?,
+    passwordErrorState: m0_2<*>?,
+    credentialManager: CredentialProvider?,
+    launcher: androidx.activity.compose.l_2<*, *>?,
+    navController: d0_2?,
+    showScreenError: Boolean,
+    screenErrorMessage: String?,
+    isLaunch: m0_2<*>?,
+    viewModel: LoginViewModel?,
+    composer: m_2?,
+    changed: Int,
+    changed1: Int
+) {
+    val clientId = "YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com"
+    val comp = composer as t_2
+    comp.U(-1547267056)
+    // Each argument takes a 3-bit slot, starting at bit 1 and 3 bits apart. A slot holds 4 when
+    // comp.g or comp.i returns true and 2 otherwise. A slot the caller already filled is kept as
+    // it is.
+    var dirty = if ((changed and 6) == 0) (if (comp.g(loginConfigState)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (comp.g(emailFieldState)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (comp.g(passwordFieldState)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (comp.g(emailErrorState)) 2048 else 1024)
+    }
+    if ((changed and 0x6000) == 0) {
+        dirty = dirty or (if (comp.g(passwordErrorState)) 16384 else 8192)
+    }
+    if ((changed and 0x30000) == 0) {
+        dirty = dirty or (if (comp.i(credentialManager)) 131072 else 65536)
+    }
+    if ((changed and 0x180000) == 0) {
+        dirty = dirty or (if (comp.g(clientId)) 1048576 else 524288)
+    }
+    if ((changed and 0xc00000) == 0) {
+        // Bit 24 of changed (0x1000000) chooses comp.i instead of comp.g for launcher;
+        // loginContent sets this bit. Either way the slot gets 0x800000 when the chosen call
+        // returns true and 0x400000 otherwise.
+        dirty = dirty or (if (if ((changed and 0x1000000) == 0) comp.g(launcher) else comp.i(launcher)) 8388608 else 4194304)
+    }
+    if ((changed and 0x6000000) == 0) {
+        dirty = dirty or (if (comp.i(navController)) 67108864 else 33554432)
+    }
+    if ((changed and 0x30000000) == 0) {
+        dirty = dirty or (if (comp.h(showScreenError)) 536870912 else 268435456)
+    }
+    // Fifteen arguments do not fit in one Int, which holds ten 3-bit slots after bit 0. The last
+    // three arguments (the error message, isLaunch and viewModel) therefore take their slots in
+    // changed1 and dirty1, starting again at bit 1.
+    var dirty1 = if ((changed1 and 6) == 0) changed1 or (if (comp.g(screenErrorMessage)) 4 else 2) else changed1
+    if ((changed1 and 0x30) == 0) {
+        dirty1 = dirty1 or (if (comp.g(isLaunch)) 32 else 16)
+    }
+    dirty1 = if ((changed1 and 0x180) == 0) dirty1 or (if (comp.i(viewModel)) 256 else 128) else dirty1
+    // 0x12492493 keeps bit 0 and the low bit of each of the ten 3-bit slots in bits 1-30.
+    // 306783378 (0x12492492) means bit 0 is clear and all ten slots hold 2. dirty1 is tested the
+    // same way for its three slots: 0x93 against 146 (0x92). Only when both match is comp.x()
+    // consulted.
+    if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x93) == 146 && comp.x()) {
+        comp.N()
+    } else {
+        // findActivity throws IllegalStateException if the current Context does not lead to an
+        // Activity.
+        val activity = (comp.k(AndroidCompositionLocals_androidKt.b) as Context).findActivity()
+        val screenName = AppUtils.getString3(R.string.login_signup_screen, comp)
+        r2_2.a(
+            null,
+            g_2.d(-1028980268, ComposableCallLambda2(screenName, navController, activity, 0), comp),
+            null, null, null, 0, 0L, 0L, null,
+            g_2.d(
+                613609823,
+                AuthScaffoldContent(
+                    showScreenError, screenErrorMessage, viewModel, emailFieldState, emailErrorState, isLaunch,
+                    passwordFieldState, passwordErrorState, navController, activity, credentialManager,
+                    loginConfigState, launcher
+                ),
+                comp
+            ),
+            comp, 805306416, 509
+        )
+    }
+    val scope = comp.r()
+    if (scope != null) {
+        scope.d = AuthScaffoldRestart(
+            loginConfigState, emailFieldState, passwordFieldState, emailErrorState, passwordErrorState,
+            credentialManager, launcher, navController, showScreenError, screenErrorMessage, isLaunch, viewModel,
+            changed, changed1
+        )
+    }
+}
+
+fun googleTermsText(changed: Int, composer: m_2?) {
+    val comp = composer as t_2
+    comp.U(127567126)
+    if (changed == 0 && comp.x()) {
+        comp.N()
+    } else {
+        val beforeTermsText = AppUtils.getString3(R.string.google_before, comp)
+        val betweenTermsText = AppUtils.getString3(R.string.google_between, comp)
+        comp.S(2089405023)
+        val builder = androidx.compose.ui.text.e_2()
+        comp.S(2089405282)
+        val pushedStyle = builder.e(SplineCurve.defaultLabelTextStyle())
+        try {
+            builder.b(AppUtils.getString3(R.string.terms_start3, comp))
+        } finally {
+            builder.c(pushedStyle)
+        }
+        comp.p(false)
+        comp.S(2089409695)
+        val privacyStyle = builder.e(SplineCurve.textStyleWithSize(12))
+        try {
+            builder.d("googlePrivacy", AppUtils.getString3(R.string.privacy, comp))
+            builder.b(AppUtils.getString3(R.string.privacy, comp))
+        } finally {
+            builder.c(privacyStyle)
+        }
+        comp.p(false)
+        comp.S(2089418799)
+        val pushedStyle1 = builder.e(SplineCurve.defaultLabelTextStyle())
+        try {
+            builder.b(AppUtils.getString3(R.string.terms_start2, comp))
+        } finally {
+            builder.c(pushedStyle1)
+        }
+        comp.p(false)
+        comp.S(2089422625)
+        val termsStyle = builder.e(SplineCurve.textStyleWithSize(12))
+        try {
+            builder.d("googleTerms", AppUtils.getString3(R.string.google_terms, comp))
+            builder.b(AppUtils.getString3(R.string.google_terms, comp))
+        } finally {
+            builder.c(termsStyle)
+        }
+        comp.p(false)
+        val annotatedText = builder.f()
+        comp.p(false)
+        val context = comp.k(AndroidCompositionLocals_androidKt.b) as Context
+        val fontSize = TensorOps.packIntBits(20)
+        val typography = U_2(0L, 0L, null, null, 0L, 3, fontSize, 16613375)
+        val fillModifier = s0_2.c(androidx.compose.ui.p_2.b, 1.0f)
+        val vertical = 24f
+        val modifier = androidx.compose.foundation.layout.b_2.s(fillModifier, 0.0f, vertical, 0.0f, vertical, 5)
+        comp.S(2089440150)
+        val invalid = comp.g(annotatedText) or comp.g(beforeTermsText) or comp.g(betweenTermsText) or comp.i(context)
+        var onClick = comp.H()
+        if (invalid || onClick === androidx.compose.runtime.l_2.a) {
+            val handler = DispatchingLambda(annotatedText, beforeTermsText, betweenTermsText, context, 7)
+            comp.d0(handler)
+            onClick = handler
+        }
+        comp.p(false)
+        androidx.compose.foundation.text.U_2.d(
+            annotatedText, modifier, typography, false, 0, 0, null, onClick as Function1<*, *>, comp, 48, 120
+        )
+    }
+    val scope = comp.r()
+    if (scope != null) {
+        scope.d = RestartCallback(changed, 9)
+    }
+}
+
+fun headerSection(
+    keyboardHeight: Float,
+    emailState: m0_2<*>?,
+    passwordState: m0_2<*>?,
+    viewModel: LoginViewModel?,
+    composer: m_2?,
+    changed: Int
+) {
+    val comp = composer as t_2
+    comp.U(1797187848)
+    var dirty = if ((changed and 6) == 0) (if (comp.d(keyboardHeight)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (comp.g(emailState)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (comp.g(passwordState)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        // As in loginContent, the viewModel slot (bits 10-12) is forced to 0x400, and
+        // dirtyDefaults drops it with the 0x1c00 mask.
+        dirty = dirty or 0x400
+    }
+    var currentViewModel: LoginViewModel?
+    if ((dirty and 0x493) == 1170 && comp.x()) {
+        comp.N()
+        currentViewModel = viewModel
+    } else {
+        comp.P()
+        val dirtyDefaults: Int
+        if ((changed and 1) != 0 && !comp.w()) {
+            comp.N()
+            dirtyDefaults = dirty and 0x1c00.inv()
+            currentViewModel = viewModel
+        } else {
+            comp.T(1890788296)
+            val owner = StoreOwners.current(comp)
+                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val factory = FactoryLookup.factoryFor(owner, comp)
+            comp.T(1729797275)
+            val extras: CreationExtras = if (owner is androidx.lifecycle.q_2) {
+                owner.getDefaultViewModelCreationExtras()
+            } else {
+                DefaultExtras.empty
+            }
+            val created = ViewModelLoader.resolve(LoginViewModel::class.java, owner, factory, extras, comp)
+            comp.p(false)
+            comp.p(false)
+            currentViewModel = created as LoginViewModel
+            dirtyDefaults = dirty and 0x1c00.inv()
+        }
+        comp.q()
+        val base = androidx.compose.ui.p_2.b
+        val fillModifier = s0_2.b(s0_2.c(base, 1.0f), 1.0f)
+        val spacing = 24f
+        // The second padding value grows with keyboardHeight. For example, a keyboardHeight of 300
+        // gives 324 (300 + 24), while 0 leaves 24.
+        val columnModifier = androidx.compose.foundation.layout.b_2.p(fillModifier, spacing, keyboardHeight + spacing)
+        val columnMeasurePolicy = androidx.compose.foundation.layout.B_2.a(
+            androidx.compose.foundation.layout.k_2.c, androidx.compose.ui.c_2.n, comp, 0
+        )
+        val compositeKeyHash = comp.P
+        val localMap = comp.m()
+        val materializedModifier = androidx.compose.ui.a_2.d(comp, columnModifier)
+        val nodeFactory = androidx.compose.ui.node.l_2.b
+        comp.W()
+        if (comp.O) {
+            comp.l(nodeFactory)
+        } else {
+            comp.g0()
+        }
+        androidx.compose.runtime.b_2.x(comp, columnMeasurePolicy, androidx.compose.ui.node.l_2.e)
+        androidx.compose.runtime.b_2.x(comp, localMap, androidx.compose.ui.node.l_2.d)
+        val setCompositeKeyHash = androidx.compose.ui.node.l_2.f
+        if (comp.O || comp.H() != compositeKeyHash) {
+            NodeUpdates.applyHash(compositeKeyHash, comp, compositeKeyHash, setCompositeKeyHash)
+        }
+        androidx.compose.runtime.b_2.x(comp, materializedModifier, androidx.compose.ui.node.l_2.c)
+        val title = AppUtils.getString3(R.string.signup_sign_in, comp)
+        val typographyLocal = s3_2.a
+        val titleStyle = TypographyKt.titleStyle(comp.k(typographyLocal) as r3_2, comp)
+        i3_2.b(
+            title, null, androidx.compose.ui.graphics.r_2.b, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+            0, null, titleStyle, comp, 384, 0, 65530
+        )
+        val subtitle = AppUtils.getString3(R.string.signup_title, comp)
+        val subtitleStyle = U_2.a(
+            (comp.k(typographyLocal) as r3_2).m, 0L, 0L, androidx.compose.ui.text.font.E_2.f, null, null, 0L, 0, 0L,
+            null, null, 16777211
+        )
+        val secondaryColor = AppColors.textSecondary
+        i3_2.b(
+            subtitle, androidx.compose.foundation.layout.b_2.s(base, 0.0f, spacing, 0.0f, 0.0f, 13), secondaryColor,
+            0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, comp, 432, 0, 65528
+        )
+        comp.S(2123805787)
+        var onValueChange = comp.H()
+        val empty = androidx.compose.runtime.l_2.a
+        if (onValueChange === empty) {
+            onValueChange = FieldChangeHandler(0)
+            comp.d0(onValueChange)
+        }
+        comp.p(false)
+        // shr 3 moves emailState's slot (bits 4-6) down to bits 1-3 (0xe) and passwordState's slot
+        // (bits 7-9) down to bits 4-6 (0x70), the first two argument slots of the call below.
+        // 0x180 gives the third argument, onValueChange, the value 3.
+        val shifted = dirtyDefaults shr 3
+        com.bumptech.glide.d_2.c(
+            emailState, passwordState, onValueChange as Function1<*, *>, comp,
+            (shifted and 0x70) or ((shifted and 0xe) or 0x180)
+        )
+        val buttonText = AppUtils.getString3(R.string.continue_button, comp)
+        val buttonModifier = androidx.compose.foundation.layout.b_2.s(base, 0.0f, 16f, 0.0f, 0.0f, 13)
+        comp.S(2123807971)
+        // The Continue handler is rebuilt when passwordState's slot holds 4 (0x380 masked to 256),
+        // when emailState's slot holds 4 (0x70 masked to 32), or when comp.i reports the view
+        // model.
+        val invalid = ((dirtyDefaults and 0x380) == 256) or ((dirtyDefaults and 0x70) == 32) or comp.i(currentViewModel)
+        var onClick = comp.H()
+        if (invalid || onClick === empty) {
+            onClick = ContinueClickHandler(emailState, passwordState, currentViewModel, 14)
+            comp.d0(onClick)
+        }
+        comp.p(false)
+        ResourceWidgets.primaryButton(onClick as Function0<*>, buttonModifier, false, buttonText, null, 0, comp, 48, 52)
+        comp.p(true)
+    }
+    val scope = comp.r()
+    if (scope != null) {
+        scope.d = HeaderSectionRestart(keyboardHeight, emailState, passwordState, currentViewModel, changed)
+    }
+}
+
+fun emailFieldHeader(paddingVertical: Float, composer: m_2?, changed: Int) {
+    val comp = composer as t_2
+    comp.U(-1707878203)
+    val dirty = if ((changed and 6) == 0) (if (comp.d(paddingVertical)) 4 else 2) or changed else changed
+    if ((dirty and 3) == 2 && comp.x()) {
+        comp.N()
+    } else {
+        val base = androidx.compose.ui.p_2.b
+        val boxModifier = androidx.compose.foundation.t_2.f(
+            s0_2.b(s0_2.c(base, 1.0f), 1.0f),
+            androidx.compose.ui.graphics.r_2.d,
+            androidx.compose.ui.graphics.y_2.a
+        )
+        val boxMeasurePolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.b, false)
+        val boxKeyHash = comp.P
+        val boxLocalMap = comp.m()
+        val boxMaterialized = androidx.compose.ui.a_2.d(comp, boxModifier)
+        val nodeFactory = androidx.compose.ui.node.l_2.b
+        comp.W()
+        if (comp.O) {
+            comp.l(nodeFactory)
+        } else {
+            comp.g0()
+        }
+        val setMeasurePolicy = androidx.compose.ui.node.l_2.e
+        androidx.compose.runtime.b_2.x(comp, boxMeasurePolicy, setMeasurePolicy)
+        val setLocalMap = androidx.compose.ui.node.l_2.d
+        androidx.compose.runtime.b_2.x(comp, boxLocalMap, setLocalMap)
+        val setCompositeKeyHash = androidx.compose.ui.node.l_2.f
+        if (comp.O || comp.H() != boxKeyHash) {
+            NodeUpdates.applyHash(boxKeyHash, comp, boxKeyHash, setCompositeKeyHash)
+        }
+        val setModifier = androidx.compose.ui.node.l_2.c
+        androidx.compose.runtime.b_2.x(comp, boxMaterialized, setModifier)
+        val columnModifier = androidx.compose.foundation.layout.b_2.s(
+            s0_2.b(s0_2.c(base, 1.0f), 1.0f), 0.0f, paddingVertical, 0.0f, 0.0f, 13
+        )
+        val centerHorizontally = androidx.compose.ui.c_2.o
+        val columnMeasurePolicy = androidx.compose.foundation.layout.B_2.a(
+            androidx.compose.foundation.layout.k_2.c, centerHorizontally, comp, 48
+        )
+        val columnKeyHash = comp.P
+        val columnLocalMap = comp.m()
+        val columnMaterialized = androidx.compose.ui.a_2.d(comp, columnModifier)
+        comp.W()
+        if (comp.O) {
+            comp.l(nodeFactory)
+        } else {
+            comp.g0()
+        }
+        androidx.compose.runtime.b_2.x(comp, columnMeasurePolicy, setMeasurePolicy)
+        androidx.compose.runtime.b_2.x(comp, columnLocalMap, setLocalMap)
+        if (comp.O || comp.H() != columnKeyHash) {
+            NodeUpdates.applyHash(columnKeyHash, comp, columnKeyHash, setCompositeKeyHash)
+        }
+        androidx.compose.runtime.b_2.x(comp, columnMaterialized, setModifier)
+        androidx.compose.foundation.t_2.c(
+            ResourceWidgets.painter(R.drawable.welcome_plane, comp, 6), "Email", null, null, null, 0.0f, null, comp,
+            48, 124
+        )
+        val title = AppUtils.getString3(R.string.sign_in_ask_for_email, comp)
+        val typographyLocal = s3_2.a
+        val titleStyle = TypographyKt.titleStyle(comp.k(typographyLocal) as r3_2, comp)
+        val black = androidx.compose.ui.graphics.r_2.b
+        val spacing = 16f
+        i3_2.b(
+            title, androidx.compose.foundation.layout.b_2.s(base, 0.0f, spacing, 0.0f, 0.0f, 13), black, 0L, null,
+            null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, comp, 432, 0, 65528
+        )
+        val details = AppUtils.getString3(R.string.create_account_email_details, comp)
+        val detailsStyle = U_2.a(
+            (comp.k(typographyLocal) as r3_2).m, 0L, 0L, androidx.compose.ui.text.font.E_2.f, null, null, 0L, 3, 0L,
+            null, null, 16744443
+        )
+        val secondaryColor = AppColors.textSecondary
+        i3_2.b(
+            details, androidx.compose.foundation.layout.b_2.p(base, 24f, spacing), secondaryColor, 0L, null, null,
+            null, 0L, null, null, 0L, 0, false, 0, 0, null, detailsStyle, comp, 384, 0, 65528
+        )
+        comp.p(true)
+        comp.p(true)
+    }
+    val scope = comp.r()
+    if (scope != null) {
+        scope.d = IconLambda(paddingVertical, changed, 1)
+    }
+}
+
+fun loginStatusDialog(
+    message: String?,
+    navHostController: d0_2,
+    viewModel: LoginViewModel?,
+    composer: m_2?,
+    changed: Int
+) {
+    val comp = composer as t_2
+    comp.U(1005734530)
+    var dirty = if ((changed and 6) == 0) (if (comp.g(message)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (comp.i(navHostController)) 32 else 16)
+    }
+    // The viewModel slot (bits 7-9) is forced to 0x80, so only message and navHostController can
+    // make the 0x93 test differ from 146 (0x92).
+    val checkDirty = if ((changed and 0x180) == 0) dirty or 0x80 else dirty
+    var currentViewModel: LoginViewModel?
+    if ((checkDirty and 0x93) == 146 && comp.x()) {
+        comp.N()
+        currentViewModel = viewModel
+    } else {
+        comp.P()
+        // Same default rule as loginContent: a passed viewModel is used only when bit 0 of changed
+        // is set and comp.w() is false.
+        if ((changed and 1) != 0 && !comp.w()) {
+            comp.N()
+            currentViewModel = viewModel
+        } else {
+            comp.T(1890788296)
+            val owner = StoreOwners.current(comp)
+                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val factory = FactoryLookup.factoryFor(owner, comp)
+            comp.T(1729797275)
+            val extras: CreationExtras = if (owner is androidx.lifecycle.q_2) {
+                owner.getDefaultViewModelCreationExtras()
+            } else {
+                DefaultExtras.empty
+            }
+            val created = ViewModelLoader.resolve(LoginViewModel::class.java, owner, factory, extras, comp)
+            comp.p(false)
+            comp.p(false)
+            currentViewModel = created as LoginViewModel
+        }
+        comp.q()
+        val vm = currentViewModel!!
+        val emailCheckLiveData = vm.emailCheckState
+        val checkState = LiveDataStates.observe(emailCheckLiveData, emailCheckLiveData.d(), comp, 0)
+        val inputs = arrayOfNulls<Any>(0)
+        comp.S(-2038752359)
+        var progressInit = comp.H()
+        val empty = androidx.compose.runtime.l_2.a
+        if (progressInit === empty) {
+            progressInit = AicaDefaultLambda(3)
+            comp.d0(progressInit)
+        }
+        comp.p(false)
+        val showProgress = StateSaving.rememberState(inputs, null, null, progressInit as Function0<*>, comp, 3072, 6) as m0_2<Boolean>
+        val localContext = AndroidCompositionLocals_androidKt.b
+        val context = comp.k(localContext) as Context
+        comp.S(-2038746653)
+        var dialogState = comp.H()
+        if (dialogState === empty) {
+            val dialogBuilder = ProgressDialogBuilder(context)
+            dialogBuilder.backgroundColor = ColorCompat.getColor(context, 2131100388)
+            dialogBuilder.hasBackgroundColor = true
+            dialogBuilder.widgetColor = ColorCompat.getColor(context, 2131100488)
+            dialogBuilder.contentColor = ColorCompat.getColor(context, 2131100388)
+            dialogBuilder.hasContentColor = true
+            dialogBuilder.content(R.string.loading)
+            dialogBuilder.progress(0, true)
+            dialogBuilder.cancelable = false
+            dialogBuilder.canceledOnTouchOutside = false
+            dialogState = androidx.compose.runtime.b_2.t(ProgressDialog(dialogBuilder))
+            comp.d0(dialogState)
+        }
+        val progressDialog = dialogState as m0_2<*>
+        comp.p(false)
+        // This dialog is closed with hide(), not dismiss() as in loginContent and loginScreen. Its
+        // content is set once to R.string.loading instead of being updated from a message.
+        if (showProgress.value) {
+            if (!(progressDialog.value as ProgressDialog).isShowing) {
+                (progressDialog.value as ProgressDialog).show()
+            }
+        } else {
+            (progressDialog.value as ProgressDialog).hide()
+        }
+        comp.S(-2038720158)
+        var rememberedEmail = comp.H()
+        if (rememberedEmail === empty) {
+            // The email state is seeded from message only when the slot holds the sentinel. A
+            // later change to message does not reach emailState.
+            rememberedEmail = androidx.compose.runtime.b_2.t(message)
+            comp.d0(rememberedEmail)
+        }
+        val emailState = rememberedEmail as m0_2<*>
+        var rememberedEmailError = androidx.compose.ui.platform.a0_2.g(comp, false, -2038717662)
+        if (rememberedEmailError === empty) {
+            rememberedEmailError = androidx.compose.runtime.b_2.t(false)
+            comp.d0(rememberedEmailError)
+        }
+        val emailErrorState = rememberedEmailError as m0_2<*>
+        var rememberedFailure = androidx.compose.ui.platform.a0_2.g(comp, false, -2038713310)
+        if (rememberedFailure === empty) {
+            rememberedFailure = androidx.compose.runtime.b_2.t(false)
+            comp.d0(rememberedFailure)
+        }
+        val failureState = rememberedFailure as m0_2<Boolean>
+        comp.p(false)
+        // Only three check states change the flags. failed hides the progress and raises
+        // failureState, ReviewFailedState.INSTANCE clears both, and loading shows the progress and
+        // clears failureState. Any other value leaves both flags as they were.
+        val state = checkState.value
+        if (state == ReviewSavedState.failed) {
+            showProgress.value = false
+            failureState.value = true
+        } else if (state == ReviewFailedState.INSTANCE) {
+            val hidden = false
+            showProgress.value = hidden
+            failureState.value = hidden
+        } else if (state == ReviewSavedState.loading) {
+            showProgress.value = true
+            failureState.value = false
+        }
+        val activity = (comp.k(localContext) as Context).findActivity()
+        AppThemeKt.AppTheme(
+            false,
+            g_2.d(
+                -445097459,
+                AicaScreenLambda(navHostController, activity, emailState, emailErrorState, failureState, checkState),
+                comp
+            ),
+            comp, 48
+        )
+    }
+    val scope = comp.r()
+    if (scope != null) {
+        scope.d = ComponentRestartLambda(message, navHostController, currentViewModel, changed, 11, false)
+    }
+}
+
+fun schoolSelector(
+    selectedSchool: String,
+    schoolErrorState: m0_2<Boolean>,
+    viewModel: SearchSuggestionsViewModel?,
+    composer: m_2?,
+    changed: Int
+) {
+    val comp = composer as t_2
+    comp.U(1964296469)
+    var dirty = if ((changed and 6) == 0) (if (comp.g(selectedSchool)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (comp.g(schoolErrorState)) 32 else 16)
+    }
+    // The viewModel slot (bits 7-9) is forced to 0x80; dirtyDefaults drops it with the 0x380 mask.
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or 0x80
+    }
+    var currentViewModel: SearchSuggestionsViewModel?
+    if ((dirty and 0x93) == 146 && comp.x()) {
+        comp.N()
+        currentViewModel = viewModel
+    } else {
+        comp.P()
+        val dirtyDefaults: Int
+        if ((changed and 1) != 0 && !comp.w()) {
+            comp.N()
+            currentViewModel = viewModel
+            dirtyDefaults = dirty and 0x380.inv()
+        } else {
+            comp.T(1890788296)
+            val owner = StoreOwners.current(comp)
+                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val factory = FactoryLookup.factoryFor(owner, comp)
+            comp.T(1729797275)
+            val extras: CreationExtras = if (owner is androidx.lifecycle.q_2) {
+                owner.getDefaultViewModelCreationExtras()
+            } else {
+                DefaultExtras.empty
+            }
+            val created = ViewModelLoader.resolve(SearchSuggestionsViewModel::class.java, owner, factory, extras, comp)
+            comp.p(false)
+            comp.p(false)
+            currentViewModel = created as SearchSuggestionsViewModel
+            dirtyDefaults = dirty and 0x380.inv()
+        }
+        comp.q()
+        val schools = androidx.compose.runtime.b_2.m(currentViewModel!!.schools, comp)
+        val sheetState = F1_2.f(true, null, comp, 6, 2)
+        val inputs = arrayOfNulls<Any>(0)
+        comp.S(1784386914)
+        var sheetInit = comp.H()
+        if (sheetInit === androidx.compose.runtime.l_2.a) {
+            sheetInit = AicaDefaultLambda(7)
+            comp.d0(sheetInit)
+        }
+        comp.p(false)
+        val showSchoolBottomSheet = StateSaving.rememberState(inputs, null, null, sheetInit as Function0<*>, comp, 3072, 6) as m0_2<Boolean>
+        val base = androidx.compose.ui.p_2.b
+        val vertical = 8f
+        val modifier = androidx.compose.foundation.layout.b_2.s(base, 0.0f, vertical, 0.0f, vertical, 5)
+        val label = AppUtils.getString3(R.string.choose_school, comp)
+        val errorMessage = AppUtils.getString3(R.string.school_empty, comp)
+        // shl 6 moves selectedSchool's slot (bits 1-3) to bits 7-9 (0x380) and schoolErrorState's
+        // slot (bits 4-6) to bits 10-12 (0x1c00). These are ErrorTextField's third and fourth
+        // argument slots, matching the order the values are passed. The 6 fills slot 0, the
+        // modifier, with the value 3.
+        val shifted = dirtyDefaults shl 6
+        ComposeUtils.ErrorTextField(
+            modifier, label, selectedSchool, schoolErrorState, errorMessage, showSchoolBottomSheet, comp,
+            (shifted and 0x380) or 6 or (shifted and 0x1c00)
+        )
+        // The sheet is composed only while showSchoolBottomSheet is true. It receives null for its
+        // view model, so it does its own owner lookup, and gets only the query slot (dirtyDefaults
+        // and 0xe) as flags.
+        if (showSchoolBottomSheet.value) {
+            schoolBottomSheet(
+                selectedSchool, sheetState, schools.value as List<*>, showSchoolBottomSheet, null, comp,
+                dirtyDefaults and 0xe
+            )
+        }
+    }
+    val scope = comp.r()
+    if (scope != null) {
+        scope.d = ComponentRestartLambda(selectedSchool, schoolErrorState, currentViewModel, changed, 12, false)
+    }
+}
+
+fun schoolBottomSheet(
+    query: String,
+    modalBottomSheetState: D2_2,
+    schools: List<*>,
+    schoolInputClickedState: m0_2<Boolean>,
+    viewModel: SearchSuggestionsViewModel?,
+    composer: m_2?,
+    changed: Int
+) {
+    val comp = composer as t_2
+    comp.U(-495414625)
+    var dirty = if ((changed and 6) == 0) (if (comp.g(query)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (comp.g(modalBottomSheetState)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (comp.i(schools)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (comp.g(schoolInputClickedState)) 2048 else 1024)
+    }
+    if ((changed and 0x6000) == 0) {
+        // The viewModel slot (bits 13-15) is forced to 0x2000; dirtyDefaults clears it with
+        // 0xe000.
+        dirty = dirty or 0x2000
+    }
+    var currentViewModel: SearchSuggestionsViewModel?
+    if ((dirty and 0x2493) == 9362 && comp.x()) {
+        comp.N()
+        currentViewModel = viewModel
+    } else {
+        comp.P()
+        val dirtyDefaults: Int
+        if ((changed and 1) != 0 && !comp.w()) {
+            comp.N()
+            currentViewModel = viewModel
+            dirtyDefaults = dirty and 0xe000.inv()
+        } else {
+            comp.T(1890788296)
+            val owner = StoreOwners.current(comp)
+                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val factory = FactoryLookup.factoryFor(owner, comp)
+            comp.T(1729797275)
+            val extras: CreationExtras = if (owner is androidx.lifecycle.q_2) {
+                owner.getDefaultViewModelCreationExtras()
+            } else {
+                DefaultExtras.empty
+            }
+            val created = ViewModelLoader.resolve(SearchSuggestionsViewModel::class.java, owner, factory, extras, comp)
+            comp.p(false)
+            comp.p(false)
+            currentViewModel = created as SearchSuggestionsViewModel
+            dirtyDefaults = dirty and 0xe000.inv()
+        }
+        comp.q()
+        comp.S(790527273)
+        val sheetStateBits = dirtyDefaults and 0x70
+        var expandEffect = comp.H()
+        val empty = androidx.compose.runtime.l_2.a
+        // The expand effect is rebuilt only when the sheet state's slot holds 4 (bits 4-6 equal to
+        // 32), or on first use.
+        if (sheetStateBits == 32 || expandEffect === empty) {
+            expandEffect = SheetExpandEffect(modalBottomSheetState, null)
+            comp.d0(expandEffect)
+        }
+        comp.p(false)
+        androidx.compose.runtime.b_2.f(comp, Unit, expandEffect as Function2<*, *, *>)
+        // A query made only of whitespace counts as empty here, the same as "".
+        val hasQuery = !query.isBlank()
+        comp.S(790530137)
+        val invalidQuery = ((dirtyDefaults and 0xe) == 4) or comp.i(currentViewModel)
+        var queryEffect = comp.H()
+        if (invalidQuery || queryEffect === empty) {
+            queryEffect = SchoolQueryEffect(currentViewModel, query, null)
+            comp.d0(queryEffect)
+        }
+        comp.p(false)
+        androidx.compose.runtime.b_2.f(comp, hasQuery, queryEffect as Function2<*, *, *>)
+        var rememberedScope = comp.H()
+        if (rememberedScope === empty) {
+            rememberedScope = androidx.compose.runtime.b_2.n(kotlin.coroutines.g_2.b, comp)
+            comp.d0(rememberedScope)
+        }
+        val coroutineScope = rememberedScope as kotlinx.coroutines.C_2
+        val searchResults = (currentViewModel!!.searchState() as kotlinx.coroutines.flow.s0_2<*>).value as SearchUiState
+        comp.S(790541721)
+        val viewModelChanged = comp.i(currentViewModel)
+        val clickedStateBits = dirtyDefaults and 0x1c00
+        // The select handler captures four values. It is rebuilt when the view model or coroutine
+        // scope is reported changed, or when the clicked state's slot (0x1c00) or the sheet
+        // state's slot (0x70) holds 4.
+        val invalidSelect = viewModelChanged or (clickedStateBits == 2048) or comp.i(coroutineScope) or (sheetStateBits == 32)
+        var onSelect = comp.H()
+        if (invalidSelect || onSelect === empty) {
+            val selectHandler = DispatchingLambda(schoolInputClickedState, coroutineScope, currentViewModel, modalBottomSheetState, 6)
+            comp.d0(selectHandler)
+            onSelect = selectHandler
+        }
+        comp.p(false)
+        comp.S(790550565)
+        val searchViewModelChanged = comp.i(currentViewModel)
+        var onSearch = comp.H()
+        if (searchViewModelChanged || onSearch === empty) {
+            onSearch = SchoolSearchHandler(currentViewModel, 0)
+            comp.d0(onSearch)
+        }
+        comp.p(false)
+        comp.S(790557592)
+        var onDismiss = comp.H()
+        // onDismiss depends only on schoolInputClickedState, so it is rebuilt only when that slot
+        // holds 4.
+        if (clickedStateBits == 2048 || onDismiss === empty) {
+            onDismiss = StateResetAction(schoolInputClickedState, 8)
+            comp.d0(onDismiss)
+        }
+        comp.p(false)
+        // The flags word remaps slots onto SuggestionSearchBar's argument order. schools moves
+        // from bits 7-9 to bits 1-3 (shr 6), query from bits 1-3 to bits 4-6 (shl 3), and
+        // modalBottomSheetState from bits 4-6 to bits 16-18 (shl 12), its sixth argument.
+        ComposeUtils.SuggestionSearchBar(
+            schools, query, searchResults, onSelect as Function1<*, *>, onSearch as Function1<*, *>,
+            modalBottomSheetState, onDismiss as Function0<*>, comp,
+            ((dirtyDefaults shr 6) and 0xe) or ((dirtyDefaults shl 3) and 0x70) or ((dirtyDefaults shl 12) and 0x70000),
+            0
+        )
+    }
+    val scope = comp.r()
+    if (scope != null) {
+        scope.d = SheetRestartLambda(query, modalBottomSheetState, schools, schoolInputClickedState, currentViewModel, changed, 2)
+    }
+}
+
+fun signUpPromptText(navHostController: d0_2, viewModel: LoginViewModel?, composer: m_2?, changed: Int) {
+    val comp = composer as t_2
+    comp.U(-512068932)
+    val dirty = if ((changed and 6) == 0) (if (comp.i(navHostController)) 4 else 2) or changed else changed
+    // The viewModel slot (bits 4-6) is forced to 0x10, so the 0x13 test against 18 turns on
+    // navHostController and bit 0 alone.
+    val checkDirty = if ((changed and 0x30) == 0) dirty or 0x10 else dirty
+    var currentViewModel: LoginViewModel?
+    if ((checkDirty and 0x13) == 18 && comp.x()) {
+        comp.N()
+        currentViewModel = viewModel
+    } else {
+        comp.P()
+        if ((changed and 1) != 0 && !comp.w()) {
+            comp.N()
+            currentViewModel = viewModel
+        } else {
+            comp.T(1890788296)
+            val owner = StoreOwners.current(comp)
+                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val factory = FactoryLookup.factoryFor(owner, comp)
+            comp.T(1729797275)
+            val extras: CreationExtras = if (owner is androidx.lifecycle.q_2) {
+                owner.getDefaultViewModelCreationExtras()
+            } else {
+                DefaultExtras.empty
+            }
+            val created = ViewModelLoader.resolve(LoginViewModel::class.java, owner, factory, extras, comp)
+            comp.p(false)
+            comp.p(false)
+            currentViewModel = created as LoginViewModel
+        }
+        comp.q()
+        comp.S(-156651375)
+        val builder = androidx.compose.ui.text.e_2()
+        comp.S(-156650738)
+        val pushedStyle = builder.e(SplineCurve.defaultBodyTextStyle())
+        try {
+            builder.b(AppUtils.getString3(R.string.no_account, comp))
+        } finally {
+            builder.c(pushedStyle)
+        }
+        comp.p(false)
+        builder.b("  ")
+        comp.S(-156644933)
+        val linkStyle = builder.e(SplineCurve.textStyleWithSize(16))
+        try {
+            // As in loginPromptText, the tag is the localized sign_up_link text rather than a
+            // fixed key.
+            builder.d(AppUtils.getString3(R.string.sign_up_link, comp), AppUtils.getString3(R.string.sign_up_link, comp))
+            builder.b(AppUtils.getString3(R.string.sign_up_link, comp))
+        } finally {
+            builder.c(linkStyle)
+        }
+        comp.p(false)
+        val annotatedText = builder.f()
+        comp.p(false)
+        val base = androidx.compose.ui.p_2.b
+        val padding = 24f
+        val modifier = androidx.compose.foundation.layout.b_2.r(base, padding, 16f, padding, padding)
+        comp.S(-156631282)
+        val invalid = comp.g(annotatedText) or comp.i(currentViewModel) or comp.i(navHostController)
+        var onClick = comp.H()
+        if (invalid || onClick === androidx.compose.runtime.l_2.a) {
+            onClick = ActivityLambda(annotatedText, currentViewModel, navHostController, 6)
+            comp.d0(onClick)
+        }
+        comp.p(false)
+        androidx.compose.foundation.text.U_2.d(
+            annotatedText, modifier, null, false, 0, 0, null, onClick as Function1<*, *>, comp, 48, 124
+        )
+    }
+    val scope = comp.r()
+    if (scope != null) {
+        scope.d = AICAExperienceComposeLambda(navHostController, currentViewModel, changed, 5)
+    }
+}
+
+fun loginScreen(
+    credentialManager: CredentialProvider,
+    navHostController: d0_2,
+    viewModel: LoginViewModel?,
+    searchViewModel: SearchSuggestionsViewModel?,
+    composer: m_2?,
+    changed: Int
+) {
+    val clientId = "YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com"
+    val comp = composer as t_2
+    comp.U(-143244062)
+    var dirty = if ((changed and 6) == 0) (if (comp.i(credentialManager)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (comp.g(clientId)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (comp.i(navHostController)) 256 else 128)
+    }
+    // Both view model slots are forced without comparison: viewModel to 0x400 and searchViewModel
+    // to 0x2000. The 0x2493 test against 9362 (0x2492) then turns on the other three arguments and
+    // bit 0.
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or 0x400
+    }
+    if ((changed and 0x6000) == 0) {
+        dirty = dirty or 0x2000
+    }
+    var currentViewModel: LoginViewModel?
+    var currentSearchViewModel: SearchSuggestionsViewModel?
+    if ((dirty and 0x2493) == 9362 && comp.x()) {
+        comp.N()
+        currentViewModel = viewModel
+        currentSearchViewModel = searchViewModel
+    } else {
+        comp.P()
+        val dirtyDefaults: Int
+        if ((changed and 1) != 0 && !comp.w()) {
+            comp.N()
+            // 0xfc00 clears both forced viewModel slots (bits 10-15) at once, so neither view
+            // model shows up in the flags passed to loginScaffold.
+            dirtyDefaults = dirty and 0xfc00.inv()
+            currentViewModel = viewModel
+            currentSearchViewModel = searchViewModel
+        } else {
+            comp.T(1890788296)
+            val owner = StoreOwners.current(comp)
+                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val factory = FactoryLookup.factoryFor(owner, comp)
+            comp.T(1729797275)
+            val extras: CreationExtras = if (owner is androidx.lifecycle.q_2) {
+                owner.getDefaultViewModelCreationExtras()
+            } else {
+                DefaultExtras.empty
+            }
+            val created = ViewModelLoader.resolve(LoginViewModel::class.java, owner, factory, extras, comp)
+            comp.p(false)
+            comp.p(false)
+            currentViewModel = created as LoginViewModel
+            // The search view model goes through a second, separate owner lookup. It also throws
+            // IllegalStateException when no ViewModelStoreOwner is found, even if the first lookup
+            // succeeded.
+            comp.T(1890788296)
+            val searchOwner = StoreOwners.current(comp)
+                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val searchFactory = FactoryLookup.factoryFor(searchOwner, comp)
+            comp.T(1729797275)
+            val searchExtras: CreationExtras = if (searchOwner is androidx.lifecycle.q_2) {
+                searchOwner.getDefaultViewModelCreationExtras()
+            } else {
+                DefaultExtras.empty
+            }
+            val createdSearch = ViewModelLoader.resolve(
+                SearchSuggestionsViewModel::class.java, searchOwner, searchFactory, searchExtras, comp
+            )
+            comp.p(false)
+            comp.p(false)
+            currentSearchViewModel = createdSearch as SearchSuggestionsViewModel
+            dirtyDefaults = dirty and 0xfc00.inv()
+        }
+        comp.q()
+        val vm = currentViewModel!!
+        val progressFlow = vm.progressVisible
+        val progressVisible = androidx.compose.runtime.b_2.m(Z_2(progressFlow), comp)
+        val progressMessage = androidx.compose.runtime.b_2.m(vm.progressMessage, comp)
+        val screenErrorMessage = androidx.compose.runtime.b_2.m(vm.screenErrorMessage, comp)
+        val screenErrorVisible = androidx.compose.runtime.b_2.m(Z_2(vm.screenErrorVisible), comp)
+        val selectedSchool = androidx.compose.runtime.b_2.m(currentSearchViewModel!!.selectedSchool, comp)
+        val inputs = arrayOfNulls<Any>(0)
+        comp.S(2068456849)
+        var launchInit = comp.H()
+        val empty = androidx.compose.runtime.l_2.a
+        if (launchInit === empty) {
+            launchInit = AicaDefaultLambda(4)
+            comp.d0(launchInit)
+        }
+        comp.p(false)
+        val isLaunch = StateSaving.rememberState(inputs, null, null, launchInit as Function0<*>, comp, 3072, 6) as m0_2<Boolean>
+        val context = comp.k(AndroidCompositionLocals_androidKt.b) as Context
+        comp.S(2068460482)
+        var dialogState = comp.H()
+        if (dialogState === empty) {
+            val dialogBuilder = ProgressDialogBuilder(context)
+            dialogBuilder.backgroundColor = ColorCompat.getColor(context, 2131100388)
+            dialogBuilder.hasBackgroundColor = true
+            dialogBuilder.widgetColor = ColorCompat.getColor(context, 2131100488)
+            dialogBuilder.contentColor = ColorCompat.getColor(context, 2131100388)
+            dialogBuilder.hasContentColor = true
+            dialogBuilder.progress(0, true)
+            dialogBuilder.cancelable = false
+            dialogBuilder.canceledOnTouchOutside = false
+            dialogState = androidx.compose.runtime.b_2.t(ProgressDialog(dialogBuilder))
+            comp.d0(dialogState)
+        }
+        val progressDialog = dialogState as m0_2<*>
+        comp.p(false)
+        if (progressVisible.value as Boolean) {
+            (progressDialog.value as ProgressDialog).setContent(progressMessage.value as CharSequence)
+            if (!(progressDialog.value as ProgressDialog).isShowing) {
+                (progressDialog.value as ProgressDialog).show()
+            }
+        } else {
+            (progressDialog.value as ProgressDialog).dismiss()
+        }
+        comp.S(2068483784)
+        val viewModelChanged = comp.i(vm)
+        var loadEffect = comp.H()
+        if (viewModelChanged || loadEffect === empty) {
+            loadEffect = LoginConfigLoadEffect(vm, null)
+            comp.d0(loadEffect)
+        }
+        comp.p(false)
+        androidx.compose.runtime.b_2.f(comp, Unit, loadEffect as Function2<*, *, *>)
+        val emailInputs = arrayOfNulls<Any>(0)
+        comp.S(2068489071)
+        var emailInit = comp.H()
+        if (emailInit === empty) {
+            emailInit = AicaDefaultLambda(5)
+            comp.d0(emailInit)
+        }
+        comp.p(false)
+        val emailFieldState = StateSaving.rememberState(emailInputs, null, null, emailInit as Function0<*>, comp, 3072, 6) as m0_2<*>
+        val passwordInputs = arrayOfNulls<Any>(0)
+        comp.S(2068491695)
+        var passwordInit = comp.H()
+        if (passwordInit === empty) {
+            passwordInit = AicaDefaultLambda(6)
+            comp.d0(passwordInit)
+        }
+        comp.p(false)
+        val passwordFieldState = StateSaving.rememberState(passwordInputs, null, null, passwordInit as Function0<*>, comp, 3072, 6) as m0_2<*>
+        comp.S(2068493691)
+        var rememberedEmailError = comp.H()
+        if (rememberedEmailError === empty) {
+            rememberedEmailError = androidx.compose.runtime.b_2.t(false)
+            comp.d0(rememberedEmailError)
+        }
+        val emailErrorState = rememberedEmailError as m0_2<*>
+        var rememberedPasswordError = androidx.compose.ui.platform.a0_2.g(comp, false, 2068496155)
+        if (rememberedPasswordError === empty) {
+            rememberedPasswordError = androidx.compose.runtime.b_2.t(false)
+            comp.d0(rememberedPasswordError)
+        }
+        val passwordErrorState = rememberedPasswordError as m0_2<*>
+        var rememberedSchoolError = androidx.compose.ui.platform.a0_2.g(comp, false, 2068498555)
+        if (rememberedSchoolError === empty) {
+            rememberedSchoolError = androidx.compose.runtime.b_2.t(false)
+            comp.d0(rememberedSchoolError)
+        }
+        val schoolErrorState = rememberedSchoolError as m0_2<*>
+        comp.p(false)
+        val school = selectedSchool.value as String
+        val showScreenError = screenErrorVisible.value as Boolean
+        val errorMessage = screenErrorMessage.value as String
+        // dirtyDefaults shl 18 moves three slots onto loginScaffold's matching ones.
+        // credentialManager goes from bits 1-3 to bits 19-21 (0x380000), the client id from bits
+        // 4-6 to bits 22-24 (0x1c00000), and navHostController from bits 7-9 to bits 25-27
+        // (0xe000000). 0x36c00 puts the value 3 in slots 3, 4 and 5 (bits 10-18), the three error
+        // states, so loginScaffold keeps those bits without calling comp.g.
+        val shifted = dirtyDefaults shl 18
+        loginScaffold(
+            emailFieldState, passwordFieldState, school, emailErrorState, passwordErrorState, schoolErrorState,
+            credentialManager, navHostController, showScreenError, errorMessage, isLaunch, vm, context, comp,
+            (0x380000 and shifted) or 0x36c00 or (shifted and 0x1c00000) or (shifted and 0xe000000),
+            0
+        )
+        // Same ordering as in loginContent: loginScaffold receives isLaunch before it is set to
+        // false here.
+        isLaunch.value = false
+    }
+    val scope = comp.r()
+    if (scope != null) {
+        scope.d = ComposeContentAdapter(credentialManager, navHostController, currentViewModel, currentSearchViewModel, changed, 2)
+    }
+}
+
+fun loginScaffold(
+    emailFieldState: m0_2<*>,
+    passwordFieldState: m0_2<*>,
+    selectedSchool: String,
+    emailErrorState: m0_2<*>,
+    passwordErrorState: m0_2<*>,
+    schoolErrorState: m0_2<*>,
+    credentialManager: CredentialProvider,
+    navHostController: d0_2,
+    showScreenError: Boolean,
+    screenErrorMessageState: String,
+    isLaunch: m0_2<*>,
+    loginConfigViewModel: LoginViewModel,
+    context: Context,
+    composer: m_2?,
+    changed: Int,
+    changed1: Int
+) {
+    val clientId = "YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com"
+    val comp = composer as t_2
+    comp.U(1923289193)
+    var dirty = if ((changed and 6) == 0) (if (comp.g(emailFieldState)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (comp.g(passwordFieldState)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (comp.g(selectedSchool)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (comp.g(emailErrorState)) 2048 else 1024)
+    }
+    if ((changed and 0x6000) == 0) {
+        dirty = dirty or (if (comp.g(passwordErrorState)) 16384 else 8192)
+    }
+    if ((changed and 0x30000) == 0) {
+        dirty = dirty or (if (comp.g(schoolErrorState)) 131072 else 65536)
+    }
+    if ((changed and 0x180000) == 0) {
+        dirty = dirty or (if (comp.i(credentialManager)) 1048576 else 524288)
+    }
+    if ((changed and 0xc00000) == 0) {
+        dirty = dirty or (if (comp.g(clientId)) 8388608 else 4194304)
+    }
+    if ((changed and 0x6000000) == 0) {
+        dirty = dirty or (if (comp.i(navHostController)) 67108864 else 33554432)
+    }
+    if ((changed and 0x30000000) == 0) {
+        dirty = dirty or (if (comp.h(showScreenError)) 536870912 else 268435456)
+    }
+    var dirty1 = if ((changed1 and 6) == 0) changed1 or (if (comp.g(screenErrorMessageState)) 4 else 2) else changed1
+    if ((changed1 and 0x30) == 0) {
+        dirty1 = dirty1 or (if (comp.g(isLaunch)) 32 else 16)
+    }
+    dirty1 = if ((changed1 and 0x180) == 0) dirty1 or (if (comp.i(loginConfigViewModel)) 256 else 128) else dirty1
+    // The same ten-slot and three-slot tests as authScaffold: 0x12492493 against 306783378, and
+    // 0x93 against 146.
+    if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x93) == 146 && comp.x()) {
+        comp.N()
+    } else {
+        val activity = (comp.k(AndroidCompositionLocals_androidKt.b) as Context).findActivity()
+        val title = AppUtils.getString3(R.string.get_started, comp)
+        r2_2.a(
+            null,
+            g_2.d(-103931603, ComposableCallLambda2(title, navHostController, activity, 1), comp),
+            null, null, null, 0, 0L, 0L, null,
+            g_2.d(
+                -1508420360,
+                AuthScaffoldContent(
+                    showScreenError, screenErrorMessageState, loginConfigViewModel, emailFieldState, emailErrorState,
+                    isLaunch, passwordFieldState, passwordErrorState, selectedSchool, schoolErrorState, activity,
+                    credentialManager, navHostController
+                ),
+                comp
+            ),
+            comp, 805306416, 509
+        )
+    }
+    val scope = comp.r()
+    if (scope != null) {
+        scope.d = LoginScaffoldRestart(
+            emailFieldState, passwordFieldState, selectedSchool, emailErrorState, passwordErrorState,
+            schoolErrorState, credentialManager, navHostController, showScreenError, screenErrorMessageState,
+            isLaunch, loginConfigViewModel, context, changed, changed1
+        )
+    }
+}
+
+/**
+ * Logs in or creates an account with the Google ID token carried by [response],
+ * then clears the stored credential state. [onFailure] runs when no usable token is found.
+ */
+suspend fun handleGoogleCredential(
+    response: CredentialResponse,
+    credentialManager: CredentialProvider,
+    context: Context,
+    isLogin: Boolean,
+    viewModel: LoginViewModel,
+    onFailure: ClickCallback
+) {
+    // The loading flag is raised before any check. For that reason every early return below lowers
+    // it again before calling onFailure.
+    val loadingText = context.getString(R.string.loading)
+    viewModel.usernameInput.o(loadingText)
+    viewModel.setCreateAccountLoading(true)
+    val credential = response.credential
+    // Any credential that is not a TypedCredential is refused.
+    if (credential !is TypedCredential) {
+        credential::class.simpleName
+        viewModel.setCreateAccountLoading(false)
+        onFailure.invoke()
+        return
+    }
+    // Only the Google ID token credential type is accepted; every other type string goes to
+    // onFailure.
+    if (credential.primary != "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") {
+        viewModel.setCreateAccountLoading(false)
+        onFailure.invoke()
+        return
+    }
+    try {
+        // Parsing the Bundle can throw TokenParsingException, which the outer catch handles.
+        val idToken = org.slf4j.helpers.n_2.m(credential.secondary as Bundle).e
+        // A blank token is treated the same as a missing one.
+        if (idToken.isBlank()) {
+            viewModel.setCreateAccountLoading(false)
+            onFailure.invoke()
+            return
+        }
+        // isLogin chooses between logging in with the token and creating an account with it. The
+        // create path first posts LoadingTypeState(3).
+        if (isLogin) {
+            viewModel.loginWithGoogle(idToken)
+        } else {
+            viewModel.k.j(LoadingTypeState(3))
+            F_2.A(p0.e(viewModel), null, null, GoogleAccountCreateLambda(viewModel, idToken, null), 3)
+        }
+        // Clearing the stored credential runs only after the login or create call has been issued.
+        // A failure here is only logged: it neither calls onFailure nor lowers the loading flag.
+        try {
+            credentialManager.clearCredential(ClearStateRequest())
+        } catch (e: Exception) {
+            Log.w("GoogleLoginButton", "clearCredentialState failed", e)
+        }
+    } catch (e: TokenParsingException) {
+        // Reached only for TokenParsingException; any other exception thrown above propagates out
+        // of this function.
+        viewModel.setCreateAccountLoading(false)
+        onFailure.invoke()
+    }
+}
+
+fun Context.findActivity(): Activity {
+    var context = this
+    // The loop walks baseContext links and returns the first Activity it meets. A chain that ends
+    // in a Context that is not a ContextWrapper, as with an application Context, reaches the
+    // throw.
+    while (context is ContextWrapper) {
+        if (context is Activity) {
+            return context
+        }
+        context = context.baseContext
+    }
+    throw IllegalStateException("No activity")
+}

@@ -1,0 +1,83 @@
+package com.mitevel.mitevel.ui.authentication;
+
+import android.app.Activity;
+
+import androidx.compose.material3.g2_2;
+import androidx.compose.material3.o3_2;
+import androidx.compose.material3.p3_2;
+import androidx.navigation.d0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Top-bar composable. Mode 0 draws the back button, and any other mode draws the bar itself. The
+ * bar nests a mode-0 instance as its navigation slot, so both share one navController and
+ * activity.
+ */
+public final class AuthTopBarContent implements Function2 {
+   public final int mode;
+   public final d0_2 navController;
+   public final Activity activity;
+
+   public AuthTopBarContent(d0_2 navController, Activity activity, int mode) {
+      this.mode = mode;
+      this.navController = navController;
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invoke(Object o, Object o1) {
+      Activity activity = this.activity;
+      d0_2 navController = this.navController;
+      switch (mode) {
+         case 0:
+            {
+               androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) o;
+               androidx.compose.runtime.t_2 composerImpl;
+               if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.t_2) composer).x()) {
+                  composerImpl.N();
+               } else {
+                  androidx.compose.runtime.t_2 impl = (androidx.compose.runtime.t_2) composer;
+                  impl.S(-1006658347);
+                  // Uses | rather than || so that both navController and activity are checked,
+                  // even when the first one already differs.
+                  boolean changed = impl.i(navController) | impl.i(activity);
+                  Object remembered = impl.H();
+                  // Create the back callback once and reuse it until its inputs change
+                  if (changed || remembered == androidx.compose.runtime.l_2.a) {
+                     // The callback captures both inputs. Without the check above, a stale
+                     // navController or activity could stay bound to the button.
+                     remembered = new BackPressCallback(navController, activity, 1);
+                     impl.d0(remembered);
+                  }
+                  Function0 onBack = (Function0) remembered;
+                  impl.p(false);
+                  g2_2.g(onBack, null, false, null, null, AuthComposableSingletons.backIconComposable, impl, 196608, 30);
+               }
+               return Unit.INSTANCE;
+            }
+         default:
+            {
+               androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) o;
+               androidx.compose.runtime.t_2 composerImpl;
+               if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.t_2) composer).x()) {
+                  composerImpl.N();
+               } else {
+                  float defaultValue = p3_2.a;
+                  // Colors come from two fixed graphics constants, so the bar looks the same on
+                  // every redraw.
+                  o3_2 colors = p3_2.b(androidx.compose.ui.graphics.r_2.d, androidx.compose.ui.graphics.r_2.b, composer);
+                  // The navigation slot is a new mode-0 AuthTopBarContent with this bar's
+                  // navController and activity. The back button therefore always targets the same
+                  // controller as the bar.
+                  androidx.compose.material3.E_2.c(AuthComposableSingletons.authComposable, null,
+                        androidx.compose.runtime.internal.g_2.d(1462276043, new AuthTopBarContent(navController, activity, 0), composer), null, 0.0F,
+                        null, colors, composer, 390, 186);
+               }
+               return Unit.INSTANCE;
+            }
+      }
+   }
+}

@@ -1,0 +1,15 @@
+package com.mitevel.mitevel.ui.authentication
+
+import com.mitevel.mitevel.ViewModels.SearchSuggestionsViewModel
+
+import kotlinx.coroutines.C_2
+
+class AutocompleteQuerySuspend(
+    private val autocompleteViewModel: SearchSuggestionsViewModel,
+    private val query: String
+) : suspend (C_2) -> Unit {
+    override suspend fun invoke(scope: C_2) {
+        // The scope argument is ignored; only the school search runs, with the captured query.
+        autocompleteViewModel.searchSchools(query)
+    }
+}

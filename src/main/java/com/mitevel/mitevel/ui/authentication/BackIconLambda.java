@@ -1,0 +1,58 @@
+package com.mitevel.mitevel.ui.authentication;
+
+import androidx.compose.material3.D0_2;
+
+import res.BitMixer;
+
+import com.mitevel.mitevel.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Two stateless variants shared through INSTANCE_0 and INSTANCE_1: kind 0 draws nothing, and any
+ * other kind draws the back arrow.
+ */
+public final class BackIconLambda implements Function2 {
+   public static final BackIconLambda INSTANCE_0 = new BackIconLambda(0);
+   public static final BackIconLambda INSTANCE_1 = new BackIconLambda(1);
+   public final int kind;
+
+   public BackIconLambda(int kind) {
+      this.kind = kind;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      androidx.compose.runtime.m_2 composer;
+      androidx.compose.runtime.t_2 composerImpl;
+      switch (this.kind) {
+         case 0:
+            composer = (androidx.compose.runtime.m_2) composerArg;
+            // Kind 0 returns Unit whether or not the skip branch runs, since it has no content to
+            // emit.
+            if ((((Number) changedArg).intValue() & 3) == 2) {
+               composerImpl = (androidx.compose.runtime.t_2) composer;
+               if (composerImpl.x()) {
+                  composerImpl.N();
+               }
+            }
+
+            return Unit.a;
+         default:
+            composer = (androidx.compose.runtime.m_2) composerArg;
+            if ((((Number) changedArg).intValue() & 3) == 2) {
+               composerImpl = (androidx.compose.runtime.t_2) composer;
+               if (composerImpl.x()) {
+                  composerImpl.N();
+                  return Unit.a;
+               }
+            }
+
+            // The painter comes from baseline_arrow_back_24, and "Back icon" is passed alongside
+            // it.
+            D0_2.a(BitMixer.drawablePainter(R.drawable.baseline_arrow_back_24, composer, 6), "Back icon", androidx.compose.foundation.layout.b_2.s(androidx.compose.ui.p_2.b, 2, 0.0F, 0.0F, 0.0F, 14), 0L, composer, 432, 8);
+            return Unit.a;
+      }
+   }
+}

@@ -1,0 +1,33 @@
+package com.mitevel.mitevel.ui.authentication;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The argument passed to invoke is ignored. Every type calls h_2.a on the stored arg0, so type
+ * only separates instances.
+ */
+public final class FocusRequestCallback implements Function1 {
+   public final int type;
+   public final androidx.compose.ui.focus.h_2 arg0;
+
+   public FocusRequestCallback(androidx.compose.ui.focus.h_2 focusManager, int type) {
+      this.type = type;
+      this.arg0 = focusManager;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      switch (this.type) {
+         case 0:
+            androidx.compose.ui.focus.h_2.a(this.arg0);
+            return Unit.a;
+         case 1:
+            androidx.compose.ui.focus.h_2.a(this.arg0);
+            return Unit.a;
+         default:
+            androidx.compose.ui.focus.h_2.a(this.arg0);
+            return Unit.a;
+      }
+   }
+}

@@ -1,0 +1,42 @@
+package com.mitevel.mitevel.ui.authentication;
+
+import android.content.Context;
+
+import credentials.CredentialClient;
+
+import com.mitevel.mitevel.ViewModels.LoginViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.F_2;
+
+/**
+ * Click action that starts a Google sign-in attempt.
+ */
+public final class GoogleSignInAction implements Function0 {
+   public final kotlinx.coroutines.C_2 arg0;
+   public final CredentialClient arg3;
+   public final Context arg2;
+   public final boolean arg1;
+   public final LoginViewModel arg4;
+
+   public GoogleSignInAction(kotlinx.coroutines.C_2 scope, CredentialClient credentialClient, Context context, boolean flag, LoginViewModel viewModel) {
+      this.arg0 = scope;
+      this.arg3 = credentialClient;
+      this.arg2 = context;
+      this.arg1 = flag;
+      this.arg4 = viewModel;
+   }
+
+   @Override
+   public final Object invoke() {
+      kotlinx.coroutines.C_2 scope = this.arg0;
+      CredentialClient credentialClient = this.arg3;
+      Context context = this.arg2;
+      // Every call hands a new GoogleSignInCoroutine to F_2.A in the stored scope. Nothing here
+      // stops a second tap from starting another attempt alongside the first.
+      F_2.A(scope, null, null, new GoogleSignInCoroutine("YOUR_GOOGLE_CLIENT_ID.apps.googleusercontent.com", credentialClient, context, this.arg1, this.arg4, null), 3);
+      return Unit.a;
+   }
+}

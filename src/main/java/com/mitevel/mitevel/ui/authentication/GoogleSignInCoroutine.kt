@@ -1,0 +1,61 @@
+package com.mitevel.mitevel.ui.authentication
+
+import android.content.Context
+import com.mitevel.mitevel.Application.ImageReaderHolder
+import com.mitevel.mitevel.R
+import com.mitevel.mitevel.ViewModels.LoginViewModel
+import java.util.UUID
+import app.lambdas.ClickCallback
+
+/**
+ * Both caught failure kinds clear the create-account loading state; any other exception from the
+ * request propagates to the caller.
+ */
+suspend fun GoogleSignInCoroutine(
+    serverClientId: String,
+    credentialManager: x1.d_2,
+    context: Context,
+    isLogin: Boolean,
+    loginConfigViewModel: LoginViewModel,
+) {
+    // Credential option for the server client id with a fresh random nonce
+    val googleIdOption =
+        K7.a_2(
+            serverClientId,
+            UUID.randomUUID().toString(),
+        )
+
+    // Credential request holding that single option
+    val request = x1.n_2(listOf(googleIdOption))
+
+    try {
+        // Suspends until a credential is returned; the success callback is created only after this
+        // call succeeds.
+        val result = credentialManager.b(context, request)
+
+        val clickCallback = ClickCallback(26, loginConfigViewModel, context)
+
+        // Pass the obtained credential on for further handling
+        handleGoogleCredential(
+            result = result,
+            credentialManager = credentialManager,
+            context = context,
+            isLogin = isLogin,
+            loginConfigViewModel = loginConfigViewModel,
+            onSuccess = clickCallback,
+        )
+    } catch (e: y1.e_2) {
+        // Only stop the loading state, nothing is reported or shown
+        loginConfigViewModel.setCreateAccountLoading(false)
+    } catch (exception: y1.g_2) {
+        // Reported before the view-model updates, so the error is recorded even if those updates
+        // throw.
+        ImageReaderHolder.getInstance().reportCriticalError("google-credential-manager-error: ", exception)
+
+        loginConfigViewModel.setCreateAccountLoading(false)
+        val error = context.getString(R.string.when_others_showed_when_user_cancelled)
+        loginConfigViewModel.passwordInput.o(error)
+
+        loginConfigViewModel.setRegularLoginLoading(true)
+    }
+}

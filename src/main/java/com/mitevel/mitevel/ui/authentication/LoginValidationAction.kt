@@ -1,0 +1,48 @@
+package com.mitevel.mitevel.ui.authentication
+
+import android.app.Activity
+
+import androidx.compose.runtime.m0_2
+
+import com.mitevel.mitevel.Activities.Onboarding.LoginSignUpActivity
+import com.mitevel.mitevel.ViewModels.LoginViewModel
+
+import java.util.regex.Pattern
+
+class LoginValidationAction(
+    private val loginConfigViewModel: LoginViewModel,
+    private val emailFieldState: m0_2,
+    private val passwordFieldState: m0_2,
+    private val selectedSchool: String,
+    private val emailErrorState: m0_2,
+    private val passwordErrorState: m0_2,
+    private val selectedSchoolErrorState: m0_2,
+    private val activity: Activity?
+) : () -> Unit {
+    override fun invoke() {
+        loginConfigViewModel.resetLoadingStates()
+
+        // Flags each invalid field, then submits the sign-up only when none is flagged
+        val email = emailFieldState.value as String
+        emailErrorState.value = (!Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,4}").matcher(
+            email
+        ).matches())
+        // At least 6 characters: "abcde" is flagged, "abcdef" passes.
+        passwordErrorState.value = (!((passwordFieldState.value as String).length >= 6))
+        // A school made only of whitespace counts as missing.
+        selectedSchoolErrorState.value = (selectedSchool.isBlank())
+
+        if (!(emailErrorState.value as Boolean) && !(passwordErrorState.value as Boolean) && !(selectedSchoolErrorState.value as Boolean)) {
+            // Nothing is submitted when activity is null or another Activity, even with every
+            // field valid.
+            if (activity is LoginSignUpActivity) {
+                (activity ).S(
+                    "signup",
+                    emailFieldState.value as String,
+                    passwordFieldState.value as String,
+                    selectedSchool
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package com.mitevel.mitevel.ui.common
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.media.ThumbnailUtils
+import androidx.compose.runtime.m0_2
+import androidx.compose.ui.layout.t_2
+import com.mitevel.mitevel.ui.payments.IndexedItemContent
+import com.mitevel.mitevel.ui.payments.PreviewComposables
+import com.mitevel.mitevel.ui.payments.UnlockItemContent
+import kotlin.math.min
+
+/**
+ * type picks the branch: 0 rescales a size, 1 loads a thumbnail, 2 and 3 set a flag, any other
+ * value builds list items.
+ */
+class ContentCallbackLambda(
+    val size: m0_2<Any?>,
+    val greeting: m0_2<Any?>,
+    val type: Int
+) :
+    Function1<Any?, Any?> {
+
+    override fun invoke(p: Any?): Any? {
+        when (type) {
+            0 -> {
+                size.value = S0.l_2((p as t_2).u())
+                val measuredSize = (size.value as S0.l_2).a
+                val targetSize = (greeting.value as S0.l_2).a
+
+                // Scale the stored size so that it fits inside the measured size, keeping its aspect ratio
+                val width = (measuredSize shr 32).toInt()
+                // A zero in any dimension leaves scale at 1, which also avoids dividing by zero.
+                var scale = 1.0f
+                if (width != 0) {
+                    val height = (measuredSize and 0xffffffffL).toInt()
+                    if (height != 0) {
+                        val maxWidth = (targetSize shr 32).toInt()
+                        if (maxWidth != 0) {
+                            val maxHeight = (targetSize and 0xffffffffL).toInt()
+                            if (maxHeight != 0) {
+                                scale = min(
+                                    width.toFloat() / maxWidth,
+                                    height.toFloat() / maxHeight
+                                )
+                            }
+                        }
+                    }
+                }
+                // Example: measured 200x100 and stored 400x100 give scale min(0.5, 1.0) = 0.5, so
+                // the result is 200x50.
+                val newHeight = ((targetSize and 0xffffffffL).toInt() * scale).toInt()
+                val newWidth = ((targetSize shr 32).toInt() * scale).toInt()
+                // Width goes in the high 32 bits and height in the low 32, the same layout as the
+                // reads above.
+                greeting.value =
+                    S0.l_2((newHeight.toLong() and 0xffffffffL) or (newWidth.toLong() shl 32))
+            }
+
+            1 -> {
+                size.value = p as String
+                val file = size.value as String
+                val w = T5.i_2.v(36)
+                val h = T5.i_2.v(36)
+                // Both sides come from the same call, so the thumbnail is square.
+                val result: Bitmap = ThumbnailUtils.extractThumbnail(BitmapFactory.decodeFile(file), w, h)
+                greeting.value = result
+            }
+
+            2, 3 -> {
+                val result = p as f.a_2
+                if (result.b == -1) {
+                    size.value = true
+                } else {
+                    greeting.value = true
+                }
+            }
+
+            else -> {
+                val scope = p as androidx.compose.foundation.lazy.j
+                androidx.compose.foundation.lazy.j.o(scope, PreviewComposables.previewLambda)
+                // The cast fails unless size holds a List whenever this branch runs; one item is
+                // emitted per entry.
+                val items = size.value as List<Any?>
+                scope.p(
+                    items.size,
+                    null,
+                    IndexedItemContent(items),
+                    androidx.compose.runtime.internal.f_2(
+                        true,
+                        -632812321,
+                        UnlockItemContent(items, greeting)
+                    )
+                )
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,489 @@
+package com.mitevel.mitevel.ui.common
+
+import androidx.compose.foundation.layout.B_2
+import androidx.compose.foundation.layout.i0_2
+import androidx.compose.foundation.layout.o0
+import androidx.compose.foundation.layout.s0_2
+import androidx.compose.foundation.layout.w_2
+import androidx.compose.foundation.pager.e_2
+import androidx.compose.material3.D0_2
+import androidx.compose.material3.d0_2
+import androidx.compose.material3.f0_2
+import androidx.compose.material3.r3_2
+import androidx.compose.material3.s3_2
+import androidx.compose.runtime.b_2
+import androidx.compose.runtime.k0_2
+import androidx.compose.runtime.m0_2
+import androidx.compose.runtime.t_2
+import androidx.compose.runtime.u1_2
+import androidx.compose.ui.graphics.r_2
+import androidx.compose.ui.graphics.y_2
+import androidx.compose.ui.input.pointer.L_2
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.layout.u_2
+
+import blocks.StateBlockLambda
+import callbacks.CallbackLambda
+
+import com.mitevel.mitevel.Activities.ActivityLayoutLambda
+import com.mitevel.mitevel.ui.home.PagerItemContent
+
+import kotlin.Unit
+
+import lambdas.ComposableSlot
+
+/**
+ * Holds two unrelated composable bodies in one class. The kind value picks the body, and the other
+ * fields change meaning with it, because each constructor fills them with different objects.
+ */
+class PagerScaffoldLambda : ComposableSlot {
+    // Selects which of the two composable bodies this instance renders.
+    val kind: Int
+    /**
+     * Kind 0 stores chevronTint here and kind 1 stores parentSize. invoke casts it to a different
+     * type per kind, so each constructor must keep its own type in this slot.
+     */
+    val firstValue: Any
+    /**
+     * Kind 0 stores chevronShape (read as u1_2) and kind 1 stores pagerState (read as e_2).
+     */
+    val secondValue: Any
+    /**
+     * Kind 0 stores iconRes (passed on as A0.a_2) and kind 1 stores the item list.
+     */
+    val thirdValue: Any
+    val onClick: Function0<Unit>
+    val scrollState: k0_2
+    val heightState: m0_2<*>
+    val barHeightState: m0_2<*>
+    val contentHeightState: m0_2<*>
+
+    /**
+     * Builds the kind 0 body: a column with a close row and an image that reacts to drags.
+     */
+    constructor(
+        chevronTint: u1_2<*>,
+        chevronShape: u1_2<*>,
+        iconRes: A0.a_2,
+        onClick: Function0<Unit>,
+        scrollState: k0_2,
+        heightState: m0_2<*>,
+        barHeightState: m0_2<*>,
+        contentHeightState: m0_2<*>
+    ) {
+        kind = 0
+        firstValue = chevronTint
+        this.secondValue = chevronShape
+        this.thirdValue = iconRes
+        this.onClick = onClick
+        this.scrollState = scrollState
+        this.heightState = heightState
+        this.barHeightState = barHeightState
+        this.contentHeightState = contentHeightState
+    }
+
+    /**
+     * Builds the kind 1 body: the pager, the page dots and a bottom button. The parameter order
+     * differs from the other constructor, because heightState comes before scrollState.
+     */
+    constructor(
+        parentSize: S0.c_2,
+        heightState: m0_2<*>,
+        scrollState: k0_2,
+        pagerState: e_2,
+        onClick: Function0<Unit>,
+        items: List<*>,
+        barHeightState: m0_2<*>,
+        contentHeightState: m0_2<*>
+    ) {
+        kind = 1
+        firstValue = parentSize
+        this.heightState = heightState
+        this.scrollState = scrollState
+        this.secondValue = pagerState
+        this.onClick = onClick
+        this.thirdValue = items
+        this.barHeightState = barHeightState
+        this.contentHeightState = contentHeightState
+    }
+
+    /**
+     * p0 is the scaffold padding, p1 the composer and p2 the change flags. Any kind other than 0
+     * runs the second body.
+     */
+    override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any {
+        val modifierCombinator = y_2.a
+        val pagerState = secondValue
+        val items = thirdValue
+        val emptyState = androidx.compose.runtime.l_2.a
+        val callback = firstValue
+        val emptyModifier = androidx.compose.ui.p_2.b
+        when (kind) {
+            0 -> {
+                val paddingValues = p0 as i0_2
+                val composer = p1 as androidx.compose.runtime.m_2
+                // Example: p2 = 16 with unchanged padding gives 16 or 2 = 18, which matches the
+                // skip value below.
+                val unusedBits = (p2 as Number).toInt()
+                val composer2 = composer as t_2
+                // Skip when the padding is unchanged and the composer allows skipping.
+                if ((((if ((unusedBits and 6) == 0) unusedBits or (if (composer2.g(paddingValues)) 4 else 2) else unusedBits) and 0x13) == 18) &&
+                    composer2.x()
+                ) {
+                    // Skipping keeps what this group composed last time.
+                    composer2.N()
+                } else {
+                    val modifier1 = s0_2.c
+                    // The scaffold padding is applied before the extra 16, so the two insets add
+                    // up.
+                    val modifier2 = androidx.compose.foundation.layout.b_2.q(
+                        androidx.compose.foundation.layout.b_2.n(
+                            androidx.compose.foundation.t_2.f(modifier1, r_2.b, modifierCombinator),
+                            paddingValues
+                        ),
+                        16f, 0.0f, 2
+                    )
+                    // Children of this column are spaced 33 apart.
+                    val columnPolicy = B_2.a(
+                        androidx.compose.foundation.layout.k_2.g(33f),
+                        androidx.compose.ui.c_2.n,
+                        composer,
+                        6
+                    )
+                    val compositionLocals = composer2.P
+                    val compositionLocalMap = composer2.m()
+                    val composed = androidx.compose.ui.a_2.d(composer, modifier2)
+                    val factory = androidx.compose.ui.node.l_2.b
+                    // The node is created from the factory only while inserting; on recomposition
+                    // the existing node is reused. Every W() here must be closed by a p(true).
+                    composer2.W()
+                    if (composer2.O) {
+                        composer2.l(factory)
+                    } else {
+                        composer2.g0()
+                    }
+                    val setMeasurePolicy = androidx.compose.ui.node.l_2.e
+                    b_2.x(composer, columnPolicy, setMeasurePolicy)
+                    val setDensity = androidx.compose.ui.node.l_2.d
+                    b_2.x(composer, compositionLocalMap, setDensity)
+                    val setLocalComposition = androidx.compose.ui.node.l_2.f
+                    // The composite key is written only on insert or when the stored value
+                    // differs, which avoids redundant node updates.
+                    if (composer2.O || composer2.H() != compositionLocals) {
+                        C.t_2.p(
+                            compositionLocals,
+                            composer2,
+                            compositionLocals,
+                            setLocalComposition
+                        )
+                    }
+                    val setModifier = androidx.compose.ui.node.l_2.c
+                    b_2.x(composer, composed, setModifier)
+                    val weighted1 = s0_2.c(emptyModifier, 1.0f)
+                    val modifier3 = androidx.compose.ui.a_2.e(
+                        androidx.compose.foundation.layout.b_2.q(weighted1, 0.0f, 9f, 1),
+                        1.0f
+                    )
+                    val rowPolicy = o0.a(
+                        androidx.compose.foundation.layout.k_2.a,
+                        androidx.compose.ui.c_2.k,
+                        composer,
+                        0
+                    )
+                    val density2 = composer2.P
+                    val density2Map = composer2.m()
+                    val composed2 = androidx.compose.ui.a_2.d(composer, modifier3)
+                    composer2.W()
+                    if (composer2.O) {
+                        composer2.l(factory)
+                    } else {
+                        composer2.g0()
+                    }
+                    b_2.x(composer, rowPolicy, setMeasurePolicy)
+                    b_2.x(composer, density2Map, setDensity)
+                    if (composer2.O || composer2.H() != density2) {
+                        C.t_2.p(density2, composer2, density2, setLocalComposition)
+                    }
+                    b_2.x(composer, composed2, setModifier)
+                    val closeIcon = x2.h_2.y(2131231085, composer, 6)
+                    val closeTint = r_2.h
+                    val closeSized = s0_2.k(emptyModifier, 24f)
+                    // The group keys must stay fixed, and each S() must be paired with p(false),
+                    // or the cached slots shift between compositions.
+                    composer2.S(-1388094484)
+                    val closeClicked = composer2.g(onClick)
+                    var closeClickLambda = composer2.H()
+                    // The click wrapper is rebuilt only when onClick changes. Otherwise the cached
+                    // instance is reused, so the clickable modifier sees the same lambda.
+                    if (closeClicked || closeClickLambda == emptyState) {
+                        closeClickLambda = CallbackLambda(20, onClick)
+                        composer2.d0(closeClickLambda)
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    val closeClickable = closeClickLambda as Function0<Unit>
+                    composer2.p(false)
+                    val closeModifier = androidx.compose.foundation.t_2.l(
+                        closeSized,
+                        false,
+                        null,
+                        closeClickable,
+                        7
+                    )
+                    D0_2.a(closeIcon, null, closeModifier, closeTint, composer, 3120, 0)
+                    // Closes the close-button row.
+                    composer2.p(true)
+                    val modifier4 = Unit
+                    composer2.S(589896114)
+                    var pointerInput1Lambda = composer2.H()
+                    val pagerHeightState = heightState
+                    // Created only when the slot is empty and never rebuilt. The handler keeps the
+                    // state objects it got on first composition.
+                    if (pointerInput1Lambda == emptyState) {
+                        pointerInput1Lambda = DragInputHandler(this.scrollState, pagerHeightState, this.barHeightState, this.contentHeightState, 0)
+                        composer2.d0(pointerInput1Lambda)
+                    }
+                    val pointerInput1Handler = pointerInput1Lambda as PointerInputEventHandler
+                    composer2.p(false)
+                    // Both pointer handlers hang off the same base modifier chain, the second
+                    // chained after the first.
+                    val pointerInput1Modifier = L_2.a(modifier1, modifier4, pointerInput1Handler)
+                    composer2.S(589923950)
+                    var pointerInput2Lambda = composer2.H()
+                    if (pointerInput2Lambda == emptyState) {
+                        // Same handler type in mode 1, with the state objects in a different
+                        // order. Swapping the order changes which height each drag updates.
+                        pointerInput2Lambda = DragInputHandler(this.scrollState, this.contentHeightState, pagerHeightState, this.barHeightState, 1)
+                        composer2.d0(pointerInput2Lambda)
+                    }
+                    val pointerInput2Handler = pointerInput2Lambda as PointerInputEventHandler
+                    composer2.p(false)
+                    val pointerInput2Modifier = L_2.a(pointerInput1Modifier, modifier4, pointerInput2Handler)
+                    composer2.S(589966465)
+                    var semanticsLambda = composer2.H()
+                    // Also created only once, like the pointer handlers.
+                    if (semanticsLambda == emptyState) {
+                        semanticsLambda = HeightMeasureLambda(pagerHeightState, this.barHeightState, 0)
+                        composer2.d0(semanticsLambda)
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    val semanticsHandler = semanticsLambda as Function1<Any?, Unit>
+                    composer2.p(false)
+                    val semanticsModifier = u_2.l(pointerInput2Modifier, semanticsHandler)
+                    composer2.S(589973742)
+                    val pagerStateRef = callback as u1_2<*>
+                    val invalidatePager = composer2.g(pagerStateRef)
+                    val pagerTotal = pagerState as u1_2<*>
+                    // Rebuilt when either of the two state objects changes.
+                    val invalidateCount = invalidatePager or composer2.g(pagerTotal)
+                    var pagerLambda = composer2.H()
+                    if (invalidateCount || pagerLambda == emptyState) {
+                        pagerLambda = StateBlockLambda(18, pagerStateRef, pagerTotal)
+                        composer2.d0(pagerLambda)
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    val pagerBodyLambda = pagerLambda as Function1<Any?, Unit>
+                    composer2.p(false)
+                    val pagerModifier = y_2.t(semanticsModifier, pagerBodyLambda)
+                    // In this kind, thirdValue holds iconRes.
+                    androidx.compose.foundation.t_2.c(
+                        items as A0.a_2,
+                        null,
+                        pagerModifier,
+                        null,
+                        null,
+                        0.0f,
+                        null,
+                        composer,
+                        48,
+                        120
+                    )
+                    // Closes the outer column.
+                    composer2.p(true)
+                }
+                return Unit
+            }
+
+            else -> {
+                val paddingValues = p0 as i0_2
+                val composer = p1 as androidx.compose.runtime.m_2
+                val unusedBits = (p2 as Number).toInt()
+                val composer2 = composer as t_2
+                // Skip when the padding is unchanged and the composer allows skipping.
+                if ((((if ((unusedBits and 6) == 0) unusedBits or (if (composer2.g(paddingValues)) 4 else 2) else unusedBits) and 0x13) == 18) &&
+                    composer2.x()
+                ) {
+                    composer2.N()
+                } else {
+                    // A bottom inset of 24 is applied after the scaffold padding.
+                    val modifier3 = androidx.compose.foundation.layout.b_2.s(
+                        androidx.compose.foundation.layout.b_2.n(s0_2.c, paddingValues),
+                        0.0f, 0.0f, 0.0f, 24f, 7
+                    )
+                    composer2.S(-853830147)
+                    val pagerFraction = callback as S0.c_2
+                    val invalidateFraction = composer2.g(pagerFraction)
+                    var parentLambda = composer2.H()
+                    // These locals rebind fields: pagerHeightState is scrollState and
+                    // barHeightState is heightState. The field this.barHeightState is read
+                    // separately as heightStateRef.
+                    val pagerHeightState = scrollState
+                    val barHeightState = heightState
+                    // Rebuilt only when parentSize changes. The two states are captured from first
+                    // use.
+                    if (invalidateFraction || parentLambda == emptyState) {
+                        parentLambda = ActivityLayoutLambda(pagerFraction, barHeightState, pagerHeightState, 13)
+                        composer2.d0(parentLambda)
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    val parentHandler = parentLambda as Function1<Any?, Unit>
+                    composer2.p(false)
+                    val parentModifier = u_2.l(modifier3, parentHandler)
+                    val boxPolicy = androidx.compose.foundation.layout.r_2.d(
+                        androidx.compose.ui.c_2.b,
+                        false
+                    )
+                    val compositionLocals = composer2.P
+                    val compositionLocalMap = composer2.m()
+                    val composed = androidx.compose.ui.a_2.d(composer2, parentModifier)
+                    val factory = androidx.compose.ui.node.l_2.b
+                    composer2.W()
+                    if (composer2.O) {
+                        composer2.l(factory)
+                    } else {
+                        composer2.g0()
+                    }
+                    val setMeasurePolicy = androidx.compose.ui.node.l_2.e
+                    b_2.x(composer2, boxPolicy, setMeasurePolicy)
+                    val setDensity = androidx.compose.ui.node.l_2.d
+                    b_2.x(composer2, compositionLocalMap, setDensity)
+                    val setLocalComposition = androidx.compose.ui.node.l_2.f
+                    if (composer2.O || composer2.H() != compositionLocals) {
+                        C.t_2.p(
+                            compositionLocals,
+                            composer2,
+                            compositionLocals,
+                            setLocalComposition
+                        )
+                    }
+                    val setModifier = androidx.compose.ui.node.l_2.c
+                    b_2.x(composer2, composed, setModifier)
+                    val weighted1 = w_2.b
+                    val alignBottom = androidx.compose.ui.c_2.c
+                    // Pager, dots and button share the box and are placed by alignment rather than
+                    // stacked.
+                    val boxModifier = weighted1.b(emptyModifier, alignBottom)
+                    val lazyItems = items as List<*>
+                    val heightStateRef = this.barHeightState
+                    // The key must stay fixed across compositions. Each page receives both height
+                    // states under their rebound names.
+                    val lazyColumnContent = androidx.compose.runtime.internal.g_2.d(
+                        905320741,
+                        PagerItemContent(2, heightStateRef, lazyItems, barHeightState, pagerHeightState),
+                        composer2
+                    )
+                    val lazyPagerState = pagerState as e_2
+                    fd.g_2.q(
+                        lazyPagerState, boxModifier, null, null, 0, 0.0f, null, null, false, false,
+                        null, null, null, null, lazyColumnContent, composer2, 0, 24576, 16380
+                    )
+                    val spacing = 10f
+                    val modifier8 = weighted1.b(s0_2.p(emptyModifier), alignBottom)
+                    // Example: content height 100 and bar height 40 give a gap of 60. The offset
+                    // is then (60 - 10) / 2 + 40 = 65, where 10 is both the dot size and the dot
+                    // gap.
+                    val heightDiff = (contentHeightState.value as S0.f_2).b - (heightStateRef.value as S0.f_2).b
+                    val indicatorRowModifier = androidx.compose.foundation.layout.b_2.l(
+                        modifier8, 0f,
+                        ((heightDiff - spacing) / 2 + (heightStateRef.value as S0.f_2).b)
+                    )
+                    val rowPolicy = o0.a(
+                        androidx.compose.foundation.layout.k_2.h(
+                            spacing,
+                            androidx.compose.ui.c_2.o
+                        ),
+                        androidx.compose.ui.c_2.k, composer2, 6
+                    )
+                    val compositionLocals2 = composer2.P
+                    val compositionLocalMap2 = composer2.m()
+                    val composedRow = androidx.compose.ui.a_2.d(composer2, indicatorRowModifier)
+                    composer2.W()
+                    if (composer2.O) {
+                        composer2.l(factory)
+                    } else {
+                        composer2.g0()
+                    }
+                    b_2.x(composer2, rowPolicy, setMeasurePolicy)
+                    b_2.x(composer2, compositionLocalMap2, setDensity)
+                    if (composer2.O || composer2.H() != compositionLocals2) {
+                        C.t_2.p(
+                            compositionLocals2,
+                            composer2,
+                            compositionLocals2,
+                            setLocalComposition
+                        )
+                    }
+                    b_2.x(composer2, composedRow, setModifier)
+                    composer2.S(-1482655624)
+                    // One dot per page. With zero pages the row is empty but is still laid out.
+                    val pageCount = lazyPagerState.l()
+                    for (i in 0 until pageCount) {
+                        composer2.S(-1482652780)
+                        // The dot for the current page takes its tint from the value read through
+                        // the composer; all other dots use a fixed colour.
+                        val indicatorTint =
+                            if (lazyPagerState.j() == i) (composer2.k(f0_2.a) as d0_2).a else O5.a_2.i
+                        // Closes the per-dot group opened at the start of each iteration, so the
+                        // group count stays balanced whatever the page count.
+                        composer2.p(false)
+                        val modifier9 = androidx.compose.foundation.t_2.f(
+                            androidx.compose.ui.draw.h_2.b(
+                                emptyModifier,
+                                m0.g_2.a
+                            ), indicatorTint, modifierCombinator
+                        )
+                        // Each dot is a 10-by-10 box, equal to the row spacing, clipped to the
+                        // shape passed above.
+                        androidx.compose.foundation.layout.r_2.a(
+                            s0_2.k(modifier9, spacing),
+                            composer2,
+                            0
+                        )
+                    }
+                    // Closes the loop group, then the dot row node.
+                    composer2.p(false)
+                    composer2.p(true)
+                    val columnBottomModifier = weighted1.b(emptyModifier, androidx.compose.ui.c_2.i)
+                    composer2.S(1240575499)
+                    val invalidateSize = composer2.g(pagerFraction)
+                    var sizeLambda = composer2.H()
+                    // Rebuilt only when parentSize changes, although it also captures
+                    // contentHeightState.
+                    if (invalidateSize || sizeLambda == emptyState) {
+                        sizeLambda = StateBlockLambda(25, pagerFraction, contentHeightState)
+                        composer2.d0(sizeLambda)
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    val sizeHandler = sizeLambda as Function1<Any?, Unit>
+                    composer2.p(false)
+                    // The button height follows the current value held in heightState.
+                    val buttonModifier = s0_2.j(
+                        u_2.l(columnBottomModifier, sizeHandler),
+                        (barHeightState.value as S0.f_2).b
+                    )
+                    val buttonLabel = J3.a_2.C(2131952197, composer2)
+                    val buttonTextStyle =
+                        (composer2.k(s3_2.a) as r3_2).m
+                    // onClick is passed on directly here, unlike kind 0, which wraps it in a
+                    // cached lambda.
+                    x2.h_2.e(
+                        onClick, buttonModifier, false, buttonLabel, buttonTextStyle, 0, composer2,
+                        0, 36
+                    )
+                    // Closes the box.
+                    composer2.p(true)
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.mitevel.mitevel.ui.common;
+
+import androidx.compose.runtime.k0_2;
+import androidx.compose.runtime.m0_2;
+import androidx.compose.runtime.q0_2;
+
+import functions.QuadFunction;
+import offsets.PackedOffset;
+import ranges.RangeMath;
+import sizes.PackedSize;
+import app.prilevio.ui.MiscUtilsKt;
+
+import kotlin.Unit;
+
+/**
+ * Transform callback: o1 is the pan and o2 the zoom multiplier. The o and o3 arguments are
+ * ignored.
+ */
+public final class ZoomTransformer implements QuadFunction {
+   public final k0_2 zoomState;
+   public final m0_2 containerSize;
+   public final m0_2 contentSize;
+   public final m0_2 offsetState;
+
+   public ZoomTransformer(k0_2 zoomState, m0_2 containerSize, m0_2 contentSize, m0_2 offsetState) {
+      this.zoomState = zoomState;
+      this.containerSize = containerSize;
+      this.contentSize = contentSize;
+      this.offsetState = offsetState;
+   }
+
+   @Override
+   public final Object invoke(Object o, Object o1, Object o2, Object o3) {
+      PackedOffset pan = (PackedOffset) o1;
+      float zoom = (Float) o2;
+      q0_2 zoomValue = (q0_2) this.zoomState;
+      // Zoom is multiplied first and clamped after. For example, 1.8 times 1.5 gives 2.7, which is
+      // stored as 2.0.
+      zoomValue.i(zoomValue.h() * zoom);
+      // Keep the zoom factor between 0.25x and 2x
+      zoomValue.i(RangeMath.clamp(zoomValue.h(), 0.25F, 2.0F));
+      long container = ((PackedSize) containerSize.getValue()).packedValue;
+      long content = ((PackedSize) contentSize.getValue()).packedValue;
+      float scale = zoomValue.h();
+      m0_2 offset = this.offsetState;
+      // The offset is limited using the scale after clamping. Sizes and scale are therefore read
+      // only after the zoom update above.
+      long clamped = MiscUtilsKt.clampOffsetWithin(container, content, scale, ((PackedOffset) offset.getValue()).packedValue, pan.packedValue);
+      offset.setValue(new PackedOffset(clamped));
+      return Unit.INSTANCE;
+   }
+}

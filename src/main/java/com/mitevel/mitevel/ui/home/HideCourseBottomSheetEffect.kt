@@ -1,0 +1,12 @@
+package com.mitevel.mitevel.ui.home
+
+import androidx.compose.material3.SheetState
+
+/**
+ * Suspending. HomeSuggestionHandler launches it in its scope after a course is picked.
+ */
+suspend fun HideCourseBottomSheetEffect(
+    courseModalBottomSheetState: SheetState,
+) {
+    courseModalBottomSheetState.c()
+}

@@ -1,0 +1,134 @@
+package com.mitevel.mitevel.ui.home
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.v2_2
+import androidx.compose.material3.w2_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.l_2
+import androidx.compose.ui.Modifier
+import avatar.AvatarViews
+import com.bumptech.glide.d_2
+import com.mitevel.mitevel.ViewModels.Home.HomeViewModel
+import common.UiUtils
+import content.ContentState
+import core.ConsentStateException
+import functions.ComposableSlot
+import model.AvatarData
+import resources.PainterResources
+import app.compose.theme.AppColors
+
+/**
+ * kind picks the slot body, and argument's required type depends on kind. A mismatch throws
+ * ClassCastException.
+ */
+class HomeComposeLambda(
+    @JvmField val argument: Any?,
+    @JvmField val kind: Int,
+) : ComposableSlot {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        when (kind) {
+            0 -> {
+                scope as AnimatedVisibilityScope
+                val currentComposer = composer as Composer
+                (changed as Number).toInt()
+                val painterIcon = PainterResources.loadPainter(2131231184, currentComposer, 6)
+                val composerImpl = currentComposer as ComposerImpl
+                composerImpl.S(156130206)
+                val viewModel = argument as HomeViewModel
+                val viewModelChanged = composerImpl.i(viewModel)
+                var rememberedValue = composerImpl.H()
+                // The stored HomeModeAction is reused unless viewModel changed or the stored value
+                // is l_2.a, so the click lambda stays the same object across recompositions.
+                if (viewModelChanged || rememberedValue === l_2.a) {
+                    rememberedValue = HomeModeAction(viewModel, 1)
+                    composerImpl.d0(rememberedValue)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val goPro = rememberedValue as () -> Unit
+                composerImpl.p(false)
+                UiUtils.ActionIcon(null, painterIcon, 0L, goPro, composerImpl, 0, 5)
+            }
+            1 -> {
+                scope as LazyItemScope
+                val currentComposer = composer as Composer
+                val intValue = (changed as Number).toInt()
+                // Skip recomposition when nothing changed and the composer allows skipping
+                if ((intValue and 0x11) == 16 && (currentComposer as ComposerImpl).x()) {
+                    currentComposer.N()
+                } else {
+                    // argument must be a MutableState whose value is a ContentState.
+                    d_2.e((argument as MutableState<*>).value as ContentState, currentComposer, 0)
+                }
+            }
+            else -> {
+                val subcomposition = scope as com.bumptech.glide.integration.compose.F_2
+                val currentComposer = composer as Composer
+                (changed as Number).toInt()
+                val state = subcomposition.a
+                val isFirstState = state is com.bumptech.glide.integration.compose.I_2
+                val modifier = Modifier
+                // I_2 and J_2.a both show the logo avatar, K_2 shows the loaded image, and any
+                // other state throws.
+                if (!isFirstState && state != com.bumptech.glide.integration.compose.J_2.a) {
+                    if (state !is com.bumptech.glide.integration.compose.K_2) {
+                        val composerImpl = currentComposer as ComposerImpl
+                        composerImpl.S(-1683988899)
+                        // p(false) runs before the throw, following the S call just as the other
+                        // branches do.
+                        composerImpl.p(false)
+                        throw ConsentStateException(0)
+                    }
+                    val composerImpl = currentComposer as ComposerImpl
+                    composerImpl.S(-663725853)
+                    val shapesLocal = w2_2.a
+                    // The same shape e read from w2_2.a clips the image and shapes its border, so
+                    // both follow one outline.
+                    val clipped = androidx.compose.ui.draw.h_2.b(modifier, (composerImpl.k(shapesLocal) as v2_2).e)
+                    val borderWidth = 1f
+                    val avatarModifier = androidx.compose.foundation.layout.s0_2.k(
+                        androidx.compose.foundation.layout.b_2.o(
+                            androidx.compose.foundation.t_2.g(
+                                clipped,
+                                borderWidth,
+                                AppColors.avatarBorder,
+                                (composerImpl.k(shapesLocal) as v2_2).e,
+                            ),
+                            borderWidth,
+                        ),
+                        72,
+                    )
+                    val contentScale = androidx.compose.ui.layout.i_2.a
+                    androidx.compose.foundation.t_2.c(
+                        subcomposition.b,
+                        null,
+                        avatarModifier,
+                        null,
+                        contentScale,
+                        0.0f,
+                        null,
+                        composerImpl,
+                        24624,
+                        104,
+                    )
+                    composerImpl.p(false)
+                } else {
+                    val composerImpl = currentComposer as ComposerImpl
+                    composerImpl.S(-663978596)
+                    // argument is read only in this branch of kind 2, and it must be AvatarData.
+                    AvatarViews.LogoAvatar(
+                        0,
+                        composerImpl,
+                        androidx.compose.foundation.layout.w_2.b.b(modifier, androidx.compose.ui.c_2.b),
+                        argument as AvatarData,
+                    )
+                    composerImpl.p(false)
+                }
+            }
+        }
+        // Every branch returns Unit, so the slot gives back nothing else.
+        return Unit
+    }
+}

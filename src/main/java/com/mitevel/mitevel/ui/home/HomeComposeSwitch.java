@@ -1,0 +1,53 @@
+package com.mitevel.mitevel.ui.home;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import app.util2.AppUtilsKt;
+
+/**
+ * Kind 0 shows OnboardingGate; any other kind shows HomeScreen. Both get the same two captured
+ * functions.
+ */
+public final class HomeComposeSwitch implements Function2 {
+    public final int kind;
+    public final Function0 first;
+    public final Function2 second;
+    public final int changed;
+
+    /**
+     * Kind is the last constructor argument but is stored first; the callers' argument order must
+     * match this signature.
+     */
+    public HomeComposeSwitch(Function0 first, Function2 second, int changed, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.changed = changed;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+                ((Integer) obj2).getClass();
+                // Bit 0 is set on changed before it goes through b_2.A; the default branch does
+                // the same.
+                int updatedFlags = androidx.compose.runtime.b_2.A(this.changed | 1);
+                Function0 action = this.first;
+                AppUtilsKt.OnboardingGate(action, this.second, composer, updatedFlags);
+                return Unit.a;
+            }
+            default: {
+                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+                ((Integer) obj2).getClass();
+                int updatedFlags = androidx.compose.runtime.b_2.A(this.changed | 1);
+                Function0 action = this.first;
+                AppUtilsKt.HomeScreen(action, this.second, composer, updatedFlags);
+                return Unit.a;
+            }
+        }
+    }
+}

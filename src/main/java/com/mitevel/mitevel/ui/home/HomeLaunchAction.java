@@ -1,0 +1,50 @@
+package com.mitevel.mitevel.ui.home;
+
+import androidx.compose.material3.D2_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kind is fixed by which constructor is used. The two constructors differ only in parameter order,
+ * so swapping the last two arguments changes behaviour.
+ */
+public final class HomeLaunchAction implements Function0 {
+    public final int kind;
+    public final kotlinx.coroutines.C_2 scope;
+    public final D2_2 drawerState;
+    public final androidx.compose.runtime.m0_2 visibleState;
+
+    public HomeLaunchAction(kotlinx.coroutines.C_2 scope, D2_2 drawerState, androidx.compose.runtime.m0_2 visibleState) {
+        this.kind = 0;
+        this.scope = scope;
+        this.drawerState = drawerState;
+        this.visibleState = visibleState;
+    }
+
+    public HomeLaunchAction(kotlinx.coroutines.C_2 scope, androidx.compose.runtime.m0_2 visibleState, D2_2 drawerState) {
+        this.kind = 1;
+        this.scope = scope;
+        this.visibleState = visibleState;
+        this.drawerState = drawerState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // Kind 0 always launches the dismiss coroutine, whatever visibleState holds.
+                ModalSheetDismissCoroutine modalSheetDismissCoroutine = new ModalSheetDismissCoroutine(this.drawerState, this.visibleState, null);
+                kotlinx.coroutines.F_2.A(this.scope, null, null, modalSheetDismissCoroutine, 3);
+                return Unit.a;
+            default:
+                // Kind 1 launches only while visibleState holds true. Its value must be a Boolean,
+                // or the cast throws.
+                if (((Boolean) this.visibleState.getValue()).booleanValue()) {
+                    com.mitevel.mitevel.ui.search.HideCourseSheetEffect hideCourseSheetEffect = new com.mitevel.mitevel.ui.search.HideCourseSheetEffect(this.drawerState, null);
+                    kotlinx.coroutines.F_2.A(this.scope, null, null, hideCourseSheetEffect, 3);
+                }
+                return Unit.a;
+        }
+    }
+}

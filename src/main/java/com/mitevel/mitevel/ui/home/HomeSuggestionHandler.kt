@@ -1,0 +1,59 @@
+package com.mitevel.mitevel.ui.home
+
+import androidx.compose.material3.SheetState
+import com.mitevel.mitevel.ViewModels.SearchSuggestionsViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import suggestions.CourseSuggestion
+import suggestions.SelectableItem
+import suggestions.SubjectNode
+
+/**
+ * Handles a picked subject (kind 0), school (kind 1) or course (any other kind).
+ */
+class HomeSuggestionHandler(
+    private val scope: CoroutineScope,
+    private val searchViewModel: SearchSuggestionsViewModel,
+    private val courseModalBottomSheetState: SheetState,
+    private val kind: Int,
+) : (Any?) -> Unit {
+    /**
+     * Kind decides the cast: 0 needs a SubjectNode, 1 a SelectableItem, and any other kind a
+     * CourseSuggestion. Any other type throws ClassCastException.
+     */
+    override fun invoke(suggestion: Any?) {
+        when (kind) {
+            0 -> {
+                // This cast is to a non-null type, so a null subject throws instead of being
+                // skipped.
+                val subject = suggestion as SubjectNode
+                searchViewModel.selectedSubject.value = subject
+                scope.launch {
+                    ShowSubjectSheet(courseModalBottomSheetState)
+                }
+            }
+
+            1 -> {
+                (suggestion as SelectableItem?)?.let {
+                    // A null text throws here, before schoolSuggestionsState is set.
+                    searchViewModel.schoolQuery.value = it.text!!
+                    searchViewModel.schoolSuggestionsState.value = it
+                }
+                // Runs even when the suggestion was null and no state changed.
+                scope.launch {
+                    ShowSchoolSheet(courseModalBottomSheetState)
+                }
+            }
+
+            else -> {
+                (suggestion as CourseSuggestion?)?.let {
+                    searchViewModel.courseQuery.value = it.courseName
+                    searchViewModel.courseSuggestionsState.value = it
+                }
+                scope.launch {
+                    HideCourseBottomSheetEffect(courseModalBottomSheetState)
+                }
+            }
+        }
+    }
+}

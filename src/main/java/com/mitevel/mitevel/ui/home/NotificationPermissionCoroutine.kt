@@ -1,0 +1,23 @@
+package com.mitevel.mitevel.ui.home
+
+import android.os.Build
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.MutableState
+import common.UiUtils
+
+suspend fun notificationPermissionCoroutine(
+    didRequestCameraPermission: Boolean,
+    notificationsBottomsheetState: SheetState,
+    wasNotificationPermissionRequested: MutableState<Boolean>,
+) {
+    // POST_NOTIFICATIONS is asked for at runtime only on API 33 and up.
+    if (Build.VERSION.SDK_INT >= 33) {
+        val hasNotificationPermission = UiUtils.hasPermission("android.permission.POST_NOTIFICATIONS")
+
+        if (!didRequestCameraPermission && !wasNotificationPermissionRequested.value && !hasNotificationPermission) {
+            notificationsBottomsheetState.f()
+            // Set only after f() returns, so cancelling during f() leaves it false.
+            wasNotificationPermissionRequested.value = true
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.mitevel.mitevel.ui.home;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import app.util3.AppUtils;
+
+/**
+ * Shows one of three dialogs, chosen by kind. All three get the same state, back dispatcher,
+ * callback and flags.
+ */
+public final class ScaffoldContent implements Function2 {
+    public final int kind;
+    public final androidx.compose.runtime.m0_2 state;
+    public final androidx.activity.compose.l_2 backDispatcher;
+    public final Function0 onBack;
+    public final int changed;
+
+    public ScaffoldContent(androidx.compose.runtime.m0_2 state, androidx.activity.compose.l_2 backDispatcher, Function0 onBack, int changed, int kind) {
+        this.kind = kind;
+        this.state = state;
+        this.backDispatcher = backDispatcher;
+        this.onBack = onBack;
+        this.changed = changed;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+                ((Integer) obj2).intValue();
+                // Kind 0 shows QuotaExceededDialog. Bit 0 is set on changed before it goes through
+                // b_2.A.
+                int updatedFlags = androidx.compose.runtime.b_2.A(this.changed | 1);
+                AppUtils.QuotaExceededDialog(this.state, this.backDispatcher, this.onBack, composer, updatedFlags);
+                return Unit.a;
+            }
+            case 1: {
+                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+                ((Integer) obj2).intValue();
+                int updatedFlags = androidx.compose.runtime.b_2.A(this.changed | 1);
+                // Kind 1 shows LimitReachedDialog.
+                AppUtils.LimitReachedDialog(this.state, this.backDispatcher, this.onBack, composer, updatedFlags);
+                return Unit.a;
+            }
+            default: {
+                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+                ((Integer) obj2).intValue();
+                int updatedFlags = androidx.compose.runtime.b_2.A(this.changed | 1);
+                // Any kind other than 0 or 1 shows DocumentActionDialog.
+                AppUtils.DocumentActionDialog(this.state, this.backDispatcher, this.onBack, composer, updatedFlags);
+                return Unit.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.mitevel.mitevel.ui.home
+
+import androidx.compose.material3.SheetState
+
+/**
+ * Suspending, so it must run in a coroutine, for example inside scope.launch.
+ */
+suspend fun ShowCourseBottomSheetEffect(
+    courseModalBottomSheetState: SheetState,
+) {
+    courseModalBottomSheetState.f()
+}

@@ -1,0 +1,10 @@
+package com.mitevel.mitevel.ui.home
+
+import androidx.compose.material3.SheetState
+
+/**
+ * Suspends until the hide animation finishes; cancelling the caller interrupts it.
+ */
+suspend fun hideModalSheetAgain(modalBottomSheetState: SheetState) {
+    modalBottomSheetState.hide()
+}

@@ -1,0 +1,259 @@
+package com.mitevel.mitevel.ui.payments
+
+import androidx.compose.foundation.layout.b_2
+import androidx.compose.foundation.layout.s0_2
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.a0_2
+import callbacks.LearnMoreLambda
+import com.bumptech.glide.d_2
+import com.mitevel.mitevel.Application.AppSession
+import java.text.NumberFormat
+import java.text.ParsePosition
+import java.util.Locale
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope
+import app.util.CommonUtils
+import app.compose.theme.AppColors
+import app.mask.AppUtils
+import app.billing.i_2
+
+/** Item content drawing one subscription option of the products list. */
+class SubscriptionItemContent(
+    private val items: List<i_2>,
+    private val coroutineScope: CoroutineScope,
+    private val learnMoreBottomSheetState: SheetState,
+    productsDelegate: MutableState<List<i_2>>,
+    private val selectedSubscriptionDelegate: MutableState<i_2>,
+) : Lambda<Unit>(4), Function4<LazyItemScope, Int, Composer, Int, Unit> {
+    private val productsDelegate: State<List<i_2>> = productsDelegate
+
+    // Group start/end calls on the composer are written out by hand, keyed as in the compiled UI.
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: LazyItemScope, p2: Int, p3: Composer, p4: Int) {
+        val i = p2
+        var i2 = p4
+        val composer = p3 as ComposerImpl
+        // When the caller has not set p1's change bits (mask 6), they are taken from the composer
+        // as 4 or 2.
+        if (p4 and 6 == 0) {
+            i2 = (if (composer.g(p1)) 4 else 2) or p4
+        }
+        // Same for the index bits (mask 48), giving 32 or 16.
+        if (p4 and 48 == 0) {
+            i2 = i2 or if (composer.e(i)) 32 else 16
+        }
+        // Returns before any group is opened. For example, i2 = 146 (both arguments reported
+        // unchanged, low bit clear) passes false.
+        if (!composer.K(i2 and 1, i2 and 147 != 146)) {
+            composer.N()
+            return
+        }
+        // An index outside items throws.
+        val product = items[i]
+        composer.S(-992458584)
+        val productId = product.c
+        composer.S(-1968188608)
+        // Only the quarterly and yearly ids get gradient colours. Other ids pass null for both.
+        val (gradientStart: Color?, gradientEnd: Color?) = when (productId) {
+            "subscription_v2_quarterly" -> AppColors.quarterlyAccent to AppColors.quarterlyAccentSecondary
+            "subscription_v2_yearly" -> AppColors.yearlyAccent to Color.d
+            else -> null to null
+        }
+        // Every S(key) in this method is closed by p(false) on each path, including the monthly
+        // and fallback branches. Keep the pairs balanced when adding branches.
+        composer.p(false)
+
+        val priceText = CommonUtils.formatPrice(product)
+
+        // While a promotion runs, show the first price of the first offer whose `c` list is empty.
+        val promotion = AppSession.getInstance().isPromotionActive()
+        // For example, under an English locale "$0.99" gives digit index 1, number 0.99 and the
+        // symbol followed by "0.99". With no matching offer the text is "0.0". With no promotion
+        // it is null.
+        val promotionPrice: String? = if (promotion) {
+            val offer = product.h?.firstOrNull { it.c.isEmpty() }
+            if (offer != null) {
+                val zeroCost = offer.b.a.firstOrNull()?.a ?: ""
+                val numberFormat = NumberFormat.getInstance(Locale.getDefault())
+                val digitIndex = zeroCost.indexOfFirst { Character.isDigit(it) }
+                val number: Double? =
+                    numberFormat.parse(zeroCost, ParsePosition(digitIndex))?.toDouble()
+                val currencySymbol = CommonUtils.getCurrencySymbol(product)
+                currencySymbol + java.lang.String.format("%,.2f", number)
+            } else {
+                "0.0"
+            }
+        } else {
+            null
+        }
+
+        composer.S(294991038)
+        val actualPrice: String? = when (productId) {
+            "subscription_v2_monthly" -> {
+                composer.p(false)
+                null
+            }
+            else -> {
+                // Monthly shows no per-month price. Other products divide their price by
+                // subscriptionMonths, so 29.97 over 3 months gives 9.99.
+                val monthlyPriceValue = CommonUtils.parsePriceAmount(product)
+                val months = CommonUtils.subscriptionMonths(productId)
+                val formattedPrice = AppUtils.getStringFormatted(
+                    2131951744,
+                    arrayOf("", monthlyPriceValue / months),
+                    composer,
+                )
+                composer.p(false)
+                formattedPrice
+            }
+        }
+
+        val productId2 = productId
+        composer.S(-810518415)
+        val productDuration = when (productId2) {
+            "subscription_v2_monthly" -> a0_2.j(composer, 648393046, 2131952420, composer, false)
+            "subscription_v2_quarterly" -> a0_2.j(composer, 648396312, 2131952635, composer, false)
+            "subscription_v2_yearly" -> a0_2.j(composer, 648399541, 2131951686, composer, false)
+            else -> {
+                composer.S(648401054)
+                composer.p(false)
+                ""
+            }
+        }
+        composer.p(false)
+
+        val productId3 = productId2
+        composer.S(1410893866)
+        val productName = when (productId3) {
+            "subscription_v2_monthly" -> a0_2.j(composer, -129134013, 2131952421, composer, false)
+            "subscription_v2_quarterly" -> a0_2.j(composer, -129130491, 2131952636, composer, false)
+            "subscription_v2_yearly" -> a0_2.j(composer, -129127006, 2131951687, composer, false)
+            else -> {
+                composer.S(-129125245)
+                composer.p(false)
+                ""
+            }
+        }
+        composer.p(false)
+
+        val productId4 = productId3
+        composer.S(-1075400217)
+        val productDescription = when (productId4) {
+            "subscription_v2_monthly" -> a0_2.j(composer, 133980193, 2131951710, composer, false)
+            "subscription_v2_quarterly" -> a0_2.j(composer, 133983745, 2131951711, composer, false)
+            "subscription_v2_yearly" -> a0_2.j(composer, 133987201, 2131951712, composer, false)
+            else -> {
+                composer.S(133989024)
+                composer.p(false)
+                ""
+            }
+        }
+        composer.p(false)
+
+        // If the list has no monthly product, !! throws for every item, including the monthly one.
+        val monthlyProduct = productsDelegate.value.find {
+            it.c == "subscription_v2_monthly"
+        }
+        val monthlyProductDetails = monthlyProduct!!
+
+        composer.S(-877017541)
+
+        // A yearly product during a promotion shows the promotion label instead of savings.
+        // Monthly never gets a label.
+        val promotionLabel: String? =
+            if (AppSession.getInstance().isPromotionActive() &&
+                productId4 == "subscription_v2_yearly"
+            ) {
+                a0_2.j(composer, -111243939, 2131952042, composer, false)
+            } else {
+                composer.S(-111154008)
+                val savingsLabel: String? = if (productId4 != "subscription_v2_monthly") {
+                    val currencySymbol2 = CommonUtils.getCurrencySymbol(product)
+                    // Savings compare the monthly price times the months with this product's
+                    // price. For example, 9.99 × 12 = 119.88 minus 99.99 gives 19.89, which
+                    // toInt() truncates to 19. A dearer product gives a negative figure.
+                    val monthlyAmount = CommonUtils.parsePriceAmount(monthlyProductDetails) *
+                        CommonUtils.subscriptionMonths(productId4)
+                    // Every id other than quarterly takes the second duration text.
+                    val durationText = when (productId4) {
+                        "subscription_v2_quarterly" -> a0_2.j(composer, -834859159, 2131952634, composer, false)
+                        else -> a0_2.j(composer, -834857338, 2131953007, composer, false)
+                    }
+                    val yearlyAmount = CommonUtils.parsePriceAmount(product)
+                    AppUtils.getStringFormatted(
+                        2131952734,
+                        arrayOf(currencySymbol2 + (monthlyAmount - yearlyAmount).toInt(), durationText),
+                        composer,
+                    )
+                } else {
+                    null
+                }
+                composer.p(false)
+                savingsLabel
+            }
+
+        composer.p(false)
+
+        // Selection compares product ids, not instances.
+        val isSelected = selectedSubscriptionDelegate.value.c == productId4
+
+        composer.S(106565032)
+        val sub = product
+        // The click action is built on first composition or when the product changes. Otherwise
+        // the stored one is reused.
+        val clickLambda = composer.i(sub)
+        var clickResult = composer.H()
+        if (clickLambda || clickResult === Composer.Empty) {
+            val preCaptured = product
+            clickResult = SetValueAndNotify(preCaptured, selectedSubscriptionDelegate, 0)
+            composer.d0(clickResult)
+        }
+        val onClick = clickResult as Function0<Unit>
+        composer.p(false)
+
+        composer.S(106572228)
+        // Rebuilt when either the scope or the sheet state changes.
+        val learnMoreLambda = composer.i(coroutineScope) or composer.g(
+            learnMoreBottomSheetState,
+        )
+        var learnMoreResult = composer.H()
+        if (learnMoreLambda || learnMoreResult === Composer.Empty) {
+            learnMoreResult = LearnMoreLambda(
+                5,
+                coroutineScope,
+                learnMoreBottomSheetState,
+            )
+            composer.d0(learnMoreResult)
+        }
+        val onLearnMore = learnMoreResult as Function0<Unit>
+        composer.p(false)
+
+        d_2.f(
+            productDuration,
+            priceText,
+            promotionPrice,
+            actualPrice,
+            productName,
+            productDescription,
+            promotionLabel,
+            gradientStart,
+            gradientEnd,
+            isSelected,
+            onClick,
+            onLearnMore,
+            composer,
+            0,
+            0,
+        )
+        // 16 units of spacing follow every item, including the last.
+        b_2.d(composer, s0_2.d(Modifier, 16f))
+        composer.p(false)
+    }
+}

@@ -1,0 +1,32 @@
+package com.mitevel.mitevel.ui.profile;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stores onAction and two flag words so one composable call can be repeated later.
+ */
+public final class ProfileComposableWrapper implements Function2 {
+   public final Function0 onAction;
+   public final int changedFlags;
+   public final int defaultFlags;
+
+   public ProfileComposableWrapper(int changedFlags, int defaultFlags, Function0 onAction) {
+      this.onAction = onAction;
+      this.changedFlags = changedFlags;
+      this.defaultFlags = defaultFlags;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changed) {
+      Composer composer = (Composer) composerArg;
+      ((Number) changed).intValue();
+      // Only changedFlags gets its low bit set, and defaultFlags goes on unchanged. The changed
+      // argument is read but ignored.
+      org.slf4j.helpers.n_2.g(this.onAction, composer, androidx.compose.runtime.b_2.A(this.changedFlags | 1), this.defaultFlags);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,53 @@
+package com.mitevel.mitevel.ui.profile;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.model2.UserProfile;
+import screens.ClassHasher;
+
+/**
+ * Calls a user header or details composable. The constructor used sets classId, 0 for userHeader
+ * and 1 for userDetails.
+ */
+public final class ProfileHeaderContent implements Function2 {
+    public final UserProfile $item;
+    public final int classId;
+    public final androidx.compose.ui.s_2 $modifier;
+    public final int $changed;
+
+    /**
+     * The two constructors differ only in parameter order: modifier first gives 0, profile first
+     * gives 1. The argument order alone decides which composable runs.
+     */
+    public ProfileHeaderContent(androidx.compose.ui.s_2 composeModifier, UserProfile userProfile, int i) {
+        this.classId = 0;
+        this.$modifier = composeModifier;
+        this.$item = userProfile;
+        this.$changed = i;
+    }
+
+    public ProfileHeaderContent(UserProfile userProfile, androidx.compose.ui.s_2 composeModifier, int i) {
+        this.classId = 1;
+        this.$item = userProfile;
+        this.$modifier = composeModifier;
+        this.$changed = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+        ((Integer) obj2).getClass();
+        switch (this.classId) {
+            case 0:
+                int updateChangedFlags = androidx.compose.runtime.b_2.A(this.$changed | 1);
+                ClassHasher.userHeader(updateChangedFlags, composer, this.$modifier, this.$item);
+                return Unit.INSTANCE;
+            default:
+                int changedFlags = androidx.compose.runtime.b_2.A(this.$changed | 1);
+                UserProfile userProfile = this.$item;
+                ClassHasher.userDetails(changedFlags, composer, this.$modifier, userProfile);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package com.mitevel.mitevel.ui.profile
+
+import androidx.compose.foundation.layout.i0_2
+import androidx.compose.foundation.layout.s0_2
+import androidx.compose.material3.i3_2
+import androidx.compose.material3.r3_2
+import androidx.compose.material3.s3_2
+import androidx.compose.runtime.l0_2
+import androidx.compose.runtime.r0_2
+import androidx.compose.runtime.t_2
+import androidx.compose.runtime.v1
+import androidx.compose.runtime.z0_2
+import androidx.compose.ui.text.U_2
+import compose.ComposerHelpers
+import functions.ComposableSlot
+import app.paint.ListItemModel
+import app.compose.theme.AppColors
+
+/**
+ * Slot body that draws painter, title and subtitle in a padded column, then runs content. The
+ * scroll state gets p1.c() as an Int on every pass, before any layout is built.
+ */
+class ProfileHeaderLambda(
+    val scrollState: l0_2,
+    val painter: ListItemModel,
+    val title: String,
+    val subtitle: String,
+    val content: androidx.compose.runtime.internal.f_2,
+) : ComposableSlot {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+        p1 as i0_2; p2 as t_2; val p4 = (p3 as Number).toInt()
+        // When both bits of mask 6 in p4 are clear, they are filled from p2.g(p1): 4 if true, else
+        // 2. Otherwise p4 is used as given.
+        val changed = if (p4 and 6 == 0) p4 or (if (p2.g(p1)) 4 else 2) else p4
+        // Returns early only when the masked value is 18, meaning bits 0x10 and 0x2 are set and
+        // bit 0x1 is clear, and p2.x() is true. For example, p4 = 16 with g false gives 18.
+        if (changed and 0x13 == 18 && p2.x()) { p2.N(); return Unit }
+        val i = p1.c().toInt()
+        (scrollState as r0_2).i(i)
+        val arrangement = androidx.compose.foundation.layout.k_2.e
+        val alignment = androidx.compose.ui.c_2.o
+        val modifier = androidx.compose.ui.p_2.b
+        val padding = 16f
+        val columnModifier = s0_2.b(androidx.compose.foundation.layout.b_2.o(modifier, padding), 1.0f)
+        val measurePolicy = androidx.compose.foundation.layout.B_2.a(arrangement, alignment, p2, 54)
+        // Emit the column node and apply its measure policy, locals and modifier
+        val compositeKeyHash = p2.P
+        val localMap: z0_2 = p2.m()
+        val materialized = androidx.compose.ui.a_2.d(p2, columnModifier)
+        val nodeFactory = androidx.compose.ui.node.l_2.b
+        p2.W()
+        if (p2.O) {
+            p2.l(nodeFactory)
+        } else {
+            p2.g0()
+        }
+        androidx.compose.runtime.b_2.x(p2, measurePolicy, androidx.compose.ui.node.l_2.e)
+        androidx.compose.runtime.b_2.x(p2, localMap, androidx.compose.ui.node.l_2.d)
+        val setCompositeKeyHash = androidx.compose.ui.node.l_2.f
+        if (p2.O || p2.H() != compositeKeyHash) {
+            ComposerHelpers.updateCompositeKeyHash(compositeKeyHash, p2, compositeKeyHash, setCompositeKeyHash)
+        }
+        androidx.compose.runtime.b_2.x(p2, materialized, androidx.compose.ui.node.l_2.c)
+        androidx.compose.foundation.t_2.c(painter, "", null, null, null, 0.0f, null, p2, 48, 124)
+        val titleColor = androidx.compose.ui.graphics.r_2.b
+        val typographyLocal: v1 = s3_2.a
+        // 16777211 is 0xFFFFFB: all 24 low bits are set except bit 2 (value 4). So only E_2.g
+        // replaces a value of style h, and every other field is kept.
+        val titleStyle: U_2 = U_2.a(
+            (p2.k(typographyLocal) as r3_2).h, 0L, 0L, androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L,
+            null, null, 16777211
+        )
+        val titleModifier = androidx.compose.foundation.layout.b_2.o(modifier, padding)
+        // 65528 is 0xFFF8, so only text, modifier and color are supplied and the rest take
+        // defaults.
+        i3_2.b(title, titleModifier, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, p2, 432, 0, 65528)
+        val subtitleStyle: U_2 = (p2.k(typographyLocal) as r3_2).j
+        val subtitleColor = AppColors.secondaryText
+        val textAlign = androidx.compose.ui.text.style.k_2(3)
+        // 65018 is 0xFDFA: bits 0, 2 and 9 are clear. So only subtitle, color and textAlign are
+        // supplied, and the null modifier means the default is used.
+        i3_2.b(subtitle, null, subtitleColor, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, subtitleStyle, p2, 384, 0, 65018)
+        // Runs after the subtitle, so anything content emits follows the two texts.
+        content.invoke(p2, 0)
+        // Pairs with p2.W() above. Every child call has to stay before this line.
+        p2.p(true)
+        return Unit
+    }
+}

@@ -1,0 +1,190 @@
+package com.mitevel.mitevel.ui.profile;
+
+import androidx.compose.material3.i3_2;
+import androidx.compose.ui.platform.a0_2;
+
+import design.BitMixer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import app.mask.AppUtils;
+
+// Composable text bodies for the profile screens, selected by id.
+public final class ProfileLabelContent implements Function2 {
+    /**
+     * Selects the branch in invoke and is fixed at construction. Any value above 9 falls to the
+     * default branch, which is the one textContent10 uses.
+     */
+    public final int i;
+
+    /**
+     * These are shared instances, one per branch. They hold no per-call state, and the holder
+     * classes in this package reference them instead of constructing new ones.
+     */
+    public static final ProfileLabelContent textContent0 = new ProfileLabelContent(0);
+    public static final ProfileLabelContent textContent1 = new ProfileLabelContent(1);
+    public static final ProfileLabelContent textContent2 = new ProfileLabelContent(2);
+    public static final ProfileLabelContent textContent3 = new ProfileLabelContent(3);
+    public static final ProfileLabelContent textContent4 = new ProfileLabelContent(4);
+    public static final ProfileLabelContent textContent5 = new ProfileLabelContent(5);
+    public static final ProfileLabelContent textContent6 = new ProfileLabelContent(6);
+    public static final ProfileLabelContent textContent7 = new ProfileLabelContent(7);
+    public static final ProfileLabelContent textContent8 = new ProfileLabelContent(8);
+    public static final ProfileLabelContent textContent9 = new ProfileLabelContent(9);
+    public static final ProfileLabelContent textContent10 = new ProfileLabelContent(10);
+
+    public ProfileLabelContent(int i) {
+        this.i = i;
+    }
+
+    /**
+     * obj is the composer and obj2 the changed flags as a Number. Every branch returns
+     * Unit.INSTANCE. A non-Number obj2 throws ClassCastException, and so does a composer that is
+     * not a t_2 once the low bits equal 2.
+     */
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.i) {
+            case 0: {
+                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+                androidx.compose.runtime.t_2 composerImpl;
+                // Skip when nothing changed and the composer allows skipping.
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.t_2) composer).x()) {
+                    composerImpl.N();
+                } else {
+                    // 131070 is 0x1FFFE, every bit from 1 to 16 set with bit 0 clear, which lines
+                    // up with only the first argument, the text, being given. Passing another
+                    // argument means clearing its bit here too.
+                    i3_2.b(AppUtils.stringResource(2131952141, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+                androidx.compose.runtime.t_2 composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.t_2) composer).x()) {
+                    composerImpl.N();
+                } else {
+                    i3_2.b(AppUtils.stringResource(2131952140, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+                androidx.compose.runtime.t_2 composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.t_2) composer).x()) {
+                    composerImpl.N();
+                } else {
+                    i3_2.b(AppUtils.stringResource(2131951648, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+                androidx.compose.runtime.t_2 composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.t_2) composer).x()) {
+                    composerImpl.N();
+                } else {
+                    i3_2.b(AppUtils.stringResource(2131951647, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+                androidx.compose.runtime.t_2 composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.t_2) composer).x()) {
+                    composerImpl.N();
+                } else {
+                    i3_2.b(AppUtils.stringResource(2131951653, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+                // Unlike the other branches, this one draws nothing when the skip check fails.
+                // Only the check runs, so the holder wrapping it yields an empty body.
+                if ((((Number) obj2).intValue() & 3) == 2) {
+                    androidx.compose.runtime.t_2 composerImpl = (androidx.compose.runtime.t_2) composer;
+                    if (composerImpl.x()) {
+                        composerImpl.N();
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+                androidx.compose.runtime.t_2 composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.t_2) composer).x()) {
+                    composerImpl.N();
+                } else {
+                    i3_2.b(AppUtils.stringResource(2131952149, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+                androidx.compose.runtime.t_2 composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.t_2) composer).x()) {
+                    composerImpl.N();
+                } else {
+                    // Label for the button drawn below, which is padded by 24.
+                    String string = AppUtils.stringResource(2131952552, composer);
+                    androidx.compose.ui.s_2 padding = androidx.compose.foundation.layout.b_2.o(androidx.compose.ui.p_2.b, 24);
+                    androidx.compose.runtime.t_2 groupComposer = (androidx.compose.runtime.t_2) composer;
+                    groupComposer.S(762638336);
+                    // The click handler is kept in this slot and built only on a pass where the
+                    // slot still holds l_2.a. Later passes reuse the same ProfileDefaultValues(6)
+                    // instance.
+                    Object rememberedValue = groupComposer.H();
+                    if (rememberedValue == androidx.compose.runtime.l_2.a) {
+                        rememberedValue = new ProfileDefaultValues(6);
+                        groupComposer.d0(rememberedValue);
+                    }
+                    Function0 function0 = (Function0) rememberedValue;
+                    groupComposer.p(false);
+                    BitMixer.button(function0, padding, false, string, null, 0, groupComposer, 438, 48);
+                }
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+                androidx.compose.runtime.t_2 composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.t_2) composer).x()) {
+                    composerImpl.N();
+                } else {
+                    // 131066 is 0x1FFFA, which clears bit 2 as well as bit 0, because the third
+                    // argument r_2.b is now given. 384 is 3 << 7, the changed bits for that same
+                    // third slot.
+                    i3_2.b(AppUtils.stringResource(2131952554, composer), null, androidx.compose.ui.graphics.r_2.b, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+                }
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+                androidx.compose.runtime.t_2 composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.t_2) composer).x()) {
+                    composerImpl.N();
+                } else {
+                    // The array holds a single value, 30, and the count 1 beside it matches that
+                    // length.
+                    String format = a0_2.n(new Object[]{30}, 1, AppUtils.stringResource(2131952553, composer), "format(...)");
+                    long j = androidx.compose.ui.graphics.r_2.b;
+                    i3_2.b(format, null, j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+                }
+                return Unit.INSTANCE;
+            }
+            // Covers id 10 and any larger id. It draws the same way as case 8, with r_2.b third
+            // and the same 384 and 131066 values.
+            default: {
+                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+                androidx.compose.runtime.t_2 composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.t_2) composer).x()) {
+                    composerImpl.N();
+                } else {
+                    i3_2.b(AppUtils.stringResource(2131952715, composer), null, androidx.compose.ui.graphics.r_2.b, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,172 @@
+package com.mitevel.mitevel.ui.profile;
+
+import androidx.compose.runtime.e0_2;
+import androidx.compose.ui.platform.a0_2;
+
+import functions.ContentFunction4;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import screens.ClassHasher;
+import app.hash.ProfileUtils;
+import widgets.TextStreams;
+
+/**
+ * Builds one navigation destination's content, chosen by classId. Every callback is a
+ * ProfileNavigationAction on the same navigator, so the ids used here must stay aligned with the
+ * cases in ProfileNavigationAction.
+ */
+public final class ProfileNavigationContent implements ContentFunction4 {
+    public final int classId;
+    public final ProfileNavigator navigator;
+
+    public ProfileNavigationContent(ProfileNavigator profileNavigator, int i) {
+        this.classId = i;
+        this.navigator = profileNavigator;
+    }
+
+    @Override // functions.ContentFunction4
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        switch (this.classId) {
+            case 0: {
+                androidx.compose.animation.q_2 animatedScope = (androidx.compose.animation.q_2) obj;
+                androidx.navigation.p_2 backStackEntry = (androidx.navigation.p_2) obj2;
+                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj3;
+                a0_2.u((Number) obj4, animatedScope, "$this$composable", backStackEntry, "entry");
+                androidx.compose.runtime.t_2 composerImpl = (androidx.compose.runtime.t_2) composer;
+                // Each remembered callback sits under its own int key, and all the keys in this
+                // method differ from one another.
+                composerImpl.S(-412973031);
+                ProfileNavigator profileNavigator = this.navigator;
+                boolean changed = composerImpl.i(profileNavigator);
+                Object rememberedValue = composerImpl.H();
+                e0_2 empty = androidx.compose.runtime.l_2.a;
+                // A new action is built when i reports a change for this navigator or the slot
+                // still holds l_2.a. Otherwise the stored action is reused, so the callback passed
+                // on is the same object from pass to pass.
+                if (changed || rememberedValue == empty) {
+                    // Id 0 requests the account route.
+                    rememberedValue = new ProfileNavigationAction(profileNavigator, 0);
+                    composerImpl.d0(rememberedValue);
+                }
+                Function0 onAccount = (Function0) rememberedValue;
+                composerImpl.p(false);
+                composerImpl.S(-412968607);
+                boolean changedTerms = composerImpl.i(profileNavigator);
+                Object rememberedTerms = composerImpl.H();
+                if (changedTerms || rememberedTerms == empty) {
+                    // Id 1 requests the terms route.
+                    rememberedTerms = new ProfileNavigationAction(profileNavigator, 1);
+                    composerImpl.d0(rememberedTerms);
+                }
+                Function0 onTerms = (Function0) rememberedTerms;
+                composerImpl.p(false);
+                // onAccount goes fourth and onTerms fifth. Both are Function0, so swapping them
+                // still compiles but sends each tap to the other route.
+                ClassHasher.settingsScreen(null, null, null, onAccount, onTerms, composerImpl, 0);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                androidx.compose.animation.q_2 animatedScope = (androidx.compose.animation.q_2) obj;
+                androidx.navigation.p_2 backStackEntry = (androidx.navigation.p_2) obj2;
+                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj3;
+                a0_2.u((Number) obj4, animatedScope, "$this$composable", backStackEntry, "entry");
+                androidx.compose.runtime.t_2 composerImpl = (androidx.compose.runtime.t_2) composer;
+                composerImpl.S(-412959770);
+                ProfileNavigator profileNavigator = this.navigator;
+                boolean changed = composerImpl.i(profileNavigator);
+                Object rememberedValue = composerImpl.H();
+                e0_2 empty = androidx.compose.runtime.l_2.a;
+                if (changed || rememberedValue == empty) {
+                    // Id 2 requests subscriptionModification.
+                    rememberedValue = new ProfileNavigationAction(profileNavigator, 2);
+                    composerImpl.d0(rememberedValue);
+                }
+                Function0 onSubscription = (Function0) rememberedValue;
+                composerImpl.p(false);
+                composerImpl.S(-412956210);
+                boolean changedBack = composerImpl.i(profileNavigator);
+                Object rememberedBack = composerImpl.H();
+                if (changedBack || rememberedBack == empty) {
+                    // Id 3 only goes up. Ids 5, 6 and 7 below do the same, but each branch keeps
+                    // its own instance under its own key.
+                    rememberedBack = new ProfileNavigationAction(profileNavigator, 3);
+                    composerImpl.d0(rememberedBack);
+                }
+                Function0 onBack = (Function0) rememberedBack;
+                composerImpl.p(false);
+                composerImpl.S(-412952191);
+                boolean changedSharing = composerImpl.i(profileNavigator);
+                Object rememberedSharing = composerImpl.H();
+                if (changedSharing || rememberedSharing == empty) {
+                    rememberedSharing = new ProfileNavigationAction(profileNavigator, 4);
+                    composerImpl.d0(rememberedSharing);
+                }
+                Function0 onQuestionSharing = (Function0) rememberedSharing;
+                composerImpl.p(false);
+                // The order is subscription, then back, then question sharing. All three are
+                // Function0, so a swap would still compile.
+                com.google.android.gms.internal.auth.n_2.b(null, null, onSubscription, onBack, onQuestionSharing, composerImpl, 0);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                androidx.compose.animation.q_2 animatedScope = (androidx.compose.animation.q_2) obj;
+                androidx.navigation.p_2 backStackEntry = (androidx.navigation.p_2) obj2;
+                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj3;
+                a0_2.u((Number) obj4, animatedScope, "$this$composable", backStackEntry, "it");
+                androidx.compose.runtime.t_2 composerImpl = (androidx.compose.runtime.t_2) composer;
+                composerImpl.S(-412943832);
+                ProfileNavigator profileNavigator = this.navigator;
+                boolean changed = composerImpl.i(profileNavigator);
+                Object rememberedValue = composerImpl.H();
+                if (changed || rememberedValue == androidx.compose.runtime.l_2.a) {
+                    rememberedValue = new ProfileNavigationAction(profileNavigator, 5);
+                    composerImpl.d0(rememberedValue);
+                }
+                Function0 onBack = (Function0) rememberedValue;
+                composerImpl.p(false);
+                ProfileUtils.screenWithBack(onBack, composerImpl, 0);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                androidx.compose.animation.q_2 animatedScope = (androidx.compose.animation.q_2) obj;
+                androidx.navigation.p_2 backStackEntry = (androidx.navigation.p_2) obj2;
+                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj3;
+                a0_2.u((Number) obj4, animatedScope, "$this$composable", backStackEntry, "it");
+                androidx.compose.runtime.t_2 composerImpl = (androidx.compose.runtime.t_2) composer;
+                composerImpl.S(-412937618);
+                ProfileNavigator profileNavigator = this.navigator;
+                boolean changed = composerImpl.i(profileNavigator);
+                Object rememberedValue = composerImpl.H();
+                if (changed || rememberedValue == androidx.compose.runtime.l_2.a) {
+                    rememberedValue = new ProfileNavigationAction(profileNavigator, 6);
+                    composerImpl.d0(rememberedValue);
+                }
+                Function0 onBack = (Function0) rememberedValue;
+                composerImpl.p(false);
+                org.slf4j.helpers.n_2.g(onBack, composerImpl, 0, 0);
+                return Unit.INSTANCE;
+            }
+            // Covers classId 4 and any higher value. Its back action uses id 7, which
+            // ProfileNavigationAction also treats as up.
+            default: {
+                androidx.compose.animation.q_2 animatedScope = (androidx.compose.animation.q_2) obj;
+                androidx.navigation.p_2 backStackEntry = (androidx.navigation.p_2) obj2;
+                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj3;
+                a0_2.u((Number) obj4, animatedScope, "$this$composable", backStackEntry, "it");
+                androidx.compose.runtime.t_2 composerImpl = (androidx.compose.runtime.t_2) composer;
+                composerImpl.S(-412929842);
+                ProfileNavigator profileNavigator = this.navigator;
+                boolean changed = composerImpl.i(profileNavigator);
+                Object rememberedValue = composerImpl.H();
+                if (changed || rememberedValue == androidx.compose.runtime.l_2.a) {
+                    rememberedValue = new ProfileNavigationAction(profileNavigator, 7);
+                    composerImpl.d0(rememberedValue);
+                }
+                Function0 onBack = (Function0) rememberedValue;
+                composerImpl.p(false);
+                TextStreams.footer(null, onBack, composerImpl, 0);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

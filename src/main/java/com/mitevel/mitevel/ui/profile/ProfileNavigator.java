@@ -1,0 +1,15 @@
+package com.mitevel.mitevel.ui.profile;
+
+import androidx.navigation.d0_2;
+
+import app.core.AbstractRouter;
+
+/**
+ * Adds nothing to AbstractRouter. It only gives the profile actions and content a type of their
+ * own to hold.
+ */
+public final class ProfileNavigator extends AbstractRouter {
+    public ProfileNavigator(d0_2 navController) {
+        super(navController);
+    }
+}

@@ -1,0 +1,125 @@
+package com.mitevel.mitevel.ui.profile
+
+import androidx.compose.foundation.layout.i0_2
+import androidx.compose.material3.d0_2
+import androidx.compose.material3.f0_2
+import androidx.compose.runtime.t_2
+import androidx.compose.runtime.v1
+import androidx.compose.runtime.z0_2
+import com.mitevel.mitevel.ViewModels.profile.LoggedInState
+import com.mitevel.mitevel.ViewModels.profile.ProfileSectionBase
+import com.mitevel.mitevel.ViewModels.profile.ProfileSectionBio
+import com.mitevel.mitevel.ViewModels.profile.ProfileSectionHeader
+import com.mitevel.mitevel.ViewModels.profile.ProfileSectionReviews
+import com.google.android.gms.internal.auth.n_2
+import compose.ComposerHelpers
+import functions.ComposableSlot
+import widgets.ProfileWidgets
+
+/**
+ * Builds the profile column from the banner flag and the subscription state, then adds content
+ * that depends on the type of uiState.
+ */
+class ProfileStateLambda(
+    val uiState: ProfileSectionBase,
+    val onSuccess: () -> Unit,
+    val onRetry: () -> Unit,
+    val showBanner: Boolean,
+    val onDismiss: () -> Unit,
+    val viewModel: LoggedInState,
+    val onAction: () -> Unit,
+    val onSecondaryAction: () -> Unit
+) : ComposableSlot {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+        p1 as i0_2; p2 as t_2; val p4 = (p3 as Number).toInt()
+        val changed = if (p4 and 6 == 0) p4 or (if (p2.g(p1)) 4 else 2) else p4
+        if (changed and 0x13 == 18 && p2.x()) { p2.N(); return Unit }
+        val modifier = androidx.compose.ui.p_2.b
+        val colorSchemeLocal: v1 = f0_2.a
+        val background = androidx.compose.foundation.t_2.f(
+            modifier, (p2.k(colorSchemeLocal) as d0_2).n,
+            androidx.compose.ui.graphics.y_2.a
+        )
+        val horizontal = 24f
+        // Top padding is p1.c() plus 16; for example, c() = 8 gives 24. Both sides get 24. Mask 8
+        // (bit 3) makes the bottom argument take its default, so the 0.0f passed here is not used.
+        val padded = androidx.compose.foundation.layout.b_2.s(background, horizontal, p1.c() + 16, horizontal, 0.0f, 8)
+        val measurePolicy = androidx.compose.foundation.layout.B_2.a(
+            androidx.compose.foundation.layout.k_2.g(8f),
+            androidx.compose.ui.c_2.n, p2, 6
+        )
+        // Emit the column node and apply its measure policy, locals and modifier
+        val compositeKeyHash = p2.P
+        val localMap: z0_2 = p2.m()
+        val materialized = androidx.compose.ui.a_2.d(p2, padded)
+        val nodeFactory = androidx.compose.ui.node.l_2.b
+        p2.W()
+        if (p2.O) {
+            p2.l(nodeFactory)
+        } else {
+            p2.g0()
+        }
+        androidx.compose.runtime.b_2.x(p2, measurePolicy, androidx.compose.ui.node.l_2.e)
+        androidx.compose.runtime.b_2.x(p2, localMap, androidx.compose.ui.node.l_2.d)
+        val setCompositeKeyHash = androidx.compose.ui.node.l_2.f
+        if (p2.O || p2.H() != compositeKeyHash) {
+            ComposerHelpers.updateCompositeKeyHash(compositeKeyHash, p2, compositeKeyHash, setCompositeKeyHash)
+        }
+        androidx.compose.runtime.b_2.x(p2, materialized, androidx.compose.ui.node.l_2.c)
+        // Each optional call sits inside its own p2.S key and p2.p(false) pair, so the taken and
+        // skipped paths share a group.
+        p2.S(1014629970)
+        if (showBanner) {
+            n_2.j(onDismiss, p2, 0)
+        }
+        p2.p(false)
+        p2.S(1014644559)
+        val subscription = viewModel.subscription
+        // A banner appears only for an active subscription that is not in dunning. Paused uses
+        // onAction, anything else uses onSecondaryAction.
+        if (subscription.isSubscriptionActive && !subscription.subscriptionInDunning) {
+            if (subscription.paused) {
+                p2.S(1389368421)
+                n_2.k(onAction, p2, 0)
+                p2.p(false)
+            } else {
+                p2.S(1389461607)
+                n_2.i(onSecondaryAction, p2, 0)
+                p2.p(false)
+            }
+        }
+        p2.p(false)
+        // Runs on every pass, whatever the subscription flags are.
+        n_2.e(null, viewModel, onRetry, p2, 0)
+        // Closes the column opened by p2.W(). The uiState content below is emitted after this
+        // call.
+        p2.p(true)
+
+        when (uiState) {
+            is ProfileSectionReviews -> {
+                p2.S(-1052008179)
+                ProfileWidgets.stateContent(0, p2)
+                p2.p(false)
+            }
+            is ProfileSectionHeader -> {
+                p2.S(-1051890844)
+                // onSuccess is called during composition on every pass that sees
+                // ProfileSectionHeader, not just once.
+                p2.p(false)
+                onSuccess()
+            }
+            is ProfileSectionBio -> {
+                p2.S(-1051771618)
+                n_2.f(onRetry, p2, 0)
+                p2.p(false)
+            }
+            else -> {
+                // Any other state emits nothing but still opens and closes its own keyed group.
+                p2.S(-1051629638)
+                p2.p(false)
+            }
+        }
+
+        return Unit
+    }
+}

@@ -1,0 +1,27 @@
+package com.mitevel.mitevel.ui.profile;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import profilescreens.ClassHasher;
+
+// Recomposition lambda that re-runs the profile toggle.
+public final class ProfileToggleRenderer implements Function2 {
+    public final boolean checked;
+    public final int changedFlags;
+
+    public ProfileToggleRenderer(int changedFlags, boolean checked) {
+        this.checked = checked;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerParam, Object changedParam) {
+        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerParam;
+        ((Integer) changedParam).getClass();
+        // For example, changedFlags 2 becomes 3 before b_2.A.
+        int changed = androidx.compose.runtime.b_2.A(this.changedFlags | 1);
+        ClassHasher.ProfileToggle(this.checked, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package com.mitevel.mitevel.ui.profile
+
+import android.content.Context
+import android.content.Intent
+import androidx.activity.compose.l_2
+import com.mitevel.mitevel.Activities.Payments.BuySubscriptionActivity
+import com.mitevel.mitevel.Activities.Payments.BuyUnlocksActivity
+import com.mitevel.mitevel.Application.AppSession
+import com.mitevel.mitevel.Application.MyApplication
+import com.mitevel.mitevel.ViewModels.profile.ProfileSettingsViewModel
+
+/**
+ * Any type other than 0 falls through to the unlocks flow, so unknown values are never rejected.
+ */
+class PurchaseRowAction(
+    private val profileViewModel: ProfileSettingsViewModel,
+    private val launcher: l_2,
+    private val context: Context,
+    private val type: Int // 0 = purchase subscription, otherwise purchase unlocks
+) : () -> Unit {
+    override fun invoke() {
+        when (type) {
+            0 -> {
+                profileViewModel.trackSettingsRowTapped("Purchase Subscription Row")
+                val map = LinkedHashMap<String, String>().apply {
+                    this["BTS"] = AppSession.getInstance().isPromotionActive.toString()
+                    this["Source"] = "More Tab"
+                }
+                // The upgrade event is logged before launching; a null analyticsManager throws
+                // here and the screen never opens.
+                MyApplication.analyticsManager!!.logEvent("Upgrade Button Tapped", map)
+                val intent = Intent(context, BuySubscriptionActivity::class.java)
+                launcher.a(intent)
+            }
+            else -> {
+                // This path logs only the row tap, not the upgrade event.
+                profileViewModel.trackSettingsRowTapped("Purchase Unlocks Row")
+                val intent = Intent(context, BuyUnlocksActivity::class.java)
+                launcher.a(intent)
+            }
+
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.mitevel.mitevel.ui.profile;
+
+import androidx.compose.runtime.m0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Sets visibleState to false first and only then starts a coroutine with onAction, so the state is
+ * already false when the coroutine is created.
+ */
+public final class ResetAndLaunch implements Function0 {
+   public final int variant;
+   public final m0_2 visibleState;
+   public final kotlinx.coroutines.C_2 scope;
+   public final Function0 onAction;
+
+   public ResetAndLaunch(m0_2 visibleState, kotlinx.coroutines.C_2 scope, Function0 onAction, int variant) {
+      this.variant = variant;
+      this.visibleState = visibleState;
+      this.scope = scope;
+      this.onAction = onAction;
+   }
+
+   @Override
+   public final Object invoke() {
+      // Variant 0 uses BackPressedDelegateCoroutine; every other value uses
+      // SecondaryBackPressedDelegateCoroutine.
+      switch (this.variant) {
+         case 0:
+            {
+               this.visibleState.setValue(Boolean.FALSE);
+               kotlinx.coroutines.F_2.A(this.scope, null, null, new BackPressedDelegateCoroutine(this.onAction, null), 3);
+               return Unit.INSTANCE;
+            }
+         default:
+            {
+               this.visibleState.setValue(Boolean.FALSE);
+               kotlinx.coroutines.F_2.A(this.scope, null, null, new SecondaryBackPressedDelegateCoroutine(this.onAction, null), 3);
+               return Unit.INSTANCE;
+            }
+      }
+   }
+}

@@ -1,0 +1,42 @@
+package com.mitevel.mitevel.ui.profile;
+
+import androidx.compose.runtime.m0_2;
+import androidx.compose.runtime.r0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Hides a visible state and resets a counter.
+ */
+public final class ResetState implements Function0 {
+   public final int variant;
+   public final m0_2 visibleState;
+   public final r0_2 counter;
+
+   public ResetState(m0_2 visibleState, r0_2 counter, int variant) {
+      this.variant = variant;
+      this.visibleState = visibleState;
+      this.counter = counter;
+   }
+
+   @Override
+   public final Object invoke() {
+      // Both branches are identical: they set the state to false, then call i(0) on the counter.
+      // The variant value changes nothing here.
+      switch (this.variant) {
+         case 0:
+            {
+               this.visibleState.setValue(Boolean.FALSE);
+               this.counter.i(0);
+               return Unit.INSTANCE;
+            }
+         default:
+            {
+               this.visibleState.setValue(Boolean.FALSE);
+               this.counter.i(0);
+               return Unit.INSTANCE;
+            }
+      }
+   }
+}

@@ -1,0 +1,20 @@
+package com.mitevel.mitevel.ui.rating
+
+import com.mitevel.mitevel.Fragments.Documents.RatingDialogFragment
+import restore.RestorableStateOwner
+
+/**
+ * Shows the rating dialog after a dislike was given.
+ */
+fun DislikeRatingDialogCoroutine(
+    activity: RestorableStateOwner?,
+    onRateSuccess: () -> Unit
+) {
+
+    // Kind 1 here and 0 in LikeRatingDialogCoroutine is the only difference between the two
+    // functions.
+    val ratingDialogLambda = RatingDialogLambda(1, onRateSuccess)
+
+    // The dialog is tagged with the simple class name of RatingDialogFragment.
+    RatingDialogFragment(ratingDialogLambda).r(activity!!.getSupportFragmentManager(), RatingDialogFragment::class.simpleName)
+}

@@ -1,0 +1,11 @@
+package com.mitevel.mitevel.ui.rating
+
+import androidx.compose.material3.SheetState
+
+/**
+ * Makes the same call as ShowRatingSheetCoroutine; being suspend, it must run inside a coroutine.
+ */
+suspend fun ExpandRatingSheetCoroutine(ratingBottomSheetState: SheetState) {
+
+    ratingBottomSheetState.f()
+}

@@ -1,0 +1,20 @@
+package com.mitevel.mitevel.ui.rating
+
+import com.mitevel.mitevel.Fragments.Documents.RatingDialogFragment
+import restore.RestorableStateOwner
+
+/**
+ * Shows the rating dialog after a like was given.
+ */
+fun LikeRatingDialogCoroutine(
+    activity: RestorableStateOwner?,
+    onRateSuccess: () -> Unit
+) {
+
+    // Kind 0 here and 1 in DislikeRatingDialogCoroutine is the only difference between the two
+    // functions.
+    val ratingDialogLambda = RatingDialogLambda(0, onRateSuccess)
+
+    // The dialog is tagged with the simple class name of RatingDialogFragment.
+    RatingDialogFragment(ratingDialogLambda).r(activity!!.getSupportFragmentManager(), RatingDialogFragment::class.simpleName)
+}

@@ -1,0 +1,8 @@
+package com.mitevel.mitevel.ui.rating
+
+object RatingDestinationArgs {
+    /**
+     * Must match the placeholder name inside COMMENT_ROUTE.
+     */
+    const val TITLE_ARG = "title"
+}

@@ -1,0 +1,67 @@
+package com.mitevel.mitevel.ui.rating;
+
+import androidx.compose.ui.platform.a0_2;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import content.ComposableContent;
+import app.callbacks.ActionDispatcher;
+import app.callbacks4.DispatchLambda;
+import ratingscreens.IndexMath;
+
+// Navigation destination content for the rating screen.
+public final class RatingNavigationContent implements ComposableContent {
+    public final boolean isEnabled;
+    public final ArrayList items;
+    public final ArrayList selections;
+    public final ActionDispatcher modifier;
+    public final Function1 onSubmit;
+    public final Function1 onCancel;
+    public final RatingDialogHost viewModel;
+
+    public RatingNavigationContent(boolean isEnabled, ArrayList items, ArrayList selections, ActionDispatcher modifier, Function1 onSubmit, Function1 onCancel, RatingDialogHost viewModel) {
+        this.isEnabled = isEnabled;
+        this.items = items;
+        this.selections = selections;
+        this.modifier = modifier;
+        this.onSubmit = onSubmit;
+        this.onCancel = onCancel;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * The first three arguments are cast to the animation scope, back stack entry and composer
+     * types, and any other type throws ClassCastException. The back stack entry is used only in
+     * the a0_2.u call.
+     */
+    @Override
+    public final Object invoke(Object animatedScopeParam, Object navParam, Object composerParam, Object changedParam) {
+        androidx.compose.animation.q_2 animatedScope = (androidx.compose.animation.q_2) animatedScopeParam;
+        androidx.navigation.p_2 navBackStackEntry = (androidx.navigation.p_2) navParam;
+        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerParam;
+        a0_2.u((Number) changedParam, animatedScope, "$this$composable", navBackStackEntry, "it");
+        androidx.compose.runtime.t_2 composerImpl = (androidx.compose.runtime.t_2) composer;
+        composerImpl.S(2019266276);
+        // Remember the callback, recreating it only when the host changes.
+        RatingDialogHost viewModel = this.viewModel;
+        // A different host instance produces a new DispatchLambda, so the screen never keeps a
+        // callback bound to a replaced host.
+        boolean changed = composerImpl.i(viewModel);
+        Object cached = composerImpl.H();
+        if (changed || cached == androidx.compose.runtime.l_2.a) {
+            cached = new DispatchLambda(viewModel, 24);
+            composerImpl.d0(cached);
+        }
+        Function1 function = (Function1) cached;
+        composerImpl.p(false);
+        ArrayList items = this.items;
+        ArrayList selections = this.selections;
+        ActionDispatcher modifierValue = this.modifier;
+        // The final argument is a literal 0, not a value taken from changedParam.
+        IndexMath.RatingNavigationScreen(this.isEnabled, items, selections, modifierValue, this.onSubmit, this.onCancel, function, composerImpl, 0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package com.mitevel.mitevel.ui.rating
+
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import com.mitevel.mitevel.ui.Components.BottomSheet
+
+@Composable
+fun RatingReasonsBottomSheet(
+    thumbsUpClicked: Boolean,
+    reasons: List<Pair<String, Boolean>>,
+    onSubmitFeedback: (List<String>, String) -> Unit,
+    onDismissRequest: () -> Unit,
+    state: SheetState = rememberModalBottomSheetState()
+) {
+    // submit passes this same list, so it holds whatever addReason and removeReason left in it.
+    val selectedReasons = mutableListOf<String>()
+    // Set by updateUserComment and read only at submit, so the last comment sent is the one
+    // submitted.
+    var comment = ""
+    BottomSheet(
+        onDismissRequest = { onDismissRequest() },
+        state = state,
+        scrollable = false
+    ) {
+        RatingNavGraph(
+            thumbsUpClicked = thumbsUpClicked,
+            reasons = reasons,
+            selectedReasons = selectedReasons,
+            updateUserComment = { comment = it },
+            onSubmitFeedback = {
+                onSubmitFeedback(selectedReasons, comment)
+            },
+            addReason = { selectedReasons.add(it) },
+            removeReason = { selectedReasons.remove(it) },
+        )
+    }
+}

@@ -1,0 +1,80 @@
+package com.mitevel.mitevel.ui.rating;
+
+import androidx.compose.material3.D2_2;
+import androidx.compose.runtime.m0_2;
+
+import com.mitevel.mitevel.ui.search.SearchViewModel;
+import com.mitevel.falcon.search.AiAnswerState;
+import com.mitevel.falcon.search.ContentRating2;
+import com.mitevel.falcon.search.ContentRatingValue;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.C_2;
+import kotlinx.coroutines.F_2;
+
+// Toggles a vote on an answer; kind 0 tracks a positive rating, otherwise a negative one.
+public final class RatingVoteAction implements Function0 {
+    public final int kind;
+    public final SearchViewModel viewModel;
+    public final C_2 scope;
+    public final m0_2 isVoted;
+    public final m0_2 isDisliked;
+    public final D2_2 listState;
+
+    public RatingVoteAction(SearchViewModel viewModel, C_2 scope, m0_2 isVoted, m0_2 isDisliked, D2_2 listState, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.scope = scope;
+        this.isVoted = isVoted;
+        this.isDisliked = isDisliked;
+        this.listState = listState;
+    }
+
+    @Override
+    public final Object invoke() {
+        C_2 scope = this.scope;
+        D2_2 listState = this.listState;
+        m0_2 isDisliked = this.isDisliked;
+        m0_2 isVoted = this.isVoted;
+        SearchViewModel viewModel = this.viewModel;
+        switch (this.kind) {
+            case 0: {
+                viewModel.setLoading(false);
+                // The flag is flipped first, and the check below reads the new value. The block
+                // therefore runs only when the vote has just been switched on.
+                isVoted.setValue(!((Boolean) isVoted.getValue()).booleanValue());
+                if (((Boolean) isVoted.getValue()).booleanValue()) {
+                    // Voting clears isDisliked, so this action never leaves both flags true.
+                    isDisliked.setValue(Boolean.FALSE);
+                    // Kind 0 hands ExpandRatingSheetCoroutine to F_2.A, and other kinds use
+                    // ShowRatingSheetCoroutine. Both get listState.
+                    F_2.A(scope, null, null, new ExpandRatingSheetCoroutine(listState, null), 3);
+                    ContentRatingValue ratingValue = ContentRatingValue.Dislike;
+                    ContentRating2 rating = new ContentRating2();
+                    // This only null-checks searchRepository, because rateAnswerCard is static. A
+                    // null repository throws before the rating and the tracking.
+                    viewModel.searchRepository.getClass();
+                    AiAnswerState.rateAnswerCard(rating);
+                    SearchViewModel.trackAnswerRating(1);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                viewModel.setLoading(false);
+                isVoted.setValue(!((Boolean) isVoted.getValue()).booleanValue());
+                if (((Boolean) isVoted.getValue()).booleanValue()) {
+                    isDisliked.setValue(Boolean.FALSE);
+                    F_2.A(scope, null, null, new ShowRatingSheetCoroutine(listState, null), 3);
+                    ContentRatingValue ratingValue = ContentRatingValue.Dislike;
+                    ContentRating2 rating = new ContentRating2();
+                    viewModel.searchRepository.getClass();
+                    AiAnswerState.rateAnswerCard(rating);
+                    SearchViewModel.trackAnswerRating(-1);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.mitevel.mitevel.ui.search;
+
+import androidx.compose.material3.D2_2;
+
+import com.mitevel.falcon.autocomplete.CourseSuggestion;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class CourseSuggestionSelectAction implements Function0 {
+    public final CourseSuggestion selected;
+    public final CourseSuggestion suggestion;
+    public final Function1 onSelect;
+    public final kotlinx.coroutines.C_2 scope;
+    public final D2_2 sheetState;
+
+    public CourseSuggestionSelectAction(CourseSuggestion courseSuggestion, CourseSuggestion courseSuggestion2, Function1 function1, kotlinx.coroutines.C_2 scope, D2_2 sheetState) {
+        this.selected = courseSuggestion;
+        this.suggestion = courseSuggestion2;
+        this.onSelect = function1;
+        this.scope = scope;
+        this.sheetState = sheetState;
+    }
+
+    @Override
+    public final Object invoke() {
+        Function1 function1 = this.onSelect;
+        CourseSuggestion courseSuggestion = this.suggestion;
+        CourseSuggestion courseSuggestion2 = this.selected;
+        // Tapping the course that is already selected clears the choice with null and leaves the
+        // sheet open. A null selection always counts as a new choice, and ids are compared, not
+        // objects.
+        if (courseSuggestion2 != null && courseSuggestion2.getId() == courseSuggestion.getId()) {
+            function1.invoke(null);
+        } else {
+            function1.invoke(courseSuggestion);
+            // Only a new choice creates a ModalSheetHider for sheetState and hands it to scope.
+            ModalSheetHider modalSheetHider = new ModalSheetHider(this.sheetState, null);
+            kotlinx.coroutines.F_2.A(this.scope, null, null, modalSheetHider, 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package com.mitevel.mitevel.ui.search
+
+import app.prilevio.AicaResponseType
+import com.mitevel.mitevel.API.Models.AICA.AICAMessageResult
+import com.mitevel.mitevel.API.Models.AICA.AICARequestType
+import com.mitevel.falcon.search.AiAnswerState
+
+internal fun SearchViewModel.requestExplanation(
+    answer: String,
+    title: String
+) {
+    val accordPillApprovalRequest = getCurrentMessageResult()
+    // A new waiting message is added only when none is current or the current one already has its
+    // answer; otherwise the question is sent again without another entry.
+    if (accordPillApprovalRequest == null || !accordPillApprovalRequest.isWaitingForAnswer.value) {
+        val accordMessageList = messages.value
+        // The index moves first so the new message goes right after the previous current one.
+        currentMessageIndex++
+        val requestMessage = AICAMessageResult()
+        requestMessage.isWaitingForAnswer.value = true
+        requestMessage.setTitle(title)
+        requestMessage.responseType.value = AicaResponseType.ANSWER_CARD
+        requestMessage.setRequestType(AICARequestType.Explanation)
+        requestMessage.setQuestionText(this.lastSearchedQuery)
+        accordMessageList.add(currentMessageIndex, requestMessage)
+        isSubmitting.value = true
+    }
+    aicaRepository.submitQuestion(
+        query = this.lastSearchedQuery,
+        context = answer,
+        threadId = chatThreadId!!,
+        searchId = AiAnswerState.searchParams?.searchId,
+        type = title
+    )
+    trackResponsePillTapped(AICARequestType.Explanation)
+
+}

@@ -1,0 +1,10 @@
+package com.mitevel.mitevel.ui.search
+
+import androidx.compose.material3.SheetState
+
+/**
+ * This is a suspend function, so it must run inside a coroutine.
+ */
+suspend fun hideSchoolSheetEffect(schoolModalBottomSheetState: SheetState) {
+    schoolModalBottomSheetState.b()
+}

@@ -1,0 +1,32 @@
+package com.mitevel.mitevel.ui.search
+
+import androidx.lifecycle.viewModelScope
+import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.falcon.search.AiAnswerState
+import com.mitevel.falcon.search.ContentType2
+import kotlinx.coroutines.launch
+
+internal suspend fun SearchViewModel.loadDocument() {
+    // This is set before the early returns, so a missing card or other content type leaves it
+    // true.
+    isSubmitting.value = true
+
+    val answerCard = AiAnswerState.answerCard.value ?: return
+
+    val result = when (answerCard.contentType) {
+        ContentType2.Document -> {
+            documentCacheUseCase.fetchAndCacheDocument(answerCard.typeId)
+        }
+        ContentType2.Question -> {
+            unlockQuestionUseCase.fetchQuestion(answerCard.typeId)
+        }
+        else -> return
+    }
+
+    // Only a successful fetch starts the follow-up query.
+    if (result is SuccessResult<*>) {
+        viewModelScope.launch {
+            SearchQueryCoroutine(this@loadDocument)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.mitevel.mitevel.ui.search
+
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
+
+@OptIn(ExperimentalMaterial3Api::class)
+class SchoolSheetHider(private val schoolModalBottomSheetState: SheetState) {
+
+    /**
+     * Suspends until the school sheet has finished hiding, so call it from a coroutine.
+     */
+    suspend operator fun invoke() {
+        schoolModalBottomSheetState.hide()
+    }
+
+}

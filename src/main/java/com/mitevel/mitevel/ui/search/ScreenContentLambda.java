@@ -1,0 +1,47 @@
+package com.mitevel.mitevel.ui.search;
+
+import app.util.ViewModelProviderHelper;
+import app.hash.ProfileUtils;
+import subject.SubjectNode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ScreenContentLambda implements Function2 {
+    public final int variant;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int changed;
+
+    /**
+     * The three slots are untyped, and what they must hold depends on variant.
+     */
+    public ScreenContentLambda(Object first, Object second, Object third, int changed, int variant) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int variant = this.variant;
+        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+        // Variant 0 needs snapshot state, a SubjectNode and a Function1 in that order. Any other
+        // variant needs three m0_2 values. The wrong types make these casts throw.
+        switch (variant) {
+            case 0:
+                // Whatever changed holds, its low bit is set before it is passed on.
+                int flags = androidx.compose.runtime.b_2.A(this.changed | 1);
+                SubjectNode subjectNode = (SubjectNode) this.second;
+                ViewModelProviderHelper.SubjectSelector((androidx.compose.runtime.snapshots.w_2) this.first, subjectNode, (Function1) this.third, composer, flags);
+                return Unit.INSTANCE;
+            default:
+                ProfileUtils.handlePauseState((androidx.compose.runtime.m0_2) this.first, (androidx.compose.runtime.m0_2) this.second, (androidx.compose.runtime.m0_2) this.third, composer, androidx.compose.runtime.b_2.A(this.changed | 1));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.mitevel.mitevel.ui.search;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class SearchQueryCallback implements Function2 {
+    public final int variant;
+    public final SearchViewModel viewModel;
+
+    public SearchQueryCallback(SearchViewModel searchViewModel, int variant) {
+        this.variant = variant;
+        this.viewModel = searchViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int variant = this.variant;
+        // These casts throw unless the arguments are an Integer and a String. A null in either one
+        // still passes the cast.
+        Integer num = (Integer) obj;
+        String str = (String) obj2;
+        // All three variants do the same thing. Each writes a new ErrorState built from the code
+        // and message into responseState.
+        switch (variant) {
+            case 0:
+                kotlinx.coroutines.flow.s0_2 state = this.viewModel.responseState;
+                ErrorState errorState = new ErrorState(num, str);
+                state.p(null, errorState);
+                return Unit.INSTANCE;
+            case 1:
+                kotlinx.coroutines.flow.s0_2 state2 = this.viewModel.responseState;
+                ErrorState errorState2 = new ErrorState(num, str);
+                state2.p(null, errorState2);
+                return Unit.INSTANCE;
+            default:
+                kotlinx.coroutines.flow.s0_2 state3 = this.viewModel.responseState;
+                ErrorState errorState3 = new ErrorState(num, str);
+                state3.p(null, errorState3);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.mitevel.mitevel.ui.search;
+
+public abstract class SearchResultsLambda {
+    public static final androidx.compose.runtime.internal.f_2 content;
+
+    static {
+        SearchIconComposables searchIconComposables = SearchIconComposables.searchIconAlt;
+        // Built once when the class loads, and every caller shares it.
+        content = new androidx.compose.runtime.internal.f_2(false, -605559512, searchIconComposables);
+    }
+
+}

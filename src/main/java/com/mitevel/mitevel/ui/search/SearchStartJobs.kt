@@ -1,0 +1,24 @@
+package com.mitevel.mitevel.ui.search
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.i_2
+import kotlinx.coroutines.launch
+
+/**
+ * Each collector gets its own child coroutine in this scope, so one long-running collection never
+ * holds up the others, and all stop when the scope is cancelled.
+ */
+suspend fun CoroutineScope.startSearchJobs(
+    limitAction: i_2<*>,
+    viewModel: SearchViewModel
+) {
+    launch { collectLimitAction(limitAction) }
+    launch { collectSearchState(viewModel) }
+    launch { collectSearchResults(viewModel) }
+    launch { collectEvents(viewModel) }
+    launch { collectAnswerCardLoadEffect(viewModel) }
+    launch { collectSearchIdLogEffect(viewModel) }
+    launch { collectFullAnswerEffect(viewModel) }
+    launch { searchResultsCollector(viewModel) }
+    launch { searchToggleCollector(viewModel) }
+}

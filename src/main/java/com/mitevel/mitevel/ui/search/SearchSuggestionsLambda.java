@@ -1,0 +1,54 @@
+package com.mitevel.mitevel.ui.search;
+
+import java.util.ArrayList;
+
+import app.mask.AppUtils;
+import recents.RecentSearchesData;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class SearchSuggestionsLambda implements Function2 {
+    public final int variant;
+    public final androidx.compose.ui.s_2 modifier;
+    public final RecentSearchesData data;
+    public final String query;
+    public final ArrayList items;
+    public final Function1 onClick;
+    public final int changed;
+
+    public SearchSuggestionsLambda(androidx.compose.ui.s_2 modifier, RecentSearchesData data, String str, ArrayList arrayList, Function1 function1, int changed, int variant) {
+        this.variant = variant;
+        this.modifier = modifier;
+        this.data = data;
+        this.query = str;
+        // Only the reference to the list is stored. Changes made to it later are seen when this
+        // lambda is invoked.
+        this.items = arrayList;
+        this.onClick = function1;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int variant = this.variant;
+        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+        // Both branches are identical. Each forwards every captured value to RecentSearches with
+        // the low bit of changed set, so variant has no effect.
+        switch (variant) {
+            case 0:
+                int flags = androidx.compose.runtime.b_2.A(this.changed | 1);
+                androidx.compose.ui.s_2 modifier = this.modifier;
+                RecentSearchesData data = this.data;
+                AppUtils.RecentSearches(modifier, data, this.query, this.items, this.onClick, composer, flags);
+                return Unit.INSTANCE;
+            default:
+                int flags2 = androidx.compose.runtime.b_2.A(this.changed | 1);
+                androidx.compose.ui.s_2 modifier2 = this.modifier;
+                RecentSearchesData data2 = this.data;
+                AppUtils.RecentSearches(modifier2, data2, this.query, this.items, this.onClick, composer, flags2);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,404 @@
+package com.mitevel.mitevel.ui.search
+
+import app.prilevio.AicaResponseType
+import app.analytics.AicaLabels
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.mitevel.mitevel.API.Models.AICA.AICAAttachment
+import com.mitevel.mitevel.API.Models.AICA.AICAItem
+import com.mitevel.mitevel.API.Models.AICA.AICAItemType
+import com.mitevel.mitevel.API.Models.AICA.AICAMessageResult
+import com.mitevel.mitevel.API.Models.AICA.AICARequestType
+import com.mitevel.mitevel.Application.MyApplication
+import com.mitevel.mitevel.UseCase.QA.QuestionOpenUseCase
+import com.mitevel.mitevel.UseCase.Document.DocumentCacheUseCase
+import com.mitevel.mitevel.UseCase.User.FetchUsersContext
+import com.mitevel.mitevel.UseCase.User.SaveRecentSearchUseCase
+import com.mitevel.mitevel.UseCase.User.UserContext
+import com.mitevel.mitevel.UseCase.User.UserProvider
+import com.mitevel.mitevel.UseCase.FileNamesUseCase
+import com.mitevel.mitevel.ViewModels.course.CourseFlowCollector
+import com.mitevel.falcon.autocomplete.AutocompleteViewModel
+import com.mitevel.falcon.autocomplete.CourseSuggestion
+import com.mitevel.falcon.aica.AicaChatController
+import com.mitevel.falcon.aica.ChatIdle
+import com.mitevel.falcon.createScope
+import com.mitevel.falcon.search.AiAnswerState
+import com.mitevel.falcon.search.ContentType
+import com.mitevel.falcon.search.SearchRequest
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import school.SelectableItem
+
+/**
+ * Holds the search screen's query, filter and chat state. Plain vars keep the values last
+ * submitted, and the matching flows hold what the UI has selected. submitSearch compares the two
+ * sets to skip repeat searches.
+ */
+class SearchViewModel(
+    private val userInformationUseCase: UserProvider,
+    private val unlockQuestionUseCase: QuestionOpenUseCase,
+    private val unlockDocumentUseCase: DocumentCacheUseCase,
+    private val getRecentSearchesUseCase: FetchUsersContext,
+    private val saveRecentSearchUseCase: SaveRecentSearchUseCase,
+    private val deleteRecentSearchesUseCase: UserContext,
+    private val clearUnusedImageFilesUseCase: FileNamesUseCase,
+) : ViewModel() {
+
+    var searchText = ""
+
+    /* Search Properties */
+    private val aiRepo = AiAnswerState
+
+    val autocomplete = AutocompleteViewModel()
+
+    // the chat controller runs in a child job of the view model scope
+    val aicaRepository = AicaChatController(Job(viewModelScope.coroutineContext[Job]))
+    var chatThreadId: Long? = null
+    private var needsUserInfoRefresh: Boolean = false
+
+    private val _isLoading = MutableStateFlow(false)
+    val isLoading = _isLoading
+    var sendJob: Job? = null
+    private var answerJob: Job? = null
+    var isSearchActive = false
+
+    /* follow up input UI state */
+    private val _isFollowUpLoading = MutableStateFlow(false)
+    val isFollowUpLoading = _isFollowUpLoading
+
+    val searchProgress = combine(aiRepo.isSearching, aiRepo.searchResults) { isSearching, results ->
+        Pair(isSearching, results)
+    }
+
+    private val courseFlow = CourseFlowCollector(aiRepo.courseResults, 1)
+
+    var currentQuery = ""
+
+    /* search value variables to submit to server*/
+    val searchQuery: StateFlow<String> get() = _searchQuery
+    /**
+     * Must stay above lastSearchedQuery. Property initializers run top to bottom, so reading
+     * _searchQuery before it is assigned would fail at construction.
+     */
+    private val _searchQuery = MutableStateFlow<String>("")
+    var lastSearchedQuery = _searchQuery.value
+
+    private val _autocompleteQuery = MutableStateFlow("")
+    val autocompleteQuery = _autocompleteQuery
+
+    private val _filterQuery = MutableStateFlow("")
+    val filterQuery = _filterQuery
+
+    /* search value variables to submit to server */
+    var searchType: ContentType = ContentType.All
+
+    /* filter selection */
+    private val _searchType = MutableStateFlow<ContentType>(searchType)
+    val searchTypeFlow = _searchType
+
+    /* hold onto the selected school to submit to server in API call only */
+    private val _selectedSchool = MutableStateFlow<SelectableItem?>(null)
+    val selectedSchoolState = _selectedSchool
+    var selectedSchool: SelectableItem? = null
+
+    /* hold onto the selected course suggestion to submit to server in API call only */
+    private val _selectedSuggestion = MutableStateFlow<CourseSuggestion?>(null)
+    val selectedSuggestionState = _selectedSuggestion
+    var selectedSuggestion: CourseSuggestion? = null
+
+    /**
+     * Read once at construction. Later changes only show up after refreshUserInfo.
+     */
+    private val _userInfo = MutableStateFlow(userInformationUseCase.getUser())
+    val userInfo = _userInfo
+
+    private val _isAnswerLoading = MutableStateFlow(false)
+
+    /* user's current messages populated in search (follow up) */
+    private val _messages = MutableStateFlow(SnapshotStateList<AICAItem>())
+    val messages = _messages
+    var currentMessageIndex = 0
+
+    /* when true, populated messages don't take the question as their title */
+    private var hasTitle = false
+
+    private val _isGeneratingTitle = MutableStateFlow(false)
+    val isGeneratingTitle = _isGeneratingTitle
+
+    val responseState = MutableStateFlow<ChatThreadResult>(ChatThreadResult.ChatThreadEmpty)
+
+    /**
+     * The responseState value is ignored. Combining with it re-emits the current answer status
+     * whenever the chat response changes. Until the first emission, collectors see Idle.
+     */
+    val combinedState = combine(
+        aiRepo.answerStatus,
+        responseState
+    ) { status, _ ->
+        status
+    }.stateIn(
+        viewModelScope, SharingStarted.WhileSubscribed(),
+        initialValue = SearchUiState.Idle
+    )
+
+    private val resultsWithStatus = combine(aiRepo.searchResults, aiRepo.streamEnded) { results, streamEnded ->
+        Pair(results, streamEnded)
+    }
+
+    /**
+     * Emits only when the results or the searching flag actually change, and maps that to "show
+     * results" while no search is running.
+     */
+    val resultsVisible = combine(aiRepo.searchResults, aiRepo.isSearching) { results, isSearching ->
+        Pair(results, isSearching)
+    }.distinctUntilChanged().map { (_, isSearching) -> !isSearching }
+
+    /**
+     * A successful chat thread with a known id shows the answer card. Otherwise the results show
+     * once searching stops, else null.
+     */
+    val screenState = combine(
+        responseState, resultsWithStatus, aiRepo.answerCard, resultsVisible
+    ) { response, results, answerCard, showResults ->
+        if (response is ChatThreadResult.ChatThreadSuccess && chatThreadId != null) answerCard
+        else if (showResults) results.first else null
+    }
+
+    val resultsState = combine(resultsWithStatus, aiRepo.answerCard) { results, answerCard ->
+        Pair(results, answerCard)
+    }
+
+    val filteredResults = combine(resultsState, courseFlow) { results, courses ->
+        Pair(results, courses)
+    }.distinctUntilChanged()
+
+    /**
+     * chatThreadId is a plain var read at emission time. Setting it alone does not re-emit; the
+     * switch shows up on the next upstream change.
+     */
+    val answerState = combine(resultsState, aicaRepository.state) { results, aicaState ->
+        if (chatThreadId != null) aicaState else results.second
+    }
+
+    /**
+     * Null while an answer loads or the stream is still open, which maps to false.
+     * needsUserInfoRefresh is read only when an emission happens.
+     */
+    val unlockState = combine(_isAnswerLoading, aiRepo.streamEnded, userInfo) { isAnswerLoading, streamEnded, user ->
+        if (isAnswerLoading || !streamEnded) null else user
+    }.distinctUntilChanged()
+        .map { user -> user != null }
+        .map { hasUser -> hasUser && !needsUserInfoRefresh }
+
+    /* is search active */
+    private val _isSearchActive = MutableStateFlow(false)
+
+    /**
+     * The flow value and the isSearchActive var must both be true, and the stream must still be
+     * open.
+     */
+    val searchActiveState = combine(_isSearchActive, aiRepo.streamEnded) { active, streamEnded ->
+        active && !streamEnded && isSearchActive
+    }
+
+    private val _isSubmitting = MutableStateFlow(false)
+    val isSubmitting = _isSubmitting
+
+    /* course suggestions */
+    private val _suggestions = MutableStateFlow<List<CourseSuggestion>>(listOf())
+    val suggestionsState = _suggestions
+
+    /**
+     * Needs a user, no submission in flight, and either an answer or a chat thread.
+     */
+    val canSubmit = combine(userInfo, answerState, isSubmitting) { user, answer, submitting ->
+        user != null && !submitting && (answer != null || chatThreadId != null)
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
+
+    /* user selected image attachment */
+    var pendingAttachment: AICAAttachment? = null
+
+    /**
+     * Runs once per view model instance.
+     */
+    init {
+        viewModelScope.launch {
+            clearUnusedImageFilesUseCase.clearUnusedImageFiles()
+        }
+    }
+
+    /**
+     * currentMessageIndex must be a valid index while the list is non-empty. Every item that is
+     * not RelatedResults is cast to AICAMessageResult.
+     */
+    fun getCurrentMessageResult(): AICAMessageResult? = if (messages.value.isNotEmpty() && messages.value[currentMessageIndex].itemType != AICAItemType.RelatedResults) {
+        messages.value[currentMessageIndex] as AICAMessageResult
+    } else null
+
+    /**
+     * analyticsManager must be set before this is called. Ratings with no label are tracked as
+     * "Unknown".
+     */
+    fun trackAnswerCardRated(rating: Int) {
+        MyApplication.analyticsManager!!.trackEvent(
+            "Search Answer Card Rated",
+            "rating",
+            AicaLabels.RATING_LABELS[rating] ?: "Unknown"
+        )
+    }
+
+    /**
+     * Without a chat thread, nothing is added and only a log line is written.
+     */
+    fun askFollowUp(
+        question: String,
+        attachment: AICAAttachment?,
+        messageIndex: Int
+    ) {
+        chatThreadId?.let {
+            viewModelScope.launch {
+                currentMessageIndex = messageIndex
+                _messages.value.add(populateMessages(question, attachment))
+            }
+        } ?: run {
+            println("Chat thread id unavailable while asking follow up")
+        }
+    }
+
+    fun submitSearch(mode: String) {
+        // only fire the search if the query or a filter changed since the last one.
+        if (currentQuery == searchQuery.value && this.searchType == searchTypeFlow.value && selectedSchool == selectedSchoolState.value && selectedSuggestion == selectedSuggestionState.value) return
+        // Saves the query as a recent search. Empty queries are skipped inside sendQuestion.
+        sendQuestion(searchQuery.value, null, false)
+
+        // submit the full search
+        aiRepo.fullSearch(
+            SearchRequest(
+                searchQuery.value,
+                selectedSuggestionState.value?.id,
+                searchTypeFlow.value,
+                selectedSchoolState.value?.id
+            )
+        )
+        // track search action
+
+        MyApplication.analyticsManager!!.trackLogin("Search Action", mutableMapOf<String, String>().also {
+            it["Search Mode"] = mode
+        }
+        )
+        // update search state
+        lastSearchedQuery = searchQuery.value
+        // Snapshot what was just submitted, so the next identical call returns early.
+        currentQuery = searchQuery.value
+        this.searchType = searchTypeFlow.value
+        selectedSchool = selectedSchoolState.value
+        selectedSuggestion = selectedSuggestionState.value
+    }
+
+    /**
+     * Clears the submitted snapshot, so the next submitSearch fires for any non-empty query.
+     */
+    private fun clearSearch() {
+        _selectedSuggestion.value = null
+        _selectedSchool.value = null
+        _filterQuery.value = ""
+        _autocompleteQuery.value = ""
+        currentQuery = ""
+        searchType = ContentType.All
+        selectedSuggestion = null
+        selectedSchool = null
+    }
+
+    /**
+     * Only records the recent search. AI-generated titles and empty queries are not saved.
+     */
+    fun sendQuestion(query: String, path: String?, isTitleGeneratedByAI: Boolean) {
+        viewModelScope.launch {
+            if (!isTitleGeneratedByAI && query.isNotEmpty()) {
+                saveRecentSearchUseCase.saveRecentSearch(query, path)
+            }
+        }
+    }
+
+    fun setLoading(isLoading: Boolean) {
+        _isLoading.value = isLoading
+    }
+
+    /**
+     * The question becomes the title only while hasTitle is false. The message starts out waiting
+     * for its answer.
+     */
+    fun populateMessages(text: String, attachment: AICAAttachment?): AICAMessageResult {
+        return AICAMessageResult().apply {
+            println("WFA is set to true in populate")
+            isWaitingForAnswer.value = true
+            if (!hasTitle) {
+                setTitle(text)
+            }
+            setQuestionText(text)
+            image.value = attachment
+            responseType.value = AicaResponseType.ANSWER_CARD
+            setRequestType(AICARequestType.FollowUp)
+        }
+    }
+
+    fun refreshUserInfo() {
+        needsUserInfoRefresh = false
+        _userInfo.value = userInformationUseCase.getUser()
+    }
+
+    /**
+     * Cancels in-flight jobs before clearing messages, so no late result lands in the emptied
+     * list.
+     */
+    fun resetChat() {
+        clearSearch()
+        aiRepo.clearOldResults()
+        sendJob?.cancel()
+        answerJob?.cancel()
+        _messages.value.clear()
+        // reset the chat controller and give it a fresh scope
+        aicaRepository.chatState.value = ChatIdle
+        aicaRepository.isStreaming.value = false
+        aicaRepository.latestResponse.value = null
+        // A cancelled scope never starts new coroutines, so the controller gets a new one for the
+        // next chat.
+        aicaRepository.scope.cancel()
+        aicaRepository.scope = createScope()
+        // Back to Empty, so screenState falls back to plain results.
+        responseState.value = ChatThreadResult.ChatThreadEmpty
+    }
+
+    fun resetRecentSearches() {
+        viewModelScope.launch {
+            deleteRecentSearchesUseCase.deleteRecentSearches()
+        }
+    }
+
+    /**
+     * Nothing is tracked without a chat thread. Request types with no label are sent as "Unknown".
+     */
+    fun trackResponsePillTapped(requestType: AICARequestType) {
+        chatThreadId?.let { chatId ->
+            requestType.let {
+                MyApplication.analyticsManager!!.trackLogin(
+                    "AICA Response Pill Tapped",
+                    mutableMapOf<String, String>().also { properties ->
+                        properties["Chat ID"] = "$chatId"
+                        properties["Text"] = AicaLabels.REQUEST_TYPE_LABELS[requestType] ?: "Unknown"
+                    }
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.mitevel.mitevel.ui.search;
+
+import subject.SubjectNode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class SelectCourseAction implements Function0 {
+    public final int variant;
+    public final SubjectNode subjectNode;
+    public final androidx.compose.runtime.m0_2 state;
+
+    /**
+     * The variant argument is kept, but both branches behave the same.
+     */
+    public SelectCourseAction(SubjectNode subjectNode, androidx.compose.runtime.m0_2 state, int variant) {
+        this.variant = variant;
+        this.subjectNode = subjectNode;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        switch (this.variant) {
+            case 0:
+                // The captured node goes into state, replacing any earlier selection.
+                this.state.setValue(this.subjectNode);
+                return unit;
+            default:
+                this.state.setValue(this.subjectNode);
+                return unit;
+        }
+    }
+}

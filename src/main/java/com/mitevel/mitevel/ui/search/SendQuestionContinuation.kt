@@ -1,0 +1,56 @@
+package com.mitevel.mitevel.ui.search
+
+import com.mitevel.mitevel.API.Models.AICA.AICAAttachment
+import com.mitevel.mitevel.Application.MyApplication
+
+internal fun SearchViewModel.sendQuestionContinuation(
+    attachment: AICAAttachment?,
+    indexOfMsgInProgress: Int,
+    question: String,
+) {
+    pendingAttachment = attachment
+
+    // The range includes messages.size, one past the last index; negative indexes add a new
+    // message instead.
+    if (indexOfMsgInProgress in 0..messages.size) {
+        // Existing in-progress message
+        currentMessageIndex = indexOfMsgInProgress
+        isFollowUpLoading.value = true
+    } else {
+        // Add a new pending message
+        val items = messages
+        val pendingMessage = createPendingMessage(
+            question = question,
+            attachment = attachment,
+        )
+
+        val didAddPendingMessage = items.add(pendingMessage)
+        // The index and loading flag change only when the add succeeds.
+        if (didAddPendingMessage) {
+            currentMessageIndex = messages.size - 1
+            isFollowUpLoading.value = true
+        }
+    }
+
+    lastSearchedQuery = question
+
+    // The third argument is true only for the first message of an untitled thread that has an
+    // attachment and no text.
+    aicaRepository.sendQuestion(
+        lastSearchedQuery,
+        attachment?.base64OfOriginalImage,
+        !hasTitle && currentMessageIndex == 0 && question.isEmpty() && attachment != null,
+        chatThreadId!!,
+    )
+    val hasAttachment = attachment != null
+
+    if (chatThreadId != null) {
+        val properties = mapOf(
+            "Chat ID" to chatThreadId.toString(),
+            "hasAttachment" to hasAttachment.toString(),
+            "text" to question,
+        )
+        MyApplication.analyticsTracker!!
+            .logEvent("AICA user input sent", properties)
+    }
+}

@@ -1,0 +1,24 @@
+package com.mitevel.mitevel.ui.search;
+
+/**
+ * Resumable frame for a suspend call on SearchIdAvailableLogger.
+ */
+public final class ThreadCollectContinuation extends coroutinebase.ContinuationBase {
+    int label;
+    Object result;
+    Object savedState;
+    final SearchIdAvailableLogger logger;
+
+    public ThreadCollectContinuation(SearchIdAvailableLogger searchIdAvailableLogger, coroutine.Continuation2 continuation2) {
+        super(continuation2);
+        this.logger = searchIdAvailableLogger;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit on label marks this frame as being resumed.
+        this.label |= Integer.MIN_VALUE;
+        return this.logger.j(null, this);
+    }
+}

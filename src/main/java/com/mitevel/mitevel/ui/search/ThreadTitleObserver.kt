@@ -1,0 +1,10 @@
+package com.mitevel.mitevel.ui.search
+
+class ThreadTitleObserver(
+    private val viewModel: SearchViewModel,
+) {
+    /**
+     * Suspends while the title flow is active; each title goes to ThreadTitleEmitter.
+     */
+    suspend fun run() = viewModel.aicaService.threadTitle.collect(ThreadTitleEmitter(viewModel))
+}

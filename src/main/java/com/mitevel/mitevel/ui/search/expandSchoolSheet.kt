@@ -1,0 +1,8 @@
+package com.mitevel.mitevel.ui.search
+
+import androidx.compose.material3.SheetState
+
+/**
+ * Suspends until the expand animation finishes, so call it from a coroutine.
+ */
+private suspend fun expandSchoolSheet(modalBottomSheetState: SheetState) = modalBottomSheetState.expand()

@@ -1,0 +1,28 @@
+package com.mitevel.mitevel.ui.sms
+
+import com.mitevel.mitevel.Application.MyApplication
+import com.mitevel.mitevel.Common.ErrorResult
+import com.mitevel.mitevel.Common.SuccessResult
+
+class SubmitVerificationCodeLambda(
+    val viewModel: VerifyCodeViewModel,
+    val code: String,
+    val optedOut: Boolean
+) {
+    suspend operator fun invoke() {
+        // Loading is shown before the suspending verify call, so the UI is busy while it runs.
+        viewModel.mutableUiState.value = LoadingState
+        val result = viewModel.verifyConfirmationCodeUseCase(code, optedOut)
+
+        when (result) {
+            is SuccessResult -> {
+                MyApplication.analyticsManager!!.logSimpleEvent("SMS Verification Success")
+                // A questionId of zero or below means nothing to pay for; otherwise payForQuestion
+                // sets the final state.
+                if (viewModel.questionId <= 0) viewModel.mutableUiState.value = PillsDelayedAction
+                else viewModel.payForQuestion()
+            }
+            is ErrorResult -> viewModel.mutableUiState.value = EmptyParcelD
+        }
+    }
+}

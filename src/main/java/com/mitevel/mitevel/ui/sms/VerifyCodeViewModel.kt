@@ -1,0 +1,85 @@
+package com.mitevel.mitevel.ui.sms
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.mitevel.mitevel.Application.AppSession
+import com.mitevel.mitevel.Application.MyApplication
+import com.mitevel.mitevel.Common.ErrorResult
+import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.UseCase.QA.GetQuestionAnswersUseCase
+import com.mitevel.mitevel.UseCase.QA.GetQuestionUseCase
+import com.mitevel.mitevel.UseCase.sms.OptOutSmsUseCase
+import com.mitevel.mitevel.UseCase.sms.SendSmsUseCase
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+class VerifyCodeViewModel(
+    val requestConfirmationCodeUseCase: SendSmsUseCase,
+    val verifyConfirmationCodeUseCase: OptOutSmsUseCase,
+    val payForQAUsingTutorQuestionUseCase: GetQuestionUseCase,
+    val sendToConsumePaymentUseCase: GetQuestionAnswersUseCase
+) : ViewModel() {
+
+    /**
+     * -1 means unset; payment is skipped for any value of zero or below.
+     */
+    var questionId: Long = -1
+    var documentId: Long = -1
+    var occurrenceId: Long = -1
+    var questionType: String = ""
+
+    /**
+     * Null until the first action; uiState exposes the same flow read-only.
+     */
+    val mutableUiState: MutableStateFlow<UiState?> = MutableStateFlow(null)
+
+    val uiState: StateFlow<UiState?> = mutableUiState
+
+    suspend fun payForQuestion() {
+        // With no question set, this leaves the state unchanged.
+        if (questionId <= 0) return
+
+        val payResult = payForQAUsingTutorQuestionUseCase(questionId)
+        when (payResult) {
+            is ErrorResult -> {
+                // On failure, return before consuming the payment or logging success.
+                mutableUiState.value = JobCoordinatorState
+                return
+            }
+            is SuccessResult -> {
+                AppSession.getInstance().setHasValidCreditCard()
+                AppSession.getInstance().markQuestionViewed(questionId)
+            }
+        }
+
+        // Runs only after a successful payment; its result is not checked.
+        sendToConsumePaymentUseCase(questionId)
+        MyApplication.analyticsManager!!.logEvent("Payment Successful",
+            hashMapOf("Page" to "SMS Verification"))
+        mutableUiState.value = IntentCarrier
+    }
+
+    fun requestVerificationCode(phoneNumber: String, action: BundleSlot = BundleSlot.NEW,
+                                source: BundleCarrier = BundleCarrier.BUTTON) {
+        when (action) {
+            BundleSlot.NEW   -> MyApplication.analyticsManager!!.logEvent("SMS Get Confirmation Code Tapped",
+                hashMapOf("Value" to source.value()))
+
+            BundleSlot.RESEND -> MyApplication.analyticsManager!!.logSimpleEvent("SMS Request New Code Tapped")
+        }
+
+        // The document event is logged only when a documentId has been set.
+        if (documentId != (-1).toLong()) {
+            MyApplication.analyticsManager!!.logEvent("ATD - verification code requested", mapOf(
+                "document_id" to documentId.toString(), "occurence_id" to occurrenceId.toString(),
+                "question_id" to questionId.toString(), "question_type" to questionType))
+        }
+
+        // Analytics above are logged before sending; viewModelScope cancels the send when the
+        // ViewModel is cleared.
+        viewModelScope.launch {
+            SendVerificationCoroutine(this@VerifyCodeViewModel, phoneNumber)()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface KeyStoreChecker {
+    boolean isSupported();
+
+    boolean isReady();
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import lazyinit.LazyFactory
+import com.mitevel.falcon.search.DeferredInitializer
+
+object StringDecoder2 {
+    @JvmField
+    val lazyValue = LazyFactory.create(DeferredInitializer(13))
+
+    @JvmStatic
+    fun decodeString(): String {
+        val value = lazyValue.value
+        return value as String
+    }
+}

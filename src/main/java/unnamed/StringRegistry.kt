@@ -1,0 +1,10 @@
+package unnamed
+
+class StringRegistry {
+    val registeredStrings = LinkedHashSet<JsonConsumer>()
+
+
+    fun register(listener: JsonConsumer) {
+        registeredStrings.add(listener)
+    }
+}

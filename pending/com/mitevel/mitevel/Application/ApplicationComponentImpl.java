@@ -2,7 +2,20 @@ package com.mitevel.mitevel.Application;
 
 import android.content.Context;
 
-import androidx.compose.ui.platform.a0_2;
+import com.google.common.collect.ImmutableSet;
+
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import java.util.Set;
 
 import app.library.FileRepository;
 import app.ui.holders.ThumbnailLoader;
@@ -33,90 +46,89 @@ import com.mitevel.mitevel.Repositories.UserRepository;
  * Application-wide component. Each provider is identified by the index passed when it is created,
  * not by its field name.
  */
-public final class ApplicationComponentImpl implements ApiEntryPoint, ServiceEntryPoint, ClientEntryPoint, RetrofitEntryPoint, HttpEntryPoint, NetworkEntryPoint, EndpointEntryPoint, RequestEntryPoint, ResponseEntryPoint, InterceptorEntryPoint, SessionEntryPoint, GeneratedComponent, AppEntryPoint, Ea.a_2, Ha.c_2, Ja.a_2 {
-    public final Ia.a_2 appModule;
+public final class ApplicationComponentImpl implements ApiEntryPoint, ServiceEntryPoint, ClientEntryPoint, RetrofitEntryPoint, HttpEntryPoint, NetworkEntryPoint, EndpointEntryPoint, RequestEntryPoint, ResponseEntryPoint, InterceptorEntryPoint, SessionEntryPoint, GeneratedComponent, AppEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
+    public final ApplicationContextModule appModule;
     public final ApplicationComponentImpl self = this;
 
-    public final Ka.c_2 provider2;
-    public final Ka.c_2 provider3;
-    public final Ka.c_2 provider4;
-    public final Ka.c_2 provider1;
-    public final Ka.c_2 provider0;
-    public final Ka.c_2 provider5;
-    public final Ka.c_2 provider6;
-    public final Ka.c_2 provider7;
-    public final Ka.c_2 provider8;
-    public final Ka.c_2 provider9;
-    public final Ka.c_2 provider11;
-    public final Ka.c_2 provider12;
+    public final Provider gsonConverterFactoryProvider;
+    public final Provider cookieJarProvider;
+    public final Provider amplitudeNetworkProvider;
+    public final Provider retrofitProvider;
+    public final Provider provider0;
+    public final Provider provider5;
+    public final Provider provider6;
+    public final Provider provider7;
+    public final Provider provider8;
+    public final Provider qaServiceKotlinProvider;
+    public final Provider ratingServiceKotlinProvider;
+    public final Provider provider12;
 
-    public final Ka.c_2 ratingCacheProvider;
+    public final Provider ratingCacheProvider;
 
 
-    public final Ka.c_2 deviceServiceProvider;
+    public final Provider deviceServiceProvider;
 
-    public final Ka.c_2 assetsServiceProvider;
-    public final Ka.c_2 userServiceKotlinProvider;
-    public final Ka.c_2 provider17;
-    public final Ka.c_2 provider18;
-    public final Ka.c_2 provider19;
-    public final Ka.c_2 provider20;
-    public final Ka.c_2 provider22;
-    public final Ka.c_2 provider21;
-    public final Ka.c_2 provider23;
-    public final Ka.c_2 provider24;
-    public final Ka.c_2 provider25;
-    public final Ka.c_2 provider26;
-    public final Ka.c_2 provider27;
-    public final Ka.c_2 provider28;
+    public final Provider assetsServiceProvider;
+    public final Provider userServiceKotlinProvider;
+    public final Provider provider17;
+    public final Provider abTestServiceKotlinProvider;
+    public final Provider schoolServiceKotlinProvider;
+    public final Provider paymentServiceKotlinProvider;
+    public final Provider billingUpdateListenerProvider;
+    public final Provider billingClientProvider;
+    public final Provider documentServiceKotlinProvider;
+    public final Provider searchServiceKotlinProvider;
+    public final Provider provider25;
+    public final Provider loginServiceProvider;
+    public final Provider notificationServiceProvider;
+    public final Provider coursesServiceKotlinProvider;
 
-    public ApplicationComponentImpl(Ia.a_2 appModule) {
+    public ApplicationComponentImpl(ApplicationContextModule appModule) {
 
     this.appModule = appModule;
         // Indices 0 to 28 each appear exactly once. Field order differs from index order:
-        // provider1 and provider0 come after provider4.
-        this.provider2 = a0_2.d(self, 2);
-        this.provider3 = a0_2.d(self, 3);
-        this.provider4 = a0_2.d(self, 4);
-        this.provider1 = a0_2.d(self, 1);
-        this.provider0 = a0_2.d(self, 0);
-        this.provider5 = a0_2.d(self, 5);
-        this.provider6 = a0_2.d(self, 6);
-        this.provider7 = a0_2.d(self, 7);
-        this.provider8 = a0_2.d(self, 8);
-        this.provider9 = a0_2.d(self, 9);
-        a0_2.d(self, 10);
-        this.provider11 = a0_2.d(self, 11);
-        this.provider12 = a0_2.d(self, 12);
+        // retrofitProvider and provider0 come after amplitudeNetworkProvider.
+        this.gsonConverterFactoryProvider = DoubleCheck.provider(new ServiceFactory(self, 2));
+        this.cookieJarProvider = DoubleCheck.provider(new ServiceFactory(self, 3));
+        this.amplitudeNetworkProvider = DoubleCheck.provider(new ServiceFactory(self, 4));
+        this.retrofitProvider = DoubleCheck.provider(new ServiceFactory(self, 1));
+        this.provider0 = DoubleCheck.provider(new ServiceFactory(self, 0));
+        this.provider5 = DoubleCheck.provider(new ServiceFactory(self, 5));
+        this.provider6 = DoubleCheck.provider(new ServiceFactory(self, 6));
+        this.provider7 = DoubleCheck.provider(new ServiceFactory(self, 7));
+        this.provider8 = DoubleCheck.provider(new ServiceFactory(self, 8));
+        this.qaServiceKotlinProvider = DoubleCheck.provider(new ServiceFactory(self, 9));
+        DoubleCheck.provider(new ServiceFactory(self, 10));
+        this.ratingServiceKotlinProvider = DoubleCheck.provider(new ServiceFactory(self, 11));
+        this.provider12 = DoubleCheck.provider(new ServiceFactory(self, 12));
 
-        this.ratingCacheProvider = a0_2.d(self, 13);
+        this.ratingCacheProvider = DoubleCheck.provider(new ServiceFactory(self, 13));
 
 
-        this.deviceServiceProvider = a0_2.d(self, 14);
+        this.deviceServiceProvider = DoubleCheck.provider(new ServiceFactory(self, 14));
 
-        this.assetsServiceProvider = a0_2.d(self, 15);
-        this.userServiceKotlinProvider = a0_2.d(self, 16);
-        this.provider17 = a0_2.d(self, 17);
-        this.provider18 = a0_2.d(self, 18);
-        this.provider19 = a0_2.d(self, 19);
-        this.provider20 = a0_2.d(self, 20);
-        this.provider22 = a0_2.d(self, 22);
-        this.provider21 = a0_2.d(self, 21);
-        this.provider23 = a0_2.d(self, 23);
-        this.provider24 = a0_2.d(self, 24);
+        this.assetsServiceProvider = DoubleCheck.provider(new ServiceFactory(self, 15));
+        this.userServiceKotlinProvider = DoubleCheck.provider(new ServiceFactory(self, 16));
+        this.provider17 = DoubleCheck.provider(new ServiceFactory(self, 17));
+        this.abTestServiceKotlinProvider = DoubleCheck.provider(new ServiceFactory(self, 18));
+        this.schoolServiceKotlinProvider = DoubleCheck.provider(new ServiceFactory(self, 19));
+        this.paymentServiceKotlinProvider = DoubleCheck.provider(new ServiceFactory(self, 20));
+        this.billingUpdateListenerProvider = DoubleCheck.provider(new ServiceFactory(self, 22));
+        this.billingClientProvider = DoubleCheck.provider(new ServiceFactory(self, 21));
+        this.documentServiceKotlinProvider = DoubleCheck.provider(new ServiceFactory(self, 23));
+        this.searchServiceKotlinProvider = DoubleCheck.provider(new ServiceFactory(self, 24));
 
-        // From index 25 on, providers come from ServiceFactory wrapped by Ka.a_2.a instead of
-        // a0_2.d.
-        Ka.c_2 p25 = Ka.a_2.a(new ServiceFactory(self, 25));
+        // From index 25 on, the providers are made in two steps.
+        Provider p25 = DoubleCheck.provider(new ServiceFactory(self, 25));
         this.provider25 = p25;
-        Ka.c_2 p26 = Ka.a_2.a(new ServiceFactory(self, 26));
-        this.provider26 = p26;
+        Provider p26 = DoubleCheck.provider(new ServiceFactory(self, 26));
+        this.loginServiceProvider = p26;
 
-        Ka.c_2 p27 = Ka.a_2.a(new ServiceFactory(self, 27));
-        this.provider27 = p27;
+        Provider p27 = DoubleCheck.provider(new ServiceFactory(self, 27));
+        this.notificationServiceProvider = p27;
 
-        Ka.c_2 p28 = Ka.a_2.a(new ServiceFactory(self, 28));
-        this.provider28 = p28;
+        Provider p28 = DoubleCheck.provider(new ServiceFactory(self, 28));
+        this.coursesServiceKotlinProvider = p28;
 
     }
 
@@ -146,12 +158,32 @@ public final class ApplicationComponentImpl implements ApiEntryPoint, ServiceEnt
         UserServiceKotlin userService = (UserServiceKotlin) this.userServiceKotlinProvider.get();
         final UserRemoteSource remoteSource = new UserRemoteSource(userService);
 
-        Context context = appModule.c;
-        qa.a_2.j(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appModule);
+        Preconditions.checkNotNullFromProvides(context);
         final ContextWrapperFactory wrapperFactory = new ContextWrapperFactory(context,1);
 
         final FileRepository fileRepository = new FileRepository(wrapperFactory);
 
         return new UserRepository(thumbnailLoader, remoteSource,fileRepository);
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return ImmutableSet.of();
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilder() {
+            @Override
+            public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+                return this;
+            }
+
+            @Override
+            public ActivityRetainedComponent build() {
+                return new ViewModelComponent(self);
+            }
+        };
     }
 }

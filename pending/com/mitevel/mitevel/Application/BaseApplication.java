@@ -2,17 +2,19 @@ package com.mitevel.mitevel.Application;
 
 import android.app.Application;
 
-import holder.MultiTypeHolder;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.mitevel.mitevel.Repositories.ConfigurationRepository;
 
-public abstract class BaseApplication extends Application implements Ja.b_2 {
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
     public boolean injected = false;
-    public final Ha.f_2 componentManager = new Ha.f_2(new MultiTypeHolder(this, 29));
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(() -> new ApplicationComponentImpl(new ApplicationContextModule(this)));
 
     @Override
-    public final Object c() {
-        return componentManager.c();
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -21,7 +23,7 @@ public abstract class BaseApplication extends Application implements Ja.b_2 {
         // and the component to be an ApplicationComponentImpl.
         if(!injected){
             injected = true;
-            GeneratedComponent gc = (GeneratedComponent) componentManager.c();
+            GeneratedComponent gc = (GeneratedComponent) componentManager.generatedComponent();
             ApplicationComponentImpl app = (ApplicationComponentImpl) gc;
             ConfigurationRepository container = app.createRepositoryContainer();
             ((MyApplication)this).repository = container;

@@ -1,9 +1,12 @@
 package com.mitevel.mitevel.Application;
 
-public final class ComponentFactory implements Ka.c_2 {
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.Provider;
+
+public final class ComponentFactory implements Provider {
     @Override
     public final Object get() {
         // Returns a new instance on every call; nothing is cached here.
-        return new Ga.i_2();
+        return new RetainedLifecycleImpl();
     }
 }

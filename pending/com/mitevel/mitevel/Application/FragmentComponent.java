@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.Application;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import bindings.FragmentBindings;
 import entries.FragmentEntryPoint;
 
@@ -18,7 +20,7 @@ import com.mitevel.mitevel.Fragments.HiltFragmentEntryPoint;
 /**
  * Holds only its parent AppComponent. The interfaces it implements add no state of their own.
  */
-public final class FragmentComponent implements StiFragmentInjector, StiFragmentEntryPoint, FragmentEntryMarker, FragmentBindings, DocumentsSelectionListener, DocumentFragmentInjector, DocumentsHostCallbacks, DocumentsPageListener, FragmentInjector, FragmentInjectionMarker, HiltFragmentEntryPoint, FragmentEntryPoint, FragmentComponentEntry, Ga.b_2, Ja.a_2 {
+public final class FragmentComponent implements StiFragmentInjector, StiFragmentEntryPoint, FragmentEntryMarker, FragmentBindings, DocumentsSelectionListener, DocumentFragmentInjector, DocumentsHostCallbacks, DocumentsPageListener, FragmentInjector, FragmentInjectionMarker, HiltFragmentEntryPoint, FragmentEntryPoint, FragmentComponentEntry, dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
     public final AppComponent appComponent;
 
@@ -28,5 +30,10 @@ public final class FragmentComponent implements StiFragmentInjector, StiFragment
      */
     public FragmentComponent(AppComponent appComponent) {
         this.appComponent = appComponent;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return appComponent.getHiltInternalFactoryFactory();
     }
 }

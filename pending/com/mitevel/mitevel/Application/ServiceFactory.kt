@@ -3,7 +3,6 @@ package com.mitevel.mitevel.Application
 import app.gson.adapters.DateAdapter
 import app.gson.adapters.FloatAdapter
 import app.gson.adapters.LongAdapter
-import androidx.compose.ui.platform.a0_2
 import app.billing.BillingClient
 import billing.BillingClientBuilder
 import billing.ExtendedBillingClient
@@ -36,19 +35,17 @@ import com.franmontiel.persistentcookiejar.PersistentCookieJar
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache
 import com.franmontiel.persistentcookiejar.persistence.SerializableCookie
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor
-import com.squareup.picasso.y_2
-import converter.JsonConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import app.credentials2.ContextCredentialProvider
-import inject.ProvisionChecks
-import app.device.HttpClient
-import network.HttpClientBuilder
+import dagger.internal.Preconditions
+import dagger.internal.Provider
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import okhttp3.Dispatcher
+import okhttp3.OkHttpClient
 import network.StoredCookie
-import networkutil.Durations
 import prefs.RatingCache
-import provision.InstanceProvider
-import requests.RequestDispatcher
 import retrofit2.Retrofit
-import urls.UrlParser
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.io.ObjectInputStream
@@ -60,7 +57,7 @@ import java.util.concurrent.TimeUnit
  * Each providerId selects one branch of get(); the ids must stay in step with those handed out in
  * RepositoryModule, e.g. 21 builds the billing client and 22 the purchase handler it listens with.
  */
-class ServiceFactory(val component: ApplicationComponentImpl, val providerId: Int) : InstanceProvider {
+class ServiceFactory(val component: ApplicationComponentImpl, val providerId: Int) : Provider<Any> {
     /**
      * Every call constructs a fresh object. Nothing is cached in this method, so any reuse depends
      * on the provider that wraps it.
@@ -72,22 +69,21 @@ class ServiceFactory(val component: ApplicationComponentImpl, val providerId: In
             // through ProvisionChecks.requireProvided before returning it.
             0 -> {
                 val retrofit = component.retrofitProvider.get() as Retrofit
-                val service = a0_2.h(retrofit, "chRetrofitBuilder", AnalyticsService::class.java, "create(...)") as AnalyticsService
-                ProvisionChecks.requireProvided(service)
+                val service = retrofit.create(AnalyticsService::class.java) as AnalyticsService
+                Preconditions.checkNotNullFromProvides(service)
                 return service
             }
             1 -> {
-                val gsonConverterFactory = component.gsonConverterFactoryProvider.get() as JsonConverterFactory
+                val gsonConverterFactory = component.gsonConverterFactoryProvider.get() as GsonConverterFactory
                 val sessionCookieJar = component.cookieJarProvider.get() as ClearableCookieJar
-                val networkTrackingPlugin = component.networkTrackingPluginProvider.get() as com.amplitude.core.network.g_2
+                val networkTrackingPlugin = component.amplitudeNetworkProvider.get() as com.amplitude.core.network.g_2
                 // The per-host limit of 10 is written while holding the dispatcher's own monitor,
                 // the same object later handed to the client builder.
-                val dispatcher = RequestDispatcher(2, false)
+                val dispatcher = Dispatcher()
                 synchronized(dispatcher) {
                     dispatcher.maxRequestsPerHost = 10
                 }
-                RequestDispatcher.promote(dispatcher, null, null, null, 7)
-                val clientBuilder = HttpClientBuilder()
+                val clientBuilder = OkHttpClient.Builder()
                 // Interceptors are registered in this exact order: AppInterceptor 3, 0, 1, 2, then
                 // the network tracking plugin last. Reordering these lines changes the order they
                 // are registered in.
@@ -96,47 +92,43 @@ class ServiceFactory(val component: ApplicationComponentImpl, val providerId: In
                 clientBuilder.addInterceptor(AppInterceptor(1))
                 clientBuilder.addInterceptor(AppInterceptor(2))
                 clientBuilder.addInterceptor(networkTrackingPlugin)
-                clientBuilder.cookieJar = sessionCookieJar
-                // Connect, read and write timeouts are all 30 seconds. The read timeout is stored
-                // through readTimeoutMillis after Durations.checkDuration, not through a setter.
+                clientBuilder.cookieJar(sessionCookieJar)
+                // Connect, read and write timeouts are all 30 seconds.
                 val unit = TimeUnit.SECONDS
                 clientBuilder.connectTimeout(30L, unit)
-                clientBuilder.readTimeoutMillis = Durations.checkDuration(30L, unit)
+                clientBuilder.readTimeout(30L, unit)
                 clientBuilder.writeTimeout(30L, unit)
-                clientBuilder.dispatcher = dispatcher
-                val httpClient = HttpClient(clientBuilder)
-                val retrofitBuilder = y_2(1)
+                clientBuilder.dispatcher(dispatcher)
+                val httpClient = clientBuilder.build()
+                val retrofitBuilder = Retrofit.Builder()
                 // Every service created from this Retrofit resolves its relative paths against
                 // this base URL.
-                retrofitBuilder.a("https://www.app.example")
-                val converterFactories = retrofitBuilder.c as ArrayList<Any?>
+                retrofitBuilder.baseUrl("https://www.app.example")
                 // A null converter factory fails here with "factory == null" rather than later,
                 // when a response is parsed.
                 Objects.requireNonNull(gsonConverterFactory, "factory == null")
-                converterFactories.add(gsonConverterFactory)
+                retrofitBuilder.addConverterFactory(gsonConverterFactory)
                 // The client must be assigned before build, or the dispatcher, timeouts, cookie
                 // jar and interceptors above are not used by the services.
-                retrofitBuilder.a = httpClient
-                return retrofitBuilder.c()
+                retrofitBuilder.client(httpClient)
+                return retrofitBuilder.build()
             }
             2 -> {
-                val gsonBuilder = com.google.gson.n_2()
+                val gsonBuilder = com.google.gson.GsonBuilder()
                 // The excluder is cloned before its flag is changed, so the builder's previous
                 // excluder object is left unmodified.
-                val excluder = gsonBuilder.a.clone()
-                excluder.b = true
-                gsonBuilder.a = excluder
+                gsonBuilder.excludeFieldsWithoutExposeAnnotation()
                 // Type adapters for Date, Long and Float must be registered before gsonBuilder.a()
                 // builds the instance. Anything registered afterwards would not reach this Gson.
-                gsonBuilder.b(Date::class.java, DateAdapter())
-                gsonBuilder.b(Long::class.java, LongAdapter())
-                gsonBuilder.b(Float::class.java, FloatAdapter())
-                val gson = gsonBuilder.a()
-                return JsonConverterFactory(gson)
+                gsonBuilder.registerTypeAdapter(Date::class.java, DateAdapter())
+                gsonBuilder.registerTypeAdapter(Long::class.java, LongAdapter())
+                gsonBuilder.registerTypeAdapter(Float::class.java, FloatAdapter())
+                val gson = gsonBuilder.create()
+                return GsonConverterFactory.create(gson)
             }
             3 -> {
-                val context = component.appModule.context
-                ProvisionChecks.requireProvided(context)
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule)
+                Preconditions.checkNotNullFromProvides(context)
                 // Cookies persisted in SharedPreferences are loaded into the in-memory cache once,
                 // when the jar is created.
                 val cache = SetCookieCache()
@@ -194,7 +186,7 @@ class ServiceFactory(val component: ApplicationComponentImpl, val providerId: In
             4 -> {
                 // Capture is limited to the base URL's host and to status codes 400 through 599,
                 // which makes 200 codes in all.
-                val hosts = listOf(UrlParser.parse("https://www.app.example").host)
+                val hosts = listOf("https://www.app.example".toHttpUrl().host)
                 val statusCodes = (400..599).toList()
                 val captureRules = listOf(com.amplitude.core.network.c_2(hosts, statusCodes))
                 val options = com.amplitude.core.network.e_2(2, captureRules, true)
@@ -202,50 +194,50 @@ class ServiceFactory(val component: ApplicationComponentImpl, val providerId: In
             }
             5 -> {
                 val retrofit = component.retrofitProvider.get() as Retrofit
-                val service = a0_2.h(retrofit, "chRetrofitBuilder", AutocompleteService::class.java, "create(...)") as AutocompleteService
-                ProvisionChecks.requireProvided(service)
+                val service = retrofit.create(AutocompleteService::class.java) as AutocompleteService
+                Preconditions.checkNotNullFromProvides(service)
                 return service
             }
             6 -> {
                 val retrofit = component.retrofitProvider.get() as Retrofit
-                val service = a0_2.h(retrofit, "chRetrofitBuilder", CoursesService::class.java, "create(...)") as CoursesService
-                ProvisionChecks.requireProvided(service)
+                val service = retrofit.create(CoursesService::class.java) as CoursesService
+                Preconditions.checkNotNullFromProvides(service)
                 return service
             }
             7 -> {
                 val retrofit = component.retrofitProvider.get() as Retrofit
-                val service = a0_2.h(retrofit, "chRetrofitBuilder", DocumentService::class.java, "create(...)") as DocumentService
-                ProvisionChecks.requireProvided(service)
+                val service = retrofit.create(DocumentService::class.java) as DocumentService
+                Preconditions.checkNotNullFromProvides(service)
                 return service
             }
             8 -> {
                 val retrofit = component.retrofitProvider.get() as Retrofit
-                val service = a0_2.h(retrofit, "chRetrofitBuilder", QAService::class.java, "create(...)") as QAService
-                ProvisionChecks.requireProvided(service)
+                val service = retrofit.create(QAService::class.java) as QAService
+                Preconditions.checkNotNullFromProvides(service)
                 return service
             }
             9 -> {
                 val retrofit = component.retrofitProvider.get() as Retrofit
-                val service = a0_2.h(retrofit, "chRetrofitBuilder", QAServiceKotlin::class.java, "create(...)") as QAServiceKotlin
-                ProvisionChecks.requireProvided(service)
+                val service = retrofit.create(QAServiceKotlin::class.java) as QAServiceKotlin
+                Preconditions.checkNotNullFromProvides(service)
                 return service
             }
             10 -> {
                 val retrofit = component.retrofitProvider.get() as Retrofit
-                val service = a0_2.h(retrofit, "chRetrofitBuilder", RatingService::class.java, "create(...)") as RatingService
-                ProvisionChecks.requireProvided(service)
+                val service = retrofit.create(RatingService::class.java) as RatingService
+                Preconditions.checkNotNullFromProvides(service)
                 return service
             }
             11 -> {
                 val retrofit = component.retrofitProvider.get() as Retrofit
-                val service = a0_2.h(retrofit, "chRetrofitBuilder", RatingServiceKotlin::class.java, "create(...)") as RatingServiceKotlin
-                ProvisionChecks.requireProvided(service)
+                val service = retrofit.create(RatingServiceKotlin::class.java) as RatingServiceKotlin
+                Preconditions.checkNotNullFromProvides(service)
                 return service
             }
             12 -> {
                 val retrofit = component.retrofitProvider.get() as Retrofit
-                val service = a0_2.h(retrofit, "chRetrofitBuilder", UserService::class.java, "create(...)") as UserService
-                ProvisionChecks.requireProvided(service)
+                val service = retrofit.create(UserService::class.java) as UserService
+                Preconditions.checkNotNullFromProvides(service)
                 return service
             }
             13 -> {
@@ -253,50 +245,50 @@ class ServiceFactory(val component: ApplicationComponentImpl, val providerId: In
             }
             14 -> {
                 val retrofit = component.retrofitProvider.get() as Retrofit
-                val service = a0_2.h(retrofit, "chRetrofitBuilder", DeviceService::class.java, "create(...)") as DeviceService
-                ProvisionChecks.requireProvided(service)
+                val service = retrofit.create(DeviceService::class.java) as DeviceService
+                Preconditions.checkNotNullFromProvides(service)
                 return service
             }
             15 -> {
                 val retrofit = component.retrofitProvider.get() as Retrofit
-                val service = a0_2.h(retrofit, "chRetrofitBuilder", AssetsService::class.java, "create(...)") as AssetsService
-                ProvisionChecks.requireProvided(service)
+                val service = retrofit.create(AssetsService::class.java) as AssetsService
+                Preconditions.checkNotNullFromProvides(service)
                 return service
             }
             16 -> {
                 val retrofit = component.retrofitProvider.get() as Retrofit
-                val service = a0_2.h(retrofit, "chRetrofitBuilder", UserServiceKotlin::class.java, "create(...)") as UserServiceKotlin
-                ProvisionChecks.requireProvided(service)
+                val service = retrofit.create(UserServiceKotlin::class.java) as UserServiceKotlin
+                Preconditions.checkNotNullFromProvides(service)
                 return service
             }
             17 -> {
-                val context = component.appModule.context
-                ProvisionChecks.requireProvided(context)
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule)
+                Preconditions.checkNotNullFromProvides(context)
                 return ContextCredentialProvider(context)
             }
             18 -> {
                 val retrofit = component.retrofitProvider.get() as Retrofit
-                val service = a0_2.h(retrofit, "chRetrofitBuilder", ABTestServiceKotlin::class.java, "create(...)") as ABTestServiceKotlin
-                ProvisionChecks.requireProvided(service)
+                val service = retrofit.create(ABTestServiceKotlin::class.java) as ABTestServiceKotlin
+                Preconditions.checkNotNullFromProvides(service)
                 return service
             }
             19 -> {
                 val retrofit = component.retrofitProvider.get() as Retrofit
-                val service = a0_2.h(retrofit, "chRetrofitBuilder", SchoolServiceKotlin::class.java, "create(...)") as SchoolServiceKotlin
-                ProvisionChecks.requireProvided(service)
+                val service = retrofit.create(SchoolServiceKotlin::class.java) as SchoolServiceKotlin
+                Preconditions.checkNotNullFromProvides(service)
                 return service
             }
             20 -> {
                 val retrofit = component.retrofitProvider.get() as Retrofit
-                val service = a0_2.h(retrofit, "chRetrofitBuilder", PaymentServiceKotlin::class.java, "create(...)") as PaymentServiceKotlin
-                ProvisionChecks.requireProvided(service)
+                val service = retrofit.create(PaymentServiceKotlin::class.java) as PaymentServiceKotlin
+                Preconditions.checkNotNullFromProvides(service)
                 return service
             }
             // The listener and pending-purchase params are both assigned just below, before the
             // checks that reject either one being null with IllegalArgumentException.
             21 -> {
-                val applicationContext = component.appModule.context
-                ProvisionChecks.requireProvided(applicationContext)
+                val applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule)
+                Preconditions.checkNotNullFromProvides(applicationContext)
                 // The handler is obtained through billingUpdateListenerProvider, whose branch 22
                 // constructs a new PurchaseUpdateHandler.
                 val purchaseUpdateHandler = component.billingUpdateListenerProvider.get() as PurchaseUpdateHandler
@@ -336,38 +328,38 @@ class ServiceFactory(val component: ApplicationComponentImpl, val providerId: In
             }
             23 -> {
                 val retrofit = component.retrofitProvider.get() as Retrofit
-                val service = a0_2.h(retrofit, "chRetrofitBuilder", DocumentServiceKotlin::class.java, "create(...)") as DocumentServiceKotlin
-                ProvisionChecks.requireProvided(service)
+                val service = retrofit.create(DocumentServiceKotlin::class.java) as DocumentServiceKotlin
+                Preconditions.checkNotNullFromProvides(service)
                 return service
             }
             24 -> {
                 val retrofit = component.retrofitProvider.get() as Retrofit
-                val service = a0_2.h(retrofit, "chRetrofitBuilder", SearchServiceKotlin::class.java, "create(...)") as SearchServiceKotlin
-                ProvisionChecks.requireProvided(service)
+                val service = retrofit.create(SearchServiceKotlin::class.java) as SearchServiceKotlin
+                Preconditions.checkNotNullFromProvides(service)
                 return service
             }
             25 -> {
                 val retrofit = component.retrofitProvider.get() as Retrofit
-                val service = a0_2.h(retrofit, "chRetrofitBuilder", LibraryServiceKotlin::class.java, "create(...)") as LibraryServiceKotlin
-                ProvisionChecks.requireProvided(service)
+                val service = retrofit.create(LibraryServiceKotlin::class.java) as LibraryServiceKotlin
+                Preconditions.checkNotNullFromProvides(service)
                 return service
             }
             26 -> {
                 val retrofit = component.retrofitProvider.get() as Retrofit
-                val service = a0_2.h(retrofit, "chRetrofitBuilder", LoginService::class.java, "create(...)") as LoginService
-                ProvisionChecks.requireProvided(service)
+                val service = retrofit.create(LoginService::class.java) as LoginService
+                Preconditions.checkNotNullFromProvides(service)
                 return service
             }
             27 -> {
                 val retrofit = component.retrofitProvider.get() as Retrofit
-                val service = a0_2.h(retrofit, "chRetrofitBuilder", NotificationService::class.java, "create(...)") as NotificationService
-                ProvisionChecks.requireProvided(service)
+                val service = retrofit.create(NotificationService::class.java) as NotificationService
+                Preconditions.checkNotNullFromProvides(service)
                 return service
             }
             28 -> {
                 val retrofit = component.retrofitProvider.get() as Retrofit
-                val service = a0_2.h(retrofit, "chRetrofitBuilder", CoursesServiceKotlin::class.java, "create(...)") as CoursesServiceKotlin
-                ProvisionChecks.requireProvided(service)
+                val service = retrofit.create(CoursesServiceKotlin::class.java) as CoursesServiceKotlin
+                Preconditions.checkNotNullFromProvides(service)
                 return service
             }
             else -> {

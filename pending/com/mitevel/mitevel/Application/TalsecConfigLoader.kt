@@ -1,9 +1,9 @@
 package com.mitevel.mitevel.Application
 
-import talsec.TalsecConfig
+import app.model2.VersionInfo
 
-suspend fun MyApplication.loadTalsecConfig(): TalsecConfig? {
-    MyApplication.remoteConfig = configurationRepository.dataSource.getTalsecConfig()
+suspend fun MyApplication.loadTalsecConfig(): VersionInfo? {
+    MyApplication.remoteConfig = repository.configurationRemoteDataSource.fetchVersionInfo()
     val config = MyApplication.remoteConfig
     // A missing config is reported to Rollbar at DEBUG level; a failure while reporting is only
     // logged, and the load still returns.

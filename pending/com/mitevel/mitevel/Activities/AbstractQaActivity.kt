@@ -14,6 +14,7 @@ import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import bottomsheet.SheetStateCallback
 import com.android.installreferrer.api.InstallReferrerClient
+import de.greenrobot.event.EventBus
 import com.appsflyer.AppsFlyerLib
 import com.mitevel.mitevel.API.ApiClient
 import com.mitevel.mitevel.API.Callbacks.BrazeIdentifyCallback
@@ -320,7 +321,7 @@ abstract class AbstractQaActivity : TransitionActivity(1) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ProcessLifecycleOwner.get().lifecycle.addObserver(StartObserver(this))
-        La.c_2.b().h(this)
+        EventBus.getDefault().register(this)
 
         AppSession.getInstance()
         // The install referrer lookup runs only while the "referrer" preference is still false.
@@ -346,7 +347,7 @@ abstract class AbstractQaActivity : TransitionActivity(1) {
 
     override fun onDestroy() {
         super.onDestroy()
-        La.c_2.b().j(this)
+        EventBus.getDefault().unregister(this)
     }
 
     final override fun onResume() {

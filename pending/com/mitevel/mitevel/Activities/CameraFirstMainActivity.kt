@@ -15,7 +15,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.cardview.widget.CardView
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.H0_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
@@ -380,13 +380,13 @@ class CameraFirstMainActivity : AbstractQaActivity() {
             ratingViewModel.loadUnratedAnswers()
         }
         findViewById<ComposeView>(R.id.composeView).apply {
-            setViewCompositionStrategy(H0_2.f)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 CameraFirstContent(activity = this@CameraFirstMainActivity)
             }
         }
         findViewById<ComposeView>(R.id.compose_bottom_nav_banner).apply {
-            setViewCompositionStrategy(H0_2.f)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 BottomNavBanner()
             }

@@ -1,12 +1,12 @@
 package com.mitevel.mitevel.Application
 
-import androidx.lifecycle.Q_2
+import androidx.lifecycle.MutableLiveData
 import com.mitevel.mitevel.Common.ErrorCodeHolder
 import event.Event
 
 object TalsecErrorReporter {
     @JvmField
-    val errorEvents = Q_2<Event>()
+    val errorEvents = MutableLiveData<Event>()
 
     /**
      * Logs the code to analytics before posting the event; analytics must be set before any
@@ -17,6 +17,6 @@ object TalsecErrorReporter {
         val eventProperties = HashMap<String, String>()
         eventProperties["Error code"] = error.errorCode().toString()
         MyApplication.analytics!!.logEvent("Talsec Error", eventProperties)
-        errorEvents.k(Event(error))
+        errorEvents.postValue(Event(error))
     }
 }

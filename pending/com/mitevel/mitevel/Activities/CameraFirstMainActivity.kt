@@ -29,7 +29,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.RecyclerView
-import com.mitevel.mitevel.Application.ChatSessionManager
+import com.mitevel.mitevel.Application.CurrentUser
 import com.mitevel.mitevel.Application.ImageReaderHolder
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.Fragments.AAQ.STI.RatingDialogFragment
@@ -291,7 +291,7 @@ class CameraFirstMainActivity : AbstractQaActivity() {
         // Only these destinations show the bottom bar; every other destination hides it.
         val topLevelDestinationIds = intArrayOf(R.id.homeFragment, R.id.mainSearchFragment, R.id.chatTabFragment, R.id.navigation_account)
         val navHostFragment = this.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val graph = navHostFragment.navController.navInflater.inflate(R.navigation.nav_graph_camera_first)
+        val graph = navHostFragment.navController.navInflater.inflate(R.xml.nav_graph_camera_first)
         navController = navHostFragment.navController
         // The start destination has to be set before setGraph, because setGraph navigates to it.
         graph.setStartDestination(R.id.homeFragment)
@@ -334,7 +334,7 @@ class CameraFirstMainActivity : AbstractQaActivity() {
             true
         }
         // Set once at creation; the badge shows only when the unread count is above zero.
-        badgeDrawable.setVisible(ChatSessionManager.getInstance().getUnreadMessageCount() > 0)
+        badgeDrawable.setVisible(CurrentUser.get().getNumNewNotifications() > 0)
 
         // Hide the bottom navigation while the soft keyboard is shown
         val contentView = findViewById<View>(android.R.id.content)

@@ -70,7 +70,7 @@ public final class ApplicationComponentImpl implements ApiEntryPoint, ServiceEnt
 
     public final Provider assetsServiceProvider;
     public final Provider userServiceKotlinProvider;
-    public final Provider provider17;
+    public final Provider credentialProvider;
     public final Provider abTestServiceKotlinProvider;
     public final Provider schoolServiceKotlinProvider;
     public final Provider paymentServiceKotlinProvider;
@@ -78,7 +78,7 @@ public final class ApplicationComponentImpl implements ApiEntryPoint, ServiceEnt
     public final Provider billingClientProvider;
     public final Provider documentServiceKotlinProvider;
     public final Provider searchServiceKotlinProvider;
-    public final Provider provider25;
+    public final Provider libraryServiceKotlinProvider;
     public final Provider loginServiceProvider;
     public final Provider notificationServiceProvider;
     public final Provider coursesServiceKotlinProvider;
@@ -109,7 +109,7 @@ public final class ApplicationComponentImpl implements ApiEntryPoint, ServiceEnt
 
         this.assetsServiceProvider = DoubleCheck.provider(new ServiceFactory(self, 15));
         this.userServiceKotlinProvider = DoubleCheck.provider(new ServiceFactory(self, 16));
-        this.provider17 = DoubleCheck.provider(new ServiceFactory(self, 17));
+        this.credentialProvider = DoubleCheck.provider(new ServiceFactory(self, 17));
         this.abTestServiceKotlinProvider = DoubleCheck.provider(new ServiceFactory(self, 18));
         this.schoolServiceKotlinProvider = DoubleCheck.provider(new ServiceFactory(self, 19));
         this.paymentServiceKotlinProvider = DoubleCheck.provider(new ServiceFactory(self, 20));
@@ -120,7 +120,7 @@ public final class ApplicationComponentImpl implements ApiEntryPoint, ServiceEnt
 
         // From index 25 on, the providers are made in two steps.
         Provider p25 = DoubleCheck.provider(new ServiceFactory(self, 25));
-        this.provider25 = p25;
+        this.libraryServiceKotlinProvider = p25;
         Provider p26 = DoubleCheck.provider(new ServiceFactory(self, 26));
         this.loginServiceProvider = p26;
 

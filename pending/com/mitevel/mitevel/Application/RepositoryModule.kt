@@ -148,7 +148,7 @@ class RepositoryModule(val component: ApplicationComponentImpl, viewModelCompone
         // The billing client and the RatingCache both come from component providers. Their ids
         // here are 21 and 13, where branch 13 of ServiceFactory constructs a new RatingCache on
         // each call.
-        return PaymentRepository(PaymentRemoteSource(component.paymentServiceKotlinProvider.get() as PaymentServiceKotlin), component.billingClientProvider.get() as BillingClient, component.temporaryAppDataProvider.get() as RatingCache)
+        return PaymentRepository(PaymentRemoteSource(component.paymentServiceKotlinProvider.get() as PaymentServiceKotlin), component.billingClientProvider.get() as BillingClient, component.ratingCacheProvider.get() as RatingCache)
     }
 
     fun questionRepository(): QuestionRepository {
@@ -161,7 +161,7 @@ class RepositoryModule(val component: ApplicationComponentImpl, viewModelCompone
         // The RatingCache is wrapped in a ContentHolder before being passed in. content is set
         // before the repository is constructed, so the repository never receives an empty holder
         // from this method.
-        val temporaryAppData = component.temporaryAppDataProvider.get() as RatingCache
+        val temporaryAppData = component.ratingCacheProvider.get() as RatingCache
         val holder = ContentHolder()
         holder.content = temporaryAppData
         return RatingRepository(ratingRemoteSource, holder)

@@ -1,6 +1,7 @@
 package com.mitevel.mitevel.Application
 
-import androidx.lifecycle.Q_2
+import androidx.lifecycle.MutableLiveData
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 
 import billing.BillingConnection
 import binding.CallbackBinder
@@ -59,7 +60,7 @@ import com.mitevel.mitevel.ViewModels.STI.UnratedAnswersViewModel
 import com.mitevel.mitevel.ViewModels.Tags.TagsViewModel
 import contexts.ContextWrapperFactory
 import credentials.CredentialStore
-import di.InstanceProvider
+import dagger.internal.Provider
 import app.library.FileRepository
 import app.helpers.AppHelper
 import school.SchoolCallbackCredentials
@@ -74,7 +75,7 @@ class ViewModelFactoryProvider(
    val component: ApplicationComponentImpl,
    val dependencyProvider: RepositoryModule,
    val index: Int
-) : InstanceProvider<Any> {
+) : Provider<Any> {
 
    override fun get(): Any {
       val deps = dependencyProvider
@@ -111,8 +112,8 @@ class ViewModelFactoryProvider(
          
          3 -> {
             val configurationRepositoryContainer = component.createRepositoryContainer()
-            val applicationComponent = deps.applicationComponent
-            val context = applicationComponent.appModule.context
+            val applicationComponent = deps.component
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.appModule)
             // The application context goes through NullChecks.checkNotNull before
             // ContextWrapperFactory receives it, so FileRepository is only built from a checked
             // context.
@@ -128,7 +129,7 @@ class ViewModelFactoryProvider(
          6 -> {
             val documentLiveFeedUseCase = DocumentLiveFeedUseCase(deps.documentRepository())
             val latestDocumentsLiveFeedUseCase = LatestDocumentsLiveFeedUseCase(deps.documentRepository())
-            val applicationComponent = deps.applicationComponent
+            val applicationComponent = deps.component
             val questionAnswersLiveFeedUseCase = MultiHandler(applicationComponent.createQuestionRepository())
             val getDocumentUseCase = DocumentCacheUseCase(deps.documentRepository(), applicationComponent.createQuestionRepository())
             val documentByIdsFeedUseCase = DocumentByIdsFeedUseCase(deps.documentRepository())
@@ -161,10 +162,10 @@ class ViewModelFactoryProvider(
             // GetRecommendedCoursesUseCase is composed from the suggested and tagged course use
             // cases, so those two are built first.
             val getRecommendedCourses = com.mitevel.mitevel.UseCase.Course.GetRecommendedCoursesUseCase(
-               getSuggestedCourses, getTaggedCourses, deps.applicationComponent.createQuestionRepository()
+               getSuggestedCourses, getTaggedCourses, deps.component.createQuestionRepository()
             )
             val saveSelectedCourses = com.mitevel.mitevel.UseCase.Course.SaveSelectedCoursesUseCase(
-               deps.actionHandler(), deps.applicationComponent.createQuestionRepository()
+               deps.actionHandler(), deps.component.createQuestionRepository()
             )
             TagsViewModel(getRecommendedCourses, saveSelectedCourses)
          }
@@ -191,7 +192,7 @@ class ViewModelFactoryProvider(
             // of another type throws ClassCastException here.
             val purchaseHandler = com.mitevel.mitevel.UseCase.payment.PurchaseHandler(
                deps.paymentRepository(),
-               deps.applicationComponent.billingClientProvider.get() as BillingConnection,
+               deps.component.billingClientProvider.get() as BillingConnection,
                com.mitevel.mitevel.UseCase.payment.ProductsByTypeUseCase(deps.paymentRepository())
             )
             val getProductsByType = com.mitevel.mitevel.UseCase.payment.ProductsByTypeUseCase(deps.paymentRepository())
@@ -199,7 +200,7 @@ class ViewModelFactoryProvider(
             // The billing provider is read a second time for the launcher rather than reusing the
             // value given to PurchaseHandler.
             val launchBillingFlow = com.mitevel.mitevel.UseCase.payment.BillingFlowLauncher(
-               deps.applicationComponent.billingClientProvider.get() as BillingConnection
+               deps.component.billingClientProvider.get() as BillingConnection
             )
             
             // The purchase update handler comes from component, not from deps, and is cast to
@@ -207,7 +208,7 @@ class ViewModelFactoryProvider(
             PaymentViewModel2(
                purchaseHandler, getProductsByType, getPendingPurchases,
                launchBillingFlow,
-               component.purchaseUpdateHandlerProvider.get() as com.mitevel.mitevel.Utils.BillingV2.PurchaseUpdateHandler,
+               component.billingUpdateListenerProvider.get() as com.mitevel.mitevel.Utils.BillingV2.PurchaseUpdateHandler,
                deps.getUserInformationUseCase()
             )
          }
@@ -251,7 +252,7 @@ class ViewModelFactoryProvider(
             QuestionDeleteUseCase(deps.questionRepository())
             deps.getUserInformationUseCase()
             val reviewViewModel = ReviewViewModel()
-            Q_2()
+            MutableLiveData<Any>()
             reviewViewModel
          }
          
@@ -288,8 +289,8 @@ class ViewModelFactoryProvider(
             // LibraryRemoteDataSource constructed here. Each is built from a separate
             // libraryServiceKotlinProvider.get() cast to LibraryServiceKotlin.
             com.mitevel.mitevel.ViewModels.Library.DashboardLibraryViewModel(
-               LibraryQueries(com.mitevel.mitevel.Repositories.SavedContentRepository(LibraryRemoteDataSource(deps.applicationComponent.libraryServiceKotlinProvider.get() as com.mitevel.mitevel.API.Services.LibraryServiceKotlin), AppSession(28))),
-               LibraryUseCases(com.mitevel.mitevel.Repositories.SavedContentRepository(LibraryRemoteDataSource(deps.applicationComponent.libraryServiceKotlinProvider.get() as com.mitevel.mitevel.API.Services.LibraryServiceKotlin), AppSession(28)))
+               LibraryQueries(com.mitevel.mitevel.Repositories.SavedContentRepository(LibraryRemoteDataSource(deps.component.libraryServiceKotlinProvider.get() as com.mitevel.mitevel.API.Services.LibraryServiceKotlin), AppSession(28))),
+               LibraryUseCases(com.mitevel.mitevel.Repositories.SavedContentRepository(LibraryRemoteDataSource(deps.component.libraryServiceKotlinProvider.get() as com.mitevel.mitevel.API.Services.LibraryServiceKotlin), AppSession(28)))
             )
          }
          
@@ -304,13 +305,13 @@ class ViewModelFactoryProvider(
          
          23 -> {
             val getUserInformationUseCase = deps.getUserInformationUseCase()
-            val applicationComponent = deps.applicationComponent
+            val applicationComponent = deps.component
             val questionOpenUseCase = QuestionOpenUseCase(applicationComponent.createQuestionRepository())
             val documentCacheUseCase = DocumentCacheUseCase(deps.documentRepository(), applicationComponent.createQuestionRepository())
             val fetchUsersContext = com.mitevel.mitevel.UseCase.User.FetchUsersContext(applicationComponent.createQuestionRepository())
             val saveRecentSearchUseCase = com.mitevel.mitevel.UseCase.User.SaveRecentSearchUseCase(applicationComponent.createQuestionRepository())
             val userContext = com.mitevel.mitevel.UseCase.User.UserContext(applicationComponent.createQuestionRepository())
-            val context = applicationComponent.appModule.context
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.appModule)
             // The context is checked here, just as in index 3, before the FileRepository for
             // FileNamesUseCase is made.
             NullChecks.checkNotNull(context)
@@ -337,7 +338,7 @@ class ViewModelFactoryProvider(
             // account use case after it uses deps.loginRepository().
             LoginViewModel(
                AppHelper(25),
-               LoginUseCase(deps.applicationComponent.createQuestionRepository()),
+               LoginUseCase(deps.component.createQuestionRepository()),
                com.mitevel.mitevel.UseCase.Account.FacebookLoginUseCase(deps.loginRepository()),
                com.mitevel.mitevel.UseCase.Account.TokenLoginUseCase(deps.loginRepository()),
                com.mitevel.mitevel.UseCase.Account.AccountOptionsUseCase(deps.loginRepository()),
@@ -353,7 +354,7 @@ class ViewModelFactoryProvider(
                com.mitevel.mitevel.UseCase.Notifications.FetchNotificationsBeforeUseCase(deps.notificationRepository()),
                com.mitevel.mitevel.UseCase.Notifications.SaveNotificationUseCase(deps.notificationRepository()),
                com.mitevel.mitevel.UseCase.Notifications.DeleteNotificationUseCase(deps.notificationRepository()),
-               com.mitevel.mitevel.UseCase.User.UsernameChecker(deps.applicationComponent.createQuestionRepository()),
+               com.mitevel.mitevel.UseCase.User.UsernameChecker(deps.component.createQuestionRepository()),
                com.mitevel.mitevel.UseCase.Notifications.GetLatestNotificationUseCase(deps.notificationRepository()),
                com.mitevel.mitevel.UseCase.Notifications.ClearNotificationsUseCase(deps.notificationRepository()),
                com.mitevel.mitevel.UseCase.Notifications.GetNotificationSourceUseCase(deps.notificationRepository())
@@ -362,7 +363,7 @@ class ViewModelFactoryProvider(
          
          11 -> {
             val getUserInformationUseCase = deps.getUserInformationUseCase()
-            val applicationComponent = deps.applicationComponent
+            val applicationComponent = deps.component
             // UserFlagUseCase takes 1 here but 0 in index 6, and UserRepositoryHolder likewise
             // takes 0 in index 6 and 1 in index 13. Keep each branch's value when moving or
             // sharing these constructions.
@@ -373,7 +374,7 @@ class ViewModelFactoryProvider(
             val logOutContextRepository = applicationComponent.createQuestionRepository()
             val innerLogOutRepository = applicationComponent.createQuestionRepository()
             val innerRepositoryContainer = applicationComponent.createRepositoryContainer()
-            val innerContext = applicationComponent.appModule.context
+            val innerContext = ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.appModule)
             // Each context lookup in this branch is checked on its own before it reaches its
             // LogOutUseCase.
             NullChecks.checkNotNull(innerContext)
@@ -394,7 +395,7 @@ class ViewModelFactoryProvider(
             )
             val logOutRepository = applicationComponent.createQuestionRepository()
             val repositoryContainer = applicationComponent.createRepositoryContainer()
-            val context = applicationComponent.appModule.context
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.appModule)
             NullChecks.checkNotNull(context)
             val logOutUseCase = com.mitevel.mitevel.UseCase.User.LogOutUseCase(
                logOutRepository,
@@ -429,7 +430,7 @@ class ViewModelFactoryProvider(
                com.mitevel.mitevel.UseCase.QA.QuestionDataUseCase(questionDetailsUseCase, deps.questionRepository())
             val questionTaxonomyUseCase = 
                com.mitevel.mitevel.UseCase.QA.QuestionTaxonomyUseCase(deps.questionRepository())
-            val applicationComponent = deps.applicationComponent
+            val applicationComponent = deps.component
             // GetQuestionUseCase3 combines the data and taxonomy use cases with a handler and
             // session. Both of those are built from applicationComponent's question repository
             // rather than deps.questionRepository().

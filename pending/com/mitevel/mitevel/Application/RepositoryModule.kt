@@ -31,19 +31,21 @@ import com.mitevel.mitevel.Repositories.PaymentRepository
 import com.mitevel.mitevel.Repositories.QuestionRepository
 import com.mitevel.mitevel.Repositories.RatingRepository
 import com.mitevel.mitevel.UseCase.User.UserProvider
-import components.ScopedComponent
+import androidx.lifecycle.ViewModel
+import com.google.common.collect.ImmutableMap
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.internal.LazyClassKeyMap
 import dispatch.SyncDispatcher
 import documents.DocumentRepository
 import com.mitevel.mitevel.Repositories.ContentHolder
 import prefs.RatingCache
-import providers.ProviderModule
 
 /**
  * One provider per id, 0 through 27, each built with the component and this module. A field's id
  * must match the branch of the same type in ServiceFactory, so renumbering one side means
  * renumbering the other.
  */
-class RepositoryModule(val component: ApplicationComponentImpl, viewModelComponent: ViewModelComponent) : ScopedComponent, ProviderModule {
+class RepositoryModule(val component: ApplicationComponentImpl, viewModelComponent: ViewModelComponent) : dagger.hilt.android.components.ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     val analyticsServiceProvider: ViewModelFactoryProvider
     val retrofitProvider: ViewModelFactoryProvider
     val gsonConverterFactoryProvider: ViewModelFactoryProvider
@@ -178,4 +180,72 @@ class RepositoryModule(val component: ApplicationComponentImpl, viewModelCompone
         holder.content = schoolRemoteDataSource
         return holder
     }
+
+    /**
+     * The view model providers by class name, keyed and ordered as AppComponent.buildFeatureFlags.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
+        val providers = listOf(analyticsServiceProvider,
+            retrofitProvider,
+            gsonConverterFactoryProvider,
+            cookieJarProvider,
+            networkTrackingPluginProvider,
+            autocompleteServiceProvider,
+            coursesServiceProvider,
+            documentServiceProvider,
+            qaServiceProvider,
+            qaServiceKotlinProvider,
+            ratingServiceProvider,
+            ratingServiceKotlinProvider,
+            userServiceProvider,
+            temporaryAppDataProvider,
+            deviceServiceProvider,
+            assetsServiceProvider,
+            userServiceKotlinProvider,
+            contextStoreProvider,
+            abTestServiceKotlinProvider,
+            schoolServiceKotlinProvider,
+            paymentServiceKotlinProvider,
+            billingClientProvider,
+            billingUpdateListenerProvider,
+            documentServiceKotlinProvider,
+            searchServiceKotlinProvider,
+            libraryServiceKotlinProvider,
+            loginServiceProvider,
+            notificationServiceProvider)
+        val names = listOf("ViewModels.ABTest.ABTestViewModel",
+            "ViewModels.SearchQueryViewModel",
+            "ViewModels.PaymentViewModel2",
+            "ViewModels.ConfigurationViewModel",
+            "ViewModels.course.CoursePageViewModel",
+            "ViewModels.PaymentViewModel",
+            "ViewModels.DocumentPreviewViewModel",
+            "ViewModels.Home.HomeViewModel",
+            "ViewModels.Library.DashboardLibraryViewModel",
+            "ViewModels.LoginViewModel",
+            "ViewModels.CameraFirst.NotificationsViewModel",
+            "ViewModels.profile.ProfileSettingsViewModel",
+            "ViewModels.STI.AnswerFeedbackViewModel",
+            "ViewModels.QuestionViewModel",
+            "ViewModels.PaymentWorkflowViewModel",
+            "ViewModels.PayForQaViewModel",
+            "ViewModels.RatingViewModel",
+            "ViewModels.STI.UnratedAnswersViewModel",
+            "ViewModels.RelatedCoursesViewModel",
+            "ViewModels.RelatedDocumentsViewModel",
+            "ViewModels.RelatedQuestionsViewModel",
+            "ViewModels.ReportQuestionViewModel",
+            "ui.sms.VerifyCodeViewModel",
+            "ui.search.SearchViewModel",
+            "ViewModels.ReviewViewModel",
+            "ViewModels.Tags.TagsViewModel",
+            "ViewModels.QA.AskQuestionViewModel",
+            "ViewModels.UnlockedDocViewModel")
+        val map = ImmutableMap.builder<String, javax.inject.Provider<ViewModel>>()
+        names.forEachIndexed { i, name -> map.put("com.mitevel.mitevel." + name, providers[i] as javax.inject.Provider<ViewModel>) }
+        return LazyClassKeyMap.of(map.buildOrThrow())
+    }
+
+    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = ImmutableMap.of()
 }

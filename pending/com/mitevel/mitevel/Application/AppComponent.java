@@ -17,31 +17,31 @@ import dagger.internal.LazyClassKeyMap;
 
 import java.util.Map;
 
-import app.ui.listeners2.CreditCardActivityComponent;
-import app.ui.listeners2.ListenerInjector;
-import flows.FlowInjector;
-import injectors.ActivityInjector;
-import pages.PageInjector;
-import screens.ScreenEntryPoint;
-import screens.ScreenInjector;
-
-import com.mitevel.mitevel.Activities.AAQ.STI.StiMarker;
-import com.mitevel.mitevel.Activities.AICAExperience.AICAExperienceMarker;
-import com.mitevel.mitevel.Activities.ActivityMarker;
-import com.mitevel.mitevel.Activities.ActivityMarker2;
-import com.mitevel.mitevel.Activities.Core.EmptyMarker;
-import com.mitevel.mitevel.Activities.DeveloperComponent;
-import com.mitevel.mitevel.Activities.Documents.DocumentsCallback;
-import com.mitevel.mitevel.Activities.Documents.DocumentsDelegate;
-import com.mitevel.mitevel.Activities.Documents.DocumentsHandler;
-import com.mitevel.mitevel.Activities.Onboarding.OnboardingCallback;
-import com.mitevel.mitevel.Activities.Tags.TagListener;
+import com.mitevel.mitevel.Activities.AAQ.AskQuestionActivity_GeneratedInjector;
+import com.mitevel.mitevel.Activities.AAQ.STI.StudentTutorInteractionActivity_GeneratedInjector;
+import com.mitevel.mitevel.Activities.AICAExperience.AICAExperienceActivity_GeneratedInjector;
+import com.mitevel.mitevel.Activities.AICASuggestionsActivity_GeneratedInjector;
+import com.mitevel.mitevel.Activities.CameraFirstMainActivity_GeneratedInjector;
+import com.mitevel.mitevel.Activities.Core.BaseActivity_GeneratedInjector;
+import com.mitevel.mitevel.Activities.Courses.NewCourseActivity_GeneratedInjector;
+import com.mitevel.mitevel.Activities.DeveloperActivity_GeneratedInjector;
+import com.mitevel.mitevel.Activities.Documents.DocumentActivity_GeneratedInjector;
+import com.mitevel.mitevel.Activities.Documents.MyDocumentsActivity_GeneratedInjector;
+import com.mitevel.mitevel.Activities.Documents.UnlockedDocumentActivity_GeneratedInjector;
+import com.mitevel.mitevel.Activities.Onboarding.LoginSignUpActivity_GeneratedInjector;
+import com.mitevel.mitevel.Activities.Payments.BuyPremierActivity_GeneratedInjector;
+import com.mitevel.mitevel.Activities.QA.AddCreditCardActivity_GeneratedInjector;
+import com.mitevel.mitevel.Activities.QA.QuestionsLibraryActivity_GeneratedInjector;
+import com.mitevel.mitevel.Activities.QA.SMSVerificationActivity_GeneratedInjector;
+import com.mitevel.mitevel.Activities.Tags.BaseTagsActivity_GeneratedInjector;
+import com.mitevel.mitevel.Activities.ocr.ImageCaptureActivity_GeneratedInjector;
+import com.mitevel.mitevel.Activities.sms.SMSVerificationRedesignActivity_GeneratedInjector;
 
 /**
  * Activity-level component. It keeps the application component and the view-model component it was
  * built from, and creates nothing in its constructor.
  */
-public final class AppComponent implements StiMarker, AICAExperienceMarker, ActivityMarker2, ActivityMarker, EmptyMarker, ActivityInjector, DeveloperComponent, DocumentsCallback, DocumentsDelegate, DocumentsHandler, OnboardingCallback, ScreenInjector, ScreenEntryPoint, CreditCardActivityComponent, ListenerInjector, FlowInjector, TagListener, PageInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
+public final class AppComponent implements AskQuestionActivity_GeneratedInjector, StudentTutorInteractionActivity_GeneratedInjector, AICAExperienceActivity_GeneratedInjector, AICASuggestionsActivity_GeneratedInjector, CameraFirstMainActivity_GeneratedInjector, BaseActivity_GeneratedInjector, NewCourseActivity_GeneratedInjector, DeveloperActivity_GeneratedInjector, DocumentActivity_GeneratedInjector, MyDocumentsActivity_GeneratedInjector, UnlockedDocumentActivity_GeneratedInjector, LoginSignUpActivity_GeneratedInjector, BuyPremierActivity_GeneratedInjector, AddCreditCardActivity_GeneratedInjector, QuestionsLibraryActivity_GeneratedInjector, SMSVerificationActivity_GeneratedInjector, BaseTagsActivity_GeneratedInjector, ImageCaptureActivity_GeneratedInjector, SMSVerificationRedesignActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
     public final ApplicationComponentImpl componentImpl;
     /**
      * Points at this instance, so it is set as soon as construction begins.
@@ -138,5 +138,82 @@ public final class AppComponent implements StiMarker, AICAExperienceMarker, Acti
                 return new FragmentComponent(self);
             }
         };
+    }
+
+    // No activity has members to inject; these let the Hilt_ bases' casts succeed.
+    @Override
+    public void injectAskQuestionActivity(AskQuestionActivity askQuestionActivity) {
+    }
+
+    @Override
+    public void injectStudentTutorInteractionActivity(StudentTutorInteractionActivity studentTutorInteractionActivity) {
+    }
+
+    @Override
+    public void injectAICAExperienceActivity(AICAExperienceActivity aICAExperienceActivity) {
+    }
+
+    @Override
+    public void injectAICASuggestionsActivity(AICASuggestionsActivity aICASuggestionsActivity) {
+    }
+
+    @Override
+    public void injectCameraFirstMainActivity(CameraFirstMainActivity cameraFirstMainActivity) {
+    }
+
+    @Override
+    public void injectBaseActivity(BaseActivity baseActivity) {
+    }
+
+    @Override
+    public void injectNewCourseActivity(NewCourseActivity newCourseActivity) {
+    }
+
+    @Override
+    public void injectDeveloperActivity(DeveloperActivity developerActivity) {
+    }
+
+    @Override
+    public void injectDocumentActivity(DocumentActivity documentActivity) {
+    }
+
+    @Override
+    public void injectMyDocumentsActivity(MyDocumentsActivity myDocumentsActivity) {
+    }
+
+    @Override
+    public void injectUnlockedDocumentActivity(UnlockedDocumentActivity unlockedDocumentActivity) {
+    }
+
+    @Override
+    public void injectLoginSignUpActivity(LoginSignUpActivity loginSignUpActivity) {
+    }
+
+    @Override
+    public void injectBuyPremierActivity(BuyPremierActivity buyPremierActivity) {
+    }
+
+    @Override
+    public void injectAddCreditCardActivity(AddCreditCardActivity addCreditCardActivity) {
+    }
+
+    @Override
+    public void injectQuestionsLibraryActivity(QuestionsLibraryActivity questionsLibraryActivity) {
+    }
+
+    @Override
+    public void injectSMSVerificationActivity(SMSVerificationActivity smsVerificationActivity) {
+    }
+
+    @Override
+    public void injectBaseTagsActivity(BaseTagsActivity baseTagsActivity) {
+    }
+
+    @Override
+    public void injectImageCaptureActivity(ImageCaptureActivity imageCaptureActivity) {
+    }
+
+    @Override
+    public void injectSMSVerificationRedesignActivity(SMSVerificationRedesignActivity SMSVerificationRedesignActivity) {
     }
 }

@@ -8,6 +8,7 @@ import os, re, shutil, subprocess, sys, time
 ROOT = os.getcwd()
 SRC, PEND = ROOT + "/src/main/java", ROOT + "/pending"
 GEN = ROOT + "/target/generated-sources/aapt"
+STUBS = ROOT + "/stubs"   # stand-ins for outside code and servers (README)
 M2 = os.path.expanduser("~/.m2/repository")
 KV = "2.2.21"
 dry = "--dry" in sys.argv
@@ -48,7 +49,7 @@ def kotlinc(cp):
             ("kotlin-compose-compiler-plugin-embeddable", "kotlin-serialization-compiler-plugin-embeddable")]
     t = time.time()
     p = subprocess.run(["java", "-Xmx4g", "-Xss8m", "-cp", compiler_cp(), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
-                        "-no-stdlib", "-no-reflect", "-jvm-target", "17", "-nowarn", "-cp", cp, "-d", out, *plug, SRC, GEN],
+                        "-no-stdlib", "-no-reflect", "-jvm-target", "17", "-nowarn", "-cp", cp, "-d", out, *plug, SRC, GEN, STUBS],
                        capture_output=True, text=True, cwd=ROOT)
     log = p.stdout + p.stderr; open(ROOT + "/target/kotlinc.log", "w").write(log)
     bad = {f for f in errors(log, "kt") if f.startswith(SRC)}
@@ -58,7 +59,7 @@ def kotlinc(cp):
 
 def javac(cp, kout):
     out = ROOT + "/target/pending-java"; shutil.rmtree(out, ignore_errors=True); os.makedirs(out)
-    files = [os.path.join(d, f) for b in (SRC, GEN) for d, _, fs in os.walk(b) for f in fs if f.endswith(".java")]
+    files = [os.path.join(d, f) for b in (SRC, GEN, STUBS) for d, _, fs in os.walk(b) for f in fs if f.endswith(".java")]
     open(ROOT + "/target/javac-files.txt", "w").write("\n".join(files))
     t = time.time()
     p = subprocess.run(["javac", "-J-Xmx4g", "-proc:none", "-nowarn", "-Xmaxerrs", "1000000", "-encoding", "UTF-8",

@@ -4,7 +4,7 @@ import android.content.Context
 import app.prilevio.ui.PrefsHolder
 import com.mitevel.mitevel.Application.ImageReaderHolder
 import com.mitevel.mitevel.Application.MyApplication
-import La.c_2
+import de.greenrobot.event.EventBus
 import events.AttachmentDownloadFailedEvent
 import retrofit2.Call
 import retrofit2.Callback
@@ -40,7 +40,7 @@ abstract class BaseCallback(
                     && !message.startsWith("socket closed")
                     && !message.startsWith("unexpected end of stream")) {
                     // errors from canceled or interrupted connections are not shown to the user
-                    c_2.b().e(AttachmentDownloadFailedEvent(screen, errorMessage))
+                    EventBus.getDefault().post(AttachmentDownloadFailedEvent(screen, errorMessage))
                 }
             }
 
@@ -60,7 +60,7 @@ abstract class BaseCallback(
             // Any code other than 200 counts as non-OK, so 201 or 204 also posts the event.
             if (response.code() != 200 && nonOkMessage != null && nonOkMessage!!.isNotEmpty()
             ) {
-                c_2.b().e(AttachmentDownloadFailedEvent(screen, nonOkMessage))
+                EventBus.getDefault().post(AttachmentDownloadFailedEvent(screen, nonOkMessage))
             }
         }
     }

@@ -8,7 +8,7 @@ import com.mitevel.mitevel.API.Models.Uploader.UploaderError
 import com.mitevel.mitevel.Application.AppSession
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.R
-import La.c_2
+import de.greenrobot.event.EventBus
 import events.AttachmentDownloadFailedEvent
 import retrofit2.Call
 import retrofit2.Response
@@ -38,7 +38,7 @@ class SubmitCallback internal constructor(
                         AppSession.getInstance().syncLibraryDocuments(
                             libraryDocuments
                         )
-                        c_2.b().e("UPLOAD_SUCCESS")
+                        EventBus.getDefault().post("UPLOAD_SUCCESS")
                         Toast.makeText(
                             MyApplication.appContext!!,
                             R.string.toast_document_uploaded,
@@ -54,7 +54,7 @@ class SubmitCallback internal constructor(
                                 .convert(response.errorBody()) as UploaderError
                             // An empty server message also falls back to the base class message.
                             if (uploaderError.message.isNotEmpty()) {
-                                c_2.b().e(
+                                EventBus.getDefault().post(
                                     AttachmentDownloadFailedEvent(
                                         screen,
                                         uploaderError.message
@@ -70,13 +70,13 @@ class SubmitCallback internal constructor(
                 }
                 1 -> {
                     if (response.code() == 200) {
-                        c_2.b().e("ADD_COMMENT_SUCCESS")
+                        EventBus.getDefault().post("ADD_COMMENT_SUCCESS")
                     } else {
                         super.onResponse(call, response)
                     }
                 }
                 else -> if (response.code() == 200 || response.code() == 201) {
-                    c_2.b().e("REASON_SUBMIT_SUCCESS")
+                    EventBus.getDefault().post("REASON_SUBMIT_SUCCESS")
                 } else {
                     super.onResponse(call, response)
                 }

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.API.Callbacks
 
-import La.c_2
+import de.greenrobot.event.EventBus
 import android.widget.Toast
 import com.mitevel.mitevel.API.Models.QA.QACommentResponse
 import com.mitevel.mitevel.API.Models.QA.QAThread
@@ -106,7 +106,7 @@ class VoteCallback internal constructor(
                     }
                     // `VoteEvent` is posted on success and on failure, so listeners always get an
                     // answer.
-                    c_2.b().e(VoteEvent(targetId, upvote))
+                    EventBus.getDefault().post(VoteEvent(targetId, upvote))
                 }
                 1 -> {
                     if (response.code() == 200) {
@@ -118,7 +118,7 @@ class VoteCallback internal constructor(
                     } else {
                         restoreVote()
                     }
-                    c_2.b().e(VoteEvent(targetId, upvote))
+                    EventBus.getDefault().post(VoteEvent(targetId, upvote))
                 }
                 else -> {
                     // In this branch `targetType` must be a `QAThread` and the body a
@@ -143,13 +143,13 @@ class VoteCallback internal constructor(
                         }
                         // The constructor fields are reused here: `targetId` becomes `pendingId`
                         // and `upvote` becomes the `unread` flag.
-                        c_2.b().e(ThreadState(true).also {
+                        EventBus.getDefault().post(ThreadState(true).also {
                             it.pendingId = targetId
                             it.thread = bodyd.commentThread
                             it.unread = upvote
                         })
                     } else {
-                        c_2.b().e(ThreadState(false))
+                        EventBus.getDefault().post(ThreadState(false))
                     }
                 }
             }
@@ -162,14 +162,14 @@ class VoteCallback internal constructor(
             when (kind) {
                 0 -> {
                     resetVote()
-                    c_2.b().e(VoteEvent(targetId, upvote))
+                    EventBus.getDefault().post(VoteEvent(targetId, upvote))
                 }
                 1 -> {
                     restoreVote()
-                    c_2.b().e(VoteEvent(targetId, upvote))
+                    EventBus.getDefault().post(VoteEvent(targetId, upvote))
                 }
                 else -> {
-                    c_2.b().e(ThreadState(false))
+                    EventBus.getDefault().post(ThreadState(false))
                 }
             }
         }

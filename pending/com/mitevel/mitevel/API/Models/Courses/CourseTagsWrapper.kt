@@ -1,16 +1,16 @@
 package com.mitevel.mitevel.API.Models.Courses
 
-import B9.a_2
-import B9.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import models.CourseTagsObject
 
 data class CourseTagsWrapper(
-        @a_2
-        @c_2("myTags")
+        @Expose
+        @SerializedName("myTags")
         val myTags: List<CourseTag>,
 
-        @a_2
-        @c_2("suggestedTags")
+        @Expose
+        @SerializedName("suggestedTags")
         private val suggestedTags: List<CourseTag>) {
 
     // Suggestions without repeated names or subtitles

@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.API.Models.Courses
 
-import B9.a_2
-import B9.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.R
 import java.util.Date
@@ -15,17 +15,17 @@ import java.util.Date
  * rather than in the rows.
  */
 open class MyCoursesResponse {
-    @field:a_2
-    @field:c_2("next")
+    @field:Expose
+    @field:SerializedName("next")
     var nextPageUrl: String? = null
         private set
 
-    @field:a_2
-    @field:c_2("metadata")
+    @field:Expose
+    @field:SerializedName("metadata")
     private var uncategorizedMetadata: UncategorizedMetadata? = null
 
-    @field:a_2
-    @field:c_2("rows")
+    @field:Expose
+    @field:SerializedName("rows")
     var courses: MutableList<Course> = ArrayList()
         private set
 
@@ -61,13 +61,13 @@ open class MyCoursesResponse {
      * uncategorized content is present.
      */
     open inner class UncategorizedMetadata {
-        @field:a_2
-        @field:c_2("archived_count")
+        @field:Expose
+        @field:SerializedName("archived_count")
         var archivedContentCount = 0
             private set
 
-        @field:a_2
-        @field:c_2("content_count")
+        @field:Expose
+        @field:SerializedName("content_count")
         var unarchivedContentCount = 0
             private set
     }

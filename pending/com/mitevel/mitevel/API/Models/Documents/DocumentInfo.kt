@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.API.Models.Documents
 
-import B9.a_2
-import B9.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.mitevel.mitevel.API.Models.CourseDAO
 import com.mitevel.mitevel.API.Models.Metadata
 import app.model2.DocumentCourseObject
@@ -9,35 +9,35 @@ import app.question.model.Document
 import java.util.Date
 
 data class DocumentInfo(
-        @a_2
-        @c_2("db_filename") val documentId: Long?,
-        @a_2
-        @c_2("title") val title: String?,
-        @a_2
-        @c_2("type") val type: String?,
-        @a_2
-        @c_2("username") val username: String?,
-        @a_2
-        @c_2("course") val course: CourseDAO?,
-        @a_2
-        @c_2("description") val description: String?,
-        @a_2
-        @c_2("thumbnail") val thumbnail: String?,
-        @a_2
-        @c_2("thumbnail_on_error") val thumbnailOnError: String?,
-        @a_2
-        @c_2("document_pages") val documentPages: DocumentPages?,
-        @a_2
-        @c_2("metadata") val metadata: Metadata?,
-        @a_2
-        @c_2("doc_date") val docDate: Date?,
-        @a_2
-        @c_2("filehash") val filehash: String?,
+        @Expose
+        @SerializedName("db_filename") val documentId: Long?,
+        @Expose
+        @SerializedName("title") val title: String?,
+        @Expose
+        @SerializedName("type") val type: String?,
+        @Expose
+        @SerializedName("username") val username: String?,
+        @Expose
+        @SerializedName("course") val course: CourseDAO?,
+        @Expose
+        @SerializedName("description") val description: String?,
+        @Expose
+        @SerializedName("thumbnail") val thumbnail: String?,
+        @Expose
+        @SerializedName("thumbnail_on_error") val thumbnailOnError: String?,
+        @Expose
+        @SerializedName("document_pages") val documentPages: DocumentPages?,
+        @Expose
+        @SerializedName("metadata") val metadata: Metadata?,
+        @Expose
+        @SerializedName("doc_date") val docDate: Date?,
+        @Expose
+        @SerializedName("filehash") val filehash: String?,
         var deepLinkId: String? = null,
-        @a_2
-        @c_2("has_answers") val hasAnswers: Boolean = false,
-        @a_2
-        @c_2("resource_url") val resourceUrl: String) {
+        @Expose
+        @SerializedName("has_answers") val hasAnswers: Boolean = false,
+        @Expose
+        @SerializedName("resource_url") val resourceUrl: String) {
 
 
     fun toDocument(): Document {
@@ -83,8 +83,8 @@ data class DocumentInfo(
     }
 
     data class DocumentPages(
-        @a_2
-        @c_2("page_count") val pageCount: Int
+        @Expose
+        @SerializedName("page_count") val pageCount: Int
     )
 
 }

@@ -1,15 +1,15 @@
 package com.mitevel.mitevel.API.Models.Documents
 
-import B9.a_2
-import B9.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import app.question.model.DocumentQuestionsObject
 
 data class DocumentQuestionsResponse(
-        @a_2
-        @c_2("base_url")
+        @Expose
+        @SerializedName("base_url")
         val baseUrl: String,
-        @a_2
-        @c_2("rows")
+        @Expose
+        @SerializedName("rows")
         val rows: Rows) {
 
     fun toDocumentQuestionsObject(): DocumentQuestionsObject {

@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.API.Models.Documents
 
-import B9.a_2
-import B9.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import app.question.model.AttachmentObject
 import app.question.model.DocumentPage
 import app.question.model.LocationObject
@@ -16,122 +16,122 @@ import questionmodel.QuestionStatusUnanswered
 import app.question.model.WorkflowStatusObject
 
 data class Question(
-    @a_2
-    @c_2("additional_comments")
+    @Expose
+    @SerializedName("additional_comments")
     val additionalComments: String,
-    @a_2
-    @c_2("answer_confidence_enum")
+    @Expose
+    @SerializedName("answer_confidence_enum")
     val answerConfidenceEnum: String,
-    @a_2
-    @c_2("answer_confidence_score")
+    @Expose
+    @SerializedName("answer_confidence_score")
     val answerConfidenceScore: Double,
-    @a_2
-    @c_2("answer_source_name")
+    @Expose
+    @SerializedName("answer_source_name")
     val answerSourceName: String,
-    @a_2
-    @c_2("answer_source_url")
+    @Expose
+    @SerializedName("answer_source_url")
     val answerSourceUrl: String,
-    @a_2
-    @c_2("answer_thread_id")
+    @Expose
+    @SerializedName("answer_thread_id")
     val answerThreadId: Long?,
-    @a_2
-    @c_2("category_id")
+    @Expose
+    @SerializedName("category_id")
     val categoryId: Long,
-    @a_2
-    @c_2("category_name")
+    @Expose
+    @SerializedName("category_name")
     val categoryName: String,
-    @a_2
-    @c_2("db_filename")
+    @Expose
+    @SerializedName("db_filename")
     val dbFilename: Long,
-    @a_2
-    @c_2("explanation")
+    @Expose
+    @SerializedName("explanation")
     val explanation: String?,
-    @a_2
-    @c_2("explanation_confidence_score")
+    @Expose
+    @SerializedName("explanation_confidence_score")
     val explanationConfidenceScore: Int,
-    @a_2
-    @c_2("explanation_type")
+    @Expose
+    @SerializedName("explanation_type")
     val explanationType: String,
-    @a_2
-    @c_2("extracted_correct_answer_component_ids")
+    @Expose
+    @SerializedName("extracted_correct_answer_component_ids")
     val extractedCorrectAnswerComponentIds: List<Long>?,
-    @a_2
-    @c_2("extracted_correct_answer_text")
+    @Expose
+    @SerializedName("extracted_correct_answer_text")
     val extractedCorrectAnswerText: List<String>,
-    @a_2
-    @c_2("has_explanation")
+    @Expose
+    @SerializedName("has_explanation")
     val hasExplanation: Boolean,
-    @a_2
-    @c_2("has_injected_answer")
+    @Expose
+    @SerializedName("has_injected_answer")
     val hasInjectedAnswer: Boolean,
-    @a_2
-    @c_2("has_recommended_questions")
+    @Expose
+    @SerializedName("has_recommended_questions")
     val hasRecommendedQuestions: Boolean,
-    @a_2
-    @c_2("is_answered")
+    @Expose
+    @SerializedName("is_answered")
     val isAnswered: Boolean,
-    @a_2
-    @c_2("locations")
+    @Expose
+    @SerializedName("locations")
     val locations: List<Location>?,
-    @a_2
-    @c_2("match_type")
+    @Expose
+    @SerializedName("match_type")
     val matchType: String,
-    @a_2
-    @c_2("matched_occurrence_id")
+    @Expose
+    @SerializedName("matched_occurrence_id")
     val matchedOccurrenceId: Long,
-    @a_2
-    @c_2("occurrence_id")
+    @Expose
+    @SerializedName("occurrence_id")
     val occurrenceId: Long,
-    @a_2
-    @c_2("question_id")
+    @Expose
+    @SerializedName("question_id")
     val questionId: Long,
-    @a_2
-    @c_2("question_text")
+    @Expose
+    @SerializedName("question_text")
     val questionText: String,
-    @a_2
-    @c_2("question_text_with_options")
+    @Expose
+    @SerializedName("question_text_with_options")
     val questionTextWithOptions: String,
-    @a_2
-    @c_2("question_type")
+    @Expose
+    @SerializedName("question_type")
     val questionType: String?,
-    @a_2
-    @c_2("recommended_questions_count")
+    @Expose
+    @SerializedName("recommended_questions_count")
     val recommendedQuestionsCount: Int,
-    @a_2
-    @c_2("source")
+    @Expose
+    @SerializedName("source")
     val source: String,
-    @a_2
-    @c_2("source_content_id")
+    @Expose
+    @SerializedName("source_content_id")
     val sourceContentId: String,
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     val status: String,
-    @a_2
-    @c_2("txt")
+    @Expose
+    @SerializedName("txt")
     val txt: String?,
-    @a_2
-    @c_2("crop_height")
+    @Expose
+    @SerializedName("crop_height")
     val cropHeight: Int,
-    @a_2
-    @c_2("crop_width")
+    @Expose
+    @SerializedName("crop_width")
     val cropWidth: Int,
-    @a_2
-    @c_2("crop_x")
+    @Expose
+    @SerializedName("crop_x")
     val cropX: Int,
-    @a_2
-    @c_2("crop_y")
+    @Expose
+    @SerializedName("crop_y")
     val cropY: Int,
-    @a_2
-    @c_2("page_height")
+    @Expose
+    @SerializedName("page_height")
     val pageHeight: Int,
-    @a_2
-    @c_2("page_num")
+    @Expose
+    @SerializedName("page_num")
     val pageNum: Int,
-    @a_2
-    @c_2("page_width")
+    @Expose
+    @SerializedName("page_width")
     val pageWidth: Int,
-    @a_2
-    @c_2("workflow_status")
+    @Expose
+    @SerializedName("workflow_status")
     var workflowStatus: WorkflowStatus?,
 ) {
     private fun concatAnswerOnDocumentIfNeeded(

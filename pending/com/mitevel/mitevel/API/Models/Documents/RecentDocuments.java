@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.API.Models.Documents;
 
-import json.ApiModel;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -14,20 +14,20 @@ public class RecentDocuments {
     /**
      * Starts as an empty list rather than null.
      */
-    @ApiModel
-    @JsonKey("documents")
+    @Expose
+    @SerializedName("documents")
     private List<RecentDocument> documents = new ArrayList<>();
 
     /**
      * Non-static inner class, so every instance needs an enclosing RecentDocuments.
      */
     public class RecentDocument {
-        @ApiModel
-        @JsonKey("document")
+        @Expose
+        @SerializedName("document")
         private DocumentInfo document;
 
-        @ApiModel
-        @JsonKey("date")
+        @Expose
+        @SerializedName("date")
         private Date lastViewedDate;
 
         public DocumentInfo getDocument() {

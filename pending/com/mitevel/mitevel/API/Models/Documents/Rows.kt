@@ -1,22 +1,22 @@
 package com.mitevel.mitevel.API.Models.Documents
 
-import serialization.ApiModel
-import serialization.JsonKey
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three lists are declared non-null, and each row holds answers, questions and related
  * documents together.
  */
 data class Rows(
-        @field:ApiModel
-        @field:JsonKey("answers")
+        @field:Expose
+        @field:SerializedName("answers")
         val answers: List<Answer>,
 
-        @field:ApiModel
-        @field:JsonKey("questions")
+        @field:Expose
+        @field:SerializedName("questions")
         val questions: List<Question>,
 
-        @field:ApiModel
-        @field:JsonKey("related_documents")
+        @field:Expose
+        @field:SerializedName("related_documents")
         val relatedDocuments: List<RelatedDocument>
 )

@@ -1,17 +1,17 @@
 package com.mitevel.mitevel.API.Models.Library;
 
-import json.ApiModel;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class CourseDocumentsResponse {
-    @ApiModel
-    @JsonKey("rows")
+    @Expose
+    @SerializedName("rows")
     private List<LibraryDocument> rows;
-    @ApiModel
-    @JsonKey("next")
+    @Expose
+    @SerializedName("next")
     private String nextPageUrl;
 
     public CourseDocumentsResponse() {}

@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.API.Models.Library;
 
-import json.ApiModel;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import app.prilevio.ui.PrefsHolder;
 
@@ -20,8 +20,8 @@ import app.model2.DocumentCourseObject;
  * Library document, either deserialized from the API or built locally from an upload job.
  */
 public class LibraryDocument extends CourseContent {
-    @ApiModel
-    @JsonKey("entity")
+    @Expose
+    @SerializedName("entity")
     private CourseDocumentInfo entity;
 
     private Document document;
@@ -131,40 +131,40 @@ public class LibraryDocument extends CourseContent {
      * Non-static inner class. Its static setters take the instance explicitly.
      */
     public class CourseDocumentInfo {
-        @ApiModel
-        @JsonKey("course")
+        @Expose
+        @SerializedName("course")
         private CourseDAO course;
 
-        @ApiModel
-        @JsonKey("db_filename")
+        @Expose
+        @SerializedName("db_filename")
         private Long dbFilename;
 
-        @ApiModel
-        @JsonKey("title")
+        @Expose
+        @SerializedName("title")
         private String title;
 
-        @ApiModel
-        @JsonKey("description")
+        @Expose
+        @SerializedName("description")
         private String description;
 
-        @ApiModel
-        @JsonKey("doc_date")
+        @Expose
+        @SerializedName("doc_date")
         private Date docDate;
 
-        @ApiModel
-        @JsonKey("thumbnail")
+        @Expose
+        @SerializedName("thumbnail")
         private String thumbnail;
 
-        @ApiModel
-        @JsonKey("thumbnail_on_error")
+        @Expose
+        @SerializedName("thumbnail_on_error")
         private String thumbnailOnError;
 
-        @ApiModel
-        @JsonKey("filehash")
+        @Expose
+        @SerializedName("filehash")
         private String filehash;
 
-        @ApiModel
-        @JsonKey("metadata")
+        @Expose
+        @SerializedName("metadata")
         private Metadata metadata;
 
         public static void setCourse(CourseDocumentInfo entity, CourseDAO course) {

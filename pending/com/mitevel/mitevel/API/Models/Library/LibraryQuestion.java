@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.API.Models.Library;
 
-import json.ApiModel;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.mitevel.mitevel.API.Models.Courses.CourseContent;
 import com.mitevel.mitevel.API.Models.Metadata;
@@ -16,8 +16,8 @@ import java.util.Date;
  * Library question entry. The qa field is not part of the JSON and is set separately.
  */
 public class LibraryQuestion extends CourseContent {
-    @ApiModel
-    @JsonKey("entity")
+    @Expose
+    @SerializedName("entity")
     private Content entity;
 
     private QuestionModel qa;
@@ -43,55 +43,55 @@ public class LibraryQuestion extends CourseContent {
 
 
     public class Content {
-        @ApiModel
-        @JsonKey("question_id")
+        @Expose
+        @SerializedName("question_id")
         private Long questionId;
 
-        @ApiModel
-        @JsonKey("type")
+        @Expose
+        @SerializedName("type")
         private String type;
 
-        @ApiModel
-        @JsonKey("category")
+        @Expose
+        @SerializedName("category")
         private QACategory category;
 
         /**
          * The JSON "answer_text" is stored as thumbnailText.
          */
-        @ApiModel
-        @JsonKey("answer_text")
+        @Expose
+        @SerializedName("answer_text")
         private String thumbnailText;
 
-        @ApiModel
-        @JsonKey("question")
+        @Expose
+        @SerializedName("question")
         private String questionTitle;
 
-        @ApiModel
-        @JsonKey("date_asked")
+        @Expose
+        @SerializedName("date_asked")
         private Date dateAsked;
 
-        @ApiModel
-        @JsonKey("user_id")
+        @Expose
+        @SerializedName("user_id")
         private String askerUserId;
 
-        @ApiModel
-        @JsonKey("metadata")
+        @Expose
+        @SerializedName("metadata")
         private Metadata metadata;
 
-        @ApiModel
-        @JsonKey("rating")
+        @Expose
+        @SerializedName("rating")
         private Rating rating;
 
-        @ApiModel
-        @JsonKey("derived_question_status")
+        @Expose
+        @SerializedName("derived_question_status")
         private String derivedQuestionStatus;
 
-        @ApiModel
-        @JsonKey("num_answer_attachments")
+        @Expose
+        @SerializedName("num_answer_attachments")
         private int numAnswerAttachments;
 
-        @ApiModel
-        @JsonKey("resource_url")
+        @Expose
+        @SerializedName("resource_url")
         private String resourceUrl;
 
         public Content() {
@@ -166,8 +166,8 @@ public class LibraryQuestion extends CourseContent {
         }
 
         public class Rating {
-            @ApiModel
-            @JsonKey("rating")
+            @Expose
+            @SerializedName("rating")
             private Float rating;
 
             /**

@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.API.Models.Notifications
 
-import serialization.ApiModel
-import serialization.JsonKey
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.google.gson.q_2
 
 /**
@@ -9,16 +9,16 @@ import com.google.gson.q_2
  * returned by CH notifications API
  */
 data class CHNotificationAPIObject(
-    @ApiModel  @JsonKey(value = "notification_type") val notificationType: String,
-    @ApiModel  @JsonKey(value = "notification_category") val notificationCategory: String,
-    @ApiModel  @JsonKey(value = "title") val title: String,
-    @ApiModel  @JsonKey(value = "action_type") val actionType: String?,
-    @ApiModel  @JsonKey(value = "action_data") val actionData: ActionDataAPIObject?,
-    @ApiModel  @JsonKey(value = "notification_id") val notificationId: Long,
-    @ApiModel  @JsonKey(value = "user_id") val userId: String,
-    @ApiModel  @JsonKey(value = "action_params") val actionParams: q_2?,
-    @ApiModel  @JsonKey(value = "notification_date") val notificationDate: String,
-    @ApiModel  @JsonKey(value = "seen") val seenDate: String,
-    @ApiModel  @JsonKey(value = "acknowledged") val acknowledgedDate: String,
-    @ApiModel  @JsonKey(value = "created") val createdDate: String
+    @Expose  @SerializedName(value = "notification_type") val notificationType: String,
+    @Expose  @SerializedName(value = "notification_category") val notificationCategory: String,
+    @Expose  @SerializedName(value = "title") val title: String,
+    @Expose  @SerializedName(value = "action_type") val actionType: String?,
+    @Expose  @SerializedName(value = "action_data") val actionData: ActionDataAPIObject?,
+    @Expose  @SerializedName(value = "notification_id") val notificationId: Long,
+    @Expose  @SerializedName(value = "user_id") val userId: String,
+    @Expose  @SerializedName(value = "action_params") val actionParams: q_2?,
+    @Expose  @SerializedName(value = "notification_date") val notificationDate: String,
+    @Expose  @SerializedName(value = "seen") val seenDate: String,
+    @Expose  @SerializedName(value = "acknowledged") val acknowledgedDate: String,
+    @Expose  @SerializedName(value = "created") val createdDate: String
 )

@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.API.Models.Payments
 
-import serialization.ApiModel
-import serialization.JsonKey
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import payment.PaymentResult
 
 // **********************************************************************************************
@@ -9,8 +9,8 @@ import payment.PaymentResult
 // **********************************************************************************************
 
 data class PaymentResponse (
-    @ApiModel @JsonKey(value = "status") val status: String? = null,
-    @ApiModel @JsonKey(value = "message") val message: String? = null
+    @Expose @SerializedName(value = "status") val status: String? = null,
+    @Expose @SerializedName(value = "message") val message: String? = null
 ) {
     /**
      * Case-insensitive match, so "SUCCESS" also counts; a missing status yields false rather than

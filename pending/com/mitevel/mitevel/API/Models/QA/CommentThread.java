@@ -1,11 +1,11 @@
 package com.mitevel.mitevel.API.Models.QA;
 
-import B9.a_2;
-import B9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class CommentThread implements Comparable<CommentThread> {
-    @a_2
-    @c_2("child_q_a_thread")
+    @Expose
+    @SerializedName("child_q_a_thread")
     private QAThread thread;
 
     /**

@@ -1,29 +1,29 @@
 package com.mitevel.mitevel.API.Models.QA
 
-import B9.a_2
-import B9.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import suggestion.CourseSuggestion
 
 class CourseAutocompleteResults {
-    @c_2("results")
-    @a_2
+    @SerializedName("results")
+    @Expose
     var results: List<CourseAutocompleteResult>? = null
 
     class CourseAutocompleteResult {
-        @c_2("course_id")
-        @a_2
+        @SerializedName("course_id")
+        @Expose
         var courseId: String? = null
 
-        @c_2("course_name")
-        @a_2
+        @SerializedName("course_name")
+        @Expose
         var courseName: String? = null
 
-        @c_2("course_num")
-        @a_2
+        @SerializedName("course_num")
+        @Expose
         var courseNum: String? = null
 
-        @c_2("dept_acro")
-        @a_2
+        @SerializedName("dept_acro")
+        @Expose
         var deptAcro: String? = null
 
 

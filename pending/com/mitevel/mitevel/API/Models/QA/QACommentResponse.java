@@ -1,11 +1,11 @@
 package com.mitevel.mitevel.API.Models.QA;
 
-import B9.a_2;
-import B9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class QACommentResponse {
-    @c_2("thread")
-    @a_2
+    @SerializedName("thread")
+    @Expose
     private QAThread commentThread;
 
     /**

@@ -1,8 +1,8 @@
 package com.mitevel.mitevel.API.Models.QA;
 
-import B9.a_2;
-import B9.b_2;
-import B9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
 
 import app.gson.adapters.PairAdapterFactory;
 
@@ -16,29 +16,29 @@ import java.util.Date;
 import java.util.List;
 
 public class QAInfo {
-    @c_2("answerThreadId")
-    @a_2
+    @SerializedName("answerThreadId")
+    @Expose
     private long answerThreadId;
 
-    @c_2("answerPreview")
-    @a_2
+    @SerializedName("answerPreview")
+    @Expose
     private String thumbnailText;
 
-    @c_2("question")
-    @a_2
+    @SerializedName("question")
+    @Expose
     private Question question;
 
-    @c_2("atdDocInfo")
-    @b_2(PairAdapterFactory.class)
-    @a_2
+    @SerializedName("atdDocInfo")
+    @JsonAdapter(PairAdapterFactory.class)
+    @Expose
     private ATDDocInfoResponse atdDocInfoResponse;
 
-    @c_2("numAnswerAttachments")
-    @a_2
+    @SerializedName("numAnswerAttachments")
+    @Expose
     private int numAttachments;
 
-    @c_2("threads")
-    @a_2
+    @SerializedName("threads")
+    @Expose
     private List<QAThread> threadList;
 
     public long getAnswerThreadId() {
@@ -104,44 +104,44 @@ public class QAInfo {
      * Non-static inner class, so each instance belongs to an enclosing QAInfo.
      */
     public class Question {
-        @c_2("category")
-        @a_2
+        @SerializedName("category")
+        @Expose
         private Category category;
 
-        @c_2("category_id")
-        @a_2
+        @SerializedName("category_id")
+        @Expose
         private long categoryId;
 
-        @c_2("date_asked")
-        @a_2
+        @SerializedName("date_asked")
+        @Expose
         private Date dateAsked;
 
-        @c_2("derived_question_status")
-        @a_2
+        @SerializedName("derived_question_status")
+        @Expose
         private String derivedQuestionStatus;
 
-        @c_2("metadata")
-        @a_2
+        @SerializedName("metadata")
+        @Expose
         private Metadata metadata;
 
-        @c_2("question_id")
-        @a_2
+        @SerializedName("question_id")
+        @Expose
         private Long questionId;
 
-        @c_2("rating")
-        @a_2
+        @SerializedName("rating")
+        @Expose
         private Rating rating;
 
-        @c_2("question")
-        @a_2
+        @SerializedName("question")
+        @Expose
         private String title;
 
-        @c_2("type")
-        @a_2
+        @SerializedName("type")
+        @Expose
         private String type;
 
-        @c_2("user_id")
-        @a_2
+        @SerializedName("user_id")
+        @Expose
         private Long userId;
 
         private Question() {
@@ -223,8 +223,8 @@ public class QAInfo {
         }
 
         public class Category {
-            @c_2("subject")
-            @a_2
+            @SerializedName("subject")
+            @Expose
             private String subject;
 
             private Category() {
@@ -236,8 +236,8 @@ public class QAInfo {
         }
 
         public class Rating {
-            @c_2("rating")
-            @a_2
+            @SerializedName("rating")
+            @Expose
             private Float rating;
 
             public float getRating() {

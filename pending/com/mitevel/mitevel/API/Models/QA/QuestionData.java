@@ -1,8 +1,8 @@
 package com.mitevel.mitevel.API.Models.QA;
 
-import B9.a_2;
-import B9.b_2;
-import B9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
 
 import app.gson.adapters.PairAdapterFactory;
 
@@ -21,25 +21,25 @@ import org.jetbrains.annotations.NotNull;
  * annotations and are set through the setters here.
  */
 public class QuestionData implements Cloneable, Comparable<QuestionData> {
-    @c_2("amplitudeEventProperties")
-    @a_2
+    @SerializedName("amplitudeEventProperties")
+    @Expose
     private AmplitudeEventProperties amplitudeEventProperties;
 
-    @c_2("answerThreadId")
-    @a_2
+    @SerializedName("answerThreadId")
+    @Expose
     private Long answerThreadId;
 
-    @b_2(PairAdapterFactory.class)
-    @c_2("atdDocInfo")
-    @a_2
+    @JsonAdapter(PairAdapterFactory.class)
+    @SerializedName("atdDocInfo")
+    @Expose
     private ATDDocInfoResponse atdDocInfoResponse;
 
     private boolean fromPolling;
 
     private boolean initialLoad;
 
-    @a_2
-    @c_2("question")
+    @Expose
+    @SerializedName("question")
     private Question question;
 
     private long questionId;
@@ -49,8 +49,8 @@ public class QuestionData implements Cloneable, Comparable<QuestionData> {
     /**
      * Starts as an empty list rather than null for instances built with new.
      */
-    @a_2
-    @c_2("threads")
+    @Expose
+    @SerializedName("threads")
     private List<QAThread> threads = new ArrayList<>();
 
     /**
@@ -195,16 +195,16 @@ public class QuestionData implements Cloneable, Comparable<QuestionData> {
      * order, otherwise -1.
      */
     public class Question implements Comparable<Question> {
-        @c_2("derived_question_status")
-        @a_2
+        @SerializedName("derived_question_status")
+        @Expose
         private String derivedQuestionStatus;
 
-        @c_2("flags")
-        @a_2
+        @SerializedName("flags")
+        @Expose
         private List<QAThread> flags = new ArrayList<>();
 
-        @c_2("type")
-        @a_2
+        @SerializedName("type")
+        @Expose
         private String type;
 
         @Override

@@ -1,8 +1,8 @@
 package com.mitevel.mitevel.API.Models.QA
 
-import B9.a_2
-import B9.b_2
-import B9.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 import app.gson.adapters.PairAdapterFactory
 import atd.AtdDocInfo
 import com.mitevel.mitevel.API.Models.QA.STI.ATDDocInfoResponse
@@ -14,17 +14,17 @@ import app.util.CommonUtils
  * toQuestionDataObject.
  */
 data class QuestionResponse(
-    @a_2 @c_2("amplitudeEventProperties") val amplitudeEventProperties: AmplitudeEventProperties?,
-    @a_2 @c_2("answerPreview") val answerPreview: String?,
-    @a_2 @c_2("answerThreadId") val answerThreadId: Long?,
-    @a_2 @c_2("displayName") val displayName: String?,
-    @a_2 @c_2("isMCQ") val isMCQ: Boolean?,
-    @a_2 @c_2("isSphinxQuestion") val isSphinxQuestion: Boolean?,
-    @a_2 @c_2("isTextbookQuestion") val isTextbookQuestion: Boolean?,
-    @a_2 @c_2("numAnswerAttachments") val numAnswerAttachments: Int?,
-    @a_2 @c_2("question") val question: Question?,
-    @a_2 @c_2("threads") val threads: List<Thread>?,
-    @a_2 @b_2(PairAdapterFactory::class) @c_2("atdDocInfo") val atdDocInfoResponse: ATDDocInfoResponse?
+    @Expose @SerializedName("amplitudeEventProperties") val amplitudeEventProperties: AmplitudeEventProperties?,
+    @Expose @SerializedName("answerPreview") val answerPreview: String?,
+    @Expose @SerializedName("answerThreadId") val answerThreadId: Long?,
+    @Expose @SerializedName("displayName") val displayName: String?,
+    @Expose @SerializedName("isMCQ") val isMCQ: Boolean?,
+    @Expose @SerializedName("isSphinxQuestion") val isSphinxQuestion: Boolean?,
+    @Expose @SerializedName("isTextbookQuestion") val isTextbookQuestion: Boolean?,
+    @Expose @SerializedName("numAnswerAttachments") val numAnswerAttachments: Int?,
+    @Expose @SerializedName("question") val question: Question?,
+    @Expose @SerializedName("threads") val threads: List<Thread>?,
+    @Expose @JsonAdapter(PairAdapterFactory::class) @SerializedName("atdDocInfo") val atdDocInfoResponse: ATDDocInfoResponse?
 ) {
     /**
      * Absent values become 0, 0f, an empty string or false, so a zero id here means none was sent.

@@ -1,11 +1,11 @@
 package com.mitevel.mitevel.API.Models.QA
 
-import B9.a_2
-import B9.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.mitevel.mitevel.Models.QA.QuestionTaxonomyObject
 
 data class QuestionTaxonomyResponse(
-    @a_2 @c_2("course") val course: Course?
+    @Expose @SerializedName("course") val course: Course?
 ) {
     /**
      * A null course yields empty strings and zero ids, never a null result.

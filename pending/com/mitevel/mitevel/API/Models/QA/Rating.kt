@@ -1,34 +1,34 @@
 package com.mitevel.mitevel.API.Models.QA
 
-import json.ApiModel
-import json.JsonKey
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 import com.mitevel.mitevel.Models.QA.RatingObject
 
 data class Rating(
-    @ApiModel
-    @JsonKey("feedback")
+    @Expose
+    @SerializedName("feedback")
     val feedback: String?,
-    @ApiModel
-    @JsonKey("user_id")
+    @Expose
+    @SerializedName("user_id")
     val userId: Long?,
-    @ApiModel
-    @JsonKey("question_id")
+    @Expose
+    @SerializedName("question_id")
     val questionId: Long?,
-    @ApiModel
-    @JsonKey("question_rating_id")
+    @Expose
+    @SerializedName("question_rating_id")
     val questionRatingId: Long?,
-    @ApiModel
-    @JsonKey("rating")
+    @Expose
+    @SerializedName("rating")
     val rating: Float,
-    @ApiModel
-    @JsonKey("reasons")
+    @Expose
+    @SerializedName("reasons")
     val reasons: List<ReasonResponse> = ArrayList(),
-    @ApiModel
-    @JsonKey("comment")
+    @Expose
+    @SerializedName("comment")
     val comment: String? = null,
-    @ApiModel
-    @JsonKey("type_id")
+    @Expose
+    @SerializedName("type_id")
     var typeId: Long?
 ){
 

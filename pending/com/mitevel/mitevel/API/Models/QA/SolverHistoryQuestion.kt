@@ -1,31 +1,31 @@
 package com.mitevel.mitevel.API.Models.QA
 
-import json.ApiModel
-import json.JsonKey
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 import app.util.CommonUtils
 
 import java.util.Date
 
 class SolverHistoryQuestion : Comparable<SolverHistoryQuestion> {
-    @ApiModel
-    @JsonKey("id")
+    @Expose
+    @SerializedName("id")
     var id: Long? = null
 
-    @JsonKey("mathml")
-    @ApiModel
+    @SerializedName("mathml")
+    @Expose
     var mathml: String? = null
 
-    @JsonKey("latex")
-    @ApiModel
+    @SerializedName("latex")
+    @Expose
     var latex: String? = null
 
-    @JsonKey("createdOn")
-    @ApiModel
+    @SerializedName("createdOn")
+    @Expose
     var createdOn: String? = null
 
-    @JsonKey("isBookmarked")
-    @ApiModel
+    @SerializedName("isBookmarked")
+    @Expose
     var isBookmarked: String? = null
 
     var textToDisplay: String? = null

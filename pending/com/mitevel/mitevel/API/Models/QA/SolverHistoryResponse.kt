@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.API.Models.QA
 
-import json.ApiModel
-import json.JsonKey
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
@@ -9,11 +9,11 @@ class SolverHistoryResponse {
     /**
      * Both lists start empty, not null, so callers can iterate them directly.
      */
-    @JsonKey("history")
-    @ApiModel
+    @SerializedName("history")
+    @Expose
     var questionHistory = ArrayList<SolverHistoryQuestion>()
 
-    @JsonKey("bookmarks")
-    @ApiModel
+    @SerializedName("bookmarks")
+    @Expose
     var bookmarks = ArrayList<SolverHistoryQuestion>()
 }

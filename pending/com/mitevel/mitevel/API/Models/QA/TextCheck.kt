@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.API.Models.QA
 
-import json.ApiModel
-import json.JsonKey
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.Models.QA.IssueItem
@@ -14,24 +14,24 @@ open class TextCheck {
      * Inner classes, so each Check and Match needs an enclosing instance to be created.
      */
     open inner class Check {
-        @ApiModel
-        @JsonKey("scanned_text")
+        @Expose
+        @SerializedName("scanned_text")
         var scannedText: String? = null
             private set
 
         open inner class Match {
-            @ApiModel
-            @JsonKey("start_index")
+            @Expose
+            @SerializedName("start_index")
             var startIndex = 0
                 private set
 
-            @ApiModel
-            @JsonKey("end_index")
+            @Expose
+            @SerializedName("end_index")
             var endIndex = 0
                 private set
 
-            @ApiModel
-            @JsonKey("rule")
+            @Expose
+            @SerializedName("rule")
             private var rule: Rule? = null
             /**
              * Throws if the match arrived without a rule.
@@ -40,21 +40,21 @@ open class TextCheck {
                 get() = rule!!.message
 
             open inner class Rule {
-                @ApiModel
-                @JsonKey("message")
+                @Expose
+                @SerializedName("message")
                 var message: String? = null
                     private set
             }
         }
 
-        @ApiModel
-        @JsonKey("matches")
+        @Expose
+        @SerializedName("matches")
         var matches: ArrayList<Match>? = null
             private set
     }
 
-    @ApiModel
-    @JsonKey("check")
+    @Expose
+    @SerializedName("check")
     var check: Check? = null
         private set
     val textCheckIssues: List<IssueItem>

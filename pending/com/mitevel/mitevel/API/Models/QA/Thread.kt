@@ -1,35 +1,35 @@
 package com.mitevel.mitevel.API.Models.QA
 
 import com.mitevel.mitevel.Models.QA.QAThreadObject
-import serialization.ApiModel
-import serialization.JsonKey
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 data class Thread(
-    @ApiModel @JsonKey("action") val action: String?,
-    @ApiModel @JsonKey("answer") val answer: Answer?,
-    @ApiModel @JsonKey("attachment") val attachments: List<Attachment>?,
-    @ApiModel @JsonKey("child_relationships") val childRelationships: List<ChildRelationship>?,
-    @ApiModel @JsonKey("date") val date: String?,
-    @ApiModel @JsonKey("date_t") val dateT: String?,
-    @ApiModel @JsonKey("display_text") val displayText: String?,
-    @ApiModel @JsonKey("first") val first: Int?,
-    @ApiModel @JsonKey("flags") val flags: List<Thread>?,
-    @ApiModel @JsonKey("formatted_display_text") val formattedDisplayText: String?,
-    @ApiModel @JsonKey("formatted_explanation") val formattedExplanation: String?,
-    @ApiModel @JsonKey("has_violation") val hasViolation: Boolean?,
-    @ApiModel @JsonKey("is_moderator") val isModerator: Boolean?,
-    @ApiModel @JsonKey("num_downvotes") val numDownvotes: Int?,
-    @ApiModel @JsonKey("num_upvotes") val numUpvotes: Int?,
-    @ApiModel @JsonKey("qa_thread_id") val qaThreadId: Long?,
-    @ApiModel @JsonKey("question_id") val questionId: Int?,
-    @ApiModel @JsonKey("suggest_deadline_extension_in_hours") val suggestDeadlineExtensionInHours: Int?,
-    @ApiModel @JsonKey("suggested_price_by_tutor") val suggestedPriceByTutor: Int?,
-    @ApiModel @JsonKey("suggestion_action") val suggestionAction: Int?,
-    @ApiModel @JsonKey("type") val type: String?,
-    @ApiModel @JsonKey("user") val user: User?,
-    @ApiModel @JsonKey("user_id") val userId: Long?,
-    @ApiModel @JsonKey("visibility") val visibility: Int?,
-    @ApiModel @JsonKey("format") val answerFormat: String?
+    @Expose @SerializedName("action") val action: String?,
+    @Expose @SerializedName("answer") val answer: Answer?,
+    @Expose @SerializedName("attachment") val attachments: List<Attachment>?,
+    @Expose @SerializedName("child_relationships") val childRelationships: List<ChildRelationship>?,
+    @Expose @SerializedName("date") val date: String?,
+    @Expose @SerializedName("date_t") val dateT: String?,
+    @Expose @SerializedName("display_text") val displayText: String?,
+    @Expose @SerializedName("first") val first: Int?,
+    @Expose @SerializedName("flags") val flags: List<Thread>?,
+    @Expose @SerializedName("formatted_display_text") val formattedDisplayText: String?,
+    @Expose @SerializedName("formatted_explanation") val formattedExplanation: String?,
+    @Expose @SerializedName("has_violation") val hasViolation: Boolean?,
+    @Expose @SerializedName("is_moderator") val isModerator: Boolean?,
+    @Expose @SerializedName("num_downvotes") val numDownvotes: Int?,
+    @Expose @SerializedName("num_upvotes") val numUpvotes: Int?,
+    @Expose @SerializedName("qa_thread_id") val qaThreadId: Long?,
+    @Expose @SerializedName("question_id") val questionId: Int?,
+    @Expose @SerializedName("suggest_deadline_extension_in_hours") val suggestDeadlineExtensionInHours: Int?,
+    @Expose @SerializedName("suggested_price_by_tutor") val suggestedPriceByTutor: Int?,
+    @Expose @SerializedName("suggestion_action") val suggestionAction: Int?,
+    @Expose @SerializedName("type") val type: String?,
+    @Expose @SerializedName("user") val user: User?,
+    @Expose @SerializedName("user_id") val userId: Long?,
+    @Expose @SerializedName("visibility") val visibility: Int?,
+    @Expose @SerializedName("format") val answerFormat: String?
 ) {
     // Counts, ids and text fall back to 0 or "", while explanation, profile fields, attachments
     // and childResponses stay null. The date comes from dateT, not date.

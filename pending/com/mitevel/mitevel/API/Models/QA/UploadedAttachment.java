@@ -1,19 +1,19 @@
 package com.mitevel.mitevel.API.Models.QA;
 
-import B9.a_2;
-import B9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.mitevel.mitevel.Models.QA.TutorQuestionImageAttachment;
 
 import java.io.File;
 
 public class UploadedAttachment {
-    @c_2("attachment_id")
-    @a_2
+    @SerializedName("attachment_id")
+    @Expose
     private Long attachmentId;
 
-    @c_2("thumbnail")
-    @a_2
+    @SerializedName("thumbnail")
+    @Expose
     private String thumbnailUrl;
 
     /**

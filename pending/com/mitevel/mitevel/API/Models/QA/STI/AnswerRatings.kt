@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.API.Models.QA.STI
 
-import B9.a_2
-import B9.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import com.mitevel.mitevel.Persistence.Database.Models.QA.STI.AnswerRatingDO
@@ -10,8 +10,8 @@ import io.realm.RealmList
 
 class AnswerRatings() : Parcelable, Comparable<AnswerRatings> {
 
-    @a_2
-    @c_2("ratings")
+    @Expose
+    @SerializedName("ratings")
     var ratingInfoList: List<RatingInfo>? = null
 
     /**

@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.API.Models.QA.STI
 
-import B9.a_2
-import B9.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import com.mitevel.mitevel.API.Models.QA.ReasonResponse
@@ -9,25 +9,25 @@ import java.util.Objects
 
 class RatingInfo() : Parcelable, Comparable<RatingInfo> {
 
-    @a_2
-    @c_2("comment")
+    @Expose
+    @SerializedName("comment")
     var comment: String? = null
         private set
 
-    @a_2
-    @c_2("reasons")
+    @Expose
+    @SerializedName("reasons")
     val reasons: MutableList<ReasonResponse?> = ArrayList<ReasonResponse?>()
 
-    @a_2
-    @c_2("type_id")
+    @Expose
+    @SerializedName("type_id")
     var typeId: Long? = null
 
-    @a_2
-    @c_2("user_id")
+    @Expose
+    @SerializedName("user_id")
     var userId: String? = null
 
-    @a_2
-    @c_2("rating")
+    @Expose
+    @SerializedName("rating")
     var rating: Int = 0
 
     /**

@@ -1,30 +1,30 @@
 package com.mitevel.mitevel.API.Models.Search.AnswerCard
 
-import B9.a_2
-import B9.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.mitevel.mitevel.Models.QA.SimilarQuestionObject
 
 data class SemanticTop(
-    @c_2("core")
-    @a_2
+    @SerializedName("core")
+    @Expose
     var core: Core?,
-    @c_2("match_score")
-    @a_2
+    @SerializedName("match_score")
+    @Expose
     var matchScore: Double?,
-    @c_2("question")
-    @a_2
+    @SerializedName("question")
+    @Expose
     var question: Question?,
-    @c_2("document_question")
-    @a_2
+    @SerializedName("document_question")
+    @Expose
     var documentQuestion: DocumentQuestion?,
-    @c_2("taxonomy")
-    @a_2
+    @SerializedName("taxonomy")
+    @Expose
     var taxonomy: Taxonomy?,
-    @c_2("thumbnail")
-    @a_2
+    @SerializedName("thumbnail")
+    @Expose
     var thumbNail: ThumbNail?,
-    @c_2("user_data")
-    @a_2
+    @SerializedName("user_data")
+    @Expose
     var userData: UserData?,
 ) {
     /**

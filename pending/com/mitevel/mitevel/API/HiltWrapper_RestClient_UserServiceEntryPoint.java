@@ -1,0 +1,8 @@
+package com.mitevel.mitevel.API;
+
+/**
+ * A wrapper interface to issue proper bindings keys to dependency injection framework for the
+ * Hilt codegen.
+ */
+public interface HiltWrapper_RestClient_UserServiceEntryPoint extends RestClient.UserServiceEntryPoint {
+}

@@ -1,0 +1,432 @@
+/*
+ * Stand-in for the app's backend REST API (the real host can't be had here): a small HTTP server on
+ * loopback with in-memory data, serving only endpoints the app calls and doing their work from the
+ * request. Accounts are created and signed in with a PHPSESSID session cookie; the library folders,
+ * their counts, bonus questions, user-agreement status, A/B buckets and analytics posts are kept
+ * per user; asked questions are stored, found again by id and searched by text. Start it with
+ * start(), point the app at url() through the system property mitevel.api.url (ApiHosts), stop it
+ * with stop(). README, "Stand-ins".
+ */
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class BackendStandIn {
+    /** One route: method, path pattern (groups are path parameters) and its handler. */
+    private interface Handler {
+        Object handle(Request request) throws Exception;
+    }
+
+    /** A parsed request: path parameters, query and body fields, and the signed-in user if any. */
+    public static final class Request {
+        public final String method;
+        public final String path;
+        public final List<String> params = new ArrayList<>();
+        public final Map<String, String> query;
+        public final Map<String, String> form;
+        public final JsonObject json;
+        public final User user;
+        String newSession;
+
+        Request(String method, String path, Map<String, String> query, Map<String, String> form, JsonObject json, User user) {
+            this.method = method;
+            this.path = path;
+            this.query = query;
+            this.form = form;
+            this.json = json;
+            this.user = user;
+        }
+
+        /** A body field, from a form body or a JSON body. */
+        public String field(String name) {
+            if (form.containsKey(name)) return form.get(name);
+            if (json != null && json.has(name) && !json.get(name).isJsonNull()) {
+                JsonElement e = json.get(name);
+                return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+            }
+            return null;
+        }
+    }
+
+    /** An HTTP status with an error body in the app's error shape ({"error": {"message": ...}}). */
+    public static final class Failure extends Exception {
+        final int status;
+
+        Failure(int status, String message) {
+            super(message);
+            this.status = status;
+        }
+    }
+
+    public static final class User {
+        public final String userId;
+        public final String email;
+        public String username;
+        final String password;
+        public String school = "";
+        public int bonusQuestions;
+        public final Map<String, Integer> buckets = new HashMap<>();
+        public final List<Map<String, Object>> folders = new ArrayList<>();
+        public long acceptedAgreement;
+
+        User(String userId, String email, String username, String password) {
+            this.userId = userId;
+            this.email = email;
+            this.username = username;
+            this.password = password;
+        }
+    }
+
+    private static final Gson GSON = new Gson();
+    private final Map<String, User> usersById = new LinkedHashMap<>();
+    private final Map<String, String> sessions = new HashMap<>();
+    private final Map<Long, Map<String, Object>> questions = new LinkedHashMap<>();
+    private final Map<Long, String> courses = new HashMap<>();
+    private final List<Map<String, String>> analytics = Collections.synchronizedList(new ArrayList<>());
+    private final List<Object[]> routes = new ArrayList<>();
+    private final AtomicLong ids = new AtomicLong(1000);
+    /** The lowest app version that may run without a forced update. */
+    private volatile String minimumVersion = "0";
+    /** The user agreement in force; users who have not accepted it are asked to. */
+    private volatile long agreementId = 1;
+    private HttpServer server;
+
+    public BackendStandIn() {
+        route("GET", "/api/v1/users/details/", r -> details(signedIn(r)));
+        route("POST", "/api/v1/users/", this::createAccount);
+        route("POST", "/api/v2/oauth/token/(?:enterprise/)?", this::signIn);
+        route("GET", "/api/v1/users/([^/]+)/library/folders/", r -> {
+            User u = owner(r);
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("next", null);
+            Map<String, Object> metadata = new LinkedHashMap<>();
+            metadata.put("archived_count", 0);
+            metadata.put("content_count", 0);
+            body.put("metadata", metadata);
+            body.put("rows", u.folders);
+            return body;
+        });
+        route("POST", "/api/v1/users/([^/]+)/library/folder/course/(\\d+)/", r -> {
+            User u = owner(r);
+            long courseId = Long.parseLong(r.params.get(1));
+            for (Map<String, Object> f : u.folders) {
+                if (Long.valueOf(courseId).equals(f.get("library_folder_id"))) return f;
+            }
+            Map<String, Object> folder = new LinkedHashMap<>();
+            folder.put("library_folder_id", courseId);
+            folder.put("user_id", u.userId);
+            folder.put("name", courses.getOrDefault(courseId, "Course " + courseId));
+            folder.put("content_count", 0);
+            folder.put("archived_count", 0);
+            folder.put("archived", false);
+            u.folders.add(folder);
+            return folder;
+        });
+        route("GET", "/api/v1/users/([^/]+)/library/(?:folders/)?count/", r -> {
+            User u = owner(r);
+            int documents = 0;
+            for (Map<String, Object> f : u.folders) documents += ((Number) f.get("content_count")).intValue();
+            int asked = 0;
+            for (Map<String, Object> q : questions.values()) if (u.userId.equals(q.get("userId"))) asked++;
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("documentsCount", documents);
+            body.put("questionsCount", asked);
+            return body;
+        });
+        route("GET", "/api/v1/users/bonus-questions/", r -> {
+            User u = signedIn(r);
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("bonusQuestionsCount", u.bonusQuestions);
+            body.put("bonusQuestionsTimeRemaining", 0);
+            body.put("expiringQuestions", 0);
+            return body;
+        });
+        route("GET", "/api/v1/mobile/update/android/([^/]+)/", r -> {
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("update_required", compareVersions(r.params.get(0), minimumVersion) < 0);
+            return body;
+        });
+        route("GET", "/api/v1/account-service/user-agreement-status/", r -> {
+            User u = signedIn(r);
+            if (u.acceptedAgreement >= agreementId) throw new Failure(404, "No agreement to show");
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("agreementId", agreementId);
+            body.put("enforceDate", "2026-01-01");
+            body.put("shouldEnforce", true);
+            return body;
+        });
+        route("(?:PUT|POST)", "/api/v1/account-service/user-agreement-(accepted|viewed)/(\\d+)/", r -> {
+            User u = signedIn(r);
+            long id = Long.parseLong(r.params.get(1));
+            if (id != agreementId) throw new Failure(404, "Unknown agreement");
+            if (r.params.get(0).equals("accepted")) u.acceptedAgreement = id;
+            return Collections.emptyMap();
+        });
+        route("GET", "/api/v1/peek_ab_bucket_value/([^/]+)/", r -> {
+            Integer bucket = signedIn(r).buckets.get(r.params.get(0));
+            if (bucket == null) throw new Failure(404, "No bucket for " + r.params.get(0));
+            return Collections.singletonMap("bucket", bucket);
+        });
+        route("POST", "/api/v1/ab_bucket/([^/]+)/(\\d+)/", r -> {
+            signedIn(r).buckets.put(r.params.get(0), Integer.parseInt(r.params.get(1)));
+            return Collections.emptyMap();
+        });
+        route("POST", "/api/v1/(tracker/device/android/opens|tracker/device/page-view|mobile/appsflyer_id)/", r -> {
+            Map<String, String> event = new LinkedHashMap<>(r.form);
+            event.put("event", r.params.get(0));
+            analytics.add(event);
+            return Collections.emptyMap();
+        });
+        route("POST", "/api/v1/questions/", r -> {
+            User u = signedIn(r);
+            String text = r.field("question") != null ? r.field("question") : r.field("text");
+            if (text == null || text.trim().isEmpty()) throw new Failure(400, "A question needs text");
+            long id = ids.incrementAndGet();
+            Map<String, Object> q = new LinkedHashMap<>();
+            q.put("id", id);
+            q.put("userId", u.userId);
+            q.put("title", text);
+            q.put("text", text);
+            q.put("subject", r.field("subject"));
+            questions.put(id, q);
+            return q;
+        });
+        route("GET", "/api/v1/questions/(\\d+)/", r -> {
+            Map<String, Object> q = questions.get(Long.parseLong(r.params.get(0)));
+            if (q == null) throw new Failure(404, "Question not found");
+            return q;
+        });
+        route("POST", "/api/v2/search/", r -> {
+            String text = r.field("query") != null ? r.field("query") : r.field("q");
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> q : questions.values()) {
+                if (matches(String.valueOf(q.get("text")), text)) found.add(q);
+            }
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("results", found);
+            body.put("total", found.size());
+            return body;
+        });
+    }
+
+    private void route(String method, String path, Handler handler) {
+        routes.add(new Object[]{Pattern.compile(method), Pattern.compile(path), handler});
+    }
+
+    /** Starts the server on a free loopback port. */
+    public BackendStandIn start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::serve);
+        server.start();
+        return this;
+    }
+
+    public void stop() {
+        if (server != null) server.stop(0);
+    }
+
+    /** The base URL to put in mitevel.api.url, e.g. http://127.0.0.1:43211 */
+    public String url() {
+        return "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort();
+    }
+
+    public void setMinimumVersion(String version) {
+        minimumVersion = version;
+    }
+
+    public void publishAgreement(long id) {
+        agreementId = id;
+    }
+
+    public synchronized void addCourse(long id, String name) {
+        courses.put(id, name);
+    }
+
+    public synchronized void grantBonusQuestions(String userId, int count) {
+        usersById.get(userId).bonusQuestions += count;
+    }
+
+    public synchronized User user(String email) {
+        for (User u : usersById.values()) if (u.email.equalsIgnoreCase(email)) return u;
+        return null;
+    }
+
+    public List<Map<String, String>> analyticsEvents() {
+        return new ArrayList<>(analytics);
+    }
+
+    private Object createAccount(Request r) throws Failure {
+        String email = r.field("email");
+        String password = r.field("password");
+        if (email == null || !email.contains("@")) throw new Failure(400, "A valid email is required");
+        if (password == null || password.length() < 6) throw new Failure(400, "The password must have at least 6 characters");
+        if (user(email) != null) throw new Failure(409, "An account with this email already exists");
+        String username = r.field("username") != null ? r.field("username") : email.substring(0, email.indexOf('@'));
+        User u = new User(String.valueOf(ids.incrementAndGet()), email, username, password);
+        usersById.put(u.userId, u);
+        r.newSession = openSession(u);
+        return details(u);
+    }
+
+    private Object signIn(Request r) throws Failure {
+        User u = user(String.valueOf(r.field("username")));
+        if (u == null || !u.password.equals(r.field("password"))) throw new Failure(401, "Invalid email or password");
+        r.newSession = openSession(u);
+        return Collections.singletonMap("access_token", r.newSession);
+    }
+
+    private String openSession(User u) {
+        String session = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(session, u.userId);
+        return session;
+    }
+
+    private static Map<String, Object> details(User u) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("user_id", u.userId);
+        body.put("email", u.email);
+        body.put("username", u.username);
+        body.put("school", u.school);
+        body.put("need_real_username", false);
+        body.put("is_paused", false);
+        body.put("can_pause", false);
+        body.put("is_subscription_in_dunning", false);
+        return body;
+    }
+
+    private static User signedIn(Request r) throws Failure {
+        if (r.user == null) throw new Failure(401, "Not signed in");
+        return r.user;
+    }
+
+    /** The signed-in user, who must be the one the path names. */
+    private static User owner(Request r) throws Failure {
+        User u = signedIn(r);
+        if (!u.userId.equals(r.params.get(0))) throw new Failure(403, "Not your library");
+        return u;
+    }
+
+    private static boolean matches(String text, String query) {
+        if (query == null || query.trim().isEmpty()) return false;
+        String t = text.toLowerCase(Locale.ROOT);
+        for (String word : query.toLowerCase(Locale.ROOT).split("\\W+")) {
+            if (!word.isEmpty() && !t.contains(word)) return false;
+        }
+        return true;
+    }
+
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? parse(x[i]) : 0, q = i < y.length ? parse(y[i]) : 0;
+            if (p != q) return Integer.compare(p, q);
+        }
+        return 0;
+    }
+
+    private static int parse(String s) {
+        try {
+            return Integer.parseInt(s.replaceAll("\\D.*", ""));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static Map<String, String> decode(String text) {
+        Map<String, String> out = new LinkedHashMap<>();
+        if (text == null || text.isEmpty()) return out;
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq), v = eq < 0 ? "" : pair.substring(eq + 1);
+            out.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+        return out;
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        int status = 200;
+        Object body;
+        String newSession = null;
+        try {
+            byte[] raw;
+            try (InputStream in = exchange.getRequestBody()) {
+                raw = in.readAllBytes();
+            }
+            String text = new String(raw, StandardCharsets.UTF_8);
+            String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+            Map<String, String> form = type.contains("x-www-form-urlencoded") ? decode(text) : new LinkedHashMap<>();
+            JsonObject json = null;
+            if (type.contains("json") && !text.isEmpty()) {
+                JsonElement e = JsonParser.parseString(text);
+                if (e.isJsonObject()) json = e.getAsJsonObject();
+            }
+            User user = null;
+            String cookies = exchange.getRequestHeaders().getFirst("Cookie");
+            synchronized (this) {
+                if (cookies != null) {
+                    for (String c : cookies.split(";\\s*")) {
+                        if (c.startsWith("PHPSESSID=")) user = usersById.get(sessions.get(c.substring(10)));
+                    }
+                }
+                Request request = new Request(exchange.getRequestMethod(), exchange.getRequestURI().getPath(),
+                        decode(exchange.getRequestURI().getRawQuery()), form, json, user);
+                body = dispatch(request);
+                newSession = request.newSession;
+            }
+        } catch (Failure f) {
+            status = f.status;
+            body = Collections.singletonMap("error", Collections.singletonMap("message", f.getMessage()));
+        } catch (Exception e) {
+            status = 500;
+            body = Collections.singletonMap("error", Collections.singletonMap("message", String.valueOf(e)));
+        }
+        byte[] out = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        if (newSession != null) exchange.getResponseHeaders().add("Set-Cookie", "PHPSESSID=" + newSession + "; Path=/");
+        exchange.sendResponseHeaders(status, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private Object dispatch(Request request) throws Exception {
+        for (Object[] route : routes) {
+            if (!((Pattern) route[0]).matcher(request.method).matches()) continue;
+            Matcher m = ((Pattern) route[1]).matcher(request.path);
+            if (!m.matches()) continue;
+            for (int i = 1; i <= m.groupCount(); i++) request.params.add(m.group(i));
+            return ((Handler) route[2]).handle(request);
+        }
+        throw new Failure(404, "No endpoint " + request.method + " " + request.path);
+    }
+
+    /** Runs the stand-in alone: prints its URL and serves until stopped. */
+    public static void main(String[] args) throws IOException {
+        BackendStandIn backend = new BackendStandIn().start();
+        System.out.println(backend.url());
+    }
+}

@@ -117,6 +117,19 @@ public final class BackendStandIn {
 
     public BackendStandIn() {
         route("GET", "/api/v1/users/details/", r -> details(signedIn(r)));
+        route("POST", "/api/v1/users/details/", r -> {
+            User u = signedIn(r);
+            String username = r.field("username");
+            if (username != null) {
+                if (username.trim().isEmpty()) throw new Failure(400, "The username can't be empty");
+                for (User other : usersById.values()) {
+                    if (other != u && other.username.equalsIgnoreCase(username)) throw new Failure(409, "This username is taken");
+                }
+                u.username = username;
+            }
+            if (r.field("school") != null) u.school = r.field("school");
+            return details(u);
+        });
         route("POST", "/api/v1/users/", this::createAccount);
         route("POST", "/api/v2/oauth/token/(?:enterprise/)?", this::signIn);
         route("GET", "/api/v1/users/([^/]+)/library/folders/", r -> {

@@ -19,7 +19,7 @@ import purchases.PurchasesParams
 import app.util.CommonUtils
 
 class PaymentRepository(
-  private val paymentRemoteDataSource: PaymentRemoteDataSource,
+  val paymentRemoteDataSource: PaymentRemoteDataSource,
   private val billingClient: PlayBillingClient,
   private val temporaryAppData: RatingCache
 ) {

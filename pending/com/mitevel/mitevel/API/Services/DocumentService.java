@@ -1,6 +1,8 @@
 package com.mitevel.mitevel.API.Services;
 
+import com.mitevel.mitevel.API.Models.ContentCommentsList;
 import com.mitevel.mitevel.API.Models.Documents.DocumentInfo;
+import com.mitevel.mitevel.API.Models.Documents.DocumentPreviewInfo;
 import com.mitevel.mitevel.API.Models.Documents.FileDownloadInfo;
 import com.mitevel.mitevel.API.Models.IgnoredResponse;
 import com.mitevel.mitevel.API.Models.Uploader.UploadJob;
@@ -35,6 +37,27 @@ public interface DocumentService {
     @GET("/api/v1/documents/{documentId}/pdf/")
     Call<FileDownloadInfo> getDocumentDownloadInfo(
             @Path("documentId") long documentId
+    );
+
+    @GET("/api/v2/documents/{documentId}/pdf/")
+    Call<FileDownloadInfo> getDocumentDownloadInfoV2(
+            @Path("documentId") long documentId
+    );
+
+    @GET("/api/v1/documents/{documentId}/previewInfo/")
+    Call<DocumentPreviewInfo> fetchDocumentPreview(
+            @Path("documentId") long documentId
+    );
+
+    @GET("/api/v1/documents/l/{dbFileName}/info/")
+    Call<DocumentInfo> getDocumentFromSplit(
+            @Path("dbFileName") String dbFileName
+    );
+
+    @GET("/api/v1/{resourceType}/{resourceId}/comments/")
+    Call<ContentCommentsList> getRatingComments(
+            @Path("resourceType") String resourceType,
+            @Path("resourceId") long resourceId
     );
 
     @GET("/api/v1/documents/{documentId}/")

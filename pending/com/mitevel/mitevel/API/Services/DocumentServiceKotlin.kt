@@ -3,7 +3,7 @@ package com.mitevel.mitevel.API.Services
 import com.mitevel.mitevel.API.Models.Documents.AIAnswerOrExplanationResponse
 import com.mitevel.mitevel.API.Models.Documents.DQAnswerOrExplanationRequestBody
 import com.mitevel.mitevel.API.Models.Documents.DQAnswerOrExplanationRequestSubmittedResponse
-import com.mitevel.mitevel.API.Models.Documents.DocumentFileDownloadInfo
+import com.mitevel.mitevel.API.Models.Documents.FileDownloadInfo
 import com.mitevel.mitevel.API.Models.Documents.DocumentHeaderInfoResponse
 import com.mitevel.mitevel.API.Models.Documents.DocumentInfo
 import com.mitevel.mitevel.API.Models.Documents.DocumentPreviewInfo
@@ -51,12 +51,12 @@ interface DocumentServiceKotlin {
   /**
    * Get the file download information for a given document id
    * @param documentId The document id for the document
-   * @return The DocumentFileDownloadInfo for that document
+   * @return The FileDownloadInfo for that document
    */
   @GET("/api/v2/documents/{documentId}/pdf/")
   suspend fun getDocumentDownloadInfo(
     @Path("documentId") documentId: Long
-  ): Response<DocumentFileDownloadInfo>
+  ): Response<FileDownloadInfo>
 
   /**
    * Get header information of a document

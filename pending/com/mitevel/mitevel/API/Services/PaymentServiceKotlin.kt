@@ -14,8 +14,8 @@ interface PaymentServiceKotlin {
   @FormUrlEncoded
   @POST("/api/v2/googlePlayPurchase/")
   suspend fun processPurchase(
-    @Field("productId") productId: String,
-    @Field("purchaseToken") purchaseToken: String,
-    @Field("orderId") orderId: String
+    @Field("productId") productId: String?,
+    @Field("purchaseToken") purchaseToken: String?,
+    @Field("orderId") orderId: String?
   ): Response<PaymentResponse>
 }

@@ -8,6 +8,7 @@ import com.mitevel.mitevel.API.Models.IgnoredResponse;
 import com.mitevel.mitevel.API.Models.Payments.BraintreePaymentResponse;
 import com.mitevel.mitevel.API.Models.QA.AskedQuestions;
 import com.mitevel.mitevel.API.Models.QA.BonusTQs;
+import com.mitevel.mitevel.API.Models.QA.CourseAutocompleteResults;
 import com.mitevel.mitevel.API.Models.QA.CurrentStateInfo;
 import com.mitevel.mitevel.API.Models.QA.ModifyQuestionResponse;
 import com.mitevel.mitevel.API.Models.QA.QACommentResponse;
@@ -94,6 +95,42 @@ public interface QAService {
             @Field("course[subjectId]") String subjectId,
             @Field("course[departmentAcronym]") String departmentAcro,
             @Field("question[attachments][]") List<String> attachmentIds
+    );
+
+    /**
+     * A question with a subject but no course tags.
+     */
+    @POST("/api/v1/questions/")
+    @FormUrlEncoded
+    Call<ModifyQuestionResponse> createBasicQuestion(
+            @Field("question[questionText]") String questionText,
+            @Field("question[price]") int price,
+            @Field("question[categoryId]") long categoryId,
+            @Field("question[type]") String type,
+            @Field("question[sourceUrl]") String sourceUrl,
+            @Field("question[attachments][]") List<String> attachmentIds
+    );
+
+    @POST("/api/v1/courses/")
+    @FormUrlEncoded
+    Call<IgnoredResponse> createNewCourse(
+            @Field("userId") String userId,
+            @Field("departmentId") long departmentId
+    );
+
+    @GET("/api/v1/schools/{schoolId}/departments/")
+    Call<Object> getDepartmentAutocomplete(
+            @Path("schoolId") String schoolId
+    );
+
+    @GET("/api/v1/schools/")
+    Call<Object> getSchoolAutocomplete(
+            @Query("q") String query
+    );
+
+    @GET("/api/v1/courses/search/")
+    Call<CourseAutocompleteResults> getCourseAutocomplete(
+            @Query("q") String query
     );
 
     /**

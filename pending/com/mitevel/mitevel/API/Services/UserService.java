@@ -43,6 +43,13 @@ public interface UserService {
     @POST("/api/v1/users/resumeSubscription/")
     Call<IgnoredResponse> resumeSubscription();
 
+    @FormUrlEncoded
+    @POST("/api/v1/users/")
+    Call<IgnoredResponse> facebookCreateAccount(
+            @Field("facebook_access_token") String facebookAccessToken,
+            @Field("client_id") String clientId
+    );
+
     @GET("/api/v1/users/details/")
     Call<UserProfile> getUserInfo();
 

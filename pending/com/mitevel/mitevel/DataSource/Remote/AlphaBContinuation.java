@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.DataSource.Remote;
 
-public final class AlphaBContinuation extends coroutineimpl.SuspendFrame {
+public final class AlphaBContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final DocumentRemoteDataSource outer;
@@ -13,7 +13,7 @@ public final class AlphaBContinuation extends coroutineimpl.SuspendFrame {
       return this.outer.fetchDocument(null, this);
    }
 
-   public AlphaBContinuation(DocumentRemoteDataSource outer, coroutineimpl.SuspendFrame $completion) {
+   public AlphaBContinuation(DocumentRemoteDataSource outer, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.outer = outer;
    }

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.DataSource.Remote;
 
-public final class AlphaCContinuation extends coroutineimpl.SuspendFrame {
+public final class AlphaCContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final DocumentRemoteDataSource outer;
@@ -14,7 +14,7 @@ public final class AlphaCContinuation extends coroutineimpl.SuspendFrame {
       return this.outer.fetchFileDownloadUrl(0L, this);
    }
 
-   public AlphaCContinuation(DocumentRemoteDataSource outer, coroutineimpl.SuspendFrame $completion) {
+   public AlphaCContinuation(DocumentRemoteDataSource outer, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.outer = outer;
    }

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.DataSource.Remote;
 
-public final class AlphaEContinuation extends coroutineimpl.SuspendFrame {
+public final class AlphaEContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final DocumentRemoteDataSource outer;
@@ -14,7 +14,7 @@ public final class AlphaEContinuation extends coroutineimpl.SuspendFrame {
       return this.outer.fetchDocumentPreview(0L, this);
    }
 
-   public AlphaEContinuation(DocumentRemoteDataSource outer, coroutineimpl.SuspendFrame $completion) {
+   public AlphaEContinuation(DocumentRemoteDataSource outer, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.outer = outer;
    }

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.DataSource.Remote;
 
-public final class AlphaFetchContinuation extends coroutineimpl.SuspendFrame {
+public final class AlphaFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final DocumentRemoteDataSource outer;
@@ -14,7 +14,7 @@ public final class AlphaFetchContinuation extends coroutineimpl.SuspendFrame {
       return this.outer.fetchDocumentQuestions(0L, false, 0, 0, this);
    }
 
-   public AlphaFetchContinuation(DocumentRemoteDataSource outer, coroutineimpl.SuspendFrame $completion) {
+   public AlphaFetchContinuation(DocumentRemoteDataSource outer, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.outer = outer;
    }

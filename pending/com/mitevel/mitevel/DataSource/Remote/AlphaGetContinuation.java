@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.DataSource.Remote;
 
-public final class AlphaGetContinuation extends coroutineimpl.SuspendFrame {
+public final class AlphaGetContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final DocumentRemoteDataSource outer;
@@ -14,7 +14,7 @@ public final class AlphaGetContinuation extends coroutineimpl.SuspendFrame {
       return this.outer.fetchRelatedDocuments(null, this);
    }
 
-   public AlphaGetContinuation(DocumentRemoteDataSource outer, coroutineimpl.SuspendFrame $completion) {
+   public AlphaGetContinuation(DocumentRemoteDataSource outer, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.outer = outer;
    }

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.DataSource.Remote;
 
-public final class AlphaHContinuation extends coroutineimpl.SuspendFrame {
+public final class AlphaHContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final DocumentRemoteDataSource outer;
@@ -14,7 +14,7 @@ public final class AlphaHContinuation extends coroutineimpl.SuspendFrame {
       return this.outer.fetchDocumentQuestion(0L, 0L, this);
    }
 
-   public AlphaHContinuation(DocumentRemoteDataSource outer, coroutineimpl.SuspendFrame $completion) {
+   public AlphaHContinuation(DocumentRemoteDataSource outer, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.outer = outer;
    }

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.DataSource.Remote;
 
-public final class AlphaIContinuation extends coroutineimpl.SuspendFrame {
+public final class AlphaIContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final DocumentRemoteDataSource outer;
@@ -14,7 +14,7 @@ public final class AlphaIContinuation extends coroutineimpl.SuspendFrame {
       return this.outer.fetchAiAnswer(0L, null, false, null, this);
    }
 
-   public AlphaIContinuation(DocumentRemoteDataSource outer, coroutineimpl.SuspendFrame $completion) {
+   public AlphaIContinuation(DocumentRemoteDataSource outer, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.outer = outer;
    }

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.DataSource.Remote;
 
-public final class BetaDContinuation extends coroutineimpl.SuspendFrame {
+public final class BetaDContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final QARemoteDataSource outer;
@@ -13,7 +13,7 @@ public final class BetaDContinuation extends coroutineimpl.SuspendFrame {
       return this.outer.getWaitTime(0L, this);
    }
 
-   public BetaDContinuation(QARemoteDataSource outer, coroutineimpl.SuspendFrame $completion) {
+   public BetaDContinuation(QARemoteDataSource outer, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.outer = outer;
    }

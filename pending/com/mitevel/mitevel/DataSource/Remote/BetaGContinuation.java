@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.DataSource.Remote;
 
-public final class BetaGContinuation extends coroutineimpl.SuspendFrame {
+public final class BetaGContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final QARemoteDataSource outer;
@@ -13,7 +13,7 @@ public final class BetaGContinuation extends coroutineimpl.SuspendFrame {
       return this.outer.getQuestion(0L, this);
    }
 
-   public BetaGContinuation(QARemoteDataSource outer, coroutineimpl.SuspendFrame $completion) {
+   public BetaGContinuation(QARemoteDataSource outer, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.outer = outer;
    }

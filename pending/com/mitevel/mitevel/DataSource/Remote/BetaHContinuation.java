@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.DataSource.Remote;
 
-public final class BetaHContinuation extends coroutineimpl.SuspendFrame {
+public final class BetaHContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final QARemoteDataSource outer;
@@ -13,7 +13,7 @@ public final class BetaHContinuation extends coroutineimpl.SuspendFrame {
       return this.outer.getTaxonomy(0L, this);
    }
 
-   public BetaHContinuation(QARemoteDataSource outer, coroutineimpl.SuspendFrame $completion) {
+   public BetaHContinuation(QARemoteDataSource outer, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.outer = outer;
    }

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.DataSource.Remote;
 
-public final class BetaLContinuation extends coroutineimpl.SuspendFrame {
+public final class BetaLContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final QARemoteDataSource outer;
@@ -14,7 +14,7 @@ public final class BetaLContinuation extends coroutineimpl.SuspendFrame {
       return this.outer.getRelatedQuestions(0L, this);
    }
 
-   public BetaLContinuation(QARemoteDataSource outer, coroutineimpl.SuspendFrame $completion) {
+   public BetaLContinuation(QARemoteDataSource outer, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.outer = outer;
    }

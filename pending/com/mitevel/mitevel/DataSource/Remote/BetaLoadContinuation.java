@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.DataSource.Remote;
 
-public final class BetaLoadContinuation extends coroutineimpl.SuspendFrame {
+public final class BetaLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final QARemoteDataSource outer;
@@ -14,7 +14,7 @@ public final class BetaLoadContinuation extends coroutineimpl.SuspendFrame {
       return this.outer.submitQuestion(null, false, this);
    }
 
-   public BetaLoadContinuation(QARemoteDataSource outer, coroutineimpl.SuspendFrame $completion) {
+   public BetaLoadContinuation(QARemoteDataSource outer, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.outer = outer;
    }

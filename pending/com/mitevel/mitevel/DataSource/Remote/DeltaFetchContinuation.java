@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.DataSource.Remote;
 
-public final class DeltaFetchContinuation extends coroutineimpl.SuspendFrame {
+public final class DeltaFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final ABTestRemoteSource outer;
@@ -14,7 +14,7 @@ public final class DeltaFetchContinuation extends coroutineimpl.SuspendFrame {
       return this.outer.fetchBucketNumber(null, this);
    }
 
-   public DeltaFetchContinuation(ABTestRemoteSource outer, coroutineimpl.SuspendFrame $completion) {
+   public DeltaFetchContinuation(ABTestRemoteSource outer, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.outer = outer;
    }

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.DataSource.Remote;
 
-public final class EpsilonAContinuation extends coroutineimpl.SuspendFrame {
+public final class EpsilonAContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final SearchRemoteSource outer;
@@ -14,7 +14,7 @@ public final class EpsilonAContinuation extends coroutineimpl.SuspendFrame {
       return this.outer.extractOcrText(null, this);
    }
 
-   public EpsilonAContinuation(SearchRemoteSource outer, coroutineimpl.SuspendFrame $completion) {
+   public EpsilonAContinuation(SearchRemoteSource outer, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.outer = outer;
    }

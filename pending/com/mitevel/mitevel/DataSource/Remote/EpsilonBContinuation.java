@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.DataSource.Remote;
 
-public final class EpsilonBContinuation extends coroutineimpl.SuspendFrame {
+public final class EpsilonBContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final SearchRemoteSource outer;
@@ -14,7 +14,7 @@ public final class EpsilonBContinuation extends coroutineimpl.SuspendFrame {
       return this.outer.fetchSimilarQuestions(null, this);
    }
 
-   public EpsilonBContinuation(SearchRemoteSource outer, coroutineimpl.SuspendFrame $completion) {
+   public EpsilonBContinuation(SearchRemoteSource outer, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.outer = outer;
    }

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.DataSource.Remote;
 
-public final class GammaBContinuation extends coroutineimpl.SuspendFrame {
+public final class GammaBContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final RatingRemoteSource outer;
@@ -14,7 +14,7 @@ public final class GammaBContinuation extends coroutineimpl.SuspendFrame {
       return this.outer.getPpoRatingInfo(null, 0L, this);
    }
 
-   public GammaBContinuation(RatingRemoteSource outer, coroutineimpl.SuspendFrame $completion) {
+   public GammaBContinuation(RatingRemoteSource outer, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.outer = outer;
    }

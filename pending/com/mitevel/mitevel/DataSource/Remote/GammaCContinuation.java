@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.DataSource.Remote;
 
-public final class GammaCContinuation extends coroutineimpl.SuspendFrame {
+public final class GammaCContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final RatingRemoteSource outer;
@@ -14,7 +14,7 @@ public final class GammaCContinuation extends coroutineimpl.SuspendFrame {
       return this.outer.getAdtRatingInfoAlt(0L, false, 0L, this);
    }
 
-   public GammaCContinuation(RatingRemoteSource outer, coroutineimpl.SuspendFrame $completion) {
+   public GammaCContinuation(RatingRemoteSource outer, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.outer = outer;
    }

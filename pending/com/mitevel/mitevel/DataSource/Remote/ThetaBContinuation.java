@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.DataSource.Remote;
 
-public final class ThetaBContinuation extends coroutineimpl.SuspendFrame {
+public final class ThetaBContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final CoursesRemoteSource outer;
@@ -14,7 +14,7 @@ public final class ThetaBContinuation extends coroutineimpl.SuspendFrame {
       return this.outer.getCoursesTaggedTo(null, null, 0L, this);
    }
 
-   public ThetaBContinuation(CoursesRemoteSource outer, coroutineimpl.SuspendFrame $completion) {
+   public ThetaBContinuation(CoursesRemoteSource outer, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.outer = outer;
    }

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.DataSource.Remote;
 
-public final class ZetaFetchContinuation extends coroutineimpl.SuspendFrame {
+public final class ZetaFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final PaymentRepository outer;
@@ -14,7 +14,7 @@ public final class ZetaFetchContinuation extends coroutineimpl.SuspendFrame {
       return this.outer.processPurchase(null, null, null, this);
    }
 
-   public ZetaFetchContinuation(PaymentRepository outer, coroutineimpl.SuspendFrame $completion) {
+   public ZetaFetchContinuation(PaymentRepository outer, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.outer = outer;
    }

@@ -5,8 +5,8 @@ import com.android.billingclient.api.Purchase
 class ConsumePurchaseAction(private val handler: PurchaseHandler, private val purchase: Purchase) {
 
     suspend fun consume(): Any =
-        handler.paymentRepository.paymentRemoteDataSource.consumePurchase(
-            skuId = purchase.products.first(),
+        handler.paymentRepository.paymentRemoteDataSource.processPurchase(
+            productId = purchase.products.first(),
             purchaseToken = purchase.purchaseToken,
             orderId = purchase.orderId ?: "",
         )

@@ -2,7 +2,7 @@ package com.mitevel.mitevel.API.Callbacks.Documents;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.mitevel.mitevel.API.Callbacks.StandardCallback;
-import com.mitevel.mitevel.API.Models.Documents.DocumentFileDownloadInfo;
+import com.mitevel.mitevel.API.Models.Documents.FileDownloadInfo;
 import com.mitevel.mitevel.Application.MyApplication;
 import com.mitevel.mitevel.Models.Documents.Document;
 import com.mitevel.mitevel.Utils.Content.DocumentUtils;
@@ -16,7 +16,7 @@ import retrofit2.Response;
  * Built either from a Document or from a bare id; the id constructor leaves document null, which
  * is how onResponse and trackDocInfoFetch pick their source.
  */
-public class GetDocDownloadInfoCallback extends StandardCallback<DocumentFileDownloadInfo> {
+public class GetDocDownloadInfoCallback extends StandardCallback<FileDownloadInfo> {
 
     private Document document;
     private MaterialDialog downloadProgressDialog;
@@ -35,7 +35,7 @@ public class GetDocDownloadInfoCallback extends StandardCallback<DocumentFileDow
     }
 
     @Override
-    public void onResponse(Call<DocumentFileDownloadInfo> call, Response<DocumentFileDownloadInfo> response){
+    public void onResponse(Call<FileDownloadInfo> call, Response<FileDownloadInfo> response){
         // Base handling runs for every status code, including 200, before any download starts.
         super.onResponse(call, response);
         if(response.code() == HttpURLConnection.HTTP_OK){
@@ -56,7 +56,7 @@ public class GetDocDownloadInfoCallback extends StandardCallback<DocumentFileDow
     }
 
     @Override
-    public void onFailure(Call<DocumentFileDownloadInfo> call, Throwable t){
+    public void onFailure(Call<FileDownloadInfo> call, Throwable t){
         super.onFailure(call, t);
         trackDocInfoFetch();
     }

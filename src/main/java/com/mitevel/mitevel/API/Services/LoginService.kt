@@ -73,4 +73,29 @@ interface LoginService {
   @FormUrlEncoded
   @POST("/api/v1/forgotPassword/")
   suspend fun forgotPassword(@Field("email") emailAddress: String, @Field("json_response") jsonResponse: String): Response<Unit>
+
+  /**
+   * Email and password sign-in with a reCAPTCHA v2 token; same endpoint as googleLogin.
+   */
+  @FormUrlEncoded
+  @POST("/api/v2/oauth/token/")
+  suspend fun regularLogin(
+    @Field("grant_type") grantType: String,
+    @Field("username") username: String,
+    @Field("password") password: String,
+    @Field("client_id") client_id: String,
+    @Field("client_secret") client_secret: String,
+    @Field("captchaToken") captchaToken: String,
+    @Field("device_id") deviceId: String
+  ): Response<OauthToken>
+
+  /**
+   * Sets the signed-in user's username and school on the account details.
+   */
+  @FormUrlEncoded
+  @POST("/api/v1/users/details/")
+  suspend fun setUsernameAndSchool(
+    @Field("username") username: String,
+    @Field("school") school: String
+  ): Response<Unit>
 }

@@ -1,13 +1,16 @@
 package com.mitevel.mitevel.API.Models.SearchAutocomplete;
 
 /**
- * Common view of an autocomplete row: display text, a type code and an id.
+ * A school or study-resource suggestion in search autocomplete: its id, text, where the school is,
+ * and a type code telling the kinds apart.
  */
 public interface AutocompleteSuggestion {
 
-	public String getText();
+    long getId();
 
-	public int getType();
+    String getText();
 
-    public long getId();
+    String getSchoolLocation();
+
+    int getType();
 }

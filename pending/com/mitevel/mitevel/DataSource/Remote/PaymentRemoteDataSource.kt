@@ -4,7 +4,7 @@ import com.mitevel.mitevel.API.Models.Payments.PaymentResponse
 import com.mitevel.mitevel.API.Services.PaymentServiceKotlin
 import com.mitevel.mitevel.Common.ApiCalls
 
-class PaymentRepository(private val paymentService: PaymentServiceKotlin) {
+class PaymentRemoteDataSource(private val paymentService: PaymentServiceKotlin) {
 
     /**
      * Returns null when unwrapping gives null, otherwise the response mapped by toPaymentResult.

@@ -26,6 +26,7 @@ import com.joanzapata.iconify.IconDrawable;
 import java.util.ArrayList;
 
 import events.CourseEvent;
+import de.greenrobot.event.EventBus;
 
 public class SelectCourseActivity extends TransitionActivity
 {
@@ -47,7 +48,7 @@ public class SelectCourseActivity extends TransitionActivity
 		screenName = "Select Course";
 		setContentView(R.layout.activity_course_selection_list);
 		ButterKnife.bind(this);
-		La.c_2.b().h(this);
+		EventBus.getDefault().register(this);
 
 		A(toolbar);
 		t().n(true);
@@ -66,7 +67,7 @@ public class SelectCourseActivity extends TransitionActivity
 	@Override
 	public final void onDestroy()
 	{
-		La.c_2.b().j(this);
+		EventBus.getDefault().unregister(this);
 		super.onDestroy();
 	}
 

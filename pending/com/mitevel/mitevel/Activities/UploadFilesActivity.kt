@@ -54,6 +54,7 @@ import app.util.CommonUtils
 
 import java.util.ArrayList
 import java.util.HashSet
+import de.greenrobot.event.EventBus
 
 /**
  * Upload form for a picked file. Submit needs a chosen course, a spinner position other than 0 and
@@ -111,8 +112,8 @@ class UploadFilesActivity : TransitionActivity(0) {
         setContentView(R.layout.upload_files)
         ButterKnife.bind(this)
         // Matched by the j(this) call in onDestroy on the same object.
-        La.c_2.b()
-                .h(this)
+        EventBus.getDefault()
+                .register(this)
 
         onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 2))
 
@@ -406,8 +407,8 @@ class UploadFilesActivity : TransitionActivity(0) {
 
     override fun onDestroy() {
         // Undoes the call made in onCreate before the activity goes away.
-        La.c_2.b()
-                .j(this)
+        EventBus.getDefault()
+                .unregister(this)
         super.onDestroy()
     }
 

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.crypto.BitOps;
 import app.util.ViewModelProviderHelper;
 import providers.ValueProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Only ReportReasonDialogFragment may extend this. Any other subclass fails the cast in onAttach.
@@ -100,7 +101,7 @@ abstract public class HiltFragmentBaseSecondary extends BaseDialogFragment imple
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new FragmentContextWrapper(context, this);
-            com.facebook.appevents.cloudbridge.c_2.z(super.getContext());
+            FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             wrapperCreated = true;
         }
     }

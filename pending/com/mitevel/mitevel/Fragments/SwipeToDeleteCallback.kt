@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mitevel.mitevel.R
 import common.CommitCallback
 import model.NotificationItem
+import app.util2.dpToPx
 
 /**
  * Its properties call requireContext, so it must be constructed while the fragment is attached.
@@ -21,7 +22,7 @@ class SwipeToDeleteCallback(val fragment: NotificationsFragment) : ItemTouchHelp
         )
     )
     val deleteIcon: Drawable? = Z5.f_2.o(fragment.requireContext(), R.drawable.ic_delete_white)
-    val iconMargin = com.facebook.appevents.cloudbridge.c_2.s(30)
+    val iconMargin = dpToPx(30)
 
     /**
      * Drag-to-reorder is never accepted.

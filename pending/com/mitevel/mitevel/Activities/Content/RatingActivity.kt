@@ -52,6 +52,7 @@ import app.mask.AppUtils
 
 import events.AttachmentDownloadFailedEvent
 import events.VoteEvent
+import de.greenrobot.event.EventBus
 
 class RatingActivity : TransitionActivity(0) {
 
@@ -257,7 +258,7 @@ class RatingActivity : TransitionActivity(0) {
         setContentView(R.layout.activity_rating)
         ButterKnife.bind(this)
 
-        La.c_2.b().h(this)
+        EventBus.getDefault().register(this)
         toolbar!!.setNavigationIcon(IconDrawable(MyApplication.appContext!!, MiteVelIcon.ch_remove).colorRes(R.color.white).sizeDp(16))
         setSupportActionBar(toolbar)
 
@@ -335,7 +336,7 @@ class RatingActivity : TransitionActivity(0) {
 
     override fun finish() {
         super.finish()
-        La.c_2.b().j(this)
+        EventBus.getDefault().unregister(this)
         overridePendingTransition(0, R.anim.progressive_8)
         setResult(Activity.RESULT_OK)
     }

@@ -20,8 +20,8 @@ import com.mitevel.mitevel.Activities.Core.BaseActivity
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.R
 import app.config2.DocumentUtils
-import La.c_2
 import events.TagSearchEvent
+import de.greenrobot.event.EventBus
 
 /**
  * Edits a document's tag list, which arrives and is returned under the "categoryTags" extra.
@@ -81,7 +81,7 @@ open class DocumentTaggingActivity : BaseActivity() {
         ButterKnife.bind(this)
 
         // EventBus
-        c_2.b().h(this)
+        EventBus.getDefault().register(this)
 
         // Set toolbar
         setSupportActionBar(toolbar)
@@ -120,7 +120,7 @@ open class DocumentTaggingActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        c_2.b().j(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

@@ -73,6 +73,7 @@ import app.qa.model.FlaggedText
 import app.dispatch2.RealmManager
 
 import app.ui3.InteractionListener
+import de.greenrobot.event.EventBus
 
 /**
  * Screen for revising and resubmitting a question that moderation passed back. The data arrives
@@ -124,9 +125,9 @@ class PassbackActivity : TransitionActivity(0), InteractionListener {
         pageName = "Moderator Passback"
         setContentView(R.layout.activity_passback)
         ButterKnife.bind(this)
-        // Registers with La.c_2.b(). onDestroy undoes this with j(this), so the two calls must
+        // Registers with EventBus.getDefault(). onDestroy undoes this with j(this), so the two calls must
         // stay paired.
-        La.c_2.b().h(this)
+        EventBus.getDefault().register(this)
         setSupportActionBar(toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         imagePickerLauncher = registerForActivityResult(Y_2(2), ActivityResultListener(this, 16))
@@ -167,7 +168,7 @@ class PassbackActivity : TransitionActivity(0), InteractionListener {
         // Drops anything still queued on this handler so nothing runs against a destroyed
         // activity.
         handler!!.removeCallbacksAndMessages(null)
-        La.c_2.b().j(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

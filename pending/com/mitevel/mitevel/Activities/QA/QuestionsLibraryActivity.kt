@@ -30,6 +30,7 @@ import com.google.android.material.tabs.TabLayout
 
 import f3.AlertDialogBuilder
 import f3.AlertDialogWrapper
+import de.greenrobot.event.EventBus
 
 /**
  * Hosts two pager tabs, MyQuestionsFragment and SavedQuestionsFragment, with an unread count on
@@ -60,7 +61,7 @@ class QuestionsLibraryActivity : TransitionActivity(0) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_questionslib)
         ButterKnife.bind(this)
-        La.c_2.b().h(this)
+        EventBus.getDefault().register(this)
         setSupportActionBar(toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         pageName = "My Questions"
@@ -129,7 +130,7 @@ class QuestionsLibraryActivity : TransitionActivity(0) {
 
     override fun onDestroy() {
         super.onDestroy()
-        La.c_2.b().j(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -33,6 +33,7 @@ import app.network.callbacks.CancelQuestionCallback;
 import events.AttachmentDownloadFailedEvent;
 import events.QuestionCancelEvent;
 import retrofit2.Call;
+import de.greenrobot.event.EventBus;
 
 /**
  * Screen for cancelling a question or flagging a question or thread for moderation. The intent
@@ -115,7 +116,7 @@ public class SelectQAOptionActivity extends TransitionActivity {
         ButterKnife.bind(this);
 
         // Paired with the matching call in onDestroy.
-        La.c_2.b().h(this);
+        EventBus.getDefault().register(this);
 
         f_2 builder = new f_2(this);
         screenName = "Cancel Question";
@@ -152,7 +153,7 @@ public class SelectQAOptionActivity extends TransitionActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        La.c_2.b().j(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.reason1, R.id.reason2, R.id.reason3, R.id.reason4, R.id.other})

@@ -13,6 +13,7 @@ import providers.ValueProvider;
 import injection.FragmentComponentManager;
 import injection.FragmentContextWrapper;
 import app.util.ViewModelProviderHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt-style base. It creates a component manager lazily, wraps the context and runs injection
@@ -106,7 +107,7 @@ public abstract class InjectableDocumentsFragment extends BaseFragment implement
         if (componentContext == null) {
             // Built once. Later calls keep the first wrapper.
             componentContext = new FragmentContextWrapper(super.getContext(), this);
-            com.facebook.appevents.cloudbridge.c_2.z(super.getContext());
+            FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             contextInitialized = true;
         }
     }

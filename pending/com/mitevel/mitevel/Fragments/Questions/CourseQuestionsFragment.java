@@ -2,7 +2,6 @@ package com.mitevel.mitevel.Fragments.Questions;
 
 import app.prilevio.ui.PrefsHolder;
 
-import La.c_2;
 
 import R.AppHelpers;
 
@@ -28,6 +27,7 @@ import app.dispatch2.RealmManager;
 import app.work.CoursesSyncCallback;
 
 import app.mask.AppUtils;
+import de.greenrobot.event.EventBus;
 
 /**
  * courseId above 0 means one course: the empty-state texts change, the explore button shows and
@@ -58,8 +58,8 @@ public class CourseQuestionsFragment extends BaseQuestionsFragment {
             this.exploreButton.setVisibility(0);
             this.searchFab.d(true);
         }
-        // Matched by c_2.b().j(this) in onDestroyView; keep the two paired.
-        c_2.b().h(this);
+        // Matched by EventBus.getDefault().unregister(this) in onDestroyView; keep the two paired.
+        EventBus.getDefault().register(this);
         return onCreateView;
     }
 
@@ -76,7 +76,7 @@ public class CourseQuestionsFragment extends BaseQuestionsFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        c_2.b().j(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

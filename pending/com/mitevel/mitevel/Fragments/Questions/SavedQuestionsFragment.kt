@@ -27,6 +27,7 @@ import dagger.hilt.internal.Preconditions
 import qamodels.Challenge
 import savedquestions.SavedQuestionsInjector
 import savedquestions.SavedQuestionsScrollListener
+import dagger.hilt.android.flags.FragmentGetContextFix
 
 /**
  * Hilt-style fragment that shows saved questions from an activity-scoped view model.
@@ -128,7 +129,7 @@ class SavedQuestionsFragment : BaseQuestionsFragment(), GeneratedComponentManage
     fun initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            com.facebook.appevents.cloudbridge.c_2.z(super.getContext())
+            FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
             contextFixDisabled = true
         }
     }

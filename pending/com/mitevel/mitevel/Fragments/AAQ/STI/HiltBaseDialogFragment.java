@@ -2,11 +2,18 @@ package com.mitevel.mitevel.Fragments.AAQ.STI;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.D_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.mitevel.mitevel.Fragments.FragmentMarkerInterface;
 import com.mitevel.mitevel.Fragments.NotificationsFragment;
@@ -15,15 +22,15 @@ import com.mitevel.mitevel.Fragments.NotificationsFragment;
  * Shared base for two fragments chosen by kind. Kind 0 must be a StudentTutorInteractionFragment
  * and any other kind a NotificationsFragment, or the casts in onAttach throw ClassCastException.
  */
-public abstract class HiltBaseDialogFragment extends D_2 implements Ja.b_2 {
+public abstract class HiltBaseDialogFragment extends Fragment implements GeneratedComponentManager<Object> {
 
-    public Ha.h_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injected;
     /**
-     * volatile together with the lock lets c() create the holder once across threads and skip
+     * volatile together with the lock lets generatedComponent() create the holder once across threads and skip
      * locking once it is set.
      */
-    public volatile Ha.f_2 componentHolder = null;
+    public volatile FragmentComponentManager componentHolder = null;
     /**
      * Set at construction and checked by every override, so a subclass must pass the kind that
      * matches its own type.
@@ -38,16 +45,16 @@ public abstract class HiltBaseDialogFragment extends D_2 implements Ja.b_2 {
 
     @Override
     public final void onAttach(Context context) {
-        // Both onAttach overloads may run. injectionDone limits the c() cast and setup to the
+        // Both onAttach overloads may run. injectionDone limits the generatedComponent() cast and setup to the
         // first of them.
         switch (this.kind) {
             case 0:
                 super.onAttach(context);
-                // The wrapper must exist before c() is asked for the component.
+                // The wrapper must exist before generatedComponent() is asked for the component.
                 ensureComponentManager();
                 if (!this.injectionDone) {
                     this.injectionDone = true;
-                    ((FragmentEntryMarker) c()).getClass();
+                    ((FragmentEntryMarker) generatedComponent()).getClass();
                     StudentTutorInteractionFragment fragment = (StudentTutorInteractionFragment) this;
                 }
                 return;
@@ -56,7 +63,7 @@ public abstract class HiltBaseDialogFragment extends D_2 implements Ja.b_2 {
                 ensureDialogComponentManager();
                 if (!this.injectionDone) {
                     this.injectionDone = true;
-                    ((FragmentMarkerInterface) c()).getClass();
+                    ((FragmentMarkerInterface) generatedComponent()).getClass();
                     NotificationsFragment fragment = (NotificationsFragment) this;
                 }
                 return;
@@ -68,27 +75,27 @@ public abstract class HiltBaseDialogFragment extends D_2 implements Ja.b_2 {
         switch (this.kind) {
             case 0: {
                 super.onAttach(activity);
-                Ha.h_2 contextWrapper = this.contextWrapper;
+                ContextWrapper contextWrapper = this.contextWrapper;
                 // The condition holds on first attach, when no wrapper exists yet, or when
-                // Ha.f_2.b of the wrapper is this activity. The message rules out reattaching to a
+                // FragmentComponentManager.findActivity of the wrapper is this activity. The message rules out reattaching to a
                 // different Context.
-                h7.a_2.i(contextWrapper == null || Ha.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager();
                 if (!this.injectionDone) {
                     this.injectionDone = true;
-                    ((FragmentEntryMarker) c()).getClass();
+                    ((FragmentEntryMarker) generatedComponent()).getClass();
                     StudentTutorInteractionFragment fragment = (StudentTutorInteractionFragment) this;
                 }
                 return;
             }
             default: {
                 super.onAttach(activity);
-                Ha.h_2 contextWrapper = this.contextWrapper;
-                h7.a_2.i(contextWrapper == null || Ha.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                ContextWrapper contextWrapper = this.contextWrapper;
+                Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureDialogComponentManager();
                 if (!this.injectionDone) {
                     this.injectionDone = true;
-                    ((FragmentMarkerInterface) c()).getClass();
+                    ((FragmentMarkerInterface) generatedComponent()).getClass();
                     NotificationsFragment fragment = (NotificationsFragment) this;
                 }
                 return;
@@ -97,7 +104,7 @@ public abstract class HiltBaseDialogFragment extends D_2 implements Ja.b_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         switch (this.kind) {
             case 0:
                 // Double-checked locking. The outer test skips the lock once the holder is set,
@@ -105,20 +112,20 @@ public abstract class HiltBaseDialogFragment extends D_2 implements Ja.b_2 {
                 if (this.componentHolder == null) {
                     synchronized (this.lock) {
                         if (this.componentHolder == null) {
-                            this.componentHolder = new Ha.f_2(this);
+                            this.componentHolder = new FragmentComponentManager(this);
                         }
                     }
                 }
-                return this.componentHolder.c();
+                return this.componentHolder.generatedComponent();
             default:
                 if (this.componentHolder == null) {
                     synchronized (this.lock) {
                         if (this.componentHolder == null) {
-                            this.componentHolder = new Ha.f_2(this);
+                            this.componentHolder = new FragmentComponentManager(this);
                         }
                     }
                 }
-                return this.componentHolder.c();
+                return this.componentHolder.generatedComponent();
         }
     }
 
@@ -146,9 +153,9 @@ public abstract class HiltBaseDialogFragment extends D_2 implements Ja.b_2 {
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (this.kind) {
             case 0:
-                return R5.j.v(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return R5.j.v(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -157,13 +164,13 @@ public abstract class HiltBaseDialogFragment extends D_2 implements Ja.b_2 {
         switch (this.kind) {
             case 0: {
                 LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-                // Views are inflated through a clone built around a Ha.h_2 of the inflater and
+                // Views are inflated through a clone built around a FragmentContextWrapper of the inflater and
                 // this fragment, not the host's own inflater.
-                return onGetLayoutInflater.cloneInContext(new Ha.h_2(onGetLayoutInflater, this));
+                return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
             }
             default: {
                 LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater.cloneInContext(new Ha.h_2(onGetLayoutInflater, this));
+                return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
             }
         }
     }
@@ -175,8 +182,8 @@ public abstract class HiltBaseDialogFragment extends D_2 implements Ja.b_2 {
     public void ensureComponentManager() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new Ha.h_2(context, this);
-            com.facebook.appevents.cloudbridge.c_2.z(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             this.injected = true;
         }
     }
@@ -184,8 +191,8 @@ public abstract class HiltBaseDialogFragment extends D_2 implements Ja.b_2 {
     public void ensureDialogComponentManager() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new Ha.h_2(context, this);
-            com.facebook.appevents.cloudbridge.c_2.z(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             this.injected = true;
         }
     }

@@ -2,36 +2,45 @@ package com.mitevel.mitevel.Fragments.AAQ.STI;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 /**
  * Base for RatingDialogFragment only. Attach casts this instance to that type, so any other
  * subclass throws ClassCastException.
  */
-public abstract class HiltBaseFragment extends S7.k_2 implements Ja.b_2 {
+public abstract class HiltBaseFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
-    public Ha.h_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injected;
     /**
-     * volatile with the double-checked lock in c() lets the holder be built once, and later calls
+     * volatile with the double-checked lock in generatedComponent() lets the holder be built once, and later calls
      * skip the lock.
      */
-    public volatile Ha.f_2 componentHolder = null;
+    public volatile FragmentComponentManager componentHolder = null;
     public final Object lock = new Object();
     public boolean injectionDone = false;
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        // The wrapper must exist before c() is called. injectionDone keeps the cast and setup to
+        // The wrapper must exist before generatedComponent() is called. injectionDone keeps the cast and setup to
         // one run even if both onAttach overloads fire.
         ensureComponentManager();
         if (!this.injectionDone) {
             this.injectionDone = true;
-            ((FragmentComponentEntryPoint) c()).getClass();
+            ((FragmentComponentEntryPoint) generatedComponent()).getClass();
             RatingDialogFragment fragment = (RatingDialogFragment) this;
         }
     }
@@ -39,28 +48,28 @@ public abstract class HiltBaseFragment extends S7.k_2 implements Ja.b_2 {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        Ha.h_2 contextWrapper = this.contextWrapper;
-        // The condition holds on first attach, when there is no wrapper yet, or when Ha.f_2.b of
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // The condition holds on first attach, when there is no wrapper yet, or when FragmentComponentManager.findActivity of
         // the wrapper is this same activity.
-        h7.a_2.i(contextWrapper == null || Ha.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.injectionDone) {
             this.injectionDone = true;
-            ((FragmentComponentEntryPoint) c()).getClass();
+            ((FragmentComponentEntryPoint) generatedComponent()).getClass();
             RatingDialogFragment fragment = (RatingDialogFragment) this;
         }
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (this.componentHolder == null) {
             synchronized (this.lock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new Ha.f_2(this);
+                    this.componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentHolder.c();
+        return this.componentHolder.generatedComponent();
     }
 
     @Override
@@ -76,15 +85,15 @@ public abstract class HiltBaseFragment extends S7.k_2 implements Ja.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return R5.j.v(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // Inflation goes through a clone built around a Ha.h_2 of the inflater and this fragment,
+        // Inflation goes through a clone built around a FragmentContextWrapper of the inflater and this fragment,
         // not through the original inflater.
-        return onGetLayoutInflater.cloneInContext(new Ha.h_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void ensureComponentManager() {
@@ -92,8 +101,8 @@ public abstract class HiltBaseFragment extends S7.k_2 implements Ja.b_2 {
         // one.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new Ha.h_2(context, this);
-            com.facebook.appevents.cloudbridge.c_2.z(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             this.injected = true;
         }
     }

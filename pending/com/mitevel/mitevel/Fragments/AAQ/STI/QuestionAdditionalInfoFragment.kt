@@ -48,6 +48,8 @@ import updates.QuestionUpdateResultEvent
 import app.qa.model.ThreadState
 import java.util.regex.Matcher
 import java.util.regex.Pattern
+import dagger.hilt.android.flags.FragmentGetContextFix
+import de.greenrobot.event.EventBus
 
 class QuestionAdditionalInfoFragment : Fragment(), ImageInteractionListener, Ja.b_2 {
 
@@ -149,7 +151,7 @@ class QuestionAdditionalInfoFragment : Fragment(), ImageInteractionListener, Ja.
         // stays true.
         if (contextWrapper == null) {
             contextWrapper = Ha.h_2(super.getContext(), this)
-            com.facebook.appevents.cloudbridge.c_2.z(super.getContext())
+            FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
             contextWrapperReady = true
         }
     }
@@ -171,7 +173,7 @@ class QuestionAdditionalInfoFragment : Fragment(), ImageInteractionListener, Ja.
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        La.c_2.b().h(this)
+        EventBus.getDefault().register(this)
         // Every required child is looked up by id. An absent one throws with its resource name
         // instead of failing later on a null.
         val rootView = inflater.inflate(2131558569, container, false)
@@ -225,7 +227,7 @@ class QuestionAdditionalInfoFragment : Fragment(), ImageInteractionListener, Ja.
         // null binding.
         super.onDestroyView()
         getViewModel().questionText = null
-        La.c_2.b().j(this)
+        EventBus.getDefault().unregister(this)
         handler.removeCallbacksAndMessages(null)
         binding = null
     }

@@ -36,6 +36,8 @@ import app.callbacks3.TextChangeWatcher
 import resources.ColorResources
 import thanks.NotificationItemBinding
 import com.rey.material.widget.Button as ReyButton
+import com.mitevel.mitevel.Utils.Views.ViewUtils
+import de.greenrobot.event.EventBus
 
 //
 // Dialog for rating an answer to a question.
@@ -70,7 +72,7 @@ class RatingDialogFragment() : HiltBaseFragment() {
         }
 
         // Paired with the call on the same object in onDestroy.
-        La.c_2.b().h(this)
+        EventBus.getDefault().register(this)
 
         setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme_Rating_Dialog)
         // The three progress dialogs cannot be cancelled by back or an outside tap, so they stay
@@ -241,7 +243,7 @@ class RatingDialogFragment() : HiltBaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        La.c_2.b().j(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onStart() {
@@ -250,10 +252,10 @@ class RatingDialogFragment() : HiltBaseFragment() {
         // onStart because the dialog has its content by then.
         val bottomSheet = dialog?.findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
         // The sheet takes 92% of that value, rounded, so 1000 gives a height of 920.
-        bottomSheet.layoutParams.height = (com.facebook.appevents.cloudbridge.c_2.v(activity) * 0.92f).roundToInt()
+        bottomSheet.layoutParams.height = (ViewUtils.getScreenHeight(activity) * 0.92f).roundToInt()
         val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
 
-        bottomSheetBehavior.B(com.facebook.appevents.cloudbridge.c_2.v(activity))
+        bottomSheetBehavior.B(ViewUtils.getScreenHeight(activity))
         bottomSheetBehavior.C(BottomSheetBehavior.STATE_EXPANDED)
     }
 }

@@ -132,12 +132,12 @@ class UploadFilesActivity : TransitionActivity(0) {
                 )
                 .k(CoursesSyncCallback(0, 1))
 
-        val progressBuilder = f3.f_2(this)
-        progressBuilder.b(R.string.message_wait)
-        progressBuilder.h(0, true)
-        progressBuilder.z = false
-        progressBuilder.A = false
-        progressDialog = f3.i_2(progressBuilder)
+        val progressBuilder = MaterialDialog.Builder(this)
+        progressBuilder.content(R.string.message_wait)
+        progressBuilder.progress(true, 0)
+        progressBuilder.cancelable(false)
+        progressBuilder.canceledOnTouchOutside(false)
+        progressDialog = progressBuilder.build()
 
         tutorialDialog = UploadTutorialDialog(this, NoOpDismissListener())
 
@@ -237,14 +237,14 @@ class UploadFilesActivity : TransitionActivity(0) {
     }
 
     private fun showExitConfirmation() {
-        val exitBuilder = f3.f_2(this)
-        exitBuilder.j(R.string.title_exit_activity)
-        exitBuilder.b(R.string.message_exit_unsaved_document)
-        exitBuilder.B = 1.618f
-        exitBuilder.g(R.string.button_exit)
-        exitBuilder.f(android.R.string.cancel)
-        exitBuilder.v = InstallReferrerListener(this)
-        exitBuilder.i()
+        val exitBuilder = MaterialDialog.Builder(this)
+        exitBuilder.title(R.string.title_exit_activity)
+        exitBuilder.content(R.string.message_exit_unsaved_document)
+        exitBuilder.contentLineSpacing(1.618f)
+        exitBuilder.positiveText(R.string.button_exit)
+        exitBuilder.negativeText(android.R.string.cancel)
+        exitBuilder.onPositive(InstallReferrerListener(this))
+        exitBuilder.show()
     }
 
     public override fun onOptionsItemSelected(item: MenuItem): Boolean {

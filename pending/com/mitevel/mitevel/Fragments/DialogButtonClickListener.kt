@@ -3,15 +3,14 @@ package com.mitevel.mitevel.Fragments
 import android.content.Intent
 import android.net.Uri
 import com.mitevel.mitevel.R
-import dialogs.AlertDialogClickListener
-import dialogs.AlertDialogWrapper
-import dialogs.DialogAction
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * The index fixed at construction picks the action; which is ignored. Index 0 opens the more-info
  * page, any other index calls l().
  */
-class DialogButtonClickListener(val fragment: ReportReasonDialogFragment, val buttonIndex: Int) : AlertDialogClickListener {
+class DialogButtonClickListener(val fragment: ReportReasonDialogFragment, val buttonIndex: Int) : MaterialDialog.SingleButtonCallback {
     override fun onClick(dialog: AlertDialogWrapper, which: DialogAction) {
         when (buttonIndex) {
             0 -> {

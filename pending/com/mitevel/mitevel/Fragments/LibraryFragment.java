@@ -37,14 +37,13 @@ import com.mitevel.falcon.PayloadWrapper;
 import com.google.android.material.appbar.AppBarLayout;
 
 import colors.ColorResources;
-import alerts.AlertDialogBuilder;
-import alerts.AlertDialogWrapper;
 import events.AttachmentDownloadFailedEvent;
 import events.CourseEvent;
 import restore.RestorableStateOwner;
 import eventbus.EventBus;
 
 import java.util.ArrayList;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Lists either the active or the archived courses, depending on the "ArchivedMode" argument. In
@@ -59,7 +58,7 @@ public class LibraryFragment extends BaseScreenFragment {
     public LibraryAdapter adapter;
     public ArrayList courses;
     public RestorableStateOwner host;
-    public AlertDialogWrapper archiveDialog;
+    public MaterialDialog archiveDialog;
     public Menu optionsMenu;
 
     @BindView(R.id.parent)
@@ -157,13 +156,13 @@ public class LibraryFragment extends BaseScreenFragment {
         // The progress message is chosen once here, so it matches the mode that is set at this
         // point.
         int archiveDialogMessage = archivedMode ? R.string.progress_unarchiving : R.string.progress_archiving;
-        AlertDialogBuilder builder = new AlertDialogBuilder(getActivity());
-        builder.progress(0, true);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
+        builder.progress(true, 0);
         // The dialog cannot be dismissed by the user. Only the event handlers below close it.
-        builder.cancelable = false;
-        builder.canceledOnTouchOutside = false;
+        builder.cancelable(false);
+        builder.canceledOnTouchOutside(false);
         builder.content(archiveDialogMessage);
-        archiveDialog = new AlertDialogWrapper(builder);
+        archiveDialog = builder.build();
 
         return contentView;
     }

@@ -9,6 +9,7 @@ import com.mitevel.mitevel.R
 import common.CommitCallback
 import model.NotificationItem
 import app.util2.dpToPx
+import kotlin.math.roundToInt
 
 /**
  * Its properties call requireContext, so it must be constructed while the fragment is attached.
@@ -73,7 +74,7 @@ class SwipeToDeleteCallback(val fragment: NotificationsFragment) : ItemTouchHelp
         // Background and icon are drawn only during left swipes, anchored to the item's right
         // edge.
         if (dX < 0) { // Swiping to the left
-            background.setBounds(itemView.right + hc.c_2.b(dX), itemView.top, itemView.right, itemView.bottom)
+            background.setBounds(itemView.right + dX.roundToInt(), itemView.top, itemView.right, itemView.bottom)
             // The icon's right side sits iconMargin in from the item's right edge.
             icon.setBounds(
                 itemView.right - iconMargin - icon.intrinsicWidth,

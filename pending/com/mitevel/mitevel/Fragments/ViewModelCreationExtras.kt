@@ -3,11 +3,10 @@ package com.mitevel.mitevel.Fragments
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import delegates.LazyHolder
 import viewmodel.CreationExtrasDefaults
 
-internal class ViewModelCreationExtras(ownerDelegate: LazyHolder) : () -> CreationExtras {
-    private val ownerDelegate: LazyHolder = ownerDelegate
+internal class ViewModelCreationExtras(ownerDelegate: Lazy<*>) : () -> CreationExtras {
+    private val ownerDelegate: Lazy<*> = ownerDelegate
     private val extrasProducer: (() -> CreationExtras)? = null
 
     override fun invoke(): CreationExtras {

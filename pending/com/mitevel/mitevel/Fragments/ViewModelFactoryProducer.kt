@@ -4,12 +4,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import delegates.LazyHolder
 
-internal class ViewModelFactoryProducer(fragment: ReportReasonDialogFragment, ownerDelegate: LazyHolder) :
+internal class ViewModelFactoryProducer(fragment: ReportReasonDialogFragment, ownerDelegate: Lazy<*>) :
     () -> ViewModelProvider.Factory {
     private val fragment: Fragment = fragment
-    private val ownerDelegate: LazyHolder = ownerDelegate
+    private val ownerDelegate: Lazy<*> = ownerDelegate
 
     /**
      * Prefers the owner's default factory; the fragment's default is used when the owner supplies

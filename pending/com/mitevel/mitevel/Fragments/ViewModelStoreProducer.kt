@@ -2,10 +2,9 @@ package com.mitevel.mitevel.Fragments
 
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import delegates.LazyHolder
 
-internal class ViewModelStoreProducer(ownerDelegate: LazyHolder) : () -> ViewModelStore {
-    private val ownerDelegate: LazyHolder = ownerDelegate
+internal class ViewModelStoreProducer(ownerDelegate: Lazy<*>) : () -> ViewModelStore {
+    private val ownerDelegate: Lazy<*> = ownerDelegate
 
     override fun invoke(): ViewModelStore {
         // Reading value resolves the lazy owner; view models in this store last as long as that

@@ -1,5 +1,6 @@
 package com.mitevel.mitevel.Activities.AICAExperience
 
+import androidx.activity.result.ActivityResult
 import com.mitevel.mitevel.Application.AppSession
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.ui.search.SearchViewModel
@@ -7,7 +8,8 @@ import com.mitevel.mitevel.ui.search.ThreadSelected
 import com.mitevel.falcon.search.ContentType
 import com.mitevel.falcon.search.IndexUpdateCoroutine
 import com.mitevel.falcon.search.SearchRepository
-import kotlinx.coroutines.F_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Callbacks that forward search screen events to the [SearchViewModel]; [index] selects the action.
@@ -24,16 +26,16 @@ class SearchActionHandler(
     override fun invoke(argument: Any?) {
         when (index) {
             0 -> {
-                val result = argument as f.a_2
+                val result = argument as ActivityResult
                 // Refresh the user after a successful purchase flow (-1 is RESULT_OK).
-                if (AppSession.getUser().isLoggedIn() && result.b == -1) {
+                if (AppSession.getUser().isLoggedIn() && result.resultCode == -1) {
                     viewModel.refreshUserInfo()
                 }
             }
             1 -> {
                 val position = argument as Int
                 // This runs in SearchRepository.scope, not in the view model's scope.
-                F_2.A(SearchRepository.scope, null, null, IndexUpdateCoroutine(position, null), 3)
+                SearchRepository.scope.launch(block = IndexUpdateCoroutine(position, null) as suspend CoroutineScope.() -> Unit)
             }
             2 -> {
                 val selectedContentType = argument as ContentType

@@ -14,9 +14,9 @@ import com.mitevel.mitevel.Adapters.CourseDialogAdapter
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.R
 
-import dialogs.AlertDialogWrapper
 
 import events.TagsEvent
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Base for screens that show one content item with its course tags. tags, suggestedTags,
@@ -29,9 +29,9 @@ abstract class ContentActivity : TransitionActivity {
     @JvmField
     var parent: View? = null
 
-    lateinit var saveTagsDialog: AlertDialogWrapper
-    lateinit var explainAboutTagsDialog: AlertDialogWrapper
-    lateinit var addTagDialog: AlertDialogWrapper
+    lateinit var saveTagsDialog: MaterialDialog
+    lateinit var explainAboutTagsDialog: MaterialDialog
+    lateinit var addTagDialog: MaterialDialog
 
     @BindString(R.string.tagging_success)
     lateinit var taggingSuccess: String

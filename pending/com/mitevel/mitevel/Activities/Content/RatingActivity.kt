@@ -41,8 +41,6 @@ import com.joanzapata.iconify.IconDrawable
 import com.rey.material.widget.Button
 import com.rey.material.widget.RadioButton
 
-import dialogs.AlertDialogBuilder
-import dialogs.AlertDialogWrapper
 
 import app.arith.AppHelpers
 import app.callbacks2.ResponseCallback
@@ -53,6 +51,7 @@ import app.mask.AppUtils
 import events.AttachmentDownloadFailedEvent
 import events.VoteEvent
 import de.greenrobot.event.EventBus
+import com.afollestad.materialdialogs.MaterialDialog
 
 class RatingActivity : TransitionActivity(0) {
 
@@ -139,7 +138,7 @@ class RatingActivity : TransitionActivity(0) {
     var liked = false
     var disliked = false
 
-    var loadingDialog: AlertDialogWrapper? = null
+    var loadingDialog: MaterialDialog? = null
 
     @BindString(R.string.enter_a_comment) @JvmField
     var pleaseComment: String? = null
@@ -322,13 +321,13 @@ class RatingActivity : TransitionActivity(0) {
 
         // The progress dialog cannot be cancelled by the user. Only the event handlers dismiss it,
         // on success or failure.
-        var builder = AlertDialogBuilder(this)
-        builder.setMessage(R.string.submitting)
-        builder.setProgress(0, true)
-        builder.cancelable = false
-        builder.canceledOnTouchOutside = false
+        var builder = MaterialDialog.Builder(this)
+        builder.content(R.string.submitting)
+        builder.progress(true, 0)
+        builder.cancelable(false)
+        builder.canceledOnTouchOutside(false)
 
-        loadingDialog = AlertDialogWrapper(builder)
+        loadingDialog = builder.build()
 
         // Sizing needs measured heights, so it waits for the first layout pass.
         parent!!.viewTreeObserver.addOnGlobalLayoutListener(UnhelpfulSubmodulesLayoutListener())

@@ -31,10 +31,9 @@ import com.mitevel.mitevel.Utils.Fonts.MiteVelIcon;
 
 import app.callbacks2.CourseAddCallback;
 
-import dialogs.AlertDialogBuilder;
-import dialogs.AlertDialogWrapper;
 
 import events.AttachmentDownloadFailedEvent;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Lets the user pick a school and an existing course, then adds that course to the user's library.
@@ -54,7 +53,7 @@ public class AddCourseActivity extends TransitionActivity {
 	@BindString(R.string.noCourseTitle) String noCourseTitle;
 	@BindString(R.string.addCourseError) String addCourseError;
 
-	public AlertDialogWrapper progressDialog;
+	public MaterialDialog progressDialog;
 
 	public long schoolId;
 	public String schoolName;
@@ -96,14 +95,14 @@ public class AddCourseActivity extends TransitionActivity {
 		}
 
 		// Configure progress dialog
-		AlertDialogBuilder builder = new AlertDialogBuilder(this);
-		builder.setProgress(0, true);
+		MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+		builder.progress(true, 0);
 		// The user cannot dismiss the dialog; in this class only the two onEvent handlers dismiss
 		// it.
-		builder.cancelable = false;
-		builder.cancelOnTouchOutside = false;
-		builder.setContent(R.string.postingCourse);
-		progressDialog = new AlertDialogWrapper(builder);
+		builder.cancelable(false);
+		builder.canceledOnTouchOutside(false);
+		builder.content(R.string.postingCourse);
+		progressDialog = builder.build();
 	}
 
 	@Override

@@ -32,8 +32,6 @@ import com.mitevel.mitevel.Utils.Fonts.MiteVelIcon;
 
 import app.callbacks2.CreateCourseCallback;
 
-import dialogs.AlertDialogBuilder;
-import dialogs.AlertDialogWrapper;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -42,6 +40,7 @@ import java.util.List;
 import events.AttachmentDownloadFailedEvent;
 
 import retrofit2.Call;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Creates a new course at the given school from title, department, number, professor, term and
@@ -66,7 +65,7 @@ public class CreateCourseActivity extends TransitionActivity {
 	@BindString(R.string.noDepartment) String noDepartment;
 	@BindString(R.string.noCourseNumber) String noCourseNumber;
 
-	public AlertDialogWrapper progressDialog;
+	public MaterialDialog progressDialog;
 
 	public long schoolId;
 	public CourseTag course;
@@ -110,13 +109,13 @@ public class CreateCourseActivity extends TransitionActivity {
 		schoolInput.setText(getIntent().getStringExtra("schoolName"));
 
 		// Configure progress dialog
-		AlertDialogBuilder builder = new AlertDialogBuilder(this);
-		builder.setContent(R.string.creatingCourse);
-		builder.setProgress(0, true);
-		builder.cancelable = false;
+		MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+		builder.content(R.string.creatingCourse);
+		builder.progress(true, 0);
+		builder.cancelable(false);
 		// The user cannot dismiss the dialog; in this class only the onEvent handlers dismiss it.
-		builder.cancelOnTouchOutside = false;
-		progressDialog = new AlertDialogWrapper(builder);
+		builder.canceledOnTouchOutside(false);
+		progressDialog = builder.build();
 
 		// Initialize course object
 		course = new CourseTag();

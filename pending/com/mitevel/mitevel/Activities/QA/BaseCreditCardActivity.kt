@@ -9,8 +9,6 @@ import payment.PaymentCallback
 import callbacks.QuestionStateCallback
 import dropin.DropInLaunchCallback
 import eventbus.EventBus
-import dialogs.AlertDialogBuilder
-import dialogs.AlertDialogWrapper
 import events.AttachmentDownloadFailedEvent
 import events.PaymentFailedEvent
 import events.QuestionSelectEvent
@@ -36,6 +34,7 @@ import butterknife.BindColor
 import butterknife.BindString
 import butterknife.BindView
 import butterknife.OnClick
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Holds the question being paid for and a blocking progress dialog used during network calls, and
@@ -76,7 +75,7 @@ abstract class BaseCreditCardActivity : TransitionActivity(0) {
 
     var questionId: Long = 0
     var questionKey: String? = null
-    var progressDialog: AlertDialogWrapper? = null
+    var progressDialog: MaterialDialog? = null
 
     var viewModel: PaymentWorkflowViewModel? = null
     val paymentStateObserver = CreditCardResultObserver(this)
@@ -85,14 +84,14 @@ abstract class BaseCreditCardActivity : TransitionActivity(0) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val builder = AlertDialogBuilder(this)
-        builder.setProgress(0, true)
-        builder.setContent(R.string.uploading)
+        val builder = MaterialDialog.Builder(this)
+        builder.progress(true, 0)
+        builder.content(R.string.uploading)
         // The dialog can't be dismissed by the user, so it stays up until an event handler below
         // dismisses it.
-        builder.cancelable = false
-        builder.canceledOnTouchOutside = false
-        progressDialog = AlertDialogWrapper(builder)
+        builder.cancelable(false)
+        builder.canceledOnTouchOutside(false)
+        progressDialog = builder.build()
 
         viewModel = ViewModelProvider(this)[PaymentWorkflowViewModel::class.java]
 

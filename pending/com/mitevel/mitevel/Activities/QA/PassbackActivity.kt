@@ -57,8 +57,6 @@ import com.mitevel.mitevel.R
 import com.mitevel.mitevel.Utils.Views.CKEditorWebView
 import com.rey.material.widget.Button
 
-import f3.AlertDialogBuilder
-import f3.AlertDialogWrapper
 
 import fd.ViewAnimations
 
@@ -74,6 +72,7 @@ import app.dispatch2.RealmManager
 
 import app.ui3.InteractionListener
 import de.greenrobot.event.EventBus
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Screen for revising and resubmitting a question that moderation passed back. The data arrives
@@ -110,7 +109,7 @@ class PassbackActivity : TransitionActivity(0), InteractionListener {
     var handler: Handler? = null
     var imagePickerLauncher: ActivityResultLauncher<*>? = null
     var questionText: String? = null
-    var progressDialog: AlertDialogWrapper? = null
+    var progressDialog: MaterialDialog? = null
     var question: QuestionModel? = null
     /**
      * Format template with two %s slots: a base, then the question id. onCreate fills it once, so
@@ -132,12 +131,12 @@ class PassbackActivity : TransitionActivity(0), InteractionListener {
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         imagePickerLauncher = registerForActivityResult(Y_2(2), ActivityResultListener(this, 16))
         ckEditorWebView.setInteractionListener(this)
-        val dialogBuilder = AlertDialogBuilder(this)
-        dialogBuilder.setProgressStyle(0, true)
-        dialogBuilder.cancelable = false
-        dialogBuilder.canceledOnTouchOutside = false
-        dialogBuilder.setMessage(R.string.submitting)
-        progressDialog = AlertDialogWrapper(dialogBuilder)
+        val dialogBuilder = MaterialDialog.Builder(this)
+        dialogBuilder.progress(true, 0)
+        dialogBuilder.cancelable(false)
+        dialogBuilder.canceledOnTouchOutside(false)
+        dialogBuilder.content(R.string.submitting)
+        progressDialog = dialogBuilder.build()
         onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 3))
         attachments = ArrayList<Any?>()
         // The question extra is optional. Without it, the id is taken from the "questionId" string

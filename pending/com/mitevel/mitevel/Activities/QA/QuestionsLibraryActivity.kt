@@ -28,9 +28,8 @@ import com.mitevel.mitevel.Models.QA.MyQATabViewHolder
 import com.mitevel.mitevel.R
 import com.google.android.material.tabs.TabLayout
 
-import f3.AlertDialogBuilder
-import f3.AlertDialogWrapper
 import de.greenrobot.event.EventBus
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Hosts two pager tabs, MyQuestionsFragment and SavedQuestionsFragment, with an unread count on
@@ -164,13 +163,13 @@ class QuestionsLibraryActivity : TransitionActivity(0) {
     }
 
     fun showSubmitSuccessDialog() {
-        val successDialog = AlertDialogBuilder(this)
-        successDialog.setTitle(R.string.submitted)
-        successDialog.setMessage(R.string.question_posted)
-        successDialog.lineSpacing = 1.618f
-        successDialog.setPositiveButton(R.string.ok)
-        successDialog.onDismissListener = ConfigurableHandler(13)
-        AlertDialogWrapper(successDialog).show()
+        val successDialog = MaterialDialog.Builder(this)
+        successDialog.title(R.string.submitted)
+        successDialog.content(R.string.question_posted)
+        successDialog.contentLineSpacing(1.618f)
+        successDialog.positiveText(R.string.ok)
+        successDialog.dismissListener(ConfigurableHandler(13))
+        successDialog.build().show()
     }
 
     //region Events

@@ -22,8 +22,6 @@ import com.mitevel.mitevel.R;
 import com.rey.material.widget.Button;
 import com.rey.material.widget.RadioButton;
 
-import f3.f_2;
-import f3.i_2;
 
 import java.util.List;
 
@@ -34,6 +32,7 @@ import events.AttachmentDownloadFailedEvent;
 import events.QuestionCancelEvent;
 import retrofit2.Call;
 import de.greenrobot.event.EventBus;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Screen for cancelling a question or flagging a question or thread for moderation. The intent
@@ -71,7 +70,7 @@ public class SelectQAOptionActivity extends TransitionActivity {
     public int toastMessage;
     public QAThread thread;
     public long questionId;
-    public i_2 progressDialog;
+    public MaterialDialog progressDialog;
 
     /**
      * Events for other questions are ignored; only a cancel of this screen's questionId closes it.
@@ -118,7 +117,7 @@ public class SelectQAOptionActivity extends TransitionActivity {
         // Paired with the matching call in onDestroy.
         EventBus.getDefault().register(this);
 
-        f_2 builder = new f_2(this);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
         screenName = "Cancel Question";
         setSupportActionBar(toolbar);
         t().n(true);
@@ -143,11 +142,11 @@ public class SelectQAOptionActivity extends TransitionActivity {
         // A missing extra yields 0.
         contentId = questionId = getIntent().getLongExtra("questionId", 0);
 
-        builder.b(R.string.uploading_file);
-        builder.h(0, true);
-        builder.z = false;
-        builder.A = false;
-        progressDialog = new i_2(builder);
+        builder.content(R.string.uploading_file);
+        builder.progress(true, 0);
+        builder.cancelable(false);
+        builder.canceledOnTouchOutside(false);
+        progressDialog = builder.build();
     }
 
     @Override

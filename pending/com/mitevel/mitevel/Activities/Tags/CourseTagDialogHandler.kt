@@ -8,11 +8,10 @@ import com.mitevel.mitevel.Activities.Courses.AddCourseActivity
 import com.mitevel.mitevel.Activities.QA.QALandingPage.NewQAFullViewActivity
 import com.mitevel.mitevel.ViewModels.Tags.TagContentToCourseLambda
 import com.mitevel.mitevel.ViewModels.Tags.TagsViewModel
-import dialogs.AlertDialogWrapper
-import dialogs.FragmentHost
-import dialogs.TextBundle
-import f.a_2
+import com.afollestad.materialdialogs.DialogAction
+import androidx.activity.result.ActivityResult
 import kotlinx.coroutines.launch
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Serves both the add-course result and the dialog click. kind picks the click action.
@@ -20,12 +19,12 @@ import kotlinx.coroutines.launch
 class CourseTagDialogHandler(
   @JvmField val activity: NewQAFullViewActivity,
   @JvmField val kind: Int,
-) : ActivityResultCallback<a_2>, TextBundle {
-  public override fun onActivityResult(result: a_2) {
+) : ActivityResultCallback<ActivityResult>, MaterialDialog.SingleButtonCallback {
+  public override fun onActivityResult(result: ActivityResult) {
     // Only result code 42 is handled. Any other result leaves the list and dialog unchanged.
-    if (result.b == 42) {
+    if (result.resultCode == 42) {
       var matchingTag: CourseTag? = null
-      val data: Intent? = result.c
+      val data: Intent? = result.data
       val courseTag: CourseTag? = data?.getParcelableExtra<CourseTag>("courseTag")
       for (tag in activity.selectedTags) {
         // Matches by name and subtitle, not identity. With no tag in the result, only a tag whose
@@ -54,7 +53,7 @@ class CourseTagDialogHandler(
     }
   }
 
-  public override fun onClick(dialog: AlertDialogWrapper, which: FragmentHost) {
+  public override fun onClick(dialog: MaterialDialog, which: DialogAction) {
     // kind 1 saves the selected courses; any other kind opens AddCourseActivity.
     when (kind) {
       1 -> {

@@ -26,14 +26,13 @@ import com.joanzapata.iconify.IconDrawable;
 
 import app.prilevio.ui.PrefsHolder;
 import app.library.sync.LibraryPagesCallback;
-import dialogs.AlertDialogBuilder;
-import dialogs.AlertDialogWrapper;
 import eventbus.EventBus;
 import events.AttachmentDownloadFailedEvent;
 import R.AppHelpers;
 import prefs.UserPrefs;
 import app.mask.AppUtils;
 import app.util.CommonUtils;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Base for the document list screens. It binds views, registers on the event bus and builds three
@@ -67,11 +66,11 @@ public abstract class BaseDocumentsFragment extends BaseScreenFragment {
 
     public Unbinder unbinder;
 
-    public AlertDialogWrapper loadingDialog;
+    public MaterialDialog loadingDialog;
 
-    public AlertDialogWrapper progressDialog;
+    public MaterialDialog progressDialog;
 
-    public AlertDialogWrapper uploadDialog;
+    public MaterialDialog uploadDialog;
 
 
     @BindString(R.string.load_fail)
@@ -118,29 +117,29 @@ public abstract class BaseDocumentsFragment extends BaseScreenFragment {
         // emptyMyDocs and can pass fab on.
         createAdapter();
 
-        AlertDialogBuilder loadingDialogBuilder = new AlertDialogBuilder(getActivity());
-        loadingDialogBuilder.setTitle(R.string.loading);
-        loadingDialogBuilder.setProgress(0, true);
-        loadingDialogBuilder.cancelable = false;
-        loadingDialogBuilder.canceledOnTouchOutside = false;
-        loadingDialog = new AlertDialogWrapper(loadingDialogBuilder);
+        MaterialDialog.Builder loadingDialogBuilder = new MaterialDialog.Builder(getActivity());
+        loadingDialogBuilder.title(R.string.loading);
+        loadingDialogBuilder.progress(true, 0);
+        loadingDialogBuilder.cancelable(false);
+        loadingDialogBuilder.canceledOnTouchOutside(false);
+        loadingDialog = loadingDialogBuilder.build();
 
-        AlertDialogBuilder progressDialogBuilder = new AlertDialogBuilder(getActivity());
-        progressDialogBuilder.setMessage(R.string.usually_takes_a_few_minutes);
-        progressDialogBuilder.setTitle(R.string.entitlement_dialog_assigning);
-        progressDialogBuilder.setProgress(100, false);
-        progressDialogBuilder.cancelable = false;
-        progressDialogBuilder.canceledOnTouchOutside = false;
-        progressDialog = new AlertDialogWrapper(progressDialogBuilder);
-        progressDialog.messageView.setLineSpacing(0, 1.618f);
+        MaterialDialog.Builder progressDialogBuilder = new MaterialDialog.Builder(getActivity());
+        progressDialogBuilder.content(R.string.usually_takes_a_few_minutes);
+        progressDialogBuilder.title(R.string.entitlement_dialog_assigning);
+        progressDialogBuilder.progress(false, 100);
+        progressDialogBuilder.cancelable(false);
+        progressDialogBuilder.canceledOnTouchOutside(false);
+        progressDialog = progressDialogBuilder.build();
+        progressDialog.getContentView().setLineSpacing(0, 1.618f);
 
-        AlertDialogBuilder uploadDialogBuilder = new AlertDialogBuilder(getActivity());
-        uploadDialogBuilder.setTitle(archived ? R.string.uploading_to_archive :
+        MaterialDialog.Builder uploadDialogBuilder = new MaterialDialog.Builder(getActivity());
+        uploadDialogBuilder.title(archived ? R.string.uploading_to_archive :
                 R.string.uploading_to_study_guide);
-        uploadDialogBuilder.setProgress(0, true);
-        uploadDialogBuilder.cancelable = false;
-        uploadDialogBuilder.canceledOnTouchOutside = false;
-        uploadDialog = new AlertDialogWrapper(uploadDialogBuilder);
+        uploadDialogBuilder.progress(true, 0);
+        uploadDialogBuilder.cancelable(false);
+        uploadDialogBuilder.canceledOnTouchOutside(false);
+        uploadDialog = uploadDialogBuilder.build();
 
 
         return view;

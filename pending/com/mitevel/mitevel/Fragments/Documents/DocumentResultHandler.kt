@@ -4,9 +4,8 @@ import android.app.Activity
 import androidx.activity.result.ActivityResultCallback
 import activityresults.ResultData
 import com.mitevel.mitevel.ViewModels.DocumentLockedState
-import dialogcallbacks.AlertDialogWrapper
-import dialogcallbacks.ButtonAction
-import dialogcallbacks.ButtonCallback
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * kind picks the result branch. 1 also requires access and may unlock the document, while 2 and
@@ -15,12 +14,12 @@ import dialogcallbacks.ButtonCallback
 class DocumentResultHandler(val fragment: DocumentPreviewFragment,
                             val kind: Int
 )
-    : ButtonCallback, ActivityResultCallback<ResultData> {
+    : MaterialDialog.SingleButtonCallback, ActivityResultCallback<ResultData> {
 
     /**
      * Dismisses the dialog, then finishes the hosting activity, whichever button was pressed.
      */
-    override fun onDialogActionFinish(dialog: AlertDialogWrapper, which: ButtonAction) {
+    override fun onClick(dialog: MaterialDialog, which: DialogAction) {
         dialog.dismiss()
         fragment.requireActivity().finish()
     }

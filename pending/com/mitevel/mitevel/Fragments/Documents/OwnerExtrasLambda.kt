@@ -3,13 +3,12 @@ package com.mitevel.mitevel.Fragments.Documents
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import delegates.LazyHolder
 
 /**
  * Extras for a view model whose owner comes from the holder. Casting the holder value resolves
  * that owner.
  */
-class OwnerExtrasLambda(private val ownerDelegate: LazyHolder<ViewModelStoreOwner>) : Function0<CreationExtras> {
+class OwnerExtrasLambda(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : Function0<CreationExtras> {
    private final val extrasProducer: Function0<CreationExtras>? = null
 
    override fun invoke(): CreationExtras {
@@ -31,11 +30,11 @@ class OwnerExtrasLambda(private val ownerDelegate: LazyHolder<ViewModelStoreOwne
       }
 
       val extras: CreationExtras
-      // Owners without a default factory get Y1.a_2.b instead of their own extras.
+      // Owners without a default factory get CreationExtras.Empty instead of their own extras.
       if (factoryOwner != null) {
          extras = factoryOwner.defaultViewModelCreationExtras
       } else {
-         extras = Y1.a_2.b
+         extras = CreationExtras.Empty
       }
 
       return extras

@@ -3,11 +3,10 @@ package com.mitevel.mitevel.Fragments.Documents
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider.Factory
 import androidx.lifecycle.ViewModelStoreOwner
-import delegates.LazyHolder
 
 class OwnerFactoryLambda(
    private val fragment: UnlockedDocFragment,
-   private val ownerDelegate: LazyHolder<ViewModelStoreOwner>
+   private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : Function0<Factory> {
    /**
     * Prefers the owner's default factory. If the owner has none, or it returns null, the

@@ -7,6 +7,10 @@ import databinding.RatingBinding;
 import com.mitevel.mitevel.Utils.Views.RatingView;
 import com.mitevel.mitevel.ViewModels.RatingViewModel;
 import com.mitevel.mitevel.ViewModels.SubmitAiRequestLambda;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * caseId 0 sends "dislike" and any other value sends "like"; otherwise the two branches match.
@@ -47,7 +51,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 ratingViewModel.getClass();
                 // With no selection, this launches SubmitAiRequestLambda carrying voteFlag instead
                 // of submitting a vote.
-                kotlinx.coroutines.F_2.A(androidx.lifecycle.p0.e(ratingViewModel), null, null, new SubmitAiRequestLambda(ratingViewModel, this.voteFlag, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(ratingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitAiRequestLambda(ratingViewModel, this.voteFlag, null));
                 return;
             }
             default: {
@@ -64,7 +68,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 }
                 RatingViewModel ratingViewModel2 = this.fragment.getRatingViewModel();
                 ratingViewModel2.getClass();
-                kotlinx.coroutines.F_2.A(androidx.lifecycle.p0.e(ratingViewModel2), null, null, new SubmitAiRequestLambda(ratingViewModel2, this.voteFlag, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(ratingViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitAiRequestLambda(ratingViewModel2, this.voteFlag, null));
                 return;
             }
         }

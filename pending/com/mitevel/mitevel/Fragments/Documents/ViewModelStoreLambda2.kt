@@ -2,9 +2,8 @@ package com.mitevel.mitevel.Fragments.Documents
 
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import delegates.LazyHolder
 
-class ViewModelStoreLambda2(private val ownerDelegate: LazyHolder<ViewModelStoreOwner>) : Function0<ViewModelStore> {
+class ViewModelStoreLambda2(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : Function0<ViewModelStore> {
    override fun invoke(): ViewModelStore {
       // The store belongs to whatever owner the holder yields, so view models live as long as that
       // owner.

@@ -30,10 +30,9 @@ import app.library.sync.LibraryPagesCallback;
 
 import listeners.SearchFabLongClickListener;
 
-import f3.f_2;
-import f3.i_2;
 
 import prefs.UserPrefs;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Shared questions list. Subclasses must set emptyTextRes in onCreate, before onCreateView reads
@@ -42,7 +41,7 @@ import prefs.UserPrefs;
 public abstract class BaseQuestionsFragment extends BaseScreenFragment {
     public boolean archived;
     public long courseId;
-    public i_2 dialog;
+    public MaterialDialog dialog;
     @BindView(R.id.empty_questions)
     View noQuestions;
     @BindView(R.id.empty_questions_subtitle)
@@ -76,12 +75,12 @@ public abstract class BaseQuestionsFragment extends BaseScreenFragment {
         initAdapter();
         // Resource id 0 would fail the string lookup, so emptyTextRes must be set by now.
         this.noQuestionsText.setText(this.emptyTextRes);
-        f_2 dialogBuilder = new f_2(getActivity());
-        dialogBuilder.h(0, true);
-        dialogBuilder.b(R.string.dialog_uploading);
-        dialogBuilder.z = false;
-        dialogBuilder.A = false;
-        this.dialog = new i_2(dialogBuilder);
+        MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(getActivity());
+        dialogBuilder.progress(true, 0);
+        dialogBuilder.content(R.string.dialog_uploading);
+        dialogBuilder.cancelable(false);
+        dialogBuilder.canceledOnTouchOutside(false);
+        this.dialog = dialogBuilder.build();
         return inflate;
     }
 

@@ -42,8 +42,6 @@ import com.joanzapata.iconify.IconDrawable
 
 import de.greenrobot.event.EventBus
 
-import dialogs.AlertDialogBuilder
-import dialogs.AlertDialogWrapper
 
 import events.PaymentFailedEvent
 
@@ -53,6 +51,7 @@ import java.util.ArrayList
 
 import app.config2.QaUtils
 import app.dispatch2.RealmManager
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Shows the signed-in user's questions, opens question and payment screens, and logs deposits when
@@ -207,15 +206,15 @@ class MyQuestionsFragment : BaseScreenFragment() {
 
         askAQuestion.setImageDrawable(IconDrawable(activity, MiteVelIcons.ch_message_add).colorRes(R.color.orangeWithFill).actionBarSize())
 
-        val progressDialogBuilder = AlertDialogBuilder(activity)
-        progressDialogBuilder.progress(0, true)
+        val progressDialogBuilder = MaterialDialog.Builder(activity)
+        progressDialogBuilder.progress(true, 0)
         progressDialogBuilder.content(R.string.please_wait)
         // Neither back nor an outside tap closes the dialog, so it stays until onEvent dismisses
         // it.
-        progressDialogBuilder.cancelable = false
-        progressDialogBuilder.canceledOnTouchOutside = false
+        progressDialogBuilder.cancelable(false)
+        progressDialogBuilder.canceledOnTouchOutside(false)
 
-        progressDialog = AlertDialogWrapper(progressDialogBuilder)
+        progressDialog = progressDialogBuilder.build()
         screenName = "MyQuestionsFragment"
 
         // The banner's composition is dropped with the fragment's view tree, not when the window

@@ -5,8 +5,8 @@ import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.UseCase.QA.ImageSearchUseCase
 import com.mitevel.mitevel.UseCase.User.UserProvider
 import com.mitevel.mitevel.ui.home.CameraMode
-import kotlinx.coroutines.F_2
-import kotlinx.coroutines.P_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -28,7 +28,7 @@ class HomeViewModel(
     val events = MutableSharedFlow<HomeEvent>()
 
     init {
-        F_2.c(P_2.a)
+        CoroutineScope(Dispatchers.Default)
     }
 
     fun setCameraMode(mode: CameraMode) {

@@ -15,6 +15,10 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.s0_2;
 
 import preferences.PreferenceListener;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The type of target depends on kind: a SearchViewModel for kinds 0 to 2, and an e1_2 for any
@@ -47,7 +51,7 @@ public final class SearchViewModelAction implements Function0 {
                 return Unit.a;
             case 2:
                 SearchViewModel searchViewModel = (SearchViewModel) this.target;
-                kotlinx.coroutines.F_2.A(p0.e(searchViewModel), null, null, new LoadDocumentContinuation(searchViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDocumentContinuation(searchViewModel, null));
                 return Unit.a;
             default:
                 e1_2 listenerHolder = (e1_2) this.target;

@@ -2,7 +2,7 @@ package com.mitevel.mitevel.ui.authentication
 
 import com.mitevel.mitevel.ViewModels.SearchSuggestionsViewModel
 
-import kotlinx.coroutines.C_2
+import kotlinx.coroutines.CoroutineScope
 
 class AutocompleteQuerySuspend(
     private val autocompleteViewModel: SearchSuggestionsViewModel,

@@ -8,20 +8,23 @@ import com.mitevel.mitevel.ViewModels.LoginViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-import kotlinx.coroutines.F_2;
 
 /**
  * Click action that starts a Google sign-in attempt.
  */
 public final class GoogleSignInAction implements Function0 {
-   public final kotlinx.coroutines.C_2 arg0;
+   public final CoroutineScope arg0;
    public final CredentialClient arg3;
    public final Context arg2;
    public final boolean arg1;
    public final LoginViewModel arg4;
 
-   public GoogleSignInAction(kotlinx.coroutines.C_2 scope, CredentialClient credentialClient, Context context, boolean flag, LoginViewModel viewModel) {
+   public GoogleSignInAction(CoroutineScope scope, CredentialClient credentialClient, Context context, boolean flag, LoginViewModel viewModel) {
       this.arg0 = scope;
       this.arg3 = credentialClient;
       this.arg2 = context;
@@ -31,12 +34,12 @@ public final class GoogleSignInAction implements Function0 {
 
    @Override
    public final Object invoke() {
-      kotlinx.coroutines.C_2 scope = this.arg0;
+      CoroutineScope scope = this.arg0;
       CredentialClient credentialClient = this.arg3;
       Context context = this.arg2;
-      // Every call hands a new GoogleSignInCoroutine to F_2.A in the stored scope. Nothing here
+      // Every call hands a new GoogleSignInCoroutine to BuildersKt.launch in the stored scope. Nothing here
       // stops a second tap from starting another attempt alongside the first.
-      F_2.A(scope, null, null, new GoogleSignInCoroutine("YOUR_GOOGLE_CLIENT_ID.apps.googleusercontent.com", credentialClient, context, this.arg1, this.arg4, null), 3);
+      BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoogleSignInCoroutine("YOUR_GOOGLE_CLIENT_ID.apps.googleusercontent.com", credentialClient, context, this.arg1, this.arg4, null));
       return Unit.a;
    }
 }

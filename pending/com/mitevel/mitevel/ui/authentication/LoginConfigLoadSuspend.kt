@@ -6,8 +6,9 @@ import com.mitevel.mitevel.ViewModels.LoadFlagLambda
 import com.mitevel.mitevel.ViewModels.LoginViewModel
 import com.mitevel.mitevel.ViewModels.ReviewPendingState
 
-import kotlinx.coroutines.C_2
-import kotlinx.coroutines.F_2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class LoginConfigLoadSuspend(
     private val loginConfigViewModel: LoginViewModel
@@ -16,12 +17,6 @@ class LoginConfigLoadSuspend(
         // The result is set to SECOND before the flag load is launched, so that state is in place
         // first.
         loginConfigViewModel.facebookLoginResult.j(ReviewPendingState.SECOND)
-        F_2.A(
-            p0.e(loginConfigViewModel),
-            null,
-            null,
-            LoadFlagLambda(loginConfigViewModel, null),
-            3
-        )
+        loginConfigViewModel.viewModelScope.launch(block = LoadFlagLambda(loginConfigViewModel, null) as suspend CoroutineScope.() -> Unit)
     }
 }

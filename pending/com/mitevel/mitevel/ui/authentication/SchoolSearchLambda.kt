@@ -4,8 +4,10 @@ import androidx.lifecycle.p0
 
 import com.mitevel.mitevel.ViewModels.AutocompleteCoroutine
 import com.mitevel.mitevel.ViewModels.SearchSuggestionsViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
-import kotlinx.coroutines.F_2
 
 class SchoolSearchLambda(
     private val autocompleteViewModel: SearchSuggestionsViewModel,
@@ -31,13 +33,7 @@ class SchoolSearchLambda(
         }
 
         (autocompleteViewModel.courseQueryState).o(query)
-        F_2.A(
-            p0.e(autocompleteViewModel),
-            null,
-            null,
-            AutocompleteCoroutine(autocompleteViewModel, query, null),
-            3
-        )
+        autocompleteViewModel.viewModelScope.launch(block = AutocompleteCoroutine(autocompleteViewModel, query, null) as suspend CoroutineScope.() -> Unit)
         return Unit
     }
 }

@@ -1,30 +1,34 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.mitevel.mitevel.ui.profile
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Coroutine body that calls [onBackButtonPressed] once when started.
  */
 public class BackPressedCoroutine(
     @JvmField val onBackButtonPressed: () -> Unit,
-    completion: Vb.d_2,
-) : Wb.i_2(2, completion), Function2<Any?, Any?, Any?> {
+    completion: Continuation<Any?>?,
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     private var label = 0
 
-    override fun create(value: Any?, completion: Vb.d_2): Vb.d_2 {
-        return BackPressedCoroutine(onBackButtonPressed, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return BackPressedCoroutine(onBackButtonPressed, completion as Continuation<Any?>)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Each invoke builds a fresh instance through create and runs it at once.
-        return (create(p1, p2 as Vb.d_2) as BackPressedCoroutine).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation<*>) as BackPressedCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         // label is never changed here, so the body always runs straight through and never
         // suspends.
         if (label != 0) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        com.braintreepayments.api.Y_2.H(result)
+        result.throwOnFailure()
         onBackButtonPressed()
         return Unit
     }

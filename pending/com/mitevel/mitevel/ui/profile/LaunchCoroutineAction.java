@@ -2,16 +2,20 @@ package com.mitevel.mitevel.ui.profile;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts a coroutine in the given scope and hands it onAction.
  */
 public final class LaunchCoroutineAction implements Function0 {
    public final int variant;
-   public final kotlinx.coroutines.C_2 scope;
+   public final CoroutineScope scope;
    public final Function0 onAction;
 
-   public LaunchCoroutineAction(kotlinx.coroutines.C_2 scope, Function0 onAction, int variant) {
+   public LaunchCoroutineAction(CoroutineScope scope, Function0 onAction, int variant) {
       this.variant = variant;
       this.scope = scope;
       this.onAction = onAction;
@@ -24,12 +28,12 @@ public final class LaunchCoroutineAction implements Function0 {
       switch (this.variant) {
          case 0:
             {
-               kotlinx.coroutines.F_2.A(this.scope, null, null, new BackPressedCoroutine(this.onAction, null), 3);
+               BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackPressedCoroutine(this.onAction, null));
                return Unit.INSTANCE;
             }
          default:
             {
-               kotlinx.coroutines.F_2.A(this.scope, null, null, new SecondaryBackPressedCoroutine(this.onAction, null), 3);
+               BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SecondaryBackPressedCoroutine(this.onAction, null));
                return Unit.INSTANCE;
             }
       }

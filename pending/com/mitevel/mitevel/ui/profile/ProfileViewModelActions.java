@@ -8,6 +8,10 @@ import com.mitevel.mitevel.ViewModels.profile.ProfileSettingsViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs one profile action on the view model, chosen by variant.
@@ -30,14 +34,14 @@ public final class ProfileViewModelActions implements Function0 {
             {
                ProfileSettingsViewModel viewModel = this.viewModel;
                // Variant 0 starts DisableAccountCoroutine.
-               kotlinx.coroutines.F_2.A(p0.e(viewModel), null, null, new DisableAccountCoroutine(viewModel, null), 3);
+               BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DisableAccountCoroutine(viewModel, null));
                return Unit.INSTANCE;
             }
          // Variant 1 and any value outside 0–4 both start LoadUserLambda.
          case 1:
             {
                ProfileSettingsViewModel viewModel = this.viewModel;
-               kotlinx.coroutines.F_2.A(p0.e(viewModel), null, null, new LoadUserLambda(viewModel, null), 3);
+               BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadUserLambda(viewModel, null));
                return Unit.INSTANCE;
             }
          case 2:
@@ -53,7 +57,7 @@ public final class ProfileViewModelActions implements Function0 {
          default:
             {
                ProfileSettingsViewModel viewModel = this.viewModel;
-               kotlinx.coroutines.F_2.A(p0.e(viewModel), null, null, new LoadUserLambda(viewModel, null), 3);
+               BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadUserLambda(viewModel, null));
                return Unit.INSTANCE;
             }
       }

@@ -32,12 +32,11 @@ import com.mitevel.mitevel.ViewModels.Tags.TagsViewModel
 import app.tasks.DocumentBinding
 import com.facebook.appevents.cloudbridge.c_2
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.AlertDialogBuilder
-import dialog.AlertDialogWrapper
 import kotlinx.coroutines.launch
 import app.qa.thread.QaFragmentAdapter
 import snackbar.SnackbarHelper
 import app.device.CheckConfig
+import com.afollestad.materialdialogs.MaterialDialog
 
 @AndroidEntryPoint
 class NewQAFullViewActivity : TransitionActivity() {
@@ -47,9 +46,9 @@ class NewQAFullViewActivity : TransitionActivity() {
 	private val qaTagsViewModel: RelatedCoursesViewModel by viewModels()
 
 	private var adapter: CourseDialogAdapter? = null
-	private var loadingDialog: AlertDialogWrapper? = null
-	private var confirmDialog: AlertDialogWrapper? = null
-	private var tagsDialog: AlertDialogWrapper? = null
+	private var loadingDialog: MaterialDialog? = null
+	private var confirmDialog: MaterialDialog? = null
+	private var tagsDialog: MaterialDialog? = null
 
 	internal var binding: DocumentBinding? = null
 
@@ -200,21 +199,21 @@ class NewQAFullViewActivity : TransitionActivity() {
 	private fun initialize(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 
-		val loadingBuilder = AlertDialogBuilder(this)
+		val loadingBuilder = MaterialDialog.Builder(this)
 
 		with(loadingBuilder) {
 			content(R.string.saving_tags)
-			progress(0, true)
+			progress(true, 0)
 			cancelable(false)
 		}
 
-		loadingDialog = AlertDialogWrapper(loadingBuilder)
+		loadingDialog = loadingBuilder.build()
 
 		val courseAdapter = CourseDialogAdapter(this)
 		courseAdapter.launcher = resultLauncher
 		adapter = courseAdapter
 
-		val tagsBuilder = AlertDialogBuilder(this)
+		val tagsBuilder = MaterialDialog.Builder(this)
 
 		with(tagsBuilder) {
 			title(R.string.save_tags_title)
@@ -229,9 +228,9 @@ class NewQAFullViewActivity : TransitionActivity() {
 			}
 		}
 
-		tagsDialog = AlertDialogWrapper(tagsBuilder)
+		tagsDialog = tagsBuilder.build()
 
-		val confirmBuilder = AlertDialogBuilder(this)
+		val confirmBuilder = MaterialDialog.Builder(this)
 
 		with(confirmBuilder) {
 			title(R.string.no_tags_title)
@@ -244,7 +243,7 @@ class NewQAFullViewActivity : TransitionActivity() {
 			positiveColor(c_2.o(this@NewQAFullViewActivity, ColorResources.getColor(this@NewQAFullViewActivity, R.color.cranberry)))
 		}
 
-		confirmDialog = AlertDialogWrapper(confirmBuilder)
+		confirmDialog = confirmBuilder.build()
 
 		// Observing after the fetch still delivers the latest state, because LiveData replays its
 		// current value to a new observer.

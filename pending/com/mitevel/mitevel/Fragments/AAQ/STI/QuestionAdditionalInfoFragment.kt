@@ -1,6 +1,7 @@
 package com.mitevel.mitevel.Fragments.AAQ.STI
 
 import android.app.Activity
+import com.afollestad.materialdialogs.MaterialDialog
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.os.Bundle
@@ -49,20 +50,26 @@ import app.qa.model.ThreadState
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
+import androidx.fragment.app.createViewModelLazy
+import android.content.ContextWrapper
 import de.greenrobot.event.EventBus
+import androidx.viewbinding.ViewBindings
 
-class QuestionAdditionalInfoFragment : Fragment(), ImageInteractionListener, Ja.b_2 {
+class QuestionAdditionalInfoFragment : Fragment(), ImageInteractionListener, GeneratedComponentManager<Any> {
 
     @Volatile
-    var componentManager: Ha.f_2? = null
+    var componentManager: FragmentComponentManager? = null
 
     val componentLock = Any()
     var injected = false
 
     @JvmField
     val viewModel: Lazy<AnswerFeedbackViewModel> =
-        R5.j.p(
-            this,
+        createViewModelLazy(
             AnswerFeedbackViewModel::class,
             BundleParcel(this),
             ActivityViewModelExtrasProducer(this),
@@ -70,34 +77,34 @@ class QuestionAdditionalInfoFragment : Fragment(), ImageInteractionListener, Ja.
         )
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return R5.j.v(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     /**
      * Double-checked locking. The field is volatile and is checked again under the lock, so
      * concurrent first calls create only one component manager.
      */
-    override fun c(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = Ha.f_2(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
-        return componentManager!!.c()
+        return componentManager!!.generatedComponent()
     }
 
     var questionId: Long = 0
     var qaThreadId: Long = 0
     var imagePath: String? = null
-    lateinit var progressDialog: f3.i_2
+    lateinit var progressDialog: MaterialDialog
     var pendingAttachment: UploadedAttachment? = null
     var attachmentFlag: Boolean = false
     var lifeCycleState: QuestionLifeCycleStateResponse? = null
     lateinit var submitAsMessageDialog: e1_2
     var submitDialogShown: Boolean = false
-    var contextWrapper: Ha.h_2? = null
+    var contextWrapper: ContextWrapper? = null
     var contextWrapperReady: Boolean = false
     var binding: AdditionalInfoBinding? = null
     val handler = Handler()
@@ -122,7 +129,7 @@ class QuestionAdditionalInfoFragment : Fragment(), ImageInteractionListener, Ja.
         if (!injected) {
             injected = true
             // Verifies the generated component is this fragment's injector
-            (c() as FragmentInjectionMarker).javaClass
+            (generatedComponent() as FragmentInjectionMarker).javaClass
         }
     }
 
@@ -130,15 +137,15 @@ class QuestionAdditionalInfoFragment : Fragment(), ImageInteractionListener, Ja.
         super.onAttach(activity)
         // The check passes on the first attach, when no wrapper exists yet, or when the fragment
         // is re-attached to the same activity.
-        h7.a_2.i(
-            contextWrapper == null || Ha.f_2.b(contextWrapper) == activity,
+        Preconditions.checkState(
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         injectIfNeeded()
         if (!injected) {
             injected = true
             // Verifies the generated component is this fragment's injector
-            (c() as FragmentInjectionMarker).javaClass
+            (generatedComponent() as FragmentInjectionMarker).javaClass
         }
     }
 
@@ -150,7 +157,7 @@ class QuestionAdditionalInfoFragment : Fragment(), ImageInteractionListener, Ja.
         // The wrapper is built once from the first base context. After that, contextWrapperReady
         // stays true.
         if (contextWrapper == null) {
-            contextWrapper = Ha.h_2(super.getContext(), this)
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
             contextWrapperReady = true
         }
@@ -180,17 +187,17 @@ class QuestionAdditionalInfoFragment : Fragment(), ImageInteractionListener, Ja.
         // A required child view that is absent from the layout fails with its resource name
         fun missingView(id: Int): NullPointerException =
             NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
-        G.g_2.m<ConstraintLayout>(rootView, 2131361878) ?: throw missingView(2131361878)
-        val linearRoot = G.g_2.m<LinearLayout>(rootView, 2131361954) ?: throw missingView(2131361954)
-        val buttonBarView = G.g_2.m<View>(rootView, 2131362064) ?: throw missingView(2131362064)
+        ViewBindings.findChildViewById<ConstraintLayout>(rootView, 2131361878) ?: throw missingView(2131361878)
+        val linearRoot = ViewBindings.findChildViewById<LinearLayout>(rootView, 2131361954) ?: throw missingView(2131361954)
+        val buttonBarView = ViewBindings.findChildViewById<View>(rootView, 2131362064) ?: throw missingView(2131362064)
         val callbackBinder = CallbackBinder.bind(buttonBarView)
-        G.g_2.m<IconTextView>(rootView, 2131362072) ?: throw missingView(2131362072)
+        ViewBindings.findChildViewById<IconTextView>(rootView, 2131362072) ?: throw missingView(2131362072)
         val rootLayout = rootView as FrameLayout
-        val textInput = G.g_2.m<EditText>(rootView, 2131362900) ?: throw missingView(2131362900)
-        val imageView = G.g_2.m<SelectedImageView>(rootView, 2131363026) ?: throw missingView(2131363026)
-        val imagePlaceholder = G.g_2.m<LinearLayout>(rootView, 2131363147) ?: throw missingView(2131363147)
-        G.g_2.m<TextView>(rootView, 2131363148) ?: throw missingView(2131363148)
-        val toolbarView = G.g_2.m<View>(rootView, 2131363204) ?: throw missingView(2131363204)
+        val textInput = ViewBindings.findChildViewById<EditText>(rootView, 2131362900) ?: throw missingView(2131362900)
+        val imageView = ViewBindings.findChildViewById<SelectedImageView>(rootView, 2131363026) ?: throw missingView(2131363026)
+        val imagePlaceholder = ViewBindings.findChildViewById<LinearLayout>(rootView, 2131363147) ?: throw missingView(2131363147)
+        ViewBindings.findChildViewById<TextView>(rootView, 2131363148) ?: throw missingView(2131363148)
+        val toolbarView = ViewBindings.findChildViewById<View>(rootView, 2131363204) ?: throw missingView(2131363204)
         val objectWrapper = ObjectWrapper.bind(toolbarView)
         val newBinding = AdditionalInfoBinding()
         newBinding.linearRoot = linearRoot
@@ -212,7 +219,7 @@ class QuestionAdditionalInfoFragment : Fragment(), ImageInteractionListener, Ja.
         button.setOnClickListener(ItemClickListener(14, newBinding, this))
         imagePlaceholder.setOnClickListener(ClickHandler(this, 10))
         imageView.setImageInteractionListener(this)
-        progressDialog = f3.i_2(f3.f_2(requireContext()).apply {
+        progressDialog = MaterialDialog.Builder(requireContext()).apply {
             h(0, true)
             z = false
             A = false
@@ -236,7 +243,7 @@ class QuestionAdditionalInfoFragment : Fragment(), ImageInteractionListener, Ja.
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Inflation goes through the wrapped context, so inflated views see the same context that
         // getContext returns.
-        return inflater.cloneInContext(Ha.h_2(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {
@@ -401,7 +408,7 @@ class QuestionAdditionalInfoFragment : Fragment(), ImageInteractionListener, Ja.
                     lifeCycleState = response!!
                     // submitDialogShown limits the dialog to once per fragment instance.
                     if (!lifeCycleState!!.lockedByTutorSince.isNullOrBlank() && !submitDialogShown) {
-                        (submitAsMessageDialog.d as f3.i_2).show()
+                        (submitAsMessageDialog.d as MaterialDialog).show()
                         submitDialogShown = true
                     }
                 }

@@ -21,8 +21,6 @@ import com.mitevel.mitevel.Utils.Views.MultiLineEditText
 import com.mitevel.mitevel.ViewModels.STI.AnswerFeedbackViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.joanzapata.iconify.widget.IconTextView
-import dialogs.AlertDialogBuilder
-import dialogs.AlertDialogWrapper
 import events.AuthEvent
 import events.ChatEvent
 import events.ErrorEvent
@@ -38,6 +36,7 @@ import thanks.NotificationItemBinding
 import com.rey.material.widget.Button as ReyButton
 import com.mitevel.mitevel.Utils.Views.ViewUtils
 import de.greenrobot.event.EventBus
+import com.afollestad.materialdialogs.MaterialDialog
 
 //
 // Dialog for rating an answer to a question.
@@ -48,9 +47,9 @@ class RatingDialogFragment() : HiltBaseFragment() {
     var source: String? = null
     private val items = ArrayList<Any>()
     val viewModel: AnswerFeedbackViewModel by activityViewModels()
-    lateinit var submitFeedbackDialog: AlertDialogWrapper
-    lateinit var confirmationDialog: AlertDialogWrapper
-    lateinit var resubmittingDialog: AlertDialogWrapper
+    lateinit var submitFeedbackDialog: MaterialDialog
+    lateinit var confirmationDialog: MaterialDialog
+    lateinit var resubmittingDialog: MaterialDialog
     var isPositive = false
 
     lateinit var ratingViewLayout: MotionLayout
@@ -77,24 +76,24 @@ class RatingDialogFragment() : HiltBaseFragment() {
         setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme_Rating_Dialog)
         // The three progress dialogs cannot be cancelled by back or an outside tap, so they stay
         // up until a result observer or event handler dismisses them.
-        submitFeedbackDialog = AlertDialogWrapper(AlertDialogBuilder(requireContext()).apply {
+        submitFeedbackDialog = MaterialDialog.Builder(requireContext()).apply {
             content(2131952839)
-            progress(0, true)
-            cancelable = false
-            canceledOnTouchOutside = false
-        })
-        confirmationDialog = AlertDialogWrapper(AlertDialogBuilder(requireContext()).apply {
+            progress(true, 0)
+            cancelable(false)
+            canceledOnTouchOutside(false)
+        }.build()
+        confirmationDialog = MaterialDialog.Builder(requireContext()).apply {
             content(2131952838)
-            progress(0, true)
-            cancelable = false
-            canceledOnTouchOutside = false
-        })
-        resubmittingDialog = AlertDialogWrapper(AlertDialogBuilder(requireContext()).apply {
+            progress(true, 0)
+            cancelable(false)
+            canceledOnTouchOutside(false)
+        }.build()
+        resubmittingDialog = MaterialDialog.Builder(requireContext()).apply {
             content(2131952708)
-            progress(0, true)
-            cancelable = false
-            canceledOnTouchOutside = false
-        })
+            progress(true, 0)
+            cancelable(false)
+            canceledOnTouchOutside(false)
+        }.build()
     }
 
     @SuppressLint("InflateParams")

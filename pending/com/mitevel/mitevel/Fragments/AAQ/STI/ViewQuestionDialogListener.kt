@@ -2,13 +2,15 @@ package com.mitevel.mitevel.Fragments.AAQ.STI
 
 import android.content.Intent
 import android.net.Uri
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 
 class ViewQuestionDialogListener(
     private val fragment: StudentTutorInteractionFragment,
     private val actionType: Int
-) : f3.h_2 {
+) : MaterialDialog.SingleButtonCallback {
 
-    override fun g(dialog: f3.i_2, which: f3.c_2) {
+    override fun onClick(dialog: MaterialDialog, which: DialogAction) {
         val fragment = this.fragment
         // 0 closes the activity. Any other value opens the question's web page.
         when (actionType) {

@@ -3,7 +3,6 @@ package com.mitevel.mitevel.Fragments
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import viewmodel.CreationExtrasDefaults
 
 internal class ViewModelCreationExtras(ownerDelegate: Lazy<*>) : () -> CreationExtras {
     private val ownerDelegate: Lazy<*> = ownerDelegate
@@ -21,7 +20,7 @@ internal class ViewModelCreationExtras(ownerDelegate: Lazy<*>) : () -> CreationE
         val owner = ownerDelegate.value as ViewModelStoreOwner
         // An owner without a default factory gets empty extras, so view model creation still
         // receives a non-null value.
-        extras = if ((owner is HasDefaultViewModelProviderFactory)) (owner as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras else CreationExtrasDefaults.EMPTY
+        extras = if ((owner is HasDefaultViewModelProviderFactory)) (owner as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras else CreationExtras.Empty
         return extras
     }
 }

@@ -1,25 +1,25 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package com.mitevel.mitevel.ui.profile
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
- * Coroutine body that calls [onDismissRequest] once when started.
+ * Coroutine body that calls [onBackButtonPressed] once when started.
  */
-public class DismissRequestCoroutine(
-    @JvmField val onDismissRequest: () -> Unit,
+public class BackPressedDelegateCoroutine(
+    @JvmField val onBackButtonPressed: () -> Unit,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     private var label = 0
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        return DismissRequestCoroutine(onDismissRequest, completion as Continuation<Any?>)
+        return BackPressedDelegateCoroutine(onBackButtonPressed, completion as Continuation<Any?>)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        // Each invoke builds a fresh instance through create and runs it at once.
-        return (create(p1, p2 as Continuation<*>) as DismissRequestCoroutine).invokeSuspend(Result.success(Unit))
+        // Each invoke builds a fresh instance through create and runs it immediately.
+        return (create(p1, p2 as Continuation<*>) as BackPressedDelegateCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
@@ -29,7 +29,7 @@ public class DismissRequestCoroutine(
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         result.throwOnFailure()
-        onDismissRequest()
+        onBackButtonPressed()
         return Unit
     }
 }

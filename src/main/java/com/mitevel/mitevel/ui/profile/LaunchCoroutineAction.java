@@ -33,7 +33,7 @@ public final class LaunchCoroutineAction implements Function0 {
             }
          default:
             {
-               BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SecondaryBackPressedCoroutine(this.onAction, null));
+               BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackPressedDelegateCoroutine(this.onAction, null));
                return Unit.INSTANCE;
             }
       }

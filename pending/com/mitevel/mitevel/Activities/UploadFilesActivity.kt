@@ -55,6 +55,8 @@ import app.util.CommonUtils
 import java.util.ArrayList
 import java.util.HashSet
 import de.greenrobot.event.EventBus
+import androidx.core.content.ContextCompat
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Upload form for a picked file. Submit needs a chosen course, a spinner position other than 0 and
@@ -99,7 +101,7 @@ class UploadFilesActivity : TransitionActivity(0) {
     @BindString(R.string.upload_failed_message)
     lateinit var uploadErrorMsg: String
 
-    lateinit var progressDialog: f3.i_2
+    lateinit var progressDialog: MaterialDialog
     lateinit var tutorialDialog: UploadTutorialDialog
     var filePath: String? = null
     var pickerUrl: String? = null
@@ -197,7 +199,7 @@ class UploadFilesActivity : TransitionActivity(0) {
                 spannable.setSpan(FunctionClickableSpan(action, false, true), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             spannable.setSpan(
-                ForegroundColorSpan(f1.b_2.c(userTerms.context, R.color.link_color)),
+                ForegroundColorSpan(ContextCompat.getColor(userTerms.context, R.color.link_color)),
                 start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }

@@ -13,6 +13,7 @@ import butterknife.internal.Utils;
 
 import com.mitevel.mitevel.R;
 import com.rey.material.widget.Button;
+import androidx.core.content.ContextCompat;
 
 public class UploadFilesActivity_ViewBinding implements Unbinder
 {
@@ -67,8 +68,8 @@ public class UploadFilesActivity_ViewBinding implements Unbinder
 		view.setOnClickListener(new UploadClickListener(target, 2));
 		Context context = source.getContext();
 		Resources res = context.getResources();
-		target.white = f1.b_2.c(context, R.color.white);
-		target.invalidWhite = f1.b_2.c(context, R.color.light_gray);
+		target.white = ContextCompat.getColor(context, R.color.white);
+		target.invalidWhite = ContextCompat.getColor(context, R.color.light_gray);
 		target.uploadErrorMsg = res.getString(R.string.upload_form_submit_option_error);
 	}
 

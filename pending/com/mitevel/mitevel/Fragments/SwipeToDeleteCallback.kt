@@ -10,6 +10,8 @@ import common.CommitCallback
 import model.NotificationItem
 import app.util2.dpToPx
 import kotlin.math.roundToInt
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.ContextCompat
 
 /**
  * Its properties call requireContext, so it must be constructed while the fragment is attached.
@@ -17,12 +19,12 @@ import kotlin.math.roundToInt
 class SwipeToDeleteCallback(val fragment: NotificationsFragment) : ItemTouchHelper.Callback() {
 
     val background = ColorDrawable(
-        f1.b_2.c(
+        ContextCompat.getColor(
             fragment.requireContext(),
             R.color.redRecyclerSwipe
         )
     )
-    val deleteIcon: Drawable? = Z5.f_2.o(fragment.requireContext(), R.drawable.ic_delete_white)
+    val deleteIcon: Drawable? = AppCompatResources.getDrawable(fragment.requireContext(), R.drawable.ic_delete_white)
     val iconMargin = dpToPx(30)
 
     /**

@@ -2,12 +2,10 @@ package com.mitevel.mitevel.Activities.Documents;
 
 import android.os.AsyncTask;
 
-import com.google.gson.m_2;
 
 import helpers.ContextHelper;
 import io.filepicker.models.GoogleDriveNode;
 import io.filepicker.models.Node;
-import reflect.JsonType;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -15,6 +13,8 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Reads cached picker nodes from a file off the main thread, or runs the helper task, depending on
@@ -52,10 +52,10 @@ public final class FileNodeLoaderTask extends AsyncTask
                         // The "drive_" check is case-sensitive. The other three compare
                         // upper-cased names, so any casing matches.
                         if (!file.getName().contains("drive_") && !file.getName().toUpperCase().contains("GOOGLEDRIVE") && !file.getName().toUpperCase().contains("GMAIL") && !file.getName().toUpperCase().contains("GOOGLEPHOTOS")) {
-                            activity.nodes = new ArrayList<>(Arrays.asList((Node[]) new m_2().b(line, new JsonType<>(Node[].class))));
+                            activity.nodes = new ArrayList<>(Arrays.asList((Node[]) new Gson().fromJson(line, TypeToken.get(Node[].class))));
                         }
                         else {
-                            activity.nodes = new ArrayList<>(Arrays.asList((GoogleDriveNode[]) new m_2().b(line, new JsonType<>(GoogleDriveNode[].class))));
+                            activity.nodes = new ArrayList<>(Arrays.asList((GoogleDriveNode[]) new Gson().fromJson(line, TypeToken.get(GoogleDriveNode[].class))));
                         }
                     }
                     bufferedReader.close();

@@ -38,7 +38,6 @@ import com.mitevel.mitevel.ViewModels.SuccessSolveWithAIState
 import com.mitevel.mitevel.ViewModels.SuccessState
 import com.google.android.gms.internal.auth.h_2
 import com.google.android.gms.internal.measurement.e1_2
-import kotlin.text.y_2
 import kotlinx.coroutines.launch
 
 /**
@@ -220,7 +219,7 @@ class DocumentStateObserver(
                             "GET_TUTOR_ANSWER" -> {
                                 // On the CTA source the dialog moves to state 2 and the retry
                                 // dialog waits 1000 ms. Otherwise the delay is 0.
-                                val delay = if (y_2.l(event.source, "answerOrExplanationCTA", false)) {
+                                val delay = if (event.source.equals("answerOrExplanationCTA", false)) {
                                     fragment.activeDialog?.updateState(2)
                                     1000L
                                 } else {

@@ -1,20 +1,20 @@
 package com.mitevel.mitevel.ViewModels.course;
 
-import continuation.Continuation2;
-import suspension.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumable frame for SearchResultMapper.emit; keeps the spilled value, label and last result
  * between suspensions.
  */
-public final class CollectSuspendContinuation extends ContinuationFrame {
+public final class CollectSuspendContinuation extends ContinuationImpl {
 
     Object spilledValue;
     int label;
     Object result;
     final SearchResultMapper mapper;
 
-    public CollectSuspendContinuation(SearchResultMapper mapper, Continuation2 continuation) {
+    public CollectSuspendContinuation(SearchResultMapper mapper, Continuation continuation) {
         super(continuation);
 
         this.mapper = mapper;

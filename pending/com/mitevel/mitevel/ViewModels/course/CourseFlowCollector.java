@@ -1,39 +1,38 @@
 package com.mitevel.mitevel.ViewModels.course;
 
-import continuation.Continuation2;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.q0_2;
+import kotlin.coroutines.Continuation;
 
 public final class CourseFlowCollector implements Flow {
 
     public final int kind;
-    public final q0_2 flow;
+    public final Flow flow;
 
-    public CourseFlowCollector(q0_2 flow, int kind) {
+    public CourseFlowCollector(Flow flow, int kind) {
         this.kind = kind;
         this.flow = flow;
     }
 
     @Override
-    public final Object b(FlowCollector collector, Continuation2 continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         // Kind 0 wraps the collector in this package's SearchResultMapper; other kinds use the
         // ui.search one.
         switch (this.kind) {
             case 0: {
                 SearchResultMapper mapper = new SearchResultMapper(collector);
-                Object outcome = this.flow.b(mapper, continuation);
+                Object outcome = this.flow.collect(mapper, continuation);
                 // Passes COROUTINE_SUSPENDED up so the caller suspends; any other outcome means
                 // collection finished and is reported as Unit.
                 return CoroutineSingletons.COROUTINE_SUSPENDED == outcome ? outcome : Unit.INSTANCE;
             }
             default: {
                 com.mitevel.mitevel.ui.search.SearchResultMapper searchMapper = new com.mitevel.mitevel.ui.search.SearchResultMapper(collector);
-                Object searchOutcome = this.flow.b(searchMapper, continuation);
+                Object searchOutcome = this.flow.collect(searchMapper, continuation);
                 return CoroutineSingletons.COROUTINE_SUSPENDED == searchOutcome ? searchOutcome : Unit.INSTANCE;
             }
         }

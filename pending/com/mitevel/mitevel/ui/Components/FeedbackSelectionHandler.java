@@ -4,7 +4,7 @@ import com.mitevel.mitevel.API.Models.AICA.AICAMessageResult;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.flow.s0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Writes a Boolean into one of the two vote states of a message result. The selection is fixed
@@ -23,24 +23,24 @@ public final class FeedbackSelectionHandler implements Function1 {
         final int selection = this.selection;
         // A non-Boolean argument throws here, while null passes the cast.
         Boolean selected = (Boolean) use;
-        s0_2 vote;
+        MutableStateFlow vote;
         // 0 and any value outside 0 to 2 write thumbs-down. Both 1 and 2 write thumbs-up.
         switch (selection) {
             case 0 -> {
-                vote = (s0_2) this.result.getThumbsDownSelected();
-                vote.p(null, selected);
+                vote = (MutableStateFlow) this.result.getThumbsDownSelected();
+                vote.setValue(selected);
             }
             case 1 -> {
-                vote = (s0_2) this.result.getThumbsUpSelected();
-                vote.p(null, selected);
+                vote = (MutableStateFlow) this.result.getThumbsUpSelected();
+                vote.setValue(selected);
             }
             case 2 -> {
-                vote = (s0_2) this.result.getThumbsUpSelected();
-                vote.p(null, selected);
+                vote = (MutableStateFlow) this.result.getThumbsUpSelected();
+                vote.setValue(selected);
             }
             default -> {
-                vote = (s0_2) this.result.getThumbsDownSelected();
-                vote.p(null, selected);
+                vote = (MutableStateFlow) this.result.getThumbsDownSelected();
+                vote.setValue(selected);
             }
         }
         return Unit.INSTANCE;

@@ -10,6 +10,7 @@ import app.text.TextStreams;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Click action with two behaviours. Kind 0 always launches the storage permission request, while
@@ -48,7 +49,7 @@ public final class PermissionRequestAction implements Function0 {
                 }
                 mutableState.setValue(false);
                 if (activityLauncher != null) {
-                    activityLauncher.launch(kotlin.collections.x_2.b("email"));
+                    activityLauncher.launch(CollectionsKt.listOf("email"));
                     return Unit.INSTANCE;
                 }
                 return Unit.INSTANCE;

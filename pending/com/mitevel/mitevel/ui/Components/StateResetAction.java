@@ -12,6 +12,8 @@ import prefs.UserPrefs;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.facebook.login.LoginManager;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared Function0 over one MutableState, with its behaviour picked by kind. Most kinds write TRUE
@@ -74,7 +76,7 @@ public final class StateResetAction implements Function0<Object> {
             case 10:
                 // Kind 10 calls into com.facebook.login before clearing the state. If that call
                 // throws, the state keeps its old value.
-                com.facebook.login.B_2.b.c().b();
+                LoginManager.getInstance().logOut();
                 mutableState.setValue(bool);
                 return Unit.INSTANCE;
             case 11:
@@ -119,7 +121,7 @@ public final class StateResetAction implements Function0<Object> {
                 // SelectableItem with its id, its name and false, and an empty Iterable yields an
                 // empty list.
                 Iterable iterable = (Iterable) mutableState.getValue();
-                ArrayList arrayList = new ArrayList(kotlin.collections.z_2.n(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     SchoolSuggestion schoolSuggestion = (SchoolSuggestion) it.next();

@@ -4,8 +4,8 @@ import com.mitevel.mitevel.ui.search.SearchViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import kotlinx.coroutines.flow.s0_2;
 
 /**
  * Kind 0 sets loading to false, kind 1 sets showSuggestions to FALSE through p, and any other kind
@@ -30,9 +30,9 @@ public final class SearchDialogAction implements Function0 {
             case 1:
                 SearchViewModel searchViewModel = this.viewModel;
                 Boolean boolValue = Boolean.FALSE;
-                s0_2 showSuggestions = searchViewModel.showSuggestions;
+                MutableStateFlow showSuggestions = searchViewModel.showSuggestions;
                 // Only showSuggestions is written here, and the loading state is left as it was.
-                showSuggestions.p(null, boolValue);
+                showSuggestions.setValue(boolValue);
                 return Unit.a;
             default:
                 this.viewModel.setLoading(true);

@@ -12,13 +12,13 @@ import com.google.android.gms.internal.measurement.e1_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.flow.s0_2;
 
 import preferences.PreferenceListener;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * The type of target depends on kind: a SearchViewModel for kinds 0 to 2, and an e1_2 for any
@@ -45,8 +45,8 @@ public final class SearchViewModelAction implements Function0 {
                 // kind does nothing.
                 if (Build.VERSION.SDK_INT <= 32) {
                     Boolean boolValue = Boolean.TRUE;
-                    s0_2 showSuggestions = ((SearchViewModel) this.target).showSuggestions;
-                    showSuggestions.p(null, boolValue);
+                    MutableStateFlow showSuggestions = ((SearchViewModel) this.target).showSuggestions;
+                    showSuggestions.setValue(boolValue);
                 }
                 return Unit.a;
             case 2:

@@ -1,19 +1,19 @@
 package com.mitevel.mitevel.ui.authentication;
 
-import continuation.SuspendContinuation;
-import coroutines.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for handleGoogleCredential; L$0, L$1 and label carry its state across suspension
  * points.
  */
-public final class AuthSuspendContinuation extends ContinuationBase {
+public final class AuthSuspendContinuation extends ContinuationImpl {
    Object L$0;
    Object L$1;
    int label;
    Object result;
 
-   public AuthSuspendContinuation(SuspendContinuation completion) {
+   public AuthSuspendContinuation(Continuation completion) {
       super(completion);
    }
 

@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 class AutocompleteQuerySuspend(
     private val autocompleteViewModel: SearchSuggestionsViewModel,
     private val query: String
-) : suspend (C_2) -> Unit {
-    override suspend fun invoke(scope: C_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The scope argument is ignored; only the school search runs, with the captured query.
         autocompleteViewModel.searchSchools(query)
     }

@@ -12,8 +12,8 @@ import kotlinx.coroutines.launch
 
 class LoginConfigLoadSuspend(
     private val loginConfigViewModel: LoginViewModel
-) : suspend (C_2) -> Unit {
-    override suspend fun invoke(scope: C_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The result is set to SECOND before the flag load is launched, so that state is in place
         // first.
         loginConfigViewModel.facebookLoginResult.j(ReviewPendingState.SECOND)

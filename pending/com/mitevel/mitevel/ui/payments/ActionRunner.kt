@@ -18,6 +18,7 @@ import java.net.URI
 import java.net.URL
 import java.util.ArrayList
 import java.util.Collections
+import androidx.core.content.ContextCompat
 
 /**
  * Runs the action selected by [priority] against [target].
@@ -97,14 +98,14 @@ public class ActionRunner(@JvmField val target: Any?, @JvmField val priority: In
                 val linearLayout = LinearLayout(context)
                 linearLayout.orientation = LinearLayout.VERTICAL
                 linearLayout.gravity = Gravity.CENTER
-                linearLayout.background = f1.b_2.e(device.requireContext(), R.drawable.background_with_border)
+                linearLayout.background = ContextCompat.getDrawable(device.requireContext(), R.drawable.background_with_border)
                 linearLayout.layoutParams = LinearLayout.LayoutParams(-2, -2)
                 val iDpToPx = T5.i_2.v(16)
                 val context2 = device.requireContext()
                 val view = View(context2)
                 // Eight radii are four corners, each with an x and a y radius, all set to 25.
                 val shapeDrawable = ShapeDrawable(RoundRectShape(floatArrayOf(25.0f, 25.0f, 25.0f, 25.0f, 25.0f, 25.0f, 25.0f, 25.0f), null, null))
-                shapeDrawable.getPaint().setColor(f1.b_2.c(device.requireContext(), R.color.divider))
+                shapeDrawable.getPaint().setColor(ContextCompat.getColor(device.requireContext(), R.color.divider))
                 view.setBackground(shapeDrawable)
                 // The handle is twice iDpToPx wide with a top margin of iDpToPx. The same two
                 // values give the text its side and vertical margins.
@@ -121,7 +122,7 @@ public class ActionRunner(@JvmField val target: Any?, @JvmField val priority: In
                 newParagraph.setTextSize(14.0f)
                 // This adds no extra spacing; the line height is scaled by a factor of 1.618.
                 newParagraph.setLineSpacing(0.0f, 1.618f)
-                newParagraph.setTextColor(f1.b_2.c(device.requireContext(), R.color.black))
+                newParagraph.setTextColor(ContextCompat.getColor(device.requireContext(), R.color.black))
                 // 8388611 is Gravity.START, and it replaces the CENTER gravity set when the layout
                 // was created.
                 linearLayout.setGravity(8388611)

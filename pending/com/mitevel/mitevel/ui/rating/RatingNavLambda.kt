@@ -109,7 +109,7 @@ class RatingNavLambda(val kind: Int) : (Any?) -> Any? {
 			val qualityPairs: List<*> = if (charsetQuality.size == 0) kotlin.collections.H_2.b else
 			{ val iterator = charsetQuality.entries.iterator()
 				if (!iterator.hasNext()) kotlin.collections.H_2.b else { val entry = iterator.next()
-					if (!iterator.hasNext()) kotlin.collections.x_2.b(Pair(entry.key, entry.value)) else {
+					if (!iterator.hasNext()) listOf(Pair(entry.key, entry.value)) else {
 						val pairs = ArrayList<Pair<*, *>>(charsetQuality.size); pairs.add(Pair(entry.key, entry.value))
 						do { val next = iterator.next(); pairs.add(Pair(next.key, next.value)) } while (iterator.hasNext())
 						pairs } } }

@@ -1,15 +1,17 @@
 package com.mitevel.mitevel.ui.search;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumable frame for a suspend call on SearchResultMapper.
  */
-public final class CourseCollectContinuation extends coroutinebase.ContinuationBase {
+public final class CourseCollectContinuation extends ContinuationImpl {
     int label;
     Object result;
     Object savedState;
     final SearchResultMapper mapper;
 
-    public CourseCollectContinuation(SearchResultMapper searchResultMapper, coroutine.Continuation2 continuation2) {
+    public CourseCollectContinuation(SearchResultMapper searchResultMapper, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.mapper = searchResultMapper;
     }
@@ -19,6 +21,6 @@ public final class CourseCollectContinuation extends coroutinebase.ContinuationB
         this.result = obj;
         // The sign bit on label marks this frame as being resumed.
         this.label |= Integer.MIN_VALUE;
-        return this.mapper.j(null, this);
+        return this.mapper.emit(null, this);
     }
 }

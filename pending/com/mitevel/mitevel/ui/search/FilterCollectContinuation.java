@@ -1,17 +1,19 @@
 package com.mitevel.mitevel.ui.search;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumable frame for a suspend call on UsernameReadyFilter; the fields keep its progress across
  * suspensions.
  */
-public final class FilterCollectContinuation extends coroutinebase.ContinuationBase {
+public final class FilterCollectContinuation extends ContinuationImpl {
     int label;
     Object result;
     Object savedArgument;
     Object savedState;
     final UsernameReadyFilter filter;
 
-    public FilterCollectContinuation(UsernameReadyFilter usernameReadyFilter, coroutine.Continuation2 continuation2) {
+    public FilterCollectContinuation(UsernameReadyFilter usernameReadyFilter, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.filter = usernameReadyFilter;
     }
@@ -21,6 +23,6 @@ public final class FilterCollectContinuation extends coroutinebase.ContinuationB
         this.result = obj;
         // The sign bit on label marks this frame as being resumed rather than freshly created.
         this.label |= Integer.MIN_VALUE;
-        return this.filter.j(null, this);
+        return this.filter.emit(null, this);
     }
 }

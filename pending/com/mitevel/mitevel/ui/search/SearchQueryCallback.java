@@ -2,6 +2,7 @@ package com.mitevel.mitevel.ui.search;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class SearchQueryCallback implements Function2 {
     public final int variant;
@@ -23,19 +24,19 @@ public final class SearchQueryCallback implements Function2 {
         // and message into responseState.
         switch (variant) {
             case 0:
-                kotlinx.coroutines.flow.s0_2 state = this.viewModel.responseState;
+                MutableStateFlow state = this.viewModel.responseState;
                 ErrorState errorState = new ErrorState(num, str);
-                state.p(null, errorState);
+                state.setValue(errorState);
                 return Unit.INSTANCE;
             case 1:
-                kotlinx.coroutines.flow.s0_2 state2 = this.viewModel.responseState;
+                MutableStateFlow state2 = this.viewModel.responseState;
                 ErrorState errorState2 = new ErrorState(num, str);
-                state2.p(null, errorState2);
+                state2.setValue(errorState2);
                 return Unit.INSTANCE;
             default:
-                kotlinx.coroutines.flow.s0_2 state3 = this.viewModel.responseState;
+                MutableStateFlow state3 = this.viewModel.responseState;
                 ErrorState errorState3 = new ErrorState(num, str);
-                state3.p(null, errorState3);
+                state3.setValue(errorState3);
                 return Unit.INSTANCE;
         }
     }

@@ -1,15 +1,15 @@
 package com.mitevel.mitevel.ui.search
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.i_2
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Each collector gets its own child coroutine in this scope, so one long-running collection never
  * holds up the others, and all stop when the scope is cancelled.
  */
 suspend fun CoroutineScope.startSearchJobs(
-    limitAction: i_2<*>,
+    limitAction: Flow<*>,
     viewModel: SearchViewModel
 ) {
     launch { collectLimitAction(limitAction) }

@@ -1,15 +1,17 @@
 package com.mitevel.mitevel.ui.search;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumable frame for a suspend call on PaginationFlowCollector.
  */
-public final class SuggestionCollectContinuation extends coroutinebase.ContinuationBase {
+public final class SuggestionCollectContinuation extends ContinuationImpl {
     int label;
     Object result;
     Object savedState;
     final PaginationFlowCollector collector;
 
-    public SuggestionCollectContinuation(PaginationFlowCollector paginationFlowCollector, coroutine.Continuation2 continuation2) {
+    public SuggestionCollectContinuation(PaginationFlowCollector paginationFlowCollector, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.collector = paginationFlowCollector;
     }
@@ -19,6 +21,6 @@ public final class SuggestionCollectContinuation extends coroutinebase.Continuat
         this.result = obj;
         // The sign bit on label marks this frame as being resumed.
         this.label |= Integer.MIN_VALUE;
-        return this.collector.j(null, this);
+        return this.collector.emit(null, this);
     }
 }

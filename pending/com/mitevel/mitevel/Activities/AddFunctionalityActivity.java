@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.mitevel.mitevel.Activities.Core.SlidingActivity;
+import com.mitevel.mitevel.Activities.Core.TransitionActivity;
 import com.mitevel.mitevel.Activities.Onboarding.OnboardingActivity;
 import com.mitevel.mitevel.Application.CurrentUser;
 import com.mitevel.mitevel.Application.MyApplication;
@@ -30,7 +30,11 @@ import de.greenrobot.event.EventBus;
  * Overlay offering ask-a-question, math solver and membership actions. While bonus questions and
  * bonus time both remain, it shows a per-second countdown in place of the tutor count.
  */
-public class AddFunctionalityActivity extends SlidingActivity {
+public class AddFunctionalityActivity extends TransitionActivity {
+
+    public AddFunctionalityActivity() {
+        super(0);
+    }
     @BindView(R.id.ask_a_question_button) LinearLayout askAQuestionButton;
     @BindView(R.id.upload_docs_button) LinearLayout uploadDocumentsButton;
     @BindView(R.id.membership_button) LinearLayout membershipButton;

@@ -23,7 +23,7 @@ import butterknife.OnTextChanged;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.mitevel.mitevel.Activities.Core.SlidingActivity;
+import com.mitevel.mitevel.Activities.Core.TransitionActivity;
 import com.mitevel.mitevel.Application.MyApplication;
 import com.mitevel.mitevel.Models.Filter;
 import com.mitevel.mitevel.R;
@@ -31,7 +31,11 @@ import com.mitevel.mitevel.R;
 import java.util.HashMap;
 import java.util.Map;
 
-public class FilterActivity extends SlidingActivity {
+public class FilterActivity extends TransitionActivity {
+
+    public FilterActivity() {
+        super(0);
+    }
 
     public static final boolean CHECKED = true;
     public static final String FILTER_KEY = "filter";

@@ -17,7 +17,7 @@ import com.mitevel.mitevel.API.Models.QA.QAInfoCallback;
 import com.mitevel.mitevel.API.RestClient;
 import com.mitevel.mitevel.Activities.AAQ.STI.StudentTutorInteractionActivity;
 import com.mitevel.mitevel.Activities.Content.RatingActivity;
-import com.mitevel.mitevel.Activities.Core.SlidingActivity;
+import com.mitevel.mitevel.Activities.Core.TransitionActivity;
 import com.mitevel.mitevel.Adapters.NotificationsAdapter;
 import com.mitevel.mitevel.Models.Events.QAInfoEvent;
 import com.mitevel.mitevel.Persistence.Database.Models.NotificationDO;
@@ -30,7 +30,11 @@ import de.greenrobot.event.EventBus;
  * Lists stored notifications and routes a tapped one by its message type: opening a screen,
  * refetching a question, or showing its title in a dialog.
  */
-public class NotificationsActivity extends SlidingActivity {
+public class NotificationsActivity extends TransitionActivity {
+
+    public NotificationsActivity() {
+        super(0);
+    }
 
 
 	public static final String LOG_TAG = "Notifications";

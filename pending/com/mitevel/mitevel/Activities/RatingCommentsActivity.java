@@ -9,11 +9,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.mitevel.mitevel.API.Models.ContentCommentsList;
-import com.mitevel.mitevel.Activities.Core.SlidingActivity;
+import com.mitevel.mitevel.Activities.Core.TransitionActivity;
 import com.mitevel.mitevel.Adapters.CommentsAdapter;
 import com.mitevel.mitevel.R;
 
-public class RatingCommentsActivity extends SlidingActivity {
+public class RatingCommentsActivity extends TransitionActivity {
+
+    public RatingCommentsActivity() {
+        super(0);
+    }
 
 
     /**

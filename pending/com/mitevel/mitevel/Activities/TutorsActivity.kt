@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 
 import com.mitevel.mitevel.Activities.AAQ.AskQuestionActivity
-import com.mitevel.mitevel.Activities.Core.SlidingActivity
+import com.mitevel.mitevel.Activities.Core.TransitionActivity
 import com.mitevel.mitevel.Persistence.PreferencesManager
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.Utils.CHTextUtils
@@ -17,7 +17,7 @@ import com.rey.material.widget.Button
 
 import kotlin.concurrent.fixedRateTimer
 
-class TutorsActivity : SlidingActivity() {
+class TutorsActivity : TransitionActivity(0) {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)

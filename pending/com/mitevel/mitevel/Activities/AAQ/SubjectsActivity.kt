@@ -19,7 +19,7 @@ import com.mitevel.mitevel.API.Models.Autocomplete.AutocompleteSuggestion
 import com.mitevel.mitevel.API.Models.Autocomplete.SubjectSuggestion
 import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.API.SingleCallClient
-import com.mitevel.mitevel.Activities.Core.SlidingActivity
+import com.mitevel.mitevel.Activities.Core.TransitionActivity
 import com.mitevel.mitevel.Adapters.QA.OnItemClickListener
 import com.mitevel.mitevel.Adapters.QA.SubjectsAdapter
 import com.mitevel.mitevel.Application.CurrentUser
@@ -30,7 +30,7 @@ import com.mitevel.mitevel.R
 import com.joanzapata.iconify.widget.IconTextView
 import de.greenrobot.event.EventBus
 
-class SubjectsActivity : SlidingActivity(), OnItemClickListener {
+class SubjectsActivity : TransitionActivity(0), OnItemClickListener {
 
     /**
      * The adapter below holds this same list instance, so onEvent changes it in place; assigning a

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.mitevel.mitevel.Activities.Core.SlidingActivity;
+import com.mitevel.mitevel.Activities.Core.TransitionActivity;
 import com.mitevel.mitevel.Application.MyApplication;
 import com.mitevel.mitevel.Models.CourseFilter;
 import com.mitevel.mitevel.Models.CoursePage.CheckboxMediator;
@@ -33,7 +33,11 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-public class CourseFilterActivity extends SlidingActivity {
+public class CourseFilterActivity extends TransitionActivity {
+
+    public CourseFilterActivity() {
+        super(0);
+    }
 
     @BindView(R.id.standard_toolbar)
     Toolbar toolbar;

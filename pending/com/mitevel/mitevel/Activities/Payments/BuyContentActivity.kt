@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.afollestad.materialdialogs.MaterialDialog
 import com.mitevel.mitevel.API.Callbacks.Onboarding.GetUserInfoCallback
 import com.mitevel.mitevel.API.RestClient
-import com.mitevel.mitevel.Activities.Core.SlidingActivity
+import com.mitevel.mitevel.Activities.Core.TransitionActivity
 import com.mitevel.mitevel.Activities.Documents.MyDocumentsActivity
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.Models.BuyContentItem
@@ -25,7 +25,7 @@ import de.greenrobot.event.EventBus
 
 import java.util.HashMap
 
-open class BuyContentActivity : SlidingActivity() {
+open class BuyContentActivity : TransitionActivity(0) {
 
     var green: Int = ContextCompat.getColor(MyApplication.getAppContext(), R.color.green)
     var lightGray: Int = ContextCompat.getColor(MyApplication.getAppContext(), R.color.light_gray)

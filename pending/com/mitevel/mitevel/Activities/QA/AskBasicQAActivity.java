@@ -34,7 +34,7 @@ import com.mitevel.mitevel.API.Models.QA.ModifyQuestionResponse;
 import com.mitevel.mitevel.API.Models.QA.UploadedAttachment;
 import com.mitevel.mitevel.API.RestClient;
 import com.mitevel.mitevel.Activities.AutocompleteActivity;
-import com.mitevel.mitevel.Activities.Core.SlidingActivity;
+import com.mitevel.mitevel.Activities.Core.TransitionActivity;
 import com.mitevel.mitevel.Activities.Onboarding.OnboardingActivity;
 import com.mitevel.mitevel.Application.CurrentUser;
 import com.mitevel.mitevel.Application.MyApplication;
@@ -67,7 +67,11 @@ import org.json.JSONObject;
  * followed by payment or onboarding. Upload, creation and payment results arrive as EventBus
  * onEvent calls, so the activity stays registered from onCreate until onDestroy.
  */
-public class AskBasicQAActivity extends SlidingActivity implements InterfaceEditorView {
+public class AskBasicQAActivity extends TransitionActivity implements InterfaceEditorView {
+
+    public AskBasicQAActivity() {
+        super(0);
+    }
 
     public static final String LOG_TAG = "AskBasicQAActivity";
     public static final String PAGE_NAME = "Ask QA Form";

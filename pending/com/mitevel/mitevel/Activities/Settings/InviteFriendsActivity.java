@@ -24,7 +24,7 @@ import butterknife.OnTextChanged;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.mitevel.mitevel.Activities.Core.SlidingActivity;
+import com.mitevel.mitevel.Activities.Core.TransitionActivity;
 import com.mitevel.mitevel.Adapters.InviteFriends.InviteFriendsTabsAdapter;
 import com.mitevel.mitevel.Fragments.FriendsListFragment;
 import com.mitevel.mitevel.Models.Friend;
@@ -43,7 +43,11 @@ import java.util.List;
  * contacts are kept in the static set on InviteFriendsTabsAdapter, so a selection made in one tab
  * is still held after switching tabs.
  */
-public class InviteFriendsActivity extends SlidingActivity {
+public class InviteFriendsActivity extends TransitionActivity {
+
+    public InviteFriendsActivity() {
+        super(0);
+    }
 
     public static final String LOG_TAG = "InviteFriendsActivity";
 

@@ -21,6 +21,6 @@ public final class ThreadCollectContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit on label marks this frame as being resumed.
         this.label |= Integer.MIN_VALUE;
-        return this.logger.emit(null, this);
+        return this.logger.emit(false, this);
     }
 }

@@ -5,19 +5,19 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import hilt.FragmentComponentManager;
-import hilt.FragmentContextWrapper;
-import dialog.BaseDialogFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
-import app.crypto.BitOps;
-import app.util.ViewModelProviderHelper;
-import providers.ValueProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Only PrivacyPolicyDialogFragment may extend this. Any other subclass fails the cast in onAttach.
  */
-abstract public class HiltFragmentBase extends BaseDialogFragment implements ValueProvider {
+abstract public class HiltFragmentBase extends DialogFragment implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
 
@@ -43,10 +43,10 @@ abstract public class HiltFragmentBase extends BaseDialogFragment implements Val
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelProviderHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean wrapperCreated;
 
@@ -78,10 +78,10 @@ abstract public class HiltFragmentBase extends BaseDialogFragment implements Val
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // Fails if the fragment is attached again to a different activity than its existing
         // wrapper's.
-        BitOps.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
@@ -100,7 +100,7 @@ abstract public class HiltFragmentBase extends BaseDialogFragment implements Val
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             wrapperCreated = true;
         }
@@ -110,7 +110,7 @@ abstract public class HiltFragmentBase extends BaseDialogFragment implements Val
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each cloned inflater gets its own wrapper tied to this fragment.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }

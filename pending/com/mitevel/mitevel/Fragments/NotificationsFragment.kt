@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import actions.ClickAction
 import app.notifications.NotificationsAdapter
-import com.mitevel.mitevel.Fragments.AAQ.STI.BaseFragment
+import com.mitevel.mitevel.Fragments.AAQ.STI.HiltBaseDialogFragment
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.ViewModels.CameraFirst.NotificationsViewModel
 import com.google.android.gms.internal.measurement.e1_2
@@ -31,7 +31,7 @@ import observers.StateObserver
 import results.ResultHandler
 import app.compose.theme.AppTheme
 
-class NotificationsFragment : BaseFragment(1) {
+class NotificationsFragment : HiltBaseDialogFragment(1) {
 
     /**
      * Set in onCreateView and cleared in onDestroyView, so the _binding!! reads only work while

@@ -6,18 +6,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import com.mitevel.mitevel.R
-import dialogs.BaseDialogFragment
+import androidx.fragment.app.DialogFragment
 import app.compose.theme.AppTheme
 
 /**
  * Dialog for reporting [reportedUrl].
  */
-class ReportUrlFragment(val reportedUrl: String) : BaseDialogFragment() {
+class ReportUrlFragment(val reportedUrl: String) : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Applied in onCreate, before onCreateView builds the content.
-        setDialogStyle(R.style.RoundedCornerCardDialog)
+        setStyle(STYLE_NORMAL, R.style.RoundedCornerCardDialog)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -332,8 +332,8 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
         // sheet dialog exists, as from onStart.
         val bottomSheet = dialog?.findViewById<FrameLayout>(2131362310)!!
         val behavior = BottomSheetBehavior.from(bottomSheet)
-        behavior.B(height)
-        behavior.C(4)
+        behavior.setPeekHeight(height)
+        behavior.setState(4)
     }
 
     override fun onActivityResult(
@@ -399,7 +399,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        applyDialogTheme(2132017163)
+        setStyle(STYLE_NORMAL, 2132017163)
 
         // question may be null, but requireArguments below throws when no arguments were set, so
         // arguments are required.

@@ -7,21 +7,21 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseFragment;
-import app.crypto.BitOps;
-import providers.ValueProvider;
-import injection.FragmentComponentManager;
-import injection.FragmentContextWrapper;
-import app.util.ViewModelProviderHelper;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt-style base. It creates a component manager lazily, wraps the context and runs injection
  * once on the first attach.
  */
-public abstract class InjectableDocumentsFragment extends BaseFragment implements ValueProvider {
+public abstract class InjectableDocumentsFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -32,7 +32,7 @@ public abstract class InjectableDocumentsFragment extends BaseFragment implement
     public boolean injected = false;
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field ensures a second thread sees a fully built
         // manager.
         if (componentManager == null) {
@@ -42,7 +42,7 @@ public abstract class InjectableDocumentsFragment extends BaseFragment implement
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -53,9 +53,9 @@ public abstract class InjectableDocumentsFragment extends BaseFragment implement
         if (!injected) {
             injected = true;
             // the injector declares no members, so only the component and fragment types are checked
-            FragmentInjector injector = (FragmentInjector) getComponent();
-            // Throws ClassCastException unless this instance is a DocumentsFragment.
-            DocumentsFragment fragment = (DocumentsFragment) this;
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            // Throws ClassCastException unless this instance is a DocumentQuestionFragment.
+            DocumentQuestionFragment fragment = (DocumentQuestionFragment) this;
             injector.getClass();
         }
     }
@@ -63,9 +63,9 @@ public abstract class InjectableDocumentsFragment extends BaseFragment implement
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // The first attach always passes. A later attach to a different activity fails here.
-        BitOps.checkState(
+        Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -73,8 +73,8 @@ public abstract class InjectableDocumentsFragment extends BaseFragment implement
         if (!injected) {
             injected = true;
             // the injector declares no members, so only the component and fragment types are checked
-            FragmentInjector injector = (FragmentInjector) getComponent();
-            DocumentsFragment fragment = (DocumentsFragment) this;
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            DocumentQuestionFragment fragment = (DocumentQuestionFragment) this;
             injector.getClass();
         }
     }
@@ -92,7 +92,7 @@ public abstract class InjectableDocumentsFragment extends BaseFragment implement
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelProviderHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -100,13 +100,13 @@ public abstract class InjectableDocumentsFragment extends BaseFragment implement
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views are inflated with the wrapper context, so they see the fragment's component
         // context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initComponentContext() {
         if (componentContext == null) {
             // Built once. Later calls keep the first wrapper.
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             contextInitialized = true;
         }

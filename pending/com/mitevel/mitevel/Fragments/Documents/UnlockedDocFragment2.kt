@@ -14,10 +14,10 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.tasks.DocumentBinding
-import dialogs.BaseDialogFragment
+import androidx.fragment.app.DialogFragment
 import app.common.AppUtils
 
-class UnlockedDocFragment2 : BaseDialogFragment() {
+class UnlockedDocFragment2 : DialogFragment() {
    /**
     * The timeout and the step advances use separate handlers. Clearing steps on mainHandler
     * therefore leaves the 90-second timeout pending.

@@ -254,7 +254,7 @@ class RatingDialogFragment() : HiltBaseFragment() {
         bottomSheet.layoutParams.height = (ViewUtils.getScreenHeight(activity) * 0.92f).roundToInt()
         val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
 
-        bottomSheetBehavior.B(ViewUtils.getScreenHeight(activity))
+        bottomSheetBehavior.setPeekHeight(ViewUtils.getScreenHeight(activity))
         bottomSheetBehavior.C(BottomSheetBehavior.STATE_EXPANDED)
     }
 }

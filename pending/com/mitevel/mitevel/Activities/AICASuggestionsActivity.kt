@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
-import ui.setStatusBarColor
+import com.mitevel.mitevel.Utils.setStatusBarColor
 
 class AICASuggestionsActivity : RestorableStateOwner(), GeneratedComponentManager<Any> {
     private var injected = false
@@ -71,7 +71,7 @@ class AICASuggestionsActivity : RestorableStateOwner(), GeneratedComponentManage
 
     override fun onCreate(bundle: Bundle?) {
         injectAndCreate(bundle)
-        setStatusBarColor(this, -1)
+        setStatusBarColor(-1)
         setContent {
             AicaSuggestionsScreen(
                 onBack = { finish() }

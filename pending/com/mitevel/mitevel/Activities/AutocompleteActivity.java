@@ -36,7 +36,7 @@ import com.mitevel.mitevel.Adapters.CourseSelectionAdapter;
 import com.mitevel.mitevel.R;
 
 import callbacks.SchoolCourseResponseCallback;
-import eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 import events.SuggestionsEvent;
 
 import java.util.ArrayList;

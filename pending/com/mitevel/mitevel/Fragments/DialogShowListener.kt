@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import util.getScreenHeight
+import app.util2.getScreenHeight
 
 /**
  * Sizes the bottom sheet to 93% of the screen height and opens it fully expanded.

@@ -36,11 +36,11 @@ import com.mitevel.mitevel.Application.AppSession;
 import com.mitevel.falcon.PayloadWrapper;
 import com.google.android.material.appbar.AppBarLayout;
 
-import colors.ColorResources;
+import androidx.core.content.ContextCompat;
 import events.AttachmentDownloadFailedEvent;
 import events.CourseEvent;
 import restore.RestorableStateOwner;
-import eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -239,7 +239,7 @@ public class LibraryFragment extends BaseScreenFragment {
         host.setTitle("");
         if (selectionMode) {
             titleText.setText(R.string.menu_select);
-            titleText.setTextColor(ColorResources.getColor(requireContext(), R.color.colorWhite));
+            titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorWhite));
             actionBar.l(new ColorDrawable(primaryBlue));
             AppUtilsKt.setStatusBarColor(requireActivity(), primaryBlue);
             actionBar.o();
@@ -247,7 +247,7 @@ public class LibraryFragment extends BaseScreenFragment {
         }
         else {
             titleText.setText(archivedMode ? R.string.menu_archived_library : R.string.menu_library);
-            titleText.setTextColor(ColorResources.getColor(requireContext(), R.color.black));
+            titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.black));
             actionBar.l(new ColorDrawable(white));
             AppUtilsKt.setStatusBarColor(requireActivity(), white);
             // Leaving selection mode also flips the adapter's selection mode.

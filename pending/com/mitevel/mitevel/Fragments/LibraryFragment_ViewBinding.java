@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-import colors.ColorResources;
+import androidx.core.content.ContextCompat;
 import com.mitevel.mitevel.R;
 
 /**
@@ -25,8 +25,8 @@ public class LibraryFragment_ViewBinding implements Unbinder {
     target.coursesList = Utils.findRequiredViewAsType(source, R.id.coursesList, "field 'coursesList'", RecyclerView.class);
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.primaryBlue = ColorResources.getColor(context, R.color.primaryBlue);
-    target.white = ColorResources.getColor(context, R.color.colorWhite);
+    target.primaryBlue = ContextCompat.getColor(context, R.color.primaryBlue);
+    target.white = ContextCompat.getColor(context, R.color.colorWhite);
     target.archiveError = res.getString(R.string.library_archive_error);
     target.unarchiveError = res.getString(R.string.library_unarchive_error);
   }

@@ -14,7 +14,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
-import colors.ColorResources
+import androidx.core.content.ContextCompat
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.ViewModels.ConfigurationViewModel
 import com.mitevel.mitevel.ViewModels.ShowPrivacyPolicy
@@ -82,7 +82,7 @@ class PrivacyPolicyDialogFragment : HiltFragmentBase() {
                 // Start and end are read before removeSpan, since both become -1 once the span is
                 // removed.
                 spanText.setSpan(LinkSpan(1, it.url, binding.tvPrivacyPolicyDescription), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                spanText.setSpan(ForegroundColorSpan(ColorResources.getColor(binding.tvPrivacyPolicyDescription.context, R.color.filetype_url)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spanText.setSpan(ForegroundColorSpan(ContextCompat.getColor(binding.tvPrivacyPolicyDescription.context, R.color.filetype_url)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 spanText.removeSpan(it)
             }
             binding.tvPrivacyPolicyDescription.text = spanText

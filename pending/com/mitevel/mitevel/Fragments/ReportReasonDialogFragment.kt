@@ -22,9 +22,9 @@ import com.mitevel.mitevel.ViewModels.ContentType
 import com.mitevel.mitevel.ViewModels.LoadedState
 import com.mitevel.mitevel.ViewModels.ReportQuestionViewModel
 import com.rey.material.widget.Button
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import app.model2.ReportReason
-import viewutils.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Dialog for reporting one resource. reportType picks which reason tree is shown, and resourceId
@@ -169,7 +169,7 @@ class ReportReasonDialogFragment(
                                     // Only the first "*" in the description is colored, and the
                                     // span covers just that one character. For "Reason*", only
                                     // index 6 turns red.
-                                    val redSpan = ForegroundColorSpan(ColorCompat.getColor(context, 2131100436))
+                                    val redSpan = ForegroundColorSpan(ContextCompat.getColor(context, 2131100436))
                                     val descriptionSpannable = SpannableString(text)
                                     val index = text.indexOf("*")
                                     descriptionSpannable.setSpan(redSpan, index, index + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -5,7 +5,7 @@ import app.rating.RatingFocusDispatcher;
 import app.rating.RatingReasonClickListener;
 import app.rating.RatingTextWatcher;
 
-import compat.ColorLookup;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -191,13 +191,13 @@ public class RatingActivity_ViewBinding implements Unbinder {
         // values; unbind leaves them in place.
         Context context = view.getContext();
         Resources resources = context.getResources();
-        ratingActivity.invalidWhite = ColorLookup.getColor(context, com.mitevel.mitevel.R.color.gray_450);
-        ratingActivity.white = ColorLookup.getColor(context, com.mitevel.mitevel.R.color.white);
-        ratingActivity.green = ColorLookup.getColor(context, com.mitevel.mitevel.R.color.green);
-        ratingActivity.lightGray = ColorLookup.getColor(context, com.mitevel.mitevel.R.color.gray_500);
-        ratingActivity.red = ColorLookup.getColor(context, com.mitevel.mitevel.R.color.red);
-        ratingActivity.gray = ColorLookup.getColor(context, com.mitevel.mitevel.R.color.gray);
-        ratingActivity.magenta = ColorLookup.getColor(context, com.mitevel.mitevel.R.color.magenta);
+        ratingActivity.invalidWhite = ContextCompat.getColor(context, com.mitevel.mitevel.R.color.gray_450);
+        ratingActivity.white = ContextCompat.getColor(context, com.mitevel.mitevel.R.color.white);
+        ratingActivity.green = ContextCompat.getColor(context, com.mitevel.mitevel.R.color.green);
+        ratingActivity.lightGray = ContextCompat.getColor(context, com.mitevel.mitevel.R.color.gray_500);
+        ratingActivity.red = ContextCompat.getColor(context, com.mitevel.mitevel.R.color.red);
+        ratingActivity.gray = ContextCompat.getColor(context, com.mitevel.mitevel.R.color.gray);
+        ratingActivity.magenta = ContextCompat.getColor(context, com.mitevel.mitevel.R.color.magenta);
         ratingActivity.pleaseComment = resources.getString(com.mitevel.mitevel.R.string.helpful_reasons_comment_prompt);
         ratingActivity.reviewSubmitFailed = resources.getString(com.mitevel.mitevel.R.string.rating_failure);
         ratingActivity.needUnhelpfulChoice = resources.getString(com.mitevel.mitevel.R.string.helpful_reasons_prompt);

@@ -4,7 +4,7 @@ import account.UserAccount;
 
 import app.mask.AppUtils;
 
-import eventbus.EventHub;
+import de.greenrobot.event.EventBus;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -82,7 +82,7 @@ public class AddCourseActivity extends TransitionActivity {
 		ButterKnife.bind(this);
 		// Paired with unregister in onDestroy; both onEvent handlers only run while this
 		// registration holds.
-		EventHub.getDefault().register(this);
+		EventBus.getDefault().register(this);
 		A(toolbar);
 		t().n(true);
 
@@ -115,7 +115,7 @@ public class AddCourseActivity extends TransitionActivity {
 
 	@Override
 	public final void onDestroy() {
-		EventHub.getDefault().unregister(this);
+		EventBus.getDefault().unregister(this);
 		super.onDestroy();
 	}
 

@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.Activities.Courses
 
 import pager.CoursePagerAdapter
-import uiutils.setStatusBarColor
+import com.mitevel.mitevel.Utils.setStatusBarColor
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import com.mitevel.mitevel.R;
 import com.google.android.material.tabs.TabLayout;
 
-import colors.ColorResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds CourseActivity's toolbar, tabs, shadow, pager, colors and edit string, and attaches a
@@ -51,8 +51,8 @@ public class CourseActivity_ViewBinding implements Unbinder {
     Context context = source.getContext();
     Resources res = context.getResources();
     // Colors and the string are resolved once, at bind time.
-    target.white = ColorResources.getColor(context, R.color.white);
-    target.primaryBlue = ColorResources.getColor(context, R.color.primaryBlue);
+    target.white = ContextCompat.getColor(context, R.color.white);
+    target.primaryBlue = ContextCompat.getColor(context, R.color.primaryBlue);
     target.editCourse = res.getString(R.string.editCourse);
   }
 

@@ -2,7 +2,7 @@ package com.mitevel.mitevel.Activities.Courses;
 
 import app.mask.AppUtils;
 
-import eventbus.EventHub;
+import de.greenrobot.event.EventBus;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -84,7 +84,7 @@ public class CreateCourseActivity extends TransitionActivity {
 
 		setContentView(R.layout.activity_create_course);
 		ButterKnife.bind(this);
-		EventHub.getDefault().register(this);
+		EventBus.getDefault().register(this);
 		A(toolbar);
 		t().n(true);
 
@@ -132,7 +132,7 @@ public class CreateCourseActivity extends TransitionActivity {
 	@Override
 	public final void onDestroy() {
 		super.onDestroy();
-		EventHub.getDefault().unregister(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	/**

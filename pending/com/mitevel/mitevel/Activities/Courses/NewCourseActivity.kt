@@ -6,7 +6,7 @@ import androidx.activity.compose.setContent
 import app.ui.callbacks.CourseScreenContent
 import app.ui.callbacks.ContextListener
 import callbacks.GeneratedComponent
-import uiutils.setStatusBarColor
+import com.mitevel.mitevel.Utils.setStatusBarColor
 import com.mitevel.mitevel.Activities.Core.BaseActivity
 
 class NewCourseActivity : BaseActivity() {

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import app.ui.callbacks.ContextListener;
-import events.EventHub;
+import de.greenrobot.event.EventBus;
 import app.ui.listeners2.CreditCardActivityComponent;
 
 /**

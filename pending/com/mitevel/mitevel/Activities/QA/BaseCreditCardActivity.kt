@@ -8,7 +8,7 @@ import app.ui.listeners2.CreditCardResultObserver
 import payment.PaymentCallback
 import callbacks.QuestionStateCallback
 import dropin.DropInLaunchCallback
-import eventbus.EventBus
+import de.greenrobot.event.EventBus
 import events.AttachmentDownloadFailedEvent
 import events.PaymentFailedEvent
 import events.QuestionSelectEvent

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-import content.ColorResources;
+import androidx.core.content.ContextCompat;
 import app.ui.listeners2.CreditCardClickListener;
 
 import com.rey.material.widget.Button;
@@ -42,8 +42,8 @@ public class BaseCreditCardActivity_ViewBinding implements Unbinder
         // resources and theme.
         final Context context = view.getContext();
         final Resources resources = context.getResources();
-        target.enabledWhite = ColorResources.getColor(context, 2131100488);
-        target.disabledWhite = ColorResources.getColor(context, 2131099891);
+        target.enabledWhite = ContextCompat.getColor(context, 2131100488);
+        target.disabledWhite = ContextCompat.getColor(context, 2131099891);
         target.cardString = resources.getString(2131951883);
     }
     

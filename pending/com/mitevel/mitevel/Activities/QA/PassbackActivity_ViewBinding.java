@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-import content.ColorResources;
+import androidx.core.content.ContextCompat;
 import app.ui.listeners2.PassbackClickListener;
 
 import com.mitevel.mitevel.Utils.Views.CKEditorWebView;
@@ -57,7 +57,7 @@ public class PassbackActivity_ViewBinding implements Unbinder
         final Resources resources = context.getResources();
         // Strings and the color are read once at bind time, so a configuration change is picked up
         // only on a new binding.
-        target.orange = ColorResources.getColor(context, 2131100399);
+        target.orange = ContextCompat.getColor(context, 2131100399);
         target.attemptsNoteOne = resources.getString(2131951736);
         target.attemptsNoteTwo = resources.getString(2131951737);
         target.attemptsLeft = resources.getString(2131952511);

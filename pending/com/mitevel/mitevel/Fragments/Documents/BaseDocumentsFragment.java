@@ -26,7 +26,7 @@ import com.joanzapata.iconify.IconDrawable;
 
 import app.prilevio.ui.PrefsHolder;
 import app.library.sync.LibraryPagesCallback;
-import eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 import events.AttachmentDownloadFailedEvent;
 import R.AppHelpers;
 import prefs.UserPrefs;

@@ -13,9 +13,9 @@ import com.mitevel.mitevel.Activities.Payments.BuySubscriptionActivity
 import com.mitevel.mitevel.Activities.Payments.BuyUnlocksActivity
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.R
-import displayutils.dpToPx
-import resourcecompat.ColorResources
-import sheets.SheetDialog
+import com.mitevel.mitevel.Utils.dpToPx
+import androidx.core.content.ContextCompat
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Zero-argument callback that runs one fragment action picked by action. 0 shows the full-open
@@ -67,7 +67,7 @@ class DocumentActionHandler(val fragment: DocumentPreviewFragment,
                     View(fragment.requireContext()).apply {
                         background =
                             cornerRadiusCurvatureDrawable(
-                                ColorResources.getColor(
+                                ContextCompat.getColor(
                                     fragment.requireContext(),
                                     R.color.drag_gray
                                 ), 25f
@@ -110,7 +110,7 @@ class DocumentActionHandler(val fragment: DocumentPreviewFragment,
                             // Adds no fixed extra spacing and scales line height by 1.618.
                             setLineSpacing(0f, 1.618f)
                             setTextColor(
-                                ColorResources.getColor(
+                                ContextCompat.getColor(
                                     fragment.requireContext(),
                                     R.color.black
                                 )
@@ -121,7 +121,7 @@ class DocumentActionHandler(val fragment: DocumentPreviewFragment,
                     // A new sheet is built on every call and is not kept, so nothing here
                     // dismisses it.
                     val fullOpenSheetDialog =
-                        SheetDialog(fragment.requireContext(), 2132017164)
+                        BottomSheetDialog(fragment.requireContext(), 2132017164)
                     fullOpenSheetDialog.setContentView(fullDetailLayout)
 
                     fullOpenSheetDialog.show()

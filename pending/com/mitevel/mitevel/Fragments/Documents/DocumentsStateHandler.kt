@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1
 import app.model2.RatingReason
 import tips.TipSnackbar
 import tips.TipView
-import utils.dpToPx
+import com.mitevel.mitevel.Utils.dpToPx
 
 /**
  * kind 0 treats the value as an attachment state; any other kind treats it as the reason list and

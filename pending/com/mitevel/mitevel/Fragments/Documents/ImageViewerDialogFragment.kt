@@ -14,7 +14,7 @@ import com.mitevel.mitevel.Utils.Views.ZoomableImageView
 import com.mitevel.mitevel.ui.payments.ImageLoadCallback
 import com.google.android.gms.internal.measurement.e1_2
 import com.joanzapata.iconify.widget.IconTextView
-import utils.loadAuthenticatedImage
+import app.util2.loadAuthenticatedImage
 
 class ImageViewerDialogFragment : DialogFragment() {
 

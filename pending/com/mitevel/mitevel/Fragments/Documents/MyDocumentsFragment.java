@@ -21,7 +21,7 @@ import com.joanzapata.iconify.IconDrawable;
 
 import java.util.ArrayList;
 
-import adapters.MyDocumentsAdapter;
+import com.mitevel.mitevel.Adapters.Documents.MyDocumentsAdapter;
 import app.prilevio.ui.PrefsHolder;
 import app.library.sync.UploadedDocsCallback;
 import app.helpers.AppHelper;

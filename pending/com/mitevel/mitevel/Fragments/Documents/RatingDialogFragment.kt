@@ -27,19 +27,19 @@ import com.joanzapata.iconify.widget.IconTextView
 import app.ui.binding.CardButtonBinding
 import app.ui.listeners.ClickHandler
 import compatparams.CompatLayoutParams
-import displayutils.dpToPx
+import com.mitevel.mitevel.Utils.dpToPx
 import displayutils.screenHeight
-import ratingbinding.RatingDialogBinding
+import com.mitevel.mitevel.databinding.RatingDialogBinding
 import app.model2.RatingReason
-import resourcecompat.ColorResources
-import sheets.SheetDialogFragment
-import viewlookup.ViewLookup
+import androidx.core.content.ContextCompat
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import androidx.viewbinding.ViewBindings
 
 /**
  * Bottom-sheet dialog for rating. The optional dismissListener is told of a dismiss only after
  * this fragment's own dismiss handling has run.
  */
-class RatingDialogFragment(val dismissListener: DialogInterface.OnDismissListener?) : SheetDialogFragment() {
+class RatingDialogFragment(val dismissListener: DialogInterface.OnDismissListener?) : BottomSheetDialogFragment() {
 
     var _binding: RatingDialogBinding? = null
     /**
@@ -82,43 +82,43 @@ class RatingDialogFragment(val dismissListener: DialogInterface.OnDismissListene
         val view = inflater.inflate(2131558457, container, false)
         // Id of the first required child that could not be found
         var missingId = 2131361930
-        val closeButton = ViewLookup.findChildById(view, 2131361930) as IconTextView?
+        val closeButton = ViewBindings.findChildViewById(view, 2131361930) as IconTextView?
         if (closeButton != null) {
             missingId = 2131362056
-            val buttonView = ViewLookup.findChildById(view, 2131362056)
+            val buttonView = ViewBindings.findChildViewById(view, 2131362056)
             if (buttonView != null) {
                 val submitButton = CardButtonBinding.bind(buttonView)
                 missingId = 2131362119
-                if (ViewLookup.findChildById(view, 2131362119) as ConstraintLayout? != null) {
+                if (ViewBindings.findChildViewById(view, 2131362119) as ConstraintLayout? != null) {
                     missingId = 2131362270
-                    if (ViewLookup.findChildById(view, 2131362270) as CoordinatorLayout? != null) {
+                    if (ViewBindings.findChildViewById(view, 2131362270) as CoordinatorLayout? != null) {
                         missingId = 2131362405
-                        val ratingText = ViewLookup.findChildById(view, 2131362405) as AppCompatEditText?
+                        val ratingText = ViewBindings.findChildViewById(view, 2131362405) as AppCompatEditText?
                         if (ratingText != null) {
                             missingId = 2131362482
-                            val ratingContainer = ViewLookup.findChildById(view, 2131362482) as LinearLayoutCompat?
+                            val ratingContainer = ViewBindings.findChildViewById(view, 2131362482) as LinearLayoutCompat?
                             if (ratingContainer != null) {
                                 missingId = 2131362635
-                                val ratingLayout = ViewLookup.findChildById(view, 2131362635) as LinearLayoutCompat?
+                                val ratingLayout = ViewBindings.findChildViewById(view, 2131362635) as LinearLayoutCompat?
                                 if (ratingLayout != null) {
                                     // The inflated root must be a RelativeLayout, or this cast
                                     // throws.
                                     val root = view as RelativeLayout
                                     missingId = 2131362881
-                                    val ratingProgress = ViewLookup.findChildById(view, 2131362881) as LinearLayoutCompat?
+                                    val ratingProgress = ViewBindings.findChildViewById(view, 2131362881) as LinearLayoutCompat?
                                     if (ratingProgress != null) {
                                         missingId = 2131362885
-                                        if (ViewLookup.findChildById(view, 2131362885) as ProgressBar? != null) {
+                                        if (ViewBindings.findChildViewById(view, 2131362885) as ProgressBar? != null) {
                                             missingId = 2131362992
-                                            if (ViewLookup.findChildById(view, 2131362992) as NestedScrollView? != null) {
+                                            if (ViewBindings.findChildViewById(view, 2131362992) as NestedScrollView? != null) {
                                                 missingId = 2131363266
-                                                val titleText = ViewLookup.findChildById(view, 2131363266) as AppCompatTextView?
+                                                val titleText = ViewBindings.findChildViewById(view, 2131363266) as AppCompatTextView?
                                                 if (titleText != null) {
                                                     missingId = 2131363270
-                                                    val subtitleText = ViewLookup.findChildById(view, 2131363270) as AppCompatTextView?
+                                                    val subtitleText = ViewBindings.findChildViewById(view, 2131363270) as AppCompatTextView?
                                                     if (subtitleText != null) {
                                                         missingId = 2131363371
-                                                        val divider = ViewLookup.findChildById(view, 2131363371)
+                                                        val divider = ViewBindings.findChildViewById(view, 2131363371)
                                                         if (divider != null) {
                                                             // The binding is assigned only after every lookup
                                                             // succeeded, so it is never partly filled.
@@ -252,7 +252,7 @@ class RatingDialogFragment(val dismissListener: DialogInterface.OnDismissListene
             )
             dividerParam.bottomMargin = 16.dpToPx()
             horizontalDivider.layoutParams = dividerParam
-            horizontalDivider.setBackgroundColor(ColorResources.getColor(requireContext(), R.color.core_gray))
+            horizontalDivider.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.core_gray))
             viewBinding.ratingLayout.addView(horizontalDivider)
         }
     }

@@ -11,7 +11,7 @@ import com.mitevel.mitevel.ViewModels.STI.QuestionLoadedState
 import com.mitevel.mitevel.ViewModels.STI.StiEvent
 import com.mitevel.mitevel.ViewModels.STI.StiFooterState
 import com.mitevel.mitevel.ViewModels.STI.StiState
-import resources.ColorResources
+import androidx.core.content.ContextCompat
 
 // Observers of the unlocked document fragment; branch selects which
 // state stream is handled.

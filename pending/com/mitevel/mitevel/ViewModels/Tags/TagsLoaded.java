@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.ViewModels.Tags;
 
-import models.CourseTagsObject;
+import com.mitevel.mitevel.Models.Courses.CourseTagsObject;
 
 /**
  * No equals override, so two TagsLoaded holding the same tags differ.

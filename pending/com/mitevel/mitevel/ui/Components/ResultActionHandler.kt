@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.ui.Components
 
-import util.PermissionUtils
+import com.mitevel.mitevel.Utils.PermissionUtils
 
 /**
  * A parameterized handler for activity results.

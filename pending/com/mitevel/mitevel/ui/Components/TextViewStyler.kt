@@ -7,7 +7,7 @@ import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.text.TextStyle
-import util.setBlurredText
+import app.util2.setBlurredText
 
 class TextViewStyler(val text: String, val typeface: Typeface, val textStyle: TextStyle, val maxLines: Int, val truncateEnd: Boolean, val mode: Int) : Function1<AppCompatTextView, Unit> {
 	override operator fun invoke(view: AppCompatTextView) {

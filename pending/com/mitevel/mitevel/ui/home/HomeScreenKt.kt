@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import com.mitevel.mitevel.ui.home.ShowModalSheetOnly
 import sheet.HomeBottomSheet
-import util.findActivity
+import com.mitevel.mitevel.Utils.findActivity
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -12,7 +12,7 @@ import com.mitevel.mitevel.ui.search.SchoolSheetHider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import selection.SelectableItem
-import units.dpToPx
+import app.util2.dpToPx
 
 /**
  * A single-argument callable with three modes. The two MutableState fields hold a different type

@@ -43,7 +43,7 @@ import com.mitevel.mitevel.ui.Components.StateResetAction
 import com.facebook.appevents.cloudbridge.c_2
 import display.DisplayUtils
 import legal.LegalNoticeText
-import loading.LoadingView
+import com.mitevel.mitevel.ui.Components.LoadingView
 import questionform.CourseAutocomplete
 import questionform.QuestionCard
 import questionform.SchoolAutocomplete

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
-import colors.ColorResources
+import androidx.core.content.ContextCompat
 import com.mitevel.mitevel.API.Models.Courses.CourseTag
 import com.mitevel.mitevel.Activities.Content.ContentActivity
 import com.mitevel.mitevel.Activities.Content.RatingActivity
@@ -240,7 +240,7 @@ class NewQAFullViewActivity : TransitionActivity() {
 				tagsDialog?.show()
 			}
 			negativeText(R.string.cancel_button)
-			positiveColor(c_2.o(this@NewQAFullViewActivity, ColorResources.getColor(this@NewQAFullViewActivity, R.color.cranberry)))
+			positiveColor(c_2.o(this@NewQAFullViewActivity, ContextCompat.getColor(this@NewQAFullViewActivity, R.color.cranberry)))
 		}
 
 		confirmDialog = confirmBuilder.build()

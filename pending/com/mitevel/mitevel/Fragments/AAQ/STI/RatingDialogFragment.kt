@@ -31,7 +31,7 @@ import app.callbacks3.ActionClickListener2
 import app.callbacks3.AnswerButtonClickListener
 import app.callbacks3.ClarificationForm
 import app.callbacks3.TextChangeWatcher
-import resources.ColorResources
+import androidx.core.content.ContextCompat
 import thanks.NotificationItemBinding
 import com.rey.material.widget.Button as ReyButton
 import com.mitevel.mitevel.Utils.Views.ViewUtils
@@ -129,7 +129,7 @@ class RatingDialogFragment() : HiltBaseFragment() {
         editText.addTextChangedListener(TextChangeWatcher(holder, 1))
         submitButton.text = context.getString(R.string.submit)
         submitButton.isEnabled = false
-        submitButton.setBackgroundColor(ColorResources.getColor(holder.context as Context, R.color.silver))
+        submitButton.setBackgroundColor(ContextCompat.getColor(holder.context as Context, R.color.silver))
         secondaryButton.text = context.getString(R.string.question_fragment_reason)
         submitButton.setOnClickListener(ActionClickListener2(holder, 0))
 

@@ -54,6 +54,9 @@ import app.util.CommonUtils
 
 import java.util.ArrayList
 import java.util.HashSet
+import de.greenrobot.event.EventBus
+import androidx.core.content.ContextCompat
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Upload form for a picked file. Submit needs a chosen course, a spinner position other than 0 and
@@ -98,7 +101,7 @@ class UploadFilesActivity : TransitionActivity(0) {
     @BindString(R.string.upload_failed_message)
     lateinit var uploadErrorMsg: String
 
-    lateinit var progressDialog: f3.i_2
+    lateinit var progressDialog: MaterialDialog
     lateinit var tutorialDialog: UploadTutorialDialog
     var filePath: String? = null
     var pickerUrl: String? = null
@@ -111,8 +114,8 @@ class UploadFilesActivity : TransitionActivity(0) {
         setContentView(R.layout.upload_files)
         ButterKnife.bind(this)
         // Matched by the j(this) call in onDestroy on the same object.
-        La.c_2.b()
-                .h(this)
+        EventBus.getDefault()
+                .register(this)
 
         onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 2))
 
@@ -131,12 +134,12 @@ class UploadFilesActivity : TransitionActivity(0) {
                 )
                 .k(CoursesSyncCallback(0, 1))
 
-        val progressBuilder = f3.f_2(this)
-        progressBuilder.b(R.string.message_wait)
-        progressBuilder.h(0, true)
-        progressBuilder.z = false
-        progressBuilder.A = false
-        progressDialog = f3.i_2(progressBuilder)
+        val progressBuilder = MaterialDialog.Builder(this)
+        progressBuilder.content(R.string.message_wait)
+        progressBuilder.progress(true, 0)
+        progressBuilder.cancelable(false)
+        progressBuilder.canceledOnTouchOutside(false)
+        progressDialog = progressBuilder.build()
 
         tutorialDialog = UploadTutorialDialog(this, NoOpDismissListener())
 
@@ -196,7 +199,7 @@ class UploadFilesActivity : TransitionActivity(0) {
                 spannable.setSpan(FunctionClickableSpan(action, false, true), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             spannable.setSpan(
-                ForegroundColorSpan(f1.b_2.c(userTerms.context, R.color.link_color)),
+                ForegroundColorSpan(ContextCompat.getColor(userTerms.context, R.color.link_color)),
                 start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
@@ -236,14 +239,14 @@ class UploadFilesActivity : TransitionActivity(0) {
     }
 
     private fun showExitConfirmation() {
-        val exitBuilder = f3.f_2(this)
-        exitBuilder.j(R.string.title_exit_activity)
-        exitBuilder.b(R.string.message_exit_unsaved_document)
-        exitBuilder.B = 1.618f
-        exitBuilder.g(R.string.button_exit)
-        exitBuilder.f(android.R.string.cancel)
-        exitBuilder.v = InstallReferrerListener(this)
-        exitBuilder.i()
+        val exitBuilder = MaterialDialog.Builder(this)
+        exitBuilder.title(R.string.title_exit_activity)
+        exitBuilder.content(R.string.message_exit_unsaved_document)
+        exitBuilder.contentLineSpacing(1.618f)
+        exitBuilder.positiveText(R.string.button_exit)
+        exitBuilder.negativeText(android.R.string.cancel)
+        exitBuilder.onPositive(InstallReferrerListener(this))
+        exitBuilder.show()
     }
 
     public override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -406,8 +409,8 @@ class UploadFilesActivity : TransitionActivity(0) {
 
     override fun onDestroy() {
         // Undoes the call made in onCreate before the activity goes away.
-        La.c_2.b()
-                .j(this)
+        EventBus.getDefault()
+                .unregister(this)
         super.onDestroy()
     }
 

@@ -36,15 +36,14 @@ import com.mitevel.mitevel.Application.AppSession;
 import com.mitevel.falcon.PayloadWrapper;
 import com.google.android.material.appbar.AppBarLayout;
 
-import colors.ColorResources;
-import alerts.AlertDialogBuilder;
-import alerts.AlertDialogWrapper;
+import androidx.core.content.ContextCompat;
 import events.AttachmentDownloadFailedEvent;
 import events.CourseEvent;
 import restore.RestorableStateOwner;
-import eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Lists either the active or the archived courses, depending on the "ArchivedMode" argument. In
@@ -59,7 +58,7 @@ public class LibraryFragment extends BaseScreenFragment {
     public LibraryAdapter adapter;
     public ArrayList courses;
     public RestorableStateOwner host;
-    public AlertDialogWrapper archiveDialog;
+    public MaterialDialog archiveDialog;
     public Menu optionsMenu;
 
     @BindView(R.id.parent)
@@ -157,13 +156,13 @@ public class LibraryFragment extends BaseScreenFragment {
         // The progress message is chosen once here, so it matches the mode that is set at this
         // point.
         int archiveDialogMessage = archivedMode ? R.string.progress_unarchiving : R.string.progress_archiving;
-        AlertDialogBuilder builder = new AlertDialogBuilder(getActivity());
-        builder.progress(0, true);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
+        builder.progress(true, 0);
         // The dialog cannot be dismissed by the user. Only the event handlers below close it.
-        builder.cancelable = false;
-        builder.canceledOnTouchOutside = false;
+        builder.cancelable(false);
+        builder.canceledOnTouchOutside(false);
         builder.content(archiveDialogMessage);
-        archiveDialog = new AlertDialogWrapper(builder);
+        archiveDialog = builder.build();
 
         return contentView;
     }
@@ -240,7 +239,7 @@ public class LibraryFragment extends BaseScreenFragment {
         host.setTitle("");
         if (selectionMode) {
             titleText.setText(R.string.menu_select);
-            titleText.setTextColor(ColorResources.getColor(requireContext(), R.color.colorWhite));
+            titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorWhite));
             actionBar.l(new ColorDrawable(primaryBlue));
             AppUtilsKt.setStatusBarColor(requireActivity(), primaryBlue);
             actionBar.o();
@@ -248,7 +247,7 @@ public class LibraryFragment extends BaseScreenFragment {
         }
         else {
             titleText.setText(archivedMode ? R.string.menu_archived_library : R.string.menu_library);
-            titleText.setTextColor(ColorResources.getColor(requireContext(), R.color.black));
+            titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.black));
             actionBar.l(new ColorDrawable(white));
             AppUtilsKt.setStatusBarColor(requireActivity(), white);
             // Leaving selection mode also flips the adapter's selection mode.

@@ -8,6 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mitevel.mitevel.R
 import common.CommitCallback
 import model.NotificationItem
+import app.util2.dpToPx
+import kotlin.math.roundToInt
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.ContextCompat
 
 /**
  * Its properties call requireContext, so it must be constructed while the fragment is attached.
@@ -15,13 +19,13 @@ import model.NotificationItem
 class SwipeToDeleteCallback(val fragment: NotificationsFragment) : ItemTouchHelper.Callback() {
 
     val background = ColorDrawable(
-        f1.b_2.c(
+        ContextCompat.getColor(
             fragment.requireContext(),
             R.color.redRecyclerSwipe
         )
     )
-    val deleteIcon: Drawable? = Z5.f_2.o(fragment.requireContext(), R.drawable.ic_delete_white)
-    val iconMargin = com.facebook.appevents.cloudbridge.c_2.s(30)
+    val deleteIcon: Drawable? = AppCompatResources.getDrawable(fragment.requireContext(), R.drawable.ic_delete_white)
+    val iconMargin = dpToPx(30)
 
     /**
      * Drag-to-reorder is never accepted.
@@ -72,7 +76,7 @@ class SwipeToDeleteCallback(val fragment: NotificationsFragment) : ItemTouchHelp
         // Background and icon are drawn only during left swipes, anchored to the item's right
         // edge.
         if (dX < 0) { // Swiping to the left
-            background.setBounds(itemView.right + hc.c_2.b(dX), itemView.top, itemView.right, itemView.bottom)
+            background.setBounds(itemView.right + dX.roundToInt(), itemView.top, itemView.right, itemView.bottom)
             // The icon's right side sits iconMargin in from the item's right edge.
             icon.setBounds(
                 itemView.right - iconMargin - icon.intrinsicWidth,

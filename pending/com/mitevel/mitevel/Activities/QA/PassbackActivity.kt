@@ -57,8 +57,6 @@ import com.mitevel.mitevel.R
 import com.mitevel.mitevel.Utils.Views.CKEditorWebView
 import com.rey.material.widget.Button
 
-import f3.AlertDialogBuilder
-import f3.AlertDialogWrapper
 
 import fd.ViewAnimations
 
@@ -73,6 +71,8 @@ import app.qa.model.FlaggedText
 import app.dispatch2.RealmManager
 
 import app.ui3.InteractionListener
+import de.greenrobot.event.EventBus
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Screen for revising and resubmitting a question that moderation passed back. The data arrives
@@ -109,7 +109,7 @@ class PassbackActivity : TransitionActivity(0), InteractionListener {
     var handler: Handler? = null
     var imagePickerLauncher: ActivityResultLauncher<*>? = null
     var questionText: String? = null
-    var progressDialog: AlertDialogWrapper? = null
+    var progressDialog: MaterialDialog? = null
     var question: QuestionModel? = null
     /**
      * Format template with two %s slots: a base, then the question id. onCreate fills it once, so
@@ -124,19 +124,19 @@ class PassbackActivity : TransitionActivity(0), InteractionListener {
         pageName = "Moderator Passback"
         setContentView(R.layout.activity_passback)
         ButterKnife.bind(this)
-        // Registers with La.c_2.b(). onDestroy undoes this with j(this), so the two calls must
+        // Registers with EventBus.getDefault(). onDestroy undoes this with j(this), so the two calls must
         // stay paired.
-        La.c_2.b().h(this)
+        EventBus.getDefault().register(this)
         setSupportActionBar(toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         imagePickerLauncher = registerForActivityResult(Y_2(2), ActivityResultListener(this, 16))
         ckEditorWebView.setInteractionListener(this)
-        val dialogBuilder = AlertDialogBuilder(this)
-        dialogBuilder.setProgressStyle(0, true)
-        dialogBuilder.cancelable = false
-        dialogBuilder.canceledOnTouchOutside = false
-        dialogBuilder.setMessage(R.string.submitting)
-        progressDialog = AlertDialogWrapper(dialogBuilder)
+        val dialogBuilder = MaterialDialog.Builder(this)
+        dialogBuilder.progress(true, 0)
+        dialogBuilder.cancelable(false)
+        dialogBuilder.canceledOnTouchOutside(false)
+        dialogBuilder.content(R.string.submitting)
+        progressDialog = dialogBuilder.build()
         onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 3))
         attachments = ArrayList<Any?>()
         // The question extra is optional. Without it, the id is taken from the "questionId" string
@@ -167,7 +167,7 @@ class PassbackActivity : TransitionActivity(0), InteractionListener {
         // Drops anything still queued on this handler so nothing runs against a destroyed
         // activity.
         handler!!.removeCallbacksAndMessages(null)
-        La.c_2.b().j(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -22,8 +22,6 @@ import com.mitevel.mitevel.R;
 import com.rey.material.widget.Button;
 import com.rey.material.widget.RadioButton;
 
-import f3.f_2;
-import f3.i_2;
 
 import java.util.List;
 
@@ -33,6 +31,8 @@ import app.network.callbacks.CancelQuestionCallback;
 import events.AttachmentDownloadFailedEvent;
 import events.QuestionCancelEvent;
 import retrofit2.Call;
+import de.greenrobot.event.EventBus;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Screen for cancelling a question or flagging a question or thread for moderation. The intent
@@ -70,7 +70,7 @@ public class SelectQAOptionActivity extends TransitionActivity {
     public int toastMessage;
     public QAThread thread;
     public long questionId;
-    public i_2 progressDialog;
+    public MaterialDialog progressDialog;
 
     /**
      * Events for other questions are ignored; only a cancel of this screen's questionId closes it.
@@ -115,9 +115,9 @@ public class SelectQAOptionActivity extends TransitionActivity {
         ButterKnife.bind(this);
 
         // Paired with the matching call in onDestroy.
-        La.c_2.b().h(this);
+        EventBus.getDefault().register(this);
 
-        f_2 builder = new f_2(this);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
         screenName = "Cancel Question";
         setSupportActionBar(toolbar);
         t().n(true);
@@ -142,17 +142,17 @@ public class SelectQAOptionActivity extends TransitionActivity {
         // A missing extra yields 0.
         contentId = questionId = getIntent().getLongExtra("questionId", 0);
 
-        builder.b(R.string.uploading_file);
-        builder.h(0, true);
-        builder.z = false;
-        builder.A = false;
-        progressDialog = new i_2(builder);
+        builder.content(R.string.uploading_file);
+        builder.progress(true, 0);
+        builder.cancelable(false);
+        builder.canceledOnTouchOutside(false);
+        progressDialog = builder.build();
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        La.c_2.b().j(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.reason1, R.id.reason2, R.id.reason3, R.id.reason4, R.id.other})

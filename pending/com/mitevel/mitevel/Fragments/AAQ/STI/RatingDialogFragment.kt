@@ -21,8 +21,6 @@ import com.mitevel.mitevel.Utils.Views.MultiLineEditText
 import com.mitevel.mitevel.ViewModels.STI.AnswerFeedbackViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.joanzapata.iconify.widget.IconTextView
-import dialogs.AlertDialogBuilder
-import dialogs.AlertDialogWrapper
 import events.AuthEvent
 import events.ChatEvent
 import events.ErrorEvent
@@ -33,9 +31,12 @@ import app.callbacks3.ActionClickListener2
 import app.callbacks3.AnswerButtonClickListener
 import app.callbacks3.ClarificationForm
 import app.callbacks3.TextChangeWatcher
-import resources.ColorResources
+import androidx.core.content.ContextCompat
 import thanks.NotificationItemBinding
 import com.rey.material.widget.Button as ReyButton
+import com.mitevel.mitevel.Utils.Views.ViewUtils
+import de.greenrobot.event.EventBus
+import com.afollestad.materialdialogs.MaterialDialog
 
 //
 // Dialog for rating an answer to a question.
@@ -46,9 +47,9 @@ class RatingDialogFragment() : HiltBaseFragment() {
     var source: String? = null
     private val items = ArrayList<Any>()
     val viewModel: AnswerFeedbackViewModel by activityViewModels()
-    lateinit var submitFeedbackDialog: AlertDialogWrapper
-    lateinit var confirmationDialog: AlertDialogWrapper
-    lateinit var resubmittingDialog: AlertDialogWrapper
+    lateinit var submitFeedbackDialog: MaterialDialog
+    lateinit var confirmationDialog: MaterialDialog
+    lateinit var resubmittingDialog: MaterialDialog
     var isPositive = false
 
     lateinit var ratingViewLayout: MotionLayout
@@ -70,29 +71,29 @@ class RatingDialogFragment() : HiltBaseFragment() {
         }
 
         // Paired with the call on the same object in onDestroy.
-        La.c_2.b().h(this)
+        EventBus.getDefault().register(this)
 
         setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme_Rating_Dialog)
         // The three progress dialogs cannot be cancelled by back or an outside tap, so they stay
         // up until a result observer or event handler dismisses them.
-        submitFeedbackDialog = AlertDialogWrapper(AlertDialogBuilder(requireContext()).apply {
+        submitFeedbackDialog = MaterialDialog.Builder(requireContext()).apply {
             content(2131952839)
-            progress(0, true)
-            cancelable = false
-            canceledOnTouchOutside = false
-        })
-        confirmationDialog = AlertDialogWrapper(AlertDialogBuilder(requireContext()).apply {
+            progress(true, 0)
+            cancelable(false)
+            canceledOnTouchOutside(false)
+        }.build()
+        confirmationDialog = MaterialDialog.Builder(requireContext()).apply {
             content(2131952838)
-            progress(0, true)
-            cancelable = false
-            canceledOnTouchOutside = false
-        })
-        resubmittingDialog = AlertDialogWrapper(AlertDialogBuilder(requireContext()).apply {
+            progress(true, 0)
+            cancelable(false)
+            canceledOnTouchOutside(false)
+        }.build()
+        resubmittingDialog = MaterialDialog.Builder(requireContext()).apply {
             content(2131952708)
-            progress(0, true)
-            cancelable = false
-            canceledOnTouchOutside = false
-        })
+            progress(true, 0)
+            cancelable(false)
+            canceledOnTouchOutside(false)
+        }.build()
     }
 
     @SuppressLint("InflateParams")
@@ -128,7 +129,7 @@ class RatingDialogFragment() : HiltBaseFragment() {
         editText.addTextChangedListener(TextChangeWatcher(holder, 1))
         submitButton.text = context.getString(R.string.submit)
         submitButton.isEnabled = false
-        submitButton.setBackgroundColor(ColorResources.getColor(holder.context as Context, R.color.silver))
+        submitButton.setBackgroundColor(ContextCompat.getColor(holder.context as Context, R.color.silver))
         secondaryButton.text = context.getString(R.string.question_fragment_reason)
         submitButton.setOnClickListener(ActionClickListener2(holder, 0))
 
@@ -241,7 +242,7 @@ class RatingDialogFragment() : HiltBaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        La.c_2.b().j(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onStart() {
@@ -250,10 +251,10 @@ class RatingDialogFragment() : HiltBaseFragment() {
         // onStart because the dialog has its content by then.
         val bottomSheet = dialog?.findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
         // The sheet takes 92% of that value, rounded, so 1000 gives a height of 920.
-        bottomSheet.layoutParams.height = (com.facebook.appevents.cloudbridge.c_2.v(activity) * 0.92f).roundToInt()
+        bottomSheet.layoutParams.height = (ViewUtils.getScreenHeight(activity) * 0.92f).roundToInt()
         val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
 
-        bottomSheetBehavior.B(com.facebook.appevents.cloudbridge.c_2.v(activity))
+        bottomSheetBehavior.setPeekHeight(ViewUtils.getScreenHeight(activity))
         bottomSheetBehavior.C(BottomSheetBehavior.STATE_EXPANDED)
     }
 }

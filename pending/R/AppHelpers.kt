@@ -1,5 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package R
 
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -20,9 +28,8 @@ import androidx.compose.material3.w2_2
 import androidx.compose.ui.autofill.AndroidContentType
 import androidx.compose.ui.autofill.n_2
 import androidx.compose.ui.graphics.r_2
-import androidx.compose.ui.p_2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.a0_2
-import androidx.compose.ui.s_2
 import androidx.navigation.t0_2
 import buffer.Buffer
 import com.mitevel.mitevel.API.UserAgentProvider
@@ -257,29 +264,29 @@ abstract class AppHelpers {
     fun actionButton(
       label: Int,
       changed: Int,
-      composer: androidx.compose.runtime.m_2?,
-      modifier: s_2,
+      composer: androidx.compose.runtime.Composer?,
+      modifier: Modifier,
       buttonText: String,
       onClick: () -> Unit,
     ) {
-      val restartComposer = composer as androidx.compose.runtime.t_2
-      restartComposer.U(-55332612)
+      val restartComposer = composer as androidx.compose.runtime.Composer
+      restartComposer.startRestartGroup(-55332612)
       var dirty =
         if (changed and 6 == 0) {
-          (if (restartComposer.e(label)) 4 else 2) or changed
+          (if (restartComposer.changed(label)) 4 else 2) or changed
         } else {
           changed
         }
       if (changed and 0x30 == 0) {
-        dirty = dirty or (if (restartComposer.g(buttonText)) 32 else 16)
+        dirty = dirty or (if (restartComposer.changed(buttonText)) 32 else 16)
       }
       if (changed and 0x180 == 0) {
-        dirty = dirty or (if (restartComposer.g(modifier)) 256 else 128)
+        dirty = dirty or (if (restartComposer.changed(modifier)) 256 else 128)
       }
       val dirtyAll =
-        if (changed and 0xC00 == 0) dirty or (if (restartComposer.i(onClick)) 2048 else 1024) else dirty
-      if (dirtyAll and 0x493 == 1170 && restartComposer.x()) {
-        restartComposer.N()
+        if (changed and 0xC00 == 0) dirty or (if (restartComposer.changedInstance(onClick)) 2048 else 1024) else dirty
+      if (dirtyAll and 0x493 == 1170 && restartComposer.skipping) {
+        restartComposer.skipToGroupEnd()
       } else {
         val colors = K_2.a(r_2.d, r_2.b, 0L, 0L, restartComposer, 12)
         val horizontalPadding = 16f
@@ -289,25 +296,21 @@ abstract class AppHelpers {
           onClick,
           modifier,
           false,
-          (restartComposer.k(w2_2.a) as v2_2).b,
+          (restartComposer.consume(w2_2.a) as v2_2).b,
           colors,
           null,
           androidx.compose.foundation.t_2.a(AppColors.borderColor, 1),
           paddingValues,
           null,
-          androidx.compose.runtime.internal.g_2.d(
-            1311935178,
-            ButtonLogoContent(label, buttonText),
-            restartComposer,
-          ),
+          composableLambda(restartComposer, 1311935178, true, ButtonLogoContent(label, buttonText)),
           restartComposer,
           ((dirtyAll shr 9) and 0xe) or 0x30d80000 or ((dirtyAll shr 3) and 0x70),
           292,
         )
       }
-      val scope = restartComposer.r()
+      val scope = restartComposer.endRestartGroup()
       if (scope != null) {
-        scope.d = TitleBarLambda(label, buttonText, modifier, onClick, changed)
+        scope.updateScope(TitleBarLambda(label, buttonText, modifier, onClick, changed))
       }
     }
 
@@ -315,57 +318,57 @@ abstract class AppHelpers {
     fun contentTypeOf(hint: String): AndroidContentType = AndroidContentType(setOf(hint))
 
     @JvmStatic
-    fun devScreen(changed: Int, composer: androidx.compose.runtime.m_2?) {
-      val restartComposer = composer as androidx.compose.runtime.t_2
-      restartComposer.U(-450515120)
-      if (changed == 0 && restartComposer.x()) {
-        restartComposer.N()
+    fun devScreen(changed: Int, composer: androidx.compose.runtime.Composer?) {
+      val restartComposer = composer as androidx.compose.runtime.Composer
+      restartComposer.startRestartGroup(-450515120)
+      if (changed == 0 && restartComposer.skipping) {
+        restartComposer.skipToGroupEnd()
       } else {
         val navController =
           com.facebook.appevents.cloudbridge.c_2.F(arrayOf<t0_2>(), restartComposer)
-        restartComposer.S(-1304234409)
-        val navControllerChanged = restartComposer.g(navController)
-        var rememberedViewModel = restartComposer.H()
-        val empty = androidx.compose.runtime.l_2.a
+        restartComposer.startReplaceGroup(-1304234409)
+        val navControllerChanged = restartComposer.changed(navController)
+        var rememberedViewModel = restartComposer.rememberedValue()
+        val empty = Composer.Empty
         if (navControllerChanged || rememberedViewModel === empty) {
           rememberedViewModel = DevMenuViewModel(navController)
-          restartComposer.d0(rememberedViewModel)
+          restartComposer.updateRememberedValue(rememberedViewModel)
         }
         val devMenuViewModel = rememberedViewModel as DevMenuViewModel
         var enterTransition = a0_2.g(restartComposer, false, -1304226440)
         if (enterTransition === empty) {
           enterTransition = NavGraphBuilderLambda(4)
-          restartComposer.d0(enterTransition)
+          restartComposer.updateRememberedValue(enterTransition)
         }
         val enterTransitionFn = enterTransition as Function1<*, *>
         var exitTransition = a0_2.g(restartComposer, false, -1304224264)
         if (exitTransition === empty) {
           exitTransition = NavGraphBuilderLambda(5)
-          restartComposer.d0(exitTransition)
+          restartComposer.updateRememberedValue(exitTransition)
         }
         val exitTransitionFn = exitTransition as Function1<*, *>
         var popEnterTransition = a0_2.g(restartComposer, false, -1304221964)
         if (popEnterTransition === empty) {
           popEnterTransition = NavGraphBuilderLambda(6)
-          restartComposer.d0(popEnterTransition)
+          restartComposer.updateRememberedValue(popEnterTransition)
         }
         val popEnterTransitionFn = popEnterTransition as Function1<*, *>
         var popExitTransition = a0_2.g(restartComposer, false, -1304219821)
         if (popExitTransition === empty) {
           popExitTransition = NavGraphBuilderLambda(7)
-          restartComposer.d0(popExitTransition)
+          restartComposer.updateRememberedValue(popExitTransition)
         }
         val popExitTransitionFn = popExitTransition as Function1<*, *>
-        restartComposer.p(false)
-        restartComposer.S(-1304217030)
-        val viewModelChanged = restartComposer.i(devMenuViewModel)
-        var graphBuilder = restartComposer.H()
+        restartComposer.endReplaceGroup()
+        restartComposer.startReplaceGroup(-1304217030)
+        val viewModelChanged = restartComposer.changedInstance(devMenuViewModel)
+        var graphBuilder = restartComposer.rememberedValue()
         if (viewModelChanged || graphBuilder === empty) {
           graphBuilder = DevNavGraphBuilder(devMenuViewModel, 0)
-          restartComposer.d0(graphBuilder)
+          restartComposer.updateRememberedValue(graphBuilder)
         }
         val graphBuilderFn = graphBuilder as Function1<*, *>
-        restartComposer.p(false)
+        restartComposer.endReplaceGroup()
         com.google.android.gms.internal.auth.h_2.f(
           navController,
           "dev_screen",
@@ -384,55 +387,55 @@ abstract class AppHelpers {
           540,
         )
       }
-      val scope = restartComposer.r()
+      val scope = restartComposer.endRestartGroup()
       if (scope != null) {
-        scope.d = UnlockCreditsSection(changed, 12)
+        scope.updateScope(UnlockCreditsSection(changed, 12))
       }
     }
 
     @JvmStatic
     fun labeledButton(
-      modifier: s_2?,
-      iconModifier: s_2?,
+      modifier: Modifier?,
+      iconModifier: Modifier?,
       icon: IconPainter?,
       text: String?,
       onClick: () -> Unit,
-      composer: androidx.compose.runtime.m_2?,
+      composer: androidx.compose.runtime.Composer?,
       changed: Int,
       defaults: Int,
     ) {
-      val restartComposer = composer as androidx.compose.runtime.t_2
-      restartComposer.U(108153861)
+      val restartComposer = composer as androidx.compose.runtime.Composer
+      restartComposer.startRestartGroup(108153861)
       var dirty = changed or 6
       val iconModifierDefaulted = defaults and 2
       var currentIconModifier = iconModifier
       if (iconModifierDefaulted != 0) {
         dirty = changed or 0x36
       } else if (changed and 0x30 == 0) {
-        dirty = dirty or (if (restartComposer.g(iconModifier)) 32 else 16)
+        dirty = dirty or (if (restartComposer.changed(iconModifier)) 32 else 16)
       }
       val iconDefaulted = defaults and 4
       var currentIcon = icon
       if (iconDefaulted != 0) {
         dirty = dirty or 0x180
       } else if (changed and 0x180 == 0) {
-        dirty = dirty or (if (restartComposer.i(icon)) 256 else 128)
+        dirty = dirty or (if (restartComposer.changedInstance(icon)) 256 else 128)
       }
       val textDefaulted = defaults and 8
       var currentText = text
       if (textDefaulted != 0) {
         dirty = dirty or 0xC00
       } else if (changed and 0xC00 == 0) {
-        dirty = dirty or (if (restartComposer.g(text)) 2048 else 1024)
+        dirty = dirty or (if (restartComposer.changed(text)) 2048 else 1024)
       }
       val dirtyAll =
-        if (changed and 0x6000 == 0) dirty or (if (restartComposer.i(onClick)) 16384 else 8192) else dirty
-      val resultModifier: s_2?
-      if (dirtyAll and 0x2493 == 9362 && restartComposer.x()) {
-        restartComposer.N()
+        if (changed and 0x6000 == 0) dirty or (if (restartComposer.changedInstance(onClick)) 16384 else 8192) else dirty
+      val resultModifier: Modifier?
+      if (dirtyAll and 0x2493 == 9362 && restartComposer.skipping) {
+        restartComposer.skipToGroupEnd()
         resultModifier = modifier
       } else {
-        val companion = p_2.b
+        val companion = Modifier
         if (iconModifierDefaulted != 0) {
           currentIconModifier = companion
         }
@@ -444,16 +447,16 @@ abstract class AppHelpers {
         }
         val background =
           androidx.compose.foundation.t_2.f(companion, AppColors.surfaceColor, CornerShapes.rounded(50))
-        restartComposer.S(-815862972)
+        restartComposer.startReplaceGroup(-815862972)
         val onClickChanged = (0xE000 and dirtyAll) == 16384
-        var clickHandler = restartComposer.H()
-        if (onClickChanged || clickHandler === androidx.compose.runtime.l_2.a) {
+        var clickHandler = restartComposer.rememberedValue()
+        if (onClickChanged || clickHandler === Composer.Empty) {
           clickHandler = ActionLambda(9, onClick)
-          restartComposer.d0(clickHandler)
+          restartComposer.updateRememberedValue(clickHandler)
         }
         @Suppress("UNCHECKED_CAST")
         val clickAction = clickHandler as Function0<Unit>
-        restartComposer.p(false)
+        restartComposer.endReplaceGroup()
         val paddedModifier =
           androidx.compose.foundation.layout.b_2.p(
             androidx.compose.foundation.t_2.l(background, false, null, clickAction, 7),
@@ -463,20 +466,20 @@ abstract class AppHelpers {
         val verticalAlignment = androidx.compose.ui.c_2.l
         val rowPolicy =
           o0.a(k_2.h(8f, androidx.compose.ui.c_2.o), verticalAlignment, restartComposer, 54)
-        val compositeKeyHash = restartComposer.P
-        val localMap = restartComposer.m()
-        val materialized = androidx.compose.ui.a_2.d(restartComposer, paddedModifier)
-        val nodeFactory = androidx.compose.ui.node.l_2.b
-        restartComposer.W()
-        if (restartComposer.O) {
-          restartComposer.l(nodeFactory)
+        val compositeKeyHash = restartComposer.compoundKeyHash
+        val localMap = restartComposer.currentCompositionLocalMap
+        val materialized = materializeModifier(restartComposer, paddedModifier)
+        val nodeFactory = ComposeUiNode.Constructor
+        restartComposer.startReusableNode()
+        if (restartComposer.inserting) {
+          restartComposer.createNode(nodeFactory)
         } else {
-          restartComposer.g0()
+          restartComposer.useNode()
         }
-        androidx.compose.runtime.b_2.x(restartComposer, rowPolicy, androidx.compose.ui.node.l_2.e)
-        androidx.compose.runtime.b_2.x(restartComposer, localMap, androidx.compose.ui.node.l_2.d)
-        val setCompositeKeyHash = androidx.compose.ui.node.l_2.f
-        if (restartComposer.O || restartComposer.H() != compositeKeyHash) {
+        Updater<ComposeUiNode>(restartComposer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(restartComposer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+        if (restartComposer.inserting || restartComposer.rememberedValue() != compositeKeyHash) {
           CommonHelpers.updateCompositeKeyHash(
             compositeKeyHash,
             restartComposer,
@@ -484,8 +487,8 @@ abstract class AppHelpers {
             setCompositeKeyHash,
           )
         }
-        androidx.compose.runtime.b_2.x(restartComposer, materialized, androidx.compose.ui.node.l_2.c)
-        restartComposer.S(1003943070)
+        Updater<ComposeUiNode>(restartComposer).set(materialized, ComposeUiNode.SetModifier)
+        restartComposer.startReplaceGroup(1003943070)
         if (currentIcon != null) {
           D0_2.a(
             currentIcon,
@@ -497,12 +500,12 @@ abstract class AppHelpers {
             0,
           )
         }
-        restartComposer.p(false)
-        restartComposer.S(1003951143)
+        restartComposer.endReplaceGroup()
+        restartComposer.startReplaceGroup(1003951143)
         if (currentText != null) {
           val textStyle =
             androidx.compose.ui.text.U_2.a(
-              (restartComposer.k(s3_2.a) as r3_2).i,
+              (restartComposer.consume(s3_2.a) as r3_2).i,
               AppColors.textColor,
               0L,
               null,
@@ -539,14 +542,13 @@ abstract class AppHelpers {
             65022,
           )
         }
-        restartComposer.p(false)
-        restartComposer.p(true)
+        restartComposer.endReplaceGroup()
+        restartComposer.endNode()
         resultModifier = companion
       }
-      val scope = restartComposer.r()
+      val scope = restartComposer.endRestartGroup()
       if (scope != null) {
-        scope.d =
-          FieldActionLambda(
+        scope.updateScope(FieldActionLambda(
             resultModifier,
             currentIconModifier,
             currentIcon,
@@ -554,7 +556,7 @@ abstract class AppHelpers {
             onClick,
             changed,
             defaults,
-          )
+          ))
       }
     }
 

@@ -1,5 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package lambdas
 
+
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 import android.content.Context
 
 import androidx.compose.foundation.layout.B_2
@@ -13,14 +20,12 @@ import androidx.compose.material3.s3_2
 import androidx.compose.material3.v2_2
 import androidx.compose.material3.w2_2
 import androidx.compose.runtime.l_2
-import androidx.compose.runtime.m0_2
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.t_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.draw.h_2
 import androidx.compose.ui.graphics.r_2
-import androidx.compose.ui.p_2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.G1_2
-import androidx.compose.ui.s_2
 import androidx.compose.ui.text.U_2
 import androidx.compose.ui.text.font.E_2
 
@@ -45,7 +50,7 @@ import app.compose.theme.AppColors
  * inputs. The cast each branch applies to first and second throws if a caller passes the wrong
  * type.
  */
-class ComposeLambda : Function2<m_2, Int, Unit> {
+class ComposeLambda : Function2<Composer, Int, Unit> {
     @JvmField
     val kind: Int
     @JvmField
@@ -67,16 +72,16 @@ class ComposeLambda : Function2<m_2, Int, Unit> {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: m_2, changed: Int) {
-        val empty = l_2.a
+    override fun invoke(composer: Composer, changed: Int) {
+        val empty = Composer.Empty
         // Skip when nothing the content reads has changed
-        if ((changed and 3) == 2 && (composer as t_2).x()) {
-            composer.N()
+        if ((changed and 3) == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
             return
         }
         when (kind) {
         0 -> {
-            val value = (first as m0_2).getValue() as String?
+            val value = (first as MutableState).getValue() as String?
             n_2.m(value ?: "", second as Function0<Unit>?, false, null, composer, 0, 12)
         }
 
@@ -85,95 +90,95 @@ class ComposeLambda : Function2<m_2, Int, Unit> {
             // second padding argument is 0.
             val padding = 16f
             val arrangement = k_2.g(padding)
-            val modifier = androidx.compose.foundation.layout.b_2.r(p_2.b, padding, 0f, padding, padding)
+            val modifier = androidx.compose.foundation.layout.b_2.r(Modifier, padding, 0f, padding, padding)
             val measurePolicy = B_2.a(arrangement, androidx.compose.ui.c_2.n, composer, 6)
-            val impl = composer as t_2
-            val keyHash = impl.P
-            val localMap = impl.m()
-            val materialized = androidx.compose.ui.a_2.d(composer, modifier)
-            val constructor = androidx.compose.ui.node.l_2.b
+            val impl = composer as Composer
+            val keyHash = impl.compoundKeyHash
+            val localMap = impl.currentCompositionLocalMap
+            val materialized = materializeModifier(composer, modifier)
+            val constructor = ComposeUiNode.Constructor
             // Emit the layout node
-            impl.W()
-            if (impl.O) {
-                impl.l(constructor)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(constructor)
             } else {
-                impl.g0()
+                impl.useNode()
             }
-            androidx.compose.runtime.b_2.x(composer, measurePolicy, androidx.compose.ui.node.l_2.e)
-            androidx.compose.runtime.b_2.x(composer, localMap, androidx.compose.ui.node.l_2.d)
-            val setKeyHash = androidx.compose.ui.node.l_2.f
+            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written when a node is newly inserted or when the stored one
             // differs, so an unchanged node skips the write.
-            if (impl.O || impl.H() != keyHash) {
+            if (impl.inserting || impl.rememberedValue() != keyHash) {
                 NodeUpdater.updateKeyHash(keyHash, impl, keyHash, setKeyHash)
             }
-            androidx.compose.runtime.b_2.x(composer, materialized, androidx.compose.ui.node.l_2.c)
+            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             val typographyLocal = s3_2.a
-            val titleBase = (impl.k(typographyLocal) as r3_2).g
+            val titleBase = (impl.consume(typographyLocal) as r3_2).g
             val textColor = AppColors.cardTextColor
             val titleStyle = U_2.a(titleBase, textColor, 0L, E_2.g, null, null, 0L, 0, 0L, null, null, 16777210)
             // first is the title and second is the message. Both share textColor and differ only
             // in the typography entry and weight.
             i3_2.b(first as String?, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 titleStyle, composer, 0, 0, 65534)
-            val messageStyle = U_2.a((impl.k(typographyLocal) as r3_2).j, textColor, 0L, null, null, null, 0L, 0, 0L,
+            val messageStyle = U_2.a((impl.consume(typographyLocal) as r3_2).j, textColor, 0L, null, null, null, 0L, 0, 0L,
                 null, null, 16777214)
             i3_2.b(second as String?, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 messageStyle, composer, 0, 0, 65534)
-            impl.p(true)
+            impl.endNode()
         }
 
         2 -> {
-            val modifier = s0_2.a(s0_2.q(first as s_2?, null, 3), 100f, 96f)
+            val modifier = s0_2.a(s0_2.q(first as Modifier?, null, 3), 100f, 96f)
             val background = r_2.d
             val shapesLocal = w2_2.a
-            val impl = composer as t_2
-            val withBackground = androidx.compose.foundation.t_2.f(modifier, background, (impl.k(shapesLocal) as v2_2).d)
+            val impl = composer as Composer
+            val withBackground = androidx.compose.foundation.t_2.f(modifier, background, (impl.consume(shapesLocal) as v2_2).d)
             val spacing = 8f
             // spacing is reused below as the padding on the optional message, so changing it moves
             // both.
             val clipped = h_2.b(androidx.compose.foundation.layout.b_2.s(withBackground, 0.0f, spacing, 0.0f, 0.0f, 13),
-                (impl.k(shapesLocal) as v2_2).d)
+                (impl.consume(shapesLocal) as v2_2).d)
             val startArrangement = k_2.a
             val measurePolicy = B_2.a(k_2.i(16f, androidx.compose.ui.c_2.l), androidx.compose.ui.c_2.o, composer, 54)
-            val keyHash = impl.P
-            val localMap = impl.m()
-            val materialized = androidx.compose.ui.a_2.d(composer, clipped)
-            val constructor = androidx.compose.ui.node.l_2.b
+            val keyHash = impl.compoundKeyHash
+            val localMap = impl.currentCompositionLocalMap
+            val materialized = materializeModifier(composer, clipped)
+            val constructor = ComposeUiNode.Constructor
             // Emit the layout node
-            impl.W()
-            if (impl.O) {
-                impl.l(constructor)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(constructor)
             } else {
-                impl.g0()
+                impl.useNode()
             }
-            androidx.compose.runtime.b_2.x(composer, measurePolicy, androidx.compose.ui.node.l_2.e)
-            androidx.compose.runtime.b_2.x(composer, localMap, androidx.compose.ui.node.l_2.d)
-            val setKeyHash = androidx.compose.ui.node.l_2.f
-            if (impl.O || impl.H() != keyHash) {
+            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            if (impl.inserting || impl.rememberedValue() != keyHash) {
                 NodeUpdater.updateKeyHash(keyHash, impl, keyHash, setKeyHash)
             }
-            androidx.compose.runtime.b_2.x(composer, materialized, androidx.compose.ui.node.l_2.c)
-            val base = p_2.b
+            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+            val base = Modifier
             StatusIconKt.StatusIcon(s0_2.k(base, 32f), composer, 6)
             // This S call and the p(false) after the if bracket the optional text, so the calls
             // stay balanced whether or not a message is present.
-            impl.S(-1553398293)
+            impl.startReplaceGroup(-1553398293)
             val message = second as String?
             if (message != null) {
                 val typographyLocal = s3_2.a
-                val style = (impl.k(typographyLocal) as r3_2).l
+                val style = (impl.consume(typographyLocal) as r3_2).l
                 val textColor = r_2.b
                 i3_2.b(message, androidx.compose.foundation.layout.b_2.s(base, spacing, 0.0f, spacing, spacing, 2),
                     textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 432, 0,
                     65528)
             }
-            impl.p(false)
-            impl.p(true)
+            impl.endReplaceGroup()
+            impl.endNode()
         }
 
         3 -> {
-            StatesPanelKt.StatesPanel(first as m0_2?, second as m0_2?, null, composer, 0)
+            StatesPanelKt.StatesPanel(first as MutableState?, second as MutableState?, null, composer, 0)
         }
 
         4 -> {
@@ -187,95 +192,91 @@ class ComposeLambda : Function2<m_2, Int, Unit> {
         5 -> {
             val intrinsicSize = androidx.compose.foundation.layout.U_2.Max
             val modifier = androidx.compose.foundation.t_2.v(
-                androidx.compose.foundation.layout.b_2.v(first as s_2?, intrinsicSize),
+                androidx.compose.foundation.layout.b_2.v(first as Modifier?, intrinsicSize),
                 androidx.compose.foundation.t_2.q(composer)
             )
             val measurePolicy = B_2.a(k_2.c, androidx.compose.ui.c_2.n, composer, 0)
-            val impl = composer as t_2
-            val keyHash = impl.P
-            val localMap = impl.m()
-            val materialized = androidx.compose.ui.a_2.d(composer, modifier)
-            val constructor = androidx.compose.ui.node.l_2.b
+            val impl = composer as Composer
+            val keyHash = impl.compoundKeyHash
+            val localMap = impl.currentCompositionLocalMap
+            val materialized = materializeModifier(composer, modifier)
+            val constructor = ComposeUiNode.Constructor
             // Emit the layout node
-            impl.W()
-            if (impl.O) {
-                impl.l(constructor)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(constructor)
             } else {
-                impl.g0()
+                impl.useNode()
             }
-            androidx.compose.runtime.b_2.x(composer, measurePolicy, androidx.compose.ui.node.l_2.e)
-            androidx.compose.runtime.b_2.x(composer, localMap, androidx.compose.ui.node.l_2.d)
-            val setKeyHash = androidx.compose.ui.node.l_2.f
-            if (impl.O || impl.H() != keyHash) {
+            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            if (impl.inserting || impl.rememberedValue() != keyHash) {
                 NodeUpdater.updateKeyHash(keyHash, impl, keyHash, setKeyHash)
             }
-            androidx.compose.runtime.b_2.x(composer, materialized, androidx.compose.ui.node.l_2.c)
+            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             val columnScope = F_2.a
-            (second as androidx.compose.runtime.internal.f_2).a(columnScope, composer, 6)
-            impl.p(true)
+            (second as androidx.compose.runtime.internal.ComposableLambda).a(columnScope, composer, 6)
+            impl.endNode()
         }
 
         6 -> {
-            val content = androidx.compose.runtime.internal.g_2.d(
-                -1255666601,
-                ButtonContentLambda(first as ButtonLabel?, 3),
-                composer
-            )
+            val content = composableLambda(composer, -1255666601, true, ButtonContentLambda(first as ButtonLabel?, 3))
             g2_2.g(second as Function0<Unit>?, null, false, null, null, content, composer, 196608, 30)
         }
 
         7 -> {
             val label = String()
-            val impl = composer as t_2
-            impl.S(2049657052)
-            val state = first as m0_2?
-            val stateChanged = impl.g(state)
+            val impl = composer as Composer
+            impl.startReplaceGroup(2049657052)
+            val state = first as MutableState?
+            val stateChanged = impl.changed(state)
             val platformHandler = second as G1_2?
-            val inputsChanged = stateChanged or impl.g(platformHandler)
+            val inputsChanged = stateChanged or impl.changed(platformHandler)
             // The stored action is reused until state or platformHandler changes, or nothing has
             // been stored yet (the empty marker).
-            var action = impl.H()
+            var action = impl.rememberedValue()
             if (inputsChanged || action === empty) {
                 action = ActionLambda(25, state, platformHandler)
-                impl.d0(action)
+                impl.updateRememberedValue(action)
             }
             val onClick = action as Function0<Unit>
-            impl.p(false)
+            impl.endReplaceGroup()
             n_2.m(label, onClick, false, null, impl, 384, 8)
         }
 
         8 -> {
-            val impl = composer as t_2
-            impl.S(-1814085173)
+            val impl = composer as Composer
+            impl.startReplaceGroup(-1814085173)
             val context = first as Context?
-            val contextChanged = impl.i(context)
+            val contextChanged = impl.changedInstance(context)
             val profile = second as UserProfile?
-            val inputsChanged = contextChanged or impl.i(profile)
-            var action = impl.H()
+            val inputsChanged = contextChanged or impl.changedInstance(profile)
+            var action = impl.rememberedValue()
             if (inputsChanged || action === empty) {
                 action = ActionLambda(29, context, profile)
-                impl.d0(action)
+                impl.updateRememberedValue(action)
             }
             val onClick = action as Function0<Unit>
-            impl.p(false)
+            impl.endReplaceGroup()
             g2_2.k(onClick, null, false, null, null, null, null, null, null, ProfileScreenLambdas.textButtonContent,
                 impl, 805306368, 510)
         }
 
         else -> {
-            val impl = composer as t_2
-            impl.S(278452212)
+            val impl = composer as Composer
+            impl.startReplaceGroup(278452212)
             val viewModel = second as ProfileSettingsViewModel?
-            val viewModelChanged = impl.i(viewModel)
-            val state = first as m0_2?
-            val inputsChanged = viewModelChanged or impl.g(state)
-            var action = impl.H()
+            val viewModelChanged = impl.changedInstance(viewModel)
+            val state = first as MutableState?
+            val inputsChanged = viewModelChanged or impl.changed(state)
+            var action = impl.rememberedValue()
             if (inputsChanged || action === empty) {
                 action = ProfileDismissAction(viewModel, state, 1)
-                impl.d0(action)
+                impl.updateRememberedValue(action)
             }
             val onClick = action as Function0<Unit>
-            impl.p(false)
+            impl.endReplaceGroup()
             g2_2.k(onClick, null, false, null, null, null, null, null, null, ProfileDialogLambdas.textButtonContent,
                 impl, 805306368, 510)
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import com.mitevel.mitevel.ui.sms.VerifyCodeViewModel;
 import app.helpers2.AppUtils;
@@ -45,23 +47,23 @@ public final class ComposeLambda implements Function2 {
             flags.getClass();
             // The stored mask, with its low bit set, is replayed; the mask the caller passes in is
             // never used.
-            int changed = androidx.compose.runtime.b_2.A(this.firstInt | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1);
             androidx.compose.ui.text.I_2 content = (androidx.compose.ui.text.I_2)this.second;
             int defaults = this.secondInt;
-            AppUtils.TooltipText((androidx.compose.ui.s_2)this.first, content, composer, changed, defaults);
+            AppUtils.TooltipText((androidx.compose.ui.Modifier)this.first, content, composer, changed, defaults);
             return Unit.INSTANCE;
          }
          case 1: {
             flags.getClass();
-            int changed = androidx.compose.runtime.b_2.A(this.firstInt | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1);
             String text = (String)this.second;
             int defaults = this.secondInt;
-            Divider.Divider((androidx.compose.ui.s_2)this.first, text, composer, changed, defaults);
+            Divider.Divider((androidx.compose.ui.Modifier)this.first, text, composer, changed, defaults);
             return Unit.INSTANCE;
          }
          case 2: {
             flags.getClass();
-            int changed = androidx.compose.runtime.b_2.A(this.firstInt | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1);
             Function0 onClick = (Function0)this.second;
             int defaults = this.secondInt;
             SplineCurve.sendMessageCard((String)this.first, onClick, composer, changed, defaults);
@@ -70,14 +72,14 @@ public final class ComposeLambda implements Function2 {
          case 3: {
             flags.intValue();
             // Here the mask sits in secondInt, and firstInt is passed on as a plain int argument.
-            int changed = androidx.compose.runtime.b_2.A(this.secondInt | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.secondInt | 1);
             com.google.android.gms.internal.auth.h_2.c((String)this.first, (String)this.second, this.firstInt, composer, changed);
             return Unit.INSTANCE;
          }
          // Any kind outside 0 to 3 lands here.
          default: {
             flags.getClass();
-            int changed = androidx.compose.runtime.b_2.A(this.firstInt | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1);
             Function1 onEvent = (Function1)this.second;
             int defaults = this.secondInt;
             CommonUtils.SmsVerificationContent((VerifyCodeViewModel)this.first, onEvent, composer, changed, defaults);

@@ -12,7 +12,7 @@ import androidx.camera.core.impl.O_2
 import androidx.camera.core.impl.U_2
 import androidx.compose.ui.platform.a0_2
 import androidx.fragment.app.I_2
-import androidx.navigation.d0_2
+import androidx.navigation.NavHostController
 
 import appcore.AppInstance
 
@@ -176,7 +176,7 @@ class CallbackAdapter(
     }
 
     override fun onMenuItemSelected(item: MenuItem): Boolean {
-        val navController = target as d0_2
+        val navController = target as NavHostController
         val selected = NavMenuHelper.navigate(item, navController)
         return selected
     }

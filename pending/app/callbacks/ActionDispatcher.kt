@@ -14,7 +14,7 @@ import android.widget.Toast
 
 import androidx.activity.compose.l_2
 import androidx.compose.material3.D2_2
-import androidx.compose.runtime.m0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.q0_2
 import androidx.compose.runtime.r0_2
 import androidx.compose.ui.graphics.r_2
@@ -175,7 +175,7 @@ class ActionDispatcher : Function0<Any?> {
                 } catch (e: ActivityNotFoundException) {
                     Toast.makeText(context, context.getString(R.string.myDebt_open_settings_manually), Toast.LENGTH_SHORT).show()
                 }
-                (third as m0_2).setValue(false)
+                (third as MutableState).setValue(false)
             }
 
             8 -> {
@@ -327,12 +327,12 @@ class ActionDispatcher : Function0<Any?> {
             }
 
             11 -> {
-                return F_2.A(first as C_2, null, null, KeyboardHideDelay(second as G1_2, third as m0_2, null), 3)
+                return F_2.A(first as C_2, null, null, KeyboardHideDelay(second as G1_2, third as MutableState, null), 3)
             }
 
             12 -> {
                 val scrollState = second as androidx.compose.foundation.lazy.I_2
-                val hasUnreadCount = third as m0_2
+                val hasUnreadCount = third as MutableState
                 F_2.A(first as C_2, null, null, ScrollToLatestMessage(scrollState, hasUnreadCount, null), 3)
             }
 
@@ -344,9 +344,9 @@ class ActionDispatcher : Function0<Any?> {
             }
 
             14 -> {
-                val wrappedValue = (first as m0_2).getValue() as String
+                val wrappedValue = (first as MutableState).getValue() as String
                 val invalid = !Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,4}").matcher(wrappedValue).matches()
-                val invalidState = second as m0_2
+                val invalidState = second as MutableState
                 invalidState.setValue(invalid)
                 // The reset request is sent only when the address is valid. The result state is
                 // set before the request coroutine is launched.
@@ -382,22 +382,22 @@ class ActionDispatcher : Function0<Any?> {
                 val itemKey = nameArgs.first
                 // The state value is used directly as an array index. A value outside the array
                 // throws ArrayIndexOutOfBoundsException.
-                val nameResource = (nameArgs.second as Array<String>)[((third as m0_2).getValue() as Number).toInt()]
+                val nameResource = (nameArgs.second as Array<String>)[((third as MutableState).getValue() as Number).toInt()]
                 (first as Function2<Any?, Any?, Any?>).invoke(itemKey, nameResource)
             }
 
             17 -> {
                 val entry = first as Map.Entry<*, *>
                 val updatedEntry = Pair(entry.key, entry.value)
-                (second as m0_2).setValue(updatedEntry)
-                (third as m0_2).setValue(true)
+                (second as MutableState).setValue(updatedEntry)
+                (third as MutableState).setValue(true)
             }
 
             18 -> {
                 val dragState = second as q0_2
                 val currentMode = dragState.h()
                 val homeViewModel = first as HomeViewModel
-                val cameraMode = third as m0_2
+                val cameraMode = third as MutableState
 
                 // A positive drag value moves to the previous mode and anything else moves to the
                 // next. The index is clamped to 0..2; for example, index 2 + 1 = 3 stays at 2.
@@ -468,7 +468,7 @@ class ActionDispatcher : Function0<Any?> {
             }
 
             24 -> {
-                (first as m0_2).setValue(false)
+                (first as MutableState).setValue(false)
                 val profileViewModel = second as ProfileSettingsViewModel
                 F_2.A(p0.e(profileViewModel), null, null, LoadProfileLambda(profileViewModel, null), 3)
                 (third as r0_2).i(0)

@@ -1,5 +1,7 @@
 package app.callbacks4
 
+
+import androidx.compose.runtime.internal.composableLambdaInstance
 import android.app.Activity
 import android.content.ContextWrapper
 import android.content.Intent
@@ -730,27 +732,27 @@ class DispatchLambda(
             // match the strings used when navigating.
             com.bumptech.glide.d_2.p(
                 builder, "profile", null, null, null, null, null,
-                androidx.compose.runtime.internal.f_2(true, -1451506141, profileContent), 254,
+                composableLambdaInstance(-1451506141, true, profileContent), 254,
             )
             val accountContent = ProfileNavigationContent(navigator, 1)
             com.bumptech.glide.d_2.p(
                 builder, "account", null, null, null, null, null,
-                androidx.compose.runtime.internal.f_2(true, 1844057356, accountContent), 254,
+                composableLambdaInstance(1844057356, true, accountContent), 254,
             )
             val subscriptionContent = ProfileNavigationContent(navigator, 2)
             com.bumptech.glide.d_2.p(
                 builder, "subscriptionModification", null, null, null, null, null,
-                androidx.compose.runtime.internal.f_2(true, -765010005, subscriptionContent), 254,
+                composableLambdaInstance(-765010005, true, subscriptionContent), 254,
             )
             val termsContent = ProfileNavigationContent(navigator, 3)
             com.bumptech.glide.d_2.p(
                 builder, "terms_and_polices", null, null, null, null, null,
-                androidx.compose.runtime.internal.f_2(true, 920889930, termsContent), 254,
+                composableLambdaInstance(920889930, true, termsContent), 254,
             )
             val sharingContent = ProfileNavigationContent(navigator, 4)
             com.bumptech.glide.d_2.p(
                 builder, "question_sharing", null, null, null, null, null,
-                androidx.compose.runtime.internal.f_2(true, -1688177431, sharingContent), 254,
+                composableLambdaInstance(-1688177431, true, sharingContent), 254,
             )
             Unit
         }

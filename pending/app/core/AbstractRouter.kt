@@ -35,7 +35,7 @@ import android.media.MediaCodecInfo
 import android.view.View
 
 import androidx.navigation.C_2
-import androidx.navigation.d0_2
+import androidx.navigation.NavHostController
 import androidx.navigation.g0_2
 import androidx.navigation.serialization.d_2
 
@@ -109,7 +109,7 @@ abstract class AbstractRouter : CandidateTest, ServiceComponent, CandidateFilter
         }
     }
 
-    constructor(c: d0_2) {
+    constructor(c: NavHostController) {
         kind = 10
         value = c
     }
@@ -180,7 +180,7 @@ abstract class AbstractRouter : CandidateTest, ServiceComponent, CandidateFilter
                     -1
                 )
             }
-            C_2.r(router.value as d0_2, routes, navOptions, 4)
+            C_2.r(router.value as NavHostController, routes, navOptions, 4)
         }
     }
 
@@ -220,7 +220,7 @@ abstract class AbstractRouter : CandidateTest, ServiceComponent, CandidateFilter
 
     fun navigateToRoute(route: String) {
         val navOptions = g0_2(true, false, -1, false, false, -1, -1, -1, -1)
-        (this.value as d0_2).p(route, navOptions)
+        (this.value as NavHostController).p(route, navOptions)
     }
 
     abstract fun setSnapshot(snapshot: RectParcel?)
@@ -233,7 +233,7 @@ abstract class AbstractRouter : CandidateTest, ServiceComponent, CandidateFilter
 
     fun navigateTo(route: Any) {
         val navOptions = g0_2(true, false, -1, false, false, -1, -1, -1, -1)
-        C_2.r(this.value as d0_2, route, navOptions, 4)
+        C_2.r(this.value as NavHostController, route, navOptions, 4)
     }
 
     abstract val host: String?
@@ -248,7 +248,7 @@ abstract class AbstractRouter : CandidateTest, ServiceComponent, CandidateFilter
     }
 
     fun navigateUp() {
-        (this.value as d0_2).s()
+        (this.value as NavHostController).s()
     }
 
     abstract fun bindView(view: View)

@@ -1,5 +1,7 @@
 package app.credentials
 
+
+import androidx.compose.runtime.internal.composableLambdaInstance
 import activityresult.ActivityResultData
 
 import android.content.Context
@@ -13,9 +15,9 @@ import androidx.collection.x_2
 import androidx.compose.foundation.lazy.j
 import androidx.compose.material3.D2_2
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.m0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.q0_2
-import androidx.compose.runtime.internal.f_2
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.snapshots.w_2
 import androidx.compose.ui.node.j0_2
 import androidx.compose.ui.text.T_2
@@ -156,7 +158,7 @@ class DispatchingLambda(
                 // longer show a rationale.
                 val booleanValue = p1 as Boolean
 
-                val rationaleHidden = quaternary as m0_2<Boolean>
+                val rationaleHidden = quaternary as MutableState<Boolean>
 
                 if (booleanValue) {
                     primary as Function0<*>
@@ -182,14 +184,14 @@ class DispatchingLambda(
                 if ((primary as B_2).a.c != value.a.c) {
                     (secondary as Function1<B_2, Unit>).invoke(value)
                 }
-                (tertiary as m0_2<T_2?>).value = T_2(value.b)
-                (quaternary as m0_2<B_2>).value = value
+                (tertiary as MutableState<T_2?>).value = T_2(value.b)
+                (quaternary as MutableState<B_2>).value = value
                 Unit
             }
 
             4 -> {
                 val text = p1 as String
-                val imageState = primary as m0_2<String?>
+                val imageState = primary as MutableState<String?>
 
                 var attachment: AICAAttachment? = null
                 val imageUrl = imageState.value
@@ -200,7 +202,7 @@ class DispatchingLambda(
                 }
                 (secondary as SearchViewModel).sendMessage(text, attachment, -1)
 
-                (tertiary as m0_2<Boolean?>).value = true
+                (tertiary as MutableState<Boolean?>).value = true
                 (quaternary as Function0<*>).invoke()
                 Unit
             }
@@ -232,7 +234,7 @@ class DispatchingLambda(
                     viewModel.schoolQuery.setQuery(schoolQuery)
                     viewModel.selectedSchool.p(null, suggestion)
                 }
-                (primary as m0_2<Boolean?>).value = false
+                (primary as MutableState<Boolean?>).value = false
 
                 val hideSheet = HideSheetJob(quaternary as D2_2, null)
                 (secondary as CoroutineScope).launch(block = hideSheet)
@@ -261,12 +263,12 @@ class DispatchingLambda(
                 val tap = p1 as OffsetValue
                 val scale = primary as q0_2
                 val currentScale = scale.h()
-                val offsetState = secondary as m0_2<OffsetValue>
+                val offsetState = secondary as MutableState<OffsetValue>
                 // A tap toggles between no zoom and 1.5x zoom. Zooming in shifts the content so
                 // the tapped point moves toward the center of the container.
                 if (currentScale == 1.0f) {
                     scale.i(1.5f)
-                    val containerState = tertiary as m0_2<IntSizeValue>
+                    val containerState = tertiary as MutableState<IntSizeValue>
                     val containerSize = containerState.value.packedValue
                     val tapPosition = tap.packedValue
                     // Packs the container's center point, then measures the tap from it
@@ -280,7 +282,7 @@ class DispatchingLambda(
                     // new scale, so the zoomed content cannot be dragged past its edges.
                     val clamped = ZoomMath.clampOffset(
                         containerState.value.packedValue,
-                        (quaternary as m0_2<IntSizeValue>).value.packedValue,
+                        (quaternary as MutableState<IntSizeValue>).value.packedValue,
                         scale.h(),
                         offsetState.value.packedValue,
                         delta
@@ -328,7 +330,7 @@ class DispatchingLambda(
             10 -> {
                 p1 as Boolean
 
-                val checkedState = quaternary as m0_2<Boolean?>
+                val checkedState = quaternary as MutableState<Boolean?>
 
                 // The state must not be null here. It is flipped first, and the new value decides
                 // the callback: true calls primary and false calls tertiary, both with the same
@@ -346,18 +348,18 @@ class DispatchingLambda(
                 val scope = p1 as j
                 val header = ComponentLambdas(secondary as String, 12)
                 // The header is added before the items so it sits above them in the list.
-                j.o(scope, f_2(true, 917917658, header))
+                j.o(scope, composableLambdaInstance(917917658, true, header))
                 val list = primary as ArrayList<*>
                 val size = list.size
                 val contentType = ListContentType(list)
                 val itemContent = ListItemContent(list, tertiary as Function1<Any?, Unit>, quaternary as ItemSettings)
-                scope.p(size, null, contentType, f_2(true, -1091073711, itemContent))
+                scope.p(size, null, contentType, composableLambdaInstance(-1091073711, true, itemContent))
                 Unit
             }
 
             12 -> {
                 val scope = p1 as j
-                val selection = secondary as m0_2<SuggestionGroup?>
+                val selection = secondary as MutableState<SuggestionGroup?>
                 // With no group selected, the flat suggestion list is shown. Otherwise the
                 // selected group's entries are shown under a sticky header.
                 if (selection.value == null) {
@@ -365,9 +367,9 @@ class DispatchingLambda(
                     val size = suggestions.size
                     val contentType = SuggestionContentType(suggestions)
                     val itemContent = SuggestionItemContent(suggestions, selection)
-                    scope.p(size, null, contentType, f_2(true, -1091073711, itemContent))
+                    scope.p(size, null, contentType, composableLambdaInstance(-1091073711, true, itemContent))
                 } else {
-                    val headerContent = f_2(true, -1089272615, CameraLambdas(selection, 2))
+                    val headerContent = composableLambdaInstance(-1089272615, true, CameraLambdas(selection, 2))
                     // Registers a sticky header at the current end of the list
                     var headerIndexes = scope.c
                     if (headerIndexes == null) {
@@ -378,7 +380,7 @@ class DispatchingLambda(
                     headerIndexes.a(intervals.size)
                     val headerIndex = intervals.size
                     val stickyHeader = androidx.compose.foundation.lazy.i_2(headerContent, headerIndex)
-                    scope.n(null, null, f_2(true, 1491981087, stickyHeader))
+                    scope.n(null, null, composableLambdaInstance(1491981087, true, stickyHeader))
 
                     val group = selection.value!!
                     val entries = group.entries as List<*>
@@ -390,7 +392,7 @@ class DispatchingLambda(
                         tertiary as Function1<Any?, Unit>,
                         quaternary as SuggestionGroup
                     )
-                    scope.p(size, null, contentType, f_2(true, -1091073711, itemContent))
+                    scope.p(size, null, contentType, composableLambdaInstance(-1091073711, true, itemContent))
                 }
                 Unit
             }
@@ -398,8 +400,8 @@ class DispatchingLambda(
             13 -> {
                 val source = p1 as CodeRequestSource
 
-                var countryCode = (primary as m0_2<*>).value
-                var localNumber = (secondary as m0_2<*>).value
+                var countryCode = (primary as MutableState<*>).value
+                var localNumber = (secondary as MutableState<*>).value
                 // For example, a country code of 44 and a local number of 7000000000 give
                 // "+447000000000".
                 val phoneNumber = "+$countryCode$localNumber"

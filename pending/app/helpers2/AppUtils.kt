@@ -1,5 +1,15 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.helpers2
 
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.createCompositionCoroutineScope
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 import analytics.EventLogger
 import analytics.EventLoggerImpl
 import android.content.Context
@@ -311,9 +321,9 @@ abstract class AppUtils {
 
         @JvmStatic
         fun ChatInputBar(
-            textFieldState: androidx.compose.runtime.m0_2,
-            modifier: androidx.compose.ui.s_2?,
-            buttonModifier: androidx.compose.ui.s_2?,
+            textFieldState: androidx.compose.runtime.MutableState,
+            modifier: androidx.compose.ui.Modifier?,
+            buttonModifier: androidx.compose.ui.Modifier?,
             keyboard: KeyboardState,
             placeHolder: String,
             maxLines: Int,
@@ -324,27 +334,27 @@ abstract class AppUtils {
             keyboardOptions: androidx.compose.foundation.text.N0_2?,
             keyboardActions: androidx.compose.foundation.text.M0_2?,
             controlActivityKeyboard: Boolean,
-            textFieldSkippedState: androidx.compose.runtime.m0_2?,
-            expandedState: androidx.compose.runtime.m0_2,
-            errorState: androidx.compose.runtime.m0_2?,
+            textFieldSkippedState: androidx.compose.runtime.MutableState?,
+            expandedState: androidx.compose.runtime.MutableState,
+            errorState: androidx.compose.runtime.MutableState?,
             onValueChange: Function1<*, *>?,
             onTrailingAction: Function0<*>?,
             sendIconTapped: Function1<*, *>,
             cameraIconAction: Function0<*>,
-            composer: androidx.compose.runtime.m_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int,
             changed1: Int,
             changed2: Int,
             defaults: Int
         ) {
-            val composerImpl = composer as androidx.compose.runtime.t_2
-            composerImpl.U(791653869)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(791653869)
             // Each parameter owns a three-bit slot in the changed masks, starting at bit 1; bit 0
             // is tested separately. A slot the caller left at zero is filled here: 4 when the
             // composer check reports a change, 2 otherwise. A defaulted argument's slot is set to
             // 6, for example 0x30 for slot 1.
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.g(textFieldState)) 4 else 2) or changed
+                (if (composerImpl.changed(textFieldState)) 4 else 2) or changed
             } else {
                 changed
             }
@@ -354,29 +364,29 @@ abstract class AppUtils {
             if (modifierDefault != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.g(modifier)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
             }
             // buttonModifier's slot is always set to 6, and so are the slots for maxLines and
             // cameraIconRes below.
             dirty = dirty or 0x180
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.g(keyboard)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changed(keyboard)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.h(true)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.changed(true)) 16384 else 8192)
             }
             if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if (composerImpl.g(placeHolder)) 131072 else 65536)
+                dirty = dirty or (if (composerImpl.changed(placeHolder)) 131072 else 65536)
             }
             dirty = dirty or 0x180000
             val showCameraDefault = defaults and 0x80
             if (showCameraDefault != 0) {
                 dirty = dirty or 0xc00000
             } else if ((changed and 0xc00000) == 0) {
-                dirty = dirty or (if (composerImpl.h(showCameraButton)) 8388608 else 4194304)
+                dirty = dirty or (if (composerImpl.changed(showCameraButton)) 8388608 else 4194304)
             }
             if ((changed and 0x6000000) == 0) {
-                dirty = dirty or (if (composerImpl.i(imageBitmap)) 67108864 else 33554432)
+                dirty = dirty or (if (composerImpl.changedInstance(imageBitmap)) 67108864 else 33554432)
             }
             dirty = dirty or 0x30000000
             val skipDefault = defaults and 0x400
@@ -385,7 +395,7 @@ abstract class AppUtils {
             var dirty1 = if (skipDefault != 0) {
                 changed1 or 6
             } else if ((changed1 and 6) == 0) {
-                changed1 or (if (composerImpl.h(skipTextField)) 4 else 2)
+                changed1 or (if (composerImpl.changed(skipTextField)) 4 else 2)
             } else {
                 changed1
             }
@@ -393,49 +403,49 @@ abstract class AppUtils {
             if (keyboardOptionsDefault != 0) {
                 dirty1 = dirty1 or 0x30
             } else if ((changed1 and 0x30) == 0) {
-                dirty1 = dirty1 or (if (composerImpl.g(keyboardOptions)) 32 else 16)
+                dirty1 = dirty1 or (if (composerImpl.changed(keyboardOptions)) 32 else 16)
             }
             val keyboardActionsDefault = defaults and 0x1000
             if (keyboardActionsDefault != 0) {
                 dirty1 = dirty1 or 0x180
             } else if ((changed1 and 0x180) == 0) {
-                dirty1 = dirty1 or (if (composerImpl.g(keyboardActions)) 256 else 128)
+                dirty1 = dirty1 or (if (composerImpl.changed(keyboardActions)) 256 else 128)
             }
             val controlDefault = defaults and 0x2000
             if (controlDefault != 0) {
                 dirty1 = dirty1 or 0xc00
             } else if ((changed1 and 0xc00) == 0) {
-                dirty1 = dirty1 or (if (composerImpl.h(controlActivityKeyboard)) 2048 else 1024)
+                dirty1 = dirty1 or (if (composerImpl.changed(controlActivityKeyboard)) 2048 else 1024)
             }
             val skippedStateDefault = defaults and 0x4000
             if (skippedStateDefault != 0) {
                 dirty1 = dirty1 or 0x6000
             } else if ((changed1 and 0x6000) == 0) {
-                dirty1 = dirty1 or (if (composerImpl.g(textFieldSkippedState)) 16384 else 8192)
+                dirty1 = dirty1 or (if (composerImpl.changed(textFieldSkippedState)) 16384 else 8192)
             }
             if ((changed1 and 0x30000) == 0) {
-                dirty1 = dirty1 or (if (composerImpl.g(expandedState)) 131072 else 65536)
+                dirty1 = dirty1 or (if (composerImpl.changed(expandedState)) 131072 else 65536)
             }
             val errorStateDefault = defaults and 0x10000
             if (errorStateDefault != 0) {
                 dirty1 = dirty1 or 0x180000
             } else if ((changed1 and 0x180000) == 0) {
-                dirty1 = dirty1 or (if (composerImpl.g(errorState)) 1048576 else 524288)
+                dirty1 = dirty1 or (if (composerImpl.changed(errorState)) 1048576 else 524288)
             }
             val onValueChangeDefault = defaults and 0x20000
             if (onValueChangeDefault != 0) {
                 dirty1 = dirty1 or 0xc00000
             } else if ((changed1 and 0xc00000) == 0) {
-                dirty1 = dirty1 or (if (composerImpl.i(onValueChange)) 8388608 else 4194304)
+                dirty1 = dirty1 or (if (composerImpl.changedInstance(onValueChange)) 8388608 else 4194304)
             }
             if ((changed1 and 0x6000000) == 0) {
-                dirty1 = dirty1 or (if (composerImpl.i(onTrailingAction)) 67108864 else 33554432)
+                dirty1 = dirty1 or (if (composerImpl.changedInstance(onTrailingAction)) 67108864 else 33554432)
             }
             if ((changed1 and 0x30000000) == 0) {
-                dirty1 = dirty1 or (if (composerImpl.i(sendIconTapped)) 536870912 else 268435456)
+                dirty1 = dirty1 or (if (composerImpl.changedInstance(sendIconTapped)) 536870912 else 268435456)
             }
             val dirty2 = if ((changed2 and 6) == 0) {
-                changed2 or (if (composerImpl.i(cameraIconAction)) 4 else 2)
+                changed2 or (if (composerImpl.changedInstance(cameraIconAction)) 4 else 2)
             } else {
                 changed2
             }
@@ -445,22 +455,22 @@ abstract class AppUtils {
             var currentCameraIconRes = cameraIconRes
             var currentSkipTextField = skipTextField
             var currentControl = controlActivityKeyboard
-            val resolvedModifier: androidx.compose.ui.s_2?
-            val resolvedButtonModifier: androidx.compose.ui.s_2?
+            val resolvedModifier: androidx.compose.ui.Modifier?
+            val resolvedButtonModifier: androidx.compose.ui.Modifier?
             val resolvedKeyboardOptions: androidx.compose.foundation.text.N0_2?
             val resolvedKeyboardActions: androidx.compose.foundation.text.M0_2?
-            val resolvedErrorState: androidx.compose.runtime.m0_2?
+            val resolvedErrorState: androidx.compose.runtime.MutableState?
             val resolvedOnValueChange: Function1<*, *>?
-            val resolvedSkippedState: androidx.compose.runtime.m0_2?
+            val resolvedSkippedState: androidx.compose.runtime.MutableState?
 
             // Nothing changed: skip recomposition and keep the incoming values.
             if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x12492493) == 306783378
-                && (dirty2 and 3) == 2 && composerImpl.x()
+                && (dirty2 and 3) == 2 && composerImpl.skipping
             ) {
                 // Reached only when bit 0 is clear and every tested slot reads 2 or 6. The masks
                 // pick bit 1 of each slot, and 306783378 is 0x12492492, the same pattern without
                 // bit 0. The caller's arguments are then forwarded to the restarter as they came.
-                composerImpl.N()
+                composerImpl.skipToGroupEnd()
                 resolvedModifier = modifier
                 resolvedButtonModifier = buttonModifier
                 resolvedKeyboardOptions = keyboardOptions
@@ -472,7 +482,7 @@ abstract class AppUtils {
                 // Defaults are substituted only on this path: an empty modifier, the camera button
                 // shown, the text field not skipped, default keyboard options and actions, and
                 // activity keyboard control on.
-                val empty = androidx.compose.ui.p_2.b
+                val empty = Modifier
                 resolvedModifier = if (modifierDefault != 0) empty else modifier
                 if (showCameraDefault != 0) {
                     currentShowCamera = true
@@ -493,66 +503,66 @@ abstract class AppUtils {
                 if (controlDefault != 0) {
                     currentControl = true
                 }
-                val emptySlot = androidx.compose.runtime.l_2.a
+                val emptySlot = Composer.Empty
                 // Defaulted states are built once and reused across passes. A new one is created
                 // only while the stored value is still the empty marker.
                 if (skippedStateDefault != 0) {
-                    composerImpl.S(-1109009060)
-                    var cached = composerImpl.H()
+                    composerImpl.startReplaceGroup(-1109009060)
+                    var cached = composerImpl.rememberedValue()
                     if (cached === emptySlot) {
                         cached = androidx.compose.runtime.b_2.t(false)
-                        composerImpl.d0(cached)
+                        composerImpl.updateRememberedValue(cached)
                     }
-                    resolvedSkippedState = cached as androidx.compose.runtime.m0_2
-                    composerImpl.p(false)
+                    resolvedSkippedState = cached as androidx.compose.runtime.MutableState
+                    composerImpl.endReplaceGroup()
                 } else {
                     resolvedSkippedState = textFieldSkippedState
                 }
                 if (errorStateDefault != 0) {
-                    composerImpl.S(-1109003236)
-                    var cached = composerImpl.H()
+                    composerImpl.startReplaceGroup(-1109003236)
+                    var cached = composerImpl.rememberedValue()
                     if (cached === emptySlot) {
                         cached = androidx.compose.runtime.b_2.t(false)
-                        composerImpl.d0(cached)
+                        composerImpl.updateRememberedValue(cached)
                     }
-                    resolvedErrorState = cached as androidx.compose.runtime.m0_2
-                    composerImpl.p(false)
+                    resolvedErrorState = cached as androidx.compose.runtime.MutableState
+                    composerImpl.endReplaceGroup()
                 } else {
                     resolvedErrorState = errorState
                 }
                 if (onValueChangeDefault != 0) {
-                    composerImpl.S(-1109000560)
-                    var cached = composerImpl.H()
+                    composerImpl.startReplaceGroup(-1109000560)
+                    var cached = composerImpl.rememberedValue()
                     if (cached === emptySlot) {
                         cached = SharedFunctions(27)
-                        composerImpl.d0(cached)
+                        composerImpl.updateRememberedValue(cached)
                     }
                     resolvedOnValueChange = cached as Function1<*, *>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     resolvedOnValueChange = onValueChange
                 }
                 // Remembers that the keyboard has been seen open, so an open in one pass can be
                 // paired with a close in a later pass.
-                composerImpl.S(-1108995876)
-                var cachedOpenState = composerImpl.H()
+                composerImpl.startReplaceGroup(-1108995876)
+                var cachedOpenState = composerImpl.rememberedValue()
                 if (cachedOpenState === emptySlot) {
                     cachedOpenState = androidx.compose.runtime.b_2.t(false)
-                    composerImpl.d0(cachedOpenState)
+                    composerImpl.updateRememberedValue(cachedOpenState)
                 }
-                val keyboardWasOpenState = cachedOpenState as androidx.compose.runtime.m0_2
-                composerImpl.p(false)
+                val keyboardWasOpenState = cachedOpenState as androidx.compose.runtime.MutableState
+                composerImpl.endReplaceGroup()
                 val expanded = expandedState.value as Boolean
                 val easing = androidx.compose.animation.core.B_2.c
                 val enterSpec = androidx.compose.animation.core.e_2.r(200, 0, easing, 2)
-                composerImpl.S(-1108988568)
-                var cachedEnterOffset = composerImpl.H()
+                composerImpl.startReplaceGroup(-1108988568)
+                var cachedEnterOffset = composerImpl.rememberedValue()
                 if (cachedEnterOffset === emptySlot) {
                     cachedEnterOffset = SharedFunctions(28)
-                    composerImpl.d0(cachedEnterOffset)
+                    composerImpl.updateRememberedValue(cachedEnterOffset)
                 }
                 val enterOffset = cachedEnterOffset as Function1<*, *>
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 val enterSlide = androidx.compose.animation.e0_2(enterOffset)
                 val enter = androidx.compose.animation.s0_2(
                     androidx.compose.animation.J0_2(
@@ -561,14 +571,14 @@ abstract class AppUtils {
                     )
                 )
                 val exitSpec = androidx.compose.animation.core.e_2.r(200, 0, easing, 2)
-                composerImpl.S(-1108984952)
-                var cachedExitOffset = composerImpl.H()
+                composerImpl.startReplaceGroup(-1108984952)
+                var cachedExitOffset = composerImpl.rememberedValue()
                 if (cachedExitOffset === emptySlot) {
                     cachedExitOffset = SharedFunctions(28)
-                    composerImpl.d0(cachedExitOffset)
+                    composerImpl.updateRememberedValue(cachedExitOffset)
                 }
                 val exitOffset = cachedExitOffset as Function1<*, *>
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 val exitSlide = androidx.compose.animation.g0_2(exitOffset)
                 val exit = androidx.compose.animation.u0_2(
                     androidx.compose.animation.J0_2(
@@ -579,36 +589,32 @@ abstract class AppUtils {
                 currentCameraIconRes = 2131231067
                 androidx.compose.animation.J_2.c(
                     expanded, resolvedModifier, enter, exit, null,
-                    androidx.compose.runtime.internal.g_2.d(
-                        -1474312507,
-                        ChatInputFieldContent(
+                    composableLambda(composerImpl, -1474312507, true, ChatInputFieldContent(
                             textFieldState, empty, currentShowCamera, placeHolder, imageBitmap,
                             2131231067, cameraIconAction, expandedState
-                        ),
-                        composerImpl
-                    ),
+                        )),
                     composerImpl, (dirty and 0x70) or 0x30000, 16
                 )
                 resolvedOnValueChange
-                composerImpl.S(-1108964831)
+                composerImpl.startReplaceGroup(-1108964831)
                 // The text field is composed only while the bar is not expanded. When it is
                 // skipped, the skipped state is set instead, so that state must be non-null here;
                 // the default path always supplies one.
                 if (!(expandedState.value as Boolean)) {
                     if (!currentSkipTextField) {
                         val value = textFieldState.value as androidx.compose.ui.text.input.B_2
-                        composerImpl.S(-1108956601)
+                        composerImpl.startReplaceGroup(-1108956601)
                         // (dirty and 0xe) == 4 means textFieldState changed, and (dirty1 and
                         // 0x1c00000) == 8388608 means onValueChange changed. Either one rebuilds
                         // the handler; otherwise the earlier handler is reused.
                         val inputsChanged = ((dirty and 0xe) == 4) || ((dirty1 and 0x1c00000) == 8388608)
-                        var cachedHandler = composerImpl.H()
+                        var cachedHandler = composerImpl.rememberedValue()
                         if (inputsChanged || cachedHandler === emptySlot) {
                             cachedHandler = TextValueChangeHandler(textFieldState, resolvedOnValueChange, 0)
-                            composerImpl.d0(cachedHandler)
+                            composerImpl.updateRememberedValue(cachedHandler)
                         }
                         val valueChangeHandler = cachedHandler as Function1<*, *>
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                         // The flags below re-pack slots from dirty, dirty1 and dirty2 by shifting.
                         // Each shift of 3 moves a value by one parameter position.
                         val shiftedDirty1 = dirty1 shr 12
@@ -628,7 +634,7 @@ abstract class AppUtils {
                         resolvedSkippedState!!.value = true
                     }
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 // Any state other than OPEN counts as closed for the activity callback below, but
                 // the expand step checks for CLOSED explicitly.
                 val open = KeyboardState.OPEN
@@ -646,7 +652,7 @@ abstract class AppUtils {
                 // keyboard state repeatedly. It is told only when it is a CameraFirstMainActivity
                 // and keyboard control is on.
                 val activity = Contexts.findActivity(
-                    composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
+                    composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
                 )
                 if (activity is CameraFirstMainActivity && currentControl) {
                     if (keyboard == open) {
@@ -660,15 +666,15 @@ abstract class AppUtils {
             }
             // The restarter receives the resolved values together with the original changed and
             // defaults masks.
-            val scope = composerImpl.r()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = ChatInputBarRestarter(
+                scope.updateScope(ChatInputBarRestarter(
                     textFieldState, resolvedModifier, resolvedButtonModifier, keyboard, placeHolder,
                     currentMaxLines, currentShowCamera, imageBitmap, currentCameraIconRes, currentSkipTextField,
                     resolvedKeyboardOptions, resolvedKeyboardActions, currentControl, resolvedSkippedState,
                     expandedState, resolvedErrorState, resolvedOnValueChange, onTrailingAction, sendIconTapped,
                     cameraIconAction, changed, changed1, changed2, defaults
-                )
+                ))
             }
         }
 
@@ -679,71 +685,71 @@ abstract class AppUtils {
             selectedContentType: SearchContentType,
             contentType: SearchContentType,
             onFilterSelected: Function1<*, *>,
-            composer: androidx.compose.runtime.m_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            val composerImpl = composer as androidx.compose.runtime.t_2
-            composerImpl.U(-1625923562)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(-1625923562)
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.g(selectedContentType)) 4 else 2) or changed
+                (if (composerImpl.changed(selectedContentType)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.g(contentType)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(contentType)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.i(onFilterSelected)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changedInstance(onFilterSelected)) 256 else 128)
             }
             // 0x93 tests bit 0 and bit 1 of each of the three slots. 146 is 0x92, which means all
             // three are unchanged.
-            if ((dirty and 0x93) == 146 && composerImpl.x()) {
-                composerImpl.N()
+            if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 val selected = selectedContentType === contentType
                 val label = contentType.label()
-                val empty = androidx.compose.ui.p_2.b
+                val empty = Modifier
                 val shapes = w2_2.a
                 // Selected chips get the accent fill and border, unselected ones the outline
                 // border. The text takes whichever of the two fill colours the fill does not use.
                 val chipModifier = androidx.compose.foundation.layout.b_2.p(
                     androidx.compose.foundation.t_2.g(
                         androidx.compose.foundation.t_2.f(
-                            androidx.compose.ui.draw.h_2.b(empty, (composerImpl.k(shapes) as v2_2).e),
+                            androidx.compose.ui.draw.h_2.b(empty, (composerImpl.consume(shapes) as v2_2).e),
                             if (selected) Colors.accent else androidx.compose.ui.graphics.r_2.d,
                             androidx.compose.ui.graphics.y_2.a
                         ),
                         1f,
                         if (selected) Colors.accent else Colors.outline,
-                        (composerImpl.k(shapes) as v2_2).e
+                        (composerImpl.consume(shapes) as v2_2).e
                     ),
                     16f, 8f
                 )
-                composerImpl.S(1209185300)
+                composerImpl.startReplaceGroup(1209185300)
                 // The click callback is rebuilt when any of the three arguments is marked changed
                 // (slot value 4).
                 val inputsChanged = ((dirty and 0xe) == 4) || ((dirty and 0x70) == 32) || ((dirty and 0x380) == 256)
-                var cachedClick = composerImpl.H()
-                if (inputsChanged || cachedClick === androidx.compose.runtime.l_2.a) {
+                var cachedClick = composerImpl.rememberedValue()
+                if (inputsChanged || cachedClick === Composer.Empty) {
                     cachedClick = IndexedCallback(contentType, selectedContentType, onFilterSelected, 15)
-                    composerImpl.d0(cachedClick)
+                    composerImpl.updateRememberedValue(cachedClick)
                 }
                 val onClick = cachedClick as Function0<*>
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 i3_2.b(
                     label, androidx.compose.foundation.selection.d_2.b(chipModifier, selected, onClick),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     androidx.compose.ui.text.U_2.a(
-                        (composerImpl.k(s3_2.a) as r3_2).l,
+                        (composerImpl.consume(s3_2.a) as r3_2).l,
                         if (selected) androidx.compose.ui.graphics.r_2.d else Colors.accent,
                         0L, null, null, null, 0L, 0, 0L, null, null, 16777214
                     ),
                     composerImpl, 0, 0, 65532
                 )
             }
-            val scope = composerImpl.r()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = FilterChipRestarter(selectedContentType, contentType, onFilterSelected, changed, 13)
+                scope.updateScope(FilterChipRestarter(selectedContentType, contentType, onFilterSelected, changed, 13))
             }
         }
 
@@ -757,46 +763,46 @@ abstract class AppUtils {
             attachmentName: String?,
             showAttachmentChip: Boolean,
             scrollState: k1_2?,
-            composer: androidx.compose.runtime.m_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int,
             defaults: Int
         ) {
-            val composerImpl = composer as androidx.compose.runtime.t_2
-            composerImpl.U(925389477)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(925389477)
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.i(filters)) 4 else 2) or changed
+                (if (composerImpl.changedInstance(filters)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.i(onFilterSelected)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changedInstance(onFilterSelected)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.g(selectedContentType)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changed(selectedContentType)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.g(attachmentName)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changed(attachmentName)) 2048 else 1024)
             }
             val showDefault = defaults and 0x10
             if (showDefault != 0) {
                 dirty = dirty or 0x6000
             } else if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.h(showAttachmentChip)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.changed(showAttachmentChip)) 16384 else 8192)
             }
             var currentScrollState = scrollState
             if ((0x30000 and changed) == 0) {
                 // A defaulted scrollState gets slot value 2 here, and that slot is cleared again
                 // once the default is chosen.
-                dirty = dirty or (if ((defaults and 0x20) == 0 && composerImpl.g(scrollState)) 131072 else 65536)
+                dirty = dirty or (if ((defaults and 0x20) == 0 && composerImpl.changed(scrollState)) 131072 else 65536)
             }
             var currentShow = showAttachmentChip
             // 0x12493 covers bit 0 and six slots, and 74898 is 0x12492.
-            if ((0x12493 and dirty) == 74898 && composerImpl.x()) {
-                composerImpl.N()
+            if ((0x12493 and dirty) == 74898 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                composerImpl.P()
-                if ((changed and 1) != 0 && !composerImpl.w()) {
-                    composerImpl.N()
+                composerImpl.startDefaults()
+                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                    composerImpl.skipToGroupEnd()
                     if ((defaults and 0x20) != 0) {
                         dirty = dirty and 0x70000.inv()
                     }
@@ -811,32 +817,32 @@ abstract class AppUtils {
                         dirty = dirty and 0x70000.inv()
                     }
                 }
-                composerImpl.q()
+                composerImpl.endDefaults()
                 val arrangement = androidx.compose.foundation.layout.k_2.h(8f, androidx.compose.ui.c_2.n)
                 val alignment = androidx.compose.ui.c_2.k
-                val empty = androidx.compose.ui.p_2.b
+                val empty = Modifier
                 val rowModifier = androidx.compose.foundation.t_2.r(
                     androidx.compose.foundation.layout.s0_2.c(empty, 1.0f),
                     currentScrollState, false, null, true, false
                 )
                 val measurePolicy = androidx.compose.foundation.layout.o0.a(arrangement, alignment, composerImpl, 54)
-                val keyHash = composerImpl.P
-                val locals = composerImpl.m()
-                val materialized = androidx.compose.ui.a_2.d(composerImpl, rowModifier)
-                val factory = androidx.compose.ui.node.l_2.b
-                composerImpl.W()
-                if (composerImpl.O) {
-                    composerImpl.l(factory)
+                val keyHash = composerImpl.compoundKeyHash
+                val locals = composerImpl.currentCompositionLocalMap
+                val materialized = materializeModifier(composerImpl, rowModifier)
+                val factory = ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
                 } else {
-                    composerImpl.g0()
+                    composerImpl.useNode()
                 }
-                androidx.compose.runtime.b_2.x(composerImpl, measurePolicy, androidx.compose.ui.node.l_2.e)
-                androidx.compose.runtime.b_2.x(composerImpl, locals, androidx.compose.ui.node.l_2.d)
-                val setKeyHash = androidx.compose.ui.node.l_2.f
-                if (composerImpl.O || composerImpl.H() != keyHash) {
+                Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     ComposeSupport.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                androidx.compose.runtime.b_2.x(composerImpl, materialized, androidx.compose.ui.node.l_2.c)
+                Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
                 val edgeSpace = 16f
                 androidx.compose.foundation.layout.b_2.d(
                     composerImpl,
@@ -851,14 +857,14 @@ abstract class AppUtils {
                 val callbackFlags = (dirty shl 3) and 0x380
                 // 0x30 marks SearchContentType.All as unchanged, since it is a fixed value.
                 FilterChip(selectedContentType, allType, onFilterSelected, composerImpl, chipFlags or 0x30 or callbackFlags)
-                composerImpl.S(1799962308)
+                composerImpl.startReplaceGroup(1799962308)
                 if (currentShow) {
                     // (dirty shr 9) and 0xe moves attachmentName's slot (bits 10–12) into
                     // FilterSheetChip's first slot.
                     FilterSheetChip(attachmentName, composerImpl, (dirty shr 9) and 0xe)
                 }
-                composerImpl.p(false)
-                composerImpl.S(1799966030)
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(1799966030)
                 var index = 0
                 // Each element is cast to SearchContentType, so any other element type throws
                 // ClassCastException. With an empty list, only the leading spacer appears.
@@ -867,7 +873,7 @@ abstract class AppUtils {
                         selectedContentType, filter as SearchContentType, onFilterSelected, composerImpl,
                         chipFlags or callbackFlags
                     )
-                    composerImpl.S(1799973584)
+                    composerImpl.startReplaceGroup(1799973584)
                     // Trailing space after the last chip
                     if (index == filters.size - 1) {
                         androidx.compose.foundation.layout.b_2.d(
@@ -875,146 +881,142 @@ abstract class AppUtils {
                             androidx.compose.foundation.layout.s0_2.n(empty, edgeSpace)
                         )
                     }
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     index++
                 }
-                composerImpl.p(false)
-                composerImpl.p(true)
+                composerImpl.endReplaceGroup()
+                composerImpl.endNode()
             }
-            val scope = composerImpl.r()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = FilterRowRestarter(
+                scope.updateScope(FilterRowRestarter(
                     filters, onFilterSelected, selectedContentType, attachmentName, currentShow,
                     currentScrollState, changed, defaults
-                )
+                ))
             }
         }
 
         @JvmStatic
         fun PasswordField(
-            passwordFieldState: androidx.compose.runtime.m0_2,
-            passwordErrorState: androidx.compose.runtime.m0_2,
-            showPassword: androidx.compose.runtime.m0_2,
+            passwordFieldState: androidx.compose.runtime.MutableState,
+            passwordErrorState: androidx.compose.runtime.MutableState,
+            showPassword: androidx.compose.runtime.MutableState,
             focusChangeCallback: Function1<*, *>,
-            composer: androidx.compose.runtime.m_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            val composerImpl = composer as androidx.compose.runtime.t_2
-            composerImpl.U(-364221877)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(-364221877)
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.g(passwordFieldState)) 4 else 2) or changed
+                (if (composerImpl.changed(passwordFieldState)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.g(passwordErrorState)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(passwordErrorState)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.g(showPassword)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changed(showPassword)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.i(focusChangeCallback)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changedInstance(focusChangeCallback)) 2048 else 1024)
             }
             // 0x493 covers bit 0 and four slots, and 1170 is 0x492.
-            if ((dirty and 0x493) == 1170 && composerImpl.x()) {
-                composerImpl.N()
+            if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 com.braintreepayments.api.Y_2.e(
                     null,
-                    androidx.compose.runtime.internal.g_2.d(
-                        -2117841744,
-                        PasswordFieldContent(passwordFieldState, passwordErrorState, showPassword, focusChangeCallback),
-                        composerImpl
-                    ),
+                    composableLambda(composerImpl, -2117841744, true, PasswordFieldContent(passwordFieldState, passwordErrorState, showPassword, focusChangeCallback)),
                     composerImpl, 48
                 )
             }
-            val scope = composerImpl.r()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = PasswordFieldRestarter(
+                scope.updateScope(PasswordFieldRestarter(
                     passwordFieldState, passwordErrorState, showPassword, focusChangeCallback, changed, 1
-                )
+                ))
             }
         }
 
         @JvmStatic
         fun ToggleIconButton(
-            toggleState: androidx.compose.runtime.m0_2,
-            modifier: androidx.compose.ui.s_2?,
-            composer: androidx.compose.runtime.m_2,
+            toggleState: androidx.compose.runtime.MutableState,
+            modifier: androidx.compose.ui.Modifier?,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            val composerImpl = composer as androidx.compose.runtime.t_2
-            composerImpl.U(-1872906618)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(-1872906618)
             // modifier's slot is forced to 6, so only toggleState decides whether the pass is
             // skipped.
             val dirty = (if ((changed and 6) == 0) {
-                (if (composerImpl.g(toggleState)) 4 else 2) or changed
+                (if (composerImpl.changed(toggleState)) 4 else 2) or changed
             } else {
                 changed
             }) or 0x30
             var currentModifier = modifier
-            if ((dirty and 0x13) == 18 && composerImpl.x()) {
-                composerImpl.N()
+            if ((dirty and 0x13) == 18 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                currentModifier = androidx.compose.ui.p_2.b
+                currentModifier = Modifier
                 val active = toggleState.value as Boolean
-                val emptySlot = androidx.compose.runtime.l_2.a
+                val emptySlot = Composer.Empty
                 if (!active) {
-                    composerImpl.S(-1209949267)
-                    composerImpl.S(-1563050574)
+                    composerImpl.startReplaceGroup(-1209949267)
+                    composerImpl.startReplaceGroup(-1563050574)
                     // Each branch keeps its own action, rebuilt only when toggleState is marked
                     // changed. The two actions differ only in the number passed to
                     // StateToggleAction.
                     val stateChanged = (dirty and 0xe) == 4
-                    var cachedAction = composerImpl.H()
+                    var cachedAction = composerImpl.rememberedValue()
                     if (stateChanged || cachedAction === emptySlot) {
                         cachedAction = StateToggleAction(toggleState, 4)
-                        composerImpl.d0(cachedAction)
+                        composerImpl.updateRememberedValue(cachedAction)
                     }
                     val onClick = cachedAction as Function0<*>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     g2_2.g(
                         onClick, currentModifier, false, null, null,
                         ToggleButtonContents.inactiveContent, composerImpl, 196608, 28
                     )
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.S(-1209606004)
-                    composerImpl.S(-1563039501)
+                    composerImpl.startReplaceGroup(-1209606004)
+                    composerImpl.startReplaceGroup(-1563039501)
                     val stateChanged = (dirty and 0xe) == 4
-                    var cachedAction = composerImpl.H()
+                    var cachedAction = composerImpl.rememberedValue()
                     if (stateChanged || cachedAction === emptySlot) {
                         cachedAction = StateToggleAction(toggleState, 5)
-                        composerImpl.d0(cachedAction)
+                        composerImpl.updateRememberedValue(cachedAction)
                     }
                     val onClick = cachedAction as Function0<*>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     g2_2.g(
                         onClick, currentModifier, false, null, null,
                         ToggleButtonContents.activeContent, composerImpl, 196608, 28
                     )
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
             }
-            val scope = composerImpl.r()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = ToggleIconButtonRestarter(toggleState, currentModifier, changed, 2)
+                scope.updateScope(ToggleIconButtonRestarter(toggleState, currentModifier, changed, 2))
             }
         }
 
         @JvmStatic
         fun TermsNotice(
-            modifier: androidx.compose.ui.s_2?,
+            modifier: androidx.compose.ui.Modifier?,
             linkStyle: androidx.compose.ui.text.I_2?,
-            composer: androidx.compose.runtime.m_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int,
             defaults: Int
         ) {
-            val composerImpl = composer as androidx.compose.runtime.t_2
-            composerImpl.U(-1258691962)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(-1258691962)
             var dirty = if ((changed and 6) == 0) {
-                changed or (if (composerImpl.g(modifier)) 4 else 2)
+                changed or (if (composerImpl.changed(modifier)) 4 else 2)
             } else {
                 changed
             }
@@ -1025,10 +1027,10 @@ abstract class AppUtils {
             if (styleDefault != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.g(linkStyle)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(linkStyle)) 32 else 16)
             }
-            if ((dirty and 0x13) == 18 && composerImpl.x()) {
-                composerImpl.N()
+            if ((dirty and 0x13) == 18 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 if (styleDefault != 0) {
                     currentStyle = null
@@ -1037,30 +1039,30 @@ abstract class AppUtils {
                 val alignment = androidx.compose.ui.c_2.k
                 val paddedModifier = androidx.compose.foundation.layout.b_2.p(modifier, 24f, 16f)
                 val measurePolicy = androidx.compose.foundation.layout.o0.a(arrangement, alignment, composerImpl, 54)
-                val keyHash = composerImpl.P
-                val locals = composerImpl.m()
-                val materialized = androidx.compose.ui.a_2.d(composerImpl, paddedModifier)
-                val factory = androidx.compose.ui.node.l_2.b
-                composerImpl.W()
-                if (composerImpl.O) {
-                    composerImpl.l(factory)
+                val keyHash = composerImpl.compoundKeyHash
+                val locals = composerImpl.currentCompositionLocalMap
+                val materialized = materializeModifier(composerImpl, paddedModifier)
+                val factory = ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
                 } else {
-                    composerImpl.g0()
+                    composerImpl.useNode()
                 }
-                androidx.compose.runtime.b_2.x(composerImpl, measurePolicy, androidx.compose.ui.node.l_2.e)
-                androidx.compose.runtime.b_2.x(composerImpl, locals, androidx.compose.ui.node.l_2.d)
-                val setKeyHash = androidx.compose.ui.node.l_2.f
-                if (composerImpl.O || composerImpl.H() != keyHash) {
+                Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     ComposeSupport.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                androidx.compose.runtime.b_2.x(composerImpl, materialized, androidx.compose.ui.node.l_2.c)
+                Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
                 SectionTitles.SectionTitle(
                     ResourceText.load(2131952041, composerImpl),
                     TermsNoticeSingletons.leadingContent, composerImpl, 48
                 )
                 val secondLinkText = ResourceText.load(2131952230, composerImpl)
                 val firstLinkText = ResourceText.load(2131951995, composerImpl)
-                composerImpl.S(1662653720)
+                composerImpl.startReplaceGroup(1662653720)
                 val builder = androidx.compose.ui.text.e_2()
                 // The sentence is built in append order: lead text, tooltip span, connecting text,
                 // first link, more text, second link, closing text. Reordering the appends
@@ -1089,7 +1091,7 @@ abstract class AppUtils {
                     Colors.link, 0L, null, null, null, null, null, 0L, null, null, null,
                     0L, null, null, 65534
                 )
-                composerImpl.S(1662674844)
+                composerImpl.startReplaceGroup(1662674844)
                 val firstLinkIndex = builder.e(linkSpanStyle)
                 try {
                     // Tagged "URL". The annotation value comes from its own string resource, not
@@ -1099,9 +1101,9 @@ abstract class AppUtils {
                 } finally {
                     builder.c(firstLinkIndex)
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 builder.b(ResourceText.load(2131952274, composerImpl))
-                composerImpl.S(1662686806)
+                composerImpl.startReplaceGroup(1662686806)
                 val secondLinkIndex = builder.e(linkSpanStyle)
                 try {
                     builder.d("URL", ResourceText.load(2131952269, composerImpl))
@@ -1109,35 +1111,35 @@ abstract class AppUtils {
                 } finally {
                     builder.c(secondLinkIndex)
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 builder.b(ResourceText.load(2131952275, composerImpl))
                 val annotated = builder.f()
-                composerImpl.p(false)
-                val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
+                composerImpl.endReplaceGroup()
+                val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
                 val description = ResourceText.load(2131952876, composerImpl)
                 val textStyle = androidx.compose.ui.text.U_2.a(
-                    (composerImpl.k(s3_2.a) as r3_2).l, Colors.accent, 0L,
+                    (composerImpl.consume(s3_2.a) as r3_2).l, Colors.accent, 0L,
                     null, null, null, 0L, 0, 0L, null, null, 16777214
                 )
-                composerImpl.S(1662708176)
+                composerImpl.startReplaceGroup(1662708176)
                 // The click handler is rebuilt whenever the annotated text or the context differs
                 // from the last pass.
-                val inputsChanged = composerImpl.g(annotated) or composerImpl.i(context)
-                var cachedClick = composerImpl.H()
-                if (inputsChanged || cachedClick === androidx.compose.runtime.l_2.a) {
+                val inputsChanged = composerImpl.changed(annotated) or composerImpl.changedInstance(context)
+                var cachedClick = composerImpl.rememberedValue()
+                if (inputsChanged || cachedClick === Composer.Empty) {
                     cachedClick = LinkClickHandler(annotated, context, 0)
-                    composerImpl.d0(cachedClick)
+                    composerImpl.updateRememberedValue(cachedClick)
                 }
                 val onClick = cachedClick as Function1<*, *>
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 android.support.v4.media.session.a_2.a(
                     description, annotated, null, textStyle, false, 0, 0, null, onClick, composerImpl, 0, 244
                 )
-                composerImpl.p(true)
+                composerImpl.endNode()
             }
-            val scope = composerImpl.r()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = TermsNoticeRestarter(modifier, currentStyle, changed, defaults, 0)
+                scope.updateScope(TermsNoticeRestarter(modifier, currentStyle, changed, defaults, 0))
             }
         }
 
@@ -1150,48 +1152,48 @@ abstract class AppUtils {
             onSubmitFeedback: IndexedCallback,
             onSelectedReasonAdded: Function1<*, *>,
             onSelectedReasonDeleted: Function1<*, *>,
-            composer: androidx.compose.runtime.m_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            val composerImpl = composer as androidx.compose.runtime.t_2
-            composerImpl.U(1781300047)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(1781300047)
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.h(enabled)) 4 else 2) or changed
+                (if (composerImpl.changed(enabled)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.i(reasons)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changedInstance(reasons)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.i(selectedReasons)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changedInstance(selectedReasons)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.i(onCommentChange)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changedInstance(onCommentChange)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.i(onSubmitFeedback)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.changedInstance(onSubmitFeedback)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.i(onSelectedReasonAdded)) 131072 else 65536)
+                dirty = dirty or (if (composerImpl.changedInstance(onSelectedReasonAdded)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.i(onSelectedReasonDeleted)) 1048576 else 524288)
+                dirty = dirty or (if (composerImpl.changedInstance(onSelectedReasonDeleted)) 1048576 else 524288)
             }
             // 0x92493 covers bit 0 and seven slots, and 599186 is 0x92492.
-            if ((0x92493 and dirty) == 599186 && composerImpl.x()) {
-                composerImpl.N()
+            if ((0x92493 and dirty) == 599186 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 val navController = com.facebook.appevents.cloudbridge.c_2.F(
                     arrayOf<androidx.navigation.t0_2>(), composerImpl
                 )
-                composerImpl.S(-1338499951)
-                val navChanged = composerImpl.g(navController)
-                var cachedNavigator = composerImpl.H()
-                val emptySlot = androidx.compose.runtime.l_2.a
+                composerImpl.startReplaceGroup(-1338499951)
+                val navChanged = composerImpl.changed(navController)
+                var cachedNavigator = composerImpl.rememberedValue()
+                val emptySlot = Composer.Empty
                 if (navChanged || cachedNavigator === emptySlot) {
                     cachedNavigator = FeedbackNavigator(navController)
-                    composerImpl.d0(cachedNavigator)
+                    composerImpl.updateRememberedValue(cachedNavigator)
                 }
                 val feedbackNavigator = cachedNavigator as FeedbackNavigator
                 // The four transitions are created once and never rebuilt. Only the navigator and
@@ -1199,57 +1201,57 @@ abstract class AppUtils {
                 var cachedEnter = androidx.compose.ui.platform.a0_2.g(composerImpl, false, -1338492331)
                 if (cachedEnter === emptySlot) {
                     cachedEnter = AuthLambdas(27)
-                    composerImpl.d0(cachedEnter)
+                    composerImpl.updateRememberedValue(cachedEnter)
                 }
                 val enterTransition = cachedEnter as Function1<*, *>
                 var cachedExit = androidx.compose.ui.platform.a0_2.g(composerImpl, false, -1338490155)
                 if (cachedExit === emptySlot) {
                     cachedExit = AuthLambdas(28)
-                    composerImpl.d0(cachedExit)
+                    composerImpl.updateRememberedValue(cachedExit)
                 }
                 val exitTransition = cachedExit as Function1<*, *>
                 var cachedPopEnter = androidx.compose.ui.platform.a0_2.g(composerImpl, false, -1338487855)
                 if (cachedPopEnter === emptySlot) {
                     cachedPopEnter = AuthLambdas(29)
-                    composerImpl.d0(cachedPopEnter)
+                    composerImpl.updateRememberedValue(cachedPopEnter)
                 }
                 val popEnterTransition = cachedPopEnter as Function1<*, *>
                 var cachedPopExit = androidx.compose.ui.platform.a0_2.g(composerImpl, false, -1338485712)
                 if (cachedPopExit === emptySlot) {
                     cachedPopExit = FeedbackTransitions(0)
-                    composerImpl.d0(cachedPopExit)
+                    composerImpl.updateRememberedValue(cachedPopExit)
                 }
                 val popExitTransition = cachedPopExit as Function1<*, *>
-                composerImpl.p(false)
-                composerImpl.S(-1338483060)
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(-1338483060)
                 // reasons, selectedReasons and feedbackNavigator are checked directly rather than
                 // through dirty, so a different list instance always rebuilds the graph builder.
-                val inputsChanged = ((dirty and 0xe) == 4) or composerImpl.i(reasons) or
-                        composerImpl.i(selectedReasons) or ((0xe000 and dirty) == 16384) or
+                val inputsChanged = ((dirty and 0xe) == 4) or composerImpl.changedInstance(reasons) or
+                        composerImpl.changedInstance(selectedReasons) or ((0xe000 and dirty) == 16384) or
                         ((0x70000 and dirty) == 131072) or ((0x380000 and dirty) == 1048576) or
-                        composerImpl.i(feedbackNavigator) or ((dirty and 0x1c00) == 2048)
-                var cachedBuilder = composerImpl.H()
+                        composerImpl.changedInstance(feedbackNavigator) or ((dirty and 0x1c00) == 2048)
+                var cachedBuilder = composerImpl.rememberedValue()
                 if (inputsChanged || cachedBuilder === emptySlot) {
                     val graphBuilder = FeedbackGraphBuilder(
                         enabled, reasons, selectedReasons, onSubmitFeedback, onSelectedReasonAdded,
                         onSelectedReasonDeleted, feedbackNavigator, onCommentChange
                     )
-                    composerImpl.d0(graphBuilder)
+                    composerImpl.updateRememberedValue(graphBuilder)
                     cachedBuilder = graphBuilder
                 }
                 val buildGraph = cachedBuilder as Function1<*, *>
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 com.google.android.gms.internal.auth.h_2.f(
                     navController, "reasons", null, null, null, enterTransition, exitTransition,
                     popEnterTransition, popExitTransition, null, buildGraph, composerImpl, 115015728, 0, 540
                 )
             }
-            val scope = composerImpl.r()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = FeedbackNavHostRestarter(
+                scope.updateScope(FeedbackNavHostRestarter(
                     enabled, reasons, selectedReasons, onCommentChange, onSubmitFeedback,
                     onSelectedReasonAdded, onSelectedReasonDeleted, changed
-                )
+                ))
             }
         }
 
@@ -1258,91 +1260,91 @@ abstract class AppUtils {
         @JvmStatic
         fun FilterSheetChip(
             label: String?,
-            composer: androidx.compose.runtime.m_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            val composerImpl = composer as androidx.compose.runtime.t_2
-            composerImpl.U(-1554728369)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(-1554728369)
             val dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.g(label)) 4 else 2) or changed
+                (if (composerImpl.changed(label)) 4 else 2) or changed
             } else {
                 changed
             }
             // Only label is tracked. Slot value 2 with bit 0 clear means unchanged.
-            if ((dirty and 3) == 2 && composerImpl.x()) {
-                composerImpl.N()
+            if ((dirty and 3) == 2 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 val sheetState = F1_2.f(false, null, composerImpl, 0, 3)
-                var cachedScope = composerImpl.H()
-                val emptySlot = androidx.compose.runtime.l_2.a
+                var cachedScope = composerImpl.rememberedValue()
+                val emptySlot = Composer.Empty
                 // The coroutine scope is created once and kept across passes.
                 if (cachedScope === emptySlot) {
-                    cachedScope = androidx.compose.runtime.b_2.n(kotlin.coroutines.g_2.b, composerImpl)
-                    composerImpl.d0(cachedScope)
+                    cachedScope = createCompositionCoroutineScope(kotlin.coroutines.g_2.b, composerImpl)
+                    composerImpl.updateRememberedValue(cachedScope)
                 }
                 val coroutineScope = cachedScope as kotlinx.coroutines.C_2
                 BottomSheets.ContentSheet(null, sheetState, coroutineScope, composerImpl, 0, 1)
                 val isEmpty = label == null || label.length == 0
                 val hasLabel = !isEmpty
-                val empty = androidx.compose.ui.p_2.b
+                val empty = Modifier
                 val shapes = w2_2.a
                 val chipModifier = androidx.compose.foundation.t_2.g(
                     androidx.compose.foundation.t_2.f(
-                        androidx.compose.ui.draw.h_2.b(empty, (composerImpl.k(shapes) as v2_2).e),
+                        androidx.compose.ui.draw.h_2.b(empty, (composerImpl.consume(shapes) as v2_2).e),
                         if (!isEmpty) Colors.accent else androidx.compose.ui.graphics.r_2.d,
                         androidx.compose.ui.graphics.y_2.a
                     ),
                     1f,
                     if (!isEmpty) Colors.accent else Colors.outline,
-                    (composerImpl.k(shapes) as v2_2).e
+                    (composerImpl.consume(shapes) as v2_2).e
                 )
                 val iconSize = 16f
                 // Padding of 16 and 6. The same 16 is reused as the icon size below.
                 val paddedModifier = androidx.compose.foundation.layout.b_2.p(chipModifier, iconSize, 6f)
-                composerImpl.S(-27445340)
-                var cachedSelect = composerImpl.H()
+                composerImpl.startReplaceGroup(-27445340)
+                var cachedSelect = composerImpl.rememberedValue()
                 if (cachedSelect === emptySlot) {
                     cachedSelect = AicaLambdas(9)
-                    composerImpl.d0(cachedSelect)
+                    composerImpl.updateRememberedValue(cachedSelect)
                 }
                 val onSelect = cachedSelect as Function0<*>
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 val selectableModifier = androidx.compose.foundation.selection.d_2.b(paddedModifier, hasLabel, onSelect)
-                composerImpl.S(-27443976)
-                val inputsChanged = composerImpl.i(coroutineScope) or composerImpl.g(sheetState)
-                var cachedOpen = composerImpl.H()
+                composerImpl.startReplaceGroup(-27443976)
+                val inputsChanged = composerImpl.changedInstance(coroutineScope) or composerImpl.changed(sheetState)
+                var cachedOpen = composerImpl.rememberedValue()
                 if (inputsChanged || cachedOpen === emptySlot) {
                     cachedOpen = SheetLaunchAction(coroutineScope, sheetState, 3)
-                    composerImpl.d0(cachedOpen)
+                    composerImpl.updateRememberedValue(cachedOpen)
                 }
                 val onClick = cachedOpen as Function0<*>
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 val clickableModifier = androidx.compose.foundation.t_2.l(selectableModifier, false, null, onClick, 7)
                 val alignment = androidx.compose.ui.c_2.l
                 val measurePolicy = androidx.compose.foundation.layout.o0.a(
                     androidx.compose.foundation.layout.k_2.h(8f, androidx.compose.ui.c_2.n),
                     alignment, composerImpl, 54
                 )
-                val keyHash = composerImpl.P
-                val locals = composerImpl.m()
-                val materialized = androidx.compose.ui.a_2.d(composerImpl, clickableModifier)
-                val factory = androidx.compose.ui.node.l_2.b
-                composerImpl.W()
-                if (composerImpl.O) {
-                    composerImpl.l(factory)
+                val keyHash = composerImpl.compoundKeyHash
+                val locals = composerImpl.currentCompositionLocalMap
+                val materialized = materializeModifier(composerImpl, clickableModifier)
+                val factory = ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
                 } else {
-                    composerImpl.g0()
+                    composerImpl.useNode()
                 }
-                androidx.compose.runtime.b_2.x(composerImpl, measurePolicy, androidx.compose.ui.node.l_2.e)
-                androidx.compose.runtime.b_2.x(composerImpl, locals, androidx.compose.ui.node.l_2.d)
-                val setKeyHash = androidx.compose.ui.node.l_2.f
-                if (composerImpl.O || composerImpl.H() != keyHash) {
+                Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     ComposeSupport.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                androidx.compose.runtime.b_2.x(composerImpl, materialized, androidx.compose.ui.node.l_2.c)
+                Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
                 val text = ResourceText.load(2131952737, composerImpl)
                 val textStyle = androidx.compose.ui.text.U_2.a(
-                    (composerImpl.k(s3_2.a) as r3_2).l,
+                    (composerImpl.consume(s3_2.a) as r3_2).l,
                     if (!isEmpty) androidx.compose.ui.graphics.r_2.d else Colors.accent,
                     0L, null, null, null, 0L, 0, 0L, null, null, 16777214
                 )
@@ -1356,11 +1358,11 @@ abstract class AppUtils {
                     if (!isEmpty) androidx.compose.ui.graphics.r_2.d else Colors.accent,
                     composerImpl, 432, 0
                 )
-                composerImpl.p(true)
+                composerImpl.endNode()
             }
-            val scope = composerImpl.r()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = FilterSheetChipRestarter(label, changed, 1)
+                scope.updateScope(FilterSheetChipRestarter(label, changed, 1))
             }
         }
 
@@ -1804,9 +1806,9 @@ abstract class AppUtils {
         // Flags the field as invalid once it is non-empty and shorter than 6 characters.
         @JvmStatic
         fun validateTextFieldLength(
-            isLaunch: androidx.compose.runtime.m0_2,
-            textFieldValueState: androidx.compose.runtime.m0_2,
-            textFieldErrorState: androidx.compose.runtime.m0_2
+            isLaunch: androidx.compose.runtime.MutableState,
+            textFieldValueState: androidx.compose.runtime.MutableState,
+            textFieldErrorState: androidx.compose.runtime.MutableState
         ) {
             // Nothing changes while isLaunch is true or the text is empty, so an earlier error
             // stays as it was. The value must be a String, since the length check casts to String.

@@ -1,5 +1,7 @@
 package app.lambdas
 
+
+import androidx.compose.runtime.internal.composableLambdaInstance
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -17,7 +19,7 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.l0_2
-import androidx.compose.runtime.internal.f_2
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.focus.h_2
 import androidx.compose.ui.graphics.GraphicsLayerScope
@@ -33,7 +35,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
-import androidx.navigation.d0_2
+import androidx.navigation.NavHostController
 import com.mitevel.mitevel.Activities.Onboarding.LoginSignUpActivity
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.Fragments.AAQ.QALandingPage.QALandingFragment
@@ -259,7 +261,7 @@ class LambdaDispatcher(
                 val messageText = second as l0_2
                 // With a null key, items are identified by position only.
                 lazyListScope.items(messages.size, null, ItemAccessor(messages),
-                    f_2(true, -1091073711, MessageListItemRenderer(messages,
+                    composableLambdaInstance(-1091073711, true, MessageListItemRenderer(messages,
                         messages, messageText)))
                 Unit
             }
@@ -272,7 +274,7 @@ class LambdaDispatcher(
             13 -> {
                 val builder = p as NavGraphBuilder
                 val nav = first as CameraNavHostView
-                val cameraContent = f_2(true, 335957878, CameraComposableLambda(nav, 0))
+                val cameraContent = composableLambdaInstance(335957878, true, CameraComposableLambda(nav, 0))
                 val cameraNavigator = builder.g.b(ComposeNavigator::class.java) as ComposeNavigator
                 val cameraDestination = ComposeNavigatorDestinationBuilder(
                     cameraNavigator,
@@ -287,8 +289,7 @@ class LambdaDispatcher(
                 cameraDestination.m = null
                 // The camera destination is added to the graph before the crop destination.
                 builder.k(cameraDestination)
-                val cropContent = f_2(true, -1221140115,
-                    RouteScreenContent(2, nav, second as Function1<Uri?, Unit>))
+                val cropContent = composableLambdaInstance(-1221140115, true, RouteScreenContent(2, nav, second as Function1<Uri?, Unit>))
                 val cropNavigator = builder.g.b(ComposeNavigator::class.java) as ComposeNavigator
                 val cropDestination = ComposeNavigatorDestinationBuilder(
                     cropNavigator,
@@ -339,7 +340,7 @@ class LambdaDispatcher(
                 // Any range at idx, whatever its tag, navigates to "login".
                 if ((offsetHolder.b(idx, idx).firstOrNull() as AnnotatedString.Range<*>?) != null) {
                     val signInRouteBuilder = SignInRouteBuilder(1)
-                    (second as d0_2).q("login", signInRouteBuilder)
+                    (second as NavHostController).q("login", signInRouteBuilder)
                 }
                 Unit
             }
@@ -360,8 +361,7 @@ class LambdaDispatcher(
                 val lazyListScope = p as LazyListScope
                 val list = first as List<Any?>
                 lazyListScope.items(list.size, null,
-                    IndexedContentTypeSelector(list), f_2(true, -632812321,
-                        DocumentListItemContent(list, second as Function1<Any, Unit>)))
+                    IndexedContentTypeSelector(list), composableLambdaInstance(-632812321, true, DocumentListItemContent(list, second as Function1<Any, Unit>)))
                 Unit
             }
             20 -> {
@@ -398,11 +398,9 @@ class LambdaDispatcher(
                 val route = first as SimilarQuestionsRoute
                 val list = route.similarQuestions
                 lazyListScope.items(list.size, null,
-                    ListItemAccessor(list), f_2(true, -1091073711,
-                        SimilarQuestionItem(list)))
+                    ListItemAccessor(list), composableLambdaInstance(-1091073711, true, SimilarQuestionItem(list)))
                 lazyListScope.n(null, null,
-                    f_2(true, -58796057,
-                        ComponentLambda2(5, second as Function1<String, Unit>, route)))
+                    composableLambdaInstance(-58796057, true, ComponentLambda2(5, second as Function1<String, Unit>, route)))
                 Unit
             }
             24 -> {

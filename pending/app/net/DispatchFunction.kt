@@ -2,7 +2,7 @@ package app.net
 
 import account.AccountState
 import android.net.Uri
-import androidx.compose.runtime.m0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.a0_2
 import app.core.AbstractRouter
 import app.device.HeaderWriter
@@ -50,7 +50,7 @@ class DispatchFunction(val target: Any?, val kind: Int) : Function2<Any?, Any?, 
     if (kind == 3) {
       val value = first as String
       val str = second as String
-      (target as m0_2<Boolean>).setValue(false)
+      (target as MutableState<Boolean>).setValue(false)
       val actionHandler: ActionHandler = RealmManager.getInstance().userStore
       // Both values need a non-whitespace character, otherwise IllegalArgumentException.
       if (containsNonWhitespace(value) && containsNonWhitespace(str)) {

@@ -1,5 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ops
 
+
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
@@ -14,13 +20,11 @@ import androidx.compose.material3.r3_2
 import androidx.compose.material3.s3_2
 import androidx.compose.material3.v2_2
 import androidx.compose.material3.w2_2
-import androidx.compose.runtime.m0_2
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.t_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.T_2
 import androidx.compose.ui.graphics.r_2
-import androidx.compose.ui.p_2
-import androidx.compose.ui.s_2
+import androidx.compose.ui.Modifier
 import androidx.navigation.W_2
 import app.compose.ComposeHelpers
 import app.compose.theme.AppColors
@@ -215,52 +219,52 @@ abstract class TensorOps : F0_2 {
 
         @JvmStatic
         fun ErrorTextFieldSection(
-            textFieldValueState: m0_2,
-            errorState: m0_2,
-            modifier: s_2?,
-            composer: m_2,
+            textFieldValueState: MutableState,
+            errorState: MutableState,
+            modifier: Modifier?,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as t_2
-            composerImpl.U(664152180)
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(664152180)
             // Each parameter has a 3-bit slot in changed. When the caller left a slot empty, it is
             // marked 4 if g(...) returns true and 2 otherwise. The second slot uses 32 and 16.
             var dirty = if ((changed and 6) == 0) {
-                changed or (if (composerImpl.g(textFieldValueState)) 4 else 2)
+                changed or (if (composerImpl.changed(textFieldValueState)) 4 else 2)
             } else {
                 changed
             }
             // The modifier's slot is always set to 0x180, so it never stops the skip check below.
-            dirty = (if ((changed and 0x30) == 0) dirty or (if (composerImpl.g(errorState)) 32 else 16) else dirty) or 0x180
-            val resultModifier: s_2?
-            if ((dirty and 0x93) == 146 && composerImpl.x()) {
-                composerImpl.N()
+            dirty = (if ((changed and 0x30) == 0) dirty or (if (composerImpl.changed(errorState)) 32 else 16) else dirty) or 0x180
+            val resultModifier: Modifier?
+            if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 resultModifier = modifier
             } else {
-                val companion = p_2.b
+                val companion = Modifier
                 // The clear action is shown only while the text is non-empty.
                 if ((textFieldValueState.value as CharSequence).length > 0) {
-                    composerImpl.S(-1019342015)
+                    composerImpl.startReplaceGroup(-1019342015)
                     val invalid = (dirty and 0xe) == 4 || (dirty and 0x70) == 32
-                    var onClick = composerImpl.H()
+                    var onClick = composerImpl.rememberedValue()
                     // A new ClearFormAction is built when either state was marked changed or H()
                     // returns l_2.a. Otherwise the stored one is reused.
-                    if (invalid || onClick === androidx.compose.runtime.l_2.a) {
+                    if (invalid || onClick === Composer.Empty) {
                         onClick = ClearFormAction(textFieldValueState, errorState, 0)
-                        composerImpl.d0(onClick)
+                        composerImpl.updateRememberedValue(onClick)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val function = onClick as () -> Unit
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     g2_2.g(function, companion, false, null, null, LambdaCacheC.clearIcon, composerImpl, 196608, 28)
                 }
                 resultModifier = companion
             }
-            val scope = composerImpl.r()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 // The stored lambda takes the original changed flags and resultModifier for a
                 // later recomposition.
-                scope.d = ContentLambda2(textFieldValueState, errorState, resultModifier, changed, 3)
+                scope.updateScope(ContentLambda2(textFieldValueState, errorState, resultModifier, changed, 3))
             }
         }
 
@@ -278,22 +282,22 @@ abstract class TensorOps : F0_2 {
         fun NotificationPermissionPrompt(
             onAcceptNotifications: () -> Unit,
             dismiss: () -> Unit,
-            composer: m_2,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as t_2
-            composerImpl.U(-40250058)
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(-40250058)
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.i(onAcceptNotifications)) 4 else 2) or changed
+                (if (composerImpl.changedInstance(onAcceptNotifications)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.i(dismiss)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changedInstance(dismiss)) 32 else 16)
             }
             // 18 means both lambda slots read as unchanged.
-            if ((dirty and 0x13) == 18 && composerImpl.x()) {
-                composerImpl.N()
+            if ((dirty and 0x13) == 18 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 n_2.a(
                     PainterResources.painterOf(2131231275, composerImpl, 6),
@@ -307,37 +311,37 @@ abstract class TensorOps : F0_2 {
                     (dirty shl 15) and 0x3f0000
                 )
             }
-            val scope = composerImpl.r()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = AicaActionLambda(onAcceptNotifications, dismiss, changed, 2)
+                scope.updateScope(AicaActionLambda(onAcceptNotifications, dismiss, changed, 2))
             }
         }
 
         @JvmStatic
         fun LabeledTextField(
-            modifier: s_2,
+            modifier: Modifier,
             value: String,
             placeHolder: String,
             alpha: Float,
             showDivider: Boolean,
-            composer: m_2,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
             var alphaValue = alpha
             var showDividerValue = showDivider
-            val composerImpl = composer as t_2
-            composerImpl.U(1588209632)
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(1588209632)
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.g(modifier)) 4 else 2) or changed
+                (if (composerImpl.changed(modifier)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.g(value)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(value)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.g(placeHolder)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changed(placeHolder)) 256 else 128)
             }
             // Bit 8 of defaults means alpha was omitted, and bit 0x10 means showDivider was
             // omitted. Their slots are then filled so they count as unchanged.
@@ -345,17 +349,17 @@ abstract class TensorOps : F0_2 {
             if (alphaDefault != 0) {
                 dirty = dirty or 0xc00
             } else if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.d(alphaValue)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changed(alphaValue)) 2048 else 1024)
             }
             val dividerDefault = defaults and 0x10
             if (dividerDefault != 0) {
                 dirty = dirty or 0x6000
             } else if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.h(showDividerValue)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.changed(showDividerValue)) 16384 else 8192)
             }
             // 9362 means all five parameter slots read as unchanged.
-            if ((dirty and 0x2493) == 9362 && composerImpl.x()) {
-                composerImpl.N()
+            if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 // Defaults are applied only on this path: alpha becomes 1.0f and the divider is
                 // hidden.
@@ -373,14 +377,14 @@ abstract class TensorOps : F0_2 {
                 val boxModifier = androidx.compose.foundation.t_2.g(
                     s0_2.d(
                         s0_2.c(
-                            androidx.compose.foundation.t_2.f(alphaModifier, white, (composerImpl.k(shapes) as v2_2).b),
+                            androidx.compose.foundation.t_2.f(alphaModifier, white, (composerImpl.consume(shapes) as v2_2).b),
                             1.0f
                         ),
                         56f
                     ),
                     1f,
                     AppColors.borderColor,
-                    (composerImpl.k(shapes) as v2_2).b
+                    (composerImpl.consume(shapes) as v2_2).b
                 )
                 val columnPolicy = B_2.a(
                     androidx.compose.foundation.layout.k_2.e,
@@ -388,32 +392,32 @@ abstract class TensorOps : F0_2 {
                     composerImpl,
                     6
                 )
-                val compositeKey = composerImpl.P
-                val locals = composerImpl.m()
-                val materialized = androidx.compose.ui.a_2.d(composerImpl, boxModifier)
-                val constructor = androidx.compose.ui.node.l_2.b
-                composerImpl.W()
-                if (composerImpl.O) {
-                    composerImpl.l(constructor)
+                val compositeKey = composerImpl.compoundKeyHash
+                val locals = composerImpl.currentCompositionLocalMap
+                val materialized = materializeModifier(composerImpl, boxModifier)
+                val constructor = ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.g0()
+                    composerImpl.useNode()
                 }
-                val setMeasurePolicy = androidx.compose.ui.node.l_2.e
-                androidx.compose.runtime.b_2.x(composerImpl, columnPolicy, setMeasurePolicy)
-                val setLocals = androidx.compose.ui.node.l_2.d
-                androidx.compose.runtime.b_2.x(composerImpl, locals, setLocals)
-                val setKeyHash = androidx.compose.ui.node.l_2.f
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composerImpl).set(locals, setLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written when inserting or when H() differs from the current key.
-                if (composerImpl.O || composerImpl.H() != compositeKey) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKey) {
                     ComposeHelpers.updateKeyHash(compositeKey, composerImpl, compositeKey, setKeyHash)
                 }
-                val setModifier = androidx.compose.ui.node.l_2.c
-                androidx.compose.runtime.b_2.x(composerImpl, materialized, setModifier)
-                val companion = p_2.b
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composerImpl).set(materialized, setModifier)
+                val companion = Modifier
                 if (value.length > 0) {
-                    composerImpl.S(1557973620)
+                    composerImpl.startReplaceGroup(1557973620)
                     val textColor = r_2.b
-                    val textStyle = (composerImpl.k(s3_2.a) as r3_2).m
+                    val textStyle = (composerImpl.consume(s3_2.a) as r3_2).m
                     val horizontalPadding = 16f
                     i3_2.b(
                         value,
@@ -421,30 +425,30 @@ abstract class TensorOps : F0_2 {
                         textColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle,
                         composerImpl, ((dirty shr 3) and 0xe) or 0x1b0, 3120, 55288
                     )
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     // Placeholder inside a Row along with the optional divider
-                    composerImpl.S(1558310311)
+                    composerImpl.startReplaceGroup(1558310311)
                     val centerVertically = androidx.compose.ui.c_2.l
                     val horizontalPadding = 16f
                     val rowModifier =
                         androidx.compose.foundation.layout.b_2.s(companion, horizontalPadding, 0f, horizontalPadding, 0f, 10)
                     val rowPolicy = o0.a(androidx.compose.foundation.layout.k_2.a, centerVertically, composerImpl, 48)
-                    val rowKey = composerImpl.P
-                    val rowLocals = composerImpl.m()
-                    val rowMaterialized = androidx.compose.ui.a_2.d(composerImpl, rowModifier)
-                    composerImpl.W()
-                    if (composerImpl.O) {
-                        composerImpl.l(constructor)
+                    val rowKey = composerImpl.compoundKeyHash
+                    val rowLocals = composerImpl.currentCompositionLocalMap
+                    val rowMaterialized = materializeModifier(composerImpl, rowModifier)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.g0()
+                        composerImpl.useNode()
                     }
-                    androidx.compose.runtime.b_2.x(composerImpl, rowPolicy, setMeasurePolicy)
-                    androidx.compose.runtime.b_2.x(composerImpl, rowLocals, setLocals)
-                    if (composerImpl.O || composerImpl.H() != rowKey) {
+                    Updater<ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
                         ComposeHelpers.updateKeyHash(rowKey, composerImpl, rowKey, setKeyHash)
                     }
-                    androidx.compose.runtime.b_2.x(composerImpl, rowMaterialized, setModifier)
+                    Updater<ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
                     // The placeholder color follows alpha, so a faded field also fades its hint.
                     val placeholderColor = r_2.b(AppColors.placeholderColor, alphaValue)
                     i3_2.b(
@@ -453,7 +457,7 @@ abstract class TensorOps : F0_2 {
                         placeholderColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,
                         composerImpl, ((dirty shr 6) and 0xe) or 0x30, 3120, 120824
                     )
-                    composerImpl.S(-957892615)
+                    composerImpl.startReplaceGroup(-957892615)
                     if (showDividerValue) {
                         androidx.compose.foundation.layout.b_2.d(
                             composerImpl,
@@ -462,7 +466,7 @@ abstract class TensorOps : F0_2 {
                                     androidx.compose.foundation.t_2.f(
                                         companion,
                                         AppColors.accentColor,
-                                        (composerImpl.k(shapes) as v2_2).d
+                                        (composerImpl.consume(shapes) as v2_2).d
                                     ),
                                     1.0f
                                 ),
@@ -470,17 +474,17 @@ abstract class TensorOps : F0_2 {
                             )
                         )
                     }
-                    composerImpl.p(false)
-                    composerImpl.p(true)
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endNode()
+                    composerImpl.endReplaceGroup()
                 }
-                composerImpl.p(true)
+                composerImpl.endNode()
             }
-            val scope = composerImpl.r()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 // The lambda receives the resolved alpha and divider values along with the
                 // original defaults bits.
-                scope.d = LabelLambda(modifier, value, placeHolder, alphaValue, showDividerValue, changed, defaults)
+                scope.updateScope(LabelLambda(modifier, value, placeHolder, alphaValue, showDividerValue, changed, defaults))
             }
         }
 

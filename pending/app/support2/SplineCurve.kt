@@ -37,7 +37,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.u0_2
 import androidx.navigation.W_2
 import androidx.navigation.Z_2
-import androidx.navigation.d0_2
+import androidx.navigation.NavHostController
 import androidx.navigation.g0_2
 import app.prilevio.ui2.NavHostContent
 import app.prilevio.ui2.NavHostHolder
@@ -140,7 +140,7 @@ abstract class SplineCurve {
          * propagating.
          */
         @JvmStatic
-        fun navigateToMenuItem(item: MenuItem, navController: d0_2): Boolean {
+        fun navigateToMenuItem(item: MenuItem, navController: NavHostController): Boolean {
             // Both !! throw NullPointerException if i() or its c is null.
             val currentGraph = navController.i()!!.c!!
             val itemId = item.itemId
@@ -252,7 +252,7 @@ abstract class SplineCurve {
         @Composable
         @JvmStatic
         fun AicaChatRoute(
-            navController: d0_2,
+            navController: NavHostController,
             aicaNavigationActions: NavHostHolder,
             onBackPressed: () -> Unit,
             onTransactionDetailsClick: () -> Unit,

@@ -2,12 +2,12 @@ package app.ui
 
 import androidx.compose.animation.core.e_2
 import androidx.compose.runtime.l_2
-import androidx.compose.runtime.m0_2
-import androidx.compose.runtime.t_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.D_2
 import androidx.compose.ui.graphics.r_2
 import androidx.compose.ui.layout.u_2
-import androidx.compose.ui.s_2
+import androidx.compose.ui.Modifier
 import app.compose.theme.AppColors
 import functions.ComposableSlot
 import kotlin.collections.y_2
@@ -18,22 +18,22 @@ object ShimmerModifier : ComposableSlot {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(modifier: Any?, composer: Any?, changed: Any?): Any? {
-        val receiver = modifier as s_2
-        val composerImpl = composer as t_2
-        composerImpl.S(-1764494588)
-        composerImpl.S(1531587356)
-        var sizeSlot = composerImpl.H()
-        val empty = l_2.a
+        val receiver = modifier as Modifier
+        val composerImpl = composer as Composer
+        composerImpl.startReplaceGroup(-1764494588)
+        composerImpl.startReplaceGroup(1531587356)
+        var sizeSlot = composerImpl.rememberedValue()
+        val empty = Composer.Empty
         // Created on the first composition and remembered, so later recompositions reuse the same
         // size state.
         if (sizeSlot == empty) {
             // The size starts at zero, so the sweep range is 0 to 0 until the first positioning
             // reports a width.
             sizeSlot = androidx.compose.runtime.b_2.t(PackedSize(0L))
-            composerImpl.d0(sizeSlot)
+            composerImpl.updateRememberedValue(sizeSlot)
         }
-        val sizeState = sizeSlot as m0_2<Any?>
-        composerImpl.p(false)
+        val sizeState = sizeSlot as MutableState<Any?>
+        composerImpl.endReplaceGroup()
 
         // Runs from -2 × width to 2 × width, so the bright band starts and ends outside the item.
         val animation = e_2.g(
@@ -60,18 +60,18 @@ object ShimmerModifier : ComposableSlot {
         val end = (endX.toRawBits().toLong() shl 32) or (endY.toRawBits().toLong() and 0xffffffffL)
         val withBackground = androidx.compose.foundation.t_2.e(receiver, D_2(colors, start, end, 0))
 
-        composerImpl.S(1531612005)
-        var positionedSlot = composerImpl.H()
+        composerImpl.startReplaceGroup(1531612005)
+        var positionedSlot = composerImpl.rememberedValue()
         if (positionedSlot == empty) {
             // Case 0 stores the measured size into sizeState, which widens the animation bounds.
             positionedSlot = StateUpdater(sizeState, 0)
-            composerImpl.d0(positionedSlot)
+            composerImpl.updateRememberedValue(positionedSlot)
         }
         val onPositioned = positionedSlot as (androidx.compose.ui.layout.t_2) -> Unit
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         val result = u_2.l(withBackground, onPositioned)
         // Closes the outermost group; every S call needs exactly one matching p(false).
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         return result
     }
 }

@@ -1,6 +1,6 @@
 package app.ui
 
-import androidx.compose.runtime.m0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.x_2
 import androidx.compose.ui.layout.t_2
 import androidx.compose.ui.text.input.B_2
@@ -14,7 +14,7 @@ import units.DpValue
 import units.PackedSize
 
 class StateUpdater(
-    val state: m0_2<Any?>,
+    val state: MutableState<Any?>,
     val caseIndex: Int,
 ) : (Any?) -> Any? {
     /**

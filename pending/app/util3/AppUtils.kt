@@ -1,5 +1,15 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.util3
 
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.createCompositionCoroutineScope
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
@@ -304,20 +314,20 @@ abstract class AppUtils : SegmentFinder {
         fun rememberLauncherForActivityResult(
             contract: ActivityResultContract<*, *>,
             onResult: Function1<*, *>,
-            composer: androidx.compose.runtime.m_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ): androidx.activity.compose.l_2 {
-            val impl = composer as androidx.compose.runtime.t_2
-            impl.T(-1408504823)
+            val impl = composer as androidx.compose.runtime.Composer
+            impl.startReplaceableGroup(-1408504823)
             androidx.compose.runtime.b_2.w(contract, impl)
             val currentOnResult = androidx.compose.runtime.b_2.w(onResult, impl)
             val key = SaveableStates.rememberSaveable(
                 arrayOf<Any>(), null, null, androidx.activity.compose.d_2.i, impl, 3072, 6
             ) as String
-            impl.T(1418020823)
-            var registryOwner = impl.k(androidx.activity.compose.j.a) as ResultRegistryOwner?
+            impl.startReplaceableGroup(1418020823)
+            var registryOwner = impl.consume(androidx.activity.compose.j.a) as ResultRegistryOwner?
             if (registryOwner == null) {
-                var context: Context? = impl.k(AndroidCompositionLocals_androidKt.b) as Context?
+                var context: Context? = impl.consume(AndroidCompositionLocals_androidKt.b) as Context?
                 // Walk the wrapper chain until an owner is found.
                 while (context is ContextWrapper) {
                     if (context is ResultRegistryOwner) {
@@ -330,56 +340,56 @@ abstract class AppUtils : SegmentFinder {
                 // context implements ResultRegistryOwner.
                 registryOwner = if (context is ContextWrapper) context as ResultRegistryOwner else null
             }
-            impl.p(false)
+            impl.endReplaceableGroup()
             // There is no owner from the local value or from the context chain, so this fails at
             // once rather than returning a launcher with no registry.
             if (registryOwner == null) {
                 throw IllegalStateException("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner")
             }
             val registry = registryOwner.activityResultRegistry
-            impl.T(-1672765924)
-            // The holder and the launcher are each built only when impl.H() returns empty, so
+            impl.startReplaceableGroup(-1672765924)
+            // The holder and the launcher are each built only when impl.rememberedValue() returns empty, so
             // later passes return the same launcher wrapping the same holder.
-            var holderValue = impl.H()
-            val empty = androidx.compose.runtime.l_2.a
+            var holderValue = impl.rememberedValue()
+            val empty = Composer.Empty
             if (holderValue === empty) {
                 holderValue = androidx.activity.compose.a_2()
-                impl.d0(holderValue)
+                impl.updateRememberedValue(holderValue)
             }
             val holder = holderValue as androidx.activity.compose.a_2
-            impl.p(false)
-            impl.T(-1672765850)
-            var launcherValue = impl.H()
+            impl.endReplaceableGroup()
+            impl.startReplaceableGroup(-1672765850)
+            var launcherValue = impl.rememberedValue()
             if (launcherValue === empty) {
                 launcherValue = androidx.activity.compose.l_2(holder)
-                impl.d0(launcherValue)
+                impl.updateRememberedValue(launcherValue)
             }
             val launcher = launcherValue as androidx.activity.compose.l_2
-            impl.p(false)
-            impl.T(-1672765582)
+            impl.endReplaceableGroup()
+            impl.startReplaceableGroup(-1672765582)
             // Using `or` instead of `||` runs every impl.g call on each pass, whatever the earlier
             // results. The effect is rebuilt when any of holder, registry, key, contract or
             // currentOnResult is flagged.
-            val effectChanged = impl.g(holder) or impl.g(registry) or impl.g(key) or impl.g(contract) or
-                impl.g(currentOnResult)
-            var effectValue = impl.H()
+            val effectChanged = impl.changed(holder) or impl.changed(registry) or impl.changed(key) or impl.changed(contract) or
+                impl.changed(currentOnResult)
+            var effectValue = impl.rememberedValue()
             if (effectChanged || effectValue === empty) {
                 val effect = androidx.activity.compose.c_2(holder, registry, key, contract, currentOnResult)
-                impl.d0(effect)
+                impl.updateRememberedValue(effect)
                 effectValue = effect
             }
             val effectFunction = effectValue as Function1<*, *>
-            impl.p(false)
+            impl.endReplaceableGroup()
             // The M_2 object is rebuilt on a change of registry, key or contract, but not of
             // currentOnResult.
-            val registryChanged = impl.g(registry) or impl.g(key)
-            val disposableChanged = impl.g(contract) or registryChanged
-            var disposableValue = impl.H()
+            val registryChanged = impl.changed(registry) or impl.changed(key)
+            val disposableChanged = impl.changed(contract) or registryChanged
+            var disposableValue = impl.rememberedValue()
             if (disposableChanged || disposableValue === empty) {
                 disposableValue = androidx.compose.runtime.M_2(effectFunction)
-                impl.d0(disposableValue)
+                impl.updateRememberedValue(disposableValue)
             }
-            impl.p(false)
+            impl.endReplaceableGroup()
             return launcher
         }
 
@@ -716,97 +726,93 @@ abstract class AppUtils : SegmentFinder {
          */
         @JvmStatic
         fun ConfirmationDialog(
-            showDialog: androidx.compose.runtime.m0_2,
+            showDialog: androidx.compose.runtime.MutableState,
             title: String?,
             dialogContent: String,
             positiveButtonText: String,
             negativeButtonText: String?,
             positiveCallback: Function0<*>,
             negativeCallback: Function0<*>,
-            composer: androidx.compose.runtime.m_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int,
             defaults: Int
         ) {
-            val impl = composer as androidx.compose.runtime.t_2
-            impl.U(833134426)
+            val impl = composer as androidx.compose.runtime.Composer
+            impl.startRestartGroup(833134426)
             // Each parameter owns a three-bit slot in changed and dirty, starting at bit 1:
             // showDialog uses mask 6, title 0x30, dialogContent 0x180, and so on up to
             // negativeCallback at 0x180000. A slot the caller left at zero is filled here with 4
             // or 2 from impl.g or impl.i. A non-zero slot is kept as given.
-            var dirty = if ((changed and 6) == 0) (if (impl.g(showDialog)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 6) == 0) (if (impl.changed(showDialog)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (impl.g(title)) 32 else 16)
+                dirty = dirty or (if (impl.changed(title)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (impl.g(dialogContent)) 256 else 128)
+                dirty = dirty or (if (impl.changed(dialogContent)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (impl.g(positiveButtonText)) 2048 else 1024)
+                dirty = dirty or (if (impl.changed(positiveButtonText)) 2048 else 1024)
             }
             var negativeText = negativeButtonText
             if ((changed and 0x6000) == 0) {
                 // With defaults bit 0x10 set, this slot is recorded as 8192 without calling
                 // impl.g, because the argument is replaced by a string resource further down.
-                dirty = dirty or (if ((defaults and 0x10) == 0 && impl.g(negativeButtonText)) 16384 else 8192)
+                dirty = dirty or (if ((defaults and 0x10) == 0 && impl.changed(negativeButtonText)) 16384 else 8192)
             }
             if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if (impl.i(positiveCallback)) 131072 else 65536)
+                dirty = dirty or (if (impl.changedInstance(positiveCallback)) 131072 else 65536)
             }
             val fullDirty = if ((changed and 0x180000) == 0) {
-                dirty or (if (impl.i(negativeCallback)) 1048576 else 524288)
+                dirty or (if (impl.changedInstance(negativeCallback)) 1048576 else 524288)
             } else {
                 dirty
             }
             // 0x92493 covers bit 0 plus the low bit of all seven slots, and 599186 is 0x92492. The
             // skip branch is taken only when bit 0 is clear, every slot has its 2 bit set and
-            // impl.x() is true. A single slot holding 4 forces the body to run.
-            if ((fullDirty and 0x92493) == 599186 && impl.x()) {
-                impl.N()
+            // impl.skipping is true. A single slot holding 4 forces the body to run.
+            if ((fullDirty and 0x92493) == 599186 && impl.skipping) {
+                impl.skipToGroupEnd()
             } else {
-                impl.P()
-                if ((changed and 1) != 0 && !impl.w()) {
-                    impl.N()
+                impl.startDefaults()
+                if ((changed and 1) != 0 && !impl.defaultsInvalid) {
+                    impl.skipToGroupEnd()
                 } else if ((defaults and 0x10) != 0) {
                     // The lookup runs only for defaults bit 0x10. The resolved text, not null, is
                     // what the restart object below receives as negativeText.
                     negativeText = StringResources.stringResource(2131952483, impl)
                 }
-                impl.q()
+                impl.endDefaults()
                 // Nothing is emitted while showDialog holds false. Callers still build their
                 // actions before calling in.
                 if (showDialog.value as Boolean) {
-                    impl.S(-635587395)
-                    var dismissValue = impl.H()
-                    if (dismissValue === androidx.compose.runtime.l_2.a) {
+                    impl.startReplaceGroup(-635587395)
+                    var dismissValue = impl.rememberedValue()
+                    if (dismissValue === Composer.Empty) {
                         dismissValue = DefaultAction(26)
-                        impl.d0(dismissValue)
+                        impl.updateRememberedValue(dismissValue)
                     }
                     val onDismiss = dismissValue as Function0<*>
-                    impl.p(false)
+                    impl.endReplaceGroup()
                     g2_2.a(
                         onDismiss,
-                        androidx.compose.runtime.internal.g_2.d(
-                            1550392557, DialogButtonContent(positiveCallback, positiveButtonText, 2), impl
-                        ),
+                        composableLambda(impl, 1550392557, true, DialogButtonContent(positiveCallback, positiveButtonText, 2)),
                         null,
-                        androidx.compose.runtime.internal.g_2.d(
-                            202258987, DialogButtonContent(negativeCallback, negativeText, 3), impl
-                        ),
+                        composableLambda(impl, 202258987, true, DialogButtonContent(negativeCallback, negativeText, 3)),
                         null,
-                        androidx.compose.runtime.internal.g_2.d(-1145874583, DialogTextContent(title, 5), impl),
-                        androidx.compose.runtime.internal.g_2.d(-1819941368, DialogTextContent(dialogContent, 6), impl),
+                        composableLambda(impl, -1145874583, true, DialogTextContent(title, 5)),
+                        composableLambda(impl, -1819941368, true, DialogTextContent(dialogContent, 6)),
                         null, 0L, 0L, 0L, 0L, 0.0F, null, impl, 1772598, 0, 16276
                     )
                 }
             }
-            val scope = impl.r()
+            val scope = impl.endRestartGroup()
             if (scope != null) {
                 // The restart object gets the caller's changed and defaults rather than dirty, so
                 // a rerun recomputes every slot from the same starting bits.
-                scope.d = ConfirmationDialogRestart(
+                scope.updateScope(ConfirmationDialogRestart(
                     showDialog, title, dialogContent, positiveButtonText, negativeText, positiveCallback,
                     negativeCallback, changed, defaults
-                )
+                ))
             }
         }
 
@@ -817,44 +823,44 @@ abstract class AppUtils : SegmentFinder {
          */
         @JvmStatic
         fun PurchasePromptDialog(
-            showDialog: androidx.compose.runtime.m0_2,
+            showDialog: androidx.compose.runtime.MutableState,
             launcher: androidx.activity.compose.l_2,
             onMoveToLibrary: Function0<*>,
-            composer: androidx.compose.runtime.m_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            val impl = composer as androidx.compose.runtime.t_2
-            impl.U(1336223421)
+            val impl = composer as androidx.compose.runtime.Composer
+            impl.startRestartGroup(1336223421)
             // Slots are showDialog at mask 6, launcher at 0x30 and onMoveToLibrary at 0x180. Bit
             // 0x40 in changed makes the launcher slot come from impl.i instead of impl.g.
-            var dirty = if ((changed and 6) == 0) (if (impl.g(showDialog)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 6) == 0) (if (impl.changed(showDialog)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
                 dirty = dirty or
-                    (if (if ((changed and 0x40) == 0) impl.g(launcher) else impl.i(launcher)) 32 else 16)
+                    (if (if ((changed and 0x40) == 0) impl.changed(launcher) else impl.changedInstance(launcher)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (impl.i(onMoveToLibrary)) 256 else 128)
+                dirty = dirty or (if (impl.changedInstance(onMoveToLibrary)) 256 else 128)
             }
             // 0x93 keeps bit 0 and the low bit of the three slots. 146 = 0x92 means all three read
             // 2 with bit 0 clear.
-            if ((dirty and 0x93) == 146 && impl.x()) {
-                impl.N()
+            if ((dirty and 0x93) == 146 && impl.skipping) {
+                impl.skipToGroupEnd()
             } else {
-                impl.T(1890788296)
+                impl.startReplaceableGroup(1890788296)
                 val owner = ViewModelOwners.current(impl)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val factory = ViewModelFactories.create(owner, impl)
-                impl.T(1729797275)
+                impl.startReplaceableGroup(1729797275)
                 val extras: CreationExtras = if (owner is androidx.lifecycle.q_2) {
                     owner.defaultViewModelCreationExtras
                 } else {
                     CreationExtrasDefaults.EMPTY
                 }
                 val model = ViewModelLookup.viewModel(QuestionViewModel::class.java, owner, factory, extras, impl)
-                impl.p(false)
-                impl.p(false)
+                impl.endReplaceableGroup()
+                impl.endReplaceableGroup()
                 val viewModel = model as QuestionViewModel
-                val context = impl.k(AndroidCompositionLocals_androidKt.b) as Context
+                val context = impl.consume(AndroidCompositionLocals_androidKt.b) as Context
                 val question = viewModel.questionData
                 // The dialog needs a question with an id. Without one, refreshQuestion is called
                 // instead, again on each pass that reaches here, until questionData carries an id.
@@ -863,33 +869,33 @@ abstract class AppUtils : SegmentFinder {
                     val title = StringResources.stringResource(2131951971, impl)
                     val text = StringResources.stringResource(2131951985, impl)
                     val positiveText = StringResources.stringResource(2131951971, impl)
-                    impl.S(1402993909)
-                    val viewModelChanged = impl.i(viewModel)
+                    impl.startReplaceGroup(1402993909)
+                    val viewModelChanged = impl.changedInstance(viewModel)
                     // (dirty and 0x70) == 32 means the launcher slot holds 4. With the 0x40 flag
-                    // set, impl.i(launcher) is consulted instead.
+                    // set, impl.changedInstance(launcher) is consulted instead.
                     val positiveChanged =
-                        ((dirty and 0x70) == 32 || (dirty and 0x40) != 0 && impl.i(launcher)) or viewModelChanged or
-                            impl.i(context)
-                    var positiveValue = impl.H()
-                    val empty = androidx.compose.runtime.l_2.a
+                        ((dirty and 0x70) == 32 || (dirty and 0x40) != 0 && impl.changedInstance(launcher)) or viewModelChanged or
+                            impl.changedInstance(context)
+                    var positiveValue = impl.rememberedValue()
+                    val empty = Composer.Empty
                     if (positiveChanged || positiveValue === empty) {
                         positiveValue = PurchaseAction(viewModel, launcher, context, 1)
-                        impl.d0(positiveValue)
+                        impl.updateRememberedValue(positiveValue)
                     }
                     val onPositive = positiveValue as Function0<*>
-                    impl.p(false)
-                    impl.S(1403013807)
+                    impl.endReplaceGroup()
+                    impl.startReplaceGroup(1403013807)
                     // (dirty and 0x380) == 256 means the onMoveToLibrary slot holds 4.
-                    val negativeChanged = impl.i(context) or ((dirty and 0x380) == 256)
+                    val negativeChanged = impl.changedInstance(context) or ((dirty and 0x380) == 256)
                     val showDialogBits = dirty and 0xe
                     val negativeChangedAll = negativeChanged or (showDialogBits == 4)
-                    var negativeValue = impl.H()
+                    var negativeValue = impl.rememberedValue()
                     if (negativeChangedAll || negativeValue === empty) {
                         negativeValue = MoveToLibraryAction(context, onMoveToLibrary, showDialog, 1)
-                        impl.d0(negativeValue)
+                        impl.updateRememberedValue(negativeValue)
                     }
                     val onNegative = negativeValue as Function0<*>
-                    impl.p(false)
+                    impl.endReplaceGroup()
                     // Only showDialog's bits are passed on as changed. The other slots arrive as
                     // zero, so ConfirmationDialog compares them itself. A null negative text with
                     // defaults 16 (bit 0x10) makes it use its default resource.
@@ -900,64 +906,64 @@ abstract class AppUtils : SegmentFinder {
                     viewModel.refreshQuestion()
                 }
             }
-            val scope = impl.r()
+            val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.d = PromptDialogRestart(showDialog, launcher, onMoveToLibrary, changed, 1)
+                scope.updateScope(PromptDialogRestart(showDialog, launcher, onMoveToLibrary, changed, 1))
             }
         }
 
         @JvmStatic
         fun SubscriptionRequiredDialog(
-            showDialog: androidx.compose.runtime.m0_2,
+            showDialog: androidx.compose.runtime.MutableState,
             launcher: androidx.activity.compose.l_2,
-            composer: androidx.compose.runtime.m_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            val impl = composer as androidx.compose.runtime.t_2
-            impl.U(1615149636)
-            var dirty = if ((changed and 6) == 0) (if (impl.g(showDialog)) 4 else 2) or changed else changed
+            val impl = composer as androidx.compose.runtime.Composer
+            impl.startRestartGroup(1615149636)
+            var dirty = if ((changed and 6) == 0) (if (impl.changed(showDialog)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
                 dirty = dirty or
-                    (if (if ((changed and 0x40) == 0) impl.g(launcher) else impl.i(launcher)) 32 else 16)
+                    (if (if ((changed and 0x40) == 0) impl.changed(launcher) else impl.changedInstance(launcher)) 32 else 16)
             }
             // 0x13 keeps bit 0 and the low bits of the two slots; 18 = 0x12.
-            if ((dirty and 0x13) == 18 && impl.x()) {
-                impl.N()
+            if ((dirty and 0x13) == 18 && impl.skipping) {
+                impl.skipToGroupEnd()
             } else {
-                val context = impl.k(AndroidCompositionLocals_androidKt.b) as Context
+                val context = impl.consume(AndroidCompositionLocals_androidKt.b) as Context
                 val title = StringResources.stringResource(2131951969, impl)
                 val text = StringResources.stringResource(2131952304, impl)
                 val positiveText = StringResources.stringResource(2131952302, impl)
-                impl.S(-1968894514)
+                impl.startReplaceGroup(-1968894514)
                 val positiveChanged =
-                    ((dirty and 0x70) == 32 || (dirty and 0x40) != 0 && impl.i(launcher)) or impl.i(context)
-                var positiveValue = impl.H()
-                val empty = androidx.compose.runtime.l_2.a
+                    ((dirty and 0x70) == 32 || (dirty and 0x40) != 0 && impl.changedInstance(launcher)) or impl.changedInstance(context)
+                var positiveValue = impl.rememberedValue()
+                val empty = Composer.Empty
                 if (positiveChanged || positiveValue === empty) {
                     positiveValue = LaunchSubscriptionAction(launcher, context, 7)
-                    impl.d0(positiveValue)
+                    impl.updateRememberedValue(positiveValue)
                 }
                 val onPositive = positiveValue as Function0<*>
-                impl.p(false)
-                impl.S(-1968892204)
+                impl.endReplaceGroup()
+                impl.startReplaceGroup(-1968892204)
                 val showDialogBits = dirty and 0xe
                 // The hide action captures only showDialog, so it is rebuilt only when that slot
                 // holds 4.
                 val negativeChanged = showDialogBits == 4
-                var negativeValue = impl.H()
+                var negativeValue = impl.rememberedValue()
                 if (negativeChanged || negativeValue === empty) {
                     negativeValue = HideDialogAction(showDialog, 14)
-                    impl.d0(negativeValue)
+                    impl.updateRememberedValue(negativeValue)
                 }
                 val onNegative = negativeValue as Function0<*>
-                impl.p(false)
+                impl.endReplaceGroup()
                 ConfirmationDialog(
                     showDialog, title, text, positiveText, null, onPositive, onNegative, impl, showDialogBits, 16
                 )
             }
-            val scope = impl.r()
+            val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.d = SubscriptionDialogRestart(showDialog, launcher, changed, 9)
+                scope.updateScope(SubscriptionDialogRestart(showDialog, launcher, changed, 9))
             }
         }
 
@@ -968,113 +974,111 @@ abstract class AppUtils : SegmentFinder {
         @JvmStatic
         fun MoveToLibraryDialog(
             changed: Int,
-            composer: androidx.compose.runtime.m_2,
-            showDialog: androidx.compose.runtime.m0_2,
+            composer: androidx.compose.runtime.Composer,
+            showDialog: androidx.compose.runtime.MutableState,
             onMoveToLibrary: Function0<*>
         ) {
-            val impl = composer as androidx.compose.runtime.t_2
-            impl.U(289250163)
-            val dirty = if ((changed and 6) == 0) (if (impl.g(showDialog)) 4 else 2) or changed else changed
+            val impl = composer as androidx.compose.runtime.Composer
+            impl.startRestartGroup(289250163)
+            val dirty = if ((changed and 6) == 0) (if (impl.changed(showDialog)) 4 else 2) or changed else changed
             val fullDirty = if ((changed and 0x30) == 0) {
-                dirty or (if (impl.i(onMoveToLibrary)) 32 else 16)
+                dirty or (if (impl.changedInstance(onMoveToLibrary)) 32 else 16)
             } else {
                 dirty
             }
-            if ((fullDirty and 0x13) == 18 && impl.x()) {
-                impl.N()
+            if ((fullDirty and 0x13) == 18 && impl.skipping) {
+                impl.skipToGroupEnd()
             } else {
-                val context = impl.k(AndroidCompositionLocals_androidKt.b) as Context
-                impl.S(990551538)
-                var dismissValue = impl.H()
-                if (dismissValue === androidx.compose.runtime.l_2.a) {
+                val context = impl.consume(AndroidCompositionLocals_androidKt.b) as Context
+                impl.startReplaceGroup(990551538)
+                var dismissValue = impl.rememberedValue()
+                if (dismissValue === Composer.Empty) {
                     dismissValue = DefaultAction(24)
-                    impl.d0(dismissValue)
+                    impl.updateRememberedValue(dismissValue)
                 }
                 val onDismiss = dismissValue as Function0<*>
-                impl.p(false)
+                impl.endReplaceGroup()
                 // The dialog is emitted whenever this body runs, so the caller must check
                 // showDialog first. ConfirmationDialog does that check itself.
                 g2_2.a(
                     onDismiss,
-                    androidx.compose.runtime.internal.g_2.d(
-                        2127528379, LibraryButtonContent(showDialog, context, onMoveToLibrary, 4), impl
-                    ),
+                    composableLambda(impl, 2127528379, true, LibraryButtonContent(showDialog, context, onMoveToLibrary, 4)),
                     null, null, null,
                     HomeComposables.dialogTitle, HomeComposables.dialogText,
                     null, 0L, 0L, 0L, 0L, 0.0F, null, impl, 1769526, 0, 16284
                 )
             }
-            val scope = impl.r()
+            val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.d = MoveToLibraryDialogRestart(showDialog, onMoveToLibrary, changed)
+                scope.updateScope(MoveToLibraryDialogRestart(showDialog, onMoveToLibrary, changed))
             }
         }
 
         @JvmStatic
         fun UpgradePromptDialog(
-            showDialog: androidx.compose.runtime.m0_2,
+            showDialog: androidx.compose.runtime.MutableState,
             launcher: androidx.activity.compose.l_2,
             onMoveToLibrary: Function0<*>,
-            composer: androidx.compose.runtime.m_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            val impl = composer as androidx.compose.runtime.t_2
-            impl.U(-150970392)
-            var dirty = if ((changed and 6) == 0) (if (impl.g(showDialog)) 4 else 2) or changed else changed
+            val impl = composer as androidx.compose.runtime.Composer
+            impl.startRestartGroup(-150970392)
+            var dirty = if ((changed and 6) == 0) (if (impl.changed(showDialog)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
                 dirty = dirty or
-                    (if (if ((changed and 0x40) == 0) impl.g(launcher) else impl.i(launcher)) 32 else 16)
+                    (if (if ((changed and 0x40) == 0) impl.changed(launcher) else impl.changedInstance(launcher)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (impl.i(onMoveToLibrary)) 256 else 128)
+                dirty = dirty or (if (impl.changedInstance(onMoveToLibrary)) 256 else 128)
             }
-            if ((dirty and 0x93) == 146 && impl.x()) {
-                impl.N()
+            if ((dirty and 0x93) == 146 && impl.skipping) {
+                impl.skipToGroupEnd()
             } else {
-                impl.T(1890788296)
+                impl.startReplaceableGroup(1890788296)
                 val owner = ViewModelOwners.current(impl)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val factory = ViewModelFactories.create(owner, impl)
-                impl.T(1729797275)
+                impl.startReplaceableGroup(1729797275)
                 val extras: CreationExtras = if (owner is androidx.lifecycle.q_2) {
                     owner.defaultViewModelCreationExtras
                 } else {
                     CreationExtrasDefaults.EMPTY
                 }
                 val model = ViewModelLookup.viewModel(QuestionViewModel::class.java, owner, factory, extras, impl)
-                impl.p(false)
-                impl.p(false)
+                impl.endReplaceableGroup()
+                impl.endReplaceableGroup()
                 val viewModel = model as QuestionViewModel
-                val context = impl.k(AndroidCompositionLocals_androidKt.b) as Context
+                val context = impl.consume(AndroidCompositionLocals_androidKt.b) as Context
                 val question = viewModel.questionData
                 if (question != null && question.id != null) {
                     val title = StringResources.stringResource(2131951972, impl)
                     val text = StringResources.stringResource(2131951986, impl)
                     val positiveText = StringResources.stringResource(2131952986, impl)
-                    impl.S(597931960)
-                    val viewModelChanged = impl.i(viewModel)
+                    impl.startReplaceGroup(597931960)
+                    val viewModelChanged = impl.changedInstance(viewModel)
                     val positiveChanged =
-                        ((dirty and 0x70) == 32 || (dirty and 0x40) != 0 && impl.i(launcher)) or viewModelChanged or
-                            impl.i(context)
-                    var positiveValue = impl.H()
-                    val empty = androidx.compose.runtime.l_2.a
+                        ((dirty and 0x70) == 32 || (dirty and 0x40) != 0 && impl.changedInstance(launcher)) or viewModelChanged or
+                            impl.changedInstance(context)
+                    var positiveValue = impl.rememberedValue()
+                    val empty = Composer.Empty
                     if (positiveChanged || positiveValue === empty) {
                         positiveValue = PurchaseAction(viewModel, launcher, context, 0)
-                        impl.d0(positiveValue)
+                        impl.updateRememberedValue(positiveValue)
                     }
                     val onPositive = positiveValue as Function0<*>
-                    impl.p(false)
-                    impl.S(597951858)
+                    impl.endReplaceGroup()
+                    impl.startReplaceGroup(597951858)
                     val showDialogBits = dirty and 0xe
                     val negativeChanged =
-                        (showDialogBits == 4) or impl.i(context) or ((dirty and 0x380) == 256)
-                    var negativeValue = impl.H()
+                        (showDialogBits == 4) or impl.changedInstance(context) or ((dirty and 0x380) == 256)
+                    var negativeValue = impl.rememberedValue()
                     if (negativeChanged || negativeValue === empty) {
                         negativeValue = MoveToLibraryAction(showDialog, context, onMoveToLibrary, 0)
-                        impl.d0(negativeValue)
+                        impl.updateRememberedValue(negativeValue)
                     }
                     val onNegative = negativeValue as Function0<*>
-                    impl.p(false)
+                    impl.endReplaceGroup()
                     ConfirmationDialog(
                         showDialog, title, text, positiveText, null, onPositive, onNegative, impl, showDialogBits, 16
                     )
@@ -1082,50 +1086,50 @@ abstract class AppUtils : SegmentFinder {
                     viewModel.refreshQuestion()
                 }
             }
-            val scope = impl.r()
+            val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.d = PromptDialogRestart(showDialog, launcher, onMoveToLibrary, changed, 0)
+                scope.updateScope(PromptDialogRestart(showDialog, launcher, onMoveToLibrary, changed, 0))
             }
         }
 
         @JvmStatic
         fun QuestionIdPromptDialog(
-            showDialog: androidx.compose.runtime.m0_2,
+            showDialog: androidx.compose.runtime.MutableState,
             launcher: androidx.activity.compose.l_2,
             onMoveToLibrary: Function0<*>,
-            composer: androidx.compose.runtime.m_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            val impl = composer as androidx.compose.runtime.t_2
-            impl.U(-332337894)
-            var dirty = if ((changed and 6) == 0) (if (impl.g(showDialog)) 4 else 2) or changed else changed
+            val impl = composer as androidx.compose.runtime.Composer
+            impl.startRestartGroup(-332337894)
+            var dirty = if ((changed and 6) == 0) (if (impl.changed(showDialog)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
                 dirty = dirty or
-                    (if (if ((changed and 0x40) == 0) impl.g(launcher) else impl.i(launcher)) 32 else 16)
+                    (if (if ((changed and 0x40) == 0) impl.changed(launcher) else impl.changedInstance(launcher)) 32 else 16)
             }
             val fullDirty = if ((changed and 0x180) == 0) {
-                dirty or (if (impl.i(onMoveToLibrary)) 256 else 128)
+                dirty or (if (impl.changedInstance(onMoveToLibrary)) 256 else 128)
             } else {
                 dirty
             }
-            if ((fullDirty and 0x93) == 146 && impl.x()) {
-                impl.N()
+            if ((fullDirty and 0x93) == 146 && impl.skipping) {
+                impl.skipToGroupEnd()
             } else {
-                impl.T(1890788296)
+                impl.startReplaceableGroup(1890788296)
                 val owner = ViewModelOwners.current(impl)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val factory = ViewModelFactories.create(owner, impl)
-                impl.T(1729797275)
+                impl.startReplaceableGroup(1729797275)
                 val extras: CreationExtras = if (owner is androidx.lifecycle.q_2) {
                     owner.defaultViewModelCreationExtras
                 } else {
                     CreationExtrasDefaults.EMPTY
                 }
                 val model = ViewModelLookup.viewModel(QuestionViewModel::class.java, owner, factory, extras, impl)
-                impl.p(false)
-                impl.p(false)
+                impl.endReplaceableGroup()
+                impl.endReplaceableGroup()
                 val viewModel = model as QuestionViewModel
-                val context = impl.k(AndroidCompositionLocals_androidKt.b) as Context
+                val context = impl.consume(AndroidCompositionLocals_androidKt.b) as Context
                 val question = viewModel.questionData
                 // A missing questionData and a missing id both fall back to refreshQuestion with
                 // nothing shown.
@@ -1136,32 +1140,32 @@ abstract class AppUtils : SegmentFinder {
                         val title = StringResources.stringResource(2131952965, impl)
                         val text = StringResources.stringResource(2131952962, impl)
                         val positiveText = StringResources.stringResource(2131952961, impl)
-                        impl.S(-790415981)
-                        // The id is also an input through impl.f(id), so a different question id
+                        impl.startReplaceGroup(-790415981)
+                        // The id is also an input through impl.changed(id), so a different question id
                         // rebuilds the launch action even when launcher and context are unchanged.
                         val positiveChanged =
-                            ((fullDirty and 0x70) == 32 || (fullDirty and 0x40) != 0 && impl.i(launcher)) or
-                                impl.i(context) or impl.f(id)
-                        var positiveValue = impl.H()
-                        val empty = androidx.compose.runtime.l_2.a
+                            ((fullDirty and 0x70) == 32 || (fullDirty and 0x40) != 0 && impl.changedInstance(launcher)) or
+                                impl.changedInstance(context) or impl.changed(id)
+                        var positiveValue = impl.rememberedValue()
+                        val empty = Composer.Empty
                         if (positiveChanged || positiveValue === empty) {
                             val action = LaunchQuestionAction(launcher, context, id, 1)
-                            impl.d0(action)
+                            impl.updateRememberedValue(action)
                             positiveValue = action
                         }
                         val onPositive = positiveValue as Function0<*>
-                        impl.p(false)
-                        impl.S(-790398026)
-                        val negativeChanged = impl.i(context) or ((fullDirty and 0x380) == 256)
+                        impl.endReplaceGroup()
+                        impl.startReplaceGroup(-790398026)
+                        val negativeChanged = impl.changedInstance(context) or ((fullDirty and 0x380) == 256)
                         val showDialogBits = fullDirty and 0xe
                         val negativeChangedAll = negativeChanged or (showDialogBits == 4)
-                        var negativeValue = impl.H()
+                        var negativeValue = impl.rememberedValue()
                         if (negativeChangedAll || negativeValue === empty) {
                             negativeValue = MoveToLibraryAction(context, onMoveToLibrary, showDialog, 2)
-                            impl.d0(negativeValue)
+                            impl.updateRememberedValue(negativeValue)
                         }
                         val onNegative = negativeValue as Function0<*>
-                        impl.p(false)
+                        impl.endReplaceGroup()
                         ConfirmationDialog(
                             showDialog, title, text, positiveText, null, onPositive, onNegative, impl,
                             showDialogBits, 16
@@ -1173,9 +1177,9 @@ abstract class AppUtils : SegmentFinder {
                     viewModel.refreshQuestion()
                 }
             }
-            val scope = impl.r()
+            val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.d = PromptDialogRestart(showDialog, launcher, onMoveToLibrary, changed, 2)
+                scope.updateScope(PromptDialogRestart(showDialog, launcher, onMoveToLibrary, changed, 2))
             }
         }
 
@@ -1185,64 +1189,64 @@ abstract class AppUtils : SegmentFinder {
          */
         @JvmStatic
         fun CourseCard(
-            modifier: androidx.compose.ui.s_2,
+            modifier: androidx.compose.ui.Modifier,
             courseName: String,
             itemCount: Long,
             schoolName: String,
-            composer: androidx.compose.runtime.m_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            val impl = composer as androidx.compose.runtime.t_2
-            impl.U(-669127722)
+            val impl = composer as androidx.compose.runtime.Composer
+            impl.startRestartGroup(-669127722)
             // Slots are modifier at mask 6, courseName at 0x30, itemCount at 0x180 and schoolName
             // at 0xc00.
-            var dirty = if ((changed and 6) == 0) (if (impl.g(modifier)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 6) == 0) (if (impl.changed(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (impl.g(courseName)) 32 else 16)
+                dirty = dirty or (if (impl.changed(courseName)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (impl.f(itemCount)) 256 else 128)
+                dirty = dirty or (if (impl.changed(itemCount)) 256 else 128)
             }
-            val fullDirty = if ((changed and 0xc00) == 0) dirty or (if (impl.g(schoolName)) 2048 else 1024) else dirty
+            val fullDirty = if ((changed and 0xc00) == 0) dirty or (if (impl.changed(schoolName)) 2048 else 1024) else dirty
             // 0x493 is bit 0 plus the low bits of the four slots; 1170 = 0x492.
-            if ((fullDirty and 0x493) == 1170 && impl.x()) {
-                impl.N()
+            if ((fullDirty and 0x493) == 1170 && impl.skipping) {
+                impl.skipToGroupEnd()
             } else {
                 val fillWidth = androidx.compose.foundation.layout.s0_2.c(modifier, 1.0F)
                 val borderColor = Colors.border
                 val shapes = w2_2.a
                 val cardModifier = androidx.compose.foundation.t_2.f(
-                    androidx.compose.foundation.t_2.g(fillWidth, 1f, borderColor, (impl.k(shapes) as v2_2).b),
-                    androidx.compose.ui.graphics.r_2.d, (impl.k(shapes) as v2_2).b
+                    androidx.compose.foundation.t_2.g(fillWidth, 1f, borderColor, (impl.consume(shapes) as v2_2).b),
+                    androidx.compose.ui.graphics.r_2.d, (impl.consume(shapes) as v2_2).b
                 )
                 val padding = 16f
                 val paddedModifier = androidx.compose.foundation.layout.b_2.o(cardModifier, padding)
                 val columnPolicy = androidx.compose.foundation.layout.B_2.a(
                     androidx.compose.foundation.layout.k_2.c, androidx.compose.ui.c_2.n, impl, 0
                 )
-                val compositeKeyHash = impl.P
-                val localMap = impl.m()
-                val materialized = androidx.compose.ui.a_2.d(impl, paddedModifier)
-                val nodeFactory = androidx.compose.ui.node.l_2.b
-                impl.W()
-                if (impl.O) {
-                    impl.l(nodeFactory)
+                val compositeKeyHash = impl.compoundKeyHash
+                val localMap = impl.currentCompositionLocalMap
+                val materialized = materializeModifier(impl, paddedModifier)
+                val nodeFactory = ComposeUiNode.Constructor
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.g0()
+                    impl.useNode()
                 }
-                androidx.compose.runtime.b_2.x(impl, columnPolicy, androidx.compose.ui.node.l_2.e)
-                androidx.compose.runtime.b_2.x(impl, localMap, androidx.compose.ui.node.l_2.d)
-                val setHash = androidx.compose.ui.node.l_2.f
-                if (impl.O || impl.H() != compositeKeyHash) {
+                Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                if (impl.inserting || impl.rememberedValue() != compositeKeyHash) {
                     NodeHelpers.updateCompositeKeyHash(compositeKeyHash, impl, compositeKeyHash, setHash)
                 }
-                androidx.compose.runtime.b_2.x(impl, materialized, androidx.compose.ui.node.l_2.c)
+                Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                 val typography = s3_2.a
                 val titleStyle = androidx.compose.ui.text.U_2.a(
-                    (impl.k(typography) as r3_2).k, Colors.textPrimary, 0L,
+                    (impl.consume(typography) as r3_2).k, Colors.textPrimary, 0L,
                     androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L, null, null, 16777210
                 )
-                val base = androidx.compose.ui.p_2.b
+                val base = Modifier
                 // fullDirty shr 3 and 0xe moves courseName's slot (bits 4-6) down to the first
                 // slot, because the text is the first argument of i3_2.b. 0x30 presets that call's
                 // second slot.
@@ -1261,7 +1265,7 @@ abstract class AppUtils : SegmentFinder {
                 val quantityString = ComposeSupport.resources(impl)
                     .getQuantityString(2131820544, count, *Arrays.copyOf(formatArgs, 1))
                 val countStyle = androidx.compose.ui.text.U_2.a(
-                    (impl.k(typography) as r3_2).l, Colors.textSecondary, 0L, null, null, null, 0L, 0, 0L, null,
+                    (impl.consume(typography) as r3_2).l, Colors.textSecondary, 0L, null, null, null, 0L, 0, 0L, null,
                     null, 16777214
                 )
                 i3_2.b(
@@ -1277,35 +1281,35 @@ abstract class AppUtils : SegmentFinder {
                 )
                 androidx.compose.foundation.layout.b_2.d(impl, androidx.compose.foundation.layout.s0_2.d(base, padding))
                 Labels.TypeLabel(null, StringResources.stringResource(2131952001, impl), LabelType.COURSE, impl, 384)
-                impl.p(true)
+                impl.endNode()
             }
-            val scope = impl.r()
+            val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.d = CourseCardRestart(modifier, courseName, itemCount, schoolName, changed, 0)
+                scope.updateScope(CourseCardRestart(modifier, courseName, itemCount, schoolName, changed, 0))
             }
         }
 
         @JvmStatic
         fun CourseCardCompact(
-            modifier: androidx.compose.ui.s_2,
+            modifier: androidx.compose.ui.Modifier,
             courseName: String,
             itemCount: Long,
             schoolName: String,
-            composer: androidx.compose.runtime.m_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            val impl = composer as androidx.compose.runtime.t_2
-            impl.U(-1513941832)
-            var dirty = if ((changed and 6) == 0) (if (impl.g(modifier)) 4 else 2) or changed else changed
+            val impl = composer as androidx.compose.runtime.Composer
+            impl.startRestartGroup(-1513941832)
+            var dirty = if ((changed and 6) == 0) (if (impl.changed(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (impl.g(courseName)) 32 else 16)
+                dirty = dirty or (if (impl.changed(courseName)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (impl.f(itemCount)) 256 else 128)
+                dirty = dirty or (if (impl.changed(itemCount)) 256 else 128)
             }
-            val fullDirty = if ((changed and 0xc00) == 0) dirty or (if (impl.g(schoolName)) 2048 else 1024) else dirty
-            if ((fullDirty and 0x493) == 1170 && impl.x()) {
-                impl.N()
+            val fullDirty = if ((changed and 0xc00) == 0) dirty or (if (impl.changed(schoolName)) 2048 else 1024) else dirty
+            if ((fullDirty and 0x493) == 1170 && impl.skipping) {
+                impl.skipToGroupEnd()
             } else {
                 val fillWidth = androidx.compose.foundation.layout.s0_2.c(modifier, 1.0F)
                 // smallGap (1f) serves both as the border width and as the height of the two
@@ -1316,40 +1320,40 @@ abstract class AppUtils : SegmentFinder {
                 val cardModifier = androidx.compose.foundation.layout.b_2.o(
                     androidx.compose.foundation.t_2.f(
                         androidx.compose.foundation.t_2.g(
-                            fillWidth, smallGap, borderColor, (impl.k(shapes) as v2_2).d
+                            fillWidth, smallGap, borderColor, (impl.consume(shapes) as v2_2).d
                         ),
-                        androidx.compose.ui.graphics.r_2.d, (impl.k(shapes) as v2_2).d
+                        androidx.compose.ui.graphics.r_2.d, (impl.consume(shapes) as v2_2).d
                     ),
                     16f
                 )
                 val columnPolicy = androidx.compose.foundation.layout.B_2.a(
                     androidx.compose.foundation.layout.k_2.g(4f), androidx.compose.ui.c_2.n, impl, 6
                 )
-                val compositeKeyHash = impl.P
-                val localMap = impl.m()
-                val materialized = androidx.compose.ui.a_2.d(impl, cardModifier)
-                val nodeFactory = androidx.compose.ui.node.l_2.b
-                impl.W()
-                if (impl.O) {
-                    impl.l(nodeFactory)
+                val compositeKeyHash = impl.compoundKeyHash
+                val localMap = impl.currentCompositionLocalMap
+                val materialized = materializeModifier(impl, cardModifier)
+                val nodeFactory = ComposeUiNode.Constructor
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.g0()
+                    impl.useNode()
                 }
-                androidx.compose.runtime.b_2.x(impl, columnPolicy, androidx.compose.ui.node.l_2.e)
-                androidx.compose.runtime.b_2.x(impl, localMap, androidx.compose.ui.node.l_2.d)
-                val setHash = androidx.compose.ui.node.l_2.f
-                if (impl.O || impl.H() != compositeKeyHash) {
+                Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                if (impl.inserting || impl.rememberedValue() != compositeKeyHash) {
                     NodeHelpers.updateCompositeKeyHash(compositeKeyHash, impl, compositeKeyHash, setHash)
                 }
-                androidx.compose.runtime.b_2.x(impl, materialized, androidx.compose.ui.node.l_2.c)
+                Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                 val typography = s3_2.a
-                val smallStyle = (impl.k(typography) as r3_2).l
+                val smallStyle = (impl.consume(typography) as r3_2).l
                 val primaryColor = Colors.textPrimary
                 val titleStyle = androidx.compose.ui.text.U_2.a(
                     smallStyle, primaryColor, 0L, androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L, null,
                     null, 16777210
                 )
-                val base = androidx.compose.ui.p_2.b
+                val base = Modifier
                 i3_2.b(
                     courseName, androidx.compose.foundation.layout.s0_2.c(base, 1.0F), 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 1, 0, null, titleStyle, impl, fullDirty shr 3 and 0xe or 0x30, 3072,
@@ -1362,7 +1366,7 @@ abstract class AppUtils : SegmentFinder {
                 val quantityString = ComposeSupport.resources(impl)
                     .getQuantityString(2131820544, count, *Arrays.copyOf(formatArgs, 1))
                 val countStyle = androidx.compose.ui.text.U_2.a(
-                    (impl.k(typography) as r3_2).l, Colors.textSecondary, 0L, null, null, null, 0L, 0, 0L, null,
+                    (impl.consume(typography) as r3_2).l, Colors.textSecondary, 0L, null, null, null, 0L, 0, 0L, null,
                     null, 16777214
                 )
                 i3_2.b(
@@ -1371,7 +1375,7 @@ abstract class AppUtils : SegmentFinder {
                 )
                 androidx.compose.foundation.layout.b_2.d(impl, androidx.compose.foundation.layout.s0_2.d(base, smallGap))
                 val schoolStyle = androidx.compose.ui.text.U_2.a(
-                    (impl.k(typography) as r3_2).l, primaryColor, 0L, null, null, null, 0L, 0, 0L, null, null,
+                    (impl.consume(typography) as r3_2).l, primaryColor, 0L, null, null, null, 0L, 0, 0L, null, null,
                     16777214
                 )
                 // fullDirty shr 9 and 0xe moves schoolName's slot (bits 10-12) down to the first
@@ -1381,39 +1385,39 @@ abstract class AppUtils : SegmentFinder {
                     schoolStyle, impl, fullDirty shr 9 and 0xe, 3072, 57342
                 )
                 Labels.TypeLabel(null, StringResources.stringResource(2131952001, impl), LabelType.COURSE, impl, 384)
-                impl.p(true)
+                impl.endNode()
             }
-            val scope = impl.r()
+            val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.d = CourseCardRestart(modifier, courseName, itemCount, schoolName, changed, 1)
+                scope.updateScope(CourseCardRestart(modifier, courseName, itemCount, schoolName, changed, 1))
             }
         }
 
         @JvmStatic
         fun CourseSelector(
             autocompleteViewModel: SearchSuggestionsViewModel,
-            composer: androidx.compose.runtime.m_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            val impl = composer as androidx.compose.runtime.t_2
-            impl.U(2138174701)
+            val impl = composer as androidx.compose.runtime.Composer
+            impl.startRestartGroup(2138174701)
             // There is a single slot at mask 6 for the view model. Bit 8 in changed makes it come
             // from impl.i instead of impl.g. (dirty and 3) == 2 then needs bit 0 clear and the 2
             // bit set.
             val dirty = if ((changed and 6) == 0) {
-                (if (if ((changed and 8) == 0) impl.g(autocompleteViewModel) else impl.i(autocompleteViewModel)) 4 else 2) or
+                (if (if ((changed and 8) == 0) impl.changed(autocompleteViewModel) else impl.changedInstance(autocompleteViewModel)) 4 else 2) or
                     changed
             } else {
                 changed
             }
-            if ((dirty and 3) == 2 && impl.x()) {
-                impl.N()
+            if ((dirty and 3) == 2 && impl.skipping) {
+                impl.skipToGroupEnd()
             } else {
-                var scopeValue = impl.H()
-                val empty = androidx.compose.runtime.l_2.a
+                var scopeValue = impl.rememberedValue()
+                val empty = Composer.Empty
                 if (scopeValue === empty) {
-                    scopeValue = androidx.compose.runtime.b_2.n(kotlin.coroutines.g_2.b, impl)
-                    impl.d0(scopeValue)
+                    scopeValue = createCompositionCoroutineScope(kotlin.coroutines.g_2.b, impl)
+                    impl.updateRememberedValue(scopeValue)
                 }
                 val coroutineScope = scopeValue as kotlinx.coroutines.C_2
                 var label: String? = null
@@ -1425,16 +1429,16 @@ abstract class AppUtils : SegmentFinder {
                     androidx.compose.runtime.b_2.m(autocompleteViewModel.selectedSchoolFlow(), impl).value as School? != null
                 val suggestions = androidx.compose.runtime.b_2.m(autocompleteViewModel.courseSuggestions, impl)
                 val selectedCourse = androidx.compose.runtime.b_2.m(autocompleteViewModel.selectedCourse, impl)
-                val base = androidx.compose.ui.p_2.b
-                impl.S(-1506737296)
-                val openChanged = impl.h(schoolSelected) or impl.i(coroutineScope) or impl.g(sheetState)
-                var openValue = impl.H()
+                val base = Modifier
+                impl.startReplaceGroup(-1506737296)
+                val openChanged = impl.changed(schoolSelected) or impl.changedInstance(coroutineScope) or impl.changed(sheetState)
+                var openValue = impl.rememberedValue()
                 if (openChanged || openValue === empty) {
                     openValue = ToggleSheetAction(schoolSelected, coroutineScope, sheetState, 1)
-                    impl.d0(openValue)
+                    impl.updateRememberedValue(openValue)
                 }
                 val onOpen = openValue as Function0<*>
-                impl.p(false)
+                impl.endReplaceGroup()
                 val fieldModifier = androidx.compose.foundation.t_2.l(base, false, null, onOpen, 7)
                 val course = selectedCourse.value as CourseSuggestion?
                 if (course != null) {
@@ -1450,114 +1454,114 @@ abstract class AppUtils : SegmentFinder {
                 val suggestionList = suggestions.value as androidx.compose.runtime.snapshots.w_2?
                 val queryText = query.value as String?
                 val currentCourse = selectedCourse.value as CourseSuggestion?
-                impl.S(-1506721261)
+                impl.startReplaceGroup(-1506721261)
                 val modelBits = dirty and 0xe
-                val modelChanged = modelBits == 4 || (dirty and 8) != 0 && impl.i(autocompleteViewModel)
-                val selectChanged = impl.i(coroutineScope) or modelChanged or impl.g(sheetState)
-                var selectValue = impl.H()
+                val modelChanged = modelBits == 4 || (dirty and 8) != 0 && impl.changedInstance(autocompleteViewModel)
+                val selectChanged = impl.changedInstance(coroutineScope) or modelChanged or impl.changed(sheetState)
+                var selectValue = impl.rememberedValue()
                 if (selectChanged || selectValue === empty) {
                     selectValue = SelectionHandler(coroutineScope, autocompleteViewModel, sheetState, 2)
-                    impl.d0(selectValue)
+                    impl.updateRememberedValue(selectValue)
                 }
                 val onSelect = selectValue as Function1<*, *>
-                impl.p(false)
-                impl.S(-1506713793)
-                val queryChanged = modelBits == 4 || (dirty and 8) != 0 && impl.i(autocompleteViewModel)
-                var queryValue = impl.H()
+                impl.endReplaceGroup()
+                impl.startReplaceGroup(-1506713793)
+                val queryChanged = modelBits == 4 || (dirty and 8) != 0 && impl.changedInstance(autocompleteViewModel)
+                var queryValue = impl.rememberedValue()
                 if (queryChanged || queryValue === empty) {
                     queryValue = QueryChangeHandler(autocompleteViewModel, 2)
-                    impl.d0(queryValue)
+                    impl.updateRememberedValue(queryValue)
                 }
                 val onQueryChange = queryValue as Function1<*, *>
                 var dismissValue = androidx.compose.ui.platform.a0_2.g(impl, false, -1506706996)
                 if (dismissValue === empty) {
                     dismissValue = DefaultAction(27)
-                    impl.d0(dismissValue)
+                    impl.updateRememberedValue(dismissValue)
                 }
                 val onDismiss = dismissValue as Function0<*>
-                impl.p(false)
+                impl.endReplaceGroup()
                 ComposeSupport.CourseSuggestionSheet(
                     suggestionList, queryText, currentCourse, onSelect, onQueryChange, sheetState, onDismiss, impl,
                     1572864
                 )
             }
-            val scope = impl.r()
+            val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.d = SelectorRestart(autocompleteViewModel, changed, 2)
+                scope.updateScope(SelectorRestart(autocompleteViewModel, changed, 2))
             }
         }
 
         @JvmStatic
         fun CompleteLaterDialog(
-            showDialog: androidx.compose.runtime.m0_2,
-            showCompleteLaterDialog: androidx.compose.runtime.m0_2,
+            showDialog: androidx.compose.runtime.MutableState,
+            showCompleteLaterDialog: androidx.compose.runtime.MutableState,
             launcher: androidx.activity.compose.l_2,
             context: Context,
             questionId: Long,
-            composer: androidx.compose.runtime.m_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            val impl = composer as androidx.compose.runtime.t_2
-            impl.U(1239263947)
+            val impl = composer as androidx.compose.runtime.Composer
+            impl.startRestartGroup(1239263947)
             // Slots are showDialog at 6, showCompleteLaterDialog at 0x30, launcher at 0x180 (flag
             // 0x200 routes it through impl.i), context at 0xc00 and questionId at 0x6000.
-            var dirty = if ((changed and 6) == 0) (if (impl.g(showDialog)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 6) == 0) (if (impl.changed(showDialog)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (impl.g(showCompleteLaterDialog)) 32 else 16)
+                dirty = dirty or (if (impl.changed(showCompleteLaterDialog)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
                 dirty = dirty or
-                    (if (if ((changed and 0x200) == 0) impl.g(launcher) else impl.i(launcher)) 256 else 128)
+                    (if (if ((changed and 0x200) == 0) impl.changed(launcher) else impl.changedInstance(launcher)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (impl.i(context)) 2048 else 1024)
+                dirty = dirty or (if (impl.changedInstance(context)) 2048 else 1024)
             }
-            val fullDirty = if ((changed and 0x6000) == 0) dirty or (if (impl.f(questionId)) 16384 else 8192) else dirty
+            val fullDirty = if ((changed and 0x6000) == 0) dirty or (if (impl.changed(questionId)) 16384 else 8192) else dirty
             // 0x2493 keeps bit 0 and the low bits of the five slots; 9362 = 0x2492.
-            if ((fullDirty and 0x2493) == 9362 && impl.x()) {
-                impl.N()
+            if ((fullDirty and 0x2493) == 9362 && impl.skipping) {
+                impl.skipToGroupEnd()
             } else {
                 val title = StringResources.stringResource(2131952593, impl)
                 val text = StringResources.stringResource(2131952592, impl)
                 val positiveText = StringResources.stringResource(2131952606, impl)
                 val negativeText = StringResources.stringResource(2131951873, impl)
-                impl.S(493741937)
+                impl.startReplaceGroup(493741937)
                 val showDialogBits = fullDirty and 0xe
                 // The action captures showDialog, context, questionId and launcher, so a 4 in any
                 // of those slots rebuilds it. (fullDirty and 0xe000) == 16384 is the questionId
                 // test.
-                val positiveChanged = (showDialogBits == 4) or impl.i(context) or ((fullDirty and 0xe000) == 16384) or
-                    ((fullDirty and 0x380) == 256 || (fullDirty and 0x200) != 0 && impl.i(launcher))
-                var positiveValue = impl.H()
-                val empty = androidx.compose.runtime.l_2.a
+                val positiveChanged = (showDialogBits == 4) or impl.changedInstance(context) or ((fullDirty and 0xe000) == 16384) or
+                    ((fullDirty and 0x380) == 256 || (fullDirty and 0x200) != 0 && impl.changedInstance(launcher))
+                var positiveValue = impl.rememberedValue()
+                val empty = Composer.Empty
                 if (positiveChanged || positiveValue === empty) {
                     val action = CompleteLaterAction(showDialog, context, questionId, launcher)
-                    impl.d0(action)
+                    impl.updateRememberedValue(action)
                     positiveValue = action
                 }
                 val onPositive = positiveValue as Function0<*>
-                impl.p(false)
-                impl.S(493754584)
+                impl.endReplaceGroup()
+                impl.startReplaceGroup(493754584)
                 // The switch action captures only the two dialog flags.
                 val negativeChanged = (showDialogBits == 4) or ((fullDirty and 0x70) == 32)
-                var negativeValue = impl.H()
+                var negativeValue = impl.rememberedValue()
                 if (negativeChanged || negativeValue === empty) {
                     negativeValue = SwitchDialogAction(showDialog, showCompleteLaterDialog, 5)
-                    impl.d0(negativeValue)
+                    impl.updateRememberedValue(negativeValue)
                 }
                 val onNegative = negativeValue as Function0<*>
-                impl.p(false)
+                impl.endReplaceGroup()
                 // defaults 0 keeps negativeText as passed, so no default resource is looked up.
                 ConfirmationDialog(
                     showDialog, title, text, positiveText, negativeText, onPositive, onNegative, impl,
                     showDialogBits, 0
                 )
             }
-            val scope = impl.r()
+            val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.d = CompleteLaterDialogRestart(
+                scope.updateScope(CompleteLaterDialogRestart(
                     showDialog, showCompleteLaterDialog, launcher, context, questionId, changed
-                )
+                ))
             }
         }
 
@@ -1566,115 +1570,115 @@ abstract class AppUtils : SegmentFinder {
             question: String,
             image: androidx.compose.ui.graphics.A_2?,
             onEditText: Function0<*>,
-            composer: androidx.compose.runtime.m_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            val impl = composer as androidx.compose.runtime.t_2
-            impl.U(-672461236)
-            var dirty = if ((changed and 6) == 0) (if (impl.g(question)) 4 else 2) or changed else changed
+            val impl = composer as androidx.compose.runtime.Composer
+            impl.startRestartGroup(-672461236)
+            var dirty = if ((changed and 6) == 0) (if (impl.changed(question)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (impl.i(image)) 32 else 16)
+                dirty = dirty or (if (impl.changedInstance(image)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (impl.i(onEditText)) 256 else 128)
+                dirty = dirty or (if (impl.changedInstance(onEditText)) 256 else 128)
             }
-            if ((dirty and 0x93) == 146 && impl.x()) {
-                impl.N()
+            if ((dirty and 0x93) == 146 && impl.skipping) {
+                impl.skipToGroupEnd()
             } else {
-                val base = androidx.compose.ui.p_2.b
+                val base = Modifier
                 val background = androidx.compose.ui.graphics.r_2.d
                 val shapes = w2_2.a
                 val boxModifier = androidx.compose.foundation.t_2.g(
                     androidx.compose.foundation.layout.s0_2.p(
                         androidx.compose.foundation.layout.s0_2.c(
-                            androidx.compose.foundation.t_2.f(base, background, (impl.k(shapes) as v2_2).b), 1.0F
+                            androidx.compose.foundation.t_2.f(base, background, (impl.consume(shapes) as v2_2).b), 1.0F
                         )
                     ),
-                    1f, Colors.border, (impl.k(shapes) as v2_2).b
+                    1f, Colors.border, (impl.consume(shapes) as v2_2).b
                 )
                 val spacing = 16f
                 val paddedModifier = androidx.compose.foundation.layout.b_2.o(boxModifier, spacing)
                 val columnPolicy = androidx.compose.foundation.layout.B_2.a(
                     androidx.compose.foundation.layout.k_2.g(spacing), androidx.compose.ui.c_2.n, impl, 6
                 )
-                val compositeKeyHash = impl.P
-                val localMap = impl.m()
-                val materialized = androidx.compose.ui.a_2.d(impl, paddedModifier)
-                val nodeFactory = androidx.compose.ui.node.l_2.b
-                impl.W()
-                if (impl.O) {
-                    impl.l(nodeFactory)
+                val compositeKeyHash = impl.compoundKeyHash
+                val localMap = impl.currentCompositionLocalMap
+                val materialized = materializeModifier(impl, paddedModifier)
+                val nodeFactory = ComposeUiNode.Constructor
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.g0()
+                    impl.useNode()
                 }
-                androidx.compose.runtime.b_2.x(impl, columnPolicy, androidx.compose.ui.node.l_2.e)
-                androidx.compose.runtime.b_2.x(impl, localMap, androidx.compose.ui.node.l_2.d)
-                val setHash = androidx.compose.ui.node.l_2.f
-                if (impl.O || impl.H() != compositeKeyHash) {
+                Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                if (impl.inserting || impl.rememberedValue() != compositeKeyHash) {
                     NodeHelpers.updateCompositeKeyHash(compositeKeyHash, impl, compositeKeyHash, setHash)
                 }
-                androidx.compose.runtime.b_2.x(impl, materialized, androidx.compose.ui.node.l_2.c)
+                Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                 val editIcon = PainterResources.painterResource(2131231097, impl, 6)
                 val end = androidx.compose.ui.c_2.p
                 val alignElement = HorizontalAlignElement(end)
-                impl.S(276503072)
+                impl.startReplaceGroup(276503072)
                 // onEdit is rebuilt only when onEditText's slot holds 4.
                 val editChanged = (dirty and 0x380) == 256
-                var editValue = impl.H()
-                if (editChanged || editValue === androidx.compose.runtime.l_2.a) {
+                var editValue = impl.rememberedValue()
+                if (editChanged || editValue === Composer.Empty) {
                     editValue = InvokeAction(27, onEditText)
-                    impl.d0(editValue)
+                    impl.updateRememberedValue(editValue)
                 }
                 val onEdit = editValue as Function0<*>
-                impl.p(false)
+                impl.endReplaceGroup()
                 androidx.compose.foundation.t_2.c(
                     editIcon, null, androidx.compose.foundation.t_2.l(alignElement, false, null, onEdit, 7), null,
                     null, 0.0F, null, impl, 48, 120
                 )
-                val bodyStyle = (impl.k(s3_2.a) as r3_2).k
+                val bodyStyle = (impl.consume(s3_2.a) as r3_2).k
                 // dirty and 0xe passes question's slot on unchanged, because question is also the
                 // first argument here.
                 i3_2.b(
                     question, null, androidx.compose.ui.graphics.r_2.b, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, bodyStyle, impl, dirty and 0xe or 0x180, 0, 65530
                 )
-                impl.S(276509951)
+                impl.startReplaceGroup(276509951)
                 // Without an image, only the edit icon and the text are shown. dirty shr 3 and 0xe
                 // moves image's slot down to the first slot.
                 if (image != null) {
                     com.bumptech.glide.c_2.i(image, null, false, impl, dirty shr 3 and 0xe or 0x180, 2)
                 }
-                impl.p(false)
-                impl.p(true)
+                impl.endReplaceGroup()
+                impl.endNode()
             }
-            val scope = impl.r()
+            val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.d = QuestionPreviewRestart(question, image, onEditText, changed, 20, false)
+                scope.updateScope(QuestionPreviewRestart(question, image, onEditText, changed, 20, false))
             }
         }
 
         @JvmStatic
         fun SchoolSelector(
             autocompleteViewModel: SearchSuggestionsViewModel,
-            composer: androidx.compose.runtime.m_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            val impl = composer as androidx.compose.runtime.t_2
-            impl.U(-764655930)
+            val impl = composer as androidx.compose.runtime.Composer
+            impl.startRestartGroup(-764655930)
             val dirty = if ((changed and 6) == 0) {
-                (if (if ((changed and 8) == 0) impl.g(autocompleteViewModel) else impl.i(autocompleteViewModel)) 4 else 2) or
+                (if (if ((changed and 8) == 0) impl.changed(autocompleteViewModel) else impl.changedInstance(autocompleteViewModel)) 4 else 2) or
                     changed
             } else {
                 changed
             }
-            if ((dirty and 3) == 2 && impl.x()) {
-                impl.N()
+            if ((dirty and 3) == 2 && impl.skipping) {
+                impl.skipToGroupEnd()
             } else {
-                var scopeValue = impl.H()
-                val empty = androidx.compose.runtime.l_2.a
+                var scopeValue = impl.rememberedValue()
+                val empty = Composer.Empty
                 if (scopeValue === empty) {
-                    scopeValue = androidx.compose.runtime.b_2.n(kotlin.coroutines.g_2.b, impl)
-                    impl.d0(scopeValue)
+                    scopeValue = createCompositionCoroutineScope(kotlin.coroutines.g_2.b, impl)
+                    impl.updateRememberedValue(scopeValue)
                 }
                 val coroutineScope = scopeValue as kotlinx.coroutines.C_2
                 var label: String? = null
@@ -1682,16 +1686,16 @@ abstract class AppUtils : SegmentFinder {
                 val suggestions = androidx.compose.runtime.b_2.m(autocompleteViewModel.schoolSuggestions, impl)
                 val query = androidx.compose.runtime.b_2.m(autocompleteViewModel.schoolQuery, impl)
                 val selectedSchool = androidx.compose.runtime.b_2.m(autocompleteViewModel.selectedSchoolFlow(), impl)
-                val base = androidx.compose.ui.p_2.b
-                impl.S(-468358440)
-                val openChanged = impl.i(coroutineScope) or impl.g(sheetState)
-                var openValue = impl.H()
+                val base = Modifier
+                impl.startReplaceGroup(-468358440)
+                val openChanged = impl.changedInstance(coroutineScope) or impl.changed(sheetState)
+                var openValue = impl.rememberedValue()
                 if (openChanged || openValue === empty) {
                     openValue = ShowSheetAction(coroutineScope, sheetState, 9)
-                    impl.d0(openValue)
+                    impl.updateRememberedValue(openValue)
                 }
                 val onOpen = openValue as Function0<*>
-                impl.p(false)
+                impl.endReplaceGroup()
                 val fieldModifier = androidx.compose.foundation.t_2.l(base, false, null, onOpen, 7)
                 val school = selectedSchool.value as School?
                 if (school != null) {
@@ -1705,40 +1709,40 @@ abstract class AppUtils : SegmentFinder {
                 val suggestionList = suggestions.value as androidx.compose.runtime.snapshots.w_2?
                 val queryText = query.value as String?
                 val currentSchool = selectedSchool.value as School?
-                impl.S(-468345926)
+                impl.startReplaceGroup(-468345926)
                 val modelBits = dirty and 0xe
-                val modelChanged = modelBits == 4 || (dirty and 8) != 0 && impl.i(autocompleteViewModel)
-                val selectChanged = impl.i(coroutineScope) or modelChanged or impl.g(sheetState)
-                var selectValue = impl.H()
+                val modelChanged = modelBits == 4 || (dirty and 8) != 0 && impl.changedInstance(autocompleteViewModel)
+                val selectChanged = impl.changedInstance(coroutineScope) or modelChanged or impl.changed(sheetState)
+                var selectValue = impl.rememberedValue()
                 if (selectChanged || selectValue === empty) {
                     selectValue = SelectionHandler(coroutineScope, autocompleteViewModel, sheetState, 1)
-                    impl.d0(selectValue)
+                    impl.updateRememberedValue(selectValue)
                 }
                 val onSelect = selectValue as Function1<*, *>
-                impl.p(false)
-                impl.S(-468338446)
-                val queryChanged = modelBits == 4 || (dirty and 8) != 0 && impl.i(autocompleteViewModel)
-                var queryValue = impl.H()
+                impl.endReplaceGroup()
+                impl.startReplaceGroup(-468338446)
+                val queryChanged = modelBits == 4 || (dirty and 8) != 0 && impl.changedInstance(autocompleteViewModel)
+                var queryValue = impl.rememberedValue()
                 if (queryChanged || queryValue === empty) {
                     queryValue = QueryChangeHandler(autocompleteViewModel, 1)
-                    impl.d0(queryValue)
+                    impl.updateRememberedValue(queryValue)
                 }
                 val onQueryChange = queryValue as Function1<*, *>
                 var dismissValue = androidx.compose.ui.platform.a0_2.g(impl, false, -468331277)
                 if (dismissValue === empty) {
                     dismissValue = DefaultAction(25)
-                    impl.d0(dismissValue)
+                    impl.updateRememberedValue(dismissValue)
                 }
                 val onDismiss = dismissValue as Function0<*>
-                impl.p(false)
+                impl.endReplaceGroup()
                 SchoolSheets.SchoolSheet(
                     suggestionList, queryText, currentSchool, onSelect, onQueryChange, sheetState, onDismiss, impl,
                     1573376, 0
                 )
             }
-            val scope = impl.r()
+            val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.d = SelectorRestart(autocompleteViewModel, changed, 1)
+                scope.updateScope(SelectorRestart(autocompleteViewModel, changed, 1))
             }
         }
 
@@ -1748,86 +1752,86 @@ abstract class AppUtils : SegmentFinder {
          */
         @JvmStatic
         fun AndroidViewContainer(
-            modifier: androidx.compose.ui.s_2,
-            content: androidx.compose.runtime.internal.f_2,
-            composer: androidx.compose.runtime.m_2,
+            modifier: androidx.compose.ui.Modifier,
+            content: androidx.compose.runtime.internal.ComposableLambda,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            val impl = composer as androidx.compose.runtime.t_2
-            impl.U(427854957)
-            var dirty = if ((changed and 6) == 0) (if (impl.g(modifier)) 4 else 2) or changed else changed
+            val impl = composer as androidx.compose.runtime.Composer
+            impl.startRestartGroup(427854957)
+            var dirty = if ((changed and 6) == 0) (if (impl.changed(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (impl.i(content)) 32 else 16)
+                dirty = dirty or (if (impl.changedInstance(content)) 32 else 16)
             }
-            if ((dirty and 0x13) == 18 && impl.x()) {
-                impl.N()
+            if ((dirty and 0x13) == 18 && impl.skipping) {
+                impl.skipToGroupEnd()
             } else {
-                impl.S(-1126972874)
-                var factoryValue = impl.H()
-                val empty = androidx.compose.runtime.l_2.a
+                impl.startReplaceGroup(-1126972874)
+                var factoryValue = impl.rememberedValue()
+                val empty = Composer.Empty
                 if (factoryValue === empty) {
                     factoryValue = ViewFactory(16)
-                    impl.d0(factoryValue)
+                    impl.updateRememberedValue(factoryValue)
                 }
                 val factory = factoryValue as Function1<*, *>
-                impl.p(false)
-                impl.S(-1126967918)
+                impl.endReplaceGroup()
+                impl.startReplaceGroup(-1126967918)
                 val contentChanged = (dirty and 0x70) == 32
-                var updateValue = impl.H()
+                var updateValue = impl.rememberedValue()
                 if (contentChanged || updateValue === empty) {
                     updateValue = ViewUpdater(content, 0)
-                    impl.d0(updateValue)
+                    impl.updateRememberedValue(updateValue)
                 }
                 val update = updateValue as Function1<*, *>
-                impl.p(false)
+                impl.endReplaceGroup()
                 // dirty shl 3 and 0x70 moves modifier's slot up to the second slot, its position
                 // in this call. The 6 presets the factory slot.
                 androidx.compose.ui.viewinterop.r_2.a(factory, modifier, update, impl, dirty shl 3 and 0x70 or 6, 0)
             }
-            val scope = impl.r()
+            val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.d = ViewContainerRestart(modifier, content, changed, 0)
+                scope.updateScope(ViewContainerRestart(modifier, content, changed, 0))
             }
         }
 
         @JvmStatic
         fun SubjectSelector(
             autocompleteViewModel: SearchSuggestionsViewModel,
-            composer: androidx.compose.runtime.m_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            val impl = composer as androidx.compose.runtime.t_2
-            impl.U(-1745759262)
+            val impl = composer as androidx.compose.runtime.Composer
+            impl.startRestartGroup(-1745759262)
             val dirty = if ((changed and 6) == 0) {
-                (if (if ((changed and 8) == 0) impl.g(autocompleteViewModel) else impl.i(autocompleteViewModel)) 4 else 2) or
+                (if (if ((changed and 8) == 0) impl.changed(autocompleteViewModel) else impl.changedInstance(autocompleteViewModel)) 4 else 2) or
                     changed
             } else {
                 changed
             }
-            if ((dirty and 3) == 2 && impl.x()) {
-                impl.N()
+            if ((dirty and 3) == 2 && impl.skipping) {
+                impl.skipToGroupEnd()
             } else {
-                var scopeValue = impl.H()
-                val empty = androidx.compose.runtime.l_2.a
+                var scopeValue = impl.rememberedValue()
+                val empty = Composer.Empty
                 if (scopeValue === empty) {
-                    scopeValue = androidx.compose.runtime.b_2.n(kotlin.coroutines.g_2.b, impl)
-                    impl.d0(scopeValue)
+                    scopeValue = createCompositionCoroutineScope(kotlin.coroutines.g_2.b, impl)
+                    impl.updateRememberedValue(scopeValue)
                 }
                 val coroutineScope = scopeValue as kotlinx.coroutines.C_2
                 var label: String? = null
                 val sheetState = F1_2.f(true, null, impl, 6, 2)
                 val selectedSubject = androidx.compose.runtime.b_2.m(autocompleteViewModel.selectedSubject, impl)
                 val subjects = androidx.compose.runtime.b_2.m(autocompleteViewModel.subjects, impl)
-                val base = androidx.compose.ui.p_2.b
-                impl.S(-1646043707)
-                val openChanged = impl.i(coroutineScope) or impl.g(sheetState)
-                var openValue = impl.H()
+                val base = Modifier
+                impl.startReplaceGroup(-1646043707)
+                val openChanged = impl.changedInstance(coroutineScope) or impl.changed(sheetState)
+                var openValue = impl.rememberedValue()
                 if (openChanged || openValue === empty) {
                     openValue = ShowSheetAction(coroutineScope, sheetState, 8)
-                    impl.d0(openValue)
+                    impl.updateRememberedValue(openValue)
                 }
                 val onOpen = openValue as Function0<*>
-                impl.p(false)
+                impl.endReplaceGroup()
                 val fieldModifier = androidx.compose.foundation.t_2.l(base, false, null, onOpen, 7)
                 val subject = selectedSubject.value as Subject?
                 if (subject != null) {
@@ -1840,22 +1844,22 @@ abstract class AppUtils : SegmentFinder {
                 )
                 val subjectList = subjects.value as androidx.compose.runtime.snapshots.w_2?
                 val currentSubject = selectedSubject.value as Subject?
-                impl.S(-1646029023)
+                impl.startReplaceGroup(-1646029023)
                 val selectChanged =
-                    ((dirty and 0xe) == 4 || (dirty and 8) != 0 && impl.i(autocompleteViewModel)) or
-                        impl.i(coroutineScope) or impl.g(sheetState)
-                var selectValue = impl.H()
+                    ((dirty and 0xe) == 4 || (dirty and 8) != 0 && impl.changedInstance(autocompleteViewModel)) or
+                        impl.changedInstance(coroutineScope) or impl.changed(sheetState)
+                var selectValue = impl.rememberedValue()
                 if (selectChanged || selectValue === empty) {
                     selectValue = SelectionHandler(autocompleteViewModel, coroutineScope, sheetState)
-                    impl.d0(selectValue)
+                    impl.updateRememberedValue(selectValue)
                 }
                 val onSelect = selectValue as Function1<*, *>
-                impl.p(false)
+                impl.endReplaceGroup()
                 SubjectSheets.SubjectSheet(sheetState, subjectList, currentSubject, onSelect, impl, 512)
             }
-            val scope = impl.r()
+            val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.d = SelectorRestart(autocompleteViewModel, changed, 0)
+                scope.updateScope(SelectorRestart(autocompleteViewModel, changed, 0))
             }
         }
 
@@ -1871,26 +1875,26 @@ abstract class AppUtils : SegmentFinder {
             showSuccessScreen: (String?) -> Unit,
             moveToLibrary: Function0<*>,
             onClose: Function0<*>?,
-            composer: androidx.compose.runtime.m_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int,
             defaults: Int
         ) {
-            val impl = composer as androidx.compose.runtime.t_2
-            impl.U(-1083683549)
+            val impl = composer as androidx.compose.runtime.Composer
+            impl.startRestartGroup(-1083683549)
             // Slots are question at 6, questionDetails at 0x30, onBackPressed at 0x180,
             // showSuccessScreen at 0xc00, moveToLibrary at 0x6000 and onClose at 0x30000.
-            var dirty = if ((changed and 6) == 0) (if (impl.g(question)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 6) == 0) (if (impl.changed(question)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (impl.g(questionDetails)) 32 else 16)
+                dirty = dirty or (if (impl.changed(questionDetails)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (impl.i(onBackPressed)) 256 else 128)
+                dirty = dirty or (if (impl.changedInstance(onBackPressed)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (impl.i(showSuccessScreen)) 2048 else 1024)
+                dirty = dirty or (if (impl.changedInstance(showSuccessScreen)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (impl.i(moveToLibrary)) 16384 else 8192)
+                dirty = dirty or (if (impl.changedInstance(moveToLibrary)) 16384 else 8192)
             }
             val closeDefault = defaults and 0x20
             var onCloseAction = onClose
@@ -1899,30 +1903,30 @@ abstract class AppUtils : SegmentFinder {
             if (closeDefault != 0) {
                 dirty = dirty or 0x30000
             } else if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if (impl.i(onClose)) 131072 else 65536)
+                dirty = dirty or (if (impl.changedInstance(onClose)) 131072 else 65536)
             }
             // 0x12493 keeps bit 0 and the low bits of the six slots; 74898 = 0x12492.
-            if ((dirty and 0x12493) == 74898 && impl.x()) {
-                impl.N()
+            if ((dirty and 0x12493) == 74898 && impl.skipping) {
+                impl.skipToGroupEnd()
             } else {
-                val empty = androidx.compose.runtime.l_2.a
+                val empty = Composer.Empty
                 if (closeDefault != 0) {
-                    impl.S(1569784140)
-                    var closeValue = impl.H()
+                    impl.startReplaceGroup(1569784140)
+                    var closeValue = impl.rememberedValue()
                     if (closeValue === empty) {
                         closeValue = DefaultAction(23)
-                        impl.d0(closeValue)
+                        impl.updateRememberedValue(closeValue)
                     }
                     onCloseAction = closeValue as Function0<*>
-                    impl.p(false)
+                    impl.endReplaceGroup()
                 }
                 // Both view models come through ViewModelOwners.current. Each lookup throws the
                 // same IllegalStateException when no owner is present.
-                impl.T(1890788296)
+                impl.startReplaceableGroup(1890788296)
                 val questionOwner = ViewModelOwners.current(impl)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val questionFactory = ViewModelFactories.create(questionOwner, impl)
-                impl.T(1729797275)
+                impl.startReplaceableGroup(1729797275)
                 val questionExtras: CreationExtras = if (questionOwner is androidx.lifecycle.q_2) {
                     questionOwner.defaultViewModelCreationExtras
                 } else {
@@ -1931,14 +1935,14 @@ abstract class AppUtils : SegmentFinder {
                 val questionModel = ViewModelLookup.viewModel(
                     QuestionViewModel::class.java, questionOwner, questionFactory, questionExtras, impl
                 )
-                impl.p(false)
-                impl.p(false)
+                impl.endReplaceableGroup()
+                impl.endReplaceableGroup()
                 val questionViewModel = questionModel as QuestionViewModel
-                impl.T(1890788296)
+                impl.startReplaceableGroup(1890788296)
                 val searchOwner = ViewModelOwners.current(impl)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val searchFactory = ViewModelFactories.create(searchOwner, impl)
-                impl.T(1729797275)
+                impl.startReplaceableGroup(1729797275)
                 val searchExtras: CreationExtras = if (searchOwner is androidx.lifecycle.q_2) {
                     searchOwner.defaultViewModelCreationExtras
                 } else {
@@ -1947,93 +1951,93 @@ abstract class AppUtils : SegmentFinder {
                 val searchModel = ViewModelLookup.viewModel(
                     SearchSuggestionsViewModel::class.java, searchOwner, searchFactory, searchExtras, impl
                 )
-                impl.p(false)
-                impl.p(false)
+                impl.endReplaceableGroup()
+                impl.endReplaceableGroup()
                 val searchViewModel = searchModel as SearchSuggestionsViewModel
-                val context = impl.k(AndroidCompositionLocals_androidKt.b) as Context
+                val context = impl.consume(AndroidCompositionLocals_androidKt.b) as Context
                 val questionState = androidx.compose.runtime.b_2.m(searchViewModel.questionState, impl)
-                impl.S(1569794264)
+                impl.startReplaceGroup(1569794264)
                 // Seven boolean flags, each created from b_2.t(false) only when its slot is empty.
                 // They decide which dialogs are composed below.
-                var idPromptValue = impl.H()
+                var idPromptValue = impl.rememberedValue()
                 if (idPromptValue === empty) {
                     idPromptValue = androidx.compose.runtime.b_2.t(false)
-                    impl.d0(idPromptValue)
+                    impl.updateRememberedValue(idPromptValue)
                 }
-                val showQuestionIdPrompt = idPromptValue as androidx.compose.runtime.m0_2
+                val showQuestionIdPrompt = idPromptValue as androidx.compose.runtime.MutableState
                 var upgradeValue = androidx.compose.ui.platform.a0_2.g(impl, false, 1569797112)
                 if (upgradeValue === empty) {
                     upgradeValue = androidx.compose.runtime.b_2.t(false)
-                    impl.d0(upgradeValue)
+                    impl.updateRememberedValue(upgradeValue)
                 }
-                val showUpgradePrompt = upgradeValue as androidx.compose.runtime.m0_2
+                val showUpgradePrompt = upgradeValue as androidx.compose.runtime.MutableState
                 var purchaseValue = androidx.compose.ui.platform.a0_2.g(impl, false, 1569799736)
                 if (purchaseValue === empty) {
                     purchaseValue = androidx.compose.runtime.b_2.t(false)
-                    impl.d0(purchaseValue)
+                    impl.updateRememberedValue(purchaseValue)
                 }
-                val showPurchasePrompt = purchaseValue as androidx.compose.runtime.m0_2
+                val showPurchasePrompt = purchaseValue as androidx.compose.runtime.MutableState
                 var subscriptionValue = androidx.compose.ui.platform.a0_2.g(impl, false, 1569802360)
                 if (subscriptionValue === empty) {
                     subscriptionValue = androidx.compose.runtime.b_2.t(false)
-                    impl.d0(subscriptionValue)
+                    impl.updateRememberedValue(subscriptionValue)
                 }
-                val showSubscriptionDialog = subscriptionValue as androidx.compose.runtime.m0_2
+                val showSubscriptionDialog = subscriptionValue as androidx.compose.runtime.MutableState
                 var submittedValue = androidx.compose.ui.platform.a0_2.g(impl, false, 1569804984)
                 if (submittedValue === empty) {
                     submittedValue = androidx.compose.runtime.b_2.t(false)
-                    impl.d0(submittedValue)
+                    impl.updateRememberedValue(submittedValue)
                 }
-                val submitted = submittedValue as androidx.compose.runtime.m0_2
+                val submitted = submittedValue as androidx.compose.runtime.MutableState
                 var completeLaterValue = androidx.compose.ui.platform.a0_2.g(impl, false, 1569807736)
                 if (completeLaterValue === empty) {
                     completeLaterValue = androidx.compose.runtime.b_2.t(false)
-                    impl.d0(completeLaterValue)
+                    impl.updateRememberedValue(completeLaterValue)
                 }
-                val showCompleteLater = completeLaterValue as androidx.compose.runtime.m0_2
+                val showCompleteLater = completeLaterValue as androidx.compose.runtime.MutableState
                 var moveToLibraryValue = androidx.compose.ui.platform.a0_2.g(impl, false, 1569810712)
                 if (moveToLibraryValue === empty) {
                     moveToLibraryValue = androidx.compose.runtime.b_2.t(false)
-                    impl.d0(moveToLibraryValue)
+                    impl.updateRememberedValue(moveToLibraryValue)
                 }
-                val showMoveToLibrary = moveToLibraryValue as androidx.compose.runtime.m0_2
-                impl.p(false)
+                val showMoveToLibrary = moveToLibraryValue as androidx.compose.runtime.MutableState
+                impl.endReplaceGroup()
 
                 // Each of the five flows gets its own StartForResultContract and launcher,
                 // obtained before the dialog that uses it. AskQuestionContent receives all five
                 // launchers.
                 val subscriptionContract = StartForResultContract(0)
-                impl.S(1569816883)
-                val subscriptionChanged = impl.i(questionViewModel)
-                var subscriptionResultValue = impl.H()
+                impl.startReplaceGroup(1569816883)
+                val subscriptionChanged = impl.changedInstance(questionViewModel)
+                var subscriptionResultValue = impl.rememberedValue()
                 if (subscriptionChanged || subscriptionResultValue === empty) {
                     subscriptionResultValue = LauncherResultHandler(questionViewModel, showSubscriptionDialog, 0)
-                    impl.d0(subscriptionResultValue)
+                    impl.updateRememberedValue(subscriptionResultValue)
                 }
                 val onSubscriptionResult = subscriptionResultValue as Function1<*, *>
-                impl.p(false)
+                impl.endReplaceGroup()
                 val subscriptionLauncher =
                     rememberLauncherForActivityResult(subscriptionContract, onSubscriptionResult, impl, 0)
-                impl.S(1569836323)
+                impl.startReplaceGroup(1569836323)
                 if (showSubscriptionDialog.value as Boolean) {
                     // 70 is 0x46: the showDialog slot preset to 6, plus the 0x40 flag that makes
                     // the launcher slot come from impl.i.
                     SubscriptionRequiredDialog(showSubscriptionDialog, subscriptionLauncher, impl, 70)
                 }
-                impl.p(false)
+                impl.endReplaceGroup()
 
                 val idContract = StartForResultContract(0)
-                impl.S(1569846068)
-                val idChanged = impl.i(questionViewModel)
-                var idResultValue = impl.H()
+                impl.startReplaceGroup(1569846068)
+                val idChanged = impl.changedInstance(questionViewModel)
+                var idResultValue = impl.rememberedValue()
                 if (idChanged || idResultValue === empty) {
                     idResultValue = LauncherResultHandler(questionViewModel, showQuestionIdPrompt, 1)
-                    impl.d0(idResultValue)
+                    impl.updateRememberedValue(idResultValue)
                 }
                 val onIdResult = idResultValue as Function1<*, *>
-                impl.p(false)
+                impl.endReplaceGroup()
                 val idLauncher = rememberLauncherForActivityResult(idContract, onIdResult, impl, 0)
-                impl.S(1569866559)
+                impl.startReplaceGroup(1569866559)
                 if (showQuestionIdPrompt.value as Boolean) {
                     // dirty shr 6 and 0x380 moves moveToLibrary's slot (0xe000) into the callee's
                     // third slot: a 4 there (16384) becomes 256, which is what the callee tests
@@ -2042,62 +2046,62 @@ abstract class AppUtils : SegmentFinder {
                         showQuestionIdPrompt, idLauncher, moveToLibrary, impl, dirty shr 6 and 0x380 or 0x46
                     )
                 }
-                impl.p(false)
+                impl.endReplaceGroup()
 
                 val purchaseContract = StartForResultContract(0)
-                impl.S(1569875503)
-                var purchaseResultValue = impl.H()
+                impl.startReplaceGroup(1569875503)
+                var purchaseResultValue = impl.rememberedValue()
                 // These result handlers take no input that can change, so they are built only when
                 // the slot is empty.
                 if (purchaseResultValue === empty) {
                     purchaseResultValue = ResultFlagHandler(submitted, showPurchasePrompt, 2)
-                    impl.d0(purchaseResultValue)
+                    impl.updateRememberedValue(purchaseResultValue)
                 }
                 val onPurchaseResult = purchaseResultValue as Function1<*, *>
-                impl.p(false)
+                impl.endReplaceGroup()
                 val purchaseLauncher = rememberLauncherForActivityResult(purchaseContract, onPurchaseResult, impl, 48)
-                impl.S(1569881935)
+                impl.startReplaceGroup(1569881935)
                 if (showPurchasePrompt.value as Boolean) {
                     PurchasePromptDialog(
                         showPurchasePrompt, purchaseLauncher, moveToLibrary, impl, dirty shr 6 and 0x380 or 0x46
                     )
                 }
-                impl.p(false)
+                impl.endReplaceGroup()
 
                 val upgradeContract = StartForResultContract(0)
-                impl.S(1569890550)
-                var upgradeResultValue = impl.H()
+                impl.startReplaceGroup(1569890550)
+                var upgradeResultValue = impl.rememberedValue()
                 if (upgradeResultValue === empty) {
                     upgradeResultValue = ResultFlagHandler(submitted, showUpgradePrompt, 3)
-                    impl.d0(upgradeResultValue)
+                    impl.updateRememberedValue(upgradeResultValue)
                 }
                 val onUpgradeResult = upgradeResultValue as Function1<*, *>
-                impl.p(false)
+                impl.endReplaceGroup()
                 val upgradeLauncher = rememberLauncherForActivityResult(upgradeContract, onUpgradeResult, impl, 48)
-                impl.S(1569897219)
+                impl.startReplaceGroup(1569897219)
                 if (showUpgradePrompt.value as Boolean) {
                     UpgradePromptDialog(
                         showUpgradePrompt, upgradeLauncher, moveToLibrary, impl, dirty shr 6 and 0x380 or 0x46
                     )
                 }
-                impl.p(false)
+                impl.endReplaceGroup()
 
                 val completeLaterContract = StartForResultContract(0)
-                impl.S(1569906181)
+                impl.startReplaceGroup(1569906181)
                 // (0xe000 and dirty) == 16384 means the moveToLibrary slot holds 4. The callback
                 // captures moveToLibrary along with the view model and context.
                 val completeLaterChanged =
-                    impl.i(questionViewModel) or impl.i(context) or ((0xe000 and dirty) == 16384)
-                var completeLaterResultValue = impl.H()
+                    impl.changedInstance(questionViewModel) or impl.changedInstance(context) or ((0xe000 and dirty) == 16384)
+                var completeLaterResultValue = impl.rememberedValue()
                 if (completeLaterChanged || completeLaterResultValue === empty) {
                     completeLaterResultValue = ResultCallback(questionViewModel, context, moveToLibrary, 12)
-                    impl.d0(completeLaterResultValue)
+                    impl.updateRememberedValue(completeLaterResultValue)
                 }
                 val onCompleteLaterResult = completeLaterResultValue as Function1<*, *>
-                impl.p(false)
+                impl.endReplaceGroup()
                 val completeLaterLauncher =
                     rememberLauncherForActivityResult(completeLaterContract, onCompleteLaterResult, impl, 0)
-                impl.S(1569912531)
+                impl.startReplaceGroup(1569912531)
                 val showLater = showCompleteLater.value as Boolean
                 var estimate: String? = null
                 if (showLater) {
@@ -2114,14 +2118,14 @@ abstract class AppUtils : SegmentFinder {
                         )
                     }
                 }
-                impl.p(false)
-                impl.S(1569924114)
+                impl.endReplaceGroup()
+                impl.startReplaceGroup(1569924114)
                 if (showMoveToLibrary.value as Boolean) {
                     // dirty shr 9 and 0x70 moves moveToLibrary's slot (0xe000) into the callee's
                     // second slot, so 16384 becomes 32. The 6 presets showDialog.
                     MoveToLibraryDialog(dirty shr 9 and 0x70 or 6, impl, showMoveToLibrary, moveToLibrary)
                 }
-                impl.p(false)
+                impl.endReplaceGroup()
                 val minutesState = androidx.compose.runtime.b_2.m(questionViewModel.estimatedMinutes, impl)
                 // Format the estimate once as "d days h hours m minutes".
                 if ((minutesState.value as Number).toLong() != -1L && questionViewModel.estimatedTimeText == null) {
@@ -2183,28 +2187,24 @@ abstract class AppUtils : SegmentFinder {
                 }
                 r2_2.a(
                     null,
-                    androidx.compose.runtime.internal.g_2.d(-679913505, BackNavigationContent(3, onBackPressed), impl),
+                    composableLambda(impl, -679913505, true, BackNavigationContent(3, onBackPressed)),
                     null, null, null, 0, 0L, 0L, null,
-                    androidx.compose.runtime.internal.g_2.d(
-                        1254205876,
-                        AskQuestionContent(
+                    composableLambda(impl, 1254205876, true, AskQuestionContent(
                             questionViewModel, subscriptionLauncher, context, purchaseLauncher, idLauncher,
                             upgradeLauncher, submitted, showCompleteLater, searchViewModel, question,
                             questionDetails, onCloseAction, questionState
-                        ),
-                        impl
-                    ),
+                        )),
                     impl, 805306416, 509
                 )
             }
-            val scope = impl.r()
+            val scope = impl.endRestartGroup()
             if (scope != null) {
                 // onCloseAction holds the resolved value, so with bit 0x20 the restart carries the
                 // default action along with defaults.
-                scope.d = AskQuestionScreenRestart(
+                scope.updateScope(AskQuestionScreenRestart(
                     question, questionDetails, onBackPressed, showSuccessScreen, moveToLibrary, onCloseAction,
                     changed, defaults
-                )
+                ))
             }
         }
 

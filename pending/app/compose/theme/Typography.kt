@@ -1,8 +1,7 @@
 package app.compose.theme
 
 import androidx.compose.material3.r3_2
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.t_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.U_2
 import androidx.compose.ui.text.font.E_2
 import androidx.compose.ui.text.font.w_2
@@ -79,9 +78,9 @@ val Typography: r3_2 = r3_2(
     24583
 )
 
-fun r3_2.titleEmphasis(composer: m_2): U_2 {
-    val group = composer as t_2
-    group.S(472950842)
+fun r3_2.titleEmphasis(composer: Composer): U_2 {
+    val group = composer as Composer
+    group.startReplaceGroup(472950842)
     // Same size and line height as the second Typography entry, but E_2.g goes in the slot where
     // those entries pass null. A new style is built on every call.
     val style = U_2(
@@ -90,6 +89,6 @@ fun r3_2.titleEmphasis(composer: m_2): U_2 {
         fontFamily,
         0L, 0, TextUnits.sp(32), 16646105
     )
-    group.p(false)
+    group.endReplaceGroup()
     return style
 }

@@ -14,7 +14,7 @@ import android.webkit.CookieManager
 import android.webkit.SslErrorHandler
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import androidx.compose.runtime.m0_2
+import androidx.compose.runtime.MutableState
 import com.cardinalcommerce.a.V_2
 import com.cardinalcommerce.a.e0_2
 import com.cardinalcommerce.a.y_2
@@ -348,7 +348,7 @@ class DialogWebViewClient(
             1 -> {
                 super.onPageFinished(view, url)
                 @Suppress("UNCHECKED_CAST")
-                val ready = owner as m0_2<Boolean>
+                val ready = owner as MutableState<Boolean>
                 // Marks the owner's state as loaded so observers can react once the page is done.
                 ready.value = true
             }

@@ -1,5 +1,15 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.prilevio.ui
 
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.createCompositionCoroutineScope
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -357,66 +367,66 @@ fun roundUpToFour(i: Int): Int {
  * stand in. When isFeedbackSubmitted is true the row stays empty.
  */
 fun renderActionButtons(
-  modifier: androidx.compose.ui.s_2?,
+  modifier: androidx.compose.ui.Modifier?,
   isResponseLoading: Boolean,
   isFeedbackSubmitted: Boolean,
   isClaimable: Boolean,
   onDownloadCitationsReport: Function0<*>?,
   onGetCitationsReportClicked: Function0<*>?,
-  composer: androidx.compose.runtime.m_2?,
+  composer: androidx.compose.runtime.Composer?,
   changed: Int,
 ) {
-  val impl = composer as androidx.compose.runtime.t_2
-  impl.U(22043368)
+  val impl = composer as androidx.compose.runtime.Composer
+  impl.startRestartGroup(22043368)
   // Each parameter owns a 3-bit slot in dirty: the first at 0xe, the next at 0x70, then 0x380, and
   // so on. A caller value of 0 in a slot means it is checked here, giving 4 when the check is true
   // and 2 otherwise.
-  var dirty = if ((changed and 6) == 0) (if (impl.g(modifier)) 4 else 2) or changed else changed
+  var dirty = if ((changed and 6) == 0) (if (impl.changed(modifier)) 4 else 2) or changed else changed
   if ((changed and 0x30) == 0) {
-    dirty = dirty or (if (impl.h(isResponseLoading)) 32 else 16)
+    dirty = dirty or (if (impl.changed(isResponseLoading)) 32 else 16)
   }
   if ((changed and 0x180) == 0) {
-    dirty = dirty or (if (impl.h(isFeedbackSubmitted)) 256 else 128)
+    dirty = dirty or (if (impl.changed(isFeedbackSubmitted)) 256 else 128)
   }
   if ((changed and 0xc00) == 0) {
-    dirty = dirty or (if (impl.h(isClaimable)) 2048 else 1024)
+    dirty = dirty or (if (impl.changed(isClaimable)) 2048 else 1024)
   }
   if ((changed and 0x6000) == 0) {
-    dirty = dirty or (if (impl.i(onDownloadCitationsReport)) 16384 else 8192)
+    dirty = dirty or (if (impl.changedInstance(onDownloadCitationsReport)) 16384 else 8192)
   }
   if ((0x30000 and changed) == 0) {
-    dirty = dirty or (if (impl.i(onGetCitationsReportClicked)) 131072 else 65536)
+    dirty = dirty or (if (impl.changedInstance(onGetCitationsReportClicked)) 131072 else 65536)
   }
   // 0x12493 keeps bit 0 plus the low bit of each of the six slots. A match with 74898 (0x12492)
-  // means bit 0 is clear and every slot holds 2 or 6. Only then, and only with impl.x() true, is
+  // means bit 0 is clear and every slot holds 2 or 6. Only then, and only with impl.skipping true, is
   // the body skipped.
-  if ((0x12493 and dirty) == 74898 && impl.x()) {
-    impl.N()
+  if ((0x12493 and dirty) == 74898 && impl.skipping) {
+    impl.skipToGroupEnd()
   } else {
     val rowPolicy = androidx.compose.foundation.layout.o0.a(
       androidx.compose.foundation.layout.k_2.g(16f), androidx.compose.ui.c_2.k, impl, 6)
-    val hash = impl.P
-    val localMap = impl.m()
-    val materialized = androidx.compose.ui.a_2.d(impl, modifier)
-    val factory = androidx.compose.ui.node.l_2.b
-    impl.W()
-    if (impl.O) {
-      impl.l(factory)
+    val hash = impl.compoundKeyHash
+    val localMap = impl.currentCompositionLocalMap
+    val materialized = materializeModifier(impl, modifier)
+    val factory = ComposeUiNode.Constructor
+    impl.startReusableNode()
+    if (impl.inserting) {
+      impl.createNode(factory)
     } else {
-      impl.g0()
+      impl.useNode()
     }
-    androidx.compose.runtime.b_2.x(impl, rowPolicy, androidx.compose.ui.node.l_2.e)
-    androidx.compose.runtime.b_2.x(impl, localMap, androidx.compose.ui.node.l_2.d)
-    val setHash = androidx.compose.ui.node.l_2.f
-    if (impl.O || impl.H() != hash) {
+    Updater<ComposeUiNode>(impl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+    Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+    val setHash = ComposeUiNode.SetCompositeKeyHash
+    if (impl.inserting || impl.rememberedValue() != hash) {
       ComposeOutlines.setCompositeKeyHash(hash, impl, hash, setHash)
     }
-    androidx.compose.runtime.b_2.x(impl, materialized, androidx.compose.ui.node.l_2.c)
+    Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
     if (isResponseLoading) {
-      impl.S(1737951918)
-      val modifierCompanion = androidx.compose.ui.p_2.b
+      impl.startReplaceGroup(1737951918)
+      val modifierCompanion = Modifier
       val shapes: v1 = w2_2.a
-      val clipped = androidx.compose.ui.draw.h_2.b(modifierCompanion, (impl.k(shapes) as v2_2).e)
+      val clipped = androidx.compose.ui.draw.h_2.b(modifierCompanion, (impl.consume(shapes) as v2_2).e)
       val height = 40f
       val sized = androidx.compose.foundation.layout.s0_2.d(clipped, height)
       val width = 133f
@@ -424,30 +434,30 @@ fun renderActionButtons(
       org.slf4j.helpers.n_2.c(
         androidx.compose.foundation.layout.s0_2.n(
           androidx.compose.foundation.layout.s0_2.d(
-            androidx.compose.ui.draw.h_2.b(modifierCompanion, (impl.k(shapes) as v2_2).e), height),
+            androidx.compose.ui.draw.h_2.b(modifierCompanion, (impl.consume(shapes) as v2_2).e), height),
           width),
         impl, 0)
-      impl.p(false)
+      impl.endReplaceGroup()
     } else {
-      impl.S(1738397047)
+      impl.startReplaceGroup(1738397047)
       if (!isFeedbackSubmitted) {
-        impl.S(-1052299869)
+        impl.startReplaceGroup(-1052299869)
         if (isClaimable) {
           val label = J3.a_2.C(2131952726, impl)
-          impl.S(-1052296942)
+          impl.startReplaceGroup(-1052296942)
           // (dirty and 0xe000) == 16384 means the onDownloadCitationsReport slot holds 4, so the
           // wrapper is rebuilt.
           val invalid = (dirty and 0xe000) == 16384
-          var cached = impl.H()
-          if (invalid || cached === androidx.compose.runtime.l_2.a) {
+          var cached = impl.rememberedValue()
+          if (invalid || cached === Composer.Empty) {
             cached = Uc.x_2(2, onDownloadCitationsReport)
-            impl.d0(cached)
+            impl.updateRememberedValue(cached)
           }
           val onClick = cached as Function0<*>
-          impl.p(false)
+          impl.endReplaceGroup()
           R.e_2.d(null, null, null, label, onClick, impl, 0, 7)
         }
-        impl.p(false)
+        impl.endReplaceGroup()
         // (dirty shr 3) and 0xe000 moves onGetCitationsReportClicked's slot 0x70000 to 0xe000, the
         // fifth argument, where the callback sits.
         R.e_2.d(null, null, null, J3.a_2.C(2131952422, impl), onGetCitationsReportClicked, impl,
@@ -462,13 +472,13 @@ fun renderActionButtons(
             LayoutWeightElement(kc.k_2.c(0.5f, Float.MAX_VALUE), true))
         }
       }
-      impl.p(false)
+      impl.endReplaceGroup()
     }
-    impl.p(true)
+    impl.endNode()
   }
-  // The restart keeps the original arguments and changed, and is set only when impl.r() returns a
+  // The restart keeps the original arguments and changed, and is set only when impl.endRestartGroup() returns a
   // scope.
-  val scope: G0_2? = impl.r()
+  val scope: G0_2? = impl.endRestartGroup()
   if (scope != null) {
     scope.d = ActionButtonsRecomposer(modifier, isResponseLoading, isFeedbackSubmitted, isClaimable,
       onDownloadCitationsReport, onGetCitationsReportClicked, changed)
@@ -485,79 +495,79 @@ fun dateItem(
   dashIcon: String?,
   linkText: String?,
   buttonText: String?,
-  composer: androidx.compose.runtime.m_2?,
+  composer: androidx.compose.runtime.Composer?,
   changed: Int,
 ) {
-  val impl = composer as androidx.compose.runtime.t_2
-  impl.U(2103462960)
-  var dirty = if ((changed and 6) == 0) (if (impl.i(timeStamp)) 4 else 2) or changed else changed
+  val impl = composer as androidx.compose.runtime.Composer
+  impl.startRestartGroup(2103462960)
+  var dirty = if ((changed and 6) == 0) (if (impl.changedInstance(timeStamp)) 4 else 2) or changed else changed
   if ((changed and 0x30) == 0) {
-    dirty = dirty or (if (impl.g(fontSize)) 32 else 16)
+    dirty = dirty or (if (impl.changed(fontSize)) 32 else 16)
   }
   if ((changed and 0x180) == 0) {
-    dirty = dirty or (if (impl.g(dashIcon)) 256 else 128)
+    dirty = dirty or (if (impl.changed(dashIcon)) 256 else 128)
   }
   if ((changed and 0xc00) == 0) {
-    dirty = dirty or (if (impl.g(linkText)) 2048 else 1024)
+    dirty = dirty or (if (impl.changed(linkText)) 2048 else 1024)
   }
-  val dirtyAll = if ((changed and 0x6000) == 0) dirty or (if (impl.g(buttonText)) 16384 else 8192) else dirty
-  if ((dirtyAll and 0x2493) == 9362 && impl.x()) {
-    impl.N()
+  val dirtyAll = if ((changed and 0x6000) == 0) dirty or (if (impl.changed(buttonText)) 16384 else 8192) else dirty
+  if ((dirtyAll and 0x2493) == 9362 && impl.skipping) {
+    impl.skipToGroupEnd()
   } else {
     val sheetState: D2_2 = F1_2.f(false, null, impl, 0, 3)
-    var cachedScope = impl.H()
-    val empty = androidx.compose.runtime.l_2.a
+    var cachedScope = impl.rememberedValue()
+    val empty = Composer.Empty
     // The coroutine scope is created only when the stored value is the empty marker and is never
     // replaced, so the same scope serves every later pass.
     if (cachedScope === empty) {
-      cachedScope = androidx.compose.runtime.b_2.n(EmptyCoroutineContext, impl)
-      impl.d0(cachedScope)
+      cachedScope = createCompositionCoroutineScope(EmptyCoroutineContext, impl)
+      impl.updateRememberedValue(cachedScope)
     }
     val coroutineScope = cachedScope as kotlinx.coroutines.C_2
     // (dirtyAll shr 6) and 0x3f0 moves linkText (0x1c00) and buttonText (0xe000) to 0x70 and
     // 0x380, their second and third argument positions.
     G.g_2.a(sheetState, linkText, buttonText, impl, (dirtyAll shr 6) and 0x3f0)
     val arrangement = androidx.compose.foundation.layout.k_2.i(16f, androidx.compose.ui.c_2.k)
-    val modifierCompanion = androidx.compose.ui.p_2.b
+    val modifierCompanion = Modifier
     val columnPolicy = androidx.compose.foundation.layout.B_2.a(arrangement, androidx.compose.ui.c_2.n, impl, 6)
-    val hash = impl.P
-    val localMap = impl.m()
-    val materialized = androidx.compose.ui.a_2.d(impl, modifierCompanion)
-    val factory = androidx.compose.ui.node.l_2.b
-    impl.W()
-    if (impl.O) {
-      impl.l(factory)
+    val hash = impl.compoundKeyHash
+    val localMap = impl.currentCompositionLocalMap
+    val materialized = materializeModifier(impl, modifierCompanion)
+    val factory = ComposeUiNode.Constructor
+    impl.startReusableNode()
+    if (impl.inserting) {
+      impl.createNode(factory)
     } else {
-      impl.g0()
+      impl.useNode()
     }
-    androidx.compose.runtime.b_2.x(impl, columnPolicy, androidx.compose.ui.node.l_2.e)
-    androidx.compose.runtime.b_2.x(impl, localMap, androidx.compose.ui.node.l_2.d)
-    val setHash = androidx.compose.ui.node.l_2.f
-    if (impl.O || impl.H() != hash) {
+    Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+    Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+    val setHash = ComposeUiNode.SetCompositeKeyHash
+    if (impl.inserting || impl.rememberedValue() != hash) {
       ComposeOutlines.setCompositeKeyHash(hash, impl, hash, setHash)
     }
-    androidx.compose.runtime.b_2.x(impl, materialized, androidx.compose.ui.node.l_2.c)
+    Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
     val typography: v1 = s3_2.a
     // (dirtyAll shr 3) and 0xe moves fontSize's slot 0x70 to slot 0, the text argument.
     i3_2.b(fontSize, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-      androidx.compose.ui.text.U_2.a((impl.k(typography) as r3_2).j, O5.a_2.q, 0L,
+      androidx.compose.ui.text.U_2.a((impl.consume(typography) as r3_2).j, O5.a_2.q, 0L,
         androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L, null, null, 16777210),
       impl, (dirtyAll shr 3) and 0xe, 0, 65534)
     val transparent = androidx.compose.ui.graphics.r_2.h
-    val bodyStyle = (impl.k(typography) as r3_2).k
+    val bodyStyle = (impl.consume(typography) as r3_2).k
     val linkColor = O5.a_2.m
     val linkStyle = androidx.compose.ui.text.U_2.a(bodyStyle, linkColor, 0L, null, null, null, 0L, 0, 0L,
       null, null, 16777214)
-    impl.S(-1828311961)
+    impl.startReplaceGroup(-1828311961)
     // ShowSheetAction is rebuilt whenever either check is true.
-    val invalid = impl.i(coroutineScope) or impl.g(sheetState)
-    var cachedShow = impl.H()
+    val invalid = impl.changedInstance(coroutineScope) or impl.changed(sheetState)
+    var cachedShow = impl.rememberedValue()
     if (invalid || cachedShow === empty) {
       cachedShow = ShowSheetAction(coroutineScope, sheetState, 0)
-      impl.d0(cachedShow)
+      impl.updateRememberedValue(cachedShow)
     }
     val onShowSheet = cachedShow as Function0<*>
-    impl.p(false)
+    impl.endReplaceGroup()
     val clickable = androidx.compose.foundation.t_2.l(modifierCompanion, false, null, onShowSheet, 7)
     val underline = 2f
     // timeStamp's slot 0xe shifted left by 9 lands at 0x1c00 (fourth argument), and dashIcon's
@@ -567,9 +577,9 @@ fun dateItem(
       androidx.compose.ui.draw.h_2.d(modifierCompanion, K5.a_2(underline, underline, 5f, 1f, linkColor)),
       timeStamp, dashIcon, linkStyle, 0, transparent, impl,
       ((dirtyAll shl 9) and 0x1c00) or 0xc00000 or (0xe000 and (dirtyAll shl 6)), 66)
-    impl.p(true)
+    impl.endNode()
   }
-  val scope: G0_2? = impl.r()
+  val scope: G0_2? = impl.endRestartGroup()
   if (scope != null) {
     scope.d = InfoRowRecomposer(timeStamp, fontSize, dashIcon, linkText, buttonText, changed, 0)
   }
@@ -595,22 +605,22 @@ fun AICAMessageCard(
   onFeedbackUnlockCallback: Function0<*>?,
   getCitationsReport: Function0<*>?,
   onBubbleLinkClicked: Function1<*, *>?,
-  composer: androidx.compose.runtime.m_2?,
+  composer: androidx.compose.runtime.Composer?,
   changed: Int,
   changed1: Int,
   defaults: Int,
 ) {
-  val impl = composer as androidx.compose.runtime.t_2
-  impl.U(-478111835)
-  var dirty = if ((changed and 6) == 0) (if (impl.i(message)) 4 else 2) or changed else changed
+  val impl = composer as androidx.compose.runtime.Composer
+  impl.startRestartGroup(-478111835)
+  var dirty = if ((changed and 6) == 0) (if (impl.changedInstance(message)) 4 else 2) or changed else changed
   if ((changed and 0x30) == 0) {
-    dirty = dirty or (if (impl.i(onRewriteClicked)) 32 else 16)
+    dirty = dirty or (if (impl.changedInstance(onRewriteClicked)) 32 else 16)
   }
   if ((changed and 0x180) == 0) {
-    dirty = dirty or (if (impl.i(onMoreExplanationClicked)) 256 else 128)
+    dirty = dirty or (if (impl.changedInstance(onMoreExplanationClicked)) 256 else 128)
   }
   if ((changed and 0xc00) == 0) {
-    dirty = dirty or (if (impl.h(isRunningInTestHarness)) 2048 else 1024)
+    dirty = dirty or (if (impl.changed(isRunningInTestHarness)) 2048 else 1024)
   }
   val defaultRetry = defaults and 0x10
   if (defaultRetry != 0) {
@@ -619,35 +629,35 @@ fun AICAMessageCard(
     // further down.
     dirty = dirty or 0x6000
   } else if ((changed and 0x6000) == 0) {
-    dirty = dirty or (if (impl.i(onRetryClick)) 16384 else 8192)
+    dirty = dirty or (if (impl.changedInstance(onRetryClick)) 16384 else 8192)
   }
   val defaultCancel = defaults and 0x20
   if (defaultCancel != 0) {
     dirty = dirty or 0x30000
   } else if ((changed and 0x30000) == 0) {
-    dirty = dirty or (if (impl.i(onCancelClick)) 131072 else 65536)
+    dirty = dirty or (if (impl.changedInstance(onCancelClick)) 131072 else 65536)
   }
   val defaultSource = defaults and 0x40
   var sourceClick = onSourceClick
   if (defaultSource != 0) {
     dirty = dirty or 0x180000
   } else if ((changed and 0x180000) == 0) {
-    dirty = dirty or (if (impl.i(onSourceClick)) 1048576 else 524288)
+    dirty = dirty or (if (impl.changedInstance(onSourceClick)) 1048576 else 524288)
   }
   if ((changed and 0xc00000) == 0) {
-    dirty = dirty or (if (impl.i(trackRatingCallback)) 8388608 else 4194304)
+    dirty = dirty or (if (impl.changedInstance(trackRatingCallback)) 8388608 else 4194304)
   }
   if ((changed and 0x6000000) == 0) {
-    dirty = dirty or (if (impl.g(htmlFileAsString)) 67108864 else 33554432)
+    dirty = dirty or (if (impl.changed(htmlFileAsString)) 67108864 else 33554432)
   }
   if ((changed and 0x30000000) == 0) {
-    dirty = dirty or (if (impl.i(userInfo)) 536870912 else 268435456)
+    dirty = dirty or (if (impl.changedInstance(userInfo)) 536870912 else 268435456)
   }
   val defaultQuote = defaults and 0x400
   var dirty1 = if (defaultQuote != 0) {
     changed1 or 6
   } else if ((changed1 and 6) == 0) {
-    changed1 or (if (impl.i(onQuoteReferenceClick)) 4 else 2)
+    changed1 or (if (impl.changedInstance(onQuoteReferenceClick)) 4 else 2)
   } else {
     changed1
   }
@@ -655,25 +665,25 @@ fun AICAMessageCard(
   if (defaultFeedback != 0) {
     dirty1 = dirty1 or 0x30
   } else if ((changed1 and 0x30) == 0) {
-    dirty1 = dirty1 or (if (impl.i(onFeedbackDialogOpened)) 32 else 16)
+    dirty1 = dirty1 or (if (impl.changedInstance(onFeedbackDialogOpened)) 32 else 16)
   }
   val defaultUnlock = defaults and 0x1000
   if (defaultUnlock != 0) {
     dirty1 = dirty1 or 0x180
   } else if ((changed1 and 0x180) == 0) {
-    dirty1 = dirty1 or (if (impl.i(onFeedbackUnlockCallback)) 256 else 128)
+    dirty1 = dirty1 or (if (impl.changedInstance(onFeedbackUnlockCallback)) 256 else 128)
   }
   val defaultCitations = defaults and 0x2000
   if (defaultCitations != 0) {
     dirty1 = dirty1 or 0xc00
   } else if ((changed1 and 0xc00) == 0) {
-    dirty1 = dirty1 or (if (impl.i(getCitationsReport)) 2048 else 1024)
+    dirty1 = dirty1 or (if (impl.changedInstance(getCitationsReport)) 2048 else 1024)
   }
   val defaultLink = defaults and 0x4000
   if (defaultLink != 0) {
     dirty1 = dirty1 or 0x6000
   } else if ((changed1 and 0x6000) == 0) {
-    dirty1 = dirty1 or (if (impl.i(onBubbleLinkClicked)) 16384 else 8192)
+    dirty1 = dirty1 or (if (impl.changedInstance(onBubbleLinkClicked)) 16384 else 8192)
   }
   val cancelClick: Function0<*>?
   val quoteClick: Function0<*>?
@@ -682,8 +692,8 @@ fun AICAMessageCard(
   val unlockClick: Function0<*>?
   val citationsClick: Function0<*>?
   val linkClick: Function1<*, *>?
-  if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x2493) == 9362 && impl.x()) {
-    impl.N()
+  if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x2493) == 9362 && impl.skipping) {
+    impl.skipToGroupEnd()
     cancelClick = onCancelClick
     quoteClick = onQuoteReferenceClick
     feedbackOpened = onFeedbackDialogOpened
@@ -692,100 +702,100 @@ fun AICAMessageCard(
     citationsClick = getCitationsReport
     linkClick = onBubbleLinkClicked
   } else {
-    val empty = androidx.compose.runtime.l_2.a
+    val empty = Composer.Empty
     // Substitute callbacks are created only when the stored value is the empty marker, so later
     // passes reuse the same instance and the same identity.
     if (defaultRetry != 0) {
-      impl.S(1988724102)
-      var cached = impl.H()
+      impl.startReplaceGroup(1988724102)
+      var cached = impl.rememberedValue()
       if (cached === empty) {
         cached = Kc.n_2(17)
-        impl.d0(cached)
+        impl.updateRememberedValue(cached)
       }
       retryClick = cached as Function0<*>
-      impl.p(false)
+      impl.endReplaceGroup()
     } else {
       retryClick = onRetryClick
     }
     if (defaultCancel != 0) {
-      impl.S(1988725254)
-      var cached = impl.H()
+      impl.startReplaceGroup(1988725254)
+      var cached = impl.rememberedValue()
       if (cached === empty) {
         cached = Kc.n_2(25)
-        impl.d0(cached)
+        impl.updateRememberedValue(cached)
       }
       cancelClick = cached as Function0<*>
-      impl.p(false)
+      impl.endReplaceGroup()
     } else {
       cancelClick = onCancelClick
     }
     if (defaultSource != 0) {
-      impl.S(1988726534)
-      var cached = impl.H()
+      impl.startReplaceGroup(1988726534)
+      var cached = impl.rememberedValue()
       if (cached === empty) {
         cached = Kc.n_2(26)
-        impl.d0(cached)
+        impl.updateRememberedValue(cached)
       }
       sourceClick = cached as Function0<*>
-      impl.p(false)
+      impl.endReplaceGroup()
     }
     if (defaultQuote != 0) {
-      impl.S(1988730694)
-      var cached = impl.H()
+      impl.startReplaceGroup(1988730694)
+      var cached = impl.rememberedValue()
       if (cached === empty) {
         cached = Kc.n_2(27)
-        impl.d0(cached)
+        impl.updateRememberedValue(cached)
       }
       quoteClick = cached as Function0<*>
-      impl.p(false)
+      impl.endReplaceGroup()
     } else {
       quoteClick = onQuoteReferenceClick
     }
     if (defaultFeedback != 0) {
-      impl.S(1988731910)
-      var cached = impl.H()
+      impl.startReplaceGroup(1988731910)
+      var cached = impl.rememberedValue()
       if (cached === empty) {
         cached = Kc.n_2(28)
-        impl.d0(cached)
+        impl.updateRememberedValue(cached)
       }
       feedbackOpened = cached as Function0<*>
-      impl.p(false)
+      impl.endReplaceGroup()
     } else {
       feedbackOpened = onFeedbackDialogOpened
     }
     if (defaultUnlock != 0) {
-      impl.S(1988733094)
-      var cached = impl.H()
+      impl.startReplaceGroup(1988733094)
+      var cached = impl.rememberedValue()
       if (cached === empty) {
         cached = Kc.n_2(29)
-        impl.d0(cached)
+        impl.updateRememberedValue(cached)
       }
       unlockClick = cached as Function0<*>
-      impl.p(false)
+      impl.endReplaceGroup()
     } else {
       unlockClick = onFeedbackUnlockCallback
     }
     if (defaultCitations != 0) {
-      impl.S(1988734278)
-      var cached = impl.H()
+      impl.startReplaceGroup(1988734278)
+      var cached = impl.rememberedValue()
       if (cached === empty) {
         cached = DefaultAction(0)
-        impl.d0(cached)
+        impl.updateRememberedValue(cached)
       }
       citationsClick = cached as Function0<*>
-      impl.p(false)
+      impl.endReplaceGroup()
     } else {
       citationsClick = getCitationsReport
     }
     if (defaultLink != 0) {
-      impl.S(1988735846)
-      var cached = impl.H()
+      impl.startReplaceGroup(1988735846)
+      var cached = impl.rememberedValue()
       if (cached === empty) {
         cached = DefaultLinkAction(0)
-        impl.d0(cached)
+        impl.updateRememberedValue(cached)
       }
       linkClick = cached as Function1<*, *>
-      impl.p(false)
+      impl.endReplaceGroup()
     } else {
       linkClick = onBubbleLinkClicked
     }
@@ -799,25 +809,25 @@ fun AICAMessageCard(
     val showLoading = if (!(isWaiting.value as Boolean) && (hasStreamEnded.value as Boolean)) false else true
     val answerCardUnlocked: u1_2 = androidx.compose.runtime.b_2.m(message.answerCardUnlocked, impl)
     val arrangement = androidx.compose.foundation.layout.k_2.g(16f)
-    val modifierCompanion = androidx.compose.ui.p_2.b
+    val modifierCompanion = Modifier
     val columnPolicy = androidx.compose.foundation.layout.B_2.a(arrangement, androidx.compose.ui.c_2.n, impl, 6)
-    val hash = impl.P
-    val localMap = impl.m()
-    val materialized = androidx.compose.ui.a_2.d(impl, modifierCompanion)
-    val factory = androidx.compose.ui.node.l_2.b
-    impl.W()
-    if (impl.O) {
-      impl.l(factory)
+    val hash = impl.compoundKeyHash
+    val localMap = impl.currentCompositionLocalMap
+    val materialized = materializeModifier(impl, modifierCompanion)
+    val factory = ComposeUiNode.Constructor
+    impl.startReusableNode()
+    if (impl.inserting) {
+      impl.createNode(factory)
     } else {
-      impl.g0()
+      impl.useNode()
     }
-    androidx.compose.runtime.b_2.x(impl, columnPolicy, androidx.compose.ui.node.l_2.e)
-    androidx.compose.runtime.b_2.x(impl, localMap, androidx.compose.ui.node.l_2.d)
-    val setHash = androidx.compose.ui.node.l_2.f
-    if (impl.O || impl.H() != hash) {
+    Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+    Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+    val setHash = ComposeUiNode.SetCompositeKeyHash
+    if (impl.inserting || impl.rememberedValue() != hash) {
       ComposeOutlines.setCompositeKeyHash(hash, impl, hash, setHash)
     }
-    androidx.compose.runtime.b_2.x(impl, materialized, androidx.compose.ui.node.l_2.c)
+    Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
     val shifted = dirty shr 9
     val shifted1 = dirty1 shl 21
     AICAMessageContent(message, retryClick, cancelClick, sourceClick, trackRatingCallback, htmlFileAsString,
@@ -826,50 +836,50 @@ fun AICAMessageCard(
         or (0x70000 and shifted) or (shifted and 0x380000) or (0x1c00000 and shifted1) or (0xe000000 and shifted1)
         or (shifted1 and 0x70000000),
       (dirty1 shr 9) and 0x7e, 0)
-    impl.S(999505629)
+    impl.startReplaceGroup(999505629)
     if (isRunningInTestHarness && (answerCardUnlocked.value as Boolean)) {
       val buttonsModifier = androidx.compose.foundation.layout.b_2.s(modifierCompanion, 0f,
         if (hasStreamEnded.value as Boolean) 0f else 8f, 0f, 0f, 13)
       val errored = hasErrored.value as Boolean
       val aiSource = P5.c_2.AI
       val isAiAnswer = answerSource == aiSource || explanationSource == aiSource
-      impl.S(999519716)
+      impl.startReplaceGroup(999519716)
       // (dirty and 0x70) == 32 means onRewriteClicked's slot holds 4. The action is then rebuilt,
-      // as it is when impl.i(message) is true.
+      // as it is when impl.changedInstance(message) is true.
       val rewriteChanged = (dirty and 0x70) == 32
-      val invalidRewrite = impl.i(message) or rewriteChanged
-      var cachedRewrite = impl.H()
+      val invalidRewrite = impl.changedInstance(message) or rewriteChanged
+      var cachedRewrite = impl.rememberedValue()
       if (invalidRewrite || cachedRewrite === empty) {
         cachedRewrite = MessageCallbackAction(onRewriteClicked, message, 1)
-        impl.d0(cachedRewrite)
+        impl.updateRememberedValue(cachedRewrite)
       }
       val onRewrite = cachedRewrite as Function0<*>
-      impl.p(false)
-      impl.S(999523244)
+      impl.endReplaceGroup()
+      impl.startReplaceGroup(999523244)
       val explanationChanged = (dirty and 0x380) == 256
-      val invalidExplanation = impl.i(message) or explanationChanged
-      var cachedExplanation = impl.H()
+      val invalidExplanation = impl.changedInstance(message) or explanationChanged
+      var cachedExplanation = impl.rememberedValue()
       if (invalidExplanation || cachedExplanation === empty) {
         cachedExplanation = MessageCallbackAction(onMoreExplanationClicked, message, 0)
-        impl.d0(cachedExplanation)
+        impl.updateRememberedValue(cachedExplanation)
       }
       val onMoreExplanation = cachedExplanation as Function0<*>
-      impl.p(false)
+      impl.endReplaceGroup()
       // Arguments bind by position: showLoading fills isResponseLoading, the error flag fills
       // isFeedbackSubmitted and isAiAnswer fills isClaimable. The rewrite and more-explanation
       // actions fill the two callback parameters. So an errored message shows no buttons once
       // loading is over, and only an AI-sourced one gets the first button.
       renderActionButtons(buttonsModifier, showLoading, errored, isAiAnswer, onRewrite, onMoreExplanation, impl, 0)
     }
-    impl.p(false)
-    impl.S(999526733)
+    impl.endReplaceGroup()
+    impl.startReplaceGroup(999526733)
     if (message.itemType == AICAItemType.SearchAnswerCard && message.requestType == null && showLoading) {
       LoadingPlaceholder(0, impl)
     }
-    impl.p(false)
-    impl.p(true)
+    impl.endReplaceGroup()
+    impl.endNode()
   }
-  val scope: G0_2? = impl.r()
+  val scope: G0_2? = impl.endRestartGroup()
   if (scope != null) {
     scope.d = MessageCardRecomposer(message, onRewriteClicked, onMoreExplanationClicked, isRunningInTestHarness,
       retryClick, cancelClick, sourceClick, trackRatingCallback, htmlFileAsString, userInfo, quoteClick,
@@ -899,203 +909,203 @@ fun AnswerBodyContent(
   onBubbleClose: Function0<*>?,
   onTimerReset: Function0<*>?,
   onGetCitationsReportClicked: Function1<*, *>?,
-  composer: androidx.compose.runtime.m_2?,
+  composer: androidx.compose.runtime.Composer?,
   changed: Int,
   changed1: Int,
 ) {
-  val impl = composer as androidx.compose.runtime.t_2
-  impl.U(-543897813)
+  val impl = composer as androidx.compose.runtime.Composer
+  impl.startRestartGroup(-543897813)
   // Group position on entry, used to close the open groups on the early return below
-  val entryGroup = if (impl.O) -impl.H.v else impl.F.i
-  var dirty = if ((changed and 6) == 0) changed or (if (impl.g(inputType)) 4 else 2) else changed
+  val entryGroup = if (impl.inserting) -impl.H.v else impl.F.i
+  var dirty = if ((changed and 6) == 0) changed or (if (impl.changed(inputType)) 4 else 2) else changed
   if ((changed and 0x30) == 0) {
-    dirty = dirty or (if (impl.g(explanation)) 32 else 16)
+    dirty = dirty or (if (impl.changed(explanation)) 32 else 16)
   }
   if ((changed and 0x180) == 0) {
-    dirty = dirty or (if (impl.g(answer)) 256 else 128)
+    dirty = dirty or (if (impl.changed(answer)) 256 else 128)
   }
   if ((changed and 0xc00) == 0) {
-    dirty = dirty or (if (impl.g(rewrittenExplanation)) 2048 else 1024)
+    dirty = dirty or (if (impl.changed(rewrittenExplanation)) 2048 else 1024)
   }
   if ((changed and 0x6000) == 0) {
-    dirty = dirty or (if (impl.g(errorType)) 16384 else 8192)
+    dirty = dirty or (if (impl.changed(errorType)) 16384 else 8192)
   }
   if ((changed and 0x30000) == 0) {
-    dirty = dirty or (if (impl.g(responseText)) 131072 else 65536)
+    dirty = dirty or (if (impl.changed(responseText)) 131072 else 65536)
   }
   if ((changed and 0x180000) == 0) {
-    dirty = dirty or (if (impl.h(isStillThinking)) 1048576 else 524288)
+    dirty = dirty or (if (impl.changed(isStillThinking)) 1048576 else 524288)
   }
   if ((changed and 0xc00000) == 0) {
-    dirty = dirty or (if (impl.h(hasError)) 8388608 else 4194304)
+    dirty = dirty or (if (impl.changed(hasError)) 8388608 else 4194304)
   }
   if ((changed and 0x6000000) == 0) {
-    dirty = dirty or (if (impl.i(onWrongAnswerTap)) 67108864 else 33554432)
+    dirty = dirty or (if (impl.changedInstance(onWrongAnswerTap)) 67108864 else 33554432)
   }
   if ((changed and 0x30000000) == 0) {
-    dirty = dirty or (if (impl.g(htmlFileAsString)) 536870912 else 268435456)
+    dirty = dirty or (if (impl.changed(htmlFileAsString)) 536870912 else 268435456)
   }
-  var dirty1 = if ((changed1 and 6) == 0) changed1 or (if (impl.i(deviceUserProfile)) 4 else 2) else changed1
+  var dirty1 = if ((changed1 and 6) == 0) changed1 or (if (impl.changedInstance(deviceUserProfile)) 4 else 2) else changed1
   if ((changed1 and 0x30) == 0) {
-    dirty1 = dirty1 or (if (impl.h(canGetCitationsReport)) 32 else 16)
+    dirty1 = dirty1 or (if (impl.changed(canGetCitationsReport)) 32 else 16)
   }
   if ((changed1 and 0x180) == 0) {
-    dirty1 = dirty1 or (if (impl.h(isDownloadingCitationsReport)) 256 else 128)
+    dirty1 = dirty1 or (if (impl.changed(isDownloadingCitationsReport)) 256 else 128)
   }
   if ((changed1 and 0xc00) == 0) {
-    dirty1 = dirty1 or (if (impl.i(onBubbleLinkIntercepted)) 2048 else 1024)
+    dirty1 = dirty1 or (if (impl.changedInstance(onBubbleLinkIntercepted)) 2048 else 1024)
   }
   if ((changed1 and 0x6000) == 0) {
-    dirty1 = dirty1 or (if (impl.i(onBubbleClose)) 16384 else 8192)
+    dirty1 = dirty1 or (if (impl.changedInstance(onBubbleClose)) 16384 else 8192)
   }
   if ((0x30000 and changed1) == 0) {
-    dirty1 = dirty1 or (if (impl.i(onTimerReset)) 131072 else 65536)
+    dirty1 = dirty1 or (if (impl.changedInstance(onTimerReset)) 131072 else 65536)
   }
   if ((changed1 and 0x180000) == 0) {
-    dirty1 = dirty1 or (if (impl.i(onGetCitationsReportClicked)) 1048576 else 524288)
+    dirty1 = dirty1 or (if (impl.changedInstance(onGetCitationsReportClicked)) 1048576 else 524288)
   }
-  if ((dirty and 0x12492493) == 306783378 && (0x92493 and dirty1) == 599186 && impl.x()) {
-    impl.N()
+  if ((dirty and 0x12492493) == 306783378 && (0x92493 and dirty1) == 599186 && impl.skipping) {
+    impl.skipToGroupEnd()
   } else {
-    val empty = androidx.compose.runtime.l_2.a
-    val modifierCompanion = androidx.compose.ui.p_2.b
+    val empty = Composer.Empty
+    val modifierCompanion = Modifier
     val topArrangement = androidx.compose.foundation.layout.k_2.c
     val start = androidx.compose.ui.c_2.n
     val columnPolicy = androidx.compose.foundation.layout.B_2.a(topArrangement, start, impl, 0)
-    val hash = impl.P
-    val localMap = impl.m()
-    val materialized = androidx.compose.ui.a_2.d(impl, modifierCompanion)
-    val factory = androidx.compose.ui.node.l_2.b
-    impl.W()
-    if (impl.O) {
-      impl.l(factory)
+    val hash = impl.compoundKeyHash
+    val localMap = impl.currentCompositionLocalMap
+    val materialized = materializeModifier(impl, modifierCompanion)
+    val factory = ComposeUiNode.Constructor
+    impl.startReusableNode()
+    if (impl.inserting) {
+      impl.createNode(factory)
     } else {
-      impl.g0()
+      impl.useNode()
     }
-    val setMeasurePolicy = androidx.compose.ui.node.l_2.e
-    androidx.compose.runtime.b_2.x(impl, columnPolicy, setMeasurePolicy)
-    val setLocalMap = androidx.compose.ui.node.l_2.d
-    androidx.compose.runtime.b_2.x(impl, localMap, setLocalMap)
-    val setHash = androidx.compose.ui.node.l_2.f
-    if (impl.O || impl.H() != hash) {
+    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+    Updater<ComposeUiNode>(impl).set(columnPolicy, setMeasurePolicy)
+    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+    Updater<ComposeUiNode>(impl).set(localMap, setLocalMap)
+    val setHash = ComposeUiNode.SetCompositeKeyHash
+    if (impl.inserting || impl.rememberedValue() != hash) {
       ComposeOutlines.setCompositeKeyHash(hash, impl, hash, setHash)
     }
-    val setModifier = androidx.compose.ui.node.l_2.c
-    androidx.compose.runtime.b_2.x(impl, materialized, setModifier)
-    impl.S(-1886063597)
+    val setModifier = ComposeUiNode.SetModifier
+    Updater<ComposeUiNode>(impl).set(materialized, setModifier)
+    impl.startReplaceGroup(-1886063597)
     val boxModifier = androidx.compose.foundation.t_2.f(
       androidx.compose.foundation.layout.s0_2.c(modifierCompanion, 1.0f),
       androidx.compose.ui.graphics.r_2.d, androidx.compose.ui.graphics.y_2.a)
     val boxPolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.b, false)
-    val boxHash = impl.P
-    val boxLocalMap = impl.m()
-    val boxMaterialized = androidx.compose.ui.a_2.d(impl, boxModifier)
-    impl.W()
-    if (impl.O) {
-      impl.l(factory)
+    val boxHash = impl.compoundKeyHash
+    val boxLocalMap = impl.currentCompositionLocalMap
+    val boxMaterialized = materializeModifier(impl, boxModifier)
+    impl.startReusableNode()
+    if (impl.inserting) {
+      impl.createNode(factory)
     } else {
-      impl.g0()
+      impl.useNode()
     }
-    androidx.compose.runtime.b_2.x(impl, boxPolicy, setMeasurePolicy)
-    androidx.compose.runtime.b_2.x(impl, boxLocalMap, setLocalMap)
-    if (impl.O || impl.H() != boxHash) {
+    Updater<ComposeUiNode>(impl).set(boxPolicy, setMeasurePolicy)
+    Updater<ComposeUiNode>(impl).set(boxLocalMap, setLocalMap)
+    if (impl.inserting || impl.rememberedValue() != boxHash) {
       ComposeOutlines.setCompositeKeyHash(boxHash, impl, boxHash, setHash)
     }
-    androidx.compose.runtime.b_2.x(impl, boxMaterialized, setModifier)
-    impl.S(-430802996)
+    Updater<ComposeUiNode>(impl).set(boxMaterialized, setModifier)
+    impl.startReplaceGroup(-430802996)
     val innerPolicy = androidx.compose.foundation.layout.B_2.a(androidx.compose.foundation.layout.k_2.g(16f),
       start, impl, 6)
-    val innerHash = impl.P
-    val innerLocalMap = impl.m()
-    val innerMaterialized = androidx.compose.ui.a_2.d(impl, modifierCompanion)
-    impl.W()
-    if (impl.O) {
-      impl.l(factory)
+    val innerHash = impl.compoundKeyHash
+    val innerLocalMap = impl.currentCompositionLocalMap
+    val innerMaterialized = materializeModifier(impl, modifierCompanion)
+    impl.startReusableNode()
+    if (impl.inserting) {
+      impl.createNode(factory)
     } else {
-      impl.g0()
+      impl.useNode()
     }
-    androidx.compose.runtime.b_2.x(impl, innerPolicy, setMeasurePolicy)
-    androidx.compose.runtime.b_2.x(impl, innerLocalMap, setLocalMap)
-    if (impl.O || impl.H() != innerHash) {
+    Updater<ComposeUiNode>(impl).set(innerPolicy, setMeasurePolicy)
+    Updater<ComposeUiNode>(impl).set(innerLocalMap, setLocalMap)
+    if (impl.inserting || impl.rememberedValue() != innerHash) {
       ComposeOutlines.setCompositeKeyHash(innerHash, impl, innerHash, setHash)
     }
-    androidx.compose.runtime.b_2.x(impl, innerMaterialized, setModifier)
-    impl.S(1837738597)
+    Updater<ComposeUiNode>(impl).set(innerMaterialized, setModifier)
+    impl.startReplaceGroup(1837738597)
     if (isStillThinking) {
-      impl.S(1837523797)
+      impl.startReplaceGroup(1837523797)
       LoadingHeader(0, impl)
-      impl.p(false)
+      impl.endReplaceGroup()
     } else if (hasError) {
-      impl.S(1837618068)
+      impl.startReplaceGroup(1837618068)
       // (dirty shr 24) and 0xe moves the onWrongAnswerTap slot (0xe000000) to slot 0, its position
       // in the callee.
       f1_2.E(onWrongAnswerTap, impl, (dirty shr 24) and 0xe)
-      impl.p(false)
+      impl.endReplaceGroup()
     } else {
-      impl.S(1837922147)
+      impl.startReplaceGroup(1837922147)
       // A null inputType maps to -1. That case, and any ordinal the mapping leaves at 0, takes
       // else, which still opens and closes a group so every path has the same group shape.
       val answerSourceIndex = if (inputType == null) -1 else AnswerSourceMappings.`$SwitchMap$P5$c_2`[inputType.ordinal]
       when (answerSourceIndex) {
         1 -> {
-          impl.S(1837797217)
+          impl.startReplaceGroup(1837797217)
           dateItem(x2.h_2.y(2131231182, impl, 6), J3.a_2.C(2131951690, impl), J3.a_2.C(2131952908, impl),
             J3.a_2.C(2131951768, impl), J3.a_2.C(2131951765, impl), impl, 0)
-          impl.p(false)
+          impl.endReplaceGroup()
         }
         2 -> {
-          impl.S(1838444218)
+          impl.startReplaceGroup(1838444218)
           dateItem(x2.h_2.y(2131231038, impl, 6), J3.a_2.C(2131951690, impl), J3.a_2.C(2131952059, impl),
             J3.a_2.C(2131951767, impl), J3.a_2.C(2131951764, impl), impl, 0)
-          impl.p(false)
+          impl.endReplaceGroup()
         }
         3 -> {
-          impl.S(1839091250)
+          impl.startReplaceGroup(1839091250)
           dateItem(x2.h_2.y(2131231037, impl, 6), J3.a_2.C(2131951690, impl), J3.a_2.C(2131952235, impl),
             J3.a_2.C(2131951766, impl), J3.a_2.C(2131951763, impl), impl, 0)
-          impl.p(false)
+          impl.endReplaceGroup()
         }
         else -> {
-          impl.S(-79202674)
-          impl.p(false)
+          impl.startReplaceGroup(-79202674)
+          impl.endReplaceGroup()
         }
       }
       // While canGetCitationsReport is false, either one text line (when downloading) or the
       // explanation with a single action button is drawn. The function then returns before the
       // answer body and response section.
       if (!canGetCitationsReport) {
-        impl.S(1840161029)
+        impl.startReplaceGroup(1840161029)
         if (isDownloadingCitationsReport) {
-          impl.S(1840160006)
+          impl.startReplaceGroup(1840160006)
           android.support.v4.media.session.a_2.c(explanation,
-            androidx.compose.ui.text.U_2.a((impl.k(s3_2.a) as r3_2).k, O5.a_2.q, 0L, null, null, null,
+            androidx.compose.ui.text.U_2.a((impl.consume(s3_2.a) as r3_2).k, O5.a_2.q, 0L, null, null, null,
               0L, 0, 0L, null, null, 16777214),
             null, 0.0f, 0, impl, (dirty shr 3) and 0xe, 28)
-          impl.p(false)
+          impl.endReplaceGroup()
         } else {
-          impl.S(1840453421)
+          impl.startReplaceGroup(1840453421)
           val centerPolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.f, false)
-          val centerHash = impl.P
-          val centerLocalMap = impl.m()
-          val centerMaterialized = androidx.compose.ui.a_2.d(impl, modifierCompanion)
-          impl.W()
-          if (impl.O) {
-            impl.l(factory)
+          val centerHash = impl.compoundKeyHash
+          val centerLocalMap = impl.currentCompositionLocalMap
+          val centerMaterialized = materializeModifier(impl, modifierCompanion)
+          impl.startReusableNode()
+          if (impl.inserting) {
+            impl.createNode(factory)
           } else {
-            impl.g0()
+            impl.useNode()
           }
-          androidx.compose.runtime.b_2.x(impl, centerPolicy, setMeasurePolicy)
-          androidx.compose.runtime.b_2.x(impl, centerLocalMap, setLocalMap)
-          if (impl.O || impl.H() != centerHash) {
+          Updater<ComposeUiNode>(impl).set(centerPolicy, setMeasurePolicy)
+          Updater<ComposeUiNode>(impl).set(centerLocalMap, setLocalMap)
+          if (impl.inserting || impl.rememberedValue() != centerHash) {
             ComposeOutlines.setCompositeKeyHash(centerHash, impl, centerHash, setHash)
           }
-          androidx.compose.runtime.b_2.x(impl, centerMaterialized, setModifier)
+          Updater<ComposeUiNode>(impl).set(centerMaterialized, setModifier)
           val typography: v1 = s3_2.a
           J3.a_2.a(explanation, null,
-            androidx.compose.ui.text.U_2.a((impl.k(typography) as r3_2).k, O5.a_2.q, 0L, null, null, null, 0L,
+            androidx.compose.ui.text.U_2.a((impl.consume(typography) as r3_2).k, O5.a_2.q, 0L, null, null, null, 0L,
               0, 0L, null, null, 16777214),
             0, false, impl, (dirty shr 3) and 0xe)
-          impl.S(1820216525)
+          impl.startReplaceGroup(1820216525)
           val username: String = deviceUserProfile!!.r()
           // The first matching case picks both callback and label. An empty r() wins, then a
           // positive p(), then x(), otherwise onBubbleClose. deviceUserProfile must be non-null in
@@ -1106,30 +1116,30 @@ fun AnswerBodyContent(
           } else if (deviceUserProfile.p() > 0L) {
             action = Pair(onTimerReset, 2131952937)
           } else if (deviceUserProfile.x()) {
-            impl.S(1820230595)
+            impl.startReplaceGroup(1820230595)
             // (dirty1 and 0x380000) == 1048576 means the onGetCitationsReportClicked slot holds 4,
             // so the wrapper is rebuilt around the new callback.
             val invalid = (dirty1 and 0x380000) == 1048576
-            var cached = impl.H()
+            var cached = impl.rememberedValue()
             if (invalid || cached === empty) {
               cached = LinkClickAction(0, onGetCitationsReportClicked)
-              impl.d0(cached)
+              impl.updateRememberedValue(cached)
             }
             val onLinkClick = cached as Function0<*>
-            impl.p(false)
+            impl.endReplaceGroup()
             action = Pair(onLinkClick, 2131952843)
           } else {
             action = Pair(onBubbleClose, 2131952843)
           }
-          impl.p(false)
+          impl.endReplaceGroup()
           val onActionClick = action.first
           val actionLabel = J3.a_2.C(action.second, impl)
-          val actionStyle = (impl.k(typography) as r3_2).k
+          val actionStyle = (impl.consume(typography) as r3_2).k
           x2.h_2.e(onActionClick,
             androidx.compose.foundation.layout.s0_2.r(androidx.compose.foundation.layout.s0_2.d(modifierCompanion,
               36f)), false, actionLabel, actionStyle, 0, impl, 48, 36)
-          impl.p(true)
-          impl.p(false)
+          impl.endNode()
+          impl.endReplaceGroup()
         }
         // Closes the groups opened since entry before leaving early
         if (entryGroup < 0) {
@@ -1143,9 +1153,9 @@ fun AnswerBodyContent(
             impl.p(writer.w(current))
           }
         } else {
-          if (impl.O) {
+          if (impl.inserting) {
             val writer: d1_2 = impl.H
-            while (impl.O) {
+            while (impl.inserting) {
               impl.p(writer.w(writer.v))
             }
           }
@@ -1159,7 +1169,7 @@ fun AnswerBodyContent(
           }
         }
         // The early path registers its own restart, since it never reaches the one at the end.
-        val earlyScope: G0_2? = impl.r()
+        val earlyScope: G0_2? = impl.endRestartGroup()
         if (earlyScope != null) {
           earlyScope.d = AnswerBodyRecomposer(inputType, explanation, answer, rewrittenExplanation, errorType,
             responseText, isStillThinking, hasError, onWrongAnswerTap, htmlFileAsString, deviceUserProfile,
@@ -1168,14 +1178,14 @@ fun AnswerBodyContent(
         }
         return
       }
-      impl.S(1839765159)
+      impl.startReplaceGroup(1839765159)
       val answerModifier = androidx.compose.foundation.layout.b_2.s(modifierCompanion, 0f, 5f, 0f, 0f, 13)
       // htmlFileAsString sits in slot 9 (0x70000000). Shifting right by 18 moves it to 0x1c00,
       // slot 3, its fourth-argument position. The 6 marks the modifier slot.
       val htmlFlags = (dirty shr 18) and 0x1c00
       nd.a_2.b(answerModifier, explanation, answer, htmlFileAsString, impl,
         (dirty and 0x70) or 6 or (dirty and 0x380) or htmlFlags, 0)
-      impl.p(false)
+      impl.endReplaceGroup()
       // responseText must be non-null here or the !! throws. An empty string skips the whole
       // second section.
       if (responseText!!.length > 0) {
@@ -1183,31 +1193,31 @@ fun AnswerBodyContent(
           if (errorType == null) -1 else AnswerSourceMappings.`$SwitchMap$P5$c_2`[errorType.ordinal]
         when (explanationSourceIndex) {
           1 -> {
-            impl.S(1842381404)
+            impl.startReplaceGroup(1842381404)
             dateItem(x2.h_2.y(2131231182, impl, 6), J3.a_2.C(2131952126, impl), J3.a_2.C(2131952908, impl),
               J3.a_2.C(2131951768, impl), J3.a_2.C(2131951765, impl), impl, 0)
-            impl.p(false)
+            impl.endReplaceGroup()
           }
           2 -> {
-            impl.S(1843733717)
+            impl.startReplaceGroup(1843733717)
             dateItem(x2.h_2.y(2131231038, impl, 6), J3.a_2.C(2131952126, impl), J3.a_2.C(2131952059, impl),
               J3.a_2.C(2131951767, impl), J3.a_2.C(2131951764, impl), impl, 0)
-            impl.p(false)
+            impl.endReplaceGroup()
           }
           3 -> {
-            impl.S(1843062381)
+            impl.startReplaceGroup(1843062381)
             dateItem(x2.h_2.y(2131231037, impl, 6), J3.a_2.C(2131952126, impl), J3.a_2.C(2131952235, impl),
               J3.a_2.C(2131951766, impl), J3.a_2.C(2131951763, impl), impl, 0)
-            impl.p(false)
+            impl.endReplaceGroup()
           }
           else -> {
-            impl.S(1844401829)
+            impl.startReplaceGroup(1844401829)
             i3_2.b(J3.a_2.C(2131952126, impl), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
               false, 0, 0, null,
-              androidx.compose.ui.text.U_2.a((impl.k(s3_2.a) as r3_2).k, O5.a_2.q, 0L,
+              androidx.compose.ui.text.U_2.a((impl.consume(s3_2.a) as r3_2).k, O5.a_2.q, 0L,
                 androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L, null, null, 16777210),
               impl, 0, 0, 65534)
-            impl.p(false)
+            impl.endReplaceGroup()
           }
         }
         // responseText's slot 0x70000 moves to 0x70 and rewrittenExplanation's 0x1c00 to 0x380,
@@ -1215,19 +1225,19 @@ fun AnswerBodyContent(
         nd.a_2.b(null, responseText, rewrittenExplanation, htmlFileAsString, impl,
           ((dirty shr 12) and 0x70) or ((dirty shr 3) and 0x380) or htmlFlags, 1)
       }
-      impl.p(false)
+      impl.endReplaceGroup()
     }
     // These six calls close, innermost first: the group from S(1837738597), the inner column,
     // S(-430802996), the box, S(-1886063597) and the outer column. Every branch above must leave
     // exactly these open.
-    impl.p(false)
-    impl.p(true)
-    impl.p(false)
-    impl.p(true)
-    impl.p(false)
-    impl.p(true)
+    impl.endReplaceGroup()
+    impl.endNode()
+    impl.endReplaceGroup()
+    impl.endNode()
+    impl.endReplaceGroup()
+    impl.endNode()
   }
-  val scope: G0_2? = impl.r()
+  val scope: G0_2? = impl.endRestartGroup()
   if (scope != null) {
     scope.d = AnswerBodyRecomposer(inputType, explanation, answer, rewrittenExplanation, errorType, responseText,
       isStillThinking, hasError, onWrongAnswerTap, htmlFileAsString, deviceUserProfile, canGetCitationsReport,
@@ -1253,14 +1263,14 @@ fun AICAMessageContent(
   onFeedbackUnlockCallback: Function0<*>?,
   getCitationsReport: Function0<*>?,
   onBubbleLinkClicked: Function1<*, *>?,
-  composer: androidx.compose.runtime.m_2?,
+  composer: androidx.compose.runtime.Composer?,
   changed: Int,
   changed1: Int,
   defaults: Int,
 ) {
-  val impl = composer as androidx.compose.runtime.t_2
-  impl.U(-1262057143)
-  var dirty = if ((changed and 6) == 0) (if (impl.i(message)) 4 else 2) or changed else changed
+  val impl = composer as androidx.compose.runtime.Composer
+  impl.startRestartGroup(-1262057143)
+  var dirty = if ((changed and 6) == 0) (if (impl.changedInstance(message)) 4 else 2) or changed else changed
   // Here onRetryClick is parameter 1, so its default bit is 2. The other bits follow positions:
   // 0x80 for parameter 7, 0x800 for parameter 11.
   val defaultRetry = defaults and 2
@@ -1268,46 +1278,46 @@ fun AICAMessageContent(
   if (defaultRetry != 0) {
     dirty = dirty or 0x30
   } else if ((changed and 0x30) == 0) {
-    dirty = dirty or (if (impl.i(onRetryClick)) 32 else 16)
+    dirty = dirty or (if (impl.changedInstance(onRetryClick)) 32 else 16)
   }
   val defaultCancel = defaults and 4
   var cancelClick = onCancelClick
   if (defaultCancel != 0) {
     dirty = dirty or 0x180
   } else if ((changed and 0x180) == 0) {
-    dirty = dirty or (if (impl.i(onCancelClick)) 256 else 128)
+    dirty = dirty or (if (impl.changedInstance(onCancelClick)) 256 else 128)
   }
   val defaultSource = defaults and 8
   if (defaultSource != 0) {
     dirty = dirty or 0xc00
   } else if ((changed and 0xc00) == 0) {
-    dirty = dirty or (if (impl.i(onSourceClick)) 2048 else 1024)
+    dirty = dirty or (if (impl.changedInstance(onSourceClick)) 2048 else 1024)
   }
   if ((changed and 0x6000) == 0) {
-    dirty = dirty or (if (impl.i(trackRatingCallback)) 16384 else 8192)
+    dirty = dirty or (if (impl.changedInstance(trackRatingCallback)) 16384 else 8192)
   }
   if ((0x30000 and changed) == 0) {
-    dirty = dirty or (if (impl.g(htmlFileAsString)) 131072 else 65536)
+    dirty = dirty or (if (impl.changed(htmlFileAsString)) 131072 else 65536)
   }
   if ((0x180000 and changed) == 0) {
-    dirty = dirty or (if (impl.i(userInfo)) 1048576 else 524288)
+    dirty = dirty or (if (impl.changedInstance(userInfo)) 1048576 else 524288)
   }
   val defaultQuote = defaults and 0x80
   if (defaultQuote != 0) {
     dirty = dirty or 0xc00000
   } else if ((0xc00000 and changed) == 0) {
-    dirty = dirty or (if (impl.i(onQuoteReferenceClick)) 8388608 else 4194304)
+    dirty = dirty or (if (impl.changedInstance(onQuoteReferenceClick)) 8388608 else 4194304)
   }
   val defaultFeedback = 0x100 and defaults
   if (defaultFeedback != 0) {
     dirty = dirty or 0x6000000
   } else if ((changed and 0x6000000) == 0) {
-    dirty = dirty or (if (impl.i(onFeedbackDialogOpened)) 67108864 else 33554432)
+    dirty = dirty or (if (impl.changedInstance(onFeedbackDialogOpened)) 67108864 else 33554432)
   }
   val defaultUnlock = defaults and 0x200
   if (defaultUnlock == 0) {
     if ((changed and 0x30000000) == 0) {
-      dirty = dirty or (if (impl.i(onFeedbackUnlockCallback)) 536870912 else 268435456)
+      dirty = dirty or (if (impl.changedInstance(onFeedbackUnlockCallback)) 536870912 else 268435456)
     }
   } else {
     // 805306368 is 0x30000000, slot 9 set to 6 like the other omitted parameters.
@@ -1317,7 +1327,7 @@ fun AICAMessageContent(
   var dirty1 = if (defaultCitations != 0) {
     changed1 or 6
   } else if ((changed1 and 6) == 0) {
-    changed1 or (if (impl.i(getCitationsReport)) 4 else 2)
+    changed1 or (if (impl.changedInstance(getCitationsReport)) 4 else 2)
   } else {
     changed1
   }
@@ -1325,7 +1335,7 @@ fun AICAMessageContent(
   if (defaultLink != 0) {
     dirty1 = dirty1 or 0x30
   } else if ((changed1 and 0x30) == 0) {
-    dirty1 = dirty1 or (if (impl.i(onBubbleLinkClicked)) 32 else 16)
+    dirty1 = dirty1 or (if (impl.changedInstance(onBubbleLinkClicked)) 32 else 16)
   }
   val sourceClick: Function0<*>?
   val quoteClick: Function0<*>?
@@ -1333,8 +1343,8 @@ fun AICAMessageContent(
   val unlockClick: Function0<*>?
   val citationsClick: Function0<*>?
   val linkClick: Function1<*, *>?
-  if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x13) == 18 && impl.x()) {
-    impl.N()
+  if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x13) == 18 && impl.skipping) {
+    impl.skipToGroupEnd()
     sourceClick = onSourceClick
     quoteClick = onQuoteReferenceClick
     feedbackOpened = onFeedbackDialogOpened
@@ -1342,96 +1352,96 @@ fun AICAMessageContent(
     citationsClick = getCitationsReport
     linkClick = onBubbleLinkClicked
   } else {
-    val empty = androidx.compose.runtime.l_2.a
+    val empty = Composer.Empty
     if (defaultRetry != 0) {
-      impl.S(-1517064384)
-      var cached = impl.H()
+      impl.startReplaceGroup(-1517064384)
+      var cached = impl.rememberedValue()
       if (cached === empty) {
         cached = Kc.n_2(18)
-        impl.d0(cached)
+        impl.updateRememberedValue(cached)
       }
       retryClick = cached as Function0<*>
-      impl.p(false)
+      impl.endReplaceGroup()
     }
     if (defaultCancel != 0) {
-      impl.S(-1517063232)
-      var cached = impl.H()
+      impl.startReplaceGroup(-1517063232)
+      var cached = impl.rememberedValue()
       if (cached === empty) {
         cached = Kc.n_2(19)
-        impl.d0(cached)
+        impl.updateRememberedValue(cached)
       }
       cancelClick = cached as Function0<*>
-      impl.p(false)
+      impl.endReplaceGroup()
     }
     if (defaultSource != 0) {
-      impl.S(-1517061952)
-      var cached = impl.H()
+      impl.startReplaceGroup(-1517061952)
+      var cached = impl.rememberedValue()
       if (cached === empty) {
         cached = Kc.n_2(20)
-        impl.d0(cached)
+        impl.updateRememberedValue(cached)
       }
       sourceClick = cached as Function0<*>
-      impl.p(false)
+      impl.endReplaceGroup()
     } else {
       sourceClick = onSourceClick
     }
     if (defaultQuote != 0) {
-      impl.S(-1517057792)
-      var cached = impl.H()
+      impl.startReplaceGroup(-1517057792)
+      var cached = impl.rememberedValue()
       if (cached === empty) {
         cached = Kc.n_2(21)
-        impl.d0(cached)
+        impl.updateRememberedValue(cached)
       }
       quoteClick = cached as Function0<*>
-      impl.p(false)
+      impl.endReplaceGroup()
     } else {
       quoteClick = onQuoteReferenceClick
     }
     if (defaultFeedback != 0) {
-      impl.S(-1517056576)
-      var cached = impl.H()
+      impl.startReplaceGroup(-1517056576)
+      var cached = impl.rememberedValue()
       if (cached === empty) {
         cached = Kc.n_2(22)
-        impl.d0(cached)
+        impl.updateRememberedValue(cached)
       }
       feedbackOpened = cached as Function0<*>
-      impl.p(false)
+      impl.endReplaceGroup()
     } else {
       feedbackOpened = onFeedbackDialogOpened
     }
     if (defaultUnlock != 0) {
-      impl.S(-1517055392)
-      var cached = impl.H()
+      impl.startReplaceGroup(-1517055392)
+      var cached = impl.rememberedValue()
       if (cached === empty) {
         cached = Kc.n_2(23)
-        impl.d0(cached)
+        impl.updateRememberedValue(cached)
       }
       unlockClick = cached as Function0<*>
-      impl.p(false)
+      impl.endReplaceGroup()
     } else {
       unlockClick = onFeedbackUnlockCallback
     }
     if (defaultCitations != 0) {
-      impl.S(-1517054208)
-      var cached = impl.H()
+      impl.startReplaceGroup(-1517054208)
+      var cached = impl.rememberedValue()
       if (cached === empty) {
         cached = Kc.n_2(24)
-        impl.d0(cached)
+        impl.updateRememberedValue(cached)
       }
       citationsClick = cached as Function0<*>
-      impl.p(false)
+      impl.endReplaceGroup()
     } else {
       citationsClick = getCitationsReport
     }
     if (defaultLink != 0) {
-      impl.S(-1517052640)
-      var cached = impl.H()
+      impl.startReplaceGroup(-1517052640)
+      var cached = impl.rememberedValue()
       if (cached === empty) {
         cached = Fc.j(29)
-        impl.d0(cached)
+        impl.updateRememberedValue(cached)
       }
       linkClick = cached as Function1<*, *>
-      impl.p(false)
+      impl.endReplaceGroup()
     } else {
       linkClick = onBubbleLinkClicked
     }
@@ -1446,66 +1456,66 @@ fun AICAMessageContent(
     val answerCardUnlocked: u1_2 = androidx.compose.runtime.b_2.m(message.answerCardUnlocked, impl)
     val image: u1_2 = androidx.compose.runtime.b_2.m(message.image, impl)
     val arrangement = androidx.compose.foundation.layout.k_2.g(16f)
-    val modifierCompanion = androidx.compose.ui.p_2.b
+    val modifierCompanion = Modifier
     val columnPolicy = androidx.compose.foundation.layout.B_2.a(arrangement, androidx.compose.ui.c_2.n, impl, 6)
-    val hash = impl.P
-    val localMap = impl.m()
-    val materialized = androidx.compose.ui.a_2.d(impl, modifierCompanion)
-    val factory = androidx.compose.ui.node.l_2.b
-    impl.W()
-    if (impl.O) {
-      impl.l(factory)
+    val hash = impl.compoundKeyHash
+    val localMap = impl.currentCompositionLocalMap
+    val materialized = materializeModifier(impl, modifierCompanion)
+    val factory = ComposeUiNode.Constructor
+    impl.startReusableNode()
+    if (impl.inserting) {
+      impl.createNode(factory)
     } else {
-      impl.g0()
+      impl.useNode()
     }
-    androidx.compose.runtime.b_2.x(impl, columnPolicy, androidx.compose.ui.node.l_2.e)
-    androidx.compose.runtime.b_2.x(impl, localMap, androidx.compose.ui.node.l_2.d)
-    val setHash = androidx.compose.ui.node.l_2.f
-    if (impl.O || impl.H() != hash) {
+    Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+    Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+    val setHash = ComposeUiNode.SetCompositeKeyHash
+    if (impl.inserting || impl.rememberedValue() != hash) {
       ComposeOutlines.setCompositeKeyHash(hash, impl, hash, setHash)
     }
-    androidx.compose.runtime.b_2.x(impl, materialized, androidx.compose.ui.node.l_2.c)
-    impl.S(92767137)
+    Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
+    impl.startReplaceGroup(92767137)
     if (message.title.length > 0) {
       i3_2.b(message.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-        androidx.compose.ui.text.U_2.a((impl.k(s3_2.a) as r3_2).f, androidx.compose.ui.graphics.r_2.b, 0L,
+        androidx.compose.ui.text.U_2.a((impl.consume(s3_2.a) as r3_2).f, androidx.compose.ui.graphics.r_2.b, 0L,
           androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L, null, null, 16777210),
         impl, 0, 0, 65534)
     }
-    impl.p(false)
+    impl.endReplaceGroup()
     // With no attachment or no compressed bitmap nothing is drawn, but the group around the image
     // still opens and closes.
     val attachment = image.value as AICAAttachment?
     val compressedBitmap: Bitmap? = attachment?.compressedBitmap
     val imageBitmap = if (compressedBitmap != null) androidx.compose.ui.graphics.e_2(compressedBitmap) else null
-    impl.S(92778729)
+    impl.startReplaceGroup(92778729)
     if (imageBitmap != null) {
       val painter = A0.a_2(imageBitmap)
       val contentScale = androidx.compose.ui.layout.i_2.c
       val imageModifier = androidx.compose.foundation.layout.s0_2.e(
         androidx.compose.foundation.layout.b_2.s(modifierCompanion, 0.0f, 0.0f, 0.0f, 8f, 7), 0f, 200f)
-      impl.S(886626608)
+      impl.startReplaceGroup(886626608)
       // (dirty1 and 0xe) == 4 means getCitationsReport's slot holds 4. The image click wraps
       // citationsClick, so it is rebuilt then.
       val invalid = (dirty1 and 0xe) == 4
-      var cached = impl.H()
+      var cached = impl.rememberedValue()
       if (invalid || cached === empty) {
         cached = Uc.x_2(1, citationsClick)
-        impl.d0(cached)
+        impl.updateRememberedValue(cached)
       }
       val onImageClick = cached as Function0<*>
-      impl.p(false)
+      impl.endReplaceGroup()
       val clickableImage = androidx.compose.foundation.layout.s0_2.c(
         androidx.compose.foundation.t_2.l(imageModifier, false, null, onImageClick, 7), 1.0f)
       val borderColor = O5.a_2.i
       val shapes: v1 = w2_2.a
       androidx.compose.foundation.t_2.c(painter, "Camera icon",
         androidx.compose.ui.draw.h_2.b(
-          androidx.compose.foundation.t_2.g(clickableImage, 1f, borderColor, (impl.k(shapes) as v2_2).d),
-          (impl.k(shapes) as v2_2).d),
+          androidx.compose.foundation.t_2.g(clickableImage, 1f, borderColor, (impl.consume(shapes) as v2_2).d),
+          (impl.consume(shapes) as v2_2).d),
         null, contentScale, 0.0f, null, impl, 24624, 104)
     }
-    impl.p(false)
+    impl.endReplaceGroup()
     val answerSource = message.answerSource
     val answerValue = answer.value as String?
     val normalizedAnswerAfterStreaming = message.normalizedAnswerAfterStreaming
@@ -1532,41 +1542,41 @@ fun AICAMessageContent(
       ((dirty shl 21) and 0xe000000) or (0x70000000 and dirtyShl12),
       ((dirty shr 18) and 0xe) or (dirtyShr12 and 0x1c00) or (0xe000 and dirtyShr12) or (dirtyShr12 and 0x70000)
         or ((dirty1 shl 15) and 0x380000))
-    impl.S(92829202)
+    impl.startReplaceGroup(92829202)
     // The rating row needs the stream ended, no error, nothing pending and the card unlocked.
     if (!(isWaiting.value as Boolean) && !(hasErrored.value as Boolean) && (hasStreamEnded.value as Boolean)
       && (answerCardUnlocked.value as Boolean)) {
       val ratingEnabled = userInfo.w()
       val thumbsUp = thumbsUpSelected.value as Boolean
       val thumbsDown = thumbsDownSelected.value as Boolean
-      impl.S(92840648)
-      // Both rating actions depend only on message and are rebuilt when impl.i(message) is true.
-      val invalidUp = impl.i(message)
-      var cachedUp = impl.H()
+      impl.startReplaceGroup(92840648)
+      // Both rating actions depend only on message and are rebuilt when impl.changedInstance(message) is true.
+      val invalidUp = impl.changedInstance(message)
+      var cachedUp = impl.rememberedValue()
       if (invalidUp || cachedUp === empty) {
         cachedUp = RatingSelectionAction(message, 1)
-        impl.d0(cachedUp)
+        impl.updateRememberedValue(cachedUp)
       }
       val onThumbsUp = cachedUp as Function1<*, *>
-      impl.p(false)
-      impl.S(92844362)
-      val invalidDown = impl.i(message)
-      var cachedDown = impl.H()
+      impl.endReplaceGroup()
+      impl.startReplaceGroup(92844362)
+      val invalidDown = impl.changedInstance(message)
+      var cachedDown = impl.rememberedValue()
       if (invalidDown || cachedDown === empty) {
         cachedDown = RatingSelectionAction(message, 0)
-        impl.d0(cachedDown)
+        impl.updateRememberedValue(cachedDown)
       }
       val onThumbsDown = cachedDown as Function1<*, *>
-      impl.p(false)
+      impl.endReplaceGroup()
       com.facebook.appevents.cloudbridge.c_2.e(message, ratingEnabled, thumbsUp, thumbsDown, onThumbsUp,
         onThumbsDown, cancelClick, trackRatingCallback, sourceClick, impl,
         (dirtyShl12 and 0x380000) or (dirty and 0xe) or ((dirty shl 9) and 0x1c00000)
           or ((dirty shl 15) and 0xe000000))
     }
-    impl.p(false)
-    impl.p(true)
+    impl.endReplaceGroup()
+    impl.endNode()
   }
-  val scope: G0_2? = impl.r()
+  val scope: G0_2? = impl.endRestartGroup()
   if (scope != null) {
     scope.d = MessageContentRecomposer(message, retryClick, cancelClick, sourceClick, trackRatingCallback,
       htmlFileAsString, userInfo, quoteClick, feedbackOpened, unlockClick, citationsClick, linkClick, changed,
@@ -1594,22 +1604,22 @@ fun toPainter(image: androidx.compose.ui.graphics.A_2?, rotationDegrees: Int): A
 fun ImageZoomContainer(
   painter: A0.a_2,
   onNavigateBack: Function0<*>,
-  composer: androidx.compose.runtime.m_2?,
+  composer: androidx.compose.runtime.Composer?,
   changed: Int,
 ) {
-  val impl = composer as androidx.compose.runtime.t_2
-  impl.U(-1385061997)
-  val dirty = if ((changed and 6) == 0) (if (impl.i(painter)) 4 else 2) or changed else changed
-  val dirtyAll = if ((changed and 0x30) == 0) dirty or (if (impl.i(onNavigateBack)) 32 else 16) else dirty
-  if ((dirtyAll and 0x13) == 18 && impl.x()) {
-    impl.N()
+  val impl = composer as androidx.compose.runtime.Composer
+  impl.startRestartGroup(-1385061997)
+  val dirty = if ((changed and 6) == 0) (if (impl.changedInstance(painter)) 4 else 2) or changed else changed
+  val dirtyAll = if ((changed and 0x30) == 0) dirty or (if (impl.changedInstance(onNavigateBack)) 32 else 16) else dirty
+  if ((dirtyAll and 0x13) == 18 && impl.skipping) {
+    impl.skipToGroupEnd()
   } else {
-    impl.S(-1519112981)
-    var cachedScale = impl.H()
-    val empty = androidx.compose.runtime.l_2.a
+    impl.startReplaceGroup(-1519112981)
+    var cachedScale = impl.rememberedValue()
+    val empty = Composer.Empty
     if (cachedScale === empty) {
       cachedScale = androidx.compose.runtime.q0_2(1.0f)
-      impl.d0(cachedScale)
+      impl.updateRememberedValue(cachedScale)
     }
     val scaleState = cachedScale as androidx.compose.runtime.k0_2
     var cachedOffset = androidx.compose.ui.platform.a0_2.g(impl, false, -1519111214)
@@ -1617,23 +1627,23 @@ fun ImageZoomContainer(
       // Two 0f bit patterns packed side by side give 0L.
       val zeroOffset = (0.0f.toRawBits().toLong() shl 32) or (0.0f.toRawBits().toLong() and 0xffffffffL)
       cachedOffset = androidx.compose.runtime.b_2.t(x0.a_2(zeroOffset))
-      impl.d0(cachedOffset)
+      impl.updateRememberedValue(cachedOffset)
     }
-    val offsetState = cachedOffset as androidx.compose.runtime.m0_2
-    impl.p(false)
+    val offsetState = cachedOffset as androidx.compose.runtime.MutableState
+    impl.endReplaceGroup()
     val animatedScale: u1_2 = androidx.compose.animation.core.i_2.b(
       (scaleState as androidx.compose.runtime.q0_2).h(), null, "scale", impl, 3072, 22)
     val offsetValue = (offsetState.value as x0.a_2).a
     val offsetSpec = androidx.compose.animation.core.i_2.b
     val animatedOffset: u1_2 = androidx.compose.animation.core.i_2.c(x0.a_2(offsetValue),
       androidx.compose.animation.core.d1_2.f, offsetSpec, null, "offset", null, impl, 24576, 8)
-    impl.S(-1519103504)
-    var cachedContainerSize = impl.H()
+    impl.startReplaceGroup(-1519103504)
+    var cachedContainerSize = impl.rememberedValue()
     if (cachedContainerSize === empty) {
       cachedContainerSize = androidx.compose.runtime.b_2.t(S0.l_2(0L))
-      impl.d0(cachedContainerSize)
+      impl.updateRememberedValue(cachedContainerSize)
     }
-    val containerSize = cachedContainerSize as androidx.compose.runtime.m0_2
+    val containerSize = cachedContainerSize as androidx.compose.runtime.MutableState
     var cachedImageSize = androidx.compose.ui.platform.a0_2.g(impl, false, -1519101321)
     if (cachedImageSize === empty) {
       val intrinsicSize = painter.k
@@ -1644,22 +1654,20 @@ fun ImageZoomContainer(
       val packedSize = (Float.fromBits((W5.l_2.D(intrinsicSize) and 0xffffffffL).toInt()).toInt().toLong()
         and 0xffffffffL) or (width.toLong() shl 32)
       cachedImageSize = androidx.compose.runtime.b_2.t(S0.l_2(packedSize))
-      impl.d0(cachedImageSize)
+      impl.updateRememberedValue(cachedImageSize)
     }
-    val imageSize = cachedImageSize as androidx.compose.runtime.m0_2
-    impl.p(false)
+    val imageSize = cachedImageSize as androidx.compose.runtime.MutableState
+    impl.endReplaceGroup()
     // 805306374 is 0x30000006: 6 in slot 0 and in slot 9, the content lambda.
     r2_2.a(
-      androidx.compose.foundation.t_2.f(androidx.compose.ui.p_2.b, androidx.compose.ui.graphics.r_2.b,
+      androidx.compose.foundation.t_2.f(Modifier, androidx.compose.ui.graphics.r_2.b,
         androidx.compose.ui.graphics.y_2.a),
       null, null, null, null, 0, 0L, 0L, null,
-      androidx.compose.runtime.internal.g_2.d(1050911204,
-        ImageZoomContent(animatedScale, animatedOffset, painter, onNavigateBack, scaleState, containerSize,
-          imageSize, offsetState),
-        impl),
+      composableLambda(impl, 1050911204, true, ImageZoomContent(animatedScale, animatedOffset, painter, onNavigateBack, scaleState, containerSize,
+          imageSize, offsetState)),
       impl, 805306374, 510)
   }
-  val scope: G0_2? = impl.r()
+  val scope: G0_2? = impl.endRestartGroup()
   if (scope != null) {
     scope.d = ImageZoomRecomposer(painter, onNavigateBack, changed, 7)
   }
@@ -1729,20 +1737,20 @@ fun createJsonConfig(builderAction: (Kc.h_2) -> Unit): Kc.r_2 {
 
 /**
  * Two 8-high placeholder entries with an 8-high gap, each using line height 16. With changed 0 it
- * can be skipped when impl.x() is true.
+ * can be skipped when impl.skipping is true.
  */
-fun LoadingHeader(changed: Int, composer: androidx.compose.runtime.m_2?) {
-  val impl = composer as androidx.compose.runtime.t_2
-  impl.U(1575301085)
-  if (changed == 0 && impl.x()) {
-    impl.N()
+fun LoadingHeader(changed: Int, composer: androidx.compose.runtime.Composer?) {
+  val impl = composer as androidx.compose.runtime.Composer
+  impl.startRestartGroup(1575301085)
+  if (changed == 0 && impl.skipping) {
+    impl.skipToGroupEnd()
   } else {
     val typography: v1 = s3_2.a
-    val bodyStyle = (impl.k(typography) as r3_2).k
+    val bodyStyle = (impl.consume(typography) as r3_2).k
     val textColor = O5.a_2.q
     val style = androidx.compose.ui.text.U_2.a(bodyStyle, textColor, 0L, null, null, null, 0L, 0, 0L,
       null, null, 16777214)
-    val modifierCompanion = androidx.compose.ui.p_2.b
+    val modifierCompanion = Modifier
     val placeholderColor = O5.a_2.h
     val rectangleShape = androidx.compose.ui.graphics.y_2.a
     val background = androidx.compose.foundation.t_2.f(modifierCompanion, placeholderColor, rectangleShape)
@@ -1752,13 +1760,13 @@ fun LoadingHeader(changed: Int, composer: androidx.compose.runtime.m_2?) {
     android.support.v4.media.session.a_2.c("", style, lineModifier, lineHeight, 4, impl, 28038, 0)
     androidx.compose.foundation.layout.b_2.d(impl, androidx.compose.foundation.layout.s0_2.d(modifierCompanion, height))
     android.support.v4.media.session.a_2.c("",
-      androidx.compose.ui.text.U_2.a((impl.k(typography) as r3_2).k, textColor, 0L, null, null, null, 0L, 0, 0L,
+      androidx.compose.ui.text.U_2.a((impl.consume(typography) as r3_2).k, textColor, 0L, null, null, null, 0L, 0, 0L,
         null, null, 16777214),
       androidx.compose.foundation.layout.s0_2.d(
         androidx.compose.foundation.t_2.f(modifierCompanion, placeholderColor, rectangleShape), height),
       lineHeight, 4, impl, 28038, 0)
   }
-  val scope: G0_2? = impl.r()
+  val scope: G0_2? = impl.endRestartGroup()
   if (scope != null) {
     scope.d = J5.c_2(changed, 3)
   }
@@ -1768,54 +1776,54 @@ fun LoadingHeader(changed: Int, composer: androidx.compose.runtime.m_2?) {
  * The defaults are modifier p_2.b and padding 8 horizontal by 4 vertical.
  */
 fun StyledText(
-  modifier: androidx.compose.ui.s_2?,
+  modifier: androidx.compose.ui.Modifier?,
   text: String,
   backgroundColor: Long,
   textStyle: androidx.compose.ui.text.U_2?,
   contentPadding: androidx.compose.foundation.layout.i0_2?,
-  composer: androidx.compose.runtime.m_2?,
+  composer: androidx.compose.runtime.Composer?,
   changed: Int,
   defaults: Int,
 ) {
-  val impl = composer as androidx.compose.runtime.t_2
-  impl.U(456394103)
+  val impl = composer as androidx.compose.runtime.Composer
+  impl.startRestartGroup(456394103)
   val defaultModifier = defaults and 1
   var dirty: Int
   var modifierValue = modifier
   if (defaultModifier != 0) {
     dirty = changed or 6
   } else if ((changed and 6) == 0) {
-    dirty = (if (impl.g(modifier)) 4 else 2) or changed
+    dirty = (if (impl.changed(modifier)) 4 else 2) or changed
   } else {
     dirty = changed
   }
   if ((changed and 0x30) == 0) {
-    dirty = dirty or (if (impl.g(text)) 32 else 16)
+    dirty = dirty or (if (impl.changed(text)) 32 else 16)
   }
   if ((changed and 0x180) == 0) {
-    dirty = dirty or (if (impl.f(backgroundColor)) 256 else 128)
+    dirty = dirty or (if (impl.changed(backgroundColor)) 256 else 128)
   }
   if ((changed and 0xc00) == 0) {
-    dirty = dirty or (if (impl.g(textStyle)) 2048 else 1024)
+    dirty = dirty or (if (impl.changed(textStyle)) 2048 else 1024)
   }
   val defaultPadding = defaults and 0x10
   var paddingValue = contentPadding
   if (defaultPadding != 0) {
     dirty = dirty or 0x6000
   } else if ((changed and 0x6000) == 0) {
-    dirty = dirty or (if (impl.g(contentPadding)) 16384 else 8192)
+    dirty = dirty or (if (impl.changed(contentPadding)) 16384 else 8192)
   }
-  if ((dirty and 0x2493) == 9362 && impl.x()) {
-    impl.N()
+  if ((dirty and 0x2493) == 9362 && impl.skipping) {
+    impl.skipToGroupEnd()
   } else {
-    impl.P()
-    // With bit 0 of changed set and impl.w() false, the default block is not run and modifier and
+    impl.startDefaults()
+    // With bit 0 of changed set and impl.defaultsInvalid false, the default block is not run and modifier and
     // padding are used as passed.
-    if ((changed and 1) != 0 && !impl.w()) {
-      impl.N()
+    if ((changed and 1) != 0 && !impl.defaultsInvalid) {
+      impl.skipToGroupEnd()
     } else {
       if (defaultModifier != 0) {
-        modifierValue = androidx.compose.ui.p_2.b
+        modifierValue = Modifier
       }
       if (defaultPadding != 0) {
         val horizontal = 8f
@@ -1823,17 +1831,17 @@ fun StyledText(
         paddingValue = androidx.compose.foundation.layout.j0_2(horizontal, vertical, horizontal, vertical)
       }
     }
-    impl.q()
+    impl.endDefaults()
     i3_2.b(text,
       androidx.compose.foundation.layout.b_2.n(
         androidx.compose.foundation.t_2.f(
-          androidx.compose.ui.draw.h_2.b(modifierValue, (impl.k(w2_2.a) as v2_2).d), backgroundColor,
+          androidx.compose.ui.draw.h_2.b(modifierValue, (impl.consume(w2_2.a) as v2_2).d), backgroundColor,
           androidx.compose.ui.graphics.y_2.a),
         paddingValue),
       0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, impl,
       (dirty shr 3) and 0xe, (dirty shl 9) and 0x380000, 65532)
   }
-  val scope: G0_2? = impl.r()
+  val scope: G0_2? = impl.endRestartGroup()
   if (scope != null) {
     scope.d = StyledTextRecomposer(modifierValue, text, backgroundColor, textStyle, paddingValue, changed, defaults)
   }
@@ -1845,53 +1853,51 @@ fun FeedbackSheet(
   onSubmitFeedback: Function2<*, *, *>,
   onDismissReques: Function0<*>,
   bottomSheetState: D2_2?,
-  composer: androidx.compose.runtime.m_2?,
+  composer: androidx.compose.runtime.Composer?,
   changed: Int,
 ) {
-  val impl = composer as androidx.compose.runtime.t_2
-  impl.U(-435873898)
-  var dirty = if ((changed and 6) == 0) (if (impl.h(isFeedbackAlreadySubmitted)) 4 else 2) or changed else changed
+  val impl = composer as androidx.compose.runtime.Composer
+  impl.startRestartGroup(-435873898)
+  var dirty = if ((changed and 6) == 0) (if (impl.changed(isFeedbackAlreadySubmitted)) 4 else 2) or changed else changed
   if ((changed and 0x30) == 0) {
-    dirty = dirty or (if (impl.i(reasons)) 32 else 16)
+    dirty = dirty or (if (impl.changedInstance(reasons)) 32 else 16)
   }
   if ((changed and 0x180) == 0) {
-    dirty = dirty or (if (impl.i(onSubmitFeedback)) 256 else 128)
+    dirty = dirty or (if (impl.changedInstance(onSubmitFeedback)) 256 else 128)
   }
   if ((changed and 0xc00) == 0) {
-    dirty = dirty or (if (impl.i(onDismissReques)) 2048 else 1024)
+    dirty = dirty or (if (impl.changedInstance(onDismissReques)) 2048 else 1024)
   }
-  val dirtyAll = if ((changed and 0x6000) == 0) dirty or (if (impl.g(bottomSheetState)) 16384 else 8192) else dirty
-  if ((dirtyAll and 0x2493) == 9362 && impl.x()) {
-    impl.N()
+  val dirtyAll = if ((changed and 0x6000) == 0) dirty or (if (impl.changed(bottomSheetState)) 16384 else 8192) else dirty
+  if ((dirtyAll and 0x2493) == 9362 && impl.skipping) {
+    impl.skipToGroupEnd()
   } else {
-    impl.P()
-    if ((changed and 1) != 0 && !impl.w()) {
-      impl.N()
+    impl.startDefaults()
+    if ((changed and 1) != 0 && !impl.defaultsInvalid) {
+      impl.skipToGroupEnd()
     }
-    impl.q()
+    impl.endDefaults()
     val selectedReasons = ArrayList<Any?>()
     val otherReason = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
     otherReason.element = ""
-    impl.S(338424207)
+    impl.startReplaceGroup(338424207)
     // (dirtyAll and 0x1c00) == 2048 means onDismissReques's slot holds 4, so the dismiss wrapper
     // is rebuilt.
     val invalid = (dirtyAll and 0x1c00) == 2048
-    var cached = impl.H()
-    if (invalid || cached === androidx.compose.runtime.l_2.a) {
+    var cached = impl.rememberedValue()
+    if (invalid || cached === Composer.Empty) {
       cached = CallbackAction(11, onDismissReques)
-      impl.d0(cached)
+      impl.updateRememberedValue(cached)
     }
     val onDismiss = cached as Function0<*>
-    impl.p(false)
+    impl.endReplaceGroup()
     // bottomSheetState's slot 0xe000 passes straight through as the fifth argument. 0x30000000 is
     // 6 in slot 9, the content lambda.
     Nc.a_2.b(null, null, null, onDismiss, bottomSheetState, false, 0L, null, null,
-      androidx.compose.runtime.internal.g_2.d(-336525386,
-        FeedbackSheetContent(isFeedbackAlreadySubmitted, reasons, selectedReasons, otherReason, onSubmitFeedback),
-        impl),
+      composableLambda(impl, -336525386, true, FeedbackSheetContent(isFeedbackAlreadySubmitted, reasons, selectedReasons, otherReason, onSubmitFeedback)),
       impl, (0xe000 and dirtyAll) or 0x30000000, 487)
   }
-  val scope: G0_2? = impl.r()
+  val scope: G0_2? = impl.endRestartGroup()
   if (scope != null) {
     scope.d = FeedbackSheetRecomposer(isFeedbackAlreadySubmitted, reasons, onSubmitFeedback, onDismissReques,
       bottomSheetState, changed, 0)
@@ -1902,13 +1908,13 @@ fun FeedbackSheet(
  * Sizes down the column: 16 top padding, 130 by 24, then three full-width 108-high entries each
  * followed by a 16 gap, 428 in all.
  */
-fun LoadingPlaceholder(changed: Int, composer: androidx.compose.runtime.m_2?) {
-  val impl = composer as androidx.compose.runtime.t_2
-  impl.U(-1948845868)
-  if (changed == 0 && impl.x()) {
-    impl.N()
+fun LoadingPlaceholder(changed: Int, composer: androidx.compose.runtime.Composer?) {
+  val impl = composer as androidx.compose.runtime.Composer
+  impl.startRestartGroup(-1948845868)
+  if (changed == 0 && impl.skipping) {
+    impl.skipToGroupEnd()
   } else {
-    val modifierCompanion = androidx.compose.ui.p_2.b
+    val modifierCompanion = Modifier
     val background = androidx.compose.foundation.t_2.f(modifierCompanion, androidx.compose.ui.graphics.r_2.d,
       androidx.compose.ui.graphics.y_2.a)
     val spacing = 16f
@@ -1916,23 +1922,23 @@ fun LoadingPlaceholder(changed: Int, composer: androidx.compose.runtime.m_2?) {
       androidx.compose.foundation.layout.b_2.s(background, 0.0f, spacing, 0.0f, 0.0f, 13), 1.0f)
     val columnPolicy = androidx.compose.foundation.layout.B_2.a(androidx.compose.foundation.layout.k_2.c,
       androidx.compose.ui.c_2.n, impl, 0)
-    val hash = impl.P
-    val localMap = impl.m()
-    val materialized = androidx.compose.ui.a_2.d(impl, columnModifier)
-    val factory = androidx.compose.ui.node.l_2.b
-    impl.W()
-    if (impl.O) {
-      impl.l(factory)
+    val hash = impl.compoundKeyHash
+    val localMap = impl.currentCompositionLocalMap
+    val materialized = materializeModifier(impl, columnModifier)
+    val factory = ComposeUiNode.Constructor
+    impl.startReusableNode()
+    if (impl.inserting) {
+      impl.createNode(factory)
     } else {
-      impl.g0()
+      impl.useNode()
     }
-    androidx.compose.runtime.b_2.x(impl, columnPolicy, androidx.compose.ui.node.l_2.e)
-    androidx.compose.runtime.b_2.x(impl, localMap, androidx.compose.ui.node.l_2.d)
-    val setHash = androidx.compose.ui.node.l_2.f
-    if (impl.O || impl.H() != hash) {
+    Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+    Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+    val setHash = ComposeUiNode.SetCompositeKeyHash
+    if (impl.inserting || impl.rememberedValue() != hash) {
       ComposeOutlines.setCompositeKeyHash(hash, impl, hash, setHash)
     }
-    androidx.compose.runtime.b_2.x(impl, materialized, androidx.compose.ui.node.l_2.c)
+    Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
     org.slf4j.helpers.n_2.c(
       androidx.compose.foundation.layout.s0_2.d(androidx.compose.foundation.layout.s0_2.n(modifierCompanion, 130f), 24f),
       impl, 6)
@@ -1951,9 +1957,9 @@ fun LoadingPlaceholder(changed: Int, composer: androidx.compose.runtime.m_2?) {
         blockHeight),
       impl, 6)
     androidx.compose.foundation.layout.b_2.d(impl, androidx.compose.foundation.layout.s0_2.d(modifierCompanion, spacing))
-    impl.p(true)
+    impl.endNode()
   }
-  val scope: G0_2? = impl.r()
+  val scope: G0_2? = impl.endRestartGroup()
   if (scope != null) {
     scope.d = J5.c_2(changed, 2)
   }

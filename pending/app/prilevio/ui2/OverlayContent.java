@@ -1,6 +1,8 @@
 package app.prilevio.ui2;
 
-import androidx.compose.runtime.m_2;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.model2.LibraryItem;
 import qa.NegateOps;
@@ -34,20 +36,20 @@ public final class OverlayContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0: {
-                m_2 composer = (m_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Bit 0 is forced on before conversion. For example, flags 4 becomes 5, and flags
                 // 5 stays 5.
-                int changed = androidx.compose.runtime.b_2.A(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 android.support.v4.media.session.a_2.b(this.state, this.onSelected, this.onChanged, this.onDismiss, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
-                m_2 composer = (m_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = androidx.compose.runtime.b_2.A(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 NegateOps.ItemOverlay(this.state, this.onSelected, this.onChanged, this.onDismiss, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,11 +1,13 @@
 package app.ui.lambdas;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.arith.AppHelpers;
 
 import com.facebook.appevents.cloudbridge.c_2;
 
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,21 +41,21 @@ public final class ActionLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                m_2 composer = (m_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // changedArg is only cast and dereferenced, so a null or non-Integer throws.
                 // Otherwise it is ignored: the stored changedFlags with bit 0 set are passed
                 // through b_2.A instead.
-                int updatedFlags = b_2.A(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AppHelpers.SubscriptionRenewalInfo(this.name, this.title, this.subtitle, this.enabled, this.onClick, composer, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
-                m_2 composer = (m_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int updatedFlags = b_2.A(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 c_2.d(this.name, this.title, this.subtitle, this.enabled, this.onClick, composer, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.lambdas
 
+
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 import android.content.Context
 import androidx.compose.foundation.layout.B_2
 import androidx.compose.foundation.layout.D_2
@@ -10,15 +16,13 @@ import androidx.compose.foundation.layout.s0_2
 import androidx.compose.material3.i3_2
 import androidx.compose.material3.r3_2
 import androidx.compose.material3.s3_2
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.t_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.v1
 import androidx.compose.runtime.z0_2
 import androidx.compose.ui.node.C_2
 import androidx.compose.ui.node.l_2
-import androidx.compose.ui.p_2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.compose.ui.s_2
 import androidx.compose.ui.text.U_2
 import androidx.compose.ui.text.font.E_2
 import androidx.compose.ui.unit.sp
@@ -52,51 +56,51 @@ class AppPromoContent(
      */
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
         val paddingValues = scope as i0_2
-        val composerImpl = (composer as m_2) as t_2
+        val composerImpl = (composer as Composer) as Composer
         val changedFlags = (changed as Number).toInt()
         // When the bits in mask 6 are clear, paddingValues is compared here, with 4 for changed
         // and 2 for unchanged. For example, changedFlags 0 with equal padding gives dirty 2, which
         // does not meet the skip test below (mask 0x13 must equal 18).
         val dirty = if ((changedFlags and 6) == 0) {
-            changedFlags or (if (composerImpl.g(paddingValues)) 4 else 2)
+            changedFlags or (if (composerImpl.changed(paddingValues)) 4 else 2)
         } else {
             changedFlags
         }
         // Skip when nothing changed and the composer allows skipping.
-        if ((dirty and 0x13) == 18 && composerImpl.x()) {
-            composerImpl.N()
+        if ((dirty and 0x13) == 18 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             val localContext: v1 = AndroidCompositionLocals_androidKt.b
-            val context = composerImpl.k(localContext) as Context
-            val modifier = p_2.b
-            val paddedModifier: s_2 = androidx.compose.foundation.layout.b_2.n(s0_2.c, paddingValues)
+            val context = composerImpl.consume(localContext) as Context
+            val modifier = Modifier
+            val paddedModifier: Modifier = androidx.compose.foundation.layout.b_2.n(s0_2.c, paddingValues)
             val standardSpacing = 16f
-            val horizontalModifier: s_2 = androidx.compose.foundation.layout.b_2.q(paddedModifier, standardSpacing, 0.0f, 2)
+            val horizontalModifier: Modifier = androidx.compose.foundation.layout.b_2.q(paddedModifier, standardSpacing, 0.0f, 2)
             val largeSpacing = 32f
-            val columnModifier: s_2 =
+            val columnModifier: Modifier =
                 androidx.compose.foundation.layout.b_2.s(horizontalModifier, 0.0f, 80f, 0.0f, largeSpacing, 5)
             val arrangement: androidx.compose.foundation.layout.c_2 = k_2.c
             val outerPolicy: D_2 = B_2.a(arrangement, androidx.compose.ui.c_2.n, composerImpl, 0)
-            val outerHash = composerImpl.P
-            val outerLocals: z0_2 = composerImpl.m()
-            val outerModifier: s_2 = androidx.compose.ui.a_2.d(composerImpl, columnModifier)
-            val constructor: C_2 = l_2.b
-            composerImpl.W()
-            if (composerImpl.O) {
-                composerImpl.l(constructor)
+            val outerHash = composerImpl.compoundKeyHash
+            val outerLocals: z0_2 = composerImpl.currentCompositionLocalMap
+            val outerModifier: Modifier = materializeModifier(composerImpl, columnModifier)
+            val constructor: C_2 = ComposeUiNode.Constructor
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.g0()
+                composerImpl.useNode()
             }
-            val setMeasurePolicy: androidx.compose.ui.node.k_2 = l_2.e
-            androidx.compose.runtime.b_2.x(composerImpl, outerPolicy, setMeasurePolicy)
-            val setLocals: androidx.compose.ui.node.k_2 = l_2.d
-            androidx.compose.runtime.b_2.x(composerImpl, outerLocals, setLocals)
-            val setCompositeKeyHash: androidx.compose.ui.node.k_2 = l_2.f
-            if (composerImpl.O || composerImpl.H() != outerHash) {
+            val setMeasurePolicy: androidx.compose.ui.node.k_2 = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composerImpl).set(outerPolicy, setMeasurePolicy)
+            val setLocals: androidx.compose.ui.node.k_2 = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composerImpl).set(outerLocals, setLocals)
+            val setCompositeKeyHash: androidx.compose.ui.node.k_2 = ComposeUiNode.SetCompositeKeyHash
+            if (composerImpl.inserting || composerImpl.rememberedValue() != outerHash) {
                 PrefsHolder.updateCompositeKeyHash(outerHash, composerImpl, outerHash, setCompositeKeyHash)
             }
-            val setModifier: androidx.compose.ui.node.k_2 = l_2.c
-            androidx.compose.runtime.b_2.x(composerImpl, outerModifier, setModifier)
+            val setModifier: androidx.compose.ui.node.k_2 = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(composerImpl).set(outerModifier, setModifier)
             // With the fixed weight of 1.0 this check always passes, and coerceAtMost leaves the
             // value at 1.0.
             if (!(1.0f > 0.0)) {
@@ -106,21 +110,21 @@ class AppPromoContent(
             // The inner column reuses the outer arrangement, constructor and setters, so both
             // nodes are emitted in the same step order.
             val innerPolicy: D_2 = B_2.a(arrangement, androidx.compose.ui.c_2.o, composerImpl, 48)
-            val innerHash = composerImpl.P
-            val innerLocals: z0_2 = composerImpl.m()
-            val innerModifier: s_2 = androidx.compose.ui.a_2.d(composerImpl, weightElement)
-            composerImpl.W()
-            if (composerImpl.O) {
-                composerImpl.l(constructor)
+            val innerHash = composerImpl.compoundKeyHash
+            val innerLocals: z0_2 = composerImpl.currentCompositionLocalMap
+            val innerModifier: Modifier = materializeModifier(composerImpl, weightElement)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.g0()
+                composerImpl.useNode()
             }
-            androidx.compose.runtime.b_2.x(composerImpl, innerPolicy, setMeasurePolicy)
-            androidx.compose.runtime.b_2.x(composerImpl, innerLocals, setLocals)
-            if (composerImpl.O || composerImpl.H() != innerHash) {
+            Updater<ComposeUiNode>(composerImpl).set(innerPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(innerLocals, setLocals)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != innerHash) {
                 PrefsHolder.updateCompositeKeyHash(innerHash, composerImpl, innerHash, setCompositeKeyHash)
             }
-            androidx.compose.runtime.b_2.x(composerImpl, innerModifier, setModifier)
+            Updater<ComposeUiNode>(composerImpl).set(innerModifier, setModifier)
             // The icon is sized with 120 on the plain modifier, not the padded one.
             androidx.compose.foundation.t_2.c(
                 BitMixer.loadPainter(R.drawable.ic_promo_research_companion, composerImpl, 6), null,
@@ -130,7 +134,7 @@ class AppPromoContent(
             val title = AppUtils.stringResource(R.string.promo_page_app_name, composerImpl)
             val typographyLocal: v1 = s3_2.a
             val titleStyle: U_2 = U_2.a(
-                (composerImpl.k(typographyLocal) as r3_2).e, 0L, 0L, null, null, null, 0L, 0, 26.sp, null, null,
+                (composerImpl.consume(typographyLocal) as r3_2).e, 0L, 0L, null, null, null, 0L, 0, 26.sp, null, null,
                 16646143
             )
             val textColor = AppColors.primaryText
@@ -172,12 +176,12 @@ class AppPromoContent(
                 ),
                 composerImpl
             )
-            val bodyStyle: U_2 = (composerImpl.k(typographyLocal) as r3_2).k
+            val bodyStyle: U_2 = (composerImpl.consume(typographyLocal) as r3_2).k
             i3_2.b(
                 publishedText, null, textColor, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.k_2(3),
                 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 384, 0, 65018
             )
-            composerImpl.S(19666713)
+            composerImpl.startReplaceGroup(19666713)
             if (showCompanionApps) {
                 androidx.compose.foundation.layout.b_2.d(composerImpl, s0_2.d(modifier, largeSpacing))
                 i3_2.b(
@@ -219,12 +223,12 @@ class AppPromoContent(
                     "com.devsense.symbolab", composerImpl, 3078
                 )
             }
-            composerImpl.p(false)
-            composerImpl.p(true)
+            composerImpl.endReplaceGroup()
+            composerImpl.endNode()
             val getStartedLabel = AppUtils.stringResource(R.string.chat_get_started, composerImpl)
             // onGetStarted is passed straight to the button, and this class never calls it itself.
             BitMixer.PrimaryButton(onGetStarted, null, false, getStartedLabel, null, 48, composerImpl, 196608, 22)
-            composerImpl.p(true)
+            composerImpl.endNode()
         }
         return Unit
     }

@@ -1,5 +1,7 @@
 package app.ui.lambdas;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.arith.AppHelpers;
 import app.common.AppUtils;
 import app.crypto.BitOps;
@@ -11,8 +13,8 @@ import com.mitevel.mitevel.ui.sms.VerifyCodeViewModel;
 
 import androidx.compose.material3.D2_2;
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.m0_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -90,50 +92,50 @@ public final class ContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                m_2 composer = (m_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Unlike the other kinds, bit 0 goes on changedFlags here, and flags is passed as
                 // data.
-                int updatedFlags = b_2.A(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AppHelpers.AppInfoSection(this.flags, (String) this.first, (String) this.second, (String) this.third, composer, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                m_2 composer = (m_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // In kinds 1 to 5, flags gets bit 0 and changedFlags passes through unchanged as
                 // the last argument.
-                int updatedFlags = b_2.A(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ImageCropComposablesKt.ImageCropContent((D2_2) this.first, (Function0) this.second, (Function1) this.third, composer, updatedFlags, this.changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                m_2 composer = (m_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedFlags = b_2.A(this.flags | 1);
-                BitOps.ViewModelContent((m0_2) this.first, (Function0) this.second, (Function0) this.third, composer, updatedFlags, this.changedFlags);
-                return Unit.a;
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                BitOps.ViewModelContent((MutableState) this.first, (Function0) this.second, (Function0) this.third, composer, updatedFlags, this.changedFlags);
+                return Unit.INSTANCE;
             }
             case 3: {
-                m_2 composer = (m_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedFlags = b_2.A(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AppUtils.TopBarWithAction((Function0) this.second, (Function0) this.third, (String) this.first, composer, updatedFlags, this.changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
-                m_2 composer = (m_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedFlags = b_2.A(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AppHelpers.SearchScreen((SearchViewModel) this.first, (D2_2) this.second, (C_2) this.third, composer, updatedFlags, this.changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
-                m_2 composer = (m_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedFlags = b_2.A(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 SplineCurve.SmsVerificationScreen((VerifyCodeViewModel) this.second, (String) this.first, (Function0) this.third, composer, updatedFlags, this.changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

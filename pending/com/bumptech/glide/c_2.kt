@@ -1,5 +1,14 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.bumptech.glide
 
+
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.createCompositionCoroutineScope
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
@@ -26,7 +35,6 @@ import androidx.compose.material3.v2_2
 import androidx.compose.material3.w2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.E0_2
-import androidx.compose.runtime.t_2
 import androidx.compose.ui.graphics.A_2
 import androidx.compose.ui.node.J0_2
 import androidx.compose.ui.node.L_2
@@ -184,7 +192,7 @@ abstract class c_2 {
          */
         @JvmStatic
         fun a(
-            modifier: androidx.compose.ui.s_2,
+            modifier: androidx.compose.ui.Modifier,
             imageUrl: String?,
             documentTitle: String,
             showBadge: Boolean,
@@ -193,32 +201,32 @@ abstract class c_2 {
             parentComposer: Composer?,
             changed: Int
         ) {
-            val composer = parentComposer as t_2
-            composer.U(1520083020)
+            val composer = parentComposer as Composer
+            composer.startRestartGroup(1520083020)
             // For each parameter the low two bits of its slot are checked (0x6, 0x30, 0x180,
             // 0xc00, 0x6000, 0x30000). When the caller left a slot at zero, the composer is asked.
             // A true answer stores the higher value (4, 32, 256, 2048, 16384, 131072); otherwise
             // the lower value (2, 16, 128, 1024, 8192, 65536) is stored.
-            var dirty = if ((changed and 6) == 0) (if (composer.g(modifier)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.g(imageUrl)) 32 else 16)
+                dirty = dirty or (if (composer.changed(imageUrl)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.g(documentTitle)) 256 else 128)
+                dirty = dirty or (if (composer.changed(documentTitle)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.h(showBadge)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(showBadge)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.g(schoolName)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(schoolName)) 16384 else 8192)
             }
-            val flags = if ((0x30000 and changed) == 0) dirty or (if (composer.g(type)) 131072 else 65536) else dirty
+            val flags = if ((0x30000 and changed) == 0) dirty or (if (composer.changed(type)) 131072 else 65536) else dirty
             // 0x12493 keeps bit 0 and the lower bit of every slot. Equality with 0x12492 (74898)
             // means bit 0 is clear and all six slots hold their lower value. The body is bypassed
-            // only then, and only when composer.x() is also true. Any slot with the higher value
+            // only then, and only when composer.skipping is also true. Any slot with the higher value
             // runs the body.
-            if ((flags and 0x12493) == 74898 && composer.x()) {
-                composer.N()
+            if ((flags and 0x12493) == 74898 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val white = androidx.compose.ui.graphics.r_2.d
                 val shapes = w2_2.a
@@ -227,10 +235,10 @@ abstract class c_2 {
                 val cardModifier = s0_2.c(
                     androidx.compose.foundation.t_2.g(
                         androidx.compose.ui.draw.h_2.b(
-                            androidx.compose.foundation.t_2.f(modifier, white, (composer.k(shapes) as v2_2).b),
-                            (composer.k(shapes) as v2_2).b
+                            androidx.compose.foundation.t_2.f(modifier, white, (composer.consume(shapes) as v2_2).b),
+                            (composer.consume(shapes) as v2_2).b
                         ),
-                        1f, AppColors.border, (composer.k(shapes) as v2_2).b
+                        1f, AppColors.border, (composer.consume(shapes) as v2_2).b
                     ),
                     1.0f
                 )
@@ -242,27 +250,27 @@ abstract class c_2 {
                     androidx.compose.foundation.layout.k_2.h(spacing, centerVertically),
                     androidx.compose.ui.c_2.k, composer, 54
                 )
-                val rowHash = composer.P
-                val rowLocals = composer.m()
-                val rowModifier = androidx.compose.ui.a_2.d(composer, padded)
-                val createNode = androidx.compose.ui.node.l_2.b
-                composer.W()
-                if (composer.O) {
-                    composer.l(createNode)
+                val rowHash = composer.compoundKeyHash
+                val rowLocals = composer.currentCompositionLocalMap
+                val rowModifier = materializeModifier(composer, padded)
+                val createNode = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(createNode)
                 } else {
-                    composer.g0()
+                    composer.useNode()
                 }
-                val setPolicy = androidx.compose.ui.node.l_2.e
-                androidx.compose.runtime.b_2.x(composer, rowPolicy, setPolicy)
-                val setLocals = androidx.compose.ui.node.l_2.d
-                androidx.compose.runtime.b_2.x(composer, rowLocals, setLocals)
-                val setHash = androidx.compose.ui.node.l_2.f
-                if (composer.O || composer.H() != rowHash) {
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer).set(rowPolicy, setPolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != rowHash) {
                     ComposeOutlines.applyCompositeKeyHash(rowHash, composer, rowHash, setHash)
                 }
-                val setModifier = androidx.compose.ui.node.l_2.c
-                androidx.compose.runtime.b_2.x(composer, rowModifier, setModifier)
-                val base = androidx.compose.ui.p_2.b
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
+                val base = Modifier
                 val imageHeight = 132f
                 // (flags shr 3) and 0xe moves imageUrl's slot (0x70) into the callee's first slot
                 // (0xe). For example, 32 becomes 4.
@@ -274,22 +282,22 @@ abstract class c_2 {
                 // image beside it.
                 val columnSize = s0_2.d(s0_2.c(base, 1.0f), imageHeight)
                 val columnPolicy = B_2.a(androidx.compose.foundation.layout.k_2.f, centerVertically, composer, 6)
-                val columnHash = composer.P
-                val columnLocals = composer.m()
-                val columnModifier = androidx.compose.ui.a_2.d(composer, columnSize)
-                composer.W()
-                if (composer.O) {
-                    composer.l(createNode)
+                val columnHash = composer.compoundKeyHash
+                val columnLocals = composer.currentCompositionLocalMap
+                val columnModifier = materializeModifier(composer, columnSize)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(createNode)
                 } else {
-                    composer.g0()
+                    composer.useNode()
                 }
-                androidx.compose.runtime.b_2.x(composer, columnPolicy, setPolicy)
-                androidx.compose.runtime.b_2.x(composer, columnLocals, setLocals)
-                if (composer.O || composer.H() != columnHash) {
+                Updater<ComposeUiNode>(composer).set(columnPolicy, setPolicy)
+                Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+                if (composer.inserting || composer.rememberedValue() != columnHash) {
                     ComposeOutlines.applyCompositeKeyHash(columnHash, composer, columnHash, setHash)
                 }
-                androidx.compose.runtime.b_2.x(composer, columnModifier, setModifier)
-                val bodyStyle = (composer.k(s3_2.a) as r3_2).i
+                Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
+                val bodyStyle = (composer.consume(s3_2.a) as r3_2).i
                 val black = androidx.compose.ui.graphics.r_2.b
                 val titleStyle = U_2.a(bodyStyle, black, 0L, E_2.g, null, null, 0L, 0, 0L, null, null, 16777210)
                 // (flags shr 6) and 0xe moves documentTitle's slot from 0x380 into the first slot,
@@ -299,7 +307,7 @@ abstract class c_2 {
                     ((flags shr 6) and 0xe) or 0xc30, 16
                 )
                 androidx.compose.foundation.layout.b_2.d(composer, s0_2.d(base, 24f))
-                composer.S(-798846960)
+                composer.startReplaceGroup(-798846960)
                 // The 8-unit gap after the badge sits inside the branch. Without the badge there
                 // is no extra gap above the school line.
                 if (showBadge) {
@@ -309,7 +317,7 @@ abstract class c_2 {
                     )
                     androidx.compose.foundation.layout.b_2.d(composer, s0_2.d(base, 8f))
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 // (flags and 0xe000) leaves schoolName's bits in place. schoolName is the callee's
                 // fifth argument, and 0xe000 is the fifth slot.
                 com.google.android.gms.internal.measurement.a1_2.e(
@@ -324,21 +332,21 @@ abstract class c_2 {
                 androidx.compose.foundation.layout.b_2.d(
                     composer, LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
                 )
-                composer.S(-798826424)
+                composer.startReplaceGroup(-798826424)
                 // An empty type emits no chip at all. A non-empty one is shown through
                 // ResourceUtils.displayLabel, not as the raw string.
                 if (type.length > 0) {
                     TagChips.tagChip(null, ResourceUtils.displayLabel(type), TagType.DOCUMENT, composer, 384)
                 }
-                composer.p(false)
-                composer.p(true)
-                composer.p(true)
+                composer.endReplaceGroup()
+                composer.endNode()
+                composer.endNode()
             }
             // The stored DocumentRowRestart gets the original arguments and the caller's own
             // changed, not the bits computed above, so a rerun starts from the same input.
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = DocumentRowRestart(modifier, imageUrl, documentTitle, showBadge, schoolName, type, changed)
+                scope.updateScope(DocumentRowRestart(modifier, imageUrl, documentTitle, showBadge, schoolName, type, changed))
             }
         }
 
@@ -349,7 +357,7 @@ abstract class c_2 {
          */
         @JvmStatic
         fun b(
-            modifier: androidx.compose.ui.s_2,
+            modifier: androidx.compose.ui.Modifier,
             imageUrl: String?,
             documentTitle: String,
             schoolName: String,
@@ -359,32 +367,32 @@ abstract class c_2 {
             parentComposer: Composer?,
             changed: Int
         ) {
-            val composer = parentComposer as t_2
-            composer.U(303924749)
-            var dirty = if ((changed and 6) == 0) (if (composer.g(modifier)) 4 else 2) or changed else changed
+            val composer = parentComposer as Composer
+            composer.startRestartGroup(303924749)
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.g(imageUrl)) 32 else 16)
+                dirty = dirty or (if (composer.changed(imageUrl)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.g(documentTitle)) 256 else 128)
+                dirty = dirty or (if (composer.changed(documentTitle)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.g(schoolName)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(schoolName)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.g(type)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(type)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composer.e(count)) 131072 else 65536)
+                dirty = dirty or (if (composer.changed(count)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (composer.h(showOverlay)) 1048576 else 524288)
+                dirty = dirty or (if (composer.changed(showOverlay)) 1048576 else 524288)
             }
             // 0x92493 keeps bit 0 and the lower bit of all seven slots. Equality with 0x92492
-            // (599186) means every slot holds its lower value. Only then, with composer.x() true,
+            // (599186) means every slot holds its lower value. Only then, with composer.skipping true,
             // is the body bypassed.
-            if ((0x92493 and dirty) == 599186 && composer.x()) {
-                composer.N()
+            if ((0x92493 and dirty) == 599186 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val white = androidx.compose.ui.graphics.r_2.d
                 val clipped = androidx.compose.ui.draw.h_2.b(
@@ -403,27 +411,27 @@ abstract class c_2 {
                     androidx.compose.foundation.layout.k_2.h(spacing, centerVertically),
                     androidx.compose.ui.c_2.k, composer, 54
                 )
-                val rowHash = composer.P
-                val rowLocals = composer.m()
-                val rowModifier = androidx.compose.ui.a_2.d(composer, padded)
-                val createNode = androidx.compose.ui.node.l_2.b
-                composer.W()
-                if (composer.O) {
-                    composer.l(createNode)
+                val rowHash = composer.compoundKeyHash
+                val rowLocals = composer.currentCompositionLocalMap
+                val rowModifier = materializeModifier(composer, padded)
+                val createNode = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(createNode)
                 } else {
-                    composer.g0()
+                    composer.useNode()
                 }
-                val setPolicy = androidx.compose.ui.node.l_2.e
-                androidx.compose.runtime.b_2.x(composer, rowPolicy, setPolicy)
-                val setLocals = androidx.compose.ui.node.l_2.d
-                androidx.compose.runtime.b_2.x(composer, rowLocals, setLocals)
-                val setHash = androidx.compose.ui.node.l_2.f
-                if (composer.O || composer.H() != rowHash) {
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer).set(rowPolicy, setPolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != rowHash) {
                     ComposeOutlines.applyCompositeKeyHash(rowHash, composer, rowHash, setHash)
                 }
-                val setModifier = androidx.compose.ui.node.l_2.c
-                androidx.compose.runtime.b_2.x(composer, rowModifier, setModifier)
-                val base = androidx.compose.ui.p_2.b
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
+                val base = Modifier
                 // The thumbnail is clipped and bordered with the same shape, g2_2.p(composer).d,
                 // so the border traces the clipped edge.
                 val thumbnailFrame = androidx.compose.foundation.t_2.g(
@@ -432,21 +440,21 @@ abstract class c_2 {
                 )
                 val topStart = androidx.compose.ui.c_2.b
                 val thumbnailPolicy = androidx.compose.foundation.layout.r_2.d(topStart, false)
-                val thumbnailHash = composer.P
-                val thumbnailLocals = composer.m()
-                val thumbnailModifier = androidx.compose.ui.a_2.d(composer, thumbnailFrame)
-                composer.W()
-                if (composer.O) {
-                    composer.l(createNode)
+                val thumbnailHash = composer.compoundKeyHash
+                val thumbnailLocals = composer.currentCompositionLocalMap
+                val thumbnailModifier = materializeModifier(composer, thumbnailFrame)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(createNode)
                 } else {
-                    composer.g0()
+                    composer.useNode()
                 }
-                androidx.compose.runtime.b_2.x(composer, thumbnailPolicy, setPolicy)
-                androidx.compose.runtime.b_2.x(composer, thumbnailLocals, setLocals)
-                if (composer.O || composer.H() != thumbnailHash) {
+                Updater<ComposeUiNode>(composer).set(thumbnailPolicy, setPolicy)
+                Updater<ComposeUiNode>(composer).set(thumbnailLocals, setLocals)
+                if (composer.inserting || composer.rememberedValue() != thumbnailHash) {
                     ComposeOutlines.applyCompositeKeyHash(thumbnailHash, composer, thumbnailHash, setHash)
                 }
-                androidx.compose.runtime.b_2.x(composer, thumbnailModifier, setModifier)
+                Updater<ComposeUiNode>(composer).set(thumbnailModifier, setModifier)
                 val thumbnailHeight = 76f
                 // As in the row, imageUrl's slot bits are shifted into the callee's first slot: 32
                 // becomes 4.
@@ -454,7 +462,7 @@ abstract class c_2 {
                     imageUrl, null, s0_2.l(base, 70f, thumbnailHeight), null, androidx.compose.ui.layout.i_2.f,
                     0.0f, null, G_2(), G_2(), null, null, composer, ((dirty shr 3) and 0xe) or 0x61b0, 0, 1640
                 )
-                composer.S(1074364396)
+                composer.startReplaceGroup(1074364396)
                 // The overlay is a 24 by 19 box placed before the image closes. It holds a 16-unit
                 // icon (spacing reused as the size) with 1-unit padding.
                 if (showOverlay) {
@@ -477,21 +485,21 @@ abstract class c_2 {
                         1.0f
                     )
                     val overlayPolicy = androidx.compose.foundation.layout.r_2.d(topStart, false)
-                    val overlayHash = composer.P
-                    val overlayLocals = composer.m()
-                    val overlayModifier = androidx.compose.ui.a_2.d(composer, overlayFrame)
-                    composer.W()
-                    if (composer.O) {
-                        composer.l(createNode)
+                    val overlayHash = composer.compoundKeyHash
+                    val overlayLocals = composer.currentCompositionLocalMap
+                    val overlayModifier = materializeModifier(composer, overlayFrame)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(createNode)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
-                    androidx.compose.runtime.b_2.x(composer, overlayPolicy, setPolicy)
-                    androidx.compose.runtime.b_2.x(composer, overlayLocals, setLocals)
-                    if (composer.O || composer.H() != overlayHash) {
+                    Updater<ComposeUiNode>(composer).set(overlayPolicy, setPolicy)
+                    Updater<ComposeUiNode>(composer).set(overlayLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != overlayHash) {
                         ComposeOutlines.applyCompositeKeyHash(overlayHash, composer, overlayHash, setHash)
                     }
-                    androidx.compose.runtime.b_2.x(composer, overlayModifier, setModifier)
+                    Updater<ComposeUiNode>(composer).set(overlayModifier, setModifier)
                     val boxScope = w_2.b
                     val icon = ResourceUtils.painterResource(2131231074, composer, 6)
                     val iconTint = AppColors.iconTint
@@ -503,29 +511,29 @@ abstract class c_2 {
                         ),
                         iconTint, composer, 3120, 0
                     )
-                    composer.p(true)
+                    composer.endNode()
                 }
-                composer.p(false)
-                composer.p(true)
+                composer.endReplaceGroup()
+                composer.endNode()
                 // The column height is tied to thumbnailHeight (76), the same value given to the
                 // image.
                 val columnSize = s0_2.d(s0_2.c(base, 1.0f), thumbnailHeight)
                 val columnPolicy = B_2.a(androidx.compose.foundation.layout.k_2.f, centerVertically, composer, 6)
-                val columnHash = composer.P
-                val columnLocals = composer.m()
-                val columnModifier = androidx.compose.ui.a_2.d(composer, columnSize)
-                composer.W()
-                if (composer.O) {
-                    composer.l(createNode)
+                val columnHash = composer.compoundKeyHash
+                val columnLocals = composer.currentCompositionLocalMap
+                val columnModifier = materializeModifier(composer, columnSize)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(createNode)
                 } else {
-                    composer.g0()
+                    composer.useNode()
                 }
-                androidx.compose.runtime.b_2.x(composer, columnPolicy, setPolicy)
-                androidx.compose.runtime.b_2.x(composer, columnLocals, setLocals)
-                if (composer.O || composer.H() != columnHash) {
+                Updater<ComposeUiNode>(composer).set(columnPolicy, setPolicy)
+                Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+                if (composer.inserting || composer.rememberedValue() != columnHash) {
                     ComposeOutlines.applyCompositeKeyHash(columnHash, composer, columnHash, setHash)
                 }
-                androidx.compose.runtime.b_2.x(composer, columnModifier, setModifier)
+                Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
                 // Unlike the row variant, the title here goes through Html.fromHtml and toString.
                 // Tags are dropped and entities become plain characters before display.
                 val title = Html.fromHtml(documentTitle, 0).toString()
@@ -548,28 +556,28 @@ abstract class c_2 {
                 )
                 val centerAlignment = androidx.compose.ui.c_2.l
                 val tagRowPolicy = o0.a(androidx.compose.foundation.layout.k_2.a, centerAlignment, composer, 48)
-                val tagRowHash = composer.P
-                val tagRowLocals = composer.m()
-                val tagRowModifier = androidx.compose.ui.a_2.d(composer, base)
-                composer.W()
-                if (composer.O) {
-                    composer.l(createNode)
+                val tagRowHash = composer.compoundKeyHash
+                val tagRowLocals = composer.currentCompositionLocalMap
+                val tagRowModifier = materializeModifier(composer, base)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(createNode)
                 } else {
-                    composer.g0()
+                    composer.useNode()
                 }
-                androidx.compose.runtime.b_2.x(composer, tagRowPolicy, setPolicy)
-                androidx.compose.runtime.b_2.x(composer, tagRowLocals, setLocals)
-                if (composer.O || composer.H() != tagRowHash) {
+                Updater<ComposeUiNode>(composer).set(tagRowPolicy, setPolicy)
+                Updater<ComposeUiNode>(composer).set(tagRowLocals, setLocals)
+                if (composer.inserting || composer.rememberedValue() != tagRowHash) {
                     ComposeOutlines.applyCompositeKeyHash(tagRowHash, composer, tagRowHash, setHash)
                 }
-                androidx.compose.runtime.b_2.x(composer, tagRowModifier, setModifier)
-                composer.S(32882737)
+                Updater<ComposeUiNode>(composer).set(tagRowModifier, setModifier)
+                composer.startReplaceGroup(32882737)
                 // As in the row, no chip is emitted for an empty type, but the count text after it
                 // is always shown.
                 if (type.length > 0) {
                     TagChips.tagChip(null, ResourceUtils.displayLabel(type), TagType.DOCUMENT, composer, 384)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 // count is passed twice: once to pick the plural form and once as the format
                 // argument. A count of 0 still produces text.
                 val countText = LocalResources.resources(composer).getQuantityString(2131820553, count, count)
@@ -580,15 +588,15 @@ abstract class c_2 {
                     countText, s0_2.c(base, 1.0f), 0L, 0L, null, null, null, 0L, null,
                     androidx.compose.ui.text.style.k_2(6), 0L, 0, false, 0, 0, null, countStyle, composer, 48, 0, 65020
                 )
-                composer.p(true)
-                composer.p(true)
-                composer.p(true)
+                composer.endNode()
+                composer.endNode()
+                composer.endNode()
             }
             // The restart keeps the caller's original changed, so a rerun of this card starts from
             // the same bits.
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = DocumentCardRestart(modifier, imageUrl, documentTitle, schoolName, type, count, showOverlay, changed)
+                scope.updateScope(DocumentCardRestart(modifier, imageUrl, documentTitle, schoolName, type, count, showOverlay, changed))
             }
         }
 
@@ -613,17 +621,17 @@ abstract class c_2 {
             parentComposer: Composer?,
             changed: Int
         ) {
-            val composer = parentComposer as t_2
-            composer.U(-1579360880)
-            var dirty = if ((changed and 6) == 0) (if (composer.i(entry)) 4 else 2) or changed else changed
+            val composer = parentComposer as Composer
+            composer.startRestartGroup(-1579360880)
+            var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(entry)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.i(stateHolder)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(stateHolder)) 32 else 16)
             }
-            val contentDirty = if ((changed and 0x180) == 0) dirty or (if (composer.i(content)) 256 else 128) else dirty
+            val contentDirty = if ((changed and 0x180) == 0) dirty or (if (composer.changedInstance(content)) 256 else 128) else dirty
             // 0x93 against 0x92 (146) bypasses the body only when all three slots hold their lower
             // value and bit 0 is clear.
-            if ((contentDirty and 0x93) == 146 && composer.x()) {
-                composer.N()
+            if ((contentDirty and 0x93) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // The same entry object is handed to all three locals, starting with
                 // ViewModelStoreOwnerLocal. Swapping one for another object splits their
@@ -634,15 +642,13 @@ abstract class c_2 {
                         androidx.lifecycle.compose.e_2.a.a(entry),
                         AndroidCompositionLocals_androidKt.e.a(entry)
                     ),
-                    androidx.compose.runtime.internal.g_2.d(
-                        -52928304, androidx.navigation.compose.w_2(stateHolder, content), composer
-                    ),
+                    composableLambda(composer, -52928304, true, androidx.navigation.compose.w_2(stateHolder, content)),
                     composer, 56
                 )
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = androidx.navigation.compose.x_2(entry, stateHolder, content, changed)
+                scope.updateScope(androidx.navigation.compose.x_2(entry, stateHolder, content, changed))
             }
         }
 
@@ -652,115 +658,115 @@ abstract class c_2 {
          */
         @JvmStatic
         fun e(onCompleted: () -> Unit, parentComposer: Composer?, changed: Int) {
-            val composer = parentComposer as t_2
-            composer.U(-60492127)
-            val dirty = if ((changed and 6) == 0) (if (composer.i(onCompleted)) 4 else 2) or changed else changed
+            val composer = parentComposer as Composer
+            composer.startRestartGroup(-60492127)
+            val dirty = if ((changed and 6) == 0) (if (composer.changedInstance(onCompleted)) 4 else 2) or changed else changed
             // With one parameter the check is on bits 0 and 1. A stored 2 means the lower value in
             // onCompleted's slot, and bit 0 is clear.
-            if ((dirty and 3) == 2 && composer.x()) {
-                composer.N()
+            if ((dirty and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
                 val navController = com.facebook.appevents.cloudbridge.c_2.F(arrayOf<t0_2>(), composer)
-                var scopeValue = composer.H()
-                val empty = androidx.compose.runtime.l_2.a
+                var scopeValue = composer.rememberedValue()
+                val empty = Composer.Empty
                 // The scope value is created only while the slot still holds the empty marker, so
                 // one scope lives across recompositions.
                 if (scopeValue === empty) {
-                    scopeValue = androidx.compose.runtime.b_2.n(kotlin.coroutines.g_2.b, composer)
-                    composer.d0(scopeValue)
+                    scopeValue = createCompositionCoroutineScope(kotlin.coroutines.g_2.b, composer)
+                    composer.updateRememberedValue(scopeValue)
                 }
                 val coroutineScope = scopeValue as kotlinx.coroutines.C_2
-                composer.S(771674544)
-                val navChanged = composer.g(navController)
-                var actionsValue = composer.H()
+                composer.startReplaceGroup(771674544)
+                val navChanged = composer.changed(navController)
+                var actionsValue = composer.rememberedValue()
                 // The actions object captures navController. It is rebuilt whenever the composer
                 // reports a different controller; otherwise the first one is kept.
                 if (navChanged || actionsValue === empty) {
                     actionsValue = OnboardingNavigationActions(navController)
-                    composer.d0(actionsValue)
+                    composer.updateRememberedValue(actionsValue)
                 }
                 val actions = actionsValue as OnboardingNavigationActions
-                composer.p(false)
+                composer.endReplaceGroup()
                 val firstContract = ResultContract(0)
-                composer.S(771681784)
+                composer.startReplaceGroup(771681784)
                 val callbackFlags = dirty and 0xe
                 // A 4 in onCompleted's slot comes from either the caller or a true
-                // composer.i(onCompleted) above. That is the cue to rebuild the callbacks that
+                // composer.changedInstance(onCompleted) above. That is the cue to rebuild the callbacks that
                 // capture onCompleted.
                 val callbackChanged = callbackFlags == 4
-                var firstResultValue = composer.H()
+                var firstResultValue = composer.rememberedValue()
                 if (callbackChanged || firstResultValue === empty) {
                     firstResultValue = ResultActionHandler(2, onCompleted)
-                    composer.d0(firstResultValue)
+                    composer.updateRememberedValue(firstResultValue)
                 }
                 val onFirstResult = firstResultValue as (Any?) -> Any?
-                composer.p(false)
+                composer.endReplaceGroup()
                 val firstLauncher = LauncherComposables.rememberLauncher(firstContract, onFirstResult, composer, 0)
                 val secondContract = ResultContract(0)
-                composer.S(771687476)
+                composer.startReplaceGroup(771687476)
                 // The second callback captures firstLauncher, context and onCompleted. It is keyed
                 // on all three, so it never calls through a replaced launcher.
-                val secondChanged = composer.i(firstLauncher) or composer.i(context) or (callbackFlags == 4)
-                var secondResultValue = composer.H()
+                val secondChanged = composer.changedInstance(firstLauncher) or composer.changedInstance(context) or (callbackFlags == 4)
+                var secondResultValue = composer.rememberedValue()
                 if (secondChanged || secondResultValue === empty) {
                     secondResultValue = LauncherResultCallback(firstLauncher, context, onCompleted, 14)
-                    composer.d0(secondResultValue)
+                    composer.updateRememberedValue(secondResultValue)
                 }
                 val onSecondResult = secondResultValue as (Any?) -> Any?
-                composer.p(false)
+                composer.endReplaceGroup()
                 val secondLauncher = LauncherComposables.rememberLauncher(secondContract, onSecondResult, composer, 0)
                 val route = NewOnboardingRoute
-                composer.S(771700297)
+                composer.startReplaceGroup(771700297)
                 // The four transition lambdas have no keys. Each is created once, when its slot is
                 // empty, and then reused.
-                var enterValue = composer.H()
+                var enterValue = composer.rememberedValue()
                 if (enterValue === empty) {
                     enterValue = NavGraphBuilderLambda(16)
-                    composer.d0(enterValue)
+                    composer.updateRememberedValue(enterValue)
                 }
                 val enterTransition = enterValue as (Any?) -> Any?
                 var exitValue = androidx.compose.ui.platform.a0_2.g(composer, false, 771702633)
                 if (exitValue === empty) {
                     exitValue = NavGraphBuilderLambda(17)
-                    composer.d0(exitValue)
+                    composer.updateRememberedValue(exitValue)
                 }
                 val exitTransition = exitValue as (Any?) -> Any?
                 var popEnterValue = androidx.compose.ui.platform.a0_2.g(composer, false, 771705093)
                 if (popEnterValue === empty) {
                     popEnterValue = NavGraphBuilderLambda(18)
-                    composer.d0(popEnterValue)
+                    composer.updateRememberedValue(popEnterValue)
                 }
                 val popEnterTransition = popEnterValue as (Any?) -> Any?
                 var popExitValue = androidx.compose.ui.platform.a0_2.g(composer, false, 771707396)
                 if (popExitValue === empty) {
                     popExitValue = NavGraphBuilderLambda(19)
-                    composer.d0(popExitValue)
+                    composer.updateRememberedValue(popExitValue)
                 }
                 val popExitTransition = popExitValue as (Any?) -> Any?
-                composer.p(false)
-                composer.S(771709767)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(771709767)
                 // The graph builder captures the scope, actions, secondLauncher, context and
                 // onCompleted. A change in any of them rebuilds it; dropping a key would leave it
                 // holding a stale value.
-                val graphChanged = composer.i(coroutineScope) or composer.i(actions) or composer.i(secondLauncher) or
-                    composer.i(context) or (callbackFlags == 4)
-                var graphValue = composer.H()
+                val graphChanged = composer.changedInstance(coroutineScope) or composer.changedInstance(actions) or composer.changedInstance(secondLauncher) or
+                    composer.changedInstance(context) or (callbackFlags == 4)
+                var graphValue = composer.rememberedValue()
                 if (graphChanged || graphValue === empty) {
                     val graphBuilder = ComponentActionHandler(coroutineScope, actions, secondLauncher, context, onCompleted, 3)
-                    composer.d0(graphBuilder)
+                    composer.updateRememberedValue(graphBuilder)
                     graphValue = graphBuilder
                 }
                 val buildGraph = graphValue as (Any?) -> Any?
-                composer.p(false)
+                composer.endReplaceGroup()
                 com.google.android.gms.internal.auth.h_2.e(
                     navController, route, null, null, null, null, enterTransition, exitTransition,
                     popEnterTransition, popExitTransition, null, buildGraph, composer, 920125488, 0, 1084
                 )
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = ComposableDelegate(changed, 4, onCompleted)
+                scope.updateScope(ComposableDelegate(changed, 4, onCompleted))
             }
         }
 
@@ -770,8 +776,8 @@ abstract class c_2 {
          */
         @JvmStatic
         fun f(enabled: Boolean, onBack: ((Any?, Any?) -> Any?)?, parentComposer: Composer?, changed: Int, defaults: Int) {
-            val composer = parentComposer as t_2
-            composer.U(-642000585)
+            val composer = parentComposer as Composer
+            composer.startRestartGroup(-642000585)
             var isEnabled = enabled
             val enabledDefault = defaults and 1
             // An omitted enabled has its slot set to 6. Neither the lower nor the higher value
@@ -779,7 +785,7 @@ abstract class c_2 {
             var dirty = if (enabledDefault != 0) {
                 changed or 6
             } else if ((changed and 6) == 0) {
-                (if (composer.h(enabled)) 4 else 2) or changed
+                (if (composer.changed(enabled)) 4 else 2) or changed
             } else {
                 changed
             }
@@ -787,75 +793,75 @@ abstract class c_2 {
             if ((defaults and 2) != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.g(onBack)) 32 else 16)
+                dirty = dirty or (if (composer.changed(onBack)) 32 else 16)
             }
             // The 0x13 mask against 0x12 (18) tests bit 0 and the lower bit of both slots.
-            if ((dirty and 0x13) == 18 && composer.x()) {
-                composer.N()
+            if ((dirty and 0x13) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 if (enabledDefault != 0) {
                     // An omitted enabled is treated as true.
                     isEnabled = true
                 }
                 val currentOnBack = androidx.compose.runtime.b_2.w(onBack, composer)
-                composer.T(-723524056)
-                composer.T(-3687241)
-                var scopeValue = composer.H()
-                val empty = androidx.compose.runtime.l_2.a
+                composer.startReplaceableGroup(-723524056)
+                composer.startReplaceableGroup(-3687241)
+                var scopeValue = composer.rememberedValue()
+                val empty = Composer.Empty
                 if (scopeValue === empty) {
-                    val coroutineScope = androidx.compose.runtime.b_2.n(kotlin.coroutines.g_2.b, composer)
+                    val coroutineScope = createCompositionCoroutineScope(kotlin.coroutines.g_2.b, composer)
                     val scopeHolder = androidx.compose.runtime.E_2(coroutineScope)
-                    composer.d0(scopeHolder)
+                    composer.updateRememberedValue(scopeHolder)
                     scopeValue = scopeHolder
                 }
-                composer.p(false)
+                composer.endReplaceableGroup()
                 val coroutineScope = (scopeValue as androidx.compose.runtime.E_2).b
-                composer.p(false)
-                composer.T(-1071578902)
+                composer.endReplaceableGroup()
+                composer.startReplaceableGroup(-1071578902)
                 // The back callback is created once, from the isEnabled of the first run. Later
                 // enabled changes reach it only through enableEffect, which is keyed on
                 // backCallback and isEnabled.
-                var callbackValue = composer.H()
+                var callbackValue = composer.rememberedValue()
                 if (callbackValue === empty) {
                     callbackValue = androidx.activity.compose.s_2(isEnabled, coroutineScope, currentOnBack)
-                    composer.d0(callbackValue)
+                    composer.updateRememberedValue(callbackValue)
                 }
                 val backCallback = callbackValue as androidx.activity.compose.s_2
-                composer.p(false)
-                composer.T(-1071576804)
-                val callbackChanged = composer.g(backCallback) or composer.h(isEnabled)
-                var effectValue = composer.H()
+                composer.endReplaceableGroup()
+                composer.startReplaceableGroup(-1071576804)
+                val callbackChanged = composer.changed(backCallback) or composer.changed(isEnabled)
+                var effectValue = composer.rememberedValue()
                 if (callbackChanged || effectValue === empty) {
                     effectValue = androidx.activity.compose.p_2(backCallback, isEnabled, null)
-                    composer.d0(effectValue)
+                    composer.updateRememberedValue(effectValue)
                 }
                 val enableEffect = effectValue as (Any?, Any?) -> Any?
-                composer.p(false)
+                composer.endReplaceableGroup()
                 androidx.compose.runtime.b_2.f(composer, isEnabled, enableEffect)
                 // Composition fails with IllegalStateException when no dispatcher owner is
                 // provided. There is no fallback.
                 val dispatcherOwner = androidx.activity.compose.k_2.a(composer)
                     ?: throw IllegalStateException("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner")
                 val dispatcher = dispatcherOwner.onBackPressedDispatcher
-                val lifecycleOwner = composer.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as LifecycleOwner
-                composer.T(-1071576432)
+                val lifecycleOwner = composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as LifecycleOwner
+                composer.startReplaceableGroup(-1071576432)
                 // Registration is redone when the dispatcher, the lifecycle owner or the callback
                 // differs. The same callback object is registered each time.
-                val ownerChanged = composer.g(dispatcher) or composer.g(lifecycleOwner) or composer.g(backCallback)
-                var disposableValue = composer.H()
+                val ownerChanged = composer.changed(dispatcher) or composer.changed(lifecycleOwner) or composer.changed(backCallback)
+                var disposableValue = composer.rememberedValue()
                 if (ownerChanged || disposableValue === empty) {
                     disposableValue = androidx.activity.compose.q_2(dispatcher, lifecycleOwner, backCallback)
-                    composer.d0(disposableValue)
+                    composer.updateRememberedValue(disposableValue)
                 }
                 val registerCallback = disposableValue as (Any?) -> Any?
-                composer.p(false)
+                composer.endReplaceableGroup()
                 androidx.compose.runtime.b_2.c(lifecycleOwner, dispatcher, registerCallback, composer)
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 // The restart takes the resolved isEnabled together with the caller's defaults
                 // bits.
-                scope.d = androidx.activity.compose.r_2(isEnabled, onBack, changed, defaults)
+                scope.updateScope(androidx.activity.compose.r_2(isEnabled, onBack, changed, defaults))
             }
         }
 
@@ -968,9 +974,9 @@ abstract class c_2 {
             changed: Int,
             defaults: Int
         ) {
-            val composer = parentComposer as t_2
-            composer.U(144043213)
-            var dirty = if ((changed and 6) == 0) (if (composer.i(imageBitmap)) 4 else 2) or changed else changed
+            val composer = parentComposer as Composer
+            composer.startRestartGroup(144043213)
+            var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(imageBitmap)) 4 else 2) or changed else changed
             val onRemoveDefault = defaults and 2
             var removeAction = onRemove
             if (onRemoveDefault != 0) {
@@ -978,110 +984,110 @@ abstract class c_2 {
                 // reads false for it.
                 dirty = dirty or 0x30
             } else if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.i(onRemove)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(onRemove)) 32 else 16)
             }
             val showRemoveDefault = defaults and 4
             var isRemovable = showRemove
             if (showRemoveDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.h(showRemove)) 256 else 128)
+                dirty = dirty or (if (composer.changed(showRemove)) 256 else 128)
             }
-            if ((dirty and 0x93) == 146 && composer.x()) {
-                composer.N()
+            if ((dirty and 0x93) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                val empty = androidx.compose.runtime.l_2.a
+                val empty = Composer.Empty
                 // An omitted onRemove is replaced by a ComposableActionLambda stored once in the
                 // slot table, so every run gets the same instance.
                 if (onRemoveDefault != 0) {
-                    composer.S(-1237981156)
-                    var noOpValue = composer.H()
+                    composer.startReplaceGroup(-1237981156)
+                    var noOpValue = composer.rememberedValue()
                     if (noOpValue === empty) {
                         noOpValue = ComposableActionLambda(13)
-                        composer.d0(noOpValue)
+                        composer.updateRememberedValue(noOpValue)
                     }
                     removeAction = noOpValue as () -> Unit
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 if (showRemoveDefault != 0) {
                     // An omitted showRemove is treated as true, so the remove icon shows by
                     // default.
                     isRemovable = true
                 }
-                val base = androidx.compose.ui.p_2.b
+                val base = Modifier
                 // The box is 72 by 69. It holds a 64-unit image area and, when removable, a
                 // 24-unit close icon aligned separately.
                 val boxSize = s0_2.l(base, 72f, 69f)
                 val boxPolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.b, false)
-                val boxHash = composer.P
-                val boxLocals = composer.m()
-                val boxModifier = androidx.compose.ui.a_2.d(composer, boxSize)
-                val createNode = androidx.compose.ui.node.l_2.b
-                composer.W()
-                if (composer.O) {
-                    composer.l(createNode)
+                val boxHash = composer.compoundKeyHash
+                val boxLocals = composer.currentCompositionLocalMap
+                val boxModifier = materializeModifier(composer, boxSize)
+                val createNode = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(createNode)
                 } else {
-                    composer.g0()
+                    composer.useNode()
                 }
-                androidx.compose.runtime.b_2.x(composer, boxPolicy, androidx.compose.ui.node.l_2.e)
-                androidx.compose.runtime.b_2.x(composer, boxLocals, androidx.compose.ui.node.l_2.d)
-                val setHash = androidx.compose.ui.node.l_2.f
-                if (composer.O || composer.H() != boxHash) {
+                Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(boxLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != boxHash) {
                     ComposeOutlines.applyCompositeKeyHash(boxHash, composer, boxHash, setHash)
                 }
-                androidx.compose.runtime.b_2.x(composer, boxModifier, androidx.compose.ui.node.l_2.c)
+                Updater<ComposeUiNode>(composer).set(boxModifier, ComposeUiNode.SetModifier)
                 val boxScope = w_2.b
-                composer.S(-379930877)
+                composer.startReplaceGroup(-379930877)
                 if (isRemovable) {
                     val closeIcon = ResourceUtils.painterResource(2131231123, composer, 6)
                     val tint = androidx.compose.ui.graphics.r_2.h
                     val iconModifier = androidx.compose.ui.a_2.e(
                         boxScope.b(s0_2.k(base, 24f), androidx.compose.ui.c_2.d), 1.0f
                     )
-                    composer.S(-379919400)
+                    composer.startReplaceGroup(-379919400)
                     // The click lambda is rebuilt only when onRemove's slot reads 32 (the lower
                     // value is 16, and the default marker 0x30 masks to 0x30). Otherwise the
                     // stored one is reused.
                     val removeChanged = (dirty and 0x70) == 32
-                    var clickValue = composer.H()
+                    var clickValue = composer.rememberedValue()
                     if (removeChanged || clickValue === empty) {
                         clickValue = InvokeCallback(11, removeAction)
-                        composer.d0(clickValue)
+                        composer.updateRememberedValue(clickValue)
                     }
                     val onClick = clickValue as () -> Unit
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     D0_2.a(
                         closeIcon, null, androidx.compose.foundation.t_2.l(iconModifier, false, null, onClick, 7),
                         tint, composer, 3120, 0
                     )
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 val imageArea = boxScope.b(s0_2.k(base, 64f), androidx.compose.ui.c_2.h)
                 val shapes = w2_2.a
                 val framed = androidx.compose.foundation.t_2.g(
-                    androidx.compose.ui.draw.h_2.b(imageArea, (composer.k(shapes) as v2_2).d), 1f,
-                    AppColors.border, (composer.k(shapes) as v2_2).d
+                    androidx.compose.ui.draw.h_2.b(imageArea, (composer.consume(shapes) as v2_2).d), 1f,
+                    AppColors.border, (composer.consume(shapes) as v2_2).d
                 )
                 val center = androidx.compose.ui.c_2.f
                 val crop = androidx.compose.ui.layout.i_2.b
                 // The painter is rebuilt only when the composer reports a different bitmap. The
                 // same bitmap object reuses the stored painter.
-                val bitmapChanged = composer.g(imageBitmap)
-                var painterValue = composer.H()
+                val bitmapChanged = composer.changed(imageBitmap)
+                var painterValue = composer.rememberedValue()
                 if (bitmapChanged || painterValue === empty) {
                     painterValue = PainterOutlines.bitmapPainter(imageBitmap, 1)
-                    composer.d0(painterValue)
+                    composer.updateRememberedValue(painterValue)
                 }
                 androidx.compose.foundation.t_2.c(
                     painterValue as BitmapImagePainter, null, framed, center, crop, 1.0f, null, composer, 48, 0
                 )
-                composer.p(true)
+                composer.endNode()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 // The restart receives the resolved removeAction and isRemovable along with the
                 // caller's defaults bits.
-                scope.d = ImagePreviewRestart(imageBitmap, removeAction, isRemovable, changed, defaults)
+                scope.updateScope(ImagePreviewRestart(imageBitmap, removeAction, isRemovable, changed, defaults))
             }
         }
 
@@ -1095,16 +1101,16 @@ abstract class c_2 {
             parentComposer: Composer?,
             changed: Int
         ) {
-            val composer = parentComposer as t_2
-            composer.U(1211832233)
-            var dirty = if ((changed and 6) == 0) (if (composer.i(stateHolder)) 4 else 2) or changed else changed
+            val composer = parentComposer as Composer
+            composer.startRestartGroup(1211832233)
+            var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(stateHolder)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.i(content)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(content)) 32 else 16)
             }
-            if ((dirty and 0x13) == 18 && composer.x()) {
-                composer.N()
+            if ((dirty and 0x13) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                composer.T(1729797275)
+                composer.startReplaceableGroup(1729797275)
                 // Without a ViewModelStoreOwner, composition fails with IllegalStateException.
                 val owner = ViewModelStoreOwnerLocal.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -1116,7 +1122,7 @@ abstract class c_2 {
                     EmptyCreationExtras.INSTANCE
                 }
                 val viewModel = ViewModelResolver.get(owner, androidx.navigation.compose.a_2::class, null, null, extras)
-                composer.p(false)
+                composer.endReplaceableGroup()
                 val entryViewModel = viewModel as androidx.navigation.compose.a_2
                 // The holder is stored as a WeakReference on every run, so the view model never
                 // keeps it reachable and always points at the latest holder.
@@ -1125,9 +1131,9 @@ abstract class c_2 {
                 // bits stay at 0x70.
                 stateHolder.f(entryViewModel.c, content, composer, ((dirty shl 6) and 0x380) or (dirty and 0x70))
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = androidx.navigation.compose.y_2(stateHolder, content, changed)
+                scope.updateScope(androidx.navigation.compose.y_2(stateHolder, content, changed))
             }
         }
 

@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.Activities
 
+
+import androidx.compose.runtime.internal.composableLambdaInstance
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -156,7 +158,7 @@ class ActivityLambda(
             // Navigates only when looking up target at offset num gives a non-empty result.
             if ((target as androidx.compose.ui.text.h_2).b(num, num).firstOrNull() != null) {
                 (source as LoginViewModel).resetLoadingStates()
-                (extra as androidx.navigation.d0_2).q("signup", UiCallback(26))
+                (extra as androidx.navigation.NavHostController).q("signup", UiCallback(26))
             }
             Unit
         }
@@ -167,7 +169,7 @@ class ActivityLambda(
                 // The value is appended unencoded; a null source gives
                 // "resetPassword?emailId=null".
                 val route = "resetPassword?emailId=" + (source as String?)
-                (extra as androidx.navigation.d0_2).q(route, ConfigureAction(route, 3))
+                (extra as androidx.navigation.NavHostController).q(route, ConfigureAction(route, 3))
             }
             Unit
         }
@@ -182,7 +184,7 @@ class ActivityLambda(
             val itemContent = LazyItemLambda(
                 list, source as Function1<Any?, Unit>, extra as ListItemOptions
             )
-            scope.p(size, null, contentType, androidx.compose.runtime.internal.f_2(true, -632812321, itemContent))
+            scope.p(size, null, contentType, composableLambdaInstance(-632812321, true, itemContent))
             Unit
         }
 
@@ -262,7 +264,7 @@ class ActivityLambda(
             val itemContent = SelectableListItem(
                 items, source as SelectableItemHandler, extra as Function1<Any?, Unit>
             )
-            scope.p(size, null, contentType, androidx.compose.runtime.internal.f_2(true, -632812321, itemContent))
+            scope.p(size, null, contentType, composableLambdaInstance(-632812321, true, itemContent))
             Unit
         }
 
@@ -274,7 +276,7 @@ class ActivityLambda(
             val itemContent = SelectableItemContent(
                 list, source as SelectableItem, extra as Function1<Any?, Unit>
             )
-            scope.p(size, null, contentType, androidx.compose.runtime.internal.f_2(true, -632812321, itemContent))
+            scope.p(size, null, contentType, composableLambdaInstance(-632812321, true, itemContent))
             Unit
         }
 

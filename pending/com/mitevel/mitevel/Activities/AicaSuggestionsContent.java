@@ -1,5 +1,8 @@
 package com.mitevel.mitevel.Activities;
 
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import aica.AicaSuggestionsScreenKt;
 import app.callbacks4.DispatchLambda;
 import app.compose.theme.AppThemeKt;
@@ -31,42 +34,42 @@ public final class AicaSuggestionsContent
 		{
 			case 0:
 			{
-				androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerObject;
-				androidx.compose.runtime.t_2 composerImpl;
+				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+				androidx.compose.runtime.Composer composerImpl;
 				// Skip when the parent reports no changes and the composer can skip
-				if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.t_2) composer).x())
+				if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).x())
 				{
-					composerImpl.N();
+					composerImpl.skipToGroupEnd();
 				}
 				else
 				{
-					androidx.compose.runtime.t_2 group = (androidx.compose.runtime.t_2) composer;
-					group.S(1052646148);
+					androidx.compose.runtime.Composer group = (androidx.compose.runtime.Composer) composer;
+					group.startReplaceGroup(1052646148);
 					AICASuggestionsActivity activity = this.activity;
-					boolean activityChanged = group.g(activity);
-					Object remembered = group.H();
-					if (activityChanged || remembered == androidx.compose.runtime.l_2.a)
+					boolean activityChanged = group.changed(activity);
+					Object remembered = group.rememberedValue();
+					if (activityChanged || remembered == Composer.Companion.getEmpty())
 					{
 						remembered = new DispatchLambda(activity, 10);
-						group.d0(remembered);
+						group.updateRememberedValue(remembered);
 					}
 					Function1 callback = (Function1) remembered;
-					group.p(false);
+					group.endReplaceGroup();
 					AicaSuggestionsScreenKt.AicaSuggestionsScreen(callback, group, 0);
 				}
 				return Unit.INSTANCE;
 			}
 			default:
 			{
-				androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerObject;
-				androidx.compose.runtime.t_2 composerImpl;
-				if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.t_2) composer).x())
+				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+				androidx.compose.runtime.Composer composerImpl;
+				if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).x())
 				{
-					composerImpl.N();
+					composerImpl.skipToGroupEnd();
 				}
 				else
 				{
-					AppThemeKt.AppTheme(false, androidx.compose.runtime.internal.g_2.d(-375819237, new AicaSuggestionsContent(this.activity, 0), composer), composer, 48);
+					AppThemeKt.AppTheme(false, ComposableLambdaKt.rememberComposableLambda(-375819237, true, new AicaSuggestionsContent(this.activity, 0), composer, 54), composer, 48);
 				}
 				return Unit.INSTANCE;
 			}

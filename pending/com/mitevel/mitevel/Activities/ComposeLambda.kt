@@ -1,5 +1,8 @@
 package com.mitevel.mitevel.Activities
 
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
 import com.mitevel.mitevel.R
 import com.google.android.gms.internal.measurement.f1_2
 import theme.ActivityComposeViewModel
@@ -11,43 +14,43 @@ class ComposeLambda(
 ) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as androidx.compose.runtime.m_2
+        val composer = p1 as androidx.compose.runtime.Composer
         val changed = (p2 as Number).toInt()
         when (caseIndex) {
             0 -> {
                 // When the low two bits of changed equal 2 and the composer allows skipping, the
                 // body is skipped.
-                if ((changed and 3) == 2 && (composer as androidx.compose.runtime.t_2).x()) {
-                    (composer as androidx.compose.runtime.t_2).N()
+                if ((changed and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     val deepLinkMessage = activity.getString(R.string.deep_link_key)
                     val feedbackState = activity.feedbackState
-                    val composerImpl = composer as androidx.compose.runtime.t_2
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     // This group must be closed by the p(false) call below, before any other
                     // composable call.
-                    composerImpl.S(916412877)
+                    composerImpl.startReplaceGroup(916412877)
                     // The confirm action is remembered and only recreated when the activity changes.
-                    val activityChanged = composerImpl.i(activity)
-                    var remembered = composerImpl.H()
+                    val activityChanged = composerImpl.changedInstance(activity)
+                    var remembered = composerImpl.rememberedValue()
                     // Reused across recompositions, so the same confirm action instance is passed
                     // each time.
-                    if (activityChanged || remembered == androidx.compose.runtime.l_2.a) {
+                    if (activityChanged || remembered == Composer.Empty) {
                         remembered = BundleParcel(activity, 1)
-                        composerImpl.d0(remembered)
+                        composerImpl.updateRememberedValue(remembered)
                     }
                     val onConfirm = remembered as Function0<*>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     f1_2.F("Deep link", deepLinkMessage, feedbackState, onConfirm, composerImpl, 6)
                 }
             }
             else -> {
-                if ((changed and 3) == 2 && (composer as androidx.compose.runtime.t_2).x()) {
-                    (composer as androidx.compose.runtime.t_2).N()
+                if ((changed and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     // The theme wraps a caseIndex 0 instance, which draws the deep link dialog.
                     ActivityComposeViewModel.AppTheme(
                         false,
-                        androidx.compose.runtime.internal.g_2.d(1079572448, ComposeLambda(activity, 0), composer),
+                        composableLambda(composer, 1079572448, true, ComposeLambda(activity, 0)),
                         composer,
                         48
                     )

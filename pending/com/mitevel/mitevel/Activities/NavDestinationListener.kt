@@ -2,7 +2,7 @@ package com.mitevel.mitevel.Activities
 
 import android.graphics.Color
 import android.view.View
-import androidx.compose.runtime.m0_2
+import androidx.compose.runtime.MutableState
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.ui.home.HomeRoute
 import com.mitevel.mitevel.ui.home.TagQuestionRoute
@@ -21,7 +21,7 @@ class NavDestinationListener : androidx.navigation.t_2 {
         this.activity = activity
     }
 
-    constructor(activity: CameraFirstMainActivity, target: m0_2) {
+    constructor(activity: CameraFirstMainActivity, target: MutableState) {
         mode = 1
         this.activity = activity
         this.target = target
@@ -47,7 +47,7 @@ class NavDestinationListener : androidx.navigation.t_2 {
                 } else {
                     activity?.hideBottomNav()
                 }
-                (target as m0_2).setValue(destination.j == TagQuestionRoute::class.qualifiedName)
+                (target as MutableState).setValue(destination.j == TagQuestionRoute::class.qualifiedName)
             }
 
         }

@@ -1,9 +1,10 @@
 package com.mitevel.mitevel.Fragments;
 
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.callbacks3.TaskAction;
 import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.m_2;
-import androidx.compose.runtime.t_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.g_2;
 import app.compose.theme.AppThemeKt;
 import kotlin.Unit;
@@ -29,37 +30,37 @@ public final class ComposeContentLambda implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    m_2 composer = (m_2) l;
+                    Composer composer = (Composer) l;
                     // Rendering is skipped only when the low two bits of p equal 2 and x() returns
                     // true.
-                    if ((((Number) p).intValue() & 3) != (2) || !((t_2) composer).x()) {
+                    if ((((Number) p).intValue() & 3) != (2) || !composer.getSkipping()) {
                         String str = this.owner.reportedUrl;
-                        t_2 composer2 = (t_2) composer;
-                        composer2.S(1562627703);
-                        boolean save = composer2.g(this.owner);
-                        Object updateRememberedValue = composer2.H();
+                        Composer composer2 = (Composer) composer;
+                        composer2.startReplaceGroup(1562627703);
+                        boolean save = composer2.changed(this.owner);
+                        Object updateRememberedValue = composer2.rememberedValue();
                         // A new TaskAction with code 22 is stored only when save is true or
                         // nothing usable is remembered. Otherwise the stored action is reused.
-                        if (save || (updateRememberedValue == l_2.a)) {
+                        if (save || (updateRememberedValue == Composer.Companion.getEmpty())) {
                             updateRememberedValue = new TaskAction(this.owner, 22);
-                            composer2.d0(updateRememberedValue);
+                            composer2.updateRememberedValue(updateRememberedValue);
                         }
                         Function0 onClick = (Function0) updateRememberedValue;
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                         NegateOps.render(0, composer2, str, onClick);
                     } else {
-                        ((t_2) composer).N();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    m_2 composer3 = (m_2) l;
-                    if ((((Number) p).intValue() & 3) != (2) || !((t_2) composer3).x()) {
+                    Composer composer3 = (Composer) l;
+                    if ((((Number) p).intValue() & 3) != (2) || !composer3.getSkipping()) {
                         // The wrapped content always uses the same owner as this instance.
-                        AppThemeKt.AppTheme(false, g_2.d(-1858269949, new ComposeContentLambda(this.owner, 0), composer3), composer3, 48);
+                        AppThemeKt.AppTheme(false, ComposableLambdaKt.rememberComposableLambda(-1858269949, true, new ComposeContentLambda(this.owner, 0), composer3, 54), composer3, 48);
                     } else {
-                        ((t_2) composer3).N();
+                        composer3.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

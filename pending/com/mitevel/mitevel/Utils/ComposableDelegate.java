@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.Utils;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.bits.ComposeUtils;
 import app.hash.ProfileUtils;
 import app.hashing.ClassHasher;
@@ -34,101 +36,101 @@ public final class ComposableDelegate implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObj, Object changedObj) {
         int variant = this.variant;
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         Integer changed = (Integer) changedObj;
         switch (variant) {
             case 0: {
                 changed.intValue();
                 // Each branch sets the lowest bit of flags before passing it to A. For example,
                 // flags 6 become 7, and flags 7 stay 7.
-                int updatedFlags = androidx.compose.runtime.b_2.A(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AppUtilsKt.KeyboardClosedEffect(this.content, composer, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 changed.getClass();
-                int updatedFlags = androidx.compose.runtime.b_2.A(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 a1_2.h(this.content, composer, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 changed.getClass();
-                int updatedFlags = androidx.compose.runtime.b_2.A(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 f1_2.E(this.content, composer, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 changed.intValue();
-                int updatedFlags = androidx.compose.runtime.b_2.A(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ComposeUtils.BackPressHandler(this.content, composer, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 changed.intValue();
-                int updatedFlags = androidx.compose.runtime.b_2.A(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 com.bumptech.glide.c_2.e(this.content, composer, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 changed.intValue();
-                int updatedFlags = androidx.compose.runtime.b_2.A(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 n_2.f(this.content, composer, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 changed.intValue();
-                int updatedFlags = androidx.compose.runtime.b_2.A(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 n_2.k(this.content, composer, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 changed.intValue();
-                int updatedFlags = androidx.compose.runtime.b_2.A(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 n_2.i(this.content, composer, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 changed.intValue();
-                int updatedFlags = androidx.compose.runtime.b_2.A(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 n_2.j(this.content, composer, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 changed.getClass();
-                int updatedFlags = androidx.compose.runtime.b_2.A(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 a1_2.d(this.content, composer, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 changed.intValue();
-                int updatedFlags = androidx.compose.runtime.b_2.A(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ClassHasher.ActionScreen(this.content, composer, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 changed.intValue();
-                int updatedFlags = androidx.compose.runtime.b_2.A(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ClassHasher.ActionSheet(this.content, composer, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 changed.intValue();
-                int updatedFlags = androidx.compose.runtime.b_2.A(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ClassHasher.ActionButton(this.content, composer, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 changed.intValue();
-                int updatedFlags = androidx.compose.runtime.b_2.A(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ProfileUtils.ProfileScreen(this.content, composer, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Both 14 and every unlisted value end up here.
             default: {
                 changed.intValue();
-                int updatedFlags = androidx.compose.runtime.b_2.A(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ProfileUtils.PauseSubscriptionScreen(this.content, composer, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,8 @@
 package com.mitevel.mitevel.Utils;
 
-import androidx.compose.runtime.t_2;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
 import androidx.lifecycle.Q_2;
 
 import app.callbacks3.TaskAction;
@@ -33,46 +35,46 @@ public final class MyQuestionsContent implements Function2 {
     public final Object invoke(Object composerObj, Object flagsObj) {
         switch (variant) {
             case 0: {
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerObj;
-                t_2 composerImpl;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                Composer composerImpl;
                 // When the low two bits of flags equal 2 and x() holds, only N() runs and nothing
                 // is built.
-                if ((((Number) flagsObj).intValue() & 3) == 2 && (composerImpl = (t_2) composer).x()) {
-                    composerImpl.N();
+                if ((((Number) flagsObj).intValue() & 3) == 2 && (composerImpl = (Composer) composer).x()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     String s = AppUtils.getString3(2131952847, composer);
-                    t_2 impl = (t_2) composer;
-                    impl.S(678327975);
+                    Composer impl = (Composer) composer;
+                    impl.startReplaceGroup(678327975);
                     MyQuestionsFragment fragment = this.fragment;
                     // The TaskAction is rebuilt only when i reports the fragment as changed or H
                     // returns l_2.a. Otherwise the stored instance is reused.
-                    boolean changed = impl.i(fragment);
-                    Object value = impl.H();
-                    Object lVar = androidx.compose.runtime.l_2.a;
+                    boolean changed = impl.changedInstance(fragment);
+                    Object value = impl.rememberedValue();
+                    Object lVar = Composer.Companion.getEmpty();
                     if (changed || value == lVar) {
                         value = new TaskAction(fragment, 24);
-                        impl.d0(value);
+                        impl.updateRememberedValue(value);
                     }
                     Function0 function = (Function0) value;
-                    impl.p(false);
+                    impl.endReplaceGroup();
                     // The screen name "My Questions" is passed as a literal, separate from the
                     // resource string s.
                     f1_2.F("My Questions", s, lifecycleOwner, function, impl, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerObj;
-                t_2 composerImpl;
-                if ((((Number) flagsObj).intValue() & 3) == 2 && (composerImpl = (t_2) composer).x()) {
-                    composerImpl.N();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                Composer composerImpl;
+                if ((((Number) flagsObj).intValue() & 3) == 2 && (composerImpl = (Composer) composer).x()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     MyQuestionsFragment fragment = this.fragment;
                     // A new variant-0 instance shares this lifecycle owner and fragment, so both
                     // variants act on the same fragment.
-                    AppThemeKt.AppTheme(false, androidx.compose.runtime.internal.g_2.d(-2099716643, new MyQuestionsContent(this.lifecycleOwner, fragment, 0), composer), composer, 48);
+                    AppThemeKt.AppTheme(false, ComposableLambdaKt.rememberComposableLambda(-2099716643, true, new MyQuestionsContent(this.lifecycleOwner, fragment, 0), composer, 54), composer, 48);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,11 +1,15 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.mitevel.mitevel.Activities.AICAExperience
 
+
+import androidx.compose.runtime.createCompositionCoroutineScope
+import androidx.compose.runtime.internal.composableLambdaInstance
 import aica.AicaSearchSection
 import android.content.Context
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.t_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.r_2
 import androidx.compose.ui.graphics.y_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
@@ -125,7 +129,7 @@ class AICAExperienceActivity : BaseActivity() {
         // the activity's lifecycle.
         onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 13))
         val content = ContentLambda(this, 1)
-        androidx.activity.compose.i_2.a(this, androidx.compose.runtime.internal.f_2(true, -1893726234, content))
+        androidx.activity.compose.i_2.a(this, composableLambdaInstance(-1893726234, true, content))
     }
 
     /**
@@ -143,17 +147,17 @@ class AICAExperienceActivity : BaseActivity() {
     @Suppress("UNCHECKED_CAST")
     fun ScreenContent(
         viewModelStoreOwner: u0_2,
-        composer: m_2,
+        composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as t_2
-        composerImpl.U(321253076)
+        val composerImpl = composer as Composer
+        composerImpl.startRestartGroup(321253076)
         val bitMask1: Int
         // Mask 6 holds the viewModelStoreOwner bits of changed. When the caller left them 0, they
-        // become 4 if composerImpl.i(viewModelStoreOwner) is true and 2 otherwise. For example,
+        // become 4 if composerImpl.changedInstance(viewModelStoreOwner) is true and 2 otherwise. For example,
         // changed = 0 with i false gives bitMask1 = 2.
         if ((changed and 6) == 0) {
-            bitMask1 = (if (composerImpl.i(viewModelStoreOwner)) 4 else 2) or changed
+            bitMask1 = (if (composerImpl.changedInstance(viewModelStoreOwner)) 4 else 2) or changed
         } else {
             bitMask1 = changed
         }
@@ -161,152 +165,152 @@ class AICAExperienceActivity : BaseActivity() {
         // This uses the same scheme for this activity under mask 48: 32 if i(this) is true, else
         // 16.
         if ((changed and 48) == 0) {
-            bitMask2 = bitMask1 or (if (composerImpl.i(this)) 32 else 16)
+            bitMask2 = bitMask1 or (if (composerImpl.changedInstance(this)) 32 else 16)
         } else {
             bitMask2 = bitMask1
         }
         // (bitMask2 and 19) == 18 holds only when bits 2 and 16 are set and bit 1 is clear. For
-        // example, 2 or 16 = 18 and 18 and 19 = 18. Only then can composerImpl.x() make the whole
+        // example, 2 or 16 = 18 and 18 and 19 = 18. Only then can composerImpl.skipping make the whole
         // body below be skipped through N().
-        if ((bitMask2 and 19) == 18 && composerImpl.x()) {
-            composerImpl.N()
+        if ((bitMask2 and 19) == 18 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
-            composerImpl.T(1890788296)
+            composerImpl.startReplaceableGroup(1890788296)
             // This throws IllegalStateException when no ViewModelStoreOwner is provided. The
             // SearchViewModel lookup below repeats the same check.
             val abTestOwner = Z1.a_2.a(composerImpl)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val abTestFactory = nd.a_2.u(abTestOwner, composerImpl)
-            composerImpl.T(1729797275)
+            composerImpl.startReplaceableGroup(1729797275)
             // Owners that are q_2 supply their own default creation extras; any other owner gets
             // Y1.a_2.b.
             val abTestExtras: CreationExtras =
                 if (abTestOwner is q_2) abTestOwner.defaultViewModelCreationExtras else Y1.a_2.b
             val abTestModel =
                 d6.b_2.W(ABTestViewModel::class.java, abTestOwner, abTestFactory, abTestExtras, composerImpl)
-            composerImpl.p(false)
-            composerImpl.p(false)
+            composerImpl.endReplaceableGroup()
+            composerImpl.endReplaceableGroup()
             val abTestViewModel = abTestModel as ABTestViewModel
 
-            composerImpl.T(1890788296)
+            composerImpl.startReplaceableGroup(1890788296)
             val searchOwner = Z1.a_2.a(composerImpl)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val searchFactory = nd.a_2.u(searchOwner, composerImpl)
-            composerImpl.T(1729797275)
+            composerImpl.startReplaceableGroup(1729797275)
             val searchExtras: CreationExtras =
                 if (searchOwner is q_2) searchOwner.defaultViewModelCreationExtras else Y1.a_2.b
             val searchModel =
                 d6.b_2.W(SearchViewModel::class.java, searchOwner, searchFactory, searchExtras, composerImpl)
-            composerImpl.p(false)
-            composerImpl.p(false)
+            composerImpl.endReplaceableGroup()
+            composerImpl.endReplaceableGroup()
             val searchViewModel = searchModel as SearchViewModel
 
             val uiState = androidx.compose.runtime.b_2.m(searchViewModel.uiState, composerImpl)
             val actionToTrigger =
                 androidx.compose.runtime.b_2.l(searchViewModel.chatFlow, null, null, composerImpl, 48, 2)
-            val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
             val navController = com.facebook.appevents.cloudbridge.c_2.F(emptyArray<t0_2<*>>(), composerImpl)
 
             // Each S(...) or T(...) call in this method is followed by a matching p(false),
             // including inside the branches. Keep them paired when adding or removing a block.
-            composerImpl.S(-1793492020)
-            val navControllerChanged = composerImpl.g(navController)
-            var rememberedNavigator = composerImpl.H()
-            val empty = androidx.compose.runtime.l_2.a
+            composerImpl.startReplaceGroup(-1793492020)
+            val navControllerChanged = composerImpl.changed(navController)
+            var rememberedNavigator = composerImpl.rememberedValue()
+            val empty = Composer.Empty
             // Every callback below uses this pattern. The stored value is rebuilt only when one of
             // its listed inputs reports a change or the slot still holds empty; otherwise the
             // stored instance is reused.
             if (navControllerChanged || rememberedNavigator === empty) {
                 rememberedNavigator = FieldPather(navController)
-                composerImpl.d0(rememberedNavigator)
+                composerImpl.updateRememberedValue(rememberedNavigator)
             }
             val navHostController = rememberedNavigator as FieldPather
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
 
-            var rememberedScope = composerImpl.H()
+            var rememberedScope = composerImpl.rememberedValue()
             // Only the empty check applies here, so the scope is created once and then always
             // reused.
             if (rememberedScope === empty) {
-                rememberedScope = androidx.compose.runtime.b_2.n(kotlin.coroutines.g_2.b, composerImpl)
-                composerImpl.d0(rememberedScope)
+                rememberedScope = createCompositionCoroutineScope(kotlin.coroutines.g_2.b, composerImpl)
+                composerImpl.updateRememberedValue(rememberedScope)
             }
             val coroutineScope = rememberedScope as C_2
 
             // Login launcher; its result is handled by the login result callback.
             val loginContract = g.e_2(0)
-            composerImpl.S(-1793481744)
-            val loginChanged = composerImpl.i(coroutineScope) or composerImpl.i(searchViewModel) or
-                composerImpl.i(abTestViewModel) or composerImpl.g(navHostController)
-            var rememberedLoginCallback = composerImpl.H()
+            composerImpl.startReplaceGroup(-1793481744)
+            val loginChanged = composerImpl.changedInstance(coroutineScope) or composerImpl.changedInstance(searchViewModel) or
+                composerImpl.changedInstance(abTestViewModel) or composerImpl.changed(navHostController)
+            var rememberedLoginCallback = composerImpl.rememberedValue()
             if (loginChanged || rememberedLoginCallback === empty) {
                 rememberedLoginCallback =
                     LoginResultHandler(coroutineScope, searchViewModel, abTestViewModel, navHostController, 1)
-                composerImpl.d0(rememberedLoginCallback)
+                composerImpl.updateRememberedValue(rememberedLoginCallback)
             }
             val onLoginResult = rememberedLoginCallback as Function1<f.a_2, Unit>
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             val loginLauncher = b9.e0_2.L(loginContract, onLoginResult, composerImpl, 0)
 
             // Upgrade launcher; refreshes the user once the purchase flow returns.
             val upgradeContract = g.e_2(0)
-            composerImpl.S(-1793452427)
-            val searchChanged = composerImpl.i(searchViewModel)
-            var rememberedUpgradeCallback = composerImpl.H()
+            composerImpl.startReplaceGroup(-1793452427)
+            val searchChanged = composerImpl.changedInstance(searchViewModel)
+            var rememberedUpgradeCallback = composerImpl.rememberedValue()
             if (searchChanged || rememberedUpgradeCallback === empty) {
                 rememberedUpgradeCallback = SearchActionHandler(searchViewModel, 0)
-                composerImpl.d0(rememberedUpgradeCallback)
+                composerImpl.updateRememberedValue(rememberedUpgradeCallback)
             }
             val onUpgradeResult = rememberedUpgradeCallback as Function1<f.a_2, Unit>
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             val upgradeLauncher = b9.e0_2.L(upgradeContract, onUpgradeResult, composerImpl, 0)
 
-            composerImpl.S(-1793445499)
-            val premierChanged = composerImpl.i(context) or composerImpl.i(upgradeLauncher)
-            var rememberedPremierCallback = composerImpl.H()
+            composerImpl.startReplaceGroup(-1793445499)
+            val premierChanged = composerImpl.changedInstance(context) or composerImpl.changedInstance(upgradeLauncher)
+            var rememberedPremierCallback = composerImpl.rememberedValue()
             if (premierChanged || rememberedPremierCallback === empty) {
                 // Index 0 opens BuySubscriptionActivity through upgradeLauncher, so the purchase
                 // result reaches onUpgradeResult.
                 rememberedPremierCallback = NavigationActionHandler(context, upgradeLauncher, 0)
-                composerImpl.d0(rememberedPremierCallback)
+                composerImpl.updateRememberedValue(rememberedPremierCallback)
             }
             val premierCallback = rememberedPremierCallback as Function0<Unit>
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
 
-            composerImpl.S(-1793433049)
-            val activityChanged = composerImpl.i(this)
-            var rememberedEventHandler = composerImpl.H()
+            composerImpl.startReplaceGroup(-1793433049)
+            val activityChanged = composerImpl.changedInstance(this)
+            var rememberedEventHandler = composerImpl.rememberedValue()
             if (activityChanged || rememberedEventHandler === empty) {
                 rememberedEventHandler = ActivityEventHandler(this, 9)
-                composerImpl.d0(rememberedEventHandler)
+                composerImpl.updateRememberedValue(rememberedEventHandler)
             }
             val onActivityEvent = rememberedEventHandler as Function1<Any?, Unit>
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
 
             // Runs whenever the requested action changes.
             val currentAction = actionToTrigger.value
-            composerImpl.S(-1793411233)
-            val actionChanged = composerImpl.g(actionToTrigger) or composerImpl.i(searchViewModel) or
-                composerImpl.g(premierCallback)
-            var rememberedActionEffect = composerImpl.H()
+            composerImpl.startReplaceGroup(-1793411233)
+            val actionChanged = composerImpl.changed(actionToTrigger) or composerImpl.changedInstance(searchViewModel) or
+                composerImpl.changed(premierCallback)
+            var rememberedActionEffect = composerImpl.rememberedValue()
             if (actionChanged || rememberedActionEffect === empty) {
                 // This is rebuilt when actionToTrigger, searchViewModel or premierCallback
                 // changes, so the effect uses the current premierCallback.
                 rememberedActionEffect = actionTriggerCoroutine(actionToTrigger, searchViewModel, premierCallback)
-                composerImpl.d0(rememberedActionEffect)
+                composerImpl.updateRememberedValue(rememberedActionEffect)
             }
             val onActionTriggered = rememberedActionEffect as suspend C_2.() -> Unit
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             androidx.compose.runtime.b_2.f(composerImpl, currentAction, onActionTriggered)
 
-            composerImpl.S(-1793402263)
-            val abTestChanged = composerImpl.i(abTestViewModel)
-            var rememberedRateLimitCheck = composerImpl.H()
+            composerImpl.startReplaceGroup(-1793402263)
+            val abTestChanged = composerImpl.changedInstance(abTestViewModel)
+            var rememberedRateLimitCheck = composerImpl.rememberedValue()
             if (abTestChanged || rememberedRateLimitCheck === empty) {
                 rememberedRateLimitCheck = AbTestRateLimitCheck(abTestViewModel, null)
-                composerImpl.d0(rememberedRateLimitCheck)
+                composerImpl.updateRememberedValue(rememberedRateLimitCheck)
             }
             val onRateLimitCheck = rememberedRateLimitCheck as suspend C_2.() -> Unit
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             // This effect is keyed on Unit, whereas the action effect above is keyed on
             // currentAction.
             androidx.compose.runtime.b_2.f(composerImpl, Unit, onRateLimitCheck)
@@ -315,29 +319,29 @@ class AICAExperienceActivity : BaseActivity() {
             // dismiss, clear and submit each use AICAExperienceDismissAction with index 0, 1 and
             // 2. Any other state draws no section.
             if (screenState == SearchUiActions.dismiss) {
-                composerImpl.S(239339026)
-                composerImpl.S(-1793386856)
-                val dismissChanged = composerImpl.i(this)
-                var rememberedDismiss = composerImpl.H()
+                composerImpl.startReplaceGroup(239339026)
+                composerImpl.startReplaceGroup(-1793386856)
+                val dismissChanged = composerImpl.changedInstance(this)
+                var rememberedDismiss = composerImpl.rememberedValue()
                 if (dismissChanged || rememberedDismiss === empty) {
                     rememberedDismiss = AICAExperienceDismissAction(this, 0)
-                    composerImpl.d0(rememberedDismiss)
+                    composerImpl.updateRememberedValue(rememberedDismiss)
                 }
                 val onDismiss = rememberedDismiss as Function0<Unit>
-                composerImpl.p(false)
-                composerImpl.S(-1793367118)
-                val loginActionChanged = composerImpl.i(loginLauncher) or composerImpl.i(context)
-                var rememberedLogin = composerImpl.H()
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(-1793367118)
+                val loginActionChanged = composerImpl.changedInstance(loginLauncher) or composerImpl.changedInstance(context)
+                var rememberedLogin = composerImpl.rememberedValue()
                 if (loginActionChanged || rememberedLogin === empty) {
                     rememberedLogin = NavigationActionHandler(loginLauncher, context, 1)
-                    composerImpl.d0(rememberedLogin)
+                    composerImpl.updateRememberedValue(rememberedLogin)
                 }
                 val onLogin = rememberedLogin as Function0<Unit>
-                composerImpl.p(false)
-                composerImpl.S(-1793383267)
-                val clickChanged = composerImpl.i(coroutineScope) or composerImpl.i(abTestViewModel) or
-                    composerImpl.g(navHostController) or composerImpl.g(premierCallback)
-                var rememberedClick = composerImpl.H()
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(-1793383267)
+                val clickChanged = composerImpl.changedInstance(coroutineScope) or composerImpl.changedInstance(abTestViewModel) or
+                    composerImpl.changed(navHostController) or composerImpl.changed(premierCallback)
+                var rememberedClick = composerImpl.rememberedValue()
                 if (clickChanged || rememberedClick === empty) {
                     rememberedClick = AicaExperienceClickHandler(
                         coroutineScope,
@@ -346,10 +350,10 @@ class AICAExperienceActivity : BaseActivity() {
                         premierCallback,
                         0
                     )
-                    composerImpl.d0(rememberedClick)
+                    composerImpl.updateRememberedValue(rememberedClick)
                 }
                 val onExaminePremier = rememberedClick as Function0<Unit>
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 AicaSearchSection(
                     navController,
                     navHostController,
@@ -361,43 +365,43 @@ class AICAExperienceActivity : BaseActivity() {
                     composerImpl,
                     bitMask2 shl 18 and 0x380000
                 )
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             } else if (screenState == SearchUiActions.clear) {
-                composerImpl.S(240517770)
-                composerImpl.S(-1793355144)
-                val dismissChanged = composerImpl.i(this)
-                var rememberedDismiss = composerImpl.H()
+                composerImpl.startReplaceGroup(240517770)
+                composerImpl.startReplaceGroup(-1793355144)
+                val dismissChanged = composerImpl.changedInstance(this)
+                var rememberedDismiss = composerImpl.rememberedValue()
                 if (dismissChanged || rememberedDismiss === empty) {
                     rememberedDismiss = AICAExperienceDismissAction(this, 1)
-                    composerImpl.d0(rememberedDismiss)
+                    composerImpl.updateRememberedValue(rememberedDismiss)
                 }
                 val onDismiss = rememberedDismiss as Function0<Unit>
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 a1_2.h(onDismiss, composerImpl, 0)
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             } else if (screenState == SearchUiActions.submit) {
-                composerImpl.S(240671654)
-                composerImpl.S(-1793349096)
-                val dismissChanged = composerImpl.i(this)
-                var rememberedDismiss = composerImpl.H()
+                composerImpl.startReplaceGroup(240671654)
+                composerImpl.startReplaceGroup(-1793349096)
+                val dismissChanged = composerImpl.changedInstance(this)
+                var rememberedDismiss = composerImpl.rememberedValue()
                 if (dismissChanged || rememberedDismiss === empty) {
                     rememberedDismiss = AICAExperienceDismissAction(this, 2)
-                    composerImpl.d0(rememberedDismiss)
+                    composerImpl.updateRememberedValue(rememberedDismiss)
                 }
                 val onDismiss = rememberedDismiss as Function0<Unit>
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 nd.a_2.o(false, onDismiss, composerImpl, 0, 1)
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.S(240811991)
-                composerImpl.p(false)
+                composerImpl.startReplaceGroup(240811991)
+                composerImpl.endReplaceGroup()
                 System.out.println("We are here for some reason")
             }
         }
         // Re-entry passes the original changed value, not bitMask2.
-        val scopeUpdate = composerImpl.r()
+        val scopeUpdate = composerImpl.endRestartGroup()
         if (scopeUpdate != null) {
-            scopeUpdate.d = AICAExperienceComposeLambda(this, viewModelStoreOwner, changed, 0)
+            scopeUpdate.updateScope(AICAExperienceComposeLambda(this, viewModelStoreOwner, changed, 0))
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.Activities.Onboarding
 
+
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.g_2
 import com.mitevel.mitevel.ui.authentication.authNavHost
@@ -45,7 +47,7 @@ class ComposeContentLambda(
                     composer.skipToGroupEnd()
                 } else {
                     // The inner lambda uses kind 0 with the same activity and flag.
-                    AppTheme(false, g_2.d(1306344592, ComposeContentLambda(activity as LoginSignUpActivity, flag, 0), composer)
+                    AppTheme(false, composableLambda(composer, 1306344592, true, ComposeContentLambda(activity as LoginSignUpActivity, flag, 0))
                             , composer, 0x30)
                 }
             }

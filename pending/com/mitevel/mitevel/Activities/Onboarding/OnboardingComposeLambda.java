@@ -1,11 +1,12 @@
 package com.mitevel.mitevel.Activities.Onboarding;
 
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.callbacks3.TaskAction;
 import app.compose.theme.AppThemeKt;
 
 import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.m_2;
-import androidx.compose.runtime.t_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,41 +32,41 @@ public final class OnboardingComposeLambda implements Function2
     public final Object invoke(final Object o, final Object o2) {
         switch (this.mode) {
             case 0: {
-                final m_2 composer = (m_2)o;
-                t_2 composerImpl;
+                final Composer composer = (Composer)o;
+                Composer composerImpl;
                 // When the low two bits of the flags equal 2 and x() returns true, only N() runs
                 // and no content is built.
-                if ((((Number)o2).intValue() & 0x3) == 0x2 && (composerImpl = (t_2)composer).x()) {
-                    composerImpl.N();
+                if ((((Number)o2).intValue() & 0x3) == 0x2 && (composerImpl = (Composer)composer).x()) {
+                    composerImpl.skipToGroupEnd();
                 }
                 else {
-                    final t_2 group = (t_2)composer;
-                    group.S(-186393997);
+                    final Composer group = (Composer)composer;
+                    group.startReplaceGroup(-186393997);
                     final NewOnboardingActivity activity = this.activity;
-                    final boolean changedInstance = group.g(activity);
-                    Object remembered = group.H();
+                    final boolean changedInstance = group.changed(activity);
+                    Object remembered = group.rememberedValue();
                     // A new TaskAction is made only when g reports a changed activity or the
-                    // stored value equals l_2.a. Otherwise the value from H() is reused.
-                    if (changedInstance || remembered == l_2.a) {
+                    // stored value equals Composer.Companion.getEmpty(). Otherwise the value from H() is reused.
+                    if (changedInstance || remembered == Composer.Companion.getEmpty()) {
                         remembered = new TaskAction(activity, 20);
-                        group.d0(remembered);
+                        group.updateRememberedValue(remembered);
                     }
                     final Function0 action = (Function0)remembered;
-                    group.p(false);
+                    group.endReplaceGroup();
                     com.bumptech.glide.c_2.e(action, group, 0);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                final m_2 composer = (m_2)o;
-                t_2 composerImpl;
-                if ((((Number)o2).intValue() & 0x3) == 0x2 && (composerImpl = (t_2)composer).x()) {
-                    composerImpl.N();
+                final Composer composer = (Composer)o;
+                Composer composerImpl;
+                if ((((Number)o2).intValue() & 0x3) == 0x2 && (composerImpl = (Composer)composer).x()) {
+                    composerImpl.skipToGroupEnd();
                 }
                 else {
                     // The themed wrapper builds a fresh mode-0 instance, so both modes share the
                     // same activity.
-                    AppThemeKt.AppTheme(false, androidx.compose.runtime.internal.g_2.d(1096808336, new OnboardingComposeLambda(this.activity, 0), composer), composer, 48);
+                    AppThemeKt.AppTheme(false, ComposableLambdaKt.rememberComposableLambda(1096808336, true, new OnboardingComposeLambda(this.activity, 0), composer, 54), composer, 48);
                 }
                 return Unit.INSTANCE;
             }

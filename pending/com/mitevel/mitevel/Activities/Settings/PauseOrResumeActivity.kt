@@ -1,9 +1,11 @@
 package com.mitevel.mitevel.Activities.Settings
 
+
+import androidx.compose.runtime.internal.composableLambdaInstance
 import Ha.b_2
 import android.os.Bundle
 import androidx.activity.compose.i_2
-import androidx.compose.runtime.internal.f_2
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.lifecycle.ViewModelProvider
 import app.ui.callbacks.ContextListener
 import app.util.ViewModelProviderHelper
@@ -73,7 +75,7 @@ class PauseOrResumeActivity() : RestorableStateOwner(), ValueProvider {
   public override fun onCreate(savedInstanceState: Bundle?) {
     injectAndCreate(savedInstanceState)
     val content = PauseOrResumeContent(this, 1)
-    i_2.a(this, f_2(true, -1406228637, content))
+    i_2.a(this, composableLambdaInstance(-1406228637, true, content))
   }
 
   public override fun onDestroy() {

@@ -1,9 +1,11 @@
 package com.mitevel.mitevel.Activities.sms
 
+
+import androidx.compose.runtime.internal.composableLambdaInstance
 import Ha.b_2
 import android.os.Bundle
 import androidx.activity.compose.i_2
-import androidx.compose.runtime.internal.f_2
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.lifecycle.ViewModelProvider
 import app.ui.callbacks.ContextListener
 import app.util.ViewModelProviderHelper
@@ -96,7 +98,7 @@ class SMSVerificationRedesignActivity() : RestorableStateOwner(), ValueProvider 
     questionStringId = launchIntent.getStringExtra("question_id")
     setStatusBarColor(this@SMSVerificationRedesignActivity, -1)
     val content = SmsVerificationContent(this, 1)
-    i_2.a(this, f_2(true, 405357699, content))
+    i_2.a(this, composableLambdaInstance(405357699, true, content))
   }
 
   public override fun onDestroy() {

@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.Fragments.Documents
 
+
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.g_2
 import com.google.android.gms.internal.measurement.f1_2
@@ -44,7 +46,7 @@ class LearningPanelContent(
                     composer.skipToGroupEnd()
                 } else {
                     // Renders kind 0's panel inside AppTheme, so both kinds show the same panel.
-                    AppTheme(false, g_2.d(-1806642976, LearningPanelContent(fragment, 0), composer), composer, 48)
+                    AppTheme(false, composableLambda(composer, -1806642976, true, LearningPanelContent(fragment, 0)), composer, 48)
                 }
             }
         }

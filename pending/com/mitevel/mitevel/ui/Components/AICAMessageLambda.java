@@ -1,6 +1,8 @@
 package com.mitevel.mitevel.ui.Components;
 
-import androidx.compose.runtime.m_2;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.mitevel.mitevel.API.Models.AICA.AICAMessageResult;
 
@@ -45,10 +47,10 @@ public final class AICAMessageLambda implements Function2 {
     @Override
     public Object invoke(Object leftN, Object rightN) {
         // The second argument must be a non-null Integer, or the cast or getClass call throws.
-        m_2 composer = (m_2) leftN;
+        Composer composer = (Composer) leftN;
         ((Integer) rightN).getClass();
         // Bit 0 is set on changed before forwarding; every other value passes as stored.
-        int updatedChanged = androidx.compose.runtime.b_2.A(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Function1 onShare = this.onShare;
         Function0 onDismiss = this.onDismiss;
         com.facebook.appevents.cloudbridge.c_2.e(this.message, this.isSelected, this.isLoading, this.isEnabled, this.onCopy, this.onFeedback, this.onRetry, onShare, onDismiss, composer, updatedChanged);

@@ -45,7 +45,7 @@ public final class ActionClickHandler implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 // first must be a C_2 here and second a Function1. The callback and flag are

@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b_2;
 import androidx.compose.ui.graphics.A_2;
@@ -48,12 +50,12 @@ public final class ActionComposable implements Function2 {
                 ((Number) obj2).intValue();
                 // In this branch $$changed gets the low bit and $$default is passed as is, the
                 // reverse of the branch below.
-                c_2.i((A_2) this.$content, (Function0) obj3, this.$checked, composer, b_2.A(this.$$changed | 1), this.$$default);
+                c_2.i((A_2) this.$content, (Function0) obj3, this.$checked, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                AppUtilsKt.TabItem(this.$checked, (String) this.$content, this.$$changed, (Function1) obj3, composer2, b_2.A(this.$$default | 1));
+                AppUtilsKt.TabItem(this.$checked, (String) this.$content, this.$$changed, (Function1) obj3, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$$default | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.math.IndexMath;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b_2;
@@ -48,7 +50,7 @@ public final class AicaMessageComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        IndexMath.AicaMessage(this.$modifier, this.$message, this.$couldRetry, this.$onCopy, this.$onLike, this.$onFeedback, this.$text, this.$onRetry, composer, b_2.A(this.$$changed | 1), this.$$default);
+        IndexMath.AicaMessage(this.$modifier, this.$message, this.$couldRetry, this.$onCopy, this.$onLike, this.$onFeedback, this.$text, this.$onRetry, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

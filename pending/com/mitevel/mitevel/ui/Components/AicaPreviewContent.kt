@@ -1,5 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.mitevel.mitevel.ui.Components
 
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 import android.content.Context
 import android.content.res.Configuration
 
@@ -35,14 +43,14 @@ class AicaPreviewContent(@JvmField val context: Context, @JvmField val mode: Int
         // the else branch.
         when (mode) {
             0 -> {
-                val composer = o as androidx.compose.runtime.m_2
+                val composer = o as androidx.compose.runtime.Composer
                 // Only the low two bits of o1 are tested. For example, o1 = 6 gives 6 and 3 = 2,
                 // and only then does x() decide whether N() replaces the whole layout.
-                if (((o1 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.t_2).x()) {
-                    composer.N()
+                if (((o1 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Every modifier chain below starts from this same base value.
-                    val baseModifier = androidx.compose.ui.p_2.b
+                    val baseModifier = Modifier
                     val columnModifier = androidx.compose.foundation.t_2.v(
                         androidx.compose.foundation.layout.s0_2.c(
                             androidx.compose.foundation.t_2.f(
@@ -61,36 +69,36 @@ class AicaPreviewContent(@JvmField val context: Context, @JvmField val mode: Int
                         androidx.compose.foundation.layout.k_2.g(20f),
                         androidx.compose.ui.c_2.n, composer, 6
                     )
-                    val composerImpl = composer as androidx.compose.runtime.t_2
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     // The key hash and locals are read before W(), and the key hash is later
                     // compared against H().
-                    val columnKeyHash = composerImpl.P
-                    val columnLocals = composerImpl.m()
-                    val columnNodeModifier = androidx.compose.ui.a_2.d(composer, paddedModifier)
-                    val nodeFactory = androidx.compose.ui.node.l_2.b
+                    val columnKeyHash = composerImpl.compoundKeyHash
+                    val columnLocals = composerImpl.currentCompositionLocalMap
+                    val columnNodeModifier = materializeModifier(composer, paddedModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     // The order W(), then l(nodeFactory) or g0(), then the four setters must be
                     // kept. l runs only while O is true, and g0 otherwise.
-                    composerImpl.W()
-                    if (composerImpl.O) {
-                        composerImpl.l(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.g0()
+                        composerImpl.useNode()
                     }
-                    val setMeasurePolicy = androidx.compose.ui.node.l_2.e
-                    androidx.compose.runtime.b_2.x(composer, columnMeasurePolicy, setMeasurePolicy)
-                    val setLocals = androidx.compose.ui.node.l_2.d
-                    androidx.compose.runtime.b_2.x(composer, columnLocals, setLocals)
-                    val setKeyHash = androidx.compose.ui.node.l_2.f
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(composer).set(columnMeasurePolicy, setMeasurePolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash setter runs when O is true or when H() no longer equals the
                     // hash captured before W().
-                    if (composerImpl.O || composerImpl.H() != columnKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                         C.t_2.p(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                     }
-                    val setModifier = androidx.compose.ui.node.l_2.c
-                    androidx.compose.runtime.b_2.x(composer, columnNodeModifier, setModifier)
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composer).set(columnNodeModifier, setModifier)
                     val typographyLocal = s3_2.a
-                    val themeComposer = composer as androidx.compose.runtime.t_2
-                    val headingStyle = (themeComposer.k(typographyLocal) as r3_2).d
+                    val themeComposer = composer as androidx.compose.runtime.Composer
+                    val headingStyle = (themeComposer.consume(typographyLocal) as r3_2).d
                     val boldWeight = androidx.compose.ui.text.font.E_2.g
                     i3_2.b(
                         "Buttons", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -106,62 +114,62 @@ class AicaPreviewContent(@JvmField val context: Context, @JvmField val mode: Int
                         androidx.compose.foundation.layout.k_2.a,
                         androidx.compose.ui.c_2.k, composer, 0
                     )
-                    val rowKeyHash = composerImpl.P
-                    val rowLocals = composerImpl.m()
-                    val rowNodeModifier = androidx.compose.ui.a_2.d(composer, rowModifier)
-                    composerImpl.W()
-                    if (composerImpl.O) {
-                        composerImpl.l(nodeFactory)
+                    val rowKeyHash = composerImpl.compoundKeyHash
+                    val rowLocals = composerImpl.currentCompositionLocalMap
+                    val rowNodeModifier = materializeModifier(composer, rowModifier)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.g0()
+                        composerImpl.useNode()
                     }
-                    androidx.compose.runtime.b_2.x(composer, rowMeasurePolicy, setMeasurePolicy)
-                    androidx.compose.runtime.b_2.x(composer, rowLocals, setLocals)
-                    if (composerImpl.O || composerImpl.H() != rowKeyHash) {
+                    Updater<ComposeUiNode>(composer).set(rowMeasurePolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                         C.t_2.p(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                     }
-                    androidx.compose.runtime.b_2.x(composer, rowNodeModifier, setModifier)
+                    Updater<ComposeUiNode>(composer).set(rowNodeModifier, setModifier)
                     val rowScope = androidx.compose.foundation.layout.r0_2.a
                     // Both buttons pass through r0_2.a with the same rowScope and 1.0f. Change the
                     // two together or they stop matching.
                     val clearModifier = androidx.compose.foundation.layout.r0_2.a(rowScope, baseModifier, 1.0f)
-                    composerImpl.S(-372296608)
+                    composerImpl.startReplaceGroup(-372296608)
                     val ctx = context
                     // This action holds ctx, so it is rebuilt when i(ctx) is true, not only when
                     // no value is stored yet.
-                    val clearContextChanged = composerImpl.i(ctx)
-                    var clearAction = composerImpl.H()
-                    val empty = androidx.compose.runtime.l_2.a
+                    val clearContextChanged = composerImpl.changedInstance(ctx)
+                    var clearAction = composerImpl.rememberedValue()
+                    val empty = Composer.Empty
                     if (clearContextChanged || clearAction === empty) {
                         clearAction = DevToolsAction(ctx, 0)
-                        composerImpl.d0(clearAction)
+                        composerImpl.updateRememberedValue(clearAction)
                     }
                     val onClear = clearAction as Function0<Unit>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     LabeledButtons.LabeledButton(onClear, clearModifier, null, false, "Clear", composer, 24576, 12)
                     androidx.compose.foundation.layout.b_2.d(
                         composer,
                         androidx.compose.foundation.layout.s0_2.n(baseModifier, spacing)
                     )
                     val resultsModifier = androidx.compose.foundation.layout.r0_2.a(rowScope, baseModifier, 1.0f)
-                    composerImpl.S(-372285154)
-                    val resultsContextChanged = composerImpl.i(ctx)
-                    var resultsAction = composerImpl.H()
+                    composerImpl.startReplaceGroup(-372285154)
+                    val resultsContextChanged = composerImpl.changedInstance(ctx)
+                    var resultsAction = composerImpl.rememberedValue()
                     if (resultsContextChanged || resultsAction === empty) {
                         resultsAction = DevToolsAction(ctx, 1)
-                        composerImpl.d0(resultsAction)
+                        composerImpl.updateRememberedValue(resultsAction)
                     }
                     val onResults = resultsAction as Function0<Unit>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     ActionButtons.ActionButton(onResults, resultsModifier, false, "Results", null, 0, composer, 3072, 52)
                     // This comes after both buttons and their separator. Anything moved above it
                     // stays inside the row.
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                     i3_2.b(
                         "Aica Answer Card", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null,
                         androidx.compose.ui.text.U_2.a(
-                            (themeComposer.k(typographyLocal) as r3_2).d, 0L, 0L, boldWeight, null, null, 0L, 0, 0L,
+                            (themeComposer.consume(typographyLocal) as r3_2).d, 0L, 0L, boldWeight, null, null, 0L, 0, 0L,
                             null, null, 16777211
                         ), composer, 6, 0, 65534
                     )
@@ -172,16 +180,16 @@ class AicaPreviewContent(@JvmField val context: Context, @JvmField val mode: Int
                     aiResult.answer = kotlinx.coroutines.flow.k_2.b("This is an example answer")
                     val aiSource = AnswerSource.AI
                     aiResult.answerSource = aiSource
-                    composerImpl.S(162676322)
-                    var aiCardHandler = composerImpl.H()
+                    composerImpl.startReplaceGroup(162676322)
+                    var aiCardHandler = composerImpl.rememberedValue()
                     if (aiCardHandler === empty) {
                         // PreviewCallback captures no context, so it is built only when H()
                         // returns the empty marker and is reused after that.
                         aiCardHandler = PreviewCallback(12)
-                        composerImpl.d0(aiCardHandler)
+                        composerImpl.updateRememberedValue(aiCardHandler)
                     }
                     val onAiCardEvent = aiCardHandler as Function1<Any?, Unit>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     AicaAnswerCards.AnswerCard(
                         aiResult, null, null, null, onAiCardEvent, "", AicaCardOptions(0), null, null, null, null, null,
                         composer, 221184, 0, 3982
@@ -190,14 +198,14 @@ class AicaPreviewContent(@JvmField val context: Context, @JvmField val mode: Int
                     secondAiResult.questionText = "This is an example of question"
                     secondAiResult.answer = kotlinx.coroutines.flow.k_2.b("This is an example answer")
                     secondAiResult.answerSource = aiSource
-                    composerImpl.S(162691714)
-                    var secondAiCardHandler = composerImpl.H()
+                    composerImpl.startReplaceGroup(162691714)
+                    var secondAiCardHandler = composerImpl.rememberedValue()
                     if (secondAiCardHandler === empty) {
                         secondAiCardHandler = PreviewCallback(13)
-                        composerImpl.d0(secondAiCardHandler)
+                        composerImpl.updateRememberedValue(secondAiCardHandler)
                     }
                     val onSecondAiCardEvent = secondAiCardHandler as Function1<Any?, Unit>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     AicaAnswerCards.AnswerCard(
                         secondAiResult, null, null, null, onSecondAiCardEvent, "", AicaCardOptions(0), null, null, null,
                         null, null, composer, 221184, 0, 3982
@@ -210,14 +218,14 @@ class AicaPreviewContent(@JvmField val context: Context, @JvmField val mode: Int
                     tutorResult.explanation = kotlinx.coroutines.flow.k_2.b("This is an example of explanation")
                     val tutorSource = AnswerSource.TUTOR
                     tutorResult.explanationSource = tutorSource
-                    composerImpl.S(162711874)
-                    var tutorCardHandler = composerImpl.H()
+                    composerImpl.startReplaceGroup(162711874)
+                    var tutorCardHandler = composerImpl.rememberedValue()
                     if (tutorCardHandler === empty) {
                         tutorCardHandler = PreviewCallback(14)
-                        composerImpl.d0(tutorCardHandler)
+                        composerImpl.updateRememberedValue(tutorCardHandler)
                     }
                     val onTutorCardEvent = tutorCardHandler as Function1<Any?, Unit>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     AicaAnswerCards.AnswerCard(
                         tutorResult, null, null, null, onTutorCardEvent, "", AicaCardOptions(0), null, null, null, null,
                         null, composer, 221184, 0, 3982
@@ -231,14 +239,14 @@ class AicaPreviewContent(@JvmField val context: Context, @JvmField val mode: Int
                     documentResult.answerSource = documentSource
                     documentResult.explanation = kotlinx.coroutines.flow.k_2.b("This is an example of explanation")
                     documentResult.explanationSource = tutorSource
-                    composerImpl.S(162732226)
-                    var documentCardHandler = composerImpl.H()
+                    composerImpl.startReplaceGroup(162732226)
+                    var documentCardHandler = composerImpl.rememberedValue()
                     if (documentCardHandler === empty) {
                         documentCardHandler = PreviewCallback(15)
-                        composerImpl.d0(documentCardHandler)
+                        composerImpl.updateRememberedValue(documentCardHandler)
                     }
                     val onDocumentCardEvent = documentCardHandler as Function1<Any?, Unit>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     AicaAnswerCards.AnswerCard(
                         documentResult, null, null, null, onDocumentCardEvent, "", AicaCardOptions(0), null, null, null,
                         null, null, composer, 221184, 0, 3982
@@ -252,21 +260,21 @@ class AicaPreviewContent(@JvmField val context: Context, @JvmField val mode: Int
                     actionableDocumentResult.explanation =
                         kotlinx.coroutines.flow.k_2.b("This is an example of explanation")
                     actionableDocumentResult.explanationSource = tutorSource
-                    composerImpl.S(162752728)
-                    val firstActionContextChanged = composerImpl.i(ctx)
-                    var firstContextHandler = composerImpl.H()
+                    composerImpl.startReplaceGroup(162752728)
+                    val firstActionContextChanged = composerImpl.changedInstance(ctx)
+                    var firstContextHandler = composerImpl.rememberedValue()
                     if (firstActionContextChanged || firstContextHandler === empty) {
                         firstContextHandler = DevToolsCallback(ctx, 1)
-                        composerImpl.d0(firstContextHandler)
+                        composerImpl.updateRememberedValue(firstContextHandler)
                     }
                     val onFirstContextAction = firstContextHandler as Function1<Any?, Unit>
-                    composerImpl.p(false)
-                    composerImpl.S(162758021)
-                    val secondActionContextChanged = composerImpl.i(ctx)
-                    var secondContextHandler = composerImpl.H()
+                    composerImpl.endReplaceGroup()
+                    composerImpl.startReplaceGroup(162758021)
+                    val secondActionContextChanged = composerImpl.changedInstance(ctx)
+                    var secondContextHandler = composerImpl.rememberedValue()
                     if (secondActionContextChanged || secondContextHandler === empty) {
                         secondContextHandler = DevToolsCallback(ctx, 2)
-                        composerImpl.d0(secondContextHandler)
+                        composerImpl.updateRememberedValue(secondContextHandler)
                     }
                     val onSecondContextAction = secondContextHandler as Function1<Any?, Unit>
                     // a0_2.g receives false and the next key where the other blocks call p(false)
@@ -275,10 +283,10 @@ class AicaPreviewContent(@JvmField val context: Context, @JvmField val mode: Int
                     var documentActionHandler = androidx.compose.ui.platform.a0_2.g(composerImpl, false, 162764578)
                     if (documentActionHandler === empty) {
                         documentActionHandler = PreviewCallback(7)
-                        composerImpl.d0(documentActionHandler)
+                        composerImpl.updateRememberedValue(documentActionHandler)
                     }
                     val onDocumentAction = documentActionHandler as Function1<Any?, Unit>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     AicaAnswerCards.ActionableAnswerCard(
                         actionableDocumentResult, onFirstContextAction, onSecondContextAction, true, null, null, null,
                         onDocumentAction, "", AicaCardOptions(0),
@@ -290,26 +298,26 @@ class AicaPreviewContent(@JvmField val context: Context, @JvmField val mode: Int
                     actionableAiResult.questionText = "This is an example of question"
                     actionableAiResult.answer = kotlinx.coroutines.flow.k_2.b("This is an example answer")
                     actionableAiResult.answerSource = aiSource
-                    composerImpl.S(162780020)
-                    var firstAiActionHandler = composerImpl.H()
+                    composerImpl.startReplaceGroup(162780020)
+                    var firstAiActionHandler = composerImpl.rememberedValue()
                     if (firstAiActionHandler === empty) {
                         firstAiActionHandler = PreviewCallback(8)
-                        composerImpl.d0(firstAiActionHandler)
+                        composerImpl.updateRememberedValue(firstAiActionHandler)
                     }
                     val onFirstAiAction = firstAiActionHandler as Function1<Any?, Unit>
                     var secondAiActionHandler = androidx.compose.ui.platform.a0_2.g(composerImpl, false, 162782100)
                     if (secondAiActionHandler === empty) {
                         secondAiActionHandler = PreviewCallback(9)
-                        composerImpl.d0(secondAiActionHandler)
+                        composerImpl.updateRememberedValue(secondAiActionHandler)
                     }
                     val onSecondAiAction = secondAiActionHandler as Function1<Any?, Unit>
                     var thirdAiActionHandler = androidx.compose.ui.platform.a0_2.g(composerImpl, false, 162785154)
                     if (thirdAiActionHandler === empty) {
                         thirdAiActionHandler = PreviewCallback(10)
-                        composerImpl.d0(thirdAiActionHandler)
+                        composerImpl.updateRememberedValue(thirdAiActionHandler)
                     }
                     val onThirdAiAction = thirdAiActionHandler as Function1<Any?, Unit>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     AicaAnswerCards.ActionableAnswerCard(
                         actionableAiResult, onFirstAiAction, onSecondAiAction, true, null, null, null, onThirdAiAction,
                         "", AicaCardOptions(0),
@@ -318,27 +326,27 @@ class AicaPreviewContent(@JvmField val context: Context, @JvmField val mode: Int
                     i3_2.b(
                         "Aica message", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         androidx.compose.ui.text.U_2.a(
-                            (themeComposer.k(typographyLocal) as r3_2).d, 0L, 0L, boldWeight, null, null, 0L, 0, 0L,
+                            (themeComposer.consume(typographyLocal) as r3_2).d, 0L, 0L, boldWeight, null, null, 0L, 0, 0L,
                             null, null, 16777211
                         ), composer, 6, 0, 65534
                     )
                     // Unlike the cards above, this uses the no-argument constructor and sets no
                     // question, answer or source.
                     val messageResult = AICAMessageResult()
-                    composerImpl.S(162797218)
-                    var messageHandler = composerImpl.H()
+                    composerImpl.startReplaceGroup(162797218)
+                    var messageHandler = composerImpl.rememberedValue()
                     if (messageHandler === empty) {
                         messageHandler = PreviewCallback(11)
-                        composerImpl.d0(messageHandler)
+                        composerImpl.updateRememberedValue(messageHandler)
                     }
                     val onMessageEvent = messageHandler as Function1<Any?, Unit>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     AicaMessages.AicaMessage(null, messageResult, true, null, null, onMessageEvent, "", null, composer, 1769856, 153)
                     i3_2.b(
                         "Search Suggestions", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null,
                         androidx.compose.ui.text.U_2.a(
-                            (themeComposer.k(typographyLocal) as r3_2).d, 0L, 0L, boldWeight, null, null, 0L, 0, 0L,
+                            (themeComposer.consume(typographyLocal) as r3_2).d, 0L, 0L, boldWeight, null, null, 0L, 0, 0L,
                             null, null, 16777211
                         ), composer, 6, 0, 65534
                     )
@@ -355,7 +363,7 @@ class AicaPreviewContent(@JvmField val context: Context, @JvmField val mode: Int
                     }
                     // The configuration is read once and sizes both the suggestion list and the
                     // Aica cell.
-                    val configuration = composerImpl.k(AndroidCompositionLocals_androidKt.a) as Configuration
+                    val configuration = composerImpl.consume(AndroidCompositionLocals_androidKt.a) as Configuration
                     // For example, screenHeightDp = 800 becomes 800f here.
                     val suggestionsModifier = androidx.compose.foundation.layout.s0_2.d(
                         baseModifier,
@@ -363,20 +371,20 @@ class AicaPreviewContent(@JvmField val context: Context, @JvmField val mode: Int
                     )
                     // Suggestion selection reaches DevToolsCallback 3, which holds ctx and is
                     // rebuilt whenever i(ctx) is true.
-                    composerImpl.S(162825870)
-                    val suggestionContextChanged = composerImpl.i(ctx)
-                    var suggestionHandler = composerImpl.H()
+                    composerImpl.startReplaceGroup(162825870)
+                    val suggestionContextChanged = composerImpl.changedInstance(ctx)
+                    var suggestionHandler = composerImpl.rememberedValue()
                     if (suggestionContextChanged || suggestionHandler === empty) {
                         suggestionHandler = DevToolsCallback(ctx, 3)
-                        composerImpl.d0(suggestionHandler)
+                        composerImpl.updateRememberedValue(suggestionHandler)
                     }
                     val onSuggestionSelected = suggestionHandler as Function1<Any?, Unit>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     SearchSuggestions.SuggestionList(suggestionsModifier, null, suggestionItems, onSuggestionSelected, composer, 0, 2)
                     i3_2.b(
                         "Aica Cell", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         androidx.compose.ui.text.U_2.a(
-                            (themeComposer.k(s3_2.a) as r3_2).d, 0L, 0L,
+                            (themeComposer.consume(s3_2.a) as r3_2).d, 0L, 0L,
                             androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L, null, null, 16777211
                         ), composer,
                         6, 0, 65534
@@ -386,30 +394,30 @@ class AicaPreviewContent(@JvmField val context: Context, @JvmField val mode: Int
                     AicaMessages.AicaCellPreview(configuration.screenHeightDp, composer, 0)
                     // This p(true) comes after the last child. Anything added after it falls
                     // outside the column.
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 }
                 return Unit
             }
             else -> {
-                val composer = o as androidx.compose.runtime.m_2
+                val composer = o as androidx.compose.runtime.Composer
                 // The same two-bit test as mode 0 applies, so o1 = 6 with x() true leads to N()
                 // instead of the entry.
-                if (((o1 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.t_2).x()) {
-                    composer.N()
+                if (((o1 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val composerImpl = composer as androidx.compose.runtime.t_2
-                    composerImpl.S(952552119)
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceGroup(952552119)
                     val ctx = context
-                    val contextChanged = composerImpl.i(ctx)
-                    var toolsAction = composerImpl.H()
+                    val contextChanged = composerImpl.changedInstance(ctx)
+                    var toolsAction = composerImpl.rememberedValue()
                     // The entry action holds ctx and is rebuilt on i(ctx) or when no value is
                     // stored. The action id 2 is separate from the button ids 0 and 1.
-                    if (contextChanged || toolsAction === androidx.compose.runtime.l_2.a) {
+                    if (contextChanged || toolsAction === Composer.Empty) {
                         toolsAction = DevToolsAction(ctx, 2)
-                        composerImpl.d0(toolsAction)
+                        composerImpl.updateRememberedValue(toolsAction)
                     }
                     val onOpenTools = toolsAction as Function0<Unit>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     com.google.android.gms.internal.auth.n_2.m("Developer tools", onOpenTools, false, null, composerImpl, 6, 12)
                 }
                 return Unit

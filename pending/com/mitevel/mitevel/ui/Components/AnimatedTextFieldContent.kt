@@ -4,10 +4,8 @@ import android.graphics.Bitmap
 import androidx.compose.animation.K_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.l_2
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.t_2
-import androidx.compose.ui.p_2
-import androidx.compose.ui.s_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.B_2
 import app.encoding.AbstractEncoder
 
@@ -16,43 +14,43 @@ import app.encoding.AbstractEncoder
  */
 class AnimatedTextFieldContent(
     val textState: MutableState<B_2>,
-    val modifier: s_2,
+    val modifier: Modifier,
     val enabled: Boolean,
     val label: String,
     val thumbnailBitmap: Bitmap?,
     val maxLines: Int,
     val onDismiss: () -> Unit,
     val chevronAnim: MutableState<Boolean>,
-) : Function3<K_2, m_2, Int, Unit> {
+) : Function3<K_2, Composer, Int, Unit> {
 
     override fun invoke(
         animatedVisibilityScope: K_2,
-        composer: m_2,
+        composer: Composer,
         changed: Int
     ) {
-        val rootModifier = p_2.b
+        val rootModifier = Modifier
         val text = textState.value.a.c
-        val composerImpl = composer as t_2
+        val composerImpl = composer as Composer
         // S(391012993) opens a group that p(false) closes. The key must stay fixed so remembered
         // values line up.
-        composerImpl.S(391012993)
+        composerImpl.startReplaceGroup(391012993)
         val enabled = this.enabled
         val invalid =
-            composerImpl.h(enabled) or composerImpl.g(chevronAnim)
-        var rememberedValue = composerImpl.H()
+            composerImpl.changed(enabled) or composerImpl.changed(chevronAnim)
+        var rememberedValue = composerImpl.rememberedValue()
         // Remember the trailing action until its inputs change
-        if (invalid || rememberedValue == l_2.a) {
+        if (invalid || rememberedValue == Composer.Empty) {
             // The same action instance is passed on until enabled or chevronAnim changes.
             rememberedValue = BooleanActionRunnable(
                 enabled,
                 0,
                 chevronAnim
             )
-            composerImpl.d0(rememberedValue)
+            composerImpl.updateRememberedValue(rememberedValue)
         }
         val trailingAction =
             rememberedValue as () -> Unit
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
 
         AbstractEncoder.CameraImageButton(
             rootModifier,

@@ -1,6 +1,8 @@
 package com.mitevel.mitevel.ui.Components;
 
-import androidx.compose.runtime.m_2;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.crypto.BitOps;
 
@@ -12,16 +14,16 @@ import kotlin.jvm.functions.Function2;
  * Replays BitOps.BasicTextField with the values captured at construction plus the composer.
  */
 public final class BasicTextFieldLambda implements Function2 {
-    public final androidx.compose.ui.s_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String value;
-    public final androidx.compose.runtime.m0_2 onValueChange;
-    public final androidx.compose.runtime.m0_2 trailingIcon;
+    public final androidx.compose.runtime.MutableState onValueChange;
+    public final androidx.compose.runtime.MutableState trailingIcon;
     public final String placeholder;
     public final androidx.compose.ui.text.input.L_2 keyboardOptions;
     public final Function2 keyboardActions;
     public final androidx.compose.foundation.text.N0_2 onFocusChanged;
     public final Function1 interactionSource;
-    public final androidx.compose.runtime.m0_2 isError;
+    public final androidx.compose.runtime.MutableState isError;
     public final boolean isEnabled;
     public final boolean isSelected;
     public final boolean isSynthetic;
@@ -32,7 +34,7 @@ public final class BasicTextFieldLambda implements Function2 {
      * isSynthetic comes before isSelected here, unlike in the field declarations. invoke keeps the
      * constructor's order.
      */
-    public BasicTextFieldLambda(androidx.compose.ui.s_2 modifier, String value, androidx.compose.runtime.m0_2 onValueChange, androidx.compose.runtime.m0_2 trailingIcon, String placeholder, androidx.compose.ui.text.input.L_2 keyboardOptions, Function2 keyboardActions, androidx.compose.foundation.text.N0_2 onFocusChanged, Function1 interactionSource, androidx.compose.runtime.m0_2 isError, boolean isEnabled, boolean isSynthetic, boolean isSelected, int changed, int changedExtra) {
+    public BasicTextFieldLambda(androidx.compose.ui.Modifier modifier, String value, androidx.compose.runtime.MutableState onValueChange, androidx.compose.runtime.MutableState trailingIcon, String placeholder, androidx.compose.ui.text.input.L_2 keyboardOptions, Function2 keyboardActions, androidx.compose.foundation.text.N0_2 onFocusChanged, Function1 interactionSource, androidx.compose.runtime.MutableState isError, boolean isEnabled, boolean isSynthetic, boolean isSelected, int changed, int changedExtra) {
         this.modifier = modifier;
         this.value = value;
         this.onValueChange = onValueChange;
@@ -53,12 +55,12 @@ public final class BasicTextFieldLambda implements Function2 {
     @Override
     public Object invoke(Object leftN, Object rightN) {
         // The second argument must be a non-null Integer, or the cast or getClass call throws.
-        m_2 composer = (m_2) leftN;
+        Composer composer = (Composer) leftN;
         ((Integer) rightN).getClass();
-        int updatedChanged = androidx.compose.runtime.b_2.A(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // Only changed gets bit 0 set. changedExtra goes through the same call without the extra
         // bit.
-        int updatedChangedExtra = androidx.compose.runtime.b_2.A(this.changedExtra);
+        int updatedChangedExtra = RecomposeScopeImplKt.updateChangedFlags(this.changedExtra);
         androidx.compose.ui.text.input.L_2 keyboardOptions = this.keyboardOptions;
         boolean isSynthetic = this.isSynthetic;
         boolean isSelected = this.isSelected;

@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import android.graphics.Bitmap;
 
 import app.encoding.AbstractEncoder;
@@ -12,8 +14,8 @@ public final class BitmapContentLambda implements Function2 {
    public final int changed;
    public final int changed1;
    public final int defaults;
-   public final androidx.compose.ui.s_2 modifier;
-   public final androidx.compose.ui.s_2 imageModifier;
+   public final androidx.compose.ui.Modifier modifier;
+   public final androidx.compose.ui.Modifier imageModifier;
    public final String text;
    public final boolean flag;
    public final String secondaryText;
@@ -27,7 +29,7 @@ public final class BitmapContentLambda implements Function2 {
     * Keeps each argument as given. Nothing is checked, so a null bitmap or text reaches
     * CameraImageButton unchanged.
     */
-   public BitmapContentLambda(androidx.compose.ui.s_2 modifier, androidx.compose.ui.s_2 imageModifier, String text, boolean flag, String secondaryText, float amount, Bitmap bitmap, int number, Function0 firstAction, Function0 secondAction, int changed, int changed1, int defaults) {
+   public BitmapContentLambda(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Modifier imageModifier, String text, boolean flag, String secondaryText, float amount, Bitmap bitmap, int number, Function0 firstAction, Function0 secondAction, int changed, int changed1, int defaults) {
       this.modifier = modifier;
       this.imageModifier = imageModifier;
       this.text = text;
@@ -48,9 +50,9 @@ public final class BitmapContentLambda implements Function2 {
     */
    @Override
    public final Object invoke(Object o, Object o1) {
-      androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2)o;
-      androidx.compose.ui.s_2 modifier = this.modifier;
-      androidx.compose.ui.s_2 imageModifier = this.imageModifier;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)o;
+      androidx.compose.ui.Modifier modifier = this.modifier;
+      androidx.compose.ui.Modifier imageModifier = this.imageModifier;
       String text = this.text;
       boolean flag = this.flag;
       String secondaryText = this.secondaryText;
@@ -60,12 +62,12 @@ public final class BitmapContentLambda implements Function2 {
       Function0 firstAction = this.firstAction;
       Function0 secondAction = this.secondAction;
       // Bit 1 is set in the first flag word only. changed1 passes through b_2.A as stored.
-      int changedFlags = androidx.compose.runtime.b_2.A(this.changed | 1);
-      int changedFlags1 = androidx.compose.runtime.b_2.A(this.changed1);
+      int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+      int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
       // defaults is passed untouched, unlike the two changed words.
       int defaults = this.defaults;
       // The argument order must match CameraImageButton's parameters.
       AbstractEncoder.CameraImageButton(modifier, imageModifier, text, flag, secondaryText, amount, bitmap, number, firstAction, secondAction, composer, changedFlags, changedFlags1, defaults);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

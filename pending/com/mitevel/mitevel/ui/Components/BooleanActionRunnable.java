@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.ui.Components;
 
-import androidx.compose.runtime.m0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.mitevel.falcon.aica.AicaChatController;
 
@@ -33,20 +33,20 @@ public final class BooleanActionRunnable implements Function0 {
             // Variants 0 and 1 do nothing when valueChanged is false. The default branch always
             // calls endStreaming and passes the flag on.
             case 0:
-                // The action must be an m0_2 here. It is only ever set to false, never true.
+                // The action must be an MutableState here. It is only ever set to false, never true.
                 if (this.valueChanged) {
                     Boolean hidden = Boolean.FALSE;
-                    ((m0_2) this.action).setValue(hidden);
+                    ((MutableState) this.action).setValue(hidden);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 if (this.valueChanged) {
                     ((Function0) this.action).invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ((AicaChatController) this.action).endStreaming(this.valueChanged);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

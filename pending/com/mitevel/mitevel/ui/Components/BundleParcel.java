@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b_2;
 import app.prilevio.AICAInput;
@@ -72,8 +74,8 @@ public final class BundleParcel implements Function2 {
                 ((Number)raw).intValue();
                 // raw must be a Number or the cast throws. Bit 0 is set on changedFlags only, so
                 // 0x10 becomes 0x11. defaultFlags goes through b_2.A unchanged.
-                final int updatedFlags = b_2.A(this.changedFlags | 0x1);
-                final int updatedDefaults = b_2.A(this.defaultFlags);
+                final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
+                final int updatedDefaults = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
                 final Function0 onCopy = this.onCopy;
                 final Function1 onClick = this.onClick;
                 // Values go in captured order. Swapping two of one type, such as title and
@@ -85,8 +87,8 @@ public final class BundleParcel implements Function2 {
                 final Composer typedComposer;
                 typedComposer = (Composer)composer;
                 ((Number)raw).intValue();
-                final int updatedFlags = b_2.A(this.changedFlags | 0x1);
-                final int updatedDefaults = b_2.A(this.defaultFlags);
+                final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
+                final int updatedDefaults = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
                 final Function0 onCopy = this.onCopy;
                 final Function1 onClick = this.onClick;
                 MiscUtilsKt.AnswerBodyContent(this.input, this.title, this.subtitle, this.body, this.answer, this.answerSource, this.isExpanded, this.isLoading, this.onExpand, this.errorText, this.profile, this.showFeedback, this.showSources, this.onFeedback, this.onRetry, onCopy, onClick, typedComposer, updatedFlags, updatedDefaults);

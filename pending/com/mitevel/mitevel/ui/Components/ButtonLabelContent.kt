@@ -1,12 +1,18 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.mitevel.mitevel.ui.Components
 
+
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.r0_2
 import androidx.compose.material3.i3_2
 import androidx.compose.material3.r3_2
 import androidx.compose.material3.s3_2
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.t_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.U_2
 import checks.Preconditions
 import nodes.ComposeNodeHelpers
@@ -33,10 +39,10 @@ class ButtonLabelContent(
         when(caseIndex) {
             0 -> {
                 val scope = receiver as r0_2
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 0x10 && (composer as t_2).x()) { (composer as t_2).N() } else {
-                    val style = ((composer as t_2).k(s3_2.a) as r3_2).h
+                if ((changed and 0x11) == 0x10 && (composer as Composer).skipping) { (composer as Composer).skipToGroupEnd() } else {
+                    val style = ((composer as Composer).consume(s3_2.a) as r3_2).h
                     // In the last argument, the clear bits line up with the parameters given real
                     // values. 65534 is 0xFFFE, so only bit 0, the label, is clear.
                     i3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534)
@@ -45,21 +51,21 @@ class ButtonLabelContent(
             }
             1 -> {
                 val scope = receiver as r0_2
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 0x10 && (composer as t_2).x()) { (composer as t_2).N() } else {
-                    val style = ((composer as t_2).k(s3_2.a) as r3_2).h
+                if ((changed and 0x11) == 0x10 && (composer as Composer).skipping) { (composer as Composer).skipToGroupEnd() } else {
+                    val style = ((composer as Composer).consume(s3_2.a) as r3_2).h
                     i3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534)
                 }
                 return Unit
             }
             2 -> {
                 val scope = receiver as androidx.compose.foundation.layout.E_2
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 0x10 && (composer as t_2).x()) { (composer as t_2).N() } else {
+                if ((changed and 0x11) == 0x10 && (composer as Composer).skipping) { (composer as Composer).skipToGroupEnd() } else {
                     val arrangement = androidx.compose.foundation.layout.k_2.e
-                    val modifier = androidx.compose.ui.p_2.b
+                    val modifier = Modifier
                     // A fill fraction of 1.0f takes the full size that the parent offers.
                     val fillModifier = androidx.compose.foundation.layout.s0_2.c(modifier, 1.0f)
                     val padding = 8f
@@ -67,26 +73,26 @@ class ButtonLabelContent(
                     val paddedModifier = androidx.compose.foundation.layout.b_2.p(fillModifier, padding, padding)
                     val measurePolicy = androidx.compose.foundation.layout.o0.a(arrangement,
                             androidx.compose.ui.c_2.k, composer, 6)
-                    val composerImpl = composer as t_2
-                    val keyHash = composerImpl.P
-                    val localMap = composerImpl.m()
-                    val materialized = androidx.compose.ui.a_2.d(composer, paddedModifier)
-                    val constructor = androidx.compose.ui.node.l_2.b
-                    composerImpl.W()
-                    if (composerImpl.O) {
-                        composerImpl.l(constructor)
+                    val composerImpl = composer as Composer
+                    val keyHash = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
+                    val materialized = materializeModifier(composer, paddedModifier)
+                    val constructor = ComposeUiNode.Constructor
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.g0()
+                        composerImpl.useNode()
                     }
-                    androidx.compose.runtime.b_2.x(composer, measurePolicy, androidx.compose.ui.node.l_2.e)
-                    androidx.compose.runtime.b_2.x(composer, localMap, androidx.compose.ui.node.l_2.d)
-                    val setKeyHash = androidx.compose.ui.node.l_2.f
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written when the first flag is set or when the stored hash
                     // differs from keyHash. Otherwise the write is skipped.
-                    if (composerImpl.O || composerImpl.H() != keyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         ComposeNodeHelpers.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    androidx.compose.runtime.b_2.x(composer, materialized, androidx.compose.ui.node.l_2.c)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     // The description string is the icon's accessibility text. It should be kept
                     // in step with the drawable if the resource changes.
                     androidx.compose.foundation.t_2.c(PainterResources.painterResource(2131231189, composer, 6),
@@ -108,16 +114,16 @@ class ButtonLabelContent(
                     // 130544 is 0x1FDF0. Its clear bits 0 to 3 and 9 match label, modifier, color,
                     // fontSize and textAlign.
                     i3_2.b(label, weighted, textColor, fontSize, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 130544)
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 }
                 return Unit
             }
             3 -> {
                 val scope = receiver as r0_2
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 0x10 && (composer as t_2).x()) { (composer as t_2).N() } else {
-                    val style = ((composer as t_2).k(s3_2.a) as r3_2).m
+                if ((changed and 0x11) == 0x10 && (composer as Composer).skipping) { (composer as Composer).skipToGroupEnd() } else {
+                    val style = ((composer as Composer).consume(s3_2.a) as r3_2).m
                     val weight = androidx.compose.ui.text.font.E_2(500)
                     // 65502 is 0xFFDE. Its clear bits 0 and 5 mark the label and the 500 font
                     // weight as supplied.
@@ -127,10 +133,10 @@ class ButtonLabelContent(
             }
             4 -> {
                 val scope = receiver as r0_2
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 0x10 && (composer as t_2).x()) { (composer as t_2).N() } else {
-                    val style = ((composer as t_2).k(s3_2.a) as r3_2).m
+                if ((changed and 0x11) == 0x10 && (composer as Composer).skipping) { (composer as Composer).skipToGroupEnd() } else {
+                    val style = ((composer as Composer).consume(s3_2.a) as r3_2).m
                     val weight = androidx.compose.ui.text.font.E_2(500)
                     i3_2.b(label, null, 0L, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196608, 0, 65502)
                 }
@@ -138,12 +144,12 @@ class ButtonLabelContent(
             }
             5 -> {
                 val scope = receiver as androidx.compose.animation.K_2
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // Unlike the row-scope branches, cases 5 and 6 have no skip check. changed is
                 // never read, so the text is emitted on every call.
                 run {
-                    val style = U_2.a(((composer as t_2).k(s3_2.a) as r3_2).h, 0L, 0L,
+                    val style = U_2.a(((composer as Composer).consume(s3_2.a) as r3_2).h, 0L, 0L,
                             androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L, null, null, 16777211)
                     i3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534)
                 }
@@ -151,41 +157,41 @@ class ButtonLabelContent(
             }
             6 -> {
                 val scope = receiver as androidx.compose.animation.K_2
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 run {
-                    val style = U_2.a(((composer as t_2).k(s3_2.a) as r3_2).d, androidx.compose.ui.graphics.r_2.b,
+                    val style = U_2.a(((composer as Composer).consume(s3_2.a) as r3_2).d, androidx.compose.ui.graphics.r_2.b,
                             0L, androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L, null, null, 16777210)
                     // Only the start edge gets the 24f padding. The vertical padding is 0.
-                    val modifier = androidx.compose.foundation.layout.b_2.q(androidx.compose.ui.p_2.b, 24f, 0.0f, 2)
+                    val modifier = androidx.compose.foundation.layout.b_2.q(Modifier, 24f, 0.0f, 2)
                     i3_2.b(label, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65532)
                 }
                 return Unit
             }
             7 -> {
                 val scope = receiver as r0_2
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 0x10 && (composer as t_2).x()) { (composer as t_2).N() } else {
+                if ((changed and 0x11) == 0x10 && (composer as Composer).skipping) { (composer as Composer).skipToGroupEnd() } else {
                     i3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                 }
                 return Unit
             }
             8 -> {
                 val scope = receiver as r0_2
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 0x10 && (composer as t_2).x()) { (composer as t_2).N() } else {
+                if ((changed and 0x11) == 0x10 && (composer as Composer).skipping) { (composer as Composer).skipToGroupEnd() } else {
                     i3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                 }
                 return Unit
             }
             9 -> {
                 val scope = receiver as r0_2
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 0x10 && (composer as t_2).x()) { (composer as t_2).N() } else {
-                    val style = ((composer as t_2).k(s3_2.a) as r3_2).j
+                if ((changed and 0x11) == 0x10 && (composer as Composer).skipping) { (composer as Composer).skipToGroupEnd() } else {
+                    val style = ((composer as Composer).consume(s3_2.a) as r3_2).j
                     val weight = androidx.compose.ui.text.font.E_2.g
                     // 65498 is 0xFFDA. Its clear bits 0, 2 and 5 mark the label,
                     // AppColors.primaryText and the weight as supplied.
@@ -195,18 +201,18 @@ class ButtonLabelContent(
             }
             10 -> {
                 val scope = receiver as r0_2
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 0x10 && (composer as t_2).x()) { (composer as t_2).N() } else {
+                if ((changed and 0x11) == 0x10 && (composer as Composer).skipping) { (composer as Composer).skipToGroupEnd() } else {
                     i3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                 }
                 return Unit
             }
             11 -> {
                 val scope = receiver as r0_2
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 0x10 && (composer as t_2).x()) { (composer as t_2).N() } else {
+                if ((changed and 0x11) == 0x10 && (composer as Composer).skipping) { (composer as Composer).skipToGroupEnd() } else {
                     i3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                 }
                 return Unit
@@ -215,10 +221,10 @@ class ButtonLabelContent(
                 // Every caseIndex outside 0 to 11 lands here, negative values included. That means
                 // the receiver must be this lazy scope type.
                 val scope = receiver as androidx.compose.foundation.lazy.b_2
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 0x10 && (composer as t_2).x()) { (composer as t_2).N() } else {
-                    val style = U_2.a(((composer as t_2).k(s3_2.a) as r3_2).g, androidx.compose.ui.graphics.r_2.b,
+                if ((changed and 0x11) == 0x10 && (composer as Composer).skipping) { (composer as Composer).skipToGroupEnd() } else {
+                    val style = U_2.a(((composer as Composer).consume(s3_2.a) as r3_2).g, androidx.compose.ui.graphics.r_2.b,
                             0L, androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L, null, null, 16777210)
                     i3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534)
                 }

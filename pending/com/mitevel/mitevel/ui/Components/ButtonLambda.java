@@ -1,9 +1,10 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.material3.g2_2;
 import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.m_2;
-import androidx.compose.runtime.t_2;
+import androidx.compose.runtime.Composer;
 
 import com.google.android.gms.internal.auth.n_2;
 
@@ -42,85 +43,85 @@ public final class ButtonLambda implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                m_2 composer = (m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((t_2) composer).x()) {
-                    ((t_2) composer).N();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // Content uses TextContentLambda kind 0. Kinds 1, 2 and 3 use kinds 1, 10 and 11.
-                androidx.compose.runtime.internal.f_2 content = androidx.compose.runtime.internal.g_2.d(947644234, new TextContentLambda(this.text, 0), composer);
+                androidx.compose.runtime.internal.ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(947644234, true, new TextContentLambda(this.text, 0), composer, 54);
                 g2_2.k(this.onClick, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
                 return Unit.INSTANCE;
             }
             case 1: {
-                m_2 composer = (m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((t_2) composer).x()) {
-                    ((t_2) composer).N();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 String str2 = this.text;
                 // A null text emits no button at all, so onClick can never fire for that call.
                 if (str2 != null) {
                     TextContentLambda textContentLambda = new TextContentLambda(str2, 1);
-                    androidx.compose.runtime.internal.f_2 content = androidx.compose.runtime.internal.g_2.d(-2009257356, textContentLambda, composer);
+                    androidx.compose.runtime.internal.ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-2009257356, true, textContentLambda, composer, 54);
                     g2_2.k(this.onClick, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                m_2 composer = (m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((t_2) composer).x()) {
-                    ((t_2) composer).N();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    t_2 composerImpl = (t_2) composer;
-                    composerImpl.S(1580829411);
+                    Composer composerImpl = (Composer) composer;
+                    composerImpl.startReplaceGroup(1580829411);
                     Function0 function0 = this.onClick;
-                    boolean changed = composerImpl.g(function0);
-                    Object remembered = composerImpl.H();
+                    boolean changed = composerImpl.changed(function0);
+                    Object remembered = composerImpl.rememberedValue();
                     // Re-create the click handler only when the callback changed.
-                    if (changed || remembered == l_2.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         // Wraps the callback in ClickHandler code 28 instead of passing onClick
                         // straight through. Kind 3 uses code 29.
                         remembered = new ClickHandler(28, function0);
-                        composerImpl.d0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     Function0 rememberedClick = (Function0) remembered;
                     // p(false) runs on both branches, closing the bracket opened by S.
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     TextContentLambda textContentLambda2 = new TextContentLambda(this.text, 10);
-                    androidx.compose.runtime.internal.f_2 content = androidx.compose.runtime.internal.g_2.d(745934224, textContentLambda2, composerImpl);
+                    androidx.compose.runtime.internal.ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(745934224, true, textContentLambda2, composerImpl, 54);
                     g2_2.k(rememberedClick, null, false, null, null, null, null, null, null, content, composerImpl, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                m_2 composer = (m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((t_2) composer).x()) {
-                    ((t_2) composer).N();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    t_2 composerImpl = (t_2) composer;
+                    Composer composerImpl = (Composer) composer;
                     // Same caching as kind 2, with its own S key, handler code 29 and text kind
                     // 11.
-                    composerImpl.S(1580837955);
+                    composerImpl.startReplaceGroup(1580837955);
                     Function0 function04 = this.onClick;
-                    boolean changed = composerImpl.g(function04);
-                    Object remembered = composerImpl.H();
-                    if (changed || remembered == l_2.a) {
+                    boolean changed = composerImpl.changed(function04);
+                    Object remembered = composerImpl.rememberedValue();
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ClickHandler(29, function04);
-                        composerImpl.d0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     Function0 rememberedClick = (Function0) remembered;
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     TextContentLambda textContentLambda3 = new TextContentLambda(this.text, 11);
-                    androidx.compose.runtime.internal.f_2 content = androidx.compose.runtime.internal.g_2.d(-602199346, textContentLambda3, composerImpl);
+                    androidx.compose.runtime.internal.ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-602199346, true, textContentLambda3, composerImpl, 54);
                     g2_2.k(rememberedClick, null, false, null, null, null, null, null, null, content, composerImpl, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                m_2 composer = (m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((t_2) composer).x()) {
-                    ((t_2) composer).N();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String str6 = this.text;
                     // Kinds 4 and above all land here and pass text and onClick as stored.

@@ -1,10 +1,16 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.mitevel.mitevel.ui.Components
 
+
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.E_2
 import androidx.compose.material3.i3_2
 import androidx.compose.runtime.State
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.t_2
+import androidx.compose.runtime.Composer
 import theme.appFontFamily
 
 /**
@@ -17,46 +23,46 @@ class CardContentLambda(
     val subtitle: String,
     val subtitleColor: Long,
 ) :
-    Function3<E_2, m_2, Int, Unit> {
+    Function3<E_2, Composer, Int, Unit> {
 
     override fun invoke(
         cardScope: E_2,
-        composer: m_2,
+        composer: Composer,
         changed: Int,
     ) {
         // Only the 0x11 bits of changed are tested. 16 with x() true takes the N() path, and any
         // other value emits the content.
-        if ((changed and 0x11) == 16 && (composer as t_2).x()) {
-            (composer as t_2).N()
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
-            val modifier = androidx.compose.ui.p_2.b
+            val modifier = Modifier
             val boxModifier = androidx.compose.foundation.layout.s0_2.b(
                 androidx.compose.foundation.layout.s0_2.c(modifier, 1.0f),
                 1.0f
             )
             val measurePolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.e, false)
-            val composerImpl = composer as t_2
-            val compositeKeyHash = composerImpl.P
-            val localMap = composerImpl.m()
-            val materializedModifier = androidx.compose.ui.a_2.d(composer, boxModifier)
-            val nodeFactory = androidx.compose.ui.node.l_2.b
+            val composerImpl = composer as Composer
+            val compositeKeyHash = composerImpl.compoundKeyHash
+            val localMap = composerImpl.currentCompositionLocalMap
+            val materializedModifier = materializeModifier(composer, boxModifier)
+            val nodeFactory = ComposeUiNode.Constructor
 
             // Create or reuse the Box layout node
-            composerImpl.W()
-            if (composerImpl.O) {
-                composerImpl.l(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.g0()
+                composerImpl.useNode()
             }
-            androidx.compose.runtime.b_2.x(composer, measurePolicy, androidx.compose.ui.node.l_2.e)
-            androidx.compose.runtime.b_2.x(composer, localMap, androidx.compose.ui.node.l_2.d)
-            val setCompositeKeyHash = androidx.compose.ui.node.l_2.f
+            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written for a new node or when the stored value differs from the
             // current one.
-            if (composerImpl.O || composerImpl.H() != compositeKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 C.t_2.p(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
-            androidx.compose.runtime.b_2.x(composer, materializedModifier, androidx.compose.ui.node.l_2.c)
+            Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
 
             // Title
             val alignedTitle = androidx.compose.foundation.layout.w_2.b.b(modifier, androidx.compose.ui.c_2.h)
@@ -98,7 +104,7 @@ class CardContentLambda(
                 subtitleLineHeight, 0, false, 0, 0, null, null, composer, 1572864, 0, 129968
             )
             // Closes the node opened by W() on this branch, and must stay paired with it.
-            composerImpl.p(true)
+            composerImpl.endNode()
         }
     }
 }

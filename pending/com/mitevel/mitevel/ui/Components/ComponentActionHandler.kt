@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.Components
 
+
+import androidx.compose.runtime.internal.composableLambdaInstance
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -185,11 +187,7 @@ class ComponentActionHandler private constructor(
             3 -> {
                 val builder = pageIndex as a0_2
 
-                val onboardingContent = androidx.compose.runtime.internal.f_2(
-                    true,
-                    -1214302494,
-                    RouteScreenContent(4, subject as C_2, handler as OnboardingNavigator)
-                )
+                val onboardingContent = composableLambdaInstance(-1214302494, true, RouteScreenContent(4, subject as C_2, handler as OnboardingNavigator))
                 val onboardingDestination = androidx.navigation.compose.j(
                     builder.g.b(i_2::class.java) as i_2,
                     NewOnboardingRoute::class,
@@ -204,11 +202,7 @@ class ComponentActionHandler private constructor(
                 // A destination is added only after fields i to m are set to null.
                 builder.k(onboardingDestination)
 
-                val paywallContent = androidx.compose.runtime.internal.f_2(
-                    true,
-                    -71966247,
-                    HomeNavContent(primary as l_2, secondary as Context, extra as () -> Unit, 2)
-                )
+                val paywallContent = composableLambdaInstance(-71966247, true, HomeNavContent(primary as l_2, secondary as Context, extra as () -> Unit, 2))
                 val paywallDestination = androidx.navigation.compose.j(
                     builder.g.b(i_2::class.java) as i_2,
                     PaywallRoute::class,
@@ -235,17 +229,13 @@ class ComponentActionHandler private constructor(
                     list.size,
                     null,
                     IndexedItemMapper(list),
-                    androidx.compose.runtime.internal.f_2(
-                        true,
-                        -632812321,
-                        CourseSuggestionItem(
+                    composableLambdaInstance(-632812321, true, CourseSuggestionItem(
                             list,
                             primary as CourseSuggestion,
                             handler as (CourseSuggestion) -> Unit,
                             secondary as C_2,
                             extra as D2_2
-                        )
-                    )
+                        ))
                 )
 
                 return Unit

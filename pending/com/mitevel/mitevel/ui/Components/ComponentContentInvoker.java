@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.paint.ListItemModel;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b_2;
@@ -49,7 +51,7 @@ public final class ComponentContentInvoker implements Function2 {
         ((Number) obj2).intValue();
         // OR-ing with 1 sets only the low bit, so 6 becomes 7 and 7 stays 7. $$changed below is
         // passed unchanged.
-        int iUpdateChangedFlags = b_2.A(this.$changed | 1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         long j = this.$secondaryColor;
         int i = this.$$changed;
         a1_2.e(this.componentModifier, this.$modifier, this.$innerModifier, this.$state, this.$labelText, this.$textStyle, this.$flags, j, composer, iUpdateChangedFlags, i);

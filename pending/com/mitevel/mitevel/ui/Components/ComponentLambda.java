@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b_2;
 import androidx.compose.ui.Modifier;
@@ -38,7 +40,7 @@ public final class ComponentLambda implements Function2 {
         final Composer typedComposer;
         typedComposer = (Composer)composer;
         ((Number)raw).intValue();
-        final int updatedFlags = b_2.A(this.changedFlags | 0x1);
+        final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
         Function0 onClick = this.onClick;
         int defaultFlags = this.defaultFlags;
         ListItemComponents.ListItemRow(this.modifier, this.style, this.color, onClick, typedComposer, updatedFlags, defaultFlags);

@@ -1,5 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.mitevel.mitevel.ui.Components
 
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 import android.content.Context
 import android.content.res.Resources
 import androidx.compose.material3.D0_2
@@ -51,60 +59,60 @@ class ComponentLambda2(
         when (caseIndex) {
             0 -> {
                 val scope = receiver as androidx.compose.foundation.layout.E_2
-                val composer = composerObj as androidx.compose.runtime.m_2
+                val composer = composerObj as androidx.compose.runtime.Composer
                 val changed = (changedObj as Number).toInt()
 
                 // Skip when nothing changed and the composer allows skipping.
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.t_2).x()) {
-                    (composer as androidx.compose.runtime.t_2).N()
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     // Measure policy for the node opened below; it is applied as the first setter,
                     // before the composition-local map, key hash and modifier.
                     val boxMeasure = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.b, false)
-                    val composerImpl = composer as androidx.compose.runtime.t_2
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     // The key hash is read before W() opens the node, so the comparison further
                     // down checks the value for this call site.
-                    val currentCompositeKeyHash = composerImpl.P
-                    val currentCompositionLocalMap = composerImpl.m()
-                    val modifier = capturedFirst as androidx.compose.ui.s_2
-                    val content = androidx.compose.ui.a_2.d(composer, modifier)
+                    val currentCompositeKeyHash = composerImpl.compoundKeyHash
+                    val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap
+                    val modifier = capturedFirst as androidx.compose.ui.Modifier
+                    val content = materializeModifier(composer, modifier)
 
                     androidx.compose.ui.node.m_2.O0.javaClass
-                    val constructor = androidx.compose.ui.node.l_2.b
+                    val constructor = ComposeUiNode.Constructor
                     // Opens a node that must be closed by the p(true) at the end of this branch.
                     // Skipping that close unbalances every group after it.
-                    composerImpl.W()
+                    composerImpl.startReusableNode()
                     // When O is true the node is being inserted, so it is built from constructor.
                     // Otherwise the existing node is reused.
-                    if (composerImpl.O) {
-                        composerImpl.l(constructor)
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.g0()
+                        composerImpl.useNode()
                     }
-                    androidx.compose.runtime.b_2.x(composer, boxMeasure, androidx.compose.ui.node.l_2.e)
-                    androidx.compose.runtime.b_2.x(composer, currentCompositionLocalMap, androidx.compose.ui.node.l_2.d)
-                    val setCompositeKeyHash = androidx.compose.ui.node.l_2.f
+                    Updater<ComposeUiNode>(composer).set(boxMeasure, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(currentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written on insert, or when the stored value differs from the
                     // current one. Unchanged positions skip the write.
-                    if (composerImpl.O || composerImpl.H() != currentCompositeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash) {
                         PrefsHolder.updateCompositeKeyHash(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash)
                     }
-                    androidx.compose.runtime.b_2.x(composer, content, androidx.compose.ui.node.l_2.c)
+                    Updater<ComposeUiNode>(composer).set(content, ComposeUiNode.SetModifier)
 
-                    (capturedSecond as androidx.compose.runtime.internal.f_2).invoke(composer, 0)
+                    (capturedSecond as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, 0)
 
                     // Closes the node opened by W() above.
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 }
                 return Unit
             }
             1 -> {
                 val buttonScope = receiver as androidx.compose.foundation.layout.r0_2
-                val composer = composerObj as androidx.compose.runtime.m_2
+                val composer = composerObj as androidx.compose.runtime.Composer
                 val changed = (changedObj as Number).toInt()
 
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.t_2).x()) {
-                    (composer as androidx.compose.runtime.t_2).N()
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     // The weight is fixed at 500 whatever style capturedSecond carries.
                     val fontWeight = androidx.compose.ui.text.font.E_2(500)
@@ -139,46 +147,46 @@ class ComponentLambda2(
             }
             2 -> {
                 val scope = receiver as androidx.compose.foundation.layout.E_2
-                val composer = composerObj as androidx.compose.runtime.m_2
+                val composer = composerObj as androidx.compose.runtime.Composer
                 val changed = (changedObj as Number).toInt()
 
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.t_2).x()) {
-                    (composer as androidx.compose.runtime.t_2).N()
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     // Popup background clipped to the shared shape read at the top.
-                    val modifier = androidx.compose.foundation.t_2.f(androidx.compose.ui.p_2.b, AppColors.popupBackground, shape)
+                    val modifier = androidx.compose.foundation.t_2.f(Modifier, AppColors.popupBackground, shape)
                     val boxMeasure = androidx.compose.foundation.layout.B_2.a(androidx.compose.foundation.layout.k_2.c, androidx.compose.ui.c_2.n, composer, 0)
-                    val composerImpl = composer as androidx.compose.runtime.t_2
-                    val currentCompositeKeyHash = composerImpl.P
-                    val currentCompositionLocalMap = composerImpl.m()
-                    val content = androidx.compose.ui.a_2.d(composer, modifier)
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val currentCompositeKeyHash = composerImpl.compoundKeyHash
+                    val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap
+                    val content = materializeModifier(composer, modifier)
 
                     androidx.compose.ui.node.m_2.O0.javaClass
-                    val constructor = androidx.compose.ui.node.l_2.b
-                    composerImpl.W()
-                    if (composerImpl.O) {
-                        composerImpl.l(constructor)
+                    val constructor = ComposeUiNode.Constructor
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.g0()
+                        composerImpl.useNode()
                     }
-                    androidx.compose.runtime.b_2.x(composer, boxMeasure, androidx.compose.ui.node.l_2.e)
-                    androidx.compose.runtime.b_2.x(composer, currentCompositionLocalMap, androidx.compose.ui.node.l_2.d)
-                    val setCompositeKeyHash = androidx.compose.ui.node.l_2.f
-                    if (composerImpl.O || composerImpl.H() != currentCompositeKeyHash) {
+                    Updater<ComposeUiNode>(composer).set(boxMeasure, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(currentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash) {
                         PrefsHolder.updateCompositeKeyHash(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash)
                     }
-                    androidx.compose.runtime.b_2.x(composer, content, androidx.compose.ui.node.l_2.c)
+                    Updater<ComposeUiNode>(composer).set(content, ComposeUiNode.SetModifier)
 
                     // The theme text style is read through the composition local, so the text
                     // follows the current theme.
-                    val currentTextStyle = composerImpl.k(s3_2.a) as r3_2
+                    val currentTextStyle = composerImpl.consume(s3_2.a) as r3_2
                     val textStyle = androidx.compose.ui.text.U_2.a(currentTextStyle.l, androidx.compose.ui.graphics.r_2.d, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214)
                     // Both padding values below read this flag in the same pass. The two vertical
                     // paddings therefore always sum to 36: 12 + 24 when true, 24 + 12 when false.
-                    val showFullText = capturedSecond as androidx.compose.runtime.m0_2
+                    val showFullText = capturedSecond as androidx.compose.runtime.MutableState
                     // Vertical padding flips depending on the state flag.
                     val textModifier = androidx.compose.foundation.layout.b_2.r(
-                        androidx.compose.ui.p_2.b,
+                        Modifier,
                         12f,
                         if (showFullText.getValue() as Boolean) 12f else 24f,
                         12f,
@@ -195,58 +203,58 @@ class ComponentLambda2(
                         0, 0, 65532
                     )
                     // Closes the node opened by W() above; the text is its only child.
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 }
                 return Unit
             }
             3 -> {
                 val paddingValues = receiver as androidx.compose.foundation.layout.i0_2
-                val composer = composerObj as androidx.compose.runtime.m_2
+                val composer = composerObj as androidx.compose.runtime.Composer
                 val changed = (changedObj as Number).toInt()
 
                 // If the caller left the bits under 6 unset, they are filled in from whether the
                 // composer reports paddingValues as changed: 4 if changed, 2 if not. The skip test
                 // then masks with 0x13, so a change in paddingValues also blocks skipping.
                 val changedFlags = changed or
-                        (if ((changed and 6) == 0) { if ((composer as androidx.compose.runtime.t_2).g(paddingValues)) 4 else 2 } else 0)
+                        (if ((changed and 6) == 0) { if ((composer as androidx.compose.runtime.Composer).changed(paddingValues)) 4 else 2 } else 0)
 
-                if ((changedFlags and 0x13) == 18 && (composer as androidx.compose.runtime.t_2).x()) {
-                    (composer as androidx.compose.runtime.t_2).N()
+                if ((changedFlags and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.b_2.n(androidx.compose.ui.p_2.b, paddingValues)
-                    val composerImpl = composer as androidx.compose.runtime.t_2
+                    val modifier = androidx.compose.foundation.layout.b_2.n(Modifier, paddingValues)
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     // Opens a group around the remembered callback, closed by p(false) just below.
                     // The key must stay distinct from the other groups in this method.
-                    composerImpl.S(2049670635)
+                    composerImpl.startReplaceGroup(2049670635)
                     val captured = capturedSecond as G1_2
-                    val capturedChanged = composerImpl.g(captured)
+                    val capturedChanged = composerImpl.changed(captured)
                     // l_2.a is the empty marker: nothing has been stored at this slot yet.
-                    var next: Any? = composerImpl.H()
+                    var next: Any? = composerImpl.rememberedValue()
                     // The callback is rebuilt only on first composition or when captured changes.
                     // Otherwise the stored instance is reused, so AicaSearchSection receives the
                     // same lambda.
-                    if (capturedChanged || next === androidx.compose.runtime.l_2.a) {
+                    if (capturedChanged || next === Composer.Empty) {
                         next = AicaDisposeLambda(captured, 0)
-                        composerImpl.d0(next)
+                        composerImpl.updateRememberedValue(next)
                     }
                     val aicaCallback: Function0<*> = next as Function0<*>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
 
-                    val dialogState = capturedFirst as androidx.compose.runtime.m0_2
+                    val dialogState = capturedFirst as androidx.compose.runtime.MutableState
                     AbstractEncoder.AicaSearchSection(modifier, dialogState, aicaCallback, composerImpl, 0)
                 }
                 return Unit
             }
             4 -> {
                 val paddingValues = receiver as androidx.compose.foundation.layout.i0_2
-                val composer = composerObj as androidx.compose.runtime.m_2
+                val composer = composerObj as androidx.compose.runtime.Composer
                 val changed = (changedObj as Number).toInt()
 
                 val changedFlags = changed or
-                        (if ((changed and 6) == 0) { if ((composer as androidx.compose.runtime.t_2).g(paddingValues)) 4 else 2 } else 0)
+                        (if ((changed and 6) == 0) { if ((composer as androidx.compose.runtime.Composer).changed(paddingValues)) 4 else 2 } else 0)
 
-                if ((changedFlags and 0x13) == 18 && (composer as androidx.compose.runtime.t_2).x()) {
-                    (composer as androidx.compose.runtime.t_2).N()
+                if ((changedFlags and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     // Background is applied first and paddingValues after, so the padding area is
                     // also drawn in that color.
@@ -259,34 +267,34 @@ class ComponentLambda2(
                         androidx.compose.foundation.t_2.q(composer)
                     )
                     val boxMeasure = androidx.compose.foundation.layout.B_2.a(androidx.compose.foundation.layout.k_2.c, androidx.compose.ui.c_2.n, composer, 0)
-                    val composerImpl = composer as androidx.compose.runtime.t_2
-                    val currentCompositeKeyHash = composerImpl.P
-                    val currentCompositionLocalMap = composerImpl.m()
-                    val content = androidx.compose.ui.a_2.d(composer, cardModifier)
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val currentCompositeKeyHash = composerImpl.compoundKeyHash
+                    val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap
+                    val content = materializeModifier(composer, cardModifier)
 
                     androidx.compose.ui.node.m_2.O0.javaClass
-                    val constructor = androidx.compose.ui.node.l_2.b
-                    composerImpl.W()
-                    if (composerImpl.O) {
-                        composerImpl.l(constructor)
+                    val constructor = ComposeUiNode.Constructor
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.g0()
+                        composerImpl.useNode()
                     }
-                    androidx.compose.runtime.b_2.x(composer, boxMeasure, androidx.compose.ui.node.l_2.e)
-                    androidx.compose.runtime.b_2.x(composer, currentCompositionLocalMap, androidx.compose.ui.node.l_2.d)
-                    val setCompositeKeyHash = androidx.compose.ui.node.l_2.f
-                    if (composerImpl.O || composerImpl.H() != currentCompositeKeyHash) {
+                    Updater<ComposeUiNode>(composer).set(boxMeasure, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(currentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash) {
                         PrefsHolder.updateCompositeKeyHash(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash)
                     }
-                    androidx.compose.runtime.b_2.x(composer, content, androidx.compose.ui.node.l_2.c)
+                    Updater<ComposeUiNode>(composer).set(content, ComposeUiNode.SetModifier)
 
                     // Group around the whole loop, closed by the first p(false) after it.
-                    composerImpl.S(-1269489867)
+                    composerImpl.startReplaceGroup(-1269489867)
                     val experiments = RateLimitConfig.RATE_LIMIT_EXPERIMENTS.entries
                     var index = 0
                     val iterator = experiments.iterator()
-                    val selectedExperiment = capturedFirst as androidx.compose.runtime.m0_2
-                    val showConfirmDialog = capturedSecond as androidx.compose.runtime.m0_2
+                    val selectedExperiment = capturedFirst as androidx.compose.runtime.MutableState
+                    val showConfirmDialog = capturedSecond as androidx.compose.runtime.MutableState
                     while (iterator.hasNext()) {
                         val item = iterator.next()
                         // itemIndex turns negative only after an Int overflow, and that case
@@ -304,23 +312,23 @@ class ComponentLambda2(
                         val showDivider = itemIndex != RateLimitConfig.RATE_LIMIT_EXPERIMENTS.size - 1
                         // Each iteration opens and closes its own group, so the remembered
                         // callback slots stay separate per entry.
-                        composerImpl.S(1153048269)
+                        composerImpl.startReplaceGroup(1153048269)
                         // The click callback is rebuilt when this entry differs from the one
                         // stored at the slot.
-                        val entryChanged = composerImpl.i(entry)
-                        var next: Any? = composerImpl.H()
-                        if (entryChanged || next === androidx.compose.runtime.l_2.a) {
+                        val entryChanged = composerImpl.changedInstance(entry)
+                        var next: Any? = composerImpl.rememberedValue()
+                        if (entryChanged || next === Composer.Empty) {
                             next = ActionDispatcher(entry, selectedExperiment, showConfirmDialog, 17)
-                            composerImpl.d0(next)
+                            composerImpl.updateRememberedValue(next)
                         }
                         val onClick = next as Function0<*>
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                         ThumbnailLoader.IconTextRow(null, btnIcon, btnText, null, showDivider, onClick, composer, 0, 9)
                     }
                     // This closes the loop group first and then the column node, in reverse order
                     // of opening.
-                    composerImpl.p(false)
-                    composerImpl.p(true)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endNode()
 
                     // The dialog is composed outside the column node, after the list, only while
                     // the flag is true.
@@ -328,25 +336,25 @@ class ComponentLambda2(
                         // The selection must be set whenever the flag is true. A null selection
                         // throws NullPointerException here.
                         val pair = (selectedExperiment.getValue() as Pair<*, *>?)!!
-                        composerImpl.S(-292697581)
-                        var next: Any? = composerImpl.H()
+                        composerImpl.startReplaceGroup(-292697581)
+                        var next: Any? = composerImpl.rememberedValue()
                         // Remembered with no key, so the cancel callback is created once and keeps
                         // the first showConfirmDialog it saw.
-                        if (next === androidx.compose.runtime.l_2.a) {
+                        if (next === Composer.Empty) {
                             next = StateResetAction(showConfirmDialog, 12)
-                            composerImpl.d0(next)
+                            composerImpl.updateRememberedValue(next)
                         }
                         val cancelCallback = next as Function0<*>
                         var next2: Any? = androidx.compose.ui.platform.a0_2.g(composerImpl, false, -292693949)
                         // Compared only against the empty marker, so the dispatch lambda is also
                         // created once per slot.
-                        if (next2 === androidx.compose.runtime.l_2.a) {
+                        if (next2 === Composer.Empty) {
                             next2 = DispatchFunction(showConfirmDialog, 3)
-                            composerImpl.d0(next2)
+                            composerImpl.updateRememberedValue(next2)
                         }
                         val dispatchLambda = next2 as Function2<*, *, *>
                         // Closes the group that holds the dispatch lambda.
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
 
                         ComposeUtils.ShowTestDialog(
                             pair,
@@ -361,27 +369,27 @@ class ComponentLambda2(
             }
             5 -> {
                 val scope = receiver as androidx.compose.foundation.lazy.b_2
-                val composer = composerObj as androidx.compose.runtime.m_2
+                val composer = composerObj as androidx.compose.runtime.Composer
                 val changed = (changedObj as Number).toInt()
 
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.t_2).x()) {
-                    (composer as androidx.compose.runtime.t_2).N()
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.s0_2.c(androidx.compose.ui.p_2.b, 1.0f)
-                    val composerImpl = composer as androidx.compose.runtime.t_2
-                    composerImpl.S(1922080989)
+                    val modifier = androidx.compose.foundation.layout.s0_2.c(Modifier, 1.0f)
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceGroup(1922080989)
                     val onVisibilityChange = capturedFirst as Function1<*, *>
-                    val onVisibilityChanged = composerImpl.g(onVisibilityChange)
+                    val onVisibilityChanged = composerImpl.changed(onVisibilityChange)
                     val captured = capturedSecond as SimilarQuestionsRoute
                     // Either a new callback function or a new route rebuilds the click callback.
-                    val changedFlags = onVisibilityChanged or composerImpl.i(captured)
-                    var next: Any? = composerImpl.H()
-                    if (changedFlags || next === androidx.compose.runtime.l_2.a) {
+                    val changedFlags = onVisibilityChanged or composerImpl.changedInstance(captured)
+                    var next: Any? = composerImpl.rememberedValue()
+                    if (changedFlags || next === Composer.Empty) {
                         next = ClickCallback(27, onVisibilityChange, captured)
-                        composerImpl.d0(next)
+                        composerImpl.updateRememberedValue(next)
                     }
                     val onClick = next as Function0<*>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     UiHelpers.ClickableRow(6, composerImpl, modifier, onClick)
                 }
                 return Unit
@@ -391,67 +399,67 @@ class ComponentLambda2(
                 // anything above 5. There is no skip check here, so the changed flags are ignored
                 // and the body recomposes every time.
                 val animatedScope = receiver as androidx.compose.animation.K_2
-                val composer = composerObj as androidx.compose.runtime.m_2
+                val composer = composerObj as androidx.compose.runtime.Composer
                 (changedObj as Number).toInt()
 
-                val modifier = androidx.compose.ui.p_2.b
+                val modifier = Modifier
                 val boxMeasure = androidx.compose.foundation.layout.B_2.a(androidx.compose.foundation.layout.k_2.c, androidx.compose.ui.c_2.n, composer, 0)
-                val composerImpl = composer as androidx.compose.runtime.t_2
-                val currentCompositeKeyHash = composerImpl.P
-                val currentCompositionLocalMap = composerImpl.m()
-                val content = androidx.compose.ui.a_2.d(composer, modifier)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                val currentCompositeKeyHash = composerImpl.compoundKeyHash
+                val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap
+                val content = materializeModifier(composer, modifier)
 
                 androidx.compose.ui.node.m_2.O0.javaClass
-                val constructor = androidx.compose.ui.node.l_2.b
-                composerImpl.W()
-                if (composerImpl.O) {
-                    composerImpl.l(constructor)
+                val constructor = ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.g0()
+                    composerImpl.useNode()
                 }
-                androidx.compose.runtime.b_2.x(composer, boxMeasure, androidx.compose.ui.node.l_2.e)
-                androidx.compose.runtime.b_2.x(composer, currentCompositionLocalMap, androidx.compose.ui.node.l_2.d)
-                val setCompositeKeyHash = androidx.compose.ui.node.l_2.f
-                if (composerImpl.O || composerImpl.H() != currentCompositeKeyHash) {
+                Updater<ComposeUiNode>(composer).set(boxMeasure, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(currentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash) {
                     PrefsHolder.updateCompositeKeyHash(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash)
                 }
-                androidx.compose.runtime.b_2.x(composer, content, androidx.compose.ui.node.l_2.c)
+                Updater<ComposeUiNode>(composer).set(content, ComposeUiNode.SetModifier)
 
                 // Inner column nested inside the outer one, with 16 of padding. The constructor
                 // and key hash setter from the outer node are reused.
-                val innerModifier = androidx.compose.foundation.layout.b_2.q(androidx.compose.ui.p_2.b, 16f, 0f, 2)
+                val innerModifier = androidx.compose.foundation.layout.b_2.q(Modifier, 16f, 0f, 2)
                 val innerMeasure = androidx.compose.foundation.layout.B_2.a(androidx.compose.foundation.layout.k_2.c, androidx.compose.ui.c_2.n, composer, 0)
-                val innerIndex = composerImpl.P
-                val innerLocalMap = composerImpl.m()
-                val innerContent = androidx.compose.ui.a_2.d(composer, innerModifier)
+                val innerIndex = composerImpl.compoundKeyHash
+                val innerLocalMap = composerImpl.currentCompositionLocalMap
+                val innerContent = materializeModifier(composer, innerModifier)
 
-                composerImpl.W()
-                if (composerImpl.O) {
-                    composerImpl.l(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.g0()
+                    composerImpl.useNode()
                 }
-                androidx.compose.runtime.b_2.x(composer, innerMeasure, androidx.compose.ui.node.l_2.e)
-                androidx.compose.runtime.b_2.x(composer, innerLocalMap, androidx.compose.ui.node.l_2.d)
-                if (composerImpl.O || composerImpl.H() != innerIndex) {
+                Updater<ComposeUiNode>(composer).set(innerMeasure, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(innerLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != innerIndex) {
                     PrefsHolder.updateCompositeKeyHash(innerIndex, composerImpl, innerIndex, setCompositeKeyHash)
                 }
-                androidx.compose.runtime.b_2.x(composer, innerContent, androidx.compose.ui.node.l_2.c)
+                Updater<ComposeUiNode>(composer).set(innerContent, ComposeUiNode.SetModifier)
 
                 // The 16 spacers separate the three texts and also sit before the first and after
                 // the last.
-                androidx.compose.foundation.layout.b_2.d(composer, androidx.compose.foundation.layout.s0_2.d(androidx.compose.ui.p_2.b, 16f))
+                androidx.compose.foundation.layout.b_2.d(composer, androidx.compose.foundation.layout.s0_2.d(Modifier, 16f))
                 com.bumptech.glide.d_2.d(AppUtils.getString3(2131952824, composer), composer, 48)
-                androidx.compose.foundation.layout.b_2.d(composer, androidx.compose.foundation.layout.s0_2.d(androidx.compose.ui.p_2.b, 16f))
+                androidx.compose.foundation.layout.b_2.d(composer, androidx.compose.foundation.layout.s0_2.d(Modifier, 16f))
                 com.bumptech.glide.d_2.d(capturedSecond as String, composer, 48)
-                androidx.compose.foundation.layout.b_2.d(composer, androidx.compose.foundation.layout.s0_2.d(androidx.compose.ui.p_2.b, 16f))
+                androidx.compose.foundation.layout.b_2.d(composer, androidx.compose.foundation.layout.s0_2.d(Modifier, 16f))
                 com.bumptech.glide.d_2.d(AppUtils.getString3(2131951645, composer), composer, 48)
-                androidx.compose.foundation.layout.b_2.d(composer, androidx.compose.foundation.layout.s0_2.d(androidx.compose.ui.p_2.b, 16f))
+                androidx.compose.foundation.layout.b_2.d(composer, androidx.compose.foundation.layout.s0_2.d(Modifier, 16f))
 
-                val dividerModifier = androidx.compose.foundation.layout.s0_2.c(androidx.compose.ui.p_2.b, 1.0f)
+                val dividerModifier = androidx.compose.foundation.layout.s0_2.c(Modifier, 1.0f)
                 // The divider color is resolved against the context's current theme, so it follows
                 // theme changes.
-                val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
                 val resources: Resources = ComposeResources.resources(composerImpl)
                 val theme = context.theme
                 val divColor = resources.getColor(2131099873, theme)
@@ -466,21 +474,21 @@ class ComponentLambda2(
 
                 // Closes the inner column. The clickable row below becomes its sibling inside the
                 // outer node.
-                composerImpl.p(true)
+                composerImpl.endNode()
 
                 // capturedFirst must be a Function0; it is the handler passed to this modifier,
                 // along with the remembered interaction source.
                 val rowModifier = androidx.compose.foundation.t_2.k(
-                    androidx.compose.foundation.layout.s0_2.c(androidx.compose.ui.p_2.b, 1.0f),
+                    androidx.compose.foundation.layout.s0_2.c(Modifier, 1.0f),
                     run {
-                        composerImpl.S(1526693085)
-                        val remembered = composerImpl.H()
-                        val resolved = if (remembered === androidx.compose.runtime.l_2.a) {
+                        composerImpl.startReplaceGroup(1526693085)
+                        val remembered = composerImpl.rememberedValue()
+                        val resolved = if (remembered === Composer.Empty) {
                             HashCombiner.createInteractionSource(composerImpl)
                         } else {
                             remembered
                         }
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                         resolved as androidx.compose.foundation.interaction.l_2
                     },
                     h2_2.b(0f, 3, androidx.compose.ui.graphics.r_2.c, false),
@@ -492,25 +500,25 @@ class ComponentLambda2(
 
                 val rowMod = androidx.compose.foundation.layout.b_2.o(rowModifier, 16f)
                 val rowAlignment = androidx.compose.foundation.layout.o0.a(androidx.compose.foundation.layout.k_2.f, androidx.compose.ui.c_2.l, composer, 54)
-                val rowIndex = composerImpl.P
-                val rowLocalMap = composerImpl.m()
-                val rowContent = androidx.compose.ui.a_2.d(composer, rowMod)
+                val rowIndex = composerImpl.compoundKeyHash
+                val rowLocalMap = composerImpl.currentCompositionLocalMap
+                val rowContent = materializeModifier(composer, rowMod)
 
-                composerImpl.W()
-                if (composerImpl.O) {
-                    composerImpl.l(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.g0()
+                    composerImpl.useNode()
                 }
-                androidx.compose.runtime.b_2.x(composer, rowAlignment, androidx.compose.ui.node.l_2.e)
-                androidx.compose.runtime.b_2.x(composer, rowLocalMap, androidx.compose.ui.node.l_2.d)
-                if (composerImpl.O || composerImpl.H() != rowIndex) {
+                Updater<ComposeUiNode>(composer).set(rowAlignment, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(rowLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rowIndex) {
                     PrefsHolder.updateCompositeKeyHash(rowIndex, composerImpl, rowIndex, setCompositeKeyHash)
                 }
-                androidx.compose.runtime.b_2.x(composer, rowContent, androidx.compose.ui.node.l_2.c)
+                Updater<ComposeUiNode>(composer).set(rowContent, ComposeUiNode.SetModifier)
 
                 val headerText = AppUtils.getString3(2131952266, composer)
-                val headerTextStyle = (composerImpl.k(s3_2.a) as r3_2).k
+                val headerTextStyle = (composerImpl.consume(s3_2.a) as r3_2).k
                 val headerColor = AppColors.accent
 
                 // The same color goes to both the text and the icon, so they stay matched.
@@ -528,7 +536,7 @@ class ComponentLambda2(
                 )
 
                 val iconRes = UiHelpers.painterResource(2131231077, composer, 6)
-                val iconModifier = androidx.compose.foundation.layout.s0_2.k(androidx.compose.ui.p_2.b, 16f)
+                val iconModifier = androidx.compose.foundation.layout.s0_2.k(Modifier, 16f)
                 D0_2.a(
                     iconRes,
                     null,
@@ -540,8 +548,8 @@ class ComponentLambda2(
                 )
 
                 // This closes the row and then the outer column, in reverse order of opening.
-                composerImpl.p(true)
-                composerImpl.p(true)
+                composerImpl.endNode()
+                composerImpl.endNode()
                 return Unit
             }
         }

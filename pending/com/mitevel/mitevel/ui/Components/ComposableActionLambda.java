@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
 import com.mitevel.mitevel.ui.rating.RefStringUpdater;
@@ -36,7 +38,7 @@ public final class ComposableActionLambda implements Function2 {
      * Kind 0: primary holds the modifier, and the five Strings and the flag go to their same-named
      * slots.
      */
-    public ComposableActionLambda(final androidx.compose.ui.s_2 primary, final String label, final String subtitle, final boolean enabled,
+    public ComposableActionLambda(final androidx.compose.ui.Modifier primary, final String label, final String subtitle, final boolean enabled,
                                  final String hint, final String placeholder, final int changedBits) {
         this.kind = 0;
         this.primary = primary;
@@ -91,20 +93,20 @@ public final class ComposableActionLambda implements Function2 {
     public final Object invoke(final Object composer, final Object composableCall) {
         switch (kind) {
             case 0: {
-                androidx.compose.runtime.m_2 typedComposer;
-                typedComposer = (androidx.compose.runtime.m_2) composer;
+                androidx.compose.runtime.Composer typedComposer;
+                typedComposer = (androidx.compose.runtime.Composer) composer;
                 ((Integer) composableCall).getClass();
-                final int changedFlags = androidx.compose.runtime.b_2.A(changedBits | 1);
+                final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 final String hintText = (String) hint;
                 final String placeholderText = (String) placeholder;
-                com.bumptech.glide.c_2.a((androidx.compose.ui.s_2) primary, (String) label, (String) subtitle, enabled, hintText, placeholderText, typedComposer, changedFlags);
+                com.bumptech.glide.c_2.a((androidx.compose.ui.Modifier) primary, (String) label, (String) subtitle, enabled, hintText, placeholderText, typedComposer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
-                androidx.compose.runtime.m_2 typedComposer;
-                typedComposer = (androidx.compose.runtime.m_2) composer;
+                androidx.compose.runtime.Composer typedComposer;
+                typedComposer = (androidx.compose.runtime.Composer) composer;
                 ((Integer) composableCall).getClass();
-                final int changedFlags = androidx.compose.runtime.b_2.A(changedBits | 1);
+                final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 final String strToken = (String) label;
                 final com.mitevel.mitevel.ui.rating.RefStringUpdater timeUpdates = (com.mitevel.mitevel.ui.rating.RefStringUpdater) primary;
                 final Function0 updateTextInput = (Function0) subtitle;
@@ -115,10 +117,10 @@ public final class ComposableActionLambda implements Function2 {
             }
             // Only kind 1 reaches here, since no constructor sets any other value.
             default: {
-                androidx.compose.runtime.m_2 typedComposer;
-                typedComposer = (androidx.compose.runtime.m_2) composer;
+                androidx.compose.runtime.Composer typedComposer;
+                typedComposer = (androidx.compose.runtime.Composer) composer;
                 ((Integer) composableCall).getClass();
-                final int changedFlags = androidx.compose.runtime.b_2.A(changedBits | 1);
+                final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 final Function1 updateTextInput1 = (Function1) hint;
                 final Function1 selectState1 = (Function1) placeholder;
                 NegateOps.optionList((List) primary, (Function1) label, enabled, (Function1) subtitle, updateTextInput1, selectState1, typedComposer, changedFlags);

@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.material3.D2_2;
 
 import com.mitevel.mitevel.ViewModels.CameraFirst.NotificationsViewModel;
@@ -50,7 +52,7 @@ public final class ComposableCallLambda implements Function2 {
      * matches the casts in kind 2 and the default branch.
      */
     public ComposableCallLambda(final String second, final Object first, final Object third,
-                               final androidx.compose.runtime.m0_2 fourth, final Object fifth, final int changedBits, final int kind) {
+                               final androidx.compose.runtime.MutableState fourth, final Object fifth, final int changedBits, final int kind) {
         this.kind = kind;
         this.second = second;
         this.first = first;
@@ -69,10 +71,10 @@ public final class ComposableCallLambda implements Function2 {
     public final Object invoke(final Object composer, final Object composableCall) {
         switch (kind) {
             case 0: {
-                androidx.compose.runtime.m_2 composable;
-                composable = (androidx.compose.runtime.m_2) composer;
+                androidx.compose.runtime.Composer composable;
+                composable = (androidx.compose.runtime.Composer) composer;
                 ((Integer) composableCall).intValue();
-                final int changedFlags = androidx.compose.runtime.b_2.A(changedBits | 1);
+                final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 // Kind 0 expects a ListItemModel in first and Strings in the other four slots,
                 // passed on in slot order.
                 final ListItemModel localAnnotatedString2 = (ListItemModel) this.first;
@@ -88,10 +90,10 @@ public final class ComposableCallLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                androidx.compose.runtime.m_2 composable;
-                composable = (androidx.compose.runtime.m_2) composer;
+                androidx.compose.runtime.Composer composable;
+                composable = (androidx.compose.runtime.Composer) composer;
                 ((Integer) composableCall).getClass();
-                final int changedFlags = androidx.compose.runtime.b_2.A(changedBits | 1);
+                final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 final Function0 fourthAction = (Function0) this.fourth;
                 final Function1 fifthAction = (Function1) this.fifth;
                 com.google.android.gms.internal.measurement.a1_2.a(
@@ -101,11 +103,11 @@ public final class ComposableCallLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                androidx.compose.runtime.m_2 composable;
-                composable = (androidx.compose.runtime.m_2) composer;
+                androidx.compose.runtime.Composer composable;
+                composable = (androidx.compose.runtime.Composer) composer;
                 ((Integer) composableCall).getClass();
-                final int changedFlags = androidx.compose.runtime.b_2.A(changedBits | 1);
-                final androidx.compose.runtime.m0_2 visibility = (androidx.compose.runtime.m0_2) this.fourth;
+                final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+                final androidx.compose.runtime.MutableState visibility = (androidx.compose.runtime.MutableState) this.fourth;
                 final SearchSuggestionsViewModel suggestionsViewModel = (SearchSuggestionsViewModel) this.fifth;
 
                 // Kind 2 passes the slots out of order: second (title) first, then first (sheet
@@ -123,10 +125,10 @@ public final class ComposableCallLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                androidx.compose.runtime.m_2 composable;
-                composable = (androidx.compose.runtime.m_2) composer;
+                androidx.compose.runtime.Composer composable;
+                composable = (androidx.compose.runtime.Composer) composer;
                 ((Integer) composableCall).getClass();
-                final int changedFlags = androidx.compose.runtime.b_2.A(changedBits | 1);
+                final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 // Kinds 3 and 4 read first, second, fourth and fifth identically. They differ only
                 // in third: a Function0 for n_2.b, a SearchViewModel for searchScreenContent.
                 final Function0 handleLocalError = (Function0) this.fourth;
@@ -138,10 +140,10 @@ public final class ComposableCallLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                androidx.compose.runtime.m_2 composable;
-                composable = (androidx.compose.runtime.m_2) composer;
+                androidx.compose.runtime.Composer composable;
+                composable = (androidx.compose.runtime.Composer) composer;
                 ((Integer) composableCall).getClass();
-                final int changedFlags = androidx.compose.runtime.b_2.A(changedBits | 1);
+                final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 final Function0 handleLocalError = (Function0) this.fourth;
                 final Function0 discard = (Function0) this.fifth;
                 ClassHasher.searchScreenContent(
@@ -159,12 +161,12 @@ public final class ComposableCallLambda implements Function2 {
             // Function0 callbacks, and fourth and fifth m0_2 holders; they are passed as second,
             // first, third, fourth, fifth.
             default: {
-                androidx.compose.runtime.m_2 composable;
-                composable = (androidx.compose.runtime.m_2) composer;
+                androidx.compose.runtime.Composer composable;
+                composable = (androidx.compose.runtime.Composer) composer;
                 ((Integer) composableCall).getClass();
-                final int changedFlags = androidx.compose.runtime.b_2.A(changedBits | 1);
-                final androidx.compose.runtime.m0_2 dateToShow = (androidx.compose.runtime.m0_2) this.fourth;
-                final androidx.compose.runtime.m0_2 isExpanded = (androidx.compose.runtime.m0_2) this.fifth;
+                final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+                final androidx.compose.runtime.MutableState dateToShow = (androidx.compose.runtime.MutableState) this.fourth;
+                final androidx.compose.runtime.MutableState isExpanded = (androidx.compose.runtime.MutableState) this.fifth;
 
                 final String label = (String) this.second;
 

@@ -1,11 +1,13 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.layout.z0_2;
 import androidx.compose.material3.D2_2;
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.internal.f_2;
-import androidx.compose.runtime.m_2;
-import androidx.compose.ui.s_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import helpers.AppHelpers;
 
@@ -18,23 +20,23 @@ import kotlin.jvm.functions.Function2;
  * call can be repeated with a new composer.
  */
 public final class ComposableInvoker implements Function2 {
-    public final s_2 modifier;
+    public final Modifier modifier;
     public final z0_2 contentPadding;
-    public final s_2 containerModifier;
+    public final Modifier containerModifier;
     public final Function0 onDismiss;
     public final D2_2 shape;
     public final boolean isVisible;
     public final long timeoutMillis;
     public final Function2 header;
     public final Function2 body;
-    public final f_2 restartState;
+    public final ComposableLambda restartState;
     public final int changedFlags;
     public final int changedFlags2;
 
-    public ComposableInvoker(s_2 modifier, z0_2 contentPadding,
-            s_2 containerModifier, Function0 onDismiss, D2_2 shape, boolean isVisible,
+    public ComposableInvoker(Modifier modifier, z0_2 contentPadding,
+            Modifier containerModifier, Function0 onDismiss, D2_2 shape, boolean isVisible,
             long timeoutMillis, Function2 header, Function2 body,
-            f_2 restartState, int changedFlags, int changedFlags2) {
+            ComposableLambda restartState, int changedFlags, int changedFlags2) {
         this.modifier = modifier;
         this.contentPadding = contentPadding;
         this.containerModifier = containerModifier;
@@ -51,11 +53,11 @@ public final class ComposableInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        m_2 composer = (m_2) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Number) changedObject).intValue();
         AppHelpers.NavigationBarAwareLayout(this.modifier, this.contentPadding,
                 this.containerModifier, this.onDismiss, this.shape, this.isVisible, this.timeoutMillis, this.header,
-                this.body, this.restartState, composer, b_2.A(this.changedFlags | 1), this.changedFlags2);
-        return Unit.a;
+                this.body, this.restartState, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlags2);
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 public abstract class ComposableSingletons {
     /**
      * Built once when the class loads and shared by every reader of this field.
      */
-    public static final androidx.compose.runtime.internal.f_2 lambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda;
     static {
         MultiContentLambda content = MultiContentLambda.composableContent;
-        lambda = new androidx.compose.runtime.internal.f_2(false, -70878996, content);
+        lambda = ComposableLambdaKt.composableLambdaInstance(-70878996, false, content);
     }
 }

@@ -1,15 +1,17 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.material3.D2_2;
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.m0_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.snapshots.w_2;
-import androidx.compose.ui.s_2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.U_2;
 import androidx.compose.ui.text.h_2;
 import androidx.lifecycle.L_2;
-import androidx.navigation.d0_2;
+import androidx.navigation.NavHostController;
 
 import com.mitevel.mitevel.ViewModels.LoginViewModel;
 import com.mitevel.mitevel.ViewModels.SearchSuggestionsViewModel;
@@ -60,58 +62,58 @@ public final class ComposeContentAdapter implements Function2 {
         // subjectPicker branch.
         switch (this.variant) {
             case 0: {
-                m_2 composer = (m_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The stored mask always has its lowest bit set before b_2.A sees it, e.g. 6
                 // becomes 7 and 7 stays 7.
-                int changedFlags = b_2.A(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 h_2 text = (h_2) this.second;
                 U_2 style = (U_2) this.third;
                 Function1 onClick = (Function1) this.fourth;
-                AttributeAdapter.annotatedText((s_2) this.first, text, style, onClick, composer, changedFlags);
-                return Unit.a;
+                AttributeAdapter.annotatedText((Modifier) this.first, text, style, onClick, composer, changedFlags);
+                return Unit.INSTANCE;
             }
             case 1: {
-                m_2 composer = (m_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changedFlags = b_2.A(this.changed | 1);
-                AppUtils.stateHandler((m0_2) this.first, (m0_2) this.second, (m0_2) this.third, (Function1) this.fourth, composer, changedFlags);
-                return Unit.a;
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                AppUtils.stateHandler((MutableState) this.first, (MutableState) this.second, (MutableState) this.third, (Function1) this.fourth, composer, changedFlags);
+                return Unit.INSTANCE;
             }
             case 2: {
-                m_2 composer = (m_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changedFlags = b_2.A(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 LoginViewModel loginViewModel = (LoginViewModel) this.third;
                 SearchSuggestionsViewModel searchSuggestionsViewModel = (SearchSuggestionsViewModel) this.fourth;
-                AuthScreensKt.loginScreen((CredentialProvider) this.first, (d0_2) this.second, loginViewModel, searchSuggestionsViewModel, composer, changedFlags);
-                return Unit.a;
+                AuthScreensKt.loginScreen((CredentialProvider) this.first, (NavHostController) this.second, loginViewModel, searchSuggestionsViewModel, composer, changedFlags);
+                return Unit.INSTANCE;
             }
             case 3: {
-                m_2 composer = (m_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changedFlags = b_2.A(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // The stored Strings, L_2 and Function0 go to f1_2.F in this fixed order.
                 com.google.android.gms.internal.measurement.f1_2.F((String) this.first, (String) this.second, (L_2) this.third, (Function0) this.fourth, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
-                m_2 composer = (m_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changedFlags = b_2.A(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 action = (Function0) this.third;
                 Function1 callback = (Function1) this.fourth;
                 TextStreams.profileCard((UserProfile) this.first, (ProfileEventBase) this.second, action, callback, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
-                m_2 composer = (m_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changedFlags = b_2.A(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SubjectNode subjectNode = (SubjectNode) this.third;
                 Function1 callback = (Function1) this.fourth;
                 ViewModelProviderHelper.subjectPicker((D2_2) this.first, (w_2) this.second, subjectNode, callback, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.Components
 
+
+import androidx.compose.runtime.internal.composableLambdaInstance
 import android.content.Context
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
@@ -9,7 +11,7 @@ import androidx.compose.ui.platform.ComposeView
  * ComposeView that wraps content in ConditionalContentHost, and returns that layout.
  */
 class ComposeContentInitializer(
-    @JvmField val content: androidx.compose.runtime.internal.f_2,
+    @JvmField val content: androidx.compose.runtime.internal.ComposableLambda,
     @JvmField val kind: Int
 ) : Function1<Any?, Any?> {
     override fun invoke(arg: Any?): Any? {
@@ -22,11 +24,7 @@ class ComposeContentInitializer(
                 i3.g_2(context).also { layout ->
                     val composeView = ComposeView(context).apply {
                         setContent(
-                            androidx.compose.runtime.internal.f_2(
-                                true,
-                                132914264,
-                                ConditionalContentHost(content, 1)
-                            )
+                            composableLambdaInstance(132914264, true, ConditionalContentHost(content, 1))
                         )
                     }
                     // -1 in both dimensions is MATCH_PARENT, so the ComposeView fills the layout.

@@ -1,8 +1,10 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.internal.f_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.g_2;
 import app.compose.theme.AppThemeKt;
 
@@ -14,9 +16,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ConditionalContentHost implements Function2 {
     public final int $r8$classId;
-    public final f_2 $content;
+    public final ComposableLambda $content;
 
-    public ConditionalContentHost(f_2 composableContent, int i) {
+    public ConditionalContentHost(ComposableLambda composableContent, int i) {
         this.$r8$classId = i;
         this.$content = composableContent;
     }
@@ -39,7 +41,7 @@ public final class ConditionalContentHost implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).x()) {
                     // Builds a nested host with id 0 around the same content. The theme body then
                     // takes the direct path above instead of coming back into this branch.
-                    AppThemeKt.AppTheme(false, g_2.d(-2137304275, new ConditionalContentHost(this.$content, 0), composer2), composer2, 48);
+                    AppThemeKt.AppTheme(false, ComposableLambdaKt.rememberComposableLambda(-2137304275, true, new ConditionalContentHost(this.$content, 0), composer2, 54), composer2, 48);
                 } else {
                     ((ComposerImpl) composer2).N();
                 }

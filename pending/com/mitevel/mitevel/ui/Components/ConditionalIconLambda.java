@@ -1,9 +1,10 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.ui.Modifier;
 import androidx.compose.material3.v2_2;
 import androidx.compose.material3.w2_2;
-import androidx.compose.runtime.m_2;
-import androidx.compose.runtime.t_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,25 +25,25 @@ public final class ConditionalIconLambda implements Function2 {
     // Shows the icon when enabled, otherwise a bordered placeholder box.
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer = (m_2) obj;
-        t_2 skippingComposer;
-        if ((((Number) obj2).intValue() & 3) == 2 && (skippingComposer = (t_2) composer).x()) {
-            skippingComposer.N();
+        Composer composer = (Composer) obj;
+        Composer skippingComposer;
+        if ((((Number) obj2).intValue() & 3) == 2 && (skippingComposer = (Composer) composer).x()) {
+            skippingComposer.skipToGroupEnd();
         } else if (this.enabled) {
-            t_2 composer2 = (t_2) composer;
+            Composer composer2 = (Composer) composer;
             // Each branch pairs its own S call with a p(false) call. Keep that pairing when
             // editing either branch.
-            composer2.S(280595665);
+            composer2.startReplaceGroup(280595665);
             androidx.compose.material3.D0_2.a(ResourcePainters.painter(2131231074, composer2, 6), null, null, AppColors.iconTint, composer2, 3120, 4);
-            composer2.p(false);
+            composer2.endReplaceGroup();
         } else {
-            t_2 composer2 = (t_2) composer;
-            composer2.S(280843293);
+            Composer composer2 = (Composer) composer;
+            composer2.startReplaceGroup(280843293);
             androidx.compose.foundation.layout.b_2.d(composer2,
-                    androidx.compose.foundation.t_2.g(androidx.compose.foundation.layout.s0_2.k(androidx.compose.ui.p_2.b,
-                    24), 1, AppColors.outline, ((v2_2) composer2.k(w2_2.a)).e));
-            composer2.p(false);
+                    androidx.compose.foundation.t_2.g(androidx.compose.foundation.layout.s0_2.k(Modifier.Companion,
+                    24), 1, AppColors.outline, ((v2_2) composer2.consume(w2_2.a)).e));
+            composer2.endReplaceGroup();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

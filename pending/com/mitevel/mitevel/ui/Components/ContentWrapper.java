@@ -1,9 +1,11 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.internal.f_2;
-import androidx.compose.runtime.m_2;
-import androidx.compose.ui.s_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.window.J_2;
 
 import geometry.PointRegion;
@@ -21,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 public final class ContentWrapper implements Function2 {
     public final boolean enabled;
     public final Function0 onClick;
-    public final s_2 modifier;
+    public final Modifier modifier;
     public final J_2 dialogProperties;
     public final TooltipPositionProvider shape;
     public final LayoutConstraints colors;
@@ -33,7 +35,7 @@ public final class ContentWrapper implements Function2 {
     public final int minHeight;
     public final int maxLines;
     public final PointRegion contentPadding;
-    public final f_2 content;
+    public final ComposableLambda content;
     /**
      * TooltipPopup takes two flag words. Only changedFlags gets bit 0 ORed in; changedFlags2
      * passes through b_2.A unchanged.
@@ -41,10 +43,10 @@ public final class ContentWrapper implements Function2 {
     public final int changedFlags;
     public final int changedFlags2;
 
-    public ContentWrapper(boolean enabled, Function0 onClick, s_2 modifier,
+    public ContentWrapper(boolean enabled, Function0 onClick, Modifier modifier,
             J_2 dialogProperties, TooltipPositionProvider shape, LayoutConstraints colors, PopupOffset textStyle,
             PopupOffset subtitleStyle, boolean isLoading, boolean isSelected, boolean isEnabledFlag, int minHeight,
-            int maxLines, PointRegion contentPadding, f_2 content, int changedFlags, int changedFlags2) {
+            int maxLines, PointRegion contentPadding, ComposableLambda content, int changedFlags, int changedFlags2) {
         this.enabled = enabled;
         this.onClick = onClick;
         this.modifier = modifier;
@@ -66,13 +68,13 @@ public final class ContentWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        m_2 composer = (m_2) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Number) changedObject).intValue();
         // Arguments are passed in field order, which must match TooltipPopup's parameter order.
         TooltipPopupKt.TooltipPopup(this.enabled, this.onClick, this.modifier, this.dialogProperties,
                 this.shape, this.colors, this.textStyle, this.subtitleStyle, this.isLoading, this.isSelected,
                 this.isEnabledFlag, this.minHeight, this.maxLines, this.contentPadding, this.content, composer,
-                b_2.A(this.changedFlags | 1), b_2.A(this.changedFlags2));
-        return Unit.a;
+                RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2));
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.ui.Components;
 
-import androidx.compose.runtime.m0_2;
+import androidx.compose.runtime.MutableState;
 
 import geometry.PackedPoint;
 import geometry.PointRegion;
@@ -17,15 +17,15 @@ public final class CropCornerDetector implements Function1 {
      * Passed unchanged as the third argument of every corner test.
      */
     public final float threshold;
-    public final m0_2 topLeft;
-    public final m0_2 topRight;
-    public final m0_2 bottomLeft;
-    public final m0_2 bottomRight;
-    public final m0_2 selectedCorner;
-    public final m0_2 outsideCrop;
+    public final MutableState topLeft;
+    public final MutableState topRight;
+    public final MutableState bottomLeft;
+    public final MutableState bottomRight;
+    public final MutableState selectedCorner;
+    public final MutableState outsideCrop;
 
-    public CropCornerDetector(float threshold, m0_2 topLeft, m0_2 topRight, m0_2 bottomLeft,
-            m0_2 bottomRight, m0_2 selectedCorner, m0_2 outsideCrop) {
+    public CropCornerDetector(float threshold, MutableState topLeft, MutableState topRight, MutableState bottomLeft,
+            MutableState bottomRight, MutableState selectedCorner, MutableState outsideCrop) {
         this.threshold = threshold;
         this.topLeft = topLeft;
         this.topRight = topRight;
@@ -40,12 +40,12 @@ public final class CropCornerDetector implements Function1 {
         PackedPoint point = (PackedPoint) obj;
         long position = point.packedValue;
         float radius = this.threshold;
-        m0_2 cornerState = this.selectedCorner;
-        m0_2 topLeftState = this.topLeft;
+        MutableState cornerState = this.selectedCorner;
+        MutableState topLeftState = this.topLeft;
         Object value = topLeftState.getValue();
         PackedPoint topLeftPoint = (PackedPoint) value;
         long topLeftPosition = topLeftPoint.packedValue;
-        m0_2 bottomRightState = this.bottomRight;
+        MutableState bottomRightState = this.bottomRight;
         // Corners are tested top-left, top-right, bottom-left, bottom-right, and the first match
         // wins. When two corners both pass the test for one touch, the earlier one in that order
         // is selected.
@@ -80,6 +80,6 @@ public final class CropCornerDetector implements Function1 {
         // Written on every touch, so a corner hit or a touch outside the region sets it back to
         // false.
         this.outsideCrop.setValue(Boolean.valueOf(hit));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

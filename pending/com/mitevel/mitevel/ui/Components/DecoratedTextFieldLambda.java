@@ -1,13 +1,15 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import android.graphics.Bitmap;
 
 import androidx.compose.foundation.text.M0_2;
 import androidx.compose.foundation.text.N0_2;
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.m0_2;
-import androidx.compose.runtime.m_2;
-import androidx.compose.ui.s_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import input.AppUtils;
 import keyboard.KeyboardState;
@@ -18,12 +20,12 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Replays one decoratedTextField call. Argument order must match exactly, since neighbours share
- * types: three m0_2 states, two s_2 modifiers, two Function0 callbacks.
+ * types: three MutableState states, two Modifier modifiers, two Function0 callbacks.
  */
 public final class DecoratedTextFieldLambda implements Function2 {
-    public final m0_2 textState;
-    public final s_2 modifier;
-    public final s_2 fieldModifier;
+    public final MutableState textState;
+    public final Modifier modifier;
+    public final Modifier fieldModifier;
     public final KeyboardState keyboardState;
     public final String hint;
     public final int maxLines;
@@ -34,9 +36,9 @@ public final class DecoratedTextFieldLambda implements Function2 {
     public final N0_2 keyboardOptions;
     public final M0_2 keyboardActions;
     public final boolean readOnly;
-    public final m0_2 interactionState;
-    public final m0_2 focusedState;
-    public final m0_2 sendingState;
+    public final MutableState interactionState;
+    public final MutableState focusedState;
+    public final MutableState sendingState;
     public final Function1 onValueChange;
     public final Function0 onSend;
     public final Function1 onImageSelected;
@@ -46,10 +48,10 @@ public final class DecoratedTextFieldLambda implements Function2 {
     public final int changed2;
     public final int defaults;
 
-    public DecoratedTextFieldLambda(m0_2 textState, s_2 modifier, s_2 fieldModifier, KeyboardState keyboardState,
+    public DecoratedTextFieldLambda(MutableState textState, Modifier modifier, Modifier fieldModifier, KeyboardState keyboardState,
             String hint, int maxLines, boolean enabled, Bitmap image, int imageSize, boolean singleLine,
-            N0_2 keyboardOptions, M0_2 keyboardActions, boolean readOnly, m0_2 interactionState, m0_2 focusedState,
-            m0_2 sendingState, Function1 onValueChange, Function0 onSend, Function1 onImageSelected,
+            N0_2 keyboardOptions, M0_2 keyboardActions, boolean readOnly, MutableState interactionState, MutableState focusedState,
+            MutableState sendingState, Function1 onValueChange, Function0 onSend, Function1 onImageSelected,
             Function0 onImageRemoved, int changed, int changed1, int changed2, int defaults) {
         this.textState = textState;
         this.modifier = modifier;
@@ -79,18 +81,18 @@ public final class DecoratedTextFieldLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Only the first mask gets its lowest bit ORed in. E.g. changed 2 reaches b_2.A as 3,
         // while changed1 and changed2 reach it unchanged.
-        final int changedFlags = b_2.A(this.changed | 1);
-        final int changedFlags1 = b_2.A(this.changed1);
-        final int changedFlags2 = b_2.A(this.changed2);
+        final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        final int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+        final int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed2);
         final Function0 imageRemoved = this.onImageRemoved;
         final int defaultMask = this.defaults;
         // After composer, the ints follow in a fixed order: changedFlags, changedFlags1,
         // changedFlags2, then the defaults mask.
         AppUtils.decoratedTextField(this.textState, this.modifier, this.fieldModifier, this.keyboardState, this.hint, this.maxLines, this.enabled, this.image, this.imageSize, this.singleLine, this.keyboardOptions, this.keyboardActions, this.readOnly, this.interactionState, this.focusedState, this.sendingState, this.onValueChange, this.onSend, this.onImageSelected, imageRemoved, composer, changedFlags, changedFlags1, changedFlags2, defaultMask);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

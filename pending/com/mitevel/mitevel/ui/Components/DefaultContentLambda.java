@@ -9,9 +9,9 @@ import units.SizeValue;
 // Content lambda that draws the tooltip animation unless the composer can skip it.
 public final class DefaultContentLambda implements Function2 {
    public final androidx.compose.animation.core.T_2 transition;
-   public final androidx.compose.ui.s_2 modifier;
+   public final androidx.compose.ui.Modifier modifier;
    public final Constraints constraints;
-   public final androidx.compose.runtime.internal.f_2 content;
+   public final androidx.compose.runtime.internal.ComposableLambda content;
    public final SizeValue firstSize;
    public final SizeValue secondSize;
    public final boolean firstFlag;
@@ -25,7 +25,7 @@ public final class DefaultContentLambda implements Function2 {
     * Unlike ThemedContentLambda, this class captures no changed flags. The call below always
     * passes 0 for both.
     */
-   public DefaultContentLambda(androidx.compose.animation.core.T_2 transition, androidx.compose.ui.s_2 modifier, Constraints constraints, androidx.compose.runtime.internal.f_2 content, SizeValue firstSize, SizeValue secondSize, boolean firstFlag, boolean secondFlag, boolean thirdFlag, int firstValue, int secondValue, PopupState popupState) {
+   public DefaultContentLambda(androidx.compose.animation.core.T_2 transition, androidx.compose.ui.Modifier modifier, Constraints constraints, androidx.compose.runtime.internal.ComposableLambda content, SizeValue firstSize, SizeValue secondSize, boolean firstFlag, boolean secondFlag, boolean thirdFlag, int firstValue, int secondValue, PopupState popupState) {
       this.transition = transition;
       this.modifier = modifier;
       this.constraints = constraints;
@@ -42,16 +42,16 @@ public final class DefaultContentLambda implements Function2 {
 
    @Override
    public final Object invoke(Object o, Object o1) {
-      androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2)o;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)o;
       // o1 must be a Number. Any other type fails the cast before anything is drawn.
       int changed = ((Number)o1).intValue();
       // When the low two bits equal 2 and x() reports true, N() runs and TooltipAnimation is not
       // called at all.
-      if ((changed & 3) == 2 && ((androidx.compose.runtime.t_2)composer).x()) {
-         ((androidx.compose.runtime.t_2)composer).N();
+      if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer)composer).getSkipping()) {
+         ((androidx.compose.runtime.Composer)composer).skipToGroupEnd();
       } else {
          androidx.compose.animation.core.T_2 transition = this.transition;
-         androidx.compose.ui.s_2 modifier = this.modifier;
+         androidx.compose.ui.Modifier modifier = this.modifier;
          SizeValue firstSize = this.firstSize;
          SizeValue secondSize = this.secondSize;
          boolean firstFlag = this.firstFlag;
@@ -61,12 +61,12 @@ public final class DefaultContentLambda implements Function2 {
          int secondValue = this.secondValue;
          PopupState popupState = this.popupState;
          Constraints constraints = this.constraints;
-         androidx.compose.runtime.internal.f_2 content = this.content;
+         androidx.compose.runtime.internal.ComposableLambda content = this.content;
          // Both flag words are 0, so this caller gives TooltipAnimation no changed bits. The
          // argument order puts constraints and content before the sizes.
          TooltipPopupKt.TooltipAnimation(transition, modifier, constraints, content, firstSize, secondSize, firstFlag, secondFlag, thirdFlag, firstValue, secondValue, popupState, composer, 0, 0);
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

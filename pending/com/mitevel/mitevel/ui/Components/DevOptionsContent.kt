@@ -1,5 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.mitevel.mitevel.ui.Components
 
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 import android.content.Context
 
 import androidx.compose.material3.O2_2
@@ -39,7 +47,7 @@ import app.compose.theme.AppColors
  */
 class DevOptionsContent(
     @JvmField val variant: Int,
-    @JvmField val textState: androidx.compose.runtime.m0_2,
+    @JvmField val textState: androidx.compose.runtime.MutableState,
     @JvmField val sharedState: Any?,
     @JvmField val context: Any?,
     @JvmField val navigateAction: Any?
@@ -53,7 +61,7 @@ class DevOptionsContent(
         sharedState: Function0<Unit>,
         context: Context,
         navigateAction: Function0<Unit>,
-        textState: androidx.compose.runtime.m0_2,
+        textState: androidx.compose.runtime.MutableState,
     ) : this(
         variant = 2,
         textState = textState,
@@ -75,24 +83,24 @@ class DevOptionsContent(
         // These are read once at the start and shared by all three branches. emptySlot is compared
         // by identity (===) against each H() result.
         val backgroundShape = androidx.compose.ui.graphics.y_2.a
-        val baseModifier = androidx.compose.ui.p_2.b
-        val emptySlot = androidx.compose.runtime.l_2.a
+        val baseModifier = Modifier
+        val emptySlot = Composer.Empty
         when (variant) {
             0 -> {
-                val innerTextField = content as Function2<androidx.compose.runtime.m_2, Int, Unit>
-                val composer = modifier as androidx.compose.runtime.m_2
+                val innerTextField = content as Function2<androidx.compose.runtime.Composer, Int, Unit>
+                val composer = modifier as androidx.compose.runtime.Composer
                 var changed1: Int = (config as Number).toInt()
                 // When bits 1–2 (mask 6) are zero, they are filled from i(innerTextField): 4 if it
                 // returns true, 2 otherwise. After this step those bits are never zero, and the
                 // check below relies on that.
                 if ((changed1 and 6) == 0) {
-                    changed1 = changed1 or if ((composer as androidx.compose.runtime.t_2).i(innerTextField)) 4 else 2
+                    changed1 = changed1 or if ((composer as androidx.compose.runtime.Composer).changedInstance(innerTextField)) 4 else 2
                 }
                 // The body is replaced by N() only when the masked bits equal 18 and x() returns
                 // true. For example, changed1 = 0x12 gives 0x12 and 0x13 = 18, so N() can run.
                 // changed1 = 0x14 gives 0x10, so the body always runs.
-                if ((changed1 and 0x13) == 18 && (composer as androidx.compose.runtime.t_2).x()) {
-                    (composer as androidx.compose.runtime.t_2).N()
+                if ((changed1 and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     val textField = U2_2.a
                     val value = textState.value as String
@@ -131,16 +139,16 @@ class DevOptionsContent(
             }
             1 -> {
                 val paddingValues = content as androidx.compose.foundation.layout.i0_2
-                val composer = modifier as androidx.compose.runtime.m_2
+                val composer = modifier as androidx.compose.runtime.Composer
                 var changed1: Int = (config as Number).toInt()
                 if ((changed1 and 6) == 0) {
-                    changed1 = changed1 or if ((composer as androidx.compose.runtime.t_2).g(paddingValues)) 4 else 2
+                    changed1 = changed1 or if ((composer as androidx.compose.runtime.Composer).changed(paddingValues)) 4 else 2
                 }
-                if ((changed1 and 0x13) == 18 && (composer as androidx.compose.runtime.t_2).x()) {
-                    (composer as androidx.compose.runtime.t_2).N()
+                if ((changed1 and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
-                    val composer1 = composer as androidx.compose.runtime.t_2
-                    val focusManager = composer1.k(androidx.compose.ui.platform.T0_2.i) as androidx.compose.ui.focus.h_2
+                    val composer1 = composer as androidx.compose.runtime.Composer
+                    val focusManager = composer1.consume(androidx.compose.ui.platform.T0_2.i) as androidx.compose.ui.focus.h_2
                     val weightModifier = androidx.compose.foundation.layout.s0_2.c(baseModifier, 1.0f)
                     val shapedBackground = androidx.compose.foundation.t_2.f(
                         weightModifier,
@@ -153,48 +161,48 @@ class DevOptionsContent(
                     // Each S(key) in this method is followed by a p(false) at the same nesting
                     // level once its slot has been read or written; adding or removing one side
                     // alone unbalances them.
-                    composer1.S(547977934)
-                    val shouldInvalidate = composer1.i(focusManager)
-                    var userRateLimitEnabled = composer1.H()
+                    composer1.startReplaceGroup(547977934)
+                    val shouldInvalidate = composer1.changedInstance(focusManager)
+                    var userRateLimitEnabled = composer1.rememberedValue()
                     // A new AuthGestureHandler is made on the first pass, while the slot still
                     // holds emptySlot, or when i(focusManager) returns true. Otherwise the stored
                     // handler is reused.
                     if (shouldInvalidate || userRateLimitEnabled === emptySlot) {
                         userRateLimitEnabled = AuthGestureHandler(focusManager, 1)
-                        composer1.d0(userRateLimitEnabled)
+                        composer1.updateRememberedValue(userRateLimitEnabled)
                     }
                     val handler = userRateLimitEnabled as PointerInputEventHandler
-                    composer1.p(false)
+                    composer1.endReplaceGroup()
                     val pointerInputModifier =
                         androidx.compose.ui.input.pointer.L_2.a(shapedBackground, key, handler)
                     val horizontalPadding = androidx.compose.foundation.layout.r_2.d(
                         androidx.compose.ui.c_2.b,
                         false
                     )
-                    val ed = composer1.P
-                    val pd = composer1.m()
-                    val cd = androidx.compose.ui.a_2.d(composer1, pointerInputModifier)
+                    val ed = composer1.compoundKeyHash
+                    val pd = composer1.currentCompositionLocalMap
+                    val cd = materializeModifier(composer1, pointerInputModifier)
 
-                    val fp = androidx.compose.ui.node.l_2.b
+                    val fp = ComposeUiNode.Constructor
                     // W() starts a node, and the p(true) at the end of this branch ends it, so
                     // every child below must be emitted between the two. horizontalPadding, pd and
                     // cd are passed to b_2.x with l_2.e, l_2.d and l_2.c, in that order.
-                    composer1.W()
-                    if (composer1.O) composer1.l(fp) else composer1.g0()
-                    androidx.compose.runtime.b_2.x(composer1, horizontalPadding, androidx.compose.ui.node.l_2.e)
-                    androidx.compose.runtime.b_2.x(composer1, pd, androidx.compose.ui.node.l_2.d)
-                    val setKeyHash = androidx.compose.ui.node.l_2.f
+                    composer1.startReusableNode()
+                    if (composer1.inserting) composer1.createNode(fp) else composer1.useNode()
+                    Updater<ComposeUiNode>(composer1).set(horizontalPadding, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer1).set(pd, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // applyCompositeKeyHash runs only when O is set or the value from H() differs
                     // from P read above, so an unchanged P is not applied again.
-                    if (composer1.O || composer1.H() != ed) {
+                    if (composer1.inserting || composer1.rememberedValue() != ed) {
                         UiHelpers.applyCompositeKeyHash(ed, composer1, ed, setKeyHash)
                     }
-                    androidx.compose.runtime.b_2.x(composer1, cd, androidx.compose.ui.node.l_2.c)
+                    Updater<ComposeUiNode>(composer1).set(cd, ComposeUiNode.SetModifier)
                     val paddingCompacted05 = paddingValues.c()
-                    val isPremium = sharedState as androidx.compose.runtime.m0_2
+                    val isPremium = sharedState as androidx.compose.runtime.MutableState
                     headerSection(paddingCompacted05, textState, isPremium, null, composer1, 432)
-                    composer1.S(-1006616263)
-                    val subscribedNeverDirtyKey = context as androidx.compose.runtime.m0_2
+                    composer1.startReplaceGroup(-1006616263)
+                    val subscribedNeverDirtyKey = context as androidx.compose.runtime.MutableState
                     // The error banner is composed only while the context state holds true; any
                     // non-Boolean value makes the cast throw.
                     if (subscribedNeverDirtyKey.value as Boolean) {
@@ -206,17 +214,17 @@ class DevOptionsContent(
                             paddingValues.c() + 16f
                         )
                         val globeControlVisible = AppUtils.getString3(2131952145, composer1)
-                        composer1.S(-1006604089)
-                        var responseData1 = composer1.H()
+                        composer1.startReplaceGroup(-1006604089)
+                        var responseData1 = composer1.rememberedValue()
                         // Unlike the handler above, this action has no key. It is built on the
                         // first pass and reused afterwards, even if context later holds a
                         // different state.
                         if (responseData1 === emptySlot) {
                             responseData1 = StateResetAction(subscribedNeverDirtyKey, 7)
-                            composer1.d0(responseData1)
+                            composer1.updateRememberedValue(responseData1)
                         }
                         val onRetry = responseData1 as Function0<Unit>
-                        composer1.p(false)
+                        composer1.endReplaceGroup()
                         com.facebook.appevents.cloudbridge.c_2.c(
                             384,
                             0,
@@ -226,49 +234,49 @@ class DevOptionsContent(
                             onRetry
                         )
                     }
-                    composer1.p(false)
-                    composer1.S(-1006599396)
+                    composer1.endReplaceGroup()
+                    composer1.startReplaceGroup(-1006599396)
                     // The header appears only while navigateAction's state holds a
                     // ReviewFailedState. Its value is 80 more than c(), so c() = 40 gives 120.
-                    if ((navigateAction as androidx.compose.runtime.m0_2).value is ReviewFailedState) {
+                    if ((navigateAction as androidx.compose.runtime.MutableState).value is ReviewFailedState) {
                         emailFieldHeader(paddingValues.c() + 80f, composer1, 0)
                     }
-                    composer1.p(false)
-                    composer1.p(true)
+                    composer1.endReplaceGroup()
+                    composer1.endNode()
                 }
             }
             else -> {
                 val paddingValues = content as androidx.compose.foundation.layout.i0_2
-                val composer = modifier as androidx.compose.runtime.m_2
+                val composer = modifier as androidx.compose.runtime.Composer
                 var changed1: Int = (config as Number).toInt()
                 if ((changed1 and 6) == 0) {
-                    changed1 = changed1 or if ((composer as androidx.compose.runtime.t_2).g(paddingValues)) 4 else 2
+                    changed1 = changed1 or if ((composer as androidx.compose.runtime.Composer).changed(paddingValues)) 4 else 2
                 }
-                if ((changed1 and 0x13) == 18 && (composer as androidx.compose.runtime.t_2).x()) {
-                    (composer as androidx.compose.runtime.t_2).N()
+                if ((changed1 and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
-                    val composer1 = composer as androidx.compose.runtime.t_2
-                    composer1.S(952557414)
-                    var toastMessage = composer1.H()
+                    val composer1 = composer as androidx.compose.runtime.Composer
+                    composer1.startReplaceGroup(952557414)
+                    var toastMessage = composer1.rememberedValue()
                     if (toastMessage === emptySlot) {
                         toastMessage = androidx.lifecycle.Q_2(java.lang.Boolean.FALSE)
-                        composer1.d0(toastMessage)
+                        composer1.updateRememberedValue(toastMessage)
                     }
                     val darkMode = toastMessage as androidx.lifecycle.Q_2
-                    composer1.p(false)
+                    composer1.endReplaceGroup()
                     val title = AppUtils.getString3(2131952848, composer1)
-                    composer1.S(952566078)
-                    val autoRefreshEnabled = composer1.i(darkMode)
-                    var currentToken = composer1.H()
+                    composer1.startReplaceGroup(952566078)
+                    val autoRefreshEnabled = composer1.changedInstance(darkMode)
+                    var currentToken = composer1.rememberedValue()
                     // DevFlagSetter is rebuilt whenever i(darkMode) returns true, so it always
                     // refers to the Q_2 stored above. That Q_2 itself is created once with FALSE
                     // and kept.
                     if (autoRefreshEnabled || currentToken === emptySlot) {
                         currentToken = DevFlagSetter(darkMode, 0)
-                        composer1.d0(currentToken)
+                        composer1.updateRememberedValue(currentToken)
                     }
                     val currentUserid = currentToken as Function0<Unit>
-                    composer1.p(false)
+                    composer1.endReplaceGroup()
                     com.google.android.gms.internal.measurement.f1_2.F("Dev Options", title, darkMode, currentUserid, composer1, 6)
                     val combinedExperimentsFlag = androidx.compose.foundation.layout.b_2.n(
                         androidx.compose.foundation.t_2.f(
@@ -293,22 +301,22 @@ class DevOptionsContent(
                         composer1,
                         6
                     )
-                    val sheetComposable = composer1.P
-                    val isPaid = composer1.m()
-                    val colors = androidx.compose.ui.a_2.d(composer1, shapedBackground2)
+                    val sheetComposable = composer1.compoundKeyHash
+                    val isPaid = composer1.currentCompositionLocalMap
+                    val colors = materializeModifier(composer1, shapedBackground2)
 
-                    val expGroup = androidx.compose.ui.node.l_2.b
-                    composer1.W()
-                    if (composer1.O) composer1.l(expGroup) else composer1.g0()
-                    androidx.compose.runtime.b_2.x(composer1, paddingCompacted, androidx.compose.ui.node.l_2.e)
-                    androidx.compose.runtime.b_2.x(composer1, isPaid, androidx.compose.ui.node.l_2.d)
-                    val menuIcon = androidx.compose.ui.node.l_2.f
-                    if (composer1.O || composer1.H() != sheetComposable) {
+                    val expGroup = ComposeUiNode.Constructor
+                    composer1.startReusableNode()
+                    if (composer1.inserting) composer1.createNode(expGroup) else composer1.useNode()
+                    Updater<ComposeUiNode>(composer1).set(paddingCompacted, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer1).set(isPaid, ComposeUiNode.SetResolvedCompositionLocals)
+                    val menuIcon = ComposeUiNode.SetCompositeKeyHash
+                    if (composer1.inserting || composer1.rememberedValue() != sheetComposable) {
                         UiHelpers.applyCompositeKeyHash(sheetComposable, composer1, sheetComposable, menuIcon)
                     }
-                    androidx.compose.runtime.b_2.x(composer1, colors, androidx.compose.ui.node.l_2.c)
-                    composer1.S(1429843890)
-                    var autoRefreshJob = composer1.H()
+                    Updater<ComposeUiNode>(composer1).set(colors, ComposeUiNode.SetModifier)
+                    composer1.startReplaceGroup(1429843890)
+                    var autoRefreshJob = composer1.rememberedValue()
                     if (autoRefreshJob === emptySlot) {
                         // The toggle is seeded from the "enable_developer_tools" preference, with
                         // false when the key is absent. The preference is read only on the first
@@ -316,19 +324,19 @@ class DevOptionsContent(
                         autoRefreshJob = androidx.compose.runtime.b_2.t(
                             UserPrefs.getInstance().preferences.getBoolean("enable_developer_tools", false)
                         )
-                        composer1.d0(autoRefreshJob)
+                        composer1.updateRememberedValue(autoRefreshJob)
                     }
-                    val devToolsEnabled = autoRefreshJob as androidx.compose.runtime.m0_2
+                    val devToolsEnabled = autoRefreshJob as androidx.compose.runtime.MutableState
                     var batchMode = androidx.compose.ui.platform.a0_2.g(composer1, false, 1429847440)
                     if (batchMode === emptySlot) {
                         // Seeded once from ApiConstants.cookieSyncPending; later changes to that
                         // value are not picked up while the stored state exists. This state drives
                         // the "External payments" switch further down.
                         batchMode = androidx.compose.runtime.b_2.t(ApiConstants.cookieSyncPending)
-                        composer1.d0(batchMode)
+                        composer1.updateRememberedValue(batchMode)
                     }
-                    val companyEmailVisible = batchMode as androidx.compose.runtime.m0_2
-                    composer1.p(false)
+                    val companyEmailVisible = batchMode as androidx.compose.runtime.MutableState
+                    composer1.endReplaceGroup()
                     // Builds and caches the Outlined.Warning icon on first use
                     var monthlyCycle = android.support.v4.media.session.a_2.c
                     // The icon lives in a static field and is rebuilt only while that field is
@@ -364,14 +372,14 @@ class DevOptionsContent(
                         monthlyCycle = fillAlpha
                     }
                     val label = devToolsEnabled.value as Boolean
-                    composer1.S(1429857483)
-                    var devSettingsVisible = composer1.H()
+                    composer1.startReplaceGroup(1429857483)
+                    var devSettingsVisible = composer1.rememberedValue()
                     if (devSettingsVisible === emptySlot) {
                         devSettingsVisible = StateUpdater(devToolsEnabled, 6)
-                        composer1.d0(devSettingsVisible)
+                        composer1.updateRememberedValue(devSettingsVisible)
                     }
                     val devSettingsByCourseVisible = devSettingsVisible as Function1<Boolean, Unit>
-                    composer1.p(false)
+                    composer1.endReplaceGroup()
                     com.bumptech.glide.d_2.h(
                         null,
                         monthlyCycle,
@@ -387,7 +395,7 @@ class DevOptionsContent(
                         composer1,
                         androidx.compose.foundation.layout.s0_2.d(baseModifier, spacing)
                     )
-                    composer1.S(1429865209)
+                    composer1.startReplaceGroup(1429865209)
                     // The A/B test entry is only shown while tests are registered
                     if (!AbTestRegistry.activeTests.isEmpty()) {
                         // Builds and caches the Outlined.Build icon on first use
@@ -446,24 +454,24 @@ class DevOptionsContent(
                             25
                         )
                     }
-                    composer1.p(false)
+                    composer1.endReplaceGroup()
 
                     val title2 = TensorOps.getRefreshIcon()
-                    composer1.S(1429878627)
+                    composer1.startReplaceGroup(1429878627)
                     // This local Context hides the context property for the rest of the branch.
                     // The cast throws if a non-2 variant instance was built through the primary
                     // constructor with something other than a Context.
                     val context = this.context as Context
-                    val shouldInvalidate2 = composer1.i(context)
-                    var context2 = composer1.H()
+                    val shouldInvalidate2 = composer1.changedInstance(context)
+                    var context2 = composer1.rememberedValue()
                     // Each DebugMenuAction in this branch takes the same context with a different
                     // number (4, 5, 6, 3) and is rebuilt whenever i(context) returns true.
                     if (shouldInvalidate2 || context2 === emptySlot) {
                         context2 = DebugMenuAction(context, 4)
-                        composer1.d0(context2)
+                        composer1.updateRememberedValue(context2)
                     }
                     val context3 = context2 as Function0<Unit>
-                    composer1.p(false)
+                    composer1.endReplaceGroup()
                     ViewModelProviderHelper.vectorRow(
                         null,
                         title2,
@@ -477,16 +485,16 @@ class DevOptionsContent(
                     )
 
                     val refreshIcon = TensorOps.getRefreshIcon()
-                    composer1.S(1429891386)
-                    var toastEventFlow = composer1.H()
+                    composer1.startReplaceGroup(1429891386)
+                    var toastEventFlow = composer1.rememberedValue()
                     if (toastEventFlow === emptySlot) {
                         // Built once and never rebuilt, so the stored action keeps referring to
                         // the textState given at construction.
                         toastEventFlow = StateResetAction(textState, 13)
-                        composer1.d0(toastEventFlow)
+                        composer1.updateRememberedValue(toastEventFlow)
                     }
                     val toastEventFlowCollectContent = toastEventFlow as Function0<Unit>
-                    composer1.p(false)
+                    composer1.endReplaceGroup()
                     ViewModelProviderHelper.vectorRow(
                         null,
                         refreshIcon,
@@ -505,7 +513,7 @@ class DevOptionsContent(
                     i3_2.b(
                         value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         androidx.compose.ui.text.U_2.a(
-                            (composer1.k(s3_2.a) as r3_2).n,
+                            (composer1.consume(s3_2.a) as r3_2).n,
                             AppColors.accent,
                             0L,
                             null,
@@ -525,14 +533,14 @@ class DevOptionsContent(
                     )
                     val paymentsIcon = SplineCurve.loadShoppingCartIcon()
                     val tintColor2 = companyEmailVisible.value as Boolean
-                    composer1.S(1429910859)
-                    var shouldEnablePayments = composer1.H()
+                    composer1.startReplaceGroup(1429910859)
+                    var shouldEnablePayments = composer1.rememberedValue()
                     if (shouldEnablePayments === emptySlot) {
                         shouldEnablePayments = StateUpdater(companyEmailVisible, 7)
-                        composer1.d0(shouldEnablePayments)
+                        composer1.updateRememberedValue(shouldEnablePayments)
                     }
                     val checked = shouldEnablePayments as Function1<Boolean, Unit>
-                    composer1.p(false)
+                    composer1.endReplaceGroup()
                     com.bumptech.glide.d_2.h(
                         null,
                         paymentsIcon,
@@ -550,15 +558,15 @@ class DevOptionsContent(
                     )
                     BitOps.sectionHeader("Screens", composer1, 6)
                     val uploadPainter = BitMixer.loadPainter(2131231095, composer1, 6)
-                    composer1.S(1429924541)
-                    val shouldInvalidate3 = composer1.i(context)
-                    var devFlags2 = composer1.H()
+                    composer1.startReplaceGroup(1429924541)
+                    val shouldInvalidate3 = composer1.changedInstance(context)
+                    var devFlags2 = composer1.rememberedValue()
                     if (shouldInvalidate3 || devFlags2 === emptySlot) {
                         devFlags2 = DebugMenuAction(context, 5)
-                        composer1.d0(devFlags2)
+                        composer1.updateRememberedValue(devFlags2)
                     }
                     val title2Text = devFlags2 as Function0<Unit>
-                    composer1.p(false)
+                    composer1.endReplaceGroup()
                     ViewModelProviderHelper.painterRow(
                         null,
                         uploadPainter,
@@ -572,15 +580,15 @@ class DevOptionsContent(
                     )
 
                     val passbackPainter = BitMixer.loadPainter(2131231119, composer1, 6)
-                    composer1.S(1429935295)
-                    val shouldInvalidate4 = composer1.i(context)
-                    var routeId = composer1.H()
+                    composer1.startReplaceGroup(1429935295)
+                    val shouldInvalidate4 = composer1.changedInstance(context)
+                    var routeId = composer1.rememberedValue()
                     if (shouldInvalidate4 || routeId === emptySlot) {
                         routeId = DebugMenuAction(context, 6)
-                        composer1.d0(routeId)
+                        composer1.updateRememberedValue(routeId)
                     }
                     val routeIdSnapshot = routeId as Function0<Unit>
-                    composer1.p(false)
+                    composer1.endReplaceGroup()
                     ViewModelProviderHelper.painterRow(
                         null,
                         passbackPainter,
@@ -594,17 +602,17 @@ class DevOptionsContent(
                     )
 
                     val shoppingCart = SplineCurve.loadShoppingCartIcon()
-                    composer1.S(1429948343)
-                    val shouldInvalidate5 = composer1.i(darkMode)
-                    var shouldEnablePayments2 = composer1.H()
+                    composer1.startReplaceGroup(1429948343)
+                    val shouldInvalidate5 = composer1.changedInstance(darkMode)
+                    var shouldEnablePayments2 = composer1.rememberedValue()
                     if (shouldInvalidate5 || shouldEnablePayments2 === emptySlot) {
                         // Rebuilt under the same i(darkMode) check as the DevFlagSetter passed to
                         // F above, but with 1 instead of 0.
                         shouldEnablePayments2 = DevFlagSetter(darkMode, 1)
-                        composer1.d0(shouldEnablePayments2)
+                        composer1.updateRememberedValue(shouldEnablePayments2)
                     }
                     val devFlagSetter = shouldEnablePayments2 as Function0<Unit>
-                    composer1.p(false)
+                    composer1.endReplaceGroup()
                     ViewModelProviderHelper.vectorRow(
                         null,
                         shoppingCart,
@@ -616,28 +624,28 @@ class DevOptionsContent(
                         24960,
                         9
                     )
-                    composer1.S(1429952043)
-                    var setEvent = composer1.H()
+                    composer1.startReplaceGroup(1429952043)
+                    var setEvent = composer1.rememberedValue()
                     if (setEvent === emptySlot) {
                         // This is separate from the state seeded from cookieSyncPending. It is
                         // seeded once from ApiConstants.cookieSyncDone and drives the "Dunning
                         // state banner" switch.
                         setEvent = androidx.compose.runtime.b_2.t(ApiConstants.cookieSyncDone)
-                        composer1.d0(setEvent)
+                        composer1.updateRememberedValue(setEvent)
                     }
-                    val m0Cookie = setEvent as androidx.compose.runtime.m0_2
-                    composer1.p(false)
+                    val m0Cookie = setEvent as androidx.compose.runtime.MutableState
+                    composer1.endReplaceGroup()
 
                     val shoppingBasket = SplineCurve.loadShoppingCartIcon()
                     val shouldEnablePayments3 = m0Cookie.value as Boolean
-                    composer1.S(1429960870)
-                    var shouldEnablePayments4 = composer1.H()
+                    composer1.startReplaceGroup(1429960870)
+                    var shouldEnablePayments4 = composer1.rememberedValue()
                     if (shouldEnablePayments4 === emptySlot) {
                         shouldEnablePayments4 = StateUpdater(m0Cookie, 8)
-                        composer1.d0(shouldEnablePayments4)
+                        composer1.updateRememberedValue(shouldEnablePayments4)
                     }
                     val checked2 = shouldEnablePayments4 as Function1<Boolean, Unit>
-                    composer1.p(false)
+                    composer1.endReplaceGroup()
 
                     com.bumptech.glide.d_2.h(
                         null,
@@ -651,15 +659,15 @@ class DevOptionsContent(
                         17
                     )
                     val resourceImpl = BitMixer.loadPainter(2131231167, composer1, 6)
-                    composer1.S(1429972785)
-                    val shouldInvalidate6 = composer1.i(context)
-                    var required = composer1.H()
+                    composer1.startReplaceGroup(1429972785)
+                    val shouldInvalidate6 = composer1.changedInstance(context)
+                    var required = composer1.rememberedValue()
                     if (shouldInvalidate6 || required === emptySlot) {
                         required = DebugMenuAction(context, 3)
-                        composer1.d0(required)
+                        composer1.updateRememberedValue(required)
                     }
                     val required2FAction = required as Function0<Unit>
-                    composer1.p(false)
+                    composer1.endReplaceGroup()
                     ViewModelProviderHelper.painterRow(
                         null,
                         resourceImpl,
@@ -671,18 +679,18 @@ class DevOptionsContent(
                         24960,
                         9
                     )
-                    composer1.S(1429979850)
+                    composer1.startReplaceGroup(1429979850)
                     // In this branch navigateAction must be a Function0; the other branches cast
                     // it to O2_2 or m0_2. InvokeAction is rebuilt when g(tagAction) returns true.
                     val tagAction = navigateAction as Function0<Unit>
-                    val shouldInvalidate7 = composer1.g(tagAction)
-                    var tagCallback = composer1.H()
+                    val shouldInvalidate7 = composer1.changed(tagAction)
+                    var tagCallback = composer1.rememberedValue()
                     if (shouldInvalidate7 || tagCallback === emptySlot) {
                         tagCallback = InvokeAction(23, tagAction)
-                        composer1.d0(tagCallback)
+                        composer1.updateRememberedValue(tagCallback)
                     }
                     val destination = tagCallback as Function0<Unit>
-                    composer1.p(false)
+                    composer1.endReplaceGroup()
 
                     ViewModelProviderHelper.painterRow(
                         null,
@@ -696,7 +704,7 @@ class DevOptionsContent(
                         27
                     )
                     // Ends the node started by W() above, so it must stay after the last row.
-                    composer1.p(true)
+                    composer1.endNode()
                 }
             }
         }

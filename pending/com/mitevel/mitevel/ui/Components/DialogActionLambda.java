@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import app.hash.ProfileUtils;
@@ -44,13 +46,13 @@ public final class DialogActionLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 // The changed mask is the first argument here, ahead of composer, text and action.
-                NegateOps.ActionDialogButton(androidx.compose.runtime.b_2.A(this.flags | 1), composer, this.text, this.action);
+                NegateOps.ActionDialogButton(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer, this.text, this.action);
                 return Unit.INSTANCE;
             case 1:
-                NegateOps.ActionDialogIconButton(androidx.compose.runtime.b_2.A(this.flags | 1), composer, this.text, this.action);
+                NegateOps.ActionDialogIconButton(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer, this.text, this.action);
                 return Unit.INSTANCE;
             default: {
-                int update = androidx.compose.runtime.b_2.A(this.flags | 1);
+                int update = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function0 function = this.action;
                 ProfileUtils.NextPauseDateScreen(update, composer, this.text, function);
                 return Unit.INSTANCE;

@@ -1,8 +1,10 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.m_2;
-import androidx.compose.ui.s_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import buttons.ButtonHelpers;
 import app.paint.ListItemModel;
@@ -15,15 +17,15 @@ import kotlin.jvm.functions.Function2;
  * is only type-checked.
  */
 public final class FieldActionLambda implements Function2 {
-    public final s_2 modifier;
-    public final s_2 iconModifier;
+    public final Modifier modifier;
+    public final Modifier iconModifier;
     public final ListItemModel leadingContent;
     public final String text;
     public final Function0 onClick;
     public final int changed;
     public final int defaults;
 
-    public FieldActionLambda(s_2 modifier, s_2 iconModifier, ListItemModel leadingContent, String text,
+    public FieldActionLambda(Modifier modifier, Modifier iconModifier, ListItemModel leadingContent, String text,
             Function0 onClick, int changed, int defaults) {
         this.modifier = modifier;
         this.iconModifier = iconModifier;
@@ -36,14 +38,14 @@ public final class FieldActionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Only changed has its lowest bit forced on, e.g. 0 becomes 1; defaults is passed as
         // stored.
-        int changedFlags = b_2.A(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Function0 function0 = this.onClick;
         int defaultMask = this.defaults;
         ButtonHelpers.labeledButton(this.modifier, this.iconModifier, this.leadingContent, this.text, function0, composer, changedFlags, defaultMask);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

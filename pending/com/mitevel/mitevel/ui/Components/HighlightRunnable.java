@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
 import androidx.compose.runtime.Composer;
@@ -100,7 +102,7 @@ public final class HighlightRunnable implements Function2 {
                 ((Number)raw).intValue();
                 // These casts assume the List constructor built this object. A kind outside 0 to 3
                 // from the first constructor throws here.
-                final int updatedFlags = b_2.A(this.changedFlags | 0x1);
+                final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
                 final androidx.compose.foundation.k1_2 extra = (androidx.compose.foundation.k1_2)this.extra;
                 final int defaultFlags = this.defaultFlags;
                 AppUtils.FilterRow((List)this.modifier, (Function1)this.action, (ContentType)this.data, this.label, this.enabled, extra, typedComposer, updatedFlags, defaultFlags);
@@ -109,7 +111,7 @@ public final class HighlightRunnable implements Function2 {
             case 3: {
                 typedComposer = (Composer)composer;
                 ((Number)raw).intValue();
-                final int updatedFlags2 = b_2.A(this.changedFlags | 0x1);
+                final int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
                 final g_2 vector = (g_2)this.data;
                 final String label = this.label;
                 final Function0 onRun = (Function0)this.extra;
@@ -122,7 +124,7 @@ public final class HighlightRunnable implements Function2 {
             case 2: {
                 typedComposer = (Composer)composer;
                 ((Number)raw).intValue();
-                final int updatedFlags3 = b_2.A(this.changedFlags | 0x1);
+                final int updatedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
                 final Function0 trailingIcon = (Function0)this.extra;
                 final int defaultFlags3 = this.defaultFlags;
                 ViewModelProviderHelper.ActionRow((Modifier)this.modifier, (ListItemModel)this.data, this.label, (String)this.action, this.enabled, trailingIcon, typedComposer, updatedFlags3, defaultFlags3);
@@ -133,7 +135,7 @@ public final class HighlightRunnable implements Function2 {
                 ((Number)raw).intValue();
                 // For kind 1 the flag word with bit 0 set comes from defaultFlags. changedFlags is
                 // passed as an ordinary argument before the composer.
-                final int updatedFlags4 = b_2.A(this.defaultFlags | 0x1);
+                final int updatedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags | 0x1);
                 final ListItemModel listItemModel = (ListItemModel)this.extra;
                 final int changedFlags = this.changedFlags;
                 BitMixer.TextRow((Modifier)this.modifier, (Function0)this.action, this.enabled, this.label, (U_2)this.data, listItemModel, changedFlags, typedComposer, updatedFlags4);
@@ -145,7 +147,7 @@ public final class HighlightRunnable implements Function2 {
 
                 // Same as kind 1: defaultFlags gets bit 0 set, so 0x0 becomes 0x1, and
                 // changedFlags is passed before enabled.
-                com.bumptech.glide.c_2.b((Modifier)this.modifier, this.label, (String)this.action, (String)this.data, (String)this.extra, this.changedFlags, this.enabled, typedComposer, b_2.A(this.defaultFlags | 0x1));
+                com.bumptech.glide.c_2.b((Modifier)this.modifier, this.label, (String)this.action, (String)this.data, (String)this.extra, this.changedFlags, this.enabled, typedComposer, RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags | 0x1));
                 return Unit.INSTANCE;
             }
         }

@@ -58,7 +58,7 @@ public final class IconButtonContentLambda implements Function2 {
                     Object rememberedValue = composerImpl2.H();
                     // A new action is built only when H() returns the l_2.a marker instance.
                     // Otherwise the stored instance is reused.
-                    if (rememberedValue == androidx.compose.runtime.l_2.a) {
+                    if (rememberedValue == Composer.Companion.getEmpty()) {
                         // Kind 19 is the StateResetAction case that writes FALSE, so a click sets
                         // this state to false.
                         rememberedValue = new StateResetAction(this.state, 19);
@@ -77,7 +77,7 @@ public final class IconButtonContentLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).x()) {
                     composerImpl.N();
                 } else {
-                    Modifier modifier = androidx.compose.foundation.layout.s0_2.k(androidx.compose.ui.p_2.b, 24);
+                    Modifier modifier = androidx.compose.foundation.layout.s0_2.k(Modifier.Companion, 24);
                     long tint = androidx.compose.ui.graphics.r_2.h;
                     // The state must hold a non-null Boolean, because null throws
                     // NullPointerException on unboxing. True and false each pick one of two

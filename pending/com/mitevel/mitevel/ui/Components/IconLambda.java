@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import app.layout.Spacers;
@@ -30,13 +32,13 @@ public final class IconLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // The low bit of flags is set before b_2.A in both branches.
-                int update = androidx.compose.runtime.b_2.A(this.flags | 1);
+                int update = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Spacers.Spacer(this.size, composer, update);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int update2 = androidx.compose.runtime.b_2.A(this.flags | 1);
+                int update2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AuthScreensKt.emailFieldHeader(this.size, composer2, update2);
                 return Unit.INSTANCE;
         }

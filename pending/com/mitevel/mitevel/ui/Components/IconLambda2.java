@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b_2;
 import androidx.compose.ui.Modifier;
@@ -41,7 +43,7 @@ public final class IconLambda2 implements Function2 {
                 typedComposer = (Composer)composer;
                 ((Number)raw).intValue();
                 // Bit 0 is set on changedFlags in every branch, so 0x4 becomes 0x5.
-                final int updatedFlags = b_2.A(this.changedFlags | 0x1);
+                final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
                 final long color = this.color;
                 final String content = (String)this.content;
 
@@ -52,7 +54,7 @@ public final class IconLambda2 implements Function2 {
             case 0 -> {
                 typedComposer = (Composer)composer;
                 ((Number)raw).intValue();
-                final int updatedFlags2 = b_2.A(this.changedFlags | 0x1);
+                final int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
                 final long color2 = this.color;
                 final String text2 = (String)this.content;
 
@@ -62,7 +64,7 @@ public final class IconLambda2 implements Function2 {
             default -> {
                 typedComposer = (Composer)composer;
                 ((Number)raw).intValue();
-                final int updatedFlags3 = b_2.A(this.changedFlags | 0x1);
+                final int updatedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
                 final long color3 = this.color;
                 final Function0 onClick = (Function0)this.content;
                 com.google.android.gms.internal.measurement.a1_2.b(this.modifier, text, color3, onClick, typedComposer, updatedFlags3);

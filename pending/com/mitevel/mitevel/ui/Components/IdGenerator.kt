@@ -3,8 +3,7 @@ package com.mitevel.mitevel.ui.Components
 import androidx.compose.foundation.layout.A_2
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.t_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 
@@ -43,19 +42,19 @@ class IdGenerator(
 ) : fc.c_2 {
     override fun a(scope: Any?, composer: Any?, changed: Any?): Any? {
         val slotTable = scope as A_2
-        var composerInstance = composer as m_2
+        var composerInstance = composer as Composer
         var bitmask = (changed as Number).toInt()
 
         // When neither bit of 6 is set in the incoming flags, the scope is checked here, and 4 or
         // 2 is recorded so the skip test below has a definite answer.
         if ((bitmask and 6) == 0) {
-            val isChanged = (composerInstance as t_2).g(slotTable)
+            val isChanged = (composerInstance as Composer).changed(slotTable)
             bitmask = bitmask or if (isChanged) 4 else 2
         }
 
         // Skip the content when the scope is unchanged and the composer allows skipping
-        if ((bitmask and 19) == 18 && (composerInstance as t_2).x()) {
-            composerInstance.N()
+        if ((bitmask and 19) == 18 && (composerInstance as Composer).skipping) {
+            composerInstance.skipToGroupEnd()
         } else {
             val insets = slotTable.b
             val updatedSize = S0.a_2(insets)
@@ -65,18 +64,18 @@ class IdGenerator(
             sizeState.value = updatedSize
 
             val paddingModifier: FillElement = androidx.compose.foundation.layout.s0_2.c
-            composerInstance = composerInstance as t_2
-            composerInstance.S(598400723)
+            composerInstance = composerInstance as Composer
+            composerInstance.startReplaceGroup(598400723)
 
             // Each of the blocks below follows one pattern: check the inputs with h/f/d, read the
             // stored value with H, and build and store a new one with d0 only when a check returns
             // true or H returned l_2.a. Otherwise the stored function instance is reused.
-            val isVisibleChanged = composerInstance.h(visible)
-            val startPaddingChanged = composerInstance.f(startPadding)
-            val endPaddingChanged = composerInstance.f(endPadding)
+            val isVisibleChanged = composerInstance.changed(visible)
+            val startPaddingChanged = composerInstance.changed(startPadding)
+            val endPaddingChanged = composerInstance.changed(endPadding)
 
-            var createdStartPadding = composerInstance.H()
-            val emptyComposeCompanion = androidx.compose.runtime.l_2.a
+            var createdStartPadding = composerInstance.rememberedValue()
+            val emptyComposeCompanion = Composer.Empty
 
             val alignForPadding = alignment
 
@@ -90,20 +89,20 @@ class IdGenerator(
                     alignForPadding,
                     0
                 )
-                composerInstance.d0(newStartPaddingFunction)
+                composerInstance.updateRememberedValue(newStartPaddingFunction)
                 createdStartPadding = newStartPaddingFunction
             }
 
             val startPaddingMod = createdStartPadding as Function1<Any?, Unit>
-            composerInstance.p(false)
+            composerInstance.endReplaceGroup()
             val afterStartPadding = androidx.compose.foundation.t_2.u(paddingModifier, startPaddingMod)
 
-            composerInstance.S(598414908)
-            val isTopVisibleChanged = composerInstance.h(visible)
-            val topPaddingChanged = composerInstance.f(topPadding)
-            val bottomPaddingChanged = composerInstance.f(bottomPadding)
+            composerInstance.startReplaceGroup(598414908)
+            val isTopVisibleChanged = composerInstance.changed(visible)
+            val topPaddingChanged = composerInstance.changed(topPadding)
+            val bottomPaddingChanged = composerInstance.changed(bottomPadding)
 
-            var createdTopPadding = composerInstance.H()
+            var createdTopPadding = composerInstance.rememberedValue()
             if (isTopVisibleChanged || topPaddingChanged || bottomPaddingChanged || createdTopPadding === emptyComposeCompanion) {
                 val newBottomPaddingFunction = SideDrawBlock(
                     visible,
@@ -112,20 +111,20 @@ class IdGenerator(
                     alignForPadding,
                     1
                 )
-                composerInstance.d0(newBottomPaddingFunction)
+                composerInstance.updateRememberedValue(newBottomPaddingFunction)
                 createdTopPadding = newBottomPaddingFunction
             }
 
             val topPosMod = createdTopPadding as Function1<Any?, Unit>
-            composerInstance.p(false)
+            composerInstance.endReplaceGroup()
             val afterTopPadding = androidx.compose.foundation.t_2.u(afterStartPadding, topPosMod)
 
-            composerInstance.S(598429367)
-            val isExpandedChanged = composerInstance.h(expanded)
-            val expandedStartChanged = composerInstance.f(expandedStart)
-            val expandedEndChanged = composerInstance.f(expandedEnd)
+            composerInstance.startReplaceGroup(598429367)
+            val isExpandedChanged = composerInstance.changed(expanded)
+            val expandedStartChanged = composerInstance.changed(expandedStart)
+            val expandedEndChanged = composerInstance.changed(expandedEnd)
 
-            var createdExpandedFunction = composerInstance.H()
+            var createdExpandedFunction = composerInstance.rememberedValue()
             if (isExpandedChanged || expandedStartChanged || expandedEndChanged || createdExpandedFunction === emptyComposeCompanion) {
                 val newExpandedFunction = SideDrawBlock(
                     expanded,
@@ -134,22 +133,22 @@ class IdGenerator(
                     alignForPadding,
                     2
                 )
-                composerInstance.d0(newExpandedFunction)
+                composerInstance.updateRememberedValue(newExpandedFunction)
                 createdExpandedFunction = newExpandedFunction
             }
 
             val expandedPosMod = createdExpandedFunction as Function1<Any?, Unit>
-            composerInstance.p(false)
+            composerInstance.endReplaceGroup()
             val afterExpandedPadding = androidx.compose.foundation.t_2.u(afterTopPadding, expandedPosMod)
 
-            composerInstance.S(598443680)
+            composerInstance.startReplaceGroup(598443680)
             // This block checks expanded again, the same flag as the previous block, so both
             // rebuild on the same toggle.
-            val isCollapsedChanged = composerInstance.h(expanded)
-            val collapsedStartChanged = composerInstance.f(collapsedStart)
-            val collapsedEndChanged = composerInstance.f(collapsedEnd)
+            val isCollapsedChanged = composerInstance.changed(expanded)
+            val collapsedStartChanged = composerInstance.changed(collapsedStart)
+            val collapsedEndChanged = composerInstance.changed(collapsedEnd)
 
-            var createdCollapsedFunction = composerInstance.H()
+            var createdCollapsedFunction = composerInstance.rememberedValue()
             if (isCollapsedChanged || collapsedStartChanged || collapsedEndChanged || createdCollapsedFunction === emptyComposeCompanion) {
                 val newCollapsedFunction = SideDrawBlock(
                     expanded,
@@ -158,24 +157,24 @@ class IdGenerator(
                     alignForPadding,
                     3
                 )
-                composerInstance.d0(newCollapsedFunction)
+                composerInstance.updateRememberedValue(newCollapsedFunction)
                 createdCollapsedFunction = newCollapsedFunction
             }
 
             val collapsedPosMod = createdCollapsedFunction as Function1<Any?, Unit>
-            composerInstance.p(false)
+            composerInstance.endReplaceGroup()
             val afterCollapsedPadding = androidx.compose.foundation.t_2.u(afterExpandedPadding, collapsedPosMod)
 
             // Unit is passed alongside the handler to L_2.a and is the same value on every pass.
             val poolSize = Unit
 
-            composerInstance.S(598466084)
-            val minHeightChanged = composerInstance.d(minHeight)
-            val maxHeightChanged = composerInstance.d(maxHeight)
-            val minSizeChanged = composerInstance.f(minSize)
-            val maxSizeChanged = composerInstance.f(maxSize)
+            composerInstance.startReplaceGroup(598466084)
+            val minHeightChanged = composerInstance.changed(minHeight)
+            val maxHeightChanged = composerInstance.changed(maxHeight)
+            val minSizeChanged = composerInstance.changed(minSize)
+            val maxSizeChanged = composerInstance.changed(maxSize)
 
-            var pointerInputHandler = composerInstance.H()
+            var pointerInputHandler = composerInstance.rememberedValue()
             val offsetState = dragOffset
 
             // The state holders are not among the checked inputs, so a stored handler keeps the
@@ -196,12 +195,12 @@ class IdGenerator(
                     minSize,
                     maxSize
                 )
-                composerInstance.d0(handler)
+                composerInstance.updateRememberedValue(handler)
                 pointerInputHandler = handler
             }
 
             val pointerHandlerFn = pointerInputHandler as PointerInputEventHandler
-            composerInstance.p(false)
+            composerInstance.endReplaceGroup()
 
             val modifier = androidx.compose.ui.input.pointer.L_2.a(
                 afterCollapsedPadding,

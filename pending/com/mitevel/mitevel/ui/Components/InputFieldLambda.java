@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -43,7 +45,7 @@ public final class InputFieldLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        int update = androidx.compose.runtime.b_2.A(this.changedFlags | 1);
+        int update = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int i10 = this.flags;
         int i11 = this.extraFlags;
         BitMixer.InputField(this.onClick, this.modifier, this.enabled, this.value, this.style, i10, composer, update, i11);

@@ -1,8 +1,10 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.m_2;
-import androidx.compose.ui.s_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import common.AppHelpers;
 import app.paint.ListItemModel;
@@ -15,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * type-checked and otherwise ignored.
  */
 public final class InputFieldLambda2 implements Function2 {
-    public final s_2 modifier;
+    public final Modifier modifier;
     public final ListItemModel leadingContent;
     public final String title;
     public final String subtitle;
@@ -25,7 +27,7 @@ public final class InputFieldLambda2 implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public InputFieldLambda2(s_2 modifier, ListItemModel leadingContent, String title, String subtitle, boolean enabled,
+    public InputFieldLambda2(Modifier modifier, ListItemModel leadingContent, String title, String subtitle, boolean enabled,
             boolean checked, Function1 onCheckedChange, int changed, int defaults) {
         this.modifier = modifier;
         this.leadingContent = leadingContent;
@@ -40,14 +42,14 @@ public final class InputFieldLambda2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Lowest bit forced on, e.g. 2 becomes 3. The defaults mask is passed untouched as the
         // last argument.
-        final int changedFlags = b_2.A(this.changed | 1);
+        final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         final Function1 function1 = this.onCheckedChange;
         final int defaultMask = this.defaults;
         AppHelpers.LabeledCheckbox(this.modifier, this.leadingContent, this.title, this.subtitle, this.enabled, this.checked, function1, composer, changedFlags, defaultMask);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

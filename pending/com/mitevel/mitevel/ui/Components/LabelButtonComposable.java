@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.paint.ListItemModel;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b_2;
@@ -41,7 +43,7 @@ public final class LabelButtonComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The low bit is forced on and the other bits of $$changed are kept, so 4 becomes 5.
-        int iUpdateChangedFlags = b_2.A(this.$$changed | 1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         boolean z = this.$checked;
         Function1 function1 = this.$onChange;
         d_2.g(this.$modifier, this.$style, this.$label, this.$enabled, z, function1, composer, iUpdateChangedFlags);

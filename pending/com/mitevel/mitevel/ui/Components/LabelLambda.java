@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b_2;
 import androidx.compose.ui.Modifier;
@@ -36,7 +38,7 @@ public final class LabelLambda implements Function2 {
         ((Number)raw).intValue();
         // Bit 0 is set on changedFlags, so 0x10 becomes 0x11. defaultFlags goes through unchanged.
         // raw must be a Number or the cast above throws.
-        final int updatedFlags = b_2.A(changedFlags | 0x1);
+        final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
         String title = this.title;
         boolean enabled = this.enabled;
         int defaultFlags = this.defaultFlags;

@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -36,12 +38,12 @@ public final class LabelledTextLambda implements Function2 {
         ((Number) obj2).intValue();
         switch (this.kind) {
             case 0:
-                int update = androidx.compose.runtime.b_2.A(this.flags | 1);
+                int update = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 String str = this.subtitle;
                 AppUtils.QuestionAnswerCard(this.modifier, this.title, str, composer, update);
                 return Unit.INSTANCE;
             default:
-                int update2 = androidx.compose.runtime.b_2.A(this.flags | 1);
+                int update2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 String str2 = this.subtitle;
                 AppUtils.QuestionAnswerBanner(this.modifier, this.title, str2, composer, update2);
                 return Unit.INSTANCE;

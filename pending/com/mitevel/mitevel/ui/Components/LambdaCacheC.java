@@ -1,15 +1,17 @@
 package com.mitevel.mitevel.ui.Components;
 
-import androidx.compose.runtime.internal.f_2;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Its single instance is built once, keyed by the number its field name carries.
  */
 public abstract class LambdaCacheC {
-    public static final f_2 lambdaNeg1633897364;
+    public static final ComposableLambda lambdaNeg1633897364;
 
     static {
         TokenChars content = TokenChars.contentNeg1633897364;
-        lambdaNeg1633897364 = new f_2(false, -1633897364, content);
+        lambdaNeg1633897364 = ComposableLambdaKt.composableLambdaInstance(-1633897364, false, content);
     }
 }

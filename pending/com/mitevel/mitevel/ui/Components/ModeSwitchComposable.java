@@ -1,8 +1,10 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.internal.f_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import app.util3.AppUtils;
 import com.braintreepayments.api.Y_2;
@@ -16,13 +18,13 @@ import kotlin.jvm.functions.Function2;
 public final class ModeSwitchComposable implements Function2 {
     public final int $r8$classId;
     public final Modifier $modifier;
-    public final f_2 $content;
+    public final ComposableLambda $content;
     public final int $$changed;
 
     /**
      * Mind the order: i is stored as $$changed and i2 as $r8$classId.
      */
-    public ModeSwitchComposable(Modifier modifier, f_2 composableContent, int i, int i2) {
+    public ModeSwitchComposable(Modifier modifier, ComposableLambda composableContent, int i, int i2) {
         this.$r8$classId = i2;
         this.$modifier = modifier;
         this.$content = composableContent;
@@ -37,12 +39,12 @@ public final class ModeSwitchComposable implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                AppUtils.AndroidViewWrapper(this.$modifier, this.$content, composer, b_2.A(this.$$changed | 1));
+                AppUtils.AndroidViewWrapper(this.$modifier, this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                Y_2.e(this.$modifier, this.$content, composer2, b_2.A(this.$$changed | 1));
+                Y_2.e(this.$modifier, this.$content, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
         }
     }

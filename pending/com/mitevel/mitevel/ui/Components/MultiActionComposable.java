@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b_2;
 import androidx.compose.ui.Modifier;
@@ -37,16 +39,16 @@ public final class MultiActionComposable implements Function2 {
             case 0:
                 // Every target takes the adjusted $$changed first, then the Composer, the modifier
                 // and the click callback.
-                BitMixer.ActionRow(b_2.A(this.$$changed | 1), composer, this.$modifier, this.$onClick);
+                BitMixer.ActionRow(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer, this.$modifier, this.$onClick);
                 return Unit.INSTANCE;
             case 1:
-                a1_2.c(b_2.A(this.$$changed | 1), composer, this.$modifier, this.$onClick);
+                a1_2.c(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer, this.$modifier, this.$onClick);
                 return Unit.INSTANCE;
             case 2:
-                AppUtilsKt.ActionButton(b_2.A(this.$$changed | 1), composer, this.$modifier, this.$onClick);
+                AppUtilsKt.ActionButton(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer, this.$modifier, this.$onClick);
                 return Unit.INSTANCE;
             default:
-                Y_2.c(b_2.A(this.$$changed | 1), composer, this.$modifier, this.$onClick);
+                Y_2.c(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer, this.$modifier, this.$onClick);
                 return Unit.INSTANCE;
         }
     }

@@ -1,11 +1,13 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.m0_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.snapshots.w_2;
 import androidx.compose.ui.focus.t_2;
-import androidx.compose.ui.s_2;
+import androidx.compose.ui.Modifier;
 
 import com.mitevel.mitevel.ViewModels.profile.ProfileUiState;
 
@@ -39,7 +41,7 @@ public final class MultiActionLambda implements Function2 {
     /**
      * Always sets variant 0; no other branch accepts this argument layout.
      */
-    public MultiActionLambda(s_2 first, String second, String third, m0_2 fifth, String fourth, m0_2 sixth,
+    public MultiActionLambda(Modifier first, String second, String third, MutableState fifth, String fourth, MutableState sixth,
             int changed) {
         this.variant = 0;
         this.first = first;
@@ -52,7 +54,7 @@ public final class MultiActionLambda implements Function2 {
     }
 
     /**
-     * Used for variants 1 and 2. Fifth and sixth are cast to m0_2 for variant 1 and to Function0
+     * Used for variants 1 and 2. Fifth and sixth are cast to MutableState for variant 1 and to Function0
      * for variant 2.
      */
     public MultiActionLambda(Object first, Function1 second, Function0 third, Function0 fourth, Object fifth,
@@ -89,51 +91,51 @@ public final class MultiActionLambda implements Function2 {
         // Any value other than 0 to 3 runs the SuggestionListContent branch.
         switch (this.variant) {
             case 0: {
-                m_2 composer = (m_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) value).getClass();
                 // Lowest bit forced on, e.g. 2 becomes 3, as in every branch below.
-                int changedFlags = b_2.A(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 String fourthText = (String) this.fourth;
-                m0_2 sixthState = (m0_2) this.sixth;
-                ComposeUtils.ErrorTextField((s_2) this.first, (String) this.second, (String) this.third,
-                        (m0_2) this.fifth, fourthText, sixthState, composer, changedFlags);
-                return Unit.a;
+                MutableState sixthState = (MutableState) this.sixth;
+                ComposeUtils.ErrorTextField((Modifier) this.first, (String) this.second, (String) this.third,
+                        (MutableState) this.fifth, fourthText, sixthState, composer, changedFlags);
+                return Unit.INSTANCE;
             }
             case 1: {
-                m_2 composer = (m_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) value).getClass();
-                int changedFlags = b_2.A(this.changed | 1);
-                m0_2 fifthState = (m0_2) this.fifth;
-                m0_2 sixthState = (m0_2) this.sixth;
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                MutableState fifthState = (MutableState) this.fifth;
+                MutableState sixthState = (MutableState) this.sixth;
                 ClassHasher.profileScreen((UserProfile) this.first, (Function1) this.second, (Function0) this.third,
                         (Function0) this.fourth, fifthState, sixthState, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                m_2 composer = (m_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) value).intValue();
-                int changedFlags = b_2.A(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ClassHasher.profileMenu((ProfileUiState) this.first, (Function1) this.second, (Function0) this.third,
                         (Function0) this.fourth, (Function0) this.fifth, (Function0) this.sixth, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                m_2 composer = (m_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) value).getClass();
-                int changedFlags = b_2.A(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SubjectGroup subjectGroup = (SubjectGroup) this.fifth;
                 Function1 callback = (Function1) this.sixth;
                 SearchComponents.SearchBarWithSuggestions((String) this.second, (Function1) this.first, (t_2) this.third,
                         (w_2) this.fourth, subjectGroup, callback, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
-                m_2 composer = (m_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) value).intValue();
-                int changedFlags = b_2.A(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ComposeUtils.SuggestionListContent((String) this.second, (Function1) this.first, (t_2) this.third,
                         (List) this.fourth, (SelectableItem) this.fifth, (Function1) this.sixth, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

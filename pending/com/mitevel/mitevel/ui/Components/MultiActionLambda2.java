@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.bits.ComposeUtils;
 import kotlin.Function;
 import app.paint.ListItemModel;
@@ -30,7 +32,7 @@ public final class MultiActionLambda2 implements Function2 {
     */
    public final int classId;
 
-   public MultiActionLambda2(androidx.compose.ui.s_2 modifier, String text, ListItemModel item, boolean flag, Function0 onClick, int changed, int defaults) {
+   public MultiActionLambda2(androidx.compose.ui.Modifier modifier, String text, ListItemModel item, boolean flag, Function0 onClick, int changed, int defaults) {
       this.classId = 0;
       this.primary = modifier;
       this.text = text;
@@ -44,7 +46,7 @@ public final class MultiActionLambda2 implements Function2 {
    /**
     * classId 2: primary is the PopupState, secondary the Function1 and callback the content.
     */
-   public MultiActionLambda2(String text, boolean flag, PopupState popupState, Function1 onChange, androidx.compose.runtime.internal.f_2 content, int changed, int defaults) {
+   public MultiActionLambda2(String text, boolean flag, PopupState popupState, Function1 onChange, androidx.compose.runtime.internal.ComposableLambda content, int changed, int defaults) {
       this.classId = 2;
       this.text = text;
       this.flag = flag;
@@ -58,7 +60,7 @@ public final class MultiActionLambda2 implements Function2 {
    /**
     * classId 1: primary is the modifier, secondary the shape and callback the click action.
     */
-   public MultiActionLambda2(Function0 onClick, androidx.compose.ui.s_2 modifier, androidx.compose.ui.graphics.O_2 shape, boolean flag, String text, int changed, int defaults) {
+   public MultiActionLambda2(Function0 onClick, androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.O_2 shape, boolean flag, String text, int changed, int defaults) {
       this.classId = 1;
       this.callback = onClick;
       this.primary = modifier;
@@ -74,27 +76,27 @@ public final class MultiActionLambda2 implements Function2 {
       // Every case sets bit 1 in changed only and passes defaults unchanged.
       switch(this.classId) {
       case 0:
-         androidx.compose.runtime.m_2 rowComposer = (androidx.compose.runtime.m_2)o;
-         int rowChanged = androidx.compose.runtime.b_2.A(this.changed | 1);
+         androidx.compose.runtime.Composer rowComposer = (androidx.compose.runtime.Composer)o;
+         int rowChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
          Function0 onClick = (Function0)this.callback;
          int rowDefaults = this.defaults;
-         ComposeUtils.ClickableTitledRow((androidx.compose.ui.s_2)this.primary, this.text, (ListItemModel)this.secondary, this.flag, onClick, rowComposer, rowChanged, rowDefaults);
-         return Unit.a;
+         ComposeUtils.ClickableTitledRow((androidx.compose.ui.Modifier)this.primary, this.text, (ListItemModel)this.secondary, this.flag, onClick, rowComposer, rowChanged, rowDefaults);
+         return Unit.INSTANCE;
       case 1:
-         androidx.compose.runtime.m_2 buttonComposer = (androidx.compose.runtime.m_2)o;
-         int buttonChanged = androidx.compose.runtime.b_2.A(this.changed | 1);
+         androidx.compose.runtime.Composer buttonComposer = (androidx.compose.runtime.Composer)o;
+         int buttonChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
          String text = this.text;
          int buttonDefaults = this.defaults;
-         Divider.ShapedButton((Function0)this.callback, (androidx.compose.ui.s_2)this.primary, (androidx.compose.ui.graphics.O_2)this.secondary, this.flag, text, buttonComposer, buttonChanged, buttonDefaults);
-         return Unit.a;
+         Divider.ShapedButton((Function0)this.callback, (androidx.compose.ui.Modifier)this.primary, (androidx.compose.ui.graphics.O_2)this.secondary, this.flag, text, buttonComposer, buttonChanged, buttonDefaults);
+         return Unit.INSTANCE;
       // Handles classId 2. This label is the only path that reaches TooltipHost.
       default:
-         androidx.compose.runtime.m_2 tooltipComposer = (androidx.compose.runtime.m_2)o;
-         int tooltipChanged = androidx.compose.runtime.b_2.A(this.changed | 1);
-         androidx.compose.runtime.internal.f_2 content = (androidx.compose.runtime.internal.f_2)this.callback;
+         androidx.compose.runtime.Composer tooltipComposer = (androidx.compose.runtime.Composer)o;
+         int tooltipChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+         androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda)this.callback;
          int tooltipDefaults = this.defaults;
          TooltipPopupKt.TooltipHost(this.text, this.flag, (PopupState)this.primary, (Function1)this.secondary, content, tooltipComposer, tooltipChanged, tooltipDefaults);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }
 }

@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.ui.Modifier;
 import androidx.compose.material3.i3_2;
 import androidx.compose.material3.r3_2;
 import androidx.compose.material3.s3_2;
@@ -49,10 +51,10 @@ public final class MultiContentLambda implements Function2 {
     */
    @Override
    public final Object invoke(Object o, Object o1) {
-      androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2)o;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)o;
       int changed = ((Number)o1).intValue();
       int id = this.classId;
-      androidx.compose.runtime.t_2 composerImpl;
+      androidx.compose.runtime.Composer composerImpl;
       androidx.compose.foundation.layout.Y_2 insets;
       if (id != 0) {
          if (id != 1) {
@@ -62,58 +64,58 @@ public final class MultiContentLambda implements Function2 {
                   if (id != 4 && id != 5 && id != 6) {
                      // Each drawing branch is bypassed when the low two bits of changed equal 2
                      // and x() is true. Then N() runs and Unit is returned.
-                     if ((changed & 3) == 2 && ((androidx.compose.runtime.t_2)composer).x()) {
-                        ((androidx.compose.runtime.t_2)composer).N();
+                     if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer)composer).getSkipping()) {
+                        ((androidx.compose.runtime.Composer)composer).skipToGroupEnd();
                      } else {
                         androidx.compose.material3.D0_2.a(BitMixer.loadPainter(2131231122, composer, 6), "legal disclaimer", null, androidx.compose.ui.graphics.r_2.b, composer, 3120, 4);
                      }
 
-                     return Unit.a;
-                  } else if ((changed & 3) == 2 && ((androidx.compose.runtime.t_2)composer).x()) {
-                     ((androidx.compose.runtime.t_2)composer).N();
+                     return Unit.INSTANCE;
+                  } else if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer)composer).getSkipping()) {
+                     ((androidx.compose.runtime.Composer)composer).skipToGroupEnd();
                   } else {
                      // Icon pick: 4 gives 2131231084, 5 gives 2131231119 and 6 gives 2131231166.
                      // Only 4 is labelled Clear Text; 5 and 6 share hide password.
                      int iconRes = id != 4 ? (id != 5 ? 2131231166 : 2131231119) : 2131231084;
                      String description = id != 4 ? "hide password" : "Clear Text";
                      androidx.compose.material3.D0_2.a(BitMixer.loadPainter(iconRes, composer, 6), description, null, androidx.compose.ui.graphics.r_2.h, composer, 3120, 4);
-                     return Unit.a;
+                     return Unit.INSTANCE;
                   }
-               } else if ((changed & 3) == 2 && ((androidx.compose.runtime.t_2)composer).x()) {
-                  ((androidx.compose.runtime.t_2)composer).N();
+               } else if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer)composer).getSkipping()) {
+                  ((androidx.compose.runtime.Composer)composer).skipToGroupEnd();
                } else {
-                  Divider.Draw(androidx.compose.foundation.layout.s0_2.k(androidx.compose.ui.p_2.b, 40), composer, 6);
-                  return Unit.a;
+                  Divider.Draw(androidx.compose.foundation.layout.s0_2.k(Modifier.Companion, 40), composer, 6);
+                  return Unit.INSTANCE;
                }
-            } else if ((changed & 3) == 2 && ((androidx.compose.runtime.t_2)composer).x()) {
-               ((androidx.compose.runtime.t_2)composer).N();
+            } else if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer)composer).getSkipping()) {
+               ((androidx.compose.runtime.Composer)composer).skipToGroupEnd();
             } else {
                String title = AppUtils.getString3(2131952737, composer);
                androidx.compose.runtime.v1 styleLocal = s3_2.a;
-               composerImpl = (androidx.compose.runtime.t_2)composer;
-               androidx.compose.ui.text.U_2 style = ((r3_2)composerImpl.k(styleLocal)).g;
+               composerImpl = (androidx.compose.runtime.Composer)composer;
+               androidx.compose.ui.text.U_2 style = ((r3_2)composerImpl.consume(styleLocal)).g;
                long fontSize = TensorOps.packIntBits(24);
                i3_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, androidx.compose.ui.text.U_2.a(style, AppColors.titleColor, 0L, null, null, null, 0L, 0, fontSize, null, null, 16646142), composer, 0, 0, 65534);
-               return Unit.a;
+               return Unit.INSTANCE;
             }
-         } else if ((changed & 3) == 2 && ((androidx.compose.runtime.t_2)composer).x()) {
-            ((androidx.compose.runtime.t_2)composer).N();
+         } else if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer)composer).getSkipping()) {
+            ((androidx.compose.runtime.Composer)composer).skipToGroupEnd();
          } else {
             androidx.compose.material3.I_2.a.a(null, 0.0F, 0.0F, null, 0L, composer, 196608, 31);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       } else {
          // This branch never checks changed, so it always reads the insets. S and p(false) bracket
          // that read.
-         composerImpl = (androidx.compose.runtime.t_2)composer;
-         composerImpl.S(730433912);
+         composerImpl = (androidx.compose.runtime.Composer)composer;
+         composerImpl.startReplaceGroup(730433912);
          androidx.compose.material3.I_2 defaults = androidx.compose.material3.I_2.a;
          insets = androidx.compose.material3.I_2.b(composerImpl);
-         composerImpl.p(false);
+         composerImpl.endReplaceGroup();
          return insets;
       }
 
       // Reached only after a bypass branch for classId 1 to 6 has run N().
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -40,43 +42,43 @@ public final class MultiScreenLambda implements Function2 {
                 ((Number) obj2).intValue();
                 // Every branch sets the low bit of flags before b_2.A and passes the same stored
                 // modifier.
-                int update = androidx.compose.runtime.b_2.A(this.flags | 1);
+                int update = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Divider.Thin(this.modifier, composer, update);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int update2 = androidx.compose.runtime.b_2.A(this.flags | 1);
+                int update2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Divider.Thick(this.modifier, composer2, update2);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int update3 = androidx.compose.runtime.b_2.A(this.flags | 1);
+                int update3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 org.slf4j.helpers.n_2.c(this.modifier, composer3, update3);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int update4 = androidx.compose.runtime.b_2.A(this.flags | 1);
+                int update4 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 SplineCurve.drawGreenBackground(this.modifier, composer4, update4);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int update5 = androidx.compose.runtime.b_2.A(this.flags | 1);
+                int update5 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ClassHasher.ClassHasherContent(this.modifier, composer5, update5);
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int update6 = androidx.compose.runtime.b_2.A(this.flags | 1);
+                int update6 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 TextStreams.TextStreamsContent(this.modifier, composer6, update6);
                 return Unit.INSTANCE;
             default:
                 Composer composer7 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int update7 = androidx.compose.runtime.b_2.A(this.flags | 1);
+                int update7 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AppUtils.EmptySearchState(this.modifier, composer7, update7);
                 return Unit.INSTANCE;
         }

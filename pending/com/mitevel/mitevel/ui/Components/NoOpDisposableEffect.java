@@ -3,7 +3,7 @@ package com.mitevel.mitevel.ui.Components;
 /**
  * Stateless; f() does no work, so calling it any number of times has no effect.
  */
-public final class NoOpDisposableEffect implements androidx.compose.runtime.N_2 {
+public final class NoOpDisposableEffect implements androidx.compose.runtime.DisposableEffectResult {
     @Override
     public final void f() {
         // Nothing to release.

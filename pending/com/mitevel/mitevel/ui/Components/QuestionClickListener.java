@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b_2;
 import app.crypto.BitOps;
@@ -32,28 +34,28 @@ public final class QuestionClickListener implements Function2 {
 
                 // Every branch sets bit 0 on changedFlags before passing it on, so 0x2 becomes
                 // 0x3.
-                com.braintreepayments.api.Y_2.b(this.text, typedComposer, b_2.A(this.changedFlags | 0x1));
+                com.braintreepayments.api.Y_2.b(this.text, typedComposer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
                 return Unit.INSTANCE;
             }
             case 2 -> {
                 // raw is not read in this branch, so its type is not checked.
                 typedComposer = (Composer)composer;
 
-                com.bumptech.glide.d_2.d(this.text, typedComposer, b_2.A(this.changedFlags | 0x1));
+                com.bumptech.glide.d_2.d(this.text, typedComposer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
                 return Unit.INSTANCE;
             }
             case 1 -> {
                 typedComposer = (Composer)composer;
                 ((Number)raw).intValue();
 
-                AppUtils.TextWithIcon(this.text, typedComposer, b_2.A(this.changedFlags | 0x1));
+                AppUtils.TextWithIcon(this.text, typedComposer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
                 return Unit.INSTANCE;
             }
             default -> {
                 typedComposer = (Composer)composer;
                 ((Number)raw).intValue();
 
-                BitOps.renderBits(this.text, typedComposer, b_2.A(this.changedFlags | 0x1));
+                BitOps.renderBits(this.text, typedComposer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
                 return Unit.INSTANCE;
             }
         }

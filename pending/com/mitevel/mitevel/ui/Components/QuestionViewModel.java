@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b_2;
 import androidx.compose.ui.Modifier;
@@ -47,7 +49,7 @@ public final class QuestionViewModel implements Function2 {
         ((Number)raw).intValue();
         // Only changedFlags gets bit 0 set, so 0x4 becomes 0x5. defaultFlags is passed as
         // captured. leadingContent and trailingContent are forwarded without being invoked here.
-        final int updatedFlags = b_2.A(this.changedFlags | 0x1);
+        final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
         Function2 trailingContent = this.trailingContent;
         int defaultFlags = this.defaultFlags;
         CommonUtils.SearchBar(this.title, this.onValueChange, this.onClick, this.label, this.modifier, this.color, this.leadingContent, trailingContent, typedComposer, updatedFlags, defaultFlags);

@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -34,7 +36,7 @@ public final class ScaffoldContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        int update = androidx.compose.runtime.b_2.A(this.flags | 1);
+        int update = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         Function1 function1 = this.onValue;
         int i10 = this.extraFlags;
         AppUtilsKt.PhotoPickerSection(this.modifier, this.size, this.content, function1, composer, update, i10);

@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b_2;
 import com.mitevel.mitevel.API.Models.AICA.AICAMessageResult;
@@ -94,8 +96,8 @@ public final class ScreenContentLambda implements Function2 {
                 ((Number)raw).intValue();
                 // Bit 0 is forced on changedFlags only, so 0x2 becomes 0x3. defaultFlags goes
                 // through b_2.A as captured, and extraFlags is passed unchanged.
-                final int updatedFlags = b_2.A(this.changedFlags | 0x1);
-                final int updatedDefaults = b_2.A(this.defaultFlags);
+                final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
+                final int updatedDefaults = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
                 final Function1 onSelect = this.onSelect;
                 final int extraFlags = this.extraFlags;
                 ClassHasher.ProfileActionContent((ProfileActionBase) this.target, (ProfileItemBase) this.text, this.onAction, this.onRetry, this.onChange, this.onDismiss, this.onConfirm, this.onCancel, onSelect, this.onSubmit, this.onSkip, (Function0) this.state, typedComposer, updatedFlags, updatedDefaults, extraFlags);
@@ -104,8 +106,8 @@ public final class ScreenContentLambda implements Function2 {
             case 0 -> {
                 typedComposer = (Composer)composer;
                 ((Number)raw).intValue();
-                final int updatedFlags2 = b_2.A(this.changedFlags | 0x1);
-                final int updatedDefaults2 = b_2.A(this.defaultFlags);
+                final int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
+                final int updatedDefaults2 = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
                 final Function1 onSelect2 = this.onSelect;
                 final int extraFlags2 = this.extraFlags;
                 // The AICA casts hold only because kind 0 is set solely by the AICA constructor.

@@ -1,5 +1,9 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 import android.content.Context;
 
 import androidx.compose.material3.D2_2;
@@ -50,7 +54,7 @@ public final class ScreenContentLambda2 implements Function2 {
      * Fixes kind to 2. holder must be an m0_2 whose value is a Boolean, label the text to show and
      * onClick the action.
      */
-    public ScreenContentLambda2(String label, Function0 onClick, androidx.compose.runtime.m0_2 holder) {
+    public ScreenContentLambda2(String label, Function0 onClick, androidx.compose.runtime.MutableState holder) {
         this.kind = 2;
         this.label = label;
         this.onClick = onClick;
@@ -64,16 +68,16 @@ public final class ScreenContentLambda2 implements Function2 {
      */
     @Override
     public final Object invoke(Object composer, Object rawValue) {
-        androidx.compose.runtime.t_2 composablerestartgroup;
+        androidx.compose.runtime.Composer composablerestartgroup;
 
         switch (this.kind) {
             case 0: {
-                androidx.compose.runtime.m_2 composable = (androidx.compose.runtime.m_2) composer;
+                androidx.compose.runtime.Composer composable = (androidx.compose.runtime.Composer) composer;
                 // Skip when nothing changed and the composer allows skipping.
                 if ((((Number) rawValue).intValue() & 3) == 2) {
-                    composablerestartgroup = (androidx.compose.runtime.t_2) composable;
-                    if (composablerestartgroup.x()) {
-                        composablerestartgroup.N();
+                    composablerestartgroup = (androidx.compose.runtime.Composer) composable;
+                    if (composablerestartgroup.getSkipping()) {
+                        composablerestartgroup.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -81,41 +85,41 @@ public final class ScreenContentLambda2 implements Function2 {
                 // The same 8f goes into the second and fourth padding arguments of b_2.s, with
                 // zeros in the other two.
                 final float verticalPadding = 8f;
-                final androidx.compose.ui.s_2 localModifier = androidx.compose.foundation.layout.b_2.s(androidx.compose.ui.p_2.b, 0.0f, verticalPadding, 0.0f, verticalPadding, 5);
+                final androidx.compose.ui.Modifier localModifier = androidx.compose.foundation.layout.b_2.s(Modifier.Companion, 0.0f, verticalPadding, 0.0f, verticalPadding, 5);
                 final String labelText = StringLookup.load(2131952081, composable);
                 final String placeholderText = StringLookup.load(2131952098, composable);
 
                 final InputOptions inputOptions = androidx.compose.ui.text.input.K_2.b;
                 // holder and label are both read as m0_2 here, once for the label lambda and again
                 // for labeledField below.
-                final androidx.compose.runtime.internal.f_2 textLabelField = androidx.compose.runtime.internal.g_2.d(-614282311, new ComposeLambda(3, (androidx.compose.runtime.m0_2) this.holder, (androidx.compose.runtime.m0_2) this.label), composable);
+                final androidx.compose.runtime.internal.ComposableLambda textLabelField = ComposableLambdaKt.rememberComposableLambda(-614282311, true, new ComposeLambda(3, (androidx.compose.runtime.MutableState) this.holder, (androidx.compose.runtime.MutableState) this.label), composable, 54);
                 final androidx.compose.foundation.text.N0_2 inputType = new androidx.compose.foundation.text.N0_2(6);
-                composablerestartgroup = (androidx.compose.runtime.t_2) composable;
+                composablerestartgroup = (androidx.compose.runtime.Composer) composable;
                 // Every S(key) in this class is matched by a p(false) after its remembered value,
                 // and each call site uses its own key.
-                composablerestartgroup.S(-1599512824);
+                composablerestartgroup.startReplaceGroup(-1599512824);
                 final Function1 function1 = (Function1) this.onClick;
-                boolean changedInputTypeEffect = composablerestartgroup.g(function1);
-                Object rememberedValue = composablerestartgroup.H();
-                final androidx.compose.runtime.e0_2 composable2 = androidx.compose.runtime.l_2.a;
+                boolean changedInputTypeEffect = composablerestartgroup.changed(function1);
+                Object rememberedValue = composablerestartgroup.rememberedValue();
+                final androidx.compose.runtime.e0_2 composable2 = Composer.Companion.getEmpty();
                 // A new ValueChangeHandler is built only when g(onClick) returns true or H()
                 // returns the l_2.a marker. Otherwise the stored instance is reused.
                 if (changedInputTypeEffect || rememberedValue == composable2) {
                     rememberedValue = new ValueChangeHandler(3, function1);
-                    composablerestartgroup.d0(rememberedValue);
+                    composablerestartgroup.updateRememberedValue(rememberedValue);
                 }
-                composablerestartgroup.p(false);
+                composablerestartgroup.endReplaceGroup();
 
-                BitOps.labeledField(localModifier, labelText, (androidx.compose.runtime.m0_2) this.holder, (androidx.compose.runtime.m0_2) this.label, placeholderText, inputOptions, textLabelField, inputType, (Function1) rememberedValue, null, false, false, true, composablerestartgroup, 14352390, 384);
+                BitOps.labeledField(localModifier, labelText, (androidx.compose.runtime.MutableState) this.holder, (androidx.compose.runtime.MutableState) this.label, placeholderText, inputOptions, textLabelField, inputType, (Function1) rememberedValue, null, false, false, true, composablerestartgroup, 14352390, 384);
             }
             return Unit.INSTANCE;
             case 1: {
-                androidx.compose.runtime.m_2 composable = (androidx.compose.runtime.m_2) composer;
+                androidx.compose.runtime.Composer composable = (androidx.compose.runtime.Composer) composer;
                 int composeRuntimeFlags = (((Number) rawValue).intValue() & 3);
                 if (composeRuntimeFlags == 2) {
-                    composablerestartgroup = (androidx.compose.runtime.t_2) composable;
-                    if (composablerestartgroup.x()) {
-                        composablerestartgroup.N();
+                    composablerestartgroup = (androidx.compose.runtime.Composer) composable;
+                    if (composablerestartgroup.getSkipping()) {
+                        composablerestartgroup.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -131,96 +135,96 @@ public final class ScreenContentLambda2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                androidx.compose.runtime.m_2 composable = (androidx.compose.runtime.m_2) composer;
+                androidx.compose.runtime.Composer composable = (androidx.compose.runtime.Composer) composer;
                 int composeRuntimeFlags = (((Number) rawValue).intValue() & 3);
                 if (composeRuntimeFlags == 2) {
-                    composablerestartgroup = (androidx.compose.runtime.t_2) composable;
-                    if (composablerestartgroup.x()) {
-                        composablerestartgroup.N();
+                    composablerestartgroup = (androidx.compose.runtime.Composer) composable;
+                    if (composablerestartgroup.getSkipping()) {
+                        composablerestartgroup.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
 
                 // holder's value must be a Boolean, since a null value throws NullPointerException
                 // on unboxing. When it is false, an empty String is shown instead of label.
-                final boolean isWeatherEnabled = ((Boolean) ((androidx.compose.runtime.m0_2) this.holder).getValue()).booleanValue();
+                final boolean isWeatherEnabled = ((Boolean) ((androidx.compose.runtime.MutableState) this.holder).getValue()).booleanValue();
                 final String resolvedTooltip = isWeatherEnabled ? (String) this.label : new String();
                 com.google.android.gms.internal.auth.n_2.m(resolvedTooltip, (Function0) this.onClick, false, null, composable, 384, 8);
             }
             return Unit.INSTANCE;
             case 3: {
-                androidx.compose.runtime.m_2 composable = (androidx.compose.runtime.m_2) composer;
+                androidx.compose.runtime.Composer composable = (androidx.compose.runtime.Composer) composer;
                 int composeRuntimeFlags = (((Number) rawValue).intValue() & 3);
                 if (composeRuntimeFlags == 2) {
-                    composablerestartgroup = (androidx.compose.runtime.t_2) composable;
-                    if (composablerestartgroup.x()) {
-                        composablerestartgroup.N();
+                    composablerestartgroup = (androidx.compose.runtime.Composer) composable;
+                    if (composablerestartgroup.getSkipping()) {
+                        composablerestartgroup.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
 
-                composablerestartgroup = (androidx.compose.runtime.t_2) composable;
+                composablerestartgroup = (androidx.compose.runtime.Composer) composable;
                 // Two separately keyed blocks follow. The first remembers an ActionDispatcher over
                 // holder, scope and sheet state; the second remembers the kind 6 launch action.
-                composablerestartgroup.S(-1604736615);
+                composablerestartgroup.startReplaceGroup(-1604736615);
                 final androidx.activity.compose.l_2 value = (androidx.activity.compose.l_2) this.holder;
-                boolean changedDispatcherEffect = composablerestartgroup.i(value);
+                boolean changedDispatcherEffect = composablerestartgroup.changedInstance(value);
                 final kotlinx.coroutines.C_2 result = (kotlinx.coroutines.C_2) this.label;
-                boolean updatedChange = changedDispatcherEffect | composablerestartgroup.i(result);
+                boolean updatedChange = changedDispatcherEffect | composablerestartgroup.changedInstance(result);
                 final D2_2 state = (D2_2) this.onClick;
-                boolean valueBlock = updatedChange | composablerestartgroup.g(state);
-                Object rememberedValue = composablerestartgroup.H();
-                final androidx.compose.runtime.e0_2 composable2 = androidx.compose.runtime.l_2.a;
+                boolean valueBlock = updatedChange | composablerestartgroup.changed(state);
+                Object rememberedValue = composablerestartgroup.rememberedValue();
+                final androidx.compose.runtime.e0_2 composable2 = Composer.Companion.getEmpty();
                 if (valueBlock || rememberedValue == composable2) {
                     rememberedValue = new ActionDispatcher(value, result, state, 19);
-                    composablerestartgroup.d0(rememberedValue);
+                    composablerestartgroup.updateRememberedValue(rememberedValue);
                 }
-                composablerestartgroup.p(false);
+                composablerestartgroup.endReplaceGroup();
 
                 final Object block = rememberedValue;
-                composablerestartgroup.S(-1604717046);
+                composablerestartgroup.startReplaceGroup(-1604717046);
                 // Only the scope and sheet state are checked here, because the launch action
                 // captures nothing else.
-                boolean paywallUpdated = composablerestartgroup.i(result) | composablerestartgroup.g(state);
-                Object rememberedValue2 = composablerestartgroup.H();
+                boolean paywallUpdated = composablerestartgroup.changedInstance(result) | composablerestartgroup.changed(state);
+                Object rememberedValue2 = composablerestartgroup.rememberedValue();
                 if (paywallUpdated || rememberedValue2 == composable2) {
                     // Kind 6 launches NotificationsSheetRevealCoroutine in the captured scope.
                     rememberedValue2 = new CoroutineLaunchAction(result, state, 6);
-                    composablerestartgroup.d0(rememberedValue2);
+                    composablerestartgroup.updateRememberedValue(rememberedValue2);
                 }
-                composablerestartgroup.p(false);
+                composablerestartgroup.endReplaceGroup();
 
                 NotificationPrompts.NotificationConsentDialog((Function0) block, (Function0) rememberedValue2, composablerestartgroup, 0);
             }
             return Unit.INSTANCE;
             case 4: {
-                androidx.compose.runtime.m_2 composable = (androidx.compose.runtime.m_2) composer;
+                androidx.compose.runtime.Composer composable = (androidx.compose.runtime.Composer) composer;
                 int composeRuntimeFlags = (((Number) rawValue).intValue() & 3);
                 if (composeRuntimeFlags == 2) {
-                    composablerestartgroup = (androidx.compose.runtime.t_2) composable;
-                    if (composablerestartgroup.x()) {
-                        composablerestartgroup.N();
+                    composablerestartgroup = (androidx.compose.runtime.Composer) composable;
+                    if (composablerestartgroup.getSkipping()) {
+                        composablerestartgroup.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
 
-                composablerestartgroup = (androidx.compose.runtime.t_2) composable;
-                composablerestartgroup.S(307461197);
-                final androidx.compose.runtime.m0_2 value = (androidx.compose.runtime.m0_2) this.holder;
-                boolean updateItem = composablerestartgroup.g(value);
+                composablerestartgroup = (androidx.compose.runtime.Composer) composable;
+                composablerestartgroup.startReplaceGroup(307461197);
+                final androidx.compose.runtime.MutableState value = (androidx.compose.runtime.MutableState) this.holder;
+                boolean updateItem = composablerestartgroup.changed(value);
                 final Context state = (Context) this.label;
-                boolean itemValid = updateItem | composablerestartgroup.i(state);
+                boolean itemValid = updateItem | composablerestartgroup.changedInstance(state);
                 final Function0 log = (Function0) this.onClick;
-                boolean cacheTextLength = itemValid | composablerestartgroup.g(log);
-                Object rememberedValue = composablerestartgroup.H();
-                final androidx.compose.runtime.e0_2 composable2 = androidx.compose.runtime.l_2.a;
+                boolean cacheTextLength = itemValid | composablerestartgroup.changed(log);
+                Object rememberedValue = composablerestartgroup.rememberedValue();
+                final androidx.compose.runtime.e0_2 composable2 = Composer.Companion.getEmpty();
                 // The dismiss action is rebuilt when holder, the Context or the onClick callback
                 // changes.
                 if (cacheTextLength || rememberedValue == composable2) {
                     rememberedValue = new com.mitevel.mitevel.ui.home.DismissAction(value, state, log, 3);
-                    composablerestartgroup.d0(rememberedValue);
+                    composablerestartgroup.updateRememberedValue(rememberedValue);
                 }
-                composablerestartgroup.p(false);
+                composablerestartgroup.endReplaceGroup();
 
                 final Object helperPreviewAlgorithm = rememberedValue;
                 // Only the remembered action and emptyStateLambda are supplied, and the remaining
@@ -243,34 +247,34 @@ public final class ScreenContentLambda2 implements Function2 {
             }
             return Unit.INSTANCE;
             case 5: {
-                androidx.compose.runtime.m_2 composable = (androidx.compose.runtime.m_2) composer;
+                androidx.compose.runtime.Composer composable = (androidx.compose.runtime.Composer) composer;
                 int composeRuntimeFlags = (((Number) rawValue).intValue() & 3);
                 if (composeRuntimeFlags == 2) {
-                    composablerestartgroup = (androidx.compose.runtime.t_2) composable;
-                    if (composablerestartgroup.x()) {
-                        composablerestartgroup.N();
+                    composablerestartgroup = (androidx.compose.runtime.Composer) composable;
+                    if (composablerestartgroup.getSkipping()) {
+                        composablerestartgroup.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
 
                 final String buttonLabel = StringLookup.load(2131952552, composable);
-                final androidx.compose.ui.s_2 containerModifier = androidx.compose.foundation.layout.b_2.o(androidx.compose.ui.p_2.b, 24);
+                final androidx.compose.ui.Modifier containerModifier = androidx.compose.foundation.layout.b_2.o(Modifier.Companion, 24);
 
-                composablerestartgroup = (androidx.compose.runtime.t_2) composable;
-                composablerestartgroup.S(1035055378);
-                final androidx.compose.runtime.m0_2 value = (androidx.compose.runtime.m0_2) this.holder;
-                boolean updateItem = composablerestartgroup.g(value);
+                composablerestartgroup = (androidx.compose.runtime.Composer) composable;
+                composablerestartgroup.startReplaceGroup(1035055378);
+                final androidx.compose.runtime.MutableState value = (androidx.compose.runtime.MutableState) this.holder;
+                boolean updateItem = composablerestartgroup.changed(value);
                 final ProfileSettingsViewModel state = (ProfileSettingsViewModel) this.label;
-                boolean changed = updateItem | composablerestartgroup.i(state);
-                Object rememberedValue = composablerestartgroup.H();
-                final androidx.compose.runtime.e0_2 composable2 = androidx.compose.runtime.l_2.a;
+                boolean changed = updateItem | composablerestartgroup.changedInstance(state);
+                Object rememberedValue = composablerestartgroup.rememberedValue();
+                final androidx.compose.runtime.e0_2 composable2 = Composer.Companion.getEmpty();
                 if (changed || rememberedValue == composable2) {
                     // onClick is captured but not part of the change check above, so a new onClick
                     // alone does not rebuild the dispatcher.
                     rememberedValue = new ActionDispatcher(value, state, (androidx.compose.runtime.l0_2) this.onClick, 24);
-                    composablerestartgroup.d0(rememberedValue);
+                    composablerestartgroup.updateRememberedValue(rememberedValue);
                 }
-                composablerestartgroup.p(false);
+                composablerestartgroup.endReplaceGroup();
 
                 final Object requestData = rememberedValue;
 
@@ -290,11 +294,11 @@ public final class ScreenContentLambda2 implements Function2 {
             // Reached for any kind above 5 or below 0. holder must be a w_2, label a SubjectNode
             // and onClick the selection callback.
             default: {
-                androidx.compose.runtime.m_2 composable = (androidx.compose.runtime.m_2) composer;
+                androidx.compose.runtime.Composer composable = (androidx.compose.runtime.Composer) composer;
                 if ((((Number) rawValue).intValue() & 3) == 2) {
-                    composablerestartgroup = (androidx.compose.runtime.t_2) composable;
-                    if (composablerestartgroup.x()) {
-                        composablerestartgroup.N();
+                    composablerestartgroup = (androidx.compose.runtime.Composer) composable;
+                    if (composablerestartgroup.getSkipping()) {
+                        composablerestartgroup.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }

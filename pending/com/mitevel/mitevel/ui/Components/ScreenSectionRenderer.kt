@@ -1,5 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.mitevel.mitevel.ui.Components
 
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 import actions.LaunchAction
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.HorizontalAlignElement
@@ -101,21 +109,21 @@ class ScreenSectionRenderer : ComposableSlot {
         when (kind) {
             0 -> {
                 val scope = receiver as androidx.compose.foundation.layout.r0_2
-                val composer = composerArg as androidx.compose.runtime.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 // When changed has neither bit of 6 set, 4 or 2 is OR-ed in, depending on
                 // g(scope). Otherwise changed is used as it is. For example, changed = 16 gives 18
                 // or 20. Only 18 passes the (dirty and 0x13) == 18 test, because 20 and 0x13 is
                 // 16.
-                val dirty = if ((changed and 6) == 0) changed or (if ((composer as androidx.compose.runtime.t_2).g(scope)) 4 else 2) else changed
+                val dirty = if ((changed and 6) == 0) changed or (if ((composer as androidx.compose.runtime.Composer).changed(scope)) 4 else 2) else changed
                 // Skip when nothing changed and the composer allows skipping
-                if ((dirty and 0x13) == 18 && (composer as androidx.compose.runtime.t_2).x()) {
-                    (composer as androidx.compose.runtime.t_2).N()
+                if ((dirty and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     androidx.compose.material3.D0_2.a(first as ResourceImage, null, null, 0L, composer, 48, 12)
                     val mediumWeight = androidx.compose.ui.text.font.E_2(500)
                     val weightedModifier = androidx.compose.foundation.layout.r0_2.a(scope,
-                            androidx.compose.ui.p_2.b, 1.0f)
+                            Modifier, 1.0f)
                     val centerAlign = androidx.compose.ui.text.style.k_2(3)
                     i3_2.b(second as String, weightedModifier, 0L, 0L, null, mediumWeight, null, 0L, null, centerAlign, 0L, 0, false, 0, 0, null,
                             third as androidx.compose.ui.text.U_2, composer, 196608, 0, 64988)
@@ -124,84 +132,84 @@ class ScreenSectionRenderer : ComposableSlot {
             }
             1 -> {
                 receiver as androidx.compose.animation.K_2
-                val composer = composerArg as androidx.compose.runtime.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 (changedArg as Number).toInt()
-                val impl = composer as androidx.compose.runtime.t_2
-                impl.S(-348496060)
+                val impl = composer as androidx.compose.runtime.Composer
+                impl.startReplaceGroup(-348496060)
                 val coroutineScope = first as kotlinx.coroutines.C_2
-                val scopeChanged = impl.i(coroutineScope)
+                val scopeChanged = impl.changedInstance(coroutineScope)
                 val listState = second as androidx.compose.foundation.lazy.I_2
-                val listChanged = scopeChanged or impl.g(listState)
-                val visibleState = third as androidx.compose.runtime.m0_2
-                val invalid = listChanged or impl.g(visibleState)
-                var remembered = impl.H()
+                val listChanged = scopeChanged or impl.changed(listState)
+                val visibleState = third as androidx.compose.runtime.MutableState
+                val invalid = listChanged or impl.changed(visibleState)
+                var remembered = impl.rememberedValue()
                 // A new LaunchAction is built only when one of the three inputs reports a change,
                 // or when the stored value is still the l_2.a marker. Otherwise the stored action
                 // is reused, so onClick keeps its identity across passes.
-                if (invalid || remembered === androidx.compose.runtime.l_2.a) {
+                if (invalid || remembered === Composer.Empty) {
                     remembered = LaunchAction(coroutineScope, listState, visibleState, 12)
-                    impl.d0(remembered)
+                    impl.updateRememberedValue(remembered)
                 }
                 // The stored value is cast back to a no-argument function. Whatever is stored
                 // under this S key must therefore always be a LaunchAction or another Function0.
                 val onClick = remembered as Function0<Unit>
-                impl.p(false)
+                impl.endReplaceGroup()
                 com.google.android.gms.internal.measurement.a1_2.c(0, impl, null, onClick)
                 return Unit
             }
             2 -> {
                 val padding = receiver as androidx.compose.foundation.layout.i0_2
-                val composer = composerArg as androidx.compose.runtime.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 // This uses the same dirty-bit rule as kind 0, keyed on padding instead of a
                 // layout scope.
-                val dirty = if ((changed and 6) == 0) changed or (if ((composer as androidx.compose.runtime.t_2).g(padding)) 4 else 2) else changed
-                if ((dirty and 0x13) == 18 && (composer as androidx.compose.runtime.t_2).x()) {
-                    (composer as androidx.compose.runtime.t_2).N()
+                val dirty = if ((changed and 6) == 0) changed or (if ((composer as androidx.compose.runtime.Composer).changed(padding)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.ui.p_2.b
+                    val modifier = Modifier
                     val topArrangement = androidx.compose.foundation.layout.k_2.c
                     val startAlignment = androidx.compose.ui.c_2.n
                     val columnPolicy = androidx.compose.foundation.layout.B_2.a(topArrangement, startAlignment, composer,
                             0)
-                    val impl = composer as androidx.compose.runtime.t_2
-                    val columnHash = impl.P
-                    val columnLocals = impl.m()
-                    val columnModifier = androidx.compose.ui.a_2.d(composer, modifier)
-                    val nodeConstructor = androidx.compose.ui.node.l_2.b
-                    impl.W()
-                    if (impl.O) {
-                        impl.l(nodeConstructor)
+                    val impl = composer as androidx.compose.runtime.Composer
+                    val columnHash = impl.compoundKeyHash
+                    val columnLocals = impl.currentCompositionLocalMap
+                    val columnModifier = materializeModifier(composer, modifier)
+                    val nodeConstructor = ComposeUiNode.Constructor
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeConstructor)
                     } else {
-                        impl.g0()
+                        impl.useNode()
                     }
-                    val setMeasurePolicy = androidx.compose.ui.node.l_2.e
-                    androidx.compose.runtime.b_2.x(composer, columnPolicy, setMeasurePolicy)
-                    val setLocals = androidx.compose.ui.node.l_2.d
-                    androidx.compose.runtime.b_2.x(composer, columnLocals, setLocals)
-                    val setHash = androidx.compose.ui.node.l_2.f
-                    if (impl.O || impl.H() != columnHash) {
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+                    val setHash = ComposeUiNode.SetCompositeKeyHash
+                    if (impl.inserting || impl.rememberedValue() != columnHash) {
                         CompositeHash.update(columnHash, impl, columnHash, setHash)
                     }
-                    val setModifier = androidx.compose.ui.node.l_2.c
-                    androidx.compose.runtime.b_2.x(composer, columnModifier, setModifier)
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
                     val headerPolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.b,
                             false)
-                    val headerHash = impl.P
-                    val headerLocals = impl.m()
-                    val headerModifier = androidx.compose.ui.a_2.d(composer, modifier)
-                    impl.W()
-                    if (impl.O) {
-                        impl.l(nodeConstructor)
+                    val headerHash = impl.compoundKeyHash
+                    val headerLocals = impl.currentCompositionLocalMap
+                    val headerModifier = materializeModifier(composer, modifier)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeConstructor)
                     } else {
-                        impl.g0()
+                        impl.useNode()
                     }
-                    androidx.compose.runtime.b_2.x(composer, headerPolicy, setMeasurePolicy)
-                    androidx.compose.runtime.b_2.x(composer, headerLocals, setLocals)
-                    if (impl.O || impl.H() != headerHash) {
+                    Updater<ComposeUiNode>(composer).set(headerPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(headerLocals, setLocals)
+                    if (impl.inserting || impl.rememberedValue() != headerHash) {
                         CompositeHash.update(headerHash, impl, headerHash, setHash)
                     }
-                    androidx.compose.runtime.b_2.x(composer, headerModifier, setModifier)
+                    Updater<ComposeUiNode>(composer).set(headerModifier, setModifier)
                     val gradientColors = arrayOfNulls<androidx.compose.ui.graphics.r_2>(2)
                     // Both gradient stops use the brand colours at 0.3f. The list keeps start
                     // before end, and that order is the order along the gradient.
@@ -228,7 +236,7 @@ class ScreenSectionRenderer : ComposableSlot {
                             1.0f), 71f, 0.0f, 2), 0.0f, padding.c() + 13, 0.0f, 0.0f, 13), 1.0f)
                     androidx.compose.foundation.t_2.c(ResourceWidgets.painter(2131231274, composer, 6), null, imageModifier, null, null, 0.0f,
                             null, composer, 48, 120)
-                    impl.p(true)
+                    impl.endNode()
                     if (!(1.0f > 0.0)) {
                         ArgumentChecks.reject("invalid weight; must be greater than zero")
                     }
@@ -240,25 +248,25 @@ class ScreenSectionRenderer : ComposableSlot {
                             horizontalPadding, 0.0f, 2), 0.0f, 26f, 0.0f, 0.0f, 13)
                     val contentPolicy = androidx.compose.foundation.layout.B_2.a(topArrangement, startAlignment, composer,
                             0)
-                    val contentHash = impl.P
-                    val contentLocals = impl.m()
-                    val contentMaterialized = androidx.compose.ui.a_2.d(composer, contentModifier)
-                    impl.W()
-                    if (impl.O) {
-                        impl.l(nodeConstructor)
+                    val contentHash = impl.compoundKeyHash
+                    val contentLocals = impl.currentCompositionLocalMap
+                    val contentMaterialized = materializeModifier(composer, contentModifier)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeConstructor)
                     } else {
-                        impl.g0()
+                        impl.useNode()
                     }
-                    androidx.compose.runtime.b_2.x(composer, contentPolicy, setMeasurePolicy)
-                    androidx.compose.runtime.b_2.x(composer, contentLocals, setLocals)
-                    if (impl.O || impl.H() != contentHash) {
+                    Updater<ComposeUiNode>(composer).set(contentPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(contentLocals, setLocals)
+                    if (impl.inserting || impl.rememberedValue() != contentHash) {
                         CompositeHash.update(contentHash, impl, contentHash, setHash)
                     }
-                    androidx.compose.runtime.b_2.x(composer, contentMaterialized, setModifier)
+                    Updater<ComposeUiNode>(composer).set(contentMaterialized, setModifier)
                     val fullWidth = androidx.compose.foundation.layout.s0_2.c(modifier, 1.0f)
                     val title = LocalizedText.get(2131952569, composer)
                     val typography = s3_2.a
-                    val titleStyle = androidx.compose.ui.text.U_2.a((impl.k(typography) as r3_2).d, 0L, 0L,
+                    val titleStyle = androidx.compose.ui.text.U_2.a((impl.consume(typography) as r3_2).d, 0L, 0L,
                             null, null, null, 0L, 0, TextSizes.scaled(30), null, null, 16646143)
                     val textColor = BrandColors.textPrimary
                     val semiBold = androidx.compose.ui.text.font.E_2.g
@@ -276,48 +284,48 @@ class ScreenSectionRenderer : ComposableSlot {
                     val transparent = androidx.compose.ui.graphics.r_2.h
                     com.google.android.gms.internal.measurement.a1_2.e(null, firstItemModifier, null, firstIcon,
                             LocalizedText.get(2131952565, composer),
-                            androidx.compose.ui.text.U_2.a((impl.k(typography) as r3_2).k, textColor, 0L, semiBold, null, null, 0L, 0, 0L,
+                            androidx.compose.ui.text.U_2.a((impl.consume(typography) as r3_2).k, textColor, 0L, semiBold, null, null, 0L, 0, 0L,
                             null, null, 16777210), 0, transparent, composer, 12582960, 69)
                     androidx.compose.foundation.layout.b_2.d(composer, androidx.compose.foundation.layout.s0_2.d(modifier, horizontalPadding))
                     val secondIcon = ResourceWidgets.painter(2131231090, composer, 6)
                     com.google.android.gms.internal.measurement.a1_2.e(null,
                             androidx.compose.foundation.layout.s0_2.k(modifier, itemHeight), null, secondIcon, LocalizedText.get(2131952566, composer),
-                            androidx.compose.ui.text.U_2.a((impl.k(typography) as r3_2).k, textColor, 0L, semiBold, null, null, 0L, 0, 0L,
+                            androidx.compose.ui.text.U_2.a((impl.consume(typography) as r3_2).k, textColor, 0L, semiBold, null, null, 0L, 0, 0L,
                             null, null, 16777210), 0, transparent, composer, 12582960, 69)
                     androidx.compose.foundation.layout.b_2.d(composer, androidx.compose.foundation.layout.s0_2.d(modifier, horizontalPadding))
                     val thirdIcon = ResourceWidgets.painter(2131231175, composer, 6)
                     com.google.android.gms.internal.measurement.a1_2.e(null,
                             androidx.compose.foundation.layout.s0_2.k(modifier, itemHeight), null, thirdIcon, LocalizedText.get(2131952567, composer),
-                            androidx.compose.ui.text.U_2.a((impl.k(typography) as r3_2).k, textColor, 0L, semiBold, null, null, 0L, 0, 0L,
+                            androidx.compose.ui.text.U_2.a((impl.consume(typography) as r3_2).k, textColor, 0L, semiBold, null, null, 0L, 0, 0L,
                             null, null, 16777210), 0, transparent, composer, 12582960, 69)
                     androidx.compose.foundation.layout.b_2.d(composer, androidx.compose.foundation.layout.s0_2.d(modifier, horizontalPadding))
                     val fourthIcon = ResourceWidgets.painter(2131231046, composer, 6)
                     com.google.android.gms.internal.measurement.a1_2.e(null,
                             androidx.compose.foundation.layout.s0_2.k(modifier, itemHeight), null, fourthIcon, LocalizedText.get(2131952568, composer),
-                            androidx.compose.ui.text.U_2.a((impl.k(typography) as r3_2).k, textColor, 0L, semiBold, null, null, 0L, 0, 0L,
+                            androidx.compose.ui.text.U_2.a((impl.consume(typography) as r3_2).k, textColor, 0L, semiBold, null, null, 0L, 0, 0L,
                             null, null, 16777210), 0, transparent, composer, 12582960, 69)
-                    impl.p(true)
+                    impl.endNode()
                     // The bottom inset is padding.a() alone with nothing added, unlike the image's
                     // top inset, which adds 13.
                     val actionsModifier = androidx.compose.foundation.layout.b_2.s(androidx.compose.foundation.layout.b_2.o(modifier,
                             horizontalPadding), 0.0f, 0.0f, 0.0f, padding.a(), 7)
                     val actionsPolicy = androidx.compose.foundation.layout.B_2.a(androidx.compose.foundation.layout.k_2.g(sectionSpacing),
                             startAlignment, composer, 6)
-                    val actionsHash = impl.P
-                    val actionsLocals = impl.m()
-                    val actionsMaterialized = androidx.compose.ui.a_2.d(composer, actionsModifier)
-                    impl.W()
-                    if (impl.O) {
-                        impl.l(nodeConstructor)
+                    val actionsHash = impl.compoundKeyHash
+                    val actionsLocals = impl.currentCompositionLocalMap
+                    val actionsMaterialized = materializeModifier(composer, actionsModifier)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeConstructor)
                     } else {
-                        impl.g0()
+                        impl.useNode()
                     }
-                    androidx.compose.runtime.b_2.x(composer, actionsPolicy, setMeasurePolicy)
-                    androidx.compose.runtime.b_2.x(composer, actionsLocals, setLocals)
-                    if (impl.O || impl.H() != actionsHash) {
+                    Updater<ComposeUiNode>(composer).set(actionsPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(actionsLocals, setLocals)
+                    if (impl.inserting || impl.rememberedValue() != actionsHash) {
                         CompositeHash.update(actionsHash, impl, actionsHash, setHash)
                     }
-                    androidx.compose.runtime.b_2.x(composer, actionsMaterialized, setModifier)
+                    Updater<ComposeUiNode>(composer).set(actionsMaterialized, setModifier)
                     val buttonText = LocalizedText.get(2131951987, composer)
                     ResourceWidgets.actionButton(first as Function0<Unit>, modifier, false, buttonText, null, 48, composer, 196656, 20)
                     val endAlignment = androidx.compose.ui.c_2.o
@@ -326,38 +334,38 @@ class ScreenSectionRenderer : ComposableSlot {
                     // The interaction source is created only while the stored value is the l_2.a
                     // marker, and reused after that. It does not depend on third, so changing the
                     // link handler keeps the same source.
-                    impl.S(-18160376)
-                    val rememberedSource = impl.H()
+                    impl.startReplaceGroup(-18160376)
+                    val rememberedSource = impl.rememberedValue()
                     val interactionSource = (if (rememberedSource
-                            === androidx.compose.runtime.l_2.a) InteractionSources.rememberSource(impl) else rememberedSource) as androidx.compose.foundation.interaction.l_2
-                    impl.p(false)
+                            === Composer.Empty) InteractionSources.rememberSource(impl) else rememberedSource) as androidx.compose.foundation.interaction.l_2
+                    impl.endReplaceGroup()
                     val linkModifier = androidx.compose.foundation.t_2.k(alignElement, interactionSource, indication, false, null,
                             third as Function0<Unit>, 28)
-                    val linkStyle = androidx.compose.ui.text.U_2.a((impl.k(typography) as r3_2).j, textColor, 0L, semiBold,
+                    val linkStyle = androidx.compose.ui.text.U_2.a((impl.consume(typography) as r3_2).j, textColor, 0L, semiBold,
                             null, null, 0L, 0, 0L, null, null, 16777210)
                     i3_2.b(second as String, linkModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             linkStyle, composer, 0, 0, 65532)
-                    impl.p(true)
-                    impl.p(true)
+                    impl.endNode()
+                    impl.endNode()
                 }
                 return Unit
             }
             3 -> {
                 val padding = receiver as androidx.compose.foundation.layout.i0_2
-                val composer = composerArg as androidx.compose.runtime.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
-                val dirty = if ((changed and 6) == 0) changed or (if ((composer as androidx.compose.runtime.t_2).g(padding)) 4 else 2) else changed
-                if ((dirty and 0x13) == 18 && (composer as androidx.compose.runtime.t_2).x()) {
-                    (composer as androidx.compose.runtime.t_2).N()
+                val dirty = if ((changed and 6) == 0) changed or (if ((composer as androidx.compose.runtime.Composer).changed(padding)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     // The state may be null here. In this kind, a null state, or a ShareState
                     // other than Copied, Link, Failed or Opened, reaches the
                     // UnmatchedBranchException below. Kind 4 reads the same field but draws
                     // nothing for those states, so the two kinds are not interchangeable.
-                    val state = (third as androidx.compose.runtime.m0_2).value as ShareState?
+                    val state = (third as androidx.compose.runtime.MutableState).value as ShareState?
                     if (state is ShareCopiedState) {
-                        val impl = composer as androidx.compose.runtime.t_2
-                        impl.S(5553547)
+                        val impl = composer as androidx.compose.runtime.Composer
+                        impl.startReplaceGroup(5553547)
                         // The same translucent overlay at 0.5f alpha with an indicator appears in
                         // kind 4. A change to one should usually be made to both.
                         val overlayModifier = androidx.compose.foundation.t_2.f(androidx.compose.foundation.layout.s0_2.c,
@@ -365,31 +373,31 @@ class ScreenSectionRenderer : ComposableSlot {
                                 androidx.compose.ui.graphics.y_2.a)
                         val boxPolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.f,
                                 false)
-                        val boxHash = impl.P
-                        val boxLocals = impl.m()
-                        val boxModifier = androidx.compose.ui.a_2.d(impl, overlayModifier)
-                        val nodeConstructor = androidx.compose.ui.node.l_2.b
-                        impl.W()
-                        if (impl.O) {
-                            impl.l(nodeConstructor)
+                        val boxHash = impl.compoundKeyHash
+                        val boxLocals = impl.currentCompositionLocalMap
+                        val boxModifier = materializeModifier(impl, overlayModifier)
+                        val nodeConstructor = ComposeUiNode.Constructor
+                        impl.startReusableNode()
+                        if (impl.inserting) {
+                            impl.createNode(nodeConstructor)
                         } else {
-                            impl.g0()
+                            impl.useNode()
                         }
-                        androidx.compose.runtime.b_2.x(impl, boxPolicy, androidx.compose.ui.node.l_2.e)
-                        androidx.compose.runtime.b_2.x(impl, boxLocals, androidx.compose.ui.node.l_2.d)
-                        val setHash = androidx.compose.ui.node.l_2.f
-                        if (impl.O || impl.H() != boxHash) {
+                        Updater<ComposeUiNode>(impl).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                        Updater<ComposeUiNode>(impl).set(boxLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                        val setHash = ComposeUiNode.SetCompositeKeyHash
+                        if (impl.inserting || impl.rememberedValue() != boxHash) {
                             CompositeHash.update(boxHash, impl, boxHash, setHash)
                         }
-                        androidx.compose.runtime.b_2.x(impl, boxModifier, androidx.compose.ui.node.l_2.c)
+                        Updater<ComposeUiNode>(impl).set(boxModifier, ComposeUiNode.SetModifier)
                         LoadingViews.indicator(null, null, impl, 0, 3)
-                        impl.p(true)
-                        impl.p(false)
+                        impl.endNode()
+                        impl.endReplaceGroup()
                     } else if (state is ShareLinkState) {
-                        val impl = composer as androidx.compose.runtime.t_2
-                        impl.S(5918448)
+                        val impl = composer as androidx.compose.runtime.Composer
+                        impl.startReplaceGroup(5918448)
                         com.facebook.appevents.cloudbridge.c_2.c(0, 5, impl, null, LocalizedText.get(2131952210, impl), null)
-                        impl.p(false)
+                        impl.endReplaceGroup()
                     } else {
                         val isFailed = state is ShareFailedState
                         // Both casts run before the failed/opened split, so both of those states
@@ -398,38 +406,38 @@ class ScreenSectionRenderer : ComposableSlot {
                         val viewModel = first as PaymentViewModel2
                         val callback = second as SlotCallback
                         if (isFailed) {
-                            val impl = composer as androidx.compose.runtime.t_2
-                            impl.S(6137215)
+                            val impl = composer as androidx.compose.runtime.Composer
+                            impl.startReplaceGroup(6137215)
                             val contentModifier = androidx.compose.foundation.layout.b_2.q(androidx.compose.foundation.layout.b_2.n(androidx.compose.foundation.layout.s0_2.c,
                                     padding), 16f, 0.0f, 2)
-                            impl.S(415849921)
-                            val callbackChanged = impl.g(callback)
-                            var remembered = impl.H()
+                            impl.startReplaceGroup(415849921)
+                            val callbackChanged = impl.changed(callback)
+                            var remembered = impl.rememberedValue()
                             // The CallbackAdapter is rebuilt only when callback changes or nothing
                             // is stored yet. viewModel is not part of this check.
-                            if (callbackChanged || remembered === androidx.compose.runtime.l_2.a) {
+                            if (callbackChanged || remembered === Composer.Empty) {
                                 remembered = CallbackAdapter(callback, 0)
-                                impl.d0(remembered)
+                                impl.updateRememberedValue(remembered)
                             }
                             val content = remembered as ComposableSlot
-                            impl.p(false)
+                            impl.endReplaceGroup()
                             com.bumptech.glide.d_2.a(contentModifier, viewModel, content, impl, 0)
-                            impl.p(false)
+                            impl.endReplaceGroup()
                         } else {
                             // S and p(false) are still called as a pair before the exception is
                             // thrown, as in every other branch of this when. Any new ShareState
                             // subtype must get its own branch here, or it fails at this point.
                             if (state !is ShareOpenedState) {
-                                val impl = composer as androidx.compose.runtime.t_2
-                                impl.S(415820074)
-                                impl.p(false)
+                                val impl = composer as androidx.compose.runtime.Composer
+                                impl.startReplaceGroup(415820074)
+                                impl.endReplaceGroup()
                                 throw UnmatchedBranchException(0)
                             }
-                            val impl = composer as androidx.compose.runtime.t_2
-                            impl.S(6673298)
+                            val impl = composer as androidx.compose.runtime.Composer
+                            impl.startReplaceGroup(6673298)
                             com.bumptech.glide.d_2.i(androidx.compose.foundation.layout.b_2.n(androidx.compose.foundation.layout.s0_2.c,
                                     padding), viewModel, callback, impl, 0)
-                            impl.p(false)
+                            impl.endReplaceGroup()
                         }
                     }
                 }
@@ -437,175 +445,175 @@ class ScreenSectionRenderer : ComposableSlot {
             }
             4 -> {
                 val padding = receiver as androidx.compose.foundation.layout.i0_2
-                val composer = composerArg as androidx.compose.runtime.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
-                val dirty = if ((changed and 6) == 0) changed or (if ((composer as androidx.compose.runtime.t_2).g(padding)) 4 else 2) else changed
-                if ((dirty and 0x13) == 18 && (composer as androidx.compose.runtime.t_2).x()) {
-                    (composer as androidx.compose.runtime.t_2).N()
+                val dirty = if ((changed and 6) == 0) changed or (if ((composer as androidx.compose.runtime.Composer).changed(padding)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     // In this kind, a null state, or any other unmatched state, falls to the last
                     // branch and draws nothing instead of throwing.
-                    val state = (third as androidx.compose.runtime.m0_2).value as ShareState?
+                    val state = (third as androidx.compose.runtime.MutableState).value as ShareState?
                     if (state is ShareCopiedState) {
-                        val impl = composer as androidx.compose.runtime.t_2
-                        impl.S(-1721357827)
+                        val impl = composer as androidx.compose.runtime.Composer
+                        impl.startReplaceGroup(-1721357827)
                         val overlayModifier = androidx.compose.foundation.t_2.f(androidx.compose.foundation.layout.s0_2.c,
                                 androidx.compose.ui.graphics.r_2.b(androidx.compose.ui.graphics.r_2.b, 0.5f),
                                 androidx.compose.ui.graphics.y_2.a)
                         val boxPolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.f,
                                 false)
-                        val boxHash = impl.P
-                        val boxLocals = impl.m()
-                        val boxModifier = androidx.compose.ui.a_2.d(impl, overlayModifier)
-                        val nodeConstructor = androidx.compose.ui.node.l_2.b
-                        impl.W()
-                        if (impl.O) {
-                            impl.l(nodeConstructor)
+                        val boxHash = impl.compoundKeyHash
+                        val boxLocals = impl.currentCompositionLocalMap
+                        val boxModifier = materializeModifier(impl, overlayModifier)
+                        val nodeConstructor = ComposeUiNode.Constructor
+                        impl.startReusableNode()
+                        if (impl.inserting) {
+                            impl.createNode(nodeConstructor)
                         } else {
-                            impl.g0()
+                            impl.useNode()
                         }
-                        androidx.compose.runtime.b_2.x(impl, boxPolicy, androidx.compose.ui.node.l_2.e)
-                        androidx.compose.runtime.b_2.x(impl, boxLocals, androidx.compose.ui.node.l_2.d)
-                        val setHash = androidx.compose.ui.node.l_2.f
-                        if (impl.O || impl.H() != boxHash) {
+                        Updater<ComposeUiNode>(impl).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                        Updater<ComposeUiNode>(impl).set(boxLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                        val setHash = ComposeUiNode.SetCompositeKeyHash
+                        if (impl.inserting || impl.rememberedValue() != boxHash) {
                             CompositeHash.update(boxHash, impl, boxHash, setHash)
                         }
-                        androidx.compose.runtime.b_2.x(impl, boxModifier, androidx.compose.ui.node.l_2.c)
+                        Updater<ComposeUiNode>(impl).set(boxModifier, ComposeUiNode.SetModifier)
                         LoadingViews.indicator(null, null, impl, 0, 3)
-                        impl.p(true)
-                        impl.p(false)
+                        impl.endNode()
+                        impl.endReplaceGroup()
                     } else if (state is ShareLinkState) {
-                        val impl = composer as androidx.compose.runtime.t_2
-                        impl.S(-1720992926)
+                        val impl = composer as androidx.compose.runtime.Composer
+                        impl.startReplaceGroup(-1720992926)
                         com.facebook.appevents.cloudbridge.c_2.c(0, 5, impl, null, LocalizedText.get(2131952210, impl), null)
-                        impl.p(false)
+                        impl.endReplaceGroup()
                     } else if (state is ShareFailedState) {
-                        val impl = composer as androidx.compose.runtime.t_2
-                        impl.S(-1720777879)
+                        val impl = composer as androidx.compose.runtime.Composer
+                        impl.startReplaceGroup(-1720777879)
                         // Here second must be a Function1 and is passed on directly. Kind 3
                         // instead expects a SlotCallback and wraps it in a CallbackAdapter, so the
                         // same payload does not suit both kinds.
                         com.facebook.appevents.cloudbridge.c_2.a(androidx.compose.foundation.layout.b_2.q(androidx.compose.foundation.layout.b_2.n(androidx.compose.foundation.layout.s0_2.c,
                                 padding), 16f, 0.0f, 2), first as PaymentViewModel2,
                                 second as Function1<Any?, Unit>, impl, 0)
-                        impl.p(false)
+                        impl.endReplaceGroup()
                     } else {
-                        val impl = composer as androidx.compose.runtime.t_2
-                        impl.S(-1720401973)
-                        impl.p(false)
+                        val impl = composer as androidx.compose.runtime.Composer
+                        impl.startReplaceGroup(-1720401973)
+                        impl.endReplaceGroup()
                     }
                 }
                 return Unit
             }
             5 -> {
                 receiver as androidx.compose.foundation.layout.E_2
-                val composer = composerArg as androidx.compose.runtime.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 // This kind has no receiver check, so only the incoming changed value is tested
                 // against mask 0x11. For example, 16 and 0x11 is 16, which may skip. 17 and 0x11
                 // is 17, so the content is always drawn.
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.t_2).x()) {
-                    (composer as androidx.compose.runtime.t_2).N()
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.ui.p_2.b
+                    val modifier = Modifier
                     val cardModifier = androidx.compose.foundation.layout.b_2.o(androidx.compose.foundation.layout.s0_2.c(modifier,
                             1.0f), 16f)
                     val columnPolicy = androidx.compose.foundation.layout.B_2.a(androidx.compose.foundation.layout.k_2.c,
                             androidx.compose.ui.c_2.n, composer, 0)
-                    val impl = composer as androidx.compose.runtime.t_2
-                    val columnHash = impl.P
-                    val columnLocals = impl.m()
-                    val columnModifier = androidx.compose.ui.a_2.d(composer, cardModifier)
-                    val nodeConstructor = androidx.compose.ui.node.l_2.b
-                    impl.W()
-                    if (impl.O) {
-                        impl.l(nodeConstructor)
+                    val impl = composer as androidx.compose.runtime.Composer
+                    val columnHash = impl.compoundKeyHash
+                    val columnLocals = impl.currentCompositionLocalMap
+                    val columnModifier = materializeModifier(composer, cardModifier)
+                    val nodeConstructor = ComposeUiNode.Constructor
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeConstructor)
                     } else {
-                        impl.g0()
+                        impl.useNode()
                     }
-                    androidx.compose.runtime.b_2.x(composer, columnPolicy, androidx.compose.ui.node.l_2.e)
-                    androidx.compose.runtime.b_2.x(composer, columnLocals, androidx.compose.ui.node.l_2.d)
-                    val setHash = androidx.compose.ui.node.l_2.f
-                    if (impl.O || impl.H() != columnHash) {
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setHash = ComposeUiNode.SetCompositeKeyHash
+                    if (impl.inserting || impl.rememberedValue() != columnHash) {
                         CompositeHash.update(columnHash, impl, columnHash, setHash)
                     }
-                    androidx.compose.runtime.b_2.x(composer, columnModifier, androidx.compose.ui.node.l_2.c)
+                    Updater<ComposeUiNode>(composer).set(columnModifier, ComposeUiNode.SetModifier)
                     val typography = s3_2.a
-                    val titleStyle = (impl.k(typography) as r3_2).j
+                    val titleStyle = (impl.consume(typography) as r3_2).j
                     val semiBold = androidx.compose.ui.text.font.E_2.g
                     val textColor = BrandColors.textPrimary
                     i3_2.b(second as String, null, textColor, 0L, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             titleStyle, composer, 196992, 0, 65498)
                     // The gap is 18 between title and headline, and 5 between headline and body.
                     androidx.compose.foundation.layout.b_2.d(composer, androidx.compose.foundation.layout.s0_2.d(modifier, 18f))
-                    val headlineStyle = (impl.k(typography) as r3_2).e
+                    val headlineStyle = (impl.consume(typography) as r3_2).e
                     i3_2.b(first as String, null, textColor, 0L, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineStyle, composer,
                             196992, 0, 65498)
                     androidx.compose.foundation.layout.b_2.d(composer, androidx.compose.foundation.layout.s0_2.d(modifier, 5f))
-                    val bodyStyle = (impl.k(typography) as r3_2).l
+                    val bodyStyle = (impl.consume(typography) as r3_2).l
                     i3_2.b(third as String, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
                             composer, 384, 0, 65530)
-                    impl.p(true)
+                    impl.endNode()
                 }
                 return Unit
             }
             else -> {
                 val padding = receiver as androidx.compose.foundation.layout.i0_2
-                val composer = composerArg as androidx.compose.runtime.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
-                val dirty = if ((changed and 6) == 0) changed or (if ((composer as androidx.compose.runtime.t_2).g(padding)) 4 else 2) else changed
-                if ((dirty and 0x13) == 18 && (composer as androidx.compose.runtime.t_2).x()) {
-                    (composer as androidx.compose.runtime.t_2).N()
+                val dirty = if ((changed and 6) == 0) changed or (if ((composer as androidx.compose.runtime.Composer).changed(padding)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.ui.p_2.b
+                    val modifier = Modifier
                     val boxPolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.b,
                             false)
-                    val impl = composer as androidx.compose.runtime.t_2
-                    val boxHash = impl.P
-                    val boxLocals = impl.m()
-                    val boxModifier = androidx.compose.ui.a_2.d(composer, modifier)
-                    val nodeConstructor = androidx.compose.ui.node.l_2.b
-                    impl.W()
-                    if (impl.O) {
-                        impl.l(nodeConstructor)
+                    val impl = composer as androidx.compose.runtime.Composer
+                    val boxHash = impl.compoundKeyHash
+                    val boxLocals = impl.currentCompositionLocalMap
+                    val boxModifier = materializeModifier(composer, modifier)
+                    val nodeConstructor = ComposeUiNode.Constructor
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeConstructor)
                     } else {
-                        impl.g0()
+                        impl.useNode()
                     }
-                    val setMeasurePolicy = androidx.compose.ui.node.l_2.e
-                    androidx.compose.runtime.b_2.x(composer, boxPolicy, setMeasurePolicy)
-                    val setLocals = androidx.compose.ui.node.l_2.d
-                    androidx.compose.runtime.b_2.x(composer, boxLocals, setLocals)
-                    val setHash = androidx.compose.ui.node.l_2.f
-                    if (impl.O || impl.H() != boxHash) {
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
+                    val setHash = ComposeUiNode.SetCompositeKeyHash
+                    if (impl.inserting || impl.rememberedValue() != boxHash) {
                         CompositeHash.update(boxHash, impl, boxHash, setHash)
                     }
-                    val setModifier = androidx.compose.ui.node.l_2.c
-                    androidx.compose.runtime.b_2.x(composer, boxModifier, setModifier)
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composer).set(boxModifier, setModifier)
                     val boxScope = androidx.compose.foundation.layout.w_2.b
                     val fillMaxSize: FillElement = androidx.compose.foundation.layout.s0_2.c
                     val colorScheme = androidx.compose.material3.f0_2.a
                     val backgroundModifier = androidx.compose.foundation.layout.b_2.n(androidx.compose.foundation.t_2.f(fillMaxSize,
-                            (impl.k(colorScheme) as androidx.compose.material3.d0_2).n,
+                            (impl.consume(colorScheme) as androidx.compose.material3.d0_2).n,
                             androidx.compose.ui.graphics.y_2.a), padding)
                     val horizontalPadding = 16f
                     val columnModifier = androidx.compose.foundation.layout.b_2.q(backgroundModifier, horizontalPadding, 0.0f, 2)
                     val columnPolicy = androidx.compose.foundation.layout.B_2.a(androidx.compose.foundation.layout.k_2.g(horizontalPadding),
                             androidx.compose.ui.c_2.n, composer, 6)
-                    val columnHash = impl.P
-                    val columnLocals = impl.m()
-                    val columnMaterialized = androidx.compose.ui.a_2.d(composer, columnModifier)
-                    impl.W()
-                    if (impl.O) {
-                        impl.l(nodeConstructor)
+                    val columnHash = impl.compoundKeyHash
+                    val columnLocals = impl.currentCompositionLocalMap
+                    val columnMaterialized = materializeModifier(composer, columnModifier)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeConstructor)
                     } else {
-                        impl.g0()
+                        impl.useNode()
                     }
-                    androidx.compose.runtime.b_2.x(composer, columnPolicy, setMeasurePolicy)
-                    androidx.compose.runtime.b_2.x(composer, columnLocals, setLocals)
-                    if (impl.O || impl.H() != columnHash) {
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+                    if (impl.inserting || impl.rememberedValue() != columnHash) {
                         CompositeHash.update(columnHash, impl, columnHash, setHash)
                     }
-                    androidx.compose.runtime.b_2.x(composer, columnMaterialized, setModifier)
+                    Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
                     val allowTitle = LocalizedText.get(2131952653, composer)
                     val allowDescription = LocalizedText.get(2131952654, composer)
                     // second must be a ConsentSetting and third a one-argument function. A
@@ -614,12 +622,12 @@ class ScreenSectionRenderer : ComposableSlot {
                     // Selection is an exact string match on currentChoice(). Any value other than
                     // "allow" or "deny" leaves both rows unselected.
                     val allowSelected = setting.currentChoice() == "allow"
-                    impl.S(-1773744273)
-                    val settingChanged = impl.i(setting)
+                    impl.startReplaceGroup(-1773744273)
+                    val settingChanged = impl.changedInstance(setting)
                     val onChoice = third as Function1<Any?, Unit>
-                    val allowInvalid = settingChanged or impl.g(onChoice)
-                    var allowAction = impl.H()
-                    val emptySlot = androidx.compose.runtime.l_2.a
+                    val allowInvalid = settingChanged or impl.changed(onChoice)
+                    var allowAction = impl.rememberedValue()
+                    val emptySlot = Composer.Empty
                     // The allow action is rebuilt when either setting or onChoice changes, or when
                     // the slot still holds the l_2.a marker.
                     if (allowInvalid || allowAction === emptySlot) {
@@ -627,48 +635,48 @@ class ScreenSectionRenderer : ComposableSlot {
                         // setting and onChoice, so swapping the numbers swaps which choice each
                         // row reports.
                         allowAction = PermissionChoiceAction(setting, onChoice, 0)
-                        impl.d0(allowAction)
+                        impl.updateRememberedValue(allowAction)
                     }
                     val onAllow = allowAction as Function1<Any?, Unit>
-                    impl.p(false)
+                    impl.endReplaceGroup()
                     OptionRows.selectableOption(null, null, allowTitle, allowDescription, false, allowSelected, onAllow, composer, 0, 19)
                     val denyTitle = LocalizedText.get(2131952651, composer)
                     val denyDescription = LocalizedText.get(2131952652, composer)
                     val denySelected = setting.currentChoice() == "deny"
-                    impl.S(-1773725715)
+                    impl.startReplaceGroup(-1773725715)
                     // The deny row repeats the same checks on its own, so each of the two cached
                     // actions is refreshed independently of the other.
-                    val denyInvalid = impl.i(setting) or impl.g(onChoice)
-                    var denyAction = impl.H()
+                    val denyInvalid = impl.changedInstance(setting) or impl.changed(onChoice)
+                    var denyAction = impl.rememberedValue()
                     if (denyInvalid || denyAction === emptySlot) {
                         denyAction = PermissionChoiceAction(setting, onChoice, 1)
-                        impl.d0(denyAction)
+                        impl.updateRememberedValue(denyAction)
                     }
                     val onDeny = denyAction as Function1<Any?, Unit>
-                    impl.p(false)
+                    impl.endReplaceGroup()
                     OptionRows.selectableOption(null, null, denyTitle, denyDescription, false, denySelected, onDeny, composer, 24576, 3)
                     SectionViews.footer(null, composer, 0)
-                    impl.p(true)
+                    impl.endNode()
                     val savingEvent = ProfileEventSave
                     val event = first as ProfileEventBase?
                     if (event == savingEvent) {
-                        impl.S(-1659841859)
+                        impl.startReplaceGroup(-1659841859)
                         LoadingViews.screen(0, composer)
-                        impl.p(false)
+                        impl.endReplaceGroup()
                     } else if (event is ErrorEvent) {
-                        impl.S(-1659708962)
+                        impl.startReplaceGroup(-1659708962)
                         // The error message sits 45 above the bottom edge with 24 on each side. It
                         // reuses the same modifier base as the rest of the box.
                         com.facebook.appevents.cloudbridge.c_2.c(0, 4, composer,
                                 androidx.compose.foundation.layout.b_2.q(androidx.compose.foundation.layout.b_2.s(boxScope.b(modifier,
                                 androidx.compose.ui.c_2.i), 0.0f, 0.0f, 0.0f, 45f, 7), 24f, 0.0f, 2),
                                 LocalizedText.get(2131952650, composer), null)
-                        impl.p(false)
+                        impl.endReplaceGroup()
                     } else {
-                        impl.S(-1659355438)
-                        impl.p(false)
+                        impl.startReplaceGroup(-1659355438)
+                        impl.endReplaceGroup()
                     }
-                    impl.p(true)
+                    impl.endNode()
                 }
                 return Unit
             }

@@ -1,5 +1,14 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.mitevel.mitevel.ui.Components
 
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.material3.O2_2
 import androidx.compose.material3.U2_2
 import androidx.compose.material3.i3_2
@@ -69,17 +78,17 @@ class SearchBarCardContent : ScopedComposable {
         changed: Any
     ): Any {
         scope as androidx.compose.foundation.layout.E_2
-        val composerRef = composer as androidx.compose.runtime.m_2
+        val composerRef = composer as androidx.compose.runtime.Composer
         val changedFlags = (changed as Number).toInt()
         // When the masked flags equal 16 and x() returns true, only N() runs and nothing below is
         // emitted.
-        if ((changedFlags and 0x11) == 16 && (composerRef as androidx.compose.runtime.t_2).x()) {
-            composerRef.N()
+        if ((changedFlags and 0x11) == 16 && (composerRef as androidx.compose.runtime.Composer).skipping) {
+            composerRef.skipToGroupEnd()
         } else {
-            val composerImpl = composerRef as androidx.compose.runtime.t_2
-            composerImpl.S(421026132)
-            val rememberedSource = composerImpl.H()
-            val emptySlot = androidx.compose.runtime.l_2.a
+            val composerImpl = composerRef as androidx.compose.runtime.Composer
+            composerImpl.startReplaceGroup(421026132)
+            val rememberedSource = composerImpl.rememberedValue()
+            val emptySlot = Composer.Empty
             // A new interaction source is created only when the slot holds emptySlot. Otherwise
             // the remembered one is reused, so the decoration box gets the same source on every
             // run.
@@ -88,7 +97,7 @@ class SearchBarCardContent : ScopedComposable {
             } else {
                 rememberedSource
             }) as androidx.compose.foundation.interaction.l_2
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             val indicatorColor = androidx.compose.ui.graphics.r_2.g
             val backgroundColor = androidx.compose.ui.graphics.r_2.d
             // Only the background and indicator positions get explicit colors. backgroundColor is
@@ -113,7 +122,7 @@ class SearchBarCardContent : ScopedComposable {
                 2147452879
             )
             val verticalAlignment = androidx.compose.ui.c_2.l
-            val baseModifier = androidx.compose.ui.p_2.b
+            val baseModifier = Modifier
             val rowModifier = androidx.compose.foundation.t_2.f(
                 androidx.compose.foundation.layout.s0_2.d(
                     androidx.compose.foundation.layout.s0_2.c(
@@ -133,35 +142,24 @@ class SearchBarCardContent : ScopedComposable {
             )
             // The key hash and local map are read before the node is emitted and applied to it
             // after. The box below repeats the same sequence with its own values.
-            val rowKeyHash = composerImpl.P
-            val rowLocalMap = composerImpl.m()
-            val rowMaterializedModifier = androidx.compose.ui.a_2.d(
-                composerImpl,
-                rowModifier
-            )
-            val nodeFactory = androidx.compose.ui.node.l_2.b
-            composerImpl.W()
-            if (composerImpl.O) {
-                composerImpl.l(nodeFactory)
+            val rowKeyHash = composerImpl.compoundKeyHash
+            val rowLocalMap = composerImpl.currentCompositionLocalMap
+            val rowMaterializedModifier = materializeModifier(composerImpl, rowModifier)
+            val nodeFactory = ComposeUiNode.Constructor
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.g0()
+                composerImpl.useNode()
             }
-            val setMeasurePolicy = androidx.compose.ui.node.l_2.e
-            androidx.compose.runtime.b_2.x(
-                composerImpl,
-                rowMeasurePolicy,
-                setMeasurePolicy
-            )
-            val setLocalMap = androidx.compose.ui.node.l_2.d
-            androidx.compose.runtime.b_2.x(
-                composerImpl,
-                rowLocalMap,
-                setLocalMap
-            )
-            val setKeyHash = androidx.compose.ui.node.l_2.f
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composerImpl).set(rowMeasurePolicy, setMeasurePolicy)
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composerImpl).set(rowLocalMap, setLocalMap)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only when O is set or the stored value differs from
             // rowKeyHash.
-            if (composerImpl.O || composerImpl.H() != rowKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                 NodeUpdater.applyCompositeKeyHash(
                     rowKeyHash,
                     composerImpl,
@@ -169,12 +167,8 @@ class SearchBarCardContent : ScopedComposable {
                     setKeyHash
                 )
             }
-            val setModifier = androidx.compose.ui.node.l_2.c
-            androidx.compose.runtime.b_2.x(
-                composerImpl,
-                rowMaterializedModifier,
-                setModifier
-            )
+            val setModifier = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(composerImpl).set(rowMaterializedModifier, setModifier)
             val boxModifier = androidx.compose.foundation.layout.s0_2.c(
                 baseModifier,
                 0.88f
@@ -183,29 +177,18 @@ class SearchBarCardContent : ScopedComposable {
                 androidx.compose.ui.c_2.e,
                 false
             )
-            val boxKeyHash = composerImpl.P
-            val boxLocalMap = composerImpl.m()
-            val boxMaterializedModifier = androidx.compose.ui.a_2.d(
-                composerImpl,
-                boxModifier
-            )
-            composerImpl.W()
-            if (composerImpl.O) {
-                composerImpl.l(nodeFactory)
+            val boxKeyHash = composerImpl.compoundKeyHash
+            val boxLocalMap = composerImpl.currentCompositionLocalMap
+            val boxMaterializedModifier = materializeModifier(composerImpl, boxModifier)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.g0()
+                composerImpl.useNode()
             }
-            androidx.compose.runtime.b_2.x(
-                composerImpl,
-                boxMeasurePolicy,
-                setMeasurePolicy
-            )
-            androidx.compose.runtime.b_2.x(
-                composerImpl,
-                boxLocalMap,
-                setLocalMap
-            )
-            if (composerImpl.O || composerImpl.H() != boxKeyHash) {
+            Updater<ComposeUiNode>(composerImpl).set(boxMeasurePolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(boxLocalMap, setLocalMap)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
                 NodeUpdater.applyCompositeKeyHash(
                     boxKeyHash,
                     composerImpl,
@@ -213,11 +196,7 @@ class SearchBarCardContent : ScopedComposable {
                     setKeyHash
                 )
             }
-            androidx.compose.runtime.b_2.x(
-                composerImpl,
-                boxMaterializedModifier,
-                setModifier
-            )
+            Updater<ComposeUiNode>(composerImpl).set(boxMaterializedModifier, setModifier)
             // queryValue is read once here for the field itself. The state object goes to the
             // change handler and the decoration box, which read it later.
             val queryState = query
@@ -229,9 +208,9 @@ class SearchBarCardContent : ScopedComposable {
                 ),
                 1.0f
             )
-            composerImpl.S(2015561861)
-            val focusHandlerChanged = composerImpl.g(onQueryChange)
-            var rememberedFocusHandler = composerImpl.H()
+            composerImpl.startReplaceGroup(2015561861)
+            val focusHandlerChanged = composerImpl.changed(onQueryChange)
+            var rememberedFocusHandler = composerImpl.rememberedValue()
             // The handler is rebuilt only when onQueryChange changes or nothing is remembered.
             // isFocused is not part of this check.
             if (focusHandlerChanged || rememberedFocusHandler == emptySlot) {
@@ -240,10 +219,10 @@ class SearchBarCardContent : ScopedComposable {
                     onQueryChange,
                     3
                 )
-                composerImpl.d0(rememberedFocusHandler)
+                composerImpl.updateRememberedValue(rememberedFocusHandler)
             }
             val focusHandler = rememberedFocusHandler as Function1<Any?, Unit>
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             // Both the focus handler and focusRequester are attached to the same field modifier.
             val textFieldModifier = androidx.compose.ui.focus.c_2.k(
                 androidx.compose.ui.focus.c_2.u(
@@ -274,37 +253,33 @@ class SearchBarCardContent : ScopedComposable {
                 imeAction,
                 121
             )
-            composerImpl.S(2015543130)
-            val queryChanged = composerImpl.g(queryState)
+            composerImpl.startReplaceGroup(2015543130)
+            val queryChanged = composerImpl.changed(queryState)
             val focusState = isFocusedState
-            val focusChanged = queryChanged or composerImpl.g(focusState)
+            val focusChanged = queryChanged or composerImpl.changed(focusState)
             val isSingleLine = singleLine
             // The change handler is rebuilt when queryState, isFocusedState or singleLine changes,
             // so a new singleLine value always reaches it.
-            val inputsChanged = focusChanged or composerImpl.h(isSingleLine)
-            var rememberedValueChange = composerImpl.H()
+            val inputsChanged = focusChanged or composerImpl.changed(isSingleLine)
+            var rememberedValueChange = composerImpl.rememberedValue()
             if (inputsChanged || rememberedValueChange == emptySlot) {
                 rememberedValueChange = QueryChangeHandler(
                     queryState,
                     focusState,
                     isSingleLine
                 )
-                composerImpl.d0(rememberedValueChange)
+                composerImpl.updateRememberedValue(rememberedValueChange)
             }
             val onValueChange = rememberedValueChange as Function1<Any?, Unit>
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             val transformation = visualTransformation
-            val decorationBox = androidx.compose.runtime.internal.g_2.d(
-                -702483877,
-                SearchFieldDecorationBox(
+            val decorationBox = composableLambda(composerImpl, -702483877, true, SearchFieldDecorationBox(
                     0,
                     queryState,
                     transformation,
                     interactionSource,
                     colors
-                ),
-                composerImpl
-            )
+                ))
             // The same transformation instance goes to both the field and the decoration box.
             // readOnly and singleLine are passed through unchanged.
             androidx.compose.foundation.text.u_2.b(
@@ -381,8 +356,8 @@ class SearchBarCardContent : ScopedComposable {
                 130032
             )
             // This pairs with the box's W() above. The final p(true) pairs with the row's W().
-            composerImpl.p(true)
-            composerImpl.S(717717588)
+            composerImpl.endNode()
+            composerImpl.startReplaceGroup(717717588)
             // With a null content, the row holds only the box.
             if (content != null) {
                 content.invoke(
@@ -390,8 +365,8 @@ class SearchBarCardContent : ScopedComposable {
                     0
                 )
             }
-            composerImpl.p(false)
-            composerImpl.p(true)
+            composerImpl.endReplaceGroup()
+            composerImpl.endNode()
         }
 
         return Unit

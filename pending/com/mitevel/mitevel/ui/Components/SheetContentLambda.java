@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b_2;
 import com.mitevel.mitevel.API.Models.AICA.AICAMessageResult;
@@ -64,8 +66,8 @@ public final class SheetContentLambda implements Function2 {
         ((Number)raw).intValue();
         // Bit 0 is set on changedFlags only, so 0x8 becomes 0x9. defaultFlags goes through b_2.A
         // without it, and extraFlags is passed untouched.
-        final int updatedFlags = b_2.A(changedFlags | 0x1);
-        final int updatedDefaults = b_2.A(this.defaultFlags);
+        final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
+        final int updatedDefaults = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
         final Function1 onSelect = this.onSelect;
         final int extraFlags = this.extraFlags;
         // The order must match the card's parameter list. Several neighbours share a type, such as

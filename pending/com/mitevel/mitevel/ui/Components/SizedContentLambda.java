@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -48,7 +50,7 @@ public final class SizedContentLambda implements Function2 {
         ((Number) obj2).intValue();
         switch (this.kind) {
             case 0: {
-                int update = androidx.compose.runtime.b_2.A(this.flags | 1);
+                int update = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 float size = this.dimension;
                 // The cast to Function1 holds only for kind 0, because the kind 1 constructor
                 // stores a Function0.
@@ -57,7 +59,7 @@ public final class SizedContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                int update2 = androidx.compose.runtime.b_2.A(this.flags | 1);
+                int update2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ProfileUtils.ErrorMessage(this.dimension, (String) this.first, (Function0) this.callback, composer, update2);
                 return Unit.INSTANCE;
             }

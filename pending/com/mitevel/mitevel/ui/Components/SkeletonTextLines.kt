@@ -1,5 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.mitevel.mitevel.ui.Components
 
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 import kotlin.math.ceil
 
 /**
@@ -11,7 +19,7 @@ class SkeletonTextLines(
     @JvmField val text: String,
     @JvmField val spacing: Float,
     @JvmField val style: androidx.compose.ui.text.U_2,
-    @JvmField val modifier: androidx.compose.ui.s_2
+    @JvmField val modifier: androidx.compose.ui.Modifier
 ) : fc.c_2 {
     override fun a(
         scopeArg: Any?,
@@ -19,44 +27,44 @@ class SkeletonTextLines(
         changedArg: Any?
     ): Any? {
         val scope = scopeArg as androidx.compose.foundation.layout.A_2
-        val composer = composerArg as androidx.compose.runtime.m_2
+        val composer = composerArg as androidx.compose.runtime.Composer
         val changed = (changedArg as Number).toInt()
 
         // Same change-bit rule as elsewhere: unset bits for scope become 4 if the composer reports
         // it changed, otherwise 2.
         val modifiedPartialMask0 = if (changed and 6 == 0) {
-            changed or (if ((composer as androidx.compose.runtime.t_2).g(scope)) 4 else 2)
+            changed or (if ((composer as androidx.compose.runtime.Composer).changed(scope)) 4 else 2)
         } else {
             changed
         }
 
-        if (modifiedPartialMask0 and 19 == 18 && (composer as androidx.compose.runtime.t_2).x()) {
-            (composer as androidx.compose.runtime.t_2).N()
+        if (modifiedPartialMask0 and 19 == 18 && (composer as androidx.compose.runtime.Composer).skipping) {
+            (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
         } else {
-            val composerImpl = composer as androidx.compose.runtime.t_2
-            composerImpl.S(-1509826247)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startReplaceGroup(-1509826247)
             val measuredLineCount: Int
             // Blank or empty text skips measuring entirely and falls back to lineCount.
             if (text.isNotBlank()) {
                 // Measures the text within the box constraints to find how many lines it takes.
                 val fontFamilyResolver =
-                    composerImpl.k(androidx.compose.ui.platform.T0_2.k) as androidx.compose.ui.text.font.q_2
-                val density = composerImpl.k(androidx.compose.ui.platform.T0_2.h) as S0.c_2
-                val layoutDirection = composerImpl.k(androidx.compose.ui.platform.T0_2.n) as S0.m_2
+                    composerImpl.consume(androidx.compose.ui.platform.T0_2.k) as androidx.compose.ui.text.font.q_2
+                val density = composerImpl.consume(androidx.compose.ui.platform.T0_2.h) as S0.c_2
+                val layoutDirection = composerImpl.consume(androidx.compose.ui.platform.T0_2.n) as S0.m_2
                 // The measurer is rebuilt when the font resolver, density or layout direction
                 // changes, or when nothing has been remembered yet.
-                val measurerChanged = composerImpl.g(fontFamilyResolver) or composerImpl.g(density) or
-                    composerImpl.g(layoutDirection) or composerImpl.e(8)
-                var rememberedMeasurer = composerImpl.H()
-                val empty = androidx.compose.runtime.l_2.a
+                val measurerChanged = composerImpl.changed(fontFamilyResolver) or composerImpl.changed(density) or
+                    composerImpl.changed(layoutDirection) or composerImpl.changed(8)
+                var rememberedMeasurer = composerImpl.rememberedValue()
+                val empty = Composer.Empty
                 if (measurerChanged || rememberedMeasurer === empty) {
                     rememberedMeasurer = androidx.compose.ui.text.S_2(fontFamilyResolver, density, layoutDirection, 8)
-                    composerImpl.d0(rememberedMeasurer)
+                    composerImpl.updateRememberedValue(rememberedMeasurer)
                 }
                 val textMeasurer = rememberedMeasurer as androidx.compose.ui.text.S_2
-                composerImpl.S(-1509820950)
-                val textChanged = composerImpl.g(text)
-                var rememberedLayout = composerImpl.H()
+                composerImpl.startReplaceGroup(-1509820950)
+                val textChanged = composerImpl.changed(text)
+                var rememberedLayout = composerImpl.rememberedValue()
                 // Layout is recomputed only when text changes or on first composition; otherwise
                 // the remembered result is reused.
                 if (textChanged || rememberedLayout === empty) {
@@ -157,48 +165,48 @@ class SkeletonTextLines(
                         }
                         rememberedLayout = layoutResult
                     }
-                    composerImpl.d0(rememberedLayout)
+                    composerImpl.updateRememberedValue(rememberedLayout)
                 }
                 val result = rememberedLayout as androidx.compose.ui.text.P_2
                 // Closes the group opened with S(-1509820950); every S call must be matched by
                 // p(false) in reverse order.
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 measuredLineCount = result.b.f
             } else {
                 measuredLineCount = lineCount
             }
             // Closes the outer group opened with S(-1509826247) on both the measured and the
             // blank-text path.
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
 
-            val columnModifier = androidx.compose.foundation.layout.s0_2.c(androidx.compose.ui.p_2.b, 1.0f)
+            val columnModifier = androidx.compose.foundation.layout.s0_2.c(Modifier, 1.0f)
             val columnMeasurePolicy = androidx.compose.foundation.layout.B_2.a(
                 androidx.compose.foundation.layout.k_2.g(spacing),
                 androidx.compose.ui.c_2.n,
                 composerImpl,
                 0
             )
-            val compositeKeyHash = composerImpl.P
-            val localMap = composerImpl.m()
-            val materializedModifier = androidx.compose.ui.a_2.d(composerImpl, columnModifier)
-            val nodeConstructor = androidx.compose.ui.node.l_2.b
-            composerImpl.W()
+            val compositeKeyHash = composerImpl.compoundKeyHash
+            val localMap = composerImpl.currentCompositionLocalMap
+            val materializedModifier = materializeModifier(composerImpl, columnModifier)
+            val nodeConstructor = ComposeUiNode.Constructor
+            composerImpl.startReusableNode()
             // When O is true a new node is created; otherwise the existing node is reused.
-            if (composerImpl.O) {
-                composerImpl.l(nodeConstructor)
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeConstructor)
             } else {
-                composerImpl.g0()
+                composerImpl.useNode()
             }
-            androidx.compose.runtime.b_2.x(composerImpl, columnMeasurePolicy, androidx.compose.ui.node.l_2.e)
-            androidx.compose.runtime.b_2.x(composerImpl, localMap, androidx.compose.ui.node.l_2.d)
-            val setCompositeKeyHash = androidx.compose.ui.node.l_2.f
+            Updater<ComposeUiNode>(composerImpl).set(columnMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written when inserting or when the stored value differs from
             // compositeKeyHash.
-            if (composerImpl.O || composerImpl.H() != compositeKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 C.t_2.p(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
-            androidx.compose.runtime.b_2.x(composerImpl, materializedModifier, androidx.compose.ui.node.l_2.c)
-            composerImpl.S(1262501290)
+            Updater<ComposeUiNode>(composerImpl).set(materializedModifier, ComposeUiNode.SetModifier)
+            composerImpl.startReplaceGroup(1262501290)
             // Placeholder bars with a random width between 40% and 100%.
             for (line in 0..measuredLineCount) {
                 // For example, a draw of 73 gives a fraction of 0.73.
@@ -212,9 +220,9 @@ class SkeletonTextLines(
                     0
                 )
             }
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             // Closes the node group started by W().
-            composerImpl.p(true)
+            composerImpl.endNode()
         }
         return Unit
     }

@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
 import androidx.compose.ui.Modifier;
@@ -46,14 +48,14 @@ public final class StringPairLambda implements Function2 {
             case 1: {
                 // flags gets its low bit set before b_2.A, and extraFlags is passed through
                 // unchanged as the last argument.
-                int update = androidx.compose.runtime.b_2.A(this.flags | 1);
+                int update = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 String str = (String) this.third;
                 int i11 = this.extraFlags;
                 ProfileUtils.HtmlContent(this.modifier, (String) this.first, (String) this.second, str, composer, update, i11);
                 return Unit.INSTANCE;
             }
             default: {
-                int update2 = androidx.compose.runtime.b_2.A(this.flags | 1);
+                int update2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // third holds a Function1 here but a String in the HtmlContent branch.
                 Function1 function = (Function1) this.third;
                 int i12 = this.extraFlags;

@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import android.content.Context;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
@@ -66,13 +68,13 @@ public final class SurfaceContentLambda implements Function2 {
                 ((Number) obj2).intValue();
                 // The low bit of changed is set before the value goes through b_2.A, and the
                 // stored field itself never changes.
-                int update = androidx.compose.runtime.b_2.A(this.changed | 1);
+                int update = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ViewModelProviderHelper.ListItem((Modifier) this.first, (ListItemModel) this.second, (String) this.third, this.longValue, (Function0) this.fourth, composer, update);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int update2 = androidx.compose.runtime.b_2.A(this.changed | 1);
+                int update2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 DialogScreens.CompleteLaterDialog((MutableState) this.first, (MutableState) this.second, (ManagedActivityResultLauncher) this.third, (Context) this.fourth, this.longValue, composer2, update2);
                 return Unit.INSTANCE;
         }

@@ -1,8 +1,10 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.m_2;
-import androidx.compose.ui.s_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.U_2;
 import androidx.compose.ui.text.h_2;
 
@@ -16,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 public final class TextComposableLambda implements Function2 {
     public final String text;
     public final h_2 annotatedText;
-    public final s_2 modifier;
+    public final Modifier modifier;
     public final U_2 style;
     public final boolean softWrap;
     public final int overflow;
@@ -26,7 +28,7 @@ public final class TextComposableLambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public TextComposableLambda(String text, h_2 annotatedText, s_2 modifier, U_2 style, boolean softWrap, int overflow,
+    public TextComposableLambda(String text, h_2 annotatedText, Modifier modifier, U_2 style, boolean softWrap, int overflow,
             int maxLines, Function1 onTextLayout, Function1 onClick, int changed, int defaults) {
         this.text = text;
         this.annotatedText = annotatedText;
@@ -43,18 +45,18 @@ public final class TextComposableLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
 
         // Only changed gets its lowest bit forced on, e.g. 4 becomes 5. Defaults goes through as
         // stored, so the two masks must not be swapped.
-        int changedFlags = b_2.A(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 
         h_2 annotated = this.annotatedText;
         Function1 clickCallback = this.onClick;
         int defaultMask = this.defaults;
         android.support.v4.media.session.a_2.a(this.text, annotated, this.modifier, this.style, this.softWrap, this.overflow, this.maxLines, this.onTextLayout, clickCallback, composer, changedFlags, defaultMask);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

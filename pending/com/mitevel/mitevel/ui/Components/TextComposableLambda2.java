@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -10,13 +12,13 @@ import kotlin.jvm.functions.Function2;
 public final class TextComposableLambda2 implements Function2 {
     public final String text;
     public final androidx.compose.ui.text.U_2 style;
-    public final androidx.compose.ui.s_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final float fontSize;
     public final int maxLines;
     public final int changedBits;
     public final int defaultBits;
 
-    public TextComposableLambda2(String text, androidx.compose.ui.text.U_2 style, androidx.compose.ui.s_2 modifier, float fontSize, int maxLines, int changedBits, int defaultBits) {
+    public TextComposableLambda2(String text, androidx.compose.ui.text.U_2 style, androidx.compose.ui.Modifier modifier, float fontSize, int maxLines, int changedBits, int defaultBits) {
         this.text = text;
         this.style = style;
         this.modifier = modifier;
@@ -29,9 +31,9 @@ public final class TextComposableLambda2 implements Function2 {
     @Override
     public final Object invoke(Object rawComposer, Object num) {
         // The second argument is only checked to be a non-null Integer, and its value is ignored.
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) rawComposer;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
         ((Integer) num).getClass();
-        int updateChangedFlags = androidx.compose.runtime.b_2.A(this.changedBits | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         android.support.v4.media.session.a_2.c(this.text, this.style, this.modifier, this.fontSize, this.maxLines, composer, updateChangedFlags, this.defaultBits);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,9 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.Composer;
 
 import com.google.android.gms.internal.auth.h_2;
 import com.google.android.gms.internal.auth.n_2;
@@ -28,7 +30,7 @@ public final class TextComposableLambda3 implements Function2 {
     public final int number;
     public final int flags;
 
-    public TextComposableLambda3(String text, androidx.compose.ui.s_2 modifier, androidx.compose.ui.text.U_2 style, int number, boolean flag, int flags) {
+    public TextComposableLambda3(String text, androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.U_2 style, int number, boolean flag, int flags) {
         this.variant = 0;
         this.text = text;
         this.target = modifier;
@@ -38,7 +40,7 @@ public final class TextComposableLambda3 implements Function2 {
         this.flags = flags;
     }
 
-    public TextComposableLambda3(Function0 onClick, androidx.compose.ui.s_2 modifier, boolean flag, String text, int number, int flags) {
+    public TextComposableLambda3(Function0 onClick, androidx.compose.ui.Modifier modifier, boolean flag, String text, int number, int flags) {
         this.variant = 1;
         this.payload = onClick;
         this.target = modifier;
@@ -64,23 +66,23 @@ public final class TextComposableLambda3 implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
         int i = this.variant;
-        m_2 composer = (m_2) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Number) changedObject).intValue();
         switch (i) {
             case 0:
                 // number and flag go straight to HtmlText as arguments; only flags gets bit 0.
-                HtmlTextKt.HtmlText(this.text, (androidx.compose.ui.s_2) this.target, (androidx.compose.ui.text.U_2) this.payload, this.number, this.flag, composer, b_2.A(this.flags | 1));
-                return Unit.a;
+                HtmlTextKt.HtmlText(this.text, (androidx.compose.ui.Modifier) this.target, (androidx.compose.ui.text.U_2) this.payload, this.number, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 1:
                 String str = this.text;
-                h_2.a((Function0) this.payload, (androidx.compose.ui.s_2) this.target, this.flag, str, this.number, composer, b_2.A(this.flags | 1));
-                return Unit.a;
+                h_2.a((Function0) this.payload, (androidx.compose.ui.Modifier) this.target, this.flag, str, this.number, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             default:
                 // Flag words shift here. number gets bit 0 and fills the slot the other variants
                 // use for flags, and flags is passed unchanged as the last argument. No numeric
                 // argument is passed.
-                n_2.m(this.text, (Function0) this.target, this.flag, (IconPainter) this.payload, composer, b_2.A(this.number | 1), this.flags);
-                return Unit.a;
+                n_2.m(this.text, (Function0) this.target, this.flag, (IconPainter) this.payload, composer, RecomposeScopeImplKt.updateChangedFlags(this.number | 1), this.flags);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.mitevel.mitevel.ui.Components;
 
-import androidx.compose.runtime.m_2;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import screens.AppUtils;
 import util.TextFieldComponents;
@@ -67,18 +69,18 @@ public final class TextFieldLambda implements Function2 {
             case 0 -> {
                 // The second argument must be a non-null Integer, or the cast or getClass call
                 // throws.
-                m_2 composer = (m_2) leftN;
+                Composer composer = (Composer) leftN;
                 ((Integer) rightN).getClass();
-                int updatedChanged = androidx.compose.runtime.b_2.A(this.changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 onAction = this.onAction;
                 int changedExtra = this.changedExtra;
                 TextFieldComponents.TextField(this.label, this.value, (String) this.leading, this.onValueChange, (String) this.trailing, onAction, composer, updatedChanged, changedExtra);
                 return Unit.INSTANCE;
             }
             default -> {
-                m_2 composer2 = (m_2) leftN;
+                Composer composer2 = (Composer) leftN;
                 ((Integer) rightN).getClass();
-                int updatedChanged2 = androidx.compose.runtime.b_2.A(this.changed | 1);
+                int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // In kind 1, trailing is passed after onAction, which matches the constructor's
                 // parameter order.
                 Function0 onAction2 = (Function0) this.trailing;

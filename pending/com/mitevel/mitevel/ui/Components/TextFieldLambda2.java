@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -9,14 +11,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TextFieldLambda2 implements Function2 {
     public final String text;
-    public final androidx.compose.ui.s_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final androidx.compose.ui.text.U_2 style;
     public final int maxLines;
     public final boolean enabled;
     public final int changedBits;
     public final int defaultBits;
 
-    public TextFieldLambda2(String text, androidx.compose.ui.s_2 modifier, androidx.compose.ui.text.U_2 style, int maxLines, boolean enabled, int changedBits, int defaultBits) {
+    public TextFieldLambda2(String text, androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.U_2 style, int maxLines, boolean enabled, int changedBits, int defaultBits) {
         this.text = text;
         this.modifier = modifier;
         this.style = style;
@@ -30,9 +32,9 @@ public final class TextFieldLambda2 implements Function2 {
     public final Object invoke(Object rawComposer, Object num) {
         // Only the second argument's type is checked. A non-Integer or null throws before n_2.g is
         // called.
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) rawComposer;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
         ((Integer) num).getClass();
-        int updateChangedFlags = androidx.compose.runtime.b_2.A(this.changedBits | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         androidx.compose.ui.text.U_2 textStyle = this.style;
         boolean isEnabled = this.enabled;
         int defaults = this.defaultBits;

@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import android.graphics.Bitmap;
 
 import field.ClassHasher;
@@ -19,19 +21,19 @@ public final class TextFieldLambda3 implements Function2 {
    public final Function0 firstAction;
    public final Function0 secondAction;
    public final String hint;
-   public final androidx.compose.ui.s_2 modifier;
+   public final androidx.compose.ui.Modifier modifier;
    public final int number;
    public final Bitmap bitmap;
    public final androidx.compose.foundation.text.N0_2 keyboardOptions;
    public final androidx.compose.foundation.text.M0_2 keyboardActions;
-   public final androidx.compose.runtime.m0_2 state;
+   public final androidx.compose.runtime.MutableState state;
    public final boolean flag;
 
    /**
     * All sixteen values are kept as given. The three int words come last and are neither checked
     * nor combined here.
     */
-   public TextFieldLambda3(androidx.compose.ui.text.input.B_2 value, Function1 onValueChange, Function1 secondCallback, Function0 firstAction, Function0 secondAction, String hint, androidx.compose.ui.s_2 modifier, int number, Bitmap bitmap, androidx.compose.foundation.text.N0_2 keyboardOptions, androidx.compose.foundation.text.M0_2 keyboardActions, androidx.compose.runtime.m0_2 state, boolean flag, int changed, int changed1, int defaults) {
+   public TextFieldLambda3(androidx.compose.ui.text.input.B_2 value, Function1 onValueChange, Function1 secondCallback, Function0 firstAction, Function0 secondAction, String hint, androidx.compose.ui.Modifier modifier, int number, Bitmap bitmap, androidx.compose.foundation.text.N0_2 keyboardOptions, androidx.compose.foundation.text.M0_2 keyboardActions, androidx.compose.runtime.MutableState state, boolean flag, int changed, int changed1, int defaults) {
       this.value = value;
       this.onValueChange = onValueChange;
       this.secondCallback = secondCallback;
@@ -56,26 +58,26 @@ public final class TextFieldLambda3 implements Function2 {
     */
    @Override
    public final Object invoke(Object o, Object o1) {
-      androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2)o;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)o;
       androidx.compose.ui.text.input.B_2 value = this.value;
       Function1 onValueChange = this.onValueChange;
       Function1 secondCallback = this.secondCallback;
       Function0 firstAction = this.firstAction;
       Function0 secondAction = this.secondAction;
       String hint = this.hint;
-      androidx.compose.ui.s_2 modifier = this.modifier;
+      androidx.compose.ui.Modifier modifier = this.modifier;
       int number = this.number;
       Bitmap bitmap = this.bitmap;
       androidx.compose.foundation.text.N0_2 keyboardOptions = this.keyboardOptions;
       androidx.compose.foundation.text.M0_2 keyboardActions = this.keyboardActions;
-      androidx.compose.runtime.m0_2 state = this.state;
+      androidx.compose.runtime.MutableState state = this.state;
       boolean flag = this.flag;
       // Bit 1 is forced on in the first flag word only. changed1 reaches b_2.A as stored.
-      int changedFlags = androidx.compose.runtime.b_2.A(this.changed | 1);
-      int changedFlags1 = androidx.compose.runtime.b_2.A(this.changed1);
+      int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+      int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
       // defaults is taken straight from the field, unaltered. The order matches BitmapTextField's
       // parameters, with the composer after flag and before the three int words.
       ClassHasher.BitmapTextField(value, onValueChange, secondCallback, firstAction, secondAction, hint, modifier, number, bitmap, keyboardOptions, keyboardActions, state, flag, composer, changedFlags, changedFlags1, this.defaults);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

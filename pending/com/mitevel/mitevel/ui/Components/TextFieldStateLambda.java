@@ -2,10 +2,9 @@ package com.mitevel.mitevel.ui.Components;
 
 import androidx.compose.runtime.e0_2;
 import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.m0_2;
-import androidx.compose.runtime.m_2;
-import androidx.compose.runtime.t_2;
-import androidx.compose.ui.s_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.U_2;
 import androidx.compose.ui.text.h_2;
 
@@ -19,19 +18,19 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TextFieldStateLambda implements Function2 {
     public final h_2 text;
-    public final s_2 modifier;
+    public final Modifier modifier;
     public final U_2 style;
     public final boolean softWrap;
     public final int overflow;
     public final int maxLines;
     public final Function1 onTextLayout;
     public final Function1 onClick;
-    public final m0_2 layoutState;
-    public final m0_2 firstLinkState;
-    public final m0_2 secondLinkState;
+    public final MutableState layoutState;
+    public final MutableState firstLinkState;
+    public final MutableState secondLinkState;
 
-    public TextFieldStateLambda(h_2 text, s_2 modifier, U_2 style, boolean softWrap, int overflow, int maxLines,
-            Function1 onTextLayout, Function1 onClick, m0_2 layoutState, m0_2 firstLinkState, m0_2 secondLinkState) {
+    public TextFieldStateLambda(h_2 text, Modifier modifier, U_2 style, boolean softWrap, int overflow, int maxLines,
+            Function1 onTextLayout, Function1 onClick, MutableState layoutState, MutableState firstLinkState, MutableState secondLinkState) {
         this.text = text;
         this.modifier = modifier;
         this.style = style;
@@ -49,48 +48,48 @@ public final class TextFieldStateLambda implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         // Only the two low bits of p1 decide skipping: 6 gives 6 & 3 = 2 and may skip, while 7
         // gives 3 and always runs the body.
-        m_2 composer = (m_2) p0;
-        t_2 skippingComposer;
+        Composer composer = (Composer) p0;
+        Composer skippingComposer;
         // Skips when nothing changed and the composer allows skipping.
-        if ((((Number) p1).intValue() & 3) == 2 && (skippingComposer = (t_2) composer).x()) {
-            skippingComposer.N();
+        if ((((Number) p1).intValue() & 3) == 2 && (skippingComposer = (Composer) composer).x()) {
+            skippingComposer.skipToGroupEnd();
         } else {
-            t_2 composer2 = (t_2) composer;
-            composer2.S(1025200078);
+            Composer composer2 = (Composer) composer;
+            composer2.startReplaceGroup(1025200078);
             Function1 layoutCallback = this.onTextLayout;
-            boolean layoutChanged = composer2.g(layoutCallback);
-            Object layoutHandler = composer2.H();
-            e0_2 empty = l_2.a;
+            boolean layoutChanged = composer2.changed(layoutCallback);
+            Object layoutHandler = composer2.rememberedValue();
+            e0_2 empty = Composer.Companion.getEmpty();
             // A new InputChangeHandler is built only when the check on onTextLayout reports true
-            // or the slot holds l_2.a. A change to layoutState alone keeps the earlier handler.
+            // or the slot holds Composer.Companion.getEmpty(). A change to layoutState alone keeps the earlier handler.
             if (layoutChanged || layoutHandler == empty) {
-                m0_2 state = this.layoutState;
+                MutableState state = this.layoutState;
                 layoutHandler = new InputChangeHandler(layoutCallback, state, 2);
-                composer2.d0(layoutHandler);
+                composer2.updateRememberedValue(layoutHandler);
             }
             Function1 onLayout = (Function1) layoutHandler;
-            composer2.p(false);
-            composer2.S(1025172249);
+            composer2.endReplaceGroup();
+            composer2.startReplaceGroup(1025172249);
             h_2 textValue = this.text;
             // The non-short-circuit | makes both checks run every time, even when the first
             // already reports true.
-            boolean clickChanged = composer2.g(textValue) | composer2.g(this.onClick);
-            Object clickHandler = composer2.H();
+            boolean clickChanged = composer2.changed(textValue) | composer2.changed(this.onClick);
+            Object clickHandler = composer2.rememberedValue();
             // The link states and layoutState are not part of this check, so replacing only them
             // keeps the old ComponentActionHandler.
             if (clickChanged || clickHandler == empty) {
-                m0_2 firstState = this.firstLinkState;
-                m0_2 secondState = this.secondLinkState;
+                MutableState firstState = this.firstLinkState;
+                MutableState secondState = this.secondLinkState;
                 Function1 clickCallback = this.onClick;
-                m0_2 state = this.layoutState;
+                MutableState state = this.layoutState;
                 clickHandler = new ComponentActionHandler(textValue, clickCallback, state, firstState, secondState, 0);
-                composer2.d0(clickHandler);
+                composer2.updateRememberedValue(clickHandler);
             }
             Function1 onClickHandler = (Function1) clickHandler;
-            composer2.p(false);
+            composer2.endReplaceGroup();
             // The trailing 0, 0 are fixed values, whatever p1 held.
             androidx.compose.foundation.text.U_2.d(textValue, this.modifier, this.style, this.softWrap, this.overflow, this.maxLines, onLayout, onClickHandler, composer2, 0, 0);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -36,7 +38,7 @@ public final class TextLayoutLambda implements Function2 {
         // The second argument is cast to Number, so any other type throws ClassCastException.
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        int update = androidx.compose.runtime.b_2.A(this.flags | 1);
+        int update = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         androidx.compose.foundation.layout.i0_2 paddingValues = this.padding;
         int i10 = this.extraFlags;
         MiscUtilsKt.StyledText(this.modifier, this.str, this.color, this.style, paddingValues, composer, update, i10);

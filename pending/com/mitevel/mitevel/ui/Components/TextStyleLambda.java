@@ -1,10 +1,11 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.material3.i3_2;
 import androidx.compose.material3.r3_2;
 import androidx.compose.material3.s3_2;
-import androidx.compose.runtime.m_2;
-import androidx.compose.runtime.t_2;
+import androidx.compose.runtime.Composer;
 
 import resources.AppUtils;
 import util.Nullable2;
@@ -30,33 +31,33 @@ public final class TextStyleLambda implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                m_2 composer = (m_2) obj;
+                Composer composer = (Composer) obj;
                 // When the low two bits of the second argument equal 2 and x() holds, N() runs and
                 // nothing is emitted. Every case starts with this check.
-                if ((((Number) obj2).intValue() & 3) == 2 && ((t_2) composer).x()) {
-                    ((t_2) composer).N();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                androidx.compose.ui.text.U_2 textStyle = ((r3_2) ((t_2) composer).k(s3_2.a)).h;
+                androidx.compose.ui.text.U_2 textStyle = ((r3_2) composer.consume(s3_2.a)).h;
                 String value = this.message;
                 i3_2.b(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65534);
                 return Unit.INSTANCE;
             }
             case 1: {
-                m_2 composer = (m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((t_2) composer).x()) {
-                    ((t_2) composer).N();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                androidx.compose.ui.text.U_2 textStyle = ((r3_2) ((t_2) composer).k(s3_2.a)).i;
+                androidx.compose.ui.text.U_2 textStyle = ((r3_2) composer.consume(s3_2.a)).i;
                 String value = this.message;
                 i3_2.b(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65534);
                 return Unit.INSTANCE;
             }
             case 2: {
-                m_2 composer = (m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((t_2) composer).x()) {
-                    ((t_2) composer).N();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 String value = this.message;
@@ -64,28 +65,28 @@ public final class TextStyleLambda implements Function2 {
                 if (value != null && value.length() != 0) {
                     // Both null and empty text emit nothing, so the style is looked up only when
                     // text will be shown.
-                    androidx.compose.ui.text.U_2 textStyle = ((r3_2) ((t_2) composer).k(s3_2.a)).j;
+                    androidx.compose.ui.text.U_2 textStyle = ((r3_2) composer.consume(s3_2.a)).j;
                     i3_2.b(this.message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65534);
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                m_2 composer = (m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((t_2) composer).x()) {
-                    ((t_2) composer).N();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 String value = this.message;
                 // message must be non-null here, because length() is read with no check. The flag
                 // is true only for non-empty text, and the content uses TextContentLambda kind 5.
                 androidx.compose.animation.J_2.c(value.length() > 0, null, null, null, null,
-                        androidx.compose.runtime.internal.g_2.d(-1822709616, new TextContentLambda(value, 5), composer), composer, 196608, 30);
+                        ComposableLambdaKt.rememberComposableLambda(-1822709616, true, new TextContentLambda(value, 5), composer, 54), composer, 196608, 30);
                 return Unit.INSTANCE;
             }
             case 4: {
-                m_2 composer = (m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((t_2) composer).x()) {
-                    ((t_2) composer).N();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 String value = this.message;
@@ -95,9 +96,9 @@ public final class TextStyleLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                m_2 composer = (m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((t_2) composer).x()) {
-                    ((t_2) composer).N();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 String value = this.message;
@@ -105,9 +106,9 @@ public final class TextStyleLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                m_2 composer = (m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((t_2) composer).x()) {
-                    ((t_2) composer).N();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 String value = this.message;
@@ -115,17 +116,17 @@ public final class TextStyleLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                m_2 composer = (m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((t_2) composer).x()) {
-                    ((t_2) composer).N();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 String string = AppUtils.getString3(2131952147, composer);
                 String string2 = AppUtils.getString3(2131952148, composer);
-                t_2 composerImpl = (t_2) composer;
+                Composer composerImpl = (Composer) composer;
                 // The fallback lookup sits between S and p(false). p runs on every path, which
                 // keeps the pair matched.
-                composerImpl.S(278436642);
+                composerImpl.startReplaceGroup(278436642);
                 String value = this.message;
                 // Falls back to a third string when the message matches neither known value.
                 if (!value.equals(string)) {
@@ -137,14 +138,14 @@ public final class TextStyleLambda implements Function2 {
                         string = AppUtils.getString3(2131952108, composerImpl);
                     }
                 }
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 i3_2.b(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131070);
                 return Unit.INSTANCE;
             }
             default: {
-                m_2 composer = (m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((t_2) composer).x()) {
-                    ((t_2) composer).N();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // Every kind above 7 lands here. The message goes through formatIsoDateOrEmpty and

@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import state.PopupState;
@@ -11,9 +13,9 @@ public final class ThemedContentLambda implements Function2 {
    public final int changed;
    public final int changed2;
    public final androidx.compose.animation.core.T_2 transition;
-   public final androidx.compose.ui.s_2 modifier;
+   public final androidx.compose.ui.Modifier modifier;
    public final Constraints constraints;
-   public final androidx.compose.runtime.internal.f_2 content;
+   public final androidx.compose.runtime.internal.ComposableLambda content;
    public final SizeValue firstSize;
    public final SizeValue secondSize;
    public final boolean firstFlag;
@@ -27,7 +29,7 @@ public final class ThemedContentLambda implements Function2 {
     * Stores each argument unchanged. changed and changed2 are last here and are also passed last,
     * after the composer.
     */
-   public ThemedContentLambda(androidx.compose.animation.core.T_2 transition, androidx.compose.ui.s_2 modifier, Constraints constraints, androidx.compose.runtime.internal.f_2 content, SizeValue firstSize, SizeValue secondSize, boolean firstFlag, boolean secondFlag, boolean thirdFlag, int firstValue, int secondValue, PopupState popupState, int changed, int changed2) {
+   public ThemedContentLambda(androidx.compose.animation.core.T_2 transition, androidx.compose.ui.Modifier modifier, Constraints constraints, androidx.compose.runtime.internal.ComposableLambda content, SizeValue firstSize, SizeValue secondSize, boolean firstFlag, boolean secondFlag, boolean thirdFlag, int firstValue, int secondValue, PopupState popupState, int changed, int changed2) {
       this.transition = transition;
       this.modifier = modifier;
       this.constraints = constraints;
@@ -49,11 +51,11 @@ public final class ThemedContentLambda implements Function2 {
     */
    @Override
    public final Object invoke(Object o, Object o1) {
-      androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2)o;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)o;
       androidx.compose.animation.core.T_2 transition = this.transition;
-      androidx.compose.ui.s_2 modifier = this.modifier;
+      androidx.compose.ui.Modifier modifier = this.modifier;
       Constraints constraints = this.constraints;
-      androidx.compose.runtime.internal.f_2 content = this.content;
+      androidx.compose.runtime.internal.ComposableLambda content = this.content;
       SizeValue firstSize = this.firstSize;
       SizeValue secondSize = this.secondSize;
       boolean firstFlag = this.firstFlag;
@@ -63,11 +65,11 @@ public final class ThemedContentLambda implements Function2 {
       int secondValue = this.secondValue;
       PopupState popupState = this.popupState;
       // Bit 1 is forced on in the first flag word only. changed2 goes to b_2.A as stored.
-      int changedFlags = androidx.compose.runtime.b_2.A(this.changed | 1);
-      int changedFlags2 = androidx.compose.runtime.b_2.A(this.changed2);
+      int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+      int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed2);
       // Arguments follow TooltipAnimation's parameter order, which puts constraints and content
       // before the sizes. Reordering the fields does not change this call.
       TooltipPopupKt.TooltipAnimation(transition, modifier, constraints, content, firstSize, secondSize, firstFlag, secondFlag, thirdFlag, firstValue, secondValue, popupState, composer, changedFlags, changedFlags2);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

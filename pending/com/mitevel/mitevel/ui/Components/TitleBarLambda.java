@@ -1,6 +1,8 @@
 package com.mitevel.mitevel.ui.Components;
 
-import androidx.compose.runtime.m_2;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import R.AppHelpers;
 
@@ -13,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TitleBarLambda implements Function2 {
     public final int flags;
-    public final androidx.compose.ui.s_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function0 onClick;
     public final int changed;
     public final String title;
@@ -23,7 +25,7 @@ public final class TitleBarLambda implements Function2 {
      * Kind 1 constructor. Argument order is the only thing that tells it apart from the kind 0
      * one.
      */
-    public TitleBarLambda(androidx.compose.ui.s_2 modifier, String title, Function0 onClick, int flags, int changed) {
+    public TitleBarLambda(androidx.compose.ui.Modifier modifier, String title, Function0 onClick, int flags, int changed) {
         kind = 1;
         this.modifier = modifier;
         this.title = title;
@@ -32,7 +34,7 @@ public final class TitleBarLambda implements Function2 {
         this.changed = changed;
     }
 
-    public TitleBarLambda(int flags, String title, androidx.compose.ui.s_2 modifier, Function0 onClick, int changed) {
+    public TitleBarLambda(int flags, String title, androidx.compose.ui.Modifier modifier, Function0 onClick, int changed) {
         kind = 0;
         this.flags = flags;
         this.title = title;
@@ -47,20 +49,20 @@ public final class TitleBarLambda implements Function2 {
             case 0 -> {
                 // The second argument must be a non-null Integer. The cast and getClass call throw
                 // otherwise, even though its value is unused.
-                m_2 composer = (m_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Kind 0 sets bit 0 on changed and passes flags as it was stored.
-                int updatedFlags = androidx.compose.runtime.b_2.A(this.changed | 1);
-                androidx.compose.ui.s_2 modifier = this.modifier;
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                androidx.compose.ui.Modifier modifier = this.modifier;
                 Function0 onClick = this.onClick;
                 AppHelpers.actionButton(this.flags, updatedFlags, composer, modifier, this.title, onClick);
                 return Unit.INSTANCE;
             }
             default -> {
-                m_2 composer2 = (m_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Here flags gets bit 0 and changed is passed as stored, the reverse of kind 0.
-                int updatedFlags2 = androidx.compose.runtime.b_2.A(this.flags | 1);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function0 onClick2 = this.onClick;
                 com.facebook.appevents.cloudbridge.c_2.c(updatedFlags2, this.changed, composer2, this.modifier, this.title, onClick2);
                 return Unit.INSTANCE;

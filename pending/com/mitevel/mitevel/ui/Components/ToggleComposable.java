@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b_2;
 import androidx.compose.ui.Modifier;
@@ -34,7 +36,7 @@ public final class ToggleComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Only the low bit of $$changed is forced on before the call.
-        f1_2.H(this.$modifier, this.$accentColor, this.$checked, this.$content, composer, b_2.A(this.$$changed | 1));
+        f1_2.H(this.$modifier, this.$accentColor, this.$checked, this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

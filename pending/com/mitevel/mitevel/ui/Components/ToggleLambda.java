@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b_2;
 import androidx.compose.ui.Modifier;
@@ -37,7 +39,7 @@ public final class ToggleLambda implements Function2 {
         ((Number)raw).intValue();
         // Bit 0 is set, so 0x2 becomes 0x3. The three booleans are passed in the order checked,
         // enabled, selected, and swapping them still compiles.
-        final int updatedFlags = b_2.A(changedFlags | 0x1);
+        final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
         Function0 onCheckedChange = this.onCheckedChange;
         Function0 onClick = this.onClick;
         MiscUtilsKt.renderActionButtons(this.modifier, this.checked, this.enabled, this.selected, onCheckedChange, onClick, typedComposer, updatedFlags);

@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b_2;
 import androidx.compose.ui.Modifier;
@@ -41,7 +43,7 @@ public final class VectorIconComposable implements Function2 {
         ((Number) obj2).intValue();
         // Only $$changed gets its low bit set, and $$default goes through unchanged. Swapping the
         // two constructor ints therefore changes what d_2.h receives.
-        d_2.h(this.$modifier, this.$imageVector, this.$contentDescription, this.$tint, this.$enabled, this.$onValueChange, composer, b_2.A(this.$$changed | 1), this.$$default);
+        d_2.h(this.$modifier, this.$imageVector, this.$contentDescription, this.$tint, this.$enabled, this.$onValueChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

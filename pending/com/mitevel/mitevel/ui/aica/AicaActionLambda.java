@@ -1,7 +1,9 @@
 package com.mitevel.mitevel.ui.aica;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.Composer;
 
 import app.ops.TensorOps;
 import app.screens.ClassHasher;
@@ -33,34 +35,34 @@ public final class AicaActionLambda implements Function2 {
     @Override
     public Object invoke(Object p0, Object p1) {
         int index = this.caseIndex;
-        m_2 composer = (m_2) p0;
+        Composer composer = (Composer) p0;
         ((Integer) p1).intValue();
         // Indices 0 to 3 each pick a composable; 4 and every other value fall through to
         // ActionButtons.
         switch (index) {
             case 0: {
                 // Bit 0 is set on the stored flags, so 2 is passed as 3.
-                int flags = b_2.A(changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 TextStreams.ActionPairContent(primaryAction, secondaryAction, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int flags = b_2.A(changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ActionRowHelper.ActionRow(primaryAction, secondaryAction, composer, flags);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int flags = b_2.A(changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 TensorOps.NotificationConsentDialog(primaryAction, secondaryAction, composer, flags);
                 return Unit.INSTANCE;
             }
             case 3:{
-                int flags = b_2.A(changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 com.google.android.gms.internal.auth.n_2.d(primaryAction, secondaryAction, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
-                int flags = b_2.A(changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ClassHasher.ActionButtons(primaryAction, secondaryAction, composer, flags);
                 return Unit.INSTANCE;
             }

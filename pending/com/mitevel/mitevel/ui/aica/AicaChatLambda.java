@@ -1,7 +1,9 @@
 package com.mitevel.mitevel.ui.aica;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.Composer;
 
 import com.mitevel.mitevel.API.Models.AICA.AICAMessageResult;
 
@@ -66,12 +68,12 @@ public final class AicaChatLambda implements Function2 {
      */
     @Override
     public Object invoke(Object p0, Object p1) {
-        m_2 composer = (m_2) p0;
+        Composer composer = (Composer) p0;
         ((Integer) p1).getClass();
         // Only changedFlags gets bit 0 set (0 becomes 1). defaults goes through b_2.A without it,
         // and changedFlags2 is passed as stored.
-        int flags = b_2.A(changedFlags |1);
-        int defaultFlags = b_2.A(defaults);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags |1);
+        int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(defaults);
         ClassHasher.AicaMessageContent(isLoading, message, isExpanded, onFeedback, onMessageClick, onRetry, onStop, onNewChat, onPromptSelected, inputText, state, onSend, onAttach, onDismiss, onRefresh, onInputChange, composer, flags, defaultFlags, changedFlags2);
         return Unit.INSTANCE;
     }

@@ -1,14 +1,16 @@
 package com.mitevel.mitevel.ui.aica;
 
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 // Singleton composable lambdas, each keyed by its compose hash.
 public abstract class AicaComposableLambdas {
-    public static final androidx.compose.runtime.internal.f_2 primaryLambda;
-    public static final androidx.compose.runtime.internal.f_2 secondaryLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda primaryLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda secondaryLambda;
 
     static {
         AicaLayoutLambda cardContent = AicaLayoutLambda.CARD_CONTENT;
-        primaryLambda = new androidx.compose.runtime.internal.f_2(false, -563292093, cardContent);
+        primaryLambda = ComposableLambdaKt.composableLambdaInstance(-563292093, false, cardContent);
         AicaLayoutLambda rowContent = AicaLayoutLambda.ROW_CONTENT;
-        secondaryLambda = new androidx.compose.runtime.internal.f_2(false, 1658513687, rowContent);
+        secondaryLambda = ComposableLambdaKt.composableLambdaInstance(1658513687, false, rowContent);
     }
 }

@@ -1,11 +1,13 @@
 package com.mitevel.mitevel.ui.aica;
 
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 // Singleton composable lambda keyed by its compose hash.
 public abstract class AicaHeaderHolder {
-    public static final androidx.compose.runtime.internal.f_2 headerLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda headerLambda;
 
     static {
         AicaLayoutLambda itemContent = AicaLayoutLambda.ITEM_CONTENT;
-        headerLambda = new androidx.compose.runtime.internal.f_2(false, -1197512818, itemContent);
+        headerLambda = ComposableLambdaKt.composableLambdaInstance(-1197512818, false, itemContent);
     }
 }

@@ -1,5 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.mitevel.mitevel.ui.aica
 
+
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.B_2
 import androidx.compose.foundation.layout.E_2
 import androidx.compose.foundation.layout.i0_2
@@ -13,8 +20,7 @@ import androidx.compose.material3.f0_2
 import androidx.compose.material3.v2_2
 import androidx.compose.material3.w2_2
 import androidx.compose.runtime.b_2
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.t_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.a_2
 import androidx.compose.ui.c_2
 import androidx.compose.ui.node.l_2
@@ -29,36 +35,36 @@ class AicaLayoutLambda(val kind: Int) : TriFunction {
         when (kind) {
             0 -> {
                 val box = p1 as E_2
-                var composer = p2 as m_2
+                var composer = p2 as Composer
                 val i = (p3 as Number).toInt()
-                var it = composer as t_2
+                var it = composer as Composer
                 // (i and 0x11) == 16 holds only with bit 16 set and bit 1 clear, e.g. i = 16 or 18
                 // but not 17. Only then is x() consulted, and N() stands in for the whole body.
-                if ((i and 0x11) == 16 && it.x()) {
-                    it.N()
+                if ((i and 0x11) == 16 && it.skipping) {
+                    it.skipToGroupEnd()
                 } else {
-                    val boxModifier = androidx.compose.ui.p_2.b
+                    val boxModifier = Modifier
                     val fillModifier = s0_2.c
                     val measurePolicy = r_2.d(c_2.f, false)
-                    val currentCompositeKeyHash = it.P
-                    val currentCompositionLocalScope = it.m()
-                    val modifierApplier = a_2.d(it, fillModifier)
-                    val factory = l_2.b
+                    val currentCompositeKeyHash = it.compoundKeyHash
+                    val currentCompositionLocalScope = it.currentCompositionLocalMap
+                    val modifierApplier = materializeModifier(it, fillModifier)
+                    val factory = ComposeUiNode.Constructor
                     // W() here is closed by p(true) at the end of this branch, so any added
                     // emission must stay between them.
-                    it.W()
-                    if (it.O) {
-                        it.l(factory)
+                    it.startReusableNode()
+                    if (it.inserting) {
+                        it.createNode(factory)
                     } else {
-                        it.g0()
+                        it.useNode()
                     }
-                    b_2.x(it, measurePolicy, l_2.e)
-                    b_2.x(it, currentCompositionLocalScope, l_2.d)
-                    val setCompositeKeyHash2 = l_2.f
+                    Updater<ComposeUiNode>(it).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(it).set(currentCompositionLocalScope, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash2 = ComposeUiNode.SetCompositeKeyHash
                     // O is tested first, so H() is compared with the hash only when O is false.
                     // PrefsHolder.p runs whenever either side holds.
-                    if (it.O || !Intrinsics.a(
-                            it.H(),
+                    if (it.inserting || !Intrinsics.a(
+                            it.rememberedValue(),
                             currentCompositeKeyHash
                         )
                     ) {
@@ -69,7 +75,7 @@ class AicaLayoutLambda(val kind: Int) : TriFunction {
                             setCompositeKeyHash2
                         )
                     }
-                    b_2.x(it, modifierApplier, l_2.c)
+                    Updater<ComposeUiNode>(it).set(modifierApplier, ComposeUiNode.SetModifier)
                     // The same 16 goes to both s0_2.d and s0_2.n.
                     val iconSize = 16f
                     val iconModifier = s0_2.n(s0_2.d(boxModifier, iconSize), iconSize)
@@ -85,24 +91,24 @@ class AicaLayoutLambda(val kind: Int) : TriFunction {
                         432,
                         120
                     )
-                    it.p(true)
+                    it.endNode()
                 }
             }
 
             1 -> {
                 val column = p1 as i0_2
-                var columnScope = p2 as m_2
+                var columnScope = p2 as Composer
                 val i = (p3 as Number).toInt()
-                var it = columnScope as t_2
+                var it = columnScope as Composer
                 // The "changed" lookup only runs when the caller left the slot undecided
-                var i2 = if ((i and 6) == 0) i or (if (it.g(column)) 4 else 2) else i
+                var i2 = if ((i and 6) == 0) i or (if (it.changed(column)) 4 else 2) else i
                 // 0x13 covers bits 1, 2 and 16; bit 4 is ignored. For example, i = 16 with g false
                 // gives i2 = 18, which may skip. With g true it gives i2 = 20, and 20 and 0x13 =
                 // 16, so the body runs.
-                if ((i2 and 0x13) == 18 && it.x()) {
-                    it.N()
+                if ((i2 and 0x13) == 18 && it.skipping) {
+                    it.skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.ui.p_2.b
+                    val modifier = Modifier
                     val modifier2 = androidx.compose.foundation.layout.b_2.s(
                         modifier,
                         0.0f,
@@ -119,22 +125,22 @@ class AicaLayoutLambda(val kind: Int) : TriFunction {
                     // levels get the same pair.
                     val modifier4 = androidx.compose.foundation.t_2.f(modifier3, shape, thumbnailLoader)
                     val measurePolicy2 = r_2.d(c_2.b, false)
-                    val currentCompositeKeyHash2 = it.P
+                    val currentCompositeKeyHash2 = it.compoundKeyHash
                     val currentCompositionLocalScope2 =
-                        it.m()
-                    val modifierApplier2 = a_2.d(it, modifier4)
-                    val factory2 = l_2.b
-                    it.W()
-                    if (it.O) {
-                        it.l(factory2)
+                        it.currentCompositionLocalMap
+                    val modifierApplier2 = materializeModifier(it, modifier4)
+                    val factory2 = ComposeUiNode.Constructor
+                    it.startReusableNode()
+                    if (it.inserting) {
+                        it.createNode(factory2)
                     } else {
-                        it.g0()
+                        it.useNode()
                     }
-                    b_2.x(it, measurePolicy2, l_2.e)
-                    b_2.x(it, currentCompositionLocalScope2, l_2.d)
-                    val setCompositeKeyHash = l_2.f
-                    if (it.O || !Intrinsics.a(
-                            it.H(),
+                    Updater<ComposeUiNode>(it).set(measurePolicy2, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(it).set(currentCompositionLocalScope2, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    if (it.inserting || !Intrinsics.a(
+                            it.rememberedValue(),
                             currentCompositeKeyHash2
                         )
                     ) {
@@ -145,7 +151,7 @@ class AicaLayoutLambda(val kind: Int) : TriFunction {
                             setCompositeKeyHash
                         )
                     }
-                    b_2.x(it, modifierApplier2, l_2.c)
+                    Updater<ComposeUiNode>(it).set(modifierApplier2, ComposeUiNode.SetModifier)
                     // Built from the plain modifier, not modifier4, so nothing set on the outer
                     // level carries over except what is passed again here.
                     val modifier5 = androidx.compose.foundation.t_2.v(
@@ -167,20 +173,20 @@ class AicaLayoutLambda(val kind: Int) : TriFunction {
                     )
                     // The inner section reuses factory2 and setCompositeKeyHash from the outer
                     // one; only the hash, scope and modifier are read fresh.
-                    val currentCompositeKeyHash3 = it.P
+                    val currentCompositeKeyHash3 = it.compoundKeyHash
                     val currentCompositionLocalScope3 =
-                        it.m()
-                    val modifierApplier3 = a_2.d(it, modifier5)
-                    it.W()
-                    if (it.O) {
-                        it.l(factory2)
+                        it.currentCompositionLocalMap
+                    val modifierApplier3 = materializeModifier(it, modifier5)
+                    it.startReusableNode()
+                    if (it.inserting) {
+                        it.createNode(factory2)
                     } else {
-                        it.g0()
+                        it.useNode()
                     }
-                    b_2.x(it, rowMeasurePolicy, l_2.e)
-                    b_2.x(it, currentCompositionLocalScope3, l_2.d)
-                    if (it.O || !Intrinsics.a(
-                            it.H(),
+                    Updater<ComposeUiNode>(it).set(rowMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(it).set(currentCompositionLocalScope3, ComposeUiNode.SetResolvedCompositionLocals)
+                    if (it.inserting || !Intrinsics.a(
+                            it.rememberedValue(),
                             currentCompositeKeyHash3
                         )
                     ) {
@@ -191,7 +197,7 @@ class AicaLayoutLambda(val kind: Int) : TriFunction {
                             setCompositeKeyHash
                         )
                     }
-                    b_2.x(it, modifierApplier3, l_2.c)
+                    Updater<ComposeUiNode>(it).set(modifierApplier3, ComposeUiNode.SetModifier)
                     // 0.7f and 32f go to s0_2.c and s0_2.d on the first element, which is sized
                     // apart from the repeated ones below.
                     val modifier6 = s0_2.d(s0_2.c(modifier, 0.7f), 32f)
@@ -199,12 +205,12 @@ class AicaLayoutLambda(val kind: Int) : TriFunction {
                     org.slf4j.helpers.n_2.c(
                         androidx.compose.ui.draw.h_2.b(
                             modifier6,
-                            (it.k(
+                            (it.consume(
                                 material3
                             ) as v2_2).d
                         ), it, 0
                     )
-                    it.S(-571613438)
+                    it.startReplaceGroup(-571613438)
                     // 0..5 is inclusive, giving six identical elements. i3 is not used, so each
                     // gets 1.0f, 16f and 108f.
                     for (i3 in 0..5) {
@@ -223,43 +229,43 @@ class AicaLayoutLambda(val kind: Int) : TriFunction {
                     }
                     // The closings mirror the openings: p(false) for S, then one p(true) for each
                     // W(), innermost first.
-                    it.p(false)
-                    it.p(true)
-                    it.p(true)
+                    it.endReplaceGroup()
+                    it.endNode()
+                    it.endNode()
                 }
             }
 
             else -> {
                 // Reached for kind 2 and for any kind other than 0 or 1.
                 val column2 = p1 as androidx.compose.foundation.lazy.b_2
-                var composer2 = (p2 as m_2) as t_2
+                var composer2 = (p2 as Composer) as Composer
                 val i4 = (p3 as Number).toInt()
-                if ((i4 and 0x11) == 16 && composer2.x()) {
-                    composer2.N()
+                if ((i4 and 0x11) == 16 && composer2.skipping) {
+                    composer2.skipToGroupEnd()
                 } else {
-                    val modifier7 = s0_2.c(androidx.compose.ui.p_2.b, 1.0f)
+                    val modifier7 = s0_2.c(Modifier, 1.0f)
                     val rowMeasurePolicy2 = o0.a(
                         k_2.e,
                         c_2.k,
                         composer2,
                         6
                     )
-                    val currentCompositeKeyHash4 = composer2.P
+                    val currentCompositeKeyHash4 = composer2.compoundKeyHash
                     val currentCompositionLocalScope4 =
-                        composer2.m()
-                    val modifierApplier5 = a_2.d(composer2, modifier7)
-                    val factory3 = l_2.b
-                    composer2.W()
-                    if (composer2.O) {
-                        composer2.l(factory3)
+                        composer2.currentCompositionLocalMap
+                    val modifierApplier5 = materializeModifier(composer2, modifier7)
+                    val factory3 = ComposeUiNode.Constructor
+                    composer2.startReusableNode()
+                    if (composer2.inserting) {
+                        composer2.createNode(factory3)
                     } else {
-                        composer2.g0()
+                        composer2.useNode()
                     }
-                    b_2.x(composer2, rowMeasurePolicy2, l_2.e)
-                    b_2.x(composer2, currentCompositionLocalScope4, l_2.d)
-                    val setCompositeKeyHash3 = l_2.f
-                    if (composer2.O || !Intrinsics.a(
-                            composer2.H(),
+                    Updater<ComposeUiNode>(composer2).set(rowMeasurePolicy2, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer2).set(currentCompositionLocalScope4, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash3 = ComposeUiNode.SetCompositeKeyHash
+                    if (composer2.inserting || !Intrinsics.a(
+                            composer2.rememberedValue(),
                             currentCompositeKeyHash4
                         )
                     ) {
@@ -270,20 +276,20 @@ class AicaLayoutLambda(val kind: Int) : TriFunction {
                             setCompositeKeyHash3
                         )
                     }
-                    b_2.x(composer2, modifierApplier5, l_2.c)
-                    val modifier8 = s0_2.k(androidx.compose.ui.p_2.b, 24f)
+                    Updater<ComposeUiNode>(composer2).set(modifierApplier5, ComposeUiNode.SetModifier)
+                    val modifier8 = s0_2.k(Modifier, 24f)
                     val material4 = f0_2.a
                     // Reads two fields, a and r, from the same k(material4) result; each read
                     // calls k again.
                     a2_2.a(
                         modifier8,
-                        (composer2.k(
+                        (composer2.consume(
                             material4
-                        ) as d0_2).a, 0.0f, (composer2.k(
+                        ) as d0_2).a, 0.0f, (composer2.consume(
                             material4
                         ) as d0_2).r, 0, composer2, 6, 20
                     )
-                    composer2.p(true)
+                    composer2.endNode()
                 }
             }
         }

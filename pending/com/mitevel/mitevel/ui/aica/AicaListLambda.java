@@ -1,7 +1,9 @@
 package com.mitevel.mitevel.ui.aica;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,18 +97,18 @@ public final class AicaListLambda implements Function2 {
         // another case's layout throws ClassCastException.
         switch (this.caseIndex) {
             case 0: {
-                m_2 composer = (m_2) p0;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                int flags = b_2.A(changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 Function1 primaryClick = (Function1) onPrimaryClick;
                 Function1 secondaryClick = (Function1) onSecondaryClick;
                 ProfileUtils.AicaList(items, onSelect, isEnabled, (androidx.compose.foundation.lazy.I_2) scrollState, onEvent, primaryClick, secondaryClick, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                m_2 composer = (m_2) p0;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                int flags = b_2.A(changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 // The ArrayList casts hold because the constructors for cases 1 and 2 accept only
                 // ArrayList.
                 ArrayList itemList = (ArrayList) items;
@@ -119,9 +121,9 @@ public final class AicaListLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                m_2 composer = (m_2) p0;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                int flags = b_2.A(changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ArrayList itemList = (ArrayList) items;
                 ArrayList secondItems = (ArrayList) onSecondaryClick;
                 ActionDispatcher dispatcher= (ActionDispatcher) scrollState;

@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.aica
 
+
+import androidx.compose.ui.Modifier
 import aicamessage.ClassHasher
 import android.content.Context
 import androidx.compose.foundation.layout.s0_2
@@ -83,7 +85,7 @@ class AicaMessageListItemContent(
                     FollowUpIndicator.render(null, composer, 0)
                     androidx.compose.foundation.layout.b_2.d(
                         composer,
-                        s0_2.d(androidx.compose.ui.p_2.b, 24f)
+                        s0_2.d(Modifier, 24f)
                     )
                 }
                 composer.endReplaceGroup()

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.ui.aica;
 
-import androidx.compose.runtime.m0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,20 +8,20 @@ import kotlin.jvm.functions.Function0;
 // Runs the click callback and resets the given state; caseIndex picks the order and the reset value.
 public final class AicaResetLambda implements Function0 {
     public final int caseIndex;
-    public final m0_2 state;
+    public final MutableState state;
     public final Function0 onClick;
 
     /**
      * The two constructors differ only in parameter order; overload resolution depends on
-     * Function0 and m0_2 being distinct types.
+     * Function0 and MutableState being distinct types.
      */
-    public AicaResetLambda(Function0 onClick, m0_2 state, int caseIndex) {
+    public AicaResetLambda(Function0 onClick, MutableState state, int caseIndex) {
         this.caseIndex = caseIndex;
         this.onClick = onClick;
         this.state = state;
     }
 
-    public AicaResetLambda(m0_2 state, Function0 onClick, int caseIndex) {
+    public AicaResetLambda(MutableState state, Function0 onClick, int caseIndex) {
         this.caseIndex = caseIndex;
         this.state = state;
         this.onClick = onClick;
@@ -47,7 +47,7 @@ public final class AicaResetLambda implements Function0 {
             case 2: {
                 onClick.invoke();
                 // In case 2 the state must hold a text value, not a Boolean, or the cast throws.
-                m0_2 textState = state;
+                MutableState textState = state;
                 // Clears the text field's text.
                 textState.setValue(androidx.compose.ui.text.input.B_2.b((androidx.compose.ui.text.input.B_2) textState.getValue(), ""));
                 return Unit.INSTANCE;

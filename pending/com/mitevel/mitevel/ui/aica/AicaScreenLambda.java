@@ -1,13 +1,16 @@
 package com.mitevel.mitevel.ui.aica;
 
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.app.Activity;
 
 import androidx.compose.material3.D2_2;
 import androidx.compose.material3.r2_2;
 import androidx.compose.runtime.e0_2;
 import androidx.compose.runtime.l0_2;
-import androidx.compose.runtime.m0_2;
-import androidx.navigation.d0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavHostController;
 
 import common.AppUtils;
 import selection.SelectableItem;
@@ -60,7 +63,7 @@ public final class AicaScreenLambda implements Function2 {
     * third and fourth to arg2 and arg3. Case 1 reads them back so that DevOptionsContent receives
     * them in constructor order.
     */
-   public AicaScreenLambda(d0_2 navController, Activity activity, m0_2 firstState, m0_2 secondState, m0_2 thirdState, m0_2 fourthState) {
+   public AicaScreenLambda(NavHostController navController, Activity activity, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState) {
       this.kind = 1;
       this.arg0 = navController;
       this.arg1 = activity;
@@ -74,114 +77,114 @@ public final class AicaScreenLambda implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       switch (this.kind) {
          case 0: {
-            androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             // When the low two bits of the changed mask are 2 and x() is true, N() is called and
             // nothing is emitted on this pass.
             if ((((Number) changedArg).intValue() & 3) == 2) {
-               androidx.compose.runtime.t_2 skipComposer = (androidx.compose.runtime.t_2) composer;
-               if (skipComposer.x()) {
-                  skipComposer.N();
-                  return Unit.a;
+               androidx.compose.runtime.Composer skipComposer = (androidx.compose.runtime.Composer) composer;
+               if (skipComposer.getSkipping()) {
+                  skipComposer.skipToGroupEnd();
+                  return Unit.INSTANCE;
                }
             }
 
-            androidx.compose.runtime.t_2 composerImpl = (androidx.compose.runtime.t_2) composer;
-            composerImpl.S(-348446465);
-            boolean changed = composerImpl.i((ProfileSettingsViewModel) this.arg0);
+            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+            composerImpl.startReplaceGroup(-348446465);
+            boolean changed = composerImpl.changedInstance((ProfileSettingsViewModel) this.arg0);
             kotlinx.coroutines.C_2 scope = (kotlinx.coroutines.C_2) this.arg1;
-            changed |= composerImpl.i(scope);
+            changed |= composerImpl.changedInstance(scope);
             D2_2 sheetState = (D2_2) this.arg2;
-            changed |= composerImpl.g(sheetState);
-            Object remembered = composerImpl.H();
-            e0_2 empty = androidx.compose.runtime.l_2.a;
+            changed |= composerImpl.changed(sheetState);
+            Object remembered = composerImpl.rememberedValue();
+            e0_2 empty = Composer.Companion.getEmpty();
             // Only arg0, arg1 and arg2 are change keys. A new arg3, arg4 or arg5 on its own keeps
             // the cached action with the old values.
             if (changed || remembered == empty) {
                // Variant 0 of ProfileSheetAction becomes the first callback, and variant 1 below
                // becomes the second.
-               ProfileSheetAction firstAction = new ProfileSheetAction((l0_2) this.arg3, (m0_2) this.arg4, (ProfileSettingsViewModel) this.arg0, (kotlinx.coroutines.C_2) this.arg1, (m0_2) this.arg5, (D2_2) this.arg2, 0);
-               composerImpl.d0(firstAction);
+               ProfileSheetAction firstAction = new ProfileSheetAction((l0_2) this.arg3, (MutableState) this.arg4, (ProfileSettingsViewModel) this.arg0, (kotlinx.coroutines.C_2) this.arg1, (MutableState) this.arg5, (D2_2) this.arg2, 0);
+               composerImpl.updateRememberedValue(firstAction);
                remembered = firstAction;
             }
 
             Function0 firstCallback = (Function0) remembered;
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             // This second cached slot uses the same keys as the first, so both callbacks are
             // rebuilt together.
-            composerImpl.S(-348431106);
-            boolean changedAgain = composerImpl.i((ProfileSettingsViewModel) this.arg0);
-            changedAgain |= composerImpl.i(scope);
-            changedAgain |= composerImpl.g(sheetState);
-            Object rememberedSecond = composerImpl.H();
+            composerImpl.startReplaceGroup(-348431106);
+            boolean changedAgain = composerImpl.changedInstance((ProfileSettingsViewModel) this.arg0);
+            changedAgain |= composerImpl.changedInstance(scope);
+            changedAgain |= composerImpl.changed(sheetState);
+            Object rememberedSecond = composerImpl.rememberedValue();
             if (changedAgain || rememberedSecond == empty) {
-               remembered = new ProfileSheetAction((l0_2) this.arg3, (m0_2) this.arg4, (ProfileSettingsViewModel) this.arg0, (kotlinx.coroutines.C_2) this.arg1, (m0_2) this.arg5, (D2_2) this.arg2, 1);
-               composerImpl.d0(remembered);
+               remembered = new ProfileSheetAction((l0_2) this.arg3, (MutableState) this.arg4, (ProfileSettingsViewModel) this.arg0, (kotlinx.coroutines.C_2) this.arg1, (MutableState) this.arg5, (D2_2) this.arg2, 1);
+               composerImpl.updateRememberedValue(remembered);
                rememberedSecond = remembered;
             }
 
             Function0 secondCallback = (Function0) rememberedSecond;
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             TextStreams.confirmActions(firstCallback, secondCallback, composerImpl, 0);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 1: {
-            androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             if ((((Number) changedArg).intValue() & 3) == 2) {
-               androidx.compose.runtime.t_2 skipComposer = (androidx.compose.runtime.t_2) composer;
-               if (skipComposer.x()) {
-                  skipComposer.N();
-                  return Unit.a;
+               androidx.compose.runtime.Composer skipComposer = (androidx.compose.runtime.Composer) composer;
+               if (skipComposer.getSkipping()) {
+                  skipComposer.skipToGroupEnd();
+                  return Unit.INSTANCE;
                }
             }
 
-            d0_2 navController = (d0_2) this.arg0;
+            NavHostController navController = (NavHostController) this.arg0;
             Activity activity = (Activity) this.arg1;
             // The top bar reuses AuthTopBarContent variant 1 with the stored nav controller and
             // activity.
-            androidx.compose.runtime.internal.f_2 topBar = androidx.compose.runtime.internal.g_2.d(-1134008879, new AuthTopBarContent(navController, activity, 1), composer);
-            m0_2 firstState = (m0_2) this.arg3;
-            m0_2 secondState = (m0_2) this.arg4;
-            m0_2 thirdState = (m0_2) this.arg5;
-            m0_2 fourthState = (m0_2) this.arg2;
-            r2_2.a(null, topBar, null, null, null, 0, 0L, 0L, null, androidx.compose.runtime.internal.g_2.d(1484615644, new DevOptionsContent(1, secondState, thirdState, fourthState, firstState), composer), composer, 805306416, 509);
-            return Unit.a;
+            androidx.compose.runtime.internal.ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-1134008879, true, new AuthTopBarContent(navController, activity, 1), composer, 54);
+            MutableState firstState = (MutableState) this.arg3;
+            MutableState secondState = (MutableState) this.arg4;
+            MutableState thirdState = (MutableState) this.arg5;
+            MutableState fourthState = (MutableState) this.arg2;
+            r2_2.a(null, topBar, null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(1484615644, true, new DevOptionsContent(1, secondState, thirdState, fourthState, firstState), composer, 54), composer, 805306416, 509);
+            return Unit.INSTANCE;
          }
          case 2: {
-            androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             if ((((Number) changedArg).intValue() & 3) == 2) {
-               androidx.compose.runtime.t_2 skipComposer = (androidx.compose.runtime.t_2) composer;
-               if (skipComposer.x()) {
-                  skipComposer.N();
-                  return Unit.a;
+               androidx.compose.runtime.Composer skipComposer = (androidx.compose.runtime.Composer) composer;
+               if (skipComposer.getSkipping()) {
+                  skipComposer.skipToGroupEnd();
+                  return Unit.INSTANCE;
                }
             }
 
             // The search bar is emitted before the focus effect is registered.
             Function1 suggestionCallback = (Function1) this.arg5;
             AppUtils.SearchBarWithSuggestions((String) this.arg0, (Function1) this.arg1, (androidx.compose.ui.focus.t_2) this.arg2, (androidx.compose.runtime.snapshots.w_2) this.arg3, (SuggestionItem) this.arg4, suggestionCallback, composer, 384);
-            androidx.compose.runtime.t_2 composerImpl = (androidx.compose.runtime.t_2) composer;
-            composerImpl.S(116408589);
-            Object remembered = composerImpl.H();
+            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+            composerImpl.startReplaceGroup(116408589);
+            Object remembered = composerImpl.rememberedValue();
             // Cached with no input keys, so it is built once for this slot and keeps the first
             // arg2 even if a later composition passes another.
-            if (remembered == androidx.compose.runtime.l_2.a) {
+            if (remembered == Composer.Companion.getEmpty()) {
                remembered = new RequestFocusEffect2((androidx.compose.ui.focus.t_2) this.arg2, null);
-               composerImpl.d0(remembered);
+               composerImpl.updateRememberedValue(remembered);
             }
 
             Function2 focusEffect = (Function2) remembered;
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             // The key is a constant string, so b_2.f receives the same key on every composition.
             androidx.compose.runtime.b_2.f(composerImpl, "schools_suggestions", focusEffect);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          default: {
-            androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             if ((((Number) changedArg).intValue() & 3) == 2) {
-               androidx.compose.runtime.t_2 skipComposer = (androidx.compose.runtime.t_2) composer;
-               if (skipComposer.x()) {
-                  skipComposer.N();
-                  return Unit.a;
+               androidx.compose.runtime.Composer skipComposer = (androidx.compose.runtime.Composer) composer;
+               if (skipComposer.getSkipping()) {
+                  skipComposer.skipToGroupEnd();
+                  return Unit.INSTANCE;
                }
             }
 
@@ -189,18 +192,18 @@ public final class AicaScreenLambda implements Function2 {
             // Same flow as case 2, but takes a plain List and a SelectableItem and uses
             // RequestFocusEffect.
             SuggestionSearchBars.SearchBarWithSuggestionList((String) this.arg0, (Function1) this.arg1, (androidx.compose.ui.focus.t_2) this.arg2, (List) this.arg3, (SelectableItem) this.arg4, suggestionCallback, composer, 384);
-            androidx.compose.runtime.t_2 composerImpl = (androidx.compose.runtime.t_2) composer;
-            composerImpl.S(579192550);
-            Object remembered = composerImpl.H();
-            if (remembered == androidx.compose.runtime.l_2.a) {
+            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+            composerImpl.startReplaceGroup(579192550);
+            Object remembered = composerImpl.rememberedValue();
+            if (remembered == Composer.Companion.getEmpty()) {
                remembered = new RequestFocusEffect((androidx.compose.ui.focus.t_2) this.arg2, null);
-               composerImpl.d0(remembered);
+               composerImpl.updateRememberedValue(remembered);
             }
 
             Function2 focusEffect = (Function2) remembered;
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             androidx.compose.runtime.b_2.f(composerImpl, "schools_suggestions", focusEffect);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       }
    }

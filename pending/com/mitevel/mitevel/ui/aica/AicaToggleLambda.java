@@ -1,7 +1,9 @@
 package com.mitevel.mitevel.ui.aica;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.Composer;
 
 import app.hash.ProfileUtils;
 
@@ -29,11 +31,11 @@ public final class AicaToggleLambda implements Function2 {
 
     @Override
     public Object invoke(Object p0, Object p1) {
-        m_2 composer = (m_2) p0;
+        Composer composer = (Composer) p0;
         ((Integer) p1).getClass();
         // Bit 0 is set on changedFlags only (4 becomes 5). defaults is passed as stored, unlike
         // AicaChatLambda, which runs it through b_2.A.
-        int flags = b_2.A(changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         Function0 click = onClick;
         int defaultFlags = defaults;
         ProfileUtils.AicaExperienceScreen(isVisible, click, composer, flags, defaultFlags);

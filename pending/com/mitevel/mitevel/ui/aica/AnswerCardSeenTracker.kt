@@ -2,7 +2,7 @@ package com.mitevel.mitevel.ui.aica
 
 import app.prilevio.AicaResponseType
 import app.analytics.AicaLabels
-import androidx.compose.runtime.m0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.u1_2
 import com.mitevel.mitevel.API.Models.AICA.AICAMessageResult
 import com.mitevel.mitevel.Application.MyApplication
@@ -14,7 +14,7 @@ import com.mitevel.mitevel.ui.search.SearchViewModel
 suspend fun AnswerCardSeenTracker(
     hasStreamEnded: u1_2,
     hasStreamErrored: u1_2,
-    hasTrackedAnswerCardSeenEvent: m0_2,
+    hasTrackedAnswerCardSeenEvent: MutableState,
     message: AICAMessageResult,
     searchViewModel: SearchViewModel
 ) {

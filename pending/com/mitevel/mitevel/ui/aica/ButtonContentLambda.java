@@ -1,8 +1,10 @@
 package com.mitevel.mitevel.ui.aica;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.m_2;
-import androidx.compose.ui.s_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import com.google.android.gms.internal.measurement.a1_2;
 
@@ -15,14 +17,14 @@ import kotlin.jvm.functions.Function2;
  * calls a1_2.g with the same argument order.
  */
 public final class ButtonContentLambda implements Function2 {
-    public final s_2 modifier;
+    public final Modifier modifier;
     public final Function0 onClick;
     public final int changedBits;
     public final int defaultBits;
     // Selects which of the merged lambda bodies runs
     public final int kind;
 
-    public ButtonContentLambda(s_2 modifier, Function0 onClick, int changedBits, int defaultBits, int kind) {
+    public ButtonContentLambda(Modifier modifier, Function0 onClick, int changedBits, int defaultBits, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.onClick = onClick;
@@ -32,7 +34,7 @@ public final class ButtonContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        s_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         Function0 onClick = this.onClick;
         int changedBits = this.changedBits;
         switch (this.kind) {
@@ -40,16 +42,16 @@ public final class ButtonContentLambda implements Function2 {
                 ((Number) changed).intValue();
                 // Bit 0 is set on the stored bits before b_2.A, e.g. 2 becomes 3. defaultBits is
                 // passed untouched as the last argument.
-                int updatedBits = b_2.A(changedBits | 1);
+                int updatedBits = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 int defaults = this.defaultBits;
-                a1_2.i(modifier, onClick, (m_2) composer, updatedBits, defaults);
-                return Unit.a;
+                a1_2.i(modifier, onClick, (Composer) composer, updatedBits, defaults);
+                return Unit.INSTANCE;
             default:
                 ((Number) changed).intValue();
-                int updatedBits2 = b_2.A(changedBits | 1);
+                int updatedBits2 = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 int defaults2 = this.defaultBits;
-                a1_2.g(modifier, onClick, (m_2) composer, updatedBits2, defaults2);
-                return Unit.a;
+                a1_2.g(modifier, onClick, (Composer) composer, updatedBits2, defaults2);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package com.mitevel.mitevel.ui.aica;
 
 import androidx.compose.material3.D2_2;
 import androidx.compose.runtime.l0_2;
-import androidx.compose.runtime.m0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.r0_2;
 
 import com.mitevel.mitevel.ViewModels.profile.ProfileSettingsViewModel;
@@ -20,12 +20,12 @@ public final class ConsentAction implements Function0 {
     // Selects which of the merged lambda bodies runs
     public final int kind;
     public final l0_2 responseCount;
-    public final m0_2 dialogVisible;
+    public final MutableState dialogVisible;
     public final ProfileSettingsViewModel viewModel;
-    public final m0_2 sheetVisible;
+    public final MutableState sheetVisible;
     public final D2_2 sheetState;
 
-    public ConsentAction(l0_2 responseCount, m0_2 dialogVisible, ProfileSettingsViewModel viewModel, kotlinx.coroutines.C_2 scope, m0_2 sheetVisible, D2_2 sheetState, int kind) {
+    public ConsentAction(l0_2 responseCount, MutableState dialogVisible, ProfileSettingsViewModel viewModel, kotlinx.coroutines.C_2 scope, MutableState sheetVisible, D2_2 sheetState, int kind) {
         this.kind = kind;
         this.responseCount = responseCount;
         this.dialogVisible = dialogVisible;
@@ -39,10 +39,10 @@ public final class ConsentAction implements Function0 {
     public final Object invoke() {
         int kind = this.kind;
         D2_2 sheetState = this.sheetState;
-        m0_2 sheetVisible = this.sheetVisible;
+        MutableState sheetVisible = this.sheetVisible;
         kotlinx.coroutines.C_2 scope = this.scope;
         ProfileSettingsViewModel viewModel = this.viewModel;
-        m0_2 dialogVisible = this.dialogVisible;
+        MutableState dialogVisible = this.dialogVisible;
         l0_2 responseCount = this.responseCount;
         switch (kind) {
             case 0:
@@ -56,7 +56,7 @@ public final class ConsentAction implements Function0 {
                 viewModel.updateChatConsent("allow");
                 kotlinx.coroutines.F_2.A(scope, null, null, new PillsAnimationState(sheetState, null), 3);
                 sheetVisible.setValue(hidden);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // This mirrors kind 0, step for step. Only the consent string and the object
                 // handed to scope differ.
@@ -67,7 +67,7 @@ public final class ConsentAction implements Function0 {
                 viewModel.updateChatConsent("deny");
                 kotlinx.coroutines.F_2.A(scope, null, null, new PillsAnimationUpdateListener(sheetState, null), 3);
                 sheetVisible.setValue(hidden2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

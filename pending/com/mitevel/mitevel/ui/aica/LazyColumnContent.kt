@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.aica
 
+
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.foundation.lazy.j
 import com.mitevel.mitevel.ui.common.CommonComposables
 import com.mitevel.mitevel.ui.common.IndexedContentLambda
@@ -27,11 +29,7 @@ class LazyColumnContent(
                     items.size,
                     null,
                     ContentTypeMapper(items),
-                    androidx.compose.runtime.internal.f_2(
-                        true,
-                        -632812321,
-                        AnswerItemContent(items, onDocumentCardClicked, onCourseCardClicked, onQuestionCardClicked)
-                    )
+                    composableLambdaInstance(-632812321, true, AnswerItemContent(items, onDocumentCardClicked, onCourseCardClicked, onQuestionCardClicked))
                 )
                 // The footer is added after the items, so it is always the last entry when shown.
                 if (showFooter) j1.n(null, null, AicaHeaderHolder.headerLambda)
@@ -41,11 +39,7 @@ class LazyColumnContent(
                     items.size,
                     null,
                     IndexedContentLambda(items),
-                    androidx.compose.runtime.internal.f_2(
-                        true,
-                        -632812321,
-                        ResultCardItemContent(items, onDocumentCardClicked, onCourseCardClicked, onQuestionCardClicked)
-                    )
+                    composableLambdaInstance(-632812321, true, ResultCardItemContent(items, onDocumentCardClicked, onCourseCardClicked, onQuestionCardClicked))
                 )
                 if (showFooter) j1.n(null, null, CommonComposables.composableLambda)
             }

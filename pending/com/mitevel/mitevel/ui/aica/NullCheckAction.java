@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.ui.aica;
 
-import androidx.compose.runtime.m0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function0;
 public final class NullCheckAction implements Function0 {
     // Selects which of the merged lambda bodies runs
     public final int kind;
-    public final m0_2 valueState;
+    public final MutableState valueState;
     public final Function0 onNullValue;
-    public final m0_2 flagState;
+    public final MutableState flagState;
 
-    public NullCheckAction(m0_2 valueState, Function0 onNullValue, m0_2 flagState, int kind) {
+    public NullCheckAction(MutableState valueState, Function0 onNullValue, MutableState flagState, int kind) {
         this.kind = kind;
         this.valueState = valueState;
         this.onNullValue = onNullValue;
@@ -34,14 +34,14 @@ public final class NullCheckAction implements Function0 {
                 } else {
                     this.flagState.setValue(Boolean.TRUE);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 if (this.valueState.getValue() == null) {
                     this.onNullValue.invoke();
                 } else {
                     this.flagState.setValue(Boolean.TRUE);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

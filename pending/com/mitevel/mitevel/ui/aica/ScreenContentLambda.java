@@ -1,7 +1,9 @@
 package com.mitevel.mitevel.ui.aica;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.Composer;
 
 import com.mitevel.falcon.search.ContentType;
 
@@ -60,7 +62,7 @@ public final class ScreenContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         ((Number) changed).intValue();
-        ProfileUtils.SearchScreen(this.query, this.title, this.onValueChange, this.enabled, this.readOnly, this.items, this.expanded, this.suggestions, this.onItemSelected, this.searchState, this.placeholder, this.onDismiss, (m_2) composer, b_2.A(this.flags | 1), b_2.A(this.modifierBits), this.changedBits);
-        return Unit.a;
+        ProfileUtils.SearchScreen(this.query, this.title, this.onValueChange, this.enabled, this.readOnly, this.items, this.expanded, this.suggestions, this.onItemSelected, this.searchState, this.placeholder, this.onDismiss, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), RecomposeScopeImplKt.updateChangedFlags(this.modifierBits), this.changedBits);
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.ui.aica;
 
-import androidx.compose.runtime.m0_2;
+import androidx.compose.runtime.MutableState;
 
 import coroutines.Continuation2;
 
@@ -16,9 +16,9 @@ import kotlinx.coroutines.flow.j;
 public final class StateCollector implements j {
     // Selects which of the merged lambda bodies runs
     public final int kind;
-    public final m0_2 state;
+    public final MutableState state;
 
-    public StateCollector(m0_2 state, int kind) {
+    public StateCollector(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -29,7 +29,7 @@ public final class StateCollector implements j {
             case 0:
                 ((Boolean) value).booleanValue();
                 this.state.setValue(value);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Pair pair = (Pair) value;
                 // Worked values: (24, 0) gives false, while (25, 0) or (0, 1) gives true, because
@@ -38,7 +38,7 @@ public final class StateCollector implements j {
                 // Counts as scrolled past the first item or beyond a small offset
                 Boolean scrolled = Boolean.valueOf(((Number) pair.b()).intValue() > 0 || offset > 24);
                 this.state.setValue(scrolled);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

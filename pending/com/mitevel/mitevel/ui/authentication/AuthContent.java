@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.ui.authentication;
 
-import androidx.navigation.d0_2;
+import androidx.navigation.NavHostController;
 
 import app.credentials2.CredentialProvider;
 
@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function2;
 public final class AuthContent implements Function2 {
    public final int mode;
    public final CredentialProvider content;
-   public final d0_2 navController;
+   public final NavHostController navController;
 
-   public AuthContent(CredentialProvider content, d0_2 navController, int mode) {
+   public AuthContent(CredentialProvider content, NavHostController navController, int mode) {
       this.mode = mode;
       this.content = content;
       this.navController = navController;
@@ -27,13 +27,13 @@ public final class AuthContent implements Function2 {
       switch (mode) {
          case 0:
             {
-               androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) o;
-               androidx.compose.runtime.t_2 composerImpl;
+               androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
+               androidx.compose.runtime.Composer composerImpl;
                // Skip when the group is unchanged and the composer may skip it
-               if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.t_2) composer).x()) {
-                  composerImpl.N();
+               if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).x()) {
+                  composerImpl.skipToGroupEnd();
                } else {
-                  d0_2 controller = navController;
+                  NavHostController controller = navController;
                   // Only this branch copies navController into a local first. The call itself is
                   // the same as in the other branch apart from the target screen.
                   AuthScreens.CredentialScreen(content, controller, null, null, composer, 48);
@@ -42,10 +42,10 @@ public final class AuthContent implements Function2 {
             }
          default:
             {
-               androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) o;
-               androidx.compose.runtime.t_2 composerImpl;
-               if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.t_2) composer).x()) {
-                  composerImpl.N();
+               androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
+               androidx.compose.runtime.Composer composerImpl;
+               if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).x()) {
+                  composerImpl.skipToGroupEnd();
                } else {
                   // The changed mask 48 is the same as in mode 0. Keep the two branches in step if
                   // the parameter order of either screen changes.

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.ui.authentication;
 
-import androidx.compose.runtime.m0_2;
+import androidx.compose.runtime.MutableState;
 
 import helpers.AppUtils;
 
@@ -16,11 +16,11 @@ import kotlin.jvm.functions.Function1;
 public final class AuthLoadingHandler implements Function1 {
    public final int kind;
    public final LoginViewModel arg0;
-   public final m0_2 arg1;
-   public final m0_2 arg2;
-   public final m0_2 arg3;
+   public final MutableState arg1;
+   public final MutableState arg2;
+   public final MutableState arg3;
 
-   public AuthLoadingHandler(LoginViewModel viewModel, m0_2 firstState, m0_2 secondState, m0_2 thirdState, int kind) {
+   public AuthLoadingHandler(LoginViewModel viewModel, MutableState firstState, MutableState secondState, MutableState thirdState, int kind) {
       this.kind = kind;
       this.arg0 = viewModel;
       this.arg1 = firstState;
@@ -43,7 +43,7 @@ public final class AuthLoadingHandler implements Function1 {
             }
 
             com.bumptech.glide.d_2.q(this.arg1, this.arg2, this.arg3);
-            return Unit.a;
+            return Unit.INSTANCE;
          case 1:
             if (succeeded) {
                viewModel = this.arg0;
@@ -51,7 +51,7 @@ public final class AuthLoadingHandler implements Function1 {
             }
 
             AppUtils.validatePasswordState(this.arg1, this.arg2, this.arg3);
-            return Unit.a;
+            return Unit.INSTANCE;
          case 2:
             if (succeeded) {
                viewModel = this.arg0;
@@ -59,7 +59,7 @@ public final class AuthLoadingHandler implements Function1 {
             }
 
             com.bumptech.glide.d_2.q(this.arg1, this.arg2, this.arg3);
-            return Unit.a;
+            return Unit.INSTANCE;
          default:
             if (succeeded) {
                viewModel = this.arg0;
@@ -67,7 +67,7 @@ public final class AuthLoadingHandler implements Function1 {
             }
 
             AppUtils.validatePasswordState(this.arg1, this.arg2, this.arg3);
-            return Unit.a;
+            return Unit.INSTANCE;
       }
    }
 }

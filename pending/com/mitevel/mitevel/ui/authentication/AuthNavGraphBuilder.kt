@@ -1,9 +1,11 @@
 package com.mitevel.mitevel.ui.authentication
 
+
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.animation.s0_2
 import androidx.compose.animation.u0_2
 import androidx.navigation.a0_2
-import androidx.navigation.d0_2
+import androidx.navigation.NavHostController
 import callbacks.AuthCallbacks
 import com.mitevel.mitevel.ui.Components.UiCallback
 import com.mitevel.mitevel.ui.Components.camera.CameraComposableLambda
@@ -20,7 +22,7 @@ class AuthNavGraphBuilder(
     @JvmField val signupExitTransition: u0_2,
     @JvmField val viewModelStoreOwner: androidx.lifecycle.u0_2,
     @JvmField val callbacks: AuthCallbacks,
-    @JvmField val navController: d0_2,
+    @JvmField val navController: NavHostController,
 ) : Function1<a0_2, Unit> {
     override fun invoke(navGraphBuilder: a0_2): Unit {
         // The transitions are passed in this order: login enter, login exit, signup enter, signup
@@ -33,11 +35,7 @@ class AuthNavGraphBuilder(
             ComposableStateLambda(loginExitTransition, 4),
             ComposableTransitionLambda(signupEnterTransition, 4),
             ComposableStateLambda(signupExitTransition, 5),
-            androidx.compose.runtime.internal.f_2(
-                true,
-                -598077558,
-                NavHostContentLambda(viewModelStoreOwner, callbacks, navController, 1)
-            ),
+            composableLambdaInstance(-598077558, true, NavHostContentLambda(viewModelStoreOwner, callbacks, navController, 1)),
             134
         )
 
@@ -49,11 +47,7 @@ class AuthNavGraphBuilder(
             ComposableStateLambda(loginExitTransition, 0),
             ComposableTransitionLambda(signupEnterTransition, 0),
             ComposableStateLambda(signupExitTransition, 1),
-            androidx.compose.runtime.internal.f_2(
-                true,
-                -346266381,
-                NavHostContentLambda(viewModelStoreOwner, callbacks, navController, 0)
-            ),
+            composableLambdaInstance(-346266381, true, NavHostContentLambda(viewModelStoreOwner, callbacks, navController, 0)),
             134
         )
 
@@ -67,11 +61,7 @@ class AuthNavGraphBuilder(
             ComposableStateLambda(loginExitTransition, 2),
             ComposableTransitionLambda(signupEnterTransition, 3),
             ComposableStateLambda(signupExitTransition, 3),
-            androidx.compose.runtime.internal.f_2(
-                true,
-                1764424978,
-                CameraComposableLambda(navController, 1)
-            ),
+            composableLambdaInstance(1764424978, true, CameraComposableLambda(navController, 1)),
             132
         )
     }

@@ -1,9 +1,11 @@
 package com.mitevel.mitevel.ui.authentication;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import android.content.Context;
 
-import androidx.compose.runtime.m0_2;
-import androidx.navigation.d0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavHostController;
 
 import app.credentials2.CredentialProvider;
 
@@ -17,23 +19,23 @@ import kotlin.jvm.functions.Function2;
  * Field order mirrors the AuthScreen parameter list.
  */
 public final class AuthScreenComposable implements Function2 {
-   public final m0_2 emailState;
-   public final m0_2 passwordState;
+   public final MutableState emailState;
+   public final MutableState passwordState;
    public final String loadingState;
-   public final m0_2 errorState;
-   public final m0_2 isLoadingState;
-   public final m0_2 onTextFieldVisible;
+   public final MutableState errorState;
+   public final MutableState isLoadingState;
+   public final MutableState onTextFieldVisible;
    public final CredentialProvider screenState;
-   public final d0_2 navController;
+   public final NavHostController navController;
    public final boolean showResendVerificationEmailDialog;
    public final String dialogBackground;
-   public final m0_2 inputFocusState;
+   public final MutableState inputFocusState;
    public final LoginViewModel viewModel;
    public final Context context;
    public final int changed;
    public final int defaults;
 
-   public AuthScreenComposable(m0_2 emailState, m0_2 passwordState, String loadingState, m0_2 errorState, m0_2 isLoadingState, m0_2 onTextFieldVisible, CredentialProvider screenState, d0_2 navController, boolean showResendVerificationEmailDialog, String dialogBackground, m0_2 inputFocusState, LoginViewModel viewModel, Context context, int changed, int defaults) {
+   public AuthScreenComposable(MutableState emailState, MutableState passwordState, String loadingState, MutableState errorState, MutableState isLoadingState, MutableState onTextFieldVisible, CredentialProvider screenState, NavHostController navController, boolean showResendVerificationEmailDialog, String dialogBackground, MutableState inputFocusState, LoginViewModel viewModel, Context context, int changed, int defaults) {
       this.emailState = emailState;
       this.passwordState = passwordState;
       this.loadingState = loadingState;
@@ -53,14 +55,14 @@ public final class AuthScreenComposable implements Function2 {
 
    @Override
    public final Object invoke(Object o, Object o1) {
-      androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) o;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
       // Only changed gets its lowest bit set. The defaults mask goes through the same conversion
       // without that extra bit.
-      int updatedChanged = androidx.compose.runtime.b_2.A(this.changed | 1);
-      int updatedDefaults = androidx.compose.runtime.b_2.A(defaults);
+      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+      int updatedDefaults = RecomposeScopeImplKt.updateChangedFlags(defaults);
       LoginViewModel model = this.viewModel;
       Context ctx = this.context;
-      // Argument order must match AuthScreen exactly. Several neighbours share a type (m0_2,
+      // Argument order must match AuthScreen exactly. Several neighbours share a type (MutableState,
       // String), so a swap would still compile and pass the wrong state.
       AuthScreens.AuthScreen(emailState, this.passwordState, loadingState, errorState, isLoadingState, onTextFieldVisible, screenState, this.navController, showResendVerificationEmailDialog, dialogBackground, inputFocusState, model, ctx, composer, updatedChanged, updatedDefaults);
       return Unit.INSTANCE;

@@ -1,7 +1,9 @@
 package com.mitevel.mitevel.ui.authentication;
 
-import androidx.compose.runtime.m0_2;
-import androidx.navigation.d0_2;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavHostController;
 
 import credentials.CredentialClient;
 
@@ -52,7 +54,7 @@ public final class AuthScreenLambda implements Function2 {
       this.defaults = defaults;
    }
 
-   public AuthScreenLambda(m0_2 firstState, m0_2 secondState, m0_2 thirdState, m0_2 fourthState, m0_2 fifthState, CredentialClient credentialClient, androidx.activity.compose.l_2 launcher, d0_2 navController, boolean flag, String title, m0_2 sixthState, LoginViewModel viewModel, int changed, int defaults) {
+   public AuthScreenLambda(MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState, CredentialClient credentialClient, androidx.activity.compose.l_2 launcher, NavHostController navController, boolean flag, String title, MutableState sixthState, LoginViewModel viewModel, int changed, int defaults) {
       this.kind = 0;
       this.value2 = firstState;
       this.value3 = secondState;
@@ -75,25 +77,25 @@ public final class AuthScreenLambda implements Function2 {
       // Unlike the other lambdas here, no skip check is made, so every invoke calls through to the
       // target.
       int kind = this.kind;
-      androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
       int updatedChanged;
       int updatedDefaults;
       switch (kind) {
          case 0:
             // The low bit of changed is forced on before b_2.A; for example, 6 becomes 7 while 7
             // stays 7. defaults goes through b_2.A without that change.
-            updatedChanged = androidx.compose.runtime.b_2.A(this.changed | 1);
-            updatedDefaults = androidx.compose.runtime.b_2.A(this.defaults);
+            updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+            updatedDefaults = RecomposeScopeImplKt.updateChangedFlags(this.defaults);
             LoginViewModel viewModel = (LoginViewModel) this.changed1;
-            AuthScreensKt.authScaffold((m0_2) this.value2, (m0_2) this.value3, (m0_2) this.value5, (m0_2) this.value6, (m0_2) this.variable2, (CredentialClient) this.value8, (androidx.activity.compose.l_2) this.value9, (d0_2) this.changed2, this.value4, this.title, (m0_2) this.variable3, viewModel, composer, updatedChanged, updatedDefaults);
-            return Unit.a;
+            AuthScreensKt.authScaffold((MutableState) this.value2, (MutableState) this.value3, (MutableState) this.value5, (MutableState) this.value6, (MutableState) this.variable2, (CredentialClient) this.value8, (androidx.activity.compose.l_2) this.value9, (NavHostController) this.changed2, this.value4, this.title, (MutableState) this.variable3, viewModel, composer, updatedChanged, updatedDefaults);
+            return Unit.INSTANCE;
          default:
-            updatedChanged = androidx.compose.runtime.b_2.A(this.changed | 1);
-            updatedDefaults = androidx.compose.runtime.b_2.A(this.defaults);
+            updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+            updatedDefaults = RecomposeScopeImplKt.updateChangedFlags(this.defaults);
             Function0 firstAction = (Function0) this.changed2;
             Function0 secondAction = (Function0) this.changed1;
             com.bumptech.glide.d_2.f(this.title, (String) this.value2, (String) this.value3, (String) this.value5, (String) this.value6, (String) this.variable2, (String) this.variable3, (androidx.compose.ui.graphics.r_2) this.value8, (androidx.compose.ui.graphics.r_2) this.value9, this.value4, firstAction, secondAction, composer, updatedChanged, updatedDefaults);
-            return Unit.a;
+            return Unit.INSTANCE;
       }
    }
 }

@@ -1,6 +1,8 @@
 package com.mitevel.mitevel.ui.authentication;
 
-import androidx.compose.runtime.m0_2;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.MutableState;
 
 import com.mitevel.mitevel.ViewModels.LoginViewModel;
 
@@ -13,12 +15,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class AuthScreenWrapper implements Function2 {
    public final float padding;
-   public final m0_2 offsetState;
-   public final m0_2 scaleState;
+   public final MutableState offsetState;
+   public final MutableState scaleState;
    public final LoginViewModel viewModel;
    public final int changed;
 
-   public AuthScreenWrapper(float padding, m0_2 offsetState, m0_2 scaleState, LoginViewModel viewModel, int changed) {
+   public AuthScreenWrapper(float padding, MutableState offsetState, MutableState scaleState, LoginViewModel viewModel, int changed) {
       this.padding = padding;
       this.offsetState = offsetState;
       this.scaleState = scaleState;
@@ -28,10 +30,10 @@ public final class AuthScreenWrapper implements Function2 {
 
    @Override
    public final Object invoke(Object o, Object o1) {
-      androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) o;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
       // Sets the lowest bit of changed before passing it on. The other bits stay as captured.
-      int updatedChanged = androidx.compose.runtime.b_2.A(changed | 1);
-      m0_2 scale = this.scaleState;
+      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+      MutableState scale = this.scaleState;
       LoginViewModel model = this.viewModel;
       AuthScreens.AuthHeader(padding, this.offsetState, scale, model, composer, updatedChanged);
       return Unit.INSTANCE;

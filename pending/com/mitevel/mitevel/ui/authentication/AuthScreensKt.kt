@@ -1,5 +1,14 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.mitevel.mitevel.ui.authentication
 
+
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.createCompositionCoroutineScope
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -15,14 +24,13 @@ import androidx.compose.material3.r2_2
 import androidx.compose.material3.r3_2
 import androidx.compose.material3.s3_2
 import androidx.compose.runtime.internal.g_2
-import androidx.compose.runtime.m0_2
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.t_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.text.U_2
 import androidx.lifecycle.p0
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.navigation.d0_2
+import androidx.navigation.NavHostController
 import androidx.navigation.t0_2
 
 import com.mitevel.mitevel.R
@@ -90,20 +98,20 @@ import viewmodels.ViewModelLoader
 import widgets.ResourceWidgets
 
 /** Auth screens composables. */
-fun termsAgreementText(changed: Int, composer: m_2?) {
-    val comp = composer as t_2
-    comp.U(-815959399)
-    // With no parameters, changed == 0 is the only case in which comp.x() is consulted; any
+fun termsAgreementText(changed: Int, composer: Composer?) {
+    val comp = composer as Composer
+    comp.startRestartGroup(-815959399)
+    // With no parameters, changed == 0 is the only case in which comp.skipping is consulted; any
     // nonzero changed runs the body.
-    if (changed == 0 && comp.x()) {
-        comp.N()
+    if (changed == 0 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
         val beforeTermsText = AppUtils.getString3(R.string.terms_before, comp)
         val betweenTermsText = AppUtils.getString3(R.string.terms_between, comp)
         val afterTermsText = AppUtils.getString3(R.string.terms_after, comp)
-        comp.S(-2102154893)
+        comp.startReplaceGroup(-2102154893)
         val builder = androidx.compose.ui.text.e_2()
-        comp.S(-2102155031)
+        comp.startReplaceGroup(-2102155031)
         val pushedStyle = builder.e(SplineCurve.defaultLabelTextStyle())
         // The finally pairs every builder.e with a builder.c, even if reading a string or
         // appending throws. Later segments then start from the same style depth.
@@ -112,8 +120,8 @@ fun termsAgreementText(changed: Int, composer: m_2?) {
         } finally {
             builder.c(pushedStyle)
         }
-        comp.p(false)
-        comp.S(-2102150909)
+        comp.endReplaceGroup()
+        comp.startReplaceGroup(-2102150909)
         val termsStyle = builder.e(SplineCurve.textStyleWithSize(12))
         try {
             // Each link gets a fixed tag ("terms", "honorCode", "privacy"). Its value and its
@@ -123,16 +131,16 @@ fun termsAgreementText(changed: Int, composer: m_2?) {
         } finally {
             builder.c(termsStyle)
         }
-        comp.p(false)
-        comp.S(-2102142177)
+        comp.endReplaceGroup()
+        comp.startReplaceGroup(-2102142177)
         val pushedStyle1 = builder.e(SplineCurve.defaultLabelTextStyle())
         try {
             builder.b(AppUtils.getString3(R.string.terms_start2, comp))
         } finally {
             builder.c(pushedStyle1)
         }
-        comp.p(false)
-        comp.S(-2102138365)
+        comp.endReplaceGroup()
+        comp.startReplaceGroup(-2102138365)
         val honorCodeStyle = builder.e(SplineCurve.textStyleWithSize(12))
         try {
             builder.d("honorCode", AppUtils.getString3(R.string.honor_code, comp))
@@ -140,19 +148,19 @@ fun termsAgreementText(changed: Int, composer: m_2?) {
         } finally {
             builder.c(honorCodeStyle)
         }
-        comp.p(false)
-        comp.S(-2102129628)
+        comp.endReplaceGroup()
+        comp.startReplaceGroup(-2102129628)
         val pushedStyle2 = builder.e(SplineCurve.defaultLabelTextStyle())
         try {
             builder.b(AppUtils.getString3(R.string.terms_end1, comp))
         } finally {
             builder.c(pushedStyle2)
         }
-        comp.p(false)
+        comp.endReplaceGroup()
         // A literal space separates terms_end1 from the privacy link; the other segments get no
         // separator here.
         builder.b(" ")
-        comp.S(-2102125015)
+        comp.startReplaceGroup(-2102125015)
         val privacyStyle = builder.e(SplineCurve.textStyleWithSize(12))
         try {
             builder.d("privacy", AppUtils.getString3(R.string.privacy, comp))
@@ -160,95 +168,95 @@ fun termsAgreementText(changed: Int, composer: m_2?) {
         } finally {
             builder.c(privacyStyle)
         }
-        comp.p(false)
+        comp.endReplaceGroup()
         val annotatedText = builder.f()
-        comp.p(false)
-        val context = comp.k(AndroidCompositionLocals_androidKt.b) as Context
+        comp.endReplaceGroup()
+        val context = comp.consume(AndroidCompositionLocals_androidKt.b) as Context
         val fontSize = TensorOps.packIntBits(20)
         val typography = U_2(0L, 0L, null, null, 0L, 3, fontSize, 16613375)
         val modifier = androidx.compose.foundation.layout.b_2.s(
-            s0_2.c(androidx.compose.ui.p_2.b, 1.0f), 0.0f, 16f, 0.0f, 24f, 5
+            s0_2.c(Modifier, 1.0f), 0.0f, 16f, 0.0f, 24f, 5
         )
-        comp.S(-2102107253)
+        comp.startReplaceGroup(-2102107253)
         // The click handler captures the annotated text, the three surrounding strings and the
         // Context. It is rebuilt whenever comp.g or comp.i reports any of them.
-        val invalid = comp.g(annotatedText) or comp.g(beforeTermsText) or comp.g(betweenTermsText) or
-            comp.g(afterTermsText) or comp.i(context)
-        var onClick = comp.H()
-        if (invalid || onClick === androidx.compose.runtime.l_2.a) {
+        val invalid = comp.changed(annotatedText) or comp.changed(beforeTermsText) or comp.changed(betweenTermsText) or
+            comp.changed(afterTermsText) or comp.changedInstance(context)
+        var onClick = comp.rememberedValue()
+        if (invalid || onClick === Composer.Empty) {
             onClick = ComponentActionHandler(annotatedText, beforeTermsText, betweenTermsText, afterTermsText, context, 2)
-            comp.d0(onClick)
+            comp.updateRememberedValue(onClick)
         }
-        comp.p(false)
+        comp.endReplaceGroup()
         androidx.compose.foundation.text.U_2.d(
             annotatedText, modifier, typography, false, 0, 0, null, onClick as Function1<*, *>, comp, 48, 120
         )
     }
-    val scope = comp.r()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         // The restart callback receives the original changed, not the computed dirty value, as it
         // does in every function here.
-        scope.d = RestartCallback(changed, 8)
+        scope.updateScope(RestartCallback(changed, 8))
     }
 }
 
-fun dialogTriggerButton(launcher: androidx.activity.compose.l_2<*, *>?, composer: m_2?, changed: Int) {
-    val comp = composer as t_2
-    comp.U(-2118341185)
+fun dialogTriggerButton(launcher: androidx.activity.compose.l_2<*, *>?, composer: Composer?, changed: Int) {
+    val comp = composer as Composer
+    comp.startRestartGroup(-2118341185)
     // Bit 3 of changed (8) chooses comp.i over comp.g for launcher. The slot gets 4 when the
     // chosen call returns true and 2 otherwise. If the caller already set either of bits 1-2 (mask
     // 6), its bits are kept unchanged.
     val dirty = if ((changed and 6) == 0) {
-        (if (if ((changed and 8) == 0) comp.g(launcher) else comp.i(launcher)) 4 else 2) or changed
+        (if (if ((changed and 8) == 0) comp.changed(launcher) else comp.changedInstance(launcher)) 4 else 2) or changed
     } else {
         changed
     }
-    if ((dirty and 3) == 2 && comp.x()) {
-        comp.N()
+    if ((dirty and 3) == 2 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
         val inputs = arrayOfNulls<Any>(0)
-        comp.S(-152187471)
-        var init = comp.H()
-        val empty = androidx.compose.runtime.l_2.a
+        comp.startReplaceGroup(-152187471)
+        var init = comp.rememberedValue()
+        val empty = Composer.Empty
         if (init === empty) {
             init = AicaDefaultLambda(8)
-            comp.d0(init)
+            comp.updateRememberedValue(init)
         }
-        comp.p(false)
-        val showDialogState = StateSaving.rememberState(inputs, null, null, init as Function0<*>, comp, 3072, 6) as m0_2<Boolean>
-        comp.S(-152185994)
+        comp.endReplaceGroup()
+        val showDialogState = StateSaving.rememberState(inputs, null, null, init as Function0<*>, comp, 3072, 6) as MutableState<Boolean>
+        comp.startReplaceGroup(-152185994)
         // The dialog is composed only while showDialogState holds true. The reset action given to
         // g2_2.a is built from that same state.
         if (showDialogState.value) {
             showAlertDialog(showDialogState, comp, 0)
         }
-        comp.p(false)
+        comp.endReplaceGroup()
         val buttonText = AppUtils.getString3(R.string.option_button, comp)
-        val modifier = androidx.compose.foundation.layout.b_2.q(androidx.compose.ui.p_2.b, 0.0f, 8f, 1)
-        comp.S(-152174428)
+        val modifier = androidx.compose.foundation.layout.b_2.q(Modifier, 0.0f, 8f, 1)
+        comp.startReplaceGroup(-152174428)
         // The click handler is rebuilt when launcher's slot holds 4, or when bit 3 is set and
-        // comp.i(launcher) returns true, as well as when comp.g(showDialogState) returns true.
-        val invalid = comp.g(showDialogState) or ((dirty and 0xe) == 4 || (dirty and 8) != 0 && comp.i(launcher))
-        var onClick = comp.H()
+        // comp.changedInstance(launcher) returns true, as well as when comp.changed(showDialogState) returns true.
+        val invalid = comp.changed(showDialogState) or ((dirty and 0xe) == 4 || (dirty and 8) != 0 && comp.changedInstance(launcher))
+        var onClick = comp.rememberedValue()
         if (invalid || onClick === empty) {
             onClick = PermissionRequestAction(showDialogState, launcher)
-            comp.d0(onClick)
+            comp.updateRememberedValue(onClick)
         }
-        comp.p(false)
+        comp.endReplaceGroup()
         AppHelpers.actionButton(R.drawable.option, 390, comp, modifier, buttonText, onClick as Function0<*>)
     }
-    val scope = comp.r()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = CameraScreenLambda(changed, 2, launcher)
+        scope.updateScope(CameraScreenLambda(changed, 2, launcher))
     }
 }
 
-fun showAlertDialog(showDialogState: m0_2<Boolean>, composer: m_2?, changed: Int) {
-    val comp = composer as t_2
-    comp.U(-1754698991)
-    val dirty = if ((changed and 6) == 0) (if (comp.g(showDialogState)) 4 else 2) or changed else changed
-    if ((dirty and 3) == 2 && comp.x()) {
-        comp.N()
+fun showAlertDialog(showDialogState: MutableState<Boolean>, composer: Composer?, changed: Int) {
+    val comp = composer as Composer
+    comp.startRestartGroup(-1754698991)
+    val dirty = if ((changed and 6) == 0) (if (comp.changed(showDialogState)) 4 else 2) or changed else changed
+    if ((dirty and 3) == 2 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
         val title = AppUtils.getString3(R.string.play_services_error_title, comp)
         val message = AppUtils.getString3(R.string.play_services_error_body, comp)
@@ -257,55 +265,55 @@ fun showAlertDialog(showDialogState: m0_2<Boolean>, composer: m_2?, changed: Int
         // When the account has an identifier, it is formatted into the error code text. A null
         // account or a null identifier falls back to the code_unavailable string.
         if (account?.identifier != null) {
-            comp.S(-2126452127)
+            comp.startReplaceGroup(-2126452127)
             val template = AppUtils.getString3(R.string.play_services_error_code_formatted, comp)
             codeText = androidx.compose.ui.platform.a0_2.n(arrayOf<Any?>(account.identifier), 1, template, "format(...)")
-            comp.p(false)
+            comp.endReplaceGroup()
         } else {
             codeText = androidx.compose.ui.platform.a0_2.j(
                 comp, -2126309868, R.string.play_services_error_code_unavailable, comp, false
             )
         }
-        comp.S(-1176950773)
+        comp.startReplaceGroup(-1176950773)
         val groupCondition = (dirty and 0xe) == 4
-        var resetAction = comp.H()
-        if (groupCondition || resetAction === androidx.compose.runtime.l_2.a) {
+        var resetAction = comp.rememberedValue()
+        if (groupCondition || resetAction === Composer.Empty) {
             resetAction = StateResetAction(showDialogState, 9)
-            comp.d0(resetAction)
+            comp.updateRememberedValue(resetAction)
         }
-        comp.p(false)
+        comp.endReplaceGroup()
         g2_2.a(
             resetAction as Function0<*>,
-            g_2.d(-630803623, ComposableCallLambda(showDialogState, title, 0), comp),
+            composableLambda(comp, -630803623, true, ComposableCallLambda(showDialogState, title, 0)),
             null,
-            g_2.d(815777243, ComposableCallLambda(showDialogState, message, 1), comp),
+            composableLambda(comp, 815777243, true, ComposableCallLambda(showDialogState, message, 1)),
             null,
             null,
-            g_2.d(-1309318754, TextStyleLambda(codeText, 4), comp),
+            composableLambda(comp, -1309318754, true, TextStyleLambda(codeText, 4)),
             null, 0L, 0L, 0L, 0L, 0.0f, null, comp,
             1575984, 0, 16308
         )
     }
-    val scope = comp.r()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = CameraScreenLambda(changed, 3, showDialogState)
+        scope.updateScope(CameraScreenLambda(changed, 3, showDialogState))
     }
 }
 
-fun forgotPasswordLink(email: String?, navHostController: d0_2?, composer: m_2?, changed: Int) {
-    val comp = composer as t_2
-    comp.U(-1281019592)
-    var dirty = if ((changed and 6) == 0) (if (comp.g(email)) 4 else 2) or changed else changed
+fun forgotPasswordLink(email: String?, navHostController: NavHostController?, composer: Composer?, changed: Int) {
+    val comp = composer as Composer
+    comp.startRestartGroup(-1281019592)
+    var dirty = if ((changed and 6) == 0) (if (comp.changed(email)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (comp.i(navHostController)) 32 else 16)
+        dirty = dirty or (if (comp.changedInstance(navHostController)) 32 else 16)
     }
     // 0x13 keeps bit 0 and the low bit of the two slots; 18 (0x12) means both slots hold 2.
-    if ((dirty and 0x13) == 18 && comp.x()) {
-        comp.N()
+    if ((dirty and 0x13) == 18 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
-        comp.S(-405501745)
+        comp.startReplaceGroup(-405501745)
         val builder = androidx.compose.ui.text.e_2()
-        comp.S(-405500790)
+        comp.startReplaceGroup(-405500790)
         val pushedStyle = builder.e(SplineCurve.textStyleWithSize(16))
         try {
             builder.d("forgotPwd", AppUtils.getString3(R.string.forgot_password, comp))
@@ -313,29 +321,29 @@ fun forgotPasswordLink(email: String?, navHostController: d0_2?, composer: m_2?,
         } finally {
             builder.c(pushedStyle)
         }
-        comp.p(false)
+        comp.endReplaceGroup()
         val annotatedText = builder.f()
-        comp.p(false)
-        val base = androidx.compose.ui.p_2.b
+        comp.endReplaceGroup()
+        val base = Modifier
         val padding = 24f
         val modifier = androidx.compose.foundation.layout.b_2.r(base, padding, padding, padding, 8f)
-        comp.S(-405488522)
+        comp.startReplaceGroup(-405488522)
         // The link handler is rebuilt when email's slot holds 4, or when comp.g or comp.i reports
         // the text or the controller.
-        val invalid = ((dirty and 0xe) == 4) or comp.g(annotatedText) or comp.i(navHostController)
-        var onClick = comp.H()
-        if (invalid || onClick === androidx.compose.runtime.l_2.a) {
+        val invalid = ((dirty and 0xe) == 4) or comp.changed(annotatedText) or comp.changedInstance(navHostController)
+        var onClick = comp.rememberedValue()
+        if (invalid || onClick === Composer.Empty) {
             onClick = ActivityLambda(annotatedText, email, navHostController, 7)
-            comp.d0(onClick)
+            comp.updateRememberedValue(onClick)
         }
-        comp.p(false)
+        comp.endReplaceGroup()
         androidx.compose.foundation.text.U_2.d(
             annotatedText, modifier, null, false, 0, 0, null, onClick as Function1<*, *>, comp, 48, 124
         )
     }
-    val scope = comp.r()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = AICAExperienceComposeLambda(email, navHostController, changed, 6)
+        scope.updateScope(AICAExperienceComposeLambda(email, navHostController, changed, 6))
     }
 }
 
@@ -343,75 +351,75 @@ fun googleSignInButton(
     credentialManager: CredentialProvider,
     isLogin: Boolean,
     loginConfigViewModel: LoginViewModel,
-    composer: m_2?,
+    composer: Composer?,
     changed: Int
 ) {
     val webClientId = "YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com"
-    val comp = composer as t_2
-    comp.U(1626540903)
-    var dirty = if ((changed and 6) == 0) (if (comp.i(credentialManager)) 4 else 2) or changed else changed
+    val comp = composer as Composer
+    comp.startRestartGroup(1626540903)
+    var dirty = if ((changed and 6) == 0) (if (comp.changedInstance(credentialManager)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (comp.g(webClientId)) 32 else 16)
+        dirty = dirty or (if (comp.changed(webClientId)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (comp.h(isLogin)) 256 else 128)
+        dirty = dirty or (if (comp.changed(isLogin)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (comp.i(loginConfigViewModel)) 2048 else 1024)
+        dirty = dirty or (if (comp.changedInstance(loginConfigViewModel)) 2048 else 1024)
     }
     // 0x493 against 1170 (0x492): bit 0 clear and all four slots holding 2.
-    if ((dirty and 0x493) == 1170 && comp.x()) {
-        comp.N()
+    if ((dirty and 0x493) == 1170 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
-        val context = comp.k(AndroidCompositionLocals_androidKt.b) as Context
-        var scope = comp.H()
-        val empty = androidx.compose.runtime.l_2.a
+        val context = comp.consume(AndroidCompositionLocals_androidKt.b) as Context
+        var scope = comp.rememberedValue()
+        val empty = Composer.Empty
         if (scope === empty) {
-            scope = androidx.compose.runtime.b_2.n(kotlin.coroutines.g_2.b, comp)
-            comp.d0(scope)
+            scope = createCompositionCoroutineScope(kotlin.coroutines.g_2.b, comp)
+            comp.updateRememberedValue(scope)
         }
         val coroutineScope = scope as kotlinx.coroutines.C_2
         val text = AppUtils.getString3(R.string.sign_in_google, comp)
-        val modifier = androidx.compose.foundation.layout.b_2.q(androidx.compose.ui.p_2.b, 0.0f, 8f, 1)
-        comp.S(1534726843)
+        val modifier = androidx.compose.foundation.layout.b_2.q(Modifier, 0.0f, 8f, 1)
+        comp.startReplaceGroup(1534726843)
         // The sign-in action captures isLogin. It is rebuilt when isLogin's slot holds 4 (0x380
         // masked to 256), not only when comp.i reports the objects.
-        val invalid = ((dirty and 0x70) == 32) or comp.i(coroutineScope) or comp.i(credentialManager) or
-            comp.i(context) or ((dirty and 0x380) == 256) or comp.i(loginConfigViewModel)
-        var onClick = comp.H()
+        val invalid = ((dirty and 0x70) == 32) or comp.changedInstance(coroutineScope) or comp.changedInstance(credentialManager) or
+            comp.changedInstance(context) or ((dirty and 0x380) == 256) or comp.changedInstance(loginConfigViewModel)
+        var onClick = comp.rememberedValue()
         if (invalid || onClick === empty) {
             val action = GoogleSignInAction(coroutineScope, credentialManager, context, isLogin, loginConfigViewModel)
-            comp.d0(action)
+            comp.updateRememberedValue(action)
             onClick = action
         }
-        comp.p(false)
+        comp.endReplaceGroup()
         AppHelpers.actionButton(R.drawable.google, 390, comp, modifier, text, onClick as Function0<*>)
     }
-    val restartScope = comp.r()
+    val restartScope = comp.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = SignInRestartLambda(changed, 2, credentialManager, loginConfigViewModel, isLogin)
+        restartScope.updateScope(SignInRestartLambda(changed, 2, credentialManager, loginConfigViewModel, isLogin))
     }
 }
 
-fun loginPromptText(navHostController: d0_2, composer: m_2?, changed: Int) {
-    val comp = composer as t_2
-    comp.U(-1459946173)
-    val dirty = if ((changed and 6) == 0) (if (comp.i(navHostController)) 4 else 2) or changed else changed
-    if ((dirty and 3) == 2 && comp.x()) {
-        comp.N()
+fun loginPromptText(navHostController: NavHostController, composer: Composer?, changed: Int) {
+    val comp = composer as Composer
+    comp.startRestartGroup(-1459946173)
+    val dirty = if ((changed and 6) == 0) (if (comp.changedInstance(navHostController)) 4 else 2) or changed else changed
+    if ((dirty and 3) == 2 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
-        comp.S(-796742255)
+        comp.startReplaceGroup(-796742255)
         val builder = androidx.compose.ui.text.e_2()
-        comp.S(-796741618)
+        comp.startReplaceGroup(-796741618)
         val pushedStyle = builder.e(SplineCurve.defaultBodyTextStyle())
         try {
             builder.b(AppUtils.getString3(R.string.create_account_prompt, comp))
         } finally {
             builder.c(pushedStyle)
         }
-        comp.p(false)
+        comp.endReplaceGroup()
         builder.b("  ")
-        comp.S(-796735782)
+        comp.startReplaceGroup(-796735782)
         val linkStyle = builder.e(SplineCurve.textStyleWithSize(16))
         try {
             // The annotation tag is the localized create_account string itself, so it changes with
@@ -421,46 +429,46 @@ fun loginPromptText(navHostController: d0_2, composer: m_2?, changed: Int) {
         } finally {
             builder.c(linkStyle)
         }
-        comp.p(false)
+        comp.endReplaceGroup()
         val annotatedText = builder.f()
-        comp.p(false)
-        val base = androidx.compose.ui.p_2.b
+        comp.endReplaceGroup()
+        val base = Modifier
         val padding = 24f
         val modifier = androidx.compose.foundation.layout.b_2.r(base, padding, 16f, padding, padding)
-        comp.S(-796722158)
-        val invalid = comp.g(annotatedText) or comp.i(navHostController)
-        var onClick = comp.H()
-        if (invalid || onClick === androidx.compose.runtime.l_2.a) {
+        comp.startReplaceGroup(-796722158)
+        val invalid = comp.changed(annotatedText) or comp.changedInstance(navHostController)
+        var onClick = comp.rememberedValue()
+        if (invalid || onClick === Composer.Empty) {
             onClick = LambdaDispatcher(17, annotatedText, navHostController)
-            comp.d0(onClick)
+            comp.updateRememberedValue(onClick)
         }
-        comp.p(false)
+        comp.endReplaceGroup()
         androidx.compose.foundation.text.U_2.d(
             annotatedText, modifier, null, false, 0, 0, null, onClick as Function1<*, *>, comp, 48, 124
         )
     }
-    val scope = comp.r()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = CameraScreenLambda(changed, 1, navHostController)
+        scope.updateScope(CameraScreenLambda(changed, 1, navHostController))
     }
 }
 
 fun loginContent(
     credentialManager: CredentialProvider,
-    navHostController: d0_2,
+    navHostController: NavHostController,
     viewModel: LoginViewModel?,
-    composer: m_2?,
+    composer: Composer?,
     changed: Int
 ) {
     val webClientId = "YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com"
-    val comp = composer as t_2
-    comp.U(4531608)
-    var dirty = if ((changed and 6) == 0) (if (comp.i(credentialManager)) 4 else 2) or changed else changed
+    val comp = composer as Composer
+    comp.startRestartGroup(4531608)
+    var dirty = if ((changed and 6) == 0) (if (comp.changedInstance(credentialManager)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (comp.g(webClientId)) 32 else 16)
+        dirty = dirty or (if (comp.changed(webClientId)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (comp.i(navHostController)) 256 else 128)
+        dirty = dirty or (if (comp.changedInstance(navHostController)) 256 else 128)
     }
     // The viewModel slot (bits 10-12) is set to 0x400 with no comparison, so this argument never
     // decides the test below. dirtyDefaults later clears bits 10-12 (0x1c00) entirely.
@@ -468,79 +476,79 @@ fun loginContent(
         dirty = dirty or 0x400
     }
     var currentViewModel: LoginViewModel?
-    if ((dirty and 0x493) == 1170 && comp.x()) {
-        comp.N()
+    if ((dirty and 0x493) == 1170 && comp.skipping) {
+        comp.skipToGroupEnd()
         currentViewModel = viewModel
     } else {
-        comp.P()
+        comp.startDefaults()
         val dirtyDefaults: Int
-        // With bit 0 of changed set and comp.w() false, the caller's viewModel is used as given.
+        // With bit 0 of changed set and comp.defaultsInvalid false, the caller's viewModel is used as given.
         // It must then be non-null, or the !! below throws NullPointerException.
-        if ((changed and 1) != 0 && !comp.w()) {
-            comp.N()
+        if ((changed and 1) != 0 && !comp.defaultsInvalid) {
+            comp.skipToGroupEnd()
             dirtyDefaults = dirty and 0x1c00.inv()
             currentViewModel = viewModel
         } else {
             // No view model was passed: resolve it from the current ViewModelStoreOwner.
-            comp.T(1890788296)
+            comp.startReplaceableGroup(1890788296)
             val owner = StoreOwners.current(comp)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val factory = FactoryLookup.factoryFor(owner, comp)
-            comp.T(1729797275)
+            comp.startReplaceableGroup(1729797275)
             val extras: CreationExtras = if (owner is androidx.lifecycle.q_2) {
                 owner.getDefaultViewModelCreationExtras()
             } else {
                 DefaultExtras.empty
             }
             val created = ViewModelLoader.resolve(LoginViewModel::class.java, owner, factory, extras, comp)
-            comp.p(false)
-            comp.p(false)
+            comp.endReplaceableGroup()
+            comp.endReplaceableGroup()
             currentViewModel = created as LoginViewModel
             dirtyDefaults = dirty and 0x1c00.inv()
         }
-        comp.q()
+        comp.endDefaults()
         // Only this !! can fail, and only when the caller passed a null viewModel together with
         // bit 0 of changed.
         val vm = currentViewModel!!
         val loginConfigLiveData = vm.loginConfigLiveData
         val loginConfigState = LiveDataStates.observe(loginConfigLiveData, loginConfigLiveData.d(), comp, 0)
         val loginManager = com.facebook.login.B_2.b.c()
-        comp.S(1185159513)
-        var rememberedCallbackManager = comp.H()
-        val empty = androidx.compose.runtime.l_2.a
+        comp.startReplaceGroup(1185159513)
+        var rememberedCallbackManager = comp.rememberedValue()
+        val empty = Composer.Empty
         if (rememberedCallbackManager === empty) {
             // A single callback manager instance is kept in the slot. Both facebookContract and
             // the login dispatcher below receive that same object.
             rememberedCallbackManager = LoginCallbackManagerImpl()
-            comp.d0(rememberedCallbackManager)
+            comp.updateRememberedValue(rememberedCallbackManager)
         }
         val callbackManager = rememberedCallbackManager as LoginCallbackManager
-        comp.p(false)
+        comp.endReplaceGroup()
         val facebookContract = com.facebook.login.z_2(loginManager, callbackManager)
-        comp.S(1185166126)
-        var onResult = comp.H()
+        comp.startReplaceGroup(1185166126)
+        var onResult = comp.rememberedValue()
         if (onResult === empty) {
             onResult = UiCallback(25)
-            comp.d0(onResult)
+            comp.updateRememberedValue(onResult)
         }
-        comp.p(false)
+        comp.endReplaceGroup()
         val launcher = UtilAppUtils.rememberActivityLauncher(facebookContract, onResult as Function1<*, *>, comp, 48)
         val progressVisible = androidx.compose.runtime.b_2.m(Z_2(vm.progressVisible), comp)
         val progressMessage = androidx.compose.runtime.b_2.m(vm.progressMessage, comp)
         val screenErrorMessage = androidx.compose.runtime.b_2.m(vm.screenErrorMessage, comp)
         val screenErrorVisible = androidx.compose.runtime.b_2.m(Z_2(vm.screenErrorVisible), comp)
         val inputs = arrayOfNulls<Any>(0)
-        comp.S(1185180816)
-        var launchInit = comp.H()
+        comp.startReplaceGroup(1185180816)
+        var launchInit = comp.rememberedValue()
         if (launchInit === empty) {
             launchInit = AicaDefaultLambda(1)
-            comp.d0(launchInit)
+            comp.updateRememberedValue(launchInit)
         }
-        comp.p(false)
-        val isLaunch = StateSaving.rememberState(inputs, null, null, launchInit as Function0<*>, comp, 3072, 6) as m0_2<Boolean>
-        val context = comp.k(AndroidCompositionLocals_androidKt.b) as Context
-        comp.S(1185184449)
-        var dialogState = comp.H()
+        comp.endReplaceGroup()
+        val isLaunch = StateSaving.rememberState(inputs, null, null, launchInit as Function0<*>, comp, 3072, 6) as MutableState<Boolean>
+        val context = comp.consume(AndroidCompositionLocals_androidKt.b) as Context
+        comp.startReplaceGroup(1185184449)
+        var dialogState = comp.rememberedValue()
         // The dialog is built only when the slot holds the sentinel, so it keeps the colours and
         // the Context from that first pass. Later Context changes do not rebuild it.
         if (dialogState === empty) {
@@ -554,10 +562,10 @@ fun loginContent(
             dialogBuilder.cancelable = false
             dialogBuilder.canceledOnTouchOutside = false
             dialogState = androidx.compose.runtime.b_2.t(ProgressDialog(dialogBuilder))
-            comp.d0(dialogState)
+            comp.updateRememberedValue(dialogState)
         }
-        val progressDialog = dialogState as m0_2<*>
-        comp.p(false)
+        val progressDialog = dialogState as MutableState<*>
+        comp.endReplaceGroup()
         // setContent runs on every pass while progress is visible, so a new progressMessage
         // reaches an open dialog. show() is guarded by isShowing, so repeated passes while visible
         // do not call it again.
@@ -569,53 +577,53 @@ fun loginContent(
         } else {
             (progressDialog.value as ProgressDialog).dismiss()
         }
-        comp.S(1185207751)
-        val viewModelChanged = comp.i(vm)
-        var loadEffect = comp.H()
+        comp.startReplaceGroup(1185207751)
+        val viewModelChanged = comp.changedInstance(vm)
+        var loadEffect = comp.rememberedValue()
         if (viewModelChanged || loadEffect === empty) {
             loadEffect = LoginConfigLoadSuspend(vm, null)
-            comp.d0(loadEffect)
+            comp.updateRememberedValue(loadEffect)
         }
-        comp.p(false)
+        comp.endReplaceGroup()
         androidx.compose.runtime.b_2.f(comp, Unit, loadEffect as Function2<*, *, *>)
         val emailInputs = arrayOfNulls<Any>(0)
-        comp.S(1185213038)
-        var emailInit = comp.H()
+        comp.startReplaceGroup(1185213038)
+        var emailInit = comp.rememberedValue()
         if (emailInit === empty) {
             emailInit = AicaDefaultLambda(2)
-            comp.d0(emailInit)
+            comp.updateRememberedValue(emailInit)
         }
-        comp.p(false)
-        val emailFieldState = StateSaving.rememberState(emailInputs, null, null, emailInit as Function0<*>, comp, 3072, 6) as m0_2<*>
-        comp.S(1185215127)
-        var rememberedPassword = comp.H()
+        comp.endReplaceGroup()
+        val emailFieldState = StateSaving.rememberState(emailInputs, null, null, emailInit as Function0<*>, comp, 3072, 6) as MutableState<*>
+        comp.startReplaceGroup(1185215127)
+        var rememberedPassword = comp.rememberedValue()
         if (rememberedPassword === empty) {
             rememberedPassword = androidx.compose.runtime.b_2.t("")
-            comp.d0(rememberedPassword)
+            comp.updateRememberedValue(rememberedPassword)
         }
-        val passwordFieldState = rememberedPassword as m0_2<*>
+        val passwordFieldState = rememberedPassword as MutableState<*>
         var rememberedEmailError = androidx.compose.ui.platform.a0_2.g(comp, false, 1185217402)
         if (rememberedEmailError === empty) {
             rememberedEmailError = androidx.compose.runtime.b_2.t(false)
-            comp.d0(rememberedEmailError)
+            comp.updateRememberedValue(rememberedEmailError)
         }
-        val emailErrorState = rememberedEmailError as m0_2<*>
+        val emailErrorState = rememberedEmailError as MutableState<*>
         var rememberedPasswordError = androidx.compose.ui.platform.a0_2.g(comp, false, 1185219866)
         if (rememberedPasswordError === empty) {
             rememberedPasswordError = androidx.compose.runtime.b_2.t(false)
-            comp.d0(rememberedPasswordError)
+            comp.updateRememberedValue(rememberedPasswordError)
         }
-        val passwordErrorState = rememberedPasswordError as m0_2<*>
-        comp.p(false)
-        comp.S(1185223185)
-        val invalidLogin = comp.i(loginManager) or comp.i(callbackManager) or comp.i(vm) or comp.i(context)
-        var loginEffect = comp.H()
+        val passwordErrorState = rememberedPasswordError as MutableState<*>
+        comp.endReplaceGroup()
+        comp.startReplaceGroup(1185223185)
+        val invalidLogin = comp.changedInstance(loginManager) or comp.changedInstance(callbackManager) or comp.changedInstance(vm) or comp.changedInstance(context)
+        var loginEffect = comp.rememberedValue()
         if (invalidLogin || loginEffect === empty) {
             val dispatcher = DispatchingLambda(loginManager, callbackManager, vm, context, 5)
-            comp.d0(dispatcher)
+            comp.updateRememberedValue(dispatcher)
             loginEffect = dispatcher
         }
-        comp.p(false)
+        comp.endReplaceGroup()
         androidx.compose.runtime.b_2.d(Unit, loginEffect as Function1<*, *>, comp)
         val showScreenError = screenErrorVisible.value as Boolean
         val errorMessage = screenErrorMessage.value as String
@@ -637,21 +645,21 @@ fun loginContent(
         // later pass.
         isLaunch.value = false
     }
-    val scope = comp.r()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = ComponentRestartLambda(credentialManager, navHostController, currentViewModel, changed, 10)
+        scope.updateScope(ComponentRestartLambda(credentialManager, navHostController, currentViewModel, changed, 10))
     }
 }
 
-fun authNavHost(credentialManager: CredentialProvider, startWithLogin: Boolean, composer: m_2?, changed: Int) {
-    val comp = composer as t_2
-    comp.U(1790924365)
-    var dirty = if ((changed and 6) == 0) (if (comp.i(credentialManager)) 4 else 2) or changed else changed
+fun authNavHost(credentialManager: CredentialProvider, startWithLogin: Boolean, composer: Composer?, changed: Int) {
+    val comp = composer as Composer
+    comp.startRestartGroup(1790924365)
+    var dirty = if ((changed and 6) == 0) (if (comp.changedInstance(credentialManager)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (comp.h(startWithLogin)) 32 else 16)
+        dirty = dirty or (if (comp.changed(startWithLogin)) 32 else 16)
     }
-    if ((dirty and 0x13) == 18 && comp.x()) {
-        comp.N()
+    if ((dirty and 0x13) == 18 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
         val navController = com.facebook.appevents.cloudbridge.c_2.F(arrayOfNulls<t0_2>(0), comp)
         // startWithLogin picks the first route: "login" when true, otherwise "signup".
@@ -663,150 +671,146 @@ fun authNavHost(credentialManager: CredentialProvider, startWithLogin: Boolean, 
         // No null check here: a null owner is passed on to AuthNavGraphBuilder. The view model
         // lookups in this file throw on null instead.
         val storeOwner = StoreOwners.current(comp)
-        comp.S(-100933758)
+        comp.startReplaceGroup(-100933758)
         // The graph builder is rebuilt when any of the four transitions, the store owner,
         // credentialManager or navController reports a change through comp.g or comp.i.
-        val invalid = comp.g(enterTransition) or comp.g(exitTransition) or comp.g(popEnterTransition) or
-            comp.g(popExitTransition) or comp.i(storeOwner) or comp.i(credentialManager) or comp.i(navController)
-        var graphBuilder = comp.H()
-        if (invalid || graphBuilder === androidx.compose.runtime.l_2.a) {
+        val invalid = comp.changed(enterTransition) or comp.changed(exitTransition) or comp.changed(popEnterTransition) or
+            comp.changed(popExitTransition) or comp.changedInstance(storeOwner) or comp.changedInstance(credentialManager) or comp.changedInstance(navController)
+        var graphBuilder = comp.rememberedValue()
+        if (invalid || graphBuilder === Composer.Empty) {
             val builder = AuthNavGraphBuilder(
                 enterTransition, exitTransition, popEnterTransition, popExitTransition,
                 storeOwner, credentialManager, navController
             )
-            comp.d0(builder)
+            comp.updateRememberedValue(builder)
             graphBuilder = builder
         }
-        comp.p(false)
+        comp.endReplaceGroup()
         com.google.android.gms.internal.auth.h_2.f(
             navController, startDestination, null, null, null, null, null, null, null, null,
             graphBuilder as Function1<*, *>, comp, 0, 0, 1020
         )
     }
-    val scope = comp.r()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = RestartLambda(credentialManager, startWithLogin, changed, 1)
+        scope.updateScope(RestartLambda(credentialManager, startWithLogin, changed, 1))
     }
 }
 
 fun authScaffold(
-    loginConfigState: m0_2<*>?,
-    emailFieldState: m0_2<*>?,
-    passwordFieldState: m0_2<*>?,
-    emailErrorState: m0_2<*>?,
-    passwordErrorState: m0_2<*>?,
+    loginConfigState: MutableState<*>?,
+    emailFieldState: MutableState<*>?,
+    passwordFieldState: MutableState<*>?,
+    emailErrorState: MutableState<*>?,
+    passwordErrorState: MutableState<*>?,
     credentialManager: CredentialProvider?,
     launcher: androidx.activity.compose.l_2<*, *>?,
-    navController: d0_2?,
+    navController: NavHostController?,
     showScreenError: Boolean,
     screenErrorMessage: String?,
-    isLaunch: m0_2<*>?,
+    isLaunch: MutableState<*>?,
     viewModel: LoginViewModel?,
-    composer: m_2?,
+    composer: Composer?,
     changed: Int,
     changed1: Int
 ) {
     val clientId = "YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com"
-    val comp = composer as t_2
-    comp.U(-1547267056)
+    val comp = composer as Composer
+    comp.startRestartGroup(-1547267056)
     // Each argument takes a 3-bit slot, starting at bit 1 and 3 bits apart. A slot holds 4 when
     // comp.g or comp.i returns true and 2 otherwise. A slot the caller already filled is kept as
     // it is.
-    var dirty = if ((changed and 6) == 0) (if (comp.g(loginConfigState)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 6) == 0) (if (comp.changed(loginConfigState)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (comp.g(emailFieldState)) 32 else 16)
+        dirty = dirty or (if (comp.changed(emailFieldState)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (comp.g(passwordFieldState)) 256 else 128)
+        dirty = dirty or (if (comp.changed(passwordFieldState)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (comp.g(emailErrorState)) 2048 else 1024)
+        dirty = dirty or (if (comp.changed(emailErrorState)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (comp.g(passwordErrorState)) 16384 else 8192)
+        dirty = dirty or (if (comp.changed(passwordErrorState)) 16384 else 8192)
     }
     if ((changed and 0x30000) == 0) {
-        dirty = dirty or (if (comp.i(credentialManager)) 131072 else 65536)
+        dirty = dirty or (if (comp.changedInstance(credentialManager)) 131072 else 65536)
     }
     if ((changed and 0x180000) == 0) {
-        dirty = dirty or (if (comp.g(clientId)) 1048576 else 524288)
+        dirty = dirty or (if (comp.changed(clientId)) 1048576 else 524288)
     }
     if ((changed and 0xc00000) == 0) {
         // Bit 24 of changed (0x1000000) chooses comp.i instead of comp.g for launcher;
         // loginContent sets this bit. Either way the slot gets 0x800000 when the chosen call
         // returns true and 0x400000 otherwise.
-        dirty = dirty or (if (if ((changed and 0x1000000) == 0) comp.g(launcher) else comp.i(launcher)) 8388608 else 4194304)
+        dirty = dirty or (if (if ((changed and 0x1000000) == 0) comp.changed(launcher) else comp.changedInstance(launcher)) 8388608 else 4194304)
     }
     if ((changed and 0x6000000) == 0) {
-        dirty = dirty or (if (comp.i(navController)) 67108864 else 33554432)
+        dirty = dirty or (if (comp.changedInstance(navController)) 67108864 else 33554432)
     }
     if ((changed and 0x30000000) == 0) {
-        dirty = dirty or (if (comp.h(showScreenError)) 536870912 else 268435456)
+        dirty = dirty or (if (comp.changed(showScreenError)) 536870912 else 268435456)
     }
     // Fifteen arguments do not fit in one Int, which holds ten 3-bit slots after bit 0. The last
     // three arguments (the error message, isLaunch and viewModel) therefore take their slots in
     // changed1 and dirty1, starting again at bit 1.
-    var dirty1 = if ((changed1 and 6) == 0) changed1 or (if (comp.g(screenErrorMessage)) 4 else 2) else changed1
+    var dirty1 = if ((changed1 and 6) == 0) changed1 or (if (comp.changed(screenErrorMessage)) 4 else 2) else changed1
     if ((changed1 and 0x30) == 0) {
-        dirty1 = dirty1 or (if (comp.g(isLaunch)) 32 else 16)
+        dirty1 = dirty1 or (if (comp.changed(isLaunch)) 32 else 16)
     }
-    dirty1 = if ((changed1 and 0x180) == 0) dirty1 or (if (comp.i(viewModel)) 256 else 128) else dirty1
+    dirty1 = if ((changed1 and 0x180) == 0) dirty1 or (if (comp.changedInstance(viewModel)) 256 else 128) else dirty1
     // 0x12492493 keeps bit 0 and the low bit of each of the ten 3-bit slots in bits 1-30.
     // 306783378 (0x12492492) means bit 0 is clear and all ten slots hold 2. dirty1 is tested the
-    // same way for its three slots: 0x93 against 146 (0x92). Only when both match is comp.x()
+    // same way for its three slots: 0x93 against 146 (0x92). Only when both match is comp.skipping
     // consulted.
-    if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x93) == 146 && comp.x()) {
-        comp.N()
+    if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x93) == 146 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
         // findActivity throws IllegalStateException if the current Context does not lead to an
         // Activity.
-        val activity = (comp.k(AndroidCompositionLocals_androidKt.b) as Context).findActivity()
+        val activity = (comp.consume(AndroidCompositionLocals_androidKt.b) as Context).findActivity()
         val screenName = AppUtils.getString3(R.string.login_signup_screen, comp)
         r2_2.a(
             null,
-            g_2.d(-1028980268, ComposableCallLambda2(screenName, navController, activity, 0), comp),
+            composableLambda(comp, -1028980268, true, ComposableCallLambda2(screenName, navController, activity, 0)),
             null, null, null, 0, 0L, 0L, null,
-            g_2.d(
-                613609823,
-                AuthScaffoldContent(
+            composableLambda(comp, 613609823, true, AuthScaffoldContent(
                     showScreenError, screenErrorMessage, viewModel, emailFieldState, emailErrorState, isLaunch,
                     passwordFieldState, passwordErrorState, navController, activity, credentialManager,
                     loginConfigState, launcher
-                ),
-                comp
-            ),
+                )),
             comp, 805306416, 509
         )
     }
-    val scope = comp.r()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = AuthScaffoldRestart(
+        scope.updateScope(AuthScaffoldRestart(
             loginConfigState, emailFieldState, passwordFieldState, emailErrorState, passwordErrorState,
             credentialManager, launcher, navController, showScreenError, screenErrorMessage, isLaunch, viewModel,
             changed, changed1
-        )
+        ))
     }
 }
 
-fun googleTermsText(changed: Int, composer: m_2?) {
-    val comp = composer as t_2
-    comp.U(127567126)
-    if (changed == 0 && comp.x()) {
-        comp.N()
+fun googleTermsText(changed: Int, composer: Composer?) {
+    val comp = composer as Composer
+    comp.startRestartGroup(127567126)
+    if (changed == 0 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
         val beforeTermsText = AppUtils.getString3(R.string.google_before, comp)
         val betweenTermsText = AppUtils.getString3(R.string.google_between, comp)
-        comp.S(2089405023)
+        comp.startReplaceGroup(2089405023)
         val builder = androidx.compose.ui.text.e_2()
-        comp.S(2089405282)
+        comp.startReplaceGroup(2089405282)
         val pushedStyle = builder.e(SplineCurve.defaultLabelTextStyle())
         try {
             builder.b(AppUtils.getString3(R.string.terms_start3, comp))
         } finally {
             builder.c(pushedStyle)
         }
-        comp.p(false)
-        comp.S(2089409695)
+        comp.endReplaceGroup()
+        comp.startReplaceGroup(2089409695)
         val privacyStyle = builder.e(SplineCurve.textStyleWithSize(12))
         try {
             builder.d("googlePrivacy", AppUtils.getString3(R.string.privacy, comp))
@@ -814,16 +818,16 @@ fun googleTermsText(changed: Int, composer: m_2?) {
         } finally {
             builder.c(privacyStyle)
         }
-        comp.p(false)
-        comp.S(2089418799)
+        comp.endReplaceGroup()
+        comp.startReplaceGroup(2089418799)
         val pushedStyle1 = builder.e(SplineCurve.defaultLabelTextStyle())
         try {
             builder.b(AppUtils.getString3(R.string.terms_start2, comp))
         } finally {
             builder.c(pushedStyle1)
         }
-        comp.p(false)
-        comp.S(2089422625)
+        comp.endReplaceGroup()
+        comp.startReplaceGroup(2089422625)
         val termsStyle = builder.e(SplineCurve.textStyleWithSize(12))
         try {
             builder.d("googleTerms", AppUtils.getString3(R.string.google_terms, comp))
@@ -831,50 +835,50 @@ fun googleTermsText(changed: Int, composer: m_2?) {
         } finally {
             builder.c(termsStyle)
         }
-        comp.p(false)
+        comp.endReplaceGroup()
         val annotatedText = builder.f()
-        comp.p(false)
-        val context = comp.k(AndroidCompositionLocals_androidKt.b) as Context
+        comp.endReplaceGroup()
+        val context = comp.consume(AndroidCompositionLocals_androidKt.b) as Context
         val fontSize = TensorOps.packIntBits(20)
         val typography = U_2(0L, 0L, null, null, 0L, 3, fontSize, 16613375)
-        val fillModifier = s0_2.c(androidx.compose.ui.p_2.b, 1.0f)
+        val fillModifier = s0_2.c(Modifier, 1.0f)
         val vertical = 24f
         val modifier = androidx.compose.foundation.layout.b_2.s(fillModifier, 0.0f, vertical, 0.0f, vertical, 5)
-        comp.S(2089440150)
-        val invalid = comp.g(annotatedText) or comp.g(beforeTermsText) or comp.g(betweenTermsText) or comp.i(context)
-        var onClick = comp.H()
-        if (invalid || onClick === androidx.compose.runtime.l_2.a) {
+        comp.startReplaceGroup(2089440150)
+        val invalid = comp.changed(annotatedText) or comp.changed(beforeTermsText) or comp.changed(betweenTermsText) or comp.changedInstance(context)
+        var onClick = comp.rememberedValue()
+        if (invalid || onClick === Composer.Empty) {
             val handler = DispatchingLambda(annotatedText, beforeTermsText, betweenTermsText, context, 7)
-            comp.d0(handler)
+            comp.updateRememberedValue(handler)
             onClick = handler
         }
-        comp.p(false)
+        comp.endReplaceGroup()
         androidx.compose.foundation.text.U_2.d(
             annotatedText, modifier, typography, false, 0, 0, null, onClick as Function1<*, *>, comp, 48, 120
         )
     }
-    val scope = comp.r()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = RestartCallback(changed, 9)
+        scope.updateScope(RestartCallback(changed, 9))
     }
 }
 
 fun headerSection(
     keyboardHeight: Float,
-    emailState: m0_2<*>?,
-    passwordState: m0_2<*>?,
+    emailState: MutableState<*>?,
+    passwordState: MutableState<*>?,
     viewModel: LoginViewModel?,
-    composer: m_2?,
+    composer: Composer?,
     changed: Int
 ) {
-    val comp = composer as t_2
-    comp.U(1797187848)
-    var dirty = if ((changed and 6) == 0) (if (comp.d(keyboardHeight)) 4 else 2) or changed else changed
+    val comp = composer as Composer
+    comp.startRestartGroup(1797187848)
+    var dirty = if ((changed and 6) == 0) (if (comp.changed(keyboardHeight)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (comp.g(emailState)) 32 else 16)
+        dirty = dirty or (if (comp.changed(emailState)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (comp.g(passwordState)) 256 else 128)
+        dirty = dirty or (if (comp.changed(passwordState)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
         // As in loginContent, the viewModel slot (bits 10-12) is forced to 0x400, and
@@ -882,35 +886,35 @@ fun headerSection(
         dirty = dirty or 0x400
     }
     var currentViewModel: LoginViewModel?
-    if ((dirty and 0x493) == 1170 && comp.x()) {
-        comp.N()
+    if ((dirty and 0x493) == 1170 && comp.skipping) {
+        comp.skipToGroupEnd()
         currentViewModel = viewModel
     } else {
-        comp.P()
+        comp.startDefaults()
         val dirtyDefaults: Int
-        if ((changed and 1) != 0 && !comp.w()) {
-            comp.N()
+        if ((changed and 1) != 0 && !comp.defaultsInvalid) {
+            comp.skipToGroupEnd()
             dirtyDefaults = dirty and 0x1c00.inv()
             currentViewModel = viewModel
         } else {
-            comp.T(1890788296)
+            comp.startReplaceableGroup(1890788296)
             val owner = StoreOwners.current(comp)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val factory = FactoryLookup.factoryFor(owner, comp)
-            comp.T(1729797275)
+            comp.startReplaceableGroup(1729797275)
             val extras: CreationExtras = if (owner is androidx.lifecycle.q_2) {
                 owner.getDefaultViewModelCreationExtras()
             } else {
                 DefaultExtras.empty
             }
             val created = ViewModelLoader.resolve(LoginViewModel::class.java, owner, factory, extras, comp)
-            comp.p(false)
-            comp.p(false)
+            comp.endReplaceableGroup()
+            comp.endReplaceableGroup()
             currentViewModel = created as LoginViewModel
             dirtyDefaults = dirty and 0x1c00.inv()
         }
-        comp.q()
-        val base = androidx.compose.ui.p_2.b
+        comp.endDefaults()
+        val base = Modifier
         val fillModifier = s0_2.b(s0_2.c(base, 1.0f), 1.0f)
         val spacing = 24f
         // The second padding value grows with keyboardHeight. For example, a keyboardHeight of 300
@@ -919,33 +923,33 @@ fun headerSection(
         val columnMeasurePolicy = androidx.compose.foundation.layout.B_2.a(
             androidx.compose.foundation.layout.k_2.c, androidx.compose.ui.c_2.n, comp, 0
         )
-        val compositeKeyHash = comp.P
-        val localMap = comp.m()
-        val materializedModifier = androidx.compose.ui.a_2.d(comp, columnModifier)
-        val nodeFactory = androidx.compose.ui.node.l_2.b
-        comp.W()
-        if (comp.O) {
-            comp.l(nodeFactory)
+        val compositeKeyHash = comp.compoundKeyHash
+        val localMap = comp.currentCompositionLocalMap
+        val materializedModifier = materializeModifier(comp, columnModifier)
+        val nodeFactory = ComposeUiNode.Constructor
+        comp.startReusableNode()
+        if (comp.inserting) {
+            comp.createNode(nodeFactory)
         } else {
-            comp.g0()
+            comp.useNode()
         }
-        androidx.compose.runtime.b_2.x(comp, columnMeasurePolicy, androidx.compose.ui.node.l_2.e)
-        androidx.compose.runtime.b_2.x(comp, localMap, androidx.compose.ui.node.l_2.d)
-        val setCompositeKeyHash = androidx.compose.ui.node.l_2.f
-        if (comp.O || comp.H() != compositeKeyHash) {
+        Updater<ComposeUiNode>(comp).set(columnMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(comp).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+        if (comp.inserting || comp.rememberedValue() != compositeKeyHash) {
             NodeUpdates.applyHash(compositeKeyHash, comp, compositeKeyHash, setCompositeKeyHash)
         }
-        androidx.compose.runtime.b_2.x(comp, materializedModifier, androidx.compose.ui.node.l_2.c)
+        Updater<ComposeUiNode>(comp).set(materializedModifier, ComposeUiNode.SetModifier)
         val title = AppUtils.getString3(R.string.signup_sign_in, comp)
         val typographyLocal = s3_2.a
-        val titleStyle = TypographyKt.titleStyle(comp.k(typographyLocal) as r3_2, comp)
+        val titleStyle = TypographyKt.titleStyle(comp.consume(typographyLocal) as r3_2, comp)
         i3_2.b(
             title, null, androidx.compose.ui.graphics.r_2.b, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
             0, null, titleStyle, comp, 384, 0, 65530
         )
         val subtitle = AppUtils.getString3(R.string.signup_title, comp)
         val subtitleStyle = U_2.a(
-            (comp.k(typographyLocal) as r3_2).m, 0L, 0L, androidx.compose.ui.text.font.E_2.f, null, null, 0L, 0, 0L,
+            (comp.consume(typographyLocal) as r3_2).m, 0L, 0L, androidx.compose.ui.text.font.E_2.f, null, null, 0L, 0, 0L,
             null, null, 16777211
         )
         val secondaryColor = AppColors.textSecondary
@@ -953,14 +957,14 @@ fun headerSection(
             subtitle, androidx.compose.foundation.layout.b_2.s(base, 0.0f, spacing, 0.0f, 0.0f, 13), secondaryColor,
             0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, comp, 432, 0, 65528
         )
-        comp.S(2123805787)
-        var onValueChange = comp.H()
-        val empty = androidx.compose.runtime.l_2.a
+        comp.startReplaceGroup(2123805787)
+        var onValueChange = comp.rememberedValue()
+        val empty = Composer.Empty
         if (onValueChange === empty) {
             onValueChange = FieldChangeHandler(0)
-            comp.d0(onValueChange)
+            comp.updateRememberedValue(onValueChange)
         }
-        comp.p(false)
+        comp.endReplaceGroup()
         // shr 3 moves emailState's slot (bits 4-6) down to bits 1-3 (0xe) and passwordState's slot
         // (bits 7-9) down to bits 4-6 (0x70), the first two argument slots of the call below.
         // 0x180 gives the third argument, onValueChange, the value 3.
@@ -971,60 +975,60 @@ fun headerSection(
         )
         val buttonText = AppUtils.getString3(R.string.continue_button, comp)
         val buttonModifier = androidx.compose.foundation.layout.b_2.s(base, 0.0f, 16f, 0.0f, 0.0f, 13)
-        comp.S(2123807971)
+        comp.startReplaceGroup(2123807971)
         // The Continue handler is rebuilt when passwordState's slot holds 4 (0x380 masked to 256),
         // when emailState's slot holds 4 (0x70 masked to 32), or when comp.i reports the view
         // model.
-        val invalid = ((dirtyDefaults and 0x380) == 256) or ((dirtyDefaults and 0x70) == 32) or comp.i(currentViewModel)
-        var onClick = comp.H()
+        val invalid = ((dirtyDefaults and 0x380) == 256) or ((dirtyDefaults and 0x70) == 32) or comp.changedInstance(currentViewModel)
+        var onClick = comp.rememberedValue()
         if (invalid || onClick === empty) {
             onClick = ContinueClickHandler(emailState, passwordState, currentViewModel, 14)
-            comp.d0(onClick)
+            comp.updateRememberedValue(onClick)
         }
-        comp.p(false)
+        comp.endReplaceGroup()
         ResourceWidgets.primaryButton(onClick as Function0<*>, buttonModifier, false, buttonText, null, 0, comp, 48, 52)
-        comp.p(true)
+        comp.endNode()
     }
-    val scope = comp.r()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = HeaderSectionRestart(keyboardHeight, emailState, passwordState, currentViewModel, changed)
+        scope.updateScope(HeaderSectionRestart(keyboardHeight, emailState, passwordState, currentViewModel, changed))
     }
 }
 
-fun emailFieldHeader(paddingVertical: Float, composer: m_2?, changed: Int) {
-    val comp = composer as t_2
-    comp.U(-1707878203)
-    val dirty = if ((changed and 6) == 0) (if (comp.d(paddingVertical)) 4 else 2) or changed else changed
-    if ((dirty and 3) == 2 && comp.x()) {
-        comp.N()
+fun emailFieldHeader(paddingVertical: Float, composer: Composer?, changed: Int) {
+    val comp = composer as Composer
+    comp.startRestartGroup(-1707878203)
+    val dirty = if ((changed and 6) == 0) (if (comp.changed(paddingVertical)) 4 else 2) or changed else changed
+    if ((dirty and 3) == 2 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
-        val base = androidx.compose.ui.p_2.b
+        val base = Modifier
         val boxModifier = androidx.compose.foundation.t_2.f(
             s0_2.b(s0_2.c(base, 1.0f), 1.0f),
             androidx.compose.ui.graphics.r_2.d,
             androidx.compose.ui.graphics.y_2.a
         )
         val boxMeasurePolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.b, false)
-        val boxKeyHash = comp.P
-        val boxLocalMap = comp.m()
-        val boxMaterialized = androidx.compose.ui.a_2.d(comp, boxModifier)
-        val nodeFactory = androidx.compose.ui.node.l_2.b
-        comp.W()
-        if (comp.O) {
-            comp.l(nodeFactory)
+        val boxKeyHash = comp.compoundKeyHash
+        val boxLocalMap = comp.currentCompositionLocalMap
+        val boxMaterialized = materializeModifier(comp, boxModifier)
+        val nodeFactory = ComposeUiNode.Constructor
+        comp.startReusableNode()
+        if (comp.inserting) {
+            comp.createNode(nodeFactory)
         } else {
-            comp.g0()
+            comp.useNode()
         }
-        val setMeasurePolicy = androidx.compose.ui.node.l_2.e
-        androidx.compose.runtime.b_2.x(comp, boxMeasurePolicy, setMeasurePolicy)
-        val setLocalMap = androidx.compose.ui.node.l_2.d
-        androidx.compose.runtime.b_2.x(comp, boxLocalMap, setLocalMap)
-        val setCompositeKeyHash = androidx.compose.ui.node.l_2.f
-        if (comp.O || comp.H() != boxKeyHash) {
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        Updater<ComposeUiNode>(comp).set(boxMeasurePolicy, setMeasurePolicy)
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+        Updater<ComposeUiNode>(comp).set(boxLocalMap, setLocalMap)
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+        if (comp.inserting || comp.rememberedValue() != boxKeyHash) {
             NodeUpdates.applyHash(boxKeyHash, comp, boxKeyHash, setCompositeKeyHash)
         }
-        val setModifier = androidx.compose.ui.node.l_2.c
-        androidx.compose.runtime.b_2.x(comp, boxMaterialized, setModifier)
+        val setModifier = ComposeUiNode.SetModifier
+        Updater<ComposeUiNode>(comp).set(boxMaterialized, setModifier)
         val columnModifier = androidx.compose.foundation.layout.b_2.s(
             s0_2.b(s0_2.c(base, 1.0f), 1.0f), 0.0f, paddingVertical, 0.0f, 0.0f, 13
         )
@@ -1032,28 +1036,28 @@ fun emailFieldHeader(paddingVertical: Float, composer: m_2?, changed: Int) {
         val columnMeasurePolicy = androidx.compose.foundation.layout.B_2.a(
             androidx.compose.foundation.layout.k_2.c, centerHorizontally, comp, 48
         )
-        val columnKeyHash = comp.P
-        val columnLocalMap = comp.m()
-        val columnMaterialized = androidx.compose.ui.a_2.d(comp, columnModifier)
-        comp.W()
-        if (comp.O) {
-            comp.l(nodeFactory)
+        val columnKeyHash = comp.compoundKeyHash
+        val columnLocalMap = comp.currentCompositionLocalMap
+        val columnMaterialized = materializeModifier(comp, columnModifier)
+        comp.startReusableNode()
+        if (comp.inserting) {
+            comp.createNode(nodeFactory)
         } else {
-            comp.g0()
+            comp.useNode()
         }
-        androidx.compose.runtime.b_2.x(comp, columnMeasurePolicy, setMeasurePolicy)
-        androidx.compose.runtime.b_2.x(comp, columnLocalMap, setLocalMap)
-        if (comp.O || comp.H() != columnKeyHash) {
+        Updater<ComposeUiNode>(comp).set(columnMeasurePolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(comp).set(columnLocalMap, setLocalMap)
+        if (comp.inserting || comp.rememberedValue() != columnKeyHash) {
             NodeUpdates.applyHash(columnKeyHash, comp, columnKeyHash, setCompositeKeyHash)
         }
-        androidx.compose.runtime.b_2.x(comp, columnMaterialized, setModifier)
+        Updater<ComposeUiNode>(comp).set(columnMaterialized, setModifier)
         androidx.compose.foundation.t_2.c(
             ResourceWidgets.painter(R.drawable.welcome_plane, comp, 6), "Email", null, null, null, 0.0f, null, comp,
             48, 124
         )
         val title = AppUtils.getString3(R.string.sign_in_ask_for_email, comp)
         val typographyLocal = s3_2.a
-        val titleStyle = TypographyKt.titleStyle(comp.k(typographyLocal) as r3_2, comp)
+        val titleStyle = TypographyKt.titleStyle(comp.consume(typographyLocal) as r3_2, comp)
         val black = androidx.compose.ui.graphics.r_2.b
         val spacing = 16f
         i3_2.b(
@@ -1062,7 +1066,7 @@ fun emailFieldHeader(paddingVertical: Float, composer: m_2?, changed: Int) {
         )
         val details = AppUtils.getString3(R.string.create_account_email_details, comp)
         val detailsStyle = U_2.a(
-            (comp.k(typographyLocal) as r3_2).m, 0L, 0L, androidx.compose.ui.text.font.E_2.f, null, null, 0L, 3, 0L,
+            (comp.consume(typographyLocal) as r3_2).m, 0L, 0L, androidx.compose.ui.text.font.E_2.f, null, null, 0L, 3, 0L,
             null, null, 16744443
         )
         val secondaryColor = AppColors.textSecondary
@@ -1070,76 +1074,76 @@ fun emailFieldHeader(paddingVertical: Float, composer: m_2?, changed: Int) {
             details, androidx.compose.foundation.layout.b_2.p(base, 24f, spacing), secondaryColor, 0L, null, null,
             null, 0L, null, null, 0L, 0, false, 0, 0, null, detailsStyle, comp, 384, 0, 65528
         )
-        comp.p(true)
-        comp.p(true)
+        comp.endNode()
+        comp.endNode()
     }
-    val scope = comp.r()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = IconLambda(paddingVertical, changed, 1)
+        scope.updateScope(IconLambda(paddingVertical, changed, 1))
     }
 }
 
 fun loginStatusDialog(
     message: String?,
-    navHostController: d0_2,
+    navHostController: NavHostController,
     viewModel: LoginViewModel?,
-    composer: m_2?,
+    composer: Composer?,
     changed: Int
 ) {
-    val comp = composer as t_2
-    comp.U(1005734530)
-    var dirty = if ((changed and 6) == 0) (if (comp.g(message)) 4 else 2) or changed else changed
+    val comp = composer as Composer
+    comp.startRestartGroup(1005734530)
+    var dirty = if ((changed and 6) == 0) (if (comp.changed(message)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (comp.i(navHostController)) 32 else 16)
+        dirty = dirty or (if (comp.changedInstance(navHostController)) 32 else 16)
     }
     // The viewModel slot (bits 7-9) is forced to 0x80, so only message and navHostController can
     // make the 0x93 test differ from 146 (0x92).
     val checkDirty = if ((changed and 0x180) == 0) dirty or 0x80 else dirty
     var currentViewModel: LoginViewModel?
-    if ((checkDirty and 0x93) == 146 && comp.x()) {
-        comp.N()
+    if ((checkDirty and 0x93) == 146 && comp.skipping) {
+        comp.skipToGroupEnd()
         currentViewModel = viewModel
     } else {
-        comp.P()
+        comp.startDefaults()
         // Same default rule as loginContent: a passed viewModel is used only when bit 0 of changed
-        // is set and comp.w() is false.
-        if ((changed and 1) != 0 && !comp.w()) {
-            comp.N()
+        // is set and comp.defaultsInvalid is false.
+        if ((changed and 1) != 0 && !comp.defaultsInvalid) {
+            comp.skipToGroupEnd()
             currentViewModel = viewModel
         } else {
-            comp.T(1890788296)
+            comp.startReplaceableGroup(1890788296)
             val owner = StoreOwners.current(comp)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val factory = FactoryLookup.factoryFor(owner, comp)
-            comp.T(1729797275)
+            comp.startReplaceableGroup(1729797275)
             val extras: CreationExtras = if (owner is androidx.lifecycle.q_2) {
                 owner.getDefaultViewModelCreationExtras()
             } else {
                 DefaultExtras.empty
             }
             val created = ViewModelLoader.resolve(LoginViewModel::class.java, owner, factory, extras, comp)
-            comp.p(false)
-            comp.p(false)
+            comp.endReplaceableGroup()
+            comp.endReplaceableGroup()
             currentViewModel = created as LoginViewModel
         }
-        comp.q()
+        comp.endDefaults()
         val vm = currentViewModel!!
         val emailCheckLiveData = vm.emailCheckState
         val checkState = LiveDataStates.observe(emailCheckLiveData, emailCheckLiveData.d(), comp, 0)
         val inputs = arrayOfNulls<Any>(0)
-        comp.S(-2038752359)
-        var progressInit = comp.H()
-        val empty = androidx.compose.runtime.l_2.a
+        comp.startReplaceGroup(-2038752359)
+        var progressInit = comp.rememberedValue()
+        val empty = Composer.Empty
         if (progressInit === empty) {
             progressInit = AicaDefaultLambda(3)
-            comp.d0(progressInit)
+            comp.updateRememberedValue(progressInit)
         }
-        comp.p(false)
-        val showProgress = StateSaving.rememberState(inputs, null, null, progressInit as Function0<*>, comp, 3072, 6) as m0_2<Boolean>
+        comp.endReplaceGroup()
+        val showProgress = StateSaving.rememberState(inputs, null, null, progressInit as Function0<*>, comp, 3072, 6) as MutableState<Boolean>
         val localContext = AndroidCompositionLocals_androidKt.b
-        val context = comp.k(localContext) as Context
-        comp.S(-2038746653)
-        var dialogState = comp.H()
+        val context = comp.consume(localContext) as Context
+        comp.startReplaceGroup(-2038746653)
+        var dialogState = comp.rememberedValue()
         if (dialogState === empty) {
             val dialogBuilder = ProgressDialogBuilder(context)
             dialogBuilder.backgroundColor = ColorCompat.getColor(context, 2131100388)
@@ -1152,10 +1156,10 @@ fun loginStatusDialog(
             dialogBuilder.cancelable = false
             dialogBuilder.canceledOnTouchOutside = false
             dialogState = androidx.compose.runtime.b_2.t(ProgressDialog(dialogBuilder))
-            comp.d0(dialogState)
+            comp.updateRememberedValue(dialogState)
         }
-        val progressDialog = dialogState as m0_2<*>
-        comp.p(false)
+        val progressDialog = dialogState as MutableState<*>
+        comp.endReplaceGroup()
         // This dialog is closed with hide(), not dismiss() as in loginContent and loginScreen. Its
         // content is set once to R.string.loading instead of being updated from a message.
         if (showProgress.value) {
@@ -1165,28 +1169,28 @@ fun loginStatusDialog(
         } else {
             (progressDialog.value as ProgressDialog).hide()
         }
-        comp.S(-2038720158)
-        var rememberedEmail = comp.H()
+        comp.startReplaceGroup(-2038720158)
+        var rememberedEmail = comp.rememberedValue()
         if (rememberedEmail === empty) {
             // The email state is seeded from message only when the slot holds the sentinel. A
             // later change to message does not reach emailState.
             rememberedEmail = androidx.compose.runtime.b_2.t(message)
-            comp.d0(rememberedEmail)
+            comp.updateRememberedValue(rememberedEmail)
         }
-        val emailState = rememberedEmail as m0_2<*>
+        val emailState = rememberedEmail as MutableState<*>
         var rememberedEmailError = androidx.compose.ui.platform.a0_2.g(comp, false, -2038717662)
         if (rememberedEmailError === empty) {
             rememberedEmailError = androidx.compose.runtime.b_2.t(false)
-            comp.d0(rememberedEmailError)
+            comp.updateRememberedValue(rememberedEmailError)
         }
-        val emailErrorState = rememberedEmailError as m0_2<*>
+        val emailErrorState = rememberedEmailError as MutableState<*>
         var rememberedFailure = androidx.compose.ui.platform.a0_2.g(comp, false, -2038713310)
         if (rememberedFailure === empty) {
             rememberedFailure = androidx.compose.runtime.b_2.t(false)
-            comp.d0(rememberedFailure)
+            comp.updateRememberedValue(rememberedFailure)
         }
-        val failureState = rememberedFailure as m0_2<Boolean>
-        comp.p(false)
+        val failureState = rememberedFailure as MutableState<Boolean>
+        comp.endReplaceGroup()
         // Only three check states change the flags. failed hides the progress and raises
         // failureState, ReviewFailedState.INSTANCE clears both, and loading shows the progress and
         // clears failureState. Any other value leaves both flags as they were.
@@ -1202,81 +1206,77 @@ fun loginStatusDialog(
             showProgress.value = true
             failureState.value = false
         }
-        val activity = (comp.k(localContext) as Context).findActivity()
+        val activity = (comp.consume(localContext) as Context).findActivity()
         AppThemeKt.AppTheme(
             false,
-            g_2.d(
-                -445097459,
-                AicaScreenLambda(navHostController, activity, emailState, emailErrorState, failureState, checkState),
-                comp
-            ),
+            composableLambda(comp, -445097459, true, AicaScreenLambda(navHostController, activity, emailState, emailErrorState, failureState, checkState)),
             comp, 48
         )
     }
-    val scope = comp.r()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = ComponentRestartLambda(message, navHostController, currentViewModel, changed, 11, false)
+        scope.updateScope(ComponentRestartLambda(message, navHostController, currentViewModel, changed, 11, false))
     }
 }
 
 fun schoolSelector(
     selectedSchool: String,
-    schoolErrorState: m0_2<Boolean>,
+    schoolErrorState: MutableState<Boolean>,
     viewModel: SearchSuggestionsViewModel?,
-    composer: m_2?,
+    composer: Composer?,
     changed: Int
 ) {
-    val comp = composer as t_2
-    comp.U(1964296469)
-    var dirty = if ((changed and 6) == 0) (if (comp.g(selectedSchool)) 4 else 2) or changed else changed
+    val comp = composer as Composer
+    comp.startRestartGroup(1964296469)
+    var dirty = if ((changed and 6) == 0) (if (comp.changed(selectedSchool)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (comp.g(schoolErrorState)) 32 else 16)
+        dirty = dirty or (if (comp.changed(schoolErrorState)) 32 else 16)
     }
     // The viewModel slot (bits 7-9) is forced to 0x80; dirtyDefaults drops it with the 0x380 mask.
     if ((changed and 0x180) == 0) {
         dirty = dirty or 0x80
     }
     var currentViewModel: SearchSuggestionsViewModel?
-    if ((dirty and 0x93) == 146 && comp.x()) {
-        comp.N()
+    if ((dirty and 0x93) == 146 && comp.skipping) {
+        comp.skipToGroupEnd()
         currentViewModel = viewModel
     } else {
-        comp.P()
+        comp.startDefaults()
         val dirtyDefaults: Int
-        if ((changed and 1) != 0 && !comp.w()) {
-            comp.N()
+        if ((changed and 1) != 0 && !comp.defaultsInvalid) {
+            comp.skipToGroupEnd()
             currentViewModel = viewModel
             dirtyDefaults = dirty and 0x380.inv()
         } else {
-            comp.T(1890788296)
+            comp.startReplaceableGroup(1890788296)
             val owner = StoreOwners.current(comp)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val factory = FactoryLookup.factoryFor(owner, comp)
-            comp.T(1729797275)
+            comp.startReplaceableGroup(1729797275)
             val extras: CreationExtras = if (owner is androidx.lifecycle.q_2) {
                 owner.getDefaultViewModelCreationExtras()
             } else {
                 DefaultExtras.empty
             }
             val created = ViewModelLoader.resolve(SearchSuggestionsViewModel::class.java, owner, factory, extras, comp)
-            comp.p(false)
-            comp.p(false)
+            comp.endReplaceableGroup()
+            comp.endReplaceableGroup()
             currentViewModel = created as SearchSuggestionsViewModel
             dirtyDefaults = dirty and 0x380.inv()
         }
-        comp.q()
+        comp.endDefaults()
         val schools = androidx.compose.runtime.b_2.m(currentViewModel!!.schools, comp)
         val sheetState = F1_2.f(true, null, comp, 6, 2)
         val inputs = arrayOfNulls<Any>(0)
-        comp.S(1784386914)
-        var sheetInit = comp.H()
-        if (sheetInit === androidx.compose.runtime.l_2.a) {
+        comp.startReplaceGroup(1784386914)
+        var sheetInit = comp.rememberedValue()
+        if (sheetInit === Composer.Empty) {
             sheetInit = AicaDefaultLambda(7)
-            comp.d0(sheetInit)
+            comp.updateRememberedValue(sheetInit)
         }
-        comp.p(false)
-        val showSchoolBottomSheet = StateSaving.rememberState(inputs, null, null, sheetInit as Function0<*>, comp, 3072, 6) as m0_2<Boolean>
-        val base = androidx.compose.ui.p_2.b
+        comp.endReplaceGroup()
+        val showSchoolBottomSheet = StateSaving.rememberState(inputs, null, null, sheetInit as Function0<*>, comp, 3072, 6) as MutableState<Boolean>
+        val base = Modifier
         val vertical = 8f
         val modifier = androidx.compose.foundation.layout.b_2.s(base, 0.0f, vertical, 0.0f, vertical, 5)
         val label = AppUtils.getString3(R.string.choose_school, comp)
@@ -1300,9 +1300,9 @@ fun schoolSelector(
             )
         }
     }
-    val scope = comp.r()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = ComponentRestartLambda(selectedSchool, schoolErrorState, currentViewModel, changed, 12, false)
+        scope.updateScope(ComponentRestartLambda(selectedSchool, schoolErrorState, currentViewModel, changed, 12, false))
     }
 }
 
@@ -1310,22 +1310,22 @@ fun schoolBottomSheet(
     query: String,
     modalBottomSheetState: D2_2,
     schools: List<*>,
-    schoolInputClickedState: m0_2<Boolean>,
+    schoolInputClickedState: MutableState<Boolean>,
     viewModel: SearchSuggestionsViewModel?,
-    composer: m_2?,
+    composer: Composer?,
     changed: Int
 ) {
-    val comp = composer as t_2
-    comp.U(-495414625)
-    var dirty = if ((changed and 6) == 0) (if (comp.g(query)) 4 else 2) or changed else changed
+    val comp = composer as Composer
+    comp.startRestartGroup(-495414625)
+    var dirty = if ((changed and 6) == 0) (if (comp.changed(query)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (comp.g(modalBottomSheetState)) 32 else 16)
+        dirty = dirty or (if (comp.changed(modalBottomSheetState)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (comp.i(schools)) 256 else 128)
+        dirty = dirty or (if (comp.changedInstance(schools)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (comp.g(schoolInputClickedState)) 2048 else 1024)
+        dirty = dirty or (if (comp.changed(schoolInputClickedState)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
         // The viewModel slot (bits 13-15) is forced to 0x2000; dirtyDefaults clears it with
@@ -1333,95 +1333,95 @@ fun schoolBottomSheet(
         dirty = dirty or 0x2000
     }
     var currentViewModel: SearchSuggestionsViewModel?
-    if ((dirty and 0x2493) == 9362 && comp.x()) {
-        comp.N()
+    if ((dirty and 0x2493) == 9362 && comp.skipping) {
+        comp.skipToGroupEnd()
         currentViewModel = viewModel
     } else {
-        comp.P()
+        comp.startDefaults()
         val dirtyDefaults: Int
-        if ((changed and 1) != 0 && !comp.w()) {
-            comp.N()
+        if ((changed and 1) != 0 && !comp.defaultsInvalid) {
+            comp.skipToGroupEnd()
             currentViewModel = viewModel
             dirtyDefaults = dirty and 0xe000.inv()
         } else {
-            comp.T(1890788296)
+            comp.startReplaceableGroup(1890788296)
             val owner = StoreOwners.current(comp)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val factory = FactoryLookup.factoryFor(owner, comp)
-            comp.T(1729797275)
+            comp.startReplaceableGroup(1729797275)
             val extras: CreationExtras = if (owner is androidx.lifecycle.q_2) {
                 owner.getDefaultViewModelCreationExtras()
             } else {
                 DefaultExtras.empty
             }
             val created = ViewModelLoader.resolve(SearchSuggestionsViewModel::class.java, owner, factory, extras, comp)
-            comp.p(false)
-            comp.p(false)
+            comp.endReplaceableGroup()
+            comp.endReplaceableGroup()
             currentViewModel = created as SearchSuggestionsViewModel
             dirtyDefaults = dirty and 0xe000.inv()
         }
-        comp.q()
-        comp.S(790527273)
+        comp.endDefaults()
+        comp.startReplaceGroup(790527273)
         val sheetStateBits = dirtyDefaults and 0x70
-        var expandEffect = comp.H()
-        val empty = androidx.compose.runtime.l_2.a
+        var expandEffect = comp.rememberedValue()
+        val empty = Composer.Empty
         // The expand effect is rebuilt only when the sheet state's slot holds 4 (bits 4-6 equal to
         // 32), or on first use.
         if (sheetStateBits == 32 || expandEffect === empty) {
             expandEffect = SheetExpandEffect(modalBottomSheetState, null)
-            comp.d0(expandEffect)
+            comp.updateRememberedValue(expandEffect)
         }
-        comp.p(false)
+        comp.endReplaceGroup()
         androidx.compose.runtime.b_2.f(comp, Unit, expandEffect as Function2<*, *, *>)
         // A query made only of whitespace counts as empty here, the same as "".
         val hasQuery = !query.isBlank()
-        comp.S(790530137)
-        val invalidQuery = ((dirtyDefaults and 0xe) == 4) or comp.i(currentViewModel)
-        var queryEffect = comp.H()
+        comp.startReplaceGroup(790530137)
+        val invalidQuery = ((dirtyDefaults and 0xe) == 4) or comp.changedInstance(currentViewModel)
+        var queryEffect = comp.rememberedValue()
         if (invalidQuery || queryEffect === empty) {
             queryEffect = SchoolQueryEffect(currentViewModel, query, null)
-            comp.d0(queryEffect)
+            comp.updateRememberedValue(queryEffect)
         }
-        comp.p(false)
+        comp.endReplaceGroup()
         androidx.compose.runtime.b_2.f(comp, hasQuery, queryEffect as Function2<*, *, *>)
-        var rememberedScope = comp.H()
+        var rememberedScope = comp.rememberedValue()
         if (rememberedScope === empty) {
-            rememberedScope = androidx.compose.runtime.b_2.n(kotlin.coroutines.g_2.b, comp)
-            comp.d0(rememberedScope)
+            rememberedScope = createCompositionCoroutineScope(kotlin.coroutines.g_2.b, comp)
+            comp.updateRememberedValue(rememberedScope)
         }
         val coroutineScope = rememberedScope as kotlinx.coroutines.C_2
         val searchResults = (currentViewModel!!.searchState() as kotlinx.coroutines.flow.s0_2<*>).value as SearchUiState
-        comp.S(790541721)
-        val viewModelChanged = comp.i(currentViewModel)
+        comp.startReplaceGroup(790541721)
+        val viewModelChanged = comp.changedInstance(currentViewModel)
         val clickedStateBits = dirtyDefaults and 0x1c00
         // The select handler captures four values. It is rebuilt when the view model or coroutine
         // scope is reported changed, or when the clicked state's slot (0x1c00) or the sheet
         // state's slot (0x70) holds 4.
-        val invalidSelect = viewModelChanged or (clickedStateBits == 2048) or comp.i(coroutineScope) or (sheetStateBits == 32)
-        var onSelect = comp.H()
+        val invalidSelect = viewModelChanged or (clickedStateBits == 2048) or comp.changedInstance(coroutineScope) or (sheetStateBits == 32)
+        var onSelect = comp.rememberedValue()
         if (invalidSelect || onSelect === empty) {
             val selectHandler = DispatchingLambda(schoolInputClickedState, coroutineScope, currentViewModel, modalBottomSheetState, 6)
-            comp.d0(selectHandler)
+            comp.updateRememberedValue(selectHandler)
             onSelect = selectHandler
         }
-        comp.p(false)
-        comp.S(790550565)
-        val searchViewModelChanged = comp.i(currentViewModel)
-        var onSearch = comp.H()
+        comp.endReplaceGroup()
+        comp.startReplaceGroup(790550565)
+        val searchViewModelChanged = comp.changedInstance(currentViewModel)
+        var onSearch = comp.rememberedValue()
         if (searchViewModelChanged || onSearch === empty) {
             onSearch = SchoolSearchHandler(currentViewModel, 0)
-            comp.d0(onSearch)
+            comp.updateRememberedValue(onSearch)
         }
-        comp.p(false)
-        comp.S(790557592)
-        var onDismiss = comp.H()
+        comp.endReplaceGroup()
+        comp.startReplaceGroup(790557592)
+        var onDismiss = comp.rememberedValue()
         // onDismiss depends only on schoolInputClickedState, so it is rebuilt only when that slot
         // holds 4.
         if (clickedStateBits == 2048 || onDismiss === empty) {
             onDismiss = StateResetAction(schoolInputClickedState, 8)
-            comp.d0(onDismiss)
+            comp.updateRememberedValue(onDismiss)
         }
-        comp.p(false)
+        comp.endReplaceGroup()
         // The flags word remaps slots onto SuggestionSearchBar's argument order. schools moves
         // from bits 7-9 to bits 1-3 (shr 6), query from bits 1-3 to bits 4-6 (shl 3), and
         // modalBottomSheetState from bits 4-6 to bits 16-18 (shl 12), its sixth argument.
@@ -1432,57 +1432,57 @@ fun schoolBottomSheet(
             0
         )
     }
-    val scope = comp.r()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = SheetRestartLambda(query, modalBottomSheetState, schools, schoolInputClickedState, currentViewModel, changed, 2)
+        scope.updateScope(SheetRestartLambda(query, modalBottomSheetState, schools, schoolInputClickedState, currentViewModel, changed, 2))
     }
 }
 
-fun signUpPromptText(navHostController: d0_2, viewModel: LoginViewModel?, composer: m_2?, changed: Int) {
-    val comp = composer as t_2
-    comp.U(-512068932)
-    val dirty = if ((changed and 6) == 0) (if (comp.i(navHostController)) 4 else 2) or changed else changed
+fun signUpPromptText(navHostController: NavHostController, viewModel: LoginViewModel?, composer: Composer?, changed: Int) {
+    val comp = composer as Composer
+    comp.startRestartGroup(-512068932)
+    val dirty = if ((changed and 6) == 0) (if (comp.changedInstance(navHostController)) 4 else 2) or changed else changed
     // The viewModel slot (bits 4-6) is forced to 0x10, so the 0x13 test against 18 turns on
     // navHostController and bit 0 alone.
     val checkDirty = if ((changed and 0x30) == 0) dirty or 0x10 else dirty
     var currentViewModel: LoginViewModel?
-    if ((checkDirty and 0x13) == 18 && comp.x()) {
-        comp.N()
+    if ((checkDirty and 0x13) == 18 && comp.skipping) {
+        comp.skipToGroupEnd()
         currentViewModel = viewModel
     } else {
-        comp.P()
-        if ((changed and 1) != 0 && !comp.w()) {
-            comp.N()
+        comp.startDefaults()
+        if ((changed and 1) != 0 && !comp.defaultsInvalid) {
+            comp.skipToGroupEnd()
             currentViewModel = viewModel
         } else {
-            comp.T(1890788296)
+            comp.startReplaceableGroup(1890788296)
             val owner = StoreOwners.current(comp)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val factory = FactoryLookup.factoryFor(owner, comp)
-            comp.T(1729797275)
+            comp.startReplaceableGroup(1729797275)
             val extras: CreationExtras = if (owner is androidx.lifecycle.q_2) {
                 owner.getDefaultViewModelCreationExtras()
             } else {
                 DefaultExtras.empty
             }
             val created = ViewModelLoader.resolve(LoginViewModel::class.java, owner, factory, extras, comp)
-            comp.p(false)
-            comp.p(false)
+            comp.endReplaceableGroup()
+            comp.endReplaceableGroup()
             currentViewModel = created as LoginViewModel
         }
-        comp.q()
-        comp.S(-156651375)
+        comp.endDefaults()
+        comp.startReplaceGroup(-156651375)
         val builder = androidx.compose.ui.text.e_2()
-        comp.S(-156650738)
+        comp.startReplaceGroup(-156650738)
         val pushedStyle = builder.e(SplineCurve.defaultBodyTextStyle())
         try {
             builder.b(AppUtils.getString3(R.string.no_account, comp))
         } finally {
             builder.c(pushedStyle)
         }
-        comp.p(false)
+        comp.endReplaceGroup()
         builder.b("  ")
-        comp.S(-156644933)
+        comp.startReplaceGroup(-156644933)
         val linkStyle = builder.e(SplineCurve.textStyleWithSize(16))
         try {
             // As in loginPromptText, the tag is the localized sign_up_link text rather than a
@@ -1492,47 +1492,47 @@ fun signUpPromptText(navHostController: d0_2, viewModel: LoginViewModel?, compos
         } finally {
             builder.c(linkStyle)
         }
-        comp.p(false)
+        comp.endReplaceGroup()
         val annotatedText = builder.f()
-        comp.p(false)
-        val base = androidx.compose.ui.p_2.b
+        comp.endReplaceGroup()
+        val base = Modifier
         val padding = 24f
         val modifier = androidx.compose.foundation.layout.b_2.r(base, padding, 16f, padding, padding)
-        comp.S(-156631282)
-        val invalid = comp.g(annotatedText) or comp.i(currentViewModel) or comp.i(navHostController)
-        var onClick = comp.H()
-        if (invalid || onClick === androidx.compose.runtime.l_2.a) {
+        comp.startReplaceGroup(-156631282)
+        val invalid = comp.changed(annotatedText) or comp.changedInstance(currentViewModel) or comp.changedInstance(navHostController)
+        var onClick = comp.rememberedValue()
+        if (invalid || onClick === Composer.Empty) {
             onClick = ActivityLambda(annotatedText, currentViewModel, navHostController, 6)
-            comp.d0(onClick)
+            comp.updateRememberedValue(onClick)
         }
-        comp.p(false)
+        comp.endReplaceGroup()
         androidx.compose.foundation.text.U_2.d(
             annotatedText, modifier, null, false, 0, 0, null, onClick as Function1<*, *>, comp, 48, 124
         )
     }
-    val scope = comp.r()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = AICAExperienceComposeLambda(navHostController, currentViewModel, changed, 5)
+        scope.updateScope(AICAExperienceComposeLambda(navHostController, currentViewModel, changed, 5))
     }
 }
 
 fun loginScreen(
     credentialManager: CredentialProvider,
-    navHostController: d0_2,
+    navHostController: NavHostController,
     viewModel: LoginViewModel?,
     searchViewModel: SearchSuggestionsViewModel?,
-    composer: m_2?,
+    composer: Composer?,
     changed: Int
 ) {
     val clientId = "YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com"
-    val comp = composer as t_2
-    comp.U(-143244062)
-    var dirty = if ((changed and 6) == 0) (if (comp.i(credentialManager)) 4 else 2) or changed else changed
+    val comp = composer as Composer
+    comp.startRestartGroup(-143244062)
+    var dirty = if ((changed and 6) == 0) (if (comp.changedInstance(credentialManager)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (comp.g(clientId)) 32 else 16)
+        dirty = dirty or (if (comp.changed(clientId)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (comp.i(navHostController)) 256 else 128)
+        dirty = dirty or (if (comp.changedInstance(navHostController)) 256 else 128)
     }
     // Both view model slots are forced without comparison: viewModel to 0x400 and searchViewModel
     // to 0x2000. The 0x2493 test against 9362 (0x2492) then turns on the other three arguments and
@@ -1545,43 +1545,43 @@ fun loginScreen(
     }
     var currentViewModel: LoginViewModel?
     var currentSearchViewModel: SearchSuggestionsViewModel?
-    if ((dirty and 0x2493) == 9362 && comp.x()) {
-        comp.N()
+    if ((dirty and 0x2493) == 9362 && comp.skipping) {
+        comp.skipToGroupEnd()
         currentViewModel = viewModel
         currentSearchViewModel = searchViewModel
     } else {
-        comp.P()
+        comp.startDefaults()
         val dirtyDefaults: Int
-        if ((changed and 1) != 0 && !comp.w()) {
-            comp.N()
+        if ((changed and 1) != 0 && !comp.defaultsInvalid) {
+            comp.skipToGroupEnd()
             // 0xfc00 clears both forced viewModel slots (bits 10-15) at once, so neither view
             // model shows up in the flags passed to loginScaffold.
             dirtyDefaults = dirty and 0xfc00.inv()
             currentViewModel = viewModel
             currentSearchViewModel = searchViewModel
         } else {
-            comp.T(1890788296)
+            comp.startReplaceableGroup(1890788296)
             val owner = StoreOwners.current(comp)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val factory = FactoryLookup.factoryFor(owner, comp)
-            comp.T(1729797275)
+            comp.startReplaceableGroup(1729797275)
             val extras: CreationExtras = if (owner is androidx.lifecycle.q_2) {
                 owner.getDefaultViewModelCreationExtras()
             } else {
                 DefaultExtras.empty
             }
             val created = ViewModelLoader.resolve(LoginViewModel::class.java, owner, factory, extras, comp)
-            comp.p(false)
-            comp.p(false)
+            comp.endReplaceableGroup()
+            comp.endReplaceableGroup()
             currentViewModel = created as LoginViewModel
             // The search view model goes through a second, separate owner lookup. It also throws
             // IllegalStateException when no ViewModelStoreOwner is found, even if the first lookup
             // succeeded.
-            comp.T(1890788296)
+            comp.startReplaceableGroup(1890788296)
             val searchOwner = StoreOwners.current(comp)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val searchFactory = FactoryLookup.factoryFor(searchOwner, comp)
-            comp.T(1729797275)
+            comp.startReplaceableGroup(1729797275)
             val searchExtras: CreationExtras = if (searchOwner is androidx.lifecycle.q_2) {
                 searchOwner.getDefaultViewModelCreationExtras()
             } else {
@@ -1590,12 +1590,12 @@ fun loginScreen(
             val createdSearch = ViewModelLoader.resolve(
                 SearchSuggestionsViewModel::class.java, searchOwner, searchFactory, searchExtras, comp
             )
-            comp.p(false)
-            comp.p(false)
+            comp.endReplaceableGroup()
+            comp.endReplaceableGroup()
             currentSearchViewModel = createdSearch as SearchSuggestionsViewModel
             dirtyDefaults = dirty and 0xfc00.inv()
         }
-        comp.q()
+        comp.endDefaults()
         val vm = currentViewModel!!
         val progressFlow = vm.progressVisible
         val progressVisible = androidx.compose.runtime.b_2.m(Z_2(progressFlow), comp)
@@ -1604,18 +1604,18 @@ fun loginScreen(
         val screenErrorVisible = androidx.compose.runtime.b_2.m(Z_2(vm.screenErrorVisible), comp)
         val selectedSchool = androidx.compose.runtime.b_2.m(currentSearchViewModel!!.selectedSchool, comp)
         val inputs = arrayOfNulls<Any>(0)
-        comp.S(2068456849)
-        var launchInit = comp.H()
-        val empty = androidx.compose.runtime.l_2.a
+        comp.startReplaceGroup(2068456849)
+        var launchInit = comp.rememberedValue()
+        val empty = Composer.Empty
         if (launchInit === empty) {
             launchInit = AicaDefaultLambda(4)
-            comp.d0(launchInit)
+            comp.updateRememberedValue(launchInit)
         }
-        comp.p(false)
-        val isLaunch = StateSaving.rememberState(inputs, null, null, launchInit as Function0<*>, comp, 3072, 6) as m0_2<Boolean>
-        val context = comp.k(AndroidCompositionLocals_androidKt.b) as Context
-        comp.S(2068460482)
-        var dialogState = comp.H()
+        comp.endReplaceGroup()
+        val isLaunch = StateSaving.rememberState(inputs, null, null, launchInit as Function0<*>, comp, 3072, 6) as MutableState<Boolean>
+        val context = comp.consume(AndroidCompositionLocals_androidKt.b) as Context
+        comp.startReplaceGroup(2068460482)
+        var dialogState = comp.rememberedValue()
         if (dialogState === empty) {
             val dialogBuilder = ProgressDialogBuilder(context)
             dialogBuilder.backgroundColor = ColorCompat.getColor(context, 2131100388)
@@ -1627,10 +1627,10 @@ fun loginScreen(
             dialogBuilder.cancelable = false
             dialogBuilder.canceledOnTouchOutside = false
             dialogState = androidx.compose.runtime.b_2.t(ProgressDialog(dialogBuilder))
-            comp.d0(dialogState)
+            comp.updateRememberedValue(dialogState)
         }
-        val progressDialog = dialogState as m0_2<*>
-        comp.p(false)
+        val progressDialog = dialogState as MutableState<*>
+        comp.endReplaceGroup()
         if (progressVisible.value as Boolean) {
             (progressDialog.value as ProgressDialog).setContent(progressMessage.value as CharSequence)
             if (!(progressDialog.value as ProgressDialog).isShowing) {
@@ -1639,53 +1639,53 @@ fun loginScreen(
         } else {
             (progressDialog.value as ProgressDialog).dismiss()
         }
-        comp.S(2068483784)
-        val viewModelChanged = comp.i(vm)
-        var loadEffect = comp.H()
+        comp.startReplaceGroup(2068483784)
+        val viewModelChanged = comp.changedInstance(vm)
+        var loadEffect = comp.rememberedValue()
         if (viewModelChanged || loadEffect === empty) {
             loadEffect = LoginConfigLoadEffect(vm, null)
-            comp.d0(loadEffect)
+            comp.updateRememberedValue(loadEffect)
         }
-        comp.p(false)
+        comp.endReplaceGroup()
         androidx.compose.runtime.b_2.f(comp, Unit, loadEffect as Function2<*, *, *>)
         val emailInputs = arrayOfNulls<Any>(0)
-        comp.S(2068489071)
-        var emailInit = comp.H()
+        comp.startReplaceGroup(2068489071)
+        var emailInit = comp.rememberedValue()
         if (emailInit === empty) {
             emailInit = AicaDefaultLambda(5)
-            comp.d0(emailInit)
+            comp.updateRememberedValue(emailInit)
         }
-        comp.p(false)
-        val emailFieldState = StateSaving.rememberState(emailInputs, null, null, emailInit as Function0<*>, comp, 3072, 6) as m0_2<*>
+        comp.endReplaceGroup()
+        val emailFieldState = StateSaving.rememberState(emailInputs, null, null, emailInit as Function0<*>, comp, 3072, 6) as MutableState<*>
         val passwordInputs = arrayOfNulls<Any>(0)
-        comp.S(2068491695)
-        var passwordInit = comp.H()
+        comp.startReplaceGroup(2068491695)
+        var passwordInit = comp.rememberedValue()
         if (passwordInit === empty) {
             passwordInit = AicaDefaultLambda(6)
-            comp.d0(passwordInit)
+            comp.updateRememberedValue(passwordInit)
         }
-        comp.p(false)
-        val passwordFieldState = StateSaving.rememberState(passwordInputs, null, null, passwordInit as Function0<*>, comp, 3072, 6) as m0_2<*>
-        comp.S(2068493691)
-        var rememberedEmailError = comp.H()
+        comp.endReplaceGroup()
+        val passwordFieldState = StateSaving.rememberState(passwordInputs, null, null, passwordInit as Function0<*>, comp, 3072, 6) as MutableState<*>
+        comp.startReplaceGroup(2068493691)
+        var rememberedEmailError = comp.rememberedValue()
         if (rememberedEmailError === empty) {
             rememberedEmailError = androidx.compose.runtime.b_2.t(false)
-            comp.d0(rememberedEmailError)
+            comp.updateRememberedValue(rememberedEmailError)
         }
-        val emailErrorState = rememberedEmailError as m0_2<*>
+        val emailErrorState = rememberedEmailError as MutableState<*>
         var rememberedPasswordError = androidx.compose.ui.platform.a0_2.g(comp, false, 2068496155)
         if (rememberedPasswordError === empty) {
             rememberedPasswordError = androidx.compose.runtime.b_2.t(false)
-            comp.d0(rememberedPasswordError)
+            comp.updateRememberedValue(rememberedPasswordError)
         }
-        val passwordErrorState = rememberedPasswordError as m0_2<*>
+        val passwordErrorState = rememberedPasswordError as MutableState<*>
         var rememberedSchoolError = androidx.compose.ui.platform.a0_2.g(comp, false, 2068498555)
         if (rememberedSchoolError === empty) {
             rememberedSchoolError = androidx.compose.runtime.b_2.t(false)
-            comp.d0(rememberedSchoolError)
+            comp.updateRememberedValue(rememberedSchoolError)
         }
-        val schoolErrorState = rememberedSchoolError as m0_2<*>
-        comp.p(false)
+        val schoolErrorState = rememberedSchoolError as MutableState<*>
+        comp.endReplaceGroup()
         val school = selectedSchool.value as String
         val showScreenError = screenErrorVisible.value as Boolean
         val errorMessage = screenErrorMessage.value as String
@@ -1705,96 +1705,92 @@ fun loginScreen(
         // false here.
         isLaunch.value = false
     }
-    val scope = comp.r()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = ComposeContentAdapter(credentialManager, navHostController, currentViewModel, currentSearchViewModel, changed, 2)
+        scope.updateScope(ComposeContentAdapter(credentialManager, navHostController, currentViewModel, currentSearchViewModel, changed, 2))
     }
 }
 
 fun loginScaffold(
-    emailFieldState: m0_2<*>,
-    passwordFieldState: m0_2<*>,
+    emailFieldState: MutableState<*>,
+    passwordFieldState: MutableState<*>,
     selectedSchool: String,
-    emailErrorState: m0_2<*>,
-    passwordErrorState: m0_2<*>,
-    schoolErrorState: m0_2<*>,
+    emailErrorState: MutableState<*>,
+    passwordErrorState: MutableState<*>,
+    schoolErrorState: MutableState<*>,
     credentialManager: CredentialProvider,
-    navHostController: d0_2,
+    navHostController: NavHostController,
     showScreenError: Boolean,
     screenErrorMessageState: String,
-    isLaunch: m0_2<*>,
+    isLaunch: MutableState<*>,
     loginConfigViewModel: LoginViewModel,
     context: Context,
-    composer: m_2?,
+    composer: Composer?,
     changed: Int,
     changed1: Int
 ) {
     val clientId = "YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com"
-    val comp = composer as t_2
-    comp.U(1923289193)
-    var dirty = if ((changed and 6) == 0) (if (comp.g(emailFieldState)) 4 else 2) or changed else changed
+    val comp = composer as Composer
+    comp.startRestartGroup(1923289193)
+    var dirty = if ((changed and 6) == 0) (if (comp.changed(emailFieldState)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (comp.g(passwordFieldState)) 32 else 16)
+        dirty = dirty or (if (comp.changed(passwordFieldState)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (comp.g(selectedSchool)) 256 else 128)
+        dirty = dirty or (if (comp.changed(selectedSchool)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (comp.g(emailErrorState)) 2048 else 1024)
+        dirty = dirty or (if (comp.changed(emailErrorState)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (comp.g(passwordErrorState)) 16384 else 8192)
+        dirty = dirty or (if (comp.changed(passwordErrorState)) 16384 else 8192)
     }
     if ((changed and 0x30000) == 0) {
-        dirty = dirty or (if (comp.g(schoolErrorState)) 131072 else 65536)
+        dirty = dirty or (if (comp.changed(schoolErrorState)) 131072 else 65536)
     }
     if ((changed and 0x180000) == 0) {
-        dirty = dirty or (if (comp.i(credentialManager)) 1048576 else 524288)
+        dirty = dirty or (if (comp.changedInstance(credentialManager)) 1048576 else 524288)
     }
     if ((changed and 0xc00000) == 0) {
-        dirty = dirty or (if (comp.g(clientId)) 8388608 else 4194304)
+        dirty = dirty or (if (comp.changed(clientId)) 8388608 else 4194304)
     }
     if ((changed and 0x6000000) == 0) {
-        dirty = dirty or (if (comp.i(navHostController)) 67108864 else 33554432)
+        dirty = dirty or (if (comp.changedInstance(navHostController)) 67108864 else 33554432)
     }
     if ((changed and 0x30000000) == 0) {
-        dirty = dirty or (if (comp.h(showScreenError)) 536870912 else 268435456)
+        dirty = dirty or (if (comp.changed(showScreenError)) 536870912 else 268435456)
     }
-    var dirty1 = if ((changed1 and 6) == 0) changed1 or (if (comp.g(screenErrorMessageState)) 4 else 2) else changed1
+    var dirty1 = if ((changed1 and 6) == 0) changed1 or (if (comp.changed(screenErrorMessageState)) 4 else 2) else changed1
     if ((changed1 and 0x30) == 0) {
-        dirty1 = dirty1 or (if (comp.g(isLaunch)) 32 else 16)
+        dirty1 = dirty1 or (if (comp.changed(isLaunch)) 32 else 16)
     }
-    dirty1 = if ((changed1 and 0x180) == 0) dirty1 or (if (comp.i(loginConfigViewModel)) 256 else 128) else dirty1
+    dirty1 = if ((changed1 and 0x180) == 0) dirty1 or (if (comp.changedInstance(loginConfigViewModel)) 256 else 128) else dirty1
     // The same ten-slot and three-slot tests as authScaffold: 0x12492493 against 306783378, and
     // 0x93 against 146.
-    if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x93) == 146 && comp.x()) {
-        comp.N()
+    if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x93) == 146 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
-        val activity = (comp.k(AndroidCompositionLocals_androidKt.b) as Context).findActivity()
+        val activity = (comp.consume(AndroidCompositionLocals_androidKt.b) as Context).findActivity()
         val title = AppUtils.getString3(R.string.get_started, comp)
         r2_2.a(
             null,
-            g_2.d(-103931603, ComposableCallLambda2(title, navHostController, activity, 1), comp),
+            composableLambda(comp, -103931603, true, ComposableCallLambda2(title, navHostController, activity, 1)),
             null, null, null, 0, 0L, 0L, null,
-            g_2.d(
-                -1508420360,
-                AuthScaffoldContent(
+            composableLambda(comp, -1508420360, true, AuthScaffoldContent(
                     showScreenError, screenErrorMessageState, loginConfigViewModel, emailFieldState, emailErrorState,
                     isLaunch, passwordFieldState, passwordErrorState, selectedSchool, schoolErrorState, activity,
                     credentialManager, navHostController
-                ),
-                comp
-            ),
+                )),
             comp, 805306416, 509
         )
     }
-    val scope = comp.r()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = LoginScaffoldRestart(
+        scope.updateScope(LoginScaffoldRestart(
             emailFieldState, passwordFieldState, selectedSchool, emailErrorState, passwordErrorState,
             schoolErrorState, credentialManager, navHostController, showScreenError, screenErrorMessageState,
             isLaunch, loginConfigViewModel, context, changed, changed1
-        )
+        ))
     }
 }
 

@@ -1,11 +1,14 @@
 package com.mitevel.mitevel.ui.authentication;
 
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.app.Activity;
 
 import androidx.compose.material3.g2_2;
 import androidx.compose.material3.o3_2;
 import androidx.compose.material3.p3_2;
-import androidx.navigation.d0_2;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,10 +21,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class AuthTopBarContent implements Function2 {
    public final int mode;
-   public final d0_2 navController;
+   public final NavHostController navController;
    public final Activity activity;
 
-   public AuthTopBarContent(d0_2 navController, Activity activity, int mode) {
+   public AuthTopBarContent(NavHostController navController, Activity activity, int mode) {
       this.mode = mode;
       this.navController = navController;
       this.activity = activity;
@@ -30,40 +33,40 @@ public final class AuthTopBarContent implements Function2 {
    @Override
    public final Object invoke(Object o, Object o1) {
       Activity activity = this.activity;
-      d0_2 navController = this.navController;
+      NavHostController navController = this.navController;
       switch (mode) {
          case 0:
             {
-               androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) o;
-               androidx.compose.runtime.t_2 composerImpl;
-               if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.t_2) composer).x()) {
-                  composerImpl.N();
+               androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
+               androidx.compose.runtime.Composer composerImpl;
+               if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).x()) {
+                  composerImpl.skipToGroupEnd();
                } else {
-                  androidx.compose.runtime.t_2 impl = (androidx.compose.runtime.t_2) composer;
-                  impl.S(-1006658347);
+                  androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
+                  impl.startReplaceGroup(-1006658347);
                   // Uses | rather than || so that both navController and activity are checked,
                   // even when the first one already differs.
-                  boolean changed = impl.i(navController) | impl.i(activity);
-                  Object remembered = impl.H();
+                  boolean changed = impl.changedInstance(navController) | impl.changedInstance(activity);
+                  Object remembered = impl.rememberedValue();
                   // Create the back callback once and reuse it until its inputs change
-                  if (changed || remembered == androidx.compose.runtime.l_2.a) {
+                  if (changed || remembered == Composer.Companion.getEmpty()) {
                      // The callback captures both inputs. Without the check above, a stale
                      // navController or activity could stay bound to the button.
                      remembered = new BackPressCallback(navController, activity, 1);
-                     impl.d0(remembered);
+                     impl.updateRememberedValue(remembered);
                   }
                   Function0 onBack = (Function0) remembered;
-                  impl.p(false);
+                  impl.endReplaceGroup();
                   g2_2.g(onBack, null, false, null, null, AuthComposableSingletons.backIconComposable, impl, 196608, 30);
                }
                return Unit.INSTANCE;
             }
          default:
             {
-               androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) o;
-               androidx.compose.runtime.t_2 composerImpl;
-               if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.t_2) composer).x()) {
-                  composerImpl.N();
+               androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
+               androidx.compose.runtime.Composer composerImpl;
+               if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).x()) {
+                  composerImpl.skipToGroupEnd();
                } else {
                   float defaultValue = p3_2.a;
                   // Colors come from two fixed graphics constants, so the bar looks the same on
@@ -73,7 +76,7 @@ public final class AuthTopBarContent implements Function2 {
                   // navController and activity. The back button therefore always targets the same
                   // controller as the bar.
                   androidx.compose.material3.E_2.c(AuthComposableSingletons.authComposable, null,
-                        androidx.compose.runtime.internal.g_2.d(1462276043, new AuthTopBarContent(navController, activity, 0), composer), null, 0.0F,
+                        ComposableLambdaKt.rememberComposableLambda(1462276043, true, new AuthTopBarContent(navController, activity, 0), composer, 54), null, 0.0F,
                         null, colors, composer, 390, 186);
                }
                return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.authentication;
 
+
+import androidx.compose.ui.Modifier;
 import androidx.compose.material3.D0_2;
 
 import res.BitMixer;
@@ -24,35 +26,35 @@ public final class BackIconLambda implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      androidx.compose.runtime.m_2 composer;
-      androidx.compose.runtime.t_2 composerImpl;
+      androidx.compose.runtime.Composer composer;
+      androidx.compose.runtime.Composer composerImpl;
       switch (this.kind) {
          case 0:
-            composer = (androidx.compose.runtime.m_2) composerArg;
+            composer = (androidx.compose.runtime.Composer) composerArg;
             // Kind 0 returns Unit whether or not the skip branch runs, since it has no content to
             // emit.
             if ((((Number) changedArg).intValue() & 3) == 2) {
-               composerImpl = (androidx.compose.runtime.t_2) composer;
-               if (composerImpl.x()) {
-                  composerImpl.N();
+               composerImpl = (androidx.compose.runtime.Composer) composer;
+               if (composerImpl.getSkipping()) {
+                  composerImpl.skipToGroupEnd();
                }
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          default:
-            composer = (androidx.compose.runtime.m_2) composerArg;
+            composer = (androidx.compose.runtime.Composer) composerArg;
             if ((((Number) changedArg).intValue() & 3) == 2) {
-               composerImpl = (androidx.compose.runtime.t_2) composer;
-               if (composerImpl.x()) {
-                  composerImpl.N();
-                  return Unit.a;
+               composerImpl = (androidx.compose.runtime.Composer) composer;
+               if (composerImpl.getSkipping()) {
+                  composerImpl.skipToGroupEnd();
+                  return Unit.INSTANCE;
                }
             }
 
             // The painter comes from baseline_arrow_back_24, and "Back icon" is passed alongside
             // it.
-            D0_2.a(BitMixer.drawablePainter(R.drawable.baseline_arrow_back_24, composer, 6), "Back icon", androidx.compose.foundation.layout.b_2.s(androidx.compose.ui.p_2.b, 2, 0.0F, 0.0F, 0.0F, 14), 0L, composer, 432, 8);
-            return Unit.a;
+            D0_2.a(BitMixer.drawablePainter(R.drawable.baseline_arrow_back_24, composer, 6), "Back icon", androidx.compose.foundation.layout.b_2.s(Modifier.Companion, 2, 0.0F, 0.0F, 0.0F, 14), 0L, composer, 432, 8);
+            return Unit.INSTANCE;
       }
    }
 }

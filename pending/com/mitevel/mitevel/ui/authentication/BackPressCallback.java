@@ -2,7 +2,7 @@ package com.mitevel.mitevel.ui.authentication;
 
 import android.app.Activity;
 
-import androidx.navigation.d0_2;
+import androidx.navigation.NavHostController;
 
 import com.mitevel.mitevel.Activities.Onboarding.LoginSignUpActivity;
 
@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class BackPressCallback implements Function0 {
    public final int kind;
-   public final d0_2 arg1;
+   public final NavHostController arg1;
    public final Activity arg0;
 
-   public BackPressCallback(d0_2 navController, Activity activity, int kind) {
+   public BackPressCallback(NavHostController navController, Activity activity, int kind) {
       this.kind = kind;
       this.arg1 = navController;
       this.arg0 = activity;
@@ -37,7 +37,7 @@ public final class BackPressCallback implements Function0 {
                }
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          case 1:
             if (!this.arg1.s()) {
                Activity activity = this.arg0;
@@ -46,7 +46,7 @@ public final class BackPressCallback implements Function0 {
                }
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          default:
             if (!this.arg1.s()) {
                Activity activity = this.arg0;
@@ -55,7 +55,7 @@ public final class BackPressCallback implements Function0 {
                }
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
       }
    }
 }

@@ -21,13 +21,13 @@ public final class FocusRequestCallback implements Function1 {
       switch (this.type) {
          case 0:
             androidx.compose.ui.focus.h_2.a(this.arg0);
-            return Unit.a;
+            return Unit.INSTANCE;
          case 1:
             androidx.compose.ui.focus.h_2.a(this.arg0);
-            return Unit.a;
+            return Unit.INSTANCE;
          default:
             androidx.compose.ui.focus.h_2.a(this.arg0);
-            return Unit.a;
+            return Unit.INSTANCE;
       }
    }
 }

@@ -2,7 +2,7 @@ package com.mitevel.mitevel.ui.authentication
 
 import android.app.Activity
 
-import androidx.compose.runtime.m0_2
+import androidx.compose.runtime.MutableState
 
 import com.mitevel.mitevel.Activities.Onboarding.LoginSignUpActivity
 import com.mitevel.mitevel.ViewModels.LoginViewModel
@@ -11,12 +11,12 @@ import java.util.regex.Pattern
 
 class LoginValidationAction(
     private val loginConfigViewModel: LoginViewModel,
-    private val emailFieldState: m0_2,
-    private val passwordFieldState: m0_2,
+    private val emailFieldState: MutableState,
+    private val passwordFieldState: MutableState,
     private val selectedSchool: String,
-    private val emailErrorState: m0_2,
-    private val passwordErrorState: m0_2,
-    private val selectedSchoolErrorState: m0_2,
+    private val emailErrorState: MutableState,
+    private val passwordErrorState: MutableState,
+    private val selectedSchoolErrorState: MutableState,
     private val activity: Activity?
 ) : () -> Unit {
     override fun invoke() {

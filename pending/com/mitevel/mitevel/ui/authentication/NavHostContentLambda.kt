@@ -1,13 +1,15 @@
 package com.mitevel.mitevel.ui.authentication
 
+
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.platform.a0_2
 import androidx.lifecycle.u0_2
-import androidx.navigation.d0_2
+import androidx.navigation.NavHostController
 
 class NavHostContentLambda(
     private val owner: u0_2?,
     private val callbacks: x1.d_2,
-    private val navController: d0_2,
+    private val navController: NavHostController,
     private val caseIndex: Int
 ) : fc.d_2 {
     override fun g(scopeArg: Any?, entryArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
@@ -19,14 +21,14 @@ class NavHostContentLambda(
             0 -> {
                 val scope = scopeArg as androidx.compose.animation.q_2
                 val entry = entryArg as androidx.navigation.p_2
-                val composer = composerArg as androidx.compose.runtime.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Number
 
                 a0_2.u(changed, scope, "\$this\$composable", entry, "it")
                 // Provides the view model store owner to the screen content
                 androidx.compose.runtime.b_2.a(
                     Z1.a_2.a.a(owner!!),
-                    androidx.compose.runtime.internal.g_2.d(1132754995, ScreenContentLambda(callbacks, navController, 0), composer),
+                    composableLambda(composer, 1132754995, true, ScreenContentLambda(callbacks, navController, 0)),
                     composer,
                     56
                 )
@@ -34,14 +36,14 @@ class NavHostContentLambda(
             else -> {
                 val scope = scopeArg as androidx.compose.animation.q_2
                 val entry = entryArg as androidx.navigation.p_2
-                val composer = composerArg as androidx.compose.runtime.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Number
 
                 a0_2.u(changed, scope, "\$this\$composable", entry, "it")
                 // owner!! throws NullPointerException in either branch when no owner was supplied.
                 androidx.compose.runtime.b_2.a(
                     Z1.a_2.a.a(owner!!),
-                    androidx.compose.runtime.internal.g_2.d(1240330954, ScreenContentLambda(callbacks, navController, 1), composer),
+                    composableLambda(composer, 1240330954, true, ScreenContentLambda(callbacks, navController, 1)),
                     composer,
                     56
                 )

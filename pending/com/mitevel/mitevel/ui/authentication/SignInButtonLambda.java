@@ -1,8 +1,10 @@
 package com.mitevel.mitevel.ui.authentication;
 
+
+import androidx.compose.runtime.Composer;
 import android.app.Activity;
 
-import androidx.navigation.d0_2;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,11 +16,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SignInButtonLambda implements Function2 {
    public final Activity activity;
-   public final d0_2 navController;
+   public final NavHostController navController;
    public final String text;
    public final int type;
 
-   public SignInButtonLambda(String text, d0_2 navController, Activity activity, int type) {
+   public SignInButtonLambda(String text, NavHostController navController, Activity activity, int type) {
       this.type = type;
       this.text = text;
       this.navController = navController;
@@ -27,12 +29,12 @@ public final class SignInButtonLambda implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      androidx.compose.runtime.m_2 composer;
-      androidx.compose.runtime.t_2 composerImpl;
+      androidx.compose.runtime.Composer composer;
+      androidx.compose.runtime.Composer composerImpl;
       skipped: {
-         composer = (androidx.compose.runtime.m_2) composerArg;
-         composerImpl = (androidx.compose.runtime.t_2) composer;
-         d0_2 navController;
+         composer = (androidx.compose.runtime.Composer) composerArg;
+         composerImpl = (androidx.compose.runtime.Composer) composer;
+         NavHostController navController;
          boolean changed;
          Activity activity;
          Object remembered;
@@ -41,53 +43,53 @@ public final class SignInButtonLambda implements Function2 {
             case 0:
                // Skips only when the low two bits of the changed mask are 2 and x() is true;
                // breaking out of skipped reaches the final return.
-               if ((((Number) changedArg).intValue() & 3) == 2 && composerImpl.x()) {
-                  composerImpl.N();
+               if ((((Number) changedArg).intValue() & 3) == 2 && composerImpl.getSkipping()) {
+                  composerImpl.skipToGroupEnd();
                   break skipped;
                }
 
-               composerImpl.S(114583303);
+               composerImpl.startReplaceGroup(114583303);
                navController = this.navController;
-               changed = composerImpl.i(navController);
+               changed = composerImpl.changedInstance(navController);
                activity = this.activity;
-               changed |= composerImpl.i(activity);
-               remembered = composerImpl.H();
+               changed |= composerImpl.changedInstance(activity);
+               remembered = composerImpl.rememberedValue();
                // The back callback is rebuilt when either navController or activity reports a
                // change. text is passed straight through, so a new text needs no rebuild.
-               if (changed || remembered == androidx.compose.runtime.l_2.a) {
+               if (changed || remembered == Composer.Companion.getEmpty()) {
                   remembered = new BackPressCallback(navController, activity, 0);
-                  composerImpl.d0(remembered);
+                  composerImpl.updateRememberedValue(remembered);
                }
 
                onBack = (Function0) remembered;
-               composerImpl.p(false);
+               composerImpl.endReplaceGroup();
                com.google.android.gms.internal.auth.n_2.m(this.text, onBack, false, null, composerImpl, 0, 12);
-               return Unit.a;
+               return Unit.INSTANCE;
             default:
-               if ((((Number) changedArg).intValue() & 3) == 2 && composerImpl.x()) {
-                  composerImpl.N();
+               if ((((Number) changedArg).intValue() & 3) == 2 && composerImpl.getSkipping()) {
+                  composerImpl.skipToGroupEnd();
                   break skipped;
                }
 
                // This group key differs from type 0, so each variant caches its own callback.
-               composerImpl.S(-899793048);
+               composerImpl.startReplaceGroup(-899793048);
                navController = this.navController;
-               changed = composerImpl.i(navController);
+               changed = composerImpl.changedInstance(navController);
                activity = this.activity;
-               changed |= composerImpl.i(activity);
-               remembered = composerImpl.H();
-               if (changed || remembered == androidx.compose.runtime.l_2.a) {
+               changed |= composerImpl.changedInstance(activity);
+               remembered = composerImpl.rememberedValue();
+               if (changed || remembered == Composer.Companion.getEmpty()) {
                   remembered = new BackPressCallback(navController, activity, 2);
-                  composerImpl.d0(remembered);
+                  composerImpl.updateRememberedValue(remembered);
                }
 
                onBack = (Function0) remembered;
-               composerImpl.p(false);
+               composerImpl.endReplaceGroup();
                com.google.android.gms.internal.auth.n_2.m(this.text, onBack, false, null, composerImpl, 0, 12);
-               return Unit.a;
+               return Unit.INSTANCE;
          }
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,13 +1,15 @@
 package com.mitevel.mitevel.ui.common;
 
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Holds one composable lambda, built once at class load around LazyItemContent.instance.
  */
 public abstract class CommonComposables {
-   public static final androidx.compose.runtime.internal.f_2 composableLambda;
+   public static final androidx.compose.runtime.internal.ComposableLambda composableLambda;
 
    static {
       LazyItemContent content = LazyItemContent.instance;
-      composableLambda = new androidx.compose.runtime.internal.f_2(false, 1681945022, content);
+      composableLambda = ComposableLambdaKt.composableLambdaInstance(1681945022, false, content);
    }
 }

@@ -1,9 +1,11 @@
 package com.mitevel.mitevel.ui.common
 
+
+import androidx.compose.runtime.internal.composableLambdaInstance
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.media.ThumbnailUtils
-import androidx.compose.runtime.m0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.t_2
 import com.mitevel.mitevel.ui.payments.IndexedItemContent
 import com.mitevel.mitevel.ui.payments.PreviewComposables
@@ -15,8 +17,8 @@ import kotlin.math.min
  * value builds list items.
  */
 class ContentCallbackLambda(
-    val size: m0_2<Any?>,
-    val greeting: m0_2<Any?>,
+    val size: MutableState<Any?>,
+    val greeting: MutableState<Any?>,
     val type: Int
 ) :
     Function1<Any?, Any?> {
@@ -86,11 +88,7 @@ class ContentCallbackLambda(
                     items.size,
                     null,
                     IndexedItemContent(items),
-                    androidx.compose.runtime.internal.f_2(
-                        true,
-                        -632812321,
-                        UnlockItemContent(items, greeting)
-                    )
+                    composableLambdaInstance(-632812321, true, UnlockItemContent(items, greeting))
                 )
             }
         }

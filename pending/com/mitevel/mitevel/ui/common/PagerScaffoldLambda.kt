@@ -1,5 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.mitevel.mitevel.ui.common
 
+
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.B_2
 import androidx.compose.foundation.layout.i0_2
 import androidx.compose.foundation.layout.o0
@@ -13,8 +21,8 @@ import androidx.compose.material3.r3_2
 import androidx.compose.material3.s3_2
 import androidx.compose.runtime.b_2
 import androidx.compose.runtime.k0_2
-import androidx.compose.runtime.m0_2
-import androidx.compose.runtime.t_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.u1_2
 import androidx.compose.ui.graphics.r_2
 import androidx.compose.ui.graphics.y_2
@@ -54,9 +62,9 @@ class PagerScaffoldLambda : ComposableSlot {
     val thirdValue: Any
     val onClick: Function0<Unit>
     val scrollState: k0_2
-    val heightState: m0_2<*>
-    val barHeightState: m0_2<*>
-    val contentHeightState: m0_2<*>
+    val heightState: MutableState<*>
+    val barHeightState: MutableState<*>
+    val contentHeightState: MutableState<*>
 
     /**
      * Builds the kind 0 body: a column with a close row and an image that reacts to drags.
@@ -67,9 +75,9 @@ class PagerScaffoldLambda : ComposableSlot {
         iconRes: A0.a_2,
         onClick: Function0<Unit>,
         scrollState: k0_2,
-        heightState: m0_2<*>,
-        barHeightState: m0_2<*>,
-        contentHeightState: m0_2<*>
+        heightState: MutableState<*>,
+        barHeightState: MutableState<*>,
+        contentHeightState: MutableState<*>
     ) {
         kind = 0
         firstValue = chevronTint
@@ -88,13 +96,13 @@ class PagerScaffoldLambda : ComposableSlot {
      */
     constructor(
         parentSize: S0.c_2,
-        heightState: m0_2<*>,
+        heightState: MutableState<*>,
         scrollState: k0_2,
         pagerState: e_2,
         onClick: Function0<Unit>,
         items: List<*>,
-        barHeightState: m0_2<*>,
-        contentHeightState: m0_2<*>
+        barHeightState: MutableState<*>,
+        contentHeightState: MutableState<*>
     ) {
         kind = 1
         firstValue = parentSize
@@ -115,23 +123,23 @@ class PagerScaffoldLambda : ComposableSlot {
         val modifierCombinator = y_2.a
         val pagerState = secondValue
         val items = thirdValue
-        val emptyState = androidx.compose.runtime.l_2.a
+        val emptyState = Composer.Empty
         val callback = firstValue
-        val emptyModifier = androidx.compose.ui.p_2.b
+        val emptyModifier = Modifier
         when (kind) {
             0 -> {
                 val paddingValues = p0 as i0_2
-                val composer = p1 as androidx.compose.runtime.m_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 // Example: p2 = 16 with unchanged padding gives 16 or 2 = 18, which matches the
                 // skip value below.
                 val unusedBits = (p2 as Number).toInt()
-                val composer2 = composer as t_2
+                val composer2 = composer as Composer
                 // Skip when the padding is unchanged and the composer allows skipping.
-                if ((((if ((unusedBits and 6) == 0) unusedBits or (if (composer2.g(paddingValues)) 4 else 2) else unusedBits) and 0x13) == 18) &&
-                    composer2.x()
+                if ((((if ((unusedBits and 6) == 0) unusedBits or (if (composer2.changed(paddingValues)) 4 else 2) else unusedBits) and 0x13) == 18) &&
+                    composer2.skipping
                 ) {
                     // Skipping keeps what this group composed last time.
-                    composer2.N()
+                    composer2.skipToGroupEnd()
                 } else {
                     val modifier1 = s0_2.c
                     // The scaffold padding is applied before the extra 16, so the two insets add
@@ -150,26 +158,26 @@ class PagerScaffoldLambda : ComposableSlot {
                         composer,
                         6
                     )
-                    val compositionLocals = composer2.P
-                    val compositionLocalMap = composer2.m()
-                    val composed = androidx.compose.ui.a_2.d(composer, modifier2)
-                    val factory = androidx.compose.ui.node.l_2.b
+                    val compositionLocals = composer2.compoundKeyHash
+                    val compositionLocalMap = composer2.currentCompositionLocalMap
+                    val composed = materializeModifier(composer, modifier2)
+                    val factory = ComposeUiNode.Constructor
                     // The node is created from the factory only while inserting; on recomposition
                     // the existing node is reused. Every W() here must be closed by a p(true).
-                    composer2.W()
-                    if (composer2.O) {
-                        composer2.l(factory)
+                    composer2.startReusableNode()
+                    if (composer2.inserting) {
+                        composer2.createNode(factory)
                     } else {
-                        composer2.g0()
+                        composer2.useNode()
                     }
-                    val setMeasurePolicy = androidx.compose.ui.node.l_2.e
-                    b_2.x(composer, columnPolicy, setMeasurePolicy)
-                    val setDensity = androidx.compose.ui.node.l_2.d
-                    b_2.x(composer, compositionLocalMap, setDensity)
-                    val setLocalComposition = androidx.compose.ui.node.l_2.f
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                    val setDensity = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composer).set(compositionLocalMap, setDensity)
+                    val setLocalComposition = ComposeUiNode.SetCompositeKeyHash
                     // The composite key is written only on insert or when the stored value
                     // differs, which avoids redundant node updates.
-                    if (composer2.O || composer2.H() != compositionLocals) {
+                    if (composer2.inserting || composer2.rememberedValue() != compositionLocals) {
                         C.t_2.p(
                             compositionLocals,
                             composer2,
@@ -177,8 +185,8 @@ class PagerScaffoldLambda : ComposableSlot {
                             setLocalComposition
                         )
                     }
-                    val setModifier = androidx.compose.ui.node.l_2.c
-                    b_2.x(composer, composed, setModifier)
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composer).set(composed, setModifier)
                     val weighted1 = s0_2.c(emptyModifier, 1.0f)
                     val modifier3 = androidx.compose.ui.a_2.e(
                         androidx.compose.foundation.layout.b_2.q(weighted1, 0.0f, 9f, 1),
@@ -190,38 +198,38 @@ class PagerScaffoldLambda : ComposableSlot {
                         composer,
                         0
                     )
-                    val density2 = composer2.P
-                    val density2Map = composer2.m()
-                    val composed2 = androidx.compose.ui.a_2.d(composer, modifier3)
-                    composer2.W()
-                    if (composer2.O) {
-                        composer2.l(factory)
+                    val density2 = composer2.compoundKeyHash
+                    val density2Map = composer2.currentCompositionLocalMap
+                    val composed2 = materializeModifier(composer, modifier3)
+                    composer2.startReusableNode()
+                    if (composer2.inserting) {
+                        composer2.createNode(factory)
                     } else {
-                        composer2.g0()
+                        composer2.useNode()
                     }
-                    b_2.x(composer, rowPolicy, setMeasurePolicy)
-                    b_2.x(composer, density2Map, setDensity)
-                    if (composer2.O || composer2.H() != density2) {
+                    Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(density2Map, setDensity)
+                    if (composer2.inserting || composer2.rememberedValue() != density2) {
                         C.t_2.p(density2, composer2, density2, setLocalComposition)
                     }
-                    b_2.x(composer, composed2, setModifier)
+                    Updater<ComposeUiNode>(composer).set(composed2, setModifier)
                     val closeIcon = x2.h_2.y(2131231085, composer, 6)
                     val closeTint = r_2.h
                     val closeSized = s0_2.k(emptyModifier, 24f)
                     // The group keys must stay fixed, and each S() must be paired with p(false),
                     // or the cached slots shift between compositions.
-                    composer2.S(-1388094484)
-                    val closeClicked = composer2.g(onClick)
-                    var closeClickLambda = composer2.H()
+                    composer2.startReplaceGroup(-1388094484)
+                    val closeClicked = composer2.changed(onClick)
+                    var closeClickLambda = composer2.rememberedValue()
                     // The click wrapper is rebuilt only when onClick changes. Otherwise the cached
                     // instance is reused, so the clickable modifier sees the same lambda.
                     if (closeClicked || closeClickLambda == emptyState) {
                         closeClickLambda = CallbackLambda(20, onClick)
-                        composer2.d0(closeClickLambda)
+                        composer2.updateRememberedValue(closeClickLambda)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val closeClickable = closeClickLambda as Function0<Unit>
-                    composer2.p(false)
+                    composer2.endReplaceGroup()
                     val closeModifier = androidx.compose.foundation.t_2.l(
                         closeSized,
                         false,
@@ -231,58 +239,58 @@ class PagerScaffoldLambda : ComposableSlot {
                     )
                     D0_2.a(closeIcon, null, closeModifier, closeTint, composer, 3120, 0)
                     // Closes the close-button row.
-                    composer2.p(true)
+                    composer2.endNode()
                     val modifier4 = Unit
-                    composer2.S(589896114)
-                    var pointerInput1Lambda = composer2.H()
+                    composer2.startReplaceGroup(589896114)
+                    var pointerInput1Lambda = composer2.rememberedValue()
                     val pagerHeightState = heightState
                     // Created only when the slot is empty and never rebuilt. The handler keeps the
                     // state objects it got on first composition.
                     if (pointerInput1Lambda == emptyState) {
                         pointerInput1Lambda = DragInputHandler(this.scrollState, pagerHeightState, this.barHeightState, this.contentHeightState, 0)
-                        composer2.d0(pointerInput1Lambda)
+                        composer2.updateRememberedValue(pointerInput1Lambda)
                     }
                     val pointerInput1Handler = pointerInput1Lambda as PointerInputEventHandler
-                    composer2.p(false)
+                    composer2.endReplaceGroup()
                     // Both pointer handlers hang off the same base modifier chain, the second
                     // chained after the first.
                     val pointerInput1Modifier = L_2.a(modifier1, modifier4, pointerInput1Handler)
-                    composer2.S(589923950)
-                    var pointerInput2Lambda = composer2.H()
+                    composer2.startReplaceGroup(589923950)
+                    var pointerInput2Lambda = composer2.rememberedValue()
                     if (pointerInput2Lambda == emptyState) {
                         // Same handler type in mode 1, with the state objects in a different
                         // order. Swapping the order changes which height each drag updates.
                         pointerInput2Lambda = DragInputHandler(this.scrollState, this.contentHeightState, pagerHeightState, this.barHeightState, 1)
-                        composer2.d0(pointerInput2Lambda)
+                        composer2.updateRememberedValue(pointerInput2Lambda)
                     }
                     val pointerInput2Handler = pointerInput2Lambda as PointerInputEventHandler
-                    composer2.p(false)
+                    composer2.endReplaceGroup()
                     val pointerInput2Modifier = L_2.a(pointerInput1Modifier, modifier4, pointerInput2Handler)
-                    composer2.S(589966465)
-                    var semanticsLambda = composer2.H()
+                    composer2.startReplaceGroup(589966465)
+                    var semanticsLambda = composer2.rememberedValue()
                     // Also created only once, like the pointer handlers.
                     if (semanticsLambda == emptyState) {
                         semanticsLambda = HeightMeasureLambda(pagerHeightState, this.barHeightState, 0)
-                        composer2.d0(semanticsLambda)
+                        composer2.updateRememberedValue(semanticsLambda)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val semanticsHandler = semanticsLambda as Function1<Any?, Unit>
-                    composer2.p(false)
+                    composer2.endReplaceGroup()
                     val semanticsModifier = u_2.l(pointerInput2Modifier, semanticsHandler)
-                    composer2.S(589973742)
+                    composer2.startReplaceGroup(589973742)
                     val pagerStateRef = callback as u1_2<*>
-                    val invalidatePager = composer2.g(pagerStateRef)
+                    val invalidatePager = composer2.changed(pagerStateRef)
                     val pagerTotal = pagerState as u1_2<*>
                     // Rebuilt when either of the two state objects changes.
-                    val invalidateCount = invalidatePager or composer2.g(pagerTotal)
-                    var pagerLambda = composer2.H()
+                    val invalidateCount = invalidatePager or composer2.changed(pagerTotal)
+                    var pagerLambda = composer2.rememberedValue()
                     if (invalidateCount || pagerLambda == emptyState) {
                         pagerLambda = StateBlockLambda(18, pagerStateRef, pagerTotal)
-                        composer2.d0(pagerLambda)
+                        composer2.updateRememberedValue(pagerLambda)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val pagerBodyLambda = pagerLambda as Function1<Any?, Unit>
-                    composer2.p(false)
+                    composer2.endReplaceGroup()
                     val pagerModifier = y_2.t(semanticsModifier, pagerBodyLambda)
                     // In this kind, thirdValue holds iconRes.
                     androidx.compose.foundation.t_2.c(
@@ -298,31 +306,31 @@ class PagerScaffoldLambda : ComposableSlot {
                         120
                     )
                     // Closes the outer column.
-                    composer2.p(true)
+                    composer2.endNode()
                 }
                 return Unit
             }
 
             else -> {
                 val paddingValues = p0 as i0_2
-                val composer = p1 as androidx.compose.runtime.m_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val unusedBits = (p2 as Number).toInt()
-                val composer2 = composer as t_2
+                val composer2 = composer as Composer
                 // Skip when the padding is unchanged and the composer allows skipping.
-                if ((((if ((unusedBits and 6) == 0) unusedBits or (if (composer2.g(paddingValues)) 4 else 2) else unusedBits) and 0x13) == 18) &&
-                    composer2.x()
+                if ((((if ((unusedBits and 6) == 0) unusedBits or (if (composer2.changed(paddingValues)) 4 else 2) else unusedBits) and 0x13) == 18) &&
+                    composer2.skipping
                 ) {
-                    composer2.N()
+                    composer2.skipToGroupEnd()
                 } else {
                     // A bottom inset of 24 is applied after the scaffold padding.
                     val modifier3 = androidx.compose.foundation.layout.b_2.s(
                         androidx.compose.foundation.layout.b_2.n(s0_2.c, paddingValues),
                         0.0f, 0.0f, 0.0f, 24f, 7
                     )
-                    composer2.S(-853830147)
+                    composer2.startReplaceGroup(-853830147)
                     val pagerFraction = callback as S0.c_2
-                    val invalidateFraction = composer2.g(pagerFraction)
-                    var parentLambda = composer2.H()
+                    val invalidateFraction = composer2.changed(pagerFraction)
+                    var parentLambda = composer2.rememberedValue()
                     // These locals rebind fields: pagerHeightState is scrollState and
                     // barHeightState is heightState. The field this.barHeightState is read
                     // separately as heightStateRef.
@@ -332,32 +340,32 @@ class PagerScaffoldLambda : ComposableSlot {
                     // use.
                     if (invalidateFraction || parentLambda == emptyState) {
                         parentLambda = ActivityLayoutLambda(pagerFraction, barHeightState, pagerHeightState, 13)
-                        composer2.d0(parentLambda)
+                        composer2.updateRememberedValue(parentLambda)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val parentHandler = parentLambda as Function1<Any?, Unit>
-                    composer2.p(false)
+                    composer2.endReplaceGroup()
                     val parentModifier = u_2.l(modifier3, parentHandler)
                     val boxPolicy = androidx.compose.foundation.layout.r_2.d(
                         androidx.compose.ui.c_2.b,
                         false
                     )
-                    val compositionLocals = composer2.P
-                    val compositionLocalMap = composer2.m()
-                    val composed = androidx.compose.ui.a_2.d(composer2, parentModifier)
-                    val factory = androidx.compose.ui.node.l_2.b
-                    composer2.W()
-                    if (composer2.O) {
-                        composer2.l(factory)
+                    val compositionLocals = composer2.compoundKeyHash
+                    val compositionLocalMap = composer2.currentCompositionLocalMap
+                    val composed = materializeModifier(composer2, parentModifier)
+                    val factory = ComposeUiNode.Constructor
+                    composer2.startReusableNode()
+                    if (composer2.inserting) {
+                        composer2.createNode(factory)
                     } else {
-                        composer2.g0()
+                        composer2.useNode()
                     }
-                    val setMeasurePolicy = androidx.compose.ui.node.l_2.e
-                    b_2.x(composer2, boxPolicy, setMeasurePolicy)
-                    val setDensity = androidx.compose.ui.node.l_2.d
-                    b_2.x(composer2, compositionLocalMap, setDensity)
-                    val setLocalComposition = androidx.compose.ui.node.l_2.f
-                    if (composer2.O || composer2.H() != compositionLocals) {
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(composer2).set(boxPolicy, setMeasurePolicy)
+                    val setDensity = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composer2).set(compositionLocalMap, setDensity)
+                    val setLocalComposition = ComposeUiNode.SetCompositeKeyHash
+                    if (composer2.inserting || composer2.rememberedValue() != compositionLocals) {
                         C.t_2.p(
                             compositionLocals,
                             composer2,
@@ -365,8 +373,8 @@ class PagerScaffoldLambda : ComposableSlot {
                             setLocalComposition
                         )
                     }
-                    val setModifier = androidx.compose.ui.node.l_2.c
-                    b_2.x(composer2, composed, setModifier)
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composer2).set(composed, setModifier)
                     val weighted1 = w_2.b
                     val alignBottom = androidx.compose.ui.c_2.c
                     // Pager, dots and button share the box and are placed by alignment rather than
@@ -376,11 +384,7 @@ class PagerScaffoldLambda : ComposableSlot {
                     val heightStateRef = this.barHeightState
                     // The key must stay fixed across compositions. Each page receives both height
                     // states under their rebound names.
-                    val lazyColumnContent = androidx.compose.runtime.internal.g_2.d(
-                        905320741,
-                        PagerItemContent(2, heightStateRef, lazyItems, barHeightState, pagerHeightState),
-                        composer2
-                    )
+                    val lazyColumnContent = composableLambda(composer2, 905320741, true, PagerItemContent(2, heightStateRef, lazyItems, barHeightState, pagerHeightState))
                     val lazyPagerState = pagerState as e_2
                     fd.g_2.q(
                         lazyPagerState, boxModifier, null, null, 0, 0.0f, null, null, false, false,
@@ -403,18 +407,18 @@ class PagerScaffoldLambda : ComposableSlot {
                         ),
                         androidx.compose.ui.c_2.k, composer2, 6
                     )
-                    val compositionLocals2 = composer2.P
-                    val compositionLocalMap2 = composer2.m()
-                    val composedRow = androidx.compose.ui.a_2.d(composer2, indicatorRowModifier)
-                    composer2.W()
-                    if (composer2.O) {
-                        composer2.l(factory)
+                    val compositionLocals2 = composer2.compoundKeyHash
+                    val compositionLocalMap2 = composer2.currentCompositionLocalMap
+                    val composedRow = materializeModifier(composer2, indicatorRowModifier)
+                    composer2.startReusableNode()
+                    if (composer2.inserting) {
+                        composer2.createNode(factory)
                     } else {
-                        composer2.g0()
+                        composer2.useNode()
                     }
-                    b_2.x(composer2, rowPolicy, setMeasurePolicy)
-                    b_2.x(composer2, compositionLocalMap2, setDensity)
-                    if (composer2.O || composer2.H() != compositionLocals2) {
+                    Updater<ComposeUiNode>(composer2).set(rowPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer2).set(compositionLocalMap2, setDensity)
+                    if (composer2.inserting || composer2.rememberedValue() != compositionLocals2) {
                         C.t_2.p(
                             compositionLocals2,
                             composer2,
@@ -422,19 +426,19 @@ class PagerScaffoldLambda : ComposableSlot {
                             setLocalComposition
                         )
                     }
-                    b_2.x(composer2, composedRow, setModifier)
-                    composer2.S(-1482655624)
+                    Updater<ComposeUiNode>(composer2).set(composedRow, setModifier)
+                    composer2.startReplaceGroup(-1482655624)
                     // One dot per page. With zero pages the row is empty but is still laid out.
                     val pageCount = lazyPagerState.l()
                     for (i in 0 until pageCount) {
-                        composer2.S(-1482652780)
+                        composer2.startReplaceGroup(-1482652780)
                         // The dot for the current page takes its tint from the value read through
                         // the composer; all other dots use a fixed colour.
                         val indicatorTint =
-                            if (lazyPagerState.j() == i) (composer2.k(f0_2.a) as d0_2).a else O5.a_2.i
+                            if (lazyPagerState.j() == i) (composer2.consume(f0_2.a) as d0_2).a else O5.a_2.i
                         // Closes the per-dot group opened at the start of each iteration, so the
                         // group count stays balanced whatever the page count.
-                        composer2.p(false)
+                        composer2.endReplaceGroup()
                         val modifier9 = androidx.compose.foundation.t_2.f(
                             androidx.compose.ui.draw.h_2.b(
                                 emptyModifier,
@@ -450,21 +454,21 @@ class PagerScaffoldLambda : ComposableSlot {
                         )
                     }
                     // Closes the loop group, then the dot row node.
-                    composer2.p(false)
-                    composer2.p(true)
+                    composer2.endReplaceGroup()
+                    composer2.endNode()
                     val columnBottomModifier = weighted1.b(emptyModifier, androidx.compose.ui.c_2.i)
-                    composer2.S(1240575499)
-                    val invalidateSize = composer2.g(pagerFraction)
-                    var sizeLambda = composer2.H()
+                    composer2.startReplaceGroup(1240575499)
+                    val invalidateSize = composer2.changed(pagerFraction)
+                    var sizeLambda = composer2.rememberedValue()
                     // Rebuilt only when parentSize changes, although it also captures
                     // contentHeightState.
                     if (invalidateSize || sizeLambda == emptyState) {
                         sizeLambda = StateBlockLambda(25, pagerFraction, contentHeightState)
-                        composer2.d0(sizeLambda)
+                        composer2.updateRememberedValue(sizeLambda)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val sizeHandler = sizeLambda as Function1<Any?, Unit>
-                    composer2.p(false)
+                    composer2.endReplaceGroup()
                     // The button height follows the current value held in heightState.
                     val buttonModifier = s0_2.j(
                         u_2.l(columnBottomModifier, sizeHandler),
@@ -472,7 +476,7 @@ class PagerScaffoldLambda : ComposableSlot {
                     )
                     val buttonLabel = J3.a_2.C(2131952197, composer2)
                     val buttonTextStyle =
-                        (composer2.k(s3_2.a) as r3_2).m
+                        (composer2.consume(s3_2.a) as r3_2).m
                     // onClick is passed on directly here, unlike kind 0, which wraps it in a
                     // cached lambda.
                     x2.h_2.e(
@@ -480,7 +484,7 @@ class PagerScaffoldLambda : ComposableSlot {
                         0, 36
                     )
                     // Closes the box.
-                    composer2.p(true)
+                    composer2.endNode()
                 }
                 return Unit
             }

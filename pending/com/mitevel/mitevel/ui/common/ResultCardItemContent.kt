@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.ui.common
 
-import androidx.compose.runtime.t_2
+import androidx.compose.runtime.Composer
 
 class ResultCardItemContent(
     private val items: List<Any?>,
@@ -13,27 +13,27 @@ class ResultCardItemContent(
     override fun g(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
         val itemScope = p1 as androidx.compose.foundation.lazy.b_2
         val index = (p2 as Number).toInt()
-        val composer = p3 as androidx.compose.runtime.m_2
+        val composer = p3 as androidx.compose.runtime.Composer
         val changed = (p4 as Number).toInt()
         // Record which inputs changed since the last composition
         var dirty = if ((changed and 6) == 0) {
-            (if ((composer as t_2).g(itemScope)) 4 else 2) or changed
+            (if ((composer as Composer).changed(itemScope)) 4 else 2) or changed
         } else {
             changed
         }
         // The index is checked only when the caller left bits 0x30 unset.
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if ((composer as t_2).e(index)) 32 else 16)
+            dirty = dirty or (if ((composer as Composer).changed(index)) 32 else 16)
         }
         // Pattern 146 under mask 0x93 means neither input changed; any other pattern forces
         // composition.
         val shouldCompose = (dirty and 0x93) != 146
-        val composerImpl = composer as t_2
-        if (composerImpl.K(dirty and 1, shouldCompose)) {
+        val composerImpl = composer as Composer
+        if (composerImpl.shouldExecute(shouldCompose, dirty and 1)) {
             // The cast throws ClassCastException if this entry is not an h5.l_2.
             val item = items[index] as h5.l_2
             // Opens a group that p(false) below closes; the two calls must stay paired.
-            composerImpl.S(1753785446)
+            composerImpl.startReplaceGroup(1753785446)
             qa.a_2.f(
                 item,
                 onDocumentCardClicked,
@@ -42,9 +42,9 @@ class ResultCardItemContent(
                 composerImpl,
                 0
             )
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.N()
+            composerImpl.skipToGroupEnd()
         }
         return Unit
     }

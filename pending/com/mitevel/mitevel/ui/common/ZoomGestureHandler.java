@@ -4,7 +4,7 @@ import androidx.compose.foundation.gestures.Y1_2;
 import androidx.compose.foundation.gestures.b2_2;
 import androidx.compose.foundation.gestures.p0;
 import androidx.compose.runtime.k0_2;
-import androidx.compose.runtime.m0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.z_2;
 
@@ -21,11 +21,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class ZoomGestureHandler implements PointerInputEventHandler {
    public final int mode;
    public final k0_2 zoomState;
-   public final m0_2 containerSize;
-   public final m0_2 contentSize;
-   public final m0_2 offsetState;
+   public final MutableState containerSize;
+   public final MutableState contentSize;
+   public final MutableState offsetState;
 
-   public ZoomGestureHandler(k0_2 zoomState, m0_2 containerSize, m0_2 contentSize, m0_2 offsetState, int mode) {
+   public ZoomGestureHandler(k0_2 zoomState, MutableState containerSize, MutableState contentSize, MutableState offsetState, int mode) {
       this.mode = mode;
       this.zoomState = zoomState;
       this.containerSize = containerSize;
@@ -38,10 +38,10 @@ public final class ZoomGestureHandler implements PointerInputEventHandler {
       switch (mode) {
          case 0:
             {
-               m0_2 offset = this.offsetState;
+               MutableState offset = this.offsetState;
                k0_2 zoom = this.zoomState;
-               m0_2 container = this.containerSize;
-               m0_2 content = this.contentSize;
+               MutableState container = this.containerSize;
+               MutableState content = this.contentSize;
                ZoomTransformer transformer = new ZoomTransformer(zoom, container, content, offset);
                // ZoomTransformer writes zoom and offset directly into the shared states, so
                // nothing is returned from the gesture itself.
@@ -56,9 +56,9 @@ public final class ZoomGestureHandler implements PointerInputEventHandler {
             }
          default:
             {
-               m0_2 container = this.containerSize;
-               m0_2 content = this.contentSize;
-               m0_2 offset = this.offsetState;
+               MutableState container = this.containerSize;
+               MutableState content = this.contentSize;
+               MutableState offset = this.offsetState;
                k0_2 zoom = this.zoomState;
                Object result = Y1_2.d(scope, new DispatchingLambda(zoom, container, content, offset, 8), null, continuation, 14);
                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;

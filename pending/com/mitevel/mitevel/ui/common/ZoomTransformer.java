@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.ui.common;
 
 import androidx.compose.runtime.k0_2;
-import androidx.compose.runtime.m0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.q0_2;
 
 import functions.QuadFunction;
@@ -18,11 +18,11 @@ import kotlin.Unit;
  */
 public final class ZoomTransformer implements QuadFunction {
    public final k0_2 zoomState;
-   public final m0_2 containerSize;
-   public final m0_2 contentSize;
-   public final m0_2 offsetState;
+   public final MutableState containerSize;
+   public final MutableState contentSize;
+   public final MutableState offsetState;
 
-   public ZoomTransformer(k0_2 zoomState, m0_2 containerSize, m0_2 contentSize, m0_2 offsetState) {
+   public ZoomTransformer(k0_2 zoomState, MutableState containerSize, MutableState contentSize, MutableState offsetState) {
       this.zoomState = zoomState;
       this.containerSize = containerSize;
       this.contentSize = contentSize;
@@ -42,7 +42,7 @@ public final class ZoomTransformer implements QuadFunction {
       long container = ((PackedSize) containerSize.getValue()).packedValue;
       long content = ((PackedSize) contentSize.getValue()).packedValue;
       float scale = zoomValue.h();
-      m0_2 offset = this.offsetState;
+      MutableState offset = this.offsetState;
       // The offset is limited using the scale after clamping. Sizes and scale are therefore read
       // only after the zoom update above.
       long clamped = MiscUtilsKt.clampOffsetWithin(container, content, scale, ((PackedOffset) offset.getValue()).packedValue, pan.packedValue);

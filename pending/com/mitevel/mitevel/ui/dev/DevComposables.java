@@ -1,14 +1,16 @@
 package com.mitevel.mitevel.ui.dev;
 
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Holds one composable lambda, created once at class load around
  * QuestionSubmitScreenContent.INSTANCE.
  */
 public abstract class DevComposables {
-   public static final androidx.compose.runtime.internal.f_2 composableLambda;
+   public static final androidx.compose.runtime.internal.ComposableLambda composableLambda;
 
    static {
       QuestionSubmitScreenContent content = QuestionSubmitScreenContent.INSTANCE;
-      composableLambda = new androidx.compose.runtime.internal.f_2(false, 992733589, content);
+      composableLambda = ComposableLambdaKt.composableLambdaInstance(992733589, false, content);
    }
 }

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.ui.dev;
 
-import androidx.navigation.d0_2;
+import androidx.navigation.NavHostController;
 
 import app.core.AbstractRouter;
 
@@ -8,7 +8,7 @@ import app.core.AbstractRouter;
  * Adds nothing to AbstractRouter. It exists as its own type bound to the given navController.
  */
 public final class DevMenuViewModel extends AbstractRouter {
-   public DevMenuViewModel(d0_2 navController) {
+   public DevMenuViewModel(NavHostController navController) {
       super(navController);
    }
 }

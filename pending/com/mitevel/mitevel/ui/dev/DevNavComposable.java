@@ -3,8 +3,7 @@ package com.mitevel.mitevel.ui.dev;
 import androidx.compose.animation.q_2;
 import androidx.compose.runtime.e0_2;
 import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.m_2;
-import androidx.compose.runtime.t_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.a0_2;
 import androidx.navigation.p_2;
 
@@ -39,33 +38,33 @@ public final class DevNavComposable implements QuadFunction {
             {
                q_2 scope = (q_2) o;
                p_2 entry = (p_2) o1;
-               m_2 composer = (m_2) o2;
+               Composer composer = (Composer) o2;
                a0_2.u((Number) o3, scope, "$this$composable", entry, "it");
-               t_2 composerImpl = (t_2) composer;
-               composerImpl.S(416754855);
+               Composer composerImpl = (Composer) composer;
+               composerImpl.startReplaceGroup(416754855);
                DevMenuViewModel model = this.viewModel;
-               boolean changed = composerImpl.i(model);
-               Object remembered = composerImpl.H();
-               e0_2 empty = l_2.a;
+               boolean changed = composerImpl.changedInstance(model);
+               Object remembered = composerImpl.rememberedValue();
+               e0_2 empty = Composer.Companion.getEmpty();
                // The action is rebuilt only when the view model differs or nothing was stored yet.
                // The menu therefore gets the same lambda between recompositions.
                if (changed || remembered == empty) {
                   remembered = new DevMenuAction(model, 0);
-                  composerImpl.d0(remembered);
+                  composerImpl.updateRememberedValue(remembered);
                }
                Function0 openAbTest = (Function0) remembered;
-               composerImpl.p(false);
-               composerImpl.S(416759012);
-               boolean changedAgain = composerImpl.i(model);
-               Object rememberedTag = composerImpl.H();
+               composerImpl.endReplaceGroup();
+               composerImpl.startReplaceGroup(416759012);
+               boolean changedAgain = composerImpl.changedInstance(model);
+               Object rememberedTag = composerImpl.rememberedValue();
                // Same rule for the second action. It is stored separately, so changing one does
                // not replace the other.
                if (changedAgain || rememberedTag == empty) {
                   rememberedTag = new DevMenuAction(model, 1);
-                  composerImpl.d0(rememberedTag);
+                  composerImpl.updateRememberedValue(rememberedTag);
                }
                Function0 openTagScreen = (Function0) rememberedTag;
-               composerImpl.p(false);
+               composerImpl.endReplaceGroup();
                // Both actions are bound to the same view model. The A/B test action comes first
                // and the tag-screen action second.
                DevMenuScreens.DevMenuScreen(openAbTest, openTagScreen, composerImpl, 0);
@@ -75,21 +74,21 @@ public final class DevNavComposable implements QuadFunction {
             {
                q_2 scope = (q_2) o;
                p_2 entry = (p_2) o1;
-               m_2 composer = (m_2) o2;
+               Composer composer = (Composer) o2;
                a0_2.u((Number) o3, scope, "$this$composable", entry, "it");
-               t_2 composerImpl = (t_2) composer;
-               composerImpl.S(416765621);
+               Composer composerImpl = (Composer) composer;
+               composerImpl.startReplaceGroup(416765621);
                DevMenuViewModel model = this.viewModel;
-               boolean changed = composerImpl.i(model);
-               Object remembered = composerImpl.H();
-               if (changed || remembered == l_2.a) {
+               boolean changed = composerImpl.changedInstance(model);
+               Object remembered = composerImpl.rememberedValue();
+               if (changed || remembered == Composer.Companion.getEmpty()) {
                   // Mode 2 navigates back, so this destination does nothing but react to the back
                   // press.
                   remembered = new DevMenuAction(model, 2);
-                  composerImpl.d0(remembered);
+                  composerImpl.updateRememberedValue(remembered);
                }
                Function0 onBack = (Function0) remembered;
-               composerImpl.p(false);
+               composerImpl.endReplaceGroup();
                ComposeUtils.BackPressHandler(onBack, composerImpl, 0);
                return Unit.INSTANCE;
             }
@@ -97,30 +96,30 @@ public final class DevNavComposable implements QuadFunction {
             {
                q_2 scope = (q_2) o;
                p_2 entry = (p_2) o1;
-               m_2 composer = (m_2) o2;
+               Composer composer = (Composer) o2;
                a0_2.u((Number) o3, scope, "$this$composable", entry, "it");
-               t_2 composerImpl = (t_2) composer;
-               composerImpl.S(416787801);
+               Composer composerImpl = (Composer) composer;
+               composerImpl.startReplaceGroup(416787801);
                DevMenuViewModel model = this.viewModel;
-               boolean changed = composerImpl.i(model);
-               Object remembered = composerImpl.H();
-               e0_2 empty = l_2.a;
+               boolean changed = composerImpl.changedInstance(model);
+               Object remembered = composerImpl.rememberedValue();
+               e0_2 empty = Composer.Companion.getEmpty();
                if (changed || remembered == empty) {
                   // Mode 3 falls into the default branch of DevMenuAction, which also navigates
                   // back.
                   remembered = new DevMenuAction(model, 3);
-                  composerImpl.d0(remembered);
+                  composerImpl.updateRememberedValue(remembered);
                }
                Function0 onBack = (Function0) remembered;
-               composerImpl.p(false);
-               composerImpl.S(416790531);
-               boolean changedAgain = composerImpl.i(model);
-               Object rememberedRoute = composerImpl.H();
+               composerImpl.endReplaceGroup();
+               composerImpl.startReplaceGroup(416790531);
+               boolean changedAgain = composerImpl.changedInstance(model);
+               Object rememberedRoute = composerImpl.rememberedValue();
                if (changedAgain || rememberedRoute == empty) {
                   // RouterCallback mode 1 receives the view model, so routes chosen on the
                   // question screen go through the same router.
                   rememberedRoute = new RouterCallback(model, 1);
-                  composerImpl.d0(rememberedRoute);
+                  composerImpl.updateRememberedValue(rememberedRoute);
                }
                Function1 onRoute = (Function1) rememberedRoute;
                Object rememberedDefault = a0_2.g(composerImpl, false, 416795328);
@@ -128,10 +127,10 @@ public final class DevNavComposable implements QuadFunction {
                // only the empty check applies.
                if (rememberedDefault == empty) {
                   rememberedDefault = new AicaDefaultLambda(10);
-                  composerImpl.d0(rememberedDefault);
+                  composerImpl.updateRememberedValue(rememberedDefault);
                }
                Function0 onDefault = (Function0) rememberedDefault;
-               composerImpl.p(false);
+               composerImpl.endReplaceGroup();
                // The title is fixed. The second and sixth arguments are always null here.
                AppUtils.QuestionScreen("Asking from dev", null, onBack, onRoute, onDefault, null, composerImpl, 24630, 32);
                return Unit.INSTANCE;

@@ -1,7 +1,9 @@
 package com.mitevel.mitevel.ui.dev;
 
-import androidx.compose.runtime.m_2;
-import androidx.compose.ui.s_2;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import app.bits.ComposeUtils;
 import app.arith.AppHelpers;
@@ -15,13 +17,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DevScreenContent implements Function2 {
    public final int mode;
-   public final s_2 modifier;
+   public final Modifier modifier;
    public final String title;
    public final boolean isVisible;
    public final boolean isSelected;
    public final int changed;
 
-   public DevScreenContent(s_2 modifier, String title, boolean isVisible, boolean isSelected, int changed) {
+   public DevScreenContent(Modifier modifier, String title, boolean isVisible, boolean isSelected, int changed) {
       this.mode = 0;
       this.modifier = modifier;
       this.title = title;
@@ -34,7 +36,7 @@ public final class DevScreenContent implements Function2 {
     * Swapping title and modifier here selects StyledLabel instead of LabeledIconRow. Keep the
     * argument order when adding callers.
     */
-   public DevScreenContent(String title, s_2 modifier, boolean isVisible, boolean isSelected, int changed) {
+   public DevScreenContent(String title, Modifier modifier, boolean isVisible, boolean isSelected, int changed) {
       this.mode = 1;
       this.title = title;
       this.modifier = modifier;
@@ -48,9 +50,9 @@ public final class DevScreenContent implements Function2 {
       switch (this.mode) {
          case 0:
             {
-               m_2 composer = (m_2) o;
+               Composer composer = (Composer) o;
                // Sets the lowest bit of changed before replaying. The other bits stay as captured.
-               int updatedChanged = androidx.compose.runtime.b_2.A(changed | 1);
+               int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                boolean visible = this.isVisible;
                boolean selected = this.isSelected;
                ComposeUtils.LabeledIconRow(updatedChanged, composer, modifier, this.title, visible, selected);
@@ -58,8 +60,8 @@ public final class DevScreenContent implements Function2 {
             }
          default:
             {
-               m_2 composer = (m_2) o;
-               int updatedChanged = androidx.compose.runtime.b_2.A(changed | 1);
+               Composer composer = (Composer) o;
+               int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                boolean visible = this.isVisible;
                boolean selected = this.isSelected;
                String label = this.title;

@@ -15,16 +15,16 @@ public final class DismissAction implements Function0 {
     public final int kind;
     public final Context context;
     public final Function0 onDismiss;
-    public final androidx.compose.runtime.m0_2 visibleState;
+    public final androidx.compose.runtime.MutableState visibleState;
 
-    public DismissAction(androidx.compose.runtime.m0_2 visibleState, Context context, Function0 onDismiss, int i) {
+    public DismissAction(androidx.compose.runtime.MutableState visibleState, Context context, Function0 onDismiss, int i) {
         this.kind = i;
         this.visibleState = visibleState;
         this.context = context;
         this.onDismiss = onDismiss;
     }
 
-    public DismissAction(Context context, Function0 onDismiss, androidx.compose.runtime.m0_2 visibleState, int i) {
+    public DismissAction(Context context, Function0 onDismiss, androidx.compose.runtime.MutableState visibleState, int i) {
         this.kind = i;
         this.context = context;
         this.onDismiss = onDismiss;
@@ -42,24 +42,24 @@ public final class DismissAction implements Function0 {
                 Context context = this.context;
                 Function0 onDismiss = this.onDismiss;
                 AppUtils.openQuestionsLibrary(context, onDismiss);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Kinds 1 and 2 open the library first; if that throws, visibleState stays unchanged.
             case 1:
                 AppUtils.openQuestionsLibrary(this.context, this.onDismiss);
                 this.visibleState.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 AppUtils.openQuestionsLibrary(this.context, this.onDismiss);
                 this.visibleState.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             default: {
                 Boolean bool = Boolean.FALSE;
                 this.visibleState.setValue(bool);
                 Context context = this.context;
                 Function0 onDismiss = this.onDismiss;
                 AppUtils.openQuestionsLibrary(context, onDismiss);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.home;
 
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Holds three f_2 wrappers built once at class initialisation and shared by every caller.
  */
@@ -8,7 +10,7 @@ public abstract class HomeComposables {
      * Each wrapper pairs a fixed number with its content instance; the three numbers are all
      * different.
      */
-    public static final androidx.compose.runtime.internal.f_2 emptyStateLambda = new androidx.compose.runtime.internal.f_2(false, 1283094584, OkButtonContent.INSTANCE);
-    public static final androidx.compose.runtime.internal.f_2 titleLambda = new androidx.compose.runtime.internal.f_2(false, -2028143169, HomeTextContent.TITLE);
-    public static final androidx.compose.runtime.internal.f_2 subtitleLambda = new androidx.compose.runtime.internal.f_2(false, -1993319232, HomeTextContent.SUBTITLE);
+    public static final androidx.compose.runtime.internal.ComposableLambda emptyStateLambda = ComposableLambdaKt.composableLambdaInstance(1283094584, false, OkButtonContent.INSTANCE);
+    public static final androidx.compose.runtime.internal.ComposableLambda titleLambda = ComposableLambdaKt.composableLambdaInstance(-2028143169, false, HomeTextContent.TITLE);
+    public static final androidx.compose.runtime.internal.ComposableLambda subtitleLambda = ComposableLambdaKt.composableLambdaInstance(-1993319232, false, HomeTextContent.SUBTITLE);
 }

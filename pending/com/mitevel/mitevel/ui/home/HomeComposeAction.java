@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.home;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.util3.AppUtils;
 import app.hash.ProfileUtils;
 
@@ -12,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class HomeComposeAction implements Function2 {
     public final int kind;
-    public final androidx.compose.runtime.m0_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final Function0 onClick;
     public final int changed;
 
@@ -20,14 +22,14 @@ public final class HomeComposeAction implements Function2 {
      * Kind is set only by the constructor's parameter order: (onClick, state, i) gives 1, (state,
      * onClick, i) gives 0.
      */
-    public HomeComposeAction(Function0 onClick, androidx.compose.runtime.m0_2 state, int i) {
+    public HomeComposeAction(Function0 onClick, androidx.compose.runtime.MutableState state, int i) {
         this.kind = 1;
         this.onClick = onClick;
         this.state = state;
         this.changed = i;
     }
 
-    public HomeComposeAction(androidx.compose.runtime.m0_2 state, Function0 onClick, int i) {
+    public HomeComposeAction(androidx.compose.runtime.MutableState state, Function0 onClick, int i) {
         this.kind = 0;
         this.state = state;
         this.onClick = onClick;
@@ -38,21 +40,21 @@ public final class HomeComposeAction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // Flags and composer come before state and onClick here, unlike most callers in
                 // this package.
-                AppUtils.MoveToLibraryDialog(androidx.compose.runtime.b_2.A(this.changed | 1), composer, this.state, this.onClick);
-                return Unit.a;
+                AppUtils.MoveToLibraryDialog(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.state, this.onClick);
+                return Unit.INSTANCE;
             }
             default: {
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // Bit 0 is set on changed before it goes through b_2.A.
-                int updatedFlags = androidx.compose.runtime.b_2.A(this.changed | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 onClick = this.onClick;
                 ProfileUtils.PauseSuccessDialog(updatedFlags, composer, this.state, onClick);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -41,8 +41,8 @@ class HomeComposeLambda(
                 val viewModelChanged = composerImpl.i(viewModel)
                 var rememberedValue = composerImpl.H()
                 // The stored HomeModeAction is reused unless viewModel changed or the stored value
-                // is l_2.a, so the click lambda stays the same object across recompositions.
-                if (viewModelChanged || rememberedValue === l_2.a) {
+                // is Composer.Empty, so the click lambda stays the same object across recompositions.
+                if (viewModelChanged || rememberedValue === Composer.Empty) {
                     rememberedValue = HomeModeAction(viewModel, 1)
                     composerImpl.d0(rememberedValue)
                 }

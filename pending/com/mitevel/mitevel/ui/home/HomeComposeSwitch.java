@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.home;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -31,22 +33,22 @@ public final class HomeComposeSwitch implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Bit 0 is set on changed before it goes through b_2.A; the default branch does
                 // the same.
-                int updatedFlags = androidx.compose.runtime.b_2.A(this.changed | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 action = this.first;
                 AppUtilsKt.OnboardingGate(action, this.second, composer, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = androidx.compose.runtime.b_2.A(this.changed | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 action = this.first;
                 AppUtilsKt.HomeScreen(action, this.second, composer, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.home;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -10,13 +12,13 @@ import app.util2.AppUtilsKt;
  * Calls TabRow again with the captured arguments and the composer passed in.
  */
 public final class HomeComposeWrapper implements Function2 {
-    public final androidx.compose.ui.s_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final float fontSize;
     public final int flags;
     public final Function1 content;
     public final int changed;
 
-    public HomeComposeWrapper(androidx.compose.ui.s_2 modifier, float f, int i, Function1 content, int changed) {
+    public HomeComposeWrapper(androidx.compose.ui.Modifier modifier, float f, int i, Function1 content, int changed) {
         this.modifier = modifier;
         this.fontSize = f;
         this.flags = i;
@@ -26,12 +28,12 @@ public final class HomeComposeWrapper implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is always set on the captured changed bits before they go through b_2.A, e.g. 4
         // becomes 5.
-        int updatedFlags = androidx.compose.runtime.b_2.A(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AppUtilsKt.TabRow(this.modifier, this.fontSize, this.flags, this.content, composer, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

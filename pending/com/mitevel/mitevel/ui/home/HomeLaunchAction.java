@@ -13,16 +13,16 @@ public final class HomeLaunchAction implements Function0 {
     public final int kind;
     public final kotlinx.coroutines.C_2 scope;
     public final D2_2 drawerState;
-    public final androidx.compose.runtime.m0_2 visibleState;
+    public final androidx.compose.runtime.MutableState visibleState;
 
-    public HomeLaunchAction(kotlinx.coroutines.C_2 scope, D2_2 drawerState, androidx.compose.runtime.m0_2 visibleState) {
+    public HomeLaunchAction(kotlinx.coroutines.C_2 scope, D2_2 drawerState, androidx.compose.runtime.MutableState visibleState) {
         this.kind = 0;
         this.scope = scope;
         this.drawerState = drawerState;
         this.visibleState = visibleState;
     }
 
-    public HomeLaunchAction(kotlinx.coroutines.C_2 scope, androidx.compose.runtime.m0_2 visibleState, D2_2 drawerState) {
+    public HomeLaunchAction(kotlinx.coroutines.C_2 scope, androidx.compose.runtime.MutableState visibleState, D2_2 drawerState) {
         this.kind = 1;
         this.scope = scope;
         this.visibleState = visibleState;
@@ -36,7 +36,7 @@ public final class HomeLaunchAction implements Function0 {
                 // Kind 0 always launches the dismiss coroutine, whatever visibleState holds.
                 ModalSheetDismissCoroutine modalSheetDismissCoroutine = new ModalSheetDismissCoroutine(this.drawerState, this.visibleState, null);
                 kotlinx.coroutines.F_2.A(this.scope, null, null, modalSheetDismissCoroutine, 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Kind 1 launches only while visibleState holds true. Its value must be a Boolean,
                 // or the cast throws.
@@ -44,7 +44,7 @@ public final class HomeLaunchAction implements Function0 {
                     com.mitevel.mitevel.ui.search.HideCourseSheetEffect hideCourseSheetEffect = new com.mitevel.mitevel.ui.search.HideCourseSheetEffect(this.drawerState, null);
                     kotlinx.coroutines.F_2.A(this.scope, null, null, hideCourseSheetEffect, 3);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

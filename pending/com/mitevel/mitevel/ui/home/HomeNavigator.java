@@ -6,7 +6,7 @@ import app.core.AbstractRouter;
  * Adds nothing to AbstractRouter; it only passes the controller to the superclass.
  */
 public final class HomeNavigator extends AbstractRouter {
-    public HomeNavigator(androidx.navigation.d0_2 navController) {
+    public HomeNavigator(androidx.navigation.NavHostController navController) {
         super(navController);
     }
 }

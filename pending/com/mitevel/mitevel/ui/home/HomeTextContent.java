@@ -26,33 +26,33 @@ public final class HomeTextContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // No text is emitted when the low two bits of the flags equal 2 and x() is true;
                 // N() is called instead.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    androidx.compose.runtime.t_2 composerImpl = (androidx.compose.runtime.t_2) composer;
-                    if (composerImpl.x()) {
-                        composerImpl.N();
-                        return Unit.a;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return Unit.INSTANCE;
                     }
                 }
                 // Only the text comes from the resource; every other argument is passed as its
                 // fixed value.
                 i3_2.b(AppUtils.getString3(2131951968, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Same early-return rule as the title branch.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    androidx.compose.runtime.t_2 composerImpl = (androidx.compose.runtime.t_2) composer;
-                    if (composerImpl.x()) {
-                        composerImpl.N();
-                        return Unit.a;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return Unit.INSTANCE;
                     }
                 }
                 i3_2.b(AppUtils.getString3(2131951967, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.home;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.material3.D2_2;
 
 import app.bits.ComposeUtils;
@@ -33,7 +35,7 @@ public final class ListComposeContent implements Function2 {
      * Kind 0: items holds the visibility state, first to third hold strings, and state holds the
      * dismiss callback.
      */
-    public ListComposeContent(androidx.compose.runtime.m0_2 visibleState, String title, String first, String second, String third, Function0 onClick, Function0 onDismiss, int changed, int changedExtra) {
+    public ListComposeContent(androidx.compose.runtime.MutableState visibleState, String title, String first, String second, String third, Function0 onClick, Function0 onDismiss, int changed, int changedExtra) {
         this.kind = 0;
         this.items = visibleState;
         this.title = title;
@@ -67,28 +69,28 @@ public final class ListComposeContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Only changed gets bit 0 set before b_2.A; changedExtra is passed through
                 // unchanged.
-                int updatedFlags = androidx.compose.runtime.b_2.A(this.changed | 1);
-                androidx.compose.runtime.m0_2 visibleState = (androidx.compose.runtime.m0_2) this.items;
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                androidx.compose.runtime.MutableState visibleState = (androidx.compose.runtime.MutableState) this.items;
                 Function0 onDismiss = (Function0) this.state;
                 String title = this.title;
                 int extraFlags = this.changedExtra;
                 AppUtils.ConfirmationDialog(visibleState, title, (String) this.first, (String) this.second, (String) this.third, this.onClick, onDismiss, composer, updatedFlags, extraFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = androidx.compose.runtime.b_2.A(this.changed | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 onClick = this.onClick;
                 int extraFlags = this.changedExtra;
                 // Casts follow the kind-1 constructor; an object built for kind 0 would throw
                 // ClassCastException here.
                 ComposeUtils.SuggestionSearchBar((List) this.items, this.title, (SelectableItem) this.first, (Function1) this.second, (Function1) this.third, (D2_2) this.state, onClick, composer, updatedFlags, extraFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.home;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -12,12 +14,12 @@ import app.util3.AppUtils;
  */
 public final class ScaffoldContent implements Function2 {
     public final int kind;
-    public final androidx.compose.runtime.m0_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final androidx.activity.compose.l_2 backDispatcher;
     public final Function0 onBack;
     public final int changed;
 
-    public ScaffoldContent(androidx.compose.runtime.m0_2 state, androidx.activity.compose.l_2 backDispatcher, Function0 onBack, int changed, int kind) {
+    public ScaffoldContent(androidx.compose.runtime.MutableState state, androidx.activity.compose.l_2 backDispatcher, Function0 onBack, int changed, int kind) {
         this.kind = kind;
         this.state = state;
         this.backDispatcher = backDispatcher;
@@ -29,29 +31,29 @@ public final class ScaffoldContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // Kind 0 shows QuotaExceededDialog. Bit 0 is set on changed before it goes through
                 // b_2.A.
-                int updatedFlags = androidx.compose.runtime.b_2.A(this.changed | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AppUtils.QuotaExceededDialog(this.state, this.backDispatcher, this.onBack, composer, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                int updatedFlags = androidx.compose.runtime.b_2.A(this.changed | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Kind 1 shows LimitReachedDialog.
                 AppUtils.LimitReachedDialog(this.state, this.backDispatcher, this.onBack, composer, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                int updatedFlags = androidx.compose.runtime.b_2.A(this.changed | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Any kind other than 0 or 1 shows DocumentActionDialog.
                 AppUtils.DocumentActionDialog(this.state, this.backDispatcher, this.onBack, composer, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

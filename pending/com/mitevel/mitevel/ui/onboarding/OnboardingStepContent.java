@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.onboarding;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import com.braintreepayments.api.Y_2;
@@ -33,7 +35,7 @@ public final class OnboardingStepContent implements Function2 {
       ((Integer) changed).intValue();
       // The low bit of the stored flags is always set before they are passed on; the changed
       // argument is read but not used.
-      int flags = androidx.compose.runtime.b_2.A(this.changedFlags | 1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       Y_2.d(this.config, this.startOffset, this.endOffset, this.onResult, composer, flags);
       return Unit.INSTANCE;
    }

@@ -1,14 +1,16 @@
 package com.mitevel.mitevel.ui.payments;
 
-import androidx.compose.runtime.internal.f_2;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class PaymentsComposables {
-   public static final f_2 paymentsAltLambda;
-   public static final f_2 paymentsLambda;
+   public static final ComposableLambda paymentsAltLambda;
+   public static final ComposableLambda paymentsLambda;
 
    static {
       // Each wrapper gets false and its own fixed integer key, and the two keys differ.
-      paymentsLambda = new f_2(false, 456856059, PaymentsComposable.INSTANCE);
-      paymentsAltLambda = new f_2(false, -962322454, SpacerItemContent.paymentsAltContent);
+      paymentsLambda = ComposableLambdaKt.composableLambdaInstance(456856059, false, PaymentsComposable.INSTANCE);
+      paymentsAltLambda = ComposableLambdaKt.composableLambdaInstance(-962322454, false, SpacerItemContent.paymentsAltContent);
    }
 }

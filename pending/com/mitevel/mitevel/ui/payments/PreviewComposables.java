@@ -1,12 +1,14 @@
 package com.mitevel.mitevel.ui.payments;
 
-import androidx.compose.runtime.internal.f_2;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class PreviewComposables {
-   public static final f_2 previewLambda;
+   public static final ComposableLambda previewLambda;
 
    static {
       // Wraps the preview content with false and a key of its own.
-      previewLambda = new f_2(false, 2022325822, SpacerItemContent.previewContent);
+      previewLambda = ComposableLambdaKt.composableLambdaInstance(2022325822, false, SpacerItemContent.previewContent);
    }
 }

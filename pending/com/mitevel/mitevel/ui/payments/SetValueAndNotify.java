@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.ui.payments;
 
-import androidx.compose.runtime.m0_2;
+import androidx.compose.runtime.MutableState;
 
 import analytics.PurchaseTracker;
 
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function0;
 public final class SetValueAndNotify implements Function0 {
     public final int variant;
     public final app.billing.ProductDetails item;
-    public final m0_2 selectedState;
+    public final MutableState selectedState;
 
-    public SetValueAndNotify(app.billing.ProductDetails item, m0_2 selectedState, int variant) {
+    public SetValueAndNotify(app.billing.ProductDetails item, MutableState selectedState, int variant) {
         this.variant = variant;
         this.item = item;
         this.selectedState = selectedState;

@@ -3,7 +3,7 @@ package com.mitevel.mitevel.ui.profile;
 import androidx.compose.material3.g2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.m0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ProfileButtonContent implements Function2 {
    public final int variant;
-   public final m0_2 visibleState;
+   public final MutableState visibleState;
    public final kotlinx.coroutines.C_2 scope;
    public final Function0 onAction;
 
-   public ProfileButtonContent(m0_2 visibleState, kotlinx.coroutines.C_2 scope, Function0 onAction, int variant) {
+   public ProfileButtonContent(MutableState visibleState, kotlinx.coroutines.C_2 scope, Function0 onAction, int variant) {
       this.variant = variant;
       this.visibleState = visibleState;
       this.scope = scope;
@@ -39,7 +39,7 @@ public final class ProfileButtonContent implements Function2 {
                   // S gets a fixed key for this variant, and p(false) follows the remember step,
                   // so keep the two calls together around that block.
                   composerImpl.S(1801012022);
-                  m0_2 visibleState = this.visibleState;
+                  MutableState visibleState = this.visibleState;
                   // All three inputs feed inputsChanged. If one were left out, a change to it
                   // would keep the handler built with the old value.
                   boolean inputsChanged = composerImpl.g(visibleState);
@@ -49,7 +49,7 @@ public final class ProfileButtonContent implements Function2 {
                   inputsChanged = inputsChanged | composerImpl.g(onAction);
                   Object remembered = composerImpl.H();
                   // Rebuild the click handler only when an input changed or nothing is remembered yet.
-                  if (inputsChanged || remembered == androidx.compose.runtime.l_2.a) {
+                  if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
                      remembered = new ResetAndLaunch(visibleState, scope, onAction, 0);
                      composerImpl.d0(remembered);
                   }
@@ -71,7 +71,7 @@ public final class ProfileButtonContent implements Function2 {
                if ((((Number) changed).intValue() & 3) != 2 || !((ComposerImpl) composer).x()) {
                   ComposerImpl composerImpl = (ComposerImpl) composer;
                   composerImpl.S(302115053);
-                  m0_2 visibleState = this.visibleState;
+                  MutableState visibleState = this.visibleState;
                   boolean inputsChanged = composerImpl.g(visibleState);
                   kotlinx.coroutines.C_2 scope = this.scope;
                   inputsChanged = inputsChanged | composerImpl.i(scope);
@@ -79,7 +79,7 @@ public final class ProfileButtonContent implements Function2 {
                   inputsChanged = inputsChanged | composerImpl.g(onAction);
                   Object remembered = composerImpl.H();
                   // Rebuild the click handler only when an input changed or nothing is remembered yet.
-                  if (inputsChanged || remembered == androidx.compose.runtime.l_2.a) {
+                  if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
                      // Variant 1 is passed here, so clicking this button starts the secondary
                      // delegate coroutine.
                      remembered = new ResetAndLaunch(visibleState, scope, onAction, 1);

@@ -1,12 +1,20 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.mitevel.mitevel.ui.profile
 
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.i0_2
 import androidx.compose.foundation.layout.s0_2
 import androidx.compose.material3.i3_2
 import androidx.compose.material3.r3_2
 import androidx.compose.material3.s3_2
-import androidx.compose.runtime.m0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.a0_2
 import androidx.compose.ui.text.U_2
 import com.mitevel.mitevel.R
@@ -42,31 +50,31 @@ public class ProfileContent(
     override fun a(scope: Any?, composer: Any?, changed: Any?): Any {
         val columnScope = scope as i0_2
         val changedBits = (changed as Number).toInt()
-        val composer2 = composer as androidx.compose.runtime.t_2
-        val bitsToCheck = if ((changedBits and 6) == 0) changedBits or (if (composer2.g(columnScope)) 4 else 2) else changedBits
-        if ((bitsToCheck and 0x13) == 18 && composer2.x()) {
-            composer2.N()
+        val composer2 = composer as androidx.compose.runtime.Composer
+        val bitsToCheck = if ((changedBits and 6) == 0) changedBits or (if (composer2.changed(columnScope)) 4 else 2) else changedBits
+        if ((bitsToCheck and 0x13) == 18 && composer2.skipping) {
+            composer2.skipToGroupEnd()
         } else {
             // Every S group opened here must be closed by p(false) on every path, including before
             // the throw. Unbalanced groups corrupt the slot table.
-            composer2.S(-1193017608)
+            composer2.startReplaceGroup(-1193017608)
             // The error flag and the message are remembered once, so they survive recomposition.
             // The flag starts false and the message starts empty.
-            var onSearchClicked = composer2.H()
-            val empty = androidx.compose.runtime.l_2.a
+            var onSearchClicked = composer2.rememberedValue()
+            val empty = Composer.Empty
             if (onSearchClicked == empty) {
                 onSearchClicked = androidx.compose.runtime.b_2.t(false)
-                composer2.d0(onSearchClicked)
+                composer2.updateRememberedValue(onSearchClicked)
             }
-            val hasError = onSearchClicked as m0_2
+            val hasError = onSearchClicked as MutableState
             var onBackClick = a0_2.g(composer2, false, -1193014603)
             if (onBackClick == empty) {
                 onBackClick = androidx.compose.runtime.b_2.t("")
-                composer2.d0(onBackClick)
+                composer2.updateRememberedValue(onBackClick)
             }
-            val error = onBackClick as m0_2
-            composer2.p(false)
-            val modifier = androidx.compose.ui.p_2.b
+            val error = onBackClick as MutableState
+            composer2.endReplaceGroup()
+            val modifier = Modifier
             // Only the top padding of 21 is set; the other sides keep their defaults.
             val scrollableModifier = androidx.compose.foundation.t_2.v(
                 androidx.compose.foundation.layout.b_2.s(modifier, 0.0f, 21f, 0.0f, 0.0f, 13),
@@ -75,32 +83,32 @@ public class ProfileContent(
             val rowScope = androidx.compose.foundation.layout.k_2.c
             val biasAlignment = androidx.compose.ui.c_2.n
             val measurePolicy = androidx.compose.foundation.layout.B_2.a(rowScope, biasAlignment, composer2, 0)
-            val compositionLocalMap = composer2.P
-            val compositionLocalMap2 = composer2.m()
-            val materialized = androidx.compose.ui.a_2.d(composer2, scrollableModifier)
-            val factory = androidx.compose.ui.node.l_2.b
-            composer2.W()
+            val compositionLocalMap = composer2.compoundKeyHash
+            val compositionLocalMap2 = composer2.currentCompositionLocalMap
+            val materialized = materializeModifier(composer2, scrollableModifier)
+            val factory = ComposeUiNode.Constructor
+            composer2.startReusableNode()
             // On first insertion a new layout node is created; otherwise the existing one is
             // reused.
-            if (composer2.O) {
-                composer2.l(factory)
+            if (composer2.inserting) {
+                composer2.createNode(factory)
             } else {
-                composer2.g0()
+                composer2.useNode()
             }
-            androidx.compose.runtime.b_2.x(composer2, measurePolicy, androidx.compose.ui.node.l_2.e)
-            androidx.compose.runtime.b_2.x(composer2, compositionLocalMap2, androidx.compose.ui.node.l_2.d)
-            val function2 = androidx.compose.ui.node.l_2.f
+            Updater<ComposeUiNode>(composer2).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer2).set(compositionLocalMap2, ComposeUiNode.SetResolvedCompositionLocals)
+            val function2 = ComposeUiNode.SetCompositeKeyHash
             // The composition locals are only written back on insertion or when the stored map
             // differs.
-            if (composer2.O || composer2.H() != compositionLocalMap) {
+            if (composer2.inserting || composer2.rememberedValue() != compositionLocalMap) {
                 C.t_2.p(compositionLocalMap, composer2, compositionLocalMap, function2)
             }
-            androidx.compose.runtime.b_2.x(composer2, materialized, androidx.compose.ui.node.l_2.c)
+            Updater<ComposeUiNode>(composer2).set(materialized, ComposeUiNode.SetModifier)
             i3_2.b(
                 J3.a_2.C(R.string.this_section_contains_your_personal_profile_information,
                     composer2),
                 null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                U_2.a((composer2.k(s3_2.a) as r3_2).d,
+                U_2.a((composer2.consume(s3_2.a) as r3_2).d,
                     androidx.compose.ui.graphics.r_2.b, 0L, androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L,
                     null, null, 16777210),
                 composer2, 0, 0, 65534)
@@ -108,29 +116,29 @@ public class ProfileContent(
             // ProfileActionLogout is compared by equality as a single instance, while the
             // logged-in state is matched by type.
             if (state == ProfileActionLogout) {
-                composer2.S(1044720633)
+                composer2.startReplaceGroup(1044720633)
                 fd.g_2.v(onPrimaryAction, onSecondaryAction, composer2, 0)
-                composer2.p(false)
+                composer2.endReplaceGroup()
             } else if (state is LoggedInState) {
-                composer2.S(1045014451)
+                composer2.startReplaceGroup(1045014451)
                 val loggedInState = state as LoggedInState
-                composer2.S(-520458887)
+                composer2.startReplaceGroup(-520458887)
                 val onRetry = onActionClick
                 // The confirm lambda is rebuilt whenever onActionClick changes, so it never calls
                 // an outdated callback.
-                val shouldClearErrors = composer2.g(onRetry)
-                var previousValue = composer2.H()
+                val shouldClearErrors = composer2.changed(onRetry)
+                var previousValue = composer2.rememberedValue()
                 if (shouldClearErrors || previousValue == empty) {
                     previousValue = AicaResetLambda(onRetry, hasError, 4)
-                    composer2.d0(previousValue)
+                    composer2.updateRememberedValue(previousValue)
                 }
                 val onConfirm = previousValue as () -> Unit
-                composer2.p(false)
+                composer2.endReplaceGroup()
                 fd.g_2.z(loggedInState, viewModel, onQueryChange, onReset, onBack, onNavigate, onItemClick, onItemSelected, onSecondaryAction, onConfirm, hasError, error, onExtraAction, composer2, 8, 54)
-                composer2.p(false)
+                composer2.endReplaceGroup()
             } else {
-                composer2.S(-520489928)
-                composer2.p(false)
+                composer2.startReplaceGroup(-520489928)
+                composer2.endReplaceGroup()
                 // Any state other than logout or logged in ends composition with an exception.
                 throw Sb.p_2(0)
             }
@@ -138,25 +146,25 @@ public class ProfileContent(
             val alignment = androidx.compose.ui.c_2.o
             E0.c_2.d(HorizontalAlignElement(alignment), null, composer2, 0)
             androidx.compose.foundation.layout.b_2.d(composer2, s0_2.d(modifier, 50f))
-            composer2.p(true)
+            composer2.endNode()
             // The error dialog shows while the flag is true. A blank message falls back to a
             // string resource.
             if (hasError.value as Boolean) {
-                composer2.S(-1192940840)
+                composer2.startReplaceGroup(-1192940840)
                 val invoke = error.value as CharSequence
                 val message = (if (invoke.isBlank()) J3.a_2.C(R.string.job_search_keywords_hint, composer2) else invoke) as String
-                composer2.p(false)
+                composer2.endReplaceGroup()
                 val horizontalAlignment = columnScope.c()
-                composer2.S(-1192934236)
-                var onRetry2 = composer2.H()
+                composer2.startReplaceGroup(-1192934236)
+                var onRetry2 = composer2.rememberedValue()
                 if (onRetry2 == empty) {
                     // This dismiss lambda captures only the remembered flag, so it is created once
                     // and never rebuilt.
                     onRetry2 = StateResetAction(hasError, 20)
-                    composer2.d0(onRetry2)
+                    composer2.updateRememberedValue(onRetry2)
                 }
                 val delayMs = onRetry2 as () -> Unit
-                composer2.p(false)
+                composer2.endReplaceGroup()
                 nd.a_2.g(horizontalAlignment, message, delayMs, composer2, 384)
             }
         }

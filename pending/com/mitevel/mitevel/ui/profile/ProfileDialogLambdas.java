@@ -1,16 +1,18 @@
 package com.mitevel.mitevel.ui.profile;
 
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Dialog bodies. dialogContent1 wraps textContent5, whose branch draws nothing.
  */
 public abstract class ProfileDialogLambdas {
-    public static final androidx.compose.runtime.internal.f_2 dialogContent1;
-    public static final androidx.compose.runtime.internal.f_2 dialogContent2;
-    public static final androidx.compose.runtime.internal.f_2 dialogContent3;
+    public static final androidx.compose.runtime.internal.ComposableLambda dialogContent1;
+    public static final androidx.compose.runtime.internal.ComposableLambda dialogContent2;
+    public static final androidx.compose.runtime.internal.ComposableLambda dialogContent3;
 
     static {
-        dialogContent1 = new androidx.compose.runtime.internal.f_2(false, 783101202, ProfileLabelContent.textContent5);
-        dialogContent2 = new androidx.compose.runtime.internal.f_2(false, 1516408529, ProfileLabelLambdas.labelContent6);
-        dialogContent3 = new androidx.compose.runtime.internal.f_2(false, 350385174, ProfileLabelContent.textContent6);
+        dialogContent1 = ComposableLambdaKt.composableLambdaInstance(783101202, false, ProfileLabelContent.textContent5);
+        dialogContent2 = ComposableLambdaKt.composableLambdaInstance(1516408529, false, ProfileLabelLambdas.labelContent6);
+        dialogContent3 = ComposableLambdaKt.composableLambdaInstance(350385174, false, ProfileLabelContent.textContent6);
     }
 }

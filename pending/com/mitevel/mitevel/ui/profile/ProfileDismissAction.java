@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.ui.profile;
 
-import androidx.compose.runtime.m0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.mitevel.mitevel.ViewModels.profile.ProfileItemEdit;
 import com.mitevel.mitevel.ViewModels.profile.ProfileSettingsViewModel;
@@ -14,9 +14,9 @@ import kotlinx.coroutines.flow.s0_2;
 public final class ProfileDismissAction implements Function0 {
     public final int kind;
     public final ProfileSettingsViewModel viewModel;
-    public final m0_2 isDialogOpen;
+    public final MutableState isDialogOpen;
 
-    public ProfileDismissAction(ProfileSettingsViewModel viewModel, m0_2 isDialogOpen, int kind) {
+    public ProfileDismissAction(ProfileSettingsViewModel viewModel, MutableState isDialogOpen, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.isDialogOpen = isDialogOpen;

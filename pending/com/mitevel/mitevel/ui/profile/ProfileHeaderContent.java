@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.profile;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -13,21 +15,21 @@ import screens.ClassHasher;
 public final class ProfileHeaderContent implements Function2 {
     public final UserProfile $item;
     public final int classId;
-    public final androidx.compose.ui.s_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final int $changed;
 
     /**
      * The two constructors differ only in parameter order: modifier first gives 0, profile first
      * gives 1. The argument order alone decides which composable runs.
      */
-    public ProfileHeaderContent(androidx.compose.ui.s_2 composeModifier, UserProfile userProfile, int i) {
+    public ProfileHeaderContent(androidx.compose.ui.Modifier composeModifier, UserProfile userProfile, int i) {
         this.classId = 0;
         this.$modifier = composeModifier;
         this.$item = userProfile;
         this.$changed = i;
     }
 
-    public ProfileHeaderContent(UserProfile userProfile, androidx.compose.ui.s_2 composeModifier, int i) {
+    public ProfileHeaderContent(UserProfile userProfile, androidx.compose.ui.Modifier composeModifier, int i) {
         this.classId = 1;
         this.$item = userProfile;
         this.$modifier = composeModifier;
@@ -36,15 +38,15 @@ public final class ProfileHeaderContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         switch (this.classId) {
             case 0:
-                int updateChangedFlags = androidx.compose.runtime.b_2.A(this.$changed | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 ClassHasher.userHeader(updateChangedFlags, composer, this.$modifier, this.$item);
                 return Unit.INSTANCE;
             default:
-                int changedFlags = androidx.compose.runtime.b_2.A(this.$changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 UserProfile userProfile = this.$item;
                 ClassHasher.userDetails(changedFlags, composer, this.$modifier, userProfile);
                 return Unit.INSTANCE;

@@ -1,5 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.mitevel.mitevel.ui.profile
 
+
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.i0_2
 import androidx.compose.foundation.layout.s0_2
 import androidx.compose.material3.i3_2
@@ -7,7 +14,7 @@ import androidx.compose.material3.r3_2
 import androidx.compose.material3.s3_2
 import androidx.compose.runtime.l0_2
 import androidx.compose.runtime.r0_2
-import androidx.compose.runtime.t_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.v1
 import androidx.compose.runtime.z0_2
 import androidx.compose.ui.text.U_2
@@ -25,10 +32,10 @@ class ProfileHeaderLambda(
     val painter: ListItemModel,
     val title: String,
     val subtitle: String,
-    val content: androidx.compose.runtime.internal.f_2,
+    val content: androidx.compose.runtime.internal.ComposableLambda,
 ) : ComposableSlot {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        p1 as i0_2; p2 as t_2; val p4 = (p3 as Number).toInt()
+        p1 as i0_2; p2 as Composer; val p4 = (p3 as Number).toInt()
         // When both bits of mask 6 in p4 are clear, they are filled from p2.g(p1): 4 if true, else
         // 2. Otherwise p4 is used as given.
         val changed = if (p4 and 6 == 0) p4 or (if (p2.g(p1)) 4 else 2) else p4
@@ -39,28 +46,28 @@ class ProfileHeaderLambda(
         (scrollState as r0_2).i(i)
         val arrangement = androidx.compose.foundation.layout.k_2.e
         val alignment = androidx.compose.ui.c_2.o
-        val modifier = androidx.compose.ui.p_2.b
+        val modifier = Modifier
         val padding = 16f
         val columnModifier = s0_2.b(androidx.compose.foundation.layout.b_2.o(modifier, padding), 1.0f)
         val measurePolicy = androidx.compose.foundation.layout.B_2.a(arrangement, alignment, p2, 54)
         // Emit the column node and apply its measure policy, locals and modifier
         val compositeKeyHash = p2.P
         val localMap: z0_2 = p2.m()
-        val materialized = androidx.compose.ui.a_2.d(p2, columnModifier)
-        val nodeFactory = androidx.compose.ui.node.l_2.b
+        val materialized = materializeModifier(p2, columnModifier)
+        val nodeFactory = ComposeUiNode.Constructor
         p2.W()
         if (p2.O) {
             p2.l(nodeFactory)
         } else {
             p2.g0()
         }
-        androidx.compose.runtime.b_2.x(p2, measurePolicy, androidx.compose.ui.node.l_2.e)
-        androidx.compose.runtime.b_2.x(p2, localMap, androidx.compose.ui.node.l_2.d)
-        val setCompositeKeyHash = androidx.compose.ui.node.l_2.f
+        Updater<ComposeUiNode>(p2).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(p2).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (p2.O || p2.H() != compositeKeyHash) {
             ComposerHelpers.updateCompositeKeyHash(compositeKeyHash, p2, compositeKeyHash, setCompositeKeyHash)
         }
-        androidx.compose.runtime.b_2.x(p2, materialized, androidx.compose.ui.node.l_2.c)
+        Updater<ComposeUiNode>(p2).set(materialized, ComposeUiNode.SetModifier)
         androidx.compose.foundation.t_2.c(painter, "", null, null, null, 0.0f, null, p2, 48, 124)
         val titleColor = androidx.compose.ui.graphics.r_2.b
         val typographyLocal: v1 = s3_2.a

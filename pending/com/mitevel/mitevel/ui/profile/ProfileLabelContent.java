@@ -1,5 +1,8 @@
 package com.mitevel.mitevel.ui.profile;
 
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.material3.i3_2;
 import androidx.compose.ui.platform.a0_2;
 
@@ -46,11 +49,11 @@ public final class ProfileLabelContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.i) {
             case 0: {
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
-                androidx.compose.runtime.t_2 composerImpl;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                androidx.compose.runtime.Composer composerImpl;
                 // Skip when nothing changed and the composer allows skipping.
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.t_2) composer).x()) {
-                    composerImpl.N();
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).x()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // 131070 is 0x1FFFE, every bit from 1 to 16 set with bit 0 clear, which lines
                     // up with only the first argument, the text, being given. Passing another
@@ -60,97 +63,97 @@ public final class ProfileLabelContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
-                androidx.compose.runtime.t_2 composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.t_2) composer).x()) {
-                    composerImpl.N();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                androidx.compose.runtime.Composer composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).x()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     i3_2.b(AppUtils.stringResource(2131952140, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
-                androidx.compose.runtime.t_2 composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.t_2) composer).x()) {
-                    composerImpl.N();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                androidx.compose.runtime.Composer composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).x()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     i3_2.b(AppUtils.stringResource(2131951648, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
-                androidx.compose.runtime.t_2 composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.t_2) composer).x()) {
-                    composerImpl.N();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                androidx.compose.runtime.Composer composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).x()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     i3_2.b(AppUtils.stringResource(2131951647, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
-                androidx.compose.runtime.t_2 composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.t_2) composer).x()) {
-                    composerImpl.N();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                androidx.compose.runtime.Composer composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).x()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     i3_2.b(AppUtils.stringResource(2131951653, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Unlike the other branches, this one draws nothing when the skip check fails.
                 // Only the check runs, so the holder wrapping it yields an empty body.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    androidx.compose.runtime.t_2 composerImpl = (androidx.compose.runtime.t_2) composer;
-                    if (composerImpl.x()) {
-                        composerImpl.N();
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
-                androidx.compose.runtime.t_2 composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.t_2) composer).x()) {
-                    composerImpl.N();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                androidx.compose.runtime.Composer composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).x()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     i3_2.b(AppUtils.stringResource(2131952149, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
-                androidx.compose.runtime.t_2 composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.t_2) composer).x()) {
-                    composerImpl.N();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                androidx.compose.runtime.Composer composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).x()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // Label for the button drawn below, which is padded by 24.
                     String string = AppUtils.stringResource(2131952552, composer);
-                    androidx.compose.ui.s_2 padding = androidx.compose.foundation.layout.b_2.o(androidx.compose.ui.p_2.b, 24);
-                    androidx.compose.runtime.t_2 groupComposer = (androidx.compose.runtime.t_2) composer;
-                    groupComposer.S(762638336);
+                    androidx.compose.ui.Modifier padding = androidx.compose.foundation.layout.b_2.o(Modifier.Companion, 24);
+                    androidx.compose.runtime.Composer groupComposer = (androidx.compose.runtime.Composer) composer;
+                    groupComposer.startReplaceGroup(762638336);
                     // The click handler is kept in this slot and built only on a pass where the
                     // slot still holds l_2.a. Later passes reuse the same ProfileDefaultValues(6)
                     // instance.
-                    Object rememberedValue = groupComposer.H();
-                    if (rememberedValue == androidx.compose.runtime.l_2.a) {
+                    Object rememberedValue = groupComposer.rememberedValue();
+                    if (rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new ProfileDefaultValues(6);
-                        groupComposer.d0(rememberedValue);
+                        groupComposer.updateRememberedValue(rememberedValue);
                     }
                     Function0 function0 = (Function0) rememberedValue;
-                    groupComposer.p(false);
+                    groupComposer.endReplaceGroup();
                     BitMixer.button(function0, padding, false, string, null, 0, groupComposer, 438, 48);
                 }
                 return Unit.INSTANCE;
             }
             case 8: {
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
-                androidx.compose.runtime.t_2 composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.t_2) composer).x()) {
-                    composerImpl.N();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                androidx.compose.runtime.Composer composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).x()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // 131066 is 0x1FFFA, which clears bit 2 as well as bit 0, because the third
                     // argument r_2.b is now given. 384 is 3 << 7, the changed bits for that same
@@ -160,10 +163,10 @@ public final class ProfileLabelContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
-                androidx.compose.runtime.t_2 composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.t_2) composer).x()) {
-                    composerImpl.N();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                androidx.compose.runtime.Composer composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).x()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // The array holds a single value, 30, and the count 1 beside it matches that
                     // length.
@@ -176,10 +179,10 @@ public final class ProfileLabelContent implements Function2 {
             // Covers id 10 and any larger id. It draws the same way as case 8, with r_2.b third
             // and the same 384 and 131066 values.
             default: {
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
-                androidx.compose.runtime.t_2 composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.t_2) composer).x()) {
-                    composerImpl.N();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                androidx.compose.runtime.Composer composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).x()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     i3_2.b(AppUtils.stringResource(2131952715, composer), null, androidx.compose.ui.graphics.r_2.b, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                 }

@@ -1,11 +1,17 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.mitevel.mitevel.ui.profile
 
+
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.i0_2
 import androidx.compose.material3.d0_2
 import androidx.compose.material3.f0_2
 import androidx.compose.material3.i3_2
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.t_2
+import androidx.compose.runtime.Composer
 import compose.ComposerHelpers
 import functions.ComposableSlot
 import org.slf4j.helpers.n_2
@@ -34,86 +40,86 @@ class ProfileLabelLambdas(val kind: Int) : ComposableSlot {
     }
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        p2 as m_2; val p4 = (p3 as Number).toInt()
+        p2 as Composer; val p4 = (p3 as Number).toInt()
         when (kind) {
             0 -> {
                 // Text is drawn unless bit 0x10 is set, bit 0x01 is clear and p2.x() is true. For
                 // example, p4 = 16 with x() true takes the else path.
-                if (p4 and 0x11 != 16 || !(p2 as t_2).x()) {
+                if (p4 and 0x11 != 16 || !(p2 as Composer).x()) {
                     val label = AppUtils.stringResource(2131951974, p2)
                     // 131070 is 0x1FFFE: only bit 0 is clear, so only the label is supplied and
                     // every other argument takes its default.
                     i3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
                     return Unit
-                } else { (p2 as t_2).N(); return Unit }
+                } else { (p2 as Composer).N(); return Unit }
             }
             1 -> {
-                if (p4 and 0x11 != 16 || !(p2 as t_2).x()) {
+                if (p4 and 0x11 != 16 || !(p2 as Composer).x()) {
                     val label = AppUtils.stringResource(2131951873, p2)
                     i3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
                     return Unit
-                } else { (p2 as t_2).N(); return Unit }
+                } else { (p2 as Composer).N(); return Unit }
             }
             2 -> {
-                if (p4 and 0x11 != 16 || !(p2 as t_2).x()) {
+                if (p4 and 0x11 != 16 || !(p2 as Composer).x()) {
                     val label = AppUtils.stringResource(2131952379, p2)
                     i3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
                     return Unit
-                } else { (p2 as t_2).N(); return Unit }
+                } else { (p2 as Composer).N(); return Unit }
             }
             3 -> {
-                if (p4 and 0x11 != 16 || !(p2 as t_2).x()) {
+                if (p4 and 0x11 != 16 || !(p2 as Composer).x()) {
                     // Uses the same resource as kind 1. Likewise, kinds 5 and 6 share a resource,
                     // and so do kinds 7 and 8.
                     val label = AppUtils.stringResource(2131951873, p2)
                     i3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
                     return Unit
-                } else { (p2 as t_2).N(); return Unit }
+                } else { (p2 as Composer).N(); return Unit }
             }
             4 -> {
-                if (p4 and 0x11 != 16 || !(p2 as t_2).x()) {
+                if (p4 and 0x11 != 16 || !(p2 as Composer).x()) {
                     val label = AppUtils.stringResource(2131952720, p2)
                     i3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
                     return Unit
-                } else { (p2 as t_2).N(); return Unit }
+                } else { (p2 as Composer).N(); return Unit }
             }
             5 -> {
-                if (p4 and 0x11 != 16 || !(p2 as t_2).x()) {
+                if (p4 and 0x11 != 16 || !(p2 as Composer).x()) {
                     val label = AppUtils.stringResource(2131952044, p2)
                     i3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
                     return Unit
-                } else { (p2 as t_2).N(); return Unit }
+                } else { (p2 as Composer).N(); return Unit }
             }
             6 -> {
-                if (p4 and 0x11 != 16 || !(p2 as t_2).x()) {
+                if (p4 and 0x11 != 16 || !(p2 as Composer).x()) {
                     val label = AppUtils.stringResource(2131952044, p2)
                     i3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
                     return Unit
-                } else { (p2 as t_2).N(); return Unit }
+                } else { (p2 as Composer).N(); return Unit }
             }
             7 -> {
-                if (p4 and 0x11 != 16 || !(p2 as t_2).x()) {
+                if (p4 and 0x11 != 16 || !(p2 as Composer).x()) {
                     val label = AppUtils.stringResource(2131951616, p2)
                     i3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
                     return Unit
-                } else { (p2 as t_2).N(); return Unit }
+                } else { (p2 as Composer).N(); return Unit }
             }
             8 -> {
-                if (p4 and 0x11 != 16 || !(p2 as t_2).x()) {
+                if (p4 and 0x11 != 16 || !(p2 as Composer).x()) {
                     val label = AppUtils.stringResource(2131951616, p2)
                     i3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
                     return Unit
-                } else { (p2 as t_2).N(); return Unit }
+                } else { (p2 as Composer).N(); return Unit }
             }
             else -> {
                 // Only this branch casts and reads p1; kinds 0–8 never touch it.
                 p1 as i0_2
-                p2 as t_2
+                p2 as Composer
                 // Same fill as elsewhere: when both bits of mask 6 are clear, they become 4 or 2
                 // depending on p2.g(p1).
                 val changed = if (p4 and 6 == 0) p4 or (if (p2.g(p1)) 4 else 2) else p4
                 if (!(changed and 0x13 == 18 && p2.x())) {
-                    val modifier = androidx.compose.ui.p_2.b
+                    val modifier = Modifier
                     val background = androidx.compose.foundation.t_2.f(
                         modifier, (p2.k(f0_2.a) as d0_2).n,
                         androidx.compose.ui.graphics.y_2.a
@@ -127,17 +133,17 @@ class ProfileLabelLambdas(val kind: Int) : ComposableSlot {
                     )
                     val compositeKeyHash = p2.P
                     val localMap = p2.m()
-                    val materialized = androidx.compose.ui.a_2.d(p2, padded)
-                    val nodeFactory = androidx.compose.ui.node.l_2.b
+                    val materialized = materializeModifier(p2, padded)
+                    val nodeFactory = ComposeUiNode.Constructor
                     p2.W()
                     if (p2.O) { p2.l(nodeFactory) } else { p2.g0() }
-                    androidx.compose.runtime.b_2.x(p2, measurePolicy, androidx.compose.ui.node.l_2.e)
-                    androidx.compose.runtime.b_2.x(p2, localMap, androidx.compose.ui.node.l_2.d)
-                    val setCompositeKeyHash = androidx.compose.ui.node.l_2.f
+                    Updater<ComposeUiNode>(p2).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(p2).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (p2.O || p2.H() != compositeKeyHash) {
                         ComposerHelpers.updateCompositeKeyHash(compositeKeyHash, p2, compositeKeyHash, setCompositeKeyHash)
                     }
-                    androidx.compose.runtime.b_2.x(p2, materialized, androidx.compose.ui.node.l_2.c)
+                    Updater<ComposeUiNode>(p2).set(materialized, ComposeUiNode.SetModifier)
                     // The three items are emitted in this order, inside the column.
                     n_2.h(0, p2)
                     n_2.d(0, p2)

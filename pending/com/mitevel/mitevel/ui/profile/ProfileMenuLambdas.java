@@ -1,24 +1,26 @@
 package com.mitevel.mitevel.ui.profile;
 
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Menu bodies. menuContent1 wraps the padded button with its remembered handler. menuContent3 and
  * menuContent6 wrap text that passes r_2.b third. menuContent4 wraps the branch that passes 30
  * with its string.
  */
 public abstract class ProfileMenuLambdas {
-    public static final androidx.compose.runtime.internal.f_2 menuContent1;
-    public static final androidx.compose.runtime.internal.f_2 menuContent2;
-    public static final androidx.compose.runtime.internal.f_2 menuContent3;
-    public static final androidx.compose.runtime.internal.f_2 menuContent4;
-    public static final androidx.compose.runtime.internal.f_2 menuContent5;
-    public static final androidx.compose.runtime.internal.f_2 menuContent6;
+    public static final androidx.compose.runtime.internal.ComposableLambda menuContent1;
+    public static final androidx.compose.runtime.internal.ComposableLambda menuContent2;
+    public static final androidx.compose.runtime.internal.ComposableLambda menuContent3;
+    public static final androidx.compose.runtime.internal.ComposableLambda menuContent4;
+    public static final androidx.compose.runtime.internal.ComposableLambda menuContent5;
+    public static final androidx.compose.runtime.internal.ComposableLambda menuContent6;
 
     static {
-        menuContent1 = new androidx.compose.runtime.internal.f_2(false, -829379868, ProfileLabelContent.textContent7);
-        menuContent2 = new androidx.compose.runtime.internal.f_2(false, -1321866888, ProfileLabelLambdas.labelContent7);
-        menuContent3 = new androidx.compose.runtime.internal.f_2(false, 1518650641, ProfileLabelContent.textContent8);
-        menuContent4 = new androidx.compose.runtime.internal.f_2(false, -1829149712, ProfileLabelContent.textContent9);
-        menuContent5 = new androidx.compose.runtime.internal.f_2(false, -1644357488, ProfileLabelLambdas.labelContent8);
-        menuContent6 = new androidx.compose.runtime.internal.f_2(false, 1339331735, ProfileLabelContent.textContent10);
+        menuContent1 = ComposableLambdaKt.composableLambdaInstance(-829379868, false, ProfileLabelContent.textContent7);
+        menuContent2 = ComposableLambdaKt.composableLambdaInstance(-1321866888, false, ProfileLabelLambdas.labelContent7);
+        menuContent3 = ComposableLambdaKt.composableLambdaInstance(1518650641, false, ProfileLabelContent.textContent8);
+        menuContent4 = ComposableLambdaKt.composableLambdaInstance(-1829149712, false, ProfileLabelContent.textContent9);
+        menuContent5 = ComposableLambdaKt.composableLambdaInstance(-1644357488, false, ProfileLabelLambdas.labelContent8);
+        menuContent6 = ComposableLambdaKt.composableLambdaInstance(1339331735, false, ProfileLabelContent.textContent10);
     }
 }

@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.profile;
 
+
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.e0_2;
 import androidx.compose.ui.platform.a0_2;
 
@@ -30,36 +32,36 @@ public final class ProfileNavigationContent implements ContentFunction4 {
             case 0: {
                 androidx.compose.animation.q_2 animatedScope = (androidx.compose.animation.q_2) obj;
                 androidx.navigation.p_2 backStackEntry = (androidx.navigation.p_2) obj2;
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj3;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                 a0_2.u((Number) obj4, animatedScope, "$this$composable", backStackEntry, "entry");
-                androidx.compose.runtime.t_2 composerImpl = (androidx.compose.runtime.t_2) composer;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 // Each remembered callback sits under its own int key, and all the keys in this
                 // method differ from one another.
-                composerImpl.S(-412973031);
+                composerImpl.startReplaceGroup(-412973031);
                 ProfileNavigator profileNavigator = this.navigator;
-                boolean changed = composerImpl.i(profileNavigator);
-                Object rememberedValue = composerImpl.H();
-                e0_2 empty = androidx.compose.runtime.l_2.a;
+                boolean changed = composerImpl.changedInstance(profileNavigator);
+                Object rememberedValue = composerImpl.rememberedValue();
+                e0_2 empty = Composer.Companion.getEmpty();
                 // A new action is built when i reports a change for this navigator or the slot
                 // still holds l_2.a. Otherwise the stored action is reused, so the callback passed
                 // on is the same object from pass to pass.
                 if (changed || rememberedValue == empty) {
                     // Id 0 requests the account route.
                     rememberedValue = new ProfileNavigationAction(profileNavigator, 0);
-                    composerImpl.d0(rememberedValue);
+                    composerImpl.updateRememberedValue(rememberedValue);
                 }
                 Function0 onAccount = (Function0) rememberedValue;
-                composerImpl.p(false);
-                composerImpl.S(-412968607);
-                boolean changedTerms = composerImpl.i(profileNavigator);
-                Object rememberedTerms = composerImpl.H();
+                composerImpl.endReplaceGroup();
+                composerImpl.startReplaceGroup(-412968607);
+                boolean changedTerms = composerImpl.changedInstance(profileNavigator);
+                Object rememberedTerms = composerImpl.rememberedValue();
                 if (changedTerms || rememberedTerms == empty) {
                     // Id 1 requests the terms route.
                     rememberedTerms = new ProfileNavigationAction(profileNavigator, 1);
-                    composerImpl.d0(rememberedTerms);
+                    composerImpl.updateRememberedValue(rememberedTerms);
                 }
                 Function0 onTerms = (Function0) rememberedTerms;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 // onAccount goes fourth and onTerms fifth. Both are Function0, so swapping them
                 // still compiles but sends each tap to the other route.
                 ClassHasher.settingsScreen(null, null, null, onAccount, onTerms, composerImpl, 0);
@@ -68,41 +70,41 @@ public final class ProfileNavigationContent implements ContentFunction4 {
             case 1: {
                 androidx.compose.animation.q_2 animatedScope = (androidx.compose.animation.q_2) obj;
                 androidx.navigation.p_2 backStackEntry = (androidx.navigation.p_2) obj2;
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj3;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                 a0_2.u((Number) obj4, animatedScope, "$this$composable", backStackEntry, "entry");
-                androidx.compose.runtime.t_2 composerImpl = (androidx.compose.runtime.t_2) composer;
-                composerImpl.S(-412959770);
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                composerImpl.startReplaceGroup(-412959770);
                 ProfileNavigator profileNavigator = this.navigator;
-                boolean changed = composerImpl.i(profileNavigator);
-                Object rememberedValue = composerImpl.H();
-                e0_2 empty = androidx.compose.runtime.l_2.a;
+                boolean changed = composerImpl.changedInstance(profileNavigator);
+                Object rememberedValue = composerImpl.rememberedValue();
+                e0_2 empty = Composer.Companion.getEmpty();
                 if (changed || rememberedValue == empty) {
                     // Id 2 requests subscriptionModification.
                     rememberedValue = new ProfileNavigationAction(profileNavigator, 2);
-                    composerImpl.d0(rememberedValue);
+                    composerImpl.updateRememberedValue(rememberedValue);
                 }
                 Function0 onSubscription = (Function0) rememberedValue;
-                composerImpl.p(false);
-                composerImpl.S(-412956210);
-                boolean changedBack = composerImpl.i(profileNavigator);
-                Object rememberedBack = composerImpl.H();
+                composerImpl.endReplaceGroup();
+                composerImpl.startReplaceGroup(-412956210);
+                boolean changedBack = composerImpl.changedInstance(profileNavigator);
+                Object rememberedBack = composerImpl.rememberedValue();
                 if (changedBack || rememberedBack == empty) {
                     // Id 3 only goes up. Ids 5, 6 and 7 below do the same, but each branch keeps
                     // its own instance under its own key.
                     rememberedBack = new ProfileNavigationAction(profileNavigator, 3);
-                    composerImpl.d0(rememberedBack);
+                    composerImpl.updateRememberedValue(rememberedBack);
                 }
                 Function0 onBack = (Function0) rememberedBack;
-                composerImpl.p(false);
-                composerImpl.S(-412952191);
-                boolean changedSharing = composerImpl.i(profileNavigator);
-                Object rememberedSharing = composerImpl.H();
+                composerImpl.endReplaceGroup();
+                composerImpl.startReplaceGroup(-412952191);
+                boolean changedSharing = composerImpl.changedInstance(profileNavigator);
+                Object rememberedSharing = composerImpl.rememberedValue();
                 if (changedSharing || rememberedSharing == empty) {
                     rememberedSharing = new ProfileNavigationAction(profileNavigator, 4);
-                    composerImpl.d0(rememberedSharing);
+                    composerImpl.updateRememberedValue(rememberedSharing);
                 }
                 Function0 onQuestionSharing = (Function0) rememberedSharing;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 // The order is subscription, then back, then question sharing. All three are
                 // Function0, so a swap would still compile.
                 com.google.android.gms.internal.auth.n_2.b(null, null, onSubscription, onBack, onQuestionSharing, composerImpl, 0);
@@ -111,38 +113,38 @@ public final class ProfileNavigationContent implements ContentFunction4 {
             case 2: {
                 androidx.compose.animation.q_2 animatedScope = (androidx.compose.animation.q_2) obj;
                 androidx.navigation.p_2 backStackEntry = (androidx.navigation.p_2) obj2;
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj3;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                 a0_2.u((Number) obj4, animatedScope, "$this$composable", backStackEntry, "it");
-                androidx.compose.runtime.t_2 composerImpl = (androidx.compose.runtime.t_2) composer;
-                composerImpl.S(-412943832);
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                composerImpl.startReplaceGroup(-412943832);
                 ProfileNavigator profileNavigator = this.navigator;
-                boolean changed = composerImpl.i(profileNavigator);
-                Object rememberedValue = composerImpl.H();
-                if (changed || rememberedValue == androidx.compose.runtime.l_2.a) {
+                boolean changed = composerImpl.changedInstance(profileNavigator);
+                Object rememberedValue = composerImpl.rememberedValue();
+                if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ProfileNavigationAction(profileNavigator, 5);
-                    composerImpl.d0(rememberedValue);
+                    composerImpl.updateRememberedValue(rememberedValue);
                 }
                 Function0 onBack = (Function0) rememberedValue;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 ProfileUtils.screenWithBack(onBack, composerImpl, 0);
                 return Unit.INSTANCE;
             }
             case 3: {
                 androidx.compose.animation.q_2 animatedScope = (androidx.compose.animation.q_2) obj;
                 androidx.navigation.p_2 backStackEntry = (androidx.navigation.p_2) obj2;
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj3;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                 a0_2.u((Number) obj4, animatedScope, "$this$composable", backStackEntry, "it");
-                androidx.compose.runtime.t_2 composerImpl = (androidx.compose.runtime.t_2) composer;
-                composerImpl.S(-412937618);
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                composerImpl.startReplaceGroup(-412937618);
                 ProfileNavigator profileNavigator = this.navigator;
-                boolean changed = composerImpl.i(profileNavigator);
-                Object rememberedValue = composerImpl.H();
-                if (changed || rememberedValue == androidx.compose.runtime.l_2.a) {
+                boolean changed = composerImpl.changedInstance(profileNavigator);
+                Object rememberedValue = composerImpl.rememberedValue();
+                if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ProfileNavigationAction(profileNavigator, 6);
-                    composerImpl.d0(rememberedValue);
+                    composerImpl.updateRememberedValue(rememberedValue);
                 }
                 Function0 onBack = (Function0) rememberedValue;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 org.slf4j.helpers.n_2.g(onBack, composerImpl, 0, 0);
                 return Unit.INSTANCE;
             }
@@ -151,19 +153,19 @@ public final class ProfileNavigationContent implements ContentFunction4 {
             default: {
                 androidx.compose.animation.q_2 animatedScope = (androidx.compose.animation.q_2) obj;
                 androidx.navigation.p_2 backStackEntry = (androidx.navigation.p_2) obj2;
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj3;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                 a0_2.u((Number) obj4, animatedScope, "$this$composable", backStackEntry, "it");
-                androidx.compose.runtime.t_2 composerImpl = (androidx.compose.runtime.t_2) composer;
-                composerImpl.S(-412929842);
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                composerImpl.startReplaceGroup(-412929842);
                 ProfileNavigator profileNavigator = this.navigator;
-                boolean changed = composerImpl.i(profileNavigator);
-                Object rememberedValue = composerImpl.H();
-                if (changed || rememberedValue == androidx.compose.runtime.l_2.a) {
+                boolean changed = composerImpl.changedInstance(profileNavigator);
+                Object rememberedValue = composerImpl.rememberedValue();
+                if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ProfileNavigationAction(profileNavigator, 7);
-                    composerImpl.d0(rememberedValue);
+                    composerImpl.updateRememberedValue(rememberedValue);
                 }
                 Function0 onBack = (Function0) rememberedValue;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 TextStreams.footer(null, onBack, composerImpl, 0);
                 return Unit.INSTANCE;
             }

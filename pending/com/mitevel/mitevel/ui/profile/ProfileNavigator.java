@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.ui.profile;
 
-import androidx.navigation.d0_2;
+import androidx.navigation.NavHostController;
 
 import app.core.AbstractRouter;
 
@@ -9,7 +9,7 @@ import app.core.AbstractRouter;
  * own to hold.
  */
 public final class ProfileNavigator extends AbstractRouter {
-    public ProfileNavigator(d0_2 navController) {
+    public ProfileNavigator(NavHostController navController) {
         super(navController);
     }
 }

@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.profile;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import com.mitevel.mitevel.ViewModels.profile.LoggedInState;
@@ -47,7 +49,7 @@ public final class ProfileScreenContent implements Function2 {
       // Arguments go on in stored order. changedFlags gets its low bit set, defaultFlags is
       // unchanged, and changed is unused. Swapping two Function0 fields would still compile but
       // wire the wrong handler.
-      com.google.android.gms.internal.auth.n_2.a(this.viewModel, this.filterViewModel, this.onBack, this.onSearch, this.onFilter, this.onSort, this.onRetry, this.onClear, this.isLoading, composer, androidx.compose.runtime.b_2.A(this.changedFlags | 1), this.defaultFlags);
+      com.google.android.gms.internal.auth.n_2.a(this.viewModel, this.filterViewModel, this.onBack, this.onSearch, this.onFilter, this.onSort, this.onRetry, this.onClear, this.isLoading, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
       return Unit.INSTANCE;
    }
 }

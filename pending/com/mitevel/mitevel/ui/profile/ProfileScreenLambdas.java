@@ -1,37 +1,39 @@
 package com.mitevel.mitevel.ui.profile;
 
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Holders for the profile screen bodies. Each wraps one ProfileLabelContent or ProfileLabelLambdas
  * instance under a fixed int key, and all of them are built once in the static block.
  */
 public abstract class ProfileScreenLambdas {
-    public static final androidx.compose.runtime.internal.f_2 screenContent1;
-    public static final androidx.compose.runtime.internal.f_2 screenContent10;
-    public static final androidx.compose.runtime.internal.f_2 screenContent11;
-    public static final androidx.compose.runtime.internal.f_2 screenContent2;
-    public static final androidx.compose.runtime.internal.f_2 screenContent3;
-    public static final androidx.compose.runtime.internal.f_2 screenContent4;
-    public static final androidx.compose.runtime.internal.f_2 screenContent5;
-    public static final androidx.compose.runtime.internal.f_2 screenContent6;
-    public static final androidx.compose.runtime.internal.f_2 screenContent7;
-    public static final androidx.compose.runtime.internal.f_2 screenContent8;
-    public static final androidx.compose.runtime.internal.f_2 screenContent9;
+    public static final androidx.compose.runtime.internal.ComposableLambda screenContent1;
+    public static final androidx.compose.runtime.internal.ComposableLambda screenContent10;
+    public static final androidx.compose.runtime.internal.ComposableLambda screenContent11;
+    public static final androidx.compose.runtime.internal.ComposableLambda screenContent2;
+    public static final androidx.compose.runtime.internal.ComposableLambda screenContent3;
+    public static final androidx.compose.runtime.internal.ComposableLambda screenContent4;
+    public static final androidx.compose.runtime.internal.ComposableLambda screenContent5;
+    public static final androidx.compose.runtime.internal.ComposableLambda screenContent6;
+    public static final androidx.compose.runtime.internal.ComposableLambda screenContent7;
+    public static final androidx.compose.runtime.internal.ComposableLambda screenContent8;
+    public static final androidx.compose.runtime.internal.ComposableLambda screenContent9;
 
     static {
         // The int keys differ across every holder in this class, and also from those in the
         // dialog, menu and footer holders.
-        screenContent1 = new androidx.compose.runtime.internal.f_2(false, -2027834440, ProfileLabelLambdas.labelContent0);
-        screenContent2 = new androidx.compose.runtime.internal.f_2(false, -1958186566, ProfileLabelLambdas.labelContent1);
-        screenContent3 = new androidx.compose.runtime.internal.f_2(false, -1044104897, ProfileLabelContent.textContent2);
-        screenContent4 = new androidx.compose.runtime.internal.f_2(false, -1009280960, ProfileLabelContent.textContent3);
-        screenContent5 = new androidx.compose.runtime.internal.f_2(false, -701997458, ProfileLabelLambdas.labelContent2);
-        screenContent6 = new androidx.compose.runtime.internal.f_2(false, 1975529388, ProfileLabelLambdas.labelContent3);
-        screenContent7 = new androidx.compose.runtime.internal.f_2(false, 1910251079, ProfileLabelContent.textContent4);
-        screenContent8 = new androidx.compose.runtime.internal.f_2(false, -729064959, ProfileLabelLambdas.labelContent4);
-        screenContent9 = new androidx.compose.runtime.internal.f_2(false, -365598461, ProfileLabelLambdas.labelContent5);
+        screenContent1 = ComposableLambdaKt.composableLambdaInstance(-2027834440, false, ProfileLabelLambdas.labelContent0);
+        screenContent2 = ComposableLambdaKt.composableLambdaInstance(-1958186566, false, ProfileLabelLambdas.labelContent1);
+        screenContent3 = ComposableLambdaKt.composableLambdaInstance(-1044104897, false, ProfileLabelContent.textContent2);
+        screenContent4 = ComposableLambdaKt.composableLambdaInstance(-1009280960, false, ProfileLabelContent.textContent3);
+        screenContent5 = ComposableLambdaKt.composableLambdaInstance(-701997458, false, ProfileLabelLambdas.labelContent2);
+        screenContent6 = ComposableLambdaKt.composableLambdaInstance(1975529388, false, ProfileLabelLambdas.labelContent3);
+        screenContent7 = ComposableLambdaKt.composableLambdaInstance(1910251079, false, ProfileLabelContent.textContent4);
+        screenContent8 = ComposableLambdaKt.composableLambdaInstance(-729064959, false, ProfileLabelLambdas.labelContent4);
+        screenContent9 = ComposableLambdaKt.composableLambdaInstance(-365598461, false, ProfileLabelLambdas.labelContent5);
         // The screenContentN numbering does not follow textContent numbering. For example,
         // screenContent10 wraps textContent0 and screenContent3 wraps textContent2.
-        screenContent10 = new androidx.compose.runtime.internal.f_2(false, 602127112, ProfileLabelContent.textContent0);
-        screenContent11 = new androidx.compose.runtime.internal.f_2(false, 783860361, ProfileLabelContent.textContent1);
+        screenContent10 = ComposableLambdaKt.composableLambdaInstance(602127112, false, ProfileLabelContent.textContent0);
+        screenContent11 = ComposableLambdaKt.composableLambdaInstance(783860361, false, ProfileLabelContent.textContent1);
     }
 }

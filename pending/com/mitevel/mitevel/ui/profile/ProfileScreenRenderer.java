@@ -1,6 +1,8 @@
 package com.mitevel.mitevel.ui.profile;
 
-import androidx.compose.runtime.m0_2;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.MutableState;
 
 import com.mitevel.mitevel.ViewModels.profile.LoggedInState;
 import com.mitevel.mitevel.ViewModels.profile.ProfileItemBase;
@@ -24,8 +26,8 @@ public final class ProfileScreenRenderer implements Function2 {
     public final Function1 onSelect;
     public final Function0 onClickRetry;
     public final Function0 onClickHelp;
-    public final m0_2 state1;
-    public final m0_2 state2;
+    public final MutableState state1;
+    public final MutableState state2;
     public final Function0 onDismiss;
     public final int changedFlags;
     public final int forceFlags;
@@ -34,7 +36,7 @@ public final class ProfileScreenRenderer implements Function2 {
      * Captures every argument of ProfileScreen so that a later call can repeat it unchanged. Only
      * the composer comes from the caller.
      */
-    public ProfileScreenRenderer(LoggedInState viewModel, ProfileItemBase uiState, Function0 onClickTerms, Function1 onClickItem, Function0 onClickLogout, Function0 onClickBack, Function0 onClickEdit, Function1 onSelect, Function0 onClickRetry, Function0 onClickHelp, m0_2 state1, m0_2 state2, Function0 onDismiss, int changedFlags, int forceFlags) {
+    public ProfileScreenRenderer(LoggedInState viewModel, ProfileItemBase uiState, Function0 onClickTerms, Function1 onClickItem, Function0 onClickLogout, Function0 onClickBack, Function0 onClickEdit, Function1 onSelect, Function0 onClickRetry, Function0 onClickHelp, MutableState state1, MutableState state2, Function0 onDismiss, int changedFlags, int forceFlags) {
         this.viewModel = viewModel;
         this.uiState = uiState;
         this.onClickTerms = onClickTerms;
@@ -54,14 +56,14 @@ public final class ProfileScreenRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object composerParam, Object changedParam) {
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerParam;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerParam;
         ((Integer) changedParam).getClass();
         // Bit 0 is set before the flags go to b_2.A. For example, changedFlags 6 becomes 7, and 7
         // stays 7.
-        int changed = androidx.compose.runtime.b_2.A(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // forceFlags goes to b_2.A without the bit 0 OR that changedFlags gets.
-        int forceChanged = androidx.compose.runtime.b_2.A(this.forceFlags);
-        m0_2 state2 = this.state2;
+        int forceChanged = RecomposeScopeImplKt.updateChangedFlags(this.forceFlags);
+        MutableState state2 = this.state2;
         Function0 onDismissAction = this.onDismiss;
         ClassHasher.ProfileScreen(this.viewModel, this.uiState, this.onClickTerms, this.onClickItem, this.onClickLogout, this.onClickBack, this.onClickEdit, this.onSelect, this.onClickRetry, this.onClickHelp, this.state1, state2, onDismissAction, composer, changed, forceChanged);
         return Unit.INSTANCE;

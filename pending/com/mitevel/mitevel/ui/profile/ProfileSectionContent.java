@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.profile;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import app.model2.UserProfile;
@@ -43,11 +45,11 @@ public final class ProfileSectionContent implements Function2 {
       // bit set, then the composer, model and onClick.
       switch (variant) {
          case 0:
-            com.google.android.gms.internal.auth.n_2.c(androidx.compose.runtime.b_2.A(this.changedFlags | 1), composer, this.model, this.onClick);
+            com.google.android.gms.internal.auth.n_2.c(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.model, this.onClick);
             return Unit.INSTANCE;
          default:
             {
-               int flags = androidx.compose.runtime.b_2.A(this.changedFlags | 1);
+               int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                ProfileSections.profileRow(flags, composer, this.model, this.onClick);
                return Unit.INSTANCE;
             }

@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.profile;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.mitevel.mitevel.ViewModels.profile.ProfileSettingsViewModel;
 
 import kotlin.Unit;
@@ -26,29 +28,29 @@ public final class ProfileSectionRenderer implements Function2 {
     @Override
     public final Object invoke(Object composerParam, Object changedParam) {
         int kind = this.kind;
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerParam;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerParam;
         ((Integer) changedParam).getClass();
         // Kinds 0 to 2 go to the ClassHasher sections One to Three. Any other value, including a
         // negative one, goes to TextStreams.ProfileSectionFour.
         switch (kind) {
             case 0: {
                 // Bit 0 is ORed into the stored flags in every branch. For example, 4 becomes 5.
-                int changed = androidx.compose.runtime.b_2.A(this.changedFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ClassHasher.ProfileSectionOne(this.viewModel, this.onClick, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int changed = androidx.compose.runtime.b_2.A(this.changedFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ClassHasher.ProfileSectionTwo(this.viewModel, this.onClick, composer, changed);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int changed = androidx.compose.runtime.b_2.A(this.changedFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ClassHasher.ProfileSectionThree(this.viewModel, this.onClick, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
-                int changed = androidx.compose.runtime.b_2.A(this.changedFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 TextStreams.ProfileSectionFour(this.viewModel, this.onClick, composer, changed);
                 return Unit.INSTANCE;
             }

@@ -1,9 +1,16 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.mitevel.mitevel.ui.profile
 
+
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.i0_2
 import androidx.compose.material3.d0_2
 import androidx.compose.material3.f0_2
-import androidx.compose.runtime.t_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.v1
 import androidx.compose.runtime.z0_2
 import com.mitevel.mitevel.ViewModels.profile.LoggedInState
@@ -31,10 +38,10 @@ class ProfileStateLambda(
     val onSecondaryAction: () -> Unit
 ) : ComposableSlot {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        p1 as i0_2; p2 as t_2; val p4 = (p3 as Number).toInt()
+        p1 as i0_2; p2 as Composer; val p4 = (p3 as Number).toInt()
         val changed = if (p4 and 6 == 0) p4 or (if (p2.g(p1)) 4 else 2) else p4
         if (changed and 0x13 == 18 && p2.x()) { p2.N(); return Unit }
-        val modifier = androidx.compose.ui.p_2.b
+        val modifier = Modifier
         val colorSchemeLocal: v1 = f0_2.a
         val background = androidx.compose.foundation.t_2.f(
             modifier, (p2.k(colorSchemeLocal) as d0_2).n,
@@ -51,21 +58,21 @@ class ProfileStateLambda(
         // Emit the column node and apply its measure policy, locals and modifier
         val compositeKeyHash = p2.P
         val localMap: z0_2 = p2.m()
-        val materialized = androidx.compose.ui.a_2.d(p2, padded)
-        val nodeFactory = androidx.compose.ui.node.l_2.b
+        val materialized = materializeModifier(p2, padded)
+        val nodeFactory = ComposeUiNode.Constructor
         p2.W()
         if (p2.O) {
             p2.l(nodeFactory)
         } else {
             p2.g0()
         }
-        androidx.compose.runtime.b_2.x(p2, measurePolicy, androidx.compose.ui.node.l_2.e)
-        androidx.compose.runtime.b_2.x(p2, localMap, androidx.compose.ui.node.l_2.d)
-        val setCompositeKeyHash = androidx.compose.ui.node.l_2.f
+        Updater<ComposeUiNode>(p2).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(p2).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (p2.O || p2.H() != compositeKeyHash) {
             ComposerHelpers.updateCompositeKeyHash(compositeKeyHash, p2, compositeKeyHash, setCompositeKeyHash)
         }
-        androidx.compose.runtime.b_2.x(p2, materialized, androidx.compose.ui.node.l_2.c)
+        Updater<ComposeUiNode>(p2).set(materialized, ComposeUiNode.SetModifier)
         // Each optional call sits inside its own p2.S key and p2.p(false) pair, so the taken and
         // skipped paths share a group.
         p2.S(1014629970)

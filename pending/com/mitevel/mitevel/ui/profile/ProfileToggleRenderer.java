@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.profile;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -17,10 +19,10 @@ public final class ProfileToggleRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object composerParam, Object changedParam) {
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerParam;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerParam;
         ((Integer) changedParam).getClass();
         // For example, changedFlags 2 becomes 3 before b_2.A.
-        int changed = androidx.compose.runtime.b_2.A(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ClassHasher.ProfileToggle(this.checked, composer, changed);
         return Unit.INSTANCE;
     }

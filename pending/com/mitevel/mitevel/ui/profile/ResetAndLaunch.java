@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.ui.profile;
 
-import androidx.compose.runtime.m0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ResetAndLaunch implements Function0 {
    public final int variant;
-   public final m0_2 visibleState;
+   public final MutableState visibleState;
    public final kotlinx.coroutines.C_2 scope;
    public final Function0 onAction;
 
-   public ResetAndLaunch(m0_2 visibleState, kotlinx.coroutines.C_2 scope, Function0 onAction, int variant) {
+   public ResetAndLaunch(MutableState visibleState, kotlinx.coroutines.C_2 scope, Function0 onAction, int variant) {
       this.variant = variant;
       this.visibleState = visibleState;
       this.scope = scope;

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.ui.profile;
 
-import androidx.compose.runtime.m0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.r0_2;
 
 import kotlin.Unit;
@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ResetState implements Function0 {
    public final int variant;
-   public final m0_2 visibleState;
+   public final MutableState visibleState;
    public final r0_2 counter;
 
-   public ResetState(m0_2 visibleState, r0_2 counter, int variant) {
+   public ResetState(MutableState visibleState, r0_2 counter, int variant) {
       this.variant = variant;
       this.visibleState = visibleState;
       this.counter = counter;

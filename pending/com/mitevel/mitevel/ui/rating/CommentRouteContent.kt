@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.rating
 
+
+import androidx.compose.runtime.Composer
 import com.mitevel.mitevel.ui.payments.PaymentsLambda
 import app.callbacks.ActionDispatcher
 import functions.QuadFunction
@@ -11,20 +13,20 @@ class CommentRouteContent(val enabled : Boolean,val config: RefStringUpdater,val
         val entry = p1 as androidx.navigation.p_2
         // If the entry has no arguments or no title, an empty string is shown.
         val title = entry.a()?.getString("title") ?: ""
-        val composer = p2 as androidx.compose.runtime.t_2
+        val composer = p2 as androidx.compose.runtime.Composer
         // Remembered confirm action, recreated when the dialog host changes.
-        composer.S(2019288599)
-        val changed = composer.i(actions)
-        var cached = composer.H()
+        composer.startReplaceGroup(2019288599)
+        val changed = composer.changedInstance(actions)
+        var cached = composer.rememberedValue()
         // A new confirm action is built only when actions changed or nothing is cached yet.
         // Otherwise the same instance is reused across recompositions.
-        if (changed || cached === androidx.compose.runtime.l_2.a) {
+        if (changed || cached === Composer.Empty) {
             cached = PaymentsLambda(actions, 1)
-            composer.d0(cached)
+            composer.updateRememberedValue(cached)
         }
         val onConfirm = cached as Function0<*>
         // This closes the group opened by S(2019288599). The two calls must stay paired.
-        composer.p(false)
+        composer.endReplaceGroup()
         CommentScreen.Content(
             title,
             enabled,config,onConfirm,state,onClose,composer,0,

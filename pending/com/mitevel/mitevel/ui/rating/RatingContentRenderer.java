@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.rating;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.material3.D2_2;
 
 import java.io.Serializable;
@@ -44,9 +46,9 @@ public final class RatingContentRenderer implements Function2 {
     public final Object invoke(Object composerParam, Object changedParam) {
         switch (this.kind) {
             case 0: {
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerParam;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerParam;
                 ((Integer) changedParam).getClass();
-                int changed = androidx.compose.runtime.b_2.A(this.changedFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // A payload, first, second or third of the wrong type for this kind throws
                 // ClassCastException here, before FeedbackSheet runs.
                 ArrayList items = (ArrayList) this.payload;
@@ -56,9 +58,9 @@ public final class RatingContentRenderer implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerParam;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerParam;
                 ((Integer) changedParam).intValue();
-                int changed = androidx.compose.runtime.b_2.A(this.changedFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 IndexMath.RatingContentScreen(this.isEnabled, (String) this.payload, (List) this.first, (Function1) this.second, (Function1) this.third, composer, changed);
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.ui.rating;
 
-import androidx.navigation.d0_2;
+import androidx.navigation.NavHostController;
 
 import app.core.AbstractRouter;
 
@@ -8,7 +8,7 @@ import app.core.AbstractRouter;
  * Declares no members of its own, so everything comes from AbstractRouter.
  */
 public final class RatingDialogHost extends AbstractRouter {
-    public RatingDialogHost(d0_2 navController) {
+    public RatingDialogHost(NavHostController navController) {
         super(navController);
     }
 }

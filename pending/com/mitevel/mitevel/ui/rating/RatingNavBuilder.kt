@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.rating
 
+
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.a0_2
 import app.callbacks.ActionDispatcher
 import routes.NavArguments
@@ -24,14 +26,14 @@ class RatingNavBuilder(
         val graphBuilder = p0 as a0_2
         val reasonsContent = RatingNavigationContent(enabled, reasons, tags, state, onSubmit, onDismiss, actions)
         com.bumptech.glide.d_2.p(graphBuilder, "reasons", null, null, null, null, null,
-            androidx.compose.runtime.internal.f_2(true, -487420852, reasonsContent), 254)
+            composableLambdaInstance(-487420852, true, reasonsContent), 254)
 
         // RatingNavLambda(1) sets the argument's type to androidx.navigation.p0.o, which that body
         // names stringType.
         val arguments = kotlin.collections.x_2.b(NavArguments.argument("title", RatingNavLambda(1)))
         val commentContent = CommentRouteContent(enabled, config, actions, state, onDismiss)
         com.bumptech.glide.d_2.p(graphBuilder, "comment/{title}", arguments, null, null, null, null,
-            androidx.compose.runtime.internal.f_2(true, -1734610315, commentContent), 252)
+            composableLambdaInstance(-1734610315, true, commentContent), 252)
         return Unit
     }
 }

@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.rating;
 
+
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.a0_2;
 
 import java.util.ArrayList;
@@ -41,22 +43,22 @@ public final class RatingNavigationContent implements ComposableContent {
     public final Object invoke(Object animatedScopeParam, Object navParam, Object composerParam, Object changedParam) {
         androidx.compose.animation.q_2 animatedScope = (androidx.compose.animation.q_2) animatedScopeParam;
         androidx.navigation.p_2 navBackStackEntry = (androidx.navigation.p_2) navParam;
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerParam;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerParam;
         a0_2.u((Number) changedParam, animatedScope, "$this$composable", navBackStackEntry, "it");
-        androidx.compose.runtime.t_2 composerImpl = (androidx.compose.runtime.t_2) composer;
-        composerImpl.S(2019266276);
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+        composerImpl.startReplaceGroup(2019266276);
         // Remember the callback, recreating it only when the host changes.
         RatingDialogHost viewModel = this.viewModel;
         // A different host instance produces a new DispatchLambda, so the screen never keeps a
         // callback bound to a replaced host.
-        boolean changed = composerImpl.i(viewModel);
-        Object cached = composerImpl.H();
-        if (changed || cached == androidx.compose.runtime.l_2.a) {
+        boolean changed = composerImpl.changedInstance(viewModel);
+        Object cached = composerImpl.rememberedValue();
+        if (changed || cached == Composer.Companion.getEmpty()) {
             cached = new DispatchLambda(viewModel, 24);
-            composerImpl.d0(cached);
+            composerImpl.updateRememberedValue(cached);
         }
         Function1 function = (Function1) cached;
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         ArrayList items = this.items;
         ArrayList selections = this.selections;
         ActionDispatcher modifierValue = this.modifier;

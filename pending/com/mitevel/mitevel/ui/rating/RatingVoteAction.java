@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.ui.rating;
 
 import androidx.compose.material3.D2_2;
-import androidx.compose.runtime.m0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.mitevel.mitevel.ui.search.SearchViewModel;
 import com.mitevel.falcon.search.AiAnswerState;
@@ -19,11 +19,11 @@ public final class RatingVoteAction implements Function0 {
     public final int kind;
     public final SearchViewModel viewModel;
     public final C_2 scope;
-    public final m0_2 isVoted;
-    public final m0_2 isDisliked;
+    public final MutableState isVoted;
+    public final MutableState isDisliked;
     public final D2_2 listState;
 
-    public RatingVoteAction(SearchViewModel viewModel, C_2 scope, m0_2 isVoted, m0_2 isDisliked, D2_2 listState, int kind) {
+    public RatingVoteAction(SearchViewModel viewModel, C_2 scope, MutableState isVoted, MutableState isDisliked, D2_2 listState, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.scope = scope;
@@ -36,8 +36,8 @@ public final class RatingVoteAction implements Function0 {
     public final Object invoke() {
         C_2 scope = this.scope;
         D2_2 listState = this.listState;
-        m0_2 isDisliked = this.isDisliked;
-        m0_2 isVoted = this.isVoted;
+        MutableState isDisliked = this.isDisliked;
+        MutableState isVoted = this.isVoted;
         SearchViewModel viewModel = this.viewModel;
         switch (this.kind) {
             case 0: {

@@ -2,7 +2,6 @@ package com.mitevel.mitevel.ui.rating
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.l_2
-import androidx.compose.runtime.t_2
 import app.callbacks.ActionDispatcher
 import app.helpers2.AppUtils
 import kotlin.jvm.internal.Ref
@@ -24,7 +23,7 @@ class ReasonListContent(
 
         // With the low two bits of changed equal to 2 and x() true, only N runs and no callbacks
         // or sheet are built.
-        if ((changed and 3) == 2 && (composer as t_2).x()) {
+        if ((changed and 3) == 2 && (composer as Composer).skipping) {
 
             composer.N()
 
@@ -36,49 +35,49 @@ class ReasonListContent(
 
         val submitAction = ActionDispatcher(content, selectedReasons, selectedReasonRef, 25)
 
-        val composerImpl = composer as t_2
+        val composerImpl = composer as Composer
 
         // Each S call here is matched by a p(false) before the next S; the keys differ between the
         // two blocks.
-        composerImpl.S(-2099560740)
+        composerImpl.startReplaceGroup(-2099560740)
 
-        val addedChanged = composerImpl.i(selectedReasons)
+        val addedChanged = composerImpl.changedInstance(selectedReasons)
 
-        var addedAction = composerImpl.H()
+        var addedAction = composerImpl.rememberedValue()
 
-        val empty = l_2.a
+        val empty = Composer.Empty
 
         // A new updater is built only when selectedReasons is flagged by i or the value from H is
-        // l_2.a; otherwise the value from H is reused.
+        // Composer.Empty; otherwise the value from H is reused.
         if (addedChanged || addedAction === empty) {
 
             // Mode 1 is used for adding and mode 2 for deleting; both share the same
             // selectedReasons list.
             addedAction = SelectedReasonsUpdater(1, selectedReasons)
 
-            composerImpl.d0(addedAction)
+            composerImpl.updateRememberedValue(addedAction)
         }
 
         val onSelectedReasonAdded = addedAction as (String) -> Unit
 
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
 
-        composerImpl.S(-2099557697)
+        composerImpl.startReplaceGroup(-2099557697)
 
-        val deletedChanged = composerImpl.i(selectedReasons)
+        val deletedChanged = composerImpl.changedInstance(selectedReasons)
 
-        var deletedAction = composerImpl.H()
+        var deletedAction = composerImpl.rememberedValue()
 
         if (deletedChanged || deletedAction === empty) {
 
             deletedAction = SelectedReasonsUpdater(2, selectedReasons)
 
-            composerImpl.d0(deletedAction)
+            composerImpl.updateRememberedValue(deletedAction)
         }
 
         val onSelectedReasonDeleted = deletedAction as (String) -> Unit
 
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
 
         AppUtils.FeedbackSheet(
             enabled,

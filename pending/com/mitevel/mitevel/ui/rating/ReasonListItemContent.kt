@@ -4,7 +4,6 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.l_2
-import androidx.compose.runtime.t_2
 import rows.IndexMath
 
 /**
@@ -22,28 +21,28 @@ class ReasonListItemContent(
 
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
 
-        val composerImpl = composer as t_2
+        val composerImpl = composer as Composer
 
         var dirty = changed
 
         // Scope contributes 4 or 2 and index contributes 32 or 16 to dirty.
         if ((changed and 6) == 0) {
 
-            dirty = (if (composerImpl.g(scope)) 4 else 2) or changed
+            dirty = (if (composerImpl.changed(scope)) 4 else 2) or changed
         }
 
         if ((changed and 0x30) == 0) {
 
-            dirty = dirty or (if (composerImpl.e(index)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(index)) 32 else 16)
         }
 
         // Example: 2 from scope, 16 from index, bit 128 set and bit 1 clear gives 146 after
         // masking with 0x93, so the else branch runs.
-        if (composerImpl.K(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
 
             val reason = items[index]
 
-            composerImpl.S(1189849557)
+            composerImpl.startReplaceGroup(1189849557)
 
             val reasonText = reason.component1()
 
@@ -53,16 +52,16 @@ class ReasonListItemContent(
             // gets one. The bound comes from reasons, not items.
             val showReasonSeparator = index < reasons.lastIndex
 
-            composerImpl.S(-1762726836)
+            composerImpl.startReplaceGroup(-1762726836)
 
             // The handler is rebuilt when any of these four inputs is flagged; submitEnabled is
             // not among them.
-            val selectedChanged = composerImpl.g(onSelectedReasonAdded) or composerImpl.h(goToCommentScreen) or
-                    composerImpl.g(navigateToCommentScreen) or composerImpl.i(selectedReasons)
+            val selectedChanged = composerImpl.changed(onSelectedReasonAdded) or composerImpl.changed(goToCommentScreen) or
+                    composerImpl.changed(navigateToCommentScreen) or composerImpl.changedInstance(selectedReasons)
 
-            var selectedHandler = composerImpl.H()
+            var selectedHandler = composerImpl.rememberedValue()
 
-            val empty = l_2.a
+            val empty = Composer.Empty
 
             if (selectedChanged || selectedHandler === empty) {
 
@@ -70,38 +69,38 @@ class ReasonListItemContent(
                 // comment screen.
                 selectedHandler = ReasonSelectedHandler(onSelectedReasonAdded, goToCommentScreen, navigateToCommentScreen, selectedReasons, submitEnabled)
 
-                composerImpl.d0(selectedHandler)
+                composerImpl.updateRememberedValue(selectedHandler)
             }
 
             val onReasonSelected = selectedHandler as (String) -> Unit
 
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
 
-            composerImpl.S(-1762715453)
+            composerImpl.startReplaceGroup(-1762715453)
 
-            val deletedChanged = composerImpl.g(onSelectedReasonDeleted) or composerImpl.i(selectedReasons)
+            val deletedChanged = composerImpl.changed(onSelectedReasonDeleted) or composerImpl.changedInstance(selectedReasons)
 
-            var deletedHandler = composerImpl.H()
+            var deletedHandler = composerImpl.rememberedValue()
 
             if (deletedChanged || deletedHandler === empty) {
 
                 deletedHandler = ReasonDeletedHandler(onSelectedReasonDeleted, selectedReasons, submitEnabled)
 
-                composerImpl.d0(deletedHandler)
+                composerImpl.updateRememberedValue(deletedHandler)
             }
 
             val onReasonDeleted = deletedHandler as (String) -> Unit
 
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
 
             IndexMath.ReasonItem(showReasonSeparator, reasonText, selectedReasons, onReasonSelected, onReasonDeleted, composerImpl, 0)
 
             // Closes the group opened by S(1189849557) before the row's data was read.
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
 
         } else {
 
-            composerImpl.N()
+            composerImpl.skipToGroupEnd()
         }
     }
 }

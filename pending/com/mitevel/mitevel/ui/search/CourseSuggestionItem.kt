@@ -1,5 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.mitevel.mitevel.ui.search
 
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material3.D2_2
 import androidx.compose.material3.i3_2
@@ -20,76 +28,76 @@ class CourseSuggestionItem(
     private val onSelectedItem: (CourseSuggestion) -> Unit,
     private val coroutineScope: CoroutineScope,
     private val modalBottomSheetState: D2_2
-) : (androidx.compose.foundation.lazy.b_2, Int, androidx.compose.runtime.m_2, Int) -> Unit {
+) : (androidx.compose.foundation.lazy.b_2, Int, androidx.compose.runtime.Composer, Int) -> Unit {
     /**
      * Draws one row for items[index]; the row is redrawn only when its inputs change.
      */
     override fun invoke(
         itemScope: androidx.compose.foundation.lazy.b_2,
         index: Int,
-        composer: androidx.compose.runtime.m_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
         // If the caller left the itemScope bits (mask 6) or the index bits (mask 0x30) unset, they
         // are filled here with 4/2 and 32/16.
         var dirty = if ((changed and 6) == 0) {
-            (if ((composer as androidx.compose.runtime.t_2).g(itemScope)) 4 else 2) or changed
+            (if ((composer as androidx.compose.runtime.Composer).changed(itemScope)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if ((composer as androidx.compose.runtime.t_2).e(index)) 32 else 16)
+            dirty = dirty or (if ((composer as androidx.compose.runtime.Composer).changed(index)) 32 else 16)
         }
         // shouldCompose is false only when dirty masked with 0x93 equals 146 (0x92), meaning bits
         // 1, 4 and 7 are set and bit 0 is clear.
         val shouldCompose = (dirty and 0x93) != 146
-        val t = composer as androidx.compose.runtime.t_2
-        if (t.K(dirty and 1, shouldCompose)) {
+        val t = composer as androidx.compose.runtime.Composer
+        if (t.shouldExecute(shouldCompose, dirty and 1)) {
             val suggestion = items[index]
-            t.S(1985173258)
-            val modifier = androidx.compose.ui.p_2.b
-            t.S(-2014171678)
+            t.startReplaceGroup(1985173258)
+            val modifier = Modifier
+            t.startReplaceGroup(-2014171678)
             // The click action is rebuilt only when a captured input changes or nothing is stored
             // yet, so the row keeps a stable callback.
-            val inputsChanged = t.i(selectedItem) or t.i(suggestion) or t.g(onSelectedItem) or
-                t.i(coroutineScope) or t.g(modalBottomSheetState)
-            var onClick = t.H()
-            if (inputsChanged || onClick === androidx.compose.runtime.l_2.a) {
+            val inputsChanged = t.changedInstance(selectedItem) or t.changedInstance(suggestion) or t.changed(onSelectedItem) or
+                t.changedInstance(coroutineScope) or t.changed(modalBottomSheetState)
+            var onClick = t.rememberedValue()
+            if (inputsChanged || onClick === Composer.Empty) {
                 onClick = SelectSuggestionAction(
                     selectedItem, suggestion, onSelectedItem, coroutineScope,
                     modalBottomSheetState
                 )
-                t.d0(onClick)
+                t.updateRememberedValue(onClick)
             }
             @Suppress("UNCHECKED_CAST")
             val clickAction = onClick as () -> Unit
-            t.p(false)
+            t.endReplaceGroup()
             val rowModifier = androidx.compose.foundation.t_2.l(modifier, false, null, clickAction, 7)
             val rowPolicy = androidx.compose.foundation.layout.o0.a(
                 androidx.compose.foundation.layout.k_2.g(8f),
                 androidx.compose.ui.c_2.l, t, 54
             )
-            val compoundKeyHash = t.P
-            val localMap = t.m()
-            val materialized = androidx.compose.ui.a_2.d(t, rowModifier)
-            val factory = androidx.compose.ui.node.l_2.b
+            val compoundKeyHash = t.compoundKeyHash
+            val localMap = t.currentCompositionLocalMap
+            val materialized = materializeModifier(t, rowModifier)
+            val factory = ComposeUiNode.Constructor
             // Emit the row's layout node
-            t.W()
-            if (t.O) {
-                t.l(factory)
+            t.startReusableNode()
+            if (t.inserting) {
+                t.createNode(factory)
             } else {
-                t.g0()
+                t.useNode()
             }
-            androidx.compose.runtime.b_2.x(t, rowPolicy, androidx.compose.ui.node.l_2.e)
-            androidx.compose.runtime.b_2.x(t, localMap, androidx.compose.ui.node.l_2.d)
-            val setKeyHash = androidx.compose.ui.node.l_2.f
-            if (t.O || t.H() != compoundKeyHash) {
+            Updater<ComposeUiNode>(t).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(t).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            if (t.inserting || t.rememberedValue() != compoundKeyHash) {
                 KeyHashUpdater.update(compoundKeyHash, t, compoundKeyHash, setKeyHash)
             }
-            androidx.compose.runtime.b_2.x(t, materialized, androidx.compose.ui.node.l_2.c)
+            Updater<ComposeUiNode>(t).set(materialized, ComposeUiNode.SetModifier)
             val deptAndNumber = suggestion.deptAndNumber
             val typography: v1 = s3_2.a
-            val titleStyle = (t.k(typography) as r3_2).j
+            val titleStyle = (t.consume(typography) as r3_2).j
             val textColor = androidx.compose.ui.graphics.r_2.b
             val codeStyle = androidx.compose.ui.text.U_2.a(
                 titleStyle, textColor, 0L, null, null, null, 0L, 0, 0L,
@@ -106,7 +114,7 @@ class CourseSuggestionItem(
                 deptAndNumber, LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true), 0L, 0L, null, null,
                 null, 0L, null, null, 0L, 0, false, 1, 0, null, codeStyle, t, 0, 3072, 57340
             )
-            t.S(-1031274537)
+            t.startReplaceGroup(-1031274537)
             val selected = selectedItem
             // Selection is matched by id, so an equal suggestion from a newer list still shows the
             // check mark.
@@ -118,23 +126,23 @@ class CourseSuggestionItem(
                     3504, 0
                 )
             }
-            t.p(false)
-            t.p(true)
-            t.S(-2014121698)
+            t.endReplaceGroup()
+            t.endNode()
+            t.startReplaceGroup(-2014121698)
             // An empty name adds no second text, but a name made only of spaces is still shown.
             if (suggestion.name.length > 0) {
                 i3_2.b(
                     suggestion.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                     androidx.compose.ui.text.U_2.a(
-                        (t.k(typography) as r3_2).l, textColor, 0L, null, null, null, 0L, 0, 0L, null,
+                        (t.consume(typography) as r3_2).l, textColor, 0L, null, null, null, 0L, 0, 0L, null,
                         null, 16777214
                     ), t, 0, 3072, 57342
                 )
             }
-            t.p(false)
-            t.p(false)
+            t.endReplaceGroup()
+            t.endReplaceGroup()
         } else {
-            t.N()
+            t.skipToGroupEnd()
         }
     }
 }

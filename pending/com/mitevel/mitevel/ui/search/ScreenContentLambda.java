@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.search;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.util.ViewModelProviderHelper;
 import app.hash.ProfileUtils;
 import subject.SubjectNode;
@@ -29,18 +31,18 @@ public final class ScreenContentLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Variant 0 needs snapshot state, a SubjectNode and a Function1 in that order. Any other
         // variant needs three m0_2 values. The wrong types make these casts throw.
         switch (variant) {
             case 0:
                 // Whatever changed holds, its low bit is set before it is passed on.
-                int flags = androidx.compose.runtime.b_2.A(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SubjectNode subjectNode = (SubjectNode) this.second;
                 ViewModelProviderHelper.SubjectSelector((androidx.compose.runtime.snapshots.w_2) this.first, subjectNode, (Function1) this.third, composer, flags);
                 return Unit.INSTANCE;
             default:
-                ProfileUtils.handlePauseState((androidx.compose.runtime.m0_2) this.first, (androidx.compose.runtime.m0_2) this.second, (androidx.compose.runtime.m0_2) this.third, composer, androidx.compose.runtime.b_2.A(this.changed | 1));
+                ProfileUtils.handlePauseState((androidx.compose.runtime.MutableState) this.first, (androidx.compose.runtime.MutableState) this.second, (androidx.compose.runtime.MutableState) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,12 +1,14 @@
 package com.mitevel.mitevel.ui.search;
 
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 public abstract class SearchEmptyLambda {
-    public static final androidx.compose.runtime.internal.f_2 content;
+    public static final androidx.compose.runtime.internal.ComposableLambda content;
 
     static {
         SearchIconComposables searchIconComposables = SearchIconComposables.searchIconSmall;
         // Built once when the class loads, and every caller shares it.
-        content = new androidx.compose.runtime.internal.f_2(false, 1328955697, searchIconComposables);
+        content = ComposableLambdaKt.composableLambdaInstance(1328955697, false, searchIconComposables);
     }
 
 }

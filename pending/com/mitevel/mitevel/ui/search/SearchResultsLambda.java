@@ -1,12 +1,14 @@
 package com.mitevel.mitevel.ui.search;
 
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 public abstract class SearchResultsLambda {
-    public static final androidx.compose.runtime.internal.f_2 content;
+    public static final androidx.compose.runtime.internal.ComposableLambda content;
 
     static {
         SearchIconComposables searchIconComposables = SearchIconComposables.searchIconAlt;
         // Built once when the class loads, and every caller shares it.
-        content = new androidx.compose.runtime.internal.f_2(false, -605559512, searchIconComposables);
+        content = ComposableLambdaKt.composableLambdaInstance(-605559512, false, searchIconComposables);
     }
 
 }

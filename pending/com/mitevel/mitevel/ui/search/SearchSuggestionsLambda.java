@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.search;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.ArrayList;
 
 import app.mask.AppUtils;
@@ -11,14 +13,14 @@ import kotlin.jvm.functions.Function2;
 
 public final class SearchSuggestionsLambda implements Function2 {
     public final int variant;
-    public final androidx.compose.ui.s_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final RecentSearchesData data;
     public final String query;
     public final ArrayList items;
     public final Function1 onClick;
     public final int changed;
 
-    public SearchSuggestionsLambda(androidx.compose.ui.s_2 modifier, RecentSearchesData data, String str, ArrayList arrayList, Function1 function1, int changed, int variant) {
+    public SearchSuggestionsLambda(androidx.compose.ui.Modifier modifier, RecentSearchesData data, String str, ArrayList arrayList, Function1 function1, int changed, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.data = data;
@@ -33,19 +35,19 @@ public final class SearchSuggestionsLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Both branches are identical. Each forwards every captured value to RecentSearches with
         // the low bit of changed set, so variant has no effect.
         switch (variant) {
             case 0:
-                int flags = androidx.compose.runtime.b_2.A(this.changed | 1);
-                androidx.compose.ui.s_2 modifier = this.modifier;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                androidx.compose.ui.Modifier modifier = this.modifier;
                 RecentSearchesData data = this.data;
                 AppUtils.RecentSearches(modifier, data, this.query, this.items, this.onClick, composer, flags);
                 return Unit.INSTANCE;
             default:
-                int flags2 = androidx.compose.runtime.b_2.A(this.changed | 1);
-                androidx.compose.ui.s_2 modifier2 = this.modifier;
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                androidx.compose.ui.Modifier modifier2 = this.modifier;
                 RecentSearchesData data2 = this.data;
                 AppUtils.RecentSearches(modifier2, data2, this.query, this.items, this.onClick, composer, flags2);
                 return Unit.INSTANCE;

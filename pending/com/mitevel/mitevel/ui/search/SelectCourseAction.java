@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function0;
 public final class SelectCourseAction implements Function0 {
     public final int variant;
     public final SubjectNode subjectNode;
-    public final androidx.compose.runtime.m0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
     /**
      * The variant argument is kept, but both branches behave the same.
      */
-    public SelectCourseAction(SubjectNode subjectNode, androidx.compose.runtime.m0_2 state, int variant) {
+    public SelectCourseAction(SubjectNode subjectNode, androidx.compose.runtime.MutableState state, int variant) {
         this.variant = variant;
         this.subjectNode = subjectNode;
         this.state = state;

@@ -1,5 +1,8 @@
 package com.mitevel.mitevel.ui.search
 
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.material3.i3_2
 import androidx.compose.material3.r3_2
 import androidx.compose.material3.s3_2
@@ -10,59 +13,59 @@ import model.SubjectNode
  */
 class SubjectItemContent(
     private val items: androidx.compose.runtime.snapshots.w_2<SubjectNode>,
-    private val selectedSubjectParentDelegate: androidx.compose.runtime.m0_2<SubjectNode?>,
-) : Function4<androidx.compose.foundation.lazy.b_2, Int, androidx.compose.runtime.m_2, Int, Unit> {
+    private val selectedSubjectParentDelegate: androidx.compose.runtime.MutableState<SubjectNode?>,
+) : Function4<androidx.compose.foundation.lazy.b_2, Int, androidx.compose.runtime.Composer, Int, Unit> {
     override operator fun invoke(
         scope: androidx.compose.foundation.lazy.b_2,
         index: Int,
-        composer: androidx.compose.runtime.m_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
         var dirty: Int
         // The scope bits are filled in only when the caller left bits 6 unset. The value is 4 when
         // g(scope) is true, otherwise 2.
         if ((changed and 6) == 0) {
-            dirty = (if ((composer as androidx.compose.runtime.t_2).g(scope)) 4 else 2) or changed
+            dirty = (if ((composer as androidx.compose.runtime.Composer).changed(scope)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         // The index bits are added only when bits 0x30 of changed are unset. The value is 32 when
         // e(index) is true, otherwise 16.
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if ((composer as androidx.compose.runtime.t_2).e(index)) 32 else 16)
+            dirty = dirty or (if ((composer as androidx.compose.runtime.Composer).changed(index)) 32 else 16)
         }
         // This is false only for the single pattern 146 = 0x92: bits 128, 16 and 2 set and bit 1
         // clear. For example, dirty 0x92 gives false and dirty 0x93 gives true.
         val parametersChanged = (dirty and 0x93) != 146
-        val composerImpl = composer as androidx.compose.runtime.t_2
-        if (composerImpl.K(dirty and 1, parametersChanged)) {
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        if (composerImpl.shouldExecute(parametersChanged, dirty and 1)) {
             val subject: SubjectNode = items.get(index)
-            composerImpl.S(11923246)
-            val modifier = androidx.compose.foundation.layout.s0_2.c(androidx.compose.ui.p_2.b, 1.0f)
-            composerImpl.S(277482841)
-            val subjectChanged = composerImpl.i(subject)
-            var onClick = composerImpl.H()
+            composerImpl.startReplaceGroup(11923246)
+            val modifier = androidx.compose.foundation.layout.s0_2.c(Modifier, 1.0f)
+            composerImpl.startReplaceGroup(277482841)
+            val subjectChanged = composerImpl.changedInstance(subject)
+            var onClick = composerImpl.rememberedValue()
             // The click action is rebuilt only when the subject differs or the stored value is
             // l_2.a. Otherwise the stored action is reused.
-            if (subjectChanged || onClick == androidx.compose.runtime.l_2.a) {
+            if (subjectChanged || onClick == Composer.Empty) {
                 // This passes variant 0, while the category row in SubjectListContent passes 1.
                 onClick = SelectCourseAction(subject, selectedSubjectParentDelegate, 0)
-                composerImpl.d0(onClick)
+                composerImpl.updateRememberedValue(onClick)
             }
             val onClickFunction = onClick as Function0<Unit>
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             val clickableModifier = androidx.compose.foundation.t_2.l(modifier, false, null, onClickFunction, 7)
             i3_2.b(
                 subject.name, clickableModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 androidx.compose.ui.text.U_2.a(
-                    (composerImpl.k(s3_2.a) as r3_2).j, androidx.compose.ui.graphics.r_2.b, 0L,
+                    (composerImpl.consume(s3_2.a) as r3_2).j, androidx.compose.ui.graphics.r_2.b, 0L,
                     null, null, null, 0L, 0, 0L, null, null, 16777214
                 ),
                 composerImpl, 0, 0, 65532
             )
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.N()
+            composerImpl.skipToGroupEnd()
         }
     }
 }

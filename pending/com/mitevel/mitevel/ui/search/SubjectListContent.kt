@@ -1,5 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.mitevel.mitevel.ui.search
 
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material3.i3_2
 import androidx.compose.material3.r3_2
@@ -13,82 +21,82 @@ import app.compose.theme.AppColors
  */
 class SubjectListContent(
     private val items: List<SubjectNode>,
-    private val selectedSubjectParentDelegate: androidx.compose.runtime.m0_2<SubjectNode?>,
+    private val selectedSubjectParentDelegate: androidx.compose.runtime.MutableState<SubjectNode?>,
     private val onSelectedSubject: Function1<SubjectNode, Unit>,
     private val selectedSubject: SubjectNode?,
-) : Function4<androidx.compose.foundation.lazy.b_2, Int, androidx.compose.runtime.m_2, Int, Unit> {
+) : Function4<androidx.compose.foundation.lazy.b_2, Int, androidx.compose.runtime.Composer, Int, Unit> {
     override operator fun invoke(
         scope: androidx.compose.foundation.lazy.b_2,
         index: Int,
-        composer: androidx.compose.runtime.m_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if ((composer as androidx.compose.runtime.t_2).g(scope)) 4 else 2) or changed
+            dirty = (if ((composer as androidx.compose.runtime.Composer).changed(scope)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if ((composer as androidx.compose.runtime.t_2).e(index)) 32 else 16)
+            dirty = dirty or (if ((composer as androidx.compose.runtime.Composer).changed(index)) 32 else 16)
         }
         // This is false only when the masked bits equal 146 (0x92): bits 128, 16 and 2 set and bit
         // 1 clear. For example, dirty 0x93 gives true.
         val parametersChanged = (dirty and 0x93) != 146
-        val composerImpl = composer as androidx.compose.runtime.t_2
-        if (composerImpl.K(dirty and 1, parametersChanged)) {
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        if (composerImpl.shouldExecute(parametersChanged, dirty and 1)) {
             val category: SubjectNode = items.get(index)
             // Each S call in this method is matched later by a p(false), and each W call by a
             // p(true), in nested order. For example, the S here closes with the final p(false),
             // and the W below closes with the p(true) just before it. Keep every pair intact when
             // adding or removing a step.
-            composerImpl.S(13289168)
+            composerImpl.startReplaceGroup(13289168)
             // The same 16 feeds the column arrangement and each child row's modifier, so changing
             // it alters both together.
             val spacing = 16f
             val arrangement = androidx.compose.foundation.layout.k_2.g(spacing)
-            val modifierCompanion = androidx.compose.ui.p_2.b
+            val modifierCompanion = Modifier
             val columnModifier = androidx.compose.foundation.layout.b_2.q(modifierCompanion, 0.0f, 5f, 1)
             val columnMeasurePolicy = androidx.compose.foundation.layout.B_2.a(
                 arrangement,
                 androidx.compose.ui.c_2.n, composerImpl, 6
             )
-            val columnKeyHash = composerImpl.P
-            val columnLocalMap = composerImpl.m()
-            val columnMaterializedModifier = androidx.compose.ui.a_2.d(composerImpl, columnModifier)
-            val columnConstructor = androidx.compose.ui.node.l_2.b
-            composerImpl.W()
-            if (composerImpl.O) {
-                composerImpl.l(columnConstructor)
+            val columnKeyHash = composerImpl.compoundKeyHash
+            val columnLocalMap = composerImpl.currentCompositionLocalMap
+            val columnMaterializedModifier = materializeModifier(composerImpl, columnModifier)
+            val columnConstructor = ComposeUiNode.Constructor
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(columnConstructor)
             } else {
-                composerImpl.g0()
+                composerImpl.useNode()
             }
-            androidx.compose.runtime.b_2.x(composerImpl, columnMeasurePolicy, androidx.compose.ui.node.l_2.e)
-            androidx.compose.runtime.b_2.x(composerImpl, columnLocalMap, androidx.compose.ui.node.l_2.d)
-            val columnSetKeyHash = androidx.compose.ui.node.l_2.f
-            if (composerImpl.O || composerImpl.H() != columnKeyHash) {
+            Updater<ComposeUiNode>(composerImpl).set(columnMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(columnLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val columnSetKeyHash = ComposeUiNode.SetCompositeKeyHash
+            if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                 C.t_2.p(columnKeyHash, composerImpl, columnKeyHash, columnSetKeyHash)
             }
-            androidx.compose.runtime.b_2.x(composerImpl, columnMaterializedModifier, androidx.compose.ui.node.l_2.c)
+            Updater<ComposeUiNode>(composerImpl).set(columnMaterializedModifier, ComposeUiNode.SetModifier)
             val nameModifier = androidx.compose.foundation.layout.s0_2.c(modifierCompanion, 1.0f)
-            composerImpl.S(-1681458496)
+            composerImpl.startReplaceGroup(-1681458496)
             // The category action is rebuilt only when the category differs or the stored value
             // equals empty.
-            val categoryChanged = composerImpl.i(category)
-            var onCategoryClick = composerImpl.H()
-            val empty = androidx.compose.runtime.l_2.a
+            val categoryChanged = composerImpl.changedInstance(category)
+            var onCategoryClick = composerImpl.rememberedValue()
+            val empty = Composer.Empty
             if (categoryChanged || onCategoryClick == empty) {
                 // This passes variant 1, unlike SubjectItemContent, which passes 0 for the same
                 // action.
                 onCategoryClick = SelectCourseAction(category, selectedSubjectParentDelegate, 1)
-                composerImpl.d0(onCategoryClick)
+                composerImpl.updateRememberedValue(onCategoryClick)
             }
             val onCategoryClickFunction = onCategoryClick as Function0<Unit>
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             val clickableName = androidx.compose.foundation.t_2.l(nameModifier, false, null, onCategoryClickFunction, 7)
             val categoryName = category.name
             val categoryStyle = androidx.compose.ui.text.U_2.a(
-                (composerImpl.k(s3_2.a) as r3_2).j,
+                (composerImpl.consume(s3_2.a) as r3_2).j,
                 androidx.compose.ui.graphics.r_2.b(androidx.compose.ui.graphics.r_2.b, 0.6f), 0L, null, null, null,
                 0L, 0, 0L, null, null, 16777214
             )
@@ -96,7 +104,7 @@ class SubjectListContent(
                 categoryName, clickableName, 0L, 0L, null, androidx.compose.ui.text.font.E_2.h, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, categoryStyle, composerImpl, 196608, 0, 65500
             )
-            composerImpl.S(-1681443719)
+            composerImpl.startReplaceGroup(-1681443719)
             // A category with no children shows only its name.
             for (child in category.children) {
                 val rowModifier = androidx.compose.foundation.layout.b_2.s(
@@ -106,52 +114,52 @@ class SubjectListContent(
                     androidx.compose.foundation.layout.k_2.a,
                     androidx.compose.ui.c_2.k, composerImpl, 0
                 )
-                val rowKeyHash = composerImpl.P
-                val rowLocalMap = composerImpl.m()
-                val rowMaterializedModifier = androidx.compose.ui.a_2.d(composerImpl, rowModifier)
-                val rowConstructor = androidx.compose.ui.node.l_2.b
-                composerImpl.W()
-                if (composerImpl.O) {
-                    composerImpl.l(rowConstructor)
+                val rowKeyHash = composerImpl.compoundKeyHash
+                val rowLocalMap = composerImpl.currentCompositionLocalMap
+                val rowMaterializedModifier = materializeModifier(composerImpl, rowModifier)
+                val rowConstructor = ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(rowConstructor)
                 } else {
-                    composerImpl.g0()
+                    composerImpl.useNode()
                 }
-                androidx.compose.runtime.b_2.x(composerImpl, rowMeasurePolicy, androidx.compose.ui.node.l_2.e)
-                androidx.compose.runtime.b_2.x(composerImpl, rowLocalMap, androidx.compose.ui.node.l_2.d)
-                val rowSetKeyHash = androidx.compose.ui.node.l_2.f
-                if (composerImpl.O || composerImpl.H() != rowKeyHash) {
+                Updater<ComposeUiNode>(composerImpl).set(rowMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(rowLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val rowSetKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                     C.t_2.p(rowKeyHash, composerImpl, rowKeyHash, rowSetKeyHash)
                 }
-                androidx.compose.runtime.b_2.x(composerImpl, rowMaterializedModifier, androidx.compose.ui.node.l_2.c)
+                Updater<ComposeUiNode>(composerImpl).set(rowMaterializedModifier, ComposeUiNode.SetModifier)
                 if (!(1.0f > 0.0)) {
                     l0.a_2.a("invalid weight; must be greater than zero")
                 }
                 // Weight 1.0 with fill true lets the child name take the row width left beside the
                 // check icon.
                 val weightElement = LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
-                composerImpl.S(1038149957)
+                composerImpl.startReplaceGroup(1038149957)
                 // The action is rebuilt if either the callback or the child differs. Reusing it
                 // otherwise would invoke an old callback or select an old child.
-                val childClickChanged = composerImpl.g(onSelectedSubject) or composerImpl.i(child)
-                var onChildClick = composerImpl.H()
+                val childClickChanged = composerImpl.changed(onSelectedSubject) or composerImpl.changedInstance(child)
+                var onChildClick = composerImpl.rememberedValue()
                 if (childClickChanged || onChildClick == empty) {
                     // The lambda captures this iteration's child, so each row selects its own
                     // subject.
                     onChildClick = { onSelectedSubject.invoke(child) }
-                    composerImpl.d0(onChildClick)
+                    composerImpl.updateRememberedValue(onChildClick)
                 }
                 val onChildClickFunction = onChildClick as Function0<Unit>
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 val clickableChild = androidx.compose.foundation.t_2.l(weightElement, false, null, onChildClickFunction, 7)
                 i3_2.b(
                     child.name, clickableChild, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     androidx.compose.ui.text.U_2.a(
-                        (composerImpl.k(s3_2.a) as r3_2).j, androidx.compose.ui.graphics.r_2.b, 0L,
+                        (composerImpl.consume(s3_2.a) as r3_2).j, androidx.compose.ui.graphics.r_2.b, 0L,
                         null, null, null, 0L, 0, 0L, null, null, 16777214
                     ),
                     composerImpl, 0, 0, 65532
                 )
-                composerImpl.S(1038162515)
+                composerImpl.startReplaceGroup(1038162515)
                 val selected = selectedSubject
                 // A null selectedSubject gives a null id, so no icon shows unless child.id is
                 // itself null.
@@ -165,16 +173,16 @@ class SubjectListContent(
                 }
                 // This p(false) closes the S opened before the icon check, and the p(true) after
                 // it closes this row's W.
-                composerImpl.p(false)
-                composerImpl.p(true)
+                composerImpl.endReplaceGroup()
+                composerImpl.endNode()
             }
             // These three calls close, in order, the S before the loop, the column's W and the S
             // at the start of the item.
-            composerImpl.p(false)
-            composerImpl.p(true)
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
+            composerImpl.endNode()
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.N()
+            composerImpl.skipToGroupEnd()
         }
     }
 }

@@ -3,8 +3,7 @@ package com.mitevel.mitevel.ui.sms;
 import androidx.compose.material3.i3_2;
 import androidx.compose.material3.r3_2;
 import androidx.compose.material3.s3_2;
-import androidx.compose.runtime.m_2;
-import androidx.compose.runtime.t_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v1;
 
 import kotlin.Unit;
@@ -28,52 +27,52 @@ public final class SmsComposableLambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0: {
-                m_2 composer = (m_2) obj;
+                Composer composer = (Composer) obj;
                 // Text is skipped only when the low two bits of the second argument equal 2 and
                 // x() returns true; then N() is called instead. Example: 6 & 3 = 2.
-                if ((((Number) obj2).intValue() & 3) != 2 || !((t_2) composer).x()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     String text = AppUtils.getString3(2131953012, composer);
                     v1 compositionLocal = s3_2.a;
                     // Only the text and the style are set. The style is field j of the r3_2 value
                     // read through s3_2.a, and every other argument stays zero or null.
-                    i3_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((r3_2) ((t_2) composer).k(compositionLocal)).j, composer, 0, 0, 65534);
+                    i3_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((r3_2) composer.consume(compositionLocal)).j, composer, 0, 0, 65534);
                     break;
                 } else {
-                    ((t_2) composer).N();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 1: {
-                m_2 composer = (m_2) obj;
+                Composer composer = (Composer) obj;
                 // Only skips the group; this content draws nothing.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    t_2 composerImpl = (t_2) composer;
-                    if (composerImpl.x()) {
-                        composerImpl.N();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     }
                 }
                 break;
             }
             case 2: {
-                m_2 composer = (m_2) obj;
+                Composer composer = (Composer) obj;
                 // Same skip rule as index 0, but it shows a different string resource.
-                if ((((Number) obj2).intValue() & 3) != 2 || !((t_2) composer).x()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     String text = AppUtils.getString3(2131952790, composer);
                     v1 compositionLocal = s3_2.a;
-                    i3_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((r3_2) ((t_2) composer).k(compositionLocal)).j, composer, 0, 0, 65534);
+                    i3_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((r3_2) composer.consume(compositionLocal)).j, composer, 0, 0, 65534);
                     break;
                 } else {
-                    ((t_2) composer).N();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             default: {
-                m_2 composer = (m_2) obj;
+                Composer composer = (Composer) obj;
                 // Only skips the group; this content draws nothing.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    t_2 composerImpl = (t_2) composer;
-                    if (composerImpl.x()) {
-                        composerImpl.N();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     }
                 }
                 break;

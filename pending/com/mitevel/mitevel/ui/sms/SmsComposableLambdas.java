@@ -1,11 +1,13 @@
 package com.mitevel.mitevel.ui.sms;
 
-import androidx.compose.runtime.internal.f_2;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Shared wrappers for the text and empty content bodies.
  */
 public abstract class SmsComposableLambdas {
-    public static final f_2 textLambda = new f_2(false, -1173557160, SmsComposableLambda.TextContent);
-    public static final f_2 emptyLambda = new f_2(false, 268557347, SmsComposableLambda.EmptyContent);
+    public static final ComposableLambda textLambda = ComposableLambdaKt.composableLambdaInstance(-1173557160, false, SmsComposableLambda.TextContent);
+    public static final ComposableLambda emptyLambda = ComposableLambdaKt.composableLambdaInstance(268557347, false, SmsComposableLambda.EmptyContent);
 }

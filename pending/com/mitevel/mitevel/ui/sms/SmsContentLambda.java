@@ -1,6 +1,8 @@
 package com.mitevel.mitevel.ui.sms;
 
-import androidx.compose.runtime.m_2;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import app.util2.AppUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,10 +28,10 @@ public final class SmsContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         // The low bit of modifierFlags is always set before b_2.A is applied. Example: 4 becomes
         // 5.
-        AppUtilsKt.SmsRoute(this.containerColor, this.contentColor, this.borderColor, this.title, composer, androidx.compose.runtime.b_2.A(this.modifierFlags | 1));
+        AppUtilsKt.SmsRoute(this.containerColor, this.contentColor, this.borderColor, this.title, composer, RecomposeScopeImplKt.updateChangedFlags(this.modifierFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package com.mitevel.mitevel.ui.sms;
 
-import androidx.navigation.d0_2;
+import androidx.navigation.NavHostController;
 import app.core.AbstractRouter;
 
 /**
  * Adds nothing to AbstractRouter; only passes the controller up.
  */
 public final class SmsNavHostView extends AbstractRouter {
-    public SmsNavHostView(d0_2 controller) {
+    public SmsNavHostView(NavHostController controller) {
         super(controller);
     }
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.d0_2
+import androidx.navigation.NavHostController
 import com.mitevel.mitevel.ui.Components.StateResetAction
 import com.mitevel.mitevel.ui.authentication.loginStatusDialog
 import com.google.android.gms.internal.measurement.a1_2
@@ -46,7 +46,7 @@ internal class CameraComposableLambda(
                 // A missing emailId argument, or missing arguments, becomes an empty string.
                 loginStatusDialog(
                     (argument as NavBackStackEntry).arguments?.getString("emailId", "").orEmpty(),
-                    payload as d0_2,
+                    payload as NavHostController,
                     null,
                 )
             }

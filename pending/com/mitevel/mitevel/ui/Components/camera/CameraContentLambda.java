@@ -1,7 +1,9 @@
 package com.mitevel.mitevel.ui.Components.camera;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.Composer;
 
 import app.encoding.AbstractEncoder;
 
@@ -29,7 +31,7 @@ public final class CameraContentLambda implements Function2 {
     @Override
     public Object invoke(Object p0, Object p1) {
         int index = this.caseIndex;
-        m_2 composer = (m_2) p0;
+        Composer composer = (Composer) p0;
         ((Integer) p1).intValue();
         // Only index 0 selects FullScreenCameraHost; every other index, negative ones included,
         // falls through to BackNavigationBar.
@@ -37,12 +39,12 @@ public final class CameraContentLambda implements Function2 {
             case 0:
             {
                 // Bit 0 is set on the stored flags before the call, so 4 is passed as 5.
-                int flags = b_2.A(changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ImageCropComposablesKt.FullScreenCameraHost(content,composer,flags);
                 return Unit.INSTANCE;
             }
             default: {
-                int flags = b_2.A(changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 AbstractEncoder.BackNavigationBar(content,composer,flags);
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.ui.Components.camera;
 
-import androidx.navigation.d0_2;
+import androidx.navigation.NavHostController;
 
 import app.core.AbstractRouter;
 
@@ -8,7 +8,7 @@ import app.core.AbstractRouter;
  * Adds no behavior; the destination goes straight to AbstractRouter.
  */
 public final class CameraNavHostView extends AbstractRouter {
-    public CameraNavHostView(d0_2 destination) {
+    public CameraNavHostView(NavHostController destination) {
         super(destination);
     }
 }

@@ -1,9 +1,11 @@
 package com.mitevel.mitevel.ui.Components.camera;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.m0_2;
-import androidx.compose.runtime.m_2;
-import androidx.navigation.d0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavHostController;
 
 import app.billing.ProductDetails;
 import app.model2.UserProfile;
@@ -37,7 +39,7 @@ public final class CameraScreenLambda implements Function2 {
     @Override
     public Object invoke(Object p0, Object p1) {
         int index = this.caseIndex;
-        m_2 composer = (m_2) p0;
+        Composer composer = (Composer) p0;
         Integer changed = (Integer) p1;
         // Each index casts target to its own type, so a mismatched index and target throw
         // ClassCastException only when this runs.
@@ -48,49 +50,49 @@ public final class CameraScreenLambda implements Function2 {
                 // cases 4, 5 and 7.
                 changed.intValue();
                 // Bit 0 is ORed in first, so flags 0 becomes 1 and 3 stays 3.
-                int flags = b_2.A(changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ImageCropComposablesKt.PhotoCaptureScreen((Function2) target, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 changed.intValue();
-                int flags = b_2.A(changedFlags | 1);
-                AuthScreensKt.loginPromptText((d0_2) target,composer,flags);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                AuthScreensKt.loginPromptText((NavHostController) target,composer,flags);
                 return Unit.INSTANCE;
             }
             case 2: {
                 changed.intValue();
-                int flags = b_2.A(changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 AuthScreensKt.dialogTriggerButton((androidx.activity.compose.l_2) target,composer,flags);
                 return Unit.INSTANCE;
             }
             case 3: {
                 changed.intValue();
-                int flags = b_2.A(changedFlags | 1);
-                AuthScreensKt.showAlertDialog((m0_2) target,composer,flags);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                AuthScreensKt.showAlertDialog((MutableState) target,composer,flags);
                 return Unit.INSTANCE;
             }
             case 4: {
                 changed.getClass();
-                int flags = b_2.A(changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ViewModelProviderHelper.RelatedDocumentsContent((RelatedDocumentsViewModel) target, composer, flags);
                 return Unit.INSTANCE;
             }
             case 5:{
                 changed.getClass();
-                int flags = b_2.A(changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 HomeScreenKt.HomeScreen((CameraMode)target,composer,flags);
                 return Unit.INSTANCE;
             }
             case 6:{
                 changed.intValue();
-                int flags = b_2.A(changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 com.bumptech.glide.d_2.e((ProductDetails)target,composer,flags);
                 return Unit.INSTANCE;
             }
             case 7: {
                 changed.getClass();
-                int flags = b_2.A(changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ClassHasher.ProfileSettingsContent((ProfileSettingsViewModel)target,composer,flags);
                 return Unit.INSTANCE;
             }
@@ -98,7 +100,7 @@ public final class CameraScreenLambda implements Function2 {
             // UserProfile.
             default:{
                 changed.intValue();
-                int flags = b_2.A(changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ClassHasher.UserProfileContent((UserProfile)target, composer, flags);
                 return Unit.INSTANCE;
             }

@@ -1,8 +1,7 @@
 package com.mitevel.mitevel.ui.Components.camera;
 
-import androidx.compose.runtime.m_2;
-import androidx.compose.runtime.t_2;
-import androidx.compose.ui.s_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import app.callbacks4.FunctionReferenceAdapter;
 
@@ -16,11 +15,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class CropAreaLambda implements Function2 {
     public final CropScreenState cropState;
-    public final s_2 modifier;
+    public final Modifier modifier;
     public final androidx.compose.ui.graphics.e_2 overlayColor;
     public final boolean isActive;
 
-    public CropAreaLambda(CropScreenState cropState, s_2 modifier, androidx.compose.ui.graphics.e_2 overlayColor, boolean isActive) {
+    public CropAreaLambda(CropScreenState cropState, Modifier modifier, androidx.compose.ui.graphics.e_2 overlayColor, boolean isActive) {
         this.cropState = cropState;
         this.modifier = modifier;
         this.overlayColor = overlayColor;
@@ -29,35 +28,35 @@ public final class CropAreaLambda implements Function2 {
 
     @Override
     public Object invoke(Object p0, Object p1) {
-        m_2 composer = (m_2) p0;
-        t_2 composerImpl;
+        Composer composer = (Composer) p0;
+        Composer composerImpl;
         // When the low two bits of p1 equal 2 (6 & 3 is 2) and x() returns true, only N() runs and
         // f1_2.H is skipped.
-        if ((((Number) p1).intValue() & 3) == 2 && (composerImpl=(t_2) composer).x()) {
+        if ((((Number) p1).intValue() & 3) == 2 && (composerImpl=(Composer) composer).x()) {
 
-            composerImpl.N();
+            composerImpl.skipToGroupEnd();
         } else {
             // Assigned again because the short-circuit may have skipped the assignment inside the
             // condition.
-            composerImpl = (t_2) composer;
+            composerImpl = (Composer) composer;
 
-            composerImpl.S(-1076596301);
+            composerImpl.startReplaceGroup(-1076596301);
             final CropScreenState currentState = cropState;
-            boolean changed = composerImpl.i(currentState);
-            Object remembered = composerImpl.H();
+            boolean changed = composerImpl.changedInstance(currentState);
+            Object remembered = composerImpl.rememberedValue();
             // Remembers a reference to updateCroppingArea, recreated only when the state changes.
-            if (changed || remembered == androidx.compose.runtime.l_2.a) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 // The reference names updateCroppingArea by its JVM signature string, so renaming
                 // that method or changing its parameters must be mirrored here.
                 remembered = new FunctionReferenceAdapter(2, currentState, CropScreenState.class, "updateCroppingArea", "updateCroppingArea-0kLqBqw$app_release(Landroidx/compose/ui/geometry/Rect;J)V", 0, 5);
-                composerImpl.d0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             // H() must return something that is both an lc.e_2 and a Function2, or this cast or
             // the one below throws.
             lc.e_2 updateCroppingArea = (lc.e_2) remembered;
 
 
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             f1_2.H(modifier, this.overlayColor, this.isActive, (Function2) updateCroppingArea, composerImpl, 0);
         }
         return Unit.INSTANCE;

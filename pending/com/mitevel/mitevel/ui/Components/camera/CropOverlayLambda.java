@@ -1,8 +1,10 @@
 package com.mitevel.mitevel.ui.Components.camera;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.m_2;
-import androidx.compose.ui.s_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,12 +18,12 @@ public final class CropOverlayLambda implements Function2 {
     public final int caseIndex;
     public final CropScreenState cropState;
     public final boolean isEnabled;
-    public final s_2 modifier;
+    public final Modifier modifier;
     public final Function0 onAction;
     public final int changedFlags;
     public final int defaults;
 
-    public CropOverlayLambda(CropScreenState cropState, boolean isEnabled, s_2 modifier, Function0 onAction, int changedFlags, int defaults, int caseIndex) {
+    public CropOverlayLambda(CropScreenState cropState, boolean isEnabled, Modifier modifier, Function0 onAction, int changedFlags, int defaults, int caseIndex) {
         this.caseIndex = caseIndex;
         this.cropState = cropState;
         this.isEnabled = isEnabled;
@@ -39,29 +41,29 @@ public final class CropOverlayLambda implements Function2 {
             case 0:
             {
                 // p1 must be a non-null Integer; its value is ignored.
-                m_2 composer = (m_2) p0; ((Integer) p1).intValue();
+                Composer composer = (Composer) p0; ((Integer) p1).intValue();
                 // Only changedFlags gets bit 0 set (2 becomes 3); defaults is passed as stored.
-                int flags = b_2.A(changedFlags |1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags |1);
                 ImageCropComposablesKt.CropImageContent(cropState, isEnabled, modifier, onAction, composer, flags, defaults);
                 return Unit.INSTANCE;
             }
             case 1: {
-                m_2 composer = (m_2) p0;((Integer) p1).intValue();
-                int flags = b_2.A(changedFlags |1);
+                Composer composer = (Composer) p0;((Integer) p1).intValue();
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags |1);
                 ImageCropComposablesKt.CropImageContent(cropState, isEnabled, modifier, onAction, composer, flags, defaults);
                 return Unit.INSTANCE;
             }
             case 2: {
-                m_2 composer = (m_2) p0;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).intValue();
-                int flags = b_2.A(changedFlags |1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags |1);
                 ImageCropComposablesKt.CropImageContent(cropState, isEnabled, modifier, onAction, composer, flags, defaults);
                 return Unit.INSTANCE;
             }
             default: {
-                m_2 composer = (m_2) p0;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).intValue();
-                int flags = b_2.A(changedFlags |1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags |1);
                 ImageCropComposablesKt.CropImageContent(cropState, isEnabled, modifier, onAction, composer, flags, defaults);
                 return Unit.INSTANCE;
             }

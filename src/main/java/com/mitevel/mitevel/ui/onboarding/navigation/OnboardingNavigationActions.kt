@@ -1,8 +1,8 @@
 package com.mitevel.mitevel.ui.onboarding.navigation
 
-import androidx.navigation.d0_2
+import androidx.navigation.NavHostController
 
 /**
  * Holds the controller that PaywallGateEffect navigates with.
  */
-class OnboardingNavigationActions(val navController: d0_2)
+class OnboardingNavigationActions(val navController: NavHostController)

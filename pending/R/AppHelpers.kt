@@ -6,7 +6,7 @@ package R
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import android.content.Context
 import android.content.Intent
@@ -468,7 +468,7 @@ abstract class AppHelpers {
           o0.a(k_2.h(8f, androidx.compose.ui.c_2.o), verticalAlignment, restartComposer, 54)
         val compositeKeyHash = restartComposer.compoundKeyHash
         val localMap = restartComposer.currentCompositionLocalMap
-        val materialized = materializeModifier(restartComposer, paddedModifier)
+        val materialized = restartComposer.materialize(paddedModifier)
         val nodeFactory = ComposeUiNode.Constructor
         restartComposer.startReusableNode()
         if (restartComposer.inserting) {

@@ -5,7 +5,7 @@ package lambdas
 
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import android.content.Context
 
@@ -95,7 +95,7 @@ class ComposeLambda : Function2<Composer, Int, Unit> {
             val impl = composer as Composer
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap
-            val materialized = materializeModifier(composer, modifier)
+            val materialized = composer.materialize(modifier)
             val constructor = ComposeUiNode.Constructor
             // Emit the layout node
             impl.startReusableNode()
@@ -143,7 +143,7 @@ class ComposeLambda : Function2<Composer, Int, Unit> {
             val measurePolicy = B_2.a(k_2.i(16f, androidx.compose.ui.c_2.l), androidx.compose.ui.c_2.o, composer, 54)
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap
-            val materialized = materializeModifier(composer, clipped)
+            val materialized = composer.materialize(clipped)
             val constructor = ComposeUiNode.Constructor
             // Emit the layout node
             impl.startReusableNode()
@@ -199,7 +199,7 @@ class ComposeLambda : Function2<Composer, Int, Unit> {
             val impl = composer as Composer
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap
-            val materialized = materializeModifier(composer, modifier)
+            val materialized = composer.materialize(modifier)
             val constructor = ComposeUiNode.Constructor
             // Emit the layout node
             impl.startReusableNode()

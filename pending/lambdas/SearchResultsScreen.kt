@@ -4,7 +4,7 @@ package lambdas
 
 
 import androidx.compose.runtime.Updater
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.B_2
 import androidx.compose.foundation.layout.i0_2
@@ -67,7 +67,7 @@ class SearchResultsScreen(
             val measurePolicy = B_2.a(k_2.c, androidx.compose.ui.c_2.n, composer, 0)
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap
-            val materialized = materializeModifier(composer, modifier)
+            val materialized = composer.materialize(modifier)
             val constructor = ComposeUiNode.Constructor
             // Emit the layout node
             impl.startReusableNode()

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import analytics.EventLogger
 import analytics.EventLoggerImpl
@@ -828,7 +828,7 @@ abstract class AppUtils {
                 val measurePolicy = androidx.compose.foundation.layout.o0.a(arrangement, alignment, composerImpl, 54)
                 val keyHash = composerImpl.compoundKeyHash
                 val locals = composerImpl.currentCompositionLocalMap
-                val materialized = materializeModifier(composerImpl, rowModifier)
+                val materialized = composerImpl.materialize(rowModifier)
                 val factory = ComposeUiNode.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -1041,7 +1041,7 @@ abstract class AppUtils {
                 val measurePolicy = androidx.compose.foundation.layout.o0.a(arrangement, alignment, composerImpl, 54)
                 val keyHash = composerImpl.compoundKeyHash
                 val locals = composerImpl.currentCompositionLocalMap
-                val materialized = materializeModifier(composerImpl, paddedModifier)
+                val materialized = composerImpl.materialize(paddedModifier)
                 val factory = ComposeUiNode.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -1327,7 +1327,7 @@ abstract class AppUtils {
                 )
                 val keyHash = composerImpl.compoundKeyHash
                 val locals = composerImpl.currentCompositionLocalMap
-                val materialized = materializeModifier(composerImpl, clickableModifier)
+                val materialized = composerImpl.materialize(clickableModifier)
                 val factory = ComposeUiNode.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {

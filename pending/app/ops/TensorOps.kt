@@ -4,7 +4,7 @@ package app.ops
 
 
 import androidx.compose.runtime.Updater
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import android.content.Context
 import android.content.res.Resources
@@ -394,7 +394,7 @@ abstract class TensorOps : F0_2 {
                 )
                 val compositeKey = composerImpl.compoundKeyHash
                 val locals = composerImpl.currentCompositionLocalMap
-                val materialized = materializeModifier(composerImpl, boxModifier)
+                val materialized = composerImpl.materialize(boxModifier)
                 val constructor = ComposeUiNode.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -436,7 +436,7 @@ abstract class TensorOps : F0_2 {
                     val rowPolicy = o0.a(androidx.compose.foundation.layout.k_2.a, centerVertically, composerImpl, 48)
                     val rowKey = composerImpl.compoundKeyHash
                     val rowLocals = composerImpl.currentCompositionLocalMap
-                    val rowMaterialized = materializeModifier(composerImpl, rowModifier)
+                    val rowMaterialized = composerImpl.materialize(rowModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(constructor)

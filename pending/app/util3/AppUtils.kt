@@ -8,7 +8,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import android.app.Application
 import android.content.Context
@@ -1226,7 +1226,7 @@ abstract class AppUtils : SegmentFinder {
                 )
                 val compositeKeyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
-                val materialized = materializeModifier(impl, paddedModifier)
+                val materialized = impl.materialize(paddedModifier)
                 val nodeFactory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -1331,7 +1331,7 @@ abstract class AppUtils : SegmentFinder {
                 )
                 val compositeKeyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
-                val materialized = materializeModifier(impl, cardModifier)
+                val materialized = impl.materialize(cardModifier)
                 val nodeFactory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -1603,7 +1603,7 @@ abstract class AppUtils : SegmentFinder {
                 )
                 val compositeKeyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
-                val materialized = materializeModifier(impl, paddedModifier)
+                val materialized = impl.materialize(paddedModifier)
                 val nodeFactory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {

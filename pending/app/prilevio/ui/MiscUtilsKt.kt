@@ -8,7 +8,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import android.content.Context
 import android.graphics.Bitmap
@@ -407,7 +407,7 @@ fun renderActionButtons(
       androidx.compose.foundation.layout.k_2.g(16f), androidx.compose.ui.c_2.k, impl, 6)
     val hash = impl.compoundKeyHash
     val localMap = impl.currentCompositionLocalMap
-    val materialized = materializeModifier(impl, modifier)
+    val materialized = impl.materialize(modifier)
     val factory = ComposeUiNode.Constructor
     impl.startReusableNode()
     if (impl.inserting) {
@@ -532,7 +532,7 @@ fun dateItem(
     val columnPolicy = androidx.compose.foundation.layout.B_2.a(arrangement, androidx.compose.ui.c_2.n, impl, 6)
     val hash = impl.compoundKeyHash
     val localMap = impl.currentCompositionLocalMap
-    val materialized = materializeModifier(impl, modifierCompanion)
+    val materialized = impl.materialize(modifierCompanion)
     val factory = ComposeUiNode.Constructor
     impl.startReusableNode()
     if (impl.inserting) {
@@ -813,7 +813,7 @@ fun AICAMessageCard(
     val columnPolicy = androidx.compose.foundation.layout.B_2.a(arrangement, androidx.compose.ui.c_2.n, impl, 6)
     val hash = impl.compoundKeyHash
     val localMap = impl.currentCompositionLocalMap
-    val materialized = materializeModifier(impl, modifierCompanion)
+    val materialized = impl.materialize(modifierCompanion)
     val factory = ComposeUiNode.Constructor
     impl.startReusableNode()
     if (impl.inserting) {
@@ -974,7 +974,7 @@ fun AnswerBodyContent(
     val columnPolicy = androidx.compose.foundation.layout.B_2.a(topArrangement, start, impl, 0)
     val hash = impl.compoundKeyHash
     val localMap = impl.currentCompositionLocalMap
-    val materialized = materializeModifier(impl, modifierCompanion)
+    val materialized = impl.materialize(modifierCompanion)
     val factory = ComposeUiNode.Constructor
     impl.startReusableNode()
     if (impl.inserting) {
@@ -999,7 +999,7 @@ fun AnswerBodyContent(
     val boxPolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.b, false)
     val boxHash = impl.compoundKeyHash
     val boxLocalMap = impl.currentCompositionLocalMap
-    val boxMaterialized = materializeModifier(impl, boxModifier)
+    val boxMaterialized = impl.materialize(boxModifier)
     impl.startReusableNode()
     if (impl.inserting) {
       impl.createNode(factory)
@@ -1017,7 +1017,7 @@ fun AnswerBodyContent(
       start, impl, 6)
     val innerHash = impl.compoundKeyHash
     val innerLocalMap = impl.currentCompositionLocalMap
-    val innerMaterialized = materializeModifier(impl, modifierCompanion)
+    val innerMaterialized = impl.materialize(modifierCompanion)
     impl.startReusableNode()
     if (impl.inserting) {
       impl.createNode(factory)
@@ -1087,7 +1087,7 @@ fun AnswerBodyContent(
           val centerPolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.f, false)
           val centerHash = impl.compoundKeyHash
           val centerLocalMap = impl.currentCompositionLocalMap
-          val centerMaterialized = materializeModifier(impl, modifierCompanion)
+          val centerMaterialized = impl.materialize(modifierCompanion)
           impl.startReusableNode()
           if (impl.inserting) {
             impl.createNode(factory)
@@ -1460,7 +1460,7 @@ fun AICAMessageContent(
     val columnPolicy = androidx.compose.foundation.layout.B_2.a(arrangement, androidx.compose.ui.c_2.n, impl, 6)
     val hash = impl.compoundKeyHash
     val localMap = impl.currentCompositionLocalMap
-    val materialized = materializeModifier(impl, modifierCompanion)
+    val materialized = impl.materialize(modifierCompanion)
     val factory = ComposeUiNode.Constructor
     impl.startReusableNode()
     if (impl.inserting) {
@@ -1924,7 +1924,7 @@ fun LoadingPlaceholder(changed: Int, composer: androidx.compose.runtime.Composer
       androidx.compose.ui.c_2.n, impl, 0)
     val hash = impl.compoundKeyHash
     val localMap = impl.currentCompositionLocalMap
-    val materialized = materializeModifier(impl, columnModifier)
+    val materialized = impl.materialize(columnModifier)
     val factory = ComposeUiNode.Constructor
     impl.startReusableNode()
     if (impl.inserting) {

@@ -4,7 +4,7 @@ package app.ui.lambdas
 
 
 import androidx.compose.runtime.Updater
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import android.content.Context
 import androidx.compose.foundation.layout.B_2
@@ -83,7 +83,7 @@ class AppPromoContent(
             val outerPolicy: D_2 = B_2.a(arrangement, androidx.compose.ui.c_2.n, composerImpl, 0)
             val outerHash = composerImpl.compoundKeyHash
             val outerLocals: z0_2 = composerImpl.currentCompositionLocalMap
-            val outerModifier: Modifier = materializeModifier(composerImpl, columnModifier)
+            val outerModifier: Modifier = composerImpl.materialize(columnModifier)
             val constructor: C_2 = ComposeUiNode.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -112,7 +112,7 @@ class AppPromoContent(
             val innerPolicy: D_2 = B_2.a(arrangement, androidx.compose.ui.c_2.o, composerImpl, 48)
             val innerHash = composerImpl.compoundKeyHash
             val innerLocals: z0_2 = composerImpl.currentCompositionLocalMap
-            val innerModifier: Modifier = materializeModifier(composerImpl, weightElement)
+            val innerModifier: Modifier = composerImpl.materialize(weightElement)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor)

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import android.content.Context
 import android.content.Intent
@@ -252,7 +252,7 @@ abstract class c_2 {
                 )
                 val rowHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
-                val rowModifier = materializeModifier(composer, padded)
+                val rowModifier = composer.materialize(padded)
                 val createNode = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -284,7 +284,7 @@ abstract class c_2 {
                 val columnPolicy = B_2.a(androidx.compose.foundation.layout.k_2.f, centerVertically, composer, 6)
                 val columnHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnModifier = materializeModifier(composer, columnSize)
+                val columnModifier = composer.materialize(columnSize)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(createNode)
@@ -413,7 +413,7 @@ abstract class c_2 {
                 )
                 val rowHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
-                val rowModifier = materializeModifier(composer, padded)
+                val rowModifier = composer.materialize(padded)
                 val createNode = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -442,7 +442,7 @@ abstract class c_2 {
                 val thumbnailPolicy = androidx.compose.foundation.layout.r_2.d(topStart, false)
                 val thumbnailHash = composer.compoundKeyHash
                 val thumbnailLocals = composer.currentCompositionLocalMap
-                val thumbnailModifier = materializeModifier(composer, thumbnailFrame)
+                val thumbnailModifier = composer.materialize(thumbnailFrame)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(createNode)
@@ -487,7 +487,7 @@ abstract class c_2 {
                     val overlayPolicy = androidx.compose.foundation.layout.r_2.d(topStart, false)
                     val overlayHash = composer.compoundKeyHash
                     val overlayLocals = composer.currentCompositionLocalMap
-                    val overlayModifier = materializeModifier(composer, overlayFrame)
+                    val overlayModifier = composer.materialize(overlayFrame)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(createNode)
@@ -521,7 +521,7 @@ abstract class c_2 {
                 val columnPolicy = B_2.a(androidx.compose.foundation.layout.k_2.f, centerVertically, composer, 6)
                 val columnHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnModifier = materializeModifier(composer, columnSize)
+                val columnModifier = composer.materialize(columnSize)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(createNode)
@@ -558,7 +558,7 @@ abstract class c_2 {
                 val tagRowPolicy = o0.a(androidx.compose.foundation.layout.k_2.a, centerAlignment, composer, 48)
                 val tagRowHash = composer.compoundKeyHash
                 val tagRowLocals = composer.currentCompositionLocalMap
-                val tagRowModifier = materializeModifier(composer, base)
+                val tagRowModifier = composer.materialize(base)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(createNode)
@@ -1021,7 +1021,7 @@ abstract class c_2 {
                 val boxPolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.b, false)
                 val boxHash = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
-                val boxModifier = materializeModifier(composer, boxSize)
+                val boxModifier = composer.materialize(boxSize)
                 val createNode = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.H0_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -26,7 +26,7 @@ class ComposeInjectFragment : Fragment() {
     ): View {
         // Create and return a new ComposeView.
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(H0_2.f)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
             setContent {
                 DocumentsComposables()

@@ -6,7 +6,7 @@ package com.mitevel.mitevel.ui.Components
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import android.content.Context
 import android.content.res.Configuration
@@ -74,7 +74,7 @@ class AicaPreviewContent(@JvmField val context: Context, @JvmField val mode: Int
                     // compared against H().
                     val columnKeyHash = composerImpl.compoundKeyHash
                     val columnLocals = composerImpl.currentCompositionLocalMap
-                    val columnNodeModifier = materializeModifier(composer, paddedModifier)
+                    val columnNodeModifier = composer.materialize(paddedModifier)
                     val nodeFactory = ComposeUiNode.Constructor
                     // The order W(), then l(nodeFactory) or g0(), then the four setters must be
                     // kept. l runs only while O is true, and g0 otherwise.
@@ -116,7 +116,7 @@ class AicaPreviewContent(@JvmField val context: Context, @JvmField val mode: Int
                     )
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocals = composerImpl.currentCompositionLocalMap
-                    val rowNodeModifier = materializeModifier(composer, rowModifier)
+                    val rowNodeModifier = composer.materialize(rowModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)

@@ -5,7 +5,7 @@ package com.mitevel.mitevel.ui.Components
 
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.r0_2
@@ -76,7 +76,7 @@ class ButtonLabelContent(
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = materializeModifier(composer, paddedModifier)
+                    val materialized = composer.materialize(paddedModifier)
                     val constructor = ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {

@@ -5,7 +5,7 @@ package com.mitevel.mitevel.ui.Components
 
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.E_2
 import androidx.compose.material3.i3_2
@@ -44,7 +44,7 @@ class CardContentLambda(
             val composerImpl = composer as Composer
             val compositeKeyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
-            val materializedModifier = materializeModifier(composer, boxModifier)
+            val materializedModifier = composer.materialize(boxModifier)
             val nodeFactory = ComposeUiNode.Constructor
 
             // Create or reuse the Box layout node

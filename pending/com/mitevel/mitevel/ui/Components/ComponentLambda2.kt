@@ -6,7 +6,7 @@ package com.mitevel.mitevel.ui.Components
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import android.content.Context
 import android.content.res.Resources
@@ -75,7 +75,7 @@ class ComponentLambda2(
                     val currentCompositeKeyHash = composerImpl.compoundKeyHash
                     val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap
                     val modifier = capturedFirst as androidx.compose.ui.Modifier
-                    val content = materializeModifier(composer, modifier)
+                    val content = composer.materialize(modifier)
 
                     androidx.compose.ui.node.m_2.O0.javaClass
                     val constructor = ComposeUiNode.Constructor
@@ -159,7 +159,7 @@ class ComponentLambda2(
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     val currentCompositeKeyHash = composerImpl.compoundKeyHash
                     val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap
-                    val content = materializeModifier(composer, modifier)
+                    val content = composer.materialize(modifier)
 
                     androidx.compose.ui.node.m_2.O0.javaClass
                     val constructor = ComposeUiNode.Constructor
@@ -270,7 +270,7 @@ class ComponentLambda2(
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     val currentCompositeKeyHash = composerImpl.compoundKeyHash
                     val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap
-                    val content = materializeModifier(composer, cardModifier)
+                    val content = composer.materialize(cardModifier)
 
                     androidx.compose.ui.node.m_2.O0.javaClass
                     val constructor = ComposeUiNode.Constructor
@@ -407,7 +407,7 @@ class ComponentLambda2(
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 val currentCompositeKeyHash = composerImpl.compoundKeyHash
                 val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap
-                val content = materializeModifier(composer, modifier)
+                val content = composer.materialize(modifier)
 
                 androidx.compose.ui.node.m_2.O0.javaClass
                 val constructor = ComposeUiNode.Constructor
@@ -431,7 +431,7 @@ class ComponentLambda2(
                 val innerMeasure = androidx.compose.foundation.layout.B_2.a(androidx.compose.foundation.layout.k_2.c, androidx.compose.ui.c_2.n, composer, 0)
                 val innerIndex = composerImpl.compoundKeyHash
                 val innerLocalMap = composerImpl.currentCompositionLocalMap
-                val innerContent = materializeModifier(composer, innerModifier)
+                val innerContent = composer.materialize(innerModifier)
 
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -502,7 +502,7 @@ class ComponentLambda2(
                 val rowAlignment = androidx.compose.foundation.layout.o0.a(androidx.compose.foundation.layout.k_2.f, androidx.compose.ui.c_2.l, composer, 54)
                 val rowIndex = composerImpl.compoundKeyHash
                 val rowLocalMap = composerImpl.currentCompositionLocalMap
-                val rowContent = materializeModifier(composer, rowMod)
+                val rowContent = composer.materialize(rowMod)
 
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {

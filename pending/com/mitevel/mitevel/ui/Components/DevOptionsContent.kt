@@ -6,7 +6,7 @@ package com.mitevel.mitevel.ui.Components
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import android.content.Context
 
@@ -181,7 +181,7 @@ class DevOptionsContent(
                     )
                     val ed = composer1.compoundKeyHash
                     val pd = composer1.currentCompositionLocalMap
-                    val cd = materializeModifier(composer1, pointerInputModifier)
+                    val cd = composer1.materialize(pointerInputModifier)
 
                     val fp = ComposeUiNode.Constructor
                     // W() starts a node, and the p(true) at the end of this branch ends it, so
@@ -303,7 +303,7 @@ class DevOptionsContent(
                     )
                     val sheetComposable = composer1.compoundKeyHash
                     val isPaid = composer1.currentCompositionLocalMap
-                    val colors = materializeModifier(composer1, shapedBackground2)
+                    val colors = composer1.materialize(shapedBackground2)
 
                     val expGroup = ComposeUiNode.Constructor
                     composer1.startReusableNode()

@@ -1,10 +1,10 @@
 package com.mitevel.mitevel.ui.Components
 
-import androidx.compose.material3.D2_2
+import androidx.compose.material3.SheetState
 
 /**
- * Suspends the caller until modalBottomSheetState.c() returns, so it must run inside a coroutine.
+ * Suspends the caller until modalBottomSheetState.hide() returns, so it must run inside a coroutine.
  */
-suspend fun hideSheetCoroutine(modalBottomSheetState: D2_2) {
-    modalBottomSheetState.c()
+suspend fun hideSheetCoroutine(modalBottomSheetState: SheetState) {
+    modalBottomSheetState.hide()
 }

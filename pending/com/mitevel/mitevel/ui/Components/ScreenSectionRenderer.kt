@@ -6,7 +6,7 @@ package com.mitevel.mitevel.ui.Components
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import actions.LaunchAction
 import androidx.compose.foundation.layout.FillElement
@@ -175,7 +175,7 @@ class ScreenSectionRenderer : ComposableSlot {
                     val impl = composer as androidx.compose.runtime.Composer
                     val columnHash = impl.compoundKeyHash
                     val columnLocals = impl.currentCompositionLocalMap
-                    val columnModifier = materializeModifier(composer, modifier)
+                    val columnModifier = composer.materialize(modifier)
                     val nodeConstructor = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -197,7 +197,7 @@ class ScreenSectionRenderer : ComposableSlot {
                             false)
                     val headerHash = impl.compoundKeyHash
                     val headerLocals = impl.currentCompositionLocalMap
-                    val headerModifier = materializeModifier(composer, modifier)
+                    val headerModifier = composer.materialize(modifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(nodeConstructor)
@@ -250,7 +250,7 @@ class ScreenSectionRenderer : ComposableSlot {
                             0)
                     val contentHash = impl.compoundKeyHash
                     val contentLocals = impl.currentCompositionLocalMap
-                    val contentMaterialized = materializeModifier(composer, contentModifier)
+                    val contentMaterialized = composer.materialize(contentModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(nodeConstructor)
@@ -313,7 +313,7 @@ class ScreenSectionRenderer : ComposableSlot {
                             startAlignment, composer, 6)
                     val actionsHash = impl.compoundKeyHash
                     val actionsLocals = impl.currentCompositionLocalMap
-                    val actionsMaterialized = materializeModifier(composer, actionsModifier)
+                    val actionsMaterialized = composer.materialize(actionsModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(nodeConstructor)
@@ -375,7 +375,7 @@ class ScreenSectionRenderer : ComposableSlot {
                                 false)
                         val boxHash = impl.compoundKeyHash
                         val boxLocals = impl.currentCompositionLocalMap
-                        val boxModifier = materializeModifier(impl, overlayModifier)
+                        val boxModifier = impl.materialize(overlayModifier)
                         val nodeConstructor = ComposeUiNode.Constructor
                         impl.startReusableNode()
                         if (impl.inserting) {
@@ -464,7 +464,7 @@ class ScreenSectionRenderer : ComposableSlot {
                                 false)
                         val boxHash = impl.compoundKeyHash
                         val boxLocals = impl.currentCompositionLocalMap
-                        val boxModifier = materializeModifier(impl, overlayModifier)
+                        val boxModifier = impl.materialize(overlayModifier)
                         val nodeConstructor = ComposeUiNode.Constructor
                         impl.startReusableNode()
                         if (impl.inserting) {
@@ -523,7 +523,7 @@ class ScreenSectionRenderer : ComposableSlot {
                     val impl = composer as androidx.compose.runtime.Composer
                     val columnHash = impl.compoundKeyHash
                     val columnLocals = impl.currentCompositionLocalMap
-                    val columnModifier = materializeModifier(composer, cardModifier)
+                    val columnModifier = composer.materialize(cardModifier)
                     val nodeConstructor = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -571,7 +571,7 @@ class ScreenSectionRenderer : ComposableSlot {
                     val impl = composer as androidx.compose.runtime.Composer
                     val boxHash = impl.compoundKeyHash
                     val boxLocals = impl.currentCompositionLocalMap
-                    val boxModifier = materializeModifier(composer, modifier)
+                    val boxModifier = composer.materialize(modifier)
                     val nodeConstructor = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -601,7 +601,7 @@ class ScreenSectionRenderer : ComposableSlot {
                             androidx.compose.ui.c_2.n, composer, 6)
                     val columnHash = impl.compoundKeyHash
                     val columnLocals = impl.currentCompositionLocalMap
-                    val columnMaterialized = materializeModifier(composer, columnModifier)
+                    val columnMaterialized = composer.materialize(columnModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(nodeConstructor)

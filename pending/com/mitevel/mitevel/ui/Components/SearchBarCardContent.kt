@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.material3.O2_2
 import androidx.compose.material3.U2_2
@@ -144,7 +144,7 @@ class SearchBarCardContent : ScopedComposable {
             // after. The box below repeats the same sequence with its own values.
             val rowKeyHash = composerImpl.compoundKeyHash
             val rowLocalMap = composerImpl.currentCompositionLocalMap
-            val rowMaterializedModifier = materializeModifier(composerImpl, rowModifier)
+            val rowMaterializedModifier = composerImpl.materialize(rowModifier)
             val nodeFactory = ComposeUiNode.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -179,7 +179,7 @@ class SearchBarCardContent : ScopedComposable {
             )
             val boxKeyHash = composerImpl.compoundKeyHash
             val boxLocalMap = composerImpl.currentCompositionLocalMap
-            val boxMaterializedModifier = materializeModifier(composerImpl, boxModifier)
+            val boxMaterializedModifier = composerImpl.materialize(boxModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)

@@ -1,10 +1,10 @@
 package com.mitevel.mitevel.ui.Components
 
-import androidx.compose.material3.D2_2
+import androidx.compose.material3.SheetState
 
 /**
- * Suspends until modalBottomSheetState.f() completes.
+ * Suspends until modalBottomSheetState.show() completes.
  */
-suspend fun showModalSheetCoroutine(modalBottomSheetState: D2_2) {
-    modalBottomSheetState.f()
+suspend fun showModalSheetCoroutine(modalBottomSheetState: SheetState) {
+    modalBottomSheetState.show()
 }

@@ -1,10 +1,10 @@
 package com.mitevel.mitevel.ui.Components
 
-import androidx.compose.material3.D2_2
+import androidx.compose.material3.SheetState
 
 /**
- * Suspends the caller until modalBottomSheetState.f() returns, so it must run inside a coroutine.
+ * Suspends the caller until modalBottomSheetState.show() returns, so it must run inside a coroutine.
  */
-suspend fun showSheetCoroutine(modalBottomSheetState: D2_2) {
-    modalBottomSheetState.f()
+suspend fun showSheetCoroutine(modalBottomSheetState: SheetState) {
+    modalBottomSheetState.show()
 }

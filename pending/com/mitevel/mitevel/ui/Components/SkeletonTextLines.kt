@@ -6,7 +6,7 @@ package com.mitevel.mitevel.ui.Components
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import kotlin.math.ceil
 
@@ -188,7 +188,7 @@ class SkeletonTextLines(
             )
             val compositeKeyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
-            val materializedModifier = materializeModifier(composerImpl, columnModifier)
+            val materializedModifier = composerImpl.materialize(columnModifier)
             val nodeConstructor = ComposeUiNode.Constructor
             composerImpl.startReusableNode()
             // When O is true a new node is created; otherwise the existing node is reused.

@@ -5,7 +5,7 @@ package com.mitevel.mitevel.ui.aica
 
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.B_2
 import androidx.compose.foundation.layout.E_2
@@ -48,7 +48,7 @@ class AicaLayoutLambda(val kind: Int) : TriFunction {
                     val measurePolicy = r_2.d(c_2.f, false)
                     val currentCompositeKeyHash = it.compoundKeyHash
                     val currentCompositionLocalScope = it.currentCompositionLocalMap
-                    val modifierApplier = materializeModifier(it, fillModifier)
+                    val modifierApplier = it.materialize(fillModifier)
                     val factory = ComposeUiNode.Constructor
                     // W() here is closed by p(true) at the end of this branch, so any added
                     // emission must stay between them.
@@ -128,7 +128,7 @@ class AicaLayoutLambda(val kind: Int) : TriFunction {
                     val currentCompositeKeyHash2 = it.compoundKeyHash
                     val currentCompositionLocalScope2 =
                         it.currentCompositionLocalMap
-                    val modifierApplier2 = materializeModifier(it, modifier4)
+                    val modifierApplier2 = it.materialize(modifier4)
                     val factory2 = ComposeUiNode.Constructor
                     it.startReusableNode()
                     if (it.inserting) {
@@ -176,7 +176,7 @@ class AicaLayoutLambda(val kind: Int) : TriFunction {
                     val currentCompositeKeyHash3 = it.compoundKeyHash
                     val currentCompositionLocalScope3 =
                         it.currentCompositionLocalMap
-                    val modifierApplier3 = materializeModifier(it, modifier5)
+                    val modifierApplier3 = it.materialize(modifier5)
                     it.startReusableNode()
                     if (it.inserting) {
                         it.createNode(factory2)
@@ -253,7 +253,7 @@ class AicaLayoutLambda(val kind: Int) : TriFunction {
                     val currentCompositeKeyHash4 = composer2.compoundKeyHash
                     val currentCompositionLocalScope4 =
                         composer2.currentCompositionLocalMap
-                    val modifierApplier5 = materializeModifier(composer2, modifier7)
+                    val modifierApplier5 = composer2.materialize(modifier7)
                     val factory3 = ComposeUiNode.Constructor
                     composer2.startReusableNode()
                     if (composer2.inserting) {

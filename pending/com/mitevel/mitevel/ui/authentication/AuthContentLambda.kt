@@ -6,7 +6,7 @@ package com.mitevel.mitevel.ui.authentication
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import actions.SubmitAuthAction
 import android.app.Activity
@@ -153,7 +153,7 @@ class AuthContentLambda private constructor(
                     val boxMeasurePolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.b, false)
                     val boxKeyHash = t.compoundKeyHash
                     val boxLocals = t.currentCompositionLocalMap
-                    val boxModifier = materializeModifier(t, modifier)
+                    val boxModifier = t.materialize(modifier)
                     val nodeFactory = ComposeUiNode.Constructor
                     // Outer box node
                     t.startReusableNode()
@@ -216,7 +216,7 @@ class AuthContentLambda private constructor(
                     )
                     val columnKeyHash = t.compoundKeyHash
                     val columnLocals = t.currentCompositionLocalMap
-                    val columnModifier = materializeModifier(t, verticalScrollModifier)
+                    val columnModifier = t.materialize(verticalScrollModifier)
                     // Scrollable column node
                     t.startReusableNode()
                     if (t.inserting) {
@@ -369,7 +369,7 @@ class AuthContentLambda private constructor(
                     val boxMeasurePolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.b, false)
                     val boxKeyHash = t.compoundKeyHash
                     val boxLocals = t.currentCompositionLocalMap
-                    val boxModifier = materializeModifier(t, modifier)
+                    val boxModifier = t.materialize(modifier)
                     val nodeFactory = ComposeUiNode.Constructor
                     // Outer box node
                     t.startReusableNode()
@@ -422,7 +422,7 @@ class AuthContentLambda private constructor(
                     )
                     val columnKeyHash = t.compoundKeyHash
                     val columnLocals = t.currentCompositionLocalMap
-                    val columnModifier = materializeModifier(t, verticalScrollModifier)
+                    val columnModifier = t.materialize(verticalScrollModifier)
                     // Scrollable column node
                     t.startReusableNode()
                     if (t.inserting) {

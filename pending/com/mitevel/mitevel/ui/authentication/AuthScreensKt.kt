@@ -7,7 +7,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import android.app.Activity
 import android.content.Context
@@ -925,7 +925,7 @@ fun headerSection(
         )
         val compositeKeyHash = comp.compoundKeyHash
         val localMap = comp.currentCompositionLocalMap
-        val materializedModifier = materializeModifier(comp, columnModifier)
+        val materializedModifier = comp.materialize(columnModifier)
         val nodeFactory = ComposeUiNode.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
@@ -1011,7 +1011,7 @@ fun emailFieldHeader(paddingVertical: Float, composer: Composer?, changed: Int) 
         val boxMeasurePolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.b, false)
         val boxKeyHash = comp.compoundKeyHash
         val boxLocalMap = comp.currentCompositionLocalMap
-        val boxMaterialized = materializeModifier(comp, boxModifier)
+        val boxMaterialized = comp.materialize(boxModifier)
         val nodeFactory = ComposeUiNode.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
@@ -1038,7 +1038,7 @@ fun emailFieldHeader(paddingVertical: Float, composer: Composer?, changed: Int) 
         )
         val columnKeyHash = comp.compoundKeyHash
         val columnLocalMap = comp.currentCompositionLocalMap
-        val columnMaterialized = materializeModifier(comp, columnModifier)
+        val columnMaterialized = comp.materialize(columnModifier)
         comp.startReusableNode()
         if (comp.inserting) {
             comp.createNode(nodeFactory)

@@ -4,7 +4,7 @@ package com.mitevel.mitevel.ui.common
 
 
 import androidx.compose.runtime.Updater
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.o0
 import androidx.compose.foundation.layout.q0_2
@@ -36,7 +36,7 @@ internal object LazyItemContent : fc.c_2 {
             // reused node is entered.
             val compositeKeyHash = composerImpl.compoundKeyHash
             val localMap: z0_2 = composerImpl.currentCompositionLocalMap
-            val materialized: Modifier = materializeModifier(composer, fullWidth)
+            val materialized: Modifier = composer.materialize(fullWidth)
             val constructor: C_2 = ComposeUiNode.Constructor
             // Start a reusable layout node: create it when inserting, otherwise reuse the existing one
             composerImpl.startReusableNode()

@@ -1,12 +1,12 @@
 package com.mitevel.mitevel.ui.common
 
-import androidx.compose.material3.D2_2
+import androidx.compose.material3.SheetState
 
 /**
  * Suspends for as long as the sheet state's call does, so it must run inside a coroutine.
  */
 suspend fun ModalSheetEffect(
-    modalBottomSheetState: D2_2
+    modalBottomSheetState: SheetState
 ) {
-    modalBottomSheetState.f()
+    modalBottomSheetState.show()
 }

@@ -6,7 +6,7 @@ package com.mitevel.mitevel.ui.common
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.B_2
 import androidx.compose.foundation.layout.i0_2
@@ -160,7 +160,7 @@ class PagerScaffoldLambda : ComposableSlot {
                     )
                     val compositionLocals = composer2.compoundKeyHash
                     val compositionLocalMap = composer2.currentCompositionLocalMap
-                    val composed = materializeModifier(composer, modifier2)
+                    val composed = composer.materialize(modifier2)
                     val factory = ComposeUiNode.Constructor
                     // The node is created from the factory only while inserting; on recomposition
                     // the existing node is reused. Every W() here must be closed by a p(true).
@@ -200,7 +200,7 @@ class PagerScaffoldLambda : ComposableSlot {
                     )
                     val density2 = composer2.compoundKeyHash
                     val density2Map = composer2.currentCompositionLocalMap
-                    val composed2 = materializeModifier(composer, modifier3)
+                    val composed2 = composer.materialize(modifier3)
                     composer2.startReusableNode()
                     if (composer2.inserting) {
                         composer2.createNode(factory)
@@ -352,7 +352,7 @@ class PagerScaffoldLambda : ComposableSlot {
                     )
                     val compositionLocals = composer2.compoundKeyHash
                     val compositionLocalMap = composer2.currentCompositionLocalMap
-                    val composed = materializeModifier(composer2, parentModifier)
+                    val composed = composer2.materialize(parentModifier)
                     val factory = ComposeUiNode.Constructor
                     composer2.startReusableNode()
                     if (composer2.inserting) {
@@ -409,7 +409,7 @@ class PagerScaffoldLambda : ComposableSlot {
                     )
                     val compositionLocals2 = composer2.compoundKeyHash
                     val compositionLocalMap2 = composer2.currentCompositionLocalMap
-                    val composedRow = materializeModifier(composer2, indicatorRowModifier)
+                    val composedRow = composer2.materialize(indicatorRowModifier)
                     composer2.startReusableNode()
                     if (composer2.inserting) {
                         composer2.createNode(factory)

@@ -1,9 +1,9 @@
 package com.mitevel.mitevel.ui.home
 
-import androidx.compose.material3.D2_2
+import androidx.compose.material3.SheetState
 
 /** Runs the suspending state change of the camera flow bottom sheet. */
-suspend fun CameraFlowSheetEffect(cameraFlowBottomSheetState: D2_2) {
+suspend fun CameraFlowSheetEffect(cameraFlowBottomSheetState: SheetState) {
     // Callable only from a coroutine; returns once the call below completes.
-    cameraFlowBottomSheetState.c()
+    cameraFlowBottomSheetState.hide()
 }

@@ -1,8 +1,8 @@
 package com.mitevel.mitevel.ui.home
 
-import androidx.compose.material3.D2_2
+import androidx.compose.material3.SheetState
 
-suspend fun ModalBottomSheetVisibilityEffect(modalBottomSheetState: D2_2) {
+suspend fun ModalBottomSheetVisibilityEffect(modalBottomSheetState: SheetState) {
     // Suspends for as long as f on the sheet state does.
-    modalBottomSheetState.f()
+    modalBottomSheetState.show()
 }

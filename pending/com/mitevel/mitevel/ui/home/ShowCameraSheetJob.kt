@@ -1,17 +1,17 @@
 package com.mitevel.mitevel.ui.home
 
-import androidx.compose.material3.D2_2
+import androidx.compose.material3.SheetState
 
 /**
  * Suspending job that drives the camera bottom sheet state.
  */
 internal class ShowCameraSheetJob(
-    private val cameraBottomSheetState: D2_2,
+    private val cameraBottomSheetState: SheetState,
 ) {
     /**
      * Must be called from a coroutine. It returns only after the sheet state call finishes.
      */
     suspend operator fun invoke() {
-        cameraBottomSheetState.c()
+        cameraBottomSheetState.hide()
     }
 }

@@ -6,7 +6,7 @@ package com.mitevel.mitevel.ui.profile
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.i0_2
@@ -85,7 +85,7 @@ public class ProfileContent(
             val measurePolicy = androidx.compose.foundation.layout.B_2.a(rowScope, biasAlignment, composer2, 0)
             val compositionLocalMap = composer2.compoundKeyHash
             val compositionLocalMap2 = composer2.currentCompositionLocalMap
-            val materialized = materializeModifier(composer2, scrollableModifier)
+            val materialized = composer2.materialize(scrollableModifier)
             val factory = ComposeUiNode.Constructor
             composer2.startReusableNode()
             // On first insertion a new layout node is created; otherwise the existing one is

@@ -5,7 +5,7 @@ package com.mitevel.mitevel.ui.profile
 
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.i0_2
 import androidx.compose.foundation.layout.s0_2
@@ -53,7 +53,7 @@ class ProfileHeaderLambda(
         // Emit the column node and apply its measure policy, locals and modifier
         val compositeKeyHash = p2.P
         val localMap: z0_2 = p2.m()
-        val materialized = materializeModifier(p2, columnModifier)
+        val materialized = p2.materialize(columnModifier)
         val nodeFactory = ComposeUiNode.Constructor
         p2.W()
         if (p2.O) {

@@ -5,7 +5,7 @@ package com.mitevel.mitevel.ui.profile
 
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.i0_2
 import androidx.compose.material3.d0_2
@@ -133,7 +133,7 @@ class ProfileLabelLambdas(val kind: Int) : ComposableSlot {
                     )
                     val compositeKeyHash = p2.P
                     val localMap = p2.m()
-                    val materialized = materializeModifier(p2, padded)
+                    val materialized = p2.materialize(padded)
                     val nodeFactory = ComposeUiNode.Constructor
                     p2.W()
                     if (p2.O) { p2.l(nodeFactory) } else { p2.g0() }

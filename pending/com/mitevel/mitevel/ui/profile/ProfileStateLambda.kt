@@ -5,7 +5,7 @@ package com.mitevel.mitevel.ui.profile
 
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.i0_2
 import androidx.compose.material3.d0_2
@@ -58,7 +58,7 @@ class ProfileStateLambda(
         // Emit the column node and apply its measure policy, locals and modifier
         val compositeKeyHash = p2.P
         val localMap: z0_2 = p2.m()
-        val materialized = materializeModifier(p2, padded)
+        val materialized = p2.materialize(padded)
         val nodeFactory = ComposeUiNode.Constructor
         p2.W()
         if (p2.O) {

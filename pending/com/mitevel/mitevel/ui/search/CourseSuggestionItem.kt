@@ -6,7 +6,7 @@ package com.mitevel.mitevel.ui.search
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material3.D2_2
@@ -79,7 +79,7 @@ class CourseSuggestionItem(
             )
             val compoundKeyHash = t.compoundKeyHash
             val localMap = t.currentCompositionLocalMap
-            val materialized = materializeModifier(t, rowModifier)
+            val materialized = t.materialize(rowModifier)
             val factory = ComposeUiNode.Constructor
             // Emit the row's layout node
             t.startReusableNode()

@@ -6,7 +6,7 @@ package com.mitevel.mitevel.ui.search
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.material3.D2_2
@@ -61,7 +61,7 @@ class SearchResultsContent(
             val t = composer as androidx.compose.runtime.Composer
             val compoundKeyHash = t.compoundKeyHash
             val localMap = t.currentCompositionLocalMap
-            val materialized = materializeModifier(composer, padded)
+            val materialized = composer.materialize(padded)
             val factory = ComposeUiNode.Constructor
             // Emit the outer column's layout node
             t.startReusableNode()
@@ -154,7 +154,7 @@ class SearchResultsContent(
                 )
                 val emptyKeyHash = t.compoundKeyHash
                 val emptyLocalMap = t.currentCompositionLocalMap
-                val emptyMaterialized = materializeModifier(composer, fill)
+                val emptyMaterialized = composer.materialize(fill)
                 // Emit the empty-state column's layout node
                 t.startReusableNode()
                 if (t.inserting) {

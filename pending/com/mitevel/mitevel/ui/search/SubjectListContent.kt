@@ -6,7 +6,7 @@ package com.mitevel.mitevel.ui.search
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material3.i3_2
@@ -63,7 +63,7 @@ class SubjectListContent(
             )
             val columnKeyHash = composerImpl.compoundKeyHash
             val columnLocalMap = composerImpl.currentCompositionLocalMap
-            val columnMaterializedModifier = materializeModifier(composerImpl, columnModifier)
+            val columnMaterializedModifier = composerImpl.materialize(columnModifier)
             val columnConstructor = ComposeUiNode.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -116,7 +116,7 @@ class SubjectListContent(
                 )
                 val rowKeyHash = composerImpl.compoundKeyHash
                 val rowLocalMap = composerImpl.currentCompositionLocalMap
-                val rowMaterializedModifier = materializeModifier(composerImpl, rowModifier)
+                val rowMaterializedModifier = composerImpl.materialize(rowModifier)
                 val rowConstructor = ComposeUiNode.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {

@@ -1,15 +1,15 @@
 package com.mitevel.mitevel.ui.authentication
 
-import androidx.compose.animation.s0_2
+import androidx.compose.animation.ExitTransition
 
-class ComposableTransitionLambda(
-    private val value: s0_2,
+class ComposableStateLambda(
+    private val value: ExitTransition,
     private val caseIndex: Int
 ) : (Any?) -> Any? {
     override fun invoke(input: Any?): Any? {
         // The cast throws ClassCastException on any other input type; every caseIndex, even
         // out-of-range ones, returns the same value.
-        val scope = input as androidx.compose.animation.x_2
+        val scope = input as androidx.compose.animation.AnimatedContentTransitionScope<*>
         when (caseIndex) {
             0 -> return value
             1 -> return value
@@ -20,6 +20,7 @@ class ComposableTransitionLambda(
             6 -> return value
             7 -> return value
             8 -> return value
+            9 -> return value
         }
         return value
     }

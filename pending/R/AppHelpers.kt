@@ -21,9 +21,9 @@ import androidx.compose.material3.D0_2
 import androidx.compose.material3.K_2
 import androidx.compose.material3.g2_2
 import androidx.compose.material3.i3_2
-import androidx.compose.material3.r3_2
+import androidx.compose.material3.Typography
 import androidx.compose.material3.s3_2
-import androidx.compose.material3.v2_2
+import androidx.compose.material3.Shapes
 import androidx.compose.material3.w2_2
 import androidx.compose.ui.autofill.AndroidContentType
 import androidx.compose.ui.autofill.n_2
@@ -62,7 +62,7 @@ import java.util.Collections
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import java.util.zip.ZipException
-import kotlinx.coroutines.C_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.F_2
 import layout.ConstraintsHelper
 import logging.Logger
@@ -168,7 +168,7 @@ abstract class AppHelpers {
 
     @JvmStatic
     fun io.ktor.utils.io.t_2.splitChannel(
-      coroutineScope: C_2,
+      coroutineScope: CoroutineScope,
     ): Pair<io.ktor.utils.io.m_2, io.ktor.utils.io.m_2> {
       val first = io.ktor.utils.io.m_2(true)
       val second = io.ktor.utils.io.m_2(true)
@@ -296,7 +296,7 @@ abstract class AppHelpers {
           onClick,
           modifier,
           false,
-          (restartComposer.consume(w2_2.a) as v2_2).b,
+          (restartComposer.consume(w2_2.a) as Shapes).b,
           colors,
           null,
           androidx.compose.foundation.t_2.a(AppColors.borderColor, 1),
@@ -504,8 +504,8 @@ abstract class AppHelpers {
         restartComposer.startReplaceGroup(1003951143)
         if (currentText != null) {
           val textStyle =
-            androidx.compose.ui.text.U_2.a(
-              (restartComposer.consume(s3_2.a) as r3_2).i,
+            androidx.compose.ui.text.TextStyle.a(
+              (restartComposer.consume(s3_2.a) as Typography).i,
               AppColors.textColor,
               0L,
               null,

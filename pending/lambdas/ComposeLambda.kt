@@ -15,9 +15,9 @@ import androidx.compose.foundation.layout.k_2
 import androidx.compose.foundation.layout.s0_2
 import androidx.compose.material3.g2_2
 import androidx.compose.material3.i3_2
-import androidx.compose.material3.r3_2
+import androidx.compose.material3.Typography
 import androidx.compose.material3.s3_2
-import androidx.compose.material3.v2_2
+import androidx.compose.material3.Shapes
 import androidx.compose.material3.w2_2
 import androidx.compose.runtime.l_2
 import androidx.compose.runtime.MutableState
@@ -26,7 +26,7 @@ import androidx.compose.ui.draw.h_2
 import androidx.compose.ui.graphics.r_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.G1_2
-import androidx.compose.ui.text.U_2
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.E_2
 
 import com.mitevel.mitevel.ViewModels.profile.ProfileSettingsViewModel
@@ -81,7 +81,7 @@ class ComposeLambda : Function2<Composer, Int, Unit> {
         }
         when (kind) {
         0 -> {
-            val value = (first as MutableState).getValue() as String?
+            val value = (first as MutableState<Any?>).value as String?
             n_2.m(value ?: "", second as Function0<Unit>?, false, null, composer, 0, 12)
         }
 
@@ -114,14 +114,14 @@ class ComposeLambda : Function2<Composer, Int, Unit> {
             }
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             val typographyLocal = s3_2.a
-            val titleBase = (impl.consume(typographyLocal) as r3_2).g
+            val titleBase = (impl.consume(typographyLocal) as Typography).g
             val textColor = AppColors.cardTextColor
-            val titleStyle = U_2.a(titleBase, textColor, 0L, E_2.g, null, null, 0L, 0, 0L, null, null, 16777210)
+            val titleStyle = TextStyle.a(titleBase, textColor, 0L, E_2.g, null, null, 0L, 0, 0L, null, null, 16777210)
             // first is the title and second is the message. Both share textColor and differ only
             // in the typography entry and weight.
             i3_2.b(first as String?, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 titleStyle, composer, 0, 0, 65534)
-            val messageStyle = U_2.a((impl.consume(typographyLocal) as r3_2).j, textColor, 0L, null, null, null, 0L, 0, 0L,
+            val messageStyle = TextStyle.a((impl.consume(typographyLocal) as Typography).j, textColor, 0L, null, null, null, 0L, 0, 0L,
                 null, null, 16777214)
             i3_2.b(second as String?, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 messageStyle, composer, 0, 0, 65534)
@@ -133,12 +133,12 @@ class ComposeLambda : Function2<Composer, Int, Unit> {
             val background = r_2.d
             val shapesLocal = w2_2.a
             val impl = composer as Composer
-            val withBackground = androidx.compose.foundation.t_2.f(modifier, background, (impl.consume(shapesLocal) as v2_2).d)
+            val withBackground = androidx.compose.foundation.t_2.f(modifier, background, (impl.consume(shapesLocal) as Shapes).d)
             val spacing = 8f
             // spacing is reused below as the padding on the optional message, so changing it moves
             // both.
             val clipped = h_2.b(androidx.compose.foundation.layout.b_2.s(withBackground, 0.0f, spacing, 0.0f, 0.0f, 13),
-                (impl.consume(shapesLocal) as v2_2).d)
+                (impl.consume(shapesLocal) as Shapes).d)
             val startArrangement = k_2.a
             val measurePolicy = B_2.a(k_2.i(16f, androidx.compose.ui.c_2.l), androidx.compose.ui.c_2.o, composer, 54)
             val keyHash = impl.compoundKeyHash
@@ -167,7 +167,7 @@ class ComposeLambda : Function2<Composer, Int, Unit> {
             val message = second as String?
             if (message != null) {
                 val typographyLocal = s3_2.a
-                val style = (impl.consume(typographyLocal) as r3_2).l
+                val style = (impl.consume(typographyLocal) as Typography).l
                 val textColor = r_2.b
                 i3_2.b(message, androidx.compose.foundation.layout.b_2.s(base, spacing, 0.0f, spacing, spacing, 2),
                     textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 432, 0,
@@ -178,13 +178,13 @@ class ComposeLambda : Function2<Composer, Int, Unit> {
         }
 
         3 -> {
-            StatesPanelKt.StatesPanel(first as MutableState?, second as MutableState?, null, composer, 0)
+            StatesPanelKt.StatesPanel(first as MutableState<Any?>?, second as MutableState<Any?>?, null, composer, 0)
         }
 
         4 -> {
             val textColor = AppColors.labelTextColor
             // second may be null, and it is passed on as the style unchanged.
-            val style = second as U_2?
+            val style = second as TextStyle?
             i3_2.b(first as String?, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 style, composer, 384, 0, 65530)
         }
@@ -229,7 +229,7 @@ class ComposeLambda : Function2<Composer, Int, Unit> {
             val label = String()
             val impl = composer as Composer
             impl.startReplaceGroup(2049657052)
-            val state = first as MutableState?
+            val state = first as MutableState<Any?>?
             val stateChanged = impl.changed(state)
             val platformHandler = second as G1_2?
             val inputsChanged = stateChanged or impl.changed(platformHandler)
@@ -268,7 +268,7 @@ class ComposeLambda : Function2<Composer, Int, Unit> {
             impl.startReplaceGroup(278452212)
             val viewModel = second as ProfileSettingsViewModel?
             val viewModelChanged = impl.changedInstance(viewModel)
-            val state = first as MutableState?
+            val state = first as MutableState<Any?>?
             val inputsChanged = viewModelChanged or impl.changed(state)
             var action = impl.rememberedValue()
             if (inputsChanged || action === empty) {

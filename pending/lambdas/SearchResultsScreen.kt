@@ -10,11 +10,11 @@ import androidx.compose.foundation.layout.B_2
 import androidx.compose.foundation.layout.i0_2
 import androidx.compose.foundation.layout.k_2
 import androidx.compose.foundation.layout.s0_2
-import androidx.compose.material3.d0_2
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.f0_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.y_2
 import androidx.compose.ui.node.l_2
 
@@ -31,10 +31,10 @@ import slots.ComposableSlot
  * Screen content that lays out the course search results below the given top padding.
  */
 class SearchResultsScreen(
-    @JvmField val primaryItemsState: MutableState,
-    @JvmField val secondaryItemsState: MutableState?,
-    @JvmField val loadingState: MutableState,
-    @JvmField val contentTypeState: MutableState,
+    @JvmField val primaryItemsState: MutableState<Any?>,
+    @JvmField val secondaryItemsState: MutableState<Any?>?,
+    @JvmField val loadingState: MutableState<Any?>,
+    @JvmField val contentTypeState: MutableState<Any?>,
     @JvmField val viewModel: CoursePageViewModel,
     @JvmField val contentId: Long
 ) : ComposableSlot {
@@ -61,7 +61,7 @@ class SearchResultsScreen(
             // Fills the space, takes its background from the color scheme, and pads the top by
             // padding.c() and the bottom by 20f.
             val modifier = androidx.compose.foundation.layout.b_2.s(
-                androidx.compose.foundation.t_2.f(fill, (impl.consume(colorSchemeLocal) as d0_2).n, y_2.a),
+                androidx.compose.foundation.t_2.f(fill, (impl.consume(colorSchemeLocal) as ColorScheme).n, y_2.a),
                 0.0f, padding.c(), 0.0f, 20f, 5
             )
             val measurePolicy = B_2.a(k_2.c, androidx.compose.ui.c_2.n, composer, 0)
@@ -85,12 +85,12 @@ class SearchResultsScreen(
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             // Primary items, loading and content type are cast without null checks, so each state
             // must already hold a non-null value of that type.
-            val primaryItems = primaryItemsState.getValue() as List<*>
-            val secondaryState: u1_2? = secondaryItemsState
+            val primaryItems = primaryItemsState.value as List<*>
+            val secondaryState: State? = secondaryItemsState
             // A missing secondary state, or one holding null, becomes an empty list.
             val secondaryItems = (secondaryState?.getValue() as List<*>?) ?: emptyList<Any>()
-            val loading = loadingState.getValue() as Boolean
-            val contentType = contentTypeState.getValue() as ContentType
+            val loading = loadingState.value as Boolean
+            val contentType = contentTypeState.value as ContentType
             // Each handler is stored under its own S key, so one can be rebuilt without replacing
             // the others.
             impl.startReplaceGroup(2072736610)

@@ -196,7 +196,7 @@ public final class ExitAppCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
-        kotlinx.coroutines.C_2 scope = (kotlinx.coroutines.C_2) scopeArg;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeArg;
         Continuation continuation = (Continuation) continuationArg;
         return new ExitAppCoroutine(host, continuation).invokeSuspend(Unit.INSTANCE);
     }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package app.bits
 
 import android.content.Context
@@ -26,7 +27,7 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
-import androidx.compose.material3.D2_2
+import androidx.compose.material3.SheetState
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -433,7 +434,7 @@ object ComposeUtils {
         suggestionSource: SuggestionSource?,
         onSelectedItem: (String) -> Unit,
         onQueryChange: (String) -> Unit,
-        sheetState: D2_2,
+        sheetState: SheetState,
         onShowSuggestions: () -> Unit = {}
     ) {
         val focusRequester = remember { FocusRequester() }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package app.callbacks
 
 import android.content.ActivityNotFoundException
@@ -13,14 +14,14 @@ import android.util.Base64
 import android.widget.Toast
 
 import androidx.activity.compose.l_2
-import androidx.compose.material3.D2_2
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.q0_2
 import androidx.compose.runtime.r0_2
 import androidx.compose.ui.graphics.r_2
 import androidx.compose.ui.platform.G1_2
 import androidx.compose.ui.text.font.A_2
-import androidx.compose.ui.text.input.B_2
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
 import androidx.lifecycle.p0
 
@@ -71,7 +72,7 @@ import java.util.regex.Pattern
 import kotlin.collections.z_2
 import kotlin.jvm.internal.I_2
 
-import kotlinx.coroutines.C_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.F_2
 import kotlinx.coroutines.flow.s0_2
 
@@ -175,11 +176,11 @@ class ActionDispatcher : Function0<Any?> {
                 } catch (e: ActivityNotFoundException) {
                     Toast.makeText(context, context.getString(R.string.myDebt_open_settings_manually), Toast.LENGTH_SHORT).show()
                 }
-                (third as MutableState).setValue(false)
+                (third as MutableState<Any?>).value = false
             }
 
             8 -> {
-                val trimmed = (second as B_2).a.c.trim().toString()
+                val trimmed = (second as TextFieldValue).a.c.trim().toString()
                 (first as Function1<Any?, Any?>).invoke(trimmed)
                 androidx.compose.ui.focus.h_2.a(third as androidx.compose.ui.focus.h_2)
             }
@@ -187,13 +188,13 @@ class ActionDispatcher : Function0<Any?> {
             9 -> {
                 (first as Function0<*>).invoke()
                 // The callback runs before the hide coroutine is launched.
-                F_2.A(second as C_2, null, null, HideSheetCoroutine(third as D2_2, null), 3)
+                F_2.A(second as CoroutineScope, null, null, HideSheetCoroutine(third as SheetState, null), 3)
             }
 
             10 -> {
                 val response = first as AICAMessageResult
-                val outlineAnswer = (response.getAnswer() as s0_2).getValue()
-                val outlineExplanation = (response.getExplanation() as s0_2).getValue()
+                val outlineAnswer = (response.getAnswer() as s0_2).value
+                val outlineExplanation = (response.getExplanation() as s0_2).value
                 // Answer and explanation are joined with " \n " before sanitizing, so both land in
                 // a single clip.
                 val sanitized = com.bumptech.glide.c_2.s("$outlineAnswer \n $outlineExplanation")
@@ -327,13 +328,13 @@ class ActionDispatcher : Function0<Any?> {
             }
 
             11 -> {
-                return F_2.A(first as C_2, null, null, KeyboardHideDelay(second as G1_2, third as MutableState, null), 3)
+                return F_2.A(first as CoroutineScope, null, null, KeyboardHideDelay(second as G1_2, third as MutableState<Any?>, null), 3)
             }
 
             12 -> {
-                val scrollState = second as androidx.compose.foundation.lazy.I_2
-                val hasUnreadCount = third as MutableState
-                F_2.A(first as C_2, null, null, ScrollToLatestMessage(scrollState, hasUnreadCount, null), 3)
+                val scrollState = second as androidx.compose.foundation.lazy.LazyListState
+                val hasUnreadCount = third as MutableState<Any?>
+                F_2.A(first as CoroutineScope, null, null, ScrollToLatestMessage(scrollState, hasUnreadCount, null), 3)
             }
 
             13 -> {
@@ -344,13 +345,13 @@ class ActionDispatcher : Function0<Any?> {
             }
 
             14 -> {
-                val wrappedValue = (first as MutableState).getValue() as String
+                val wrappedValue = (first as MutableState<Any?>).value as String
                 val invalid = !Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,4}").matcher(wrappedValue).matches()
-                val invalidState = second as MutableState
-                invalidState.setValue(invalid)
+                val invalidState = second as MutableState<Any?>
+                invalidState.value = invalid
                 // The reset request is sent only when the address is valid. The result state is
                 // set before the request coroutine is launched.
-                if (!(invalidState.getValue() as Boolean)) {
+                if (!(invalidState.value as Boolean)) {
                     val loginVm = third as LoginViewModel
                     loginVm.forgotPasswordResult.j(ReviewSavedState.SECOND)
                     F_2.A(p0.e(loginVm), null, null, RequestPasswordResetTask(loginVm, wrappedValue, null), 3)
@@ -382,31 +383,31 @@ class ActionDispatcher : Function0<Any?> {
                 val itemKey = nameArgs.first
                 // The state value is used directly as an array index. A value outside the array
                 // throws ArrayIndexOutOfBoundsException.
-                val nameResource = (nameArgs.second as Array<String>)[((third as MutableState).getValue() as Number).toInt()]
+                val nameResource = (nameArgs.second as Array<String>)[((third as MutableState<Any?>).value as Number).toInt()]
                 (first as Function2<Any?, Any?, Any?>).invoke(itemKey, nameResource)
             }
 
             17 -> {
                 val entry = first as Map.Entry<*, *>
                 val updatedEntry = Pair(entry.key, entry.value)
-                (second as MutableState).setValue(updatedEntry)
-                (third as MutableState).setValue(true)
+                (second as MutableState<Any?>).value = updatedEntry
+                (third as MutableState<Any?>).value = true
             }
 
             18 -> {
                 val dragState = second as q0_2
                 val currentMode = dragState.h()
                 val homeViewModel = first as HomeViewModel
-                val cameraMode = third as MutableState
+                val cameraMode = third as MutableState<Any?>
 
                 // A positive drag value moves to the previous mode and anything else moves to the
                 // next. The index is clamped to 0..2; for example, index 2 + 1 = 3 stays at 2.
                 if (currentMode > 0.0f) {
-                    val incremented = (cameraMode.getValue() as CameraMode).index() - 1
+                    val incremented = (cameraMode.value as CameraMode).index() - 1
                     val normalized = if (incremented < 0) 0 else incremented
                     homeViewModel.setCameraMode(HomeEnumLookup.fromCode(normalized))
                 } else {
-                    val incremented = (cameraMode.getValue() as CameraMode).index() + 1
+                    val incremented = (cameraMode.value as CameraMode).index() + 1
                     val normalized = if (incremented > 2) 2 else incremented
                     homeViewModel.setCameraMode(HomeEnumLookup.fromCode(normalized))
                 }
@@ -420,14 +421,14 @@ class ActionDispatcher : Function0<Any?> {
                 // it is already granted, nothing happens.
                 if (Build.VERSION.SDK_INT >= 33 && !PermissionChecks.isGranted("android.permission.POST_NOTIFICATIONS")) {
                     (first as l_2).a("android.permission.POST_NOTIFICATIONS")
-                    F_2.A(second as C_2, null, null, NotificationsSheetShowCoroutine(third as D2_2, null), 3)
+                    F_2.A(second as CoroutineScope, null, null, NotificationsSheetShowCoroutine(third as SheetState, null), 3)
                 }
             }
 
             20 -> {
                 val showNotifications = second as Function0<*>
                 val notificationsViewModel = third as NotificationsViewModel
-                F_2.A(first as C_2, null, null, BackPressDelayCoroutine(showNotifications, notificationsViewModel, null), 3)
+                F_2.A(first as CoroutineScope, null, null, BackPressDelayCoroutine(showNotifications, notificationsViewModel, null), 3)
             }
 
             21 -> {
@@ -468,7 +469,7 @@ class ActionDispatcher : Function0<Any?> {
             }
 
             24 -> {
-                (first as MutableState).setValue(false)
+                (first as MutableState<Any?>).value = false
                 val profileViewModel = second as ProfileSettingsViewModel
                 F_2.A(p0.e(profileViewModel), null, null, LoadProfileLambda(profileViewModel, null), 3)
                 (third as r0_2).i(0)

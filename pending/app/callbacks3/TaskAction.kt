@@ -589,7 +589,7 @@ return when (kind) {
     Unit
 }
     26 -> {
-    val list = payload as androidx.compose.runtime.snapshots.w_2
+    val list = payload as androidx.compose.runtime.snapshots.SnapshotStateList
     // Labels use the size before the add, so the first item added to an empty list is numbered 0.
     val size = list.size
     val item = AICAMessageResult(0L)
@@ -613,7 +613,7 @@ return when (kind) {
     28 -> {
     val state = payload as l0_2
     // The state value is increased by one.
-    val value = state.getValue().toInt() + 1
+    val value = state.value.toInt() + 1
     (state as r0_2).i(value)
     Unit
 }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package app.credentials
 
 
@@ -12,16 +13,16 @@ import android.os.CancellationSignal
 
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.collection.x_2
-import androidx.compose.foundation.lazy.j
-import androidx.compose.material3.D2_2
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.q0_2
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.snapshots.w_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.node.j0_2
-import androidx.compose.ui.text.T_2
-import androidx.compose.ui.text.input.B_2
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.core.app.ActivityCompat
 import androidx.credentials.playservices.controllers.identityauth.HiddenActivity
 
@@ -178,14 +179,14 @@ class DispatchingLambda(
             }
 
             3 -> {
-                val value = p1 as B_2
+                val value = p1 as TextFieldValue
                 // The change callback fires only when the a.c field differs from the previous
                 // value. The stored state is always replaced.
-                if ((primary as B_2).a.c != value.a.c) {
-                    (secondary as Function1<B_2, Unit>).invoke(value)
+                if ((primary as TextFieldValue).a.c != value.a.c) {
+                    (secondary as Function1<TextFieldValue, Unit>).invoke(value)
                 }
-                (tertiary as MutableState<T_2?>).value = T_2(value.b)
-                (quaternary as MutableState<B_2>).value = value
+                (tertiary as MutableState<TextRange?>).value = TextRange(value.b)
+                (quaternary as MutableState<TextFieldValue>).value = value
                 Unit
             }
 
@@ -236,7 +237,7 @@ class DispatchingLambda(
                 }
                 (primary as MutableState<Boolean?>).value = false
 
-                val hideSheet = HideSheetJob(quaternary as D2_2, null)
+                val hideSheet = HideSheetJob(quaternary as SheetState, null)
                 (secondary as CoroutineScope).launch(block = hideSheet)
                 Unit
             }
@@ -345,10 +346,10 @@ class DispatchingLambda(
             }
 
             11 -> {
-                val scope = p1 as j
+                val scope = p1 as LazyListScope
                 val header = ComponentLambdas(secondary as String, 12)
                 // The header is added before the items so it sits above them in the list.
-                j.o(scope, composableLambdaInstance(917917658, true, header))
+                LazyListScope.o(scope, composableLambdaInstance(917917658, true, header))
                 val list = primary as ArrayList<*>
                 val size = list.size
                 val contentType = ListContentType(list)
@@ -358,12 +359,12 @@ class DispatchingLambda(
             }
 
             12 -> {
-                val scope = p1 as j
+                val scope = p1 as LazyListScope
                 val selection = secondary as MutableState<SuggestionGroup?>
                 // With no group selected, the flat suggestion list is shown. Otherwise the
                 // selected group's entries are shown under a sticky header.
                 if (selection.value == null) {
-                    val suggestions = primary as w_2<*>
+                    val suggestions = primary as SnapshotStateList<*>
                     val size = suggestions.size
                     val contentType = SuggestionContentType(suggestions)
                     val itemContent = SuggestionItemContent(suggestions, selection)

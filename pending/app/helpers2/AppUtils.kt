@@ -24,9 +24,9 @@ import androidx.compose.foundation.k1_2
 import androidx.compose.material3.F1_2
 import androidx.compose.material3.g2_2
 import androidx.compose.material3.i3_2
-import androidx.compose.material3.r3_2
+import androidx.compose.material3.Typography
 import androidx.compose.material3.s3_2
-import androidx.compose.material3.v2_2
+import androidx.compose.material3.Shapes
 import androidx.compose.material3.w2_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import callbacks.IndexedCallback
@@ -321,7 +321,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun ChatInputBar(
-            textFieldState: androidx.compose.runtime.MutableState,
+            textFieldState: androidx.compose.runtime.MutableState<Any?>,
             modifier: androidx.compose.ui.Modifier?,
             buttonModifier: androidx.compose.ui.Modifier?,
             keyboard: KeyboardState,
@@ -334,9 +334,9 @@ abstract class AppUtils {
             keyboardOptions: androidx.compose.foundation.text.N0_2?,
             keyboardActions: androidx.compose.foundation.text.M0_2?,
             controlActivityKeyboard: Boolean,
-            textFieldSkippedState: androidx.compose.runtime.MutableState?,
-            expandedState: androidx.compose.runtime.MutableState,
-            errorState: androidx.compose.runtime.MutableState?,
+            textFieldSkippedState: androidx.compose.runtime.MutableState<Any?>?,
+            expandedState: androidx.compose.runtime.MutableState<Any?>,
+            errorState: androidx.compose.runtime.MutableState<Any?>?,
             onValueChange: Function1<*, *>?,
             onTrailingAction: Function0<*>?,
             sendIconTapped: Function1<*, *>,
@@ -459,9 +459,9 @@ abstract class AppUtils {
             val resolvedButtonModifier: androidx.compose.ui.Modifier?
             val resolvedKeyboardOptions: androidx.compose.foundation.text.N0_2?
             val resolvedKeyboardActions: androidx.compose.foundation.text.M0_2?
-            val resolvedErrorState: androidx.compose.runtime.MutableState?
+            val resolvedErrorState: androidx.compose.runtime.MutableState<Any?>?
             val resolvedOnValueChange: Function1<*, *>?
-            val resolvedSkippedState: androidx.compose.runtime.MutableState?
+            val resolvedSkippedState: androidx.compose.runtime.MutableState<Any?>?
 
             // Nothing changed: skip recomposition and keep the incoming values.
             if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x12492493) == 306783378
@@ -513,7 +513,7 @@ abstract class AppUtils {
                         cached = androidx.compose.runtime.b_2.t(false)
                         composerImpl.updateRememberedValue(cached)
                     }
-                    resolvedSkippedState = cached as androidx.compose.runtime.MutableState
+                    resolvedSkippedState = cached as androidx.compose.runtime.MutableState<Any?>
                     composerImpl.endReplaceGroup()
                 } else {
                     resolvedSkippedState = textFieldSkippedState
@@ -525,7 +525,7 @@ abstract class AppUtils {
                         cached = androidx.compose.runtime.b_2.t(false)
                         composerImpl.updateRememberedValue(cached)
                     }
-                    resolvedErrorState = cached as androidx.compose.runtime.MutableState
+                    resolvedErrorState = cached as androidx.compose.runtime.MutableState<Any?>
                     composerImpl.endReplaceGroup()
                 } else {
                     resolvedErrorState = errorState
@@ -550,7 +550,7 @@ abstract class AppUtils {
                     cachedOpenState = androidx.compose.runtime.b_2.t(false)
                     composerImpl.updateRememberedValue(cachedOpenState)
                 }
-                val keyboardWasOpenState = cachedOpenState as androidx.compose.runtime.MutableState
+                val keyboardWasOpenState = cachedOpenState as androidx.compose.runtime.MutableState<Any?>
                 composerImpl.endReplaceGroup()
                 val expanded = expandedState.value as Boolean
                 val easing = androidx.compose.animation.core.B_2.c
@@ -564,7 +564,7 @@ abstract class AppUtils {
                 val enterOffset = cachedEnterOffset as Function1<*, *>
                 composerImpl.endReplaceGroup()
                 val enterSlide = androidx.compose.animation.e0_2(enterOffset)
-                val enter = androidx.compose.animation.s0_2(
+                val enter = androidx.compose.animation.EnterTransition(
                     androidx.compose.animation.J0_2(
                         null,
                         androidx.compose.animation.H0_2(enterSlide, enterSpec), null, null, false, null, 61
@@ -580,7 +580,7 @@ abstract class AppUtils {
                 val exitOffset = cachedExitOffset as Function1<*, *>
                 composerImpl.endReplaceGroup()
                 val exitSlide = androidx.compose.animation.g0_2(exitOffset)
-                val exit = androidx.compose.animation.u0_2(
+                val exit = androidx.compose.animation.ExitTransition(
                     androidx.compose.animation.J0_2(
                         null,
                         androidx.compose.animation.H0_2(exitSlide, exitSpec), null, null, false, null, 61
@@ -602,7 +602,7 @@ abstract class AppUtils {
                 // the default path always supplies one.
                 if (!(expandedState.value as Boolean)) {
                     if (!currentSkipTextField) {
-                        val value = textFieldState.value as androidx.compose.ui.text.input.B_2
+                        val value = textFieldState.value as androidx.compose.ui.text.input.TextFieldValue
                         composerImpl.startReplaceGroup(-1108956601)
                         // (dirty and 0xe) == 4 means textFieldState changed, and (dirty1 and
                         // 0x1c00000) == 8388608 means onValueChange changed. Either one rebuilds
@@ -715,13 +715,13 @@ abstract class AppUtils {
                 val chipModifier = androidx.compose.foundation.layout.b_2.p(
                     androidx.compose.foundation.t_2.g(
                         androidx.compose.foundation.t_2.f(
-                            androidx.compose.ui.draw.h_2.b(empty, (composerImpl.consume(shapes) as v2_2).e),
+                            androidx.compose.ui.draw.h_2.b(empty, (composerImpl.consume(shapes) as Shapes).e),
                             if (selected) Colors.accent else androidx.compose.ui.graphics.r_2.d,
                             androidx.compose.ui.graphics.y_2.a
                         ),
                         1f,
                         if (selected) Colors.accent else Colors.outline,
-                        (composerImpl.consume(shapes) as v2_2).e
+                        (composerImpl.consume(shapes) as Shapes).e
                     ),
                     16f, 8f
                 )
@@ -739,8 +739,8 @@ abstract class AppUtils {
                 i3_2.b(
                     label, androidx.compose.foundation.selection.d_2.b(chipModifier, selected, onClick),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    androidx.compose.ui.text.U_2.a(
-                        (composerImpl.consume(s3_2.a) as r3_2).l,
+                    androidx.compose.ui.text.TextStyle.a(
+                        (composerImpl.consume(s3_2.a) as Typography).l,
                         if (selected) androidx.compose.ui.graphics.r_2.d else Colors.accent,
                         0L, null, null, null, 0L, 0, 0L, null, null, 16777214
                     ),
@@ -898,9 +898,9 @@ abstract class AppUtils {
 
         @JvmStatic
         fun PasswordField(
-            passwordFieldState: androidx.compose.runtime.MutableState,
-            passwordErrorState: androidx.compose.runtime.MutableState,
-            showPassword: androidx.compose.runtime.MutableState,
+            passwordFieldState: androidx.compose.runtime.MutableState<Any?>,
+            passwordErrorState: androidx.compose.runtime.MutableState<Any?>,
+            showPassword: androidx.compose.runtime.MutableState<Any?>,
             focusChangeCallback: Function1<*, *>,
             composer: androidx.compose.runtime.Composer,
             changed: Int
@@ -941,7 +941,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun ToggleIconButton(
-            toggleState: androidx.compose.runtime.MutableState,
+            toggleState: androidx.compose.runtime.MutableState<Any?>,
             modifier: androidx.compose.ui.Modifier?,
             composer: androidx.compose.runtime.Composer,
             changed: Int
@@ -1117,8 +1117,8 @@ abstract class AppUtils {
                 composerImpl.endReplaceGroup()
                 val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
                 val description = ResourceText.load(2131952876, composerImpl)
-                val textStyle = androidx.compose.ui.text.U_2.a(
-                    (composerImpl.consume(s3_2.a) as r3_2).l, Colors.accent, 0L,
+                val textStyle = androidx.compose.ui.text.TextStyle.a(
+                    (composerImpl.consume(s3_2.a) as Typography).l, Colors.accent, 0L,
                     null, null, null, 0L, 0, 0L, null, null, 16777214
                 )
                 composerImpl.startReplaceGroup(1662708176)
@@ -1282,7 +1282,7 @@ abstract class AppUtils {
                     cachedScope = createCompositionCoroutineScope(kotlin.coroutines.g_2.b, composerImpl)
                     composerImpl.updateRememberedValue(cachedScope)
                 }
-                val coroutineScope = cachedScope as kotlinx.coroutines.C_2
+                val coroutineScope = cachedScope as kotlinx.coroutines.CoroutineScope
                 BottomSheets.ContentSheet(null, sheetState, coroutineScope, composerImpl, 0, 1)
                 val isEmpty = label == null || label.length == 0
                 val hasLabel = !isEmpty
@@ -1290,13 +1290,13 @@ abstract class AppUtils {
                 val shapes = w2_2.a
                 val chipModifier = androidx.compose.foundation.t_2.g(
                     androidx.compose.foundation.t_2.f(
-                        androidx.compose.ui.draw.h_2.b(empty, (composerImpl.consume(shapes) as v2_2).e),
+                        androidx.compose.ui.draw.h_2.b(empty, (composerImpl.consume(shapes) as Shapes).e),
                         if (!isEmpty) Colors.accent else androidx.compose.ui.graphics.r_2.d,
                         androidx.compose.ui.graphics.y_2.a
                     ),
                     1f,
                     if (!isEmpty) Colors.accent else Colors.outline,
-                    (composerImpl.consume(shapes) as v2_2).e
+                    (composerImpl.consume(shapes) as Shapes).e
                 )
                 val iconSize = 16f
                 // Padding of 16 and 6. The same 16 is reused as the icon size below.
@@ -1343,8 +1343,8 @@ abstract class AppUtils {
                 }
                 Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
                 val text = ResourceText.load(2131952737, composerImpl)
-                val textStyle = androidx.compose.ui.text.U_2.a(
-                    (composerImpl.consume(s3_2.a) as r3_2).l,
+                val textStyle = androidx.compose.ui.text.TextStyle.a(
+                    (composerImpl.consume(s3_2.a) as Typography).l,
                     if (!isEmpty) androidx.compose.ui.graphics.r_2.d else Colors.accent,
                     0L, null, null, null, 0L, 0, 0L, null, null, 16777214
                 )
@@ -1806,9 +1806,9 @@ abstract class AppUtils {
         // Flags the field as invalid once it is non-empty and shorter than 6 characters.
         @JvmStatic
         fun validateTextFieldLength(
-            isLaunch: androidx.compose.runtime.MutableState,
-            textFieldValueState: androidx.compose.runtime.MutableState,
-            textFieldErrorState: androidx.compose.runtime.MutableState
+            isLaunch: androidx.compose.runtime.MutableState<Any?>,
+            textFieldValueState: androidx.compose.runtime.MutableState<Any?>,
+            textFieldErrorState: androidx.compose.runtime.MutableState<Any?>
         ) {
             // Nothing changes while isLaunch is true or the text is empty, so an earlier error
             // stays as it was. The value must be a String, since the length check casts to String.
@@ -1904,7 +1904,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun toExtractedText(state: androidx.compose.ui.text.input.B_2): ExtractedText {
+        fun toExtractedText(state: androidx.compose.ui.text.input.TextFieldValue): ExtractedText {
             // Reports the whole text. startOffset 0 with partialStartOffset -1 marks the full text
             // rather than a changed range.
             val et = ExtractedText()
@@ -1914,8 +1914,8 @@ abstract class AppUtils {
             et.partialEndOffset = text.length
             et.partialStartOffset = -1
             val selection = state.b
-            et.selectionStart = androidx.compose.ui.text.T_2.e(selection)
-            et.selectionEnd = androidx.compose.ui.text.T_2.d(selection)
+            et.selectionStart = androidx.compose.ui.text.TextRange.e(selection)
+            et.selectionEnd = androidx.compose.ui.text.TextRange.d(selection)
             // Flag 1 is ExtractedText.FLAG_SINGLE_LINE, set only when the text holds no newline.
             et.flags = if (!state.a.c.contains('\n')) 1 else 0
             return et

@@ -50,7 +50,7 @@ class DispatchFunction(val target: Any?, val kind: Int) : Function2<Any?, Any?, 
     if (kind == 3) {
       val value = first as String
       val str = second as String
-      (target as MutableState<Boolean>).setValue(false)
+      (target as MutableState<Boolean>).value = false
       val actionHandler: ActionHandler = RealmManager.getInstance().userStore
       // Both values need a non-whitespace character, otherwise IllegalArgumentException.
       if (containsNonWhitespace(value) && containsNonWhitespace(str)) {

@@ -16,9 +16,9 @@ import androidx.compose.foundation.layout.o0
 import androidx.compose.foundation.layout.s0_2
 import androidx.compose.material3.g2_2
 import androidx.compose.material3.i3_2
-import androidx.compose.material3.r3_2
+import androidx.compose.material3.Typography
 import androidx.compose.material3.s3_2
-import androidx.compose.material3.v2_2
+import androidx.compose.material3.Shapes
 import androidx.compose.material3.w2_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
@@ -219,8 +219,8 @@ abstract class TensorOps : F0_2 {
 
         @JvmStatic
         fun ErrorTextFieldSection(
-            textFieldValueState: MutableState,
-            errorState: MutableState,
+            textFieldValueState: MutableState<Any?>,
+            errorState: MutableState<Any?>,
             modifier: Modifier?,
             composer: Composer,
             changed: Int
@@ -377,14 +377,14 @@ abstract class TensorOps : F0_2 {
                 val boxModifier = androidx.compose.foundation.t_2.g(
                     s0_2.d(
                         s0_2.c(
-                            androidx.compose.foundation.t_2.f(alphaModifier, white, (composerImpl.consume(shapes) as v2_2).b),
+                            androidx.compose.foundation.t_2.f(alphaModifier, white, (composerImpl.consume(shapes) as Shapes).b),
                             1.0f
                         ),
                         56f
                     ),
                     1f,
                     AppColors.borderColor,
-                    (composerImpl.consume(shapes) as v2_2).b
+                    (composerImpl.consume(shapes) as Shapes).b
                 )
                 val columnPolicy = B_2.a(
                     androidx.compose.foundation.layout.k_2.e,
@@ -417,7 +417,7 @@ abstract class TensorOps : F0_2 {
                 if (value.length > 0) {
                     composerImpl.startReplaceGroup(1557973620)
                     val textColor = r_2.b
-                    val textStyle = (composerImpl.consume(s3_2.a) as r3_2).m
+                    val textStyle = (composerImpl.consume(s3_2.a) as Typography).m
                     val horizontalPadding = 16f
                     i3_2.b(
                         value,
@@ -466,7 +466,7 @@ abstract class TensorOps : F0_2 {
                                     androidx.compose.foundation.t_2.f(
                                         companion,
                                         AppColors.accentColor,
-                                        (composerImpl.consume(shapes) as v2_2).d
+                                        (composerImpl.consume(shapes) as Shapes).d
                                     ),
                                     1.0f
                                 ),

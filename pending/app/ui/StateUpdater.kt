@@ -3,7 +3,7 @@ package app.ui
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.x_2
 import androidx.compose.ui.layout.t_2
-import androidx.compose.ui.text.input.B_2
+import androidx.compose.ui.text.input.TextFieldValue
 import com.mitevel.mitevel.API.ApiConstants
 import com.mitevel.mitevel.ui.Components.NoOpDisposableEffect
 import com.mitevel.falcon.autocomplete.CourseSuggestion
@@ -26,7 +26,7 @@ class StateUpdater(
             0 -> state.value = PackedSize((v as t_2).u())
             1 -> state.value = v as Boolean
             2 -> {
-                androidx.compose.ui.focus.t_2.b(state.value as androidx.compose.ui.focus.t_2)
+                androidx.compose.ui.focus.FocusRequester.b(state.value as androidx.compose.ui.focus.FocusRequester)
                 // The only case that returns something other than Unit.
                 return NoOpDisposableEffect()
             }
@@ -53,10 +53,10 @@ class StateUpdater(
             // Ignores v and always resets to false.
             9 -> state.value = false
             10 -> {
-                val newText = v as B_2
+                val newText = v as TextFieldValue
                 val length = newText.a.c.length
                 // Moves the cursor to the end of the new text.
-                state.value = B_2.a(newText, null, n_2.l(length, length), 5)
+                state.value = TextFieldValue.a(newText, null, n_2.l(length, length), 5)
             }
             11 -> {
                 val size = v as PackedSize

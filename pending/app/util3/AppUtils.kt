@@ -26,9 +26,9 @@ import androidx.compose.material3.F1_2
 import androidx.compose.material3.g2_2
 import androidx.compose.material3.i3_2
 import androidx.compose.material3.r2_2
-import androidx.compose.material3.r3_2
+import androidx.compose.material3.Typography
 import androidx.compose.material3.s3_2
-import androidx.compose.material3.v2_2
+import androidx.compose.material3.Shapes
 import androidx.compose.material3.w2_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -726,7 +726,7 @@ abstract class AppUtils : SegmentFinder {
          */
         @JvmStatic
         fun ConfirmationDialog(
-            showDialog: androidx.compose.runtime.MutableState,
+            showDialog: androidx.compose.runtime.MutableState<Any?>,
             title: String?,
             dialogContent: String,
             positiveButtonText: String,
@@ -823,7 +823,7 @@ abstract class AppUtils : SegmentFinder {
          */
         @JvmStatic
         fun PurchasePromptDialog(
-            showDialog: androidx.compose.runtime.MutableState,
+            showDialog: androidx.compose.runtime.MutableState<Any?>,
             launcher: androidx.activity.compose.l_2,
             onMoveToLibrary: Function0<*>,
             composer: androidx.compose.runtime.Composer,
@@ -914,7 +914,7 @@ abstract class AppUtils : SegmentFinder {
 
         @JvmStatic
         fun SubscriptionRequiredDialog(
-            showDialog: androidx.compose.runtime.MutableState,
+            showDialog: androidx.compose.runtime.MutableState<Any?>,
             launcher: androidx.activity.compose.l_2,
             composer: androidx.compose.runtime.Composer,
             changed: Int
@@ -975,7 +975,7 @@ abstract class AppUtils : SegmentFinder {
         fun MoveToLibraryDialog(
             changed: Int,
             composer: androidx.compose.runtime.Composer,
-            showDialog: androidx.compose.runtime.MutableState,
+            showDialog: androidx.compose.runtime.MutableState<Any?>,
             onMoveToLibrary: Function0<*>
         ) {
             val impl = composer as androidx.compose.runtime.Composer
@@ -1016,7 +1016,7 @@ abstract class AppUtils : SegmentFinder {
 
         @JvmStatic
         fun UpgradePromptDialog(
-            showDialog: androidx.compose.runtime.MutableState,
+            showDialog: androidx.compose.runtime.MutableState<Any?>,
             launcher: androidx.activity.compose.l_2,
             onMoveToLibrary: Function0<*>,
             composer: androidx.compose.runtime.Composer,
@@ -1094,7 +1094,7 @@ abstract class AppUtils : SegmentFinder {
 
         @JvmStatic
         fun QuestionIdPromptDialog(
-            showDialog: androidx.compose.runtime.MutableState,
+            showDialog: androidx.compose.runtime.MutableState<Any?>,
             launcher: androidx.activity.compose.l_2,
             onMoveToLibrary: Function0<*>,
             composer: androidx.compose.runtime.Composer,
@@ -1216,8 +1216,8 @@ abstract class AppUtils : SegmentFinder {
                 val borderColor = Colors.border
                 val shapes = w2_2.a
                 val cardModifier = androidx.compose.foundation.t_2.f(
-                    androidx.compose.foundation.t_2.g(fillWidth, 1f, borderColor, (impl.consume(shapes) as v2_2).b),
-                    androidx.compose.ui.graphics.r_2.d, (impl.consume(shapes) as v2_2).b
+                    androidx.compose.foundation.t_2.g(fillWidth, 1f, borderColor, (impl.consume(shapes) as Shapes).b),
+                    androidx.compose.ui.graphics.r_2.d, (impl.consume(shapes) as Shapes).b
                 )
                 val padding = 16f
                 val paddedModifier = androidx.compose.foundation.layout.b_2.o(cardModifier, padding)
@@ -1242,8 +1242,8 @@ abstract class AppUtils : SegmentFinder {
                 }
                 Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                 val typography = s3_2.a
-                val titleStyle = androidx.compose.ui.text.U_2.a(
-                    (impl.consume(typography) as r3_2).k, Colors.textPrimary, 0L,
+                val titleStyle = androidx.compose.ui.text.TextStyle.a(
+                    (impl.consume(typography) as Typography).k, Colors.textPrimary, 0L,
                     androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L, null, null, 16777210
                 )
                 val base = Modifier
@@ -1264,8 +1264,8 @@ abstract class AppUtils : SegmentFinder {
                 formatArgs[0] = count
                 val quantityString = ComposeSupport.resources(impl)
                     .getQuantityString(2131820544, count, *Arrays.copyOf(formatArgs, 1))
-                val countStyle = androidx.compose.ui.text.U_2.a(
-                    (impl.consume(typography) as r3_2).l, Colors.textSecondary, 0L, null, null, null, 0L, 0, 0L, null,
+                val countStyle = androidx.compose.ui.text.TextStyle.a(
+                    (impl.consume(typography) as Typography).l, Colors.textSecondary, 0L, null, null, null, 0L, 0, 0L, null,
                     null, 16777214
                 )
                 i3_2.b(
@@ -1320,9 +1320,9 @@ abstract class AppUtils : SegmentFinder {
                 val cardModifier = androidx.compose.foundation.layout.b_2.o(
                     androidx.compose.foundation.t_2.f(
                         androidx.compose.foundation.t_2.g(
-                            fillWidth, smallGap, borderColor, (impl.consume(shapes) as v2_2).d
+                            fillWidth, smallGap, borderColor, (impl.consume(shapes) as Shapes).d
                         ),
-                        androidx.compose.ui.graphics.r_2.d, (impl.consume(shapes) as v2_2).d
+                        androidx.compose.ui.graphics.r_2.d, (impl.consume(shapes) as Shapes).d
                     ),
                     16f
                 )
@@ -1347,9 +1347,9 @@ abstract class AppUtils : SegmentFinder {
                 }
                 Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                 val typography = s3_2.a
-                val smallStyle = (impl.consume(typography) as r3_2).l
+                val smallStyle = (impl.consume(typography) as Typography).l
                 val primaryColor = Colors.textPrimary
-                val titleStyle = androidx.compose.ui.text.U_2.a(
+                val titleStyle = androidx.compose.ui.text.TextStyle.a(
                     smallStyle, primaryColor, 0L, androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L, null,
                     null, 16777210
                 )
@@ -1365,8 +1365,8 @@ abstract class AppUtils : SegmentFinder {
                 formatArgs[0] = count
                 val quantityString = ComposeSupport.resources(impl)
                     .getQuantityString(2131820544, count, *Arrays.copyOf(formatArgs, 1))
-                val countStyle = androidx.compose.ui.text.U_2.a(
-                    (impl.consume(typography) as r3_2).l, Colors.textSecondary, 0L, null, null, null, 0L, 0, 0L, null,
+                val countStyle = androidx.compose.ui.text.TextStyle.a(
+                    (impl.consume(typography) as Typography).l, Colors.textSecondary, 0L, null, null, null, 0L, 0, 0L, null,
                     null, 16777214
                 )
                 i3_2.b(
@@ -1374,8 +1374,8 @@ abstract class AppUtils : SegmentFinder {
                     0L, null, null, 0L, 0, false, 1, 0, null, countStyle, impl, 48, 3072, 57340
                 )
                 androidx.compose.foundation.layout.b_2.d(impl, androidx.compose.foundation.layout.s0_2.d(base, smallGap))
-                val schoolStyle = androidx.compose.ui.text.U_2.a(
-                    (impl.consume(typography) as r3_2).l, primaryColor, 0L, null, null, null, 0L, 0, 0L, null, null,
+                val schoolStyle = androidx.compose.ui.text.TextStyle.a(
+                    (impl.consume(typography) as Typography).l, primaryColor, 0L, null, null, null, 0L, 0, 0L, null, null,
                     16777214
                 )
                 // fullDirty shr 9 and 0xe moves schoolName's slot (bits 10-12) down to the first
@@ -1419,7 +1419,7 @@ abstract class AppUtils : SegmentFinder {
                     scopeValue = createCompositionCoroutineScope(kotlin.coroutines.g_2.b, impl)
                     impl.updateRememberedValue(scopeValue)
                 }
-                val coroutineScope = scopeValue as kotlinx.coroutines.C_2
+                val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope
                 var label: String? = null
                 val sheetState = F1_2.f(true, null, impl, 6, 2)
                 val query = androidx.compose.runtime.b_2.m(autocompleteViewModel.courseQuery, impl)
@@ -1451,7 +1451,7 @@ abstract class AppUtils : SegmentFinder {
                     fieldModifier, displayText, StringResources.stringResource(2131952001, impl),
                     if (schoolSelected) 1.0F else 0.6F, false, impl, 0, 16
                 )
-                val suggestionList = suggestions.value as androidx.compose.runtime.snapshots.w_2?
+                val suggestionList = suggestions.value as androidx.compose.runtime.snapshots.SnapshotStateList?
                 val queryText = query.value as String?
                 val currentCourse = selectedCourse.value as CourseSuggestion?
                 impl.startReplaceGroup(-1506721261)
@@ -1493,8 +1493,8 @@ abstract class AppUtils : SegmentFinder {
 
         @JvmStatic
         fun CompleteLaterDialog(
-            showDialog: androidx.compose.runtime.MutableState,
-            showCompleteLaterDialog: androidx.compose.runtime.MutableState,
+            showDialog: androidx.compose.runtime.MutableState<Any?>,
+            showCompleteLaterDialog: androidx.compose.runtime.MutableState<Any?>,
             launcher: androidx.activity.compose.l_2,
             context: Context,
             questionId: Long,
@@ -1591,10 +1591,10 @@ abstract class AppUtils : SegmentFinder {
                 val boxModifier = androidx.compose.foundation.t_2.g(
                     androidx.compose.foundation.layout.s0_2.p(
                         androidx.compose.foundation.layout.s0_2.c(
-                            androidx.compose.foundation.t_2.f(base, background, (impl.consume(shapes) as v2_2).b), 1.0F
+                            androidx.compose.foundation.t_2.f(base, background, (impl.consume(shapes) as Shapes).b), 1.0F
                         )
                     ),
-                    1f, Colors.border, (impl.consume(shapes) as v2_2).b
+                    1f, Colors.border, (impl.consume(shapes) as Shapes).b
                 )
                 val spacing = 16f
                 val paddedModifier = androidx.compose.foundation.layout.b_2.o(boxModifier, spacing)
@@ -1635,7 +1635,7 @@ abstract class AppUtils : SegmentFinder {
                     editIcon, null, androidx.compose.foundation.t_2.l(alignElement, false, null, onEdit, 7), null,
                     null, 0.0F, null, impl, 48, 120
                 )
-                val bodyStyle = (impl.consume(s3_2.a) as r3_2).k
+                val bodyStyle = (impl.consume(s3_2.a) as Typography).k
                 // dirty and 0xe passes question's slot on unchanged, because question is also the
                 // first argument here.
                 i3_2.b(
@@ -1680,7 +1680,7 @@ abstract class AppUtils : SegmentFinder {
                     scopeValue = createCompositionCoroutineScope(kotlin.coroutines.g_2.b, impl)
                     impl.updateRememberedValue(scopeValue)
                 }
-                val coroutineScope = scopeValue as kotlinx.coroutines.C_2
+                val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope
                 var label: String? = null
                 val sheetState = F1_2.f(true, null, impl, 6, 2)
                 val suggestions = androidx.compose.runtime.b_2.m(autocompleteViewModel.schoolSuggestions, impl)
@@ -1706,7 +1706,7 @@ abstract class AppUtils : SegmentFinder {
                     fieldModifier, displayText, StringResources.stringResource(2131952737, impl), 0.0F, false, impl,
                     0, 24
                 )
-                val suggestionList = suggestions.value as androidx.compose.runtime.snapshots.w_2?
+                val suggestionList = suggestions.value as androidx.compose.runtime.snapshots.SnapshotStateList?
                 val queryText = query.value as String?
                 val currentSchool = selectedSchool.value as School?
                 impl.startReplaceGroup(-468345926)
@@ -1817,7 +1817,7 @@ abstract class AppUtils : SegmentFinder {
                     scopeValue = createCompositionCoroutineScope(kotlin.coroutines.g_2.b, impl)
                     impl.updateRememberedValue(scopeValue)
                 }
-                val coroutineScope = scopeValue as kotlinx.coroutines.C_2
+                val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope
                 var label: String? = null
                 val sheetState = F1_2.f(true, null, impl, 6, 2)
                 val selectedSubject = androidx.compose.runtime.b_2.m(autocompleteViewModel.selectedSubject, impl)
@@ -1842,7 +1842,7 @@ abstract class AppUtils : SegmentFinder {
                     fieldModifier, displayText, StringResources.stringResource(2131952828, impl), 0.0F, false, impl,
                     24576, 8
                 )
-                val subjectList = subjects.value as androidx.compose.runtime.snapshots.w_2?
+                val subjectList = subjects.value as androidx.compose.runtime.snapshots.SnapshotStateList?
                 val currentSubject = selectedSubject.value as Subject?
                 impl.startReplaceGroup(-1646029023)
                 val selectChanged =
@@ -1964,43 +1964,43 @@ abstract class AppUtils : SegmentFinder {
                     idPromptValue = androidx.compose.runtime.b_2.t(false)
                     impl.updateRememberedValue(idPromptValue)
                 }
-                val showQuestionIdPrompt = idPromptValue as androidx.compose.runtime.MutableState
+                val showQuestionIdPrompt = idPromptValue as androidx.compose.runtime.MutableState<Any?>
                 var upgradeValue = androidx.compose.ui.platform.a0_2.g(impl, false, 1569797112)
                 if (upgradeValue === empty) {
                     upgradeValue = androidx.compose.runtime.b_2.t(false)
                     impl.updateRememberedValue(upgradeValue)
                 }
-                val showUpgradePrompt = upgradeValue as androidx.compose.runtime.MutableState
+                val showUpgradePrompt = upgradeValue as androidx.compose.runtime.MutableState<Any?>
                 var purchaseValue = androidx.compose.ui.platform.a0_2.g(impl, false, 1569799736)
                 if (purchaseValue === empty) {
                     purchaseValue = androidx.compose.runtime.b_2.t(false)
                     impl.updateRememberedValue(purchaseValue)
                 }
-                val showPurchasePrompt = purchaseValue as androidx.compose.runtime.MutableState
+                val showPurchasePrompt = purchaseValue as androidx.compose.runtime.MutableState<Any?>
                 var subscriptionValue = androidx.compose.ui.platform.a0_2.g(impl, false, 1569802360)
                 if (subscriptionValue === empty) {
                     subscriptionValue = androidx.compose.runtime.b_2.t(false)
                     impl.updateRememberedValue(subscriptionValue)
                 }
-                val showSubscriptionDialog = subscriptionValue as androidx.compose.runtime.MutableState
+                val showSubscriptionDialog = subscriptionValue as androidx.compose.runtime.MutableState<Any?>
                 var submittedValue = androidx.compose.ui.platform.a0_2.g(impl, false, 1569804984)
                 if (submittedValue === empty) {
                     submittedValue = androidx.compose.runtime.b_2.t(false)
                     impl.updateRememberedValue(submittedValue)
                 }
-                val submitted = submittedValue as androidx.compose.runtime.MutableState
+                val submitted = submittedValue as androidx.compose.runtime.MutableState<Any?>
                 var completeLaterValue = androidx.compose.ui.platform.a0_2.g(impl, false, 1569807736)
                 if (completeLaterValue === empty) {
                     completeLaterValue = androidx.compose.runtime.b_2.t(false)
                     impl.updateRememberedValue(completeLaterValue)
                 }
-                val showCompleteLater = completeLaterValue as androidx.compose.runtime.MutableState
+                val showCompleteLater = completeLaterValue as androidx.compose.runtime.MutableState<Any?>
                 var moveToLibraryValue = androidx.compose.ui.platform.a0_2.g(impl, false, 1569810712)
                 if (moveToLibraryValue === empty) {
                     moveToLibraryValue = androidx.compose.runtime.b_2.t(false)
                     impl.updateRememberedValue(moveToLibraryValue)
                 }
-                val showMoveToLibrary = moveToLibraryValue as androidx.compose.runtime.MutableState
+                val showMoveToLibrary = moveToLibraryValue as androidx.compose.runtime.MutableState<Any?>
                 impl.endReplaceGroup()
 
                 // Each of the five flows gets its own StartForResultContract and launcher,

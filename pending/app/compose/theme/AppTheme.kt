@@ -1,22 +1,24 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.theme
 
 import android.content.res.Configuration
 import androidx.compose.material3.I0
-import androidx.compose.material3.d0_2
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.f0_2
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.r_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
-val DarkColors: d0_2 = f0_2.e(
+val DarkColors: ColorScheme = f0_2.e(
     AppColors.primary,
     r_2.d,
     r_2.d,
     -8226
 )
 
-val LightColors: d0_2 = f0_2.e(
+val LightColors: ColorScheme = f0_2.e(
     AppColors.primary,
     r_2.d,
     r_2.d,

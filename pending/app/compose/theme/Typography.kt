@@ -1,8 +1,8 @@
 package app.compose.theme
 
-import androidx.compose.material3.r3_2
+import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.text.U_2
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.E_2
 import androidx.compose.ui.text.font.w_2
 import fonts.ClassHasher
@@ -24,53 +24,53 @@ val fontFamily: w_2 = w_2(u_2.c(arrayOf(
  * Ten styles in constructor order. Every line height is at least the font size, e.g. 24sp text on
  * 32sp lines.
  */
-val Typography: r3_2 = r3_2(
-    U_2(
+val Typography: Typography = Typography(
+    TextStyle(
         0L, TextUnits.sp(24), null,
         fontFamily,
         0L, 0, TextUnits.sp(32), 16646109
     ),
-    U_2(
+    TextStyle(
         0L, TextUnits.sp(20), null,
         fontFamily,
         0L, 0, TextUnits.sp(32), 16646109
     ),
-    U_2(
+    TextStyle(
         0L, TextUnits.sp(18), null,
         fontFamily,
         0L, 0, TextUnits.sp(24), 16646109
     ),
-    U_2(
+    TextStyle(
         0L, TextUnits.sp(18), null,
         fontFamily,
         0L, 0, TextUnits.sp(32), 16646109
     ),
-    U_2(
+    TextStyle(
         0L, TextUnits.sp(18), null,
         fontFamily,
         0L, 0, TextUnits.sp(24), 16646109
     ),
-    U_2(
+    TextStyle(
         0L, TextUnits.sp(14), null,
         fontFamily,
         0L, 0, TextUnits.sp(16), 16646109
     ),
-    U_2(
+    TextStyle(
         0L, TextUnits.sp(16), null,
         fontFamily,
         0L, 0, TextUnits.sp(24), 16646109
     ),
-    U_2(
+    TextStyle(
         0L, TextUnits.sp(14), null,
         fontFamily,
         0L, 0, TextUnits.sp(24), 16646109
     ),
-    U_2(
+    TextStyle(
         0L, TextUnits.sp(12), null,
         fontFamily,
         0L, 0, TextUnits.sp(16), 16646109
     ),
-    U_2(
+    TextStyle(
         0L, TextUnits.sp(16), null,
         fontFamily,
         0L, 0, TextUnits.sp(24), 16646109
@@ -78,12 +78,12 @@ val Typography: r3_2 = r3_2(
     24583
 )
 
-fun r3_2.titleEmphasis(composer: Composer): U_2 {
+fun Typography.titleEmphasis(composer: Composer): TextStyle {
     val group = composer as Composer
     group.startReplaceGroup(472950842)
     // Same size and line height as the second Typography entry, but E_2.g goes in the slot where
     // those entries pass null. A new style is built on every call.
-    val style = U_2(
+    val style = TextStyle(
         0L, TextUnits.sp(20),
         E_2.g,
         fontFamily,

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.prilevio.ui
@@ -20,18 +21,18 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.widget.TextView
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.material3.D2_2
+import androidx.compose.material3.SheetState
 import androidx.compose.material3.F1_2
 import androidx.compose.material3.i3_2
 import androidx.compose.material3.r2_2
-import androidx.compose.material3.r3_2
+import androidx.compose.material3.Typography
 import androidx.compose.material3.s3_2
-import androidx.compose.material3.v2_2
+import androidx.compose.material3.Shapes
 import androidx.compose.material3.w2_2
-import androidx.compose.runtime.G0_2
+import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.Z0_2
 import androidx.compose.runtime.d1_2
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.State
 import androidx.compose.runtime.v1
 import com.mitevel.mitevel.API.Models.AICA.AICAAttachment
 import com.mitevel.mitevel.API.Models.AICA.AICAItemType
@@ -74,33 +75,33 @@ import org.json.JSONObject
 
 const val ZERO: Int = 0
 
-fun getSelectedText(textFieldValue: androidx.compose.ui.text.input.B_2): androidx.compose.ui.text.h_2 {
+fun getSelectedText(textFieldValue: androidx.compose.ui.text.input.TextFieldValue): androidx.compose.ui.text.h_2 {
   val text = textFieldValue.a
   val selection = textFieldValue.b
-  return text.subSequence(androidx.compose.ui.text.T_2.e(selection), androidx.compose.ui.text.T_2.d(selection))
+  return text.subSequence(androidx.compose.ui.text.TextRange.e(selection), androidx.compose.ui.text.TextRange.d(selection))
 }
 
 /**
  * The end is capped at the text length. With length 12, a selection end of 10 and maxChars 5, the
  * span is 10 to 12.
  */
-fun getTextAfterCursor(textFieldValue: androidx.compose.ui.text.input.B_2, maxChars: Int): androidx.compose.ui.text.h_2 {
+fun getTextAfterCursor(textFieldValue: androidx.compose.ui.text.input.TextFieldValue, maxChars: Int): androidx.compose.ui.text.h_2 {
   val text = textFieldValue.a
   val selection = textFieldValue.b
   return text.subSequence(
-    androidx.compose.ui.text.T_2.d(selection),
-    Math.min(androidx.compose.ui.text.T_2.d(selection) + maxChars, textFieldValue.a.c.length))
+    androidx.compose.ui.text.TextRange.d(selection),
+    Math.min(androidx.compose.ui.text.TextRange.d(selection) + maxChars, textFieldValue.a.c.length))
 }
 
 /**
  * The start is floored at 0. A selection start of 3 with maxChars 10 gives 0 to 3.
  */
-fun getTextBeforeCursor(textFieldValue: androidx.compose.ui.text.input.B_2, maxChars: Int): androidx.compose.ui.text.h_2 {
+fun getTextBeforeCursor(textFieldValue: androidx.compose.ui.text.input.TextFieldValue, maxChars: Int): androidx.compose.ui.text.h_2 {
   val text = textFieldValue.a
   val selection = textFieldValue.b
   return text.subSequence(
-    Math.max(0, androidx.compose.ui.text.T_2.e(selection) - maxChars),
-    androidx.compose.ui.text.T_2.e(selection))
+    Math.max(0, androidx.compose.ui.text.TextRange.e(selection) - maxChars),
+    androidx.compose.ui.text.TextRange.e(selection))
 }
 
 @Throws(NoSuchAlgorithmException::class)
@@ -426,7 +427,7 @@ fun renderActionButtons(
       impl.startReplaceGroup(1737951918)
       val modifierCompanion = Modifier
       val shapes: v1 = w2_2.a
-      val clipped = androidx.compose.ui.draw.h_2.b(modifierCompanion, (impl.consume(shapes) as v2_2).e)
+      val clipped = androidx.compose.ui.draw.h_2.b(modifierCompanion, (impl.consume(shapes) as Shapes).e)
       val height = 40f
       val sized = androidx.compose.foundation.layout.s0_2.d(clipped, height)
       val width = 133f
@@ -434,7 +435,7 @@ fun renderActionButtons(
       org.slf4j.helpers.n_2.c(
         androidx.compose.foundation.layout.s0_2.n(
           androidx.compose.foundation.layout.s0_2.d(
-            androidx.compose.ui.draw.h_2.b(modifierCompanion, (impl.consume(shapes) as v2_2).e), height),
+            androidx.compose.ui.draw.h_2.b(modifierCompanion, (impl.consume(shapes) as Shapes).e), height),
           width),
         impl, 0)
       impl.endReplaceGroup()
@@ -478,10 +479,10 @@ fun renderActionButtons(
   }
   // The restart keeps the original arguments and changed, and is set only when impl.endRestartGroup() returns a
   // scope.
-  val scope: G0_2? = impl.endRestartGroup()
+  val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.d = ActionButtonsRecomposer(modifier, isResponseLoading, isFeedbackSubmitted, isClaimable,
-      onDownloadCitationsReport, onGetCitationsReportClicked, changed)
+    scope.updateScope(ActionButtonsRecomposer(modifier, isResponseLoading, isFeedbackSubmitted, isClaimable,
+      onDownloadCitationsReport, onGetCitationsReportClicked, changed))
   }
 }
 
@@ -514,7 +515,7 @@ fun dateItem(
   if ((dirtyAll and 0x2493) == 9362 && impl.skipping) {
     impl.skipToGroupEnd()
   } else {
-    val sheetState: D2_2 = F1_2.f(false, null, impl, 0, 3)
+    val sheetState: SheetState = F1_2.f(false, null, impl, 0, 3)
     var cachedScope = impl.rememberedValue()
     val empty = Composer.Empty
     // The coroutine scope is created only when the stored value is the empty marker and is never
@@ -523,7 +524,7 @@ fun dateItem(
       cachedScope = createCompositionCoroutineScope(EmptyCoroutineContext, impl)
       impl.updateRememberedValue(cachedScope)
     }
-    val coroutineScope = cachedScope as kotlinx.coroutines.C_2
+    val coroutineScope = cachedScope as kotlinx.coroutines.CoroutineScope
     // (dirtyAll shr 6) and 0x3f0 moves linkText (0x1c00) and buttonText (0xe000) to 0x70 and
     // 0x380, their second and third argument positions.
     G.g_2.a(sheetState, linkText, buttonText, impl, (dirtyAll shr 6) and 0x3f0)
@@ -550,13 +551,13 @@ fun dateItem(
     val typography: v1 = s3_2.a
     // (dirtyAll shr 3) and 0xe moves fontSize's slot 0x70 to slot 0, the text argument.
     i3_2.b(fontSize, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-      androidx.compose.ui.text.U_2.a((impl.consume(typography) as r3_2).j, O5.a_2.q, 0L,
+      androidx.compose.ui.text.TextStyle.a((impl.consume(typography) as Typography).j, O5.a_2.q, 0L,
         androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L, null, null, 16777210),
       impl, (dirtyAll shr 3) and 0xe, 0, 65534)
     val transparent = androidx.compose.ui.graphics.r_2.h
-    val bodyStyle = (impl.consume(typography) as r3_2).k
+    val bodyStyle = (impl.consume(typography) as Typography).k
     val linkColor = O5.a_2.m
-    val linkStyle = androidx.compose.ui.text.U_2.a(bodyStyle, linkColor, 0L, null, null, null, 0L, 0, 0L,
+    val linkStyle = androidx.compose.ui.text.TextStyle.a(bodyStyle, linkColor, 0L, null, null, null, 0L, 0, 0L,
       null, null, 16777214)
     impl.startReplaceGroup(-1828311961)
     // ShowSheetAction is rebuilt whenever either check is true.
@@ -579,9 +580,9 @@ fun dateItem(
       ((dirtyAll shl 9) and 0x1c00) or 0xc00000 or (0xe000 and (dirtyAll shl 6)), 66)
     impl.endNode()
   }
-  val scope: G0_2? = impl.endRestartGroup()
+  val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.d = InfoRowRecomposer(timeStamp, fontSize, dashIcon, linkText, buttonText, changed, 0)
+    scope.updateScope(InfoRowRecomposer(timeStamp, fontSize, dashIcon, linkText, buttonText, changed, 0))
   }
 }
 
@@ -799,15 +800,15 @@ fun AICAMessageCard(
     } else {
       linkClick = onBubbleLinkClicked
     }
-    val isWaiting: u1_2 = androidx.compose.runtime.b_2.m(message.isWaitingForAnswer, impl)
-    val hasStreamEnded: u1_2 = androidx.compose.runtime.b_2.m(message.hasStreamEnded, impl)
-    val hasErrored: u1_2 = androidx.compose.runtime.b_2.m(message.hasMessageErrored, impl)
+    val isWaiting: State = androidx.compose.runtime.b_2.m(message.isWaitingForAnswer, impl)
+    val hasStreamEnded: State = androidx.compose.runtime.b_2.m(message.hasStreamEnded, impl)
+    val hasErrored: State = androidx.compose.runtime.b_2.m(message.hasMessageErrored, impl)
     val answerSource = message.answerSource
     val explanationSource = message.explanationSource
     // Loading shows unless the message is no longer waiting and its stream has ended. waiting
     // false with ended true gives false; waiting true with ended true still gives true.
     val showLoading = if (!(isWaiting.value as Boolean) && (hasStreamEnded.value as Boolean)) false else true
-    val answerCardUnlocked: u1_2 = androidx.compose.runtime.b_2.m(message.answerCardUnlocked, impl)
+    val answerCardUnlocked: State = androidx.compose.runtime.b_2.m(message.answerCardUnlocked, impl)
     val arrangement = androidx.compose.foundation.layout.k_2.g(16f)
     val modifierCompanion = Modifier
     val columnPolicy = androidx.compose.foundation.layout.B_2.a(arrangement, androidx.compose.ui.c_2.n, impl, 6)
@@ -879,11 +880,11 @@ fun AICAMessageCard(
     impl.endReplaceGroup()
     impl.endNode()
   }
-  val scope: G0_2? = impl.endRestartGroup()
+  val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.d = MessageCardRecomposer(message, onRewriteClicked, onMoreExplanationClicked, isRunningInTestHarness,
+    scope.updateScope(MessageCardRecomposer(message, onRewriteClicked, onMoreExplanationClicked, isRunningInTestHarness,
       retryClick, cancelClick, sourceClick, trackRatingCallback, htmlFileAsString, userInfo, quoteClick,
-      feedbackOpened, unlockClick, citationsClick, linkClick, changed, changed1, defaults)
+      feedbackOpened, unlockClick, citationsClick, linkClick, changed, changed1, defaults))
   }
 }
 
@@ -1078,7 +1079,7 @@ fun AnswerBodyContent(
         if (isDownloadingCitationsReport) {
           impl.startReplaceGroup(1840160006)
           android.support.v4.media.session.a_2.c(explanation,
-            androidx.compose.ui.text.U_2.a((impl.consume(s3_2.a) as r3_2).k, O5.a_2.q, 0L, null, null, null,
+            androidx.compose.ui.text.TextStyle.a((impl.consume(s3_2.a) as Typography).k, O5.a_2.q, 0L, null, null, null,
               0L, 0, 0L, null, null, 16777214),
             null, 0.0f, 0, impl, (dirty shr 3) and 0xe, 28)
           impl.endReplaceGroup()
@@ -1102,7 +1103,7 @@ fun AnswerBodyContent(
           Updater<ComposeUiNode>(impl).set(centerMaterialized, setModifier)
           val typography: v1 = s3_2.a
           J3.a_2.a(explanation, null,
-            androidx.compose.ui.text.U_2.a((impl.consume(typography) as r3_2).k, O5.a_2.q, 0L, null, null, null, 0L,
+            androidx.compose.ui.text.TextStyle.a((impl.consume(typography) as Typography).k, O5.a_2.q, 0L, null, null, null, 0L,
               0, 0L, null, null, 16777214),
             0, false, impl, (dirty shr 3) and 0xe)
           impl.startReplaceGroup(1820216525)
@@ -1134,7 +1135,7 @@ fun AnswerBodyContent(
           impl.endReplaceGroup()
           val onActionClick = action.first
           val actionLabel = J3.a_2.C(action.second, impl)
-          val actionStyle = (impl.consume(typography) as r3_2).k
+          val actionStyle = (impl.consume(typography) as Typography).k
           x2.h_2.e(onActionClick,
             androidx.compose.foundation.layout.s0_2.r(androidx.compose.foundation.layout.s0_2.d(modifierCompanion,
               36f)), false, actionLabel, actionStyle, 0, impl, 48, 36)
@@ -1169,12 +1170,12 @@ fun AnswerBodyContent(
           }
         }
         // The early path registers its own restart, since it never reaches the one at the end.
-        val earlyScope: G0_2? = impl.endRestartGroup()
+        val earlyScope = impl.endRestartGroup()
         if (earlyScope != null) {
-          earlyScope.d = AnswerBodyRecomposer(inputType, explanation, answer, rewrittenExplanation, errorType,
+          earlyScope.updateScope(AnswerBodyRecomposer(inputType, explanation, answer, rewrittenExplanation, errorType,
             responseText, isStillThinking, hasError, onWrongAnswerTap, htmlFileAsString, deviceUserProfile,
             canGetCitationsReport, isDownloadingCitationsReport, onBubbleLinkIntercepted, onBubbleClose,
-            onTimerReset, onGetCitationsReportClicked, changed, changed1, 0)
+            onTimerReset, onGetCitationsReportClicked, changed, changed1, 0))
         }
         return
       }
@@ -1214,7 +1215,7 @@ fun AnswerBodyContent(
             impl.startReplaceGroup(1844401829)
             i3_2.b(J3.a_2.C(2131952126, impl), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
               false, 0, 0, null,
-              androidx.compose.ui.text.U_2.a((impl.consume(s3_2.a) as r3_2).k, O5.a_2.q, 0L,
+              androidx.compose.ui.text.TextStyle.a((impl.consume(s3_2.a) as Typography).k, O5.a_2.q, 0L,
                 androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L, null, null, 16777210),
               impl, 0, 0, 65534)
             impl.endReplaceGroup()
@@ -1237,12 +1238,12 @@ fun AnswerBodyContent(
     impl.endReplaceGroup()
     impl.endNode()
   }
-  val scope: G0_2? = impl.endRestartGroup()
+  val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.d = AnswerBodyRecomposer(inputType, explanation, answer, rewrittenExplanation, errorType, responseText,
+    scope.updateScope(AnswerBodyRecomposer(inputType, explanation, answer, rewrittenExplanation, errorType, responseText,
       isStillThinking, hasError, onWrongAnswerTap, htmlFileAsString, deviceUserProfile, canGetCitationsReport,
       isDownloadingCitationsReport, onBubbleLinkIntercepted, onBubbleClose, onTimerReset,
-      onGetCitationsReportClicked, changed, changed1, 1)
+      onGetCitationsReportClicked, changed, changed1, 1))
   }
 }
 
@@ -1445,16 +1446,16 @@ fun AICAMessageContent(
     } else {
       linkClick = onBubbleLinkClicked
     }
-    val answer: u1_2 = androidx.compose.runtime.b_2.m(message.answer, impl)
-    val explanation: u1_2 = androidx.compose.runtime.b_2.m(message.explanation, impl)
-    val isWaiting: u1_2 = androidx.compose.runtime.b_2.m(message.isWaitingForAnswer, impl)
-    val hasErrored: u1_2 = androidx.compose.runtime.b_2.m(message.hasMessageErrored, impl)
-    val hasStreamEnded: u1_2 = androidx.compose.runtime.b_2.m(message.hasStreamEnded, impl)
-    val thumbsUpSelected: u1_2 = androidx.compose.runtime.b_2.m(message.thumbsUpSelected, impl)
-    val thumbsDownSelected: u1_2 = androidx.compose.runtime.b_2.m(message.thumbsDownSelected, impl)
-    val unlockInProgress: u1_2 = androidx.compose.runtime.b_2.m(message.answerCardUnlockInProgress, impl)
-    val answerCardUnlocked: u1_2 = androidx.compose.runtime.b_2.m(message.answerCardUnlocked, impl)
-    val image: u1_2 = androidx.compose.runtime.b_2.m(message.image, impl)
+    val answer: State = androidx.compose.runtime.b_2.m(message.answer, impl)
+    val explanation: State = androidx.compose.runtime.b_2.m(message.explanation, impl)
+    val isWaiting: State = androidx.compose.runtime.b_2.m(message.isWaitingForAnswer, impl)
+    val hasErrored: State = androidx.compose.runtime.b_2.m(message.hasMessageErrored, impl)
+    val hasStreamEnded: State = androidx.compose.runtime.b_2.m(message.hasStreamEnded, impl)
+    val thumbsUpSelected: State = androidx.compose.runtime.b_2.m(message.thumbsUpSelected, impl)
+    val thumbsDownSelected: State = androidx.compose.runtime.b_2.m(message.thumbsDownSelected, impl)
+    val unlockInProgress: State = androidx.compose.runtime.b_2.m(message.answerCardUnlockInProgress, impl)
+    val answerCardUnlocked: State = androidx.compose.runtime.b_2.m(message.answerCardUnlocked, impl)
+    val image: State = androidx.compose.runtime.b_2.m(message.image, impl)
     val arrangement = androidx.compose.foundation.layout.k_2.g(16f)
     val modifierCompanion = Modifier
     val columnPolicy = androidx.compose.foundation.layout.B_2.a(arrangement, androidx.compose.ui.c_2.n, impl, 6)
@@ -1478,7 +1479,7 @@ fun AICAMessageContent(
     impl.startReplaceGroup(92767137)
     if (message.title.length > 0) {
       i3_2.b(message.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-        androidx.compose.ui.text.U_2.a((impl.consume(s3_2.a) as r3_2).f, androidx.compose.ui.graphics.r_2.b, 0L,
+        androidx.compose.ui.text.TextStyle.a((impl.consume(s3_2.a) as Typography).f, androidx.compose.ui.graphics.r_2.b, 0L,
           androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L, null, null, 16777210),
         impl, 0, 0, 65534)
     }
@@ -1511,8 +1512,8 @@ fun AICAMessageContent(
       val shapes: v1 = w2_2.a
       androidx.compose.foundation.t_2.c(painter, "Camera icon",
         androidx.compose.ui.draw.h_2.b(
-          androidx.compose.foundation.t_2.g(clickableImage, 1f, borderColor, (impl.consume(shapes) as v2_2).d),
-          (impl.consume(shapes) as v2_2).d),
+          androidx.compose.foundation.t_2.g(clickableImage, 1f, borderColor, (impl.consume(shapes) as Shapes).d),
+          (impl.consume(shapes) as Shapes).d),
         null, contentScale, 0.0f, null, impl, 24624, 104)
     }
     impl.endReplaceGroup()
@@ -1576,11 +1577,11 @@ fun AICAMessageContent(
     impl.endReplaceGroup()
     impl.endNode()
   }
-  val scope: G0_2? = impl.endRestartGroup()
+  val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.d = MessageContentRecomposer(message, retryClick, cancelClick, sourceClick, trackRatingCallback,
+    scope.updateScope(MessageContentRecomposer(message, retryClick, cancelClick, sourceClick, trackRatingCallback,
       htmlFileAsString, userInfo, quoteClick, feedbackOpened, unlockClick, citationsClick, linkClick, changed,
-      changed1, defaults)
+      changed1, defaults))
   }
 }
 
@@ -1629,13 +1630,13 @@ fun ImageZoomContainer(
       cachedOffset = androidx.compose.runtime.b_2.t(x0.a_2(zeroOffset))
       impl.updateRememberedValue(cachedOffset)
     }
-    val offsetState = cachedOffset as androidx.compose.runtime.MutableState
+    val offsetState = cachedOffset as androidx.compose.runtime.MutableState<Any?>
     impl.endReplaceGroup()
-    val animatedScale: u1_2 = androidx.compose.animation.core.i_2.b(
+    val animatedScale: State = androidx.compose.animation.core.i_2.b(
       (scaleState as androidx.compose.runtime.q0_2).h(), null, "scale", impl, 3072, 22)
     val offsetValue = (offsetState.value as x0.a_2).a
     val offsetSpec = androidx.compose.animation.core.i_2.b
-    val animatedOffset: u1_2 = androidx.compose.animation.core.i_2.c(x0.a_2(offsetValue),
+    val animatedOffset: State = androidx.compose.animation.core.i_2.c(x0.a_2(offsetValue),
       androidx.compose.animation.core.d1_2.f, offsetSpec, null, "offset", null, impl, 24576, 8)
     impl.startReplaceGroup(-1519103504)
     var cachedContainerSize = impl.rememberedValue()
@@ -1643,7 +1644,7 @@ fun ImageZoomContainer(
       cachedContainerSize = androidx.compose.runtime.b_2.t(S0.l_2(0L))
       impl.updateRememberedValue(cachedContainerSize)
     }
-    val containerSize = cachedContainerSize as androidx.compose.runtime.MutableState
+    val containerSize = cachedContainerSize as androidx.compose.runtime.MutableState<Any?>
     var cachedImageSize = androidx.compose.ui.platform.a0_2.g(impl, false, -1519101321)
     if (cachedImageSize === empty) {
       val intrinsicSize = painter.k
@@ -1656,7 +1657,7 @@ fun ImageZoomContainer(
       cachedImageSize = androidx.compose.runtime.b_2.t(S0.l_2(packedSize))
       impl.updateRememberedValue(cachedImageSize)
     }
-    val imageSize = cachedImageSize as androidx.compose.runtime.MutableState
+    val imageSize = cachedImageSize as androidx.compose.runtime.MutableState<Any?>
     impl.endReplaceGroup()
     // 805306374 is 0x30000006: 6 in slot 0 and in slot 9, the content lambda.
     r2_2.a(
@@ -1667,9 +1668,9 @@ fun ImageZoomContainer(
           imageSize, offsetState)),
       impl, 805306374, 510)
   }
-  val scope: G0_2? = impl.endRestartGroup()
+  val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.d = ImageZoomRecomposer(painter, onNavigateBack, changed, 7)
+    scope.updateScope(ImageZoomRecomposer(painter, onNavigateBack, changed, 7))
   }
 }
 
@@ -1746,9 +1747,9 @@ fun LoadingHeader(changed: Int, composer: androidx.compose.runtime.Composer?) {
     impl.skipToGroupEnd()
   } else {
     val typography: v1 = s3_2.a
-    val bodyStyle = (impl.consume(typography) as r3_2).k
+    val bodyStyle = (impl.consume(typography) as Typography).k
     val textColor = O5.a_2.q
-    val style = androidx.compose.ui.text.U_2.a(bodyStyle, textColor, 0L, null, null, null, 0L, 0, 0L,
+    val style = androidx.compose.ui.text.TextStyle.a(bodyStyle, textColor, 0L, null, null, null, 0L, 0, 0L,
       null, null, 16777214)
     val modifierCompanion = Modifier
     val placeholderColor = O5.a_2.h
@@ -1760,15 +1761,15 @@ fun LoadingHeader(changed: Int, composer: androidx.compose.runtime.Composer?) {
     android.support.v4.media.session.a_2.c("", style, lineModifier, lineHeight, 4, impl, 28038, 0)
     androidx.compose.foundation.layout.b_2.d(impl, androidx.compose.foundation.layout.s0_2.d(modifierCompanion, height))
     android.support.v4.media.session.a_2.c("",
-      androidx.compose.ui.text.U_2.a((impl.consume(typography) as r3_2).k, textColor, 0L, null, null, null, 0L, 0, 0L,
+      androidx.compose.ui.text.TextStyle.a((impl.consume(typography) as Typography).k, textColor, 0L, null, null, null, 0L, 0, 0L,
         null, null, 16777214),
       androidx.compose.foundation.layout.s0_2.d(
         androidx.compose.foundation.t_2.f(modifierCompanion, placeholderColor, rectangleShape), height),
       lineHeight, 4, impl, 28038, 0)
   }
-  val scope: G0_2? = impl.endRestartGroup()
+  val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.d = J5.c_2(changed, 3)
+    scope.updateScope(J5.c_2(changed, 3))
   }
 }
 
@@ -1779,7 +1780,7 @@ fun StyledText(
   modifier: androidx.compose.ui.Modifier?,
   text: String,
   backgroundColor: Long,
-  textStyle: androidx.compose.ui.text.U_2?,
+  textStyle: androidx.compose.ui.text.TextStyle?,
   contentPadding: androidx.compose.foundation.layout.i0_2?,
   composer: androidx.compose.runtime.Composer?,
   changed: Int,
@@ -1835,15 +1836,15 @@ fun StyledText(
     i3_2.b(text,
       androidx.compose.foundation.layout.b_2.n(
         androidx.compose.foundation.t_2.f(
-          androidx.compose.ui.draw.h_2.b(modifierValue, (impl.consume(w2_2.a) as v2_2).d), backgroundColor,
+          androidx.compose.ui.draw.h_2.b(modifierValue, (impl.consume(w2_2.a) as Shapes).d), backgroundColor,
           androidx.compose.ui.graphics.y_2.a),
         paddingValue),
       0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, impl,
       (dirty shr 3) and 0xe, (dirty shl 9) and 0x380000, 65532)
   }
-  val scope: G0_2? = impl.endRestartGroup()
+  val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.d = StyledTextRecomposer(modifierValue, text, backgroundColor, textStyle, paddingValue, changed, defaults)
+    scope.updateScope(StyledTextRecomposer(modifierValue, text, backgroundColor, textStyle, paddingValue, changed, defaults))
   }
 }
 
@@ -1852,7 +1853,7 @@ fun FeedbackSheet(
   reasons: ArrayList<*>,
   onSubmitFeedback: Function2<*, *, *>,
   onDismissReques: Function0<*>,
-  bottomSheetState: D2_2?,
+  bottomSheetState: SheetState?,
   composer: androidx.compose.runtime.Composer?,
   changed: Int,
 ) {
@@ -1897,10 +1898,10 @@ fun FeedbackSheet(
       composableLambda(impl, -336525386, true, FeedbackSheetContent(isFeedbackAlreadySubmitted, reasons, selectedReasons, otherReason, onSubmitFeedback)),
       impl, (0xe000 and dirtyAll) or 0x30000000, 487)
   }
-  val scope: G0_2? = impl.endRestartGroup()
+  val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.d = FeedbackSheetRecomposer(isFeedbackAlreadySubmitted, reasons, onSubmitFeedback, onDismissReques,
-      bottomSheetState, changed, 0)
+    scope.updateScope(FeedbackSheetRecomposer(isFeedbackAlreadySubmitted, reasons, onSubmitFeedback, onDismissReques,
+      bottomSheetState, changed, 0))
   }
 }
 
@@ -1959,9 +1960,9 @@ fun LoadingPlaceholder(changed: Int, composer: androidx.compose.runtime.Composer
     androidx.compose.foundation.layout.b_2.d(impl, androidx.compose.foundation.layout.s0_2.d(modifierCompanion, spacing))
     impl.endNode()
   }
-  val scope: G0_2? = impl.endRestartGroup()
+  val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.d = J5.c_2(changed, 2)
+    scope.updateScope(J5.c_2(changed, 2))
   }
 }
 

@@ -1,9 +1,10 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package app.ui.actions2
 
 import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
-import androidx.compose.material3.D2_2
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import com.mitevel.mitevel.Activities.Onboarding.LoginSignUpActivity
@@ -136,7 +137,7 @@ class CallbackAction private constructor(
                 // Without a bitmap the sheets are switched in the scope; otherwise only the flag is set.
                 if (((third as MutableState<*>).value as Bitmap?) == null) {
                     val delayedSwitch =
-                        DelayedSheetSwitch(fourth as D2_2, fifth as D2_2, sixth as MutableState<*>, null)
+                        DelayedSheetSwitch(fourth as SheetState, fifth as SheetState, sixth as MutableState<*>, null)
                     F_2.A(first as CoroutineScope, null, null, delayedSwitch, 3)
                 } else {
                     (second as MutableState<Boolean>).value = true
@@ -158,7 +159,7 @@ class CallbackAction private constructor(
                 }
 
                 // The sheet is shown whether or not anything was cleared.
-                val modalSheetState = sixth as D2_2
+                val modalSheetState = sixth as SheetState
                 val showSheet = ShowModalSheetEffect(modalSheetState, null)
                 F_2.A(second as CoroutineScope, null, null, showSheet, 3)
             }

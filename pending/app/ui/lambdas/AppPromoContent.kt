@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.i0_2
 import androidx.compose.foundation.layout.k_2
 import androidx.compose.foundation.layout.s0_2
 import androidx.compose.material3.i3_2
-import androidx.compose.material3.r3_2
+import androidx.compose.material3.Typography
 import androidx.compose.material3.s3_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.v1
@@ -23,7 +23,7 @@ import androidx.compose.ui.node.C_2
 import androidx.compose.ui.node.l_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.compose.ui.text.U_2
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.E_2
 import androidx.compose.ui.unit.sp
 import app.prilevio.ui.PrefsHolder
@@ -133,8 +133,8 @@ class AppPromoContent(
             androidx.compose.foundation.layout.b_2.d(composerImpl, s0_2.d(modifier, largeSpacing))
             val title = AppUtils.stringResource(R.string.promo_page_app_name, composerImpl)
             val typographyLocal: v1 = s3_2.a
-            val titleStyle: U_2 = U_2.a(
-                (composerImpl.consume(typographyLocal) as r3_2).e, 0L, 0L, null, null, null, 0L, 0, 26.sp, null, null,
+            val titleStyle: TextStyle = TextStyle.a(
+                (composerImpl.consume(typographyLocal) as Typography).e, 0L, 0L, null, null, null, 0L, 0, 26.sp, null, null,
                 16646143
             )
             val textColor = AppColors.primaryText
@@ -176,7 +176,7 @@ class AppPromoContent(
                 ),
                 composerImpl
             )
-            val bodyStyle: U_2 = (composerImpl.consume(typographyLocal) as r3_2).k
+            val bodyStyle: TextStyle = (composerImpl.consume(typographyLocal) as Typography).k
             i3_2.b(
                 publishedText, null, textColor, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.k_2(3),
                 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 384, 0, 65018

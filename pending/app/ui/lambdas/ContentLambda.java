@@ -11,7 +11,7 @@ import com.mitevel.mitevel.ui.Components.camera.ImageCropComposablesKt;
 import com.mitevel.mitevel.ui.search.SearchViewModel;
 import com.mitevel.mitevel.ui.sms.VerifyCodeViewModel;
 
-import androidx.compose.material3.D2_2;
+import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One replayable call per kind. 0 is AppInfoSection, 1 is ImageCropContent, 2 is ViewModelContent,
@@ -106,7 +106,7 @@ public final class ContentLambda implements Function2 {
                 // In kinds 1 to 5, flags gets bit 0 and changedFlags passes through unchanged as
                 // the last argument.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ImageCropComposablesKt.ImageCropContent((D2_2) this.first, (Function0) this.second, (Function1) this.third, composer, updatedFlags, this.changedFlags);
+                ImageCropComposablesKt.ImageCropContent((SheetState) this.first, (Function0) this.second, (Function1) this.third, composer, updatedFlags, this.changedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -127,7 +127,7 @@ public final class ContentLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                AppHelpers.SearchScreen((SearchViewModel) this.first, (D2_2) this.second, (C_2) this.third, composer, updatedFlags, this.changedFlags);
+                AppHelpers.SearchScreen((SearchViewModel) this.first, (SheetState) this.second, (CoroutineScope) this.third, composer, updatedFlags, this.changedFlags);
                 return Unit.INSTANCE;
             }
             default: {

@@ -29,9 +29,9 @@ import androidx.compose.foundation.layout.w_2
 import androidx.compose.material3.D0_2
 import androidx.compose.material3.g2_2
 import androidx.compose.material3.i3_2
-import androidx.compose.material3.r3_2
+import androidx.compose.material3.Typography
 import androidx.compose.material3.s3_2
-import androidx.compose.material3.v2_2
+import androidx.compose.material3.Shapes
 import androidx.compose.material3.w2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.E0_2
@@ -39,7 +39,7 @@ import androidx.compose.ui.graphics.A_2
 import androidx.compose.ui.node.J0_2
 import androidx.compose.ui.node.L_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.compose.ui.text.U_2
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.E_2
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -230,15 +230,15 @@ abstract class c_2 {
             } else {
                 val white = androidx.compose.ui.graphics.r_2.d
                 val shapes = w2_2.a
-                // The same shape, v2_2.b, feeds the background, the clip and the border, so all
+                // The same shape, Shapes.b, feeds the background, the clip and the border, so all
                 // three outlines match. Change them together.
                 val cardModifier = s0_2.c(
                     androidx.compose.foundation.t_2.g(
                         androidx.compose.ui.draw.h_2.b(
-                            androidx.compose.foundation.t_2.f(modifier, white, (composer.consume(shapes) as v2_2).b),
-                            (composer.consume(shapes) as v2_2).b
+                            androidx.compose.foundation.t_2.f(modifier, white, (composer.consume(shapes) as Shapes).b),
+                            (composer.consume(shapes) as Shapes).b
                         ),
-                        1f, AppColors.border, (composer.consume(shapes) as v2_2).b
+                        1f, AppColors.border, (composer.consume(shapes) as Shapes).b
                     ),
                     1.0f
                 )
@@ -297,9 +297,9 @@ abstract class c_2 {
                     ComposeOutlines.applyCompositeKeyHash(columnHash, composer, columnHash, setHash)
                 }
                 Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
-                val bodyStyle = (composer.consume(s3_2.a) as r3_2).i
+                val bodyStyle = (composer.consume(s3_2.a) as Typography).i
                 val black = androidx.compose.ui.graphics.r_2.b
-                val titleStyle = U_2.a(bodyStyle, black, 0L, E_2.g, null, null, 0L, 0, 0L, null, null, 16777210)
+                val titleStyle = TextStyle.a(bodyStyle, black, 0L, E_2.g, null, null, 0L, 0, 0L, null, null, 16777210)
                 // (flags shr 6) and 0xe moves documentTitle's slot from 0x380 into the first slot,
                 // so 256 becomes 4.
                 com.google.android.gms.internal.auth.n_2.g(
@@ -537,7 +537,7 @@ abstract class c_2 {
                 // Unlike the row variant, the title here goes through Html.fromHtml and toString.
                 // Tags are dropped and entities become plain characters before display.
                 val title = Html.fromHtml(documentTitle, 0).toString()
-                val titleStyle = U_2.a(
+                val titleStyle = TextStyle.a(
                     g2_2.q(composer).l, androidx.compose.ui.graphics.r_2.b, 0L, E_2.g, null, null, 0L, 0, 0L,
                     null, null, 16777210
                 )
@@ -551,7 +551,7 @@ abstract class c_2 {
                 // matching its position as the first argument. 2048 becomes 4.
                 i3_2.b(
                     schoolName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                    U_2.a(bodyStyle, secondary, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer,
+                    TextStyle.a(bodyStyle, secondary, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer,
                     (dirty shr 9) and 0xe, 3072, 57342
                 )
                 val centerAlignment = androidx.compose.ui.c_2.l
@@ -581,7 +581,7 @@ abstract class c_2 {
                 // count is passed twice: once to pick the plural form and once as the format
                 // argument. A count of 0 still produces text.
                 val countText = LocalResources.resources(composer).getQuantityString(2131820553, count, count)
-                val countStyle = U_2.a(
+                val countStyle = TextStyle.a(
                     g2_2.q(composer).l, secondary, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214
                 )
                 i3_2.b(
@@ -676,7 +676,7 @@ abstract class c_2 {
                     scopeValue = createCompositionCoroutineScope(kotlin.coroutines.g_2.b, composer)
                     composer.updateRememberedValue(scopeValue)
                 }
-                val coroutineScope = scopeValue as kotlinx.coroutines.C_2
+                val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope
                 composer.startReplaceGroup(771674544)
                 val navChanged = composer.changed(navController)
                 var actionsValue = composer.rememberedValue()
@@ -843,7 +843,7 @@ abstract class c_2 {
                 val dispatcherOwner = androidx.activity.compose.k_2.a(composer)
                     ?: throw IllegalStateException("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner")
                 val dispatcher = dispatcherOwner.onBackPressedDispatcher
-                val lifecycleOwner = composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as LifecycleOwner
+                val lifecycleOwner = composer.consume(androidx.compose.ui.platform.LocalLifecycleOwner) as LifecycleOwner
                 composer.startReplaceableGroup(-1071576432)
                 // Registration is redone when the dispatcher, the lifecycle owner or the callback
                 // differs. The same callback object is registered each time.
@@ -1065,8 +1065,8 @@ abstract class c_2 {
                 val imageArea = boxScope.b(s0_2.k(base, 64f), androidx.compose.ui.c_2.h)
                 val shapes = w2_2.a
                 val framed = androidx.compose.foundation.t_2.g(
-                    androidx.compose.ui.draw.h_2.b(imageArea, (composer.consume(shapes) as v2_2).d), 1f,
-                    AppColors.border, (composer.consume(shapes) as v2_2).d
+                    androidx.compose.ui.draw.h_2.b(imageArea, (composer.consume(shapes) as Shapes).d), 1f,
+                    AppColors.border, (composer.consume(shapes) as Shapes).d
                 )
                 val center = androidx.compose.ui.c_2.f
                 val crop = androidx.compose.ui.layout.i_2.b

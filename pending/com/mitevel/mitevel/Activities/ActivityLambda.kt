@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package com.mitevel.mitevel.Activities
 
 
@@ -128,10 +129,10 @@ class ActivityLambda(
         }
 
         4 -> {
-            val fieldState = target as MutableState<androidx.compose.ui.text.input.B_2>
+            val fieldState = target as MutableState<androidx.compose.ui.text.input.TextFieldValue>
             // The field text is emptied first, then the callback in source runs, then the chat is
             // reset.
-            fieldState.value = androidx.compose.ui.text.input.B_2.b(fieldState.value, "")
+            fieldState.value = androidx.compose.ui.text.input.TextFieldValue.b(fieldState.value, "")
             (source as Function0<Unit>).invoke()
             (extra as SearchViewModel).resetChat()
             Unit
@@ -177,7 +178,7 @@ class ActivityLambda(
         8 -> {
             // Registers one lazy item per list element, with no keys and a content type worked out
             // per index.
-            val scope = p1 as androidx.compose.foundation.lazy.j
+            val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
             val list = target as List<*>
             val size = list.size
             val contentType = IndexedItemLambda(list)
@@ -209,7 +210,7 @@ class ActivityLambda(
             // The permission result is handled in a coroutine on the scope in target.
             val permissionCoroutine = NotificationPermissionCoroutine(
                 granted,
-                source as androidx.compose.material3.D2_2,
+                source as androidx.compose.material3.SheetState,
                 extra as MutableState<Boolean>,
                 null
             )
@@ -257,8 +258,8 @@ class ActivityLambda(
         15 -> {
             // Same shape as case 8, but over a snapshot list, with a handler and a callback for
             // each selectable row.
-            val scope = p1 as androidx.compose.foundation.lazy.j
-            val items = target as androidx.compose.runtime.snapshots.w_2<*>
+            val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
+            val items = target as androidx.compose.runtime.snapshots.SnapshotStateList<*>
             val size = items.size
             val contentType = IndexedContentTypeLambda(items)
             val itemContent = SelectableListItem(
@@ -269,7 +270,7 @@ class ActivityLambda(
         }
 
         16 -> {
-            val scope = p1 as androidx.compose.foundation.lazy.j
+            val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
             val list = target as List<*>
             val size = list.size
             val contentType = IndexedItemMapper2(list)

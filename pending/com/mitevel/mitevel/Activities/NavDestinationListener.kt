@@ -21,7 +21,7 @@ class NavDestinationListener : androidx.navigation.t_2 {
         this.activity = activity
     }
 
-    constructor(activity: CameraFirstMainActivity, target: MutableState) {
+    constructor(activity: CameraFirstMainActivity, target: MutableState<Any?>) {
         mode = 1
         this.activity = activity
         this.target = target
@@ -47,7 +47,7 @@ class NavDestinationListener : androidx.navigation.t_2 {
                 } else {
                     activity?.hideBottomNav()
                 }
-                (target as MutableState).setValue(destination.j == TagQuestionRoute::class.qualifiedName)
+                (target as MutableState<Any?>).value = destination.j == TagQuestionRoute::class.qualifiedName
             }
 
         }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.H0_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
@@ -179,7 +179,7 @@ class NotificationsFragment : BaseFragment(1) {
                                     )
                                     (_binding!!.composed as ComposeView).apply {
                                         setViewCompositionStrategy(
-                                            H0_2.f
+                                            ViewCompositionStrategy.f
                                         )
                                         setContent {
                                             AppTheme(false) {

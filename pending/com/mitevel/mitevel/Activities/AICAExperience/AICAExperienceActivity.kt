@@ -39,7 +39,7 @@ import handlers.ActivityEventHandler
 import app.prilevio.ui2.ContentLambda
 import helpers.FieldPather
 import kotlin.jvm.internal.G_2
-import kotlinx.coroutines.C_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.F_2
 import launchers.LoginResultHandler
 import utils.ActivityUtils
@@ -234,7 +234,7 @@ class AICAExperienceActivity : BaseActivity() {
                 rememberedScope = createCompositionCoroutineScope(kotlin.coroutines.g_2.b, composerImpl)
                 composerImpl.updateRememberedValue(rememberedScope)
             }
-            val coroutineScope = rememberedScope as C_2
+            val coroutineScope = rememberedScope as CoroutineScope
 
             // Login launcher; its result is handled by the login result callback.
             val loginContract = g.e_2(0)
@@ -298,7 +298,7 @@ class AICAExperienceActivity : BaseActivity() {
                 rememberedActionEffect = actionTriggerCoroutine(actionToTrigger, searchViewModel, premierCallback)
                 composerImpl.updateRememberedValue(rememberedActionEffect)
             }
-            val onActionTriggered = rememberedActionEffect as suspend C_2.() -> Unit
+            val onActionTriggered = rememberedActionEffect as suspend CoroutineScope.() -> Unit
             composerImpl.endReplaceGroup()
             androidx.compose.runtime.b_2.f(composerImpl, currentAction, onActionTriggered)
 
@@ -309,7 +309,7 @@ class AICAExperienceActivity : BaseActivity() {
                 rememberedRateLimitCheck = AbTestRateLimitCheck(abTestViewModel, null)
                 composerImpl.updateRememberedValue(rememberedRateLimitCheck)
             }
-            val onRateLimitCheck = rememberedRateLimitCheck as suspend C_2.() -> Unit
+            val onRateLimitCheck = rememberedRateLimitCheck as suspend CoroutineScope.() -> Unit
             composerImpl.endReplaceGroup()
             // This effect is keyed on Unit, whereas the action effect above is keyed on
             // currentAction.

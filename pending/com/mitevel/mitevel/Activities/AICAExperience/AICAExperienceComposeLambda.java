@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.I_2;
-import androidx.compose.ui.text.U_2;
+import androidx.compose.ui.text.TextStyle;
 import androidx.lifecycle.u0_2;
 import androidx.navigation.NavHostController;
 
@@ -122,7 +122,7 @@ public final class AICAExperienceComposeLambda implements Function2 {
             case 8: {
                 num.getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                IndexMath.IndexedContent((Modifier) first, (U_2) second, composer, flags);
+                IndexMath.IndexedContent((Modifier) first, (TextStyle) second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 9: {

@@ -1,12 +1,12 @@
 package com.mitevel.mitevel.Activities.AICAExperience
 
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.State
 import androidx.lifecycle.p0
 import com.mitevel.mitevel.ui.search.EmptyLoadState
 import com.mitevel.mitevel.ui.search.LoadDocumentContinuation
 import com.mitevel.mitevel.ui.search.NonEmptyLoadState
 import com.mitevel.mitevel.ui.search.SearchViewModel
-import kotlinx.coroutines.C_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.F_2
 
 /**
@@ -17,10 +17,10 @@ import kotlinx.coroutines.F_2
  *  - any other value — no-op.
  */
 fun actionTriggerCoroutine(
-    actionToTrigger: u1_2<*>,
+    actionToTrigger: State<*>,
     searchViewModel: SearchViewModel,
     premierCallback: Function0<Unit>
-): suspend C_2.() -> Unit = {
+): suspend CoroutineScope.() -> Unit = {
     when (actionToTrigger.value) {
         is NonEmptyLoadState -> {
             // actionToTrigger.value is read when the effect runs, not when the lambda was built.

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.H0_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.constraintlayout.widget.Barrier
@@ -482,7 +482,7 @@ class DocumentPreviewFragment : Fragment(), ValueProvider {
             val composeView = it.topBarView as ComposeView
             // The strategy decides when the composition is disposed, and it must be set before
             // setContent.
-            composeView.setViewCompositionStrategy(H0_2.f)
+            composeView.setViewCompositionStrategy(ViewCompositionStrategy.f)
 
             composeView.setContent {
                 val context = LocalContext.current

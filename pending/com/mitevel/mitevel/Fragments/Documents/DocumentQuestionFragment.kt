@@ -16,7 +16,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.H0_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
@@ -561,7 +561,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
             )
 
             composeView.apply {
-                setViewCompositionStrategy(H0_2.f)
+                setViewCompositionStrategy(ViewCompositionStrategy.f)
 
                 setContent {
                     MaterialThemeProvider { TutorObserver() }

@@ -3,7 +3,7 @@ package com.mitevel.mitevel.ui.Components;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.compose.material3.D2_2;
+import androidx.compose.material3.SheetState;
 
 import com.mitevel.mitevel.Activities.Onboarding.LoginSignUpActivity;
 import com.mitevel.mitevel.ui.home.ShowCourseBottomSheetEffect;
@@ -50,12 +50,12 @@ public final class ActionClickHandler implements Function0 {
             case 0:
                 // first must be a C_2 here and second a Function1. The callback and flag are
                 // handed to FlagCallbackJob.
-                kotlinx.coroutines.F_2.A((kotlinx.coroutines.C_2) this.first, null, null, new FlagCallbackJob((Function1) this.second, this.flag, null), 3);
+                kotlinx.coroutines.F_2.A((kotlinx.coroutines.CoroutineScope) this.first, null, null, new FlagCallbackJob((Function1) this.second, this.flag, null), 3);
                 return unit;
             case 1:
                 // When flag is false this variant does nothing.
                 if (this.flag) {
-                    kotlinx.coroutines.F_2.A((kotlinx.coroutines.C_2) this.first, null, null, new ShowCourseBottomSheetEffect((D2_2) this.second, null), 3);
+                    kotlinx.coroutines.F_2.A((kotlinx.coroutines.CoroutineScope) this.first, null, null, new ShowCourseBottomSheetEffect((SheetState) this.second, null), 3);
                 }
                 return unit;
             case 2:

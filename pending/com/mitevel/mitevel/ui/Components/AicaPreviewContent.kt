@@ -12,7 +12,7 @@ import android.content.Context
 import android.content.res.Configuration
 
 import androidx.compose.material3.i3_2
-import androidx.compose.material3.r3_2
+import androidx.compose.material3.Typography
 import androidx.compose.material3.s3_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
@@ -98,11 +98,11 @@ class AicaPreviewContent(@JvmField val context: Context, @JvmField val mode: Int
                     Updater<ComposeUiNode>(composer).set(columnNodeModifier, setModifier)
                     val typographyLocal = s3_2.a
                     val themeComposer = composer as androidx.compose.runtime.Composer
-                    val headingStyle = (themeComposer.consume(typographyLocal) as r3_2).d
+                    val headingStyle = (themeComposer.consume(typographyLocal) as Typography).d
                     val boldWeight = androidx.compose.ui.text.font.E_2.g
                     i3_2.b(
                         "Buttons", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        androidx.compose.ui.text.U_2.a(
+                        androidx.compose.ui.text.TextStyle.a(
                             headingStyle, 0L, 0L, boldWeight, null, null, 0L, 0, 0L, null, null,
                             16777211
                         ), composer, 6, 0, 65534
@@ -168,8 +168,8 @@ class AicaPreviewContent(@JvmField val context: Context, @JvmField val mode: Int
                     i3_2.b(
                         "Aica Answer Card", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null,
-                        androidx.compose.ui.text.U_2.a(
-                            (themeComposer.consume(typographyLocal) as r3_2).d, 0L, 0L, boldWeight, null, null, 0L, 0, 0L,
+                        androidx.compose.ui.text.TextStyle.a(
+                            (themeComposer.consume(typographyLocal) as Typography).d, 0L, 0L, boldWeight, null, null, 0L, 0, 0L,
                             null, null, 16777211
                         ), composer, 6, 0, 65534
                     )
@@ -325,8 +325,8 @@ class AicaPreviewContent(@JvmField val context: Context, @JvmField val mode: Int
                     )
                     i3_2.b(
                         "Aica message", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        androidx.compose.ui.text.U_2.a(
-                            (themeComposer.consume(typographyLocal) as r3_2).d, 0L, 0L, boldWeight, null, null, 0L, 0, 0L,
+                        androidx.compose.ui.text.TextStyle.a(
+                            (themeComposer.consume(typographyLocal) as Typography).d, 0L, 0L, boldWeight, null, null, 0L, 0, 0L,
                             null, null, 16777211
                         ), composer, 6, 0, 65534
                     )
@@ -345,8 +345,8 @@ class AicaPreviewContent(@JvmField val context: Context, @JvmField val mode: Int
                     i3_2.b(
                         "Search Suggestions", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null,
-                        androidx.compose.ui.text.U_2.a(
-                            (themeComposer.consume(typographyLocal) as r3_2).d, 0L, 0L, boldWeight, null, null, 0L, 0, 0L,
+                        androidx.compose.ui.text.TextStyle.a(
+                            (themeComposer.consume(typographyLocal) as Typography).d, 0L, 0L, boldWeight, null, null, 0L, 0, 0L,
                             null, null, 16777211
                         ), composer, 6, 0, 65534
                     )
@@ -383,8 +383,8 @@ class AicaPreviewContent(@JvmField val context: Context, @JvmField val mode: Int
                     SearchSuggestions.SuggestionList(suggestionsModifier, null, suggestionItems, onSuggestionSelected, composer, 0, 2)
                     i3_2.b(
                         "Aica Cell", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        androidx.compose.ui.text.U_2.a(
-                            (themeComposer.consume(s3_2.a) as r3_2).d, 0L, 0L,
+                        androidx.compose.ui.text.TextStyle.a(
+                            (themeComposer.consume(s3_2.a) as Typography).d, 0L, 0L,
                             androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L, null, null, 16777211
                         ), composer,
                         6, 0, 65534

@@ -6,14 +6,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.l_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.input.B_2
+import androidx.compose.ui.text.input.TextFieldValue
 import app.encoding.AbstractEncoder
 
 /**
  * AnimatedVisibility content that shows the text field together with its thumbnail.
  */
 class AnimatedTextFieldContent(
-    val textState: MutableState<B_2>,
+    val textState: MutableState<TextFieldValue>,
     val modifier: Modifier,
     val enabled: Boolean,
     val label: String,

@@ -10,10 +10,10 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.r0_2
 import androidx.compose.material3.i3_2
-import androidx.compose.material3.r3_2
+import androidx.compose.material3.Typography
 import androidx.compose.material3.s3_2
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.text.U_2
+import androidx.compose.ui.text.TextStyle
 import checks.Preconditions
 import nodes.ComposeNodeHelpers
 import ranges.Ranges
@@ -42,7 +42,7 @@ class ButtonLabelContent(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 0x10 && (composer as Composer).skipping) { (composer as Composer).skipToGroupEnd() } else {
-                    val style = ((composer as Composer).consume(s3_2.a) as r3_2).h
+                    val style = ((composer as Composer).consume(s3_2.a) as Typography).h
                     // In the last argument, the clear bits line up with the parameters given real
                     // values. 65534 is 0xFFFE, so only bit 0, the label, is clear.
                     i3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534)
@@ -54,7 +54,7 @@ class ButtonLabelContent(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 0x10 && (composer as Composer).skipping) { (composer as Composer).skipToGroupEnd() } else {
-                    val style = ((composer as Composer).consume(s3_2.a) as r3_2).h
+                    val style = ((composer as Composer).consume(s3_2.a) as Typography).h
                     i3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534)
                 }
                 return Unit
@@ -123,7 +123,7 @@ class ButtonLabelContent(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 0x10 && (composer as Composer).skipping) { (composer as Composer).skipToGroupEnd() } else {
-                    val style = ((composer as Composer).consume(s3_2.a) as r3_2).m
+                    val style = ((composer as Composer).consume(s3_2.a) as Typography).m
                     val weight = androidx.compose.ui.text.font.E_2(500)
                     // 65502 is 0xFFDE. Its clear bits 0 and 5 mark the label and the 500 font
                     // weight as supplied.
@@ -136,7 +136,7 @@ class ButtonLabelContent(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 0x10 && (composer as Composer).skipping) { (composer as Composer).skipToGroupEnd() } else {
-                    val style = ((composer as Composer).consume(s3_2.a) as r3_2).m
+                    val style = ((composer as Composer).consume(s3_2.a) as Typography).m
                     val weight = androidx.compose.ui.text.font.E_2(500)
                     i3_2.b(label, null, 0L, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196608, 0, 65502)
                 }
@@ -149,7 +149,7 @@ class ButtonLabelContent(
                 // Unlike the row-scope branches, cases 5 and 6 have no skip check. changed is
                 // never read, so the text is emitted on every call.
                 run {
-                    val style = U_2.a(((composer as Composer).consume(s3_2.a) as r3_2).h, 0L, 0L,
+                    val style = TextStyle.a(((composer as Composer).consume(s3_2.a) as Typography).h, 0L, 0L,
                             androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L, null, null, 16777211)
                     i3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534)
                 }
@@ -160,7 +160,7 @@ class ButtonLabelContent(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 run {
-                    val style = U_2.a(((composer as Composer).consume(s3_2.a) as r3_2).d, androidx.compose.ui.graphics.r_2.b,
+                    val style = TextStyle.a(((composer as Composer).consume(s3_2.a) as Typography).d, androidx.compose.ui.graphics.r_2.b,
                             0L, androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L, null, null, 16777210)
                     // Only the start edge gets the 24f padding. The vertical padding is 0.
                     val modifier = androidx.compose.foundation.layout.b_2.q(Modifier, 24f, 0.0f, 2)
@@ -191,7 +191,7 @@ class ButtonLabelContent(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 0x10 && (composer as Composer).skipping) { (composer as Composer).skipToGroupEnd() } else {
-                    val style = ((composer as Composer).consume(s3_2.a) as r3_2).j
+                    val style = ((composer as Composer).consume(s3_2.a) as Typography).j
                     val weight = androidx.compose.ui.text.font.E_2.g
                     // 65498 is 0xFFDA. Its clear bits 0, 2 and 5 mark the label,
                     // AppColors.primaryText and the weight as supplied.
@@ -224,7 +224,7 @@ class ButtonLabelContent(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 0x10 && (composer as Composer).skipping) { (composer as Composer).skipToGroupEnd() } else {
-                    val style = U_2.a(((composer as Composer).consume(s3_2.a) as r3_2).g, androidx.compose.ui.graphics.r_2.b,
+                    val style = TextStyle.a(((composer as Composer).consume(s3_2.a) as Typography).g, androidx.compose.ui.graphics.r_2.b,
                             0L, androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L, null, null, 16777210)
                     i3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534)
                 }

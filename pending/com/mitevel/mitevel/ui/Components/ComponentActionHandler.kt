@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package com.mitevel.mitevel.ui.Components
 
 
@@ -9,10 +10,10 @@ import android.graphics.BitmapFactory
 import android.media.ThumbnailUtils
 import android.net.Uri
 import androidx.activity.compose.l_2
-import androidx.compose.material3.D2_2
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.P_2
-import androidx.compose.ui.text.T_2
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.h_2
 import androidx.navigation.a0_2
 import androidx.navigation.compose.i_2
@@ -24,7 +25,7 @@ import com.mitevel.mitevel.ui.onboarding.navigation.PaywallRoute
 import com.mitevel.mitevel.ui.search.CourseSuggestionItem
 import com.mitevel.mitevel.ui.search.IndexedItemMapper
 import com.mitevel.falcon.autocomplete.CourseSuggestion
-import kotlinx.coroutines.C_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.F_2
 import app.prilevio.ui2.RouteScreenContent
 import utils.dpToPx
@@ -45,7 +46,7 @@ class ComponentActionHandler private constructor(
      * Fixes caseIndex to 1: text receives the picked path, annotated its thumbnail, and content
      * and onClose are handed to the block launched on scope.
      */
-    constructor(text: MutableState<String?>, annotated: MutableState<Bitmap?>, scope: C_2, content: D2_2, onClose: () -> Unit) : this(
+    constructor(text: MutableState<String?>, annotated: MutableState<Bitmap?>, scope: CoroutineScope, content: SheetState, onClose: () -> Unit) : this(
         1,  // constructor 1
         text,
         annotated,
@@ -71,7 +72,7 @@ class ComponentActionHandler private constructor(
      * Fixes caseIndex to 4, which falls into the else branch, and result becomes the list rendered
      * there.
      */
-    constructor(result: List<*>, body: CourseSuggestion, header: (CourseSuggestion) -> Unit, content: C_2, onClick: D2_2) : this(
+    constructor(result: List<*>, body: CourseSuggestion, header: (CourseSuggestion) -> Unit, content: CoroutineScope, onClick: SheetState) : this(
         4, // constructor 4
         body,
         content,
@@ -100,7 +101,7 @@ class ComponentActionHandler private constructor(
                     // Different lines: use the bounds of the tapped word, otherwise of the whole annotation
                     val bounds = if (startLine != endLine) {
                         val text3 = layoutState.value
-                        val wordRange = if (text3 != null) T_2(text3.i(page)) else null
+                        val wordRange = if (text3 != null) TextRange(text3.i(page)) else null
                         val text4 = layoutState.value
                         if (text4 != null) {
                             // The packed Long keeps start in the high 32 bits and end in the low
@@ -144,9 +145,9 @@ class ComponentActionHandler private constructor(
                 (secondary as MutableState<Bitmap?>).value = thumbnailBitmap
 
                 // This is a lambda run on (scope)
-                val block = OpenCameraFlowAndKeyboard(handler as D2_2, extra as () -> Unit, null)
+                val block = OpenCameraFlowAndKeyboard(handler as SheetState, extra as () -> Unit, null)
 
-                F_2.A(subject as C_2, null, null, block, 3)
+                F_2.A(subject as CoroutineScope, null, null, block, 3)
 
                 return Unit
             }
@@ -187,7 +188,7 @@ class ComponentActionHandler private constructor(
             3 -> {
                 val builder = pageIndex as a0_2
 
-                val onboardingContent = composableLambdaInstance(-1214302494, true, RouteScreenContent(4, subject as C_2, handler as OnboardingNavigator))
+                val onboardingContent = composableLambdaInstance(-1214302494, true, RouteScreenContent(4, subject as CoroutineScope, handler as OnboardingNavigator))
                 val onboardingDestination = androidx.navigation.compose.j(
                     builder.g.b(i_2::class.java) as i_2,
                     NewOnboardingRoute::class,
@@ -222,7 +223,7 @@ class ComponentActionHandler private constructor(
             else -> {
                 // The same list sizes the block and is given to both the item mapper and the item
                 // content.
-                val lazyList = pageIndex as androidx.compose.foundation.lazy.j
+                val lazyList = pageIndex as androidx.compose.foundation.lazy.LazyListScope
                 val list = subject as List<*>
 
                 lazyList.p(
@@ -233,8 +234,8 @@ class ComponentActionHandler private constructor(
                             list,
                             primary as CourseSuggestion,
                             handler as (CourseSuggestion) -> Unit,
-                            secondary as C_2,
-                            extra as D2_2
+                            secondary as CoroutineScope,
+                            extra as SheetState
                         ))
                 )
 

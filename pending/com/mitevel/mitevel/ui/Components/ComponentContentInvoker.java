@@ -6,7 +6,7 @@ import app.paint.ListItemModel;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b_2;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.U_2;
+import androidx.compose.ui.text.TextStyle;
 import com.google.android.gms.internal.measurement.a1_2;
 
 import kotlin.Unit;
@@ -25,14 +25,14 @@ public final class ComponentContentInvoker implements Function2 {
     public final long $secondaryColor;
     public final int $$changed;
     public final ListItemModel $state;
-    public final U_2 $textStyle;
+    public final TextStyle $textStyle;
     public final Modifier componentModifier;
 
     /**
      * The int parameters land in fields that their order does not suggest: i is $flags, i2 is
      * $changed and i3 is $$changed.
      */
-    public ComponentContentInvoker(Modifier componentModifier, Modifier modifier, Modifier innerModifier, ListItemModel listItemModel, String str, U_2 textStyle, int i, long j, int i2, int i3) {
+    public ComponentContentInvoker(Modifier componentModifier, Modifier modifier, Modifier innerModifier, ListItemModel listItemModel, String str, TextStyle textStyle, int i, long j, int i2, int i3) {
         this.componentModifier = componentModifier;
         this.$modifier = modifier;
         this.$innerModifier = innerModifier;

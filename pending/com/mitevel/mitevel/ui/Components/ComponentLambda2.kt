@@ -14,7 +14,7 @@ import androidx.compose.material3.D0_2
 import androidx.compose.material3.g2_2
 import androidx.compose.material3.h2_2
 import androidx.compose.material3.i3_2
-import androidx.compose.material3.r3_2
+import androidx.compose.material3.Typography
 import androidx.compose.material3.s3_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.platform.G1_2
@@ -116,7 +116,7 @@ class ComponentLambda2(
                 } else {
                     // The weight is fixed at 500 whatever style capturedSecond carries.
                     val fontWeight = androidx.compose.ui.text.font.E_2(500)
-                    val style = capturedSecond as androidx.compose.ui.text.U_2
+                    val style = capturedSecond as androidx.compose.ui.text.TextStyle
                     // capturedFirst must be a String. The null and 0 arguments leave those
                     // parameters at their defaults.
                     i3_2.b(
@@ -179,18 +179,18 @@ class ComponentLambda2(
 
                     // The theme text style is read through the composition local, so the text
                     // follows the current theme.
-                    val currentTextStyle = composerImpl.consume(s3_2.a) as r3_2
-                    val textStyle = androidx.compose.ui.text.U_2.a(currentTextStyle.l, androidx.compose.ui.graphics.r_2.d, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214)
+                    val currentTextStyle = composerImpl.consume(s3_2.a) as Typography
+                    val textStyle = androidx.compose.ui.text.TextStyle.a(currentTextStyle.l, androidx.compose.ui.graphics.r_2.d, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214)
                     // Both padding values below read this flag in the same pass. The two vertical
                     // paddings therefore always sum to 36: 12 + 24 when true, 24 + 12 when false.
-                    val showFullText = capturedSecond as androidx.compose.runtime.MutableState
+                    val showFullText = capturedSecond as androidx.compose.runtime.MutableState<Any?>
                     // Vertical padding flips depending on the state flag.
                     val textModifier = androidx.compose.foundation.layout.b_2.r(
                         Modifier,
                         12f,
-                        if (showFullText.getValue() as Boolean) 12f else 24f,
+                        if (showFullText.value as Boolean) 12f else 24f,
                         12f,
-                        if (showFullText.getValue() as Boolean) 24f else 12f
+                        if (showFullText.value as Boolean) 24f else 12f
                     )
                     i3_2.b(
                         capturedFirst as String,
@@ -240,7 +240,7 @@ class ComponentLambda2(
                     val aicaCallback: Function0<*> = next as Function0<*>
                     composerImpl.endReplaceGroup()
 
-                    val dialogState = capturedFirst as androidx.compose.runtime.MutableState
+                    val dialogState = capturedFirst as androidx.compose.runtime.MutableState<Any?>
                     AbstractEncoder.AicaSearchSection(modifier, dialogState, aicaCallback, composerImpl, 0)
                 }
                 return Unit
@@ -293,8 +293,8 @@ class ComponentLambda2(
                     val experiments = RateLimitConfig.RATE_LIMIT_EXPERIMENTS.entries
                     var index = 0
                     val iterator = experiments.iterator()
-                    val selectedExperiment = capturedFirst as androidx.compose.runtime.MutableState
-                    val showConfirmDialog = capturedSecond as androidx.compose.runtime.MutableState
+                    val selectedExperiment = capturedFirst as androidx.compose.runtime.MutableState<Any?>
+                    val showConfirmDialog = capturedSecond as androidx.compose.runtime.MutableState<Any?>
                     while (iterator.hasNext()) {
                         val item = iterator.next()
                         // itemIndex turns negative only after an Int overflow, and that case
@@ -332,10 +332,10 @@ class ComponentLambda2(
 
                     // The dialog is composed outside the column node, after the list, only while
                     // the flag is true.
-                    if (showConfirmDialog.getValue() as Boolean) {
+                    if (showConfirmDialog.value as Boolean) {
                         // The selection must be set whenever the flag is true. A null selection
                         // throws NullPointerException here.
-                        val pair = (selectedExperiment.getValue() as Pair<*, *>?)!!
+                        val pair = (selectedExperiment.value as Pair<*, *>?)!!
                         composerImpl.startReplaceGroup(-292697581)
                         var next: Any? = composerImpl.rememberedValue()
                         // Remembered with no key, so the cancel callback is created once and keeps
@@ -518,7 +518,7 @@ class ComponentLambda2(
                 Updater<ComposeUiNode>(composer).set(rowContent, ComposeUiNode.SetModifier)
 
                 val headerText = AppUtils.getString3(2131952266, composer)
-                val headerTextStyle = (composerImpl.consume(s3_2.a) as r3_2).k
+                val headerTextStyle = (composerImpl.consume(s3_2.a) as Typography).k
                 val headerColor = AppColors.accent
 
                 // The same color goes to both the text and the icon, so they stay matched.

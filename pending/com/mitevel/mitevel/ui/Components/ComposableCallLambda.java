@@ -2,7 +2,7 @@ package com.mitevel.mitevel.ui.Components;
 
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.material3.D2_2;
+import androidx.compose.material3.SheetState;
 
 import com.mitevel.mitevel.ViewModels.CameraFirst.NotificationsViewModel;
 import com.mitevel.mitevel.ViewModels.SearchSuggestionsViewModel;
@@ -114,7 +114,7 @@ public final class ComposableCallLambda implements Function2 {
                 // state), third (items), fourth and fifth.
                 final String title = (String) this.second;
 
-                final D2_2 sheetState = (D2_2) this.first;
+                final SheetState sheetState = (SheetState) this.first;
 
 
                 final List items = (List) this.third;

@@ -3,7 +3,7 @@ package com.mitevel.mitevel.ui.Components;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.layout.z0_2;
-import androidx.compose.material3.D2_2;
+import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
@@ -24,7 +24,7 @@ public final class ComposableInvoker implements Function2 {
     public final z0_2 contentPadding;
     public final Modifier containerModifier;
     public final Function0 onDismiss;
-    public final D2_2 shape;
+    public final SheetState shape;
     public final boolean isVisible;
     public final long timeoutMillis;
     public final Function2 header;
@@ -34,7 +34,7 @@ public final class ComposableInvoker implements Function2 {
     public final int changedFlags2;
 
     public ComposableInvoker(Modifier modifier, z0_2 contentPadding,
-            Modifier containerModifier, Function0 onDismiss, D2_2 shape, boolean isVisible,
+            Modifier containerModifier, Function0 onDismiss, SheetState shape, boolean isVisible,
             long timeoutMillis, Function2 header, Function2 body,
             ComposableLambda restartState, int changedFlags, int changedFlags2) {
         this.modifier = modifier;

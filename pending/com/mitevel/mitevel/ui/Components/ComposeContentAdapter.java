@@ -2,13 +2,13 @@ package com.mitevel.mitevel.ui.Components;
 
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.material3.D2_2;
+import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.snapshots.w_2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.U_2;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.h_2;
 import androidx.lifecycle.L_2;
 import androidx.navigation.NavHostController;
@@ -68,7 +68,7 @@ public final class ComposeContentAdapter implements Function2 {
                 // becomes 7 and 7 stays 7.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 h_2 text = (h_2) this.second;
-                U_2 style = (U_2) this.third;
+                TextStyle style = (TextStyle) this.third;
                 Function1 onClick = (Function1) this.fourth;
                 AttributeAdapter.annotatedText((Modifier) this.first, text, style, onClick, composer, changedFlags);
                 return Unit.INSTANCE;
@@ -112,7 +112,7 @@ public final class ComposeContentAdapter implements Function2 {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SubjectNode subjectNode = (SubjectNode) this.third;
                 Function1 callback = (Function1) this.fourth;
-                ViewModelProviderHelper.subjectPicker((D2_2) this.first, (w_2) this.second, subjectNode, callback, composer, changedFlags);
+                ViewModelProviderHelper.subjectPicker((SheetState) this.first, (SnapshotStateList) this.second, subjectNode, callback, composer, changedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -2,7 +2,7 @@ package com.mitevel.mitevel.ui.Components;
 
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.material3.v2_2;
+import androidx.compose.material3.Shapes;
 import androidx.compose.material3.w2_2;
 import androidx.compose.runtime.Composer;
 
@@ -41,7 +41,7 @@ public final class ConditionalIconLambda implements Function2 {
             composer2.startReplaceGroup(280843293);
             androidx.compose.foundation.layout.b_2.d(composer2,
                     androidx.compose.foundation.t_2.g(androidx.compose.foundation.layout.s0_2.k(Modifier.Companion,
-                    24), 1, AppColors.outline, ((v2_2) composer2.consume(w2_2.a)).e));
+                    24), 1, AppColors.outline, ((Shapes) composer2.consume(w2_2.a)).e));
             composer2.endReplaceGroup();
         }
         return Unit.INSTANCE;

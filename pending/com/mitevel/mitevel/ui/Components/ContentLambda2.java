@@ -2,7 +2,7 @@ package com.mitevel.mitevel.ui.Components;
 
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.material3.D2_2;
+import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -112,7 +112,7 @@ public final class ContentLambda2 implements Function2 {
                 // Example: a stored changedFlags of 6 reaches b_2.A as 7. A value that already has
                 // bit 0 set, such as 7, is unchanged by the OR.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                AppUtils.ModalBottomSheetContent((D2_2) this.first, (String) this.second, (String) this.third, composer, changed);
+                AppUtils.ModalBottomSheetContent((SheetState) this.first, (String) this.second, (String) this.third, composer, changed);
                 return unit;
             }
             case 1: {
@@ -120,8 +120,8 @@ public final class ContentLambda2 implements Function2 {
                 ((Number) changedObject).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // This callee takes second before first: the Modifier must be stored in second and the
-                // D2_2 in first.
-                CommonUtils.PhotoTakenButton((Modifier) this.second, (D2_2) this.first, (Function2) this.third, composer, changed);
+                // SheetState in first.
+                CommonUtils.PhotoTakenButton((Modifier) this.second, (SheetState) this.first, (Function2) this.third, composer, changed);
                 return unit;
             }
             case 2: {
@@ -152,7 +152,7 @@ public final class ContentLambda2 implements Function2 {
             case 6: {
                 Composer composer = (Composer) composerObject;
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                ProfileUtils.StyledText((Modifier) this.first, (String) this.second, (androidx.compose.ui.text.U_2) this.third, composer, changed);
+                ProfileUtils.StyledText((Modifier) this.first, (String) this.second, (androidx.compose.ui.text.TextStyle) this.third, composer, changed);
                 return unit;
             }
             case 7: {

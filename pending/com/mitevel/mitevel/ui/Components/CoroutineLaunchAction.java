@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.ui.Components;
 
-import androidx.compose.material3.D2_2;
+import androidx.compose.material3.SheetState;
 
 import com.mitevel.mitevel.ui.common.ModalSheetEffect;
 import com.mitevel.mitevel.ui.home.HideModalSheet;
@@ -23,10 +23,10 @@ public final class CoroutineLaunchAction implements Function0 {
      * including negatives, launches HideSchoolSheetEffect.
      */
     public final int kind;
-    public final kotlinx.coroutines.C_2 scope;
-    public final D2_2 sheetState;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final SheetState sheetState;
 
-    public CoroutineLaunchAction(kotlinx.coroutines.C_2 scope, D2_2 sheetState, final int kind) {
+    public CoroutineLaunchAction(kotlinx.coroutines.CoroutineScope scope, SheetState sheetState, final int kind) {
         this.kind = kind;
         this.scope = scope;
         this.sheetState = sheetState;

@@ -2,9 +2,9 @@ package com.mitevel.mitevel.ui.Components
 
 suspend fun croppingAreaUpdateCoroutine(
     onUpdateCroppingArea: (x0.b_2, S0.a_2) -> Unit,
-    topLeft: androidx.compose.runtime.MutableState,
-    bottomRight: androidx.compose.runtime.MutableState,
-    canvasConstraints: androidx.compose.runtime.MutableState
+    topLeft: androidx.compose.runtime.MutableState<Any?>,
+    bottomRight: androidx.compose.runtime.MutableState<Any?>,
+    canvasConstraints: androidx.compose.runtime.MutableState<Any?>
 ) {
     // Reads the corner and constraint states once; later changes need another call. A value that
     // is not S0.a_2 fails the cast.

@@ -59,7 +59,7 @@ public final class DefaultStateProvider implements Function0 {
                 // wrapping it in b_2.t.
                 return FullScreenCameraRoute.createSerializer();
             case 16:
-                return androidx.compose.runtime.b_2.t(new androidx.compose.ui.text.input.B_2(new String(), 0L, 6));
+                return androidx.compose.runtime.b_2.t(new androidx.compose.ui.text.input.TextFieldValue(new String(), 0L, 6));
             case 17:
                 return androidx.compose.runtime.b_2.t(Boolean.FALSE);
             case 18:

@@ -13,7 +13,7 @@ import android.content.Context
 import androidx.compose.material3.O2_2
 import androidx.compose.material3.U2_2
 import androidx.compose.material3.i3_2
-import androidx.compose.material3.r3_2
+import androidx.compose.material3.Typography
 import androidx.compose.material3.s3_2
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 
@@ -47,7 +47,7 @@ import app.compose.theme.AppColors
  */
 class DevOptionsContent(
     @JvmField val variant: Int,
-    @JvmField val textState: androidx.compose.runtime.MutableState,
+    @JvmField val textState: androidx.compose.runtime.MutableState<Any?>,
     @JvmField val sharedState: Any?,
     @JvmField val context: Any?,
     @JvmField val navigateAction: Any?
@@ -61,7 +61,7 @@ class DevOptionsContent(
         sharedState: Function0<Unit>,
         context: Context,
         navigateAction: Function0<Unit>,
-        textState: androidx.compose.runtime.MutableState,
+        textState: androidx.compose.runtime.MutableState<Any?>,
     ) : this(
         variant = 2,
         textState = textState,
@@ -199,10 +199,10 @@ class DevOptionsContent(
                     }
                     Updater<ComposeUiNode>(composer1).set(cd, ComposeUiNode.SetModifier)
                     val paddingCompacted05 = paddingValues.c()
-                    val isPremium = sharedState as androidx.compose.runtime.MutableState
+                    val isPremium = sharedState as androidx.compose.runtime.MutableState<Any?>
                     headerSection(paddingCompacted05, textState, isPremium, null, composer1, 432)
                     composer1.startReplaceGroup(-1006616263)
-                    val subscribedNeverDirtyKey = context as androidx.compose.runtime.MutableState
+                    val subscribedNeverDirtyKey = context as androidx.compose.runtime.MutableState<Any?>
                     // The error banner is composed only while the context state holds true; any
                     // non-Boolean value makes the cast throw.
                     if (subscribedNeverDirtyKey.value as Boolean) {
@@ -238,7 +238,7 @@ class DevOptionsContent(
                     composer1.startReplaceGroup(-1006599396)
                     // The header appears only while navigateAction's state holds a
                     // ReviewFailedState. Its value is 80 more than c(), so c() = 40 gives 120.
-                    if ((navigateAction as androidx.compose.runtime.MutableState).value is ReviewFailedState) {
+                    if ((navigateAction as androidx.compose.runtime.MutableState<Any?>).value is ReviewFailedState) {
                         emailFieldHeader(paddingValues.c() + 80f, composer1, 0)
                     }
                     composer1.endReplaceGroup()
@@ -326,7 +326,7 @@ class DevOptionsContent(
                         )
                         composer1.updateRememberedValue(autoRefreshJob)
                     }
-                    val devToolsEnabled = autoRefreshJob as androidx.compose.runtime.MutableState
+                    val devToolsEnabled = autoRefreshJob as androidx.compose.runtime.MutableState<Any?>
                     var batchMode = androidx.compose.ui.platform.a0_2.g(composer1, false, 1429847440)
                     if (batchMode === emptySlot) {
                         // Seeded once from ApiConstants.cookieSyncPending; later changes to that
@@ -335,7 +335,7 @@ class DevOptionsContent(
                         batchMode = androidx.compose.runtime.b_2.t(ApiConstants.cookieSyncPending)
                         composer1.updateRememberedValue(batchMode)
                     }
-                    val companyEmailVisible = batchMode as androidx.compose.runtime.MutableState
+                    val companyEmailVisible = batchMode as androidx.compose.runtime.MutableState<Any?>
                     composer1.endReplaceGroup()
                     // Builds and caches the Outlined.Warning icon on first use
                     var monthlyCycle = android.support.v4.media.session.a_2.c
@@ -512,8 +512,8 @@ class DevOptionsContent(
                     val value = textState.value as String
                     i3_2.b(
                         value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        androidx.compose.ui.text.U_2.a(
-                            (composer1.consume(s3_2.a) as r3_2).n,
+                        androidx.compose.ui.text.TextStyle.a(
+                            (composer1.consume(s3_2.a) as Typography).n,
                             AppColors.accent,
                             0L,
                             null,
@@ -633,7 +633,7 @@ class DevOptionsContent(
                         setEvent = androidx.compose.runtime.b_2.t(ApiConstants.cookieSyncDone)
                         composer1.updateRememberedValue(setEvent)
                     }
-                    val m0Cookie = setEvent as androidx.compose.runtime.MutableState
+                    val m0Cookie = setEvent as androidx.compose.runtime.MutableState<Any?>
                     composer1.endReplaceGroup()
 
                     val shoppingBasket = SplineCurve.loadShoppingCartIcon()

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.g_2;
-import androidx.compose.ui.text.U_2;
+import androidx.compose.ui.text.TextStyle;
 import helpers.AppUtils;
 import app.paint.ListItemModel;
 import rows.BitMixer;
@@ -78,9 +78,9 @@ public final class HighlightRunnable implements Function2 {
         this.defaultFlags = defaultFlags;
     }
     /**
-     * Always kind 1. data holds a U_2 and extra holds a ListItemModel.
+     * Always kind 1. data holds a TextStyle and extra holds a ListItemModel.
      */
-    public HighlightRunnable(final Modifier modifier, final Function0 action, final boolean enabled, final String label, final U_2 data, final ListItemModel extra, final int changedFlags, final int defaultFlags) {
+    public HighlightRunnable(final Modifier modifier, final Function0 action, final boolean enabled, final String label, final TextStyle data, final ListItemModel extra, final int changedFlags, final int defaultFlags) {
         this.kind = 1;
         this.modifier = modifier;
         this.action = action;
@@ -138,7 +138,7 @@ public final class HighlightRunnable implements Function2 {
                 final int updatedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags | 0x1);
                 final ListItemModel listItemModel = (ListItemModel)this.extra;
                 final int changedFlags = this.changedFlags;
-                BitMixer.TextRow((Modifier)this.modifier, (Function0)this.action, this.enabled, this.label, (U_2)this.data, listItemModel, changedFlags, typedComposer, updatedFlags4);
+                BitMixer.TextRow((Modifier)this.modifier, (Function0)this.action, this.enabled, this.label, (TextStyle)this.data, listItemModel, changedFlags, typedComposer, updatedFlags4);
                 return Unit.INSTANCE;
             }
             case 0: {

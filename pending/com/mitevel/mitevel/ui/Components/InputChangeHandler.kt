@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.w_2
 import androidx.compose.ui.focus.x_2
 import androidx.compose.ui.text.P_2
-import androidx.compose.ui.text.input.B_2
+import androidx.compose.ui.text.input.TextFieldValue
 import com.mitevel.mitevel.ui.sms.SubmitSource
 import com.google.android.gms.internal.auth.n_2
 import java.io.File
@@ -29,11 +29,11 @@ class InputChangeHandler private constructor(
         when (caseIndex) {
 
             0 -> {
-                val newValue = input as B_2
+                val newValue = input as TextFieldValue
                 // The cursor collapses to the text length, so "abc" gives the range 3..3.
                 val cursor = newValue.a.c.length
                 // Move the cursor to the end of the new text
-                val newTextField = B_2.a(newValue, null, n_2.l(cursor, cursor), 5)
+                val newTextField = TextFieldValue.a(newValue, null, n_2.l(cursor, cursor), 5)
                 textState.value = newTextField
                 val text = newValue.a.c
                 // Cases 0, 2, 4, 5 and the default branch need onChange to be non-null when they
@@ -83,7 +83,7 @@ class InputChangeHandler private constructor(
 
             5 -> {
                 // Input is ignored, and the text held in textState is reported instead.
-                onChange!!.invoke((textState.value as B_2).a.c)
+                onChange!!.invoke((textState.value as TextFieldValue).a.c)
                 return Unit
             }
 

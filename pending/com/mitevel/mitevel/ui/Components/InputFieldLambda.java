@@ -21,7 +21,7 @@ public final class InputFieldLambda implements Function2 {
     public final Modifier modifier;
     public final boolean enabled;
     public final String value;
-    public final androidx.compose.ui.text.U_2 style;
+    public final androidx.compose.ui.text.TextStyle style;
     public final int flags;
     public final int changedFlags;
     public final int extraFlags;
@@ -30,7 +30,7 @@ public final class InputFieldLambda implements Function2 {
      * The constructor order is flags, changedFlags, extraFlags. Swapping them changes which mask
      * gets bit 0 set.
      */
-    public InputFieldLambda(Function0 function0, Modifier modifier, boolean z, String str, androidx.compose.ui.text.U_2 textStyle, int i10, int i11, int i12) {
+    public InputFieldLambda(Function0 function0, Modifier modifier, boolean z, String str, androidx.compose.ui.text.TextStyle textStyle, int i10, int i11, int i12) {
         this.onClick = function0;
         this.modifier = modifier;
         this.enabled = z;

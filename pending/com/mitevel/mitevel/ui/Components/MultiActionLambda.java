@@ -5,8 +5,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.snapshots.w_2;
-import androidx.compose.ui.focus.t_2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.Modifier;
 
 import com.mitevel.mitevel.ViewModels.profile.ProfileUiState;
@@ -73,7 +73,7 @@ public final class MultiActionLambda implements Function2 {
      * This layout suits only variant 3 and the default branch. Passing 0, 1 or 2 makes invoke cast
      * its values to unrelated types.
      */
-    public MultiActionLambda(String second, Function1 first, t_2 third, List fourth, Object fifth, Function1 sixth,
+    public MultiActionLambda(String second, Function1 first, FocusRequester third, List fourth, Object fifth, Function1 sixth,
             int changed, int variant) {
         this.variant = variant;
         this.second = second;
@@ -125,15 +125,15 @@ public final class MultiActionLambda implements Function2 {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SubjectGroup subjectGroup = (SubjectGroup) this.fifth;
                 Function1 callback = (Function1) this.sixth;
-                SearchComponents.SearchBarWithSuggestions((String) this.second, (Function1) this.first, (t_2) this.third,
-                        (w_2) this.fourth, subjectGroup, callback, composer, changedFlags);
+                SearchComponents.SearchBarWithSuggestions((String) this.second, (Function1) this.first, (FocusRequester) this.third,
+                        (SnapshotStateList) this.fourth, subjectGroup, callback, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) value).intValue();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ComposeUtils.SuggestionListContent((String) this.second, (Function1) this.first, (t_2) this.third,
+                ComposeUtils.SuggestionListContent((String) this.second, (Function1) this.first, (FocusRequester) this.third,
                         (List) this.fourth, (SelectableItem) this.fifth, (Function1) this.sixth, composer, changedFlags);
                 return Unit.INSTANCE;
             }

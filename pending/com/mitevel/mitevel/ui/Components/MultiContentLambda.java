@@ -3,7 +3,7 @@ package com.mitevel.mitevel.ui.Components;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.material3.i3_2;
-import androidx.compose.material3.r3_2;
+import androidx.compose.material3.Typography;
 import androidx.compose.material3.s3_2;
 import app.mask.AppUtils;
 import mixer.BitMixer;
@@ -93,9 +93,9 @@ public final class MultiContentLambda implements Function2 {
                String title = AppUtils.getString3(2131952737, composer);
                androidx.compose.runtime.v1 styleLocal = s3_2.a;
                composerImpl = (androidx.compose.runtime.Composer)composer;
-               androidx.compose.ui.text.U_2 style = ((r3_2)composerImpl.consume(styleLocal)).g;
+               androidx.compose.ui.text.TextStyle style = ((Typography)composerImpl.consume(styleLocal)).g;
                long fontSize = TensorOps.packIntBits(24);
-               i3_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, androidx.compose.ui.text.U_2.a(style, AppColors.titleColor, 0L, null, null, null, 0L, 0, fontSize, null, null, 16646142), composer, 0, 0, 65534);
+               i3_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, androidx.compose.ui.text.TextStyle.a(style, AppColors.titleColor, 0L, null, null, null, 0L, 0, fontSize, null, null, 16646142), composer, 0, 0, 65534);
                return Unit.INSTANCE;
             }
          } else if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer)composer).getSkipping()) {

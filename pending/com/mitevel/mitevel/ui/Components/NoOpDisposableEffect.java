@@ -5,7 +5,7 @@ package com.mitevel.mitevel.ui.Components;
  */
 public final class NoOpDisposableEffect implements androidx.compose.runtime.DisposableEffectResult {
     @Override
-    public final void f() {
+    public final void dispose() {
         // Nothing to release.
     }
 }

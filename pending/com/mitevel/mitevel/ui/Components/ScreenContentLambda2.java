@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import android.content.Context;
 
-import androidx.compose.material3.D2_2;
+import androidx.compose.material3.SheetState;
 import androidx.compose.material3.O2_2;
 import androidx.compose.material3.P1_2;
 import androidx.compose.material3.g2_2;
@@ -169,9 +169,9 @@ public final class ScreenContentLambda2 implements Function2 {
                 composablerestartgroup.startReplaceGroup(-1604736615);
                 final androidx.activity.compose.l_2 value = (androidx.activity.compose.l_2) this.holder;
                 boolean changedDispatcherEffect = composablerestartgroup.changedInstance(value);
-                final kotlinx.coroutines.C_2 result = (kotlinx.coroutines.C_2) this.label;
+                final kotlinx.coroutines.CoroutineScope result = (kotlinx.coroutines.CoroutineScope) this.label;
                 boolean updatedChange = changedDispatcherEffect | composablerestartgroup.changedInstance(result);
-                final D2_2 state = (D2_2) this.onClick;
+                final SheetState state = (SheetState) this.onClick;
                 boolean valueBlock = updatedChange | composablerestartgroup.changed(state);
                 Object rememberedValue = composablerestartgroup.rememberedValue();
                 final androidx.compose.runtime.e0_2 composable2 = Composer.Companion.getEmpty();
@@ -303,7 +303,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     }
                 }
 
-                final androidx.compose.runtime.snapshots.w_2 items = (androidx.compose.runtime.snapshots.w_2) this.holder;
+                final androidx.compose.runtime.snapshots.SnapshotStateList items = (androidx.compose.runtime.snapshots.SnapshotStateList) this.holder;
                 final SubjectNode subjectNode = (SubjectNode) this.label;
                 final Function1 onSelect = (Function1) this.onClick;
                 ViewModelProviderHelper.subjectList(items, subjectNode, onSelect, composable, 0);

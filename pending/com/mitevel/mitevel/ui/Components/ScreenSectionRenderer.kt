@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material3.h2_2
 import androidx.compose.material3.i2_2
 import androidx.compose.material3.i3_2
-import androidx.compose.material3.r3_2
+import androidx.compose.material3.Typography
 import androidx.compose.material3.s3_2
 import bounds.FloatBounds
 import checks.ArgumentChecks
@@ -126,7 +126,7 @@ class ScreenSectionRenderer : ComposableSlot {
                             Modifier, 1.0f)
                     val centerAlign = androidx.compose.ui.text.style.k_2(3)
                     i3_2.b(second as String, weightedModifier, 0L, 0L, null, mediumWeight, null, 0L, null, centerAlign, 0L, 0, false, 0, 0, null,
-                            third as androidx.compose.ui.text.U_2, composer, 196608, 0, 64988)
+                            third as androidx.compose.ui.text.TextStyle, composer, 196608, 0, 64988)
                 }
                 return Unit
             }
@@ -136,11 +136,11 @@ class ScreenSectionRenderer : ComposableSlot {
                 (changedArg as Number).toInt()
                 val impl = composer as androidx.compose.runtime.Composer
                 impl.startReplaceGroup(-348496060)
-                val coroutineScope = first as kotlinx.coroutines.C_2
+                val coroutineScope = first as kotlinx.coroutines.CoroutineScope
                 val scopeChanged = impl.changedInstance(coroutineScope)
-                val listState = second as androidx.compose.foundation.lazy.I_2
+                val listState = second as androidx.compose.foundation.lazy.LazyListState
                 val listChanged = scopeChanged or impl.changed(listState)
-                val visibleState = third as androidx.compose.runtime.MutableState
+                val visibleState = third as androidx.compose.runtime.MutableState<Any?>
                 val invalid = listChanged or impl.changed(visibleState)
                 var remembered = impl.rememberedValue()
                 // A new LaunchAction is built only when one of the three inputs reports a change,
@@ -266,7 +266,7 @@ class ScreenSectionRenderer : ComposableSlot {
                     val fullWidth = androidx.compose.foundation.layout.s0_2.c(modifier, 1.0f)
                     val title = LocalizedText.get(2131952569, composer)
                     val typography = s3_2.a
-                    val titleStyle = androidx.compose.ui.text.U_2.a((impl.consume(typography) as r3_2).d, 0L, 0L,
+                    val titleStyle = androidx.compose.ui.text.TextStyle.a((impl.consume(typography) as Typography).d, 0L, 0L,
                             null, null, null, 0L, 0, TextSizes.scaled(30), null, null, 16646143)
                     val textColor = BrandColors.textPrimary
                     val semiBold = androidx.compose.ui.text.font.E_2.g
@@ -284,25 +284,25 @@ class ScreenSectionRenderer : ComposableSlot {
                     val transparent = androidx.compose.ui.graphics.r_2.h
                     com.google.android.gms.internal.measurement.a1_2.e(null, firstItemModifier, null, firstIcon,
                             LocalizedText.get(2131952565, composer),
-                            androidx.compose.ui.text.U_2.a((impl.consume(typography) as r3_2).k, textColor, 0L, semiBold, null, null, 0L, 0, 0L,
+                            androidx.compose.ui.text.TextStyle.a((impl.consume(typography) as Typography).k, textColor, 0L, semiBold, null, null, 0L, 0, 0L,
                             null, null, 16777210), 0, transparent, composer, 12582960, 69)
                     androidx.compose.foundation.layout.b_2.d(composer, androidx.compose.foundation.layout.s0_2.d(modifier, horizontalPadding))
                     val secondIcon = ResourceWidgets.painter(2131231090, composer, 6)
                     com.google.android.gms.internal.measurement.a1_2.e(null,
                             androidx.compose.foundation.layout.s0_2.k(modifier, itemHeight), null, secondIcon, LocalizedText.get(2131952566, composer),
-                            androidx.compose.ui.text.U_2.a((impl.consume(typography) as r3_2).k, textColor, 0L, semiBold, null, null, 0L, 0, 0L,
+                            androidx.compose.ui.text.TextStyle.a((impl.consume(typography) as Typography).k, textColor, 0L, semiBold, null, null, 0L, 0, 0L,
                             null, null, 16777210), 0, transparent, composer, 12582960, 69)
                     androidx.compose.foundation.layout.b_2.d(composer, androidx.compose.foundation.layout.s0_2.d(modifier, horizontalPadding))
                     val thirdIcon = ResourceWidgets.painter(2131231175, composer, 6)
                     com.google.android.gms.internal.measurement.a1_2.e(null,
                             androidx.compose.foundation.layout.s0_2.k(modifier, itemHeight), null, thirdIcon, LocalizedText.get(2131952567, composer),
-                            androidx.compose.ui.text.U_2.a((impl.consume(typography) as r3_2).k, textColor, 0L, semiBold, null, null, 0L, 0, 0L,
+                            androidx.compose.ui.text.TextStyle.a((impl.consume(typography) as Typography).k, textColor, 0L, semiBold, null, null, 0L, 0, 0L,
                             null, null, 16777210), 0, transparent, composer, 12582960, 69)
                     androidx.compose.foundation.layout.b_2.d(composer, androidx.compose.foundation.layout.s0_2.d(modifier, horizontalPadding))
                     val fourthIcon = ResourceWidgets.painter(2131231046, composer, 6)
                     com.google.android.gms.internal.measurement.a1_2.e(null,
                             androidx.compose.foundation.layout.s0_2.k(modifier, itemHeight), null, fourthIcon, LocalizedText.get(2131952568, composer),
-                            androidx.compose.ui.text.U_2.a((impl.consume(typography) as r3_2).k, textColor, 0L, semiBold, null, null, 0L, 0, 0L,
+                            androidx.compose.ui.text.TextStyle.a((impl.consume(typography) as Typography).k, textColor, 0L, semiBold, null, null, 0L, 0, 0L,
                             null, null, 16777210), 0, transparent, composer, 12582960, 69)
                     impl.endNode()
                     // The bottom inset is padding.a() alone with nothing added, unlike the image's
@@ -341,7 +341,7 @@ class ScreenSectionRenderer : ComposableSlot {
                     impl.endReplaceGroup()
                     val linkModifier = androidx.compose.foundation.t_2.k(alignElement, interactionSource, indication, false, null,
                             third as Function0<Unit>, 28)
-                    val linkStyle = androidx.compose.ui.text.U_2.a((impl.consume(typography) as r3_2).j, textColor, 0L, semiBold,
+                    val linkStyle = androidx.compose.ui.text.TextStyle.a((impl.consume(typography) as Typography).j, textColor, 0L, semiBold,
                             null, null, 0L, 0, 0L, null, null, 16777210)
                     i3_2.b(second as String, linkModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             linkStyle, composer, 0, 0, 65532)
@@ -362,7 +362,7 @@ class ScreenSectionRenderer : ComposableSlot {
                     // other than Copied, Link, Failed or Opened, reaches the
                     // UnmatchedBranchException below. Kind 4 reads the same field but draws
                     // nothing for those states, so the two kinds are not interchangeable.
-                    val state = (third as androidx.compose.runtime.MutableState).value as ShareState?
+                    val state = (third as androidx.compose.runtime.MutableState<Any?>).value as ShareState?
                     if (state is ShareCopiedState) {
                         val impl = composer as androidx.compose.runtime.Composer
                         impl.startReplaceGroup(5553547)
@@ -453,7 +453,7 @@ class ScreenSectionRenderer : ComposableSlot {
                 } else {
                     // In this kind, a null state, or any other unmatched state, falls to the last
                     // branch and draws nothing instead of throwing.
-                    val state = (third as androidx.compose.runtime.MutableState).value as ShareState?
+                    val state = (third as androidx.compose.runtime.MutableState<Any?>).value as ShareState?
                     if (state is ShareCopiedState) {
                         val impl = composer as androidx.compose.runtime.Composer
                         impl.startReplaceGroup(-1721357827)
@@ -539,18 +539,18 @@ class ScreenSectionRenderer : ComposableSlot {
                     }
                     Updater<ComposeUiNode>(composer).set(columnModifier, ComposeUiNode.SetModifier)
                     val typography = s3_2.a
-                    val titleStyle = (impl.consume(typography) as r3_2).j
+                    val titleStyle = (impl.consume(typography) as Typography).j
                     val semiBold = androidx.compose.ui.text.font.E_2.g
                     val textColor = BrandColors.textPrimary
                     i3_2.b(second as String, null, textColor, 0L, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             titleStyle, composer, 196992, 0, 65498)
                     // The gap is 18 between title and headline, and 5 between headline and body.
                     androidx.compose.foundation.layout.b_2.d(composer, androidx.compose.foundation.layout.s0_2.d(modifier, 18f))
-                    val headlineStyle = (impl.consume(typography) as r3_2).e
+                    val headlineStyle = (impl.consume(typography) as Typography).e
                     i3_2.b(first as String, null, textColor, 0L, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineStyle, composer,
                             196992, 0, 65498)
                     androidx.compose.foundation.layout.b_2.d(composer, androidx.compose.foundation.layout.s0_2.d(modifier, 5f))
-                    val bodyStyle = (impl.consume(typography) as r3_2).l
+                    val bodyStyle = (impl.consume(typography) as Typography).l
                     i3_2.b(third as String, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
                             composer, 384, 0, 65530)
                     impl.endNode()
@@ -593,7 +593,7 @@ class ScreenSectionRenderer : ComposableSlot {
                     val fillMaxSize: FillElement = androidx.compose.foundation.layout.s0_2.c
                     val colorScheme = androidx.compose.material3.f0_2.a
                     val backgroundModifier = androidx.compose.foundation.layout.b_2.n(androidx.compose.foundation.t_2.f(fillMaxSize,
-                            (impl.consume(colorScheme) as androidx.compose.material3.d0_2).n,
+                            (impl.consume(colorScheme) as androidx.compose.material3.ColorScheme).n,
                             androidx.compose.ui.graphics.y_2.a), padding)
                     val horizontalPadding = 16f
                     val columnModifier = androidx.compose.foundation.layout.b_2.q(backgroundModifier, horizontalPadding, 0.0f, 2)

@@ -20,21 +20,21 @@ import nodes.NodeUpdater
 import textunit.TextUnits
 
 /**
- * Plain fields are fixed at construction. The MutableState and u1_2 fields are read inside invoke,
+ * Plain fields are fixed at construction. The MutableState<Any?> and u1_2 fields are read inside invoke,
  * so each run uses their current values.
  */
 class SearchBarCardContent : ScopedComposable {
     private val content: Function2<Any, Any, Unit>?
     private val query: MutableState<String>
     private val onQueryChange: Function1<Any, Unit>
-    private val focusRequester: androidx.compose.ui.focus.t_2
+    private val focusRequester: androidx.compose.ui.focus.FocusRequester
     private val keyboardOptions: androidx.compose.foundation.text.N0_2
     private val isFocusedState: MutableState<Boolean>
     private val singleLine: Boolean
     private val readOnly: Boolean
     private val visualTransformation: androidx.compose.ui.text.input.L_2
-    private val shiftY: androidx.compose.runtime.u1_2<Float>
-    private val fontSize: androidx.compose.runtime.u1_2<Float>
+    private val shiftY: androidx.compose.runtime.State<Float>
+    private val fontSize: androidx.compose.runtime.State<Float>
     private val placeholder: String
     private val textColor: Long
     private val isFocused: MutableState<Boolean>
@@ -43,14 +43,14 @@ class SearchBarCardContent : ScopedComposable {
         content: Function2<Any, Any, Unit>?,
         query: MutableState<String>,
         onQueryChange: Function1<Any, Unit>,
-        focusRequester: androidx.compose.ui.focus.t_2,
+        focusRequester: androidx.compose.ui.focus.FocusRequester,
         keyboardOptions: androidx.compose.foundation.text.N0_2,
         isFocusedState: MutableState<Boolean>,
         singleLine: Boolean,
         readOnly: Boolean,
         visualTransformation: androidx.compose.ui.text.input.L_2,
-        shiftY: androidx.compose.runtime.u1_2<Float>,
-        fontSize: androidx.compose.runtime.u1_2<Float>,
+        shiftY: androidx.compose.runtime.State<Float>,
+        fontSize: androidx.compose.runtime.State<Float>,
         placeholder: String,
         textColor: Long,
         isFocused: MutableState<Boolean>
@@ -231,7 +231,7 @@ class SearchBarCardContent : ScopedComposable {
                 ),
                 focusRequester
             )
-            val textStyle = androidx.compose.ui.text.U_2(
+            val textStyle = androidx.compose.ui.text.TextStyle(
                 0L,
                 TextUnits.sp(16),
                 null,

@@ -18,7 +18,7 @@ class SkeletonTextLines(
     @JvmField val lineCount: Int,
     @JvmField val text: String,
     @JvmField val spacing: Float,
-    @JvmField val style: androidx.compose.ui.text.U_2,
+    @JvmField val style: androidx.compose.ui.text.TextStyle,
     @JvmField val modifier: androidx.compose.ui.Modifier
 ) : fc.c_2 {
     override fun a(

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.U_2;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.h_2;
 
 import kotlin.Unit;
@@ -19,7 +19,7 @@ public final class TextComposableLambda implements Function2 {
     public final String text;
     public final h_2 annotatedText;
     public final Modifier modifier;
-    public final U_2 style;
+    public final TextStyle style;
     public final boolean softWrap;
     public final int overflow;
     public final int maxLines;
@@ -28,7 +28,7 @@ public final class TextComposableLambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public TextComposableLambda(String text, h_2 annotatedText, Modifier modifier, U_2 style, boolean softWrap, int overflow,
+    public TextComposableLambda(String text, h_2 annotatedText, Modifier modifier, TextStyle style, boolean softWrap, int overflow,
             int maxLines, Function1 onTextLayout, Function1 onClick, int changed, int defaults) {
         this.text = text;
         this.annotatedText = annotatedText;

@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TextComposableLambda2 implements Function2 {
     public final String text;
-    public final androidx.compose.ui.text.U_2 style;
+    public final androidx.compose.ui.text.TextStyle style;
     public final androidx.compose.ui.Modifier modifier;
     public final float fontSize;
     public final int maxLines;
     public final int changedBits;
     public final int defaultBits;
 
-    public TextComposableLambda2(String text, androidx.compose.ui.text.U_2 style, androidx.compose.ui.Modifier modifier, float fontSize, int maxLines, int changedBits, int defaultBits) {
+    public TextComposableLambda2(String text, androidx.compose.ui.text.TextStyle style, androidx.compose.ui.Modifier modifier, float fontSize, int maxLines, int changedBits, int defaultBits) {
         this.text = text;
         this.style = style;
         this.modifier = modifier;

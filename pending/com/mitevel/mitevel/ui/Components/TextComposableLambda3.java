@@ -30,7 +30,7 @@ public final class TextComposableLambda3 implements Function2 {
     public final int number;
     public final int flags;
 
-    public TextComposableLambda3(String text, androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.U_2 style, int number, boolean flag, int flags) {
+    public TextComposableLambda3(String text, androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.TextStyle style, int number, boolean flag, int flags) {
         this.variant = 0;
         this.text = text;
         this.target = modifier;
@@ -71,7 +71,7 @@ public final class TextComposableLambda3 implements Function2 {
         switch (i) {
             case 0:
                 // number and flag go straight to HtmlText as arguments; only flags gets bit 0.
-                HtmlTextKt.HtmlText(this.text, (androidx.compose.ui.Modifier) this.target, (androidx.compose.ui.text.U_2) this.payload, this.number, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                HtmlTextKt.HtmlText(this.text, (androidx.compose.ui.Modifier) this.target, (androidx.compose.ui.text.TextStyle) this.payload, this.number, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
                 String str = this.text;

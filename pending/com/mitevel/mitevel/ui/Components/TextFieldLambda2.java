@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function2;
 public final class TextFieldLambda2 implements Function2 {
     public final String text;
     public final androidx.compose.ui.Modifier modifier;
-    public final androidx.compose.ui.text.U_2 style;
+    public final androidx.compose.ui.text.TextStyle style;
     public final int maxLines;
     public final boolean enabled;
     public final int changedBits;
     public final int defaultBits;
 
-    public TextFieldLambda2(String text, androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.U_2 style, int maxLines, boolean enabled, int changedBits, int defaultBits) {
+    public TextFieldLambda2(String text, androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.TextStyle style, int maxLines, boolean enabled, int changedBits, int defaultBits) {
         this.text = text;
         this.modifier = modifier;
         this.style = style;
@@ -35,7 +35,7 @@ public final class TextFieldLambda2 implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
         ((Integer) num).getClass();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-        androidx.compose.ui.text.U_2 textStyle = this.style;
+        androidx.compose.ui.text.TextStyle textStyle = this.style;
         boolean isEnabled = this.enabled;
         int defaults = this.defaultBits;
         com.google.android.gms.internal.auth.n_2.g(this.text, this.modifier, textStyle, this.maxLines, isEnabled, composer, updateChangedFlags, defaults);

@@ -15,7 +15,7 @@ public final class TextFieldLambda3 implements Function2 {
    public final int changed;
    public final int changed1;
    public final int defaults;
-   public final androidx.compose.ui.text.input.B_2 value;
+   public final androidx.compose.ui.text.input.TextFieldValue value;
    public final Function1 onValueChange;
    public final Function1 secondCallback;
    public final Function0 firstAction;
@@ -33,7 +33,7 @@ public final class TextFieldLambda3 implements Function2 {
     * All sixteen values are kept as given. The three int words come last and are neither checked
     * nor combined here.
     */
-   public TextFieldLambda3(androidx.compose.ui.text.input.B_2 value, Function1 onValueChange, Function1 secondCallback, Function0 firstAction, Function0 secondAction, String hint, androidx.compose.ui.Modifier modifier, int number, Bitmap bitmap, androidx.compose.foundation.text.N0_2 keyboardOptions, androidx.compose.foundation.text.M0_2 keyboardActions, androidx.compose.runtime.MutableState state, boolean flag, int changed, int changed1, int defaults) {
+   public TextFieldLambda3(androidx.compose.ui.text.input.TextFieldValue value, Function1 onValueChange, Function1 secondCallback, Function0 firstAction, Function0 secondAction, String hint, androidx.compose.ui.Modifier modifier, int number, Bitmap bitmap, androidx.compose.foundation.text.N0_2 keyboardOptions, androidx.compose.foundation.text.M0_2 keyboardActions, androidx.compose.runtime.MutableState state, boolean flag, int changed, int changed1, int defaults) {
       this.value = value;
       this.onValueChange = onValueChange;
       this.secondCallback = secondCallback;
@@ -59,7 +59,7 @@ public final class TextFieldLambda3 implements Function2 {
    @Override
    public final Object invoke(Object o, Object o1) {
       androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)o;
-      androidx.compose.ui.text.input.B_2 value = this.value;
+      androidx.compose.ui.text.input.TextFieldValue value = this.value;
       Function1 onValueChange = this.onValueChange;
       Function1 secondCallback = this.secondCallback;
       Function0 firstAction = this.firstAction;

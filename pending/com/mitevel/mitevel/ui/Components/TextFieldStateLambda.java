@@ -5,7 +5,7 @@ import androidx.compose.runtime.l_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.U_2;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.h_2;
 
 import kotlin.Unit;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 public final class TextFieldStateLambda implements Function2 {
     public final h_2 text;
     public final Modifier modifier;
-    public final U_2 style;
+    public final TextStyle style;
     public final boolean softWrap;
     public final int overflow;
     public final int maxLines;
@@ -29,7 +29,7 @@ public final class TextFieldStateLambda implements Function2 {
     public final MutableState firstLinkState;
     public final MutableState secondLinkState;
 
-    public TextFieldStateLambda(h_2 text, Modifier modifier, U_2 style, boolean softWrap, int overflow, int maxLines,
+    public TextFieldStateLambda(h_2 text, Modifier modifier, TextStyle style, boolean softWrap, int overflow, int maxLines,
             Function1 onTextLayout, Function1 onClick, MutableState layoutState, MutableState firstLinkState, MutableState secondLinkState) {
         this.text = text;
         this.modifier = modifier;

@@ -18,12 +18,12 @@ public final class TextLayoutLambda implements Function2 {
     public final Modifier modifier;
     public final String str;
     public final long color;
-    public final androidx.compose.ui.text.U_2 style;
+    public final androidx.compose.ui.text.TextStyle style;
     public final androidx.compose.foundation.layout.i0_2 padding;
     public final int flags;
     public final int extraFlags;
 
-    public TextLayoutLambda(Modifier modifier, String str, long j10, androidx.compose.ui.text.U_2 textStyle, androidx.compose.foundation.layout.i0_2 paddingValues, int i10, int i11) {
+    public TextLayoutLambda(Modifier modifier, String str, long j10, androidx.compose.ui.text.TextStyle textStyle, androidx.compose.foundation.layout.i0_2 paddingValues, int i10, int i11) {
         this.modifier = modifier;
         this.str = str;
         this.color = j10;

@@ -3,7 +3,7 @@ package com.mitevel.mitevel.ui.Components;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.material3.i3_2;
-import androidx.compose.material3.r3_2;
+import androidx.compose.material3.Typography;
 import androidx.compose.material3.s3_2;
 import androidx.compose.runtime.Composer;
 
@@ -38,7 +38,7 @@ public final class TextStyleLambda implements Function2 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                androidx.compose.ui.text.U_2 textStyle = ((r3_2) composer.consume(s3_2.a)).h;
+                androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.consume(s3_2.a)).h;
                 String value = this.message;
                 i3_2.b(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65534);
                 return Unit.INSTANCE;
@@ -49,7 +49,7 @@ public final class TextStyleLambda implements Function2 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                androidx.compose.ui.text.U_2 textStyle = ((r3_2) composer.consume(s3_2.a)).i;
+                androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.consume(s3_2.a)).i;
                 String value = this.message;
                 i3_2.b(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65534);
                 return Unit.INSTANCE;
@@ -65,7 +65,7 @@ public final class TextStyleLambda implements Function2 {
                 if (value != null && value.length() != 0) {
                     // Both null and empty text emit nothing, so the style is looked up only when
                     // text will be shown.
-                    androidx.compose.ui.text.U_2 textStyle = ((r3_2) composer.consume(s3_2.a)).j;
+                    androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.consume(s3_2.a)).j;
                     i3_2.b(this.message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65534);
                 }
                 return Unit.INSTANCE;

@@ -4,8 +4,8 @@ import android.content.Context
 import android.webkit.CookieManager
 import android.webkit.WebView
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.text.T_2
-import androidx.compose.ui.text.input.B_2
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
 import com.mitevel.mitevel.Application.AppSession
 
 class WebViewHandler private constructor(private val caseIndex: Int,
@@ -31,7 +31,7 @@ class WebViewHandler private constructor(private val caseIndex: Int,
   override operator fun invoke(textFieldValueState: Any?): Any? {
     when (caseIndex) {
       0 -> {
-        val newValue = textFieldValueState as B_2
+        val newValue = textFieldValueState as TextFieldValue
 
         // Report the text only when it differs from the current one
         if (url != newValue.a.c) {
@@ -43,7 +43,7 @@ class WebViewHandler private constructor(private val caseIndex: Int,
         val textRange = newValue.b
         // Selection and value are stored even when the text is unchanged, so cursor moves alone
         // still update state.
-        rangeState.value = T_2(textRange)
+        rangeState.value = TextRange(textRange)
 
         valueState.value = newValue
 

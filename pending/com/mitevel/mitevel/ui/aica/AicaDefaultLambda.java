@@ -35,7 +35,7 @@ public final class AicaDefaultLambda implements Function0 {
             case 11: return androidx.compose.runtime.b_2.t(null);
             // The primitive false boxes to Boolean.FALSE, the same value as case 3.
             case 12: return androidx.compose.runtime.b_2.t(false);
-            case 13: return androidx.compose.runtime.b_2.t(new androidx.compose.ui.text.input.B_2("", 0L, 6));
+            case 13: return androidx.compose.runtime.b_2.t(new androidx.compose.ui.text.input.TextFieldValue("", 0L, 6));
             case 14: return androidx.compose.runtime.b_2.t(null);
             case 15: return HomeRoute.createSerializer();
             case 16: return Unit.INSTANCE;

@@ -15,9 +15,9 @@ import androidx.compose.foundation.layout.o0
 import androidx.compose.foundation.layout.r_2
 import androidx.compose.foundation.layout.s0_2
 import androidx.compose.material3.a2_2
-import androidx.compose.material3.d0_2
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.f0_2
-import androidx.compose.material3.v2_2
+import androidx.compose.material3.Shapes
 import androidx.compose.material3.w2_2
 import androidx.compose.runtime.b_2
 import androidx.compose.runtime.Composer
@@ -207,7 +207,7 @@ class AicaLayoutLambda(val kind: Int) : TriFunction {
                             modifier6,
                             (it.consume(
                                 material3
-                            ) as v2_2).d
+                            ) as Shapes).d
                         ), it, 0
                     )
                     it.startReplaceGroup(-571613438)
@@ -285,9 +285,9 @@ class AicaLayoutLambda(val kind: Int) : TriFunction {
                         modifier8,
                         (composer2.consume(
                             material4
-                        ) as d0_2).a, 0.0f, (composer2.consume(
+                        ) as ColorScheme).a, 0.0f, (composer2.consume(
                             material4
-                        ) as d0_2).r, 0, composer2, 6, 20
+                        ) as ColorScheme).r, 0, composer2, 6, 20
                     )
                     composer2.endNode()
                 }

@@ -63,7 +63,7 @@ public final class AicaListLambda implements Function2 {
     /**
      * Fixes caseIndex 0, the only layout in which every field holds what its name says.
      */
-    public AicaListLambda(List items, Function1 onSelect, boolean isEnabled, androidx.compose.foundation.lazy.I_2 listState, Function1 onEvent, Function1 onPrimaryClick, Function1 onSecondaryClick, int changedFlags) {
+    public AicaListLambda(List items, Function1 onSelect, boolean isEnabled, androidx.compose.foundation.lazy.LazyListState listState, Function1 onEvent, Function1 onPrimaryClick, Function1 onSecondaryClick, int changedFlags) {
         this.caseIndex = 0;
         this.items = items;
         this.onSelect = onSelect;
@@ -102,7 +102,7 @@ public final class AicaListLambda implements Function2 {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 Function1 primaryClick = (Function1) onPrimaryClick;
                 Function1 secondaryClick = (Function1) onSecondaryClick;
-                ProfileUtils.AicaList(items, onSelect, isEnabled, (androidx.compose.foundation.lazy.I_2) scrollState, onEvent, primaryClick, secondaryClick, composer, flags);
+                ProfileUtils.AicaList(items, onSelect, isEnabled, (androidx.compose.foundation.lazy.LazyListState) scrollState, onEvent, primaryClick, secondaryClick, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {

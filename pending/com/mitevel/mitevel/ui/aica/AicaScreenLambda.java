@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.app.Activity;
 
-import androidx.compose.material3.D2_2;
+import androidx.compose.material3.SheetState;
 import androidx.compose.material3.r2_2;
 import androidx.compose.runtime.e0_2;
 import androidx.compose.runtime.l0_2;
@@ -91,9 +91,9 @@ public final class AicaScreenLambda implements Function2 {
             androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
             composerImpl.startReplaceGroup(-348446465);
             boolean changed = composerImpl.changedInstance((ProfileSettingsViewModel) this.arg0);
-            kotlinx.coroutines.C_2 scope = (kotlinx.coroutines.C_2) this.arg1;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.arg1;
             changed |= composerImpl.changedInstance(scope);
-            D2_2 sheetState = (D2_2) this.arg2;
+            SheetState sheetState = (SheetState) this.arg2;
             changed |= composerImpl.changed(sheetState);
             Object remembered = composerImpl.rememberedValue();
             e0_2 empty = Composer.Companion.getEmpty();
@@ -102,7 +102,7 @@ public final class AicaScreenLambda implements Function2 {
             if (changed || remembered == empty) {
                // Variant 0 of ProfileSheetAction becomes the first callback, and variant 1 below
                // becomes the second.
-               ProfileSheetAction firstAction = new ProfileSheetAction((l0_2) this.arg3, (MutableState) this.arg4, (ProfileSettingsViewModel) this.arg0, (kotlinx.coroutines.C_2) this.arg1, (MutableState) this.arg5, (D2_2) this.arg2, 0);
+               ProfileSheetAction firstAction = new ProfileSheetAction((l0_2) this.arg3, (MutableState) this.arg4, (ProfileSettingsViewModel) this.arg0, (kotlinx.coroutines.CoroutineScope) this.arg1, (MutableState) this.arg5, (SheetState) this.arg2, 0);
                composerImpl.updateRememberedValue(firstAction);
                remembered = firstAction;
             }
@@ -117,7 +117,7 @@ public final class AicaScreenLambda implements Function2 {
             changedAgain |= composerImpl.changed(sheetState);
             Object rememberedSecond = composerImpl.rememberedValue();
             if (changedAgain || rememberedSecond == empty) {
-               remembered = new ProfileSheetAction((l0_2) this.arg3, (MutableState) this.arg4, (ProfileSettingsViewModel) this.arg0, (kotlinx.coroutines.C_2) this.arg1, (MutableState) this.arg5, (D2_2) this.arg2, 1);
+               remembered = new ProfileSheetAction((l0_2) this.arg3, (MutableState) this.arg4, (ProfileSettingsViewModel) this.arg0, (kotlinx.coroutines.CoroutineScope) this.arg1, (MutableState) this.arg5, (SheetState) this.arg2, 1);
                composerImpl.updateRememberedValue(remembered);
                rememberedSecond = remembered;
             }
@@ -161,14 +161,14 @@ public final class AicaScreenLambda implements Function2 {
 
             // The search bar is emitted before the focus effect is registered.
             Function1 suggestionCallback = (Function1) this.arg5;
-            AppUtils.SearchBarWithSuggestions((String) this.arg0, (Function1) this.arg1, (androidx.compose.ui.focus.t_2) this.arg2, (androidx.compose.runtime.snapshots.w_2) this.arg3, (SuggestionItem) this.arg4, suggestionCallback, composer, 384);
+            AppUtils.SearchBarWithSuggestions((String) this.arg0, (Function1) this.arg1, (androidx.compose.ui.focus.FocusRequester) this.arg2, (androidx.compose.runtime.snapshots.SnapshotStateList) this.arg3, (SuggestionItem) this.arg4, suggestionCallback, composer, 384);
             androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
             composerImpl.startReplaceGroup(116408589);
             Object remembered = composerImpl.rememberedValue();
             // Cached with no input keys, so it is built once for this slot and keeps the first
             // arg2 even if a later composition passes another.
             if (remembered == Composer.Companion.getEmpty()) {
-               remembered = new RequestFocusEffect2((androidx.compose.ui.focus.t_2) this.arg2, null);
+               remembered = new RequestFocusEffect2((androidx.compose.ui.focus.FocusRequester) this.arg2, null);
                composerImpl.updateRememberedValue(remembered);
             }
 
@@ -191,12 +191,12 @@ public final class AicaScreenLambda implements Function2 {
             Function1 suggestionCallback = (Function1) this.arg5;
             // Same flow as case 2, but takes a plain List and a SelectableItem and uses
             // RequestFocusEffect.
-            SuggestionSearchBars.SearchBarWithSuggestionList((String) this.arg0, (Function1) this.arg1, (androidx.compose.ui.focus.t_2) this.arg2, (List) this.arg3, (SelectableItem) this.arg4, suggestionCallback, composer, 384);
+            SuggestionSearchBars.SearchBarWithSuggestionList((String) this.arg0, (Function1) this.arg1, (androidx.compose.ui.focus.FocusRequester) this.arg2, (List) this.arg3, (SelectableItem) this.arg4, suggestionCallback, composer, 384);
             androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
             composerImpl.startReplaceGroup(579192550);
             Object remembered = composerImpl.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
-               remembered = new RequestFocusEffect((androidx.compose.ui.focus.t_2) this.arg2, null);
+               remembered = new RequestFocusEffect((androidx.compose.ui.focus.FocusRequester) this.arg2, null);
                composerImpl.updateRememberedValue(remembered);
             }
 

@@ -3,7 +3,7 @@ package com.mitevel.mitevel.ui.aica
 import app.prilevio.AicaResponseType
 import app.analytics.AicaLabels
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.State
 import com.mitevel.mitevel.API.Models.AICA.AICAMessageResult
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.ui.search.SearchViewModel
@@ -12,9 +12,9 @@ import com.mitevel.mitevel.ui.search.SearchViewModel
  * Logs the answer-card event at most once per message; the tracked flag guards repeats.
  */
 suspend fun AnswerCardSeenTracker(
-    hasStreamEnded: u1_2,
-    hasStreamErrored: u1_2,
-    hasTrackedAnswerCardSeenEvent: MutableState,
+    hasStreamEnded: State,
+    hasStreamErrored: State,
+    hasTrackedAnswerCardSeenEvent: MutableState<Any?>,
     message: AICAMessageResult,
     searchViewModel: SearchViewModel
 ) {

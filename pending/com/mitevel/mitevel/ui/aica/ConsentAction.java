@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.ui.aica;
 
-import androidx.compose.material3.D2_2;
+import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.l0_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.r0_2;
@@ -16,16 +16,16 @@ import kotlin.jvm.functions.Function0;
  * "deny" and hand over PillsAnimationUpdateListener.
  */
 public final class ConsentAction implements Function0 {
-    public final kotlinx.coroutines.C_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     // Selects which of the merged lambda bodies runs
     public final int kind;
     public final l0_2 responseCount;
     public final MutableState dialogVisible;
     public final ProfileSettingsViewModel viewModel;
     public final MutableState sheetVisible;
-    public final D2_2 sheetState;
+    public final SheetState sheetState;
 
-    public ConsentAction(l0_2 responseCount, MutableState dialogVisible, ProfileSettingsViewModel viewModel, kotlinx.coroutines.C_2 scope, MutableState sheetVisible, D2_2 sheetState, int kind) {
+    public ConsentAction(l0_2 responseCount, MutableState dialogVisible, ProfileSettingsViewModel viewModel, kotlinx.coroutines.CoroutineScope scope, MutableState sheetVisible, SheetState sheetState, int kind) {
         this.kind = kind;
         this.responseCount = responseCount;
         this.dialogVisible = dialogVisible;
@@ -38,9 +38,9 @@ public final class ConsentAction implements Function0 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        D2_2 sheetState = this.sheetState;
+        SheetState sheetState = this.sheetState;
         MutableState sheetVisible = this.sheetVisible;
-        kotlinx.coroutines.C_2 scope = this.scope;
+        kotlinx.coroutines.CoroutineScope scope = this.scope;
         ProfileSettingsViewModel viewModel = this.viewModel;
         MutableState dialogVisible = this.dialogVisible;
         l0_2 responseCount = this.responseCount;

@@ -2,7 +2,7 @@ package com.mitevel.mitevel.ui.aica
 
 
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.foundation.lazy.j
+import androidx.compose.foundation.lazy.LazyListScope
 import com.mitevel.mitevel.ui.common.CommonComposables
 import com.mitevel.mitevel.ui.common.IndexedContentLambda
 import com.mitevel.mitevel.ui.common.ResultCardItemContent
@@ -15,33 +15,33 @@ class LazyColumnContent(
     val onCourseCardClicked: (Any?) -> Unit,
     val onQuestionCardClicked: (Any?) -> Unit,
     val kind: Int
-) : (j) -> Unit {
+) : (LazyListScope) -> Unit {
     /**
      * Kind 0 uses the AICA item content, header footer and content-type mapper. Every other kind
      * uses the common ones.
      */
-    override fun invoke(j1: j) {
+    override fun invoke(j1: LazyListScope) {
         when (kind) {
             0 -> {
                 // One entry per element of items, with null keys, so entries are identified by
                 // position.
-                j1.p(
+                j1.items(
                     items.size,
                     null,
                     ContentTypeMapper(items),
                     composableLambdaInstance(-632812321, true, AnswerItemContent(items, onDocumentCardClicked, onCourseCardClicked, onQuestionCardClicked))
                 )
                 // The footer is added after the items, so it is always the last entry when shown.
-                if (showFooter) j1.n(null, null, AicaHeaderHolder.headerLambda)
+                if (showFooter) j1.item(null, null, AicaHeaderHolder.headerLambda)
             }
             else -> {
-                j1.p(
+                j1.items(
                     items.size,
                     null,
                     IndexedContentLambda(items),
                     composableLambdaInstance(-632812321, true, ResultCardItemContent(items, onDocumentCardClicked, onCourseCardClicked, onQuestionCardClicked))
                 )
-                if (showFooter) j1.n(null, null, CommonComposables.composableLambda)
+                if (showFooter) j1.item(null, null, CommonComposables.composableLambda)
             }
         }
     }

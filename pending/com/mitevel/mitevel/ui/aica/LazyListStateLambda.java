@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.ui.aica;
 
-import androidx.compose.foundation.lazy.I_2;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.r0_2;
 
 import com.google.android.gms.internal.measurement.p2_2;
@@ -18,18 +18,18 @@ import app.util2.AppUtilsKt;
  * Pair.
  */
 public final class LazyListStateLambda implements Function0 {
-    public final I_2 listState;
+    public final LazyListState listState;
     // Selects which of the merged lambda bodies runs
     public final int kind;
 
-    public LazyListStateLambda(I_2 listState, int kind) {
+    public LazyListStateLambda(LazyListState listState, int kind) {
         this.kind = kind;
         this.listState = listState;
     }
 
     @Override
     public final Object invoke() {
-        I_2 listState = this.listState;
+        LazyListState listState = this.listState;
         switch (this.kind) {
             case 0:
                 return Integer.valueOf(listState.d());

@@ -2,8 +2,8 @@ package com.mitevel.mitevel.ui.authentication
 
 
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.animation.s0_2
-import androidx.compose.animation.u0_2
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 import androidx.navigation.a0_2
 import androidx.navigation.NavHostController
 import callbacks.AuthCallbacks
@@ -16,10 +16,10 @@ import kotlin.Unit
  * Registers the auth destinations. All of them share the four transitions given here.
  */
 class AuthNavGraphBuilder(
-    @JvmField val loginEnterTransition: s0_2,
-    @JvmField val loginExitTransition: u0_2,
-    @JvmField val signupEnterTransition: s0_2,
-    @JvmField val signupExitTransition: u0_2,
+    @JvmField val loginEnterTransition: EnterTransition,
+    @JvmField val loginExitTransition: ExitTransition,
+    @JvmField val signupEnterTransition: EnterTransition,
+    @JvmField val signupExitTransition: ExitTransition,
     @JvmField val viewModelStoreOwner: androidx.lifecycle.u0_2,
     @JvmField val callbacks: AuthCallbacks,
     @JvmField val navController: NavHostController,

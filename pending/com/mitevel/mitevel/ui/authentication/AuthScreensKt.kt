@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.mitevel.mitevel.ui.authentication
@@ -16,18 +17,18 @@ import android.os.Bundle
 import android.util.Log
 
 import androidx.compose.foundation.layout.s0_2
-import androidx.compose.material3.D2_2
+import androidx.compose.material3.SheetState
 import androidx.compose.material3.F1_2
 import androidx.compose.material3.g2_2
 import androidx.compose.material3.i3_2
 import androidx.compose.material3.r2_2
-import androidx.compose.material3.r3_2
+import androidx.compose.material3.Typography
 import androidx.compose.material3.s3_2
 import androidx.compose.runtime.internal.g_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.compose.ui.text.U_2
+import androidx.compose.ui.text.TextStyle
 import androidx.lifecycle.p0
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavHostController
@@ -173,7 +174,7 @@ fun termsAgreementText(changed: Int, composer: Composer?) {
         comp.endReplaceGroup()
         val context = comp.consume(AndroidCompositionLocals_androidKt.b) as Context
         val fontSize = TensorOps.packIntBits(20)
-        val typography = U_2(0L, 0L, null, null, 0L, 3, fontSize, 16613375)
+        val typography = TextStyle(0L, 0L, null, null, 0L, 3, fontSize, 16613375)
         val modifier = androidx.compose.foundation.layout.b_2.s(
             s0_2.c(Modifier, 1.0f), 0.0f, 16f, 0.0f, 24f, 5
         )
@@ -378,7 +379,7 @@ fun googleSignInButton(
             scope = createCompositionCoroutineScope(kotlin.coroutines.g_2.b, comp)
             comp.updateRememberedValue(scope)
         }
-        val coroutineScope = scope as kotlinx.coroutines.C_2
+        val coroutineScope = scope as kotlinx.coroutines.CoroutineScope
         val text = AppUtils.getString3(R.string.sign_in_google, comp)
         val modifier = androidx.compose.foundation.layout.b_2.q(Modifier, 0.0f, 8f, 1)
         comp.startReplaceGroup(1534726843)
@@ -840,7 +841,7 @@ fun googleTermsText(changed: Int, composer: Composer?) {
         comp.endReplaceGroup()
         val context = comp.consume(AndroidCompositionLocals_androidKt.b) as Context
         val fontSize = TensorOps.packIntBits(20)
-        val typography = U_2(0L, 0L, null, null, 0L, 3, fontSize, 16613375)
+        val typography = TextStyle(0L, 0L, null, null, 0L, 3, fontSize, 16613375)
         val fillModifier = s0_2.c(Modifier, 1.0f)
         val vertical = 24f
         val modifier = androidx.compose.foundation.layout.b_2.s(fillModifier, 0.0f, vertical, 0.0f, vertical, 5)
@@ -942,14 +943,14 @@ fun headerSection(
         Updater<ComposeUiNode>(comp).set(materializedModifier, ComposeUiNode.SetModifier)
         val title = AppUtils.getString3(R.string.signup_sign_in, comp)
         val typographyLocal = s3_2.a
-        val titleStyle = TypographyKt.titleStyle(comp.consume(typographyLocal) as r3_2, comp)
+        val titleStyle = TypographyKt.titleStyle(comp.consume(typographyLocal) as Typography, comp)
         i3_2.b(
             title, null, androidx.compose.ui.graphics.r_2.b, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
             0, null, titleStyle, comp, 384, 0, 65530
         )
         val subtitle = AppUtils.getString3(R.string.signup_title, comp)
-        val subtitleStyle = U_2.a(
-            (comp.consume(typographyLocal) as r3_2).m, 0L, 0L, androidx.compose.ui.text.font.E_2.f, null, null, 0L, 0, 0L,
+        val subtitleStyle = TextStyle.a(
+            (comp.consume(typographyLocal) as Typography).m, 0L, 0L, androidx.compose.ui.text.font.E_2.f, null, null, 0L, 0, 0L,
             null, null, 16777211
         )
         val secondaryColor = AppColors.textSecondary
@@ -1057,7 +1058,7 @@ fun emailFieldHeader(paddingVertical: Float, composer: Composer?, changed: Int) 
         )
         val title = AppUtils.getString3(R.string.sign_in_ask_for_email, comp)
         val typographyLocal = s3_2.a
-        val titleStyle = TypographyKt.titleStyle(comp.consume(typographyLocal) as r3_2, comp)
+        val titleStyle = TypographyKt.titleStyle(comp.consume(typographyLocal) as Typography, comp)
         val black = androidx.compose.ui.graphics.r_2.b
         val spacing = 16f
         i3_2.b(
@@ -1065,8 +1066,8 @@ fun emailFieldHeader(paddingVertical: Float, composer: Composer?, changed: Int) 
             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, comp, 432, 0, 65528
         )
         val details = AppUtils.getString3(R.string.create_account_email_details, comp)
-        val detailsStyle = U_2.a(
-            (comp.consume(typographyLocal) as r3_2).m, 0L, 0L, androidx.compose.ui.text.font.E_2.f, null, null, 0L, 3, 0L,
+        val detailsStyle = TextStyle.a(
+            (comp.consume(typographyLocal) as Typography).m, 0L, 0L, androidx.compose.ui.text.font.E_2.f, null, null, 0L, 3, 0L,
             null, null, 16744443
         )
         val secondaryColor = AppColors.textSecondary
@@ -1308,7 +1309,7 @@ fun schoolSelector(
 
 fun schoolBottomSheet(
     query: String,
-    modalBottomSheetState: D2_2,
+    modalBottomSheetState: SheetState,
     schools: List<*>,
     schoolInputClickedState: MutableState<Boolean>,
     viewModel: SearchSuggestionsViewModel?,
@@ -1389,7 +1390,7 @@ fun schoolBottomSheet(
             rememberedScope = createCompositionCoroutineScope(kotlin.coroutines.g_2.b, comp)
             comp.updateRememberedValue(rememberedScope)
         }
-        val coroutineScope = rememberedScope as kotlinx.coroutines.C_2
+        val coroutineScope = rememberedScope as kotlinx.coroutines.CoroutineScope
         val searchResults = (currentViewModel!!.searchState() as kotlinx.coroutines.flow.s0_2<*>).value as SearchUiState
         comp.startReplaceGroup(790541721)
         val viewModelChanged = comp.changedInstance(currentViewModel)

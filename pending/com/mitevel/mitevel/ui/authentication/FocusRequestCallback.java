@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class FocusRequestCallback implements Function1 {
    public final int type;
-   public final androidx.compose.ui.focus.h_2 arg0;
+   public final androidx.compose.ui.focus.FocusManager arg0;
 
-   public FocusRequestCallback(androidx.compose.ui.focus.h_2 focusManager, int type) {
+   public FocusRequestCallback(androidx.compose.ui.focus.FocusManager focusManager, int type) {
       this.type = type;
       this.arg0 = focusManager;
    }
@@ -20,13 +20,13 @@ public final class FocusRequestCallback implements Function1 {
    public final Object invoke(Object value) {
       switch (this.type) {
          case 0:
-            androidx.compose.ui.focus.h_2.a(this.arg0);
+            this.arg0.clearFocus(false);
             return Unit.INSTANCE;
          case 1:
-            androidx.compose.ui.focus.h_2.a(this.arg0);
+            this.arg0.clearFocus(false);
             return Unit.INSTANCE;
          default:
-            androidx.compose.ui.focus.h_2.a(this.arg0);
+            this.arg0.clearFocus(false);
             return Unit.INSTANCE;
       }
    }

@@ -11,12 +11,12 @@ import java.util.regex.Pattern
 
 class LoginValidationAction(
     private val loginConfigViewModel: LoginViewModel,
-    private val emailFieldState: MutableState,
-    private val passwordFieldState: MutableState,
+    private val emailFieldState: MutableState<Any?>,
+    private val passwordFieldState: MutableState<Any?>,
     private val selectedSchool: String,
-    private val emailErrorState: MutableState,
-    private val passwordErrorState: MutableState,
-    private val selectedSchoolErrorState: MutableState,
+    private val emailErrorState: MutableState<Any?>,
+    private val passwordErrorState: MutableState<Any?>,
+    private val selectedSchoolErrorState: MutableState<Any?>,
     private val activity: Activity?
 ) : () -> Unit {
     override fun invoke() {

@@ -79,8 +79,8 @@ class ContentCallbackLambda(
             }
 
             else -> {
-                val scope = p as androidx.compose.foundation.lazy.j
-                androidx.compose.foundation.lazy.j.o(scope, PreviewComposables.previewLambda)
+                val scope = p as androidx.compose.foundation.lazy.LazyListScope
+                androidx.compose.foundation.lazy.LazyListScope.o(scope, PreviewComposables.previewLambda)
                 // The cast fails unless size holds a List whenever this branch runs; one item is
                 // emitted per entry.
                 val items = size.value as List<Any?>

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.o0
 import androidx.compose.foundation.layout.q0_2
 import androidx.compose.foundation.layout.s0_2
 import androidx.compose.material3.a2_2
-import androidx.compose.material3.d0_2
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.f0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.v1
@@ -58,9 +58,9 @@ internal object LazyItemContent : fc.c_2 {
             val colorSchemeLocal: v1 = f0_2.a
             a2_2.a(
                 indicatorModifier,
-                (composerImpl.consume(colorSchemeLocal) as d0_2).a,
+                (composerImpl.consume(colorSchemeLocal) as ColorScheme).a,
                 0.0f,
-                (composerImpl.consume(colorSchemeLocal) as d0_2).r,
+                (composerImpl.consume(colorSchemeLocal) as ColorScheme).r,
                 0,
                 composer,
                 6,

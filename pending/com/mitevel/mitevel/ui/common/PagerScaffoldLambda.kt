@@ -15,15 +15,15 @@ import androidx.compose.foundation.layout.s0_2
 import androidx.compose.foundation.layout.w_2
 import androidx.compose.foundation.pager.e_2
 import androidx.compose.material3.D0_2
-import androidx.compose.material3.d0_2
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.f0_2
-import androidx.compose.material3.r3_2
+import androidx.compose.material3.Typography
 import androidx.compose.material3.s3_2
 import androidx.compose.runtime.b_2
 import androidx.compose.runtime.k0_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.r_2
 import androidx.compose.ui.graphics.y_2
 import androidx.compose.ui.input.pointer.L_2
@@ -53,7 +53,7 @@ class PagerScaffoldLambda : ComposableSlot {
      */
     val firstValue: Any
     /**
-     * Kind 0 stores chevronShape (read as u1_2) and kind 1 stores pagerState (read as e_2).
+     * Kind 0 stores chevronShape (read as State) and kind 1 stores pagerState (read as e_2).
      */
     val secondValue: Any
     /**
@@ -70,8 +70,8 @@ class PagerScaffoldLambda : ComposableSlot {
      * Builds the kind 0 body: a column with a close row and an image that reacts to drags.
      */
     constructor(
-        chevronTint: u1_2<*>,
-        chevronShape: u1_2<*>,
+        chevronTint: State<*>,
+        chevronShape: State<*>,
         iconRes: A0.a_2,
         onClick: Function0<Unit>,
         scrollState: k0_2,
@@ -278,9 +278,9 @@ class PagerScaffoldLambda : ComposableSlot {
                     composer2.endReplaceGroup()
                     val semanticsModifier = u_2.l(pointerInput2Modifier, semanticsHandler)
                     composer2.startReplaceGroup(589973742)
-                    val pagerStateRef = callback as u1_2<*>
+                    val pagerStateRef = callback as State<*>
                     val invalidatePager = composer2.changed(pagerStateRef)
-                    val pagerTotal = pagerState as u1_2<*>
+                    val pagerTotal = pagerState as State<*>
                     // Rebuilt when either of the two state objects changes.
                     val invalidateCount = invalidatePager or composer2.changed(pagerTotal)
                     var pagerLambda = composer2.rememberedValue()
@@ -435,7 +435,7 @@ class PagerScaffoldLambda : ComposableSlot {
                         // The dot for the current page takes its tint from the value read through
                         // the composer; all other dots use a fixed colour.
                         val indicatorTint =
-                            if (lazyPagerState.j() == i) (composer2.consume(f0_2.a) as d0_2).a else O5.a_2.i
+                            if (lazyPagerState.j() == i) (composer2.consume(f0_2.a) as ColorScheme).a else O5.a_2.i
                         // Closes the per-dot group opened at the start of each iteration, so the
                         // group count stays balanced whatever the page count.
                         composer2.endReplaceGroup()
@@ -476,7 +476,7 @@ class PagerScaffoldLambda : ComposableSlot {
                     )
                     val buttonLabel = J3.a_2.C(2131952197, composer2)
                     val buttonTextStyle =
-                        (composer2.consume(s3_2.a) as r3_2).m
+                        (composer2.consume(s3_2.a) as Typography).m
                     // onClick is passed on directly here, unlike kind 0, which wraps it in a
                     // cached lambda.
                     x2.h_2.e(

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.ui.dev;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class DevFlagSetter implements Function0 {
    public final int mode;
-   public final Q_2 flagState;
+   public final MutableLiveData flagState;
 
-   public DevFlagSetter(Q_2 flagState, int mode) {
+   public DevFlagSetter(MutableLiveData flagState, int mode) {
       this.mode = mode;
       this.flagState = flagState;
    }
@@ -23,13 +23,13 @@ public final class DevFlagSetter implements Function0 {
          case 0:
             {
                Boolean value = Boolean.FALSE;
-               flagState.j(value);
+               flagState.setValue(value);
                return Unit.INSTANCE;
             }
          default:
             {
                Boolean value = Boolean.TRUE;
-               flagState.j(value);
+               flagState.setValue(value);
                return Unit.INSTANCE;
             }
       }

@@ -2,7 +2,7 @@ package com.mitevel.mitevel.ui.home
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.v2_2
+import androidx.compose.material3.Shapes
 import androidx.compose.material3.w2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
@@ -59,7 +59,7 @@ class HomeComposeLambda(
                 if ((intValue and 0x11) == 16 && (currentComposer as ComposerImpl).x()) {
                     currentComposer.N()
                 } else {
-                    // argument must be a MutableState whose value is a ContentState.
+                    // argument must be a MutableState<Any?> whose value is a ContentState.
                     d_2.e((argument as MutableState<*>).value as ContentState, currentComposer, 0)
                 }
             }
@@ -86,7 +86,7 @@ class HomeComposeLambda(
                     val shapesLocal = w2_2.a
                     // The same shape e read from w2_2.a clips the image and shapes its border, so
                     // both follow one outline.
-                    val clipped = androidx.compose.ui.draw.h_2.b(modifier, (composerImpl.k(shapesLocal) as v2_2).e)
+                    val clipped = androidx.compose.ui.draw.h_2.b(modifier, (composerImpl.k(shapesLocal) as Shapes).e)
                     val borderWidth = 1f
                     val avatarModifier = androidx.compose.foundation.layout.s0_2.k(
                         androidx.compose.foundation.layout.b_2.o(
@@ -94,7 +94,7 @@ class HomeComposeLambda(
                                 clipped,
                                 borderWidth,
                                 AppColors.avatarBorder,
-                                (composerImpl.k(shapesLocal) as v2_2).e,
+                                (composerImpl.k(shapesLocal) as Shapes).e,
                             ),
                             borderWidth,
                         ),

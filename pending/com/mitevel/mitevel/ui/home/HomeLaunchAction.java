@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.ui.home;
 
-import androidx.compose.material3.D2_2;
+import androidx.compose.material3.SheetState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,18 +11,18 @@ import kotlin.jvm.functions.Function0;
  */
 public final class HomeLaunchAction implements Function0 {
     public final int kind;
-    public final kotlinx.coroutines.C_2 scope;
-    public final D2_2 drawerState;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final SheetState drawerState;
     public final androidx.compose.runtime.MutableState visibleState;
 
-    public HomeLaunchAction(kotlinx.coroutines.C_2 scope, D2_2 drawerState, androidx.compose.runtime.MutableState visibleState) {
+    public HomeLaunchAction(kotlinx.coroutines.CoroutineScope scope, SheetState drawerState, androidx.compose.runtime.MutableState visibleState) {
         this.kind = 0;
         this.scope = scope;
         this.drawerState = drawerState;
         this.visibleState = visibleState;
     }
 
-    public HomeLaunchAction(kotlinx.coroutines.C_2 scope, androidx.compose.runtime.MutableState visibleState, D2_2 drawerState) {
+    public HomeLaunchAction(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState visibleState, SheetState drawerState) {
         this.kind = 1;
         this.scope = scope;
         this.visibleState = visibleState;

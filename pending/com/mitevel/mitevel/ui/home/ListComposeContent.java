@@ -2,7 +2,7 @@ package com.mitevel.mitevel.ui.home;
 
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.material3.D2_2;
+import androidx.compose.material3.SheetState;
 
 import app.bits.ComposeUtils;
 import app.items.SelectableItem;
@@ -52,7 +52,7 @@ public final class ListComposeContent implements Function2 {
      * Kind 1: items is the list, first the selected item, second and third are callbacks, and
      * state is the sheet state.
      */
-    public ListComposeContent(List list, String title, SelectableItem selectableItem, Function1 onSelect, Function1 onQueryChange, D2_2 sheetState, Function0 onClick, int changed, int changedExtra) {
+    public ListComposeContent(List list, String title, SelectableItem selectableItem, Function1 onSelect, Function1 onQueryChange, SheetState sheetState, Function0 onClick, int changed, int changedExtra) {
         this.kind = 1;
         this.items = list;
         this.title = title;
@@ -89,7 +89,7 @@ public final class ListComposeContent implements Function2 {
                 int extraFlags = this.changedExtra;
                 // Casts follow the kind-1 constructor; an object built for kind 0 would throw
                 // ClassCastException here.
-                ComposeUtils.SuggestionSearchBar((List) this.items, this.title, (SelectableItem) this.first, (Function1) this.second, (Function1) this.third, (D2_2) this.state, onClick, composer, updatedFlags, extraFlags);
+                ComposeUtils.SuggestionSearchBar((List) this.items, this.title, (SelectableItem) this.first, (Function1) this.second, (Function1) this.third, (SheetState) this.state, onClick, composer, updatedFlags, extraFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -22,7 +22,7 @@ import app.ui.StateUpdater
  */
 class RouteComposableLambda(
     val kind: Int,
-    val fourthCapture: MutableState,
+    val fourthCapture: MutableState<Any?>,
     val firstCapture: Any?,
     val secondCapture: Any?,
     val thirdCapture: Any?
@@ -35,8 +35,8 @@ class RouteComposableLambda(
     constructor(
         firstCapture: Function0<*>,
         thirdCapture: HomeNavigator,
-        secondCapture: MutableState,
-        fourthCapture: MutableState
+        secondCapture: MutableState<Any?>,
+        fourthCapture: MutableState<Any?>
     ) : this(0, fourthCapture, firstCapture, secondCapture, thirdCapture)
 
     /**
@@ -68,7 +68,7 @@ class RouteComposableLambda(
                 val function = rememberedAction as Function0<*>
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(-1537930546)
-                val firstState = secondCapture as MutableState
+                val firstState = secondCapture as MutableState<Any?>
                 // Rebuilt when either state object changes, since the callback closes over both.
                 val statesChanged = composer.changed(firstState) or composer.changed(fourthCapture)
                 var rememberedResult = composer.rememberedValue()
@@ -117,7 +117,7 @@ class RouteComposableLambda(
                 val page = (second as Number).toInt()
                 val composer = third as Composer
                 val item = (firstCapture as List<*>)[page] as OnboardingItem
-                val dpValue = ((secondCapture as MutableState).value as S0.f_2).b
+                val dpValue = ((secondCapture as MutableState<Any?>).value as S0.f_2).b
                 val floatValue = (thirdCapture as q0_2).h()
                 composer.startReplaceGroup(-1482677968)
                 var rememberedUpdater = composer.rememberedValue()

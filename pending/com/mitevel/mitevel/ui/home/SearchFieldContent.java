@@ -50,7 +50,7 @@ public final class SearchFieldContent implements Function2 {
                 return Unit.INSTANCE;
             }
         }
-        androidx.compose.ui.text.input.B_2 value = (androidx.compose.ui.text.input.B_2) this.query.getValue();
+        androidx.compose.ui.text.input.TextFieldValue value = (androidx.compose.ui.text.input.TextFieldValue) this.query.getValue();
         androidx.compose.runtime.MutableState queryState = this.query;
         Function1 onQueryChange = this.onQueryChange;
         CameraMode cameraMode = this.mode;

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package com.mitevel.mitevel.ui.payments
 
 import androidx.compose.foundation.layout.b_2

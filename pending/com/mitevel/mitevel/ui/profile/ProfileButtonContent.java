@@ -16,10 +16,10 @@ import kotlin.jvm.functions.Function2;
 public final class ProfileButtonContent implements Function2 {
    public final int variant;
    public final MutableState visibleState;
-   public final kotlinx.coroutines.C_2 scope;
+   public final kotlinx.coroutines.CoroutineScope scope;
    public final Function0 onAction;
 
-   public ProfileButtonContent(MutableState visibleState, kotlinx.coroutines.C_2 scope, Function0 onAction, int variant) {
+   public ProfileButtonContent(MutableState visibleState, kotlinx.coroutines.CoroutineScope scope, Function0 onAction, int variant) {
       this.variant = variant;
       this.visibleState = visibleState;
       this.scope = scope;
@@ -43,7 +43,7 @@ public final class ProfileButtonContent implements Function2 {
                   // All three inputs feed inputsChanged. If one were left out, a change to it
                   // would keep the handler built with the old value.
                   boolean inputsChanged = composerImpl.g(visibleState);
-                  kotlinx.coroutines.C_2 scope = this.scope;
+                  kotlinx.coroutines.CoroutineScope scope = this.scope;
                   inputsChanged = inputsChanged | composerImpl.i(scope);
                   Function0 onAction = this.onAction;
                   inputsChanged = inputsChanged | composerImpl.g(onAction);
@@ -73,7 +73,7 @@ public final class ProfileButtonContent implements Function2 {
                   composerImpl.S(302115053);
                   MutableState visibleState = this.visibleState;
                   boolean inputsChanged = composerImpl.g(visibleState);
-                  kotlinx.coroutines.C_2 scope = this.scope;
+                  kotlinx.coroutines.CoroutineScope scope = this.scope;
                   inputsChanged = inputsChanged | composerImpl.i(scope);
                   Function0 onAction = this.onAction;
                   inputsChanged = inputsChanged | composerImpl.g(onAction);

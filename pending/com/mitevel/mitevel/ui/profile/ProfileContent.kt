@@ -12,11 +12,11 @@ import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.i0_2
 import androidx.compose.foundation.layout.s0_2
 import androidx.compose.material3.i3_2
-import androidx.compose.material3.r3_2
+import androidx.compose.material3.Typography
 import androidx.compose.material3.s3_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.a0_2
-import androidx.compose.ui.text.U_2
+import androidx.compose.ui.text.TextStyle
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.ViewModels.profile.LoggedInState
 import com.mitevel.mitevel.ViewModels.profile.ProfileActionBase
@@ -66,13 +66,13 @@ public class ProfileContent(
                 onSearchClicked = androidx.compose.runtime.b_2.t(false)
                 composer2.updateRememberedValue(onSearchClicked)
             }
-            val hasError = onSearchClicked as MutableState
+            val hasError = onSearchClicked as MutableState<Any?>
             var onBackClick = a0_2.g(composer2, false, -1193014603)
             if (onBackClick == empty) {
                 onBackClick = androidx.compose.runtime.b_2.t("")
                 composer2.updateRememberedValue(onBackClick)
             }
-            val error = onBackClick as MutableState
+            val error = onBackClick as MutableState<Any?>
             composer2.endReplaceGroup()
             val modifier = Modifier
             // Only the top padding of 21 is set; the other sides keep their defaults.
@@ -108,7 +108,7 @@ public class ProfileContent(
                 J3.a_2.C(R.string.this_section_contains_your_personal_profile_information,
                     composer2),
                 null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                U_2.a((composer2.consume(s3_2.a) as r3_2).d,
+                TextStyle.a((composer2.consume(s3_2.a) as Typography).d,
                     androidx.compose.ui.graphics.r_2.b, 0L, androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L,
                     null, null, 16777210),
                 composer2, 0, 0, 65534)

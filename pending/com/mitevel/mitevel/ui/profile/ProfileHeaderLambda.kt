@@ -10,14 +10,14 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.i0_2
 import androidx.compose.foundation.layout.s0_2
 import androidx.compose.material3.i3_2
-import androidx.compose.material3.r3_2
+import androidx.compose.material3.Typography
 import androidx.compose.material3.s3_2
 import androidx.compose.runtime.l0_2
 import androidx.compose.runtime.r0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.v1
 import androidx.compose.runtime.z0_2
-import androidx.compose.ui.text.U_2
+import androidx.compose.ui.text.TextStyle
 import compose.ComposerHelpers
 import functions.ComposableSlot
 import app.paint.ListItemModel
@@ -73,15 +73,15 @@ class ProfileHeaderLambda(
         val typographyLocal: v1 = s3_2.a
         // 16777211 is 0xFFFFFB: all 24 low bits are set except bit 2 (value 4). So only E_2.g
         // replaces a value of style h, and every other field is kept.
-        val titleStyle: U_2 = U_2.a(
-            (p2.k(typographyLocal) as r3_2).h, 0L, 0L, androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L,
+        val titleStyle: TextStyle = TextStyle.a(
+            (p2.k(typographyLocal) as Typography).h, 0L, 0L, androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L,
             null, null, 16777211
         )
         val titleModifier = androidx.compose.foundation.layout.b_2.o(modifier, padding)
         // 65528 is 0xFFF8, so only text, modifier and color are supplied and the rest take
         // defaults.
         i3_2.b(title, titleModifier, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, p2, 432, 0, 65528)
-        val subtitleStyle: U_2 = (p2.k(typographyLocal) as r3_2).j
+        val subtitleStyle: TextStyle = (p2.k(typographyLocal) as Typography).j
         val subtitleColor = AppColors.secondaryText
         val textAlign = androidx.compose.ui.text.style.k_2(3)
         // 65018 is 0xFDFA: bits 0, 2 and 9 are clear. So only subtitle, color and textAlign are

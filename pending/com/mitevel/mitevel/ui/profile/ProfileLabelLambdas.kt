@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.i0_2
-import androidx.compose.material3.d0_2
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.f0_2
 import androidx.compose.material3.i3_2
 import androidx.compose.runtime.Composer
@@ -121,7 +121,7 @@ class ProfileLabelLambdas(val kind: Int) : ComposableSlot {
                 if (!(changed and 0x13 == 18 && p2.x())) {
                     val modifier = Modifier
                     val background = androidx.compose.foundation.t_2.f(
-                        modifier, (p2.k(f0_2.a) as d0_2).n,
+                        modifier, (p2.k(f0_2.a) as ColorScheme).n,
                         androidx.compose.ui.graphics.y_2.a
                     )
                     // Same layout as ProfileStateLambda: sides of 24 and a top of p1.c() + 16.

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.i0_2
-import androidx.compose.material3.d0_2
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.f0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.v1
@@ -44,7 +44,7 @@ class ProfileStateLambda(
         val modifier = Modifier
         val colorSchemeLocal: v1 = f0_2.a
         val background = androidx.compose.foundation.t_2.f(
-            modifier, (p2.k(colorSchemeLocal) as d0_2).n,
+            modifier, (p2.k(colorSchemeLocal) as ColorScheme).n,
             androidx.compose.ui.graphics.y_2.a
         )
         val horizontal = 24f

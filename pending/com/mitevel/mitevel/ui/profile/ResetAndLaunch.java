@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function0;
 public final class ResetAndLaunch implements Function0 {
    public final int variant;
    public final MutableState visibleState;
-   public final kotlinx.coroutines.C_2 scope;
+   public final kotlinx.coroutines.CoroutineScope scope;
    public final Function0 onAction;
 
-   public ResetAndLaunch(MutableState visibleState, kotlinx.coroutines.C_2 scope, Function0 onAction, int variant) {
+   public ResetAndLaunch(MutableState visibleState, kotlinx.coroutines.CoroutineScope scope, Function0 onAction, int variant) {
       this.variant = variant;
       this.visibleState = visibleState;
       this.scope = scope;

@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.ui.profile;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.r0_2;
+import androidx.compose.runtime.MutableIntState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function0;
 public final class ResetState implements Function0 {
    public final int variant;
    public final MutableState visibleState;
-   public final r0_2 counter;
+   public final MutableIntState counter;
 
-   public ResetState(MutableState visibleState, r0_2 counter, int variant) {
+   public ResetState(MutableState visibleState, MutableIntState counter, int variant) {
       this.variant = variant;
       this.visibleState = visibleState;
       this.counter = counter;
@@ -28,13 +28,13 @@ public final class ResetState implements Function0 {
          case 0:
             {
                this.visibleState.setValue(Boolean.FALSE);
-               this.counter.i(0);
+               this.counter.setIntValue(0);
                return Unit.INSTANCE;
             }
          default:
             {
                this.visibleState.setValue(Boolean.FALSE);
-               this.counter.i(0);
+               this.counter.setIntValue(0);
                return Unit.INSTANCE;
             }
       }

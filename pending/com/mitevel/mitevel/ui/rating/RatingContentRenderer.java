@@ -2,7 +2,7 @@ package com.mitevel.mitevel.ui.rating;
 
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.material3.D2_2;
+import androidx.compose.material3.SheetState;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import ratingscreens.IndexMath;
 public final class RatingContentRenderer implements Function2 {
     /**
      * The fields are loosely typed so that one class serves both composables. Kind 0 needs an
-     * ArrayList payload, a Function2 first, a Function0 second and a D2_2 third. Any other kind
+     * ArrayList payload, a Function2 first, a Function0 second and a SheetState third. Any other kind
      * needs a String payload, a List first and two Function1s.
      */
     public final int kind;
@@ -53,7 +53,7 @@ public final class RatingContentRenderer implements Function2 {
                 // ClassCastException here, before FeedbackSheet runs.
                 ArrayList items = (ArrayList) this.payload;
                 Function0 onAction = (Function0) this.second;
-                D2_2 sheetState = (D2_2) this.third;
+                SheetState sheetState = (SheetState) this.third;
                 MiscUtilsKt.FeedbackSheet(this.isEnabled, items, (Function2) this.first, onAction, sheetState, composer, changed);
                 return Unit.INSTANCE;
             }

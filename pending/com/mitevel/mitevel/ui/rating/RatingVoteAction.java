@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.ui.rating;
 
-import androidx.compose.material3.D2_2;
+import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.MutableState;
 
 import com.mitevel.mitevel.ui.search.SearchViewModel;
@@ -11,19 +11,19 @@ import com.mitevel.falcon.search.ContentRatingValue;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.C_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.F_2;
 
 // Toggles a vote on an answer; kind 0 tracks a positive rating, otherwise a negative one.
 public final class RatingVoteAction implements Function0 {
     public final int kind;
     public final SearchViewModel viewModel;
-    public final C_2 scope;
+    public final CoroutineScope scope;
     public final MutableState isVoted;
     public final MutableState isDisliked;
-    public final D2_2 listState;
+    public final SheetState listState;
 
-    public RatingVoteAction(SearchViewModel viewModel, C_2 scope, MutableState isVoted, MutableState isDisliked, D2_2 listState, int kind) {
+    public RatingVoteAction(SearchViewModel viewModel, CoroutineScope scope, MutableState isVoted, MutableState isDisliked, SheetState listState, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.scope = scope;
@@ -34,8 +34,8 @@ public final class RatingVoteAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        C_2 scope = this.scope;
-        D2_2 listState = this.listState;
+        CoroutineScope scope = this.scope;
+        SheetState listState = this.listState;
         MutableState isDisliked = this.isDisliked;
         MutableState isVoted = this.isVoted;
         SearchViewModel viewModel = this.viewModel;

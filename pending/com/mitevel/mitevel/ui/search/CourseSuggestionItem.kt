@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.mitevel.mitevel.ui.search
@@ -9,9 +10,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.material3.D2_2
+import androidx.compose.material3.SheetState
 import androidx.compose.material3.i3_2
-import androidx.compose.material3.r3_2
+import androidx.compose.material3.Typography
 import androidx.compose.material3.s3_2
 import androidx.compose.runtime.v1
 import checks.Checks
@@ -27,7 +28,7 @@ class CourseSuggestionItem(
     private val selectedItem: CourseSuggestion?,
     private val onSelectedItem: (CourseSuggestion) -> Unit,
     private val coroutineScope: CoroutineScope,
-    private val modalBottomSheetState: D2_2
+    private val modalBottomSheetState: SheetState
 ) : (androidx.compose.foundation.lazy.b_2, Int, androidx.compose.runtime.Composer, Int) -> Unit {
     /**
      * Draws one row for items[index]; the row is redrawn only when its inputs change.
@@ -97,9 +98,9 @@ class CourseSuggestionItem(
             Updater<ComposeUiNode>(t).set(materialized, ComposeUiNode.SetModifier)
             val deptAndNumber = suggestion.deptAndNumber
             val typography: v1 = s3_2.a
-            val titleStyle = (t.consume(typography) as r3_2).j
+            val titleStyle = (t.consume(typography) as Typography).j
             val textColor = androidx.compose.ui.graphics.r_2.b
-            val codeStyle = androidx.compose.ui.text.U_2.a(
+            val codeStyle = androidx.compose.ui.text.TextStyle.a(
                 titleStyle, textColor, 0L, null, null, null, 0L, 0, 0L,
                 null, null, 16777214
             )
@@ -133,8 +134,8 @@ class CourseSuggestionItem(
             if (suggestion.name.length > 0) {
                 i3_2.b(
                     suggestion.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                    androidx.compose.ui.text.U_2.a(
-                        (t.consume(typography) as r3_2).l, textColor, 0L, null, null, null, 0L, 0, 0L, null,
+                    androidx.compose.ui.text.TextStyle.a(
+                        (t.consume(typography) as Typography).l, textColor, 0L, null, null, null, 0L, 0, 0L, null,
                         null, 16777214
                     ), t, 0, 3072, 57342
                 )

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.ui.search;
 
-import androidx.compose.material3.D2_2;
+import androidx.compose.material3.SheetState;
 
 import com.mitevel.falcon.autocomplete.CourseSuggestion;
 
@@ -12,10 +12,10 @@ public final class CourseSuggestionSelectAction implements Function0 {
     public final CourseSuggestion selected;
     public final CourseSuggestion suggestion;
     public final Function1 onSelect;
-    public final kotlinx.coroutines.C_2 scope;
-    public final D2_2 sheetState;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final SheetState sheetState;
 
-    public CourseSuggestionSelectAction(CourseSuggestion courseSuggestion, CourseSuggestion courseSuggestion2, Function1 function1, kotlinx.coroutines.C_2 scope, D2_2 sheetState) {
+    public CourseSuggestionSelectAction(CourseSuggestion courseSuggestion, CourseSuggestion courseSuggestion2, Function1 function1, kotlinx.coroutines.CoroutineScope scope, SheetState sheetState) {
         this.selected = courseSuggestion;
         this.suggestion = courseSuggestion2;
         this.onSelect = function1;

@@ -39,7 +39,7 @@ public final class ScreenContentLambda implements Function2 {
                 // Whatever changed holds, its low bit is set before it is passed on.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SubjectNode subjectNode = (SubjectNode) this.second;
-                ViewModelProviderHelper.SubjectSelector((androidx.compose.runtime.snapshots.w_2) this.first, subjectNode, (Function1) this.third, composer, flags);
+                ViewModelProviderHelper.SubjectSelector((androidx.compose.runtime.snapshots.SnapshotStateList) this.first, subjectNode, (Function1) this.third, composer, flags);
                 return Unit.INSTANCE;
             default:
                 ProfileUtils.handlePauseState((androidx.compose.runtime.MutableState) this.first, (androidx.compose.runtime.MutableState) this.second, (androidx.compose.runtime.MutableState) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.mitevel.mitevel.ui.search
@@ -9,9 +10,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.FillElement
-import androidx.compose.material3.D2_2
+import androidx.compose.material3.SheetState
 import androidx.compose.material3.i3_2
-import androidx.compose.material3.r3_2
+import androidx.compose.material3.Typography
 import androidx.compose.material3.s3_2
 import androidx.compose.runtime.v1
 import callbacks.CallbackWrapper
@@ -28,13 +29,13 @@ import app.mask.AppUtils
 // Search field followed by the suggestion list, or an empty-state message when there are no suggestions.
 class SearchResultsContent(
     val coroutineScope: CoroutineScope,
-    val focusRequester: androidx.compose.ui.focus.t_2,
+    val focusRequester: androidx.compose.ui.focus.FocusRequester,
     val query: String,
     val onQueryChange: (String) -> Unit,
     val items: List<CourseSuggestion>,
     val selectedItem: CourseSuggestion?,
     val onSelectedItem: (CourseSuggestion) -> Unit,
-    val modalBottomSheetState: D2_2
+    val modalBottomSheetState: SheetState
 ) : (androidx.compose.runtime.Composer, Int) -> Unit {
     /**
      * Draws the search field, then either the suggestion list or the empty state.
@@ -174,8 +175,8 @@ class SearchResultsContent(
                 androidx.compose.material3.D0_2.a(emptyIcon, null, iconModifier, emptyColor, composer, 3504, 0)
                 val message = AppUtils.getString(2131952005, composer)
                 val typography: v1 = s3_2.a
-                val messageStyle = androidx.compose.ui.text.U_2.a(
-                    (t.consume(typography) as r3_2).j, emptyColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214
+                val messageStyle = androidx.compose.ui.text.TextStyle.a(
+                    (t.consume(typography) as Typography).j, emptyColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214
                 )
                 i3_2.b(
                     message, null, 0L, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.k_2(3), 0L, 0,

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.mitevel.mitevel.ui.search
 
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.material3.i3_2
-import androidx.compose.material3.r3_2
+import androidx.compose.material3.Typography
 import androidx.compose.material3.s3_2
 import model.SubjectNode
 
@@ -12,7 +14,7 @@ import model.SubjectNode
  * Lazy list item showing one subject name that selects it as the parent on click.
  */
 class SubjectItemContent(
-    private val items: androidx.compose.runtime.snapshots.w_2<SubjectNode>,
+    private val items: androidx.compose.runtime.snapshots.SnapshotStateList<SubjectNode>,
     private val selectedSubjectParentDelegate: androidx.compose.runtime.MutableState<SubjectNode?>,
 ) : Function4<androidx.compose.foundation.lazy.b_2, Int, androidx.compose.runtime.Composer, Int, Unit> {
     override operator fun invoke(
@@ -57,8 +59,8 @@ class SubjectItemContent(
             val clickableModifier = androidx.compose.foundation.t_2.l(modifier, false, null, onClickFunction, 7)
             i3_2.b(
                 subject.name, clickableModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                androidx.compose.ui.text.U_2.a(
-                    (composerImpl.consume(s3_2.a) as r3_2).j, androidx.compose.ui.graphics.r_2.b, 0L,
+                androidx.compose.ui.text.TextStyle.a(
+                    (composerImpl.consume(s3_2.a) as Typography).j, androidx.compose.ui.graphics.r_2.b, 0L,
                     null, null, null, 0L, 0, 0L, null, null, 16777214
                 ),
                 composerImpl, 0, 0, 65532

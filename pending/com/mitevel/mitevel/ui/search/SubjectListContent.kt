@@ -10,7 +10,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material3.i3_2
-import androidx.compose.material3.r3_2
+import androidx.compose.material3.Typography
 import androidx.compose.material3.s3_2
 import model.SubjectNode
 import app.compose.theme.AppColors
@@ -95,8 +95,8 @@ class SubjectListContent(
             composerImpl.endReplaceGroup()
             val clickableName = androidx.compose.foundation.t_2.l(nameModifier, false, null, onCategoryClickFunction, 7)
             val categoryName = category.name
-            val categoryStyle = androidx.compose.ui.text.U_2.a(
-                (composerImpl.consume(s3_2.a) as r3_2).j,
+            val categoryStyle = androidx.compose.ui.text.TextStyle.a(
+                (composerImpl.consume(s3_2.a) as Typography).j,
                 androidx.compose.ui.graphics.r_2.b(androidx.compose.ui.graphics.r_2.b, 0.6f), 0L, null, null, null,
                 0L, 0, 0L, null, null, 16777214
             )
@@ -153,8 +153,8 @@ class SubjectListContent(
                 val clickableChild = androidx.compose.foundation.t_2.l(weightElement, false, null, onChildClickFunction, 7)
                 i3_2.b(
                     child.name, clickableChild, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    androidx.compose.ui.text.U_2.a(
-                        (composerImpl.consume(s3_2.a) as r3_2).j, androidx.compose.ui.graphics.r_2.b, 0L,
+                    androidx.compose.ui.text.TextStyle.a(
+                        (composerImpl.consume(s3_2.a) as Typography).j, androidx.compose.ui.graphics.r_2.b, 0L,
                         null, null, null, 0L, 0, 0L, null, null, 16777214
                     ),
                     composerImpl, 0, 0, 65532

@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.ui.sms;
 
 import androidx.compose.material3.i3_2;
-import androidx.compose.material3.r3_2;
+import androidx.compose.material3.Typography;
 import androidx.compose.material3.s3_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.v1;
@@ -33,9 +33,9 @@ public final class SmsComposableLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     String text = AppUtils.getString3(2131953012, composer);
                     v1 compositionLocal = s3_2.a;
-                    // Only the text and the style are set. The style is field j of the r3_2 value
+                    // Only the text and the style are set. The style is field j of the Typography value
                     // read through s3_2.a, and every other argument stays zero or null.
-                    i3_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((r3_2) composer.consume(compositionLocal)).j, composer, 0, 0, 65534);
+                    i3_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(compositionLocal)).j, composer, 0, 0, 65534);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -59,7 +59,7 @@ public final class SmsComposableLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     String text = AppUtils.getString3(2131952790, composer);
                     v1 compositionLocal = s3_2.a;
-                    i3_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((r3_2) composer.consume(compositionLocal)).j, composer, 0, 0, 65534);
+                    i3_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(compositionLocal)).j, composer, 0, 0, 65534);
                     break;
                 } else {
                     composer.skipToGroupEnd();

@@ -15,7 +15,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.cardview.widget.CardView
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.H0_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.core.widget.NestedScrollView
@@ -319,7 +319,7 @@ class QALandingFragment : Fragment() {
         val binding = this.binding
         if (binding != null) {
             val landingComposeView = binding.composeView
-            landingComposeView.setViewCompositionStrategy(H0_2.f)
+            landingComposeView.setViewCompositionStrategy(ViewCompositionStrategy.f)
             landingComposeView.setContent {
                 QALandingComposeContent(this@QALandingFragment)
             }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package com.mitevel.mitevel.ui.Components.camera
 
 import android.content.Context
@@ -13,7 +14,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.D2_2
+import androidx.compose.material3.SheetState
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -54,7 +55,7 @@ import widgets.TintedIconButton
  */
 @Composable
 fun CropImageBottomSheet(
-    sheetState: D2_2?,
+    sheetState: SheetState?,
     onDismiss: () -> Unit = {},
     onImageCropped: (File) -> Unit,
 ) {

@@ -3,6 +3,15 @@
 package R
 
 
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.material3.LocalShapes
+import androidx.compose.material3.LocalTypography
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.Dp
+import com.mitevel.mitevel.ui.compose.ComposeJ
+import com.mitevel.mitevel.ui.compose.callComposable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.composableLambda
@@ -296,7 +305,7 @@ abstract class AppHelpers {
           onClick,
           modifier,
           false,
-          (restartComposer.consume(w2_2.a) as Shapes).b,
+          (restartComposer.consume(LocalShapes) as Shapes).b,
           colors,
           null,
           androidx.compose.foundation.t_2.a(AppColors.borderColor, 1),
@@ -458,14 +467,10 @@ abstract class AppHelpers {
         val clickAction = clickHandler as Function0<Unit>
         restartComposer.endReplaceGroup()
         val paddedModifier =
-          androidx.compose.foundation.layout.b_2.p(
-            androidx.compose.foundation.t_2.l(background, false, null, clickAction, 7),
-            if (currentText == null) 8f else 16f,
-            if (currentText == null) 8f else 12f,
-          )
-        val verticalAlignment = androidx.compose.ui.c_2.l
+          androidx.compose.foundation.t_2.l(background, false, null, clickAction, 7).padding(horizontal = Dp(if (currentText == null) 8f else 16f), vertical = Dp(if (currentText == null) 8f else 12f))
+        val verticalAlignment = Alignment.CenterVertically
         val rowPolicy =
-          o0.a(k_2.h(8f, androidx.compose.ui.c_2.o), verticalAlignment, restartComposer, 54)
+          callComposable(restartComposer) { rowMeasurePolicy(k_2.h(8f, androidx.compose.ui.c_2.o), verticalAlignment) }
         val compositeKeyHash = restartComposer.compoundKeyHash
         val localMap = restartComposer.currentCompositionLocalMap
         val materialized = restartComposer.materialize(paddedModifier)
@@ -505,7 +510,7 @@ abstract class AppHelpers {
         if (currentText != null) {
           val textStyle =
             androidx.compose.ui.text.TextStyle.a(
-              (restartComposer.consume(s3_2.a) as Typography).i,
+              (restartComposer.consume(LocalTypography) as Typography).i,
               AppColors.textColor,
               0L,
               null,
@@ -518,7 +523,7 @@ abstract class AppHelpers {
               null,
               16777214,
             )
-          i3_2.b(
+          ComposeJ.Text(
             currentText,
             null,
             0L,

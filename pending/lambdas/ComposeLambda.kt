@@ -3,6 +3,18 @@
 package lambdas
 
 
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.LocalShapes
+import androidx.compose.material3.LocalTypography
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.Dp
+import com.mitevel.mitevel.ui.compose.ComposeJ
+import com.mitevel.mitevel.ui.compose.callComposable
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.materialize
@@ -89,9 +101,9 @@ class ComposeLambda : Function2<Composer, Int, Unit> {
             // The same 16f is the arrangement spacing and three of the four padding arguments. The
             // second padding argument is 0.
             val padding = 16f
-            val arrangement = k_2.g(padding)
-            val modifier = androidx.compose.foundation.layout.b_2.r(Modifier, padding, 0f, padding, padding)
-            val measurePolicy = B_2.a(arrangement, androidx.compose.ui.c_2.n, composer, 6)
+            val arrangement = Arrangement.spacedBy(Dp(padding))
+            val modifier = Modifier.padding(start = Dp(padding), top = Dp(0f), end = Dp(padding), bottom = Dp(padding))
+            val measurePolicy = callComposable(composer) { columnMeasurePolicy(arrangement, Alignment.Start) }
             val impl = composer as Composer
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap
@@ -113,17 +125,17 @@ class ComposeLambda : Function2<Composer, Int, Unit> {
                 NodeUpdater.updateKeyHash(keyHash, impl, keyHash, setKeyHash)
             }
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-            val typographyLocal = s3_2.a
+            val typographyLocal = LocalTypography
             val titleBase = (impl.consume(typographyLocal) as Typography).g
             val textColor = AppColors.cardTextColor
             val titleStyle = TextStyle.a(titleBase, textColor, 0L, E_2.g, null, null, 0L, 0, 0L, null, null, 16777210)
             // first is the title and second is the message. Both share textColor and differ only
             // in the typography entry and weight.
-            i3_2.b(first as String?, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            ComposeJ.Text(first as String?, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 titleStyle, composer, 0, 0, 65534)
             val messageStyle = TextStyle.a((impl.consume(typographyLocal) as Typography).j, textColor, 0L, null, null, null, 0L, 0, 0L,
                 null, null, 16777214)
-            i3_2.b(second as String?, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            ComposeJ.Text(second as String?, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 messageStyle, composer, 0, 0, 65534)
             impl.endNode()
         }
@@ -131,16 +143,16 @@ class ComposeLambda : Function2<Composer, Int, Unit> {
         2 -> {
             val modifier = s0_2.a(s0_2.q(first as Modifier?, null, 3), 100f, 96f)
             val background = r_2.d
-            val shapesLocal = w2_2.a
+            val shapesLocal = LocalShapes
             val impl = composer as Composer
             val withBackground = androidx.compose.foundation.t_2.f(modifier, background, (impl.consume(shapesLocal) as Shapes).d)
             val spacing = 8f
             // spacing is reused below as the padding on the optional message, so changing it moves
             // both.
-            val clipped = h_2.b(androidx.compose.foundation.layout.b_2.s(withBackground, 0.0f, spacing, 0.0f, 0.0f, 13),
+            val clipped = h_2.b(withBackground.padding(start = Dp(0.0f), top = Dp(spacing), end = Dp(0.0f), bottom = Dp(0.0f)),
                 (impl.consume(shapesLocal) as Shapes).d)
             val startArrangement = k_2.a
-            val measurePolicy = B_2.a(k_2.i(16f, androidx.compose.ui.c_2.l), androidx.compose.ui.c_2.o, composer, 54)
+            val measurePolicy = callComposable(composer) { columnMeasurePolicy(k_2.i(16f, Alignment.CenterVertically), androidx.compose.ui.c_2.o) }
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap
             val materialized = composer.materialize(clipped)
@@ -160,16 +172,16 @@ class ComposeLambda : Function2<Composer, Int, Unit> {
             }
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             val base = Modifier
-            StatusIconKt.StatusIcon(s0_2.k(base, 32f), composer, 6)
+            StatusIconKt.StatusIcon(base.size(Dp(32f)), composer, 6)
             // This S call and the p(false) after the if bracket the optional text, so the calls
             // stay balanced whether or not a message is present.
             impl.startReplaceGroup(-1553398293)
             val message = second as String?
             if (message != null) {
-                val typographyLocal = s3_2.a
+                val typographyLocal = LocalTypography
                 val style = (impl.consume(typographyLocal) as Typography).l
                 val textColor = r_2.b
-                i3_2.b(message, androidx.compose.foundation.layout.b_2.s(base, spacing, 0.0f, spacing, spacing, 2),
+                ComposeJ.Text(message, base.padding(start = Dp(spacing), top = Dp(0.0f), end = Dp(spacing), bottom = Dp(spacing)),
                     textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 432, 0,
                     65528)
             }
@@ -185,7 +197,7 @@ class ComposeLambda : Function2<Composer, Int, Unit> {
             val textColor = AppColors.labelTextColor
             // second may be null, and it is passed on as the style unchanged.
             val style = second as TextStyle?
-            i3_2.b(first as String?, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            ComposeJ.Text(first as String?, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 style, composer, 384, 0, 65530)
         }
 
@@ -193,9 +205,9 @@ class ComposeLambda : Function2<Composer, Int, Unit> {
             val intrinsicSize = androidx.compose.foundation.layout.U_2.Max
             val modifier = androidx.compose.foundation.t_2.v(
                 androidx.compose.foundation.layout.b_2.v(first as Modifier?, intrinsicSize),
-                androidx.compose.foundation.t_2.q(composer)
+                callComposable(composer) { rememberScrollState() }
             )
-            val measurePolicy = B_2.a(k_2.c, androidx.compose.ui.c_2.n, composer, 0)
+            val measurePolicy = callComposable(composer) { columnMeasurePolicy(k_2.c, Alignment.Start) }
             val impl = composer as Composer
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap

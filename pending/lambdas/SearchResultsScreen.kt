@@ -3,6 +3,15 @@
 package lambdas
 
 
+
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import com.mitevel.mitevel.ui.compose.callComposable
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
@@ -55,16 +64,13 @@ class SearchResultsScreen(
         if ((dirty and 0x13) == 18 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
-            val fill = s0_2.c
-            val colorSchemeLocal = f0_2.a
+            val fill = Modifier.fillMaxWidth()
+            val colorSchemeLocal = LocalColorScheme
             val impl = composer as Composer
             // Fills the space, takes its background from the color scheme, and pads the top by
             // padding.c() and the bottom by 20f.
-            val modifier = androidx.compose.foundation.layout.b_2.s(
-                androidx.compose.foundation.t_2.f(fill, (impl.consume(colorSchemeLocal) as ColorScheme).n, y_2.a),
-                0.0f, padding.c(), 0.0f, 20f, 5
-            )
-            val measurePolicy = B_2.a(k_2.c, androidx.compose.ui.c_2.n, composer, 0)
+            val modifier = androidx.compose.foundation.t_2.f(fill, (impl.consume(colorSchemeLocal) as ColorScheme).n, y_2.a).padding(start = Dp(0.0f), top = Dp(padding.c()), end = Dp(0.0f), bottom = Dp(20f))
+            val measurePolicy = callComposable(composer) { columnMeasurePolicy(k_2.c, Alignment.Start) }
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap
             val materialized = composer.materialize(modifier)

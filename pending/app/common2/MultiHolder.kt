@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.common2
 
+
+import androidx.compose.runtime.mutableStateOf
 import app.util.CommonUtils
 import analytics.AnalyticsEventReceiver
 import analytics.ClxEventReceiver
@@ -161,7 +165,7 @@ class MultiHolder : d_2, Continuation<Any?, Any?>, ResultCallback, SuccessContin
     constructor(node: L_2, policy: M_2) {
         kind = 29
         first = node
-        second = b_2.t(policy)
+        second = mutableStateOf(policy)
     }
 
     /**

@@ -3,6 +3,21 @@
 package app.helpers2
 
 
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.LocalShapes
+import androidx.compose.material3.LocalTypography
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.Dp
+import com.mitevel.mitevel.ui.compose.ComposeJ
+import com.mitevel.mitevel.ui.compose.callComposable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.createCompositionCoroutineScope
@@ -510,7 +525,7 @@ abstract class AppUtils {
                     composerImpl.startReplaceGroup(-1109009060)
                     var cached = composerImpl.rememberedValue()
                     if (cached === emptySlot) {
-                        cached = androidx.compose.runtime.b_2.t(false)
+                        cached = mutableStateOf(false)
                         composerImpl.updateRememberedValue(cached)
                     }
                     resolvedSkippedState = cached as androidx.compose.runtime.MutableState<Any?>
@@ -522,7 +537,7 @@ abstract class AppUtils {
                     composerImpl.startReplaceGroup(-1109003236)
                     var cached = composerImpl.rememberedValue()
                     if (cached === emptySlot) {
-                        cached = androidx.compose.runtime.b_2.t(false)
+                        cached = mutableStateOf(false)
                         composerImpl.updateRememberedValue(cached)
                     }
                     resolvedErrorState = cached as androidx.compose.runtime.MutableState<Any?>
@@ -547,7 +562,7 @@ abstract class AppUtils {
                 composerImpl.startReplaceGroup(-1108995876)
                 var cachedOpenState = composerImpl.rememberedValue()
                 if (cachedOpenState === emptySlot) {
-                    cachedOpenState = androidx.compose.runtime.b_2.t(false)
+                    cachedOpenState = mutableStateOf(false)
                     composerImpl.updateRememberedValue(cachedOpenState)
                 }
                 val keyboardWasOpenState = cachedOpenState as androidx.compose.runtime.MutableState<Any?>
@@ -709,11 +724,10 @@ abstract class AppUtils {
                 val selected = selectedContentType === contentType
                 val label = contentType.label()
                 val empty = Modifier
-                val shapes = w2_2.a
+                val shapes = LocalShapes
                 // Selected chips get the accent fill and border, unselected ones the outline
                 // border. The text takes whichever of the two fill colours the fill does not use.
-                val chipModifier = androidx.compose.foundation.layout.b_2.p(
-                    androidx.compose.foundation.t_2.g(
+                val chipModifier = androidx.compose.foundation.t_2.g(
                         androidx.compose.foundation.t_2.f(
                             androidx.compose.ui.draw.h_2.b(empty, (composerImpl.consume(shapes) as Shapes).e),
                             if (selected) Colors.accent else androidx.compose.ui.graphics.r_2.d,
@@ -722,9 +736,7 @@ abstract class AppUtils {
                         1f,
                         if (selected) Colors.accent else Colors.outline,
                         (composerImpl.consume(shapes) as Shapes).e
-                    ),
-                    16f, 8f
-                )
+                    ).padding(horizontal = Dp(16f), vertical = Dp(8f))
                 composerImpl.startReplaceGroup(1209185300)
                 // The click callback is rebuilt when any of the three arguments is marked changed
                 // (slot value 4).
@@ -736,11 +748,11 @@ abstract class AppUtils {
                 }
                 val onClick = cachedClick as Function0<*>
                 composerImpl.endReplaceGroup()
-                i3_2.b(
+                ComposeJ.Text(
                     label, androidx.compose.foundation.selection.d_2.b(chipModifier, selected, onClick),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     androidx.compose.ui.text.TextStyle.a(
-                        (composerImpl.consume(s3_2.a) as Typography).l,
+                        (composerImpl.consume(LocalTypography) as Typography).l,
                         if (selected) androidx.compose.ui.graphics.r_2.d else Colors.accent,
                         0L, null, null, null, 0L, 0, 0L, null, null, 16777214
                     ),
@@ -813,19 +825,19 @@ abstract class AppUtils {
                         currentShow = true
                     }
                     if ((defaults and 0x20) != 0) {
-                        currentScrollState = androidx.compose.foundation.t_2.q(composerImpl)
+                        currentScrollState = callComposable(composerImpl) { rememberScrollState() }
                         dirty = dirty and 0x70000.inv()
                     }
                 }
                 composerImpl.endDefaults()
-                val arrangement = androidx.compose.foundation.layout.k_2.h(8f, androidx.compose.ui.c_2.n)
+                val arrangement = androidx.compose.foundation.layout.k_2.h(8f, Alignment.Start)
                 val alignment = androidx.compose.ui.c_2.k
                 val empty = Modifier
                 val rowModifier = androidx.compose.foundation.t_2.r(
-                    androidx.compose.foundation.layout.s0_2.c(empty, 1.0f),
+                    empty.fillMaxWidth(1.0f),
                     currentScrollState, false, null, true, false
                 )
-                val measurePolicy = androidx.compose.foundation.layout.o0.a(arrangement, alignment, composerImpl, 54)
+                val measurePolicy = callComposable(composerImpl) { rowMeasurePolicy(arrangement, alignment) }
                 val keyHash = composerImpl.compoundKeyHash
                 val locals = composerImpl.currentCompositionLocalMap
                 val materialized = composerImpl.materialize(rowModifier)
@@ -844,10 +856,7 @@ abstract class AppUtils {
                 }
                 Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
                 val edgeSpace = 16f
-                androidx.compose.foundation.layout.b_2.d(
-                    composerImpl,
-                    androidx.compose.foundation.layout.s0_2.n(empty, edgeSpace)
-                )
+                callComposable(composerImpl) { Spacer(empty.width(Dp(edgeSpace))) }
                 val allType = SearchContentType.All
                 // chipFlags moves selectedContentType's slot (bits 7–9) to FilterChip's first
                 // slot. callbackFlags moves onFilterSelected's slot (bits 4–6) to FilterChip's
@@ -876,10 +885,7 @@ abstract class AppUtils {
                     composerImpl.startReplaceGroup(1799973584)
                     // Trailing space after the last chip
                     if (index == filters.size - 1) {
-                        androidx.compose.foundation.layout.b_2.d(
-                            composerImpl,
-                            androidx.compose.foundation.layout.s0_2.n(empty, edgeSpace)
-                        )
+                        callComposable(composerImpl) { Spacer(empty.width(Dp(edgeSpace))) }
                     }
                     composerImpl.endReplaceGroup()
                     index++
@@ -1035,10 +1041,10 @@ abstract class AppUtils {
                 if (styleDefault != 0) {
                     currentStyle = null
                 }
-                val arrangement = androidx.compose.foundation.layout.k_2.h(8f, androidx.compose.ui.c_2.n)
+                val arrangement = androidx.compose.foundation.layout.k_2.h(8f, Alignment.Start)
                 val alignment = androidx.compose.ui.c_2.k
-                val paddedModifier = androidx.compose.foundation.layout.b_2.p(modifier, 24f, 16f)
-                val measurePolicy = androidx.compose.foundation.layout.o0.a(arrangement, alignment, composerImpl, 54)
+                val paddedModifier = modifier.padding(horizontal = Dp(24f), vertical = Dp(16f))
+                val measurePolicy = callComposable(composerImpl) { rowMeasurePolicy(arrangement, alignment) }
                 val keyHash = composerImpl.compoundKeyHash
                 val locals = composerImpl.currentCompositionLocalMap
                 val materialized = composerImpl.materialize(paddedModifier)
@@ -1118,7 +1124,7 @@ abstract class AppUtils {
                 val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
                 val description = ResourceText.load(2131952876, composerImpl)
                 val textStyle = androidx.compose.ui.text.TextStyle.a(
-                    (composerImpl.consume(s3_2.a) as Typography).l, Colors.accent, 0L,
+                    (composerImpl.consume(LocalTypography) as Typography).l, Colors.accent, 0L,
                     null, null, null, 0L, 0, 0L, null, null, 16777214
                 )
                 composerImpl.startReplaceGroup(1662708176)
@@ -1287,7 +1293,7 @@ abstract class AppUtils {
                 val isEmpty = label == null || label.length == 0
                 val hasLabel = !isEmpty
                 val empty = Modifier
-                val shapes = w2_2.a
+                val shapes = LocalShapes
                 val chipModifier = androidx.compose.foundation.t_2.g(
                     androidx.compose.foundation.t_2.f(
                         androidx.compose.ui.draw.h_2.b(empty, (composerImpl.consume(shapes) as Shapes).e),
@@ -1300,7 +1306,7 @@ abstract class AppUtils {
                 )
                 val iconSize = 16f
                 // Padding of 16 and 6. The same 16 is reused as the icon size below.
-                val paddedModifier = androidx.compose.foundation.layout.b_2.p(chipModifier, iconSize, 6f)
+                val paddedModifier = chipModifier.padding(horizontal = Dp(iconSize), vertical = Dp(6f))
                 composerImpl.startReplaceGroup(-27445340)
                 var cachedSelect = composerImpl.rememberedValue()
                 if (cachedSelect === emptySlot) {
@@ -1320,11 +1326,8 @@ abstract class AppUtils {
                 val onClick = cachedOpen as Function0<*>
                 composerImpl.endReplaceGroup()
                 val clickableModifier = androidx.compose.foundation.t_2.l(selectableModifier, false, null, onClick, 7)
-                val alignment = androidx.compose.ui.c_2.l
-                val measurePolicy = androidx.compose.foundation.layout.o0.a(
-                    androidx.compose.foundation.layout.k_2.h(8f, androidx.compose.ui.c_2.n),
-                    alignment, composerImpl, 54
-                )
+                val alignment = Alignment.CenterVertically
+                val measurePolicy = callComposable(composerImpl) { rowMeasurePolicy(androidx.compose.foundation.layout.k_2.h(8f, Alignment.Start), alignment) }
                 val keyHash = composerImpl.compoundKeyHash
                 val locals = composerImpl.currentCompositionLocalMap
                 val materialized = composerImpl.materialize(clickableModifier)
@@ -1344,17 +1347,17 @@ abstract class AppUtils {
                 Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
                 val text = ResourceText.load(2131952737, composerImpl)
                 val textStyle = androidx.compose.ui.text.TextStyle.a(
-                    (composerImpl.consume(s3_2.a) as Typography).l,
+                    (composerImpl.consume(LocalTypography) as Typography).l,
                     if (!isEmpty) androidx.compose.ui.graphics.r_2.d else Colors.accent,
                     0L, null, null, null, 0L, 0, 0L, null, null, 16777214
                 )
-                i3_2.b(
+                ComposeJ.Text(
                     text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     textStyle, composerImpl, 0, 0, 65534
                 )
                 androidx.compose.material3.D0_2.a(
                     ResourcePainters.load(2131231041, composerImpl, 6), null,
-                    androidx.compose.foundation.layout.s0_2.k(empty, iconSize),
+                    empty.size(Dp(iconSize)),
                     if (!isEmpty) androidx.compose.ui.graphics.r_2.d else Colors.accent,
                     composerImpl, 432, 0
                 )

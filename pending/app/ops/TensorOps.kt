@@ -3,6 +3,19 @@
 package app.ops
 
 
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.material3.LocalShapes
+import androidx.compose.material3.LocalTypography
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.Dp
+import com.mitevel.mitevel.ui.compose.ComposeJ
+import com.mitevel.mitevel.ui.compose.callComposable
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
@@ -371,27 +384,16 @@ abstract class TensorOps : F0_2 {
                 }
                 val alphaModifier = androidx.compose.ui.draw.h_2.a(modifier, alphaValue)
                 val white = r_2.d
-                val shapes = w2_2.a
+                val shapes = LocalShapes
 
                 // TextField box: background, full width, 56 high, 1 wide border
                 val boxModifier = androidx.compose.foundation.t_2.g(
-                    s0_2.d(
-                        s0_2.c(
-                            androidx.compose.foundation.t_2.f(alphaModifier, white, (composerImpl.consume(shapes) as Shapes).b),
-                            1.0f
-                        ),
-                        56f
-                    ),
+                    androidx.compose.foundation.t_2.f(alphaModifier, white, (composerImpl.consume(shapes) as Shapes).b).fillMaxWidth(1.0f).height(Dp(56f)),
                     1f,
                     AppColors.borderColor,
                     (composerImpl.consume(shapes) as Shapes).b
                 )
-                val columnPolicy = B_2.a(
-                    androidx.compose.foundation.layout.k_2.e,
-                    androidx.compose.ui.c_2.n,
-                    composerImpl,
-                    6
-                )
+                val columnPolicy = callComposable(composerImpl) { columnMeasurePolicy(androidx.compose.foundation.layout.k_2.e, Alignment.Start) }
                 val compositeKey = composerImpl.compoundKeyHash
                 val locals = composerImpl.currentCompositionLocalMap
                 val materialized = composerImpl.materialize(boxModifier)
@@ -417,11 +419,11 @@ abstract class TensorOps : F0_2 {
                 if (value.length > 0) {
                     composerImpl.startReplaceGroup(1557973620)
                     val textColor = r_2.b
-                    val textStyle = (composerImpl.consume(s3_2.a) as Typography).m
+                    val textStyle = (composerImpl.consume(LocalTypography) as Typography).m
                     val horizontalPadding = 16f
-                    i3_2.b(
+                    ComposeJ.Text(
                         value,
-                        androidx.compose.foundation.layout.b_2.s(companion, horizontalPadding, 0f, horizontalPadding, 0f, 10),
+                        companion.padding(start = Dp(horizontalPadding), top = Dp(0f), end = Dp(horizontalPadding), bottom = Dp(0f)),
                         textColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle,
                         composerImpl, ((dirty shr 3) and 0xe) or 0x1b0, 3120, 55288
                     )
@@ -429,11 +431,11 @@ abstract class TensorOps : F0_2 {
                 } else {
                     // Placeholder inside a Row along with the optional divider
                     composerImpl.startReplaceGroup(1558310311)
-                    val centerVertically = androidx.compose.ui.c_2.l
+                    val centerVertically = Alignment.CenterVertically
                     val horizontalPadding = 16f
                     val rowModifier =
-                        androidx.compose.foundation.layout.b_2.s(companion, horizontalPadding, 0f, horizontalPadding, 0f, 10)
-                    val rowPolicy = o0.a(androidx.compose.foundation.layout.k_2.a, centerVertically, composerImpl, 48)
+                        companion.padding(start = Dp(horizontalPadding), top = Dp(0f), end = Dp(horizontalPadding), bottom = Dp(0f))
+                    val rowPolicy = callComposable(composerImpl) { rowMeasurePolicy(androidx.compose.foundation.layout.k_2.a, centerVertically) }
                     val rowKey = composerImpl.compoundKeyHash
                     val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowMaterialized = composerImpl.materialize(rowModifier)
@@ -451,28 +453,19 @@ abstract class TensorOps : F0_2 {
                     Updater<ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
                     // The placeholder color follows alpha, so a faded field also fades its hint.
                     val placeholderColor = r_2.b(AppColors.placeholderColor, alphaValue)
-                    i3_2.b(
+                    ComposeJ.Text(
                         placeHolder,
-                        androidx.compose.foundation.layout.b_2.s(companion, 0f, 0f, horizontalPadding, 0f, 11),
+                        companion.padding(start = Dp(0f), top = Dp(0f), end = Dp(horizontalPadding), bottom = Dp(0f)),
                         placeholderColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,
                         composerImpl, ((dirty shr 6) and 0xe) or 0x30, 3120, 120824
                     )
                     composerImpl.startReplaceGroup(-957892615)
                     if (showDividerValue) {
-                        androidx.compose.foundation.layout.b_2.d(
-                            composerImpl,
-                            s0_2.d(
-                                s0_2.c(
-                                    androidx.compose.foundation.t_2.f(
+                        callComposable(composerImpl) { Spacer(androidx.compose.foundation.t_2.f(
                                         companion,
                                         AppColors.accentColor,
                                         (composerImpl.consume(shapes) as Shapes).d
-                                    ),
-                                    1.0f
-                                ),
-                                8f
-                            )
-                        )
+                                    ).fillMaxWidth(1.0f).height(Dp(8f))) }
                     }
                     composerImpl.endReplaceGroup()
                     composerImpl.endNode()

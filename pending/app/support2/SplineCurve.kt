@@ -1,5 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.support2
 
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.LocalTypography
+import androidx.compose.ui.unit.Dp
 import android.hardware.camera2.CameraDevice
 import android.os.CancellationSignal
 import android.view.MenuItem
@@ -322,7 +329,7 @@ abstract class SplineCurve {
         @JvmStatic
         fun drawGreenBackground(modifier: Modifier) {
             Spacer(
-                s0_2.c(s0_2.d(Modifier, 1.dp), 1.0f)
+                Modifier.height(Dp(1.dp)).fillMaxWidth(1.0f)
                     .background(AppColors.divider, androidx.compose.ui.graphics.y_2.a)
             )
         }
@@ -362,14 +369,14 @@ abstract class SplineCurve {
                         text = AppUtils.getString3(2131952656) + "!",
                         modifier = Modifier.padding(bottom = 24.dp),
                         color = androidx.compose.ui.graphics.r_2.b,
-                        style = s3_2.a.current.d.copy(fontWeight = FontWeight(500))
+                        style = LocalTypography.current.d.copy(fontWeight = FontWeight(500))
                     )
                     Text(
                         text = addQuestion,
                         modifier = Modifier.padding(bottom = 24.dp),
                         color = androidx.compose.ui.graphics.r_2.b,
                         textAlign = androidx.compose.ui.text.style.k_2(3),
-                        style = s3_2.a.current.k
+                        style = LocalTypography.current.k
                     )
                 }
 

@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
+
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.animation.core.e_2
 import androidx.compose.runtime.l_2
 import androidx.compose.runtime.MutableState
@@ -29,7 +33,7 @@ object ShimmerModifier : ComposableSlot {
         if (sizeSlot == empty) {
             // The size starts at zero, so the sweep range is 0 to 0 until the first positioning
             // reports a width.
-            sizeSlot = androidx.compose.runtime.b_2.t(PackedSize(0L))
+            sizeSlot = mutableStateOf(PackedSize(0L))
             composerImpl.updateRememberedValue(sizeSlot)
         }
         val sizeState = sizeSlot as MutableState<Any?>

@@ -3,6 +3,22 @@
 package app.util3
 
 
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.LocalShapes
+import androidx.compose.material3.LocalTypography
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.Dp
+import com.mitevel.mitevel.ui.compose.ComposeJ
+import com.mitevel.mitevel.ui.compose.callComposable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.createCompositionCoroutineScope
@@ -319,8 +335,8 @@ abstract class AppUtils : SegmentFinder {
         ): androidx.activity.compose.l_2 {
             val impl = composer as androidx.compose.runtime.Composer
             impl.startReplaceableGroup(-1408504823)
-            androidx.compose.runtime.b_2.w(contract, impl)
-            val currentOnResult = androidx.compose.runtime.b_2.w(onResult, impl)
+            callComposable(impl) { rememberUpdatedState(contract) }
+            val currentOnResult = callComposable(impl) { rememberUpdatedState(onResult) }
             val key = SaveableStates.rememberSaveable(
                 arrayOf<Any>(), null, null, androidx.activity.compose.d_2.i, impl, 3072, 6
             ) as String
@@ -1212,18 +1228,16 @@ abstract class AppUtils : SegmentFinder {
             if ((fullDirty and 0x493) == 1170 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
-                val fillWidth = androidx.compose.foundation.layout.s0_2.c(modifier, 1.0F)
+                val fillWidth = modifier.fillMaxWidth(1.0F)
                 val borderColor = Colors.border
-                val shapes = w2_2.a
+                val shapes = LocalShapes
                 val cardModifier = androidx.compose.foundation.t_2.f(
                     androidx.compose.foundation.t_2.g(fillWidth, 1f, borderColor, (impl.consume(shapes) as Shapes).b),
                     androidx.compose.ui.graphics.r_2.d, (impl.consume(shapes) as Shapes).b
                 )
                 val padding = 16f
-                val paddedModifier = androidx.compose.foundation.layout.b_2.o(cardModifier, padding)
-                val columnPolicy = androidx.compose.foundation.layout.B_2.a(
-                    androidx.compose.foundation.layout.k_2.c, androidx.compose.ui.c_2.n, impl, 0
-                )
+                val paddedModifier = cardModifier.padding(Dp(padding))
+                val columnPolicy = callComposable(impl) { columnMeasurePolicy(androidx.compose.foundation.layout.k_2.c, Alignment.Start) }
                 val compositeKeyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
                 val materialized = impl.materialize(paddedModifier)
@@ -1241,7 +1255,7 @@ abstract class AppUtils : SegmentFinder {
                     NodeHelpers.updateCompositeKeyHash(compositeKeyHash, impl, compositeKeyHash, setHash)
                 }
                 Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
-                val typography = s3_2.a
+                val typography = LocalTypography
                 val titleStyle = androidx.compose.ui.text.TextStyle.a(
                     (impl.consume(typography) as Typography).k, Colors.textPrimary, 0L,
                     androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L, null, null, 16777210
@@ -1250,12 +1264,12 @@ abstract class AppUtils : SegmentFinder {
                 // fullDirty shr 3 and 0xe moves courseName's slot (bits 4-6) down to the first
                 // slot, because the text is the first argument of i3_2.b. 0x30 presets that call's
                 // second slot.
-                i3_2.b(
-                    courseName, androidx.compose.foundation.layout.s0_2.c(base, 1.0F), 0L, 0L, null, null, null, 0L,
+                ComposeJ.Text(
+                    courseName, base.fillMaxWidth(1.0F), 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 1, 0, null, titleStyle, impl, fullDirty shr 3 and 0xe or 0x30, 3072,
                     57340
                 )
-                androidx.compose.foundation.layout.b_2.d(impl, androidx.compose.foundation.layout.s0_2.d(base, 4f))
+                callComposable(impl) { Spacer(base.height(Dp(4f))) }
                 val formatArgs = arrayOfNulls<Any>(1)
                 // toInt keeps only the low 32 bits, so a count above Int.MAX_VALUE wraps; for
                 // example, 4294967297L becomes 1. The same int picks the plural form and fills the
@@ -1268,18 +1282,18 @@ abstract class AppUtils : SegmentFinder {
                     (impl.consume(typography) as Typography).l, Colors.textSecondary, 0L, null, null, null, 0L, 0, 0L, null,
                     null, 16777214
                 )
-                i3_2.b(
-                    quantityString, androidx.compose.foundation.layout.s0_2.c(base, 1.0F), 0L, 0L, null, null, null,
+                ComposeJ.Text(
+                    quantityString, base.fillMaxWidth(1.0F), 0L, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 1, 0, null, countStyle, impl, 48, 3072, 57340
                 )
-                androidx.compose.foundation.layout.b_2.d(impl, androidx.compose.foundation.layout.s0_2.d(base, 32f))
+                callComposable(impl) { Spacer(base.height(Dp(32f))) }
                 // (fullDirty shl 3) and 0xe000 moves schoolName's slot (bits 10-12) up to the
                 // fifth slot, which is schoolName's position in this call.
                 a1_2.e(
                     null, null, null, PainterResources.painterResource(2131231110, impl, 6), schoolName, null, 1,
                     androidx.compose.ui.graphics.r_2.b, impl, (0xe000 and (fullDirty shl 3)) or 0xd80000, 39
                 )
-                androidx.compose.foundation.layout.b_2.d(impl, androidx.compose.foundation.layout.s0_2.d(base, padding))
+                callComposable(impl) { Spacer(base.height(Dp(padding))) }
                 Labels.TypeLabel(null, StringResources.stringResource(2131952001, impl), LabelType.COURSE, impl, 384)
                 impl.endNode()
             }
@@ -1311,24 +1325,19 @@ abstract class AppUtils : SegmentFinder {
             if ((fullDirty and 0x493) == 1170 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
-                val fillWidth = androidx.compose.foundation.layout.s0_2.c(modifier, 1.0F)
+                val fillWidth = modifier.fillMaxWidth(1.0F)
                 // smallGap (1f) serves both as the border width and as the height of the two
                 // spacers below.
                 val smallGap = 1f
                 val borderColor = Colors.border
-                val shapes = w2_2.a
-                val cardModifier = androidx.compose.foundation.layout.b_2.o(
-                    androidx.compose.foundation.t_2.f(
+                val shapes = LocalShapes
+                val cardModifier = androidx.compose.foundation.t_2.f(
                         androidx.compose.foundation.t_2.g(
                             fillWidth, smallGap, borderColor, (impl.consume(shapes) as Shapes).d
                         ),
                         androidx.compose.ui.graphics.r_2.d, (impl.consume(shapes) as Shapes).d
-                    ),
-                    16f
-                )
-                val columnPolicy = androidx.compose.foundation.layout.B_2.a(
-                    androidx.compose.foundation.layout.k_2.g(4f), androidx.compose.ui.c_2.n, impl, 6
-                )
+                    ).padding(Dp(16f))
+                val columnPolicy = callComposable(impl) { columnMeasurePolicy(Arrangement.spacedBy(Dp(4f)), Alignment.Start) }
                 val compositeKeyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
                 val materialized = impl.materialize(cardModifier)
@@ -1346,7 +1355,7 @@ abstract class AppUtils : SegmentFinder {
                     NodeHelpers.updateCompositeKeyHash(compositeKeyHash, impl, compositeKeyHash, setHash)
                 }
                 Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
-                val typography = s3_2.a
+                val typography = LocalTypography
                 val smallStyle = (impl.consume(typography) as Typography).l
                 val primaryColor = Colors.textPrimary
                 val titleStyle = androidx.compose.ui.text.TextStyle.a(
@@ -1354,12 +1363,12 @@ abstract class AppUtils : SegmentFinder {
                     null, 16777210
                 )
                 val base = Modifier
-                i3_2.b(
-                    courseName, androidx.compose.foundation.layout.s0_2.c(base, 1.0F), 0L, 0L, null, null, null, 0L,
+                ComposeJ.Text(
+                    courseName, base.fillMaxWidth(1.0F), 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 1, 0, null, titleStyle, impl, fullDirty shr 3 and 0xe or 0x30, 3072,
                     57340
                 )
-                androidx.compose.foundation.layout.b_2.d(impl, androidx.compose.foundation.layout.s0_2.d(base, smallGap))
+                callComposable(impl) { Spacer(base.height(Dp(smallGap))) }
                 val formatArgs = arrayOfNulls<Any>(1)
                 val count = itemCount.toInt()
                 formatArgs[0] = count
@@ -1369,18 +1378,18 @@ abstract class AppUtils : SegmentFinder {
                     (impl.consume(typography) as Typography).l, Colors.textSecondary, 0L, null, null, null, 0L, 0, 0L, null,
                     null, 16777214
                 )
-                i3_2.b(
-                    quantityString, androidx.compose.foundation.layout.s0_2.c(base, 1.0F), 0L, 0L, null, null, null,
+                ComposeJ.Text(
+                    quantityString, base.fillMaxWidth(1.0F), 0L, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 1, 0, null, countStyle, impl, 48, 3072, 57340
                 )
-                androidx.compose.foundation.layout.b_2.d(impl, androidx.compose.foundation.layout.s0_2.d(base, smallGap))
+                callComposable(impl) { Spacer(base.height(Dp(smallGap))) }
                 val schoolStyle = androidx.compose.ui.text.TextStyle.a(
                     (impl.consume(typography) as Typography).l, primaryColor, 0L, null, null, null, 0L, 0, 0L, null, null,
                     16777214
                 )
                 // fullDirty shr 9 and 0xe moves schoolName's slot (bits 10-12) down to the first
                 // slot, since schoolName is the text argument here.
-                i3_2.b(
+                ComposeJ.Text(
                     schoolName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                     schoolStyle, impl, fullDirty shr 9 and 0xe, 3072, 57342
                 )
@@ -1422,13 +1431,13 @@ abstract class AppUtils : SegmentFinder {
                 val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope
                 var label: String? = null
                 val sheetState = F1_2.f(true, null, impl, 6, 2)
-                val query = androidx.compose.runtime.b_2.m(autocompleteViewModel.courseQuery, impl)
+                val query = callComposable(impl) { autocompleteViewModel.courseQuery.collectAsState() }
                 // Only whether a school is chosen matters here. While it is false the field is
                 // dimmed to 0.6 alpha, and the flag is passed into ToggleSheetAction.
                 val schoolSelected =
-                    androidx.compose.runtime.b_2.m(autocompleteViewModel.selectedSchoolFlow(), impl).value as School? != null
-                val suggestions = androidx.compose.runtime.b_2.m(autocompleteViewModel.courseSuggestions, impl)
-                val selectedCourse = androidx.compose.runtime.b_2.m(autocompleteViewModel.selectedCourse, impl)
+                    callComposable(impl) { autocompleteViewModel.selectedSchoolFlow().collectAsState() }.value as School? != null
+                val suggestions = callComposable(impl) { autocompleteViewModel.courseSuggestions.collectAsState() }
+                val selectedCourse = callComposable(impl) { autocompleteViewModel.selectedCourse.collectAsState() }
                 val base = Modifier
                 impl.startReplaceGroup(-1506737296)
                 val openChanged = impl.changed(schoolSelected) or impl.changedInstance(coroutineScope) or impl.changed(sheetState)
@@ -1587,20 +1596,16 @@ abstract class AppUtils : SegmentFinder {
             } else {
                 val base = Modifier
                 val background = androidx.compose.ui.graphics.r_2.d
-                val shapes = w2_2.a
+                val shapes = LocalShapes
                 val boxModifier = androidx.compose.foundation.t_2.g(
                     androidx.compose.foundation.layout.s0_2.p(
-                        androidx.compose.foundation.layout.s0_2.c(
-                            androidx.compose.foundation.t_2.f(base, background, (impl.consume(shapes) as Shapes).b), 1.0F
-                        )
+                        androidx.compose.foundation.t_2.f(base, background, (impl.consume(shapes) as Shapes).b).fillMaxWidth(1.0F)
                     ),
                     1f, Colors.border, (impl.consume(shapes) as Shapes).b
                 )
                 val spacing = 16f
-                val paddedModifier = androidx.compose.foundation.layout.b_2.o(boxModifier, spacing)
-                val columnPolicy = androidx.compose.foundation.layout.B_2.a(
-                    androidx.compose.foundation.layout.k_2.g(spacing), androidx.compose.ui.c_2.n, impl, 6
-                )
+                val paddedModifier = boxModifier.padding(Dp(spacing))
+                val columnPolicy = callComposable(impl) { columnMeasurePolicy(Arrangement.spacedBy(Dp(spacing)), Alignment.Start) }
                 val compositeKeyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
                 val materialized = impl.materialize(paddedModifier)
@@ -1635,10 +1640,10 @@ abstract class AppUtils : SegmentFinder {
                     editIcon, null, androidx.compose.foundation.t_2.l(alignElement, false, null, onEdit, 7), null,
                     null, 0.0F, null, impl, 48, 120
                 )
-                val bodyStyle = (impl.consume(s3_2.a) as Typography).k
+                val bodyStyle = (impl.consume(LocalTypography) as Typography).k
                 // dirty and 0xe passes question's slot on unchanged, because question is also the
                 // first argument here.
-                i3_2.b(
+                ComposeJ.Text(
                     question, null, androidx.compose.ui.graphics.r_2.b, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, bodyStyle, impl, dirty and 0xe or 0x180, 0, 65530
                 )
@@ -1683,9 +1688,9 @@ abstract class AppUtils : SegmentFinder {
                 val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope
                 var label: String? = null
                 val sheetState = F1_2.f(true, null, impl, 6, 2)
-                val suggestions = androidx.compose.runtime.b_2.m(autocompleteViewModel.schoolSuggestions, impl)
-                val query = androidx.compose.runtime.b_2.m(autocompleteViewModel.schoolQuery, impl)
-                val selectedSchool = androidx.compose.runtime.b_2.m(autocompleteViewModel.selectedSchoolFlow(), impl)
+                val suggestions = callComposable(impl) { autocompleteViewModel.schoolSuggestions.collectAsState() }
+                val query = callComposable(impl) { autocompleteViewModel.schoolQuery.collectAsState() }
+                val selectedSchool = callComposable(impl) { autocompleteViewModel.selectedSchoolFlow().collectAsState() }
                 val base = Modifier
                 impl.startReplaceGroup(-468358440)
                 val openChanged = impl.changedInstance(coroutineScope) or impl.changed(sheetState)
@@ -1820,8 +1825,8 @@ abstract class AppUtils : SegmentFinder {
                 val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope
                 var label: String? = null
                 val sheetState = F1_2.f(true, null, impl, 6, 2)
-                val selectedSubject = androidx.compose.runtime.b_2.m(autocompleteViewModel.selectedSubject, impl)
-                val subjects = androidx.compose.runtime.b_2.m(autocompleteViewModel.subjects, impl)
+                val selectedSubject = callComposable(impl) { autocompleteViewModel.selectedSubject.collectAsState() }
+                val subjects = callComposable(impl) { autocompleteViewModel.subjects.collectAsState() }
                 val base = Modifier
                 impl.startReplaceGroup(-1646043707)
                 val openChanged = impl.changedInstance(coroutineScope) or impl.changed(sheetState)
@@ -1955,49 +1960,49 @@ abstract class AppUtils : SegmentFinder {
                 impl.endReplaceableGroup()
                 val searchViewModel = searchModel as SearchSuggestionsViewModel
                 val context = impl.consume(AndroidCompositionLocals_androidKt.b) as Context
-                val questionState = androidx.compose.runtime.b_2.m(searchViewModel.questionState, impl)
+                val questionState = callComposable(impl) { searchViewModel.questionState.collectAsState() }
                 impl.startReplaceGroup(1569794264)
                 // Seven boolean flags, each created from b_2.t(false) only when its slot is empty.
                 // They decide which dialogs are composed below.
                 var idPromptValue = impl.rememberedValue()
                 if (idPromptValue === empty) {
-                    idPromptValue = androidx.compose.runtime.b_2.t(false)
+                    idPromptValue = mutableStateOf(false)
                     impl.updateRememberedValue(idPromptValue)
                 }
                 val showQuestionIdPrompt = idPromptValue as androidx.compose.runtime.MutableState<Any?>
                 var upgradeValue = androidx.compose.ui.platform.a0_2.g(impl, false, 1569797112)
                 if (upgradeValue === empty) {
-                    upgradeValue = androidx.compose.runtime.b_2.t(false)
+                    upgradeValue = mutableStateOf(false)
                     impl.updateRememberedValue(upgradeValue)
                 }
                 val showUpgradePrompt = upgradeValue as androidx.compose.runtime.MutableState<Any?>
                 var purchaseValue = androidx.compose.ui.platform.a0_2.g(impl, false, 1569799736)
                 if (purchaseValue === empty) {
-                    purchaseValue = androidx.compose.runtime.b_2.t(false)
+                    purchaseValue = mutableStateOf(false)
                     impl.updateRememberedValue(purchaseValue)
                 }
                 val showPurchasePrompt = purchaseValue as androidx.compose.runtime.MutableState<Any?>
                 var subscriptionValue = androidx.compose.ui.platform.a0_2.g(impl, false, 1569802360)
                 if (subscriptionValue === empty) {
-                    subscriptionValue = androidx.compose.runtime.b_2.t(false)
+                    subscriptionValue = mutableStateOf(false)
                     impl.updateRememberedValue(subscriptionValue)
                 }
                 val showSubscriptionDialog = subscriptionValue as androidx.compose.runtime.MutableState<Any?>
                 var submittedValue = androidx.compose.ui.platform.a0_2.g(impl, false, 1569804984)
                 if (submittedValue === empty) {
-                    submittedValue = androidx.compose.runtime.b_2.t(false)
+                    submittedValue = mutableStateOf(false)
                     impl.updateRememberedValue(submittedValue)
                 }
                 val submitted = submittedValue as androidx.compose.runtime.MutableState<Any?>
                 var completeLaterValue = androidx.compose.ui.platform.a0_2.g(impl, false, 1569807736)
                 if (completeLaterValue === empty) {
-                    completeLaterValue = androidx.compose.runtime.b_2.t(false)
+                    completeLaterValue = mutableStateOf(false)
                     impl.updateRememberedValue(completeLaterValue)
                 }
                 val showCompleteLater = completeLaterValue as androidx.compose.runtime.MutableState<Any?>
                 var moveToLibraryValue = androidx.compose.ui.platform.a0_2.g(impl, false, 1569810712)
                 if (moveToLibraryValue === empty) {
-                    moveToLibraryValue = androidx.compose.runtime.b_2.t(false)
+                    moveToLibraryValue = mutableStateOf(false)
                     impl.updateRememberedValue(moveToLibraryValue)
                 }
                 val showMoveToLibrary = moveToLibraryValue as androidx.compose.runtime.MutableState<Any?>
@@ -2126,7 +2131,7 @@ abstract class AppUtils : SegmentFinder {
                     MoveToLibraryDialog(dirty shr 9 and 0x70 or 6, impl, showMoveToLibrary, moveToLibrary)
                 }
                 impl.endReplaceGroup()
-                val minutesState = androidx.compose.runtime.b_2.m(questionViewModel.estimatedMinutes, impl)
+                val minutesState = callComposable(impl) { questionViewModel.estimatedMinutes.collectAsState() }
                 // Format the estimate once as "d days h hours m minutes".
                 if ((minutesState.value as Number).toLong() != -1L && questionViewModel.estimatedTimeText == null) {
                     // -1 skips formatting. A stored estimatedTimeText also skips it, so the text

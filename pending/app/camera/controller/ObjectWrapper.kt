@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.camera.controller
 
+
+import androidx.compose.runtime.mutableStateOf
 import C.B_2
 import C.Y_2
 
@@ -145,7 +149,7 @@ class ObjectWrapper(@JvmField var value: Any? = null, @JvmField val type: Int) :
             }
 
             20 -> {
-                value = androidx.compose.runtime.b_2.t(false)
+                value = mutableStateOf(false)
             }
 
             22 -> {

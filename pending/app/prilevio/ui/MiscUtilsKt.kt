@@ -4,6 +4,24 @@
 package app.prilevio.ui
 
 
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.LocalShapes
+import androidx.compose.material3.LocalTypography
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.Dp
+import com.mitevel.mitevel.ui.compose.ComposeJ
+import com.mitevel.mitevel.ui.compose.callComposable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.createCompositionCoroutineScope
@@ -404,8 +422,7 @@ fun renderActionButtons(
   if ((0x12493 and dirty) == 74898 && impl.skipping) {
     impl.skipToGroupEnd()
   } else {
-    val rowPolicy = androidx.compose.foundation.layout.o0.a(
-      androidx.compose.foundation.layout.k_2.g(16f), androidx.compose.ui.c_2.k, impl, 6)
+    val rowPolicy = callComposable(impl) { rowMeasurePolicy(Arrangement.spacedBy(Dp(16f)), androidx.compose.ui.c_2.k) }
     val hash = impl.compoundKeyHash
     val localMap = impl.currentCompositionLocalMap
     val materialized = impl.materialize(modifier)
@@ -426,17 +443,14 @@ fun renderActionButtons(
     if (isResponseLoading) {
       impl.startReplaceGroup(1737951918)
       val modifierCompanion = Modifier
-      val shapes: v1 = w2_2.a
+      val shapes: v1 = LocalShapes
       val clipped = androidx.compose.ui.draw.h_2.b(modifierCompanion, (impl.consume(shapes) as Shapes).e)
       val height = 40f
-      val sized = androidx.compose.foundation.layout.s0_2.d(clipped, height)
+      val sized = clipped.height(Dp(height))
       val width = 133f
-      org.slf4j.helpers.n_2.c(androidx.compose.foundation.layout.s0_2.n(sized, width), impl, 0)
+      org.slf4j.helpers.n_2.c(sized.width(Dp(width)), impl, 0)
       org.slf4j.helpers.n_2.c(
-        androidx.compose.foundation.layout.s0_2.n(
-          androidx.compose.foundation.layout.s0_2.d(
-            androidx.compose.ui.draw.h_2.b(modifierCompanion, (impl.consume(shapes) as Shapes).e), height),
-          width),
+        androidx.compose.ui.draw.h_2.b(modifierCompanion, (impl.consume(shapes) as Shapes).e).height(Dp(height)).width(Dp(width)),
         impl, 0)
       impl.endReplaceGroup()
     } else {
@@ -469,8 +483,7 @@ fun renderActionButtons(
           if (!(0.5f > 0.0)) {
             l0.a_2.a("invalid weight; must be greater than zero")
           }
-          androidx.compose.foundation.layout.b_2.d(impl,
-            LayoutWeightElement(kc.k_2.c(0.5f, Float.MAX_VALUE), true))
+          callComposable(impl) { Spacer(LayoutWeightElement(kc.k_2.c(0.5f, Float.MAX_VALUE), true)) }
         }
       }
       impl.endReplaceGroup()
@@ -530,7 +543,7 @@ fun dateItem(
     G.g_2.a(sheetState, linkText, buttonText, impl, (dirtyAll shr 6) and 0x3f0)
     val arrangement = androidx.compose.foundation.layout.k_2.i(16f, androidx.compose.ui.c_2.k)
     val modifierCompanion = Modifier
-    val columnPolicy = androidx.compose.foundation.layout.B_2.a(arrangement, androidx.compose.ui.c_2.n, impl, 6)
+    val columnPolicy = callComposable(impl) { columnMeasurePolicy(arrangement, Alignment.Start) }
     val hash = impl.compoundKeyHash
     val localMap = impl.currentCompositionLocalMap
     val materialized = impl.materialize(modifierCompanion)
@@ -548,9 +561,9 @@ fun dateItem(
       ComposeOutlines.setCompositeKeyHash(hash, impl, hash, setHash)
     }
     Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
-    val typography: v1 = s3_2.a
+    val typography: v1 = LocalTypography
     // (dirtyAll shr 3) and 0xe moves fontSize's slot 0x70 to slot 0, the text argument.
-    i3_2.b(fontSize, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+    ComposeJ.Text(fontSize, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
       androidx.compose.ui.text.TextStyle.a((impl.consume(typography) as Typography).j, O5.a_2.q, 0L,
         androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L, null, null, 16777210),
       impl, (dirtyAll shr 3) and 0xe, 0, 65534)
@@ -800,18 +813,18 @@ fun AICAMessageCard(
     } else {
       linkClick = onBubbleLinkClicked
     }
-    val isWaiting: State = androidx.compose.runtime.b_2.m(message.isWaitingForAnswer, impl)
-    val hasStreamEnded: State = androidx.compose.runtime.b_2.m(message.hasStreamEnded, impl)
-    val hasErrored: State = androidx.compose.runtime.b_2.m(message.hasMessageErrored, impl)
+    val isWaiting: State = callComposable(impl) { message.isWaitingForAnswer.collectAsState() }
+    val hasStreamEnded: State = callComposable(impl) { message.hasStreamEnded.collectAsState() }
+    val hasErrored: State = callComposable(impl) { message.hasMessageErrored.collectAsState() }
     val answerSource = message.answerSource
     val explanationSource = message.explanationSource
     // Loading shows unless the message is no longer waiting and its stream has ended. waiting
     // false with ended true gives false; waiting true with ended true still gives true.
     val showLoading = if (!(isWaiting.value as Boolean) && (hasStreamEnded.value as Boolean)) false else true
-    val answerCardUnlocked: State = androidx.compose.runtime.b_2.m(message.answerCardUnlocked, impl)
-    val arrangement = androidx.compose.foundation.layout.k_2.g(16f)
+    val answerCardUnlocked: State = callComposable(impl) { message.answerCardUnlocked.collectAsState() }
+    val arrangement = Arrangement.spacedBy(Dp(16f))
     val modifierCompanion = Modifier
-    val columnPolicy = androidx.compose.foundation.layout.B_2.a(arrangement, androidx.compose.ui.c_2.n, impl, 6)
+    val columnPolicy = callComposable(impl) { columnMeasurePolicy(arrangement, Alignment.Start) }
     val hash = impl.compoundKeyHash
     val localMap = impl.currentCompositionLocalMap
     val materialized = impl.materialize(modifierCompanion)
@@ -839,8 +852,7 @@ fun AICAMessageCard(
       (dirty1 shr 9) and 0x7e, 0)
     impl.startReplaceGroup(999505629)
     if (isRunningInTestHarness && (answerCardUnlocked.value as Boolean)) {
-      val buttonsModifier = androidx.compose.foundation.layout.b_2.s(modifierCompanion, 0f,
-        if (hasStreamEnded.value as Boolean) 0f else 8f, 0f, 0f, 13)
+      val buttonsModifier = modifierCompanion.padding(start = Dp(0f), top = Dp(if (hasStreamEnded.value as Boolean) 0f else 8f), end = Dp(0f), bottom = Dp(0f))
       val errored = hasErrored.value as Boolean
       val aiSource = P5.c_2.AI
       val isAiAnswer = answerSource == aiSource || explanationSource == aiSource
@@ -971,8 +983,8 @@ fun AnswerBodyContent(
     val empty = Composer.Empty
     val modifierCompanion = Modifier
     val topArrangement = androidx.compose.foundation.layout.k_2.c
-    val start = androidx.compose.ui.c_2.n
-    val columnPolicy = androidx.compose.foundation.layout.B_2.a(topArrangement, start, impl, 0)
+    val start = Alignment.Start
+    val columnPolicy = callComposable(impl) { columnMeasurePolicy(topArrangement, start) }
     val hash = impl.compoundKeyHash
     val localMap = impl.currentCompositionLocalMap
     val materialized = impl.materialize(modifierCompanion)
@@ -995,7 +1007,7 @@ fun AnswerBodyContent(
     Updater<ComposeUiNode>(impl).set(materialized, setModifier)
     impl.startReplaceGroup(-1886063597)
     val boxModifier = androidx.compose.foundation.t_2.f(
-      androidx.compose.foundation.layout.s0_2.c(modifierCompanion, 1.0f),
+      modifierCompanion.fillMaxWidth(1.0f),
       androidx.compose.ui.graphics.r_2.d, androidx.compose.ui.graphics.y_2.a)
     val boxPolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.b, false)
     val boxHash = impl.compoundKeyHash
@@ -1014,8 +1026,7 @@ fun AnswerBodyContent(
     }
     Updater<ComposeUiNode>(impl).set(boxMaterialized, setModifier)
     impl.startReplaceGroup(-430802996)
-    val innerPolicy = androidx.compose.foundation.layout.B_2.a(androidx.compose.foundation.layout.k_2.g(16f),
-      start, impl, 6)
+    val innerPolicy = callComposable(impl) { columnMeasurePolicy(Arrangement.spacedBy(Dp(16f)), start) }
     val innerHash = impl.compoundKeyHash
     val innerLocalMap = impl.currentCompositionLocalMap
     val innerMaterialized = impl.materialize(modifierCompanion)
@@ -1079,7 +1090,7 @@ fun AnswerBodyContent(
         if (isDownloadingCitationsReport) {
           impl.startReplaceGroup(1840160006)
           android.support.v4.media.session.a_2.c(explanation,
-            androidx.compose.ui.text.TextStyle.a((impl.consume(s3_2.a) as Typography).k, O5.a_2.q, 0L, null, null, null,
+            androidx.compose.ui.text.TextStyle.a((impl.consume(LocalTypography) as Typography).k, O5.a_2.q, 0L, null, null, null,
               0L, 0, 0L, null, null, 16777214),
             null, 0.0f, 0, impl, (dirty shr 3) and 0xe, 28)
           impl.endReplaceGroup()
@@ -1101,7 +1112,7 @@ fun AnswerBodyContent(
             ComposeOutlines.setCompositeKeyHash(centerHash, impl, centerHash, setHash)
           }
           Updater<ComposeUiNode>(impl).set(centerMaterialized, setModifier)
-          val typography: v1 = s3_2.a
+          val typography: v1 = LocalTypography
           J3.a_2.a(explanation, null,
             androidx.compose.ui.text.TextStyle.a((impl.consume(typography) as Typography).k, O5.a_2.q, 0L, null, null, null, 0L,
               0, 0L, null, null, 16777214),
@@ -1137,8 +1148,7 @@ fun AnswerBodyContent(
           val actionLabel = J3.a_2.C(action.second, impl)
           val actionStyle = (impl.consume(typography) as Typography).k
           x2.h_2.e(onActionClick,
-            androidx.compose.foundation.layout.s0_2.r(androidx.compose.foundation.layout.s0_2.d(modifierCompanion,
-              36f)), false, actionLabel, actionStyle, 0, impl, 48, 36)
+            androidx.compose.foundation.layout.s0_2.r(modifierCompanion.height(Dp(36f))), false, actionLabel, actionStyle, 0, impl, 48, 36)
           impl.endNode()
           impl.endReplaceGroup()
         }
@@ -1180,7 +1190,7 @@ fun AnswerBodyContent(
         return
       }
       impl.startReplaceGroup(1839765159)
-      val answerModifier = androidx.compose.foundation.layout.b_2.s(modifierCompanion, 0f, 5f, 0f, 0f, 13)
+      val answerModifier = modifierCompanion.padding(start = Dp(0f), top = Dp(5f), end = Dp(0f), bottom = Dp(0f))
       // htmlFileAsString sits in slot 9 (0x70000000). Shifting right by 18 moves it to 0x1c00,
       // slot 3, its fourth-argument position. The 6 marks the modifier slot.
       val htmlFlags = (dirty shr 18) and 0x1c00
@@ -1213,9 +1223,9 @@ fun AnswerBodyContent(
           }
           else -> {
             impl.startReplaceGroup(1844401829)
-            i3_2.b(J3.a_2.C(2131952126, impl), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+            ComposeJ.Text(J3.a_2.C(2131952126, impl), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
               false, 0, 0, null,
-              androidx.compose.ui.text.TextStyle.a((impl.consume(s3_2.a) as Typography).k, O5.a_2.q, 0L,
+              androidx.compose.ui.text.TextStyle.a((impl.consume(LocalTypography) as Typography).k, O5.a_2.q, 0L,
                 androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L, null, null, 16777210),
               impl, 0, 0, 65534)
             impl.endReplaceGroup()
@@ -1446,19 +1456,19 @@ fun AICAMessageContent(
     } else {
       linkClick = onBubbleLinkClicked
     }
-    val answer: State = androidx.compose.runtime.b_2.m(message.answer, impl)
-    val explanation: State = androidx.compose.runtime.b_2.m(message.explanation, impl)
-    val isWaiting: State = androidx.compose.runtime.b_2.m(message.isWaitingForAnswer, impl)
-    val hasErrored: State = androidx.compose.runtime.b_2.m(message.hasMessageErrored, impl)
-    val hasStreamEnded: State = androidx.compose.runtime.b_2.m(message.hasStreamEnded, impl)
-    val thumbsUpSelected: State = androidx.compose.runtime.b_2.m(message.thumbsUpSelected, impl)
-    val thumbsDownSelected: State = androidx.compose.runtime.b_2.m(message.thumbsDownSelected, impl)
-    val unlockInProgress: State = androidx.compose.runtime.b_2.m(message.answerCardUnlockInProgress, impl)
-    val answerCardUnlocked: State = androidx.compose.runtime.b_2.m(message.answerCardUnlocked, impl)
-    val image: State = androidx.compose.runtime.b_2.m(message.image, impl)
-    val arrangement = androidx.compose.foundation.layout.k_2.g(16f)
+    val answer: State = callComposable(impl) { message.answer.collectAsState() }
+    val explanation: State = callComposable(impl) { message.explanation.collectAsState() }
+    val isWaiting: State = callComposable(impl) { message.isWaitingForAnswer.collectAsState() }
+    val hasErrored: State = callComposable(impl) { message.hasMessageErrored.collectAsState() }
+    val hasStreamEnded: State = callComposable(impl) { message.hasStreamEnded.collectAsState() }
+    val thumbsUpSelected: State = callComposable(impl) { message.thumbsUpSelected.collectAsState() }
+    val thumbsDownSelected: State = callComposable(impl) { message.thumbsDownSelected.collectAsState() }
+    val unlockInProgress: State = callComposable(impl) { message.answerCardUnlockInProgress.collectAsState() }
+    val answerCardUnlocked: State = callComposable(impl) { message.answerCardUnlocked.collectAsState() }
+    val image: State = callComposable(impl) { message.image.collectAsState() }
+    val arrangement = Arrangement.spacedBy(Dp(16f))
     val modifierCompanion = Modifier
-    val columnPolicy = androidx.compose.foundation.layout.B_2.a(arrangement, androidx.compose.ui.c_2.n, impl, 6)
+    val columnPolicy = callComposable(impl) { columnMeasurePolicy(arrangement, Alignment.Start) }
     val hash = impl.compoundKeyHash
     val localMap = impl.currentCompositionLocalMap
     val materialized = impl.materialize(modifierCompanion)
@@ -1478,8 +1488,8 @@ fun AICAMessageContent(
     Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
     impl.startReplaceGroup(92767137)
     if (message.title.length > 0) {
-      i3_2.b(message.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-        androidx.compose.ui.text.TextStyle.a((impl.consume(s3_2.a) as Typography).f, androidx.compose.ui.graphics.r_2.b, 0L,
+      ComposeJ.Text(message.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+        androidx.compose.ui.text.TextStyle.a((impl.consume(LocalTypography) as Typography).f, androidx.compose.ui.graphics.r_2.b, 0L,
           androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L, null, null, 16777210),
         impl, 0, 0, 65534)
     }
@@ -1493,8 +1503,7 @@ fun AICAMessageContent(
     if (imageBitmap != null) {
       val painter = A0.a_2(imageBitmap)
       val contentScale = androidx.compose.ui.layout.i_2.c
-      val imageModifier = androidx.compose.foundation.layout.s0_2.e(
-        androidx.compose.foundation.layout.b_2.s(modifierCompanion, 0.0f, 0.0f, 0.0f, 8f, 7), 0f, 200f)
+      val imageModifier = modifierCompanion.padding(start = Dp(0.0f), top = Dp(0.0f), end = Dp(0.0f), bottom = Dp(8f)).heightIn(Dp(0f), Dp(200f))
       impl.startReplaceGroup(886626608)
       // (dirty1 and 0xe) == 4 means getCitationsReport's slot holds 4. The image click wraps
       // citationsClick, so it is rebuilt then.
@@ -1506,10 +1515,9 @@ fun AICAMessageContent(
       }
       val onImageClick = cached as Function0<*>
       impl.endReplaceGroup()
-      val clickableImage = androidx.compose.foundation.layout.s0_2.c(
-        androidx.compose.foundation.t_2.l(imageModifier, false, null, onImageClick, 7), 1.0f)
+      val clickableImage = androidx.compose.foundation.t_2.l(imageModifier, false, null, onImageClick, 7).fillMaxWidth(1.0f)
       val borderColor = O5.a_2.i
-      val shapes: v1 = w2_2.a
+      val shapes: v1 = LocalShapes
       androidx.compose.foundation.t_2.c(painter, "Camera icon",
         androidx.compose.ui.draw.h_2.b(
           androidx.compose.foundation.t_2.g(clickableImage, 1f, borderColor, (impl.consume(shapes) as Shapes).d),
@@ -1627,7 +1635,7 @@ fun ImageZoomContainer(
     if (cachedOffset === empty) {
       // Two 0f bit patterns packed side by side give 0L.
       val zeroOffset = (0.0f.toRawBits().toLong() shl 32) or (0.0f.toRawBits().toLong() and 0xffffffffL)
-      cachedOffset = androidx.compose.runtime.b_2.t(x0.a_2(zeroOffset))
+      cachedOffset = mutableStateOf(x0.a_2(zeroOffset))
       impl.updateRememberedValue(cachedOffset)
     }
     val offsetState = cachedOffset as androidx.compose.runtime.MutableState<Any?>
@@ -1641,7 +1649,7 @@ fun ImageZoomContainer(
     impl.startReplaceGroup(-1519103504)
     var cachedContainerSize = impl.rememberedValue()
     if (cachedContainerSize === empty) {
-      cachedContainerSize = androidx.compose.runtime.b_2.t(S0.l_2(0L))
+      cachedContainerSize = mutableStateOf(S0.l_2(0L))
       impl.updateRememberedValue(cachedContainerSize)
     }
     val containerSize = cachedContainerSize as androidx.compose.runtime.MutableState<Any?>
@@ -1654,7 +1662,7 @@ fun ImageZoomContainer(
       val width = Float.fromBits((W5.l_2.D(intrinsicSize) shr 32).toInt()).toInt()
       val packedSize = (Float.fromBits((W5.l_2.D(intrinsicSize) and 0xffffffffL).toInt()).toInt().toLong()
         and 0xffffffffL) or (width.toLong() shl 32)
-      cachedImageSize = androidx.compose.runtime.b_2.t(S0.l_2(packedSize))
+      cachedImageSize = mutableStateOf(S0.l_2(packedSize))
       impl.updateRememberedValue(cachedImageSize)
     }
     val imageSize = cachedImageSize as androidx.compose.runtime.MutableState<Any?>
@@ -1746,7 +1754,7 @@ fun LoadingHeader(changed: Int, composer: androidx.compose.runtime.Composer?) {
   if (changed == 0 && impl.skipping) {
     impl.skipToGroupEnd()
   } else {
-    val typography: v1 = s3_2.a
+    val typography: v1 = LocalTypography
     val bodyStyle = (impl.consume(typography) as Typography).k
     val textColor = O5.a_2.q
     val style = androidx.compose.ui.text.TextStyle.a(bodyStyle, textColor, 0L, null, null, null, 0L, 0, 0L,
@@ -1756,15 +1764,14 @@ fun LoadingHeader(changed: Int, composer: androidx.compose.runtime.Composer?) {
     val rectangleShape = androidx.compose.ui.graphics.y_2.a
     val background = androidx.compose.foundation.t_2.f(modifierCompanion, placeholderColor, rectangleShape)
     val height = 8f
-    val lineModifier = androidx.compose.foundation.layout.s0_2.d(background, height)
+    val lineModifier = background.height(Dp(height))
     val lineHeight = 16f
     android.support.v4.media.session.a_2.c("", style, lineModifier, lineHeight, 4, impl, 28038, 0)
-    androidx.compose.foundation.layout.b_2.d(impl, androidx.compose.foundation.layout.s0_2.d(modifierCompanion, height))
+    callComposable(impl) { Spacer(modifierCompanion.height(Dp(height))) }
     android.support.v4.media.session.a_2.c("",
       androidx.compose.ui.text.TextStyle.a((impl.consume(typography) as Typography).k, textColor, 0L, null, null, null, 0L, 0, 0L,
         null, null, 16777214),
-      androidx.compose.foundation.layout.s0_2.d(
-        androidx.compose.foundation.t_2.f(modifierCompanion, placeholderColor, rectangleShape), height),
+      androidx.compose.foundation.t_2.f(modifierCompanion, placeholderColor, rectangleShape).height(Dp(height)),
       lineHeight, 4, impl, 28038, 0)
   }
   val scope = impl.endRestartGroup()
@@ -1833,12 +1840,10 @@ fun StyledText(
       }
     }
     impl.endDefaults()
-    i3_2.b(text,
-      androidx.compose.foundation.layout.b_2.n(
-        androidx.compose.foundation.t_2.f(
-          androidx.compose.ui.draw.h_2.b(modifierValue, (impl.consume(w2_2.a) as Shapes).d), backgroundColor,
-          androidx.compose.ui.graphics.y_2.a),
-        paddingValue),
+    ComposeJ.Text(text,
+      androidx.compose.foundation.t_2.f(
+          androidx.compose.ui.draw.h_2.b(modifierValue, (impl.consume(LocalShapes) as Shapes).d), backgroundColor,
+          androidx.compose.ui.graphics.y_2.a).padding(paddingValue),
       0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, impl,
       (dirty shr 3) and 0xe, (dirty shl 9) and 0x380000, 65532)
   }
@@ -1919,10 +1924,8 @@ fun LoadingPlaceholder(changed: Int, composer: androidx.compose.runtime.Composer
     val background = androidx.compose.foundation.t_2.f(modifierCompanion, androidx.compose.ui.graphics.r_2.d,
       androidx.compose.ui.graphics.y_2.a)
     val spacing = 16f
-    val columnModifier = androidx.compose.foundation.layout.s0_2.c(
-      androidx.compose.foundation.layout.b_2.s(background, 0.0f, spacing, 0.0f, 0.0f, 13), 1.0f)
-    val columnPolicy = androidx.compose.foundation.layout.B_2.a(androidx.compose.foundation.layout.k_2.c,
-      androidx.compose.ui.c_2.n, impl, 0)
+    val columnModifier = background.padding(start = Dp(0.0f), top = Dp(spacing), end = Dp(0.0f), bottom = Dp(0.0f)).fillMaxWidth(1.0f)
+    val columnPolicy = callComposable(impl) { columnMeasurePolicy(androidx.compose.foundation.layout.k_2.c, Alignment.Start) }
     val hash = impl.compoundKeyHash
     val localMap = impl.currentCompositionLocalMap
     val materialized = impl.materialize(columnModifier)
@@ -1941,23 +1944,21 @@ fun LoadingPlaceholder(changed: Int, composer: androidx.compose.runtime.Composer
     }
     Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
     org.slf4j.helpers.n_2.c(
-      androidx.compose.foundation.layout.s0_2.d(androidx.compose.foundation.layout.s0_2.n(modifierCompanion, 130f), 24f),
+      modifierCompanion.width(Dp(130f)).height(Dp(24f)),
       impl, 6)
-    androidx.compose.foundation.layout.b_2.d(impl, androidx.compose.foundation.layout.s0_2.d(modifierCompanion, spacing))
-    val fullWidth = androidx.compose.foundation.layout.s0_2.c(modifierCompanion, 1.0f)
+    callComposable(impl) { Spacer(modifierCompanion.height(Dp(spacing))) }
+    val fullWidth = modifierCompanion.fillMaxWidth(1.0f)
     val blockHeight = 108f
-    org.slf4j.helpers.n_2.c(androidx.compose.foundation.layout.s0_2.d(fullWidth, blockHeight), impl, 6)
-    androidx.compose.foundation.layout.b_2.d(impl, androidx.compose.foundation.layout.s0_2.d(modifierCompanion, spacing))
+    org.slf4j.helpers.n_2.c(fullWidth.height(Dp(blockHeight)), impl, 6)
+    callComposable(impl) { Spacer(modifierCompanion.height(Dp(spacing))) }
     org.slf4j.helpers.n_2.c(
-      androidx.compose.foundation.layout.s0_2.d(androidx.compose.foundation.layout.s0_2.c(modifierCompanion, 1.0f),
-        blockHeight),
+      modifierCompanion.fillMaxWidth(1.0f).height(Dp(blockHeight)),
       impl, 6)
-    androidx.compose.foundation.layout.b_2.d(impl, androidx.compose.foundation.layout.s0_2.d(modifierCompanion, spacing))
+    callComposable(impl) { Spacer(modifierCompanion.height(Dp(spacing))) }
     org.slf4j.helpers.n_2.c(
-      androidx.compose.foundation.layout.s0_2.d(androidx.compose.foundation.layout.s0_2.c(modifierCompanion, 1.0f),
-        blockHeight),
+      modifierCompanion.fillMaxWidth(1.0f).height(Dp(blockHeight)),
       impl, 6)
-    androidx.compose.foundation.layout.b_2.d(impl, androidx.compose.foundation.layout.s0_2.d(modifierCompanion, spacing))
+    callComposable(impl) { Spacer(modifierCompanion.height(Dp(spacing))) }
     impl.endNode()
   }
   val scope = impl.endRestartGroup()

@@ -1,6 +1,11 @@
 package app.prilevio.ui2;
 
 
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import com.mitevel.mitevel.ui.compose.ComposeModifiers;
+import com.mitevel.mitevel.ui.compose.M3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.s0_2;
 import androidx.compose.material3.D0_2;
@@ -92,8 +97,8 @@ public final class ContentLambda implements Function2 {
                     AICAExperienceActivity activity = (AICAExperienceActivity) this.target;
                     // Both states are read through the composer here. Their values go into
                     // AicaComposables together with the owner from OwnerLocals.
-                    MutableState queryStateValue = androidx.compose.runtime.b_2.m(activity.queryState, composer);
-                    MutableState modeStateValue = androidx.compose.runtime.b_2.m(activity.modeState, composer);
+                    MutableState queryStateValue = ((MutableState) SnapshotStateKt.collectAsState(activity.queryState, null, composer, 0, 1));
+                    MutableState modeStateValue = ((MutableState) SnapshotStateKt.collectAsState(activity.modeState, null, composer, 0, 1));
                     AppThemeKt.AppTheme(false, ComposableLambdaKt.rememberComposableLambda(1161362107, true, new AicaComposables(activity, currentOnBackPressedDispatcherOwner, modeStateValue, queryStateValue, 0), composer, 54), composer, 48);
                 } else {
                     composer.skipToGroupEnd();
@@ -103,7 +108,7 @@ public final class ContentLambda implements Function2 {
             case 2: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    AppUtilsKt.PhotoPickerSection(s0_2.c, 50, (Function2) this.target, null, composer, 54, 8);
+                    AppUtilsKt.PhotoPickerSection(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 50, (Function2) this.target, null, composer, 54, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -112,7 +117,7 @@ public final class ContentLambda implements Function2 {
             case 3: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    D0_2.a((ListItemModel) this.target, "Back icon", androidx.compose.foundation.layout.b_2.s(Modifier.Companion, 2, 0.0f, 0.0f, 0.0f, 14), 0L, composer, 432, 8);
+                    D0_2.a((ListItemModel) this.target, "Back icon", ComposeModifiers.padding(Modifier.Companion, 2, 0.0f, 0.0f, 0.0f), 0L, composer, 432, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -139,7 +144,7 @@ public final class ContentLambda implements Function2 {
                     // thread-safe.
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM d, yyyy", Locale.US);
                     formatArgs[0] = simpleDateFormat.format(date);
-                    i3_2.b(AppUtils.getStringFormatted(2131951652, formatArgs, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    M3.Text(AppUtils.getStringFormatted(2131951652, formatArgs, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -149,7 +154,7 @@ public final class ContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     String text = AppUtils.getString(2131952713, composer);
-                    Modifier end = androidx.compose.foundation.layout.b_2.o(Modifier.Companion, 24);
+                    Modifier end = ComposeModifiers.padding(Modifier.Companion, 24);
                     Composer composerImpl = (Composer) composer;
                     composerImpl.startReplaceGroup(288625575);
                     ProfileSettingsViewModel profileSettingsViewModel = (ProfileSettingsViewModel) this.target;

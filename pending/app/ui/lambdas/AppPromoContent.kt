@@ -3,6 +3,18 @@
 package app.ui.lambdas
 
 
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.LocalTypography
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.Dp
+import com.mitevel.mitevel.ui.compose.ComposeJ
+import com.mitevel.mitevel.ui.compose.callComposable
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
@@ -73,14 +85,14 @@ class AppPromoContent(
             val localContext: v1 = AndroidCompositionLocals_androidKt.b
             val context = composerImpl.consume(localContext) as Context
             val modifier = Modifier
-            val paddedModifier: Modifier = androidx.compose.foundation.layout.b_2.n(s0_2.c, paddingValues)
+            val paddedModifier: Modifier = Modifier.fillMaxWidth().padding(paddingValues)
             val standardSpacing = 16f
-            val horizontalModifier: Modifier = androidx.compose.foundation.layout.b_2.q(paddedModifier, standardSpacing, 0.0f, 2)
+            val horizontalModifier: Modifier = paddedModifier.padding(horizontal = Dp(standardSpacing), vertical = Dp(0.0f))
             val largeSpacing = 32f
             val columnModifier: Modifier =
-                androidx.compose.foundation.layout.b_2.s(horizontalModifier, 0.0f, 80f, 0.0f, largeSpacing, 5)
+                horizontalModifier.padding(start = Dp(0.0f), top = Dp(80f), end = Dp(0.0f), bottom = Dp(largeSpacing))
             val arrangement: androidx.compose.foundation.layout.c_2 = k_2.c
-            val outerPolicy: D_2 = B_2.a(arrangement, androidx.compose.ui.c_2.n, composerImpl, 0)
+            val outerPolicy: D_2 = callComposable(composerImpl) { columnMeasurePolicy(arrangement, Alignment.Start) }
             val outerHash = composerImpl.compoundKeyHash
             val outerLocals: z0_2 = composerImpl.currentCompositionLocalMap
             val outerModifier: Modifier = composerImpl.materialize(columnModifier)
@@ -109,7 +121,7 @@ class AppPromoContent(
             val weightElement = LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
             // The inner column reuses the outer arrangement, constructor and setters, so both
             // nodes are emitted in the same step order.
-            val innerPolicy: D_2 = B_2.a(arrangement, androidx.compose.ui.c_2.o, composerImpl, 48)
+            val innerPolicy: D_2 = callComposable(composerImpl) { columnMeasurePolicy(arrangement, androidx.compose.ui.c_2.o) }
             val innerHash = composerImpl.compoundKeyHash
             val innerLocals: z0_2 = composerImpl.currentCompositionLocalMap
             val innerModifier: Modifier = composerImpl.materialize(weightElement)
@@ -128,22 +140,22 @@ class AppPromoContent(
             // The icon is sized with 120 on the plain modifier, not the padded one.
             androidx.compose.foundation.t_2.c(
                 BitMixer.loadPainter(R.drawable.ic_promo_research_companion, composerImpl, 6), null,
-                s0_2.k(modifier, 120f), null, null, 0.0f, null, composerImpl, 432, 120
+                modifier.size(Dp(120f)), null, null, 0.0f, null, composerImpl, 432, 120
             )
-            androidx.compose.foundation.layout.b_2.d(composerImpl, s0_2.d(modifier, largeSpacing))
+            callComposable(composerImpl) { Spacer(modifier.height(Dp(largeSpacing))) }
             val title = AppUtils.stringResource(R.string.promo_page_app_name, composerImpl)
-            val typographyLocal: v1 = s3_2.a
+            val typographyLocal: v1 = LocalTypography
             val titleStyle: TextStyle = TextStyle.a(
                 (composerImpl.consume(typographyLocal) as Typography).e, 0L, 0L, null, null, null, 0L, 0, 26.sp, null, null,
                 16646143
             )
             val textColor = AppColors.primaryText
-            i3_2.b(
+            ComposeJ.Text(
                 title, null, textColor, 0L, null, E_2.g, null, 0L, null, androidx.compose.ui.text.style.k_2(3), 0L, 0,
                 false, 0, 0, null, titleStyle, composerImpl, 196992, 0, 64986
             )
             val mediumSpacing = 24f
-            androidx.compose.foundation.layout.b_2.d(composerImpl, s0_2.d(modifier, mediumSpacing))
+            callComposable(composerImpl) { Spacer(modifier.height(Dp(mediumSpacing))) }
             // Both dates are read in the device time zone. Year and day-of-year must both match,
             // because day-of-year alone repeats every year.
             val date = CommonUtils.parseDate(publishedDate)
@@ -177,18 +189,18 @@ class AppPromoContent(
                 composerImpl
             )
             val bodyStyle: TextStyle = (composerImpl.consume(typographyLocal) as Typography).k
-            i3_2.b(
+            ComposeJ.Text(
                 publishedText, null, textColor, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.k_2(3),
                 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 384, 0, 65018
             )
             composerImpl.startReplaceGroup(19666713)
             if (showCompanionApps) {
-                androidx.compose.foundation.layout.b_2.d(composerImpl, s0_2.d(modifier, largeSpacing))
-                i3_2.b(
+                callComposable(composerImpl) { Spacer(modifier.height(Dp(largeSpacing))) }
+                ComposeJ.Text(
                     AppUtils.stringResource(R.string.chat_welcome_header, composerImpl), null, textColor, 20.sp, null,
                     E_2.h, null, 0L, null, null, 26.sp, 0, false, 0, 0, null, null, composerImpl, 200064, 6, 130002
                 )
-                androidx.compose.foundation.layout.b_2.d(composerImpl, s0_2.d(modifier, mediumSpacing))
+                callComposable(composerImpl) { Spacer(modifier.height(Dp(mediumSpacing))) }
                 // The display name is fetched from the session singleton on every run of this
                 // block, not cached in the class.
                 val welcomeDescription = AppUtils.formatStringResource(
@@ -202,12 +214,12 @@ class AppPromoContent(
                 val descriptionWeight = E_2.f
                 val descriptionColor = AppColors.secondaryText
                 val descriptionLineHeight = 26.sp
-                i3_2.b(
+                ComposeJ.Text(
                     welcomeDescription, null, descriptionColor, descriptionSize, null, descriptionWeight, null, 0L,
                     null, androidx.compose.ui.text.style.k_2(3), descriptionLineHeight, 0, false, 0, 0, null, null,
                     composerImpl, 200064, 6, 129490
                 )
-                androidx.compose.foundation.layout.b_2.d(composerImpl, s0_2.d(modifier, mediumSpacing))
+                callComposable(composerImpl) { Spacer(modifier.height(Dp(mediumSpacing))) }
                 PromoSections.AppInfoSection(
                     R.drawable.ic_promo_quillbot,
                     AppUtils.stringResource(R.string.promo_page_companion_section_title, composerImpl),
@@ -215,7 +227,7 @@ class AppPromoContent(
                     "com.quillbot.mobile", composerImpl, 3078
                 )
                 // Sections are separated by 16, tighter than the 24 used above them.
-                androidx.compose.foundation.layout.b_2.d(composerImpl, s0_2.d(modifier, standardSpacing))
+                callComposable(composerImpl) { Spacer(modifier.height(Dp(standardSpacing))) }
                 PromoSections.AppInfoSection(
                     R.drawable.ic_promo_symbolab,
                     AppUtils.stringResource(R.string.promo_page_math_section_title, composerImpl),

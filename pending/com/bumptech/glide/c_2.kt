@@ -3,6 +3,22 @@
 package com.bumptech.glide
 
 
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.LocalShapes
+import androidx.compose.material3.LocalTypography
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.Dp
+import com.mitevel.mitevel.ui.compose.ComposeJ
+import com.mitevel.mitevel.ui.compose.callComposable
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.runtime.internal.composableLambda
@@ -229,27 +245,21 @@ abstract class c_2 {
                 composer.skipToGroupEnd()
             } else {
                 val white = androidx.compose.ui.graphics.r_2.d
-                val shapes = w2_2.a
+                val shapes = LocalShapes
                 // The same shape, Shapes.b, feeds the background, the clip and the border, so all
                 // three outlines match. Change them together.
-                val cardModifier = s0_2.c(
-                    androidx.compose.foundation.t_2.g(
+                val cardModifier = androidx.compose.foundation.t_2.g(
                         androidx.compose.ui.draw.h_2.b(
                             androidx.compose.foundation.t_2.f(modifier, white, (composer.consume(shapes) as Shapes).b),
                             (composer.consume(shapes) as Shapes).b
                         ),
                         1f, AppColors.border, (composer.consume(shapes) as Shapes).b
-                    ),
-                    1.0f
-                )
+                    ).fillMaxWidth(1.0f)
                 // 16 is both the card padding and the gap between the image and the text column.
                 val spacing = 16f
-                val padded = androidx.compose.foundation.layout.b_2.o(cardModifier, spacing)
-                val centerVertically = androidx.compose.ui.c_2.n
-                val rowPolicy = o0.a(
-                    androidx.compose.foundation.layout.k_2.h(spacing, centerVertically),
-                    androidx.compose.ui.c_2.k, composer, 54
-                )
+                val padded = cardModifier.padding(Dp(spacing))
+                val centerVertically = Alignment.Start
+                val rowPolicy = callComposable(composer) { rowMeasurePolicy(androidx.compose.foundation.layout.k_2.h(spacing, centerVertically), androidx.compose.ui.c_2.k) }
                 val rowHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowModifier = composer.materialize(padded)
@@ -275,13 +285,13 @@ abstract class c_2 {
                 // (flags shr 3) and 0xe moves imageUrl's slot (0x70) into the callee's first slot
                 // (0xe). For example, 32 becomes 4.
                 ImageLoaders.asyncImage(
-                    imageUrl, null, s0_2.l(base, 101f, imageHeight), null, androidx.compose.ui.layout.i_2.f, 0.0f,
+                    imageUrl, null, base.size(Dp(101f), Dp(imageHeight)), null, androidx.compose.ui.layout.i_2.f, 0.0f,
                     null, G_2(), G_2(), null, null, composer, ((flags shr 3) and 0xe) or 0x61b0, 0, 1640
                 )
                 // The text column is fixed to imageHeight (132), so it never grows taller than the
                 // image beside it.
-                val columnSize = s0_2.d(s0_2.c(base, 1.0f), imageHeight)
-                val columnPolicy = B_2.a(androidx.compose.foundation.layout.k_2.f, centerVertically, composer, 6)
+                val columnSize = base.fillMaxWidth(1.0f).height(Dp(imageHeight))
+                val columnPolicy = callComposable(composer) { columnMeasurePolicy(androidx.compose.foundation.layout.k_2.f, centerVertically) }
                 val columnHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = composer.materialize(columnSize)
@@ -297,16 +307,16 @@ abstract class c_2 {
                     ComposeOutlines.applyCompositeKeyHash(columnHash, composer, columnHash, setHash)
                 }
                 Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
-                val bodyStyle = (composer.consume(s3_2.a) as Typography).i
+                val bodyStyle = (composer.consume(LocalTypography) as Typography).i
                 val black = androidx.compose.ui.graphics.r_2.b
                 val titleStyle = TextStyle.a(bodyStyle, black, 0L, E_2.g, null, null, 0L, 0, 0L, null, null, 16777210)
                 // (flags shr 6) and 0xe moves documentTitle's slot from 0x380 into the first slot,
                 // so 256 becomes 4.
                 com.google.android.gms.internal.auth.n_2.g(
-                    documentTitle, s0_2.c(base, 1.0f), titleStyle, 2, false, composer,
+                    documentTitle, base.fillMaxWidth(1.0f), titleStyle, 2, false, composer,
                     ((flags shr 6) and 0xe) or 0xc30, 16
                 )
-                androidx.compose.foundation.layout.b_2.d(composer, s0_2.d(base, 24f))
+                callComposable(composer) { Spacer(base.height(Dp(24f))) }
                 composer.startReplaceGroup(-798846960)
                 // The 8-unit gap after the badge sits inside the branch. Without the badge there
                 // is no extra gap above the school line.
@@ -315,7 +325,7 @@ abstract class c_2 {
                         null, null, null, ResourceUtils.painterResource(2131231128, composer, 6),
                         StringResources.stringResource(2131952794, composer), null, 1, black, composer, 14155776, 39
                     )
-                    androidx.compose.foundation.layout.b_2.d(composer, s0_2.d(base, 8f))
+                    callComposable(composer) { Spacer(base.height(Dp(8f))) }
                 }
                 composer.endReplaceGroup()
                 // (flags and 0xe000) leaves schoolName's bits in place. schoolName is the callee's
@@ -329,9 +339,7 @@ abstract class c_2 {
                 if (!(1.0f > 0.0)) {
                     Checks.throwIllegalArgument("invalid weight; must be greater than zero")
                 }
-                androidx.compose.foundation.layout.b_2.d(
-                    composer, LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
-                )
+                callComposable(composer) { Spacer(LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)) }
                 composer.startReplaceGroup(-798826424)
                 // An empty type emits no chip at all. A non-empty one is shown through
                 // ResourceUtils.displayLabel, not as the raw string.
@@ -401,16 +409,11 @@ abstract class c_2 {
                 )
                 val borderWidth = 1f
                 val borderColor = AppColors.border
-                val cardModifier = s0_2.c(
-                    androidx.compose.foundation.t_2.g(clipped, borderWidth, borderColor, g2_2.p(composer).d), 1.0f
-                )
+                val cardModifier = androidx.compose.foundation.t_2.g(clipped, borderWidth, borderColor, g2_2.p(composer).d).fillMaxWidth(1.0f)
                 val spacing = 16f
-                val padded = androidx.compose.foundation.layout.b_2.o(cardModifier, spacing)
-                val centerVertically = androidx.compose.ui.c_2.n
-                val rowPolicy = o0.a(
-                    androidx.compose.foundation.layout.k_2.h(spacing, centerVertically),
-                    androidx.compose.ui.c_2.k, composer, 54
-                )
+                val padded = cardModifier.padding(Dp(spacing))
+                val centerVertically = Alignment.Start
+                val rowPolicy = callComposable(composer) { rowMeasurePolicy(androidx.compose.foundation.layout.k_2.h(spacing, centerVertically), androidx.compose.ui.c_2.k) }
                 val rowHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowModifier = composer.materialize(padded)
@@ -459,29 +462,26 @@ abstract class c_2 {
                 // As in the row, imageUrl's slot bits are shifted into the callee's first slot: 32
                 // becomes 4.
                 ImageLoaders.asyncImage(
-                    imageUrl, null, s0_2.l(base, 70f, thumbnailHeight), null, androidx.compose.ui.layout.i_2.f,
+                    imageUrl, null, base.size(Dp(70f), Dp(thumbnailHeight)), null, androidx.compose.ui.layout.i_2.f,
                     0.0f, null, G_2(), G_2(), null, null, composer, ((dirty shr 3) and 0xe) or 0x61b0, 0, 1640
                 )
                 composer.startReplaceGroup(1074364396)
                 // The overlay is a 24 by 19 box placed before the image closes. It holds a 16-unit
                 // icon (spacing reused as the size) with 1-unit padding.
                 if (showOverlay) {
-                    val overlaySize = s0_2.l(base, 24f, 19f)
+                    val overlaySize = base.size(Dp(24f), Dp(19f))
                     val shape = g2_2.p(composer).b
                     // Two of the shape's four corners are replaced with zero-size corners; the
                     // other two keep the shape's own corners.
                     val noCorner = 0f
                     val overlayFrame = androidx.compose.ui.a_2.e(
-                        androidx.compose.foundation.layout.b_2.p(
-                            androidx.compose.ui.draw.h_2.b(
+                        androidx.compose.ui.draw.h_2.b(
                                 androidx.compose.foundation.t_2.f(
                                     overlaySize, white,
                                     CornerShape.copyWithDefaults(shape, null, DpCorner(noCorner), null, DpCorner(noCorner), 5)
                                 ),
                                 g2_2.p(composer).b
-                            ),
-                            2f, borderWidth
-                        ),
+                            ).padding(horizontal = Dp(2f), vertical = Dp(borderWidth)),
                         1.0f
                     )
                     val overlayPolicy = androidx.compose.foundation.layout.r_2.d(topStart, false)
@@ -506,7 +506,7 @@ abstract class c_2 {
                     D0_2.a(
                         icon, null,
                         boxScope.b(
-                            androidx.compose.foundation.layout.b_2.o(s0_2.k(base, spacing), borderWidth),
+                            base.size(Dp(spacing)).padding(Dp(borderWidth)),
                             androidx.compose.ui.c_2.f
                         ),
                         iconTint, composer, 3120, 0
@@ -517,8 +517,8 @@ abstract class c_2 {
                 composer.endNode()
                 // The column height is tied to thumbnailHeight (76), the same value given to the
                 // image.
-                val columnSize = s0_2.d(s0_2.c(base, 1.0f), thumbnailHeight)
-                val columnPolicy = B_2.a(androidx.compose.foundation.layout.k_2.f, centerVertically, composer, 6)
+                val columnSize = base.fillMaxWidth(1.0f).height(Dp(thumbnailHeight))
+                val columnPolicy = callComposable(composer) { columnMeasurePolicy(androidx.compose.foundation.layout.k_2.f, centerVertically) }
                 val columnHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = composer.materialize(columnSize)
@@ -541,21 +541,21 @@ abstract class c_2 {
                     g2_2.q(composer).l, androidx.compose.ui.graphics.r_2.b, 0L, E_2.g, null, null, 0L, 0, 0L,
                     null, null, 16777210
                 )
-                i3_2.b(
-                    title, s0_2.c(base, 1.0f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null,
+                ComposeJ.Text(
+                    title, base.fillMaxWidth(1.0f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null,
                     titleStyle, composer, 48, 3072, 57340
                 )
                 val bodyStyle = g2_2.q(composer).l
                 val secondary = AppColors.secondaryText
                 // (dirty shr 9) and 0xe moves schoolName's slot from 0x1c00 into the first slot,
                 // matching its position as the first argument. 2048 becomes 4.
-                i3_2.b(
+                ComposeJ.Text(
                     schoolName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                     TextStyle.a(bodyStyle, secondary, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer,
                     (dirty shr 9) and 0xe, 3072, 57342
                 )
-                val centerAlignment = androidx.compose.ui.c_2.l
-                val tagRowPolicy = o0.a(androidx.compose.foundation.layout.k_2.a, centerAlignment, composer, 48)
+                val centerAlignment = Alignment.CenterVertically
+                val tagRowPolicy = callComposable(composer) { rowMeasurePolicy(androidx.compose.foundation.layout.k_2.a, centerAlignment) }
                 val tagRowHash = composer.compoundKeyHash
                 val tagRowLocals = composer.currentCompositionLocalMap
                 val tagRowModifier = composer.materialize(base)
@@ -584,8 +584,8 @@ abstract class c_2 {
                 val countStyle = TextStyle.a(
                     g2_2.q(composer).l, secondary, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214
                 )
-                i3_2.b(
-                    countText, s0_2.c(base, 1.0f), 0L, 0L, null, null, null, 0L, null,
+                ComposeJ.Text(
+                    countText, base.fillMaxWidth(1.0f), 0L, 0L, null, null, null, 0L, null,
                     androidx.compose.ui.text.style.k_2(6), 0L, 0, false, 0, 0, null, countStyle, composer, 48, 0, 65020
                 )
                 composer.endNode()
@@ -803,7 +803,7 @@ abstract class c_2 {
                     // An omitted enabled is treated as true.
                     isEnabled = true
                 }
-                val currentOnBack = androidx.compose.runtime.b_2.w(onBack, composer)
+                val currentOnBack = callComposable(composer) { rememberUpdatedState(onBack) }
                 composer.startReplaceableGroup(-723524056)
                 composer.startReplaceableGroup(-3687241)
                 var scopeValue = composer.rememberedValue()
@@ -837,7 +837,7 @@ abstract class c_2 {
                 }
                 val enableEffect = effectValue as (Any?, Any?) -> Any?
                 composer.endReplaceableGroup()
-                androidx.compose.runtime.b_2.f(composer, isEnabled, enableEffect)
+                callComposable(composer) { LaunchedEffect(isEnabled, enableEffect) }
                 // Composition fails with IllegalStateException when no dispatcher owner is
                 // provided. There is no fallback.
                 val dispatcherOwner = androidx.activity.compose.k_2.a(composer)
@@ -1017,7 +1017,7 @@ abstract class c_2 {
                 val base = Modifier
                 // The box is 72 by 69. It holds a 64-unit image area and, when removable, a
                 // 24-unit close icon aligned separately.
-                val boxSize = s0_2.l(base, 72f, 69f)
+                val boxSize = base.size(Dp(72f), Dp(69f))
                 val boxPolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.b, false)
                 val boxHash = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
@@ -1042,7 +1042,7 @@ abstract class c_2 {
                     val closeIcon = ResourceUtils.painterResource(2131231123, composer, 6)
                     val tint = androidx.compose.ui.graphics.r_2.h
                     val iconModifier = androidx.compose.ui.a_2.e(
-                        boxScope.b(s0_2.k(base, 24f), androidx.compose.ui.c_2.d), 1.0f
+                        boxScope.b(base.size(Dp(24f)), androidx.compose.ui.c_2.d), 1.0f
                     )
                     composer.startReplaceGroup(-379919400)
                     // The click lambda is rebuilt only when onRemove's slot reads 32 (the lower
@@ -1062,8 +1062,8 @@ abstract class c_2 {
                     )
                 }
                 composer.endReplaceGroup()
-                val imageArea = boxScope.b(s0_2.k(base, 64f), androidx.compose.ui.c_2.h)
-                val shapes = w2_2.a
+                val imageArea = boxScope.b(base.size(Dp(64f)), androidx.compose.ui.c_2.h)
+                val shapes = LocalShapes
                 val framed = androidx.compose.foundation.t_2.g(
                     androidx.compose.ui.draw.h_2.b(imageArea, (composer.consume(shapes) as Shapes).d), 1f,
                     AppColors.border, (composer.consume(shapes) as Shapes).d

@@ -3,6 +3,10 @@
 package com.mitevel.mitevel.Activities.AICAExperience
 
 
+
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import com.mitevel.mitevel.ui.compose.callComposable
 import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.runtime.internal.composableLambdaInstance
 import aica.AicaSearchSection
@@ -205,7 +209,7 @@ class AICAExperienceActivity : BaseActivity() {
             composerImpl.endReplaceableGroup()
             val searchViewModel = searchModel as SearchViewModel
 
-            val uiState = androidx.compose.runtime.b_2.m(searchViewModel.uiState, composerImpl)
+            val uiState = callComposable(composerImpl) { searchViewModel.uiState.collectAsState() }
             val actionToTrigger =
                 androidx.compose.runtime.b_2.l(searchViewModel.chatFlow, null, null, composerImpl, 48, 2)
             val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
@@ -300,7 +304,7 @@ class AICAExperienceActivity : BaseActivity() {
             }
             val onActionTriggered = rememberedActionEffect as suspend CoroutineScope.() -> Unit
             composerImpl.endReplaceGroup()
-            androidx.compose.runtime.b_2.f(composerImpl, currentAction, onActionTriggered)
+            callComposable(composerImpl) { LaunchedEffect(currentAction, onActionTriggered) }
 
             composerImpl.startReplaceGroup(-1793402263)
             val abTestChanged = composerImpl.changedInstance(abTestViewModel)
@@ -313,7 +317,7 @@ class AICAExperienceActivity : BaseActivity() {
             composerImpl.endReplaceGroup()
             // This effect is keyed on Unit, whereas the action effect above is keyed on
             // currentAction.
-            androidx.compose.runtime.b_2.f(composerImpl, Unit, onRateLimitCheck)
+            callComposable(composerImpl) { LaunchedEffect(Unit, onRateLimitCheck) }
 
             val screenState = uiState.value as SearchUiAction
             // dismiss, clear and submit each use AICAExperienceDismissAction with index 0, 1 and

@@ -3,6 +3,21 @@
 package com.mitevel.mitevel.ui.Components
 
 
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.LocalTypography
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.Dp
+import com.mitevel.mitevel.ui.compose.ComposeJ
+import com.mitevel.mitevel.ui.compose.callComposable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
@@ -52,23 +67,18 @@ class AicaPreviewContent(@JvmField val context: Context, @JvmField val mode: Int
                     // Every modifier chain below starts from this same base value.
                     val baseModifier = Modifier
                     val columnModifier = androidx.compose.foundation.t_2.v(
-                        androidx.compose.foundation.layout.s0_2.c(
-                            androidx.compose.foundation.t_2.f(
+                        androidx.compose.foundation.t_2.f(
                                 baseModifier,
                                 androidx.compose.ui.graphics.r_2.d, androidx.compose.ui.graphics.y_2.a
-                            ), 1.0f
-                        ),
-                        androidx.compose.foundation.t_2.q(composer)
+                            ).fillMaxWidth(1.0f),
+                        callComposable(composer) { rememberScrollState() }
                     )
                     // The same 16f goes to b_2.o for the column and to s0_2.n between the two
                     // buttons, so changing it moves both.
                     val spacing = 16f
-                    val paddedModifier = androidx.compose.foundation.layout.b_2.o(columnModifier, spacing)
+                    val paddedModifier = columnModifier.padding(Dp(spacing))
                     // The 20f given to k_2.g is independent of spacing.
-                    val columnMeasurePolicy = androidx.compose.foundation.layout.B_2.a(
-                        androidx.compose.foundation.layout.k_2.g(20f),
-                        androidx.compose.ui.c_2.n, composer, 6
-                    )
+                    val columnMeasurePolicy = callComposable(composer) { columnMeasurePolicy(Arrangement.spacedBy(Dp(20f)), Alignment.Start) }
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     // The key hash and locals are read before W(), and the key hash is later
                     // compared against H().
@@ -96,11 +106,11 @@ class AicaPreviewContent(@JvmField val context: Context, @JvmField val mode: Int
                     }
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer).set(columnNodeModifier, setModifier)
-                    val typographyLocal = s3_2.a
+                    val typographyLocal = LocalTypography
                     val themeComposer = composer as androidx.compose.runtime.Composer
                     val headingStyle = (themeComposer.consume(typographyLocal) as Typography).d
                     val boldWeight = androidx.compose.ui.text.font.E_2.g
-                    i3_2.b(
+                    ComposeJ.Text(
                         "Buttons", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         androidx.compose.ui.text.TextStyle.a(
                             headingStyle, 0L, 0L, boldWeight, null, null, 0L, 0, 0L, null, null,
@@ -109,11 +119,8 @@ class AicaPreviewContent(@JvmField val context: Context, @JvmField val mode: Int
                     )
                     // The row repeats the column's sequence, reusing nodeFactory and the four
                     // setters but reading its own key hash and locals.
-                    val rowModifier = androidx.compose.foundation.layout.s0_2.c(baseModifier, 1.0f)
-                    val rowMeasurePolicy = androidx.compose.foundation.layout.o0.a(
-                        androidx.compose.foundation.layout.k_2.a,
-                        androidx.compose.ui.c_2.k, composer, 0
-                    )
+                    val rowModifier = baseModifier.fillMaxWidth(1.0f)
+                    val rowMeasurePolicy = callComposable(composer) { rowMeasurePolicy(androidx.compose.foundation.layout.k_2.a, androidx.compose.ui.c_2.k) }
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowNodeModifier = composer.materialize(rowModifier)
@@ -147,10 +154,7 @@ class AicaPreviewContent(@JvmField val context: Context, @JvmField val mode: Int
                     val onClear = clearAction as Function0<Unit>
                     composerImpl.endReplaceGroup()
                     LabeledButtons.LabeledButton(onClear, clearModifier, null, false, "Clear", composer, 24576, 12)
-                    androidx.compose.foundation.layout.b_2.d(
-                        composer,
-                        androidx.compose.foundation.layout.s0_2.n(baseModifier, spacing)
-                    )
+                    callComposable(composer) { Spacer(baseModifier.width(Dp(spacing))) }
                     val resultsModifier = androidx.compose.foundation.layout.r0_2.a(rowScope, baseModifier, 1.0f)
                     composerImpl.startReplaceGroup(-372285154)
                     val resultsContextChanged = composerImpl.changedInstance(ctx)
@@ -165,7 +169,7 @@ class AicaPreviewContent(@JvmField val context: Context, @JvmField val mode: Int
                     // This comes after both buttons and their separator. Anything moved above it
                     // stays inside the row.
                     composerImpl.endNode()
-                    i3_2.b(
+                    ComposeJ.Text(
                         "Aica Answer Card", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null,
                         androidx.compose.ui.text.TextStyle.a(
@@ -323,7 +327,7 @@ class AicaPreviewContent(@JvmField val context: Context, @JvmField val mode: Int
                         "", AicaCardOptions(0),
                         null, null, null, null, null, composer, 113249712, 0, 31856
                     )
-                    i3_2.b(
+                    ComposeJ.Text(
                         "Aica message", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         androidx.compose.ui.text.TextStyle.a(
                             (themeComposer.consume(typographyLocal) as Typography).d, 0L, 0L, boldWeight, null, null, 0L, 0, 0L,
@@ -342,7 +346,7 @@ class AicaPreviewContent(@JvmField val context: Context, @JvmField val mode: Int
                     val onMessageEvent = messageHandler as Function1<Any?, Unit>
                     composerImpl.endReplaceGroup()
                     AicaMessages.AicaMessage(null, messageResult, true, null, null, onMessageEvent, "", null, composer, 1769856, 153)
-                    i3_2.b(
+                    ComposeJ.Text(
                         "Search Suggestions", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null,
                         androidx.compose.ui.text.TextStyle.a(
@@ -365,10 +369,7 @@ class AicaPreviewContent(@JvmField val context: Context, @JvmField val mode: Int
                     // Aica cell.
                     val configuration = composerImpl.consume(AndroidCompositionLocals_androidKt.a) as Configuration
                     // For example, screenHeightDp = 800 becomes 800f here.
-                    val suggestionsModifier = androidx.compose.foundation.layout.s0_2.d(
-                        baseModifier,
-                        configuration.screenHeightDp.toFloat()
-                    )
+                    val suggestionsModifier = baseModifier.height(Dp(configuration.screenHeightDp.toFloat()))
                     // Suggestion selection reaches DevToolsCallback 3, which holds ctx and is
                     // rebuilt whenever i(ctx) is true.
                     composerImpl.startReplaceGroup(162825870)
@@ -381,10 +382,10 @@ class AicaPreviewContent(@JvmField val context: Context, @JvmField val mode: Int
                     val onSuggestionSelected = suggestionHandler as Function1<Any?, Unit>
                     composerImpl.endReplaceGroup()
                     SearchSuggestions.SuggestionList(suggestionsModifier, null, suggestionItems, onSuggestionSelected, composer, 0, 2)
-                    i3_2.b(
+                    ComposeJ.Text(
                         "Aica Cell", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         androidx.compose.ui.text.TextStyle.a(
-                            (themeComposer.consume(s3_2.a) as Typography).d, 0L, 0L,
+                            (themeComposer.consume(LocalTypography) as Typography).d, 0L, 0L,
                             androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L, null, null, 16777211
                         ), composer,
                         6, 0, 65534

@@ -3,6 +3,14 @@
 package com.mitevel.mitevel.ui.Components
 
 
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.material3.LocalTypography
+import androidx.compose.ui.unit.Dp
+import com.mitevel.mitevel.ui.compose.ComposeJ
+import com.mitevel.mitevel.ui.compose.callComposable
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
@@ -42,10 +50,10 @@ class ButtonLabelContent(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 0x10 && (composer as Composer).skipping) { (composer as Composer).skipToGroupEnd() } else {
-                    val style = ((composer as Composer).consume(s3_2.a) as Typography).h
+                    val style = ((composer as Composer).consume(LocalTypography) as Typography).h
                     // In the last argument, the clear bits line up with the parameters given real
                     // values. 65534 is 0xFFFE, so only bit 0, the label, is clear.
-                    i3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534)
+                    ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534)
                 }
                 return Unit
             }
@@ -54,8 +62,8 @@ class ButtonLabelContent(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 0x10 && (composer as Composer).skipping) { (composer as Composer).skipToGroupEnd() } else {
-                    val style = ((composer as Composer).consume(s3_2.a) as Typography).h
-                    i3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534)
+                    val style = ((composer as Composer).consume(LocalTypography) as Typography).h
+                    ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534)
                 }
                 return Unit
             }
@@ -67,12 +75,11 @@ class ButtonLabelContent(
                     val arrangement = androidx.compose.foundation.layout.k_2.e
                     val modifier = Modifier
                     // A fill fraction of 1.0f takes the full size that the parent offers.
-                    val fillModifier = androidx.compose.foundation.layout.s0_2.c(modifier, 1.0f)
+                    val fillModifier = modifier.fillMaxWidth(1.0f)
                     val padding = 8f
                     // The same 8f is passed for both padding axes.
-                    val paddedModifier = androidx.compose.foundation.layout.b_2.p(fillModifier, padding, padding)
-                    val measurePolicy = androidx.compose.foundation.layout.o0.a(arrangement,
-                            androidx.compose.ui.c_2.k, composer, 6)
+                    val paddedModifier = fillModifier.padding(horizontal = Dp(padding), vertical = Dp(padding))
+                    val measurePolicy = callComposable(composer) { rowMeasurePolicy(arrangement, androidx.compose.ui.c_2.k) }
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
@@ -99,7 +106,7 @@ class ButtonLabelContent(
                             "White exclamation circle", null, null, null, 0.0f, null, composer, 48, 124)
                     val textColor = androidx.compose.ui.graphics.r_2.d
                     val fontSize = TextUnits.sp(14)
-                    val startPadding = androidx.compose.foundation.layout.b_2.q(modifier, padding, 0.0f, 2)
+                    val startPadding = modifier.padding(horizontal = Dp(padding), vertical = Dp(0.0f))
                     // With the literal 1.0f this check never throws. A weight of zero or less
                     // would throw IllegalArgumentException here.
                     if (!(1.0f > 0.0)) {
@@ -113,7 +120,7 @@ class ButtonLabelContent(
                     val textAlign = androidx.compose.ui.text.style.k_2(1)
                     // 130544 is 0x1FDF0. Its clear bits 0 to 3 and 9 match label, modifier, color,
                     // fontSize and textAlign.
-                    i3_2.b(label, weighted, textColor, fontSize, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 130544)
+                    ComposeJ.Text(label, weighted, textColor, fontSize, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 130544)
                     composerImpl.endNode()
                 }
                 return Unit
@@ -123,11 +130,11 @@ class ButtonLabelContent(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 0x10 && (composer as Composer).skipping) { (composer as Composer).skipToGroupEnd() } else {
-                    val style = ((composer as Composer).consume(s3_2.a) as Typography).m
+                    val style = ((composer as Composer).consume(LocalTypography) as Typography).m
                     val weight = androidx.compose.ui.text.font.E_2(500)
                     // 65502 is 0xFFDE. Its clear bits 0 and 5 mark the label and the 500 font
                     // weight as supplied.
-                    i3_2.b(label, null, 0L, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196608, 0, 65502)
+                    ComposeJ.Text(label, null, 0L, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196608, 0, 65502)
                 }
                 return Unit
             }
@@ -136,9 +143,9 @@ class ButtonLabelContent(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 0x10 && (composer as Composer).skipping) { (composer as Composer).skipToGroupEnd() } else {
-                    val style = ((composer as Composer).consume(s3_2.a) as Typography).m
+                    val style = ((composer as Composer).consume(LocalTypography) as Typography).m
                     val weight = androidx.compose.ui.text.font.E_2(500)
-                    i3_2.b(label, null, 0L, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196608, 0, 65502)
+                    ComposeJ.Text(label, null, 0L, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196608, 0, 65502)
                 }
                 return Unit
             }
@@ -149,9 +156,9 @@ class ButtonLabelContent(
                 // Unlike the row-scope branches, cases 5 and 6 have no skip check. changed is
                 // never read, so the text is emitted on every call.
                 run {
-                    val style = TextStyle.a(((composer as Composer).consume(s3_2.a) as Typography).h, 0L, 0L,
+                    val style = TextStyle.a(((composer as Composer).consume(LocalTypography) as Typography).h, 0L, 0L,
                             androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L, null, null, 16777211)
-                    i3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534)
+                    ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534)
                 }
                 return Unit
             }
@@ -160,11 +167,11 @@ class ButtonLabelContent(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 run {
-                    val style = TextStyle.a(((composer as Composer).consume(s3_2.a) as Typography).d, androidx.compose.ui.graphics.r_2.b,
+                    val style = TextStyle.a(((composer as Composer).consume(LocalTypography) as Typography).d, androidx.compose.ui.graphics.r_2.b,
                             0L, androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L, null, null, 16777210)
                     // Only the start edge gets the 24f padding. The vertical padding is 0.
-                    val modifier = androidx.compose.foundation.layout.b_2.q(Modifier, 24f, 0.0f, 2)
-                    i3_2.b(label, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65532)
+                    val modifier = Modifier.padding(horizontal = Dp(24f), vertical = Dp(0.0f))
+                    ComposeJ.Text(label, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65532)
                 }
                 return Unit
             }
@@ -173,7 +180,7 @@ class ButtonLabelContent(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 0x10 && (composer as Composer).skipping) { (composer as Composer).skipToGroupEnd() } else {
-                    i3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+                    ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                 }
                 return Unit
             }
@@ -182,7 +189,7 @@ class ButtonLabelContent(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 0x10 && (composer as Composer).skipping) { (composer as Composer).skipToGroupEnd() } else {
-                    i3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+                    ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                 }
                 return Unit
             }
@@ -191,11 +198,11 @@ class ButtonLabelContent(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 0x10 && (composer as Composer).skipping) { (composer as Composer).skipToGroupEnd() } else {
-                    val style = ((composer as Composer).consume(s3_2.a) as Typography).j
+                    val style = ((composer as Composer).consume(LocalTypography) as Typography).j
                     val weight = androidx.compose.ui.text.font.E_2.g
                     // 65498 is 0xFFDA. Its clear bits 0, 2 and 5 mark the label,
                     // AppColors.primaryText and the weight as supplied.
-                    i3_2.b(label, null, AppColors.primaryText, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196992, 0, 65498)
+                    ComposeJ.Text(label, null, AppColors.primaryText, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196992, 0, 65498)
                 }
                 return Unit
             }
@@ -204,7 +211,7 @@ class ButtonLabelContent(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 0x10 && (composer as Composer).skipping) { (composer as Composer).skipToGroupEnd() } else {
-                    i3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+                    ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                 }
                 return Unit
             }
@@ -213,7 +220,7 @@ class ButtonLabelContent(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 0x10 && (composer as Composer).skipping) { (composer as Composer).skipToGroupEnd() } else {
-                    i3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+                    ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                 }
                 return Unit
             }
@@ -224,9 +231,9 @@ class ButtonLabelContent(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 0x10 && (composer as Composer).skipping) { (composer as Composer).skipToGroupEnd() } else {
-                    val style = TextStyle.a(((composer as Composer).consume(s3_2.a) as Typography).g, androidx.compose.ui.graphics.r_2.b,
+                    val style = TextStyle.a(((composer as Composer).consume(LocalTypography) as Typography).g, androidx.compose.ui.graphics.r_2.b,
                             0L, androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L, null, null, 16777210)
-                    i3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534)
+                    ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534)
                 }
                 return Unit
             }

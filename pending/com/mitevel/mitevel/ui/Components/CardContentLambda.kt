@@ -3,6 +3,11 @@
 package com.mitevel.mitevel.ui.Components
 
 
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.Dp
+import com.mitevel.mitevel.ui.compose.ComposeJ
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
@@ -37,7 +42,7 @@ class CardContentLambda(
         } else {
             val modifier = Modifier
             val boxModifier = androidx.compose.foundation.layout.s0_2.b(
-                androidx.compose.foundation.layout.s0_2.c(modifier, 1.0f),
+                modifier.fillMaxWidth(1.0f),
                 1.0f
             )
             val measurePolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.e, false)
@@ -68,18 +73,11 @@ class CardContentLambda(
             val alignedTitle = androidx.compose.foundation.layout.w_2.b.b(modifier, androidx.compose.ui.c_2.h)
             // The same 16 is reused as the subtitle's horizontal padding, so both texts line up.
             val horizontalPadding = 16f
-            val titleModifier = androidx.compose.foundation.layout.b_2.s(
-                alignedTitle,
-                horizontalPadding,
-                0.0f,
-                horizontalPadding,
-                10f,
-                2
-            )
+            val titleModifier = alignedTitle.padding(start = Dp(horizontalPadding), top = Dp(0.0f), end = Dp(horizontalPadding), bottom = Dp(10f))
             val titleFontSize = Z5.f_2.t(16)
             val fontFamily = appFontFamily
             val titleColor = androidx.compose.ui.graphics.r_2.b
-            i3_2.b(
+            ComposeJ.Text(
                 title, titleModifier, titleColor, titleFontSize, null, null, fontFamily, 0L, null, null, 0L, 2, false,
                 1, 0, null, null, composer, 1576320, 3120, 120752
             )
@@ -87,7 +85,7 @@ class CardContentLambda(
             // Subtitle, offset by the animated padding and sized by the animated value
             val subtitleModifier = androidx.compose.foundation.layout.b_2.m(
                 androidx.compose.foundation.layout.s0_2.q(
-                    androidx.compose.foundation.layout.b_2.q(modifier, horizontalPadding, 0.0f, 2),
+                    modifier.padding(horizontal = Dp(horizontalPadding), vertical = Dp(0.0f)),
                     null,
                     3
                 ),
@@ -99,7 +97,7 @@ class CardContentLambda(
             // together.
             val subtitleFontSize = Z5.f_2.x(4294967296L, animatedAlpha.value)
             val subtitleLineHeight = Z5.f_2.x(4294967296L, animatedAlpha.value)
-            i3_2.b(
+            ComposeJ.Text(
                 subtitle, subtitleModifier, subtitleColor, subtitleFontSize, null, null, fontFamily, 0L, null, null,
                 subtitleLineHeight, 0, false, 0, 0, null, null, composer, 1572864, 0, 129968
             )

@@ -3,6 +3,20 @@
 package com.mitevel.mitevel.ui.Components
 
 
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.LocalTypography
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.Dp
+import com.mitevel.mitevel.ui.compose.ComposeJ
+import com.mitevel.mitevel.ui.compose.callComposable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
@@ -119,7 +133,7 @@ class ComponentLambda2(
                     val style = capturedSecond as androidx.compose.ui.text.TextStyle
                     // capturedFirst must be a String. The null and 0 arguments leave those
                     // parameters at their defaults.
-                    i3_2.b(
+                    ComposeJ.Text(
                         capturedFirst as String,
                         null,
                         0L,
@@ -155,7 +169,7 @@ class ComponentLambda2(
                 } else {
                     // Popup background clipped to the shared shape read at the top.
                     val modifier = androidx.compose.foundation.t_2.f(Modifier, AppColors.popupBackground, shape)
-                    val boxMeasure = androidx.compose.foundation.layout.B_2.a(androidx.compose.foundation.layout.k_2.c, androidx.compose.ui.c_2.n, composer, 0)
+                    val boxMeasure = callComposable(composer) { columnMeasurePolicy(androidx.compose.foundation.layout.k_2.c, Alignment.Start) }
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     val currentCompositeKeyHash = composerImpl.compoundKeyHash
                     val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap
@@ -179,20 +193,14 @@ class ComponentLambda2(
 
                     // The theme text style is read through the composition local, so the text
                     // follows the current theme.
-                    val currentTextStyle = composerImpl.consume(s3_2.a) as Typography
+                    val currentTextStyle = composerImpl.consume(LocalTypography) as Typography
                     val textStyle = androidx.compose.ui.text.TextStyle.a(currentTextStyle.l, androidx.compose.ui.graphics.r_2.d, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214)
                     // Both padding values below read this flag in the same pass. The two vertical
                     // paddings therefore always sum to 36: 12 + 24 when true, 24 + 12 when false.
                     val showFullText = capturedSecond as androidx.compose.runtime.MutableState<Any?>
                     // Vertical padding flips depending on the state flag.
-                    val textModifier = androidx.compose.foundation.layout.b_2.r(
-                        Modifier,
-                        12f,
-                        if (showFullText.value as Boolean) 12f else 24f,
-                        12f,
-                        if (showFullText.value as Boolean) 24f else 12f
-                    )
-                    i3_2.b(
+                    val textModifier = Modifier.padding(start = Dp(12f), top = Dp(if (showFullText.value as Boolean) 12f else 24f), end = Dp(12f), bottom = Dp(if (showFullText.value as Boolean) 24f else 12f))
+                    ComposeJ.Text(
                         capturedFirst as String,
                         textModifier,
                         0L, 0L, null, null,
@@ -221,7 +229,7 @@ class ComponentLambda2(
                 if ((changedFlags and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).skipping) {
                     (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.b_2.n(Modifier, paddingValues)
+                    val modifier = Modifier.padding(paddingValues)
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     // Opens a group around the remembered callback, closed by p(false) just below.
                     // The key must stay distinct from the other groups in this method.
@@ -258,15 +266,12 @@ class ComponentLambda2(
                 } else {
                     // Background is applied first and paddingValues after, so the padding area is
                     // also drawn in that color.
-                    val innerModifier = androidx.compose.foundation.layout.b_2.n(
-                        androidx.compose.foundation.t_2.f(androidx.compose.foundation.layout.s0_2.c, androidx.compose.ui.graphics.r_2.d, shape),
-                        paddingValues
-                    )
+                    val innerModifier = androidx.compose.foundation.t_2.f(Modifier.fillMaxWidth(), androidx.compose.ui.graphics.r_2.d, shape).padding(paddingValues)
                     val cardModifier = androidx.compose.foundation.t_2.v(
-                        androidx.compose.foundation.layout.b_2.s(androidx.compose.foundation.layout.b_2.q(innerModifier, 24f, 0f, 2), 0f, 24f, 0f, 0f, 13),
-                        androidx.compose.foundation.t_2.q(composer)
+                        innerModifier.padding(horizontal = Dp(24f), vertical = Dp(0f)).padding(start = Dp(0f), top = Dp(24f), end = Dp(0f), bottom = Dp(0f)),
+                        callComposable(composer) { rememberScrollState() }
                     )
-                    val boxMeasure = androidx.compose.foundation.layout.B_2.a(androidx.compose.foundation.layout.k_2.c, androidx.compose.ui.c_2.n, composer, 0)
+                    val boxMeasure = callComposable(composer) { columnMeasurePolicy(androidx.compose.foundation.layout.k_2.c, Alignment.Start) }
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     val currentCompositeKeyHash = composerImpl.compoundKeyHash
                     val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap
@@ -375,7 +380,7 @@ class ComponentLambda2(
                 if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
                     (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.s0_2.c(Modifier, 1.0f)
+                    val modifier = Modifier.fillMaxWidth(1.0f)
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     composerImpl.startReplaceGroup(1922080989)
                     val onVisibilityChange = capturedFirst as Function1<*, *>
@@ -403,7 +408,7 @@ class ComponentLambda2(
                 (changedObj as Number).toInt()
 
                 val modifier = Modifier
-                val boxMeasure = androidx.compose.foundation.layout.B_2.a(androidx.compose.foundation.layout.k_2.c, androidx.compose.ui.c_2.n, composer, 0)
+                val boxMeasure = callComposable(composer) { columnMeasurePolicy(androidx.compose.foundation.layout.k_2.c, Alignment.Start) }
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 val currentCompositeKeyHash = composerImpl.compoundKeyHash
                 val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap
@@ -427,8 +432,8 @@ class ComponentLambda2(
 
                 // Inner column nested inside the outer one, with 16 of padding. The constructor
                 // and key hash setter from the outer node are reused.
-                val innerModifier = androidx.compose.foundation.layout.b_2.q(Modifier, 16f, 0f, 2)
-                val innerMeasure = androidx.compose.foundation.layout.B_2.a(androidx.compose.foundation.layout.k_2.c, androidx.compose.ui.c_2.n, composer, 0)
+                val innerModifier = Modifier.padding(horizontal = Dp(16f), vertical = Dp(0f))
+                val innerMeasure = callComposable(composer) { columnMeasurePolicy(androidx.compose.foundation.layout.k_2.c, Alignment.Start) }
                 val innerIndex = composerImpl.compoundKeyHash
                 val innerLocalMap = composerImpl.currentCompositionLocalMap
                 val innerContent = composer.materialize(innerModifier)
@@ -448,15 +453,15 @@ class ComponentLambda2(
 
                 // The 16 spacers separate the three texts and also sit before the first and after
                 // the last.
-                androidx.compose.foundation.layout.b_2.d(composer, androidx.compose.foundation.layout.s0_2.d(Modifier, 16f))
+                callComposable(composer) { Spacer(Modifier.height(Dp(16f))) }
                 com.bumptech.glide.d_2.d(AppUtils.getString3(2131952824, composer), composer, 48)
-                androidx.compose.foundation.layout.b_2.d(composer, androidx.compose.foundation.layout.s0_2.d(Modifier, 16f))
+                callComposable(composer) { Spacer(Modifier.height(Dp(16f))) }
                 com.bumptech.glide.d_2.d(capturedSecond as String, composer, 48)
-                androidx.compose.foundation.layout.b_2.d(composer, androidx.compose.foundation.layout.s0_2.d(Modifier, 16f))
+                callComposable(composer) { Spacer(Modifier.height(Dp(16f))) }
                 com.bumptech.glide.d_2.d(AppUtils.getString3(2131951645, composer), composer, 48)
-                androidx.compose.foundation.layout.b_2.d(composer, androidx.compose.foundation.layout.s0_2.d(Modifier, 16f))
+                callComposable(composer) { Spacer(Modifier.height(Dp(16f))) }
 
-                val dividerModifier = androidx.compose.foundation.layout.s0_2.c(Modifier, 1.0f)
+                val dividerModifier = Modifier.fillMaxWidth(1.0f)
                 // The divider color is resolved against the context's current theme, so it follows
                 // theme changes.
                 val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
@@ -479,7 +484,7 @@ class ComponentLambda2(
                 // capturedFirst must be a Function0; it is the handler passed to this modifier,
                 // along with the remembered interaction source.
                 val rowModifier = androidx.compose.foundation.t_2.k(
-                    androidx.compose.foundation.layout.s0_2.c(Modifier, 1.0f),
+                    Modifier.fillMaxWidth(1.0f),
                     run {
                         composerImpl.startReplaceGroup(1526693085)
                         val remembered = composerImpl.rememberedValue()
@@ -498,8 +503,8 @@ class ComponentLambda2(
                     28
                 )
 
-                val rowMod = androidx.compose.foundation.layout.b_2.o(rowModifier, 16f)
-                val rowAlignment = androidx.compose.foundation.layout.o0.a(androidx.compose.foundation.layout.k_2.f, androidx.compose.ui.c_2.l, composer, 54)
+                val rowMod = rowModifier.padding(Dp(16f))
+                val rowAlignment = callComposable(composer) { rowMeasurePolicy(androidx.compose.foundation.layout.k_2.f, Alignment.CenterVertically) }
                 val rowIndex = composerImpl.compoundKeyHash
                 val rowLocalMap = composerImpl.currentCompositionLocalMap
                 val rowContent = composer.materialize(rowMod)
@@ -518,12 +523,12 @@ class ComponentLambda2(
                 Updater<ComposeUiNode>(composer).set(rowContent, ComposeUiNode.SetModifier)
 
                 val headerText = AppUtils.getString3(2131952266, composer)
-                val headerTextStyle = (composerImpl.consume(s3_2.a) as Typography).k
+                val headerTextStyle = (composerImpl.consume(LocalTypography) as Typography).k
                 val headerColor = AppColors.accent
 
                 // The same color goes to both the text and the icon, so they stay matched.
                 val labelColor = headerColor
-                i3_2.b(
+                ComposeJ.Text(
                     headerText,
                     null,
                     labelColor,
@@ -536,7 +541,7 @@ class ComponentLambda2(
                 )
 
                 val iconRes = UiHelpers.painterResource(2131231077, composer, 6)
-                val iconModifier = androidx.compose.foundation.layout.s0_2.k(Modifier, 16f)
+                val iconModifier = Modifier.size(Dp(16f))
                 D0_2.a(
                     iconRes,
                     null,

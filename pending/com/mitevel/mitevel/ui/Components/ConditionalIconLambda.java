@@ -1,6 +1,10 @@
 package com.mitevel.mitevel.ui.Components;
 
 
+
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ShapesKt;
+import com.mitevel.mitevel.ui.compose.ComposeModifiers;
 import androidx.compose.ui.Modifier;
 import androidx.compose.material3.Shapes;
 import androidx.compose.material3.w2_2;
@@ -39,9 +43,7 @@ public final class ConditionalIconLambda implements Function2 {
         } else {
             Composer composer2 = (Composer) composer;
             composer2.startReplaceGroup(280843293);
-            androidx.compose.foundation.layout.b_2.d(composer2,
-                    androidx.compose.foundation.t_2.g(androidx.compose.foundation.layout.s0_2.k(Modifier.Companion,
-                    24), 1, AppColors.outline, ((Shapes) composer2.consume(w2_2.a)).e));
+            SpacerKt.Spacer(androidx.compose.foundation.t_2.g(ComposeModifiers.size(Modifier.Companion, 24), 1, AppColors.outline, ((Shapes) composer2.consume(ShapesKt.getLocalShapes())).e), composer2, 0);
             composer2.endReplaceGroup();
         }
         return Unit.INSTANCE;

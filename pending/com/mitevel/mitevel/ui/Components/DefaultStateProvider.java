@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.runtime.SnapshotStateKt;
 import com.mitevel.mitevel.ui.Components.camera.FullScreenCameraRoute;
 
 import kotlin.Unit;
@@ -37,11 +39,11 @@ public final class DefaultStateProvider implements Function0 {
                 return Unit.INSTANCE;
             case 6:
                 // The camera permission state is read on every invoke, not once at construction.
-                return androidx.compose.runtime.b_2.t(PermissionHelper.permissionState("android.permission.CAMERA"));
+                return SnapshotStateKt.mutableStateOf(PermissionHelper.permissionState("android.permission.CAMERA"), SnapshotStateKt.structuralEqualityPolicy());
             case 7:
-                return androidx.compose.runtime.b_2.t(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 8:
-                return androidx.compose.runtime.b_2.t(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 9:
                 return Unit.INSTANCE;
             case 10:
@@ -49,7 +51,7 @@ public final class DefaultStateProvider implements Function0 {
             case 11:
                 return Unit.INSTANCE;
             case 12:
-                return androidx.compose.runtime.b_2.t(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 13:
                 return Unit.INSTANCE;
             case 14:
@@ -59,16 +61,16 @@ public final class DefaultStateProvider implements Function0 {
                 // wrapping it in b_2.t.
                 return FullScreenCameraRoute.createSerializer();
             case 16:
-                return androidx.compose.runtime.b_2.t(new androidx.compose.ui.text.input.TextFieldValue(new String(), 0L, 6));
+                return SnapshotStateKt.mutableStateOf(new androidx.compose.ui.text.input.TextFieldValue(new String(), 0L, 6), SnapshotStateKt.structuralEqualityPolicy());
             case 17:
-                return androidx.compose.runtime.b_2.t(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 18:
                 // Kinds 18 and 19 start from null, so whatever reads their value must accept null.
-                return androidx.compose.runtime.b_2.t(null);
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             case 19:
-                return androidx.compose.runtime.b_2.t(null);
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             case 20:
-                return androidx.compose.runtime.b_2.t(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 21:
                 return Unit.INSTANCE;
             case 22:
@@ -84,7 +86,7 @@ public final class DefaultStateProvider implements Function0 {
             case 27:
                 return Unit.INSTANCE;
             case 28:
-                return androidx.compose.runtime.b_2.t(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             default:
                 return Unit.INSTANCE;
         }

@@ -3,6 +3,20 @@
 package com.mitevel.mitevel.ui.Components
 
 
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.LocalTypography
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.Dp
+import com.mitevel.mitevel.ui.compose.ComposeJ
+import com.mitevel.mitevel.ui.compose.callComposable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
@@ -149,7 +163,7 @@ class DevOptionsContent(
                 } else {
                     val composer1 = composer as androidx.compose.runtime.Composer
                     val focusManager = composer1.consume(androidx.compose.ui.platform.T0_2.i) as androidx.compose.ui.focus.h_2
-                    val weightModifier = androidx.compose.foundation.layout.s0_2.c(baseModifier, 1.0f)
+                    val weightModifier = baseModifier.fillMaxWidth(1.0f)
                     val shapedBackground = androidx.compose.foundation.t_2.f(
                         weightModifier,
                         androidx.compose.ui.graphics.r_2.d,
@@ -208,11 +222,7 @@ class DevOptionsContent(
                     if (subscribedNeverDirtyKey.value as Boolean) {
                         // The second value is 16 more than paddingValues.c(): with c() = 40 it is
                         // 56.
-                        val errorBannerModifier = androidx.compose.foundation.layout.b_2.p(
-                            baseModifier,
-                            24f,
-                            paddingValues.c() + 16f
-                        )
+                        val errorBannerModifier = baseModifier.padding(horizontal = Dp(24f), vertical = Dp(paddingValues.c() + 16f))
                         val globeControlVisible = AppUtils.getString3(2131952145, composer1)
                         composer1.startReplaceGroup(-1006604089)
                         var responseData1 = composer1.rememberedValue()
@@ -278,29 +288,18 @@ class DevOptionsContent(
                     val currentUserid = currentToken as Function0<Unit>
                     composer1.endReplaceGroup()
                     com.google.android.gms.internal.measurement.f1_2.F("Dev Options", title, darkMode, currentUserid, composer1, 6)
-                    val combinedExperimentsFlag = androidx.compose.foundation.layout.b_2.n(
-                        androidx.compose.foundation.t_2.f(
-                            androidx.compose.foundation.layout.s0_2.c,
+                    val combinedExperimentsFlag = androidx.compose.foundation.t_2.f(
+                            Modifier.fillMaxWidth(),
                             androidx.compose.ui.graphics.r_2.d,
                             backgroundShape
-                        ),
-                        paddingValues
-                    )
+                        ).padding(paddingValues)
                     val edgePadding = 24f
                     val shapedBackground2 = androidx.compose.foundation.t_2.v(
-                        androidx.compose.foundation.layout.b_2.s(
-                            androidx.compose.foundation.layout.b_2.q(combinedExperimentsFlag, edgePadding, 0.0f, 2),
-                            0.0f, edgePadding, 0.0f, 0.0f, 13
-                        ),
-                        androidx.compose.foundation.t_2.q(composer1)
+                        combinedExperimentsFlag.padding(horizontal = Dp(edgePadding), vertical = Dp(0.0f)).padding(start = Dp(0.0f), top = Dp(edgePadding), end = Dp(0.0f), bottom = Dp(0.0f)),
+                        callComposable(composer1) { rememberScrollState() }
                     )
                     val spacing = 10f
-                    val paddingCompacted = androidx.compose.foundation.layout.B_2.a(
-                        androidx.compose.foundation.layout.k_2.g(spacing),
-                        androidx.compose.ui.c_2.n,
-                        composer1,
-                        6
-                    )
+                    val paddingCompacted = callComposable(composer1) { columnMeasurePolicy(Arrangement.spacedBy(Dp(spacing)), Alignment.Start) }
                     val sheetComposable = composer1.compoundKeyHash
                     val isPaid = composer1.currentCompositionLocalMap
                     val colors = composer1.materialize(shapedBackground2)
@@ -321,9 +320,7 @@ class DevOptionsContent(
                         // The toggle is seeded from the "enable_developer_tools" preference, with
                         // false when the key is absent. The preference is read only on the first
                         // pass; later passes reuse the stored state.
-                        autoRefreshJob = androidx.compose.runtime.b_2.t(
-                            UserPrefs.getInstance().preferences.getBoolean("enable_developer_tools", false)
-                        )
+                        autoRefreshJob = mutableStateOf(UserPrefs.getInstance().preferences.getBoolean("enable_developer_tools", false))
                         composer1.updateRememberedValue(autoRefreshJob)
                     }
                     val devToolsEnabled = autoRefreshJob as androidx.compose.runtime.MutableState<Any?>
@@ -332,7 +329,7 @@ class DevOptionsContent(
                         // Seeded once from ApiConstants.cookieSyncPending; later changes to that
                         // value are not picked up while the stored state exists. This state drives
                         // the "External payments" switch further down.
-                        batchMode = androidx.compose.runtime.b_2.t(ApiConstants.cookieSyncPending)
+                        batchMode = mutableStateOf(ApiConstants.cookieSyncPending)
                         composer1.updateRememberedValue(batchMode)
                     }
                     val companyEmailVisible = batchMode as androidx.compose.runtime.MutableState<Any?>
@@ -391,10 +388,7 @@ class DevOptionsContent(
                         221568,
                         1
                     )
-                    androidx.compose.foundation.layout.b_2.d(
-                        composer1,
-                        androidx.compose.foundation.layout.s0_2.d(baseModifier, spacing)
-                    )
+                    callComposable(composer1) { Spacer(baseModifier.height(Dp(spacing))) }
                     composer1.startReplaceGroup(1429865209)
                     // The A/B test entry is only shown while tests are registered
                     if (!AbTestRegistry.activeTests.isEmpty()) {
@@ -510,10 +504,10 @@ class DevOptionsContent(
                     // textState must hold a String here; the same state is handed to
                     // StateResetAction above.
                     val value = textState.value as String
-                    i3_2.b(
+                    ComposeJ.Text(
                         value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         androidx.compose.ui.text.TextStyle.a(
-                            (composer1.consume(s3_2.a) as Typography).n,
+                            (composer1.consume(LocalTypography) as Typography).n,
                             AppColors.accent,
                             0L,
                             null,
@@ -552,10 +546,7 @@ class DevOptionsContent(
                         196992,
                         17
                     )
-                    androidx.compose.foundation.layout.b_2.d(
-                        composer1,
-                        androidx.compose.foundation.layout.s0_2.d(baseModifier, spacing)
-                    )
+                    callComposable(composer1) { Spacer(baseModifier.height(Dp(spacing))) }
                     BitOps.sectionHeader("Screens", composer1, 6)
                     val uploadPainter = BitMixer.loadPainter(2131231095, composer1, 6)
                     composer1.startReplaceGroup(1429924541)
@@ -630,7 +621,7 @@ class DevOptionsContent(
                         // This is separate from the state seeded from cookieSyncPending. It is
                         // seeded once from ApiConstants.cookieSyncDone and drives the "Dunning
                         // state banner" switch.
-                        setEvent = androidx.compose.runtime.b_2.t(ApiConstants.cookieSyncDone)
+                        setEvent = mutableStateOf(ApiConstants.cookieSyncDone)
                         composer1.updateRememberedValue(setEvent)
                     }
                     val m0Cookie = setEvent as androidx.compose.runtime.MutableState<Any?>

@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import com.mitevel.mitevel.ui.compose.ComposeModifiers;
 import androidx.compose.material3.g2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -77,7 +79,7 @@ public final class IconButtonContentLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).x()) {
                     composerImpl.N();
                 } else {
-                    Modifier modifier = androidx.compose.foundation.layout.s0_2.k(Modifier.Companion, 24);
+                    Modifier modifier = ComposeModifiers.size(Modifier.Companion, 24);
                     long tint = androidx.compose.ui.graphics.r_2.h;
                     // The state must hold a non-null Boolean, because null throws
                     // NullPointerException on unboxing. True and false each pick one of two

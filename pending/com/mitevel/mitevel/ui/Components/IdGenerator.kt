@@ -1,5 +1,8 @@
 package com.mitevel.mitevel.ui.Components
 
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.A_2
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.MutableState
@@ -63,7 +66,7 @@ class IdGenerator(
             // built.
             sizeState.value = updatedSize
 
-            val paddingModifier: FillElement = androidx.compose.foundation.layout.s0_2.c
+            val paddingModifier: FillElement = Modifier.fillMaxWidth()
             composerInstance = composerInstance as Composer
             composerInstance.startReplaceGroup(598400723)
 

@@ -1,6 +1,10 @@
 package com.mitevel.mitevel.ui.Components;
 
 
+
+import androidx.compose.material3.TypographyKt;
+import com.mitevel.mitevel.ui.compose.ComposeModifiers;
+import com.mitevel.mitevel.ui.compose.M3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.material3.i3_2;
 import androidx.compose.material3.Typography;
@@ -84,18 +88,18 @@ public final class MultiContentLambda implements Function2 {
                } else if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer)composer).getSkipping()) {
                   ((androidx.compose.runtime.Composer)composer).skipToGroupEnd();
                } else {
-                  Divider.Draw(androidx.compose.foundation.layout.s0_2.k(Modifier.Companion, 40), composer, 6);
+                  Divider.Draw(ComposeModifiers.size(Modifier.Companion, 40), composer, 6);
                   return Unit.INSTANCE;
                }
             } else if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer)composer).getSkipping()) {
                ((androidx.compose.runtime.Composer)composer).skipToGroupEnd();
             } else {
                String title = AppUtils.getString3(2131952737, composer);
-               androidx.compose.runtime.v1 styleLocal = s3_2.a;
+               androidx.compose.runtime.v1 styleLocal = TypographyKt.getLocalTypography();
                composerImpl = (androidx.compose.runtime.Composer)composer;
                androidx.compose.ui.text.TextStyle style = ((Typography)composerImpl.consume(styleLocal)).g;
                long fontSize = TensorOps.packIntBits(24);
-               i3_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, androidx.compose.ui.text.TextStyle.a(style, AppColors.titleColor, 0L, null, null, null, 0L, 0, fontSize, null, null, 16646142), composer, 0, 0, 65534);
+               M3.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, androidx.compose.ui.text.TextStyle.a(style, AppColors.titleColor, 0L, null, null, null, 0L, 0, fontSize, null, null, 16646142), composer, 0, 0, 65534);
                return Unit.INSTANCE;
             }
          } else if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer)composer).getSkipping()) {

@@ -1,6 +1,8 @@
 package com.mitevel.mitevel.ui.Components;
 
 
+
+import com.mitevel.mitevel.ui.compose.ComposeModifiers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
@@ -85,7 +87,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 // The same 8f goes into the second and fourth padding arguments of b_2.s, with
                 // zeros in the other two.
                 final float verticalPadding = 8f;
-                final androidx.compose.ui.Modifier localModifier = androidx.compose.foundation.layout.b_2.s(Modifier.Companion, 0.0f, verticalPadding, 0.0f, verticalPadding, 5);
+                final androidx.compose.ui.Modifier localModifier = ComposeModifiers.padding(Modifier.Companion, 0.0f, verticalPadding, 0.0f, verticalPadding);
                 final String labelText = StringLookup.load(2131952081, composable);
                 final String placeholderText = StringLookup.load(2131952098, composable);
 
@@ -258,7 +260,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 }
 
                 final String buttonLabel = StringLookup.load(2131952552, composable);
-                final androidx.compose.ui.Modifier containerModifier = androidx.compose.foundation.layout.b_2.o(Modifier.Companion, 24);
+                final androidx.compose.ui.Modifier containerModifier = ComposeModifiers.padding(Modifier.Companion, 24);
 
                 composablerestartgroup = (androidx.compose.runtime.Composer) composable;
                 composablerestartgroup.startReplaceGroup(1035055378);

@@ -3,6 +3,20 @@
 package com.mitevel.mitevel.ui.Components
 
 
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.Dp
+import com.mitevel.mitevel.ui.compose.ComposeJ
+import com.mitevel.mitevel.ui.compose.callComposable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
@@ -125,7 +139,7 @@ class ScreenSectionRenderer : ComposableSlot {
                     val weightedModifier = androidx.compose.foundation.layout.r0_2.a(scope,
                             Modifier, 1.0f)
                     val centerAlign = androidx.compose.ui.text.style.k_2(3)
-                    i3_2.b(second as String, weightedModifier, 0L, 0L, null, mediumWeight, null, 0L, null, centerAlign, 0L, 0, false, 0, 0, null,
+                    ComposeJ.Text(second as String, weightedModifier, 0L, 0L, null, mediumWeight, null, 0L, null, centerAlign, 0L, 0, false, 0, 0, null,
                             third as androidx.compose.ui.text.TextStyle, composer, 196608, 0, 64988)
                 }
                 return Unit
@@ -169,9 +183,8 @@ class ScreenSectionRenderer : ComposableSlot {
                 } else {
                     val modifier = Modifier
                     val topArrangement = androidx.compose.foundation.layout.k_2.c
-                    val startAlignment = androidx.compose.ui.c_2.n
-                    val columnPolicy = androidx.compose.foundation.layout.B_2.a(topArrangement, startAlignment, composer,
-                            0)
+                    val startAlignment = Alignment.Start
+                    val columnPolicy = callComposable(composer) { columnMeasurePolicy(topArrangement, startAlignment) }
                     val impl = composer as androidx.compose.runtime.Composer
                     val columnHash = impl.compoundKeyHash
                     val columnLocals = impl.currentCompositionLocalMap
@@ -227,13 +240,12 @@ class ScreenSectionRenderer : ComposableSlot {
                     val endX = 0.0f.toRawBits().toLong()
                     val endY = Float.POSITIVE_INFINITY.toRawBits()
                     // Offsets are packed as two float bit patterns in one long
-                    androidx.compose.foundation.layout.r_2.a(androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.s0_2.c(androidx.compose.foundation.t_2.e(modifier,
+                    androidx.compose.foundation.layout.r_2.a(androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.t_2.e(modifier,
                             androidx.compose.ui.graphics.D_2(colors, (startX shl 32) or (startY.toLong() and 0xffffffffL),
-                            (endX shl 32) or (endY.toLong() and 0xffffffffL), 0)), 1.0f), 1.1524926f), composer, 6)
+                            (endX shl 32) or (endY.toLong() and 0xffffffffL), 0)).fillMaxWidth(1.0f), 1.1524926f), composer, 6)
                     // The top inset is padding.c() plus 13. For example, a c() of 24 gives 37, so
                     // the image moves with whatever padding the caller passes in.
-                    val imageModifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.b_2.s(androidx.compose.foundation.layout.b_2.q(androidx.compose.foundation.layout.s0_2.c(modifier,
-                            1.0f), 71f, 0.0f, 2), 0.0f, padding.c() + 13, 0.0f, 0.0f, 13), 1.0f)
+                    val imageModifier = androidx.compose.foundation.layout.b_2.e(modifier.fillMaxWidth(1.0f).padding(horizontal = Dp(71f), vertical = Dp(0.0f)).padding(start = Dp(0.0f), top = Dp(padding.c() + 13), end = Dp(0.0f), bottom = Dp(0.0f)), 1.0f)
                     androidx.compose.foundation.t_2.c(ResourceWidgets.painter(2131231274, composer, 6), null, imageModifier, null, null, 0.0f,
                             null, composer, 48, 120)
                     impl.endNode()
@@ -244,10 +256,8 @@ class ScreenSectionRenderer : ComposableSlot {
                     // horizontalPadding (16) is also the gap between the four list rows and the
                     // inset of the action area. Changing it moves all of them together.
                     val horizontalPadding = 16f
-                    val contentModifier = androidx.compose.foundation.layout.b_2.s(androidx.compose.foundation.layout.b_2.q(weightElement,
-                            horizontalPadding, 0.0f, 2), 0.0f, 26f, 0.0f, 0.0f, 13)
-                    val contentPolicy = androidx.compose.foundation.layout.B_2.a(topArrangement, startAlignment, composer,
-                            0)
+                    val contentModifier = weightElement.padding(horizontal = Dp(horizontalPadding), vertical = Dp(0.0f)).padding(start = Dp(0.0f), top = Dp(26f), end = Dp(0.0f), bottom = Dp(0.0f))
+                    val contentPolicy = callComposable(composer) { columnMeasurePolicy(topArrangement, startAlignment) }
                     val contentHash = impl.compoundKeyHash
                     val contentLocals = impl.currentCompositionLocalMap
                     val contentMaterialized = composer.materialize(contentModifier)
@@ -263,54 +273,52 @@ class ScreenSectionRenderer : ComposableSlot {
                         CompositeHash.update(contentHash, impl, contentHash, setHash)
                     }
                     Updater<ComposeUiNode>(composer).set(contentMaterialized, setModifier)
-                    val fullWidth = androidx.compose.foundation.layout.s0_2.c(modifier, 1.0f)
+                    val fullWidth = modifier.fillMaxWidth(1.0f)
                     val title = LocalizedText.get(2131952569, composer)
-                    val typography = s3_2.a
+                    val typography = LocalTypography
                     val titleStyle = androidx.compose.ui.text.TextStyle.a((impl.consume(typography) as Typography).d, 0L, 0L,
                             null, null, null, 0L, 0, TextSizes.scaled(30), null, null, 16646143)
                     val textColor = BrandColors.textPrimary
                     val semiBold = androidx.compose.ui.text.font.E_2.g
-                    i3_2.b(title, fullWidth, textColor, 0L, null, semiBold, null, 0L, null, androidx.compose.ui.text.style.k_2(3), 0L, 0,
+                    ComposeJ.Text(title, fullWidth, textColor, 0L, null, semiBold, null, 0L, null, androidx.compose.ui.text.style.k_2(3), 0L, 0,
                             false, 0, 0, null, titleStyle, composer, 197040, 0, 64984)
                     // sectionSpacing (24) is used both for the gap below the title and for the
                     // spacing between the action-area children.
                     val sectionSpacing = 24f
-                    androidx.compose.foundation.layout.b_2.d(composer, androidx.compose.foundation.layout.s0_2.d(modifier, sectionSpacing))
+                    callComposable(composer) { Spacer(modifier.height(Dp(sectionSpacing))) }
                     val firstIcon = ResourceWidgets.painter(2131231035, composer, 6)
                     // All four rows share this 48 height and the same semi-bold text style built
                     // from field k. They differ only in icon and label.
                     val itemHeight = 48f
-                    val firstItemModifier = androidx.compose.foundation.layout.s0_2.k(modifier, itemHeight)
+                    val firstItemModifier = modifier.size(Dp(itemHeight))
                     val transparent = androidx.compose.ui.graphics.r_2.h
                     com.google.android.gms.internal.measurement.a1_2.e(null, firstItemModifier, null, firstIcon,
                             LocalizedText.get(2131952565, composer),
                             androidx.compose.ui.text.TextStyle.a((impl.consume(typography) as Typography).k, textColor, 0L, semiBold, null, null, 0L, 0, 0L,
                             null, null, 16777210), 0, transparent, composer, 12582960, 69)
-                    androidx.compose.foundation.layout.b_2.d(composer, androidx.compose.foundation.layout.s0_2.d(modifier, horizontalPadding))
+                    callComposable(composer) { Spacer(modifier.height(Dp(horizontalPadding))) }
                     val secondIcon = ResourceWidgets.painter(2131231090, composer, 6)
                     com.google.android.gms.internal.measurement.a1_2.e(null,
-                            androidx.compose.foundation.layout.s0_2.k(modifier, itemHeight), null, secondIcon, LocalizedText.get(2131952566, composer),
+                            modifier.size(Dp(itemHeight)), null, secondIcon, LocalizedText.get(2131952566, composer),
                             androidx.compose.ui.text.TextStyle.a((impl.consume(typography) as Typography).k, textColor, 0L, semiBold, null, null, 0L, 0, 0L,
                             null, null, 16777210), 0, transparent, composer, 12582960, 69)
-                    androidx.compose.foundation.layout.b_2.d(composer, androidx.compose.foundation.layout.s0_2.d(modifier, horizontalPadding))
+                    callComposable(composer) { Spacer(modifier.height(Dp(horizontalPadding))) }
                     val thirdIcon = ResourceWidgets.painter(2131231175, composer, 6)
                     com.google.android.gms.internal.measurement.a1_2.e(null,
-                            androidx.compose.foundation.layout.s0_2.k(modifier, itemHeight), null, thirdIcon, LocalizedText.get(2131952567, composer),
+                            modifier.size(Dp(itemHeight)), null, thirdIcon, LocalizedText.get(2131952567, composer),
                             androidx.compose.ui.text.TextStyle.a((impl.consume(typography) as Typography).k, textColor, 0L, semiBold, null, null, 0L, 0, 0L,
                             null, null, 16777210), 0, transparent, composer, 12582960, 69)
-                    androidx.compose.foundation.layout.b_2.d(composer, androidx.compose.foundation.layout.s0_2.d(modifier, horizontalPadding))
+                    callComposable(composer) { Spacer(modifier.height(Dp(horizontalPadding))) }
                     val fourthIcon = ResourceWidgets.painter(2131231046, composer, 6)
                     com.google.android.gms.internal.measurement.a1_2.e(null,
-                            androidx.compose.foundation.layout.s0_2.k(modifier, itemHeight), null, fourthIcon, LocalizedText.get(2131952568, composer),
+                            modifier.size(Dp(itemHeight)), null, fourthIcon, LocalizedText.get(2131952568, composer),
                             androidx.compose.ui.text.TextStyle.a((impl.consume(typography) as Typography).k, textColor, 0L, semiBold, null, null, 0L, 0, 0L,
                             null, null, 16777210), 0, transparent, composer, 12582960, 69)
                     impl.endNode()
                     // The bottom inset is padding.a() alone with nothing added, unlike the image's
                     // top inset, which adds 13.
-                    val actionsModifier = androidx.compose.foundation.layout.b_2.s(androidx.compose.foundation.layout.b_2.o(modifier,
-                            horizontalPadding), 0.0f, 0.0f, 0.0f, padding.a(), 7)
-                    val actionsPolicy = androidx.compose.foundation.layout.B_2.a(androidx.compose.foundation.layout.k_2.g(sectionSpacing),
-                            startAlignment, composer, 6)
+                    val actionsModifier = modifier.padding(Dp(horizontalPadding)).padding(start = Dp(0.0f), top = Dp(0.0f), end = Dp(0.0f), bottom = Dp(padding.a()))
+                    val actionsPolicy = callComposable(composer) { columnMeasurePolicy(Arrangement.spacedBy(Dp(sectionSpacing)), startAlignment) }
                     val actionsHash = impl.compoundKeyHash
                     val actionsLocals = impl.currentCompositionLocalMap
                     val actionsMaterialized = composer.materialize(actionsModifier)
@@ -343,7 +351,7 @@ class ScreenSectionRenderer : ComposableSlot {
                             third as Function0<Unit>, 28)
                     val linkStyle = androidx.compose.ui.text.TextStyle.a((impl.consume(typography) as Typography).j, textColor, 0L, semiBold,
                             null, null, 0L, 0, 0L, null, null, 16777210)
-                    i3_2.b(second as String, linkModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    ComposeJ.Text(second as String, linkModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             linkStyle, composer, 0, 0, 65532)
                     impl.endNode()
                     impl.endNode()
@@ -368,7 +376,7 @@ class ScreenSectionRenderer : ComposableSlot {
                         impl.startReplaceGroup(5553547)
                         // The same translucent overlay at 0.5f alpha with an indicator appears in
                         // kind 4. A change to one should usually be made to both.
-                        val overlayModifier = androidx.compose.foundation.t_2.f(androidx.compose.foundation.layout.s0_2.c,
+                        val overlayModifier = androidx.compose.foundation.t_2.f(Modifier.fillMaxWidth(),
                                 androidx.compose.ui.graphics.r_2.b(androidx.compose.ui.graphics.r_2.b, 0.5f),
                                 androidx.compose.ui.graphics.y_2.a)
                         val boxPolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.f,
@@ -408,8 +416,7 @@ class ScreenSectionRenderer : ComposableSlot {
                         if (isFailed) {
                             val impl = composer as androidx.compose.runtime.Composer
                             impl.startReplaceGroup(6137215)
-                            val contentModifier = androidx.compose.foundation.layout.b_2.q(androidx.compose.foundation.layout.b_2.n(androidx.compose.foundation.layout.s0_2.c,
-                                    padding), 16f, 0.0f, 2)
+                            val contentModifier = Modifier.fillMaxWidth().padding(padding).padding(horizontal = Dp(16f), vertical = Dp(0.0f))
                             impl.startReplaceGroup(415849921)
                             val callbackChanged = impl.changed(callback)
                             var remembered = impl.rememberedValue()
@@ -435,8 +442,7 @@ class ScreenSectionRenderer : ComposableSlot {
                             }
                             val impl = composer as androidx.compose.runtime.Composer
                             impl.startReplaceGroup(6673298)
-                            com.bumptech.glide.d_2.i(androidx.compose.foundation.layout.b_2.n(androidx.compose.foundation.layout.s0_2.c,
-                                    padding), viewModel, callback, impl, 0)
+                            com.bumptech.glide.d_2.i(Modifier.fillMaxWidth().padding(padding), viewModel, callback, impl, 0)
                             impl.endReplaceGroup()
                         }
                     }
@@ -457,7 +463,7 @@ class ScreenSectionRenderer : ComposableSlot {
                     if (state is ShareCopiedState) {
                         val impl = composer as androidx.compose.runtime.Composer
                         impl.startReplaceGroup(-1721357827)
-                        val overlayModifier = androidx.compose.foundation.t_2.f(androidx.compose.foundation.layout.s0_2.c,
+                        val overlayModifier = androidx.compose.foundation.t_2.f(Modifier.fillMaxWidth(),
                                 androidx.compose.ui.graphics.r_2.b(androidx.compose.ui.graphics.r_2.b, 0.5f),
                                 androidx.compose.ui.graphics.y_2.a)
                         val boxPolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.f,
@@ -493,8 +499,7 @@ class ScreenSectionRenderer : ComposableSlot {
                         // Here second must be a Function1 and is passed on directly. Kind 3
                         // instead expects a SlotCallback and wraps it in a CallbackAdapter, so the
                         // same payload does not suit both kinds.
-                        com.facebook.appevents.cloudbridge.c_2.a(androidx.compose.foundation.layout.b_2.q(androidx.compose.foundation.layout.b_2.n(androidx.compose.foundation.layout.s0_2.c,
-                                padding), 16f, 0.0f, 2), first as PaymentViewModel2,
+                        com.facebook.appevents.cloudbridge.c_2.a(Modifier.fillMaxWidth().padding(padding).padding(horizontal = Dp(16f), vertical = Dp(0.0f)), first as PaymentViewModel2,
                                 second as Function1<Any?, Unit>, impl, 0)
                         impl.endReplaceGroup()
                     } else {
@@ -516,10 +521,8 @@ class ScreenSectionRenderer : ComposableSlot {
                     (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     val modifier = Modifier
-                    val cardModifier = androidx.compose.foundation.layout.b_2.o(androidx.compose.foundation.layout.s0_2.c(modifier,
-                            1.0f), 16f)
-                    val columnPolicy = androidx.compose.foundation.layout.B_2.a(androidx.compose.foundation.layout.k_2.c,
-                            androidx.compose.ui.c_2.n, composer, 0)
+                    val cardModifier = modifier.fillMaxWidth(1.0f).padding(Dp(16f))
+                    val columnPolicy = callComposable(composer) { columnMeasurePolicy(androidx.compose.foundation.layout.k_2.c, Alignment.Start) }
                     val impl = composer as androidx.compose.runtime.Composer
                     val columnHash = impl.compoundKeyHash
                     val columnLocals = impl.currentCompositionLocalMap
@@ -538,20 +541,20 @@ class ScreenSectionRenderer : ComposableSlot {
                         CompositeHash.update(columnHash, impl, columnHash, setHash)
                     }
                     Updater<ComposeUiNode>(composer).set(columnModifier, ComposeUiNode.SetModifier)
-                    val typography = s3_2.a
+                    val typography = LocalTypography
                     val titleStyle = (impl.consume(typography) as Typography).j
                     val semiBold = androidx.compose.ui.text.font.E_2.g
                     val textColor = BrandColors.textPrimary
-                    i3_2.b(second as String, null, textColor, 0L, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    ComposeJ.Text(second as String, null, textColor, 0L, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             titleStyle, composer, 196992, 0, 65498)
                     // The gap is 18 between title and headline, and 5 between headline and body.
-                    androidx.compose.foundation.layout.b_2.d(composer, androidx.compose.foundation.layout.s0_2.d(modifier, 18f))
+                    callComposable(composer) { Spacer(modifier.height(Dp(18f))) }
                     val headlineStyle = (impl.consume(typography) as Typography).e
-                    i3_2.b(first as String, null, textColor, 0L, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineStyle, composer,
+                    ComposeJ.Text(first as String, null, textColor, 0L, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineStyle, composer,
                             196992, 0, 65498)
-                    androidx.compose.foundation.layout.b_2.d(composer, androidx.compose.foundation.layout.s0_2.d(modifier, 5f))
+                    callComposable(composer) { Spacer(modifier.height(Dp(5f))) }
                     val bodyStyle = (impl.consume(typography) as Typography).l
-                    i3_2.b(third as String, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
+                    ComposeJ.Text(third as String, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
                             composer, 384, 0, 65530)
                     impl.endNode()
                 }
@@ -590,15 +593,14 @@ class ScreenSectionRenderer : ComposableSlot {
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer).set(boxModifier, setModifier)
                     val boxScope = androidx.compose.foundation.layout.w_2.b
-                    val fillMaxSize: FillElement = androidx.compose.foundation.layout.s0_2.c
-                    val colorScheme = androidx.compose.material3.f0_2.a
-                    val backgroundModifier = androidx.compose.foundation.layout.b_2.n(androidx.compose.foundation.t_2.f(fillMaxSize,
+                    val fillMaxSize: FillElement = Modifier.fillMaxWidth()
+                    val colorScheme = LocalColorScheme
+                    val backgroundModifier = androidx.compose.foundation.t_2.f(fillMaxSize,
                             (impl.consume(colorScheme) as androidx.compose.material3.ColorScheme).n,
-                            androidx.compose.ui.graphics.y_2.a), padding)
+                            androidx.compose.ui.graphics.y_2.a).padding(padding)
                     val horizontalPadding = 16f
-                    val columnModifier = androidx.compose.foundation.layout.b_2.q(backgroundModifier, horizontalPadding, 0.0f, 2)
-                    val columnPolicy = androidx.compose.foundation.layout.B_2.a(androidx.compose.foundation.layout.k_2.g(horizontalPadding),
-                            androidx.compose.ui.c_2.n, composer, 6)
+                    val columnModifier = backgroundModifier.padding(horizontal = Dp(horizontalPadding), vertical = Dp(0.0f))
+                    val columnPolicy = callComposable(composer) { columnMeasurePolicy(Arrangement.spacedBy(Dp(horizontalPadding)), Alignment.Start) }
                     val columnHash = impl.compoundKeyHash
                     val columnLocals = impl.currentCompositionLocalMap
                     val columnMaterialized = composer.materialize(columnModifier)
@@ -668,8 +670,8 @@ class ScreenSectionRenderer : ComposableSlot {
                         // The error message sits 45 above the bottom edge with 24 on each side. It
                         // reuses the same modifier base as the rest of the box.
                         com.facebook.appevents.cloudbridge.c_2.c(0, 4, composer,
-                                androidx.compose.foundation.layout.b_2.q(androidx.compose.foundation.layout.b_2.s(boxScope.b(modifier,
-                                androidx.compose.ui.c_2.i), 0.0f, 0.0f, 0.0f, 45f, 7), 24f, 0.0f, 2),
+                                boxScope.b(modifier,
+                                androidx.compose.ui.c_2.i).padding(start = Dp(0.0f), top = Dp(0.0f), end = Dp(0.0f), bottom = Dp(45f)).padding(horizontal = Dp(24f), vertical = Dp(0.0f)),
                                 LocalizedText.get(2131952650, composer), null)
                         impl.endReplaceGroup()
                     } else {

@@ -3,6 +3,15 @@
 package com.mitevel.mitevel.ui.Components
 
 
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.Dp
+import com.mitevel.mitevel.ui.compose.ComposeJ
+import com.mitevel.mitevel.ui.compose.callComposable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.composableLambda
@@ -121,25 +130,14 @@ class SearchBarCardContent : ScopedComposable {
                 composerImpl,
                 2147452879
             )
-            val verticalAlignment = androidx.compose.ui.c_2.l
+            val verticalAlignment = Alignment.CenterVertically
             val baseModifier = Modifier
             val rowModifier = androidx.compose.foundation.t_2.f(
-                androidx.compose.foundation.layout.s0_2.d(
-                    androidx.compose.foundation.layout.s0_2.c(
-                        baseModifier,
-                        1.0f
-                    ),
-                    60f
-                ),
+                baseModifier.fillMaxWidth(1.0f).height(Dp(60f)),
                 backgroundColor,
                 androidx.compose.ui.graphics.y_2.a
             )
-            val rowMeasurePolicy = androidx.compose.foundation.layout.o0.a(
-                androidx.compose.foundation.layout.k_2.a,
-                verticalAlignment,
-                composerImpl,
-                48
-            )
+            val rowMeasurePolicy = callComposable(composerImpl) { rowMeasurePolicy(androidx.compose.foundation.layout.k_2.a, verticalAlignment) }
             // The key hash and local map are read before the node is emitted and applied to it
             // after. The box below repeats the same sequence with its own values.
             val rowKeyHash = composerImpl.compoundKeyHash
@@ -169,10 +167,7 @@ class SearchBarCardContent : ScopedComposable {
             }
             val setModifier = ComposeUiNode.SetModifier
             Updater<ComposeUiNode>(composerImpl).set(rowMaterializedModifier, setModifier)
-            val boxModifier = androidx.compose.foundation.layout.s0_2.c(
-                baseModifier,
-                0.88f
-            )
+            val boxModifier = baseModifier.fillMaxWidth(0.88f)
             val boxMeasurePolicy = androidx.compose.foundation.layout.r_2.d(
                 androidx.compose.ui.c_2.e,
                 false
@@ -202,10 +197,7 @@ class SearchBarCardContent : ScopedComposable {
             val queryState = query
             val queryValue = queryState.value
             val fieldModifier = androidx.compose.foundation.layout.s0_2.b(
-                androidx.compose.foundation.layout.s0_2.c(
-                    baseModifier,
-                    1.0f
-                ),
+                baseModifier.fillMaxWidth(1.0f),
                 1.0f
             )
             composerImpl.startReplaceGroup(2015561861)
@@ -308,12 +300,7 @@ class SearchBarCardContent : ScopedComposable {
             // placeholder at the current shift.
             val placeholderModifier = androidx.compose.foundation.layout.b_2.m(
                 androidx.compose.foundation.layout.s0_2.q(
-                    androidx.compose.foundation.layout.b_2.q(
-                        baseModifier,
-                        16f,
-                        0.0f,
-                        2
-                    ),
+                    baseModifier.padding(horizontal = Dp(16f), vertical = Dp(0.0f)),
                     null,
                     3
                 ),
@@ -332,7 +319,7 @@ class SearchBarCardContent : ScopedComposable {
                 4294967296L,
                 fontSizeState.value
             )
-            i3_2.b(
+            ComposeJ.Text(
                 placeholder,
                 placeholderModifier,
                 textColor,

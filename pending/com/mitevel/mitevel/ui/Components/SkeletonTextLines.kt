@@ -3,6 +3,14 @@
 package com.mitevel.mitevel.ui.Components
 
 
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.Dp
+import com.mitevel.mitevel.ui.compose.callComposable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
@@ -179,13 +187,8 @@ class SkeletonTextLines(
             // blank-text path.
             composerImpl.endReplaceGroup()
 
-            val columnModifier = androidx.compose.foundation.layout.s0_2.c(Modifier, 1.0f)
-            val columnMeasurePolicy = androidx.compose.foundation.layout.B_2.a(
-                androidx.compose.foundation.layout.k_2.g(spacing),
-                androidx.compose.ui.c_2.n,
-                composerImpl,
-                0
-            )
+            val columnModifier = Modifier.fillMaxWidth(1.0f)
+            val columnMeasurePolicy = callComposable(composerImpl) { columnMeasurePolicy(Arrangement.spacedBy(Dp(spacing)), Alignment.Start) }
             val compositeKeyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
             val materializedModifier = composerImpl.materialize(columnModifier)
@@ -212,10 +215,7 @@ class SkeletonTextLines(
                 // For example, a draw of 73 gives a fraction of 0.73.
                 val fraction = ic.e_2.c.d(40, 100) / 100.0f
                 org.slf4j.helpers.n_2.c(
-                    androidx.compose.foundation.layout.s0_2.d(
-                        androidx.compose.foundation.layout.s0_2.c(modifier, fraction),
-                        14
-                    ),
+                    modifier.fillMaxWidth(fraction).height(Dp(14)),
                     composerImpl,
                     0
                 )

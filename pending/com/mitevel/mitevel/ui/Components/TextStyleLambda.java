@@ -1,6 +1,9 @@
 package com.mitevel.mitevel.ui.Components;
 
 
+
+import androidx.compose.material3.TypographyKt;
+import com.mitevel.mitevel.ui.compose.M3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.material3.i3_2;
 import androidx.compose.material3.Typography;
@@ -38,9 +41,9 @@ public final class TextStyleLambda implements Function2 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.consume(s3_2.a)).h;
+                androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).h;
                 String value = this.message;
-                i3_2.b(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65534);
+                M3.Text(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65534);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -49,9 +52,9 @@ public final class TextStyleLambda implements Function2 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.consume(s3_2.a)).i;
+                androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).i;
                 String value = this.message;
-                i3_2.b(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65534);
+                M3.Text(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65534);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -65,8 +68,8 @@ public final class TextStyleLambda implements Function2 {
                 if (value != null && value.length() != 0) {
                     // Both null and empty text emit nothing, so the style is looked up only when
                     // text will be shown.
-                    androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.consume(s3_2.a)).j;
-                    i3_2.b(this.message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65534);
+                    androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).j;
+                    M3.Text(this.message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65534);
                 }
                 return Unit.INSTANCE;
             }
@@ -92,7 +95,7 @@ public final class TextStyleLambda implements Function2 {
                 String value = this.message;
                 // Kinds 4, 5 and 6 render identically. They pass no style, and their final mask
                 // differs from the one used by kinds 0 to 2.
-                i3_2.b(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                M3.Text(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -102,7 +105,7 @@ public final class TextStyleLambda implements Function2 {
                     return Unit.INSTANCE;
                 }
                 String value = this.message;
-                i3_2.b(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                M3.Text(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -112,7 +115,7 @@ public final class TextStyleLambda implements Function2 {
                     return Unit.INSTANCE;
                 }
                 String value = this.message;
-                i3_2.b(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                M3.Text(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -139,7 +142,7 @@ public final class TextStyleLambda implements Function2 {
                     }
                 }
                 composerImpl.endReplaceGroup();
-                i3_2.b(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131070);
+                M3.Text(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131070);
                 return Unit.INSTANCE;
             }
             default: {
@@ -151,7 +154,7 @@ public final class TextStyleLambda implements Function2 {
                 // Every kind above 7 lands here. The message goes through formatIsoDateOrEmpty and
                 // is placed into the template as its single argument.
                 String dateTemplate = AppUtils.getString3(2131952714, composer);
-                i3_2.b(androidx.compose.ui.platform.a0_2.n(new Object[]{Nullable2.formatIsoDateOrEmpty(this.message)}, 1, dateTemplate, "format(...)"), null, androidx.compose.ui.graphics.r_2.b, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+                M3.Text(androidx.compose.ui.platform.a0_2.n(new Object[]{Nullable2.formatIsoDateOrEmpty(this.message)}, 1, dateTemplate, "format(...)"), null, androidx.compose.ui.graphics.r_2.b, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.aica;
 
+
+import androidx.compose.runtime.SnapshotStateKt;
 import com.mitevel.mitevel.ui.home.HomeRoute;
 import com.mitevel.mitevel.ui.home.PaywallRoute;
 import com.mitevel.mitevel.ui.home.TagQuestionRoute;
@@ -22,26 +24,26 @@ public final class AicaDefaultLambda implements Function0 {
         // existing instances return. Cases 0, 9, 10, 16, 21 and 23 to 27 return Unit.
         switch (this.caseIndex) {
             case 0: return Unit.INSTANCE;
-            case 1: return androidx.compose.runtime.b_2.t(Boolean.TRUE);
-            case 2: return androidx.compose.runtime.b_2.t("");
-            case 3: return androidx.compose.runtime.b_2.t(Boolean.FALSE);
-            case 4: return androidx.compose.runtime.b_2.t(Boolean.TRUE);
-            case 5: return androidx.compose.runtime.b_2.t("");
-            case 6: return androidx.compose.runtime.b_2.t("");
-            case 7: return androidx.compose.runtime.b_2.t(Boolean.FALSE);
-            case 8: return androidx.compose.runtime.b_2.t(Boolean.FALSE);
+            case 1: return SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+            case 2: return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+            case 3: return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            case 4: return SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+            case 5: return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+            case 6: return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+            case 7: return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            case 8: return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 9: return Unit.INSTANCE;
             case 10: return Unit.INSTANCE;
-            case 11: return androidx.compose.runtime.b_2.t(null);
+            case 11: return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             // The primitive false boxes to Boolean.FALSE, the same value as case 3.
-            case 12: return androidx.compose.runtime.b_2.t(false);
-            case 13: return androidx.compose.runtime.b_2.t(new androidx.compose.ui.text.input.TextFieldValue("", 0L, 6));
-            case 14: return androidx.compose.runtime.b_2.t(null);
+            case 12: return SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+            case 13: return SnapshotStateKt.mutableStateOf(new androidx.compose.ui.text.input.TextFieldValue("", 0L, 6), SnapshotStateKt.structuralEqualityPolicy());
+            case 14: return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             case 15: return HomeRoute.createSerializer();
             case 16: return Unit.INSTANCE;
-            case 17: return androidx.compose.runtime.b_2.t(Boolean.FALSE);
-            case 18: return androidx.compose.runtime.b_2.t(null);
-            case 19: return androidx.compose.runtime.b_2.t(Boolean.TRUE);
+            case 17: return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            case 18: return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+            case 19: return SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
             case 20: return PaywallRoute.createSerializer();
             case 21: return Unit.INSTANCE;
             case 22: return TagQuestionRoute.createSerializer();

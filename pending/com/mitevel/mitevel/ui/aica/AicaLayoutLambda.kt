@@ -3,6 +3,20 @@
 package com.mitevel.mitevel.ui.aica
 
 
+
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalShapes
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.Dp
+import com.mitevel.mitevel.ui.compose.callComposable
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
@@ -44,7 +58,7 @@ class AicaLayoutLambda(val kind: Int) : TriFunction {
                     it.skipToGroupEnd()
                 } else {
                     val boxModifier = Modifier
-                    val fillModifier = s0_2.c
+                    val fillModifier = Modifier.fillMaxWidth()
                     val measurePolicy = r_2.d(c_2.f, false)
                     val currentCompositeKeyHash = it.compoundKeyHash
                     val currentCompositionLocalScope = it.currentCompositionLocalMap
@@ -78,7 +92,7 @@ class AicaLayoutLambda(val kind: Int) : TriFunction {
                     Updater<ComposeUiNode>(it).set(modifierApplier, ComposeUiNode.SetModifier)
                     // The same 16 goes to both s0_2.d and s0_2.n.
                     val iconSize = 16f
-                    val iconModifier = s0_2.n(s0_2.d(boxModifier, iconSize), iconSize)
+                    val iconModifier = boxModifier.height(Dp(iconSize)).width(Dp(iconSize))
                     androidx.compose.foundation.t_2.c(
                         Painters.load(2131231002, it, 6),
                         "Down arrow icon",
@@ -109,15 +123,8 @@ class AicaLayoutLambda(val kind: Int) : TriFunction {
                     it.skipToGroupEnd()
                 } else {
                     val modifier = Modifier
-                    val modifier2 = androidx.compose.foundation.layout.b_2.s(
-                        modifier,
-                        0.0f,
-                        column.c(),
-                        0.0f,
-                        0.0f,
-                        13
-                    )
-                    val columnScope3 = s0_2.c
+                    val modifier2 = modifier.padding(start = Dp(0.0f), top = Dp(column.c()), end = Dp(0.0f), bottom = Dp(0.0f))
+                    val columnScope3 = Modifier.fillMaxWidth()
                     val modifier3 = modifier2.c(columnScope3)
                     val shape = androidx.compose.ui.graphics.r_2.d
                     val thumbnailLoader = androidx.compose.ui.graphics.y_2.a
@@ -156,21 +163,14 @@ class AicaLayoutLambda(val kind: Int) : TriFunction {
                     // level carries over except what is passed again here.
                     val modifier5 = androidx.compose.foundation.t_2.v(
                         s0_2.b(
-                            androidx.compose.foundation.layout.b_2.o(
-                                androidx.compose.foundation.t_2.f(
+                            androidx.compose.foundation.t_2.f(
                                     modifier,
                                     shape,
                                     thumbnailLoader
-                                ), 24f
-                            ), 1.0f
-                        ), androidx.compose.foundation.t_2.q(it)
+                                ).padding(Dp(24f)), 1.0f
+                        ), callComposable(it) { rememberScrollState() }
                     )
-                    val rowMeasurePolicy = B_2.a(
-                        k_2.c,
-                        c_2.n,
-                        it,
-                        0
-                    )
+                    val rowMeasurePolicy = callComposable(it) { columnMeasurePolicy(k_2.c, Alignment.Start) }
                     // The inner section reuses factory2 and setCompositeKeyHash from the outer
                     // one; only the hash, scope and modifier are read fresh.
                     val currentCompositeKeyHash3 = it.compoundKeyHash
@@ -198,10 +198,10 @@ class AicaLayoutLambda(val kind: Int) : TriFunction {
                         )
                     }
                     Updater<ComposeUiNode>(it).set(modifierApplier3, ComposeUiNode.SetModifier)
-                    // 0.7f and 32f go to s0_2.c and s0_2.d on the first element, which is sized
+                    // 0.7f and 32f go to Modifier.fillMaxWidth() and s0_2.d on the first element, which is sized
                     // apart from the repeated ones below.
-                    val modifier6 = s0_2.d(s0_2.c(modifier, 0.7f), 32f)
-                    val material3 = w2_2.a
+                    val modifier6 = modifier.fillMaxWidth(0.7f).height(Dp(32f))
+                    val material3 = LocalShapes
                     org.slf4j.helpers.n_2.c(
                         androidx.compose.ui.draw.h_2.b(
                             modifier6,
@@ -215,16 +215,7 @@ class AicaLayoutLambda(val kind: Int) : TriFunction {
                     // gets 1.0f, 16f and 108f.
                     for (i3 in 0..5) {
                         org.slf4j.helpers.n_2.c(
-                            s0_2.d(
-                                androidx.compose.foundation.layout.b_2.s(
-                                    s0_2.c(modifier, 1.0f),
-                                    0.0f,
-                                    16f,
-                                    0.0f,
-                                    0.0f,
-                                    13
-                                ), 108f
-                            ), it, 6
+                            modifier.fillMaxWidth(1.0f).padding(start = Dp(0.0f), top = Dp(16f), end = Dp(0.0f), bottom = Dp(0.0f)).height(Dp(108f)), it, 6
                         )
                     }
                     // The closings mirror the openings: p(false) for S, then one p(true) for each
@@ -243,13 +234,8 @@ class AicaLayoutLambda(val kind: Int) : TriFunction {
                 if ((i4 and 0x11) == 16 && composer2.skipping) {
                     composer2.skipToGroupEnd()
                 } else {
-                    val modifier7 = s0_2.c(Modifier, 1.0f)
-                    val rowMeasurePolicy2 = o0.a(
-                        k_2.e,
-                        c_2.k,
-                        composer2,
-                        6
-                    )
+                    val modifier7 = Modifier.fillMaxWidth(1.0f)
+                    val rowMeasurePolicy2 = callComposable(composer2) { rowMeasurePolicy(k_2.e, c_2.k) }
                     val currentCompositeKeyHash4 = composer2.compoundKeyHash
                     val currentCompositionLocalScope4 =
                         composer2.currentCompositionLocalMap
@@ -277,8 +263,8 @@ class AicaLayoutLambda(val kind: Int) : TriFunction {
                         )
                     }
                     Updater<ComposeUiNode>(composer2).set(modifierApplier5, ComposeUiNode.SetModifier)
-                    val modifier8 = s0_2.k(Modifier, 24f)
-                    val material4 = f0_2.a
+                    val modifier8 = Modifier.size(Dp(24f))
+                    val material4 = LocalColorScheme
                     // Reads two fields, a and r, from the same k(material4) result; each read
                     // calls k again.
                     a2_2.a(

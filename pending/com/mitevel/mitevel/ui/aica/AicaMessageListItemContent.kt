@@ -3,6 +3,11 @@
 package com.mitevel.mitevel.ui.aica
 
 
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.Dp
+import com.mitevel.mitevel.ui.compose.callComposable
 import androidx.compose.ui.Modifier
 import aicamessage.ClassHasher
 import android.content.Context
@@ -85,10 +90,7 @@ class AicaMessageListItemContent(
                 // when it is a follow-up.
                 if (index != 0 && result.requestType == AICARequestType.FollowUp) {
                     FollowUpIndicator.render(null, composer, 0)
-                    androidx.compose.foundation.layout.b_2.d(
-                        composer,
-                        s0_2.d(Modifier, 24f)
-                    )
+                    callComposable(composer) { Spacer(Modifier.height(Dp(24f))) }
                 }
                 composer.endReplaceGroup()
                 // With an empty aicaMessageList, size - 1 is -1, so no index counts as last.

@@ -1,6 +1,8 @@
 package com.mitevel.mitevel.ui.aica;
 
 
+
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.app.Activity;
@@ -175,7 +177,7 @@ public final class AicaScreenLambda implements Function2 {
             Function2 focusEffect = (Function2) remembered;
             composerImpl.endReplaceGroup();
             // The key is a constant string, so b_2.f receives the same key on every composition.
-            androidx.compose.runtime.b_2.f(composerImpl, "schools_suggestions", focusEffect);
+            EffectsKt.LaunchedEffect("schools_suggestions", focusEffect, composerImpl, 0);
             return Unit.INSTANCE;
          }
          default: {
@@ -202,7 +204,7 @@ public final class AicaScreenLambda implements Function2 {
 
             Function2 focusEffect = (Function2) remembered;
             composerImpl.endReplaceGroup();
-            androidx.compose.runtime.b_2.f(composerImpl, "schools_suggestions", focusEffect);
+            EffectsKt.LaunchedEffect("schools_suggestions", focusEffect, composerImpl, 0);
             return Unit.INSTANCE;
          }
       }

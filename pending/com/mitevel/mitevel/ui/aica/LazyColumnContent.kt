@@ -2,7 +2,9 @@ package com.mitevel.mitevel.ui.aica
 
 
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import com.mitevel.mitevel.ui.common.CommonComposables
 import com.mitevel.mitevel.ui.common.IndexedContentLambda
 import com.mitevel.mitevel.ui.common.ResultCardItemContent
@@ -29,19 +31,19 @@ class LazyColumnContent(
                     items.size,
                     null,
                     ContentTypeMapper(items),
-                    composableLambdaInstance(-632812321, true, AnswerItemContent(items, onDocumentCardClicked, onCourseCardClicked, onQuestionCardClicked))
+                    composableLambdaInstance(-632812321, true, AnswerItemContent(items, onDocumentCardClicked, onCourseCardClicked, onQuestionCardClicked)) as @Composable LazyItemScope.(Int) -> Unit
                 )
                 // The footer is added after the items, so it is always the last entry when shown.
-                if (showFooter) j1.item(null, null, AicaHeaderHolder.headerLambda)
+                if (showFooter) j1.item(null, null, AicaHeaderHolder.headerLambda as @Composable LazyItemScope.() -> Unit)
             }
             else -> {
                 j1.items(
                     items.size,
                     null,
                     IndexedContentLambda(items),
-                    composableLambdaInstance(-632812321, true, ResultCardItemContent(items, onDocumentCardClicked, onCourseCardClicked, onQuestionCardClicked))
+                    composableLambdaInstance(-632812321, true, ResultCardItemContent(items, onDocumentCardClicked, onCourseCardClicked, onQuestionCardClicked)) as @Composable LazyItemScope.(Int) -> Unit
                 )
-                if (showFooter) j1.item(null, null, CommonComposables.composableLambda)
+                if (showFooter) j1.item(null, null, CommonComposables.composableLambda as @Composable LazyItemScope.() -> Unit)
             }
         }
     }

@@ -3,6 +3,14 @@
 package com.mitevel.mitevel.ui.authentication
 
 
+
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.unit.Dp
+import com.mitevel.mitevel.ui.compose.callComposable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
@@ -149,7 +157,7 @@ class AuthContentLambda private constructor(
                     val t = composerRef as androidx.compose.runtime.Composer
                     val focusManager = t.consume(T0_2.i) as androidx.compose.ui.focus.h_2
                     val base = Modifier
-                    val modifier = s0_2.c(base, 1.0f)
+                    val modifier = base.fillMaxWidth(1.0f)
                     val boxMeasurePolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.b, false)
                     val boxKeyHash = t.compoundKeyHash
                     val boxLocals = t.currentCompositionLocalMap
@@ -178,18 +186,14 @@ class AuthContentLambda private constructor(
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(t).set(boxModifier, setModifier)
                     val centerHorizontally = androidx.compose.ui.c_2.o
-                    val backgroundModifier = s0_2.c(
-                        s0_2.b(
+                    val backgroundModifier = s0_2.b(
                             androidx.compose.foundation.t_2.f(
                                 base, androidx.compose.ui.graphics.r_2.d, androidx.compose.ui.graphics.y_2.a
                             ), 1.0f
-                        ), 1.0f
-                    )
+                        ).fillMaxWidth(1.0f)
                     // The same 24 is used on both sides and as the submit button's top gap.
                     val horizontalPadding = 24f
-                    val modifier4 = androidx.compose.foundation.layout.b_2.s(
-                        backgroundModifier, horizontalPadding, padding.c(), horizontalPadding, 0.0f, 8
-                    )
+                    val modifier4 = backgroundModifier.padding(start = Dp(horizontalPadding), top = Dp(padding.c()), end = Dp(horizontalPadding), bottom = Dp(0.0f))
                     val key = Unit
                     // Each S(key) is closed by p(false) before the next sibling. An unbalanced
                     // group shifts every later slot read.
@@ -209,11 +213,9 @@ class AuthContentLambda private constructor(
                     t.endReplaceGroup()
                     val verticalScrollModifier = androidx.compose.foundation.t_2.v(
                         L_2.a(modifier4, key, pointerInputEventHandler),
-                        androidx.compose.foundation.t_2.q(t)
+                        callComposable(t) { rememberScrollState() }
                     )
-                    val columnMeasurePolicy = androidx.compose.foundation.layout.B_2.a(
-                        androidx.compose.foundation.layout.k_2.c, centerHorizontally, t, 48
-                    )
+                    val columnMeasurePolicy = callComposable(t) { columnMeasurePolicy(androidx.compose.foundation.layout.k_2.c, centerHorizontally) }
                     val columnKeyHash = t.compoundKeyHash
                     val columnLocals = t.currentCompositionLocalMap
                     val columnModifier = t.materialize(verticalScrollModifier)
@@ -233,9 +235,7 @@ class AuthContentLambda private constructor(
                     androidx.compose.foundation.t_2.c(
                         Widgets.imagePainter(2131230986, t, 6),
                         "Examplia logo",
-                        androidx.compose.foundation.layout.b_2.s(
-                            HorizontalAlignElement(centerHorizontally), 0.0f, 15f, 0.0f, 32f, 5
-                        ),
+                        HorizontalAlignElement(centerHorizontally).padding(start = Dp(0.0f), top = Dp(15f), end = Dp(0.0f), bottom = Dp(32f)),
                         null,
                         null,
                         0.0f,
@@ -249,13 +249,13 @@ class AuthContentLambda private constructor(
                     t.startReplaceGroup(1916183447)
                     var visibleHolder = t.rememberedValue()
                     if (visibleHolder === empty) {
-                        visibleHolder = androidx.compose.runtime.b_2.t(false)
+                        visibleHolder = mutableStateOf(false)
                         t.updateRememberedValue(visibleHolder)
                     }
                     val passwordVisibleState = visibleHolder as MutableState<Boolean>
                     var secondFlagHolder = a0_2.g(t, false, 1916186711)
                     if (secondFlagHolder === empty) {
-                        secondFlagHolder = androidx.compose.runtime.b_2.t(false)
+                        secondFlagHolder = mutableStateOf(false)
                         t.updateRememberedValue(secondFlagHolder)
                     }
                     val secondFlagState = secondFlagHolder as MutableState<Boolean>
@@ -289,9 +289,7 @@ class AuthContentLambda private constructor(
                     val email = emailState.value
                     UiEffects.forgotPasswordLink(email, navController, t, 0)
                     val text = TextResources.getString(2131952299, t)
-                    val buttonModifier = androidx.compose.foundation.layout.b_2.s(
-                        base, 0.0f, horizontalPadding, 0.0f, 0.0f, 13
-                    )
+                    val buttonModifier = base.padding(start = Dp(0.0f), top = Dp(horizontalPadding), end = Dp(0.0f), bottom = Dp(0.0f))
                     t.startReplaceGroup(1916229362)
                     // The action is rebuilt when the view model, any of the four text states or
                     // the activity differs, so it never holds a stale capture.
@@ -325,9 +323,7 @@ class AuthContentLambda private constructor(
                     t.startReplaceGroup(-794508404)
                     if (showFacebookLogin) {
                         // The bottom offset is padding.c() plus 16, so 56 becomes 72.
-                        val modifier5 = androidx.compose.foundation.layout.b_2.p(
-                            base, horizontalPadding, padding.c() + 16
-                        )
+                        val modifier5 = base.padding(horizontal = Dp(horizontalPadding), vertical = Dp(padding.c() + 16))
                         t.startReplaceGroup(-794497927)
                         val viewModelChanged = t.changedInstance(viewModel)
                         var clickHolder = t.rememberedValue()
@@ -365,7 +361,7 @@ class AuthContentLambda private constructor(
                     val t = composerRef as androidx.compose.runtime.Composer
                     val focusManager = t.consume(T0_2.i) as androidx.compose.ui.focus.h_2
                     val base = Modifier
-                    val modifier = s0_2.c(base, 1.0f)
+                    val modifier = base.fillMaxWidth(1.0f)
                     val boxMeasurePolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.b, false)
                     val boxKeyHash = t.compoundKeyHash
                     val boxLocals = t.currentCompositionLocalMap
@@ -389,17 +385,13 @@ class AuthContentLambda private constructor(
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(t).set(boxModifier, setModifier)
                     val centerHorizontally = androidx.compose.ui.c_2.o
-                    val backgroundModifier = s0_2.c(
-                        s0_2.b(
+                    val backgroundModifier = s0_2.b(
                             androidx.compose.foundation.t_2.f(
                                 base, androidx.compose.ui.graphics.r_2.d, androidx.compose.ui.graphics.y_2.a
                             ), 1.0f
-                        ), 1.0f
-                    )
+                        ).fillMaxWidth(1.0f)
                     val horizontalPadding = 24f
-                    val modifier4 = androidx.compose.foundation.layout.b_2.s(
-                        backgroundModifier, horizontalPadding, padding.c(), horizontalPadding, 0.0f, 8
-                    )
+                    val modifier4 = backgroundModifier.padding(start = Dp(horizontalPadding), top = Dp(padding.c()), end = Dp(horizontalPadding), bottom = Dp(0.0f))
                     val key = Unit
                     // The group keys in this branch differ from kind 0, so the two forms never
                     // share stored slots.
@@ -415,11 +407,9 @@ class AuthContentLambda private constructor(
                     t.endReplaceGroup()
                     val verticalScrollModifier = androidx.compose.foundation.t_2.v(
                         L_2.a(modifier4, key, pointerInputEventHandler),
-                        androidx.compose.foundation.t_2.q(t)
+                        callComposable(t) { rememberScrollState() }
                     )
-                    val columnMeasurePolicy = androidx.compose.foundation.layout.B_2.a(
-                        androidx.compose.foundation.layout.k_2.c, centerHorizontally, t, 48
-                    )
+                    val columnMeasurePolicy = callComposable(t) { columnMeasurePolicy(androidx.compose.foundation.layout.k_2.c, centerHorizontally) }
                     val columnKeyHash = t.compoundKeyHash
                     val columnLocals = t.currentCompositionLocalMap
                     val columnModifier = t.materialize(verticalScrollModifier)
@@ -439,9 +429,7 @@ class AuthContentLambda private constructor(
                     androidx.compose.foundation.t_2.c(
                         Widgets.imagePainter(2131230986, t, 6),
                         "Examplia logo",
-                        androidx.compose.foundation.layout.b_2.s(
-                            HorizontalAlignElement(centerHorizontally), 0.0f, 15f, 0.0f, 32f, 5
-                        ),
+                        HorizontalAlignElement(centerHorizontally).padding(start = Dp(0.0f), top = Dp(15f), end = Dp(0.0f), bottom = Dp(32f)),
                         null,
                         null,
                         0.0f,
@@ -453,7 +441,7 @@ class AuthContentLambda private constructor(
                     t.startReplaceGroup(-172717800)
                     var visibleHolder = t.rememberedValue()
                     if (visibleHolder === empty) {
-                        visibleHolder = androidx.compose.runtime.b_2.t(false)
+                        visibleHolder = mutableStateOf(false)
                         t.updateRememberedValue(visibleHolder)
                     }
                     val passwordVisibleState = visibleHolder as MutableState<Boolean>
@@ -484,9 +472,7 @@ class AuthContentLambda private constructor(
                     val optionLabel = backHandler as String
                     UiEffects.signupExtraField(optionLabel, uiStateHolder, null, t, 0)
                     val text = TextResources.getString(2131952013, t)
-                    val buttonModifier = androidx.compose.foundation.layout.b_2.s(
-                        base, 0.0f, horizontalPadding, 0.0f, 0.0f, 13
-                    )
+                    val buttonModifier = base.padding(start = Dp(0.0f), top = Dp(horizontalPadding), end = Dp(0.0f), bottom = Dp(0.0f))
                     t.startReplaceGroup(-172674226)
                     // optionLabel and uiStateHolder are compared too, because the signup action
                     // captures both.
@@ -518,9 +504,7 @@ class AuthContentLambda private constructor(
                     t.endNode()
                     t.endNode()
                     if (showFacebookLogin) {
-                        val modifier5 = androidx.compose.foundation.layout.b_2.p(
-                            base, horizontalPadding, padding.c() + 16
-                        )
+                        val modifier5 = base.padding(horizontal = Dp(horizontalPadding), vertical = Dp(padding.c() + 16))
                         // The click handler is rebuilt only when the view model instance differs.
                         t.startReplaceGroup(-899662253)
                         val viewModelChanged = t.changedInstance(viewModel)

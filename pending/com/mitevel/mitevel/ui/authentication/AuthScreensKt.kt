@@ -4,6 +4,18 @@
 package com.mitevel.mitevel.ui.authentication
 
 
+
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.LocalTypography
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.Dp
+import com.mitevel.mitevel.ui.compose.ComposeJ
+import com.mitevel.mitevel.ui.compose.callComposable
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.runtime.internal.composableLambda
@@ -175,9 +187,7 @@ fun termsAgreementText(changed: Int, composer: Composer?) {
         val context = comp.consume(AndroidCompositionLocals_androidKt.b) as Context
         val fontSize = TensorOps.packIntBits(20)
         val typography = TextStyle(0L, 0L, null, null, 0L, 3, fontSize, 16613375)
-        val modifier = androidx.compose.foundation.layout.b_2.s(
-            s0_2.c(Modifier, 1.0f), 0.0f, 16f, 0.0f, 24f, 5
-        )
+        val modifier = Modifier.fillMaxWidth(1.0f).padding(start = Dp(0.0f), top = Dp(16f), end = Dp(0.0f), bottom = Dp(24f))
         comp.startReplaceGroup(-2102107253)
         // The click handler captures the annotated text, the three surrounding strings and the
         // Context. It is rebuilt whenever comp.g or comp.i reports any of them.
@@ -233,7 +243,7 @@ fun dialogTriggerButton(launcher: androidx.activity.compose.l_2<*, *>?, composer
         }
         comp.endReplaceGroup()
         val buttonText = AppUtils.getString3(R.string.option_button, comp)
-        val modifier = androidx.compose.foundation.layout.b_2.q(Modifier, 0.0f, 8f, 1)
+        val modifier = Modifier.padding(horizontal = Dp(0.0f), vertical = Dp(8f))
         comp.startReplaceGroup(-152174428)
         // The click handler is rebuilt when launcher's slot holds 4, or when bit 3 is set and
         // comp.changedInstance(launcher) returns true, as well as when comp.changed(showDialogState) returns true.
@@ -327,7 +337,7 @@ fun forgotPasswordLink(email: String?, navHostController: NavHostController?, co
         comp.endReplaceGroup()
         val base = Modifier
         val padding = 24f
-        val modifier = androidx.compose.foundation.layout.b_2.r(base, padding, padding, padding, 8f)
+        val modifier = base.padding(start = Dp(padding), top = Dp(padding), end = Dp(padding), bottom = Dp(8f))
         comp.startReplaceGroup(-405488522)
         // The link handler is rebuilt when email's slot holds 4, or when comp.g or comp.i reports
         // the text or the controller.
@@ -381,7 +391,7 @@ fun googleSignInButton(
         }
         val coroutineScope = scope as kotlinx.coroutines.CoroutineScope
         val text = AppUtils.getString3(R.string.sign_in_google, comp)
-        val modifier = androidx.compose.foundation.layout.b_2.q(Modifier, 0.0f, 8f, 1)
+        val modifier = Modifier.padding(horizontal = Dp(0.0f), vertical = Dp(8f))
         comp.startReplaceGroup(1534726843)
         // The sign-in action captures isLogin. It is rebuilt when isLogin's slot holds 4 (0x380
         // masked to 256), not only when comp.i reports the objects.
@@ -435,7 +445,7 @@ fun loginPromptText(navHostController: NavHostController, composer: Composer?, c
         comp.endReplaceGroup()
         val base = Modifier
         val padding = 24f
-        val modifier = androidx.compose.foundation.layout.b_2.r(base, padding, 16f, padding, padding)
+        val modifier = base.padding(start = Dp(padding), top = Dp(16f), end = Dp(padding), bottom = Dp(padding))
         comp.startReplaceGroup(-796722158)
         val invalid = comp.changed(annotatedText) or comp.changedInstance(navHostController)
         var onClick = comp.rememberedValue()
@@ -534,10 +544,10 @@ fun loginContent(
         }
         comp.endReplaceGroup()
         val launcher = UtilAppUtils.rememberActivityLauncher(facebookContract, onResult as Function1<*, *>, comp, 48)
-        val progressVisible = androidx.compose.runtime.b_2.m(Z_2(vm.progressVisible), comp)
-        val progressMessage = androidx.compose.runtime.b_2.m(vm.progressMessage, comp)
-        val screenErrorMessage = androidx.compose.runtime.b_2.m(vm.screenErrorMessage, comp)
-        val screenErrorVisible = androidx.compose.runtime.b_2.m(Z_2(vm.screenErrorVisible), comp)
+        val progressVisible = callComposable(comp) { Z_2(vm.progressVisible).collectAsState() }
+        val progressMessage = callComposable(comp) { vm.progressMessage.collectAsState() }
+        val screenErrorMessage = callComposable(comp) { vm.screenErrorMessage.collectAsState() }
+        val screenErrorVisible = callComposable(comp) { Z_2(vm.screenErrorVisible).collectAsState() }
         val inputs = arrayOfNulls<Any>(0)
         comp.startReplaceGroup(1185180816)
         var launchInit = comp.rememberedValue()
@@ -562,7 +572,7 @@ fun loginContent(
             dialogBuilder.progress(0, true)
             dialogBuilder.cancelable = false
             dialogBuilder.canceledOnTouchOutside = false
-            dialogState = androidx.compose.runtime.b_2.t(ProgressDialog(dialogBuilder))
+            dialogState = mutableStateOf(ProgressDialog(dialogBuilder))
             comp.updateRememberedValue(dialogState)
         }
         val progressDialog = dialogState as MutableState<*>
@@ -586,7 +596,7 @@ fun loginContent(
             comp.updateRememberedValue(loadEffect)
         }
         comp.endReplaceGroup()
-        androidx.compose.runtime.b_2.f(comp, Unit, loadEffect as Function2<*, *, *>)
+        callComposable(comp) { LaunchedEffect(Unit, loadEffect as Function2<*) }
         val emailInputs = arrayOfNulls<Any>(0)
         comp.startReplaceGroup(1185213038)
         var emailInit = comp.rememberedValue()
@@ -599,19 +609,19 @@ fun loginContent(
         comp.startReplaceGroup(1185215127)
         var rememberedPassword = comp.rememberedValue()
         if (rememberedPassword === empty) {
-            rememberedPassword = androidx.compose.runtime.b_2.t("")
+            rememberedPassword = mutableStateOf("")
             comp.updateRememberedValue(rememberedPassword)
         }
         val passwordFieldState = rememberedPassword as MutableState<*>
         var rememberedEmailError = androidx.compose.ui.platform.a0_2.g(comp, false, 1185217402)
         if (rememberedEmailError === empty) {
-            rememberedEmailError = androidx.compose.runtime.b_2.t(false)
+            rememberedEmailError = mutableStateOf(false)
             comp.updateRememberedValue(rememberedEmailError)
         }
         val emailErrorState = rememberedEmailError as MutableState<*>
         var rememberedPasswordError = androidx.compose.ui.platform.a0_2.g(comp, false, 1185219866)
         if (rememberedPasswordError === empty) {
-            rememberedPasswordError = androidx.compose.runtime.b_2.t(false)
+            rememberedPasswordError = mutableStateOf(false)
             comp.updateRememberedValue(rememberedPasswordError)
         }
         val passwordErrorState = rememberedPasswordError as MutableState<*>
@@ -842,9 +852,9 @@ fun googleTermsText(changed: Int, composer: Composer?) {
         val context = comp.consume(AndroidCompositionLocals_androidKt.b) as Context
         val fontSize = TensorOps.packIntBits(20)
         val typography = TextStyle(0L, 0L, null, null, 0L, 3, fontSize, 16613375)
-        val fillModifier = s0_2.c(Modifier, 1.0f)
+        val fillModifier = Modifier.fillMaxWidth(1.0f)
         val vertical = 24f
-        val modifier = androidx.compose.foundation.layout.b_2.s(fillModifier, 0.0f, vertical, 0.0f, vertical, 5)
+        val modifier = fillModifier.padding(start = Dp(0.0f), top = Dp(vertical), end = Dp(0.0f), bottom = Dp(vertical))
         comp.startReplaceGroup(2089440150)
         val invalid = comp.changed(annotatedText) or comp.changed(beforeTermsText) or comp.changed(betweenTermsText) or comp.changedInstance(context)
         var onClick = comp.rememberedValue()
@@ -916,14 +926,12 @@ fun headerSection(
         }
         comp.endDefaults()
         val base = Modifier
-        val fillModifier = s0_2.b(s0_2.c(base, 1.0f), 1.0f)
+        val fillModifier = s0_2.b(base.fillMaxWidth(1.0f), 1.0f)
         val spacing = 24f
         // The second padding value grows with keyboardHeight. For example, a keyboardHeight of 300
         // gives 324 (300 + 24), while 0 leaves 24.
-        val columnModifier = androidx.compose.foundation.layout.b_2.p(fillModifier, spacing, keyboardHeight + spacing)
-        val columnMeasurePolicy = androidx.compose.foundation.layout.B_2.a(
-            androidx.compose.foundation.layout.k_2.c, androidx.compose.ui.c_2.n, comp, 0
-        )
+        val columnModifier = fillModifier.padding(horizontal = Dp(spacing), vertical = Dp(keyboardHeight + spacing))
+        val columnMeasurePolicy = callComposable(comp) { columnMeasurePolicy(androidx.compose.foundation.layout.k_2.c, Alignment.Start) }
         val compositeKeyHash = comp.compoundKeyHash
         val localMap = comp.currentCompositionLocalMap
         val materializedModifier = comp.materialize(columnModifier)
@@ -942,9 +950,9 @@ fun headerSection(
         }
         Updater<ComposeUiNode>(comp).set(materializedModifier, ComposeUiNode.SetModifier)
         val title = AppUtils.getString3(R.string.signup_sign_in, comp)
-        val typographyLocal = s3_2.a
+        val typographyLocal = LocalTypography
         val titleStyle = TypographyKt.titleStyle(comp.consume(typographyLocal) as Typography, comp)
-        i3_2.b(
+        ComposeJ.Text(
             title, null, androidx.compose.ui.graphics.r_2.b, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
             0, null, titleStyle, comp, 384, 0, 65530
         )
@@ -954,8 +962,8 @@ fun headerSection(
             null, null, 16777211
         )
         val secondaryColor = AppColors.textSecondary
-        i3_2.b(
-            subtitle, androidx.compose.foundation.layout.b_2.s(base, 0.0f, spacing, 0.0f, 0.0f, 13), secondaryColor,
+        ComposeJ.Text(
+            subtitle, base.padding(start = Dp(0.0f), top = Dp(spacing), end = Dp(0.0f), bottom = Dp(0.0f)), secondaryColor,
             0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, comp, 432, 0, 65528
         )
         comp.startReplaceGroup(2123805787)
@@ -975,7 +983,7 @@ fun headerSection(
             (shifted and 0x70) or ((shifted and 0xe) or 0x180)
         )
         val buttonText = AppUtils.getString3(R.string.continue_button, comp)
-        val buttonModifier = androidx.compose.foundation.layout.b_2.s(base, 0.0f, 16f, 0.0f, 0.0f, 13)
+        val buttonModifier = base.padding(start = Dp(0.0f), top = Dp(16f), end = Dp(0.0f), bottom = Dp(0.0f))
         comp.startReplaceGroup(2123807971)
         // The Continue handler is rebuilt when passwordState's slot holds 4 (0x380 masked to 256),
         // when emailState's slot holds 4 (0x70 masked to 32), or when comp.i reports the view
@@ -1005,7 +1013,7 @@ fun emailFieldHeader(paddingVertical: Float, composer: Composer?, changed: Int) 
     } else {
         val base = Modifier
         val boxModifier = androidx.compose.foundation.t_2.f(
-            s0_2.b(s0_2.c(base, 1.0f), 1.0f),
+            s0_2.b(base.fillMaxWidth(1.0f), 1.0f),
             androidx.compose.ui.graphics.r_2.d,
             androidx.compose.ui.graphics.y_2.a
         )
@@ -1030,13 +1038,9 @@ fun emailFieldHeader(paddingVertical: Float, composer: Composer?, changed: Int) 
         }
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(comp).set(boxMaterialized, setModifier)
-        val columnModifier = androidx.compose.foundation.layout.b_2.s(
-            s0_2.b(s0_2.c(base, 1.0f), 1.0f), 0.0f, paddingVertical, 0.0f, 0.0f, 13
-        )
+        val columnModifier = s0_2.b(base.fillMaxWidth(1.0f), 1.0f).padding(start = Dp(0.0f), top = Dp(paddingVertical), end = Dp(0.0f), bottom = Dp(0.0f))
         val centerHorizontally = androidx.compose.ui.c_2.o
-        val columnMeasurePolicy = androidx.compose.foundation.layout.B_2.a(
-            androidx.compose.foundation.layout.k_2.c, centerHorizontally, comp, 48
-        )
+        val columnMeasurePolicy = callComposable(comp) { columnMeasurePolicy(androidx.compose.foundation.layout.k_2.c, centerHorizontally) }
         val columnKeyHash = comp.compoundKeyHash
         val columnLocalMap = comp.currentCompositionLocalMap
         val columnMaterialized = comp.materialize(columnModifier)
@@ -1057,12 +1061,12 @@ fun emailFieldHeader(paddingVertical: Float, composer: Composer?, changed: Int) 
             48, 124
         )
         val title = AppUtils.getString3(R.string.sign_in_ask_for_email, comp)
-        val typographyLocal = s3_2.a
+        val typographyLocal = LocalTypography
         val titleStyle = TypographyKt.titleStyle(comp.consume(typographyLocal) as Typography, comp)
         val black = androidx.compose.ui.graphics.r_2.b
         val spacing = 16f
-        i3_2.b(
-            title, androidx.compose.foundation.layout.b_2.s(base, 0.0f, spacing, 0.0f, 0.0f, 13), black, 0L, null,
+        ComposeJ.Text(
+            title, base.padding(start = Dp(0.0f), top = Dp(spacing), end = Dp(0.0f), bottom = Dp(0.0f)), black, 0L, null,
             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, comp, 432, 0, 65528
         )
         val details = AppUtils.getString3(R.string.create_account_email_details, comp)
@@ -1071,8 +1075,8 @@ fun emailFieldHeader(paddingVertical: Float, composer: Composer?, changed: Int) 
             null, null, 16744443
         )
         val secondaryColor = AppColors.textSecondary
-        i3_2.b(
-            details, androidx.compose.foundation.layout.b_2.p(base, 24f, spacing), secondaryColor, 0L, null, null,
+        ComposeJ.Text(
+            details, base.padding(horizontal = Dp(24f), vertical = Dp(spacing)), secondaryColor, 0L, null, null,
             null, 0L, null, null, 0L, 0, false, 0, 0, null, detailsStyle, comp, 384, 0, 65528
         )
         comp.endNode()
@@ -1156,7 +1160,7 @@ fun loginStatusDialog(
             dialogBuilder.progress(0, true)
             dialogBuilder.cancelable = false
             dialogBuilder.canceledOnTouchOutside = false
-            dialogState = androidx.compose.runtime.b_2.t(ProgressDialog(dialogBuilder))
+            dialogState = mutableStateOf(ProgressDialog(dialogBuilder))
             comp.updateRememberedValue(dialogState)
         }
         val progressDialog = dialogState as MutableState<*>
@@ -1175,19 +1179,19 @@ fun loginStatusDialog(
         if (rememberedEmail === empty) {
             // The email state is seeded from message only when the slot holds the sentinel. A
             // later change to message does not reach emailState.
-            rememberedEmail = androidx.compose.runtime.b_2.t(message)
+            rememberedEmail = mutableStateOf(message)
             comp.updateRememberedValue(rememberedEmail)
         }
         val emailState = rememberedEmail as MutableState<*>
         var rememberedEmailError = androidx.compose.ui.platform.a0_2.g(comp, false, -2038717662)
         if (rememberedEmailError === empty) {
-            rememberedEmailError = androidx.compose.runtime.b_2.t(false)
+            rememberedEmailError = mutableStateOf(false)
             comp.updateRememberedValue(rememberedEmailError)
         }
         val emailErrorState = rememberedEmailError as MutableState<*>
         var rememberedFailure = androidx.compose.ui.platform.a0_2.g(comp, false, -2038713310)
         if (rememberedFailure === empty) {
-            rememberedFailure = androidx.compose.runtime.b_2.t(false)
+            rememberedFailure = mutableStateOf(false)
             comp.updateRememberedValue(rememberedFailure)
         }
         val failureState = rememberedFailure as MutableState<Boolean>
@@ -1266,7 +1270,7 @@ fun schoolSelector(
             dirtyDefaults = dirty and 0x380.inv()
         }
         comp.endDefaults()
-        val schools = androidx.compose.runtime.b_2.m(currentViewModel!!.schools, comp)
+        val schools = callComposable(comp) { currentViewModel!!.schools.collectAsState() }
         val sheetState = F1_2.f(true, null, comp, 6, 2)
         val inputs = arrayOfNulls<Any>(0)
         comp.startReplaceGroup(1784386914)
@@ -1279,7 +1283,7 @@ fun schoolSelector(
         val showSchoolBottomSheet = StateSaving.rememberState(inputs, null, null, sheetInit as Function0<*>, comp, 3072, 6) as MutableState<Boolean>
         val base = Modifier
         val vertical = 8f
-        val modifier = androidx.compose.foundation.layout.b_2.s(base, 0.0f, vertical, 0.0f, vertical, 5)
+        val modifier = base.padding(start = Dp(0.0f), top = Dp(vertical), end = Dp(0.0f), bottom = Dp(vertical))
         val label = AppUtils.getString3(R.string.choose_school, comp)
         val errorMessage = AppUtils.getString3(R.string.school_empty, comp)
         // shl 6 moves selectedSchool's slot (bits 1-3) to bits 7-9 (0x380) and schoolErrorState's
@@ -1373,7 +1377,7 @@ fun schoolBottomSheet(
             comp.updateRememberedValue(expandEffect)
         }
         comp.endReplaceGroup()
-        androidx.compose.runtime.b_2.f(comp, Unit, expandEffect as Function2<*, *, *>)
+        callComposable(comp) { LaunchedEffect(Unit, expandEffect as Function2<*) }
         // A query made only of whitespace counts as empty here, the same as "".
         val hasQuery = !query.isBlank()
         comp.startReplaceGroup(790530137)
@@ -1384,7 +1388,7 @@ fun schoolBottomSheet(
             comp.updateRememberedValue(queryEffect)
         }
         comp.endReplaceGroup()
-        androidx.compose.runtime.b_2.f(comp, hasQuery, queryEffect as Function2<*, *, *>)
+        callComposable(comp) { LaunchedEffect(hasQuery, queryEffect as Function2<*) }
         var rememberedScope = comp.rememberedValue()
         if (rememberedScope === empty) {
             rememberedScope = createCompositionCoroutineScope(kotlin.coroutines.g_2.b, comp)
@@ -1498,7 +1502,7 @@ fun signUpPromptText(navHostController: NavHostController, viewModel: LoginViewM
         comp.endReplaceGroup()
         val base = Modifier
         val padding = 24f
-        val modifier = androidx.compose.foundation.layout.b_2.r(base, padding, 16f, padding, padding)
+        val modifier = base.padding(start = Dp(padding), top = Dp(16f), end = Dp(padding), bottom = Dp(padding))
         comp.startReplaceGroup(-156631282)
         val invalid = comp.changed(annotatedText) or comp.changedInstance(currentViewModel) or comp.changedInstance(navHostController)
         var onClick = comp.rememberedValue()
@@ -1599,11 +1603,11 @@ fun loginScreen(
         comp.endDefaults()
         val vm = currentViewModel!!
         val progressFlow = vm.progressVisible
-        val progressVisible = androidx.compose.runtime.b_2.m(Z_2(progressFlow), comp)
-        val progressMessage = androidx.compose.runtime.b_2.m(vm.progressMessage, comp)
-        val screenErrorMessage = androidx.compose.runtime.b_2.m(vm.screenErrorMessage, comp)
-        val screenErrorVisible = androidx.compose.runtime.b_2.m(Z_2(vm.screenErrorVisible), comp)
-        val selectedSchool = androidx.compose.runtime.b_2.m(currentSearchViewModel!!.selectedSchool, comp)
+        val progressVisible = callComposable(comp) { Z_2(progressFlow).collectAsState() }
+        val progressMessage = callComposable(comp) { vm.progressMessage.collectAsState() }
+        val screenErrorMessage = callComposable(comp) { vm.screenErrorMessage.collectAsState() }
+        val screenErrorVisible = callComposable(comp) { Z_2(vm.screenErrorVisible).collectAsState() }
+        val selectedSchool = callComposable(comp) { currentSearchViewModel!!.selectedSchool.collectAsState() }
         val inputs = arrayOfNulls<Any>(0)
         comp.startReplaceGroup(2068456849)
         var launchInit = comp.rememberedValue()
@@ -1627,7 +1631,7 @@ fun loginScreen(
             dialogBuilder.progress(0, true)
             dialogBuilder.cancelable = false
             dialogBuilder.canceledOnTouchOutside = false
-            dialogState = androidx.compose.runtime.b_2.t(ProgressDialog(dialogBuilder))
+            dialogState = mutableStateOf(ProgressDialog(dialogBuilder))
             comp.updateRememberedValue(dialogState)
         }
         val progressDialog = dialogState as MutableState<*>
@@ -1648,7 +1652,7 @@ fun loginScreen(
             comp.updateRememberedValue(loadEffect)
         }
         comp.endReplaceGroup()
-        androidx.compose.runtime.b_2.f(comp, Unit, loadEffect as Function2<*, *, *>)
+        callComposable(comp) { LaunchedEffect(Unit, loadEffect as Function2<*) }
         val emailInputs = arrayOfNulls<Any>(0)
         comp.startReplaceGroup(2068489071)
         var emailInit = comp.rememberedValue()
@@ -1670,19 +1674,19 @@ fun loginScreen(
         comp.startReplaceGroup(2068493691)
         var rememberedEmailError = comp.rememberedValue()
         if (rememberedEmailError === empty) {
-            rememberedEmailError = androidx.compose.runtime.b_2.t(false)
+            rememberedEmailError = mutableStateOf(false)
             comp.updateRememberedValue(rememberedEmailError)
         }
         val emailErrorState = rememberedEmailError as MutableState<*>
         var rememberedPasswordError = androidx.compose.ui.platform.a0_2.g(comp, false, 2068496155)
         if (rememberedPasswordError === empty) {
-            rememberedPasswordError = androidx.compose.runtime.b_2.t(false)
+            rememberedPasswordError = mutableStateOf(false)
             comp.updateRememberedValue(rememberedPasswordError)
         }
         val passwordErrorState = rememberedPasswordError as MutableState<*>
         var rememberedSchoolError = androidx.compose.ui.platform.a0_2.g(comp, false, 2068498555)
         if (rememberedSchoolError === empty) {
-            rememberedSchoolError = androidx.compose.runtime.b_2.t(false)
+            rememberedSchoolError = mutableStateOf(false)
             comp.updateRememberedValue(rememberedSchoolError)
         }
         val schoolErrorState = rememberedSchoolError as MutableState<*>

@@ -3,6 +3,13 @@
 package com.mitevel.mitevel.ui.common
 
 
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.ui.unit.Dp
+import com.mitevel.mitevel.ui.compose.callComposable
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
@@ -28,9 +35,9 @@ internal object LazyItemContent : fc.c_2 {
             (composer as Composer).skipToGroupEnd()
         } else {
             val modifier = Modifier
-            val fullWidth: Modifier = s0_2.c(modifier, 1.0f)
+            val fullWidth: Modifier = modifier.fillMaxWidth(1.0f)
             val measurePolicy: q0_2 =
-                o0.a(androidx.compose.foundation.layout.k_2.e, androidx.compose.ui.c_2.k, composer, 6)
+                callComposable(composer) { rowMeasurePolicy(androidx.compose.foundation.layout.k_2.e, androidx.compose.ui.c_2.k) }
             val composerImpl = composer as Composer
             // The key hash is read before the node is started so that it can be compared after a
             // reused node is entered.
@@ -54,8 +61,8 @@ internal object LazyItemContent : fc.c_2 {
                 C.t_2.p(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-            val indicatorModifier: Modifier = s0_2.k(modifier, 24)
-            val colorSchemeLocal: v1 = f0_2.a
+            val indicatorModifier: Modifier = modifier.size(Dp(24))
+            val colorSchemeLocal: v1 = LocalColorScheme
             a2_2.a(
                 indicatorModifier,
                 (composerImpl.consume(colorSchemeLocal) as ColorScheme).a,

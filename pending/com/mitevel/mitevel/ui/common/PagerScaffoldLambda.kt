@@ -3,6 +3,18 @@
 package com.mitevel.mitevel.ui.common
 
 
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.Dp
+import com.mitevel.mitevel.ui.compose.callComposable
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
@@ -141,23 +153,12 @@ class PagerScaffoldLambda : ComposableSlot {
                     // Skipping keeps what this group composed last time.
                     composer2.skipToGroupEnd()
                 } else {
-                    val modifier1 = s0_2.c
+                    val modifier1 = Modifier.fillMaxWidth()
                     // The scaffold padding is applied before the extra 16, so the two insets add
                     // up.
-                    val modifier2 = androidx.compose.foundation.layout.b_2.q(
-                        androidx.compose.foundation.layout.b_2.n(
-                            androidx.compose.foundation.t_2.f(modifier1, r_2.b, modifierCombinator),
-                            paddingValues
-                        ),
-                        16f, 0.0f, 2
-                    )
+                    val modifier2 = androidx.compose.foundation.t_2.f(modifier1, r_2.b, modifierCombinator).padding(paddingValues).padding(horizontal = Dp(16f), vertical = Dp(0.0f))
                     // Children of this column are spaced 33 apart.
-                    val columnPolicy = B_2.a(
-                        androidx.compose.foundation.layout.k_2.g(33f),
-                        androidx.compose.ui.c_2.n,
-                        composer,
-                        6
-                    )
+                    val columnPolicy = callComposable(composer) { columnMeasurePolicy(Arrangement.spacedBy(Dp(33f)), Alignment.Start) }
                     val compositionLocals = composer2.compoundKeyHash
                     val compositionLocalMap = composer2.currentCompositionLocalMap
                     val composed = composer.materialize(modifier2)
@@ -187,17 +188,12 @@ class PagerScaffoldLambda : ComposableSlot {
                     }
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer).set(composed, setModifier)
-                    val weighted1 = s0_2.c(emptyModifier, 1.0f)
+                    val weighted1 = emptyModifier.fillMaxWidth(1.0f)
                     val modifier3 = androidx.compose.ui.a_2.e(
-                        androidx.compose.foundation.layout.b_2.q(weighted1, 0.0f, 9f, 1),
+                        weighted1.padding(horizontal = Dp(0.0f), vertical = Dp(9f)),
                         1.0f
                     )
-                    val rowPolicy = o0.a(
-                        androidx.compose.foundation.layout.k_2.a,
-                        androidx.compose.ui.c_2.k,
-                        composer,
-                        0
-                    )
+                    val rowPolicy = callComposable(composer) { rowMeasurePolicy(androidx.compose.foundation.layout.k_2.a, androidx.compose.ui.c_2.k) }
                     val density2 = composer2.compoundKeyHash
                     val density2Map = composer2.currentCompositionLocalMap
                     val composed2 = composer.materialize(modifier3)
@@ -215,7 +211,7 @@ class PagerScaffoldLambda : ComposableSlot {
                     Updater<ComposeUiNode>(composer).set(composed2, setModifier)
                     val closeIcon = x2.h_2.y(2131231085, composer, 6)
                     val closeTint = r_2.h
-                    val closeSized = s0_2.k(emptyModifier, 24f)
+                    val closeSized = emptyModifier.size(Dp(24f))
                     // The group keys must stay fixed, and each S() must be paired with p(false),
                     // or the cached slots shift between compositions.
                     composer2.startReplaceGroup(-1388094484)
@@ -323,10 +319,7 @@ class PagerScaffoldLambda : ComposableSlot {
                     composer2.skipToGroupEnd()
                 } else {
                     // A bottom inset of 24 is applied after the scaffold padding.
-                    val modifier3 = androidx.compose.foundation.layout.b_2.s(
-                        androidx.compose.foundation.layout.b_2.n(s0_2.c, paddingValues),
-                        0.0f, 0.0f, 0.0f, 24f, 7
-                    )
+                    val modifier3 = Modifier.fillMaxWidth().padding(paddingValues).padding(start = Dp(0.0f), top = Dp(0.0f), end = Dp(0.0f), bottom = Dp(24f))
                     composer2.startReplaceGroup(-853830147)
                     val pagerFraction = callback as S0.c_2
                     val invalidateFraction = composer2.changed(pagerFraction)
@@ -400,13 +393,10 @@ class PagerScaffoldLambda : ComposableSlot {
                         modifier8, 0f,
                         ((heightDiff - spacing) / 2 + (heightStateRef.value as S0.f_2).b)
                     )
-                    val rowPolicy = o0.a(
-                        androidx.compose.foundation.layout.k_2.h(
+                    val rowPolicy = callComposable(composer2) { rowMeasurePolicy(androidx.compose.foundation.layout.k_2.h(
                             spacing,
                             androidx.compose.ui.c_2.o
-                        ),
-                        androidx.compose.ui.c_2.k, composer2, 6
-                    )
+                        ), androidx.compose.ui.c_2.k) }
                     val compositionLocals2 = composer2.compoundKeyHash
                     val compositionLocalMap2 = composer2.currentCompositionLocalMap
                     val composedRow = composer2.materialize(indicatorRowModifier)
@@ -435,7 +425,7 @@ class PagerScaffoldLambda : ComposableSlot {
                         // The dot for the current page takes its tint from the value read through
                         // the composer; all other dots use a fixed colour.
                         val indicatorTint =
-                            if (lazyPagerState.j() == i) (composer2.consume(f0_2.a) as ColorScheme).a else O5.a_2.i
+                            if (lazyPagerState.j() == i) (composer2.consume(LocalColorScheme) as ColorScheme).a else O5.a_2.i
                         // Closes the per-dot group opened at the start of each iteration, so the
                         // group count stays balanced whatever the page count.
                         composer2.endReplaceGroup()
@@ -448,7 +438,7 @@ class PagerScaffoldLambda : ComposableSlot {
                         // Each dot is a 10-by-10 box, equal to the row spacing, clipped to the
                         // shape passed above.
                         androidx.compose.foundation.layout.r_2.a(
-                            s0_2.k(modifier9, spacing),
+                            modifier9.size(Dp(spacing)),
                             composer2,
                             0
                         )
@@ -476,7 +466,7 @@ class PagerScaffoldLambda : ComposableSlot {
                     )
                     val buttonLabel = J3.a_2.C(2131952197, composer2)
                     val buttonTextStyle =
-                        (composer2.consume(s3_2.a) as Typography).m
+                        (composer2.consume(LocalTypography) as Typography).m
                     // onClick is passed on directly here, unlike kind 0, which wraps it in a
                     // cached lambda.
                     x2.h_2.e(

@@ -1,5 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.mitevel.mitevel.ui.home
 
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.LocalShapes
+import androidx.compose.ui.unit.Dp
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Shapes
@@ -83,23 +90,17 @@ class HomeComposeLambda(
                     }
                     val composerImpl = currentComposer as ComposerImpl
                     composerImpl.S(-663725853)
-                    val shapesLocal = w2_2.a
-                    // The same shape e read from w2_2.a clips the image and shapes its border, so
+                    val shapesLocal = LocalShapes
+                    // The same shape e read from LocalShapes clips the image and shapes its border, so
                     // both follow one outline.
                     val clipped = androidx.compose.ui.draw.h_2.b(modifier, (composerImpl.k(shapesLocal) as Shapes).e)
                     val borderWidth = 1f
-                    val avatarModifier = androidx.compose.foundation.layout.s0_2.k(
-                        androidx.compose.foundation.layout.b_2.o(
-                            androidx.compose.foundation.t_2.g(
+                    val avatarModifier = androidx.compose.foundation.t_2.g(
                                 clipped,
                                 borderWidth,
                                 AppColors.avatarBorder,
                                 (composerImpl.k(shapesLocal) as Shapes).e,
-                            ),
-                            borderWidth,
-                        ),
-                        72,
-                    )
+                            ).padding(Dp(borderWidth)).size(Dp(72))
                     val contentScale = androidx.compose.ui.layout.i_2.a
                     androidx.compose.foundation.t_2.c(
                         subcomposition.b,

@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.home;
 
+
+import com.mitevel.mitevel.ui.compose.M3;
 import androidx.compose.material3.i3_2;
 
 import app.mask.AppUtils;
@@ -38,7 +40,7 @@ public final class HomeTextContent implements Function2 {
                 }
                 // Only the text comes from the resource; every other argument is passed as its
                 // fixed value.
-                i3_2.b(AppUtils.getString3(2131951968, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                M3.Text(AppUtils.getString3(2131951968, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return Unit.INSTANCE;
             }
             default: {
@@ -51,7 +53,7 @@ public final class HomeTextContent implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                i3_2.b(AppUtils.getString3(2131951967, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                M3.Text(AppUtils.getString3(2131951967, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return Unit.INSTANCE;
             }
         }

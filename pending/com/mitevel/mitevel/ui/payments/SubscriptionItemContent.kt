@@ -1,6 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package com.mitevel.mitevel.ui.payments
 
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.Dp
+import com.mitevel.mitevel.ui.compose.callComposable
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.s0_2
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -254,7 +261,7 @@ class SubscriptionItemContent(
             0,
         )
         // 16 units of spacing follow every item, including the last.
-        b_2.d(composer, s0_2.d(Modifier, 16f))
+        callComposable(composer) { Spacer(Modifier.height(Dp(16f))) }
         composer.p(false)
     }
 }

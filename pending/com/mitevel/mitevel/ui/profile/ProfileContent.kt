@@ -3,6 +3,18 @@
 package com.mitevel.mitevel.ui.profile
 
 
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.LocalTypography
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.Dp
+import com.mitevel.mitevel.ui.compose.ComposeJ
+import com.mitevel.mitevel.ui.compose.callComposable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
@@ -63,13 +75,13 @@ public class ProfileContent(
             var onSearchClicked = composer2.rememberedValue()
             val empty = Composer.Empty
             if (onSearchClicked == empty) {
-                onSearchClicked = androidx.compose.runtime.b_2.t(false)
+                onSearchClicked = mutableStateOf(false)
                 composer2.updateRememberedValue(onSearchClicked)
             }
             val hasError = onSearchClicked as MutableState<Any?>
             var onBackClick = a0_2.g(composer2, false, -1193014603)
             if (onBackClick == empty) {
-                onBackClick = androidx.compose.runtime.b_2.t("")
+                onBackClick = mutableStateOf("")
                 composer2.updateRememberedValue(onBackClick)
             }
             val error = onBackClick as MutableState<Any?>
@@ -77,12 +89,12 @@ public class ProfileContent(
             val modifier = Modifier
             // Only the top padding of 21 is set; the other sides keep their defaults.
             val scrollableModifier = androidx.compose.foundation.t_2.v(
-                androidx.compose.foundation.layout.b_2.s(modifier, 0.0f, 21f, 0.0f, 0.0f, 13),
-                androidx.compose.foundation.t_2.q(composer2)
+                modifier.padding(start = Dp(0.0f), top = Dp(21f), end = Dp(0.0f), bottom = Dp(0.0f)),
+                callComposable(composer2) { rememberScrollState() }
             )
             val rowScope = androidx.compose.foundation.layout.k_2.c
-            val biasAlignment = androidx.compose.ui.c_2.n
-            val measurePolicy = androidx.compose.foundation.layout.B_2.a(rowScope, biasAlignment, composer2, 0)
+            val biasAlignment = Alignment.Start
+            val measurePolicy = callComposable(composer2) { columnMeasurePolicy(rowScope, biasAlignment) }
             val compositionLocalMap = composer2.compoundKeyHash
             val compositionLocalMap2 = composer2.currentCompositionLocalMap
             val materialized = composer2.materialize(scrollableModifier)
@@ -104,15 +116,15 @@ public class ProfileContent(
                 C.t_2.p(compositionLocalMap, composer2, compositionLocalMap, function2)
             }
             Updater<ComposeUiNode>(composer2).set(materialized, ComposeUiNode.SetModifier)
-            i3_2.b(
+            ComposeJ.Text(
                 J3.a_2.C(R.string.this_section_contains_your_personal_profile_information,
                     composer2),
                 null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                TextStyle.a((composer2.consume(s3_2.a) as Typography).d,
+                TextStyle.a((composer2.consume(LocalTypography) as Typography).d,
                     androidx.compose.ui.graphics.r_2.b, 0L, androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L,
                     null, null, 16777210),
                 composer2, 0, 0, 65534)
-            androidx.compose.foundation.layout.b_2.d(composer2, s0_2.d(modifier, 24f))
+            callComposable(composer2) { Spacer(modifier.height(Dp(24f))) }
             // ProfileActionLogout is compared by equality as a single instance, while the
             // logged-in state is matched by type.
             if (state == ProfileActionLogout) {
@@ -142,10 +154,10 @@ public class ProfileContent(
                 // Any state other than logout or logged in ends composition with an exception.
                 throw Sb.p_2(0)
             }
-            androidx.compose.foundation.layout.b_2.d(composer2, s0_2.d(modifier, 48f))
+            callComposable(composer2) { Spacer(modifier.height(Dp(48f))) }
             val alignment = androidx.compose.ui.c_2.o
             E0.c_2.d(HorizontalAlignElement(alignment), null, composer2, 0)
-            androidx.compose.foundation.layout.b_2.d(composer2, s0_2.d(modifier, 50f))
+            callComposable(composer2) { Spacer(modifier.height(Dp(50f))) }
             composer2.endNode()
             // The error dialog shows while the flag is true. A blank message falls back to a
             // string resource.

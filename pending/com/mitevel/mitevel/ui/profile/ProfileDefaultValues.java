@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.profile;
 
+
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.r0_2;
 
 import com.mitevel.mitevel.ui.sms.RequestCodeRoute;
@@ -51,25 +53,25 @@ public final class ProfileDefaultValues implements Function0 {
                 return Unit.INSTANCE;
             case 13:
                 // Only variant 13 starts from true; variants 14, 16 and 19–21 start from false.
-                return androidx.compose.runtime.b_2.t(Boolean.TRUE);
+                return SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
             case 14:
-                return androidx.compose.runtime.b_2.t(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 15:
                 // Variants 15 and 17 build a new r0_2 with 0 on each call, so callers never share
                 // a counter object.
                 return new r0_2(0);
             case 16:
-                return androidx.compose.runtime.b_2.t(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 17:
                 return new r0_2(0);
             case 18:
                 return Unit.INSTANCE;
             case 19:
-                return androidx.compose.runtime.b_2.t(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 20:
-                return androidx.compose.runtime.b_2.t(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 21:
-                return androidx.compose.runtime.b_2.t(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 22:
                 return Unit.INSTANCE;
             case 23:

@@ -3,6 +3,13 @@
 package com.mitevel.mitevel.ui.profile
 
 
+
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.LocalTypography
+import androidx.compose.ui.unit.Dp
+import com.mitevel.mitevel.ui.compose.ComposeJ
+import com.mitevel.mitevel.ui.compose.callComposable
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
@@ -48,8 +55,8 @@ class ProfileHeaderLambda(
         val alignment = androidx.compose.ui.c_2.o
         val modifier = Modifier
         val padding = 16f
-        val columnModifier = s0_2.b(androidx.compose.foundation.layout.b_2.o(modifier, padding), 1.0f)
-        val measurePolicy = androidx.compose.foundation.layout.B_2.a(arrangement, alignment, p2, 54)
+        val columnModifier = s0_2.b(modifier.padding(Dp(padding)), 1.0f)
+        val measurePolicy = callComposable(p2) { columnMeasurePolicy(arrangement, alignment) }
         // Emit the column node and apply its measure policy, locals and modifier
         val compositeKeyHash = p2.P
         val localMap: z0_2 = p2.m()
@@ -70,23 +77,23 @@ class ProfileHeaderLambda(
         Updater<ComposeUiNode>(p2).set(materialized, ComposeUiNode.SetModifier)
         androidx.compose.foundation.t_2.c(painter, "", null, null, null, 0.0f, null, p2, 48, 124)
         val titleColor = androidx.compose.ui.graphics.r_2.b
-        val typographyLocal: v1 = s3_2.a
+        val typographyLocal: v1 = LocalTypography
         // 16777211 is 0xFFFFFB: all 24 low bits are set except bit 2 (value 4). So only E_2.g
         // replaces a value of style h, and every other field is kept.
         val titleStyle: TextStyle = TextStyle.a(
             (p2.k(typographyLocal) as Typography).h, 0L, 0L, androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L,
             null, null, 16777211
         )
-        val titleModifier = androidx.compose.foundation.layout.b_2.o(modifier, padding)
+        val titleModifier = modifier.padding(Dp(padding))
         // 65528 is 0xFFF8, so only text, modifier and color are supplied and the rest take
         // defaults.
-        i3_2.b(title, titleModifier, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, p2, 432, 0, 65528)
+        ComposeJ.Text(title, titleModifier, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, p2, 432, 0, 65528)
         val subtitleStyle: TextStyle = (p2.k(typographyLocal) as Typography).j
         val subtitleColor = AppColors.secondaryText
         val textAlign = androidx.compose.ui.text.style.k_2(3)
         // 65018 is 0xFDFA: bits 0, 2 and 9 are clear. So only subtitle, color and textAlign are
         // supplied, and the null modifier means the default is used.
-        i3_2.b(subtitle, null, subtitleColor, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, subtitleStyle, p2, 384, 0, 65018)
+        ComposeJ.Text(subtitle, null, subtitleColor, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, subtitleStyle, p2, 384, 0, 65018)
         // Runs after the subtitle, so anything content emits follows the two texts.
         content.invoke(p2, 0)
         // Pairs with p2.W() above. Every child call has to stay before this line.

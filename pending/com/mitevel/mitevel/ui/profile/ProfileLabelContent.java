@@ -1,6 +1,9 @@
 package com.mitevel.mitevel.ui.profile;
 
 
+
+import com.mitevel.mitevel.ui.compose.ComposeModifiers;
+import com.mitevel.mitevel.ui.compose.M3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.material3.i3_2;
@@ -58,7 +61,7 @@ public final class ProfileLabelContent implements Function2 {
                     // 131070 is 0x1FFFE, every bit from 1 to 16 set with bit 0 clear, which lines
                     // up with only the first argument, the text, being given. Passing another
                     // argument means clearing its bit here too.
-                    i3_2.b(AppUtils.stringResource(2131952141, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    M3.Text(AppUtils.stringResource(2131952141, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -68,7 +71,7 @@ public final class ProfileLabelContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).x()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    i3_2.b(AppUtils.stringResource(2131952140, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    M3.Text(AppUtils.stringResource(2131952140, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -78,7 +81,7 @@ public final class ProfileLabelContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).x()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    i3_2.b(AppUtils.stringResource(2131951648, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    M3.Text(AppUtils.stringResource(2131951648, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -88,7 +91,7 @@ public final class ProfileLabelContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).x()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    i3_2.b(AppUtils.stringResource(2131951647, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    M3.Text(AppUtils.stringResource(2131951647, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -98,7 +101,7 @@ public final class ProfileLabelContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).x()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    i3_2.b(AppUtils.stringResource(2131951653, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    M3.Text(AppUtils.stringResource(2131951653, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -120,7 +123,7 @@ public final class ProfileLabelContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).x()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    i3_2.b(AppUtils.stringResource(2131952149, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    M3.Text(AppUtils.stringResource(2131952149, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -132,7 +135,7 @@ public final class ProfileLabelContent implements Function2 {
                 } else {
                     // Label for the button drawn below, which is padded by 24.
                     String string = AppUtils.stringResource(2131952552, composer);
-                    androidx.compose.ui.Modifier padding = androidx.compose.foundation.layout.b_2.o(Modifier.Companion, 24);
+                    androidx.compose.ui.Modifier padding = ComposeModifiers.padding(Modifier.Companion, 24);
                     androidx.compose.runtime.Composer groupComposer = (androidx.compose.runtime.Composer) composer;
                     groupComposer.startReplaceGroup(762638336);
                     // The click handler is kept in this slot and built only on a pass where the
@@ -158,7 +161,7 @@ public final class ProfileLabelContent implements Function2 {
                     // 131066 is 0x1FFFA, which clears bit 2 as well as bit 0, because the third
                     // argument r_2.b is now given. 384 is 3 << 7, the changed bits for that same
                     // third slot.
-                    i3_2.b(AppUtils.stringResource(2131952554, composer), null, androidx.compose.ui.graphics.r_2.b, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+                    M3.Text(AppUtils.stringResource(2131952554, composer), null, androidx.compose.ui.graphics.r_2.b, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                 }
                 return Unit.INSTANCE;
             }
@@ -172,7 +175,7 @@ public final class ProfileLabelContent implements Function2 {
                     // length.
                     String format = a0_2.n(new Object[]{30}, 1, AppUtils.stringResource(2131952553, composer), "format(...)");
                     long j = androidx.compose.ui.graphics.r_2.b;
-                    i3_2.b(format, null, j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+                    M3.Text(format, null, j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                 }
                 return Unit.INSTANCE;
             }
@@ -184,7 +187,7 @@ public final class ProfileLabelContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).x()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    i3_2.b(AppUtils.stringResource(2131952715, composer), null, androidx.compose.ui.graphics.r_2.b, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+                    M3.Text(AppUtils.stringResource(2131952715, composer), null, androidx.compose.ui.graphics.r_2.b, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                 }
                 return Unit.INSTANCE;
             }

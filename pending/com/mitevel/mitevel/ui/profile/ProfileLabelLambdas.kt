@@ -3,6 +3,15 @@
 package com.mitevel.mitevel.ui.profile
 
 
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.Dp
+import com.mitevel.mitevel.ui.compose.ComposeJ
+import com.mitevel.mitevel.ui.compose.callComposable
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
@@ -49,21 +58,21 @@ class ProfileLabelLambdas(val kind: Int) : ComposableSlot {
                     val label = AppUtils.stringResource(2131951974, p2)
                     // 131070 is 0x1FFFE: only bit 0 is clear, so only the label is supplied and
                     // every other argument takes its default.
-                    i3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
+                    ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
                     return Unit
                 } else { (p2 as Composer).N(); return Unit }
             }
             1 -> {
                 if (p4 and 0x11 != 16 || !(p2 as Composer).x()) {
                     val label = AppUtils.stringResource(2131951873, p2)
-                    i3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
+                    ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
                     return Unit
                 } else { (p2 as Composer).N(); return Unit }
             }
             2 -> {
                 if (p4 and 0x11 != 16 || !(p2 as Composer).x()) {
                     val label = AppUtils.stringResource(2131952379, p2)
-                    i3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
+                    ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
                     return Unit
                 } else { (p2 as Composer).N(); return Unit }
             }
@@ -72,42 +81,42 @@ class ProfileLabelLambdas(val kind: Int) : ComposableSlot {
                     // Uses the same resource as kind 1. Likewise, kinds 5 and 6 share a resource,
                     // and so do kinds 7 and 8.
                     val label = AppUtils.stringResource(2131951873, p2)
-                    i3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
+                    ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
                     return Unit
                 } else { (p2 as Composer).N(); return Unit }
             }
             4 -> {
                 if (p4 and 0x11 != 16 || !(p2 as Composer).x()) {
                     val label = AppUtils.stringResource(2131952720, p2)
-                    i3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
+                    ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
                     return Unit
                 } else { (p2 as Composer).N(); return Unit }
             }
             5 -> {
                 if (p4 and 0x11 != 16 || !(p2 as Composer).x()) {
                     val label = AppUtils.stringResource(2131952044, p2)
-                    i3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
+                    ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
                     return Unit
                 } else { (p2 as Composer).N(); return Unit }
             }
             6 -> {
                 if (p4 and 0x11 != 16 || !(p2 as Composer).x()) {
                     val label = AppUtils.stringResource(2131952044, p2)
-                    i3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
+                    ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
                     return Unit
                 } else { (p2 as Composer).N(); return Unit }
             }
             7 -> {
                 if (p4 and 0x11 != 16 || !(p2 as Composer).x()) {
                     val label = AppUtils.stringResource(2131951616, p2)
-                    i3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
+                    ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
                     return Unit
                 } else { (p2 as Composer).N(); return Unit }
             }
             8 -> {
                 if (p4 and 0x11 != 16 || !(p2 as Composer).x()) {
                     val label = AppUtils.stringResource(2131951616, p2)
-                    i3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
+                    ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
                     return Unit
                 } else { (p2 as Composer).N(); return Unit }
             }
@@ -121,16 +130,13 @@ class ProfileLabelLambdas(val kind: Int) : ComposableSlot {
                 if (!(changed and 0x13 == 18 && p2.x())) {
                     val modifier = Modifier
                     val background = androidx.compose.foundation.t_2.f(
-                        modifier, (p2.k(f0_2.a) as ColorScheme).n,
+                        modifier, (p2.k(LocalColorScheme) as ColorScheme).n,
                         androidx.compose.ui.graphics.y_2.a
                     )
                     // Same layout as ProfileStateLambda: sides of 24 and a top of p1.c() + 16.
                     // Mask 8 makes the bottom take its default.
-                    val padded = androidx.compose.foundation.layout.b_2.s(background, 24f, p1.c() + 16, 24f, 0f, 8)
-                    val measurePolicy = androidx.compose.foundation.layout.B_2.a(
-                        androidx.compose.foundation.layout.k_2.g(8f),
-                        androidx.compose.ui.c_2.n, p2, 6
-                    )
+                    val padded = background.padding(start = Dp(24f), top = Dp(p1.c() + 16), end = Dp(24f), bottom = Dp(0f))
+                    val measurePolicy = callComposable(p2) { columnMeasurePolicy(Arrangement.spacedBy(Dp(8f)), Alignment.Start) }
                     val compositeKeyHash = p2.P
                     val localMap = p2.m()
                     val materialized = p2.materialize(padded)

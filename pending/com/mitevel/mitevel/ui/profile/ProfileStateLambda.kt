@@ -3,6 +3,14 @@
 package com.mitevel.mitevel.ui.profile
 
 
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.Dp
+import com.mitevel.mitevel.ui.compose.callComposable
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
@@ -42,7 +50,7 @@ class ProfileStateLambda(
         val changed = if (p4 and 6 == 0) p4 or (if (p2.g(p1)) 4 else 2) else p4
         if (changed and 0x13 == 18 && p2.x()) { p2.N(); return Unit }
         val modifier = Modifier
-        val colorSchemeLocal: v1 = f0_2.a
+        val colorSchemeLocal: v1 = LocalColorScheme
         val background = androidx.compose.foundation.t_2.f(
             modifier, (p2.k(colorSchemeLocal) as ColorScheme).n,
             androidx.compose.ui.graphics.y_2.a
@@ -50,11 +58,8 @@ class ProfileStateLambda(
         val horizontal = 24f
         // Top padding is p1.c() plus 16; for example, c() = 8 gives 24. Both sides get 24. Mask 8
         // (bit 3) makes the bottom argument take its default, so the 0.0f passed here is not used.
-        val padded = androidx.compose.foundation.layout.b_2.s(background, horizontal, p1.c() + 16, horizontal, 0.0f, 8)
-        val measurePolicy = androidx.compose.foundation.layout.B_2.a(
-            androidx.compose.foundation.layout.k_2.g(8f),
-            androidx.compose.ui.c_2.n, p2, 6
-        )
+        val padded = background.padding(start = Dp(horizontal), top = Dp(p1.c() + 16), end = Dp(horizontal), bottom = Dp(0.0f))
+        val measurePolicy = callComposable(p2) { columnMeasurePolicy(Arrangement.spacedBy(Dp(8f)), Alignment.Start) }
         // Emit the column node and apply its measure policy, locals and modifier
         val compositeKeyHash = p2.P
         val localMap: z0_2 = p2.m()

@@ -4,6 +4,15 @@
 package com.mitevel.mitevel.ui.search
 
 
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.LocalTypography
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.Dp
+import com.mitevel.mitevel.ui.compose.ComposeJ
+import com.mitevel.mitevel.ui.compose.callComposable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
@@ -74,10 +83,7 @@ class CourseSuggestionItem(
             val clickAction = onClick as () -> Unit
             t.endReplaceGroup()
             val rowModifier = androidx.compose.foundation.t_2.l(modifier, false, null, clickAction, 7)
-            val rowPolicy = androidx.compose.foundation.layout.o0.a(
-                androidx.compose.foundation.layout.k_2.g(8f),
-                androidx.compose.ui.c_2.l, t, 54
-            )
+            val rowPolicy = callComposable(t) { rowMeasurePolicy(Arrangement.spacedBy(Dp(8f)), Alignment.CenterVertically) }
             val compoundKeyHash = t.compoundKeyHash
             val localMap = t.currentCompositionLocalMap
             val materialized = t.materialize(rowModifier)
@@ -97,7 +103,7 @@ class CourseSuggestionItem(
             }
             Updater<ComposeUiNode>(t).set(materialized, ComposeUiNode.SetModifier)
             val deptAndNumber = suggestion.deptAndNumber
-            val typography: v1 = s3_2.a
+            val typography: v1 = LocalTypography
             val titleStyle = (t.consume(typography) as Typography).j
             val textColor = androidx.compose.ui.graphics.r_2.b
             val codeStyle = androidx.compose.ui.text.TextStyle.a(
@@ -111,7 +117,7 @@ class CourseSuggestionItem(
             }
             // The course code takes the row's leftover width through weight 1, and the check mark
             // and the name follow at their own size.
-            i3_2.b(
+            ComposeJ.Text(
                 deptAndNumber, LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true), 0L, 0L, null, null,
                 null, 0L, null, null, 0L, 0, false, 1, 0, null, codeStyle, t, 0, 3072, 57340
             )
@@ -123,7 +129,7 @@ class CourseSuggestionItem(
                 val checkIcon = ListItemModel.painter(2131231074, t, 6)
                 val checkTint = AppColors.checkTint
                 androidx.compose.material3.D0_2.a(
-                    checkIcon, null, androidx.compose.foundation.layout.s0_2.k(modifier, 24f), checkTint, t,
+                    checkIcon, null, modifier.size(Dp(24f)), checkTint, t,
                     3504, 0
                 )
             }
@@ -132,7 +138,7 @@ class CourseSuggestionItem(
             t.startReplaceGroup(-2014121698)
             // An empty name adds no second text, but a name made only of spaces is still shown.
             if (suggestion.name.length > 0) {
-                i3_2.b(
+                ComposeJ.Text(
                     suggestion.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                     androidx.compose.ui.text.TextStyle.a(
                         (t.consume(typography) as Typography).l, textColor, 0L, null, null, null, 0L, 0, 0L, null,

@@ -4,6 +4,20 @@
 package com.mitevel.mitevel.ui.search
 
 
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.LocalTypography
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.Dp
+import com.mitevel.mitevel.ui.compose.ComposeJ
+import com.mitevel.mitevel.ui.compose.callComposable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
@@ -46,19 +60,12 @@ class SearchResultsContent(
             (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
         } else {
             val modifier = Modifier
-            val sized = androidx.compose.foundation.layout.s0_2.c(
-                androidx.compose.foundation.layout.s0_2.b(modifier, 0.95f), 1.0f
-            )
+            val sized = androidx.compose.foundation.layout.s0_2.b(modifier, 0.95f).fillMaxWidth(1.0f)
             // The same 24 is also used for the modifier before the list and for the empty-state
             // arrangement, so changing it changes all three.
             val horizontalPadding = 24f
-            val padded = androidx.compose.foundation.layout.b_2.s(
-                sized, horizontalPadding, 0.0f, horizontalPadding, 0.0f, 10
-            )
-            val columnPolicy = androidx.compose.foundation.layout.B_2.a(
-                androidx.compose.foundation.layout.k_2.c,
-                androidx.compose.ui.c_2.n, composer, 0
-            )
+            val padded = sized.padding(start = Dp(horizontalPadding), top = Dp(0.0f), end = Dp(horizontalPadding), bottom = Dp(0.0f))
+            val columnPolicy = callComposable(composer) { columnMeasurePolicy(androidx.compose.foundation.layout.k_2.c, Alignment.Start) }
             val t = composer as androidx.compose.runtime.Composer
             val compoundKeyHash = t.compoundKeyHash
             val localMap = t.currentCompositionLocalMap
@@ -119,12 +126,9 @@ class SearchResultsContent(
             // message; the two never show together.
             if (!suggestions.isEmpty()) {
                 t.startReplaceGroup(48468400)
-                androidx.compose.foundation.layout.b_2.d(
-                    composer,
-                    androidx.compose.foundation.layout.s0_2.d(modifier, horizontalPadding)
-                )
-                val spacing = androidx.compose.foundation.layout.k_2.g(16f)
-                val fill: FillElement = androidx.compose.foundation.layout.s0_2.c
+                callComposable(composer) { Spacer(modifier.height(Dp(horizontalPadding))) }
+                val spacing = Arrangement.spacedBy(Dp(16f))
+                val fill: FillElement = Modifier.fillMaxWidth()
                 t.startReplaceGroup(1387043965)
                 val selected = selectedItem
                 val onSelected = onSelectedItem
@@ -148,11 +152,8 @@ class SearchResultsContent(
                 t.endReplaceGroup()
             } else {
                 t.startReplaceGroup(50810605)
-                val fill: FillElement = androidx.compose.foundation.layout.s0_2.c
-                val emptyPolicy = androidx.compose.foundation.layout.B_2.a(
-                    androidx.compose.foundation.layout.k_2.i(horizontalPadding, androidx.compose.ui.c_2.l),
-                    androidx.compose.ui.c_2.o, composer, 54
-                )
+                val fill: FillElement = Modifier.fillMaxWidth()
+                val emptyPolicy = callComposable(composer) { columnMeasurePolicy(androidx.compose.foundation.layout.k_2.i(horizontalPadding, Alignment.CenterVertically), androidx.compose.ui.c_2.o) }
                 val emptyKeyHash = t.compoundKeyHash
                 val emptyLocalMap = t.currentCompositionLocalMap
                 val emptyMaterialized = composer.materialize(fill)
@@ -170,15 +171,15 @@ class SearchResultsContent(
                 }
                 Updater<ComposeUiNode>(composer).set(emptyMaterialized, setModifier)
                 val emptyIcon = ListItemModel.painter(2131231089, composer, 6)
-                val iconModifier = androidx.compose.foundation.layout.s0_2.k(modifier, 76f)
+                val iconModifier = modifier.size(Dp(76f))
                 val emptyColor = AppColors.mutedText
                 androidx.compose.material3.D0_2.a(emptyIcon, null, iconModifier, emptyColor, composer, 3504, 0)
                 val message = AppUtils.getString(2131952005, composer)
-                val typography: v1 = s3_2.a
+                val typography: v1 = LocalTypography
                 val messageStyle = androidx.compose.ui.text.TextStyle.a(
                     (t.consume(typography) as Typography).j, emptyColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214
                 )
-                i3_2.b(
+                ComposeJ.Text(
                     message, null, 0L, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.k_2(3), 0L, 0,
                     false, 0, 0, null, messageStyle, composer, 0, 0, 65022
                 )
@@ -199,7 +200,7 @@ class SearchResultsContent(
             val effect = focusEffect as Function2<*, *, *>
             t.endReplaceGroup()
             // The constant key ties the effect to this content rather than to any changing value.
-            androidx.compose.runtime.b_2.f(composer, "course_suggestions", effect)
+            callComposable(composer) { LaunchedEffect("course_suggestions", effect) }
         }
     }
 }

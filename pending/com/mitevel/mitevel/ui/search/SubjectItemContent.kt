@@ -3,6 +3,10 @@
 package com.mitevel.mitevel.ui.search
 
 
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.LocalTypography
+import com.mitevel.mitevel.ui.compose.ComposeJ
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.material3.i3_2
@@ -43,7 +47,7 @@ class SubjectItemContent(
         if (composerImpl.shouldExecute(parametersChanged, dirty and 1)) {
             val subject: SubjectNode = items.get(index)
             composerImpl.startReplaceGroup(11923246)
-            val modifier = androidx.compose.foundation.layout.s0_2.c(Modifier, 1.0f)
+            val modifier = Modifier.fillMaxWidth(1.0f)
             composerImpl.startReplaceGroup(277482841)
             val subjectChanged = composerImpl.changedInstance(subject)
             var onClick = composerImpl.rememberedValue()
@@ -57,10 +61,10 @@ class SubjectItemContent(
             val onClickFunction = onClick as Function0<Unit>
             composerImpl.endReplaceGroup()
             val clickableModifier = androidx.compose.foundation.t_2.l(modifier, false, null, onClickFunction, 7)
-            i3_2.b(
+            ComposeJ.Text(
                 subject.name, clickableModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 androidx.compose.ui.text.TextStyle.a(
-                    (composerImpl.consume(s3_2.a) as Typography).j, androidx.compose.ui.graphics.r_2.b, 0L,
+                    (composerImpl.consume(LocalTypography) as Typography).j, androidx.compose.ui.graphics.r_2.b, 0L,
                     null, null, null, 0L, 0, 0L, null, null, 16777214
                 ),
                 composerImpl, 0, 0, 65532

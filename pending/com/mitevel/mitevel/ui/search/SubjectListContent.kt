@@ -3,6 +3,18 @@
 package com.mitevel.mitevel.ui.search
 
 
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.LocalTypography
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.Dp
+import com.mitevel.mitevel.ui.compose.ComposeJ
+import com.mitevel.mitevel.ui.compose.callComposable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
@@ -54,13 +66,10 @@ class SubjectListContent(
             // The same 16 feeds the column arrangement and each child row's modifier, so changing
             // it alters both together.
             val spacing = 16f
-            val arrangement = androidx.compose.foundation.layout.k_2.g(spacing)
+            val arrangement = Arrangement.spacedBy(Dp(spacing))
             val modifierCompanion = Modifier
-            val columnModifier = androidx.compose.foundation.layout.b_2.q(modifierCompanion, 0.0f, 5f, 1)
-            val columnMeasurePolicy = androidx.compose.foundation.layout.B_2.a(
-                arrangement,
-                androidx.compose.ui.c_2.n, composerImpl, 6
-            )
+            val columnModifier = modifierCompanion.padding(horizontal = Dp(0.0f), vertical = Dp(5f))
+            val columnMeasurePolicy = callComposable(composerImpl) { columnMeasurePolicy(arrangement, Alignment.Start) }
             val columnKeyHash = composerImpl.compoundKeyHash
             val columnLocalMap = composerImpl.currentCompositionLocalMap
             val columnMaterializedModifier = composerImpl.materialize(columnModifier)
@@ -78,7 +87,7 @@ class SubjectListContent(
                 C.t_2.p(columnKeyHash, composerImpl, columnKeyHash, columnSetKeyHash)
             }
             Updater<ComposeUiNode>(composerImpl).set(columnMaterializedModifier, ComposeUiNode.SetModifier)
-            val nameModifier = androidx.compose.foundation.layout.s0_2.c(modifierCompanion, 1.0f)
+            val nameModifier = modifierCompanion.fillMaxWidth(1.0f)
             composerImpl.startReplaceGroup(-1681458496)
             // The category action is rebuilt only when the category differs or the stored value
             // equals empty.
@@ -96,24 +105,19 @@ class SubjectListContent(
             val clickableName = androidx.compose.foundation.t_2.l(nameModifier, false, null, onCategoryClickFunction, 7)
             val categoryName = category.name
             val categoryStyle = androidx.compose.ui.text.TextStyle.a(
-                (composerImpl.consume(s3_2.a) as Typography).j,
+                (composerImpl.consume(LocalTypography) as Typography).j,
                 androidx.compose.ui.graphics.r_2.b(androidx.compose.ui.graphics.r_2.b, 0.6f), 0L, null, null, null,
                 0L, 0, 0L, null, null, 16777214
             )
-            i3_2.b(
+            ComposeJ.Text(
                 categoryName, clickableName, 0L, 0L, null, androidx.compose.ui.text.font.E_2.h, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, categoryStyle, composerImpl, 196608, 0, 65500
             )
             composerImpl.startReplaceGroup(-1681443719)
             // A category with no children shows only its name.
             for (child in category.children) {
-                val rowModifier = androidx.compose.foundation.layout.b_2.s(
-                    androidx.compose.foundation.layout.s0_2.c(modifierCompanion, 1.0f), spacing, 0.0f, 0.0f, 0.0f, 14
-                )
-                val rowMeasurePolicy = androidx.compose.foundation.layout.o0.a(
-                    androidx.compose.foundation.layout.k_2.a,
-                    androidx.compose.ui.c_2.k, composerImpl, 0
-                )
+                val rowModifier = modifierCompanion.fillMaxWidth(1.0f).padding(start = Dp(spacing), top = Dp(0.0f), end = Dp(0.0f), bottom = Dp(0.0f))
+                val rowMeasurePolicy = callComposable(composerImpl) { rowMeasurePolicy(androidx.compose.foundation.layout.k_2.a, androidx.compose.ui.c_2.k) }
                 val rowKeyHash = composerImpl.compoundKeyHash
                 val rowLocalMap = composerImpl.currentCompositionLocalMap
                 val rowMaterializedModifier = composerImpl.materialize(rowModifier)
@@ -151,10 +155,10 @@ class SubjectListContent(
                 val onChildClickFunction = onChildClick as Function0<Unit>
                 composerImpl.endReplaceGroup()
                 val clickableChild = androidx.compose.foundation.t_2.l(weightElement, false, null, onChildClickFunction, 7)
-                i3_2.b(
+                ComposeJ.Text(
                     child.name, clickableChild, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     androidx.compose.ui.text.TextStyle.a(
-                        (composerImpl.consume(s3_2.a) as Typography).j, androidx.compose.ui.graphics.r_2.b, 0L,
+                        (composerImpl.consume(LocalTypography) as Typography).j, androidx.compose.ui.graphics.r_2.b, 0L,
                         null, null, null, 0L, 0, 0L, null, null, 16777214
                     ),
                     composerImpl, 0, 0, 65532
@@ -167,7 +171,7 @@ class SubjectListContent(
                     val checkIcon = x2.h_2.y(2131231074, composerImpl, 6)
                     val tint = AppColors.selectedTint
                     androidx.compose.material3.D0_2.a(
-                        checkIcon, null, androidx.compose.foundation.layout.s0_2.k(modifierCompanion, 24f), tint,
+                        checkIcon, null, modifierCompanion.size(Dp(24f)), tint,
                         composerImpl, 3504, 0
                     )
                 }

@@ -1,5 +1,8 @@
 package com.mitevel.mitevel.ui.sms;
 
+
+import androidx.compose.material3.TypographyKt;
+import com.mitevel.mitevel.ui.compose.M3;
 import androidx.compose.material3.i3_2;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.s3_2;
@@ -32,10 +35,10 @@ public final class SmsComposableLambda implements Function2 {
                 // x() returns true; then N() is called instead. Example: 6 & 3 = 2.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     String text = AppUtils.getString3(2131953012, composer);
-                    v1 compositionLocal = s3_2.a;
+                    v1 compositionLocal = TypographyKt.getLocalTypography();
                     // Only the text and the style are set. The style is field j of the Typography value
-                    // read through s3_2.a, and every other argument stays zero or null.
-                    i3_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(compositionLocal)).j, composer, 0, 0, 65534);
+                    // read through TypographyKt.getLocalTypography(), and every other argument stays zero or null.
+                    M3.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(compositionLocal)).j, composer, 0, 0, 65534);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -58,8 +61,8 @@ public final class SmsComposableLambda implements Function2 {
                 // Same skip rule as index 0, but it shows a different string resource.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     String text = AppUtils.getString3(2131952790, composer);
-                    v1 compositionLocal = s3_2.a;
-                    i3_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(compositionLocal)).j, composer, 0, 0, 65534);
+                    v1 compositionLocal = TypographyKt.getLocalTypography();
+                    M3.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(compositionLocal)).j, composer, 0, 0, 65534);
                     break;
                 } else {
                     composer.skipToGroupEnd();

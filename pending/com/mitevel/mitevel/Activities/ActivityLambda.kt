@@ -1,5 +1,8 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package com.mitevel.mitevel.Activities
 
+
+import androidx.compose.runtime.internal.composableLambdaInstance
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -126,10 +129,10 @@ class ActivityLambda(
         }
 
         4 -> {
-            val fieldState = target as MutableState<androidx.compose.ui.text.input.B_2>
+            val fieldState = target as MutableState<androidx.compose.ui.text.input.TextFieldValue>
             // The field text is emptied first, then the callback in source runs, then the chat is
             // reset.
-            fieldState.value = androidx.compose.ui.text.input.B_2.b(fieldState.value, "")
+            fieldState.value = androidx.compose.ui.text.input.TextFieldValue.b(fieldState.value, "")
             (source as Function0<Unit>).invoke()
             (extra as SearchViewModel).resetChat()
             Unit
@@ -156,7 +159,7 @@ class ActivityLambda(
             // Navigates only when looking up target at offset num gives a non-empty result.
             if ((target as androidx.compose.ui.text.h_2).b(num, num).firstOrNull() != null) {
                 (source as LoginViewModel).resetLoadingStates()
-                (extra as androidx.navigation.d0_2).q("signup", UiCallback(26))
+                (extra as androidx.navigation.NavHostController).q("signup", UiCallback(26))
             }
             Unit
         }
@@ -167,7 +170,7 @@ class ActivityLambda(
                 // The value is appended unencoded; a null source gives
                 // "resetPassword?emailId=null".
                 val route = "resetPassword?emailId=" + (source as String?)
-                (extra as androidx.navigation.d0_2).q(route, ConfigureAction(route, 3))
+                (extra as androidx.navigation.NavHostController).q(route, ConfigureAction(route, 3))
             }
             Unit
         }
@@ -175,14 +178,14 @@ class ActivityLambda(
         8 -> {
             // Registers one lazy item per list element, with no keys and a content type worked out
             // per index.
-            val scope = p1 as androidx.compose.foundation.lazy.j
+            val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
             val list = target as List<*>
             val size = list.size
             val contentType = IndexedItemLambda(list)
             val itemContent = LazyItemLambda(
                 list, source as Function1<Any?, Unit>, extra as ListItemOptions
             )
-            scope.p(size, null, contentType, androidx.compose.runtime.internal.f_2(true, -632812321, itemContent))
+            scope.p(size, null, contentType, composableLambdaInstance(-632812321, true, itemContent))
             Unit
         }
 
@@ -207,7 +210,7 @@ class ActivityLambda(
             // The permission result is handled in a coroutine on the scope in target.
             val permissionCoroutine = NotificationPermissionCoroutine(
                 granted,
-                source as androidx.compose.material3.D2_2,
+                source as androidx.compose.material3.SheetState,
                 extra as MutableState<Boolean>,
                 null
             )
@@ -255,26 +258,26 @@ class ActivityLambda(
         15 -> {
             // Same shape as case 8, but over a snapshot list, with a handler and a callback for
             // each selectable row.
-            val scope = p1 as androidx.compose.foundation.lazy.j
-            val items = target as androidx.compose.runtime.snapshots.w_2<*>
+            val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
+            val items = target as androidx.compose.runtime.snapshots.SnapshotStateList<*>
             val size = items.size
             val contentType = IndexedContentTypeLambda(items)
             val itemContent = SelectableListItem(
                 items, source as SelectableItemHandler, extra as Function1<Any?, Unit>
             )
-            scope.p(size, null, contentType, androidx.compose.runtime.internal.f_2(true, -632812321, itemContent))
+            scope.p(size, null, contentType, composableLambdaInstance(-632812321, true, itemContent))
             Unit
         }
 
         16 -> {
-            val scope = p1 as androidx.compose.foundation.lazy.j
+            val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
             val list = target as List<*>
             val size = list.size
             val contentType = IndexedItemMapper2(list)
             val itemContent = SelectableItemContent(
                 list, source as SelectableItem, extra as Function1<Any?, Unit>
             )
-            scope.p(size, null, contentType, androidx.compose.runtime.internal.f_2(true, -632812321, itemContent))
+            scope.p(size, null, contentType, composableLambdaInstance(-632812321, true, itemContent))
             Unit
         }
 

@@ -1,10 +1,12 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.paint.ListItemModel;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b_2;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.U_2;
+import androidx.compose.ui.text.TextStyle;
 import com.google.android.gms.internal.measurement.a1_2;
 
 import kotlin.Unit;
@@ -23,14 +25,14 @@ public final class ComponentContentInvoker implements Function2 {
     public final long $secondaryColor;
     public final int $$changed;
     public final ListItemModel $state;
-    public final U_2 $textStyle;
+    public final TextStyle $textStyle;
     public final Modifier componentModifier;
 
     /**
      * The int parameters land in fields that their order does not suggest: i is $flags, i2 is
      * $changed and i3 is $$changed.
      */
-    public ComponentContentInvoker(Modifier componentModifier, Modifier modifier, Modifier innerModifier, ListItemModel listItemModel, String str, U_2 textStyle, int i, long j, int i2, int i3) {
+    public ComponentContentInvoker(Modifier componentModifier, Modifier modifier, Modifier innerModifier, ListItemModel listItemModel, String str, TextStyle textStyle, int i, long j, int i2, int i3) {
         this.componentModifier = componentModifier;
         this.$modifier = modifier;
         this.$innerModifier = innerModifier;
@@ -49,7 +51,7 @@ public final class ComponentContentInvoker implements Function2 {
         ((Number) obj2).intValue();
         // OR-ing with 1 sets only the low bit, so 6 becomes 7 and 7 stays 7. $$changed below is
         // passed unchanged.
-        int iUpdateChangedFlags = b_2.A(this.$changed | 1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         long j = this.$secondaryColor;
         int i = this.$$changed;
         a1_2.e(this.componentModifier, this.$modifier, this.$innerModifier, this.$state, this.$labelText, this.$textStyle, this.$flags, j, composer, iUpdateChangedFlags, i);

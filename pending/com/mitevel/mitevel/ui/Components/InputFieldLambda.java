@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -19,7 +21,7 @@ public final class InputFieldLambda implements Function2 {
     public final Modifier modifier;
     public final boolean enabled;
     public final String value;
-    public final androidx.compose.ui.text.U_2 style;
+    public final androidx.compose.ui.text.TextStyle style;
     public final int flags;
     public final int changedFlags;
     public final int extraFlags;
@@ -28,7 +30,7 @@ public final class InputFieldLambda implements Function2 {
      * The constructor order is flags, changedFlags, extraFlags. Swapping them changes which mask
      * gets bit 0 set.
      */
-    public InputFieldLambda(Function0 function0, Modifier modifier, boolean z, String str, androidx.compose.ui.text.U_2 textStyle, int i10, int i11, int i12) {
+    public InputFieldLambda(Function0 function0, Modifier modifier, boolean z, String str, androidx.compose.ui.text.TextStyle textStyle, int i10, int i11, int i12) {
         this.onClick = function0;
         this.modifier = modifier;
         this.enabled = z;
@@ -43,7 +45,7 @@ public final class InputFieldLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        int update = androidx.compose.runtime.b_2.A(this.changedFlags | 1);
+        int update = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int i10 = this.flags;
         int i11 = this.extraFlags;
         BitMixer.InputField(this.onClick, this.modifier, this.enabled, this.value, this.style, i10, composer, update, i11);

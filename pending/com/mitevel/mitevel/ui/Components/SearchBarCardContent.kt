@@ -1,5 +1,23 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.mitevel.mitevel.ui.Components
 
+
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.Dp
+import com.mitevel.mitevel.ui.compose.ComposeJ
+import com.mitevel.mitevel.ui.compose.callComposable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.material3.O2_2
 import androidx.compose.material3.U2_2
 import androidx.compose.material3.i3_2
@@ -11,21 +29,21 @@ import nodes.NodeUpdater
 import textunit.TextUnits
 
 /**
- * Plain fields are fixed at construction. The MutableState and u1_2 fields are read inside invoke,
+ * Plain fields are fixed at construction. The MutableState<Any?> and u1_2 fields are read inside invoke,
  * so each run uses their current values.
  */
 class SearchBarCardContent : ScopedComposable {
     private val content: Function2<Any, Any, Unit>?
     private val query: MutableState<String>
     private val onQueryChange: Function1<Any, Unit>
-    private val focusRequester: androidx.compose.ui.focus.t_2
+    private val focusRequester: androidx.compose.ui.focus.FocusRequester
     private val keyboardOptions: androidx.compose.foundation.text.N0_2
     private val isFocusedState: MutableState<Boolean>
     private val singleLine: Boolean
     private val readOnly: Boolean
     private val visualTransformation: androidx.compose.ui.text.input.L_2
-    private val shiftY: androidx.compose.runtime.u1_2<Float>
-    private val fontSize: androidx.compose.runtime.u1_2<Float>
+    private val shiftY: androidx.compose.runtime.State<Float>
+    private val fontSize: androidx.compose.runtime.State<Float>
     private val placeholder: String
     private val textColor: Long
     private val isFocused: MutableState<Boolean>
@@ -34,14 +52,14 @@ class SearchBarCardContent : ScopedComposable {
         content: Function2<Any, Any, Unit>?,
         query: MutableState<String>,
         onQueryChange: Function1<Any, Unit>,
-        focusRequester: androidx.compose.ui.focus.t_2,
+        focusRequester: androidx.compose.ui.focus.FocusRequester,
         keyboardOptions: androidx.compose.foundation.text.N0_2,
         isFocusedState: MutableState<Boolean>,
         singleLine: Boolean,
         readOnly: Boolean,
         visualTransformation: androidx.compose.ui.text.input.L_2,
-        shiftY: androidx.compose.runtime.u1_2<Float>,
-        fontSize: androidx.compose.runtime.u1_2<Float>,
+        shiftY: androidx.compose.runtime.State<Float>,
+        fontSize: androidx.compose.runtime.State<Float>,
         placeholder: String,
         textColor: Long,
         isFocused: MutableState<Boolean>
@@ -69,17 +87,17 @@ class SearchBarCardContent : ScopedComposable {
         changed: Any
     ): Any {
         scope as androidx.compose.foundation.layout.E_2
-        val composerRef = composer as androidx.compose.runtime.m_2
+        val composerRef = composer as androidx.compose.runtime.Composer
         val changedFlags = (changed as Number).toInt()
         // When the masked flags equal 16 and x() returns true, only N() runs and nothing below is
         // emitted.
-        if ((changedFlags and 0x11) == 16 && (composerRef as androidx.compose.runtime.t_2).x()) {
-            composerRef.N()
+        if ((changedFlags and 0x11) == 16 && (composerRef as androidx.compose.runtime.Composer).skipping) {
+            composerRef.skipToGroupEnd()
         } else {
-            val composerImpl = composerRef as androidx.compose.runtime.t_2
-            composerImpl.S(421026132)
-            val rememberedSource = composerImpl.H()
-            val emptySlot = androidx.compose.runtime.l_2.a
+            val composerImpl = composerRef as androidx.compose.runtime.Composer
+            composerImpl.startReplaceGroup(421026132)
+            val rememberedSource = composerImpl.rememberedValue()
+            val emptySlot = Composer.Empty
             // A new interaction source is created only when the slot holds emptySlot. Otherwise
             // the remembered one is reused, so the decoration box gets the same source on every
             // run.
@@ -88,7 +106,7 @@ class SearchBarCardContent : ScopedComposable {
             } else {
                 rememberedSource
             }) as androidx.compose.foundation.interaction.l_2
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             val indicatorColor = androidx.compose.ui.graphics.r_2.g
             val backgroundColor = androidx.compose.ui.graphics.r_2.d
             // Only the background and indicator positions get explicit colors. backgroundColor is
@@ -112,56 +130,34 @@ class SearchBarCardContent : ScopedComposable {
                 composerImpl,
                 2147452879
             )
-            val verticalAlignment = androidx.compose.ui.c_2.l
-            val baseModifier = androidx.compose.ui.p_2.b
+            val verticalAlignment = Alignment.CenterVertically
+            val baseModifier = Modifier
             val rowModifier = androidx.compose.foundation.t_2.f(
-                androidx.compose.foundation.layout.s0_2.d(
-                    androidx.compose.foundation.layout.s0_2.c(
-                        baseModifier,
-                        1.0f
-                    ),
-                    60f
-                ),
+                baseModifier.fillMaxWidth(1.0f).height(Dp(60f)),
                 backgroundColor,
                 androidx.compose.ui.graphics.y_2.a
             )
-            val rowMeasurePolicy = androidx.compose.foundation.layout.o0.a(
-                androidx.compose.foundation.layout.k_2.a,
-                verticalAlignment,
-                composerImpl,
-                48
-            )
+            val rowMeasurePolicy = callComposable(composerImpl) { rowMeasurePolicy(androidx.compose.foundation.layout.k_2.a, verticalAlignment) }
             // The key hash and local map are read before the node is emitted and applied to it
             // after. The box below repeats the same sequence with its own values.
-            val rowKeyHash = composerImpl.P
-            val rowLocalMap = composerImpl.m()
-            val rowMaterializedModifier = androidx.compose.ui.a_2.d(
-                composerImpl,
-                rowModifier
-            )
-            val nodeFactory = androidx.compose.ui.node.l_2.b
-            composerImpl.W()
-            if (composerImpl.O) {
-                composerImpl.l(nodeFactory)
+            val rowKeyHash = composerImpl.compoundKeyHash
+            val rowLocalMap = composerImpl.currentCompositionLocalMap
+            val rowMaterializedModifier = composerImpl.materialize(rowModifier)
+            val nodeFactory = ComposeUiNode.Constructor
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.g0()
+                composerImpl.useNode()
             }
-            val setMeasurePolicy = androidx.compose.ui.node.l_2.e
-            androidx.compose.runtime.b_2.x(
-                composerImpl,
-                rowMeasurePolicy,
-                setMeasurePolicy
-            )
-            val setLocalMap = androidx.compose.ui.node.l_2.d
-            androidx.compose.runtime.b_2.x(
-                composerImpl,
-                rowLocalMap,
-                setLocalMap
-            )
-            val setKeyHash = androidx.compose.ui.node.l_2.f
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composerImpl).set(rowMeasurePolicy, setMeasurePolicy)
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composerImpl).set(rowLocalMap, setLocalMap)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only when O is set or the stored value differs from
             // rowKeyHash.
-            if (composerImpl.O || composerImpl.H() != rowKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                 NodeUpdater.applyCompositeKeyHash(
                     rowKeyHash,
                     composerImpl,
@@ -169,43 +165,25 @@ class SearchBarCardContent : ScopedComposable {
                     setKeyHash
                 )
             }
-            val setModifier = androidx.compose.ui.node.l_2.c
-            androidx.compose.runtime.b_2.x(
-                composerImpl,
-                rowMaterializedModifier,
-                setModifier
-            )
-            val boxModifier = androidx.compose.foundation.layout.s0_2.c(
-                baseModifier,
-                0.88f
-            )
+            val setModifier = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(composerImpl).set(rowMaterializedModifier, setModifier)
+            val boxModifier = baseModifier.fillMaxWidth(0.88f)
             val boxMeasurePolicy = androidx.compose.foundation.layout.r_2.d(
                 androidx.compose.ui.c_2.e,
                 false
             )
-            val boxKeyHash = composerImpl.P
-            val boxLocalMap = composerImpl.m()
-            val boxMaterializedModifier = androidx.compose.ui.a_2.d(
-                composerImpl,
-                boxModifier
-            )
-            composerImpl.W()
-            if (composerImpl.O) {
-                composerImpl.l(nodeFactory)
+            val boxKeyHash = composerImpl.compoundKeyHash
+            val boxLocalMap = composerImpl.currentCompositionLocalMap
+            val boxMaterializedModifier = composerImpl.materialize(boxModifier)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.g0()
+                composerImpl.useNode()
             }
-            androidx.compose.runtime.b_2.x(
-                composerImpl,
-                boxMeasurePolicy,
-                setMeasurePolicy
-            )
-            androidx.compose.runtime.b_2.x(
-                composerImpl,
-                boxLocalMap,
-                setLocalMap
-            )
-            if (composerImpl.O || composerImpl.H() != boxKeyHash) {
+            Updater<ComposeUiNode>(composerImpl).set(boxMeasurePolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(boxLocalMap, setLocalMap)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
                 NodeUpdater.applyCompositeKeyHash(
                     boxKeyHash,
                     composerImpl,
@@ -213,25 +191,18 @@ class SearchBarCardContent : ScopedComposable {
                     setKeyHash
                 )
             }
-            androidx.compose.runtime.b_2.x(
-                composerImpl,
-                boxMaterializedModifier,
-                setModifier
-            )
+            Updater<ComposeUiNode>(composerImpl).set(boxMaterializedModifier, setModifier)
             // queryValue is read once here for the field itself. The state object goes to the
             // change handler and the decoration box, which read it later.
             val queryState = query
             val queryValue = queryState.value
             val fieldModifier = androidx.compose.foundation.layout.s0_2.b(
-                androidx.compose.foundation.layout.s0_2.c(
-                    baseModifier,
-                    1.0f
-                ),
+                baseModifier.fillMaxWidth(1.0f),
                 1.0f
             )
-            composerImpl.S(2015561861)
-            val focusHandlerChanged = composerImpl.g(onQueryChange)
-            var rememberedFocusHandler = composerImpl.H()
+            composerImpl.startReplaceGroup(2015561861)
+            val focusHandlerChanged = composerImpl.changed(onQueryChange)
+            var rememberedFocusHandler = composerImpl.rememberedValue()
             // The handler is rebuilt only when onQueryChange changes or nothing is remembered.
             // isFocused is not part of this check.
             if (focusHandlerChanged || rememberedFocusHandler == emptySlot) {
@@ -240,10 +211,10 @@ class SearchBarCardContent : ScopedComposable {
                     onQueryChange,
                     3
                 )
-                composerImpl.d0(rememberedFocusHandler)
+                composerImpl.updateRememberedValue(rememberedFocusHandler)
             }
             val focusHandler = rememberedFocusHandler as Function1<Any?, Unit>
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             // Both the focus handler and focusRequester are attached to the same field modifier.
             val textFieldModifier = androidx.compose.ui.focus.c_2.k(
                 androidx.compose.ui.focus.c_2.u(
@@ -252,7 +223,7 @@ class SearchBarCardContent : ScopedComposable {
                 ),
                 focusRequester
             )
-            val textStyle = androidx.compose.ui.text.U_2(
+            val textStyle = androidx.compose.ui.text.TextStyle(
                 0L,
                 TextUnits.sp(16),
                 null,
@@ -274,37 +245,33 @@ class SearchBarCardContent : ScopedComposable {
                 imeAction,
                 121
             )
-            composerImpl.S(2015543130)
-            val queryChanged = composerImpl.g(queryState)
+            composerImpl.startReplaceGroup(2015543130)
+            val queryChanged = composerImpl.changed(queryState)
             val focusState = isFocusedState
-            val focusChanged = queryChanged or composerImpl.g(focusState)
+            val focusChanged = queryChanged or composerImpl.changed(focusState)
             val isSingleLine = singleLine
             // The change handler is rebuilt when queryState, isFocusedState or singleLine changes,
             // so a new singleLine value always reaches it.
-            val inputsChanged = focusChanged or composerImpl.h(isSingleLine)
-            var rememberedValueChange = composerImpl.H()
+            val inputsChanged = focusChanged or composerImpl.changed(isSingleLine)
+            var rememberedValueChange = composerImpl.rememberedValue()
             if (inputsChanged || rememberedValueChange == emptySlot) {
                 rememberedValueChange = QueryChangeHandler(
                     queryState,
                     focusState,
                     isSingleLine
                 )
-                composerImpl.d0(rememberedValueChange)
+                composerImpl.updateRememberedValue(rememberedValueChange)
             }
             val onValueChange = rememberedValueChange as Function1<Any?, Unit>
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             val transformation = visualTransformation
-            val decorationBox = androidx.compose.runtime.internal.g_2.d(
-                -702483877,
-                SearchFieldDecorationBox(
+            val decorationBox = composableLambda(composerImpl, -702483877, true, SearchFieldDecorationBox(
                     0,
                     queryState,
                     transformation,
                     interactionSource,
                     colors
-                ),
-                composerImpl
-            )
+                ))
             // The same transformation instance goes to both the field and the decoration box.
             // readOnly and singleLine are passed through unchanged.
             androidx.compose.foundation.text.u_2.b(
@@ -333,12 +300,7 @@ class SearchBarCardContent : ScopedComposable {
             // placeholder at the current shift.
             val placeholderModifier = androidx.compose.foundation.layout.b_2.m(
                 androidx.compose.foundation.layout.s0_2.q(
-                    androidx.compose.foundation.layout.b_2.q(
-                        baseModifier,
-                        16f,
-                        0.0f,
-                        2
-                    ),
+                    baseModifier.padding(horizontal = Dp(16f), vertical = Dp(0.0f)),
                     null,
                     3
                 ),
@@ -357,7 +319,7 @@ class SearchBarCardContent : ScopedComposable {
                 4294967296L,
                 fontSizeState.value
             )
-            i3_2.b(
+            ComposeJ.Text(
                 placeholder,
                 placeholderModifier,
                 textColor,
@@ -381,8 +343,8 @@ class SearchBarCardContent : ScopedComposable {
                 130032
             )
             // This pairs with the box's W() above. The final p(true) pairs with the row's W().
-            composerImpl.p(true)
-            composerImpl.S(717717588)
+            composerImpl.endNode()
+            composerImpl.startReplaceGroup(717717588)
             // With a null content, the row holds only the box.
             if (content != null) {
                 content.invoke(
@@ -390,8 +352,8 @@ class SearchBarCardContent : ScopedComposable {
                     0
                 )
             }
-            composerImpl.p(false)
-            composerImpl.p(true)
+            composerImpl.endReplaceGroup()
+            composerImpl.endNode()
         }
 
         return Unit

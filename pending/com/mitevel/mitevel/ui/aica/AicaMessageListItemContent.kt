@@ -1,5 +1,14 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.mitevel.mitevel.ui.aica
 
+
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.Dp
+import com.mitevel.mitevel.ui.compose.callComposable
+import androidx.compose.ui.Modifier
 import aicamessage.ClassHasher
 import android.content.Context
 import androidx.compose.foundation.layout.s0_2
@@ -81,10 +90,7 @@ class AicaMessageListItemContent(
                 // when it is a follow-up.
                 if (index != 0 && result.requestType == AICARequestType.FollowUp) {
                     FollowUpIndicator.render(null, composer, 0)
-                    androidx.compose.foundation.layout.b_2.d(
-                        composer,
-                        s0_2.d(androidx.compose.ui.p_2.b, 24f)
-                    )
+                    callComposable(composer) { Spacer(Modifier.height(Dp(24f))) }
                 }
                 composer.endReplaceGroup()
                 // With an empty aicaMessageList, size - 1 is -1, so no index counts as last.

@@ -1,8 +1,15 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.mitevel.mitevel.ui.home
 
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.LocalShapes
+import androidx.compose.ui.unit.Dp
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.v2_2
+import androidx.compose.material3.Shapes
 import androidx.compose.material3.w2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
@@ -41,8 +48,8 @@ class HomeComposeLambda(
                 val viewModelChanged = composerImpl.i(viewModel)
                 var rememberedValue = composerImpl.H()
                 // The stored HomeModeAction is reused unless viewModel changed or the stored value
-                // is l_2.a, so the click lambda stays the same object across recompositions.
-                if (viewModelChanged || rememberedValue === l_2.a) {
+                // is Composer.Empty, so the click lambda stays the same object across recompositions.
+                if (viewModelChanged || rememberedValue === Composer.Empty) {
                     rememberedValue = HomeModeAction(viewModel, 1)
                     composerImpl.d0(rememberedValue)
                 }
@@ -59,7 +66,7 @@ class HomeComposeLambda(
                 if ((intValue and 0x11) == 16 && (currentComposer as ComposerImpl).x()) {
                     currentComposer.N()
                 } else {
-                    // argument must be a MutableState whose value is a ContentState.
+                    // argument must be a MutableState<Any?> whose value is a ContentState.
                     d_2.e((argument as MutableState<*>).value as ContentState, currentComposer, 0)
                 }
             }
@@ -83,23 +90,17 @@ class HomeComposeLambda(
                     }
                     val composerImpl = currentComposer as ComposerImpl
                     composerImpl.S(-663725853)
-                    val shapesLocal = w2_2.a
-                    // The same shape e read from w2_2.a clips the image and shapes its border, so
+                    val shapesLocal = LocalShapes
+                    // The same shape e read from LocalShapes clips the image and shapes its border, so
                     // both follow one outline.
-                    val clipped = androidx.compose.ui.draw.h_2.b(modifier, (composerImpl.k(shapesLocal) as v2_2).e)
+                    val clipped = androidx.compose.ui.draw.h_2.b(modifier, (composerImpl.k(shapesLocal) as Shapes).e)
                     val borderWidth = 1f
-                    val avatarModifier = androidx.compose.foundation.layout.s0_2.k(
-                        androidx.compose.foundation.layout.b_2.o(
-                            androidx.compose.foundation.t_2.g(
+                    val avatarModifier = androidx.compose.foundation.t_2.g(
                                 clipped,
                                 borderWidth,
                                 AppColors.avatarBorder,
-                                (composerImpl.k(shapesLocal) as v2_2).e,
-                            ),
-                            borderWidth,
-                        ),
-                        72,
-                    )
+                                (composerImpl.k(shapesLocal) as Shapes).e,
+                            ).padding(Dp(borderWidth)).size(Dp(72))
                     val contentScale = androidx.compose.ui.layout.i_2.a
                     androidx.compose.foundation.t_2.c(
                         subcomposition.b,

@@ -1,9 +1,24 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.mitevel.mitevel.ui.profile
 
+
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.Dp
+import com.mitevel.mitevel.ui.compose.callComposable
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.i0_2
-import androidx.compose.material3.d0_2
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.f0_2
-import androidx.compose.runtime.t_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.v1
 import androidx.compose.runtime.z0_2
 import com.mitevel.mitevel.ViewModels.profile.LoggedInState
@@ -31,41 +46,38 @@ class ProfileStateLambda(
     val onSecondaryAction: () -> Unit
 ) : ComposableSlot {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        p1 as i0_2; p2 as t_2; val p4 = (p3 as Number).toInt()
+        p1 as i0_2; p2 as Composer; val p4 = (p3 as Number).toInt()
         val changed = if (p4 and 6 == 0) p4 or (if (p2.g(p1)) 4 else 2) else p4
         if (changed and 0x13 == 18 && p2.x()) { p2.N(); return Unit }
-        val modifier = androidx.compose.ui.p_2.b
-        val colorSchemeLocal: v1 = f0_2.a
+        val modifier = Modifier
+        val colorSchemeLocal: v1 = LocalColorScheme
         val background = androidx.compose.foundation.t_2.f(
-            modifier, (p2.k(colorSchemeLocal) as d0_2).n,
+            modifier, (p2.k(colorSchemeLocal) as ColorScheme).n,
             androidx.compose.ui.graphics.y_2.a
         )
         val horizontal = 24f
         // Top padding is p1.c() plus 16; for example, c() = 8 gives 24. Both sides get 24. Mask 8
         // (bit 3) makes the bottom argument take its default, so the 0.0f passed here is not used.
-        val padded = androidx.compose.foundation.layout.b_2.s(background, horizontal, p1.c() + 16, horizontal, 0.0f, 8)
-        val measurePolicy = androidx.compose.foundation.layout.B_2.a(
-            androidx.compose.foundation.layout.k_2.g(8f),
-            androidx.compose.ui.c_2.n, p2, 6
-        )
+        val padded = background.padding(start = Dp(horizontal), top = Dp(p1.c() + 16), end = Dp(horizontal), bottom = Dp(0.0f))
+        val measurePolicy = callComposable(p2) { columnMeasurePolicy(Arrangement.spacedBy(Dp(8f)), Alignment.Start) }
         // Emit the column node and apply its measure policy, locals and modifier
         val compositeKeyHash = p2.P
         val localMap: z0_2 = p2.m()
-        val materialized = androidx.compose.ui.a_2.d(p2, padded)
-        val nodeFactory = androidx.compose.ui.node.l_2.b
+        val materialized = p2.materialize(padded)
+        val nodeFactory = ComposeUiNode.Constructor
         p2.W()
         if (p2.O) {
             p2.l(nodeFactory)
         } else {
             p2.g0()
         }
-        androidx.compose.runtime.b_2.x(p2, measurePolicy, androidx.compose.ui.node.l_2.e)
-        androidx.compose.runtime.b_2.x(p2, localMap, androidx.compose.ui.node.l_2.d)
-        val setCompositeKeyHash = androidx.compose.ui.node.l_2.f
+        Updater<ComposeUiNode>(p2).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(p2).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (p2.O || p2.H() != compositeKeyHash) {
             ComposerHelpers.updateCompositeKeyHash(compositeKeyHash, p2, compositeKeyHash, setCompositeKeyHash)
         }
-        androidx.compose.runtime.b_2.x(p2, materialized, androidx.compose.ui.node.l_2.c)
+        Updater<ComposeUiNode>(p2).set(materialized, ComposeUiNode.SetModifier)
         // Each optional call sits inside its own p2.S key and p2.p(false) pair, so the taken and
         // skipped paths share a group.
         p2.S(1014629970)

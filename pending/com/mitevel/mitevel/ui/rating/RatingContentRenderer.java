@@ -1,6 +1,8 @@
 package com.mitevel.mitevel.ui.rating;
 
-import androidx.compose.material3.D2_2;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.material3.SheetState;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -19,7 +21,7 @@ import ratingscreens.IndexMath;
 public final class RatingContentRenderer implements Function2 {
     /**
      * The fields are loosely typed so that one class serves both composables. Kind 0 needs an
-     * ArrayList payload, a Function2 first, a Function0 second and a D2_2 third. Any other kind
+     * ArrayList payload, a Function2 first, a Function0 second and a SheetState third. Any other kind
      * needs a String payload, a List first and two Function1s.
      */
     public final int kind;
@@ -44,21 +46,21 @@ public final class RatingContentRenderer implements Function2 {
     public final Object invoke(Object composerParam, Object changedParam) {
         switch (this.kind) {
             case 0: {
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerParam;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerParam;
                 ((Integer) changedParam).getClass();
-                int changed = androidx.compose.runtime.b_2.A(this.changedFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // A payload, first, second or third of the wrong type for this kind throws
                 // ClassCastException here, before FeedbackSheet runs.
                 ArrayList items = (ArrayList) this.payload;
                 Function0 onAction = (Function0) this.second;
-                D2_2 sheetState = (D2_2) this.third;
+                SheetState sheetState = (SheetState) this.third;
                 MiscUtilsKt.FeedbackSheet(this.isEnabled, items, (Function2) this.first, onAction, sheetState, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerParam;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerParam;
                 ((Integer) changedParam).intValue();
-                int changed = androidx.compose.runtime.b_2.A(this.changedFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 IndexMath.RatingContentScreen(this.isEnabled, (String) this.payload, (List) this.first, (Function1) this.second, (Function1) this.third, composer, changed);
                 return Unit.INSTANCE;
             }

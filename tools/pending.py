@@ -48,7 +48,7 @@ def kotlinc(cp):
     plug = [f"-Xplugin={M2}/org/jetbrains/kotlin/{p}/{KV}/{p}-{KV}.jar" for p in
             ("kotlin-compose-compiler-plugin-embeddable", "kotlin-serialization-compiler-plugin-embeddable")]
     t = time.time()
-    p = subprocess.run(["java", "-Xmx4g", "-Xss8m", "-cp", compiler_cp(), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
+    p = subprocess.run(["java", "-Xmx" + os.environ.get("KOTLINC_HEAP", "4g"), "-Xss8m", "-cp", compiler_cp(), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
                         "-no-stdlib", "-no-reflect", "-jvm-target", "17", "-nowarn", "-cp", cp, "-d", out, *plug, SRC, GEN, STUBS],
                        capture_output=True, text=True, cwd=ROOT)
     log = p.stdout + p.stderr; open(ROOT + "/target/kotlinc.log", "w").write(log)

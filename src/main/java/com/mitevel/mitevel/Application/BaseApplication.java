@@ -6,11 +6,9 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import com.mitevel.mitevel.Repositories.ConfigurationRepository;
-
 public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
     public boolean injected = false;
-    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(() -> new ApplicationComponentImpl(new ApplicationContextModule(this)));
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(() -> new ApplicationContainer(new ApplicationContextModule(this)));
 
     @Override
     public final Object generatedComponent() {
@@ -19,16 +17,13 @@ public abstract class BaseApplication extends Application implements GeneratedCo
 
     @Override
     public void onCreate() {
-        // Keeps the container from being built twice. The casts require this to be a MyApplication
-        // and the component to be an ApplicationComponentImpl.
+        // Keeps the container from being built twice. MyApplication.repository waits with the
+        // Hilt component's repositories (README).
         if(!injected){
             injected = true;
             GeneratedComponent gc = (GeneratedComponent) componentManager.generatedComponent();
-            ApplicationComponentImpl app = (ApplicationComponentImpl) gc;
-            ConfigurationRepository container = app.createRepositoryContainer();
-            ((MyApplication)this).repository = container;
         }
-        // Runs only after repository has been assigned.
+        // Runs only after the container has been built.
         super.onCreate();
     }
 }

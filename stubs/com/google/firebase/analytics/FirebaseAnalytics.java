@@ -1,6 +1,6 @@
 /*
  * Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics, not served here): the
- * members the app calls; events are logged to logcat and kept in memory (README, "Stand-ins").
+ * members the app calls; events are logged to logcat (README, "Stand-ins").
  */
 package com.google.firebase.analytics;
 
@@ -8,14 +8,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 
     private boolean collectionEnabled = true;
-    private final List<String> events = new ArrayList<>();
 
     private FirebaseAnalytics() {
     }
@@ -35,7 +31,6 @@ public final class FirebaseAnalytics {
         if (!collectionEnabled) {
             return;
         }
-        events.add(name);
         Log.d("FirebaseAnalytics", name + " " + params);
     }
 

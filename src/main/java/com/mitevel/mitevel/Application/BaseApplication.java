@@ -17,8 +17,8 @@ public abstract class BaseApplication extends Application implements GeneratedCo
 
     @Override
     public void onCreate() {
-        // Keeps the container from being built twice. MyApplication.repository waits with the
-        // Hilt component's repositories (README).
+        // Keeps the container from being built twice. MyApplication.repository waits with
+        // ConfigurationRepository (README).
         if(!injected){
             injected = true;
             GeneratedComponent gc = (GeneratedComponent) componentManager.generatedComponent();

@@ -117,7 +117,7 @@ public class Realm implements Closeable {
     }
 
     public void insert(RealmModel object) {
-        insertOrUpdate(object);
+        store(object, false);
     }
 
     public void insert(Collection<? extends RealmModel> objects) {
@@ -125,19 +125,7 @@ public class Realm implements Closeable {
     }
 
     public void insertOrUpdate(RealmModel object) {
-        synchronized (store) {
-            List<Object> list = store.get(object.getClass());
-            if (list == null) {
-                list = new ArrayList<>();
-                store.put(object.getClass(), list);
-            }
-            Field key = primaryKey(object.getClass());
-            if (key != null) {
-                Object id = value(object, key);
-                list.removeIf(o -> o != object && java.util.Objects.equals(value(o, key), id));
-            }
-            if (!list.contains(object)) list.add(object);
-        }
+        store(object, true);
     }
 
     public void insertOrUpdate(Collection<? extends RealmModel> objects) {
@@ -145,7 +133,7 @@ public class Realm implements Closeable {
     }
 
     public <E extends RealmModel> E copyToRealm(E object) {
-        insertOrUpdate(object);
+        store(object, false);
         return object;
     }
 
@@ -155,12 +143,40 @@ public class Realm implements Closeable {
         return out;
     }
 
+    /** As in Realm, only a class with a @PrimaryKey can be updated. */
     public <E extends RealmModel> E copyToRealmOrUpdate(E object) {
-        return copyToRealm(object);
+        if (primaryKey(object.getClass()) == null) {
+            throw new IllegalArgumentException("A RealmObject with no @PrimaryKey cannot be updated: " + object.getClass());
+        }
+        store(object, true);
+        return object;
     }
 
     public <E extends RealmModel> List<E> copyToRealmOrUpdate(Iterable<E> objects) {
-        return copyToRealm(objects);
+        List<E> out = new ArrayList<>();
+        for (E o : objects) out.add(copyToRealmOrUpdate(o));
+        return out;
+    }
+
+    /** Adds the object; an object with the same primary key is replaced, or with update false refused. */
+    private void store(RealmModel object, boolean update) {
+        synchronized (store) {
+            List<Object> list = store.get(object.getClass());
+            if (list == null) {
+                list = new ArrayList<>();
+                store.put(object.getClass(), list);
+            }
+            Field key = primaryKey(object.getClass());
+            if (key != null) {
+                Object id = value(object, key);
+                boolean taken = list.stream().anyMatch(o -> o != object && java.util.Objects.equals(value(o, key), id));
+                if (taken && !update) {
+                    throw new io.realm.exceptions.RealmPrimaryKeyConstraintException("Primary key value already exists: " + id);
+                }
+                list.removeIf(o -> o != object && java.util.Objects.equals(value(o, key), id));
+            }
+            if (!list.contains(object)) list.add(object);
+        }
     }
 
     public <E extends RealmModel> E copyFromRealm(E object) {

@@ -39,7 +39,7 @@ import jsonencoding.JsonEncoderConfig
 import jsonencoding.JsonEncoderContext
 import kotlinx.coroutines.l_2
 import lib.QuirkSet
-import app.device.ResponseBody
+import okhttp3.ResponseBody
 import parcels.CallMetadata
 import parcels.ParcelWriter
 import profiles.InstallResultCallback

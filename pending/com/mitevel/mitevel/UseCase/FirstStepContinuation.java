@@ -3,12 +3,12 @@ package com.mitevel.mitevel.UseCase;
 /**
  * Resumes a suspended getNonEmptyFileNames call by passing this object back into it.
  */
-public final class FirstStepContinuation extends Wb.c_2 {
+public final class FirstStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
     final FileNamesUseCase outer;
 
-    public FirstStepContinuation(FileNamesUseCase useCase, Wb.c_2 completion) {
+    public FirstStepContinuation(FileNamesUseCase useCase, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = useCase;
     }

@@ -7,7 +7,7 @@ import retrofit2.http.POST
 import com.mitevel.mitevel.API.Models.QA.OCRResponse
 import com.mitevel.mitevel.API.Models.Search.AnswerCard.AnswerCardResponse
 import com.mitevel.mitevel.API.SearchRequest
-import com.google.gson.t_2
+import com.google.gson.JsonObject
 
 import retrofit2.Response
 
@@ -15,7 +15,7 @@ interface SearchServiceKotlin {
 
     @POST("/api/v1/ocr/image/")
     suspend fun getQuestionOCR(
-        @Body imageObject: t_2?,
+        @Body imageObject: JsonObject?,
         @Header("Ch-Signature") signature: String,
         @Header("Ch-Expires") expiration: String
     ): Response<OCRResponse>

@@ -10,7 +10,7 @@ import retrofit2.http.Path
 import retrofit2.http.POST
 
 import okhttp3.MultipartBody
-import app.device.ResponseBody
+import okhttp3.ResponseBody
 
 import com.mitevel.mitevel.API.Models.AICA.UserChatConsentRequestBody
 import com.mitevel.mitevel.API.Models.DisableAccountResponse

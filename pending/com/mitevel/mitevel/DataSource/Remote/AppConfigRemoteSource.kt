@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.DataSource.Remote
 
-import Uc.V_2
+import okhttp3.ResponseBody
 import app.model2.VersionInfo
 import com.mitevel.mitevel.API.Models.Update.VersionCheckResponse
 import com.mitevel.mitevel.API.Services.AssetsService
@@ -28,7 +28,7 @@ class AppConfigRemoteSource(val deviceService: DeviceService, val assetsService:
     }
 
     suspend fun fetchVersionInfo(): VersionInfo? {
-        val responseBody = ApiCalls.unwrapResponse { talsecConfigFetch(assetsService) } as V_2?
+        val responseBody = ApiCalls.unwrapResponse { talsecConfigFetch(assetsService) } as ResponseBody?
         val responseString = responseBody?.c()
 
         var versionInfo: VersionInfo? = null

@@ -3,7 +3,7 @@ package com.mitevel.mitevel.UseCase.Course;
 /**
  * Resumes getRecommendedCourses; J$0 keeps a long and L$0 to L$2 keep objects across suspensions.
  */
-public final class CourseFetchContinuation extends Wb.c_2 {
+public final class CourseFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     long J$0;
     Object L$0;
     Object L$1;
@@ -12,7 +12,7 @@ public final class CourseFetchContinuation extends Wb.c_2 {
     Object result;
     final GetRecommendedCoursesUseCase outer;
 
-    public CourseFetchContinuation(GetRecommendedCoursesUseCase useCase, Wb.c_2 completion) {
+    public CourseFetchContinuation(GetRecommendedCoursesUseCase useCase, kotlin.coroutines.Continuation completion) {
         super(completion);
         outer = useCase;
     }

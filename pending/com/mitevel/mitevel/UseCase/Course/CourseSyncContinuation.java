@@ -3,7 +3,7 @@ package com.mitevel.mitevel.UseCase.Course;
 /**
  * Resumes saveSelectedCourses; J$0 and L$0 to L$3 keep its values across suspensions.
  */
-public final class CourseSyncContinuation extends Wb.c_2 {
+public final class CourseSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     long J$0;
     Object L$0;
     Object L$1;
@@ -13,7 +13,7 @@ public final class CourseSyncContinuation extends Wb.c_2 {
     Object result;
     final SaveSelectedCoursesUseCase outer;
 
-    public CourseSyncContinuation(SaveSelectedCoursesUseCase useCase, Wb.c_2 completion) {
+    public CourseSyncContinuation(SaveSelectedCoursesUseCase useCase, kotlin.coroutines.Continuation completion) {
         super(completion);
         outer = useCase;
     }

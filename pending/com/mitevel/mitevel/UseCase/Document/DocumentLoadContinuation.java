@@ -3,14 +3,14 @@ package com.mitevel.mitevel.UseCase.Document;
 /**
  * Resumes fetchAndCacheDocument, keeping a long in J$0 and one object in L$0.
  */
-public final class DocumentLoadContinuation extends Wb.c_2 {
+public final class DocumentLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     long J$0;
     Object L$0;
     int label;
     Object result;
     final DocumentCacheUseCase outer;
 
-    public DocumentLoadContinuation(DocumentCacheUseCase useCase, Wb.c_2 completion) {
+    public DocumentLoadContinuation(DocumentCacheUseCase useCase, kotlin.coroutines.Continuation completion) {
         super(completion);
         outer = useCase;
     }

@@ -3,7 +3,7 @@ package com.mitevel.mitevel.UseCase.payment;
 /**
  * Resumes processPurchase, keeping three objects in L$0 to L$2 across suspensions.
  */
-public final class PaymentFlowContinuation extends Wb.c_2 {
+public final class PaymentFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     Object L$1;
     Object L$2;
@@ -11,7 +11,7 @@ public final class PaymentFlowContinuation extends Wb.c_2 {
     Object result;
     final PurchaseHandler outer;
 
-    public PaymentFlowContinuation(PurchaseHandler handler, Wb.c_2 completion) {
+    public PaymentFlowContinuation(PurchaseHandler handler, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = handler;
     }

@@ -4,7 +4,7 @@ package com.mitevel.mitevel.UseCase.payment;
  * Resumes launchBillingFlow2 on the launcher held in outer, keeping three objects across
  * suspensions.
  */
-public final class PaymentStepContinuation extends Wb.c_2 {
+public final class PaymentStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     Object L$1;
     Object L$2;
@@ -12,7 +12,7 @@ public final class PaymentStepContinuation extends Wb.c_2 {
     Object result;
     final BillingFlowLauncher outer;
 
-    public PaymentStepContinuation(BillingFlowLauncher launcher, Wb.c_2 completion) {
+    public PaymentStepContinuation(BillingFlowLauncher launcher, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = launcher;
     }

@@ -2,7 +2,7 @@ package com.mitevel.mitevel.API.Models.Notifications
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import com.google.gson.q_2
+import com.google.gson.JsonElement
 
 /**
  * Remote object model to parse a single notification item
@@ -16,7 +16,7 @@ data class CHNotificationAPIObject(
     @Expose  @SerializedName(value = "action_data") val actionData: ActionDataAPIObject?,
     @Expose  @SerializedName(value = "notification_id") val notificationId: Long,
     @Expose  @SerializedName(value = "user_id") val userId: String,
-    @Expose  @SerializedName(value = "action_params") val actionParams: q_2?,
+    @Expose  @SerializedName(value = "action_params") val actionParams: JsonElement?,
     @Expose  @SerializedName(value = "notification_date") val notificationDate: String,
     @Expose  @SerializedName(value = "seen") val seenDate: String,
     @Expose  @SerializedName(value = "acknowledged") val acknowledgedDate: String,

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.API.Services
 
-import app.device.ResponseBody
+import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Url

@@ -8,8 +8,8 @@ import java.util.ArrayList;
  * 'attachments': [{'question_attachment_id': 1}]}}
  */
 public class QuestionRequest implements Serializable {
-    @B9.a_2
-    @B9.c_2("question")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("question")
     private QuestionBody question;
 
     /**

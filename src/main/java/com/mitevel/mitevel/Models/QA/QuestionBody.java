@@ -5,20 +5,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class QuestionBody implements Serializable {
-    @B9.a_2
-    @B9.c_2("questionId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("questionId")
     private long questionId;
-    @B9.a_2
-    @B9.c_2("threadText")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("threadText")
     private String threadText;
-    @B9.a_2
-    @B9.c_2("numAttachments")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("numAttachments")
     private long numAttachments;
-    @B9.a_2
-    @B9.c_2("category")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("category")
     private QuestionCategory category;
-    @B9.a_2
-    @B9.c_2("attachments")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("attachments")
     private List<QuestionAttachment> attachments;
 
     /**
@@ -42,8 +42,8 @@ public class QuestionBody implements Serializable {
      * Inner (non-static) classes: each instance holds a reference to its enclosing QuestionBody.
      */
     public class QuestionCategory implements Serializable {
-        @B9.a_2
-        @B9.c_2("category_id")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("category_id")
         private long categoryId;
 
         public final void setCategoryId(long categoryId) {
@@ -52,8 +52,8 @@ public class QuestionBody implements Serializable {
     }
 
     public class QuestionAttachment implements Serializable {
-        @B9.a_2
-        @B9.c_2("question_attachment_id")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("question_attachment_id")
         private long question_attachment_id;
 
         public QuestionAttachment(long attachmentId) {

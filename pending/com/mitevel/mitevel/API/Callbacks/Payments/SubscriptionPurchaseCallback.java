@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.android.billingclient.api.Purchase;
 import com.mitevel.mitevel.API.Callbacks.Onboarding.GetUserInfoCallback;
-import com.mitevel.mitevel.API.Models.Payments.PurchaseResult;
+import com.mitevel.mitevel.API.Models.Payments.PaymentResponse;
 import com.mitevel.mitevel.API.RestClient;
 import com.mitevel.mitevel.Application.CurrentUser;
 import com.mitevel.mitevel.Application.MyApplication;
@@ -32,7 +32,7 @@ import retrofit2.Retrofit;
  * SubscriptionPaymentUpdateEvent code is 1 on success, 2 for "expired or already processed", and
  * -1 otherwise.
  */
-public class SubscriptionPurchaseCallback implements Callback<PurchaseResult>{
+public class SubscriptionPurchaseCallback implements Callback<PaymentResponse>{
     private boolean isForegroundPurchase;
     private Purchase purchase;
 
@@ -42,7 +42,7 @@ public class SubscriptionPurchaseCallback implements Callback<PurchaseResult>{
     }
 
     @Override
-    public void onResponse(Call<PurchaseResult> call, Response<PurchaseResult> response) {
+    public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
         Context context;
         if (response.code() == 200 &&
                 response.body().isSuccessful()) {
@@ -59,13 +59,13 @@ public class SubscriptionPurchaseCallback implements Callback<PurchaseResult>{
             if (isForegroundPurchase)
                 Toast.makeText(context, context.getString(R.string.purchase_successful), Toast.LENGTH_LONG).show();
         } else if (response.code() == 400) {
-            //Converting the error body to a PurchaseResult object
+            //Converting the error body to a PaymentResponse object
             Retrofit retrofit = RestClient.get().getRetrofit();
             // A 400 is not delivered through body(), so the error body is parsed with the client's
-            // own PurchaseResult converter.
-            Converter<ResponseBody, PurchaseResult> converter =
-                    retrofit.responseBodyConverter(PurchaseResult.class, new Annotation[0]);
-            PurchaseResult error;
+            // own PaymentResponse converter.
+            Converter<ResponseBody, PaymentResponse> converter =
+                    retrofit.responseBodyConverter(PaymentResponse.class, new Annotation[0]);
+            PaymentResponse error;
             try {
                 error = converter.convert(response.errorBody());
                 // Exact text match. Any other wording from the server falls through to -1.
@@ -90,7 +90,7 @@ public class SubscriptionPurchaseCallback implements Callback<PurchaseResult>{
     }
 
     @Override
-    public void onFailure(Call<PurchaseResult> call, Throwable t) {
+    public void onFailure(Call<PaymentResponse> call, Throwable t) {
         // Cancelled calls post nothing and are not tracked. Other failures are tracked as status
         // 500.
         if (!call.isCanceled()) {

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.android.billingclient.api.Purchase;
 import com.mitevel.mitevel.API.Callbacks.Onboarding.GetUserInfoCallback;
-import com.mitevel.mitevel.API.Models.Payments.PurchaseResult;
+import com.mitevel.mitevel.API.Models.Payments.PaymentResponse;
 import com.mitevel.mitevel.API.RestClient;
 import com.mitevel.mitevel.Application.MyApplication;
 import com.mitevel.mitevel.Models.Events.UnlockPaymentUpdateEvent;
@@ -28,7 +28,7 @@ import retrofit2.Retrofit;
  * Reports the server's verdict on an unlock purchase as an UnlockPaymentUpdateEvent. The code is 1
  * on success, 2 for "Already processed.", and -1 otherwise.
  */
-public class UnlockPurchaseCallback implements Callback<PurchaseResult> {
+public class UnlockPurchaseCallback implements Callback<PaymentResponse> {
     private Purchase mPurchase;
     private Context context;
     private boolean isForegroundPurchase;
@@ -41,7 +41,7 @@ public class UnlockPurchaseCallback implements Callback<PurchaseResult> {
     }
 
     @Override
-    public void onResponse(Call<PurchaseResult> call, Response<PurchaseResult> response) {
+    public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
         if (response.code() == 200 &&
                 response.body().isSuccessful()) {
             // With the "Purchase Unlocks" screen, GetUserInfoCallback posts
@@ -55,11 +55,11 @@ public class UnlockPurchaseCallback implements Callback<PurchaseResult> {
                 Toast.makeText(context, context.getString(R.string.purchase_successful), Toast.LENGTH_LONG).show();
         } else if (response.code() == 400) {
             // A 400 is not delivered through body(), so the error body is parsed with the client's
-            // PurchaseResult converter.
+            // PaymentResponse converter.
             Retrofit retrofit = RestClient.get().getRetrofit();
-            Converter<ResponseBody, PurchaseResult> converter =
-                    retrofit.responseBodyConverter(PurchaseResult.class, new Annotation[0]);
-            PurchaseResult error;
+            Converter<ResponseBody, PaymentResponse> converter =
+                    retrofit.responseBodyConverter(PaymentResponse.class, new Annotation[0]);
+            PaymentResponse error;
             try {
                 error = converter.convert(response.errorBody());
                 // Exact text match. Any other message results in -1.
@@ -79,7 +79,7 @@ public class UnlockPurchaseCallback implements Callback<PurchaseResult> {
     }
 
     @Override
-    public void onFailure(Call<PurchaseResult> call, Throwable t) {
+    public void onFailure(Call<PaymentResponse> call, Throwable t) {
         // Cancelled calls post nothing and are not tracked. Other failures are tracked as status
         // 500.
         if (!call.isCanceled()) {

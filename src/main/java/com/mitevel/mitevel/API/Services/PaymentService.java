@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.API.Services;
 
-import com.mitevel.mitevel.API.Models.Payments.PurchaseResult;
+import com.mitevel.mitevel.API.Models.Payments.PaymentResponse;
 
 import retrofit2.Call;
 import retrofit2.http.Field;
@@ -14,7 +14,7 @@ public interface PaymentService {
      */
     @POST("/api/v2/googlePlayPurchase/")
     @FormUrlEncoded
-    Call<PurchaseResult> processPurchase(@Field("productId") String productId,
+    Call<PaymentResponse> processPurchase(@Field("productId") String productId,
                                          @Field("purchaseToken") String purchaseToken,
                                          @Field("orderId") String orderId);
 }

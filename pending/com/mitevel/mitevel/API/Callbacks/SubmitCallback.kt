@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.API.Callbacks
 
 import android.widget.Toast
-import com.mitevel.mitevel.API.ApiClient
+import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.API.Models.Library.LibraryDocument
 import com.mitevel.mitevel.API.Models.Uploader.UploadJob
 import com.mitevel.mitevel.API.Models.Uploader.UploaderError
@@ -49,7 +49,7 @@ class SubmitCallback internal constructor(
                             // Tries to read the server's own error message from the error body. If
                             // conversion throws, the catch falls back to the generic non-OK
                             // message.
-                            val uploaderError = ApiClient.getInstance().retrofit()
+                            val uploaderError = RestClient.getInstance().retrofit
                                 .responseBodyConverter<UploaderError>(UploaderError::class.java, emptyArray<Annotation>())
                                 .convert(response.errorBody()) as UploaderError
                             // An empty server message also falls back to the base class message.

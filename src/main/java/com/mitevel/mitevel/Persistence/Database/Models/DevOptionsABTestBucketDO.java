@@ -1,11 +1,13 @@
 package com.mitevel.mitevel.Persistence.Database.Models;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-persisted test override, holding a test name and its bucket.
  */
 public class DevOptionsABTestBucketDO extends RealmObject {
+    @PrimaryKey
     private String testName;
     private String bucket;
 

@@ -1,12 +1,11 @@
 package com.mitevel.mitevel.Repositories
 
-import androidx.compose.ui.platform.a0_2
 import com.mitevel.mitevel.Application.AppSession
 import com.mitevel.mitevel.DataSource.Remote.QARemoteDataSource
 import app.prilevio.ui.PrefsHolder
 
 class QuestionRepository(
-  private val questionRemoteDataSource: QARemoteDataSource
+  val questionRemoteDataSource: QARemoteDataSource
 ) {
 
   suspend fun syncQAState() {
@@ -17,7 +16,7 @@ class QuestionRepository(
       // Set only for a non-null response with zero asked questions; otherwise the preference is
       // left unchanged.
       if (response != null && response.totalQuestionsAsked == 0) {
-        a0_2.q(PrefsHolder.instance().preferences, "isUserNewToQAExperience", true)
+        PrefsHolder.instance().preferences.edit().putBoolean("isUserNewToQAExperience", true).apply()
       }
     }
   }

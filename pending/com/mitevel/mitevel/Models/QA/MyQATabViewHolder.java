@@ -11,20 +11,20 @@ import com.mitevel.mitevel.Application.AppSession;
 import com.mitevel.mitevel.Persistence.Database.Models.QA.QuestionDO;
 
 import io.realm.RealmQuery;
-import io.realm.S_2;
+import io.realm.RealmResults;
 
 public class MyQATabViewHolder {
   @BindView(2131362746) TextView myQuestionsText;
   @BindView(2131362802) TextView numQAUpdates;
 
   public final void updateUnreadCount() {
-    RealmQuery<QuestionDO> query = PrefsHolder.getDatabaseManager().helper.realm.R(QuestionDO.class);
+    RealmQuery<QuestionDO> query = PrefsHolder.getDatabaseManager().helper.realm.where(QuestionDO.class);
     String userId = AppSession.getInstance().getUserSession().getUserQuestions();
-    query.e("userId", userId);
-    query.c("askedByUser", true);
-    query.e("type", "multi-answer");
+    query.equalTo("userId", userId);
+    query.equalTo("askedByUser", true);
+    query.equalTo("type", "multi-answer");
 
-    S_2<QuestionDO> results = query.f();
+    RealmResults<QuestionDO> results = query.findAll();
     int numUnread = 0;
     for (QuestionDO question : results) {
       boolean hasBeenViewed = question.getLastUpdateUnix() > question.getTimeLastViewed();

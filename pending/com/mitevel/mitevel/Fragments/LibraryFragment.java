@@ -195,7 +195,7 @@ public class LibraryFragment extends BaseScreenFragment {
     public void onEvent(AttachmentDownloadFailedEvent event) {
         // Events tagged for other screens are ignored. screenName is the same tag given to the
         // ResponseCallback of each bulk request.
-        if (event.screenName.equals(screenName)) {
+        if (event.screen.equals(screenName)) {
             archiveDialog.dismiss();
             AppUtils.showSuccessSnackbar(parent, event.message);
         }

@@ -700,7 +700,7 @@ class RatingActivity : TransitionActivity(0) {
      * Only failures tagged for this screen close the dialog and show the message.
      */
     fun onEvent(event: AttachmentDownloadFailedEvent) {
-        if (event.tag == "RatingActivity") {
+        if (event.screen == "RatingActivity") {
             loadingDialog!!.dismiss()
             AppUtils.showSuccessSnackbar(parent!!, event.message)
         }

@@ -211,7 +211,7 @@ public class AddCourseActivity extends TransitionActivity {
 	 * Handles errors posted while adding the course
 	 */
 	public void onEvent(AttachmentDownloadFailedEvent event) {
-		if (event.type.equals("Add Course")) {
+		if (event.screen.equals("Add Course")) {
 			progressDialog.dismiss();
 			AppUtils.showSuccessSnackbar(parent, event.message);
 		}

@@ -221,7 +221,7 @@ public class CreateCourseActivity extends TransitionActivity {
 	 * Handles errors posted while creating the course
 	 */
 	public void onEvent(AttachmentDownloadFailedEvent event) {
-		if (event.type.equals("Create Course")) {
+		if (event.screen.equals("Create Course")) {
 			progressDialog.dismiss();
 			AppUtils.showSuccessSnackbar(parent, event.message);
 		}

@@ -63,7 +63,7 @@ import fd.ViewAnimations
 import java.util.ArrayList
 import java.util.HashMap
 
-import m5.AttachmentDownloadFailedEvent
+import events.AttachmentDownloadFailedEvent
 import m5.QAStateEvent
 
 import app.qa.model.FlaggedText
@@ -417,7 +417,7 @@ class PassbackActivity : TransitionActivity(0), InteractionListener {
     fun onEvent(attachmentDownloadFailedEvent: AttachmentDownloadFailedEvent) {
         // These events reach every registered screen, so only those tagged with this pageName are
         // handled.
-        if ((attachmentDownloadFailedEvent.screenName == "Moderator Passback")) {
+        if ((attachmentDownloadFailedEvent.screen == "Moderator Passback")) {
             AppUtils.showStyledSnackbar(parent!!, attachmentDownloadFailedEvent.message!!)
             // Only the server_error message counts as a submit failure. SubmitQuestionTask passes
             // that same string to its ResponseCallback.

@@ -85,7 +85,7 @@ public class SelectQAOptionActivity extends TransitionActivity {
     public void onEvent(AttachmentDownloadFailedEvent event) {
         // Only failures tagged with this screen's source string are handled. It is the same tag
         // passed to CancelQuestionCallback in performQAAction.
-        if (event.source.equals("SelectQAOptionActivity")) {
+        if (event.screen.equals("SelectQAOptionActivity")) {
             progressDialog.dismiss();
             AppUtils.showSuccessSnackbar(parent, event.message);
         }

@@ -197,7 +197,7 @@ public abstract class BaseDocumentsFragment extends BaseScreenFragment {
      * throws. All three dialogs are closed because any of them may be open.
      */
     public void onEvent(AttachmentDownloadFailedEvent event) {
-        if (event.tag.equals(documentsTag)) {
+        if (event.screen.equals(documentsTag)) {
             loadingDialog.dismiss();
             progressDialog.dismiss();
             uploadDialog.dismiss();

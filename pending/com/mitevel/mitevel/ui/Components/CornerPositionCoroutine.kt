@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.ui.Components
 
 import androidx.compose.runtime.MutableState
-import com.google.android.gms.internal.measurement.f1_2
+import androidx.compose.ui.geometry.Offset
 import kotlinx.coroutines.CoroutineScope
 
 // Places the four corner handles around the image center, half the displayed size apart.
@@ -20,13 +20,13 @@ suspend fun CoroutineScope.CornerPositionCoroutine(displayedImageWidth: Int, dis
     val top = (centerY - edgeHeight)
     // The halves hold Float raw bits. Masking top stops a negative value's sign extension from
     // overwriting x.
-    f1_2.O(topLeft, (left.toRawBits().toLong() shl 32) or (top.toRawBits().toLong() and 0xFFFFFFFFL))
+    (topLeft as MutableState<Offset>).value = Offset((left.toRawBits().toLong() shl 32) or (top.toRawBits().toLong() and 0xFFFFFFFFL))
     val right = (centerX + edgeLength)
     val top_right = (right.toRawBits().toLong() shl 32) or (top.toRawBits().toLong() and 0xFFFFFFFFL)
-    f1_2.L(topRight, top_right)
+    (topRight as MutableState<Offset>).value = Offset(top_right)
     val bottom = (centerY + edgeHeight)
     var bottom_left = (left.toRawBits().toLong() shl 32) or (bottom.toRawBits().toLong() and 0xFFFFFFFFL)
-    f1_2.M(bottomLeft, bottom_left)
+    (bottomLeft as MutableState<Offset>).value = Offset(bottom_left)
     var bottom_right = (bottom.toRawBits().toLong() and 0xFFFFFFFFL) or (right.toRawBits().toLong() shl 32)
-    f1_2.N(bottomRight, bottom_right)
+    (bottomRight as MutableState<Offset>).value = Offset(bottom_right)
 }

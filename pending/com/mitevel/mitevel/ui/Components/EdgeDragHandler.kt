@@ -52,7 +52,7 @@ class EdgeDragHandler(
                 val newRightEdge = rightBounds.value + delta
                 val isValidPosition = newRightEdge.x > leftBounds.value.x + touchSlop
                             && newRightEdge.y < bottomBounds.value.y - touchSlop
-                val isValidSize = newRightEdge.x <= S0.a_2.j(maximumSize)
+                val isValidSize = newRightEdge.x <= (maximumSize shr 32).toInt()
                             && newRightEdge.y >= (minimumSize and 0xFFFFFFFFL).toInt()
 
                 if (isValidPosition && isValidSize) {
@@ -67,7 +67,7 @@ class EdgeDragHandler(
                 val isValidPosition = newTopEdge.x < bottomBounds.value.x - touchSlop
                             && newTopEdge.y > leftBounds.value.y + touchSlop
                 val isValidSize = newTopEdge.x >= (minimumSize shr 32).toInt()
-                            && newTopEdge.y <= S0.a_2.i(maximumSize)
+                            && newTopEdge.y <= (maximumSize and 0xFFFFFFFFL).toInt()
 
                 if (isValidPosition && isValidSize) {
                     topBounds.value = topBounds.value + delta
@@ -82,8 +82,8 @@ class EdgeDragHandler(
                 val bottomExtendsFarEnough = newBottomEdge.x > topBounds.value.x + touchSlop &&
                         newBottomEdge.y > rightBounds.value.y + touchSlop
 
-                val bottomExtendsTooFar = newBottomEdge.x <= S0.a_2.j(maximumSize) &&
-                        newBottomEdge.y <= S0.a_2.i(maximumSize)
+                val bottomExtendsTooFar = newBottomEdge.x <= (maximumSize shr 32).toInt() &&
+                        newBottomEdge.y <= (maximumSize and 0xFFFFFFFFL).toInt()
 
                 if (bottomExtendsFarEnough && bottomExtendsTooFar) {
                     bottomBounds.value = bottomBounds.value + delta
@@ -105,7 +105,7 @@ class EdgeDragHandler(
                     // x and y are checked and applied separately, so a box stopped at one side can
                     // still slide along it.
                     if (newLeftEdge.x >= (minimumSize shr 32).toInt()
-                        && newRightEdge.x <= S0.a_2.j(maximumSize)
+                        && newRightEdge.x <= (maximumSize shr 32).toInt()
                     ) {
                         leftBounds.value = leftBounds.value.copy(x = newLeftEdge.x)
                         rightBounds.value = rightBounds.value.copy(x = newRightEdge.x)
@@ -114,7 +114,7 @@ class EdgeDragHandler(
                     }
 
                     if (newLeftEdge.y >= (minimumSize and 0xFFFFFFFFL).toInt()
-                        && newBottomEdge.y <= S0.a_2.i(maximumSize)
+                        && newBottomEdge.y <= (maximumSize and 0xFFFFFFFFL).toInt()
                     ) {
                         leftBounds.value = leftBounds.value.copy(y = newLeftEdge.y)
                         rightBounds.value = rightBounds.value.copy(y = newRightEdge.y)

@@ -3,7 +3,7 @@ package com.mitevel.mitevel.ui.authentication;
 import androidx.compose.runtime.m0_2;
 import androidx.navigation.d0_2;
 
-import credentials.CredentialClient;
+import androidx.credentials.CredentialManager;
 
 import com.mitevel.mitevel.ViewModels.LoginViewModel;
 
@@ -52,7 +52,7 @@ public final class AuthScreenLambda implements Function2 {
       this.defaults = defaults;
    }
 
-   public AuthScreenLambda(m0_2 firstState, m0_2 secondState, m0_2 thirdState, m0_2 fourthState, m0_2 fifthState, CredentialClient credentialClient, androidx.activity.compose.l_2 launcher, d0_2 navController, boolean flag, String title, m0_2 sixthState, LoginViewModel viewModel, int changed, int defaults) {
+   public AuthScreenLambda(m0_2 firstState, m0_2 secondState, m0_2 thirdState, m0_2 fourthState, m0_2 fifthState, CredentialManager credentialClient, androidx.activity.compose.l_2 launcher, d0_2 navController, boolean flag, String title, m0_2 sixthState, LoginViewModel viewModel, int changed, int defaults) {
       this.kind = 0;
       this.value2 = firstState;
       this.value3 = secondState;
@@ -85,7 +85,7 @@ public final class AuthScreenLambda implements Function2 {
             updatedChanged = androidx.compose.runtime.b_2.A(this.changed | 1);
             updatedDefaults = androidx.compose.runtime.b_2.A(this.defaults);
             LoginViewModel viewModel = (LoginViewModel) this.changed1;
-            AuthScreensKt.authScaffold((m0_2) this.value2, (m0_2) this.value3, (m0_2) this.value5, (m0_2) this.value6, (m0_2) this.variable2, (CredentialClient) this.value8, (androidx.activity.compose.l_2) this.value9, (d0_2) this.changed2, this.value4, this.title, (m0_2) this.variable3, viewModel, composer, updatedChanged, updatedDefaults);
+            AuthScreensKt.authScaffold((m0_2) this.value2, (m0_2) this.value3, (m0_2) this.value5, (m0_2) this.value6, (m0_2) this.variable2, (CredentialManager) this.value8, (androidx.activity.compose.l_2) this.value9, (d0_2) this.changed2, this.value4, this.title, (m0_2) this.variable3, viewModel, composer, updatedChanged, updatedDefaults);
             return Unit.a;
          default:
             updatedChanged = androidx.compose.runtime.b_2.A(this.changed | 1);

@@ -2,7 +2,7 @@ package com.mitevel.mitevel.ui.authentication;
 
 import android.content.Context;
 
-import credentials.CredentialClient;
+import androidx.credentials.CredentialManager;
 
 import com.mitevel.mitevel.ViewModels.LoginViewModel;
 
@@ -19,12 +19,12 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class GoogleSignInAction implements Function0 {
    public final CoroutineScope arg0;
-   public final CredentialClient arg3;
+   public final CredentialManager arg3;
    public final Context arg2;
    public final boolean arg1;
    public final LoginViewModel arg4;
 
-   public GoogleSignInAction(CoroutineScope scope, CredentialClient credentialClient, Context context, boolean flag, LoginViewModel viewModel) {
+   public GoogleSignInAction(CoroutineScope scope, CredentialManager credentialClient, Context context, boolean flag, LoginViewModel viewModel) {
       this.arg0 = scope;
       this.arg3 = credentialClient;
       this.arg2 = context;
@@ -35,7 +35,7 @@ public final class GoogleSignInAction implements Function0 {
    @Override
    public final Object invoke() {
       CoroutineScope scope = this.arg0;
-      CredentialClient credentialClient = this.arg3;
+      CredentialManager credentialClient = this.arg3;
       Context context = this.arg2;
       // Every call hands a new GoogleSignInCoroutine to BuildersKt.launch in the stored scope. Nothing here
       // stops a second tap from starting another attempt alongside the first.

@@ -1,6 +1,11 @@
 package com.mitevel.mitevel.ui.authentication
 
 import android.content.Context
+import androidx.credentials.CredentialManager
+import androidx.credentials.GetCredentialRequest
+import androidx.credentials.exceptions.GetCredentialCancellationException
+import androidx.credentials.exceptions.GetCredentialException
+import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
 import com.mitevel.mitevel.Application.ImageReaderHolder
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.ViewModels.LoginViewModel
@@ -13,25 +18,25 @@ import app.lambdas.ClickCallback
  */
 suspend fun GoogleSignInCoroutine(
     serverClientId: String,
-    credentialManager: x1.d_2,
+    credentialManager: CredentialManager,
     context: Context,
     isLogin: Boolean,
     loginConfigViewModel: LoginViewModel,
 ) {
     // Credential option for the server client id with a fresh random nonce
     val googleIdOption =
-        K7.a_2(
+        GetSignInWithGoogleOption(
             serverClientId,
-            UUID.randomUUID().toString(),
+            nonce = UUID.randomUUID().toString(),
         )
 
     // Credential request holding that single option
-    val request = x1.n_2(listOf(googleIdOption))
+    val request = GetCredentialRequest(listOf(googleIdOption))
 
     try {
         // Suspends until a credential is returned; the success callback is created only after this
         // call succeeds.
-        val result = credentialManager.b(context, request)
+        val result = credentialManager.getCredential(context, request)
 
         val clickCallback = ClickCallback(26, loginConfigViewModel, context)
 
@@ -44,10 +49,10 @@ suspend fun GoogleSignInCoroutine(
             loginConfigViewModel = loginConfigViewModel,
             onSuccess = clickCallback,
         )
-    } catch (e: y1.e_2) {
+    } catch (e: GetCredentialCancellationException) {
         // Only stop the loading state, nothing is reported or shown
         loginConfigViewModel.setCreateAccountLoading(false)
-    } catch (exception: y1.g_2) {
+    } catch (exception: GetCredentialException) {
         // Reported before the view-model updates, so the error is recorded even if those updates
         // throw.
         ImageReaderHolder.getInstance().reportCriticalError("google-credential-manager-error: ", exception)

@@ -1,5 +1,7 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
 package com.mitevel.mitevel.ui.home
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
@@ -9,12 +11,12 @@ suspend fun delayedSheetSwitch(
     cameraFlowBottomSheetState: SheetState,
     isTagScreen: MutableState<Boolean>
 ) {
-    // c() runs on the modal sheet both before and after the pause.
-    modalBottomSheetState.c()
+    // hide() runs on the modal sheet both before and after the pause.
+    modalBottomSheetState.hide()
     delay(100L)
     // isTagScreen is read after the 100 ms pause, so a change made during the pause counts.
     if (isTagScreen.value) {
-        cameraFlowBottomSheetState.f()
+        cameraFlowBottomSheetState.show()
     }
-    modalBottomSheetState.c()
+    modalBottomSheetState.hide()
 }

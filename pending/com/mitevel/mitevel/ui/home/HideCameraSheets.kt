@@ -1,5 +1,7 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
 package com.mitevel.mitevel.ui.home
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 
@@ -8,10 +10,10 @@ suspend fun hideCameraSheets(
     cameraBottomSheetState: SheetState,
     isTagScreen: MutableState<Boolean>
 ) {
-    // Only one of the two sheets receives f(), chosen by isTagScreen.
+    // Only one of the two sheets receives hide(), chosen by isTagScreen.
     if (isTagScreen.value) {
-        cameraFlowBottomSheetState.f()
+        cameraFlowBottomSheetState.hide()
     } else {
-        cameraBottomSheetState.f()
+        cameraBottomSheetState.hide()
     }
 }

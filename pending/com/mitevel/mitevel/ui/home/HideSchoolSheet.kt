@@ -1,5 +1,7 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
 package com.mitevel.mitevel.ui.home
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 
 suspend fun hideSchoolSheet(
@@ -7,5 +9,5 @@ suspend fun hideSchoolSheet(
 ) {
     // This is a suspend call, so it must run inside a coroutine, for example one from
     // rememberCoroutineScope.
-    schoolModalBottomSheetState.f()
+    schoolModalBottomSheetState.hide()
 }

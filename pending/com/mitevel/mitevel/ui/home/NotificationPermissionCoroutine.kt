@@ -1,5 +1,7 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
 package com.mitevel.mitevel.ui.home
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import android.os.Build
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
@@ -15,8 +17,8 @@ suspend fun notificationPermissionCoroutine(
         val hasNotificationPermission = UiUtils.hasPermission("android.permission.POST_NOTIFICATIONS")
 
         if (!didRequestCameraPermission && !wasNotificationPermissionRequested.value && !hasNotificationPermission) {
-            notificationsBottomsheetState.f()
-            // Set only after f() returns, so cancelling during f() leaves it false.
+            notificationsBottomsheetState.show()
+            // Set only after show() returns, so cancelling during show() leaves it false.
             wasNotificationPermissionRequested.value = true
         }
     }

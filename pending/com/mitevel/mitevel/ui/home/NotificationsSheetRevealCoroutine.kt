@@ -1,8 +1,10 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
 package com.mitevel.mitevel.ui.home
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 
 suspend fun notificationsSheetRevealCoroutine(notificationsBottomsheetState: SheetState) {
     // Returns only once c() returns, and it runs in the calling coroutine.
-    notificationsBottomsheetState.c()
+    notificationsBottomsheetState.show()
 }

@@ -1,5 +1,7 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
 package com.mitevel.mitevel.ui.home
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 
 /**
@@ -8,5 +10,5 @@ import androidx.compose.material3.SheetState
 suspend fun ShowCourseBottomSheetEffect(
     courseModalBottomSheetState: SheetState,
 ) {
-    courseModalBottomSheetState.f()
+    courseModalBottomSheetState.show()
 }

@@ -1,5 +1,7 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
 package com.mitevel.mitevel.ui.home
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 
 suspend fun showSubjectSheet(
@@ -7,6 +9,6 @@ suspend fun showSubjectSheet(
 ) {
 
     // This is a suspend call; launch it from a coroutine scope.
-    subjectModalBottomSheetState.c()
+    subjectModalBottomSheetState.show()
 
 }

@@ -1,5 +1,7 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
 package com.mitevel.mitevel.ui.payments
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 
@@ -8,9 +10,9 @@ class LearnMoreSheetCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * The given scope is never used. Only the sheet state's f() is called.
+     * The given scope is never used. Only the sheet state's show() is called.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        learnMoreBottomSheetState.f()
+        learnMoreBottomSheetState.show()
     }
 }

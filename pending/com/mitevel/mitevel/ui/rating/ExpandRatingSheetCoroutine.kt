@@ -1,5 +1,7 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
 package com.mitevel.mitevel.ui.rating
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 
 /**
@@ -7,5 +9,5 @@ import androidx.compose.material3.SheetState
  */
 suspend fun ExpandRatingSheetCoroutine(ratingBottomSheetState: SheetState) {
 
-    ratingBottomSheetState.f()
+    ratingBottomSheetState.show()
 }

@@ -47,10 +47,10 @@ import com.mitevel.mitevel.R
 import com.mitevel.mitevel.ui.aica.AICAErrorCell
 import com.mitevel.mitevel.ui.modifier.dashedUnderline
 import com.mitevel.mitevel.ui.theme.MiteVelAppTheme
-import com.mitevel.mitevel.ui.theme.Gray20
-import com.mitevel.mitevel.ui.theme.Gray30
-import com.mitevel.mitevel.ui.theme.Gray60
-import com.mitevel.mitevel.ui.theme.Gray80
+import com.mitevel.mitevel.ui.theme.gray20
+import com.mitevel.mitevel.ui.theme.gray30
+import com.mitevel.mitevel.ui.theme.gray60
+import com.mitevel.mitevel.ui.theme.gray80
 import com.mitevel.falcon.aica.model.AICASourceType
 import kotlinx.coroutines.launch
 
@@ -113,7 +113,7 @@ fun AnswerCardView(
                     .heightIn(min = 0.dp, max = 200.dp)
                     .clickable(onClick = onRetryClicked)
                     .fillMaxWidth()
-                    .border(1.dp, Gray30, MaterialTheme.shapes.large)
+                    .border(1.dp, gray30, MaterialTheme.shapes.large)
                     .clip(MaterialTheme.shapes.large),
                 contentScale = ContentScale.FillWidth
             )
@@ -449,13 +449,13 @@ private fun AicaContentView(
                         if (answerCardUnlockInProgress) {
                             ShimmerText(
                                 text = answerText,
-                                style = MaterialTheme.typography.bodyMedium.copy(color = Gray80),
+                                style = MaterialTheme.typography.bodyMedium.copy(color = gray80),
                             )
                         } else {
                             Box(contentAlignment = Alignment.Center) {
                                 BlurText(
                                     text = answerText,
-                                    style = MaterialTheme.typography.bodyMedium.copy(color = Gray80),
+                                    style = MaterialTheme.typography.bodyMedium.copy(color = gray80),
                                 )
                                 // Branches are checked in order and the first match wins. An empty
                                 // username is tested before unlocksRemaining, so a user without a
@@ -526,7 +526,7 @@ private fun AicaContentView(
                                     Text(
                                         text = stringResource(R.string.explanation),
                                         style = MaterialTheme.typography.bodyMedium.copy(
-                                            color = Gray80,
+                                            color = gray80,
                                             fontWeight = FontWeight.Medium
                                         )
                                     )
@@ -571,17 +571,17 @@ private fun AicaAnswerCardMetadata(
     ) {
         Text(
             text = answerLabel, style = MaterialTheme.typography.bodyLarge.copy(
-                color = Gray80,
+                color = gray80,
                 fontWeight = FontWeight.Medium
             )
         )
         IconText(
             modifier = Modifier
                 .clickable { coroutineScope.launch { bottomSheetState.show() } },
-            textModifier = Modifier.dashedUnderline(Gray60),
+            textModifier = Modifier.dashedUnderline(gray60),
             icon = painter,
             text = text,
-            textStyle = MaterialTheme.typography.bodyMedium.copy(color = Gray60),
+            textStyle = MaterialTheme.typography.bodyMedium.copy(color = gray60),
             tint = Color.Unspecified,
         )
     }
@@ -589,8 +589,8 @@ private fun AicaAnswerCardMetadata(
 
 @Composable
 private fun LoadingAicaAnswerCardView() {
-    val loadingViewModifier = Modifier.background(Gray20).height(8.dp)
-    val textStyle = MaterialTheme.typography.bodyMedium.copy(color = Gray80)
+    val loadingViewModifier = Modifier.background(gray20).height(8.dp)
+    val textStyle = MaterialTheme.typography.bodyMedium.copy(color = gray80)
     // Two identical shimmer blocks separated by 8 dp, both with empty text. The second builds the
     // same style inline instead of reusing textStyle.
     ShimmerText(
@@ -603,7 +603,7 @@ private fun LoadingAicaAnswerCardView() {
     Spacer(modifier = Modifier.height(8.dp))
     ShimmerText(
         "",
-        MaterialTheme.typography.bodyMedium.copy(color = Gray80),
+        MaterialTheme.typography.bodyMedium.copy(color = gray80),
         loadingViewModifier,
         16.dp,
         4,

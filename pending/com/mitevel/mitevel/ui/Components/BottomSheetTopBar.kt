@@ -19,8 +19,8 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.mitevel.mitevel.ui.theme.Gray30
-import com.mitevel.mitevel.ui.theme.Gray80
+import com.mitevel.mitevel.ui.theme.gray30
+import com.mitevel.mitevel.ui.theme.gray80
 
 @Composable
 fun BottomSheetTopBar(modifier: Modifier = Modifier, title: String, painter: Painter? = null, showDivider: Boolean = true, onPainterClick: () -> Unit = {}) {
@@ -41,7 +41,7 @@ fun BottomSheetTopBar(modifier: Modifier = Modifier, title: String, painter: Pai
       painter?.let {
         Icon(
           painter = painter, contentDescription = null, modifier =
-            Modifier.clickable { onPainterClick() }, tint = Gray80
+            Modifier.clickable { onPainterClick() }, tint = gray80
         )
       }
 
@@ -50,7 +50,7 @@ fun BottomSheetTopBar(modifier: Modifier = Modifier, title: String, painter: Pai
       Text(
         text = title,
         modifier = Modifier.weight(1f),
-        style = MaterialTheme.typography.titleMedium.copy(color = Gray80, fontWeight = FontWeight.Medium),
+        style = MaterialTheme.typography.titleMedium.copy(color = gray80, fontWeight = FontWeight.Medium),
         textAlign = TextAlign.Center
       )
     }
@@ -59,7 +59,7 @@ fun BottomSheetTopBar(modifier: Modifier = Modifier, title: String, painter: Pai
       modifier = Modifier
         .fillMaxWidth()
         .height(1.dp)
-        .background(Gray30))
+        .background(gray30))
 
 
   }

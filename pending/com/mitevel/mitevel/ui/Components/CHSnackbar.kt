@@ -30,7 +30,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.ui.theme.MiteVelAppTheme
-import com.mitevel.mitevel.ui.theme.Gray80
+import com.mitevel.mitevel.ui.theme.gray80
 import kotlinx.coroutines.delay
 
 /**
@@ -64,7 +64,7 @@ fun ChSnackbar(
             modifier = modifier
                 .wrapContentWidth()
                 .wrapContentHeight()
-                .background(Gray80, shape = MaterialTheme.shapes.small)
+                .background(gray80, shape = MaterialTheme.shapes.small)
                 .padding(16.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalAlignment = Alignment.CenterVertically,
@@ -76,7 +76,7 @@ fun ChSnackbar(
                 contentDescription = null,
                 tint = Color.White
             )
-            // White text matches the icon tint on the Gray80 background.
+            // White text matches the icon tint on the gray80 background.
             Text(text = text, style = MaterialTheme.typography.titleSmall.copy(color = Color.White))
         }
 }

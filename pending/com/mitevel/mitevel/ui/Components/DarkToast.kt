@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.mitevel.mitevel.R
-import com.mitevel.mitevel.ui.theme.Gray80
+import com.mitevel.mitevel.ui.theme.gray80
 import kotlinx.coroutines.delay
 
 /**
@@ -46,7 +46,7 @@ fun CustomToast(message: String, duration: Int = 0, trigger: Boolean = false) {
             IconText(
                 modifier = Modifier
                     .padding(16.dp)
-                    .background(Gray80, shape = MaterialTheme.shapes.small),
+                    .background(gray80, shape = MaterialTheme.shapes.small),
                 icon = painterResource(id = R.drawable.ic_chi_check_circle),
                 text = message,
                 textStyle = MaterialTheme.typography.titleSmall.copy(color = Color.White),

@@ -11,8 +11,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.mitevel.mitevel.ui.theme.Gray30
-import com.mitevel.mitevel.ui.theme.Gray50
+import com.mitevel.mitevel.ui.theme.gray30
+import com.mitevel.mitevel.ui.theme.gray50
 
 @Composable
 fun DividerWithText(
@@ -28,7 +28,7 @@ fun DividerWithText(
         Divider(
             modifier = Modifier.fillMaxWidth().weight(1f),
             thickness = 1.dp,
-            color = Gray30
+            color = gray30
         )
 
         // The unweighted text is measured first. Its 12dp side padding is the gap between the text
@@ -36,14 +36,14 @@ fun DividerWithText(
         Text(
             text = text,
             modifier = Modifier.padding(start = 12.dp, end = 12.dp),
-            color = Gray50,
+            color = gray50,
             textAlign = TextAlign.Center
         )
 
         Divider(
             modifier = Modifier.fillMaxWidth().weight(1f),
             thickness = 1.dp,
-            color = Gray30
+            color = gray30
         )
     }
 }

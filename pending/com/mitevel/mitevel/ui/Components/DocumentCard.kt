@@ -35,9 +35,9 @@ import com.bumptech.glide.integration.compose.placeholder
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.Utils.capitalize
 import com.mitevel.mitevel.ui.theme.MiteVelAppTheme
-import com.mitevel.mitevel.ui.theme.Gray30
-import com.mitevel.mitevel.ui.theme.Gray60
-import com.mitevel.mitevel.ui.theme.PrimaryBlue
+import com.mitevel.mitevel.ui.theme.gray30
+import com.mitevel.mitevel.ui.theme.gray60
+import com.mitevel.mitevel.ui.theme.primaryBlue
 
 /**
  * A document row with a fixed-size thumbnail on the left and title, optional solutions hint,
@@ -58,7 +58,7 @@ fun DocumentCard(
         modifier = modifier
             .background(Color.White, MaterialTheme.shapes.small)
             .clip(MaterialTheme.shapes.small)
-            .border(1.dp, Gray30, MaterialTheme.shapes.small)
+            .border(1.dp, gray30, MaterialTheme.shapes.small)
             .fillMaxWidth()
             .padding(16.dp),
         horizontalArrangement = Arrangement.spacedBy(16.dp, Alignment.Start),
@@ -181,7 +181,7 @@ fun DocumentCardCompat(
         modifier = modifier
             .background(Color.White, MaterialTheme.shapes.large)
             .clip(MaterialTheme.shapes.small)
-            .border(1.dp, Gray30, MaterialTheme.shapes.large)
+            .border(1.dp, gray30, MaterialTheme.shapes.large)
             .fillMaxWidth()
             .padding(16.dp),
         horizontalArrangement = Arrangement.spacedBy(16.dp, Alignment.Start),
@@ -193,7 +193,7 @@ fun DocumentCardCompat(
         Box(
             modifier = Modifier
                 .clip(MaterialTheme.shapes.large)
-                .border(1.dp, Gray30, MaterialTheme.shapes.large)
+                .border(1.dp, gray30, MaterialTheme.shapes.large)
         ) {
             GlideImage(
                 model = thumbnailUrl,
@@ -229,7 +229,7 @@ fun DocumentCardCompat(
                             .padding(1.dp)
                             .align(Alignment.Center),
                         contentDescription = null,
-                        tint = PrimaryBlue
+                        tint = primaryBlue
                     )
 
                 }
@@ -262,7 +262,7 @@ fun DocumentCardCompat(
             // schoolName
             Text(
                 text = schoolName,
-                style = MaterialTheme.typography.bodySmall.copy(color = Gray60),
+                style = MaterialTheme.typography.bodySmall.copy(color = gray60),
                 maxLines = 1
             )
 
@@ -280,7 +280,7 @@ fun DocumentCardCompat(
                     text = pluralStringResource(id = R.plurals.view_count_text, count = viewCount, viewCount),
                     modifier = Modifier.fillMaxWidth(),
                     textAlign = TextAlign.End,
-                    style = MaterialTheme.typography.bodySmall.copy(color = Gray60)
+                    style = MaterialTheme.typography.bodySmall.copy(color = gray60)
                 )
             }
 

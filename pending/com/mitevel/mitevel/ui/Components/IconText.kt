@@ -20,11 +20,11 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.ui.theme.MiteVelAppTheme
-import com.mitevel.mitevel.ui.theme.Gray80
+import com.mitevel.mitevel.ui.theme.gray80
 
 /**
  * The icon is tinted with color, while the text takes its color from style, which defaults to
- * Gray80. The two therefore differ unless both are passed.
+ * gray80. The two therefore differ unless both are passed.
  */
 @Composable
 fun IconText(
@@ -33,7 +33,7 @@ fun IconText(
     textModifier: Modifier = Modifier,
     painter: Painter,
     text: String,
-    style: TextStyle = MaterialTheme.typography.bodySmall.copy(color = Gray80),
+    style: TextStyle = MaterialTheme.typography.bodySmall.copy(color = gray80),
     maxLines: Int = Int.MAX_VALUE,
     color: Color = LocalContentColor.current,
 ) {

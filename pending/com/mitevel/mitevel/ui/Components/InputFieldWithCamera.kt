@@ -34,8 +34,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.ui.theme.MiteVelAppTheme
-import com.mitevel.mitevel.ui.theme.Gray30
-import com.mitevel.mitevel.ui.theme.Gray60
+import com.mitevel.mitevel.ui.theme.gray30
+import com.mitevel.mitevel.ui.theme.gray60
 
 /**
  * Displays an input-style row with plain Text rather than an editable field. Taps anywhere on it
@@ -74,7 +74,7 @@ fun KeyboardDismissedInputField(
             .fillMaxWidth()
             .border(
                 width = 1.dp,
-                color = Gray30,
+                color = gray30,
                 shape = MaterialTheme.shapes.extraLarge
             )
             .padding(8.dp)
@@ -108,7 +108,7 @@ fun KeyboardDismissedInputField(
             modifier = Modifier
                 .weight(1f)
                 .alpha(if (enabled) 1f else 0.6f),
-            color = if (value.isBlank()) Gray60 else Color.Black,
+            color = if (value.isBlank()) gray60 else Color.Black,
             style = MaterialTheme.typography.bodyMedium,
             textAlign = TextAlign.Start,
             overflow = TextOverflow.Ellipsis,
@@ -127,7 +127,7 @@ fun KeyboardDismissedInputField(
                     .clip(MaterialTheme.shapes.small)
                     .border(
                         width = 1.dp,
-                        color = Gray30,
+                        color = gray30,
                         shape = MaterialTheme.shapes.small
                     )
                     .alpha(if (!enabled) .6f else 1f)

@@ -47,8 +47,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.ui.theme.MiteVelAppTheme
-import com.mitevel.mitevel.ui.theme.Gray60
-import com.mitevel.mitevel.ui.theme.Gray80
+import com.mitevel.mitevel.ui.theme.gray60
+import com.mitevel.mitevel.ui.theme.gray80
 
 @Composable
 fun InputTextArea(
@@ -67,7 +67,7 @@ fun InputTextArea(
     hasFocused: MutableState<Boolean> = remember { mutableStateOf(false) },
     requiredText: Boolean = false
 ) {
-    val inputTextStyle = MaterialTheme.typography.bodyMedium.copy(color = Gray80)
+    val inputTextStyle = MaterialTheme.typography.bodyMedium.copy(color = gray80)
     // Transparent container and indicator colors let the white card show through and hide the
     // underline in every state.
     val colors = TextFieldDefaults.colors(
@@ -154,7 +154,7 @@ fun InputTextArea(
                 placeholder = {
                     Text(
                         text = hint,
-                        color = Gray60,
+                        color = gray60,
                         style = inputTextStyle
                     )
                 },
@@ -181,7 +181,7 @@ fun InputTextArea(
             ) {
                 val rippleIndication = ripple(
                     radius = 48.dp,
-                    color = Gray80
+                    color = gray80
                 )
                 val interaction = remember { MutableInteractionSource() }
 
@@ -238,7 +238,7 @@ fun InputTextArea(
                     placeholder = {
                         Text(
                             text = hint,
-                            color = Gray60,
+                            color = gray60,
                             style = inputTextStyle
                         )
                     },

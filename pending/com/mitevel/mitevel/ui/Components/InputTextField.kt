@@ -38,10 +38,10 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.mitevel.mitevel.ui.theme.ErrorRed
-import com.mitevel.mitevel.ui.theme.Gray30
-import com.mitevel.mitevel.ui.theme.Gray50
-import com.mitevel.mitevel.ui.theme.PrimaryBlue
+import com.mitevel.mitevel.ui.theme.errorRed
+import com.mitevel.mitevel.ui.theme.gray30
+import com.mitevel.mitevel.ui.theme.gray50
+import com.mitevel.mitevel.ui.theme.primaryBlue
 import com.mitevel.mitevel.ui.theme.fontFamily
 
 /**
@@ -80,14 +80,14 @@ fun InputTextField(
     // Error colour takes precedence over focus colour, so a focused field with an error still
     // shows the error border.
     val borderColor = when {
-        showErrorState.value -> ErrorRed
-        focused.value -> PrimaryBlue
-        else -> Gray30
+        showErrorState.value -> errorRed
+        focused.value -> primaryBlue
+        else -> gray30
     }
 
     val labelTextColor = when {
-        showErrorState.value -> ErrorRed
-        else -> Gray50
+        showErrorState.value -> errorRed
+        else -> gray50
     }
 
     val actualLabel = when {

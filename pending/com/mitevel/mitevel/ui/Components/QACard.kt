@@ -21,11 +21,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.mitevel.mitevel.ui.theme.MiteVelAppTheme
-import com.mitevel.mitevel.ui.theme.Gray30
-import com.mitevel.mitevel.ui.theme.Gray70
-import com.mitevel.mitevel.ui.theme.Gray80
-import com.mitevel.mitevel.ui.theme.Green20
-import com.mitevel.mitevel.ui.theme.Green50
+import com.mitevel.mitevel.ui.theme.gray30
+import com.mitevel.mitevel.ui.theme.gray70
+import com.mitevel.mitevel.ui.theme.gray80
+import com.mitevel.mitevel.ui.theme.green20
+import com.mitevel.mitevel.ui.theme.green50
 
 @Preview("QA Card default")
 @Composable
@@ -64,7 +64,7 @@ fun QACard(
     Column (
         modifier = modifier
             .fillMaxWidth()
-            .border(1.dp, Gray30, MaterialTheme.shapes.small)
+            .border(1.dp, gray30, MaterialTheme.shapes.small)
             .background(Color.White, MaterialTheme.shapes.small)
             .padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.Top),
@@ -85,12 +85,12 @@ fun QACard(
                 modifier = Modifier
                     .padding(top = 2.dp)
                     .clip(MaterialTheme.shapes.extraLarge)
-                    .background(Gray30)
+                    .background(gray30)
                     .padding(1.dp)
                     .size(16.dp)
                     .wrapContentSize(Alignment.Center),
                 style = MaterialTheme.typography.bodySmall.copy(
-                    color = Gray70,
+                    color = gray70,
                     fontWeight = FontWeight.Bold,
                 ),
                 textAlign = TextAlign.Center,
@@ -99,7 +99,7 @@ fun QACard(
             // the card's height stays bounded.
             HtmlText(
                 html = question,
-                style = MaterialTheme.typography.bodyMedium.copy(color = Gray80),
+                style = MaterialTheme.typography.bodyMedium.copy(color = gray80),
                 maxLines = 3,
                 softWrap = true,
             )
@@ -116,19 +116,19 @@ fun QACard(
                 modifier = Modifier
                     .padding(top = 2.dp)
                     .clip(MaterialTheme.shapes.extraLarge)
-                    .background(Green20)
+                    .background(green20)
                     .padding(1.dp)
                     .size(16.dp)
                     .wrapContentSize(Alignment.Center),
                 style = MaterialTheme.typography.bodySmall.copy(
-                    color = Green50,
+                    color = green50,
                     fontWeight = FontWeight.Bold,
                 ),
                 textAlign = TextAlign.Center,
             )
             HtmlText(
                 html = answer,
-                style = MaterialTheme.typography.bodyMedium.copy(color = Gray80),
+                style = MaterialTheme.typography.bodyMedium.copy(color = gray80),
                 maxLines = 3,
                 softWrap = true,
             )
@@ -151,7 +151,7 @@ fun QACardCompat(
     Column (
         modifier = modifier
             .fillMaxWidth()
-            .border(1.dp, Gray30, MaterialTheme.shapes.large)
+            .border(1.dp, gray30, MaterialTheme.shapes.large)
             .background(Color.White, MaterialTheme.shapes.large)
             .padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.Top),
@@ -167,19 +167,19 @@ fun QACardCompat(
                 modifier = Modifier
                     .padding(top = 2.dp)
                     .clip(MaterialTheme.shapes.extraLarge)
-                    .background(Gray30)
+                    .background(gray30)
                     .padding(1.dp)
                     .size(16.dp)
                     .wrapContentSize(Alignment.Center),
                 style = MaterialTheme.typography.bodySmall.copy(
-                    color = Gray70,
+                    color = gray70,
                     fontWeight = FontWeight.Bold,
                 ),
                 textAlign = TextAlign.Center,
             )
             HtmlText(
                 html = question,
-                style = MaterialTheme.typography.bodyMedium.copy(color = Gray80),
+                style = MaterialTheme.typography.bodyMedium.copy(color = gray80),
                 maxLines = 1,
                 softWrap = true,
             )
@@ -194,19 +194,19 @@ fun QACardCompat(
                 modifier = Modifier
                     .padding(top = 2.dp)
                     .clip(MaterialTheme.shapes.extraLarge)
-                    .background(Green20)
+                    .background(green20)
                     .padding(1.dp)
                     .size(16.dp)
                     .wrapContentSize(Alignment.Center),
                 style = MaterialTheme.typography.bodySmall.copy(
-                    color = Green50,
+                    color = green50,
                     fontWeight = FontWeight.Bold,
                 ),
                 textAlign = TextAlign.Center,
             )
             HtmlText(
                 html = answer,
-                style = MaterialTheme.typography.bodyMedium.copy(color = Gray80),
+                style = MaterialTheme.typography.bodyMedium.copy(color = gray80),
                 maxLines = 2,
                 softWrap = true,
             )

@@ -21,8 +21,8 @@ import androidx.compose.ui.unit.dp
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.ui.openUrl
 import com.mitevel.mitevel.ui.theme.MiteVelAppTheme
-import com.mitevel.mitevel.ui.theme.Gray80
-import com.mitevel.mitevel.ui.theme.PrimaryBlue
+import com.mitevel.mitevel.ui.theme.gray80
+import com.mitevel.mitevel.ui.theme.primaryBlue
 
 @Composable
 fun QuestionSubmissionLegalDisclaimer(
@@ -42,7 +42,7 @@ fun QuestionSubmissionLegalDisclaimer(
             Icon(
                 imageVector = Icons.Default.Info,
                 contentDescription = stringResource(R.string.disclaimer_first_tooltip),
-                tint = Gray80,
+                tint = gray80,
             )
         }
         val honorCodeName = stringResource(R.string.honor_code)
@@ -54,13 +54,13 @@ fun QuestionSubmissionLegalDisclaimer(
 
             // A caller-supplied style replaces the default blue for both policy names and also
             // replaces the underline on the tooltip phrase.
-            withStyle(style ?: SpanStyle(color = PrimaryBlue)) {
+            withStyle(style ?: SpanStyle(color = primaryBlue)) {
                 pushStringAnnotation("URL", stringResource(R.string.learneo_honor_code_url))
                 append(honorCodeName)
             }
             append(stringResource(R.string.and))
 
-            withStyle(style ?: SpanStyle(color = PrimaryBlue)) {
+            withStyle(style ?: SpanStyle(color = primaryBlue)) {
                 pushStringAnnotation("URL", stringResource(R.string.learneo_copyright_policy_url))
                 append(copyrightPolicyName)
             }
@@ -91,7 +91,7 @@ fun QuestionSubmissionLegalDisclaimer(
         ClickableTextWithTooltip(
             tooltipMessage = stringResource(R.string.terms_and_use_honor_code_first_tooltip),
             annotatedString = styledSubmissionText,
-            style = MaterialTheme.typography.bodySmall.copy(color = Gray80),
+            style = MaterialTheme.typography.bodySmall.copy(color = gray80),
             onClickItem = { offset ->
                 // Only annotations tagged "URL" open a link
                 styledSubmissionText.getStringAnnotations(start = offset, end = offset)

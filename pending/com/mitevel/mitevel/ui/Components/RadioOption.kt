@@ -28,10 +28,10 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.ui.theme.MiteVelAppTheme
-import com.mitevel.mitevel.ui.theme.Gray30
-import com.mitevel.mitevel.ui.theme.Gray60
-import com.mitevel.mitevel.ui.theme.Gray80
-import com.mitevel.mitevel.ui.theme.PrimaryBlue
+import com.mitevel.mitevel.ui.theme.gray30
+import com.mitevel.mitevel.ui.theme.gray60
+import com.mitevel.mitevel.ui.theme.gray80
+import com.mitevel.mitevel.ui.theme.primaryBlue
 
 /**
  * Clickable row with a text and a check toggle button.
@@ -95,13 +95,13 @@ fun RadioOption(
             ) {
                 Text(
                     text = text,
-                    style = MaterialTheme.typography.bodyLarge.copy(color = Gray80)
+                    style = MaterialTheme.typography.bodyLarge.copy(color = gray80)
                 )
                 // With a null subtext there is no second Text and no 10dp gap under the title.
                 subtext?.let {
                     Text(
                         text = it,
-                        style = MaterialTheme.typography.bodySmall.copy(color = Gray60)
+                        style = MaterialTheme.typography.bodySmall.copy(color = gray60)
                     )
                 }
             }
@@ -119,14 +119,14 @@ fun RadioOption(
                     Icon(
                         painterResource(R.drawable.ic_check_white),
                         contentDescription = null,
-                        tint = PrimaryBlue
+                        tint = primaryBlue
                     )
                 } else {
                     // Unchecked button. It has a border around with a transparent background.
                     Spacer(
                         Modifier
                             .size(24.dp)
-                            .border(1.dp, Gray30, shape = MaterialTheme.shapes.extraLarge)
+                            .border(1.dp, gray30, shape = MaterialTheme.shapes.extraLarge)
                     )
                 }
             }
@@ -138,7 +138,7 @@ fun RadioOption(
                 modifier = Modifier
                     .height(1.dp)
                     .fillMaxWidth()
-                    .background(color = Gray30)
+                    .background(color = gray30)
             )
         }
     }

@@ -18,8 +18,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.mitevel.mitevel.ui.theme.MiteVelAppTheme
-import com.mitevel.mitevel.ui.theme.Gray20
-import com.mitevel.mitevel.ui.theme.Gray80
+import com.mitevel.mitevel.ui.theme.gray20
+import com.mitevel.mitevel.ui.theme.gray80
 
 /**
  * Either the icon or the text may be null; with both null only an empty padded pill remains.
@@ -38,7 +38,7 @@ fun RoundedGrayButton(
     Row(
         modifier = modifier
             .background(
-                color = Gray20,
+                color = gray20,
                 shape = RoundedCornerShape(50.dp)
             )
             .clickable { onClick() }
@@ -64,7 +64,7 @@ fun RoundedGrayButton(
             Text(
                 text = it,
                 style = MaterialTheme.typography.titleSmall.copy(
-                    color = Gray80
+                    color = gray80
                 ),
                 textAlign = TextAlign.Center
             )

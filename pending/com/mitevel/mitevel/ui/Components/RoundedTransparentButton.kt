@@ -16,8 +16,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.dp
-import com.mitevel.mitevel.ui.theme.Gray72
-import com.mitevel.mitevel.ui.theme.Gray80
+import com.mitevel.mitevel.ui.theme.gray72
+import com.mitevel.mitevel.ui.theme.gray80
 
 @Composable
 fun RoundedTransparentButton(
@@ -35,11 +35,11 @@ fun RoundedTransparentButton(
         .clip(MaterialTheme.shapes.extraLarge)
         .clickable(
             interactionSource = interactionSource,
-            indication = ripple(radius = 48.dp, color = Gray80),
+            indication = ripple(radius = 48.dp, color = gray80),
             onClick = onClick
         )
         .background(
-            color = Gray72.copy(alpha = 0.6f)
+            color = gray72.copy(alpha = 0.6f)
         )
     ) {
         // The 24 dp icon is centered in the fixed 48 dp box, leaving 12 dp on each side.

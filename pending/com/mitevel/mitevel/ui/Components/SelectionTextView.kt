@@ -21,9 +21,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.mitevel.mitevel.ui.theme.MiteVelAppTheme
-import com.mitevel.mitevel.ui.theme.Gray20
-import com.mitevel.mitevel.ui.theme.Gray30
-import com.mitevel.mitevel.ui.theme.Gray50
+import com.mitevel.mitevel.ui.theme.gray20
+import com.mitevel.mitevel.ui.theme.gray30
+import com.mitevel.mitevel.ui.theme.gray50
 
 @Composable
 fun SelectionTextView(modifier: Modifier = Modifier,
@@ -39,7 +39,7 @@ fun SelectionTextView(modifier: Modifier = Modifier,
             .background(color = Color.White, shape = MaterialTheme.shapes.small)
             .fillMaxWidth()
             .height(56.dp)
-            .border(1.dp, Gray30, MaterialTheme.shapes.small),
+            .border(1.dp, gray30, MaterialTheme.shapes.small),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.Start
     ) {
@@ -63,7 +63,7 @@ fun SelectionTextView(modifier: Modifier = Modifier,
                 Text(
                     text = placeHolder,
                     modifier = Modifier.padding(end = 16.dp),
-                    color = Gray50.copy(alpha),
+                    color = gray50.copy(alpha),
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
                 )
@@ -71,7 +71,7 @@ fun SelectionTextView(modifier: Modifier = Modifier,
                 // and shows only while value is empty.
                 if(showBottomSpacer) {
                     Spacer(Modifier
-                        .background(color = Gray20, shape = MaterialTheme.shapes.large)
+                        .background(color = gray20, shape = MaterialTheme.shapes.large)
                         .fillMaxWidth()
                         .height(8.dp)
                     )

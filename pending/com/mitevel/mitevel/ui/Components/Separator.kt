@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.mitevel.mitevel.ui.theme.Gray30
+import com.mitevel.mitevel.ui.theme.gray30
 
 @Composable
 fun Separator(modifier: Modifier = Modifier) {
@@ -16,6 +16,6 @@ fun Separator(modifier: Modifier = Modifier) {
     Spacer(modifier
         .height(1.dp)
         .fillMaxWidth()
-        .background(color = Gray30)
+        .background(color = gray30)
     )
 }

@@ -25,11 +25,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
-import com.mitevel.mitevel.ui.theme.Gray30
-import com.mitevel.mitevel.ui.theme.Gray60
-import com.mitevel.mitevel.ui.theme.Gray80
-import com.mitevel.mitevel.ui.theme.PrimaryBlue
-import com.mitevel.mitevel.ui.theme.PrimaryBlue10
+import com.mitevel.mitevel.ui.theme.gray30
+import com.mitevel.mitevel.ui.theme.gray60
+import com.mitevel.mitevel.ui.theme.gray80
+import com.mitevel.mitevel.ui.theme.primaryBlue
+import com.mitevel.mitevel.ui.theme.primaryBlue10
 
 // Version using Painter
 @Composable
@@ -79,7 +79,7 @@ fun ToggleOption(
             // long text wrap instead of pushing the switch out.
             Text(
                 text = text,
-                style = MaterialTheme.typography.bodyLarge.copy(color = Gray80),
+                style = MaterialTheme.typography.bodyLarge.copy(color = gray80),
                 modifier = Modifier.weight(1f)
             )
 
@@ -89,12 +89,12 @@ fun ToggleOption(
                 checked = checked,
                 onCheckedChange = { onToggle(it) },
                 colors = SwitchDefaults.colors(
-                    checkedThumbColor = PrimaryBlue,
-                    checkedTrackColor = PrimaryBlue10,
-                    checkedBorderColor = PrimaryBlue10,
-                    uncheckedThumbColor = Gray60,
-                    uncheckedTrackColor = Gray30,
-                    uncheckedBorderColor = Gray30
+                    checkedThumbColor = primaryBlue,
+                    checkedTrackColor = primaryBlue10,
+                    checkedBorderColor = primaryBlue10,
+                    uncheckedThumbColor = gray60,
+                    uncheckedTrackColor = gray30,
+                    uncheckedBorderColor = gray30
                 )
             )
         }
@@ -106,7 +106,7 @@ fun ToggleOption(
                 modifier = Modifier
                     .height(1.dp)
                     .fillMaxWidth()
-                    .background(Gray30)
+                    .background(gray30)
             )
         }
     }
@@ -151,7 +151,7 @@ fun ToggleOption(
 
             Text(
                 text = text,
-                style = MaterialTheme.typography.bodyLarge.copy(color = Gray80),
+                style = MaterialTheme.typography.bodyLarge.copy(color = gray80),
                 modifier = Modifier.weight(1f)
             )
 
@@ -159,12 +159,12 @@ fun ToggleOption(
                 checked = checked,
                 onCheckedChange = { onToggle(it) },
                 colors = SwitchDefaults.colors(
-                    checkedThumbColor = PrimaryBlue,
-                    checkedTrackColor = PrimaryBlue10,
-                    checkedBorderColor = PrimaryBlue10,
-                    uncheckedThumbColor = Gray60,
-                    uncheckedTrackColor = Gray30,
-                    uncheckedBorderColor = Gray30
+                    checkedThumbColor = primaryBlue,
+                    checkedTrackColor = primaryBlue10,
+                    checkedBorderColor = primaryBlue10,
+                    uncheckedThumbColor = gray60,
+                    uncheckedTrackColor = gray30,
+                    uncheckedBorderColor = gray30
                 )
             )
         }
@@ -174,7 +174,7 @@ fun ToggleOption(
                 modifier = Modifier
                     .height(1.dp)
                     .fillMaxWidth()
-                    .background(Gray30)
+                    .background(gray30)
             )
         }
     }

@@ -91,10 +91,10 @@ import com.mitevel.mitevel.ui.aica.navigation.PopulateAICASearchResult
 import com.mitevel.mitevel.ui.search.SearchViewModel
 import com.mitevel.mitevel.ui.state.keyboardAsState
 import com.mitevel.mitevel.ui.theme.MiteVelAppTheme
-import com.mitevel.mitevel.ui.theme.Gray30
-import com.mitevel.mitevel.ui.theme.PrimaryText
+import com.mitevel.mitevel.ui.theme.gray30
+import com.mitevel.mitevel.ui.theme.primaryText
 import com.mitevel.mitevel.ui.theme.Typography
-import com.mitevel.mitevel.ui.theme.Yellow
+import com.mitevel.mitevel.ui.theme.yellow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
@@ -513,7 +513,7 @@ fun DownArrow(onClick: () -> Unit = {}, modifier: Modifier = Modifier) {
             .clickable { onClick() },
         shape = CircleShape,
         colors = CardColors(Color.White, Color.White, Color.White, Color.White),
-        border = BorderStroke(1.dp, Gray30),
+        border = BorderStroke(1.dp, gray30),
     ) {
         Icon(
             imageVector = Icons.Default.KeyboardArrowDown,
@@ -579,7 +579,7 @@ fun RelatedResults(
 fun LimitBanner(modifier: Modifier = Modifier, onUpgradeClicked: () -> Unit) {
     Row(
         modifier = modifier
-            .background(Yellow, shape = MaterialTheme.shapes.small)
+            .background(yellow, shape = MaterialTheme.shapes.small)
             .padding(16.dp),
         horizontalArrangement = Arrangement.spacedBy(16.dp),
         verticalAlignment = Alignment.CenterVertically
@@ -589,7 +589,7 @@ fun LimitBanner(modifier: Modifier = Modifier, onUpgradeClicked: () -> Unit) {
         Text(
             modifier = Modifier.weight(2f),
             text = stringResource(id = R.string.limit_banner_content_text),
-            style = MaterialTheme.typography.bodySmall.copy(color = PrimaryText)
+            style = MaterialTheme.typography.bodySmall.copy(color = primaryText)
         )
         PrimaryBlueButton(
             modifier = Modifier

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.mitevel.mitevel.R
-import com.mitevel.mitevel.ui.theme.PrimaryBlue
+import com.mitevel.mitevel.ui.theme.primaryBlue
 
 /**
  * Error row for a failed post. Only the "try again" line is tappable, and onClick does nothing by
@@ -50,7 +50,7 @@ fun AICAErrorCell(onClick: () -> Unit = {}) {
                 .padding(start = 32.dp, top = 16.dp)
                 .clickable(onClick = onClick),
             style = MaterialTheme.typography.bodyMedium.copy(
-                color = PrimaryBlue
+                color = primaryBlue
             )
         )
     }

@@ -18,17 +18,17 @@ import androidx.compose.ui.unit.sp
 
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.ui.theme.MiteVelAppTheme
-import com.mitevel.mitevel.ui.theme.Gray45
+import com.mitevel.mitevel.ui.theme.gray45
 
 /**
  * Shows the caption text above the logo image, centred and 6dp apart. Any caller-supplied style
- * replaces the whole default, so the caller must also set the Gray45 colour and the 14sp size.
+ * replaces the whole default, so the caller must also set the gray45 colour and the 14sp size.
  */
 @Composable
 fun LearneoLogo(
     modifier: Modifier = Modifier,
     style: TextStyle = MaterialTheme.typography.bodySmall.copy(
-        color = Gray45,
+        color = gray45,
         fontSize = 14.sp
     ),
 ) {

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.ui.Components.HtmlText
-import com.mitevel.mitevel.ui.theme.Gray30
+import com.mitevel.mitevel.ui.theme.gray30
 import com.mitevel.falcon.search.SearchSuggestion
 
 @Composable
@@ -62,7 +62,7 @@ private fun SuggestionItem(
     // Clip and border share the item shape so the outline follows its corners. The 20dp icon
     // centred in this 44dp tile leaves 12dp on each side.
     Box(
-      modifier = Modifier.clip(shape).border(1.dp, Gray30, shape).size(44.dp),
+      modifier = Modifier.clip(shape).border(1.dp, gray30, shape).size(44.dp),
       contentAlignment = Alignment.Center,
     ) {
       // The icon is decorative, so the highlighted text alone carries the meaning.

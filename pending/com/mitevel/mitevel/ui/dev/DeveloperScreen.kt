@@ -46,7 +46,7 @@ import com.mitevel.mitevel.ui.Components.ToggleOption
 import com.mitevel.mitevel.ui.Components.WhiteCenterAlignedTopBarWithBackIcon
 import com.mitevel.mitevel.ui.profile.DunningStateBottomSheet
 import com.mitevel.mitevel.ui.profile.ProfileSectionTitle
-import com.mitevel.mitevel.ui.theme.Gray60
+import com.mitevel.mitevel.ui.theme.gray60
 
 @Composable
 fun DeveloperScreen(onABTestClicked: () -> Unit, onTagScreenClicked:() -> Unit) {
@@ -140,7 +140,7 @@ fun DeveloperScreen(onABTestClicked: () -> Unit, onTagScreenClicked:() -> Unit) 
             Text(
                 text = lastUpdateText,
                 style = MaterialTheme.typography.labelMedium.copy(
-                    color = Gray60,
+                    color = gray60,
                     fontStyle = FontStyle.Italic
                 )
             )

@@ -28,7 +28,7 @@ import com.mitevel.mitevel.ViewModels.RelatedDocumentsViewModel
 import com.mitevel.mitevel.ViewModels.RelatedDocumentsViewModel.RelatedDocumentsUIState
 import com.mitevel.mitevel.ui.Components.DocumentCardCompat
 import com.mitevel.mitevel.ui.openDocumentActivity
-import com.mitevel.mitevel.ui.theme.Gray40
+import com.mitevel.mitevel.ui.theme.gray40
 
 /**
  * The view model is scoped to the host activity rather than this composable, so other screens of
@@ -60,7 +60,7 @@ fun RelatedDocumentsTab(
                     text = stringResource(R.string.related_documents_empty_state),
                     style = MaterialTheme.typography.bodyLarge,
                     fontWeight = FontWeight.Medium,
-                    color = Gray40,
+                    color = gray40,
                     modifier = Modifier
                         .padding(top = 102.dp)
                 )

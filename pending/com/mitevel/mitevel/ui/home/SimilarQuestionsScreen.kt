@@ -44,11 +44,11 @@ import com.mitevel.mitevel.ui.Components.WhiteCenterAlignedTopBarWithBackIcon
 import com.mitevel.mitevel.ui.openDocumentActivity
 import com.mitevel.mitevel.ui.openQuestionActivity
 import com.mitevel.mitevel.ui.theme.MiteVelAppTheme
-import com.mitevel.mitevel.ui.theme.Gray30
-import com.mitevel.mitevel.ui.theme.Gray60
-import com.mitevel.mitevel.ui.theme.Gray80
-import com.mitevel.mitevel.ui.theme.PrimaryBlue
-import com.mitevel.mitevel.ui.theme.Teal20
+import com.mitevel.mitevel.ui.theme.gray30
+import com.mitevel.mitevel.ui.theme.gray60
+import com.mitevel.mitevel.ui.theme.gray80
+import com.mitevel.mitevel.ui.theme.primaryBlue
+import com.mitevel.mitevel.ui.theme.teal20
 
 /**
  * Similar questions screen.
@@ -83,7 +83,7 @@ fun SimilarQuestionsScreen(
         Text(
             text = stringResource(R.string.question_already_answered),
             style = MaterialTheme.typography.headlineLarge,
-            color = Gray80,
+            color = gray80,
             fontWeight = FontWeight.SemiBold,
             textAlign = TextAlign.Center,
         )
@@ -101,7 +101,7 @@ fun SimilarQuestionsScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .clip(MaterialTheme.shapes.large)
-                        .border(width = 1.dp, color = Gray30, shape = MaterialTheme.shapes.large),
+                        .border(width = 1.dp, color = gray30, shape = MaterialTheme.shapes.large),
                     similarQuestion = item,
                 )
             }
@@ -160,17 +160,17 @@ private fun SimilarQuestionCard(
                 text = stringResource(R.string.question_capitalized),
                 fontWeight = FontWeight.SemiBold,
                 style = MaterialTheme.typography.bodyLarge.copy(
-                    color = Gray80,
+                    color = gray80,
                 )
             )
             LatexView(
                 text = similarQuestion.highlight,
-                style = MaterialTheme.typography.bodyLarge.copy(color = Gray80)
+                style = MaterialTheme.typography.bodyLarge.copy(color = gray80)
             )
             IconText(
                 text = stringResource(R.string.solved_by_expert_text),
                 painter = painterResource(id = R.drawable.ic_outline_badge_check),
-                style = MaterialTheme.typography.bodyMedium.copy(color = Gray60),
+                style = MaterialTheme.typography.bodyMedium.copy(color = gray60),
                 tint = Color.Unspecified,
             )
         }
@@ -179,14 +179,14 @@ private fun SimilarQuestionCard(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .border(width = 1.dp, color = Gray30)
+                .border(width = 1.dp, color = gray30)
                 .padding(16.dp),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
                 text = stringResource(R.string.view_answer).lowercase().capitalize(),
-                color = PrimaryBlue,
+                color = primaryBlue,
                 style = MaterialTheme.typography.titleSmall
             )
             Icon(
@@ -228,7 +228,7 @@ private fun SimilarDocumentCard(
                 LatexView(
                     text = similarQuestion.highlight,
                     style = MaterialTheme.typography.bodyLarge.copy(
-                        color = Gray80,
+                        color = gray80,
                         fontWeight = FontWeight.SemiBold
                     )
                 )
@@ -236,7 +236,7 @@ private fun SimilarDocumentCard(
                     text = stringResource(R.string.doc),
                     modifier = Modifier
                         .clip(RoundedCornerShape(100.dp))
-                        .background(Teal20)
+                        .background(teal20)
                         .padding(horizontal = 8.dp, vertical = 4.dp),
                     color = Color.Black,
                     style = MaterialTheme.typography.bodySmall
@@ -253,35 +253,35 @@ private fun SimilarDocumentCard(
                     modifier = Modifier
                         .size(width = 70.dp, height = 76.dp)
                         .clip(MaterialTheme.shapes.small)
-                        .border(width = 1.dp, color = Gray30, shape = MaterialTheme.shapes.small),
+                        .border(width = 1.dp, color = gray30, shape = MaterialTheme.shapes.small),
                     model = similarQuestion.thumbnail,
                     contentDescription = null,
                 )
                 LatexView(
                     text = similarQuestion.title.toString(),
                     style = MaterialTheme.typography.bodyMedium.copy(
-                        color = Gray80
+                        color = gray80
                     )
                 )
             }
             IconText(
                 text = stringResource(R.string.solved_by_expert_text),
                 painter = painterResource(id = R.drawable.ic_outline_badge_check),
-                style = MaterialTheme.typography.bodyMedium.copy(color = Gray60),
+                style = MaterialTheme.typography.bodyMedium.copy(color = gray60),
                 tint = Color.Unspecified,
             )
         }
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .border(width = 1.dp, color = Gray30)
+                .border(width = 1.dp, color = gray30)
                 .padding(16.dp),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
                 text = stringResource(R.string.view_answer).lowercase().capitalize(),
-                color = PrimaryBlue,
+                color = primaryBlue,
                 style = MaterialTheme.typography.titleSmall
             )
             Icon(

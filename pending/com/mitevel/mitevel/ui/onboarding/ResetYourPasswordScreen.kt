@@ -58,7 +58,7 @@ import com.mitevel.mitevel.ui.Components.ErrorMessage
 import com.mitevel.mitevel.ui.Components.InputTextField
 import com.mitevel.mitevel.ui.Components.PrimaryBlueButton
 import com.mitevel.mitevel.ui.theme.MiteVelAppTheme
-import com.mitevel.mitevel.ui.theme.Gray70
+import com.mitevel.mitevel.ui.theme.gray70
 import com.mitevel.mitevel.ui.theme.subHeading
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -199,7 +199,7 @@ private fun ResetPasswordFields(topPadding: Dp, emailFieldState: MutableState<St
           color = Color.Black, style = MaterialTheme.typography.subHeading)
         Text(text = stringResource(R.string.enter_ch_email_for_pwd_reset),
           modifier = Modifier.padding(top = 24.dp),
-          style = MaterialTheme.typography.labelLarge.copy(fontWeight = FontWeight.Normal), color = Gray70)
+          style = MaterialTheme.typography.labelLarge.copy(fontWeight = FontWeight.Normal), color = gray70)
 
         InputTextField(modifier = Modifier.padding(top = 24.dp), label = stringResource(R.string.email),
           textFieldState = emailFieldState , errorState = emailFieldErrorState,
@@ -230,7 +230,7 @@ private fun ResetPasswordSuccess(topPadding: Dp) {
               .padding(top = 16.dp), color = Color.Black, style = MaterialTheme.typography.subHeading)
             Text(text = stringResource(R.string.account_matches_will_receive_email),
               modifier = Modifier.padding(horizontal = 24.dp, vertical = 16.dp),
-              color = Gray70, style = MaterialTheme.typography.labelLarge.copy(textAlign = TextAlign.Center, fontWeight = FontWeight.Normal))
+              color = gray70, style = MaterialTheme.typography.labelLarge.copy(textAlign = TextAlign.Center, fontWeight = FontWeight.Normal))
         }
     }
 }

@@ -22,8 +22,8 @@ import androidx.compose.ui.unit.dp
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.ui.Components.ErrorRedButton
 import com.mitevel.mitevel.ui.theme.MiteVelAppTheme
-import com.mitevel.mitevel.ui.theme.ErrorRed10
-import com.mitevel.mitevel.ui.theme.Gray80
+import com.mitevel.mitevel.ui.theme.errorRed10
+import com.mitevel.mitevel.ui.theme.gray80
 
 /**
  * onClick defaults to a no-op so the banner can render without a handler, as the preview does.
@@ -38,7 +38,7 @@ fun DunningStateBanner(
         modifier = Modifier
             .background(
                 shape = RoundedCornerShape(8.dp),
-                color = ErrorRed10
+                color = errorRed10
             )
             .padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -59,7 +59,7 @@ fun DunningStateBanner(
             )
             Text(
                 text = stringResource(R.string.update_payment_method_to_resume),
-                color = Gray80,
+                color = gray80,
                 style = MaterialTheme.typography.labelLarge.copy(
                     fontWeight = FontWeight.Medium
                 ),
@@ -76,7 +76,7 @@ fun DunningStateBanner(
         // row.
         Text(
             text = stringResource(R.string.subscription_starts_after_update),
-            color = Gray80,
+            color = gray80,
             style = MaterialTheme.typography.bodyLarge,
             modifier = Modifier.padding(
                 start = 40.dp,

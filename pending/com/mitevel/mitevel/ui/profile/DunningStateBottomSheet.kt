@@ -32,8 +32,8 @@ import com.mitevel.mitevel.ui.Components.BottomSheet
 import com.mitevel.mitevel.ui.Components.ErrorRedButton
 import com.mitevel.mitevel.ui.openAccountSettingsOnBrowser
 import com.mitevel.mitevel.ui.theme.MiteVelAppTheme
-import com.mitevel.mitevel.ui.theme.Gray60
-import com.mitevel.mitevel.ui.theme.Gray80
+import com.mitevel.mitevel.ui.theme.gray60
+import com.mitevel.mitevel.ui.theme.gray80
 
 /**
  * Stateless body of the sheet. The button only forwards to onClick.
@@ -66,13 +66,13 @@ fun DunningStateBottomSheetContent(
         Text(
             text = stringResource(id = R.string.update_payment_method_to_resume),
             textAlign = TextAlign.Center,
-            color = Gray80,
+            color = gray80,
             style = MaterialTheme.typography.headlineMedium.copy(fontWeight = FontWeight.Medium)
         )
         Text(
             text = subtext,
             textAlign = TextAlign.Center,
-            color = Gray60,
+            color = gray60,
             style = MaterialTheme.typography.bodyLarge,
         )
         ErrorRedButton(

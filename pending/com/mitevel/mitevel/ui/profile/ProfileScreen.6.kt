@@ -23,8 +23,8 @@ import com.bumptech.glide.integration.compose.GlideSubcomposition
 import com.bumptech.glide.integration.compose.RequestState
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.Models.UserInfo
-import com.mitevel.mitevel.ui.theme.Gray30
-import com.mitevel.mitevel.ui.theme.Gray60
+import com.mitevel.mitevel.ui.theme.gray30
+import com.mitevel.mitevel.ui.theme.gray60
 
 @Composable
 private fun Balance(info: UserInfo) {
@@ -52,7 +52,7 @@ private fun Balance(info: UserInfo) {
 fun BalanceItem(remainingBalance: Number, balanceName: String, modifier: Modifier = Modifier) {
     Column(
         modifier = modifier
-            .border(1.dp, Gray30, MaterialTheme.shapes.large)
+            .border(1.dp, gray30, MaterialTheme.shapes.large)
             .padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
         horizontalAlignment = Alignment.Start
@@ -66,7 +66,7 @@ fun BalanceItem(remainingBalance: Number, balanceName: String, modifier: Modifie
         )
         Text(
             text = balanceName,
-            style = MaterialTheme.typography.titleSmall.copy(color = Gray60)
+            style = MaterialTheme.typography.titleSmall.copy(color = gray60)
         )
     }
 }
@@ -95,7 +95,7 @@ private fun ProfileImage(userInfo: UserInfo, modifier: Modifier = Modifier) {
                         contentDescription = null,
                         modifier = Modifier
                             .clip(shape)
-                            .border(1.dp, Gray30, shape)
+                            .border(1.dp, gray30, shape)
                             .padding(1.dp)
                             .size(72.dp),
                         contentScale = ContentScale.Crop

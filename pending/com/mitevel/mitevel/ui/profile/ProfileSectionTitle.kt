@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
-import com.mitevel.mitevel.ui.theme.Gray80
+import com.mitevel.mitevel.ui.theme.gray80
 
 @Composable
 fun ProfileSectionTitle( 
@@ -16,7 +16,7 @@ fun ProfileSectionTitle(
   Text(
     text = title,
     style = MaterialTheme.typography.titleLarge.copy(
-      color = Gray80,
+      color = gray80,
       fontWeight = FontWeight.Medium,
       lineHeight = 24.sp,
     ),

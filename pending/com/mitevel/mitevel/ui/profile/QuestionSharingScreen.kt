@@ -33,8 +33,8 @@ import com.mitevel.mitevel.ui.Components.LoadingDialog
 import com.mitevel.mitevel.ui.Components.RadioOption
 import com.mitevel.mitevel.ui.Components.WhiteCenterAlignedTopBarWithBackIcon
 import com.mitevel.mitevel.ui.theme.MiteVelAppTheme
-import com.mitevel.mitevel.ui.theme.Gray10
-import com.mitevel.mitevel.ui.theme.Gray80
+import com.mitevel.mitevel.ui.theme.gray10
+import com.mitevel.mitevel.ui.theme.gray80
 
 /**
  * The view model is scoped to the activity's ViewModelStoreOwner, so this screen shares one
@@ -147,7 +147,7 @@ private fun QuestionSharingDisclaimer(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(color = Gray10, shape = MaterialTheme.shapes.large)
+            .background(color = gray10, shape = MaterialTheme.shapes.large)
             .padding(16.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -167,7 +167,7 @@ private fun QuestionSharingDisclaimer(
         ClickableTextWithTooltip(
             content = annotatedLink,
             style = MaterialTheme.typography.bodySmall.copy(
-                color = Gray80
+                color = gray80
             ),
             tooltipText = stringResource(R.string.terms_and_use_honor_code_first_tooltip)
         )

@@ -31,8 +31,8 @@ import androidx.compose.ui.unit.dp
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.ui.Components.BottomSheetTopBar
 import com.mitevel.mitevel.ui.Components.PrimaryBlueButton
-import com.mitevel.mitevel.ui.theme.Gray30
-import com.mitevel.mitevel.ui.theme.Gray80
+import com.mitevel.mitevel.ui.theme.gray30
+import com.mitevel.mitevel.ui.theme.gray80
 
 @Composable
 fun ReasonsScreen(
@@ -136,7 +136,7 @@ private fun ReasonItem(
                 .padding(top = 32.dp, bottom = 16.dp),
             maxLines = 2,
             style = MaterialTheme.typography.bodyLarge.copy(
-                color = Gray80
+                color = gray80
             )
         )
 
@@ -176,7 +176,7 @@ private fun ReasonItem(
                 .fillMaxWidth()
                 .height(1.dp)
                 .background(
-                    color = Gray30
+                    color = gray30
                 )
         )
     }

@@ -33,8 +33,8 @@ import com.mitevel.mitevel.Models.Search.CourseSuggestion
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.ui.Components.BottomSheet
 import com.mitevel.mitevel.ui.Components.SearchBarField
-import com.mitevel.mitevel.ui.theme.Gray30
-import com.mitevel.mitevel.ui.theme.Gray50
+import com.mitevel.mitevel.ui.theme.gray30
+import com.mitevel.mitevel.ui.theme.gray50
 
 /**
  * By default the sheet skips the partially expanded state and opens fully expanded.
@@ -102,7 +102,7 @@ fun SearchFieldWithCourseSuggestions(
             },
             placeholder = stringResource(R.string.course),
             modifier = Modifier.focusRequester(focusRequester),
-            backgroundColor = Gray30,
+            backgroundColor = gray30,
             centeredContent = {
             }
         )
@@ -139,7 +139,7 @@ fun SearchFieldWithCourseSuggestions(
                     painter = painterResource(
                         id = R.drawable.ic_course_hint
                     ),
-                    tint = Gray50,
+                    tint = gray50,
                     contentDescription = null,
                     modifier = Modifier.size(76.dp)
                 )
@@ -147,7 +147,7 @@ fun SearchFieldWithCourseSuggestions(
                 Text(
                     text = stringResource(R.string.course_no_selected),
                     textAlign = TextAlign.Center,
-                    style = MaterialTheme.typography.bodyLarge.copy(Gray50)
+                    style = MaterialTheme.typography.bodyLarge.copy(gray50)
                 )
             }
         }

@@ -49,10 +49,10 @@ import com.mitevel.mitevel.ui.Components.PrimaryBlueButton
 import com.mitevel.mitevel.ui.Components.SearchBarField
 import com.mitevel.mitevel.ui.Components.SecondaryWhiteButton
 import com.mitevel.mitevel.ui.theme.MiteVelAppTheme
-import com.mitevel.mitevel.ui.theme.Gray30
-import com.mitevel.mitevel.ui.theme.Gray40
-import com.mitevel.mitevel.ui.theme.Gray50
-import com.mitevel.mitevel.ui.theme.Gray80
+import com.mitevel.mitevel.ui.theme.gray30
+import com.mitevel.mitevel.ui.theme.gray40
+import com.mitevel.mitevel.ui.theme.gray50
+import com.mitevel.mitevel.ui.theme.gray80
 import com.mitevel.falcon.autocomplete.CourseSuggestion
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -131,7 +131,7 @@ fun SchoolCourseFilterBottomSheet(
             Text(
                 text = stringResource(R.string.school_filter_empty),
                 style = MaterialTheme.typography.titleLarge.copy(
-                    color = Gray80,
+                    color = gray80,
                     fontWeight = FontWeight.Medium,
                     lineHeight = 24.sp
                 )
@@ -248,7 +248,7 @@ private fun SelectedItemText(
         modifier = modifier
             .border(
                 width = 1.dp,
-                color = if (selected) Gray40 else Gray30,
+                color = if (selected) gray40 else gray30,
                 shape = shape
             )
             .clip(shape)
@@ -259,8 +259,8 @@ private fun SelectedItemText(
             .fillMaxWidth(),
         style = MaterialTheme.typography.bodyLarge.copy(
             color = if (!selected || enabled) {
-                if (enabled) Gray80 else Gray40
-            } else Gray50
+                if (enabled) gray80 else gray40
+            } else gray50
         ),
         overflow = TextOverflow.Ellipsis,
         maxLines = 1
@@ -295,7 +295,7 @@ private fun SearchFieldWithCourseSuggestions(
                 onQueryChange = onQueryChange,
                 onSearchCLicked = {},
                 modifier = Modifier.focusRequester(focusRequester),
-                shapeColor = Gray30,
+                shapeColor = gray30,
                 placeholder = { Text(text = stringResource(R.string.course_filter_empty)) }
             )
             // An empty suggestion list shows a hint icon and message instead of the list.
@@ -327,12 +327,12 @@ private fun SearchFieldWithCourseSuggestions(
                     Icon(
                         painter = painterResource(R.drawable.ic_course_hint),
                         contentDescription = null,
-                        tint = Gray50,
+                        tint = gray50,
                         modifier = Modifier.size(76.dp)
                     )
                     Text(
                         text = stringResource(R.string.course_no_selected),
-                        style = MaterialTheme.typography.bodyLarge.copy(color = Gray50),
+                        style = MaterialTheme.typography.bodyLarge.copy(color = gray50),
                         textAlign = TextAlign.Center
                     )
                 }

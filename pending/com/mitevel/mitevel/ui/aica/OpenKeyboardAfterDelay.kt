@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-internal class OpenKeyboardAfterDelay  (private val keyboardController: SoftwareKeyboardController?, private val showDismissedView: MutableState<Boolean>):suspend CoroutineScope.() -> Unit {
+internal class OpenKeyboardAfterDelay  (private val keyboardController: SoftwareKeyboardController?, private val showDismissedView: MutableState<Boolean>):suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // If the coroutine is cancelled during this 200 ms wait, neither the keyboard is shown nor
         // the flag cleared.

@@ -1,5 +1,7 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
 package com.mitevel.mitevel.ui.home
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import android.graphics.BitmapFactory
 import android.media.ThumbnailUtils
 import androidx.compose.foundation.lazy.LazyListScope

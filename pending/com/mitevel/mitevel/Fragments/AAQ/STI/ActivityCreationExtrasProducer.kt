@@ -12,7 +12,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
  *   [CreationExtras].
  */
 class ActivityCreationExtrasProducer(
-    private val fragment: StudentTutorInteractionFragment
+    private val fragment: QAFragment
 ) : () -> CreationExtras {
 
     /**

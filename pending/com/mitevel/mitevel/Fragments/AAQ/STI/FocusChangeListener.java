@@ -7,9 +7,9 @@ import android.view.View;
  */
 public final class FocusChangeListener implements View.OnFocusChangeListener {
 
-    public final StudentTutorInteractionFragment fragment;
+    public final QAFragment fragment;
 
-    public FocusChangeListener(StudentTutorInteractionFragment studentTutorInteractionFragment) {
+    public FocusChangeListener(QAFragment studentTutorInteractionFragment) {
         this.fragment = studentTutorInteractionFragment;
     }
 

@@ -5,12 +5,12 @@ import app.network.callbacks.QuestionFetchCallback
 import com.mitevel.mitevel.API.ApiClient
 
 /**
- * [Runnable] owned by [StudentTutorInteractionFragment].
+ * [Runnable] owned by [QAFragment].
  * [kind] `0` re-fetches the question and re-schedules itself every 10 seconds;
  * any other value hides the "re-submitted" banner.
  */
 class QaPollingTask(
-    private val fragment: StudentTutorInteractionFragment,
+    private val fragment: QAFragment,
     private val kind: Int
 ) : Runnable {
 

@@ -86,7 +86,7 @@ import kotlin.jvm.JvmStatic
 
 @AndroidEntryPoint
 class QAFragment :
-    Hilt_QAFragment(),
+    HiltBaseDialogFragment(0),
     RatingContainerView.RatingOptionClicked,
     QuestionCellView.QuestionAnswerCellInteractionListener,
     AddToMyQuestionCell.CellInteractionListener,

@@ -3,7 +3,7 @@ package com.mitevel.mitevel.Activities
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.lifecycle.ViewModelProvider
-import restore.RestorableStateOwner
+import androidx.appcompat.app.AppCompatActivity
 import com.mitevel.mitevel.R
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
 import com.mitevel.mitevel.Utils.setStatusBarColor
 
-class AICASuggestionsActivity : RestorableStateOwner(), GeneratedComponentManager<Any> {
+class AICASuggestionsActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     private var injected = false
     @Volatile
     private var componentManager: ActivityComponentManager? = null

@@ -39,7 +39,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import androidx.core.content.ContextCompat;
 import events.AttachmentDownloadFailedEvent;
 import events.CourseEvent;
-import restore.RestorableStateOwner;
+import androidx.appcompat.app.AppCompatActivity;
 import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class LibraryFragment extends BaseScreenFragment {
     public boolean hasArchivedContent;
     public LibraryAdapter adapter;
     public ArrayList courses;
-    public RestorableStateOwner host;
+    public AppCompatActivity host;
     public MaterialDialog archiveDialog;
     public Menu optionsMenu;
 
@@ -120,8 +120,8 @@ public class LibraryFragment extends BaseScreenFragment {
         // Paired with unregister in onDestroyView, so events arrive only while this view exists.
         EventBus.getDefault().register(this);
         setHasOptionsMenu(true);
-        // The hosting activity must implement RestorableStateOwner, or this cast throws.
-        host = (RestorableStateOwner)getActivity();
+        // The hosting activity must be an AppCompatActivity, or this cast throws.
+        host = (AppCompatActivity)getActivity();
 
         if ((host instanceof CameraFirstMainActivity)) {
             setupCameraFirstToolbar(contentView);

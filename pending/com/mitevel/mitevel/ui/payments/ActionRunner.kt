@@ -19,6 +19,7 @@ import java.net.URL
 import java.util.ArrayList
 import java.util.Collections
 import androidx.core.content.ContextCompat
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Runs the action selected by [priority] against [target].
@@ -38,7 +39,7 @@ public class ActionRunner(@JvmField val target: Any?, @JvmField val priority: In
                 return Unit
             }
             2 -> {
-                (t as i.g_2?)?.finish()
+                (t as AppCompatActivity?)?.finish()
                 return Unit
             }
             3 -> {

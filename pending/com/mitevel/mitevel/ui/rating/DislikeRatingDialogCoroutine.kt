@@ -1,13 +1,13 @@
 package com.mitevel.mitevel.ui.rating
 
 import com.mitevel.mitevel.Fragments.Documents.RatingDialogFragment
-import restore.RestorableStateOwner
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Shows the rating dialog after a dislike was given.
  */
 fun DislikeRatingDialogCoroutine(
-    activity: RestorableStateOwner?,
+    activity: AppCompatActivity?,
     onRateSuccess: () -> Unit
 ) {
 

@@ -5,7 +5,7 @@ import com.mitevel.mitevel.ViewModels.RateContentLambda
 import com.mitevel.mitevel.ViewModels.RatingViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import restore.RestorableStateOwner
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Click action of the like (kind 0) and dislike (any other kind) buttons of a chat message.
@@ -20,7 +20,7 @@ class LikeDislikeAction(
     val messageId: Long,
     val setMessageLikeCount: Function1<Int, Unit>,
     val coroutineScope: CoroutineScope,
-    val activity: RestorableStateOwner?,
+    val activity: AppCompatActivity?,
     val onRateSuccess: () -> Unit,
     val kind: Int) : () -> Unit {
 

@@ -1,13 +1,13 @@
 package com.mitevel.mitevel.ui.rating
 
 import com.mitevel.mitevel.Fragments.Documents.RatingDialogFragment
-import restore.RestorableStateOwner
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Shows the rating dialog after a like was given.
  */
 fun LikeRatingDialogCoroutine(
-    activity: RestorableStateOwner?,
+    activity: AppCompatActivity?,
     onRateSuccess: () -> Unit
 ) {
 

@@ -28,19 +28,19 @@ import java.io.File
  * Drives document preview and unlock. Results are sent as state objects through LiveData.
  */
 class DocumentPreviewViewModel(
-    private val getDocumentUseCase: GetDocumentUseCase,
+    val getDocumentUseCase: GetDocumentUseCase,
     val getDocumentPreviewInfoUseCase:  GetDocumentPreviewInfoUseCase,
     private val hasUserUnlockDocumentUseCase: MultiHandler,
     val unlockDocumentUseCase: DocumentCacheUseCase,
-    private val getDocumentDownloadInfoUseCase:  GetDocumentDownloadInfoUseCase,
+    val getDocumentDownloadInfoUseCase:  GetDocumentDownloadInfoUseCase,
     private val uploadDocumentStalenessUseCase: ContentHolder,
-    private val isUserLoggedInUseCase:  UsernameChecker,
-    private val getUserInformationUseCase: UserProvider,
+    val isUserLoggedInUseCase:  UsernameChecker,
+    val getUserInformationUseCase: UserProvider,
     private val deleteDocumentUseCase: DeleteDocumentUseCase,
     private val hasDownloadedDocumentUseCase: HasDownloadedDocumentUseCase,
     private val isDocumentStaleUseCase:  ReadinessChecker,
     val getDocumentHeaderInfoUseCase: GetDocumentHeaderInfoUseCase,
-    private val generateDocumentSummaryUseCase: DocumentRepositoryHolder,
+    val generateDocumentSummaryUseCase: DocumentRepositoryHolder,
 ) : ViewModel(){
 
     var currentDocument : Document? = null

@@ -23,9 +23,9 @@ class SearchSuggestionsViewModel(
     private val getSubjectsUseCase: RecentSearchContext
 ) : ViewModel() {
 
-    private val schoolSuggestionsState = MutableStateFlow<SchoolSuggestionResult?>(null)
+    val schoolSuggestionsState = MutableStateFlow<SchoolSuggestionResult?>(null)
 
-    private val courseSuggestionsState = MutableStateFlow<List<TaxonomyCourseModel>?>(null)
+    val courseSuggestionsState = MutableStateFlow<List<TaxonomyCourseModel>?>(null)
 
     private val subjectsState = MutableStateFlow<List<TaxonomySubjectModel>?>(null)
 
@@ -43,7 +43,7 @@ class SearchSuggestionsViewModel(
     private val queryState = MutableStateFlow("")
     val query: StateFlow<String> = queryState
 
-    private val courseQueryState = MutableStateFlow("")
+    val courseQueryState = MutableStateFlow("")
     val courseQuery: StateFlow<String> = courseQueryState
 
     private val subjectQueryState = MutableStateFlow(SnapshotStateList<TaxonomySubjectModel>())

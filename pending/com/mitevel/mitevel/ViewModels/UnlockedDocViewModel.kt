@@ -26,7 +26,7 @@ class UnlockedDocViewModel(
     var pendingHighlight: PendingHighlight? = null
     var documentPreviewInfo: DocumentPreviewInfoUnlocked? = null
 
-    private val state = MutableLiveData<UnlockedDocFragmentState>()
+    val state = MutableLiveData<UnlockedDocFragmentState>()
     val stateView get() = state as LiveData<UnlockedDocFragmentState>
 
     private val mutableResult = MutableLiveData<Any>()

@@ -45,7 +45,7 @@ class RatingDialogFragment(val dismissListener: DialogInterface.OnDismissListene
     /**
      * Valid only after onCreateView has set _binding. Any earlier or later access throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     // ViewModel scoped to the hosting Activity
     val viewModel: RatingViewModel by activityViewModels()

@@ -25,13 +25,13 @@ import org.json.JSONObject
 class ProfileSettingsViewModel(
     private val getUserInformationUseCase: ChatContext,
     private val hasUserOptForNotificationsUseCase: UserRepositoryHolderR,
-    private val pauseSubscriptionUseCase: FetchUserUseCase,
-    private val resumeSubscriptionUseCase: LogOutUseCase2,
+    val pauseSubscriptionUseCase: FetchUserUseCase,
+    val resumeSubscriptionUseCase: LogOutUseCase2,
     private val optForNotificationsUseCase: ContentHolder,
     val disableAccountUseCase: LogOutContext,
-    private val logOutUseCase: LogOutUseCase,
-    private val uploadImageUseCase: UploadProfileImageUseCase,
-    private val updateChatConsentUseCase: SetConsentUseCase,
+    val logOutUseCase: LogOutUseCase,
+    val uploadImageUseCase: UploadProfileImageUseCase,
+    val updateChatConsentUseCase: SetConsentUseCase,
     fetchLocalBucketInfoSynchronouslyUseCase: C_2,
 ) : ViewModel() {
     /**
@@ -57,15 +57,15 @@ class ProfileSettingsViewModel(
     val notificationsStateFlow: StateFlow<ProfileItemBase>
         get() = notificationsState
 
-    private val pauseState = MutableStateFlow<ProfileTabBase>(ProfileTabOverview)
+    val pauseState = MutableStateFlow<ProfileTabBase>(ProfileTabOverview)
     val pauseStateFlow: StateFlow<ProfileTabBase>
         get() = pauseState
 
-    private val resumeState = MutableStateFlow<ProfileStatusBase>(ProfileStatusLoading.FIRST)
+    val resumeState = MutableStateFlow<ProfileStatusBase>(ProfileStatusLoading.FIRST)
     val resumeStateFlow: StateFlow<ProfileStatusBase>
         get() = resumeState
 
-    private val consentState = MutableStateFlow<ProfileEventBase>(ProfileEventSave.FIRST)
+    val consentState = MutableStateFlow<ProfileEventBase>(ProfileEventSave.FIRST)
     val consentStateFlow: StateFlow<ProfileEventBase>
         get() = consentState
 

@@ -46,12 +46,12 @@ import school.SelectableItem
  */
 class SearchViewModel(
     private val userInformationUseCase: UserProvider,
-    private val unlockQuestionUseCase: QuestionOpenUseCase,
+    val unlockQuestionUseCase: QuestionOpenUseCase,
     private val unlockDocumentUseCase: DocumentCacheUseCase,
     private val getRecentSearchesUseCase: FetchUsersContext,
-    private val saveRecentSearchUseCase: SaveRecentSearchUseCase,
+    val saveRecentSearchUseCase: SaveRecentSearchUseCase,
     private val deleteRecentSearchesUseCase: UserContext,
-    private val clearUnusedImageFilesUseCase: FileNamesUseCase,
+    val clearUnusedImageFilesUseCase: FileNamesUseCase,
 ) : ViewModel() {
 
     var searchText = ""
@@ -64,7 +64,7 @@ class SearchViewModel(
     // the chat controller runs in a child job of the view model scope
     val aicaRepository = AicaChatController(Job(viewModelScope.coroutineContext[Job]))
     var chatThreadId: Long? = null
-    private var needsUserInfoRefresh: Boolean = false
+    var needsUserInfoRefresh: Boolean = false
 
     private val _isLoading = MutableStateFlow(false)
     val isLoading = _isLoading
@@ -130,7 +130,7 @@ class SearchViewModel(
     var currentMessageIndex = 0
 
     /* when true, populated messages don't take the question as their title */
-    private var hasTitle = false
+    var hasTitle = false
 
     private val _isGeneratingTitle = MutableStateFlow(false)
     val isGeneratingTitle = _isGeneratingTitle

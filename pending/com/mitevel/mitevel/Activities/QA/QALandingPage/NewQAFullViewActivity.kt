@@ -45,23 +45,23 @@ class NewQAFullViewActivity : TransitionActivity() {
 	private val answersViewModel: RelatedQuestionsViewModel by viewModels()
 	private val qaTagsViewModel: RelatedCoursesViewModel by viewModels()
 
-	private var adapter: CourseDialogAdapter? = null
-	private var loadingDialog: MaterialDialog? = null
+	var adapter: CourseDialogAdapter? = null
+	var loadingDialog: MaterialDialog? = null
 	private var confirmDialog: MaterialDialog? = null
-	private var tagsDialog: MaterialDialog? = null
+	var tagsDialog: MaterialDialog? = null
 
 	internal var binding: DocumentBinding? = null
 
 	internal val tagsViewModel: TagsViewModel by viewModels()
 
-	private val selectedTags = ArrayList<CourseTag>()
-	private val suggestedTags = ArrayList<CourseTag>()
+	val selectedTags = ArrayList<CourseTag>()
+	val suggestedTags = ArrayList<CourseTag>()
 
 	/**
 	 * Registered as a field initializer because activity-result launchers must be registered
 	 * before the activity reaches STARTED; the adapter receives it in initialize().
 	 */
-	private val resultLauncher = registerForActivityResult(
+	val resultLauncher = registerForActivityResult(
 		ActivityResultContracts.StartActivityForResult(),
 		ActivityResultCallback { result ->
 			if (result.resultCode == Activity.RESULT_OK) {

@@ -101,24 +101,24 @@ class QAFragment :
     private var questionAskedDate: String? = null
     private var lastSeenLifeCycleState: String = ""
     private val questionStatePoller: Handler = Handler()
-    private var derivedQuestionStatus: String? = null
+    var derivedQuestionStatus: String? = null
     private lateinit var progressHeaderViewObject: QuestionWaitCollapsedView
     private lateinit var adapter: STIAdapter
-    private lateinit var messages: MutableList<STICellInterface>
-    private lateinit var stiRecyclerView: RecyclerView
+    lateinit var messages: MutableList<STICellInterface>
+    lateinit var stiRecyclerView: RecyclerView
     private lateinit var progressHeaderView: ConstraintLayout
     private lateinit var toolbar: Toolbar
     private lateinit var sendButton: TextView
     private lateinit var loadAttachmentFail: String
-    private lateinit var sendMessageEditText: SingleLineEditText
+    lateinit var sendMessageEditText: SingleLineEditText
 
     private var lastReceivedQuestionDataObject: QuestionData? = null
     private var lastReceivedLifeCycleObject: QuestionLifeCycleStateResponse? = null
     private lateinit var sendMessageEditTextContainerLayout: LinearLayout
-    private lateinit var rateTheAnswerView: ConstraintLayout
+    lateinit var rateTheAnswerView: ConstraintLayout
     private lateinit var reviewIssuesContainerLayout: CardView
     private lateinit var reviewIssuesButton: Button
-    private lateinit var resubmittedBanner: LinearLayout
+    lateinit var resubmittedBanner: LinearLayout
     private lateinit var needsRevisionBanner: LinearLayout
 
     private val rateTheAnswerVisibilityHandler = Handler()

@@ -125,10 +125,10 @@ class DocumentPreviewDownloader(
                             }
                         }
                     } else {
-                        viewModel.previewEvents.j(DocumentErrorState)
+                        viewModel.previewEvents.j(DocumentErrorState.INSTANCE)
                     }
                 } else {
-                    viewModel.previewEvents.j(DocumentErrorState)
+                    viewModel.previewEvents.j(DocumentErrorState.INSTANCE)
                 }
             }
         }

@@ -12,7 +12,7 @@ suspend fun FetchAnswerExplanationCoroutine(
     answerText: String?
 ) {
     // The interim state depends on the mode and is set before the request starts.
-    viewModel.stateLiveData.value = if (getExplanationOnly) ErrorReportedState else ErrorHiddenState
+    viewModel.stateLiveData.value = if (getExplanationOnly) ErrorReportedState.INSTANCE else ErrorHiddenState.INSTANCE
     when (val apiResolveResult = ApiCalls.safeApiCall { RequestExplanationUseCase(viewModel.answerOrExplanationUseCase,
         ppoId, documentHash, getExplanationOnly, answerText) }) {
         is SuccessResult -> {
@@ -21,7 +21,7 @@ suspend fun FetchAnswerExplanationCoroutine(
         }
         else -> {
             // Explanation-only failures offer a retry. Other failures are dismissed.
-            viewModel.stateLiveData.value = if (getExplanationOnly) ErrorRetryState else ErrorDismissedState
+            viewModel.stateLiveData.value = if (getExplanationOnly) ErrorRetryState.INSTANCE else ErrorDismissedState.INSTANCE
         }
     }
 }

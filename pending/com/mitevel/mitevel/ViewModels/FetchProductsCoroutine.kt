@@ -12,13 +12,13 @@ import java.util.Locale
 
 internal suspend fun FetchProductsCoroutine(viewModel: PaymentViewModel2, type: String) {
     // ShareCopiedState is set before the call, so the pending state changes even while loading.
-    viewModel.pendingStateFlow.value = ShareCopiedState
+    viewModel.pendingStateFlow.value = ShareCopiedState.INSTANCE
     val result = ApiCalls.safeApiCall(ProductsByTypeFetcher(viewModel.getProductsUseCase, type, null))
     if (result is SuccessResult<*>) {
         // A null or empty list is handled the same as an ErrorResult, with ShareLinkState.
         val list = result.data as List<ProductDetails>?
         if (list.isNullOrEmpty())
-            viewModel.pendingStateFlow.value = ShareLinkState
+            viewModel.pendingStateFlow.value = ShareLinkState.INSTANCE
         else {
             // Every product is logged before the list is published.
             for (productsDetail in list) {
@@ -30,10 +30,10 @@ internal suspend fun FetchProductsCoroutine(viewModel: PaymentViewModel2, type: 
             viewModel.pendingStateFlow.value =
                 if (type == "subs" && CommonUtils.getCurrencyCode(viewModel.productsFlow.value.first()) == Currency.getInstance(Locale.US).currencyCode && Locale.getDefault().country == Locale.US.country
                     || ApiConstants.cookieSyncPending
-                ) ShareOpenedState
-                else ShareFailedState
+                ) ShareOpenedState.INSTANCE
+                else ShareFailedState.INSTANCE
         }
     } else if (result is ErrorResult)
-        viewModel.pendingStateFlow.value = ShareLinkState
+        viewModel.pendingStateFlow.value = ShareLinkState.INSTANCE
     else throw NoWhenBranchMatchedException()
 }

@@ -11,7 +11,7 @@ internal suspend fun LaunchPurchaseFlowCoroutine(
     viewModel: PaymentViewModel2, activity: Activity, product: ProductDetails,
 ) {
     // ReviewEmptyState is set before launching. A success leaves it unchanged.
-    viewModel.paymentResultFlow.value = ReviewEmptyState
+    viewModel.paymentResultFlow.value = ReviewEmptyState.INSTANCE
     val result =
         ApiCalls.safeApiCall(PurchaseInitiator(product, viewModel.launchBillingFlowUseCase, activity, null))
 
@@ -19,7 +19,7 @@ internal suspend fun LaunchPurchaseFlowCoroutine(
     // NoWhenBranchMatchedException.
     if (result !is SuccessResult<*>) {
         if (result is ErrorResult)
-            viewModel.paymentResultFlow.value = ReviewLoadingState
+            viewModel.paymentResultFlow.value = ReviewLoadingState.INSTANCE
         else throw NoWhenBranchMatchedException()
     }
 }

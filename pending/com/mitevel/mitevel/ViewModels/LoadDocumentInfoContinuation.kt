@@ -34,6 +34,6 @@ internal suspend fun DocumentPreviewViewModel.loadDocumentInfo(document: Documen
             }
 
             is ErrorResult -> previewEvents.value =
-                DocumentFinishedState
+                DocumentFinishedState.INSTANCE
         }
 }

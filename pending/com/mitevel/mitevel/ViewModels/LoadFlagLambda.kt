@@ -9,7 +9,7 @@ class LoadFlagLambda(private val viewModel: LoginViewModel) {
         // The Facebook flag is carried by review state objects, not a boolean.
         viewModel.facebookLoginResult.value =
             if (facebookEnabled) {
-                ReviewDismissedState // true
+                ReviewDismissedState.INSTANCE // true
             } else {
                 ReviewPendingState // false
             }

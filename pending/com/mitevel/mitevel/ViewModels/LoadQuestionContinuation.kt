@@ -16,7 +16,7 @@ internal suspend fun QuestionViewModel.loadQuestion(forceRefresh: Boolean, quest
             else -> {
                 // Any result other than success, not just ErrorResult, ends here.
                 modelLoadedState.value = QuestionLoadErrorState
-                unlockQuestionEvents.value = OpenCoursePageEvent
+                unlockQuestionEvents.value = OpenCoursePageEvent.INSTANCE
             }
         }
 }

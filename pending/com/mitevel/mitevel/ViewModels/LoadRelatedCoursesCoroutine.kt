@@ -15,7 +15,7 @@ suspend fun RelatedCoursesViewModel.LoadRelatedCoursesCoroutine(questionId: Long
             // A null or empty list maps to PaymentSuccessState, so the loaded state always holds
             // at least one textbook.
             if (response.data.isNullOrEmpty()) {
-                relatedCourses.value = PaymentSuccessState
+                relatedCourses.value = PaymentSuccessState.INSTANCE
             } else {
                 relatedCourses.value = LoadedRelatedTextbooksState(response.data ?: emptyList())
             }

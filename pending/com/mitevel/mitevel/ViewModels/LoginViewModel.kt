@@ -59,7 +59,7 @@ class LoginViewModel(
 
     fun loginWithGoogle(idToken: String) {
         loginUsingGoogleResponse.value =
-            LoadingState
+            LoadingState.INSTANCE
         viewModelScope.launch {
             googleLoginCoroutine(
                 this@LoginViewModel,

@@ -16,6 +16,6 @@ internal suspend fun PayForQuestionCoroutine(
     if (result is SuccessResult<*>) {
         viewModel.mutableResult.j(SuccessState(questionId, source))
     } else {
-        viewModel.mutableResult.j(PaymentIdleState)
+        viewModel.mutableResult.j(PaymentIdleState.INSTANCE)
     }
 }

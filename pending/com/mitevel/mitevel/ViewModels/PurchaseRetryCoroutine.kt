@@ -28,7 +28,7 @@ suspend fun PaymentViewModel2.purchaseRetry(purchase: Purchase) {
                         purchaseVerify(purchase)
                     }
                 } else {
-                    paymentResultFlow.emit(ReviewLoadingState)
+                    paymentResultFlow.emit(ReviewLoadingState.INSTANCE)
                 }
             }
         }

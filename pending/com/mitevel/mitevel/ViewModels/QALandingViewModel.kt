@@ -539,7 +539,7 @@ class QALandingViewModel @Inject constructor(
     }
 
     sealed class ActivityViewModelState {
-        object LoadingState : ActivityViewModelState()
+        object LoadingState.INSTANCE : ActivityViewModelState()
         object LoadedState : ActivityViewModelState()
         object ErrorState : ActivityViewModelState()
         object OnLoginSuccessState : ActivityViewModelState()

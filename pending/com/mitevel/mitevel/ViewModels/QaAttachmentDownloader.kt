@@ -37,7 +37,7 @@ class QaAttachmentDownloader(
                 val url = attachmentDownloadObject?.url ?: ""
                 // The open-review event is posted before the download is queued, not after it
                 // finishes.
-                viewModel.attachmentReadyState.j(OpenReviewEvent)
+                viewModel.attachmentReadyState.j(OpenReviewEvent.INSTANCE)
                 // A failed download calls startProgressLoader again with the same inputs. Success
                 // does nothing here.
                 FileRepository(1).enqueue(

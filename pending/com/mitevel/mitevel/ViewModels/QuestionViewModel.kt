@@ -238,7 +238,7 @@ class QuestionViewModel constructor(
     {
         val attachmentId = attachmentObject.attachmentId
         File(QaUtils.buildQaPdfPath(attachmentId)).delete()
-        attachmentReadyState.value = ContentIdleState
+        attachmentReadyState.value = ContentIdleState.INSTANCE
         viewModelScope.launch {
             getAttachmentDownloadInfoUseCase(threadId, attachmentObject, question)
         }

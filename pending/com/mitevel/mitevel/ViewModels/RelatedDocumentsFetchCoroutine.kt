@@ -10,7 +10,7 @@ import com.mitevel.mitevel.Common.safeApiCall
  */
 suspend fun RelatedDocumentsViewModel.fetchRelatedDocuments(documentId: String) =
     when(val result = safeApiCall{ getRelatedDocumentsUseCase(documentId) }) {
-        is SuccessResult -> if(result.data.isNullOrEmpty()) relatedDocuments.postValue(SearchIdleState) else relatedDocuments.postValue(
+        is SuccessResult -> if(result.data.isNullOrEmpty()) relatedDocuments.postValue(SearchIdleState.INSTANCE) else relatedDocuments.postValue(
             LoadedRelatedDocumentsState(result.data))
         is ErrorResult -> relatedDocuments.postValue(RelatedDocumentsErrorState)
     }

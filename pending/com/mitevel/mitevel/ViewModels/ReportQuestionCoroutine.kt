@@ -28,8 +28,8 @@ class ReportQuestionCoroutine(
 
         // Setting value needs the main thread, so invoke must resume on it.
         viewModel.reportResultState.value = when (result) {
-            is SuccessResult -> ContentLoadingState
-            is ErrorResult -> DownloadPausedState
+            is SuccessResult -> ContentLoadingState.INSTANCE
+            is ErrorResult -> DownloadPausedState.INSTANCE
         }
     }
 }

@@ -14,7 +14,7 @@ suspend fun LoginViewModel.requestPasswordReset(email: String) {
             _forgotPasswordResult.value = ReviewSavedState
         }
         is SuccessResult -> {
-            _forgotPasswordResult.value = ReviewFailedState
+            _forgotPasswordResult.value = ReviewFailedState.INSTANCE
         }
     }
 }

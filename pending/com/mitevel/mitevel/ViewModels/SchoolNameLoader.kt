@@ -22,10 +22,10 @@ class SchoolNameLoader(
             if (result.data.equals("NA").not() && result.data.isNullOrEmpty().not()) {
                 viewModel.documentState.j(SummaryLoadedState(result.data!!))
             } else {
-                viewModel.documentState.j(ActionIdleState)
+                viewModel.documentState.j(ActionIdleState.INSTANCE)
             }
         } else {
-            viewModel.documentState.j(ActionCompletedState)
+            viewModel.documentState.j(ActionCompletedState.INSTANCE)
         }
     }
 }

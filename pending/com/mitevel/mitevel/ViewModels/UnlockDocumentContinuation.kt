@@ -23,6 +23,6 @@ internal suspend fun DocumentPreviewViewModel.unlockDocumentSuspend(document: Do
                 // Reuses the existing PDF only if preview info is present.
                 loadPreview(document, currentPreviewInfo)
             }
-            is ErrorResult -> previewEvents.value = DocumentCancelledState
+            is ErrorResult -> previewEvents.value = DocumentCancelledState.INSTANCE
         }
 }

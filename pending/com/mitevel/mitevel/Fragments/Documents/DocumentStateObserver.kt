@@ -336,7 +336,7 @@ class DocumentStateObserver(
 
                     // PaymentIdleState is matched by equality, not type. Idle payment state
                     // reopens the retry dialog.
-                    PaymentIdleState -> {
+                    PaymentIdleState.INSTANCE -> {
                         fragment.showRetryDialog()
                     }
                 }

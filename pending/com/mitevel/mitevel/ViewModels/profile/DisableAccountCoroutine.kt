@@ -6,14 +6,14 @@ import com.mitevel.mitevel.UseCase.User.LogOutIfSignedIn
 
 suspend fun ProfileSettingsViewModel.disableAccountCoroutine() {
     // Set before the call, so observers see it while the request is pending.
-    notificationsState.value = ProfileSectionReviews
+    notificationsState.value = ProfileSectionReviews.INSTANCE
     // Every result other than ApiSuccess leads to ProfileSectionBio, and optInResult keeps its
     // value.
     when (safeApiCall(LogOutIfSignedIn(disableAccountUseCase))) {
         is ApiSuccess -> {
-            notificationsState.value = ProfileSectionHeader
+            notificationsState.value = ProfileSectionHeader.INSTANCE
             optInResult.value = null
         }
-        else -> notificationsState.value = ProfileSectionBio
+        else -> notificationsState.value = ProfileSectionBio.INSTANCE
     }
 }

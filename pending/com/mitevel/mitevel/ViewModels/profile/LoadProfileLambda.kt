@@ -22,7 +22,7 @@ class LoadProfileLambda(private val viewModel: ProfileSettingsViewModel) {
             }
 
             is SuccessResult<*> -> {
-                viewModel.pauseState.value = ProfileTabSaved
+                viewModel.pauseState.value = ProfileTabSaved.INSTANCE
             }
         }
     }

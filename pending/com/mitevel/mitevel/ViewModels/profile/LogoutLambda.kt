@@ -11,7 +11,7 @@ class LogoutLambda(
         // Only a successful logout resets state; failures change nothing.
         when (safeApiCall { viewModel.logOutUseCase.performLogOut() }) {
             is SuccessResult<*> -> {
-                viewModel.userInformationState.value = ProfileActionLogout
+                viewModel.userInformationState.value = ProfileActionLogout.INSTANCE
                 viewModel.optInResult.value = null
                 // The callback runs after both state values are reset.
                 onLogoutSuccess()

@@ -10,5 +10,5 @@ suspend fun ProfileSettingsViewModel.notificationsOptInCoroutine(userInformation
     // Notifications are opted in unless the user turned them off.
     val optIn = UserPrefs.getInstance().preferences.getBoolean("notificationsOptIn", true)
     userInformationState.value = LoggedInState(userInformation, optIn)
-    notificationsState.value = ProfileSectionCourses
+    notificationsState.value = ProfileSectionCourses.INSTANCE
 }

@@ -38,7 +38,7 @@ class ProfileSettingsViewModel(
      * Starts as ProfileActionLogout until notificationsOptInCoroutine replaces it with
      * LoggedInState.
      */
-    val userInformationState = MutableStateFlow<ProfileActionBase>(ProfileActionLogout)
+    val userInformationState = MutableStateFlow<ProfileActionBase>(ProfileActionLogout.INSTANCE)
     val userInformationStateFlow: StateFlow<ProfileActionBase>
         get() = userInformationState
 
@@ -53,11 +53,11 @@ class ProfileSettingsViewModel(
      * disableAccountCoroutine sets Reviews while its call runs, then Header or Bio;
      * notificationsOptInCoroutine sets Courses.
      */
-    val notificationsState = MutableStateFlow<ProfileItemBase>(ProfileSectionCourses)
+    val notificationsState = MutableStateFlow<ProfileItemBase>(ProfileSectionCourses.INSTANCE)
     val notificationsStateFlow: StateFlow<ProfileItemBase>
         get() = notificationsState
 
-    val pauseState = MutableStateFlow<ProfileTabBase>(ProfileTabOverview)
+    val pauseState = MutableStateFlow<ProfileTabBase>(ProfileTabOverview.INSTANCE)
     val pauseStateFlow: StateFlow<ProfileTabBase>
         get() = pauseState
 

@@ -28,7 +28,7 @@ class RefreshProfileLambda(
                             NotificationsOptInCoroutine(viewModel, user).invoke()
                         }
                     } else {
-                        viewModel.userInformationState.value = ProfileActionLogout
+                        viewModel.userInformationState.value = ProfileActionLogout.INSTANCE
                     }
                 }
             }

@@ -13,7 +13,7 @@ class UploadAvatarLambda(
 ) {
     suspend operator fun invoke() {
         // Set before the upload so the UI shows a busy state.
-        viewModel.optInResult.value = ProfileItemDelete
+        viewModel.optInResult.value = ProfileItemDelete.INSTANCE
         val resultUri = safeApiCall {
             viewModel.uploadImageUseCase.uploadProfileImage(
                 bitmap

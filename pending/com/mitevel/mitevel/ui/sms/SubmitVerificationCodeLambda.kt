@@ -11,7 +11,7 @@ class SubmitVerificationCodeLambda(
 ) {
     suspend operator fun invoke() {
         // Loading is shown before the suspending verify call, so the UI is busy while it runs.
-        viewModel.mutableUiState.value = LoadingState
+        viewModel.mutableUiState.value = LoadingState.INSTANCE
         val result = viewModel.verifyConfirmationCodeUseCase(code, optedOut)
 
         when (result) {

@@ -14,7 +14,7 @@ class NavigationCheck(val activity: CameraFirstMainActivity, val mode: Int) : Fu
                 return currentNavDestinationId == null || currentNavDestinationId != R.id.activityQuestionFragment
             }
             else -> {
-                activity.mutableFeedbackState.j(false)
+                activity.mutableFeedbackState.setValue(false)
                 return Unit
 
             }

@@ -23,7 +23,7 @@ class DocumentByIdLoader(
             is SuccessResult -> {
                 // A success whose data is null posts nothing.
                 docResult.data?.let { document ->
-                    viewModel.previewEvents.j(DocumentRetryState.INSTANCE)
+                    viewModel.previewEvents.setValue(DocumentRetryState.INSTANCE)
                     // The progress loader runs in its own coroutine on viewModelScope, so load()
                     // returns without waiting for it.
                     viewModel.viewModelScope.launch {
@@ -33,7 +33,7 @@ class DocumentByIdLoader(
             }
 
             is ErrorResult -> {
-                viewModel.previewEvents.j(DocumentFinishedState.INSTANCE)
+                viewModel.previewEvents.setValue(DocumentFinishedState.INSTANCE)
             }
         }
     }

@@ -36,7 +36,7 @@ class DocumentPreviewDownloader(
             is SuccessResult -> {
                 // A null URL becomes an empty string and is still queued.
                 val url: String = response.data ?: ""
-                viewModel.previewEvents.j(DocumentDownloadState(0))
+                viewModel.previewEvents.setValue(DocumentDownloadState(0))
                 // Drop any cached copy before downloading it again
                 if (File(DocumentUtils.buildPdfPath(document.id)).exists()) {
                     File(DocumentUtils.buildPdfPath(document.id)).delete()
@@ -79,7 +79,7 @@ class DocumentPreviewDownloader(
                         // purchase prompt.
                         when {
                             isUserLoggedIn.not() -> {
-                                viewModel.previewEvents.j(
+                                viewModel.previewEvents.setValue(
                                     SharingLogin(
                                         documentX = document,
                                         previewX = previewObject
@@ -91,7 +91,7 @@ class DocumentPreviewDownloader(
                             // With unlocks left, the locked state is shown even if a subscription
                             // is also active.
                             userInformation.getUnlocksRemaining() > 0 -> {
-                                viewModel.previewEvents.j(
+                                viewModel.previewEvents.setValue(
                                     DocumentLockedState(
                                         document,
                                         previewObject
@@ -102,7 +102,7 @@ class DocumentPreviewDownloader(
 
                             // Reached only by logged-in users who have no unlocks remaining.
                             userInformation.isSubscriptionActive() -> {
-                                viewModel.previewEvents.j(
+                                viewModel.previewEvents.setValue(
                                     SharingDocumentAskPurchase(
                                         documentX = document,
                                         previewX = previewObject
@@ -114,7 +114,7 @@ class DocumentPreviewDownloader(
                             else -> {
                                 // No unlocks and no active subscription, so the subscription
                                 // prompt also carries the dunning flag.
-                                viewModel.previewEvents.j(
+                                viewModel.previewEvents.setValue(
                                     DocumentPurchaseSubscriptionState(
                                         document,
                                         previewObject,
@@ -125,10 +125,10 @@ class DocumentPreviewDownloader(
                             }
                         }
                     } else {
-                        viewModel.previewEvents.j(DocumentErrorState.INSTANCE)
+                        viewModel.previewEvents.setValue(DocumentErrorState.INSTANCE)
                     }
                 } else {
-                    viewModel.previewEvents.j(DocumentErrorState.INSTANCE)
+                    viewModel.previewEvents.setValue(DocumentErrorState.INSTANCE)
                 }
             }
         }

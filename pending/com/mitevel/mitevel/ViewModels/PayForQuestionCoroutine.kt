@@ -14,8 +14,8 @@ internal suspend fun PayForQuestionCoroutine(
     val result =
         ApiCalls.safeApiCall(GetQuestionContinuation(viewModel.payForQAUsingTutorQuestionUseCase, questionId, null))
     if (result is SuccessResult<*>) {
-        viewModel.mutableResult.j(SuccessState(questionId, source))
+        viewModel.mutableResult.setValue(SuccessState(questionId, source))
     } else {
-        viewModel.mutableResult.j(PaymentIdleState.INSTANCE)
+        viewModel.mutableResult.setValue(PaymentIdleState.INSTANCE)
     }
 }

@@ -37,7 +37,7 @@ class QaAttachmentDownloader(
                 val url = attachmentDownloadObject?.url ?: ""
                 // The open-review event is posted before the download is queued, not after it
                 // finishes.
-                viewModel.attachmentReadyState.j(OpenReviewEvent.INSTANCE)
+                viewModel.attachmentReadyState.setValue(OpenReviewEvent.INSTANCE)
                 // A failed download calls startProgressLoader again with the same inputs. Success
                 // does nothing here.
                 FileRepository(1).enqueue(
@@ -59,7 +59,7 @@ class QaAttachmentDownloader(
             else -> {
                 // Each run of non-alphanumeric characters becomes one hyphen, so "Calc II: Limits"
                 // gives "Calc-II-Limits". A null subject uses "question".
-                viewModel.attachmentReadyState.j(
+                viewModel.attachmentReadyState.setValue(
                     OpenFileOnWebState(
                         ("https://www.tutoring.example/tutors-problems/" +
                                 (questionDataObject.subject?.replace(Regex("[^0-9a-zA-Z]+"), "-")

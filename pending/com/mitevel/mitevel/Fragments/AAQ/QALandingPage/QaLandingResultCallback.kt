@@ -57,7 +57,7 @@ class QaLandingResultCallback(val fragment: QALandingFragment, val resultType: I
                         }
                         // This pending state is set for every logged-in user, whether the question
                         // was unlocked or only reloaded.
-                        modelLoadedState.k(SubscriptionPendingState.INSTANCE)
+                        modelLoadedState.postValue(SubscriptionPendingState.INSTANCE)
                     }
                 }
             }

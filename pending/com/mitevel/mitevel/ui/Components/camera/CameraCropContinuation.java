@@ -1,6 +1,9 @@
 package com.mitevel.mitevel.ui.Components.camera;
 
-public final class CameraCropContinuation extends Wb.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CameraCropContinuation extends ContinuationImpl {
 
     int label;
     Object result;
@@ -10,7 +13,7 @@ public final class CameraCropContinuation extends Wb.c_2 {
 
 
 
-    public CameraCropContinuation(Vb.d_2 completion) {
+    public CameraCropContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -1,5 +1,6 @@
 package com.mitevel.mitevel.ui.Components.camera;
 
+import kotlinx.serialization.KSerializer;
 import org.jetbrains.annotations.NotNull;
 
 public final class CameraRouteCompanion {
@@ -8,7 +9,7 @@ public final class CameraRouteCompanion {
  * Returns the same shared serializer instance on every call.
  */
 @NotNull
-public Fc.a_2 serializer() {
+public KSerializer serializer() {
     return FullScreenCropImageRouteSerializer.instance;
     }
 }

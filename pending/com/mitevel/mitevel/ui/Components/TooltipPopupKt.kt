@@ -1,5 +1,6 @@
 package com.mitevel.mitevel.ui.Components
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.tween
@@ -60,7 +61,7 @@ fun AnchoredPopup(
     isSelected: Boolean,
     minHeight: Int,
     maxLines: Int,
-    contentPadding: x0.b_2?,
+    contentPadding: PaddingValues?,
     content: @Composable () -> Unit,
 ) {
     // Keeps the popup in composition until the exit animation has finished
@@ -106,7 +107,7 @@ fun TooltipAnimation(
     isSelected: Boolean,
     minHeight: Int,
     maxLines: Int,
-    contentPadding: x0.b_2?,
+    contentPadding: PaddingValues?,
 ) {
     // Shown and hidden both take 200 ms for fade and scale.
     val transition = updateTransition(transitionState, label = "Popup")
@@ -183,7 +184,7 @@ fun Tooltip(
 fun TooltipHost(
     text: String,
     isVisible: Boolean,
-    popupProperties: x0.b_2? = null,
+    popupProperties: PaddingValues? = null,
     onVisibilityChange: (Boolean) -> Unit,
     anchorView: @Composable () -> Unit,
 ) {

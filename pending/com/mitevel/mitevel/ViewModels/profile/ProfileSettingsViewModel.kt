@@ -25,20 +25,20 @@ import org.json.JSONObject
 class ProfileSettingsViewModel(
     private val getUserInformationUseCase: ChatContext,
     private val hasUserOptForNotificationsUseCase: UserRepositoryHolderR,
-    private val pauseSubscriptionUseCase: FetchUserUseCase,
-    private val resumeSubscriptionUseCase: LogOutUseCase2,
+    val pauseSubscriptionUseCase: FetchUserUseCase,
+    val resumeSubscriptionUseCase: LogOutUseCase2,
     private val optForNotificationsUseCase: ContentHolder,
     val disableAccountUseCase: LogOutContext,
-    private val logOutUseCase: LogOutUseCase,
-    private val uploadImageUseCase: UploadProfileImageUseCase,
-    private val updateChatConsentUseCase: SetConsentUseCase,
+    val logOutUseCase: LogOutUseCase,
+    val uploadImageUseCase: UploadProfileImageUseCase,
+    val updateChatConsentUseCase: SetConsentUseCase,
     fetchLocalBucketInfoSynchronouslyUseCase: C_2,
 ) : ViewModel() {
     /**
      * Starts as ProfileActionLogout until notificationsOptInCoroutine replaces it with
      * LoggedInState.
      */
-    val userInformationState = MutableStateFlow<ProfileActionBase>(ProfileActionLogout)
+    val userInformationState = MutableStateFlow<ProfileActionBase>(ProfileActionLogout.INSTANCE)
     val userInformationStateFlow: StateFlow<ProfileActionBase>
         get() = userInformationState
 
@@ -53,19 +53,19 @@ class ProfileSettingsViewModel(
      * disableAccountCoroutine sets Reviews while its call runs, then Header or Bio;
      * notificationsOptInCoroutine sets Courses.
      */
-    val notificationsState = MutableStateFlow<ProfileItemBase>(ProfileSectionCourses)
+    val notificationsState = MutableStateFlow<ProfileItemBase>(ProfileSectionCourses.INSTANCE)
     val notificationsStateFlow: StateFlow<ProfileItemBase>
         get() = notificationsState
 
-    private val pauseState = MutableStateFlow<ProfileTabBase>(ProfileTabOverview)
+    val pauseState = MutableStateFlow<ProfileTabBase>(ProfileTabOverview.INSTANCE)
     val pauseStateFlow: StateFlow<ProfileTabBase>
         get() = pauseState
 
-    private val resumeState = MutableStateFlow<ProfileStatusBase>(ProfileStatusLoading.FIRST)
+    val resumeState = MutableStateFlow<ProfileStatusBase>(ProfileStatusLoading.FIRST)
     val resumeStateFlow: StateFlow<ProfileStatusBase>
         get() = resumeState
 
-    private val consentState = MutableStateFlow<ProfileEventBase>(ProfileEventSave.FIRST)
+    val consentState = MutableStateFlow<ProfileEventBase>(ProfileEventSave.FIRST)
     val consentStateFlow: StateFlow<ProfileEventBase>
         get() = consentState
 

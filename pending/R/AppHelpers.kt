@@ -25,15 +25,10 @@ import android.widget.Toast
 import androidx.activity.compose.l_2
 import androidx.compose.foundation.layout.j0_2
 import androidx.compose.foundation.layout.k_2
-import androidx.compose.foundation.layout.o0
 import androidx.compose.material3.D0_2
 import androidx.compose.material3.K_2
-import androidx.compose.material3.g2_2
-import androidx.compose.material3.i3_2
 import androidx.compose.material3.Typography
-import androidx.compose.material3.s3_2
 import androidx.compose.material3.Shapes
-import androidx.compose.material3.w2_2
 import androidx.compose.ui.autofill.AndroidContentType
 import androidx.compose.ui.autofill.n_2
 import androidx.compose.ui.graphics.r_2
@@ -109,7 +104,7 @@ abstract class AppHelpers {
     var instance: AppHelpers? = null
 
     @JvmField
-    var cachedVector: androidx.compose.ui.graphics.vector.g_2? = null
+    var cachedVector: androidx.compose.ui.graphics.vector.ImageVector? = null
 
     /**
      * Returns whether the extender version is at least the requested major.minor version.
@@ -301,7 +296,7 @@ abstract class AppHelpers {
         val horizontalPadding = 16f
         val verticalPadding = 8f
         val paddingValues = j0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
-        g2_2.j(
+        ComposeJ.OutlinedButton(
           onClick,
           modifier,
           false,

@@ -21,17 +21,11 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import android.content.Context
 
-import androidx.compose.foundation.layout.B_2
 import androidx.compose.foundation.layout.F_2
 import androidx.compose.foundation.layout.k_2
 import androidx.compose.foundation.layout.s0_2
-import androidx.compose.material3.g2_2
-import androidx.compose.material3.i3_2
 import androidx.compose.material3.Typography
-import androidx.compose.material3.s3_2
 import androidx.compose.material3.Shapes
-import androidx.compose.material3.w2_2
-import androidx.compose.runtime.l_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.draw.h_2
@@ -234,7 +228,7 @@ class ComposeLambda : Function2<Composer, Int, Unit> {
 
         6 -> {
             val content = composableLambda(composer, -1255666601, true, ButtonContentLambda(first as ButtonLabel?, 3))
-            g2_2.g(second as Function0<Unit>?, null, false, null, null, content, composer, 196608, 30)
+            ComposeJ.IconButton(second as Function0<Unit>?, null, false, null, null, content, composer, 196608, 30)
         }
 
         7 -> {
@@ -271,7 +265,7 @@ class ComposeLambda : Function2<Composer, Int, Unit> {
             }
             val onClick = action as Function0<Unit>
             impl.endReplaceGroup()
-            g2_2.k(onClick, null, false, null, null, null, null, null, null, ProfileScreenLambdas.textButtonContent,
+            ComposeJ.TextButton(onClick, null, false, null, null, null, null, null, null, ProfileScreenLambdas.textButtonContent,
                 impl, 805306368, 510)
         }
 
@@ -289,7 +283,7 @@ class ComposeLambda : Function2<Composer, Int, Unit> {
             }
             val onClick = action as Function0<Unit>
             impl.endReplaceGroup()
-            g2_2.k(onClick, null, false, null, null, null, null, null, null, ProfileDialogLambdas.textButtonContent,
+            ComposeJ.TextButton(onClick, null, false, null, null, null, null, null, null, ProfileDialogLambdas.textButtonContent,
                 impl, 805306368, 510)
         }
         }

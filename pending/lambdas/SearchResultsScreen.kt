@@ -15,18 +15,13 @@ import com.mitevel.mitevel.ui.compose.callComposable
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.foundation.layout.B_2
 import androidx.compose.foundation.layout.i0_2
 import androidx.compose.foundation.layout.k_2
-import androidx.compose.foundation.layout.s0_2
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.f0_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.y_2
-import androidx.compose.ui.node.l_2
-
 import com.mitevel.mitevel.ViewModels.course.CoursePageViewModel
 import com.mitevel.falcon.search.ContentType
 

@@ -26,7 +26,6 @@ import androidx.collection.K_2
 import androidx.collection.P_2
 import androidx.collection.S_2
 import androidx.compose.foundation.lazy.layout.z_2
-import androidx.compose.runtime.b_2
 import androidx.compose.runtime.j0_2
 import androidx.compose.runtime.u0_2
 import androidx.compose.runtime.saveable.f_2
@@ -36,7 +35,7 @@ import androidx.compose.ui.layout.p0
 import androidx.compose.ui.layout.q0_2
 import androidx.compose.ui.node.L_2
 import androidx.compose.ui.node.O0_2
-import androidx.lifecycle.Q_2
+import androidx.lifecycle.MutableLiveData
 import camera.CameraResult
 import collections.ItemVector
 import com.bumptech.glide.load.data.d_2
@@ -224,7 +223,7 @@ class MultiHolder : d_2, Continuation<Any?, Any?>, ResultCallback, SuccessContin
                 second = AtomicInteger()
             }
             19 -> {
-                first = Q_2()
+                first = MutableLiveData()
                 second = HashMap<Any?, Any?>()
             }
             21 -> {

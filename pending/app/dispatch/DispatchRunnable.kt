@@ -23,7 +23,7 @@ import androidx.camera.core.impl.o_2
 import androidx.camera.core.impl.r0_2
 import androidx.camera.video.internal.compat.quirk.StopCodecAfterSurfaceRemovalCrashMediaServerQuirk
 import androidx.lifecycle.L_2
-import androidx.lifecycle.Q_2
+import androidx.lifecycle.MutableLiveData
 import builders.SessionBuilderBase
 import callbacks.ResolverAction
 import callbacks.SurfaceReleaseListener
@@ -225,7 +225,7 @@ class DispatchRunnable(
      * when null.
      */
     private fun swapLiveDataObserver() {
-        val liveData: L_2<*> = (owner as MultiHolder).liveData as Q_2<*>
+        val liveData: L_2<*> = (owner as MultiHolder).liveData as MutableLiveData<*>
         val previous = other as l0_2?
         if (previous != null) {
             liveData.i(previous)

@@ -37,12 +37,8 @@ import android.util.Log
 import android.view.inputmethod.ExtractedText
 import androidx.compose.foundation.k1_2
 import androidx.compose.material3.F1_2
-import androidx.compose.material3.g2_2
-import androidx.compose.material3.i3_2
 import androidx.compose.material3.Typography
-import androidx.compose.material3.s3_2
 import androidx.compose.material3.Shapes
-import androidx.compose.material3.w2_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import callbacks.IndexedCallback
 import com.mitevel.mitevel.Activities.AICAExperience.PasswordFieldContent
@@ -982,7 +978,7 @@ abstract class AppUtils {
                     }
                     val onClick = cachedAction as Function0<*>
                     composerImpl.endReplaceGroup()
-                    g2_2.g(
+                    ComposeJ.IconButton(
                         onClick, currentModifier, false, null, null,
                         ToggleButtonContents.inactiveContent, composerImpl, 196608, 28
                     )
@@ -998,7 +994,7 @@ abstract class AppUtils {
                     }
                     val onClick = cachedAction as Function0<*>
                     composerImpl.endReplaceGroup()
-                    g2_2.g(
+                    ComposeJ.IconButton(
                         onClick, currentModifier, false, null, null,
                         ToggleButtonContents.activeContent, composerImpl, 196608, 28
                     )
@@ -1971,7 +1967,7 @@ abstract class AppUtils {
 
             if (
                 data is
-                        androidx.compose.ui.graphics.vector.g_2
+                        androidx.compose.ui.graphics.vector.ImageVector
             ) {
 
                 throwUnsupportedType(

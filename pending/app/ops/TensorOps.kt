@@ -24,15 +24,8 @@ import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import androidx.camera.core.impl.D0_2
 import androidx.camera.core.impl.F0_2
-import androidx.compose.foundation.layout.B_2
-import androidx.compose.foundation.layout.o0
-import androidx.compose.foundation.layout.s0_2
-import androidx.compose.material3.g2_2
-import androidx.compose.material3.i3_2
 import androidx.compose.material3.Typography
-import androidx.compose.material3.s3_2
 import androidx.compose.material3.Shapes
-import androidx.compose.material3.w2_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.T_2
@@ -87,7 +80,7 @@ abstract class TensorOps : F0_2 {
         const val DEFAULT_OFFSET = 0
 
         @JvmField
-        var cachedRefreshIcon: androidx.compose.ui.graphics.vector.g_2? = null
+        var cachedRefreshIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 
         // Element-wise max with 0
         @JvmStatic
@@ -269,7 +262,7 @@ abstract class TensorOps : F0_2 {
                     @Suppress("UNCHECKED_CAST")
                     val function = onClick as () -> Unit
                     composerImpl.endReplaceGroup()
-                    g2_2.g(function, companion, false, null, null, LambdaCacheC.clearIcon, composerImpl, 196608, 28)
+                    ComposeJ.IconButton(function, companion, false, null, null, LambdaCacheC.clearIcon, composerImpl, 196608, 28)
                 }
                 resultModifier = companion
             }
@@ -757,7 +750,7 @@ abstract class TensorOps : F0_2 {
         }
 
         @JvmStatic
-        fun getVerifyIcon(): androidx.compose.ui.graphics.vector.g_2 {
+        fun getVerifyIcon(): androidx.compose.ui.graphics.vector.ImageVector {
             // The icon is built on the first call and reused after that. The field is public, so a
             // value set from outside is returned as it is.
             val cached = cachedRefreshIcon

@@ -17,12 +17,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.s0_2
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.U2_2
-import androidx.compose.material3.s3_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -32,7 +30,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.graphics.vector.g_2
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.text.AnnotatedString
@@ -109,7 +107,7 @@ abstract class SplineCurve {
         const val DEFAULT_INDEX = 0
 
         @JvmField
-        var shoppingCartIcon: g_2? = null
+        var shoppingCartIcon: ImageVector? = null
 
         // Checks whether the destination or one of its parents has the given id
         @JvmStatic
@@ -412,7 +410,7 @@ abstract class SplineCurve {
         )
 
         @JvmStatic
-        fun loadShoppingCartIcon(): g_2 {
+        fun loadShoppingCartIcon(): ImageVector {
             // The icon is built on the first call and kept in shoppingCartIcon; later calls return
             // that same object.
             val cached = shoppingCartIcon

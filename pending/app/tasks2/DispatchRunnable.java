@@ -35,7 +35,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.fragment.app.y0_2;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.config.ConfigException;
 
@@ -534,7 +534,7 @@ public final class DispatchRunnable implements Runnable {
                     } else if (!loader.abandoned) {
                         SystemClock.uptimeMillis();
                         loader.activeTask = null;
-                        final Q_2 resultData = loader.result;
+                        final MutableLiveData resultData = loader.result;
                         if (resultData != null) {
                             // deliver directly on the main thread, post otherwise
                             if (Looper.myLooper() == Looper.getMainLooper()) {

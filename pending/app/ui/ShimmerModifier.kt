@@ -5,7 +5,6 @@ package app.ui
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.animation.core.e_2
-import androidx.compose.runtime.l_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.D_2

@@ -43,9 +43,7 @@ import androidx.compose.material3.g2_2
 import androidx.compose.material3.i3_2
 import androidx.compose.material3.r2_2
 import androidx.compose.material3.Typography
-import androidx.compose.material3.s3_2
 import androidx.compose.material3.Shapes
-import androidx.compose.material3.w2_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.viewmodel.CreationExtras
 import callbacks.InvokeAction

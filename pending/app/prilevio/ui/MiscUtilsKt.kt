@@ -41,12 +41,9 @@ import android.widget.TextView
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.F1_2
-import androidx.compose.material3.i3_2
 import androidx.compose.material3.r2_2
 import androidx.compose.material3.Typography
-import androidx.compose.material3.s3_2
 import androidx.compose.material3.Shapes
-import androidx.compose.material3.w2_2
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.Z0_2
 import androidx.compose.runtime.d1_2

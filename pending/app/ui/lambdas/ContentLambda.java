@@ -12,7 +12,6 @@ import com.mitevel.mitevel.ui.search.SearchViewModel;
 import com.mitevel.mitevel.ui.sms.VerifyCodeViewModel;
 
 import androidx.compose.material3.SheetState;
-import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 

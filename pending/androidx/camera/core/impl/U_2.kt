@@ -67,11 +67,11 @@ class U_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) : 
             1 -> {
                 val holder = c as MultiHolder
                 val event = d as l0_2
-                (holder.liveData as androidx.lifecycle.Q_2<Any?>).i(event)
+                (holder.liveData as androidx.lifecycle.MutableLiveData<Any?>).i(event)
             }
             2 -> {
                 val holder = c as MultiHolder
-                val result = (holder.liveData as androidx.lifecycle.Q_2<Any?>).d() as m0_2?
+                val result = (holder.liveData as androidx.lifecycle.MutableLiveData<Any?>).d() as m0_2?
                 val completer = d as CompleterFuture
                 if (result == null) {
                     completer.setException(IllegalStateException("Observable has not yet been initialized with a value."))

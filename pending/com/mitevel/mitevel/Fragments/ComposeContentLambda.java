@@ -3,9 +3,7 @@ package com.mitevel.mitevel.Fragments;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.callbacks3.TaskAction;
-import androidx.compose.runtime.l_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.g_2;
 import app.compose.theme.AppThemeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -2,7 +2,7 @@ package com.mitevel.mitevel.Fragments;
 
 import android.view.View;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.p0;
 import app.model2.ReportReason;
 import com.mitevel.mitevel.ViewModels.DownloadFailedState;
@@ -34,7 +34,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 final ReportReasonDialogFragment fragment = this.owner;
                 final ReportQuestionViewModel viewModel = (ReportQuestionViewModel) fragment.viewModel.getValue();
                 ReportReason reasonQues = viewModel.questionReport;
-                Q_2 reportState = viewModel.reportResultState;
+                MutableLiveData reportState = viewModel.reportResultState;
                 // A question or answer that was already reported is not reported again
                 if ((reasonQues != null && reasonQues.reported)
                         || (viewModel.answerReport != null && viewModel.answerReport.reported)) {

@@ -3,7 +3,7 @@ package com.mitevel.mitevel.Utils;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks3.TaskAction;
 import app.compose.theme.AppThemeKt;
@@ -22,10 +22,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class MyQuestionsContent implements Function2 {
     public final int variant;
-    public final Q_2 lifecycleOwner;
+    public final MutableLiveData lifecycleOwner;
     public final MyQuestionsFragment fragment;
 
-    public MyQuestionsContent(Q_2 lifecycleOwner, MyQuestionsFragment fragment, int variant) {
+    public MyQuestionsContent(MutableLiveData lifecycleOwner, MyQuestionsFragment fragment, int variant) {
         this.variant = variant;
         this.lifecycleOwner = lifecycleOwner;
         this.fragment = fragment;

@@ -17,7 +17,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.r_2
 import androidx.compose.ui.graphics.y_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.lifecycle.Q_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.p0
 import androidx.lifecycle.q_2
 import androidx.lifecycle.u0_2
@@ -53,7 +53,7 @@ class AICAExperienceActivity : BaseActivity() {
 
     private val searchViewModel: SearchViewModel by viewModels()
 
-    val mutableFlag = Q_2(false)
+    val mutableFlag = MutableLiveData(false)
     /**
      * flag, text and secondaryText are the same objects as their mutable counterparts, so writes
      * through one are seen through the other.

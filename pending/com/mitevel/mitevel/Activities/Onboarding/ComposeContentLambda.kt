@@ -3,7 +3,6 @@ package com.mitevel.mitevel.Activities.Onboarding
 
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.g_2
 import com.mitevel.mitevel.ui.authentication.authNavHost
 import app.tasks.DocumentBinding
 import app.compose.theme.AppTheme

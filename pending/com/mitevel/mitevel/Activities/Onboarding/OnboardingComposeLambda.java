@@ -5,7 +5,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.callbacks3.TaskAction;
 import app.compose.theme.AppThemeKt;
 
-import androidx.compose.runtime.l_2;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;

@@ -2,8 +2,6 @@ package com.mitevel.mitevel.Fragments.Documents
 
 
 import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.runtime.internal.g_2
-import androidx.compose.runtime.l_2
 import androidx.compose.runtime.Composer
 import com.mitevel.mitevel.R
 import com.google.android.gms.internal.measurement.f1_2

@@ -3,7 +3,6 @@ package com.mitevel.mitevel.Fragments.Documents
 
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.g_2
 import com.google.android.gms.internal.measurement.f1_2
 import app.compose.theme.AppTheme
 

@@ -2,7 +2,7 @@ package com.mitevel.mitevel.ViewModels.CameraFirst
 
 import android.util.Log
 
-import androidx.lifecycle.Q_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -38,15 +38,15 @@ class NotificationsViewModel(
     var latestNotification: CHNotification? = null
     var didServerReturnResults: Boolean = false
     var hasMorePages: Boolean = false
-    val isLoading = Q_2<BooleanEvent>()
+    val isLoading = MutableLiveData<BooleanEvent>()
     private var pollJob: Job? = null
     /**
      * 2 * 60 * 1000 = 120000 ms, so polls run two minutes apart.
      */
     private val POLL_INTERVAL_MS = 2 * 60 * 1000L
 
-    private val _state = Q_2<CameraFirstState>()
-    val state: Q_2<CameraFirstState> = _state
+    private val _state = MutableLiveData<CameraFirstState>()
+    val state: MutableLiveData<CameraFirstState> = _state
     val notifications = ArrayList<CHNotification>()
 
     fun refresh() {

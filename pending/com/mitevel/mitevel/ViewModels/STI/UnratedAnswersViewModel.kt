@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.ViewModels.STI
 
 import androidx.compose.ui.node.j0_2
-import androidx.lifecycle.Q_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.mitevel.mitevel.API.Models.QA.STI.UnratedAnswerResponse
@@ -26,7 +26,7 @@ class UnratedAnswersViewModel(
     private val refreshErrorCode = 17
     private val tertiaryStateCode = 18
 
-    val resultState = Q_2<Int>()
+    val resultState = MutableLiveData<Int>()
     private val unratedAnswers = arrayListOf<QuestionModel>()
 
     /**

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.ViewModels.Tags
 
-import androidx.lifecycle.Q_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.mitevel.mitevel.Common.ErrorResult
@@ -14,7 +14,7 @@ class TagsViewModel(
     val tagContentToCourseUseCase: SaveSelectedCoursesUseCase
 ) : ViewModel() {
 
-    val tagsState = Q_2<TagState>()
+    val tagsState = MutableLiveData<TagState>()
 
     fun fetchTagsForQuestion(questionId: Long) {
         // NoTags is posted before the fetch is launched, so observers reset before any result

@@ -4,7 +4,6 @@ package com.mitevel.mitevel.ui.Components;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.math.IndexMath;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.b_2;
 import androidx.compose.ui.Modifier;
 import com.mitevel.mitevel.API.Models.AICA.AICAMessageResult;
 

@@ -26,9 +26,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import android.content.Context
 import android.content.res.Configuration
 
-import androidx.compose.material3.i3_2
 import androidx.compose.material3.Typography
-import androidx.compose.material3.s3_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
 import buttons.LabeledButtons

@@ -3,7 +3,6 @@ package com.mitevel.mitevel.ui.Components
 import android.graphics.Bitmap
 import androidx.compose.animation.K_2
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.l_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue

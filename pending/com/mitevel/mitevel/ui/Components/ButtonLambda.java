@@ -1,9 +1,9 @@
 package com.mitevel.mitevel.ui.Components;
 
 
+
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.material3.g2_2;
-import androidx.compose.runtime.l_2;
 import androidx.compose.runtime.Composer;
 
 import com.google.android.gms.internal.auth.n_2;
@@ -50,7 +50,7 @@ public final class ButtonLambda implements Function2 {
                 }
                 // Content uses TextContentLambda kind 0. Kinds 1, 2 and 3 use kinds 1, 10 and 11.
                 androidx.compose.runtime.internal.ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(947644234, true, new TextContentLambda(this.text, 0), composer, 54);
-                g2_2.k(this.onClick, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
+                ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -64,7 +64,7 @@ public final class ButtonLambda implements Function2 {
                 if (str2 != null) {
                     TextContentLambda textContentLambda = new TextContentLambda(str2, 1);
                     androidx.compose.runtime.internal.ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-2009257356, true, textContentLambda, composer, 54);
-                    g2_2.k(this.onClick, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
+                    ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
@@ -90,7 +90,7 @@ public final class ButtonLambda implements Function2 {
                     composerImpl.endReplaceGroup();
                     TextContentLambda textContentLambda2 = new TextContentLambda(this.text, 10);
                     androidx.compose.runtime.internal.ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(745934224, true, textContentLambda2, composerImpl, 54);
-                    g2_2.k(rememberedClick, null, false, null, null, null, null, null, null, content, composerImpl, 805306368, 510);
+                    ButtonKt.TextButton(rememberedClick, null, false, null, null, null, null, null, null, content, composerImpl, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
@@ -114,7 +114,7 @@ public final class ButtonLambda implements Function2 {
                     composerImpl.endReplaceGroup();
                     TextContentLambda textContentLambda3 = new TextContentLambda(this.text, 11);
                     androidx.compose.runtime.internal.ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-602199346, true, textContentLambda3, composerImpl, 54);
-                    g2_2.k(rememberedClick, null, false, null, null, null, null, null, null, content, composerImpl, 805306368, 510);
+                    ButtonKt.TextButton(rememberedClick, null, false, null, null, null, null, null, null, content, composerImpl, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }

@@ -13,7 +13,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.E_2
-import androidx.compose.material3.i3_2
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Composer
 import theme.appFontFamily

@@ -27,9 +27,7 @@ import android.content.res.Resources
 import androidx.compose.material3.D0_2
 import androidx.compose.material3.g2_2
 import androidx.compose.material3.h2_2
-import androidx.compose.material3.i3_2
 import androidx.compose.material3.Typography
-import androidx.compose.material3.s3_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.platform.G1_2
 import com.mitevel.mitevel.ui.aica.AicaDisposeLambda

@@ -4,7 +4,6 @@ package com.mitevel.mitevel.ui.Components;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.layout.z0_2;
 import androidx.compose.material3.SheetState;
-import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;

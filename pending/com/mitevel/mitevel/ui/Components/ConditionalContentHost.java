@@ -3,9 +3,7 @@ package com.mitevel.mitevel.ui.Components;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.g_2;
 import app.compose.theme.AppThemeKt;
 
 import kotlin.Unit;
@@ -30,20 +28,20 @@ public final class ConditionalContentHost implements Function2 {
                 Composer composer = (Composer) obj;
                 // $content runs unless the low two bits of the int equal 2 and x() returns true.
                 // For example, 6 (6 & 3 = 2) may skip it, but 5 never does.
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).x()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     this.$content.invoke(composer, 0);
                 } else {
-                    ((ComposerImpl) composer).N();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).x()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     // Builds a nested host with id 0 around the same content. The theme body then
                     // takes the direct path above instead of coming back into this branch.
                     AppThemeKt.AppTheme(false, ComposableLambdaKt.rememberComposableLambda(-2137304275, true, new ConditionalContentHost(this.$content, 0), composer2, 54), composer2, 48);
                 } else {
-                    ((ComposerImpl) composer2).N();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -7,7 +7,6 @@ import androidx.compose.material3.ShapesKt;
 import com.mitevel.mitevel.ui.compose.ComposeModifiers;
 import androidx.compose.ui.Modifier;
 import androidx.compose.material3.Shapes;
-import androidx.compose.material3.w2_2;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;

@@ -26,9 +26,7 @@ import android.content.Context
 
 import androidx.compose.material3.O2_2
 import androidx.compose.material3.U2_2
-import androidx.compose.material3.i3_2
 import androidx.compose.material3.Typography
-import androidx.compose.material3.s3_2
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 
 import callbacks.InvokeAction
@@ -269,10 +267,10 @@ class DevOptionsContent(
                     composer1.startReplaceGroup(952557414)
                     var toastMessage = composer1.rememberedValue()
                     if (toastMessage === emptySlot) {
-                        toastMessage = androidx.lifecycle.Q_2(java.lang.Boolean.FALSE)
+                        toastMessage = androidx.lifecycle.MutableLiveData(java.lang.Boolean.FALSE)
                         composer1.updateRememberedValue(toastMessage)
                     }
-                    val darkMode = toastMessage as androidx.lifecycle.Q_2
+                    val darkMode = toastMessage as androidx.lifecycle.MutableLiveData
                     composer1.endReplaceGroup()
                     val title = AppUtils.getString3(2131952848, composer1)
                     composer1.startReplaceGroup(952566078)

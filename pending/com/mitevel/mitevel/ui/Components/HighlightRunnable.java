@@ -5,9 +5,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.b_2;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.vector.g_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
 import helpers.AppUtils;
 import app.paint.ListItemModel;
@@ -35,7 +34,7 @@ public final class HighlightRunnable implements Function2 {
     public final int defaultFlags;
 
     /**
-     * Used for kinds 2 and 3. data must be a ListItemModel for kind 2 and a g_2 for kind 3, or the
+     * Used for kinds 2 and 3. data must be a ListItemModel for kind 2 and a ImageVector for kind 3, or the
      * later cast throws.
      */
     public HighlightRunnable(final Modifier modifier, final Object data, final String label, final String action, final boolean enabled, final Function0 extra, final int changedFlags, final int defaultFlags, final int kind) {
@@ -112,7 +111,7 @@ public final class HighlightRunnable implements Function2 {
                 typedComposer = (Composer)composer;
                 ((Number)raw).intValue();
                 final int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
-                final g_2 vector = (g_2)this.data;
+                final ImageVector vector = (ImageVector)this.data;
                 final String label = this.label;
                 final Function0 onRun = (Function0)this.extra;
                 final int defaultFlags2 = this.defaultFlags;

@@ -1,10 +1,10 @@
 package com.mitevel.mitevel.ui.Components;
 
 
+
+import androidx.compose.material3.ButtonKt;
 import com.mitevel.mitevel.ui.compose.ComposeModifiers;
-import androidx.compose.material3.g2_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
@@ -36,12 +36,12 @@ public final class IconButtonContentLambda implements Function2 {
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) obj;
-                ComposerImpl composerImpl;
+                Composer composerImpl;
                 // If the low two bits of the second argument equal 2 and x() returns true, this
                 // calls N() and renders nothing. Any other combination renders. The same check
                 // guards all three kinds.
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).x()) {
-                    composerImpl.N();
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).x()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // This passes null as the second argument and 0 as the changed mask.
                     AppUtils.FeedbackSubmitButton(this.state, null, composer, 0);
@@ -50,34 +50,34 @@ public final class IconButtonContentLambda implements Function2 {
             }
             case 1: {
                 Composer composer = (Composer) obj;
-                ComposerImpl composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).x()) {
-                    composerImpl.N();
+                Composer composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).x()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                    composerImpl2.S(277615740);
+                    Composer composerImpl2 = (Composer) composer;
+                    composerImpl2.startReplaceGroup(277615740);
                     // Click handler is created once and remembered across recompositions
-                    Object rememberedValue = composerImpl2.H();
+                    Object rememberedValue = composerImpl2.rememberedValue();
                     // A new action is built only when H() returns the l_2.a marker instance.
                     // Otherwise the stored instance is reused.
                     if (rememberedValue == Composer.Companion.getEmpty()) {
                         // Kind 19 is the StateResetAction case that writes FALSE, so a click sets
                         // this state to false.
                         rememberedValue = new StateResetAction(this.state, 19);
-                        composerImpl2.d0(rememberedValue);
+                        composerImpl2.updateRememberedValue(rememberedValue);
                     }
                     Function0 onClick = (Function0) rememberedValue;
-                    composerImpl2.p(false);
-                    g2_2.k(onClick, null, false, null, null, null, null, null, null,
+                    composerImpl2.endReplaceGroup();
+                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null,
                             ProfileScreenLambdas.screenContent9, composerImpl2, 805306374, 510);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
-                ComposerImpl composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).x()) {
-                    composerImpl.N();
+                Composer composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).x()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     Modifier modifier = ComposeModifiers.size(Modifier.Companion, 24);
                     long tint = androidx.compose.ui.graphics.r_2.h;

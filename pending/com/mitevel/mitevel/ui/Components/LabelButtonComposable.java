@@ -4,7 +4,6 @@ package com.mitevel.mitevel.ui.Components;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.paint.ListItemModel;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.b_2;
 import androidx.compose.ui.Modifier;
 import com.bumptech.glide.d_2;
 

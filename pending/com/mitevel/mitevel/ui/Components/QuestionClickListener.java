@@ -3,7 +3,6 @@ package com.mitevel.mitevel.ui.Components;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.b_2;
 import app.crypto.BitOps;
 import helpers.AppUtils;
 import kotlin.Unit;

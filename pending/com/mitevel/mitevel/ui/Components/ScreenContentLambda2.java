@@ -2,6 +2,8 @@ package com.mitevel.mitevel.ui.Components;
 
 
 
+
+import androidx.compose.material3.ButtonKt;
 import com.mitevel.mitevel.ui.compose.ComposeModifiers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -11,8 +13,6 @@ import android.content.Context;
 import androidx.compose.material3.SheetState;
 import androidx.compose.material3.O2_2;
 import androidx.compose.material3.P1_2;
-import androidx.compose.material3.g2_2;
-
 import buttons.BitMixer;
 import app.callbacks.ActionDispatcher;
 import com.mitevel.mitevel.ViewModels.profile.ProfileSettingsViewModel;
@@ -231,7 +231,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 final Object helperPreviewAlgorithm = rememberedValue;
                 // Only the remembered action and emptyStateLambda are supplied, and the remaining
                 // parameters get null or false.
-                g2_2.k(
+                ButtonKt.TextButton(
                         (Function0) helperPreviewAlgorithm,
                         null,
                         false,

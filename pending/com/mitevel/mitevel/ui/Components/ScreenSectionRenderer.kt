@@ -28,9 +28,7 @@ import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material3.h2_2
 import androidx.compose.material3.i2_2
-import androidx.compose.material3.i3_2
 import androidx.compose.material3.Typography
-import androidx.compose.material3.s3_2
 import bounds.FloatBounds
 import checks.ArgumentChecks
 import com.mitevel.mitevel.ViewModels.PaymentViewModel2

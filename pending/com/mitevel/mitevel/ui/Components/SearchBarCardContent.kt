@@ -20,7 +20,6 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.material3.O2_2
 import androidx.compose.material3.U2_2
-import androidx.compose.material3.i3_2
 import androidx.compose.runtime.MutableState
 import composables.ScopedComposable
 import fonts.AppFonts

@@ -1,7 +1,6 @@
 package com.mitevel.mitevel.ui.Components;
 
 import androidx.compose.runtime.e0_2;
-import androidx.compose.runtime.l_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;

@@ -5,9 +5,7 @@ package com.mitevel.mitevel.ui.Components;
 import androidx.compose.material3.TypographyKt;
 import com.mitevel.mitevel.ui.compose.M3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.material3.i3_2;
 import androidx.compose.material3.Typography;
-import androidx.compose.material3.s3_2;
 import androidx.compose.runtime.Composer;
 
 import resources.AppUtils;

@@ -3,7 +3,6 @@ package com.mitevel.mitevel.ui.Components;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.b_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e_2;
 import com.google.android.gms.internal.measurement.f1_2;

@@ -3,9 +3,8 @@ package com.mitevel.mitevel.ui.Components;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.b_2;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.vector.g_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import com.bumptech.glide.d_2;
 
 import kotlin.Unit;
@@ -18,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class VectorIconComposable implements Function2 {
     public final Modifier $modifier;
-    public final g_2 $imageVector;
+    public final ImageVector $imageVector;
     public final String $contentDescription;
     public final boolean $tint;
     public final boolean $enabled;
@@ -26,7 +25,7 @@ public final class VectorIconComposable implements Function2 {
     public final int $$changed;
     public final int $$default;
 
-    public VectorIconComposable(Modifier modifier, g_2 imageVector, String str, boolean z, boolean z2, Function1 function1, int i, int i2) {
+    public VectorIconComposable(Modifier modifier, ImageVector imageVector, String str, boolean z, boolean z2, Function1 function1, int i, int i2) {
         this.$modifier = modifier;
         this.$imageVector = imageVector;
         this.$contentDescription = str;

@@ -2,7 +2,6 @@ package com.mitevel.mitevel.ui.aica;
 
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;

@@ -11,7 +11,6 @@ import com.mitevel.mitevel.ui.compose.callComposable
 import androidx.compose.ui.Modifier
 import aicamessage.ClassHasher
 import android.content.Context
-import androidx.compose.foundation.layout.s0_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer

@@ -1,7 +1,8 @@
 package com.mitevel.mitevel.ui.aica;
 
+
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.g2_2;
-import androidx.compose.runtime.l_2;
 import androidx.compose.runtime.Composer;
 
 import com.mitevel.mitevel.ui.payments.CallbackRunner;
@@ -99,7 +100,7 @@ public final class TextButtonContent implements Function2 {
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // onClick is passed straight through, unlike kinds 8 and 10, which wrap it in
                     // a remembered CallbackRunner.
-                    g2_2.k(onClick, null, false, null, null, null, null, null, null, ProfileScreenLambdas.lambda6, composer, 805306368, 510);
+                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, ProfileScreenLambdas.lambda6, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -122,12 +123,12 @@ public final class TextButtonContent implements Function2 {
                         composerImpl.updateRememberedValue(remembered);
                     }
                     composerImpl.endReplaceGroup();
-                    g2_2.k((Function0) remembered, null, false, null, null, null, null, null, null, ProfileScreenLambdas.lambda11, composerImpl, 805306368, 510);
+                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, ProfileScreenLambdas.lambda11, composerImpl, 805306368, 510);
                 }
                 break;
             case 9:
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    g2_2.k(onClick, null, false, null, null, null, null, null, null, ProfileScreenLambdas.lambda16, composer, 805306368, 510);
+                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, ProfileScreenLambdas.lambda16, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -148,7 +149,7 @@ public final class TextButtonContent implements Function2 {
                         composerImpl.updateRememberedValue(remembered2);
                     }
                     composerImpl.endReplaceGroup();
-                    g2_2.k((Function0) remembered2, null, false, null, null, null, null, null, null, ProfileScreenLambdas.lambda41, composerImpl, 805306368, 510);
+                    ButtonKt.TextButton((Function0) remembered2, null, false, null, null, null, null, null, null, ProfileScreenLambdas.lambda41, composerImpl, 805306368, 510);
                 }
                 break;
             case 11:

@@ -1,9 +1,10 @@
 package com.mitevel.mitevel.ui.authentication;
 
 
+
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.material3.g2_2;
 import androidx.compose.runtime.MutableState;
 
 import com.mitevel.mitevel.ui.Components.ButtonLabelContent;
@@ -64,7 +65,7 @@ public final class AuthButtonLambda implements Function2 {
 
                onClick = (Function0) remembered;
                composerImpl.endReplaceGroup();
-               g2_2.b(onClick, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-136385719, true, new ButtonLabelContent(this.arg0, 7), composerImpl, 54), composerImpl, 805306368, 510);
+               ButtonKt.Button(onClick, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-136385719, true, new ButtonLabelContent(this.arg0, 7), composerImpl, 54), composerImpl, 805306368, 510);
                return Unit.INSTANCE;
             default:
                if ((((Number) changedArg).intValue() & 3) == 2) {
@@ -89,7 +90,7 @@ public final class AuthButtonLambda implements Function2 {
 
                onClick = (Function0) remembered;
                composerImpl.endReplaceGroup();
-               g2_2.b(onClick, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1310195147, true, new ButtonLabelContent(this.arg0, 8), composerImpl, 54), composerImpl, 805306368, 510);
+               ButtonKt.Button(onClick, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1310195147, true, new ButtonLabelContent(this.arg0, 8), composerImpl, 54), composerImpl, 805306368, 510);
                return Unit.INSTANCE;
          }
       }

@@ -32,11 +32,8 @@ import androidx.compose.foundation.layout.s0_2
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.F1_2
 import androidx.compose.material3.g2_2
-import androidx.compose.material3.i3_2
 import androidx.compose.material3.r2_2
 import androidx.compose.material3.Typography
-import androidx.compose.material3.s3_2
-import androidx.compose.runtime.internal.g_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt

@@ -1,11 +1,12 @@
 package com.mitevel.mitevel.ui.authentication;
 
 
+
+import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.app.Activity;
 
-import androidx.compose.material3.g2_2;
 import androidx.compose.material3.o3_2;
 import androidx.compose.material3.p3_2;
 import androidx.navigation.NavHostController;
@@ -57,7 +58,7 @@ public final class AuthTopBarContent implements Function2 {
                   }
                   Function0 onBack = (Function0) remembered;
                   impl.endReplaceGroup();
-                  g2_2.g(onBack, null, false, null, null, AuthComposableSingletons.backIconComposable, impl, 196608, 30);
+                  IconButtonKt.IconButton(onBack, null, false, null, null, AuthComposableSingletons.backIconComposable, impl, 196608, 30);
                }
                return Unit.INSTANCE;
             }

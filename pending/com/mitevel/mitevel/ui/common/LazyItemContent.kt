@@ -13,12 +13,9 @@ import com.mitevel.mitevel.ui.compose.callComposable
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.foundation.layout.o0
 import androidx.compose.foundation.layout.q0_2
-import androidx.compose.foundation.layout.s0_2
 import androidx.compose.material3.a2_2
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.f0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.v1
 import androidx.compose.runtime.z0_2

@@ -2,7 +2,6 @@ package com.mitevel.mitevel.ui.dev;
 
 import androidx.compose.animation.q_2;
 import androidx.compose.runtime.e0_2;
-import androidx.compose.runtime.l_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.a0_2;
 import androidx.navigation.p_2;

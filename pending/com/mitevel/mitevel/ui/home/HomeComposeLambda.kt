@@ -10,11 +10,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Shapes
-import androidx.compose.material3.w2_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.l_2
 import androidx.compose.ui.Modifier
 import avatar.AvatarViews
 import com.bumptech.glide.d_2
@@ -42,20 +39,20 @@ class HomeComposeLambda(
                 val currentComposer = composer as Composer
                 (changed as Number).toInt()
                 val painterIcon = PainterResources.loadPainter(2131231184, currentComposer, 6)
-                val composerImpl = currentComposer as ComposerImpl
-                composerImpl.S(156130206)
+                val composerImpl = currentComposer as Composer
+                composerImpl.startReplaceGroup(156130206)
                 val viewModel = argument as HomeViewModel
-                val viewModelChanged = composerImpl.i(viewModel)
-                var rememberedValue = composerImpl.H()
+                val viewModelChanged = composerImpl.changedInstance(viewModel)
+                var rememberedValue = composerImpl.rememberedValue()
                 // The stored HomeModeAction is reused unless viewModel changed or the stored value
                 // is Composer.Empty, so the click lambda stays the same object across recompositions.
                 if (viewModelChanged || rememberedValue === Composer.Empty) {
                     rememberedValue = HomeModeAction(viewModel, 1)
-                    composerImpl.d0(rememberedValue)
+                    composerImpl.updateRememberedValue(rememberedValue)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val goPro = rememberedValue as () -> Unit
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 UiUtils.ActionIcon(null, painterIcon, 0L, goPro, composerImpl, 0, 5)
             }
             1 -> {
@@ -63,7 +60,7 @@ class HomeComposeLambda(
                 val currentComposer = composer as Composer
                 val intValue = (changed as Number).toInt()
                 // Skip recomposition when nothing changed and the composer allows skipping
-                if ((intValue and 0x11) == 16 && (currentComposer as ComposerImpl).x()) {
+                if ((intValue and 0x11) == 16 && (currentComposer as Composer).x()) {
                     currentComposer.N()
                 } else {
                     // argument must be a MutableState<Any?> whose value is a ContentState.
@@ -81,25 +78,25 @@ class HomeComposeLambda(
                 // other state throws.
                 if (!isFirstState && state != com.bumptech.glide.integration.compose.J_2.a) {
                     if (state !is com.bumptech.glide.integration.compose.K_2) {
-                        val composerImpl = currentComposer as ComposerImpl
-                        composerImpl.S(-1683988899)
+                        val composerImpl = currentComposer as Composer
+                        composerImpl.startReplaceGroup(-1683988899)
                         // p(false) runs before the throw, following the S call just as the other
                         // branches do.
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                         throw ConsentStateException(0)
                     }
-                    val composerImpl = currentComposer as ComposerImpl
-                    composerImpl.S(-663725853)
+                    val composerImpl = currentComposer as Composer
+                    composerImpl.startReplaceGroup(-663725853)
                     val shapesLocal = LocalShapes
                     // The same shape e read from LocalShapes clips the image and shapes its border, so
                     // both follow one outline.
-                    val clipped = androidx.compose.ui.draw.h_2.b(modifier, (composerImpl.k(shapesLocal) as Shapes).e)
+                    val clipped = androidx.compose.ui.draw.h_2.b(modifier, (composerImpl.consume(shapesLocal) as Shapes).e)
                     val borderWidth = 1f
                     val avatarModifier = androidx.compose.foundation.t_2.g(
                                 clipped,
                                 borderWidth,
                                 AppColors.avatarBorder,
-                                (composerImpl.k(shapesLocal) as Shapes).e,
+                                (composerImpl.consume(shapesLocal) as Shapes).e,
                             ).padding(Dp(borderWidth)).size(Dp(72))
                     val contentScale = androidx.compose.ui.layout.i_2.a
                     androidx.compose.foundation.t_2.c(
@@ -114,10 +111,10 @@ class HomeComposeLambda(
                         24624,
                         104,
                     )
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    val composerImpl = currentComposer as ComposerImpl
-                    composerImpl.S(-663978596)
+                    val composerImpl = currentComposer as Composer
+                    composerImpl.startReplaceGroup(-663978596)
                     // argument is read only in this branch of kind 2, and it must be AvatarData.
                     AvatarViews.LogoAvatar(
                         0,
@@ -125,7 +122,7 @@ class HomeComposeLambda(
                         androidx.compose.foundation.layout.w_2.b.b(modifier, androidx.compose.ui.c_2.b),
                         argument as AvatarData,
                     )
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
             }
         }

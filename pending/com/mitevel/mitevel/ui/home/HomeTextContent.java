@@ -2,8 +2,6 @@ package com.mitevel.mitevel.ui.home;
 
 
 import com.mitevel.mitevel.ui.compose.M3;
-import androidx.compose.material3.i3_2;
-
 import app.mask.AppUtils;
 
 import kotlin.Unit;

@@ -3,7 +3,6 @@ package com.mitevel.mitevel.ui.home
 import android.content.Context
 import android.os.Bundle
 import androidx.compose.runtime.l0_2
-import androidx.compose.runtime.l_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.q0_2
 import androidx.compose.runtime.Composer

@@ -8,12 +8,9 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.unit.Dp
 import com.mitevel.mitevel.ui.compose.callComposable
-import androidx.compose.foundation.layout.b_2
-import androidx.compose.foundation.layout.s0_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
@@ -47,27 +44,27 @@ class SubscriptionItemContent(
     override fun invoke(p1: LazyItemScope, p2: Int, p3: Composer, p4: Int) {
         val i = p2
         var i2 = p4
-        val composer = p3 as ComposerImpl
+        val composer = p3 as Composer
         // When the caller has not set p1's change bits (mask 6), they are taken from the composer
         // as 4 or 2.
         if (p4 and 6 == 0) {
-            i2 = (if (composer.g(p1)) 4 else 2) or p4
+            i2 = (if (composer.changed(p1)) 4 else 2) or p4
         }
         // Same for the index bits (mask 48), giving 32 or 16.
         if (p4 and 48 == 0) {
-            i2 = i2 or if (composer.e(i)) 32 else 16
+            i2 = i2 or if (composer.changed(i)) 32 else 16
         }
         // Returns before any group is opened. For example, i2 = 146 (both arguments reported
         // unchanged, low bit clear) passes false.
-        if (!composer.K(i2 and 1, i2 and 147 != 146)) {
-            composer.N()
+        if (!composer.shouldExecute(i2 and 147 != 146, i2 and 1)) {
+            composer.skipToGroupEnd()
             return
         }
         // An index outside items throws.
         val product = items[i]
-        composer.S(-992458584)
+        composer.startReplaceGroup(-992458584)
         val productId = product.c
-        composer.S(-1968188608)
+        composer.startReplaceGroup(-1968188608)
         // Only the quarterly and yearly ids get gradient colours. Other ids pass null for both.
         val (gradientStart: Color?, gradientEnd: Color?) = when (productId) {
             "subscription_v2_quarterly" -> AppColors.quarterlyAccent to AppColors.quarterlyAccentSecondary
@@ -76,7 +73,7 @@ class SubscriptionItemContent(
         }
         // Every S(key) in this method is closed by p(false) on each path, including the monthly
         // and fallback branches. Keep the pairs balanced when adding branches.
-        composer.p(false)
+        composer.endReplaceGroup()
 
         val priceText = CommonUtils.formatPrice(product)
 
@@ -102,10 +99,10 @@ class SubscriptionItemContent(
             null
         }
 
-        composer.S(294991038)
+        composer.startReplaceGroup(294991038)
         val actualPrice: String? = when (productId) {
             "subscription_v2_monthly" -> {
-                composer.p(false)
+                composer.endReplaceGroup()
                 null
             }
             else -> {
@@ -118,52 +115,52 @@ class SubscriptionItemContent(
                     arrayOf("", monthlyPriceValue / months),
                     composer,
                 )
-                composer.p(false)
+                composer.endReplaceGroup()
                 formattedPrice
             }
         }
 
         val productId2 = productId
-        composer.S(-810518415)
+        composer.startReplaceGroup(-810518415)
         val productDuration = when (productId2) {
             "subscription_v2_monthly" -> a0_2.j(composer, 648393046, 2131952420, composer, false)
             "subscription_v2_quarterly" -> a0_2.j(composer, 648396312, 2131952635, composer, false)
             "subscription_v2_yearly" -> a0_2.j(composer, 648399541, 2131951686, composer, false)
             else -> {
-                composer.S(648401054)
-                composer.p(false)
+                composer.startReplaceGroup(648401054)
+                composer.endReplaceGroup()
                 ""
             }
         }
-        composer.p(false)
+        composer.endReplaceGroup()
 
         val productId3 = productId2
-        composer.S(1410893866)
+        composer.startReplaceGroup(1410893866)
         val productName = when (productId3) {
             "subscription_v2_monthly" -> a0_2.j(composer, -129134013, 2131952421, composer, false)
             "subscription_v2_quarterly" -> a0_2.j(composer, -129130491, 2131952636, composer, false)
             "subscription_v2_yearly" -> a0_2.j(composer, -129127006, 2131951687, composer, false)
             else -> {
-                composer.S(-129125245)
-                composer.p(false)
+                composer.startReplaceGroup(-129125245)
+                composer.endReplaceGroup()
                 ""
             }
         }
-        composer.p(false)
+        composer.endReplaceGroup()
 
         val productId4 = productId3
-        composer.S(-1075400217)
+        composer.startReplaceGroup(-1075400217)
         val productDescription = when (productId4) {
             "subscription_v2_monthly" -> a0_2.j(composer, 133980193, 2131951710, composer, false)
             "subscription_v2_quarterly" -> a0_2.j(composer, 133983745, 2131951711, composer, false)
             "subscription_v2_yearly" -> a0_2.j(composer, 133987201, 2131951712, composer, false)
             else -> {
-                composer.S(133989024)
-                composer.p(false)
+                composer.startReplaceGroup(133989024)
+                composer.endReplaceGroup()
                 ""
             }
         }
-        composer.p(false)
+        composer.endReplaceGroup()
 
         // If the list has no monthly product, !! throws for every item, including the monthly one.
         val monthlyProduct = productsDelegate.value.find {
@@ -171,7 +168,7 @@ class SubscriptionItemContent(
         }
         val monthlyProductDetails = monthlyProduct!!
 
-        composer.S(-877017541)
+        composer.startReplaceGroup(-877017541)
 
         // A yearly product during a promotion shows the promotion label instead of savings.
         // Monthly never gets a label.
@@ -181,7 +178,7 @@ class SubscriptionItemContent(
             ) {
                 a0_2.j(composer, -111243939, 2131952042, composer, false)
             } else {
-                composer.S(-111154008)
+                composer.startReplaceGroup(-111154008)
                 val savingsLabel: String? = if (productId4 != "subscription_v2_monthly") {
                     val currencySymbol2 = CommonUtils.getCurrencySymbol(product)
                     // Savings compare the monthly price times the months with this product's
@@ -203,45 +200,45 @@ class SubscriptionItemContent(
                 } else {
                     null
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 savingsLabel
             }
 
-        composer.p(false)
+        composer.endReplaceGroup()
 
         // Selection compares product ids, not instances.
         val isSelected = selectedSubscriptionDelegate.value.c == productId4
 
-        composer.S(106565032)
+        composer.startReplaceGroup(106565032)
         val sub = product
         // The click action is built on first composition or when the product changes. Otherwise
         // the stored one is reused.
-        val clickLambda = composer.i(sub)
-        var clickResult = composer.H()
+        val clickLambda = composer.changedInstance(sub)
+        var clickResult = composer.rememberedValue()
         if (clickLambda || clickResult === Composer.Empty) {
             val preCaptured = product
             clickResult = SetValueAndNotify(preCaptured, selectedSubscriptionDelegate, 0)
-            composer.d0(clickResult)
+            composer.updateRememberedValue(clickResult)
         }
         val onClick = clickResult as Function0<Unit>
-        composer.p(false)
+        composer.endReplaceGroup()
 
-        composer.S(106572228)
+        composer.startReplaceGroup(106572228)
         // Rebuilt when either the scope or the sheet state changes.
-        val learnMoreLambda = composer.i(coroutineScope) or composer.g(
+        val learnMoreLambda = composer.changedInstance(coroutineScope) or composer.changed(
             learnMoreBottomSheetState,
         )
-        var learnMoreResult = composer.H()
+        var learnMoreResult = composer.rememberedValue()
         if (learnMoreLambda || learnMoreResult === Composer.Empty) {
             learnMoreResult = LearnMoreLambda(
                 5,
                 coroutineScope,
                 learnMoreBottomSheetState,
             )
-            composer.d0(learnMoreResult)
+            composer.updateRememberedValue(learnMoreResult)
         }
         val onLearnMore = learnMoreResult as Function0<Unit>
-        composer.p(false)
+        composer.endReplaceGroup()
 
         d_2.f(
             productDuration,
@@ -262,6 +259,6 @@ class SubscriptionItemContent(
         )
         // 16 units of spacing follow every item, including the last.
         callComposable(composer) { Spacer(Modifier.height(Dp(16f))) }
-        composer.p(false)
+        composer.endReplaceGroup()
     }
 }

@@ -1,8 +1,8 @@
 package com.mitevel.mitevel.ui.profile;
 
-import androidx.compose.material3.g2_2;
+
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
@@ -34,64 +34,64 @@ public final class ProfileButtonContent implements Function2 {
                Composer composer = (Composer) composerArg;
                // When the bottom two bits of changed are 2 and x() is true, only N() is called and
                // nothing is drawn. Every other value takes the drawing path.
-               if ((((Number) changed).intValue() & 3) != 2 || !((ComposerImpl) composer).x()) {
-                  ComposerImpl composerImpl = (ComposerImpl) composer;
+               if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
+                  Composer composerImpl = (Composer) composer;
                   // S gets a fixed key for this variant, and p(false) follows the remember step,
                   // so keep the two calls together around that block.
-                  composerImpl.S(1801012022);
+                  composerImpl.startReplaceGroup(1801012022);
                   MutableState visibleState = this.visibleState;
                   // All three inputs feed inputsChanged. If one were left out, a change to it
                   // would keep the handler built with the old value.
-                  boolean inputsChanged = composerImpl.g(visibleState);
+                  boolean inputsChanged = composerImpl.changed(visibleState);
                   kotlinx.coroutines.CoroutineScope scope = this.scope;
-                  inputsChanged = inputsChanged | composerImpl.i(scope);
+                  inputsChanged = inputsChanged | composerImpl.changedInstance(scope);
                   Function0 onAction = this.onAction;
-                  inputsChanged = inputsChanged | composerImpl.g(onAction);
-                  Object remembered = composerImpl.H();
+                  inputsChanged = inputsChanged | composerImpl.changed(onAction);
+                  Object remembered = composerImpl.rememberedValue();
                   // Rebuild the click handler only when an input changed or nothing is remembered yet.
                   if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
                      remembered = new ResetAndLaunch(visibleState, scope, onAction, 0);
-                     composerImpl.d0(remembered);
+                     composerImpl.updateRememberedValue(remembered);
                   }
 
                   Function0 onClick = (Function0) remembered;
-                  composerImpl.p(false);
+                  composerImpl.endReplaceGroup();
                   // The handler goes first and the BundleSlot content tenth; the slots between
                   // them are null or false.
-                  g2_2.k(onClick, null, false, null, null, null, null, null, null, BundleSlot.primaryButtonContent, composerImpl, 805306368, 510);
+                  ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, BundleSlot.primaryButtonContent, composerImpl, 805306368, 510);
                   return Unit.INSTANCE;
                } else {
-                  ((ComposerImpl) composer).N();
+                  composer.skipToGroupEnd();
                   return Unit.INSTANCE;
                }
             }
          default:
             {
                Composer composer = (Composer) composerArg;
-               if ((((Number) changed).intValue() & 3) != 2 || !((ComposerImpl) composer).x()) {
-                  ComposerImpl composerImpl = (ComposerImpl) composer;
-                  composerImpl.S(302115053);
+               if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
+                  Composer composerImpl = (Composer) composer;
+                  composerImpl.startReplaceGroup(302115053);
                   MutableState visibleState = this.visibleState;
-                  boolean inputsChanged = composerImpl.g(visibleState);
+                  boolean inputsChanged = composerImpl.changed(visibleState);
                   kotlinx.coroutines.CoroutineScope scope = this.scope;
-                  inputsChanged = inputsChanged | composerImpl.i(scope);
+                  inputsChanged = inputsChanged | composerImpl.changedInstance(scope);
                   Function0 onAction = this.onAction;
-                  inputsChanged = inputsChanged | composerImpl.g(onAction);
-                  Object remembered = composerImpl.H();
+                  inputsChanged = inputsChanged | composerImpl.changed(onAction);
+                  Object remembered = composerImpl.rememberedValue();
                   // Rebuild the click handler only when an input changed or nothing is remembered yet.
                   if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
                      // Variant 1 is passed here, so clicking this button starts the secondary
                      // delegate coroutine.
                      remembered = new ResetAndLaunch(visibleState, scope, onAction, 1);
-                     composerImpl.d0(remembered);
+                     composerImpl.updateRememberedValue(remembered);
                   }
 
                   Function0 onClick = (Function0) remembered;
-                  composerImpl.p(false);
-                  g2_2.k(onClick, null, false, null, null, null, null, null, null, BundleSlot.secondaryButtonContent, composerImpl, 805306368, 510);
+                  composerImpl.endReplaceGroup();
+                  ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, BundleSlot.secondaryButtonContent, composerImpl, 805306368, 510);
                   return Unit.INSTANCE;
                } else {
-                  ((ComposerImpl) composer).N();
+                  composer.skipToGroupEnd();
                   return Unit.INSTANCE;
                }
             }

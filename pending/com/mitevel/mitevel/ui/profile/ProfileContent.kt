@@ -22,10 +22,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.i0_2
-import androidx.compose.foundation.layout.s0_2
-import androidx.compose.material3.i3_2
 import androidx.compose.material3.Typography
-import androidx.compose.material3.s3_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.a0_2
 import androidx.compose.ui.text.TextStyle

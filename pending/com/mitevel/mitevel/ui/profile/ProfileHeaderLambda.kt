@@ -16,9 +16,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.i0_2
 import androidx.compose.foundation.layout.s0_2
-import androidx.compose.material3.i3_2
 import androidx.compose.material3.Typography
-import androidx.compose.material3.s3_2
 import androidx.compose.runtime.l0_2
 import androidx.compose.runtime.r0_2
 import androidx.compose.runtime.Composer

@@ -6,7 +6,6 @@ import com.mitevel.mitevel.ui.compose.ComposeModifiers;
 import com.mitevel.mitevel.ui.compose.M3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.material3.i3_2;
 import androidx.compose.ui.platform.a0_2;
 
 import design.BitMixer;

@@ -17,7 +17,6 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.i0_2
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.f0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.v1
 import androidx.compose.runtime.z0_2

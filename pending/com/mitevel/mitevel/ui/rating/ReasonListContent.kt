@@ -1,7 +1,6 @@
 package com.mitevel.mitevel.ui.rating
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.l_2
 import app.callbacks.ActionDispatcher
 import app.helpers2.AppUtils
 import kotlin.jvm.internal.Ref
@@ -25,7 +24,7 @@ class ReasonListContent(
         // or sheet are built.
         if ((changed and 3) == 2 && (composer as Composer).skipping) {
 
-            composer.N()
+            composer.skipToGroupEnd()
 
             return
         }

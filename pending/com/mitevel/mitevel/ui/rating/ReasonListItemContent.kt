@@ -5,7 +5,6 @@ package com.mitevel.mitevel.ui.rating
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.l_2
 import rows.IndexMath
 
 /**

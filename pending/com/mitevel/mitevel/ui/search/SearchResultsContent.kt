@@ -25,9 +25,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.material3.SheetState
-import androidx.compose.material3.i3_2
 import androidx.compose.material3.Typography
-import androidx.compose.material3.s3_2
 import androidx.compose.runtime.v1
 import callbacks.CallbackWrapper
 import com.mitevel.mitevel.ui.Components.CourseSuggestionListContent

@@ -9,9 +9,7 @@ import androidx.compose.material3.LocalTypography
 import com.mitevel.mitevel.ui.compose.ComposeJ
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.material3.i3_2
 import androidx.compose.material3.Typography
-import androidx.compose.material3.s3_2
 import model.SubjectNode
 
 /**

@@ -2,8 +2,6 @@ package com.mitevel.mitevel.Fragments.AAQ.QALandingPage
 
 
 import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.runtime.internal.g_2
-import androidx.compose.runtime.l_2
 import androidx.compose.runtime.Composer
 import com.google.android.gms.internal.measurement.f1_2
 import app.compose.theme.AppTheme

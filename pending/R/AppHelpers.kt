@@ -4,6 +4,8 @@ package R
 
 
 
+
+import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.material3.LocalShapes
@@ -176,7 +178,7 @@ abstract class AppHelpers {
     ): Pair<io.ktor.utils.io.m_2, io.ktor.utils.io.m_2> {
       val first = io.ktor.utils.io.m_2(true)
       val second = io.ktor.utils.io.m_2(true)
-      F_2.A(coroutineScope, null, null, io.ktor.util.g_2(this, first, second, null), 3)
+      coroutineScope.launch(block = io.ktor.util.g_2(this, first, second, null) as suspend CoroutineScope.() -> Unit)
         .R(io.ktor.util.c_2(first, second, 1))
       return Pair(first, second)
     }

@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package app.callbacks
 
+
+import kotlinx.coroutines.launch
 import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.Context
@@ -73,7 +77,6 @@ import kotlin.collections.z_2
 import kotlin.jvm.internal.I_2
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.F_2
 import kotlinx.coroutines.flow.s0_2
 
 /**
@@ -188,7 +191,7 @@ class ActionDispatcher : Function0<Any?> {
             9 -> {
                 (first as Function0<*>).invoke()
                 // The callback runs before the hide coroutine is launched.
-                F_2.A(second as CoroutineScope, null, null, HideSheetCoroutine(third as SheetState, null), 3)
+                (second as CoroutineScope).launch(block = HideSheetCoroutine(third as SheetState, null) as suspend CoroutineScope.() -> Unit)
             }
 
             10 -> {
@@ -328,19 +331,19 @@ class ActionDispatcher : Function0<Any?> {
             }
 
             11 -> {
-                return F_2.A(first as CoroutineScope, null, null, KeyboardHideDelay(second as G1_2, third as MutableState<Any?>, null), 3)
+                return (first as CoroutineScope).launch(block = KeyboardHideDelay(second as G1_2, third as MutableState<Any?>, null) as suspend CoroutineScope.() -> Unit)
             }
 
             12 -> {
                 val scrollState = second as androidx.compose.foundation.lazy.LazyListState
                 val hasUnreadCount = third as MutableState<Any?>
-                F_2.A(first as CoroutineScope, null, null, ScrollToLatestMessage(scrollState, hasUnreadCount, null), 3)
+                (first as CoroutineScope).launch(block = ScrollToLatestMessage(scrollState, hasUnreadCount, null) as suspend CoroutineScope.() -> Unit)
             }
 
             13 -> {
                 (first as Function0<*>).invoke()
                 val searchViewModel = second as SearchViewModel
-                F_2.A(p0.e(searchViewModel), null, null, ExecuteLoadUseCase(searchViewModel, null), 3)
+                p0.e(searchViewModel).launch(block = ExecuteLoadUseCase(searchViewModel, null) as suspend CoroutineScope.() -> Unit)
                 (third as Function0<*>).invoke()
             }
 
@@ -354,7 +357,7 @@ class ActionDispatcher : Function0<Any?> {
                 if (!(invalidState.value as Boolean)) {
                     val loginVm = third as LoginViewModel
                     loginVm.forgotPasswordResult.j(ReviewSavedState.SECOND)
-                    F_2.A(p0.e(loginVm), null, null, RequestPasswordResetTask(loginVm, wrappedValue, null), 3)
+                    p0.e(loginVm).launch(block = RequestPasswordResetTask(loginVm, wrappedValue, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
 
@@ -421,14 +424,14 @@ class ActionDispatcher : Function0<Any?> {
                 // it is already granted, nothing happens.
                 if (Build.VERSION.SDK_INT >= 33 && !PermissionChecks.isGranted("android.permission.POST_NOTIFICATIONS")) {
                     (first as l_2).a("android.permission.POST_NOTIFICATIONS")
-                    F_2.A(second as CoroutineScope, null, null, NotificationsSheetShowCoroutine(third as SheetState, null), 3)
+                    (second as CoroutineScope).launch(block = NotificationsSheetShowCoroutine(third as SheetState, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
 
             20 -> {
                 val showNotifications = second as Function0<*>
                 val notificationsViewModel = third as NotificationsViewModel
-                F_2.A(first as CoroutineScope, null, null, BackPressDelayCoroutine(showNotifications, notificationsViewModel, null), 3)
+                (first as CoroutineScope).launch(block = BackPressDelayCoroutine(showNotifications, notificationsViewModel, null) as suspend CoroutineScope.() -> Unit)
             }
 
             21 -> {
@@ -463,7 +466,7 @@ class ActionDispatcher : Function0<Any?> {
                     third as NotificationsViewModel
                 )
                 val logoutCoroutine = LogoutLambda(profileViewModel, onLogoutSuccess, null)
-                F_2.A(p0.e(profileViewModel), null, null, logoutCoroutine, 3)
+                p0.e(profileViewModel).launch(block = logoutCoroutine as suspend CoroutineScope.() -> Unit)
                 // The tap is tracked as soon as logout is launched, not when it completes.
                 ProfileSettingsViewModel.trackSettingsRowTapped("Log Out Row")
             }
@@ -471,7 +474,7 @@ class ActionDispatcher : Function0<Any?> {
             24 -> {
                 (first as MutableState<Any?>).value = false
                 val profileViewModel = second as ProfileSettingsViewModel
-                F_2.A(p0.e(profileViewModel), null, null, LoadProfileLambda(profileViewModel, null), 3)
+                p0.e(profileViewModel).launch(block = LoadProfileLambda(profileViewModel, null) as suspend CoroutineScope.() -> Unit)
                 (third as r0_2).i(0)
             }
 

@@ -4,6 +4,8 @@ package app.helpers2
 
 
 
+
+import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -1281,7 +1283,7 @@ abstract class AppUtils {
                 val emptySlot = Composer.Empty
                 // The coroutine scope is created once and kept across passes.
                 if (cachedScope === emptySlot) {
-                    cachedScope = createCompositionCoroutineScope(kotlin.coroutines.g_2.b, composerImpl)
+                    cachedScope = createCompositionCoroutineScope(EmptyCoroutineContext, composerImpl)
                     composerImpl.updateRememberedValue(cachedScope)
                 }
                 val coroutineScope = cachedScope as kotlinx.coroutines.CoroutineScope

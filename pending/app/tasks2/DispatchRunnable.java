@@ -1,5 +1,7 @@
 package app.tasks2;
 
+
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.prilevio.ui.PrefsHolder;
 
 import app.state.ImageViewHolder;
@@ -324,7 +326,7 @@ public final class DispatchRunnable implements Runnable {
                         try {
                             ((Runnable) this.primary).run();
                         } catch (final Throwable exception2) {
-                            F_2.t(kotlin.coroutines.g_2.b, exception2);
+                            F_2.t(EmptyCoroutineContext.INSTANCE, exception2);
                         }
 
                         final Runnable nextTask = ((DispatchQueue) this.secondary).nextTask();

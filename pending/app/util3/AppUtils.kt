@@ -4,6 +4,8 @@ package app.util3
 
 
 
+
+import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.columnMeasurePolicy
@@ -1423,7 +1425,7 @@ abstract class AppUtils : SegmentFinder {
                 var scopeValue = impl.rememberedValue()
                 val empty = Composer.Empty
                 if (scopeValue === empty) {
-                    scopeValue = createCompositionCoroutineScope(kotlin.coroutines.g_2.b, impl)
+                    scopeValue = createCompositionCoroutineScope(EmptyCoroutineContext, impl)
                     impl.updateRememberedValue(scopeValue)
                 }
                 val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope
@@ -1680,7 +1682,7 @@ abstract class AppUtils : SegmentFinder {
                 var scopeValue = impl.rememberedValue()
                 val empty = Composer.Empty
                 if (scopeValue === empty) {
-                    scopeValue = createCompositionCoroutineScope(kotlin.coroutines.g_2.b, impl)
+                    scopeValue = createCompositionCoroutineScope(EmptyCoroutineContext, impl)
                     impl.updateRememberedValue(scopeValue)
                 }
                 val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope
@@ -1817,7 +1819,7 @@ abstract class AppUtils : SegmentFinder {
                 var scopeValue = impl.rememberedValue()
                 val empty = Composer.Empty
                 if (scopeValue === empty) {
-                    scopeValue = createCompositionCoroutineScope(kotlin.coroutines.g_2.b, impl)
+                    scopeValue = createCompositionCoroutineScope(EmptyCoroutineContext, impl)
                     impl.updateRememberedValue(scopeValue)
                 }
                 val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope

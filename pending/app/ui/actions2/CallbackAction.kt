@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package app.ui.actions2
 
+
+import kotlinx.coroutines.launch
 import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
@@ -17,7 +21,6 @@ import com.mitevel.mitevel.ui.search.SearchViewModel
 import com.mitevel.mitevel.ui.search.ShowModalSheetEffect
 import com.mitevel.falcon.autocomplete.CourseSuggestion
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.F_2
 import model.BundleSlot
 import selection.SelectableItem
 import R.AppHelpers
@@ -100,7 +103,7 @@ class CallbackAction private constructor(
                     null,
                 )
                 // Run the job in the scope; the mask 3 keeps the default context and start.
-                F_2.A(second as CoroutineScope, null, null, cropJob, 3)
+                (second as CoroutineScope).launch(block = cropJob as suspend CoroutineScope.() -> Unit)
             }
             2 -> {
                 val viewModel = first as LoginViewModel
@@ -138,7 +141,7 @@ class CallbackAction private constructor(
                 if (((third as MutableState<*>).value as Bitmap?) == null) {
                     val delayedSwitch =
                         DelayedSheetSwitch(fourth as SheetState, fifth as SheetState, sixth as MutableState<*>, null)
-                    F_2.A(first as CoroutineScope, null, null, delayedSwitch, 3)
+                    (first as CoroutineScope).launch(block = delayedSwitch as suspend CoroutineScope.() -> Unit)
                 } else {
                     (second as MutableState<Boolean>).value = true
                 }
@@ -161,7 +164,7 @@ class CallbackAction private constructor(
                 // The sheet is shown whether or not anything was cleared.
                 val modalSheetState = sixth as SheetState
                 val showSheet = ShowModalSheetEffect(modalSheetState, null)
-                F_2.A(second as CoroutineScope, null, null, showSheet, 3)
+                (second as CoroutineScope).launch(block = showSheet as suspend CoroutineScope.() -> Unit)
             }
         }
     }

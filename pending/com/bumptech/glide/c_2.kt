@@ -4,6 +4,8 @@ package com.bumptech.glide
 
 
 
+
+import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -667,7 +669,7 @@ abstract class c_2 {
                 // The scope value is created only while the slot still holds the empty marker, so
                 // one scope lives across recompositions.
                 if (scopeValue === empty) {
-                    scopeValue = createCompositionCoroutineScope(kotlin.coroutines.g_2.b, composer)
+                    scopeValue = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
                     composer.updateRememberedValue(scopeValue)
                 }
                 val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope
@@ -803,7 +805,7 @@ abstract class c_2 {
                 var scopeValue = composer.rememberedValue()
                 val empty = Composer.Empty
                 if (scopeValue === empty) {
-                    val coroutineScope = createCompositionCoroutineScope(kotlin.coroutines.g_2.b, composer)
+                    val coroutineScope = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
                     val scopeHolder = androidx.compose.runtime.E_2(coroutineScope)
                     composer.updateRememberedValue(scopeHolder)
                     scopeValue = scopeHolder

@@ -1,5 +1,9 @@
 package com.mitevel.mitevel.Fragments;
 
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
@@ -9,8 +13,6 @@ import com.mitevel.mitevel.ViewModels.DownloadFailedState;
 import com.mitevel.mitevel.ViewModels.DownloadStartedState;
 import com.mitevel.mitevel.ViewModels.ReportQuestionCoroutine;
 import com.mitevel.mitevel.ViewModels.ReportQuestionViewModel;
-
-import kotlinx.coroutines.F_2;
 
 // Class extracted from lambda
 public final class FragmentClickListener implements View.OnClickListener {
@@ -43,7 +45,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     // The started state is posted before the request is launched with the
                     // fragment's resourceId.
                     reportState.j(DownloadStartedState.INSTANCE);
-                    F_2.A(p0.e(viewModel), null, null, new ReportQuestionCoroutine(viewModel, fragment.resourceId, null), 3);
+                    BuildersKt.launch(p0.e(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportQuestionCoroutine(viewModel, fragment.resourceId, null));
                 }
                 return;
         }

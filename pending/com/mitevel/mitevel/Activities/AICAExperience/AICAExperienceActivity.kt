@@ -4,6 +4,9 @@ package com.mitevel.mitevel.Activities.AICAExperience
 
 
 
+
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import com.mitevel.mitevel.ui.compose.callComposable
@@ -44,7 +47,6 @@ import app.prilevio.ui2.ContentLambda
 import helpers.FieldPather
 import kotlin.jvm.internal.G_2
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.F_2
 import launchers.LoginResultHandler
 import utils.ActivityUtils
 
@@ -83,7 +85,7 @@ class AICAExperienceActivity : BaseActivity() {
             aicaViewModel.origin = "AICA"
             aicaViewModel.isTitleGeneratedByAI = generateTitleByAI
             aicaViewModel.chatJob =
-                F_2.A(p0.e(aicaViewModel), null, null, ChatObserverCoroutine(aicaViewModel, null), 3)
+                p0.e(aicaViewModel).launch(block = ChatObserverCoroutine(aicaViewModel, null) as suspend CoroutineScope.() -> Unit)
             aicaViewModel.attachment = attachment
             val result = aicaViewModel.createMessage(searchQuery, attachment)
             // This stays -1 when add reports no change. Otherwise it is the new message's index;
@@ -96,13 +98,7 @@ class AICAExperienceActivity : BaseActivity() {
             }
             // The coroutine gets the same attachment stored on the view model above, and a
             // messageIndex that may still be -1.
-            F_2.A(
-                p0.e(aicaViewModel),
-                null,
-                null,
-                SendMessageCoroutine(aicaViewModel, searchQuery, attachment, generateTitleByAI, messageIndex, null),
-                3
-            )
+            p0.e(aicaViewModel).launch(block = SendMessageCoroutine(aicaViewModel, searchQuery, attachment, generateTitleByAI, messageIndex, null) as suspend CoroutineScope.() -> Unit)
         } else {
             // Plain text query: start a search with an empty placeholder thread.
             aicaViewModel.query.o(searchQuery)
@@ -125,9 +121,9 @@ class AICAExperienceActivity : BaseActivity() {
             val combined = kotlinx.coroutines.flow.S_2(sources, SearchResultsCombiner(aicaViewModel, null))
             // searchJob is set only on this path; the image path sets chatJob alone.
             aicaViewModel.searchJob =
-                F_2.A(p0.e(aicaViewModel), null, null, SearchResultsCollector(combined, aicaViewModel, null), 3)
+                p0.e(aicaViewModel).launch(block = SearchResultsCollector(combined, aicaViewModel, null) as suspend CoroutineScope.() -> Unit)
             aicaViewModel.chatJob =
-                F_2.A(p0.e(aicaViewModel), null, null, ChatObserverCoroutine(aicaViewModel, null), 3)
+                p0.e(aicaViewModel).launch(block = ChatObserverCoroutine(aicaViewModel, null) as suspend CoroutineScope.() -> Unit)
         }
         // The callback is registered with this activity as lifecycle owner, so it stays tied to
         // the activity's lifecycle.
@@ -235,7 +231,7 @@ class AICAExperienceActivity : BaseActivity() {
             // Only the empty check applies here, so the scope is created once and then always
             // reused.
             if (rememberedScope === empty) {
-                rememberedScope = createCompositionCoroutineScope(kotlin.coroutines.g_2.b, composerImpl)
+                rememberedScope = createCompositionCoroutineScope(EmptyCoroutineContext, composerImpl)
                 composerImpl.updateRememberedValue(rememberedScope)
             }
             val coroutineScope = rememberedScope as CoroutineScope

@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.mitevel.mitevel.Activities.AICAExperience
 
+
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.State
 import androidx.lifecycle.p0
 import com.mitevel.mitevel.ui.search.EmptyLoadState
@@ -7,8 +11,6 @@ import com.mitevel.mitevel.ui.search.LoadDocumentContinuation
 import com.mitevel.mitevel.ui.search.NonEmptyLoadState
 import com.mitevel.mitevel.ui.search.SearchViewModel
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.F_2
-
 /**
  * Effect that reacts to the action requested by the search screen:
  *
@@ -25,7 +27,7 @@ fun actionTriggerCoroutine(
         is NonEmptyLoadState -> {
             // actionToTrigger.value is read when the effect runs, not when the lambda was built.
             // Each run that sees a NonEmptyLoadState starts a new LoadDocumentContinuation.
-            F_2.A(p0.e(searchViewModel), null, null, LoadDocumentContinuation(searchViewModel, null), 3)
+            p0.e(searchViewModel).launch(block = LoadDocumentContinuation(searchViewModel, null) as suspend CoroutineScope.() -> Unit)
         }
         is EmptyLoadState -> {
             // In AICAExperienceActivity this callback opens BuySubscriptionActivity.

@@ -1,5 +1,9 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import android.content.Context;
 import android.content.Intent;
 
@@ -50,12 +54,12 @@ public final class ActionClickHandler implements Function0 {
             case 0:
                 // first must be a C_2 here and second a Function1. The callback and flag are
                 // handed to FlagCallbackJob.
-                kotlinx.coroutines.F_2.A((kotlinx.coroutines.CoroutineScope) this.first, null, null, new FlagCallbackJob((Function1) this.second, this.flag, null), 3);
+                BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlagCallbackJob((Function1) this.second, this.flag, null));
                 return unit;
             case 1:
                 // When flag is false this variant does nothing.
                 if (this.flag) {
-                    kotlinx.coroutines.F_2.A((kotlinx.coroutines.CoroutineScope) this.first, null, null, new ShowCourseBottomSheetEffect((SheetState) this.second, null), 3);
+                    BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowCourseBottomSheetEffect((SheetState) this.second, null));
                 }
                 return unit;
             case 2:

@@ -1,7 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package com.mitevel.mitevel.ui.Components
 
 
+
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.internal.composableLambdaInstance
 import android.content.Context
 import android.content.Intent
@@ -26,7 +30,6 @@ import com.mitevel.mitevel.ui.search.CourseSuggestionItem
 import com.mitevel.mitevel.ui.search.IndexedItemMapper
 import com.mitevel.falcon.autocomplete.CourseSuggestion
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.F_2
 import app.prilevio.ui2.RouteScreenContent
 import utils.dpToPx
 
@@ -147,7 +150,7 @@ class ComponentActionHandler private constructor(
                 // This is a lambda run on (scope)
                 val block = OpenCameraFlowAndKeyboard(handler as SheetState, extra as () -> Unit, null)
 
-                F_2.A(subject as CoroutineScope, null, null, block, 3)
+                (subject as CoroutineScope).launch(block = block as suspend CoroutineScope.() -> Unit)
 
                 return Unit
             }

@@ -1,5 +1,9 @@
 package com.mitevel.mitevel.ui.Components;
 
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.compose.material3.SheetState;
 
 import com.mitevel.mitevel.ui.common.ModalSheetEffect;
@@ -43,57 +47,57 @@ public final class CoroutineLaunchAction implements Function0 {
                 ShowModalSheetCoroutine block = new ShowModalSheetCoroutine(this.sheetState, null);
                 // The two nulls and the trailing 3 are passed identically in every branch, so keep
                 // them aligned if one branch changes.
-                kotlinx.coroutines.F_2.A(this.scope, null, null, block, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
                 return Unit.INSTANCE;
             }
             case 1: {
                 ShowSheetCoroutine block = new ShowSheetCoroutine(this.sheetState, null);
-                kotlinx.coroutines.F_2.A(this.scope, null, null, block, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
                 return Unit.INSTANCE;
             }
             case 2: {
                 // Unlike every other branch, this returns whatever F_2.A returns instead of
                 // Unit.INSTANCE, so callers get a different result for kind 2.
-                return kotlinx.coroutines.F_2.A(this.scope, null, null, new com.mitevel.mitevel.ui.aica.ShowCameraFlowSheet(this.sheetState, null), 3);
+                return BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new com.mitevel.mitevel.ui.aica.ShowCameraFlowSheet(this.sheetState, null));
             }
             case 3: {
                 ModalSheetEffect block = new ModalSheetEffect(this.sheetState, null);
-                kotlinx.coroutines.F_2.A(this.scope, null, null, block, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
                 return Unit.INSTANCE;
             }
             case 4: {
                 HideModalSheet block = new HideModalSheet(this.sheetState, null);
-                kotlinx.coroutines.F_2.A(this.scope, null, null, block, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
                 return Unit.INSTANCE;
             }
             case 5: {
                 ModalBottomSheetVisibilityEffect block = new ModalBottomSheetVisibilityEffect(this.sheetState, null);
-                kotlinx.coroutines.F_2.A(this.scope, null, null, block, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
                 return Unit.INSTANCE;
             }
             case 6: {
                 NotificationsSheetRevealCoroutine block = new NotificationsSheetRevealCoroutine(this.sheetState, null);
-                kotlinx.coroutines.F_2.A(this.scope, null, null, block, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
                 return Unit.INSTANCE;
             }
             case 7: {
                 ShowPaywallSheetEffect block = new ShowPaywallSheetEffect(this.sheetState, null);
-                kotlinx.coroutines.F_2.A(this.scope, null, null, block, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
                 return Unit.INSTANCE;
             }
             case 8: {
                 HideSubjectSheet block = new HideSubjectSheet(this.sheetState, null);
-                kotlinx.coroutines.F_2.A(this.scope, null, null, block, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
                 return Unit.INSTANCE;
             }
             case 9: {
                 HideSchoolSheet block = new HideSchoolSheet(this.sheetState, null);
-                kotlinx.coroutines.F_2.A(this.scope, null, null, block, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
                 return Unit.INSTANCE;
             }
             default: {
                 HideSchoolSheetEffect block = new HideSchoolSheetEffect(this.sheetState, null);
-                kotlinx.coroutines.F_2.A(this.scope, null, null, block, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
                 return Unit.INSTANCE;
             }
         }

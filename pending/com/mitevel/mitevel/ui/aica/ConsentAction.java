@@ -1,5 +1,9 @@
 package com.mitevel.mitevel.ui.aica;
 
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.l0_2;
 import androidx.compose.runtime.MutableState;
@@ -54,7 +58,7 @@ public final class ConsentAction implements Function0 {
                 Boolean hidden = Boolean.FALSE;
                 dialogVisible.setValue(hidden);
                 viewModel.updateChatConsent("allow");
-                kotlinx.coroutines.F_2.A(scope, null, null, new PillsAnimationState(sheetState, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PillsAnimationState(sheetState, null));
                 sheetVisible.setValue(hidden);
                 return Unit.INSTANCE;
             default:
@@ -65,7 +69,7 @@ public final class ConsentAction implements Function0 {
                 Boolean hidden2 = Boolean.FALSE;
                 dialogVisible.setValue(hidden2);
                 viewModel.updateChatConsent("deny");
-                kotlinx.coroutines.F_2.A(scope, null, null, new PillsAnimationUpdateListener(sheetState, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PillsAnimationUpdateListener(sheetState, null));
                 sheetVisible.setValue(hidden2);
                 return Unit.INSTANCE;
         }

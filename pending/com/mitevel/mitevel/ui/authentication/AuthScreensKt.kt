@@ -5,6 +5,10 @@ package com.mitevel.mitevel.ui.authentication
 
 
 
+
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -66,7 +70,6 @@ import com.mitevel.mitevel.ui.aica.AicaDefaultLambda
 import com.mitevel.mitevel.ui.aica.AicaScreenLambda
 import com.google.android.gms.internal.measurement.a1_2
 
-import kotlinx.coroutines.F_2
 import kotlinx.coroutines.flow.Z_2
 
 import arith.AppHelpers
@@ -383,7 +386,7 @@ fun googleSignInButton(
         var scope = comp.rememberedValue()
         val empty = Composer.Empty
         if (scope === empty) {
-            scope = createCompositionCoroutineScope(kotlin.coroutines.g_2.b, comp)
+            scope = createCompositionCoroutineScope(EmptyCoroutineContext, comp)
             comp.updateRememberedValue(scope)
         }
         val coroutineScope = scope as kotlinx.coroutines.CoroutineScope
@@ -1388,7 +1391,7 @@ fun schoolBottomSheet(
         callComposable(comp) { LaunchedEffect(hasQuery, queryEffect as Function2<*) }
         var rememberedScope = comp.rememberedValue()
         if (rememberedScope === empty) {
-            rememberedScope = createCompositionCoroutineScope(kotlin.coroutines.g_2.b, comp)
+            rememberedScope = createCompositionCoroutineScope(EmptyCoroutineContext, comp)
             comp.updateRememberedValue(rememberedScope)
         }
         val coroutineScope = rememberedScope as kotlinx.coroutines.CoroutineScope
@@ -1843,7 +1846,7 @@ suspend fun handleGoogleCredential(
             viewModel.loginWithGoogle(idToken)
         } else {
             viewModel.k.j(LoadingTypeState(3))
-            F_2.A(p0.e(viewModel), null, null, GoogleAccountCreateLambda(viewModel, idToken, null), 3)
+            p0.e(viewModel).launch(block = GoogleAccountCreateLambda(viewModel, idToken, null) as suspend CoroutineScope.() -> Unit)
         }
         // Clearing the stored credential runs only after the login or create call has been issued.
         // A failure here is only logged: it neither calls onFailure nor lowers the loading flag.

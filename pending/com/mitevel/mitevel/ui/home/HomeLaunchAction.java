@@ -1,5 +1,9 @@
 package com.mitevel.mitevel.ui.home;
 
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.compose.material3.SheetState;
 
 import kotlin.Unit;
@@ -35,14 +39,14 @@ public final class HomeLaunchAction implements Function0 {
             case 0:
                 // Kind 0 always launches the dismiss coroutine, whatever visibleState holds.
                 ModalSheetDismissCoroutine modalSheetDismissCoroutine = new ModalSheetDismissCoroutine(this.drawerState, this.visibleState, null);
-                kotlinx.coroutines.F_2.A(this.scope, null, null, modalSheetDismissCoroutine, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, modalSheetDismissCoroutine);
                 return Unit.INSTANCE;
             default:
                 // Kind 1 launches only while visibleState holds true. Its value must be a Boolean,
                 // or the cast throws.
                 if (((Boolean) this.visibleState.getValue()).booleanValue()) {
                     com.mitevel.mitevel.ui.search.HideCourseSheetEffect hideCourseSheetEffect = new com.mitevel.mitevel.ui.search.HideCourseSheetEffect(this.drawerState, null);
-                    kotlinx.coroutines.F_2.A(this.scope, null, null, hideCourseSheetEffect, 3);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, hideCourseSheetEffect);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,9 @@
 package com.mitevel.mitevel.ui.profile;
 
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
@@ -30,13 +34,13 @@ public final class ResetAndLaunch implements Function0 {
          case 0:
             {
                this.visibleState.setValue(Boolean.FALSE);
-               kotlinx.coroutines.F_2.A(this.scope, null, null, new BackPressedDelegateCoroutine(this.onAction, null), 3);
+               BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackPressedDelegateCoroutine(this.onAction, null));
                return Unit.INSTANCE;
             }
          default:
             {
                this.visibleState.setValue(Boolean.FALSE);
-               kotlinx.coroutines.F_2.A(this.scope, null, null, new SecondaryBackPressedDelegateCoroutine(this.onAction, null), 3);
+               BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SecondaryBackPressedDelegateCoroutine(this.onAction, null));
                return Unit.INSTANCE;
             }
       }

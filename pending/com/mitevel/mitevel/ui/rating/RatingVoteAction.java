@@ -1,5 +1,9 @@
 package com.mitevel.mitevel.ui.rating;
 
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.MutableState;
 
@@ -50,7 +54,7 @@ public final class RatingVoteAction implements Function0 {
                     isDisliked.setValue(Boolean.FALSE);
                     // Kind 0 hands ExpandRatingSheetCoroutine to F_2.A, and other kinds use
                     // ShowRatingSheetCoroutine. Both get listState.
-                    F_2.A(scope, null, null, new ExpandRatingSheetCoroutine(listState, null), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExpandRatingSheetCoroutine(listState, null));
                     ContentRatingValue ratingValue = ContentRatingValue.Dislike;
                     ContentRating2 rating = new ContentRating2();
                     // This only null-checks searchRepository, because rateAnswerCard is static. A
@@ -66,7 +70,7 @@ public final class RatingVoteAction implements Function0 {
                 isVoted.setValue(!((Boolean) isVoted.getValue()).booleanValue());
                 if (((Boolean) isVoted.getValue()).booleanValue()) {
                     isDisliked.setValue(Boolean.FALSE);
-                    F_2.A(scope, null, null, new ShowRatingSheetCoroutine(listState, null), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowRatingSheetCoroutine(listState, null));
                     ContentRatingValue ratingValue = ContentRatingValue.Dislike;
                     ContentRating2 rating = new ContentRating2();
                     viewModel.searchRepository.getClass();

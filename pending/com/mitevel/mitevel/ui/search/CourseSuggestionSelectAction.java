@@ -1,5 +1,9 @@
 package com.mitevel.mitevel.ui.search;
 
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.compose.material3.SheetState;
 
 import com.mitevel.falcon.autocomplete.CourseSuggestion;
@@ -37,7 +41,7 @@ public final class CourseSuggestionSelectAction implements Function0 {
             function1.invoke(courseSuggestion);
             // Only a new choice creates a ModalSheetHider for sheetState and hands it to scope.
             ModalSheetHider modalSheetHider = new ModalSheetHider(this.sheetState, null);
-            kotlinx.coroutines.F_2.A(this.scope, null, null, modalSheetHider, 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, modalSheetHider);
         }
         return Unit.INSTANCE;
     }

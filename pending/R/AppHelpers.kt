@@ -35,7 +35,6 @@ import androidx.compose.ui.autofill.AndroidContentType
 import androidx.compose.ui.autofill.n_2
 import androidx.compose.ui.graphics.r_2
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.a0_2
 import androidx.navigation.t0_2
 import buffer.Buffer
 import com.mitevel.mitevel.API.UserAgentProvider
@@ -341,25 +340,25 @@ abstract class AppHelpers {
           restartComposer.updateRememberedValue(rememberedViewModel)
         }
         val devMenuViewModel = rememberedViewModel as DevMenuViewModel
-        var enterTransition = a0_2.g(restartComposer, false, -1304226440)
+        var enterTransition = restartComposer.run { endReplaceGroup(); startReplaceGroup(-1304226440); rememberedValue() }
         if (enterTransition === empty) {
           enterTransition = NavGraphBuilderLambda(4)
           restartComposer.updateRememberedValue(enterTransition)
         }
         val enterTransitionFn = enterTransition as Function1<*, *>
-        var exitTransition = a0_2.g(restartComposer, false, -1304224264)
+        var exitTransition = restartComposer.run { endReplaceGroup(); startReplaceGroup(-1304224264); rememberedValue() }
         if (exitTransition === empty) {
           exitTransition = NavGraphBuilderLambda(5)
           restartComposer.updateRememberedValue(exitTransition)
         }
         val exitTransitionFn = exitTransition as Function1<*, *>
-        var popEnterTransition = a0_2.g(restartComposer, false, -1304221964)
+        var popEnterTransition = restartComposer.run { endReplaceGroup(); startReplaceGroup(-1304221964); rememberedValue() }
         if (popEnterTransition === empty) {
           popEnterTransition = NavGraphBuilderLambda(6)
           restartComposer.updateRememberedValue(popEnterTransition)
         }
         val popEnterTransitionFn = popEnterTransition as Function1<*, *>
-        var popExitTransition = a0_2.g(restartComposer, false, -1304219821)
+        var popExitTransition = restartComposer.run { endReplaceGroup(); startReplaceGroup(-1304219821); rememberedValue() }
         if (popExitTransition === empty) {
           popExitTransition = NavGraphBuilderLambda(7)
           restartComposer.updateRememberedValue(popExitTransition)

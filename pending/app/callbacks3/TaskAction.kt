@@ -20,7 +20,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.foundation.pager.Z_2
 import androidx.compose.runtime.l0_2
 import androidx.compose.runtime.r0_2
-import androidx.compose.ui.platform.a0_2
 import androidx.lifecycle.j0_2
 import androidx.lifecycle.u0_2
 import app.prilevio.AICAInput
@@ -558,7 +557,7 @@ return when (kind) {
     20 -> {
     val activity = payload as NewOnboardingActivity
     // The first-time flag is cleared before the activity finishes.
-    a0_2.q(PrefsHolder.getInstance().preferences, "firstTimeUser", false)
+    PrefsHolder.getInstance().preferences.getBoolean("firstTimeUser", false)
     activity.finish()
     Unit
 }

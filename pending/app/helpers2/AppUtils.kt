@@ -1202,25 +1202,25 @@ abstract class AppUtils {
                 val feedbackNavigator = cachedNavigator as FeedbackNavigator
                 // The four transitions are created once and never rebuilt. Only the navigator and
                 // the graph builder depend on the arguments.
-                var cachedEnter = androidx.compose.ui.platform.a0_2.g(composerImpl, false, -1338492331)
+                var cachedEnter = composerImpl.run { endReplaceGroup(); startReplaceGroup(-1338492331); rememberedValue() }
                 if (cachedEnter === emptySlot) {
                     cachedEnter = AuthLambdas(27)
                     composerImpl.updateRememberedValue(cachedEnter)
                 }
                 val enterTransition = cachedEnter as Function1<*, *>
-                var cachedExit = androidx.compose.ui.platform.a0_2.g(composerImpl, false, -1338490155)
+                var cachedExit = composerImpl.run { endReplaceGroup(); startReplaceGroup(-1338490155); rememberedValue() }
                 if (cachedExit === emptySlot) {
                     cachedExit = AuthLambdas(28)
                     composerImpl.updateRememberedValue(cachedExit)
                 }
                 val exitTransition = cachedExit as Function1<*, *>
-                var cachedPopEnter = androidx.compose.ui.platform.a0_2.g(composerImpl, false, -1338487855)
+                var cachedPopEnter = composerImpl.run { endReplaceGroup(); startReplaceGroup(-1338487855); rememberedValue() }
                 if (cachedPopEnter === emptySlot) {
                     cachedPopEnter = AuthLambdas(29)
                     composerImpl.updateRememberedValue(cachedPopEnter)
                 }
                 val popEnterTransition = cachedPopEnter as Function1<*, *>
-                var cachedPopExit = androidx.compose.ui.platform.a0_2.g(composerImpl, false, -1338485712)
+                var cachedPopExit = composerImpl.run { endReplaceGroup(); startReplaceGroup(-1338485712); rememberedValue() }
                 if (cachedPopExit === emptySlot) {
                     cachedPopExit = FeedbackTransitions(0)
                     composerImpl.updateRememberedValue(cachedPopExit)

@@ -8,7 +8,6 @@ import android.media.MediaExtractor
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.ParcelFileDescriptor
-import androidx.compose.ui.platform.a0_2
 import androidx.compose.ui.text.font.A_2
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.font.G_2
@@ -390,7 +389,7 @@ open class MultiHandler(@JvmField val type: Int) : Callback<Any>, SessionListene
                     AppSession.saveAskedQuestions(askedQuestions)
                     EventNotifier.getDefault().post("myQuestionsUpdated")
                     if (askedQuestionsResponse.totalQuestionsAsked == 0) {
-                        a0_2.q(UserPrefs.getInstance().preferences, "isUserNewToQAExperience", true)
+                        UserPrefs.getInstance().preferences.getBoolean("isUserNewToQAExperience", true)
                     }
                 }
             }

@@ -1482,7 +1482,7 @@ abstract class AppUtils : SegmentFinder {
                     impl.updateRememberedValue(queryValue)
                 }
                 val onQueryChange = queryValue as Function1<*, *>
-                var dismissValue = androidx.compose.ui.platform.a0_2.g(impl, false, -1506706996)
+                var dismissValue = impl.run { endReplaceGroup(); startReplaceGroup(-1506706996); rememberedValue() }
                 if (dismissValue === empty) {
                     dismissValue = DefaultAction(27)
                     impl.updateRememberedValue(dismissValue)
@@ -1733,7 +1733,7 @@ abstract class AppUtils : SegmentFinder {
                     impl.updateRememberedValue(queryValue)
                 }
                 val onQueryChange = queryValue as Function1<*, *>
-                var dismissValue = androidx.compose.ui.platform.a0_2.g(impl, false, -468331277)
+                var dismissValue = impl.run { endReplaceGroup(); startReplaceGroup(-468331277); rememberedValue() }
                 if (dismissValue === empty) {
                     dismissValue = DefaultAction(25)
                     impl.updateRememberedValue(dismissValue)
@@ -1970,37 +1970,37 @@ abstract class AppUtils : SegmentFinder {
                     impl.updateRememberedValue(idPromptValue)
                 }
                 val showQuestionIdPrompt = idPromptValue as androidx.compose.runtime.MutableState<Any?>
-                var upgradeValue = androidx.compose.ui.platform.a0_2.g(impl, false, 1569797112)
+                var upgradeValue = impl.run { endReplaceGroup(); startReplaceGroup(1569797112); rememberedValue() }
                 if (upgradeValue === empty) {
                     upgradeValue = mutableStateOf(false)
                     impl.updateRememberedValue(upgradeValue)
                 }
                 val showUpgradePrompt = upgradeValue as androidx.compose.runtime.MutableState<Any?>
-                var purchaseValue = androidx.compose.ui.platform.a0_2.g(impl, false, 1569799736)
+                var purchaseValue = impl.run { endReplaceGroup(); startReplaceGroup(1569799736); rememberedValue() }
                 if (purchaseValue === empty) {
                     purchaseValue = mutableStateOf(false)
                     impl.updateRememberedValue(purchaseValue)
                 }
                 val showPurchasePrompt = purchaseValue as androidx.compose.runtime.MutableState<Any?>
-                var subscriptionValue = androidx.compose.ui.platform.a0_2.g(impl, false, 1569802360)
+                var subscriptionValue = impl.run { endReplaceGroup(); startReplaceGroup(1569802360); rememberedValue() }
                 if (subscriptionValue === empty) {
                     subscriptionValue = mutableStateOf(false)
                     impl.updateRememberedValue(subscriptionValue)
                 }
                 val showSubscriptionDialog = subscriptionValue as androidx.compose.runtime.MutableState<Any?>
-                var submittedValue = androidx.compose.ui.platform.a0_2.g(impl, false, 1569804984)
+                var submittedValue = impl.run { endReplaceGroup(); startReplaceGroup(1569804984); rememberedValue() }
                 if (submittedValue === empty) {
                     submittedValue = mutableStateOf(false)
                     impl.updateRememberedValue(submittedValue)
                 }
                 val submitted = submittedValue as androidx.compose.runtime.MutableState<Any?>
-                var completeLaterValue = androidx.compose.ui.platform.a0_2.g(impl, false, 1569807736)
+                var completeLaterValue = impl.run { endReplaceGroup(); startReplaceGroup(1569807736); rememberedValue() }
                 if (completeLaterValue === empty) {
                     completeLaterValue = mutableStateOf(false)
                     impl.updateRememberedValue(completeLaterValue)
                 }
                 val showCompleteLater = completeLaterValue as androidx.compose.runtime.MutableState<Any?>
-                var moveToLibraryValue = androidx.compose.ui.platform.a0_2.g(impl, false, 1569810712)
+                var moveToLibraryValue = impl.run { endReplaceGroup(); startReplaceGroup(1569810712); rememberedValue() }
                 if (moveToLibraryValue === empty) {
                     moveToLibraryValue = mutableStateOf(false)
                     impl.updateRememberedValue(moveToLibraryValue)

@@ -1628,7 +1628,7 @@ fun ImageZoomContainer(
       impl.updateRememberedValue(cachedScale)
     }
     val scaleState = cachedScale as androidx.compose.runtime.k0_2
-    var cachedOffset = androidx.compose.ui.platform.a0_2.g(impl, false, -1519111214)
+    var cachedOffset = impl.run { endReplaceGroup(); startReplaceGroup(-1519111214); rememberedValue() }
     if (cachedOffset === empty) {
       // Two 0f bit patterns packed side by side give 0L.
       val zeroOffset = (0.0f.toRawBits().toLong() shl 32) or (0.0f.toRawBits().toLong() and 0xffffffffL)
@@ -1650,7 +1650,7 @@ fun ImageZoomContainer(
       impl.updateRememberedValue(cachedContainerSize)
     }
     val containerSize = cachedContainerSize as androidx.compose.runtime.MutableState<Any?>
-    var cachedImageSize = androidx.compose.ui.platform.a0_2.g(impl, false, -1519101321)
+    var cachedImageSize = impl.run { endReplaceGroup(); startReplaceGroup(-1519101321); rememberedValue() }
     if (cachedImageSize === empty) {
       val intrinsicSize = painter.k
       // Intrinsic size floats are truncated and repacked, width high and height low: 300.7 by

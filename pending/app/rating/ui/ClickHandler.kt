@@ -12,7 +12,6 @@ import android.widget.CheckBox
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.compose.ui.platform.a0_2
 import androidx.fragment.app.a_2
 import androidx.lifecycle.LiveData
 import com.braze.ui.inappmessage.DefaultInAppMessageViewWrapper
@@ -62,11 +61,7 @@ class ClickHandler(
                 if (firstItem.itemId == 1L) {
                     fragment.messages.remove(firstItem)
                     fragment.adapter.notifyItemRemoved(0)
-                    a0_2.q(
-                        UserPrefs.getInstance().preferences,
-                        "shouldShowIntroSTICell",
-                        false
-                    )
+                    UserPrefs.getInstance().preferences.getBoolean("shouldShowIntroSTICell", false)
                 }
 
             }

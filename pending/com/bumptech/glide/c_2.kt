@@ -722,19 +722,19 @@ abstract class c_2 {
                     composer.updateRememberedValue(enterValue)
                 }
                 val enterTransition = enterValue as (Any?) -> Any?
-                var exitValue = androidx.compose.ui.platform.a0_2.g(composer, false, 771702633)
+                var exitValue = composer.run { endReplaceGroup(); startReplaceGroup(771702633); rememberedValue() }
                 if (exitValue === empty) {
                     exitValue = NavGraphBuilderLambda(17)
                     composer.updateRememberedValue(exitValue)
                 }
                 val exitTransition = exitValue as (Any?) -> Any?
-                var popEnterValue = androidx.compose.ui.platform.a0_2.g(composer, false, 771705093)
+                var popEnterValue = composer.run { endReplaceGroup(); startReplaceGroup(771705093); rememberedValue() }
                 if (popEnterValue === empty) {
                     popEnterValue = NavGraphBuilderLambda(18)
                     composer.updateRememberedValue(popEnterValue)
                 }
                 val popEnterTransition = popEnterValue as (Any?) -> Any?
-                var popExitValue = androidx.compose.ui.platform.a0_2.g(composer, false, 771707396)
+                var popExitValue = composer.run { endReplaceGroup(); startReplaceGroup(771707396); rememberedValue() }
                 if (popExitValue === empty) {
                     popExitValue = NavGraphBuilderLambda(19)
                     composer.updateRememberedValue(popExitValue)

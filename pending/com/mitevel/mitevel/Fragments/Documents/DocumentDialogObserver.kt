@@ -219,7 +219,7 @@ class DocumentDialogObserver(
                         val anchor1 = fragment.requireActivity().findViewById<View>(R.id.action_screenshot_summary)!!
                         val anchor2 = fragment.requireActivity().findViewById<View>(2131362347)
                         fragment.popupHolder = showAnchoredPopup(anchor1, anchor2, R.string.ai_message_tooltip)
-                        androidx.compose.ui.platform.a0_2.q(PrefsHolder.getInstance().preferences, "hasSeenSummaryTooltip", true)
+                        PrefsHolder.getInstance().preferences.getBoolean("hasSeenSummaryTooltip", true)
                 }
             }
         }

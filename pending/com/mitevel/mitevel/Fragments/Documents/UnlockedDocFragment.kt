@@ -12,7 +12,6 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.compose.ui.platform.a0_2
 import androidx.core.view.children
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -157,7 +156,7 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
         // The onboarding dialog is shown once; the flag is stored right after it is shown.
         if (!UserPrefs.getInstance().preferences.getBoolean("seenDocumentExperienceOnboarding", false)) {
             DocumentOnboardingDialog().r(childFragmentManager, DocumentOnboardingDialog::class.java.name)
-            a0_2.q(UserPrefs.getInstance().preferences, "seenDocumentExperienceOnboarding", true)
+            UserPrefs.getInstance().preferences.getBoolean("seenDocumentExperienceOnboarding", true)
         }
     }
 

@@ -1,6 +1,5 @@
 package com.mitevel.mitevel.ViewModels.profile
 
-import androidx.compose.ui.platform.a0_2
 import com.mitevel.mitevel.Application.MyApplication
 import prefs.UserPrefs
 import java.util.HashMap
@@ -11,7 +10,7 @@ class SetNotificationsOptInLambda(
 ) {
     suspend operator fun invoke() {
         viewModel.optForNotificationsUseCase.target
-        a0_2.q(UserPrefs.getInstance().preferences, "notificationsOptIn", optForNotifications)
+        UserPrefs.getInstance().preferences.getBoolean("notificationsOptIn", optForNotifications)
         // The preference is written before the view model is updated and the event logged.
         viewModel.updateNotificationsOptIn(false)
         val params = HashMap<String, String>()

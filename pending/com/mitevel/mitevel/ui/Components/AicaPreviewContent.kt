@@ -282,7 +282,7 @@ class AicaPreviewContent(@JvmField val context: Context, @JvmField val mode: Int
                     // a0_2.g receives false and the next key where the other blocks call p(false)
                     // and then S. Its result is checked against the empty marker like an H()
                     // result.
-                    var documentActionHandler = androidx.compose.ui.platform.a0_2.g(composerImpl, false, 162764578)
+                    var documentActionHandler = composerImpl.run { endReplaceGroup(); startReplaceGroup(162764578); rememberedValue() }
                     if (documentActionHandler === empty) {
                         documentActionHandler = PreviewCallback(7)
                         composerImpl.updateRememberedValue(documentActionHandler)
@@ -307,13 +307,13 @@ class AicaPreviewContent(@JvmField val context: Context, @JvmField val mode: Int
                         composerImpl.updateRememberedValue(firstAiActionHandler)
                     }
                     val onFirstAiAction = firstAiActionHandler as Function1<Any?, Unit>
-                    var secondAiActionHandler = androidx.compose.ui.platform.a0_2.g(composerImpl, false, 162782100)
+                    var secondAiActionHandler = composerImpl.run { endReplaceGroup(); startReplaceGroup(162782100); rememberedValue() }
                     if (secondAiActionHandler === empty) {
                         secondAiActionHandler = PreviewCallback(9)
                         composerImpl.updateRememberedValue(secondAiActionHandler)
                     }
                     val onSecondAiAction = secondAiActionHandler as Function1<Any?, Unit>
-                    var thirdAiActionHandler = androidx.compose.ui.platform.a0_2.g(composerImpl, false, 162785154)
+                    var thirdAiActionHandler = composerImpl.run { endReplaceGroup(); startReplaceGroup(162785154); rememberedValue() }
                     if (thirdAiActionHandler === empty) {
                         thirdAiActionHandler = PreviewCallback(10)
                         composerImpl.updateRememberedValue(thirdAiActionHandler)

@@ -348,7 +348,7 @@ class ComponentLambda2(
                             composerImpl.updateRememberedValue(next)
                         }
                         val cancelCallback = next as Function0<*>
-                        var next2: Any? = androidx.compose.ui.platform.a0_2.g(composerImpl, false, -292693949)
+                        var next2: Any? = composerImpl.run { endReplaceGroup(); startReplaceGroup(-292693949); rememberedValue() }
                         // Compared only against the empty marker, so the dispatch lambda is also
                         // created once per slot.
                         if (next2 === Composer.Empty) {

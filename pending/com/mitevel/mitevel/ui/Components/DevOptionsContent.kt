@@ -322,7 +322,7 @@ class DevOptionsContent(
                         composer1.updateRememberedValue(autoRefreshJob)
                     }
                     val devToolsEnabled = autoRefreshJob as androidx.compose.runtime.MutableState<Any?>
-                    var batchMode = androidx.compose.ui.platform.a0_2.g(composer1, false, 1429847440)
+                    var batchMode = composer1.run { endReplaceGroup(); startReplaceGroup(1429847440); rememberedValue() }
                     if (batchMode === emptySlot) {
                         // Seeded once from ApiConstants.cookieSyncPending; later changes to that
                         // value are not picked up while the stored state exists. This state drives

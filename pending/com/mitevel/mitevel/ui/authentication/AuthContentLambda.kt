@@ -25,7 +25,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.L_2
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.platform.T0_2
-import androidx.compose.ui.platform.a0_2
 import androidx.navigation.NavHostController
 import callbacks.AuthCallbacks
 import com.braintreepayments.api.Y_2
@@ -253,7 +252,7 @@ class AuthContentLambda private constructor(
                         t.updateRememberedValue(visibleHolder)
                     }
                     val passwordVisibleState = visibleHolder as MutableState<Boolean>
-                    var secondFlagHolder = a0_2.g(t, false, 1916186711)
+                    var secondFlagHolder = t.run { endReplaceGroup(); startReplaceGroup(1916186711); rememberedValue() }
                     if (secondFlagHolder === empty) {
                         secondFlagHolder = mutableStateOf(false)
                         t.updateRememberedValue(secondFlagHolder)

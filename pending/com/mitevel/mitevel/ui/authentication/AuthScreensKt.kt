@@ -6,6 +6,8 @@ package com.mitevel.mitevel.ui.authentication
 
 
 
+
+import androidx.compose.ui.res.stringResource
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -278,12 +280,10 @@ fun showAlertDialog(showDialogState: MutableState<Boolean>, composer: Composer?,
         if (account?.identifier != null) {
             comp.startReplaceGroup(-2126452127)
             val template = AppUtils.getString3(R.string.play_services_error_code_formatted, comp)
-            codeText = androidx.compose.ui.platform.a0_2.n(arrayOf<Any?>(account.identifier), 1, template, "format(...)")
+            codeText = String.format(template, *arrayOf<Any?>(account.identifier).copyOf(1))
             comp.endReplaceGroup()
         } else {
-            codeText = androidx.compose.ui.platform.a0_2.j(
-                comp, -2126309868, R.string.play_services_error_code_unavailable, comp, false
-            )
+            codeText = comp.run { startReplaceGroup(-2126309868); callComposable(this) { stringResource(R.string.play_services_error_code_unavailable) }.also { endReplaceGroup() } }
         }
         comp.startReplaceGroup(-1176950773)
         val groupCondition = (dirty and 0xe) == 4
@@ -613,13 +613,13 @@ fun loginContent(
             comp.updateRememberedValue(rememberedPassword)
         }
         val passwordFieldState = rememberedPassword as MutableState<*>
-        var rememberedEmailError = androidx.compose.ui.platform.a0_2.g(comp, false, 1185217402)
+        var rememberedEmailError = comp.run { endReplaceGroup(); startReplaceGroup(1185217402); rememberedValue() }
         if (rememberedEmailError === empty) {
             rememberedEmailError = mutableStateOf(false)
             comp.updateRememberedValue(rememberedEmailError)
         }
         val emailErrorState = rememberedEmailError as MutableState<*>
-        var rememberedPasswordError = androidx.compose.ui.platform.a0_2.g(comp, false, 1185219866)
+        var rememberedPasswordError = comp.run { endReplaceGroup(); startReplaceGroup(1185219866); rememberedValue() }
         if (rememberedPasswordError === empty) {
             rememberedPasswordError = mutableStateOf(false)
             comp.updateRememberedValue(rememberedPasswordError)
@@ -1183,13 +1183,13 @@ fun loginStatusDialog(
             comp.updateRememberedValue(rememberedEmail)
         }
         val emailState = rememberedEmail as MutableState<*>
-        var rememberedEmailError = androidx.compose.ui.platform.a0_2.g(comp, false, -2038717662)
+        var rememberedEmailError = comp.run { endReplaceGroup(); startReplaceGroup(-2038717662); rememberedValue() }
         if (rememberedEmailError === empty) {
             rememberedEmailError = mutableStateOf(false)
             comp.updateRememberedValue(rememberedEmailError)
         }
         val emailErrorState = rememberedEmailError as MutableState<*>
-        var rememberedFailure = androidx.compose.ui.platform.a0_2.g(comp, false, -2038713310)
+        var rememberedFailure = comp.run { endReplaceGroup(); startReplaceGroup(-2038713310); rememberedValue() }
         if (rememberedFailure === empty) {
             rememberedFailure = mutableStateOf(false)
             comp.updateRememberedValue(rememberedFailure)
@@ -1678,13 +1678,13 @@ fun loginScreen(
             comp.updateRememberedValue(rememberedEmailError)
         }
         val emailErrorState = rememberedEmailError as MutableState<*>
-        var rememberedPasswordError = androidx.compose.ui.platform.a0_2.g(comp, false, 2068496155)
+        var rememberedPasswordError = comp.run { endReplaceGroup(); startReplaceGroup(2068496155); rememberedValue() }
         if (rememberedPasswordError === empty) {
             rememberedPasswordError = mutableStateOf(false)
             comp.updateRememberedValue(rememberedPasswordError)
         }
         val passwordErrorState = rememberedPasswordError as MutableState<*>
-        var rememberedSchoolError = androidx.compose.ui.platform.a0_2.g(comp, false, 2068498555)
+        var rememberedSchoolError = comp.run { endReplaceGroup(); startReplaceGroup(2068498555); rememberedValue() }
         if (rememberedSchoolError === empty) {
             rememberedSchoolError = mutableStateOf(false)
             comp.updateRememberedValue(rememberedSchoolError)

@@ -2,7 +2,6 @@ package com.mitevel.mitevel.ui.authentication
 
 
 import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.ui.platform.a0_2
 import androidx.lifecycle.u0_2
 import androidx.navigation.NavHostController
 
@@ -24,7 +23,7 @@ class NavHostContentLambda(
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Number
 
-                a0_2.u(changed, scope, "\$this\$composable", entry, "it")
+                changed.toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "\$this\$composable"); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "it")
                 // Provides the view model store owner to the screen content
                 androidx.compose.runtime.b_2.a(
                     Z1.a_2.a.a(owner!!),
@@ -39,7 +38,7 @@ class NavHostContentLambda(
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Number
 
-                a0_2.u(changed, scope, "\$this\$composable", entry, "it")
+                changed.toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "\$this\$composable"); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "it")
                 // owner!! throws NullPointerException in either branch when no owner was supplied.
                 androidx.compose.runtime.b_2.a(
                     Z1.a_2.a.a(owner!!),

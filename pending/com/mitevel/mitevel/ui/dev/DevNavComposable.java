@@ -1,9 +1,10 @@
 package com.mitevel.mitevel.ui.dev;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.animation.q_2;
 import androidx.compose.runtime.e0_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.platform.a0_2;
 import androidx.navigation.p_2;
 
 import com.mitevel.mitevel.ui.aica.AicaDefaultLambda;
@@ -38,7 +39,9 @@ public final class DevNavComposable implements QuadFunction {
                q_2 scope = (q_2) o;
                p_2 entry = (p_2) o1;
                Composer composer = (Composer) o2;
-               a0_2.u((Number) o3, scope, "$this$composable", entry, "it");
+               ((Number) o3).intValue();
+               Intrinsics.checkNotNullParameter(scope, "$this$composable");
+               Intrinsics.checkNotNullParameter(entry, "it");
                Composer composerImpl = (Composer) composer;
                composerImpl.startReplaceGroup(416754855);
                DevMenuViewModel model = this.viewModel;
@@ -74,7 +77,9 @@ public final class DevNavComposable implements QuadFunction {
                q_2 scope = (q_2) o;
                p_2 entry = (p_2) o1;
                Composer composer = (Composer) o2;
-               a0_2.u((Number) o3, scope, "$this$composable", entry, "it");
+               ((Number) o3).intValue();
+               Intrinsics.checkNotNullParameter(scope, "$this$composable");
+               Intrinsics.checkNotNullParameter(entry, "it");
                Composer composerImpl = (Composer) composer;
                composerImpl.startReplaceGroup(416765621);
                DevMenuViewModel model = this.viewModel;
@@ -96,7 +101,9 @@ public final class DevNavComposable implements QuadFunction {
                q_2 scope = (q_2) o;
                p_2 entry = (p_2) o1;
                Composer composer = (Composer) o2;
-               a0_2.u((Number) o3, scope, "$this$composable", entry, "it");
+               ((Number) o3).intValue();
+               Intrinsics.checkNotNullParameter(scope, "$this$composable");
+               Intrinsics.checkNotNullParameter(entry, "it");
                Composer composerImpl = (Composer) composer;
                composerImpl.startReplaceGroup(416787801);
                DevMenuViewModel model = this.viewModel;
@@ -121,7 +128,9 @@ public final class DevNavComposable implements QuadFunction {
                   composerImpl.updateRememberedValue(rememberedRoute);
                }
                Function1 onRoute = (Function1) rememberedRoute;
-               Object rememberedDefault = a0_2.g(composerImpl, false, 416795328);
+               composerImpl.endReplaceGroup();
+               composerImpl.startReplaceGroup(416795328);
+               Object rememberedDefault = composerImpl.rememberedValue();
                // This callback depends on no input. It is created once and then reused, because
                // only the empty check applies.
                if (rememberedDefault == empty) {

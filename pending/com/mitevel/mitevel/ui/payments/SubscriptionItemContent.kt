@@ -4,6 +4,8 @@
 package com.mitevel.mitevel.ui.payments
 
 
+
+import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.unit.Dp
@@ -15,7 +17,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.a0_2
 import callbacks.LearnMoreLambda
 import com.bumptech.glide.d_2
 import com.mitevel.mitevel.Application.AppSession
@@ -123,9 +124,9 @@ class SubscriptionItemContent(
         val productId2 = productId
         composer.startReplaceGroup(-810518415)
         val productDuration = when (productId2) {
-            "subscription_v2_monthly" -> a0_2.j(composer, 648393046, 2131952420, composer, false)
-            "subscription_v2_quarterly" -> a0_2.j(composer, 648396312, 2131952635, composer, false)
-            "subscription_v2_yearly" -> a0_2.j(composer, 648399541, 2131951686, composer, false)
+            "subscription_v2_monthly" -> composer.run { startReplaceGroup(648393046); callComposable(this) { stringResource(2131952420) }.also { endReplaceGroup() } }
+            "subscription_v2_quarterly" -> composer.run { startReplaceGroup(648396312); callComposable(this) { stringResource(2131952635) }.also { endReplaceGroup() } }
+            "subscription_v2_yearly" -> composer.run { startReplaceGroup(648399541); callComposable(this) { stringResource(2131951686) }.also { endReplaceGroup() } }
             else -> {
                 composer.startReplaceGroup(648401054)
                 composer.endReplaceGroup()
@@ -137,9 +138,9 @@ class SubscriptionItemContent(
         val productId3 = productId2
         composer.startReplaceGroup(1410893866)
         val productName = when (productId3) {
-            "subscription_v2_monthly" -> a0_2.j(composer, -129134013, 2131952421, composer, false)
-            "subscription_v2_quarterly" -> a0_2.j(composer, -129130491, 2131952636, composer, false)
-            "subscription_v2_yearly" -> a0_2.j(composer, -129127006, 2131951687, composer, false)
+            "subscription_v2_monthly" -> composer.run { startReplaceGroup(-129134013); callComposable(this) { stringResource(2131952421) }.also { endReplaceGroup() } }
+            "subscription_v2_quarterly" -> composer.run { startReplaceGroup(-129130491); callComposable(this) { stringResource(2131952636) }.also { endReplaceGroup() } }
+            "subscription_v2_yearly" -> composer.run { startReplaceGroup(-129127006); callComposable(this) { stringResource(2131951687) }.also { endReplaceGroup() } }
             else -> {
                 composer.startReplaceGroup(-129125245)
                 composer.endReplaceGroup()
@@ -151,9 +152,9 @@ class SubscriptionItemContent(
         val productId4 = productId3
         composer.startReplaceGroup(-1075400217)
         val productDescription = when (productId4) {
-            "subscription_v2_monthly" -> a0_2.j(composer, 133980193, 2131951710, composer, false)
-            "subscription_v2_quarterly" -> a0_2.j(composer, 133983745, 2131951711, composer, false)
-            "subscription_v2_yearly" -> a0_2.j(composer, 133987201, 2131951712, composer, false)
+            "subscription_v2_monthly" -> composer.run { startReplaceGroup(133980193); callComposable(this) { stringResource(2131951710) }.also { endReplaceGroup() } }
+            "subscription_v2_quarterly" -> composer.run { startReplaceGroup(133983745); callComposable(this) { stringResource(2131951711) }.also { endReplaceGroup() } }
+            "subscription_v2_yearly" -> composer.run { startReplaceGroup(133987201); callComposable(this) { stringResource(2131951712) }.also { endReplaceGroup() } }
             else -> {
                 composer.startReplaceGroup(133989024)
                 composer.endReplaceGroup()
@@ -176,7 +177,7 @@ class SubscriptionItemContent(
             if (AppSession.getInstance().isPromotionActive() &&
                 productId4 == "subscription_v2_yearly"
             ) {
-                a0_2.j(composer, -111243939, 2131952042, composer, false)
+                composer.run { startReplaceGroup(-111243939); callComposable(this) { stringResource(2131952042) }.also { endReplaceGroup() } }
             } else {
                 composer.startReplaceGroup(-111154008)
                 val savingsLabel: String? = if (productId4 != "subscription_v2_monthly") {
@@ -188,8 +189,8 @@ class SubscriptionItemContent(
                         CommonUtils.subscriptionMonths(productId4)
                     // Every id other than quarterly takes the second duration text.
                     val durationText = when (productId4) {
-                        "subscription_v2_quarterly" -> a0_2.j(composer, -834859159, 2131952634, composer, false)
-                        else -> a0_2.j(composer, -834857338, 2131953007, composer, false)
+                        "subscription_v2_quarterly" -> composer.run { startReplaceGroup(-834859159); callComposable(this) { stringResource(2131952634) }.also { endReplaceGroup() } }
+                        else -> composer.run { startReplaceGroup(-834857338); callComposable(this) { stringResource(2131953007) }.also { endReplaceGroup() } }
                     }
                     val yearlyAmount = CommonUtils.parsePriceAmount(product)
                     AppUtils.getStringFormatted(

@@ -24,7 +24,6 @@ import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.i0_2
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.platform.a0_2
 import androidx.compose.ui.text.TextStyle
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.ViewModels.profile.LoggedInState
@@ -76,7 +75,7 @@ public class ProfileContent(
                 composer2.updateRememberedValue(onSearchClicked)
             }
             val hasError = onSearchClicked as MutableState<Any?>
-            var onBackClick = a0_2.g(composer2, false, -1193014603)
+            var onBackClick = composer2.run { endReplaceGroup(); startReplaceGroup(-1193014603); rememberedValue() }
             if (onBackClick == empty) {
                 onBackClick = mutableStateOf("")
                 composer2.updateRememberedValue(onBackClick)

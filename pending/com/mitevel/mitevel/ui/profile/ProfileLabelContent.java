@@ -2,12 +2,12 @@ package com.mitevel.mitevel.ui.profile;
 
 
 
+
+import java.util.Arrays;
 import com.mitevel.mitevel.ui.compose.ComposeModifiers;
 import com.mitevel.mitevel.ui.compose.M3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.a0_2;
-
 import design.BitMixer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -172,7 +172,7 @@ public final class ProfileLabelContent implements Function2 {
                 } else {
                     // The array holds a single value, 30, and the count 1 beside it matches that
                     // length.
-                    String format = a0_2.n(new Object[]{30}, 1, AppUtils.stringResource(2131952553, composer), "format(...)");
+                    String format = String.format(AppUtils.stringResource(2131952553, composer), Arrays.copyOf(new Object[]{30}, 1));
                     long j = androidx.compose.ui.graphics.r_2.b;
                     M3.Text(format, null, j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                 }

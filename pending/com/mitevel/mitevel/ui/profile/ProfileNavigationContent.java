@@ -1,10 +1,10 @@
 package com.mitevel.mitevel.ui.profile;
 
 
+
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.e0_2;
-import androidx.compose.ui.platform.a0_2;
-
 import functions.ContentFunction4;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +33,9 @@ public final class ProfileNavigationContent implements ContentFunction4 {
                 androidx.compose.animation.q_2 animatedScope = (androidx.compose.animation.q_2) obj;
                 androidx.navigation.p_2 backStackEntry = (androidx.navigation.p_2) obj2;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
-                a0_2.u((Number) obj4, animatedScope, "$this$composable", backStackEntry, "entry");
+                ((Number) obj4).intValue();
+                Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
+                Intrinsics.checkNotNullParameter(backStackEntry, "entry");
                 androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 // Each remembered callback sits under its own int key, and all the keys in this
                 // method differ from one another.
@@ -71,7 +73,9 @@ public final class ProfileNavigationContent implements ContentFunction4 {
                 androidx.compose.animation.q_2 animatedScope = (androidx.compose.animation.q_2) obj;
                 androidx.navigation.p_2 backStackEntry = (androidx.navigation.p_2) obj2;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
-                a0_2.u((Number) obj4, animatedScope, "$this$composable", backStackEntry, "entry");
+                ((Number) obj4).intValue();
+                Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
+                Intrinsics.checkNotNullParameter(backStackEntry, "entry");
                 androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 composerImpl.startReplaceGroup(-412959770);
                 ProfileNavigator profileNavigator = this.navigator;
@@ -114,7 +118,9 @@ public final class ProfileNavigationContent implements ContentFunction4 {
                 androidx.compose.animation.q_2 animatedScope = (androidx.compose.animation.q_2) obj;
                 androidx.navigation.p_2 backStackEntry = (androidx.navigation.p_2) obj2;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
-                a0_2.u((Number) obj4, animatedScope, "$this$composable", backStackEntry, "it");
+                ((Number) obj4).intValue();
+                Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
+                Intrinsics.checkNotNullParameter(backStackEntry, "it");
                 androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 composerImpl.startReplaceGroup(-412943832);
                 ProfileNavigator profileNavigator = this.navigator;
@@ -133,7 +139,9 @@ public final class ProfileNavigationContent implements ContentFunction4 {
                 androidx.compose.animation.q_2 animatedScope = (androidx.compose.animation.q_2) obj;
                 androidx.navigation.p_2 backStackEntry = (androidx.navigation.p_2) obj2;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
-                a0_2.u((Number) obj4, animatedScope, "$this$composable", backStackEntry, "it");
+                ((Number) obj4).intValue();
+                Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
+                Intrinsics.checkNotNullParameter(backStackEntry, "it");
                 androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 composerImpl.startReplaceGroup(-412937618);
                 ProfileNavigator profileNavigator = this.navigator;
@@ -154,7 +162,9 @@ public final class ProfileNavigationContent implements ContentFunction4 {
                 androidx.compose.animation.q_2 animatedScope = (androidx.compose.animation.q_2) obj;
                 androidx.navigation.p_2 backStackEntry = (androidx.navigation.p_2) obj2;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
-                a0_2.u((Number) obj4, animatedScope, "$this$composable", backStackEntry, "it");
+                ((Number) obj4).intValue();
+                Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
+                Intrinsics.checkNotNullParameter(backStackEntry, "it");
                 androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 composerImpl.startReplaceGroup(-412929842);
                 ProfileNavigator profileNavigator = this.navigator;

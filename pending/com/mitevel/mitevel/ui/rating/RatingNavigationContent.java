@@ -1,6 +1,8 @@
 package com.mitevel.mitevel.ui.rating;
 
 
+
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.a0_2;
 
@@ -44,7 +46,9 @@ public final class RatingNavigationContent implements ComposableContent {
         androidx.compose.animation.q_2 animatedScope = (androidx.compose.animation.q_2) animatedScopeParam;
         androidx.navigation.p_2 navBackStackEntry = (androidx.navigation.p_2) navParam;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerParam;
-        a0_2.u((Number) changedParam, animatedScope, "$this$composable", navBackStackEntry, "it");
+        ((Number) changedParam).intValue();
+        Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
+        Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
         androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         composerImpl.startReplaceGroup(2019266276);
         // Remember the callback, recreating it only when the host changes.

@@ -106,7 +106,7 @@ class SearchResultsContent(
             val onValueChange = valueChange as (String) -> Unit
             // The search action captures no inputs, so it is created only when the stored value is
             // the l_2.a marker.
-            var searchAction = androidx.compose.ui.platform.a0_2.g(t, false, 1387017654)
+            var searchAction = t.run { endReplaceGroup(); startReplaceGroup(1387017654); rememberedValue() }
             if (searchAction === empty) {
                 searchAction = ProfileActions(23)
                 t.updateRememberedValue(searchAction)

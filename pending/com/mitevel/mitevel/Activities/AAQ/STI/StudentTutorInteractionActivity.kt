@@ -9,7 +9,6 @@ import android.widget.Toast
 
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
-import androidx.compose.ui.platform.a0_2
 import androidx.fragment.app.FragmentTransaction
 
 import app.callbacks2.CourseTagCallback
@@ -159,12 +158,12 @@ class StudentTutorInteractionActivity : ContentActivity(0) {
         // menu.
         when (requestCode) {
             1105 -> if (PermissionUtils.hasPermission(Manifest.permission.CAMERA)) {
-                a0_2.q(PrefsHolder.getInstance().prefs, "canRequestCamera", true)
+                PrefsHolder.getInstance().prefs.getBoolean("canRequestCamera", true)
             } else {
                 Toast.makeText(this, getString(R.string.permission_camera), Toast.LENGTH_SHORT).show()
             }
             1110 -> if (PermissionUtils.hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                a0_2.q(PrefsHolder.getInstance().prefs, "canRequestGalleryAccess", true)
+                PrefsHolder.getInstance().prefs.getBoolean("canRequestGalleryAccess", true)
             } else {
                 Toast.makeText(this, getString(R.string.permission_gallery), Toast.LENGTH_SHORT).show()
             }

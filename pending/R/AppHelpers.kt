@@ -5,6 +5,10 @@ package R
 
 
 
+
+import com.mitevel.mitevel.ui.compose.packedBlack
+import com.mitevel.mitevel.ui.compose.packedUnspecified
+import com.mitevel.mitevel.ui.compose.packedWhite
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.rowMeasurePolicy
@@ -33,7 +37,6 @@ import androidx.compose.material3.Typography
 import androidx.compose.material3.Shapes
 import androidx.compose.ui.autofill.AndroidContentType
 import androidx.compose.ui.autofill.n_2
-import androidx.compose.ui.graphics.r_2
 import androidx.compose.ui.Modifier
 import androidx.navigation.t0_2
 import buffer.Buffer
@@ -293,7 +296,7 @@ abstract class AppHelpers {
       if (dirtyAll and 0x493 == 1170 && restartComposer.skipping) {
         restartComposer.skipToGroupEnd()
       } else {
-        val colors = K_2.a(r_2.d, r_2.b, 0L, 0L, restartComposer, 12)
+        val colors = K_2.a(packedWhite, packedBlack, 0L, 0L, restartComposer, 12)
         val horizontalPadding = 16f
         val verticalPadding = 8f
         val paddingValues = j0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
@@ -495,7 +498,7 @@ abstract class AppHelpers {
             currentIcon,
             null,
             currentIconModifier,
-            r_2.h,
+            packedUnspecified,
             restartComposer,
             ((dirtyAll shr 6) and 0xe) or 0xC30 or ((dirtyAll shl 3) and 0x380),
             0,

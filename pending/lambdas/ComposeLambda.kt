@@ -4,6 +4,9 @@ package lambdas
 
 
 
+
+import com.mitevel.mitevel.ui.compose.packedBlack
+import com.mitevel.mitevel.ui.compose.packedWhite
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.padding
@@ -29,7 +32,6 @@ import androidx.compose.material3.Shapes
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.draw.h_2
-import androidx.compose.ui.graphics.r_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.G1_2
 import androidx.compose.ui.text.TextStyle
@@ -136,7 +138,7 @@ class ComposeLambda : Function2<Composer, Int, Unit> {
 
         2 -> {
             val modifier = s0_2.a(s0_2.q(first as Modifier?, null, 3), 100f, 96f)
-            val background = r_2.d
+            val background = packedWhite
             val shapesLocal = LocalShapes
             val impl = composer as Composer
             val withBackground = androidx.compose.foundation.t_2.f(modifier, background, (impl.consume(shapesLocal) as Shapes).d)
@@ -174,7 +176,7 @@ class ComposeLambda : Function2<Composer, Int, Unit> {
             if (message != null) {
                 val typographyLocal = LocalTypography
                 val style = (impl.consume(typographyLocal) as Typography).l
-                val textColor = r_2.b
+                val textColor = packedBlack
                 ComposeJ.Text(message, base.padding(start = Dp(spacing), top = Dp(0.0f), end = Dp(spacing), bottom = Dp(spacing)),
                     textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 432, 0,
                     65528)

@@ -4,6 +4,8 @@
 package app.callbacks
 
 
+
+import com.mitevel.mitevel.ui.compose.packedUnspecified
 import kotlinx.coroutines.launch
 import android.content.ActivityNotFoundException
 import android.content.ClipData
@@ -222,7 +224,7 @@ class ActionDispatcher : Function0<Any?> {
                         val newParcel = Parcel.obtain()
                         parcelable.parcel = newParcel
                         val color = spanStyle.a.b()
-                        val defaultColor = r_2.h
+                        val defaultColor = packedUnspecified
                         if (!r_2.c(color, defaultColor)) {
                             // Each field is written as a tag byte (1 to 12, in this fixed order)
                             // followed by its value. Fields equal to their defaults are left out,

@@ -5,6 +5,8 @@ package app.helpers2
 
 
 
+
+import com.mitevel.mitevel.ui.compose.packedWhite
 import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -728,7 +730,7 @@ abstract class AppUtils {
                 val chipModifier = androidx.compose.foundation.t_2.g(
                         androidx.compose.foundation.t_2.f(
                             androidx.compose.ui.draw.h_2.b(empty, (composerImpl.consume(shapes) as Shapes).e),
-                            if (selected) Colors.accent else androidx.compose.ui.graphics.r_2.d,
+                            if (selected) Colors.accent else packedWhite,
                             androidx.compose.ui.graphics.y_2.a
                         ),
                         1f,
@@ -751,7 +753,7 @@ abstract class AppUtils {
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     androidx.compose.ui.text.TextStyle.a(
                         (composerImpl.consume(LocalTypography) as Typography).l,
-                        if (selected) androidx.compose.ui.graphics.r_2.d else Colors.accent,
+                        if (selected) packedWhite else Colors.accent,
                         0L, null, null, null, 0L, 0, 0L, null, null, 16777214
                     ),
                     composerImpl, 0, 0, 65532
@@ -1295,7 +1297,7 @@ abstract class AppUtils {
                 val chipModifier = androidx.compose.foundation.t_2.g(
                     androidx.compose.foundation.t_2.f(
                         androidx.compose.ui.draw.h_2.b(empty, (composerImpl.consume(shapes) as Shapes).e),
-                        if (!isEmpty) Colors.accent else androidx.compose.ui.graphics.r_2.d,
+                        if (!isEmpty) Colors.accent else packedWhite,
                         androidx.compose.ui.graphics.y_2.a
                     ),
                     1f,
@@ -1346,7 +1348,7 @@ abstract class AppUtils {
                 val text = ResourceText.load(2131952737, composerImpl)
                 val textStyle = androidx.compose.ui.text.TextStyle.a(
                     (composerImpl.consume(LocalTypography) as Typography).l,
-                    if (!isEmpty) androidx.compose.ui.graphics.r_2.d else Colors.accent,
+                    if (!isEmpty) packedWhite else Colors.accent,
                     0L, null, null, null, 0L, 0, 0L, null, null, 16777214
                 )
                 ComposeJ.Text(
@@ -1356,7 +1358,7 @@ abstract class AppUtils {
                 androidx.compose.material3.D0_2.a(
                     ResourcePainters.load(2131231041, composerImpl, 6), null,
                     empty.size(Dp(iconSize)),
-                    if (!isEmpty) androidx.compose.ui.graphics.r_2.d else Colors.accent,
+                    if (!isEmpty) packedWhite else Colors.accent,
                     composerImpl, 432, 0
                 )
                 composerImpl.endNode()

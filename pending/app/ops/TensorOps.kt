@@ -4,6 +4,10 @@ package app.ops
 
 
 
+
+import com.mitevel.mitevel.ui.compose.copyPackedColor
+import com.mitevel.mitevel.ui.compose.packedBlack
+import com.mitevel.mitevel.ui.compose.packedWhite
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -29,7 +33,6 @@ import androidx.compose.material3.Shapes
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.T_2
-import androidx.compose.ui.graphics.r_2
 import androidx.compose.ui.Modifier
 import androidx.navigation.W_2
 import app.compose.ComposeHelpers
@@ -376,7 +379,7 @@ abstract class TensorOps : F0_2 {
                     showDividerValue = false
                 }
                 val alphaModifier = androidx.compose.ui.draw.h_2.a(modifier, alphaValue)
-                val white = r_2.d
+                val white = packedWhite
                 val shapes = LocalShapes
 
                 // TextField box: background, full width, 56 high, 1 wide border
@@ -411,7 +414,7 @@ abstract class TensorOps : F0_2 {
                 val companion = Modifier
                 if (value.length > 0) {
                     composerImpl.startReplaceGroup(1557973620)
-                    val textColor = r_2.b
+                    val textColor = packedBlack
                     val textStyle = (composerImpl.consume(LocalTypography) as Typography).m
                     val horizontalPadding = 16f
                     ComposeJ.Text(
@@ -445,7 +448,7 @@ abstract class TensorOps : F0_2 {
                     }
                     Updater<ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
                     // The placeholder color follows alpha, so a faded field also fades its hint.
-                    val placeholderColor = r_2.b(AppColors.placeholderColor, alphaValue)
+                    val placeholderColor = copyPackedColor(AppColors.placeholderColor, alphaValue)
                     ComposeJ.Text(
                         placeHolder,
                         companion.padding(start = Dp(0f), top = Dp(0f), end = Dp(horizontalPadding), bottom = Dp(0f)),
@@ -762,7 +765,7 @@ abstract class TensorOps : F0_2 {
                 "Outlined.Refresh",
                 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96
             )
-            val fill = T_2(r_2.b)
+            val fill = T_2(packedBlack)
             val pathBuilder = androidx.compose.ui.graphics.vector.h_2(0)
 
             pathBuilder.h(17.65f, 6.35f)

@@ -3,6 +3,9 @@
 package app.support2
 
 
+
+import com.mitevel.mitevel.ui.compose.packedBlack
+import com.mitevel.mitevel.ui.compose.packedWhite
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.LocalTypography
@@ -366,13 +369,13 @@ abstract class SplineCurve {
                     Text(
                         text = AppUtils.getString3(2131952656) + "!",
                         modifier = Modifier.padding(bottom = 24.dp),
-                        color = androidx.compose.ui.graphics.r_2.b,
+                        color = packedBlack,
                         style = LocalTypography.current.d.copy(fontWeight = FontWeight(500))
                     )
                     Text(
                         text = addQuestion,
                         modifier = Modifier.padding(bottom = 24.dp),
-                        color = androidx.compose.ui.graphics.r_2.b,
+                        color = packedBlack,
                         textAlign = androidx.compose.ui.text.style.k_2(3),
                         style = LocalTypography.current.k
                     )
@@ -404,7 +407,7 @@ abstract class SplineCurve {
 
         @JvmStatic
         fun defaultBodyTextStyle(): SpanStyle = SpanStyle(
-            color = androidx.compose.ui.graphics.r_2.b,
+            color = packedBlack,
             fontSize = TensorOps.toSp(16),
             fontFamily = AppFonts.defaultFamily,
         )
@@ -426,7 +429,7 @@ abstract class SplineCurve {
                 viewportHeight = 24.0f,
                 autoMirror = false
             )
-            val fill = androidx.compose.ui.graphics.T_2(androidx.compose.ui.graphics.r_2.b)
+            val fill = androidx.compose.ui.graphics.T_2(packedBlack)
             val path = androidx.compose.ui.graphics.vector.h_2(0)
             path.h(15.55f, 13.0f)
             path.d(0.75f, 0.0f, 1.41f, -0.41f, 1.75f, -1.03f)
@@ -758,10 +761,10 @@ abstract class SplineCurve {
             LaunchedEffect(Unit, RequestFocusCoroutine(focusRequester, null))
 
             val textFieldColors = U2_2.d(
-                androidx.compose.ui.graphics.r_2.b,
-                androidx.compose.ui.graphics.r_2.b,
-                androidx.compose.ui.graphics.r_2.d,
-                androidx.compose.ui.graphics.r_2.d,
+                packedBlack,
+                packedBlack,
+                packedWhite,
+                packedWhite,
                 0L,
                 0L,
                 0L,

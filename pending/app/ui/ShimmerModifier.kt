@@ -3,6 +3,8 @@
 package app.ui
 
 
+
+import com.mitevel.mitevel.ui.compose.packedWhite
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.animation.core.e_2
 import androidx.compose.runtime.MutableState
@@ -51,7 +53,7 @@ object ShimmerModifier : ComposableSlot {
         )
 
         val baseColor = AppColors.shimmerBaseColor
-        val colors = y_2.i(arrayOf(r_2(baseColor), r_2(r_2.d), r_2(baseColor)))
+        val colors = y_2.i(arrayOf(r_2(baseColor), r_2(packedWhite), r_2(baseColor)))
 
         // Points are packed with x in the high and y in the low 32 bits.
         val start = ((animation.e.value as Number).toFloat().toRawBits().toLong() shl 32) or

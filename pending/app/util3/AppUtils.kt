@@ -5,6 +5,9 @@ package app.util3
 
 
 
+
+import com.mitevel.mitevel.ui.compose.packedBlack
+import com.mitevel.mitevel.ui.compose.packedWhite
 import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Spacer
@@ -1233,7 +1236,7 @@ abstract class AppUtils : SegmentFinder {
                 val shapes = LocalShapes
                 val cardModifier = androidx.compose.foundation.t_2.f(
                     androidx.compose.foundation.t_2.g(fillWidth, 1f, borderColor, (impl.consume(shapes) as Shapes).b),
-                    androidx.compose.ui.graphics.r_2.d, (impl.consume(shapes) as Shapes).b
+                    packedWhite, (impl.consume(shapes) as Shapes).b
                 )
                 val padding = 16f
                 val paddedModifier = cardModifier.padding(Dp(padding))
@@ -1291,7 +1294,7 @@ abstract class AppUtils : SegmentFinder {
                 // fifth slot, which is schoolName's position in this call.
                 a1_2.e(
                     null, null, null, PainterResources.painterResource(2131231110, impl, 6), schoolName, null, 1,
-                    androidx.compose.ui.graphics.r_2.b, impl, (0xe000 and (fullDirty shl 3)) or 0xd80000, 39
+                    packedBlack, impl, (0xe000 and (fullDirty shl 3)) or 0xd80000, 39
                 )
                 callComposable(impl) { Spacer(base.height(Dp(padding))) }
                 Labels.TypeLabel(null, StringResources.stringResource(2131952001, impl), LabelType.COURSE, impl, 384)
@@ -1335,7 +1338,7 @@ abstract class AppUtils : SegmentFinder {
                         androidx.compose.foundation.t_2.g(
                             fillWidth, smallGap, borderColor, (impl.consume(shapes) as Shapes).d
                         ),
-                        androidx.compose.ui.graphics.r_2.d, (impl.consume(shapes) as Shapes).d
+                        packedWhite, (impl.consume(shapes) as Shapes).d
                     ).padding(Dp(16f))
                 val columnPolicy = callComposable(impl) { columnMeasurePolicy(Arrangement.spacedBy(Dp(4f)), Alignment.Start) }
                 val compositeKeyHash = impl.compoundKeyHash
@@ -1595,7 +1598,7 @@ abstract class AppUtils : SegmentFinder {
                 impl.skipToGroupEnd()
             } else {
                 val base = Modifier
-                val background = androidx.compose.ui.graphics.r_2.d
+                val background = packedWhite
                 val shapes = LocalShapes
                 val boxModifier = androidx.compose.foundation.t_2.g(
                     androidx.compose.foundation.layout.s0_2.p(
@@ -1644,7 +1647,7 @@ abstract class AppUtils : SegmentFinder {
                 // dirty and 0xe passes question's slot on unchanged, because question is also the
                 // first argument here.
                 ComposeJ.Text(
-                    question, null, androidx.compose.ui.graphics.r_2.b, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    question, null, packedBlack, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, bodyStyle, impl, dirty and 0xe or 0x180, 0, 65530
                 )
                 impl.startReplaceGroup(276509951)

@@ -2,26 +2,27 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.theme
 
+
+import com.mitevel.mitevel.ui.compose.packedWhite
 import android.content.res.Configuration
 import androidx.compose.material3.I0
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.f0_2
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.graphics.r_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
 val DarkColors: ColorScheme = f0_2.e(
     AppColors.primary,
-    r_2.d,
-    r_2.d,
+    packedWhite,
+    packedWhite,
     -8226
 )
 
 val LightColors: ColorScheme = f0_2.e(
     AppColors.primary,
-    r_2.d,
-    r_2.d,
+    packedWhite,
+    packedWhite,
     -8226
 )
 

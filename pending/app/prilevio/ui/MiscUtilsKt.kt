@@ -5,6 +5,10 @@ package app.prilevio.ui
 
 
 
+
+import com.mitevel.mitevel.ui.compose.packedBlack
+import com.mitevel.mitevel.ui.compose.packedUnspecified
+import com.mitevel.mitevel.ui.compose.packedWhite
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.columnMeasurePolicy
@@ -564,7 +568,7 @@ fun dateItem(
       androidx.compose.ui.text.TextStyle.a((impl.consume(typography) as Typography).j, O5.a_2.q, 0L,
         androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L, null, null, 16777210),
       impl, (dirtyAll shr 3) and 0xe, 0, 65534)
-    val transparent = androidx.compose.ui.graphics.r_2.h
+    val transparent = packedUnspecified
     val bodyStyle = (impl.consume(typography) as Typography).k
     val linkColor = O5.a_2.m
     val linkStyle = androidx.compose.ui.text.TextStyle.a(bodyStyle, linkColor, 0L, null, null, null, 0L, 0, 0L,
@@ -1005,7 +1009,7 @@ fun AnswerBodyContent(
     impl.startReplaceGroup(-1886063597)
     val boxModifier = androidx.compose.foundation.t_2.f(
       modifierCompanion.fillMaxWidth(1.0f),
-      androidx.compose.ui.graphics.r_2.d, androidx.compose.ui.graphics.y_2.a)
+      packedWhite, androidx.compose.ui.graphics.y_2.a)
     val boxPolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.b, false)
     val boxHash = impl.compoundKeyHash
     val boxLocalMap = impl.currentCompositionLocalMap
@@ -1486,7 +1490,7 @@ fun AICAMessageContent(
     impl.startReplaceGroup(92767137)
     if (message.title.length > 0) {
       ComposeJ.Text(message.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-        androidx.compose.ui.text.TextStyle.a((impl.consume(LocalTypography) as Typography).f, androidx.compose.ui.graphics.r_2.b, 0L,
+        androidx.compose.ui.text.TextStyle.a((impl.consume(LocalTypography) as Typography).f, packedBlack, 0L,
           androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L, null, null, 16777210),
         impl, 0, 0, 65534)
     }
@@ -1666,7 +1670,7 @@ fun ImageZoomContainer(
     impl.endReplaceGroup()
     // 805306374 is 0x30000006: 6 in slot 0 and in slot 9, the content lambda.
     r2_2.a(
-      androidx.compose.foundation.t_2.f(Modifier, androidx.compose.ui.graphics.r_2.b,
+      androidx.compose.foundation.t_2.f(Modifier, packedBlack,
         androidx.compose.ui.graphics.y_2.a),
       null, null, null, null, 0, 0L, 0L, null,
       composableLambda(impl, 1050911204, true, ImageZoomContent(animatedScale, animatedOffset, painter, onNavigateBack, scaleState, containerSize,
@@ -1918,7 +1922,7 @@ fun LoadingPlaceholder(changed: Int, composer: androidx.compose.runtime.Composer
     impl.skipToGroupEnd()
   } else {
     val modifierCompanion = Modifier
-    val background = androidx.compose.foundation.t_2.f(modifierCompanion, androidx.compose.ui.graphics.r_2.d,
+    val background = androidx.compose.foundation.t_2.f(modifierCompanion, packedWhite,
       androidx.compose.ui.graphics.y_2.a)
     val spacing = 16f
     val columnModifier = background.padding(start = Dp(0.0f), top = Dp(spacing), end = Dp(0.0f), bottom = Dp(0.0f)).fillMaxWidth(1.0f)

@@ -5,6 +5,10 @@ package com.bumptech.glide
 
 
 
+
+import com.mitevel.mitevel.ui.compose.packedBlack
+import com.mitevel.mitevel.ui.compose.packedUnspecified
+import com.mitevel.mitevel.ui.compose.packedWhite
 import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.columnMeasurePolicy
@@ -240,7 +244,7 @@ abstract class c_2 {
             if ((flags and 0x12493) == 74898 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val white = androidx.compose.ui.graphics.r_2.d
+                val white = packedWhite
                 val shapes = LocalShapes
                 // The same shape, Shapes.b, feeds the background, the clip and the border, so all
                 // three outlines match. Change them together.
@@ -304,7 +308,7 @@ abstract class c_2 {
                 }
                 Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
                 val bodyStyle = (composer.consume(LocalTypography) as Typography).i
-                val black = androidx.compose.ui.graphics.r_2.b
+                val black = packedBlack
                 val titleStyle = TextStyle.a(bodyStyle, black, 0L, E_2.g, null, null, 0L, 0, 0L, null, null, 16777210)
                 // (flags shr 6) and 0xe moves documentTitle's slot from 0x380 into the first slot,
                 // so 256 becomes 4.
@@ -398,7 +402,7 @@ abstract class c_2 {
             if ((0x92493 and dirty) == 599186 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val white = androidx.compose.ui.graphics.r_2.d
+                val white = packedWhite
                 val clipped = androidx.compose.ui.draw.h_2.b(
                     androidx.compose.foundation.t_2.f(modifier, white, g2_2.p(composer).d),
                     g2_2.p(composer).b
@@ -534,7 +538,7 @@ abstract class c_2 {
                 // Tags are dropped and entities become plain characters before display.
                 val title = Html.fromHtml(documentTitle, 0).toString()
                 val titleStyle = TextStyle.a(
-                    g2_2.q(composer).l, androidx.compose.ui.graphics.r_2.b, 0L, E_2.g, null, null, 0L, 0, 0L,
+                    g2_2.q(composer).l, packedBlack, 0L, E_2.g, null, null, 0L, 0, 0L,
                     null, null, 16777210
                 )
                 ComposeJ.Text(
@@ -1036,7 +1040,7 @@ abstract class c_2 {
                 composer.startReplaceGroup(-379930877)
                 if (isRemovable) {
                     val closeIcon = ResourceUtils.painterResource(2131231123, composer, 6)
-                    val tint = androidx.compose.ui.graphics.r_2.h
+                    val tint = packedUnspecified
                     val iconModifier = androidx.compose.ui.a_2.e(
                         boxScope.b(base.size(Dp(24f)), androidx.compose.ui.c_2.d), 1.0f
                     )

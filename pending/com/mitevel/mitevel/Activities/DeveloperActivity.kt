@@ -1,9 +1,10 @@
 package com.mitevel.mitevel.Activities
 
+
+import com.mitevel.mitevel.ui.compose.packedWhite
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.ui.graphics.r_2
 import androidx.compose.ui.graphics.y_2
 import androidx.lifecycle.ViewModelProvider
 import components.ActivityComponentManager
@@ -63,7 +64,7 @@ class DeveloperActivity : AppCompatActivity(), ValueProvider {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         initOnCreate(savedInstanceState)
-        AppUtilsKt.setStatusBarColor(this, y_2.F(r_2.d))
+        AppUtilsKt.setStatusBarColor(this, y_2.F(packedWhite))
 
         setContent {
             DeveloperScreen()

@@ -1,18 +1,19 @@
 package com.mitevel.mitevel.Activities
 
+
+import com.mitevel.mitevel.ui.compose.packedBlack
 import android.os.Bundle
 import androidx.activity.SystemBarStyle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.ui.graphics.r_2
 import androidx.compose.ui.graphics.y_2
 import app.util2.AppUtilsKt
 
 class FullImageActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val background = r_2.b
+        val background = packedBlack
         // Status and navigation bars share one color. SystemBarStyle.dark draws light bar icons
         // over it.
         AppUtilsKt.setStatusBarColor(this, y_2.F(background))

@@ -5,6 +5,8 @@ package com.mitevel.mitevel.Activities.AICAExperience
 
 
 
+
+import com.mitevel.mitevel.ui.compose.packedWhite
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.LaunchedEffect
@@ -17,7 +19,6 @@ import android.content.Context
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.graphics.r_2
 import androidx.compose.ui.graphics.y_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.MutableLiveData
@@ -68,7 +69,7 @@ class AICAExperienceActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityUtils.setStatusBarColor(this, y_2.F(r_2.d))
+        ActivityUtils.setStatusBarColor(this, y_2.F(packedWhite))
         screenName = "AICAExperience screen"
         val url = intent.getStringExtra("attachment")
         val searchQuery = intent.getStringExtra("query") ?: ""

@@ -4,6 +4,8 @@ package com.mitevel.mitevel.ui.Components
 
 
 
+
+import com.mitevel.mitevel.ui.compose.packedWhite
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.columnMeasurePolicy
@@ -67,7 +69,7 @@ class AicaPreviewContent(@JvmField val context: Context, @JvmField val mode: Int
                     val columnModifier = androidx.compose.foundation.t_2.v(
                         androidx.compose.foundation.t_2.f(
                                 baseModifier,
-                                androidx.compose.ui.graphics.r_2.d, androidx.compose.ui.graphics.y_2.a
+                                packedWhite, androidx.compose.ui.graphics.y_2.a
                             ).fillMaxWidth(1.0f),
                         callComposable(composer) { rememberScrollState() }
                     )

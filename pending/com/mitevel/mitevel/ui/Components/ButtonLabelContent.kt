@@ -4,6 +4,9 @@ package com.mitevel.mitevel.ui.Components
 
 
 
+
+import com.mitevel.mitevel.ui.compose.packedBlack
+import com.mitevel.mitevel.ui.compose.packedWhite
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.rowMeasurePolicy
@@ -102,7 +105,7 @@ class ButtonLabelContent(
                     // in step with the drawable if the resource changes.
                     androidx.compose.foundation.t_2.c(PainterResources.painterResource(2131231189, composer, 6),
                             "White exclamation circle", null, null, null, 0.0f, null, composer, 48, 124)
-                    val textColor = androidx.compose.ui.graphics.r_2.d
+                    val textColor = packedWhite
                     val fontSize = TextUnits.sp(14)
                     val startPadding = modifier.padding(horizontal = Dp(padding), vertical = Dp(0.0f))
                     // With the literal 1.0f this check never throws. A weight of zero or less
@@ -165,7 +168,7 @@ class ButtonLabelContent(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 run {
-                    val style = TextStyle.a(((composer as Composer).consume(LocalTypography) as Typography).d, androidx.compose.ui.graphics.r_2.b,
+                    val style = TextStyle.a(((composer as Composer).consume(LocalTypography) as Typography).d, packedBlack,
                             0L, androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L, null, null, 16777210)
                     // Only the start edge gets the 24f padding. The vertical padding is 0.
                     val modifier = Modifier.padding(horizontal = Dp(24f), vertical = Dp(0.0f))
@@ -229,7 +232,7 @@ class ButtonLabelContent(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 0x10 && (composer as Composer).skipping) { (composer as Composer).skipToGroupEnd() } else {
-                    val style = TextStyle.a(((composer as Composer).consume(LocalTypography) as Typography).g, androidx.compose.ui.graphics.r_2.b,
+                    val style = TextStyle.a(((composer as Composer).consume(LocalTypography) as Typography).g, packedBlack,
                             0L, androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L, null, null, 16777210)
                     ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534)
                 }

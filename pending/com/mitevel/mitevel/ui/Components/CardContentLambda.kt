@@ -4,6 +4,8 @@ package com.mitevel.mitevel.ui.Components
 
 
 
+
+import com.mitevel.mitevel.ui.compose.packedBlack
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.Dp
@@ -75,7 +77,7 @@ class CardContentLambda(
             val titleModifier = alignedTitle.padding(start = Dp(horizontalPadding), top = Dp(0.0f), end = Dp(horizontalPadding), bottom = Dp(10f))
             val titleFontSize = Z5.f_2.t(16)
             val fontFamily = appFontFamily
-            val titleColor = androidx.compose.ui.graphics.r_2.b
+            val titleColor = packedBlack
             ComposeJ.Text(
                 title, titleModifier, titleColor, titleFontSize, null, null, fontFamily, 0L, null, null, 0L, 2, false,
                 1, 0, null, null, composer, 1576320, 3120, 120752

@@ -4,6 +4,8 @@ package com.mitevel.mitevel.ui.Components
 
 
 
+
+import com.mitevel.mitevel.ui.compose.packedWhite
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -192,7 +194,7 @@ class ComponentLambda2(
                     // The theme text style is read through the composition local, so the text
                     // follows the current theme.
                     val currentTextStyle = composerImpl.consume(LocalTypography) as Typography
-                    val textStyle = androidx.compose.ui.text.TextStyle.a(currentTextStyle.l, androidx.compose.ui.graphics.r_2.d, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214)
+                    val textStyle = androidx.compose.ui.text.TextStyle.a(currentTextStyle.l, packedWhite, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214)
                     // Both padding values below read this flag in the same pass. The two vertical
                     // paddings therefore always sum to 36: 12 + 24 when true, 24 + 12 when false.
                     val showFullText = capturedSecond as androidx.compose.runtime.MutableState<Any?>
@@ -264,7 +266,7 @@ class ComponentLambda2(
                 } else {
                     // Background is applied first and paddingValues after, so the padding area is
                     // also drawn in that color.
-                    val innerModifier = androidx.compose.foundation.t_2.f(Modifier.fillMaxWidth(), androidx.compose.ui.graphics.r_2.d, shape).padding(paddingValues)
+                    val innerModifier = androidx.compose.foundation.t_2.f(Modifier.fillMaxWidth(), packedWhite, shape).padding(paddingValues)
                     val cardModifier = androidx.compose.foundation.t_2.v(
                         innerModifier.padding(horizontal = Dp(24f), vertical = Dp(0f)).padding(start = Dp(0f), top = Dp(24f), end = Dp(0f), bottom = Dp(0f)),
                         callComposable(composer) { rememberScrollState() }

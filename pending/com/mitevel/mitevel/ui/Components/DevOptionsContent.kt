@@ -4,6 +4,9 @@ package com.mitevel.mitevel.ui.Components
 
 
 
+
+import com.mitevel.mitevel.ui.compose.packedBlack
+import com.mitevel.mitevel.ui.compose.packedWhite
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.columnMeasurePolicy
@@ -164,7 +167,7 @@ class DevOptionsContent(
                     val weightModifier = baseModifier.fillMaxWidth(1.0f)
                     val shapedBackground = androidx.compose.foundation.t_2.f(
                         weightModifier,
-                        androidx.compose.ui.graphics.r_2.d,
+                        packedWhite,
                         backgroundShape
                     )
                     // Unit is a constant key, so the pointer input modifier gets the same key on
@@ -288,7 +291,7 @@ class DevOptionsContent(
                     com.google.android.gms.internal.measurement.f1_2.F("Dev Options", title, darkMode, currentUserid, composer1, 6)
                     val combinedExperimentsFlag = androidx.compose.foundation.t_2.f(
                             Modifier.fillMaxWidth(),
-                            androidx.compose.ui.graphics.r_2.d,
+                            packedWhite,
                             backgroundShape
                         ).padding(paddingValues)
                     val edgePadding = 24f
@@ -342,7 +345,7 @@ class DevOptionsContent(
                             24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96
                         )
                         val className = androidx.compose.ui.graphics.vector.K_2.a
-                        val btn = androidx.compose.ui.graphics.T_2(androidx.compose.ui.graphics.r_2.b)
+                        val btn = androidx.compose.ui.graphics.T_2(packedBlack)
                         val description2 = androidx.compose.ui.graphics.vector.h_2(0)
                         description2.h(1.0f, 21.0f)
                         description2.e(22.0f)
@@ -400,7 +403,7 @@ class DevOptionsContent(
                                 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96
                             )
                             val buildPaths = androidx.compose.ui.graphics.vector.K_2.a
-                            val buildBrush = androidx.compose.ui.graphics.T_2(androidx.compose.ui.graphics.r_2.b)
+                            val buildBrush = androidx.compose.ui.graphics.T_2(packedBlack)
                             val buildPath = androidx.compose.ui.graphics.vector.h_2(0)
                             buildPath.h(22.61f, 18.99f)
                             buildPath.g(-9.08f, -9.08f)

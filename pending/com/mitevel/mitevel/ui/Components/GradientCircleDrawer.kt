@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.Components
 
+
+import com.mitevel.mitevel.ui.compose.packedWhite
 import androidx.compose.ui.graphics.U_2
 import androidx.compose.ui.graphics.r_2
 import androidx.compose.ui.graphics.y_2
@@ -9,7 +11,7 @@ import app.compose.theme.AppColors
 class GradientCircleDrawer(@JvmField val radius: Float) : Function1<y0.e_2, Unit> {
 
     override fun invoke(drawScope: y0.e_2) {
-        val blue = r_2.d
+        val blue = packedWhite
         val pairs = arrayOfNulls<Pair<Float, r_2>>(5)
         // The width comes from the constructor value named radius and is used for both the solid
         // ring and the gradient stroke.

@@ -2,6 +2,8 @@ package com.mitevel.mitevel.ui.Components;
 
 
 
+
+import com.mitevel.mitevel.ui.compose.ComposeColors;
 import androidx.compose.material3.ButtonKt;
 import com.mitevel.mitevel.ui.compose.ComposeModifiers;
 import androidx.compose.runtime.Composer;
@@ -80,7 +82,7 @@ public final class IconButtonContentLambda implements Function2 {
                     composerImpl.skipToGroupEnd();
                 } else {
                     Modifier modifier = ComposeModifiers.size(Modifier.Companion, 24);
-                    long tint = androidx.compose.ui.graphics.r_2.h;
+                    long tint = ComposeColors.packedUnspecified;
                     // The state must hold a non-null Boolean, because null throws
                     // NullPointerException on unboxing. True and false each pick one of two
                     // drawable resource ids.

@@ -1,5 +1,9 @@
 package com.mitevel.mitevel.ui.Components
 
+
+import com.mitevel.mitevel.ui.compose.copyPackedColor
+import com.mitevel.mitevel.ui.compose.packedBlack
+import com.mitevel.mitevel.ui.compose.packedWhite
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
@@ -10,7 +14,6 @@ import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
-import androidx.compose.ui.graphics.r_2
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import kotlin.jvm.internal.Ref
@@ -21,14 +24,14 @@ class RoundedBorderDrawer(val shadowEnabled: Int, val shadowBrush: ImageBitmap, 
 	override operator fun invoke(drawScope: DrawScope) {
 		// Layers are drawn back to front: base, optional image, 40% dim, 80% Overlay highlight,
 		// then corner brackets.
-		drawScope.drawRect(r_2.b)
+		drawScope.drawRect(packedBlack)
 		// Any nonzero value counts as enabled.
 		if (shadowEnabled != 0)
 			drawScope.drawImage(shadowBrush, dstOffset = shadowSize, dstSize = outerSize)
-		drawScope.drawRect(r_2.b(r_2.b, 0.4f), blendMode = BlendMode.SrcOver)
+		drawScope.drawRect(copyPackedColor(packedBlack, 0.4f), blendMode = BlendMode.SrcOver)
 		// Both states must hold an Offset here, or the cast throws.
 		val bounds = n_2.e(boundsState.value as Offset, paddingState.value as Offset)
-		drawScope.drawRoundRect(r_2.b(r_2.d, 0.8f), bounds.topLeft, bounds.size, CornerRadius(strokeWidthRef.element, strokeWidthRef.element), Fill, 1f, null, BlendMode.Overlay)
+		drawScope.drawRoundRect(copyPackedColor(packedWhite, 0.8f), bounds.topLeft, bounds.size, CornerRadius(strokeWidthRef.element, strokeWidthRef.element), Fill, 1f, null, BlendMode.Overlay)
 		// Corner brackets are inset by half the stroke so the stroke stays inside the bounds
 		val radius = strokeWidth / 2f
 		// This is the arc square's side: twice the fill's corner radius, so the brackets follow

@@ -4,6 +4,10 @@ package com.mitevel.mitevel.ui.Components
 
 
 
+
+import com.mitevel.mitevel.ui.compose.copyPackedColor
+import com.mitevel.mitevel.ui.compose.packedBlack
+import com.mitevel.mitevel.ui.compose.packedUnspecified
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.columnMeasurePolicy
@@ -224,9 +228,9 @@ class ScreenSectionRenderer : ComposableSlot {
                     val gradientColors = arrayOfNulls<androidx.compose.ui.graphics.r_2>(2)
                     // Both gradient stops use the brand colours at 0.3f. The list keeps start
                     // before end, and that order is the order along the gradient.
-                    val startColor = androidx.compose.ui.graphics.r_2.b(BrandColors.gradientStart, 0.3f)
+                    val startColor = copyPackedColor(BrandColors.gradientStart, 0.3f)
                     gradientColors[0] = androidx.compose.ui.graphics.r_2(startColor)
-                    val endColor = androidx.compose.ui.graphics.r_2.b(BrandColors.gradientEnd, 0.3f)
+                    val endColor = copyPackedColor(BrandColors.gradientEnd, 0.3f)
                     gradientColors[1] = androidx.compose.ui.graphics.r_2(endColor)
                     val colors = kotlin.collections.y_2.i(*gradientColors)
                     // Each offset packs x into the high 32 bits and y into the low 32 bits. The
@@ -289,7 +293,7 @@ class ScreenSectionRenderer : ComposableSlot {
                     // from field k. They differ only in icon and label.
                     val itemHeight = 48f
                     val firstItemModifier = modifier.size(Dp(itemHeight))
-                    val transparent = androidx.compose.ui.graphics.r_2.h
+                    val transparent = packedUnspecified
                     com.google.android.gms.internal.measurement.a1_2.e(null, firstItemModifier, null, firstIcon,
                             LocalizedText.get(2131952565, composer),
                             androidx.compose.ui.text.TextStyle.a((impl.consume(typography) as Typography).k, textColor, 0L, semiBold, null, null, 0L, 0, 0L,
@@ -375,7 +379,7 @@ class ScreenSectionRenderer : ComposableSlot {
                         // The same translucent overlay at 0.5f alpha with an indicator appears in
                         // kind 4. A change to one should usually be made to both.
                         val overlayModifier = androidx.compose.foundation.t_2.f(Modifier.fillMaxWidth(),
-                                androidx.compose.ui.graphics.r_2.b(androidx.compose.ui.graphics.r_2.b, 0.5f),
+                                copyPackedColor(packedBlack, 0.5f),
                                 androidx.compose.ui.graphics.y_2.a)
                         val boxPolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.f,
                                 false)
@@ -462,7 +466,7 @@ class ScreenSectionRenderer : ComposableSlot {
                         val impl = composer as androidx.compose.runtime.Composer
                         impl.startReplaceGroup(-1721357827)
                         val overlayModifier = androidx.compose.foundation.t_2.f(Modifier.fillMaxWidth(),
-                                androidx.compose.ui.graphics.r_2.b(androidx.compose.ui.graphics.r_2.b, 0.5f),
+                                copyPackedColor(packedBlack, 0.5f),
                                 androidx.compose.ui.graphics.y_2.a)
                         val boxPolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.f,
                                 false)

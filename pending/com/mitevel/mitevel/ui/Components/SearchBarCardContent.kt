@@ -4,6 +4,9 @@ package com.mitevel.mitevel.ui.Components
 
 
 
+
+import com.mitevel.mitevel.ui.compose.packedTransparent
+import com.mitevel.mitevel.ui.compose.packedWhite
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -106,8 +109,8 @@ class SearchBarCardContent : ScopedComposable {
                 rememberedSource
             }) as androidx.compose.foundation.interaction.l_2
             composerImpl.endReplaceGroup()
-            val indicatorColor = androidx.compose.ui.graphics.r_2.g
-            val backgroundColor = androidx.compose.ui.graphics.r_2.d
+            val indicatorColor = packedTransparent
+            val backgroundColor = packedWhite
             // Only the background and indicator positions get explicit colors. backgroundColor is
             // also used for the row below, so changing one without the other gives the field and
             // row different backgrounds.

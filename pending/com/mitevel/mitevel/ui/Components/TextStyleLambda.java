@@ -3,6 +3,8 @@ package com.mitevel.mitevel.ui.Components;
 
 
 
+
+import com.mitevel.mitevel.ui.compose.ComposeColors;
 import java.util.Arrays;
 import androidx.compose.material3.TypographyKt;
 import com.mitevel.mitevel.ui.compose.M3;
@@ -154,7 +156,7 @@ public final class TextStyleLambda implements Function2 {
                 // Every kind above 7 lands here. The message goes through formatIsoDateOrEmpty and
                 // is placed into the template as its single argument.
                 String dateTemplate = AppUtils.getString3(2131952714, composer);
-                M3.Text(String.format(dateTemplate, Arrays.copyOf(new Object[]{Nullable2.formatIsoDateOrEmpty(this.message)}, 1)), null, androidx.compose.ui.graphics.r_2.b, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+                M3.Text(String.format(dateTemplate, Arrays.copyOf(new Object[]{Nullable2.formatIsoDateOrEmpty(this.message)}, 1)), null, ComposeColors.packedBlack, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                 return Unit.INSTANCE;
             }
         }

@@ -4,6 +4,8 @@ package com.mitevel.mitevel.ui.aica
 
 
 
+
+import com.mitevel.mitevel.ui.compose.packedWhite
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -119,7 +121,7 @@ class AicaLayoutLambda(val kind: Int) : TriFunction {
                     val modifier2 = modifier.padding(start = Dp(0.0f), top = Dp(column.c()), end = Dp(0.0f), bottom = Dp(0.0f))
                     val columnScope3 = Modifier.fillMaxWidth()
                     val modifier3 = modifier2.c(columnScope3)
-                    val shape = androidx.compose.ui.graphics.r_2.d
+                    val shape = packedWhite
                     val thumbnailLoader = androidx.compose.ui.graphics.y_2.a
                     // shape and thumbnailLoader are reused below for the inner modifier, so both
                     // levels get the same pair.

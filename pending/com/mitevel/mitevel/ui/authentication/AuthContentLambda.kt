@@ -4,6 +4,8 @@ package com.mitevel.mitevel.ui.authentication
 
 
 
+
+import com.mitevel.mitevel.ui.compose.packedWhite
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -187,7 +189,7 @@ class AuthContentLambda private constructor(
                     val centerHorizontally = androidx.compose.ui.c_2.o
                     val backgroundModifier = s0_2.b(
                             androidx.compose.foundation.t_2.f(
-                                base, androidx.compose.ui.graphics.r_2.d, androidx.compose.ui.graphics.y_2.a
+                                base, packedWhite, androidx.compose.ui.graphics.y_2.a
                             ), 1.0f
                         ).fillMaxWidth(1.0f)
                     // The same 24 is used on both sides and as the submit button's top gap.
@@ -386,7 +388,7 @@ class AuthContentLambda private constructor(
                     val centerHorizontally = androidx.compose.ui.c_2.o
                     val backgroundModifier = s0_2.b(
                             androidx.compose.foundation.t_2.f(
-                                base, androidx.compose.ui.graphics.r_2.d, androidx.compose.ui.graphics.y_2.a
+                                base, packedWhite, androidx.compose.ui.graphics.y_2.a
                             ), 1.0f
                         ).fillMaxWidth(1.0f)
                     val horizontalPadding = 24f

@@ -7,6 +7,9 @@ package com.mitevel.mitevel.ui.authentication
 
 
 
+
+import com.mitevel.mitevel.ui.compose.packedBlack
+import com.mitevel.mitevel.ui.compose.packedWhite
 import androidx.compose.ui.res.stringResource
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -953,7 +956,7 @@ fun headerSection(
         val typographyLocal = LocalTypography
         val titleStyle = TypographyKt.titleStyle(comp.consume(typographyLocal) as Typography, comp)
         ComposeJ.Text(
-            title, null, androidx.compose.ui.graphics.r_2.b, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+            title, null, packedBlack, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
             0, null, titleStyle, comp, 384, 0, 65530
         )
         val subtitle = AppUtils.getString3(R.string.signup_title, comp)
@@ -1014,7 +1017,7 @@ fun emailFieldHeader(paddingVertical: Float, composer: Composer?, changed: Int) 
         val base = Modifier
         val boxModifier = androidx.compose.foundation.t_2.f(
             s0_2.b(base.fillMaxWidth(1.0f), 1.0f),
-            androidx.compose.ui.graphics.r_2.d,
+            packedWhite,
             androidx.compose.ui.graphics.y_2.a
         )
         val boxMeasurePolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.b, false)
@@ -1063,7 +1066,7 @@ fun emailFieldHeader(paddingVertical: Float, composer: Composer?, changed: Int) 
         val title = AppUtils.getString3(R.string.sign_in_ask_for_email, comp)
         val typographyLocal = LocalTypography
         val titleStyle = TypographyKt.titleStyle(comp.consume(typographyLocal) as Typography, comp)
-        val black = androidx.compose.ui.graphics.r_2.b
+        val black = packedBlack
         val spacing = 16f
         ComposeJ.Text(
             title, base.padding(start = Dp(0.0f), top = Dp(spacing), end = Dp(0.0f), bottom = Dp(0.0f)), black, 0L, null,

@@ -2,6 +2,8 @@ package com.mitevel.mitevel.ui.authentication;
 
 
 
+
+import com.mitevel.mitevel.ui.compose.ComposeColors;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -72,7 +74,7 @@ public final class AuthTopBarContent implements Function2 {
                   float defaultValue = p3_2.a;
                   // Colors come from two fixed graphics constants, so the bar looks the same on
                   // every redraw.
-                  o3_2 colors = p3_2.b(androidx.compose.ui.graphics.r_2.d, androidx.compose.ui.graphics.r_2.b, composer);
+                  o3_2 colors = p3_2.b(ComposeColors.packedWhite, ComposeColors.packedBlack, composer);
                   // The navigation slot is a new mode-0 AuthTopBarContent with this bar's
                   // navController and activity. The back button therefore always targets the same
                   // controller as the bar.

@@ -4,6 +4,9 @@ package com.mitevel.mitevel.ui.common
 
 
 
+
+import com.mitevel.mitevel.ui.compose.packedBlack
+import com.mitevel.mitevel.ui.compose.packedUnspecified
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -31,7 +34,6 @@ import androidx.compose.runtime.k0_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import androidx.compose.ui.graphics.r_2
 import androidx.compose.ui.graphics.y_2
 import androidx.compose.ui.input.pointer.L_2
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
@@ -151,7 +153,7 @@ class PagerScaffoldLambda : ComposableSlot {
                     val modifier1 = Modifier.fillMaxWidth()
                     // The scaffold padding is applied before the extra 16, so the two insets add
                     // up.
-                    val modifier2 = androidx.compose.foundation.t_2.f(modifier1, r_2.b, modifierCombinator).padding(paddingValues).padding(horizontal = Dp(16f), vertical = Dp(0.0f))
+                    val modifier2 = androidx.compose.foundation.t_2.f(modifier1, packedBlack, modifierCombinator).padding(paddingValues).padding(horizontal = Dp(16f), vertical = Dp(0.0f))
                     // Children of this column are spaced 33 apart.
                     val columnPolicy = callComposable(composer) { columnMeasurePolicy(Arrangement.spacedBy(Dp(33f)), Alignment.Start) }
                     val compositionLocals = composer2.compoundKeyHash
@@ -205,7 +207,7 @@ class PagerScaffoldLambda : ComposableSlot {
                     }
                     Updater<ComposeUiNode>(composer).set(composed2, setModifier)
                     val closeIcon = x2.h_2.y(2131231085, composer, 6)
-                    val closeTint = r_2.h
+                    val closeTint = packedUnspecified
                     val closeSized = emptyModifier.size(Dp(24f))
                     // The group keys must stay fixed, and each S() must be paired with p(false),
                     // or the cached slots shift between compositions.

@@ -4,6 +4,8 @@ package com.mitevel.mitevel.ui.profile
 
 
 
+
+import com.mitevel.mitevel.ui.compose.packedBlack
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.height
@@ -117,7 +119,7 @@ public class ProfileContent(
                     composer2),
                 null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 TextStyle.a((composer2.consume(LocalTypography) as Typography).d,
-                    androidx.compose.ui.graphics.r_2.b, 0L, androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L,
+                    packedBlack, 0L, androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L,
                     null, null, 16777210),
                 composer2, 0, 0, 65534)
             callComposable(composer2) { Spacer(modifier.height(Dp(24f))) }

@@ -4,6 +4,8 @@ package com.mitevel.mitevel.ui.profile
 
 
 
+
+import com.mitevel.mitevel.ui.compose.packedBlack
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.LocalTypography
@@ -74,7 +76,7 @@ class ProfileHeaderLambda(
         }
         Updater<ComposeUiNode>(p2).set(materialized, ComposeUiNode.SetModifier)
         androidx.compose.foundation.t_2.c(painter, "", null, null, null, 0.0f, null, p2, 48, 124)
-        val titleColor = androidx.compose.ui.graphics.r_2.b
+        val titleColor = packedBlack
         val typographyLocal: v1 = LocalTypography
         // 16777211 is 0xFFFFFB: all 24 low bits are set except bit 2 (value 4). So only E_2.g
         // replaces a value of style h, and every other field is kept.

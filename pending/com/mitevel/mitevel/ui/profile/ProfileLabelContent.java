@@ -3,6 +3,8 @@ package com.mitevel.mitevel.ui.profile;
 
 
 
+
+import com.mitevel.mitevel.ui.compose.ComposeColors;
 import java.util.Arrays;
 import com.mitevel.mitevel.ui.compose.ComposeModifiers;
 import com.mitevel.mitevel.ui.compose.M3;
@@ -160,7 +162,7 @@ public final class ProfileLabelContent implements Function2 {
                     // 131066 is 0x1FFFA, which clears bit 2 as well as bit 0, because the third
                     // argument r_2.b is now given. 384 is 3 << 7, the changed bits for that same
                     // third slot.
-                    M3.Text(AppUtils.stringResource(2131952554, composer), null, androidx.compose.ui.graphics.r_2.b, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+                    M3.Text(AppUtils.stringResource(2131952554, composer), null, ComposeColors.packedBlack, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                 }
                 return Unit.INSTANCE;
             }
@@ -173,7 +175,7 @@ public final class ProfileLabelContent implements Function2 {
                     // The array holds a single value, 30, and the count 1 beside it matches that
                     // length.
                     String format = String.format(AppUtils.stringResource(2131952553, composer), Arrays.copyOf(new Object[]{30}, 1));
-                    long j = androidx.compose.ui.graphics.r_2.b;
+                    long j = ComposeColors.packedBlack;
                     M3.Text(format, null, j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                 }
                 return Unit.INSTANCE;
@@ -186,7 +188,7 @@ public final class ProfileLabelContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).x()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    M3.Text(AppUtils.stringResource(2131952715, composer), null, androidx.compose.ui.graphics.r_2.b, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+                    M3.Text(AppUtils.stringResource(2131952715, composer), null, ComposeColors.packedBlack, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                 }
                 return Unit.INSTANCE;
             }

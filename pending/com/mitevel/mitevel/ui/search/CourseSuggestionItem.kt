@@ -5,6 +5,8 @@ package com.mitevel.mitevel.ui.search
 
 
 
+
+import com.mitevel.mitevel.ui.compose.packedBlack
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.size
@@ -103,7 +105,7 @@ class CourseSuggestionItem(
             val deptAndNumber = suggestion.deptAndNumber
             val typography: v1 = LocalTypography
             val titleStyle = (t.consume(typography) as Typography).j
-            val textColor = androidx.compose.ui.graphics.r_2.b
+            val textColor = packedBlack
             val codeStyle = androidx.compose.ui.text.TextStyle.a(
                 titleStyle, textColor, 0L, null, null, null, 0L, 0, 0L,
                 null, null, 16777214

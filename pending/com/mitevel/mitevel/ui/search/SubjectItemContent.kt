@@ -4,6 +4,8 @@ package com.mitevel.mitevel.ui.search
 
 
 
+
+import com.mitevel.mitevel.ui.compose.packedBlack
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.LocalTypography
 import com.mitevel.mitevel.ui.compose.ComposeJ
@@ -62,7 +64,7 @@ class SubjectItemContent(
             ComposeJ.Text(
                 subject.name, clickableModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 androidx.compose.ui.text.TextStyle.a(
-                    (composerImpl.consume(LocalTypography) as Typography).j, androidx.compose.ui.graphics.r_2.b, 0L,
+                    (composerImpl.consume(LocalTypography) as Typography).j, packedBlack, 0L,
                     null, null, null, 0L, 0, 0L, null, null, 16777214
                 ),
                 composerImpl, 0, 0, 65532

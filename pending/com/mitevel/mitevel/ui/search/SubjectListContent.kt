@@ -4,6 +4,9 @@ package com.mitevel.mitevel.ui.search
 
 
 
+
+import com.mitevel.mitevel.ui.compose.copyPackedColor
+import com.mitevel.mitevel.ui.compose.packedBlack
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -104,7 +107,7 @@ class SubjectListContent(
             val categoryName = category.name
             val categoryStyle = androidx.compose.ui.text.TextStyle.a(
                 (composerImpl.consume(LocalTypography) as Typography).j,
-                androidx.compose.ui.graphics.r_2.b(androidx.compose.ui.graphics.r_2.b, 0.6f), 0L, null, null, null,
+                copyPackedColor(packedBlack, 0.6f), 0L, null, null, null,
                 0L, 0, 0L, null, null, 16777214
             )
             ComposeJ.Text(
@@ -156,7 +159,7 @@ class SubjectListContent(
                 ComposeJ.Text(
                     child.name, clickableChild, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     androidx.compose.ui.text.TextStyle.a(
-                        (composerImpl.consume(LocalTypography) as Typography).j, androidx.compose.ui.graphics.r_2.b, 0L,
+                        (composerImpl.consume(LocalTypography) as Typography).j, packedBlack, 0L,
                         null, null, null, 0L, 0, 0L, null, null, 16777214
                     ),
                     composerImpl, 0, 0, 65532

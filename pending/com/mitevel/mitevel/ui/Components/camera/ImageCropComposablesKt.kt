@@ -1,6 +1,11 @@
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package com.mitevel.mitevel.ui.Components.camera
 
+
+import com.mitevel.mitevel.ui.compose.packedBlack
+import com.mitevel.mitevel.ui.compose.packedTransparent
+import com.mitevel.mitevel.ui.compose.packedUnspecified
+import com.mitevel.mitevel.ui.compose.packedWhite
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -25,7 +30,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.asImageBitmap
-import androidx.compose.ui.graphics.r_2
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -63,7 +67,7 @@ fun CropImageBottomSheet(
         modifier = Modifier.clip(RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp)),
         onDismissRequest = onDismiss,
         sheetState = sheetState,
-        containerColor = r_2.g,
+        containerColor = packedTransparent,
         dragHandle = null,
     ) {
         CropImageNavHost(onImageCropped = onImageCropped)
@@ -143,7 +147,7 @@ fun FullScreenCropImageScreen(
                     .align(Alignment.CenterStart)
                     .padding(start = 30.dp),
                 painter = painterResource(2131231050),
-                tint = r_2.d,
+                tint = packedWhite,
                 onClick = { onNavigateBack() },
             )
 
@@ -169,7 +173,7 @@ fun FullScreenCropImageScreen(
                             isCropping.value = false
                         }
                     },
-                tint = r_2.h,
+                tint = packedUnspecified,
             )
         }
     }
@@ -190,14 +194,14 @@ fun CropImageContent(
     // Loading is checked before error, and error before the null bitmap, so only one of these
     // screens is shown.
     if (state.isLoading.value) {
-        Box(modifier = modifier.background(r_2.b)) {
+        Box(modifier = modifier.background(packedBlack)) {
             LoadingIndicator(Modifier.align(Alignment.Center))
         }
         return
     }
 
     if (state.isError.value) {
-        Box(modifier = modifier.background(r_2.b)) {
+        Box(modifier = modifier.background(packedBlack)) {
             MessageDialog(
                 title = stringResource(2131952239),
                 message = stringResource(2131952240),

@@ -6,6 +6,10 @@ package R
 
 
 
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.graphics.Color
 import com.mitevel.mitevel.ui.compose.packedBlack
 import com.mitevel.mitevel.ui.compose.packedUnspecified
 import com.mitevel.mitevel.ui.compose.packedWhite
@@ -28,7 +32,7 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Log
 import android.widget.Toast
-import androidx.activity.compose.l_2
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.layout.j0_2
 import androidx.compose.foundation.layout.k_2
 import androidx.compose.material3.D0_2
@@ -164,13 +168,13 @@ abstract class AppHelpers {
     fun openUrl(
       context: Context,
       url: String,
-      launcher: l_2?,
+      launcher: ManagedActivityResultLauncher<Any?, *>?,
     ) {
       val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
       if (launcher == null) {
         context.startActivity(intent)
       } else {
-        launcher.a(intent)
+        launcher.launch(intent)
       }
     }
 
@@ -454,7 +458,7 @@ abstract class AppHelpers {
           currentText = null
         }
         val background =
-          androidx.compose.foundation.t_2.f(companion, AppColors.surfaceColor, CornerShapes.rounded(50))
+          companion.background(Color(AppColors.surfaceColor.toULong()), CornerShapes.rounded(50))
         restartComposer.startReplaceGroup(-815862972)
         val onClickChanged = (0xE000 and dirtyAll) == 16384
         var clickHandler = restartComposer.rememberedValue()
@@ -466,7 +470,7 @@ abstract class AppHelpers {
         val clickAction = clickHandler as Function0<Unit>
         restartComposer.endReplaceGroup()
         val paddedModifier =
-          androidx.compose.foundation.t_2.l(background, false, null, clickAction, 7).padding(horizontal = Dp(if (currentText == null) 8f else 16f), vertical = Dp(if (currentText == null) 8f else 12f))
+          background.clickable(onClick = clickAction).padding(horizontal = Dp(if (currentText == null) 8f else 16f), vertical = Dp(if (currentText == null) 8f else 12f))
         val verticalAlignment = Alignment.CenterVertically
         val rowPolicy =
           callComposable(restartComposer) { rowMeasurePolicy(k_2.h(8f, androidx.compose.ui.c_2.o), verticalAlignment) }
@@ -948,7 +952,7 @@ abstract class AppHelpers {
     }
 
     @JvmStatic
-    fun openHomePage(context: Context, launcher: l_2?) {
+    fun openHomePage(context: Context, launcher: ManagedActivityResultLauncher<Any?, *>?) {
       val template = context.getString(2131952763)
       openUrl(context, String.format(template, "https://www.studyhub.example"), launcher)
     }

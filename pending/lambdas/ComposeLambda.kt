@@ -5,6 +5,9 @@ package lambdas
 
 
 
+
+import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.Color
 import com.mitevel.mitevel.ui.compose.packedBlack
 import com.mitevel.mitevel.ui.compose.packedWhite
 import androidx.compose.foundation.layout.Arrangement
@@ -141,7 +144,7 @@ class ComposeLambda : Function2<Composer, Int, Unit> {
             val background = packedWhite
             val shapesLocal = LocalShapes
             val impl = composer as Composer
-            val withBackground = androidx.compose.foundation.t_2.f(modifier, background, (impl.consume(shapesLocal) as Shapes).d)
+            val withBackground = modifier.background(Color(background.toULong()), (impl.consume(shapesLocal) as Shapes).d)
             val spacing = 8f
             // spacing is reused below as the padding on the optional message, so changing it moves
             // both.

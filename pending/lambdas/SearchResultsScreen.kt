@@ -4,6 +4,9 @@ package lambdas
 
 
 
+
+import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -64,7 +67,7 @@ class SearchResultsScreen(
             val impl = composer as Composer
             // Fills the space, takes its background from the color scheme, and pads the top by
             // padding.c() and the bottom by 20f.
-            val modifier = androidx.compose.foundation.t_2.f(fill, (impl.consume(colorSchemeLocal) as ColorScheme).n, y_2.a).padding(start = Dp(0.0f), top = Dp(padding.c()), end = Dp(0.0f), bottom = Dp(20f))
+            val modifier = fill.background(Color((impl.consume(colorSchemeLocal) as ColorScheme).n.toULong()), y_2.a).padding(start = Dp(0.0f), top = Dp(padding.c()), end = Dp(0.0f), bottom = Dp(20f))
             val measurePolicy = callComposable(composer) { columnMeasurePolicy(k_2.c, Alignment.Start) }
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap

@@ -19,7 +19,7 @@ import android.text.SpannableString
 import android.util.Base64
 import android.widget.Toast
 
-import androidx.activity.compose.l_2
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.q0_2
@@ -171,13 +171,13 @@ class ActionDispatcher : Function0<Any?> {
 
             7 -> {
                 val context = first as Context
-                val launcher = second as l_2
+                val launcher = second as ManagedActivityResultLauncher<Any?, *>
                 try {
                     val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
                     // The "package:" URI points the settings screen at this app's own details
                     // page.
                     intent.setData(Uri.parse("package:${context.getPackageName()}"))
-                    launcher.a(intent)
+                    launcher.launch(intent)
                 } catch (e: ActivityNotFoundException) {
                     Toast.makeText(context, context.getString(R.string.myDebt_open_settings_manually), Toast.LENGTH_SHORT).show()
                 }
@@ -425,7 +425,7 @@ class ActionDispatcher : Function0<Any?> {
                 // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, or when
                 // it is already granted, nothing happens.
                 if (Build.VERSION.SDK_INT >= 33 && !PermissionChecks.isGranted("android.permission.POST_NOTIFICATIONS")) {
-                    (first as l_2).a("android.permission.POST_NOTIFICATIONS")
+                    (first as ManagedActivityResultLauncher<Any?, *>).launch("android.permission.POST_NOTIFICATIONS")
                     (second as CoroutineScope).launch(block = NotificationsSheetShowCoroutine(third as SheetState, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
@@ -439,7 +439,7 @@ class ActionDispatcher : Function0<Any?> {
             21 -> {
                 val context = first as Context
                 val dunningValue = second
-                AppHelpers.openHomePage(context, dunningValue as l_2)
+                AppHelpers.openHomePage(context, dunningValue as ManagedActivityResultLauncher<Any?, *>)
 
                 // The page is opened before logging, so a null analytics manager throws only after
                 // navigation has already started.
@@ -451,11 +451,11 @@ class ActionDispatcher : Function0<Any?> {
                 // Without camera permission, only the request is launched. The camera is not
                 // opened afterwards, so the user has to trigger this action again.
                 if (!PermissionChecks.isGranted("android.permission.CAMERA")) {
-                    (first as l_2).a("android.permission.CAMERA")
+                    (first as ManagedActivityResultLauncher<Any?, *>).launch("android.permission.CAMERA")
                 } else {
                     val hostActivity = third as HostActivity
                     val cameraState = AppUtils.createCameraIntent(hostActivity, true)
-                    val launchedValue = (second as l_2)
+                    val launchedValue = (second as ManagedActivityResultLauncher<Any?, *>)
                     launchedValue.a(cameraState)
                 }
             }

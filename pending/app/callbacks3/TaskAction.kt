@@ -583,8 +583,8 @@ return when (kind) {
     Unit
 }
     25 -> {
-    val callback = payload as androidx.activity.compose.l_2
-    callback.a("android.permission.CAMERA")
+    val callback = payload as androidx.activity.compose.ManagedActivityResultLauncher<Any?, *>
+    callback.launch("android.permission.CAMERA")
     Unit
 }
     26 -> {

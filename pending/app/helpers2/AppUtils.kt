@@ -6,6 +6,11 @@ package app.helpers2
 
 
 
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.graphics.Color
 import com.mitevel.mitevel.ui.compose.packedWhite
 import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.foundation.layout.Spacer
@@ -727,16 +732,7 @@ abstract class AppUtils {
                 val shapes = LocalShapes
                 // Selected chips get the accent fill and border, unselected ones the outline
                 // border. The text takes whichever of the two fill colours the fill does not use.
-                val chipModifier = androidx.compose.foundation.t_2.g(
-                        androidx.compose.foundation.t_2.f(
-                            androidx.compose.ui.draw.h_2.b(empty, (composerImpl.consume(shapes) as Shapes).e),
-                            if (selected) Colors.accent else packedWhite,
-                            androidx.compose.ui.graphics.y_2.a
-                        ),
-                        1f,
-                        if (selected) Colors.accent else Colors.outline,
-                        (composerImpl.consume(shapes) as Shapes).e
-                    ).padding(horizontal = Dp(16f), vertical = Dp(8f))
+                val chipModifier = androidx.compose.ui.draw.h_2.b(empty, (composerImpl.consume(shapes) as Shapes).e).background(Color(if (selected) Colors.accent else packedWhite.toULong()), androidx.compose.ui.graphics.y_2.a).border(Dp(1f), Color(if (selected) Colors.accent else Colors.outline.toULong()), (composerImpl.consume(shapes) as Shapes).e).padding(horizontal = Dp(16f), vertical = Dp(8f))
                 composerImpl.startReplaceGroup(1209185300)
                 // The click callback is rebuilt when any of the three arguments is marked changed
                 // (slot value 4).
@@ -1294,16 +1290,7 @@ abstract class AppUtils {
                 val hasLabel = !isEmpty
                 val empty = Modifier
                 val shapes = LocalShapes
-                val chipModifier = androidx.compose.foundation.t_2.g(
-                    androidx.compose.foundation.t_2.f(
-                        androidx.compose.ui.draw.h_2.b(empty, (composerImpl.consume(shapes) as Shapes).e),
-                        if (!isEmpty) Colors.accent else packedWhite,
-                        androidx.compose.ui.graphics.y_2.a
-                    ),
-                    1f,
-                    if (!isEmpty) Colors.accent else Colors.outline,
-                    (composerImpl.consume(shapes) as Shapes).e
-                )
+                val chipModifier = androidx.compose.ui.draw.h_2.b(empty, (composerImpl.consume(shapes) as Shapes).e).background(Color(if (!isEmpty) Colors.accent else packedWhite.toULong()), androidx.compose.ui.graphics.y_2.a).border(Dp(1f), Color(if (!isEmpty) Colors.accent else Colors.outline.toULong()), (composerImpl.consume(shapes) as Shapes).e)
                 val iconSize = 16f
                 // Padding of 16 and 6. The same 16 is reused as the icon size below.
                 val paddedModifier = chipModifier.padding(horizontal = Dp(iconSize), vertical = Dp(6f))
@@ -1325,7 +1312,7 @@ abstract class AppUtils {
                 }
                 val onClick = cachedOpen as Function0<*>
                 composerImpl.endReplaceGroup()
-                val clickableModifier = androidx.compose.foundation.t_2.l(selectableModifier, false, null, onClick, 7)
+                val clickableModifier = selectableModifier.clickable(onClick = onClick)
                 val alignment = Alignment.CenterVertically
                 val measurePolicy = callComposable(composerImpl) { rowMeasurePolicy(androidx.compose.foundation.layout.k_2.h(8f, Alignment.Start), alignment) }
                 val keyHash = composerImpl.compoundKeyHash

@@ -5,6 +5,10 @@ package app.ops
 
 
 
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.ui.graphics.Color
 import com.mitevel.mitevel.ui.compose.copyPackedColor
 import com.mitevel.mitevel.ui.compose.packedBlack
 import com.mitevel.mitevel.ui.compose.packedWhite
@@ -383,12 +387,7 @@ abstract class TensorOps : F0_2 {
                 val shapes = LocalShapes
 
                 // TextField box: background, full width, 56 high, 1 wide border
-                val boxModifier = androidx.compose.foundation.t_2.g(
-                    androidx.compose.foundation.t_2.f(alphaModifier, white, (composerImpl.consume(shapes) as Shapes).b).fillMaxWidth(1.0f).height(Dp(56f)),
-                    1f,
-                    AppColors.borderColor,
-                    (composerImpl.consume(shapes) as Shapes).b
-                )
+                val boxModifier = alphaModifier.background(Color(white.toULong()), (composerImpl.consume(shapes) as Shapes).b).fillMaxWidth(1.0f).height(Dp(56f)).border(Dp(1f), Color(AppColors.borderColor.toULong()), (composerImpl.consume(shapes) as Shapes).b)
                 val columnPolicy = callComposable(composerImpl) { columnMeasurePolicy(androidx.compose.foundation.layout.k_2.e, Alignment.Start) }
                 val compositeKey = composerImpl.compoundKeyHash
                 val locals = composerImpl.currentCompositionLocalMap
@@ -457,11 +456,7 @@ abstract class TensorOps : F0_2 {
                     )
                     composerImpl.startReplaceGroup(-957892615)
                     if (showDividerValue) {
-                        callComposable(composerImpl) { Spacer(androidx.compose.foundation.t_2.f(
-                                        companion,
-                                        AppColors.accentColor,
-                                        (composerImpl.consume(shapes) as Shapes).d
-                                    ).fillMaxWidth(1.0f).height(Dp(8f))) }
+                        callComposable(composerImpl) { Spacer(companion.background(Color(AppColors.accentColor.toULong()), (composerImpl.consume(shapes) as Shapes).d).fillMaxWidth(1.0f).height(Dp(8f))) }
                     }
                     composerImpl.endReplaceGroup()
                     composerImpl.endNode()

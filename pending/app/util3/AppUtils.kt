@@ -6,6 +6,11 @@ package app.util3
 
 
 
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.graphics.Color
 import com.mitevel.mitevel.ui.compose.packedBlack
 import com.mitevel.mitevel.ui.compose.packedWhite
 import kotlin.coroutines.EmptyCoroutineContext
@@ -335,7 +340,7 @@ abstract class AppUtils : SegmentFinder {
             onResult: Function1<*, *>,
             composer: androidx.compose.runtime.Composer,
             changed: Int
-        ): androidx.activity.compose.l_2 {
+        ): androidx.activity.compose.ManagedActivityResultLauncher<Any?, *> {
             val impl = composer as androidx.compose.runtime.Composer
             impl.startReplaceableGroup(-1408504823)
             callComposable(impl) { rememberUpdatedState(contract) }
@@ -380,10 +385,10 @@ abstract class AppUtils : SegmentFinder {
             impl.startReplaceableGroup(-1672765850)
             var launcherValue = impl.rememberedValue()
             if (launcherValue === empty) {
-                launcherValue = androidx.activity.compose.l_2(holder)
+                launcherValue = androidx.activity.compose.ManagedActivityResultLauncher<Any?, *>(holder)
                 impl.updateRememberedValue(launcherValue)
             }
-            val launcher = launcherValue as androidx.activity.compose.l_2
+            val launcher = launcherValue as androidx.activity.compose.ManagedActivityResultLauncher<Any?, *>
             impl.endReplaceableGroup()
             impl.startReplaceableGroup(-1672765582)
             // Using `or` instead of `||` runs every impl.g call on each pass, whatever the earlier
@@ -460,12 +465,12 @@ abstract class AppUtils : SegmentFinder {
          * absent, not empty.
          */
         @JvmStatic
-        fun launchBuySubscription(launcher: androidx.activity.compose.l_2, context: Context, fromQuestion: Boolean) {
+        fun launchBuySubscription(launcher: androidx.activity.compose.ManagedActivityResultLauncher<Any?, *>, context: Context, fromQuestion: Boolean) {
             val intent = Intent(context, BuySubscriptionActivity::class.java)
             if (fromQuestion) {
                 intent.putExtra("trigger", "question")
             }
-            launcher.a(intent)
+            launcher.launch(intent)
         }
 
         /**
@@ -843,7 +848,7 @@ abstract class AppUtils : SegmentFinder {
         @JvmStatic
         fun PurchasePromptDialog(
             showDialog: androidx.compose.runtime.MutableState<Any?>,
-            launcher: androidx.activity.compose.l_2,
+            launcher: androidx.activity.compose.ManagedActivityResultLauncher<Any?, *>,
             onMoveToLibrary: Function0<*>,
             composer: androidx.compose.runtime.Composer,
             changed: Int
@@ -934,7 +939,7 @@ abstract class AppUtils : SegmentFinder {
         @JvmStatic
         fun SubscriptionRequiredDialog(
             showDialog: androidx.compose.runtime.MutableState<Any?>,
-            launcher: androidx.activity.compose.l_2,
+            launcher: androidx.activity.compose.ManagedActivityResultLauncher<Any?, *>,
             composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
@@ -1036,7 +1041,7 @@ abstract class AppUtils : SegmentFinder {
         @JvmStatic
         fun UpgradePromptDialog(
             showDialog: androidx.compose.runtime.MutableState<Any?>,
-            launcher: androidx.activity.compose.l_2,
+            launcher: androidx.activity.compose.ManagedActivityResultLauncher<Any?, *>,
             onMoveToLibrary: Function0<*>,
             composer: androidx.compose.runtime.Composer,
             changed: Int
@@ -1114,7 +1119,7 @@ abstract class AppUtils : SegmentFinder {
         @JvmStatic
         fun QuestionIdPromptDialog(
             showDialog: androidx.compose.runtime.MutableState<Any?>,
-            launcher: androidx.activity.compose.l_2,
+            launcher: androidx.activity.compose.ManagedActivityResultLauncher<Any?, *>,
             onMoveToLibrary: Function0<*>,
             composer: androidx.compose.runtime.Composer,
             changed: Int
@@ -1234,10 +1239,7 @@ abstract class AppUtils : SegmentFinder {
                 val fillWidth = modifier.fillMaxWidth(1.0F)
                 val borderColor = Colors.border
                 val shapes = LocalShapes
-                val cardModifier = androidx.compose.foundation.t_2.f(
-                    androidx.compose.foundation.t_2.g(fillWidth, 1f, borderColor, (impl.consume(shapes) as Shapes).b),
-                    packedWhite, (impl.consume(shapes) as Shapes).b
-                )
+                val cardModifier = fillWidth.border(Dp(1f), Color(borderColor.toULong()), (impl.consume(shapes) as Shapes).b).background(Color(packedWhite.toULong()), (impl.consume(shapes) as Shapes).b)
                 val padding = 16f
                 val paddedModifier = cardModifier.padding(Dp(padding))
                 val columnPolicy = callComposable(impl) { columnMeasurePolicy(androidx.compose.foundation.layout.k_2.c, Alignment.Start) }
@@ -1334,12 +1336,7 @@ abstract class AppUtils : SegmentFinder {
                 val smallGap = 1f
                 val borderColor = Colors.border
                 val shapes = LocalShapes
-                val cardModifier = androidx.compose.foundation.t_2.f(
-                        androidx.compose.foundation.t_2.g(
-                            fillWidth, smallGap, borderColor, (impl.consume(shapes) as Shapes).d
-                        ),
-                        packedWhite, (impl.consume(shapes) as Shapes).d
-                    ).padding(Dp(16f))
+                val cardModifier = fillWidth.border(Dp(smallGap), Color(borderColor.toULong()), (impl.consume(shapes) as Shapes).d).background(Color(packedWhite.toULong()), (impl.consume(shapes) as Shapes).d).padding(Dp(16f))
                 val columnPolicy = callComposable(impl) { columnMeasurePolicy(Arrangement.spacedBy(Dp(4f)), Alignment.Start) }
                 val compositeKeyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
@@ -1451,7 +1448,7 @@ abstract class AppUtils : SegmentFinder {
                 }
                 val onOpen = openValue as Function0<*>
                 impl.endReplaceGroup()
-                val fieldModifier = androidx.compose.foundation.t_2.l(base, false, null, onOpen, 7)
+                val fieldModifier = base.clickable(onClick = onOpen)
                 val course = selectedCourse.value as CourseSuggestion?
                 if (course != null) {
                     // The course is shown as code and title joined by one space. With no course,
@@ -1507,7 +1504,7 @@ abstract class AppUtils : SegmentFinder {
         fun CompleteLaterDialog(
             showDialog: androidx.compose.runtime.MutableState<Any?>,
             showCompleteLaterDialog: androidx.compose.runtime.MutableState<Any?>,
-            launcher: androidx.activity.compose.l_2,
+            launcher: androidx.activity.compose.ManagedActivityResultLauncher<Any?, *>,
             context: Context,
             questionId: Long,
             composer: androidx.compose.runtime.Composer,
@@ -1600,12 +1597,9 @@ abstract class AppUtils : SegmentFinder {
                 val base = Modifier
                 val background = packedWhite
                 val shapes = LocalShapes
-                val boxModifier = androidx.compose.foundation.t_2.g(
-                    androidx.compose.foundation.layout.s0_2.p(
-                        androidx.compose.foundation.t_2.f(base, background, (impl.consume(shapes) as Shapes).b).fillMaxWidth(1.0F)
-                    ),
-                    1f, Colors.border, (impl.consume(shapes) as Shapes).b
-                )
+                val boxModifier = androidx.compose.foundation.layout.s0_2.p(
+                        base.background(Color(background.toULong()), (impl.consume(shapes) as Shapes).b).fillMaxWidth(1.0F)
+                    ).border(Dp(1f), Color(Colors.border.toULong()), (impl.consume(shapes) as Shapes).b)
                 val spacing = 16f
                 val paddedModifier = boxModifier.padding(Dp(spacing))
                 val columnPolicy = callComposable(impl) { columnMeasurePolicy(Arrangement.spacedBy(Dp(spacing)), Alignment.Start) }
@@ -1640,7 +1634,7 @@ abstract class AppUtils : SegmentFinder {
                 val onEdit = editValue as Function0<*>
                 impl.endReplaceGroup()
                 androidx.compose.foundation.t_2.c(
-                    editIcon, null, androidx.compose.foundation.t_2.l(alignElement, false, null, onEdit, 7), null,
+                    editIcon, null, alignElement.clickable(onClick = onEdit), null,
                     null, 0.0F, null, impl, 48, 120
                 )
                 val bodyStyle = (impl.consume(LocalTypography) as Typography).k
@@ -1704,7 +1698,7 @@ abstract class AppUtils : SegmentFinder {
                 }
                 val onOpen = openValue as Function0<*>
                 impl.endReplaceGroup()
-                val fieldModifier = androidx.compose.foundation.t_2.l(base, false, null, onOpen, 7)
+                val fieldModifier = base.clickable(onClick = onOpen)
                 val school = selectedSchool.value as School?
                 if (school != null) {
                     label = school.name
@@ -1840,7 +1834,7 @@ abstract class AppUtils : SegmentFinder {
                 }
                 val onOpen = openValue as Function0<*>
                 impl.endReplaceGroup()
-                val fieldModifier = androidx.compose.foundation.t_2.l(base, false, null, onOpen, 7)
+                val fieldModifier = base.clickable(onClick = onOpen)
                 val subject = selectedSubject.value as Subject?
                 if (subject != null) {
                     label = subject.name

@@ -6,6 +6,11 @@ package app.prilevio.ui
 
 
 
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.graphics.Color
 import com.mitevel.mitevel.ui.compose.packedBlack
 import com.mitevel.mitevel.ui.compose.packedUnspecified
 import com.mitevel.mitevel.ui.compose.packedWhite
@@ -583,7 +588,7 @@ fun dateItem(
     }
     val onShowSheet = cachedShow as Function0<*>
     impl.endReplaceGroup()
-    val clickable = androidx.compose.foundation.t_2.l(modifierCompanion, false, null, onShowSheet, 7)
+    val clickable = modifierCompanion.clickable(onClick = onShowSheet)
     val underline = 2f
     // timeStamp's slot 0xe shifted left by 9 lands at 0x1c00 (fourth argument), and dashIcon's
     // 0x380 shifted left by 6 lands at 0xe000 (fifth). 0xc00000 is 6 in slot 7, the transparent
@@ -1007,9 +1012,7 @@ fun AnswerBodyContent(
     val setModifier = ComposeUiNode.SetModifier
     Updater<ComposeUiNode>(impl).set(materialized, setModifier)
     impl.startReplaceGroup(-1886063597)
-    val boxModifier = androidx.compose.foundation.t_2.f(
-      modifierCompanion.fillMaxWidth(1.0f),
-      packedWhite, androidx.compose.ui.graphics.y_2.a)
+    val boxModifier = modifierCompanion.fillMaxWidth(1.0f).background(Color(packedWhite.toULong()), androidx.compose.ui.graphics.y_2.a)
     val boxPolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.b, false)
     val boxHash = impl.compoundKeyHash
     val boxLocalMap = impl.currentCompositionLocalMap
@@ -1516,12 +1519,12 @@ fun AICAMessageContent(
       }
       val onImageClick = cached as Function0<*>
       impl.endReplaceGroup()
-      val clickableImage = androidx.compose.foundation.t_2.l(imageModifier, false, null, onImageClick, 7).fillMaxWidth(1.0f)
+      val clickableImage = imageModifier.clickable(onClick = onImageClick).fillMaxWidth(1.0f)
       val borderColor = O5.a_2.i
       val shapes: v1 = LocalShapes
       androidx.compose.foundation.t_2.c(painter, "Camera icon",
         androidx.compose.ui.draw.h_2.b(
-          androidx.compose.foundation.t_2.g(clickableImage, 1f, borderColor, (impl.consume(shapes) as Shapes).d),
+          clickableImage.border(Dp(1f), Color(borderColor.toULong()), (impl.consume(shapes) as Shapes).d),
           (impl.consume(shapes) as Shapes).d),
         null, contentScale, 0.0f, null, impl, 24624, 104)
     }
@@ -1670,8 +1673,7 @@ fun ImageZoomContainer(
     impl.endReplaceGroup()
     // 805306374 is 0x30000006: 6 in slot 0 and in slot 9, the content lambda.
     r2_2.a(
-      androidx.compose.foundation.t_2.f(Modifier, packedBlack,
-        androidx.compose.ui.graphics.y_2.a),
+      Modifier.background(Color(packedBlack.toULong()), androidx.compose.ui.graphics.y_2.a),
       null, null, null, null, 0, 0L, 0L, null,
       composableLambda(impl, 1050911204, true, ImageZoomContent(animatedScale, animatedOffset, painter, onNavigateBack, scaleState, containerSize,
           imageSize, offsetState)),
@@ -1763,7 +1765,7 @@ fun LoadingHeader(changed: Int, composer: androidx.compose.runtime.Composer?) {
     val modifierCompanion = Modifier
     val placeholderColor = O5.a_2.h
     val rectangleShape = androidx.compose.ui.graphics.y_2.a
-    val background = androidx.compose.foundation.t_2.f(modifierCompanion, placeholderColor, rectangleShape)
+    val background = modifierCompanion.background(Color(placeholderColor.toULong()), rectangleShape)
     val height = 8f
     val lineModifier = background.height(Dp(height))
     val lineHeight = 16f
@@ -1772,7 +1774,7 @@ fun LoadingHeader(changed: Int, composer: androidx.compose.runtime.Composer?) {
     android.support.v4.media.session.a_2.c("",
       androidx.compose.ui.text.TextStyle.a((impl.consume(typography) as Typography).k, textColor, 0L, null, null, null, 0L, 0, 0L,
         null, null, 16777214),
-      androidx.compose.foundation.t_2.f(modifierCompanion, placeholderColor, rectangleShape).height(Dp(height)),
+      modifierCompanion.background(Color(placeholderColor.toULong()), rectangleShape).height(Dp(height)),
       lineHeight, 4, impl, 28038, 0)
   }
   val scope = impl.endRestartGroup()
@@ -1842,9 +1844,7 @@ fun StyledText(
     }
     impl.endDefaults()
     ComposeJ.Text(text,
-      androidx.compose.foundation.t_2.f(
-          androidx.compose.ui.draw.h_2.b(modifierValue, (impl.consume(LocalShapes) as Shapes).d), backgroundColor,
-          androidx.compose.ui.graphics.y_2.a).padding(paddingValue),
+      androidx.compose.ui.draw.h_2.b(modifierValue, (impl.consume(LocalShapes) as Shapes).d).background(Color(backgroundColor.toULong()), androidx.compose.ui.graphics.y_2.a).padding(paddingValue),
       0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, impl,
       (dirty shr 3) and 0xe, (dirty shl 9) and 0x380000, 65532)
   }
@@ -1922,8 +1922,7 @@ fun LoadingPlaceholder(changed: Int, composer: androidx.compose.runtime.Composer
     impl.skipToGroupEnd()
   } else {
     val modifierCompanion = Modifier
-    val background = androidx.compose.foundation.t_2.f(modifierCompanion, packedWhite,
-      androidx.compose.ui.graphics.y_2.a)
+    val background = modifierCompanion.background(Color(packedWhite.toULong()), androidx.compose.ui.graphics.y_2.a)
     val spacing = 16f
     val columnModifier = background.padding(start = Dp(0.0f), top = Dp(spacing), end = Dp(0.0f), bottom = Dp(0.0f)).fillMaxWidth(1.0f)
     val columnPolicy = callComposable(impl) { columnMeasurePolicy(androidx.compose.foundation.layout.k_2.c, Alignment.Start) }

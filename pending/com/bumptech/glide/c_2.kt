@@ -6,6 +6,11 @@ package com.bumptech.glide
 
 
 
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.graphics.Color
 import com.mitevel.mitevel.ui.compose.packedBlack
 import com.mitevel.mitevel.ui.compose.packedUnspecified
 import com.mitevel.mitevel.ui.compose.packedWhite
@@ -248,13 +253,10 @@ abstract class c_2 {
                 val shapes = LocalShapes
                 // The same shape, Shapes.b, feeds the background, the clip and the border, so all
                 // three outlines match. Change them together.
-                val cardModifier = androidx.compose.foundation.t_2.g(
-                        androidx.compose.ui.draw.h_2.b(
-                            androidx.compose.foundation.t_2.f(modifier, white, (composer.consume(shapes) as Shapes).b),
+                val cardModifier = androidx.compose.ui.draw.h_2.b(
+                            modifier.background(Color(white.toULong()), (composer.consume(shapes) as Shapes).b),
                             (composer.consume(shapes) as Shapes).b
-                        ),
-                        1f, AppColors.border, (composer.consume(shapes) as Shapes).b
-                    ).fillMaxWidth(1.0f)
+                        ).border(Dp(1f), Color(AppColors.border.toULong()), (composer.consume(shapes) as Shapes).b).fillMaxWidth(1.0f)
                 // 16 is both the card padding and the gap between the image and the text column.
                 val spacing = 16f
                 val padded = cardModifier.padding(Dp(spacing))
@@ -404,12 +406,12 @@ abstract class c_2 {
             } else {
                 val white = packedWhite
                 val clipped = androidx.compose.ui.draw.h_2.b(
-                    androidx.compose.foundation.t_2.f(modifier, white, g2_2.p(composer).d),
+                    modifier.background(Color(white.toULong()), g2_2.p(composer).d),
                     g2_2.p(composer).b
                 )
                 val borderWidth = 1f
                 val borderColor = AppColors.border
-                val cardModifier = androidx.compose.foundation.t_2.g(clipped, borderWidth, borderColor, g2_2.p(composer).d).fillMaxWidth(1.0f)
+                val cardModifier = clipped.border(Dp(borderWidth), Color(borderColor.toULong()), g2_2.p(composer).d).fillMaxWidth(1.0f)
                 val spacing = 16f
                 val padded = cardModifier.padding(Dp(spacing))
                 val centerVertically = Alignment.Start
@@ -437,10 +439,7 @@ abstract class c_2 {
                 val base = Modifier
                 // The thumbnail is clipped and bordered with the same shape, g2_2.p(composer).d,
                 // so the border traces the clipped edge.
-                val thumbnailFrame = androidx.compose.foundation.t_2.g(
-                    androidx.compose.ui.draw.h_2.b(base, g2_2.p(composer).d), borderWidth, borderColor,
-                    g2_2.p(composer).d
-                )
+                val thumbnailFrame = androidx.compose.ui.draw.h_2.b(base, g2_2.p(composer).d).border(Dp(borderWidth), Color(borderColor.toULong()), g2_2.p(composer).d)
                 val topStart = androidx.compose.ui.c_2.b
                 val thumbnailPolicy = androidx.compose.foundation.layout.r_2.d(topStart, false)
                 val thumbnailHash = composer.compoundKeyHash
@@ -476,10 +475,7 @@ abstract class c_2 {
                     val noCorner = 0f
                     val overlayFrame = androidx.compose.ui.a_2.e(
                         androidx.compose.ui.draw.h_2.b(
-                                androidx.compose.foundation.t_2.f(
-                                    overlaySize, white,
-                                    CornerShape.copyWithDefaults(shape, null, DpCorner(noCorner), null, DpCorner(noCorner), 5)
-                                ),
+                                overlaySize.background(Color(white.toULong()), CornerShape.copyWithDefaults(shape, null, DpCorner(noCorner), null, DpCorner(noCorner), 5)),
                                 g2_2.p(composer).b
                             ).padding(horizontal = Dp(2f), vertical = Dp(borderWidth)),
                         1.0f
@@ -1057,17 +1053,14 @@ abstract class c_2 {
                     val onClick = clickValue as () -> Unit
                     composer.endReplaceGroup()
                     D0_2.a(
-                        closeIcon, null, androidx.compose.foundation.t_2.l(iconModifier, false, null, onClick, 7),
+                        closeIcon, null, iconModifier.clickable(onClick = onClick),
                         tint, composer, 3120, 0
                     )
                 }
                 composer.endReplaceGroup()
                 val imageArea = boxScope.b(base.size(Dp(64f)), androidx.compose.ui.c_2.h)
                 val shapes = LocalShapes
-                val framed = androidx.compose.foundation.t_2.g(
-                    androidx.compose.ui.draw.h_2.b(imageArea, (composer.consume(shapes) as Shapes).d), 1f,
-                    AppColors.border, (composer.consume(shapes) as Shapes).d
-                )
+                val framed = androidx.compose.ui.draw.h_2.b(imageArea, (composer.consume(shapes) as Shapes).d).border(Dp(1f), Color(AppColors.border.toULong()), (composer.consume(shapes) as Shapes).d)
                 val center = androidx.compose.ui.c_2.f
                 val crop = androidx.compose.ui.layout.i_2.b
                 // The painter is rebuilt only when the composer reports a different bitmap. The

@@ -128,7 +128,7 @@ public final class AICAExperienceComposeLambda implements Function2 {
             case 9: {
                 num.intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                AicaDialogKt.AicaExperienceDialog((MutableState) first, (androidx.activity.compose.l_2) second, composer, flags);
+                AicaDialogKt.AicaExperienceDialog((MutableState) first, (androidx.activity.compose.ManagedActivityResultLauncher) second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 10: {

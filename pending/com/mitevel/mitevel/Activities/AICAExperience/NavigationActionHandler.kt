@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
-import androidx.activity.compose.l_2
+import androidx.activity.compose.ManagedActivityResultLauncher
 import billing.DunningHelper
 import com.mitevel.mitevel.Activities.AICASuggestionsActivity
 import com.mitevel.mitevel.Activities.Onboarding.LoginSignUpActivity
@@ -37,21 +37,21 @@ class NavigationActionHandler(
                 // The "trigger" extra separates this entry ("answerCard") from index 5
                 // ("subscription"); index 3 sends no trigger.
                 intent.putExtra("trigger", "answerCard")
-                launcher.a(intent)
+                launcher.launch(intent)
             }
             // Index 1, index 7, index 8 and any unknown index all open LoginSignUpActivity.
-            1 -> launcher.a(Intent(context, LoginSignUpActivity::class.java))
+            1 -> launcher.launch(Intent(context, LoginSignUpActivity::class.java))
             2 -> try {
                 // Open this app's system settings page.
                 val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
                 intent.setData(Uri.parse("package:" + context.packageName))
-                launcher.a(intent)
+                launcher.launch(intent)
             } catch (e: ActivityNotFoundException) {
                 Toast.makeText(context, context.getString(2131952188), Toast.LENGTH_SHORT).show()
             }
-            3 -> launcher.a(Intent(context, BuySubscriptionActivity::class.java))
+            3 -> launcher.launch(Intent(context, BuySubscriptionActivity::class.java))
             4 -> {
-                launcher.a(Intent(context, AICASuggestionsActivity::class.java))
+                launcher.launch(Intent(context, AICASuggestionsActivity::class.java))
                 val activity = ActivityUtils.findActivity(context)
                 // The transition is applied only when an activity can be found from context.
                 if (activity != null) {
@@ -67,17 +67,17 @@ class NavigationActionHandler(
                 MyApplication.analyticsTracker!!.trackEvent("Upgrade Button Tapped", properties)
                 val intent = Intent(context, BuySubscriptionActivity::class.java)
                 intent.putExtra("trigger", "subscription")
-                launcher.a(intent)
+                launcher.launch(intent)
             }
-            6 -> launcher.a(Intent(context, NewOnboardingActivity::class.java))
-            7 -> launcher.a(Intent(context, LoginSignUpActivity::class.java))
-            8 -> launcher.a(Intent(context, LoginSignUpActivity::class.java))
+            6 -> launcher.launch(Intent(context, NewOnboardingActivity::class.java))
+            7 -> launcher.launch(Intent(context, LoginSignUpActivity::class.java))
+            8 -> launcher.launch(Intent(context, LoginSignUpActivity::class.java))
             9 -> {
                 DunningHelper.openDunningLink(context, launcher)
                 // This event is tracked only after openDunningLink returns without throwing.
                 MyApplication.analyticsTracker!!.trackEventWithProperty("Dunning link tapped", "Origin", "Profile")
             }
-            else -> launcher.a(Intent(context, LoginSignUpActivity::class.java))
+            else -> launcher.launch(Intent(context, LoginSignUpActivity::class.java))
         }
     }
 }

@@ -2,14 +2,14 @@ package com.mitevel.mitevel.Fragments.Documents
 
 import android.content.Context
 import android.view.View
-import androidx.activity.compose.l_2
+import androidx.activity.compose.ManagedActivityResultLauncher
 import app.util3.AppUtils
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.R
 
 /**
  * Dispatches on kind. Kind 0 needs target to be a View and owner a DocumentQuestionFragment. Any
- * other kind needs an l_2 target and a Context owner; a mismatched pair throws ClassCastException.
+ * other kind needs an ManagedActivityResultLauncher<Any?, *> target and a Context owner; a mismatched pair throws ClassCastException.
  */
 class CtaCompletionAction(
     private val target: Any,
@@ -30,7 +30,7 @@ class CtaCompletionAction(
                 fragment.checkSubscriptionAndUnlock(questionId, "smsVerificationCTA")
             }
             else -> {
-                val activity = target as l_2
+                val activity = target as ManagedActivityResultLauncher<Any?, *>
                 val context = owner as Context
                 AppUtils.launchBuySubscription(activity, context, false)
 

@@ -13,7 +13,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.media.ThumbnailUtils
 import android.net.Uri
-import androidx.activity.compose.l_2
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.P_2
@@ -206,7 +206,7 @@ class ComponentActionHandler private constructor(
                 // A destination is added only after fields i to m are set to null.
                 builder.k(onboardingDestination)
 
-                val paywallContent = composableLambdaInstance(-71966247, true, HomeNavContent(primary as l_2, secondary as Context, extra as () -> Unit, 2))
+                val paywallContent = composableLambdaInstance(-71966247, true, HomeNavContent(primary as ManagedActivityResultLauncher<Any?, *>, secondary as Context, extra as () -> Unit, 2))
                 val paywallDestination = androidx.navigation.compose.j(
                     builder.g.b(i_2::class.java) as i_2,
                     PaywallRoute::class,

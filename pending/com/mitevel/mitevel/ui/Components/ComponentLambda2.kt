@@ -5,6 +5,9 @@ package com.mitevel.mitevel.ui.Components
 
 
 
+
+import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.Color
 import com.mitevel.mitevel.ui.compose.packedWhite
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.columnMeasurePolicy
@@ -168,7 +171,7 @@ class ComponentLambda2(
                     (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     // Popup background clipped to the shared shape read at the top.
-                    val modifier = androidx.compose.foundation.t_2.f(Modifier, AppColors.popupBackground, shape)
+                    val modifier = Modifier.background(Color(AppColors.popupBackground.toULong()), shape)
                     val boxMeasure = callComposable(composer) { columnMeasurePolicy(androidx.compose.foundation.layout.k_2.c, Alignment.Start) }
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     val currentCompositeKeyHash = composerImpl.compoundKeyHash
@@ -266,7 +269,7 @@ class ComponentLambda2(
                 } else {
                     // Background is applied first and paddingValues after, so the padding area is
                     // also drawn in that color.
-                    val innerModifier = androidx.compose.foundation.t_2.f(Modifier.fillMaxWidth(), packedWhite, shape).padding(paddingValues)
+                    val innerModifier = Modifier.fillMaxWidth().background(Color(packedWhite.toULong()), shape).padding(paddingValues)
                     val cardModifier = androidx.compose.foundation.t_2.v(
                         innerModifier.padding(horizontal = Dp(24f), vertical = Dp(0f)).padding(start = Dp(0f), top = Dp(24f), end = Dp(0f), bottom = Dp(0f)),
                         callComposable(composer) { rememberScrollState() }

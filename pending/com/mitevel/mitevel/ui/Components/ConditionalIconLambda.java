@@ -42,7 +42,7 @@ public final class ConditionalIconLambda implements Function2 {
         } else {
             Composer composer2 = (Composer) composer;
             composer2.startReplaceGroup(280843293);
-            SpacerKt.Spacer(androidx.compose.foundation.t_2.g(ComposeModifiers.size(Modifier.Companion, 24), 1, AppColors.outline, ((Shapes) composer2.consume(ShapesKt.getLocalShapes())).e), composer2, 0);
+            SpacerKt.Spacer(ComposeModifiers.border(ComposeModifiers.size(Modifier.Companion, 24), 1, AppColors.outline, ((Shapes) composer2.consume(ShapesKt.getLocalShapes())).e), composer2, 0);
             composer2.endReplaceGroup();
         }
         return Unit.INSTANCE;

@@ -5,6 +5,9 @@ package com.mitevel.mitevel.ui.Components
 
 
 
+
+import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.Color
 import com.mitevel.mitevel.ui.compose.packedBlack
 import com.mitevel.mitevel.ui.compose.packedWhite
 import androidx.compose.foundation.layout.Arrangement
@@ -165,11 +168,7 @@ class DevOptionsContent(
                     val composer1 = composer as androidx.compose.runtime.Composer
                     val focusManager = composer1.consume(androidx.compose.ui.platform.T0_2.i) as androidx.compose.ui.focus.h_2
                     val weightModifier = baseModifier.fillMaxWidth(1.0f)
-                    val shapedBackground = androidx.compose.foundation.t_2.f(
-                        weightModifier,
-                        packedWhite,
-                        backgroundShape
-                    )
+                    val shapedBackground = weightModifier.background(Color(packedWhite.toULong()), backgroundShape)
                     // Unit is a constant key, so the pointer input modifier gets the same key on
                     // every pass; only the handler object can differ.
                     val key = Unit
@@ -289,11 +288,7 @@ class DevOptionsContent(
                     val currentUserid = currentToken as Function0<Unit>
                     composer1.endReplaceGroup()
                     com.google.android.gms.internal.measurement.f1_2.F("Dev Options", title, darkMode, currentUserid, composer1, 6)
-                    val combinedExperimentsFlag = androidx.compose.foundation.t_2.f(
-                            Modifier.fillMaxWidth(),
-                            packedWhite,
-                            backgroundShape
-                        ).padding(paddingValues)
+                    val combinedExperimentsFlag = Modifier.fillMaxWidth().background(Color(packedWhite.toULong()), backgroundShape).padding(paddingValues)
                     val edgePadding = 24f
                     val shapedBackground2 = androidx.compose.foundation.t_2.v(
                         combinedExperimentsFlag.padding(horizontal = Dp(edgePadding), vertical = Dp(0.0f)).padding(start = Dp(0.0f), top = Dp(edgePadding), end = Dp(0.0f), bottom = Dp(0.0f)),

@@ -25,10 +25,10 @@ class MediaPickerAction : Function0<Unit> {
     private val activity: Any?
 
     constructor(
-        launcher: androidx.activity.compose.l_2,
-        legacyImagePickerLauncher: androidx.activity.compose.l_2,
+        launcher: androidx.activity.compose.ManagedActivityResultLauncher<Any?, *>,
+        legacyImagePickerLauncher: androidx.activity.compose.ManagedActivityResultLauncher<Any?, *>,
         activity: HostActivity?,
-        legacyPermissionLauncher: androidx.activity.compose.l_2,
+        legacyPermissionLauncher: androidx.activity.compose.ManagedActivityResultLauncher<Any?, *>,
         isSheetVisible: MutableState<Any?>
     ) {
         variant = 0
@@ -62,7 +62,7 @@ class MediaPickerAction : Function0<Unit> {
                 val request = MediaPickRequest()
                 request.mediaType = DefaultMediaType
                 request.mediaType = ImageMediaType
-                (launcher as androidx.activity.compose.l_2).a(
+                (launcher as androidx.activity.compose.ManagedActivityResultLauncher<Any?, *>).launch(
                     request
                 )
             } else if (Permissions.isGranted("android.permission.READ_EXTERNAL_STORAGE")) {
@@ -72,7 +72,7 @@ class MediaPickerAction : Function0<Unit> {
                     "android.intent.action.PICK",
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                 )
-                (legacyImagePickerLauncher as androidx.activity.compose.l_2).a(
+                (legacyImagePickerLauncher as androidx.activity.compose.ManagedActivityResultLauncher<Any?, *>).launch(
                     intent
                 )
             } else if (androidx.core.app.b_2.q(
@@ -84,7 +84,7 @@ class MediaPickerAction : Function0<Unit> {
                 // request.
                 isSheetVisible.value = true
             } else {
-                (legacyPermissionLauncher as androidx.activity.compose.l_2).a(
+                (legacyPermissionLauncher as androidx.activity.compose.ManagedActivityResultLauncher<Any?, *>).launch(
                     "android.permission.READ_EXTERNAL_STORAGE"
                 )
             }

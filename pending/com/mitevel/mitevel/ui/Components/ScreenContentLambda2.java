@@ -169,7 +169,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 // Two separately keyed blocks follow. The first remembers an ActionDispatcher over
                 // holder, scope and sheet state; the second remembers the kind 6 launch action.
                 composablerestartgroup.startReplaceGroup(-1604736615);
-                final androidx.activity.compose.l_2 value = (androidx.activity.compose.l_2) this.holder;
+                final androidx.activity.compose.ManagedActivityResultLauncher value = (androidx.activity.compose.ManagedActivityResultLauncher) this.holder;
                 boolean changedDispatcherEffect = composablerestartgroup.changedInstance(value);
                 final kotlinx.coroutines.CoroutineScope result = (kotlinx.coroutines.CoroutineScope) this.label;
                 boolean updatedChange = changedDispatcherEffect | composablerestartgroup.changedInstance(result);

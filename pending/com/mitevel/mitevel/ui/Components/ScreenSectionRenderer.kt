@@ -5,6 +5,9 @@ package com.mitevel.mitevel.ui.Components
 
 
 
+
+import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.Color
 import com.mitevel.mitevel.ui.compose.copyPackedColor
 import com.mitevel.mitevel.ui.compose.packedBlack
 import com.mitevel.mitevel.ui.compose.packedUnspecified
@@ -378,9 +381,7 @@ class ScreenSectionRenderer : ComposableSlot {
                         impl.startReplaceGroup(5553547)
                         // The same translucent overlay at 0.5f alpha with an indicator appears in
                         // kind 4. A change to one should usually be made to both.
-                        val overlayModifier = androidx.compose.foundation.t_2.f(Modifier.fillMaxWidth(),
-                                copyPackedColor(packedBlack, 0.5f),
-                                androidx.compose.ui.graphics.y_2.a)
+                        val overlayModifier = Modifier.fillMaxWidth().background(Color(copyPackedColor(packedBlack, 0.5f).toULong()), androidx.compose.ui.graphics.y_2.a)
                         val boxPolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.f,
                                 false)
                         val boxHash = impl.compoundKeyHash
@@ -465,9 +466,7 @@ class ScreenSectionRenderer : ComposableSlot {
                     if (state is ShareCopiedState) {
                         val impl = composer as androidx.compose.runtime.Composer
                         impl.startReplaceGroup(-1721357827)
-                        val overlayModifier = androidx.compose.foundation.t_2.f(Modifier.fillMaxWidth(),
-                                copyPackedColor(packedBlack, 0.5f),
-                                androidx.compose.ui.graphics.y_2.a)
+                        val overlayModifier = Modifier.fillMaxWidth().background(Color(copyPackedColor(packedBlack, 0.5f).toULong()), androidx.compose.ui.graphics.y_2.a)
                         val boxPolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.f,
                                 false)
                         val boxHash = impl.compoundKeyHash
@@ -597,9 +596,7 @@ class ScreenSectionRenderer : ComposableSlot {
                     val boxScope = androidx.compose.foundation.layout.w_2.b
                     val fillMaxSize: FillElement = Modifier.fillMaxWidth()
                     val colorScheme = LocalColorScheme
-                    val backgroundModifier = androidx.compose.foundation.t_2.f(fillMaxSize,
-                            (impl.consume(colorScheme) as androidx.compose.material3.ColorScheme).n,
-                            androidx.compose.ui.graphics.y_2.a).padding(padding)
+                    val backgroundModifier = fillMaxSize.background(Color((impl.consume(colorScheme) as androidx.compose.material3.ColorScheme).n.toULong()), androidx.compose.ui.graphics.y_2.a).padding(padding)
                     val horizontalPadding = 16f
                     val columnModifier = backgroundModifier.padding(horizontal = Dp(horizontalPadding), vertical = Dp(0.0f))
                     val columnPolicy = callComposable(composer) { columnMeasurePolicy(Arrangement.spacedBy(Dp(horizontalPadding)), Alignment.Start) }

@@ -5,6 +5,9 @@ package com.mitevel.mitevel.ui.Components
 
 
 
+
+import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.Color
 import com.mitevel.mitevel.ui.compose.packedTransparent
 import com.mitevel.mitevel.ui.compose.packedWhite
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -134,11 +137,7 @@ class SearchBarCardContent : ScopedComposable {
             )
             val verticalAlignment = Alignment.CenterVertically
             val baseModifier = Modifier
-            val rowModifier = androidx.compose.foundation.t_2.f(
-                baseModifier.fillMaxWidth(1.0f).height(Dp(60f)),
-                backgroundColor,
-                androidx.compose.ui.graphics.y_2.a
-            )
+            val rowModifier = baseModifier.fillMaxWidth(1.0f).height(Dp(60f)).background(Color(backgroundColor.toULong()), androidx.compose.ui.graphics.y_2.a)
             val rowMeasurePolicy = callComposable(composerImpl) { rowMeasurePolicy(androidx.compose.foundation.layout.k_2.a, verticalAlignment) }
             // The key hash and local map are read before the node is emitted and applied to it
             // after. The box below repeats the same sequence with its own values.

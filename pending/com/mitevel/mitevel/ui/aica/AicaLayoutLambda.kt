@@ -5,6 +5,9 @@ package com.mitevel.mitevel.ui.aica
 
 
 
+
+import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.Color
 import com.mitevel.mitevel.ui.compose.packedWhite
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -125,7 +128,7 @@ class AicaLayoutLambda(val kind: Int) : TriFunction {
                     val thumbnailLoader = androidx.compose.ui.graphics.y_2.a
                     // shape and thumbnailLoader are reused below for the inner modifier, so both
                     // levels get the same pair.
-                    val modifier4 = androidx.compose.foundation.t_2.f(modifier3, shape, thumbnailLoader)
+                    val modifier4 = modifier3.background(Color(shape.toULong()), thumbnailLoader)
                     val measurePolicy2 = r_2.d(c_2.b, false)
                     val currentCompositeKeyHash2 = it.compoundKeyHash
                     val currentCompositionLocalScope2 =
@@ -158,11 +161,7 @@ class AicaLayoutLambda(val kind: Int) : TriFunction {
                     // level carries over except what is passed again here.
                     val modifier5 = androidx.compose.foundation.t_2.v(
                         s0_2.b(
-                            androidx.compose.foundation.t_2.f(
-                                    modifier,
-                                    shape,
-                                    thumbnailLoader
-                                ).padding(Dp(24f)), 1.0f
+                            modifier.background(Color(shape.toULong()), thumbnailLoader).padding(Dp(24f)), 1.0f
                         ), callComposable(it) { rememberScrollState() }
                     )
                     val rowMeasurePolicy = callComposable(it) { columnMeasurePolicy(k_2.c, Alignment.Start) }

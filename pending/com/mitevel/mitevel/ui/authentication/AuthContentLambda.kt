@@ -5,6 +5,9 @@ package com.mitevel.mitevel.ui.authentication
 
 
 
+
+import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.Color
 import com.mitevel.mitevel.ui.compose.packedWhite
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -188,9 +191,7 @@ class AuthContentLambda private constructor(
                     Updater<ComposeUiNode>(t).set(boxModifier, setModifier)
                     val centerHorizontally = androidx.compose.ui.c_2.o
                     val backgroundModifier = s0_2.b(
-                            androidx.compose.foundation.t_2.f(
-                                base, packedWhite, androidx.compose.ui.graphics.y_2.a
-                            ), 1.0f
+                            base.background(Color(packedWhite.toULong()), androidx.compose.ui.graphics.y_2.a), 1.0f
                         ).fillMaxWidth(1.0f)
                     // The same 24 is used on both sides and as the submit button's top gap.
                     val horizontalPadding = 24f
@@ -387,9 +388,7 @@ class AuthContentLambda private constructor(
                     Updater<ComposeUiNode>(t).set(boxModifier, setModifier)
                     val centerHorizontally = androidx.compose.ui.c_2.o
                     val backgroundModifier = s0_2.b(
-                            androidx.compose.foundation.t_2.f(
-                                base, packedWhite, androidx.compose.ui.graphics.y_2.a
-                            ), 1.0f
+                            base.background(Color(packedWhite.toULong()), androidx.compose.ui.graphics.y_2.a), 1.0f
                         ).fillMaxWidth(1.0f)
                     val horizontalPadding = 24f
                     val modifier4 = backgroundModifier.padding(start = Dp(horizontalPadding), top = Dp(padding.c()), end = Dp(horizontalPadding), bottom = Dp(0.0f))

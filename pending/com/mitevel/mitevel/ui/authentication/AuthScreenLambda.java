@@ -54,7 +54,7 @@ public final class AuthScreenLambda implements Function2 {
       this.defaults = defaults;
    }
 
-   public AuthScreenLambda(MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState, CredentialClient credentialClient, androidx.activity.compose.l_2 launcher, NavHostController navController, boolean flag, String title, MutableState sixthState, LoginViewModel viewModel, int changed, int defaults) {
+   public AuthScreenLambda(MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState, CredentialClient credentialClient, androidx.activity.compose.ManagedActivityResultLauncher launcher, NavHostController navController, boolean flag, String title, MutableState sixthState, LoginViewModel viewModel, int changed, int defaults) {
       this.kind = 0;
       this.value2 = firstState;
       this.value3 = secondState;
@@ -87,7 +87,7 @@ public final class AuthScreenLambda implements Function2 {
             updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
             updatedDefaults = RecomposeScopeImplKt.updateChangedFlags(this.defaults);
             LoginViewModel viewModel = (LoginViewModel) this.changed1;
-            AuthScreensKt.authScaffold((MutableState) this.value2, (MutableState) this.value3, (MutableState) this.value5, (MutableState) this.value6, (MutableState) this.variable2, (CredentialClient) this.value8, (androidx.activity.compose.l_2) this.value9, (NavHostController) this.changed2, this.value4, this.title, (MutableState) this.variable3, viewModel, composer, updatedChanged, updatedDefaults);
+            AuthScreensKt.authScaffold((MutableState) this.value2, (MutableState) this.value3, (MutableState) this.value5, (MutableState) this.value6, (MutableState) this.variable2, (CredentialClient) this.value8, (androidx.activity.compose.ManagedActivityResultLauncher) this.value9, (NavHostController) this.changed2, this.value4, this.title, (MutableState) this.variable3, viewModel, composer, updatedChanged, updatedDefaults);
             return Unit.INSTANCE;
          default:
             updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

@@ -8,6 +8,9 @@ package com.mitevel.mitevel.ui.authentication
 
 
 
+
+import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.Color
 import com.mitevel.mitevel.ui.compose.packedBlack
 import com.mitevel.mitevel.ui.compose.packedWhite
 import androidx.compose.ui.res.stringResource
@@ -1015,11 +1018,7 @@ fun emailFieldHeader(paddingVertical: Float, composer: Composer?, changed: Int) 
         comp.skipToGroupEnd()
     } else {
         val base = Modifier
-        val boxModifier = androidx.compose.foundation.t_2.f(
-            s0_2.b(base.fillMaxWidth(1.0f), 1.0f),
-            packedWhite,
-            androidx.compose.ui.graphics.y_2.a
-        )
+        val boxModifier = s0_2.b(base.fillMaxWidth(1.0f), 1.0f).background(Color(packedWhite.toULong()), androidx.compose.ui.graphics.y_2.a)
         val boxMeasurePolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.b, false)
         val boxKeyHash = comp.compoundKeyHash
         val boxLocalMap = comp.currentCompositionLocalMap

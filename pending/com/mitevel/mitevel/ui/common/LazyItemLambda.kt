@@ -3,6 +3,8 @@
 package com.mitevel.mitevel.ui.common
 
 
+
+import androidx.compose.foundation.clickable
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 
@@ -60,7 +62,7 @@ class LazyItemLambda(
             composer2.endReplaceGroup()
             SuggestionRows.DocumentIconRow(
                 entry,
-                androidx.compose.foundation.t_2.l(emptyModifier, false, null, onClick, 7),
+                emptyModifier.clickable(onClick = onClick),
                 iconShape,
                 composer2,
                 0

@@ -5,6 +5,10 @@ package com.mitevel.mitevel.ui.common
 
 
 
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.graphics.Color
 import com.mitevel.mitevel.ui.compose.packedBlack
 import com.mitevel.mitevel.ui.compose.packedUnspecified
 import androidx.compose.foundation.layout.Arrangement
@@ -153,7 +157,7 @@ class PagerScaffoldLambda : ComposableSlot {
                     val modifier1 = Modifier.fillMaxWidth()
                     // The scaffold padding is applied before the extra 16, so the two insets add
                     // up.
-                    val modifier2 = androidx.compose.foundation.t_2.f(modifier1, packedBlack, modifierCombinator).padding(paddingValues).padding(horizontal = Dp(16f), vertical = Dp(0.0f))
+                    val modifier2 = modifier1.background(Color(packedBlack.toULong()), modifierCombinator).padding(paddingValues).padding(horizontal = Dp(16f), vertical = Dp(0.0f))
                     // Children of this column are spaced 33 apart.
                     val columnPolicy = callComposable(composer) { columnMeasurePolicy(Arrangement.spacedBy(Dp(33f)), Alignment.Start) }
                     val compositionLocals = composer2.compoundKeyHash
@@ -223,13 +227,7 @@ class PagerScaffoldLambda : ComposableSlot {
                     @Suppress("UNCHECKED_CAST")
                     val closeClickable = closeClickLambda as Function0<Unit>
                     composer2.endReplaceGroup()
-                    val closeModifier = androidx.compose.foundation.t_2.l(
-                        closeSized,
-                        false,
-                        null,
-                        closeClickable,
-                        7
-                    )
+                    val closeModifier = closeSized.clickable(onClick = closeClickable)
                     D0_2.a(closeIcon, null, closeModifier, closeTint, composer, 3120, 0)
                     // Closes the close-button row.
                     composer2.endNode()
@@ -426,12 +424,10 @@ class PagerScaffoldLambda : ComposableSlot {
                         // Closes the per-dot group opened at the start of each iteration, so the
                         // group count stays balanced whatever the page count.
                         composer2.endReplaceGroup()
-                        val modifier9 = androidx.compose.foundation.t_2.f(
-                            androidx.compose.ui.draw.h_2.b(
+                        val modifier9 = androidx.compose.ui.draw.h_2.b(
                                 emptyModifier,
                                 m0.g_2.a
-                            ), indicatorTint, modifierCombinator
-                        )
+                            ).background(Color(indicatorTint.toULong()), modifierCombinator)
                         // Each dot is a 10-by-10 box, equal to the row spacing, clipped to the
                         // shape passed above.
                         androidx.compose.foundation.layout.r_2.a(

@@ -3,6 +3,9 @@
 package com.mitevel.mitevel.ui.home
 
 
+
+import androidx.compose.foundation.border
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.LocalShapes
@@ -92,12 +95,7 @@ class HomeComposeLambda(
                     // both follow one outline.
                     val clipped = androidx.compose.ui.draw.h_2.b(modifier, (composerImpl.consume(shapesLocal) as Shapes).e)
                     val borderWidth = 1f
-                    val avatarModifier = androidx.compose.foundation.t_2.g(
-                                clipped,
-                                borderWidth,
-                                AppColors.avatarBorder,
-                                (composerImpl.consume(shapesLocal) as Shapes).e,
-                            ).padding(Dp(borderWidth)).size(Dp(72))
+                    val avatarModifier = clipped.border(Dp(borderWidth), Color(AppColors.avatarBorder.toULong()), (composerImpl.consume(shapesLocal) as Shapes).e).padding(Dp(borderWidth)).size(Dp(72))
                     val contentScale = androidx.compose.ui.layout.i_2.a
                     androidx.compose.foundation.t_2.c(
                         subcomposition.b,

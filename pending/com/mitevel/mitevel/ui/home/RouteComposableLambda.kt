@@ -83,7 +83,7 @@ class RouteComposableLambda(
                 val composer = third as Composer
                 composer.startReplaceGroup(-1537975315)
                 val context = firstCapture as Context
-                val launcher = secondCapture as androidx.activity.compose.l_2
+                val launcher = secondCapture as androidx.activity.compose.ManagedActivityResultLauncher<Any?, *>
                 // The handler closes over both the context and the launcher, so a change in either
                 // replaces it.
                 val handlerChanged = composer.changedInstance(context) or composer.changedInstance(launcher)

@@ -15,11 +15,11 @@ import app.util3.AppUtils;
 public final class ScaffoldContent implements Function2 {
     public final int kind;
     public final androidx.compose.runtime.MutableState state;
-    public final androidx.activity.compose.l_2 backDispatcher;
+    public final androidx.activity.compose.ManagedActivityResultLauncher backDispatcher;
     public final Function0 onBack;
     public final int changed;
 
-    public ScaffoldContent(androidx.compose.runtime.MutableState state, androidx.activity.compose.l_2 backDispatcher, Function0 onBack, int changed, int kind) {
+    public ScaffoldContent(androidx.compose.runtime.MutableState state, androidx.activity.compose.ManagedActivityResultLauncher backDispatcher, Function0 onBack, int changed, int kind) {
         this.kind = kind;
         this.state = state;
         this.backDispatcher = backDispatcher;

@@ -4,6 +4,9 @@ package com.mitevel.mitevel.ui.profile
 
 
 
+
+import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.padding
@@ -50,10 +53,7 @@ class ProfileStateLambda(
         if (changed and 0x13 == 18 && p2.x()) { p2.N(); return Unit }
         val modifier = Modifier
         val colorSchemeLocal: v1 = LocalColorScheme
-        val background = androidx.compose.foundation.t_2.f(
-            modifier, (p2.k(colorSchemeLocal) as ColorScheme).n,
-            androidx.compose.ui.graphics.y_2.a
-        )
+        val background = modifier.background(Color((p2.k(colorSchemeLocal) as ColorScheme).n.toULong()), androidx.compose.ui.graphics.y_2.a)
         val horizontal = 24f
         // Top padding is p1.c() plus 16; for example, c() = 8 gives 24. Both sides get 24. Mask 8
         // (bit 3) makes the bottom argument take its default, so the 0.0f passed here is not used.

@@ -2,7 +2,7 @@ package com.mitevel.mitevel.ui.profile
 
 import android.content.Context
 import android.content.Intent
-import androidx.activity.compose.l_2
+import androidx.activity.compose.ManagedActivityResultLauncher
 import com.mitevel.mitevel.Activities.Payments.BuySubscriptionActivity
 import com.mitevel.mitevel.Activities.Payments.BuyUnlocksActivity
 import com.mitevel.mitevel.Application.AppSession
@@ -14,7 +14,7 @@ import com.mitevel.mitevel.ViewModels.profile.ProfileSettingsViewModel
  */
 class PurchaseRowAction(
     private val profileViewModel: ProfileSettingsViewModel,
-    private val launcher: l_2,
+    private val launcher: ManagedActivityResultLauncher<Any?, *>,
     private val context: Context,
     private val type: Int // 0 = purchase subscription, otherwise purchase unlocks
 ) : () -> Unit {
@@ -30,13 +30,13 @@ class PurchaseRowAction(
                 // here and the screen never opens.
                 MyApplication.analyticsManager!!.logEvent("Upgrade Button Tapped", map)
                 val intent = Intent(context, BuySubscriptionActivity::class.java)
-                launcher.a(intent)
+                launcher.launch(intent)
             }
             else -> {
                 // This path logs only the row tap, not the upgrade event.
                 profileViewModel.trackSettingsRowTapped("Purchase Unlocks Row")
                 val intent = Intent(context, BuyUnlocksActivity::class.java)
-                launcher.a(intent)
+                launcher.launch(intent)
             }
 
         }

@@ -6,6 +6,8 @@ package com.mitevel.mitevel.ui.search
 
 
 
+
+import androidx.compose.foundation.clickable
 import com.mitevel.mitevel.ui.compose.packedBlack
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.rowMeasurePolicy
@@ -82,7 +84,7 @@ class CourseSuggestionItem(
             @Suppress("UNCHECKED_CAST")
             val clickAction = onClick as () -> Unit
             t.endReplaceGroup()
-            val rowModifier = androidx.compose.foundation.t_2.l(modifier, false, null, clickAction, 7)
+            val rowModifier = modifier.clickable(onClick = clickAction)
             val rowPolicy = callComposable(t) { rowMeasurePolicy(Arrangement.spacedBy(Dp(8f)), Alignment.CenterVertically) }
             val compoundKeyHash = t.compoundKeyHash
             val localMap = t.currentCompositionLocalMap

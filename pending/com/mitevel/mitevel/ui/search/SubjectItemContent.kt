@@ -5,6 +5,8 @@ package com.mitevel.mitevel.ui.search
 
 
 
+
+import androidx.compose.foundation.clickable
 import com.mitevel.mitevel.ui.compose.packedBlack
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.LocalTypography
@@ -60,7 +62,7 @@ class SubjectItemContent(
             }
             val onClickFunction = onClick as Function0<Unit>
             composerImpl.endReplaceGroup()
-            val clickableModifier = androidx.compose.foundation.t_2.l(modifier, false, null, onClickFunction, 7)
+            val clickableModifier = modifier.clickable(onClick = onClickFunction)
             ComposeJ.Text(
                 subject.name, clickableModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 androidx.compose.ui.text.TextStyle.a(

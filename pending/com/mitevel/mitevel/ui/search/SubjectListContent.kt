@@ -5,6 +5,8 @@ package com.mitevel.mitevel.ui.search
 
 
 
+
+import androidx.compose.foundation.clickable
 import com.mitevel.mitevel.ui.compose.copyPackedColor
 import com.mitevel.mitevel.ui.compose.packedBlack
 import androidx.compose.foundation.layout.Arrangement
@@ -103,7 +105,7 @@ class SubjectListContent(
             }
             val onCategoryClickFunction = onCategoryClick as Function0<Unit>
             composerImpl.endReplaceGroup()
-            val clickableName = androidx.compose.foundation.t_2.l(nameModifier, false, null, onCategoryClickFunction, 7)
+            val clickableName = nameModifier.clickable(onClick = onCategoryClickFunction)
             val categoryName = category.name
             val categoryStyle = androidx.compose.ui.text.TextStyle.a(
                 (composerImpl.consume(LocalTypography) as Typography).j,
@@ -155,7 +157,7 @@ class SubjectListContent(
                 }
                 val onChildClickFunction = onChildClick as Function0<Unit>
                 composerImpl.endReplaceGroup()
-                val clickableChild = androidx.compose.foundation.t_2.l(weightElement, false, null, onChildClickFunction, 7)
+                val clickableChild = weightElement.clickable(onClick = onChildClickFunction)
                 ComposeJ.Text(
                     child.name, clickableChild, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     androidx.compose.ui.text.TextStyle.a(

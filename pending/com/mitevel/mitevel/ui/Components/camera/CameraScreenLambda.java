@@ -62,7 +62,7 @@ public final class CameraScreenLambda implements Function2 {
             case 2: {
                 changed.intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                AuthScreensKt.dialogTriggerButton((androidx.activity.compose.l_2) target,composer,flags);
+                AuthScreensKt.dialogTriggerButton((androidx.activity.compose.ManagedActivityResultLauncher) target,composer,flags);
                 return Unit.INSTANCE;
             }
             case 3: {

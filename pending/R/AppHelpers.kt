@@ -7,6 +7,8 @@ package R
 
 
 
+
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.graphics.Color
@@ -34,7 +36,6 @@ import android.util.Log
 import android.widget.Toast
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.layout.j0_2
-import androidx.compose.foundation.layout.k_2
 import androidx.compose.material3.D0_2
 import androidx.compose.material3.K_2
 import androidx.compose.material3.Typography
@@ -473,7 +474,7 @@ abstract class AppHelpers {
           background.clickable(onClick = clickAction).padding(horizontal = Dp(if (currentText == null) 8f else 16f), vertical = Dp(if (currentText == null) 8f else 12f))
         val verticalAlignment = Alignment.CenterVertically
         val rowPolicy =
-          callComposable(restartComposer) { rowMeasurePolicy(k_2.h(8f, androidx.compose.ui.c_2.o), verticalAlignment) }
+          callComposable(restartComposer) { rowMeasurePolicy(Arrangement.spacedBy(Dp(8f), Alignment.CenterHorizontally), verticalAlignment) }
         val compositeKeyHash = restartComposer.compoundKeyHash
         val localMap = restartComposer.currentCompositionLocalMap
         val materialized = restartComposer.materialize(paddedModifier)

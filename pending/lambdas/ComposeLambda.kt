@@ -28,7 +28,6 @@ import androidx.compose.ui.node.ComposeUiNode
 import android.content.Context
 
 import androidx.compose.foundation.layout.F_2
-import androidx.compose.foundation.layout.k_2
 import androidx.compose.foundation.layout.s0_2
 import androidx.compose.material3.Typography
 import androidx.compose.material3.Shapes
@@ -150,8 +149,8 @@ class ComposeLambda : Function2<Composer, Int, Unit> {
             // both.
             val clipped = h_2.b(withBackground.padding(start = Dp(0.0f), top = Dp(spacing), end = Dp(0.0f), bottom = Dp(0.0f)),
                 (impl.consume(shapesLocal) as Shapes).d)
-            val startArrangement = k_2.a
-            val measurePolicy = callComposable(composer) { columnMeasurePolicy(k_2.i(16f, Alignment.CenterVertically), androidx.compose.ui.c_2.o) }
+            val startArrangement = Arrangement.Start
+            val measurePolicy = callComposable(composer) { columnMeasurePolicy(Arrangement.spacedBy(Dp(16f), Alignment.CenterVertically), Alignment.CenterHorizontally) }
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap
             val materialized = composer.materialize(clipped)
@@ -206,7 +205,7 @@ class ComposeLambda : Function2<Composer, Int, Unit> {
                 androidx.compose.foundation.layout.b_2.v(first as Modifier?, intrinsicSize),
                 callComposable(composer) { rememberScrollState() }
             )
-            val measurePolicy = callComposable(composer) { columnMeasurePolicy(k_2.c, Alignment.Start) }
+            val measurePolicy = callComposable(composer) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
             val impl = composer as Composer
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap

@@ -5,6 +5,8 @@ package lambdas
 
 
 
+
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.background
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.columnMeasurePolicy
@@ -19,7 +21,6 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.i0_2
-import androidx.compose.foundation.layout.k_2
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
@@ -68,7 +69,7 @@ class SearchResultsScreen(
             // Fills the space, takes its background from the color scheme, and pads the top by
             // padding.c() and the bottom by 20f.
             val modifier = fill.background(Color((impl.consume(colorSchemeLocal) as ColorScheme).n.toULong()), y_2.a).padding(start = Dp(0.0f), top = Dp(padding.c()), end = Dp(0.0f), bottom = Dp(20f))
-            val measurePolicy = callComposable(composer) { columnMeasurePolicy(k_2.c, Alignment.Start) }
+            val measurePolicy = callComposable(composer) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap
             val materialized = composer.materialize(modifier)

@@ -7,6 +7,8 @@ package app.helpers2
 
 
 
+
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -826,8 +828,8 @@ abstract class AppUtils {
                     }
                 }
                 composerImpl.endDefaults()
-                val arrangement = androidx.compose.foundation.layout.k_2.h(8f, Alignment.Start)
-                val alignment = androidx.compose.ui.c_2.k
+                val arrangement = Arrangement.spacedBy(Dp(8f), Alignment.Start)
+                val alignment = Alignment.Top
                 val empty = Modifier
                 val rowModifier = androidx.compose.foundation.t_2.r(
                     empty.fillMaxWidth(1.0f),
@@ -1037,8 +1039,8 @@ abstract class AppUtils {
                 if (styleDefault != 0) {
                     currentStyle = null
                 }
-                val arrangement = androidx.compose.foundation.layout.k_2.h(8f, Alignment.Start)
-                val alignment = androidx.compose.ui.c_2.k
+                val arrangement = Arrangement.spacedBy(Dp(8f), Alignment.Start)
+                val alignment = Alignment.Top
                 val paddedModifier = modifier.padding(horizontal = Dp(24f), vertical = Dp(16f))
                 val measurePolicy = callComposable(composerImpl) { rowMeasurePolicy(arrangement, alignment) }
                 val keyHash = composerImpl.compoundKeyHash
@@ -1314,7 +1316,7 @@ abstract class AppUtils {
                 composerImpl.endReplaceGroup()
                 val clickableModifier = selectableModifier.clickable(onClick = onClick)
                 val alignment = Alignment.CenterVertically
-                val measurePolicy = callComposable(composerImpl) { rowMeasurePolicy(androidx.compose.foundation.layout.k_2.h(8f, Alignment.Start), alignment) }
+                val measurePolicy = callComposable(composerImpl) { rowMeasurePolicy(Arrangement.spacedBy(Dp(8f), Alignment.Start), alignment) }
                 val keyHash = composerImpl.compoundKeyHash
                 val locals = composerImpl.currentCompositionLocalMap
                 val materialized = composerImpl.materialize(clickableModifier)

@@ -6,6 +6,8 @@ package app.ops
 
 
 
+
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.ui.graphics.Color
@@ -388,7 +390,7 @@ abstract class TensorOps : F0_2 {
 
                 // TextField box: background, full width, 56 high, 1 wide border
                 val boxModifier = alphaModifier.background(Color(white.toULong()), (composerImpl.consume(shapes) as Shapes).b).fillMaxWidth(1.0f).height(Dp(56f)).border(Dp(1f), Color(AppColors.borderColor.toULong()), (composerImpl.consume(shapes) as Shapes).b)
-                val columnPolicy = callComposable(composerImpl) { columnMeasurePolicy(androidx.compose.foundation.layout.k_2.e, Alignment.Start) }
+                val columnPolicy = callComposable(composerImpl) { columnMeasurePolicy(Arrangement.Center, Alignment.Start) }
                 val compositeKey = composerImpl.compoundKeyHash
                 val locals = composerImpl.currentCompositionLocalMap
                 val materialized = composerImpl.materialize(boxModifier)
@@ -430,7 +432,7 @@ abstract class TensorOps : F0_2 {
                     val horizontalPadding = 16f
                     val rowModifier =
                         companion.padding(start = Dp(horizontalPadding), top = Dp(0f), end = Dp(horizontalPadding), bottom = Dp(0f))
-                    val rowPolicy = callComposable(composerImpl) { rowMeasurePolicy(androidx.compose.foundation.layout.k_2.a, centerVertically) }
+                    val rowPolicy = callComposable(composerImpl) { rowMeasurePolicy(Arrangement.Start, centerVertically) }
                     val rowKey = composerImpl.compoundKeyHash
                     val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowMaterialized = composerImpl.materialize(rowModifier)

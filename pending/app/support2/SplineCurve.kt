@@ -4,6 +4,9 @@ package app.support2
 
 
 
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 import com.mitevel.mitevel.ui.compose.packedBlack
 import com.mitevel.mitevel.ui.compose.packedWhite
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -354,12 +357,12 @@ abstract class SplineCurve {
 
             Box(
                 modifier = Modifier.fillMaxSize().padding(start = 16.dp, end = 16.dp),
-                contentAlignment = androidx.compose.ui.c_2.b
+                contentAlignment = Alignment.TopStart
             ) {
                 Column(
                     modifier = Modifier.fillMaxSize(),
-                    verticalArrangement = androidx.compose.foundation.layout.k_2.e,
-                    horizontalAlignment = androidx.compose.ui.c_2.o,
+                    verticalArrangement = Arrangement.Center,
+                    horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     Image(
                         painter = BitMixer.painter(2131231308),
@@ -383,7 +386,7 @@ abstract class SplineCurve {
 
                 BitMixer.ActionButton(
                     onClick = onStartNewConversationWithQuestion,
-                    modifier = Modifier.align(androidx.compose.ui.c_2.j).padding(bottom = 24.dp),
+                    modifier = Modifier.align(Alignment.BottomEnd).padding(bottom = 24.dp),
                     text = AppUtils.getString3(2131952066),
                     height = 48
                 )

@@ -1242,7 +1242,7 @@ abstract class AppUtils : SegmentFinder {
                 val cardModifier = fillWidth.border(Dp(1f), Color(borderColor.toULong()), (impl.consume(shapes) as Shapes).b).background(Color(packedWhite.toULong()), (impl.consume(shapes) as Shapes).b)
                 val padding = 16f
                 val paddedModifier = cardModifier.padding(Dp(padding))
-                val columnPolicy = callComposable(impl) { columnMeasurePolicy(androidx.compose.foundation.layout.k_2.c, Alignment.Start) }
+                val columnPolicy = callComposable(impl) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val compositeKeyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
                 val materialized = impl.materialize(paddedModifier)
@@ -1621,7 +1621,7 @@ abstract class AppUtils : SegmentFinder {
                 }
                 Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                 val editIcon = PainterResources.painterResource(2131231097, impl, 6)
-                val end = androidx.compose.ui.c_2.p
+                val end = Alignment.End
                 val alignElement = HorizontalAlignElement(end)
                 impl.startReplaceGroup(276503072)
                 // onEdit is rebuilt only when onEditText's slot holds 4.

@@ -7,6 +7,8 @@ package app.prilevio.ui
 
 
 
+
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -428,7 +430,7 @@ fun renderActionButtons(
   if ((0x12493 and dirty) == 74898 && impl.skipping) {
     impl.skipToGroupEnd()
   } else {
-    val rowPolicy = callComposable(impl) { rowMeasurePolicy(Arrangement.spacedBy(Dp(16f)), androidx.compose.ui.c_2.k) }
+    val rowPolicy = callComposable(impl) { rowMeasurePolicy(Arrangement.spacedBy(Dp(16f)), Alignment.Top) }
     val hash = impl.compoundKeyHash
     val localMap = impl.currentCompositionLocalMap
     val materialized = impl.materialize(modifier)
@@ -547,7 +549,7 @@ fun dateItem(
     // (dirtyAll shr 6) and 0x3f0 moves linkText (0x1c00) and buttonText (0xe000) to 0x70 and
     // 0x380, their second and third argument positions.
     G.g_2.a(sheetState, linkText, buttonText, impl, (dirtyAll shr 6) and 0x3f0)
-    val arrangement = androidx.compose.foundation.layout.k_2.i(16f, androidx.compose.ui.c_2.k)
+    val arrangement = Arrangement.spacedBy(Dp(16f), Alignment.Top)
     val modifierCompanion = Modifier
     val columnPolicy = callComposable(impl) { columnMeasurePolicy(arrangement, Alignment.Start) }
     val hash = impl.compoundKeyHash
@@ -988,7 +990,7 @@ fun AnswerBodyContent(
   } else {
     val empty = Composer.Empty
     val modifierCompanion = Modifier
-    val topArrangement = androidx.compose.foundation.layout.k_2.c
+    val topArrangement = Arrangement.Top
     val start = Alignment.Start
     val columnPolicy = callComposable(impl) { columnMeasurePolicy(topArrangement, start) }
     val hash = impl.compoundKeyHash
@@ -1013,7 +1015,7 @@ fun AnswerBodyContent(
     Updater<ComposeUiNode>(impl).set(materialized, setModifier)
     impl.startReplaceGroup(-1886063597)
     val boxModifier = modifierCompanion.fillMaxWidth(1.0f).background(Color(packedWhite.toULong()), androidx.compose.ui.graphics.y_2.a)
-    val boxPolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.b, false)
+    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
     val boxHash = impl.compoundKeyHash
     val boxLocalMap = impl.currentCompositionLocalMap
     val boxMaterialized = impl.materialize(boxModifier)
@@ -1100,7 +1102,7 @@ fun AnswerBodyContent(
           impl.endReplaceGroup()
         } else {
           impl.startReplaceGroup(1840453421)
-          val centerPolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.f, false)
+          val centerPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
           val centerHash = impl.compoundKeyHash
           val centerLocalMap = impl.currentCompositionLocalMap
           val centerMaterialized = impl.materialize(modifierCompanion)
@@ -1925,7 +1927,7 @@ fun LoadingPlaceholder(changed: Int, composer: androidx.compose.runtime.Composer
     val background = modifierCompanion.background(Color(packedWhite.toULong()), androidx.compose.ui.graphics.y_2.a)
     val spacing = 16f
     val columnModifier = background.padding(start = Dp(0.0f), top = Dp(spacing), end = Dp(0.0f), bottom = Dp(0.0f)).fillMaxWidth(1.0f)
-    val columnPolicy = callComposable(impl) { columnMeasurePolicy(androidx.compose.foundation.layout.k_2.c, Alignment.Start) }
+    val columnPolicy = callComposable(impl) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
     val hash = impl.compoundKeyHash
     val localMap = impl.currentCompositionLocalMap
     val materialized = impl.materialize(columnModifier)

@@ -4,6 +4,8 @@ package app.ui.lambdas
 
 
 
+
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -22,7 +24,6 @@ import android.content.Context
 import androidx.compose.foundation.layout.D_2
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.i0_2
-import androidx.compose.foundation.layout.k_2
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.v1
@@ -86,7 +87,7 @@ class AppPromoContent(
             val largeSpacing = 32f
             val columnModifier: Modifier =
                 horizontalModifier.padding(start = Dp(0.0f), top = Dp(80f), end = Dp(0.0f), bottom = Dp(largeSpacing))
-            val arrangement: androidx.compose.foundation.layout.c_2 = k_2.c
+            val arrangement: androidx.compose.foundation.layout.c_2 = Arrangement.Top
             val outerPolicy: D_2 = callComposable(composerImpl) { columnMeasurePolicy(arrangement, Alignment.Start) }
             val outerHash = composerImpl.compoundKeyHash
             val outerLocals: z0_2 = composerImpl.currentCompositionLocalMap
@@ -116,7 +117,7 @@ class AppPromoContent(
             val weightElement = LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
             // The inner column reuses the outer arrangement, constructor and setters, so both
             // nodes are emitted in the same step order.
-            val innerPolicy: D_2 = callComposable(composerImpl) { columnMeasurePolicy(arrangement, androidx.compose.ui.c_2.o) }
+            val innerPolicy: D_2 = callComposable(composerImpl) { columnMeasurePolicy(arrangement, Alignment.CenterHorizontally) }
             val innerHash = composerImpl.compoundKeyHash
             val innerLocals: z0_2 = composerImpl.currentCompositionLocalMap
             val innerModifier: Modifier = composerImpl.materialize(weightElement)

@@ -7,6 +7,9 @@ package com.bumptech.glide
 
 
 
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -261,7 +264,7 @@ abstract class c_2 {
                 val spacing = 16f
                 val padded = cardModifier.padding(Dp(spacing))
                 val centerVertically = Alignment.Start
-                val rowPolicy = callComposable(composer) { rowMeasurePolicy(androidx.compose.foundation.layout.k_2.h(spacing, centerVertically), androidx.compose.ui.c_2.k) }
+                val rowPolicy = callComposable(composer) { rowMeasurePolicy(Arrangement.spacedBy(Dp(spacing), centerVertically), Alignment.Top) }
                 val rowHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowModifier = composer.materialize(padded)
@@ -415,7 +418,7 @@ abstract class c_2 {
                 val spacing = 16f
                 val padded = cardModifier.padding(Dp(spacing))
                 val centerVertically = Alignment.Start
-                val rowPolicy = callComposable(composer) { rowMeasurePolicy(androidx.compose.foundation.layout.k_2.h(spacing, centerVertically), androidx.compose.ui.c_2.k) }
+                val rowPolicy = callComposable(composer) { rowMeasurePolicy(Arrangement.spacedBy(Dp(spacing), centerVertically), Alignment.Top) }
                 val rowHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowModifier = composer.materialize(padded)
@@ -440,8 +443,8 @@ abstract class c_2 {
                 // The thumbnail is clipped and bordered with the same shape, g2_2.p(composer).d,
                 // so the border traces the clipped edge.
                 val thumbnailFrame = androidx.compose.ui.draw.h_2.b(base, g2_2.p(composer).d).border(Dp(borderWidth), Color(borderColor.toULong()), g2_2.p(composer).d)
-                val topStart = androidx.compose.ui.c_2.b
-                val thumbnailPolicy = androidx.compose.foundation.layout.r_2.d(topStart, false)
+                val topStart = Alignment.TopStart
+                val thumbnailPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                 val thumbnailHash = composer.compoundKeyHash
                 val thumbnailLocals = composer.currentCompositionLocalMap
                 val thumbnailModifier = composer.materialize(thumbnailFrame)
@@ -480,7 +483,7 @@ abstract class c_2 {
                             ).padding(horizontal = Dp(2f), vertical = Dp(borderWidth)),
                         1.0f
                     )
-                    val overlayPolicy = androidx.compose.foundation.layout.r_2.d(topStart, false)
+                    val overlayPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                     val overlayHash = composer.compoundKeyHash
                     val overlayLocals = composer.currentCompositionLocalMap
                     val overlayModifier = composer.materialize(overlayFrame)
@@ -503,7 +506,7 @@ abstract class c_2 {
                         icon, null,
                         boxScope.b(
                             base.size(Dp(spacing)).padding(Dp(borderWidth)),
-                            androidx.compose.ui.c_2.f
+                            Alignment.Center
                         ),
                         iconTint, composer, 3120, 0
                     )
@@ -551,7 +554,7 @@ abstract class c_2 {
                     (dirty shr 9) and 0xe, 3072, 57342
                 )
                 val centerAlignment = Alignment.CenterVertically
-                val tagRowPolicy = callComposable(composer) { rowMeasurePolicy(androidx.compose.foundation.layout.k_2.a, centerAlignment) }
+                val tagRowPolicy = callComposable(composer) { rowMeasurePolicy(Arrangement.Start, centerAlignment) }
                 val tagRowHash = composer.compoundKeyHash
                 val tagRowLocals = composer.currentCompositionLocalMap
                 val tagRowModifier = composer.materialize(base)
@@ -1014,7 +1017,7 @@ abstract class c_2 {
                 // The box is 72 by 69. It holds a 64-unit image area and, when removable, a
                 // 24-unit close icon aligned separately.
                 val boxSize = base.size(Dp(72f), Dp(69f))
-                val boxPolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.b, false)
+                val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val boxHash = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = composer.materialize(boxSize)
@@ -1038,7 +1041,7 @@ abstract class c_2 {
                     val closeIcon = ResourceUtils.painterResource(2131231123, composer, 6)
                     val tint = packedUnspecified
                     val iconModifier = androidx.compose.ui.a_2.e(
-                        boxScope.b(base.size(Dp(24f)), androidx.compose.ui.c_2.d), 1.0f
+                        boxScope.b(base.size(Dp(24f)), Alignment.TopEnd), 1.0f
                     )
                     composer.startReplaceGroup(-379919400)
                     // The click lambda is rebuilt only when onRemove's slot reads 32 (the lower
@@ -1058,10 +1061,10 @@ abstract class c_2 {
                     )
                 }
                 composer.endReplaceGroup()
-                val imageArea = boxScope.b(base.size(Dp(64f)), androidx.compose.ui.c_2.h)
+                val imageArea = boxScope.b(base.size(Dp(64f)), Alignment.BottomStart)
                 val shapes = LocalShapes
                 val framed = androidx.compose.ui.draw.h_2.b(imageArea, (composer.consume(shapes) as Shapes).d).border(Dp(1f), Color(AppColors.border.toULong()), (composer.consume(shapes) as Shapes).d)
-                val center = androidx.compose.ui.c_2.f
+                val center = Alignment.Center
                 val crop = androidx.compose.ui.layout.i_2.b
                 // The painter is rebuilt only when the composer reports a different bitmap. The
                 // same bitmap object reuses the stored painter.

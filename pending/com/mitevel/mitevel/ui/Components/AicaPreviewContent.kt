@@ -120,7 +120,7 @@ class AicaPreviewContent(@JvmField val context: Context, @JvmField val mode: Int
                     // The row repeats the column's sequence, reusing nodeFactory and the four
                     // setters but reading its own key hash and locals.
                     val rowModifier = baseModifier.fillMaxWidth(1.0f)
-                    val rowMeasurePolicy = callComposable(composer) { rowMeasurePolicy(androidx.compose.foundation.layout.k_2.a, androidx.compose.ui.c_2.k) }
+                    val rowMeasurePolicy = callComposable(composer) { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowNodeModifier = composer.materialize(rowModifier)

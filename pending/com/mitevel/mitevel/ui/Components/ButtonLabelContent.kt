@@ -5,6 +5,9 @@ package com.mitevel.mitevel.ui.Components
 
 
 
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 import com.mitevel.mitevel.ui.compose.packedBlack
 import com.mitevel.mitevel.ui.compose.packedWhite
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -73,14 +76,14 @@ class ButtonLabelContent(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 0x10 && (composer as Composer).skipping) { (composer as Composer).skipToGroupEnd() } else {
-                    val arrangement = androidx.compose.foundation.layout.k_2.e
+                    val arrangement = Arrangement.Center
                     val modifier = Modifier
                     // A fill fraction of 1.0f takes the full size that the parent offers.
                     val fillModifier = modifier.fillMaxWidth(1.0f)
                     val padding = 8f
                     // The same 8f is passed for both padding axes.
                     val paddedModifier = fillModifier.padding(horizontal = Dp(padding), vertical = Dp(padding))
-                    val measurePolicy = callComposable(composer) { rowMeasurePolicy(arrangement, androidx.compose.ui.c_2.k) }
+                    val measurePolicy = callComposable(composer) { rowMeasurePolicy(arrangement, Alignment.Top) }
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap

@@ -5,6 +5,9 @@ package com.mitevel.mitevel.ui.Components
 
 
 
+
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.Alignment
 import com.mitevel.mitevel.ui.compose.packedBlack
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -46,7 +49,7 @@ class CardContentLambda(
                 modifier.fillMaxWidth(1.0f),
                 1.0f
             )
-            val measurePolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.e, false)
+            val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.CenterStart, false)
             val composerImpl = composer as Composer
             val compositeKeyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
@@ -71,7 +74,7 @@ class CardContentLambda(
             Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
 
             // Title
-            val alignedTitle = androidx.compose.foundation.layout.w_2.b.b(modifier, androidx.compose.ui.c_2.h)
+            val alignedTitle = androidx.compose.foundation.layout.w_2.b.b(modifier, Alignment.BottomStart)
             // The same 16 is reused as the subtitle's horizontal padding, so both texts line up.
             val horizontalPadding = 16f
             val titleModifier = alignedTitle.padding(start = Dp(horizontalPadding), top = Dp(0.0f), end = Dp(horizontalPadding), bottom = Dp(10f))

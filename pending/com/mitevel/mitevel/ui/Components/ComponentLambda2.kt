@@ -6,6 +6,9 @@ package com.mitevel.mitevel.ui.Components
 
 
 
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.background
 import androidx.compose.ui.graphics.Color
 import com.mitevel.mitevel.ui.compose.packedWhite
@@ -85,7 +88,7 @@ class ComponentLambda2(
                 } else {
                     // Measure policy for the node opened below; it is applied as the first setter,
                     // before the composition-local map, key hash and modifier.
-                    val boxMeasure = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.b, false)
+                    val boxMeasure = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     // The key hash is read before W() opens the node, so the comparison further
                     // down checks the value for this call site.
@@ -172,7 +175,7 @@ class ComponentLambda2(
                 } else {
                     // Popup background clipped to the shared shape read at the top.
                     val modifier = Modifier.background(Color(AppColors.popupBackground.toULong()), shape)
-                    val boxMeasure = callComposable(composer) { columnMeasurePolicy(androidx.compose.foundation.layout.k_2.c, Alignment.Start) }
+                    val boxMeasure = callComposable(composer) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     val currentCompositeKeyHash = composerImpl.compoundKeyHash
                     val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap
@@ -274,7 +277,7 @@ class ComponentLambda2(
                         innerModifier.padding(horizontal = Dp(24f), vertical = Dp(0f)).padding(start = Dp(0f), top = Dp(24f), end = Dp(0f), bottom = Dp(0f)),
                         callComposable(composer) { rememberScrollState() }
                     )
-                    val boxMeasure = callComposable(composer) { columnMeasurePolicy(androidx.compose.foundation.layout.k_2.c, Alignment.Start) }
+                    val boxMeasure = callComposable(composer) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     val currentCompositeKeyHash = composerImpl.compoundKeyHash
                     val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap
@@ -411,7 +414,7 @@ class ComponentLambda2(
                 (changedObj as Number).toInt()
 
                 val modifier = Modifier
-                val boxMeasure = callComposable(composer) { columnMeasurePolicy(androidx.compose.foundation.layout.k_2.c, Alignment.Start) }
+                val boxMeasure = callComposable(composer) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 val currentCompositeKeyHash = composerImpl.compoundKeyHash
                 val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap
@@ -436,7 +439,7 @@ class ComponentLambda2(
                 // Inner column nested inside the outer one, with 16 of padding. The constructor
                 // and key hash setter from the outer node are reused.
                 val innerModifier = Modifier.padding(horizontal = Dp(16f), vertical = Dp(0f))
-                val innerMeasure = callComposable(composer) { columnMeasurePolicy(androidx.compose.foundation.layout.k_2.c, Alignment.Start) }
+                val innerMeasure = callComposable(composer) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val innerIndex = composerImpl.compoundKeyHash
                 val innerLocalMap = composerImpl.currentCompositionLocalMap
                 val innerContent = composer.materialize(innerModifier)

@@ -6,6 +6,8 @@ package com.mitevel.mitevel.ui.Components
 
 
 
+
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.background
 import androidx.compose.ui.graphics.Color
 import com.mitevel.mitevel.ui.compose.packedBlack
@@ -189,10 +191,7 @@ class DevOptionsContent(
                     composer1.endReplaceGroup()
                     val pointerInputModifier =
                         androidx.compose.ui.input.pointer.L_2.a(shapedBackground, key, handler)
-                    val horizontalPadding = androidx.compose.foundation.layout.r_2.d(
-                        androidx.compose.ui.c_2.b,
-                        false
-                    )
+                    val horizontalPadding = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val ed = composer1.compoundKeyHash
                     val pd = composer1.currentCompositionLocalMap
                     val cd = composer1.materialize(pointerInputModifier)

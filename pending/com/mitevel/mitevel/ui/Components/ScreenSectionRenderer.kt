@@ -6,6 +6,8 @@ package com.mitevel.mitevel.ui.Components
 
 
 
+
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.background
 import androidx.compose.ui.graphics.Color
 import com.mitevel.mitevel.ui.compose.copyPackedColor
@@ -187,7 +189,7 @@ class ScreenSectionRenderer : ComposableSlot {
                     (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     val modifier = Modifier
-                    val topArrangement = androidx.compose.foundation.layout.k_2.c
+                    val topArrangement = Arrangement.Top
                     val startAlignment = Alignment.Start
                     val columnPolicy = callComposable(composer) { columnMeasurePolicy(topArrangement, startAlignment) }
                     val impl = composer as androidx.compose.runtime.Composer
@@ -211,8 +213,7 @@ class ScreenSectionRenderer : ComposableSlot {
                     }
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
-                    val headerPolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.b,
-                            false)
+                    val headerPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val headerHash = impl.compoundKeyHash
                     val headerLocals = impl.currentCompositionLocalMap
                     val headerModifier = composer.materialize(modifier)
@@ -341,7 +342,7 @@ class ScreenSectionRenderer : ComposableSlot {
                     Updater<ComposeUiNode>(composer).set(actionsMaterialized, setModifier)
                     val buttonText = LocalizedText.get(2131951987, composer)
                     ResourceWidgets.actionButton(first as Function0<Unit>, modifier, false, buttonText, null, 48, composer, 196656, 20)
-                    val endAlignment = androidx.compose.ui.c_2.o
+                    val endAlignment = Alignment.CenterHorizontally
                     val alignElement = HorizontalAlignElement(endAlignment)
                     val indication: i2_2 = h2_2.b(0.0f, 3, textColor, false)
                     // The interaction source is created only while the stored value is the l_2.a
@@ -382,8 +383,7 @@ class ScreenSectionRenderer : ComposableSlot {
                         // The same translucent overlay at 0.5f alpha with an indicator appears in
                         // kind 4. A change to one should usually be made to both.
                         val overlayModifier = Modifier.fillMaxWidth().background(Color(copyPackedColor(packedBlack, 0.5f).toULong()), androidx.compose.ui.graphics.y_2.a)
-                        val boxPolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.f,
-                                false)
+                        val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                         val boxHash = impl.compoundKeyHash
                         val boxLocals = impl.currentCompositionLocalMap
                         val boxModifier = impl.materialize(overlayModifier)
@@ -467,8 +467,7 @@ class ScreenSectionRenderer : ComposableSlot {
                         val impl = composer as androidx.compose.runtime.Composer
                         impl.startReplaceGroup(-1721357827)
                         val overlayModifier = Modifier.fillMaxWidth().background(Color(copyPackedColor(packedBlack, 0.5f).toULong()), androidx.compose.ui.graphics.y_2.a)
-                        val boxPolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.f,
-                                false)
+                        val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                         val boxHash = impl.compoundKeyHash
                         val boxLocals = impl.currentCompositionLocalMap
                         val boxModifier = impl.materialize(overlayModifier)
@@ -523,7 +522,7 @@ class ScreenSectionRenderer : ComposableSlot {
                 } else {
                     val modifier = Modifier
                     val cardModifier = modifier.fillMaxWidth(1.0f).padding(Dp(16f))
-                    val columnPolicy = callComposable(composer) { columnMeasurePolicy(androidx.compose.foundation.layout.k_2.c, Alignment.Start) }
+                    val columnPolicy = callComposable(composer) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val impl = composer as androidx.compose.runtime.Composer
                     val columnHash = impl.compoundKeyHash
                     val columnLocals = impl.currentCompositionLocalMap
@@ -570,8 +569,7 @@ class ScreenSectionRenderer : ComposableSlot {
                     (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     val modifier = Modifier
-                    val boxPolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.b,
-                            false)
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val impl = composer as androidx.compose.runtime.Composer
                     val boxHash = impl.compoundKeyHash
                     val boxLocals = impl.currentCompositionLocalMap
@@ -670,7 +668,7 @@ class ScreenSectionRenderer : ComposableSlot {
                         // reuses the same modifier base as the rest of the box.
                         com.facebook.appevents.cloudbridge.c_2.c(0, 4, composer,
                                 boxScope.b(modifier,
-                                androidx.compose.ui.c_2.i).padding(start = Dp(0.0f), top = Dp(0.0f), end = Dp(0.0f), bottom = Dp(45f)).padding(horizontal = Dp(24f), vertical = Dp(0.0f)),
+                                Alignment.BottomCenter).padding(start = Dp(0.0f), top = Dp(0.0f), end = Dp(0.0f), bottom = Dp(45f)).padding(horizontal = Dp(24f), vertical = Dp(0.0f)),
                                 LocalizedText.get(2131952650, composer), null)
                         impl.endReplaceGroup()
                     } else {

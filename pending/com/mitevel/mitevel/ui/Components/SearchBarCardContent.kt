@@ -6,6 +6,9 @@ package com.mitevel.mitevel.ui.Components
 
 
 
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.background
 import androidx.compose.ui.graphics.Color
 import com.mitevel.mitevel.ui.compose.packedTransparent
@@ -138,7 +141,7 @@ class SearchBarCardContent : ScopedComposable {
             val verticalAlignment = Alignment.CenterVertically
             val baseModifier = Modifier
             val rowModifier = baseModifier.fillMaxWidth(1.0f).height(Dp(60f)).background(Color(backgroundColor.toULong()), androidx.compose.ui.graphics.y_2.a)
-            val rowMeasurePolicy = callComposable(composerImpl) { rowMeasurePolicy(androidx.compose.foundation.layout.k_2.a, verticalAlignment) }
+            val rowMeasurePolicy = callComposable(composerImpl) { rowMeasurePolicy(Arrangement.Start, verticalAlignment) }
             // The key hash and local map are read before the node is emitted and applied to it
             // after. The box below repeats the same sequence with its own values.
             val rowKeyHash = composerImpl.compoundKeyHash
@@ -169,10 +172,7 @@ class SearchBarCardContent : ScopedComposable {
             val setModifier = ComposeUiNode.SetModifier
             Updater<ComposeUiNode>(composerImpl).set(rowMaterializedModifier, setModifier)
             val boxModifier = baseModifier.fillMaxWidth(0.88f)
-            val boxMeasurePolicy = androidx.compose.foundation.layout.r_2.d(
-                androidx.compose.ui.c_2.e,
-                false
-            )
+            val boxMeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.CenterStart, false)
             val boxKeyHash = composerImpl.compoundKeyHash
             val boxLocalMap = composerImpl.currentCompositionLocalMap
             val boxMaterializedModifier = composerImpl.materialize(boxModifier)

@@ -6,6 +6,9 @@ package com.mitevel.mitevel.ui.aica
 
 
 
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.background
 import androidx.compose.ui.graphics.Color
 import com.mitevel.mitevel.ui.compose.packedWhite
@@ -28,14 +31,11 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.E_2
 import androidx.compose.foundation.layout.i0_2
-import androidx.compose.foundation.layout.k_2
-import androidx.compose.foundation.layout.r_2
 import androidx.compose.foundation.layout.s0_2
 import androidx.compose.material3.a2_2
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Shapes
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.c_2
 import app.prilevio.ui.PrefsHolder
 import functions.TriFunction
 import kotlin.jvm.internal.Intrinsics
@@ -57,7 +57,7 @@ class AicaLayoutLambda(val kind: Int) : TriFunction {
                 } else {
                     val boxModifier = Modifier
                     val fillModifier = Modifier.fillMaxWidth()
-                    val measurePolicy = r_2.d(c_2.f, false)
+                    val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                     val currentCompositeKeyHash = it.compoundKeyHash
                     val currentCompositionLocalScope = it.currentCompositionLocalMap
                     val modifierApplier = it.materialize(fillModifier)
@@ -129,7 +129,7 @@ class AicaLayoutLambda(val kind: Int) : TriFunction {
                     // shape and thumbnailLoader are reused below for the inner modifier, so both
                     // levels get the same pair.
                     val modifier4 = modifier3.background(Color(shape.toULong()), thumbnailLoader)
-                    val measurePolicy2 = r_2.d(c_2.b, false)
+                    val measurePolicy2 = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val currentCompositeKeyHash2 = it.compoundKeyHash
                     val currentCompositionLocalScope2 =
                         it.currentCompositionLocalMap
@@ -164,7 +164,7 @@ class AicaLayoutLambda(val kind: Int) : TriFunction {
                             modifier.background(Color(shape.toULong()), thumbnailLoader).padding(Dp(24f)), 1.0f
                         ), callComposable(it) { rememberScrollState() }
                     )
-                    val rowMeasurePolicy = callComposable(it) { columnMeasurePolicy(k_2.c, Alignment.Start) }
+                    val rowMeasurePolicy = callComposable(it) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     // The inner section reuses factory2 and setCompositeKeyHash from the outer
                     // one; only the hash, scope and modifier are read fresh.
                     val currentCompositeKeyHash3 = it.compoundKeyHash
@@ -229,7 +229,7 @@ class AicaLayoutLambda(val kind: Int) : TriFunction {
                     composer2.skipToGroupEnd()
                 } else {
                     val modifier7 = Modifier.fillMaxWidth(1.0f)
-                    val rowMeasurePolicy2 = callComposable(composer2) { rowMeasurePolicy(k_2.e, c_2.k) }
+                    val rowMeasurePolicy2 = callComposable(composer2) { rowMeasurePolicy(Arrangement.Center, Alignment.Top) }
                     val currentCompositeKeyHash4 = composer2.compoundKeyHash
                     val currentCompositionLocalScope4 =
                         composer2.currentCompositionLocalMap

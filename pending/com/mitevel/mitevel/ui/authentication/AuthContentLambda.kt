@@ -6,6 +6,10 @@ package com.mitevel.mitevel.ui.authentication
 
 
 
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.background
 import androidx.compose.ui.graphics.Color
 import com.mitevel.mitevel.ui.compose.packedWhite
@@ -162,7 +166,7 @@ class AuthContentLambda private constructor(
                     val focusManager = t.consume(T0_2.i) as androidx.compose.ui.focus.h_2
                     val base = Modifier
                     val modifier = base.fillMaxWidth(1.0f)
-                    val boxMeasurePolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.b, false)
+                    val boxMeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val boxKeyHash = t.compoundKeyHash
                     val boxLocals = t.currentCompositionLocalMap
                     val boxModifier = t.materialize(modifier)
@@ -189,7 +193,7 @@ class AuthContentLambda private constructor(
                     }
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(t).set(boxModifier, setModifier)
-                    val centerHorizontally = androidx.compose.ui.c_2.o
+                    val centerHorizontally = Alignment.CenterHorizontally
                     val backgroundModifier = s0_2.b(
                             base.background(Color(packedWhite.toULong()), androidx.compose.ui.graphics.y_2.a), 1.0f
                         ).fillMaxWidth(1.0f)
@@ -217,7 +221,7 @@ class AuthContentLambda private constructor(
                         L_2.a(modifier4, key, pointerInputEventHandler),
                         callComposable(t) { rememberScrollState() }
                     )
-                    val columnMeasurePolicy = callComposable(t) { columnMeasurePolicy(androidx.compose.foundation.layout.k_2.c, centerHorizontally) }
+                    val columnMeasurePolicy = callComposable(t) { columnMeasurePolicy(Arrangement.Top, centerHorizontally) }
                     val columnKeyHash = t.compoundKeyHash
                     val columnLocals = t.currentCompositionLocalMap
                     val columnModifier = t.materialize(verticalScrollModifier)
@@ -364,7 +368,7 @@ class AuthContentLambda private constructor(
                     val focusManager = t.consume(T0_2.i) as androidx.compose.ui.focus.h_2
                     val base = Modifier
                     val modifier = base.fillMaxWidth(1.0f)
-                    val boxMeasurePolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.b, false)
+                    val boxMeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val boxKeyHash = t.compoundKeyHash
                     val boxLocals = t.currentCompositionLocalMap
                     val boxModifier = t.materialize(modifier)
@@ -386,7 +390,7 @@ class AuthContentLambda private constructor(
                     }
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(t).set(boxModifier, setModifier)
-                    val centerHorizontally = androidx.compose.ui.c_2.o
+                    val centerHorizontally = Alignment.CenterHorizontally
                     val backgroundModifier = s0_2.b(
                             base.background(Color(packedWhite.toULong()), androidx.compose.ui.graphics.y_2.a), 1.0f
                         ).fillMaxWidth(1.0f)
@@ -409,7 +413,7 @@ class AuthContentLambda private constructor(
                         L_2.a(modifier4, key, pointerInputEventHandler),
                         callComposable(t) { rememberScrollState() }
                     )
-                    val columnMeasurePolicy = callComposable(t) { columnMeasurePolicy(androidx.compose.foundation.layout.k_2.c, centerHorizontally) }
+                    val columnMeasurePolicy = callComposable(t) { columnMeasurePolicy(Arrangement.Top, centerHorizontally) }
                     val columnKeyHash = t.compoundKeyHash
                     val columnLocals = t.currentCompositionLocalMap
                     val columnModifier = t.materialize(verticalScrollModifier)

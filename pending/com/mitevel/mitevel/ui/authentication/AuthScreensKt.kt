@@ -9,6 +9,9 @@ package com.mitevel.mitevel.ui.authentication
 
 
 
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.background
 import androidx.compose.ui.graphics.Color
 import com.mitevel.mitevel.ui.compose.packedBlack
@@ -937,7 +940,7 @@ fun headerSection(
         // The second padding value grows with keyboardHeight. For example, a keyboardHeight of 300
         // gives 324 (300 + 24), while 0 leaves 24.
         val columnModifier = fillModifier.padding(horizontal = Dp(spacing), vertical = Dp(keyboardHeight + spacing))
-        val columnMeasurePolicy = callComposable(comp) { columnMeasurePolicy(androidx.compose.foundation.layout.k_2.c, Alignment.Start) }
+        val columnMeasurePolicy = callComposable(comp) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val compositeKeyHash = comp.compoundKeyHash
         val localMap = comp.currentCompositionLocalMap
         val materializedModifier = comp.materialize(columnModifier)
@@ -1019,7 +1022,7 @@ fun emailFieldHeader(paddingVertical: Float, composer: Composer?, changed: Int) 
     } else {
         val base = Modifier
         val boxModifier = s0_2.b(base.fillMaxWidth(1.0f), 1.0f).background(Color(packedWhite.toULong()), androidx.compose.ui.graphics.y_2.a)
-        val boxMeasurePolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.b, false)
+        val boxMeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val boxKeyHash = comp.compoundKeyHash
         val boxLocalMap = comp.currentCompositionLocalMap
         val boxMaterialized = comp.materialize(boxModifier)
@@ -1041,8 +1044,8 @@ fun emailFieldHeader(paddingVertical: Float, composer: Composer?, changed: Int) 
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(comp).set(boxMaterialized, setModifier)
         val columnModifier = s0_2.b(base.fillMaxWidth(1.0f), 1.0f).padding(start = Dp(0.0f), top = Dp(paddingVertical), end = Dp(0.0f), bottom = Dp(0.0f))
-        val centerHorizontally = androidx.compose.ui.c_2.o
-        val columnMeasurePolicy = callComposable(comp) { columnMeasurePolicy(androidx.compose.foundation.layout.k_2.c, centerHorizontally) }
+        val centerHorizontally = Alignment.CenterHorizontally
+        val columnMeasurePolicy = callComposable(comp) { columnMeasurePolicy(Arrangement.Top, centerHorizontally) }
         val columnKeyHash = comp.compoundKeyHash
         val columnLocalMap = comp.currentCompositionLocalMap
         val columnMaterialized = comp.materialize(columnModifier)

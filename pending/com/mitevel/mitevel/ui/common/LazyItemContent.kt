@@ -4,6 +4,9 @@ package com.mitevel.mitevel.ui.common
 
 
 
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.size
@@ -34,7 +37,7 @@ internal object LazyItemContent : fc.c_2 {
             val modifier = Modifier
             val fullWidth: Modifier = modifier.fillMaxWidth(1.0f)
             val measurePolicy: q0_2 =
-                callComposable(composer) { rowMeasurePolicy(androidx.compose.foundation.layout.k_2.e, androidx.compose.ui.c_2.k) }
+                callComposable(composer) { rowMeasurePolicy(Arrangement.Center, Alignment.Top) }
             val composerImpl = composer as Composer
             // The key hash is read before the node is started so that it can be compared after a
             // reused node is entered.

@@ -6,6 +6,8 @@ package com.mitevel.mitevel.ui.common
 
 
 
+
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.graphics.Color
@@ -194,7 +196,7 @@ class PagerScaffoldLambda : ComposableSlot {
                         weighted1.padding(horizontal = Dp(0.0f), vertical = Dp(9f)),
                         1.0f
                     )
-                    val rowPolicy = callComposable(composer) { rowMeasurePolicy(androidx.compose.foundation.layout.k_2.a, androidx.compose.ui.c_2.k) }
+                    val rowPolicy = callComposable(composer) { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
                     val density2 = composer2.compoundKeyHash
                     val density2Map = composer2.currentCompositionLocalMap
                     val composed2 = composer.materialize(modifier3)
@@ -334,10 +336,7 @@ class PagerScaffoldLambda : ComposableSlot {
                     val parentHandler = parentLambda as Function1<Any?, Unit>
                     composer2.endReplaceGroup()
                     val parentModifier = u_2.l(modifier3, parentHandler)
-                    val boxPolicy = androidx.compose.foundation.layout.r_2.d(
-                        androidx.compose.ui.c_2.b,
-                        false
-                    )
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val compositionLocals = composer2.compoundKeyHash
                     val compositionLocalMap = composer2.currentCompositionLocalMap
                     val composed = composer2.materialize(parentModifier)
@@ -364,7 +363,7 @@ class PagerScaffoldLambda : ComposableSlot {
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer2).set(composed, setModifier)
                     val weighted1 = w_2.b
-                    val alignBottom = androidx.compose.ui.c_2.c
+                    val alignBottom = Alignment.TopCenter
                     // Pager, dots and button share the box and are placed by alignment rather than
                     // stacked.
                     val boxModifier = weighted1.b(emptyModifier, alignBottom)
@@ -388,10 +387,7 @@ class PagerScaffoldLambda : ComposableSlot {
                         modifier8, 0f,
                         ((heightDiff - spacing) / 2 + (heightStateRef.value as S0.f_2).b)
                     )
-                    val rowPolicy = callComposable(composer2) { rowMeasurePolicy(androidx.compose.foundation.layout.k_2.h(
-                            spacing,
-                            androidx.compose.ui.c_2.o
-                        ), androidx.compose.ui.c_2.k) }
+                    val rowPolicy = callComposable(composer2) { rowMeasurePolicy(Arrangement.spacedBy(Dp(spacing), Alignment.CenterHorizontally), Alignment.Top) }
                     val compositionLocals2 = composer2.compoundKeyHash
                     val compositionLocalMap2 = composer2.currentCompositionLocalMap
                     val composedRow = composer2.materialize(indicatorRowModifier)
@@ -439,7 +435,7 @@ class PagerScaffoldLambda : ComposableSlot {
                     // Closes the loop group, then the dot row node.
                     composer2.endReplaceGroup()
                     composer2.endNode()
-                    val columnBottomModifier = weighted1.b(emptyModifier, androidx.compose.ui.c_2.i)
+                    val columnBottomModifier = weighted1.b(emptyModifier, Alignment.BottomCenter)
                     composer2.startReplaceGroup(1240575499)
                     val invalidateSize = composer2.changed(pagerFraction)
                     var sizeLambda = composer2.rememberedValue()

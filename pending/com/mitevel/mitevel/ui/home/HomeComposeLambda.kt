@@ -4,6 +4,8 @@ package com.mitevel.mitevel.ui.home
 
 
 
+
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.border
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.padding
@@ -117,7 +119,7 @@ class HomeComposeLambda(
                     AvatarViews.LogoAvatar(
                         0,
                         composerImpl,
-                        androidx.compose.foundation.layout.w_2.b.b(modifier, androidx.compose.ui.c_2.b),
+                        androidx.compose.foundation.layout.w_2.b.b(modifier, Alignment.TopStart),
                         argument as AvatarData,
                     )
                     composerImpl.endReplaceGroup()

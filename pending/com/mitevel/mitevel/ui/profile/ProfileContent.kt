@@ -5,6 +5,8 @@ package com.mitevel.mitevel.ui.profile
 
 
 
+
+import androidx.compose.foundation.layout.Arrangement
 import com.mitevel.mitevel.ui.compose.packedBlack
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.columnMeasurePolicy
@@ -90,7 +92,7 @@ public class ProfileContent(
                 modifier.padding(start = Dp(0.0f), top = Dp(21f), end = Dp(0.0f), bottom = Dp(0.0f)),
                 callComposable(composer2) { rememberScrollState() }
             )
-            val rowScope = androidx.compose.foundation.layout.k_2.c
+            val rowScope = Arrangement.Top
             val biasAlignment = Alignment.Start
             val measurePolicy = callComposable(composer2) { columnMeasurePolicy(rowScope, biasAlignment) }
             val compositionLocalMap = composer2.compoundKeyHash
@@ -153,7 +155,7 @@ public class ProfileContent(
                 throw Sb.p_2(0)
             }
             callComposable(composer2) { Spacer(modifier.height(Dp(48f))) }
-            val alignment = androidx.compose.ui.c_2.o
+            val alignment = Alignment.CenterHorizontally
             E0.c_2.d(HorizontalAlignElement(alignment), null, composer2, 0)
             callComposable(composer2) { Spacer(modifier.height(Dp(50f))) }
             composer2.endNode()

@@ -5,6 +5,9 @@ package com.mitevel.mitevel.ui.profile
 
 
 
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 import com.mitevel.mitevel.ui.compose.packedBlack
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.padding
@@ -51,8 +54,8 @@ class ProfileHeaderLambda(
         if (changed and 0x13 == 18 && p2.x()) { p2.N(); return Unit }
         val i = p1.c().toInt()
         (scrollState as r0_2).i(i)
-        val arrangement = androidx.compose.foundation.layout.k_2.e
-        val alignment = androidx.compose.ui.c_2.o
+        val arrangement = Arrangement.Center
+        val alignment = Alignment.CenterHorizontally
         val modifier = Modifier
         val padding = 16f
         val columnModifier = s0_2.b(modifier.padding(Dp(padding)), 1.0f)

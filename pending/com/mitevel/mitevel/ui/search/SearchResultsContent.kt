@@ -63,7 +63,7 @@ class SearchResultsContent(
             // arrangement, so changing it changes all three.
             val horizontalPadding = 24f
             val padded = sized.padding(start = Dp(horizontalPadding), top = Dp(0.0f), end = Dp(horizontalPadding), bottom = Dp(0.0f))
-            val columnPolicy = callComposable(composer) { columnMeasurePolicy(androidx.compose.foundation.layout.k_2.c, Alignment.Start) }
+            val columnPolicy = callComposable(composer) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
             val t = composer as androidx.compose.runtime.Composer
             val compoundKeyHash = t.compoundKeyHash
             val localMap = t.currentCompositionLocalMap
@@ -151,7 +151,7 @@ class SearchResultsContent(
             } else {
                 t.startReplaceGroup(50810605)
                 val fill: FillElement = Modifier.fillMaxWidth()
-                val emptyPolicy = callComposable(composer) { columnMeasurePolicy(androidx.compose.foundation.layout.k_2.i(horizontalPadding, Alignment.CenterVertically), androidx.compose.ui.c_2.o) }
+                val emptyPolicy = callComposable(composer) { columnMeasurePolicy(Arrangement.spacedBy(Dp(horizontalPadding), Alignment.CenterVertically), Alignment.CenterHorizontally) }
                 val emptyKeyHash = t.compoundKeyHash
                 val emptyLocalMap = t.currentCompositionLocalMap
                 val emptyMaterialized = composer.materialize(fill)

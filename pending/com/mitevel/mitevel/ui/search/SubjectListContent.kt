@@ -120,7 +120,7 @@ class SubjectListContent(
             // A category with no children shows only its name.
             for (child in category.children) {
                 val rowModifier = modifierCompanion.fillMaxWidth(1.0f).padding(start = Dp(spacing), top = Dp(0.0f), end = Dp(0.0f), bottom = Dp(0.0f))
-                val rowMeasurePolicy = callComposable(composerImpl) { rowMeasurePolicy(androidx.compose.foundation.layout.k_2.a, androidx.compose.ui.c_2.k) }
+                val rowMeasurePolicy = callComposable(composerImpl) { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
                 val rowKeyHash = composerImpl.compoundKeyHash
                 val rowLocalMap = composerImpl.currentCompositionLocalMap
                 val rowMaterializedModifier = composerImpl.materialize(rowModifier)

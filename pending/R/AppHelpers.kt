@@ -4,6 +4,18 @@ package R
 
 
 
+
+
+
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.graphics.Color
+import com.mitevel.mitevel.ui.compose.packedBlack
+import com.mitevel.mitevel.ui.compose.packedUnspecified
+import com.mitevel.mitevel.ui.compose.packedWhite
+import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.material3.LocalShapes
@@ -22,23 +34,15 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Log
 import android.widget.Toast
-import androidx.activity.compose.l_2
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.layout.j0_2
-import androidx.compose.foundation.layout.k_2
-import androidx.compose.foundation.layout.o0
 import androidx.compose.material3.D0_2
 import androidx.compose.material3.K_2
-import androidx.compose.material3.g2_2
-import androidx.compose.material3.i3_2
 import androidx.compose.material3.Typography
-import androidx.compose.material3.s3_2
 import androidx.compose.material3.Shapes
-import androidx.compose.material3.w2_2
 import androidx.compose.ui.autofill.AndroidContentType
 import androidx.compose.ui.autofill.n_2
-import androidx.compose.ui.graphics.r_2
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.a0_2
 import androidx.navigation.t0_2
 import buffer.Buffer
 import com.mitevel.mitevel.API.UserAgentProvider
@@ -109,7 +113,7 @@ abstract class AppHelpers {
     var instance: AppHelpers? = null
 
     @JvmField
-    var cachedVector: androidx.compose.ui.graphics.vector.g_2? = null
+    var cachedVector: androidx.compose.ui.graphics.vector.ImageVector? = null
 
     /**
      * Returns whether the extender version is at least the requested major.minor version.
@@ -165,13 +169,13 @@ abstract class AppHelpers {
     fun openUrl(
       context: Context,
       url: String,
-      launcher: l_2?,
+      launcher: ManagedActivityResultLauncher<Any?, *>?,
     ) {
       val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
       if (launcher == null) {
         context.startActivity(intent)
       } else {
-        launcher.a(intent)
+        launcher.launch(intent)
       }
     }
 
@@ -181,7 +185,7 @@ abstract class AppHelpers {
     ): Pair<io.ktor.utils.io.m_2, io.ktor.utils.io.m_2> {
       val first = io.ktor.utils.io.m_2(true)
       val second = io.ktor.utils.io.m_2(true)
-      F_2.A(coroutineScope, null, null, io.ktor.util.g_2(this, first, second, null), 3)
+      coroutineScope.launch(block = io.ktor.util.g_2(this, first, second, null) as suspend CoroutineScope.() -> Unit)
         .R(io.ktor.util.c_2(first, second, 1))
       return Pair(first, second)
     }
@@ -297,11 +301,11 @@ abstract class AppHelpers {
       if (dirtyAll and 0x493 == 1170 && restartComposer.skipping) {
         restartComposer.skipToGroupEnd()
       } else {
-        val colors = K_2.a(r_2.d, r_2.b, 0L, 0L, restartComposer, 12)
+        val colors = K_2.a(packedWhite, packedBlack, 0L, 0L, restartComposer, 12)
         val horizontalPadding = 16f
         val verticalPadding = 8f
         val paddingValues = j0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
-        g2_2.j(
+        ComposeJ.OutlinedButton(
           onClick,
           modifier,
           false,
@@ -344,25 +348,25 @@ abstract class AppHelpers {
           restartComposer.updateRememberedValue(rememberedViewModel)
         }
         val devMenuViewModel = rememberedViewModel as DevMenuViewModel
-        var enterTransition = a0_2.g(restartComposer, false, -1304226440)
+        var enterTransition = restartComposer.run { endReplaceGroup(); startReplaceGroup(-1304226440); rememberedValue() }
         if (enterTransition === empty) {
           enterTransition = NavGraphBuilderLambda(4)
           restartComposer.updateRememberedValue(enterTransition)
         }
         val enterTransitionFn = enterTransition as Function1<*, *>
-        var exitTransition = a0_2.g(restartComposer, false, -1304224264)
+        var exitTransition = restartComposer.run { endReplaceGroup(); startReplaceGroup(-1304224264); rememberedValue() }
         if (exitTransition === empty) {
           exitTransition = NavGraphBuilderLambda(5)
           restartComposer.updateRememberedValue(exitTransition)
         }
         val exitTransitionFn = exitTransition as Function1<*, *>
-        var popEnterTransition = a0_2.g(restartComposer, false, -1304221964)
+        var popEnterTransition = restartComposer.run { endReplaceGroup(); startReplaceGroup(-1304221964); rememberedValue() }
         if (popEnterTransition === empty) {
           popEnterTransition = NavGraphBuilderLambda(6)
           restartComposer.updateRememberedValue(popEnterTransition)
         }
         val popEnterTransitionFn = popEnterTransition as Function1<*, *>
-        var popExitTransition = a0_2.g(restartComposer, false, -1304219821)
+        var popExitTransition = restartComposer.run { endReplaceGroup(); startReplaceGroup(-1304219821); rememberedValue() }
         if (popExitTransition === empty) {
           popExitTransition = NavGraphBuilderLambda(7)
           restartComposer.updateRememberedValue(popExitTransition)
@@ -455,7 +459,7 @@ abstract class AppHelpers {
           currentText = null
         }
         val background =
-          androidx.compose.foundation.t_2.f(companion, AppColors.surfaceColor, CornerShapes.rounded(50))
+          companion.background(Color(AppColors.surfaceColor.toULong()), CornerShapes.rounded(50))
         restartComposer.startReplaceGroup(-815862972)
         val onClickChanged = (0xE000 and dirtyAll) == 16384
         var clickHandler = restartComposer.rememberedValue()
@@ -467,10 +471,10 @@ abstract class AppHelpers {
         val clickAction = clickHandler as Function0<Unit>
         restartComposer.endReplaceGroup()
         val paddedModifier =
-          androidx.compose.foundation.t_2.l(background, false, null, clickAction, 7).padding(horizontal = Dp(if (currentText == null) 8f else 16f), vertical = Dp(if (currentText == null) 8f else 12f))
+          background.clickable(onClick = clickAction).padding(horizontal = Dp(if (currentText == null) 8f else 16f), vertical = Dp(if (currentText == null) 8f else 12f))
         val verticalAlignment = Alignment.CenterVertically
         val rowPolicy =
-          callComposable(restartComposer) { rowMeasurePolicy(k_2.h(8f, androidx.compose.ui.c_2.o), verticalAlignment) }
+          callComposable(restartComposer) { rowMeasurePolicy(Arrangement.spacedBy(Dp(8f), Alignment.CenterHorizontally), verticalAlignment) }
         val compositeKeyHash = restartComposer.compoundKeyHash
         val localMap = restartComposer.currentCompositionLocalMap
         val materialized = restartComposer.materialize(paddedModifier)
@@ -499,7 +503,7 @@ abstract class AppHelpers {
             currentIcon,
             null,
             currentIconModifier,
-            r_2.h,
+            packedUnspecified,
             restartComposer,
             ((dirtyAll shr 6) and 0xe) or 0xC30 or ((dirtyAll shl 3) and 0x380),
             0,
@@ -949,7 +953,7 @@ abstract class AppHelpers {
     }
 
     @JvmStatic
-    fun openHomePage(context: Context, launcher: l_2?) {
+    fun openHomePage(context: Context, launcher: ManagedActivityResultLauncher<Any?, *>?) {
       val template = context.getString(2131952763)
       openUrl(context, String.format(template, "https://www.studyhub.example"), launcher)
     }

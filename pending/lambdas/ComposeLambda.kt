@@ -4,6 +4,12 @@ package lambdas
 
 
 
+
+
+import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.Color
+import com.mitevel.mitevel.ui.compose.packedBlack
+import com.mitevel.mitevel.ui.compose.packedWhite
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.padding
@@ -21,21 +27,13 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import android.content.Context
 
-import androidx.compose.foundation.layout.B_2
 import androidx.compose.foundation.layout.F_2
-import androidx.compose.foundation.layout.k_2
 import androidx.compose.foundation.layout.s0_2
-import androidx.compose.material3.g2_2
-import androidx.compose.material3.i3_2
 import androidx.compose.material3.Typography
-import androidx.compose.material3.s3_2
 import androidx.compose.material3.Shapes
-import androidx.compose.material3.w2_2
-import androidx.compose.runtime.l_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.draw.h_2
-import androidx.compose.ui.graphics.r_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.G1_2
 import androidx.compose.ui.text.TextStyle
@@ -142,17 +140,17 @@ class ComposeLambda : Function2<Composer, Int, Unit> {
 
         2 -> {
             val modifier = s0_2.a(s0_2.q(first as Modifier?, null, 3), 100f, 96f)
-            val background = r_2.d
+            val background = packedWhite
             val shapesLocal = LocalShapes
             val impl = composer as Composer
-            val withBackground = androidx.compose.foundation.t_2.f(modifier, background, (impl.consume(shapesLocal) as Shapes).d)
+            val withBackground = modifier.background(Color(background.toULong()), (impl.consume(shapesLocal) as Shapes).d)
             val spacing = 8f
             // spacing is reused below as the padding on the optional message, so changing it moves
             // both.
             val clipped = h_2.b(withBackground.padding(start = Dp(0.0f), top = Dp(spacing), end = Dp(0.0f), bottom = Dp(0.0f)),
                 (impl.consume(shapesLocal) as Shapes).d)
-            val startArrangement = k_2.a
-            val measurePolicy = callComposable(composer) { columnMeasurePolicy(k_2.i(16f, Alignment.CenterVertically), androidx.compose.ui.c_2.o) }
+            val startArrangement = Arrangement.Start
+            val measurePolicy = callComposable(composer) { columnMeasurePolicy(Arrangement.spacedBy(Dp(16f), Alignment.CenterVertically), Alignment.CenterHorizontally) }
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap
             val materialized = composer.materialize(clipped)
@@ -180,7 +178,7 @@ class ComposeLambda : Function2<Composer, Int, Unit> {
             if (message != null) {
                 val typographyLocal = LocalTypography
                 val style = (impl.consume(typographyLocal) as Typography).l
-                val textColor = r_2.b
+                val textColor = packedBlack
                 ComposeJ.Text(message, base.padding(start = Dp(spacing), top = Dp(0.0f), end = Dp(spacing), bottom = Dp(spacing)),
                     textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 432, 0,
                     65528)
@@ -207,7 +205,7 @@ class ComposeLambda : Function2<Composer, Int, Unit> {
                 androidx.compose.foundation.layout.b_2.v(first as Modifier?, intrinsicSize),
                 callComposable(composer) { rememberScrollState() }
             )
-            val measurePolicy = callComposable(composer) { columnMeasurePolicy(k_2.c, Alignment.Start) }
+            val measurePolicy = callComposable(composer) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
             val impl = composer as Composer
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap
@@ -234,7 +232,7 @@ class ComposeLambda : Function2<Composer, Int, Unit> {
 
         6 -> {
             val content = composableLambda(composer, -1255666601, true, ButtonContentLambda(first as ButtonLabel?, 3))
-            g2_2.g(second as Function0<Unit>?, null, false, null, null, content, composer, 196608, 30)
+            ComposeJ.IconButton(second as Function0<Unit>?, null, false, null, null, content, composer, 196608, 30)
         }
 
         7 -> {
@@ -271,7 +269,7 @@ class ComposeLambda : Function2<Composer, Int, Unit> {
             }
             val onClick = action as Function0<Unit>
             impl.endReplaceGroup()
-            g2_2.k(onClick, null, false, null, null, null, null, null, null, ProfileScreenLambdas.textButtonContent,
+            ComposeJ.TextButton(onClick, null, false, null, null, null, null, null, null, ProfileScreenLambdas.textButtonContent,
                 impl, 805306368, 510)
         }
 
@@ -289,7 +287,7 @@ class ComposeLambda : Function2<Composer, Int, Unit> {
             }
             val onClick = action as Function0<Unit>
             impl.endReplaceGroup()
-            g2_2.k(onClick, null, false, null, null, null, null, null, null, ProfileDialogLambdas.textButtonContent,
+            ComposeJ.TextButton(onClick, null, false, null, null, null, null, null, null, ProfileDialogLambdas.textButtonContent,
                 impl, 805306368, 510)
         }
         }

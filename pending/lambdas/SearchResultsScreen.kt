@@ -4,6 +4,11 @@ package lambdas
 
 
 
+
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -15,18 +20,12 @@ import com.mitevel.mitevel.ui.compose.callComposable
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.foundation.layout.B_2
 import androidx.compose.foundation.layout.i0_2
-import androidx.compose.foundation.layout.k_2
-import androidx.compose.foundation.layout.s0_2
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.f0_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.y_2
-import androidx.compose.ui.node.l_2
-
 import com.mitevel.mitevel.ViewModels.course.CoursePageViewModel
 import com.mitevel.falcon.search.ContentType
 
@@ -69,8 +68,8 @@ class SearchResultsScreen(
             val impl = composer as Composer
             // Fills the space, takes its background from the color scheme, and pads the top by
             // padding.c() and the bottom by 20f.
-            val modifier = androidx.compose.foundation.t_2.f(fill, (impl.consume(colorSchemeLocal) as ColorScheme).n, y_2.a).padding(start = Dp(0.0f), top = Dp(padding.c()), end = Dp(0.0f), bottom = Dp(20f))
-            val measurePolicy = callComposable(composer) { columnMeasurePolicy(k_2.c, Alignment.Start) }
+            val modifier = fill.background(Color((impl.consume(colorSchemeLocal) as ColorScheme).n.toULong()), y_2.a).padding(start = Dp(0.0f), top = Dp(padding.c()), end = Dp(0.0f), bottom = Dp(20f))
+            val measurePolicy = callComposable(composer) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap
             val materialized = composer.materialize(modifier)

@@ -1,6 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package app.callbacks
 
+
+
+import com.mitevel.mitevel.ui.compose.packedUnspecified
+import kotlinx.coroutines.launch
 import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.Context
@@ -13,7 +19,7 @@ import android.text.SpannableString
 import android.util.Base64
 import android.widget.Toast
 
-import androidx.activity.compose.l_2
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.q0_2
@@ -73,7 +79,6 @@ import kotlin.collections.z_2
 import kotlin.jvm.internal.I_2
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.F_2
 import kotlinx.coroutines.flow.s0_2
 
 /**
@@ -166,13 +171,13 @@ class ActionDispatcher : Function0<Any?> {
 
             7 -> {
                 val context = first as Context
-                val launcher = second as l_2
+                val launcher = second as ManagedActivityResultLauncher<Any?, *>
                 try {
                     val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
                     // The "package:" URI points the settings screen at this app's own details
                     // page.
                     intent.setData(Uri.parse("package:${context.getPackageName()}"))
-                    launcher.a(intent)
+                    launcher.launch(intent)
                 } catch (e: ActivityNotFoundException) {
                     Toast.makeText(context, context.getString(R.string.myDebt_open_settings_manually), Toast.LENGTH_SHORT).show()
                 }
@@ -188,7 +193,7 @@ class ActionDispatcher : Function0<Any?> {
             9 -> {
                 (first as Function0<*>).invoke()
                 // The callback runs before the hide coroutine is launched.
-                F_2.A(second as CoroutineScope, null, null, HideSheetCoroutine(third as SheetState, null), 3)
+                (second as CoroutineScope).launch(block = HideSheetCoroutine(third as SheetState, null) as suspend CoroutineScope.() -> Unit)
             }
 
             10 -> {
@@ -219,7 +224,7 @@ class ActionDispatcher : Function0<Any?> {
                         val newParcel = Parcel.obtain()
                         parcelable.parcel = newParcel
                         val color = spanStyle.a.b()
-                        val defaultColor = r_2.h
+                        val defaultColor = packedUnspecified
                         if (!r_2.c(color, defaultColor)) {
                             // Each field is written as a tag byte (1 to 12, in this fixed order)
                             // followed by its value. Fields equal to their defaults are left out,
@@ -328,19 +333,19 @@ class ActionDispatcher : Function0<Any?> {
             }
 
             11 -> {
-                return F_2.A(first as CoroutineScope, null, null, KeyboardHideDelay(second as G1_2, third as MutableState<Any?>, null), 3)
+                return (first as CoroutineScope).launch(block = KeyboardHideDelay(second as G1_2, third as MutableState<Any?>, null) as suspend CoroutineScope.() -> Unit)
             }
 
             12 -> {
                 val scrollState = second as androidx.compose.foundation.lazy.LazyListState
                 val hasUnreadCount = third as MutableState<Any?>
-                F_2.A(first as CoroutineScope, null, null, ScrollToLatestMessage(scrollState, hasUnreadCount, null), 3)
+                (first as CoroutineScope).launch(block = ScrollToLatestMessage(scrollState, hasUnreadCount, null) as suspend CoroutineScope.() -> Unit)
             }
 
             13 -> {
                 (first as Function0<*>).invoke()
                 val searchViewModel = second as SearchViewModel
-                F_2.A(p0.e(searchViewModel), null, null, ExecuteLoadUseCase(searchViewModel, null), 3)
+                p0.e(searchViewModel).launch(block = ExecuteLoadUseCase(searchViewModel, null) as suspend CoroutineScope.() -> Unit)
                 (third as Function0<*>).invoke()
             }
 
@@ -354,7 +359,7 @@ class ActionDispatcher : Function0<Any?> {
                 if (!(invalidState.value as Boolean)) {
                     val loginVm = third as LoginViewModel
                     loginVm.forgotPasswordResult.j(ReviewSavedState.SECOND)
-                    F_2.A(p0.e(loginVm), null, null, RequestPasswordResetTask(loginVm, wrappedValue, null), 3)
+                    p0.e(loginVm).launch(block = RequestPasswordResetTask(loginVm, wrappedValue, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
 
@@ -420,21 +425,21 @@ class ActionDispatcher : Function0<Any?> {
                 // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, or when
                 // it is already granted, nothing happens.
                 if (Build.VERSION.SDK_INT >= 33 && !PermissionChecks.isGranted("android.permission.POST_NOTIFICATIONS")) {
-                    (first as l_2).a("android.permission.POST_NOTIFICATIONS")
-                    F_2.A(second as CoroutineScope, null, null, NotificationsSheetShowCoroutine(third as SheetState, null), 3)
+                    (first as ManagedActivityResultLauncher<Any?, *>).launch("android.permission.POST_NOTIFICATIONS")
+                    (second as CoroutineScope).launch(block = NotificationsSheetShowCoroutine(third as SheetState, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
 
             20 -> {
                 val showNotifications = second as Function0<*>
                 val notificationsViewModel = third as NotificationsViewModel
-                F_2.A(first as CoroutineScope, null, null, BackPressDelayCoroutine(showNotifications, notificationsViewModel, null), 3)
+                (first as CoroutineScope).launch(block = BackPressDelayCoroutine(showNotifications, notificationsViewModel, null) as suspend CoroutineScope.() -> Unit)
             }
 
             21 -> {
                 val context = first as Context
                 val dunningValue = second
-                AppHelpers.openHomePage(context, dunningValue as l_2)
+                AppHelpers.openHomePage(context, dunningValue as ManagedActivityResultLauncher<Any?, *>)
 
                 // The page is opened before logging, so a null analytics manager throws only after
                 // navigation has already started.
@@ -446,11 +451,11 @@ class ActionDispatcher : Function0<Any?> {
                 // Without camera permission, only the request is launched. The camera is not
                 // opened afterwards, so the user has to trigger this action again.
                 if (!PermissionChecks.isGranted("android.permission.CAMERA")) {
-                    (first as l_2).a("android.permission.CAMERA")
+                    (first as ManagedActivityResultLauncher<Any?, *>).launch("android.permission.CAMERA")
                 } else {
                     val hostActivity = third as HostActivity
                     val cameraState = AppUtils.createCameraIntent(hostActivity, true)
-                    val launchedValue = (second as l_2)
+                    val launchedValue = (second as ManagedActivityResultLauncher<Any?, *>)
                     launchedValue.a(cameraState)
                 }
             }
@@ -463,7 +468,7 @@ class ActionDispatcher : Function0<Any?> {
                     third as NotificationsViewModel
                 )
                 val logoutCoroutine = LogoutLambda(profileViewModel, onLogoutSuccess, null)
-                F_2.A(p0.e(profileViewModel), null, null, logoutCoroutine, 3)
+                p0.e(profileViewModel).launch(block = logoutCoroutine as suspend CoroutineScope.() -> Unit)
                 // The tap is tracked as soon as logout is launched, not when it completes.
                 ProfileSettingsViewModel.trackSettingsRowTapped("Log Out Row")
             }
@@ -471,7 +476,7 @@ class ActionDispatcher : Function0<Any?> {
             24 -> {
                 (first as MutableState<Any?>).value = false
                 val profileViewModel = second as ProfileSettingsViewModel
-                F_2.A(p0.e(profileViewModel), null, null, LoadProfileLambda(profileViewModel, null), 3)
+                p0.e(profileViewModel).launch(block = LoadProfileLambda(profileViewModel, null) as suspend CoroutineScope.() -> Unit)
                 (third as r0_2).i(0)
             }
 

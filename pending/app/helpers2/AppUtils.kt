@@ -4,6 +4,17 @@ package app.helpers2
 
 
 
+
+
+
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.graphics.Color
+import com.mitevel.mitevel.ui.compose.packedWhite
+import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -37,12 +48,8 @@ import android.util.Log
 import android.view.inputmethod.ExtractedText
 import androidx.compose.foundation.k1_2
 import androidx.compose.material3.F1_2
-import androidx.compose.material3.g2_2
-import androidx.compose.material3.i3_2
 import androidx.compose.material3.Typography
-import androidx.compose.material3.s3_2
 import androidx.compose.material3.Shapes
-import androidx.compose.material3.w2_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import callbacks.IndexedCallback
 import com.mitevel.mitevel.Activities.AICAExperience.PasswordFieldContent
@@ -727,16 +734,7 @@ abstract class AppUtils {
                 val shapes = LocalShapes
                 // Selected chips get the accent fill and border, unselected ones the outline
                 // border. The text takes whichever of the two fill colours the fill does not use.
-                val chipModifier = androidx.compose.foundation.t_2.g(
-                        androidx.compose.foundation.t_2.f(
-                            androidx.compose.ui.draw.h_2.b(empty, (composerImpl.consume(shapes) as Shapes).e),
-                            if (selected) Colors.accent else androidx.compose.ui.graphics.r_2.d,
-                            androidx.compose.ui.graphics.y_2.a
-                        ),
-                        1f,
-                        if (selected) Colors.accent else Colors.outline,
-                        (composerImpl.consume(shapes) as Shapes).e
-                    ).padding(horizontal = Dp(16f), vertical = Dp(8f))
+                val chipModifier = androidx.compose.ui.draw.h_2.b(empty, (composerImpl.consume(shapes) as Shapes).e).background(Color(if (selected) Colors.accent else packedWhite.toULong()), androidx.compose.ui.graphics.y_2.a).border(Dp(1f), Color(if (selected) Colors.accent else Colors.outline.toULong()), (composerImpl.consume(shapes) as Shapes).e).padding(horizontal = Dp(16f), vertical = Dp(8f))
                 composerImpl.startReplaceGroup(1209185300)
                 // The click callback is rebuilt when any of the three arguments is marked changed
                 // (slot value 4).
@@ -753,7 +751,7 @@ abstract class AppUtils {
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     androidx.compose.ui.text.TextStyle.a(
                         (composerImpl.consume(LocalTypography) as Typography).l,
-                        if (selected) androidx.compose.ui.graphics.r_2.d else Colors.accent,
+                        if (selected) packedWhite else Colors.accent,
                         0L, null, null, null, 0L, 0, 0L, null, null, 16777214
                     ),
                     composerImpl, 0, 0, 65532
@@ -830,8 +828,8 @@ abstract class AppUtils {
                     }
                 }
                 composerImpl.endDefaults()
-                val arrangement = androidx.compose.foundation.layout.k_2.h(8f, Alignment.Start)
-                val alignment = androidx.compose.ui.c_2.k
+                val arrangement = Arrangement.spacedBy(Dp(8f), Alignment.Start)
+                val alignment = Alignment.Top
                 val empty = Modifier
                 val rowModifier = androidx.compose.foundation.t_2.r(
                     empty.fillMaxWidth(1.0f),
@@ -982,7 +980,7 @@ abstract class AppUtils {
                     }
                     val onClick = cachedAction as Function0<*>
                     composerImpl.endReplaceGroup()
-                    g2_2.g(
+                    ComposeJ.IconButton(
                         onClick, currentModifier, false, null, null,
                         ToggleButtonContents.inactiveContent, composerImpl, 196608, 28
                     )
@@ -998,7 +996,7 @@ abstract class AppUtils {
                     }
                     val onClick = cachedAction as Function0<*>
                     composerImpl.endReplaceGroup()
-                    g2_2.g(
+                    ComposeJ.IconButton(
                         onClick, currentModifier, false, null, null,
                         ToggleButtonContents.activeContent, composerImpl, 196608, 28
                     )
@@ -1041,8 +1039,8 @@ abstract class AppUtils {
                 if (styleDefault != 0) {
                     currentStyle = null
                 }
-                val arrangement = androidx.compose.foundation.layout.k_2.h(8f, Alignment.Start)
-                val alignment = androidx.compose.ui.c_2.k
+                val arrangement = Arrangement.spacedBy(Dp(8f), Alignment.Start)
+                val alignment = Alignment.Top
                 val paddedModifier = modifier.padding(horizontal = Dp(24f), vertical = Dp(16f))
                 val measurePolicy = callComposable(composerImpl) { rowMeasurePolicy(arrangement, alignment) }
                 val keyHash = composerImpl.compoundKeyHash
@@ -1204,25 +1202,25 @@ abstract class AppUtils {
                 val feedbackNavigator = cachedNavigator as FeedbackNavigator
                 // The four transitions are created once and never rebuilt. Only the navigator and
                 // the graph builder depend on the arguments.
-                var cachedEnter = androidx.compose.ui.platform.a0_2.g(composerImpl, false, -1338492331)
+                var cachedEnter = composerImpl.run { endReplaceGroup(); startReplaceGroup(-1338492331); rememberedValue() }
                 if (cachedEnter === emptySlot) {
                     cachedEnter = AuthLambdas(27)
                     composerImpl.updateRememberedValue(cachedEnter)
                 }
                 val enterTransition = cachedEnter as Function1<*, *>
-                var cachedExit = androidx.compose.ui.platform.a0_2.g(composerImpl, false, -1338490155)
+                var cachedExit = composerImpl.run { endReplaceGroup(); startReplaceGroup(-1338490155); rememberedValue() }
                 if (cachedExit === emptySlot) {
                     cachedExit = AuthLambdas(28)
                     composerImpl.updateRememberedValue(cachedExit)
                 }
                 val exitTransition = cachedExit as Function1<*, *>
-                var cachedPopEnter = androidx.compose.ui.platform.a0_2.g(composerImpl, false, -1338487855)
+                var cachedPopEnter = composerImpl.run { endReplaceGroup(); startReplaceGroup(-1338487855); rememberedValue() }
                 if (cachedPopEnter === emptySlot) {
                     cachedPopEnter = AuthLambdas(29)
                     composerImpl.updateRememberedValue(cachedPopEnter)
                 }
                 val popEnterTransition = cachedPopEnter as Function1<*, *>
-                var cachedPopExit = androidx.compose.ui.platform.a0_2.g(composerImpl, false, -1338485712)
+                var cachedPopExit = composerImpl.run { endReplaceGroup(); startReplaceGroup(-1338485712); rememberedValue() }
                 if (cachedPopExit === emptySlot) {
                     cachedPopExit = FeedbackTransitions(0)
                     composerImpl.updateRememberedValue(cachedPopExit)
@@ -1285,7 +1283,7 @@ abstract class AppUtils {
                 val emptySlot = Composer.Empty
                 // The coroutine scope is created once and kept across passes.
                 if (cachedScope === emptySlot) {
-                    cachedScope = createCompositionCoroutineScope(kotlin.coroutines.g_2.b, composerImpl)
+                    cachedScope = createCompositionCoroutineScope(EmptyCoroutineContext, composerImpl)
                     composerImpl.updateRememberedValue(cachedScope)
                 }
                 val coroutineScope = cachedScope as kotlinx.coroutines.CoroutineScope
@@ -1294,16 +1292,7 @@ abstract class AppUtils {
                 val hasLabel = !isEmpty
                 val empty = Modifier
                 val shapes = LocalShapes
-                val chipModifier = androidx.compose.foundation.t_2.g(
-                    androidx.compose.foundation.t_2.f(
-                        androidx.compose.ui.draw.h_2.b(empty, (composerImpl.consume(shapes) as Shapes).e),
-                        if (!isEmpty) Colors.accent else androidx.compose.ui.graphics.r_2.d,
-                        androidx.compose.ui.graphics.y_2.a
-                    ),
-                    1f,
-                    if (!isEmpty) Colors.accent else Colors.outline,
-                    (composerImpl.consume(shapes) as Shapes).e
-                )
+                val chipModifier = androidx.compose.ui.draw.h_2.b(empty, (composerImpl.consume(shapes) as Shapes).e).background(Color(if (!isEmpty) Colors.accent else packedWhite.toULong()), androidx.compose.ui.graphics.y_2.a).border(Dp(1f), Color(if (!isEmpty) Colors.accent else Colors.outline.toULong()), (composerImpl.consume(shapes) as Shapes).e)
                 val iconSize = 16f
                 // Padding of 16 and 6. The same 16 is reused as the icon size below.
                 val paddedModifier = chipModifier.padding(horizontal = Dp(iconSize), vertical = Dp(6f))
@@ -1325,9 +1314,9 @@ abstract class AppUtils {
                 }
                 val onClick = cachedOpen as Function0<*>
                 composerImpl.endReplaceGroup()
-                val clickableModifier = androidx.compose.foundation.t_2.l(selectableModifier, false, null, onClick, 7)
+                val clickableModifier = selectableModifier.clickable(onClick = onClick)
                 val alignment = Alignment.CenterVertically
-                val measurePolicy = callComposable(composerImpl) { rowMeasurePolicy(androidx.compose.foundation.layout.k_2.h(8f, Alignment.Start), alignment) }
+                val measurePolicy = callComposable(composerImpl) { rowMeasurePolicy(Arrangement.spacedBy(Dp(8f), Alignment.Start), alignment) }
                 val keyHash = composerImpl.compoundKeyHash
                 val locals = composerImpl.currentCompositionLocalMap
                 val materialized = composerImpl.materialize(clickableModifier)
@@ -1348,7 +1337,7 @@ abstract class AppUtils {
                 val text = ResourceText.load(2131952737, composerImpl)
                 val textStyle = androidx.compose.ui.text.TextStyle.a(
                     (composerImpl.consume(LocalTypography) as Typography).l,
-                    if (!isEmpty) androidx.compose.ui.graphics.r_2.d else Colors.accent,
+                    if (!isEmpty) packedWhite else Colors.accent,
                     0L, null, null, null, 0L, 0, 0L, null, null, 16777214
                 )
                 ComposeJ.Text(
@@ -1358,7 +1347,7 @@ abstract class AppUtils {
                 androidx.compose.material3.D0_2.a(
                     ResourcePainters.load(2131231041, composerImpl, 6), null,
                     empty.size(Dp(iconSize)),
-                    if (!isEmpty) androidx.compose.ui.graphics.r_2.d else Colors.accent,
+                    if (!isEmpty) packedWhite else Colors.accent,
                     composerImpl, 432, 0
                 )
                 composerImpl.endNode()
@@ -1971,7 +1960,7 @@ abstract class AppUtils {
 
             if (
                 data is
-                        androidx.compose.ui.graphics.vector.g_2
+                        androidx.compose.ui.graphics.vector.ImageVector
             ) {
 
                 throwUnsupportedType(

@@ -4,6 +4,16 @@ package app.ops
 
 
 
+
+
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.ui.graphics.Color
+import com.mitevel.mitevel.ui.compose.copyPackedColor
+import com.mitevel.mitevel.ui.compose.packedBlack
+import com.mitevel.mitevel.ui.compose.packedWhite
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -24,19 +34,11 @@ import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import androidx.camera.core.impl.D0_2
 import androidx.camera.core.impl.F0_2
-import androidx.compose.foundation.layout.B_2
-import androidx.compose.foundation.layout.o0
-import androidx.compose.foundation.layout.s0_2
-import androidx.compose.material3.g2_2
-import androidx.compose.material3.i3_2
 import androidx.compose.material3.Typography
-import androidx.compose.material3.s3_2
 import androidx.compose.material3.Shapes
-import androidx.compose.material3.w2_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.T_2
-import androidx.compose.ui.graphics.r_2
 import androidx.compose.ui.Modifier
 import androidx.navigation.W_2
 import app.compose.ComposeHelpers
@@ -87,7 +89,7 @@ abstract class TensorOps : F0_2 {
         const val DEFAULT_OFFSET = 0
 
         @JvmField
-        var cachedRefreshIcon: androidx.compose.ui.graphics.vector.g_2? = null
+        var cachedRefreshIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 
         // Element-wise max with 0
         @JvmStatic
@@ -269,7 +271,7 @@ abstract class TensorOps : F0_2 {
                     @Suppress("UNCHECKED_CAST")
                     val function = onClick as () -> Unit
                     composerImpl.endReplaceGroup()
-                    g2_2.g(function, companion, false, null, null, LambdaCacheC.clearIcon, composerImpl, 196608, 28)
+                    ComposeJ.IconButton(function, companion, false, null, null, LambdaCacheC.clearIcon, composerImpl, 196608, 28)
                 }
                 resultModifier = companion
             }
@@ -383,17 +385,12 @@ abstract class TensorOps : F0_2 {
                     showDividerValue = false
                 }
                 val alphaModifier = androidx.compose.ui.draw.h_2.a(modifier, alphaValue)
-                val white = r_2.d
+                val white = packedWhite
                 val shapes = LocalShapes
 
                 // TextField box: background, full width, 56 high, 1 wide border
-                val boxModifier = androidx.compose.foundation.t_2.g(
-                    androidx.compose.foundation.t_2.f(alphaModifier, white, (composerImpl.consume(shapes) as Shapes).b).fillMaxWidth(1.0f).height(Dp(56f)),
-                    1f,
-                    AppColors.borderColor,
-                    (composerImpl.consume(shapes) as Shapes).b
-                )
-                val columnPolicy = callComposable(composerImpl) { columnMeasurePolicy(androidx.compose.foundation.layout.k_2.e, Alignment.Start) }
+                val boxModifier = alphaModifier.background(Color(white.toULong()), (composerImpl.consume(shapes) as Shapes).b).fillMaxWidth(1.0f).height(Dp(56f)).border(Dp(1f), Color(AppColors.borderColor.toULong()), (composerImpl.consume(shapes) as Shapes).b)
+                val columnPolicy = callComposable(composerImpl) { columnMeasurePolicy(Arrangement.Center, Alignment.Start) }
                 val compositeKey = composerImpl.compoundKeyHash
                 val locals = composerImpl.currentCompositionLocalMap
                 val materialized = composerImpl.materialize(boxModifier)
@@ -418,7 +415,7 @@ abstract class TensorOps : F0_2 {
                 val companion = Modifier
                 if (value.length > 0) {
                     composerImpl.startReplaceGroup(1557973620)
-                    val textColor = r_2.b
+                    val textColor = packedBlack
                     val textStyle = (composerImpl.consume(LocalTypography) as Typography).m
                     val horizontalPadding = 16f
                     ComposeJ.Text(
@@ -435,7 +432,7 @@ abstract class TensorOps : F0_2 {
                     val horizontalPadding = 16f
                     val rowModifier =
                         companion.padding(start = Dp(horizontalPadding), top = Dp(0f), end = Dp(horizontalPadding), bottom = Dp(0f))
-                    val rowPolicy = callComposable(composerImpl) { rowMeasurePolicy(androidx.compose.foundation.layout.k_2.a, centerVertically) }
+                    val rowPolicy = callComposable(composerImpl) { rowMeasurePolicy(Arrangement.Start, centerVertically) }
                     val rowKey = composerImpl.compoundKeyHash
                     val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowMaterialized = composerImpl.materialize(rowModifier)
@@ -452,7 +449,7 @@ abstract class TensorOps : F0_2 {
                     }
                     Updater<ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
                     // The placeholder color follows alpha, so a faded field also fades its hint.
-                    val placeholderColor = r_2.b(AppColors.placeholderColor, alphaValue)
+                    val placeholderColor = copyPackedColor(AppColors.placeholderColor, alphaValue)
                     ComposeJ.Text(
                         placeHolder,
                         companion.padding(start = Dp(0f), top = Dp(0f), end = Dp(horizontalPadding), bottom = Dp(0f)),
@@ -461,11 +458,7 @@ abstract class TensorOps : F0_2 {
                     )
                     composerImpl.startReplaceGroup(-957892615)
                     if (showDividerValue) {
-                        callComposable(composerImpl) { Spacer(androidx.compose.foundation.t_2.f(
-                                        companion,
-                                        AppColors.accentColor,
-                                        (composerImpl.consume(shapes) as Shapes).d
-                                    ).fillMaxWidth(1.0f).height(Dp(8f))) }
+                        callComposable(composerImpl) { Spacer(companion.background(Color(AppColors.accentColor.toULong()), (composerImpl.consume(shapes) as Shapes).d).fillMaxWidth(1.0f).height(Dp(8f))) }
                     }
                     composerImpl.endReplaceGroup()
                     composerImpl.endNode()
@@ -757,7 +750,7 @@ abstract class TensorOps : F0_2 {
         }
 
         @JvmStatic
-        fun getVerifyIcon(): androidx.compose.ui.graphics.vector.g_2 {
+        fun getVerifyIcon(): androidx.compose.ui.graphics.vector.ImageVector {
             // The icon is built on the first call and reused after that. The field is public, so a
             // value set from outside is returned as it is.
             val cached = cachedRefreshIcon
@@ -769,7 +762,7 @@ abstract class TensorOps : F0_2 {
                 "Outlined.Refresh",
                 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96
             )
-            val fill = T_2(r_2.b)
+            val fill = T_2(packedBlack)
             val pathBuilder = androidx.compose.ui.graphics.vector.h_2(0)
 
             pathBuilder.h(17.65f, 6.35f)

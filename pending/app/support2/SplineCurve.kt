@@ -3,6 +3,12 @@
 package app.support2
 
 
+
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import com.mitevel.mitevel.ui.compose.packedBlack
+import com.mitevel.mitevel.ui.compose.packedWhite
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.LocalTypography
@@ -17,12 +23,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.s0_2
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.U2_2
-import androidx.compose.material3.s3_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -32,7 +36,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.graphics.vector.g_2
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.text.AnnotatedString
@@ -109,7 +113,7 @@ abstract class SplineCurve {
         const val DEFAULT_INDEX = 0
 
         @JvmField
-        var shoppingCartIcon: g_2? = null
+        var shoppingCartIcon: ImageVector? = null
 
         // Checks whether the destination or one of its parents has the given id
         @JvmStatic
@@ -353,12 +357,12 @@ abstract class SplineCurve {
 
             Box(
                 modifier = Modifier.fillMaxSize().padding(start = 16.dp, end = 16.dp),
-                contentAlignment = androidx.compose.ui.c_2.b
+                contentAlignment = Alignment.TopStart
             ) {
                 Column(
                     modifier = Modifier.fillMaxSize(),
-                    verticalArrangement = androidx.compose.foundation.layout.k_2.e,
-                    horizontalAlignment = androidx.compose.ui.c_2.o,
+                    verticalArrangement = Arrangement.Center,
+                    horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     Image(
                         painter = BitMixer.painter(2131231308),
@@ -368,13 +372,13 @@ abstract class SplineCurve {
                     Text(
                         text = AppUtils.getString3(2131952656) + "!",
                         modifier = Modifier.padding(bottom = 24.dp),
-                        color = androidx.compose.ui.graphics.r_2.b,
+                        color = packedBlack,
                         style = LocalTypography.current.d.copy(fontWeight = FontWeight(500))
                     )
                     Text(
                         text = addQuestion,
                         modifier = Modifier.padding(bottom = 24.dp),
-                        color = androidx.compose.ui.graphics.r_2.b,
+                        color = packedBlack,
                         textAlign = androidx.compose.ui.text.style.k_2(3),
                         style = LocalTypography.current.k
                     )
@@ -382,7 +386,7 @@ abstract class SplineCurve {
 
                 BitMixer.ActionButton(
                     onClick = onStartNewConversationWithQuestion,
-                    modifier = Modifier.align(androidx.compose.ui.c_2.j).padding(bottom = 24.dp),
+                    modifier = Modifier.align(Alignment.BottomEnd).padding(bottom = 24.dp),
                     text = AppUtils.getString3(2131952066),
                     height = 48
                 )
@@ -406,13 +410,13 @@ abstract class SplineCurve {
 
         @JvmStatic
         fun defaultBodyTextStyle(): SpanStyle = SpanStyle(
-            color = androidx.compose.ui.graphics.r_2.b,
+            color = packedBlack,
             fontSize = TensorOps.toSp(16),
             fontFamily = AppFonts.defaultFamily,
         )
 
         @JvmStatic
-        fun loadShoppingCartIcon(): g_2 {
+        fun loadShoppingCartIcon(): ImageVector {
             // The icon is built on the first call and kept in shoppingCartIcon; later calls return
             // that same object.
             val cached = shoppingCartIcon
@@ -428,7 +432,7 @@ abstract class SplineCurve {
                 viewportHeight = 24.0f,
                 autoMirror = false
             )
-            val fill = androidx.compose.ui.graphics.T_2(androidx.compose.ui.graphics.r_2.b)
+            val fill = androidx.compose.ui.graphics.T_2(packedBlack)
             val path = androidx.compose.ui.graphics.vector.h_2(0)
             path.h(15.55f, 13.0f)
             path.d(0.75f, 0.0f, 1.41f, -0.41f, 1.75f, -1.03f)
@@ -760,10 +764,10 @@ abstract class SplineCurve {
             LaunchedEffect(Unit, RequestFocusCoroutine(focusRequester, null))
 
             val textFieldColors = U2_2.d(
-                androidx.compose.ui.graphics.r_2.b,
-                androidx.compose.ui.graphics.r_2.b,
-                androidx.compose.ui.graphics.r_2.d,
-                androidx.compose.ui.graphics.r_2.d,
+                packedBlack,
+                packedBlack,
+                packedWhite,
+                packedWhite,
                 0L,
                 0L,
                 0L,

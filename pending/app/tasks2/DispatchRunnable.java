@@ -1,5 +1,7 @@
 package app.tasks2;
 
+
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.prilevio.ui.PrefsHolder;
 
 import app.state.ImageViewHolder;
@@ -35,7 +37,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.fragment.app.y0_2;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.config.ConfigException;
 
@@ -324,7 +326,7 @@ public final class DispatchRunnable implements Runnable {
                         try {
                             ((Runnable) this.primary).run();
                         } catch (final Throwable exception2) {
-                            F_2.t(kotlin.coroutines.g_2.b, exception2);
+                            F_2.t(EmptyCoroutineContext.INSTANCE, exception2);
                         }
 
                         final Runnable nextTask = ((DispatchQueue) this.secondary).nextTask();
@@ -534,7 +536,7 @@ public final class DispatchRunnable implements Runnable {
                     } else if (!loader.abandoned) {
                         SystemClock.uptimeMillis();
                         loader.activeTask = null;
-                        final Q_2 resultData = loader.result;
+                        final MutableLiveData resultData = loader.result;
                         if (resultData != null) {
                             // deliver directly on the main thread, post otherwise
                             if (Looper.myLooper() == Looper.getMainLooper()) {

@@ -4,6 +4,16 @@ package app.util3
 
 
 
+
+
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.graphics.Color
+import com.mitevel.mitevel.ui.compose.packedBlack
+import com.mitevel.mitevel.ui.compose.packedWhite
+import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.columnMeasurePolicy
@@ -43,9 +53,7 @@ import androidx.compose.material3.g2_2
 import androidx.compose.material3.i3_2
 import androidx.compose.material3.r2_2
 import androidx.compose.material3.Typography
-import androidx.compose.material3.s3_2
 import androidx.compose.material3.Shapes
-import androidx.compose.material3.w2_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.viewmodel.CreationExtras
 import callbacks.InvokeAction
@@ -332,7 +340,7 @@ abstract class AppUtils : SegmentFinder {
             onResult: Function1<*, *>,
             composer: androidx.compose.runtime.Composer,
             changed: Int
-        ): androidx.activity.compose.l_2 {
+        ): androidx.activity.compose.ManagedActivityResultLauncher<Any?, *> {
             val impl = composer as androidx.compose.runtime.Composer
             impl.startReplaceableGroup(-1408504823)
             callComposable(impl) { rememberUpdatedState(contract) }
@@ -377,10 +385,10 @@ abstract class AppUtils : SegmentFinder {
             impl.startReplaceableGroup(-1672765850)
             var launcherValue = impl.rememberedValue()
             if (launcherValue === empty) {
-                launcherValue = androidx.activity.compose.l_2(holder)
+                launcherValue = androidx.activity.compose.ManagedActivityResultLauncher<Any?, *>(holder)
                 impl.updateRememberedValue(launcherValue)
             }
-            val launcher = launcherValue as androidx.activity.compose.l_2
+            val launcher = launcherValue as androidx.activity.compose.ManagedActivityResultLauncher<Any?, *>
             impl.endReplaceableGroup()
             impl.startReplaceableGroup(-1672765582)
             // Using `or` instead of `||` runs every impl.g call on each pass, whatever the earlier
@@ -457,12 +465,12 @@ abstract class AppUtils : SegmentFinder {
          * absent, not empty.
          */
         @JvmStatic
-        fun launchBuySubscription(launcher: androidx.activity.compose.l_2, context: Context, fromQuestion: Boolean) {
+        fun launchBuySubscription(launcher: androidx.activity.compose.ManagedActivityResultLauncher<Any?, *>, context: Context, fromQuestion: Boolean) {
             val intent = Intent(context, BuySubscriptionActivity::class.java)
             if (fromQuestion) {
                 intent.putExtra("trigger", "question")
             }
-            launcher.a(intent)
+            launcher.launch(intent)
         }
 
         /**
@@ -840,7 +848,7 @@ abstract class AppUtils : SegmentFinder {
         @JvmStatic
         fun PurchasePromptDialog(
             showDialog: androidx.compose.runtime.MutableState<Any?>,
-            launcher: androidx.activity.compose.l_2,
+            launcher: androidx.activity.compose.ManagedActivityResultLauncher<Any?, *>,
             onMoveToLibrary: Function0<*>,
             composer: androidx.compose.runtime.Composer,
             changed: Int
@@ -931,7 +939,7 @@ abstract class AppUtils : SegmentFinder {
         @JvmStatic
         fun SubscriptionRequiredDialog(
             showDialog: androidx.compose.runtime.MutableState<Any?>,
-            launcher: androidx.activity.compose.l_2,
+            launcher: androidx.activity.compose.ManagedActivityResultLauncher<Any?, *>,
             composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
@@ -1033,7 +1041,7 @@ abstract class AppUtils : SegmentFinder {
         @JvmStatic
         fun UpgradePromptDialog(
             showDialog: androidx.compose.runtime.MutableState<Any?>,
-            launcher: androidx.activity.compose.l_2,
+            launcher: androidx.activity.compose.ManagedActivityResultLauncher<Any?, *>,
             onMoveToLibrary: Function0<*>,
             composer: androidx.compose.runtime.Composer,
             changed: Int
@@ -1111,7 +1119,7 @@ abstract class AppUtils : SegmentFinder {
         @JvmStatic
         fun QuestionIdPromptDialog(
             showDialog: androidx.compose.runtime.MutableState<Any?>,
-            launcher: androidx.activity.compose.l_2,
+            launcher: androidx.activity.compose.ManagedActivityResultLauncher<Any?, *>,
             onMoveToLibrary: Function0<*>,
             composer: androidx.compose.runtime.Composer,
             changed: Int
@@ -1231,13 +1239,10 @@ abstract class AppUtils : SegmentFinder {
                 val fillWidth = modifier.fillMaxWidth(1.0F)
                 val borderColor = Colors.border
                 val shapes = LocalShapes
-                val cardModifier = androidx.compose.foundation.t_2.f(
-                    androidx.compose.foundation.t_2.g(fillWidth, 1f, borderColor, (impl.consume(shapes) as Shapes).b),
-                    androidx.compose.ui.graphics.r_2.d, (impl.consume(shapes) as Shapes).b
-                )
+                val cardModifier = fillWidth.border(Dp(1f), Color(borderColor.toULong()), (impl.consume(shapes) as Shapes).b).background(Color(packedWhite.toULong()), (impl.consume(shapes) as Shapes).b)
                 val padding = 16f
                 val paddedModifier = cardModifier.padding(Dp(padding))
-                val columnPolicy = callComposable(impl) { columnMeasurePolicy(androidx.compose.foundation.layout.k_2.c, Alignment.Start) }
+                val columnPolicy = callComposable(impl) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val compositeKeyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
                 val materialized = impl.materialize(paddedModifier)
@@ -1291,7 +1296,7 @@ abstract class AppUtils : SegmentFinder {
                 // fifth slot, which is schoolName's position in this call.
                 a1_2.e(
                     null, null, null, PainterResources.painterResource(2131231110, impl, 6), schoolName, null, 1,
-                    androidx.compose.ui.graphics.r_2.b, impl, (0xe000 and (fullDirty shl 3)) or 0xd80000, 39
+                    packedBlack, impl, (0xe000 and (fullDirty shl 3)) or 0xd80000, 39
                 )
                 callComposable(impl) { Spacer(base.height(Dp(padding))) }
                 Labels.TypeLabel(null, StringResources.stringResource(2131952001, impl), LabelType.COURSE, impl, 384)
@@ -1331,12 +1336,7 @@ abstract class AppUtils : SegmentFinder {
                 val smallGap = 1f
                 val borderColor = Colors.border
                 val shapes = LocalShapes
-                val cardModifier = androidx.compose.foundation.t_2.f(
-                        androidx.compose.foundation.t_2.g(
-                            fillWidth, smallGap, borderColor, (impl.consume(shapes) as Shapes).d
-                        ),
-                        androidx.compose.ui.graphics.r_2.d, (impl.consume(shapes) as Shapes).d
-                    ).padding(Dp(16f))
+                val cardModifier = fillWidth.border(Dp(smallGap), Color(borderColor.toULong()), (impl.consume(shapes) as Shapes).d).background(Color(packedWhite.toULong()), (impl.consume(shapes) as Shapes).d).padding(Dp(16f))
                 val columnPolicy = callComposable(impl) { columnMeasurePolicy(Arrangement.spacedBy(Dp(4f)), Alignment.Start) }
                 val compositeKeyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
@@ -1425,7 +1425,7 @@ abstract class AppUtils : SegmentFinder {
                 var scopeValue = impl.rememberedValue()
                 val empty = Composer.Empty
                 if (scopeValue === empty) {
-                    scopeValue = createCompositionCoroutineScope(kotlin.coroutines.g_2.b, impl)
+                    scopeValue = createCompositionCoroutineScope(EmptyCoroutineContext, impl)
                     impl.updateRememberedValue(scopeValue)
                 }
                 val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope
@@ -1448,7 +1448,7 @@ abstract class AppUtils : SegmentFinder {
                 }
                 val onOpen = openValue as Function0<*>
                 impl.endReplaceGroup()
-                val fieldModifier = androidx.compose.foundation.t_2.l(base, false, null, onOpen, 7)
+                val fieldModifier = base.clickable(onClick = onOpen)
                 val course = selectedCourse.value as CourseSuggestion?
                 if (course != null) {
                     // The course is shown as code and title joined by one space. With no course,
@@ -1482,7 +1482,7 @@ abstract class AppUtils : SegmentFinder {
                     impl.updateRememberedValue(queryValue)
                 }
                 val onQueryChange = queryValue as Function1<*, *>
-                var dismissValue = androidx.compose.ui.platform.a0_2.g(impl, false, -1506706996)
+                var dismissValue = impl.run { endReplaceGroup(); startReplaceGroup(-1506706996); rememberedValue() }
                 if (dismissValue === empty) {
                     dismissValue = DefaultAction(27)
                     impl.updateRememberedValue(dismissValue)
@@ -1504,7 +1504,7 @@ abstract class AppUtils : SegmentFinder {
         fun CompleteLaterDialog(
             showDialog: androidx.compose.runtime.MutableState<Any?>,
             showCompleteLaterDialog: androidx.compose.runtime.MutableState<Any?>,
-            launcher: androidx.activity.compose.l_2,
+            launcher: androidx.activity.compose.ManagedActivityResultLauncher<Any?, *>,
             context: Context,
             questionId: Long,
             composer: androidx.compose.runtime.Composer,
@@ -1595,14 +1595,11 @@ abstract class AppUtils : SegmentFinder {
                 impl.skipToGroupEnd()
             } else {
                 val base = Modifier
-                val background = androidx.compose.ui.graphics.r_2.d
+                val background = packedWhite
                 val shapes = LocalShapes
-                val boxModifier = androidx.compose.foundation.t_2.g(
-                    androidx.compose.foundation.layout.s0_2.p(
-                        androidx.compose.foundation.t_2.f(base, background, (impl.consume(shapes) as Shapes).b).fillMaxWidth(1.0F)
-                    ),
-                    1f, Colors.border, (impl.consume(shapes) as Shapes).b
-                )
+                val boxModifier = androidx.compose.foundation.layout.s0_2.p(
+                        base.background(Color(background.toULong()), (impl.consume(shapes) as Shapes).b).fillMaxWidth(1.0F)
+                    ).border(Dp(1f), Color(Colors.border.toULong()), (impl.consume(shapes) as Shapes).b)
                 val spacing = 16f
                 val paddedModifier = boxModifier.padding(Dp(spacing))
                 val columnPolicy = callComposable(impl) { columnMeasurePolicy(Arrangement.spacedBy(Dp(spacing)), Alignment.Start) }
@@ -1624,7 +1621,7 @@ abstract class AppUtils : SegmentFinder {
                 }
                 Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                 val editIcon = PainterResources.painterResource(2131231097, impl, 6)
-                val end = androidx.compose.ui.c_2.p
+                val end = Alignment.End
                 val alignElement = HorizontalAlignElement(end)
                 impl.startReplaceGroup(276503072)
                 // onEdit is rebuilt only when onEditText's slot holds 4.
@@ -1637,14 +1634,14 @@ abstract class AppUtils : SegmentFinder {
                 val onEdit = editValue as Function0<*>
                 impl.endReplaceGroup()
                 androidx.compose.foundation.t_2.c(
-                    editIcon, null, androidx.compose.foundation.t_2.l(alignElement, false, null, onEdit, 7), null,
+                    editIcon, null, alignElement.clickable(onClick = onEdit), null,
                     null, 0.0F, null, impl, 48, 120
                 )
                 val bodyStyle = (impl.consume(LocalTypography) as Typography).k
                 // dirty and 0xe passes question's slot on unchanged, because question is also the
                 // first argument here.
                 ComposeJ.Text(
-                    question, null, androidx.compose.ui.graphics.r_2.b, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    question, null, packedBlack, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, bodyStyle, impl, dirty and 0xe or 0x180, 0, 65530
                 )
                 impl.startReplaceGroup(276509951)
@@ -1682,7 +1679,7 @@ abstract class AppUtils : SegmentFinder {
                 var scopeValue = impl.rememberedValue()
                 val empty = Composer.Empty
                 if (scopeValue === empty) {
-                    scopeValue = createCompositionCoroutineScope(kotlin.coroutines.g_2.b, impl)
+                    scopeValue = createCompositionCoroutineScope(EmptyCoroutineContext, impl)
                     impl.updateRememberedValue(scopeValue)
                 }
                 val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope
@@ -1701,7 +1698,7 @@ abstract class AppUtils : SegmentFinder {
                 }
                 val onOpen = openValue as Function0<*>
                 impl.endReplaceGroup()
-                val fieldModifier = androidx.compose.foundation.t_2.l(base, false, null, onOpen, 7)
+                val fieldModifier = base.clickable(onClick = onOpen)
                 val school = selectedSchool.value as School?
                 if (school != null) {
                     label = school.name
@@ -1733,7 +1730,7 @@ abstract class AppUtils : SegmentFinder {
                     impl.updateRememberedValue(queryValue)
                 }
                 val onQueryChange = queryValue as Function1<*, *>
-                var dismissValue = androidx.compose.ui.platform.a0_2.g(impl, false, -468331277)
+                var dismissValue = impl.run { endReplaceGroup(); startReplaceGroup(-468331277); rememberedValue() }
                 if (dismissValue === empty) {
                     dismissValue = DefaultAction(25)
                     impl.updateRememberedValue(dismissValue)
@@ -1819,7 +1816,7 @@ abstract class AppUtils : SegmentFinder {
                 var scopeValue = impl.rememberedValue()
                 val empty = Composer.Empty
                 if (scopeValue === empty) {
-                    scopeValue = createCompositionCoroutineScope(kotlin.coroutines.g_2.b, impl)
+                    scopeValue = createCompositionCoroutineScope(EmptyCoroutineContext, impl)
                     impl.updateRememberedValue(scopeValue)
                 }
                 val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope
@@ -1837,7 +1834,7 @@ abstract class AppUtils : SegmentFinder {
                 }
                 val onOpen = openValue as Function0<*>
                 impl.endReplaceGroup()
-                val fieldModifier = androidx.compose.foundation.t_2.l(base, false, null, onOpen, 7)
+                val fieldModifier = base.clickable(onClick = onOpen)
                 val subject = selectedSubject.value as Subject?
                 if (subject != null) {
                     label = subject.name
@@ -1970,37 +1967,37 @@ abstract class AppUtils : SegmentFinder {
                     impl.updateRememberedValue(idPromptValue)
                 }
                 val showQuestionIdPrompt = idPromptValue as androidx.compose.runtime.MutableState<Any?>
-                var upgradeValue = androidx.compose.ui.platform.a0_2.g(impl, false, 1569797112)
+                var upgradeValue = impl.run { endReplaceGroup(); startReplaceGroup(1569797112); rememberedValue() }
                 if (upgradeValue === empty) {
                     upgradeValue = mutableStateOf(false)
                     impl.updateRememberedValue(upgradeValue)
                 }
                 val showUpgradePrompt = upgradeValue as androidx.compose.runtime.MutableState<Any?>
-                var purchaseValue = androidx.compose.ui.platform.a0_2.g(impl, false, 1569799736)
+                var purchaseValue = impl.run { endReplaceGroup(); startReplaceGroup(1569799736); rememberedValue() }
                 if (purchaseValue === empty) {
                     purchaseValue = mutableStateOf(false)
                     impl.updateRememberedValue(purchaseValue)
                 }
                 val showPurchasePrompt = purchaseValue as androidx.compose.runtime.MutableState<Any?>
-                var subscriptionValue = androidx.compose.ui.platform.a0_2.g(impl, false, 1569802360)
+                var subscriptionValue = impl.run { endReplaceGroup(); startReplaceGroup(1569802360); rememberedValue() }
                 if (subscriptionValue === empty) {
                     subscriptionValue = mutableStateOf(false)
                     impl.updateRememberedValue(subscriptionValue)
                 }
                 val showSubscriptionDialog = subscriptionValue as androidx.compose.runtime.MutableState<Any?>
-                var submittedValue = androidx.compose.ui.platform.a0_2.g(impl, false, 1569804984)
+                var submittedValue = impl.run { endReplaceGroup(); startReplaceGroup(1569804984); rememberedValue() }
                 if (submittedValue === empty) {
                     submittedValue = mutableStateOf(false)
                     impl.updateRememberedValue(submittedValue)
                 }
                 val submitted = submittedValue as androidx.compose.runtime.MutableState<Any?>
-                var completeLaterValue = androidx.compose.ui.platform.a0_2.g(impl, false, 1569807736)
+                var completeLaterValue = impl.run { endReplaceGroup(); startReplaceGroup(1569807736); rememberedValue() }
                 if (completeLaterValue === empty) {
                     completeLaterValue = mutableStateOf(false)
                     impl.updateRememberedValue(completeLaterValue)
                 }
                 val showCompleteLater = completeLaterValue as androidx.compose.runtime.MutableState<Any?>
-                var moveToLibraryValue = androidx.compose.ui.platform.a0_2.g(impl, false, 1569810712)
+                var moveToLibraryValue = impl.run { endReplaceGroup(); startReplaceGroup(1569810712); rememberedValue() }
                 if (moveToLibraryValue === empty) {
                     moveToLibraryValue = mutableStateOf(false)
                     impl.updateRememberedValue(moveToLibraryValue)

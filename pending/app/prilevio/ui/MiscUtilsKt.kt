@@ -5,6 +5,17 @@ package app.prilevio.ui
 
 
 
+
+
+
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.graphics.Color
+import com.mitevel.mitevel.ui.compose.packedBlack
+import com.mitevel.mitevel.ui.compose.packedUnspecified
+import com.mitevel.mitevel.ui.compose.packedWhite
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.columnMeasurePolicy
@@ -41,12 +52,9 @@ import android.widget.TextView
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.F1_2
-import androidx.compose.material3.i3_2
 import androidx.compose.material3.r2_2
 import androidx.compose.material3.Typography
-import androidx.compose.material3.s3_2
 import androidx.compose.material3.Shapes
-import androidx.compose.material3.w2_2
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.Z0_2
 import androidx.compose.runtime.d1_2
@@ -422,7 +430,7 @@ fun renderActionButtons(
   if ((0x12493 and dirty) == 74898 && impl.skipping) {
     impl.skipToGroupEnd()
   } else {
-    val rowPolicy = callComposable(impl) { rowMeasurePolicy(Arrangement.spacedBy(Dp(16f)), androidx.compose.ui.c_2.k) }
+    val rowPolicy = callComposable(impl) { rowMeasurePolicy(Arrangement.spacedBy(Dp(16f)), Alignment.Top) }
     val hash = impl.compoundKeyHash
     val localMap = impl.currentCompositionLocalMap
     val materialized = impl.materialize(modifier)
@@ -541,7 +549,7 @@ fun dateItem(
     // (dirtyAll shr 6) and 0x3f0 moves linkText (0x1c00) and buttonText (0xe000) to 0x70 and
     // 0x380, their second and third argument positions.
     G.g_2.a(sheetState, linkText, buttonText, impl, (dirtyAll shr 6) and 0x3f0)
-    val arrangement = androidx.compose.foundation.layout.k_2.i(16f, androidx.compose.ui.c_2.k)
+    val arrangement = Arrangement.spacedBy(Dp(16f), Alignment.Top)
     val modifierCompanion = Modifier
     val columnPolicy = callComposable(impl) { columnMeasurePolicy(arrangement, Alignment.Start) }
     val hash = impl.compoundKeyHash
@@ -567,7 +575,7 @@ fun dateItem(
       androidx.compose.ui.text.TextStyle.a((impl.consume(typography) as Typography).j, O5.a_2.q, 0L,
         androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L, null, null, 16777210),
       impl, (dirtyAll shr 3) and 0xe, 0, 65534)
-    val transparent = androidx.compose.ui.graphics.r_2.h
+    val transparent = packedUnspecified
     val bodyStyle = (impl.consume(typography) as Typography).k
     val linkColor = O5.a_2.m
     val linkStyle = androidx.compose.ui.text.TextStyle.a(bodyStyle, linkColor, 0L, null, null, null, 0L, 0, 0L,
@@ -582,7 +590,7 @@ fun dateItem(
     }
     val onShowSheet = cachedShow as Function0<*>
     impl.endReplaceGroup()
-    val clickable = androidx.compose.foundation.t_2.l(modifierCompanion, false, null, onShowSheet, 7)
+    val clickable = modifierCompanion.clickable(onClick = onShowSheet)
     val underline = 2f
     // timeStamp's slot 0xe shifted left by 9 lands at 0x1c00 (fourth argument), and dashIcon's
     // 0x380 shifted left by 6 lands at 0xe000 (fifth). 0xc00000 is 6 in slot 7, the transparent
@@ -982,7 +990,7 @@ fun AnswerBodyContent(
   } else {
     val empty = Composer.Empty
     val modifierCompanion = Modifier
-    val topArrangement = androidx.compose.foundation.layout.k_2.c
+    val topArrangement = Arrangement.Top
     val start = Alignment.Start
     val columnPolicy = callComposable(impl) { columnMeasurePolicy(topArrangement, start) }
     val hash = impl.compoundKeyHash
@@ -1006,10 +1014,8 @@ fun AnswerBodyContent(
     val setModifier = ComposeUiNode.SetModifier
     Updater<ComposeUiNode>(impl).set(materialized, setModifier)
     impl.startReplaceGroup(-1886063597)
-    val boxModifier = androidx.compose.foundation.t_2.f(
-      modifierCompanion.fillMaxWidth(1.0f),
-      androidx.compose.ui.graphics.r_2.d, androidx.compose.ui.graphics.y_2.a)
-    val boxPolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.b, false)
+    val boxModifier = modifierCompanion.fillMaxWidth(1.0f).background(Color(packedWhite.toULong()), androidx.compose.ui.graphics.y_2.a)
+    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
     val boxHash = impl.compoundKeyHash
     val boxLocalMap = impl.currentCompositionLocalMap
     val boxMaterialized = impl.materialize(boxModifier)
@@ -1096,7 +1102,7 @@ fun AnswerBodyContent(
           impl.endReplaceGroup()
         } else {
           impl.startReplaceGroup(1840453421)
-          val centerPolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.f, false)
+          val centerPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
           val centerHash = impl.compoundKeyHash
           val centerLocalMap = impl.currentCompositionLocalMap
           val centerMaterialized = impl.materialize(modifierCompanion)
@@ -1489,7 +1495,7 @@ fun AICAMessageContent(
     impl.startReplaceGroup(92767137)
     if (message.title.length > 0) {
       ComposeJ.Text(message.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-        androidx.compose.ui.text.TextStyle.a((impl.consume(LocalTypography) as Typography).f, androidx.compose.ui.graphics.r_2.b, 0L,
+        androidx.compose.ui.text.TextStyle.a((impl.consume(LocalTypography) as Typography).f, packedBlack, 0L,
           androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L, null, null, 16777210),
         impl, 0, 0, 65534)
     }
@@ -1515,12 +1521,12 @@ fun AICAMessageContent(
       }
       val onImageClick = cached as Function0<*>
       impl.endReplaceGroup()
-      val clickableImage = androidx.compose.foundation.t_2.l(imageModifier, false, null, onImageClick, 7).fillMaxWidth(1.0f)
+      val clickableImage = imageModifier.clickable(onClick = onImageClick).fillMaxWidth(1.0f)
       val borderColor = O5.a_2.i
       val shapes: v1 = LocalShapes
       androidx.compose.foundation.t_2.c(painter, "Camera icon",
         androidx.compose.ui.draw.h_2.b(
-          androidx.compose.foundation.t_2.g(clickableImage, 1f, borderColor, (impl.consume(shapes) as Shapes).d),
+          clickableImage.border(Dp(1f), Color(borderColor.toULong()), (impl.consume(shapes) as Shapes).d),
           (impl.consume(shapes) as Shapes).d),
         null, contentScale, 0.0f, null, impl, 24624, 104)
     }
@@ -1631,7 +1637,7 @@ fun ImageZoomContainer(
       impl.updateRememberedValue(cachedScale)
     }
     val scaleState = cachedScale as androidx.compose.runtime.k0_2
-    var cachedOffset = androidx.compose.ui.platform.a0_2.g(impl, false, -1519111214)
+    var cachedOffset = impl.run { endReplaceGroup(); startReplaceGroup(-1519111214); rememberedValue() }
     if (cachedOffset === empty) {
       // Two 0f bit patterns packed side by side give 0L.
       val zeroOffset = (0.0f.toRawBits().toLong() shl 32) or (0.0f.toRawBits().toLong() and 0xffffffffL)
@@ -1653,7 +1659,7 @@ fun ImageZoomContainer(
       impl.updateRememberedValue(cachedContainerSize)
     }
     val containerSize = cachedContainerSize as androidx.compose.runtime.MutableState<Any?>
-    var cachedImageSize = androidx.compose.ui.platform.a0_2.g(impl, false, -1519101321)
+    var cachedImageSize = impl.run { endReplaceGroup(); startReplaceGroup(-1519101321); rememberedValue() }
     if (cachedImageSize === empty) {
       val intrinsicSize = painter.k
       // Intrinsic size floats are truncated and repacked, width high and height low: 300.7 by
@@ -1669,8 +1675,7 @@ fun ImageZoomContainer(
     impl.endReplaceGroup()
     // 805306374 is 0x30000006: 6 in slot 0 and in slot 9, the content lambda.
     r2_2.a(
-      androidx.compose.foundation.t_2.f(Modifier, androidx.compose.ui.graphics.r_2.b,
-        androidx.compose.ui.graphics.y_2.a),
+      Modifier.background(Color(packedBlack.toULong()), androidx.compose.ui.graphics.y_2.a),
       null, null, null, null, 0, 0L, 0L, null,
       composableLambda(impl, 1050911204, true, ImageZoomContent(animatedScale, animatedOffset, painter, onNavigateBack, scaleState, containerSize,
           imageSize, offsetState)),
@@ -1762,7 +1767,7 @@ fun LoadingHeader(changed: Int, composer: androidx.compose.runtime.Composer?) {
     val modifierCompanion = Modifier
     val placeholderColor = O5.a_2.h
     val rectangleShape = androidx.compose.ui.graphics.y_2.a
-    val background = androidx.compose.foundation.t_2.f(modifierCompanion, placeholderColor, rectangleShape)
+    val background = modifierCompanion.background(Color(placeholderColor.toULong()), rectangleShape)
     val height = 8f
     val lineModifier = background.height(Dp(height))
     val lineHeight = 16f
@@ -1771,7 +1776,7 @@ fun LoadingHeader(changed: Int, composer: androidx.compose.runtime.Composer?) {
     android.support.v4.media.session.a_2.c("",
       androidx.compose.ui.text.TextStyle.a((impl.consume(typography) as Typography).k, textColor, 0L, null, null, null, 0L, 0, 0L,
         null, null, 16777214),
-      androidx.compose.foundation.t_2.f(modifierCompanion, placeholderColor, rectangleShape).height(Dp(height)),
+      modifierCompanion.background(Color(placeholderColor.toULong()), rectangleShape).height(Dp(height)),
       lineHeight, 4, impl, 28038, 0)
   }
   val scope = impl.endRestartGroup()
@@ -1841,9 +1846,7 @@ fun StyledText(
     }
     impl.endDefaults()
     ComposeJ.Text(text,
-      androidx.compose.foundation.t_2.f(
-          androidx.compose.ui.draw.h_2.b(modifierValue, (impl.consume(LocalShapes) as Shapes).d), backgroundColor,
-          androidx.compose.ui.graphics.y_2.a).padding(paddingValue),
+      androidx.compose.ui.draw.h_2.b(modifierValue, (impl.consume(LocalShapes) as Shapes).d).background(Color(backgroundColor.toULong()), androidx.compose.ui.graphics.y_2.a).padding(paddingValue),
       0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, impl,
       (dirty shr 3) and 0xe, (dirty shl 9) and 0x380000, 65532)
   }
@@ -1921,11 +1924,10 @@ fun LoadingPlaceholder(changed: Int, composer: androidx.compose.runtime.Composer
     impl.skipToGroupEnd()
   } else {
     val modifierCompanion = Modifier
-    val background = androidx.compose.foundation.t_2.f(modifierCompanion, androidx.compose.ui.graphics.r_2.d,
-      androidx.compose.ui.graphics.y_2.a)
+    val background = modifierCompanion.background(Color(packedWhite.toULong()), androidx.compose.ui.graphics.y_2.a)
     val spacing = 16f
     val columnModifier = background.padding(start = Dp(0.0f), top = Dp(spacing), end = Dp(0.0f), bottom = Dp(0.0f)).fillMaxWidth(1.0f)
-    val columnPolicy = callComposable(impl) { columnMeasurePolicy(androidx.compose.foundation.layout.k_2.c, Alignment.Start) }
+    val columnPolicy = callComposable(impl) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
     val hash = impl.compoundKeyHash
     val localMap = impl.currentCompositionLocalMap
     val materialized = impl.materialize(columnModifier)

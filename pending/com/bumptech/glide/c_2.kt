@@ -4,6 +4,20 @@ package com.bumptech.glide
 
 
 
+
+
+
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.graphics.Color
+import com.mitevel.mitevel.ui.compose.packedBlack
+import com.mitevel.mitevel.ui.compose.packedUnspecified
+import com.mitevel.mitevel.ui.compose.packedWhite
+import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -37,18 +51,12 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.layout.B_2
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.o0
-import androidx.compose.foundation.layout.s0_2
 import androidx.compose.foundation.layout.w_2
 import androidx.compose.material3.D0_2
 import androidx.compose.material3.g2_2
-import androidx.compose.material3.i3_2
 import androidx.compose.material3.Typography
-import androidx.compose.material3.s3_2
 import androidx.compose.material3.Shapes
-import androidx.compose.material3.w2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.E0_2
 import androidx.compose.ui.graphics.A_2
@@ -244,22 +252,19 @@ abstract class c_2 {
             if ((flags and 0x12493) == 74898 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val white = androidx.compose.ui.graphics.r_2.d
+                val white = packedWhite
                 val shapes = LocalShapes
                 // The same shape, Shapes.b, feeds the background, the clip and the border, so all
                 // three outlines match. Change them together.
-                val cardModifier = androidx.compose.foundation.t_2.g(
-                        androidx.compose.ui.draw.h_2.b(
-                            androidx.compose.foundation.t_2.f(modifier, white, (composer.consume(shapes) as Shapes).b),
+                val cardModifier = androidx.compose.ui.draw.h_2.b(
+                            modifier.background(Color(white.toULong()), (composer.consume(shapes) as Shapes).b),
                             (composer.consume(shapes) as Shapes).b
-                        ),
-                        1f, AppColors.border, (composer.consume(shapes) as Shapes).b
-                    ).fillMaxWidth(1.0f)
+                        ).border(Dp(1f), Color(AppColors.border.toULong()), (composer.consume(shapes) as Shapes).b).fillMaxWidth(1.0f)
                 // 16 is both the card padding and the gap between the image and the text column.
                 val spacing = 16f
                 val padded = cardModifier.padding(Dp(spacing))
                 val centerVertically = Alignment.Start
-                val rowPolicy = callComposable(composer) { rowMeasurePolicy(androidx.compose.foundation.layout.k_2.h(spacing, centerVertically), androidx.compose.ui.c_2.k) }
+                val rowPolicy = callComposable(composer) { rowMeasurePolicy(Arrangement.spacedBy(Dp(spacing), centerVertically), Alignment.Top) }
                 val rowHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowModifier = composer.materialize(padded)
@@ -308,7 +313,7 @@ abstract class c_2 {
                 }
                 Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
                 val bodyStyle = (composer.consume(LocalTypography) as Typography).i
-                val black = androidx.compose.ui.graphics.r_2.b
+                val black = packedBlack
                 val titleStyle = TextStyle.a(bodyStyle, black, 0L, E_2.g, null, null, 0L, 0, 0L, null, null, 16777210)
                 // (flags shr 6) and 0xe moves documentTitle's slot from 0x380 into the first slot,
                 // so 256 becomes 4.
@@ -402,18 +407,18 @@ abstract class c_2 {
             if ((0x92493 and dirty) == 599186 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val white = androidx.compose.ui.graphics.r_2.d
+                val white = packedWhite
                 val clipped = androidx.compose.ui.draw.h_2.b(
-                    androidx.compose.foundation.t_2.f(modifier, white, g2_2.p(composer).d),
+                    modifier.background(Color(white.toULong()), g2_2.p(composer).d),
                     g2_2.p(composer).b
                 )
                 val borderWidth = 1f
                 val borderColor = AppColors.border
-                val cardModifier = androidx.compose.foundation.t_2.g(clipped, borderWidth, borderColor, g2_2.p(composer).d).fillMaxWidth(1.0f)
+                val cardModifier = clipped.border(Dp(borderWidth), Color(borderColor.toULong()), g2_2.p(composer).d).fillMaxWidth(1.0f)
                 val spacing = 16f
                 val padded = cardModifier.padding(Dp(spacing))
                 val centerVertically = Alignment.Start
-                val rowPolicy = callComposable(composer) { rowMeasurePolicy(androidx.compose.foundation.layout.k_2.h(spacing, centerVertically), androidx.compose.ui.c_2.k) }
+                val rowPolicy = callComposable(composer) { rowMeasurePolicy(Arrangement.spacedBy(Dp(spacing), centerVertically), Alignment.Top) }
                 val rowHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowModifier = composer.materialize(padded)
@@ -437,12 +442,9 @@ abstract class c_2 {
                 val base = Modifier
                 // The thumbnail is clipped and bordered with the same shape, g2_2.p(composer).d,
                 // so the border traces the clipped edge.
-                val thumbnailFrame = androidx.compose.foundation.t_2.g(
-                    androidx.compose.ui.draw.h_2.b(base, g2_2.p(composer).d), borderWidth, borderColor,
-                    g2_2.p(composer).d
-                )
-                val topStart = androidx.compose.ui.c_2.b
-                val thumbnailPolicy = androidx.compose.foundation.layout.r_2.d(topStart, false)
+                val thumbnailFrame = androidx.compose.ui.draw.h_2.b(base, g2_2.p(composer).d).border(Dp(borderWidth), Color(borderColor.toULong()), g2_2.p(composer).d)
+                val topStart = Alignment.TopStart
+                val thumbnailPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                 val thumbnailHash = composer.compoundKeyHash
                 val thumbnailLocals = composer.currentCompositionLocalMap
                 val thumbnailModifier = composer.materialize(thumbnailFrame)
@@ -476,15 +478,12 @@ abstract class c_2 {
                     val noCorner = 0f
                     val overlayFrame = androidx.compose.ui.a_2.e(
                         androidx.compose.ui.draw.h_2.b(
-                                androidx.compose.foundation.t_2.f(
-                                    overlaySize, white,
-                                    CornerShape.copyWithDefaults(shape, null, DpCorner(noCorner), null, DpCorner(noCorner), 5)
-                                ),
+                                overlaySize.background(Color(white.toULong()), CornerShape.copyWithDefaults(shape, null, DpCorner(noCorner), null, DpCorner(noCorner), 5)),
                                 g2_2.p(composer).b
                             ).padding(horizontal = Dp(2f), vertical = Dp(borderWidth)),
                         1.0f
                     )
-                    val overlayPolicy = androidx.compose.foundation.layout.r_2.d(topStart, false)
+                    val overlayPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                     val overlayHash = composer.compoundKeyHash
                     val overlayLocals = composer.currentCompositionLocalMap
                     val overlayModifier = composer.materialize(overlayFrame)
@@ -507,7 +506,7 @@ abstract class c_2 {
                         icon, null,
                         boxScope.b(
                             base.size(Dp(spacing)).padding(Dp(borderWidth)),
-                            androidx.compose.ui.c_2.f
+                            Alignment.Center
                         ),
                         iconTint, composer, 3120, 0
                     )
@@ -538,7 +537,7 @@ abstract class c_2 {
                 // Tags are dropped and entities become plain characters before display.
                 val title = Html.fromHtml(documentTitle, 0).toString()
                 val titleStyle = TextStyle.a(
-                    g2_2.q(composer).l, androidx.compose.ui.graphics.r_2.b, 0L, E_2.g, null, null, 0L, 0, 0L,
+                    g2_2.q(composer).l, packedBlack, 0L, E_2.g, null, null, 0L, 0, 0L,
                     null, null, 16777210
                 )
                 ComposeJ.Text(
@@ -555,7 +554,7 @@ abstract class c_2 {
                     (dirty shr 9) and 0xe, 3072, 57342
                 )
                 val centerAlignment = Alignment.CenterVertically
-                val tagRowPolicy = callComposable(composer) { rowMeasurePolicy(androidx.compose.foundation.layout.k_2.a, centerAlignment) }
+                val tagRowPolicy = callComposable(composer) { rowMeasurePolicy(Arrangement.Start, centerAlignment) }
                 val tagRowHash = composer.compoundKeyHash
                 val tagRowLocals = composer.currentCompositionLocalMap
                 val tagRowModifier = composer.materialize(base)
@@ -673,7 +672,7 @@ abstract class c_2 {
                 // The scope value is created only while the slot still holds the empty marker, so
                 // one scope lives across recompositions.
                 if (scopeValue === empty) {
-                    scopeValue = createCompositionCoroutineScope(kotlin.coroutines.g_2.b, composer)
+                    scopeValue = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
                     composer.updateRememberedValue(scopeValue)
                 }
                 val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope
@@ -726,19 +725,19 @@ abstract class c_2 {
                     composer.updateRememberedValue(enterValue)
                 }
                 val enterTransition = enterValue as (Any?) -> Any?
-                var exitValue = androidx.compose.ui.platform.a0_2.g(composer, false, 771702633)
+                var exitValue = composer.run { endReplaceGroup(); startReplaceGroup(771702633); rememberedValue() }
                 if (exitValue === empty) {
                     exitValue = NavGraphBuilderLambda(17)
                     composer.updateRememberedValue(exitValue)
                 }
                 val exitTransition = exitValue as (Any?) -> Any?
-                var popEnterValue = androidx.compose.ui.platform.a0_2.g(composer, false, 771705093)
+                var popEnterValue = composer.run { endReplaceGroup(); startReplaceGroup(771705093); rememberedValue() }
                 if (popEnterValue === empty) {
                     popEnterValue = NavGraphBuilderLambda(18)
                     composer.updateRememberedValue(popEnterValue)
                 }
                 val popEnterTransition = popEnterValue as (Any?) -> Any?
-                var popExitValue = androidx.compose.ui.platform.a0_2.g(composer, false, 771707396)
+                var popExitValue = composer.run { endReplaceGroup(); startReplaceGroup(771707396); rememberedValue() }
                 if (popExitValue === empty) {
                     popExitValue = NavGraphBuilderLambda(19)
                     composer.updateRememberedValue(popExitValue)
@@ -809,7 +808,7 @@ abstract class c_2 {
                 var scopeValue = composer.rememberedValue()
                 val empty = Composer.Empty
                 if (scopeValue === empty) {
-                    val coroutineScope = createCompositionCoroutineScope(kotlin.coroutines.g_2.b, composer)
+                    val coroutineScope = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
                     val scopeHolder = androidx.compose.runtime.E_2(coroutineScope)
                     composer.updateRememberedValue(scopeHolder)
                     scopeValue = scopeHolder
@@ -1018,7 +1017,7 @@ abstract class c_2 {
                 // The box is 72 by 69. It holds a 64-unit image area and, when removable, a
                 // 24-unit close icon aligned separately.
                 val boxSize = base.size(Dp(72f), Dp(69f))
-                val boxPolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.b, false)
+                val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val boxHash = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = composer.materialize(boxSize)
@@ -1040,9 +1039,9 @@ abstract class c_2 {
                 composer.startReplaceGroup(-379930877)
                 if (isRemovable) {
                     val closeIcon = ResourceUtils.painterResource(2131231123, composer, 6)
-                    val tint = androidx.compose.ui.graphics.r_2.h
+                    val tint = packedUnspecified
                     val iconModifier = androidx.compose.ui.a_2.e(
-                        boxScope.b(base.size(Dp(24f)), androidx.compose.ui.c_2.d), 1.0f
+                        boxScope.b(base.size(Dp(24f)), Alignment.TopEnd), 1.0f
                     )
                     composer.startReplaceGroup(-379919400)
                     // The click lambda is rebuilt only when onRemove's slot reads 32 (the lower
@@ -1057,18 +1056,15 @@ abstract class c_2 {
                     val onClick = clickValue as () -> Unit
                     composer.endReplaceGroup()
                     D0_2.a(
-                        closeIcon, null, androidx.compose.foundation.t_2.l(iconModifier, false, null, onClick, 7),
+                        closeIcon, null, iconModifier.clickable(onClick = onClick),
                         tint, composer, 3120, 0
                     )
                 }
                 composer.endReplaceGroup()
-                val imageArea = boxScope.b(base.size(Dp(64f)), androidx.compose.ui.c_2.h)
+                val imageArea = boxScope.b(base.size(Dp(64f)), Alignment.BottomStart)
                 val shapes = LocalShapes
-                val framed = androidx.compose.foundation.t_2.g(
-                    androidx.compose.ui.draw.h_2.b(imageArea, (composer.consume(shapes) as Shapes).d), 1f,
-                    AppColors.border, (composer.consume(shapes) as Shapes).d
-                )
-                val center = androidx.compose.ui.c_2.f
+                val framed = androidx.compose.ui.draw.h_2.b(imageArea, (composer.consume(shapes) as Shapes).d).border(Dp(1f), Color(AppColors.border.toULong()), (composer.consume(shapes) as Shapes).d)
+                val center = Alignment.Center
                 val crop = androidx.compose.ui.layout.i_2.b
                 // The painter is rebuilt only when the composer reports a different bitmap. The
                 // same bitmap object reuses the stored painter.

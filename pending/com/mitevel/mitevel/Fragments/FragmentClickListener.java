@@ -1,16 +1,18 @@
 package com.mitevel.mitevel.Fragments;
 
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import android.view.View;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.p0;
 import app.model2.ReportReason;
 import com.mitevel.mitevel.ViewModels.DownloadFailedState;
 import com.mitevel.mitevel.ViewModels.DownloadStartedState;
 import com.mitevel.mitevel.ViewModels.ReportQuestionCoroutine;
 import com.mitevel.mitevel.ViewModels.ReportQuestionViewModel;
-
-import kotlinx.coroutines.F_2;
 
 // Class extracted from lambda
 public final class FragmentClickListener implements View.OnClickListener {
@@ -34,7 +36,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 final ReportReasonDialogFragment fragment = this.owner;
                 final ReportQuestionViewModel viewModel = (ReportQuestionViewModel) fragment.viewModel.getValue();
                 ReportReason reasonQues = viewModel.questionReport;
-                Q_2 reportState = viewModel.reportResultState;
+                MutableLiveData reportState = viewModel.reportResultState;
                 // A question or answer that was already reported is not reported again
                 if ((reasonQues != null && reasonQues.reported)
                         || (viewModel.answerReport != null && viewModel.answerReport.reported)) {
@@ -43,7 +45,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     // The started state is posted before the request is launched with the
                     // fragment's resourceId.
                     reportState.j(DownloadStartedState.INSTANCE);
-                    F_2.A(p0.e(viewModel), null, null, new ReportQuestionCoroutine(viewModel, fragment.resourceId, null), 3);
+                    BuildersKt.launch(p0.e(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportQuestionCoroutine(viewModel, fragment.resourceId, null));
                 }
                 return;
         }

@@ -4,6 +4,11 @@ package com.mitevel.mitevel.Activities.AICAExperience
 
 
 
+
+
+import com.mitevel.mitevel.ui.compose.packedWhite
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import com.mitevel.mitevel.ui.compose.callComposable
@@ -14,10 +19,9 @@ import android.content.Context
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.graphics.r_2
 import androidx.compose.ui.graphics.y_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.lifecycle.Q_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.p0
 import androidx.lifecycle.q_2
 import androidx.lifecycle.u0_2
@@ -44,7 +48,6 @@ import app.prilevio.ui2.ContentLambda
 import helpers.FieldPather
 import kotlin.jvm.internal.G_2
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.F_2
 import launchers.LoginResultHandler
 import utils.ActivityUtils
 
@@ -53,7 +56,7 @@ class AICAExperienceActivity : BaseActivity() {
 
     private val searchViewModel: SearchViewModel by viewModels()
 
-    val mutableFlag = Q_2(false)
+    val mutableFlag = MutableLiveData(false)
     /**
      * flag, text and secondaryText are the same objects as their mutable counterparts, so writes
      * through one are seen through the other.
@@ -66,7 +69,7 @@ class AICAExperienceActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityUtils.setStatusBarColor(this, y_2.F(r_2.d))
+        ActivityUtils.setStatusBarColor(this, y_2.F(packedWhite))
         screenName = "AICAExperience screen"
         val url = intent.getStringExtra("attachment")
         val searchQuery = intent.getStringExtra("query") ?: ""
@@ -83,7 +86,7 @@ class AICAExperienceActivity : BaseActivity() {
             aicaViewModel.origin = "AICA"
             aicaViewModel.isTitleGeneratedByAI = generateTitleByAI
             aicaViewModel.chatJob =
-                F_2.A(p0.e(aicaViewModel), null, null, ChatObserverCoroutine(aicaViewModel, null), 3)
+                p0.e(aicaViewModel).launch(block = ChatObserverCoroutine(aicaViewModel, null) as suspend CoroutineScope.() -> Unit)
             aicaViewModel.attachment = attachment
             val result = aicaViewModel.createMessage(searchQuery, attachment)
             // This stays -1 when add reports no change. Otherwise it is the new message's index;
@@ -96,13 +99,7 @@ class AICAExperienceActivity : BaseActivity() {
             }
             // The coroutine gets the same attachment stored on the view model above, and a
             // messageIndex that may still be -1.
-            F_2.A(
-                p0.e(aicaViewModel),
-                null,
-                null,
-                SendMessageCoroutine(aicaViewModel, searchQuery, attachment, generateTitleByAI, messageIndex, null),
-                3
-            )
+            p0.e(aicaViewModel).launch(block = SendMessageCoroutine(aicaViewModel, searchQuery, attachment, generateTitleByAI, messageIndex, null) as suspend CoroutineScope.() -> Unit)
         } else {
             // Plain text query: start a search with an empty placeholder thread.
             aicaViewModel.query.o(searchQuery)
@@ -125,9 +122,9 @@ class AICAExperienceActivity : BaseActivity() {
             val combined = kotlinx.coroutines.flow.S_2(sources, SearchResultsCombiner(aicaViewModel, null))
             // searchJob is set only on this path; the image path sets chatJob alone.
             aicaViewModel.searchJob =
-                F_2.A(p0.e(aicaViewModel), null, null, SearchResultsCollector(combined, aicaViewModel, null), 3)
+                p0.e(aicaViewModel).launch(block = SearchResultsCollector(combined, aicaViewModel, null) as suspend CoroutineScope.() -> Unit)
             aicaViewModel.chatJob =
-                F_2.A(p0.e(aicaViewModel), null, null, ChatObserverCoroutine(aicaViewModel, null), 3)
+                p0.e(aicaViewModel).launch(block = ChatObserverCoroutine(aicaViewModel, null) as suspend CoroutineScope.() -> Unit)
         }
         // The callback is registered with this activity as lifecycle owner, so it stays tied to
         // the activity's lifecycle.
@@ -235,7 +232,7 @@ class AICAExperienceActivity : BaseActivity() {
             // Only the empty check applies here, so the scope is created once and then always
             // reused.
             if (rememberedScope === empty) {
-                rememberedScope = createCompositionCoroutineScope(kotlin.coroutines.g_2.b, composerImpl)
+                rememberedScope = createCompositionCoroutineScope(EmptyCoroutineContext, composerImpl)
                 composerImpl.updateRememberedValue(rememberedScope)
             }
             val coroutineScope = rememberedScope as CoroutineScope

@@ -4,6 +4,11 @@ package com.mitevel.mitevel.ui.Components
 
 
 
+
+
+import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.Color
+import com.mitevel.mitevel.ui.compose.packedWhite
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.columnMeasurePolicy
@@ -26,9 +31,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import android.content.Context
 import android.content.res.Configuration
 
-import androidx.compose.material3.i3_2
 import androidx.compose.material3.Typography
-import androidx.compose.material3.s3_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
 import buttons.LabeledButtons
@@ -67,10 +70,7 @@ class AicaPreviewContent(@JvmField val context: Context, @JvmField val mode: Int
                     // Every modifier chain below starts from this same base value.
                     val baseModifier = Modifier
                     val columnModifier = androidx.compose.foundation.t_2.v(
-                        androidx.compose.foundation.t_2.f(
-                                baseModifier,
-                                androidx.compose.ui.graphics.r_2.d, androidx.compose.ui.graphics.y_2.a
-                            ).fillMaxWidth(1.0f),
+                        baseModifier.background(Color(packedWhite.toULong()), androidx.compose.ui.graphics.y_2.a).fillMaxWidth(1.0f),
                         callComposable(composer) { rememberScrollState() }
                     )
                     // The same 16f goes to b_2.o for the column and to s0_2.n between the two
@@ -120,7 +120,7 @@ class AicaPreviewContent(@JvmField val context: Context, @JvmField val mode: Int
                     // The row repeats the column's sequence, reusing nodeFactory and the four
                     // setters but reading its own key hash and locals.
                     val rowModifier = baseModifier.fillMaxWidth(1.0f)
-                    val rowMeasurePolicy = callComposable(composer) { rowMeasurePolicy(androidx.compose.foundation.layout.k_2.a, androidx.compose.ui.c_2.k) }
+                    val rowMeasurePolicy = callComposable(composer) { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowNodeModifier = composer.materialize(rowModifier)
@@ -284,7 +284,7 @@ class AicaPreviewContent(@JvmField val context: Context, @JvmField val mode: Int
                     // a0_2.g receives false and the next key where the other blocks call p(false)
                     // and then S. Its result is checked against the empty marker like an H()
                     // result.
-                    var documentActionHandler = androidx.compose.ui.platform.a0_2.g(composerImpl, false, 162764578)
+                    var documentActionHandler = composerImpl.run { endReplaceGroup(); startReplaceGroup(162764578); rememberedValue() }
                     if (documentActionHandler === empty) {
                         documentActionHandler = PreviewCallback(7)
                         composerImpl.updateRememberedValue(documentActionHandler)
@@ -309,13 +309,13 @@ class AicaPreviewContent(@JvmField val context: Context, @JvmField val mode: Int
                         composerImpl.updateRememberedValue(firstAiActionHandler)
                     }
                     val onFirstAiAction = firstAiActionHandler as Function1<Any?, Unit>
-                    var secondAiActionHandler = androidx.compose.ui.platform.a0_2.g(composerImpl, false, 162782100)
+                    var secondAiActionHandler = composerImpl.run { endReplaceGroup(); startReplaceGroup(162782100); rememberedValue() }
                     if (secondAiActionHandler === empty) {
                         secondAiActionHandler = PreviewCallback(9)
                         composerImpl.updateRememberedValue(secondAiActionHandler)
                     }
                     val onSecondAiAction = secondAiActionHandler as Function1<Any?, Unit>
-                    var thirdAiActionHandler = androidx.compose.ui.platform.a0_2.g(composerImpl, false, 162785154)
+                    var thirdAiActionHandler = composerImpl.run { endReplaceGroup(); startReplaceGroup(162785154); rememberedValue() }
                     if (thirdAiActionHandler === empty) {
                         thirdAiActionHandler = PreviewCallback(10)
                         composerImpl.updateRememberedValue(thirdAiActionHandler)

@@ -4,6 +4,12 @@ package com.mitevel.mitevel.ui.Components
 
 
 
+
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import com.mitevel.mitevel.ui.compose.packedBlack
+import com.mitevel.mitevel.ui.compose.packedWhite
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.rowMeasurePolicy
@@ -17,9 +23,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.r0_2
-import androidx.compose.material3.i3_2
 import androidx.compose.material3.Typography
-import androidx.compose.material3.s3_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.TextStyle
 import checks.Preconditions
@@ -72,14 +76,14 @@ class ButtonLabelContent(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 0x10 && (composer as Composer).skipping) { (composer as Composer).skipToGroupEnd() } else {
-                    val arrangement = androidx.compose.foundation.layout.k_2.e
+                    val arrangement = Arrangement.Center
                     val modifier = Modifier
                     // A fill fraction of 1.0f takes the full size that the parent offers.
                     val fillModifier = modifier.fillMaxWidth(1.0f)
                     val padding = 8f
                     // The same 8f is passed for both padding axes.
                     val paddedModifier = fillModifier.padding(horizontal = Dp(padding), vertical = Dp(padding))
-                    val measurePolicy = callComposable(composer) { rowMeasurePolicy(arrangement, androidx.compose.ui.c_2.k) }
+                    val measurePolicy = callComposable(composer) { rowMeasurePolicy(arrangement, Alignment.Top) }
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
@@ -104,7 +108,7 @@ class ButtonLabelContent(
                     // in step with the drawable if the resource changes.
                     androidx.compose.foundation.t_2.c(PainterResources.painterResource(2131231189, composer, 6),
                             "White exclamation circle", null, null, null, 0.0f, null, composer, 48, 124)
-                    val textColor = androidx.compose.ui.graphics.r_2.d
+                    val textColor = packedWhite
                     val fontSize = TextUnits.sp(14)
                     val startPadding = modifier.padding(horizontal = Dp(padding), vertical = Dp(0.0f))
                     // With the literal 1.0f this check never throws. A weight of zero or less
@@ -167,7 +171,7 @@ class ButtonLabelContent(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 run {
-                    val style = TextStyle.a(((composer as Composer).consume(LocalTypography) as Typography).d, androidx.compose.ui.graphics.r_2.b,
+                    val style = TextStyle.a(((composer as Composer).consume(LocalTypography) as Typography).d, packedBlack,
                             0L, androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L, null, null, 16777210)
                     // Only the start edge gets the 24f padding. The vertical padding is 0.
                     val modifier = Modifier.padding(horizontal = Dp(24f), vertical = Dp(0.0f))
@@ -231,7 +235,7 @@ class ButtonLabelContent(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 0x10 && (composer as Composer).skipping) { (composer as Composer).skipToGroupEnd() } else {
-                    val style = TextStyle.a(((composer as Composer).consume(LocalTypography) as Typography).g, androidx.compose.ui.graphics.r_2.b,
+                    val style = TextStyle.a(((composer as Composer).consume(LocalTypography) as Typography).g, packedBlack,
                             0L, androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L, null, null, 16777210)
                     ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534)
                 }

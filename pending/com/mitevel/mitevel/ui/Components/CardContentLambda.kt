@@ -4,6 +4,11 @@ package com.mitevel.mitevel.ui.Components
 
 
 
+
+
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.Alignment
+import com.mitevel.mitevel.ui.compose.packedBlack
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.Dp
@@ -13,7 +18,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.E_2
-import androidx.compose.material3.i3_2
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Composer
 import theme.appFontFamily
@@ -45,7 +49,7 @@ class CardContentLambda(
                 modifier.fillMaxWidth(1.0f),
                 1.0f
             )
-            val measurePolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.e, false)
+            val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.CenterStart, false)
             val composerImpl = composer as Composer
             val compositeKeyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
@@ -70,13 +74,13 @@ class CardContentLambda(
             Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
 
             // Title
-            val alignedTitle = androidx.compose.foundation.layout.w_2.b.b(modifier, androidx.compose.ui.c_2.h)
+            val alignedTitle = androidx.compose.foundation.layout.w_2.b.b(modifier, Alignment.BottomStart)
             // The same 16 is reused as the subtitle's horizontal padding, so both texts line up.
             val horizontalPadding = 16f
             val titleModifier = alignedTitle.padding(start = Dp(horizontalPadding), top = Dp(0.0f), end = Dp(horizontalPadding), bottom = Dp(10f))
             val titleFontSize = Z5.f_2.t(16)
             val fontFamily = appFontFamily
-            val titleColor = androidx.compose.ui.graphics.r_2.b
+            val titleColor = packedBlack
             ComposeJ.Text(
                 title, titleModifier, titleColor, titleFontSize, null, null, fontFamily, 0L, null, null, 0L, 2, false,
                 1, 0, null, null, composer, 1576320, 3120, 120752

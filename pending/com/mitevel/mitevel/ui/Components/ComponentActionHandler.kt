@@ -1,7 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package com.mitevel.mitevel.ui.Components
 
 
+
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.internal.composableLambdaInstance
 import android.content.Context
 import android.content.Intent
@@ -9,7 +13,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.media.ThumbnailUtils
 import android.net.Uri
-import androidx.activity.compose.l_2
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.P_2
@@ -26,7 +30,6 @@ import com.mitevel.mitevel.ui.search.CourseSuggestionItem
 import com.mitevel.mitevel.ui.search.IndexedItemMapper
 import com.mitevel.falcon.autocomplete.CourseSuggestion
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.F_2
 import app.prilevio.ui2.RouteScreenContent
 import utils.dpToPx
 
@@ -147,7 +150,7 @@ class ComponentActionHandler private constructor(
                 // This is a lambda run on (scope)
                 val block = OpenCameraFlowAndKeyboard(handler as SheetState, extra as () -> Unit, null)
 
-                F_2.A(subject as CoroutineScope, null, null, block, 3)
+                (subject as CoroutineScope).launch(block = block as suspend CoroutineScope.() -> Unit)
 
                 return Unit
             }
@@ -203,7 +206,7 @@ class ComponentActionHandler private constructor(
                 // A destination is added only after fields i to m are set to null.
                 builder.k(onboardingDestination)
 
-                val paywallContent = composableLambdaInstance(-71966247, true, HomeNavContent(primary as l_2, secondary as Context, extra as () -> Unit, 2))
+                val paywallContent = composableLambdaInstance(-71966247, true, HomeNavContent(primary as ManagedActivityResultLauncher<Any?, *>, secondary as Context, extra as () -> Unit, 2))
                 val paywallDestination = androidx.navigation.compose.j(
                     builder.g.b(i_2::class.java) as i_2,
                     PaywallRoute::class,

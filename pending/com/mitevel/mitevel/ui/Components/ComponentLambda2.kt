@@ -4,6 +4,14 @@ package com.mitevel.mitevel.ui.Components
 
 
 
+
+
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.Color
+import com.mitevel.mitevel.ui.compose.packedWhite
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -27,9 +35,7 @@ import android.content.res.Resources
 import androidx.compose.material3.D0_2
 import androidx.compose.material3.g2_2
 import androidx.compose.material3.h2_2
-import androidx.compose.material3.i3_2
 import androidx.compose.material3.Typography
-import androidx.compose.material3.s3_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.platform.G1_2
 import com.mitevel.mitevel.ui.aica.AicaDisposeLambda
@@ -82,7 +88,7 @@ class ComponentLambda2(
                 } else {
                     // Measure policy for the node opened below; it is applied as the first setter,
                     // before the composition-local map, key hash and modifier.
-                    val boxMeasure = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.b, false)
+                    val boxMeasure = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     // The key hash is read before W() opens the node, so the comparison further
                     // down checks the value for this call site.
@@ -168,8 +174,8 @@ class ComponentLambda2(
                     (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     // Popup background clipped to the shared shape read at the top.
-                    val modifier = androidx.compose.foundation.t_2.f(Modifier, AppColors.popupBackground, shape)
-                    val boxMeasure = callComposable(composer) { columnMeasurePolicy(androidx.compose.foundation.layout.k_2.c, Alignment.Start) }
+                    val modifier = Modifier.background(Color(AppColors.popupBackground.toULong()), shape)
+                    val boxMeasure = callComposable(composer) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     val currentCompositeKeyHash = composerImpl.compoundKeyHash
                     val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap
@@ -194,7 +200,7 @@ class ComponentLambda2(
                     // The theme text style is read through the composition local, so the text
                     // follows the current theme.
                     val currentTextStyle = composerImpl.consume(LocalTypography) as Typography
-                    val textStyle = androidx.compose.ui.text.TextStyle.a(currentTextStyle.l, androidx.compose.ui.graphics.r_2.d, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214)
+                    val textStyle = androidx.compose.ui.text.TextStyle.a(currentTextStyle.l, packedWhite, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214)
                     // Both padding values below read this flag in the same pass. The two vertical
                     // paddings therefore always sum to 36: 12 + 24 when true, 24 + 12 when false.
                     val showFullText = capturedSecond as androidx.compose.runtime.MutableState<Any?>
@@ -266,12 +272,12 @@ class ComponentLambda2(
                 } else {
                     // Background is applied first and paddingValues after, so the padding area is
                     // also drawn in that color.
-                    val innerModifier = androidx.compose.foundation.t_2.f(Modifier.fillMaxWidth(), androidx.compose.ui.graphics.r_2.d, shape).padding(paddingValues)
+                    val innerModifier = Modifier.fillMaxWidth().background(Color(packedWhite.toULong()), shape).padding(paddingValues)
                     val cardModifier = androidx.compose.foundation.t_2.v(
                         innerModifier.padding(horizontal = Dp(24f), vertical = Dp(0f)).padding(start = Dp(0f), top = Dp(24f), end = Dp(0f), bottom = Dp(0f)),
                         callComposable(composer) { rememberScrollState() }
                     )
-                    val boxMeasure = callComposable(composer) { columnMeasurePolicy(androidx.compose.foundation.layout.k_2.c, Alignment.Start) }
+                    val boxMeasure = callComposable(composer) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     val currentCompositeKeyHash = composerImpl.compoundKeyHash
                     val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap
@@ -350,7 +356,7 @@ class ComponentLambda2(
                             composerImpl.updateRememberedValue(next)
                         }
                         val cancelCallback = next as Function0<*>
-                        var next2: Any? = androidx.compose.ui.platform.a0_2.g(composerImpl, false, -292693949)
+                        var next2: Any? = composerImpl.run { endReplaceGroup(); startReplaceGroup(-292693949); rememberedValue() }
                         // Compared only against the empty marker, so the dispatch lambda is also
                         // created once per slot.
                         if (next2 === Composer.Empty) {
@@ -408,7 +414,7 @@ class ComponentLambda2(
                 (changedObj as Number).toInt()
 
                 val modifier = Modifier
-                val boxMeasure = callComposable(composer) { columnMeasurePolicy(androidx.compose.foundation.layout.k_2.c, Alignment.Start) }
+                val boxMeasure = callComposable(composer) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 val currentCompositeKeyHash = composerImpl.compoundKeyHash
                 val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap
@@ -433,7 +439,7 @@ class ComponentLambda2(
                 // Inner column nested inside the outer one, with 16 of padding. The constructor
                 // and key hash setter from the outer node are reused.
                 val innerModifier = Modifier.padding(horizontal = Dp(16f), vertical = Dp(0f))
-                val innerMeasure = callComposable(composer) { columnMeasurePolicy(androidx.compose.foundation.layout.k_2.c, Alignment.Start) }
+                val innerMeasure = callComposable(composer) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val innerIndex = composerImpl.compoundKeyHash
                 val innerLocalMap = composerImpl.currentCompositionLocalMap
                 val innerContent = composer.materialize(innerModifier)

@@ -7,7 +7,6 @@ import androidx.compose.material3.ShapesKt;
 import com.mitevel.mitevel.ui.compose.ComposeModifiers;
 import androidx.compose.ui.Modifier;
 import androidx.compose.material3.Shapes;
-import androidx.compose.material3.w2_2;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -43,7 +42,7 @@ public final class ConditionalIconLambda implements Function2 {
         } else {
             Composer composer2 = (Composer) composer;
             composer2.startReplaceGroup(280843293);
-            SpacerKt.Spacer(androidx.compose.foundation.t_2.g(ComposeModifiers.size(Modifier.Companion, 24), 1, AppColors.outline, ((Shapes) composer2.consume(ShapesKt.getLocalShapes())).e), composer2, 0);
+            SpacerKt.Spacer(ComposeModifiers.border(ComposeModifiers.size(Modifier.Companion, 24), 1, AppColors.outline, ((Shapes) composer2.consume(ShapesKt.getLocalShapes())).e), composer2, 0);
             composer2.endReplaceGroup();
         }
         return Unit.INSTANCE;

@@ -4,6 +4,14 @@ package com.mitevel.mitevel.ui.Components
 
 
 
+
+
+
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.Color
+import com.mitevel.mitevel.ui.compose.packedBlack
+import com.mitevel.mitevel.ui.compose.packedWhite
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.columnMeasurePolicy
@@ -26,9 +34,7 @@ import android.content.Context
 
 import androidx.compose.material3.O2_2
 import androidx.compose.material3.U2_2
-import androidx.compose.material3.i3_2
 import androidx.compose.material3.Typography
-import androidx.compose.material3.s3_2
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 
 import callbacks.InvokeAction
@@ -164,11 +170,7 @@ class DevOptionsContent(
                     val composer1 = composer as androidx.compose.runtime.Composer
                     val focusManager = composer1.consume(androidx.compose.ui.platform.T0_2.i) as androidx.compose.ui.focus.h_2
                     val weightModifier = baseModifier.fillMaxWidth(1.0f)
-                    val shapedBackground = androidx.compose.foundation.t_2.f(
-                        weightModifier,
-                        androidx.compose.ui.graphics.r_2.d,
-                        backgroundShape
-                    )
+                    val shapedBackground = weightModifier.background(Color(packedWhite.toULong()), backgroundShape)
                     // Unit is a constant key, so the pointer input modifier gets the same key on
                     // every pass; only the handler object can differ.
                     val key = Unit
@@ -189,10 +191,7 @@ class DevOptionsContent(
                     composer1.endReplaceGroup()
                     val pointerInputModifier =
                         androidx.compose.ui.input.pointer.L_2.a(shapedBackground, key, handler)
-                    val horizontalPadding = androidx.compose.foundation.layout.r_2.d(
-                        androidx.compose.ui.c_2.b,
-                        false
-                    )
+                    val horizontalPadding = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val ed = composer1.compoundKeyHash
                     val pd = composer1.currentCompositionLocalMap
                     val cd = composer1.materialize(pointerInputModifier)
@@ -269,10 +268,10 @@ class DevOptionsContent(
                     composer1.startReplaceGroup(952557414)
                     var toastMessage = composer1.rememberedValue()
                     if (toastMessage === emptySlot) {
-                        toastMessage = androidx.lifecycle.Q_2(java.lang.Boolean.FALSE)
+                        toastMessage = androidx.lifecycle.MutableLiveData(java.lang.Boolean.FALSE)
                         composer1.updateRememberedValue(toastMessage)
                     }
-                    val darkMode = toastMessage as androidx.lifecycle.Q_2
+                    val darkMode = toastMessage as androidx.lifecycle.MutableLiveData
                     composer1.endReplaceGroup()
                     val title = AppUtils.getString3(2131952848, composer1)
                     composer1.startReplaceGroup(952566078)
@@ -288,11 +287,7 @@ class DevOptionsContent(
                     val currentUserid = currentToken as Function0<Unit>
                     composer1.endReplaceGroup()
                     com.google.android.gms.internal.measurement.f1_2.F("Dev Options", title, darkMode, currentUserid, composer1, 6)
-                    val combinedExperimentsFlag = androidx.compose.foundation.t_2.f(
-                            Modifier.fillMaxWidth(),
-                            androidx.compose.ui.graphics.r_2.d,
-                            backgroundShape
-                        ).padding(paddingValues)
+                    val combinedExperimentsFlag = Modifier.fillMaxWidth().background(Color(packedWhite.toULong()), backgroundShape).padding(paddingValues)
                     val edgePadding = 24f
                     val shapedBackground2 = androidx.compose.foundation.t_2.v(
                         combinedExperimentsFlag.padding(horizontal = Dp(edgePadding), vertical = Dp(0.0f)).padding(start = Dp(0.0f), top = Dp(edgePadding), end = Dp(0.0f), bottom = Dp(0.0f)),
@@ -324,7 +319,7 @@ class DevOptionsContent(
                         composer1.updateRememberedValue(autoRefreshJob)
                     }
                     val devToolsEnabled = autoRefreshJob as androidx.compose.runtime.MutableState<Any?>
-                    var batchMode = androidx.compose.ui.platform.a0_2.g(composer1, false, 1429847440)
+                    var batchMode = composer1.run { endReplaceGroup(); startReplaceGroup(1429847440); rememberedValue() }
                     if (batchMode === emptySlot) {
                         // Seeded once from ApiConstants.cookieSyncPending; later changes to that
                         // value are not picked up while the stored state exists. This state drives
@@ -344,7 +339,7 @@ class DevOptionsContent(
                             24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96
                         )
                         val className = androidx.compose.ui.graphics.vector.K_2.a
-                        val btn = androidx.compose.ui.graphics.T_2(androidx.compose.ui.graphics.r_2.b)
+                        val btn = androidx.compose.ui.graphics.T_2(packedBlack)
                         val description2 = androidx.compose.ui.graphics.vector.h_2(0)
                         description2.h(1.0f, 21.0f)
                         description2.e(22.0f)
@@ -402,7 +397,7 @@ class DevOptionsContent(
                                 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96
                             )
                             val buildPaths = androidx.compose.ui.graphics.vector.K_2.a
-                            val buildBrush = androidx.compose.ui.graphics.T_2(androidx.compose.ui.graphics.r_2.b)
+                            val buildBrush = androidx.compose.ui.graphics.T_2(packedBlack)
                             val buildPath = androidx.compose.ui.graphics.vector.h_2(0)
                             buildPath.h(22.61f, 18.99f)
                             buildPath.g(-9.08f, -9.08f)

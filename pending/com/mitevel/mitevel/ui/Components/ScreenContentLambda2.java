@@ -2,6 +2,8 @@ package com.mitevel.mitevel.ui.Components;
 
 
 
+
+import androidx.compose.material3.ButtonKt;
 import com.mitevel.mitevel.ui.compose.ComposeModifiers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -11,8 +13,6 @@ import android.content.Context;
 import androidx.compose.material3.SheetState;
 import androidx.compose.material3.O2_2;
 import androidx.compose.material3.P1_2;
-import androidx.compose.material3.g2_2;
-
 import buttons.BitMixer;
 import app.callbacks.ActionDispatcher;
 import com.mitevel.mitevel.ViewModels.profile.ProfileSettingsViewModel;
@@ -169,7 +169,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 // Two separately keyed blocks follow. The first remembers an ActionDispatcher over
                 // holder, scope and sheet state; the second remembers the kind 6 launch action.
                 composablerestartgroup.startReplaceGroup(-1604736615);
-                final androidx.activity.compose.l_2 value = (androidx.activity.compose.l_2) this.holder;
+                final androidx.activity.compose.ManagedActivityResultLauncher value = (androidx.activity.compose.ManagedActivityResultLauncher) this.holder;
                 boolean changedDispatcherEffect = composablerestartgroup.changedInstance(value);
                 final kotlinx.coroutines.CoroutineScope result = (kotlinx.coroutines.CoroutineScope) this.label;
                 boolean updatedChange = changedDispatcherEffect | composablerestartgroup.changedInstance(result);
@@ -231,7 +231,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 final Object helperPreviewAlgorithm = rememberedValue;
                 // Only the remembered action and emptyStateLambda are supplied, and the remaining
                 // parameters get null or false.
-                g2_2.k(
+                ButtonKt.TextButton(
                         (Function0) helperPreviewAlgorithm,
                         null,
                         false,

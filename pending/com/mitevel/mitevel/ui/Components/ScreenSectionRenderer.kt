@@ -4,6 +4,15 @@ package com.mitevel.mitevel.ui.Components
 
 
 
+
+
+
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.Color
+import com.mitevel.mitevel.ui.compose.copyPackedColor
+import com.mitevel.mitevel.ui.compose.packedBlack
+import com.mitevel.mitevel.ui.compose.packedUnspecified
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.columnMeasurePolicy
@@ -28,9 +37,7 @@ import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material3.h2_2
 import androidx.compose.material3.i2_2
-import androidx.compose.material3.i3_2
 import androidx.compose.material3.Typography
-import androidx.compose.material3.s3_2
 import bounds.FloatBounds
 import checks.ArgumentChecks
 import com.mitevel.mitevel.ViewModels.PaymentViewModel2
@@ -182,7 +189,7 @@ class ScreenSectionRenderer : ComposableSlot {
                     (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     val modifier = Modifier
-                    val topArrangement = androidx.compose.foundation.layout.k_2.c
+                    val topArrangement = Arrangement.Top
                     val startAlignment = Alignment.Start
                     val columnPolicy = callComposable(composer) { columnMeasurePolicy(topArrangement, startAlignment) }
                     val impl = composer as androidx.compose.runtime.Composer
@@ -206,8 +213,7 @@ class ScreenSectionRenderer : ComposableSlot {
                     }
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
-                    val headerPolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.b,
-                            false)
+                    val headerPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val headerHash = impl.compoundKeyHash
                     val headerLocals = impl.currentCompositionLocalMap
                     val headerModifier = composer.materialize(modifier)
@@ -226,9 +232,9 @@ class ScreenSectionRenderer : ComposableSlot {
                     val gradientColors = arrayOfNulls<androidx.compose.ui.graphics.r_2>(2)
                     // Both gradient stops use the brand colours at 0.3f. The list keeps start
                     // before end, and that order is the order along the gradient.
-                    val startColor = androidx.compose.ui.graphics.r_2.b(BrandColors.gradientStart, 0.3f)
+                    val startColor = copyPackedColor(BrandColors.gradientStart, 0.3f)
                     gradientColors[0] = androidx.compose.ui.graphics.r_2(startColor)
-                    val endColor = androidx.compose.ui.graphics.r_2.b(BrandColors.gradientEnd, 0.3f)
+                    val endColor = copyPackedColor(BrandColors.gradientEnd, 0.3f)
                     gradientColors[1] = androidx.compose.ui.graphics.r_2(endColor)
                     val colors = kotlin.collections.y_2.i(*gradientColors)
                     // Each offset packs x into the high 32 bits and y into the low 32 bits. The
@@ -291,7 +297,7 @@ class ScreenSectionRenderer : ComposableSlot {
                     // from field k. They differ only in icon and label.
                     val itemHeight = 48f
                     val firstItemModifier = modifier.size(Dp(itemHeight))
-                    val transparent = androidx.compose.ui.graphics.r_2.h
+                    val transparent = packedUnspecified
                     com.google.android.gms.internal.measurement.a1_2.e(null, firstItemModifier, null, firstIcon,
                             LocalizedText.get(2131952565, composer),
                             androidx.compose.ui.text.TextStyle.a((impl.consume(typography) as Typography).k, textColor, 0L, semiBold, null, null, 0L, 0, 0L,
@@ -336,7 +342,7 @@ class ScreenSectionRenderer : ComposableSlot {
                     Updater<ComposeUiNode>(composer).set(actionsMaterialized, setModifier)
                     val buttonText = LocalizedText.get(2131951987, composer)
                     ResourceWidgets.actionButton(first as Function0<Unit>, modifier, false, buttonText, null, 48, composer, 196656, 20)
-                    val endAlignment = androidx.compose.ui.c_2.o
+                    val endAlignment = Alignment.CenterHorizontally
                     val alignElement = HorizontalAlignElement(endAlignment)
                     val indication: i2_2 = h2_2.b(0.0f, 3, textColor, false)
                     // The interaction source is created only while the stored value is the l_2.a
@@ -376,11 +382,8 @@ class ScreenSectionRenderer : ComposableSlot {
                         impl.startReplaceGroup(5553547)
                         // The same translucent overlay at 0.5f alpha with an indicator appears in
                         // kind 4. A change to one should usually be made to both.
-                        val overlayModifier = androidx.compose.foundation.t_2.f(Modifier.fillMaxWidth(),
-                                androidx.compose.ui.graphics.r_2.b(androidx.compose.ui.graphics.r_2.b, 0.5f),
-                                androidx.compose.ui.graphics.y_2.a)
-                        val boxPolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.f,
-                                false)
+                        val overlayModifier = Modifier.fillMaxWidth().background(Color(copyPackedColor(packedBlack, 0.5f).toULong()), androidx.compose.ui.graphics.y_2.a)
+                        val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                         val boxHash = impl.compoundKeyHash
                         val boxLocals = impl.currentCompositionLocalMap
                         val boxModifier = impl.materialize(overlayModifier)
@@ -463,11 +466,8 @@ class ScreenSectionRenderer : ComposableSlot {
                     if (state is ShareCopiedState) {
                         val impl = composer as androidx.compose.runtime.Composer
                         impl.startReplaceGroup(-1721357827)
-                        val overlayModifier = androidx.compose.foundation.t_2.f(Modifier.fillMaxWidth(),
-                                androidx.compose.ui.graphics.r_2.b(androidx.compose.ui.graphics.r_2.b, 0.5f),
-                                androidx.compose.ui.graphics.y_2.a)
-                        val boxPolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.f,
-                                false)
+                        val overlayModifier = Modifier.fillMaxWidth().background(Color(copyPackedColor(packedBlack, 0.5f).toULong()), androidx.compose.ui.graphics.y_2.a)
+                        val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                         val boxHash = impl.compoundKeyHash
                         val boxLocals = impl.currentCompositionLocalMap
                         val boxModifier = impl.materialize(overlayModifier)
@@ -522,7 +522,7 @@ class ScreenSectionRenderer : ComposableSlot {
                 } else {
                     val modifier = Modifier
                     val cardModifier = modifier.fillMaxWidth(1.0f).padding(Dp(16f))
-                    val columnPolicy = callComposable(composer) { columnMeasurePolicy(androidx.compose.foundation.layout.k_2.c, Alignment.Start) }
+                    val columnPolicy = callComposable(composer) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val impl = composer as androidx.compose.runtime.Composer
                     val columnHash = impl.compoundKeyHash
                     val columnLocals = impl.currentCompositionLocalMap
@@ -569,8 +569,7 @@ class ScreenSectionRenderer : ComposableSlot {
                     (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     val modifier = Modifier
-                    val boxPolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.b,
-                            false)
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val impl = composer as androidx.compose.runtime.Composer
                     val boxHash = impl.compoundKeyHash
                     val boxLocals = impl.currentCompositionLocalMap
@@ -595,9 +594,7 @@ class ScreenSectionRenderer : ComposableSlot {
                     val boxScope = androidx.compose.foundation.layout.w_2.b
                     val fillMaxSize: FillElement = Modifier.fillMaxWidth()
                     val colorScheme = LocalColorScheme
-                    val backgroundModifier = androidx.compose.foundation.t_2.f(fillMaxSize,
-                            (impl.consume(colorScheme) as androidx.compose.material3.ColorScheme).n,
-                            androidx.compose.ui.graphics.y_2.a).padding(padding)
+                    val backgroundModifier = fillMaxSize.background(Color((impl.consume(colorScheme) as androidx.compose.material3.ColorScheme).n.toULong()), androidx.compose.ui.graphics.y_2.a).padding(padding)
                     val horizontalPadding = 16f
                     val columnModifier = backgroundModifier.padding(horizontal = Dp(horizontalPadding), vertical = Dp(0.0f))
                     val columnPolicy = callComposable(composer) { columnMeasurePolicy(Arrangement.spacedBy(Dp(horizontalPadding)), Alignment.Start) }
@@ -671,7 +668,7 @@ class ScreenSectionRenderer : ComposableSlot {
                         // reuses the same modifier base as the rest of the box.
                         com.facebook.appevents.cloudbridge.c_2.c(0, 4, composer,
                                 boxScope.b(modifier,
-                                androidx.compose.ui.c_2.i).padding(start = Dp(0.0f), top = Dp(0.0f), end = Dp(0.0f), bottom = Dp(45f)).padding(horizontal = Dp(24f), vertical = Dp(0.0f)),
+                                Alignment.BottomCenter).padding(start = Dp(0.0f), top = Dp(0.0f), end = Dp(0.0f), bottom = Dp(45f)).padding(horizontal = Dp(24f), vertical = Dp(0.0f)),
                                 LocalizedText.get(2131952650, composer), null)
                         impl.endReplaceGroup()
                     } else {

@@ -4,6 +4,15 @@ package com.mitevel.mitevel.ui.Components
 
 
 
+
+
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.Color
+import com.mitevel.mitevel.ui.compose.packedTransparent
+import com.mitevel.mitevel.ui.compose.packedWhite
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -20,7 +29,6 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.material3.O2_2
 import androidx.compose.material3.U2_2
-import androidx.compose.material3.i3_2
 import androidx.compose.runtime.MutableState
 import composables.ScopedComposable
 import fonts.AppFonts
@@ -107,8 +115,8 @@ class SearchBarCardContent : ScopedComposable {
                 rememberedSource
             }) as androidx.compose.foundation.interaction.l_2
             composerImpl.endReplaceGroup()
-            val indicatorColor = androidx.compose.ui.graphics.r_2.g
-            val backgroundColor = androidx.compose.ui.graphics.r_2.d
+            val indicatorColor = packedTransparent
+            val backgroundColor = packedWhite
             // Only the background and indicator positions get explicit colors. backgroundColor is
             // also used for the row below, so changing one without the other gives the field and
             // row different backgrounds.
@@ -132,12 +140,8 @@ class SearchBarCardContent : ScopedComposable {
             )
             val verticalAlignment = Alignment.CenterVertically
             val baseModifier = Modifier
-            val rowModifier = androidx.compose.foundation.t_2.f(
-                baseModifier.fillMaxWidth(1.0f).height(Dp(60f)),
-                backgroundColor,
-                androidx.compose.ui.graphics.y_2.a
-            )
-            val rowMeasurePolicy = callComposable(composerImpl) { rowMeasurePolicy(androidx.compose.foundation.layout.k_2.a, verticalAlignment) }
+            val rowModifier = baseModifier.fillMaxWidth(1.0f).height(Dp(60f)).background(Color(backgroundColor.toULong()), androidx.compose.ui.graphics.y_2.a)
+            val rowMeasurePolicy = callComposable(composerImpl) { rowMeasurePolicy(Arrangement.Start, verticalAlignment) }
             // The key hash and local map are read before the node is emitted and applied to it
             // after. The box below repeats the same sequence with its own values.
             val rowKeyHash = composerImpl.compoundKeyHash
@@ -168,10 +172,7 @@ class SearchBarCardContent : ScopedComposable {
             val setModifier = ComposeUiNode.SetModifier
             Updater<ComposeUiNode>(composerImpl).set(rowMaterializedModifier, setModifier)
             val boxModifier = baseModifier.fillMaxWidth(0.88f)
-            val boxMeasurePolicy = androidx.compose.foundation.layout.r_2.d(
-                androidx.compose.ui.c_2.e,
-                false
-            )
+            val boxMeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.CenterStart, false)
             val boxKeyHash = composerImpl.compoundKeyHash
             val boxLocalMap = composerImpl.currentCompositionLocalMap
             val boxMaterializedModifier = composerImpl.materialize(boxModifier)

@@ -4,6 +4,15 @@ package com.mitevel.mitevel.ui.authentication
 
 
 
+
+
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.Color
+import com.mitevel.mitevel.ui.compose.packedWhite
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -25,7 +34,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.L_2
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.platform.T0_2
-import androidx.compose.ui.platform.a0_2
 import androidx.navigation.NavHostController
 import callbacks.AuthCallbacks
 import com.braintreepayments.api.Y_2
@@ -158,7 +166,7 @@ class AuthContentLambda private constructor(
                     val focusManager = t.consume(T0_2.i) as androidx.compose.ui.focus.h_2
                     val base = Modifier
                     val modifier = base.fillMaxWidth(1.0f)
-                    val boxMeasurePolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.b, false)
+                    val boxMeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val boxKeyHash = t.compoundKeyHash
                     val boxLocals = t.currentCompositionLocalMap
                     val boxModifier = t.materialize(modifier)
@@ -185,11 +193,9 @@ class AuthContentLambda private constructor(
                     }
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(t).set(boxModifier, setModifier)
-                    val centerHorizontally = androidx.compose.ui.c_2.o
+                    val centerHorizontally = Alignment.CenterHorizontally
                     val backgroundModifier = s0_2.b(
-                            androidx.compose.foundation.t_2.f(
-                                base, androidx.compose.ui.graphics.r_2.d, androidx.compose.ui.graphics.y_2.a
-                            ), 1.0f
+                            base.background(Color(packedWhite.toULong()), androidx.compose.ui.graphics.y_2.a), 1.0f
                         ).fillMaxWidth(1.0f)
                     // The same 24 is used on both sides and as the submit button's top gap.
                     val horizontalPadding = 24f
@@ -215,7 +221,7 @@ class AuthContentLambda private constructor(
                         L_2.a(modifier4, key, pointerInputEventHandler),
                         callComposable(t) { rememberScrollState() }
                     )
-                    val columnMeasurePolicy = callComposable(t) { columnMeasurePolicy(androidx.compose.foundation.layout.k_2.c, centerHorizontally) }
+                    val columnMeasurePolicy = callComposable(t) { columnMeasurePolicy(Arrangement.Top, centerHorizontally) }
                     val columnKeyHash = t.compoundKeyHash
                     val columnLocals = t.currentCompositionLocalMap
                     val columnModifier = t.materialize(verticalScrollModifier)
@@ -253,7 +259,7 @@ class AuthContentLambda private constructor(
                         t.updateRememberedValue(visibleHolder)
                     }
                     val passwordVisibleState = visibleHolder as MutableState<Boolean>
-                    var secondFlagHolder = a0_2.g(t, false, 1916186711)
+                    var secondFlagHolder = t.run { endReplaceGroup(); startReplaceGroup(1916186711); rememberedValue() }
                     if (secondFlagHolder === empty) {
                         secondFlagHolder = mutableStateOf(false)
                         t.updateRememberedValue(secondFlagHolder)
@@ -362,7 +368,7 @@ class AuthContentLambda private constructor(
                     val focusManager = t.consume(T0_2.i) as androidx.compose.ui.focus.h_2
                     val base = Modifier
                     val modifier = base.fillMaxWidth(1.0f)
-                    val boxMeasurePolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.b, false)
+                    val boxMeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val boxKeyHash = t.compoundKeyHash
                     val boxLocals = t.currentCompositionLocalMap
                     val boxModifier = t.materialize(modifier)
@@ -384,11 +390,9 @@ class AuthContentLambda private constructor(
                     }
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(t).set(boxModifier, setModifier)
-                    val centerHorizontally = androidx.compose.ui.c_2.o
+                    val centerHorizontally = Alignment.CenterHorizontally
                     val backgroundModifier = s0_2.b(
-                            androidx.compose.foundation.t_2.f(
-                                base, androidx.compose.ui.graphics.r_2.d, androidx.compose.ui.graphics.y_2.a
-                            ), 1.0f
+                            base.background(Color(packedWhite.toULong()), androidx.compose.ui.graphics.y_2.a), 1.0f
                         ).fillMaxWidth(1.0f)
                     val horizontalPadding = 24f
                     val modifier4 = backgroundModifier.padding(start = Dp(horizontalPadding), top = Dp(padding.c()), end = Dp(horizontalPadding), bottom = Dp(0.0f))
@@ -409,7 +413,7 @@ class AuthContentLambda private constructor(
                         L_2.a(modifier4, key, pointerInputEventHandler),
                         callComposable(t) { rememberScrollState() }
                     )
-                    val columnMeasurePolicy = callComposable(t) { columnMeasurePolicy(androidx.compose.foundation.layout.k_2.c, centerHorizontally) }
+                    val columnMeasurePolicy = callComposable(t) { columnMeasurePolicy(Arrangement.Top, centerHorizontally) }
                     val columnKeyHash = t.compoundKeyHash
                     val columnLocals = t.currentCompositionLocalMap
                     val columnModifier = t.materialize(verticalScrollModifier)

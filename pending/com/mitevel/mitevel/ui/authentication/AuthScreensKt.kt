@@ -5,6 +5,21 @@ package com.mitevel.mitevel.ui.authentication
 
 
 
+
+
+
+
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.Color
+import com.mitevel.mitevel.ui.compose.packedBlack
+import com.mitevel.mitevel.ui.compose.packedWhite
+import androidx.compose.ui.res.stringResource
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -32,11 +47,8 @@ import androidx.compose.foundation.layout.s0_2
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.F1_2
 import androidx.compose.material3.g2_2
-import androidx.compose.material3.i3_2
 import androidx.compose.material3.r2_2
 import androidx.compose.material3.Typography
-import androidx.compose.material3.s3_2
-import androidx.compose.runtime.internal.g_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
@@ -69,7 +81,6 @@ import com.mitevel.mitevel.ui.aica.AicaDefaultLambda
 import com.mitevel.mitevel.ui.aica.AicaScreenLambda
 import com.google.android.gms.internal.measurement.a1_2
 
-import kotlinx.coroutines.F_2
 import kotlinx.coroutines.flow.Z_2
 
 import arith.AppHelpers
@@ -278,12 +289,10 @@ fun showAlertDialog(showDialogState: MutableState<Boolean>, composer: Composer?,
         if (account?.identifier != null) {
             comp.startReplaceGroup(-2126452127)
             val template = AppUtils.getString3(R.string.play_services_error_code_formatted, comp)
-            codeText = androidx.compose.ui.platform.a0_2.n(arrayOf<Any?>(account.identifier), 1, template, "format(...)")
+            codeText = String.format(template, *arrayOf<Any?>(account.identifier).copyOf(1))
             comp.endReplaceGroup()
         } else {
-            codeText = androidx.compose.ui.platform.a0_2.j(
-                comp, -2126309868, R.string.play_services_error_code_unavailable, comp, false
-            )
+            codeText = comp.run { startReplaceGroup(-2126309868); callComposable(this) { stringResource(R.string.play_services_error_code_unavailable) }.also { endReplaceGroup() } }
         }
         comp.startReplaceGroup(-1176950773)
         val groupCondition = (dirty and 0xe) == 4
@@ -386,7 +395,7 @@ fun googleSignInButton(
         var scope = comp.rememberedValue()
         val empty = Composer.Empty
         if (scope === empty) {
-            scope = createCompositionCoroutineScope(kotlin.coroutines.g_2.b, comp)
+            scope = createCompositionCoroutineScope(EmptyCoroutineContext, comp)
             comp.updateRememberedValue(scope)
         }
         val coroutineScope = scope as kotlinx.coroutines.CoroutineScope
@@ -613,13 +622,13 @@ fun loginContent(
             comp.updateRememberedValue(rememberedPassword)
         }
         val passwordFieldState = rememberedPassword as MutableState<*>
-        var rememberedEmailError = androidx.compose.ui.platform.a0_2.g(comp, false, 1185217402)
+        var rememberedEmailError = comp.run { endReplaceGroup(); startReplaceGroup(1185217402); rememberedValue() }
         if (rememberedEmailError === empty) {
             rememberedEmailError = mutableStateOf(false)
             comp.updateRememberedValue(rememberedEmailError)
         }
         val emailErrorState = rememberedEmailError as MutableState<*>
-        var rememberedPasswordError = androidx.compose.ui.platform.a0_2.g(comp, false, 1185219866)
+        var rememberedPasswordError = comp.run { endReplaceGroup(); startReplaceGroup(1185219866); rememberedValue() }
         if (rememberedPasswordError === empty) {
             rememberedPasswordError = mutableStateOf(false)
             comp.updateRememberedValue(rememberedPasswordError)
@@ -931,7 +940,7 @@ fun headerSection(
         // The second padding value grows with keyboardHeight. For example, a keyboardHeight of 300
         // gives 324 (300 + 24), while 0 leaves 24.
         val columnModifier = fillModifier.padding(horizontal = Dp(spacing), vertical = Dp(keyboardHeight + spacing))
-        val columnMeasurePolicy = callComposable(comp) { columnMeasurePolicy(androidx.compose.foundation.layout.k_2.c, Alignment.Start) }
+        val columnMeasurePolicy = callComposable(comp) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val compositeKeyHash = comp.compoundKeyHash
         val localMap = comp.currentCompositionLocalMap
         val materializedModifier = comp.materialize(columnModifier)
@@ -953,7 +962,7 @@ fun headerSection(
         val typographyLocal = LocalTypography
         val titleStyle = TypographyKt.titleStyle(comp.consume(typographyLocal) as Typography, comp)
         ComposeJ.Text(
-            title, null, androidx.compose.ui.graphics.r_2.b, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+            title, null, packedBlack, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
             0, null, titleStyle, comp, 384, 0, 65530
         )
         val subtitle = AppUtils.getString3(R.string.signup_title, comp)
@@ -1012,12 +1021,8 @@ fun emailFieldHeader(paddingVertical: Float, composer: Composer?, changed: Int) 
         comp.skipToGroupEnd()
     } else {
         val base = Modifier
-        val boxModifier = androidx.compose.foundation.t_2.f(
-            s0_2.b(base.fillMaxWidth(1.0f), 1.0f),
-            androidx.compose.ui.graphics.r_2.d,
-            androidx.compose.ui.graphics.y_2.a
-        )
-        val boxMeasurePolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.b, false)
+        val boxModifier = s0_2.b(base.fillMaxWidth(1.0f), 1.0f).background(Color(packedWhite.toULong()), androidx.compose.ui.graphics.y_2.a)
+        val boxMeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val boxKeyHash = comp.compoundKeyHash
         val boxLocalMap = comp.currentCompositionLocalMap
         val boxMaterialized = comp.materialize(boxModifier)
@@ -1039,8 +1044,8 @@ fun emailFieldHeader(paddingVertical: Float, composer: Composer?, changed: Int) 
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(comp).set(boxMaterialized, setModifier)
         val columnModifier = s0_2.b(base.fillMaxWidth(1.0f), 1.0f).padding(start = Dp(0.0f), top = Dp(paddingVertical), end = Dp(0.0f), bottom = Dp(0.0f))
-        val centerHorizontally = androidx.compose.ui.c_2.o
-        val columnMeasurePolicy = callComposable(comp) { columnMeasurePolicy(androidx.compose.foundation.layout.k_2.c, centerHorizontally) }
+        val centerHorizontally = Alignment.CenterHorizontally
+        val columnMeasurePolicy = callComposable(comp) { columnMeasurePolicy(Arrangement.Top, centerHorizontally) }
         val columnKeyHash = comp.compoundKeyHash
         val columnLocalMap = comp.currentCompositionLocalMap
         val columnMaterialized = comp.materialize(columnModifier)
@@ -1063,7 +1068,7 @@ fun emailFieldHeader(paddingVertical: Float, composer: Composer?, changed: Int) 
         val title = AppUtils.getString3(R.string.sign_in_ask_for_email, comp)
         val typographyLocal = LocalTypography
         val titleStyle = TypographyKt.titleStyle(comp.consume(typographyLocal) as Typography, comp)
-        val black = androidx.compose.ui.graphics.r_2.b
+        val black = packedBlack
         val spacing = 16f
         ComposeJ.Text(
             title, base.padding(start = Dp(0.0f), top = Dp(spacing), end = Dp(0.0f), bottom = Dp(0.0f)), black, 0L, null,
@@ -1183,13 +1188,13 @@ fun loginStatusDialog(
             comp.updateRememberedValue(rememberedEmail)
         }
         val emailState = rememberedEmail as MutableState<*>
-        var rememberedEmailError = androidx.compose.ui.platform.a0_2.g(comp, false, -2038717662)
+        var rememberedEmailError = comp.run { endReplaceGroup(); startReplaceGroup(-2038717662); rememberedValue() }
         if (rememberedEmailError === empty) {
             rememberedEmailError = mutableStateOf(false)
             comp.updateRememberedValue(rememberedEmailError)
         }
         val emailErrorState = rememberedEmailError as MutableState<*>
-        var rememberedFailure = androidx.compose.ui.platform.a0_2.g(comp, false, -2038713310)
+        var rememberedFailure = comp.run { endReplaceGroup(); startReplaceGroup(-2038713310); rememberedValue() }
         if (rememberedFailure === empty) {
             rememberedFailure = mutableStateOf(false)
             comp.updateRememberedValue(rememberedFailure)
@@ -1391,7 +1396,7 @@ fun schoolBottomSheet(
         callComposable(comp) { LaunchedEffect(hasQuery, queryEffect as Function2<*) }
         var rememberedScope = comp.rememberedValue()
         if (rememberedScope === empty) {
-            rememberedScope = createCompositionCoroutineScope(kotlin.coroutines.g_2.b, comp)
+            rememberedScope = createCompositionCoroutineScope(EmptyCoroutineContext, comp)
             comp.updateRememberedValue(rememberedScope)
         }
         val coroutineScope = rememberedScope as kotlinx.coroutines.CoroutineScope
@@ -1678,13 +1683,13 @@ fun loginScreen(
             comp.updateRememberedValue(rememberedEmailError)
         }
         val emailErrorState = rememberedEmailError as MutableState<*>
-        var rememberedPasswordError = androidx.compose.ui.platform.a0_2.g(comp, false, 2068496155)
+        var rememberedPasswordError = comp.run { endReplaceGroup(); startReplaceGroup(2068496155); rememberedValue() }
         if (rememberedPasswordError === empty) {
             rememberedPasswordError = mutableStateOf(false)
             comp.updateRememberedValue(rememberedPasswordError)
         }
         val passwordErrorState = rememberedPasswordError as MutableState<*>
-        var rememberedSchoolError = androidx.compose.ui.platform.a0_2.g(comp, false, 2068498555)
+        var rememberedSchoolError = comp.run { endReplaceGroup(); startReplaceGroup(2068498555); rememberedValue() }
         if (rememberedSchoolError === empty) {
             rememberedSchoolError = mutableStateOf(false)
             comp.updateRememberedValue(rememberedSchoolError)
@@ -1846,7 +1851,7 @@ suspend fun handleGoogleCredential(
             viewModel.loginWithGoogle(idToken)
         } else {
             viewModel.k.j(LoadingTypeState(3))
-            F_2.A(p0.e(viewModel), null, null, GoogleAccountCreateLambda(viewModel, idToken, null), 3)
+            p0.e(viewModel).launch(block = GoogleAccountCreateLambda(viewModel, idToken, null) as suspend CoroutineScope.() -> Unit)
         }
         // Clearing the stored credential runs only after the login or create call has been issued.
         // A failure here is only logged: it neither calls onFailure nor lowers the loading flag.

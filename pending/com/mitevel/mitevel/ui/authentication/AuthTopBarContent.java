@@ -1,11 +1,14 @@
 package com.mitevel.mitevel.ui.authentication;
 
 
+
+
+import com.mitevel.mitevel.ui.compose.ComposeColors;
+import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.app.Activity;
 
-import androidx.compose.material3.g2_2;
 import androidx.compose.material3.o3_2;
 import androidx.compose.material3.p3_2;
 import androidx.navigation.NavHostController;
@@ -57,7 +60,7 @@ public final class AuthTopBarContent implements Function2 {
                   }
                   Function0 onBack = (Function0) remembered;
                   impl.endReplaceGroup();
-                  g2_2.g(onBack, null, false, null, null, AuthComposableSingletons.backIconComposable, impl, 196608, 30);
+                  IconButtonKt.IconButton(onBack, null, false, null, null, AuthComposableSingletons.backIconComposable, impl, 196608, 30);
                }
                return Unit.INSTANCE;
             }
@@ -71,7 +74,7 @@ public final class AuthTopBarContent implements Function2 {
                   float defaultValue = p3_2.a;
                   // Colors come from two fixed graphics constants, so the bar looks the same on
                   // every redraw.
-                  o3_2 colors = p3_2.b(androidx.compose.ui.graphics.r_2.d, androidx.compose.ui.graphics.r_2.b, composer);
+                  o3_2 colors = p3_2.b(ComposeColors.packedWhite, ComposeColors.packedBlack, composer);
                   // The navigation slot is a new mode-0 AuthTopBarContent with this bar's
                   // navController and activity. The back button therefore always targets the same
                   // controller as the bar.

@@ -4,6 +4,15 @@ package com.mitevel.mitevel.ui.common
 
 
 
+
+
+
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.graphics.Color
+import com.mitevel.mitevel.ui.compose.packedBlack
+import com.mitevel.mitevel.ui.compose.packedUnspecified
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -20,23 +29,17 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.foundation.layout.B_2
 import androidx.compose.foundation.layout.i0_2
-import androidx.compose.foundation.layout.o0
 import androidx.compose.foundation.layout.s0_2
 import androidx.compose.foundation.layout.w_2
 import androidx.compose.foundation.pager.e_2
 import androidx.compose.material3.D0_2
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.f0_2
 import androidx.compose.material3.Typography
-import androidx.compose.material3.s3_2
-import androidx.compose.runtime.b_2
 import androidx.compose.runtime.k0_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import androidx.compose.ui.graphics.r_2
 import androidx.compose.ui.graphics.y_2
 import androidx.compose.ui.input.pointer.L_2
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
@@ -156,7 +159,7 @@ class PagerScaffoldLambda : ComposableSlot {
                     val modifier1 = Modifier.fillMaxWidth()
                     // The scaffold padding is applied before the extra 16, so the two insets add
                     // up.
-                    val modifier2 = androidx.compose.foundation.t_2.f(modifier1, r_2.b, modifierCombinator).padding(paddingValues).padding(horizontal = Dp(16f), vertical = Dp(0.0f))
+                    val modifier2 = modifier1.background(Color(packedBlack.toULong()), modifierCombinator).padding(paddingValues).padding(horizontal = Dp(16f), vertical = Dp(0.0f))
                     // Children of this column are spaced 33 apart.
                     val columnPolicy = callComposable(composer) { columnMeasurePolicy(Arrangement.spacedBy(Dp(33f)), Alignment.Start) }
                     val compositionLocals = composer2.compoundKeyHash
@@ -193,7 +196,7 @@ class PagerScaffoldLambda : ComposableSlot {
                         weighted1.padding(horizontal = Dp(0.0f), vertical = Dp(9f)),
                         1.0f
                     )
-                    val rowPolicy = callComposable(composer) { rowMeasurePolicy(androidx.compose.foundation.layout.k_2.a, androidx.compose.ui.c_2.k) }
+                    val rowPolicy = callComposable(composer) { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
                     val density2 = composer2.compoundKeyHash
                     val density2Map = composer2.currentCompositionLocalMap
                     val composed2 = composer.materialize(modifier3)
@@ -210,7 +213,7 @@ class PagerScaffoldLambda : ComposableSlot {
                     }
                     Updater<ComposeUiNode>(composer).set(composed2, setModifier)
                     val closeIcon = x2.h_2.y(2131231085, composer, 6)
-                    val closeTint = r_2.h
+                    val closeTint = packedUnspecified
                     val closeSized = emptyModifier.size(Dp(24f))
                     // The group keys must stay fixed, and each S() must be paired with p(false),
                     // or the cached slots shift between compositions.
@@ -226,13 +229,7 @@ class PagerScaffoldLambda : ComposableSlot {
                     @Suppress("UNCHECKED_CAST")
                     val closeClickable = closeClickLambda as Function0<Unit>
                     composer2.endReplaceGroup()
-                    val closeModifier = androidx.compose.foundation.t_2.l(
-                        closeSized,
-                        false,
-                        null,
-                        closeClickable,
-                        7
-                    )
+                    val closeModifier = closeSized.clickable(onClick = closeClickable)
                     D0_2.a(closeIcon, null, closeModifier, closeTint, composer, 3120, 0)
                     // Closes the close-button row.
                     composer2.endNode()
@@ -339,10 +336,7 @@ class PagerScaffoldLambda : ComposableSlot {
                     val parentHandler = parentLambda as Function1<Any?, Unit>
                     composer2.endReplaceGroup()
                     val parentModifier = u_2.l(modifier3, parentHandler)
-                    val boxPolicy = androidx.compose.foundation.layout.r_2.d(
-                        androidx.compose.ui.c_2.b,
-                        false
-                    )
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val compositionLocals = composer2.compoundKeyHash
                     val compositionLocalMap = composer2.currentCompositionLocalMap
                     val composed = composer2.materialize(parentModifier)
@@ -369,7 +363,7 @@ class PagerScaffoldLambda : ComposableSlot {
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer2).set(composed, setModifier)
                     val weighted1 = w_2.b
-                    val alignBottom = androidx.compose.ui.c_2.c
+                    val alignBottom = Alignment.TopCenter
                     // Pager, dots and button share the box and are placed by alignment rather than
                     // stacked.
                     val boxModifier = weighted1.b(emptyModifier, alignBottom)
@@ -393,10 +387,7 @@ class PagerScaffoldLambda : ComposableSlot {
                         modifier8, 0f,
                         ((heightDiff - spacing) / 2 + (heightStateRef.value as S0.f_2).b)
                     )
-                    val rowPolicy = callComposable(composer2) { rowMeasurePolicy(androidx.compose.foundation.layout.k_2.h(
-                            spacing,
-                            androidx.compose.ui.c_2.o
-                        ), androidx.compose.ui.c_2.k) }
+                    val rowPolicy = callComposable(composer2) { rowMeasurePolicy(Arrangement.spacedBy(Dp(spacing), Alignment.CenterHorizontally), Alignment.Top) }
                     val compositionLocals2 = composer2.compoundKeyHash
                     val compositionLocalMap2 = composer2.currentCompositionLocalMap
                     val composedRow = composer2.materialize(indicatorRowModifier)
@@ -429,12 +420,10 @@ class PagerScaffoldLambda : ComposableSlot {
                         // Closes the per-dot group opened at the start of each iteration, so the
                         // group count stays balanced whatever the page count.
                         composer2.endReplaceGroup()
-                        val modifier9 = androidx.compose.foundation.t_2.f(
-                            androidx.compose.ui.draw.h_2.b(
+                        val modifier9 = androidx.compose.ui.draw.h_2.b(
                                 emptyModifier,
                                 m0.g_2.a
-                            ), indicatorTint, modifierCombinator
-                        )
+                            ).background(Color(indicatorTint.toULong()), modifierCombinator)
                         // Each dot is a 10-by-10 box, equal to the row spacing, clipped to the
                         // shape passed above.
                         androidx.compose.foundation.layout.r_2.a(
@@ -446,7 +435,7 @@ class PagerScaffoldLambda : ComposableSlot {
                     // Closes the loop group, then the dot row node.
                     composer2.endReplaceGroup()
                     composer2.endNode()
-                    val columnBottomModifier = weighted1.b(emptyModifier, androidx.compose.ui.c_2.i)
+                    val columnBottomModifier = weighted1.b(emptyModifier, Alignment.BottomCenter)
                     composer2.startReplaceGroup(1240575499)
                     val invalidateSize = composer2.changed(pagerFraction)
                     var sizeLambda = composer2.rememberedValue()

@@ -4,6 +4,10 @@ package com.mitevel.mitevel.ui.profile
 
 
 
+
+
+import androidx.compose.foundation.layout.Arrangement
+import com.mitevel.mitevel.ui.compose.packedBlack
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.height
@@ -22,12 +26,8 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.i0_2
-import androidx.compose.foundation.layout.s0_2
-import androidx.compose.material3.i3_2
 import androidx.compose.material3.Typography
-import androidx.compose.material3.s3_2
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.platform.a0_2
 import androidx.compose.ui.text.TextStyle
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.ViewModels.profile.LoggedInState
@@ -79,7 +79,7 @@ public class ProfileContent(
                 composer2.updateRememberedValue(onSearchClicked)
             }
             val hasError = onSearchClicked as MutableState<Any?>
-            var onBackClick = a0_2.g(composer2, false, -1193014603)
+            var onBackClick = composer2.run { endReplaceGroup(); startReplaceGroup(-1193014603); rememberedValue() }
             if (onBackClick == empty) {
                 onBackClick = mutableStateOf("")
                 composer2.updateRememberedValue(onBackClick)
@@ -92,7 +92,7 @@ public class ProfileContent(
                 modifier.padding(start = Dp(0.0f), top = Dp(21f), end = Dp(0.0f), bottom = Dp(0.0f)),
                 callComposable(composer2) { rememberScrollState() }
             )
-            val rowScope = androidx.compose.foundation.layout.k_2.c
+            val rowScope = Arrangement.Top
             val biasAlignment = Alignment.Start
             val measurePolicy = callComposable(composer2) { columnMeasurePolicy(rowScope, biasAlignment) }
             val compositionLocalMap = composer2.compoundKeyHash
@@ -121,7 +121,7 @@ public class ProfileContent(
                     composer2),
                 null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 TextStyle.a((composer2.consume(LocalTypography) as Typography).d,
-                    androidx.compose.ui.graphics.r_2.b, 0L, androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L,
+                    packedBlack, 0L, androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L,
                     null, null, 16777210),
                 composer2, 0, 0, 65534)
             callComposable(composer2) { Spacer(modifier.height(Dp(24f))) }
@@ -155,7 +155,7 @@ public class ProfileContent(
                 throw Sb.p_2(0)
             }
             callComposable(composer2) { Spacer(modifier.height(Dp(48f))) }
-            val alignment = androidx.compose.ui.c_2.o
+            val alignment = Alignment.CenterHorizontally
             E0.c_2.d(HorizontalAlignElement(alignment), null, composer2, 0)
             callComposable(composer2) { Spacer(modifier.height(Dp(50f))) }
             composer2.endNode()

@@ -4,6 +4,11 @@ package com.mitevel.mitevel.ui.profile
 
 
 
+
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import com.mitevel.mitevel.ui.compose.packedBlack
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.LocalTypography
@@ -16,9 +21,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.i0_2
 import androidx.compose.foundation.layout.s0_2
-import androidx.compose.material3.i3_2
 import androidx.compose.material3.Typography
-import androidx.compose.material3.s3_2
 import androidx.compose.runtime.l0_2
 import androidx.compose.runtime.r0_2
 import androidx.compose.runtime.Composer
@@ -51,8 +54,8 @@ class ProfileHeaderLambda(
         if (changed and 0x13 == 18 && p2.x()) { p2.N(); return Unit }
         val i = p1.c().toInt()
         (scrollState as r0_2).i(i)
-        val arrangement = androidx.compose.foundation.layout.k_2.e
-        val alignment = androidx.compose.ui.c_2.o
+        val arrangement = Arrangement.Center
+        val alignment = Alignment.CenterHorizontally
         val modifier = Modifier
         val padding = 16f
         val columnModifier = s0_2.b(modifier.padding(Dp(padding)), 1.0f)
@@ -76,7 +79,7 @@ class ProfileHeaderLambda(
         }
         Updater<ComposeUiNode>(p2).set(materialized, ComposeUiNode.SetModifier)
         androidx.compose.foundation.t_2.c(painter, "", null, null, null, 0.0f, null, p2, 48, 124)
-        val titleColor = androidx.compose.ui.graphics.r_2.b
+        val titleColor = packedBlack
         val typographyLocal: v1 = LocalTypography
         // 16777211 is 0xFFFFFB: all 24 low bits are set except bit 2 (value 4). So only E_2.g
         // replaces a value of style h, and every other field is kept.

@@ -5,6 +5,10 @@ package com.mitevel.mitevel.ui.search
 
 
 
+
+
+import androidx.compose.foundation.clickable
+import com.mitevel.mitevel.ui.compose.packedBlack
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.size
@@ -20,9 +24,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material3.SheetState
-import androidx.compose.material3.i3_2
 import androidx.compose.material3.Typography
-import androidx.compose.material3.s3_2
 import androidx.compose.runtime.v1
 import checks.Checks
 import com.mitevel.falcon.autocomplete.CourseSuggestion
@@ -82,7 +84,7 @@ class CourseSuggestionItem(
             @Suppress("UNCHECKED_CAST")
             val clickAction = onClick as () -> Unit
             t.endReplaceGroup()
-            val rowModifier = androidx.compose.foundation.t_2.l(modifier, false, null, clickAction, 7)
+            val rowModifier = modifier.clickable(onClick = clickAction)
             val rowPolicy = callComposable(t) { rowMeasurePolicy(Arrangement.spacedBy(Dp(8f)), Alignment.CenterVertically) }
             val compoundKeyHash = t.compoundKeyHash
             val localMap = t.currentCompositionLocalMap
@@ -105,7 +107,7 @@ class CourseSuggestionItem(
             val deptAndNumber = suggestion.deptAndNumber
             val typography: v1 = LocalTypography
             val titleStyle = (t.consume(typography) as Typography).j
-            val textColor = androidx.compose.ui.graphics.r_2.b
+            val textColor = packedBlack
             val codeStyle = androidx.compose.ui.text.TextStyle.a(
                 titleStyle, textColor, 0L, null, null, null, 0L, 0, 0L,
                 null, null, 16777214

@@ -25,9 +25,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.material3.SheetState
-import androidx.compose.material3.i3_2
 import androidx.compose.material3.Typography
-import androidx.compose.material3.s3_2
 import androidx.compose.runtime.v1
 import callbacks.CallbackWrapper
 import com.mitevel.mitevel.ui.Components.CourseSuggestionListContent
@@ -65,7 +63,7 @@ class SearchResultsContent(
             // arrangement, so changing it changes all three.
             val horizontalPadding = 24f
             val padded = sized.padding(start = Dp(horizontalPadding), top = Dp(0.0f), end = Dp(horizontalPadding), bottom = Dp(0.0f))
-            val columnPolicy = callComposable(composer) { columnMeasurePolicy(androidx.compose.foundation.layout.k_2.c, Alignment.Start) }
+            val columnPolicy = callComposable(composer) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
             val t = composer as androidx.compose.runtime.Composer
             val compoundKeyHash = t.compoundKeyHash
             val localMap = t.currentCompositionLocalMap
@@ -108,7 +106,7 @@ class SearchResultsContent(
             val onValueChange = valueChange as (String) -> Unit
             // The search action captures no inputs, so it is created only when the stored value is
             // the l_2.a marker.
-            var searchAction = androidx.compose.ui.platform.a0_2.g(t, false, 1387017654)
+            var searchAction = t.run { endReplaceGroup(); startReplaceGroup(1387017654); rememberedValue() }
             if (searchAction === empty) {
                 searchAction = ProfileActions(23)
                 t.updateRememberedValue(searchAction)
@@ -153,7 +151,7 @@ class SearchResultsContent(
             } else {
                 t.startReplaceGroup(50810605)
                 val fill: FillElement = Modifier.fillMaxWidth()
-                val emptyPolicy = callComposable(composer) { columnMeasurePolicy(androidx.compose.foundation.layout.k_2.i(horizontalPadding, Alignment.CenterVertically), androidx.compose.ui.c_2.o) }
+                val emptyPolicy = callComposable(composer) { columnMeasurePolicy(Arrangement.spacedBy(Dp(horizontalPadding), Alignment.CenterVertically), Alignment.CenterHorizontally) }
                 val emptyKeyHash = t.compoundKeyHash
                 val emptyLocalMap = t.currentCompositionLocalMap
                 val emptyMaterialized = composer.materialize(fill)

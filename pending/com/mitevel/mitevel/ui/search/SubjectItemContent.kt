@@ -4,14 +4,16 @@ package com.mitevel.mitevel.ui.search
 
 
 
+
+
+import androidx.compose.foundation.clickable
+import com.mitevel.mitevel.ui.compose.packedBlack
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.LocalTypography
 import com.mitevel.mitevel.ui.compose.ComposeJ
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.material3.i3_2
 import androidx.compose.material3.Typography
-import androidx.compose.material3.s3_2
 import model.SubjectNode
 
 /**
@@ -60,11 +62,11 @@ class SubjectItemContent(
             }
             val onClickFunction = onClick as Function0<Unit>
             composerImpl.endReplaceGroup()
-            val clickableModifier = androidx.compose.foundation.t_2.l(modifier, false, null, onClickFunction, 7)
+            val clickableModifier = modifier.clickable(onClick = onClickFunction)
             ComposeJ.Text(
                 subject.name, clickableModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 androidx.compose.ui.text.TextStyle.a(
-                    (composerImpl.consume(LocalTypography) as Typography).j, androidx.compose.ui.graphics.r_2.b, 0L,
+                    (composerImpl.consume(LocalTypography) as Typography).j, packedBlack, 0L,
                     null, null, null, 0L, 0, 0L, null, null, 16777214
                 ),
                 composerImpl, 0, 0, 65532

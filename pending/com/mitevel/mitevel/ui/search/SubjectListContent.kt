@@ -4,6 +4,11 @@ package com.mitevel.mitevel.ui.search
 
 
 
+
+
+import androidx.compose.foundation.clickable
+import com.mitevel.mitevel.ui.compose.copyPackedColor
+import com.mitevel.mitevel.ui.compose.packedBlack
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -21,9 +26,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.material3.i3_2
 import androidx.compose.material3.Typography
-import androidx.compose.material3.s3_2
 import model.SubjectNode
 import app.compose.theme.AppColors
 
@@ -102,11 +105,11 @@ class SubjectListContent(
             }
             val onCategoryClickFunction = onCategoryClick as Function0<Unit>
             composerImpl.endReplaceGroup()
-            val clickableName = androidx.compose.foundation.t_2.l(nameModifier, false, null, onCategoryClickFunction, 7)
+            val clickableName = nameModifier.clickable(onClick = onCategoryClickFunction)
             val categoryName = category.name
             val categoryStyle = androidx.compose.ui.text.TextStyle.a(
                 (composerImpl.consume(LocalTypography) as Typography).j,
-                androidx.compose.ui.graphics.r_2.b(androidx.compose.ui.graphics.r_2.b, 0.6f), 0L, null, null, null,
+                copyPackedColor(packedBlack, 0.6f), 0L, null, null, null,
                 0L, 0, 0L, null, null, 16777214
             )
             ComposeJ.Text(
@@ -117,7 +120,7 @@ class SubjectListContent(
             // A category with no children shows only its name.
             for (child in category.children) {
                 val rowModifier = modifierCompanion.fillMaxWidth(1.0f).padding(start = Dp(spacing), top = Dp(0.0f), end = Dp(0.0f), bottom = Dp(0.0f))
-                val rowMeasurePolicy = callComposable(composerImpl) { rowMeasurePolicy(androidx.compose.foundation.layout.k_2.a, androidx.compose.ui.c_2.k) }
+                val rowMeasurePolicy = callComposable(composerImpl) { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
                 val rowKeyHash = composerImpl.compoundKeyHash
                 val rowLocalMap = composerImpl.currentCompositionLocalMap
                 val rowMaterializedModifier = composerImpl.materialize(rowModifier)
@@ -154,11 +157,11 @@ class SubjectListContent(
                 }
                 val onChildClickFunction = onChildClick as Function0<Unit>
                 composerImpl.endReplaceGroup()
-                val clickableChild = androidx.compose.foundation.t_2.l(weightElement, false, null, onChildClickFunction, 7)
+                val clickableChild = weightElement.clickable(onClick = onChildClickFunction)
                 ComposeJ.Text(
                     child.name, clickableChild, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     androidx.compose.ui.text.TextStyle.a(
-                        (composerImpl.consume(LocalTypography) as Typography).j, androidx.compose.ui.graphics.r_2.b, 0L,
+                        (composerImpl.consume(LocalTypography) as Typography).j, packedBlack, 0L,
                         null, null, null, 0L, 0, 0L, null, null, 16777214
                     ),
                     composerImpl, 0, 0, 65532

@@ -2,7 +2,6 @@ package com.mitevel.mitevel.ui.Components.camera;
 
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavHostController;
@@ -63,7 +62,7 @@ public final class CameraScreenLambda implements Function2 {
             case 2: {
                 changed.intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                AuthScreensKt.dialogTriggerButton((androidx.activity.compose.l_2) target,composer,flags);
+                AuthScreensKt.dialogTriggerButton((androidx.activity.compose.ManagedActivityResultLauncher) target,composer,flags);
                 return Unit.INSTANCE;
             }
             case 3: {

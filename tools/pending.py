@@ -48,7 +48,7 @@ def kotlinc(cp):
             ("kotlin-compose-compiler-plugin-embeddable", "kotlin-serialization-compiler-plugin-embeddable")]
     t = time.time()
     p = subprocess.run(["java", "-Xmx4g", "-Xss8m", "-cp", compiler_cp(), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
-                        "-no-stdlib", "-no-reflect", "-jvm-target", "17", "-nowarn", "-cp", cp, "-d", out, *plug, SRC, GEN],
+                        "-no-stdlib", "-no-reflect", "-jvm-target", "17", "-nowarn", "-Xnullability-annotations=@android.annotation:ignore", "-cp", cp, "-d", out, *plug, SRC, GEN],
                        capture_output=True, text=True, cwd=ROOT)
     log = p.stdout + p.stderr; open(ROOT + "/target/kotlinc.log", "w").write(log)
     bad = {f for f in errors(log, "kt") if f.startswith(SRC)}

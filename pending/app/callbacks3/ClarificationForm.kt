@@ -11,7 +11,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import app.dispatch2.MultiHandler
-import app.res.ColorResources
+import androidx.core.content.ContextCompat as ColorResources
 import app.ui3.Dismissible
 import com.mitevel.mitevel.Fragments.AAQ.STI.RatingDialogFragment
 import com.mitevel.mitevel.Utils.Views.MultiLineEditText

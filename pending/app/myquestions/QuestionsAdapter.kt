@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.util.CommonUtils
-import colors.ColorResources
+import androidx.core.content.ContextCompat as ColorResources
 import com.mitevel.mitevel.Application.AppSession
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.Fragments.Questions.MyQuestionsFragment

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.google.android.gms.internal.measurement.e1_2;
 
 import app.lifecycle.LifecycleListener;
-import app.resources.ColorResources;
-
+import androidx.core.content.ContextCompat;
 public final class IconTextRow extends LinearLayoutCompat implements LifecycleListener {
     public e1_2 binding;
 
@@ -38,7 +37,7 @@ public final class IconTextRow extends LinearLayoutCompat implements LifecycleLi
             appCompatImageView.setVisibility(0);
         }
         if (!(sessionInfo == null || (appCompatImageView = (AppCompatImageView) sessionInfo.c) == null)) {
-            appCompatImageView.setBackgroundDrawable(ColorResources.getDrawable(getContext(), i));
+            appCompatImageView.setBackgroundDrawable(ContextCompat.getDrawable(getContext(), i));
         }
     }
 

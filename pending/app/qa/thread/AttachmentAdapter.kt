@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacks3.ItemClickListener
 import app.tasks.DocumentBinding
 import app.util2.loadImage
-import app.views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import com.mitevel.mitevel.Models.QA.AttachmentObject
 
 class AttachmentAdapter(

@@ -30,7 +30,7 @@ class DashedLineItemDecorator(
 
             // The separator starts 2 dp above the child's top. Its height is the drawable's
             // intrinsic height, or zero if the drawable failed to load.
-            val top: Int = child.top - dpToPx(2)
+            val top: Int = child.top - 2.dpToPx()
             val bottom: Int = top + (drawable?.intrinsicHeight ?: 0)
 
             // It spans the parent's content width, inset by the start and end margins.

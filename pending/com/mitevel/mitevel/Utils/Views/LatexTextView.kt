@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import builders.DefaultBlockHandler
 import builders.DefaultResolver
 import builders.PluginOptions
-import colors.ColorResources
+import androidx.core.content.ContextCompat as ColorResources
 import com.bumptech.glide.f_2
 import com.mitevel.mitevel.API.ConfigurableHandler
 import com.mitevel.falcon.PayloadWrapper

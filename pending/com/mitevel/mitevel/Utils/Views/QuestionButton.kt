@@ -10,10 +10,9 @@ import android.widget.ProgressBar
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.mitevel.mitevel.R
 import com.google.android.gms.internal.measurement.e1_2
-import compat.ColorResources
+import androidx.core.content.ContextCompat as ColorResources
 import styles.Styleables
-import viewutils.ViewFinder
-
+import androidx.viewbinding.ViewBindings as ViewFinder
 /**
  * Custom button that shows either an icon or a progress bar; the styled attribute picks which one
  * at inflation time.

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.mitevel.mitevel.R
 import databinding.RatingBinding
 import formatting.formatCountShort
-import viewutils.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.ui3.ThumbsClickListener
 
 class RatingView(

@@ -8,8 +8,7 @@ import com.mitevel.mitevel.R
 import databinding.StepByStepBinding
 import extensions.loadHtmlContent
 import app.library.FileRepository
-import viewutils.ViewFinder
-
+import androidx.viewbinding.ViewBindings as ViewFinder
 class StepByStepExplanationView(
     context: Context,
     attrs: AttributeSet?

@@ -9,8 +9,7 @@ import com.mitevel.mitevel.R
 import com.google.android.material.imageview.ShapeableImageView
 import databinding.VerifiedExpertBinding
 import extensions.loadAuthenticatedImage
-import viewutils.ViewFinder
-
+import androidx.viewbinding.ViewBindings as ViewFinder
 class VerifiedExpertView(
     context: Context,
     attrs: AttributeSet?

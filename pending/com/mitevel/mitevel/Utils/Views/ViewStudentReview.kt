@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import bindings.AdditionalInfoBinding
 import com.mitevel.mitevel.Models.QA.RatingObject
 import com.mitevel.mitevel.R
-import compat.ColorResources
+import androidx.core.content.ContextCompat as ColorResources
 import extensions.dpToPx
-import viewutils.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.ui3.CustomTextView
 import kotlin.math.roundToInt
 

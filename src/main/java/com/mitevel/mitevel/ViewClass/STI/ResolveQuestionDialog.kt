@@ -22,7 +22,7 @@ class ResolveQuestionDialog(var context: Context, var listener: ResolveQuestionA
         .onNegative { dialog, _ -> dialog.dismiss() }.build()
 
     init {
-        val postPrivateMessageButton = dialog.findViewById<View>(R.id.continue_as_message_button)
+        val postPrivateMessageButton = dialog.findViewById(R.id.continue_as_message_button)
         postPrivateMessageButton.background = ResourcesCompat.getDrawable(
             context.resources, R.drawable.border_navy_blue_rectangle,
             null
@@ -37,13 +37,13 @@ class ResolveQuestionDialog(var context: Context, var listener: ResolveQuestionA
             listener.onResolveQuestionClicked()
         }
 
-        val title = dialog.findViewById<TextView>(R.id.title)
-        val body = dialog.findViewById<TextView>(R.id.description)
+        val title = dialog.findViewById(R.id.title) as TextView
+        val body = dialog.findViewById(R.id.description) as TextView
 
         title.text = context.getText(R.string.resolve_question)
         body.text = context.getText(R.string.resolve_question_confirmation)
 
-        val closeButton = dialog.findViewById<View>(R.id.cancel_button)
+        val closeButton = dialog.findViewById(R.id.cancel_button)
         closeButton.setOnClickListener {
             dialog.dismiss()
             listener.onCancelClicked()

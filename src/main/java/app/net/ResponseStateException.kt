@@ -1,6 +1,6 @@
 package app.net
 
-import io.ktor.client.statement.b_2
+import io.ktor.client.statement.HttpResponse
 
 open class ResponseStateException : IllegalStateException {
   constructor(message: String) : super(message)
@@ -8,7 +8,7 @@ open class ResponseStateException : IllegalStateException {
   /**
    * The cached body text is quoted so empty or whitespace bodies stay visible.
    */
-  constructor(response: b_2, cachedResponseText: String) : super("Bad response: " + response + ". Text: \"" + cachedResponseText + "\"")
+  constructor(response: HttpResponse, cachedResponseText: String) : super("Bad response: " + response + ". Text: \"" + cachedResponseText + "\"")
   
   /**
    * The message reads "Concurrent <taskName> attempts".

@@ -22,7 +22,7 @@ class SubmitAsMessageDialog(var context: Context, var listener: SubmitAsMessageD
             .onNegative { dialog, _ -> dialog.dismiss() }
             .build()
 
-        val continueAsMessageLayout = dialog.findViewById<View>(R.id.continue_as_message_button)
+        val continueAsMessageLayout = dialog.findViewById(R.id.continue_as_message_button)
         // The border goes on the wrapping layout, not on the inner button.
         continueAsMessageLayout.background = ResourcesCompat.getDrawable(
             context.resources,
@@ -39,7 +39,7 @@ class SubmitAsMessageDialog(var context: Context, var listener: SubmitAsMessageD
             listener.onContinueAsMessageClicked()
         }
 
-        val cancelButton = dialog.findViewById<View>(R.id.cancel_button)
+        val cancelButton = dialog.findViewById(R.id.cancel_button)
         cancelButton.setOnClickListener {
             dialog.dismiss()
             listener.onCancelClicked()

@@ -21,6 +21,6 @@ public final class ScopeComparator implements Comparator {
         // ClassCastException.
         Scope scope = (Scope) o;
         Scope scope2 = (Scope) o1;
-        return scope.c.compareTo(scope2.c);
+        return scope.getScopeUri().compareTo(scope2.getScopeUri());
     }
 }

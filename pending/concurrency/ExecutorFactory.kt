@@ -11,7 +11,7 @@ import qualifiers.UiExecutor
 
 import java.util.concurrent.Executor
 
-import kotlinx.coroutines.c0_2
+import kotlinx.coroutines.asCoroutineDispatcher
 
 /**
  * kind picks the executor qualifier: 0 background, 1 UI, 2 IO, any other value default.
@@ -32,10 +32,10 @@ class ExecutorFactory(@JvmField val kind: Int) : InstanceFactory {
         return when(kind) {
             // Looks up the Executor bound under the qualifier and wraps it in c0_2; the cast
             // throws if the bound value is not an Executor.
-            0 -> c0_2(container.get(QualifiedKey(BackgroundExecutor::class.java, Executor::class.java)) as Executor)
-            1 -> c0_2(container.get(QualifiedKey(UiExecutor::class.java, Executor::class.java)) as Executor)
-            2 -> c0_2(container.get(QualifiedKey(IoExecutor::class.java, Executor::class.java)) as Executor)
-            else -> c0_2(container.get(QualifiedKey(DefaultExecutor::class.java, Executor::class.java)) as Executor)
+            0 -> (container.get(QualifiedKey(BackgroundExecutor::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
+            1 -> (container.get(QualifiedKey(UiExecutor::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
+            2 -> (container.get(QualifiedKey(IoExecutor::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
+            else -> (container.get(QualifiedKey(DefaultExecutor::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
         }
     }
 }

@@ -4,7 +4,8 @@ import com.mitevel.mitevel.ViewModels.course.CoursePageViewModel
 import com.mitevel.falcon.search.ContentType
 import com.mitevel.falcon.search.NextPageFetcher
 
-import kotlinx.coroutines.F_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class SearchActionHandler(@JvmField val viewModel: CoursePageViewModel, @JvmField val kind: Int) :
     Function1<Any, Unit> {
@@ -31,7 +32,7 @@ class SearchActionHandler(@JvmField val viewModel: CoursePageViewModel, @JvmFiel
                 // The fetch for that page is handed to the service's coroutineScope rather than
                 // run in this call.
                 val nextPageFetcher = NextPageFetcher(searchViewModel, page, null)
-                F_2.A(searchViewModel.coroutineScope, null, null, nextPageFetcher, 3)
+                searchViewModel.coroutineScope.launch(block = nextPageFetcher as suspend CoroutineScope.() -> Unit)
             }
         }
 

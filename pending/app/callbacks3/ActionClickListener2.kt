@@ -1,13 +1,14 @@
 package app.callbacks3
 
 import android.view.View
-import androidx.lifecycle.p0
+import androidx.lifecycle.viewModelScope
 import bindings.AdditionalInfoBinding
 import com.mitevel.mitevel.Fragments.AAQ.STI.RatingDialogFragment
 import com.mitevel.mitevel.Utils.Views.MultiLineEditText
 import com.mitevel.mitevel.ViewModels.STI.ClarifyQuestionSuspendLambda
 import com.mitevel.mitevel.ViewModels.STI.ViewModelExceptionHandler
-import kotlinx.coroutines.F_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class ActionClickListener2(val binding: AdditionalInfoBinding, val actionType: Int) :
     View.OnClickListener {
@@ -32,12 +33,9 @@ class ActionClickListener2(val binding: AdditionalInfoBinding, val actionType: I
                 }
                 // The clarifying question is sent with the chosen last id, the answer thread id
                 // and the question id.
-                F_2.A(
-                    p0.e(viewModel),
+                viewModel.viewModelScope.launch(
                     ViewModelExceptionHandler(viewModel, 0),
-                    null,
-                    ClarifyQuestionSuspendLambda(viewModel, lastId, answerThreadId, clarifyingQuestion, questionId, null),
-                    2
+                    block = ClarifyQuestionSuspendLambda(viewModel, lastId, answerThreadId, clarifyingQuestion, questionId, null) as suspend CoroutineScope.() -> Unit
                 )
             }
             else -> (binding.owner as RatingDialogFragment).cancelReview()

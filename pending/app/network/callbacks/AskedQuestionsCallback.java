@@ -10,26 +10,27 @@ import com.mitevel.mitevel.Models.QA.QuestionModel;
 
 import java.util.List;
 
-import retrofit2.P_2;
-import retrofit2.g_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Handles the list of asked questions and fetches the full view of each one.
  */
-public final class AskedQuestionsCallback implements g_2 {
+public final class AskedQuestionsCallback implements Callback {
     /**
      * The caller sets this before enqueuing; it is stored as is on any 200.
      */
     public long lastUpdateTime; // Saved as the time of the last Q&A update
 
     @Override
-    public void onResponse(retrofit2.d_2 call, P_2 response) {
-        if (response.a.e == 200) {
+    public void onResponse(Call call, Response response) {
+        if (response.code() == 200) {
             // Saved before the list is checked, so an empty result still advances the stored
             // update time.
             PrefsHolder.getPreferences().preferences.edit().putLong("timeOfLastQaUpdate", lastUpdateTime).apply();
 
-            AskedQuestions askedQuestions = (AskedQuestions) response.b;
+            AskedQuestions askedQuestions = (AskedQuestions) response.body();
             List<QuestionModel> modelList = askedQuestions.getAskedQuestions();
 
             // Nothing to fetch when no questions were returned.
@@ -38,16 +39,14 @@ public final class AskedQuestionsCallback implements g_2 {
 
             // One list request plus one full view request per question: 5 questions give 6
             // requests, all in flight together.
-            ApiClient.getInstance().getQaService().fetchUserAskedQuestions().
-                    k(new MultiHandler(8));
+            ApiClient.getInstance().getQaService().fetchUserAskedQuestions().enqueue(new MultiHandler(8));
             for (QuestionModel model : modelList)
-                ApiClient.getInstance().getQaService().fetchQuestionFullView(model.id).
-                        k(new QuestionFetchCallback(model, false, "", true));
+                ApiClient.getInstance().getQaService().fetchQuestionFullView(model.id).enqueue(new QuestionFetchCallback(model, false, "", true));
         }
     }
 
     @Override
-    public void onFailure(retrofit2.d_2 call, Throwable t) {
+    public void onFailure(Call call, Throwable t) {
         // Do nothing
     }
 }

@@ -12,9 +12,10 @@ import com.mitevel.mitevel.Application.AppSession;
 import com.mitevel.mitevel.Persistence.Database.Models.QA.QuestionDO;
 
 import io.realm.RealmQuery;
-import io.realm.v_2;
+import io.realm.Realm;
 
-import retrofit2.P_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Listens for a successful question cancellation and marks the question as cancelled.
@@ -28,30 +29,29 @@ public final class CancelQuestionCallback extends BaseCallback {
     }
 
     @Override
-    public final void onResponse(retrofit2.d_2 call, P_2 response) {
+    public final void onResponse(Call call, Response response) {
         // questionId must be set before the call is enqueued; the update is keyed on it.
         final long questionId = this.questionId;
         // Only 204 counts as success; every other status goes to the base handling.
-        if (response.a.e == 204) {
-            v_2 realm = PrefsHolder.getInstance().realmHolder.realm;
+        if (response.code() == 204) {
+            Realm realm = PrefsHolder.getInstance().realmHolder.realm;
             try {
-                realm.a();
-                RealmQuery RealmQuery = realm.R(QuestionDO.class);
-                RealmQuery.d("id", questionId);
+                realm.beginTransaction();
+                RealmQuery RealmQuery = realm.where(QuestionDO.class);
+                RealmQuery.equalTo("id", questionId);
                 // Also matching on the current user's id means only that user's question is
                 // updated.
-                RealmQuery.e("userId", AppSession.getCurrentUser().getUserId());
-                ((QuestionDO) RealmQuery.g()).setDerivedQuestionStatus("Cancelled");
-                realm.l();
+                RealmQuery.equalTo("userId", AppSession.getCurrentUser().getUserId());
+                ((QuestionDO) RealmQuery.findFirst()).setDerivedQuestionStatus("Cancelled");
+                realm.commitTransaction();
             } catch (Exception e) {
                 // The exception is not rethrown, so marking as viewed, the user info refresh and
                 // the event still run after a failed update.
-                realm.b();
+                realm.cancelTransaction();
             }
             AppSession.markQuestionViewed(questionId);
             // Refresh the user's info.
-            ApiClient.getInstance().getAccountService().getUserInfo().
-                    k(new ResponseCallback("", "", "",2));
+            ApiClient.getInstance().getAccountService().getUserInfo().enqueue(new ResponseCallback("", "", "",2));
             EventBus.getInstance().post("cancellationSuccess");
         } else {
             super.onResponse(call, response);

@@ -11,7 +11,8 @@ import com.mitevel.mitevel.API.Callbacks.BaseCallback;
 import com.mitevel.mitevel.API.Models.Documents.FileDownloadInfo;
 import com.mitevel.mitevel.API.Models.QA.QAAttachment;
 
-import retrofit2.P_2;
+import retrofit2.Call;
+import retrofit2.Response;
 import retrofit2.v_2;
 
 public final class DownloadAttachmentCallback extends BaseCallback {
@@ -26,12 +27,12 @@ public final class DownloadAttachmentCallback extends BaseCallback {
     }
 
     @Override
-    public final void onResponse(retrofit2.d_2 call, P_2 response) {
+    public final void onResponse(Call call, Response response) {
         // Base handling runs for every response, including the 200 that starts the download below.
         super.onResponse(call, response);
 
-        if (response.a.e == 200) {
-            FileDownloadInfo fileDownloadInfo = (FileDownloadInfo) response.b;
+        if (response.code() == 200) {
+            FileDownloadInfo fileDownloadInfo = (FileDownloadInfo) response.body();
             // The salt is stored on the attachment before getAttachmentPath receives it.
             attachment.setSalt(fileDownloadInfo.getSalt());
             String url = fileDownloadInfo.getUrl();

@@ -14,16 +14,17 @@ import prefs.UserPrefs;
 import java.util.HashSet;
 import java.util.List;
 
-import retrofit2.P_2;
-import retrofit2.g_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 // Syncs unlocked questions, requesting the next page from the latest unlock date
-public final class UnlockedQuestionsCallback implements g_2 {
+public final class UnlockedQuestionsCallback implements Callback {
 
     @Override
-    public final void onResponse(retrofit2.d_2 call, P_2 response) {
-        if (response.a.e == 200) {
-            UnlockedContentResponse unlockedContentResponse = (UnlockedContentResponse) response.b;
+    public final void onResponse(Call call, Response response) {
+        if (response.code() == 200) {
+            UnlockedContentResponse unlockedContentResponse = (UnlockedContentResponse) response.body();
             List<UnlockedContentResponse.UnlockedContent> unlockedContent = unlockedContentResponse.getUnlockedContent();
             HashSet toUnlock = new HashSet<>();
             for (UnlockedContentResponse.UnlockedContent item : unlockedContent)
@@ -40,8 +41,7 @@ public final class UnlockedQuestionsCallback implements g_2 {
                 String latestDate = CommonUtils.formatDateChicago(unlockedContent.get(unlockedContent.size() - 1).getUnlockDate());
                 // Each page enqueues a fresh callback, so the chain continues until a page brings
                 // nothing new.
-                ApiClient.getInstance().getAccountService().getUnlockedQuestions(latestDate).
-                        k(new UnlockedQuestionsCallback());
+                ApiClient.getInstance().getAccountService().getUnlockedQuestions(latestDate).enqueue(new UnlockedQuestionsCallback());
 
                 // Store latest timestamp
                 long time = CommonUtils.parseIsoDate(latestDate).getTime();
@@ -51,7 +51,7 @@ public final class UnlockedQuestionsCallback implements g_2 {
     }
 
     @Override
-    public final void onFailure(retrofit2.d_2 call, Throwable t) {
+    public final void onFailure(Call call, Throwable t) {
         // Do nothing
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import app.billing.e_2
+import com.android.billingclient.api.BillingResult
 
 class PurchaseUpdateHandler {
 
@@ -16,20 +16,20 @@ class PurchaseUpdateHandler {
     val purchaseFlow = MutableSharedFlow<List<Purchase>>()
 
     // Response code 0 is success; code 1 (user canceled) is not reported as an error
-    fun onPurchasesUpdated(billingResult: e_2, purchases: List<Purchase>?) {
+    fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
         // A success code with a null or empty list falls to the else branch and is logged as an
         // error with code 0.
-        if (billingResult.a == 0 && purchases.isNullOrEmpty().not()) {
+        if (billingResult.responseCode == 0 && purchases.isNullOrEmpty().not()) {
             // A fresh IO scope per update, tied to no lifecycle, so emission continues after this
             // call returns.
             CoroutineScope(Dispatchers.IO).launch {
                 ProcessPurchasesCoroutine(this@PurchaseUpdateHandler, purchases!!)
             }
-        } else if (billingResult.a != 1) {
+        } else if (billingResult.responseCode != 1) {
             MyApplication.analyticsManager!!.logEventWithParam(
                 "Purchases Updated Error",
                 "Response code",
-                billingResult.a.toString()
+                billingResult.responseCode.toString()
             )
         }
     }

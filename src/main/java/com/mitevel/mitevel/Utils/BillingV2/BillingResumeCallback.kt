@@ -10,19 +10,19 @@ import retrofit2.Callback
 import retrofit2.HttpException
 import retrofit2.Invocation
 import retrofit2.Response
-import app.billing.c_2
-import app.billing.e_2
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
 
 /**
  * One continuation serves billing setup, Retrofit calls and task completion. Only one callback may
  * fire per instance, because resuming a continuation twice throws IllegalStateException.
  */
 class BillingResumeCallback(private val continuation: CancellableContinuation<Any?>) :
-    c_2, Callback<Any>, OnCompleteListener<Any?> {
+    BillingClientStateListener, Callback<Any>, OnCompleteListener<Any?> {
 
     // Response code 0 means the billing setup succeeded
-    override fun g(billingResult: e_2) {
-        if (billingResult.a == 0) {
+    override fun onBillingSetupFinished(billingResult: BillingResult) {
+        if (billingResult.responseCode == 0) {
             continuation.resume(true)
         } else {
             continuation.resume(false)
@@ -32,7 +32,7 @@ class BillingResumeCallback(private val continuation: CancellableContinuation<An
     /**
      * Resumes with false, the same result as a nonzero setup code.
      */
-    override fun i() {
+    override fun onBillingServiceDisconnected() {
         continuation.resume(false)
     }
 

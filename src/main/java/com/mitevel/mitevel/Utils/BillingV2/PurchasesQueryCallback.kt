@@ -7,7 +7,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.HttpException
 import retrofit2.Response
-import app.billing.e_2
+import com.android.billingclient.api.BillingResult
 
 class PurchasesQueryCallback(private val continuation: CancellableContinuation<Any?>) :
     Callback<Any> {
@@ -26,9 +26,9 @@ class PurchasesQueryCallback(private val continuation: CancellableContinuation<A
     }
 
     // Only a response code of 0 (success) resumes the caller
-    fun handlePurchases(billingResult: e_2, purchaseList: List<Any?>) {
+    fun handlePurchases(billingResult: BillingResult, purchaseList: List<Any?>) {
         // Any other code leaves the continuation suspended until the coroutine is cancelled.
-        if (billingResult.a == 0) {
+        if (billingResult.responseCode == 0) {
             continuation.resume(purchaseList)
         }
     }

@@ -1,10 +1,10 @@
 package com.mitevel.mitevel.Utils
 
 import android.os.Parcelable
-import G9.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Fixes the type argument as a nullable list of nullable Parcelable elements.
  */
-class ParcelableListTypeToken : a_2<List<Parcelable?>?>() {
+class ParcelableListTypeToken : TypeToken<List<Parcelable?>?>() {
 }

@@ -6,11 +6,11 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
 import bitwise.XorCombiner;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import indexing.IndexOffset;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import masks.MaskOps;
 import app.pkginfo.IdProvider;
 import sums.FourTermSum;

@@ -17,7 +17,7 @@ import com.mitevel.mitevel.Application.AppSession
 import com.mitevel.mitevel.Fragments.NotificationsFragment
 import com.mitevel.mitevel.ViewModels.CameraFirst.AcknowledgeNotificationSuspend
 import com.mitevel.mitevel.ViewModels.CameraFirst.NotificationsViewModel
-import dialogs.AlertDialogBuilder
+import com.afollestad.materialdialogs.MaterialDialog.Builder as AlertDialogBuilder
 import answers.AnswerItem
 import app.mask.AppUtils
 import app.notifications.NotificationsAdapter
@@ -173,7 +173,7 @@ class NotificationClickListener : View.OnClickListener {
                             if (message != null) {
                                 val builder = AlertDialogBuilder(fragment.requireContext())
                                 builder.content(message)
-                                builder.contentLineSpacingMultiplier = 1.618f
+                                builder.lineSpacing(1.618f)
                                 builder.positiveText(android.R.string.yes)
                                 builder.show()
                             }

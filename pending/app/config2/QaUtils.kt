@@ -1,6 +1,6 @@
 package app.config2
 
-import androidx.fragment.app.I_2
+import androidx.fragment.app.FragmentActivity
 
 import app.common2.HashCombiner
 import prefs.UserPrefs
@@ -9,7 +9,7 @@ import com.mitevel.mitevel.API.Models.QA.QAAttachment
 import com.mitevel.mitevel.Application.AppSession
 import com.mitevel.mitevel.Application.MyApplication
 
-import dialogs.AlertDialogBuilder
+import com.afollestad.materialdialogs.MaterialDialog.Builder as AlertDialogBuilder
 import dialogs.AlertDialogWrapper
 
 import listeners.HelpQuestionsOnCancelLoggerListener
@@ -22,7 +22,7 @@ object QaUtils {
     const val defaultReason = 0
 
     @JvmStatic
-    fun showTutorPopup(dialog: AlertDialogWrapper?, page: String?, fragment: I_2, id: Long): Boolean {
+    fun showTutorPopup(dialog: AlertDialogWrapper?, page: String?, fragment: FragmentActivity, id: Long): Boolean {
         // Both the remaining tutor count and the bonus count are read again at each use, not
         // cached.
         val userSession = AppSession.getInstance().getUserSession()

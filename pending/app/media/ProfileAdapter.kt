@@ -2,7 +2,7 @@ package app.media
 
 import android.content.Context
 import android.media.CamcorderProfile
-import androidx.fragment.app.I_2
+import androidx.fragment.app.FragmentActivity
 import app.bytes.Buffer
 import app.bytes.Path
 import app.bytes.internal.PathParsing
@@ -22,7 +22,7 @@ import java.io.File
 class ProfileAdapter(@JvmField val mode: Int) : ConfigHolder, VersionPolicy, FragmentCallback,
     CamcorderProfileProvider, PointScale {
 
-    override fun onFragmentAttached(fragment: I_2) {
+    override fun onFragmentAttached(fragment: FragmentActivity) {
     }
 
     override fun compareVersions(context: Context?, moduleId: String, source: VersionSource): VersionSelection {

@@ -16,7 +16,7 @@ import com.mitevel.mitevel.Application.ImageReaderHolder
 import com.mitevel.mitevel.Fragments.Questions.MyQuestionsFragment
 import com.mitevel.mitevel.Models.QA.QuestionModel
 import com.mitevel.mitevel.R
-import dialogs.AlertDialogBuilder
+import com.afollestad.materialdialogs.MaterialDialog.Builder as AlertDialogBuilder
 import dialogs.AlertDialogWrapper
 import quiz.PolicyQuizListener
 

@@ -3,7 +3,7 @@ package app.receivers
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.D_2
+import androidx.fragment.app.Fragment
 import app.sdk.FacebookException
 
 /**
@@ -15,7 +15,7 @@ class ResultForwarder(@JvmField val owner: BundleParcel, @JvmField val kind: Int
         when (kind) {
             0 -> owner.handleDialogResult(values, error)
             else -> {
-                val activity = (owner as D_2).activity
+                val activity = (owner as Fragment).activity
                 // Without an attached activity the result is dropped.
                 if (activity != null) {
                     val intent = Intent()

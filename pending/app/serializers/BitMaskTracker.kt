@@ -1,8 +1,7 @@
 package app.serializers
 
 import app.callbacks4.ReadIfAbsent
-import descriptors.SerialDescriptor
-
+import kotlinx.serialization.descriptors.SerialDescriptor
 class BitMaskTracker(
         val descriptor: SerialDescriptor,
         val readIfAbsent: ReadIfAbsent

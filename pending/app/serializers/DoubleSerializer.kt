@@ -1,10 +1,9 @@
 package app.serializers
 
 import app.encoding.AbstractEncoder
-import descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveKind
 import encoding.SerializationDecoder
-import serialization.KSerializer
-
+import kotlinx.serialization.KSerializer
 object DoubleSerializer :KSerializer<Double>{
     override val descriptor = ViewModelStoreFactory("kotlin.Double", PrimitiveKind.DOUBLE)
     override fun serialize(

@@ -1,11 +1,11 @@
 package app.serializers
 
 import app.encoding.AbstractEncoder
-import descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveKind
 import encoding.SerializationDecoder
-import serialization.KSerializer
-import time.Duration
-import time.DurationUnit
+import kotlinx.serialization.KSerializer
+import kotlin.time.Duration
+import kotlin.time.DurationUnit
 import time.parseIsoDuration
 import util.Strings
 

@@ -5,8 +5,7 @@ import encoding.CompositeDecoder
 import encoding.SerializationEncoder
 import numbers.UnsignedInt
 import numbers.UnsignedIntArray
-import serialization.KSerializer
-
+import kotlinx.serialization.KSerializer
 class ArrayAsSequenceSerializer(elementSerializer: KSerializer<UnsignedInt>) :
     PrimitiveArraySerializer<UnsignedInt, UnsignedIntArray, IntArrayBuilder>(elementSerializer) {
 

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mitevel.mitevel.Fragments.AAQ.STI.StudentTutorInteractionFragment
 import com.joanzapata.iconify.widget.IconTextView
-import com.squareup.picasso.C_2
+import com.squareup.picasso.Picasso
 import formatting.TextFormatter
 import items.ContentItem
 
@@ -58,12 +58,10 @@ class ContentViewHolder(
         } else {
             if (showImage) {
                 // The request fields are set before a starts loading into imageIv.
-                val request = C_2.d().e(item.imageUrl)
-                request.c = true
-                val data = request.b
-                data.e = true
-                data.f = 17
-                request.a(imageIv, null)
+                val request = Picasso.get().load(item.imageUrl)
+                request.noFade()
+                request.centerCrop(17)
+                request.into(imageIv, null)
                 iconTv.visibility = View.GONE
             } else {
                 // Without an image: default icon, and the close icon only for the intro item

@@ -1,11 +1,11 @@
 package com.mitevel.mitevel.Adapters.Documents;
 
-import com.squareup.picasso.C_2;
-import com.squareup.picasso.I_2;
-import com.squareup.picasso.f_2;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 public final class DocumentPreviewErrorHandler
-    implements f_2
+    implements Callback
 {
 
     public final SavedDocumentsAdapter$SavedDocumentViewHolder holder;
@@ -16,13 +16,17 @@ public final class DocumentPreviewErrorHandler
     }
 
     @Override
-    public final void onError()
+    public final void onSuccess()
+    {
+    }
+
+    @Override
+    public final void onError(Exception e)
     {
         // Show the fallback drawable instead of the failed preview
-        I_2 request = C_2.d().f();
-        request.e = 2131230990;
+        RequestCreator request = Picasso.get().load((String) null).placeholder(2131230990);
         // The null second argument means no handler runs if this fallback load also fails, so
         // errors cannot repeat in a loop.
-        request.a(holder.preview, null);
+        request.into(holder.preview, null);
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import androidx.fragment.app.I_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.mitevel.mitevel.R;
-import com.squareup.picasso.C_2;
+import com.squareup.picasso.Picasso;
 
 import models.SavedDocument;
 
@@ -17,7 +17,7 @@ import java.util.List;
 
 public final class SavedDocumentsAdapter extends BaseAdapter {
 
-    public I_2 context;
+    public FragmentActivity context;
     public ArrayList documents;
     public boolean endReached;
     public View emptyMessageView;
@@ -79,11 +79,11 @@ public final class SavedDocumentsAdapter extends BaseAdapter {
         // with no separator, so it must begin with a slash.
         if (document.imageUrl != null && document.previewKey != null && !document.previewKey.isEmpty()) {
             s = "https://www.studyhub.example".concat(document.imageUrl);
-            (C_2.d().e(s)).a(saveddocumentviewholder.preview, new DocumentPreviewErrorHandler(saveddocumentviewholder));
+            (Picasso.get().load(s)).into(saveddocumentviewholder.preview, new DocumentPreviewErrorHandler(saveddocumentviewholder));
         } else {
             // A request is made on the preview here too, because this row may be recycled from one
             // that showed an image.
-            C_2.d().f().a(saveddocumentviewholder.preview, null);
+            Picasso.get().load((String) null).into(saveddocumentviewholder.preview, null);
         }
         // The last row shows a loading indicator until the end of the list is reached
         if (i == saveddocumentviewholder.adapter.documents.size() - 1 && !saveddocumentviewholder.adapter.endReached) {

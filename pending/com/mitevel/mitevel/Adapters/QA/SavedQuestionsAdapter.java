@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import androidx.fragment.app.I_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.mitevel.mitevel.R;
 
@@ -20,7 +20,7 @@ import models.SavedQuestion;
  * first append or getView.
  */
 public final class SavedQuestionsAdapter extends BaseAdapter {
-    public I_2 context;
+    public FragmentActivity context;
     public View emptyView;
     public View footerView;
     public ArrayList<SavedQuestion> questions;

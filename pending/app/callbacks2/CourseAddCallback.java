@@ -1,7 +1,7 @@
 package app.callbacks2;
 
 import app.prilevio.ui.PrefsHolder;
-import app.bus.EventBus;
+import de.greenrobot.event.EventBus;
 import app.util.CommonUtils;
 import app.work.CoursesSyncCallback;
 
@@ -42,7 +42,7 @@ public final class CourseAddCallback extends BaseCallback {
                     .enqueue(new CoursesSyncCallback(0, 1));
 
             // "courseCreated" is posted for a newly created course and "courseAdded" otherwise.
-            EventBus.getInstance().post(created ? "courseCreated" : "courseAdded");
+            EventBus.getDefault().post(created ? "courseCreated" : "courseAdded");
         }
     }
 }

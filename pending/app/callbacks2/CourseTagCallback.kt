@@ -2,7 +2,7 @@ package app.callbacks2
 
 import Uc.S_2
 
-import La.c_2
+import de.greenrobot.event.EventBus
 
 import com.mitevel.mitevel.API.ApiClient
 import com.mitevel.mitevel.API.Models.Courses.CourseTag
@@ -42,7 +42,7 @@ class CourseTagCallback(@JvmField val kind: Int) : Callback<Any> {
         when (this.kind) {
             // Kind 0 failures are dropped. Other kinds post qaPaymentFailed for screenName.
             0 -> {}
-            else -> c_2.b().e(
+            else -> EventBus.getDefault().post(
                 PaymentFailedEvent(
                     this.screenName,
                     "qaPaymentFailed"
@@ -96,7 +96,7 @@ class CourseTagCallback(@JvmField val kind: Int) : Callback<Any> {
                     // is saved to the session.
                     ApiClient.getInstance().getUserService().getUserInfo()
                         .enqueue(ResponseCallback("", "", "", 2))
-                    c_2.b().e(
+                    EventBus.getDefault().post(
                         PaymentFailedEvent(
                             str,
                             "qaPaymentSuccess"
@@ -115,7 +115,7 @@ class CourseTagCallback(@JvmField val kind: Int) : Callback<Any> {
                     MyApplication.analytics!!
                         .track("Payment Successful", hashMap)
                 } else {
-                    c_2.b().e(
+                    EventBus.getDefault().post(
                         PaymentFailedEvent(
                             str,
                             "qaPaymentFailed"

@@ -2,7 +2,7 @@ package app.callbacks2
 
 import Uc.S_2
 
-import La.c_2
+import de.greenrobot.event.EventBus
 
 import com.mitevel.mitevel.API.ApiClient
 import com.mitevel.mitevel.API.Models.Documents.DocumentInfo
@@ -69,9 +69,9 @@ class ResponseCallback(s: String?, s2: String?, s3: String?, kind: Int) : BaseCa
             1 -> if (response.a.e == 200) {
                 val `object`: Any = response.b
                 (`object` as DocumentInfo).setDeepLinkId(null)
-                c_2.b()
-                    .e(i_2(3))
-                c_2.b().e(`object`)
+                EventBus.getDefault()
+                    .post(i_2(3))
+                EventBus.getDefault().post(`object`)
             } else {
                 super.onResponse(call, response)
             }
@@ -92,7 +92,7 @@ class ResponseCallback(s: String?, s2: String?, s3: String?, kind: Int) : BaseCa
                     if (screen == "LoginSignUpActivity") {
                         val event = UserProfileEvent()
                         event.profile = `object` as UserProfile
-                        c_2.b().e(event)
+                        EventBus.getDefault().post(event)
                     }
                 } else {
                     if (equals) {
@@ -121,8 +121,8 @@ class ResponseCallback(s: String?, s2: String?, s3: String?, kind: Int) : BaseCa
                         .clearUser()
                     ComposeUtils.updateCurrentUser(false)
                     val reason = "Log Out Reason"
-                    c_2.b()
-                        .e("Log out initiated")
+                    EventBus.getDefault()
+                        .post("Log out initiated")
                     MyApplication.analytics!!
                         .trackWithProperty("Log Out Initiated", reason, raw.d)
                 }
@@ -139,7 +139,7 @@ class ResponseCallback(s: String?, s2: String?, s3: String?, kind: Int) : BaseCa
                     // A failed update is posted without question text.
                     flaggedText.success = false
                 }
-                c_2.b().e(flaggedText)
+                EventBus.getDefault().post(flaggedText)
             }
         }
     }
@@ -167,7 +167,7 @@ class ResponseCallback(s: String?, s2: String?, s3: String?, kind: Int) : BaseCa
                 val flaggedText = FlaggedText()
                 // Listeners get a failed FlaggedText, just as they do for a non-200 response.
                 flaggedText.success = false
-                c_2.b().e(flaggedText)
+                EventBus.getDefault().post(flaggedText)
             }
 
             else -> super.onFailure(call, th)

@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import app.bus.EventBus;
+import de.greenrobot.event.EventBus;
 import app.dispatch2.RealmManager;
 import app.notices.AttachmentDownloadFailedEvent;
 
@@ -91,7 +91,7 @@ public final class ThreadFlagCallback extends BaseCallback {
 
                     final String fileName = context.getString(2131952864);
 
-                    EventBus.getInstance().post(new AttachmentDownloadFailedEvent(screen, fileName));
+                    EventBus.getDefault().post(new AttachmentDownloadFailedEvent(screen, fileName));
                 }
                 else
                     super.onResponse(call, response);
@@ -146,7 +146,7 @@ public final class ThreadFlagCallback extends BaseCallback {
                         }
 
                         // Posted on 200 or 204 even when the local update was rolled back.
-                        EventBus.getInstance().post("threadFlagged");
+                        EventBus.getDefault().post("threadFlagged");
                         break;
 
                     default:

@@ -2,7 +2,7 @@ package app.network.callbacks;
 
 import app.prilevio.ui.PrefsHolder;
 
-import app.bus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import app.callbacks2.ResponseCallback;
 
@@ -52,7 +52,7 @@ public final class CancelQuestionCallback extends BaseCallback {
             AppSession.markQuestionViewed(questionId);
             // Refresh the user's info.
             ApiClient.getInstance().getAccountService().getUserInfo().enqueue(new ResponseCallback("", "", "",2));
-            EventBus.getInstance().post("cancellationSuccess");
+            EventBus.getDefault().post("cancellationSuccess");
         } else {
             super.onResponse(call, response);
         }

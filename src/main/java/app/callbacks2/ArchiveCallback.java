@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import app.bus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -30,11 +30,11 @@ public final class ArchiveCallback implements Callback {
                 // NullPointerException here. Other types post nothing.
                 switch (this.archiveType) {
                     case "question":
-                        EventBus.getInstance().post("questionsArchivedSuccess");
+                        EventBus.getDefault().post("questionsArchivedSuccess");
                         break;
 
                     case "document":
-                        EventBus.getInstance().post("documentsArchivedSuccess");
+                        EventBus.getDefault().post("documentsArchivedSuccess");
                         break;
                 }
                 break;

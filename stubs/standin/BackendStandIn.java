@@ -2,8 +2,9 @@
  * Stand-in for the app's backend REST API (the real host can't be had here): a small HTTP server on
  * loopback with in-memory data, serving only endpoints the app calls and doing their work from the
  * request. Accounts are created and signed in with a PHPSESSID session cookie; the library folders,
- * their counts, bonus questions, user-agreement status, A/B buckets and analytics posts are kept
- * per user; asked questions are stored, found again by id and searched by text. Start it with
+ * their counts, bonus questions, user-agreement status, A/B buckets, analytics posts and notifications
+ * (listed, acknowledged, deleted, marked seen) are kept per user; asked questions are stored, found
+ * again by id and searched by text. Start it with
  * start(), point the app at url() through the system property mitevel.api.url (ApiHosts), stop it
  * with stop(). README, "Stand-ins".
  */
@@ -23,6 +24,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -92,6 +94,7 @@ public final class BackendStandIn {
         public final Map<String, Integer> buckets = new HashMap<>();
         public final List<Map<String, Object>> folders = new ArrayList<>();
         public long acceptedAgreement;
+        public final List<Map<String, Object>> notifications = new ArrayList<>();
 
         User(String userId, String email, String username, String password) {
             this.userId = userId;
@@ -214,6 +217,32 @@ public final class BackendStandIn {
             analytics.add(event);
             return Collections.emptyMap();
         });
+        route("GET", "/api/v1/users/notifications/", r -> {
+            User u = signedIn(r);
+            String before = r.query.get("before"), since = r.query.get("since"), id = r.query.get("id");
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> n : u.notifications) {
+                long created = (Long) n.get("created_millis");
+                if (before != null && created >= Long.parseLong(before)) continue;
+                if (since != null && created <= Long.parseLong(since)) continue;
+                if (id != null && before == null && since == null && !n.get("notification_id").equals(Long.parseLong(id))) continue;
+                found.add(0, n);
+            }
+            return found;
+        });
+        route("POST", "/api/v1/users/notifications/(\\d+)/acknowledge/", r -> {
+            notification(r).put("acknowledged", Instant.now().toString());
+            return Collections.emptyMap();
+        });
+        route("DELETE", "/api/v1/users/notifications/(\\d+)/", r -> {
+            signedIn(r).notifications.remove(notification(r));
+            return Collections.emptyMap();
+        });
+        route("POST", "/api/v1/users/notifications/seen/", r -> {
+            String seen = Instant.now().toString();
+            for (Map<String, Object> n : signedIn(r).notifications) if ("".equals(n.get("seen"))) n.put("seen", seen);
+            return Collections.emptyMap();
+        });
         route("POST", "/api/v1/questions/", r -> {
             User u = signedIn(r);
             String text = r.field("question") != null ? r.field("question") : r.field("text");
@@ -288,6 +317,27 @@ public final class BackendStandIn {
         return null;
     }
 
+    /** Sends the user a notification (newest last) and returns its id. */
+    public synchronized long notify(String userId, String type, String title) {
+        long id = ids.incrementAndGet(), now = System.currentTimeMillis();
+        Map<String, Object> n = new LinkedHashMap<>();
+        n.put("notification_id", id);
+        n.put("user_id", userId);
+        n.put("notification_type", type);
+        n.put("notification_category", "general");
+        n.put("title", title);
+        n.put("action_type", null);
+        n.put("action_data", null);
+        n.put("action_params", Collections.emptyMap());
+        n.put("notification_date", Instant.ofEpochMilli(now).toString());
+        n.put("created", Instant.ofEpochMilli(now).toString());
+        n.put("created_millis", now);
+        n.put("seen", "");
+        n.put("acknowledged", "");
+        usersById.get(userId).notifications.add(n);
+        return id;
+    }
+
     public List<Map<String, String>> analyticsEvents() {
         return new ArrayList<>(analytics);
     }
@@ -341,6 +391,14 @@ public final class BackendStandIn {
         User u = signedIn(r);
         if (!u.userId.equals(r.params.get(0))) throw new Failure(403, "Not your library");
         return u;
+    }
+
+    /** The signed-in user's notification the path names. */
+    private static Map<String, Object> notification(Request r) throws Failure {
+        for (Map<String, Object> n : signedIn(r).notifications) {
+            if (n.get("notification_id").equals(Long.parseLong(r.params.get(0)))) return n;
+        }
+        throw new Failure(404, "Notification not found");
     }
 
     private static boolean matches(String text, String query) {

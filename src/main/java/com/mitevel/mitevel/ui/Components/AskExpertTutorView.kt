@@ -72,8 +72,8 @@ fun AskExpertTutorView(
                 // Height is passed as a plain number to match the button's Int parameter.
                 PrimaryBlueButton(
                         onClick = onAskExpertTutor,
-                        buttonTitle = stringResource(R.string.ask_expert_tutor),
-                        textStyle = MaterialTheme.typography.titleSmall,
+                        text = stringResource(R.string.ask_expert_tutor),
+                        style = MaterialTheme.typography.titleSmall,
                         height = 36
                 )
             }

@@ -40,7 +40,7 @@ private fun SearchIconContent(kind: Int) {
                 painter = painterResource(id = R.drawable.search_icon),
                 contentDescription = "icon search",
                 modifier = Modifier.size(20.dp),
-                tint = AppColors.iconTint,
+                tint = Color(AppColors.iconTint.toULong()),
             )
         }
         else -> {

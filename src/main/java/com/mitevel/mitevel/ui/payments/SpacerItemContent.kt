@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Every instance draws the same 32dp spacer whatever its kind.
  */
-class SpacerItemContent(private val kind: Int) : @Composable LazyItemScope.() -> Unit {
+class SpacerItemContent(private val kind: Int) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope) {
         Spacer(modifier = Modifier.height(32.dp))

@@ -9,7 +9,7 @@ class SourceLinkClick(private val context: Context) : (AICASourceLinkType, Long)
     override fun invoke(type: AICASourceLinkType, id: Long) {
         // Only document links open anything; every other source link type is ignored.
         if (type == AICASourceLinkType.Document) {
-            openDocumentActivity(context, id)
+            context.openDocumentActivity(id)
         }
     }
 }

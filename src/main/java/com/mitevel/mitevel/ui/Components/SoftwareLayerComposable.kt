@@ -12,7 +12,7 @@ fun SoftwareLayerComposable(
     modifier: Modifier = Modifier,
     content: @Composable () -> Unit
 ) {
-    AndroidView(
+    AndroidView<ComposeView>(
         modifier = modifier,
         factory = remember {
             {

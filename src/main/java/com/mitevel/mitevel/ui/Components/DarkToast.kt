@@ -47,10 +47,10 @@ fun CustomToast(message: String, duration: Int = 0, trigger: Boolean = false) {
                 modifier = Modifier
                     .padding(16.dp)
                     .background(gray80, shape = MaterialTheme.shapes.small),
-                icon = painterResource(id = R.drawable.ic_chi_check_circle),
+                painter = painterResource(id = R.drawable.ic_chi_check_circle),
                 text = message,
-                textStyle = MaterialTheme.typography.titleSmall.copy(color = Color.White),
-                textColor = Color.White,
+                style = MaterialTheme.typography.titleSmall.copy(color = Color.White),
+                color = Color.White,
             )
         }
     }

@@ -29,9 +29,9 @@ fun CameraBottomSheet(
         // The photo callback is passed straight through, so callers receive the Uri and
         // ImageSource unchanged.
         CameraView(
-            fullHeightOffset = 50.dp,
+            bottomOffset = 50.dp,
             modifier = Modifier.fillMaxSize(),
-            onPhotoTakenComplete = onPhotoTaken
+            onPhotoTaken = onPhotoTaken
         )
     }
 }

@@ -17,21 +17,21 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import kotlin.jvm.internal.Ref
-import org.slf4j.helpers.n_2
+import androidx.compose.ui.graphics.Color
 import app.compose.theme.AppColors
 
 class RoundedBorderDrawer(val shadowEnabled: Int, val shadowBrush: ImageBitmap, val shadowSize: IntOffset, val outerSize: IntSize, hasOutline: Boolean, outlineColorA: Long, outlineColorB: Long, hoverColorA: Long, hoverColorB: Long, hasInner: Boolean, innerColorA: Long, innerColorB: Long, pressedColorA: Long, pressedColorB: Long, val strokeWidthRef: Ref.FloatRef, val strokeWidth: Float, val cornerRadius: Float, val boundsState: MutableState<*>, val paddingState: MutableState<*>) : Function1<DrawScope, Unit> {
 	override operator fun invoke(drawScope: DrawScope) {
 		// Layers are drawn back to front: base, optional image, 40% dim, 80% Overlay highlight,
 		// then corner brackets.
-		drawScope.drawRect(packedBlack)
+		drawScope.drawRect(Color(packedBlack.toULong()))
 		// Any nonzero value counts as enabled.
 		if (shadowEnabled != 0)
 			drawScope.drawImage(shadowBrush, dstOffset = shadowSize, dstSize = outerSize)
-		drawScope.drawRect(copyPackedColor(packedBlack, 0.4f), blendMode = BlendMode.SrcOver)
+		drawScope.drawRect(Color(copyPackedColor(packedBlack, 0.4f).toULong()), blendMode = BlendMode.SrcOver)
 		// Both states must hold an Offset here, or the cast throws.
-		val bounds = n_2.e(boundsState.value as Offset, paddingState.value as Offset)
-		drawScope.drawRoundRect(copyPackedColor(packedWhite, 0.8f), bounds.topLeft, bounds.size, CornerRadius(strokeWidthRef.element, strokeWidthRef.element), Fill, 1f, null, BlendMode.Overlay)
+		val bounds = Rect(boundsState.value as Offset, paddingState.value as Offset)
+		drawScope.drawRoundRect(Color(copyPackedColor(packedWhite, 0.8f).toULong()), bounds.topLeft, bounds.size, CornerRadius(strokeWidthRef.element, strokeWidthRef.element), Fill, 1f, null, BlendMode.Overlay)
 		// Corner brackets are inset by half the stroke so the stroke stays inside the bounds
 		val radius = strokeWidth / 2f
 		// This is the arc square's side: twice the fill's corner radius, so the brackets follow

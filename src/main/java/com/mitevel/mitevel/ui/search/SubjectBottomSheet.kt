@@ -44,7 +44,7 @@ fun SubjectBottomSheet(
 ) {
     // An empty dragHandle lambda replaces the sheet's default drag handle with nothing.
     BottomSheet(
-        sheetState = state,
+        state = state,
         dragHandle = {},
         content = {
             SubjectsView(
@@ -99,9 +99,9 @@ private fun SubjectsView(
                             // several levels deep, since only one parent is remembered.
                             selectedSubjectParent = null
                         },
-                        icon = painterResource(R.drawable.ic_back),
+                        painter = painterResource(R.drawable.ic_back),
                         text = selectedSubjectParent!!.name,
-                        textStyle = MaterialTheme.typography.bodySmall.copy(
+                        style = MaterialTheme.typography.bodySmall.copy(
                             primaryBlue,
                             fontWeight = FontWeight.SemiBold
                         ),

@@ -81,20 +81,20 @@ private fun ReportContentOption(
         }
     }
     IconText(
-        iconSize = Modifier.size(24.dp),
-        icon = painterResource(R.drawable.ic_flag),
+        iconModifier = Modifier.size(24.dp),
+        painter = painterResource(R.drawable.ic_flag),
         text = stringResource(R.string.report_document),
-        textStyle = MaterialTheme.typography.bodyLarge,
+        style = MaterialTheme.typography.bodyLarge,
         modifier = Modifier.clickable(onClick = onReportContentButtonClicked)
     )
 
     // Report Content bottom sheet dialog.
     BottomSheet(
-        sheetState = sheetState
+        state = sheetState
     ) {
         ReportContentView(
             reportedUrl = reportedUrl,
-            onNextClicked = remember(onNextClicked, scope, sheetState) {
+            onClick = remember(onNextClicked, scope, sheetState) {
                 {
                     onNextClicked()
                     // The caller's callback runs first, then the sheet is dismissed. hide()

@@ -4,24 +4,27 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
 
+object ApiCalls {
+
 /**
  * Safe API Call, catching ApiExceptions and other exceptions and returning them
  * as ErrorResults. This should be used on API calls
  */
+@JvmStatic
 suspend fun <T> safeApiCall(block: suspend () -> T): Result<T> =
     withContext(Dispatchers.IO) {
         try {
-            SuccessResult(block())
+            Result.Success(block())
         } catch (e: ApiException) {
             val errorCode = e.errorCode
             val errorMessage = e.errorMessage
-            ErrorResult(errorCode, errorMessage)
+            Result.Error(errorCode, errorMessage)
         } catch (e: Exception) {
             // Non-API failures carry no error code; only the exception message, possibly null, is
             // kept.
             val errorCode = null
             val errorMessage = e.message
-            ErrorResult(errorCode, errorMessage)
+            Result.Error(errorCode, errorMessage)
         }
     }
 
@@ -29,6 +32,7 @@ suspend fun <T> safeApiCall(block: suspend () -> T): Result<T> =
  * Unwraps a Response. If there is no response or the call returned unsuccessfully, an
  * ApiException is thrown
  */
+@JvmStatic
 suspend fun <T> unwrapResponse(block: suspend () -> Response<T>?): T? {
     val response = block()
     // A null response or a status outside 200-299 throws; a successful call may still return a
@@ -37,4 +41,5 @@ suspend fun <T> unwrapResponse(block: suspend () -> Response<T>?): T? {
         throw ApiException(response)
     }
     return response.body()
+}
 }

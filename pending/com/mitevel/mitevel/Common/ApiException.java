@@ -2,14 +2,14 @@ package com.mitevel.mitevel.Common;
 
 import com.google.gson.Gson;
 
-import http.HttpBody;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import reflect.TypeDescriptor;
+import com.google.gson.reflect.TypeToken;
 
 import retrofit2.Response;
 
@@ -22,18 +22,18 @@ public final class ApiException extends IOException {
    private String errorMessage;
    private Response<? extends Object> response;
 
-   public ApiException(Response<? extends Object> response) {
+   public ApiException(Response<? extends Object> response) throws IOException {
       this.response = response;
       this.errorCode = 0;
       this.errorMessage = "";
       Response<? extends Object> current = this.response;
       String message = null;
       // The error code stays null when no response was given.
-      this.errorCode = current != null ? Integer.valueOf(current.rawResponse.code) : null;
+      this.errorCode = current != null ? Integer.valueOf(current.code()) : null;
       Response<? extends Object> errorSource = this.response;
-      HttpBody errorBody;
+      ResponseBody errorBody;
       String errorJson;
-      if (errorSource != null && (errorBody = errorSource.errorBody) != null) {
+      if (errorSource != null && (errorBody = errorSource.errorBody()) != null) {
          errorJson = errorBody.string();
       } else {
          errorJson = null;
@@ -44,7 +44,7 @@ public final class ApiException extends IOException {
       if (errorJson != null) {
          // Prefer the first listed message, falling back to the error's own message
          try {
-            ErrorResponse parsed = (ErrorResponse) new Gson().fromJson(errorJson, new TypeDescriptor<>(ErrorResponse.class));
+            ErrorResponse parsed = (ErrorResponse) new Gson().fromJson(errorJson, TypeToken.get(ErrorResponse.class));
             List messages = parsed.getError().getMessages();
             if (messages != null) {
                // An empty messages list yields null here, so the error's single message is used
@@ -60,7 +60,7 @@ public final class ApiException extends IOException {
             message = "Unknown error";
          }
       } else if (errorSource != null) {
-         message = errorSource.rawResponse.message;
+         message = errorSource.message();
       }
 
       this.errorMessage = message;

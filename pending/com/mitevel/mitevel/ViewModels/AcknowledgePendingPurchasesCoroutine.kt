@@ -3,8 +3,7 @@ package com.mitevel.mitevel.ViewModels
 import androidx.lifecycle.viewModelScope
 import com.android.billingclient.api.Purchase
 import com.mitevel.mitevel.Common.ApiCalls
-import com.mitevel.mitevel.Common.ErrorResult
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.UseCase.payment.PendingPurchasesFetcher
 import kotlinx.coroutines.launch
 
@@ -14,7 +13,7 @@ import kotlinx.coroutines.launch
 internal suspend fun AcknowledgePendingPurchasesCoroutine(viewModel: PaymentViewModel2) {
     val result =
         ApiCalls.safeApiCall(PendingPurchasesFetcher(viewModel.getPendingPurchasesUseCase, null))
-    if (result is SuccessResult<*>)
+    if (result is Result.Success<*>)
         // A null data list is treated as empty, so nothing is retried.
         for (purchase in (result.data as List<Purchase>?).orEmpty()) {
             // Only purchases whose c() is 1 are retried. Each runs in its own viewModelScope
@@ -23,5 +22,5 @@ internal suspend fun AcknowledgePendingPurchasesCoroutine(viewModel: PaymentView
                 PurchaseRetryCoroutine(viewModel, purchase)
             }
         }
-    else if (result !is ErrorResult) throw NoWhenBranchMatchedException()
+    else if (result !is Result.Error) throw NoWhenBranchMatchedException()
 }

@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.ViewModels
 
 import android.util.Log
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.Common.safeApiCall
 
 suspend fun SearchSuggestionsViewModel.fetchAutocomplete(query: String) {
@@ -9,7 +9,7 @@ suspend fun SearchSuggestionsViewModel.fetchAutocomplete(query: String) {
     // sent as schoolId.
     val schoolId = getSchoolSuggestions().value?.id.toString()
     when(val result = safeApiCall { courseSuggestionsUseCase(query, schoolId) }) {
-        is SuccessResult -> {
+        is Result.Success -> {
             // A failure only logs, leaving the earlier suggestions in place.
             autocompleteResults.value.clear()
             autocompleteResults.value.addAll(result.data ?: emptyList())

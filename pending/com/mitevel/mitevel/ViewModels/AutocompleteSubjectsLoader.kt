@@ -2,7 +2,7 @@ package com.mitevel.mitevel.ViewModels
 
 import android.util.Log
 import com.mitevel.mitevel.Common.ApiCalls
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.UseCase.Search.LoadRecentSearches
 
 class AutocompleteSubjectsLoader(
@@ -15,7 +15,7 @@ class AutocompleteSubjectsLoader(
                 LoadRecentSearches(viewModel.subjectsUseCase, null)
             )
         ) {
-            is SuccessResult -> {
+            is Result.Success -> {
                 // The list is cleared and refilled in place rather than replaced. A null payload
                 // leaves it empty.
                 viewModel.subjects.value.clear()

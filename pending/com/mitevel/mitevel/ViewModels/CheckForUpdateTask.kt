@@ -2,8 +2,7 @@ package com.mitevel.mitevel.ViewModels
 
 import android.util.Log
 import com.mitevel.mitevel.Application.AppSession
-import com.mitevel.mitevel.Common.ErrorResult
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 
 suspend fun ConfigurationViewModel.checkForUpdate() {
     val result = configurationRepository.fetchVersionConfig(
@@ -11,11 +10,11 @@ suspend fun ConfigurationViewModel.checkForUpdate() {
     )
 
     when (result) {
-        is SuccessResult -> {
+        is Result.Success -> {
             // _state lives on ConfigurationViewModel itself, so every instance shares it.
             ConfigurationViewModel._state.value = result.data
         }
-        is ErrorResult -> {
+        is Result.Error -> {
             // An error is only logged, and _state keeps its previous value.
             Log.e(
                 "ConfigurationViewModel",

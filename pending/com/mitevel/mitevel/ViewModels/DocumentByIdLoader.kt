@@ -1,8 +1,7 @@
 package com.mitevel.mitevel.ViewModels
 
 import com.mitevel.mitevel.Common.ApiCalls
-import com.mitevel.mitevel.Common.ErrorResult
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.UseCase.Document.FetchDocumentByHashUseCase
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -20,7 +19,7 @@ class DocumentByIdLoader(
             )
         )
         when (docResult) {
-            is SuccessResult -> {
+            is Result.Success -> {
                 // A success whose data is null posts nothing.
                 docResult.data?.let { document ->
                     viewModel.previewEvents.j(DocumentRetryState)
@@ -32,7 +31,7 @@ class DocumentByIdLoader(
                 }
             }
 
-            is ErrorResult -> {
+            is Result.Error -> {
                 viewModel.previewEvents.j(DocumentFinishedState)
             }
         }

@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.ViewModels
 
 import com.mitevel.mitevel.Application.MyApplication
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.Common.safeApiCall
 import com.mitevel.mitevel.UseCase.Document.FetchDocumentOccurrenceUseCase
 
@@ -11,7 +11,7 @@ import com.mitevel.mitevel.UseCase.Document.FetchDocumentOccurrenceUseCase
  */
 suspend fun UnlockedDocViewModel.documentDeposit(documentIdOfDQ: Long, occurrenceId: Long, questionType: String?) {
         when (val response = safeApiCall(FetchDocumentOccurrenceUseCase(tutorAnswerUseCase, documentIdOfDQ, occurrenceId))) {
-            is SuccessResult -> {
+            is Result.Success -> {
                 // Throws if a success carries null data. The question ID comes from that data via
                 // toLong.
                 val goldenQuestionId = response.data!!.toLong()

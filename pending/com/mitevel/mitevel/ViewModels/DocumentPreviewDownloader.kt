@@ -2,8 +2,7 @@ package com.mitevel.mitevel.ViewModels
 
 import android.net.Uri
 import com.mitevel.mitevel.Common.ApiCalls
-import com.mitevel.mitevel.Common.ErrorResult
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.UseCase.Document.GetDocumentUseCase
 import app.question.model.Document
 import app.question.model.DocumentPreviewInfoObject
@@ -33,7 +32,7 @@ class DocumentPreviewDownloader(
 
 
         when (response) {
-            is SuccessResult -> {
+            is Result.Success -> {
                 // A null URL becomes an empty string and is still queued.
                 val url: String = response.data ?: ""
                 viewModel.previewEvents.j(DocumentDownloadState(0))
@@ -64,10 +63,10 @@ class DocumentPreviewDownloader(
                 )
             }
 
-            is ErrorResult -> {
+            is Result.Error -> {
                 // Only a 401 that has preview info reaches the unlock flow. Any other error, or a
                 // missing preview, shows the error state.
-                if (response.code == 401) {
+                if (response.errorCode == 401) {
                     if (previewObject != null) {
 
                         // Both user checks are read before branching, and every branch also posts

@@ -2,8 +2,7 @@ package com.mitevel.mitevel.ViewModels
 
 import android.util.Log
 import com.mitevel.mitevel.Application.AppSession
-import com.mitevel.mitevel.Common.ErrorResult
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 
 /**
  * Sends the access token with the client credentials and device id, then publishes success or
@@ -19,16 +18,16 @@ suspend fun LoginViewModel.loginWithFacebook(facebookAccessToken: String, loginT
     )
 
     when (result) {
-        is SuccessResult -> {
+        is Result.Success -> {
             // This throws if a success result carries no data.
             _googleLoginResult.value = LoginSuccessWithTypeState(result.data!!, loginType)
             Log.d("LOGIN_ACTION", "Facebook login success")
         }
-        is ErrorResult -> {
+        is Result.Error -> {
             _googleLoginResult.value = LoginFailed(
                 loginType,
-                result.code,
-                result.message
+                result.errorCode,
+                result.errorMessage
             )
         }
     }

@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.ViewModels
 
 import com.mitevel.mitevel.Common.ApiCalls
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.UseCase.Document.RequestExplanationUseCase
 
 suspend fun FetchAnswerExplanationCoroutine(
@@ -15,7 +15,7 @@ suspend fun FetchAnswerExplanationCoroutine(
     viewModel.stateLiveData.value = if (getExplanationOnly) ErrorReportedState else ErrorHiddenState
     when (val apiResolveResult = ApiCalls.safeApiCall { RequestExplanationUseCase(viewModel.answerOrExplanationUseCase,
         ppoId, documentHash, getExplanationOnly, answerText) }) {
-        is SuccessResult -> {
+        is Result.Success -> {
             // Null data becomes an empty string, so the success state always holds text.
             viewModel.stateLiveData.value = if (getExplanationOnly) SuccessExplainWithAIState(apiResolveResult.data ?: "") else SuccessSolveWithAIState(apiResolveResult.data ?: "")
         }

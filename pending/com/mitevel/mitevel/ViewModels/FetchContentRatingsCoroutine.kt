@@ -1,7 +1,6 @@
 package com.mitevel.mitevel.ViewModels
 
-import com.mitevel.mitevel.Common.ErrorResult
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 
 suspend fun fetchContentRatingsCoroutine(
     ratingViewModel: RatingViewModel,
@@ -9,7 +8,7 @@ suspend fun fetchContentRatingsCoroutine(
 ) {
     val response = ratingViewModel.getRatingInfoUseCase(contentType)
     when (response) {
-        is SuccessResult -> {
+        is Result.Success -> {
             val ratinData = response.data
             ratinData?.let {
                 ratingViewModel.ratingInfo = (it)
@@ -23,7 +22,7 @@ suspend fun fetchContentRatingsCoroutine(
                 }
             }
         }
-        is ErrorResult -> {
+        is Result.Error -> {
             ratingViewModel.ratingSubmitted.value = RetryAction
         }
     }

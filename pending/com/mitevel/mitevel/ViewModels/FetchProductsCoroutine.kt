@@ -3,8 +3,7 @@ package com.mitevel.mitevel.ViewModels
 import app.billing.ProductDetails
 import com.mitevel.mitevel.API.ApiConstants
 import com.mitevel.mitevel.Common.ApiCalls
-import com.mitevel.mitevel.Common.ErrorResult
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.UseCase.payment.ProductsByTypeFetcher
 import app.util.CommonUtils
 import java.util.Currency
@@ -14,7 +13,7 @@ internal suspend fun FetchProductsCoroutine(viewModel: PaymentViewModel2, type: 
     // ShareCopiedState is set before the call, so the pending state changes even while loading.
     viewModel.pendingStateFlow.value = ShareCopiedState
     val result = ApiCalls.safeApiCall(ProductsByTypeFetcher(viewModel.getProductsUseCase, type, null))
-    if (result is SuccessResult<*>) {
+    if (result is Result.Success<*>) {
         // A null or empty list is handled the same as an ErrorResult, with ShareLinkState.
         val list = result.data as List<ProductDetails>?
         if (list.isNullOrEmpty())
@@ -33,7 +32,7 @@ internal suspend fun FetchProductsCoroutine(viewModel: PaymentViewModel2, type: 
                 ) ShareOpenedState
                 else ShareFailedState
         }
-    } else if (result is ErrorResult)
+    } else if (result is Result.Error)
         viewModel.pendingStateFlow.value = ShareLinkState
     else throw NoWhenBranchMatchedException()
 }

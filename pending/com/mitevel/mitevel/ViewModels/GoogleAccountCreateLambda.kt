@@ -1,8 +1,7 @@
 package com.mitevel.mitevel.ViewModels
 
 import android.util.Log
-import com.mitevel.mitevel.Common.ErrorResult
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.Common.safeApiCall
 import com.mitevel.mitevel.UseCase.Account.SocialLoginCoroutine
 
@@ -24,11 +23,11 @@ class GoogleAccountCreateLambda(
                 )
             )
         ) {
-            is ErrorResult -> {
+            is Result.Error -> {
                 Log.d("LOGIN_MIGRATION", "Google Create account failed")
             }
 
-            is SuccessResult -> {
+            is Result.Success -> {
                 // Runs before recordLogin, so "Gmail" is recorded only after loginWithGoogle
                 // returns.
                 viewModel.loginWithGoogle(idToken)

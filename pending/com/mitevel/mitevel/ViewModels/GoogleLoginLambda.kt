@@ -1,7 +1,6 @@
 package com.mitevel.mitevel.ViewModels
 
-import com.mitevel.mitevel.Common.ErrorResult
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.Common.safeApiCall
 import com.mitevel.mitevel.UseCase.Account.TokenLoginCoroutine
 
@@ -23,12 +22,12 @@ class GoogleLoginLambda(
                 )
             )
         ) {
-            is ErrorResult -> {
+            is Result.Error -> {
                 // loginType is passed through so observers can tell which login flow failed.
-                viewModel.googleLoginResult.value = LoginFailed(loginType, result.code, result.message)
+                viewModel.googleLoginResult.value = LoginFailed(loginType, result.errorCode, result.errorMessage)
             }
 
-            is SuccessResult -> {
+            is Result.Success -> {
                 // Throws if a success result carries null data.
                 viewModel.googleLoginResult.value = LoginSuccessWithTypeState(result.data!!, loginType)
             }

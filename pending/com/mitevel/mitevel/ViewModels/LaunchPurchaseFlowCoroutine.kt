@@ -3,8 +3,7 @@ package com.mitevel.mitevel.ViewModels
 import android.app.Activity
 import app.billing.ProductDetails
 import com.mitevel.mitevel.Common.ApiCalls
-import com.mitevel.mitevel.Common.ErrorResult
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.UseCase.payment.PurchaseInitiator
 
 internal suspend fun LaunchPurchaseFlowCoroutine(
@@ -17,8 +16,8 @@ internal suspend fun LaunchPurchaseFlowCoroutine(
 
     // An ErrorResult sets ReviewLoadingState, and any other non-success result throws
     // NoWhenBranchMatchedException.
-    if (result !is SuccessResult<*>) {
-        if (result is ErrorResult)
+    if (result !is Result.Success<*>) {
+        if (result is Result.Error)
             viewModel.paymentResultFlow.value = ReviewLoadingState
         else throw NoWhenBranchMatchedException()
     }

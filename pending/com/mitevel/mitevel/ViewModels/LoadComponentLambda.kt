@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.ViewModels
 
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.Common.safeApiCall
 import com.mitevel.mitevel.UseCase.FetchRatingByIdUseCase
 
@@ -12,7 +12,7 @@ class LoadComponentLambda(private val viewModel: RatingViewModel, private val so
 
             // ratingReasons changes only on success. On failure the previous reasons stay, while
             // observers receive RatingInfoLoadedState(null).
-            if (result is SuccessResult) {
+            if (result is Result.Success) {
                 viewModel.ratingReasons = result.data
 
                 viewModel.ratingSubmitted.value = RatingInfoLoadedState(result.data)

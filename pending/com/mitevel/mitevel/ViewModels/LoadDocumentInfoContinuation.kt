@@ -1,8 +1,7 @@
 package com.mitevel.mitevel.ViewModels
 
 import com.mitevel.mitevel.Common.ApiCalls
-import com.mitevel.mitevel.Common.ErrorResult
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 import app.question.model.Document
 import app.question.model.DocumentHeaderModel
 import app.question.model.DocumentPreviewInfoObject
@@ -16,7 +15,7 @@ internal suspend fun DocumentPreviewViewModel.loadDocumentInfo(document: Documen
         val p2Result = ApiCalls.safeApiCall { getDocumentHeaderInfoUseCase.fetch(document.id) }
 
         when (p1Result) {
-            is SuccessResult<*> -> (p1Result.data as DocumentPreviewInfoObject?)?.let { info ->
+            is Result.Success<*> -> (p1Result.data as DocumentPreviewInfoObject?)?.let { info ->
                 currentDocument = document
                 currentPreviewInfo = info
 
@@ -24,7 +23,7 @@ internal suspend fun DocumentPreviewViewModel.loadDocumentInfo(document: Documen
 
                 // If the header call fails, enabled and index keep the values from the preview
                 // info.
-                if (p2Result is SuccessResult<*>) {
+                if (p2Result is Result.Success<*>) {
                     val head = p2Result.data as DocumentHeaderModel?
                     info.enabled = head?.enabled
                     info.index = head?.index
@@ -33,7 +32,7 @@ internal suspend fun DocumentPreviewViewModel.loadDocumentInfo(document: Documen
                 showPreview(document, info)
             }
 
-            is ErrorResult -> previewEvents.value =
+            is Result.Error -> previewEvents.value =
                 DocumentFinishedState
         }
 }

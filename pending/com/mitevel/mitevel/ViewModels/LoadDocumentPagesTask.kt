@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.ViewModels
 
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 import questions.DocumentQuestionObject
 
 suspend fun UnlockedDocViewModel.loadDocumentPages(
@@ -16,7 +16,7 @@ suspend fun UnlockedDocViewModel.loadDocumentPages(
     )
 
     when (result) {
-        is SuccessResult -> {
+        is Result.Success -> {
             // Null data counts as no questions.
             val questions = result.data?.questions ?: emptyList()
             // The questions are appended to pendingRequests rather than replacing them, and are

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.ViewModels
 
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 import questions.AnswerStatus
 import questions.DocumentQuestionObject
 import questions.ExplanationStatus
@@ -23,7 +23,7 @@ suspend fun UnlockedDocViewModel.mergeDocumentPages(
     )
 
     when (result) {
-        is SuccessResult -> {
+        is Result.Success -> {
             val currentPendingRequests = result.data
 
             // Carry pending explanations and completed answers over to the reloaded questions

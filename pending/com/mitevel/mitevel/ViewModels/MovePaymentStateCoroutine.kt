@@ -3,8 +3,7 @@ package com.mitevel.mitevel.ViewModels
 import androidx.lifecycle.viewModelScope
 import com.mitevel.mitevel.Application.ErrorReporter
 import com.mitevel.mitevel.Common.ApiCalls
-import com.mitevel.mitevel.Common.ErrorResult
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 import kotlinx.coroutines.launch
 
 /**
@@ -20,7 +19,7 @@ class MovePaymentStateCoroutine(
         viewModel.paymentStateLive.value = MovePaymentLoadingState
         val result = ApiCalls.safeApiCall { viewModel.sendToConsumePaymentUseCase.run(questionId) }
         when (result) {
-            is ErrorResult -> {
+            is Result.Error -> {
                 // retryCount lives on the view model and is not reset here. With maxRetries 1, one
                 // failure retries once, and any later failure reports the error.
                 if (viewModel.retryCount < viewModel.maxRetries) {
@@ -37,7 +36,7 @@ class MovePaymentStateCoroutine(
                     viewModel.paymentStateLive.value = MovePaymentFailedState
                 }
             }
-            is SuccessResult -> {
+            is Result.Success -> {
                 // A LoginFailedState carrying the question id and payment flag is posted on
                 // success.
                 viewModel.paymentStateLive.value = LoginFailedState().apply {

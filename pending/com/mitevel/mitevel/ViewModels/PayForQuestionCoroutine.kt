@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.ViewModels
 
 import com.mitevel.mitevel.Common.ApiCalls
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.UseCase.QA.GetQuestionContinuation
 
 internal suspend fun PayForQuestionCoroutine(
@@ -13,7 +13,7 @@ internal suspend fun PayForQuestionCoroutine(
     // finished.
     val result =
         ApiCalls.safeApiCall(GetQuestionContinuation(viewModel.payForQAUsingTutorQuestionUseCase, questionId, null))
-    if (result is SuccessResult<*>) {
+    if (result is Result.Success<*>) {
         viewModel.mutableResult.j(SuccessState(questionId, source))
     } else {
         viewModel.mutableResult.j(PaymentIdleState)

@@ -2,8 +2,7 @@ package com.mitevel.mitevel.ViewModels
 
 import androidx.lifecycle.viewModelScope
 import com.android.billingclient.api.Purchase
-import com.mitevel.mitevel.Common.ErrorResult
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 import kotlinx.coroutines.launch
 
 /**
@@ -13,17 +12,17 @@ import kotlinx.coroutines.launch
 suspend fun PaymentViewModel2.purchaseRetry(purchase: Purchase) {
         val result = processPaymentUseCase.processPurchase(purchase)
         when (result) {
-            is SuccessResult -> {
+            is Result.Success -> {
                 // Verification runs in viewModelScope, so this function returns before it
                 // finishes. It is cancelled when the ViewModel is cleared.
                 viewModelScope.launch {
                     purchaseVerify(purchase)
                 }
             }
-            is ErrorResult -> {
+            is Result.Error -> {
                 // A purchase the backend reports as already handled is still verified
-                if(result.message != null && (result.message.contains("Subscription either expired or already processed.")
-                            ||  result.message.contains("Already processed."))) {
+                if(result.errorMessage != null && (result.errorMessage.contains("Subscription either expired or already processed.")
+                            ||  result.errorMessage.contains("Already processed."))) {
                     viewModelScope.launch {
                         purchaseVerify(purchase)
                     }

@@ -1,8 +1,7 @@
 package com.mitevel.mitevel.ViewModels
 
 import com.android.billingclient.api.Purchase
-import com.mitevel.mitevel.Common.ErrorResult
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.Common.safeApiCall
 import com.mitevel.mitevel.UseCase.User.GetRefreshedUser
 import app.util.CommonUtils
@@ -14,7 +13,7 @@ import app.util.CommonUtils
 suspend fun PaymentViewModel2.purchaseVerify(purchase: Purchase) {
         val result = safeApiCall(GetRefreshedUser(getUserInformationUseCase, true))
         when (result) {
-            is SuccessResult -> {
+            is Result.Success -> {
                 // A missing expiration date becomes an empty string, not null.
                 val renewDate = result.data?.expirationDate ?: ""
                 // first() throws if the purchase lists no products. An unknown product type
@@ -22,7 +21,7 @@ suspend fun PaymentViewModel2.purchaseVerify(purchase: Purchase) {
                 val productType = CommonUtils.productTypeOf(purchase.products.first()) ?: ""
                 paymentResultFlow.emit(PurchaseSuccessState(purchase, renewDate, productType))
             }
-            is ErrorResult -> {
+            is Result.Error -> {
             }
         }
     }

@@ -2,7 +2,7 @@ package com.mitevel.mitevel.ViewModels
 
 import android.net.Uri
 import com.mitevel.mitevel.Common.ApiCalls
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.Models.QA.AttachmentObject
 import com.mitevel.mitevel.Models.QA.QuestionDataObject
 import com.mitevel.mitevel.UseCase.QA.GetAttachmentAction
@@ -29,7 +29,7 @@ class QaAttachmentDownloader(
                 )
             )
         ) {
-            is SuccessResult -> {
+            is Result.Success -> {
                 val attachmentDownloadObject = saltResponse.data
                 // The salt is stored on the attachment object that QaAttachmentSubmitter sends
                 // back. A null salt becomes an empty string.

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.ViewModels
 
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.Common.safeApiCall
 import com.mitevel.mitevel.UseCase.GetRatingByContentTypeUseCase
 
@@ -9,7 +9,7 @@ class RateContentLambda(private val viewModel: RatingViewModel, private val cont
         val result = safeApiCall(GetRatingByContentTypeUseCase(viewModel.deleteRatingUseCase, contentType, rateId))
 
         // Any non-success result asks the UI to retry. Only SuccessResult dismisses.
-        if (result is SuccessResult) {
+        if (result is Result.Success) {
             viewModel.ratingSubmitted.value = DismissAction
         } else {
             viewModel.ratingSubmitted.value = RetryAction

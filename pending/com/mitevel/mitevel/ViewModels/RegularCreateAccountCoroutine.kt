@@ -1,8 +1,7 @@
 package com.mitevel.mitevel.ViewModels
 
 import android.util.Log
-import com.mitevel.mitevel.Common.ErrorResult
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 
 //region Coroutines for performing api calls
 suspend fun regularCreateAccountCoroutine(
@@ -14,12 +13,12 @@ suspend fun regularCreateAccountCoroutine(
 ) {
     val response = loginViewModel.regularCreateAccountUseCase(queryMap!!)
     when (response) {
-        is SuccessResult -> {
+        is Result.Success -> {
             loginViewModel.createAccountResult.value = SignUpSuccessState(loginType, email, password)
             loginViewModel.trackRegistration("Email")
         }
-        is ErrorResult -> {
-            val errorMessage = response.message ?: ""
+        is Result.Error -> {
+            val errorMessage = response.errorMessage ?: ""
             loginViewModel.createAccountResult.value = SignUpFailedState(loginType, errorMessage)
 
             Log.d("LOGIN_MIGRATION", "Regular Create account failed")

@@ -1,8 +1,7 @@
 package com.mitevel.mitevel.ViewModels
 
 import com.mitevel.mitevel.Application.AppSession
-import com.mitevel.mitevel.Common.ErrorResult
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 
 suspend fun regularLoginCoroutine(
     loginViewModel: LoginViewModel,
@@ -23,10 +22,10 @@ suspend fun regularLoginCoroutine(
     )
 
     when (response) {
-        is SuccessResult -> {
+        is Result.Success -> {
             loginViewModel.setRegularLoginLoadingMode = 1
             loginViewModel.loginResult.value = LoginSuccessState(response.data!!)
         }
-        is ErrorResult -> loginViewModel.loginResult.value = LoginFailedState(response.code, response.message)
+        is Result.Error -> loginViewModel.loginResult.value = LoginFailedState(response.errorCode, response.errorMessage)
     }
 }

@@ -1,7 +1,6 @@
 package com.mitevel.mitevel.ViewModels
 
-import com.mitevel.mitevel.Common.ErrorResult
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.Common.safeApiCall
 
 /**
@@ -10,7 +9,7 @@ import com.mitevel.mitevel.Common.safeApiCall
  */
 suspend fun RelatedDocumentsViewModel.fetchRelatedDocuments(documentId: String) =
     when(val result = safeApiCall{ getRelatedDocumentsUseCase(documentId) }) {
-        is SuccessResult -> if(result.data.isNullOrEmpty()) relatedDocuments.postValue(SearchIdleState) else relatedDocuments.postValue(
+        is Result.Success -> if(result.data.isNullOrEmpty()) relatedDocuments.postValue(SearchIdleState) else relatedDocuments.postValue(
             LoadedRelatedDocumentsState(result.data))
-        is ErrorResult -> relatedDocuments.postValue(RelatedDocumentsErrorState)
+        is Result.Error -> relatedDocuments.postValue(RelatedDocumentsErrorState)
     }

@@ -1,7 +1,6 @@
 package com.mitevel.mitevel.ViewModels
 
-import com.mitevel.mitevel.Common.ErrorResult
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.Common.safeApiCall
 
 /**
@@ -10,7 +9,7 @@ import com.mitevel.mitevel.Common.safeApiCall
  */
 suspend fun RelatedQuestionsViewModel.fetchRelatedQuestions(questionId: Long) =
     when(val result = safeApiCall{ getRelatedQuestionsUseCase(questionId) }) {
-        is SuccessResult -> if(result.data.isNullOrEmpty()) relatedQuestions.postValue(RelatedQuestionsEmptyState) else relatedQuestions.postValue(
+        is Result.Success -> if(result.data.isNullOrEmpty()) relatedQuestions.postValue(RelatedQuestionsEmptyState) else relatedQuestions.postValue(
             RelatedQuestionsLoadedState(result.data ?: emptyList()))
-        is ErrorResult -> relatedQuestions.postValue(RelatedQuestionsErrorState)
+        is Result.Error -> relatedQuestions.postValue(RelatedQuestionsErrorState)
     }

@@ -1,8 +1,7 @@
 package com.mitevel.mitevel.ViewModels
 
 import com.mitevel.mitevel.Common.ApiCalls
-import com.mitevel.mitevel.Common.ErrorResult
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 
 /**
  * Sends a report for one thread using the choices held in the view model, then posts the outcome.
@@ -28,8 +27,8 @@ class ReportQuestionCoroutine(
 
         // Setting value needs the main thread, so invoke must resume on it.
         viewModel.reportResultState.value = when (result) {
-            is SuccessResult -> ContentLoadingState
-            is ErrorResult -> DownloadPausedState
+            is Result.Success -> ContentLoadingState
+            is Result.Error -> DownloadPausedState
         }
     }
 }

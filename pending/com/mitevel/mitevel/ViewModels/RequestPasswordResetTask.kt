@@ -1,7 +1,6 @@
 package com.mitevel.mitevel.ViewModels
 
-import com.mitevel.mitevel.Common.ErrorResult
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 
 /**
  * The result only updates _forgotPasswordResult.
@@ -10,10 +9,10 @@ suspend fun LoginViewModel.requestPasswordReset(email: String) {
     val result = forgotPasswordUseCase(email)
 
     when (result) {
-        is ErrorResult -> {
+        is Result.Error -> {
             _forgotPasswordResult.value = ReviewSavedState
         }
-        is SuccessResult -> {
+        is Result.Success -> {
             _forgotPasswordResult.value = ReviewFailedState
         }
     }

@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.ViewModels
 
 import com.mitevel.mitevel.Common.ApiCalls
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.UseCase.Document.FetchDocumentUseCase
 
 class SchoolNameLoader(
@@ -16,7 +16,7 @@ class SchoolNameLoader(
                 null,
             )
         )
-        if (result is SuccessResult) {
+        if (result is Result.Success) {
             // A null, empty or literal "NA" result means there is no summary, so idle is posted
             // instead of a loaded state.
             if (result.data.equals("NA").not() && result.data.isNullOrEmpty().not()) {

@@ -1,22 +1,21 @@
 package com.mitevel.mitevel.ViewModels
 
 import androidx.compose.runtime.mutableStateListOf
-import com.mitevel.mitevel.Common.ErrorResult
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.Common.safeApiCall
 
 suspend fun SearchSuggestionsViewModel.fetchSearchResults(query: String) {
     val result = safeApiCall { schoolAutocompleteSuggestionsUseCase(query) }
     when (result) {
-        is SuccessResult -> {
+        is Result.Success -> {
             // Clears first, so a success shows only this query's results and null data leaves the
             // list empty; an error keeps the old list.
             searchResults.value.clear()
             searchResults.value.addAll(result.data?.toList() ?: mutableStateListOf())
             result.data.toString()
         }
-        is ErrorResult->{
-            result.message
+        is Result.Error->{
+            result.errorMessage
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.ViewModels
 
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.Common.safeApiCall
 import com.mitevel.mitevel.UseCase.FetchRatingUseCase
 
@@ -21,7 +21,7 @@ class SubmitAiRequestLambda(private val viewModel: RatingViewModel, private val 
         ))
 
         // Any result other than SuccessResult, not only ErrorResult, sets RetryAction.
-        if (result is SuccessResult) {
+        if (result is Result.Success) {
             viewModel.ratingSubmitted.value = DismissAction
         } else {
             viewModel.ratingSubmitted.value = RetryAction

@@ -1,7 +1,6 @@
 package com.mitevel.mitevel.ViewModels
 
-import com.mitevel.mitevel.Common.ErrorResult
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 
 suspend fun submitContentRatingCoroutine(
     ratingViewModel: RatingViewModel,
@@ -23,7 +22,7 @@ suspend fun submitContentRatingCoroutine(
     )
 
     when (response) {
-        is SuccessResult -> {
+        is Result.Success -> {
             if (isFromRatingFlow) {
                 ratingViewModel.ratingSubmitted.value = ReportAction
             } else {
@@ -41,7 +40,7 @@ suspend fun submitContentRatingCoroutine(
 
             }
         }
-        is ErrorResult -> {
+        is Result.Error -> {
             ratingViewModel.ratingSubmitted.value = ShareAction
         }
     }

@@ -1,7 +1,6 @@
 package com.mitevel.mitevel.ViewModels
 
-import com.mitevel.mitevel.Common.ErrorResult
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 
 suspend fun submitRatingCoroutine(
     ratingViewModel: RatingViewModel,
@@ -21,7 +20,7 @@ suspend fun submitRatingCoroutine(
     )
 
     when (response) {
-        is SuccessResult -> {
+        is Result.Success -> {
             if (isFromRatingFlow) {
                 ratingViewModel.ratingSubmitted.value = ReportAction
             } else {
@@ -40,7 +39,7 @@ suspend fun submitRatingCoroutine(
 
             }
         }
-        is ErrorResult -> {
+        is Result.Error -> {
             ratingViewModel.ratingSubmitted.value = ShareAction
         }
     }

@@ -1,14 +1,13 @@
 package com.mitevel.mitevel.ViewModels
 
 import com.mitevel.mitevel.Application.MyApplication
-import com.mitevel.mitevel.Common.ErrorResult
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 import app.question.model.Document
 
 internal suspend fun DocumentPreviewViewModel.unlockDocumentSuspend(document: Document) {
 
         when (unlockDocumentUseCase.fetchAndCacheDocument(document.id)) {
-            is SuccessResult<*> -> {
+            is Result.Success<*> -> {
 
                 // The unlocked state is emitted only when preview info was loaded earlier.
                 currentPreviewInfo?.let {
@@ -23,6 +22,6 @@ internal suspend fun DocumentPreviewViewModel.unlockDocumentSuspend(document: Do
                 // Reuses the existing PDF only if preview info is present.
                 loadPreview(document, currentPreviewInfo)
             }
-            is ErrorResult -> previewEvents.value = DocumentCancelledState
+            is Result.Error -> previewEvents.value = DocumentCancelledState
         }
 }

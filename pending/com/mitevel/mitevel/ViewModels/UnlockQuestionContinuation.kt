@@ -1,12 +1,11 @@
 package com.mitevel.mitevel.ViewModels
 
 import com.mitevel.mitevel.Application.MyApplication
-import com.mitevel.mitevel.Common.ErrorResult
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 
 internal suspend fun QuestionViewModel.unlockQuestion(questionId:Long) {
        when(questionUnlockUseCase.unlock(questionId)){
-           is SuccessResult<*> ->  {
+           is Result.Success<*> ->  {
                // With no questionTabModel, handleUnlock is skipped and the event is logged with
                // empty args.
                questionTabModel?.let { handleUnlock(it.questionDataObject.id, true) }
@@ -22,7 +21,7 @@ internal suspend fun QuestionViewModel.unlockQuestion(questionId:Long) {
                MyApplication.analytics!!.logEvent("QA Page Unlocked" ,args)
 
            }
-           is ErrorResult->{
+           is Result.Error->{
                // Only ErrorResult emits navigation. Any other result type does nothing.
                unlockQuestionEvents.value = NavigationEvent
            }

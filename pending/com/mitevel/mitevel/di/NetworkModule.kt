@@ -2,6 +2,7 @@ package com.mitevel.mitevel.di
 
 import android.content.Context
 
+import com.mitevel.mitevel.API.ApiHosts
 import com.mitevel.mitevel.API.HeaderInterceptor
 import com.mitevel.mitevel.API.JsonAdapters.DateTypeAdapter
 import com.mitevel.mitevel.API.JsonAdapters.FloatAdapter
@@ -76,7 +77,7 @@ object NetworkModule {
     ): Retrofit {
         // The base URL has no path, so endpoint paths resolve from the host root whether or not
         // they start with a slash.
-        return Retrofit.Builder().baseUrl("https://www.mitevel.com")
+        return Retrofit.Builder().baseUrl(ApiHosts.apiUrl())
             .addConverterFactory(gsonConverterFactory).client(chOkHttpClient).build()
     }
 
@@ -87,7 +88,7 @@ object NetworkModule {
         gsonConverterFactory: GsonConverterFactory,
         @MathOkHttpClient mathOkHttpClient: OkHttpClient,
     ): Retrofit {
-        return Retrofit.Builder().baseUrl("https://api.mathpix.com")
+        return Retrofit.Builder().baseUrl(ApiHosts.mathPixUrl())
             .addConverterFactory(gsonConverterFactory).client(mathOkHttpClient).build()
     }
 
@@ -100,7 +101,7 @@ object NetworkModule {
     ): Retrofit {
         // The trailing slash is harmless on a bare host. Retrofit rejects a base URL whose path
         // does not end in a slash, so keep it if a path is ever added.
-        return Retrofit.Builder().baseUrl("https://www.symbolab.com/")
+        return Retrofit.Builder().baseUrl(ApiHosts.symbolabUrl())
             .addConverterFactory(gsonConverterFactory).client(symbolabHttpClient).build()
     }
 
@@ -348,19 +349,19 @@ object NetworkModule {
     @ChProtection
     @Provides
     fun providesChProtection(@ApplicationContext context: Context): Protection {
-        return Protection.protection(context, URL("https://www.mitevel.com"))
+        return Protection.protection(context, URL(ApiHosts.apiUrl()))
     }
 
     @MathPixProtection
     @Provides
     fun providesMathPixProtection(@ApplicationContext context: Context): Protection {
-        return Protection.protection(context, URL("https://api.mathpix.com"))
+        return Protection.protection(context, URL(ApiHosts.mathPixUrl()))
     }
 
     @SymbolabProtection
     @Provides
     fun providesSymbolabProtection(@ApplicationContext context: Context): Protection {
-        return Protection.protection(context, URL("https://www.symbolab.com/"))
+        return Protection.protection(context, URL(ApiHosts.symbolabUrl()))
     }
 
     /**

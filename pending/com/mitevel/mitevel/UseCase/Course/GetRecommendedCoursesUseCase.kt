@@ -1,8 +1,6 @@
 package com.mitevel.mitevel.UseCase.Course
 
-import com.mitevel.mitevel.Common.ErrorResult
 import com.mitevel.mitevel.Common.Result
-import com.mitevel.mitevel.Common.SuccessResult
 import com.mitevel.mitevel.Repositories.UserRepository
 import k5.CourseTagsObject
 import k5.TaggedCoursesResponse
@@ -20,16 +18,16 @@ class GetRecommendedCoursesUseCase(
 
         val suggestedCoursesResult = getSuggestedCoursesUseCase.getSuggestedCourses(userId!!, contentType, contentPurposeId)
         // A suggested failure is returned unchanged and the tagged request is never made.
-        if (suggestedCoursesResult !is SuccessResult<*>) {
+        if (suggestedCoursesResult !is Result.Success<*>) {
             return suggestedCoursesResult
         }
 
         val taggedCoursesResult = getTaggedCoursesUseCase.getTaggedCourses(userId!!, contentType, contentPurposeId)
-        if (taggedCoursesResult !is SuccessResult<*>) {
+        if (taggedCoursesResult !is Result.Success<*>) {
             // Assumes every non-success is an ErrorResult; only code and message carry over.
-            return ErrorResult(
-                (taggedCoursesResult as ErrorResult<*>).code,
-                taggedCoursesResult.message
+            return Result.Error(
+                (taggedCoursesResult as Result.Error<*>).errorCode,
+                taggedCoursesResult.errorMessage
             )
         }
 

@@ -4,7 +4,6 @@ import app.dispatch2.MultiHandler
 import app.dispatch2.RealmManager
 import com.mitevel.mitevel.Common.ApiCalls
 import com.mitevel.mitevel.Common.Result
-import com.mitevel.mitevel.Common.SuccessResult
 import com.mitevel.mitevel.DataSource.Remote.DocumentRemoteDataSource
 import com.mitevel.mitevel.DataSource.Remote.UnlockDocumentContinuation
 import com.mitevel.mitevel.Repositories.UserRepository
@@ -28,7 +27,7 @@ class DocumentCacheUseCase(
         }
         // A failed result skips both local steps, so the unlock count drops only after a
         // SuccessResult.
-        if (result is SuccessResult) {
+        if (result is Result.Success) {
 
             // These run outside safeApiCall, so their exceptions reach the caller. Each successful
             // call decrements again, even for the same id.

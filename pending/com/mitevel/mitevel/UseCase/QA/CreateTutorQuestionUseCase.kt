@@ -3,7 +3,6 @@ package com.mitevel.mitevel.UseCase.QA
 import com.mitevel.mitevel.Application.AppSession
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.Common.Result
-import com.mitevel.mitevel.Common.SuccessResult
 import com.mitevel.mitevel.Common.safeApiCall
 import com.mitevel.mitevel.Models.QA.QuestionModel
 import com.mitevel.mitevel.Models.QA.TutorQuestionRequestData
@@ -26,7 +25,7 @@ class CreateTutorQuestionUseCase(val questionRepository: QuestionRepository) {
 
         // The local copy is built only after the server accepts the question, because its id comes
         // from the response.
-        if (result is SuccessResult) {
+        if (result is Result.Success) {
             // One timestamp feeds both askedDate and lastUpdateUnix, so the two always agree.
             // lastUpdateUnix is in milliseconds.
             val now = Date()

@@ -2,9 +2,7 @@ package com.mitevel.mitevel.UseCase.QA
 
 import com.mitevel.mitevel.API.GetFullQuestionUseCase
 import com.mitevel.mitevel.Application.AppSession
-import com.mitevel.mitevel.Common.ErrorResult
 import com.mitevel.mitevel.Common.Result
-import com.mitevel.mitevel.Common.SuccessResult
 import com.mitevel.mitevel.Models.QA.QuestionDataObject
 import com.mitevel.mitevel.Models.QA.QuestionTabModel
 import com.mitevel.mitevel.Models.QA.QuestionTaxonomyObject
@@ -48,7 +46,7 @@ class GetQuestionUseCase3(
             val fullQuestionResult = getQuestionDataUseCase.fetchQuestionData(questionId)
 
             when (fullQuestionResult) {
-                is SuccessResult<*> -> {
+                is Result.Success<*> -> {
                     val fullQuestionResponse = fullQuestionResult.data as QuestionDataObject?
                     if(fullQuestionResponse != null) {
                         // Only questions the user has unlocked are stored in the local library
@@ -120,10 +118,10 @@ class GetQuestionUseCase3(
                         question.questionDataObject = fullQuestionResponse
                     }
                 }
-                is ErrorResult -> {
+                is Result.Error -> {
                     // Returns early, so no taxonomy is requested; only the message is carried
                     // over.
-                    return ErrorResult(null, fullQuestionResult.message)
+                    return Result.Error(null, fullQuestionResult.errorMessage)
                 }
             }
         } else {
@@ -134,20 +132,20 @@ class GetQuestionUseCase3(
          val questionTaxonomyResult = getQuestionTaxonomyUseCase.fetchStudyGuide(questionId)
 
          when (questionTaxonomyResult) {
-             is SuccessResult<*> -> {
+             is Result.Success<*> -> {
                  // Null data keeps the placeholder taxonomy.
                  val questionTaxonomyObject = questionTaxonomyResult.data as QuestionTaxonomyObject?
                  if(questionTaxonomyObject != null) {
                      question.questionTaxonomyObject = questionTaxonomyObject
                  }
              }
-             is ErrorResult -> {
+             is Result.Error -> {
                  // A missing taxonomy (404) is not treated as a failure
-                 if (questionTaxonomyResult.code == null || questionTaxonomyResult.code != 404) {
-                     return ErrorResult(null, questionTaxonomyResult.message)
+                 if (questionTaxonomyResult.errorCode == null || questionTaxonomyResult.errorCode != 404) {
+                     return Result.Error(null, questionTaxonomyResult.errorMessage)
                  }
              }
          }
-        return SuccessResult(question)
+        return Result.Success(question)
     }
 }

@@ -1,7 +1,6 @@
 package com.mitevel.mitevel.UseCase.QA
 
 import com.mitevel.mitevel.Common.Result
-import com.mitevel.mitevel.Common.SuccessResult
 import com.mitevel.mitevel.Common.safeApiCall
 import com.mitevel.mitevel.Models.QA.QAThreadObject
 import com.mitevel.mitevel.Repositories.QuestionRepository
@@ -30,7 +29,7 @@ class QuestionDataUseCase(
                 // A failed or null auto-answer leaves this empty, so the thread swap below is
                 // skipped and the thread keeps its own text.
                 var generatedAnswer: String? = ""
-                if (autoAnswer is SuccessResult<*>) {
+                if (autoAnswer is Result.Success<*>) {
                     generatedAnswer = autoAnswer.data as String?
                     if(generatedAnswer == null) generatedAnswer = ""
                 }

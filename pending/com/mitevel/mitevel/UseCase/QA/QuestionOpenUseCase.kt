@@ -1,7 +1,6 @@
 package com.mitevel.mitevel.UseCase.QA
 
 import com.mitevel.mitevel.Common.Result
-import com.mitevel.mitevel.Common.SuccessResult
 import com.mitevel.mitevel.Common.safeApiCall
 import com.mitevel.mitevel.Common.unwrapResponse
 import com.mitevel.mitevel.DataSource.Remote.UnlockQuestionCall
@@ -32,7 +31,7 @@ class QuestionOpenUseCase ( // SUMMARY: Handles opening an unopened question
 
         // Local side effects run only on success, so a failed unlock leaves the viewed mark and
         // the unlock count unchanged.
-        if (result is SuccessResult) {
+        if (result is Result.Success) {
             RealmManager.getInstance().viewedItemStore.markViewed(questionId, "question")
             userRepository.decrementNumberOfUnlocks()
         }

@@ -1,7 +1,6 @@
 package com.mitevel.mitevel.UseCase.QA
 
-import com.mitevel.mitevel.Common.ErrorResult
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.Common.safeApiCall
 import com.mitevel.mitevel.DataSource.Remote.SearchRemoteSource
 import com.mitevel.mitevel.UseCase.Search.UploadCroppedPicture
@@ -22,14 +21,14 @@ class SearchByImageAction(private val imageSearchUseCase: ImageSearchUseCase, pr
         val result = safeApiCall(UploadCroppedPicture(imageSearchUseCase.getOCRTextUseCase, croppedImage))
 
         return when (result) {
-            is SuccessResult -> {
+            is Result.Success -> {
                 // A success with null data returns null, the same as an error, so callers cannot
                 // tell the two apart.
                 result.data?.let {
                     (imageSearchUseCase.aaqRepository.c as SearchRemoteSource).fetchSimilarQuestions(it)
                 }
             }
-            is ErrorResult -> null
+            is Result.Error -> null
         }
     }
 }

@@ -7,9 +7,7 @@ import com.appsflyer.AppsFlyerLib
 import com.mitevel.mitevel.Application.ImageReaderHolder
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.Common.ApiCalls
-import com.mitevel.mitevel.Common.ErrorResult
 import com.mitevel.mitevel.Common.Result
-import com.mitevel.mitevel.Common.SuccessResult
 import com.mitevel.mitevel.Repositories.PaymentRepository
 import com.google.android.gms.internal.measurement.Y_2
 import util.productTypeOf
@@ -104,14 +102,14 @@ class PurchaseHandler (
         // neither success nor error.
         var applicationcode = Za.I_2.d.b
         when (response) {
-            is SuccessResult -> {
+            is Result.Success -> {
                 //send detailed purchase analytics
                 val skuList = purchase.products
                 // Requires a non-empty product list, because first() throws on an empty one.
                 val productType = productTypeOf(skuList.first()) ?: ""
                 val productsResponse = getProductsUseCase.getProducts(productType)
                 when (productsResponse) {
-                    is SuccessResult -> {
+                    is Result.Success -> {
                         (productsResponse.data as List<w3.i_2>?)?.let { productList ->
                             productList.find {
                                 it.c == purchase.products.first()
@@ -185,10 +183,10 @@ class PurchaseHandler (
                 applicationcode = 200
             }
 
-            is ErrorResult -> {
+            is Result.Error -> {
 
                 // A null error code is logged as 0.
-                applicationcode = response.code ?: 0
+                applicationcode = response.errorCode ?: 0
                 response.apply {
                     // These are case-sensitive substring matches on the server message. Any other
                     // wording leaves the purchase unacknowledged and unconsumed.

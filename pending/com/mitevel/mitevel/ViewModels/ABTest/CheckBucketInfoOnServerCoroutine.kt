@@ -2,8 +2,7 @@ package com.mitevel.mitevel.ViewModels.ABTest
 
 import app.analytics.RateLimitConfig
 import com.mitevel.mitevel.Common.ApiCalls
-import com.mitevel.mitevel.Common.ErrorResult
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.UseCase.ABTest.FetchAbTestCoroutine
 import utils.updateCurrentUser
 
@@ -13,13 +12,13 @@ suspend fun CheckBucketInfoOnServerCoroutine(viewModel: ABTestViewModel, testNam
     }
     // On error, testName must be a key of RATE_LIMIT_LABELS or the !! lookup throws.
     when (deferredResult) {
-        is ErrorResult -> {
+        is Result.Error -> {
             //If the server fails, fall back to the bucket listed for this test
             val bucketName = RateLimitConfig.RATE_LIMIT_LABELS[testName]!!
             viewModel.bucketState.value = BucketState(bucketName, testName)
             //TODO check if we should still put the user into a bucket here
         }
-        is SuccessResult -> {
+        is Result.Success -> {
             // Null data means the server holds no bucket, so assignBucket picks one.
             if (deferredResult.data != null) {
                 // Both success paths refresh the current user before publishing the bucket. The

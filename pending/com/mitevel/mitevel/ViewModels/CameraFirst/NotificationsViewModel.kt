@@ -12,8 +12,7 @@ import app.notifications2.CHNotification
 import app.util.CommonUtils
 
 import com.mitevel.mitevel.Application.AppSession
-import com.mitevel.mitevel.Common.ErrorResult
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.UseCase.Notifications.ClearNotificationsUseCase
 import com.mitevel.mitevel.UseCase.Notifications.DeleteNotificationUseCase
 import com.mitevel.mitevel.UseCase.Notifications.FetchNotificationsBeforeUseCase
@@ -67,7 +66,7 @@ class NotificationsViewModel(
         viewModelScope.launch {
             val result = getUserReceivedNotificationsUseCase(lastTimestamp, lastNotificationId)
             when (result) {
-                is SuccessResult -> {
+                is Result.Success -> {
                     // The list is replaced, not appended. Null or empty data leaves it as it was
                     // and moves to CaptureState.
                     if (!result.data?.savedNotifications.isNullOrEmpty()) {
@@ -103,7 +102,7 @@ class NotificationsViewModel(
                             latestNotification?.id
                         )
                         when (latestResult) {
-                            is SuccessResult -> {
+                            is Result.Success -> {
                                 // An empty poll result changes neither the list nor the state.
                                 if (!latestResult.data?.savedNotifications.isNullOrEmpty()) {
                                     notifications.clear()
@@ -129,7 +128,7 @@ class NotificationsViewModel(
     fun acknowledgeNotification(notification: CHNotification) {
         viewModelScope.launch {
             val markSeenResult = acknowledgeNotificationUseCase(notification)
-            if (markSeenResult is SuccessResult) {
+            if (markSeenResult is Result.Success) {
             }
         }
     }
@@ -137,13 +136,13 @@ class NotificationsViewModel(
     fun deleteNotification(notification: CHNotification) {
         viewModelScope.launch {
             deleteNotificationUseCase(notification).also {
-                if (it is SuccessResult) {
+                if (it is Result.Success) {
                     // The list is reloaded only after a successful delete. A failed reload leaves
                     // the list unchanged.
                     viewModelScope.launch {
                         val isolatedNotifications = refreshNotificationsUseCase()
                         when (isolatedNotifications) {
-                            is SuccessResult -> {
+                            is Result.Success -> {
                                 notifications.clear()
                                 notifications.addAll(isolatedNotifications.data!!)
                                 latestNotification = notifications.firstOrNull { !it.isPush }
@@ -152,7 +151,7 @@ class NotificationsViewModel(
                                 else
                                     _state.j(CaptureState)
                             }
-                            is ErrorResult -> {
+                            is Result.Error -> {
                             }
                         }
                     }
@@ -164,7 +163,7 @@ class NotificationsViewModel(
     fun markAllSeen() {
         viewModelScope.launch {
             val markAllSeenResult = markAllNotificationsAsSeenUseCase()
-            if (markAllSeenResult is SuccessResult) {
+            if (markAllSeenResult is Result.Success) {
                 // Polling sets true when new items arrive, and marking all seen sets it back to
                 // false.
                 isLoading.j(BooleanEvent(false))

@@ -1,8 +1,7 @@
 package com.mitevel.mitevel.ViewModels.Home
 
 import com.mitevel.mitevel.Common.ApiCalls
-import com.mitevel.mitevel.Common.ErrorResult
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.UseCase.QA.SearchByImageAction
 import com.mitevel.mitevel.ui.home.CameraMode
 import java.io.File
@@ -25,7 +24,7 @@ class LoadAAQResultsLambda(private val viewModel: HomeViewModel, private val fil
         val qaResults = ApiCalls.safeApiCall(SearchByImageAction(body, file))
 
         when (qaResults) {
-            is SuccessResult -> {
+            is Result.Success -> {
                 val qaItems = qaResults.data
                 viewModel.uiState.value = HomeIdleState
                 // Null or empty results count as no match and emit IdleEvent.
@@ -33,7 +32,7 @@ class LoadAAQResultsLambda(private val viewModel: HomeViewModel, private val fil
                     if (!qaItems.isNullOrEmpty()) SimilarQuestions(qaItems) else IdleEvent
                 )
             }
-            is ErrorResult -> {
+            is Result.Error -> {
                 // Here IdleEvent goes out before ErrorState is set, the reverse of the success
                 // path.
                 viewModel.events.emit(IdleEvent)

@@ -4,8 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.mitevel.mitevel.Common.ApiCalls
-import com.mitevel.mitevel.Common.ErrorResult
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.UseCase.FetchLibraryItems
 import com.mitevel.mitevel.UseCase.FetchLibraryPage
 import com.mitevel.mitevel.UseCase.LibraryQueries
@@ -40,11 +39,11 @@ class DashboardLibraryViewModel(val getDashboardQuestionsUseCase: LibraryQueries
             val useCase = FetchLibraryPage(getDashboardDocumentsUseCase,types,8, offset)
             val response = ApiCalls.safeApiCall(useCase)
 
-            if (response is SuccessResult) {
+            if (response is Result.Success) {
                 val items = response.data
                 documentsLiveData.value  = BooleanEvent(items!!)
                 documentsStatusLiveData.value = successStatus
-            } else if (response is ErrorResult && response.code == 403) {
+            } else if (response is Result.Error && response.errorCode == 403) {
                 documentsLiveData.value  = BooleanEvent(arrayListOf())
                 documentsStatusLiveData.value = successStatus
             } else {
@@ -63,11 +62,11 @@ class DashboardLibraryViewModel(val getDashboardQuestionsUseCase: LibraryQueries
             val useCase = FetchLibraryItems(getDashboardQuestionsUseCase,types,8, offset)
             val response = ApiCalls.safeApiCall(useCase)
 
-            if (response is SuccessResult) {
+            if (response is Result.Success) {
                 val items = response.data
                 questionsLiveData.value        = BooleanEvent(items!!)
                 questionsStatusLiveData.value  = successStatus
-            } else if (response is ErrorResult && response.code == 403) {
+            } else if (response is Result.Error && response.errorCode == 403) {
                 questionsLiveData.value        = BooleanEvent(arrayListOf())
                 questionsStatusLiveData.value  = successStatus
             } else {

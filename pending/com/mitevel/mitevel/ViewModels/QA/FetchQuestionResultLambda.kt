@@ -1,7 +1,6 @@
 package com.mitevel.mitevel.ViewModels.QA
 
-import com.mitevel.mitevel.Common.ErrorResult
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.Common.safeApiCall
 import com.mitevel.mitevel.UseCase.QA.GetQuestionAction
 
@@ -11,6 +10,6 @@ import com.mitevel.mitevel.UseCase.QA.GetQuestionAction
  */
 internal suspend fun QuestionViewModel.fetchQuestionResult(questionId: Long) =
     when (val result = safeApiCall(action = GetQuestionAction(getQuestionUseCase = getQuestionUseCase2, questionId = questionId))) {
-        is SuccessResult -> questionIdState.value = result.data
-        is ErrorResult -> Unit
+        is Result.Success -> questionIdState.value = result.data
+        is Result.Error -> Unit
     }

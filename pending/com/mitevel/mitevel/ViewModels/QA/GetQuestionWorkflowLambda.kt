@@ -2,8 +2,7 @@ package com.mitevel.mitevel.ViewModels.QA
 
 import androidx.lifecycle.viewModelScope
 import com.mitevel.mitevel.Application.MyApplication
-import com.mitevel.mitevel.Common.ErrorResult
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.Common.safeApiCall
 import com.mitevel.mitevel.UseCase.QA.FetchQuestionFunction
 import kotlinx.coroutines.launch
@@ -11,7 +10,7 @@ import kotlinx.coroutines.launch
 internal suspend fun QuestionViewModel.getQuestionWorkflow(questionId: Long, shouldRetry: Boolean) {
     val requestAction = FetchQuestionFunction(getQuestionWorkflowStateUseCase = getQuestionWorkflowStateUseCase, requestQuestionId = questionId)
     when (val apiResult = safeApiCall(action = requestAction)) {
-        is SuccessResult -> {
+        is Result.Success -> {
             // Only the exact string WAIT_FOR_POLICY_QUIZ opens the quiz; any other success value
             // goes on to fetch and balance check.
             val isPolicyQuiz = apiResult.data == "WAIT_FOR_POLICY_QUIZ"
@@ -29,7 +28,7 @@ internal suspend fun QuestionViewModel.getQuestionWorkflow(questionId: Long, sho
             }
         }
 
-        is ErrorResult -> {
+        is Result.Error -> {
             MyApplication.analyticsManager!!.logSimpleEvent("Get Question Workflow Failed")
             // Retries up to three times before falling back to the submit screen
             if (shouldRetry && attempts < 3) {

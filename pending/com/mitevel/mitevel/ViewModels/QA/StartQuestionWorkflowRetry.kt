@@ -3,8 +3,7 @@ package com.mitevel.mitevel.ViewModels.QA
 import androidx.lifecycle.viewModelScope
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.Common.ApiCalls
-import com.mitevel.mitevel.Common.ErrorResult
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 import kotlinx.coroutines.launch
 
 /**
@@ -14,7 +13,7 @@ suspend fun QuestionViewModel.startQuestionWorkflowRetry(questionId: Long, shoul
     when (val response = ApiCalls.safeApiCall {
         startQuestionWorkflowUseCase.invoke(questionId)
     }) {
-        is ErrorResult -> {
+        is Result.Error -> {
             // Logged once per failed attempt, retried ones included.
             MyApplication.analyticsManager!!.logSimpleEvent("Start Question Workflow Failed")
             // Retries up to three times before reporting the failure
@@ -29,7 +28,7 @@ suspend fun QuestionViewModel.startQuestionWorkflowRetry(questionId: Long, shoul
             }
         }
 
-        is SuccessResult<*> -> {
+        is Result.Success<*> -> {
             viewModelScope.launch {
                 getQuestionWorkflowStateRetry(questionId, true)
             }

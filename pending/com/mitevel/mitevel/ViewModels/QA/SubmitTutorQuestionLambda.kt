@@ -1,14 +1,13 @@
 package com.mitevel.mitevel.ViewModels.QA
 
 import androidx.lifecycle.viewModelScope
-import com.mitevel.mitevel.Common.ErrorResult
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.Models.QA.TutorQuestionRequestData
 import kotlinx.coroutines.launch
 
 internal suspend fun QuestionViewModel.submitTutorQuestion(tutorQuestionRequestData: TutorQuestionRequestData) =
     when (val result = createBasicQuestionUseCase.createTutorQuestion(tutorQuestionRequestData)) {
-        is SuccessResult -> {
+        is Result.Success -> {
             val user = getUserInformationUseCase.getUser()
             if (user.exclude) {
                 // Storing the new id on the request is what lets cancelQuestion act on it later;
@@ -21,5 +20,5 @@ internal suspend fun QuestionViewModel.submitTutorQuestion(tutorQuestionRequestD
             }
         }
 
-        is ErrorResult -> events.emit(ShowTutorNoQuestion)
+        is Result.Error -> events.emit(ShowTutorNoQuestion)
     }

@@ -2,8 +2,7 @@ package com.mitevel.mitevel.ViewModels.QA
 
 import androidx.lifecycle.viewModelScope
 import com.mitevel.mitevel.Common.ApiCalls
-import com.mitevel.mitevel.Common.ErrorResult
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.Models.QA.TutorQuestionImageAttachment
 import com.mitevel.mitevel.Models.QA.TutorQuestionRequestData
 import kotlinx.coroutines.launch
@@ -13,12 +12,12 @@ suspend fun QuestionViewModel.uploadAttachmentLambda(tutorQuestionRequestData: T
         // filePath must be set by the caller; the !! throws otherwise.
         uploadAttachmentUseCase.invoke(tutorQuestionRequestData.filePath!!, true)
     }) {
-        is ErrorResult -> {
+        is Result.Error -> {
             // On upload failure the question is not submitted.
             events.emit(QaSubmitAction)
         }
 
-        is SuccessResult<*> -> {
+        is Result.Success<*> -> {
             val attachmentId = (response.data as TutorQuestionImageAttachment?)?.attachmentId
             tutorQuestionRequestData.attachmentId = attachmentId
             // For text "Hi" and id 42 this gives `<html> Hi <img src="/qa/attachment/42/" />

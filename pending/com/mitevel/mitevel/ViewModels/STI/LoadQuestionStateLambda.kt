@@ -1,8 +1,7 @@
 package com.mitevel.mitevel.ViewModels.STI
 
 import com.mitevel.mitevel.Common.ApiCalls
-import com.mitevel.mitevel.Common.ErrorResult
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 
 suspend fun AnswerFeedbackViewModel.loadQuestionStateLambda(
     questionId: Long,
@@ -15,11 +14,11 @@ suspend fun AnswerFeedbackViewModel.loadQuestionStateLambda(
     when (val result = ApiCalls.safeApiCall {
         questionWorkflowStateUseCase.invoke(questionId)
     }) {
-        is ErrorResult -> {
+        is Result.Error -> {
             clarifyState.value = StiFooterState
         }
 
-        is SuccessResult ->
+        is Result.Success ->
             clarifyState.value = QuestionLoadedState(
                 result.data!!,
                 questionId,

@@ -1,8 +1,7 @@
 package com.mitevel.mitevel.ViewModels.STI
 
 import com.mitevel.mitevel.Common.ApiCalls
-import com.mitevel.mitevel.Common.ErrorResult
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 import app.question.model.QuestionObject
 
 suspend fun AnswerFeedbackViewModel.loadWorkflowStatesLambda(
@@ -21,11 +20,11 @@ suspend fun AnswerFeedbackViewModel.loadWorkflowStatesLambda(
     when (val result = ApiCalls.safeApiCall {
         workflowStatesUseCase.invoke(questionIdList)
     }) {
-        is ErrorResult -> {
+        is Result.Error -> {
             resolveState.value = ErrorState(dqObjects = dqObjects, isRefresh = isRefresh)
         }
 
-        is SuccessResult ->
+        is Result.Success ->
             resolveState.value =
                 LoadedState(
                     questionWorkflowStates = result.data!!,

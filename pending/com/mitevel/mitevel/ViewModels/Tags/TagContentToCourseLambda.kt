@@ -1,7 +1,6 @@
 package com.mitevel.mitevel.ViewModels.Tags
 
-import com.mitevel.mitevel.Common.ErrorResult
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 
 suspend fun tagContentToCourseLambda(viewModel: TagsViewModel, contentType: String, contentTypeId: Long, selectedCourses: List<Long>, sourceTypeId: String){
     // Runs in the caller's coroutine; an exception from the use case reaches the caller and no
@@ -9,7 +8,7 @@ suspend fun tagContentToCourseLambda(viewModel: TagsViewModel, contentType: Stri
     val response = viewModel.tagContentToCourseUseCase.saveSelectedCourses(contentType, contentTypeId, selectedCourses, sourceTypeId)
 
     when(response) {
-        is SuccessResult -> viewModel.tagsState.j(TagsError)
-        is ErrorResult -> viewModel.tagsState.j(TagsEmpty)
+        is Result.Success -> viewModel.tagsState.j(TagsError)
+        is Result.Error -> viewModel.tagsState.j(TagsEmpty)
     }
 }

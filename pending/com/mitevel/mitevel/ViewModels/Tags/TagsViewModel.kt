@@ -3,8 +3,7 @@ package com.mitevel.mitevel.ViewModels.Tags
 import androidx.lifecycle.Q_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.mitevel.mitevel.Common.ErrorResult
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.UseCase.Course.GetRecommendedCoursesUseCase
 import com.mitevel.mitevel.UseCase.Course.SaveSelectedCoursesUseCase
 import kotlinx.coroutines.launch
@@ -27,8 +26,8 @@ class TagsViewModel(
             // A failed fetch still posts TagsLoaded, with null data, so both outcomes end in a
             // loaded state.
             when (tagsResponse) {
-                is SuccessResult -> tagsState.j(TagsLoaded(tagsResponse.data))
-                is ErrorResult -> tagsState.j(TagsLoaded(null))
+                is Result.Success -> tagsState.j(TagsLoaded(tagsResponse.data))
+                is Result.Error -> tagsState.j(TagsLoaded(null))
             }
         }
     }

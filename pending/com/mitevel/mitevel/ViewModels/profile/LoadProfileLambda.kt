@@ -1,7 +1,6 @@
 package com.mitevel.mitevel.ViewModels.profile
 
-import com.mitevel.mitevel.Common.ErrorResult
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.Common.safeApiCall
 
 class LoadProfileLambda(private val viewModel: ProfileSettingsViewModel) {
@@ -13,15 +12,15 @@ class LoadProfileLambda(private val viewModel: ProfileSettingsViewModel) {
             safeApiCall { viewModel.pauseSubscriptionUseCase.fetchUser() }
 
         when (apiResponse) {
-            is ErrorResult -> {
+            is Result.Error -> {
                 // The code is kept as is; only the message goes through extractErrorMessage.
                 viewModel.pauseState.value = ErrorState(
-                    code = apiResponse.code,
-                    message = viewModel.extractErrorMessage(apiResponse.message)
+                    code = apiResponse.errorCode,
+                    message = viewModel.extractErrorMessage(apiResponse.errorMessage)
                 )
             }
 
-            is SuccessResult<*> -> {
+            is Result.Success<*> -> {
                 viewModel.pauseState.value = ProfileTabSaved
             }
         }

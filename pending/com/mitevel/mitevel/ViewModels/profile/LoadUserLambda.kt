@@ -1,7 +1,6 @@
 package com.mitevel.mitevel.ViewModels.profile
 
-import com.mitevel.mitevel.Common.ErrorResult
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.Common.safeApiCall
 import app.model2.UserProfile
 
@@ -12,14 +11,14 @@ class LoadUserLambda(private val viewModel: ProfileSettingsViewModel) {
 
         when (val apiResponse =
             safeApiCall { viewModel.resumeSubscriptionUseCase.resumeSubscription() }) {
-            is ErrorResult -> {
+            is Result.Error -> {
                 viewModel.resumeState.value = ResumeErrorState(
-                    code = apiResponse.code,
-                    message = viewModel.extractErrorMessage(apiResponse.message)
+                    code = apiResponse.errorCode,
+                    message = viewModel.extractErrorMessage(apiResponse.errorMessage)
                 )
             }
 
-            is SuccessResult<*> -> {
+            is Result.Success<*> -> {
                 val response1 = apiResponse
                 // The profile may be null; a non-null value of another type makes the cast throw.
                 viewModel.resumeState.value = ResumeSuccessState(data = response1.data as UserProfile?)

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.ViewModels.profile
 
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.Common.safeApiCall
 
 class LogoutLambda(
@@ -10,7 +10,7 @@ class LogoutLambda(
     suspend operator fun invoke() {
         // Only a successful logout resets state; failures change nothing.
         when (safeApiCall { viewModel.logOutUseCase.performLogOut() }) {
-            is SuccessResult<*> -> {
+            is Result.Success<*> -> {
                 viewModel.userInformationState.value = ProfileActionLogout
                 viewModel.optInResult.value = null
                 // The callback runs after both state values are reset.

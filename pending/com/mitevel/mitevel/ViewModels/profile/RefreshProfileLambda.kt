@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.ViewModels.profile
 
 import androidx.lifecycle.viewModelScope
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.Common.safeApiCall
 import kotlinx.coroutines.launch
 import app.model2.UserProfile
@@ -17,7 +17,7 @@ class RefreshProfileLambda(
 
         // Failures and a null user leave state unchanged.
         when (apiResponse) {
-            is SuccessResult<*> -> {
+            is Result.Success<*> -> {
                 val user = apiResponse.data as UserProfile?
                 if (user != null) {
                     // A null or empty username is treated as logged out.

@@ -1,7 +1,6 @@
 package com.mitevel.mitevel.ViewModels.profile
 
-import com.mitevel.mitevel.Common.ErrorResult
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.Common.safeApiCall
 import kotlinx.coroutines.delay
 
@@ -12,18 +11,18 @@ class UpdateConsentLambda(
     suspend operator fun invoke() {
         when (val apiResponse =
             safeApiCall { viewModel.updateChatConsentUseCase.updateUserChatConsent(consent) }) {
-            is ErrorResult -> {
+            is Result.Error -> {
                 // The raw message is used here, not passed through extractErrorMessage.
                 viewModel.consentState.value = ErrorEvent(
-                    code = apiResponse.code,
-                    message = apiResponse.message
+                    code = apiResponse.errorCode,
+                    message = apiResponse.errorMessage
                 )
                 delay(2000) // Show error for 2 seconds
                 // If the coroutine is cancelled during the delay, the error state stays.
                 viewModel.consentState.value = ProfileEventSave.IDLE
             }
 
-            is SuccessResult<*> -> {
+            is Result.Success<*> -> {
                 viewModel.consentState.value = ProfileEventSave.SAVED
                 // Runs only after the consent is saved.
                 viewModel.updateNotificationsOptIn(false)

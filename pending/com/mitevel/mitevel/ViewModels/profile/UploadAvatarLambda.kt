@@ -2,7 +2,7 @@ package com.mitevel.mitevel.ViewModels.profile
 
 import android.graphics.Bitmap
 import androidx.lifecycle.viewModelScope
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.Common.safeApiCall
 import kotlinx.coroutines.launch
 import app.model2.UserProfile
@@ -20,7 +20,7 @@ class UploadAvatarLambda(
             )
         }
         when (resultUri) {
-            is SuccessResult<*> -> {
+            is Result.Success<*> -> {
                 val profile = resultUri.data as UserProfile?
                 if (!profile?.errors.isNullOrEmpty()) {
                     // Only the first error is shown; a null first error becomes an empty string.

@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.ui.search
 
 import androidx.lifecycle.viewModelScope
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 import com.mitevel.falcon.search.AiAnswerState
 import com.mitevel.falcon.search.ContentType2
 import kotlinx.coroutines.launch
@@ -24,7 +24,7 @@ internal suspend fun SearchViewModel.loadDocument() {
     }
 
     // Only a successful fetch starts the follow-up query.
-    if (result is SuccessResult<*>) {
+    if (result is Result.Success<*>) {
         viewModelScope.launch {
             SearchQueryCoroutine(this@loadDocument)
         }

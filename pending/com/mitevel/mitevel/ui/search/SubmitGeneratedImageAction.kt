@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.ui.search
 
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.Common.safeApiCall
 import app.model2.RecentSearch
 
@@ -23,7 +23,7 @@ internal suspend fun SearchViewModel.submitGeneratedImageAction(
         uc.invoke(RecentSearch(title = text, imagePath = imagePath, isGenerated = isGeneratedByAi))
     }
     when (result) {
-        is SuccessResult -> {
+        is Result.Success -> {
             loadChatHistory()
         }
     }

@@ -1,7 +1,6 @@
 package com.mitevel.mitevel.ui.sms
 
-import com.mitevel.mitevel.Common.ErrorResult
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.Common.safeApiCall
 import com.mitevel.mitevel.UseCase.sms.SendSmsCoroutine
 
@@ -9,10 +8,10 @@ internal suspend fun SendVerificationCoroutine(viewModel: VerifyCodeViewModel, p
     // Loading is set first, so the screen shows progress until the call settles.
     viewModel.uiState.value = UiState.LoadingState
     when (val operation = safeApiCall { com.mitevel.mitevel.UseCase.sms.SendSmsCoroutine(phoneNumber) }) {
-        is SuccessResult -> {
+        is Result.Success -> {
             viewModel.uiState.value = SMSRequestCodeSuccess(operation.data)
         }
-        is ErrorResult -> {
+        is Result.Error -> {
             // The failure detail is dropped; the UI only learns that sending failed.
             viewModel.uiState.value = UiState.ErrorState
         }

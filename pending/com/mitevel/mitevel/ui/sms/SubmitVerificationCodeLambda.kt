@@ -1,8 +1,7 @@
 package com.mitevel.mitevel.ui.sms
 
 import com.mitevel.mitevel.Application.MyApplication
-import com.mitevel.mitevel.Common.ErrorResult
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 
 class SubmitVerificationCodeLambda(
     val viewModel: VerifyCodeViewModel,
@@ -15,14 +14,14 @@ class SubmitVerificationCodeLambda(
         val result = viewModel.verifyConfirmationCodeUseCase(code, optedOut)
 
         when (result) {
-            is SuccessResult -> {
+            is Result.Success -> {
                 MyApplication.analyticsManager!!.logSimpleEvent("SMS Verification Success")
                 // A questionId of zero or below means nothing to pay for; otherwise payForQuestion
                 // sets the final state.
                 if (viewModel.questionId <= 0) viewModel.mutableUiState.value = PillsDelayedAction
                 else viewModel.payForQuestion()
             }
-            is ErrorResult -> viewModel.mutableUiState.value = EmptyParcelD
+            is Result.Error -> viewModel.mutableUiState.value = EmptyParcelD
         }
     }
 }

@@ -4,8 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.mitevel.mitevel.Application.AppSession
 import com.mitevel.mitevel.Application.MyApplication
-import com.mitevel.mitevel.Common.ErrorResult
-import com.mitevel.mitevel.Common.SuccessResult
+import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.UseCase.QA.GetQuestionAnswersUseCase
 import com.mitevel.mitevel.UseCase.QA.GetQuestionUseCase
 import com.mitevel.mitevel.UseCase.sms.OptOutSmsUseCase
@@ -42,12 +41,12 @@ class VerifyCodeViewModel(
 
         val payResult = payForQAUsingTutorQuestionUseCase(questionId)
         when (payResult) {
-            is ErrorResult -> {
+            is Result.Error -> {
                 // On failure, return before consuming the payment or logging success.
                 mutableUiState.value = JobCoordinatorState
                 return
             }
-            is SuccessResult -> {
+            is Result.Success -> {
                 AppSession.getInstance().setHasValidCreditCard()
                 AppSession.getInstance().markQuestionViewed(questionId)
             }

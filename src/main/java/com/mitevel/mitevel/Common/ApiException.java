@@ -45,7 +45,7 @@ public final class ApiException extends IOException {
          // Prefer the first listed message, falling back to the error's own message
          try {
             ErrorResponse parsed = (ErrorResponse) new Gson().fromJson(errorJson, TypeToken.get(ErrorResponse.class));
-            List messages = parsed.getError().getMessages();
+            List messages = parsed.getError().getValidationList();
             if (messages != null) {
                // An empty messages list yields null here, so the error's single message is used
                // instead.

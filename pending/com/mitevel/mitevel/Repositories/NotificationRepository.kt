@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.Repositories
 
-import com.mitevel.mitevel.Common.unwrapResponse
+import com.mitevel.mitevel.Common.ApiCalls.unwrapResponse
 import com.mitevel.mitevel.DataSource.Local.LocalDataSource
 import com.mitevel.mitevel.DataSource.Remote.NotificationsRemoteDataSource
 import kotlinx.coroutines.Dispatchers

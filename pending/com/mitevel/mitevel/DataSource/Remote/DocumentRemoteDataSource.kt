@@ -2,7 +2,7 @@ package com.mitevel.mitevel.DataSource.Remote
 
 import com.mitevel.mitevel.API.Models.Documents.DQAnswerOrExplanationRequestBody
 import com.mitevel.mitevel.API.Services.DocumentServiceKotlin
-import com.mitevel.mitevel.Common.unwrapResponse
+import com.mitevel.mitevel.Common.ApiCalls.unwrapResponse
 
 /**
  *  DocumentRemoteDataSource

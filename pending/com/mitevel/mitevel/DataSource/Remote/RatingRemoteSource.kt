@@ -4,7 +4,7 @@ import com.mitevel.mitevel.API.Models.ADTRatingInfoResponse
 import com.mitevel.mitevel.API.Models.PPORatingInfoResponse
 import com.mitevel.mitevel.API.Models.RatingReasonsResponse
 import com.mitevel.mitevel.API.Services.RatingServiceKotlin
-import com.mitevel.mitevel.Common.unwrapResponse
+import com.mitevel.mitevel.Common.ApiCalls.unwrapResponse
 
 /**
  * ratingService stays public so the rateContent and reportContent extensions can reach it.

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.UseCase.QA
 
-import com.mitevel.mitevel.Common.unwrapResponse
+import com.mitevel.mitevel.Common.ApiCalls.unwrapResponse
 import com.mitevel.mitevel.DataSource.Remote.SendToConsumePayment
 import com.mitevel.mitevel.Repositories.QuestionRepository
 

@@ -2,7 +2,7 @@ package com.mitevel.mitevel.UseCase.QA
 
 import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.Common.safeApiCall
-import com.mitevel.mitevel.Common.unwrapResponse
+import com.mitevel.mitevel.Common.ApiCalls.unwrapResponse
 import com.mitevel.mitevel.DataSource.Remote.UnlockQuestionCall
 import com.mitevel.mitevel.Repositories.UserRepository
 import app.dispatch2.RealmManager

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.UseCase.User
 
-import com.mitevel.mitevel.Common.unwrapResponse
+import com.mitevel.mitevel.Common.ApiCalls.unwrapResponse
 
 class LoginLambda(
     private val loginUseCase: LoginUseCase,

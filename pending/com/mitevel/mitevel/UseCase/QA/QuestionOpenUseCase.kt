@@ -1,9 +1,8 @@
 package com.mitevel.mitevel.UseCase.QA
 
 import com.mitevel.mitevel.Common.Result
-import com.mitevel.mitevel.Common.SuccessResult
 import com.mitevel.mitevel.Common.safeApiCall
-import com.mitevel.mitevel.Common.unwrapResponse
+import com.mitevel.mitevel.Common.ApiCalls.unwrapResponse
 import com.mitevel.mitevel.DataSource.Remote.UnlockQuestionCall
 import com.mitevel.mitevel.Repositories.UserRepository
 import app.dispatch2.RealmManager
@@ -32,7 +31,7 @@ class QuestionOpenUseCase ( // SUMMARY: Handles opening an unopened question
 
         // Local side effects run only on success, so a failed unlock leaves the viewed mark and
         // the unlock count unchanged.
-        if (result is SuccessResult) {
+        if (result is Result.Success) {
             RealmManager.getInstance().viewedItemStore.markViewed(questionId, "question")
             userRepository.decrementNumberOfUnlocks()
         }

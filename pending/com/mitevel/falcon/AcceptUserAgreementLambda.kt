@@ -11,7 +11,7 @@ class AcceptUserAgreementLambda(val userAction: KeyRequest, val modal: Modal) {
 
         // modal must be a TermsOfServiceModal, or the cast throws.
         val endpoint = "/api/v1/account-service/user-agreement-$action/${(modal as TermsOfServiceModal).agreementId}/"
-        ApiClient.request(
+        API.request(
             HttpMethod.POST, endpoint, ContentType.JSON, EmptyResponse, mutableMapOf(), true
         )
     }

@@ -31,7 +31,7 @@ object FacebookLoginFlag {
                 return it
             }
             val response =
-                ApiClient.fetch("/api/v1/featureFlags/enable_facebook_login_registration/users/1/")
+                API.fetch("/api/v1/featureFlags/enable_facebook_login_registration/users/1/")
             var enabled: Boolean? = null
             if (response != null) {
                 val json: JsonElement? = response.deserializeJsonBody()

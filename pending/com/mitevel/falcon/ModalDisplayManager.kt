@@ -144,7 +144,7 @@ object ModalDisplayManager {
         if (!AbTestRepository.stateFlow().value.termsOfServiceEnabled) return NoneType
 
         // A null response or an undecodable body both end as NoneType.
-        val modal = ApiClient.request("/api/v1/account-service/user-agreement-status/")?.let { response ->
+        val modal = API.request("/api/v1/account-service/user-agreement-status/")?.let { response ->
             val status = try {
                 response.body<TermsOfServiceStatus>()
             } catch (e: Throwable) {

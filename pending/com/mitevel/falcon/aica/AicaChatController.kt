@@ -3,7 +3,7 @@ package com.mitevel.falcon.aica
 import app.prilevio.AICAMessage
 import co.touchlab.kermit.Logger
 import com.mitevel.falcon.AiMessageSettings
-import com.mitevel.falcon.ApiClient
+import com.mitevel.falcon.API
 import com.mitevel.falcon.AppGlobals
 import app.net.Environment
 import com.mitevel.falcon.aica.model.AppendRequestBody
@@ -76,7 +76,7 @@ class AicaChatController(parentJob: Job?) {
         val headers = LinkedHashMap<String, String>()
         headers["ch-aica-encoded-header"] = "1"
         addForceBucketHeader(headers)
-        ApiClient.streamRequest(
+        API.streamRequest(
             HttpMethod.Post,
             "api/v1/ai-assistant/threads/$threadId/messages/?caller=MOBILE_SEARCH",
             ContentType.Application.Json,
@@ -104,7 +104,7 @@ class AicaChatController(parentJob: Job?) {
         val headers = LinkedHashMap<String, String>()
         headers["ch-aica-encoded-header"] = "1"
         addForceBucketHeader(headers)
-        val response = ApiClient.request(
+        val response = API.request(
             HttpMethod.Post,
             "/api/v1/ai-assistant/threads/?caller=MOBILE_SEARCH",
             ContentType.Application.Json,

@@ -1,7 +1,7 @@
 package com.mitevel.falcon.aica
 
 import com.braintreepayments.api.Y_2
-import com.mitevel.falcon.ApiClient
+import com.mitevel.falcon.API
 import com.mitevel.falcon.aica.model.GenerateThreadTitleRequestBody
 import com.mitevel.falcon.readJsonBody
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +17,7 @@ class GenerateThreadTitleCoroutine(
      * state.
      */
     suspend fun CoroutineScope.run() {
-        val response = ApiClient.post(
+        val response = API.post(
             path = "/api/v1/ai-assistant/threads/$threadId/?caller=MOBILE_SEARCH",
             body = GenerateThreadTitleRequestBody(
                 payload = GenerateThreadTitleRequestBody.Payload(

@@ -1,6 +1,6 @@
 package com.mitevel.falcon.autocomplete
 
-import com.mitevel.falcon.ApiClient
+import com.mitevel.falcon.API
 import com.mitevel.falcon.json
 import com.mitevel.falcon.jsonField
 import com.mitevel.falcon.readJsonBody
@@ -28,7 +28,7 @@ internal fun AutocompleteViewModel.debouncedSearch(schoolId: Long, query: String
         params.append("q", query)
         params.append("schoolId", schoolId.toString())
         val headers = params.build()
-        val response = ApiClient.request(
+        val response = API.request(
             "/api/v1/courses/search/",
             headers
         ) ?: return@launch

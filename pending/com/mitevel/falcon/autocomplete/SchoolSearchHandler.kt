@@ -1,7 +1,7 @@
 package com.mitevel.falcon.autocomplete
 
 import co.touchlab.kermit.Logger
-import com.mitevel.falcon.ApiClient
+import com.mitevel.falcon.API
 import io.ktor.client.call.body
 import io.ktor.http.Parameters
 import kotlinx.coroutines.delay
@@ -27,7 +27,7 @@ internal class SchoolSearchHandler(
 
             val params = Parameters.build { append("q", query) }
             // With no response the job just ends, and the previous suggestions stay in place.
-            val response = ApiClient.get("/api/v1/schools/", params) ?: return@launch
+            val response = API.get("/api/v1/schools/", params) ?: return@launch
             val decodedSuggestions: List<SchoolSuggestion>? = try {
                 response.body<List<SchoolSuggestion>>()
             } catch (e: Throwable) {

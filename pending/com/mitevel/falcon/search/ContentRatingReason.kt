@@ -1,6 +1,6 @@
 package com.mitevel.falcon.search
 
-import com.mitevel.falcon.ApiClient
+import com.mitevel.falcon.API
 import com.mitevel.falcon.HttpUtils
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonArray
@@ -22,7 +22,7 @@ data class ContentRatingReason(
          * "reasons" or "requiresComment" key throws through !!.
          */
         suspend fun fetchRatingReasons(contentId: String): List<ContentRatingReason> {
-            val response = ApiClient.request(
+            val response = API.request(
                 endpoint = "/api/v1/${contentId}/rating-reasons/",
             ) ?: return emptyList()
 

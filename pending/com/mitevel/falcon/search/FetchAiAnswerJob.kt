@@ -1,6 +1,6 @@
 package com.mitevel.falcon.search
 
-import com.mitevel.falcon.ApiClient
+import com.mitevel.falcon.API
 import io.ktor.http.Parameters
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +17,7 @@ public suspend fun CoroutineScope.FetchAiAnswerJob(query: String) {
 
   // Each streamed chunk is appended to aiAnswerState as it arrives. On failure, loading more is
   // disabled and the recovery actions are reset to empty.
-  ApiClient.fetchText(
+  API.fetchText(
     path = "/api/v3/search/answer/ai/",
     params = params,
     onChunk = { chunk -> ConfigStore2.aiAnswerState.value += chunk },

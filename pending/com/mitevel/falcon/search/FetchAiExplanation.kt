@@ -1,7 +1,7 @@
 package com.mitevel.falcon.search
 
 import com.mitevel.mitevel.ui.rating.RatingNavLambda
-import com.mitevel.falcon.ApiClient
+import com.mitevel.falcon.API
 import io.ktor.http.Parameters
 import lambdas.LambdaCallback
 
@@ -17,7 +17,7 @@ internal suspend fun fetchAiExplanation(answerCard: AnswerCard) {
     }
 
     ConfigStore2.logger.i { "Fetching AI explanation for ${answerCard.question}" }
-    ApiClient.postWithCallbacks(
+    API.postWithCallbacks(
         "/api/v3/search/ai-explanation/",
         params,
         RatingNavLambda(3),

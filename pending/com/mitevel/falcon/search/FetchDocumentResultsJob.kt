@@ -1,7 +1,7 @@
 package com.mitevel.falcon.search
 
 import com.bumptech.glide.d_2
-import com.mitevel.falcon.ApiClient
+import com.mitevel.falcon.API
 import com.mitevel.falcon.HttpUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
@@ -18,7 +18,7 @@ public suspend fun CoroutineScope.FetchDocumentResultsJob(
     )
   )
 
-  ApiClient.fetch("/api/v2/search/", params)
+  API.fetch("/api/v2/search/", params)
     ?.let { response -> HttpUtils.readJson(response) }
     ?.let { element -> d_2.J(element) }
     ?.let { page ->

@@ -2,7 +2,7 @@ package com.mitevel.falcon.search
 
 import com.braintreepayments.api.Y_2
 import com.bumptech.glide.c_2
-import com.mitevel.falcon.ApiClient
+import com.mitevel.falcon.API
 import com.mitevel.falcon.HttpUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
@@ -15,7 +15,7 @@ suspend fun CoroutineScope.loadAnswerCard(query: String) {
     ConfigStore2.streamEndedState.value = false
 
     val params = SearchRequestParams(query = query)
-    val answerCard = ApiClient.postSearch("/api/v2/search/answer/", params = params)?.let { response ->
+    val answerCard = API.postSearch("/api/v2/search/answer/", params = params)?.let { response ->
         HttpUtils.parseJson(response)?.let { root ->
             val ac = Y_2.k("answer_card", root)
             val questionType = Y_2.y(Y_2.k("question_type", ac))

@@ -1,7 +1,7 @@
 package com.mitevel.falcon.search
 
 import com.bumptech.glide.d_2
-import com.mitevel.falcon.ApiClient
+import com.mitevel.falcon.API
 import com.mitevel.falcon.HttpUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
@@ -16,7 +16,7 @@ internal suspend fun CoroutineScope.LoadSearchPageJob(requestParams: SearchReque
     ConfigStore2.relatedItemsState.value = emptyList()
   }
 
-  val page = ApiClient.fetch("/api/v2/search/", requestParams)
+  val page = API.fetch("/api/v2/search/", requestParams)
     ?.let { response -> HttpUtils.readJson(response) }
     ?.let { element -> d_2.J(element) }
 

@@ -1,7 +1,7 @@
 package com.mitevel.falcon.search
 
 import com.braintreepayments.api.Y_2
-import com.mitevel.falcon.ApiClient
+import com.mitevel.falcon.API
 import com.mitevel.falcon.HttpUtils
 import io.ktor.http.Parameters
 import kotlinx.coroutines.currentCoroutineContext
@@ -11,7 +11,7 @@ import kotlinx.coroutines.isActive
  * Suggestions are sorted by their suggestion text, not by the order the server sends them.
  */
 suspend fun loadSuggestions(params: Parameters, query: String) {
-    ApiClient.post(
+    API.post(
         "/api/v2/search/suggest/", params
     )?.also { response ->
         HttpUtils.parseJson(response)?.also { data ->

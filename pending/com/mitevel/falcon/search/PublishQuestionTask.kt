@@ -1,6 +1,6 @@
 package com.mitevel.falcon.search
 
-import com.mitevel.falcon.ApiClient
+import com.mitevel.falcon.API
 import com.mitevel.falcon.AppGlobals
 
 /**
@@ -20,7 +20,7 @@ suspend fun AiAnswerState.PublishQuestionTask(
         ),
         userMetadata = PublishQuestionRequestParams.UserMetadata(
             userId = AppGlobals.userFlow.value.userId,
-            sessionId = ApiClient.getSessionId(),
+            sessionId = API.getSessionId(),
         ),
         questionMetadata = PublishQuestionRequestParams.QuestionMetadata(
             platform = "Android",
@@ -28,7 +28,7 @@ suspend fun AiAnswerState.PublishQuestionTask(
         )
     )
 
-    ApiClient.postJson(
+    API.postJson(
         endpoint = "/api/v1/user-question/",
         params = params,
     )

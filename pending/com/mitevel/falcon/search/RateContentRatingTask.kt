@@ -1,6 +1,6 @@
 package com.mitevel.falcon.search
 
-import com.mitevel.falcon.ApiClient
+import com.mitevel.falcon.API
 
 /**
  * Posts the rating for searchId. The response is not read.
@@ -9,7 +9,7 @@ suspend fun AiAnswerState.RateContentRatingTask(
     searchId: Long,
     params: ContentRatingParams
 ) {
-    ApiClient.postJson(
+    API.postJson(
         endpoint = "/api/v1/answer_card/${searchId}/rate/",
         params = params,
     )

@@ -3,7 +3,7 @@ package com.mitevel.falcon.search
 import com.braintreepayments.api.jsonChild
 import com.braintreepayments.api.jsonString
 import com.bumptech.glide.parseSearchResultsPage
-import com.mitevel.falcon.ApiClient
+import com.mitevel.falcon.API
 import com.mitevel.falcon.HttpUtils
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
@@ -16,7 +16,7 @@ suspend fun CourseSearchViewModel.searchPageLoad(requestParams: SearchRequestPar
     // Offset 0 is a new first page, so earlier items are cleared; later pages append.
     if (requestParams.offset == 0) itemsState.update { emptyList() }
 
-    val resp = ApiClient.post("/api/v2/search/", requestParams)
+    val resp = API.post("/api/v2/search/", requestParams)
 
     val json = resp?.let { HttpUtils.readJsonBody(it) }
 

@@ -1,6 +1,6 @@
 package com.mitevel.falcon.search
 
-import com.mitevel.falcon.ApiClient
+import com.mitevel.falcon.API
 import com.mitevel.falcon.HttpUtils
 import io.ktor.http.Parameters
 import kotlinx.coroutines.delay
@@ -46,7 +46,7 @@ suspend fun AiAnswerState.SearchQueryHandlerTask(
 
 
         launch {
-            val resp = ApiClient.request(
+            val resp = API.request(
                 endpoint = "/api/v3/parse-is-question/",
                 params = queryParams,
             ) ?: return@launch

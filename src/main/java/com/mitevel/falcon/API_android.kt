@@ -16,7 +16,7 @@ import okhttp3.sse.EventSources
 private var client: OkHttpClient? = null
 private var eventSource: EventSource? = null
 
-actual suspend fun platformSSEGet(
+suspend fun platformSSEGet(
     url: String,
     headers: Map<String, String>,
     cookies: Map<String, String>,
@@ -50,7 +50,7 @@ actual suspend fun platformSSEGet(
 
 }
 
-actual suspend fun platformSSEPOST(
+suspend fun platformSSEPOST(
     url: String, requestBodyAsString: String,
     headers: Map<String, String>, cookies: Map<String, String>,
     onEventReceived: (String) -> Unit, onEventClosed: () -> Unit, onEventFailed: (Int?, String?) -> Unit

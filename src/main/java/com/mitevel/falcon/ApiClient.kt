@@ -1,7 +1,8 @@
 package com.mitevel.falcon
 
-import body.TextBody
-import content.EmptyBody
+import com.mitevel.mitevel.API.ApiHosts
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.HttpSend
 import io.ktor.client.plugins.cookies.HttpCookies
@@ -9,26 +10,27 @@ import io.ktor.client.plugins.cookies.cookies
 import io.ktor.client.plugins.plugin
 import io.ktor.client.plugins.sse.SSE
 import io.ktor.client.plugins.sse.SSEClientException
-import io.ktor.client.plugins.sse.WrappedContent
 import io.ktor.client.plugins.sse.sse
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.header
 import io.ktor.client.request.request
 import io.ktor.client.request.setBody
 import io.ktor.client.statement.HttpResponse
+import io.ktor.client.utils.EmptyContent
 import io.ktor.http.HttpMethod
 import io.ktor.http.Parameters
 import io.ktor.http.URLBuilder
+import io.ktor.http.Url
+import io.ktor.http.content.TextContent
+import io.ktor.http.takeFrom
 import io.ktor.http.appendPathSegments
 import io.ktor.sse.ServerSentEvent
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Duration.Companion.seconds
-import logging.LogLevel
-import logging.Logger2
 
-object ApiClient {
+object API {
 
-    private val logger = Logger2.withTag(ApiClient::class.simpleName!!)
+    private val logger = Logger.withTag(API::class.simpleName!!)
 
     val client = HttpClient {
         // Non-2xx responses come back as normal responses instead of throwing, so callers must
@@ -50,7 +52,7 @@ object ApiClient {
             method = HttpMethod.Get,
             path = path,
             queryParams = queryParams,
-            body = EmptyBody,
+            body = EmptyContent,
         )
     }
 
@@ -77,6 +79,58 @@ object ApiClient {
         )
     }
 
+    suspend fun patch(
+        path: String,
+        body: Any?,
+    ): HttpResponse? {
+        return request(
+            method = HttpMethod.Patch,
+            path = path,
+            body = body
+        )
+    }
+
+    // onClose runs when the stream ends without a failure; a failure without a status reports 0.
+    suspend fun sseGet(
+        path: String,
+        queryParams: Parameters = Parameters.Empty,
+        onMessage: (String) -> Unit,
+        onClose: () -> Unit,
+        onError: (Int, String) -> Unit,
+    ) {
+        var failed = false
+        stream(
+            path = path,
+            queryParams = queryParams,
+            onEvent = { event -> event.data?.let(onMessage) },
+            onDone = { code, reason ->
+                failed = true
+                onError(code ?: 0, reason)
+            }
+        )
+        if (!failed) onClose()
+    }
+
+    // Streams over OkHttp (platformSSEPOST) with the cookies the ktor client holds for the API host.
+    suspend fun ssePost(
+        subUrl: String,
+        requestBody: String,
+        headers: Map<String, String> = mapOf(),
+        onEventReceived: (String) -> Unit,
+        onEventClosed: () -> Unit,
+        onEventFailed: (Int?, String?) -> Unit,
+    ) {
+        platformSSEPOST(
+            url = ApiHosts.apiUrl().trimEnd('/') + "/" + subUrl.trimStart('/'),
+            requestBodyAsString = requestBody,
+            headers = headers,
+            cookies = client.cookies(Url(ApiHosts.apiUrl())).associate { it.name to it.value },
+            onEventReceived = onEventReceived,
+            onEventClosed = onEventClosed,
+            onEventFailed = onEventFailed
+        )
+    }
+
     suspend fun stream(
         path: String,
         queryParams: Parameters = Parameters.Empty,
@@ -88,7 +142,7 @@ object ApiClient {
             path = path,
             queryParams = queryParams,
             method = HttpMethod.Get,
-            body = EmptyBody,
+            body = EmptyContent,
             encodeSlashes = false,
             onEvent = onEvent,
             onOpen = onOpen,
@@ -100,8 +154,7 @@ object ApiClient {
     // Text of a request body, unwrapping wrapped content; null for any other body
     fun bodyBytes(body: Any?): ByteArray? {
         return when (body) {
-            is TextBody -> body.text.encodeToByteArray()
-            is WrappedContent -> bodyBytes(body.content)
+            is TextContent -> body.text.encodeToByteArray()
             else -> null
         }
     }
@@ -121,12 +174,12 @@ object ApiClient {
         } catch (throwable: Throwable) {
             // Checking the level first avoids building the stack trace string when errors are not
             // logged.
-            if (logger.config.minLevel <= LogLevel.Error) {
+            if (logger.config.minSeverity <= Severity.Error) {
                 logger.log(
-                    LogLevel.Error,
+                    Severity.Error,
                     logger.tag,
-                    "Error in ${method.value} request to ${path}; ${throwable.message} ${throwable.stackTraceToString()}",
-                    throwable
+                    throwable,
+                    "Error in ${method.value} request to ${path}; ${throwable.message} ${throwable.stackTraceToString()}"
                 )
             }
             // Every failure, not only network errors, reaches the caller as null.
@@ -186,8 +239,7 @@ object ApiClient {
         url {
             // Protocol and host are read on every request, so a change to the API environment
             // applies to the next call.
-            protocol = AppGlobals.apiEnvironment.protocol
-            host = AppGlobals.apiEnvironment.domain
+            takeFrom(ApiHosts.apiUrl())
             appendPathSegments(path, encodeSlash = encodeSlashes)
             parameters.appendAll(queryParams)
         }
@@ -206,11 +258,7 @@ object ApiClient {
     suspend fun sessionId(): String? {
         return client
             .cookies(
-                URLBuilder(
-                    protocol = AppGlobals.apiEnvironment.protocol,
-                    host = AppGlobals.apiEnvironment.domain,
-                    pathSegments = listOf("/")
-                ).build()
+                URLBuilder(ApiHosts.apiUrl()).apply { pathSegments = listOf("/") }.build()
             )
             .firstOrNull { it.name == "PHPSESSID" }
             ?.value
@@ -222,11 +270,7 @@ object ApiClient {
     suspend fun rootSessionId(): String {
         return client
             .cookies(
-                URLBuilder(
-                    protocol = AppGlobals.apiEnvironment.protocol,
-                    host = AppGlobals.apiEnvironment.domain,
-                    pathSegments = listOf("/")
-                ).build()
+                URLBuilder(ApiHosts.apiUrl()).apply { pathSegments = listOf("/") }.build()
             )
             .firstOrNull { it.name == "root_session_id" }
             ?.value ?: ""

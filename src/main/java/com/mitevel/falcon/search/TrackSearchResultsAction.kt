@@ -1,10 +1,10 @@
 package com.mitevel.falcon.search
 
-import com.mitevel.falcon.ApiClient
+import com.mitevel.falcon.API
 
 /**
  * Sends the tracking params to the server and ignores the response.
  */
 suspend fun trackSearchResults(trackRequestParams: GenAITrackRequestParams) {
-    ApiClient.post("/api/v2/search/results/track/", trackRequestParams)
+    API.post("/api/v2/search/results/track/", trackRequestParams)
 }

@@ -12,7 +12,6 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 
-val json: Json = Json { }
 
 /**
  * Returns at once; the launched coroutine waits for the lock, so blocks sharing a mutex never

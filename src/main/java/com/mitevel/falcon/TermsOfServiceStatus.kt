@@ -1,6 +1,5 @@
 package com.mitevel.falcon
 
-import com.bumptech.glide.c_2
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -34,12 +33,12 @@ data class TermsOfServiceStatus(
             .trimMargin().replace("\n", " ")
 
     /**
-     * Any exception or null result from c_2.C falls back to the fixed date text, so the notice
+     * Any exception or null result from toLegalFormat falls back to the fixed date text, so the notice
      * always shows a date.
      */
     private fun enforceDateInLegalFormat(): String {
         return try {
-            c_2.C(enforceDate)
+            enforceDate.toLegalFormat()
         } catch (t: Throwable) {
             null
         } ?: "August 29, 2024" // fallback when the date can't be formatted

@@ -45,13 +45,13 @@ object API {
     }
 
     suspend fun get(
-        path: String,
-        queryParams: Parameters = Parameters.Empty,
+        relativePath: String,
+        parameters: Parameters = Parameters.Empty,
     ): HttpResponse? {
         return request(
             method = HttpMethod.Get,
-            path = path,
-            queryParams = queryParams,
+            path = relativePath,
+            queryParams = parameters,
             body = EmptyContent,
         )
     }

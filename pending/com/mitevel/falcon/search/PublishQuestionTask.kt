@@ -5,7 +5,7 @@ import com.mitevel.falcon.AppGlobals
 
 /**
  * Posts the query as a user question. The response is not read, so the log line runs whatever
- * postJson returns.
+ * post returns.
  */
 suspend fun AiAnswerState.PublishQuestionTask(
     searchKey: String,
@@ -28,9 +28,9 @@ suspend fun AiAnswerState.PublishQuestionTask(
         )
     )
 
-    API.postJson(
-        endpoint = "/api/v1/user-question/",
-        params = params,
+    API.post(
+        path = "/api/v1/user-question/",
+        body = params,
     )
 
     logger.i { "Publish-question request made." }

@@ -9,8 +9,8 @@ suspend fun AiAnswerState.RateContentRatingTask(
     searchId: Long,
     params: ContentRatingParams
 ) {
-    API.postJson(
-        endpoint = "/api/v1/answer_card/${searchId}/rate/",
-        params = params,
+    API.post(
+        path = "/api/v1/answer_card/${searchId}/rate/",
+        body = params,
     )
 }

@@ -1,7 +1,7 @@
 package com.mitevel.falcon.search
 
 import com.mitevel.falcon.API
-import com.mitevel.falcon.HttpUtils
+import com.mitevel.falcon.readJsonBody
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -22,11 +22,11 @@ data class ContentRatingReason(
          * "reasons" or "requiresComment" key throws through !!.
          */
         suspend fun fetchRatingReasons(contentId: String): List<ContentRatingReason> {
-            val response = API.request(
-                endpoint = "/api/v1/${contentId}/rating-reasons/",
+            val response = API.get(
+                relativePath = "/api/v1/${contentId}/rating-reasons/",
             ) ?: return emptyList()
 
-            val json = HttpUtils.readJsonBody(response) ?: return emptyList()
+            val json = response.readJsonBody() ?: return emptyList()
 
             // Parse helpful and not helpful reasons
             val helpfulReasonsRequireExplanation = json.jsonObject["100"]!!

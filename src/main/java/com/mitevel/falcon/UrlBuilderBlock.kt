@@ -1,9 +1,11 @@
 package com.mitevel.falcon
 
+import com.mitevel.mitevel.API.ApiHosts
 import io.ktor.http.Parameters
 import io.ktor.http.URLBuilder
 import io.ktor.http.encodedPath
 import io.ktor.http.path
+import io.ktor.http.takeFrom
 
 internal class UrlBuilderBlock(
     val path: String,
@@ -11,14 +13,8 @@ internal class UrlBuilderBlock(
     val queryParams: Parameters
 ) : (URLBuilder, URLBuilder) -> Unit {
     override fun invoke(builder: URLBuilder, it: URLBuilder) {
-        // Protocol, host and optional port are read from the current API environment on every
-        // request.
-        builder.protocol = AppGlobals.getApiEnvironment().protocol
-        builder.host = AppGlobals.getApiEnvironment().host
-        val port = AppGlobals.getApiEnvironment().port
-        if (port != null) {
-            builder.port = port.toInt()
-        }
+        // Protocol, host and port are read from the API URL setting (ApiHosts) on every request.
+        builder.takeFrom(ApiHosts.apiUrl())
         // path() encodes the given path. Otherwise the path is assumed to be encoded already.
         if (encodeSlashes) {
             builder.path(path)

@@ -1,11 +1,11 @@
 package com.mitevel.falcon.search
 
-import com.mitevel.falcon.ApiClient
+import com.mitevel.falcon.API
 import com.mitevel.falcon.AppGlobals
 
 /**
  * Posts the query as a user question. The response is not read, so the log line runs whatever
- * postJson returns.
+ * post returns.
  */
 suspend fun AiAnswerState.PublishQuestionTask(
     searchKey: String,
@@ -20,7 +20,7 @@ suspend fun AiAnswerState.PublishQuestionTask(
         ),
         userMetadata = PublishQuestionRequestParams.UserMetadata(
             userId = AppGlobals.userFlow.value.userId,
-            sessionId = ApiClient.getSessionId(),
+            sessionId = API.getSessionId(),
         ),
         questionMetadata = PublishQuestionRequestParams.QuestionMetadata(
             platform = "Android",
@@ -28,9 +28,9 @@ suspend fun AiAnswerState.PublishQuestionTask(
         )
     )
 
-    ApiClient.postJson(
-        endpoint = "/api/v1/user-question/",
-        params = params,
+    API.post(
+        path = "/api/v1/user-question/",
+        body = params,
     )
 
     logger.i { "Publish-question request made." }

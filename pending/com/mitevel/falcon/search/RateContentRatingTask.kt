@@ -1,6 +1,6 @@
 package com.mitevel.falcon.search
 
-import com.mitevel.falcon.ApiClient
+import com.mitevel.falcon.API
 
 /**
  * Posts the rating for searchId. The response is not read.
@@ -9,8 +9,8 @@ suspend fun AiAnswerState.RateContentRatingTask(
     searchId: Long,
     params: ContentRatingParams
 ) {
-    ApiClient.postJson(
-        endpoint = "/api/v1/answer_card/${searchId}/rate/",
-        params = params,
+    API.post(
+        path = "/api/v1/answer_card/${searchId}/rate/",
+        body = params,
     )
 }

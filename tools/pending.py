@@ -12,6 +12,8 @@ STUBS = ROOT + "/stubs"   # stand-ins for outside code and servers (README)
 M2 = os.path.expanduser("~/.m2/repository")
 KV = "2.2.21"
 dry = "--dry" in sys.argv
+# second copies of a class built elsewhere: a folder readmit skips them (named one by one, they still come back)
+SECOND = set(open(ROOT + "/tools/second-copies.txt").read().split()) if os.path.exists(ROOT + "/tools/second-copies.txt") else set()
 
 def classpath():
     cache = ROOT + "/target/pending-cp.txt"
@@ -75,7 +77,8 @@ if len(sys.argv) > 1 and sys.argv[1] == "readmit":
     for a in sys.argv[2:]:
         if a.startswith("--"): continue
         a = os.path.abspath(a)
-        back += [os.path.join(d, f) for d, _, fs in os.walk(a) for f in fs] if os.path.isdir(a) else [a]
+        back += [os.path.join(d, f) for d, _, fs in os.walk(a) for f in fs
+                 if os.path.relpath(os.path.join(d, f), PEND) not in SECOND] if os.path.isdir(a) else [a]
     move(back, PEND, SRC); print(f"readmitted {len(back)}")
 cp = classpath()
 while True:

@@ -7,7 +7,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import app.model2.UserProfile;
+import com.mitevel.mitevel.Models.UserInfo;
 
 import com.mitevel.mitevel.API.Models.BraintreeToken;
 import com.mitevel.mitevel.API.Models.ContentRating;
@@ -51,7 +51,7 @@ public interface UserService {
     );
 
     @GET("/api/v1/users/details/")
-    Call<UserProfile> getUserInfo();
+    Call<UserInfo> getUserInfo();
 
     /**
      * contentType is fixed in the path, and sinceDate is added as a second query parameter.

@@ -16,23 +16,23 @@ import com.mitevel.mitevel.API.Models.AICA.UserChatConsentRequestBody
 import com.mitevel.mitevel.API.Models.DisableAccountResponse
 import com.mitevel.mitevel.API.Models.Onboarding.OauthToken
 
-import app.model2.UserProfile
+import com.mitevel.mitevel.Models.UserInfo
 
 import retrofit2.Response
 
 interface UserServiceKotlin {
 
     @GET("/api/v1/users/details/")
-    suspend fun getUserInformation(): Response<UserProfile>
+    suspend fun getUserInformation(): Response<UserInfo>
 
     @POST("/api/v1/users/unlocks/content/question/id/{questionId}/")
     suspend fun unlockQuestion(@Path("questionId") questionId: Long): Response<Unit>
 
     /**
-     * The reply is the updated UserProfile, the same model getUserInformation returns.
+     * The reply is the updated UserInfo, the same model getUserInformation returns.
      */
     @POST("/api/v1/users/consent/")
-    suspend fun updateUserChatConsent(@Body request: UserChatConsentRequestBody): Response<UserProfile>
+    suspend fun updateUserChatConsent(@Body request: UserChatConsentRequestBody): Response<UserInfo>
 
     /**
      * There is no leading slash, so this path resolves relative to the base URL's path. The other

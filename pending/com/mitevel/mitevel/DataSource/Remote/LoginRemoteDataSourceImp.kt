@@ -34,7 +34,7 @@ class LoginRemoteDataSourceImp @Inject constructor(private val loginService: Log
         clientSecret: String,
         captchaToken: String,
         deviceId: String
-    ): OauthToken? {
+    ): OauthToken {
         return safeApiCall { loginService.regularLogin(grantType, username, password, clientId, clientSecret, captchaToken, deviceId) }
     }
 
@@ -51,7 +51,7 @@ class LoginRemoteDataSourceImp @Inject constructor(private val loginService: Log
         captchaToken: String,
         deviceId: String,
         action: String
-    ): OauthToken? {
+    ): OauthToken {
         return safeApiCall { loginService.regularLoginUsingEnterprise(grantType, username, password, clientId, clientSecret, captchaToken, deviceId, action) }
     }
 
@@ -61,7 +61,7 @@ class LoginRemoteDataSourceImp @Inject constructor(private val loginService: Log
         clientId: String,
         clientSecret: String,
         deviceId: String
-    ): OauthToken? {
+    ): OauthToken {
        return  safeApiCall { loginService.facebookLogin(grantType, facebookAccessToken, clientId, clientSecret, deviceId) }
     }
 
@@ -70,7 +70,7 @@ class LoginRemoteDataSourceImp @Inject constructor(private val loginService: Log
         idToken: String,
         clientId: String,
         clientSecret: String
-    ): OauthToken? {
+    ): OauthToken {
        // Unlike the other logins, Google login sends no deviceId.
        return safeApiCall { loginService.googleLogin(grantType, idToken, clientId, clientSecret) }
     }

@@ -24,7 +24,7 @@ class UserRemoteDataSourceImp @Inject constructor(private val userService: UserS
      */
     private val pauseDuration = 30
 
-    override suspend fun unlockQuestion(questionId: Long): Unit? {
+    override suspend fun unlockQuestion(questionId: Long): Unit {
         return safeApiCall { userService.unlockQuestion(questionId) }
     }
 
@@ -58,11 +58,11 @@ class UserRemoteDataSourceImp @Inject constructor(private val userService: UserS
         return safeApiCall { userService.disableAccount() }?.isDisabled ?: false
     }
 
-    override suspend fun pauseSubscription(): Unit? {
+    override suspend fun pauseSubscription(): Unit {
         return safeApiCall { userService.pauseSubscription(pauseDuration) }
     }
 
-    override suspend fun resumeSubscription(): Unit? {
+    override suspend fun resumeSubscription(): Unit {
         return safeApiCall { userService.resumeSubscription() }
     }
 

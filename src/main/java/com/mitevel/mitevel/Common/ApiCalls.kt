@@ -30,16 +30,17 @@ suspend fun <T> safeApiCall(block: suspend () -> T): Result<T> =
 
 /**
  * Unwraps a Response. If there is no response or the call returned unsuccessfully, an
- * ApiException is thrown
+ * ApiException is thrown. The body is returned as the declared type T; a successful call with no
+ * body (such as a 204) still gives null.
  */
 @JvmStatic
-suspend fun <T> unwrapResponse(block: suspend () -> Response<T>?): T? {
+@Suppress("UNCHECKED_CAST")
+suspend fun <T> unwrapResponse(block: suspend () -> Response<T>?): T {
     val response = block()
-    // A null response or a status outside 200-299 throws; a successful call may still return a
-    // null body.
+    // A null response or a status outside 200-299 throws.
     if (response == null || !response.raw().isSuccessful) {
         throw ApiException(response)
     }
-    return response.body()
+    return response.body() as T
 }
 }

@@ -23,13 +23,15 @@ suspend inline fun <T: Any> runOnIOThread(crossinline function: suspend () -> T)
 }
 
 /**
- * Executes the call and returns the response body, throwing CHException if the response is unsuccessful
+ * Executes the call and returns the response body as the declared type T, throwing CHException if
+ * the response is unsuccessful
  */
-suspend inline fun <T: Any> safeApiCall(call: suspend () -> Response<T>): T? {
+@Suppress("UNCHECKED_CAST")
+suspend inline fun <T: Any> safeApiCall(call: suspend () -> Response<T>): T {
     val response = call()
     if (response == null || !response.isSuccessful) {
         throw CHException(response)
     }
     // Can be null on success, such as a 204 with no body.
-    return response.body()
+    return response.body() as T
 }

@@ -52,7 +52,7 @@ interface LoginService {
   @POST("/api/v1/users/")
   suspend fun regularCreateAccount(
     @FieldMap
-    fields: MutableMap<String, String>
+    fields: Map<String, String>
   ): Response<Unit>
 
   @GET("/api/v1/featureFlags/enable_facebook_login_registration/users/1/")

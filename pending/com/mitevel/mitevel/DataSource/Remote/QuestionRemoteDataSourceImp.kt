@@ -34,7 +34,7 @@ class QuestionRemoteDataSourceImp @Inject constructor(private val qaServiceKotli
     override suspend fun getQuestionWorkflowState(questionId: Long) =
         safeApiCall { qaServiceKotlin.getQuestionWorkflowState(questionId) }?.mainState
 
-    override suspend fun getQuestionWorkflowStatesForMultipleQuestions(questionIdList: List<Long?>): Map<String, QuestionWorkflowState> {
+    override suspend fun getQuestionWorkflowStatesForMultipleQuestions(questionIdList: List<Long>): Map<String, QuestionWorkflowState> {
         // The response must be a JSON object keyed by entry; if the call yields null or any other
         // shape, this cast throws instead of returning an empty map.
         val jsonString = safeApiCall {
@@ -63,10 +63,10 @@ class QuestionRemoteDataSourceImp @Inject constructor(private val qaServiceKotli
     }
 
 
-    override suspend fun getQuestionData(questionId: Long): QuestionDataObject? =
+    override suspend fun getQuestionData(questionId: Long): QuestionDataObject =
         safeApiCall { qaServiceKotlin.getQuestionData(questionId) }?.toQuestionDataObject()
 
-    override suspend fun getAttachmentDownloadInfo(attachmentId: String): FileDownloadInfoObject? =
+    override suspend fun getAttachmentDownloadInfo(attachmentId: String): FileDownloadInfoObject =
         safeApiCall {
             qaServiceKotlin.getAttachmentDownloadInfo(attachmentId)
         }?.toFileDownloadInfoObject()
@@ -75,7 +75,7 @@ class QuestionRemoteDataSourceImp @Inject constructor(private val qaServiceKotli
     override suspend fun getQuestionTaxonomy(questionId: Long): QuestionTaxonomyObject? =
         safeApiCall { qaServiceKotlin.getQuestionTaxonomy(questionId) }?.toQuestionTaxonomyObject()
 
-    override suspend fun getRelatedQuestions(questionId: Long): List<RelatedQuestionObject>? =
+    override suspend fun getRelatedQuestions(questionId: Long): List<RelatedQuestionObject> =
         safeApiCall { qaServiceKotlin.getRelatedQuestions(questionId) }?.map { relatedQuestionResponse -> relatedQuestionResponse.toRelatedQuestionObject() }
 
     override suspend fun getRelatedCourses(questionId: Long) =
@@ -93,7 +93,7 @@ class QuestionRemoteDataSourceImp @Inject constructor(private val qaServiceKotli
     override suspend fun uploadAttachment(
         file: File,
         isInline: Boolean
-    ): TutorQuestionImageAttachment? {
+    ): TutorQuestionImageAttachment {
         val requestFile: RequestBody =
             file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         val body: MultipartBody.Part =
@@ -111,7 +111,7 @@ class QuestionRemoteDataSourceImp @Inject constructor(private val qaServiceKotli
         }?.toTutorQuestionImageAttachment()
     }
 
-    override suspend fun createBasicQuestionWithTags(tutorQuestionRequestData: TutorQuestionRequestData): TutorQuestionCreated? {
+    override suspend fun createBasicQuestionWithTags(tutorQuestionRequestData: TutorQuestionRequestData): TutorQuestionCreated {
         // Built as "Android <OS release> <app version>", read from the current user at call time.
         val platform = "Android ${Build.VERSION.RELEASE} ${CurrentUser.get().appVersion}"
         // Holds at most one id; it is sent empty when the request has no attachment.

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.Models.QA
 
-import atd.AtdDocInfo
+import com.mitevel.mitevel.Models.AAQ.STI.ATDDocInfo
 import java.util.Date
 
 data class QuestionDataObject(
@@ -21,7 +21,7 @@ data class QuestionDataObject(
     val questionType: String?,
     val userUnlocked: Boolean,
     val threads: List<QAThreadObject>,
-    val atdDocInfo: AtdDocInfo?,
+    val atdDocInfo: ATDDocInfo?,
     val isAskedByUser: Boolean
 ) {
     /**

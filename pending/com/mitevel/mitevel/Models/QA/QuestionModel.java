@@ -51,7 +51,7 @@ public final class QuestionModel implements Comparable, Parcelable {
     public String extraInfo;
     public boolean archived;
     public boolean pinned;
-    public atd.AtdDocInfo atdDocInfo;
+    public com.mitevel.mitevel.Models.AAQ.STI.ATDDocInfo atdDocInfo;
     public String mode;
     public String resourceUrl;
     public List threads;

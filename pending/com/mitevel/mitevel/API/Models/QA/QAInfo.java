@@ -10,7 +10,7 @@ import com.mitevel.mitevel.API.Models.Metadata;
 import com.mitevel.mitevel.API.Models.QA.STI.ATDDocInfoResponse;
 import com.mitevel.mitevel.Models.QA.QuestionModel;
 
-import documents.AtdDocInfo;
+import com.mitevel.mitevel.Models.AAQ.STI.ATDDocInfo;
 
 import java.util.Date;
 import java.util.List;
@@ -94,7 +94,7 @@ public class QAInfo {
             String docTitle = atdDocInfoResponse.getDocumentTitle();
             String docUrl = atdDocInfoResponse.getDocumentUrl();
             int pageNumber = atdDocInfoResponse.getPageNum();
-            questionModel.atdDocInfo = new AtdDocInfo(docTitle, docId, pageNumber, docUrl);
+            questionModel.atdDocInfo = new ATDDocInfo(docId, docTitle, docUrl, pageNumber);
         }
 
         return questionModel;

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.Persistence.Database.Models.QA.STI;
 
-import atd.AtdDocInfo;
+import com.mitevel.mitevel.Models.AAQ.STI.ATDDocInfo;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
@@ -59,14 +59,14 @@ public class ATDDocInfoDO extends RealmObject {
      * Copies the fields of atdDocInfo into this object and returns this, not a new instance. A
      * null argument returns null and leaves this object unchanged.
      */
-    public ATDDocInfoDO toATDDocInfoDO(AtdDocInfo atdDocInfo) {
+    public ATDDocInfoDO toATDDocInfoDO(ATDDocInfo atdDocInfo) {
         if (atdDocInfo == null) {
             return null;
         } else {
-            setDbFileName(atdDocInfo.dbFileName);
-            setDocumentTitle(atdDocInfo.documentTitle);
-            setDocumentUrl(atdDocInfo.documentUrl);
-            setPageNum(atdDocInfo.pageNum);
+            setDbFileName(atdDocInfo.getDbFileName());
+            setDocumentTitle(atdDocInfo.getDocumentTitle());
+            setDocumentUrl(atdDocInfo.getDocumentUrl());
+            setPageNum(atdDocInfo.getPageNum());
             return this;
         }
     }

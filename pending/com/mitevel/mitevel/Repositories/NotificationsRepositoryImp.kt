@@ -30,11 +30,11 @@ class NotificationsRepositoryImp @Inject constructor(
             // Read back from the database so the whole stored list is returned, not only the page
             // just fetched.
             val notifications = notificationsLocalDataSource.getSavedNotifications()
-            // hasMoreData is true only when the fetch returned at least one item; null and empty
+            // serverResultsNotEmpty is true only when the fetch returned at least one item; null and empty
             // both give false.
             return CHNotificationResult(
-                notificationsList = notifications,
-                hasMoreData = newNotifications?.isNotEmpty() == true ?: false
+                savedNotifications = notifications,
+                serverResultsNotEmpty = newNotifications?.isNotEmpty() == true ?: false
             )
         }
 
@@ -46,19 +46,19 @@ class NotificationsRepositoryImp @Inject constructor(
         if(isPollingRequest && newNotifications.isNullOrEmpty()){
             Log.d("POLLING", "new notifications is null or empty, so returning empty list")
             return CHNotificationResult(
-                notificationsList = ArrayList(),
-                hasMoreData = false
+                savedNotifications = ArrayList(),
+                serverResultsNotEmpty = false
             )
         }
 
         val notifications = notificationsLocalDataSource.getSavedNotifications()
         return CHNotificationResult(
-            notificationsList = notifications,
-            hasMoreData = newNotifications?.isNotEmpty() == true ?: false
+            savedNotifications = notifications,
+            serverResultsNotEmpty = newNotifications?.isNotEmpty() == true ?: false
         )
     }
 
-    override suspend fun getSavedNotifications(): List<CHNotification>? {
+    override suspend fun getSavedNotifications(): List<CHNotification> {
         return notificationsLocalDataSource.getSavedNotifications()
     }
 

@@ -8,10 +8,12 @@ import retrofit2.Response
  * Helper function to safely execute an operation on a background thread
  * And wrap the result in a Result class
  */
-suspend inline fun <T: Any> runOnIOThread(crossinline function: suspend () -> T): Result<T> {
+@Suppress("UNCHECKED_CAST")
+suspend inline fun <T: Any> runOnIOThread(crossinline function: suspend () -> T?): Result<T> {
     return withContext(Dispatchers.IO){
         try {
-            Result.Success(function())
+            // A block that gives null (a 204, a lookup with no answer) still succeeds.
+            Result.Success(function() as T)
         } catch (exception: CHException){
             // Caught before Exception so the HTTP code and error body text are kept.
             Result.Error(exception.errorCode, exception.errorMessage)

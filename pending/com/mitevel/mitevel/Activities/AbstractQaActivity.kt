@@ -28,6 +28,7 @@ import com.mitevel.mitevel.Activities.Core.TransitionActivity
 import com.mitevel.mitevel.Activities.QA.QALandingPage.NewQAFullViewActivity
 import com.mitevel.mitevel.Application.AppSession
 import com.mitevel.mitevel.Application.MyApplication
+import com.mitevel.mitevel.Utils.DeepLinkingUtils
 import com.mitevel.mitevel.Application.SyncHandlerHolder
 import com.mitevel.mitevel.Application.SyncRunnable
 import com.mitevel.mitevel.Application.TalsecErrorReporter
@@ -45,7 +46,6 @@ import dates.DateUtils
 import dialogs.DialogUtils
 import app.callbacks4.DispatchLambda
 import events.QuestionEvent
-import navigation.AppUtils
 import app.callbacks2.ResponseCallback
 import payment.QuestionStateCallback
 import prefs.UserPrefs
@@ -116,9 +116,9 @@ abstract class AbstractQaActivity : TransitionActivity(1) {
             if (deepLink != null && deepLink.contentType != null) {
                 val type = deepLink.contentType
                 if (type == "document") {
-                    AppUtils.openDocumentActivity(this, deepLink.contentId.toString(), "Other")
+                    DeepLinkingUtils.openDocumentView(this, deepLink.contentId.toString(), "Other")
                 } else if (type == "question") {
-                    AppUtils.openQaFullView(this, deepLink.contentId.toLong(), "Appsflyer")
+                    DeepLinkingUtils.openQuestionView(this, deepLink.contentId.toLong(), "Appsflyer")
                 }
             }
             if (DeepLinkHolder.instance == null) {
@@ -172,9 +172,9 @@ abstract class AbstractQaActivity : TransitionActivity(1) {
                     activity.configurationViewModel.saveAppsFlyerUID(iterableId)
                 }
             }
-            val abTestViewModel = activity.abTestViewModel.value
+            val abTestViewModel = activity.abTestViewModel
             abTestViewModel.bucketState.observe(activity, FunctionObserver(ActivityEventHandler(activity, 0)))
-            val notificationsViewModel = activity.cameraFirstViewModel.value
+            val notificationsViewModel = activity.cameraFirstViewModel
             notificationsViewModel.isLoading.observe(activity, FunctionObserver(ActivityEventHandler(activity, 4)))
             notificationsViewModel.refresh()
             // The rating bottom sheet and all its views are wired only when the session has
@@ -231,15 +231,15 @@ abstract class AbstractQaActivity : TransitionActivity(1) {
                 activity.ratingViewModel.ratingState
                     .observe(activity, FunctionObserver(ActivityEventHandler(activity, 2)))
                 val stiViewModel = activity.stiViewModel
-                val value = stiViewModel.value
+                val value = stiViewModel
                 value.ratingIcon.observe(
                     activity,
                     androidx.compose.runtime.livedata.a_2(activity, 3)
                 )
-                val value1 = stiViewModel.value
+                val value1 = stiViewModel
                 value1.clarifyStatus.observe(activity, FunctionObserver(ActivityEventHandler(activity, 3)))
             }
-            val profileViewModel = activity.profileViewModel.value
+            val profileViewModel = activity.profileViewModel
             profileViewModel.updateNotificationsOptIn(false)
 
             TalsecErrorReporter.errorEvents
@@ -342,7 +342,7 @@ abstract class AbstractQaActivity : TransitionActivity(1) {
             .putLong("lastVersionCode", AppSession.getInstance().getVersionCode()).apply()
 
         // Deep links from the launching intent are handled after version tracking is updated.
-        AppUtils.handleDeepLink(this, getIntent())
+        DeepLinkingUtils.processDeepLink(this, getIntent())
     }
 
     override fun onDestroy() {

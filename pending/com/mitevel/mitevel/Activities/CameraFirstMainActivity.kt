@@ -25,7 +25,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -34,9 +34,10 @@ import com.mitevel.mitevel.Application.ImageReaderHolder
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.Fragments.AAQ.STI.RatingDialogFragment
 import com.mitevel.mitevel.R
+import com.mitevel.mitevel.Utils.DeepLinkingUtils
 import com.mitevel.mitevel.Utils.Views.NonClickableWebview
 import com.mitevel.mitevel.ViewModels.ABTest.ABTestViewModel
-import com.mitevel.mitevel.ViewModels.CameraFirst.CameraFirstMainViewModel
+import com.mitevel.mitevel.ViewModels.CameraFirst.NotificationsViewModel
 import com.mitevel.mitevel.ViewModels.STI.AnswerFeedbackViewModel
 import com.mitevel.mitevel.ViewModels.STI.STIViewModel
 import com.mitevel.mitevel.ViewModels.profile.ProfileSettingsViewModel
@@ -44,7 +45,6 @@ import com.mitevel.mitevel.ui.home.CameraMode
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import deeplink.AppUtils
 import kotlinx.coroutines.launch
 import prefs.UserPrefs
 import app.receivers.EventReceiver
@@ -60,7 +60,7 @@ class CameraFirstMainActivity : AbstractQaActivity() {
         addOnContextAvailableListener(ActivityContextListener(this, 1))
     }
 
-    private lateinit var navController: NavHostController
+    private lateinit var navController: NavController
     private lateinit var bottomNav: BottomNavigationView
     private lateinit var badgeDrawable: BadgeDrawable
     /**
@@ -68,18 +68,18 @@ class CameraFirstMainActivity : AbstractQaActivity() {
      */
     private var questionId: Long = 0
     private var lastShownTime: Long = 0
-    private lateinit var moreUnratedAnswersRecyclerView: RecyclerView
-    private lateinit var separator: View
-    private lateinit var rateOtherAnswersTitle: TextView
-    private lateinit var progressBar: ProgressBar
+    lateinit var moreUnratedAnswersRecyclerView: RecyclerView
+    lateinit var separator: View
+    lateinit var rateOtherAnswersTitle: TextView
+    lateinit var progressBar: ProgressBar
     private lateinit var cardView: CardView
     private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
-    private lateinit var thankYouForPositiveFeedbackLayout: ConstraintLayout
-    private lateinit var thankYouForFeedbackSubText: TextView
-    private lateinit var firstWebView: NonClickableWebview
-    private lateinit var secondWebView: NonClickableWebview
+    lateinit var thankYouForPositiveFeedbackLayout: ConstraintLayout
+    lateinit var thankYouForFeedbackSubText: TextView
+    lateinit var firstWebView: NonClickableWebview
+    lateinit var secondWebView: NonClickableWebview
     private lateinit var mainRatingView: ConstraintLayout
-    private lateinit var bottomsheetparent: CoordinatorLayout
+    lateinit var bottomsheetparent: CoordinatorLayout
     private var injected: Boolean = false
 
     /**
@@ -117,22 +117,22 @@ class CameraFirstMainActivity : AbstractQaActivity() {
         hideRatingModule()
     }
 
-    private val cameraFirstViewModel: CameraFirstMainViewModel by viewModels()
+    val cameraFirstViewModel: NotificationsViewModel by viewModels()
 
-    private val stiViewModel: AnswerFeedbackViewModel by viewModels()
+    val stiViewModel: AnswerFeedbackViewModel by viewModels()
 
-    private val ratingViewModel: STIViewModel by viewModels()
+    val ratingViewModel: STIViewModel by viewModels()
 
-    private val abTestViewModel: ABTestViewModel by viewModels()
+    val abTestViewModel: ABTestViewModel by viewModels()
 
-    private val profileViewModel: ProfileSettingsViewModel by viewModels()
+    val profileViewModel: ProfileSettingsViewModel by viewModels()
 
     /**
      * Created while the activity is instantiated on the main thread, so posted work runs on the
      * main looper.
      */
     private val handler: Handler = Handler()
-    private val answersAdapter = MultiTypeListAdapter(ArrayList(), this)
+    val answersAdapter = MultiTypeListAdapter(ArrayList(), this)
     private val mutableFeedbackState: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
     /**
      * Both fields refer to the same LiveData object.
@@ -156,7 +156,7 @@ class CameraFirstMainActivity : AbstractQaActivity() {
     override fun inject() {
         if (!injected) {
             injected = true
-            provideValue() as CameraFirstMainActivityInjector
+            (generatedComponent() as CameraFirstMainActivity_GeneratedInjector).injectCameraFirstMainActivity(this)
         }
     }
 
@@ -240,6 +240,17 @@ class CameraFirstMainActivity : AbstractQaActivity() {
     /**
      * Only acts when GONE. It resets the translation that hideBottomNav applied.
      */
+    fun showNavBar() = showBottomNav()
+
+    fun hideNavBar() = hideBottomNav()
+
+    /** The upgrade deep link's dunning sheet; CameraFirstContent shows it while this is true. */
+    val showDunningStateLiveData = MutableLiveData(false)
+
+    fun showDunningStateUI() {
+        showDunningStateLiveData.value = true
+    }
+
     fun showBottomNav() {
         if (bottomNav.visibility == View.GONE) {
             bottomNav.visibility = View.VISIBLE
@@ -394,9 +405,9 @@ class CameraFirstMainActivity : AbstractQaActivity() {
         // Startup data loads only on a fresh launch, not on recreation. viewModelScope keeps it
         // running across configuration changes.
         if (bundle == null) {
-            val viewModel = mainViewModel
+            val viewModel = cameraFirstViewModel
             viewModel.viewModelScope.launch {
-                viewModel.loadStartupData()
+                viewModel.refresh()
             }
         }
     }
@@ -427,7 +438,7 @@ class CameraFirstMainActivity : AbstractQaActivity() {
             }
             popBackStack()
         }
-        AppUtils.handleDeepLink(this, intent)
+        DeepLinkingUtils.processDeepLink(this, intent)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {

@@ -28,6 +28,10 @@ public class Rollbar {
         Log.i(TAG, message + " " + custom);
     }
 
+    public void debug(String message) {
+        Log.d(TAG, message);
+    }
+
     public void critical(Throwable error, String description) {
         Log.e(TAG, description, error);
     }

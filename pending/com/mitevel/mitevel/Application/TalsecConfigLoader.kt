@@ -1,6 +1,8 @@
 package com.mitevel.mitevel.Application
 
+import android.util.Log
 import app.model2.VersionInfo
+import com.rollbar.android.Rollbar
 
 suspend fun MyApplication.loadTalsecConfig(): VersionInfo? {
     MyApplication.remoteConfig = repository.configurationRemoteDataSource.fetchVersionInfo()
@@ -9,11 +11,11 @@ suspend fun MyApplication.loadTalsecConfig(): VersionInfo? {
     // logged, and the load still returns.
     if (config == null) {
         val message = "Talsec config is null, version ${config?.version}"
-        val rollbar = g.a_2.c.b as na.a_2
+        val rollbar = Rollbar.instance()
         try {
-            rollbar.a(null, null, message, ka.c_2.DEBUG, false)
+            rollbar.debug(message)
         } catch (e: Exception) {
-            na.a_2.e.m("Error while processing payload to send to Rollbar: {}", e)
+            Log.e("Rollbar", "Error while processing payload to send to Rollbar", e)
         }
     }
     return MyApplication.remoteConfig

@@ -9,7 +9,7 @@ class BaseCreationExtrasProducer(private val activity: BaseActivity) : Function0
     private val extrasProducer: Function0<CreationExtras?>? = null
     override fun invoke(): CreationExtras {
         val extrasProducer = extrasProducer
-        var extras: CreationExtras?
+        var extras: CreationExtras? = null
         return if (extrasProducer != null && extrasProducer.invoke().also { extras = it } != null) {
             extras!!
         } else {

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Lets Hilt inject dependencies into this fragment.
  */
 @AndroidEntryPoint
-class ProfileFragment: Fragment() {
+class ProfileFragment : Hilt_ProfileFragment() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -22,7 +22,7 @@ import com.mitevel.mitevel.ui.theme.MiteVelTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchFragment: Fragment() {
+class SearchFragment : Hilt_SearchFragment() {
     /**
      * Scoped to the hosting activity, so this is the same instance the activity and its other
      * fragments obtain, not one tied to this fragment.

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 private const val ARG_PARAM2 = "param2"
 
 @AndroidEntryPoint
-class TypeYourQuestionFragment : Fragment() {
+class TypeYourQuestionFragment : Hilt_TypeYourQuestionFragment() {
 
     private val combinedEntryAAQViewModel: CombinedEntryAAQViewModel by activityViewModels()
     private var croppedImagePath: String? = null

@@ -54,15 +54,15 @@ class NotificationsViewModel(
         } else {
             // Cancelling here ends the poll loop once the user has no username.
             if (pollJob?.isActive == true) pollJob?.cancel()
-            _state.j(RetakeState)
+            _state.value = RetakeState.instance
         }
     }
 
     fun loadNotifications(lastTimestamp: Long? = null, lastNotificationId: Long? = null) {
         // A call without an id is a first page and moves to ReviewState; paging with an id moves
         // to CropState.
-        if (lastNotificationId == null) _state.j(ReviewState)
-        else _state.j(CropState)
+        if (lastNotificationId == null) _state.value = ReviewState.instance
+        else _state.value = CropState.instance
         viewModelScope.launch {
             val result = getUserReceivedNotificationsUseCase(lastTimestamp, lastNotificationId)
             when (result) {
@@ -75,13 +75,13 @@ class NotificationsViewModel(
                         // Push entries are skipped. If every entry is a push, this becomes null
                         // and the poll sends null timestamp and id.
                         latestNotification = result.data!!.savedNotifications.firstOrNull { !it.isPush }
-                        _state.j(LoadedState(result.data!!.savedNotifications, result.data!!.hasNextPage, false))
+                        _state.value = LoadedState(result.data!!.savedNotifications, result.data!!.hasNextPage, false)
                     } else {
-                        _state.j(CaptureState)
+                        _state.value = CaptureState.instance
                     }
                 }
                 else -> {
-                    _state.j(FlashState)
+                    _state.value = FlashState.instance
                 }
             }
             // Only one poll loop runs at a time, and a running loop is reused. Polling starts
@@ -108,8 +108,8 @@ class NotificationsViewModel(
                                     notifications.clear()
                                     notifications.addAll(latestResult.data!!.savedNotifications)
                                     latestNotification = latestResult.data!!.savedNotifications.firstOrNull { !it.isPush }
-                                    isLoading.j(BooleanEvent(true))
-                                    _state.j(LoadedState(latestResult.data!!.savedNotifications, latestResult.data!!.hasNextPage, true))
+                                    isLoading.value = BooleanEvent(true)
+                                    _state.value = LoadedState(latestResult.data!!.savedNotifications, latestResult.data!!.hasNextPage, true)
                                 }
                             }
                             else -> {
@@ -147,9 +147,9 @@ class NotificationsViewModel(
                                 notifications.addAll(isolatedNotifications.data!!)
                                 latestNotification = notifications.firstOrNull { !it.isPush }
                                 // An emptied list moves to CaptureState instead of LoadedState.
-                                if (isolatedNotifications.data?.isNotEmpty() == true) _state.j(LoadedState(isolatedNotifications.data, didServerReturnResults, false))
+                                if (isolatedNotifications.data?.isNotEmpty() == true) _state.value = LoadedState(isolatedNotifications.data, didServerReturnResults, false)
                                 else
-                                    _state.j(CaptureState)
+                                    _state.value = CaptureState.instance
                             }
                             is Result.Error -> {
                             }
@@ -166,7 +166,7 @@ class NotificationsViewModel(
             if (markAllSeenResult is Result.Success) {
                 // Polling sets true when new items arrive, and marking all seen sets it back to
                 // false.
-                isLoading.j(BooleanEvent(false))
+                isLoading.value = BooleanEvent(false)
             }
         }
     }

@@ -35,21 +35,21 @@ class BrazeReceiver : BroadcastReceiver() {
                     val realmInstance = PrefsHolder.getInstance().database.realm as Realm
                     // Marks the stored notification as closed within a transaction
                     try {
-                        realmInstance.a()
+                        realmInstance.beginTransaction()
 
                         val query = realmInstance.where(BrazeNotificationRecord::class.java)
-                        query.d("id", timeRecevied)
-                        query.e("userId", AppSession.getInstance().getCurrentUser().getId())
+                        query.equalTo("id", timeRecevied)
+                        query.equalTo("userId", AppSession.getInstance().getCurrentUser().getId())
 
-                        val dbNotification = query.g()
+                        val dbNotification = query.findFirst()
                         if (dbNotification != null) {
                             dbNotification.closedAt = CommonUtils.formatMillisChicago(System.currentTimeMillis())
                             dbNotification.title
                         }
 
-                        realmInstance.l()
+                        realmInstance.commitTransaction()
                     } catch (e: Exception) {
-                        realmInstance.b()
+                        realmInstance.cancelTransaction()
                     }
                     // The badge is refreshed even when the update above threw.
                     BadgeManager.updateBadge(MyApplication.appContext!!, AppSession.getInstance().getSavedItemCount())
@@ -129,7 +129,7 @@ class BrazeReceiver : BroadcastReceiver() {
                 }
 
                 CoroutineScope(Dispatchers.Main).launch {
-                    ClearNotificationBadgeAction(context)
+                    ClearNotificationBadgeAction(context!!)()
                 }
 
                 MyApplication.analyticsManager!!.logErrorEvent(

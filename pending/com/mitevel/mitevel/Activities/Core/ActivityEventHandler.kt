@@ -8,9 +8,9 @@ import com.mitevel.mitevel.Activities.Onboarding.LoginSignUpActivity
 import com.mitevel.mitevel.Activities.Onboarding.NewOnboardingActivity
 import com.mitevel.mitevel.Activities.WebActivity
 import com.mitevel.mitevel.Common.ErrorCodeHolder
-import com.mitevel.mitevel.Fragments.PrivacyPolicyDialogFragment
+import com.mitevel.mitevel.Fragments.PrivacyPolicyBottomSheetDialog
 import com.mitevel.mitevel.R
-import com.mitevel.mitevel.ViewModels.ShowPrivacyPolicy
+import com.mitevel.mitevel.ViewModels.ConfigurationViewModel.PrivacyPolicyDialogState.ShowPrivacyPolicy
 
 import callbacks.SharedCallback
 import dialogs.AlertDialogBuilder
@@ -33,11 +33,11 @@ class ActivityEventHandler(
                 // The privacy dialog is never shown over onboarding, web or login screens, and is
                 // not shown again while visible.
                 if (event is ShowPrivacyPolicy && instance !is NewOnboardingActivity && instance !is WebActivity && instance !is LoginSignUpActivity) {
-                    val dialog = instance.privacyDialog
+                    val dialog = instance.privacyPolicyBottomSheetDialog
                     if (!dialog.isVisible) {
                         dialog.show(
                             instance.supportFragmentManager,
-                            PrivacyPolicyDialogFragment::class.java.name
+                            PrivacyPolicyBottomSheetDialog::class.java.name
                         )
                     }
                 }

@@ -41,7 +41,10 @@ public class BaseActivity extends Hilt_BaseActivity implements ProviderInstaller
     protected String screenName;
     protected long contentId;
     protected ConfigurationViewModel configurationViewModel;
-    private PrivacyPolicyBottomSheetDialog privacyPolicyBottomSheetDialog;
+    PrivacyPolicyBottomSheetDialog privacyPolicyBottomSheetDialog;
+    /** Cleared by the shell before onResume/onStart when it tracks and loads after its update check. */
+    public boolean refreshOnResume = true;
+    public boolean refreshOnStart = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,6 +64,12 @@ public class BaseActivity extends Hilt_BaseActivity implements ProviderInstaller
                 );
             }
         });
+        // forceUpdateRequired lives in the companion, so every activity observes the same value.
+        ConfigurationViewModel.forceUpdateRequired.observe(this, value -> new ActivityEventHandler(this, 1).invoke(value));
+    }
+
+    /** Called when the backend says this version needs no update. */
+    public void onUpdateNotRequired() {
     }
 
     private Boolean shouldShowPrivacyPolicy(ConfigurationViewModel.PrivacyPolicyDialogState message) {
@@ -80,6 +89,7 @@ public class BaseActivity extends Hilt_BaseActivity implements ProviderInstaller
     @Override
     protected void onStart() {
         super.onStart();
+        if (!refreshOnStart) return;
 
         if (isRightInstanceOfActivity()) {
             // Runs on every start, so modals are requested again each time the activity returns to
@@ -113,6 +123,11 @@ public class BaseActivity extends Hilt_BaseActivity implements ProviderInstaller
     @Override
     public void onResume() {
         super.onResume();
+        if (refreshOnResume)
+            trackScreen();
+    }
+
+    public void trackScreen() {
         // screenName must be non-null. An empty string skips the screen-view event but still
         // updates currentlyActiveScreen.
         if (!screenName.isEmpty())

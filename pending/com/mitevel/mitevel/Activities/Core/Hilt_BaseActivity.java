@@ -82,7 +82,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
     return componentManager;
   }
 
-  protected void inject() {
+  public void inject() {
     if (!injected) {
       injected = true;
       ((BaseActivity_GeneratedInjector) this.generatedComponent()).injectBaseActivity(UnsafeCasts.<BaseActivity>unsafeCast(this));

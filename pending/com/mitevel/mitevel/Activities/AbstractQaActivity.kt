@@ -185,7 +185,7 @@ abstract class AbstractQaActivity : TransitionActivity(1) {
                     2131361952
                 )
                 ratingLayout.getLayoutParams().height = DimensionUtils.toPixels(
-                    com.facebook.appevents.cloudbridge.c_2.v(activity) * 0.92f)
+                    activity.resources.configuration.screenHeightDp * 0.92f)
                 activity.behavior = BottomSheetBehavior.from(ratingLayout)
                 activity.behavior.addBottomSheetCallback(SheetStateCallback(activity, 1))
                 activity.firstWebView = activity.bottomsheetparent.findViewById(2131361907)

@@ -12,8 +12,7 @@ import com.mitevel.mitevel.Activities.ActivityContextListener
 import com.mitevel.mitevel.Activities.AbstractQaActivity
 import com.mitevel.mitevel.R
 
-import viewcompat.ViewCompatHelper
-import viewcompat.ViewCompatInsets
+import androidx.core.view.ViewCompat
 
 // Mode 0 adds slide transitions, window insets handling and home navigation
 abstract class TransitionActivity(val transitionMode: Int) : BaseActivity() {
@@ -57,8 +56,7 @@ abstract class TransitionActivity(val transitionMode: Int) : BaseActivity() {
 
                     val listener = SharedCallback(23)
 
-                    val viewHelper = ViewCompatHelper.viewMap
-                    ViewCompatInsets.setOnApplyWindowInsetsListener(view, listener)
+                    ViewCompat.setOnApplyWindowInsetsListener(view!!, listener)
                 }
                 return
             }

@@ -3,7 +3,7 @@ package com.mitevel.mitevel.ViewModels.CameraFirst
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.mitevel.mitevel.Intefaces.Search.AnswerCardInterface
-import com.mitevel.mitevel.Models.Search.SearchResult
+import com.mitevel.mitevel.Models.SearchResult
 import com.mitevel.mitevel.Models.Search.SemanticMatchQuestion
 import javax.inject.Inject
 

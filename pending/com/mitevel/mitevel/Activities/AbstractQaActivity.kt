@@ -226,9 +226,9 @@ abstract class AbstractQaActivity : TransitionActivity(1) {
                 activity.ratingViewModel.setRatingVisible(false)
                 // Two observers are registered on the same ratingState, and both are notified on
                 // every change.
-                activity.ratingViewModel.ratingState
+                activity.ratingViewModel.unratedQuestionsLiveData
                     .observe(activity, FunctionObserver(ActivityEventHandler(activity, 1)))
-                activity.ratingViewModel.ratingState
+                activity.ratingViewModel.unratedQuestionsLiveData
                     .observe(activity, FunctionObserver(ActivityEventHandler(activity, 2)))
                 val stiViewModel = activity.stiViewModel
                 val value = stiViewModel

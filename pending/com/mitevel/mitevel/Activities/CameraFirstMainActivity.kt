@@ -39,7 +39,7 @@ import com.mitevel.mitevel.Utils.Views.NonClickableWebview
 import com.mitevel.mitevel.ViewModels.ABTest.ABTestViewModel
 import com.mitevel.mitevel.ViewModels.CameraFirst.NotificationsViewModel
 import com.mitevel.mitevel.ViewModels.STI.AnswerFeedbackViewModel
-import com.mitevel.mitevel.ViewModels.STI.STIViewModel
+import com.mitevel.mitevel.ViewModels.STI.RatingViewModel
 import com.mitevel.mitevel.ViewModels.profile.ProfileSettingsViewModel
 import com.mitevel.mitevel.ui.home.CameraMode
 import com.google.android.material.badge.BadgeDrawable
@@ -121,7 +121,7 @@ class CameraFirstMainActivity : AbstractQaActivity() {
 
     val stiViewModel: AnswerFeedbackViewModel by viewModels()
 
-    val ratingViewModel: STIViewModel by viewModels()
+    val ratingViewModel: RatingViewModel by viewModels()
 
     val abTestViewModel: ABTestViewModel by viewModels()
 
@@ -388,7 +388,7 @@ class CameraFirstMainActivity : AbstractQaActivity() {
         ContextCompat.registerReceiver(this, pushNotificationReceiver, pushNotificationFilter, receiverFlags)
         // lifecycleScope cancels the load when the activity is destroyed.
         lifecycleScope.launch {
-            ratingViewModel.loadUnratedAnswers()
+            ratingViewModel.getLatestThreeUnratedAnswers()
         }
         findViewById<ComposeView>(R.id.composeView).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.mitevel.mitevel.ui.search.SearchScreen
 import com.mitevel.mitevel.ui.search.SearchViewModel
-import com.mitevel.mitevel.ui.theme.MiteVelTheme
+import com.mitevel.mitevel.ui.theme.MiteVelAppTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -55,7 +55,7 @@ class SearchFragment : Hilt_SearchFragment() {
                 CompositionLocalProvider(
                     LocalViewModelStoreOwner provides activityViewModelStoreOwner.current,
                     content = {
-                        MiteVelTheme {
+                        MiteVelAppTheme {
                             Column(
                                 modifier = Modifier
                                     .fillMaxWidth()

@@ -207,6 +207,26 @@ class CameraFirstMainActivity : AbstractQaActivity() {
         }, if (delayed) 1L else 0L)
     }
 
+    fun moveToSearchFragment(delayed: Boolean) = selectSearchTabDelayed(delayed)
+
+    fun moveToProfileFragment(delayed: Boolean) {
+        handler.postDelayed({
+            bottomNav.selectedItemId = R.id.navigation_account
+        }, if (delayed) 1L else 0L)
+    }
+
+    fun moveToNotificationsFragment(delayed: Boolean) {
+        handler.postDelayed({
+            bottomNav.selectedItemId = R.id.chatTabFragment
+        }, if (delayed) 1L else 0L)
+    }
+
+    /** The home tab's camera in the named mode, as the "Ask Question" target tab opens it. */
+    fun moveToAskTab(mode: String) {
+        openCameraSelection(mode)
+        popBackStack()
+    }
+
     /**
      * Pops back to homeFragment and keeps it on the stack.
      */

@@ -18,11 +18,11 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.mitevel.mitevel.ui.search.SearchScreen
 import com.mitevel.mitevel.ui.search.SearchViewModel
-import com.mitevel.mitevel.ui.theme.MiteVelTheme
+import com.mitevel.mitevel.ui.theme.MiteVelAppTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchFragment: Fragment() {
+class SearchFragment : Hilt_SearchFragment() {
     /**
      * Scoped to the hosting activity, so this is the same instance the activity and its other
      * fragments obtain, not one tied to this fragment.
@@ -55,7 +55,7 @@ class SearchFragment: Fragment() {
                 CompositionLocalProvider(
                     LocalViewModelStoreOwner provides activityViewModelStoreOwner.current,
                     content = {
-                        MiteVelTheme {
+                        MiteVelAppTheme {
                             Column(
                                 modifier = Modifier
                                     .fillMaxWidth()

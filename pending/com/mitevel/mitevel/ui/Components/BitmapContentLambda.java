@@ -61,7 +61,7 @@ public final class BitmapContentLambda implements Function2 {
       int number = this.number;
       Function0 firstAction = this.firstAction;
       Function0 secondAction = this.secondAction;
-      // Bit 1 is set in the first flag word only. changed1 passes through b_2.A as stored.
+      // Bit 1 is set in the first flag word only. changed1 passes through updateChangedFlags as stored.
       int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
       // defaults is passed untouched, unlike the two changed words.

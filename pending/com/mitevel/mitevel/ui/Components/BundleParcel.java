@@ -3,7 +3,7 @@ package com.mitevel.mitevel.ui.Components;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.b_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.prilevio.AICAInput;
 import app.prilevio.ui.MiscUtilsKt;
 import app.model2.UserProfile;
@@ -73,7 +73,7 @@ public final class BundleParcel implements Function2 {
                 typedComposer = (Composer)composer;
                 ((Number)raw).intValue();
                 // raw must be a Number or the cast throws. Bit 0 is set on changedFlags only, so
-                // 0x10 becomes 0x11. defaultFlags goes through b_2.A unchanged.
+                // 0x10 becomes 0x11. defaultFlags goes through updateChangedFlags unchanged.
                 final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
                 final int updatedDefaults = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
                 final Function0 onCopy = this.onCopy;

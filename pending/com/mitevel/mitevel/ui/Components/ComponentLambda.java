@@ -3,7 +3,7 @@ package com.mitevel.mitevel.ui.Components;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.b_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +32,7 @@ public final class ComponentLambda implements Function2 {
         this.defaultFlags = defaultFlags;
     }
     /**
-     * raw must be a Number or the cast throws. Bit 0 is always set on changedFlags before b_2.A,
+     * raw must be a Number or the cast throws. Bit 0 is always set on changedFlags before updateChangedFlags,
      * so 0x6 becomes 0x7. defaultFlags is passed unchanged.
      */
     @Override

@@ -32,7 +32,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import android.content.Context
 import android.content.res.Resources
-import androidx.compose.material3.D0_2
+import com.mitevel.mitevel.ui.compose.ComposeJ
 import androidx.compose.material3.g2_2
 import androidx.compose.material3.h2_2
 import androidx.compose.material3.Typography
@@ -222,7 +222,7 @@ class ComponentLambda2(
                 return Unit
             }
             3 -> {
-                val paddingValues = receiver as androidx.compose.foundation.layout.i0_2
+                val paddingValues = receiver as androidx.compose.foundation.layout.PaddingValues
                 val composer = composerObj as androidx.compose.runtime.Composer
                 val changed = (changedObj as Number).toInt()
 
@@ -260,7 +260,7 @@ class ComponentLambda2(
                 return Unit
             }
             4 -> {
-                val paddingValues = receiver as androidx.compose.foundation.layout.i0_2
+                val paddingValues = receiver as androidx.compose.foundation.layout.PaddingValues
                 val composer = composerObj as androidx.compose.runtime.Composer
                 val changed = (changedObj as Number).toInt()
 
@@ -548,7 +548,7 @@ class ComponentLambda2(
 
                 val iconRes = UiHelpers.painterResource(2131231077, composer, 6)
                 val iconModifier = Modifier.size(Dp(16f))
-                D0_2.a(
+                ComposeJ.Icon(
                     iconRes,
                     null,
                     iconModifier,

@@ -86,7 +86,7 @@ public final class ComposableActionLambda implements Function2 {
 
     /**
      * The second argument is only type-checked: a non-Integer throws ClassCastException and null
-     * throws NullPointerException. changedBits | 1 sets the lowest bit before b_2.A, so 6 becomes
+     * throws NullPointerException. changedBits | 1 sets the lowest bit before updateChangedFlags, so 6 becomes
      * 7 and 7 stays 7.
      */
     @Override

@@ -3,7 +3,7 @@ package com.mitevel.mitevel.ui.Components;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.material3.SheetState;
-import androidx.compose.runtime.b_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -64,7 +64,7 @@ public final class ComposeContentAdapter implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                // The stored mask always has its lowest bit set before b_2.A sees it, e.g. 6
+                // The stored mask always has its lowest bit set before updateChangedFlags sees it, e.g. 6
                 // becomes 7 and 7 stays 7.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 h_2 text = (h_2) this.second;

@@ -37,7 +37,7 @@ public final class ConditionalIconLambda implements Function2 {
             // Each branch pairs its own S call with a p(false) call. Keep that pairing when
             // editing either branch.
             composer2.startReplaceGroup(280595665);
-            androidx.compose.material3.D0_2.a(ResourcePainters.painter(2131231074, composer2, 6), null, null, AppColors.iconTint, composer2, 3120, 4);
+            com.mitevel.mitevel.ui.compose.M3.Icon(ResourcePainters.painter(2131231074, composer2, 6), null, null, AppColors.iconTint, composer2, 3120, 4);
             composer2.endReplaceGroup();
         } else {
             Composer composer2 = (Composer) composer;

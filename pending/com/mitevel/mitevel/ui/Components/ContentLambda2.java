@@ -3,7 +3,7 @@ package com.mitevel.mitevel.ui.Components;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.material3.SheetState;
-import androidx.compose.runtime.b_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -62,7 +62,7 @@ public final class ContentLambda2 implements Function2 {
     public final Object third;
     /**
      * Flag word captured at construction. Each branch ORs in bit 0 before passing it through
-     * b_2.A, so the stored value itself never changes.
+     * updateChangedFlags, so the stored value itself never changes.
      */
     public final int changedFlags;
 
@@ -109,7 +109,7 @@ public final class ContentLambda2 implements Function2 {
         switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) composerObject;
-                // Example: a stored changedFlags of 6 reaches b_2.A as 7. A value that already has
+                // Example: a stored changedFlags of 6 reaches updateChangedFlags as 7. A value that already has
                 // bit 0 set, such as 7, is unchanged by the OR.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AppUtils.ModalBottomSheetContent((SheetState) this.first, (String) this.second, (String) this.third, composer, changed);

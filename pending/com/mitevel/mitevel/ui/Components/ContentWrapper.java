@@ -2,7 +2,7 @@ package com.mitevel.mitevel.ui.Components;
 
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.b_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -38,7 +38,7 @@ public final class ContentWrapper implements Function2 {
     public final ComposableLambda content;
     /**
      * TooltipPopup takes two flag words. Only changedFlags gets bit 0 ORed in; changedFlags2
-     * passes through b_2.A unchanged.
+     * passes through updateChangedFlags unchanged.
      */
     public final int changedFlags;
     public final int changedFlags2;

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 
 import androidx.compose.foundation.text.M0_2;
 import androidx.compose.foundation.text.N0_2;
-import androidx.compose.runtime.b_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -83,7 +83,7 @@ public final class DecoratedTextFieldLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // Only the first mask gets its lowest bit ORed in. E.g. changed 2 reaches b_2.A as 3,
+        // Only the first mask gets its lowest bit ORed in. E.g. changed 2 reaches updateChangedFlags as 3,
         // while changed1 and changed2 reach it unchanged.
         final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         final int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);

@@ -158,7 +158,7 @@ class DevOptionsContent(
                 }
             }
             1 -> {
-                val paddingValues = content as androidx.compose.foundation.layout.i0_2
+                val paddingValues = content as androidx.compose.foundation.layout.PaddingValues
                 val composer = modifier as androidx.compose.runtime.Composer
                 var changed1: Int = (config as Number).toInt()
                 if ((changed1 and 6) == 0) {
@@ -255,7 +255,7 @@ class DevOptionsContent(
                 }
             }
             else -> {
-                val paddingValues = content as androidx.compose.foundation.layout.i0_2
+                val paddingValues = content as androidx.compose.foundation.layout.PaddingValues
                 val composer = modifier as androidx.compose.runtime.Composer
                 var changed1: Int = (config as Number).toInt()
                 if ((changed1 and 6) == 0) {

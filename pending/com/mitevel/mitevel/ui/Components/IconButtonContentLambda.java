@@ -86,7 +86,7 @@ public final class IconButtonContentLambda implements Function2 {
                     // The state must hold a non-null Boolean, because null throws
                     // NullPointerException on unboxing. True and false each pick one of two
                     // drawable resource ids.
-                    androidx.compose.material3.D0_2.a(BitMixer.painterResource(((Boolean) this.state.getValue()).booleanValue() ? 2131230821
+                    com.mitevel.mitevel.ui.compose.M3.Icon(BitMixer.painterResource(((Boolean) this.state.getValue()).booleanValue() ? 2131230821
                             : 2131230822, composer, 0), null, modifier, tint, composer, 3504, 0);
                 }
                 return Unit.INSTANCE;

@@ -31,7 +31,7 @@ public final class IconLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                // The low bit of flags is set before b_2.A in both branches.
+                // The low bit of flags is set before updateChangedFlags in both branches.
                 int update = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Spacers.Spacer(this.size, composer, update);
                 return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 renders QuestionAnswerCard and any other kind renders QuestionAnswerBanner, both with the
- * same modifier, title and subtitle. The low bit of flags is set before b_2.A.
+ * same modifier, title and subtitle. The low bit of flags is set before updateChangedFlags.
  */
 public final class LabelledTextLambda implements Function2 {
     public final int kind;

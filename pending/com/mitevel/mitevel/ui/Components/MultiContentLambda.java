@@ -71,7 +71,7 @@ public final class MultiContentLambda implements Function2 {
                      if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer)composer).getSkipping()) {
                         ((androidx.compose.runtime.Composer)composer).skipToGroupEnd();
                      } else {
-                        androidx.compose.material3.D0_2.a(BitMixer.loadPainter(2131231122, composer, 6), "legal disclaimer", null, ComposeColors.packedBlack, composer, 3120, 4);
+                        com.mitevel.mitevel.ui.compose.M3.Icon(BitMixer.loadPainter(2131231122, composer, 6), "legal disclaimer", null, ComposeColors.packedBlack, composer, 3120, 4);
                      }
 
                      return Unit.INSTANCE;
@@ -82,7 +82,7 @@ public final class MultiContentLambda implements Function2 {
                      // Only 4 is labelled Clear Text; 5 and 6 share hide password.
                      int iconRes = id != 4 ? (id != 5 ? 2131231166 : 2131231119) : 2131231084;
                      String description = id != 4 ? "hide password" : "Clear Text";
-                     androidx.compose.material3.D0_2.a(BitMixer.loadPainter(iconRes, composer, 6), description, null, ComposeColors.packedUnspecified, composer, 3120, 4);
+                     com.mitevel.mitevel.ui.compose.M3.Icon(BitMixer.loadPainter(iconRes, composer, 6), description, null, ComposeColors.packedUnspecified, composer, 3120, 4);
                      return Unit.INSTANCE;
                   }
                } else if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer)composer).getSkipping()) {

@@ -40,7 +40,7 @@ public final class MultiScreenLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                // Every branch sets the low bit of flags before b_2.A and passes the same stored
+                // Every branch sets the low bit of flags before updateChangedFlags and passes the same stored
                 // modifier.
                 int update = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Divider.Thin(this.modifier, composer, update);

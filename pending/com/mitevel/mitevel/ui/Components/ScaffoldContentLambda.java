@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Calls PhotoPickerSection again with the captured modifier, size, content and callback. Only
- * flags gets its low bit set before b_2.A, and extraFlags is passed through unchanged.
+ * flags gets its low bit set before updateChangedFlags, and extraFlags is passed through unchanged.
  */
 public final class ScaffoldContentLambda implements Function2 {
     public final Modifier modifier;

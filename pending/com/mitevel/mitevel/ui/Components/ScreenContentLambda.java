@@ -3,7 +3,7 @@ package com.mitevel.mitevel.ui.Components;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.b_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.mitevel.mitevel.API.Models.AICA.AICAMessageResult;
 import com.mitevel.mitevel.ViewModels.profile.ProfileActionBase;
 import com.mitevel.mitevel.ViewModels.profile.ProfileItemBase;
@@ -95,7 +95,7 @@ public final class ScreenContentLambda implements Function2 {
                 typedComposer = (Composer)composer;
                 ((Number)raw).intValue();
                 // Bit 0 is forced on changedFlags only, so 0x2 becomes 0x3. defaultFlags goes
-                // through b_2.A as captured, and extraFlags is passed unchanged.
+                // through updateChangedFlags as captured, and extraFlags is passed unchanged.
                 final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
                 final int updatedDefaults = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
                 final Function1 onSelect = this.onSelect;

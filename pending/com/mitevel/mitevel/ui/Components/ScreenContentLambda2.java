@@ -103,7 +103,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 final Function1 function1 = (Function1) this.onClick;
                 boolean changedInputTypeEffect = composablerestartgroup.changed(function1);
                 Object rememberedValue = composablerestartgroup.rememberedValue();
-                final androidx.compose.runtime.e0_2 composable2 = Composer.Companion.getEmpty();
+                final Object composable2 = Composer.Companion.getEmpty();
                 // A new ValueChangeHandler is built only when g(onClick) returns true or H()
                 // returns the l_2.a marker. Otherwise the stored instance is reused.
                 if (changedInputTypeEffect || rememberedValue == composable2) {
@@ -176,7 +176,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 final SheetState state = (SheetState) this.onClick;
                 boolean valueBlock = updatedChange | composablerestartgroup.changed(state);
                 Object rememberedValue = composablerestartgroup.rememberedValue();
-                final androidx.compose.runtime.e0_2 composable2 = Composer.Companion.getEmpty();
+                final Object composable2 = Composer.Companion.getEmpty();
                 if (valueBlock || rememberedValue == composable2) {
                     rememberedValue = new ActionDispatcher(value, result, state, 19);
                     composablerestartgroup.updateRememberedValue(rememberedValue);
@@ -219,7 +219,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 final Function0 log = (Function0) this.onClick;
                 boolean cacheTextLength = itemValid | composablerestartgroup.changed(log);
                 Object rememberedValue = composablerestartgroup.rememberedValue();
-                final androidx.compose.runtime.e0_2 composable2 = Composer.Companion.getEmpty();
+                final Object composable2 = Composer.Companion.getEmpty();
                 // The dismiss action is rebuilt when holder, the Context or the onClick callback
                 // changes.
                 if (cacheTextLength || rememberedValue == composable2) {
@@ -269,7 +269,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 final ProfileSettingsViewModel state = (ProfileSettingsViewModel) this.label;
                 boolean changed = updateItem | composablerestartgroup.changedInstance(state);
                 Object rememberedValue = composablerestartgroup.rememberedValue();
-                final androidx.compose.runtime.e0_2 composable2 = Composer.Companion.getEmpty();
+                final Object composable2 = Composer.Companion.getEmpty();
                 if (changed || rememberedValue == composable2) {
                     // onClick is captured but not part of the change check above, so a new onClick
                     // alone does not rebuild the dispatcher.

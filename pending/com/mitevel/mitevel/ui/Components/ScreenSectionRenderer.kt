@@ -141,7 +141,7 @@ class ScreenSectionRenderer : ComposableSlot {
                 if ((dirty and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).skipping) {
                     (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
-                    androidx.compose.material3.D0_2.a(first as ResourceImage, null, null, 0L, composer, 48, 12)
+                    com.mitevel.mitevel.ui.compose.ComposeJ.Icon(first as ResourceImage, null, null, 0L, composer, 48, 12)
                     val mediumWeight = androidx.compose.ui.text.font.E_2(500)
                     val weightedModifier = androidx.compose.foundation.layout.r0_2.a(scope,
                             Modifier, 1.0f)
@@ -179,7 +179,7 @@ class ScreenSectionRenderer : ComposableSlot {
                 return Unit
             }
             2 -> {
-                val padding = receiver as androidx.compose.foundation.layout.i0_2
+                val padding = receiver as androidx.compose.foundation.layout.PaddingValues
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 // This uses the same dirty-bit rule as kind 0, keyed on padding instead of a
@@ -365,7 +365,7 @@ class ScreenSectionRenderer : ComposableSlot {
                 return Unit
             }
             3 -> {
-                val padding = receiver as androidx.compose.foundation.layout.i0_2
+                val padding = receiver as androidx.compose.foundation.layout.PaddingValues
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 val dirty = if ((changed and 6) == 0) changed or (if ((composer as androidx.compose.runtime.Composer).changed(padding)) 4 else 2) else changed
@@ -453,7 +453,7 @@ class ScreenSectionRenderer : ComposableSlot {
                 return Unit
             }
             4 -> {
-                val padding = receiver as androidx.compose.foundation.layout.i0_2
+                val padding = receiver as androidx.compose.foundation.layout.PaddingValues
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 val dirty = if ((changed and 6) == 0) changed or (if ((composer as androidx.compose.runtime.Composer).changed(padding)) 4 else 2) else changed
@@ -561,7 +561,7 @@ class ScreenSectionRenderer : ComposableSlot {
                 return Unit
             }
             else -> {
-                val padding = receiver as androidx.compose.foundation.layout.i0_2
+                val padding = receiver as androidx.compose.foundation.layout.PaddingValues
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 val dirty = if ((changed and 6) == 0) changed or (if ((composer as androidx.compose.runtime.Composer).changed(padding)) 4 else 2) else changed

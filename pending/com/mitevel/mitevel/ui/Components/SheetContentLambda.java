@@ -3,7 +3,7 @@ package com.mitevel.mitevel.ui.Components;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.b_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.mitevel.mitevel.API.Models.AICA.AICAMessageResult;
 
 import app.prilevio.ui.MiscUtilsKt;
@@ -64,7 +64,7 @@ public final class SheetContentLambda implements Function2 {
         final Composer typedComposer;
         typedComposer = (Composer)composer;
         ((Number)raw).intValue();
-        // Bit 0 is set on changedFlags only, so 0x8 becomes 0x9. defaultFlags goes through b_2.A
+        // Bit 0 is set on changedFlags only, so 0x8 becomes 0x9. defaultFlags goes through updateChangedFlags
         // without it, and extraFlags is passed untouched.
         final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
         final int updatedDefaults = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);

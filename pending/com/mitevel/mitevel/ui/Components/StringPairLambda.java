@@ -46,7 +46,7 @@ public final class StringPairLambda implements Function2 {
         switch (this.kind) {
             case 0:
             case 1: {
-                // flags gets its low bit set before b_2.A, and extraFlags is passed through
+                // flags gets its low bit set before updateChangedFlags, and extraFlags is passed through
                 // unchanged as the last argument.
                 int update = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 String str = (String) this.third;

@@ -66,7 +66,7 @@ public final class SurfaceContentLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                // The low bit of changed is set before the value goes through b_2.A, and the
+                // The low bit of changed is set before the value goes through updateChangedFlags, and the
                 // stored field itself never changes.
                 int update = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ViewModelProviderHelper.ListItem((Modifier) this.first, (ListItemModel) this.second, (String) this.third, this.longValue, (Function0) this.fourth, composer, update);

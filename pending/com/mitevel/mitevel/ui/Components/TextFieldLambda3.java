@@ -72,7 +72,7 @@ public final class TextFieldLambda3 implements Function2 {
       androidx.compose.foundation.text.M0_2 keyboardActions = this.keyboardActions;
       androidx.compose.runtime.MutableState state = this.state;
       boolean flag = this.flag;
-      // Bit 1 is forced on in the first flag word only. changed1 reaches b_2.A as stored.
+      // Bit 1 is forced on in the first flag word only. changed1 reaches updateChangedFlags as stored.
       int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
       // defaults is taken straight from the field, unaltered. The order matches BitmapTextField's

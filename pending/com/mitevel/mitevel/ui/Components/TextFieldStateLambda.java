@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.ui.Components;
 
-import androidx.compose.runtime.e0_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -58,7 +58,7 @@ public final class TextFieldStateLambda implements Function2 {
             Function1 layoutCallback = this.onTextLayout;
             boolean layoutChanged = composer2.changed(layoutCallback);
             Object layoutHandler = composer2.rememberedValue();
-            e0_2 empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // A new InputChangeHandler is built only when the check on onTextLayout reports true
             // or the slot holds Composer.Companion.getEmpty(). A change to layoutState alone keeps the earlier handler.
             if (layoutChanged || layoutHandler == empty) {

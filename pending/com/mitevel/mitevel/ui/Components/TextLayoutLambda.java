@@ -12,18 +12,18 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Calls StyledText again with the arguments captured at construction. Only flags has its low bit
- * set before b_2.A, and extraFlags goes through unchanged as the last argument.
+ * set before updateChangedFlags, and extraFlags goes through unchanged as the last argument.
  */
 public final class TextLayoutLambda implements Function2 {
     public final Modifier modifier;
     public final String str;
     public final long color;
     public final androidx.compose.ui.text.TextStyle style;
-    public final androidx.compose.foundation.layout.i0_2 padding;
+    public final androidx.compose.foundation.layout.PaddingValues padding;
     public final int flags;
     public final int extraFlags;
 
-    public TextLayoutLambda(Modifier modifier, String str, long j10, androidx.compose.ui.text.TextStyle textStyle, androidx.compose.foundation.layout.i0_2 paddingValues, int i10, int i11) {
+    public TextLayoutLambda(Modifier modifier, String str, long j10, androidx.compose.ui.text.TextStyle textStyle, androidx.compose.foundation.layout.PaddingValues paddingValues, int i10, int i11) {
         this.modifier = modifier;
         this.str = str;
         this.color = j10;
@@ -39,7 +39,7 @@ public final class TextLayoutLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         int update = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        androidx.compose.foundation.layout.i0_2 paddingValues = this.padding;
+        androidx.compose.foundation.layout.PaddingValues paddingValues = this.padding;
         int i10 = this.extraFlags;
         MiscUtilsKt.StyledText(this.modifier, this.str, this.color, this.style, paddingValues, composer, update, i10);
         return Unit.INSTANCE;

@@ -64,7 +64,7 @@ public final class ThemedContentLambda implements Function2 {
       int firstValue = this.firstValue;
       int secondValue = this.secondValue;
       PopupState popupState = this.popupState;
-      // Bit 1 is forced on in the first flag word only. changed2 goes to b_2.A as stored.
+      // Bit 1 is forced on in the first flag word only. changed2 goes to updateChangedFlags as stored.
       int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed2);
       // Arguments follow TooltipAnimation's parameter order, which puts constraints and content

@@ -32,6 +32,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -39,11 +40,11 @@ import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
 import kotlinx.coroutines.launch
 
-val defaultOffset: Long
+val defaultOffset: DpOffset
     get() {
-        // Packed long offset: x = 5 in the high bits, y = 0 in the low bits
-        return (5f.toRawBits().toLong() shl 32) or (0f.toRawBits()
-            .toLong() and 0xFFFFFFFFL)
+        // x = 5 dp, y = 0 dp
+        return DpOffset(5f.dp, 0f
+            .dp)
     }
 
 @Composable

@@ -2,7 +2,7 @@ package com.mitevel.mitevel.ui.aica;
 
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.b_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import com.mitevel.mitevel.API.Models.AICA.AICAMessageResult;
@@ -70,7 +70,7 @@ public final class AicaChatLambda implements Function2 {
     public Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         ((Integer) p1).getClass();
-        // Only changedFlags gets bit 0 set (0 becomes 1). defaults goes through b_2.A without it,
+        // Only changedFlags gets bit 0 set (0 becomes 1). defaults goes through updateChangedFlags without it,
         // and changedFlags2 is passed as stored.
         int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags |1);
         int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(defaults);

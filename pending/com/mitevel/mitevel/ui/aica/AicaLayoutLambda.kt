@@ -30,7 +30,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.E_2
-import androidx.compose.foundation.layout.i0_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.s0_2
 import androidx.compose.material3.a2_2
 import androidx.compose.material3.ColorScheme
@@ -108,7 +108,7 @@ class AicaLayoutLambda(val kind: Int) : TriFunction {
             }
 
             1 -> {
-                val column = p1 as i0_2
+                val column = p1 as PaddingValues
                 var columnScope = p2 as Composer
                 val i = (p3 as Number).toInt()
                 var it = columnScope as Composer

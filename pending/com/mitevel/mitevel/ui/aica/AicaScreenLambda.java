@@ -9,7 +9,7 @@ import android.app.Activity;
 
 import androidx.compose.material3.SheetState;
 import androidx.compose.material3.r2_2;
-import androidx.compose.runtime.e0_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.l0_2;
 import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavHostController;
@@ -98,7 +98,7 @@ public final class AicaScreenLambda implements Function2 {
             SheetState sheetState = (SheetState) this.arg2;
             changed |= composerImpl.changed(sheetState);
             Object remembered = composerImpl.rememberedValue();
-            e0_2 empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // Only arg0, arg1 and arg2 are change keys. A new arg3, arg4 or arg5 on its own keeps
             // the cached action with the old values.
             if (changed || remembered == empty) {

@@ -2,7 +2,7 @@ package com.mitevel.mitevel.ui.aica;
 
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.b_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import app.hash.ProfileUtils;
@@ -34,7 +34,7 @@ public final class AicaToggleLambda implements Function2 {
         Composer composer = (Composer) p0;
         ((Integer) p1).getClass();
         // Bit 0 is set on changedFlags only (4 becomes 5). defaults is passed as stored, unlike
-        // AicaChatLambda, which runs it through b_2.A.
+        // AicaChatLambda, which runs it through updateChangedFlags.
         int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         Function0 click = onClick;
         int defaultFlags = defaults;

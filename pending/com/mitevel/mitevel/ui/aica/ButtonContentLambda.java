@@ -2,7 +2,7 @@ package com.mitevel.mitevel.ui.aica;
 
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.b_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -40,7 +40,7 @@ public final class ButtonContentLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 ((Number) changed).intValue();
-                // Bit 0 is set on the stored bits before b_2.A, e.g. 2 becomes 3. defaultBits is
+                // Bit 0 is set on the stored bits before updateChangedFlags, e.g. 2 becomes 3. defaultBits is
                 // passed untouched as the last argument.
                 int updatedBits = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 int defaults = this.defaultBits;

@@ -2,7 +2,7 @@ package com.mitevel.mitevel.ui.aica;
 
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.b_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import com.google.android.gms.internal.measurement.a1_2;
@@ -37,7 +37,7 @@ public final class ListContentLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 ((Number) obj2).intValue();
-                // Bit 0 is set on the stored bits before b_2.A, e.g. 4 becomes 5. The changed
+                // Bit 0 is set on the stored bits before updateChangedFlags, e.g. 4 becomes 5. The changed
                 // argument only has to be a non-null Number.
                 changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changedBits | 1);
                 a1_2.j(this.$items, this.$onClick, (Composer) obj, changed);

@@ -2,7 +2,7 @@ package com.mitevel.mitevel.ui.aica;
 
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.b_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import com.mitevel.falcon.search.ContentType;
@@ -57,7 +57,7 @@ public final class ScreenContentLambda implements Function2 {
 
     /**
      * The changed argument must be a non-null Number, but its value is ignored. Bit 0 is set on
-     * flags before b_2.A. modifierBits goes to b_2.A unchanged, and changedBits is passed raw.
+     * flags before updateChangedFlags. modifierBits goes to updateChangedFlags unchanged, and changedBits is passed raw.
      */
     @Override
     public final Object invoke(Object composer, Object changed) {

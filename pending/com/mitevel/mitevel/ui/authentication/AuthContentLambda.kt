@@ -28,7 +28,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import actions.SubmitAuthAction
 import android.app.Activity
 import androidx.compose.foundation.layout.HorizontalAlignElement
-import androidx.compose.foundation.layout.i0_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.s0_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.L_2
@@ -137,7 +137,7 @@ class AuthContentLambda private constructor(
     )
 
     /**
-     * it is the padding (i0_2), composer is the composer and changed holds the caller's change
+     * it is the padding (PaddingValues), composer is the composer and changed holds the caller's change
      * flags. Both branches always return Unit.
      */
     override fun invoke(
@@ -145,7 +145,7 @@ class AuthContentLambda private constructor(
     ): Any? {
         when (kind) {
             0 -> {
-                val padding = it as i0_2
+                val padding = it as PaddingValues
                 val composerRef = composer as androidx.compose.runtime.Composer
                 val changedFlags = (changed as Number).toInt()
                 // Skips the content when none of its inputs changed
@@ -348,7 +348,7 @@ class AuthContentLambda private constructor(
                 return Unit
             }
             else -> {
-                val padding = it as i0_2
+                val padding = it as PaddingValues
                 val composerRef = composer as androidx.compose.runtime.Composer
                 val changedFlags = (changed as Number).toInt()
                 // Skips the content when none of its inputs changed

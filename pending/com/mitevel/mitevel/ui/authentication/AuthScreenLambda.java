@@ -82,8 +82,8 @@ public final class AuthScreenLambda implements Function2 {
       int updatedDefaults;
       switch (kind) {
          case 0:
-            // The low bit of changed is forced on before b_2.A; for example, 6 becomes 7 while 7
-            // stays 7. defaults goes through b_2.A without that change.
+            // The low bit of changed is forced on before updateChangedFlags; for example, 6 becomes 7 while 7
+            // stays 7. defaults goes through updateChangedFlags without that change.
             updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
             updatedDefaults = RecomposeScopeImplKt.updateChangedFlags(this.defaults);
             LoginViewModel viewModel = (LoginViewModel) this.changed1;

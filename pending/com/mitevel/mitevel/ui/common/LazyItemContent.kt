@@ -21,7 +21,7 @@ import androidx.compose.material3.a2_2
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.v1
-import androidx.compose.runtime.z0_2
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.node.C_2
 import androidx.compose.ui.Modifier
 
@@ -42,7 +42,7 @@ internal object LazyItemContent : fc.c_2 {
             // The key hash is read before the node is started so that it can be compared after a
             // reused node is entered.
             val compositeKeyHash = composerImpl.compoundKeyHash
-            val localMap: z0_2 = composerImpl.currentCompositionLocalMap
+            val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
             val materialized: Modifier = composer.materialize(fullWidth)
             val constructor: C_2 = ComposeUiNode.Constructor
             // Start a reusable layout node: create it when inserting, otherwise reuse the existing one

@@ -29,11 +29,11 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.foundation.layout.i0_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.s0_2
 import androidx.compose.foundation.layout.w_2
 import androidx.compose.foundation.pager.e_2
-import androidx.compose.material3.D0_2
+import com.mitevel.mitevel.ui.compose.ComposeJ
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.k0_2
@@ -143,7 +143,7 @@ class PagerScaffoldLambda : ComposableSlot {
         val emptyModifier = Modifier
         when (kind) {
             0 -> {
-                val paddingValues = p0 as i0_2
+                val paddingValues = p0 as PaddingValues
                 val composer = p1 as androidx.compose.runtime.Composer
                 // Example: p2 = 16 with unchanged padding gives 16 or 2 = 18, which matches the
                 // skip value below.
@@ -230,7 +230,7 @@ class PagerScaffoldLambda : ComposableSlot {
                     val closeClickable = closeClickLambda as Function0<Unit>
                     composer2.endReplaceGroup()
                     val closeModifier = closeSized.clickable(onClick = closeClickable)
-                    D0_2.a(closeIcon, null, closeModifier, closeTint, composer, 3120, 0)
+                    ComposeJ.Icon(closeIcon, null, closeModifier, closeTint, composer, 3120, 0)
                     // Closes the close-button row.
                     composer2.endNode()
                     val modifier4 = Unit
@@ -305,7 +305,7 @@ class PagerScaffoldLambda : ComposableSlot {
             }
 
             else -> {
-                val paddingValues = p0 as i0_2
+                val paddingValues = p0 as PaddingValues
                 val composer = p1 as androidx.compose.runtime.Composer
                 val unusedBits = (p2 as Number).toInt()
                 val composer2 = composer as Composer

@@ -56,7 +56,7 @@ fun CourseScreen(
         topBar = {
             WhiteCenterAlignedTopBarWithBackIcon(
                 title = courseName.value ?: "",
-                onBackCallback = backButtonClickCallback
+                onBackButtonPressed = backButtonClickCallback
             )
         },
         content = {

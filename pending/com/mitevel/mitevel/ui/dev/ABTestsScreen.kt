@@ -62,7 +62,7 @@ fun ABTestsScreen(
     Scaffold(topBar = {
         WhiteCenterAlignedTopBarWithBackIcon(
             title = "A/B test management",
-            onBackPressed = onBack
+            onBackButtonPressed = onBack
         )
     }) { innerPadding ->
         Column(
@@ -79,9 +79,9 @@ fun ABTestsScreen(
             ABTestConstants.testAndBucketMapping.entries.forEachIndexed { index, entry ->
                 RowOption(
                     icon = painterResource(R.drawable.ic_sparkle),
-                    assetText = entry.key,
-                    showBottomDivider = index != ABTestConstants.testAndBucketMapping.size - 1,
-                    onItemRowClicked = {
+                    title = entry.key,
+                    showDivider = index != ABTestConstants.testAndBucketMapping.size - 1,
+                    onClick = {
                         selectedTest = Pair(entry.key, entry.value)
                         showABTestBucketSelectorDialog = true
                     }

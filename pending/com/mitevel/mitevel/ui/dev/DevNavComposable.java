@@ -3,7 +3,7 @@ package com.mitevel.mitevel.ui.dev;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.animation.q_2;
-import androidx.compose.runtime.e0_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.p_2;
 
@@ -47,7 +47,7 @@ public final class DevNavComposable implements QuadFunction {
                DevMenuViewModel model = this.viewModel;
                boolean changed = composerImpl.changedInstance(model);
                Object remembered = composerImpl.rememberedValue();
-               e0_2 empty = Composer.Companion.getEmpty();
+               Object empty = Composer.Companion.getEmpty();
                // The action is rebuilt only when the view model differs or nothing was stored yet.
                // The menu therefore gets the same lambda between recompositions.
                if (changed || remembered == empty) {
@@ -109,7 +109,7 @@ public final class DevNavComposable implements QuadFunction {
                DevMenuViewModel model = this.viewModel;
                boolean changed = composerImpl.changedInstance(model);
                Object remembered = composerImpl.rememberedValue();
-               e0_2 empty = Composer.Companion.getEmpty();
+               Object empty = Composer.Companion.getEmpty();
                if (changed || remembered == empty) {
                   // Mode 3 falls into the default branch of DevMenuAction, which also navigates
                   // back.

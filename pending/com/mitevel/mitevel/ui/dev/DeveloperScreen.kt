@@ -60,7 +60,7 @@ fun DeveloperScreen(onABTestClicked: () -> Unit, onTagScreenClicked:() -> Unit) 
         topBar = {
             WhiteCenterAlignedTopBarWithBackIcon(
                 "Developer tools",
-                onNavIconPressed = { context.findActivity()?.finish() }
+                onBackButtonPressed = { context.findActivity()?.finish() }
             )
         },
     ) { paddingValues ->
@@ -106,7 +106,7 @@ fun DeveloperScreen(onABTestClicked: () -> Unit, onTagScreenClicked:() -> Unit) 
             if (ABTestConstants.testAndBucketMapping.isNotEmpty()) {
                 RowOption(
                     icon = Icons.Outlined.Build,
-                    label = "A/B test management",
+                    title = "A/B test management",
                     iconTint = null,
                     onClick = onABTestClicked
                 )
@@ -116,7 +116,7 @@ fun DeveloperScreen(onABTestClicked: () -> Unit, onTagScreenClicked:() -> Unit) 
             // rating text, keep their old values after this clear until the screen is rebuilt.
             RowOption(
                 icon = Icons.Outlined.Refresh,
-                label = "Clear shared preferences",
+                title = "Clear shared preferences",
                 iconTint = null,
                 onClick = {
                     PreferencesManager.get().clearPrefsForTesting()
@@ -129,7 +129,7 @@ fun DeveloperScreen(onABTestClicked: () -> Unit, onTagScreenClicked:() -> Unit) 
             RowOption(
                 modifier = Modifier,
                 icon = Icons.Outlined.Refresh,
-                label = "Reset rating module time (24 h)",
+                title = "Reset rating module time (24 h)",
                 iconTint = null,
                 false,
                 onClick = {
@@ -152,7 +152,7 @@ fun DeveloperScreen(onABTestClicked: () -> Unit, onTagScreenClicked:() -> Unit) 
 
             RowOption(
                 icon = painterResource(R.drawable.ic_document_text),
-                label = "Upload files",
+                title = "Upload files",
                 iconTint = null,
                 onClick = {
                     context.startActivity(Intent(context, UploadFilesActivity::class.java))
@@ -164,7 +164,7 @@ fun DeveloperScreen(onABTestClicked: () -> Unit, onTagScreenClicked:() -> Unit) 
             RowOption(
                 modifier = Modifier,
                 icon = painterResource(R.drawable.ic_hide_password),
-                label = "Moderator passback",
+                title = "Moderator passback",
                 iconTint = null,
                 false,
                 onClick = {
@@ -177,7 +177,7 @@ fun DeveloperScreen(onABTestClicked: () -> Unit, onTagScreenClicked:() -> Unit) 
             RowOption(
                 modifier = Modifier,
                 icon = Icons.Outlined.ShoppingCart,
-                label = "Dunning state bottom sheet",
+                title = "Dunning state bottom sheet",
                 iconTint = null,
                 true,
                 onClick = {
@@ -201,7 +201,7 @@ fun DeveloperScreen(onABTestClicked: () -> Unit, onTagScreenClicked:() -> Unit) 
             RowOption(
                 modifier = Modifier,
                 icon = painterResource(R.drawable.ic_sms_text_icon),
-                label = "SMS verification",
+                title = "SMS verification",
                 iconTint = null,
                 false,
                 onClick = {
@@ -217,7 +217,7 @@ fun DeveloperScreen(onABTestClicked: () -> Unit, onTagScreenClicked:() -> Unit) 
             // This row has no icon. The click is also printed to stdout with the same prefix as
             // the screen-entry print, so both can be filtered together.
             RowOption(
-                label = "Tag screen",
+                title = "Tag screen",
                 iconTint = null,
                 onClick = {
                     println("QA_SUBMISSION: Invoking tag screen here")

@@ -50,7 +50,7 @@ public final class HomeComposeAction implements Function2 {
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                // Bit 0 is set on changed before it goes through b_2.A.
+                // Bit 0 is set on changed before it goes through updateChangedFlags.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 onClick = this.onClick;
                 ProfileUtils.PauseSuccessDialog(updatedFlags, composer, this.state, onClick);

@@ -35,7 +35,7 @@ public final class HomeComposeSwitch implements Function2 {
             case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                // Bit 0 is set on changed before it goes through b_2.A; the default branch does
+                // Bit 0 is set on changed before it goes through updateChangedFlags; the default branch does
                 // the same.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 action = this.first;

@@ -30,7 +30,7 @@ public final class HomeComposeWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        // Bit 0 is always set on the captured changed bits before they go through b_2.A, e.g. 4
+        // Bit 0 is always set on the captured changed bits before they go through updateChangedFlags, e.g. 4
         // becomes 5.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AppUtilsKt.TabRow(this.modifier, this.fontSize, this.flags, this.content, composer, updatedFlags);

@@ -71,7 +71,7 @@ public final class ListComposeContent implements Function2 {
             case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                // Only changed gets bit 0 set before b_2.A; changedExtra is passed through
+                // Only changed gets bit 0 set before updateChangedFlags; changedExtra is passed through
                 // unchanged.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 androidx.compose.runtime.MutableState visibleState = (androidx.compose.runtime.MutableState) this.items;

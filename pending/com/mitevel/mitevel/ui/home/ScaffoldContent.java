@@ -34,7 +34,7 @@ public final class ScaffoldContent implements Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // Kind 0 shows QuotaExceededDialog. Bit 0 is set on changed before it goes through
-                // b_2.A.
+                // updateChangedFlags.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AppUtils.QuotaExceededDialog(this.state, this.backDispatcher, this.onBack, composer, updatedFlags);
                 return Unit.INSTANCE;

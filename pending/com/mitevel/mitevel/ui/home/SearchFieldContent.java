@@ -65,7 +65,7 @@ public final class SearchFieldContent implements Function2 {
         composerImpl2.startReplaceGroup(-825422182);
         boolean changed = composerImpl2.changed(queryState) | composerImpl2.changed(onQueryChange);
         Object remembered = composerImpl2.rememberedValue();
-        androidx.compose.runtime.e0_2 empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         // The input handler is rebuilt when g reports a change for queryState or onQueryChange, or
         // when H() returns the l_2.a marker. Otherwise the cached instance is reused.
         if (changed || remembered == empty) {

@@ -33,7 +33,7 @@ public final class SimilarQuestionContent implements Function2 {
             case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                // Bit 0 is set on changed before it goes through b_2.A; every branch does this.
+                // Bit 0 is set on changed before it goes through updateChangedFlags; every branch does this.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 android.support.v4.media.session.a_2.e(this.modifier, this.question, composer, updatedFlags);
                 return Unit.INSTANCE;

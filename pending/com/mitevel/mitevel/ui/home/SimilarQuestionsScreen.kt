@@ -70,7 +70,7 @@ fun SimilarQuestionsScreen(
         // A close icon replaces the default back arrow, and the divider is hidden so the header
         // blends into the white background.
         WhiteCenterAlignedTopBarWithBackIcon(
-            onBackClick = onBack,
+            onBackButtonPressed = onBack,
             showDivider = false,
             backIcon = painterResource(id = R.drawable.ic_close)
         )

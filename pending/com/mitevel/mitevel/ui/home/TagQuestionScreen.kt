@@ -269,9 +269,9 @@ fun TagQuestionScreen(
         topBar = {
             WhiteCenterAlignedTopBarWithBackIcon(
                 title = stringResource(R.string.tell_us_more),
-                onBackIconClicked = onBackPressed,
-                showBottomDivider = false,
-                iconResource = painterResource(id = R.drawable.ic_close)
+                onBackButtonPressed = onBackPressed,
+                showDivider = false,
+                backIcon = painterResource(id = R.drawable.ic_close)
             )
         }
     ) { paddingValues ->

@@ -28,7 +28,7 @@ public final class ViewModelContent implements Function2 {
             case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                // Bit 0 is set on changed before it goes through b_2.A; the other branches do the
+                // Bit 0 is set on changed before it goes through updateChangedFlags; the other branches do the
                 // same.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AppUtils.SubjectAutocomplete(this.viewModel, composer, updatedFlags);

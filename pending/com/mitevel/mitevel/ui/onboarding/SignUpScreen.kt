@@ -264,7 +264,7 @@ fun SignUpUI(
                     horizontal = 24.dp,
                     vertical = it.calculateTopPadding() + 16.dp
                 ),
-                errorMessage = screenErrorMessageState
+                message = screenErrorMessageState
             ) {
                 // Dismissing the banner only hides it. The error text in the view model is left as
                 // it is.

@@ -80,7 +80,7 @@ fun DunningStateBottomSheetContent(
         ErrorRedButton(
             modifier = Modifier.padding(top = 24.dp, bottom = 8.dp),
             onClick = { onClick() },
-            title = stringResource(R.string.update_payment_method)
+            text = stringResource(R.string.update_payment_method)
         )
     }
 }

@@ -25,7 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.HorizontalAlignElement
-import androidx.compose.foundation.layout.i0_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.TextStyle
@@ -60,7 +60,7 @@ public class ProfileContent(
      * the composer allows skipping, the whole body is skipped.
      */
     override fun a(scope: Any?, composer: Any?, changed: Any?): Any {
-        val columnScope = scope as i0_2
+        val columnScope = scope as PaddingValues
         val changedBits = (changed as Number).toInt()
         val composer2 = composer as androidx.compose.runtime.Composer
         val bitsToCheck = if ((changedBits and 6) == 0) changedBits or (if (composer2.changed(columnScope)) 4 else 2) else changedBits

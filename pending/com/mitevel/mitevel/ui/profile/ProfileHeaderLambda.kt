@@ -19,14 +19,14 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.foundation.layout.i0_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.s0_2
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.l0_2
 import androidx.compose.runtime.r0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.v1
-import androidx.compose.runtime.z0_2
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.text.TextStyle
 import compose.ComposerHelpers
 import functions.ComposableSlot
@@ -45,7 +45,7 @@ class ProfileHeaderLambda(
     val content: androidx.compose.runtime.internal.ComposableLambda,
 ) : ComposableSlot {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        p1 as i0_2; p2 as Composer; val p4 = (p3 as Number).toInt()
+        p1 as PaddingValues; p2 as Composer; val p4 = (p3 as Number).toInt()
         // When both bits of mask 6 in p4 are clear, they are filled from p2.g(p1): 4 if true, else
         // 2. Otherwise p4 is used as given.
         val changed = if (p4 and 6 == 0) p4 or (if (p2.g(p1)) 4 else 2) else p4
@@ -62,7 +62,7 @@ class ProfileHeaderLambda(
         val measurePolicy = callComposable(p2) { columnMeasurePolicy(arrangement, alignment) }
         // Emit the column node and apply its measure policy, locals and modifier
         val compositeKeyHash = p2.P
-        val localMap: z0_2 = p2.m()
+        val localMap: CompositionLocalMap = p2.m()
         val materialized = p2.materialize(columnModifier)
         val nodeFactory = ComposeUiNode.Constructor
         p2.W()

@@ -19,7 +19,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.foundation.layout.i0_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
 import compose.ComposerHelpers
@@ -123,7 +123,7 @@ class ProfileLabelLambdas(val kind: Int) : ComposableSlot {
             }
             else -> {
                 // Only this branch casts and reads p1; kinds 0–8 never touch it.
-                p1 as i0_2
+                p1 as PaddingValues
                 p2 as Composer
                 // Same fill as elsewhere: when both bits of mask 6 are clear, they become 4 or 2
                 // depending on p2.g(p1).

@@ -4,7 +4,7 @@ package com.mitevel.mitevel.ui.profile;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e0_2;
+import androidx.compose.runtime.Composer;
 import functions.ContentFunction4;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,7 +43,7 @@ public final class ProfileNavigationContent implements ContentFunction4 {
                 ProfileNavigator profileNavigator = this.navigator;
                 boolean changed = composerImpl.changedInstance(profileNavigator);
                 Object rememberedValue = composerImpl.rememberedValue();
-                e0_2 empty = Composer.Companion.getEmpty();
+                Object empty = Composer.Companion.getEmpty();
                 // A new action is built when i reports a change for this navigator or the slot
                 // still holds l_2.a. Otherwise the stored action is reused, so the callback passed
                 // on is the same object from pass to pass.
@@ -81,7 +81,7 @@ public final class ProfileNavigationContent implements ContentFunction4 {
                 ProfileNavigator profileNavigator = this.navigator;
                 boolean changed = composerImpl.changedInstance(profileNavigator);
                 Object rememberedValue = composerImpl.rememberedValue();
-                e0_2 empty = Composer.Companion.getEmpty();
+                Object empty = Composer.Companion.getEmpty();
                 if (changed || rememberedValue == empty) {
                     // Id 2 requests subscriptionModification.
                     rememberedValue = new ProfileNavigationAction(profileNavigator, 2);

@@ -99,6 +99,9 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import com.mitevel.mitevel.ui.openManageSubscriptionHandler
+import androidx.compose.ui.tooling.preview.Preview
+import com.mitevel.mitevel.Activities.DeveloperActivity
+import com.mitevel.mitevel.ui.theme.MiteVelAppTheme
 
 // Collects the profile state, loads the user information once and passes the
 // view model actions on to the inner profile content. The view models are
@@ -310,7 +313,7 @@ private fun LoggedInScreen(
         Modifier
             .fillMaxWidth()
             .height(48.dp),
-        name = stringResource(R.string.logout)
+        text = stringResource(R.string.logout)
     )
 }
 
@@ -887,7 +890,7 @@ private fun BuyPremierMembershipOption(
 
     RowOption(
         icon = painterResource(R.drawable.ic_premier_membership),
-        optionText = stringResource(R.string.get_premium_membership)
+        title = stringResource(R.string.get_premium_membership)
     ) {
         // Tracking runs before the launch, so it is recorded even if the purchase is abandoned.
         model.trackBuyPremierMembershipOption()
@@ -909,7 +912,7 @@ private fun PurchaseUnlocksOption(
         }
     RowOption(
         icon = painterResource(R.drawable.ic_lock_open),
-        optionText = stringResource(R.string.purchase_unlocks)
+        title = stringResource(R.string.purchase_unlocks)
     ) {
         purchaseUnlocksAction(model, launcher, context)
     }
@@ -979,8 +982,8 @@ private fun TermsAndPolicesOption(
 ) {
     val context = LocalContext.current
     RowOption(
-        iconLeft = painterResource(R.drawable.ic_info_circle),
-        text = stringResource(R.string.terms_and_policies),
+        icon = painterResource(R.drawable.ic_info_circle),
+        title = stringResource(R.string.terms_and_policies),
         showDivider = false,
         onClick = {
             model.trackOptionClicked("Terms and Policies Row")
@@ -997,11 +1000,60 @@ private fun ManageSubscriptionOption(
     val context = LocalContext.current
     // The click is tracked before the subscription handler runs.
     RowOption(
-        iconLeft = painterResource(R.drawable.ic_calendar),
-        text = stringResource(R.string.manage_subscription),
+        icon = painterResource(R.drawable.ic_calendar),
+        title = stringResource(R.string.manage_subscription),
         onClick = {
             model.trackOptionClicked("Manage Subscription Row")
             openManageSubscriptionHandler(context, hasActiveSubscription)
         }
     )
+}
+
+// A helper that opens the developer activity and several preview wrappers that render the
+// profile in different login and subscription states inside the app theme.
+private fun startDeveloperActivity ( context: Context) {
+
+    val developerActivityigfo = Intent(context, DeveloperActivity::class.java)
+    context.startActivity(developerActivityigfo)
+}
+
+// Renders nothing.
+@Composable
+private fun OtherOptionsActivityOption() {
+}
+
+@Preview
+@Composable
+fun ProfileScreenLoggedInPremierState (){
+    MiteVelAppTheme {
+        // remember keeps each state holder across recompositions, starting at false and an empty
+        // string; the three callbacks do nothing.
+        LoggedInHeader(UserInfo(), {}, {}, {}, remember { mutableStateOf(false) }, remember { mutableStateOf("") })
+    }
+}
+
+@Preview
+@Composable
+fun ProfileScreenLoggedInBasicState (){
+    MiteVelAppTheme {
+        // These arguments match the other logged-in previews exactly, so each renders the same
+        // default UserInfo.
+        LoggedInHeader(UserInfo(), {}, {}, {}, remember { mutableStateOf(false) }, remember { mutableStateOf("") })
+    }
+}
+@Preview
+@Composable
+fun ProfileScreenLoggedInBasicState2 (){
+    MiteVelAppTheme {
+        LoggedInHeader(UserInfo(), {}, {}, {}, remember { mutableStateOf(false) }, remember { mutableStateOf("") })
+    }
+}
+
+@Preview
+@Composable
+fun ProfileScreenLogOutState (){
+    MiteVelAppTheme {
+        // Both callbacks are no-ops, so taps in the preview do nothing.
+        LogOutScreen({}, {})
+    }
 }

@@ -42,7 +42,7 @@ public final class ProfileScreenContent2 implements Function2 {
             case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                // $changed | 1 sets bit 0, so a stored 6 becomes 7 before it goes to b_2.A.
+                // $changed | 1 sets bit 0, so a stored 6 becomes 7 before it goes to updateChangedFlags.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 ClassHasher.profileContent(this.$showRestorePurchasesState, this.$defaultsState, this.$showInvitePeersState, this.$showRecentPurchasesState, this.$showLogOutState, composer, updateChangedFlags);
                 return Unit.INSTANCE;

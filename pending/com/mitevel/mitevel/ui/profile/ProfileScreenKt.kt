@@ -46,8 +46,8 @@ private fun LogOutOptions(onClickLogout: () -> Unit){
 @Composable
 private fun AccountOption(onClickAccount: () -> Unit) {
     RowOption(
-        painter = painterResource(R.drawable.ic_account),
-        optionText = stringResource(R.string.account),
+        icon = painterResource(R.drawable.ic_account),
+        title = stringResource(R.string.account),
         onClick = onClickAccount
     )
 }
@@ -58,8 +58,8 @@ private fun AskAQuestionOption() {
     // inside that activity or the tap throws ClassCastException.
     val context = LocalContext.current
     RowOption(
-        painter = painterResource(R.drawable.ic_ask),
-        optionText = stringResource(R.string.ask_a_question_option),
+        icon = painterResource(R.drawable.ic_ask),
+        title = stringResource(R.string.ask_a_question_option),
         onClick = {
             (context.findActivity() as CameraFirstMainActivity).moveToAskTab("Scan")
         }
@@ -72,8 +72,8 @@ private fun MathSolverOption() {
     // "Math Solver" tab.
     val context = LocalContext.current
     RowOption(
-        painter = painterResource(R.drawable.ic_math_solver),
-        optionText = stringResource(R.string.math_solver),
+        icon = painterResource(R.drawable.ic_math_solver),
+        title = stringResource(R.string.math_solver),
         onClick = {
             (context.findActivity() as CameraFirstMainActivity).moveToAskTab("Math Solver")
         }
@@ -90,8 +90,8 @@ private fun TextbookSolutionsOption(isScribd: Boolean) {
         }
     }
     RowOption(
-        painter = painterResource(R.drawable.ic_textbook),
-        optionText = stringResource(R.string.textbook_solutions),
+        icon = painterResource(R.drawable.ic_textbook),
+        title = stringResource(R.string.textbook_solutions),
         onClick = {
             if(isScribd){
                 openTextBookSolutions(context)
@@ -112,8 +112,8 @@ private fun FeedbackOption(model: ProfileViewModel = hiltViewModel(LocalContext.
     // A tap records the feedback event on the view model and engages "send_feedback" in Apptentive
     // before it opens the feedback email.
     RowOption(
-        painter = painterResource(R.drawable.ic_thumbs_up_icon),
-        optionText = stringResource(R.string.feedback),
+        icon = painterResource(R.drawable.ic_thumbs_up_icon),
+        title = stringResource(R.string.feedback),
         onClick = {
             model.sendFeedbackEvent()
             Apptentive.engage("send_feedback")
@@ -128,8 +128,8 @@ fun HelpCenterOption() {
     val url = stringResource(R.string.help_center_url)
     val context = LocalContext.current
     RowOption(
-        painter = painterResource(R.drawable.ic_help_center),
-        optionText = stringResource(R.string.help_center),
+        icon = painterResource(R.drawable.ic_help_center),
+        title = stringResource(R.string.help_center),
         onClick = { context.openUrl(url) }
     )
 }

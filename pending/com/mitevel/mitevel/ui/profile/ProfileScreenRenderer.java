@@ -58,10 +58,10 @@ public final class ProfileScreenRenderer implements Function2 {
     public final Object invoke(Object composerParam, Object changedParam) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerParam;
         ((Integer) changedParam).getClass();
-        // Bit 0 is set before the flags go to b_2.A. For example, changedFlags 6 becomes 7, and 7
+        // Bit 0 is set before the flags go to updateChangedFlags. For example, changedFlags 6 becomes 7, and 7
         // stays 7.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        // forceFlags goes to b_2.A without the bit 0 OR that changedFlags gets.
+        // forceFlags goes to updateChangedFlags without the bit 0 OR that changedFlags gets.
         int forceChanged = RecomposeScopeImplKt.updateChangedFlags(this.forceFlags);
         MutableState state2 = this.state2;
         Function0 onDismissAction = this.onDismiss;

@@ -18,11 +18,11 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.foundation.layout.i0_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.v1
-import androidx.compose.runtime.z0_2
+import androidx.compose.runtime.CompositionLocalMap
 import com.mitevel.mitevel.ViewModels.profile.LoggedInState
 import com.mitevel.mitevel.ViewModels.profile.ProfileSectionBase
 import com.mitevel.mitevel.ViewModels.profile.ProfileSectionBio
@@ -48,7 +48,7 @@ class ProfileStateLambda(
     val onSecondaryAction: () -> Unit
 ) : ComposableSlot {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        p1 as i0_2; p2 as Composer; val p4 = (p3 as Number).toInt()
+        p1 as PaddingValues; p2 as Composer; val p4 = (p3 as Number).toInt()
         val changed = if (p4 and 6 == 0) p4 or (if (p2.g(p1)) 4 else 2) else p4
         if (changed and 0x13 == 18 && p2.x()) { p2.N(); return Unit }
         val modifier = Modifier
@@ -61,7 +61,7 @@ class ProfileStateLambda(
         val measurePolicy = callComposable(p2) { columnMeasurePolicy(Arrangement.spacedBy(Dp(8f)), Alignment.Start) }
         // Emit the column node and apply its measure policy, locals and modifier
         val compositeKeyHash = p2.P
-        val localMap: z0_2 = p2.m()
+        val localMap: CompositionLocalMap = p2.m()
         val materialized = p2.materialize(padded)
         val nodeFactory = ComposeUiNode.Constructor
         p2.W()

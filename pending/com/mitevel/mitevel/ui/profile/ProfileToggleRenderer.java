@@ -21,7 +21,7 @@ public final class ProfileToggleRenderer implements Function2 {
     public final Object invoke(Object composerParam, Object changedParam) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerParam;
         ((Integer) changedParam).getClass();
-        // For example, changedFlags 2 becomes 3 before b_2.A.
+        // For example, changedFlags 2 becomes 3 before updateChangedFlags.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ClassHasher.ProfileToggle(this.checked, composer, changed);
         return Unit.INSTANCE;

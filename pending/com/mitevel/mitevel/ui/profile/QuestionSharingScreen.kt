@@ -130,7 +130,7 @@ fun QuestionSharingScreen(
                             .align(Alignment.BottomCenter)
                             .padding(bottom = 45.dp)
                             .padding(horizontal = 24.dp),
-                        text = stringResource(R.string.question_sharing_error)
+                        message = stringResource(R.string.question_sharing_error)
                     )
                 }
 

@@ -344,8 +344,8 @@ fun PauseOrResumeActionError(
             horizontal = 24.dp,
             vertical = 16.dp.plus(topPadding)
         ),
-        errorText = errorMessage,
-        errorMessageTapCallback = {
+        message = errorMessage,
+        dismissAction = {
             errorMessageClickCallback()
         }
     )
@@ -484,7 +484,7 @@ fun SubscriptionChangeUI(
         topBar = {
             WhiteCenterAlignedTopBarWithBackIcon(
                 title = appBarTitle,
-                onBackIconClick = onBackButtonPressed,
+                onBackButtonPressed = onBackButtonPressed,
             )
         }
     ) { paddingValues ->

@@ -37,7 +37,7 @@ public final class RatingStarsRenderer implements Function2 {
     public final Object invoke(Object composerParam, Object changedParam) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerParam;
         ((Integer) changedParam).getClass();
-        // For example, changedFlags 8 becomes 9 before b_2.A.
+        // For example, changedFlags 8 becomes 9 before updateChangedFlags.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         Function0 clearAction = this.onClear;
         Function1 hoverAction = this.onHover;

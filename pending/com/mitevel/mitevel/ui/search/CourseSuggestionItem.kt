@@ -130,7 +130,7 @@ class CourseSuggestionItem(
             if (selected != null && selected.id == suggestion.id) {
                 val checkIcon = ListItemModel.painter(2131231074, t, 6)
                 val checkTint = AppColors.checkTint
-                androidx.compose.material3.D0_2.a(
+                com.mitevel.mitevel.ui.compose.ComposeJ.Icon(
                     checkIcon, null, modifier.size(Dp(24f)), checkTint, t,
                     3504, 0
                 )

@@ -171,7 +171,7 @@ class SearchResultsContent(
                 val emptyIcon = ListItemModel.painter(2131231089, composer, 6)
                 val iconModifier = modifier.size(Dp(76f))
                 val emptyColor = AppColors.mutedText
-                androidx.compose.material3.D0_2.a(emptyIcon, null, iconModifier, emptyColor, composer, 3504, 0)
+                com.mitevel.mitevel.ui.compose.ComposeJ.Icon(emptyIcon, null, iconModifier, emptyColor, composer, 3504, 0)
                 val message = AppUtils.getString(2131952005, composer)
                 val typography: v1 = LocalTypography
                 val messageStyle = androidx.compose.ui.text.TextStyle.a(

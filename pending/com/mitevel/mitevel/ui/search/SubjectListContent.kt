@@ -173,7 +173,7 @@ class SubjectListContent(
                 if (selected?.id == child.id) {
                     val checkIcon = x2.h_2.y(2131231074, composerImpl, 6)
                     val tint = AppColors.selectedTint
-                    androidx.compose.material3.D0_2.a(
+                    com.mitevel.mitevel.ui.compose.ComposeJ.Icon(
                         checkIcon, null, modifierCompanion.size(Dp(24f)), tint,
                         composerImpl, 3504, 0
                     )

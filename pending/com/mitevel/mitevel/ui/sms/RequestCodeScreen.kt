@@ -134,7 +134,7 @@ fun RequestCodeScreen(
     Scaffold(
             topBar = {
                 WhiteCenterAlignedTopBarWithBackIcon(
-                        onBackClick = {
+                        onBackButtonPressed = {
                             activity?.finish()
                         },
                         showDivider = false

@@ -29,7 +29,7 @@ public final class SmsContentLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // The low bit of modifierFlags is always set before b_2.A is applied. Example: 4 becomes
+        // The low bit of modifierFlags is always set before updateChangedFlags is applied. Example: 4 becomes
         // 5.
         AppUtilsKt.SmsRoute(this.containerColor, this.contentColor, this.borderColor, this.title, composer, RecomposeScopeImplKt.updateChangedFlags(this.modifierFlags | 1));
         return Unit.INSTANCE;

@@ -113,7 +113,7 @@ fun VerifyCodeScreen(
             }
         }
     Scaffold(topBar = {
-        WhiteCenterAlignedTopBarWithBackIcon(onNavigateBack = onNavigateBack, showDivider = false)
+        WhiteCenterAlignedTopBarWithBackIcon(onBackButtonPressed = onNavigateBack, showDivider = false)
     }) { paddingValues ->
         Box(
             modifier = Modifier.padding(

@@ -6,6 +6,6 @@ import androidx.compose.ui.tooling.preview.Preview
 @Preview
 @Composable
 private fun MenuViewPreview() {
-    // Only shareLink is passed, so any other parameters keep their defaults.
-    MenuView(shareLink = "https://dev.example/tutors-problems/Biology/10110846-Multiple-choice-Bio-101-3-Questions-Phases-Phenotype/")
+    // Only reportedUrl is passed, so any other parameters keep their defaults.
+    MenuView(reportedUrl = "https://dev.example/tutors-problems/Biology/10110846-Multiple-choice-Bio-101-3-Questions-Phases-Phenotype/")
 }

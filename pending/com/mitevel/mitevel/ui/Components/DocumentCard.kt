@@ -117,7 +117,7 @@ fun DocumentCard(
             // An empty type shows no label, and the weighted spacer above it still takes up the
             // leftover height.
             if (type.isNotEmpty()) {
-                LabelType(typeText = capitalize(type), cardType = CardType.DOCUMENT)
+                LabelType(text = capitalize(type), cardType = CardType.DOCUMENT)
             }
 
         }
@@ -273,7 +273,7 @@ fun DocumentCardCompat(
                 // plural form and is also the format argument: in English, 1 picks the singular
                 // form and 40 the plural.
                 if (type.isNotEmpty()) {
-                    LabelType(typeText = capitalize(type), cardType = CardType.DOCUMENT)
+                    LabelType(text = capitalize(type), cardType = CardType.DOCUMENT)
                 }
                 // viewCount
                 Text(

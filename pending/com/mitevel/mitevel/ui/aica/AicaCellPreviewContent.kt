@@ -14,7 +14,7 @@ import com.mitevel.falcon.aica.model.AICASourceType
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-private class AicaCellPreviewContent {
+internal class AicaCellPreviewContent {
     @Composable
     operator fun invoke() {
         // Every fifth item is an answer card; every tenth one also has an explanation.

@@ -2,7 +2,7 @@ package com.mitevel.mitevel.ui.aica
 
 import androidx.compose.runtime.Composable
 
-private class QuestionSharingConsentDialogPreviewContent {
+internal class QuestionSharingConsentDialogPreviewContent {
     @Composable
     operator fun invoke() {
         // Both callbacks do nothing, so dismiss and confirm leave the dialog shown.

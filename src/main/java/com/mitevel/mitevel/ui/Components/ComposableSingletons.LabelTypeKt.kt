@@ -9,7 +9,7 @@ private fun CourseLabelTypePreview() {
     // Course and document labels are previewed separately because LabelType also receives cardType
     // with each label.
     LabelType(
-        label = "Course",
+        text = "Course",
         cardType = CardType.COURSE
     )
 }
@@ -18,7 +18,7 @@ private fun CourseLabelTypePreview() {
 @Composable
 private fun DocumentLabelTypePreview() {
     LabelType(
-        label = "Assignment",
+        text = "Assignment",
         cardType = CardType.DOCUMENT
     )
 }

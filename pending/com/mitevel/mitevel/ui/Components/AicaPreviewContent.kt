@@ -70,7 +70,7 @@ class AicaPreviewContent(@JvmField val context: Context, @JvmField val mode: Int
                     // Every modifier chain below starts from this same base value.
                     val baseModifier = Modifier
                     val columnModifier = androidx.compose.foundation.t_2.v(
-                        baseModifier.background(Color(packedWhite.toULong()), androidx.compose.ui.graphics.y_2.a).fillMaxWidth(1.0f),
+                        baseModifier.background(Color(packedWhite.toULong()), androidx.compose.ui.graphics.RectangleShape).fillMaxWidth(1.0f),
                         callComposable(composer) { rememberScrollState() }
                     )
                     // The same 16f goes to b_2.o for the column and to s0_2.n between the two

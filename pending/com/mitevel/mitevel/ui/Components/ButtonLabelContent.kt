@@ -231,7 +231,7 @@ class ButtonLabelContent(
             else -> {
                 // Every caseIndex outside 0 to 11 lands here, negative values included. That means
                 // the receiver must be this lazy scope type.
-                val scope = receiver as androidx.compose.foundation.lazy.b_2
+                val scope = receiver as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 0x10 && (composer as Composer).skipping) { (composer as Composer).skipToGroupEnd() } else {

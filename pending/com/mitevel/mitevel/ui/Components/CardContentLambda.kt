@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.E_2
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Composer
 import theme.appFontFamily
+import androidx.compose.foundation.layout.fillMaxHeight
 
 /**
  * Card content: a title and a subtitle inside a Box that fills the card.
@@ -45,10 +46,7 @@ class CardContentLambda(
             (composer as Composer).skipToGroupEnd()
         } else {
             val modifier = Modifier
-            val boxModifier = androidx.compose.foundation.layout.s0_2.b(
-                modifier.fillMaxWidth(1.0f),
-                1.0f
-            )
+            val boxModifier = modifier.fillMaxWidth(1.0f).fillMaxHeight(1.0f)
             val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.CenterStart, false)
             val composerImpl = composer as Composer
             val compositeKeyHash = composerImpl.compoundKeyHash

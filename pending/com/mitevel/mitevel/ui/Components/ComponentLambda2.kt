@@ -379,7 +379,7 @@ class ComponentLambda2(
                 return Unit
             }
             5 -> {
-                val scope = receiver as androidx.compose.foundation.lazy.b_2
+                val scope = receiver as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = composerObj as androidx.compose.runtime.Composer
                 val changed = (changedObj as Number).toInt()
 

@@ -251,7 +251,7 @@ class ScreenSectionRenderer : ComposableSlot {
                             (endX shl 32) or (endY.toLong() and 0xffffffffL), 0)).fillMaxWidth(1.0f), 1.1524926f), composer, 6)
                     // The top inset is padding.c() plus 13. For example, a c() of 24 gives 37, so
                     // the image moves with whatever padding the caller passes in.
-                    val imageModifier = androidx.compose.foundation.layout.b_2.e(modifier.fillMaxWidth(1.0f).padding(horizontal = Dp(71f), vertical = Dp(0.0f)).padding(start = Dp(0.0f), top = Dp(padding.c() + 13), end = Dp(0.0f), bottom = Dp(0.0f)), 1.0f)
+                    val imageModifier = androidx.compose.foundation.layout.b_2.e(modifier.fillMaxWidth(1.0f).padding(horizontal = Dp(71f), vertical = Dp(0.0f)).padding(start = Dp(0.0f), top = Dp(padding.calculateTopPadding().value + 13), end = Dp(0.0f), bottom = Dp(0.0f)), 1.0f)
                     androidx.compose.foundation.t_2.c(ResourceWidgets.painter(2131231274, composer, 6), null, imageModifier, null, null, 0.0f,
                             null, composer, 48, 120)
                     impl.endNode()
@@ -323,7 +323,7 @@ class ScreenSectionRenderer : ComposableSlot {
                     impl.endNode()
                     // The bottom inset is padding.a() alone with nothing added, unlike the image's
                     // top inset, which adds 13.
-                    val actionsModifier = modifier.padding(Dp(horizontalPadding)).padding(start = Dp(0.0f), top = Dp(0.0f), end = Dp(0.0f), bottom = Dp(padding.a()))
+                    val actionsModifier = modifier.padding(Dp(horizontalPadding)).padding(start = Dp(0.0f), top = Dp(0.0f), end = Dp(0.0f), bottom = Dp(padding.calculateBottomPadding().value))
                     val actionsPolicy = callComposable(composer) { columnMeasurePolicy(Arrangement.spacedBy(Dp(sectionSpacing)), startAlignment) }
                     val actionsHash = impl.compoundKeyHash
                     val actionsLocals = impl.currentCompositionLocalMap
@@ -382,7 +382,7 @@ class ScreenSectionRenderer : ComposableSlot {
                         impl.startReplaceGroup(5553547)
                         // The same translucent overlay at 0.5f alpha with an indicator appears in
                         // kind 4. A change to one should usually be made to both.
-                        val overlayModifier = Modifier.fillMaxWidth().background(Color(copyPackedColor(packedBlack, 0.5f).toULong()), androidx.compose.ui.graphics.y_2.a)
+                        val overlayModifier = Modifier.fillMaxWidth().background(Color(copyPackedColor(packedBlack, 0.5f).toULong()), androidx.compose.ui.graphics.RectangleShape)
                         val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                         val boxHash = impl.compoundKeyHash
                         val boxLocals = impl.currentCompositionLocalMap
@@ -466,7 +466,7 @@ class ScreenSectionRenderer : ComposableSlot {
                     if (state is ShareCopiedState) {
                         val impl = composer as androidx.compose.runtime.Composer
                         impl.startReplaceGroup(-1721357827)
-                        val overlayModifier = Modifier.fillMaxWidth().background(Color(copyPackedColor(packedBlack, 0.5f).toULong()), androidx.compose.ui.graphics.y_2.a)
+                        val overlayModifier = Modifier.fillMaxWidth().background(Color(copyPackedColor(packedBlack, 0.5f).toULong()), androidx.compose.ui.graphics.RectangleShape)
                         val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                         val boxHash = impl.compoundKeyHash
                         val boxLocals = impl.currentCompositionLocalMap
@@ -594,7 +594,7 @@ class ScreenSectionRenderer : ComposableSlot {
                     val boxScope = androidx.compose.foundation.layout.w_2.b
                     val fillMaxSize: FillElement = Modifier.fillMaxWidth()
                     val colorScheme = LocalColorScheme
-                    val backgroundModifier = fillMaxSize.background(Color((impl.consume(colorScheme) as androidx.compose.material3.ColorScheme).n.toULong()), androidx.compose.ui.graphics.y_2.a).padding(padding)
+                    val backgroundModifier = fillMaxSize.background(Color((impl.consume(colorScheme) as androidx.compose.material3.ColorScheme).n.toULong()), androidx.compose.ui.graphics.RectangleShape).padding(padding)
                     val horizontalPadding = 16f
                     val columnModifier = backgroundModifier.padding(horizontal = Dp(horizontalPadding), vertical = Dp(0.0f))
                     val columnPolicy = callComposable(composer) { columnMeasurePolicy(Arrangement.spacedBy(Dp(horizontalPadding)), Alignment.Start) }

@@ -35,6 +35,7 @@ import fonts.AppFonts
 import interactions.InteractionSources
 import nodes.NodeUpdater
 import textunit.TextUnits
+import androidx.compose.foundation.layout.fillMaxHeight
 
 /**
  * Plain fields are fixed at construction. The MutableState<Any?> and u1_2 fields are read inside invoke,
@@ -140,7 +141,7 @@ class SearchBarCardContent : ScopedComposable {
             )
             val verticalAlignment = Alignment.CenterVertically
             val baseModifier = Modifier
-            val rowModifier = baseModifier.fillMaxWidth(1.0f).height(Dp(60f)).background(Color(backgroundColor.toULong()), androidx.compose.ui.graphics.y_2.a)
+            val rowModifier = baseModifier.fillMaxWidth(1.0f).height(Dp(60f)).background(Color(backgroundColor.toULong()), androidx.compose.ui.graphics.RectangleShape)
             val rowMeasurePolicy = callComposable(composerImpl) { rowMeasurePolicy(Arrangement.Start, verticalAlignment) }
             // The key hash and local map are read before the node is emitted and applied to it
             // after. The box below repeats the same sequence with its own values.
@@ -197,10 +198,7 @@ class SearchBarCardContent : ScopedComposable {
             // change handler and the decoration box, which read it later.
             val queryState = query
             val queryValue = queryState.value
-            val fieldModifier = androidx.compose.foundation.layout.s0_2.b(
-                baseModifier.fillMaxWidth(1.0f),
-                1.0f
-            )
+            val fieldModifier = baseModifier.fillMaxWidth(1.0f).fillMaxHeight(1.0f)
             composerImpl.startReplaceGroup(2015561861)
             val focusHandlerChanged = composerImpl.changed(onQueryChange)
             var rememberedFocusHandler = composerImpl.rememberedValue()

@@ -40,6 +40,7 @@ import app.prilevio.ui.PrefsHolder
 import functions.TriFunction
 import kotlin.jvm.internal.Intrinsics
 import resources.Painters
+import androidx.compose.foundation.layout.fillMaxHeight
 
 /** Composable content lambdas, selected by [kind]. */
 class AicaLayoutLambda(val kind: Int) : TriFunction {
@@ -121,7 +122,7 @@ class AicaLayoutLambda(val kind: Int) : TriFunction {
                     it.skipToGroupEnd()
                 } else {
                     val modifier = Modifier
-                    val modifier2 = modifier.padding(start = Dp(0.0f), top = Dp(column.c()), end = Dp(0.0f), bottom = Dp(0.0f))
+                    val modifier2 = modifier.padding(start = Dp(0.0f), top = Dp(column.calculateTopPadding().value), end = Dp(0.0f), bottom = Dp(0.0f))
                     val columnScope3 = Modifier.fillMaxWidth()
                     val modifier3 = modifier2.c(columnScope3)
                     val shape = packedWhite
@@ -160,9 +161,7 @@ class AicaLayoutLambda(val kind: Int) : TriFunction {
                     // Built from the plain modifier, not modifier4, so nothing set on the outer
                     // level carries over except what is passed again here.
                     val modifier5 = androidx.compose.foundation.t_2.v(
-                        s0_2.b(
-                            modifier.background(Color(shape.toULong()), thumbnailLoader).padding(Dp(24f)), 1.0f
-                        ), callComposable(it) { rememberScrollState() }
+                        modifier.background(Color(shape.toULong()), thumbnailLoader).padding(Dp(24f)).fillMaxHeight(1.0f), callComposable(it) { rememberScrollState() }
                     )
                     val rowMeasurePolicy = callComposable(it) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     // The inner section reuses factory2 and setCompositeKeyHash from the outer
@@ -222,7 +221,7 @@ class AicaLayoutLambda(val kind: Int) : TriFunction {
 
             else -> {
                 // Reached for kind 2 and for any kind other than 0 or 1.
-                val column2 = p1 as androidx.compose.foundation.lazy.b_2
+                val column2 = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 var composer2 = (p2 as Composer) as Composer
                 val i4 = (p3 as Number).toInt()
                 if ((i4 and 0x11) == 16 && composer2.skipping) {

@@ -14,7 +14,7 @@ class AnswerItemContent(
     private val onQuestionCardClicked: (Any?) -> Unit
 ) : QuadFunction {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
-        val j = p1 as androidx.compose.foundation.lazy.b_2
+        val j = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val intValue = (p2 as Number).toInt()
         var composer = p3 as Composer
         var intValue2 = (p4 as Number).toInt()

@@ -44,6 +44,7 @@ import lambdas.ComposableLambda3
 import nodes.NodeHashes
 import resources.TextResources
 import widgets.Widgets
+import androidx.compose.foundation.layout.fillMaxHeight
 
 /**
  * Content of the two authentication forms; [kind] selects which one is drawn.
@@ -194,12 +195,10 @@ class AuthContentLambda private constructor(
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(t).set(boxModifier, setModifier)
                     val centerHorizontally = Alignment.CenterHorizontally
-                    val backgroundModifier = s0_2.b(
-                            base.background(Color(packedWhite.toULong()), androidx.compose.ui.graphics.y_2.a), 1.0f
-                        ).fillMaxWidth(1.0f)
+                    val backgroundModifier = base.background(Color(packedWhite.toULong()), androidx.compose.ui.graphics.RectangleShape).fillMaxHeight(1.0f).fillMaxWidth(1.0f)
                     // The same 24 is used on both sides and as the submit button's top gap.
                     val horizontalPadding = 24f
-                    val modifier4 = backgroundModifier.padding(start = Dp(horizontalPadding), top = Dp(padding.c()), end = Dp(horizontalPadding), bottom = Dp(0.0f))
+                    val modifier4 = backgroundModifier.padding(start = Dp(horizontalPadding), top = Dp(padding.calculateTopPadding().value), end = Dp(horizontalPadding), bottom = Dp(0.0f))
                     val key = Unit
                     // Each S(key) is closed by p(false) before the next sibling. An unbalanced
                     // group shifts every later slot read.
@@ -391,11 +390,9 @@ class AuthContentLambda private constructor(
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(t).set(boxModifier, setModifier)
                     val centerHorizontally = Alignment.CenterHorizontally
-                    val backgroundModifier = s0_2.b(
-                            base.background(Color(packedWhite.toULong()), androidx.compose.ui.graphics.y_2.a), 1.0f
-                        ).fillMaxWidth(1.0f)
+                    val backgroundModifier = base.background(Color(packedWhite.toULong()), androidx.compose.ui.graphics.RectangleShape).fillMaxHeight(1.0f).fillMaxWidth(1.0f)
                     val horizontalPadding = 24f
-                    val modifier4 = backgroundModifier.padding(start = Dp(horizontalPadding), top = Dp(padding.c()), end = Dp(horizontalPadding), bottom = Dp(0.0f))
+                    val modifier4 = backgroundModifier.padding(start = Dp(horizontalPadding), top = Dp(padding.calculateTopPadding().value), end = Dp(horizontalPadding), bottom = Dp(0.0f))
                     val key = Unit
                     // The group keys in this branch differ from kind 0, so the two forms never
                     // share stored slots.

@@ -120,6 +120,7 @@ import app.compose.theme.TypographyKt
 import util3.AppUtils as UtilAppUtils
 import viewmodels.ViewModelLoader
 import widgets.ResourceWidgets
+import androidx.compose.foundation.layout.fillMaxHeight
 
 /** Auth screens composables. */
 fun termsAgreementText(changed: Int, composer: Composer?) {
@@ -935,7 +936,7 @@ fun headerSection(
         }
         comp.endDefaults()
         val base = Modifier
-        val fillModifier = s0_2.b(base.fillMaxWidth(1.0f), 1.0f)
+        val fillModifier = base.fillMaxWidth(1.0f).fillMaxHeight(1.0f)
         val spacing = 24f
         // The second padding value grows with keyboardHeight. For example, a keyboardHeight of 300
         // gives 324 (300 + 24), while 0 leaves 24.
@@ -1021,7 +1022,7 @@ fun emailFieldHeader(paddingVertical: Float, composer: Composer?, changed: Int) 
         comp.skipToGroupEnd()
     } else {
         val base = Modifier
-        val boxModifier = s0_2.b(base.fillMaxWidth(1.0f), 1.0f).background(Color(packedWhite.toULong()), androidx.compose.ui.graphics.y_2.a)
+        val boxModifier = base.fillMaxWidth(1.0f).fillMaxHeight(1.0f).background(Color(packedWhite.toULong()), androidx.compose.ui.graphics.RectangleShape)
         val boxMeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val boxKeyHash = comp.compoundKeyHash
         val boxLocalMap = comp.currentCompositionLocalMap
@@ -1043,7 +1044,7 @@ fun emailFieldHeader(paddingVertical: Float, composer: Composer?, changed: Int) 
         }
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(comp).set(boxMaterialized, setModifier)
-        val columnModifier = s0_2.b(base.fillMaxWidth(1.0f), 1.0f).padding(start = Dp(0.0f), top = Dp(paddingVertical), end = Dp(0.0f), bottom = Dp(0.0f))
+        val columnModifier = base.fillMaxWidth(1.0f).fillMaxHeight(1.0f).padding(start = Dp(0.0f), top = Dp(paddingVertical), end = Dp(0.0f), bottom = Dp(0.0f))
         val centerHorizontally = Alignment.CenterHorizontally
         val columnMeasurePolicy = callComposable(comp) { columnMeasurePolicy(Arrangement.Top, centerHorizontally) }
         val columnKeyHash = comp.compoundKeyHash

@@ -18,8 +18,8 @@ class NavHostContentLambda(
         // Index 0 wraps ScreenContentLambda case 0; every other index, not only 1, wraps case 1.
         when (caseIndex) {
             0 -> {
-                val scope = scopeArg as androidx.compose.animation.q_2
-                val entry = entryArg as androidx.navigation.p_2
+                val scope = scopeArg as androidx.compose.animation.AnimatedContentScope
+                val entry = entryArg as androidx.navigation.NavBackStackEntry
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Number
 
@@ -33,8 +33,8 @@ class NavHostContentLambda(
                 )
             }
             else -> {
-                val scope = scopeArg as androidx.compose.animation.q_2
-                val entry = entryArg as androidx.navigation.p_2
+                val scope = scopeArg as androidx.compose.animation.AnimatedContentScope
+                val entry = entryArg as androidx.navigation.NavBackStackEntry
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Number
 

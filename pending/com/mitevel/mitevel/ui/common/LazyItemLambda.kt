@@ -27,7 +27,7 @@ class LazyItemLambda(
 ) : Lambda<Any?>(4), ComposableItemSlot {
 
     override fun invoke(p0: Any?, p1: Any?, p2: Any?, p3: Any?): Any {
-        val item = p0 as androidx.compose.foundation.lazy.b_2
+        val item = p0 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (p1 as Number).toInt()
         val composer = p2 as androidx.compose.runtime.Composer
         val changed = (p3 as Number).toInt()

@@ -13,7 +13,7 @@ class ResultCardItemContent(
 
     fc.d_2 {
     override fun g(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
-        val itemScope = p1 as androidx.compose.foundation.lazy.b_2
+        val itemScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (p2 as Number).toInt()
         val composer = p3 as androidx.compose.runtime.Composer
         val changed = (p4 as Number).toInt()

@@ -2,10 +2,10 @@ package com.mitevel.mitevel.ui.dev;
 
 
 import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.animation.q_2;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
-import androidx.navigation.p_2;
+import androidx.navigation.NavBackStackEntry;
 
 import com.mitevel.mitevel.ui.aica.AicaDefaultLambda;
 
@@ -36,8 +36,8 @@ public final class DevNavComposable implements QuadFunction {
       switch (mode) {
          case 0:
             {
-               q_2 scope = (q_2) o;
-               p_2 entry = (p_2) o1;
+               AnimatedContentScope scope = (AnimatedContentScope) o;
+               NavBackStackEntry entry = (NavBackStackEntry) o1;
                Composer composer = (Composer) o2;
                ((Number) o3).intValue();
                Intrinsics.checkNotNullParameter(scope, "$this$composable");
@@ -74,8 +74,8 @@ public final class DevNavComposable implements QuadFunction {
             }
          case 1:
             {
-               q_2 scope = (q_2) o;
-               p_2 entry = (p_2) o1;
+               AnimatedContentScope scope = (AnimatedContentScope) o;
+               NavBackStackEntry entry = (NavBackStackEntry) o1;
                Composer composer = (Composer) o2;
                ((Number) o3).intValue();
                Intrinsics.checkNotNullParameter(scope, "$this$composable");
@@ -98,8 +98,8 @@ public final class DevNavComposable implements QuadFunction {
             }
          default:
             {
-               q_2 scope = (q_2) o;
-               p_2 entry = (p_2) o1;
+               AnimatedContentScope scope = (AnimatedContentScope) o;
+               NavBackStackEntry entry = (NavBackStackEntry) o1;
                Composer composer = (Composer) o2;
                ((Number) o3).intValue();
                Intrinsics.checkNotNullParameter(scope, "$this$composable");

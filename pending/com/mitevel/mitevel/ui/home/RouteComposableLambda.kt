@@ -6,7 +6,7 @@ import androidx.compose.runtime.l0_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.q0_2
 import androidx.compose.runtime.Composer
-import androidx.navigation.p_2
+import androidx.navigation.NavBackStackEntry
 import com.mitevel.mitevel.Activities.AICAExperience.NavigationActionHandler
 import com.mitevel.mitevel.ui.common.ContentCallbackLambda
 import com.mitevel.mitevel.ui.onboarding.OnboardingItem

@@ -32,6 +32,7 @@ import compose.ComposerHelpers
 import functions.ComposableSlot
 import app.paint.ListItemModel
 import app.compose.theme.AppColors
+import androidx.compose.foundation.layout.fillMaxHeight
 
 /**
  * Slot body that draws painter, title and subtitle in a padded column, then runs content. The
@@ -58,7 +59,7 @@ class ProfileHeaderLambda(
         val alignment = Alignment.CenterHorizontally
         val modifier = Modifier
         val padding = 16f
-        val columnModifier = s0_2.b(modifier.padding(Dp(padding)), 1.0f)
+        val columnModifier = modifier.padding(Dp(padding)).fillMaxHeight(1.0f)
         val measurePolicy = callComposable(p2) { columnMeasurePolicy(arrangement, alignment) }
         // Emit the column node and apply its measure policy, locals and modifier
         val compositeKeyHash = p2.P

@@ -130,10 +130,10 @@ class ProfileLabelLambdas(val kind: Int) : ComposableSlot {
                 val changed = if (p4 and 6 == 0) p4 or (if (p2.g(p1)) 4 else 2) else p4
                 if (!(changed and 0x13 == 18 && p2.x())) {
                     val modifier = Modifier
-                    val background = modifier.background(Color((p2.k(LocalColorScheme) as ColorScheme).n.toULong()), androidx.compose.ui.graphics.y_2.a)
+                    val background = modifier.background(Color((p2.k(LocalColorScheme) as ColorScheme).n.toULong()), androidx.compose.ui.graphics.RectangleShape)
                     // Same layout as ProfileStateLambda: sides of 24 and a top of p1.c() + 16.
                     // Mask 8 makes the bottom take its default.
-                    val padded = background.padding(start = Dp(24f), top = Dp(p1.c() + 16), end = Dp(24f), bottom = Dp(0f))
+                    val padded = background.padding(start = Dp(24f), top = Dp(p1.calculateTopPadding().value + 16), end = Dp(24f), bottom = Dp(0f))
                     val measurePolicy = callComposable(p2) { columnMeasurePolicy(Arrangement.spacedBy(Dp(8f)), Alignment.Start) }
                     val compositeKeyHash = p2.P
                     val localMap = p2.m()

@@ -30,8 +30,8 @@ public final class ProfileNavigationContent implements ContentFunction4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.classId) {
             case 0: {
-                androidx.compose.animation.q_2 animatedScope = (androidx.compose.animation.q_2) obj;
-                androidx.navigation.p_2 backStackEntry = (androidx.navigation.p_2) obj2;
+                androidx.compose.animation.AnimatedContentScope animatedScope = (androidx.compose.animation.AnimatedContentScope) obj;
+                androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) obj2;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                 ((Number) obj4).intValue();
                 Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
@@ -70,8 +70,8 @@ public final class ProfileNavigationContent implements ContentFunction4 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                androidx.compose.animation.q_2 animatedScope = (androidx.compose.animation.q_2) obj;
-                androidx.navigation.p_2 backStackEntry = (androidx.navigation.p_2) obj2;
+                androidx.compose.animation.AnimatedContentScope animatedScope = (androidx.compose.animation.AnimatedContentScope) obj;
+                androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) obj2;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                 ((Number) obj4).intValue();
                 Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
@@ -115,8 +115,8 @@ public final class ProfileNavigationContent implements ContentFunction4 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                androidx.compose.animation.q_2 animatedScope = (androidx.compose.animation.q_2) obj;
-                androidx.navigation.p_2 backStackEntry = (androidx.navigation.p_2) obj2;
+                androidx.compose.animation.AnimatedContentScope animatedScope = (androidx.compose.animation.AnimatedContentScope) obj;
+                androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) obj2;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                 ((Number) obj4).intValue();
                 Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
@@ -136,8 +136,8 @@ public final class ProfileNavigationContent implements ContentFunction4 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                androidx.compose.animation.q_2 animatedScope = (androidx.compose.animation.q_2) obj;
-                androidx.navigation.p_2 backStackEntry = (androidx.navigation.p_2) obj2;
+                androidx.compose.animation.AnimatedContentScope animatedScope = (androidx.compose.animation.AnimatedContentScope) obj;
+                androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) obj2;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                 ((Number) obj4).intValue();
                 Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
@@ -159,8 +159,8 @@ public final class ProfileNavigationContent implements ContentFunction4 {
             // Covers classId 4 and any higher value. Its back action uses id 7, which
             // ProfileNavigationAction also treats as up.
             default: {
-                androidx.compose.animation.q_2 animatedScope = (androidx.compose.animation.q_2) obj;
-                androidx.navigation.p_2 backStackEntry = (androidx.navigation.p_2) obj2;
+                androidx.compose.animation.AnimatedContentScope animatedScope = (androidx.compose.animation.AnimatedContentScope) obj;
+                androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) obj2;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                 ((Number) obj4).intValue();
                 Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");

@@ -53,11 +53,11 @@ class ProfileStateLambda(
         if (changed and 0x13 == 18 && p2.x()) { p2.N(); return Unit }
         val modifier = Modifier
         val colorSchemeLocal: v1 = LocalColorScheme
-        val background = modifier.background(Color((p2.k(colorSchemeLocal) as ColorScheme).n.toULong()), androidx.compose.ui.graphics.y_2.a)
+        val background = modifier.background(Color((p2.k(colorSchemeLocal) as ColorScheme).n.toULong()), androidx.compose.ui.graphics.RectangleShape)
         val horizontal = 24f
         // Top padding is p1.c() plus 16; for example, c() = 8 gives 24. Both sides get 24. Mask 8
         // (bit 3) makes the bottom argument take its default, so the 0.0f passed here is not used.
-        val padded = background.padding(start = Dp(horizontal), top = Dp(p1.c() + 16), end = Dp(horizontal), bottom = Dp(0.0f))
+        val padded = background.padding(start = Dp(horizontal), top = Dp(p1.calculateTopPadding().value + 16), end = Dp(horizontal), bottom = Dp(0.0f))
         val measurePolicy = callComposable(p2) { columnMeasurePolicy(Arrangement.spacedBy(Dp(8f)), Alignment.Start) }
         // Emit the column node and apply its measure policy, locals and modifier
         val compositeKeyHash = p2.P

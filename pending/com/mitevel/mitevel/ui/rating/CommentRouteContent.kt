@@ -10,7 +10,7 @@ import screens.CommentScreen
 class CommentRouteContent(val enabled : Boolean,val config: RefStringUpdater,val actions: RatingDialogHost,val state: ActionDispatcher, val onClose  : Function1<*, *>) : QuadFunction {
 
     override fun invoke(p0: Any?, p1: Any?, p2: Any?, p3: Any?): Any? {
-        val entry = p1 as androidx.navigation.p_2
+        val entry = p1 as androidx.navigation.NavBackStackEntry
         // If the entry has no arguments or no title, an empty string is shown.
         val title = entry.a()?.getString("title") ?: ""
         val composer = p2 as androidx.compose.runtime.Composer

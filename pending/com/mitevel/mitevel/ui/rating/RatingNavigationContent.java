@@ -43,8 +43,8 @@ public final class RatingNavigationContent implements ComposableContent {
      */
     @Override
     public final Object invoke(Object animatedScopeParam, Object navParam, Object composerParam, Object changedParam) {
-        androidx.compose.animation.q_2 animatedScope = (androidx.compose.animation.q_2) animatedScopeParam;
-        androidx.navigation.p_2 navBackStackEntry = (androidx.navigation.p_2) navParam;
+        androidx.compose.animation.AnimatedContentScope animatedScope = (androidx.compose.animation.AnimatedContentScope) animatedScopeParam;
+        androidx.navigation.NavBackStackEntry navBackStackEntry = (androidx.navigation.NavBackStackEntry) navParam;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerParam;
         ((Number) changedParam).intValue();
         Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");

@@ -40,12 +40,12 @@ class CourseSuggestionItem(
     private val onSelectedItem: (CourseSuggestion) -> Unit,
     private val coroutineScope: CoroutineScope,
     private val modalBottomSheetState: SheetState
-) : (androidx.compose.foundation.lazy.b_2, Int, androidx.compose.runtime.Composer, Int) -> Unit {
+) : (androidx.compose.foundation.lazy.LazyItemScope, Int, androidx.compose.runtime.Composer, Int) -> Unit {
     /**
      * Draws one row for items[index]; the row is redrawn only when its inputs change.
      */
     override fun invoke(
-        itemScope: androidx.compose.foundation.lazy.b_2,
+        itemScope: androidx.compose.foundation.lazy.LazyItemScope,
         index: Int,
         composer: androidx.compose.runtime.Composer,
         changed: Int

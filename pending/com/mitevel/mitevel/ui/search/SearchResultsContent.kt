@@ -37,6 +37,7 @@ import app.paint.ListItemModel
 import app.compose.theme.AppColors
 import updater.KeyHashUpdater
 import app.mask.AppUtils
+import androidx.compose.foundation.layout.fillMaxHeight
 
 // Search field followed by the suggestion list, or an empty-state message when there are no suggestions.
 class SearchResultsContent(
@@ -58,7 +59,7 @@ class SearchResultsContent(
             (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
         } else {
             val modifier = Modifier
-            val sized = androidx.compose.foundation.layout.s0_2.b(modifier, 0.95f).fillMaxWidth(1.0f)
+            val sized = modifier.fillMaxHeight(0.95f).fillMaxWidth(1.0f)
             // The same 24 is also used for the modifier before the list and for the empty-state
             // arrangement, so changing it changes all three.
             val horizontalPadding = 24f

@@ -22,9 +22,9 @@ import model.SubjectNode
 class SubjectItemContent(
     private val items: androidx.compose.runtime.snapshots.SnapshotStateList<SubjectNode>,
     private val selectedSubjectParentDelegate: androidx.compose.runtime.MutableState<SubjectNode?>,
-) : Function4<androidx.compose.foundation.lazy.b_2, Int, androidx.compose.runtime.Composer, Int, Unit> {
+) : Function4<androidx.compose.foundation.lazy.LazyItemScope, Int, androidx.compose.runtime.Composer, Int, Unit> {
     override operator fun invoke(
-        scope: androidx.compose.foundation.lazy.b_2,
+        scope: androidx.compose.foundation.lazy.LazyItemScope,
         index: Int,
         composer: androidx.compose.runtime.Composer,
         changed: Int,

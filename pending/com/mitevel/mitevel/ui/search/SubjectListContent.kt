@@ -39,9 +39,9 @@ class SubjectListContent(
     private val selectedSubjectParentDelegate: androidx.compose.runtime.MutableState<SubjectNode?>,
     private val onSelectedSubject: Function1<SubjectNode, Unit>,
     private val selectedSubject: SubjectNode?,
-) : Function4<androidx.compose.foundation.lazy.b_2, Int, androidx.compose.runtime.Composer, Int, Unit> {
+) : Function4<androidx.compose.foundation.lazy.LazyItemScope, Int, androidx.compose.runtime.Composer, Int, Unit> {
     override operator fun invoke(
-        scope: androidx.compose.foundation.lazy.b_2,
+        scope: androidx.compose.foundation.lazy.LazyItemScope,
         index: Int,
         composer: androidx.compose.runtime.Composer,
         changed: Int,

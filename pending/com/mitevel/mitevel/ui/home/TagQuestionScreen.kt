@@ -296,7 +296,7 @@ fun TagQuestionScreen(
         var loadingMessage = remember { mutableStateOf(submittingMessage) }
         var showLoading = remember { mutableStateOf(false) }
         if (showLoading.value) {
-            NewLoadingDialog(loadingText = loadingMessage.value)
+            NewLoadingDialog(text = loadingMessage.value)
         }
         var showError = remember { mutableStateOf(false) }
         var errorMessage = remember { mutableStateOf(submitFailure) }

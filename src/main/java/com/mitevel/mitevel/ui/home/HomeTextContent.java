@@ -2,7 +2,7 @@ package com.mitevel.mitevel.ui.home;
 
 
 import com.mitevel.mitevel.ui.compose.M3;
-import app.mask.AppUtils;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,8 +27,8 @@ public final class HomeTextContent implements Function2 {
         switch (this.kind) {
             case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                // No text is emitted when the low two bits of the flags equal 2 and x() is true;
-                // N() is called instead.
+                // No text is emitted when the low two bits of the flags equal 2 and getSkipping() is true;
+                // skipToGroupEnd() is called instead.
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     if (composerImpl.getSkipping()) {
@@ -38,7 +38,7 @@ public final class HomeTextContent implements Function2 {
                 }
                 // Only the text comes from the resource; every other argument is passed as its
                 // fixed value.
-                M3.Text(AppUtils.getString3(2131951968, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                M3.Text(StringResources_androidKt.stringResource(2131951968, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return Unit.INSTANCE;
             }
             default: {
@@ -51,7 +51,7 @@ public final class HomeTextContent implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                M3.Text(AppUtils.getString3(2131951967, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                M3.Text(StringResources_androidKt.stringResource(2131951967, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return Unit.INSTANCE;
             }
         }

@@ -75,12 +75,12 @@ class MediaPickerAction : Function0<Unit> {
                 (legacyImagePickerLauncher as androidx.activity.compose.ManagedActivityResultLauncher<Any?, *>).launch(
                     intent
                 )
-            } else if (androidx.core.app.b_2.q(
+            } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(
                     activity as HostActivity,
                     "android.permission.READ_EXTERNAL_STORAGE"
                 )
             ) {
-                // When q returns true, the sheet flag is set instead of launching the permission
+                // When a rationale is due, the sheet flag is set instead of launching the permission
                 // request.
                 isSheetVisible.value = true
             } else {

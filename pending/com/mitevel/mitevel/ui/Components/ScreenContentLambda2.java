@@ -273,7 +273,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 if (changed || rememberedValue == composable2) {
                     // onClick is captured but not part of the change check above, so a new onClick
                     // alone does not rebuild the dispatcher.
-                    rememberedValue = new ActionDispatcher(value, state, (androidx.compose.runtime.l0_2) this.onClick, 24);
+                    rememberedValue = new ActionDispatcher(value, state, (androidx.compose.runtime.MutableIntState) this.onClick, 24);
                     composablerestartgroup.updateRememberedValue(rememberedValue);
                 }
                 composablerestartgroup.endReplaceGroup();

@@ -10,7 +10,7 @@ import android.app.Activity;
 import androidx.compose.material3.SheetState;
 import androidx.compose.material3.r2_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.l0_2;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavHostController;
 
@@ -104,7 +104,7 @@ public final class AicaScreenLambda implements Function2 {
             if (changed || remembered == empty) {
                // Variant 0 of ProfileSheetAction becomes the first callback, and variant 1 below
                // becomes the second.
-               ProfileSheetAction firstAction = new ProfileSheetAction((l0_2) this.arg3, (MutableState) this.arg4, (ProfileSettingsViewModel) this.arg0, (kotlinx.coroutines.CoroutineScope) this.arg1, (MutableState) this.arg5, (SheetState) this.arg2, 0);
+               ProfileSheetAction firstAction = new ProfileSheetAction((MutableIntState) this.arg3, (MutableState) this.arg4, (ProfileSettingsViewModel) this.arg0, (kotlinx.coroutines.CoroutineScope) this.arg1, (MutableState) this.arg5, (SheetState) this.arg2, 0);
                composerImpl.updateRememberedValue(firstAction);
                remembered = firstAction;
             }
@@ -119,7 +119,7 @@ public final class AicaScreenLambda implements Function2 {
             changedAgain |= composerImpl.changed(sheetState);
             Object rememberedSecond = composerImpl.rememberedValue();
             if (changedAgain || rememberedSecond == empty) {
-               remembered = new ProfileSheetAction((l0_2) this.arg3, (MutableState) this.arg4, (ProfileSettingsViewModel) this.arg0, (kotlinx.coroutines.CoroutineScope) this.arg1, (MutableState) this.arg5, (SheetState) this.arg2, 1);
+               remembered = new ProfileSheetAction((MutableIntState) this.arg3, (MutableState) this.arg4, (ProfileSettingsViewModel) this.arg0, (kotlinx.coroutines.CoroutineScope) this.arg1, (MutableState) this.arg5, (SheetState) this.arg2, 1);
                composerImpl.updateRememberedValue(remembered);
                rememberedSecond = remembered;
             }

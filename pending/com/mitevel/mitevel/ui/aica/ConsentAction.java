@@ -5,9 +5,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.compose.material3.SheetState;
-import androidx.compose.runtime.l0_2;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.r0_2;
+import androidx.compose.runtime.MutableIntState;
 
 import com.mitevel.mitevel.ViewModels.profile.ProfileSettingsViewModel;
 
@@ -23,13 +23,13 @@ public final class ConsentAction implements Function0 {
     public final kotlinx.coroutines.CoroutineScope scope;
     // Selects which of the merged lambda bodies runs
     public final int kind;
-    public final l0_2 responseCount;
+    public final MutableIntState responseCount;
     public final MutableState dialogVisible;
     public final ProfileSettingsViewModel viewModel;
     public final MutableState sheetVisible;
     public final SheetState sheetState;
 
-    public ConsentAction(l0_2 responseCount, MutableState dialogVisible, ProfileSettingsViewModel viewModel, kotlinx.coroutines.CoroutineScope scope, MutableState sheetVisible, SheetState sheetState, int kind) {
+    public ConsentAction(MutableIntState responseCount, MutableState dialogVisible, ProfileSettingsViewModel viewModel, kotlinx.coroutines.CoroutineScope scope, MutableState sheetVisible, SheetState sheetState, int kind) {
         this.kind = kind;
         this.responseCount = responseCount;
         this.dialogVisible = dialogVisible;
@@ -47,12 +47,12 @@ public final class ConsentAction implements Function0 {
         kotlinx.coroutines.CoroutineScope scope = this.scope;
         ProfileSettingsViewModel viewModel = this.viewModel;
         MutableState dialogVisible = this.dialogVisible;
-        l0_2 responseCount = this.responseCount;
+        MutableIntState responseCount = this.responseCount;
         switch (kind) {
             case 0:
                 // The count rises on allow and deny alike, e.g. 2 becomes 3.
                 int nextCount = ((Number) responseCount.getValue()).intValue() + 1;
-                ((r0_2) responseCount).i(nextCount);
+                responseCount.setIntValue(nextCount);
                 // The same FALSE value clears dialogVisible first and sheetVisible last. The
                 // consent update and the sheetState work come in between, in that order.
                 Boolean hidden = Boolean.FALSE;
@@ -65,7 +65,7 @@ public final class ConsentAction implements Function0 {
                 // This mirrors kind 0, step for step. Only the consent string and the object
                 // handed to scope differ.
                 int nextCount2 = ((Number) responseCount.getValue()).intValue() + 1;
-                ((r0_2) responseCount).i(nextCount2);
+                responseCount.setIntValue(nextCount2);
                 Boolean hidden2 = Boolean.FALSE;
                 dialogVisible.setValue(hidden2);
                 viewModel.updateChatConsent("deny");

@@ -83,7 +83,7 @@ class AuthContentLambda private constructor(
         activity: Activity,
         callbacks: AuthCallbacks,
         uiStateHolder: MutableState<Any?>,
-        backHandler: androidx.activity.compose.l_2<*, *>
+        backHandler: androidx.activity.compose.ManagedActivityResultLauncher<*, *>
     ) : this(
         0,
         showFacebookLogin,
@@ -317,7 +317,7 @@ class AuthContentLambda private constructor(
                     // LaunchRequestedState.
                     if (uiStateHolder.value is LaunchRequestedState) {
                         // This cast holds only for kind 0, whose constructor takes an l_2.
-                        UiEffects.activityLauncherEffect(backHandler as androidx.activity.compose.l_2<*, *>, t, 8)
+                        UiEffects.activityLauncherEffect(backHandler as androidx.activity.compose.ManagedActivityResultLauncher<*, *>, t, 8)
                     }
                     t.endReplaceGroup()
                     UiEffects.signUpPromptText(navController, null, t, 0)

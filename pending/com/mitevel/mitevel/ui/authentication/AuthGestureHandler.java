@@ -21,7 +21,7 @@ public final class AuthGestureHandler implements PointerInputEventHandler {
    }
 
    @Override
-   public final Object invoke(androidx.compose.ui.input.pointer.z_2 scope, Continuation continuation) {
+   public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope scope, Continuation continuation) {
       switch (mode) {
          case 0:
             {

@@ -25,6 +25,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.LocalTypography
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
@@ -81,7 +84,7 @@ import com.mitevel.mitevel.ui.aica.AicaDefaultLambda
 import com.mitevel.mitevel.ui.aica.AicaScreenLambda
 import com.google.android.gms.internal.measurement.a1_2
 
-import kotlinx.coroutines.flow.Z_2
+import kotlinx.coroutines.flow.asStateFlow
 
 import arith.AppHelpers
 import app.bits.ComposeUtils
@@ -135,7 +138,7 @@ fun termsAgreementText(changed: Int, composer: Composer?) {
         val betweenTermsText = AppUtils.getString3(R.string.terms_between, comp)
         val afterTermsText = AppUtils.getString3(R.string.terms_after, comp)
         comp.startReplaceGroup(-2102154893)
-        val builder = androidx.compose.ui.text.e_2()
+        val builder = androidx.compose.ui.text.AnnotatedString.Builder()
         comp.startReplaceGroup(-2102155031)
         val pushedStyle = builder.e(SplineCurve.defaultLabelTextStyle())
         // The finally pairs every builder.e with a builder.c, even if reading a string or
@@ -223,7 +226,7 @@ fun termsAgreementText(changed: Int, composer: Composer?) {
     }
 }
 
-fun dialogTriggerButton(launcher: androidx.activity.compose.l_2<*, *>?, composer: Composer?, changed: Int) {
+fun dialogTriggerButton(launcher: androidx.activity.compose.ManagedActivityResultLauncher<*, *>?, composer: Composer?, changed: Int) {
     val comp = composer as Composer
     comp.startRestartGroup(-2118341185)
     // Bit 3 of changed (8) chooses comp.i over comp.g for launcher. The slot gets 4 when the
@@ -333,7 +336,7 @@ fun forgotPasswordLink(email: String?, navHostController: NavHostController?, co
         comp.skipToGroupEnd()
     } else {
         comp.startReplaceGroup(-405501745)
-        val builder = androidx.compose.ui.text.e_2()
+        val builder = androidx.compose.ui.text.AnnotatedString.Builder()
         comp.startReplaceGroup(-405500790)
         val pushedStyle = builder.e(SplineCurve.textStyleWithSize(16))
         try {
@@ -430,7 +433,7 @@ fun loginPromptText(navHostController: NavHostController, composer: Composer?, c
         comp.skipToGroupEnd()
     } else {
         comp.startReplaceGroup(-796742255)
-        val builder = androidx.compose.ui.text.e_2()
+        val builder = androidx.compose.ui.text.AnnotatedString.Builder()
         comp.startReplaceGroup(-796741618)
         val pushedStyle = builder.e(SplineCurve.defaultBodyTextStyle())
         try {
@@ -516,7 +519,7 @@ fun loginContent(
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val factory = FactoryLookup.factoryFor(owner, comp)
             comp.startReplaceableGroup(1729797275)
-            val extras: CreationExtras = if (owner is androidx.lifecycle.q_2) {
+            val extras: CreationExtras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
                 owner.getDefaultViewModelCreationExtras()
             } else {
                 DefaultExtras.empty
@@ -554,10 +557,10 @@ fun loginContent(
         }
         comp.endReplaceGroup()
         val launcher = UtilAppUtils.rememberActivityLauncher(facebookContract, onResult as Function1<*, *>, comp, 48)
-        val progressVisible = callComposable(comp) { Z_2(vm.progressVisible).collectAsState() }
+        val progressVisible = callComposable(comp) { vm.progressVisible.asStateFlow().collectAsState() }
         val progressMessage = callComposable(comp) { vm.progressMessage.collectAsState() }
         val screenErrorMessage = callComposable(comp) { vm.screenErrorMessage.collectAsState() }
-        val screenErrorVisible = callComposable(comp) { Z_2(vm.screenErrorVisible).collectAsState() }
+        val screenErrorVisible = callComposable(comp) { vm.screenErrorVisible.asStateFlow().collectAsState() }
         val inputs = arrayOfNulls<Any>(0)
         comp.startReplaceGroup(1185180816)
         var launchInit = comp.rememberedValue()
@@ -645,7 +648,7 @@ fun loginContent(
             loginEffect = dispatcher
         }
         comp.endReplaceGroup()
-        androidx.compose.runtime.b_2.d(Unit, loginEffect as Function1<*, *>, comp)
+        callComposable(comp) { DisposableEffect(Unit, loginEffect as DisposableEffectScope.() -> DisposableEffectResult) }
         val showScreenError = screenErrorVisible.value as Boolean
         val errorMessage = screenErrorMessage.value as String
         // dirtyDefaults shl 15 moves credentialManager's slot (bits 1-3) to bits 16-18 and the
@@ -725,7 +728,7 @@ fun authScaffold(
     emailErrorState: MutableState<*>?,
     passwordErrorState: MutableState<*>?,
     credentialManager: CredentialProvider?,
-    launcher: androidx.activity.compose.l_2<*, *>?,
+    launcher: androidx.activity.compose.ManagedActivityResultLauncher<*, *>?,
     navController: NavHostController?,
     showScreenError: Boolean,
     screenErrorMessage: String?,
@@ -822,7 +825,7 @@ fun googleTermsText(changed: Int, composer: Composer?) {
         val beforeTermsText = AppUtils.getString3(R.string.google_before, comp)
         val betweenTermsText = AppUtils.getString3(R.string.google_between, comp)
         comp.startReplaceGroup(2089405023)
-        val builder = androidx.compose.ui.text.e_2()
+        val builder = androidx.compose.ui.text.AnnotatedString.Builder()
         comp.startReplaceGroup(2089405282)
         val pushedStyle = builder.e(SplineCurve.defaultLabelTextStyle())
         try {
@@ -923,7 +926,7 @@ fun headerSection(
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val factory = FactoryLookup.factoryFor(owner, comp)
             comp.startReplaceableGroup(1729797275)
-            val extras: CreationExtras = if (owner is androidx.lifecycle.q_2) {
+            val extras: CreationExtras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
                 owner.getDefaultViewModelCreationExtras()
             } else {
                 DefaultExtras.empty
@@ -1127,7 +1130,7 @@ fun loginStatusDialog(
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val factory = FactoryLookup.factoryFor(owner, comp)
             comp.startReplaceableGroup(1729797275)
-            val extras: CreationExtras = if (owner is androidx.lifecycle.q_2) {
+            val extras: CreationExtras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
                 owner.getDefaultViewModelCreationExtras()
             } else {
                 DefaultExtras.empty
@@ -1264,7 +1267,7 @@ fun schoolSelector(
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val factory = FactoryLookup.factoryFor(owner, comp)
             comp.startReplaceableGroup(1729797275)
-            val extras: CreationExtras = if (owner is androidx.lifecycle.q_2) {
+            val extras: CreationExtras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
                 owner.getDefaultViewModelCreationExtras()
             } else {
                 DefaultExtras.empty
@@ -1360,7 +1363,7 @@ fun schoolBottomSheet(
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val factory = FactoryLookup.factoryFor(owner, comp)
             comp.startReplaceableGroup(1729797275)
-            val extras: CreationExtras = if (owner is androidx.lifecycle.q_2) {
+            val extras: CreationExtras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
                 owner.getDefaultViewModelCreationExtras()
             } else {
                 DefaultExtras.empty
@@ -1401,7 +1404,7 @@ fun schoolBottomSheet(
             comp.updateRememberedValue(rememberedScope)
         }
         val coroutineScope = rememberedScope as kotlinx.coroutines.CoroutineScope
-        val searchResults = (currentViewModel!!.searchState() as kotlinx.coroutines.flow.s0_2<*>).value as SearchUiState
+        val searchResults = (currentViewModel!!.searchState() as kotlinx.coroutines.flow.StateFlow<*>).value as SearchUiState
         comp.startReplaceGroup(790541721)
         val viewModelChanged = comp.changedInstance(currentViewModel)
         val clickedStateBits = dirtyDefaults and 0x1c00
@@ -1471,7 +1474,7 @@ fun signUpPromptText(navHostController: NavHostController, viewModel: LoginViewM
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val factory = FactoryLookup.factoryFor(owner, comp)
             comp.startReplaceableGroup(1729797275)
-            val extras: CreationExtras = if (owner is androidx.lifecycle.q_2) {
+            val extras: CreationExtras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
                 owner.getDefaultViewModelCreationExtras()
             } else {
                 DefaultExtras.empty
@@ -1483,7 +1486,7 @@ fun signUpPromptText(navHostController: NavHostController, viewModel: LoginViewM
         }
         comp.endDefaults()
         comp.startReplaceGroup(-156651375)
-        val builder = androidx.compose.ui.text.e_2()
+        val builder = androidx.compose.ui.text.AnnotatedString.Builder()
         comp.startReplaceGroup(-156650738)
         val pushedStyle = builder.e(SplineCurve.defaultBodyTextStyle())
         try {
@@ -1576,7 +1579,7 @@ fun loginScreen(
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val factory = FactoryLookup.factoryFor(owner, comp)
             comp.startReplaceableGroup(1729797275)
-            val extras: CreationExtras = if (owner is androidx.lifecycle.q_2) {
+            val extras: CreationExtras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
                 owner.getDefaultViewModelCreationExtras()
             } else {
                 DefaultExtras.empty
@@ -1593,7 +1596,7 @@ fun loginScreen(
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val searchFactory = FactoryLookup.factoryFor(searchOwner, comp)
             comp.startReplaceableGroup(1729797275)
-            val searchExtras: CreationExtras = if (searchOwner is androidx.lifecycle.q_2) {
+            val searchExtras: CreationExtras = if (searchOwner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
                 searchOwner.getDefaultViewModelCreationExtras()
             } else {
                 DefaultExtras.empty
@@ -1609,10 +1612,10 @@ fun loginScreen(
         comp.endDefaults()
         val vm = currentViewModel!!
         val progressFlow = vm.progressVisible
-        val progressVisible = callComposable(comp) { Z_2(progressFlow).collectAsState() }
+        val progressVisible = callComposable(comp) { progressFlow.asStateFlow().collectAsState() }
         val progressMessage = callComposable(comp) { vm.progressMessage.collectAsState() }
         val screenErrorMessage = callComposable(comp) { vm.screenErrorMessage.collectAsState() }
-        val screenErrorVisible = callComposable(comp) { Z_2(vm.screenErrorVisible).collectAsState() }
+        val screenErrorVisible = callComposable(comp) { vm.screenErrorVisible.asStateFlow().collectAsState() }
         val selectedSchool = callComposable(comp) { currentSearchViewModel!!.selectedSchool.collectAsState() }
         val inputs = arrayOfNulls<Any>(0)
         comp.startReplaceGroup(2068456849)

@@ -3,10 +3,10 @@ package com.mitevel.mitevel.ui.common;
 import androidx.compose.foundation.gestures.Y1_2;
 import androidx.compose.foundation.gestures.b2_2;
 import androidx.compose.foundation.gestures.p0;
-import androidx.compose.runtime.k0_2;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import androidx.compose.ui.input.pointer.z_2;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import app.credentials.DispatchingLambda;
 
@@ -20,12 +20,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class ZoomGestureHandler implements PointerInputEventHandler {
    public final int mode;
-   public final k0_2 zoomState;
+   public final MutableFloatState zoomState;
    public final MutableState containerSize;
    public final MutableState contentSize;
    public final MutableState offsetState;
 
-   public ZoomGestureHandler(k0_2 zoomState, MutableState containerSize, MutableState contentSize, MutableState offsetState, int mode) {
+   public ZoomGestureHandler(MutableFloatState zoomState, MutableState containerSize, MutableState contentSize, MutableState offsetState, int mode) {
       this.mode = mode;
       this.zoomState = zoomState;
       this.containerSize = containerSize;
@@ -34,12 +34,12 @@ public final class ZoomGestureHandler implements PointerInputEventHandler {
    }
 
    @Override
-   public final Object invoke(z_2 scope, Continuation continuation) {
+   public final Object invoke(PointerInputScope scope, Continuation continuation) {
       switch (mode) {
          case 0:
             {
                MutableState offset = this.offsetState;
-               k0_2 zoom = this.zoomState;
+               MutableFloatState zoom = this.zoomState;
                MutableState container = this.containerSize;
                MutableState content = this.contentSize;
                ZoomTransformer transformer = new ZoomTransformer(zoom, container, content, offset);
@@ -59,7 +59,7 @@ public final class ZoomGestureHandler implements PointerInputEventHandler {
                MutableState container = this.containerSize;
                MutableState content = this.contentSize;
                MutableState offset = this.offsetState;
-               k0_2 zoom = this.zoomState;
+               MutableFloatState zoom = this.zoomState;
                Object result = Y1_2.d(scope, new DispatchingLambda(zoom, container, content, offset, 8), null, continuation, 14);
                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }

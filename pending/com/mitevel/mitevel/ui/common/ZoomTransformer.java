@@ -1,8 +1,8 @@
 package com.mitevel.mitevel.ui.common;
 
-import androidx.compose.runtime.k0_2;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.q0_2;
+import androidx.compose.runtime.MutableFloatState;
 
 import functions.QuadFunction;
 import offsets.PackedOffset;
@@ -17,12 +17,12 @@ import kotlin.Unit;
  * ignored.
  */
 public final class ZoomTransformer implements QuadFunction {
-   public final k0_2 zoomState;
+   public final MutableFloatState zoomState;
    public final MutableState containerSize;
    public final MutableState contentSize;
    public final MutableState offsetState;
 
-   public ZoomTransformer(k0_2 zoomState, MutableState containerSize, MutableState contentSize, MutableState offsetState) {
+   public ZoomTransformer(MutableFloatState zoomState, MutableState containerSize, MutableState contentSize, MutableState offsetState) {
       this.zoomState = zoomState;
       this.containerSize = containerSize;
       this.contentSize = contentSize;
@@ -33,15 +33,15 @@ public final class ZoomTransformer implements QuadFunction {
    public final Object invoke(Object o, Object o1, Object o2, Object o3) {
       PackedOffset pan = (PackedOffset) o1;
       float zoom = (Float) o2;
-      q0_2 zoomValue = (q0_2) this.zoomState;
+      MutableFloatState zoomValue = this.zoomState;
       // Zoom is multiplied first and clamped after. For example, 1.8 times 1.5 gives 2.7, which is
       // stored as 2.0.
-      zoomValue.i(zoomValue.h() * zoom);
+      zoomValue.setFloatValue(zoomValue.getFloatValue() * zoom);
       // Keep the zoom factor between 0.25x and 2x
-      zoomValue.i(RangeMath.clamp(zoomValue.h(), 0.25F, 2.0F));
+      zoomValue.setFloatValue(RangeMath.clamp(zoomValue.getFloatValue(), 0.25F, 2.0F));
       long container = ((PackedSize) containerSize.getValue()).packedValue;
       long content = ((PackedSize) contentSize.getValue()).packedValue;
-      float scale = zoomValue.h();
+      float scale = zoomValue.getFloatValue();
       MutableState offset = this.offsetState;
       // The offset is limited using the scale after clamping. Sizes and scale are therefore read
       // only after the zoom update above.

@@ -2,7 +2,7 @@ package com.mitevel.mitevel.ui.profile;
 
 
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.r0_2;
+import androidx.compose.runtime.SnapshotIntStateKt;
 
 import com.mitevel.mitevel.ui.sms.RequestCodeRoute;
 import com.mitevel.falcon.search.ContentRatingParams;
@@ -57,13 +57,13 @@ public final class ProfileDefaultValues implements Function0 {
             case 14:
                 return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 15:
-                // Variants 15 and 17 build a new r0_2 with 0 on each call, so callers never share
+                // Variants 15 and 17 build a new int state with 0 on each call, so callers never share
                 // a counter object.
-                return new r0_2(0);
+                return SnapshotIntStateKt.mutableIntStateOf(0);
             case 16:
                 return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 17:
-                return new r0_2(0);
+                return SnapshotIntStateKt.mutableIntStateOf(0);
             case 18:
                 return Unit.INSTANCE;
             case 19:

@@ -8,7 +8,7 @@ import com.mitevel.mitevel.ViewModels.profile.ProfileSettingsViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.flow.s0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 // Publishes the edit result to the view model and closes the dialog.
 public final class ProfileDismissAction implements Function0 {
@@ -29,17 +29,17 @@ public final class ProfileDismissAction implements Function0 {
                 ProfileItemEdit item = ProfileItemEdit.FIRST;
                 // The result goes to optInResult first and the dialog flag is cleared afterwards.
                 // If optInResult is null, getClass throws and isDialogOpen stays as it was.
-                s0_2 resultFlow = this.viewModel.optInResult;
+                MutableStateFlow resultFlow = this.viewModel.optInResult;
                 resultFlow.getClass();
-                resultFlow.p(null, item);
+                resultFlow.setValue(item);
                 this.isDialogOpen.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             default: {
                 ProfileItemEdit item = ProfileItemEdit.FIRST;
-                s0_2 resultFlow = this.viewModel.optInResult;
+                MutableStateFlow resultFlow = this.viewModel.optInResult;
                 resultFlow.getClass();
-                resultFlow.p(null, item);
+                resultFlow.setValue(item);
                 this.isDialogOpen.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }

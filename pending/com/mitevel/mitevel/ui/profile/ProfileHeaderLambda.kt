@@ -22,8 +22,8 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.s0_2
 import androidx.compose.material3.Typography
-import androidx.compose.runtime.l0_2
-import androidx.compose.runtime.r0_2
+import androidx.compose.runtime.MutableIntState
+
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.v1
 import androidx.compose.runtime.CompositionLocalMap
@@ -39,7 +39,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
  * scroll state gets p1.c() as an Int on every pass, before any layout is built.
  */
 class ProfileHeaderLambda(
-    val scrollState: l0_2,
+    val scrollState: MutableIntState,
     val painter: ListItemModel,
     val title: String,
     val subtitle: String,
@@ -54,7 +54,7 @@ class ProfileHeaderLambda(
         // bit 0x1 is clear, and p2.x() is true. For example, p4 = 16 with g false gives 18.
         if (changed and 0x13 == 18 && p2.x()) { p2.N(); return Unit }
         val i = p1.c().toInt()
-        (scrollState as r0_2).i(i)
+        scrollState.intValue = i
         val arrangement = Arrangement.Center
         val alignment = Alignment.CenterHorizontally
         val modifier = Modifier

@@ -12,6 +12,6 @@ suspend fun PaywallGateEffect(
 ) {
     // When the modal is not allowed, nothing happens and the current destination stays.
     if (ModalDisplayManager.canShowModal(PaywallPostOnboardingType)) {
-        androidx.navigation.C_2.r(onboardingNavigationActions.navController, PaywallRoute, null, 6)
+        onboardingNavigationActions.navController.navigate(PaywallRoute)
     }
 }

@@ -141,7 +141,7 @@ class ScreenSectionRenderer : ComposableSlot {
                 if ((dirty and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).skipping) {
                     (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
-                    androidx.compose.material3.D0_2.a(first as ResourceImage, null, null, 0L, composer, 48, 12)
+                    com.mitevel.mitevel.ui.compose.ComposeJ.Icon(first as ResourceImage, null, null, 0L, composer, 48, 12)
                     val mediumWeight = androidx.compose.ui.text.font.E_2(500)
                     val weightedModifier = androidx.compose.foundation.layout.r0_2.a(scope,
                             Modifier, 1.0f)
@@ -179,7 +179,7 @@ class ScreenSectionRenderer : ComposableSlot {
                 return Unit
             }
             2 -> {
-                val padding = receiver as androidx.compose.foundation.layout.i0_2
+                val padding = receiver as androidx.compose.foundation.layout.PaddingValues
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 // This uses the same dirty-bit rule as kind 0, keyed on padding instead of a
@@ -251,7 +251,7 @@ class ScreenSectionRenderer : ComposableSlot {
                             (endX shl 32) or (endY.toLong() and 0xffffffffL), 0)).fillMaxWidth(1.0f), 1.1524926f), composer, 6)
                     // The top inset is padding.c() plus 13. For example, a c() of 24 gives 37, so
                     // the image moves with whatever padding the caller passes in.
-                    val imageModifier = androidx.compose.foundation.layout.b_2.e(modifier.fillMaxWidth(1.0f).padding(horizontal = Dp(71f), vertical = Dp(0.0f)).padding(start = Dp(0.0f), top = Dp(padding.c() + 13), end = Dp(0.0f), bottom = Dp(0.0f)), 1.0f)
+                    val imageModifier = androidx.compose.foundation.layout.b_2.e(modifier.fillMaxWidth(1.0f).padding(horizontal = Dp(71f), vertical = Dp(0.0f)).padding(start = Dp(0.0f), top = Dp(padding.calculateTopPadding().value + 13), end = Dp(0.0f), bottom = Dp(0.0f)), 1.0f)
                     androidx.compose.foundation.t_2.c(ResourceWidgets.painter(2131231274, composer, 6), null, imageModifier, null, null, 0.0f,
                             null, composer, 48, 120)
                     impl.endNode()
@@ -323,7 +323,7 @@ class ScreenSectionRenderer : ComposableSlot {
                     impl.endNode()
                     // The bottom inset is padding.a() alone with nothing added, unlike the image's
                     // top inset, which adds 13.
-                    val actionsModifier = modifier.padding(Dp(horizontalPadding)).padding(start = Dp(0.0f), top = Dp(0.0f), end = Dp(0.0f), bottom = Dp(padding.a()))
+                    val actionsModifier = modifier.padding(Dp(horizontalPadding)).padding(start = Dp(0.0f), top = Dp(0.0f), end = Dp(0.0f), bottom = Dp(padding.calculateBottomPadding().value))
                     val actionsPolicy = callComposable(composer) { columnMeasurePolicy(Arrangement.spacedBy(Dp(sectionSpacing)), startAlignment) }
                     val actionsHash = impl.compoundKeyHash
                     val actionsLocals = impl.currentCompositionLocalMap
@@ -365,7 +365,7 @@ class ScreenSectionRenderer : ComposableSlot {
                 return Unit
             }
             3 -> {
-                val padding = receiver as androidx.compose.foundation.layout.i0_2
+                val padding = receiver as androidx.compose.foundation.layout.PaddingValues
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 val dirty = if ((changed and 6) == 0) changed or (if ((composer as androidx.compose.runtime.Composer).changed(padding)) 4 else 2) else changed
@@ -382,7 +382,7 @@ class ScreenSectionRenderer : ComposableSlot {
                         impl.startReplaceGroup(5553547)
                         // The same translucent overlay at 0.5f alpha with an indicator appears in
                         // kind 4. A change to one should usually be made to both.
-                        val overlayModifier = Modifier.fillMaxWidth().background(Color(copyPackedColor(packedBlack, 0.5f).toULong()), androidx.compose.ui.graphics.y_2.a)
+                        val overlayModifier = Modifier.fillMaxWidth().background(Color(copyPackedColor(packedBlack, 0.5f).toULong()), androidx.compose.ui.graphics.RectangleShape)
                         val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                         val boxHash = impl.compoundKeyHash
                         val boxLocals = impl.currentCompositionLocalMap
@@ -453,7 +453,7 @@ class ScreenSectionRenderer : ComposableSlot {
                 return Unit
             }
             4 -> {
-                val padding = receiver as androidx.compose.foundation.layout.i0_2
+                val padding = receiver as androidx.compose.foundation.layout.PaddingValues
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 val dirty = if ((changed and 6) == 0) changed or (if ((composer as androidx.compose.runtime.Composer).changed(padding)) 4 else 2) else changed
@@ -466,7 +466,7 @@ class ScreenSectionRenderer : ComposableSlot {
                     if (state is ShareCopiedState) {
                         val impl = composer as androidx.compose.runtime.Composer
                         impl.startReplaceGroup(-1721357827)
-                        val overlayModifier = Modifier.fillMaxWidth().background(Color(copyPackedColor(packedBlack, 0.5f).toULong()), androidx.compose.ui.graphics.y_2.a)
+                        val overlayModifier = Modifier.fillMaxWidth().background(Color(copyPackedColor(packedBlack, 0.5f).toULong()), androidx.compose.ui.graphics.RectangleShape)
                         val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                         val boxHash = impl.compoundKeyHash
                         val boxLocals = impl.currentCompositionLocalMap
@@ -561,7 +561,7 @@ class ScreenSectionRenderer : ComposableSlot {
                 return Unit
             }
             else -> {
-                val padding = receiver as androidx.compose.foundation.layout.i0_2
+                val padding = receiver as androidx.compose.foundation.layout.PaddingValues
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 val dirty = if ((changed and 6) == 0) changed or (if ((composer as androidx.compose.runtime.Composer).changed(padding)) 4 else 2) else changed
@@ -594,7 +594,7 @@ class ScreenSectionRenderer : ComposableSlot {
                     val boxScope = androidx.compose.foundation.layout.w_2.b
                     val fillMaxSize: FillElement = Modifier.fillMaxWidth()
                     val colorScheme = LocalColorScheme
-                    val backgroundModifier = fillMaxSize.background(Color((impl.consume(colorScheme) as androidx.compose.material3.ColorScheme).n.toULong()), androidx.compose.ui.graphics.y_2.a).padding(padding)
+                    val backgroundModifier = fillMaxSize.background(Color((impl.consume(colorScheme) as androidx.compose.material3.ColorScheme).n.toULong()), androidx.compose.ui.graphics.RectangleShape).padding(padding)
                     val horizontalPadding = 16f
                     val columnModifier = backgroundModifier.padding(horizontal = Dp(horizontalPadding), vertical = Dp(0.0f))
                     val columnPolicy = callComposable(composer) { columnMeasurePolicy(Arrangement.spacedBy(Dp(horizontalPadding)), Alignment.Start) }

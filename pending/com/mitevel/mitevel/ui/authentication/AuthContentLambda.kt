@@ -28,7 +28,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import actions.SubmitAuthAction
 import android.app.Activity
 import androidx.compose.foundation.layout.HorizontalAlignElement
-import androidx.compose.foundation.layout.i0_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.s0_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.L_2
@@ -44,6 +44,7 @@ import lambdas.ComposableLambda3
 import nodes.NodeHashes
 import resources.TextResources
 import widgets.Widgets
+import androidx.compose.foundation.layout.fillMaxHeight
 
 /**
  * Content of the two authentication forms; [kind] selects which one is drawn.
@@ -82,7 +83,7 @@ class AuthContentLambda private constructor(
         activity: Activity,
         callbacks: AuthCallbacks,
         uiStateHolder: MutableState<Any?>,
-        backHandler: androidx.activity.compose.l_2<*, *>
+        backHandler: androidx.activity.compose.ManagedActivityResultLauncher<*, *>
     ) : this(
         0,
         showFacebookLogin,
@@ -137,7 +138,7 @@ class AuthContentLambda private constructor(
     )
 
     /**
-     * it is the padding (i0_2), composer is the composer and changed holds the caller's change
+     * it is the padding (PaddingValues), composer is the composer and changed holds the caller's change
      * flags. Both branches always return Unit.
      */
     override fun invoke(
@@ -145,7 +146,7 @@ class AuthContentLambda private constructor(
     ): Any? {
         when (kind) {
             0 -> {
-                val padding = it as i0_2
+                val padding = it as PaddingValues
                 val composerRef = composer as androidx.compose.runtime.Composer
                 val changedFlags = (changed as Number).toInt()
                 // Skips the content when none of its inputs changed
@@ -194,12 +195,10 @@ class AuthContentLambda private constructor(
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(t).set(boxModifier, setModifier)
                     val centerHorizontally = Alignment.CenterHorizontally
-                    val backgroundModifier = s0_2.b(
-                            base.background(Color(packedWhite.toULong()), androidx.compose.ui.graphics.y_2.a), 1.0f
-                        ).fillMaxWidth(1.0f)
+                    val backgroundModifier = base.background(Color(packedWhite.toULong()), androidx.compose.ui.graphics.RectangleShape).fillMaxHeight(1.0f).fillMaxWidth(1.0f)
                     // The same 24 is used on both sides and as the submit button's top gap.
                     val horizontalPadding = 24f
-                    val modifier4 = backgroundModifier.padding(start = Dp(horizontalPadding), top = Dp(padding.c()), end = Dp(horizontalPadding), bottom = Dp(0.0f))
+                    val modifier4 = backgroundModifier.padding(start = Dp(horizontalPadding), top = Dp(padding.calculateTopPadding().value), end = Dp(horizontalPadding), bottom = Dp(0.0f))
                     val key = Unit
                     // Each S(key) is closed by p(false) before the next sibling. An unbalanced
                     // group shifts every later slot read.
@@ -318,7 +317,7 @@ class AuthContentLambda private constructor(
                     // LaunchRequestedState.
                     if (uiStateHolder.value is LaunchRequestedState) {
                         // This cast holds only for kind 0, whose constructor takes an l_2.
-                        UiEffects.activityLauncherEffect(backHandler as androidx.activity.compose.l_2<*, *>, t, 8)
+                        UiEffects.activityLauncherEffect(backHandler as androidx.activity.compose.ManagedActivityResultLauncher<*, *>, t, 8)
                     }
                     t.endReplaceGroup()
                     UiEffects.signUpPromptText(navController, null, t, 0)
@@ -348,7 +347,7 @@ class AuthContentLambda private constructor(
                 return Unit
             }
             else -> {
-                val padding = it as i0_2
+                val padding = it as PaddingValues
                 val composerRef = composer as androidx.compose.runtime.Composer
                 val changedFlags = (changed as Number).toInt()
                 // Skips the content when none of its inputs changed
@@ -391,11 +390,9 @@ class AuthContentLambda private constructor(
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(t).set(boxModifier, setModifier)
                     val centerHorizontally = Alignment.CenterHorizontally
-                    val backgroundModifier = s0_2.b(
-                            base.background(Color(packedWhite.toULong()), androidx.compose.ui.graphics.y_2.a), 1.0f
-                        ).fillMaxWidth(1.0f)
+                    val backgroundModifier = base.background(Color(packedWhite.toULong()), androidx.compose.ui.graphics.RectangleShape).fillMaxHeight(1.0f).fillMaxWidth(1.0f)
                     val horizontalPadding = 24f
-                    val modifier4 = backgroundModifier.padding(start = Dp(horizontalPadding), top = Dp(padding.c()), end = Dp(horizontalPadding), bottom = Dp(0.0f))
+                    val modifier4 = backgroundModifier.padding(start = Dp(horizontalPadding), top = Dp(padding.calculateTopPadding().value), end = Dp(horizontalPadding), bottom = Dp(0.0f))
                     val key = Unit
                     // The group keys in this branch differ from kind 0, so the two forms never
                     // share stored slots.

@@ -2,10 +2,10 @@ package com.mitevel.mitevel.ui.dev;
 
 
 import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.animation.q_2;
-import androidx.compose.runtime.e0_2;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
-import androidx.navigation.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
 
 import com.mitevel.mitevel.ui.aica.AicaDefaultLambda;
 
@@ -36,8 +36,8 @@ public final class DevNavComposable implements QuadFunction {
       switch (mode) {
          case 0:
             {
-               q_2 scope = (q_2) o;
-               p_2 entry = (p_2) o1;
+               AnimatedContentScope scope = (AnimatedContentScope) o;
+               NavBackStackEntry entry = (NavBackStackEntry) o1;
                Composer composer = (Composer) o2;
                ((Number) o3).intValue();
                Intrinsics.checkNotNullParameter(scope, "$this$composable");
@@ -47,7 +47,7 @@ public final class DevNavComposable implements QuadFunction {
                DevMenuViewModel model = this.viewModel;
                boolean changed = composerImpl.changedInstance(model);
                Object remembered = composerImpl.rememberedValue();
-               e0_2 empty = Composer.Companion.getEmpty();
+               Object empty = Composer.Companion.getEmpty();
                // The action is rebuilt only when the view model differs or nothing was stored yet.
                // The menu therefore gets the same lambda between recompositions.
                if (changed || remembered == empty) {
@@ -74,8 +74,8 @@ public final class DevNavComposable implements QuadFunction {
             }
          case 1:
             {
-               q_2 scope = (q_2) o;
-               p_2 entry = (p_2) o1;
+               AnimatedContentScope scope = (AnimatedContentScope) o;
+               NavBackStackEntry entry = (NavBackStackEntry) o1;
                Composer composer = (Composer) o2;
                ((Number) o3).intValue();
                Intrinsics.checkNotNullParameter(scope, "$this$composable");
@@ -98,8 +98,8 @@ public final class DevNavComposable implements QuadFunction {
             }
          default:
             {
-               q_2 scope = (q_2) o;
-               p_2 entry = (p_2) o1;
+               AnimatedContentScope scope = (AnimatedContentScope) o;
+               NavBackStackEntry entry = (NavBackStackEntry) o1;
                Composer composer = (Composer) o2;
                ((Number) o3).intValue();
                Intrinsics.checkNotNullParameter(scope, "$this$composable");
@@ -109,7 +109,7 @@ public final class DevNavComposable implements QuadFunction {
                DevMenuViewModel model = this.viewModel;
                boolean changed = composerImpl.changedInstance(model);
                Object remembered = composerImpl.rememberedValue();
-               e0_2 empty = Composer.Companion.getEmpty();
+               Object empty = Composer.Companion.getEmpty();
                if (changed || remembered == empty) {
                   // Mode 3 falls into the default branch of DevMenuAction, which also navigates
                   // back.

@@ -269,9 +269,9 @@ fun TagQuestionScreen(
         topBar = {
             WhiteCenterAlignedTopBarWithBackIcon(
                 title = stringResource(R.string.tell_us_more),
-                onBackIconClicked = onBackPressed,
-                showBottomDivider = false,
-                iconResource = painterResource(id = R.drawable.ic_close)
+                onBackButtonPressed = onBackPressed,
+                showDivider = false,
+                backIcon = painterResource(id = R.drawable.ic_close)
             )
         }
     ) { paddingValues ->
@@ -296,7 +296,7 @@ fun TagQuestionScreen(
         var loadingMessage = remember { mutableStateOf(submittingMessage) }
         var showLoading = remember { mutableStateOf(false) }
         if (showLoading.value) {
-            NewLoadingDialog(loadingText = loadingMessage.value)
+            NewLoadingDialog(text = loadingMessage.value)
         }
         var showError = remember { mutableStateOf(false) }
         var errorMessage = remember { mutableStateOf(submitFailure) }

@@ -19,33 +19,34 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.foundation.layout.i0_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.s0_2
 import androidx.compose.material3.Typography
-import androidx.compose.runtime.l0_2
-import androidx.compose.runtime.r0_2
+import androidx.compose.runtime.MutableIntState
+
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.v1
-import androidx.compose.runtime.z0_2
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.text.TextStyle
 import compose.ComposerHelpers
 import functions.ComposableSlot
 import app.paint.ListItemModel
 import app.compose.theme.AppColors
+import androidx.compose.foundation.layout.fillMaxHeight
 
 /**
  * Slot body that draws painter, title and subtitle in a padded column, then runs content. The
  * scroll state gets p1.c() as an Int on every pass, before any layout is built.
  */
 class ProfileHeaderLambda(
-    val scrollState: l0_2,
+    val scrollState: MutableIntState,
     val painter: ListItemModel,
     val title: String,
     val subtitle: String,
     val content: androidx.compose.runtime.internal.ComposableLambda,
 ) : ComposableSlot {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        p1 as i0_2; p2 as Composer; val p4 = (p3 as Number).toInt()
+        p1 as PaddingValues; p2 as Composer; val p4 = (p3 as Number).toInt()
         // When both bits of mask 6 in p4 are clear, they are filled from p2.g(p1): 4 if true, else
         // 2. Otherwise p4 is used as given.
         val changed = if (p4 and 6 == 0) p4 or (if (p2.g(p1)) 4 else 2) else p4
@@ -53,16 +54,16 @@ class ProfileHeaderLambda(
         // bit 0x1 is clear, and p2.x() is true. For example, p4 = 16 with g false gives 18.
         if (changed and 0x13 == 18 && p2.x()) { p2.N(); return Unit }
         val i = p1.c().toInt()
-        (scrollState as r0_2).i(i)
+        scrollState.intValue = i
         val arrangement = Arrangement.Center
         val alignment = Alignment.CenterHorizontally
         val modifier = Modifier
         val padding = 16f
-        val columnModifier = s0_2.b(modifier.padding(Dp(padding)), 1.0f)
+        val columnModifier = modifier.padding(Dp(padding)).fillMaxHeight(1.0f)
         val measurePolicy = callComposable(p2) { columnMeasurePolicy(arrangement, alignment) }
         // Emit the column node and apply its measure policy, locals and modifier
         val compositeKeyHash = p2.P
-        val localMap: z0_2 = p2.m()
+        val localMap: CompositionLocalMap = p2.m()
         val materialized = p2.materialize(columnModifier)
         val nodeFactory = ComposeUiNode.Constructor
         p2.W()

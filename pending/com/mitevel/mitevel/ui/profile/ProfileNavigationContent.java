@@ -4,7 +4,7 @@ package com.mitevel.mitevel.ui.profile;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e0_2;
+import androidx.compose.runtime.Composer;
 import functions.ContentFunction4;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,8 +30,8 @@ public final class ProfileNavigationContent implements ContentFunction4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.classId) {
             case 0: {
-                androidx.compose.animation.q_2 animatedScope = (androidx.compose.animation.q_2) obj;
-                androidx.navigation.p_2 backStackEntry = (androidx.navigation.p_2) obj2;
+                androidx.compose.animation.AnimatedContentScope animatedScope = (androidx.compose.animation.AnimatedContentScope) obj;
+                androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) obj2;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                 ((Number) obj4).intValue();
                 Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
@@ -43,7 +43,7 @@ public final class ProfileNavigationContent implements ContentFunction4 {
                 ProfileNavigator profileNavigator = this.navigator;
                 boolean changed = composerImpl.changedInstance(profileNavigator);
                 Object rememberedValue = composerImpl.rememberedValue();
-                e0_2 empty = Composer.Companion.getEmpty();
+                Object empty = Composer.Companion.getEmpty();
                 // A new action is built when i reports a change for this navigator or the slot
                 // still holds l_2.a. Otherwise the stored action is reused, so the callback passed
                 // on is the same object from pass to pass.
@@ -70,8 +70,8 @@ public final class ProfileNavigationContent implements ContentFunction4 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                androidx.compose.animation.q_2 animatedScope = (androidx.compose.animation.q_2) obj;
-                androidx.navigation.p_2 backStackEntry = (androidx.navigation.p_2) obj2;
+                androidx.compose.animation.AnimatedContentScope animatedScope = (androidx.compose.animation.AnimatedContentScope) obj;
+                androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) obj2;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                 ((Number) obj4).intValue();
                 Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
@@ -81,7 +81,7 @@ public final class ProfileNavigationContent implements ContentFunction4 {
                 ProfileNavigator profileNavigator = this.navigator;
                 boolean changed = composerImpl.changedInstance(profileNavigator);
                 Object rememberedValue = composerImpl.rememberedValue();
-                e0_2 empty = Composer.Companion.getEmpty();
+                Object empty = Composer.Companion.getEmpty();
                 if (changed || rememberedValue == empty) {
                     // Id 2 requests subscriptionModification.
                     rememberedValue = new ProfileNavigationAction(profileNavigator, 2);
@@ -115,8 +115,8 @@ public final class ProfileNavigationContent implements ContentFunction4 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                androidx.compose.animation.q_2 animatedScope = (androidx.compose.animation.q_2) obj;
-                androidx.navigation.p_2 backStackEntry = (androidx.navigation.p_2) obj2;
+                androidx.compose.animation.AnimatedContentScope animatedScope = (androidx.compose.animation.AnimatedContentScope) obj;
+                androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) obj2;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                 ((Number) obj4).intValue();
                 Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
@@ -136,8 +136,8 @@ public final class ProfileNavigationContent implements ContentFunction4 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                androidx.compose.animation.q_2 animatedScope = (androidx.compose.animation.q_2) obj;
-                androidx.navigation.p_2 backStackEntry = (androidx.navigation.p_2) obj2;
+                androidx.compose.animation.AnimatedContentScope animatedScope = (androidx.compose.animation.AnimatedContentScope) obj;
+                androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) obj2;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                 ((Number) obj4).intValue();
                 Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
@@ -159,8 +159,8 @@ public final class ProfileNavigationContent implements ContentFunction4 {
             // Covers classId 4 and any higher value. Its back action uses id 7, which
             // ProfileNavigationAction also treats as up.
             default: {
-                androidx.compose.animation.q_2 animatedScope = (androidx.compose.animation.q_2) obj;
-                androidx.navigation.p_2 backStackEntry = (androidx.navigation.p_2) obj2;
+                androidx.compose.animation.AnimatedContentScope animatedScope = (androidx.compose.animation.AnimatedContentScope) obj;
+                androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) obj2;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                 ((Number) obj4).intValue();
                 Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");

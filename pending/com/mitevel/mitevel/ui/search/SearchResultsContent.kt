@@ -37,6 +37,7 @@ import app.paint.ListItemModel
 import app.compose.theme.AppColors
 import updater.KeyHashUpdater
 import app.mask.AppUtils
+import androidx.compose.foundation.layout.fillMaxHeight
 
 // Search field followed by the suggestion list, or an empty-state message when there are no suggestions.
 class SearchResultsContent(
@@ -58,7 +59,7 @@ class SearchResultsContent(
             (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
         } else {
             val modifier = Modifier
-            val sized = androidx.compose.foundation.layout.s0_2.b(modifier, 0.95f).fillMaxWidth(1.0f)
+            val sized = modifier.fillMaxHeight(0.95f).fillMaxWidth(1.0f)
             // The same 24 is also used for the modifier before the list and for the empty-state
             // arrangement, so changing it changes all three.
             val horizontalPadding = 24f
@@ -171,7 +172,7 @@ class SearchResultsContent(
                 val emptyIcon = ListItemModel.painter(2131231089, composer, 6)
                 val iconModifier = modifier.size(Dp(76f))
                 val emptyColor = AppColors.mutedText
-                androidx.compose.material3.D0_2.a(emptyIcon, null, iconModifier, emptyColor, composer, 3504, 0)
+                com.mitevel.mitevel.ui.compose.ComposeJ.Icon(emptyIcon, null, iconModifier, emptyColor, composer, 3504, 0)
                 val message = AppUtils.getString(2131952005, composer)
                 val typography: v1 = LocalTypography
                 val messageStyle = androidx.compose.ui.text.TextStyle.a(

@@ -39,9 +39,9 @@ class SubjectListContent(
     private val selectedSubjectParentDelegate: androidx.compose.runtime.MutableState<SubjectNode?>,
     private val onSelectedSubject: Function1<SubjectNode, Unit>,
     private val selectedSubject: SubjectNode?,
-) : Function4<androidx.compose.foundation.lazy.b_2, Int, androidx.compose.runtime.Composer, Int, Unit> {
+) : Function4<androidx.compose.foundation.lazy.LazyItemScope, Int, androidx.compose.runtime.Composer, Int, Unit> {
     override operator fun invoke(
-        scope: androidx.compose.foundation.lazy.b_2,
+        scope: androidx.compose.foundation.lazy.LazyItemScope,
         index: Int,
         composer: androidx.compose.runtime.Composer,
         changed: Int,
@@ -173,7 +173,7 @@ class SubjectListContent(
                 if (selected?.id == child.id) {
                     val checkIcon = x2.h_2.y(2131231074, composerImpl, 6)
                     val tint = AppColors.selectedTint
-                    androidx.compose.material3.D0_2.a(
+                    com.mitevel.mitevel.ui.compose.ComposeJ.Icon(
                         checkIcon, null, modifierCompanion.size(Dp(24f)), tint,
                         composerImpl, 3504, 0
                     )

@@ -12,7 +12,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
  *   [CreationExtras].
  */
 class ActivityCreationExtrasProducer(
-    private val fragment: QAFragment
+    private val fragment: StudentTutorInteractionFragment
 ) : () -> CreationExtras {
 
     /**

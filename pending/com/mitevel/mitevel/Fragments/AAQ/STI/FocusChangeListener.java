@@ -7,9 +7,9 @@ import android.view.View;
  */
 public final class FocusChangeListener implements View.OnFocusChangeListener {
 
-    public final QAFragment fragment;
+    public final StudentTutorInteractionFragment fragment;
 
-    public FocusChangeListener(QAFragment studentTutorInteractionFragment) {
+    public FocusChangeListener(StudentTutorInteractionFragment studentTutorInteractionFragment) {
         this.fragment = studentTutorInteractionFragment;
     }
 

@@ -19,7 +19,7 @@ import com.mitevel.mitevel.Fragments.FragmentMarkerInterface;
 import com.mitevel.mitevel.Fragments.NotificationsFragment;
 
 /**
- * Shared base for two fragments chosen by kind. Kind 0 must be a QAFragment
+ * Shared base for two fragments chosen by kind. Kind 0 must be a StudentTutorInteractionFragment
  * and any other kind a NotificationsFragment, or the casts in onAttach throw ClassCastException.
  */
 public abstract class HiltBaseDialogFragment extends Fragment implements GeneratedComponentManager<Object> {
@@ -55,7 +55,7 @@ public abstract class HiltBaseDialogFragment extends Fragment implements Generat
                 if (!this.injectionDone) {
                     this.injectionDone = true;
                     ((FragmentEntryMarker) generatedComponent()).getClass();
-                    QAFragment fragment = (QAFragment) this;
+                    StudentTutorInteractionFragment fragment = (StudentTutorInteractionFragment) this;
                 }
                 return;
             default:
@@ -84,7 +84,7 @@ public abstract class HiltBaseDialogFragment extends Fragment implements Generat
                 if (!this.injectionDone) {
                     this.injectionDone = true;
                     ((FragmentEntryMarker) generatedComponent()).getClass();
-                    QAFragment fragment = (QAFragment) this;
+                    StudentTutorInteractionFragment fragment = (StudentTutorInteractionFragment) this;
                 }
                 return;
             }

@@ -5,12 +5,12 @@ import app.network.callbacks.QuestionFetchCallback
 import com.mitevel.mitevel.API.ApiClient
 
 /**
- * [Runnable] owned by [QAFragment].
+ * [Runnable] owned by [StudentTutorInteractionFragment].
  * [kind] `0` re-fetches the question and re-schedules itself every 10 seconds;
  * any other value hides the "re-submitted" banner.
  */
 class QaPollingTask(
-    private val fragment: QAFragment,
+    private val fragment: StudentTutorInteractionFragment,
     private val kind: Int
 ) : Runnable {
 

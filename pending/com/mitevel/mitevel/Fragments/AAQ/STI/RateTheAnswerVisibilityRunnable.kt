@@ -3,7 +3,7 @@ package com.mitevel.mitevel.Fragments.AAQ.STI
 import android.view.View
 
 class RateTheAnswerVisibilityRunnable(
-    private val fragment: QAFragment,
+    private val fragment: StudentTutorInteractionFragment,
     private val actionType: Int
 ) : Runnable {
 

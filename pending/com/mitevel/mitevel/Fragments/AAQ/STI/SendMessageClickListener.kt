@@ -11,7 +11,7 @@ import com.mitevel.mitevel.Activities.QA.PassbackActivity
 import com.mitevel.mitevel.Application.AppSession
 
 class SendMessageClickListener(
-    private val fragment: QAFragment,
+    private val fragment: StudentTutorInteractionFragment,
     private val actionType: Int
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
@@ -44,7 +44,7 @@ class SendMessageClickListener(
                         this.threadId  = thread.threadId
                         this.setText(thread.displayText)
                         if (thread.dateWithTimezone != null) {
-                            this.dateText = QAFragment.sanitize(thread.dateWithTimezone)
+                            this.dateText = StudentTutorInteractionFragment.sanitize(thread.dateWithTimezone)
                         } else this.dateText  = "Sending..."
                         this.profilePictureUrl = thread.user.profilePictureUrl
                         viewType = 12

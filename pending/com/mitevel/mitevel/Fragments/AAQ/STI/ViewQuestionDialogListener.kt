@@ -6,7 +6,7 @@ import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 
 class ViewQuestionDialogListener(
-    private val fragment: QAFragment,
+    private val fragment: StudentTutorInteractionFragment,
     private val actionType: Int
 ) : MaterialDialog.SingleButtonCallback {
 

@@ -85,7 +85,7 @@ import kotlin.text.Charsets
 import kotlin.jvm.JvmStatic
 
 @AndroidEntryPoint
-class QAFragment :
+class StudentTutorInteractionFragment :
     HiltBaseDialogFragment(0),
     RatingContainerView.RatingOptionClicked,
     QuestionCellView.QuestionAnswerCellInteractionListener,
@@ -1672,8 +1672,8 @@ class QAFragment :
          * @param qaItem The QA model to use for the view
          */
         @JvmStatic
-        fun newInstance(qaItem: QA, lifeCycleState: String): QAFragment {
-            val fragment = QAFragment()
+        fun newInstance(qaItem: QA, lifeCycleState: String): StudentTutorInteractionFragment {
+            val fragment = StudentTutorInteractionFragment()
             val args = Bundle()
             args.putParcelable("qaItem", qaItem)
             args.putString("lifeCycleState", lifeCycleState)

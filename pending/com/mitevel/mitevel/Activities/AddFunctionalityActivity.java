@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.mitevel.mitevel.Activities.Core.TransitionActivity;
-import com.mitevel.mitevel.Activities.Onboarding.OnboardingActivity;
+import com.mitevel.mitevel.Activities.Onboarding.LoginSignUpActivity;
 import com.mitevel.mitevel.Application.CurrentUser;
 import com.mitevel.mitevel.Application.MyApplication;
 import com.mitevel.mitevel.Persistence.PreferencesManager;
@@ -78,7 +78,7 @@ public class AddFunctionalityActivity extends TransitionActivity {
     public void onResume() {
         super.onResume();
         // Done on every resume so the labels reflect login or premier state after returning from
-        // OnboardingActivity or the subscription page.
+        // LoginSignUpActivity or the subscription page.
         setUpMembershipOption();
     }
 
@@ -153,7 +153,7 @@ public class AddFunctionalityActivity extends TransitionActivity {
             FormUtils.openAppropriateActivity(this, "subscription");
         } else {
             // Request code 1. onResume refreshes the membership option when onboarding returns.
-            startActivityForResult(new Intent(this, OnboardingActivity.class), 1);
+            startActivityForResult(new Intent(this, LoginSignUpActivity.class), 1);
         }
     }
 

@@ -30,7 +30,7 @@ import com.mitevel.mitevel.API.SearchHandler;
 import com.mitevel.mitevel.API.SingleCallClient;
 import com.mitevel.mitevel.Activities.AAQ.AskQuestionActivity;
 import com.mitevel.mitevel.Activities.Core.BaseActivity;
-import com.mitevel.mitevel.Activities.Onboarding.OnboardingActivity;
+import com.mitevel.mitevel.Activities.Onboarding.LoginSignUpActivity;
 import com.mitevel.mitevel.Adapters.Search.SchoolSuggestionsAdapter;
 import com.mitevel.mitevel.Adapters.Search.SearchSuggestionsAdapter;
 import com.mitevel.mitevel.Application.CurrentUser;
@@ -231,7 +231,7 @@ public class SearchSuggestionsActivity extends BaseActivity {
             startActivityForResult(intent, 1115);
             overridePendingTransition(0, 0);
         } else {
-            Intent onboardingIntent = new Intent(this, OnboardingActivity.class);
+            Intent onboardingIntent = new Intent(this, LoginSignUpActivity.class);
             startActivityForResult(onboardingIntent, 1117);
         }
     }

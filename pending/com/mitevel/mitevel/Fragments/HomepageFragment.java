@@ -41,7 +41,7 @@ import com.mitevel.mitevel.API.RestClient;
 import com.mitevel.mitevel.Activities.Courses.AddCourseActivity;
 import com.mitevel.mitevel.Activities.Documents.MyDocumentsActivity;
 import com.mitevel.mitevel.Activities.NotificationsActivity;
-import com.mitevel.mitevel.Activities.Onboarding.OnboardingActivity;
+import com.mitevel.mitevel.Activities.Onboarding.LoginSignUpActivity;
 import com.mitevel.mitevel.Activities.QA.QuestionsLibraryActivity;
 import com.mitevel.mitevel.Activities.Settings.TermsActivity;
 import com.mitevel.mitevel.Adapters.QA.MyQuestionsAdapter;
@@ -236,7 +236,7 @@ public class HomepageFragment extends BottomTabFragment implements MyQuestionsAd
         } else {
             // Request code 1 gets no handling in onActivityResult; only LOGIN_ADD_COURSE_CODE is
             // acted on there.
-            startActivityForResult(new Intent(getActivity(), OnboardingActivity.class), 1);
+            startActivityForResult(new Intent(getActivity(), LoginSignUpActivity.class), 1);
         }
 
         // membershipPropValue is set in onResume. trackItemClick ignores it while it is still
@@ -265,7 +265,7 @@ public class HomepageFragment extends BottomTabFragment implements MyQuestionsAd
         if (CurrentUser.get().isLoggedIn()) {
             getActivity().startActivity(new Intent(getActivity(), TextbookSolutionsActivity.class));
         } else {
-            startActivityForResult(new Intent(getActivity(), OnboardingActivity.class), 1);
+            startActivityForResult(new Intent(getActivity(), LoginSignUpActivity.class), 1);
         }
 
         CurrentUser.get().setHasSeenNewBadge();
@@ -774,7 +774,7 @@ public class HomepageFragment extends BottomTabFragment implements MyQuestionsAd
                 } else {
                     // The request code makes onActivityResult open AddCourseActivity once login
                     // succeeds.
-                    startActivityForResult(new Intent(getActivity(), OnboardingActivity.class), LOGIN_ADD_COURSE_CODE);
+                    startActivityForResult(new Intent(getActivity(), LoginSignUpActivity.class), LOGIN_ADD_COURSE_CODE);
                 }
             }
         });

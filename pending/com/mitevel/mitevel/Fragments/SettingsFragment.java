@@ -23,7 +23,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.apptentive.android.sdk.Apptentive;
 import com.mitevel.mitevel.Activities.MainActivity;
-import com.mitevel.mitevel.Activities.Onboarding.OnboardingActivity;
+import com.mitevel.mitevel.Activities.Onboarding.LoginSignUpActivity;
 import com.mitevel.mitevel.Activities.Settings.InviteFriendsActivity;
 import com.mitevel.mitevel.Activities.Settings.PauseOrResumeActivity;
 import com.mitevel.mitevel.Activities.Settings.TermsActivity;
@@ -210,7 +210,7 @@ public class SettingsFragment extends BottomTabFragment {
         // Started from the activity, so the result goes to the activity's onActivityResult, not
         // this fragment's.
         getActivity().startActivityForResult(
-                new Intent(getActivity(), OnboardingActivity.class), 1);
+                new Intent(getActivity(), LoginSignUpActivity.class), 1);
     }
 
     @OnClick ({R.id.purchase_unlocks_container, R.id.upgrade_to_premier})

@@ -26,7 +26,7 @@ import com.mitevel.mitevel.API.RestClient;
 import com.mitevel.mitevel.Activities.Content.ContentActivity;
 import com.mitevel.mitevel.Activities.Content.RatingActivity;
 import com.mitevel.mitevel.Activities.Courses.CourseFullViewActivity;
-import com.mitevel.mitevel.Activities.Onboarding.OnboardingActivity;
+import com.mitevel.mitevel.Activities.Onboarding.LoginSignUpActivity;
 import com.mitevel.mitevel.Adapters.Documents.DocumentPreviewAdapter;
 import com.mitevel.mitevel.Application.CurrentUser;
 import com.mitevel.mitevel.Application.MyApplication;
@@ -336,7 +336,7 @@ public class DocumentPreviewActivity extends ContentActivity implements PaywallF
                     performUnlockAction();
             }
         } else {
-            Intent loginIntent = new Intent(this, OnboardingActivity.class);
+            Intent loginIntent = new Intent(this, LoginSignUpActivity.class);
             startActivityForResult(loginIntent, LOGIN_REQUEST_CODE);
         }
     }

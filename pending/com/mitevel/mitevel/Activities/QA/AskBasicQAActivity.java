@@ -35,7 +35,7 @@ import com.mitevel.mitevel.API.Models.QA.UploadedAttachment;
 import com.mitevel.mitevel.API.RestClient;
 import com.mitevel.mitevel.Activities.AutocompleteActivity;
 import com.mitevel.mitevel.Activities.Core.TransitionActivity;
-import com.mitevel.mitevel.Activities.Onboarding.OnboardingActivity;
+import com.mitevel.mitevel.Activities.Onboarding.LoginSignUpActivity;
 import com.mitevel.mitevel.Application.CurrentUser;
 import com.mitevel.mitevel.Application.MyApplication;
 import com.mitevel.mitevel.Intefaces.InterfaceEditorView;
@@ -369,7 +369,7 @@ public class AskBasicQAActivity extends TransitionActivity implements InterfaceE
         if (CurrentUser.get().isLoggedIn()) {
             processPayment();
         } else {
-            startActivityForResult(new Intent(this, OnboardingActivity.class), ONBOARDING_REQUEST_CODE);
+            startActivityForResult(new Intent(this, LoginSignUpActivity.class), ONBOARDING_REQUEST_CODE);
         }
     }
 

@@ -24,7 +24,7 @@ import com.mitevel.mitevel.API.Models.QA.QAThread;
 import com.mitevel.mitevel.API.Models.QA.QuestionData;
 import com.mitevel.mitevel.API.RestClient;
 import com.mitevel.mitevel.Activities.Content.ContentActivity;
-import com.mitevel.mitevel.Activities.Onboarding.OnboardingActivity;
+import com.mitevel.mitevel.Activities.Onboarding.LoginSignUpActivity;
 import com.mitevel.mitevel.Application.CurrentUser;
 import com.mitevel.mitevel.Application.MyApplication;
 import com.mitevel.mitevel.Application.SessionInfo;
@@ -156,7 +156,7 @@ public abstract class QASlidingActivity extends ContentActivity {
         if (CurrentUser.get().isLoggedIn()) {
             performUnlockAction();
         } else {
-            Intent intent = new Intent(this, OnboardingActivity.class);
+            Intent intent = new Intent(this, LoginSignUpActivity.class);
             startActivityForResult(intent, 1);
         }
     }
@@ -345,7 +345,7 @@ public abstract class QASlidingActivity extends ContentActivity {
                 if (CurrentUser.get().isLoggedIn()) {
                     performUnlockAction();
                 } else {
-                    Intent intent = new Intent(this, OnboardingActivity.class);
+                    Intent intent = new Intent(this, LoginSignUpActivity.class);
                     startActivityForResult(intent, 1);
                 }
             }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.mitevel.mitevel.Activities.Documents.DocumentPreviewActivity
 import com.mitevel.mitevel.Activities.Documents.MyDocumentsActivity
-import com.mitevel.mitevel.Activities.Onboarding.OnboardingActivity
+import com.mitevel.mitevel.Activities.Onboarding.LoginSignUpActivity
 import com.mitevel.mitevel.Activities.Payments.BuyPremierActivity
 import com.mitevel.mitevel.Application.CurrentUser
 import com.mitevel.mitevel.Application.MyApplication
@@ -53,7 +53,7 @@ class PaywallFragment : StandardFragment() {
             } else {
                 // Request 1122 is log in started from the subscribe button. On RESULT_OK the
                 // user's premier status and unlocks decide the next step.
-                startActivityForResult(Intent(requireContext(), OnboardingActivity::class.java), 1122)
+                startActivityForResult(Intent(requireContext(), LoginSignUpActivity::class.java), 1122)
             }
         }
 
@@ -81,7 +81,7 @@ class PaywallFragment : StandardFragment() {
             MyApplication.getAnalyticsTracker().trackAmplitudeEventWithoutProperties("Doc Preview - Log In Tapped")
             // Request 1120 is plain log in. RESULT_OK calls onSuccessfulLogin without checking
             // premier status or unlocks.
-            startActivityForResult(Intent(requireContext(), OnboardingActivity::class.java), 1120)
+            startActivityForResult(Intent(requireContext(), LoginSignUpActivity::class.java), 1120)
         }
     }
 

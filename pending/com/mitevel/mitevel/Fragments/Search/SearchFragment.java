@@ -34,7 +34,7 @@ import com.mitevel.mitevel.API.RestClient;
 import com.mitevel.mitevel.API.SearchHandler;
 import com.mitevel.mitevel.Activities.FilterActivity;
 import com.mitevel.mitevel.Activities.MainActivity;
-import com.mitevel.mitevel.Activities.Onboarding.OnboardingActivity;
+import com.mitevel.mitevel.Activities.Onboarding.LoginSignUpActivity;
 import com.mitevel.mitevel.Activities.Payments.BuyPremierActivity;
 import com.mitevel.mitevel.Adapters.AnswerCardAdapter;
 import com.mitevel.mitevel.Adapters.Search.SearchResultsAdapter;
@@ -610,7 +610,7 @@ public class SearchFragment extends BottomTabFragment
                 startActivityForResult(buyPremierIntent, 1118);
             }
         } else {
-            Intent onboardingIntent = new Intent(getActivity(), OnboardingActivity.class);
+            Intent onboardingIntent = new Intent(getActivity(), LoginSignUpActivity.class);
             onboardingIntent.putExtra(ANSWER_CARD_CONTENT_ID, contentId);
             onboardingIntent.putExtra(ANSWER_CARD_CONTENT_TYPE, contentType);
             // Logged out. The content id and type travel through onboarding and return with

@@ -15,7 +15,7 @@ import com.mitevel.mitevel.UseCase.Document.UserRepositoryHolder
 import com.mitevel.mitevel.UseCase.User.UserProvider
 import com.mitevel.mitevel.UseCase.User.UsernameChecker
 import com.mitevel.mitevel.Repositories.ActionHandler
-import com.braintreepayments.api.C_2
+import com.mitevel.mitevel.UseCase.QA.RememberQuestionViewUseCase
 import app.camera.controller.ObjectWrapper
 import access.SchoolCourseResponseCallback
 import app.config2.QaUtils
@@ -38,7 +38,7 @@ class QuestionViewModel constructor(
     val getAttachmentSaltUseCase: ObjectWrapper,
     val addSaltToAttachmentUseCase: SaveAttachmentSaltUseCase,
     val canUserSeeQuestionUseCase: SchoolCourseResponseCallback,
-    val rememberQuestionViewUseCase: C_2,
+    val rememberQuestionViewUseCase: RememberQuestionViewUseCase,
     val unlockQuestionUseCase: QuestionOpenUseCase,
     val isUserLoggedInUseCase: UsernameChecker,
     val getUserInformationUseCase: UserProvider,

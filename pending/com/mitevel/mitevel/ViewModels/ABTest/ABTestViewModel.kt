@@ -1,16 +1,16 @@
 package com.mitevel.mitevel.ViewModels.ABTest
 
-import com.mitevel.mitevel.Repositories.FetchBucketIndexLambda
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.braintreepayments.api.C_2
-import com.mitevel.mitevel.Repositories.PlaceUserIntoTestUseCase
-import com.mitevel.mitevel.UseCase.ABTest.AbTestUseCase
+import com.mitevel.mitevel.UseCase.ABTest.CheckIfBucketInfoAvailableLocallyUseCase
+import com.mitevel.mitevel.UseCase.ABTest.CheckIfBucketInfoAvailableOnServerUseCase
+import com.mitevel.mitevel.UseCase.ABTest.FetchLocalBucketInfoSynchronouslyUseCase
+import com.mitevel.mitevel.UseCase.ABTest.PlaceUserIntoTestUseCase
 import com.mitevel.mitevel.UseCase.User.GetUserInformationUseCase
 import kotlinx.coroutines.runBlocking
 
 //This viewmodel is used to check A/B bucket testing
-class ABTestViewModel(val checkBucketInfoOnLocalDBUseCase: FetchBucketIndexLambda, val checkBucketInfoOnServerUseCase: AbTestUseCase, val fetchLocalBucketInfoSynchronously: C_2, val placeUserIntoTestUseCase: PlaceUserIntoTestUseCase, val getUserInformationUseCase: GetUserInformationUseCase): ViewModel() {
+class ABTestViewModel(val checkBucketInfoOnLocalDBUseCase: CheckIfBucketInfoAvailableLocallyUseCase, val checkBucketInfoOnServerUseCase: CheckIfBucketInfoAvailableOnServerUseCase, val fetchLocalBucketInfoSynchronously: FetchLocalBucketInfoSynchronouslyUseCase, val placeUserIntoTestUseCase: PlaceUserIntoTestUseCase, val getUserInformationUseCase: GetUserInformationUseCase): ViewModel() {
 
     //This state handles the currently selected bucket
     val bucketState = MutableLiveData<BucketState>()
@@ -22,7 +22,7 @@ class ABTestViewModel(val checkBucketInfoOnLocalDBUseCase: FetchBucketIndexLambd
     fun isRateLimited(): Boolean {
         // runBlocking lets this non-suspending method read the cache, and the calling thread waits
         // until the read ends.
-        val bucket = runBlocking { fetchLocalBucketInfoSynchronously.repository.getCachedBucketIndex("aica_rate_limit_android_test") }
+        val bucket = runBlocking { fetchLocalBucketInfoSynchronously("aica_rate_limit_android_test") }
         return bucket?.bucket == "rate_limit_5"
     }
 }

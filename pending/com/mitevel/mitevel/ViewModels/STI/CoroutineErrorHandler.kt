@@ -1,13 +1,13 @@
 package com.mitevel.mitevel.ViewModels.STI
 
-import com.instacart.truetime.time.c_2
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
- * One handler type serves two owners; kind picks the branch, 0 from the UnratedAnswersViewModel
- * constructor and 1 from the c_2 one.
+ * Posts the error code of an UnratedAnswersViewModel whose load failed with a throwable that is not
+ * an Exception (kind 0). R8 had merged TrueTime's own handler into this class as kind 1; that copy
+ * of the library's code stays out.
  */
 class CoroutineErrorHandler private constructor(
     private val kind: Int,
@@ -16,8 +16,6 @@ class CoroutineErrorHandler private constructor(
 
     constructor(viewModel: UnratedAnswersViewModel) : this(0, viewModel)
 
-    constructor(trueTime: c_2) : this(1, trueTime)
-
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         when (kind) {
             0 -> {
@@ -25,10 +23,8 @@ class CoroutineErrorHandler private constructor(
                 // constructor.
                 val viewModel = owner as UnratedAnswersViewModel
                 // Always posts errorCode, even for a refresh load.
-                viewModel.resultState.k(viewModel.errorCode)
+                viewModel.resultState.postValue(viewModel.errorCode)
             }
-            // The TrueTime handler only requires its listener; the exception is not forwarded.
-            else -> (owner as c_2).b.javaClass
         }
     }
 }

@@ -1,18 +1,17 @@
 package com.mitevel.mitevel.ViewModels.STI
 
-import androidx.compose.ui.node.j0_2
+import com.mitevel.mitevel.Repositories.AAQRepository
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.mitevel.mitevel.API.Models.QA.STI.UnratedAnswerResponse
-import com.mitevel.mitevel.API.Services.QAServiceKotlin
 import com.mitevel.mitevel.Models.QA.QuestionModel
 import com.mitevel.mitevel.Repositories.QuestionRepository
 import kotlinx.coroutines.launch
 import prefs.UserPrefs
 
 class UnratedAnswersViewModel(
-    private val aaqRepository: j0_2,
+    private val aaqRepository: AAQRepository,
     private val questionRepository: QuestionRepository
 ) : ViewModel() {
 
@@ -40,25 +39,25 @@ class UnratedAnswersViewModel(
             try {
                 // The success code is posted before the request starts, so observers see it even
                 // if the load then fails.
-                resultState.k(if (isRefresh) {
+                resultState.postValue(if (isRefresh) {
                     refreshSuccessCode
                 } else successCode)
                 // user!! throws when no user is stored; the outer catch turns that into the error
                 // code.
                 val unratedAnswersResult =
-                    (aaqRepository.d as QAServiceKotlin).getRecentUnratedAnswersForMyQuestions(
+                    aaqRepository.getRecentUnratedAnswersForMyQuestions(
                         UserPrefs.getInstance().user!!,
                         100
                     )
-                // A null result or a false a.r posts the error code without touching
+                // A null result or an unsuccessful response posts the error code without touching
                 // unratedAnswers.
-                if (unratedAnswersResult != null && unratedAnswersResult.a.r) {
-                    val unratedAnswersResponse = unratedAnswersResult.b
+                if (unratedAnswersResult != null && unratedAnswersResult.isSuccessful) {
+                    val unratedAnswersResponse = unratedAnswersResult.body()
 
                     // Clearing here stops answers from an earlier load from staying listed.
                     if (unratedAnswersResponse.isNullOrEmpty()) {
                         unratedAnswers.clear()
-                        resultState.k(if (isRefresh) {
+                        resultState.postValue(if (isRefresh) {
                             refreshEmptyCode
                         } else emptyCode)
                     } else {
@@ -83,27 +82,27 @@ class UnratedAnswersViewModel(
                             rateables.distinct().forEach {
                                 val result = questionRepository.questionRemoteDataSource.api.getQuestionInfo(it.questionId)
                                 // Failed lookups are skipped without changing the state code.
-                                if(result != null && result.a.r)
+                                if(result != null && result.isSuccessful)
                                     // The !! throws on a null body; the catch below then posts the
                                     // error code, and the answers already added stay in the list.
-                                    unratedAnswers.add(result.b?.toQA()!!)
+                                    unratedAnswers.add(result.body()?.toQA()!!)
                             }
-                            resultState.k(if (isRefresh) {
+                            resultState.postValue(if (isRefresh) {
                                 refreshEmptyCode
                             } else emptyCode)
                         }catch(ex : Exception){
-                            resultState.k(if (isRefresh) {
+                            resultState.postValue(if (isRefresh) {
                                 refreshErrorCode
                             } else errorCode)
                         }
                     }
                 } else {
-                    resultState.k(if (isRefresh) {
+                    resultState.postValue(if (isRefresh) {
                         refreshErrorCode
                     } else errorCode)
                 }
             } catch (e: Exception) {
-                resultState.k(if (isRefresh) {
+                resultState.postValue(if (isRefresh) {
                     refreshErrorCode
                 } else errorCode)
             }

@@ -2,7 +2,7 @@ package com.mitevel.mitevel.ViewModels.profile
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.braintreepayments.api.C_2
+import com.mitevel.mitevel.UseCase.ABTest.FetchLocalBucketInfoSynchronouslyUseCase
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.Repositories.ContentHolder
 import com.mitevel.mitevel.UseCase.Document.UserRepositoryHolderR
@@ -32,7 +32,7 @@ class ProfileSettingsViewModel(
     val logOutUseCase: LogOutUseCase,
     val uploadImageUseCase: UploadProfileImageUseCase,
     val updateChatConsentUseCase: SetConsentUseCase,
-    fetchLocalBucketInfoSynchronouslyUseCase: C_2,
+    fetchLocalBucketInfoSynchronouslyUseCase: FetchLocalBucketInfoSynchronouslyUseCase,
 ) : ViewModel() {
     /**
      * Starts as ProfileActionLogout until notificationsOptInCoroutine replaces it with

@@ -11,7 +11,7 @@ import com.afollestad.materialdialogs.MaterialDialog
  * page, any other index calls l().
  */
 class DialogButtonClickListener(val fragment: ReportReasonDialogFragment, val buttonIndex: Int) : MaterialDialog.SingleButtonCallback {
-    override fun onClick(dialog: AlertDialogWrapper, which: DialogAction) {
+    override fun onClick(dialog: MaterialDialog, which: DialogAction) {
         when (buttonIndex) {
             0 -> {
                 dialog.dismiss()

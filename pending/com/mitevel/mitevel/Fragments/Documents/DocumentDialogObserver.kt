@@ -31,8 +31,7 @@ import com.mitevel.mitevel.ViewModels.OpenDocumentState
 import com.mitevel.mitevel.ViewModels.PurchaseSubscriptionState
 import com.mitevel.mitevel.ViewModels.SummaryLoadedState
 import com.rey.material.widget.Button
-import dialogs.AlertDialogBuilder
-import dialogs.AlertDialogWrapper
+import com.afollestad.materialdialogs.MaterialDialog
 import app.dispatch2.MultiHandler
 import app.ui.listeners.ClickHandler
 import app.config2.DocumentUtils
@@ -67,13 +66,13 @@ class DocumentDialogObserver(
                     documentState is DocumentFinishedState -> {
                         // The dialog is neither cancelable nor closed by outside touches, so the
                         // OK button is the only way out. It runs DocumentResultHandler branch 0.
-                        val b = AlertDialogBuilder(fragment.requireContext())
+                        val b = MaterialDialog.Builder(fragment.requireContext())
                         b.content(R.string.document_fetch_error)
-                        b.cancelable = false
-                        b.canceledOnTouchOutside = false
+                        b.cancelable(false)
+                        b.canceledOnTouchOutside(false)
                         b.positiveText(R.string.ok)
-                        b.onPositiveCallback = DocumentResultHandler(fragment, 0)
-                        AlertDialogWrapper(b).show()
+                        b.onPositive(DocumentResultHandler(fragment, 0))
+                        b.build().show()
                     }
                     documentState is LoginState -> {
                         fragment.showDocument(documentState.document, documentState.details)

@@ -51,8 +51,7 @@ import com.google.firebase.messaging.x_2
 import com.radaee.pdf.Global
 import com.rey.material.widget.Button
 import contracts.StartActivityContract
-import dialogs.AlertDialogBuilder
-import dialogs.AlertDialogWrapper
+import com.afollestad.materialdialogs.MaterialDialog
 import providers.ValueProvider
 import hiltmanagers.FragmentComponentManager
 import hiltmanagers.FragmentContextWrapper
@@ -88,8 +87,8 @@ class DocumentPreviewFragment : Fragment(), ValueProvider {
     var componentManager: FragmentComponentManager? = null
     var popupHolder: x_2? = null
     var binding: DialogBinding? = null
-    var loadingDialog: AlertDialogWrapper? = null
-    var progressDialog: AlertDialogWrapper? = null
+    var loadingDialog: MaterialDialog? = null
+    var progressDialog: MaterialDialog? = null
     var activityHandler: NewDocumentPreviewActivityHandler? = null
     val lock = Any()
     /**
@@ -438,24 +437,24 @@ class DocumentPreviewFragment : Fragment(), ValueProvider {
 
         // Both dialogs block back presses and outside taps. They differ only in their progress
         // arguments.
-        loadingDialog = AlertDialogBuilder(requireContext()).run {
+        loadingDialog = MaterialDialog.Builder(requireContext()).run {
             title(R.string.app_name)
             content(R.string.loading_please_wait)
-            progress(0, true)
+            progress(true, 0)
             cancelable = false
             canceledOnTouchOutside = false
 
-            AlertDialogWrapper(this)
+            this.build()
         }
 
-        progressDialog = AlertDialogBuilder(requireContext()).run {
+        progressDialog = MaterialDialog.Builder(requireContext()).run {
             title(R.string.app_name)
             content(R.string.loading_please_wait)
-            progress(100, false)
+            progress(false, 100)
             cancelable = false
             canceledOnTouchOutside = false
 
-            AlertDialogWrapper(this)
+            this.build()
         }
 
         // The action icon and the action text share one handler instance and are told apart by 0

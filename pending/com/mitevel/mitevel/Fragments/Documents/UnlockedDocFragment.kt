@@ -46,7 +46,7 @@ import app.question.model.QuestionStatusKind
 import models.RejectedStatus
 import onboarding.DocumentOnboardingDialog
 import prefs.UserPrefs
-import resources.ColorResources
+import androidx.core.content.ContextCompat
 import unnamed.ClientInfo
 import app.util2.AppUtilsKt
 import viewutils.AppUtils
@@ -460,19 +460,19 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
         // Answered and verified share one look; states not listed keep the button's default look.
         when (q.status) {
             is AnsweredStatus, QuestionStatusKind.answered, QuestionStatusKind.verified -> {
-                qb.setImageDrawable(ColorResources.getDrawable(requireContext(), 2131231150))
+                qb.setImageDrawable(ContextCompat.getDrawable(requireContext(), 2131231150))
                 qb.setIconBackgroundColor(2131100400)
             }
             is RejectedStatus -> {
-                qb.setImageDrawable(ColorResources.getDrawable(requireContext(), 2131231152))
+                qb.setImageDrawable(ContextCompat.getDrawable(requireContext(), 2131231152))
                 qb.setIconBackgroundColor(2131100412)
             }
             is LockedStatus, AiSolveStatus -> {
-                qb.setImageDrawable(ColorResources.getDrawable(requireContext(), 2131231147))
+                qb.setImageDrawable(ContextCompat.getDrawable(requireContext(), 2131231147))
                 qb.setIconBackgroundColor(2131099888)
             }
             is PendingStatus, InReviewStatus, AiSolveErrorStatus -> {
-                qb.setImageDrawable(ColorResources.getDrawable(requireContext(), 2131231153))
+                qb.setImageDrawable(ContextCompat.getDrawable(requireContext(), 2131231153))
                 qb.setIconBackgroundColor(2131099876)
             }
             // other states keep the default look

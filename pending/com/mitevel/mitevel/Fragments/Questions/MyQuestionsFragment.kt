@@ -90,7 +90,7 @@ class MyQuestionsFragment : BaseScreenFragment() {
 
     lateinit var question: QuestionModel
     lateinit var unbinder: Unbinder
-    lateinit var progressDialog: AlertDialogWrapper
+    lateinit var progressDialog: MaterialDialog
 
     val visibilityState = MutableLiveData(false)
     val visibilityLiveData: MutableLiveData<Boolean> = visibilityState

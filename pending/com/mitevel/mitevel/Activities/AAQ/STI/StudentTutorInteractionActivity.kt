@@ -29,9 +29,7 @@ import com.mitevel.mitevel.ViewModels.STI.AnswerFeedbackViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import dialogs.AlertDialogBuilder
-import dialogs.AlertDialogWrapper
-import dialogs.ButtonCallback
+import com.afollestad.materialdialogs.MaterialDialog
 
 import eventbus.EventHub
 
@@ -100,33 +98,32 @@ class StudentTutorInteractionActivity : ContentActivity(0) {
         suggestedTags = ArrayList()
 
         //initialize dialog
-        val progressBuilder = AlertDialogBuilder(this)
+        val progressBuilder = MaterialDialog.Builder(this)
         progressBuilder.content(R.string.adding_course_tag)
-        progressBuilder.progress(0, true)
-        progressBuilder.cancelable = false
-        progressBuilder.canceledOnTouchOutside = false
-        secondaryDialog = AlertDialogWrapper(progressBuilder)
+        progressBuilder.progress(true, 0)
+        progressBuilder.cancelable(false)
+        progressBuilder.canceledOnTouchOutside(false)
+        secondaryDialog = progressBuilder.build()
         adapter = CourseDialogAdapter(this)
 
-        val addTagBuilder = AlertDialogBuilder(this)
+        val addTagBuilder = MaterialDialog.Builder(this)
         addTagBuilder.title(R.string.add_course_tag)
         addTagBuilder.adapter(adapter)
         addTagBuilder.negativeText(android.R.string.cancel)
         addTagBuilder.positiveText(android.R.string.ok)
         // The callback captures contentType and contentId as they are now.
-        addTagBuilder.onPositive = ContentTaggingCallback(adapter, secondaryDialog, contentType, this, contentId)
-        addTagDialog = AlertDialogWrapper(addTagBuilder)
+        addTagBuilder.onPositive(ContentTaggingCallback(adapter, secondaryDialog, contentType, this, contentId))
+        addTagDialog = addTagBuilder.build()
 
-        val emptyTagsBuilder = AlertDialogBuilder(this)
+        val emptyTagsBuilder = MaterialDialog.Builder(this)
         emptyTagsBuilder.title(R.string.no_course_tags_title)
         emptyTagsBuilder.content(R.string.no_course_tags_message)
         emptyTagsBuilder.positiveText(R.string.add_course)
         // Opens addTagDialog, so that dialog must be built before this one can be shown.
-        emptyTagsBuilder.onPositive = ButtonCallback { _, _ -> addTagDialog.show() }
+        emptyTagsBuilder.onPositive(MaterialDialog.SingleButtonCallback { _, _ -> addTagDialog.show() })
         emptyTagsBuilder.negativeText(R.string.not_now)
-        emptyTagsBuilder.positiveColor = com.facebook.appevents.cloudbridge.c_2.o(this, MyApplication.appContext!!.resources.getColor(R.color.primary))
-        emptyTagsBuilder.positiveColorSet = true
-        emptyTagsDialog = AlertDialogWrapper(emptyTagsBuilder)
+        emptyTagsBuilder.positiveColor(MyApplication.appContext!!.resources.getColor(R.color.primary))
+        emptyTagsDialog = emptyTagsBuilder.build()
 
         if (AppSession.getInstance().hasPendingItems()) {
             // tags was just reset to empty, so this reduces to contentId != 0.

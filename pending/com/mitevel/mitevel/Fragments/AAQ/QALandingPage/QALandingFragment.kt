@@ -27,9 +27,9 @@ import androidx.recyclerview.widget.RecyclerView
 import actions.BindingClickListener
 import app.qa.thread.AttachmentAdapter
 import app.qa.thread.ThreadAdapter
-import bindingutils.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import clicks.QuestionClickListener
-import colors.ColorResources
+import androidx.core.content.ContextCompat
 import commentlist.CommentsAdapter
 import com.mitevel.mitevel.Activities.Onboarding.LoginSignUpActivity
 import com.mitevel.mitevel.Activities.Payments.BuySubscriptionActivity
@@ -49,8 +49,7 @@ import app.ui.binding.ScreenBinding
 import databinding.ToolbarBinding
 import app.ui3.DividerItemDecoration
 import app.ui3.SeparatorItemDecoration
-import dialogs.AlertDialogBuilder
-import dialogs.AlertDialogWrapper
+import com.afollestad.materialdialogs.MaterialDialog
 import dispatch.ActionDispatcher
 import events.FragmentEventHandler
 import formatting.BitMixer
@@ -76,8 +75,8 @@ class QALandingFragment : Fragment() {
      * state.
      */
     val viewModel: QuestionViewModel by activityViewModels()
-    var loadingDialog: AlertDialogWrapper? = null
-    var progressDialog: AlertDialogWrapper? = null
+    var loadingDialog: MaterialDialog? = null
+    var progressDialog: MaterialDialog? = null
     /**
      * Starts as false. subscriptionStatus returns this same LiveData instance.
      */
@@ -245,58 +244,58 @@ class QALandingFragment : Fragment() {
         val view = inflater.inflate(2131558575, container, false)
 
         // Bind the layout's views by ID, failing on the first one that is missing
-        val bannerView = ViewBindingUtils.findChildViewById(view, 2131361953)
+        val bannerView = ViewBindings.findChildViewById(view, 2131361953)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131361953))
-        val actionButton = ViewBindingUtils.findChildViewById(bannerView, 2131362059) as Button?
+        val actionButton = ViewBindings.findChildViewById(bannerView, 2131362059) as Button?
             ?: throw NullPointerException("Missing required view with ID: " + bannerView.resources.getResourceName(2131362059))
         // The result is discarded because this lookup only checks that the layout has the view,
         // and a missing view still throws. The other unassigned lookups below work the same way.
-        ViewBindingUtils.findChildViewById(bannerView, 2131362296) as CardView?
+        ViewBindings.findChildViewById(bannerView, 2131362296) as CardView?
             ?: throw NullPointerException("Missing required view with ID: " + bannerView.resources.getResourceName(2131362296))
-        val messageText = ViewBindingUtils.findChildViewById(bannerView, 2131363269) as NoPaddingTextView?
+        val messageText = ViewBindings.findChildViewById(bannerView, 2131363269) as NoPaddingTextView?
             ?: throw NullPointerException("Missing required view with ID: " + bannerView.resources.getResourceName(2131363269))
         val pluginHost = c_2(bannerView as CardView, actionButton, messageText, 4, false)
-        val contentLayout = ViewBindingUtils.findChildViewById(view, 2131362057) as ConstraintLayout?
+        val contentLayout = ViewBindings.findChildViewById(view, 2131362057) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362057))
-        val iconView = ViewBindingUtils.findChildViewById(view, 2131362083) as IconTextView?
+        val iconView = ViewBindings.findChildViewById(view, 2131362083) as IconTextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362083))
-        ViewBindingUtils.findChildViewById(view, 2131362263) as ConstraintLayout?
+        ViewBindings.findChildViewById(view, 2131362263) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362263))
-        val composeView = ViewBindingUtils.findChildViewById(view, 2131362373) as ComposeView?
+        val composeView = ViewBindings.findChildViewById(view, 2131362373) as ComposeView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362373))
-        val attachmentsGroup = ViewBindingUtils.findChildViewById(view, 2131362481) as Group?
+        val attachmentsGroup = ViewBindings.findChildViewById(view, 2131362481) as Group?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362481))
-        val emptyGroup = ViewBindingUtils.findChildViewById(view, 2131362486) as Group?
+        val emptyGroup = ViewBindings.findChildViewById(view, 2131362486) as Group?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362486))
-        val answerSectionView = ViewBindingUtils.findChildViewById(view, 2131362606)
+        val answerSectionView = ViewBindings.findChildViewById(view, 2131362606)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362606))
         val toolbarBinding = ToolbarBinding.bind(answerSectionView)
-        val commentsView = ViewBindingUtils.findChildViewById(view, 2131362607)
+        val commentsView = ViewBindings.findChildViewById(view, 2131362607)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362607))
         val commentsSection = CommentsSectionBinding.bind(commentsView)
-        ViewBindingUtils.findChildViewById(view, 2131362633) as LinearLayoutCompat?
+        ViewBindings.findChildViewById(view, 2131362633) as LinearLayoutCompat?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362633))
-        val listView = ViewBindingUtils.findChildViewById(view, 2131362973) as RecyclerView?
+        val listView = ViewBindings.findChildViewById(view, 2131362973) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362973))
-        val attachmentsList = ViewBindingUtils.findChildViewById(view, 2131362974) as RecyclerView?
+        val attachmentsList = ViewBindings.findChildViewById(view, 2131362974) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362974))
-        val scrollView = ViewBindingUtils.findChildViewById(view, 2131362996) as NestedScrollView?
+        val scrollView = ViewBindings.findChildViewById(view, 2131362996) as NestedScrollView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362996))
-        val divider = ViewBindingUtils.findChildViewById(view, 2131363034)
+        val divider = ViewBindings.findChildViewById(view, 2131363034)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363034))
-        val titleView = ViewBindingUtils.findChildViewById(view, 2131363232) as TextView?
+        val titleView = ViewBindings.findChildViewById(view, 2131363232) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363232))
-        val subtitleView = ViewBindingUtils.findChildViewById(view, 2131363241) as TextView?
+        val subtitleView = ViewBindings.findChildViewById(view, 2131363241) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363241))
-        ViewBindingUtils.findChildViewById(view, 2131363252) as TextView?
+        ViewBindings.findChildViewById(view, 2131363252) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363252))
-        val emptyView = ViewBindingUtils.findChildViewById(view, 2131363264) as TextView?
+        val emptyView = ViewBindings.findChildViewById(view, 2131363264) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363264))
-        ViewBindingUtils.findChildViewById(view, 2131363265) as TextView?
+        ViewBindings.findChildViewById(view, 2131363265) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363265))
-        val errorView = ViewBindingUtils.findChildViewById(view, 2131363267) as TextView?
+        val errorView = ViewBindings.findChildViewById(view, 2131363267) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363267))
-        val webView = ViewBindingUtils.findChildViewById(view, 2131363431) as NonClickableWebview?
+        val webView = ViewBindings.findChildViewById(view, 2131363431) as NonClickableWebview?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363431))
 
         // The layout root must be a ConstraintLayout, or this throws ClassCastException.
@@ -309,12 +308,12 @@ class QALandingFragment : Fragment() {
 
         // Neither dialog can be cancelled with back or by tapping outside, so whatever shows one
         // must also dismiss it.
-        loadingDialog = AlertDialogWrapper(AlertDialogBuilder(requireContext()).apply {
-            content(2131952298); progress(0, true); cancelable = false; canceledOnTouchOutside = false
-        })
-        this.progressDialog = AlertDialogWrapper(AlertDialogBuilder(requireContext()).apply {
-            title(2131951734); content(2131952588); progress(100, false); cancelable = false; canceledOnTouchOutside = false
-        })
+        loadingDialog = MaterialDialog.Builder(requireContext()).apply {
+            content(2131952298); progress(true, 0); cancelable(false); canceledOnTouchOutside(false)
+        }.build()
+        this.progressDialog = MaterialDialog.Builder(requireContext()).apply {
+            title(2131951734); content(2131952588); progress(false, 100); cancelable(false); canceledOnTouchOutside(false)
+        }.build()
 
         val binding = this.binding
         if (binding != null) {
@@ -425,7 +424,7 @@ class QALandingFragment : Fragment() {
                 val end = spanText.length + start
                 val spannable = SpannableString(fullText)
                 spannable.setSpan(androidx.compose.ui.text.platform.g_2(onTagClick), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                val color = ColorResources.getColor(tagsView.context, 2131100388)
+                val color = ContextCompat.getColor(tagsView.context, 2131100388)
                 spannable.setSpan(ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 tagsView.setOnTouchListener(NoOpTouchListener(2))
                 // A highlight color of 0 is fully transparent, so tapping the taxonomy span shows

@@ -16,7 +16,7 @@ import com.mitevel.mitevel.Models.QA.RelatedCourseObject
 import com.mitevel.mitevel.ViewModels.RelatedCoursesViewModel
 import R.AppHelpers
 import io.ktor.client.plugins.api.c_2
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class RelatedCoursesFragment : Fragment() {
     /**
@@ -37,16 +37,16 @@ class RelatedCoursesFragment : Fragment() {
         val view = inflater.inflate(2131558576, container, false)
         // Every required child must be present; otherwise fail with the missing view's resource name
         var id = 2131362483
-        val group = ViewLookup.findChildViewById(view, 2131362483) as Group?
+        val group = ViewBindings.findChildViewById(view, 2131362483) as Group?
         if (group != null) {
             id = 2131362975
-            val recyclerView = ViewLookup.findChildViewById(view, 2131362975) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById(view, 2131362975) as RecyclerView?
             if (recyclerView != null) {
                 id = 2131363237
-                val textView = ViewLookup.findChildViewById(view, 2131363237) as TextView?
+                val textView = ViewBindings.findChildViewById(view, 2131363237) as TextView?
                 if (textView != null) {
                     id = 2131363270
-                    if (ViewLookup.findChildViewById(view, 2131363270) as TextView? != null) {
+                    if (ViewBindings.findChildViewById(view, 2131363270) as TextView? != null) {
                         // The last TextView is only checked for presence and is not kept in the
                         // binding.
                         val layout = view as ConstraintLayout

@@ -16,7 +16,7 @@ import com.mitevel.mitevel.Activities.QA.QALandingPage.NewQAFullViewActivity
 import com.mitevel.mitevel.Models.QA.RelatedQuestionObject
 import com.mitevel.mitevel.ViewModels.RelatedQuestionsViewModel
 import holders.ContextHolder
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class RelatedQuestionsFragment : Fragment() {
 	private val viewModel by activityViewModels<RelatedQuestionsViewModel>()
@@ -37,16 +37,16 @@ override fun onCreate(savedInstanceState: Bundle?) {
 		val view = inflater.inflate(2131558577, container, false)
 		// Every required child must be present; otherwise fail with the missing view's resource name
 		var id = 2131362483
-		val group = ViewLookup.findChildViewById(view, 2131362483) as Group?
+		val group = ViewBindings.findChildViewById(view, 2131362483) as Group?
 		if (group != null) {
 			id = 2131362976
-			val recyclerView = ViewLookup.findChildViewById(view, 2131362976) as RecyclerView?
+			val recyclerView = ViewBindings.findChildViewById(view, 2131362976) as RecyclerView?
 			if (recyclerView != null) {
 				id = 2131363237
-				val textView = ViewLookup.findChildViewById(view, 2131363237) as TextView?
+				val textView = ViewBindings.findChildViewById(view, 2131363237) as TextView?
 				if (textView != null) {
 					id = 2131363270
-					if (ViewLookup.findChildViewById(view, 2131363270) as TextView? != null) {
+					if (ViewBindings.findChildViewById(view, 2131363270) as TextView? != null) {
 						// The root must be a ConstraintLayout; the last TextView is checked but
 						// not stored.
 						val layout = view as ConstraintLayout

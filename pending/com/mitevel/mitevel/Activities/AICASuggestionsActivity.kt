@@ -66,7 +66,7 @@ class AICASuggestionsActivity : AppCompatActivity(), GeneratedComponentManager<A
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory? {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
     }
 
     override fun onCreate(bundle: Bundle?) {

@@ -12,6 +12,6 @@ class CreationExtrasProducer(private val viewModelOwner: CameraFirstMainActivity
         // returns null.
         val factoryPromise: Function0<CreationExtras?>? = extrasProducer
         return (if (factoryPromise != null) factoryPromise.invoke() else null)
-            ?: return viewModelOwner.getDefaultViewModelCreationExtras()
+            ?: return viewModelOwner.defaultViewModelCreationExtras
     }
 }

@@ -59,7 +59,7 @@ class DeveloperActivity : AppCompatActivity(), ValueProvider {
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ViewModelProviderHelper.activityFactory(this, super.getDefaultViewModelProviderFactory())
+        return ViewModelProviderHelper.activityFactory(this, super.defaultViewModelProviderFactory)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

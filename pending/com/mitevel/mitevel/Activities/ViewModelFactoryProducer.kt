@@ -9,6 +9,6 @@ class ViewModelFactoryProducer(private val viewModelOwner: CameraFirstMainActivi
     Function0<ViewModelProvider.Factory?> {
     @Override
     override operator fun invoke(): ViewModelProvider.Factory? {
-        return viewModelOwner.getDefaultViewModelProviderFactory()
+        return viewModelOwner.defaultViewModelProviderFactory
     }
 }

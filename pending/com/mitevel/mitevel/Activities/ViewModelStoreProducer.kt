@@ -9,6 +9,6 @@ class ViewModelStoreProducer(private val viewModelOwner: CameraFirstMainActivity
     Function0<ViewModelStore?> {
     @Override
     override operator fun invoke(): ViewModelStore? {
-        return viewModelOwner.getViewModelStore()
+        return viewModelOwner.viewModelStore
     }
 }

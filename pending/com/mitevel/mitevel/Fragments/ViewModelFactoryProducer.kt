@@ -23,7 +23,7 @@ internal class ViewModelFactoryProducer(fragment: ReportReasonDialogFragment, ow
                 return factory
             }
         }
-        factory = this.fragment.getDefaultViewModelProviderFactory()
+        factory = this.fragment.defaultViewModelProviderFactory
 
         return factory
     }

@@ -58,7 +58,7 @@ class PauseOrResumeActivity() : RestorableStateOwner(), ValueProvider {
       lifecycleHelper = holder
       if (holder.isReady()) {
         // Extras are set only once the holder reports ready. onDestroy clears them again.
-        holder.creationExtras = this@PauseOrResumeActivity.getDefaultViewModelCreationExtras()
+        holder.creationExtras = this@PauseOrResumeActivity.defaultViewModelCreationExtras
       }
     }
   }
@@ -70,7 +70,7 @@ class PauseOrResumeActivity() : RestorableStateOwner(), ValueProvider {
    * default factory.
    */
   public override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = ViewModelProviderHelper.wrap(this@PauseOrResumeActivity,
-      super<RestorableStateOwner>.getDefaultViewModelProviderFactory())
+      super<RestorableStateOwner>.defaultViewModelProviderFactory)
 
   public override fun onCreate(savedInstanceState: Bundle?) {
     injectAndCreate(savedInstanceState)

@@ -15,6 +15,6 @@ class CreationExtrasProvider(private val activity: NewQAFullViewActivity) : Func
       }
     }
     // Default extras are used when there is no producer or it returns null.
-    return activity.getDefaultViewModelCreationExtras()
+    return activity.defaultViewModelCreationExtras
   }
 }

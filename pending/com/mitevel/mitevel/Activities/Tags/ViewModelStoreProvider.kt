@@ -7,5 +7,5 @@ import com.mitevel.mitevel.Activities.QA.QALandingPage.NewQAFullViewActivity
  * Reads the store on each call, tying view models to the activity.
  */
 class ViewModelStoreProvider(private val activity: NewQAFullViewActivity) : Function0<ViewModelStore> {
-  public override fun invoke(): ViewModelStore = activity.getViewModelStore()
+  public override fun invoke(): ViewModelStore = activity.viewModelStore
 }

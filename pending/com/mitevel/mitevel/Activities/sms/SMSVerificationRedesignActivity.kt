@@ -74,7 +74,7 @@ class SMSVerificationRedesignActivity() : RestorableStateOwner(), ValueProvider 
       lifecycleHelper = holder
       if (holder.isReady()) {
         // Set only when the holder is ready. onDestroy clears them.
-        holder.creationExtras = this@SMSVerificationRedesignActivity.getDefaultViewModelCreationExtras()
+        holder.creationExtras = this@SMSVerificationRedesignActivity.defaultViewModelCreationExtras
       }
     }
   }
@@ -82,7 +82,7 @@ class SMSVerificationRedesignActivity() : RestorableStateOwner(), ValueProvider 
   public override fun get(): Any = getComponentManager().c()
 
   public override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = ViewModelProviderHelper.wrap(this@SMSVerificationRedesignActivity,
-      super<RestorableStateOwner>.getDefaultViewModelProviderFactory())
+      super<RestorableStateOwner>.defaultViewModelProviderFactory)
 
   public override fun onCreate(savedInstanceState: Bundle?) {
     // Runs first so the platform onCreate and holder setup come before reading the intent and

@@ -183,7 +183,7 @@ class DocumentPreviewFragment : Fragment(), ValueProvider {
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
         // Wraps the stock factory so view models created for this fragment go through
         // ViewModelFactories.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+        return ViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
     fun showDocument(previewInfo: Document, previewInfo1: DocumentPreviewInfoObject) {

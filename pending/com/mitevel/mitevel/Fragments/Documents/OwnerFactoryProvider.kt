@@ -24,6 +24,6 @@ class OwnerFactoryProvider(
             }
         }
         // Reached when the owner lacks HasDefaultViewModelProviderFactory or its factory is null.
-        return fragment.getDefaultViewModelProviderFactory()
+        return fragment.defaultViewModelProviderFactory
     }
 }

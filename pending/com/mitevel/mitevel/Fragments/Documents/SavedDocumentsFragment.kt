@@ -78,7 +78,7 @@ open class SavedDocumentsFragment : BaseDocumentsFragment(), GeneratedComponentM
     }
 
     final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
     final override fun generatedComponent(): Any {

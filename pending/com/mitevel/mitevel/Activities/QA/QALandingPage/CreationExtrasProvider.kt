@@ -14,6 +14,6 @@ class CreationExtrasProvider(private val activity: NewQAFullViewActivity) : Func
       }
     }
     // Used when there is no producer or when the producer returns null.
-    return activity.getDefaultViewModelCreationExtras()
+    return activity.defaultViewModelCreationExtras
   }
 }

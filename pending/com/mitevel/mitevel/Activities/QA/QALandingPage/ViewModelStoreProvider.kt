@@ -6,5 +6,5 @@ import androidx.lifecycle.ViewModelStore
  * Reads the store on each call, so view models share the activity's lifetime.
  */
 class ViewModelStoreProvider(private val activity: NewQAFullViewActivity) : Function0<ViewModelStore> {
-  public override fun invoke(): ViewModelStore = activity.getViewModelStore()
+  public override fun invoke(): ViewModelStore = activity.viewModelStore
 }

@@ -42,12 +42,12 @@ class NavDestinationListener : androidx.navigation.t_2 {
                 )
             }
             else -> {
-                if (destination.j == HomeRoute::class.qualifiedName) {
+                if (destination.route == HomeRoute::class.qualifiedName) {
                     activity?.showBottomNav()
                 } else {
                     activity?.hideBottomNav()
                 }
-                (target as MutableState<Any?>).value = destination.j == TagQuestionRoute::class.qualifiedName
+                (target as MutableState<Any?>).value = destination.route == TagQuestionRoute::class.qualifiedName
             }
 
         }

@@ -107,7 +107,7 @@ class ReportReasonDialogFragment(
                 // from the loaded data can index reportReasons in selectReason. Because addAll
                 // appends, this holds only while reportReasons starts out empty.
                 reportReasons.addAll(questionReasons)
-                reportResultState.j(LoadedState(questionReasons))
+                reportResultState.setValue(LoadedState(questionReasons))
             } else {
                 val infringesRights = arrayListOf(
                     ReportReason("Copyright infringement", "copyright", isDefaultCheckedFlag = true),
@@ -115,7 +115,7 @@ class ReportReasonDialogFragment(
                     ReportReason("Other legal matter (please specify)", "legal", true)
                 )
                 reportReasons.addAll(infringesRights)
-                reportResultState.j(LoadedState(infringesRights))
+                reportResultState.setValue(LoadedState(infringesRights))
             }
             reportResultState.e(this@ReportReasonDialogFragment) { onReportReasonsLoaded(it) }
         }

@@ -20,12 +20,12 @@ class SchoolNameLoader(
             // A null, empty or literal "NA" result means there is no summary, so idle is posted
             // instead of a loaded state.
             if (result.data.equals("NA").not() && result.data.isNullOrEmpty().not()) {
-                viewModel.documentState.j(SummaryLoadedState(result.data!!))
+                viewModel.documentState.setValue(SummaryLoadedState(result.data!!))
             } else {
-                viewModel.documentState.j(ActionIdleState.INSTANCE)
+                viewModel.documentState.setValue(ActionIdleState.INSTANCE)
             }
         } else {
-            viewModel.documentState.j(ActionCompletedState.INSTANCE)
+            viewModel.documentState.setValue(ActionCompletedState.INSTANCE)
         }
     }
 }

@@ -176,7 +176,7 @@ class RatingDialogFragment(val dismissListener: DialogInterface.OnDismissListene
      */
     override fun onDismiss(dialog: android.content.DialogInterface) {
         viewModel.ratingReasonList.clear()
-        viewModel.ratingReasons.j(viewModel.ratingReasonList)
+        viewModel.ratingReasons.setValue(viewModel.ratingReasonList)
         super.onDismiss(dialog)
         dismissListener?.let { it.onDismiss(dialog) }
     }

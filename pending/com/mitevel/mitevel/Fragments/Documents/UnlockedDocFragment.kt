@@ -586,7 +586,7 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
         // and setting the ready flag lets the mediator place buttons.
         if (pdfReadyLiveData.value == false) {
             zoomLevel = m_view.PDFGetZoom()
-            pdfReadyLiveData.k(true)
+            pdfReadyLiveData.postValue(true)
             // shownCount limits the standalone question button to being shown once per fragment
             // instance.
             if (shownCount < 1) {

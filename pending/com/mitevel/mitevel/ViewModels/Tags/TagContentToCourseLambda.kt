@@ -8,7 +8,7 @@ suspend fun tagContentToCourseLambda(viewModel: TagsViewModel, contentType: Stri
     val response = viewModel.tagContentToCourseUseCase.saveSelectedCourses(contentType, contentTypeId, selectedCourses, sourceTypeId)
 
     when(response) {
-        is Result.Success -> viewModel.tagsState.j(TagsError)
-        is Result.Error -> viewModel.tagsState.j(TagsEmpty)
+        is Result.Success -> viewModel.tagsState.setValue(TagsError.instance)
+        is Result.Error -> viewModel.tagsState.setValue(TagsEmpty.instance)
     }
 }

@@ -18,7 +18,7 @@ class TagsViewModel(
     fun fetchTagsForQuestion(questionId: Long) {
         // NoTags is posted before the fetch is launched, so observers reset before any result
         // arrives.
-        tagsState.j(NoTags)
+        tagsState.setValue(NoTags.instance)
 
         viewModelScope.launch {
             val tagsResponse = getTagsUseCase.getRecommendedCourses("question", questionId)
@@ -26,8 +26,8 @@ class TagsViewModel(
             // A failed fetch still posts TagsLoaded, with null data, so both outcomes end in a
             // loaded state.
             when (tagsResponse) {
-                is Result.Success -> tagsState.j(TagsLoaded(tagsResponse.data))
-                is Result.Error -> tagsState.j(TagsLoaded(null))
+                is Result.Success -> tagsState.setValue(TagsLoaded(tagsResponse.data))
+                is Result.Error -> tagsState.setValue(TagsLoaded(null))
             }
         }
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.SpannedString
 import android.text.style.ClickableSpan
 import android.view.Gravity
@@ -166,7 +167,7 @@ fun getClickedSpanPosition(
 ): IntArray {
     val textView = widget as TextView
     val rect = Rect()
-    val spannedString = when (textView.text) {
+    val spannedString: Spanned = when (textView.text) {
         is SpannedString -> textView.text as SpannedString
         is SpannableString -> textView.text as SpannableString
         else -> SpannableString("")

@@ -1,8 +1,6 @@
 package com.mitevel.mitevel.Utils.Views;
 
-import attrs.Styleables;
 
-import animators.SkeletonUpdateListener;
 
 import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
@@ -25,10 +23,10 @@ public class SkeletonBar extends View {
     public SkeletonBar(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.SkeletonBar, 0, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SkeletonBar, 0, 0);
         try {
-            // Uses styleable indexes 1 and 0. A 0 default means unset, so a color set to
-            // 0x00000000 also falls back.
+            // Uses styleable indexes 1 (skeletonStartColor) and 0 (skeletonEndColor). A 0 default
+            // means unset, so a color set to 0x00000000 also falls back.
             startColor = typedArray.getColor(1, 0);
             endColor = typedArray.getColor(0, 0);
         } finally {
@@ -53,7 +51,7 @@ public class SkeletonBar extends View {
         // 500 ms per direction. With REVERSE and INFINITE, one start-to-end-to-start cycle takes
         // 1000 ms.
         animator.setDuration(500);
-        animator.addUpdateListener(new SkeletonUpdateListener(this, 5));
+        animator.addUpdateListener(animation -> setBackgroundColor((Integer) animation.getAnimatedValue()));
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setRepeatMode(ValueAnimator.REVERSE);
         animator.setInterpolator(new LinearInterpolator());

@@ -2,7 +2,7 @@ package prefs
 
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
-import app.util.CommonUtils
+import com.mitevel.mitevel.Utils.TimeUtils
 import app.model2.UserProfile
 import com.mitevel.mitevel.API.ApiClient
 import com.mitevel.mitevel.Application.MyApplication
@@ -44,7 +44,7 @@ class UserPrefs {
     fun getRateModuleSinceDate(): String? {
         // Falls back to one day ago (86,400,000 ms earlier) when no date is stored.
         return preferences.getString("sinceDateForRateModule",
-            CommonUtils.formatDateChicago(Date(System.currentTimeMillis() - 1000 * 60 * 60 * 24)))
+            TimeUtils.getFormattedDate(Date(System.currentTimeMillis() - 1000 * 60 * 60 * 24)))
     }
 
     // User
@@ -105,7 +105,7 @@ class UserPrefs {
         // Same one-day-back value that getRateModuleSinceDate uses as its default.
         preferences.edit()
             .putString("sinceDateForRateModule",
-                CommonUtils.formatDateChicago(Date(System.currentTimeMillis() - 1000 * 60 * 60 * 24)))
+                TimeUtils.getFormattedDate(Date(System.currentTimeMillis() - 1000 * 60 * 60 * 24)))
             .apply()
     }
 }

@@ -46,7 +46,7 @@ import app.memory.MemoryCacheImpl
 import app.memory.StrongCache
 import app.net.CertificateSource
 import app.device.StreamCallbackReader
-import app.prilevio.ui.PrefsHolder
+import prefs.UserPrefs
 import app.request.ImageRequestKeys
 import app.request.SizeKeys
 import app.serial.BaseClassSerializer
@@ -557,7 +557,7 @@ return when (kind) {
     20 -> {
     val activity = payload as NewOnboardingActivity
     // The first-time flag is cleared before the activity finishes.
-    PrefsHolder.getInstance().preferences.getBoolean("firstTimeUser", false)
+    UserPrefs.getInstance()!!.preferences.getBoolean("firstTimeUser", false)
     activity.finish()
     Unit
 }

@@ -52,7 +52,6 @@ import java.util.Objects
 import kotlin.collections.D_2
 import kotlin.collections.r_2
 
-import app.prilevio.ui.PrefsHolder
 
 import text.CharTables
 
@@ -141,10 +140,8 @@ abstract class AbstractRouter : CandidateTest, ServiceComponent, CandidateFilter
         value = try {
             Objects.requireNonNull(info.getCapabilitiesForType(s))
         } catch (e: RuntimeException) {
-            val str: String = PrefsHolder.concat(
-                "Unable to get CodecCapabilities for mime: ",
+            val str: String = "Unable to get CodecCapabilities for mime: " +
                 s
-            )
             throw CodecQueryException(str, e)
         }
     }

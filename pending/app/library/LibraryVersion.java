@@ -1,6 +1,5 @@
 package app.library;
 
-import app.prilevio.ui.PrefsHolder;
 
 public final class LibraryVersion {
     public final String libraryName;
@@ -39,6 +38,6 @@ public final class LibraryVersion {
 
     @Override
     public final String toString() {
-        return PrefsHolder.appendAndBuild(new StringBuilder("LibraryVersion{libraryName=").append(this.libraryName).append(", version="), this.version, "}");
+        return new StringBuilder("LibraryVersion{libraryName=").append(this.libraryName).append(", version=").append(this.version).append("}").toString();
     }
 }

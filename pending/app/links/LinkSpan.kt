@@ -7,7 +7,7 @@ import android.net.Uri
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import app.question.model.Document
+import com.mitevel.mitevel.Models.Documents.Document
 
 // kind 0 opens the document's QA page; any other kind opens a chUrl deep link
 class LinkSpan(val kind: Int, val data: Any, val holder: Any) : ClickableSpan() {

@@ -7,7 +7,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import app.util.CommonUtils;
+import com.mitevel.mitevel.Utils.TimeUtils;
 
 import com.google.firebase.messaging.u_2;
 
@@ -229,8 +229,8 @@ public class UserProfile implements Parcelable {
             return premier;
         }
         Date currentDate = new Date();
-        Date expDate = CommonUtils.parseIsoDate(expirationDate);
-        Date recurringSubExpDate = CommonUtils.parseIsoDate(autoRenewDate);
+        Date expDate = TimeUtils.getDate(expirationDate);
+        Date recurringSubExpDate = TimeUtils.getDate(autoRenewDate);
         // Date.before throws NullPointerException on a null argument, so both parsed dates must be
         // non-null here.
         return currentDate.before(expDate) || currentDate.before(recurringSubExpDate);

@@ -69,7 +69,6 @@ import sdk.FacebookException
 import sdk.LoggingBehavior
 import sdk.ProfileInfo
 import sdk.ProfileManager
-import app.prilevio.ui.PrefsHolder
 import sockets.OpenSslSocketAdapter
 import sockets.SocketAdapter
 import sockets.SocketAdapterFactory
@@ -374,10 +373,10 @@ open class MultiHandler(@JvmField val type: Int) : Callback<Any>, SessionListene
                     AppSession.getInstance()
                     val libraryCount = response.body() as LibraryCount
                     val documentsCount = libraryCount.documentsCount
-                    PrefsHolder.getInstance().preferences.edit().putString("myDocumentsCount", documentsCount).apply()
+                    UserPrefs.getInstance()!!.preferences.edit().putString("myDocumentsCount", documentsCount).apply()
                     AppSession.getInstance()
                     val questionsCount = libraryCount.questionsCount
-                    PrefsHolder.getInstance().preferences.edit().putString("myQuestionsCount", questionsCount).apply()
+                    UserPrefs.getInstance()!!.preferences.edit().putString("myQuestionsCount", questionsCount).apply()
                     EventNotifier.getDefault().post("LIBRARY_COUNT_UPDATED")
                 }
             }
@@ -389,7 +388,7 @@ open class MultiHandler(@JvmField val type: Int) : Callback<Any>, SessionListene
                     AppSession.saveAskedQuestions(askedQuestions)
                     EventNotifier.getDefault().post("myQuestionsUpdated")
                     if (askedQuestionsResponse.totalQuestionsAsked == 0) {
-                        UserPrefs.getInstance().preferences.getBoolean("isUserNewToQAExperience", true)
+                        UserPrefs.getInstance()!!.preferences.getBoolean("isUserNewToQAExperience", true)
                     }
                 }
             }
@@ -402,14 +401,14 @@ open class MultiHandler(@JvmField val type: Int) : Callback<Any>, SessionListene
             }
             else -> {
                 if (response.code() == 200) {
-                    val prefsHolder = PrefsHolder.getInstance()
+                    val prefsHolder = UserPrefs.getInstance()!!
                     val bonusTQs = response.body() as BonusTQs
                     val bonusQuestionsTimeRemaining = bonusTQs.bonusQuestionsTimeRemaining.toLong()
                     prefsHolder.preferences.edit().putLong("bonusTQsTimeRemaining", bonusQuestionsTimeRemaining).apply()
                     val expiringQuestions = bonusTQs.expiringQuestions.toLong()
-                    PrefsHolder.getInstance().preferences.edit().putLong("expiringQuestions", expiringQuestions).apply()
+                    UserPrefs.getInstance()!!.preferences.edit().putLong("expiringQuestions", expiringQuestions).apply()
                     val bonusQuestionsCount = bonusTQs.bonusQuestionsCount.toLong()
-                    val preferences = PrefsHolder.getInstance().preferences
+                    val preferences = UserPrefs.getInstance()!!.preferences
                     preferences.edit().putLong("bonusQuestions", bonusQuestionsCount).apply()
                     // The time of saving is stored alongside the remaining bonus time.
                     preferences.edit().putLong("bonusTQsTimeSet", System.currentTimeMillis()).apply()

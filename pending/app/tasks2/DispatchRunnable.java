@@ -2,7 +2,6 @@ package app.tasks2;
 
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import app.prilevio.ui.PrefsHolder;
 
 import app.state.ImageViewHolder;
 import app.state.FrameTask;
@@ -413,7 +412,7 @@ public final class DispatchRunnable implements Runnable {
                 // file are logged but do not change the flag.
                 boolean deleted = true;
 
-                final String concat = PrefsHolder.appendAll(new StringBuilder(), associate.b, ".management");
+                final String concat = new StringBuilder().append(associate.b).append(".management").toString();
                 final File parent = associate.a;
 
                 final File file = new File(parent, concat);
@@ -428,21 +427,21 @@ public final class DispatchRunnable implements Runnable {
                     for (final File file4 : listFiles) {
                         if (!file4.delete()) {
                             final Locale english2 = Locale.ENGLISH;
-                            RealmLog.c(PrefsHolder.concat("Realm temporary file at ", file4.getAbsolutePath(), " cannot be deleted"));
+                            RealmLog.c("Realm temporary file at " + file4.getAbsolutePath() + " cannot be deleted");
                         }
                     }
                 }
                 if (file.exists() && !file.delete()) {
                     final Locale english3 = Locale.ENGLISH;
-                    RealmLog.c(PrefsHolder.concat("Realm temporary folder at ", file.getAbsolutePath(), " cannot be deleted"));
+                    RealmLog.c("Realm temporary folder at " + file.getAbsolutePath() + " cannot be deleted");
                 }
                 if (file2.exists() && !(deleted = file2.delete())) {
                     final Locale english4 = Locale.ENGLISH;
-                    RealmLog.c(PrefsHolder.concat("Realm file at ", file2.getAbsolutePath(), " cannot be deleted"));
+                    RealmLog.c("Realm file at " + file2.getAbsolutePath() + " cannot be deleted");
                 }
                 if (a3.exists() && !a3.delete()) {
                     final Locale english11 = Locale.ENGLISH;
-                    RealmLog.c(PrefsHolder.concat(".note file at ", a3.getAbsolutePath(), " cannot be deleted"));
+                    RealmLog.c(".note file at " + a3.getAbsolutePath() + " cannot be deleted");
                 }
 
                 ((AtomicBoolean) this.secondary).set(deleted);

@@ -1,6 +1,5 @@
 package app.uri;
 
-import app.prilevio.ui.PrefsHolder;
 
 public final class DataUri {
     public final String contentType;
@@ -39,6 +38,6 @@ public final class DataUri {
 
     @Override
     public final String toString() {
-        return PrefsHolder.appendAndBuild(new StringBuilder("DataUri{contentType='").append(this.contentType).append("', base64=").append(this.base64).append(", data='"), this.data, "'}");
+        return new StringBuilder("DataUri{contentType='").append(this.contentType).append("', base64=").append(this.base64).append(", data='").append(this.data).append("'}").toString();
     }
 }

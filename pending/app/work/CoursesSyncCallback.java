@@ -137,10 +137,10 @@ public final class CoursesSyncCallback implements Callback, g1, InstantSerialize
         switch (mode) {
             case 7:
                 StringBuilder y = new StringBuilder("expected at least ");
-                return PrefsHolder.appendDigits(page, " digits", y);
+                return y.append(page).append(" digits").toString();
             default:
                 StringBuilder x = new StringBuilder("expected at most ");
-                return PrefsHolder.appendDigits(page, " digits", x);
+                return x.append(page).append(" digits").toString();
         }
     }
 

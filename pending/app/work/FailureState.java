@@ -1,6 +1,5 @@
 package app.work;
 
-import app.prilevio.ui.PrefsHolder;
 import app.mask.AppUtils;
 
 /**
@@ -13,6 +12,6 @@ public final class FailureState extends AppUtils {
     }
     @Override
     public final String toString() {
-        return PrefsHolder.concat("FAILURE (", error.getMessage(), ")");
+        return "FAILURE (" + error.getMessage() + ")";
     }
 }

@@ -4,7 +4,7 @@ import app.prilevio.ui.PrefsHolder;
 
 import app.dispatch2.RealmManager;
 
-import app.util.CommonUtils;
+import com.mitevel.mitevel.Utils.TimeUtils;
 
 import com.mitevel.mitevel.API.ApiClient;
 import com.mitevel.mitevel.API.Models.Documents.UnlockedContentResponse;
@@ -38,13 +38,13 @@ public final class UnlockedQuestionsCallback implements Callback {
 
                 // This assumes the list is ordered by unlock date, so the last item is the newest
                 // and becomes the start of the next page.
-                String latestDate = CommonUtils.formatDateChicago(unlockedContent.get(unlockedContent.size() - 1).getUnlockDate());
+                String latestDate = TimeUtils.getFormattedDate(unlockedContent.get(unlockedContent.size() - 1).getUnlockDate());
                 // Each page enqueues a fresh callback, so the chain continues until a page brings
                 // nothing new.
                 ApiClient.getInstance().getAccountService().getUnlockedQuestions(latestDate).enqueue(new UnlockedQuestionsCallback());
 
                 // Store latest timestamp
-                long time = CommonUtils.parseIsoDate(latestDate).getTime();
+                long time = TimeUtils.getDate(latestDate).getTime();
                 UserPrefs.getInstance().preferences.edit().putLong("timeOfLastQuestionUnlocksSync", time).apply();
             }
         }

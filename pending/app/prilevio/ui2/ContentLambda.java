@@ -18,7 +18,7 @@ import app.hash.ProfileUtils;
 import app.lifecycle.OwnerLocals;
 import app.mask.AppUtils;
 import app.paint.ListItemModel;
-import app.util.CommonUtils;
+import com.mitevel.mitevel.Utils.TimeUtils;
 import app.util2.AppUtilsKt;
 import app.model2.UserProfile;
 import com.mitevel.mitevel.Activities.AICAExperience.AICAExperienceActivity;
@@ -135,7 +135,7 @@ public final class ContentLambda implements Function2 {
                     Object[] formatArgs = new Object[1];
                     // The expiration date is reformatted before it becomes the single argument of
                     // the string resource.
-                    Date date = CommonUtils.parseIsoDate(((UserProfile) this.target).getExpirationDate());
+                    Date date = TimeUtils.getDate(((UserProfile) this.target).getExpirationDate());
                     // Locale.US keeps month abbreviations in English whatever the device locale. A
                     // fresh formatter per call avoids sharing a SimpleDateFormat, which is not
                     // thread-safe.

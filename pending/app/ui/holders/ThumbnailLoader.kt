@@ -39,8 +39,8 @@ import app.common2.RequestConfig
 import courses.SchoolCourseResponseCallback
 import app.core.Filter
 import decoding.MediaDecoder
-import app.question.model.Document
-import app.question.model.DocumentPreviewInfoObject
+import com.mitevel.mitevel.Models.Documents.Document
+import com.mitevel.mitevel.Models.Documents.DocumentPreviewInfoObject
 import encoding.QrBitBuffer
 import encoding.QrEncoder
 import app.receivers.ClassificationCache

@@ -1,9 +1,11 @@
 package com.mitevel.falcon.search
 
+import kotlinx.serialization.Serializable
+
 public data class AnswerCard(
   val answer: String,
   val answerSource: AnswerSource,
-  val contentType: ContentType2,
+  val contentType: ContentType,
   val documentTitle: String,
   val explanation: String,
   val isUnlocked: Boolean,
@@ -22,9 +24,28 @@ public data class AnswerCard(
    * ppoId.
    */
   val isUnlockedDocument: Boolean = (
-    contentType == ContentType2.Document &&
+    contentType == ContentType.Document &&
     (ppoId != null) &&
     isUnlocked &&
     !isTutorAnswer
   )
+  /**
+   * A practice-problem answer (it has a ppoId) that came without an explanation gets one from the
+   * AI explanation stream.
+   */
+  val shouldGetAIExplanation: Boolean = explanation.isBlank() && ppoId != null
+
+  enum class AnswerSource {
+    Document,
+    Tutor,
+  }
+
+  @Serializable(with = SourceDocumentSerializer::class)
+  data class SourceDocument(
+    val dbFilename: Long,
+    val thumbnailUrl: String,
+    val title: String,
+  ) {
+    val id: Long get() = dbFilename
+  }
 }

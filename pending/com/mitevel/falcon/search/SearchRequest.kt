@@ -58,4 +58,22 @@ class SearchRequest(
   override fun toString(): String {
     return "SearchRequest(query=$query, courseId=$courseId, contentType=$contentType, schoolId=$schoolId)"
   }
+
+  /**
+   * The result filters. jsonNames are the keys the server counts them under (availableContents)
+   * and the filter values it takes; All, QnA and Course are result types, the rest document types.
+   */
+  enum class ContentType(val jsonNames: List<String>) {
+    All(emptyList()),
+    QnA(listOf("question")),
+    Course(listOf("course")),
+    Notes(listOf("notes")),
+    Questions(listOf("practice_problems"));
+
+    fun isTopLevel(): Boolean = this == All || isCollection()
+
+    fun isCollection(): Boolean = this == QnA || this == Course
+
+    fun apiValue(): List<String> = jsonNames
+  }
 }

@@ -1,23 +1,34 @@
 package com.mitevel.falcon.search
 
 import co.touchlab.kermit.Logger
-
-import com.mitevel.falcon.AIMessageService
+import com.mitevel.falcon.AiMessageSettings
+import com.mitevel.falcon.API
+import com.mitevel.falcon.Device
 import com.mitevel.falcon.Falcon
+import com.mitevel.falcon.OSType
 import com.mitevel.falcon.get
+import com.mitevel.falcon.getBooleanOrNull
+import com.mitevel.falcon.getOrNull
 import com.mitevel.falcon.getStringOrNull
+import com.mitevel.falcon.json
 import com.mitevel.falcon.launchWithLock
 import com.mitevel.falcon.newCoroutineScope
 import com.mitevel.falcon.toJsonElementOrNull
-
+import io.ktor.http.Parameters
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.decodeFromJsonElement
 
 object SearchService {
     const val PAGE_SIZE = 20
@@ -282,7 +293,7 @@ object SearchService {
             log.i {
                 "Not fetching AI answer and explanation for '$query', because\n" +
                     "isQuestion: ${isQuestion.value}\n" +
-                    "userIsPremier: ${Falcon.user.value.isPremier()}\n" +
+                    "userIsPremier: ${Falcon.user.value.isPremier}\n" +
                     "answerCardLoadComplete: ${answerCardLoadComplete.value}\n" +
                     "answerCard-is-null: ${answerCard.value == null}"
             }
@@ -340,7 +351,7 @@ object SearchService {
 
         // Citations, tracking and publishing happen only after a successful stream.
         if (_aiAnswerExplanation.value.isNotEmpty()) {
-            AIMessageService.hideAiMessage()
+            AiMessageSettings.dismissAiMessage()
         }
         getDocumentCitations()
         if (trackResult) {
@@ -355,7 +366,7 @@ object SearchService {
 
         if (searchId != null && searchKey != null) {
             val params = GenAITrackRequestParams(
-                trackingData = GenAITrackRequestParams.TrackingData(
+                data = GenAITrackRequestParams.TrackingData(
                     aiAnswerExplanation.value,
                 ),
                 searchId = searchId,
@@ -382,7 +393,7 @@ object SearchService {
         }
     }
 
-    private fun getAnswerCardRatingReasons_2() {
+    private fun getAnswerCardRatingReasons() {
         // Reasons are fetched only while the list is still empty, so at most once per populated
         // state.
         if (answerCardRatingReasons.value.isEmpty()) {
@@ -403,11 +414,379 @@ object SearchService {
                 // the same time.
                 coroutineScope.launchWithLock(sharedMutex) {
                     getDocumentCitationsRequest(
-                        existingCitations = existingCitations,
-                        spaceCount = spaceCount,
+                        card = existingCitations,
+                        maxCitations = spaceCount,
                     )
                 }
             }
+        }
+    }
+    // endregion
+
+    // region Requests
+
+    /**
+     * Sets the search state to the given [request]'s values.
+     * If the new search has a different query than the previous one, the answer card is reset and a new one is
+     * fetched; otherwise the existing answer card is kept.
+     */
+    private suspend fun CoroutineScope.beginSearchRequest(
+        request: SearchRequest,
+    ) {
+        // The lock keeps overlapping calls from interleaving job cancellation and state updates.
+        sharedMutex.withLock {
+            val requestParams = request.toRequestParams()
+            log.i { "Starting new search: $request" }
+
+            // Cancel the jobs from the previous search set.
+            searchJob?.cancel("Cancelling the old job because we are starting a new search.")
+
+            // Add the new query to recent searches.
+            _recentSearches.value = searchHistory.add(requestParams.query)
+
+            // Start the new search job.
+            launch { fetchSerp(requestParams) }
+
+            // This compares against the previous request before searchRequest is overwritten below, so
+            // a repeated query keeps its answer card.
+            val shouldFetchNewAnswerCard = searchRequest?.query != request.query
+            if (shouldFetchNewAnswerCard) {
+                _answerCard.value = null
+                fetchOrRefreshAnswerCard(request.query)
+                getAnswerCardRatingReasons()
+            }
+
+            availableContentTypesJob?.cancel("Cancelling the old job because we are starting a new search.")
+            // The cache is keyed by the whole request, not only the query.
+            val contentTypesFromCache = contentTypeCache[request]
+
+            if (contentTypesFromCache != null) { // use cache instead of doing a new network request.
+                _availableContentTypes.value = contentTypesFromCache
+                log.i { "Using cached content types: ${availableContentTypes.value}" }
+
+            } else { // do a new network request.
+                // This clears the previous search's content types while the new fetch runs.
+                _availableContentTypes.value = emptyList()
+                launch {
+                    fetchAvailableContentTypes(requestParams)
+                }
+            }
+            searchRequest = request
+        }
+    }
+
+    /**
+     * Fetches the search results based on [requestParams] and updates the [results] StateFlow.
+     * If [requestParams.offset] is 0, the previous results are cleared and the available content types are updated.
+     * [_allResultsLoaded] is updated based on the total number of results.
+     */
+    private suspend fun CoroutineScope.fetchSerpRequest(
+        requestParams: SearchRequestParams // When offset is 0, acts as a first page search.
+    ) {
+        _requestInProgress.value = true
+        _errorGettingResults.value = false
+        // A first page replaces the results, and later offsets append.
+        if (requestParams.offset == 0) {
+            _results.value = emptyList()
+        }
+        val response = API.post("/api/v2/search/", requestParams)
+        val page = response?.toJsonElementOrNull()?.toSearchResultsPage()
+        if (!coroutineContext.isActive) { // We check this here because the search could have been cancelled by the time the network request returned.
+            log.i { "Search job was cancelled before the network request returned. Query: ${requestParams.query}" }
+            return
+        }
+        if (page == null) {
+            _errorGettingResults.value = true
+            _requestInProgress.value = false
+            return
+        }
+
+        // Indices continue from the results already loaded: with 20 loaded and 10 new items, they get
+        // 20 to 29.
+        page.items.forEachIndexed {  index, item -> item.index = index + results.value.size }
+        _results.value += page.items
+        // This compares the total loaded count, not this page's size, against the server total.
+        _allResultsLoaded.value = results.value.size >= page.totalResults
+        val searchId = page.searchId
+        val searchKey = page.searchKey
+        // The next page starts at the loaded count and reuses this page's searchId and searchKey.
+        searchRequestParams = requestParams.copy(
+            offset = results.value.size,
+            searchId = searchId,
+            searchKey = searchKey
+        )
+        // Only the first page updates the available content types.
+        if (requestParams.offset == 0) {
+            addToAvailableContentTypes(page.availableContents)
+        }
+        log.i { "Search results page loaded. Results in this page: ${page.items.size}. Total results loaded so far: ${results.value.size}." }
+        _requestInProgress.value = false
+    }
+
+    private suspend fun CoroutineScope.fetchAvailableContentTypesRequest(requestParams: SearchRequestParams) {
+        // The content-type filter is cleared and the document type is fixed, so the user's selected
+        // content types don't narrow this request.
+        val req = requestParams.copy(
+            filters = requestParams.filters.copy(docType = emptyList(), type = listOf("document"))
+        )
+        val response = API.post("/api/v2/search/", req)
+        val page = response?.toJsonElementOrNull()?.toSearchResultsPage()
+        if (isActive && page != null) addToAvailableContentTypes(page.availableContents)
+    }
+
+    /**
+     * Holding sharedMutex makes the checks and the fetchSerp call one step with respect to other
+     * holders of the same lock.
+     */
+    private suspend fun loadMoreResults(lastItemInView: Int) {
+        withContext(Dispatchers.Default) {
+            sharedMutex.withLock {
+                val localSearchRequestParams = searchRequestParams
+                if (localSearchRequestParams == null) {
+                    // No search request yet.
+                    return@withLock
+                }
+                // The trigger is set on the shared params object before the checks below, so it
+                // changes even when no fetch follows.
+                localSearchRequestParams.trigger = "pagination"
+                // With 20 results loaded, fetching starts once lastItemInView reaches 15.
+                if (lastItemInView < _results.value.size - 5) {
+                    // Not within 5 items of the last loaded item yet.
+                    return@withLock
+                } else if (_allResultsLoaded.value) {
+                    // All results have been loaded already.
+                    return@withLock
+                } else if (searchJob?.isActive == true) {
+                    // A search API call is already in progress.
+                    return@withLock
+                }
+                log.i { "Fetching next page of search results. Query: ${localSearchRequestParams.query}" }
+                fetchSerp(localSearchRequestParams)
+            }
+        }
+    }
+
+    /**
+     * Send a query to the API, and update `SearchService._answerCard` with the response. If the response
+     * was invalid, didn't have an answer or wasn't tutor-answered, call `getAIAnswerAndExplanation` for the query.
+     */
+    private suspend fun CoroutineScope.getAnswerCardRequest(query: String) {
+        // Reset answer card loading state.
+        SearchService._answerCardLoadComplete.value = false
+        val answerCardData = SearchRequestParams(query = query)
+        val response = API.post("/api/v2/search/answer/", body = answerCardData)
+        val answerCard = response?.toJsonElementOrNull()?.toAnswerCard()
+
+        // Checked after the request returns so a cancelled job neither changes state nor starts a
+        // stream.
+        if (isActive) {
+            SearchService._answerCardLoadComplete.value = true
+            // A null card covers a failed request or an unparsable response. Blank or non-tutor
+            // answers also fall back to the AI stream.
+            if (answerCard != null && answerCard.answer.isNotBlank() && answerCard.isTutorAnswer) {
+                SearchService._answerCard.value = answerCard
+                SearchService._rootViewState.value = RootViewState.Aica
+                SearchService.getAIExplanation(answerCard)
+                SearchService.log.i { "AnswerCard loaded for query: $query." }
+            } else {
+                SearchService.log.i { "Received invalid AnswerCard for query: $query." }
+                SearchService.getAIAnswerAndExplanation(query)
+            }
+        } else {
+            // Load-complete stays false here.
+            SearchService.log.i { "getAnswerCard() job was cancelled before the network request returned. Query: $query" }
+        }
+    }
+
+    /**
+     * Cancels the running answer card jobs, clears the AI answer explanation and citations,
+     * and fetches the answer card for [query].
+     */
+    private fun fetchOrRefreshAnswerCardRequest(query: String) {
+        // Cancel the old jobs before resetting the explanation and citations.
+        answerCardJob?.cancel("Cancelling the old job because we are starting a new search.")
+        aiAnswerExplanationJob?.cancel("Cancelling the old job because we are starting a new search.")
+        _aiAnswerExplanation.value = ""
+        _aiAnswerDocumentCitations.value = emptyList()
+        getAnswerCard(query, )
+    }
+
+    /**
+     * Obtain an AI-generated explanation for the given AnswerCard, streamed over SSE.
+     *
+     * Each received message is passed to `SearchService.processSSEData`.
+     */
+    private suspend fun getAIExplanationRequest(answerCard: AnswerCard) {
+        val params = Parameters.build {
+            append("version", "2")
+            append("questionType", "document_question")
+            // contentId is taken from the card's typeId.
+            append("contentId", answerCard.typeId.toString())
+            append("ppoId", answerCard.ppoId.toString())
+        }
+
+        SearchService.log.i { "Fetching AI explanation for ${answerCard.question}" }
+        // Unlike getAIAnswerAndExplanation, this neither sets the root view nor touches the
+        // in-progress flag. isNewAnswerCard is false because an existing card is being explained.
+        API.sseGet(
+            path = "/api/v3/search/ai-explanation/",
+            queryParams = params,
+            onMessage = SearchService::processSSEData,
+            onClose = {
+                SearchService.sseStreamEnded(successfully = true, trackResult = false)
+            },
+            onError = { _: Int, _: String ->
+                SearchService.sseStreamEnded(successfully = false, trackResult = false)
+            }
+        )
+    }
+
+    /**
+     * Obtain an AI-generated answer and explanation for the given query, streamed over SSE.
+     *
+     * Each received message switches the root view to the AICA state and is passed to
+     * `SearchService.processSSEData`.
+     *
+     * When the stream closes or fails, `SearchService._aiAnswerExplanationRequestInProgress` will be set to false.
+     */
+    private suspend fun getAIAnswerAndExplanationRequest(query: String) {
+        SearchService.log.i { "Fetching AI answer and explanation for: $query" }
+        // Only the query varies. The other parameters are fixed for every request.
+        val params = Parameters.build {
+            append("query", query)
+            append("version", "2")
+            append("stream", "1")
+            append("bypassSqs", "true")
+        }
+
+        // Both the close and error handlers clear the in-progress flag before reporting the end, so
+        // the flag resets however the stream ends. isNewAnswerCard is true because this path runs when
+        // no tutor-answered card was loaded.
+        API.sseGet(
+            path = "/api/v3/search/answer/ai/",
+            queryParams = params,
+            onMessage = { data ->
+                SearchService._rootViewState.value = RootViewState.Aica
+                SearchService.processSSEData(data)
+            },
+            onClose = {
+                SearchService._aiAnswerExplanationRequestInProgress.value = false
+                SearchService.sseStreamEnded(successfully = true, trackResult = true)
+            },
+            onError = { _: Int, _: String ->
+                SearchService._aiAnswerExplanationRequestInProgress.value = false
+                SearchService.sseStreamEnded(successfully = false, trackResult = true)
+            },
+        )
+    }
+
+    private suspend fun trackGenAIRequestRequest(trackRequestParams: GenAITrackRequestParams) {
+        // Uses the v2 endpoint, unlike the v1 rating and publish calls.
+        API.post("/api/v2/search/results/track/", trackRequestParams)
+    }
+
+    private suspend fun publishAIQuestionRequest(searchId: Long, searchKey: String, query: String) {
+        val miteVelAppUrl = "courseheroapp://search/results/%s/%s/".format(searchId, searchKey)
+
+        val payload = PublishQuestionRequestParams(
+            question = PublishQuestionRequestParams.Question(question = query),
+            user_metadata = PublishQuestionRequestParams.UserMetadata(
+                user_id = Falcon.user.value.userId, transaction_id = API.rootSessionId()
+            ),
+            question_metadata = PublishQuestionRequestParams.QuestionMetadata(
+                question_url = miteVelAppUrl,
+                platform = (if (Device.osType == OSType.IOS) "iOS" else "Android")
+            )
+        )
+        API.post("/api/v1/user-question/", payload)
+        log.i { "Publish-question request made." }
+    }
+
+    private suspend fun getAnswerCardRatingReasonsRequest() {
+        // Replaces the stored reasons with those fetched for the answer_card category.
+        SearchService._answerCardRatingReasons.value = ContentRatingReason.fetchRatingReasons(
+            "answer_card"
+        )
+    }
+
+    /**
+     * With no card, citations are published separately instead of merged into a card.
+     */
+    private suspend fun getDocumentCitationsRequest(card: AnswerCard?, maxCitations: Int) {
+        val textFromAnswer = SearchService.aiAnswerExplanation.value
+        val response = API.post(
+            "/api/v3/semantic-search/document-citations/",
+            DocumentCitationsRequestBody(textFromAnswer)
+        ) ?: return
+        val resJson = response.toJsonElementOrNull() ?: return
+
+        // Undecodable responses count as zero citations, so the update below still runs.
+        val sourceDocuments = try {
+            json.decodeFromJsonElement<List<AnswerCard.SourceDocument>>(resJson)
+        } catch (e: Exception) {
+            emptyList()
+        }
+
+        SearchService.log.i { "Loaded ${sourceDocuments.size} document citations" }
+
+        // Card citations come first, so the cap trims fetched ones: 3 on the card, 4 fetched, cap 5
+        // keeps 3 plus 2.
+        if (card != null) {
+            // merge with citations from the card response
+            SearchService._answerCard.value = card.copy(
+                sourceDocuments = (card.sourceDocuments + sourceDocuments).take(maxCitations)
+            )
+        } else {
+            SearchService._aiAnswerDocumentCitations.value = sourceDocuments.take(maxCitations)
+        }
+    }
+
+    private suspend fun rateAnswerCardRequest(searchId: Long, params: ContentRatingParams) {
+        // searchId picks the answer card's rating endpoint through the path.
+        API.post("/api/v1/answer_card/$searchId/rate/", params)
+    }
+
+    private suspend fun rateAiAnswerCardRequest(searchId: Long, params: ContentRatingParams) {
+        // Same shape as rateAnswerCard, but for the OpenAI answer-card endpoint.
+        API.post("/api/v1/openai_answer_card/$searchId/rate/", params)
+    }
+
+    private suspend fun CoroutineScope.fetchSuggestions(query: String) {
+        // debounce: wait before sending requests
+        delay(300)
+
+        val params = Parameters.build {
+            append("query", query)
+        }
+
+        // Both requests run as children of this job, so cancelling it cancels both.
+        launch { fetchSuggestions(params, query) }
+        launch { fetchIsQuestion(params, query) }
+    }
+
+    private suspend fun CoroutineScope.fetchSuggestions(params: Parameters, query: String) {
+        val response = API.get("/api/v2/search/suggest/", params) ?: return
+        val resJson = response.toJsonElementOrNull() ?: return
+        val suggestions = resJson.toSearchSuggestions() ?: return
+        // The request can finish after a newer query cancelled this job; publishing then would show
+        // suggestions for the old query.
+        if (!isActive) return // cancelled before completion
+        SearchService._suggestions.value = suggestions
+        SearchService.log.i { "${suggestions.size} autocomplete suggestions loaded for query = '$query'." }
+    }
+
+    private suspend fun CoroutineScope.fetchIsQuestion(params: Parameters, query: String) {
+        val response = API.get("/api/v3/parse-is-question/", params) ?: return
+        val resJson = response.toJsonElementOrNull() ?: return
+        // A missing or non-boolean isQuestionQuery returns here without starting the AI answer.
+        val isQuestionQuery = resJson.getOrNull("isQuestionQuery")?.getBooleanOrNull() ?: return
+        // Cancellation only skips the flag update; the AI answer check below still runs.
+        if (isActive) {
+            SearchService._isQuestion.value = isQuestionQuery
+        }
+        // start fetching the AI answer and explanation unless it is already running
+        if (SearchService.aiAnswerExplanationJob?.isActive != true) {
+            SearchService.getAIAnswerAndExplanation(query)
         }
     }
     // endregion

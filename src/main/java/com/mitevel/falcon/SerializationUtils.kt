@@ -10,7 +10,7 @@ import kotlinx.serialization.json.JsonPrimitive
  * A missing key or a non-object yields JsonNull, not null, so calls chain:
  * e.get("a").get(0).getString() gives "" when anything is missing.
  */
-fun JsonElement.get(name: String) =
+operator fun JsonElement.get(name: String) =
     if (this is JsonObject) {
         this[name] ?: JsonNull
     } else {
@@ -30,7 +30,7 @@ fun JsonElement.getOrNull(name: String) =
 /**
  * A negative or out-of-range index yields JsonNull instead of throwing.
  */
-fun JsonElement.get(index: Int) =
+operator fun JsonElement.get(index: Int) =
     if (this is JsonArray && index >= 0 && index < size) {
         this[index]
     } else {

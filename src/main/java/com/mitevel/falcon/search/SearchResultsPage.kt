@@ -12,7 +12,7 @@ data class SearchResultsPage(
     var fetchLimit: Int,
     var filters: List<Any?>,
     var initialQuery: String?,
-    var items: List<Any?>,
+    var items: List<SearchResult>,
     var query: String,
     var searchId: Long?,
     var searchKey: String,

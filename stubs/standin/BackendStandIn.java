@@ -271,6 +271,24 @@ public final class BackendStandIn {
             Map<String, Object> body = new LinkedHashMap<>();
             body.put("results", found);
             body.put("total", found.size());
+            // falcon's page: the slice from offset, the total, the search's id and key, and counts by type.
+            int offset = r.field("offset") != null ? Integer.parseInt(r.field("offset")) : 0;
+            int limit = r.field("limit") != null ? Integer.parseInt(r.field("limit")) : 20;
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (Map<String, Object> q : found.subList(Math.min(offset, found.size()), Math.min(offset + limit, found.size()))) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("contentId", q.get("id"));
+                item.put("title", q.get("title"));
+                item.put("text", q.get("text"));
+                item.put("type", "question");
+                items.add(item);
+            }
+            body.put("items", items);
+            body.put("totalResults", found.size());
+            body.put("query", text);
+            body.put("searchId", r.field("searchId") != null ? Long.parseLong(r.field("searchId")) : ids.incrementAndGet());
+            body.put("searchKey", UUID.randomUUID().toString());
+            body.put("availableContents", Collections.singletonList(Map.of("name", "type", "counts", Map.of("question", found.size()))));
             return body;
         });
     }

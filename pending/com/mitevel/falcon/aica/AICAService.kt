@@ -2,7 +2,7 @@ package com.mitevel.falcon.aica
 
 import co.touchlab.kermit.Logger
 
-import com.mitevel.falcon.AIMessageService
+import com.mitevel.falcon.AiMessageSettings
 import com.mitevel.falcon.API
 import com.mitevel.falcon.getOrNull
 import com.mitevel.falcon.getStringOrNull
@@ -135,7 +135,7 @@ class AICAService(parentJob: Job? = null) {
         // The title request has only been launched at this point. Completion is published before
         // the title arrives, so threadTitle updates later on its own.
         _aicaMessageReceivedStateFlow.value = AICAUIState.Completion
-        AIMessageService.hideAiMessage()
+        AiMessageSettings.dismissAiMessage()
     }
 
     private fun generateThreadTitle() {

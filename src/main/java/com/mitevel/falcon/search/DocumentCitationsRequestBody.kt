@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Request body whose only serialized field is the text.
  */
 @Serializable
-data class RequestBody(
+data class DocumentCitationsRequestBody(
     val text: String
 )

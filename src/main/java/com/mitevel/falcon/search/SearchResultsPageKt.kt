@@ -15,9 +15,11 @@ import kotlinx.serialization.json.JsonObject
  * A page of POST /api/v2/search/ results; null when the body is no JSON object. Absent fields take
  * empty values, and each item's index is its place in this page (fetchSerp renumbers them).
  */
-fun JsonElement.toSearchResultsPage(): SearchResultsPage? {
-    if (this !is JsonObject) return null
-    return SearchResultsPage(
+fun JsonElement.toSearchResultsPage(): SearchResultsPage? =
+    if (this is JsonObject) toPage(this) else null
+
+private fun toPage(page: JsonElement): SearchResultsPage = with(page) {
+    SearchResultsPage(
         availableContents = get("availableContents").list().map { it.toAvailableContent() },
         fetchLimit = get("fetchLimit").getIntOrNull() ?: 0,
         filters = get("filters").list(),

@@ -95,7 +95,7 @@ object SearchService {
 
     init {
         // Recent searches are seeded from SearchHistory when the object is first initialised.
-        _recentSearches.value = searchHistory.items
+        _recentSearches.value = searchHistory.getItems()
     }
     // endregion
 
@@ -244,7 +244,7 @@ object SearchService {
             _availableContentTypes.value = sets.sortedBy { it.ordinal }
             searchRequest?.also {
                 // The cache receives the merged list, not just this response's additions.
-                contentTypeCache.add(searchRequest = it, contentTypes = availableContentTypes.value)
+                contentTypeCache.add(request = it, contentTypes = availableContentTypes.value)
             }
             log.i { "Available content types: ${availableContentTypes.value}" }
         }
@@ -689,12 +689,12 @@ object SearchService {
         val miteVelAppUrl = "courseheroapp://search/results/%s/%s/".format(searchId, searchKey)
 
         val payload = PublishQuestionRequestParams(
-            question = PublishQuestionRequestParams.Question(question = query),
-            user_metadata = PublishQuestionRequestParams.UserMetadata(
-                user_id = Falcon.user.value.userId, transaction_id = API.rootSessionId()
+            question = PublishQuestionRequestParams.Question(text = query),
+            userMetadata = PublishQuestionRequestParams.UserMetadata(
+                userId = Falcon.user.value.userId, rsid = API.rootSessionId()
             ),
-            question_metadata = PublishQuestionRequestParams.QuestionMetadata(
-                question_url = miteVelAppUrl,
+            questionMetadata = PublishQuestionRequestParams.QuestionMetadata(
+                sourceUrl = miteVelAppUrl, pageType = "search_results",
                 platform = (if (Device.osType == OSType.IOS) "iOS" else "Android")
             )
         )

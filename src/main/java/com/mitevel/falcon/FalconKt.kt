@@ -3,14 +3,13 @@
 package com.mitevel.falcon
 
 import com.russhwolf.settings.ObservableSettings
-import com.russhwolf.settings.Settings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * This throws ClassCastException if the platform Settings() is not observable.
+ * The same preferences as AppPreferences (the package's default file).
  */
-val settings: ObservableSettings = (Settings() as ObservableSettings)
+val settings: ObservableSettings = AppPreferences.preferences
 
 // Calls block with the previous and the new user on every emission of the user flow
 fun CoroutineScope.onUserUpdate(block: (oldValue: User, newValue: User) -> Unit) {

@@ -1,10 +1,9 @@
 package com.mitevel.falcon
 
-import applog.LogConfig
-import applog.Severity
-import applog.TaggedLogger
+import co.touchlab.kermit.Logger
 
-import com.braintreepayments.api.Y_2
+import com.mitevel.falcon.getBooleanOrNull
+import com.mitevel.falcon.getOrNull
 
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.serialization.json.JsonElement
@@ -14,7 +13,7 @@ object FacebookLoginFlag {
     var cachedFacebookLoginEnabled: Boolean? = null
 
     @JvmField
-    val logger: TaggedLogger = TaggedLogger.withTag(FacebookLoginFlag::class.simpleName!!)
+    val logger: Logger = Logger.withTag(FacebookLoginFlag::class.simpleName!!)
 
     @JvmField
     val mutex: Mutex = Mutex()
@@ -31,24 +30,21 @@ object FacebookLoginFlag {
                 return it
             }
             val response =
-                API.fetch("/api/v1/featureFlags/enable_facebook_login_registration/users/1/")
+                API.get("/api/v1/featureFlags/enable_facebook_login_registration/users/1/")
             var enabled: Boolean? = null
             if (response != null) {
-                val json: JsonElement? = response.deserializeJsonBody()
+                val json: JsonElement? = response.readJsonBody()
                 if (json != null) {
-                    val enabledElement = Y_2.x("isEnabled", json)
+                    val enabledElement = json.getOrNull("isEnabled")
                     if (enabledElement != null) {
-                        enabled = Y_2.n(enabledElement)
+                        enabled = enabledElement.getBooleanOrNull()
                     }
                 }
             }
             // Treated as enabled when the flag cannot be read
             cachedFacebookLoginEnabled = enabled ?: true
 
-            val tag = logger.tag
-            if ((logger.config as LogConfig).minSeverity <= Severity.Info) {
-                logger.processLog(Severity.Info, tag, "enableFacebookLogin: ${cachedFacebookLoginEnabled}", null)
-            }
+            logger.i { "enableFacebookLogin: ${cachedFacebookLoginEnabled}" }
 
             return cachedFacebookLoginEnabled!!
         } finally {

@@ -1,0 +1,94 @@
+package com.mitevel.falcon.search
+
+import android.app.Application
+import android.os.Looper
+import com.mitevel.falcon.APIEnvironment
+import com.mitevel.falcon.AppProperties
+import com.mitevel.falcon.Falcon
+import com.mitevel.falcon.User
+import com.franmontiel.persistentcookiejar.PersistentCookieJar
+import com.franmontiel.persistentcookiejar.cache.SetCookieCache
+import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor
+import io.ktor.client.plugins.cookies.AcceptAllCookiesStorage
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.BackendStandIn
+
+/** Search (job 24): falcon's SearchService finds a question the backend stores, and pages it in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SearchServiceTest {
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun setUp() {
+        backend = BackendStandIn().start()
+        System.setProperty("mitevel.api.url", backend.url())
+        Falcon.initialize(
+            AppProperties("test"),
+            User(oauthToken = null, isPremier = false, userId = 0, abTests = emptyMap()),
+            APIEnvironment(backend.url()),
+            AcceptAllCookiesStorage(),
+            RuntimeEnvironment.getApplication()
+        )
+        val client = OkHttpClient.Builder()
+            .cookieJar(PersistentCookieJar(SetCookieCache(), SharedPrefsCookiePersistor(RuntimeEnvironment.getApplication())))
+            .build()
+        post(client, "/api/v1/users/", FormBody.Builder().add("email", "ada@example.com").add("password", "secret1"))
+        post(client, "/api/v1/questions/", FormBody.Builder().add("question", "How does photosynthesis store energy?"))
+        post(client, "/api/v1/questions/", FormBody.Builder().add("question", "What is a derivative?"))
+    }
+
+    @After
+    fun tearDown() {
+        SearchService.stopJobsAndClearAllState()
+        System.clearProperty("mitevel.api.url")
+        backend.stop()
+    }
+
+    @Test
+    fun searchFindsTheStoredQuestion() {
+        SearchService.beginSearch(SearchRequest("photosynthesis energy", null, SearchRequest.ContentType.All, null))
+        awaitUntil { SearchService.results.value.isNotEmpty() && !SearchService.requestInProgress.value }
+
+        assertEquals(listOf("How does photosynthesis store energy?"), SearchService.results.value.map { it.title })
+        assertTrue(SearchService.allResultsLoaded.value)
+        assertFalse(SearchService.errorGettingResults.value)
+        assertEquals("photosynthesis energy", SearchService.recentSearches.value.first())
+    }
+
+    @Test
+    fun blankQueryStartsNoSearch() {
+        SearchService.beginSearch(SearchRequest("   ", null, SearchRequest.ContentType.All, null))
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+
+        assertTrue(SearchService.results.value.isEmpty())
+        assertFalse(SearchService.requestInProgress.value)
+    }
+
+    private fun post(client: OkHttpClient, path: String, form: FormBody.Builder) {
+        client.newCall(Request.Builder().url(backend.url() + path).post(form.build()).build()).execute().close()
+    }
+
+    /** The service's scope runs on the main looper; the requests themselves run on OkHttp's threads. */
+    private fun awaitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("timed out", done())
+    }
+}

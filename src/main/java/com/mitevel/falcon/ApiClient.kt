@@ -5,6 +5,7 @@ import co.touchlab.kermit.Logger
 import co.touchlab.kermit.Severity
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.HttpSend
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.cookies.HttpCookies
 import io.ktor.client.plugins.cookies.cookies
 import io.ktor.client.plugins.plugin
@@ -17,13 +18,16 @@ import io.ktor.client.request.request
 import io.ktor.client.request.setBody
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.utils.EmptyContent
+import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
+import io.ktor.http.contentType
 import io.ktor.http.Parameters
 import io.ktor.http.URLBuilder
 import io.ktor.http.Url
 import io.ktor.http.content.TextContent
 import io.ktor.http.takeFrom
 import io.ktor.http.appendPathSegments
+import io.ktor.serialization.kotlinx.json.json
 import io.ktor.sse.ServerSentEvent
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Duration.Companion.seconds
@@ -38,6 +42,7 @@ object API {
         expectSuccess = false
         install(HttpCookies)
         install(SSE)
+        install(ContentNegotiation) { json(json) }
     }.apply {
         plugin(HttpSend).intercept { request ->
             execute(request)
@@ -248,6 +253,8 @@ object API {
             header(key, value)
         }
 
+        // The content type is always JSON, whatever the body is.
+        contentType(ContentType.Application.Json)
         setBody(body)
     }
 

@@ -205,7 +205,7 @@ public final class ExitAppCoroutine extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object outcome) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (label == 0) {
-            com.braintreepayments.api.Y_2.H(outcome);
+            kotlin.ResultKt.throwOnFailure(outcome);
             androidx.compose.foundation.pager.M_2 pagerState = host.pagerState;
             if (pagerState != null) {
                 ((ExecutorService) pagerState.e).shutdownNow();

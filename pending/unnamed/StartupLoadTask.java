@@ -50,7 +50,7 @@ public final class StartupLoadTask extends SuspendLambda implements Function2 {
         // Only state 0 does work. Any other state builds a message and throws
         // IllegalStateException.
         if (state == 0) {
-            com.braintreepayments.api.Y_2.H(result);
+            kotlin.ResultKt.throwOnFailure(result);
             // Load runs before the signal, so the signal is sent only after load returns. If load
             // throws, the signal is never sent.
             task.load(context, config);

@@ -40,7 +40,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.config.ConfigException;
 
-import com.braintreepayments.api.Y_2;
 import com.mitevel.mitevel.Activities.Documents.CHFilePickerActivity;
 import com.mitevel.mitevel.UseCase.payment.AcknowledgeResponse;
 import com.mitevel.mitevel.Utils.BillingV2.ProductDetailsCallback;
@@ -309,7 +308,7 @@ public final class DispatchRunnable implements Runnable {
             case 24: {
                 final Continuation2 continuation2 = kotlin.coroutines.intrinsics.h_2.b((retrofit2.t_2) this.primary);
                 final PillsAnimationState companion = PillsDelayedAction.Companion;
-                continuation2.resumeWith(Y_2.h((Throwable) this.secondary));
+                continuation2.resumeWith(kotlin.ResultKt.createFailure((Throwable) this.secondary));
                 return;
             }
             case 23: {

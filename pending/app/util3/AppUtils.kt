@@ -687,9 +687,9 @@ abstract class AppUtils : SegmentFinder {
                 if (size < 0) {
                     throw IllegalArgumentException(p2_2.e(size, "negative size: "))
                 }
-                message = com.braintreepayments.api.Y_2.I("%s (%s) must be less than size (%s)", "index", index, size)
+                message = com.google.common.base.Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
             } else {
-                message = com.braintreepayments.api.Y_2.I("%s (%s) must not be negative", "index", index)
+                message = com.google.common.base.Strings.lenientFormat("%s (%s) must not be negative", "index", index)
             }
             throw IndexOutOfBoundsException(message)
         }
@@ -714,7 +714,7 @@ abstract class AppUtils : SegmentFinder {
                 throw IndexOutOfBoundsException(
                     if (start >= 0 && start <= size) {
                         if (end >= 0 && end <= size) {
-                            com.braintreepayments.api.Y_2.I(
+                            com.google.common.base.Strings.lenientFormat(
                                 "end index (%s) must not be less than start index (%s)", end, start
                             )
                         } else {
@@ -734,12 +734,12 @@ abstract class AppUtils : SegmentFinder {
         @JvmStatic
         fun badPositionIndex(index: Int, size: Int, description: String): String {
             if (index < 0) {
-                return com.braintreepayments.api.Y_2.I("%s (%s) must not be negative", description, index)
+                return com.google.common.base.Strings.lenientFormat("%s (%s) must not be negative", description, index)
             }
             if (size < 0) {
                 throw IllegalArgumentException(p2_2.e(size, "negative size: "))
             }
-            return com.braintreepayments.api.Y_2.I(
+            return com.google.common.base.Strings.lenientFormat(
                 "%s (%s) must not be greater than size (%s)", description, index, size
             )
         }

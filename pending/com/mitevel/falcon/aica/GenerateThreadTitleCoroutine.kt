@@ -1,6 +1,7 @@
 package com.mitevel.falcon.aica
 
-import com.braintreepayments.api.Y_2
+import com.mitevel.falcon.getOrNull
+import com.mitevel.falcon.getStringOrNull
 import com.mitevel.falcon.API
 import com.mitevel.falcon.aica.model.GenerateThreadTitleRequestBody
 import com.mitevel.falcon.readJsonBody
@@ -26,8 +27,8 @@ class GenerateThreadTitleCoroutine(
             )
         ) ?: return
         val text = response.readJsonBody()
-            ?.let { Y_2.x("title", it) }
-            ?.let { Y_2.z(it) }
+            ?.let { it.getOrNull("title") }
+            ?.let { it.getStringOrNull() }
             ?: return
         // Skips the update if the scope was cancelled while the request was running.
         if (isActive) {

@@ -1,8 +1,9 @@
 package com.mitevel.falcon.search
 
+import com.mitevel.falcon.get
+import com.mitevel.falcon.getStringOrNull
 import androidx.compose.ui.node.j0_2
 import co.touchlab.kermit.Logger
-import com.braintreepayments.api.Y_2
 import com.mitevel.falcon.AiMessageSettings
 import com.mitevel.falcon.AppGlobals
 import com.mitevel.falcon.HttpUtils
@@ -148,9 +149,9 @@ object AiAnswerState {
      */
     fun handleStreamChunk(data: String) {
         HttpUtils.parseJson(data)
-            ?.let { Y_2.k("choices", it) as? JsonArray }
+            ?.let { it.get("choices") as? JsonArray }
             ?.takeIf { it.isNotEmpty() }
-            ?.let { Y_2.z(Y_2.k("content", Y_2.k("delta", it.first()))) }
+            ?.let { it.first().get("delta").get("content").getStringOrNull() }
             ?.let { text ->
                 when {
                     // "unknown" (any case) counts as a refusal only as the first text; once text

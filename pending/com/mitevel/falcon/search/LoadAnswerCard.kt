@@ -1,6 +1,9 @@
 package com.mitevel.falcon.search
 
-import com.braintreepayments.api.Y_2
+import com.mitevel.falcon.get
+import com.mitevel.falcon.getBoolean
+import com.mitevel.falcon.getLong
+import com.mitevel.falcon.getString
 import com.bumptech.glide.c_2
 import com.mitevel.falcon.API
 import com.mitevel.falcon.HttpUtils
@@ -17,19 +20,19 @@ suspend fun CoroutineScope.loadAnswerCard(query: String) {
     val params = SearchRequestParams(query = query)
     val answerCard = API.postSearch("/api/v2/search/answer/", params = params)?.let { response ->
         HttpUtils.parseJson(response)?.let { root ->
-            val ac = Y_2.k("answer_card", root)
-            val questionType = Y_2.y(Y_2.k("question_type", ac))
+            val ac = root.get("answer_card")
+            val questionType = ac.get("question_type").getString()
             // A question type containing "user_questions" takes its typeId from question_id. Any
             // other type takes it from db_filename.
             val isUq = questionType.contains("user_questions")
-            val typeId = if (isUq) Y_2.u(Y_2.k("question_id", ac)) else Y_2.u(Y_2.k("db_filename", ac))
+            val typeId = if (isUq) ac.get("question_id").getLong() else ac.get("db_filename").getLong()
 
             // Source documents that cannot be decoded leave the list empty.
             var sourceDocs: List<AnswerCard.SourceDocument> = try {
                 // convert JSON value back to data class
                 HttpUtils.json.decodeFromJsonElement(
                     ListSerializer(AnswerCard.SourceDocument.serializer()),
-                    Y_2.k("source_documents", ac),
+                    ac.get("source_documents"),
                 )
             } catch (e: Throwable) {
                 // Throwable is caught, so any decode failure of source_documents yields an empty
@@ -45,20 +48,20 @@ suspend fun CoroutineScope.loadAnswerCard(query: String) {
                 }
             }
 
-            val user = Y_2.m(Y_2.k("user_has_unlocks", root))
+            val user = root.get("user_has_unlocks").getBoolean()
             AnswerCard(
-                answer = Y_2.y(Y_2.k("answer_html", ac)),
-                source = if (Y_2.m(Y_2.k("is_tutor_answered", ac))) AnswerSource.Tutor else AnswerSource.Document,
+                answer = ac.get("answer_html").getString(),
+                source = if (ac.get("is_tutor_answered").getBoolean()) AnswerSource.Tutor else AnswerSource.Document,
                 type = if (isUq) ContentType2.Question else ContentType2.Document,
-                docTitle = Y_2.y(Y_2.k("doc_title", ac)),
-                explanation = Y_2.y(Y_2.k("explanation_html", ac)),
-                isUnlockedDocument = Y_2.m(Y_2.k("is_unlocked", ac)),
-                matchScore = (Y_2.k("match_score", ac) as? JsonPrimitive)?.content?.toDoubleOrNull() ?: 0.0,
-                ppoId = (Y_2.k("ppo_id", ac) as? JsonPrimitive)?.content?.toLongOrNull(),
-                question = c_2.s(Y_2.y(Y_2.k("question_html", ac))),
+                docTitle = ac.get("doc_title").getString(),
+                explanation = ac.get("explanation_html").getString(),
+                isUnlockedDocument = ac.get("is_unlocked").getBoolean(),
+                matchScore = (ac.get("match_score") as? JsonPrimitive)?.content?.toDoubleOrNull() ?: 0.0,
+                ppoId = (ac.get("ppo_id") as? JsonPrimitive)?.content?.toLongOrNull(),
+                question = c_2.s(ac.get("question_html").getString()),
                 queryType = questionType,
                 sourceDocs = sourceDocs,
-                sourceUrl = Y_2.y(Y_2.k("source_url", ac)),
+                sourceUrl = ac.get("source_url").getString(),
                 typeId = typeId,
                 userHasUnlocks = user,
             )

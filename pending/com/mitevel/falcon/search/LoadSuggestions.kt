@@ -1,6 +1,9 @@
 package com.mitevel.falcon.search
 
-import com.braintreepayments.api.Y_2
+import com.mitevel.falcon.get
+import com.mitevel.falcon.getInt
+import com.mitevel.falcon.getString
+import com.mitevel.falcon.list
 import com.mitevel.falcon.API
 import com.mitevel.falcon.HttpUtils
 import io.ktor.http.Parameters
@@ -15,12 +18,12 @@ suspend fun loadSuggestions(params: Parameters, query: String) {
         "/api/v2/search/suggest/", params
     )?.also { response ->
         HttpUtils.parseJson(response)?.also { data ->
-            val list = Y_2.D(data).map { d ->
+            val list = data.list().map { d ->
                 SearchSuggestion(
-                    highlight = Y_2.y(Y_2.k("highlight", d)),
-                    id = Y_2.t(Y_2.k("search_suggestion_id", d)),
-                    source = Y_2.y(Y_2.k("source", d)),
-                    suggestion = Y_2.y(Y_2.k("suggestion", d)),
+                    highlight = d.get("highlight").getString(),
+                    id = d.get("search_suggestion_id").getInt(),
+                    source = d.get("source").getString(),
+                    suggestion = d.get("suggestion").getString(),
                 )
             }.sortedWith(compareBy { it.suggestion })
 

@@ -43,7 +43,7 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.W_2
 import app.compose.ComposeHelpers
 import app.compose.theme.AppColors
-import app.crash.CrashReporter
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.datetime.DateFormatFields
 import app.datetime.FormatBuilder
 import app.drawables.DrawableLoader
@@ -97,7 +97,7 @@ abstract class TensorOps : F0_2 {
             // Like every tensor operation here, this does nothing when reporting for TensorOps is
             // disabled. Any Throwable is reported instead of thrown, and the tensor may then be
             // left partly changed.
-            if (CrashReporter.isDisabled(TensorOps::class.java)) {
+            if (CrashShieldHandler.isObjectCrashing(TensorOps::class.java)) {
                 return
             }
             try {
@@ -109,7 +109,7 @@ abstract class TensorOps : F0_2 {
                     }
                 }
             } catch (t: Throwable) {
-                CrashReporter.report(t, TensorOps::class.java)
+                CrashShieldHandler.handleThrowable(t, TensorOps::class.java)
             }
         }
 
@@ -126,7 +126,7 @@ abstract class TensorOps : F0_2 {
         // Row-wise softmax over a [rows, cols] tensor, in place
         @JvmStatic
         fun softmax(x: Tensor) {
-            if (CrashReporter.isDisabled(TensorOps::class.java)) {
+            if (CrashShieldHandler.isObjectCrashing(TensorOps::class.java)) {
                 return
             }
             try {
@@ -158,13 +158,13 @@ abstract class TensorOps : F0_2 {
                     }
                 }
             } catch (t: Throwable) {
-                CrashReporter.report(t, TensorOps::class.java)
+                CrashShieldHandler.handleThrowable(t, TensorOps::class.java)
             }
         }
 
         @JvmStatic
         fun transpose2d(tensor: Tensor): Tensor? {
-            if (CrashReporter.isDisabled(TensorOps::class.java)) {
+            if (CrashShieldHandler.isObjectCrashing(TensorOps::class.java)) {
                 return null
             }
             try {
@@ -183,7 +183,7 @@ abstract class TensorOps : F0_2 {
                 }
                 return result
             } catch (t: Throwable) {
-                CrashReporter.report(t, TensorOps::class.java)
+                CrashShieldHandler.handleThrowable(t, TensorOps::class.java)
                 return null
             }
         }
@@ -191,7 +191,7 @@ abstract class TensorOps : F0_2 {
         // [x, y, z] -> [z, y, x]
         @JvmStatic
         fun permute3d(tensor: Tensor): Tensor? {
-            if (CrashReporter.isDisabled(TensorOps::class.java)) {
+            if (CrashShieldHandler.isObjectCrashing(TensorOps::class.java)) {
                 return null
             }
             try {
@@ -214,7 +214,7 @@ abstract class TensorOps : F0_2 {
                 }
                 return result
             } catch (t: Throwable) {
-                CrashReporter.report(t, TensorOps::class.java)
+                CrashShieldHandler.handleThrowable(t, TensorOps::class.java)
                 return null
             }
         }
@@ -477,7 +477,7 @@ abstract class TensorOps : F0_2 {
         // Adds the bias b along the last dimension of a [x, y, z] tensor, in place
         @JvmStatic
         fun addBias(x: Tensor, b: Tensor) {
-            if (CrashReporter.isDisabled(TensorOps::class.java)) {
+            if (CrashShieldHandler.isObjectCrashing(TensorOps::class.java)) {
                 return
             }
             try {
@@ -497,14 +497,14 @@ abstract class TensorOps : F0_2 {
                     }
                 }
             } catch (t: Throwable) {
-                CrashReporter.report(t, TensorOps::class.java)
+                CrashShieldHandler.handleThrowable(t, TensorOps::class.java)
             }
         }
 
         // Concatenates [rows, cols_i] tensors along the column axis
         @JvmStatic
         fun concatenate(tensors: Array<Tensor>): Tensor? {
-            if (CrashReporter.isDisabled(TensorOps::class.java)) {
+            if (CrashShieldHandler.isObjectCrashing(TensorOps::class.java)) {
                 return null
             }
             try {
@@ -532,7 +532,7 @@ abstract class TensorOps : F0_2 {
                 }
                 return result
             } catch (t: Throwable) {
-                CrashReporter.report(t, TensorOps::class.java)
+                CrashShieldHandler.handleThrowable(t, TensorOps::class.java)
                 return null
             }
         }
@@ -540,7 +540,7 @@ abstract class TensorOps : F0_2 {
         // x: [batch, length, channels], w: [kernel, channels, filters]
         @JvmStatic
         fun conv1d(x: Tensor, w: Tensor): Tensor? {
-            if (CrashReporter.isDisabled(TensorOps::class.java)) {
+            if (CrashShieldHandler.isObjectCrashing(TensorOps::class.java)) {
                 return null
             }
             try {
@@ -577,7 +577,7 @@ abstract class TensorOps : F0_2 {
                 }
                 return result
             } catch (t: Throwable) {
-                CrashReporter.report(t, TensorOps::class.java)
+                CrashShieldHandler.handleThrowable(t, TensorOps::class.java)
                 return null
             }
         }
@@ -602,7 +602,7 @@ abstract class TensorOps : F0_2 {
 
         @JvmStatic
         fun linear(x: Tensor, w: Tensor, b: Tensor): Tensor? {
-            if (CrashReporter.isDisabled(TensorOps::class.java)) {
+            if (CrashShieldHandler.isObjectCrashing(TensorOps::class.java)) {
                 return null
             }
             try {
@@ -624,7 +624,7 @@ abstract class TensorOps : F0_2 {
                 }
                 return result
             } catch (t: Throwable) {
-                CrashReporter.report(t, TensorOps::class.java)
+                CrashShieldHandler.handleThrowable(t, TensorOps::class.java)
                 return null
             }
         }
@@ -632,7 +632,7 @@ abstract class TensorOps : F0_2 {
         // Looks up 128 token embeddings per text: [texts, 128, dim]
         @JvmStatic
         fun embedding(texts: Array<String>, w: Tensor): Tensor? {
-            if (CrashReporter.isDisabled(TensorOps::class.java)) {
+            if (CrashShieldHandler.isObjectCrashing(TensorOps::class.java)) {
                 return null
             }
             try {
@@ -654,14 +654,14 @@ abstract class TensorOps : F0_2 {
                 }
                 return result
             } catch (t: Throwable) {
-                CrashReporter.report(t, TensorOps::class.java)
+                CrashShieldHandler.handleThrowable(t, TensorOps::class.java)
                 return null
             }
         }
 
         @JvmStatic
         fun reshapeToMatrix(tensor: Tensor) {
-            if (CrashReporter.isDisabled(TensorOps::class.java)) {
+            if (CrashShieldHandler.isObjectCrashing(TensorOps::class.java)) {
                 return
             }
             try {
@@ -691,7 +691,7 @@ abstract class TensorOps : F0_2 {
                 tensor.data = newData
                 tensor.size = newSize
             } catch (t: Throwable) {
-                CrashReporter.report(t, TensorOps::class.java)
+                CrashShieldHandler.handleThrowable(t, TensorOps::class.java)
             }
         }
 
@@ -820,7 +820,7 @@ abstract class TensorOps : F0_2 {
         // x: [batch, length, channels], sliding max over poolSize steps
         @JvmStatic
         fun maxPool1d(x: Tensor, poolSize: Int): Tensor? {
-            if (CrashReporter.isDisabled(TensorOps::class.java)) {
+            if (CrashShieldHandler.isObjectCrashing(TensorOps::class.java)) {
                 return null
             }
             try {
@@ -849,14 +849,14 @@ abstract class TensorOps : F0_2 {
                 }
                 return result
             } catch (t: Throwable) {
-                CrashReporter.report(t, TensorOps::class.java)
+                CrashShieldHandler.handleThrowable(t, TensorOps::class.java)
                 return null
             }
         }
 
         @JvmStatic
         fun matmul(x: Tensor, w: Tensor): Tensor? {
-            if (CrashReporter.isDisabled(TensorOps::class.java)) {
+            if (CrashShieldHandler.isObjectCrashing(TensorOps::class.java)) {
                 return null
             }
             try {
@@ -881,7 +881,7 @@ abstract class TensorOps : F0_2 {
                 }
                 return result
             } catch (t: Throwable) {
-                CrashReporter.report(t, TensorOps::class.java)
+                CrashShieldHandler.handleThrowable(t, TensorOps::class.java)
                 return null
             }
         }

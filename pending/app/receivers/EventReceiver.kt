@@ -10,6 +10,7 @@ import android.util.Log
 import androidx.compose.ui.platform.a0_2
 import androidx.lifecycle.viewModelScope
 import app.crash.CrashReporter
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.intents.IntentDispatcher
 import app.localbroadcast.LocalBroadcasts
 import app.net.AbstractHeaderValue
@@ -60,13 +61,13 @@ class EventReceiver : BroadcastReceiver {
          */
         @JvmStatic
         fun getInstance(): EventReceiver? {
-            if (CrashReporter.isObjectCrashing(EventReceiver::class.java)) {
+            if (CrashShieldHandler.isObjectCrashing(EventReceiver::class.java)) {
                 return null
             }
             try {
                 return instance
             } catch (th: Throwable) {
-                CrashReporter.handleThrowable(th, EventReceiver::class.java)
+                CrashShieldHandler.handleThrowable(th, EventReceiver::class.java)
                 return null
             }
         }
@@ -121,22 +122,22 @@ class EventReceiver : BroadcastReceiver {
         // collected. Errors go to CrashReporter instead of escaping finalize.
         when (this.kind) {
             0 -> {
-                if (CrashReporter.isObjectCrashing(this)) {
+                if (CrashShieldHandler.isObjectCrashing(this)) {
                     return
                 }
                 try {
-                    if (CrashReporter.isObjectCrashing(this)) {
+                    if (CrashShieldHandler.isObjectCrashing(this)) {
                         return
                     }
                     try {
                         LocalBroadcasts.getInstance(target as Context).unregisterReceiver(this)
                         return
                     } catch (th: Throwable) {
-                        CrashReporter.handleThrowable(th, this)
+                        CrashShieldHandler.handleThrowable(th, this)
                         return
                     }
                 } catch (th2: Throwable) {
-                    CrashReporter.handleThrowable(th2, this)
+                    CrashShieldHandler.handleThrowable(th2, this)
                     return
                 }
             }
@@ -150,7 +151,7 @@ class EventReceiver : BroadcastReceiver {
     override fun onReceive(context: Context, intent: Intent?) {
         when (this.kind) {
             0 -> {
-                if (CrashReporter.isObjectCrashing(this)) {
+                if (CrashShieldHandler.isObjectCrashing(this)) {
                     return
                 }
                 try {
@@ -181,7 +182,7 @@ class EventReceiver : BroadcastReceiver {
                     }
                     return
                 } catch (th: Throwable) {
-                    CrashReporter.handleThrowable(th, this)
+                    CrashShieldHandler.handleThrowable(th, this)
                     return
                 }
             }

@@ -100,11 +100,11 @@ open class MultiHandler(@JvmField val type: Int) : Callback<Any>, SessionListene
         fun getDefaultFlushBehavior(): FlushBehavior? {
             var flushBehavior: FlushBehavior? = null
             synchronized(ExecutorHolder.getLock()) {
-                if (!CrashReporter.isDisabled(ExecutorHolder::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(ExecutorHolder::class.java)) {
                     try {
                         flushBehavior = FlushBehavior.AUTO
                     } catch (e: Throwable) {
-                        CrashReporter.logException(e, ExecutorHolder::class.java)
+                        CrashShieldHandler.handleThrowable(e, ExecutorHolder::class.java)
                     }
                 }
             }
@@ -120,11 +120,11 @@ open class MultiHandler(@JvmField val type: Int) : Callback<Any>, SessionListene
                 }
 
                 val scheduledExecutor = ScheduledThreadPoolExecutor(1)
-                if (!CrashReporter.isDisabled(ExecutorHolder::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(ExecutorHolder::class.java)) {
                     try {
                         ExecutorHolder.executor = scheduledExecutor
                     } catch (e: Throwable) {
-                        CrashReporter.logException(e, ExecutorHolder::class.java)
+                        CrashShieldHandler.handleThrowable(e, ExecutorHolder::class.java)
                     }
                 }
             }
@@ -178,21 +178,21 @@ open class MultiHandler(@JvmField val type: Int) : Callback<Any>, SessionListene
 
         @JvmStatic
         fun logAppEvent(event: EventRegistry, appId: AccessTokenAppId) {
-            if (!CrashReporter.isDisabled(EventDispatcher::class.java)) {
+            if (!CrashShieldHandler.isObjectCrashing(EventDispatcher::class.java)) {
                 try {
                     EventDispatcher.executor.execute(DeferredAction(1, appId, event))
                 } catch (e: Throwable) {
-                    CrashReporter.logException(e, EventDispatcher::class.java)
+                    CrashShieldHandler.handleThrowable(e, EventDispatcher::class.java)
                 }
             }
             if (FeatureToggle.isEnabled(Feature.OnDevicePostInstallEventProcessing)
                 && EventFilter.isEnabled()
             ) {
                 val applicationId = appId.applicationId
-                if (!CrashReporter.isDisabled(EventFilter::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(EventFilter::class.java)) {
                     try {
                         val eventFilter = EventFilter.instance
-                        if (!CrashReporter.isDisabled(eventFilter)) {
+                        if (!CrashShieldHandler.isObjectCrashing(eventFilter)) {
                             val isAllowed = try {
                                 // Explicit events always pass. Implicit events pass only when
                                 // their name is in allowedEventNames, and any error during the
@@ -201,7 +201,7 @@ open class MultiHandler(@JvmField val type: Int) : Callback<Any>, SessionListene
                                     event.isImplicit && EventFilter.allowedEventNames.contains(event.name)
                                 !(event.isImplicit && !isAllowedImplicitEvent)
                             } catch (t: Throwable) {
-                                CrashReporter.logException(t, eventFilter)
+                                CrashShieldHandler.handleThrowable(t, eventFilter)
                                 false
                             }
 
@@ -216,7 +216,7 @@ open class MultiHandler(@JvmField val type: Int) : Callback<Any>, SessionListene
                             }
                         }
                     } catch (t2: Throwable) {
-                        CrashReporter.logException(t2, EventFilter::class.java)
+                        CrashShieldHandler.handleThrowable(t2, EventFilter::class.java)
                     }
                 }
             }
@@ -225,11 +225,11 @@ open class MultiHandler(@JvmField val type: Int) : Callback<Any>, SessionListene
             }
 
             var activated = false
-            if (!CrashReporter.isDisabled(ExecutorHolder::class.java)) {
+            if (!CrashShieldHandler.isObjectCrashing(ExecutorHolder::class.java)) {
                 try {
                     activated = ExecutorHolder.activated
                 } catch (th: Throwable) {
-                    CrashReporter.logException(th, ExecutorHolder::class.java)
+                    CrashShieldHandler.handleThrowable(th, ExecutorHolder::class.java)
                 }
             }
             if (activated) {
@@ -237,11 +237,11 @@ open class MultiHandler(@JvmField val type: Int) : Callback<Any>, SessionListene
             }
 
             if (event.name == "fb_mobile_activate_app") {
-                if (!CrashReporter.isDisabled(ExecutorHolder::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(ExecutorHolder::class.java)) {
                     try {
                         ExecutorHolder.activated = true
                     } catch (th2: Throwable) {
-                        CrashReporter.logException(th2, ExecutorHolder::class.java)
+                        CrashShieldHandler.handleThrowable(th2, ExecutorHolder::class.java)
                     }
                 }
             } else {

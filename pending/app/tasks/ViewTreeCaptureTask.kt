@@ -39,11 +39,11 @@ class ViewTreeCaptureTask(
                 // goes to onError and nothing is dispatched.
                 val viewTree = try {
                     val activityReference =
-                        if (!CrashReporter.isDisabled(BundleParcel::class.java)) {
+                        if (!CrashShieldHandler.isObjectCrashing(BundleParcel::class.java)) {
                             try {
                                 parcel.activityReference
                             } catch (e: Throwable) {
-                                CrashReporter.report(e, BundleParcel::class.java)
+                                CrashShieldHandler.handleThrowable(e, BundleParcel::class.java)
                                 null
                             }
                         } else {
@@ -56,11 +56,11 @@ class ViewTreeCaptureTask(
                     if (activity == null || view == null) return
                     val screenName = activity.javaClass.simpleName
                     var captureEnabled = false
-                    if (!CrashReporter.isDisabled(CaptureSettings::class.java)) {
+                    if (!CrashShieldHandler.isObjectCrashing(CaptureSettings::class.java)) {
                         try {
                             captureEnabled = CaptureSettings.enabled.get()
                         } catch (e: Throwable) {
-                            CrashReporter.report(e, CaptureSettings::class.java)
+                            CrashShieldHandler.handleThrowable(e, CaptureSettings::class.java)
                         }
                     }
                     // A disabled or failing settings read counts as off.
@@ -75,11 +75,11 @@ class ViewTreeCaptureTask(
                     // most 1 second for it.
                     val screenshotTask = FutureTask(ScreenshotCallable(view))
                     var handler: Handler? = null
-                    if (!CrashReporter.isDisabled(BundleParcel::class.java)) {
+                    if (!CrashShieldHandler.isObjectCrashing(BundleParcel::class.java)) {
                         try {
                             handler = parcel.handler
                         } catch (e: Throwable) {
-                            CrashReporter.report(e, BundleParcel::class.java)
+                            CrashShieldHandler.handleThrowable(e, BundleParcel::class.java)
                         }
                     }
                     handler!!.post(screenshotTask)
@@ -106,11 +106,11 @@ class ViewTreeCaptureTask(
                     val tree = json.toString()
                     // The tree is dropped when BundleParcel or this parcel is disabled, or when
                     // that check itself fails.
-                    if (CrashReporter.isDisabled(BundleParcel::class.java)) return
+                    if (CrashShieldHandler.isObjectCrashing(BundleParcel::class.java)) return
                     try {
-                        if (CrashReporter.isDisabled(parcel)) return
+                        if (CrashShieldHandler.isObjectCrashing(parcel)) return
                     } catch (e: Throwable) {
-                        CrashReporter.report(e, BundleParcel::class.java)
+                        CrashShieldHandler.handleThrowable(e, BundleParcel::class.java)
                         return
                     }
                     tree
@@ -124,10 +124,10 @@ class ViewTreeCaptureTask(
                     // A rejected submission is reported against the parcel, then against the
                     // class, then falls back to onError.
                     try {
-                        CrashReporter.report(e, parcel)
+                        CrashShieldHandler.handleThrowable(e, parcel)
                     } catch (reportFailure: Throwable) {
                         try {
-                            CrashReporter.report(reportFailure, BundleParcel::class.java)
+                            CrashShieldHandler.handleThrowable(reportFailure, BundleParcel::class.java)
                         } catch (e2: Exception) {
                             BundleParcel.onError()
                         }

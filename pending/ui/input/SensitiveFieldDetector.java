@@ -6,7 +6,7 @@ import android.util.Patterns;
 import android.view.View;
 import android.widget.TextView;
 
-import app.crash.CrashReporter;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import kotlin.text.Regex;
 
@@ -34,7 +34,7 @@ public final class SensitiveFieldDetector {
      * sensitive". The checks short-circuit at the first one that returns true.
      */
     public static final boolean isSensitiveField(final View view) {
-        if (CrashReporter.isCrashing(SensitiveFieldDetector.class)) {
+        if (CrashShieldHandler.isObjectCrashing(SensitiveFieldDetector.class)) {
             return false;
         }
 
@@ -51,13 +51,13 @@ public final class SensitiveFieldDetector {
             }
             return false;
         } catch (Throwable ign) {
-            CrashReporter.handleThrowable(ign, SensitiveFieldDetector.class);
+            CrashShieldHandler.handleThrowable(ign, SensitiveFieldDetector.class);
             return false;
         }
     }
 
     private final boolean isPasswordField(final TextView view) {
-        if (CrashReporter.isCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false;
         }
 
@@ -68,7 +68,7 @@ public final class SensitiveFieldDetector {
             return (view.getInputType() == InputType.TYPE_TEXT_VARIATION_PASSWORD) || view.getTransformationMethod() instanceof PasswordTransformationMethod;
 
         } catch (Throwable ign) {
-            CrashReporter.handleThrowable(ign, this);
+            CrashShieldHandler.handleThrowable(ign, this);
             return false;
         }
     }
@@ -76,7 +76,7 @@ public final class SensitiveFieldDetector {
 
     // Luhn checksum over the field's text with whitespace removed
     public final boolean isValidCardNumber(final TextView view) {
-        if (CrashReporter.isCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false;
         }
 
@@ -122,13 +122,13 @@ public final class SensitiveFieldDetector {
                 return false;
             }
         } catch (Throwable ign) {
-            CrashReporter.handleThrowable(ign, this);
+            CrashShieldHandler.handleThrowable(ign, this);
             return false;
         }
     }
 
     private final boolean isPersonNameField(final TextView view) {
-        if (CrashReporter.isCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false;
         }
 
@@ -136,13 +136,13 @@ public final class SensitiveFieldDetector {
             return view.getInputType() == InputType.TYPE_TEXT_VARIATION_PERSON_NAME;
 
         } catch (Throwable ign) {
-            CrashReporter.handleThrowable(ign, this);
+            CrashShieldHandler.handleThrowable(ign, this);
             return false;
         }
     }
 
     private final boolean isPostalAddressField(final TextView view) {
-        if (CrashReporter.isCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false;
         }
 
@@ -150,13 +150,13 @@ public final class SensitiveFieldDetector {
             return view.getInputType() == InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS;
 
         } catch (Throwable ign) {
-            CrashReporter.handleThrowable(ign, this);
+            CrashShieldHandler.handleThrowable(ign, this);
             return false;
         }
     }
 
     private final boolean isPhoneField(final TextView view) {
-        if (CrashReporter.isCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false;
         }
 
@@ -166,13 +166,13 @@ public final class SensitiveFieldDetector {
             return view.getInputType() == InputType.TYPE_CLASS_PHONE;
 
         } catch (Throwable ign) {
-            CrashReporter.handleThrowable(ign, this);
+            CrashShieldHandler.handleThrowable(ign, this);
             return false;
         }
     }
 
     private final boolean isEmailField(final TextView view) {
-        if (CrashReporter.isCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false;
         }
 
@@ -186,7 +186,7 @@ public final class SensitiveFieldDetector {
             return text != null && text.length() != 0 && Patterns.EMAIL_ADDRESS.matcher(text).matches();
 
         } catch (Throwable ign) {
-            CrashReporter.handleThrowable(ign, this);
+            CrashShieldHandler.handleThrowable(ign, this);
             return false;
         }
     }

@@ -153,11 +153,11 @@ class U_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) : 
             11 -> {
                 val login = c as com.facebook.login.x_2
                 val bundle = d as Bundle
-                if (!CrashReporter.isDisabled(com.facebook.login.x_2::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(com.facebook.login.x_2::class.java)) {
                     try {
                         login.b.v(bundle, "fb_mobile_login_heartbeat")
                     } catch (e: Throwable) {
-                        CrashReporter.report(e, com.facebook.login.x_2::class.java)
+                        CrashShieldHandler.handleThrowable(e, com.facebook.login.x_2::class.java)
                     }
                 }
             }

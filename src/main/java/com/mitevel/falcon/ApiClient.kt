@@ -64,11 +64,13 @@ object API {
     suspend fun post(
         path: String,
         body: Any?,
+        headers: Map<String, Any?> = mapOf(),
     ): HttpResponse? {
         return request(
             method = HttpMethod.Post,
             path = path,
             body = body,
+            headers = headers,
             encodeSlashes = false
         )
     }

@@ -1,8 +1,6 @@
 package com.mitevel.falcon.aica.model
 
 import kotlinx.serialization.Serializable
-import app.prilevio.AicaResponseType
-import app.prilevio.AICAInput
 
 @Serializable
 data class CreateAppendResponse(
@@ -14,11 +12,11 @@ data class CreateAppendResponse(
    * Getter only, with no backing field, so it is never serialized; unknown or missing content
    * types give null.
    */
-  val aICAResponseType: AicaResponseType?
+  val aICAResponseType: AICAResponseType?
     get() {
       return when (messageContent?.type) {
-        "chat_message" -> AicaResponseType.CHAT
-        "answer_card" -> AicaResponseType.ANSWER_CARD
+        "chat_message" -> AICAResponseType.CHAT
+        "answer_card" -> AICAResponseType.ANSWER_CARD
         else -> null
       }
     }
@@ -26,22 +24,22 @@ data class CreateAppendResponse(
   /**
    * Unrecognised or missing source strings map to null rather than failing.
    */
-  val answerSource: AICAInput?
+  val answerSource: AICASourceType?
     get() {
       return when (messageContent?.metadataAnswerSource) {
-        "ai" -> AICAInput.AI
-        "tutor" -> AICAInput.TUTOR
-        "document" -> AICAInput.DOCUMENT
+        "ai" -> AICASourceType.AI
+        "tutor" -> AICASourceType.TUTOR
+        "document" -> AICASourceType.DOCUMENT
         else -> null
       }
     }
 
-  val explanationSource: AICAInput?
+  val explanationSource: AICASourceType?
     get() {
       return when (messageContent?.metadataExplanationSource) {
-        "ai" -> AICAInput.AI
-        "tutor" -> AICAInput.TUTOR
-        "document" -> AICAInput.DOCUMENT
+        "ai" -> AICASourceType.AI
+        "tutor" -> AICASourceType.TUTOR
+        "document" -> AICASourceType.DOCUMENT
         else -> null
       }
     }

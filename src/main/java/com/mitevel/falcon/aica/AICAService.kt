@@ -12,6 +12,7 @@ import com.mitevel.falcon.onUserUpdate
 import com.mitevel.falcon.toJsonElementOrNull
 import com.mitevel.falcon.aica.model.AICAMessage
 import com.mitevel.falcon.aica.model.AppendRequestBody
+import com.mitevel.falcon.aica.model.AppendRequestBodyFactory
 import com.mitevel.falcon.aica.model.CreateAppendResponse
 import com.mitevel.falcon.aica.model.GenerateThreadTitleRequestBody
 import com.mitevel.falcon.aica.model.Metadata
@@ -21,6 +22,7 @@ import com.mitevel.falcon.aica.model.SetUpAPIRequestBody
 import com.mitevel.falcon.aica.model.SetUpAPIResponse
 import com.mitevel.falcon.search.ContentRating
 import com.mitevel.falcon.search.ContentRatingReason
+import com.mitevel.falcon.search.toParams
 
 import io.ktor.client.call.body
 import io.ktor.client.statement.HttpResponse
@@ -33,6 +35,13 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+
+const val EXPLANATION = "explanation"
+
+/**
+ * Ends in a space so text placed right after it stays separated.
+ */
+const val REWORD_ANSWER = "Reword the following answer: "
 
 /**
  * Drives the assistant chat: thread setup, streamed answers, titles, ratings and thread migration.
@@ -68,7 +77,7 @@ class AICAService(parentJob: Job? = null) {
             log.d { "$oldUser, $newUser" }
 
             // Migrate threads from logged-out user to logged-in user
-            if (!oldUser.isLoggedIn() && newUser.isLoggedIn()) {
+            if (!oldUser.isLoggedIn && newUser.isLoggedIn) {
                 migrateThreads()
             }
         }
@@ -100,7 +109,7 @@ class AICAService(parentJob: Job? = null) {
             latestAICAMessage?.questionText = question
             latestAICAMessage?.answerSource = aicaResponse.answerSource
             latestAICAMessage?.explanationSource = aicaResponse.explanationSource
-            latestAICAMessage?.responseType = aicaResponse.getAICAResponseType()
+            latestAICAMessage?.responseType = aicaResponse.aICAResponseType
             latestAICAMessage?.imageBase64 = imageBase64
             _aicaMessageReceivedStateFlow.value =
                 AICAUIState.AICAStreamStarted(latestAICAMessage!!)
@@ -151,7 +160,7 @@ class AICAService(parentJob: Job? = null) {
                 "/api/v1/ai-assistant/threads/${chatThreadId}/?caller=MOBILE_SEARCH",
                 body = GenerateThreadTitleRequestBody(
                     payload = GenerateThreadTitleRequestBody.Payload(
-                        chatMessageId = chatMessageId
+                        inputMessageId = chatMessageId
                     )
                 )
             )
@@ -206,7 +215,7 @@ class AICAService(parentJob: Job? = null) {
         createAndAppendJob = scope.launch {
             appendToThread(
                 chatThreadId = threadId.toString(),
-                requestBody = AppendRequestBody.create(
+                requestBody = AppendRequestBodyFactory().buildRequestBody(
                     question.ifEmpty { " " },
                     imageBase64 = imageBase64
                 ),
@@ -246,7 +255,7 @@ class AICAService(parentJob: Job? = null) {
             action.data = QA(question, answer)
 
             // The text is empty here. The question and answer travel in the action's data instead.
-            val requestBody = AppendRequestBody.create("", action)
+            val requestBody = AppendRequestBodyFactory().buildRequestBody("", action)
             requestBody.skip = true
 
             appendToThread(
@@ -282,7 +291,7 @@ class AICAService(parentJob: Job? = null) {
             // local message built from the response.
             action.data = QA("Rewrite the previous answer", "")
 
-            val requestBody = AppendRequestBody.create("", action)
+            val requestBody = AppendRequestBodyFactory().buildRequestBody("", action)
 
             appendToThread(
                 chatThreadId = threadId.toString(),
@@ -363,7 +372,7 @@ class AICAService(parentJob: Job? = null) {
             // Reasons are fetched at most once while the cached list is non-empty. An empty result
             // leaves the cache empty, so the next call fetches again.
             if (_chatMessageRatingReasons.value.isEmpty()) {
-                val chatMessageRatingReasons = ContentRatingReason.getReasons("chat_message")
+                val chatMessageRatingReasons = ContentRatingReason.fetchRatingReasons("chat_message")
                 _chatMessageRatingReasons.value = chatMessageRatingReasons
             }
         }

@@ -43,6 +43,15 @@ public final class BackendStandIn {
         Object handle(Request request) throws Exception;
     }
 
+    /** A finite server-sent-events response: one "data:" event per entry. */
+    private static final class Events {
+        final List<String> data;
+
+        Events(List<String> data) {
+            this.data = data;
+        }
+    }
+
     /** A parsed request: path parameters, query and body fields, and the signed-in user if any. */
     public static final class Request {
         public final String method;
@@ -108,6 +117,7 @@ public final class BackendStandIn {
     private final Map<String, User> usersById = new LinkedHashMap<>();
     private final Map<String, String> sessions = new HashMap<>();
     private final Map<Long, Map<String, Object>> questions = new LinkedHashMap<>();
+    private final Map<String, String> aiAnswers = new LinkedHashMap<>();
     private final Map<Long, String> courses = new HashMap<>();
     private final List<Map<String, String>> analytics = Collections.synchronizedList(new ArrayList<>());
     private final List<Object[]> routes = new ArrayList<>();
@@ -262,6 +272,24 @@ public final class BackendStandIn {
             if (q == null) throw new Failure(404, "Question not found");
             return q;
         });
+        route("GET", "/api/v3/parse-is-question/", r -> {
+            String q = r.query.get("query") == null ? "" : r.query.get("query").trim().toLowerCase(Locale.ROOT);
+            return Collections.singletonMap("isQuestionQuery", q.endsWith("?") || q.matches("(how|what|why|when|where|who|which|is|are|does|do|can)\\b.*"));
+        });
+        route("GET", "/api/v3/search/answer/ai/", r -> {
+            // The AI answer as server-sent events: the taught answer whose question matches, a word a
+            // chunk in OpenAI's delta shape; "unknown" when none does.
+            String answer = "unknown";
+            for (Map.Entry<String, String> e : aiAnswers.entrySet()) {
+                if (matches(e.getKey(), r.query.get("query"))) answer = e.getValue();
+            }
+            List<String> events = new ArrayList<>();
+            for (String word : answer.split("(?<= )")) {
+                events.add(GSON.toJson(Collections.singletonMap("choices", Collections.singletonList(
+                        Collections.singletonMap("delta", Collections.singletonMap("content", word))))));
+            }
+            return new Events(events);
+        });
         route("POST", "/api/v2/search/", r -> {
             String text = r.field("query") != null ? r.field("query") : r.field("q");
             List<Map<String, Object>> found = new ArrayList<>();
@@ -320,6 +348,11 @@ public final class BackendStandIn {
 
     public void publishAgreement(long id) {
         agreementId = id;
+    }
+
+    /** Teaches the AI-answer endpoint an answer for queries that match the question. */
+    public synchronized void teachAiAnswer(String question, String answer) {
+        aiAnswers.put(question, answer);
     }
 
     public synchronized void addCourse(long id, String name) {
@@ -492,6 +525,17 @@ public final class BackendStandIn {
         } catch (Exception e) {
             status = 500;
             body = Collections.singletonMap("error", Collections.singletonMap("message", String.valueOf(e)));
+        }
+        if (body instanceof Events) {
+            StringBuilder stream = new StringBuilder();
+            for (String data : ((Events) body).data) stream.append("data: ").append(data).append("\n\n");
+            byte[] out = stream.toString().getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/event-stream");
+            exchange.sendResponseHeaders(status, out.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(out);
+            }
+            return;
         }
         byte[] out = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");

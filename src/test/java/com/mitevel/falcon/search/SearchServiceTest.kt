@@ -25,8 +25,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.BackendStandIn
+import java.time.Duration
 
-/** Search (job 24): falcon's SearchService finds a question the backend stores, and pages it in. */
+/**
+ * Search (job 24): falcon's SearchService finds a question the backend stores. AI answer (job 25): a
+ * question with no answer card gets the AI answer streamed as server-sent events.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SearchServiceTest {
@@ -70,9 +74,31 @@ class SearchServiceTest {
     }
 
     @Test
+    fun aiAnswerIsStreamedForAQuestionWithoutAnswerCard() {
+        val query = "How does photosynthesis store energy?"
+        backend.teachAiAnswer(query, "Plants keep it in glucose.")
+        SearchService.beginSearch(SearchRequest(query, null, SearchRequest.ContentType.All, null))
+        SearchService.getSuggestions(query)
+        awaitUntil { SearchService.aiAnswerExplanationStreamComplete.value }
+
+        assertEquals("Plants keep it in glucose.", SearchService.aiAnswerExplanation.value)
+        assertEquals(RootViewState.Aica, SearchService.rootViewState.value)
+    }
+
+    @Test
+    fun unknownAsFirstChunkEndsTheAiAnswer() {
+        val query = "Why is the sky green?"
+        SearchService.beginSearch(SearchRequest(query, null, SearchRequest.ContentType.All, null))
+        SearchService.getSuggestions(query)
+        awaitUntil { SearchService.aiAnswerExplanationRequestInProgress.value == false }
+
+        assertEquals("", SearchService.aiAnswerExplanation.value)
+    }
+
+    @Test
     fun blankQueryStartsNoSearch() {
         SearchService.beginSearch(SearchRequest("   ", null, SearchRequest.ContentType.All, null))
-        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
 
         assertTrue(SearchService.results.value.isEmpty())
         assertFalse(SearchService.requestInProgress.value)
@@ -82,11 +108,11 @@ class SearchServiceTest {
         client.newCall(Request.Builder().url(backend.url() + path).post(form.build()).build()).execute().close()
     }
 
-    /** The service's scope runs on the main looper; the requests themselves run on OkHttp's threads. */
+    /** The service's scope runs on the main looper (its clock advanced here); the requests run on OkHttp's threads. */
     private fun awaitUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
         }
         assertTrue("timed out", done())

@@ -30,14 +30,14 @@ sealed class StartUpModal {
   companion object {
     private val log = Logger.withTag(this::class.simpleName!!)
     private val coroutineScope = newCoroutineScope()
-    private var aiAnswersInSearchShown by settings.boolean()
+    private var aiAnswersInSearchShown by settings.boolean(defaultValue = false)
 
     /**
      * Returns null when logged out, when the request yields no response, or when the body fails to
      * decode.
      */
     private suspend fun showTermsOfService(): TermsOfService? {
-      if (!Falcon.user.value.isLoggedIn()) {
+      if (!Falcon.user.value.isLoggedIn) {
         return null
       }
       return API.get("/api/v1/account-service/user-agreement-status/")
@@ -65,7 +65,7 @@ sealed class StartUpModal {
 
     private fun showAIAnswersInSearch(): AIAnswersInSearch? {
       // Offered only to premier users, and only until a user action on it is saved to settings.
-      return if (!aiAnswersInSearchShown && Falcon.user.value.isPremier()) {
+      return if (!aiAnswersInSearchShown && Falcon.user.value.isPremier) {
         AIAnswersInSearch
       } else {
         null

@@ -4,8 +4,8 @@ class StateFlowCollector(private val block: (oldValue: User, newValue: User) -> 
     suspend fun run() {
         // StateFlow emits its current value first, so the first call gets equal old and new
         // values.
-        var oldValue: User = AppGlobals.userFlow.value
-        AppGlobals.userFlow.collect { newValue ->
+        var oldValue: User = Falcon.user.value
+        Falcon.user.collect { newValue ->
             block(oldValue, newValue)
             oldValue = newValue
         }

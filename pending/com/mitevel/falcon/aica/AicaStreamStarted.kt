@@ -1,6 +1,6 @@
 package com.mitevel.falcon.aica
 
-import app.prilevio.AICAMessage
+import com.mitevel.falcon.aica.model.AICAMessage
 
 class AicaStreamStarted : AicaEvent() {
     lateinit var latestAicaMessage: AICAMessage

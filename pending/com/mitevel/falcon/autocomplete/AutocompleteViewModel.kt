@@ -1,7 +1,7 @@
 package com.mitevel.falcon.autocomplete
 
+import com.mitevel.falcon.createScope
 import co.touchlab.kermit.Logger
-import com.mitevel.falcon.HttpUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,7 +19,7 @@ internal class AutocompleteViewModel {
     /**
      * Search requests run in this scope.
      */
-    internal val httpClient: CoroutineScope = HttpUtils.createScope()
+    internal val httpClient: CoroutineScope = createScope()
     internal val logger = Logger.withTag(AutocompleteViewModel::class.simpleName!!)
 
     internal val tracker: vc.c_2 = vc.d_2.a()

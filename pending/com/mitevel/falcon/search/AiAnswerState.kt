@@ -1,12 +1,14 @@
 package com.mitevel.falcon.search
 
+import com.mitevel.falcon.createScope
+import com.mitevel.falcon.parseJson
+import com.mitevel.falcon.json
 import com.mitevel.falcon.get
 import com.mitevel.falcon.getStringOrNull
 import androidx.compose.ui.node.j0_2
 import co.touchlab.kermit.Logger
 import com.mitevel.falcon.AiMessageSettings
 import com.mitevel.falcon.AppGlobals
-import com.mitevel.falcon.HttpUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,7 +30,7 @@ object AiAnswerState {
 
     private var pendingRequest : SearchRequest? = null
 
-    var scope                   = HttpUtils.createScope()
+    var scope                   = createScope()
     var answerJob               : Job?  = null
     var contentJob              : Job?  = null
     var ratingJob               : Job?  = null
@@ -148,7 +150,7 @@ object AiAnswerState {
      * is dropped.
      */
     fun handleStreamChunk(data: String) {
-        HttpUtils.parseJson(data)
+        data.parseJson()
             ?.let { it.get("choices") as? JsonArray }
             ?.takeIf { it.isNotEmpty() }
             ?.let { it.first().get("delta").get("content").getStringOrNull() }
@@ -280,7 +282,7 @@ object AiAnswerState {
         // Cancelling first stops in-flight jobs from writing into the reset flows; a cancelled
         // scope can't launch again, hence the new one.
         scope.cancel()
-        scope = HttpUtils.createScope()
+        scope = createScope()
 
         (cache.c as LinkedHashMap<*, *>).clear()
 

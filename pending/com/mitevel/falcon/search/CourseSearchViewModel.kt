@@ -1,6 +1,7 @@
 package com.mitevel.falcon.search
 
-import com.mitevel.falcon.HttpUtils
+import com.mitevel.falcon.createScope
+import com.mitevel.falcon.runWithMutex
 import com.mitevel.falcon.search.SearchRequestParams.Filters
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
  */
 class CourseSearchViewModel(val schoolId: Long, val courseId: Long) {
     val authSession = vc.d_2.a()
-    val eventSource = HttpUtils.createScope()
+    val eventSource = createScope()
     val logger = U2.h_2.e.V(CourseSearchViewModel::class.simpleName!!)
 
     val isLoadingState = MutableStateFlow(false)
@@ -67,8 +68,7 @@ class CourseSearchViewModel(val schoolId: Long, val courseId: Long) {
             course.courseId = courseId
         }
 
-        HttpUtils.runWithMutex(
-            eventSource,
+        eventSource.runWithMutex(
             authSession,
             CoursePageLoadLambda(filters, this)
         )

@@ -1,8 +1,8 @@
 package com.mitevel.falcon.search
 
+import com.mitevel.falcon.readJsonBody
 import com.bumptech.glide.d_2
 import com.mitevel.falcon.API
-import com.mitevel.falcon.HttpUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 
@@ -19,7 +19,7 @@ public suspend fun CoroutineScope.FetchDocumentResultsJob(
   )
 
   API.fetch("/api/v2/search/", params)
-    ?.let { response -> HttpUtils.readJson(response) }
+    ?.let { response -> response.readJsonBody() }
     ?.let { element -> d_2.J(element) }
     ?.let { page ->
       if (isActive) {

@@ -1,12 +1,13 @@
 package com.mitevel.falcon.search
 
+import com.mitevel.falcon.readJsonBody
+import com.mitevel.falcon.json
 import com.mitevel.falcon.get
 import com.mitevel.falcon.getBoolean
 import com.mitevel.falcon.getLong
 import com.mitevel.falcon.getString
-import com.bumptech.glide.c_2
+import com.mitevel.falcon.htmlToText
 import com.mitevel.falcon.API
-import com.mitevel.falcon.HttpUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -19,7 +20,7 @@ suspend fun CoroutineScope.loadAnswerCard(query: String) {
 
     val params = SearchRequestParams(query = query)
     val answerCard = API.postSearch("/api/v2/search/answer/", params = params)?.let { response ->
-        HttpUtils.parseJson(response)?.let { root ->
+        response.readJsonBody()?.let { root ->
             val ac = root.get("answer_card")
             val questionType = ac.get("question_type").getString()
             // A question type containing "user_questions" takes its typeId from question_id. Any
@@ -30,7 +31,7 @@ suspend fun CoroutineScope.loadAnswerCard(query: String) {
             // Source documents that cannot be decoded leave the list empty.
             var sourceDocs: List<AnswerCard.SourceDocument> = try {
                 // convert JSON value back to data class
-                HttpUtils.json.decodeFromJsonElement(
+                json.decodeFromJsonElement(
                     ListSerializer(AnswerCard.SourceDocument.serializer()),
                     ac.get("source_documents"),
                 )
@@ -58,7 +59,7 @@ suspend fun CoroutineScope.loadAnswerCard(query: String) {
                 isUnlockedDocument = ac.get("is_unlocked").getBoolean(),
                 matchScore = (ac.get("match_score") as? JsonPrimitive)?.content?.toDoubleOrNull() ?: 0.0,
                 ppoId = (ac.get("ppo_id") as? JsonPrimitive)?.content?.toLongOrNull(),
-                question = c_2.s(ac.get("question_html").getString()),
+                question = ac.get("question_html").getString().htmlToText(),
                 queryType = questionType,
                 sourceDocs = sourceDocs,
                 sourceUrl = ac.get("source_url").getString(),

@@ -1,8 +1,8 @@
 package com.mitevel.falcon.search
 
+import com.mitevel.falcon.readJsonBody
 import com.bumptech.glide.d_2
 import com.mitevel.falcon.API
-import com.mitevel.falcon.HttpUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 
@@ -17,7 +17,7 @@ internal suspend fun CoroutineScope.LoadSearchPageJob(requestParams: SearchReque
   }
 
   val page = API.fetch("/api/v2/search/", requestParams)
-    ?.let { response -> HttpUtils.readJson(response) }
+    ?.let { response -> response.readJsonBody() }
     ?.let { element -> d_2.J(element) }
 
   // Checked after the fetch so that a cancelled search does not write results. searchingState is

@@ -1,11 +1,11 @@
 package com.mitevel.falcon.search
 
+import com.mitevel.falcon.readJsonBody
 import com.mitevel.falcon.get
 import com.mitevel.falcon.getInt
 import com.mitevel.falcon.getString
 import com.mitevel.falcon.list
 import com.mitevel.falcon.API
-import com.mitevel.falcon.HttpUtils
 import io.ktor.http.Parameters
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
@@ -17,7 +17,7 @@ suspend fun loadSuggestions(params: Parameters, query: String) {
     API.post(
         "/api/v2/search/suggest/", params
     )?.also { response ->
-        HttpUtils.parseJson(response)?.also { data ->
+        response.readJsonBody()?.also { data ->
             val list = data.list().map { d ->
                 SearchSuggestion(
                     highlight = d.get("highlight").getString(),

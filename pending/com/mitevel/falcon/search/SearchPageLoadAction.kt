@@ -1,10 +1,10 @@
 package com.mitevel.falcon.search
 
+import com.mitevel.falcon.readJsonBody
 import com.braintreepayments.api.jsonChild
 import com.braintreepayments.api.jsonString
 import com.bumptech.glide.parseSearchResultsPage
 import com.mitevel.falcon.API
-import com.mitevel.falcon.HttpUtils
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
 
@@ -18,7 +18,7 @@ suspend fun CourseSearchViewModel.searchPageLoad(requestParams: SearchRequestPar
 
     val resp = API.post("/api/v2/search/", requestParams)
 
-    val json = resp?.let { HttpUtils.readJsonBody(it) }
+    val json = resp?.let { it.readJsonBody() }
 
     // Results that arrive after the job is cancelled are dropped, so they never change the shown
     // state.

@@ -1,7 +1,8 @@
 package com.mitevel.falcon.search
 
+import com.mitevel.falcon.readJsonBody
+import com.mitevel.falcon.json
 import com.mitevel.falcon.API
-import com.mitevel.falcon.HttpUtils
 import io.ktor.http.Parameters
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -51,7 +52,7 @@ suspend fun AiAnswerState.SearchQueryHandlerTask(
                 params = queryParams,
             ) ?: return@launch
 
-            val j = HttpUtils.readJsonBody(resp) ?: return@launch
+            val j = resp.readJsonBody() ?: return@launch
             val isQ = j.jsonObject["isQuestionQuery"]?.jsonPrimitive?.booleanOrNull ?: return@launch
 
             // A cancelled job must not overwrite the flag set for a newer query.

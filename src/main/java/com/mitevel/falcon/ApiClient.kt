@@ -172,7 +172,8 @@ object API {
         queryParams: Parameters = Parameters.Empty,
         body: Any? = null,
         headers: Map<String, Any?> = mutableMapOf(),
-        encodeSlashes: Boolean = true,
+        // Paths are relative URLs ("/api/v1/..."): their slashes separate segments.
+        encodeSlashes: Boolean = false,
     ): HttpResponse? {
         return try {
             client.request {

@@ -2,7 +2,6 @@ package app.tasks2;
 
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import app.prilevio.ui.PrefsHolder;
 
 import app.state.ImageViewHolder;
 import app.state.FrameTask;
@@ -41,7 +40,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.config.ConfigException;
 
-import com.braintreepayments.api.Y_2;
 import com.mitevel.mitevel.Activities.Documents.CHFilePickerActivity;
 import com.mitevel.mitevel.UseCase.payment.AcknowledgeResponse;
 import com.mitevel.mitevel.Utils.BillingV2.ProductDetailsCallback;
@@ -310,7 +308,7 @@ public final class DispatchRunnable implements Runnable {
             case 24: {
                 final Continuation2 continuation2 = kotlin.coroutines.intrinsics.h_2.b((retrofit2.t_2) this.primary);
                 final PillsAnimationState companion = PillsDelayedAction.Companion;
-                continuation2.resumeWith(Y_2.h((Throwable) this.secondary));
+                continuation2.resumeWith(kotlin.ResultKt.createFailure((Throwable) this.secondary));
                 return;
             }
             case 23: {
@@ -413,7 +411,7 @@ public final class DispatchRunnable implements Runnable {
                 // file are logged but do not change the flag.
                 boolean deleted = true;
 
-                final String concat = PrefsHolder.appendAll(new StringBuilder(), associate.b, ".management");
+                final String concat = new StringBuilder().append(associate.b).append(".management").toString();
                 final File parent = associate.a;
 
                 final File file = new File(parent, concat);
@@ -428,21 +426,21 @@ public final class DispatchRunnable implements Runnable {
                     for (final File file4 : listFiles) {
                         if (!file4.delete()) {
                             final Locale english2 = Locale.ENGLISH;
-                            RealmLog.c(PrefsHolder.concat("Realm temporary file at ", file4.getAbsolutePath(), " cannot be deleted"));
+                            RealmLog.c("Realm temporary file at " + file4.getAbsolutePath() + " cannot be deleted");
                         }
                     }
                 }
                 if (file.exists() && !file.delete()) {
                     final Locale english3 = Locale.ENGLISH;
-                    RealmLog.c(PrefsHolder.concat("Realm temporary folder at ", file.getAbsolutePath(), " cannot be deleted"));
+                    RealmLog.c("Realm temporary folder at " + file.getAbsolutePath() + " cannot be deleted");
                 }
                 if (file2.exists() && !(deleted = file2.delete())) {
                     final Locale english4 = Locale.ENGLISH;
-                    RealmLog.c(PrefsHolder.concat("Realm file at ", file2.getAbsolutePath(), " cannot be deleted"));
+                    RealmLog.c("Realm file at " + file2.getAbsolutePath() + " cannot be deleted");
                 }
                 if (a3.exists() && !a3.delete()) {
                     final Locale english11 = Locale.ENGLISH;
-                    RealmLog.c(PrefsHolder.concat(".note file at ", a3.getAbsolutePath(), " cannot be deleted"));
+                    RealmLog.c(".note file at " + a3.getAbsolutePath() + " cannot be deleted");
                 }
 
                 ((AtomicBoolean) this.secondary).set(deleted);

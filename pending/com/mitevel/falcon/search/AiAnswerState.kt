@@ -1,11 +1,14 @@
 package com.mitevel.falcon.search
 
+import com.mitevel.falcon.createScope
+import com.mitevel.falcon.parseJson
+import com.mitevel.falcon.json
+import com.mitevel.falcon.get
+import com.mitevel.falcon.getStringOrNull
 import androidx.compose.ui.node.j0_2
 import co.touchlab.kermit.Logger
-import com.braintreepayments.api.Y_2
 import com.mitevel.falcon.AiMessageSettings
 import com.mitevel.falcon.AppGlobals
-import com.mitevel.falcon.HttpUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,7 +30,7 @@ object AiAnswerState {
 
     private var pendingRequest : SearchRequest? = null
 
-    var scope                   = HttpUtils.createScope()
+    var scope                   = createScope()
     var answerJob               : Job?  = null
     var contentJob              : Job?  = null
     var ratingJob               : Job?  = null
@@ -147,10 +150,10 @@ object AiAnswerState {
      * is dropped.
      */
     fun handleStreamChunk(data: String) {
-        HttpUtils.parseJson(data)
-            ?.let { Y_2.k("choices", it) as? JsonArray }
+        data.parseJson()
+            ?.let { it.get("choices") as? JsonArray }
             ?.takeIf { it.isNotEmpty() }
-            ?.let { Y_2.z(Y_2.k("content", Y_2.k("delta", it.first()))) }
+            ?.let { it.first().get("delta").get("content").getStringOrNull() }
             ?.let { text ->
                 when {
                     // "unknown" (any case) counts as a refusal only as the first text; once text
@@ -279,7 +282,7 @@ object AiAnswerState {
         // Cancelling first stops in-flight jobs from writing into the reset flows; a cancelled
         // scope can't launch again, hence the new one.
         scope.cancel()
-        scope = HttpUtils.createScope()
+        scope = createScope()
 
         (cache.c as LinkedHashMap<*, *>).clear()
 

@@ -38,6 +38,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import de.greenrobot.event.EventBus
 
 /**
+ * Bundle argument keys; file-private, so reusing names in this package can't clash.
+ */
+private const val QUESTION_ID = "questionId"
+private const val QA_THREAD_ID = "qaThreadId"
+
+/**
  * Fragment for adding additional info to a question, or for sending the entered text
  * as a message on the question's thread instead
  */

@@ -81,7 +81,7 @@ import com.mitevel.mitevel.Fragments.AAQ.MathSolverFragment;
 import com.mitevel.mitevel.Fragments.AAQ.STI.AnswerRatingDetailsFragment;
 import com.mitevel.mitevel.Fragments.AAQ.STI.IncludeAdditionalInfoFragment;
 import com.mitevel.mitevel.Fragments.AAQ.STI.IncludeAdditionalPhotoFragment;
-import com.mitevel.mitevel.Fragments.AAQ.STI.QAFragment;
+import com.mitevel.mitevel.Fragments.AAQ.STI.StudentTutorInteractionFragment;
 import com.mitevel.mitevel.Fragments.AAQ.SimilarQuestionsStandAloneFragment;
 import com.mitevel.mitevel.Fragments.AIAnnouncementBottomSheetDialog;
 import com.mitevel.mitevel.Fragments.CameraFirst.ProfileFragment;
@@ -1244,7 +1244,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectQAFragment(QAFragment qaFragment) {
+    public void injectStudentTutorInteractionFragment(StudentTutorInteractionFragment qaFragment) {
     }
 
     @Override

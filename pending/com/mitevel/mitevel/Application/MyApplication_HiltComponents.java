@@ -52,7 +52,7 @@ import com.mitevel.mitevel.Fragments.AAQ.MathSolverFragment_GeneratedInjector;
 import com.mitevel.mitevel.Fragments.AAQ.STI.AnswerRatingDetailsFragment_GeneratedInjector;
 import com.mitevel.mitevel.Fragments.AAQ.STI.IncludeAdditionalInfoFragment_GeneratedInjector;
 import com.mitevel.mitevel.Fragments.AAQ.STI.IncludeAdditionalPhotoFragment_GeneratedInjector;
-import com.mitevel.mitevel.Fragments.AAQ.STI.QAFragment_GeneratedInjector;
+import com.mitevel.mitevel.Fragments.AAQ.STI.StudentTutorInteractionFragment_GeneratedInjector;
 import com.mitevel.mitevel.Fragments.AAQ.SimilarQuestionsStandAloneFragment_GeneratedInjector;
 import com.mitevel.mitevel.Fragments.AIAnnouncementBottomSheetDialog_GeneratedInjector;
 import com.mitevel.mitevel.Fragments.CameraFirst.ProfileFragment_GeneratedInjector;
@@ -417,7 +417,7 @@ public final class MyApplication_HiltComponents {
       AnswerRatingDetailsFragment_GeneratedInjector,
       IncludeAdditionalInfoFragment_GeneratedInjector,
       IncludeAdditionalPhotoFragment_GeneratedInjector,
-      QAFragment_GeneratedInjector,
+      StudentTutorInteractionFragment_GeneratedInjector,
       SimilarQuestionsStandAloneFragment_GeneratedInjector,
       AIAnnouncementBottomSheetDialog_GeneratedInjector,
       ProfileFragment_GeneratedInjector,

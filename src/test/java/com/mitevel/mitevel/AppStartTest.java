@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.mitevel.falcon.AppPreferences;
 import com.mitevel.mitevel.Application.ApplicationContainer;
 import com.mitevel.mitevel.Application.MyApplication;
 
@@ -32,5 +33,7 @@ public class AppStartTest {
         assertNotNull(MyApplication.getBoldFont());
         assertNotNull(MyApplication.italicFont);
         assertSame(MyApplication.regularFont, MyApplication.typeface);
+        // falcon was initialized with the app context: its preferences open.
+        assertNotNull(AppPreferences.INSTANCE.getPreferences());
     }
 }

@@ -1,18 +1,29 @@
 package com.mitevel.mitevel.Application;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 
 import androidx.core.content.res.ResourcesCompat;
 
 import app.model2.VersionInfo;
 
+import com.mitevel.falcon.APIEnvironment;
+import com.mitevel.falcon.AppProperties;
+import com.mitevel.falcon.Falcon;
+import com.mitevel.falcon.User;
+import com.mitevel.mitevel.API.ApiHosts;
 import com.mitevel.mitevel.R;
+
+import io.ktor.client.plugins.cookies.AcceptAllCookiesStorage;
+
+import java.util.Collections;
 
 /**
  * The app's Application (the manifest names it). BaseApplication builds the DI container before
  * this onCreate runs; here the statics that the rest of the app reads are set: the application
- * context and the fonts. The analytics statics (analyticsTracker, analyticsManager and the names
+ * context and the fonts, and falcon is initialized (a signed-out user until CurrentUser hands it the
+ * user through updateFalconUser; the API host from ApiHosts). The analytics statics (analyticsTracker, analyticsManager and the names
  * that alias them, getAnalyticsTracker, getAnalyticsManager) and repository wait with
  * AnalyticsTracker, AnalyticsManager and ConfigurationRepository in pending/ (README).
  */
@@ -33,6 +44,15 @@ public class MyApplication extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         appContext = context = getApplicationContext();
+
+        String appVersion = "";
+        try {
+            String versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+            if (versionName != null) appVersion = versionName;
+        } catch (PackageManager.NameNotFoundException ignored) {
+        }
+        Falcon.INSTANCE.initialize(new AppProperties(appVersion), new User(null, false, 0, Collections.emptyMap()),
+                new APIEnvironment(ApiHosts.apiUrl()), new AcceptAllCookiesStorage(), this);
 
         regularFont = typeface = ResourcesCompat.getFont(this, R.font.neuehaasgrottext_55roman_app);
         boldFont = ResourcesCompat.getFont(this, R.font.neuehaasgrottext_75bold_app);

@@ -40,13 +40,13 @@ import com.mitevel.mitevel.Utils.FormUtils
 import com.mitevel.mitevel.Utils.TimeUtils
 import com.mitevel.mitevel.Utils.Views.ViewUtils
 import com.mitevel.mitevel.ViewModels.CameraFirst.NotificationsViewModel
-import com.mitevel.mitevel.ViewModels.CameraFirst.NotificationsViewModel.NotificationsUIState
-import com.mitevel.mitevel.ViewModels.CameraFirst.NotificationsViewModel.NotificationsUIState.EmptyState
-import com.mitevel.mitevel.ViewModels.CameraFirst.NotificationsViewModel.NotificationsUIState.ErrorState
-import com.mitevel.mitevel.ViewModels.CameraFirst.NotificationsViewModel.NotificationsUIState.LoadedState
-import com.mitevel.mitevel.ViewModels.CameraFirst.NotificationsViewModel.NotificationsUIState.LoadingMoreItemsState
-import com.mitevel.mitevel.ViewModels.CameraFirst.NotificationsViewModel.NotificationsUIState.LoadingState
-import com.mitevel.mitevel.ViewModels.CameraFirst.NotificationsViewModel.NotificationsUIState.NeedToLoginState
+import com.mitevel.mitevel.ViewModels.CameraFirst.CameraFirstState as NotificationsUIState
+import com.mitevel.mitevel.ViewModels.CameraFirst.CaptureState as EmptyState
+import com.mitevel.mitevel.ViewModels.CameraFirst.FlashState as ErrorState
+import com.mitevel.mitevel.ViewModels.CameraFirst.LoadedState
+import com.mitevel.mitevel.ViewModels.CameraFirst.CropState as LoadingMoreItemsState
+import com.mitevel.mitevel.ViewModels.CameraFirst.ReviewState as LoadingState
+import com.mitevel.mitevel.ViewModels.CameraFirst.RetakeState as NeedToLoginState
 import com.mitevel.mitevel.databinding.FragmentNotificationsBinding
 import com.mitevel.mitevel.ui.openTextBookSolutions
 import com.mitevel.mitevel.ui.profile.DunningStateBottomSheet
@@ -78,7 +78,7 @@ class NotificationsFragment : Hilt_NotificationsFragment(), NotificationsRecycle
         // This runs in onCreate, before the observer is attached in onCreateView. LiveData hands
         // the latest state to that observer when it starts. The view model is activity scoped, so
         // its state is shared with the activity and outlives this fragment's view.
-        notificationsViewModel.checkUserLoggedIn()
+        notificationsViewModel.refresh()
         arguments?.let { message = it.getString("message") }
     }
 
@@ -94,7 +94,7 @@ class NotificationsFragment : Hilt_NotificationsFragment(), NotificationsRecycle
                 // The adapter is seeded with a fresh mutable copy of the saved notifications, so
                 // cached items show before any state arrives.
                 val notifications = mutableListOf<CHNotification>()
-                notifications.addAll(notificationsViewModel.getSavedNotifications())
+                notifications.addAll(notificationsViewModel.notifications)
                 notificationsAdapter.updateData(notifications)
                 notificationsList.setAdapter(notificationsAdapter)
 
@@ -245,7 +245,7 @@ class NotificationsFragment : Hilt_NotificationsFragment(), NotificationsRecycle
         super.onStop()
         // This runs on every stop, so leaving the screen marks every notification as seen, whether
         // or not it was tapped.
-        notificationsViewModel.markAllNotificationsAsSeen()
+        notificationsViewModel.markAllSeen()
     }
 
     private fun deleteNotificationFromList(chNotification: CHNotification,
@@ -253,14 +253,14 @@ class NotificationsFragment : Hilt_NotificationsFragment(), NotificationsRecycle
         // The adapter drops the row first so it disappears as the swipe ends, independent of the
         // view model's work.
         notificationsAdapter.removeItem(bindingAdapterPosition)
-        notificationsViewModel.deleteNotification(chNotification, bindingAdapterPosition)
+        notificationsViewModel.deleteNotification(chNotification)
     }
 
     private fun acknowledgeNotification(chNotification: CHNotification, bindingAdapterPosition: Int){
         // Already acknowledged items skip both the adapter update and the view model call.
         if (!chNotification.isAcknowledged) {
             notificationsAdapter.acknowledgeItem(bindingAdapterPosition)
-            notificationsViewModel.acknowledgeNotification(chNotification, bindingAdapterPosition)
+            notificationsViewModel.acknowledgeNotification(chNotification)
         } else Log.d("NOTIFS ACKNOWLEDGE", "Already acknowledged")
     }
 
@@ -424,7 +424,7 @@ class NotificationsFragment : Hilt_NotificationsFragment(), NotificationsRecycle
     private val loginActivityResult: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
-                notificationsViewModel.fetchNotifications()
+                notificationsViewModel.loadNotifications()
             }
         }
 
@@ -439,7 +439,7 @@ class NotificationsFragment : Hilt_NotificationsFragment(), NotificationsRecycle
     }
 
     private fun setUpObservers() {
-        notificationsViewModel.notificationsUIStateLiveData.observe(viewLifecycleOwner) { uiState ->
+        notificationsViewModel.state.observe(viewLifecycleOwner) { uiState ->
             handleState(uiState)
         }
     }
@@ -518,7 +518,7 @@ class NotificationsFragment : Hilt_NotificationsFragment(), NotificationsRecycle
         // The paging cursor is the creation time, in milliseconds, and the id of the last fetched
         // in-app notification. With no such item, both are taken from a null notification.
         val lastNotification = notificationsAdapter.getLastFetchedInAppNotification()
-        notificationsViewModel.fetchNotifications(
+        notificationsViewModel.loadNotifications(
             TimeUtils.getMilliSecondsFromTimeZoneDateString(lastNotification?.createdDate),
             lastNotification?.id
         )

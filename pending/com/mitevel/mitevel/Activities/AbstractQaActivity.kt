@@ -175,7 +175,8 @@ abstract class AbstractQaActivity : TransitionActivity(1) {
             val abTestViewModel = activity.abTestViewModel
             abTestViewModel.bucketState.observe(activity, FunctionObserver(ActivityEventHandler(activity, 0)))
             val notificationsViewModel = activity.cameraFirstViewModel
-            notificationsViewModel.isLoading.observe(activity, FunctionObserver(ActivityEventHandler(activity, 4)))
+            // true when polling brought new notifications, false once all are seen: the tab's badge follows it
+            notificationsViewModel.newNotificationsEvent.observe(activity) { event -> activity.badgeDrawable.setVisible(event.peekContent()) }
             notificationsViewModel.refresh()
             // The rating bottom sheet and all its views are wired only when the session has
             // pending items; otherwise these activity fields stay unassigned.

@@ -62,7 +62,7 @@ class CameraFirstMainActivity : AbstractQaActivity() {
 
     private lateinit var navController: NavController
     private lateinit var bottomNav: BottomNavigationView
-    private lateinit var badgeDrawable: BadgeDrawable
+    lateinit var badgeDrawable: BadgeDrawable
     /**
      * Zero means no question; hideRatingModule sends its dismiss event only for a nonzero id.
      */

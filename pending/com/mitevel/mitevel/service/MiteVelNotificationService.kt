@@ -4,14 +4,14 @@ import com.braze.push.BrazeFirebaseMessagingService
 import com.mitevel.mitevel.Application.AppSession
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import app.prilevio.ui.PrefsHolder
+import prefs.UserPrefs
 
 class MiteVelNotificationService : FirebaseMessagingService() {
     override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)
         // Opt-in defaults to true, so a missing preference lets pushes through; only a stored
         // false drops them.
-        val notificationsOptIn = PrefsHolder.get().preferences.getBoolean("notificationsOptIn", true)
+        val notificationsOptIn = UserPrefs.getInstance()!!.preferences.getBoolean("notificationsOptIn", true)
         if (!notificationsOptIn) {
             return // Do nothing if user hasn't opted in
         }

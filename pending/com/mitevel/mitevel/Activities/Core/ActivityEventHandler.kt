@@ -10,11 +10,11 @@ import com.mitevel.mitevel.Activities.WebActivity
 import com.mitevel.mitevel.Common.ErrorCodeHolder
 import com.mitevel.mitevel.Fragments.PrivacyPolicyBottomSheetDialog
 import com.mitevel.mitevel.R
+import com.mitevel.mitevel.Utils.Wrappers.LiveDataEvent
 import com.mitevel.mitevel.ViewModels.ConfigurationViewModel.PrivacyPolicyDialogState.ShowPrivacyPolicy
 
 import callbacks.SharedCallback
 import dialogs.AlertDialogBuilder
-import livedata.BooleanEvent
 
 // msgId 0: privacy policy state, 1: force update flag, else: configuration fetch error
 class ActivityEventHandler(
@@ -57,14 +57,14 @@ class ActivityEventHandler(
             }
 
             else -> {
-                val event = value as BooleanEvent<*>
+                val event = value as LiveDataEvent<*>
 
                 // A handled event is skipped, so the error dialog appears once and not on each
                 // redelivery. The content must be an ErrorCodeHolder; the dialog closes only
                 // through OK.
-                if (!event.handled) {
+                if (!event.hasBeenHandled) {
                     val context: Context = instance
-                    val errorCode = (event.content as ErrorCodeHolder).errorCode
+                    val errorCode = (event.peekContent() as ErrorCodeHolder).errorCode
                     val builder = AlertDialogBuilder(context)
                     builder.content(
                         context.getString(

@@ -147,7 +147,7 @@ class TakePhotoFragment : Hilt_TakePhotoFragment() {
                     // mode set.
                     setToggleMode("Type", "Type")
                     trackAmplitudeEvent(mode)
-                    (requireActivity() as CameraFirstMainActivity).showQuestionFormNoImage(mode)
+                    Navigation.findNavController(binding.takePicture).navigate(R.id.activityQuestionFragment, Bundle().apply { putString(TypeYourQuestionFragment.MODE, mode) })
                 }
                 override fun onScanContainerClicked() {
                     setToggleMode("Scan", "Scan", R.string.scan_to_ask)

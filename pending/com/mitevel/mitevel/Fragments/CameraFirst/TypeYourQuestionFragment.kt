@@ -88,7 +88,7 @@ class TypeYourQuestionFragment : Hilt_TypeYourQuestionFragment() {
 
         binding.whiteToolBar.closeIcon.setOnClickListener {
             FormUtils.closeKeyboard(requireActivity())
-            (activity as? CameraFirstMainActivity)?.askANewQuestion()
+            (activity as? CameraFirstMainActivity)?.popBackStack()
         }
 
         val hasImage: Boolean = if (croppedImagePath != null) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import models.BrazeNotificationRecord
 import app.prilevio.ui.PrefsHolder
-import app.util.CommonUtils
+import com.mitevel.mitevel.Utils.TimeUtils
 
 class BrazeReceiver : BroadcastReceiver() {
 
@@ -43,7 +43,7 @@ class BrazeReceiver : BroadcastReceiver() {
 
                         val dbNotification = query.findFirst()
                         if (dbNotification != null) {
-                            dbNotification.closedAt = CommonUtils.formatMillisChicago(System.currentTimeMillis())
+                            dbNotification.closedAt = TimeUtils.getFormattedDate(System.currentTimeMillis())
                             dbNotification.title
                         }
 
@@ -116,11 +116,11 @@ class BrazeReceiver : BroadcastReceiver() {
                 } else {
                     ""
                 }
-                val now = CommonUtils.formatMillisChicago(System.currentTimeMillis())
+                val now = TimeUtils.getFormattedDate(System.currentTimeMillis())
                 notificationRecord.createdAt  = now
                 notificationRecord.updatedAt = now
                 // Parsed back from the formatted string, so it matches createdAt to the second.
-                notificationRecord.epochSeconds = CommonUtils.parseIsoToEpochSeconds(now)
+                notificationRecord.epochSeconds = TimeUtils.getDate(now).time / 1000
                 notificationRecord.active = true
 
                 // onReceive returns before this runs, so the save is not awaited.

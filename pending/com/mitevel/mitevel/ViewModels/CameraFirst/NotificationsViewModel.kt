@@ -6,38 +6,45 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import app.events.BooleanEvent
+import com.mitevel.mitevel.Utils.Wrappers.LiveDataEvent
 
-import app.notifications2.CHNotification
-import app.util.CommonUtils
+import com.mitevel.mitevel.Models.Notifications.CHNotification
+import com.mitevel.mitevel.Utils.TimeUtils
 
 import com.mitevel.mitevel.Application.AppSession
 import com.mitevel.mitevel.Common.Result
-import com.mitevel.mitevel.UseCase.Notifications.ClearNotificationsUseCase
+import com.mitevel.mitevel.UseCase.Notifications.MarkAllNotificationsAsSeenUseCase
 import com.mitevel.mitevel.UseCase.Notifications.DeleteNotificationUseCase
-import com.mitevel.mitevel.UseCase.Notifications.FetchNotificationsBeforeUseCase
-import com.mitevel.mitevel.UseCase.Notifications.GetLatestNotificationUseCase
-import com.mitevel.mitevel.UseCase.Notifications.GetNotificationSourceUseCase
-import com.mitevel.mitevel.UseCase.Notifications.SaveNotificationUseCase
-import com.mitevel.mitevel.UseCase.User.UsernameChecker
+import com.mitevel.mitevel.UseCase.Notifications.GetUserReceivedNotificationsFromServerUseCase
+import com.mitevel.mitevel.UseCase.Notifications.PollForNewNotificationsUseCase
+import com.mitevel.mitevel.UseCase.Notifications.RefreshNotificationsUseCase
+import com.mitevel.mitevel.UseCase.Notifications.AcknowledgeNotificationUseCase
+import com.mitevel.mitevel.UseCase.User.IsUserLoggedInUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class NotificationsViewModel(
-    private val getUserReceivedNotificationsUseCase: FetchNotificationsBeforeUseCase,
-    private val acknowledgeNotificationUseCase: SaveNotificationUseCase,
+@HiltViewModel
+class NotificationsViewModel @Inject constructor(
+    private val getUserReceivedNotificationsUseCase: GetUserReceivedNotificationsFromServerUseCase,
+    private val acknowledgeNotificationUseCase: AcknowledgeNotificationUseCase,
     private val deleteNotificationUseCase: DeleteNotificationUseCase,
-    private val isUserLoggedInUseCase: UsernameChecker,
-    private val pollForNewNotificationsUseCase: GetLatestNotificationUseCase,
-    private val markAllNotificationsAsSeenUseCase: ClearNotificationsUseCase,
-    private val refreshNotificationsUseCase: GetNotificationSourceUseCase,
+    private val isUserLoggedInUseCase: IsUserLoggedInUseCase,
+    private val pollForNewNotificationsUseCase: PollForNewNotificationsUseCase,
+    private val markAllNotificationsAsSeenUseCase: MarkAllNotificationsAsSeenUseCase,
+    private val refreshNotificationsUseCase: RefreshNotificationsUseCase,
 ) : ViewModel() {
     var latestNotification: CHNotification? = null
     var didServerReturnResults: Boolean = false
     var hasMorePages: Boolean = false
-    val isLoading = MutableLiveData<BooleanEvent>()
+    /** The shell's notifications badge: true when polling brought new notifications, false once all are seen. */
+    val newNotificationsEvent = MutableLiveData<LiveDataEvent<Boolean>>()
+    /** The tab's paging guards: a page is loading; the server still returns results. */
+    var isLoading: Boolean = false
+    var continueQuerying: Boolean = false
     private var pollJob: Job? = null
     /**
      * 2 * 60 * 1000 = 120000 ms, so polls run two minutes apart.
@@ -49,7 +56,7 @@ class NotificationsViewModel(
     val notifications = ArrayList<CHNotification>()
 
     fun refresh() {
-        if (isUserLoggedInUseCase.hasUsername()) {
+        if (isUserLoggedInUseCase()) {
             loadNotifications()
         } else {
             // Cancelling here ends the poll loop once the user has no username.
@@ -75,7 +82,7 @@ class NotificationsViewModel(
                         // Push entries are skipped. If every entry is a push, this becomes null
                         // and the poll sends null timestamp and id.
                         latestNotification = result.data!!.savedNotifications.firstOrNull { !it.isPush }
-                        _state.value = LoadedState(result.data!!.savedNotifications, result.data!!.hasNextPage, false)
+                        _state.value = LoadedState(result.data!!.savedNotifications, result.data!!.serverResultsNotEmpty, false)
                     } else {
                         _state.value = CaptureState.instance
                     }
@@ -98,7 +105,7 @@ class NotificationsViewModel(
                         // Cancelling during the delay ends the loop.
                         delay(POLL_INTERVAL_MS)
                         val latestResult = pollForNewNotificationsUseCase(
-                            CommonUtils.parseIsoToEpochSeconds(latestNotification?.createdDate),
+                            latestNotification?.createdDate?.let { TimeUtils.getDate(it).time / 1000 },
                             latestNotification?.id
                         )
                         when (latestResult) {
@@ -108,8 +115,8 @@ class NotificationsViewModel(
                                     notifications.clear()
                                     notifications.addAll(latestResult.data!!.savedNotifications)
                                     latestNotification = latestResult.data!!.savedNotifications.firstOrNull { !it.isPush }
-                                    isLoading.value = BooleanEvent(true)
-                                    _state.value = LoadedState(latestResult.data!!.savedNotifications, latestResult.data!!.hasNextPage, true)
+                                    newNotificationsEvent.value = LiveDataEvent(true)
+                                    _state.value = LoadedState(latestResult.data!!.savedNotifications, latestResult.data!!.serverResultsNotEmpty, true)
                                 }
                             }
                             else -> {
@@ -166,7 +173,7 @@ class NotificationsViewModel(
             if (markAllSeenResult is Result.Success) {
                 // Polling sets true when new items arrive, and marking all seen sets it back to
                 // false.
-                isLoading.value = BooleanEvent(false)
+                newNotificationsEvent.value = LiveDataEvent(false)
             }
         }
     }

@@ -173,10 +173,9 @@ abstract class AbstractQaActivity : TransitionActivity(1) {
                 }
             }
             val abTestViewModel = activity.abTestViewModel
-            abTestViewModel.bucketState.observe(activity, FunctionObserver(ActivityEventHandler(activity, 0)))
+            abTestViewModel.bucketState.observe(activity, FunctionObserver(RatingModuleCallback(activity, 0)))
             val notificationsViewModel = activity.cameraFirstViewModel
-            // true when polling brought new notifications, false once all are seen: the tab's badge follows it
-            notificationsViewModel.newNotificationsEvent.observe(activity) { event -> activity.badgeDrawable.setVisible(event.peekContent()) }
+            notificationsViewModel.newNotificationsEvent.observe(activity, FunctionObserver(RatingModuleCallback(activity, 4)))
             notificationsViewModel.refresh()
             // The rating bottom sheet and all its views are wired only when the session has
             // pending items; otherwise these activity fields stay unassigned.
@@ -228,9 +227,9 @@ abstract class AbstractQaActivity : TransitionActivity(1) {
                 // Two observers are registered on the same ratingState, and both are notified on
                 // every change.
                 activity.ratingViewModel.unratedQuestionsLiveData
-                    .observe(activity, FunctionObserver(ActivityEventHandler(activity, 1)))
+                    .observe(activity, FunctionObserver(RatingModuleCallback(activity, 1)))
                 activity.ratingViewModel.unratedQuestionsLiveData
-                    .observe(activity, FunctionObserver(ActivityEventHandler(activity, 2)))
+                    .observe(activity, FunctionObserver(RatingModuleCallback(activity, 2)))
                 val stiViewModel = activity.stiViewModel
                 val value = stiViewModel
                 value.ratingIcon.observe(
@@ -238,7 +237,7 @@ abstract class AbstractQaActivity : TransitionActivity(1) {
                     androidx.compose.runtime.livedata.a_2(activity, 3)
                 )
                 val value1 = stiViewModel
-                value1.clarifyStatus.observe(activity, FunctionObserver(ActivityEventHandler(activity, 3)))
+                value1.clarifyStatus.observe(activity, FunctionObserver(RatingModuleCallback(activity, 3)))
             }
             val profileViewModel = activity.profileViewModel
             profileViewModel.updateNotificationsOptIn(false)

@@ -61,13 +61,13 @@ class CameraFirstMainActivity : AbstractQaActivity() {
     }
 
     private lateinit var navController: NavController
-    private lateinit var bottomNav: BottomNavigationView
+    lateinit var bottomNav: BottomNavigationView
     lateinit var badgeDrawable: BadgeDrawable
     /**
      * Zero means no question; hideRatingModule sends its dismiss event only for a nonzero id.
      */
-    private var questionId: Long = 0
-    private var lastShownTime: Long = 0
+    var questionId: Long = 0
+    var lastShownTime: Long = 0
     lateinit var moreUnratedAnswersRecyclerView: RecyclerView
     lateinit var separator: View
     lateinit var rateOtherAnswersTitle: TextView
@@ -78,7 +78,7 @@ class CameraFirstMainActivity : AbstractQaActivity() {
     lateinit var thankYouForFeedbackSubText: TextView
     lateinit var firstWebView: NonClickableWebview
     lateinit var secondWebView: NonClickableWebview
-    private lateinit var mainRatingView: ConstraintLayout
+    lateinit var mainRatingView: ConstraintLayout
     lateinit var bottomsheetparent: CoordinatorLayout
     private var injected: Boolean = false
 
@@ -160,7 +160,7 @@ class CameraFirstMainActivity : AbstractQaActivity() {
         }
     }
 
-    private fun hideRatingModule() {
+    fun hideRatingModule() {
         bottomsheetparent.visibility = View.GONE
         bottomNav.visibility = View.VISIBLE
         if (questionId != 0L) {
@@ -178,7 +178,7 @@ class CameraFirstMainActivity : AbstractQaActivity() {
         }
     }
 
-    private fun hideMoreUnratedAnswers() {
+    fun hideMoreUnratedAnswers() {
         separator.visibility = View.GONE
         rateOtherAnswersTitle.visibility = View.GONE
         moreUnratedAnswersRecyclerView.visibility = View.GONE

@@ -23,7 +23,7 @@ import com.mitevel.mitevel.API.Models.Deeplinks.PendingDeepLink
 import com.mitevel.mitevel.API.Models.Library.LibraryDocument
 import com.mitevel.mitevel.API.Models.QA.QAInfo
 import com.mitevel.mitevel.Activities.AAQ.STI.StudentTutorInteractionActivity
-import com.mitevel.mitevel.Activities.Core.ActivityObserverCallback
+import com.mitevel.mitevel.Activities.Core.ActivityEventHandler
 import com.mitevel.mitevel.Activities.Core.TransitionActivity
 import com.mitevel.mitevel.Activities.QA.QALandingPage.NewQAFullViewActivity
 import com.mitevel.mitevel.Application.AppSession
@@ -243,7 +243,7 @@ abstract class AbstractQaActivity : TransitionActivity(1) {
             profileViewModel.updateNotificationsOptIn(false)
 
             TalsecErrorReporter.errorEvents
-                .observe(activity, androidx.navigation.fragment.o_2(ActivityObserverCallback(activity, 2)))
+                .observe(activity, FunctionObserver(ActivityEventHandler(activity, 2)))
         }
         // This and the lines below run on every call, not only the first.
         viewModel.acknowledgePurchases()

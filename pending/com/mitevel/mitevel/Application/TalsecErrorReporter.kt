@@ -2,11 +2,11 @@ package com.mitevel.mitevel.Application
 
 import androidx.lifecycle.MutableLiveData
 import com.mitevel.mitevel.Common.ErrorCodeHolder
-import event.Event
+import com.mitevel.mitevel.Utils.Wrappers.LiveDataEvent
 
 object TalsecErrorReporter {
     @JvmField
-    val errorEvents = MutableLiveData<Event>()
+    val errorEvents = MutableLiveData<LiveDataEvent<ErrorCodeHolder>>()
 
     /**
      * Logs the code to analytics before posting the event; analytics must be set before any
@@ -17,6 +17,6 @@ object TalsecErrorReporter {
         val eventProperties = HashMap<String, String>()
         eventProperties["Error code"] = error.errorCode().toString()
         MyApplication.analytics!!.logEvent("Talsec Error", eventProperties)
-        errorEvents.postValue(Event(error))
+        errorEvents.postValue(LiveDataEvent(error))
     }
 }

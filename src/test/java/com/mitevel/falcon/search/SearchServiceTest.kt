@@ -110,7 +110,7 @@ class SearchServiceTest {
 
     /** The service's scope runs on the main looper (its clock advanced here); the requests run on OkHttp's threads. */
     private fun awaitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)

@@ -2,7 +2,8 @@ package com.mitevel.mitevel.Activities;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import restore.RestorableStateOwner;
+import android.content.Context;
+import androidx.activity.ComponentActivity;
 
 /**
  * The index decides the owner's type. Index 0 is AICASuggestionsActivity, 1 is
@@ -11,15 +12,15 @@ import restore.RestorableStateOwner;
  */
 public final class ActivityContextListener implements OnContextAvailableListener {
     public final int index;
-    public final RestorableStateOwner owner;
+    public final ComponentActivity owner;
 
-    public ActivityContextListener(RestorableStateOwner restorableStateOwner, int i) {
+    public ActivityContextListener(ComponentActivity restorableStateOwner, int i) {
         index = i;
         owner = restorableStateOwner;
     }
 
     @Override
-    public final void a(androidx.activity.s_2 context) {
+    public final void onContextAvailable(Context context) {
         int i = this.index;
         if (i != 0) {
             if (i != 1) {

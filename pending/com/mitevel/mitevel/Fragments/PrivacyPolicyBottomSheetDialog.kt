@@ -12,6 +12,7 @@ import androidx.fragment.app.activityViewModels
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.Utils.setHtmlTextWithLinks
 import com.mitevel.mitevel.ViewModels.ConfigurationViewModel
+import com.mitevel.mitevel.ViewModels.ShowPrivacyPolicy
 import com.mitevel.mitevel.databinding.BottomsheetDialogPrivacyPolicyBinding
 import com.mitevel.falcon.StartUpModal
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -28,7 +29,7 @@ class PrivacyPolicyBottomSheetDialog : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
-        modal = (configurationViewModel.privacyPolicyDialogState.value as ConfigurationViewModel.PrivacyPolicyDialogState.ShowPrivacyPolicy).termsOfService
+        modal = (configurationViewModel.privacyPolicyDialogState.value as ShowPrivacyPolicy).termsOfService
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -11,8 +11,8 @@ suspend fun ConfigurationViewModel.checkForUpdate() {
 
     when (result) {
         is Result.Success -> {
-            // _state lives on ConfigurationViewModel itself, so every instance shares it.
-            ConfigurationViewModel._state.value = result.data
+            // forceUpdateRequired lives on ConfigurationViewModel itself, so every instance shares it.
+            ConfigurationViewModel.forceUpdateRequired.value = result.data
         }
         is Result.Error -> {
             // An error is only logged, and _state keeps its previous value.

@@ -1,10 +1,14 @@
 package com.mitevel.mitevel.ViewModels
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.mitevel.mitevel.Repositories.ConfigurationRepository
 import com.mitevel.mitevel.UseCase.FileNamesUseCase
 import com.mitevel.mitevel.UseCase.User.UserProvider
+import com.mitevel.falcon.StartUpModal
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class ConfigurationViewModel(
@@ -13,12 +17,39 @@ class ConfigurationViewModel(
     val getUserInformationUseCase: UserProvider
 ): ViewModel() {
 
-    val liveData: MutableLiveData<Configuration> = MutableLiveData()
+    val liveData: MutableLiveData<PrivacyPolicyDialogState> = MutableLiveData()
     val loadingFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val successFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
+    // Set once the privacy policy sheet was answered or closed
+    private var privacyPolicyDismissed = false
+
+    val privacyPolicyDialogState: LiveData<PrivacyPolicyDialogState>
+        get() = liveData
+
+    /** What liveData carries to the privacy policy observers; ShowPrivacyPolicy is the one state. */
+    interface PrivacyPolicyDialogState
+
+    fun loadModals() {
+        viewModelScope.launch {
+            val modal = StartUpModal.modalToShow()
+            if (modal is StartUpModal.TermsOfService) liveData.value = ShowPrivacyPolicy(modal)
+        }
+    }
+
+    fun isPrivacyPolicyDismissed(): Boolean = privacyPolicyDismissed
+
+    fun dismissPrivacyPolicyModal(privacyPolicyModal: StartUpModal.TermsOfService, userAction: StartUpModal.UserAction) {
+        privacyPolicyDismissed = true
+        StartUpModal.userActionPerformed(privacyPolicyModal, userAction)
+    }
+
+    fun saveAppsFlyerUID(uid: String) {
+        viewModelScope.launch { SaveTokenLambda(this@ConfigurationViewModel, uid)() }
+    }
+
     companion object {
         @JvmField
-        val sharedState = MutableLiveData<Any?>(null)
+        val forceUpdateRequired = MutableLiveData<Boolean?>(null)
     }
 }

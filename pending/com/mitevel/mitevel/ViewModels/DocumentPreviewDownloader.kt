@@ -4,8 +4,8 @@ import android.net.Uri
 import com.mitevel.mitevel.Common.ApiCalls
 import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.UseCase.Document.GetDocumentUseCase
-import app.question.model.Document
-import app.question.model.DocumentPreviewInfoObject
+import com.mitevel.mitevel.Models.Documents.Document
+import com.mitevel.mitevel.Models.Documents.DocumentPreviewInfoObject
 import app.library.FileRepository
 import downloadtask.FileDownloadTask
 import app.config2.DocumentUtils

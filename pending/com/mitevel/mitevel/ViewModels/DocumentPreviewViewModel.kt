@@ -17,8 +17,8 @@ import com.mitevel.mitevel.UseCase.Document.HasDownloadedDocumentUseCase
 import com.mitevel.mitevel.UseCase.User.UserProvider
 import com.mitevel.mitevel.UseCase.User.UsernameChecker
 import kotlinx.coroutines.launch
-import app.question.model.Document
-import app.question.model.DocumentPreviewInfoObject
+import com.mitevel.mitevel.Models.Documents.Document
+import com.mitevel.mitevel.Models.Documents.DocumentPreviewInfoObject
 import app.dispatch2.RealmManager
 import app.support.MultiHandler
 import app.config2.DocumentUtils

@@ -2,9 +2,9 @@ package com.mitevel.mitevel.ViewModels
 
 import com.mitevel.mitevel.Common.ApiCalls
 import com.mitevel.mitevel.Common.Result
-import app.question.model.Document
+import com.mitevel.mitevel.Models.Documents.Document
 import app.question.model.DocumentHeaderModel
-import app.question.model.DocumentPreviewInfoObject
+import com.mitevel.mitevel.Models.Documents.DocumentPreviewInfoObject
 
 internal suspend fun DocumentPreviewViewModel.loadDocumentInfo(document: Document) {
 

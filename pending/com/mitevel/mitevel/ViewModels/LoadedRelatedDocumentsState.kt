@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.ViewModels
 
-import app.question.model.Document
+import com.mitevel.mitevel.Models.Documents.Document
 
 data class LoadedRelatedDocumentsState(val relatedDocuments: List<Document>): SearchState() {
     /**

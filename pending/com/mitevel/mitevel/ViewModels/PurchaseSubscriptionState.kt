@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.ViewModels
 
-import app.question.model.Document
-import app.question.model.DocumentPreviewInfoObject
+import com.mitevel.mitevel.Models.Documents.Document
+import com.mitevel.mitevel.Models.Documents.DocumentPreviewInfoObject
 
 /**
  * Adds a dunning flag to the usual document and preview pair.

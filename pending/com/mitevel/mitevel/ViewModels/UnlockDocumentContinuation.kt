@@ -2,7 +2,7 @@ package com.mitevel.mitevel.ViewModels
 
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.Common.Result
-import app.question.model.Document
+import com.mitevel.mitevel.Models.Documents.Document
 
 internal suspend fun DocumentPreviewViewModel.unlockDocumentSuspend(document: Document) {
 

@@ -8,7 +8,7 @@ import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.UseCase.Document.GetAnswerOrExplanationFromIA
 import com.mitevel.mitevel.UseCase.Document.GetDocumentQuestionsUseCase
 import com.mitevel.mitevel.UseCase.Document.RequestForAnswerAndOrExplanationFromTutorUseCase
-import app.question.model.Document
+import com.mitevel.mitevel.Models.Documents.Document
 import documents.DocumentPreviewInfoUnlocked
 import highlights.PendingHighlight
 import kotlinx.coroutines.launch

@@ -16,7 +16,7 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 
 import com.mitevel.mitevel.Activities.Courses.CourseFullViewActivity
-import com.mitevel.mitevel.Models.Search.SearchResult
+import com.mitevel.mitevel.Models.SearchResult
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.Utils.CHTextUtils
 import com.mitevel.mitevel.Utils.TimeUtils

@@ -56,8 +56,8 @@ import providers.ValueProvider
 import hiltmanagers.FragmentComponentManager
 import hiltmanagers.FragmentContextWrapper
 import app.ui.holders.ThumbnailLoader
-import app.question.model.Document
-import app.question.model.DocumentPreviewInfoObject
+import com.mitevel.mitevel.Models.Documents.Document
+import com.mitevel.mitevel.Models.Documents.DocumentPreviewInfoObject
 import preconditions.StateChecks
 import app.ui.binding.CardButtonBinding
 import app.ui.binding.ContentBinding

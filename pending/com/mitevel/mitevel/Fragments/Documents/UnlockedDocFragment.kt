@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import models.AiSolveErrorStatus
 import models.AiSolveStatus
 import models.AnsweredStatus
-import app.question.model.Document
+import com.mitevel.mitevel.Models.Documents.Document
 import models.InReviewStatus
 import models.LockedStatus
 import models.PendingStatus

@@ -8,7 +8,7 @@ import com.mitevel.mitevel.API.Models.QA.STI.RatingReasonsCommentsRequestBody
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.UseCase.QA.FetchQuestionsUseCase
 import com.mitevel.mitevel.UseCase.QA.QuestionDeleteUseCase
-import models.AtdDocInfo
+import com.mitevel.mitevel.Models.AAQ.STI.ATDDocInfo
 import retrofit2.Response
 import app.config2.QaUtils
 
@@ -71,7 +71,7 @@ class AnswerFeedbackViewModel (val getQuestionWorkflowStateUseCase: QuestionDele
     var questionCategoryId: Long = -1L
     var questionCategoryName: String? = null
 
-    var workflowState: AtdDocInfo? = null
+    var workflowState: ATDDocInfo? = null
 
     /**
      * Submits individual reasons and a general comment for a rating.

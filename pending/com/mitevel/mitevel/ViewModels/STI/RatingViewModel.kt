@@ -49,6 +49,14 @@ class RatingViewModel @Inject constructor(
     // For storing fetched unrated answers
     var unratedAnswers: MutableList<QA> = mutableListOf()
 
+    // Set by the activities when a rating is submitted and when the rating view is hidden
+    private var ratingSubmitted = false
+    private var ratingVisible = true
+
+    fun setRatingSubmitted(submitted: Boolean) { ratingSubmitted = submitted }
+
+    fun setRatingVisible(visible: Boolean) { ratingVisible = visible }
+
     //*********************  Rating Workflow Methods *************************//
 
     fun getLatestThreeUnratedAnswers(isRefresh: Boolean = false) {

@@ -8,7 +8,7 @@ suspend fun tagContentToCourseLambda(viewModel: TagsViewModel, contentType: Stri
     val response = viewModel.tagContentToCourseUseCase.saveSelectedCourses(contentType, contentTypeId, selectedCourses, sourceTypeId)
 
     when(response) {
-        is Result.Success -> viewModel.tagsState.setValue(TagsError.instance)
-        is Result.Error -> viewModel.tagsState.setValue(TagsEmpty.instance)
+        is Result.Success -> viewModel.tagsState.setValue(TagsSaved.instance)
+        is Result.Error -> viewModel.tagsState.setValue(TagsError.instance)
     }
 }

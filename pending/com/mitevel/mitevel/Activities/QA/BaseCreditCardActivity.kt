@@ -1,6 +1,7 @@
 package com.mitevel.mitevel.Activities.QA
 
-import app.prilevio.ui.PrefsHolder
+import prefs.UserPrefs
+import com.mitevel.mitevel.Persistence.PreferencesManager
 import helpers.AppUtils
 import braintree.BraintreeSession
 import app.ui.callbacks.BackPressCallback
@@ -96,7 +97,7 @@ abstract class BaseCreditCardActivity : TransitionActivity(0) {
         viewModel = ViewModelProvider(this)[PaymentWorkflowViewModel::class.java]
 
         // Empty when no token is stored. onAddCard treats empty as needing to fetch one first.
-        val token = PrefsHolder.getInstance().preferences.getString("braintreeToken", "")!!
+        val token = UserPrefs.getInstance()!!.preferences.getString("braintreeToken", "")!!
         BraintreeSession.token = token
         // The session keeps both the token and the client built from it, so onAddCard can reuse
         // that client.
@@ -121,7 +122,7 @@ abstract class BaseCreditCardActivity : TransitionActivity(0) {
             MyApplication.analyticsManager!!.logEvent("Submit Button Tapped", parameters)
             val nonce = it.f
             val call = ApiClient.getInstance().getQaService().submitBraintreePayment(
-                PrefsHolder.getSessionToken(),
+                PreferencesManager.get().getAuthToken(),
                 "question",
                 questionId,
                 "Braintree-CC",
@@ -141,7 +142,7 @@ abstract class BaseCreditCardActivity : TransitionActivity(0) {
     @OnClick(R.id.creditCardAddPayLayout)
     fun onAddCard() {
         // Without a stored Braintree token, fetch one first; otherwise open the Drop-in UI
-        if (PrefsHolder.getInstance().preferences
+        if (UserPrefs.getInstance()!!.preferences
                 .getString("braintreeToken", "")!!
                 .isEmpty()
         ) {

@@ -31,7 +31,7 @@ import events.AttachmentDownloadFailedEvent;
 import R.AppHelpers;
 import prefs.UserPrefs;
 import app.mask.AppUtils;
-import app.util.CommonUtils;
+import com.mitevel.mitevel.Utils.TimeUtils;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
@@ -181,7 +181,7 @@ public abstract class BaseDocumentsFragment extends BaseScreenFragment {
         // For -2 the time comes from the stored preference, falling back to 1 ms when it was never
         // saved. Other ids use the session's per-course "document" time.
         String lastSyncedTime = courseId == -2 ?
-                CommonUtils.formatMillisChicago(UserPrefs.getInstance().preferences.getLong("SavedDocumentsCoursesSyncedTime", 1)) :
+                TimeUtils.getFormattedDate(UserPrefs.getInstance().preferences.getLong("SavedDocumentsCoursesSyncedTime", 1)) :
                 AppSession.getInstance().getLastSyncedTimeText(courseId, "document");
         CoursesService service = ApiClient.getInstance().getCoursesService();
 

@@ -36,7 +36,6 @@ import app.dispatch2.MultiHandler
 import app.ui.listeners.ClickHandler
 import app.config2.DocumentUtils
 import prefs.UserPrefs
-import app.prilevio.ui.PrefsHolder
 import snackbars.AppUtils
 import tooltips.showAnchoredPopup
 
@@ -212,13 +211,13 @@ class DocumentDialogObserver(
                 AppSession.getInstance()
                 // The tooltip appears only while the flag is unset and no popup is held. Storing
                 // the popup in popupHolder keeps later events from showing another one.
-                if (!UserPrefs.getInstance().preferences.getBoolean("hasSeenSummaryTooltip", false) && fragment.popupHolder == null) {
+                if (!UserPrefs.getInstance()!!.preferences.getBoolean("hasSeenSummaryTooltip", false) && fragment.popupHolder == null) {
                         // The screenshot-summary view must exist in the activity at this point, or
                         // the !! throws.
                         val anchor1 = fragment.requireActivity().findViewById<View>(R.id.action_screenshot_summary)!!
                         val anchor2 = fragment.requireActivity().findViewById<View>(2131362347)
                         fragment.popupHolder = showAnchoredPopup(anchor1, anchor2, R.string.ai_message_tooltip)
-                        PrefsHolder.getInstance().preferences.getBoolean("hasSeenSummaryTooltip", true)
+                        UserPrefs.getInstance()!!.preferences.getBoolean("hasSeenSummaryTooltip", true)
                 }
             }
         }

@@ -26,7 +26,7 @@ import app.prilevio.ui.PrefsHolder;
 import app.library.sync.UploadedDocsCallback;
 import app.helpers.AppHelper;
 import prefs.UserPrefs;
-import app.util.CommonUtils;
+import com.mitevel.mitevel.Utils.TimeUtils;
 
 /**
  * Lists the user's uploaded documents with the upload reward stats. Here open_search starts an
@@ -105,7 +105,7 @@ public class MyDocumentsFragment extends BaseDocumentsFragment {
         // Uploaded documents are requested only while the session has pending items. The sync time
         // falls back to 1 ms when it was never stored.
         if (AppSession.getInstance().hasPendingItems()) {
-            String lastSyncedTime = CommonUtils.formatMillisChicago(
+            String lastSyncedTime = TimeUtils.getFormattedDate(
                     UserPrefs.getInstance().preferences.getLong("UploadedDocumentsSyncedTime", 1));
             CoursesService service  = ApiClient.getInstance().getCoursesService();
             service.getUploadedDocsInCourse(PrefsHolder.getApiToken(), courseId, "conversionQueue",

@@ -4,7 +4,7 @@ import app.prilevio.ui.PrefsHolder;
 
 import R.AppHelpers;
 
-import app.util.CommonUtils;
+import com.mitevel.mitevel.Utils.TimeUtils;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -130,7 +130,7 @@ public abstract class BaseQuestionsFragment extends BaseScreenFragment {
             // For -2 the sync time comes from "SavedQuestionsCoursesSyncedTime" (default 1L)
             // instead of the per-course text.
             if (this.courseId == -2) {
-                formatMillisChicago = CommonUtils.formatMillisChicago(UserPrefs.getInstance().preferences.getLong("SavedQuestionsCoursesSyncedTime", 1L));
+                formatMillisChicago = TimeUtils.getFormattedDate(UserPrefs.getInstance().preferences.getLong("SavedQuestionsCoursesSyncedTime", 1L));
             } else {
                 AppSession instance2 = AppSession.getInstance();
                 long j2 = this.courseId;

@@ -2,7 +2,7 @@ package com.mitevel.mitevel.ViewModels.profile
 
 import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.Common.safeApiCall
-import app.model2.UserProfile
+import com.mitevel.mitevel.Models.UserInfo
 
 class LoadUserLambda(private val viewModel: ProfileSettingsViewModel) {
     suspend operator fun invoke() {
@@ -21,7 +21,7 @@ class LoadUserLambda(private val viewModel: ProfileSettingsViewModel) {
             is Result.Success<*> -> {
                 val response1 = apiResponse
                 // The profile may be null; a non-null value of another type makes the cast throw.
-                viewModel.resumeState.value = ResumeSuccessState(data = response1.data as UserProfile?)
+                viewModel.resumeState.value = ResumeSuccessState(data = response1.data as UserInfo?)
             }
         }
     }

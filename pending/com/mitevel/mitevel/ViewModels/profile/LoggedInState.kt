@@ -1,8 +1,8 @@
 package com.mitevel.mitevel.ViewModels.profile
 
-import app.model2.UserProfile
+import com.mitevel.mitevel.Models.UserInfo
 
 /**
  * notificationsOptInCoroutine builds this with the stored opt-in flag, which defaults to true.
  */
-data class LoggedInState(val userInformation: UserProfile, val optForNotifications: Boolean): ProfileActionBase()
+data class LoggedInState(val userInformation: UserInfo, val optForNotifications: Boolean): ProfileActionBase()

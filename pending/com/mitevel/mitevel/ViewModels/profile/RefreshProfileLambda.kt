@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.Common.safeApiCall
 import kotlinx.coroutines.launch
-import app.model2.UserProfile
+import com.mitevel.mitevel.Models.UserInfo
 
 class RefreshProfileLambda(
     private val viewModel: ProfileSettingsViewModel,
@@ -18,7 +18,7 @@ class RefreshProfileLambda(
         // Failures and a null user leave state unchanged.
         when (apiResponse) {
             is Result.Success<*> -> {
-                val user = apiResponse.data as UserProfile?
+                val user = apiResponse.data as UserInfo?
                 if (user != null) {
                     // A null or empty username is treated as logged out.
                     if (user.username?.isNotEmpty() == true) {

@@ -1,10 +1,10 @@
 package com.mitevel.mitevel.ViewModels.profile
 
-import app.model2.UserProfile
+import com.mitevel.mitevel.Models.UserInfo
 
 /**
  * userInfo may be null; prints as "Success(...)" rather than "SuccessResult".
  */
-data class SuccessResult(val userInfo: UserProfile?) : ProfileStatusBase() {
+data class SuccessResult(val userInfo: UserInfo?) : ProfileStatusBase() {
     override fun toString(): String = "Success(userInfo=$userInfo)"
 }

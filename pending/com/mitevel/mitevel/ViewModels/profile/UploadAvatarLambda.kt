@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.Common.safeApiCall
 import kotlinx.coroutines.launch
-import app.model2.UserProfile
+import com.mitevel.mitevel.Models.UserInfo
 
 class UploadAvatarLambda(
     private val viewModel: ProfileSettingsViewModel,
@@ -21,7 +21,7 @@ class UploadAvatarLambda(
         }
         when (resultUri) {
             is Result.Success<*> -> {
-                val profile = resultUri.data as UserProfile?
+                val profile = resultUri.data as UserInfo?
                 if (!profile?.errors.isNullOrEmpty()) {
                     // Only the first error is shown; a null first error becomes an empty string.
                     viewModel.optInResult.value =

@@ -1,5 +1,6 @@
 package com.mitevel.mitevel.Activities.AAQ.STI
 
+import prefs.UserPrefs
 import android.Manifest
 import android.content.Intent
 import android.os.Bundle
@@ -38,7 +39,7 @@ import events.ConfigHolder
 
 import permissions.PermissionUtils
 
-import app.prilevio.ui.PrefsHolder
+import com.mitevel.mitevel.Persistence.PreferencesManager
 
 import app.mask.AppUtils
 
@@ -128,7 +129,7 @@ class StudentTutorInteractionActivity : ContentActivity(0) {
         if (AppSession.getInstance().hasPendingItems()) {
             // tags was just reset to empty, so this reduces to contentId != 0.
             if (tags.isNullOrEmpty() && contentId != 0L) {
-                val codingCacheToken: String = PrefsHolder.getAuthToken()
+                val codingCacheToken: String = PreferencesManager.get().getAuthToken()
                 ApiClient.getInstance().getCourseService().getSuggestedCourses(codingCacheToken, contentType, contentId!!).enqueue(CourseTagCallback(contentId!!, contentType))
             }
         }
@@ -155,12 +156,12 @@ class StudentTutorInteractionActivity : ContentActivity(0) {
         // menu.
         when (requestCode) {
             1105 -> if (PermissionUtils.hasPermission(Manifest.permission.CAMERA)) {
-                PrefsHolder.getInstance().prefs.getBoolean("canRequestCamera", true)
+                UserPrefs.getInstance()!!.preferences.getBoolean("canRequestCamera", true)
             } else {
                 Toast.makeText(this, getString(R.string.permission_camera), Toast.LENGTH_SHORT).show()
             }
             1110 -> if (PermissionUtils.hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                PrefsHolder.getInstance().prefs.getBoolean("canRequestGalleryAccess", true)
+                UserPrefs.getInstance()!!.preferences.getBoolean("canRequestGalleryAccess", true)
             } else {
                 Toast.makeText(this, getString(R.string.permission_gallery), Toast.LENGTH_SHORT).show()
             }

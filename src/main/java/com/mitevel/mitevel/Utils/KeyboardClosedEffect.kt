@@ -2,7 +2,7 @@ package com.mitevel.mitevel.Utils
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import keyboard.KeyboardState
+import com.mitevel.mitevel.ui.state.Keyboard
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  */
 public suspend fun KeyboardClosedEffect(
     isFirstTime: MutableState<Boolean>,
-    keyboard: State<KeyboardState>,
+    keyboard: State<Keyboard>,
     onKeyboardClosed: () -> Unit
 ) {
     // The first run only consumes the flag, so the initial keyboard state never triggers the
@@ -20,7 +20,7 @@ public suspend fun KeyboardClosedEffect(
     if (isFirstTime.value) {
         isFirstTime.value = false
     } else {
-        if (keyboard.value == KeyboardState.CLOSED) {
+        if (keyboard.value == Keyboard.CLOSED) {
             // Switches to the main dispatcher whatever context the caller runs in.
             withContext(Dispatchers.Main) { onKeyboardClosed() }
         }

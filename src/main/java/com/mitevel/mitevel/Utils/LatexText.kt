@@ -1,0 +1,12 @@
+package com.mitevel.mitevel.Utils
+
+/**
+ * Readies text for loadLatexText's `javascript:updateText("...")` call: backslashes, quotes and
+ * line breaks are escaped so the JavaScript string holds the text as written, LaTeX commands
+ * included.
+ */
+fun String.normalizeForLatex(): String =
+    replace("\\", "\\\\")
+        .replace("\"", "\\\"")
+        .replace("\r", "")
+        .replace("\n", "\\n")

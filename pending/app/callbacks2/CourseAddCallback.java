@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import app.prilevio.ui.PrefsHolder;
 import de.greenrobot.event.EventBus;
-import app.util.CommonUtils;
+import com.mitevel.mitevel.Utils.TimeUtils;
 import app.work.CoursesSyncCallback;
 
 import com.mitevel.mitevel.API.ApiClient;
@@ -38,7 +38,7 @@ public final class CourseAddCallback extends BaseCallback {
                             0,
                             1,
                             25,
-                            CommonUtils.getCoursesSyncedTimeText())
+                            TimeUtils.getTimeOfLastLibraryUpdate())
                     .enqueue(new CoursesSyncCallback(0, 1));
 
             // "courseCreated" is posted for a newly created course and "courseAdded" otherwise.

@@ -18,7 +18,7 @@ import io.github.inflationx.viewpump.i_2
 import events.UserProfileEvent
 import app.model2.UserProfile
 
-import prefs.SyncPrefs
+import com.mitevel.mitevel.Utils.TimeUtils
 
 import badge.BadgeCounter
 import storage.LocalStore
@@ -60,7 +60,7 @@ class ResponseCallback(s: String?, s2: String?, s3: String?, kind: Int) : BaseCa
                         0,
                         1,
                         25,
-                        SyncPrefs.getCoursesSyncedTimeText()
+                        TimeUtils.getTimeOfLastLibraryUpdate()
                     )
                         .enqueue(CoursesSyncCallback(0, 1))
                 }

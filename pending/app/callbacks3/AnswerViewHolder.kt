@@ -71,9 +71,9 @@ class AnswerViewHolder(
 
         linkContainer = rowView.findViewById(R.id.linkContainer)
 
-        collapsedHeight = DimensionUtils.toPixels(
+        collapsedHeight = (
             context.getResources().getDimension(R.dimen.answer_collapsed_height)
-        )
+        ).roundToInt()
         webView.getSettings().setJavaScriptEnabled(true)
         webView.getSettings().setUserAgentString(ApiConstants.getUserAgent())
 
@@ -128,9 +128,9 @@ class AnswerViewHolder(
             )
             if (content.link != null) {
                 hasLink = true
-                collapsedHeight = DimensionUtils.toPixels(
+                collapsedHeight = (
                     context.getResources().getDimension(R.dimen.answer_collapsed_height_with_link)
-                )
+                ).roundToInt()
                 val linkText = String.format(
                     context.getString(R.string.rating_prompt_should_rate_question_label),
                     content.link?.text
@@ -147,9 +147,9 @@ class AnswerViewHolder(
                 linkContainer.setVisibility(View.VISIBLE)
             } else {
                 hasLink = false
-                collapsedHeight = DimensionUtils.toPixels(
+                collapsedHeight = (
                     context.getResources().getDimension(R.dimen.answer_collapsed_height)
-                )
+                ).roundToInt()
                 linkContainer.setVisibility(View.GONE)
             }
         } else if (content.type == 11) {
@@ -163,9 +163,9 @@ class AnswerViewHolder(
             )
             hasLink = false
             collapsedHeight =
-                DimensionUtils.toPixels(
+                (
                     context.getResources().getDimension(R.dimen.answer_collapsed_height)
-                )
+                ).roundToInt()
             linkContainer.setVisibility(View.GONE)
             if ((content.editor.contains("ckeditor"))) {
                 webView.loadDataWithBaseURL(

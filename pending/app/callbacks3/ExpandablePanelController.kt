@@ -61,13 +61,13 @@ class ExpandablePanelController(val rootView: ConstraintLayout, val context: Con
         isInitial = true
 
         animationDuration = 100
-        collapsedHeightPx = DimensionUtils.toPixels(
+        collapsedHeightPx = (
             TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 1f,
                 MyApplication.appContext!!.getResources().getDisplayMetrics()
             )
-        )
+        ).roundToInt()
 
         val chips = RequestHolder()
         chips.state = 1

@@ -104,9 +104,9 @@ return when (kind) {
             // This is the offset that centres messageView vertically in the header, measured from
             // its current y.
             controller.ratio = controller.messageView.y.toFloat()
-            controller.lastUpdateTime = DimensionUtils.roundFloat(
+            controller.lastUpdateTime = (
                 (controller.headerLayout.height - controller.messageView.height) / 2.0f - controller.ratio
-            )
+            ).roundToInt()
             val width = controller.contentLayout.width
             val unspecified = View.MeasureSpec.makeMeasureSpec(0, 0)
             val widthSpec = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY)
@@ -434,11 +434,11 @@ return when (kind) {
                 // one side pinned at Integer.MAX_VALUE for precision. For example, scale 0.5 gives
                 // density MAX_VALUE and target about 1,073,741,824; when upscaling, the density is
                 // divided instead, so neither value leaves int range.
-                options.inDensity = DimensionUtils.roundDouble(Integer.MAX_VALUE / scale)
+                options.inDensity = (Integer.MAX_VALUE / scale).roundToInt()
                 options.inTargetDensity = Integer.MAX_VALUE
             } else {
                 options.inDensity = Integer.MAX_VALUE
-                options.inTargetDensity = DimensionUtils.roundDouble(Integer.MAX_VALUE * scale)
+                options.inTargetDensity = (Integer.MAX_VALUE * scale).roundToInt()
             }
         }
     }

@@ -11,7 +11,7 @@ import app.dispatch2.RealmManager;
 import app.events.CourseEvent;
 import app.modules.InstantSerializer;
 import prefs.UserPrefs;
-import app.util.CommonUtils;
+import com.mitevel.mitevel.Utils.TimeUtils;
 
 import com.mitevel.mitevel.API.ApiClient;
 import com.mitevel.mitevel.API.Models.Courses.Course;
@@ -234,7 +234,7 @@ public final class CoursesSyncCallback implements Callback, g1, InstantSerialize
             // URL.
             if (myCourses.getNextPageUrl() != null) {
                 CoursesService coursesService = ApiClient.getInstance().getCoursesService();
-                coursesService.getMyCourses(PrefsHolder.getSessionToken(), (page + 1), 1, 25, CommonUtils.getCoursesSyncedTimeText()).k(new CoursesSyncCallback(page + 1, 1));
+                coursesService.getMyCourses(PrefsHolder.getSessionToken(), (page + 1), 1, 25, TimeUtils.getTimeOfLastLibraryUpdate()).k(new CoursesSyncCallback(page + 1, 1));
             } else {
                 UserPrefs prefs = UserPrefs.getInstance();
                 // This is written only after the last page, 10,000 ms before now, so a chain that

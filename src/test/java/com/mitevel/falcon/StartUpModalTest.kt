@@ -1,0 +1,92 @@
+package com.mitevel.falcon
+
+import android.app.Application
+import android.os.Looper
+import io.ktor.client.plugins.cookies.AcceptAllCookiesStorage
+import io.ktor.http.ContentType
+import io.ktor.http.content.TextContent
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.BackendStandIn
+import java.time.Duration
+
+/**
+ * Terms modal (job 4): a signed-in user is shown the published agreement until it is accepted; closing it
+ * only counts as viewed.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class StartUpModalTest {
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun setUp() {
+        backend = BackendStandIn().start()
+        System.setProperty("mitevel.api.url", backend.url())
+        signIn(loggedIn = true)
+        runBlocking {
+            API.post("/api/v1/users/", TextContent("""{"email":"ada@example.com","password":"secret1"}""", ContentType.Application.Json))
+        }
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("mitevel.api.url")
+        backend.stop()
+    }
+
+    @Test
+    fun termsShownUntilAccepted() {
+        val modal = runBlocking { StartUpModal.modalToShow() }
+        assertTrue(modal is StartUpModal.TermsOfService)
+        assertEquals(1L, (modal as StartUpModal.TermsOfService).agreementId)
+        assertTrue(modal.shouldEnforce)
+
+        StartUpModal.userActionPerformed(modal, StartUpModal.UserAction.Primary)
+        awaitUntil { runBlocking { StartUpModal.modalToShow() } == StartUpModal.None }
+    }
+
+    @Test
+    fun closingOnlyCountsAsViewed() {
+        val modal = runBlocking { StartUpModal.modalToShow() }
+        StartUpModal.userActionPerformed(modal, StartUpModal.UserAction.Close)
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
+
+        assertEquals(modal, runBlocking { StartUpModal.modalToShow() })
+    }
+
+    @Test
+    fun loggedOutUserGetsNoModal() {
+        signIn(loggedIn = false)
+        assertEquals(StartUpModal.None, runBlocking { StartUpModal.modalToShow() })
+    }
+
+    private fun signIn(loggedIn: Boolean) {
+        Falcon.initialize(
+            AppProperties("test"),
+            User(oauthToken = if (loggedIn) "token" else null, isPremier = false, userId = 0, abTests = emptyMap()),
+            APIEnvironment(backend.url()),
+            AcceptAllCookiesStorage(),
+            RuntimeEnvironment.getApplication()
+        )
+    }
+
+    /** The accept request runs on falcon's main-looper scope; the looper's clock is advanced here. */
+    private fun awaitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        assertTrue("timed out", done())
+    }
+}

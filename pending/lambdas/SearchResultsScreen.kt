@@ -33,7 +33,7 @@ import app.model2.Document
 import app.model2.Question
 import nodes.NodeUpdater
 import searchresults.SearchResultsContentKt
-import slots.ComposableSlot
+
 
 /**
  * Screen content that lays out the course search results below the given top padding.
@@ -45,7 +45,7 @@ class SearchResultsScreen(
     @JvmField val contentTypeState: MutableState<Any?>,
     @JvmField val viewModel: CoursePageViewModel,
     @JvmField val contentId: Long
-) : ComposableSlot {
+) : (Any?, Any?, Any?) -> Any {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(paddingArg: Any?, composerArg: Any?, changedArg: Any?): Any {
         val padding = paddingArg as i0_2

@@ -14,12 +14,12 @@ import androidx.compose.ui.graphics.r_2
 import androidx.compose.ui.layout.u_2
 import androidx.compose.ui.Modifier
 import app.compose.theme.AppColors
-import functions.ComposableSlot
+
 import kotlin.collections.y_2
 import units.PackedSize
 
 // Sweeps a gradient across the modifier's measured size.
-object ShimmerModifier : ComposableSlot {
+object ShimmerModifier : (Any?, Any?, Any?) -> Any? {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(modifier: Any?, composer: Any?, changed: Any?): Any? {

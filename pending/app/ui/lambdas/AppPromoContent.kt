@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.sp
 import app.prilevio.ui.PrefsHolder
 import app.util.CommonUtils
 import app.compose.theme.AppColors
-import app.functions.ComposableSlot
+
 import app.mask.AppUtils
 import app.preconditions.Preconditions
 import app.ui.promo.PromoSections
@@ -55,7 +55,7 @@ class AppPromoContent(
     val publisher: String,
     val publisherDetail: String,
     val showCompanionApps: Boolean,
-) : ComposableSlot {
+) : (Any?, Any?, Any?) -> Any {
 
     /**
      * Lays out the promo page: icon, title, published line, the optional companion sections, then

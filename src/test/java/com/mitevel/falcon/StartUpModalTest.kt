@@ -58,6 +58,7 @@ class StartUpModalTest {
     @Test
     fun closingOnlyCountsAsViewed() {
         val modal = runBlocking { StartUpModal.modalToShow() }
+        assertTrue(modal is StartUpModal.TermsOfService)
         StartUpModal.userActionPerformed(modal, StartUpModal.UserAction.Close)
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
 

@@ -4,9 +4,9 @@ package com.mitevel.mitevel.ui.Components;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.prilevio.AICAInput;
+import com.mitevel.falcon.aica.model.AICASourceType;
 import app.prilevio.ui.MiscUtilsKt;
-import app.model2.UserProfile;
+import com.mitevel.mitevel.Models.UserInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -19,17 +19,17 @@ public final class BundleParcel implements Function2 {
      * same arguments.
      */
     public final int kind;
-    public final AICAInput input;
+    public final AICASourceType input;
     public final String title;
     public final String subtitle;
     public final String body;
-    public final AICAInput answer;
+    public final AICASourceType answer;
     public final String answerSource;
     public final boolean isExpanded;
     public final boolean isLoading;
     public final Function0 onExpand;
     public final String errorText;
-    public final UserProfile profile;
+    public final UserInfo profile;
     public final boolean showFeedback;
     public final boolean showSources;
     public final Function0 onFeedback;
@@ -42,7 +42,7 @@ public final class BundleParcel implements Function2 {
      * kind is the last constructor argument. The first seventeen follow AnswerBodyContent's
      * parameter order and are stored as given.
      */
-    public BundleParcel(final AICAInput input, final String title, final String subtitle, final String body, final AICAInput answer, final String answerSource, final boolean isExpanded, final boolean isLoading, final Function0 onExpand, final String errorText, final UserProfile profile, final boolean showFeedback, final boolean showSources, final Function0 onFeedback, final Function0 onRetry, final Function0 onCopy, final Function1 onClick, final int changedFlags, final int defaultFlags, final int kind) {
+    public BundleParcel(final AICASourceType input, final String title, final String subtitle, final String body, final AICASourceType answer, final String answerSource, final boolean isExpanded, final boolean isLoading, final Function0 onExpand, final String errorText, final UserInfo profile, final boolean showFeedback, final boolean showSources, final Function0 onFeedback, final Function0 onRetry, final Function0 onCopy, final Function1 onClick, final int changedFlags, final int defaultFlags, final int kind) {
         this.kind = kind;
         this.input = input;
         this.title = title;

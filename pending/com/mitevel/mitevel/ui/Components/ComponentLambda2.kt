@@ -7,6 +7,7 @@ package com.mitevel.mitevel.ui.Components
 
 
 
+import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.background
@@ -41,7 +42,6 @@ import androidx.compose.ui.platform.G1_2
 import com.mitevel.mitevel.ui.aica.AicaDisposeLambda
 import app.bits.ComposeUtils
 import app.callbacks.ActionDispatcher
-import strings.AppUtils
 import app.lambdas.ClickCallback
 import app.net.DispatchFunction
 import common.UiHelpers
@@ -51,7 +51,6 @@ import app.ui.holders.ThumbnailLoader
 import app.encoding.AbstractEncoder
 import app.compose.theme.AppColors
 import res.ComposeResources
-import app.prilevio.ui.PrefsHolder
 import functions.ComposableSlot
 import com.mitevel.mitevel.ui.home.SimilarQuestionsRoute
 import kotlin.Pair
@@ -115,7 +114,7 @@ class ComponentLambda2(
                     // The key hash is written on insert, or when the stored value differs from the
                     // current one. Unchanged positions skip the write.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash) {
-                        PrefsHolder.updateCompositeKeyHash(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash)
+                        composerImpl.updateRememberedValue(currentCompositeKeyHash); composerImpl.apply(currentCompositeKeyHash, setCompositeKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(content, ComposeUiNode.SetModifier)
 
@@ -193,7 +192,7 @@ class ComponentLambda2(
                     Updater<ComposeUiNode>(composer).set(currentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash) {
-                        PrefsHolder.updateCompositeKeyHash(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash)
+                        composerImpl.updateRememberedValue(currentCompositeKeyHash); composerImpl.apply(currentCompositeKeyHash, setCompositeKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(content, ComposeUiNode.SetModifier)
 
@@ -295,7 +294,7 @@ class ComponentLambda2(
                     Updater<ComposeUiNode>(composer).set(currentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash) {
-                        PrefsHolder.updateCompositeKeyHash(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash)
+                        composerImpl.updateRememberedValue(currentCompositeKeyHash); composerImpl.apply(currentCompositeKeyHash, setCompositeKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(content, ComposeUiNode.SetModifier)
 
@@ -432,7 +431,7 @@ class ComponentLambda2(
                 Updater<ComposeUiNode>(composer).set(currentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash) {
-                    PrefsHolder.updateCompositeKeyHash(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash)
+                    composerImpl.updateRememberedValue(currentCompositeKeyHash); composerImpl.apply(currentCompositeKeyHash, setCompositeKeyHash)
                 }
                 Updater<ComposeUiNode>(composer).set(content, ComposeUiNode.SetModifier)
 
@@ -453,18 +452,18 @@ class ComponentLambda2(
                 Updater<ComposeUiNode>(composer).set(innerMeasure, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(composer).set(innerLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != innerIndex) {
-                    PrefsHolder.updateCompositeKeyHash(innerIndex, composerImpl, innerIndex, setCompositeKeyHash)
+                    composerImpl.updateRememberedValue(innerIndex); composerImpl.apply(innerIndex, setCompositeKeyHash)
                 }
                 Updater<ComposeUiNode>(composer).set(innerContent, ComposeUiNode.SetModifier)
 
                 // The 16 spacers separate the three texts and also sit before the first and after
                 // the last.
                 callComposable(composer) { Spacer(Modifier.height(Dp(16f))) }
-                com.bumptech.glide.d_2.d(AppUtils.getString3(2131952824, composer), composer, 48)
+                com.bumptech.glide.d_2.d(callComposable(composer) { stringResource(2131952824) }, composer, 48)
                 callComposable(composer) { Spacer(Modifier.height(Dp(16f))) }
                 com.bumptech.glide.d_2.d(capturedSecond as String, composer, 48)
                 callComposable(composer) { Spacer(Modifier.height(Dp(16f))) }
-                com.bumptech.glide.d_2.d(AppUtils.getString3(2131951645, composer), composer, 48)
+                com.bumptech.glide.d_2.d(callComposable(composer) { stringResource(2131951645) }, composer, 48)
                 callComposable(composer) { Spacer(Modifier.height(Dp(16f))) }
 
                 val dividerModifier = Modifier.fillMaxWidth(1.0f)
@@ -524,11 +523,11 @@ class ComponentLambda2(
                 Updater<ComposeUiNode>(composer).set(rowAlignment, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(composer).set(rowLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != rowIndex) {
-                    PrefsHolder.updateCompositeKeyHash(rowIndex, composerImpl, rowIndex, setCompositeKeyHash)
+                    composerImpl.updateRememberedValue(rowIndex); composerImpl.apply(rowIndex, setCompositeKeyHash)
                 }
                 Updater<ComposeUiNode>(composer).set(rowContent, ComposeUiNode.SetModifier)
 
-                val headerText = AppUtils.getString3(2131952266, composer)
+                val headerText = callComposable(composer) { stringResource(2131952266) }
                 val headerTextStyle = (composerImpl.consume(LocalTypography) as Typography).k
                 val headerColor = AppColors.accent
 

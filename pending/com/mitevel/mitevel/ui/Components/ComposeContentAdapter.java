@@ -18,13 +18,13 @@ import com.mitevel.mitevel.ViewModels.SearchSuggestionsViewModel;
 import com.mitevel.mitevel.ViewModels.profile.ProfileEventBase;
 import com.mitevel.mitevel.ui.authentication.AuthScreensKt;
 
-import app.credentials2.CredentialProvider;
+import androidx.credentials.CredentialManager;
 import input.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.model2.UserProfile;
+import com.mitevel.mitevel.Models.UserInfo;
 import app.util.ViewModelProviderHelper;
 import streams.TextStreams;
 import tree.SubjectNode;
@@ -86,7 +86,7 @@ public final class ComposeContentAdapter implements Function2 {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 LoginViewModel loginViewModel = (LoginViewModel) this.third;
                 SearchSuggestionsViewModel searchSuggestionsViewModel = (SearchSuggestionsViewModel) this.fourth;
-                AuthScreensKt.loginScreen((CredentialProvider) this.first, (NavHostController) this.second, loginViewModel, searchSuggestionsViewModel, composer, changedFlags);
+                AuthScreensKt.loginScreen((CredentialManager) this.first, (NavHostController) this.second, loginViewModel, searchSuggestionsViewModel, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -103,7 +103,7 @@ public final class ComposeContentAdapter implements Function2 {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 action = (Function0) this.third;
                 Function1 callback = (Function1) this.fourth;
-                TextStreams.profileCard((UserProfile) this.first, (ProfileEventBase) this.second, action, callback, composer, changedFlags);
+                TextStreams.profileCard((UserInfo) this.first, (ProfileEventBase) this.second, action, callback, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {

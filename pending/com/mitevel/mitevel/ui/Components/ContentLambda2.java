@@ -24,7 +24,7 @@ import com.mitevel.falcon.search.ContentType;
 import com.mitevel.falcon.search.SearchSuggestion;
 
 import common.AppUtils;
-import app.credentials2.CredentialProvider;
+import androidx.credentials.CredentialManager;
 import app.bits.ComposeUtils;
 import app.encoding.AbstractEncoder;
 import filters.FilterChipKt;
@@ -176,7 +176,7 @@ public final class ContentLambda2 implements Function2 {
             case 10: {
                 Composer composer = (Composer) composerObject;
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                AuthScreensKt.loginContent((CredentialProvider) this.first, (androidx.navigation.NavHostController) this.second, (LoginViewModel) this.third, composer, changed);
+                AuthScreensKt.loginContent((CredentialManager) this.first, (androidx.navigation.NavHostController) this.second, (LoginViewModel) this.third, composer, changed);
                 return unit;
             }
             case 11: {

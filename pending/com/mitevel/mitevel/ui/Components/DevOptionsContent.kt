@@ -7,6 +7,7 @@ package com.mitevel.mitevel.ui.Components
 
 
 
+import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.background
 import androidx.compose.ui.graphics.Color
@@ -51,7 +52,6 @@ import app.ops.TensorOps
 import com.facebook.appevents.cloudbridge.UiHelpers
 import painters.BitMixer
 import prefs.UserPrefs
-import app.mask.AppUtils
 import app.util.ViewModelProviderHelper
 import app.support2.SplineCurve
 import slots.ComposableSlot
@@ -222,7 +222,7 @@ class DevOptionsContent(
                         // The second value is 16 more than paddingValues.c(): with c() = 40 it is
                         // 56.
                         val errorBannerModifier = baseModifier.padding(horizontal = Dp(24f), vertical = Dp(paddingValues.c() + 16f))
-                        val globeControlVisible = AppUtils.getString3(2131952145, composer1)
+                        val globeControlVisible = callComposable(composer1) { stringResource(2131952145) }
                         composer1.startReplaceGroup(-1006604089)
                         var responseData1 = composer1.rememberedValue()
                         // Unlike the handler above, this action has no key. It is built on the
@@ -273,7 +273,7 @@ class DevOptionsContent(
                     }
                     val darkMode = toastMessage as androidx.lifecycle.MutableLiveData
                     composer1.endReplaceGroup()
-                    val title = AppUtils.getString3(2131952848, composer1)
+                    val title = callComposable(composer1) { stringResource(2131952848) }
                     composer1.startReplaceGroup(952566078)
                     val autoRefreshEnabled = composer1.changedInstance(darkMode)
                     var currentToken = composer1.rememberedValue()

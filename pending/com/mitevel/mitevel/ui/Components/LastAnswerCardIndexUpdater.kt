@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.ui.Components
 
-import app.prilevio.AicaResponseType
+import com.mitevel.falcon.aica.model.AICAResponseType
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.mitevel.mitevel.API.Models.AICA.AICAMessageResult
@@ -16,7 +16,7 @@ fun updateLastAnswerCardIndex(
   // empty list or no card gives -1.
   lastAicaMessageIndex.intValue =
       messages.withIndex()
-          .lastOrNull { it.value.responseType.value == AicaResponseType.ANSWER_CARD }
+          .lastOrNull { it.value.responseType.value == AICAResponseType.ANSWER_CARD }
           ?.index
           ?: -1
 }

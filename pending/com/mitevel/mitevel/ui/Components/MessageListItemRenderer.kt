@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import chat.AicaMessageItem
 import com.mitevel.mitevel.API.Models.AICA.AICAMessageResult
-import app.model2.UserProfile
+import com.mitevel.mitevel.Models.UserInfo
 
 /**
  * Renders a single message item of the message list with no-op event handlers.
@@ -30,7 +30,7 @@ fun MessageListItemRenderer(
   // Only the last answer card shows its explanation. With -1, no item does.
   val showExplanation: Boolean = lastAicaMessageIndex.intValue == index
   // All three handlers are no-ops. appName and appDetails are fixed to an empty string and
-  // UserProfile(0).
+  // an empty UserInfo().
   AicaMessageItem(
       isLastMessage = isLast,
       message = message,
@@ -39,6 +39,6 @@ fun MessageListItemRenderer(
       onMenuClick = PlaceholderCallbacks.dismissMessage,
       onMessageDisplayed = PlaceholderCallbacks.ignoreIndex,
       appName = "",
-      appDetails = UserProfile(0)
+      appDetails = UserInfo()
   )
 }

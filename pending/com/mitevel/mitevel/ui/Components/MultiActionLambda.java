@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.model2.UserProfile;
+import com.mitevel.mitevel.Models.UserInfo;
 import screens.ClassHasher;
 import search.SearchComponents;
 import tree.SelectableItem;
@@ -106,7 +106,7 @@ public final class MultiActionLambda implements Function2 {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 MutableState fifthState = (MutableState) this.fifth;
                 MutableState sixthState = (MutableState) this.sixth;
-                ClassHasher.profileScreen((UserProfile) this.first, (Function1) this.second, (Function0) this.third,
+                ClassHasher.profileScreen((UserInfo) this.first, (Function1) this.second, (Function0) this.third,
                         (Function0) this.fourth, fifthState, sixthState, composer, changedFlags);
                 return Unit.INSTANCE;
             }

@@ -3,13 +3,13 @@ package com.mitevel.mitevel.ui.Components;
 
 
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import com.mitevel.mitevel.ui.compose.ComposeColors;
 import androidx.compose.material3.TypographyKt;
 import com.mitevel.mitevel.ui.compose.ComposeModifiers;
 import com.mitevel.mitevel.ui.compose.M3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.material3.Typography;
-import app.mask.AppUtils;
 import mixer.BitMixer;
 import app.ops.TensorOps;
 import app.compose.theme.AppColors;
@@ -94,7 +94,7 @@ public final class MultiContentLambda implements Function2 {
             } else if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer)composer).getSkipping()) {
                ((androidx.compose.runtime.Composer)composer).skipToGroupEnd();
             } else {
-               String title = AppUtils.getString3(2131952737, composer);
+               String title = StringResources_androidKt.stringResource(2131952737, composer, 0);
                androidx.compose.runtime.v1 styleLocal = TypographyKt.getLocalTypography();
                composerImpl = (androidx.compose.runtime.Composer)composer;
                androidx.compose.ui.text.TextStyle style = ((Typography)composerImpl.consume(styleLocal)).g;

@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.ui.Components
 
-import app.prilevio.AICAInput
-import app.prilevio.AicaResponseType
+import com.mitevel.falcon.aica.model.AICASourceType
+import com.mitevel.falcon.aica.model.AICAResponseType
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.mitevel.mitevel.API.Models.AICA.AICAMessageResult
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,12 +27,12 @@ fun generatePreviewMessages(
               questionText = "This is question $i"
               answer = MutableStateFlow("This is answer $i")
               responseType.value =
-                  if (isAnswerMessage) AicaResponseType.ANSWER_CARD
-                  else AicaResponseType.CHAT
-              answerSource = if (isAnswerMessage) AICAInput.AI else null
+                  if (isAnswerMessage) AICAResponseType.ANSWER_CARD
+                  else AICAResponseType.CHAT
+              answerSource = if (isAnswerMessage) AICASourceType.AI else null
               // Messages without an explanation get an empty-string flow rather than null.
               explanation = if (shouldAddExplanation) MutableStateFlow("This is an explanation $i") else MutableStateFlow("")
-              explanationSource = if (shouldAddExplanation) AICAInput.AI else null
+              explanationSource = if (shouldAddExplanation) AICASourceType.AI else null
             }
     )
   }

@@ -10,7 +10,7 @@ import com.mitevel.mitevel.ViewModels.profile.ProfileItemBase;
 
 import app.prilevio.ui.MiscUtilsKt;
 import hashing.ClassHasher;
-import app.model2.UserProfile;
+import com.mitevel.mitevel.Models.UserInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +33,7 @@ public final class ScreenContentLambda implements Function2 {
      */
     public final Object text;
     /**
-     * Holds a UserProfile for kind 0 and a Function0 for kind 1.
+     * Holds a UserInfo for kind 0 and a Function0 for kind 1.
      */
     public final Object state;
     public final Function0 onConfirm;
@@ -44,7 +44,7 @@ public final class ScreenContentLambda implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
     public final int extraFlags;
-    public ScreenContentLambda(final AICAMessageResult target, final Function0 onAction, final Function0 onRetry, final Function0 onDismiss, final Function1 onChange, final String text, final UserProfile state, final Function0 onConfirm, final Function0 onCancel, final Function0 onSubmit, final Function0 onSkip, final Function1 onSelect, final int changedFlags, final int defaultFlags, final int extraFlags) {
+    public ScreenContentLambda(final AICAMessageResult target, final Function0 onAction, final Function0 onRetry, final Function0 onDismiss, final Function1 onChange, final String text, final UserInfo state, final Function0 onConfirm, final Function0 onCancel, final Function0 onSubmit, final Function0 onSkip, final Function1 onSelect, final int changedFlags, final int defaultFlags, final int extraFlags) {
         this.kind = 0;
         this.target = target;
         this.onAction = onAction;
@@ -111,7 +111,7 @@ public final class ScreenContentLambda implements Function2 {
                 final Function1 onSelect2 = this.onSelect;
                 final int extraFlags2 = this.extraFlags;
                 // The AICA casts hold only because kind 0 is set solely by the AICA constructor.
-                MiscUtilsKt.AICAMessageContent((AICAMessageResult)this.target, this.onAction, this.onRetry, this.onDismiss, this.onChange, (String)this.text, (UserProfile)this.state, this.onConfirm, this.onCancel, this.onSubmit, this.onSkip, onSelect2, typedComposer, updatedFlags2, updatedDefaults2, extraFlags2);
+                MiscUtilsKt.AICAMessageContent((AICAMessageResult)this.target, this.onAction, this.onRetry, this.onDismiss, this.onChange, (String)this.text, (UserInfo)this.state, this.onConfirm, this.onCancel, this.onSubmit, this.onSkip, onSelect2, typedComposer, updatedFlags2, updatedDefaults2, extraFlags2);
                 return Unit.INSTANCE;
             }
         }

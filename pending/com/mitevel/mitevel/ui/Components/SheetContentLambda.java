@@ -7,7 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.mitevel.mitevel.API.Models.AICA.AICAMessageResult;
 
 import app.prilevio.ui.MiscUtilsKt;
-import app.model2.UserProfile;
+import com.mitevel.mitevel.Models.UserInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +24,7 @@ public final class SheetContentLambda implements Function2 {
     public final Function0 onClose;
     public final Function1 onExpand;
     public final String text;
-    public final UserProfile state;
+    public final UserInfo state;
     public final Function0 onOpen;
     public final Function0 onDone;
     public final Function0 onBack;
@@ -37,7 +37,7 @@ public final class SheetContentLambda implements Function2 {
      * Keeps all eighteen AICAMessageCard arguments as given, with no checks, so nulls reach the
      * card unchanged.
      */
-    public SheetContentLambda(final AICAMessageResult result, final Function1 onFeedback, final Function1 onReport, final boolean visible, final Function0 onShow, final Function0 onHide, final Function0 onClose, final Function1 onExpand, final String text, final UserProfile state, final Function0 onOpen, final Function0 onDone, final Function0 onBack, final Function0 onNext, final Function1 onSelect, final int changedFlags, final int defaultFlags, final int extraFlags) {
+    public SheetContentLambda(final AICAMessageResult result, final Function1 onFeedback, final Function1 onReport, final boolean visible, final Function0 onShow, final Function0 onHide, final Function0 onClose, final Function1 onExpand, final String text, final UserInfo state, final Function0 onOpen, final Function0 onDone, final Function0 onBack, final Function0 onNext, final Function1 onSelect, final int changedFlags, final int defaultFlags, final int extraFlags) {
         this.result = result;
         this.onFeedback = onFeedback;
         this.onReport = onReport;

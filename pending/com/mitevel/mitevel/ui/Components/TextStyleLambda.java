@@ -4,6 +4,7 @@ package com.mitevel.mitevel.ui.Components;
 
 
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import com.mitevel.mitevel.ui.compose.ComposeColors;
 import java.util.Arrays;
 import androidx.compose.material3.TypographyKt;
@@ -12,7 +13,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
 
-import resources.AppUtils;
 import util.Nullable2;
 
 import kotlin.Unit;
@@ -126,8 +126,8 @@ public final class TextStyleLambda implements Function2 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                String string = AppUtils.getString3(2131952147, composer);
-                String string2 = AppUtils.getString3(2131952148, composer);
+                String string = StringResources_androidKt.stringResource(2131952147, composer, 0);
+                String string2 = StringResources_androidKt.stringResource(2131952148, composer, 0);
                 Composer composerImpl = (Composer) composer;
                 // The fallback lookup sits between S and p(false). p runs on every path, which
                 // keeps the pair matched.
@@ -140,7 +140,7 @@ public final class TextStyleLambda implements Function2 {
                     if (value.equals(string2)) {
                         string = string2;
                     } else {
-                        string = AppUtils.getString3(2131952108, composerImpl);
+                        string = StringResources_androidKt.stringResource(2131952108, composerImpl, 0);
                     }
                 }
                 composerImpl.endReplaceGroup();
@@ -155,7 +155,7 @@ public final class TextStyleLambda implements Function2 {
                 }
                 // Every kind above 7 lands here. The message goes through formatIsoDateOrEmpty and
                 // is placed into the template as its single argument.
-                String dateTemplate = AppUtils.getString3(2131952714, composer);
+                String dateTemplate = StringResources_androidKt.stringResource(2131952714, composer, 0);
                 M3.Text(String.format(dateTemplate, Arrays.copyOf(new Object[]{Nullable2.formatIsoDateOrEmpty(this.message)}, 1)), null, ComposeColors.packedBlack, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                 return Unit.INSTANCE;
             }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 
 import com.mitevel.mitevel.API.Models.AICA.AICAMessageResult;
 
-import app.model2.UserProfile;
+import com.mitevel.mitevel.Models.UserInfo;
 import app.screens.ClassHasher;
 
 import kotlin.Unit;
@@ -27,7 +27,7 @@ public final class AicaChatLambda implements Function2 {
     public final Function0 onNewChat;
     public final Function1 onPromptSelected;
     public final String inputText;
-    public final UserProfile state;
+    public final UserInfo state;
     public final Function0 onSend;
     public final Function0 onAttach;
     public final Function0 onDismiss;
@@ -41,7 +41,7 @@ public final class AicaChatLambda implements Function2 {
      * The sixteen values go to AicaMessageContent in this order. Neighboring Function0 and
      * Function1 parameters share types, so a swap still compiles.
      */
-    public AicaChatLambda(boolean isLoading, AICAMessageResult message, boolean isExpanded, Function1 onFeedback, Function1 onMessageClick, Function0 onRetry, Function0 onStop, Function0 onNewChat, Function1 onPromptSelected, String inputText, UserProfile state, Function0 onSend, Function0 onAttach, Function0 onDismiss, Function0 onRefresh, Function1 onInputChange, int changedFlags, int defaults, int changedFlags2) {
+    public AicaChatLambda(boolean isLoading, AICAMessageResult message, boolean isExpanded, Function1 onFeedback, Function1 onMessageClick, Function0 onRetry, Function0 onStop, Function0 onNewChat, Function1 onPromptSelected, String inputText, UserInfo state, Function0 onSend, Function0 onAttach, Function0 onDismiss, Function0 onRefresh, Function1 onInputChange, int changedFlags, int defaults, int changedFlags2) {
         this.isLoading = isLoading;
         this.message = message;
         this.isExpanded = isExpanded;

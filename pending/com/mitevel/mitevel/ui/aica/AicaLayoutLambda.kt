@@ -36,7 +36,6 @@ import androidx.compose.material3.a2_2
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Shapes
 import androidx.compose.runtime.Composer
-import app.prilevio.ui.PrefsHolder
 import functions.TriFunction
 import kotlin.jvm.internal.Intrinsics
 import resources.Painters
@@ -75,18 +74,13 @@ class AicaLayoutLambda(val kind: Int) : TriFunction {
                     Updater<ComposeUiNode>(it).set(currentCompositionLocalScope, ComposeUiNode.SetResolvedCompositionLocals)
                     val setCompositeKeyHash2 = ComposeUiNode.SetCompositeKeyHash
                     // O is tested first, so H() is compared with the hash only when O is false.
-                    // PrefsHolder.p runs whenever either side holds.
-                    if (it.inserting || !Intrinsics.a(
+                    // The hash is stored and applied whenever either side holds.
+                    if (it.inserting || !Intrinsics.areEqual(
                             it.rememberedValue(),
                             currentCompositeKeyHash
                         )
                     ) {
-                        PrefsHolder.p(
-                            currentCompositeKeyHash,
-                            it,
-                            currentCompositeKeyHash,
-                            setCompositeKeyHash2
-                        )
+                        it.updateRememberedValue(currentCompositeKeyHash); it.apply(currentCompositeKeyHash, setCompositeKeyHash2)
                     }
                     Updater<ComposeUiNode>(it).set(modifierApplier, ComposeUiNode.SetModifier)
                     // The same 16 goes to both s0_2.d and s0_2.n.
@@ -145,17 +139,12 @@ class AicaLayoutLambda(val kind: Int) : TriFunction {
                     Updater<ComposeUiNode>(it).set(measurePolicy2, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(it).set(currentCompositionLocalScope2, ComposeUiNode.SetResolvedCompositionLocals)
                     val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-                    if (it.inserting || !Intrinsics.a(
+                    if (it.inserting || !Intrinsics.areEqual(
                             it.rememberedValue(),
                             currentCompositeKeyHash2
                         )
                     ) {
-                        PrefsHolder.p(
-                            currentCompositeKeyHash2,
-                            it,
-                            currentCompositeKeyHash2,
-                            setCompositeKeyHash
-                        )
+                        it.updateRememberedValue(currentCompositeKeyHash2); it.apply(currentCompositeKeyHash2, setCompositeKeyHash)
                     }
                     Updater<ComposeUiNode>(it).set(modifierApplier2, ComposeUiNode.SetModifier)
                     // Built from the plain modifier, not modifier4, so nothing set on the outer
@@ -178,17 +167,12 @@ class AicaLayoutLambda(val kind: Int) : TriFunction {
                     }
                     Updater<ComposeUiNode>(it).set(rowMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(it).set(currentCompositionLocalScope3, ComposeUiNode.SetResolvedCompositionLocals)
-                    if (it.inserting || !Intrinsics.a(
+                    if (it.inserting || !Intrinsics.areEqual(
                             it.rememberedValue(),
                             currentCompositeKeyHash3
                         )
                     ) {
-                        PrefsHolder.p(
-                            currentCompositeKeyHash3,
-                            it,
-                            currentCompositeKeyHash3,
-                            setCompositeKeyHash
-                        )
+                        it.updateRememberedValue(currentCompositeKeyHash3); it.apply(currentCompositeKeyHash3, setCompositeKeyHash)
                     }
                     Updater<ComposeUiNode>(it).set(modifierApplier3, ComposeUiNode.SetModifier)
                     // 0.7f and 32f go to Modifier.fillMaxWidth() and s0_2.d on the first element, which is sized
@@ -243,17 +227,12 @@ class AicaLayoutLambda(val kind: Int) : TriFunction {
                     Updater<ComposeUiNode>(composer2).set(rowMeasurePolicy2, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composer2).set(currentCompositionLocalScope4, ComposeUiNode.SetResolvedCompositionLocals)
                     val setCompositeKeyHash3 = ComposeUiNode.SetCompositeKeyHash
-                    if (composer2.inserting || !Intrinsics.a(
+                    if (composer2.inserting || !Intrinsics.areEqual(
                             composer2.rememberedValue(),
                             currentCompositeKeyHash4
                         )
                     ) {
-                        PrefsHolder.p(
-                            currentCompositeKeyHash4,
-                            composer2,
-                            currentCompositeKeyHash4,
-                            setCompositeKeyHash3
-                        )
+                        composer2.updateRememberedValue(currentCompositeKeyHash4); composer2.apply(currentCompositeKeyHash4, setCompositeKeyHash3)
                     }
                     Updater<ComposeUiNode>(composer2).set(modifierApplier5, ComposeUiNode.SetModifier)
                     val modifier8 = Modifier.size(Dp(24f))

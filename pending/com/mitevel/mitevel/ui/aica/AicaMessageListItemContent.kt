@@ -26,7 +26,7 @@ import com.mitevel.mitevel.ui.search.SearchViewModel
 import com.google.android.gms.internal.measurement.a1_2
 import followup.FollowUpIndicator
 import kotlinx.coroutines.CoroutineScope
-import app.model2.UserProfile
+import com.mitevel.mitevel.Models.UserInfo
 
 /**
  * Renders one lazy list item: either related results or an AICA message wired to its remembered
@@ -38,7 +38,7 @@ class AicaMessageListItemContent(
     private val aicaMessageList: State<SnapshotStateList<AICAItem>>,
     private val searchViewModel: SearchViewModel,
     private val htmlFileAsString: MutableState<String>,
-    private val userInfo: State<UserProfile?>,
+    private val userInfo: State<UserInfo?>,
     private val coroutineScope: CoroutineScope,
     private val listState: LazyListState,
     private val moreExplanationTitle: String,

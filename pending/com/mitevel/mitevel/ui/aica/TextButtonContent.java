@@ -1,6 +1,7 @@
 package com.mitevel.mitevel.ui.aica;
 
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.g2_2;
 import androidx.compose.runtime.Composer;
@@ -13,7 +14,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import mask.AppUtils;
 
 import app.paint.ListItemModel;
 
@@ -45,7 +45,7 @@ public final class TextButtonContent implements Function2 {
                 // which case N() is called instead. For example, changed 6 gives 2 and may skip,
                 // while changed 5 gives 1 and always draws.
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    n_2.m(AppUtils.getString3(2131951690, composer), onClick, false, null, composer, 384, 8);
+                    n_2.m(StringResources_androidKt.stringResource(2131951690, composer, 0), onClick, false, null, composer, 384, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -70,7 +70,7 @@ public final class TextButtonContent implements Function2 {
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // This is the only n_2.m branch that passes a painter from loadPainter instead
                     // of null.
-                    n_2.m(AppUtils.getString3(2131952873, composer), onClick, false, BitMixer.loadPainter(2131231087, composer, 6), composer, 384, 0);
+                    n_2.m(StringResources_androidKt.stringResource(2131952873, composer, 0), onClick, false, BitMixer.loadPainter(2131231087, composer, 6), composer, 384, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -79,19 +79,19 @@ public final class TextButtonContent implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    n_2.m(AppUtils.getString3(2131952965, composer), onClick, false, null, composer, 384, 8);
+                    n_2.m(StringResources_androidKt.stringResource(2131952965, composer, 0), onClick, false, null, composer, 384, 8);
                 }
                 break;
             case 5:
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    n_2.m(AppUtils.getString3(2131951854, composer), onClick, false, null, composer, 384, 8);
+                    n_2.m(StringResources_androidKt.stringResource(2131951854, composer, 0), onClick, false, null, composer, 384, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 break;
             case 6:
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    n_2.m(AppUtils.getString3(2131951646, composer), onClick, false, null, composer, 384, 8);
+                    n_2.m(StringResources_androidKt.stringResource(2131951646, composer, 0), onClick, false, null, composer, 384, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -156,12 +156,12 @@ public final class TextButtonContent implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    n_2.m(AppUtils.getString3(2131952648, composer), onClick, false, null, composer, 384, 8);
+                    n_2.m(StringResources_androidKt.stringResource(2131952648, composer, 0), onClick, false, null, composer, 384, 8);
                 }
                 break;
             case 12:
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    n_2.m(AppUtils.getString3(2131952875, composer), onClick, false, null, composer, 384, 8);
+                    n_2.m(StringResources_androidKt.stringResource(2131952875, composer, 0), onClick, false, null, composer, 384, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -2,7 +2,7 @@ package com.mitevel.mitevel.ui.authentication;
 
 import androidx.navigation.NavHostController;
 
-import app.credentials2.CredentialProvider;
+import androidx.credentials.CredentialManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class AuthContent implements Function2 {
    public final int mode;
-   public final CredentialProvider content;
+   public final CredentialManager content;
    public final NavHostController navController;
 
-   public AuthContent(CredentialProvider content, NavHostController navController, int mode) {
+   public AuthContent(CredentialManager content, NavHostController navController, int mode) {
       this.mode = mode;
       this.content = content;
       this.navController = navController;

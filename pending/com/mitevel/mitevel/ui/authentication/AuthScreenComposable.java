@@ -7,7 +7,7 @@ import android.content.Context;
 import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavHostController;
 
-import app.credentials2.CredentialProvider;
+import androidx.credentials.CredentialManager;
 
 import com.mitevel.mitevel.ViewModels.LoginViewModel;
 
@@ -25,7 +25,7 @@ public final class AuthScreenComposable implements Function2 {
    public final MutableState errorState;
    public final MutableState isLoadingState;
    public final MutableState onTextFieldVisible;
-   public final CredentialProvider screenState;
+   public final CredentialManager screenState;
    public final NavHostController navController;
    public final boolean showResendVerificationEmailDialog;
    public final String dialogBackground;
@@ -35,7 +35,7 @@ public final class AuthScreenComposable implements Function2 {
    public final int changed;
    public final int defaults;
 
-   public AuthScreenComposable(MutableState emailState, MutableState passwordState, String loadingState, MutableState errorState, MutableState isLoadingState, MutableState onTextFieldVisible, CredentialProvider screenState, NavHostController navController, boolean showResendVerificationEmailDialog, String dialogBackground, MutableState inputFocusState, LoginViewModel viewModel, Context context, int changed, int defaults) {
+   public AuthScreenComposable(MutableState emailState, MutableState passwordState, String loadingState, MutableState errorState, MutableState isLoadingState, MutableState onTextFieldVisible, CredentialManager screenState, NavHostController navController, boolean showResendVerificationEmailDialog, String dialogBackground, MutableState inputFocusState, LoginViewModel viewModel, Context context, int changed, int defaults) {
       this.emailState = emailState;
       this.passwordState = passwordState;
       this.loadingState = loadingState;

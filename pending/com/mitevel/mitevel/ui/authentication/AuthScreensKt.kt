@@ -90,21 +90,21 @@ import arith.AppHelpers
 import app.bits.ComposeUtils
 import callbacks.LoginCallbackManagerImpl
 import compat.ColorCompat
-import credentials2.ClearStateRequest
-import app.credentials2.CredentialProvider
-import app.credentials2.CredentialResponse
-import app.credentials2.TypedCredential
+import androidx.credentials.ClearCredentialStateRequest
+import androidx.credentials.CredentialManager
+import androidx.credentials.GetCredentialResponse
+import androidx.credentials.CustomCredential
 import di.FactoryLookup
 import dialogs.ProgressDialog
 import dialogs.ProgressDialogBuilder
 import app.credentials.DispatchingLambda
 import extras.DefaultExtras
 import handlers.ContinueClickHandler
-import idtoken.TokenParsingException
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
+import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
 import app.lambdas.ClickCallback
 import app.lambdas.LambdaDispatcher
 import livedata.LiveDataStates
-import mask.AppUtils
 import nodes.NodeUpdates
 import app.ops.TensorOps
 import owners.StoreOwners
@@ -134,9 +134,9 @@ fun termsAgreementText(changed: Int, composer: Composer?) {
     if (changed == 0 && comp.skipping) {
         comp.skipToGroupEnd()
     } else {
-        val beforeTermsText = AppUtils.getString3(R.string.terms_before, comp)
-        val betweenTermsText = AppUtils.getString3(R.string.terms_between, comp)
-        val afterTermsText = AppUtils.getString3(R.string.terms_after, comp)
+        val beforeTermsText = callComposable(comp) { stringResource(R.string.terms_before) }
+        val betweenTermsText = callComposable(comp) { stringResource(R.string.terms_between) }
+        val afterTermsText = callComposable(comp) { stringResource(R.string.terms_after) }
         comp.startReplaceGroup(-2102154893)
         val builder = androidx.compose.ui.text.AnnotatedString.Builder()
         comp.startReplaceGroup(-2102155031)
@@ -144,7 +144,7 @@ fun termsAgreementText(changed: Int, composer: Composer?) {
         // The finally pairs every builder.e with a builder.c, even if reading a string or
         // appending throws. Later segments then start from the same style depth.
         try {
-            builder.b(AppUtils.getString3(R.string.terms_start1, comp))
+            builder.b(callComposable(comp) { stringResource(R.string.terms_start1) })
         } finally {
             builder.c(pushedStyle)
         }
@@ -154,8 +154,8 @@ fun termsAgreementText(changed: Int, composer: Composer?) {
         try {
             // Each link gets a fixed tag ("terms", "honorCode", "privacy"). Its value and its
             // visible text are the same localized string.
-            builder.d("terms", AppUtils.getString3(R.string.terms, comp))
-            builder.b(AppUtils.getString3(R.string.terms, comp))
+            builder.d("terms", callComposable(comp) { stringResource(R.string.terms) })
+            builder.b(callComposable(comp) { stringResource(R.string.terms) })
         } finally {
             builder.c(termsStyle)
         }
@@ -163,7 +163,7 @@ fun termsAgreementText(changed: Int, composer: Composer?) {
         comp.startReplaceGroup(-2102142177)
         val pushedStyle1 = builder.e(SplineCurve.defaultLabelTextStyle())
         try {
-            builder.b(AppUtils.getString3(R.string.terms_start2, comp))
+            builder.b(callComposable(comp) { stringResource(R.string.terms_start2) })
         } finally {
             builder.c(pushedStyle1)
         }
@@ -171,8 +171,8 @@ fun termsAgreementText(changed: Int, composer: Composer?) {
         comp.startReplaceGroup(-2102138365)
         val honorCodeStyle = builder.e(SplineCurve.textStyleWithSize(12))
         try {
-            builder.d("honorCode", AppUtils.getString3(R.string.honor_code, comp))
-            builder.b(AppUtils.getString3(R.string.honor_code, comp))
+            builder.d("honorCode", callComposable(comp) { stringResource(R.string.honor_code) })
+            builder.b(callComposable(comp) { stringResource(R.string.honor_code) })
         } finally {
             builder.c(honorCodeStyle)
         }
@@ -180,7 +180,7 @@ fun termsAgreementText(changed: Int, composer: Composer?) {
         comp.startReplaceGroup(-2102129628)
         val pushedStyle2 = builder.e(SplineCurve.defaultLabelTextStyle())
         try {
-            builder.b(AppUtils.getString3(R.string.terms_end1, comp))
+            builder.b(callComposable(comp) { stringResource(R.string.terms_end1) })
         } finally {
             builder.c(pushedStyle2)
         }
@@ -191,8 +191,8 @@ fun termsAgreementText(changed: Int, composer: Composer?) {
         comp.startReplaceGroup(-2102125015)
         val privacyStyle = builder.e(SplineCurve.textStyleWithSize(12))
         try {
-            builder.d("privacy", AppUtils.getString3(R.string.privacy, comp))
-            builder.b(AppUtils.getString3(R.string.privacy, comp))
+            builder.d("privacy", callComposable(comp) { stringResource(R.string.privacy) })
+            builder.b(callComposable(comp) { stringResource(R.string.privacy) })
         } finally {
             builder.c(privacyStyle)
         }
@@ -257,7 +257,7 @@ fun dialogTriggerButton(launcher: androidx.activity.compose.ManagedActivityResul
             showAlertDialog(showDialogState, comp, 0)
         }
         comp.endReplaceGroup()
-        val buttonText = AppUtils.getString3(R.string.option_button, comp)
+        val buttonText = callComposable(comp) { stringResource(R.string.option_button) }
         val modifier = Modifier.padding(horizontal = Dp(0.0f), vertical = Dp(8f))
         comp.startReplaceGroup(-152174428)
         // The click handler is rebuilt when launcher's slot holds 4, or when bit 3 is set and
@@ -284,15 +284,15 @@ fun showAlertDialog(showDialogState: MutableState<Boolean>, composer: Composer?,
     if ((dirty and 3) == 2 && comp.skipping) {
         comp.skipToGroupEnd()
     } else {
-        val title = AppUtils.getString3(R.string.play_services_error_title, comp)
-        val message = AppUtils.getString3(R.string.play_services_error_body, comp)
+        val title = callComposable(comp) { stringResource(R.string.play_services_error_title) }
+        val message = callComposable(comp) { stringResource(R.string.play_services_error_body) }
         val account = SessionManager.instance.state().account as AccountInfo?
         val codeText: String
         // When the account has an identifier, it is formatted into the error code text. A null
         // account or a null identifier falls back to the code_unavailable string.
         if (account?.identifier != null) {
             comp.startReplaceGroup(-2126452127)
-            val template = AppUtils.getString3(R.string.play_services_error_code_formatted, comp)
+            val template = callComposable(comp) { stringResource(R.string.play_services_error_code_formatted) }
             codeText = String.format(template, *arrayOf<Any?>(account.identifier).copyOf(1))
             comp.endReplaceGroup()
         } else {
@@ -340,8 +340,8 @@ fun forgotPasswordLink(email: String?, navHostController: NavHostController?, co
         comp.startReplaceGroup(-405500790)
         val pushedStyle = builder.e(SplineCurve.textStyleWithSize(16))
         try {
-            builder.d("forgotPwd", AppUtils.getString3(R.string.forgot_password, comp))
-            builder.b(AppUtils.getString3(R.string.forgot_password, comp))
+            builder.d("forgotPwd", callComposable(comp) { stringResource(R.string.forgot_password) })
+            builder.b(callComposable(comp) { stringResource(R.string.forgot_password) })
         } finally {
             builder.c(pushedStyle)
         }
@@ -372,7 +372,7 @@ fun forgotPasswordLink(email: String?, navHostController: NavHostController?, co
 }
 
 fun googleSignInButton(
-    credentialManager: CredentialProvider,
+    credentialManager: CredentialManager,
     isLogin: Boolean,
     loginConfigViewModel: LoginViewModel,
     composer: Composer?,
@@ -403,7 +403,7 @@ fun googleSignInButton(
             comp.updateRememberedValue(scope)
         }
         val coroutineScope = scope as kotlinx.coroutines.CoroutineScope
-        val text = AppUtils.getString3(R.string.sign_in_google, comp)
+        val text = callComposable(comp) { stringResource(R.string.sign_in_google) }
         val modifier = Modifier.padding(horizontal = Dp(0.0f), vertical = Dp(8f))
         comp.startReplaceGroup(1534726843)
         // The sign-in action captures isLogin. It is rebuilt when isLogin's slot holds 4 (0x380
@@ -437,7 +437,7 @@ fun loginPromptText(navHostController: NavHostController, composer: Composer?, c
         comp.startReplaceGroup(-796741618)
         val pushedStyle = builder.e(SplineCurve.defaultBodyTextStyle())
         try {
-            builder.b(AppUtils.getString3(R.string.create_account_prompt, comp))
+            builder.b(callComposable(comp) { stringResource(R.string.create_account_prompt) })
         } finally {
             builder.c(pushedStyle)
         }
@@ -448,8 +448,8 @@ fun loginPromptText(navHostController: NavHostController, composer: Composer?, c
         try {
             // The annotation tag is the localized create_account string itself, so it changes with
             // the locale. This differs from the fixed tags such as "terms" and "privacy".
-            builder.d(AppUtils.getString3(R.string.create_account, comp), AppUtils.getString3(R.string.create_account, comp))
-            builder.b(AppUtils.getString3(R.string.create_account, comp))
+            builder.d(callComposable(comp) { stringResource(R.string.create_account) }, callComposable(comp) { stringResource(R.string.create_account) })
+            builder.b(callComposable(comp) { stringResource(R.string.create_account) })
         } finally {
             builder.c(linkStyle)
         }
@@ -478,7 +478,7 @@ fun loginPromptText(navHostController: NavHostController, composer: Composer?, c
 }
 
 fun loginContent(
-    credentialManager: CredentialProvider,
+    credentialManager: CredentialManager,
     navHostController: NavHostController,
     viewModel: LoginViewModel?,
     composer: Composer?,
@@ -675,7 +675,7 @@ fun loginContent(
     }
 }
 
-fun authNavHost(credentialManager: CredentialProvider, startWithLogin: Boolean, composer: Composer?, changed: Int) {
+fun authNavHost(credentialManager: CredentialManager, startWithLogin: Boolean, composer: Composer?, changed: Int) {
     val comp = composer as Composer
     comp.startRestartGroup(1790924365)
     var dirty = if ((changed and 6) == 0) (if (comp.changedInstance(credentialManager)) 4 else 2) or changed else changed
@@ -727,7 +727,7 @@ fun authScaffold(
     passwordFieldState: MutableState<*>?,
     emailErrorState: MutableState<*>?,
     passwordErrorState: MutableState<*>?,
-    credentialManager: CredentialProvider?,
+    credentialManager: CredentialManager?,
     launcher: androidx.activity.compose.ManagedActivityResultLauncher<*, *>?,
     navController: NavHostController?,
     showScreenError: Boolean,
@@ -793,7 +793,7 @@ fun authScaffold(
         // findActivity throws IllegalStateException if the current Context does not lead to an
         // Activity.
         val activity = (comp.consume(AndroidCompositionLocals_androidKt.b) as Context).findActivity()
-        val screenName = AppUtils.getString3(R.string.login_signup_screen, comp)
+        val screenName = callComposable(comp) { stringResource(R.string.login_signup_screen) }
         r2_2.a(
             null,
             composableLambda(comp, -1028980268, true, ComposableCallLambda2(screenName, navController, activity, 0)),
@@ -822,14 +822,14 @@ fun googleTermsText(changed: Int, composer: Composer?) {
     if (changed == 0 && comp.skipping) {
         comp.skipToGroupEnd()
     } else {
-        val beforeTermsText = AppUtils.getString3(R.string.google_before, comp)
-        val betweenTermsText = AppUtils.getString3(R.string.google_between, comp)
+        val beforeTermsText = callComposable(comp) { stringResource(R.string.google_before) }
+        val betweenTermsText = callComposable(comp) { stringResource(R.string.google_between) }
         comp.startReplaceGroup(2089405023)
         val builder = androidx.compose.ui.text.AnnotatedString.Builder()
         comp.startReplaceGroup(2089405282)
         val pushedStyle = builder.e(SplineCurve.defaultLabelTextStyle())
         try {
-            builder.b(AppUtils.getString3(R.string.terms_start3, comp))
+            builder.b(callComposable(comp) { stringResource(R.string.terms_start3) })
         } finally {
             builder.c(pushedStyle)
         }
@@ -837,8 +837,8 @@ fun googleTermsText(changed: Int, composer: Composer?) {
         comp.startReplaceGroup(2089409695)
         val privacyStyle = builder.e(SplineCurve.textStyleWithSize(12))
         try {
-            builder.d("googlePrivacy", AppUtils.getString3(R.string.privacy, comp))
-            builder.b(AppUtils.getString3(R.string.privacy, comp))
+            builder.d("googlePrivacy", callComposable(comp) { stringResource(R.string.privacy) })
+            builder.b(callComposable(comp) { stringResource(R.string.privacy) })
         } finally {
             builder.c(privacyStyle)
         }
@@ -846,7 +846,7 @@ fun googleTermsText(changed: Int, composer: Composer?) {
         comp.startReplaceGroup(2089418799)
         val pushedStyle1 = builder.e(SplineCurve.defaultLabelTextStyle())
         try {
-            builder.b(AppUtils.getString3(R.string.terms_start2, comp))
+            builder.b(callComposable(comp) { stringResource(R.string.terms_start2) })
         } finally {
             builder.c(pushedStyle1)
         }
@@ -854,8 +854,8 @@ fun googleTermsText(changed: Int, composer: Composer?) {
         comp.startReplaceGroup(2089422625)
         val termsStyle = builder.e(SplineCurve.textStyleWithSize(12))
         try {
-            builder.d("googleTerms", AppUtils.getString3(R.string.google_terms, comp))
-            builder.b(AppUtils.getString3(R.string.google_terms, comp))
+            builder.d("googleTerms", callComposable(comp) { stringResource(R.string.google_terms) })
+            builder.b(callComposable(comp) { stringResource(R.string.google_terms) })
         } finally {
             builder.c(termsStyle)
         }
@@ -962,14 +962,14 @@ fun headerSection(
             NodeUpdates.applyHash(compositeKeyHash, comp, compositeKeyHash, setCompositeKeyHash)
         }
         Updater<ComposeUiNode>(comp).set(materializedModifier, ComposeUiNode.SetModifier)
-        val title = AppUtils.getString3(R.string.signup_sign_in, comp)
+        val title = callComposable(comp) { stringResource(R.string.signup_sign_in) }
         val typographyLocal = LocalTypography
         val titleStyle = TypographyKt.titleStyle(comp.consume(typographyLocal) as Typography, comp)
         ComposeJ.Text(
             title, null, packedBlack, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
             0, null, titleStyle, comp, 384, 0, 65530
         )
-        val subtitle = AppUtils.getString3(R.string.signup_title, comp)
+        val subtitle = callComposable(comp) { stringResource(R.string.signup_title) }
         val subtitleStyle = TextStyle.a(
             (comp.consume(typographyLocal) as Typography).m, 0L, 0L, androidx.compose.ui.text.font.E_2.f, null, null, 0L, 0, 0L,
             null, null, 16777211
@@ -995,7 +995,7 @@ fun headerSection(
             emailState, passwordState, onValueChange as Function1<*, *>, comp,
             (shifted and 0x70) or ((shifted and 0xe) or 0x180)
         )
-        val buttonText = AppUtils.getString3(R.string.continue_button, comp)
+        val buttonText = callComposable(comp) { stringResource(R.string.continue_button) }
         val buttonModifier = base.padding(start = Dp(0.0f), top = Dp(16f), end = Dp(0.0f), bottom = Dp(0.0f))
         comp.startReplaceGroup(2123807971)
         // The Continue handler is rebuilt when passwordState's slot holds 4 (0x380 masked to 256),
@@ -1069,7 +1069,7 @@ fun emailFieldHeader(paddingVertical: Float, composer: Composer?, changed: Int) 
             ResourceWidgets.painter(R.drawable.welcome_plane, comp, 6), "Email", null, null, null, 0.0f, null, comp,
             48, 124
         )
-        val title = AppUtils.getString3(R.string.sign_in_ask_for_email, comp)
+        val title = callComposable(comp) { stringResource(R.string.sign_in_ask_for_email) }
         val typographyLocal = LocalTypography
         val titleStyle = TypographyKt.titleStyle(comp.consume(typographyLocal) as Typography, comp)
         val black = packedBlack
@@ -1078,7 +1078,7 @@ fun emailFieldHeader(paddingVertical: Float, composer: Composer?, changed: Int) 
             title, base.padding(start = Dp(0.0f), top = Dp(spacing), end = Dp(0.0f), bottom = Dp(0.0f)), black, 0L, null,
             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, comp, 432, 0, 65528
         )
-        val details = AppUtils.getString3(R.string.create_account_email_details, comp)
+        val details = callComposable(comp) { stringResource(R.string.create_account_email_details) }
         val detailsStyle = TextStyle.a(
             (comp.consume(typographyLocal) as Typography).m, 0L, 0L, androidx.compose.ui.text.font.E_2.f, null, null, 0L, 3, 0L,
             null, null, 16744443
@@ -1293,8 +1293,8 @@ fun schoolSelector(
         val base = Modifier
         val vertical = 8f
         val modifier = base.padding(start = Dp(0.0f), top = Dp(vertical), end = Dp(0.0f), bottom = Dp(vertical))
-        val label = AppUtils.getString3(R.string.choose_school, comp)
-        val errorMessage = AppUtils.getString3(R.string.school_empty, comp)
+        val label = callComposable(comp) { stringResource(R.string.choose_school) }
+        val errorMessage = callComposable(comp) { stringResource(R.string.school_empty) }
         // shl 6 moves selectedSchool's slot (bits 1-3) to bits 7-9 (0x380) and schoolErrorState's
         // slot (bits 4-6) to bits 10-12 (0x1c00). These are ErrorTextField's third and fourth
         // argument slots, matching the order the values are passed. The 6 fills slot 0, the
@@ -1490,7 +1490,7 @@ fun signUpPromptText(navHostController: NavHostController, viewModel: LoginViewM
         comp.startReplaceGroup(-156650738)
         val pushedStyle = builder.e(SplineCurve.defaultBodyTextStyle())
         try {
-            builder.b(AppUtils.getString3(R.string.no_account, comp))
+            builder.b(callComposable(comp) { stringResource(R.string.no_account) })
         } finally {
             builder.c(pushedStyle)
         }
@@ -1501,8 +1501,8 @@ fun signUpPromptText(navHostController: NavHostController, viewModel: LoginViewM
         try {
             // As in loginPromptText, the tag is the localized sign_up_link text rather than a
             // fixed key.
-            builder.d(AppUtils.getString3(R.string.sign_up_link, comp), AppUtils.getString3(R.string.sign_up_link, comp))
-            builder.b(AppUtils.getString3(R.string.sign_up_link, comp))
+            builder.d(callComposable(comp) { stringResource(R.string.sign_up_link) }, callComposable(comp) { stringResource(R.string.sign_up_link) })
+            builder.b(callComposable(comp) { stringResource(R.string.sign_up_link) })
         } finally {
             builder.c(linkStyle)
         }
@@ -1531,7 +1531,7 @@ fun signUpPromptText(navHostController: NavHostController, viewModel: LoginViewM
 }
 
 fun loginScreen(
-    credentialManager: CredentialProvider,
+    credentialManager: CredentialManager,
     navHostController: NavHostController,
     viewModel: LoginViewModel?,
     searchViewModel: SearchSuggestionsViewModel?,
@@ -1732,7 +1732,7 @@ fun loginScaffold(
     emailErrorState: MutableState<*>,
     passwordErrorState: MutableState<*>,
     schoolErrorState: MutableState<*>,
-    credentialManager: CredentialProvider,
+    credentialManager: CredentialManager,
     navHostController: NavHostController,
     showScreenError: Boolean,
     screenErrorMessageState: String,
@@ -1785,7 +1785,7 @@ fun loginScaffold(
         comp.skipToGroupEnd()
     } else {
         val activity = (comp.consume(AndroidCompositionLocals_androidKt.b) as Context).findActivity()
-        val title = AppUtils.getString3(R.string.get_started, comp)
+        val title = callComposable(comp) { stringResource(R.string.get_started) }
         r2_2.a(
             null,
             composableLambda(comp, -103931603, true, ComposableCallLambda2(title, navHostController, activity, 1)),
@@ -1813,8 +1813,8 @@ fun loginScaffold(
  * then clears the stored credential state. [onFailure] runs when no usable token is found.
  */
 suspend fun handleGoogleCredential(
-    response: CredentialResponse,
-    credentialManager: CredentialProvider,
+    response: GetCredentialResponse,
+    credentialManager: CredentialManager,
     context: Context,
     isLogin: Boolean,
     viewModel: LoginViewModel,
@@ -1826,8 +1826,8 @@ suspend fun handleGoogleCredential(
     viewModel.usernameInput.o(loadingText)
     viewModel.setCreateAccountLoading(true)
     val credential = response.credential
-    // Any credential that is not a TypedCredential is refused.
-    if (credential !is TypedCredential) {
+    // Any credential that is not a CustomCredential is refused.
+    if (credential !is CustomCredential) {
         credential::class.simpleName
         viewModel.setCreateAccountLoading(false)
         onFailure.invoke()
@@ -1835,14 +1835,14 @@ suspend fun handleGoogleCredential(
     }
     // Only the Google ID token credential type is accepted; every other type string goes to
     // onFailure.
-    if (credential.primary != "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") {
+    if (credential.type != "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") {
         viewModel.setCreateAccountLoading(false)
         onFailure.invoke()
         return
     }
     try {
-        // Parsing the Bundle can throw TokenParsingException, which the outer catch handles.
-        val idToken = org.slf4j.helpers.n_2.m(credential.secondary as Bundle).e
+        // Parsing the Bundle can throw GoogleIdTokenParsingException, which the outer catch handles.
+        val idToken = GoogleIdTokenCredential.createFrom(credential.data).idToken
         // A blank token is treated the same as a missing one.
         if (idToken.isBlank()) {
             viewModel.setCreateAccountLoading(false)
@@ -1860,12 +1860,12 @@ suspend fun handleGoogleCredential(
         // Clearing the stored credential runs only after the login or create call has been issued.
         // A failure here is only logged: it neither calls onFailure nor lowers the loading flag.
         try {
-            credentialManager.clearCredential(ClearStateRequest())
+            credentialManager.clearCredentialState(ClearCredentialStateRequest())
         } catch (e: Exception) {
             Log.w("GoogleLoginButton", "clearCredentialState failed", e)
         }
-    } catch (e: TokenParsingException) {
-        // Reached only for TokenParsingException; any other exception thrown above propagates out
+    } catch (e: GoogleIdTokenParsingException) {
+        // Reached only for GoogleIdTokenParsingException; any other exception thrown above propagates out
         // of this function.
         viewModel.setCreateAccountLoading(false)
         onFailure.invoke()

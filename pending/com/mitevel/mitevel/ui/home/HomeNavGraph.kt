@@ -165,7 +165,7 @@ fun HomeNavGraph(
 
                 is HomeViewModel.NavigationState.NavigateToResult -> {
                     val inputIntent = Intent(context, AIcaQAActivity::class.java).apply {
-                        putExtra(AIcaQAActivity.AICA_QUERY_TEXT_MODEL, TextFieldValue(event.question))
+                        putExtra(AIcaQAActivity.AICA_QUERY_TEXT_MODEL, event.question)
                         putExtra(AIcaQAActivity.AICA_QUERY_IS_ACCOUNT_USER, false)
                         putExtra(AIcaQAActivity.AICA_STRUCTURED_QUERY_ITEM, event.result)
                     }
@@ -186,7 +186,7 @@ fun HomeNavGraph(
                     }
                     val qaRequest = event.request
                     val inputIntent = Intent(context, AIcaQAActivity::class.java).apply {
-                        putExtra(AIcaQAActivity.AICA_QUERY_TEXT_MODEL, TextFieldValue(qaRequest.questionText))
+                        putExtra(AIcaQAActivity.AICA_QUERY_TEXT_MODEL, qaRequest.questionText)
                         putExtra(AIcaQAActivity.AICA_QUERY_IMAGE_PATH, qaRequest.imagePath)
                         putExtra(AIcaQAActivity.AICA_QUERY_IS_ACCOUNT_USER, qaRequest.isFromAccountUser)
                     }

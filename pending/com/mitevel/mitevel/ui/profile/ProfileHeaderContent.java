@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.model2.UserProfile;
+import com.mitevel.mitevel.Models.UserInfo;
 import screens.ClassHasher;
 
 /**
@@ -13,7 +13,7 @@ import screens.ClassHasher;
  * and 1 for userDetails.
  */
 public final class ProfileHeaderContent implements Function2 {
-    public final UserProfile $item;
+    public final UserInfo $item;
     public final int classId;
     public final androidx.compose.ui.Modifier $modifier;
     public final int $changed;
@@ -22,14 +22,14 @@ public final class ProfileHeaderContent implements Function2 {
      * The two constructors differ only in parameter order: modifier first gives 0, profile first
      * gives 1. The argument order alone decides which composable runs.
      */
-    public ProfileHeaderContent(androidx.compose.ui.Modifier composeModifier, UserProfile userProfile, int i) {
+    public ProfileHeaderContent(androidx.compose.ui.Modifier composeModifier, UserInfo userProfile, int i) {
         this.classId = 0;
         this.$modifier = composeModifier;
         this.$item = userProfile;
         this.$changed = i;
     }
 
-    public ProfileHeaderContent(UserProfile userProfile, androidx.compose.ui.Modifier composeModifier, int i) {
+    public ProfileHeaderContent(UserInfo userProfile, androidx.compose.ui.Modifier composeModifier, int i) {
         this.classId = 1;
         this.$item = userProfile;
         this.$modifier = composeModifier;
@@ -47,7 +47,7 @@ public final class ProfileHeaderContent implements Function2 {
                 return Unit.INSTANCE;
             default:
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-                UserProfile userProfile = this.$item;
+                UserInfo userProfile = this.$item;
                 ClassHasher.userDetails(changedFlags, composer, this.$modifier, userProfile);
                 return Unit.INSTANCE;
         }

@@ -28,7 +28,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.v1
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.text.TextStyle
-import compose.ComposerHelpers
 import functions.ComposableSlot
 import app.paint.ListItemModel
 import app.compose.theme.AppColors
@@ -76,7 +75,7 @@ class ProfileHeaderLambda(
         Updater<ComposeUiNode>(p2).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (p2.O || p2.H() != compositeKeyHash) {
-            ComposerHelpers.updateCompositeKeyHash(compositeKeyHash, p2, compositeKeyHash, setCompositeKeyHash)
+            p2.updateRememberedValue(compositeKeyHash); p2.apply(compositeKeyHash, setCompositeKeyHash)
         }
         Updater<ComposeUiNode>(p2).set(materialized, ComposeUiNode.SetModifier)
         androidx.compose.foundation.t_2.c(painter, "", null, null, null, 0.0f, null, p2, 48, 124)

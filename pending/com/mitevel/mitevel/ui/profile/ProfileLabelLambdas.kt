@@ -22,7 +22,6 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
-import compose.ComposerHelpers
 import functions.ComposableSlot
 import org.slf4j.helpers.n_2
 import app.mask.AppUtils
@@ -145,7 +144,7 @@ class ProfileLabelLambdas(val kind: Int) : ComposableSlot {
                     Updater<ComposeUiNode>(p2).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (p2.O || p2.H() != compositeKeyHash) {
-                        ComposerHelpers.updateCompositeKeyHash(compositeKeyHash, p2, compositeKeyHash, setCompositeKeyHash)
+                        p2.updateRememberedValue(compositeKeyHash); p2.apply(compositeKeyHash, setCompositeKeyHash)
                     }
                     Updater<ComposeUiNode>(p2).set(materialized, ComposeUiNode.SetModifier)
                     // The three items are emitted in this order, inside the column.

@@ -4,7 +4,7 @@ package com.mitevel.mitevel.ui.profile;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
-import app.model2.UserProfile;
+import com.mitevel.mitevel.Models.UserInfo;
 
 import sections.ProfileSections;
 
@@ -18,18 +18,18 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ProfileSectionContent implements Function2 {
    public final int variant;
-   public final UserProfile model;
+   public final UserInfo model;
    public final Function0 onClick;
    public final int changedFlags;
 
-   public ProfileSectionContent(UserProfile model, Function0 onClick, int changedFlags) {
+   public ProfileSectionContent(UserInfo model, Function0 onClick, int changedFlags) {
       this.variant = 0;
       this.model = model;
       this.onClick = onClick;
       this.changedFlags = changedFlags;
    }
 
-   public ProfileSectionContent(Function0 onClick, UserProfile model, int changedFlags) {
+   public ProfileSectionContent(Function0 onClick, UserInfo model, int changedFlags) {
       this.variant = 1;
       this.onClick = onClick;
       this.model = model;

@@ -29,7 +29,6 @@ import com.mitevel.mitevel.ViewModels.profile.ProfileSectionBio
 import com.mitevel.mitevel.ViewModels.profile.ProfileSectionHeader
 import com.mitevel.mitevel.ViewModels.profile.ProfileSectionReviews
 import com.google.android.gms.internal.auth.n_2
-import compose.ComposerHelpers
 import functions.ComposableSlot
 import widgets.ProfileWidgets
 
@@ -74,7 +73,7 @@ class ProfileStateLambda(
         Updater<ComposeUiNode>(p2).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (p2.O || p2.H() != compositeKeyHash) {
-            ComposerHelpers.updateCompositeKeyHash(compositeKeyHash, p2, compositeKeyHash, setCompositeKeyHash)
+            p2.updateRememberedValue(compositeKeyHash); p2.apply(compositeKeyHash, setCompositeKeyHash)
         }
         Updater<ComposeUiNode>(p2).set(materialized, ComposeUiNode.SetModifier)
         // Each optional call sits inside its own p2.S key and p2.p(false) pair, so the taken and

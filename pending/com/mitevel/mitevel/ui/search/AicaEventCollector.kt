@@ -13,8 +13,8 @@ import com.mitevel.falcon.aica.AicaUnknown
 import com.mitevel.falcon.search.AnswerCard
 import com.mitevel.falcon.search.AnswerSource
 import com.mitevel.falcon.searchCoroutine
-import app.prilevio.AICAInput
-import app.prilevio.AicaResponseType
+import com.mitevel.falcon.aica.model.AICASourceType
+import com.mitevel.falcon.aica.model.AICAResponseType
 import app.analytics.AicaLabels
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -89,13 +89,13 @@ class AicaEventCollector(
                     if (viewModel.messages.value.isNotEmpty()) {
                         val firstItem = viewModel.messages.value[0]
                         (firstItem as AICAMessageResult).responseType.value =
-                            AicaResponseType.ANSWER_CARD
+                            AICAResponseType.ANSWER_CARD
                         firstItem.answer.value = card.answer
                         // The source is set only once, when an answer exists and no source was
                         // recorded yet.
                         if (firstItem.answer.value.isNotEmpty() && firstItem.answerSource == null) {
                             firstItem.answerSource =
-                                if (card.answerSource == AnswerSource.Document) AICAInput.DOCUMENT else AICAInput.TUTOR
+                                if (card.answerSource == AnswerSource.Document) AICASourceType.DOCUMENT else AICASourceType.TUTOR
                         }
                         firstItem.title = card.question
                         firstItem.questionText = viewModel.searchQueryState.value
@@ -118,10 +118,10 @@ class AicaEventCollector(
                     // becomes AI.
                     val firstItem = viewModel.messages.value[0]
                     (firstItem as AICAMessageResult).responseType.value =
-                        AicaResponseType.ANSWER_CARD
+                        AICAResponseType.ANSWER_CARD
                     firstItem.answer.value = text
                     if (firstItem.answer.value.isNotEmpty() && firstItem.answerSource == null) {
-                        firstItem.answerSource = AICAInput.AI
+                        firstItem.answerSource = AICASourceType.AI
                     }
                     firstItem.questionText = viewModel.searchQueryState.value
                     firstItem.title = viewModel.searchQueryState.value

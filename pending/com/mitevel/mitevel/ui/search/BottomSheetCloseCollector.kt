@@ -1,11 +1,11 @@
 package com.mitevel.mitevel.ui.search
 
-import app.model2.UserProfile
+import com.mitevel.mitevel.Models.UserInfo
 
 suspend fun SearchViewModel.bottomSheetCloseCollector(
     closed: Boolean,
     hasUserInfo: Boolean,
-    userProfile: UserProfile,
+    userProfile: UserInfo,
     sheetVisible: Boolean
 ) {
     // result not used

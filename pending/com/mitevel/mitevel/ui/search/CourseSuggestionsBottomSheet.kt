@@ -97,13 +97,13 @@ fun SearchFieldWithCourseSuggestions(
         SearchBarField(
             value = query,
             onValueChange = onQueryChange,
-            onCancelClick = {
+            onDone = {
 
             },
-            placeholder = stringResource(R.string.course),
+            placeholderText = stringResource(R.string.course),
             modifier = Modifier.focusRequester(focusRequester),
             backgroundColor = gray30,
-            centeredContent = {
+            leadingIcon = {
             }
         )
 

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.ui.search
 
-import app.prilevio.AicaResponseType
+import com.mitevel.falcon.aica.model.AICAResponseType
 import com.mitevel.mitevel.API.Models.AICA.AICAMessageResult
 import com.mitevel.mitevel.API.Models.AICA.AICARequestType
 import com.mitevel.falcon.search.AiAnswerState
@@ -19,7 +19,7 @@ internal fun SearchViewModel.requestExplanation(
         val requestMessage = AICAMessageResult()
         requestMessage.isWaitingForAnswer.value = true
         requestMessage.setTitle(title)
-        requestMessage.responseType.value = AicaResponseType.ANSWER_CARD
+        requestMessage.responseType.value = AICAResponseType.ANSWER_CARD
         requestMessage.setRequestType(AICARequestType.Explanation)
         requestMessage.setQuestionText(this.lastSearchedQuery)
         accordMessageList.add(currentMessageIndex, requestMessage)

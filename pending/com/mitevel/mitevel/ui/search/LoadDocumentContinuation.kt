@@ -3,7 +3,7 @@ package com.mitevel.mitevel.ui.search
 import androidx.lifecycle.viewModelScope
 import com.mitevel.mitevel.Common.Result
 import com.mitevel.falcon.search.AiAnswerState
-import com.mitevel.falcon.search.ContentType2
+import com.mitevel.falcon.search.ContentType
 import kotlinx.coroutines.launch
 
 internal suspend fun SearchViewModel.loadDocument() {
@@ -14,10 +14,10 @@ internal suspend fun SearchViewModel.loadDocument() {
     val answerCard = AiAnswerState.answerCard.value ?: return
 
     val result = when (answerCard.contentType) {
-        ContentType2.Document -> {
+        ContentType.Document -> {
             documentCacheUseCase.fetchAndCacheDocument(answerCard.typeId)
         }
-        ContentType2.Question -> {
+        ContentType.Question -> {
             unlockQuestionUseCase.fetchQuestion(answerCard.typeId)
         }
         else -> return

@@ -293,12 +293,12 @@ private fun SearchFieldWithCourseSuggestions(
                 )
         ) {
             SearchBarField(
-                query = query,
-                onQueryChange = onQueryChange,
-                onSearchCLicked = {},
+                value = query,
+                onValueChange = onQueryChange,
+                onDone = {},
                 modifier = Modifier.focusRequester(focusRequester),
-                shapeColor = gray30,
-                placeholder = { Text(text = stringResource(R.string.course_filter_empty)) }
+                backgroundColor = gray30,
+                placeholderText = stringResource(R.string.course_filter_empty)
             )
             // An empty suggestion list shows a hint icon and message instead of the list.
             if (list.isNotEmpty()) {

@@ -103,15 +103,15 @@ fun SearchFieldWithSchoolSuggestions(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        // onSearch does nothing here. Suggestions follow the query only through onQueryChange.
+        // onDone does nothing here. Suggestions follow the query only through onQueryChange.
         SearchBarField(
-            query = query,
-            onQueryChange = { onQueryChange(it) },
-            onSearch = {},
-            placeholder = stringResource(id = R.string.university_or_college),
+            value = query,
+            onValueChange = { onQueryChange(it) },
+            onDone = {},
+            placeholderText = stringResource(id = R.string.university_or_college),
             modifier = Modifier
                 .focusRequester(requester = focusRequester),
-            background = gray30,
+            backgroundColor = gray30,
             leadingIcon = {
                 Icon(
                     imageVector = Icons.Default.Search,

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.ui.search
 
-import app.prilevio.AicaResponseType
+import com.mitevel.falcon.aica.model.AICAResponseType
 import app.analytics.AicaLabels
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.ViewModel
@@ -347,7 +347,7 @@ class SearchViewModel(
             }
             setQuestionText(text)
             image.value = attachment
-            responseType.value = AicaResponseType.ANSWER_CARD
+            responseType.value = AICAResponseType.ANSWER_CARD
             setRequestType(AICARequestType.FollowUp)
         }
     }

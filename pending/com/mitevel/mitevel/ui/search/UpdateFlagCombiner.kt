@@ -2,7 +2,7 @@ package com.mitevel.mitevel.ui.search
 
 import com.mitevel.falcon.FrequencyBasedAskNudges
 import com.mitevel.falcon.ModalDisplayManager
-import app.model2.UserProfile
+import com.mitevel.mitevel.Models.UserInfo
 
 /**
  * SearchViewModel method: combiner that updates isSearchActive.
@@ -16,7 +16,7 @@ import app.model2.UserProfile
  * @return The resulting value of isSearchActive.
  */
 internal suspend fun SearchViewModel.updateFlagCombiner(
-        profile: UserProfile,
+        profile: UserInfo,
         isEligible: Boolean,
         isBlocked: Boolean
     ): Boolean {

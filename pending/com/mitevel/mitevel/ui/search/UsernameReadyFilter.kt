@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.ui.search
 
 import kotlinx.coroutines.flow.FlowCollector
-import app.model2.UserProfile
+import com.mitevel.mitevel.Models.UserInfo
 
 /**
  * Internal flow collector wrapper: forwards the value downstream only when both flags are true
@@ -9,10 +9,10 @@ import app.model2.UserProfile
  *
  * @param collector Downstream collector.
  */
-internal class UsernameReadyFilter(collector: FlowCollector<Triple<Boolean, Boolean, UserProfile>>) :
-    FlowCollector<Triple<Boolean, Boolean, UserProfile>> {
+internal class UsernameReadyFilter(collector: FlowCollector<Triple<Boolean, Boolean, UserInfo>>) :
+    FlowCollector<Triple<Boolean, Boolean, UserInfo>> {
     private val _collector = collector
-    override suspend fun emit(value: Triple<Boolean, Boolean, UserProfile>) {
+    override suspend fun emit(value: Triple<Boolean, Boolean, UserInfo>) {
         // Names follow the Triple's positions: first, second, third.
         val (hasUsernamePopUpBeenTaken, isSearchActive, profile) = value
         // Failing values are dropped rather than forwarded. An empty username blocks emission even

@@ -1,6 +1,7 @@
 package com.mitevel.mitevel.ui.sms;
 
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.material3.TypographyKt;
 import com.mitevel.mitevel.ui.compose.M3;
 import androidx.compose.material3.Typography;
@@ -9,7 +10,6 @@ import androidx.compose.runtime.v1;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import resources.AppUtils;
 
 /**
  * Picks one of four content bodies by index. Index 3, and any index outside 0 to 2, runs the
@@ -32,7 +32,7 @@ public final class SmsComposableLambda implements Function2 {
                 // Text is skipped only when the low two bits of the second argument equal 2 and
                 // x() returns true; then N() is called instead. Example: 6 & 3 = 2.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    String text = AppUtils.getString3(2131953012, composer);
+                    String text = StringResources_androidKt.stringResource(2131953012, composer, 0);
                     v1 compositionLocal = TypographyKt.getLocalTypography();
                     // Only the text and the style are set. The style is field j of the Typography value
                     // read through TypographyKt.getLocalTypography(), and every other argument stays zero or null.
@@ -58,7 +58,7 @@ public final class SmsComposableLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 // Same skip rule as index 0, but it shows a different string resource.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    String text = AppUtils.getString3(2131952790, composer);
+                    String text = StringResources_androidKt.stringResource(2131952790, composer, 0);
                     v1 compositionLocal = TypographyKt.getLocalTypography();
                     M3.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(compositionLocal)).j, composer, 0, 0, 65534);
                     break;

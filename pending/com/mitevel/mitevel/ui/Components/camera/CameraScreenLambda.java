@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.navigation.NavHostController;
 
 import app.billing.ProductDetails;
-import app.model2.UserProfile;
+import com.mitevel.mitevel.Models.UserInfo;
 import app.screens.ClassHasher;
 import app.util.ViewModelProviderHelper;
 import com.mitevel.mitevel.ViewModels.RelatedDocumentsViewModel;
@@ -96,11 +96,11 @@ public final class CameraScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             // Index 8 and any value outside 0 to 7 land here, and target must then be a
-            // UserProfile.
+            // UserInfo.
             default:{
                 changed.intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                ClassHasher.UserProfileContent((UserProfile)target, composer, flags);
+                ClassHasher.UserProfileContent((UserInfo)target, composer, flags);
                 return Unit.INSTANCE;
             }
         }

@@ -1,17 +1,17 @@
 package com.mitevel.mitevel.ui.home;
 
-import app.collections.EntryIterator;
-import app.enums.EnumEntryList;
+import java.util.Iterator;
+import kotlin.enums.EnumEntries;
 
 public final class HomeEnumLookup {
     /**
-     * Scans CameraMode.ENTRIES in order and returns the first entry whose code equals i. If
+     * Scans CameraMode's entries in order and returns the first entry whose code equals i. If
      * several share a code, the earliest wins.
      */
     public static CameraMode fromCode(int i) {
-        EnumEntryList entries = CameraMode.ENTRIES;
+        EnumEntries<CameraMode> entries = CameraMode.getEntries();
         entries.getClass();
-        EntryIterator iterator = new EntryIterator(entries, 6);
+        Iterator<CameraMode> iterator = entries.iterator();
         Object next;
         do {
             if (!iterator.hasNext()) {

@@ -1,6 +1,5 @@
 package com.mitevel.mitevel.ui.rating
 
-import app.prilevio.ui.PrefsHolder
 import kotlin.jvm.internal.Ref
 
 /**
@@ -29,7 +28,7 @@ class RefStringUpdater(
 
                 // The current text is passed before the new value, so the combined result keeps
                 // the existing text first.
-                ref.element = PrefsHolder.concat(StringBuilder(), ref.element, value)
+                ref.element = StringBuilder().append(ref.element).append(value).toString()
             }
         }
     }

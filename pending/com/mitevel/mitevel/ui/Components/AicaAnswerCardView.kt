@@ -489,9 +489,9 @@ private fun AicaContentView(
                         // it shows.
                         LatexView(
                             modifier = Modifier.padding(top = 5.dp),
-                            s = answerText,
-                            rewrittenText = normalizedAnswer,
-                            fileContent = htmlFileAsString
+                            text = answerText,
+                            normalizedText = normalizedAnswer,
+                            htmlTemplate = htmlFileAsString
                         )
                         // An empty explanation drops the whole block, including its label.
                         if (explanationText.isNotEmpty()) {
@@ -533,9 +533,9 @@ private fun AicaContentView(
                                 }
                             }
                             LatexView(
-                                s = explanationText,
-                                rewrittenText = normalizedExplanation,
-                                fileContent = htmlFileAsString
+                                text = explanationText,
+                                normalizedText = normalizedExplanation,
+                                htmlTemplate = htmlFileAsString
                             )
                         }
                     }

@@ -83,9 +83,9 @@ fun AicaChatMessage(
         // The streamed answer and its normalized form are both passed, so the view can show
         // partial text before the stream ends.
         LatexView(
-            answer = answer,
-            normalizedAnswerAfterStreaming = message.normalizedAnswerAfterStreaming,
-            htmlFileAsString = htmlFileAsString
+            text = answer,
+            normalizedText = message.normalizedAnswerAfterStreaming,
+            htmlTemplate = htmlFileAsString
         )
 
         // Show the user actions only once the stream has finished successfully with a non-empty answer

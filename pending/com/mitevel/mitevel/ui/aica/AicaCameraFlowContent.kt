@@ -123,7 +123,7 @@ class AicaCameraFlowContent(
                     enter = fadeIn(),
                     exit = fadeOut()
                 ) {
-                    ScrollToBottomButton(scope, lazyListState, queryState)
+                    ScrollToBottomButton(scope, lazyListState)
                 }
                 if (isSheetVisible.value) {
                     // Sits 4 dp above the input bar when that bar is present, otherwise at the

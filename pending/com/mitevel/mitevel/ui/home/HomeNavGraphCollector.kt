@@ -40,12 +40,11 @@ class HomeNavGraphCollector(
             is HomeViewModel.NavigationState.Math -> {
                 // Opens the search with an empty query and the attachment path as it stands at
                 // this emission.
-                startSearch(
-                    context = context,
-                    "",
+                context.startSearch(
+                    question = "",
                     textFieldState = textFieldState,
-                    launcher = launcher,
-                    attachmentPath = attachmentPath.value,
+                    resultLauncher = launcher,
+                    imagePath = attachmentPath.value,
                 )
             }
 

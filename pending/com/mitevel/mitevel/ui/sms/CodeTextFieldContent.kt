@@ -26,16 +26,16 @@ internal inline fun CodeTextFieldContent(
     val interactionSource = remember { MutableInteractionSource() }
     when (variant) {
         0 -> {
-            val placeholder = SmsComposableLambdas.textLambda
-            val container = SmsComposableLambdas.emptyLambda
+            val placeholder = SmsComposableLambdas.textLambda as @Composable () -> Unit
+            val container = SmsComposableLambdas.emptyLambda as @Composable () -> Unit
 
             // Positional arguments follow DecorationBox order: enabled and singleLine true,
             // isError false, label and icons null.
             defaults.DecorationBox(value, innerTextField, true, true, visualTransformation, interactionSource, false, null, placeholder, null, null, null, null, null, colors, container = container)
         }
         else -> {
-            val placeholder = SmsPreviewLambdas.errorLambda
-            val container = SmsPreviewLambdas.placeholderLambda
+            val placeholder = SmsPreviewLambdas.errorLambda as @Composable () -> Unit
+            val container = SmsPreviewLambdas.placeholderLambda as @Composable () -> Unit
 
             // Same arguments as variant 0, so only placeholder and container differ between the
             // two.

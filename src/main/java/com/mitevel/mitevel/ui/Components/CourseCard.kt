@@ -52,10 +52,10 @@ fun CourseCard(
     Text(pluralStringResource(R.plurals.documents_available, documentCount.toInt(), documentCount.toInt()), Modifier.fillMaxWidth(), maxLines = 1, style = MaterialTheme.typography.bodySmall.copy(color = gray60))
     Spacer(Modifier.height(32.dp))
     IconText(
-        icon = painterResource(R.drawable.ic_grad_cap),
+        painter = painterResource(R.drawable.ic_grad_cap),
         text = schoolName,
         maxLines = 1,
-        iconTextColor = Color.Black
+        color = Color.Black
     )
     Spacer(Modifier.height(16.dp))
     LabelType(

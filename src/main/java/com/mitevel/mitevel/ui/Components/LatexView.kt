@@ -1,0 +1,54 @@
+package com.mitevel.mitevel.ui.Components
+
+import android.annotation.SuppressLint
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.viewinterop.AndroidView
+import org.json.JSONObject
+
+/**
+ * Shows [text] with its LaTeX typeset: with the KaTeX page [htmlTemplate] loaded, a WebView passes
+ * [normalizedText] (or [text] while that is null) to the page's updateText(); without a page, plain text.
+ */
+@SuppressLint("SetJavaScriptEnabled")
+@Composable
+fun LatexView(
+    text: String,
+    modifier: Modifier = Modifier,
+    normalizedText: String? = null,
+    htmlTemplate: String? = null,
+    style: TextStyle = LocalTextStyle.current,
+) {
+    val shown = normalizedText ?: text
+    if (htmlTemplate.isNullOrEmpty()) {
+        Text(text = shown, modifier = modifier, style = style)
+        return
+    }
+    AndroidView(
+        modifier = modifier.fillMaxWidth(),
+        factory = { context ->
+            WebView(context).apply {
+                settings.javaScriptEnabled = true
+                isVerticalScrollBarEnabled = false
+                isHorizontalScrollBarEnabled = false
+                webViewClient = object : WebViewClient() {
+                    override fun onPageFinished(view: WebView, url: String?) {
+                        view.tag = true
+                        (view.getTag(android.R.id.text1) as? String)?.let { view.evaluateJavascript("updateText(${JSONObject.quote(it)});", null) }
+                    }
+                }
+                loadDataWithBaseURL(null, htmlTemplate, "text/html", "UTF-8", null)
+            }
+        },
+        update = { view ->
+            view.setTag(android.R.id.text1, shown)
+            if (view.tag == true) view.evaluateJavascript("updateText(${JSONObject.quote(shown)});", null)
+        },
+    )
+}

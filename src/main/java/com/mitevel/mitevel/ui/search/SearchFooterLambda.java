@@ -2,13 +2,13 @@ package com.mitevel.mitevel.ui.search;
 
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-public abstract class SearchEmptyLambda {
+public abstract class SearchFooterLambda {
     public static final androidx.compose.runtime.internal.ComposableLambda content;
 
     static {
-        SearchIconComposables searchIconComposables = SearchIconComposables.searchIconSmall;
+        Object searchIconComposables = SearchIconComposables.INSTANCE.getSearchLabel();
         // Built once when the class loads, and every caller shares it.
-        content = ComposableLambdaKt.composableLambdaInstance(1328955697, false, searchIconComposables);
+        content = ComposableLambdaKt.composableLambdaInstance(1972089293, false, searchIconComposables);
     }
 
 }

@@ -2,13 +2,13 @@ package com.mitevel.mitevel.ui.search;
 
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-public abstract class SearchResultsLambda {
+public abstract class SearchEmptyLambda {
     public static final androidx.compose.runtime.internal.ComposableLambda content;
 
     static {
-        SearchIconComposables searchIconComposables = SearchIconComposables.searchIconAlt;
+        Object searchIconComposables = SearchIconComposables.INSTANCE.getSearchIconSmall();
         // Built once when the class loads, and every caller shares it.
-        content = ComposableLambdaKt.composableLambdaInstance(-605559512, false, searchIconComposables);
+        content = ComposableLambdaKt.composableLambdaInstance(1328955697, false, searchIconComposables);
     }
 
 }

@@ -2,13 +2,13 @@ package com.mitevel.mitevel.ui.search;
 
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-public abstract class SearchFooterLambda {
+public abstract class SearchScreenLambda {
     public static final androidx.compose.runtime.internal.ComposableLambda content;
 
     static {
-        SearchIconComposables searchIconComposables = SearchIconComposables.searchLabel;
+        Object searchIconComposables = SearchIconComposables.INSTANCE.getSearchIcon();
         // Built once when the class loads, and every caller shares it.
-        content = ComposableLambdaKt.composableLambdaInstance(1972089293, false, searchIconComposables);
+        content = ComposableLambdaKt.composableLambdaInstance(-1274261107, false, searchIconComposables);
     }
 
 }

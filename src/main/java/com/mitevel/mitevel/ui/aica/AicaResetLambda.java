@@ -49,7 +49,7 @@ public final class AicaResetLambda implements Function0 {
                 // In case 2 the state must hold a text value, not a Boolean, or the cast throws.
                 MutableState textState = state;
                 // Clears the text field's text.
-                textState.setValue(androidx.compose.ui.text.input.TextFieldValue.b((androidx.compose.ui.text.input.TextFieldValue) textState.getValue(), ""));
+                textState.setValue(com.mitevel.mitevel.ui.compose.ComposeText.copy((androidx.compose.ui.text.input.TextFieldValue) textState.getValue(), ""));
                 return Unit.INSTANCE;
             }
             case 3: {

@@ -26,10 +26,10 @@ public final class AicaMessageCallback implements Function0 {
         switch (this.variant) {
             case 0:
                 this.callback.invoke(this.message);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.callback.invoke(this.message);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -26,17 +26,17 @@ public final class SearchDialogAction implements Function0 {
         switch (this.kind) {
             case 0:
                 this.viewModel.setLoading(false);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 SearchViewModel searchViewModel = this.viewModel;
                 Boolean boolValue = Boolean.FALSE;
                 MutableStateFlow showSuggestions = searchViewModel.showSuggestions;
                 // Only showSuggestions is written here, and the loading state is left as it was.
                 showSuggestions.setValue(boolValue);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.viewModel.setLoading(true);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

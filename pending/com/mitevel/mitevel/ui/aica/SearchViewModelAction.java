@@ -39,7 +39,7 @@ public final class SearchViewModelAction implements Function0 {
         switch (this.kind) {
             case 0:
                 ((SearchViewModel) this.target).setLoading(true);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 // showSuggestions is set to TRUE only on SDK 32 and lower. On newer releases this
                 // kind does nothing.
@@ -48,15 +48,15 @@ public final class SearchViewModelAction implements Function0 {
                     MutableStateFlow showSuggestions = ((SearchViewModel) this.target).showSuggestions;
                     showSuggestions.setValue(boolValue);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 SearchViewModel searchViewModel = (SearchViewModel) this.target;
                 BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDocumentContinuation(searchViewModel, null));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 e1_2 listenerHolder = (e1_2) this.target;
                 ((SharedPreferences) listenerHolder.c).unregisterOnSharedPreferenceChangeListener((PreferenceListener) listenerHolder.d);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -22,10 +22,10 @@ public final class HideLoadingAction implements Function0 {
       switch (this.kind) {
          case 0:
             this.arg0.setRegularLoginLoading(false);
-            return Unit.a;
+            return Unit.INSTANCE;
          default:
             this.arg0.setRegularLoginLoading(false);
-            return Unit.a;
+            return Unit.INSTANCE;
       }
    }
 }

@@ -26,11 +26,11 @@ public final class HomeAfterAction implements Function0 {
             case 0:
                 this.onBefore.invoke();
                 this.navigator.navigateUp();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 this.onBefore.invoke();
                 this.navigator.navigateUp();
-                return Unit.a;
+                return Unit.INSTANCE;
             // Kind 2 and any higher kind return to HomeRoute and pop up to HomeRoute. getClass()
             // throws if the navigator is null, but only after onBefore has already run.
             case 2: {
@@ -39,7 +39,7 @@ public final class HomeAfterAction implements Function0 {
                 homeNavigator.getClass();
                 HomeRoute homeRoute = HomeRoute.INSTANCE;
                 AbstractRouter.navigateAndPopUpTo(homeNavigator, homeRoute, homeRoute);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 this.onBefore.invoke();
@@ -47,7 +47,7 @@ public final class HomeAfterAction implements Function0 {
                 homeNavigator.getClass();
                 HomeRoute homeRoute = HomeRoute.INSTANCE;
                 AbstractRouter.navigateAndPopUpTo(homeNavigator, homeRoute, homeRoute);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

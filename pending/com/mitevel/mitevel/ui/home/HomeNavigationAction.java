@@ -24,7 +24,7 @@ public final class HomeNavigationAction implements Function0 {
             case 0:
                 // Kind 0 only goes up one step.
                 this.navigator.navigateUp();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 HomeNavigator homeNavigator = this.navigator;
                 // Any kind other than 0 lands here; getClass() throws NullPointerException if the
@@ -33,7 +33,7 @@ public final class HomeNavigationAction implements Function0 {
                 HomeRoute homeRoute = HomeRoute.INSTANCE;
                 // HomeRoute is both the destination and the pop-up-to target.
                 AbstractRouter.navigateAndPopUpTo(homeNavigator, homeRoute, homeRoute);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -32,13 +32,13 @@ public final class SimilarQuestionClick implements Function0 {
                 long questionId = Long.parseLong(this.question.getId());
                 Context context = this.context;
                 AppHelpers.openQuestion(context, questionId);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 long documentId = Long.parseLong(this.question.getId());
                 Context context = this.context;
                 AppHelpers.openDocument(context, documentId);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

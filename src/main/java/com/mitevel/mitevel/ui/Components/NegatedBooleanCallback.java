@@ -27,17 +27,17 @@ public final class NegatedBooleanCallback implements Function0 {
             case 0: {
                 Boolean negated = !this.value;
                 this.callback.invoke(negated);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Boolean negated = !this.value;
                 this.callback.invoke(negated);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Boolean negated = !this.value;
                 this.callback.invoke(negated);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,8 +3,8 @@ package prefs
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
 import com.mitevel.mitevel.Utils.TimeUtils
-import app.model2.UserProfile
-import com.mitevel.mitevel.API.ApiClient
+import com.mitevel.mitevel.Models.UserInfo
+import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.Application.MyApplication
 import java.util.Date
 
@@ -20,7 +20,7 @@ class UserPrefs {
 
         // Lazily creates the singleton under a class lock
         @JvmStatic
-        fun getInstance(): UserPrefs? {
+        fun getInstance(): UserPrefs {
             if (instance == null) {
                 synchronized(UserPrefs::class.java) {
                     // Checked again inside the lock so threads racing past the first check create
@@ -34,7 +34,7 @@ class UserPrefs {
                     }
                 }
             }
-            return instance
+            return instance!!
         }
     }
 
@@ -48,7 +48,7 @@ class UserPrefs {
     }
 
     // User
-    fun getUser(): UserProfile = UserProfile(0).apply {
+    fun getUser(): UserInfo = UserInfo().apply {
         preferences.run {
             // Missing keys yield defaults: userId "0", both chat consent fields null, other
             // strings empty.
@@ -63,18 +63,18 @@ class UserPrefs {
             setTutorQuestionsRemaining(getInt("tutorQuestionsRemaining", 0))
             setHasValidCreditCard(getBoolean("hasValidCreditCard", false))
             setExpirationDate(getString("expirationDate", ""))
-            setPaused(getBoolean("isSubscriptionPaused", false))
-            setCanPause(getBoolean("canPauseSubscription", false))
+            setSubscriptionPaused(getBoolean("isSubscriptionPaused", false))
+            setCanPauseSubscription(getBoolean("canPauseSubscription", false))
             setLastPausedOn(getString("lastPausedOn", ""))
             setNextPauseDate(getString("nextPauseDate", ""))
             setResumeDate(getString("resumeDate", ""))
             setAutoRenewDate(getString("autoRenewDate", ""))
             setGooglePlaySubscriber(getBoolean("isGooglePlaySubscriber", false))
-            setIosSubscriber(getBoolean("isIOSSubscriber", false))
-            setUserChatConsent(
+            setIOSSubscriber(getBoolean("isIOSSubscriber", false))
+            setChatConsent(
                     getString("chatConsent", null))
 
-            setUserChatConsentExpiration(
+            setChatConsentExpiration(
                     getString("chatConsentExpiration", null))
             setSubscriptionInDunning(getBoolean("isSubscriptionInDunning", false))
         }
@@ -83,7 +83,7 @@ class UserPrefs {
     fun clearSession() {
         // Read before the clear below, which would otherwise wipe the open count.
         val numOpens = preferences.getInt("numAppOpens", 0)
-        ApiClient.getInstance().getStore().clear()
+        RestClient.getInstance().getCookieJar().clear()
         // Removes every key; the writes after it restore the values kept across sessions.
         preferences.edit().clear().apply()
         preferences.edit().putBoolean("firstTimeUser", false).apply()

@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import app.prilevio.ui.PrefsHolder;
+import prefs.UserPrefs;
 
 import app.bits.ComposeUtils;
 
@@ -36,7 +36,7 @@ public final class QuestionRepository {
         // "0" marks records kept without a user. It is used unless the session has pending items.
         String uid = "0";
         if (AppSession.getInstance().hasPendingItems()) {
-            uid = PrefsHolder.getUserId();
+            uid = UserPrefs.getInstance().getUser().getUserId();
         }
         RealmQuery<QuestionDO> realmQuery = realm.R(QuestionDO.class);
         realmQuery.d("id", id);
@@ -109,7 +109,7 @@ public final class QuestionRepository {
     public boolean isInLibrary(QuestionModel question) {
         String uid = "0";
         if (AppSession.getInstance().hasPendingItems()) {
-            uid = PrefsHolder.getUserId();
+            uid = UserPrefs.getInstance().getUser().getUserId();
         }
         RealmQuery<QuestionDO> realmQuery = realm.R(QuestionDO.class);
         realmQuery.d("id", question.id);

@@ -51,7 +51,7 @@ import analytics.AnalyticsListener
 import app.bits.ComposeUtils
 import app.config2.DocumentUtils
 import app.dispatch2.RealmManager
-import app.model2.UserProfile
+import com.mitevel.mitevel.Models.UserInfo
 import async.Continuation2
 import barcode.QrBitBuffer
 import barcode.QrEncoder
@@ -575,7 +575,7 @@ class AppSession(@JvmField val type: Int) : LayoutCriteria, LineModifierFactory,
         }
 
         @JvmStatic
-        fun saveUserProfile(user: UserProfile) {
+        fun saveUserProfile(user: UserInfo) {
             // Each key is committed by its own apply(), so a reader can briefly see some new and
             // some old values.
             val preferences = UserPrefs.getInstance().preferences

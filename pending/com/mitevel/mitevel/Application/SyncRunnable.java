@@ -1,14 +1,13 @@
 package com.mitevel.mitevel.Application;
 
+import com.mitevel.mitevel.Utils.TimeUtils;
 import android.content.SharedPreferences;
 
-import app.prilevio.ui.PrefsHolder;
+import prefs.UserPrefs;
 import app.helpers.AppHelper;
 import app.network.callbacks.AskedQuestionsCallback;
 import app.network.callbacks.UnlockedQuestionsCallback;
-import app.util.CommonUtils;
 import documents.UnlockedDocumentsCallback;
-import prefs.UserPrefs;
 
 import com.mitevel.mitevel.API.ApiClient;
 import com.mitevel.mitevel.API.Models.QA.AskedQuestions;
@@ -43,7 +42,7 @@ public final class SyncRunnable implements Runnable {
                     // start.
                     long fallbackTime = System.currentTimeMillis() - 10000;
                     SharedPreferences sharedPreferences = userPrefs.preferences;
-                    String formatDateChicago = CommonUtils.formatDateChicago(
+                    String formatDateChicago = TimeUtils.getFormattedDate(
                             new Date(sharedPreferences.getLong("timeOfLastQaUpdate", fallbackTime)));
 
                     Call<AskedQuestions> retrofitResponse = ApiClient.getInstance().getQaService().getUpdatedQuestions(formatDateChicago);
@@ -61,19 +60,19 @@ public final class SyncRunnable implements Runnable {
             default: {
                 AppSession.getInstance();
                 if (AppSession.hasPendingItems()) {
-                    String formatDateChicago = CommonUtils.formatDateChicago(
+                    String formatDateChicago = TimeUtils.getFormattedDate(
                             new Date(UserPrefs.getInstance().preferences.getLong("timeOfLastRatingsFetch", 1L)));
 
                     ApiClient.getInstance().getContentService().fetchContentRatings(formatDateChicago)
                             .enqueue(new AppHelper(10));
                     ApiClient.getInstance().getContentService().getUnlockedDocuments(
-                            CommonUtils.formatMillisChicago(
-                                    PrefsHolder.getInstance().preferences.getLong("timeOfLastDocumentUnlocksSync", 1L)))
+                            TimeUtils.getFormattedDate(
+                                    UserPrefs.getInstance().preferences.getLong("timeOfLastDocumentUnlocksSync", 1L)))
                             .enqueue(new UnlockedDocumentsCallback());
 
                     ApiClient.getInstance().getContentService().getUnlockedQuestions(
-                            CommonUtils.formatMillisChicago(
-                                    PrefsHolder.getInstance().preferences.getLong("timeOfLastQuestionUnlocksSync", 1L)))
+                            TimeUtils.getFormattedDate(
+                                    UserPrefs.getInstance().preferences.getLong("timeOfLastQuestionUnlocksSync", 1L)))
                             .enqueue(new UnlockedQuestionsCallback());
                 }
                 owner.handler.postDelayed(this, 60000);

@@ -2,7 +2,7 @@ package com.mitevel.mitevel.Repositories
 
 import com.mitevel.mitevel.Application.AppSession
 import com.mitevel.mitevel.DataSource.Remote.QARemoteDataSource
-import app.prilevio.ui.PrefsHolder
+import prefs.UserPrefs
 
 class QuestionRepository(
   val questionRemoteDataSource: QARemoteDataSource
@@ -16,7 +16,7 @@ class QuestionRepository(
       // Set only for a non-null response with zero asked questions; otherwise the preference is
       // left unchanged.
       if (response != null && response.totalQuestionsAsked == 0) {
-        PrefsHolder.instance().preferences.edit().putBoolean("isUserNewToQAExperience", true).apply()
+        UserPrefs.getInstance().preferences.edit().putBoolean("isUserNewToQAExperience", true).apply()
       }
     }
   }

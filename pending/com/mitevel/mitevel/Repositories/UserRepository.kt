@@ -16,7 +16,7 @@ import app.library.FileRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.model2.RecentSearch
-import app.model2.UserProfile
+import com.mitevel.mitevel.Models.UserInfo
 import prefs.UserPrefs
 
 class UserRepository internal constructor(
@@ -35,7 +35,7 @@ class UserRepository internal constructor(
     /**
      * If the refresh returns null, the profile already in AppSession is returned.
      */
-    suspend fun getUserInformation2(needRefresh: Boolean): UserProfile {
+    suspend fun getUserInformation2(needRefresh: Boolean): UserInfo {
         if (needRefresh) {
             val user = ApiCalls.unwrapResponse(UserInfoFetch(userRemoteDataSource))
             if (user != null) {
@@ -50,7 +50,7 @@ class UserRepository internal constructor(
      * The resume call runs first and its result is discarded. The returned profile is not stored
      * in AppSession.
      */
-    suspend fun fetchRemoteUserInformation(): UserProfile? {
+    suspend fun fetchRemoteUserInformation(): UserInfo? {
         ApiCalls.unwrapResponse(ResumeSubscriptionCall(userRemoteDataSource))
         return ApiCalls.unwrapResponse(UserInfoFetch(userRemoteDataSource))
     }
@@ -81,7 +81,7 @@ class UserRepository internal constructor(
     /**
      * A non-null result replaces the session profile, the same as in uploadProfilePicture.
      */
-    suspend fun fetchUserInformationByEmail(email: String): UserProfile? {
+    suspend fun fetchUserInformationByEmail(email: String): UserInfo? {
         val user = ApiCalls.unwrapResponse(UserChatConsentCall(userRemoteDataSource, email))
         if (user != null) {
             AppSession.getInstance().setUserInformation(user)
@@ -90,7 +90,7 @@ class UserRepository internal constructor(
         return user
     }
 
-    suspend fun uploadProfilePicture(bitmap: Bitmap): UserProfile? {
+    suspend fun uploadProfilePicture(bitmap: Bitmap): UserInfo? {
         val user = userRemoteDataSource.uploadProfilePhoto(bitmap)
         if (user != null) {
             AppSession.getInstance().setUserInformation(user)

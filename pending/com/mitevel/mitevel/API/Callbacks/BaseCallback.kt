@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.API.Callbacks
 
 import android.content.Context
-import app.prilevio.ui.PrefsHolder
+import prefs.UserPrefs
 import com.mitevel.mitevel.Application.ImageReaderHolder
 import com.mitevel.mitevel.Application.MyApplication
 import de.greenrobot.event.EventBus
@@ -45,7 +45,7 @@ abstract class BaseCallback(
             }
 
             // SSL protocol failures are reported when the user has opted for the update flow
-            if (PrefsHolder.prefsStore().preferences.getBoolean("hasOptedForUpdate", false) && t is SSLHandshakeException) {
+            if (UserPrefs.getInstance().preferences.getBoolean("hasOptedForUpdate", false) && t is SSLHandshakeException) {
                 // Reporting needs all three: the opt-in preference, a handshake exception, and an
                 // `SSLProtocolException` cause. It runs whether or not `errorMessage` is set.
                 if (t.cause != null) {

@@ -3,7 +3,7 @@ package com.mitevel.mitevel.API.interceptor
 import com.mitevel.mitevel.API.ApiConstants
 import com.mitevel.mitevel.API.SessionManager
 import com.mitevel.mitevel.Application.AppSession
-import com.mitevel.falcon.HttpUtils
+import com.mitevel.falcon.extractSessionId
 import com.google.gson.GsonBuilder
 import app.net.Environment
 import device.DeviceAuth
@@ -12,7 +12,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Response
 import okio.Buffer
-import app.prilevio.ui.PrefsHolder
+import prefs.UserPrefs
 
 /**
  * The token selects one behaviour per instance: 0 adds device and auth headers, 1 reads both
@@ -107,14 +107,14 @@ class ApiRequestInterceptor(val token: Int) : Interceptor {
                     val cookies = response.headers("set-cookie")
 
                     val sessionIdHeader = cookies.firstOrNull { it.contains("PHPSESSID") }
-                    reponseHeaderPhpsessionid = sessionIdHeader?.let { HttpUtils.extractCookieValue(it) }
+                    reponseHeaderPhpsessionid = sessionIdHeader?.let { it.extractSessionId() }
 
                     // Retries only when the status matches the session code and the cookie's id
                     // differs from the stored one. An unchanged id therefore cannot cause another
                     // retry.
                     val shouldRetryWithNewSession = response.code == Environment.sessionStatus.code &&
                             reponseHeaderPhpsessionid != null &&
-                            PrefsHolder.get().prefs.getString("phpsessionid", "") != reponseHeaderPhpsessionid
+                            UserPrefs.getInstance().preferences.getString("phpsessionid", "") != reponseHeaderPhpsessionid
 
                     val isRedirect = response.isRedirect
 

@@ -1,10 +1,10 @@
 package com.mitevel.mitevel.DataSource.Local
 
+import com.mitevel.mitevel.Utils.TimeUtils
 import com.mitevel.mitevel.Application.AppSession
 import io.realm.Realm
 import models.BrazeNotificationRecord
 import app.dispatch2.RealmManager
-import app.util.CommonUtils
 
 fun AcknowledgeAllNotifications() {
     val realm = RealmManager.getInstance().notificationRepository.realm as Realm
@@ -19,7 +19,7 @@ fun AcknowledgeAllNotifications() {
         val existingRecord = query.findAll()
         existingRecord.size
         // One timestamp is taken before the loop, so every record gets the same acknowledgedDate.
-        val cstDateTime = CommonUtils.formatMillisChicago(System.currentTimeMillis())
+        val cstDateTime = TimeUtils.getFormattedDate(System.currentTimeMillis())
         val iterator = existingRecord.iterator()
         while (iterator.hasNext()) {
             val notification = iterator.next() as BrazeNotificationRecord

@@ -1,10 +1,10 @@
 package com.mitevel.mitevel.DataSource.Local
 
+import com.mitevel.mitevel.Utils.TimeUtils
 import com.mitevel.mitevel.Application.AppSession
 import io.realm.Realm
 import models.BrazeNotificationRecord
 import app.dispatch2.RealmManager
-import app.util.CommonUtils
 
 fun MarkNotificationSeen(notificationId: Long) {
     val realm = RealmManager.getInstance().notificationRepository.realm as Realm
@@ -20,7 +20,7 @@ fun MarkNotificationSeen(notificationId: Long) {
         val existingRecord = query.findFirst()
         if (existingRecord != null) {
             // Seen and acknowledged dates get the same timestamp, formatted in Chicago time.
-            val cstDateTime = CommonUtils.formatMillisChicago(System.currentTimeMillis())
+            val cstDateTime = TimeUtils.getFormattedDate(System.currentTimeMillis())
             existingRecord.setSeenDate(cstDateTime)
             existingRecord.acknowledgedDate = cstDateTime
             realm.commitTransaction()

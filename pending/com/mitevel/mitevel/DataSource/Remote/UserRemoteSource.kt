@@ -11,7 +11,7 @@ import java.io.ByteArrayOutputStream
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import app.model2.UserProfile
+import com.mitevel.mitevel.Models.UserInfo
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -29,7 +29,7 @@ class UserRemoteSource(
 
     suspend fun uploadProfilePhoto(
         bitmap: Bitmap,
-    ): UserProfile? {
+    ): UserInfo? {
         val outstream = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, outstream)
         val byteArray = outstream.toByteArray()
@@ -50,7 +50,7 @@ class UserRemoteSource(
                 val profileJson = response.substring(response.indexOf(">") + 1,
                     response.lastIndexOf("</textarea>"))
                 try {
-                    Gson().fromJson(profileJson, object : TypeToken<UserProfile?>() {}.type)
+                    Gson().fromJson(profileJson, object : TypeToken<UserInfo?>() {}.type)
                 } catch(e: JsonSyntaxException) {
                     null
                 }

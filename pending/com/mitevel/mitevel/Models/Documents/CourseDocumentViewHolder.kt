@@ -15,7 +15,7 @@ import com.mitevel.mitevel.Fragments.Documents.BaseDocumentsFragment
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.Repositories.ContentHolder
 import f3.AlertDialogBuilder
-import app.question.model.Document
+import com.mitevel.mitevel.Models.Documents.Document
 
 /**
  * Card for one uploaded document whose icon, labels and dimming follow the document's status

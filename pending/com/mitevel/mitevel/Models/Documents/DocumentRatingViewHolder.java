@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import app.question.model.Document;
+import com.mitevel.mitevel.Models.Documents.Document;
 
 public class DocumentRatingViewHolder extends DocumentViewHolder {
   @BindView(2131363195) View titlePlaceholder;

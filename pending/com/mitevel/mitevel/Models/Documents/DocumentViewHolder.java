@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.squareup.picasso.C_2;
 
-import app.question.model.Document;
+import com.mitevel.mitevel.Models.Documents.Document;
 
 public abstract class DocumentViewHolder {
 

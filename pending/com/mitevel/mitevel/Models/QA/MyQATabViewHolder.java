@@ -1,5 +1,6 @@
 package com.mitevel.mitevel.Models.QA;
 
+import prefs.UserPrefs;
 import app.prilevio.ui.PrefsHolder;
 
 import android.view.View;
@@ -30,7 +31,7 @@ public class MyQATabViewHolder {
       boolean hasBeenViewed = question.getLastUpdateUnix() > question.getTimeLastViewed();
 
       // Count only questions updated after the last viewing and after the last login
-      if (hasBeenViewed && question.getLastUpdateUnix() > PrefsHolder.getPreferencesManager().preferences.getLong(
+      if (hasBeenViewed && question.getLastUpdateUnix() > UserPrefs.getInstance().preferences.getLong(
           "lastLoginTime", 0)) {
         numUnread++;
       }

@@ -1,11 +1,11 @@
 package com.mitevel.mitevel.Models.QA;
 
-import app.prilevio.ui.PrefsHolder;
+import com.mitevel.mitevel.Utils.TimeUtils;
+import prefs.UserPrefs;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.util.CommonUtils;
 
 import com.mitevel.mitevel.API.Models.QA.QAThread;
 import com.mitevel.mitevel.Persistence.Database.Models.QA.QuestionDO;
@@ -85,7 +85,7 @@ public final class QuestionModel implements Comparable, Parcelable {
         questionDO.setType(this.type);
         // The asked date is stored twice, as formatted text and as epoch millis; both come from
         // the same Date.
-        questionDO.setAskedDate(CommonUtils.formatDateChicago(this.askedDate));
+        questionDO.setAskedDate(TimeUtils.getFormattedDate(this.askedDate));
         questionDO.setAskedDateUnix(this.askedDate.getTime());
         questionDO.setAnsweredDateUnix(this.answeredDateUnix);
         questionDO.setThumbnailText(this.thumbnailText);
@@ -130,8 +130,8 @@ public final class QuestionModel implements Comparable, Parcelable {
         // timeLastViewed, lastUpdateUnix and the stored lastLoginTime are compared directly, so
         // they must share one time unit. Example: update 100, viewed 90, login 120 counts as seen.
         // With no stored login the default 0 leaves only the view time to decide.
-        boolean thisSeen = this.timeLastViewed > this.lastUpdateUnix || PrefsHolder.getInstance().preferences.getLong("lastLoginTime", 0L) > this.lastUpdateUnix;
-        boolean otherSeen = otherQuestion.timeLastViewed > otherQuestion.lastUpdateUnix || PrefsHolder.getInstance().preferences.getLong("lastLoginTime", 0L) > otherQuestion.lastUpdateUnix;
+        boolean thisSeen = this.timeLastViewed > this.lastUpdateUnix || UserPrefs.getInstance().preferences.getLong("lastLoginTime", 0L) > this.lastUpdateUnix;
+        boolean otherSeen = otherQuestion.timeLastViewed > otherQuestion.lastUpdateUnix || UserPrefs.getInstance().preferences.getLong("lastLoginTime", 0L) > otherQuestion.lastUpdateUnix;
 
         // derivedQuestionStatus must be non-null on both sides, or equals throws. The match is
         // exact and case-sensitive.
@@ -168,7 +168,7 @@ public final class QuestionModel implements Comparable, Parcelable {
         parcel.writeString(this.type);
         // askedDate goes out as formatted text, not millis, so the reader must parse it back. Only
         // what the format keeps survives.
-        parcel.writeString(CommonUtils.formatDateChicago(this.askedDate));
+        parcel.writeString(TimeUtils.getFormattedDate(this.askedDate));
         parcel.writeLong(this.answeredDateUnix);
         parcel.writeString(this.thumbnailText);
         parcel.writeString(this.thumbnailUrl);

@@ -2,13 +2,13 @@ package com.mitevel.mitevel.UseCase.User
 
 import com.mitevel.mitevel.Common.ApiException
 import java.net.HttpURLConnection
-import app.model2.UserProfile
+import com.mitevel.mitevel.Models.UserInfo
 
 class SetConsentLambda(
     private val consent: String,
     private val setConsentUseCase: SetConsentUseCase
 ) {
-    suspend operator fun invoke(): UserProfile {
+    suspend operator fun invoke(): UserInfo {
         // Only the exact, case-sensitive values "allow" and "deny" pass; anything else, including
         // empty, fails with 400 before any repository call.
         if (consent.isEmpty() || (consent != "allow" && consent != "deny")) {

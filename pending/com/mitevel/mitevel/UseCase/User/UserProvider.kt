@@ -3,7 +3,7 @@ package com.mitevel.mitevel.UseCase.User
 import com.mitevel.mitevel.Repositories.UserRepository
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
-import app.model2.UserProfile
+import com.mitevel.mitevel.Models.UserInfo
 
 class UserProvider(val userRepository: UserRepository)
 {
@@ -12,7 +12,7 @@ class UserProvider(val userRepository: UserRepository)
      *
      * @return The user object.
      */
-    fun getUser(): UserProfile? = runBlocking(EmptyCoroutineContext) {
+    fun getUser(): UserInfo? = runBlocking(EmptyCoroutineContext) {
         // runBlocking blocks the calling thread until this lookup returns, so callers wait
         // synchronously.
         val user = userRepository.getUserInformation2(shouldRefresh = false)

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import com.mitevel.mitevel.API.Models.CourseDAO
 import com.mitevel.mitevel.API.Models.Metadata
 import app.model2.DocumentCourseObject
-import app.question.model.Document
+import com.mitevel.mitevel.Models.Documents.Document
 import java.util.Date
 
 data class DocumentInfo(

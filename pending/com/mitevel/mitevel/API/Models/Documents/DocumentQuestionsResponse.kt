@@ -2,7 +2,7 @@ package com.mitevel.mitevel.API.Models.Documents
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import app.question.model.DocumentQuestionsObject
+import com.mitevel.mitevel.Models.Documents.DocumentQuestionsObject
 
 data class DocumentQuestionsResponse(
         @Expose

@@ -4,9 +4,9 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import app.question.model.AttachmentObject
 import app.question.model.DocumentPage
-import app.question.model.LocationObject
-import app.question.model.QuestionObject
-import app.question.model.QuestionStatus
+import com.mitevel.mitevel.Models.Documents.LocationObject
+import com.mitevel.mitevel.Models.Documents.QuestionObject
+import com.mitevel.mitevel.Models.Documents.QuestionStatus
 import questionmodel.QuestionStatusAnswered
 import questionmodel.QuestionStatusMyAnswerLog
 import questionmodel.QuestionStatusOther

@@ -3,7 +3,7 @@ package com.mitevel.mitevel.API.Models.Library;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import app.prilevio.ui.PrefsHolder;
+import prefs.UserPrefs;
 
 import com.mitevel.mitevel.API.Models.CourseDAO;
 import com.mitevel.mitevel.API.Models.Courses.CourseContent;
@@ -13,7 +13,7 @@ import com.mitevel.mitevel.Persistence.Database.Models.Courses.CourseContentDO;
 
 import java.util.Date;
 
-import app.question.model.Document;
+import com.mitevel.mitevel.Models.Documents.Document;
 import app.model2.DocumentCourseObject;
 
 /**
@@ -41,7 +41,7 @@ public class LibraryDocument extends CourseContent {
         this.status = "processing";
         this.contentType = "conversionQueue";
         this.contentTypeId = uploadJob.getJobid();
-        this.userId = PrefsHolder.getUserId();
+        this.userId = UserPrefs.getInstance().getUser().getUserId();
         this.lastModifiedOn = new Date();
 
         // The entity must exist before the static setters below write into it.

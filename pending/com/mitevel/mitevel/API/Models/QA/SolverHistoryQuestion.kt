@@ -1,9 +1,9 @@
 package com.mitevel.mitevel.API.Models.QA
 
+import com.mitevel.mitevel.Utils.TimeUtils
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-import app.util.CommonUtils
 
 import java.util.Date
 
@@ -51,7 +51,7 @@ class SolverHistoryQuestion : Comparable<SolverHistoryQuestion> {
     val date: Date?
         get() {
             if (null == createdOnAsDate) {
-                createdOnAsDate = CommonUtils.parseIsoDate(createdOn)
+                createdOnAsDate = TimeUtils.getDate(createdOn)
             }
             return createdOnAsDate
         }

@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.Persistence.Database.Models.QA;
 
-import app.util.CommonUtils;
 
+import com.mitevel.mitevel.Utils.TimeUtils;
 import com.mitevel.mitevel.Models.QA.QuestionDataObject;
 import com.mitevel.mitevel.Persistence.Database.Models.QA.STI.ATDDocInfoDO;
 
@@ -333,8 +333,8 @@ public class QuestionDO extends RealmObject {
                 this.getId(),
                 this.getTitle(),
                 this.getType(),
-                CommonUtils.parseIsoDate(this.getAskedDate()),
-                CommonUtils.toIsoDate(this.getAnsweredDateUnix()),
+                TimeUtils.getDate(this.getAskedDate()),
+                TimeUtils.getDate(this.getAnsweredDateUnix()),
                 this.getNumAnswerAttachments(),
                 this.getRating(),
                 this.getSubject(),

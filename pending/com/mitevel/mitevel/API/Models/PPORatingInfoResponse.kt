@@ -1,9 +1,9 @@
 package com.mitevel.mitevel.API.Models
 
-import com.mitevel.mitevel.Application.AppSession
+import prefs.UserPrefs
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import rating.RatingInfo
+import com.mitevel.mitevel.Models.RatingInfoObject
 
 data class PPORatingInfoResponse(
     @Expose
@@ -17,10 +17,10 @@ data class PPORatingInfoResponse(
      * A missing summary or user_rating falls back to 0. did_rate compares user_rating's userId as
      * text with the session user's id.
      */
-    fun toRatingInfoObject(): RatingInfo {
-        return RatingInfo(
+    fun toRatingInfoObject(): RatingInfoObject {
+        return RatingInfoObject(
             rating = userRating?.rating ?: 0,
-            did_rate = userRating?.userId.toString() == AppSession.getInstance().userSession.userId,
+            rateByCurrentUser = userRating?.userId.toString() == UserPrefs.getInstance().user.userId,
             likes = summary?.likes ?: 0,
             dislikes = summary?.dislikes ?: 0
         )

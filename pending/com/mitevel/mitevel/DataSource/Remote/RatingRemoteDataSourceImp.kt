@@ -20,8 +20,8 @@ class RatingRemoteDataSourceImp @Inject constructor(private val ratingService: R
         contentType: String,
         typeId: Long,
         primaryReason: String,
-        secondaryReason: String,
-        text: String
+        secondaryReason: String?,
+        text: String?
     ) {
         val body = ReportContentRequest(
             ReasonsRequest(
@@ -33,45 +33,43 @@ class RatingRemoteDataSourceImp @Inject constructor(private val ratingService: R
         safeApiCall {
             ratingService.reportContent(
                 contentType = contentType,
-                componentId = typeId,
-                body = body
+                typeId = typeId,
+                reportContentRequest = body
                 )
         }
     }
 
-    override suspend fun getPPORatingInfo(contentType: String, componentId: Long): RatingInfoObject? {
+    override suspend fun getPPORatingInfo(contentType: String, componentId: Long): RatingInfoObject {
         val resp = safeApiCall {
             ratingService.getPPORatingInfo(
                 contentType = contentType,
                 componentId = componentId)
         }
-        // safeApiCall yields a nullable response; a null response maps to a null RatingInfoObject
-        // rather than an exception here.
-        return resp?.toRatingInfoObject()
+        return resp.toRatingInfoObject()
     }
 
     override suspend fun getATDRatingInfo(
         answerThreadId: Long,
         isDQ: Boolean,
         dqbbfilename: Long
-    ): RatingInfoObject? {
+    ): RatingInfoObject {
         val resp = safeApiCall {
             ratingService.getATDRatingInfo(
                 answerThreadId = answerThreadId,
                 isDQ= isDQ,
-                reportId = dqbbfilename)
+                dqDbFilename = dqbbfilename)
         }
-        return resp?.toRatingInfoObject()
+        return resp.toRatingInfoObject()
     }
 
 
-    override suspend fun deletePPORating(contentType: String, componentId: Long): RatingInfoObject? {
+    override suspend fun deletePPORating(contentType: String, componentId: Long): RatingInfoObject {
         val resp = safeApiCall {
             ratingService.deletePPORating(
                 contentType = contentType,
                 componentId = componentId)
         }
-        return resp?.toRatingInfoObject()
+        return resp.toRatingInfoObject()
     }
 
 
@@ -79,29 +77,29 @@ class RatingRemoteDataSourceImp @Inject constructor(private val ratingService: R
         answerThreadId: Long,
         isDQ: Boolean,
         dqbbfilename: Long
-    ): RatingInfoObject? {
+    ): RatingInfoObject {
         val resp = safeApiCall {
             ratingService.deleteATDRating(
                 answerThreadId = answerThreadId,
                 isDQ = isDQ,
-                reportId = dqbbfilename)
+                DQDbfilename = dqbbfilename)
         }
-        return resp?.toRatingInfoObject()
+        return resp.toRatingInfoObject()
     }
 
-    override suspend fun getRatingReasons(contentType: String): RatingReasonsObject? {
+    override suspend fun getRatingReasons(contentType: String): RatingReasonsObject {
         val resp = safeApiCall {
             ratingService.getRatingReasons(contentType = contentType)
         }
-        return resp?.toRatingReasonsObject()
+        return resp.toRatingReasonsObject()
     }
 
     override suspend fun rate(
         contentType: String,
         componentId: Long,
         dQDbfilename: Long,
-        ratingValue: String,
-        comment: String,
+        ratingValue: String?,
+        comment: String?,
         reasons: List<RatingReasonsObject.ReasonObject>
     ) {
         // Exact, case-sensitive match: only the content type "answers" marks the rating as giving
@@ -109,15 +107,14 @@ class RatingRemoteDataSourceImp @Inject constructor(private val ratingService: R
         val isGivingAnswer = contentType == "answers"
         val metaData = RateBody.Metadata()
         val appReasons = reasons.map { RateBody.Rating.Reason(it.reason) }
-        // The first Rating field is always sent as null; an empty reasons list yields an empty
-        // reason list.
-        val appRating = RateBody.Rating(null, ratingValue, appReasons, comment)
+        // An empty reasons list yields an empty reason list.
+        val appRating = RateBody.Rating(ratingValue = ratingValue, reasons = appReasons, comment = comment)
         val rateBody = RateBody(
             dQDbfilename, isGivingAnswer,
             metaData, appRating
         )
         safeApiCall {
-            ratingService.rate(contentType, componentId = componentId, body =  rateBody)
+            ratingService.rate(contentType, componentId = componentId, rateBody =  rateBody)
         }
     }
 }

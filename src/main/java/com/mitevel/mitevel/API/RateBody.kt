@@ -23,9 +23,9 @@ data class RateBody(
 
     data class Rating(
         @Expose @SerializedName("ratingType") val ratingType: String = "binary",
-        @Expose @SerializedName("ratingValue") val ratingValue: String,
+        @Expose @SerializedName("ratingValue") val ratingValue: String?,
         @Expose @SerializedName("reasons") val reasons: List<Reason>,
-        @Expose @SerializedName("comment") val comment: String
+        @Expose @SerializedName("comment") val comment: String?
     ) {
         data class Reason(
             @Expose @SerializedName("main") val main: String

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class ReasonsRequest(
     @Expose @SerializedName("primaryReason") val primaryReason: String,
-    @Expose @SerializedName("secondaryReason") val secondaryReason: String,
-    @Expose @SerializedName("text") val text: String,
+    @Expose @SerializedName("secondaryReason") val secondaryReason: String?,
+    @Expose @SerializedName("text") val text: String?,
     @Expose @SerializedName("source") val source: String = "Report"
 )

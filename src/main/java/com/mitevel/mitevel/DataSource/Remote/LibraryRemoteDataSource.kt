@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.DataSource.Remote
 
+import com.mitevel.mitevel.API.Models.QA.SavedDocumentAPIModel
+import com.mitevel.mitevel.API.Models.QA.SavedQuestionAPIModel
 import com.mitevel.mitevel.API.Services.LibraryServiceKotlin
 
 /**
@@ -9,4 +11,10 @@ import com.mitevel.mitevel.API.Services.LibraryServiceKotlin
  *
  **/
 @Suppress("ProvideIgnorableParameter", "KotlinConstantConditions")
-class LibraryRemoteDataSource(val libraryServiceKotlin: LibraryServiceKotlin) {}
+interface LibraryRemoteDataSource {
+    val libraryServiceKotlin: LibraryServiceKotlin
+
+    suspend fun getDashboardQuestions(types: MutableList<String>, limit: Int, offset: Int): Array<SavedQuestionAPIModel>
+
+    suspend fun getDashboardDocuments(types: MutableList<String>, limit: Int, offset: Int): Array<SavedDocumentAPIModel>
+}

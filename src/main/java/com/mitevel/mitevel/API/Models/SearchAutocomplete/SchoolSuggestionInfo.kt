@@ -2,7 +2,7 @@ package com.mitevel.mitevel.API.Models.SearchAutocomplete
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import ui.SelectableItem
+import com.mitevel.mitevel.Models.Search.SchoolSuggestionResult
 
 data class SchoolSuggestionInfo (
   @Expose
@@ -18,7 +18,7 @@ data class SchoolSuggestionInfo (
    */
   var selected: Boolean = false
 
-  fun toUIObject(): SelectableItem {
-    return SelectableItem(id, name, selected)
+  fun toUIObject(): SchoolSuggestionResult {
+    return SchoolSuggestionResult(id, name, selected)
   }
 }

@@ -11,7 +11,7 @@ import javax.inject.Inject
  * failure handling are decided by callers and that wrapper.
  */
 class LibraryRemoteDataSourceImp @Inject constructor(
-    private val libraryServiceKotlin: LibraryServiceKotlin
+    override val libraryServiceKotlin: LibraryServiceKotlin
 ) : LibraryRemoteDataSource {
 
     override suspend fun getDashboardQuestions(

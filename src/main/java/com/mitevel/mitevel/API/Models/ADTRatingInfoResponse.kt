@@ -2,7 +2,7 @@ package com.mitevel.mitevel.API.Models
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import rating.RatingInfo
+import com.mitevel.mitevel.Models.RatingInfoObject
 
 data class ADTRatingInfoResponse(
     @Expose
@@ -17,12 +17,12 @@ data class ADTRatingInfoResponse(
      * A null binary_rating means no rating yet: rating becomes 0, did_rate false. Likes and
      * dislikes are always 0.
      */
-    fun toRatingInfoObject(): RatingInfo {
-        return RatingInfo(
+    fun toRatingInfoObject(): RatingInfoObject {
+        return RatingInfoObject(
             rating = binaryRating ?: 0,
             likes = 0,
             dislikes = 0,
-            did_rate = binaryRating != null
+            rateByCurrentUser = binaryRating != null
         )
     }
 }

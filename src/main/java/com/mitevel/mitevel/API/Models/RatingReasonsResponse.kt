@@ -2,8 +2,7 @@ package com.mitevel.mitevel.API.Models
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import app.model2.RatingReason
-import rating.RatingReasons
+import com.mitevel.mitevel.Models.RatingReasonsObject
 
 /**
  * The JSON groups reasons under the keys "100" (positive) and "-100" (negative).
@@ -20,14 +19,14 @@ data class RatingReasonsResponse(
      * A reason needs a comment only if its own group's requiresComment lists it; reason order is
      * kept.
      */
-    fun toRatingReasonsObject(): RatingReasons {
-        return RatingReasons(
-            positive = positive.reasons.map { reason -> RatingReason(
-                value = reason,
+    fun toRatingReasonsObject(): RatingReasonsObject {
+        return RatingReasonsObject(
+            positive = positive.reasons.map { reason -> RatingReasonsObject.ReasonObject(
+                reason = reason,
                 requiresComment = positive.requiresComment.contains(reason)
             ) },
-            negative = negative.reasons.map { reason -> RatingReason(
-                value = reason,
+            negative = negative.reasons.map { reason -> RatingReasonsObject.ReasonObject(
+                reason = reason,
                 requiresComment = negative.requiresComment.contains(reason)
             ) }
         )

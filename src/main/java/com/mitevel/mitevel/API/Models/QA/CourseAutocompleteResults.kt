@@ -2,7 +2,7 @@ package com.mitevel.mitevel.API.Models.QA
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import suggestion.CourseSuggestion
+import com.mitevel.mitevel.Models.Search.CourseSuggestion
 
 class CourseAutocompleteResults {
     @SerializedName("results")

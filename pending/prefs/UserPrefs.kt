@@ -48,7 +48,7 @@ class UserPrefs {
     }
 
     // User
-    fun getUser(): UserInfo = UserInfo().apply {
+    val user: UserInfo get() = UserInfo().apply {
         preferences.run {
             // Missing keys yield defaults: userId "0", both chat consent fields null, other
             // strings empty.

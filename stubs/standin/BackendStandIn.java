@@ -119,6 +119,7 @@ public final class BackendStandIn {
     private final Map<Long, Map<String, Object>> questions = new LinkedHashMap<>();
     private final Map<String, String> aiAnswers = new LinkedHashMap<>();
     private final Map<Long, String> courses = new HashMap<>();
+    private final Map<Long, String> schools = new LinkedHashMap<>();
     private final List<Map<String, String>> analytics = Collections.synchronizedList(new ArrayList<>());
     private final List<Object[]> routes = new ArrayList<>();
     private final AtomicLong ids = new AtomicLong(1000);
@@ -226,6 +227,17 @@ public final class BackendStandIn {
             event.put("event", r.params.get(0));
             analytics.add(event);
             return Collections.emptyMap();
+        });
+        route("GET", "/api/v1/schools/", r -> {
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map.Entry<Long, String> e : schools.entrySet()) {
+                if (!matches(e.getValue(), r.query.get("q"))) continue;
+                Map<String, Object> school = new LinkedHashMap<>();
+                school.put("schoolId", e.getKey());
+                school.put("schoolName", e.getValue());
+                found.add(school);
+            }
+            return found;
         });
         route("GET", "/api/v1/users/notifications/", r -> {
             User u = signedIn(r);
@@ -353,6 +365,10 @@ public final class BackendStandIn {
     /** Teaches the AI-answer endpoint an answer for queries that match the question. */
     public synchronized void teachAiAnswer(String question, String answer) {
         aiAnswers.put(question, answer);
+    }
+
+    public synchronized void addSchool(long id, String name) {
+        schools.put(id, name);
     }
 
     public synchronized void addCourse(long id, String name) {

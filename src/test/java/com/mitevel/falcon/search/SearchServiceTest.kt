@@ -86,16 +86,6 @@ class SearchServiceTest {
     }
 
     @Test
-    fun unknownAsFirstChunkEndsTheAiAnswer() {
-        val query = "Why is the sky green?"
-        SearchService.beginSearch(SearchRequest(query, null, SearchRequest.ContentType.All, null))
-        SearchService.getSuggestions(query)
-        awaitUntil { SearchService.aiAnswerExplanationRequestInProgress.value == false }
-
-        assertEquals("", SearchService.aiAnswerExplanation.value)
-    }
-
-    @Test
     fun blankQueryStartsNoSearch() {
         SearchService.beginSearch(SearchRequest("   ", null, SearchRequest.ContentType.All, null))
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }

@@ -1,6 +1,5 @@
 package com.mitevel.mitevel.Models.QA
 
-import a7.ParcelCreator
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
@@ -40,6 +39,10 @@ data class SimilarQuestionObject(
 
     companion object {
         @JvmField
-        val CREATOR = ParcelCreator(26)
+        val CREATOR = object : Parcelable.Creator<SimilarQuestionObject> {
+            override fun createFromParcel(source: Parcel) = SimilarQuestionObject(source.readString()!!, source.readString()!!, source.readDouble(),
+                source.readString()!!, source.readString()!!, source.readString()!!, source.readString(), source.readString())
+            override fun newArray(size: Int) = arrayOfNulls<SimilarQuestionObject>(size)
+        }
     }
 }

@@ -18,7 +18,7 @@ class DocumentRepositoryImp @Inject constructor(
 ) : DocumentRepository {
 
     override suspend fun getRelatedDocuments(documentId: String): List<Document> {
-        return documentRemoteDataSource.getRelatedDocuments(documentId)
+        return documentRemoteDataSource.getRelatedDocuments(documentId)!!
     }
 
     override suspend fun getDocument(documentId: String): Document? {
@@ -26,7 +26,7 @@ class DocumentRepositoryImp @Inject constructor(
     }
 
     override suspend fun getDocumentPreviewInfo(documentId: Long): DocumentPreviewInfoObject {
-        return documentRemoteDataSource.getDocumentPreviewInfo(documentId)
+        return documentRemoteDataSource.getDocumentPreviewInfo(documentId)!!
     }
 
     /**
@@ -64,7 +64,7 @@ class DocumentRepositoryImp @Inject constructor(
         documentId: Long,
         occurrenceId: Long
     ): Long {
-        return documentRemoteDataSource.requestForAnswerAndOrExplanationFromTutor(documentId, occurrenceId)
+        return documentRemoteDataSource.requestForAnswerAndOrExplanationFromTutor(documentId, occurrenceId)!!
     }
 
     /**
@@ -86,13 +86,13 @@ class DocumentRepositoryImp @Inject constructor(
             documentHash,
             getExplanationOnly,
             answerText
-        )
+        )!!
     }
 
     override suspend fun getDocumentHeaderData(documentId: Long): DocumentHeaderInfo =
-        documentRemoteDataSource.getDocumentHeaderInfo(documentId)
+        documentRemoteDataSource.getDocumentHeaderInfo(documentId)!!
 
     override suspend fun getDocumentSummary(documentId: Long): String =
-        documentRemoteDataSource.getDocumentSummary(documentId)
+        documentRemoteDataSource.getDocumentSummary(documentId)!!
 
 }

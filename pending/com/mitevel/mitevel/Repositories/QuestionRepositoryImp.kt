@@ -43,7 +43,7 @@ class QuestionRepositoryImp @Inject constructor(
 
     override suspend fun getQuestionWorkflowStatesForMultipleQuestions(questionIdList: List<Long>):
             MutableMap<String, QuestionWorkflowState> {
-        return questionRemoteDataSource.getQuestionWorkflowStatesForMultipleQuestions(questionIdList)
+        return questionRemoteDataSource.getQuestionWorkflowStatesForMultipleQuestions(questionIdList).toMutableMap()
     }
 
     override suspend fun getQuestionData(questionId: Long): QuestionDataObject {
@@ -55,11 +55,11 @@ class QuestionRepositoryImp @Inject constructor(
     }
 
     override suspend fun getQuestionTaxonomy(questionId: Long): QuestionTaxonomyObject {
-        return questionRemoteDataSource.getQuestionTaxonomy(questionId)
+        return questionRemoteDataSource.getQuestionTaxonomy(questionId)!!
     }
 
     override suspend fun getRelatedQuestions(questionId: Long): MutableList<RelatedQuestionObject> {
-        return questionRemoteDataSource.getRelatedQuestions(questionId)
+        return questionRemoteDataSource.getRelatedQuestions(questionId).toMutableList()
     }
 
     override suspend fun getRelatedCourses(questionId: Long): List<RelatedCourseObject> {

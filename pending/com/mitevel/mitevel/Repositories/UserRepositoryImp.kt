@@ -50,7 +50,7 @@ class UserRepositoryImp @Inject constructor(
         //Check to see if the repository should be refreshed
 
         if (forceUpdate.not()) {
-            return userLocalDataSource.userInformation
+            return userLocalDataSource.getUserInformation()
         }
 
         userRemoteDataSource.getUserInformation()?.let {
@@ -58,7 +58,7 @@ class UserRepositoryImp @Inject constructor(
         }
 
         //Return the locally stored user information.
-        return userLocalDataSource.userInformation
+        return userLocalDataSource.getUserInformation()
 
     }
 
@@ -89,14 +89,14 @@ class UserRepositoryImp @Inject constructor(
         deviceId: String?,
         recaptchaAction: String?
     ): OauthToken? = userRemoteDataSource.regularLoginUsingEnterprise(
-        grantType,
-        userName,
-        password,
-        clientId,
-        clientSecret,
-        userResponseCaptchaToken,
-        deviceId,
-        recaptchaAction
+        grantType!!,
+        userName!!,
+        password!!,
+        clientId!!,
+        clientSecret!!,
+        userResponseCaptchaToken!!,
+        deviceId!!,
+        recaptchaAction!!
     )
 
     override fun optForNotifications(optForNotifications: Boolean) =
@@ -136,7 +136,7 @@ class UserRepositoryImp @Inject constructor(
      * previous value.
      */
     override suspend fun uploadUserImage(image: Bitmap?): UserInfo? =
-        userRemoteDataSource.uploadUserImage(image)?.also { userInfo ->
+        userRemoteDataSource.uploadUserImage(image!!)?.also { userInfo ->
             userLocalDataSource.setUserInformation(userInfo)
         }
 
@@ -144,12 +144,12 @@ class UserRepositoryImp @Inject constructor(
      * Like uploadUserImage, local storage changes only on a non-null remote result.
      */
     override suspend fun updateChatConsent(consent: String?): UserInfo? =
-        userRemoteDataSource.updateChatConsent(consent)?.also { userInfo ->
+        userRemoteDataSource.updateChatConsent(consent!!)?.also { userInfo ->
             userLocalDataSource.setUserInformation(userInfo)
         }
 
     override suspend fun getRecentSearches(): List<RecentSearchObject> =
-        userLocalDataSource.getRecentSearches()
+        userLocalDataSource.getRecentSearches().orEmpty()
 
     /**
      * Saves first and then re-reads, so the new entry counts toward the cap. Only one entry is
@@ -157,7 +157,7 @@ class UserRepositoryImp @Inject constructor(
      * non-empty) are removed, leaving eight.
      */
     override suspend fun saveRecentSearch(recentSearchObject: RecentSearchObject?) {
-        userLocalDataSource.saveRecentSearch(recentSearchObject)
+        userLocalDataSource.saveRecentSearch(recentSearchObject!!)
 
         //Check to see if this user has hit the max number of cached searches yet, if they have delete
         //the last search in the list.

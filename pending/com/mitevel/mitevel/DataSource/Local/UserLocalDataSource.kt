@@ -38,5 +38,6 @@ interface UserLocalDataSource {
     fun hasUserUnlockDocument(documentId:Long):Boolean
     fun hasMigratedRecentSearchesFromFalcon():Boolean
     fun migrateRecentSearchesFromFalcon()
-    var userInformation: UserInfo
+    fun getUserInformation(): UserInfo
+    fun setUserInformation(userInfo: UserInfo)
 }

@@ -32,7 +32,7 @@ class QuestionRemoteDataSourceImp @Inject constructor(private val qaServiceKotli
         safeApiCall { qaServiceKotlin.startQuestionFlow(questionId) }
 
     override suspend fun getQuestionWorkflowState(questionId: Long) =
-        safeApiCall { qaServiceKotlin.getQuestionWorkflowState(questionId) }?.mainState
+        safeApiCall { qaServiceKotlin.getQuestionWorkflowState(questionId) }.mainState
 
     override suspend fun getQuestionWorkflowStatesForMultipleQuestions(questionIdList: List<Long>): Map<String, QuestionWorkflowState> {
         // The response must be a JSON object keyed by entry; if the call yields null or any other
@@ -64,22 +64,22 @@ class QuestionRemoteDataSourceImp @Inject constructor(private val qaServiceKotli
 
 
     override suspend fun getQuestionData(questionId: Long): QuestionDataObject =
-        safeApiCall { qaServiceKotlin.getQuestionData(questionId) }?.toQuestionDataObject()
+        safeApiCall { qaServiceKotlin.getQuestionData(questionId) }.toQuestionDataObject()
 
     override suspend fun getAttachmentDownloadInfo(attachmentId: String): FileDownloadInfoObject =
         safeApiCall {
             qaServiceKotlin.getAttachmentDownloadInfo(attachmentId)
-        }?.toFileDownloadInfoObject()
+        }.toFileDownloadInfoObject()
 
 
     override suspend fun getQuestionTaxonomy(questionId: Long): QuestionTaxonomyObject? =
         safeApiCall { qaServiceKotlin.getQuestionTaxonomy(questionId) }?.toQuestionTaxonomyObject()
 
     override suspend fun getRelatedQuestions(questionId: Long): List<RelatedQuestionObject> =
-        safeApiCall { qaServiceKotlin.getRelatedQuestions(questionId) }?.map { relatedQuestionResponse -> relatedQuestionResponse.toRelatedQuestionObject() }
+        safeApiCall { qaServiceKotlin.getRelatedQuestions(questionId) }.map { relatedQuestionResponse -> relatedQuestionResponse.toRelatedQuestionObject() }
 
     override suspend fun getRelatedCourses(questionId: Long) =
-        safeApiCall { qaServiceKotlin.getRelatedCourses(questionId) }?.map { relatedCourseResponse -> relatedCourseResponse.toRelatedCourseObject() }
+        safeApiCall { qaServiceKotlin.getRelatedCourses(questionId) }.map { relatedCourseResponse -> relatedCourseResponse.toRelatedCourseObject() }
 
     override suspend fun sendToConsumePayment(questionId: Long) =
         safeApiCall { qaServiceKotlin.sendToConsumePayment(questionId) }
@@ -108,7 +108,7 @@ class QuestionRemoteDataSourceImp @Inject constructor(private val qaServiceKotli
                 desktopUpload,
                 description, body
             )
-        }?.toTutorQuestionImageAttachment()
+        }.toTutorQuestionImageAttachment()
     }
 
     override suspend fun createBasicQuestionWithTags(tutorQuestionRequestData: TutorQuestionRequestData): TutorQuestionCreated {
@@ -135,14 +135,14 @@ class QuestionRemoteDataSourceImp @Inject constructor(private val qaServiceKotli
                 tutorQuestionRequestData.deptAcro,
                 mutableListOfAttachmentsId
             )
-        }?.toTutorQuestionCreated()
+        }.toTutorQuestionCreated()
     }
 
     override suspend fun fetchQuestionWaitTime(questionId: Long) =
-        safeApiCall { qaServiceKotlin.getWaitTimeForQuestion(questionId) }?.minutes
+        safeApiCall { qaServiceKotlin.getWaitTimeForQuestion(questionId) }.minutes!!
 
     override suspend fun fetchUserAskedQuestions() =
-        safeApiCall { qaServiceKotlin.fetchUserAskedQuestions() }?.toUserAskedQuestions()
+        safeApiCall { qaServiceKotlin.fetchUserAskedQuestions() }.toUserAskedQuestions()
 
     override suspend fun requestConfirmationCode(phoneNumber: String) =
         safeApiCall { qaServiceKotlin.requestConfirmationCode(phoneNumber) }

@@ -13,7 +13,7 @@ class GetTagsUseCase @Inject constructor(
 ) {
     suspend operator fun invoke(contentType: String, contentId: Long): Result<CourseTagsObject> {
         // Throws NullPointerException at the next line if the stored user has no userId.
-        val userId = userRepository.getUserInformation(false).userId
+        val userId = userRepository.getUserInformation(false)?.userId
         val suggestedCourses = getSuggestedCoursesUseCase(userId!!, contentType, contentId)
 
         // Tagged courses are not fetched when suggestions fail.

@@ -13,7 +13,7 @@ class TagContentToCourseUseCase @Inject constructor(
     suspend operator fun invoke(contentType: String, contentTypeId: Long, selectedCourses: List<Long>, sourceTypeId: String): Result<Unit> {
         // The user lookup runs before runOnIOThread, on the caller's context; userId is passed on
         // even if null.
-        val userId = userRepository.getUserInformation(false).userId
+        val userId = userRepository.getUserInformation(false)!!.userId
         return runOnIOThread {
             courseRepository.tagContentToCourse(userId, contentType, contentTypeId, selectedCourses, sourceTypeId)
         }

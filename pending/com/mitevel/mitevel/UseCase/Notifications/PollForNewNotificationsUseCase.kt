@@ -15,17 +15,17 @@ class PollForNewNotificationsUseCase @Inject constructor(private val notificatio
             if(notificationId == null) {
                 // No last-seen id: fetch with the repository's default paging and filters
                 notificationsRepository.getUserNotificationsFromServer(
-                    refresh = true
+                    isPollingRequest = true
                 )
             }
             else {
-                // nextPage is null, so polling always starts from the first page, filtered to
+                // before is null, so polling always starts from the first page, filtered to
                 // items after notificationId.
                 notificationsRepository.getUserNotificationsFromServer(
-                    nextPage = null,
+                    before = null,
                     since = since,
-                    sinceId = notificationId,
-                    refresh = true
+                    notificationId = notificationId,
+                    isPollingRequest = true
                 )
             }
         }

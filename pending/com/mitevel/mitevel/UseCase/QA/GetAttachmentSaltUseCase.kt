@@ -9,5 +9,5 @@ class GetAttachmentSaltUseCase @Inject constructor(val userRepository: UserRepos
     /**
      * Not suspending and not wrapped in runOnIOThread, so it runs on the caller's thread.
      */
-    operator fun invoke(questionId: Long, threadId: Long, attachmentId: Long): String = userRepository.getAttachmentSalt(questionId, threadId, attachmentId)
+    operator fun invoke(questionId: Long, threadId: Long, attachmentId: Long): String? = userRepository.getAttachmentSalt(questionId, threadId, attachmentId)
 }

@@ -9,6 +9,6 @@ import kotlinx.coroutines.runBlocking
 class IsUserLoggedInUseCase @Inject constructor(private val userRepository: UserRepository) {
     operator fun invoke(): Boolean = runBlocking {
         // Logged in means the cached user's username is non-empty. This blocks the calling thread.
-        userRepository.getUserInformation(forceUpdate = false).username.isNotEmpty()
+        userRepository.getUserInformation(forceUpdate = false)!!.username.isNotEmpty()
     }
 }

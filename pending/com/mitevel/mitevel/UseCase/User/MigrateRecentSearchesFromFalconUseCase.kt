@@ -16,7 +16,7 @@ class MigrateRecentSearchesFromFalconUseCase @Inject constructor(private val use
 
             // Saved in reverse, so the list's first entry is saved last.
             recentSearchesFromFalcon.reversed().forEach { query ->
-                userRepository.saveRecentSearch(RecentSearchObject(query = query))
+                userRepository.saveRecentSearch(RecentSearchObject(text = query))
             }
             // The flag is set only after every save, so a failure midway leaves it unset.
             this@MigrateRecentSearchesFromFalconUseCase.userRepository.migrateRecentSearchesFromFalcon()

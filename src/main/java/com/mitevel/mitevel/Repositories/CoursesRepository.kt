@@ -6,5 +6,5 @@ import com.mitevel.mitevel.Models.Courses.CoursesTaggedObject
 interface CoursesRepository {
     suspend fun getSuggestedCourses(userId: String, contentType: String, contentId: Long): CourseTagsObject?
     suspend fun getTaggedCourses(userId: String, contentType: String, contentId: Long): CoursesTaggedObject?
-    suspend fun tagContentToCourse(userId: String, contentType: String, contentTypeId: Long, selectedCourses: MutableList<Long?>?, sourceTypeId: String)
+    suspend fun tagContentToCourse(userId: String, contentType: String, contentTypeId: Long, selectedCourses: List<Long>, sourceTypeId: String)
 }

@@ -1,8 +1,8 @@
 package com.mitevel.mitevel.UseCase.Account
 
-import com.mitevel.mitevel.Repositories.ContentHolder
+import com.mitevel.mitevel.Repositories.LoginRepository
 
-class FacebookLoginUseCase(private val loginRepository: ContentHolder) {
+class FacebookLoginUseCase(private val loginRepository: LoginRepository) {
     /**
      * All five arguments reach the repository unchanged and in the same order. The caller chooses
      * grantType.

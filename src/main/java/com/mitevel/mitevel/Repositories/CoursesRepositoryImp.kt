@@ -20,7 +20,7 @@ class CoursesRepositoryImp @Inject constructor(
     override suspend fun getTaggedCourses(userId: String, contentType: String, contentId: Long)=
         coursesRemoteDataSource.getTaggedCourses(userId, contentType,contentId)
 
-    override suspend fun tagContentToCourse(userId: String, contentType: String, contentTypeId: Long, selectedCourses: MutableList<Long?>?, sourceTypeId: String)=
+    override suspend fun tagContentToCourse(userId: String, contentType: String, contentTypeId: Long, selectedCourses: List<Long>, sourceTypeId: String)=
         coursesRemoteDataSource.tagContentToCourse(userId, contentType, contentTypeId, selectedCourses, sourceTypeId)
 
 }

@@ -1,8 +1,8 @@
 package com.mitevel.mitevel.UseCase.Account
 
-import com.mitevel.mitevel.Repositories.ContentHolder
+import com.mitevel.mitevel.Repositories.LoginRepository
 
-class ForgotPasswordUseCase(private val loginRepository: ContentHolder) {
+class ForgotPasswordUseCase(private val loginRepository: LoginRepository) {
     /**
      * The second argument is always the fixed string "1". Callers supply only the email.
      */

@@ -1,8 +1,8 @@
 package com.mitevel.mitevel.UseCase.Account
 
-import com.mitevel.mitevel.Repositories.ContentHolder
+import com.mitevel.mitevel.Repositories.LoginRepository
 
-class TokenLoginUseCase(private val loginRepository: ContentHolder) {
+class TokenLoginUseCase(private val loginRepository: LoginRepository) {
     /**
      * Calls googleLogin with all four values unchanged, grantType included.
      */

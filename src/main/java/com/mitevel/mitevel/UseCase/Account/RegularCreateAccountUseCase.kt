@@ -10,9 +10,9 @@ class RegularCreateAccountUseCase @Inject constructor(
     private val loginRepository: LoginRepository
 ) {
     /**
-     * The map, or null, is handed over whole; its keys are not checked here.
+     * The map is handed over whole; its keys are not checked here.
      */
-    suspend operator fun invoke(options: Map<String, String>?): Result<Unit> {
+    suspend operator fun invoke(options: Map<String, String>): Result<Unit> {
         return runOnIOThread{
             loginRepository.regularCreateAccount(options)
         }

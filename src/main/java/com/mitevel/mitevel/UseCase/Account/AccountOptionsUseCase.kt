@@ -1,8 +1,8 @@
 package com.mitevel.mitevel.UseCase.Account
 
-import com.mitevel.mitevel.Repositories.ContentHolder
+import com.mitevel.mitevel.Repositories.LoginRepository
 
-class AccountOptionsUseCase(private val loginRepository: ContentHolder) {
+class AccountOptionsUseCase(private val loginRepository: LoginRepository) {
 
     /**
      * The options map goes straight to regularCreateAccount. No keys are added or checked here.

@@ -16,7 +16,7 @@ class ABTestRemoteDataSourceImp @Inject constructor(private val abTestService: A
 
     override suspend fun checkIfBucketInfoIsAvailableOnServer(testName: String?): Int? {
         val bucketResponse = safeApiCall {
-            abTestService.checkIfBucketInfoIsAvailableOnServer(testName)
+            abTestService.checkIfBucketInfoIsAvailableOnServer(testName!!)
         }
         // A missing response and a response without a bucket both come back as null.
         return bucketResponse?.bucket

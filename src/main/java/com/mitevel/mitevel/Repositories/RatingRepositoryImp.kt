@@ -54,7 +54,7 @@ class RatingRepositoryImp @Inject constructor(
         // A cache hit makes no network call, so a content type already saved in this launch is
         // never refetched here.
         if (ratingLocalDataSource.hasDownloadedReasonsInAppLaunch(contentType)) {
-            return ratingLocalDataSource.getRatingReasons(contentType)
+            return ratingLocalDataSource.getRatingReasons(contentType)!!
         } else {
             val reasons = ratingRemoteDataSource.getRatingReasons(contentType)
             // The `!!` throws NullPointerException when the remote returns null; nothing is saved
@@ -76,7 +76,7 @@ class RatingRepositoryImp @Inject constructor(
 
         return ratingRemoteDataSource.rate(
             contentType, componentId, dQDbfilename,
-            ratingValue, comment, reasons
+            ratingValue, comment, reasons.orEmpty()
         )
     }
 }

@@ -8,20 +8,20 @@ import javax.inject.Inject
 
 class RateUseCase @Inject constructor(private val ratingRepository: RatingRepository) {
     suspend operator fun invoke(
-        contentType: String?,
+        contentType: String,
         componentId: Long,
         answerThreadId: Long,
         occurrenceId: Long,
         dQDbfilename: Long,
-        ratingValue: String?,
+        ratingValue: String,
         comment: String?,
-        reasons: List<RatingReasonsObject.ReasonObject>?
+        reasons: MutableList<RatingReasonsObject.ReasonObject>?
     ) :
             Result<Unit> {
         return runOnIOThread {
             // The id to rate depends on the kind of content
             val id: Long
-            // Other types, null included, fall back to componentId. For example, "answers" sends
+            // Other types fall back to componentId. For example, "answers" sends
             // answerThreadId and ignores occurrenceId and componentId.
             id = when(contentType) {
                 "answers" -> {
@@ -43,12 +43,12 @@ class RateUseCase @Inject constructor(private val ratingRepository: RatingReposi
      * whatever contentType is.
      */
     suspend operator fun invoke(
-        contentType: String?,
+        contentType: String,
         rateId: Long,
         dQDbfilename: Long,
-        ratingValue: String?,
+        ratingValue: String,
         comment: String?,
-        reasons: List<RatingReasonsObject.ReasonObject>?
+        reasons: MutableList<RatingReasonsObject.ReasonObject>?
     ) :
             Result<Unit> {
         return runOnIOThread {

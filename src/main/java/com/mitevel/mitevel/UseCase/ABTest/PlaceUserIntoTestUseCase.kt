@@ -10,7 +10,7 @@ class PlaceUserIntoTestUseCase @Inject constructor(
     /**
      * Returns a plain String rather than Result, and is not wrapped in runOnIOThread.
      */
-    suspend operator fun invoke(testName: String?): String {
+    suspend operator fun invoke(testName: String): String {
         return abTestRepository.placeUserInBucketForTest(testName)
     }
 }

@@ -11,13 +11,13 @@ class GoogleLoginUseCase @Inject constructor(
     private val loginRepository: LoginRepository
 ) {
     suspend operator fun invoke(
-        grantType: String?,
-        idToken: String?,
-        clientId: String?,
-        clientSecret: String?
+        grantType: String,
+        idToken: String,
+        clientId: String,
+        clientSecret: String
     ): Result<OauthToken> {
         return runOnIOThread{
-            // All four arguments are nullable Strings passed in order, so a swapped pair would
+            // All four arguments are Strings passed in order, so a swapped pair would
             // still compile.
             loginRepository.googleLogin(grantType, idToken, clientId, clientSecret)
         }

@@ -9,10 +9,9 @@ class CheckIfBucketInfoAvailableLocallyUseCase @Inject constructor(
     private val abTestRepository: ABTestRepository
 ) {
     /**
-     * Not wrapped in runOnIOThread, unlike the server check. A null testName is passed on
-     * unchecked.
+     * Not wrapped in runOnIOThread, unlike the server check.
      */
-    suspend operator fun invoke(testName: String?): ABTestBucketDO? {
+    suspend operator fun invoke(testName: String): ABTestBucketDO? {
         return abTestRepository.checkIfBucketInfoIsAvailableLocally(testName)
     }
 }

@@ -12,11 +12,11 @@ class ConfigurationRepositoryImp @Inject constructor(
 ) : ConfigurationRepository {
 
     override fun isPrivacyPolicyDialogDismissed(): Boolean {
-        return configurationLocalDataSource.isPrivacyPolicyDialogDismissed()
+        return configurationLocalDataSource.isPrivacyPolicyDialogDismissed
     }
 
     override fun setPrivacyPolicyDialogDismissed(isDismissed: Boolean) {
-        configurationLocalDataSource.setPrivacyPolicyDialogDismissed(isDismissed)
+        configurationLocalDataSource.isPrivacyPolicyDialogDismissed = isDismissed
     }
 
 }

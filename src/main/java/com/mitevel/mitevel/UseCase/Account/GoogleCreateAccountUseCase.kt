@@ -10,9 +10,9 @@ class GoogleCreateAccountUseCase @Inject constructor(
     private val loginRepository: LoginRepository
 ) {
     /**
-     * Both values are forwarded unchecked, so a null type or idToken reaches the repository as is.
+     * Both values are forwarded unchecked.
      */
-    suspend operator fun invoke(type: String?, idToken: String?): Result<Unit> {
+    suspend operator fun invoke(type: String, idToken: String): Result<Unit> {
         return runOnIOThread{
             loginRepository.googleCreateAccount(type, idToken)
         }

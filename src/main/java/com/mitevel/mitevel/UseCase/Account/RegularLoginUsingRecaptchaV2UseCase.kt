@@ -11,16 +11,16 @@ class RegularLoginUsingRecaptchaV2UseCase @Inject constructor(
     private val loginRepository: LoginRepository
 ) {
     suspend operator fun invoke(
-        grantType: String?,
-        username: String?,
-        password: String?,
-        clientId: String?,
-        clientSecret: String?,
-        captchaToken: String?,
-        deviceId: String?
+        grantType: String,
+        username: String,
+        password: String,
+        clientId: String,
+        clientSecret: String,
+        captchaToken: String,
+        deviceId: String
     ): Result<OauthToken> {
         return runOnIOThread{
-            // Seven nullable Strings are passed in order; a swapped pair, such as username and
+            // Seven Strings are passed in order; a swapped pair, such as username and
             // password, would still compile. captchaToken is not checked here.
             loginRepository.regularLoginUsingRecaptchaV2(grantType, username, password, clientId, clientSecret, captchaToken, deviceId)
         }

@@ -39,7 +39,7 @@ class DeleteRatingUseCase @Inject constructor(
 
                     ratingRepository.deletePPORating(
                         contentType = contentType,
-                        rateId = ratingId
+                        componentId = ratingId
                     )
                 }
 

@@ -34,7 +34,7 @@ class SavedContentMapper @Inject constructor() {
             return null
 
         return SavedDocument(
-            dbFileName = response.dbFileName,
+            dbFilename = response.dbFileName,
             status = response.status,
             documentType = response.documentType,
             title = response.title,

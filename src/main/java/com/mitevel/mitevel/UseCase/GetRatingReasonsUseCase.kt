@@ -7,10 +7,10 @@ import com.mitevel.mitevel.Repositories.RatingRepository
 import javax.inject.Inject
 
 class GetRatingReasonsUseCase @Inject constructor(private val ratingRepository: RatingRepository) {
-    suspend operator fun invoke(contentType: String?) :
+    suspend operator fun invoke(contentType: String) :
             Result<RatingReasonsObject> {
         return runOnIOThread {
-            // contentType is passed through unchanged, null included. Nothing is checked or
+            // contentType is passed through unchanged. Nothing is checked or
             // filtered here.
             ratingRepository.getRatingReasons(contentType)
         }

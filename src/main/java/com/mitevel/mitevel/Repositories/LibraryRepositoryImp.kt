@@ -18,14 +18,14 @@ class LibraryRepositoryImp @Inject constructor(
         // A null response from the remote source passes through as null; only a non-null list is
         // mapped item by item.
         return libraryRemoteDataSource.getDashboardDocuments(
-            types,
+            types.toMutableList(),
             limit,
             offset
         )?.map {
             // The !! throws NullPointerException if the mapper returns null for any item, so one
             // bad entry fails the whole page instead of being dropped.
             savedContentMapper.transformSavedDocumentAPIResponseToSavedDocumentModel(
-                savedDocumentAPIModel = it
+                response = it
             )!!
         }
     }
@@ -36,14 +36,14 @@ class LibraryRepositoryImp @Inject constructor(
         offset: Int
     ): List<SavedQuestion>? {
         return libraryRemoteDataSource.getDashboardQuestions(
-            types,
+            types.toMutableList(),
             limit,
             offset
         )?.map {
             // Same as for documents: a null from the question mapper throws and discards the whole
             // page.
             savedContentMapper.transformSavedQuestionAPIResponseToSavedQuestionModel(
-                savedQuestionAPIModel = it
+                response = it
             )!!
         }
     }

@@ -9,7 +9,7 @@ import javax.inject.Inject
 class CheckIfBucketInfoAvailableOnServerUseCase @Inject constructor(
     private val abTestRepository: ABTestRepository
 ) {
-    suspend operator fun invoke(testName: String?): Result<String> {
+    suspend operator fun invoke(testName: String): Result<String> {
         // The repository call runs inside runOnIOThread, and its Result<String> is returned as is.
         return runOnIOThread{
             abTestRepository.checkIfBucketInfoIsAvailableOnServer(testName)

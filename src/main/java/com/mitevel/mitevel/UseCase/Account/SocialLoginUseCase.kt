@@ -1,8 +1,8 @@
 package com.mitevel.mitevel.UseCase.Account
 
-import com.mitevel.mitevel.Repositories.ContentHolder
+import com.mitevel.mitevel.Repositories.LoginRepository
 
-class SocialLoginUseCase(private val loginRepository: ContentHolder) {
+class SocialLoginUseCase(private val loginRepository: LoginRepository) {
     /**
      * Always calls googleCreateAccount, whatever type holds. Both values pass through unchanged.
      */

@@ -17,17 +17,17 @@ class SchoolRepositoryImp @Inject constructor(
     override suspend fun getSchoolAutocompleteSuggestions(
         query: String
     ): MutableList<SchoolSuggestionResult> {
-        return schoolRemoteDataSource.getSchoolAutocompleteSuggestions(query)
+        return schoolRemoteDataSource.getSchoolAutocompleteSuggestions(query).toMutableList()
     }
     override suspend fun getCourseAutocompleteSuggestions(
         query: String,
         schoolId: String
     ): MutableList<CourseSuggestion> {
-        return schoolRemoteDataSource.getCourseAutocompleteSuggestions(query, schoolId)
+        return schoolRemoteDataSource.getCourseAutocompleteSuggestions(query, schoolId).toMutableList()
     }
 
     override suspend fun getSubjectTaxonomy(): MutableList<Subject> {
-        return schoolRemoteDataSource.getSubjectTaxonomy()
+        return schoolRemoteDataSource.getSubjectTaxonomy().toMutableList()
     }
 
 

@@ -92,7 +92,7 @@ class AAQRepositoryImp @Inject constructor(
     }
 
     override suspend fun getSimilarQuestions(questionText: String?): List<SimilarQuestionObject> {
-        return searchRemoteDataSource.getSimilarQuestions(questionText)
+        return searchRemoteDataSource.getSimilarQuestions(questionText!!)!!
     }
 
     override suspend fun getRecentUnratedAnswersForMyQuestions(sinceDate: String, limit: Int): Response<Array<UnratedAnswerResponse>> {

@@ -20,7 +20,7 @@ class MiteVelNotificationService : FirebaseMessagingService() {
         if (BrazeFirebaseMessagingService.isBrazePushNotification(message)) {
             val uriString = message.data["uri"]
             // Upgrade pushes are not shown to paid users
-            if (uriString?.contains("upgrade") == true && AppSession.getInstance().userSession.isPaidUser) {
+            if (uriString?.contains("upgrade") == true && AppSession.getUserSession().premier) {
                 return
             }
 

@@ -1,19 +1,19 @@
 package com.mitevel.mitevel.UseCase.Document
 
-import com.mitevel.mitevel.Common.ApiCalls
 import com.mitevel.mitevel.Common.Result
-import com.mitevel.mitevel.DataSource.Remote.DocumentRemoteDataSource
+import com.mitevel.mitevel.Common.runOnIOThread
+import com.mitevel.mitevel.Repositories.DocumentRepository
+import javax.inject.Inject
 
 /**
- * Returns whatever fetchFileDownloadUrl yields for documentId, wrapped by safeApiCall, with no
- * unwrapping.
+ * Returns the document's download url for documentId, as the repository gives it.
  */
-class GetDocumentUseCase(
-    private val holder: DocumentRepositoryHolderG )
+class GetDocumentUseCase @Inject constructor(
+    private val documentRepository: DocumentRepository )
     {
-    suspend operator fun invoke(documentId : Long): Result {
-        return ApiCalls.safeApiCall {
-            (holder.documentRepository.target as DocumentRemoteDataSource).fetchFileDownloadUrl(documentId)
+    suspend operator fun invoke(documentId : Long): Result<String> {
+        return runOnIOThread {
+            documentRepository.getDocumentDownloadInfo(documentId)
         }
     }
 

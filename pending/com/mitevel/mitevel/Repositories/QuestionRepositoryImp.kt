@@ -107,7 +107,7 @@ class QuestionRepositoryImp @Inject constructor(
         // method never sets it back to false.
         if (userAskedQuestions != null &&
             userAskedQuestions.totalQuestionsAsked == 0) {
-            CurrentUser.get().isNewToQAExperience = true
+            CurrentUser.get().setIsNewToQAExperience(true)
         }
 
     }

@@ -20,7 +20,7 @@ class NotificationsLocalDataSourceImp @Inject constructor():NotificationsLocalDa
         return withContext(Dispatchers.Main.immediate) {
             // Maps each saved notification to its UI model. If nothing is saved, the result is an
             // empty list.
-            CurrentUser.get().notifications.map { it.transformToUIObject() }
+            CurrentUser.get().notifications.map { transformToUIObject(it) }
         }
     }
 
@@ -78,7 +78,7 @@ class NotificationsLocalDataSourceImp @Inject constructor():NotificationsLocalDa
                     acknowledged = notification.acknowledgedDate
                     created = notification.createdDate
                     // Every row saved from this list is marked as not push.
-                    push = false
+                    isPush = false
                 }
             )
         }

@@ -105,12 +105,11 @@ abstract class AbstractQaActivity : TransitionActivity(1) {
                     MyApplication.analyticsManager!!.logSimpleEvent("Logged Out Dialog Shown")
                 }
             }
-            TODO("Yet to be wired")
         } else if (msg == "ExecutePendingDeeplink") {
             // The holder is created on demand, so reading the pending link never hits a null
             // instance.
             if (DeepLinkHolder.instance == null) {
-                DeepLinkHolder.instance = DeepLinkHolder(28, false)
+                DeepLinkHolder.instance = DeepLinkHolder()
             }
             val deepLink = DeepLinkHolder.instance!!.target as PendingDeepLink?
             if (deepLink != null && deepLink.contentType != null) {
@@ -122,7 +121,7 @@ abstract class AbstractQaActivity : TransitionActivity(1) {
                 }
             }
             if (DeepLinkHolder.instance == null) {
-                DeepLinkHolder.instance = DeepLinkHolder(28, false)
+                DeepLinkHolder.instance = DeepLinkHolder()
             }
             // The target is cleared whether or not its content type matched, so a pending link is
             // handled at most once and unknown types are dropped.
@@ -186,8 +185,8 @@ abstract class AbstractQaActivity : TransitionActivity(1) {
                 )
                 ratingLayout.getLayoutParams().height = DimensionUtils.toPixels(
                     activity.resources.configuration.screenHeightDp * 0.92f)
-                activity.behavior = BottomSheetBehavior.from(ratingLayout)
-                activity.behavior.addBottomSheetCallback(SheetStateCallback(activity, 1))
+                activity.bottomSheetBehavior = BottomSheetBehavior.from(ratingLayout)
+                activity.bottomSheetBehavior!!.addBottomSheetCallback(SheetStateCallback(activity, 1))
                 activity.firstWebView = activity.bottomsheetparent.findViewById(2131361907)
                 activity.secondWebView = activity.bottomsheetparent.findViewById(2131362909)
                 val cardView = activity.bottomsheetparent.findViewById<CardView>(2131363363)
@@ -215,14 +214,14 @@ abstract class AbstractQaActivity : TransitionActivity(1) {
                 activity.moreUnratedAnswersRecyclerView.setAdapter(activity.answersAdapter)
                 activity.moreUnratedAnswersRecyclerView.setLayoutManager(
                     LinearLayoutManager(
-                        1
+                        activity, 1, false
                     )
                 )
                 activity.separator = activity.findViewById(2131363034)
                 activity.rateOtherAnswersTitle = activity.findViewById(2131362929)
                 activity.progressBar = activity.findViewById(2131362882)
                 // State 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens expanded.
-                activity.behavior.setState(3)
+                activity.bottomSheetBehavior!!.setState(3)
                 activity.ratingViewModel.setRatingVisible(false)
                 // Two observers are registered on the same ratingState, and both are notified on
                 // every change.

@@ -60,7 +60,7 @@ class CameraFirstMainActivity : AbstractQaActivity() {
         addOnContextAvailableListener(ActivityContextListener(this, 1))
     }
 
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     lateinit var bottomNav: BottomNavigationView
     lateinit var badgeDrawable: BadgeDrawable
     /**
@@ -73,7 +73,9 @@ class CameraFirstMainActivity : AbstractQaActivity() {
     lateinit var rateOtherAnswersTitle: TextView
     lateinit var progressBar: ProgressBar
     private lateinit var cardView: CardView
-    private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
+    var bottomSheetBehavior: BottomSheetBehavior<*>? = null
+    lateinit var feedbackContainer: View
+    lateinit var doneButtonLayout: View
     lateinit var thankYouForPositiveFeedbackLayout: ConstraintLayout
     lateinit var thankYouForFeedbackSubText: TextView
     lateinit var firstWebView: NonClickableWebview
@@ -85,7 +87,7 @@ class CameraFirstMainActivity : AbstractQaActivity() {
     /**
      * Clears the session, records the shown unrated answers as seen, then hides the sheet.
      */
-    private fun markSeenAndDismiss() {
+    fun markSeenAndDismiss() {
         UserPrefs.getInstance().clearSession()
 
         if (ratingViewModel.unratedAnswers.size > 0) {
@@ -133,11 +135,11 @@ class CameraFirstMainActivity : AbstractQaActivity() {
      */
     private val handler: Handler = Handler()
     val answersAdapter = MultiTypeListAdapter(ArrayList(), this)
-    private val mutableFeedbackState: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
+    val mutableFeedbackState: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
     /**
      * Both fields refer to the same LiveData object.
      */
-    private val feedbackState: MutableLiveData<Boolean> = mutableFeedbackState
+    val feedbackState: MutableLiveData<Boolean> = mutableFeedbackState
 
     /**
      * Registered in onCreate and unregistered in onDestroy; the two calls must stay paired.
@@ -168,7 +170,7 @@ class CameraFirstMainActivity : AbstractQaActivity() {
         }
     }
 
-    private fun hideBottomNav() {
+    fun hideBottomNav() {
         if (bottomNav.visibility == View.VISIBLE) {
             // Only starts when visible. The bar is translated downward over 50 ms and set to GONE
             // when the animation ends.

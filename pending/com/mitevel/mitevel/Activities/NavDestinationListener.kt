@@ -1,14 +1,17 @@
 package com.mitevel.mitevel.Activities
 
 import android.graphics.Color
+import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.MutableState
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.ui.home.HomeRoute
 import com.mitevel.mitevel.ui.home.TagQuestionRoute
 import util.setStatusBarColor
 
-class NavDestinationListener : androidx.navigation.t_2 {
+class NavDestinationListener : NavController.OnDestinationChangedListener {
     val mode: Int;
     val activity: CameraFirstMainActivity
 
@@ -27,10 +30,10 @@ class NavDestinationListener : androidx.navigation.t_2 {
         this.target = target
     }
 
-    override fun a(controller: androidx.navigation.C_2, destination: androidx.navigation.W_2) {
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         when (mode) {
             0 -> {
-                if ((target as IntArray).contains(destination.i)) {
+                if ((target as IntArray).contains(destination.id)) {
                     if (activity.bottomNav.visibility == View.GONE) {
                         activity.bottomNav.visibility = View.VISIBLE;
                     }
@@ -38,7 +41,7 @@ class NavDestinationListener : androidx.navigation.t_2 {
                     activity.bottomNav.visibility = View.GONE
                 }
                 setStatusBarColor(
-                    activity, if (destination.i != R.id.activityQuestionFragment) Color.WHITE else Color.TRANSPARENT
+                    activity, if (destination.id != R.id.activityQuestionFragment) Color.WHITE else Color.TRANSPARENT
                 )
             }
             else -> {

@@ -10,7 +10,7 @@ class NavigationCheck(val activity: CameraFirstMainActivity, val mode: Int) : Fu
     override fun invoke(): Any? {
         when (mode) {
             0 -> {
-                val currentNavDestinationId: Int? = activity.navController.i()?.i
+                val currentNavDestinationId: Int? = activity.navController.currentDestination?.id
                 return currentNavDestinationId == null || currentNavDestinationId != R.id.activityQuestionFragment
             }
             else -> {

@@ -38,8 +38,8 @@ public class WebActivity extends TransitionActivity
         setContentView(R.layout.activity_web);
         ButterKnife.bind(this);
 
-		A(toolbar);
-		t().n(true);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		if (savedInstanceState != null)
 		{

@@ -90,7 +90,11 @@ public class BaseActivity extends Hilt_BaseActivity implements ProviderInstaller
     protected void onStart() {
         super.onStart();
         if (!refreshOnStart) return;
+        loadData();
+    }
 
+    /** What onStart loads; the shell calls it itself after its update check. */
+    public void loadData() {
         if (isRightInstanceOfActivity()) {
             // Runs on every start, so modals are requested again each time the activity returns to
             // the foreground.

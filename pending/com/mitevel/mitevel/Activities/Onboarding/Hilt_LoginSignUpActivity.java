@@ -27,7 +27,7 @@ public abstract class Hilt_LoginSignUpActivity extends BaseActivity {
   }
 
   @Override
-  protected void inject() {
+  public void inject() {
     if (!injected) {
       injected = true;
       ((LoginSignUpActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectLoginSignUpActivity(UnsafeCasts.<LoginSignUpActivity>unsafeCast(this));

@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer
 import com.mitevel.mitevel.Activities.Core.ActivityEventHandler
 import com.mitevel.mitevel.Activities.Core.BaseActivity
 import com.mitevel.mitevel.Application.TalsecErrorReporter
+import com.mitevel.mitevel.ui.onboarding.NewOnboardingScreen
 
 /**
  * Observers of TalsecErrorReporter.errorEvents are registered with this activity as lifecycle
@@ -22,7 +23,7 @@ class NewOnboardingActivity : BaseActivity() {
         // how ActivityEventHandler reacts.
         TalsecErrorReporter.errorEvents.observe(this, Observer(ActivityEventHandler(this, 2)))
         setContent {
-            OnboardingScreen(modifier = Modifier.fillMaxSize())
+            NewOnboardingScreen(onGetStarted = { finish() }, modifier = Modifier.fillMaxSize())
         }
     }
 }

@@ -11,7 +11,7 @@ suspend fun PaywallGateEffect(
     onboardingNavigationActions: OnboardingNavigationActions
 ) {
     // When the modal is not allowed, nothing happens and the current destination stays.
-    if (ModalDisplayManager.canShowModal(PaywallPostOnboardingType)) {
+    if (ModalDisplayManager.canShowModal(PaywallPostOnboardingType.INSTANCE)) {
         onboardingNavigationActions.navController.navigate(PaywallRoute)
     }
 }

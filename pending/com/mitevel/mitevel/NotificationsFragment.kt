@@ -366,7 +366,7 @@ class NotificationsFragment : Hilt_NotificationsFragment(), NotificationsRecycle
             }
 
             "textbook_solutions" -> {
-                requireContext().openTextBookSolutions()
+                openTextBookSolutions(requireContext())
             }
 
             "upgrade" -> {
@@ -389,7 +389,7 @@ class NotificationsFragment : Hilt_NotificationsFragment(), NotificationsRecycle
             }
 
             "Reward Tutor Credits", "Reward Unlocks", "Earn Unlock", "Reward Tutor Questions" -> {
-                (activity as CameraFirstMainActivity).switchToTab(R.id.profileFragment)
+                (activity as CameraFirstMainActivity).moveToProfileFragment(false)
             }
 
             "Courses Added to Dashboard" -> {

@@ -166,7 +166,7 @@ class CameraFirstMainActivity : AbstractQaActivity() {
         bottomsheetparent.visibility = View.GONE
         bottomNav.visibility = View.VISIBLE
         if (questionId != 0L) {
-            MyApplication.tracker!!.trackEvent("Home screen rating module dismissed", "questionID", questionId.toString())
+            MyApplication.getAnalyticsTracker().trackSingleValueAmplitudeEvent("Home screen rating module dismissed", "questionID", questionId.toString())
         }
     }
 
@@ -217,6 +217,11 @@ class CameraFirstMainActivity : AbstractQaActivity() {
         }, if (delayed) 1L else 0L)
     }
 
+    /** Selects the bottom-bar item with this id; an id the menu lacks selects nothing. */
+    fun switchToTab(itemId: Int) {
+        bottomNav.selectedItemId = itemId
+    }
+
     fun moveToNotificationsFragment(delayed: Boolean) {
         handler.postDelayed({
             bottomNav.selectedItemId = R.id.chatTabFragment
@@ -256,7 +261,7 @@ class CameraFirstMainActivity : AbstractQaActivity() {
             "source" to source,
             "questionID" to ratedQuestionId.toString()
         )
-        MyApplication.tracker!!.trackEvent("Rating Button Tapped", properties)
+        MyApplication.getAnalyticsTracker().trackAmplitudeEvent("Rating Button Tapped", properties)
     }
 
     /**

@@ -92,7 +92,7 @@ class CameraFirstMainActivity : AbstractQaActivity() {
 
         if (ratingViewModel.unratedAnswers.size > 0) {
             val questionIds: MutableList<Long> = ArrayList()
-            questionIds.addAll(ratingViewModel.unratedAnswers.map { it.id })
+            questionIds.addAll(ratingViewModel.getQuestionIdsFromUnratedAnswersList())
 
             val preferences = UserPrefs.getInstance().preferences
             // The stored value is a comma-separated id list, and the same key string is used for
@@ -441,7 +441,7 @@ class CameraFirstMainActivity : AbstractQaActivity() {
 
     override fun onDestroy() {
         // Runs before unregistering the receiver and before super.onDestroy.
-        ImageReaderHolder.getInstance().sendEvent("close")
+        ImageReaderHolder.getInstance().addEntry("close")
         unregisterReceiver(pushNotificationReceiver)
         super.onDestroy()
     }

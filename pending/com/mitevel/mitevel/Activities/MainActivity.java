@@ -43,7 +43,7 @@ import com.mitevel.mitevel.API.SearchHandler;
 import com.mitevel.mitevel.Activities.AAQ.AskQuestionActivity;
 import com.mitevel.mitevel.Activities.Core.BaseActivity;
 import com.mitevel.mitevel.Activities.Courses.AddCourseActivity;
-import com.mitevel.mitevel.Activities.Onboarding.OnboardingActivity;
+import com.mitevel.mitevel.Activities.Onboarding.LoginSignUpActivity;
 import com.mitevel.mitevel.Activities.Onboarding.SlideshowActivity;
 import com.mitevel.mitevel.Activities.QA.PassbackActivity;
 import com.mitevel.mitevel.Activities.QA.QAFullViewActivity;
@@ -312,7 +312,7 @@ public class MainActivity extends BaseActivity implements HomepageFragment.OnInt
             startActivityForResult(questionIntent, 1115);
             overridePendingTransition(0, 0);
         } else{
-            startActivityForResult(new Intent(this, OnboardingActivity.class), 1117);
+            startActivityForResult(new Intent(this, LoginSignUpActivity.class), 1117);
         }
     }
 

@@ -11,7 +11,7 @@ import com.mitevel.mitevel.Common.ErrorCodeHolder
 import com.mitevel.mitevel.Fragments.PrivacyPolicyBottomSheetDialog
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.Utils.Wrappers.LiveDataEvent
-import com.mitevel.mitevel.ViewModels.ConfigurationViewModel.PrivacyPolicyDialogState.ShowPrivacyPolicy
+import com.mitevel.mitevel.ViewModels.ShowPrivacyPolicy
 
 import callbacks.SharedCallback
 import dialogs.AlertDialogBuilder

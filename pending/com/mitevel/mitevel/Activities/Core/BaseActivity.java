@@ -20,6 +20,7 @@ import com.mitevel.mitevel.R;
 import com.mitevel.mitevel.Utils.FormUtils;
 import com.mitevel.mitevel.Utils.PermissionUtils;
 import com.mitevel.mitevel.ViewModels.ConfigurationViewModel;
+import com.mitevel.mitevel.ViewModels.ShowPrivacyPolicy;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.security.ProviderInstaller;
@@ -73,7 +74,7 @@ public class BaseActivity extends Hilt_BaseActivity implements ProviderInstaller
     }
 
     private Boolean shouldShowPrivacyPolicy(ConfigurationViewModel.PrivacyPolicyDialogState message) {
-        return (message instanceof ConfigurationViewModel.PrivacyPolicyDialogState.ShowPrivacyPolicy) &&
+        return (message instanceof ShowPrivacyPolicy) &&
                 isRightInstanceOfActivity();
     }
 

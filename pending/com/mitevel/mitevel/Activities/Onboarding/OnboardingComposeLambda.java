@@ -4,6 +4,7 @@ package com.mitevel.mitevel.Activities.Onboarding;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.callbacks3.TaskAction;
 import app.compose.theme.AppThemeKt;
+import com.mitevel.mitevel.ui.onboarding.NewOnboardingScreenKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -52,7 +53,7 @@ public final class OnboardingComposeLambda implements Function2
                     }
                     final Function0 action = (Function0)remembered;
                     group.endReplaceGroup();
-                    com.bumptech.glide.c_2.e(action, group, 0);
+                    NewOnboardingScreenKt.NewOnboardingScreen(action, null, group, 0, 2);
                 }
                 return Unit.INSTANCE;
             }

@@ -60,7 +60,7 @@ class CameraFirstMainActivity : AbstractQaActivity() {
         addOnContextAvailableListener(ActivityContextListener(this, 1))
     }
 
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     lateinit var bottomNav: BottomNavigationView
     lateinit var badgeDrawable: BadgeDrawable
     /**
@@ -73,7 +73,9 @@ class CameraFirstMainActivity : AbstractQaActivity() {
     lateinit var rateOtherAnswersTitle: TextView
     lateinit var progressBar: ProgressBar
     private lateinit var cardView: CardView
-    private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
+    var bottomSheetBehavior: BottomSheetBehavior<*>? = null
+    lateinit var feedbackContainer: View
+    lateinit var doneButtonLayout: View
     lateinit var thankYouForPositiveFeedbackLayout: ConstraintLayout
     lateinit var thankYouForFeedbackSubText: TextView
     lateinit var firstWebView: NonClickableWebview
@@ -85,12 +87,12 @@ class CameraFirstMainActivity : AbstractQaActivity() {
     /**
      * Clears the session, records the shown unrated answers as seen, then hides the sheet.
      */
-    private fun markSeenAndDismiss() {
+    fun markSeenAndDismiss() {
         UserPrefs.getInstance().clearSession()
 
         if (ratingViewModel.unratedAnswers.size > 0) {
             val questionIds: MutableList<Long> = ArrayList()
-            questionIds.addAll(ratingViewModel.unratedAnswers.map { it.id })
+            questionIds.addAll(ratingViewModel.getQuestionIdsFromUnratedAnswersList())
 
             val preferences = UserPrefs.getInstance().preferences
             // The stored value is a comma-separated id list, and the same key string is used for
@@ -133,11 +135,11 @@ class CameraFirstMainActivity : AbstractQaActivity() {
      */
     private val handler: Handler = Handler()
     val answersAdapter = MultiTypeListAdapter(ArrayList(), this)
-    private val mutableFeedbackState: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
+    val mutableFeedbackState: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
     /**
      * Both fields refer to the same LiveData object.
      */
-    private val feedbackState: MutableLiveData<Boolean> = mutableFeedbackState
+    val feedbackState: MutableLiveData<Boolean> = mutableFeedbackState
 
     /**
      * Registered in onCreate and unregistered in onDestroy; the two calls must stay paired.
@@ -164,11 +166,11 @@ class CameraFirstMainActivity : AbstractQaActivity() {
         bottomsheetparent.visibility = View.GONE
         bottomNav.visibility = View.VISIBLE
         if (questionId != 0L) {
-            MyApplication.tracker!!.trackEvent("Home screen rating module dismissed", "questionID", questionId.toString())
+            MyApplication.getAnalyticsTracker().trackSingleValueAmplitudeEvent("Home screen rating module dismissed", "questionID", questionId.toString())
         }
     }
 
-    private fun hideBottomNav() {
+    fun hideBottomNav() {
         if (bottomNav.visibility == View.VISIBLE) {
             // Only starts when visible. The bar is translated downward over 50 ms and set to GONE
             // when the animation ends.
@@ -215,6 +217,11 @@ class CameraFirstMainActivity : AbstractQaActivity() {
         }, if (delayed) 1L else 0L)
     }
 
+    /** Selects the bottom-bar item with this id; an id the menu lacks selects nothing. */
+    fun switchToTab(itemId: Int) {
+        bottomNav.selectedItemId = itemId
+    }
+
     fun moveToNotificationsFragment(delayed: Boolean) {
         handler.postDelayed({
             bottomNav.selectedItemId = R.id.chatTabFragment
@@ -254,7 +261,7 @@ class CameraFirstMainActivity : AbstractQaActivity() {
             "source" to source,
             "questionID" to ratedQuestionId.toString()
         )
-        MyApplication.tracker!!.trackEvent("Rating Button Tapped", properties)
+        MyApplication.getAnalyticsTracker().trackAmplitudeEvent("Rating Button Tapped", properties)
     }
 
     /**
@@ -434,7 +441,7 @@ class CameraFirstMainActivity : AbstractQaActivity() {
 
     override fun onDestroy() {
         // Runs before unregistering the receiver and before super.onDestroy.
-        ImageReaderHolder.getInstance().sendEvent("close")
+        ImageReaderHolder.getInstance().addEntry("close")
         unregisterReceiver(pushNotificationReceiver)
         super.onDestroy()
     }

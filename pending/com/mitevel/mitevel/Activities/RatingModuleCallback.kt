@@ -8,7 +8,7 @@ import com.mitevel.mitevel.R
 import com.mitevel.mitevel.ViewModels.ABTest.BucketState
 import com.mitevel.mitevel.ViewModels.CameraFirst.NotificationsViewModel
 import com.mitevel.mitevel.ViewModels.STI.AnswerFeedbackViewModel
-import events.BooleanEvent
+import com.mitevel.mitevel.Utils.Wrappers.LiveDataEvent
 import prefs.UserPrefs
 import java.io.IOException
 import kotlin.jvm.functions.Function1
@@ -188,18 +188,17 @@ class RatingModuleCallback(val activity: CameraFirstMainActivity, val mode: Int)
                 return Unit
             }
             else -> {
-                p1 as BooleanEvent?
+                p1 as LiveDataEvent<*>?
                 // The badge follows the view model's pending event, consumed at most once
                 val badgeEvent =
-                    (activity.cameraFirstViewModel.value as NotificationsViewModel).isLoading.d() as BooleanEvent?
+                    (activity.cameraFirstViewModel.value as NotificationsViewModel).isLoading.d() as LiveDataEvent<*>?
                 val showBadge: Boolean
                 if (badgeEvent != null) {
                     val content: Any?
                     if (badgeEvent.hasBeenHandled) {
                         content = null
                     } else {
-                        badgeEvent.hasBeenHandled = true
-                        content = badgeEvent.content
+                        content = badgeEvent.getContentIfNotHandled()
                     }
                     showBadge = content == true
                 } else {

@@ -56,7 +56,7 @@ import com.mitevel.mitevel.Models.QA.QA;
 import com.mitevel.mitevel.Persistence.Database.DatabaseManager;
 import com.mitevel.mitevel.Persistence.PreferencesManager;
 import com.mitevel.mitevel.R;
-import com.mitevel.mitevel.ReactNative.TextbookSolutionsActivity;
+import com.mitevel.mitevel.ReactNative.TextbookSolutionsDetailsActivity;
 import com.mitevel.mitevel.Utils.CHTextUtils;
 import com.mitevel.mitevel.Utils.Content.QAUtils;
 import com.mitevel.mitevel.Utils.Fonts.ChIcons;
@@ -263,7 +263,7 @@ public class HomepageFragment extends BottomTabFragment implements MyQuestionsAd
     @OnClick(R.id.textbook_solutions_option)
     public void textbookSolutionClick() {
         if (CurrentUser.get().isLoggedIn()) {
-            getActivity().startActivity(new Intent(getActivity(), TextbookSolutionsActivity.class));
+            getActivity().startActivity(new Intent(getActivity(), TextbookSolutionsDetailsActivity.class));
         } else {
             startActivityForResult(new Intent(getActivity(), LoginSignUpActivity.class), 1);
         }

@@ -37,7 +37,6 @@ import com.mitevel.mitevel.ui.search.ChatObserverCoroutine
 import com.mitevel.mitevel.ui.search.SearchResultsCollector
 import com.mitevel.mitevel.ui.search.SearchResultsCombiner
 import com.mitevel.mitevel.ui.search.SearchUiAction
-import com.mitevel.mitevel.ui.search.SearchUiActions
 import com.mitevel.mitevel.ui.search.SearchViewModel
 import com.mitevel.mitevel.ui.search.SendMessageCoroutine
 import com.mitevel.falcon.search.SearchRepository
@@ -319,7 +318,7 @@ class AICAExperienceActivity : BaseActivity() {
             val screenState = uiState.value as SearchUiAction
             // dismiss, clear and submit each use AICAExperienceDismissAction with index 0, 1 and
             // 2. Any other state draws no section.
-            if (screenState == SearchUiActions.dismiss) {
+            if (screenState == SearchUiAction.dismiss) {
                 composerImpl.startReplaceGroup(239339026)
                 composerImpl.startReplaceGroup(-1793386856)
                 val dismissChanged = composerImpl.changedInstance(this)
@@ -367,7 +366,7 @@ class AICAExperienceActivity : BaseActivity() {
                     bitMask2 shl 18 and 0x380000
                 )
                 composerImpl.endReplaceGroup()
-            } else if (screenState == SearchUiActions.clear) {
+            } else if (screenState == SearchUiAction.clear) {
                 composerImpl.startReplaceGroup(240517770)
                 composerImpl.startReplaceGroup(-1793355144)
                 val dismissChanged = composerImpl.changedInstance(this)
@@ -380,7 +379,7 @@ class AICAExperienceActivity : BaseActivity() {
                 composerImpl.endReplaceGroup()
                 a1_2.h(onDismiss, composerImpl, 0)
                 composerImpl.endReplaceGroup()
-            } else if (screenState == SearchUiActions.submit) {
+            } else if (screenState == SearchUiAction.submit) {
                 composerImpl.startReplaceGroup(240671654)
                 composerImpl.startReplaceGroup(-1793349096)
                 val dismissChanged = composerImpl.changedInstance(this)

@@ -25,7 +25,7 @@ import com.mitevel.mitevel.API.Models.Documents.DocumentInfo;
 import com.mitevel.mitevel.API.RestClient;
 import com.mitevel.mitevel.Activities.Content.ContentActivity;
 import com.mitevel.mitevel.Activities.Content.RatingActivity;
-import com.mitevel.mitevel.Activities.Courses.CourseFullViewActivity;
+import com.mitevel.mitevel.Activities.Courses.NewCourseActivity;
 import com.mitevel.mitevel.Activities.Onboarding.LoginSignUpActivity;
 import com.mitevel.mitevel.Adapters.Documents.DocumentPreviewAdapter;
 import com.mitevel.mitevel.Application.CurrentUser;
@@ -497,7 +497,7 @@ public class DocumentPreviewActivity extends ContentActivity implements PaywallF
             return;
         }
 
-        Intent intent = new Intent(this, CourseFullViewActivity.class);
+        Intent intent = new Intent(this, NewCourseActivity.class);
         intent.putExtra("courseId", document.getCourse().getCourseId());
         intent.putExtra("schoolId", document.getCourse().getSchoolId());
         startActivityForResult(intent, 1103);

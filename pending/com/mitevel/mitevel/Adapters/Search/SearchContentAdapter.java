@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitevel.mitevel.API.SearchHandler;
-import com.mitevel.mitevel.Activities.Courses.CourseFullViewActivity;
+import com.mitevel.mitevel.Activities.Courses.NewCourseActivity;
 import com.mitevel.mitevel.Activities.Documents.NewDocumentPreviewActivity;
 import com.mitevel.mitevel.Activities.QA.QALandingPage.NewQAFullViewActivity;
 import com.mitevel.mitevel.Application.MyApplication;
@@ -49,7 +49,7 @@ public abstract class SearchContentAdapter extends RecyclerView.Adapter{
 
     protected void openCourseActivity(long courseId, long schoolId) {
         int requestCode = 1100;
-        Intent intent = new Intent(context, CourseFullViewActivity.class);
+        Intent intent = new Intent(context, NewCourseActivity.class);
         intent.putExtra("schoolId", schoolId);
         intent.putExtra("courseId", courseId);
         intent.putExtra("source", "");
@@ -69,7 +69,7 @@ public abstract class SearchContentAdapter extends RecyclerView.Adapter{
     protected void trackCourseContentClick(long courseId, long entityId, String entityType) {
         // The event is logged only when the host screen is the course page; elsewhere nothing is
         // sent.
-        if (context instanceof CourseFullViewActivity) {
+        if (context instanceof NewCourseActivity) {
             HashMap<String, String> analyticsMap = new HashMap<>();
             analyticsMap.put("Course ID", courseId + "");
             analyticsMap.put("Action Target Type", entityType);

@@ -15,7 +15,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 
-import com.mitevel.mitevel.Activities.Courses.CourseFullViewActivity
+import com.mitevel.mitevel.Activities.Courses.NewCourseActivity
 import com.mitevel.mitevel.Models.SearchResult
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.Utils.CHTextUtils
@@ -71,7 +71,7 @@ class SearchResultsAdapter : SearchContentAdapter {
         init(activity, searchResults)
         // Five-slot placeholder until setMostPopularContentIds replaces it.
         ids = LongArray(5)
-        isCoursePage = context is CourseFullViewActivity
+        isCoursePage = context is NewCourseActivity
         this.courseId = courseId
     }
 

@@ -27,7 +27,7 @@ import com.mitevel.mitevel.Activities.Settings.TermsActivity
 import com.mitevel.mitevel.Application.CurrentUser
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.R
-import com.mitevel.mitevel.ReactNative.TextbookSolutionsActivity
+import com.mitevel.mitevel.ReactNative.TextbookSolutionsDetailsActivity
 import com.mitevel.mitevel.Utils.FormUtils
 import com.mitevel.mitevel.Utils.Views.ViewUtils
 import com.mitevel.mitevel.ViewModels.CameraFirst.NotificationsViewModel
@@ -82,7 +82,7 @@ class UserSettingsFragment : Fragment() {
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         if (result.resultCode == Activity.RESULT_OK && CurrentUser.get().isLoggedIn) {
-            startActivity(Intent(activity, TextbookSolutionsActivity::class.java))
+            startActivity(Intent(activity, TextbookSolutionsDetailsActivity::class.java))
         }
     }
 
@@ -311,7 +311,7 @@ class UserSettingsFragment : Fragment() {
                 startActivity(
                     Intent(
                         activity,
-                        TextbookSolutionsActivity::class.java
+                        TextbookSolutionsDetailsActivity::class.java
                     )
                 )
             } else {

@@ -10,7 +10,7 @@ import com.mitevel.mitevel.UseCase.FetchLibraryPage
 import com.mitevel.mitevel.UseCase.LibraryQueries
 import com.mitevel.mitevel.UseCase.LibraryUseCases
 import kotlinx.coroutines.launch
-import event.BooleanEvent
+import com.mitevel.mitevel.Utils.Wrappers.LiveDataEvent
 
 /**
  * Loads dashboard questions and documents eight at a time, each with its own status LiveData
@@ -24,8 +24,8 @@ class DashboardLibraryViewModel(val getDashboardQuestionsUseCase: LibraryQueries
     val successStatus     = 2
     val errorStatus       = 3
 
-    val questionsLiveData = MutableLiveData<BooleanEvent<List<DashboardItem>>>()
-    val documentsLiveData = MutableLiveData<BooleanEvent<List<DashboardItem>>>()
+    val questionsLiveData = MutableLiveData<LiveDataEvent<List<DashboardItem>>>()
+    val documentsLiveData = MutableLiveData<LiveDataEvent<List<DashboardItem>>>()
 
     val questionsStatusLiveData = MutableLiveData<Int>()
     val documentsStatusLiveData = MutableLiveData<Int>()
@@ -41,10 +41,10 @@ class DashboardLibraryViewModel(val getDashboardQuestionsUseCase: LibraryQueries
 
             if (response is Result.Success) {
                 val items = response.data
-                documentsLiveData.value  = BooleanEvent(items!!)
+                documentsLiveData.value  = LiveDataEvent(items!!)
                 documentsStatusLiveData.value = successStatus
             } else if (response is Result.Error && response.errorCode == 403) {
-                documentsLiveData.value  = BooleanEvent(arrayListOf())
+                documentsLiveData.value  = LiveDataEvent(arrayListOf())
                 documentsStatusLiveData.value = successStatus
             } else {
                 // Other failures set only the status, so the last list stays in documentsLiveData.
@@ -64,10 +64,10 @@ class DashboardLibraryViewModel(val getDashboardQuestionsUseCase: LibraryQueries
 
             if (response is Result.Success) {
                 val items = response.data
-                questionsLiveData.value        = BooleanEvent(items!!)
+                questionsLiveData.value        = LiveDataEvent(items!!)
                 questionsStatusLiveData.value  = successStatus
             } else if (response is Result.Error && response.errorCode == 403) {
-                questionsLiveData.value        = BooleanEvent(arrayListOf())
+                questionsLiveData.value        = LiveDataEvent(arrayListOf())
                 questionsStatusLiveData.value  = successStatus
             } else {
                 questionsStatusLiveData.value  = errorStatus

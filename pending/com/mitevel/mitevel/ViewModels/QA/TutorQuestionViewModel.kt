@@ -27,6 +27,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /**
+ * Public top-level constants; any file can import them by package name.
+ */
+const val MODE: String = "Tutor Question"
+const val PAGE_NAME: String = "TagQAFragment"
+const val WORKFLOW_RETRY_LIMIT = 3
+
+/**
  * Drives tutor question submission: optional image upload, question creation, workflow start and
  * state check, then payment. Each outcome is reported through questionSubmitState.
  */

@@ -33,7 +33,7 @@ import app.tasks.DocumentBinding
 import com.facebook.appevents.cloudbridge.c_2
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import app.qa.thread.QaFragmentAdapter
+import com.mitevel.mitevel.Adapters.QA.QALandingPage.QALandingTabsAdapter
 import snackbar.SnackbarHelper
 import app.device.CheckConfig
 import com.afollestad.materialdialogs.MaterialDialog
@@ -98,7 +98,7 @@ class NewQAFullViewActivity : TransitionActivity() {
 			setSupportActionBar(toolbar.toolbar)
 			supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-			val fragmentAdapter = QaFragmentAdapter(this@NewQAFullViewActivity)
+			val fragmentAdapter = QALandingTabsAdapter(this@NewQAFullViewActivity)
 			viewPager.adapter = fragmentAdapter
 
 			val listener = TabSelectionHandler()

@@ -42,6 +42,14 @@ import de.greenrobot.event.EventBus
 import kotlin.math.roundToInt
 
 /**
+ * Bundle argument keys, private to this file.
+ */
+private const val QUESTION_ID = "questionId"
+private const val ANSWER_THREAD_ID = "answerThreadId"
+private const val IS_POSITIVE = "isPositive"
+private const val SOURCE = "source"
+
+/**
  * Bottom sheet for rating an answer. It chains network calls through EventBus events: rating
  * saved, then reasons and comments added, then a check on whether the answer may be replaced.
  */

@@ -79,7 +79,7 @@ class ActivityLambda(
                     Intent.ACTION_PICK,
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                 )
-                (target as androidx.activity.compose.l_2<Intent, *>).a(galleryIntent)
+                (target as androidx.activity.compose.ManagedActivityResultLauncher<Intent, *>).launch(galleryIntent)
             } else {
                 // Must not be null on the denied path, or the !! throws. The flag in extra is
                 // raised only when Android reports that no rationale should be shown; otherwise
@@ -146,7 +146,7 @@ class ActivityLambda(
                 target as Context,
                 cleaned,
                 source as MutableState<Boolean>,
-                extra as androidx.activity.compose.l_2<Intent, *>,
+                extra as androidx.activity.compose.ManagedActivityResultLauncher<Intent, *>,
                 null,
                 false,
                 100
@@ -245,7 +245,7 @@ class ActivityLambda(
             if (activityResult.b == -1) {
                 if (AppSession.getInstance().userSession.include) {
                     val intent = Intent(source as Context, BuySubscriptionActivity::class.java)
-                    (target as androidx.activity.compose.l_2<Intent, *>).a(intent)
+                    (target as androidx.activity.compose.ManagedActivityResultLauncher<Intent, *>).launch(intent)
                 } else {
                     (extra as Function0<Unit>).invoke()
                 }

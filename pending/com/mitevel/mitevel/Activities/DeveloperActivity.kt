@@ -5,7 +5,8 @@ import com.mitevel.mitevel.ui.compose.packedWhite
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.ui.graphics.y_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.lifecycle.ViewModelProvider
 import components.ActivityComponentManager
 import app.util.ViewModelProviderHelper
@@ -64,7 +65,7 @@ class DeveloperActivity : AppCompatActivity(), ValueProvider {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         initOnCreate(savedInstanceState)
-        AppUtilsKt.setStatusBarColor(this, y_2.F(packedWhite))
+        AppUtilsKt.setStatusBarColor(this, Color(packedWhite.toULong()).toArgb())
 
         setContent {
             DeveloperScreen()

@@ -191,7 +191,7 @@ class RatingModuleCallback(val activity: CameraFirstMainActivity, val mode: Int)
                 p1 as LiveDataEvent<*>?
                 // The badge follows the view model's pending event, consumed at most once
                 val badgeEvent =
-                    (activity.cameraFirstViewModel.value as NotificationsViewModel).isLoading.d() as LiveDataEvent<*>?
+                    (activity.cameraFirstViewModel.value as NotificationsViewModel).isLoading.value as LiveDataEvent<*>?
                 val showBadge: Boolean
                 if (badgeEvent != null) {
                     val content: Any?

@@ -8,7 +8,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * The index fixed at construction picks the action; which is ignored. Index 0 opens the more-info
- * page, any other index calls l().
+ * page, any other index dismisses the dialog fragment.
  */
 class DialogButtonClickListener(val fragment: ReportReasonDialogFragment, val buttonIndex: Int) : MaterialDialog.SingleButtonCallback {
     override fun onClick(dialog: MaterialDialog, which: DialogAction) {
@@ -24,7 +24,7 @@ class DialogButtonClickListener(val fragment: ReportReasonDialogFragment, val bu
 
             else -> {
                 dialog.dismiss()
-                fragment.l()
+                fragment.dismiss()
             }
         }
 

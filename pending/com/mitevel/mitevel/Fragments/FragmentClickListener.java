@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineStart;
 import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.p0;
+import androidx.lifecycle.ViewModelKt;
 import app.model2.ReportReason;
 import com.mitevel.mitevel.ViewModels.DownloadFailedState;
 import com.mitevel.mitevel.ViewModels.DownloadStartedState;
@@ -45,7 +45,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     // The started state is posted before the request is launched with the
                     // fragment's resourceId.
                     reportState.j(DownloadStartedState.INSTANCE);
-                    BuildersKt.launch(p0.e(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportQuestionCoroutine(viewModel, fragment.resourceId, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportQuestionCoroutine(viewModel, fragment.resourceId, null));
                 }
                 return;
         }

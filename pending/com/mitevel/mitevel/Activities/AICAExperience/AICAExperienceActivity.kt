@@ -19,10 +19,12 @@ import android.content.Context
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.graphics.y_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.p0
+import androidx.lifecycle.viewModelScope
+import androidx.activity.compose.setContent
 import androidx.lifecycle.q_2
 import androidx.lifecycle.u0_2
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -61,14 +63,14 @@ class AICAExperienceActivity : BaseActivity() {
      * through one are seen through the other.
      */
     val flag = mutableFlag
-    val mutableText = kotlinx.coroutines.flow.k_2.b("")
+    val mutableText = kotlinx.coroutines.flow.MutableStateFlow("")
     val text = mutableText
-    val mutableSecondaryText = kotlinx.coroutines.flow.k_2.b("")
+    val mutableSecondaryText = kotlinx.coroutines.flow.MutableStateFlow("")
     val secondaryText = mutableSecondaryText
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityUtils.setStatusBarColor(this, y_2.F(packedWhite))
+        ActivityUtils.setStatusBarColor(this, Color(packedWhite.toULong()).toArgb())
         screenName = "AICAExperience screen"
         val url = intent.getStringExtra("attachment")
         val searchQuery = intent.getStringExtra("query") ?: ""
@@ -85,7 +87,7 @@ class AICAExperienceActivity : BaseActivity() {
             aicaViewModel.origin = "AICA"
             aicaViewModel.isTitleGeneratedByAI = generateTitleByAI
             aicaViewModel.chatJob =
-                p0.e(aicaViewModel).launch(block = ChatObserverCoroutine(aicaViewModel, null) as suspend CoroutineScope.() -> Unit)
+                aicaViewModel.viewModelScope.launch(block = ChatObserverCoroutine(aicaViewModel, null) as suspend CoroutineScope.() -> Unit)
             aicaViewModel.attachment = attachment
             val result = aicaViewModel.createMessage(searchQuery, attachment)
             // This stays -1 when add reports no change. Otherwise it is the new message's index;
@@ -98,7 +100,7 @@ class AICAExperienceActivity : BaseActivity() {
             }
             // The coroutine gets the same attachment stored on the view model above, and a
             // messageIndex that may still be -1.
-            p0.e(aicaViewModel).launch(block = SendMessageCoroutine(aicaViewModel, searchQuery, attachment, generateTitleByAI, messageIndex, null) as suspend CoroutineScope.() -> Unit)
+            aicaViewModel.viewModelScope.launch(block = SendMessageCoroutine(aicaViewModel, searchQuery, attachment, generateTitleByAI, messageIndex, null) as suspend CoroutineScope.() -> Unit)
         } else {
             // Plain text query: start a search with an empty placeholder thread.
             aicaViewModel.query.o(searchQuery)
@@ -121,15 +123,15 @@ class AICAExperienceActivity : BaseActivity() {
             val combined = kotlinx.coroutines.flow.S_2(sources, SearchResultsCombiner(aicaViewModel, null))
             // searchJob is set only on this path; the image path sets chatJob alone.
             aicaViewModel.searchJob =
-                p0.e(aicaViewModel).launch(block = SearchResultsCollector(combined, aicaViewModel, null) as suspend CoroutineScope.() -> Unit)
+                aicaViewModel.viewModelScope.launch(block = SearchResultsCollector(combined, aicaViewModel, null) as suspend CoroutineScope.() -> Unit)
             aicaViewModel.chatJob =
-                p0.e(aicaViewModel).launch(block = ChatObserverCoroutine(aicaViewModel, null) as suspend CoroutineScope.() -> Unit)
+                aicaViewModel.viewModelScope.launch(block = ChatObserverCoroutine(aicaViewModel, null) as suspend CoroutineScope.() -> Unit)
         }
         // The callback is registered with this activity as lifecycle owner, so it stays tied to
         // the activity's lifecycle.
         onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 13))
         val content = ContentLambda(this, 1)
-        androidx.activity.compose.i_2.a(this, composableLambdaInstance(-1893726234, true, content))
+        setContent(content = composableLambdaInstance(-1893726234, true, content) as @androidx.compose.runtime.Composable () -> Unit)
     }
 
     /**
@@ -137,7 +139,7 @@ class AICAExperienceActivity : BaseActivity() {
      */
     fun handleBackPressed() {
         searchViewModel.resetChat()
-        onBackPressedDispatcher.c()
+        onBackPressedDispatcher.onBackPressed()
     }
 
     /**

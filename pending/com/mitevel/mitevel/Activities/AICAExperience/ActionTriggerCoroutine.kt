@@ -5,7 +5,7 @@ package com.mitevel.mitevel.Activities.AICAExperience
 
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.State
-import androidx.lifecycle.p0
+import androidx.lifecycle.viewModelScope
 import com.mitevel.mitevel.ui.search.EmptyLoadState
 import com.mitevel.mitevel.ui.search.LoadDocumentContinuation
 import com.mitevel.mitevel.ui.search.NonEmptyLoadState
@@ -27,7 +27,7 @@ fun actionTriggerCoroutine(
         is NonEmptyLoadState -> {
             // actionToTrigger.value is read when the effect runs, not when the lambda was built.
             // Each run that sees a NonEmptyLoadState starts a new LoadDocumentContinuation.
-            p0.e(searchViewModel).launch(block = LoadDocumentContinuation(searchViewModel, null) as suspend CoroutineScope.() -> Unit)
+            searchViewModel.viewModelScope.launch(block = LoadDocumentContinuation(searchViewModel, null) as suspend CoroutineScope.() -> Unit)
         }
         is EmptyLoadState -> {
             // In AICAExperienceActivity this callback opens BuySubscriptionActivity.

@@ -20,7 +20,7 @@ import utils.ActivityUtils
  */
 class NavigationActionHandler(
     private val context: Context,
-    private val launcher: l_2<Intent, *>,
+    private val launcher: ManagedActivityResultLauncher<Intent, *>,
     private val index: Int
 ) : Function0<Unit> {
 
@@ -28,7 +28,7 @@ class NavigationActionHandler(
      * This is the same handler with launcher and context swapped in the parameter list, as used by
      * NavigationActionHandler(loginLauncher, context, 1).
      */
-    constructor(launcher: l_2<Intent, *>, context: Context, index: Int) : this(context, launcher, index)
+    constructor(launcher: ManagedActivityResultLauncher<Intent, *>, context: Context, index: Int) : this(context, launcher, index)
 
     override fun invoke() {
         when (index) {

@@ -4,7 +4,7 @@ package com.mitevel.mitevel.Activities.Settings
 import androidx.compose.runtime.internal.composableLambdaInstance
 import Ha.b_2
 import android.os.Bundle
-import androidx.activity.compose.i_2
+import androidx.activity.compose.setContent
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.lifecycle.ViewModelProvider
 import app.ui.callbacks.ContextListener
@@ -75,7 +75,7 @@ class PauseOrResumeActivity() : RestorableStateOwner(), ValueProvider {
   public override fun onCreate(savedInstanceState: Bundle?) {
     injectAndCreate(savedInstanceState)
     val content = PauseOrResumeContent(this, 1)
-    i_2.a(this, composableLambdaInstance(-1406228637, true, content))
+    setContent(content = composableLambdaInstance(-1406228637, true, content) as @androidx.compose.runtime.Composable () -> Unit)
   }
 
   public override fun onDestroy() {

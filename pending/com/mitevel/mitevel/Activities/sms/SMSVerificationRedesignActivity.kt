@@ -4,7 +4,7 @@ package com.mitevel.mitevel.Activities.sms
 import androidx.compose.runtime.internal.composableLambdaInstance
 import Ha.b_2
 import android.os.Bundle
-import androidx.activity.compose.i_2
+import androidx.activity.compose.setContent
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.lifecycle.ViewModelProvider
 import app.ui.callbacks.ContextListener
@@ -98,7 +98,7 @@ class SMSVerificationRedesignActivity() : RestorableStateOwner(), ValueProvider 
     questionStringId = launchIntent.getStringExtra("question_id")
     setStatusBarColor(this@SMSVerificationRedesignActivity, -1)
     val content = SmsVerificationContent(this, 1)
-    i_2.a(this, composableLambdaInstance(405357699, true, content))
+    setContent(content = composableLambdaInstance(405357699, true, content) as @androidx.compose.runtime.Composable () -> Unit)
   }
 
   public override fun onDestroy() {

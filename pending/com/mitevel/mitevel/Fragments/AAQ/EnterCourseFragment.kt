@@ -25,7 +25,7 @@ class EnterCourseFragment : StandardSupportFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
-        setScreenName("Create Course Fragment")
+        screenName = "Create Course Fragment"
 
         return inflater.inflate(R.layout.fragment_enter_course, container, false)
     }

@@ -34,7 +34,7 @@ class SimilarQuestionsFragment : StandardSupportFragment() {
         // AskQuestionActivity and already hold the results, since the adapter below unwraps them
         // with !!.
         similarQuestions = (activity as AskQuestionActivity).getSimilarQuestions()
-        setScreenName("Similar Questions Fragment")
+        screenName = "Similar Questions Fragment"
         return inflater.inflate(R.layout.fragment_similar_questions, container, false)
     }
 

@@ -2,7 +2,7 @@ package com.mitevel.mitevel.Fragments.Documents;
 
 import com.mitevel.mitevel.ViewModels.UnlockedDocViewModel;
 
-import app.question.model.QuestionObject;
+import com.mitevel.mitevel.Models.Documents.QuestionObject;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -57,8 +57,8 @@ import models.AnsweredStatus
 import models.ExplainedStatus
 import models.FollowUpStatus
 import models.GeneratingStatus
-import app.question.model.QuestionObject
-import app.question.model.QuestionStatus
+import com.mitevel.mitevel.Models.Documents.QuestionObject
+import com.mitevel.mitevel.Models.Documents.QuestionStatus
 import models.UnderReviewStatus
 import app.model2.RatingInfo2
 import util.Utils

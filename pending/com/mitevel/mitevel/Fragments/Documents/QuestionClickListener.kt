@@ -2,7 +2,7 @@ package com.mitevel.mitevel.Fragments.Documents
 
 import android.view.View
 import android.widget.FrameLayout
-import app.question.model.QuestionObject
+import com.mitevel.mitevel.Models.Documents.QuestionObject
 
 // Click listener attached to a question highlight: shows the question
 // detail if no highlight view is present yet, then tracks the question.

@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.Fragments.Documents
 
 import android.os.Bundle
-import app.question.model.QuestionObject
+import com.mitevel.mitevel.Models.Documents.QuestionObject
 
 // Highlights the question, then opens the DocumentQuestionFragment
 // bottom sheet for it. The left and right coordinates are not used.

@@ -41,7 +41,7 @@ import com.mitevel.mitevel.Models.Documents.Document
 import models.InReviewStatus
 import models.LockedStatus
 import models.PendingStatus
-import app.question.model.QuestionObject
+import com.mitevel.mitevel.Models.Documents.QuestionObject
 import app.question.model.QuestionStatusKind
 import models.RejectedStatus
 import onboarding.DocumentOnboardingDialog

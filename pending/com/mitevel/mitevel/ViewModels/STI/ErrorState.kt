@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.ViewModels.STI
 
-import app.question.model.QuestionObject
+import com.mitevel.mitevel.Models.Documents.QuestionObject
 
 data class ErrorState(
     val isRefresh: Boolean,

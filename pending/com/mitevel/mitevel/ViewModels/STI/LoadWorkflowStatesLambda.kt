@@ -2,7 +2,7 @@ package com.mitevel.mitevel.ViewModels.STI
 
 import com.mitevel.mitevel.Common.ApiCalls
 import com.mitevel.mitevel.Common.Result
-import app.question.model.QuestionObject
+import com.mitevel.mitevel.Models.Documents.QuestionObject
 
 suspend fun AnswerFeedbackViewModel.loadWorkflowStatesLambda(
     questionIdList: List<Long>,

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.ViewModels.STI
 
-import app.question.model.QuestionObject
+import com.mitevel.mitevel.Models.Documents.QuestionObject
 
 data class LoadedState(
     val questionWorkflowStates: Map<Long, String>,

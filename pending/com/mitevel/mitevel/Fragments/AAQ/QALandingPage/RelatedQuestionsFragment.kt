@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.o_2
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.mitevel.mitevel.Activities.QA.QALandingPage.NewQAFullViewActivity
 import com.mitevel.mitevel.Models.QA.RelatedQuestionObject
@@ -28,7 +28,7 @@ class RelatedQuestionsFragment : Fragment() {
 override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		// Registered in onCreate, so the callback must cope with binding being null between views.
-		viewModel.relatedQuestions.e(this, o_2(RelatedQuestionsCallback(this)))
+		viewModel.relatedQuestions.observe(this, Observer(RelatedQuestionsCallback(this)))
 	}
 
 	override fun onCreateView(

@@ -1,11 +1,11 @@
 package com.mitevel.mitevel.Fragments.AAQ.STI;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Refreshes the image preview from the view model, but only while the fragment is visible.
  */
-public final class FragmentVisibilityCallback implements b0_2 {
+public final class FragmentVisibilityCallback implements FragmentManager.OnBackStackChangedListener {
 
     public final QuestionAdditionalInfoFragment fragment;
 
@@ -14,7 +14,7 @@ public final class FragmentVisibilityCallback implements b0_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onBackStackChanged() {
         QuestionAdditionalInfoFragment questionAdditionalInfoFragment = this.fragment;
         if (questionAdditionalInfoFragment.isVisible()) {
             // imagePath is copied first so updateImagePreview draws the new path. A hidden

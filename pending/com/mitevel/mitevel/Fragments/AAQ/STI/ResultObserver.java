@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.Observer;
 
 import kotlin.Pair;
 
@@ -12,7 +12,7 @@ import kotlin.Pair;
  * Observer for StudentTutorInteractionFragment. Events whose id differs from the view model's
  * requestId are dropped.
  */
-public final class ResultObserver implements S_2 {
+public final class ResultObserver implements Observer<Object> {
     public final int kind;
 
     public final StudentTutorInteractionFragment fragment;
@@ -23,7 +23,7 @@ public final class ResultObserver implements S_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             // For kind 0, a matching id refetches with false and then moves to
             // "user_clarification_requested". A null or different id does nothing.
@@ -51,15 +51,15 @@ public final class ResultObserver implements S_2 {
                 return;
             }
             default: {
-                // The value from d() must be a Number and the value from e() a Boolean, or the
+                // The pair's first value must be a Number and its second a Boolean, or the
                 // casts throw ClassCastException.
                 Pair pair = (Pair) obj;
-                if (((Number) pair.d()).intValue() == this.fragment.getViewModel().requestId) {
+                if (((Number) pair.getFirst()).intValue() == this.fragment.getViewModel().requestId) {
                     StudentTutorInteractionFragment studentTutorInteractionFragment = this.fragment;
                     Activity requireActivity = studentTutorInteractionFragment.requireActivity();
                     Intent intent = new Intent();
                     Bundle bundle = new Bundle();
-                    bundle.putBoolean("isRatingPositive", ((Boolean) pair.e()).booleanValue());
+                    bundle.putBoolean("isRatingPositive", ((Boolean) pair.getSecond()).booleanValue());
                     intent.putExtras(bundle);
                     // -1 is Activity.RESULT_OK. For example, a positive rating returns
                     // isRatingPositive=true, and then the activity closes.

@@ -1,22 +1,22 @@
 package com.mitevel.mitevel.Fragments.AAQ.STI
 
 import android.widget.Toast
-import androidx.lifecycle.S_2
+import androidx.lifecycle.Observer
 
 /**
  * Null or any value that matches none of the three statuses is ignored.
  */
-class SubmitDialogObserver(private val fragment: RatingDialogFragment) : S_2<Int?> {
-	override fun a(it: Int?) {
+class SubmitDialogObserver(private val fragment: RatingDialogFragment) : Observer<Int?> {
+	override fun onChanged(it: Int?) {
 		when (it) {
 			fragment.viewModel.loadingStatus -> {
 				fragment.submitClarificationDialog.show()
 			}
 			fragment.viewModel.successStatus -> {
 				fragment.submitClarificationDialog.dismiss()
-				// The status goes back to 0 after success or error; only success also calls l().
-				fragment.viewModel.clarificationStatus.j(0)
-				fragment.l()
+				// The status goes back to 0 after success or error; only success also dismisses the sheet.
+				fragment.viewModel.clarificationStatus.value = 0
+				fragment.dismiss()
 			}
 			fragment.viewModel.errorStatus -> {
 				fragment.submitClarificationDialog.dismiss()
@@ -25,7 +25,7 @@ class SubmitDialogObserver(private val fragment: RatingDialogFragment) : S_2<Int
 					fragment.getString(2131952927),
 					Toast.LENGTH_SHORT
 				).show()
-				fragment.viewModel.clarificationStatus.j(0)
+				fragment.viewModel.clarificationStatus.value = 0
 			}
 		}
 	}
@@ -34,16 +34,16 @@ class SubmitDialogObserver(private val fragment: RatingDialogFragment) : S_2<Int
 /**
  * Same flow as SubmitDialogObserver, but for the feedback dialog and feedbackStatus.
  */
-class SubmitFeedbackDialogObserver(private val fragment: RatingDialogFragment) : S_2<Int?> {
-	override fun a(it: Int?) {
+class SubmitFeedbackDialogObserver(private val fragment: RatingDialogFragment) : Observer<Int?> {
+	override fun onChanged(it: Int?) {
 		when (it) {
 			fragment.viewModel.loadingStatus -> {
 				fragment.submitFeedbackDialog.show()
 			}
 			fragment.viewModel.successStatus -> {
 				fragment.submitFeedbackDialog.dismiss()
-				fragment.viewModel.feedbackStatus.j(0)
-				fragment.l()
+				fragment.viewModel.feedbackStatus.value = 0
+				fragment.dismiss()
 			}
 			fragment.viewModel.errorStatus -> {
 				fragment.submitFeedbackDialog.dismiss()
@@ -52,7 +52,7 @@ class SubmitFeedbackDialogObserver(private val fragment: RatingDialogFragment) :
 					fragment.getString(2131952926),
 					Toast.LENGTH_SHORT
 				).show()
-				fragment.viewModel.feedbackStatus.j(0)
+				fragment.viewModel.feedbackStatus.value = 0
 			}
 		}
 	}

@@ -21,14 +21,18 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.activity.compose.setContent
-import androidx.lifecycle.q_2
-import androidx.lifecycle.u0_2
+import androidx.activity.compose.BackHandler
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.compose.rememberNavController
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.navigation.t0_2
 import app.ui.callbacks.BackPressCallback
 import com.mitevel.mitevel.API.Models.AICA.AICAAttachment
 import com.mitevel.mitevel.API.Models.AICA.AICAAttachmentType
@@ -47,7 +51,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import handlers.ActivityEventHandler
 import app.prilevio.ui2.ContentLambda
 import helpers.FieldPather
-import kotlin.jvm.internal.G_2
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import launchers.LoginResultHandler
 import utils.ActivityUtils
@@ -92,7 +96,7 @@ class AICAExperienceActivity : BaseActivity() {
             val result = aicaViewModel.createMessage(searchQuery, attachment)
             // This stays -1 when add reports no change. Otherwise it is the new message's index;
             // for example, a size of 3 after the add gives 2.
-            val messageIndex = G_2(0)
+            val messageIndex = Ref.IntRef()
             messageIndex.element = -1
             val messages = aicaViewModel.messages
             if (messages.value.add(result)) {
@@ -114,7 +118,7 @@ class AICAExperienceActivity : BaseActivity() {
             messages.add(0, result)
             // The array order is the order handed to SearchResultsCombiner; keep the two aligned
             // if either changes.
-            val sources = arrayOf<kotlinx.coroutines.flow.i_2<*>>(
+            val sources = arrayOf<kotlinx.coroutines.flow.Flow<*>>(
                 SearchRepository.resultsFlow,
                 aicaViewModel.accountRepository.accountFlow,
                 aicaViewModel.searchInputs,
@@ -148,7 +152,7 @@ class AICAExperienceActivity : BaseActivity() {
      */
     @Suppress("UNCHECKED_CAST")
     fun ScreenContent(
-        viewModelStoreOwner: u0_2,
+        viewModelStoreOwner: ViewModelStoreOwner,
         composer: Composer,
         changed: Int
     ) {
@@ -177,41 +181,15 @@ class AICAExperienceActivity : BaseActivity() {
         if ((bitMask2 and 19) == 18 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
-            composerImpl.startReplaceableGroup(1890788296)
-            // This throws IllegalStateException when no ViewModelStoreOwner is provided. The
-            // SearchViewModel lookup below repeats the same check.
-            val abTestOwner = Z1.a_2.a(composerImpl)
-                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val abTestFactory = nd.a_2.u(abTestOwner, composerImpl)
-            composerImpl.startReplaceableGroup(1729797275)
-            // Owners that are q_2 supply their own default creation extras; any other owner gets
-            // Y1.a_2.b.
-            val abTestExtras: CreationExtras =
-                if (abTestOwner is q_2) abTestOwner.defaultViewModelCreationExtras else Y1.a_2.b
-            val abTestModel =
-                d6.b_2.W(ABTestViewModel::class.java, abTestOwner, abTestFactory, abTestExtras, composerImpl)
-            composerImpl.endReplaceableGroup()
-            composerImpl.endReplaceableGroup()
-            val abTestViewModel = abTestModel as ABTestViewModel
+            val abTestViewModel = callComposable(composerImpl) { hiltViewModel<ABTestViewModel>() }
 
-            composerImpl.startReplaceableGroup(1890788296)
-            val searchOwner = Z1.a_2.a(composerImpl)
-                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val searchFactory = nd.a_2.u(searchOwner, composerImpl)
-            composerImpl.startReplaceableGroup(1729797275)
-            val searchExtras: CreationExtras =
-                if (searchOwner is q_2) searchOwner.defaultViewModelCreationExtras else Y1.a_2.b
-            val searchModel =
-                d6.b_2.W(SearchViewModel::class.java, searchOwner, searchFactory, searchExtras, composerImpl)
-            composerImpl.endReplaceableGroup()
-            composerImpl.endReplaceableGroup()
-            val searchViewModel = searchModel as SearchViewModel
+            val searchViewModel = callComposable(composerImpl) { hiltViewModel<SearchViewModel>() }
 
             val uiState = callComposable(composerImpl) { searchViewModel.uiState.collectAsState() }
             val actionToTrigger =
-                androidx.compose.runtime.b_2.l(searchViewModel.chatFlow, null, null, composerImpl, 48, 2)
-            val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
-            val navController = com.facebook.appevents.cloudbridge.c_2.F(emptyArray<t0_2<*>>(), composerImpl)
+                callComposable(composerImpl) { searchViewModel.chatFlow.collectAsState(null) }
+            val context = composerImpl.consume(LocalContext) as Context
+            val navController = callComposable(composerImpl) { rememberNavController() }
 
             // Each S(...) or T(...) call in this method is followed by a matching p(false),
             // including inside the branches. Keep them paired when adding or removing a block.
@@ -239,7 +217,7 @@ class AICAExperienceActivity : BaseActivity() {
             val coroutineScope = rememberedScope as CoroutineScope
 
             // Login launcher; its result is handled by the login result callback.
-            val loginContract = g.e_2(0)
+            val loginContract = ActivityResultContracts.StartActivityForResult()
             composerImpl.startReplaceGroup(-1793481744)
             val loginChanged = composerImpl.changedInstance(coroutineScope) or composerImpl.changedInstance(searchViewModel) or
                 composerImpl.changedInstance(abTestViewModel) or composerImpl.changed(navHostController)
@@ -249,12 +227,12 @@ class AICAExperienceActivity : BaseActivity() {
                     LoginResultHandler(coroutineScope, searchViewModel, abTestViewModel, navHostController, 1)
                 composerImpl.updateRememberedValue(rememberedLoginCallback)
             }
-            val onLoginResult = rememberedLoginCallback as Function1<f.a_2, Unit>
+            val onLoginResult = rememberedLoginCallback as Function1<ActivityResult, Unit>
             composerImpl.endReplaceGroup()
-            val loginLauncher = b9.e0_2.L(loginContract, onLoginResult, composerImpl, 0)
+            val loginLauncher = callComposable(composerImpl) { rememberLauncherForActivityResult(loginContract, onLoginResult) }
 
             // Upgrade launcher; refreshes the user once the purchase flow returns.
-            val upgradeContract = g.e_2(0)
+            val upgradeContract = ActivityResultContracts.StartActivityForResult()
             composerImpl.startReplaceGroup(-1793452427)
             val searchChanged = composerImpl.changedInstance(searchViewModel)
             var rememberedUpgradeCallback = composerImpl.rememberedValue()
@@ -262,9 +240,9 @@ class AICAExperienceActivity : BaseActivity() {
                 rememberedUpgradeCallback = SearchActionHandler(searchViewModel, 0)
                 composerImpl.updateRememberedValue(rememberedUpgradeCallback)
             }
-            val onUpgradeResult = rememberedUpgradeCallback as Function1<f.a_2, Unit>
+            val onUpgradeResult = rememberedUpgradeCallback as Function1<ActivityResult, Unit>
             composerImpl.endReplaceGroup()
-            val upgradeLauncher = b9.e0_2.L(upgradeContract, onUpgradeResult, composerImpl, 0)
+            val upgradeLauncher = callComposable(composerImpl) { rememberLauncherForActivityResult(upgradeContract, onUpgradeResult) }
 
             composerImpl.startReplaceGroup(-1793445499)
             val premierChanged = composerImpl.changedInstance(context) or composerImpl.changedInstance(upgradeLauncher)
@@ -392,7 +370,7 @@ class AICAExperienceActivity : BaseActivity() {
                 }
                 val onDismiss = rememberedDismiss as Function0<Unit>
                 composerImpl.endReplaceGroup()
-                nd.a_2.o(false, onDismiss, composerImpl, 0, 1)
+                callComposable(composerImpl) { BackHandler(onBack = onDismiss) }
                 composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(240811991)

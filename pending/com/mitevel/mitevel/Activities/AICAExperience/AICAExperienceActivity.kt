@@ -19,14 +19,20 @@ import android.content.Context
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.graphics.y_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.p0
-import androidx.lifecycle.q_2
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.viewModelScope
+import androidx.activity.compose.setContent
+import androidx.activity.compose.BackHandler
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.compose.rememberNavController
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.navigation.t0_2
 import app.ui.callbacks.BackPressCallback
 import com.mitevel.mitevel.API.Models.AICA.AICAAttachment
 import com.mitevel.mitevel.API.Models.AICA.AICAAttachmentType
@@ -37,7 +43,6 @@ import com.mitevel.mitevel.ui.search.ChatObserverCoroutine
 import com.mitevel.mitevel.ui.search.SearchResultsCollector
 import com.mitevel.mitevel.ui.search.SearchResultsCombiner
 import com.mitevel.mitevel.ui.search.SearchUiAction
-import com.mitevel.mitevel.ui.search.SearchUiActions
 import com.mitevel.mitevel.ui.search.SearchViewModel
 import com.mitevel.mitevel.ui.search.SendMessageCoroutine
 import com.mitevel.falcon.search.SearchRepository
@@ -46,7 +51,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import handlers.ActivityEventHandler
 import app.prilevio.ui2.ContentLambda
 import helpers.FieldPather
-import kotlin.jvm.internal.G_2
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import launchers.LoginResultHandler
 import utils.ActivityUtils
@@ -62,14 +67,14 @@ class AICAExperienceActivity : BaseActivity() {
      * through one are seen through the other.
      */
     val flag = mutableFlag
-    val mutableText = kotlinx.coroutines.flow.k_2.b("")
+    val mutableText = kotlinx.coroutines.flow.MutableStateFlow("")
     val text = mutableText
-    val mutableSecondaryText = kotlinx.coroutines.flow.k_2.b("")
+    val mutableSecondaryText = kotlinx.coroutines.flow.MutableStateFlow("")
     val secondaryText = mutableSecondaryText
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityUtils.setStatusBarColor(this, y_2.F(packedWhite))
+        ActivityUtils.setStatusBarColor(this, Color(packedWhite.toULong()).toArgb())
         screenName = "AICAExperience screen"
         val url = intent.getStringExtra("attachment")
         val searchQuery = intent.getStringExtra("query") ?: ""
@@ -86,12 +91,12 @@ class AICAExperienceActivity : BaseActivity() {
             aicaViewModel.origin = "AICA"
             aicaViewModel.isTitleGeneratedByAI = generateTitleByAI
             aicaViewModel.chatJob =
-                p0.e(aicaViewModel).launch(block = ChatObserverCoroutine(aicaViewModel, null) as suspend CoroutineScope.() -> Unit)
+                aicaViewModel.viewModelScope.launch(block = ChatObserverCoroutine(aicaViewModel, null) as suspend CoroutineScope.() -> Unit)
             aicaViewModel.attachment = attachment
             val result = aicaViewModel.createMessage(searchQuery, attachment)
             // This stays -1 when add reports no change. Otherwise it is the new message's index;
             // for example, a size of 3 after the add gives 2.
-            val messageIndex = G_2(0)
+            val messageIndex = Ref.IntRef()
             messageIndex.element = -1
             val messages = aicaViewModel.messages
             if (messages.value.add(result)) {
@@ -99,7 +104,7 @@ class AICAExperienceActivity : BaseActivity() {
             }
             // The coroutine gets the same attachment stored on the view model above, and a
             // messageIndex that may still be -1.
-            p0.e(aicaViewModel).launch(block = SendMessageCoroutine(aicaViewModel, searchQuery, attachment, generateTitleByAI, messageIndex, null) as suspend CoroutineScope.() -> Unit)
+            aicaViewModel.viewModelScope.launch(block = SendMessageCoroutine(aicaViewModel, searchQuery, attachment, generateTitleByAI, messageIndex, null) as suspend CoroutineScope.() -> Unit)
         } else {
             // Plain text query: start a search with an empty placeholder thread.
             aicaViewModel.query.o(searchQuery)
@@ -113,7 +118,7 @@ class AICAExperienceActivity : BaseActivity() {
             messages.add(0, result)
             // The array order is the order handed to SearchResultsCombiner; keep the two aligned
             // if either changes.
-            val sources = arrayOf<kotlinx.coroutines.flow.i_2<*>>(
+            val sources = arrayOf<kotlinx.coroutines.flow.Flow<*>>(
                 SearchRepository.resultsFlow,
                 aicaViewModel.accountRepository.accountFlow,
                 aicaViewModel.searchInputs,
@@ -122,15 +127,15 @@ class AICAExperienceActivity : BaseActivity() {
             val combined = kotlinx.coroutines.flow.S_2(sources, SearchResultsCombiner(aicaViewModel, null))
             // searchJob is set only on this path; the image path sets chatJob alone.
             aicaViewModel.searchJob =
-                p0.e(aicaViewModel).launch(block = SearchResultsCollector(combined, aicaViewModel, null) as suspend CoroutineScope.() -> Unit)
+                aicaViewModel.viewModelScope.launch(block = SearchResultsCollector(combined, aicaViewModel, null) as suspend CoroutineScope.() -> Unit)
             aicaViewModel.chatJob =
-                p0.e(aicaViewModel).launch(block = ChatObserverCoroutine(aicaViewModel, null) as suspend CoroutineScope.() -> Unit)
+                aicaViewModel.viewModelScope.launch(block = ChatObserverCoroutine(aicaViewModel, null) as suspend CoroutineScope.() -> Unit)
         }
         // The callback is registered with this activity as lifecycle owner, so it stays tied to
         // the activity's lifecycle.
         onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 13))
         val content = ContentLambda(this, 1)
-        androidx.activity.compose.i_2.a(this, composableLambdaInstance(-1893726234, true, content))
+        setContent(content = composableLambdaInstance(-1893726234, true, content) as @androidx.compose.runtime.Composable () -> Unit)
     }
 
     /**
@@ -138,7 +143,7 @@ class AICAExperienceActivity : BaseActivity() {
      */
     fun handleBackPressed() {
         searchViewModel.resetChat()
-        onBackPressedDispatcher.c()
+        onBackPressedDispatcher.onBackPressed()
     }
 
     /**
@@ -147,7 +152,7 @@ class AICAExperienceActivity : BaseActivity() {
      */
     @Suppress("UNCHECKED_CAST")
     fun ScreenContent(
-        viewModelStoreOwner: u0_2,
+        viewModelStoreOwner: ViewModelStoreOwner,
         composer: Composer,
         changed: Int
     ) {
@@ -176,41 +181,15 @@ class AICAExperienceActivity : BaseActivity() {
         if ((bitMask2 and 19) == 18 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
-            composerImpl.startReplaceableGroup(1890788296)
-            // This throws IllegalStateException when no ViewModelStoreOwner is provided. The
-            // SearchViewModel lookup below repeats the same check.
-            val abTestOwner = Z1.a_2.a(composerImpl)
-                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val abTestFactory = nd.a_2.u(abTestOwner, composerImpl)
-            composerImpl.startReplaceableGroup(1729797275)
-            // Owners that are q_2 supply their own default creation extras; any other owner gets
-            // Y1.a_2.b.
-            val abTestExtras: CreationExtras =
-                if (abTestOwner is q_2) abTestOwner.defaultViewModelCreationExtras else Y1.a_2.b
-            val abTestModel =
-                d6.b_2.W(ABTestViewModel::class.java, abTestOwner, abTestFactory, abTestExtras, composerImpl)
-            composerImpl.endReplaceableGroup()
-            composerImpl.endReplaceableGroup()
-            val abTestViewModel = abTestModel as ABTestViewModel
+            val abTestViewModel = callComposable(composerImpl) { hiltViewModel<ABTestViewModel>() }
 
-            composerImpl.startReplaceableGroup(1890788296)
-            val searchOwner = Z1.a_2.a(composerImpl)
-                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val searchFactory = nd.a_2.u(searchOwner, composerImpl)
-            composerImpl.startReplaceableGroup(1729797275)
-            val searchExtras: CreationExtras =
-                if (searchOwner is q_2) searchOwner.defaultViewModelCreationExtras else Y1.a_2.b
-            val searchModel =
-                d6.b_2.W(SearchViewModel::class.java, searchOwner, searchFactory, searchExtras, composerImpl)
-            composerImpl.endReplaceableGroup()
-            composerImpl.endReplaceableGroup()
-            val searchViewModel = searchModel as SearchViewModel
+            val searchViewModel = callComposable(composerImpl) { hiltViewModel<SearchViewModel>() }
 
             val uiState = callComposable(composerImpl) { searchViewModel.uiState.collectAsState() }
             val actionToTrigger =
-                androidx.compose.runtime.b_2.l(searchViewModel.chatFlow, null, null, composerImpl, 48, 2)
-            val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
-            val navController = com.facebook.appevents.cloudbridge.c_2.F(emptyArray<t0_2<*>>(), composerImpl)
+                callComposable(composerImpl) { searchViewModel.chatFlow.collectAsState(null) }
+            val context = composerImpl.consume(LocalContext) as Context
+            val navController = callComposable(composerImpl) { rememberNavController() }
 
             // Each S(...) or T(...) call in this method is followed by a matching p(false),
             // including inside the branches. Keep them paired when adding or removing a block.
@@ -238,7 +217,7 @@ class AICAExperienceActivity : BaseActivity() {
             val coroutineScope = rememberedScope as CoroutineScope
 
             // Login launcher; its result is handled by the login result callback.
-            val loginContract = g.e_2(0)
+            val loginContract = ActivityResultContracts.StartActivityForResult()
             composerImpl.startReplaceGroup(-1793481744)
             val loginChanged = composerImpl.changedInstance(coroutineScope) or composerImpl.changedInstance(searchViewModel) or
                 composerImpl.changedInstance(abTestViewModel) or composerImpl.changed(navHostController)
@@ -248,12 +227,12 @@ class AICAExperienceActivity : BaseActivity() {
                     LoginResultHandler(coroutineScope, searchViewModel, abTestViewModel, navHostController, 1)
                 composerImpl.updateRememberedValue(rememberedLoginCallback)
             }
-            val onLoginResult = rememberedLoginCallback as Function1<f.a_2, Unit>
+            val onLoginResult = rememberedLoginCallback as Function1<ActivityResult, Unit>
             composerImpl.endReplaceGroup()
-            val loginLauncher = b9.e0_2.L(loginContract, onLoginResult, composerImpl, 0)
+            val loginLauncher = callComposable(composerImpl) { rememberLauncherForActivityResult(loginContract, onLoginResult) }
 
             // Upgrade launcher; refreshes the user once the purchase flow returns.
-            val upgradeContract = g.e_2(0)
+            val upgradeContract = ActivityResultContracts.StartActivityForResult()
             composerImpl.startReplaceGroup(-1793452427)
             val searchChanged = composerImpl.changedInstance(searchViewModel)
             var rememberedUpgradeCallback = composerImpl.rememberedValue()
@@ -261,9 +240,9 @@ class AICAExperienceActivity : BaseActivity() {
                 rememberedUpgradeCallback = SearchActionHandler(searchViewModel, 0)
                 composerImpl.updateRememberedValue(rememberedUpgradeCallback)
             }
-            val onUpgradeResult = rememberedUpgradeCallback as Function1<f.a_2, Unit>
+            val onUpgradeResult = rememberedUpgradeCallback as Function1<ActivityResult, Unit>
             composerImpl.endReplaceGroup()
-            val upgradeLauncher = b9.e0_2.L(upgradeContract, onUpgradeResult, composerImpl, 0)
+            val upgradeLauncher = callComposable(composerImpl) { rememberLauncherForActivityResult(upgradeContract, onUpgradeResult) }
 
             composerImpl.startReplaceGroup(-1793445499)
             val premierChanged = composerImpl.changedInstance(context) or composerImpl.changedInstance(upgradeLauncher)
@@ -319,7 +298,7 @@ class AICAExperienceActivity : BaseActivity() {
             val screenState = uiState.value as SearchUiAction
             // dismiss, clear and submit each use AICAExperienceDismissAction with index 0, 1 and
             // 2. Any other state draws no section.
-            if (screenState == SearchUiActions.dismiss) {
+            if (screenState == SearchUiAction.dismiss) {
                 composerImpl.startReplaceGroup(239339026)
                 composerImpl.startReplaceGroup(-1793386856)
                 val dismissChanged = composerImpl.changedInstance(this)
@@ -367,7 +346,7 @@ class AICAExperienceActivity : BaseActivity() {
                     bitMask2 shl 18 and 0x380000
                 )
                 composerImpl.endReplaceGroup()
-            } else if (screenState == SearchUiActions.clear) {
+            } else if (screenState == SearchUiAction.clear) {
                 composerImpl.startReplaceGroup(240517770)
                 composerImpl.startReplaceGroup(-1793355144)
                 val dismissChanged = composerImpl.changedInstance(this)
@@ -380,7 +359,7 @@ class AICAExperienceActivity : BaseActivity() {
                 composerImpl.endReplaceGroup()
                 a1_2.h(onDismiss, composerImpl, 0)
                 composerImpl.endReplaceGroup()
-            } else if (screenState == SearchUiActions.submit) {
+            } else if (screenState == SearchUiAction.submit) {
                 composerImpl.startReplaceGroup(240671654)
                 composerImpl.startReplaceGroup(-1793349096)
                 val dismissChanged = composerImpl.changedInstance(this)
@@ -391,7 +370,7 @@ class AICAExperienceActivity : BaseActivity() {
                 }
                 val onDismiss = rememberedDismiss as Function0<Unit>
                 composerImpl.endReplaceGroup()
-                nd.a_2.o(false, onDismiss, composerImpl, 0, 1)
+                callComposable(composerImpl) { BackHandler(onBack = onDismiss) }
                 composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(240811991)

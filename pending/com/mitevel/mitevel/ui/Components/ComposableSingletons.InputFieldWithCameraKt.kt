@@ -11,11 +11,11 @@ import com.mitevel.mitevel.R
 @Composable
 private fun KeyboardDismissedInputFieldPreview() {
     // The drawable is loaded as an ImageBitmap and then converted with asAndroidBitmap, because
-    // actionIcon is given an Android Bitmap.
+    // bitmap is given an Android Bitmap.
     KeyboardDismissedInputField(
-        inputText = "What is mitosis?",
+        value = "What is mitosis?",
         placeholder = "Ask a follow up",
-        actionIcon = ImageBitmap.imageResource(id = R.drawable.google_logo).asAndroidBitmap(),
-        isShowGuid = true
+        bitmap = ImageBitmap.imageResource(id = R.drawable.google_logo).asAndroidBitmap(),
+        showCameraIcon = true
     )
 }

@@ -15,12 +15,12 @@ class SimilarQuestionsNavType(
         bundle: Bundle,
         key: String
     ): List<SimilarQuestionObject>? {
-        // API 33 and above read through a_2.i; older versions use the untyped
-        // getParcelableArrayList.
+        // API 33 and above use the typed getParcelableArrayList; older versions use the untyped
+        // one.
         return if (Build.VERSION.SDK_INT >= 33) {
-            com.braze.ui.contentcards.a_2.i(
-                bundle,
-                key
+            bundle.getParcelableArrayList(
+                key,
+                SimilarQuestionObject::class.java
             )
         } else {
             bundle.getParcelableArrayList(key)

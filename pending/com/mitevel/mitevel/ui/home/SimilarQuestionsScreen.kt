@@ -110,7 +110,7 @@ fun SimilarQuestionsScreen(
             item {
                 AskExpertTutorView(
                     modifier = Modifier.fillMaxWidth(),
-                    onClick = {
+                    onAskExpertTutor = {
                         val questionContent = CHTextUtils.clearHtml(route.similarQuestions.firstOrNull()?.questionActual)
                         onAskExpertTutor(questionContent)
                     }
@@ -171,7 +171,7 @@ private fun SimilarQuestionCard(
                 text = stringResource(R.string.solved_by_expert_text),
                 painter = painterResource(id = R.drawable.ic_outline_badge_check),
                 style = MaterialTheme.typography.bodyMedium.copy(color = gray60),
-                tint = Color.Unspecified,
+                color = Color.Unspecified,
             )
         }
         // This border draws a full rectangle. Its outer edges sit under the card's rounded border,
@@ -268,7 +268,7 @@ private fun SimilarDocumentCard(
                 text = stringResource(R.string.solved_by_expert_text),
                 painter = painterResource(id = R.drawable.ic_outline_badge_check),
                 style = MaterialTheme.typography.bodyMedium.copy(color = gray60),
-                tint = Color.Unspecified,
+                color = Color.Unspecified,
             )
         }
         Row(

@@ -33,19 +33,19 @@ class TagQuestionDestination(
     TagQuestionScreen(
       textFieldState.value.text,
       attachmentPath.value,
-      onNavigateBack = {
+      onBackPressed = {
         resetImageAndText()
         homeNavigationActions.navigateBack()
       },
-      onSubmitted = {
+      showSuccessScreen = {
         resetImageAndText()
         homeNavigationActions.navigateToQuestionSubmittedScreen(it ?: "")
       },
-      onClear = {
+      moveToLibrary = {
         resetImageAndText()
         homeNavigationActions.clear()
       },
-      onShowSheet = {
+      onEditText = {
         coroutineScope.launch { modalBottomSheetState.show() }
       }
     )

@@ -104,7 +104,7 @@ fun TagQuestionScreen(
     val context = LocalContext.current
 
     //region View States
-    val isInformationValid by autocompleteViewModel.isInformationValid().collectAsState()
+    val isInformationValid by autocompleteViewModel.isInformationValid.collectAsState()
     // Each launcher sets its dialog flag back to true on a non-OK result, so the user can retry
     // that step or go to the library.
     var showSubscriptionDialog = remember { mutableStateOf(false) }
@@ -499,20 +499,17 @@ fun TagQuestionScreen(
                         // and subscription launchers can retry or pay for the same question after
                         // an external activity returns.
                         tutorQuestionViewModel.latestAskedTutorQuestionData =
-                            TutorQuestionRequestData(
-                                question = question,
-                                createdQuestionId = 0,
-                                subjectId = subjectId,
-                                courseId = course?.id,
-                                courseName = course?.number ?: "",
-                                schoolId = school?.id ?: 0,
-                                subjectCategoryId = subject?.categoryId.toString(),
-                                subjectName = subject?.name ?: "",
-                                subjectType = course?.department ?: "",
-                                onQuestionBoard = true,
-                                askedVia = "Tutor",
-                                attachmentPath = attachmentPath
-                            )
+                            TutorQuestionRequestData().apply {
+                                text = question
+                                categoryId = subjectId
+                                courseId = course?.id
+                                courseNum = course?.number ?: ""
+                                schoolId = school?.id ?: 0
+                                this.subjectId = subject?.categoryId.toString()
+                                subjectName = subject?.name ?: ""
+                                deptAcro = course?.department ?: ""
+                                filePath = attachmentPath
+                            }
                         tutorQuestionViewModel.initiateQuestionSubmit(
                             tutorQuestionViewModel.latestAskedTutorQuestionData!!
                         )
@@ -520,9 +517,9 @@ fun TagQuestionScreen(
                     modifier = Modifier
                         .padding(horizontal = 16.dp)
                         .padding(top = 16.dp),
-                    isEnabled = isInformationValid,
-                    buttonText = stringResource(R.string.submit_question),
-                    buttonHeight = 48
+                    enabled = isInformationValid,
+                    text = stringResource(R.string.submit_question),
+                    height = 48
                 )
             }
         }
@@ -559,16 +556,15 @@ fun SubjectSelectionTextView(autocompleteViewModel: AutocompleteViewModel) {
                     subjectSheetState.show()
                 }
             },
-        itemName = selectedSubject?.name ?: "",
-        hint = stringResource(R.string.subject_header_lower_case),
-        hasRefreshButton = false
+        value = selectedSubject?.name ?: "",
+        placeHolder = stringResource(R.string.subject_header_lower_case)
     )
 
     SubjectBottomSheet(
-        sheetState = subjectSheetState,
+        state = subjectSheetState,
         subjects = subjects,
-        selectedItem = selectedSubject,
-        onSubjectSelected = { subject: Subject ->
+        selectedSubject = selectedSubject,
+        onSelectedSubject = { subject: Subject ->
             autocompleteViewModel.updateSelectedSubject(subject)
             coroutineScope.launch {
                 subjectSheetState.hide()
@@ -593,15 +589,15 @@ fun SchoolSelectionTextView(autocompleteViewModel: AutocompleteViewModel) {
                     schoolSuggestionSheetState.show()
                 }
             },
-        itemName = selectedSchool?.name ?: "",
-        hint = stringResource(R.string.school_filter_empty)
+        value = selectedSchool?.name ?: "",
+        placeHolder = stringResource(R.string.school_filter_empty)
     )
 
     SchoolSuggestionsBottomSheet(
-        schoolSuggestions = schoolSuggestions,
-        searchQuery = schoolSearchQuery,
-        selectedSchool = selectedSchool,
-        onSchoolSelected = { suggestionResult: SchoolSuggestionResult? ->
+        suggestions = schoolSuggestions,
+        query = schoolSearchQuery ?: "",
+        selectedItem = selectedSchool,
+        onSelectedItem = { suggestionResult: SchoolSuggestionResult? ->
             if (suggestionResult != null) {
                 // A null selection changes nothing but still closes the sheet.
                 autocompleteViewModel.updateSelectedItem(suggestionResult)
@@ -615,8 +611,7 @@ fun SchoolSelectionTextView(autocompleteViewModel: AutocompleteViewModel) {
             // Fetch new data for suggestions from query
             autocompleteViewModel.getAutocompleteSchoolSuggestions(query)
         },
-        schoolSuggestionsSheetState = schoolSuggestionSheetState,
-        onStudyLibrarySelected = {}
+        state = schoolSuggestionSheetState
     )
 }
 
@@ -643,17 +638,16 @@ fun CourseSelectionTextView(autocompleteViewModel: AutocompleteViewModel) {
                     }
                 }
             },
-        itemName = selectedCourse?.displayName ?: "",
-        hint = stringResource(R.string.course),
-        alpha = if (hasChosenSchool) 1f else 0.6f,
-        hasRefreshButton = false
+        value = selectedCourse?.displayName ?: "",
+        placeHolder = stringResource(R.string.course),
+        alpha = if (hasChosenSchool) 1f else 0.6f
     )
 
     CourseSuggestionsBottomSheet(
-        courseSuggestions = courseSuggestions,
-        searchQuery = courseQuery,
-        selectedCourse = selectedCourse,
-        onCourseSelected = { course ->
+        suggestions = courseSuggestions,
+        query = courseQuery ?: "",
+        selectedItem = selectedCourse,
+        onSelectedItem = { course ->
             if (course != null) {
                 // Same rule as the school sheet: null leaves the selection as is and only hides
                 // the sheet.
@@ -668,8 +662,7 @@ fun CourseSelectionTextView(autocompleteViewModel: AutocompleteViewModel) {
             // Fetch new data for suggestions from query
             autocompleteViewModel.getCourseSuggestions(query)
         },
-        courseSuggestionsSheetState = courseSheetState,
-        onCourseFinderSelected = {}
+        sheetState = courseSheetState
     )
 }
 
@@ -711,8 +704,7 @@ fun QuestionView(
         )
         if (bitmap != null) {
             ThumbnailImage(
-                imageBitmap = bitmap,
-                hasBottomSpacing = false
+                imageBitmap = bitmap
             )
         }
     }

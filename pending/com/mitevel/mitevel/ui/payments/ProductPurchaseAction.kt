@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.mitevel.mitevel.ViewModels.LaunchPurchaseFlowCoroutine
 import com.mitevel.mitevel.ViewModels.PaymentViewModel2
 import kotlinx.coroutines.launch
-import app.billing.i_2
+import com.android.billingclient.api.ProductDetails
 
 /**
  * Purchase click action. The two public constructors differ only in parameter order, and that
@@ -18,13 +18,13 @@ class ProductPurchaseAction private constructor(
     @JvmField val caseIndex: Int,
     @JvmField val context: Context,
     @JvmField val billingViewModel: PaymentViewModel2,
-    @JvmField val productState: MutableState<i_2>
+    @JvmField val productState: MutableState<ProductDetails>
 ) : Function0<Unit> {
 
-    constructor(context: Context, billingViewModel: PaymentViewModel2, productState: MutableState<i_2>) :
+    constructor(context: Context, billingViewModel: PaymentViewModel2, productState: MutableState<ProductDetails>) :
         this(0, context, billingViewModel, productState)
 
-    constructor(productState: MutableState<i_2>, context: Context, billingViewModel: PaymentViewModel2) :
+    constructor(productState: MutableState<ProductDetails>, context: Context, billingViewModel: PaymentViewModel2) :
         this(1, context, billingViewModel, productState)
 
     override fun invoke() {

@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SetValueAndNotify implements Function0 {
     public final int variant;
-    public final app.billing.ProductDetails item;
+    public final com.android.billingclient.api.ProductDetails item;
     public final MutableState selectedState;
 
-    public SetValueAndNotify(app.billing.ProductDetails item, MutableState selectedState, int variant) {
+    public SetValueAndNotify(com.android.billingclient.api.ProductDetails item, MutableState selectedState, int variant) {
         this.variant = variant;
         this.item = item;
         this.selectedState = selectedState;

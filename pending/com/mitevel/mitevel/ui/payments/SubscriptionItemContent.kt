@@ -28,17 +28,17 @@ import kotlinx.coroutines.CoroutineScope
 import app.util.CommonUtils
 import app.compose.theme.AppColors
 import app.mask.AppUtils
-import app.billing.i_2
+import com.android.billingclient.api.ProductDetails
 
 /** Item content drawing one subscription option of the products list. */
 class SubscriptionItemContent(
-    private val items: List<i_2>,
+    private val items: List<ProductDetails>,
     private val coroutineScope: CoroutineScope,
     private val learnMoreBottomSheetState: SheetState,
-    productsDelegate: MutableState<List<i_2>>,
-    private val selectedSubscriptionDelegate: MutableState<i_2>,
+    productsDelegate: MutableState<List<ProductDetails>>,
+    private val selectedSubscriptionDelegate: MutableState<ProductDetails>,
 ) : Lambda<Unit>(4), Function4<LazyItemScope, Int, Composer, Int, Unit> {
-    private val productsDelegate: State<List<i_2>> = productsDelegate
+    private val productsDelegate: State<List<ProductDetails>> = productsDelegate
 
     // Group start/end calls on the composer are written out by hand, keyed as in the compiled UI.
     @Suppress("UNCHECKED_CAST")
@@ -64,12 +64,12 @@ class SubscriptionItemContent(
         // An index outside items throws.
         val product = items[i]
         composer.startReplaceGroup(-992458584)
-        val productId = product.c
+        val productId = product.productId
         composer.startReplaceGroup(-1968188608)
         // Only the quarterly and yearly ids get gradient colours. Other ids pass null for both.
         val (gradientStart: Color?, gradientEnd: Color?) = when (productId) {
             "subscription_v2_quarterly" -> AppColors.quarterlyAccent to AppColors.quarterlyAccentSecondary
-            "subscription_v2_yearly" -> AppColors.yearlyAccent to Color.d
+            "subscription_v2_yearly" -> AppColors.yearlyAccent to Color.White
             else -> null to null
         }
         // Every S(key) in this method is closed by p(false) on each path, including the monthly
@@ -84,9 +84,9 @@ class SubscriptionItemContent(
         // symbol followed by "0.99". With no matching offer the text is "0.0". With no promotion
         // it is null.
         val promotionPrice: String? = if (promotion) {
-            val offer = product.h?.firstOrNull { it.c.isEmpty() }
+            val offer = product.subscriptionOfferDetails?.firstOrNull { it.offerTags.isEmpty() }
             if (offer != null) {
-                val zeroCost = offer.b.a.firstOrNull()?.a ?: ""
+                val zeroCost = offer.pricingPhases.pricingPhaseList.firstOrNull()?.formattedPrice ?: ""
                 val numberFormat = NumberFormat.getInstance(Locale.getDefault())
                 val digitIndex = zeroCost.indexOfFirst { Character.isDigit(it) }
                 val number: Double? =
@@ -165,7 +165,7 @@ class SubscriptionItemContent(
 
         // If the list has no monthly product, !! throws for every item, including the monthly one.
         val monthlyProduct = productsDelegate.value.find {
-            it.c == "subscription_v2_monthly"
+            it.productId == "subscription_v2_monthly"
         }
         val monthlyProductDetails = monthlyProduct!!
 
@@ -208,7 +208,7 @@ class SubscriptionItemContent(
         composer.endReplaceGroup()
 
         // Selection compares product ids, not instances.
-        val isSelected = selectedSubscriptionDelegate.value.c == productId4
+        val isSelected = selectedSubscriptionDelegate.value.productId == productId4
 
         composer.startReplaceGroup(106565032)
         val sub = product

@@ -12,16 +12,16 @@ import androidx.compose.ui.unit.dp
 import com.mitevel.mitevel.R
 import com.facebook.appevents.cloudbridge.c_2
 import app.util.CommonUtils
-import app.billing.i_2
+import com.android.billingclient.api.ProductDetails
 
 class UnlockItemContent(
-    private val items: List<i_2>,
-    private val selectedUnlock: MutableState<i_2>
+    private val items: List<ProductDetails>,
+    private val selectedUnlock: MutableState<ProductDetails>
 ) : @Composable LazyItemScope.(Int) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope, index: Int) {
         val offer = items[index]
-        val planId = offer.c
+        val planId = offer.productId
 
         // Only the three known plan ids get a title and sub text. Any other id renders with empty
         // strings.
@@ -43,7 +43,7 @@ class UnlockItemContent(
 
         // Selection is matched by plan id, not object identity. An offer with the same id from a
         // reloaded list still shows as selected.
-        val isSel = (selectedUnlock.value.c == planId)
+        val isSel = (selectedUnlock.value.productId == planId)
 
         // A click writes this offer into the shared state, which moves the selection across every
         // item.

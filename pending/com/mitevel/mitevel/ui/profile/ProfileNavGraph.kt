@@ -35,22 +35,22 @@ fun ProfileNavGraph() {
     // to navigateToRoute. remember here is scoped to this destination's back-stack entry, and
     // keying on navigationActions keeps the same callback instances across recompositions.
     composable("profile") { ProfileScreen(
-      onAccountClick = remember(navigationActions) { { navigationActions.navigateToAccountScreen() } },
-      onTermsAndPoliciesClick = remember(navigationActions) { { navigationActions.navigateToTermsAndPolicesScreen() } }
+      onNavigateToAccount = remember(navigationActions) { { navigationActions.navigateToAccountScreen() } },
+      onNavigateToTermsAndPolices = remember(navigationActions) { { navigationActions.navigateToTermsAndPolicesScreen() } }
     ) }
     composable("account") { AccountScreen(
-      onSubscriptionClick = remember(navigationActions) { { navigationActions.navigateToSubscriptionModificationScreen() } },
-      onBackClick = remember(navigationActions) { { navigationActions.navigateBack() } },
-      onQuestionSharingClick = remember(navigationActions) { { navigationActions.navigateToQuestionSharingScreen() } }
+      onNavigateToSubscriptionModificationScreen = remember(navigationActions) { { navigationActions.navigateToSubscriptionModificationScreen() } },
+      onBackButtonPressed = remember(navigationActions) { { navigationActions.navigateBack() } },
+      onQuestionSharingClicked = remember(navigationActions) { { navigationActions.navigateToQuestionSharingScreen() } }
     ) }
     composable("subscriptionModification") { SubscriptionModificationScreen(
-      onBackClick = remember(navigationActions) { { navigationActions.navigateBack() } }
+      onBackButtonPressed = remember(navigationActions) { { navigationActions.navigateBack() } }
     ) }
     composable("terms_and_polices") { TermsAndPolicesScreen(
-      onBackClick = remember(navigationActions) { { navigationActions.navigateBack() } }
+      onBackButtonPressed = remember(navigationActions) { { navigationActions.navigateBack() } }
     ) }
     composable("question_sharing") { QuestionSharingScreen(
-      onBackClick = remember(navigationActions) { { navigationActions.navigateBack() } }
+      onBackButtonPressed = remember(navigationActions) { { navigationActions.navigateBack() } }
     ) }
   } }
 

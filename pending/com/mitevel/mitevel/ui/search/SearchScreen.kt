@@ -300,10 +300,10 @@ fun SearchScreen(
                 Spacer(modifier = Modifier.height(16.dp))
                 FiltersView(
                     filters = filters,
-                    onClick = onFilterSelected,
-                    selectedFilter = selectedContentType,
-                    selectedSchoolName = selectedSchoolName,
-                    paddingScroll = paddingScroll
+                    onFilterSelected = onFilterSelected,
+                    selectedContentType = selectedContentType,
+                    schoolName = selectedSchoolName,
+                    scrollState = paddingScroll
                 )
             }
 
@@ -334,18 +334,18 @@ fun SearchScreen(
                         SearchResultView(
                             results = results,
                             loadMoreIfNecessary = loadMoreIfNecessary,
-                            requestInProgress = requestInProgress,
+                            isLoadingMoreItems = requestInProgress,
                             answerCard = answerCard,
-                            aiAnswerExplanation = aiAnswerExplanation,
-                            aiAnswerDocumentCitations = aiAnswerDocumentCitations,
+                            aiAnswerOrExplanation = aiAnswerExplanation,
+                            documentCitations = aiAnswerDocumentCitations,
                             query = query,
                             answerCardUnlockInProgress = answerCardUnlockInProgress,
-                            selectedFilter = selectedContentType,
+                            selectedContentType = selectedContentType,
                             userInfo = userInfo,
                             loginCallback = loginCallback,
                             premierCallback = premierCallback,
-                            onUnlockAnswerCard = onUnlockAnswerCard,
-                            onAnswerCardViewed = onAnswerCardViewed
+                            unlockCallback = onUnlockAnswerCard,
+                            answerCardViewedCallback = onAnswerCardViewed
                         )
                     }
                     showNoResultsFound -> {
@@ -361,9 +361,9 @@ fun SearchScreen(
             ChSnackbar(
                 modifier = Modifier.padding(bottom = 24.dp),
                 painter = painterResource(R.drawable.ic_chi_check_circle),
-                message = stringResource(R.string.thank_you_feedback),
+                text = stringResource(R.string.thank_you_feedback),
                 duration = 2000L,
-                onDismissed = onFeedbackDismissed
+                onHidden = onFeedbackDismissed
             )
         }
     }
@@ -465,7 +465,7 @@ private fun SearchWithSuggestionsView(
             Spacer(modifier = Modifier.height(24.dp))
             SuggestionsView(
                 suggestions = suggestions,
-                onViewSelected = { chip ->
+                onItemClick = { chip ->
                     val cleanedDirtyQueryFromChip: String = CHTextUtils.clearHtml(chip.highlight)
                     onSearch(cleanedDirtyQueryFromChip)
                     manager.clearFocus()

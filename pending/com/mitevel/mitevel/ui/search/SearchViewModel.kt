@@ -27,6 +27,7 @@ import com.mitevel.falcon.createScope
 import com.mitevel.falcon.search.AiAnswerState
 import com.mitevel.falcon.search.ContentType
 import com.mitevel.falcon.search.SearchRequest
+import com.mitevel.falcon.search.SearchService
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -58,6 +59,8 @@ class SearchViewModel(
 
     /* Search Properties */
     private val aiRepo = AiAnswerState
+
+    val searchService = SearchService
 
     val autocomplete = AutocompleteViewModel()
 

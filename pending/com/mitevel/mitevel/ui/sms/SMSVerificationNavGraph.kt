@@ -21,8 +21,8 @@ fun SMSVerificationNavGraph() {
     NavHost(navController = navController, startDestination = RequestCodeRoute) {
         composable<RequestCodeRoute> {
             RequestCodeScreen(
-                viewModel = smsVerificationViewModel,
-                navigateToVerifyCodeScreen = { phoneNumber ->
+                model = smsVerificationViewModel,
+                onContinue = { phoneNumber ->
                     navigationActions.navigateToVerifyCodeScreen(phoneNumber)
                 }
             )
@@ -31,9 +31,9 @@ fun SMSVerificationNavGraph() {
             val route = backStackEntry.toRoute<VerifyCodeRoute>()
 
             VerifyCodeScreen(
-                viewModel = smsVerificationViewModel,
+                model = smsVerificationViewModel,
                 phoneNumber = route.phoneNumber,
-                navigateBack = { navigationActions.navigateBack() }
+                onNavigateBack = { navigationActions.navigateBack() }
             )
         }
     }

@@ -31,9 +31,9 @@ fun CameraFlowBottomSheet(
                 topEnd = 10.dp
             )
         ),
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         state = state,
-        backgroundColor = Color.Transparent,
+        containerColor = Color.Transparent,
         dragHandle = null
     ) {
         // The nav graph lives inside the sheet content, so the camera and crop back stack exists
@@ -54,7 +54,7 @@ fun CameraFlowBottomSheet(
             composable<FullScreenCropImageRoute>{
                 val cropImageRoute = it.toRoute<FullScreenCropImageRoute>()
                 CropImageFullScreen(
-                    route = cropImageRoute,
+                    fullScreenCropImageRoute = cropImageRoute,
                     onBack = {
                         navActions.navigateBack()
                     },

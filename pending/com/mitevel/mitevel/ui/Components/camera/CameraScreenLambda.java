@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavHostController;
 
-import app.billing.ProductDetails;
+import com.android.billingclient.api.ProductDetails;
 import com.mitevel.mitevel.Models.UserInfo;
 import app.screens.ClassHasher;
 import app.util.ViewModelProviderHelper;

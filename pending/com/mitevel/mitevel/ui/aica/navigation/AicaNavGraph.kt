@@ -38,8 +38,8 @@ fun AICANavGraph(
                 // must be non-null once this destination composes.
                 CompositionLocalProvider(LocalViewModelStoreOwner provides viewModelStoreOwner!!) {
                     AICAChatScreen(
-                        onViewMoreClick = { actions.navigateToViewMoreResults() },
-                        backButtonPressedCallback = onBackPressed,
+                        navigateToViewMoreAction = { actions.navigateToViewMoreResults() },
+                        onBackButtonPressed = onBackPressed,
                         loginCallback = loginCallback,
                         premierCallback = premierCallback,
                         dunningStateCallback = dunningStateCallback
@@ -48,10 +48,10 @@ fun AICANavGraph(
             }
             composable(AicaDestinations.VIEW_MORE_ROUTE) {
                 CompositionLocalProvider(LocalViewModelStoreOwner provides viewModelStoreOwner!!) {
-                    // Always opened with viewAllResults false; its callback pops back to chat.
+                    // Always opened with isSearchResults false; its callback pops back to chat.
                     SearchResultsScreen(
-                        viewAllResults = false,
-                        viewMoreCallback = { actions.navigateBack() }
+                        isSearchResults = false,
+                        onBackButtonClick = { actions.navigateBack() }
                     )
                 }
             }

@@ -115,7 +115,7 @@ fun CropImageScreen(
                     SoftwareLayerComposable(modifier = croppingModifier) {
                         ImageCropperView(
                             modifier = croppingModifier,
-                            image = imageBitmap.value.asImageBitmap(),
+                            imageBitmap = imageBitmap.value.asImageBitmap(),
                             preserveWidthRatio = cropImageRoute.preserveWidthRatio
                         ) { cropRect, constraints ->
                             croppingRect.value = cropRect
@@ -128,7 +128,7 @@ fun CropImageScreen(
                 } else {
                     ImageCropperView(
                         modifier = croppingModifier,
-                        image = imageBitmap.value.asImageBitmap(),
+                        imageBitmap = imageBitmap.value.asImageBitmap(),
                         preserveWidthRatio = cropImageRoute.preserveWidthRatio
                     ) { cropRect, constraints ->
                         croppingRect.value = cropRect
@@ -163,9 +163,9 @@ fun CropImageScreen(
                         .clickable {
                             val originalCroppedBitmap = getCroppedBitmap(
                                 imageBitmap = imageBitmap.value.asImageBitmap(),
-                                rect = croppingRect.value,
-                                originalFrameWidth = newFrameLimit.value.maxWidth,
-                                originalFrameHeight = newFrameLimit.value.maxHeight,
+                                cropRect = croppingRect.value,
+                                canvasWidth = newFrameLimit.value.maxWidth,
+                                canvasHeight = newFrameLimit.value.maxHeight,
                                 preserveWidthRatio = cropImageRoute.preserveWidthRatio
                             )
                             val file = ImageUtils.createPicture(originalCroppedBitmap)

@@ -222,11 +222,11 @@ fun HomeNavGraph(
             horizontalAlignment = Alignment.Start
         ) {
             InputBottomSheet(
-                inputBottomSheetState = inputSheetState,
-                selectedCameraMode = cameraSelectionMode,
-                thumbnailBitmap = thumbnailBitmap,
+                modalBottomSheetState = inputSheetState,
+                cameraSelectionMode = cameraSelectionMode,
+                thumbNail = thumbnailBitmap,
                 textFieldState = textFieldState,
-                onSearchClick = { searchQuery ->
+                sendIconAction = { searchQuery ->
                     scope.launch { hideSheetForCameraInput(inputSheetState) }
                     when (cameraSelectionMode) {
                         // The sheet hide runs in a separate coroutine, so the search starts
@@ -250,10 +250,10 @@ fun HomeNavGraph(
                         }
                     }
                 },
-                onCloseClick = {
+                onDeleteImage = {
                     clearAndResetUI()
                 },
-                onAttach = {
+                cameraAction = {
                     if (thumbnailBitmap == null) {
                         // With no thumbnail, the picker opens directly. Otherwise replacing the
                         // image needs confirmation first.
@@ -261,24 +261,23 @@ fun HomeNavGraph(
                     } else {
                         showReplaceDialog.value = true
                     }
-                },
-                showVoiceInput = cameraSelectionMode == CameraSelectionMode.TUTOR
+                }
             )
         }
 
         // The dialog receives the flag itself and can clear it to close.
         if (showReplaceDialog.value) {
             ConfirmReplaceImageDialog(
-                showReplaceDialog = showReplaceDialog,
-                onReplaceClick = { scope.launch { confirmReplaceImage(cameraFlowSheetState, cameraSheetState, isTagScreen) } },
-                onCancelClick = { scope.launch { dismissReplaceDialog(inputSheetState) } }
+                visible = showReplaceDialog,
+                onConfirmReplace = { scope.launch { confirmReplaceImage(cameraFlowSheetState, cameraSheetState, isTagScreen) } },
+                onCancel = { scope.launch { dismissReplaceDialog(inputSheetState) } }
             )
         }
 
         CameraBottomSheet(
             modifier = Modifier.fillMaxWidth(),
-            cameraSheetState = cameraSheetState,
-            onDataChange = { uri, imageSource ->
+            state = cameraSheetState,
+            onPhotoTaken = { uri, imageSource ->
                 scope.launch { hideCameraSheet(cameraSheetState) }
                 navigationActions.navigateToCropImageScreen(uri, screenOrientation, imageSource == ImageSource.PHOTO)
             }
@@ -286,8 +285,8 @@ fun HomeNavGraph(
 
         // Album picks set the path first, then a 36×36 dp thumbnail made from that path.
         CameraFlowBottomSheet(
-            sheetState = cameraFlowSheetState,
-            onAlbumClick = { path ->
+            state = cameraFlowSheetState,
+            onImageCropped = { path ->
                 attachmentPath.value = path
                 thumbnailBitmap = ImageUtils.generateThumbnail(attachmentPath.value, dpToPx(36), dpToPx(36))
                 scope.launch { hideCameraFlowSheet(cameraFlowSheetState) }

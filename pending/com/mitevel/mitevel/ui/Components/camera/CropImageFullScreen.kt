@@ -84,7 +84,7 @@ fun CropImageFullScreen(fullScreenCropImageRoute : FullScreenCropImageRoute, onB
             .align(Alignment.CenterStart)
             .padding(start = 30.dp),
             painter = painterResource(id = R.drawable.ic_back_crop),
-            color = Color.White,
+            tint = Color.White,
             onClick = {
                 onBack()
             }
@@ -98,11 +98,11 @@ fun CropImageFullScreen(fullScreenCropImageRoute : FullScreenCropImageRoute, onB
                 .clickable {
                     val croppedImageFile = ImageUtils.createPicture(
                         getCroppedBitmap(
-                            cropSourceImage = bitmap.asImageBitmap(),
+                            imageBitmap = bitmap.asImageBitmap(),
                             cropRect = cropArea,
-                            frameWidthPx = cropConstraints.maxWidth,
-                            frameHeightPx = cropConstraints.maxHeight,
-                            preserveAspectRatio = fullScreenCropImageRoute.preserveWidthRatio
+                            canvasWidth = cropConstraints.maxWidth,
+                            canvasHeight = cropConstraints.maxHeight,
+                            preserveWidthRatio = fullScreenCropImageRoute.preserveWidthRatio
                         )
                     )
                     // The cropped file is written before this check, so the limit applies to the

@@ -102,7 +102,8 @@ class AicaPreviewContent(@JvmField val context: Context, @JvmField val mode: Int
                     // The key hash setter runs when O is true or when H() no longer equals the
                     // hash captured before W().
                     if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
-                        C.t_2.p(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+                        composerImpl.updateRememberedValue(columnKeyHash)
+                        composerImpl.apply(columnKeyHash, setKeyHash)
                     }
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer).set(columnNodeModifier, setModifier)
@@ -133,7 +134,8 @@ class AicaPreviewContent(@JvmField val context: Context, @JvmField val mode: Int
                     Updater<ComposeUiNode>(composer).set(rowMeasurePolicy, setMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                        C.t_2.p(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                        composerImpl.updateRememberedValue(rowKeyHash)
+                        composerImpl.apply(rowKeyHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(rowNodeModifier, setModifier)
                     val rowScope = androidx.compose.foundation.layout.r0_2.a

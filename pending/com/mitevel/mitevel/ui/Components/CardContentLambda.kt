@@ -67,7 +67,8 @@ class CardContentLambda(
             // The key hash is written for a new node or when the stored value differs from the
             // current one.
             if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                C.t_2.p(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                composerImpl.updateRememberedValue(compositeKeyHash)
+                composerImpl.apply(compositeKeyHash, setCompositeKeyHash)
             }
             Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
 

@@ -60,7 +60,7 @@ public final class IconButtonContentLambda implements Function2 {
                     composerImpl2.startReplaceGroup(277615740);
                     // Click handler is created once and remembered across recompositions
                     Object rememberedValue = composerImpl2.rememberedValue();
-                    // A new action is built only when H() returns the l_2.a marker instance.
+                    // A new action is built only when H() returns the Composer.Empty marker instance.
                     // Otherwise the stored instance is reused.
                     if (rememberedValue == Composer.Companion.getEmpty()) {
                         // Kind 19 is the StateResetAction case that writes FALSE, so a click sets

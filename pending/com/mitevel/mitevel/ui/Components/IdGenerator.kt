@@ -72,7 +72,7 @@ class IdGenerator(
 
             // Each of the blocks below follows one pattern: check the inputs with h/f/d, read the
             // stored value with H, and build and store a new one with d0 only when a check returns
-            // true or H returned l_2.a. Otherwise the stored function instance is reused.
+            // true or H returned Composer.Empty. Otherwise the stored function instance is reused.
             val isVisibleChanged = composerInstance.changed(visible)
             val startPaddingChanged = composerInstance.changed(startPadding)
             val endPaddingChanged = composerInstance.changed(endPadding)

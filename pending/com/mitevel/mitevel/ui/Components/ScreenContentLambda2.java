@@ -105,7 +105,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 Object rememberedValue = composablerestartgroup.rememberedValue();
                 final Object composable2 = Composer.Companion.getEmpty();
                 // A new ValueChangeHandler is built only when g(onClick) returns true or H()
-                // returns the l_2.a marker. Otherwise the stored instance is reused.
+                // returns the Composer.Empty marker. Otherwise the stored instance is reused.
                 if (changedInputTypeEffect || rememberedValue == composable2) {
                     rememberedValue = new ValueChangeHandler(3, function1);
                     composablerestartgroup.updateRememberedValue(rememberedValue);

@@ -165,7 +165,7 @@ class ScreenSectionRenderer : ComposableSlot {
                 val invalid = listChanged or impl.changed(visibleState)
                 var remembered = impl.rememberedValue()
                 // A new LaunchAction is built only when one of the three inputs reports a change,
-                // or when the stored value is still the l_2.a marker. Otherwise the stored action
+                // or when the stored value is still the Composer.Empty marker. Otherwise the stored action
                 // is reused, so onClick keeps its identity across passes.
                 if (invalid || remembered === Composer.Empty) {
                     remembered = LaunchAction(coroutineScope, listState, visibleState, 12)
@@ -628,7 +628,7 @@ class ScreenSectionRenderer : ComposableSlot {
                     var allowAction = impl.rememberedValue()
                     val emptySlot = Composer.Empty
                     // The allow action is rebuilt when either setting or onChoice changes, or when
-                    // the slot still holds the l_2.a marker.
+                    // the slot still holds the Composer.Empty marker.
                     if (allowInvalid || allowAction === emptySlot) {
                         // 0 marks the allow row and the deny row passes 1. Both capture the same
                         // setting and onChoice, so swapping the numbers swaps which choice each

@@ -58,7 +58,8 @@ internal object LazyItemContent : fc.c_2 {
             // The hash is written only on a fresh insert or when the stored value differs, so a
             // reused node is not updated needlessly.
             if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                C.t_2.p(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                composerImpl.updateRememberedValue(compositeKeyHash)
+                composerImpl.apply(compositeKeyHash, setCompositeKeyHash)
             }
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             val indicatorModifier: Modifier = modifier.size(Dp(24))

@@ -182,12 +182,8 @@ class PagerScaffoldLambda : ComposableSlot {
                     // The composite key is written only on insert or when the stored value
                     // differs, which avoids redundant node updates.
                     if (composer2.inserting || composer2.rememberedValue() != compositionLocals) {
-                        C.t_2.p(
-                            compositionLocals,
-                            composer2,
-                            compositionLocals,
-                            setLocalComposition
-                        )
+                        composer2.updateRememberedValue(compositionLocals)
+                        composer2.apply(compositionLocals, setLocalComposition)
                     }
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer).set(composed, setModifier)
@@ -209,7 +205,8 @@ class PagerScaffoldLambda : ComposableSlot {
                     Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(density2Map, setDensity)
                     if (composer2.inserting || composer2.rememberedValue() != density2) {
-                        C.t_2.p(density2, composer2, density2, setLocalComposition)
+                        composer2.updateRememberedValue(density2)
+                        composer2.apply(density2, setLocalComposition)
                     }
                     Updater<ComposeUiNode>(composer).set(composed2, setModifier)
                     val closeIcon = x2.h_2.y(2131231085, composer, 6)
@@ -353,12 +350,8 @@ class PagerScaffoldLambda : ComposableSlot {
                     Updater<ComposeUiNode>(composer2).set(compositionLocalMap, setDensity)
                     val setLocalComposition = ComposeUiNode.SetCompositeKeyHash
                     if (composer2.inserting || composer2.rememberedValue() != compositionLocals) {
-                        C.t_2.p(
-                            compositionLocals,
-                            composer2,
-                            compositionLocals,
-                            setLocalComposition
-                        )
+                        composer2.updateRememberedValue(compositionLocals)
+                        composer2.apply(compositionLocals, setLocalComposition)
                     }
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer2).set(composed, setModifier)
@@ -400,12 +393,8 @@ class PagerScaffoldLambda : ComposableSlot {
                     Updater<ComposeUiNode>(composer2).set(rowPolicy, setMeasurePolicy)
                     Updater<ComposeUiNode>(composer2).set(compositionLocalMap2, setDensity)
                     if (composer2.inserting || composer2.rememberedValue() != compositionLocals2) {
-                        C.t_2.p(
-                            compositionLocals2,
-                            composer2,
-                            compositionLocals2,
-                            setLocalComposition
-                        )
+                        composer2.updateRememberedValue(compositionLocals2)
+                        composer2.apply(compositionLocals2, setLocalComposition)
                     }
                     Updater<ComposeUiNode>(composer2).set(composedRow, setModifier)
                     composer2.startReplaceGroup(-1482655624)

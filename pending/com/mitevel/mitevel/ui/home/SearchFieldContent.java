@@ -67,7 +67,7 @@ public final class SearchFieldContent implements Function2 {
         Object remembered = composerImpl2.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         // The input handler is rebuilt when g reports a change for queryState or onQueryChange, or
-        // when H() returns the l_2.a marker. Otherwise the cached instance is reused.
+        // when H() returns the Composer.Empty marker. Otherwise the cached instance is reused.
         if (changed || remembered == empty) {
             remembered = new com.mitevel.mitevel.ui.Components.InputChangeHandler(queryState, onQueryChange, 5);
             composerImpl2.updateRememberedValue(remembered);

@@ -113,7 +113,8 @@ public class ProfileContent(
             // The composition locals are only written back on insertion or when the stored map
             // differs.
             if (composer2.inserting || composer2.rememberedValue() != compositionLocalMap) {
-                C.t_2.p(compositionLocalMap, composer2, compositionLocalMap, function2)
+                composer2.updateRememberedValue(compositionLocalMap)
+                composer2.apply(compositionLocalMap, function2)
             }
             Updater<ComposeUiNode>(composer2).set(materialized, ComposeUiNode.SetModifier)
             ComposeJ.Text(

@@ -45,7 +45,7 @@ public final class ProfileNavigationContent implements ContentFunction4 {
                 Object rememberedValue = composerImpl.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 // A new action is built when i reports a change for this navigator or the slot
-                // still holds l_2.a. Otherwise the stored action is reused, so the callback passed
+                // still holds Composer.Empty. Otherwise the stored action is reused, so the callback passed
                 // on is the same object from pass to pass.
                 if (changed || rememberedValue == empty) {
                     // Id 0 requests the account route.

@@ -25,13 +25,13 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.Typography
-import androidx.compose.runtime.v1
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.ui.graphics.Color
 import checks.Checks
 import com.mitevel.falcon.autocomplete.CourseSuggestion
 import kotlinx.coroutines.CoroutineScope
 import app.paint.ListItemModel
 import app.compose.theme.AppColors
-import updater.KeyHashUpdater
 
 // One list row per suggestion: course code, a check mark when selected, then the course name.
 class CourseSuggestionItem(
@@ -101,17 +101,15 @@ class CourseSuggestionItem(
             Updater<ComposeUiNode>(t).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (t.inserting || t.rememberedValue() != compoundKeyHash) {
-                KeyHashUpdater.update(compoundKeyHash, t, compoundKeyHash, setKeyHash)
+                t.updateRememberedValue(compoundKeyHash)
+                t.apply(compoundKeyHash, setKeyHash)
             }
             Updater<ComposeUiNode>(t).set(materialized, ComposeUiNode.SetModifier)
             val deptAndNumber = suggestion.deptAndNumber
-            val typography: v1 = LocalTypography
-            val titleStyle = (t.consume(typography) as Typography).j
+            val typography: ProvidableCompositionLocal<Typography> = LocalTypography
+            val titleStyle = (t.consume(typography) as Typography).bodyLarge
             val textColor = packedBlack
-            val codeStyle = androidx.compose.ui.text.TextStyle.a(
-                titleStyle, textColor, 0L, null, null, null, 0L, 0, 0L,
-                null, null, 16777214
-            )
+            val codeStyle = titleStyle.copy(color = Color(textColor.toULong()))
             // The weight must be above zero; the literal 1.0 always passes, and the coerce caps it
             // at Float.MAX_VALUE.
             if (!(1.0f > 0.0)) {

@@ -26,7 +26,12 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.Typography
-import androidx.compose.runtime.v1
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import callbacks.CallbackWrapper
 import com.mitevel.mitevel.ui.Components.CourseSuggestionListContent
 import com.mitevel.mitevel.ui.profile.ProfileActions
@@ -35,7 +40,6 @@ import app.util.CommonUtils
 import kotlinx.coroutines.CoroutineScope
 import app.paint.ListItemModel
 import app.compose.theme.AppColors
-import updater.KeyHashUpdater
 import app.mask.AppUtils
 import androidx.compose.foundation.layout.fillMaxHeight
 
@@ -83,7 +87,8 @@ class SearchResultsContent(
             Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (t.inserting || t.rememberedValue() != compoundKeyHash) {
-                KeyHashUpdater.update(compoundKeyHash, t, compoundKeyHash, setKeyHash)
+                t.updateRememberedValue(compoundKeyHash)
+                t.apply(compoundKeyHash, setKeyHash)
             }
             val setModifier = ComposeUiNode.SetModifier
             Updater<ComposeUiNode>(composer).set(materialized, setModifier)
@@ -91,7 +96,7 @@ class SearchResultsContent(
             val requester = focusRequester
             // fieldModifier carries focusRequester, which is how the focus effect at the end
             // reaches this field.
-            val fieldModifier = androidx.compose.ui.focus.c_2.k(modifier, requester)
+            val fieldModifier = modifier.focusRequester(requester)
             t.startReplaceGroup(1387014956)
             val queryChange = onQueryChange
             val queryChangeChanged = t.changed(queryChange)
@@ -106,7 +111,7 @@ class SearchResultsContent(
             @Suppress("UNCHECKED_CAST")
             val onValueChange = valueChange as (String) -> Unit
             // The search action captures no inputs, so it is created only when the stored value is
-            // the l_2.a marker.
+            // the Composer.Empty marker.
             var searchAction = t.run { endReplaceGroup(); startReplaceGroup(1387017654); rememberedValue() }
             if (searchAction === empty) {
                 searchAction = ProfileActions(23)
@@ -144,10 +149,9 @@ class SearchResultsContent(
                 }
                 val content = listContent as Function1<*, *>
                 t.endReplaceGroup()
-                com.google.android.gms.internal.auth.n_2.h(
-                    fill, null, null, false, spacing, null, null, false, null,
-                    content, composer, 24582, 494
-                )
+                callComposable(composer) {
+                    LazyColumn(modifier = fill, verticalArrangement = spacing, content = content as LazyListScope.() -> Unit)
+                }
                 t.endReplaceGroup()
             } else {
                 t.startReplaceGroup(50810605)
@@ -166,7 +170,8 @@ class SearchResultsContent(
                 Updater<ComposeUiNode>(composer).set(emptyPolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(composer).set(emptyLocalMap, setLocalMap)
                 if (t.inserting || t.rememberedValue() != emptyKeyHash) {
-                    KeyHashUpdater.update(emptyKeyHash, t, emptyKeyHash, setKeyHash)
+                    t.updateRememberedValue(emptyKeyHash)
+                    t.apply(emptyKeyHash, setKeyHash)
                 }
                 Updater<ComposeUiNode>(composer).set(emptyMaterialized, setModifier)
                 val emptyIcon = ListItemModel.painter(2131231089, composer, 6)
@@ -174,12 +179,10 @@ class SearchResultsContent(
                 val emptyColor = AppColors.mutedText
                 com.mitevel.mitevel.ui.compose.ComposeJ.Icon(emptyIcon, null, iconModifier, emptyColor, composer, 3504, 0)
                 val message = AppUtils.getString(2131952005, composer)
-                val typography: v1 = LocalTypography
-                val messageStyle = androidx.compose.ui.text.TextStyle.a(
-                    (t.consume(typography) as Typography).j, emptyColor, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214
-                )
+                val typography: ProvidableCompositionLocal<Typography> = LocalTypography
+                val messageStyle = (t.consume(typography) as Typography).bodyLarge.copy(color = Color(emptyColor.toULong()))
                 ComposeJ.Text(
-                    message, null, 0L, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.k_2(3), 0L, 0,
+                    message, null, 0L, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0,
                     false, 0, 0, null, messageStyle, composer, 0, 0, 65022
                 )
                 t.endNode()

@@ -54,7 +54,7 @@ class SubjectItemContent(
             val subjectChanged = composerImpl.changedInstance(subject)
             var onClick = composerImpl.rememberedValue()
             // The click action is rebuilt only when the subject differs or the stored value is
-            // l_2.a. Otherwise the stored action is reused.
+            // Composer.Empty. Otherwise the stored action is reused.
             if (subjectChanged || onClick == Composer.Empty) {
                 // This passes variant 0, while the category row in SubjectListContent passes 1.
                 onClick = SelectCourseAction(subject, selectedSubjectParentDelegate, 0)

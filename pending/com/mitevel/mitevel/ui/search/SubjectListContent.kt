@@ -6,6 +6,9 @@ package com.mitevel.mitevel.ui.search
 
 
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.clickable
 import com.mitevel.mitevel.ui.compose.copyPackedColor
 import com.mitevel.mitevel.ui.compose.packedBlack
@@ -87,7 +90,8 @@ class SubjectListContent(
             Updater<ComposeUiNode>(composerImpl).set(columnLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
             val columnSetKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
-                C.t_2.p(columnKeyHash, composerImpl, columnKeyHash, columnSetKeyHash)
+                composerImpl.updateRememberedValue(columnKeyHash)
+                composerImpl.apply(columnKeyHash, columnSetKeyHash)
             }
             Updater<ComposeUiNode>(composerImpl).set(columnMaterializedModifier, ComposeUiNode.SetModifier)
             val nameModifier = modifierCompanion.fillMaxWidth(1.0f)
@@ -107,13 +111,9 @@ class SubjectListContent(
             composerImpl.endReplaceGroup()
             val clickableName = nameModifier.clickable(onClick = onCategoryClickFunction)
             val categoryName = category.name
-            val categoryStyle = androidx.compose.ui.text.TextStyle.a(
-                (composerImpl.consume(LocalTypography) as Typography).j,
-                copyPackedColor(packedBlack, 0.6f), 0L, null, null, null,
-                0L, 0, 0L, null, null, 16777214
-            )
+            val categoryStyle = (composerImpl.consume(LocalTypography) as Typography).bodyLarge.copy(color = Color(copyPackedColor(packedBlack, 0.6f).toULong()))
             ComposeJ.Text(
-                categoryName, clickableName, 0L, 0L, null, androidx.compose.ui.text.font.E_2.h, null, 0L, null, null,
+                categoryName, clickableName, 0L, 0L, null, FontWeight.SemiBold, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, categoryStyle, composerImpl, 196608, 0, 65500
             )
             composerImpl.startReplaceGroup(-1681443719)
@@ -135,11 +135,12 @@ class SubjectListContent(
                 Updater<ComposeUiNode>(composerImpl).set(rowLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val rowSetKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                    C.t_2.p(rowKeyHash, composerImpl, rowKeyHash, rowSetKeyHash)
+                    composerImpl.updateRememberedValue(rowKeyHash)
+                composerImpl.apply(rowKeyHash, rowSetKeyHash)
                 }
                 Updater<ComposeUiNode>(composerImpl).set(rowMaterializedModifier, ComposeUiNode.SetModifier)
                 if (!(1.0f > 0.0)) {
-                    l0.a_2.a("invalid weight; must be greater than zero")
+                    throw IllegalArgumentException("invalid weight; must be greater than zero")
                 }
                 // Weight 1.0 with fill true lets the child name take the row width left beside the
                 // check icon.
@@ -160,10 +161,7 @@ class SubjectListContent(
                 val clickableChild = weightElement.clickable(onClick = onChildClickFunction)
                 ComposeJ.Text(
                     child.name, clickableChild, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    androidx.compose.ui.text.TextStyle.a(
-                        (composerImpl.consume(LocalTypography) as Typography).j, packedBlack, 0L,
-                        null, null, null, 0L, 0, 0L, null, null, 16777214
-                    ),
+                    (composerImpl.consume(LocalTypography) as Typography).bodyLarge.copy(color = Color(packedBlack.toULong())),
                     composerImpl, 0, 0, 65532
                 )
                 composerImpl.startReplaceGroup(1038162515)
@@ -171,7 +169,7 @@ class SubjectListContent(
                 // A null selectedSubject gives a null id, so no icon shows unless child.id is
                 // itself null.
                 if (selected?.id == child.id) {
-                    val checkIcon = x2.h_2.y(2131231074, composerImpl, 6)
+                    val checkIcon = callComposable(composerImpl) { painterResource(2131231074) }
                     val tint = AppColors.selectedTint
                     com.mitevel.mitevel.ui.compose.ComposeJ.Icon(
                         checkIcon, null, modifierCompanion.size(Dp(24f)), tint,

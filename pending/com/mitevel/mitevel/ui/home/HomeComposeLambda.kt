@@ -5,6 +5,13 @@ package com.mitevel.mitevel.ui.home
 
 
 
+import com.mitevel.mitevel.ui.compose.callComposable
+import com.bumptech.glide.integration.compose.RequestState
+import com.bumptech.glide.integration.compose.GlideSubcompositionScope
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.Image
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.border
 import androidx.compose.ui.graphics.Color
@@ -65,24 +72,24 @@ class HomeComposeLambda(
                 val currentComposer = composer as Composer
                 val intValue = (changed as Number).toInt()
                 // Skip recomposition when nothing changed and the composer allows skipping
-                if ((intValue and 0x11) == 16 && (currentComposer as Composer).x()) {
-                    currentComposer.N()
+                if ((intValue and 0x11) == 16 && currentComposer.skipping) {
+                    currentComposer.skipToGroupEnd()
                 } else {
                     // argument must be a MutableState<Any?> whose value is a ContentState.
                     d_2.e((argument as MutableState<*>).value as ContentState, currentComposer, 0)
                 }
             }
             else -> {
-                val subcomposition = scope as com.bumptech.glide.integration.compose.F_2
+                val subcomposition = scope as GlideSubcompositionScope
                 val currentComposer = composer as Composer
                 (changed as Number).toInt()
-                val state = subcomposition.a
-                val isFirstState = state is com.bumptech.glide.integration.compose.I_2
+                val state = subcomposition.state
+                val isFirstState = state is RequestState.Loading
                 val modifier = Modifier
-                // I_2 and J_2.a both show the logo avatar, K_2 shows the loaded image, and any
-                // other state throws.
-                if (!isFirstState && state != com.bumptech.glide.integration.compose.J_2.a) {
-                    if (state !is com.bumptech.glide.integration.compose.K_2) {
+                // Loading and Failure both show the logo avatar, Success shows the loaded image, and
+                // any other state throws.
+                if (!isFirstState && state != RequestState.Failure) {
+                    if (state !is RequestState.Success) {
                         val composerImpl = currentComposer as Composer
                         composerImpl.startReplaceGroup(-1683988899)
                         // p(false) runs before the throw, following the S call just as the other
@@ -93,24 +100,15 @@ class HomeComposeLambda(
                     val composerImpl = currentComposer as Composer
                     composerImpl.startReplaceGroup(-663725853)
                     val shapesLocal = LocalShapes
-                    // The same shape e read from LocalShapes clips the image and shapes its border, so
-                    // both follow one outline.
-                    val clipped = androidx.compose.ui.draw.h_2.b(modifier, (composerImpl.consume(shapesLocal) as Shapes).e)
+                    // The same extraLarge shape read from LocalShapes clips the image and shapes its
+                    // border, so both follow one outline.
+                    val clipped = modifier.clip((composerImpl.consume(shapesLocal) as Shapes).extraLarge)
                     val borderWidth = 1f
-                    val avatarModifier = clipped.border(Dp(borderWidth), Color(AppColors.avatarBorder.toULong()), (composerImpl.consume(shapesLocal) as Shapes).e).padding(Dp(borderWidth)).size(Dp(72))
-                    val contentScale = androidx.compose.ui.layout.i_2.a
-                    androidx.compose.foundation.t_2.c(
-                        subcomposition.b,
-                        null,
-                        avatarModifier,
-                        null,
-                        contentScale,
-                        0.0f,
-                        null,
-                        composerImpl,
-                        24624,
-                        104,
-                    )
+                    val avatarModifier = clipped.border(Dp(borderWidth), Color(AppColors.avatarBorder.toULong()), (composerImpl.consume(shapesLocal) as Shapes).extraLarge).padding(Dp(borderWidth)).size(Dp(72))
+                    val contentScale = ContentScale.Crop
+                    callComposable(composerImpl) {
+                        Image(subcomposition.painter, null, avatarModifier, contentScale = contentScale)
+                    }
                     composerImpl.endReplaceGroup()
                 } else {
                     val composerImpl = currentComposer as Composer
@@ -119,7 +117,7 @@ class HomeComposeLambda(
                     AvatarViews.LogoAvatar(
                         0,
                         composerImpl,
-                        androidx.compose.foundation.layout.w_2.b.b(modifier, Alignment.TopStart),
+                        with(BoxScopeInstance) { modifier.align(Alignment.TopStart) },
                         argument as AvatarData,
                     )
                     composerImpl.endReplaceGroup()

@@ -6,6 +6,9 @@ package com.mitevel.mitevel.ui.profile
 
 
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import com.mitevel.mitevel.ui.compose.packedBlack
 import androidx.compose.foundation.layout.Spacer
@@ -88,10 +91,8 @@ public class ProfileContent(
             composer2.endReplaceGroup()
             val modifier = Modifier
             // Only the top padding of 21 is set; the other sides keep their defaults.
-            val scrollableModifier = androidx.compose.foundation.t_2.v(
-                modifier.padding(start = Dp(0.0f), top = Dp(21f), end = Dp(0.0f), bottom = Dp(0.0f)),
-                callComposable(composer2) { rememberScrollState() }
-            )
+            val scrollableModifier = modifier.padding(start = Dp(0.0f), top = Dp(21f), end = Dp(0.0f), bottom = Dp(0.0f))
+                .verticalScroll(callComposable(composer2) { rememberScrollState() })
             val rowScope = Arrangement.Top
             val biasAlignment = Alignment.Start
             val measurePolicy = callComposable(composer2) { columnMeasurePolicy(rowScope, biasAlignment) }
@@ -121,9 +122,8 @@ public class ProfileContent(
                 J3.a_2.C(R.string.this_section_contains_your_personal_profile_information,
                     composer2),
                 null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                TextStyle.a((composer2.consume(LocalTypography) as Typography).d,
-                    packedBlack, 0L, androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L,
-                    null, null, 16777210),
+                (composer2.consume(LocalTypography) as Typography).headlineLarge
+                    .copy(color = Color(packedBlack.toULong()), fontWeight = FontWeight.Medium),
                 composer2, 0, 0, 65534)
             callComposable(composer2) { Spacer(modifier.height(Dp(24f))) }
             // ProfileActionLogout is compared by equality as a single instance, while the

@@ -6,6 +6,9 @@ package com.mitevel.mitevel.ui.profile
 
 
 
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import com.mitevel.mitevel.ui.compose.packedBlack
@@ -20,12 +23,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.s0_2
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.MutableIntState
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.v1
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.text.TextStyle
 import functions.ComposableSlot
@@ -46,12 +48,12 @@ class ProfileHeaderLambda(
 ) : ComposableSlot {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         p1 as PaddingValues; p2 as Composer; val p4 = (p3 as Number).toInt()
-        // When both bits of mask 6 in p4 are clear, they are filled from p2.g(p1): 4 if true, else
+        // When both bits of mask 6 in p4 are clear, they are filled from p2.changed(p1): 4 if true, else
         // 2. Otherwise p4 is used as given.
-        val changed = if (p4 and 6 == 0) p4 or (if (p2.g(p1)) 4 else 2) else p4
+        val changed = if (p4 and 6 == 0) p4 or (if (p2.changed(p1)) 4 else 2) else p4
         // Returns early only when the masked value is 18, meaning bits 0x10 and 0x2 are set and
-        // bit 0x1 is clear, and p2.x() is true. For example, p4 = 16 with g false gives 18.
-        if (changed and 0x13 == 18 && p2.x()) { p2.N(); return Unit }
+        // bit 0x1 is clear, and p2.skipping is true. For example, p4 = 16 with g false gives 18.
+        if (changed and 0x13 == 18 && p2.skipping) { p2.skipToGroupEnd(); return Unit }
         val i = p1.c().toInt()
         scrollState.intValue = i
         val arrangement = Arrangement.Center
@@ -61,46 +63,42 @@ class ProfileHeaderLambda(
         val columnModifier = modifier.padding(Dp(padding)).fillMaxHeight(1.0f)
         val measurePolicy = callComposable(p2) { columnMeasurePolicy(arrangement, alignment) }
         // Emit the column node and apply its measure policy, locals and modifier
-        val compositeKeyHash = p2.P
-        val localMap: CompositionLocalMap = p2.m()
+        val compositeKeyHash = p2.compoundKeyHash
+        val localMap: CompositionLocalMap = p2.currentCompositionLocalMap
         val materialized = p2.materialize(columnModifier)
         val nodeFactory = ComposeUiNode.Constructor
-        p2.W()
-        if (p2.O) {
-            p2.l(nodeFactory)
+        p2.startReusableNode()
+        if (p2.inserting) {
+            p2.createNode(nodeFactory)
         } else {
-            p2.g0()
+            p2.useNode()
         }
         Updater<ComposeUiNode>(p2).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(p2).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-        if (p2.O || p2.H() != compositeKeyHash) {
+        if (p2.inserting || p2.rememberedValue() != compositeKeyHash) {
             p2.updateRememberedValue(compositeKeyHash); p2.apply(compositeKeyHash, setCompositeKeyHash)
         }
         Updater<ComposeUiNode>(p2).set(materialized, ComposeUiNode.SetModifier)
-        androidx.compose.foundation.t_2.c(painter, "", null, null, null, 0.0f, null, p2, 48, 124)
+        callComposable(p2) { Image(painter = painter, contentDescription = "") }
         val titleColor = packedBlack
-        val typographyLocal: v1 = LocalTypography
-        // 16777211 is 0xFFFFFB: all 24 low bits are set except bit 2 (value 4). So only E_2.g
-        // replaces a value of style h, and every other field is kept.
-        val titleStyle: TextStyle = TextStyle.a(
-            (p2.k(typographyLocal) as Typography).h, 0L, 0L, androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L,
-            null, null, 16777211
-        )
+        val typographyLocal: ProvidableCompositionLocal<Typography> = LocalTypography
+        // Only the font weight of titleMedium is replaced; every other field is kept.
+        val titleStyle: TextStyle = (p2.consume(typographyLocal) as Typography).titleMedium.copy(fontWeight = FontWeight.Medium)
         val titleModifier = modifier.padding(Dp(padding))
         // 65528 is 0xFFF8, so only text, modifier and color are supplied and the rest take
         // defaults.
         ComposeJ.Text(title, titleModifier, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, p2, 432, 0, 65528)
-        val subtitleStyle: TextStyle = (p2.k(typographyLocal) as Typography).j
+        val subtitleStyle: TextStyle = (p2.consume(typographyLocal) as Typography).bodyLarge
         val subtitleColor = AppColors.secondaryText
-        val textAlign = androidx.compose.ui.text.style.k_2(3)
+        val textAlign = TextAlign.Center
         // 65018 is 0xFDFA: bits 0, 2 and 9 are clear. So only subtitle, color and textAlign are
         // supplied, and the null modifier means the default is used.
         ComposeJ.Text(subtitle, null, subtitleColor, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, subtitleStyle, p2, 384, 0, 65018)
         // Runs after the subtitle, so anything content emits follows the two texts.
         content.invoke(p2, 0)
-        // Pairs with p2.W() above. Every child call has to stay before this line.
-        p2.p(true)
+        // Pairs with p2.startReusableNode() above. Every child call has to stay before this line.
+        p2.endNode()
         return Unit
     }
 }

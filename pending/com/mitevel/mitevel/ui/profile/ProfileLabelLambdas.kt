@@ -52,7 +52,7 @@ class ProfileLabelLambdas(val kind: Int) : ComposableSlot {
         p2 as Composer; val p4 = (p3 as Number).toInt()
         when (kind) {
             0 -> {
-                // Text is drawn unless bit 0x10 is set, bit 0x01 is clear and p2.x() is true. For
+                // Text is drawn unless bit 0x10 is set, bit 0x01 is clear and p2.skipping is true. For
                 // example, p4 = 16 with x() true takes the else path.
                 if (p4 and 0x11 != 16 || !(p2 as Composer).x()) {
                     val label = AppUtils.stringResource(2131951974, p2)
@@ -125,25 +125,25 @@ class ProfileLabelLambdas(val kind: Int) : ComposableSlot {
                 p1 as PaddingValues
                 p2 as Composer
                 // Same fill as elsewhere: when both bits of mask 6 are clear, they become 4 or 2
-                // depending on p2.g(p1).
-                val changed = if (p4 and 6 == 0) p4 or (if (p2.g(p1)) 4 else 2) else p4
-                if (!(changed and 0x13 == 18 && p2.x())) {
+                // depending on p2.changed(p1).
+                val changed = if (p4 and 6 == 0) p4 or (if (p2.changed(p1)) 4 else 2) else p4
+                if (!(changed and 0x13 == 18 && p2.skipping)) {
                     val modifier = Modifier
-                    val background = modifier.background(Color((p2.k(LocalColorScheme) as ColorScheme).n.toULong()), androidx.compose.ui.graphics.RectangleShape)
+                    val background = modifier.background(Color((p2.consume(LocalColorScheme) as ColorScheme).n.toULong()), androidx.compose.ui.graphics.RectangleShape)
                     // Same layout as ProfileStateLambda: sides of 24 and a top of p1.c() + 16.
                     // Mask 8 makes the bottom take its default.
                     val padded = background.padding(start = Dp(24f), top = Dp(p1.calculateTopPadding().value + 16), end = Dp(24f), bottom = Dp(0f))
                     val measurePolicy = callComposable(p2) { columnMeasurePolicy(Arrangement.spacedBy(Dp(8f)), Alignment.Start) }
-                    val compositeKeyHash = p2.P
-                    val localMap = p2.m()
+                    val compositeKeyHash = p2.compoundKeyHash
+                    val localMap = p2.currentCompositionLocalMap
                     val materialized = p2.materialize(padded)
                     val nodeFactory = ComposeUiNode.Constructor
-                    p2.W()
-                    if (p2.O) { p2.l(nodeFactory) } else { p2.g0() }
+                    p2.startReusableNode()
+                    if (p2.inserting) { p2.createNode(nodeFactory) } else { p2.useNode() }
                     Updater<ComposeUiNode>(p2).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(p2).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-                    if (p2.O || p2.H() != compositeKeyHash) {
+                    if (p2.inserting || p2.rememberedValue() != compositeKeyHash) {
                         p2.updateRememberedValue(compositeKeyHash); p2.apply(compositeKeyHash, setCompositeKeyHash)
                     }
                     Updater<ComposeUiNode>(p2).set(materialized, ComposeUiNode.SetModifier)
@@ -151,10 +151,10 @@ class ProfileLabelLambdas(val kind: Int) : ComposableSlot {
                     n_2.h(0, p2)
                     n_2.d(0, p2)
                     n_2.b(0, p2)
-                    // Pairs with p2.W() above, so it has to follow all three items.
-                    p2.p(true)
+                    // Pairs with p2.startReusableNode() above, so it has to follow all three items.
+                    p2.endNode()
                 } else {
-                    p2.N()
+                    p2.skipToGroupEnd()
                 }
                 return Unit
             }

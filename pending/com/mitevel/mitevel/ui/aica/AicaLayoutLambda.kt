@@ -7,6 +7,13 @@ package com.mitevel.mitevel.ui.aica
 
 
 
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.background
@@ -29,16 +36,12 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.foundation.layout.E_2
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.s0_2
-import androidx.compose.material3.a2_2
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Shapes
 import androidx.compose.runtime.Composer
 import functions.TriFunction
 import kotlin.jvm.internal.Intrinsics
-import resources.Painters
 import androidx.compose.foundation.layout.fillMaxHeight
 
 /** Composable content lambdas, selected by [kind]. */
@@ -46,7 +49,7 @@ class AicaLayoutLambda(val kind: Int) : TriFunction {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
             0 -> {
-                val box = p1 as E_2
+                val box = p1 as BoxScope
                 var composer = p2 as Composer
                 val i = (p3 as Number).toInt()
                 var it = composer as Composer
@@ -83,21 +86,12 @@ class AicaLayoutLambda(val kind: Int) : TriFunction {
                         it.updateRememberedValue(currentCompositeKeyHash); it.apply(currentCompositeKeyHash, setCompositeKeyHash2)
                     }
                     Updater<ComposeUiNode>(it).set(modifierApplier, ComposeUiNode.SetModifier)
-                    // The same 16 goes to both s0_2.d and s0_2.n.
+                    // The same 16 goes to both height and width.
                     val iconSize = 16f
                     val iconModifier = boxModifier.height(Dp(iconSize)).width(Dp(iconSize))
-                    androidx.compose.foundation.t_2.c(
-                        Painters.load(2131231002, it, 6),
-                        "Down arrow icon",
-                        iconModifier,
-                        null,
-                        null,
-                        0.0f,
-                        null,
-                        it,
-                        432,
-                        120
-                    )
+                    callComposable(it) {
+                        Image(painterResource(2131231002), "Down arrow icon", iconModifier)
+                    }
                     it.endNode()
                 }
             }
@@ -118,9 +112,9 @@ class AicaLayoutLambda(val kind: Int) : TriFunction {
                     val modifier = Modifier
                     val modifier2 = modifier.padding(start = Dp(0.0f), top = Dp(column.calculateTopPadding().value), end = Dp(0.0f), bottom = Dp(0.0f))
                     val columnScope3 = Modifier.fillMaxWidth()
-                    val modifier3 = modifier2.c(columnScope3)
+                    val modifier3 = modifier2.then(columnScope3)
                     val shape = packedWhite
-                    val thumbnailLoader = androidx.compose.ui.graphics.y_2.a
+                    val thumbnailLoader = RectangleShape
                     // shape and thumbnailLoader are reused below for the inner modifier, so both
                     // levels get the same pair.
                     val modifier4 = modifier3.background(Color(shape.toULong()), thumbnailLoader)
@@ -149,9 +143,8 @@ class AicaLayoutLambda(val kind: Int) : TriFunction {
                     Updater<ComposeUiNode>(it).set(modifierApplier2, ComposeUiNode.SetModifier)
                     // Built from the plain modifier, not modifier4, so nothing set on the outer
                     // level carries over except what is passed again here.
-                    val modifier5 = androidx.compose.foundation.t_2.v(
-                        modifier.background(Color(shape.toULong()), thumbnailLoader).padding(Dp(24f)).fillMaxHeight(1.0f), callComposable(it) { rememberScrollState() }
-                    )
+                    val modifier5 = modifier.background(Color(shape.toULong()), thumbnailLoader).padding(Dp(24f)).fillMaxHeight(1.0f)
+                        .verticalScroll(callComposable(it) { rememberScrollState() })
                     val rowMeasurePolicy = callComposable(it) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     // The inner section reuses factory2 and setCompositeKeyHash from the outer
                     // one; only the hash, scope and modifier are read fresh.
@@ -175,16 +168,15 @@ class AicaLayoutLambda(val kind: Int) : TriFunction {
                         it.updateRememberedValue(currentCompositeKeyHash3); it.apply(currentCompositeKeyHash3, setCompositeKeyHash)
                     }
                     Updater<ComposeUiNode>(it).set(modifierApplier3, ComposeUiNode.SetModifier)
-                    // 0.7f and 32f go to Modifier.fillMaxWidth() and s0_2.d on the first element, which is sized
+                    // 0.7f and 32f go to fillMaxWidth and height on the first element, which is sized
                     // apart from the repeated ones below.
                     val modifier6 = modifier.fillMaxWidth(0.7f).height(Dp(32f))
                     val material3 = LocalShapes
                     org.slf4j.helpers.n_2.c(
-                        androidx.compose.ui.draw.h_2.b(
-                            modifier6,
+                        modifier6.clip(
                             (it.consume(
                                 material3
-                            ) as Shapes).d
+                            ) as Shapes).large
                         ), it, 0
                     )
                     it.startReplaceGroup(-571613438)
@@ -237,16 +229,13 @@ class AicaLayoutLambda(val kind: Int) : TriFunction {
                     Updater<ComposeUiNode>(composer2).set(modifierApplier5, ComposeUiNode.SetModifier)
                     val modifier8 = Modifier.size(Dp(24f))
                     val material4 = LocalColorScheme
-                    // Reads two fields, a and r, from the same k(material4) result; each read
-                    // calls k again.
-                    a2_2.a(
-                        modifier8,
-                        (composer2.consume(
-                            material4
-                        ) as ColorScheme).a, 0.0f, (composer2.consume(
-                            material4
-                        ) as ColorScheme).r, 0, composer2, 6, 20
-                    )
+                    // Reads primary and surfaceVariant from the color scheme; each read consumes the
+                    // local again.
+                    val indicatorColor = (composer2.consume(material4) as ColorScheme).primary
+                    val indicatorTrack = (composer2.consume(material4) as ColorScheme).surfaceVariant
+                    callComposable(composer2) {
+                        CircularProgressIndicator(modifier = modifier8, color = indicatorColor, trackColor = indicatorTrack)
+                    }
                     composer2.endNode()
                 }
             }

@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi::class)
 package com.mitevel.mitevel.ui.home
 
 
@@ -104,7 +104,7 @@ class HomeComposeLambda(
                     // border, so both follow one outline.
                     val clipped = modifier.clip((composerImpl.consume(shapesLocal) as Shapes).extraLarge)
                     val borderWidth = 1f
-                    val avatarModifier = clipped.border(Dp(borderWidth), Color(AppColors.avatarBorder.toULong()), (composerImpl.consume(shapesLocal) as Shapes).extraLarge).padding(Dp(borderWidth)).size(Dp(72))
+                    val avatarModifier = clipped.border(Dp(borderWidth), Color(AppColors.avatarBorder.toULong()), (composerImpl.consume(shapesLocal) as Shapes).extraLarge).padding(Dp(borderWidth)).size(Dp(72f))
                     val contentScale = ContentScale.Crop
                     callComposable(composerImpl) {
                         Image(subcomposition.painter, null, avatarModifier, contentScale = contentScale)

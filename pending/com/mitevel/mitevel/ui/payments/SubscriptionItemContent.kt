@@ -1,6 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
 package com.mitevel.mitevel.ui.payments
 
 
@@ -68,8 +67,8 @@ class SubscriptionItemContent(
         composer.startReplaceGroup(-1968188608)
         // Only the quarterly and yearly ids get gradient colours. Other ids pass null for both.
         val (gradientStart: Color?, gradientEnd: Color?) = when (productId) {
-            "subscription_v2_quarterly" -> AppColors.quarterlyAccent to AppColors.quarterlyAccentSecondary
-            "subscription_v2_yearly" -> AppColors.yearlyAccent to Color.White
+            "subscription_v2_quarterly" -> Color(AppColors.quarterlyAccent.toULong()) to Color(AppColors.quarterlyAccentSecondary.toULong())
+            "subscription_v2_yearly" -> Color(AppColors.yearlyAccent.toULong()) to Color.White
             else -> null to null
         }
         // Every S(key) in this method is closed by p(false) on each path, including the monthly

@@ -17,7 +17,7 @@ import com.android.billingclient.api.ProductDetails
 class UnlockItemContent(
     private val items: List<ProductDetails>,
     private val selectedUnlock: MutableState<ProductDetails>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope, index: Int) {
         val offer = items[index]

@@ -1,6 +1,5 @@
-@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.runtime.InternalComposeApi::class)
 package com.mitevel.mitevel.ui.search
 
 
@@ -132,7 +131,7 @@ class SearchResultsContent(
                 t.startReplaceGroup(48468400)
                 callComposable(composer) { Spacer(modifier.height(Dp(horizontalPadding))) }
                 val spacing = Arrangement.spacedBy(Dp(16f))
-                val fill: FillElement = Modifier.fillMaxWidth()
+                val fill: Modifier = Modifier.fillMaxWidth()
                 t.startReplaceGroup(1387043965)
                 val selected = selectedItem
                 val onSelected = onSelectedItem
@@ -155,7 +154,7 @@ class SearchResultsContent(
                 t.endReplaceGroup()
             } else {
                 t.startReplaceGroup(50810605)
-                val fill: FillElement = Modifier.fillMaxWidth()
+                val fill: Modifier = Modifier.fillMaxWidth()
                 val emptyPolicy = callComposable(composer) { columnMeasurePolicy(Arrangement.spacedBy(Dp(horizontalPadding), Alignment.CenterVertically), Alignment.CenterHorizontally) }
                 val emptyKeyHash = t.compoundKeyHash
                 val emptyLocalMap = t.currentCompositionLocalMap
@@ -199,7 +198,7 @@ class SearchResultsContent(
                 focusEffect = CourseSuggestionsFocusEffect(scope, requester, null)
                 t.updateRememberedValue(focusEffect)
             }
-            val effect = focusEffect as Function2<*, *, *>
+            val effect = focusEffect as suspend CoroutineScope.() -> Unit
             t.endReplaceGroup()
             // The constant key ties the effect to this content rather than to any changing value.
             callComposable(composer) { LaunchedEffect("course_suggestions", effect) }

@@ -3,9 +3,10 @@ package com.mitevel.mitevel.ui.home;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
 import android.graphics.Bitmap;
 
-import androidx.compose.foundation.text.M0_2;
+import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.text.N0_2;
 
 import app.text.ClassHasher;
@@ -42,7 +43,7 @@ public final class SearchFieldContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // The field is not built when the low two bits of the flags equal 2 (e.g. 6 & 3 == 2) and
-        // x() is true; N() is called and the method returns.
+        // skipping is true; skipToGroupEnd() is called and the method returns.
         if ((((Number) obj2).intValue() & 3) == 2) {
             androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
             if (composerImpl.getSkipping()) {
@@ -57,24 +58,32 @@ public final class SearchFieldContent implements Function2 {
         CameraMode aiMode = CameraMode.AI;
         androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer;
         // Only CameraMode.AI gets the first string resource; every other mode gets the second.
-        String placeholder = cameraMode == aiMode ? androidx.compose.ui.platform.a0_2.j(composerImpl2, 181090618, 2131951731, composerImpl2, false) : androidx.compose.ui.platform.a0_2.j(composerImpl2, 181188795, 2131951727, composerImpl2, false);
+        String placeholder;
+        if (cameraMode == aiMode) {
+            composerImpl2.startReplaceGroup(181090618);
+            placeholder = StringResources_androidKt.stringResource(2131951731, composerImpl2, 0);
+        } else {
+            composerImpl2.startReplaceGroup(181188795);
+            placeholder = StringResources_androidKt.stringResource(2131951727, composerImpl2, 0);
+        }
+        composerImpl2.endReplaceGroup();
         androidx.compose.ui.Modifier modifier = Modifier.Companion;
         N0_2 keyboardOptions = new N0_2(1, 3, 115);
-        // Each S(...) call is closed by p(false) after its cache block; keep the two paired when
+        // Each startReplaceGroup call is closed by endReplaceGroup after its cache block; keep the two paired when
         // editing either block.
         composerImpl2.startReplaceGroup(-825422182);
         boolean changed = composerImpl2.changed(queryState) | composerImpl2.changed(onQueryChange);
         Object remembered = composerImpl2.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         // The input handler is rebuilt when g reports a change for queryState or onQueryChange, or
-        // when H() returns the Composer.Empty marker. Otherwise the cached instance is reused.
+        // when rememberedValue() returns the Composer.Empty marker. Otherwise the cached instance is reused.
         if (changed || remembered == empty) {
             remembered = new com.mitevel.mitevel.ui.Components.InputChangeHandler(queryState, onQueryChange, 5);
             composerImpl2.updateRememberedValue(remembered);
         }
         Function1 changeHandler = (Function1) remembered;
         composerImpl2.endReplaceGroup();
-        M0_2 keyboardActions = new M0_2(null, changeHandler, 47);
+        KeyboardActions keyboardActions = new KeyboardActions(null, null, null, null, changeHandler, null);
         composerImpl2.startReplaceGroup(-825455183);
         boolean queryChanged = composerImpl2.changed(queryState);
         Object rememberedUpdater = composerImpl2.rememberedValue();

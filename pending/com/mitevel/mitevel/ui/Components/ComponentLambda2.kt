@@ -7,6 +7,14 @@ package com.mitevel.mitevel.ui.Components
 
 
 
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
@@ -38,7 +46,7 @@ import androidx.compose.material3.g2_2
 import androidx.compose.material3.h2_2
 import androidx.compose.material3.Typography
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.compose.ui.platform.G1_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import com.mitevel.mitevel.ui.aica.AicaDisposeLambda
 import app.bits.ComposeUtils
 import app.callbacks.ActionDispatcher
@@ -73,11 +81,11 @@ class ComponentLambda2(
      */
     override fun invoke2(receiver: Any, composerObj: Any, changedObj: Any): Any {
         // Read once before the switch, but only cases 2 and 4 use this shape.
-        val shape = androidx.compose.ui.graphics.y_2.a
+        val shape = RectangleShape
 
         when (caseIndex) {
             0 -> {
-                val scope = receiver as androidx.compose.foundation.layout.E_2
+                val scope = receiver as BoxScope
                 val composer = composerObj as androidx.compose.runtime.Composer
                 val changed = (changedObj as Number).toInt()
 
@@ -126,7 +134,7 @@ class ComponentLambda2(
                 return Unit
             }
             1 -> {
-                val buttonScope = receiver as androidx.compose.foundation.layout.r0_2
+                val buttonScope = receiver as RowScope
                 val composer = composerObj as androidx.compose.runtime.Composer
                 val changed = (changedObj as Number).toInt()
 
@@ -134,7 +142,7 @@ class ComponentLambda2(
                     (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     // The weight is fixed at 500 whatever style capturedSecond carries.
-                    val fontWeight = androidx.compose.ui.text.font.E_2(500)
+                    val fontWeight = FontWeight(500)
                     val style = capturedSecond as androidx.compose.ui.text.TextStyle
                     // capturedFirst must be a String. The null and 0 arguments leave those
                     // parameters at their defaults.
@@ -165,7 +173,7 @@ class ComponentLambda2(
                 return Unit
             }
             2 -> {
-                val scope = receiver as androidx.compose.foundation.layout.E_2
+                val scope = receiver as BoxScope
                 val composer = composerObj as androidx.compose.runtime.Composer
                 val changed = (changedObj as Number).toInt()
 
@@ -236,12 +244,12 @@ class ComponentLambda2(
                 } else {
                     val modifier = Modifier.padding(paddingValues)
                     val composerImpl = composer as androidx.compose.runtime.Composer
-                    // Opens a group around the remembered callback, closed by p(false) just below.
+                    // Opens a group around the remembered callback, closed by endReplaceGroup just below.
                     // The key must stay distinct from the other groups in this method.
                     composerImpl.startReplaceGroup(2049670635)
-                    val captured = capturedSecond as G1_2
+                    val captured = capturedSecond as SoftwareKeyboardController
                     val capturedChanged = composerImpl.changed(captured)
-                    // l_2.a is the empty marker: nothing has been stored at this slot yet.
+                    // Composer.Empty is the empty marker: nothing has been stored at this slot yet.
                     var next: Any? = composerImpl.rememberedValue()
                     // The callback is rebuilt only on first composition or when captured changes.
                     // Otherwise the stored instance is reused, so AicaSearchSection receives the
@@ -272,10 +280,8 @@ class ComponentLambda2(
                     // Background is applied first and paddingValues after, so the padding area is
                     // also drawn in that color.
                     val innerModifier = Modifier.fillMaxWidth().background(Color(packedWhite.toULong()), shape).padding(paddingValues)
-                    val cardModifier = androidx.compose.foundation.t_2.v(
-                        innerModifier.padding(horizontal = Dp(24f), vertical = Dp(0f)).padding(start = Dp(0f), top = Dp(24f), end = Dp(0f), bottom = Dp(0f)),
-                        callComposable(composer) { rememberScrollState() }
-                    )
+                    val cardModifier = innerModifier.padding(horizontal = Dp(24f), vertical = Dp(0f)).padding(start = Dp(0f), top = Dp(24f), end = Dp(0f), bottom = Dp(0f))
+                        .verticalScroll(callComposable(composer) { rememberScrollState() })
                     val boxMeasure = callComposable(composer) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     val currentCompositeKeyHash = composerImpl.compoundKeyHash
@@ -469,18 +475,11 @@ class ComponentLambda2(
                 val dividerModifier = Modifier.fillMaxWidth(1.0f)
                 // The divider color is resolved against the context's current theme, so it follows
                 // theme changes.
-                val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composerImpl.consume(LocalContext) as Context
                 val resources: Resources = ComposeResources.resources(composerImpl)
                 val theme = context.theme
                 val divColor = resources.getColor(2131099873, theme)
-                g2_2.f(
-                    dividerModifier,
-                    0f,
-                    androidx.compose.ui.graphics.y_2.c(divColor),
-                    composer,
-                    6,
-                    2
-                )
+                callComposable(composer) { HorizontalDivider(dividerModifier, color = Color(divColor)) }
 
                 // Closes the inner column. The clickable row below becomes its sibling inside the
                 // outer node.
@@ -499,7 +498,7 @@ class ComponentLambda2(
                             remembered
                         }
                         composerImpl.endReplaceGroup()
-                        resolved as androidx.compose.foundation.interaction.l_2
+                        resolved as MutableInteractionSource
                     },
                     h2_2.b(0f, 3, androidx.compose.ui.graphics.r_2.c, false),
                     false,

@@ -1,19 +1,18 @@
 package com.mitevel.mitevel.ui.aica;
 
-import androidx.compose.ui.platform.G1_2;
-import androidx.compose.ui.platform.U0_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Calls a() on the held object when there is one; both indices behave the same.
+ * Hides the held keyboard controller when there is one; both indices behave the same.
  */
 public final class AicaDisposeLambda implements Function0 {
     public final int caseIndex;
-    public final G1_2 disposable;
+    public final SoftwareKeyboardController disposable;
 
-        public AicaDisposeLambda(G1_2 disposable,int caseIndex) {
+        public AicaDisposeLambda(SoftwareKeyboardController disposable,int caseIndex) {
             this.caseIndex = caseIndex;
         this.disposable = disposable;
     }
@@ -23,20 +22,17 @@ public final class AicaDisposeLambda implements Function0 {
         switch (this.caseIndex) {
             case 0: {
 
-                G1_2 disposable = this.disposable;
-                // A null disposable makes this a no-op; a non-null one must also be a U0_2, or the
-                // cast throws.
+                SoftwareKeyboardController disposable = this.disposable;
+                // A null disposable makes this a no-op.
                 if (disposable != null) {
-                    U0_2 controller = (U0_2) disposable;
-                    controller.a();
+                    disposable.hide();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                G1_2 disposable2 = disposable;
+                SoftwareKeyboardController disposable2 = disposable;
                 if (disposable2 != null) {
-                    U0_2 controller = (U0_2) disposable2;
-                    controller.a();
+                    disposable2.hide();
                 }
                 return Unit.INSTANCE;
             }

@@ -45,7 +45,6 @@ import com.mitevel.mitevel.ui.compose.ComposeJ
 import androidx.compose.material3.g2_2
 import androidx.compose.material3.h2_2
 import androidx.compose.material3.Typography
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import com.mitevel.mitevel.ui.aica.AicaDisposeLambda
 import app.bits.ComposeUtils

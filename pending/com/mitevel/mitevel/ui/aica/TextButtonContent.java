@@ -3,7 +3,6 @@ package com.mitevel.mitevel.ui.aica;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.material3.ButtonKt;
-import androidx.compose.material3.g2_2;
 import androidx.compose.runtime.Composer;
 
 import com.mitevel.mitevel.ui.payments.CallbackRunner;
@@ -21,7 +20,7 @@ import resources.BitMixer;
 
 /**
  * One button body per kind. Kinds 0 to 6, 11, 12 and the default call n_2.m. Kinds 7 to 10 call
- * g2_2.k with a ProfileScreenLambdas content lambda.
+ * TextButton with a ProfileScreenLambdas content lambda.
  */
 public final class TextButtonContent implements Function2 {
     // Selects which of the merged lambda bodies runs
@@ -41,8 +40,8 @@ public final class TextButtonContent implements Function2 {
         // Every branch skips its content when the composer reports no changes
         switch (this.kind) {
             case 0:
-                // The body is skipped only when changed & 3 equals 2 and x() returns true, in
-                // which case N() is called instead. For example, changed 6 gives 2 and may skip,
+                // The body is skipped only when changed & 3 equals 2 and getSkipping() is true, in
+                // which case skipToGroupEnd() is called instead. For example, changed 6 gives 2 and may skip,
                 // while changed 5 gives 1 and always draws.
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     n_2.m(StringResources_androidKt.stringResource(2131951690, composer, 0), onClick, false, null, composer, 384, 8);
@@ -106,18 +105,18 @@ public final class TextButtonContent implements Function2 {
                 }
                 break;
             case 8:
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (Composer) composer).x()) {
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     composerImpl = (Composer) composer;
-                    // This S call is paired with p(false) below. The remembered lookup must stay
+                    // This startReplaceGroup is paired with endReplaceGroup below. The remembered lookup must stay
                     // between the two, and the constant differs from the one used in kind 10.
                     composerImpl.startReplaceGroup(-2110880549);
                     // The wrapping callback is only recreated when onClick changes
                     boolean callbackChanged = composerImpl.changed(onClick);
                     Object remembered = composerImpl.rememberedValue();
-                    // Besides an onClick change, a value from H equal to Composer.Companion.getEmpty() also forces a new
-                    // CallbackRunner, which d0 stores for later calls.
+                    // Besides an onClick change, a remembered value equal to Composer.Companion.getEmpty() also forces a new
+                    // CallbackRunner, which updateRememberedValue stores for later calls.
                     if (callbackChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new CallbackRunner(4, onClick);
                         composerImpl.updateRememberedValue(remembered);
@@ -134,7 +133,7 @@ public final class TextButtonContent implements Function2 {
                 }
                 break;
             case 10:
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (Composer) composer).x()) {
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     composerImpl = (Composer) composer;

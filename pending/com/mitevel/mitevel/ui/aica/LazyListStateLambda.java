@@ -1,19 +1,13 @@
 package com.mitevel.mitevel.ui.aica;
 
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.runtime.r0_2;
-
-import com.google.android.gms.internal.measurement.p2_2;
-
-import app.device.CheckConfig;
-
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 
 import app.util2.AppUtilsKt;
 
 /**
- * Reads one value from the list state on each call. Kind 0 gives an Integer from d(), kind 1 and
+ * Reads one value from the list state on each call. Kind 0 gives the first visible index, kind 1 and
  * any kind above 2 give a Boolean from isLastItemVisible, and kind 2 gives an (offset, index)
  * Pair.
  */
@@ -32,17 +26,16 @@ public final class LazyListStateLambda implements Function0 {
         LazyListState listState = this.listState;
         switch (this.kind) {
             case 0:
-                return Integer.valueOf(listState.d());
+                return Integer.valueOf(listState.getFirstVisibleItemIndex());
             case 1:
                 return Boolean.valueOf(AppUtilsKt.isLastItemVisible(listState));
             case 2:
-                int offset = ((r0_2) listState.d.offset).h();
-                CheckConfig checkConfig = listState.d;
-                String s = p2_2.f("offset = ", offset, ((r0_2) checkConfig.index).h(), ", index = ");
+                int offset = listState.getFirstVisibleItemScrollOffset();
+                String s = "offset = " + offset + ", index = " + listState.getFirstVisibleItemIndex();
                 System.out.println((Object) s);
                 // The Pair holds offset first and index second. StateCollector's default branch
                 // reads a() as the offset and b() as the index, so keep this order.
-                return new Pair(Integer.valueOf(((r0_2) checkConfig.offset).h()), Integer.valueOf(((r0_2) checkConfig.index).h()));
+                return new Pair(Integer.valueOf(listState.getFirstVisibleItemScrollOffset()), Integer.valueOf(listState.getFirstVisibleItemIndex()));
             default:
                 return Boolean.valueOf(AppUtilsKt.isLastItemVisible(listState));
         }

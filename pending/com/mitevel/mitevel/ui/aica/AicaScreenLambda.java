@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.app.Activity;
 
 import androidx.compose.material3.SheetState;
-import androidx.compose.material3.r2_2;
+import com.mitevel.mitevel.ui.compose.M3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -148,7 +148,7 @@ public final class AicaScreenLambda implements Function2 {
             MutableState secondState = (MutableState) this.arg4;
             MutableState thirdState = (MutableState) this.arg5;
             MutableState fourthState = (MutableState) this.arg2;
-            r2_2.a(null, topBar, null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(1484615644, true, new DevOptionsContent(1, secondState, thirdState, fourthState, firstState), composer, 54), composer, 805306416, 509);
+            M3.Scaffold(null, topBar, null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(1484615644, true, new DevOptionsContent(1, secondState, thirdState, fourthState, firstState), composer, 54), composer, 805306416, 509);
             return Unit.INSTANCE;
          }
          case 2: {

@@ -26,7 +26,6 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import app.util.CommonUtils
 import app.compose.theme.AppColors
-import app.mask.AppUtils
 import com.android.billingclient.api.ProductDetails
 
 /** Item content drawing one subscription option of the products list. */
@@ -110,11 +109,7 @@ class SubscriptionItemContent(
                 // subscriptionMonths, so 29.97 over 3 months gives 9.99.
                 val monthlyPriceValue = CommonUtils.parsePriceAmount(product)
                 val months = CommonUtils.subscriptionMonths(productId)
-                val formattedPrice = AppUtils.getStringFormatted(
-                    2131951744,
-                    arrayOf("", monthlyPriceValue / months),
-                    composer,
-                )
+                val formattedPrice = callComposable(composer) { stringResource(2131951744, "", monthlyPriceValue / months) }
                 composer.endReplaceGroup()
                 formattedPrice
             }
@@ -192,11 +187,7 @@ class SubscriptionItemContent(
                         else -> composer.run { startReplaceGroup(-834857338); callComposable(this) { stringResource(2131953007) }.also { endReplaceGroup() } }
                     }
                     val yearlyAmount = CommonUtils.parsePriceAmount(product)
-                    AppUtils.getStringFormatted(
-                        2131952734,
-                        arrayOf(currencySymbol2 + (monthlyAmount - yearlyAmount).toInt(), durationText),
-                        composer,
-                    )
+                    callComposable(composer) { stringResource(2131952734, currencySymbol2 + (monthlyAmount - yearlyAmount).toInt(), durationText) }
                 } else {
                     null
                 }

@@ -14,7 +14,7 @@ import design.BitMixer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.mask.AppUtils;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 // Composable text bodies for the profile screens, selected by id.
 public final class ProfileLabelContent implements Function2 {
@@ -47,7 +47,7 @@ public final class ProfileLabelContent implements Function2 {
     /**
      * obj is the composer and obj2 the changed flags as a Number. Every branch returns
      * Unit.INSTANCE. A non-Number obj2 throws ClassCastException, and so does a composer that is
-     * not a t_2 once the low bits equal 2.
+     * not a Composer once the low bits equal 2.
      */
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
@@ -56,53 +56,53 @@ public final class ProfileLabelContent implements Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 androidx.compose.runtime.Composer composerImpl;
                 // Skip when nothing changed and the composer allows skipping.
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).x()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // 131070 is 0x1FFFE, every bit from 1 to 16 set with bit 0 clear, which lines
                     // up with only the first argument, the text, being given. Passing another
                     // argument means clearing its bit here too.
-                    M3.Text(AppUtils.stringResource(2131952141, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    M3.Text(StringResources_androidKt.stringResource(2131952141, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 androidx.compose.runtime.Composer composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).x()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    M3.Text(AppUtils.stringResource(2131952140, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    M3.Text(StringResources_androidKt.stringResource(2131952140, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 androidx.compose.runtime.Composer composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).x()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    M3.Text(AppUtils.stringResource(2131951648, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    M3.Text(StringResources_androidKt.stringResource(2131951648, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 androidx.compose.runtime.Composer composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).x()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    M3.Text(AppUtils.stringResource(2131951647, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    M3.Text(StringResources_androidKt.stringResource(2131951647, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 androidx.compose.runtime.Composer composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).x()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    M3.Text(AppUtils.stringResource(2131951653, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    M3.Text(StringResources_androidKt.stringResource(2131951653, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -121,26 +121,26 @@ public final class ProfileLabelContent implements Function2 {
             case 6: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 androidx.compose.runtime.Composer composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).x()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    M3.Text(AppUtils.stringResource(2131952149, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    M3.Text(StringResources_androidKt.stringResource(2131952149, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 androidx.compose.runtime.Composer composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).x()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // Label for the button drawn below, which is padded by 24.
-                    String string = AppUtils.stringResource(2131952552, composer);
+                    String string = StringResources_androidKt.stringResource(2131952552, composer, 0);
                     androidx.compose.ui.Modifier padding = ComposeModifiers.padding(Modifier.Companion, 24);
                     androidx.compose.runtime.Composer groupComposer = (androidx.compose.runtime.Composer) composer;
                     groupComposer.startReplaceGroup(762638336);
                     // The click handler is kept in this slot and built only on a pass where the
-                    // slot still holds l_2.a. Later passes reuse the same ProfileDefaultValues(6)
+                    // slot still holds Composer.Empty. Later passes reuse the same ProfileDefaultValues(6)
                     // instance.
                     Object rememberedValue = groupComposer.rememberedValue();
                     if (rememberedValue == Composer.Companion.getEmpty()) {
@@ -156,39 +156,39 @@ public final class ProfileLabelContent implements Function2 {
             case 8: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 androidx.compose.runtime.Composer composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).x()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // 131066 is 0x1FFFA, which clears bit 2 as well as bit 0, because the third
-                    // argument r_2.b is now given. 384 is 3 << 7, the changed bits for that same
+                    // argument packedBlack is now given. 384 is 3 << 7, the changed bits for that same
                     // third slot.
-                    M3.Text(AppUtils.stringResource(2131952554, composer), null, ComposeColors.packedBlack, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+                    M3.Text(StringResources_androidKt.stringResource(2131952554, composer, 0), null, ComposeColors.packedBlack, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                 }
                 return Unit.INSTANCE;
             }
             case 9: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 androidx.compose.runtime.Composer composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).x()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // The array holds a single value, 30, and the count 1 beside it matches that
                     // length.
-                    String format = String.format(AppUtils.stringResource(2131952553, composer), Arrays.copyOf(new Object[]{30}, 1));
+                    String format = String.format(StringResources_androidKt.stringResource(2131952553, composer, 0), Arrays.copyOf(new Object[]{30}, 1));
                     long j = ComposeColors.packedBlack;
                     M3.Text(format, null, j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                 }
                 return Unit.INSTANCE;
             }
-            // Covers id 10 and any larger id. It draws the same way as case 8, with r_2.b third
+            // Covers id 10 and any larger id. It draws the same way as case 8, with packedBlack third
             // and the same 384 and 131066 values.
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 androidx.compose.runtime.Composer composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).x()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    M3.Text(AppUtils.stringResource(2131952715, composer), null, ComposeColors.packedBlack, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+                    M3.Text(StringResources_androidKt.stringResource(2131952715, composer, 0), null, ComposeColors.packedBlack, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                 }
                 return Unit.INSTANCE;
             }

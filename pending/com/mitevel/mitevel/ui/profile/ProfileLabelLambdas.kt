@@ -24,7 +24,7 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
 import functions.ComposableSlot
 import org.slf4j.helpers.n_2
-import app.mask.AppUtils
+import androidx.compose.ui.res.stringResource
 
 /**
  * kind 0–8 shows one string resource as a single text. Any other kind, such as 9 for tenthLabel,
@@ -55,7 +55,7 @@ class ProfileLabelLambdas(val kind: Int) : ComposableSlot {
                 // Text is drawn unless bit 0x10 is set, bit 0x01 is clear and p2.skipping is true. For
                 // example, p4 = 16 with x() true takes the else path.
                 if (p4 and 0x11 != 16 || !(p2 as Composer).x()) {
-                    val label = AppUtils.stringResource(2131951974, p2)
+                    val label = callComposable(p2) { stringResource(2131951974) }
                     // 131070 is 0x1FFFE: only bit 0 is clear, so only the label is supplied and
                     // every other argument takes its default.
                     ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
@@ -64,14 +64,14 @@ class ProfileLabelLambdas(val kind: Int) : ComposableSlot {
             }
             1 -> {
                 if (p4 and 0x11 != 16 || !(p2 as Composer).x()) {
-                    val label = AppUtils.stringResource(2131951873, p2)
+                    val label = callComposable(p2) { stringResource(2131951873) }
                     ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
                     return Unit
                 } else { (p2 as Composer).N(); return Unit }
             }
             2 -> {
                 if (p4 and 0x11 != 16 || !(p2 as Composer).x()) {
-                    val label = AppUtils.stringResource(2131952379, p2)
+                    val label = callComposable(p2) { stringResource(2131952379) }
                     ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
                     return Unit
                 } else { (p2 as Composer).N(); return Unit }
@@ -80,42 +80,42 @@ class ProfileLabelLambdas(val kind: Int) : ComposableSlot {
                 if (p4 and 0x11 != 16 || !(p2 as Composer).x()) {
                     // Uses the same resource as kind 1. Likewise, kinds 5 and 6 share a resource,
                     // and so do kinds 7 and 8.
-                    val label = AppUtils.stringResource(2131951873, p2)
+                    val label = callComposable(p2) { stringResource(2131951873) }
                     ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
                     return Unit
                 } else { (p2 as Composer).N(); return Unit }
             }
             4 -> {
                 if (p4 and 0x11 != 16 || !(p2 as Composer).x()) {
-                    val label = AppUtils.stringResource(2131952720, p2)
+                    val label = callComposable(p2) { stringResource(2131952720) }
                     ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
                     return Unit
                 } else { (p2 as Composer).N(); return Unit }
             }
             5 -> {
                 if (p4 and 0x11 != 16 || !(p2 as Composer).x()) {
-                    val label = AppUtils.stringResource(2131952044, p2)
+                    val label = callComposable(p2) { stringResource(2131952044) }
                     ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
                     return Unit
                 } else { (p2 as Composer).N(); return Unit }
             }
             6 -> {
                 if (p4 and 0x11 != 16 || !(p2 as Composer).x()) {
-                    val label = AppUtils.stringResource(2131952044, p2)
+                    val label = callComposable(p2) { stringResource(2131952044) }
                     ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
                     return Unit
                 } else { (p2 as Composer).N(); return Unit }
             }
             7 -> {
                 if (p4 and 0x11 != 16 || !(p2 as Composer).x()) {
-                    val label = AppUtils.stringResource(2131951616, p2)
+                    val label = callComposable(p2) { stringResource(2131951616) }
                     ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
                     return Unit
                 } else { (p2 as Composer).N(); return Unit }
             }
             8 -> {
                 if (p4 and 0x11 != 16 || !(p2 as Composer).x()) {
-                    val label = AppUtils.stringResource(2131951616, p2)
+                    val label = callComposable(p2) { stringResource(2131951616) }
                     ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
                     return Unit
                 } else { (p2 as Composer).N(); return Unit }

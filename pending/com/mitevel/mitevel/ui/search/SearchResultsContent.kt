@@ -39,7 +39,7 @@ import app.util.CommonUtils
 import kotlinx.coroutines.CoroutineScope
 import app.paint.ListItemModel
 import app.compose.theme.AppColors
-import app.mask.AppUtils
+import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.fillMaxHeight
 
 // Search field followed by the suggestion list, or an empty-state message when there are no suggestions.
@@ -177,7 +177,7 @@ class SearchResultsContent(
                 val iconModifier = modifier.size(Dp(76f))
                 val emptyColor = AppColors.mutedText
                 com.mitevel.mitevel.ui.compose.ComposeJ.Icon(emptyIcon, null, iconModifier, emptyColor, composer, 3504, 0)
-                val message = AppUtils.getString(2131952005, composer)
+                val message = callComposable(composer) { stringResource(2131952005) }
                 val typography: ProvidableCompositionLocal<Typography> = LocalTypography
                 val messageStyle = (t.consume(typography) as Typography).bodyLarge.copy(color = Color(emptyColor.toULong()))
                 ComposeJ.Text(

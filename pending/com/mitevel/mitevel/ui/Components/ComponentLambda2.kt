@@ -41,7 +41,6 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import android.content.Context
 import android.content.res.Resources
-import com.mitevel.mitevel.ui.compose.ComposeJ
 import androidx.compose.material3.g2_2
 import androidx.compose.material3.h2_2
 import androidx.compose.material3.Typography

@@ -21,7 +21,7 @@ public final class BasicTextFieldLambda implements Function2 {
     public final String placeholder;
     public final androidx.compose.ui.text.input.L_2 keyboardOptions;
     public final Function2 keyboardActions;
-    public final androidx.compose.foundation.text.N0_2 onFocusChanged;
+    public final androidx.compose.foundation.text.KeyboardOptions onFocusChanged;
     public final Function1 interactionSource;
     public final androidx.compose.runtime.MutableState isError;
     public final boolean isEnabled;
@@ -34,7 +34,7 @@ public final class BasicTextFieldLambda implements Function2 {
      * isSynthetic comes before isSelected here, unlike in the field declarations. invoke keeps the
      * constructor's order.
      */
-    public BasicTextFieldLambda(androidx.compose.ui.Modifier modifier, String value, androidx.compose.runtime.MutableState onValueChange, androidx.compose.runtime.MutableState trailingIcon, String placeholder, androidx.compose.ui.text.input.L_2 keyboardOptions, Function2 keyboardActions, androidx.compose.foundation.text.N0_2 onFocusChanged, Function1 interactionSource, androidx.compose.runtime.MutableState isError, boolean isEnabled, boolean isSynthetic, boolean isSelected, int changed, int changedExtra) {
+    public BasicTextFieldLambda(androidx.compose.ui.Modifier modifier, String value, androidx.compose.runtime.MutableState onValueChange, androidx.compose.runtime.MutableState trailingIcon, String placeholder, androidx.compose.ui.text.input.L_2 keyboardOptions, Function2 keyboardActions, androidx.compose.foundation.text.KeyboardOptions onFocusChanged, Function1 interactionSource, androidx.compose.runtime.MutableState isError, boolean isEnabled, boolean isSynthetic, boolean isSelected, int changed, int changedExtra) {
         this.modifier = modifier;
         this.value = value;
         this.onValueChange = onValueChange;

@@ -4,8 +4,8 @@ package com.mitevel.mitevel.ui.Components;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import android.graphics.Bitmap;
 
-import androidx.compose.foundation.text.M0_2;
-import androidx.compose.foundation.text.N0_2;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
@@ -33,8 +33,8 @@ public final class DecoratedTextFieldLambda implements Function2 {
     public final Bitmap image;
     public final int imageSize;
     public final boolean singleLine;
-    public final N0_2 keyboardOptions;
-    public final M0_2 keyboardActions;
+    public final KeyboardOptions keyboardOptions;
+    public final KeyboardActions keyboardActions;
     public final boolean readOnly;
     public final MutableState interactionState;
     public final MutableState focusedState;
@@ -50,7 +50,7 @@ public final class DecoratedTextFieldLambda implements Function2 {
 
     public DecoratedTextFieldLambda(MutableState textState, Modifier modifier, Modifier fieldModifier, KeyboardState keyboardState,
             String hint, int maxLines, boolean enabled, Bitmap image, int imageSize, boolean singleLine,
-            N0_2 keyboardOptions, M0_2 keyboardActions, boolean readOnly, MutableState interactionState, MutableState focusedState,
+            KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean readOnly, MutableState interactionState, MutableState focusedState,
             MutableState sendingState, Function1 onValueChange, Function0 onSend, Function1 onImageSelected,
             Function0 onImageRemoved, int changed, int changed1, int changed2, int defaults) {
         this.textState = textState;

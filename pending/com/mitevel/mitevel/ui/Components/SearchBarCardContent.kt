@@ -7,6 +7,7 @@ package com.mitevel.mitevel.ui.Components
 
 
 
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.background
@@ -46,7 +47,7 @@ class SearchBarCardContent : ScopedComposable {
     private val query: MutableState<String>
     private val onQueryChange: Function1<Any, Unit>
     private val focusRequester: androidx.compose.ui.focus.FocusRequester
-    private val keyboardOptions: androidx.compose.foundation.text.N0_2
+    private val keyboardOptions: KeyboardOptions
     private val isFocusedState: MutableState<Boolean>
     private val singleLine: Boolean
     private val readOnly: Boolean
@@ -62,7 +63,7 @@ class SearchBarCardContent : ScopedComposable {
         query: MutableState<String>,
         onQueryChange: Function1<Any, Unit>,
         focusRequester: androidx.compose.ui.focus.FocusRequester,
-        keyboardOptions: androidx.compose.foundation.text.N0_2,
+        keyboardOptions: KeyboardOptions,
         isFocusedState: MutableState<Boolean>,
         singleLine: Boolean,
         readOnly: Boolean,
@@ -232,17 +233,14 @@ class SearchBarCardContent : ScopedComposable {
                 0L,
                 16777181
             )
-            val defaultOptions = androidx.compose.foundation.text.N0_2.g
+            val defaultOptions = KeyboardOptions.Default
             val options = keyboardOptions
-            val imeAction = options.c
-            // This starts from the defaults and takes only b and c from the supplied
-            // keyboardOptions. Other settings in keyboardOptions are not carried over.
-            val fieldKeyboardOptions = androidx.compose.foundation.text.N0_2.a(
-                defaultOptions,
-                0,
-                options.b,
-                imeAction,
-                121
+            val keyboardType = options.keyboardType
+            // This starts from the defaults and takes only autoCorrectEnabled and keyboardType from
+            // the supplied keyboardOptions. Other settings in keyboardOptions are not carried over.
+            val fieldKeyboardOptions = defaultOptions.copy(
+                autoCorrectEnabled = options.autoCorrectEnabled,
+                keyboardType = keyboardType
             )
             composerImpl.startReplaceGroup(2015543130)
             val queryChanged = composerImpl.changed(queryState)

@@ -24,8 +24,8 @@ public final class TextFieldLambda3 implements Function2 {
    public final androidx.compose.ui.Modifier modifier;
    public final int number;
    public final Bitmap bitmap;
-   public final androidx.compose.foundation.text.N0_2 keyboardOptions;
-   public final androidx.compose.foundation.text.M0_2 keyboardActions;
+   public final androidx.compose.foundation.text.KeyboardOptions keyboardOptions;
+   public final androidx.compose.foundation.text.KeyboardActions keyboardActions;
    public final androidx.compose.runtime.MutableState state;
    public final boolean flag;
 
@@ -33,7 +33,7 @@ public final class TextFieldLambda3 implements Function2 {
     * All sixteen values are kept as given. The three int words come last and are neither checked
     * nor combined here.
     */
-   public TextFieldLambda3(androidx.compose.ui.text.input.TextFieldValue value, Function1 onValueChange, Function1 secondCallback, Function0 firstAction, Function0 secondAction, String hint, androidx.compose.ui.Modifier modifier, int number, Bitmap bitmap, androidx.compose.foundation.text.N0_2 keyboardOptions, androidx.compose.foundation.text.M0_2 keyboardActions, androidx.compose.runtime.MutableState state, boolean flag, int changed, int changed1, int defaults) {
+   public TextFieldLambda3(androidx.compose.ui.text.input.TextFieldValue value, Function1 onValueChange, Function1 secondCallback, Function0 firstAction, Function0 secondAction, String hint, androidx.compose.ui.Modifier modifier, int number, Bitmap bitmap, androidx.compose.foundation.text.KeyboardOptions keyboardOptions, androidx.compose.foundation.text.KeyboardActions keyboardActions, androidx.compose.runtime.MutableState state, boolean flag, int changed, int changed1, int defaults) {
       this.value = value;
       this.onValueChange = onValueChange;
       this.secondCallback = secondCallback;
@@ -68,8 +68,8 @@ public final class TextFieldLambda3 implements Function2 {
       androidx.compose.ui.Modifier modifier = this.modifier;
       int number = this.number;
       Bitmap bitmap = this.bitmap;
-      androidx.compose.foundation.text.N0_2 keyboardOptions = this.keyboardOptions;
-      androidx.compose.foundation.text.M0_2 keyboardActions = this.keyboardActions;
+      androidx.compose.foundation.text.KeyboardOptions keyboardOptions = this.keyboardOptions;
+      androidx.compose.foundation.text.KeyboardActions keyboardActions = this.keyboardActions;
       androidx.compose.runtime.MutableState state = this.state;
       boolean flag = this.flag;
       // Bit 1 is forced on in the first flag word only. changed1 reaches updateChangedFlags as stored.

@@ -134,10 +134,10 @@ fun CourseScreen(
     } else {
         CourseResultView(
             results = results,
-            onPageEnd = onPageEnd,
-            isLoading = isLoading,
-            onQuestionClick = onQuestionClick,
-            onDocumentClick = onDocumentClick,
+            loadMoreIfNecessary = onPageEnd,
+            isLoadingMoreItems = isLoading,
+            onQuestionCardClicked = onQuestionClick,
+            onDocumentCardClicked = onDocumentClick,
         )
     }
 }

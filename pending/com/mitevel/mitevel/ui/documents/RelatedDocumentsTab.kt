@@ -100,12 +100,12 @@ private fun RelatedDocumentsView(
                     .clickable {
                         onDocumentClicked(it)
                     },
-                imageUrl = it.previewUrl,
-                title = it.title,
-                courseTitle = it.course.school,
-                docType = it.type ?: "",
-                numViews = it.numViews.toInt(),
-                hasSolution = it.isHasAnswers
+                thumbnailUrl = it.previewUrl,
+                documentTitle = it.title,
+                schoolName = it.course.school,
+                type = it.type ?: "",
+                viewCount = it.numViews.toInt(),
+                isChecked = it.isHasAnswers
             )
         }
     }

@@ -7,7 +7,8 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import android.graphics.Bitmap;
 
 import androidx.compose.foundation.text.KeyboardActions;
-import androidx.compose.foundation.text.N0_2;
+import androidx.compose.foundation.text.KeyboardOptions;
+import com.mitevel.mitevel.ui.compose.ComposeText;
 
 import app.text.ClassHasher;
 import app.ui.StateUpdater;
@@ -68,7 +69,7 @@ public final class SearchFieldContent implements Function2 {
         }
         composerImpl2.endReplaceGroup();
         androidx.compose.ui.Modifier modifier = Modifier.Companion;
-        N0_2 keyboardOptions = new N0_2(1, 3, 115);
+        KeyboardOptions keyboardOptions = ComposeText.searchKeyboardOptions;
         // Each startReplaceGroup call is closed by endReplaceGroup after its cache block; keep the two paired when
         // editing either block.
         composerImpl2.startReplaceGroup(-825422182);

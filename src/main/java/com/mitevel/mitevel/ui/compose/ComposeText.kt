@@ -2,7 +2,14 @@
 
 package com.mitevel.mitevel.ui.compose
 
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 
 // Java-callable TextFieldValue.copy(text): copy's JVM name is mangled (it takes a TextRange).
 @JvmName("copy") fun copyForJava(value: TextFieldValue, text: String) = value.copy(text = text)
+
+// Java-callable KeyboardOptions(keyboardType = Text, imeAction = Search): its constructor takes value
+// classes, which Java can't pass.
+@JvmField val searchKeyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Search)

@@ -26,16 +26,16 @@ private fun InputTextAreaPreview() {
     // Every change collapses the selection to the text's end. For example, the initial
     // seven-character value yields TextRange(7), so any selection the user makes is discarded.
     InputTextArea(
-        value = inputText,
-        onValueChange = {
+        textFieldValue = inputText,
+        onTextChange = {
             // keep the cursor at the end of the text
             inputText = it.copy(selection = TextRange(it.text.length))
         },
-        onSend = {},
-        onActionClick = {},
+        sendIconAction = {},
+        cameraIconAction = {},
         modifier = Modifier,
-        placeholder = stringResource(R.string.ask_or_search),
-        isShowGuid = true,
-        actionIcon = ImageBitmap.imageResource(id = R.drawable.google_logo).asAndroidBitmap()
+        hint = stringResource(R.string.ask_or_search),
+        showCamera = true,
+        thumbNail = ImageBitmap.imageResource(id = R.drawable.google_logo).asAndroidBitmap()
     )
 }

@@ -98,10 +98,9 @@ fun QACard(
             // The question is passed as HTML and cut off after 3 lines, as is the answer below, so
             // the card's height stays bounded.
             HtmlText(
-                html = question,
+                htmlText = question,
                 style = MaterialTheme.typography.bodyMedium.copy(color = gray80),
                 maxLines = 3,
-                softWrap = true,
             )
         }
         Row (
@@ -127,10 +126,9 @@ fun QACard(
                 textAlign = TextAlign.Center,
             )
             HtmlText(
-                html = answer,
+                htmlText = answer,
                 style = MaterialTheme.typography.bodyMedium.copy(color = gray80),
                 maxLines = 3,
-                softWrap = true,
             )
         }
     }
@@ -178,10 +176,9 @@ fun QACardCompat(
                 textAlign = TextAlign.Center,
             )
             HtmlText(
-                html = question,
+                htmlText = question,
                 style = MaterialTheme.typography.bodyMedium.copy(color = gray80),
                 maxLines = 1,
-                softWrap = true,
             )
         }
         Row (
@@ -205,10 +202,9 @@ fun QACardCompat(
                 textAlign = TextAlign.Center,
             )
             HtmlText(
-                html = answer,
+                htmlText = answer,
                 style = MaterialTheme.typography.bodyMedium.copy(color = gray80),
                 maxLines = 2,
-                softWrap = true,
             )
         }
     }

@@ -21,17 +21,16 @@ fun EmailField(
 ) {
     InputTextField(
         modifier = Modifier.padding(top = 8.dp, bottom = 8.dp),
-        label = stringResource(id = R.string.email),
-        textFieldValue = emailFieldState,
-        textFieldError = emailErrorState,
-        errorMessage = stringResource(id = R.string.enter_a_valid_email_address),
+        nonErrorLabelText = stringResource(id = R.string.email),
+        textFieldValueState = emailFieldState,
+        showErrorState = emailErrorState,
+        errorLabelText = stringResource(id = R.string.enter_a_valid_email_address),
         visualTransformation = VisualTransformation.None,
-        trailingIcon = {
+        trailingIconComposable = {
             ClearTextFieldIcon(emailFieldState, emailErrorState)
         },
         keyboardOptions = KeyboardOptions(autoCorrect = false, keyboardType = KeyboardType.Email),
-        focusChangeCallback = { hasFocus -> focusChangeCallback(hasFocus) },
-        hasValue = true
+        focusChangeCallback = { hasFocus -> focusChangeCallback(hasFocus) }
     )
 }
 

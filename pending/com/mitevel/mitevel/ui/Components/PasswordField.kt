@@ -30,12 +30,12 @@ fun PasswordField(
     }
     InputTextField(
         modifier = Modifier.padding(top = 8.dp, bottom = 8.dp),
-        labelText = stringResource(id = R.string.password),
-        textFieldState = passwordFieldState,
-        textFieldErrorState = passwordErrorState,
-        textFieldErrorMessage = stringResource(id = R.string.password_too_short),
+        nonErrorLabelText = stringResource(id = R.string.password),
+        textFieldValueState = passwordFieldState,
+        showErrorState = passwordErrorState,
+        errorLabelText = stringResource(id = R.string.password_too_short),
         visualTransformation = transformationVisual ,
-        trailingIcon = { PasswordHideOrShowIcon(showPassword)},
+        trailingIconComposable = { PasswordHideOrShowIcon(showPassword)},
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, autoCorrectEnabled = false),
         focusChangeCallback = { focused -> focusChangeCallback(focused)},
         singleLine = true

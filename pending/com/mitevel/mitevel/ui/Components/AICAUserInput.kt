@@ -70,14 +70,14 @@ fun AICAUserInput(
         KeyboardDismissedInputField(
             Modifier,
             iconModifier,
-            text = textFieldState.value.text,
-            placeHolder = placeHolder,
+            value = textFieldState.value.text,
+            placeholder = placeHolder,
             enabled = enabled,
-            thumbNail = thumbNail,
-            showCamera = showCamera,
-            iconResource = iconResource,
-            onCameraClicked = cameraIconAction,
-            onTapped = remember(enabled, showDismissedView) {
+            bitmap = thumbNail,
+            showCameraIcon = showCamera,
+            iconRes = iconResource,
+            onCameraClick = cameraIconAction,
+            onClick = remember(enabled, showDismissedView) {
                 { if (enabled) showDismissedView.value = false }
             }
         )
@@ -94,8 +94,8 @@ fun AICAUserInput(
         } else {
             // Handle case where dismissInput is false (default behavior)
             InputTextArea(
-                value = textFieldState.value,
-                onValueChange = remember(textFieldState, onTextChange) {
+                textFieldValue = textFieldState.value,
+                onTextChange = remember(textFieldState, onTextChange) {
                     { newTextFieldValue ->
                         textFieldState.value = newTextFieldValue.copy(
                             selection = TextRange(newTextFieldValue.text.length)
@@ -103,17 +103,16 @@ fun AICAUserInput(
                         onTextChange(newTextFieldValue.text)
                     }
                 },
-                onSubmit = sendIconTapped,
-                onAttachmentClick = { cameraIconAction() },
-                onTapped = onInputTapped,
-                placeHolder = placeHolder,
+                sendIconAction = sendIconTapped,
+                cameraIconAction = { cameraIconAction() },
+                hint = placeHolder,
                 modifier = modifier,
                 maxLines = maxLines,
-                showAttachment = showCamera,
+                showCamera = showCamera,
                 thumbNail = thumbNail,
                 keyboardOptions = keyboardOptions,
                 keyboardActions = keyboardActions,
-                isFocused = isFocused
+                hasFocused = isFocused
             )
         }
     }

@@ -1,6 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
 package com.mitevel.mitevel.ui.payments
 
 
@@ -27,18 +26,17 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import app.util.CommonUtils
 import app.compose.theme.AppColors
-import app.mask.AppUtils
-import app.billing.i_2
+import com.android.billingclient.api.ProductDetails
 
 /** Item content drawing one subscription option of the products list. */
 class SubscriptionItemContent(
-    private val items: List<i_2>,
+    private val items: List<ProductDetails>,
     private val coroutineScope: CoroutineScope,
     private val learnMoreBottomSheetState: SheetState,
-    productsDelegate: MutableState<List<i_2>>,
-    private val selectedSubscriptionDelegate: MutableState<i_2>,
+    productsDelegate: MutableState<List<ProductDetails>>,
+    private val selectedSubscriptionDelegate: MutableState<ProductDetails>,
 ) : Lambda<Unit>(4), Function4<LazyItemScope, Int, Composer, Int, Unit> {
-    private val productsDelegate: State<List<i_2>> = productsDelegate
+    private val productsDelegate: State<List<ProductDetails>> = productsDelegate
 
     // Group start/end calls on the composer are written out by hand, keyed as in the compiled UI.
     @Suppress("UNCHECKED_CAST")
@@ -64,12 +62,12 @@ class SubscriptionItemContent(
         // An index outside items throws.
         val product = items[i]
         composer.startReplaceGroup(-992458584)
-        val productId = product.c
+        val productId = product.productId
         composer.startReplaceGroup(-1968188608)
         // Only the quarterly and yearly ids get gradient colours. Other ids pass null for both.
         val (gradientStart: Color?, gradientEnd: Color?) = when (productId) {
-            "subscription_v2_quarterly" -> AppColors.quarterlyAccent to AppColors.quarterlyAccentSecondary
-            "subscription_v2_yearly" -> AppColors.yearlyAccent to Color.d
+            "subscription_v2_quarterly" -> Color(AppColors.quarterlyAccent.toULong()) to Color(AppColors.quarterlyAccentSecondary.toULong())
+            "subscription_v2_yearly" -> Color(AppColors.yearlyAccent.toULong()) to Color.White
             else -> null to null
         }
         // Every S(key) in this method is closed by p(false) on each path, including the monthly
@@ -84,9 +82,9 @@ class SubscriptionItemContent(
         // symbol followed by "0.99". With no matching offer the text is "0.0". With no promotion
         // it is null.
         val promotionPrice: String? = if (promotion) {
-            val offer = product.h?.firstOrNull { it.c.isEmpty() }
+            val offer = product.subscriptionOfferDetails?.firstOrNull { it.offerTags.isEmpty() }
             if (offer != null) {
-                val zeroCost = offer.b.a.firstOrNull()?.a ?: ""
+                val zeroCost = offer.pricingPhases.pricingPhaseList.firstOrNull()?.formattedPrice ?: ""
                 val numberFormat = NumberFormat.getInstance(Locale.getDefault())
                 val digitIndex = zeroCost.indexOfFirst { Character.isDigit(it) }
                 val number: Double? =
@@ -111,11 +109,7 @@ class SubscriptionItemContent(
                 // subscriptionMonths, so 29.97 over 3 months gives 9.99.
                 val monthlyPriceValue = CommonUtils.parsePriceAmount(product)
                 val months = CommonUtils.subscriptionMonths(productId)
-                val formattedPrice = AppUtils.getStringFormatted(
-                    2131951744,
-                    arrayOf("", monthlyPriceValue / months),
-                    composer,
-                )
+                val formattedPrice = callComposable(composer) { stringResource(2131951744, "", monthlyPriceValue / months) }
                 composer.endReplaceGroup()
                 formattedPrice
             }
@@ -165,7 +159,7 @@ class SubscriptionItemContent(
 
         // If the list has no monthly product, !! throws for every item, including the monthly one.
         val monthlyProduct = productsDelegate.value.find {
-            it.c == "subscription_v2_monthly"
+            it.productId == "subscription_v2_monthly"
         }
         val monthlyProductDetails = monthlyProduct!!
 
@@ -193,11 +187,7 @@ class SubscriptionItemContent(
                         else -> composer.run { startReplaceGroup(-834857338); callComposable(this) { stringResource(2131953007) }.also { endReplaceGroup() } }
                     }
                     val yearlyAmount = CommonUtils.parsePriceAmount(product)
-                    AppUtils.getStringFormatted(
-                        2131952734,
-                        arrayOf(currencySymbol2 + (monthlyAmount - yearlyAmount).toInt(), durationText),
-                        composer,
-                    )
+                    callComposable(composer) { stringResource(2131952734, currencySymbol2 + (monthlyAmount - yearlyAmount).toInt(), durationText) }
                 } else {
                     null
                 }
@@ -208,7 +198,7 @@ class SubscriptionItemContent(
         composer.endReplaceGroup()
 
         // Selection compares product ids, not instances.
-        val isSelected = selectedSubscriptionDelegate.value.c == productId4
+        val isSelected = selectedSubscriptionDelegate.value.productId == productId4
 
         composer.startReplaceGroup(106565032)
         val sub = product

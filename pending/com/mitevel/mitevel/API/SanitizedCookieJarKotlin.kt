@@ -32,33 +32,33 @@ class SanitizedCookieJarKotlin(cache: CookieCache?, persistor: CookiePersistor) 
         cookies: List<Cookie>
     ) {
         val mutableCookies = cookies.toMutableList()
-        Log.d("COOKIE_CHANGES", "Save from response called for $url with cookies ${cookies.map { it.name() }}")
+        Log.d("COOKIE_CHANGES", "Save from response called for $url with cookies ${cookies.map { it.name }}")
         for (i in mutableCookies.indices) {
-            val originalValue = mutableCookies[i].value()
+            val originalValue = mutableCookies[i].value
             val sanitizedValue = originalValue.replace(Regex(pattern = "[^ -~]"), replacement = "")
 
             // The session id is handed to CurrentUser in sanitized form, whether or not anything
             // was stripped.
-            if (mutableCookies[i].name() == "PHPSESSID") {
+            if (mutableCookies[i].name == "PHPSESSID") {
                 CurrentUser.get().setPHPSessionId(sanitizedValue)
-                Log.d("PHPSESSION_ID_COOKIE", "Url is $url and cookie is ${mutableCookies[i].name()}")
+                Log.d("PHPSESSION_ID_COOKIE", "Url is $url and cookie is ${mutableCookies[i].name}")
             }
 
             // A cookie is rebuilt only when characters were removed. The rebuilt cookie is always
             // host-only, secure and httpOnly, whatever the original flags were.
             if (sanitizedValue.length != originalValue.length) {
                 val newCookie = Cookie.Builder()
-                    .name(mutableCookies[i].name())
+                    .name(mutableCookies[i].name)
                     .value(sanitizedValue)
-                    .expiresAt(mutableCookies[i].expiresAt())
-                    .hostOnlyDomain(mutableCookies[i].domain())
-                    .path(mutableCookies[i].path())
-                    .secure()
-                    .httpOnly()
+                    .expiresAt(mutableCookies[i].expiresAt)
+                    .hostOnlyDomain(mutableCookies[i].domain)
+                    .path(mutableCookies[i].path)
+                    .secure
+                    .httpOnly
                     .build()
                 // Removing and then inserting at the same index keeps the list order and size, so
                 // the loop indices stay valid.
-                Log.d("COOKIE_CHANGES", "Removed cookie ${mutableCookies.removeAt(i).name()}")
+                Log.d("COOKIE_CHANGES", "Removed cookie ${mutableCookies.removeAt(i).name}")
                 mutableCookies.add(i, newCookie)
                 SessionInfo.get().sendReport(
                     String.format(
@@ -69,7 +69,7 @@ class SanitizedCookieJarKotlin(cache: CookieCache?, persistor: CookiePersistor) 
                 )
             }
         }
-        Log.d("COOKIE_CHANGES", "Saving cookies ${mutableCookies.map { it.name() }}")
+        Log.d("COOKIE_CHANGES", "Saving cookies ${mutableCookies.map { it.name }}")
         super.saveFromResponse(url, mutableCookies)
     }
 
@@ -96,13 +96,13 @@ class SanitizedCookieJarKotlin(cache: CookieCache?, persistor: CookiePersistor) 
         val currentCookies =
             loadForRequest(requestUrl.getHttpUrl()).map {
                 io.ktor.http.Cookie(
-                    name = it.name(),
-                    value = it.value(),
-                    domain = it.domain(),
-                    path = it.path(),
-                    httpOnly = it.httpOnly(),
-                    secure = it.secure(),
-                    expires = GMTDate(it.expiresAt())
+                    name = it.name,
+                    value = it.value,
+                    domain = it.domain,
+                    path = it.path,
+                    httpOnly = it.httpOnly,
+                    secure = it.secure,
+                    expires = GMTDate(it.expiresAt)
                 )
             }
         Log.d("COOKIE_CHANGES", "Get called for url $requestUrl with cookies ${currentCookies.map { it.name }}")

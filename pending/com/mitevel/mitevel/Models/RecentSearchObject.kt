@@ -14,9 +14,9 @@ data class RecentSearchObject(
      */
     fun toRecentSearchDO(): RecentSearchDO {
         val rsdo = RecentSearchDO()
-        rsdo.text = text
-        rsdo.imagePath = imagePath
-        rsdo.isGeneratedByAi = isGeneratedByAi
+        rsdo.setText(text)
+        rsdo.setImagePath(imagePath)
+        rsdo.setGeneratedByAi(isGeneratedByAi)
         return rsdo
     }
 }

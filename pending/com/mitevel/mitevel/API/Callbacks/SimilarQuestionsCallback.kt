@@ -19,7 +19,7 @@ class SimilarQuestionsCallback(private var screen: String) : Callback<SimilarQue
 		// Any non-200 status and a null response post the same failure event as a network error,
 		// so subscribers cannot tell them apart.
 		if (response != null && response.code() == 200) {
-			EventBus.getDefault().post(SimilarQuestionsEvent(true, response.body()))
+			EventBus.getDefault().post(SimilarQuestionsEvent(true, response.body()!!))
 		} else {
 			EventBus.getDefault().post(SimilarQuestionsEvent(false))
 		}

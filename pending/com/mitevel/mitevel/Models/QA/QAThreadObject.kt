@@ -89,7 +89,7 @@ data class QAThreadObject(
         qatdo.userId = userId.toString()
 
         val aRatDo = AnswerRatingDO()
-        aRatDo.ratingInfoDO = mRatings
+        aRatDo.setRatingInfoDO(mRatings)
         // answer and stepByStepText go to the formatted fields, not to displayText.
         qatdo.formattedDisplayText = answer
 

@@ -11,7 +11,7 @@ class RecentSearchesDBManager(private val realm: Realm) {
                 .where(RecentSearchDO::class.java)
                 .findAll()
         // Sorted in memory, highest id first; returns an empty list when nothing is stored.
-        return results.sortedByDescending { it.id }
+        return results.sortedByDescending { it.getId() }
     }
 
     // Saves recent search
@@ -39,8 +39,8 @@ class RecentSearchesDBManager(private val realm: Realm) {
             // match is removed.
             val rsdo = realm
                     .where(RecentSearchDO::class.java)
-                    .equalTo("text", recentSearchDO.text)
-                    .equalTo("imagePath", recentSearchDO.imagePath)
+                    .equalTo("text", recentSearchDO.getText())
+                    .equalTo("imagePath", recentSearchDO.getImagePath())
                     .findFirst()
 
             rsdo?.deleteFromRealm()

@@ -1,5 +1,6 @@
 package com.mitevel.mitevel.API.Callbacks.QA
 
+import com.mitevel.mitevel.API.Models.QA.SchoolAutocompleteResult
 import com.mitevel.mitevel.Models.Events.SchoolAutocompleteEvent
 import de.greenrobot.event.EventBus
 import retrofit2.Call
@@ -17,7 +18,7 @@ class SchoolAutocompleteCallback(val screen: String) : Callback<Any?> {
     override fun onResponse(call: Call<Any?>?, response: Response<Any?>?) {
         if (response != null && response.code() == 200) {
             // Because of erasure only the List type is checked here, not the element type.
-            EventBus.getDefault().post(SchoolAutocompleteEvent(response.body()!! as List<String>, screen))
+            EventBus.getDefault().post(SchoolAutocompleteEvent(response.body()!! as List<SchoolAutocompleteResult>, screen))
         } else {
             EventBus.getDefault().post(SchoolAutocompleteEvent(screen, false))
         }

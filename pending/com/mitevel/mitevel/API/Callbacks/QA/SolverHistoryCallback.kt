@@ -18,8 +18,8 @@ class SolverHistoryCallback(private var screen: String) : Callback<SolverHistory
 
 	override fun onResponse(call: Call<SolverHistoryResponse>?, response: Response<SolverHistoryResponse>?) {
 		if (response != null && response.code() == 200) {
-			val questionHistory = response.body().questionHistory
-			val bookmarks = response.body().bookmarks
+			val questionHistory = response.body()!!.questionHistory
+			val bookmarks = response.body()!!.bookmarks
 			EventBus.getDefault().post(SolverHistoryEvent(questionHistory, bookmarks, screen))
 		} else {
 			// When the response itself is null, the event carries a null code instead of a status.

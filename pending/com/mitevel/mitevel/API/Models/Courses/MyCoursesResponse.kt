@@ -52,7 +52,7 @@ open class MyCoursesResponse {
         course.name = context.getString(R.string.uncategorized)
         course.subtitle = context.getString(R.string.content_not_assigned_to_a_course)
         // Set to the time of the call, so each call gets a different timestamp.
-        course.lastModifiedOn = Date()
+        course.setLastModifiedOn(Date())
         return course
     }
 

@@ -231,7 +231,7 @@ open class QAThread : Parcelable, Comparable<QAThread?> {
      */
     fun toQAThreadDO(): QAThreadDO {
         val threadDO = QAThreadDO()
-        threadDO.id = _threadId
+        threadDO.id = _threadId!!
         threadDO.displayText = displayText
         threadDO.type = type
         threadDO.numUpvotes = numUpvotes

@@ -14,9 +14,9 @@ data class QuestionTaxonomyResponse(
         return QuestionTaxonomyObject(
             schoolName = course?.schoolName.orEmpty(),
             schoolId = course?.schoolId ?: 0,
-            deptAcro = course?.deptAcro.orEmpty(),
+            department = course?.deptAcro.orEmpty(),
             courseId = course?.courseId ?: 0,
-            courseNum = course?.courseNum.orEmpty()
+            courseNumber = course?.courseNum.orEmpty()
         )
     }
 }

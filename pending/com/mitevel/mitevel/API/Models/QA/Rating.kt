@@ -3,6 +3,7 @@ package com.mitevel.mitevel.API.Models.QA
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
+import com.mitevel.mitevel.API.Models.UserRating.ReasonResponse
 import com.mitevel.mitevel.Models.QA.RatingObject
 
 data class Rating(
@@ -34,12 +35,12 @@ data class Rating(
 
     /**
      * A null userId or typeId becomes 0. Only a rating strictly above zero counts as positive, so
-     * 0.0 and negative ratings both give isPositive false.
+     * 0.0 and negative ratings both give isUpVote false.
      */
     fun toRatingObject() = RatingObject(
             userId = this.userId ?: 0,
-            isPositive = rating > 0,
-            reasons = reasons.map { it.reason },
+            isUpVote = rating > 0,
+            reasons = ArrayList<Any?>(reasons.map { it.reason }),
             comment = comment,
             typeId = typeId ?: 0
     )

@@ -22,20 +22,20 @@ class STIMessage : STICellInterface {
     // profile image
     var profileImage: String = ""
 
-    override fun getItemId(): Long {
+    override val itemId: Long get() {
         return id
     }
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return type
     }
 
-    override fun getDisplayText(): String {
+    override val displayText: String get() {
         return text
     }
 
-    override fun getTimeStamp(): String? {
-        return timeStampText
+    override val timeStamp: String get() {
+        return timeStampText.orEmpty()
     }
 
     /**

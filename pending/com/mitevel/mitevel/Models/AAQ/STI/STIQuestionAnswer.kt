@@ -41,61 +41,61 @@ class STIQuestionAnswer : STIQuestionAnswerCellInterface {
     // attachments of the answer, may be null
     var qaAttachments: List<QAAttachment>? = null
 
-    override fun getItemId(): Long {
+    override val itemId: Long get() {
         return id
     }
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return type
     }
 
-    override fun getDisplayText(): String {
+    override val displayText: String get() {
         return text
     }
 
-    override fun getTimeStamp(): String? {
-        return timeStampText
+    override val timeStamp: String get() {
+        return timeStampText.orEmpty()
     }
 
 
-    override fun getProfilePictureUrl(): String {
+    override val profilePictureUrl: String? get() {
         return profileUrl
     }
 
-    override fun getDisplayName(): String {
+    override val displayName: String? get() {
         return userName
     }
 
     /**
      * Throws UninitializedPropertyAccessException if questionSubject was never assigned.
      */
-    override fun getSubject(): String {
+    override val subject: String? get() {
         return questionSubject
     }
 
-    override fun getAnswerFormatType(): String? {
+    override val answerFormatType: String? get() {
         return answerFormat
     }
 
-    override fun getExpandedStatus(): Boolean {
+    override val expandedStatus: Boolean get() {
         return isExpanded
     }
 
     /**
      * A null attachment list counts as zero attachments, while getAttachments still returns null.
      */
-    override fun getAttachmentsCount(): Int {
+    override val attachmentsCount: Int get() {
         return qaAttachments?.size ?: 0
     }
 
-    override fun getAttachments(): List<QAAttachment>? {
+    override val attachments: List<QAAttachment>? get() {
         return qaAttachments
     }
 
     /**
      * Null when the answer has no document to show.
      */
-    override fun getATDDocInfo(): ATDDocInfo? {
+    override val aTDDocInfo: ATDDocInfo? get() {
         return atdDocInfo
     }
 

@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.Persistence.Database.Models
 
 import io.realm.RealmObject
-import app.model2.RecentSearch
+import com.mitevel.mitevel.Models.RecentSearchObject
 import org.bson.types.ObjectId
 
 /**
@@ -41,7 +41,7 @@ open class RecentSearchDO: RealmObject() {
     /**
      * Only text, image path and the AI flag carry over. The id stays with the stored record.
      */
-    fun toRecentSearchObject(): RecentSearch {
-        return RecentSearch(getText(), getImagePath(), isGeneratedByAi())
+    fun toRecentSearchObject(): RecentSearchObject {
+        return RecentSearchObject(text = getText(), imagePath = getImagePath(), isGeneratedByAi = isGeneratedByAi())
     }
 }

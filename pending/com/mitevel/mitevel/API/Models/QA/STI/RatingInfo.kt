@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
-import com.mitevel.mitevel.API.Models.QA.ReasonResponse
+import com.mitevel.mitevel.API.Models.UserRating.ReasonResponse
 import java.util.Objects
 
 class RatingInfo() : Parcelable, Comparable<RatingInfo> {

@@ -53,8 +53,8 @@ class SanitizedCookieJarKotlin(cache: CookieCache?, persistor: CookiePersistor) 
                     .expiresAt(mutableCookies[i].expiresAt)
                     .hostOnlyDomain(mutableCookies[i].domain)
                     .path(mutableCookies[i].path)
-                    .secure
-                    .httpOnly
+                    .secure()
+                    .httpOnly()
                     .build()
                 // Removing and then inserting at the same index keeps the list order and size, so
                 // the loop indices stay valid.

@@ -12,7 +12,7 @@ import com.mitevel.mitevel.API.Models.Library.LibraryDocument;
 import com.mitevel.mitevel.API.Models.Library.LibraryQuestion;
 import com.mitevel.mitevel.API.Models.QA.QAAttachment;
 import com.mitevel.mitevel.API.Models.QA.QAThread;
-import com.mitevel.mitevel.Models.QA.QA;
+import com.mitevel.mitevel.Models.QA.QuestionModel;
 import com.mitevel.mitevel.Models.UserInfo;
 import com.mitevel.mitevel.Persistence.Database.DatabaseManager;
 import com.mitevel.mitevel.Persistence.Database.Notifications.CHNotificationDO;
@@ -259,11 +259,11 @@ public class CurrentUser {
         DatabaseManager.get().getContentDBManager().modifyRatedContent(questionId, "question", 0);
     }
 
-    public List<QA> getMostRecentlyUpdatedQuestions() {
+    public List<QuestionModel> getMostRecentlyUpdatedQuestions() {
         return DatabaseManager.get().getQADBManager().getMostRecentlyUpdatedQuestions();
     }
 
-    public void addQuestionToLibrary(QA qa) {
+    public void addQuestionToLibrary(QuestionModel qa) {
         DatabaseManager.get().getQADBManager().addQuestionToLibrary(qa);
     }
 
@@ -271,7 +271,7 @@ public class CurrentUser {
         DatabaseManager.get().getContentDBManager().addUnlockedContent(unlockedQuestionIds, "question");
     }
 
-    public void updateLibraryWithMyQuestions(List<QA> questions) {
+    public void updateLibraryWithMyQuestions(List<QuestionModel> questions) {
         DatabaseManager.get().getQADBManager().updateWithMyQuestions(questions);
     }
 
@@ -287,7 +287,7 @@ public class CurrentUser {
      * Short-circuit order: the in-memory flag is checked first, and the two database lookups run
      * only when it is false.
      */
-    public boolean canViewQuestion(QA qa) {
+    public boolean canViewQuestion(QuestionModel qa) {
         return  qa.isAskedByUser() ||
                 DatabaseManager.get().getQADBManager().hasQuestionInLibrary(qa.getQuestionId()) ||
                 hasUnlockedQuestion(qa.getQuestionId());
@@ -297,7 +297,7 @@ public class CurrentUser {
         return DatabaseManager.get().getContentDBManager().hasUnlockedContent(questionId, "question");
     }
 
-    public void updateQAWithFullview(QA fullView) {
+    public void updateQAWithFullview(QuestionModel fullView) {
         DatabaseManager.get().getQADBManager().updateQAWithFullView(fullView);
     }
 
@@ -321,19 +321,19 @@ public class CurrentUser {
         return DatabaseManager.get().getContentDBManager().getContentRating(answerId, "answer") == -1;
     }
 
-    public void addSaltToAttachment(QA question, long commentId, QAAttachment qaAttachment) {
+    public void addSaltToAttachment(QuestionModel question, long commentId, QAAttachment qaAttachment) {
         DatabaseManager.get().getQADBManager().addSaltToAttachment(question, commentId, qaAttachment);
     }
 
-    public String getAttachmentSalt(QA question, long commentId, QAAttachment qaAttachment) {
+    public String getAttachmentSalt(QuestionModel question, long commentId, QAAttachment qaAttachment) {
         return DatabaseManager.get().getQADBManager().getAttachmentSalt(question, commentId, qaAttachment);
     }
 
-    public QA getFullQuestion(QA questionFromAdapter) {
+    public QuestionModel getFullQuestion(QuestionModel questionFromAdapter) {
         return DatabaseManager.get().getQADBManager().getFullQuestion(questionFromAdapter.getQuestionId());
     }
 
-    public void rememberQuestionView(QA qa) {
+    public void rememberQuestionView(QuestionModel qa) {
         DatabaseManager.get().getQADBManager().rememberQuestionView(qa);
     }
 

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.Models.Events;
 
-import com.mitevel.mitevel.Models.QA.QA;
+import com.mitevel.mitevel.Models.QA.QuestionModel;
 
 import java.util.List;
 
@@ -9,12 +9,12 @@ import java.util.List;
  * values unchanged, including the same list.
  */
 public class QAEvent {
-    private List<QA> qaList;
+    private List<QuestionModel> qaList;
     private long numResults;
     private int pageSize;
     private String screen;
 
-    public QAEvent(String screen, List<QA> qaList, long numResults, int pageSize) {
+    public QAEvent(String screen, List<QuestionModel> qaList, long numResults, int pageSize) {
         this.screen = screen;
         this.qaList = qaList;
         this.numResults = numResults;
@@ -25,7 +25,7 @@ public class QAEvent {
         return screen;
     }
 
-    public List<QA> getQAList() {
+    public List<QuestionModel> getQAList() {
         return qaList;
     }
 

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.Models.Events;
 
-import com.mitevel.mitevel.Models.QA.QA;
+import com.mitevel.mitevel.Models.QA.QuestionModel;
 
 /**
  * Each constructor sets only its own fields. qaInfo is null unless it was passed in, and source is
@@ -9,10 +9,10 @@ import com.mitevel.mitevel.Models.QA.QA;
 public class QuestionUnlockedEvent {
     private boolean success;
     private String screen;
-    private QA qaInfo;
+    private QuestionModel qaInfo;
     private String source;
 
-    public QuestionUnlockedEvent(QA qaInfo, boolean success, String screen) {
+    public QuestionUnlockedEvent(QuestionModel qaInfo, boolean success, String screen) {
         this.qaInfo = qaInfo;
         this.success = success;
         this.screen = screen;
@@ -41,7 +41,7 @@ public class QuestionUnlockedEvent {
         return screen;
     }
 
-    public QA getQaInfo() {
+    public QuestionModel getQaInfo() {
         return qaInfo;
     }
 }

@@ -6,7 +6,7 @@ import androidx.cardview.widget.CardView
 import androidx.viewpager.widget.ViewPager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.mitevel.mitevel.Adapters.QA.MathOnboardingPagerAdapter
-import com.mitevel.mitevel.Application.CurrentUser
+import com.mitevel.mitevel.Persistence.PreferencesManager
 import com.mitevel.mitevel.R
 import com.rey.material.widget.Button
 
@@ -21,7 +21,7 @@ class MathTutorialDialog(context: Context) {
     val mathTutorial = MaterialDialog.Builder(context)
             .customView(R.layout.math_dialog_template, true)
             .autoDismiss(false)
-            .dismissListener { CurrentUser.get().setHasSeenMathOnboarding() }
+            .dismissListener { PreferencesManager.get().setHasSeenMathOnboarding() }
             .build()
 
     /**

@@ -60,7 +60,47 @@ public final class QuestionModel implements Comparable, Parcelable {
      * Whatever reads the parcel back must take values in exactly the order and types writeToParcel
      * writes them, or every later field is misread.
      */
-    public static final Parcelable.Creator<QuestionModel> CREATOR = new creators.ParcelCreator(25);
+    public static final Parcelable.Creator<QuestionModel> CREATOR = new Parcelable.Creator<QuestionModel>() {
+        @Override
+        public QuestionModel createFromParcel(Parcel parcel) {
+            QuestionModel question = new QuestionModel();
+            question.id = parcel.readLong();
+            question.userId = parcel.readLong();
+            question.title = parcel.readString();
+            question.type = parcel.readString();
+            question.askedDate = TimeUtils.getDate(parcel.readString());
+            question.answeredDateUnix = parcel.readLong();
+            question.thumbnailText = parcel.readString();
+            question.thumbnailUrl = parcel.readString();
+            question.numAnswerAttachments = parcel.readInt();
+            question.rating = parcel.readFloat();
+            question.subject = parcel.readString();
+            question.timeAddedToLibrary = parcel.readLong();
+            question.timeLastViewed = parcel.readLong();
+            question.numUnlocks = parcel.readLong();
+            question.numViews = parcel.readLong();
+            question.answerThreadId = parcel.readLong();
+            question.type = parcel.readString();
+            question.numAnswers = parcel.readInt();
+            question.price = parcel.readInt();
+            question.deposited = parcel.readInt();
+            question.lastUpdateUnix = parcel.readLong();
+            question.derivedQuestionStatus = parcel.readString();
+            question.askedByUser = parcel.readByte() != 0;
+            question.pinned = parcel.readByte() != 0;
+            question.syncTime = parcel.readLong();
+            question.extraInfo = parcel.readString();
+            question.mode = parcel.readString();
+            question.resourceUrl = parcel.readString();
+            question.atdDocInfo = parcel.readParcelable(QuestionModel.class.getClassLoader());
+            return question;
+        }
+
+        @Override
+        public QuestionModel[] newArray(int size) {
+            return new QuestionModel[size];
+        }
+    };
     /**
      * Never returns null; creates and stores an empty list on first use, so items added to the
      * returned list stay on this object.
@@ -206,4 +246,42 @@ public final class QuestionModel implements Comparable, Parcelable {
     public final int describeContents() {
         return 0;
     }
+
+    // Accessors under the names the callers of its older name (QA) use; the question id is id and
+    // the thread list is threads.
+    public long getQuestionId() { return id; }
+    public void setQuestionId(long questionId) { this.id = questionId; }
+    public String getTitle() { return title; }
+    public void setTitle(String title) { this.title = title; }
+    public String getType() { return type; }
+    public void setType(String type) { this.type = type; }
+    public void setAskedDate(Date askedDate) { this.askedDate = askedDate; }
+    public void setAnsweredDateUnix(long answeredDateUnix) { this.answeredDateUnix = answeredDateUnix; }
+    public void setThumbnailText(String thumbnailText) { this.thumbnailText = thumbnailText; }
+    public String getThumbNailUrl() { return thumbnailUrl; }
+    public void setThumbNailUrl(String thumbnailUrl) { this.thumbnailUrl = thumbnailUrl; }
+    public void setNumAnswerAttachments(int numAnswerAttachments) { this.numAnswerAttachments = numAnswerAttachments; }
+    public void setRating(Float rating) { this.rating = rating == null ? 0f : rating; }
+    public int getDeposited() { return deposited; }
+    public void setDeposited(int deposited) { this.deposited = deposited; }
+    public void setPrice(int price) { this.price = price; }
+    public String getDerivedQuestionStatus() { return derivedQuestionStatus; }
+    public void setDerivedQuestionStatus(String derivedQuestionStatus) { this.derivedQuestionStatus = derivedQuestionStatus; }
+    public long getAnswerThreadId() { return answerThreadId; }
+    public void setAnswerThreadId(long answerThreadId) { this.answerThreadId = answerThreadId; }
+    public void setSubject(String subject) { this.subject = subject; }
+    public int getNumAnswers() { return numAnswers; }
+    public void setNumAnswers(int numAnswers) { this.numAnswers = numAnswers; }
+    public long getLastUpdateUnix() { return lastUpdateUnix; }
+    public void setLastUpdateUnix(long lastUpdateUnix) { this.lastUpdateUnix = lastUpdateUnix; }
+    public long getNumUnlocks() { return numUnlocks; }
+    public void setNumUnlocks(long numUnlocks) { this.numUnlocks = numUnlocks; }
+    public void setNumViews(long numViews) { this.numViews = numViews; }
+    public void setTimeLastViewed(long timeLastViewed) { this.timeLastViewed = timeLastViewed; }
+    public void setTimeAddedToLibrary(long timeAddedToLibrary) { this.timeAddedToLibrary = timeAddedToLibrary; }
+    public boolean isAskedByUser() { return askedByUser; }
+    public void setAskedByUser(boolean askedByUser) { this.askedByUser = askedByUser; }
+    public void setMode(String mode) { this.mode = mode; }
+    public List<QAThread> getThreadsList() { return (List<QAThread>) getThreads(); }
+    public void setThreadsList(List<QAThread> threads) { this.threads = threads; }
 }

@@ -1,9 +1,9 @@
 package com.mitevel.mitevel.Models.QA
 
-class UserAskedQuestions {
+class UserAskedQuestions(totalQuestionsAsked: Int = 0, askedQuestionsList: List<QuestionModel> = listOf()) {
 
-    var totalQuestionsAsked: Int = 0
-    var askedQuestionsList: List<QAMultipleDisplayObject> = listOf()
+    var totalQuestionsAsked: Int = totalQuestionsAsked
+    var askedQuestionsList: List<QuestionModel> = askedQuestionsList
 
     /**
      * The list compares element by element and in order. totalQuestionsAsked is kept apart from

@@ -5,7 +5,7 @@ import com.mitevel.mitevel.API.Models.QA.QAThread;
 import com.mitevel.mitevel.API.Models.QA.QAThreadUser;
 import com.mitevel.mitevel.API.Models.QA.STI.AnswerRatings;
 import com.mitevel.mitevel.API.Models.QA.STI.RatingInfo;
-import com.mitevel.mitevel.Models.QA.QA;
+import com.mitevel.mitevel.Models.QA.QuestionModel;
 import com.mitevel.mitevel.Persistence.Database.Models.QA.QAAttachmentDO;
 import com.mitevel.mitevel.Persistence.Database.Models.QA.QAThreadDO;
 import com.mitevel.mitevel.Persistence.Database.Models.QA.QuestionDO;
@@ -21,8 +21,8 @@ public class QAConverter {
      * qdo and its thread list must be non-null; an empty list gives the QA an empty thread list,
      * and row order is kept.
      */
-    public static QA getQAFromDO(QuestionDO qdo) {
-        QA qa = new QA();
+    public static QuestionModel getQAFromDO(QuestionDO qdo) {
+        QuestionModel qa = new QuestionModel();
         qa.setQuestionId(qdo.getId());
         qa.setTitle(qdo.getTitle());
         qa.setType(qdo.getType());

@@ -161,7 +161,7 @@ public class DocumentsDBManager {
             // the course list twice.
             if (libCourseDO != null) {
                 boolean containsContent = false;
-                for (CourseContentDO contentDO : libCourseDO.getContentDocuments()) {
+                for (CourseContentDO contentDO : (List<CourseContentDO>) libCourseDO.getContentDocuments()) {
                     if (contentDO.getCourseContentId() == document.getCourseContentId()
                             && contentDO.getContentTypeId() == document.getContentTypeId()) {
                         containsContent = true;

@@ -6,7 +6,7 @@ import com.mitevel.mitevel.API.Models.QA.QAAttachment;
 import com.mitevel.mitevel.API.Models.QA.QAThread;
 import com.mitevel.mitevel.API.RestClient;
 import com.mitevel.mitevel.Application.CurrentUser;
-import com.mitevel.mitevel.Models.QA.QA;
+import com.mitevel.mitevel.Models.QA.QuestionModel;
 import com.mitevel.mitevel.Persistence.DOConversion.CoursesConverter;
 import com.mitevel.mitevel.Persistence.DOConversion.QAConverter;
 import com.mitevel.mitevel.Persistence.Database.Models.Courses.CourseContentDO;
@@ -65,7 +65,7 @@ public class QADBManager {
     /////////////////////////////////////////////////////////////////////////////////////////
 
     // Figure out if the question is saved for the current user
-    public boolean hasQuestionInLibrary(QA question) {
+    public boolean hasQuestionInLibrary(QuestionModel question) {
 
         // Signed out, lookups use the shared "0" user, matching what addQuestionToLibrary stores.
         String userId = "0";
@@ -90,7 +90,7 @@ public class QADBManager {
     }
 
 
-    public void addQuestionToLibrary(QA question) {
+    public void addQuestionToLibrary(QuestionModel question) {
         try {
 
 
@@ -203,7 +203,7 @@ public class QADBManager {
 
             if(lcdo != null) {
                 boolean found = false;
-                for(CourseContentDO curCC : lcdo.getContentQuestions()) {
+                for(CourseContentDO curCC : (List<CourseContentDO>) lcdo.getContentQuestions()) {
                     if(curCC.getCourseContentId() == question.getCourseContentId()) {
                         found = true;
                         break;
@@ -301,13 +301,13 @@ public class QADBManager {
         }
     }
 
-    public void updateWithMyQuestions(List<QA> myQuestions) {
-        for(QA qa : myQuestions) {
+    public void updateWithMyQuestions(List<QuestionModel> myQuestions) {
+        for(QuestionModel qa : myQuestions) {
             updateWithMyQuestion(qa);
         }
     }
 
-    private void updateWithMyQuestion(QA question) {
+    private void updateWithMyQuestion(QuestionModel question) {
         QuestionDO qdo = null;
         try {
             realm.beginTransaction();
@@ -336,8 +336,8 @@ public class QADBManager {
         }
     }
 
-    public List<QA> getMyQuestions() {
-        List<QA> questionsToReturn = new ArrayList<>();
+    public List<QuestionModel> getMyQuestions() {
+        List<QuestionModel> questionsToReturn = new ArrayList<>();
 
         RealmResults<QuestionDO> questionDOs = null;
         // Signed in, the user's own rows and rows still under "0" are both returned. Signed out,
@@ -368,8 +368,8 @@ public class QADBManager {
         return questionsToReturn;
     }
 
-    public List<QA> getMostRecentlyUpdatedQuestions() {
-        List<QA> questionsToReturn = new ArrayList<>();
+    public List<QuestionModel> getMostRecentlyUpdatedQuestions() {
+        List<QuestionModel> questionsToReturn = new ArrayList<>();
 
         RealmResults<QuestionDO> questionDOs = null;
         if(CurrentUser.get().isLoggedIn()) {
@@ -391,7 +391,7 @@ public class QADBManager {
         }
 
         for(QuestionDO question : questionDOs) {
-            QA q = QAConverter.getQAFromDO(question);
+            QuestionModel q = QAConverter.getQAFromDO(question);
             questionsToReturn.add(q);
         }
 
@@ -416,7 +416,7 @@ public class QADBManager {
     ///////////////////////////////////////////////////////////////////////////////////////////
     // Attachment salt methods
     ///////////////////////////////////////////////////////////////////////////////////////////
-    public void updateQAWithFullView(QA question) {
+    public void updateQAWithFullView(QuestionModel question) {
         try {
             if(hasQuestionInLibrary(question)) {
                 realm.beginTransaction();
@@ -468,7 +468,7 @@ public class QADBManager {
         }
     }
 
-    public void addSaltToAttachment(QA question, long threadId, QAAttachment qaAttachment) {
+    public void addSaltToAttachment(QuestionModel question, long threadId, QAAttachment qaAttachment) {
 
         try {
             if(hasQuestionInLibrary(question)) {
@@ -525,7 +525,7 @@ public class QADBManager {
         }
     }
 
-    public String getAttachmentSalt(QA question, long threadId, QAAttachment qaAttachment) {
+    public String getAttachmentSalt(QuestionModel question, long threadId, QAAttachment qaAttachment) {
         if(hasQuestionInLibrary(question)) {
             QuestionDO curQuestion = realm.where(QuestionDO.class)
                     .equalTo("id", question.getQuestionId())
@@ -570,7 +570,7 @@ public class QADBManager {
         return "";
     }
 
-    public QA getFullQuestion(long questionId) {
+    public QuestionModel getFullQuestion(long questionId) {
 
         String userId = "0";
         if(CurrentUser.get().isLoggedIn()) {
@@ -600,7 +600,7 @@ public class QADBManager {
                 .findFirst();
     }
 
-    public void rememberQuestionView(QA question) {
+    public void rememberQuestionView(QuestionModel question) {
         rememberQuestionView(question.getQuestionId());
     }
 
@@ -675,7 +675,7 @@ public class QADBManager {
         }
     }
 
-    public void updateVotes(QA question, QAThread targetThread) {
+    public void updateVotes(QuestionModel question, QAThread targetThread) {
 
         try {
             realm.beginTransaction();

@@ -5,7 +5,7 @@ import com.mitevel.mitevel.Application.CurrentUser;
 import com.mitevel.mitevel.Application.MyApplication;
 import com.mitevel.mitevel.Models.Events.QASubmittedEvent;
 import com.mitevel.mitevel.Models.Events.SnackbarEvent;
-import com.mitevel.mitevel.Models.QA.QA;
+import com.mitevel.mitevel.Models.QA.QuestionModel;
 import com.mitevel.mitevel.R;
 
 import de.greenrobot.event.EventBus;
@@ -23,7 +23,7 @@ import retrofit2.Response;
 public class QACreateCallback implements Callback<ModifyQuestionResponse> {
 
     private String screen;
-    private QA question;
+    private QuestionModel question;
     /**
      * The failure text is resolved from the app context when the callback is created.
      */
@@ -34,7 +34,7 @@ public class QACreateCallback implements Callback<ModifyQuestionResponse> {
 
         // Local copy of the question, added to the library once the server accepts it
         Date currentDate = new Date();
-        question = new QA();
+        question = new QuestionModel();
         question.setAskedByUser(true);
         question.setTitle(title);
         question.setAskedDate(currentDate);

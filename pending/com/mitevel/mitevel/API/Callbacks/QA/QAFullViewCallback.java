@@ -9,7 +9,7 @@ import com.mitevel.mitevel.Application.CurrentUser;
 import com.mitevel.mitevel.Application.MyApplication;
 import com.mitevel.mitevel.Models.Events.QARemoveEvent;
 import com.mitevel.mitevel.Models.Events.STI.QAFullViewEvent;
-import com.mitevel.mitevel.Models.QA.QA;
+import com.mitevel.mitevel.Models.QA.QuestionModel;
 import com.mitevel.mitevel.Persistence.Database.DatabaseManager;
 import com.mitevel.mitevel.R;
 
@@ -29,11 +29,11 @@ import retrofit2.Response;
  */
 public class QAFullViewCallback extends StandardCallback<QuestionData> {
 
-    private QA qaItem;
+    private QuestionModel qaItem;
     private boolean pollingMode;
     private boolean initialLoad;
 
-    public QAFullViewCallback(QA qaItem, boolean initialLoad, String screen, boolean pollingMode) {
+    public QAFullViewCallback(QuestionModel qaItem, boolean initialLoad, String screen, boolean pollingMode) {
         super(screen, MyApplication.getAppContext().getString(R.string.question_unavailable), MyApplication.getAppContext().getString(R.string.question_unavailable));
         this.qaItem = qaItem;
         this.initialLoad = initialLoad;

@@ -6,7 +6,7 @@ import com.mitevel.mitevel.API.Models.IgnoredResponse;
 import com.mitevel.mitevel.Application.CurrentUser;
 import com.mitevel.mitevel.Application.MyApplication;
 import com.mitevel.mitevel.Models.Events.QuestionUnlockedEvent;
-import com.mitevel.mitevel.Models.QA.QA;
+import com.mitevel.mitevel.Models.QA.QuestionModel;
 
 import de.greenrobot.event.EventBus;
 
@@ -28,14 +28,14 @@ public class QAUnlockCallback extends StandardCallback<IgnoredResponse> {
      * The id is kept apart from the QA object so the id-only constructor can work without one.
      */
     private long questionId;
-    private QA question;
+    private QuestionModel question;
     /**
      * Defaults to an empty string so the first constructor never leaves source null for the equals
      * check below.
      */
     private String source = "";
 
-    public QAUnlockCallback(String activityScreen, String eventCategory, String eventAction, QA question) {
+    public QAUnlockCallback(String activityScreen, String eventCategory, String eventAction, QuestionModel question) {
         super(activityScreen, eventCategory, eventAction);
         this.question = question;
         this.questionId = question.getQuestionId();

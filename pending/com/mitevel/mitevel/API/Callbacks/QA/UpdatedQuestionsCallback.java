@@ -4,7 +4,7 @@ import com.mitevel.mitevel.API.Callbacks.Library.MyQuestionsCallback;
 import com.mitevel.mitevel.API.Models.QA.AskedQuestions;
 import com.mitevel.mitevel.API.RestClient;
 import com.mitevel.mitevel.Application.CurrentUser;
-import com.mitevel.mitevel.Models.QA.QA;
+import com.mitevel.mitevel.Models.QA.QuestionModel;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class UpdatedQuestionsCallback implements Callback<AskedQuestions> {
             // trigger time. Non-200 responses and failures leave it unchanged.
             CurrentUser.get().setTimeOfLastQAUpdate(timeOfUpdateTrigger);
 
-            List<QA> askedQuestions = response.body().getAskedQuestions();
+            List<QuestionModel> askedQuestions = response.body().getAskedQuestions();
             // The user's full asked-questions list is refetched once for the whole batch, not once
             // per question.
             if (!askedQuestions.isEmpty()) {
@@ -44,7 +44,7 @@ public class UpdatedQuestionsCallback implements Callback<AskedQuestions> {
 
             // One full-view request goes out per updated question, and each request completes
             // independently.
-            for (QA askedQuestion : askedQuestions) {
+            for (QuestionModel askedQuestion : askedQuestions) {
                 QAFullViewCallback fullViewCallback = new QAFullViewCallback(askedQuestion, false, "", true);
                 RestClient.get().getQAService().fetchQuestionFullView(askedQuestion.getQuestionId())
                         .enqueue(fullViewCallback);

@@ -211,8 +211,8 @@ public class Course {
     /**
      * Course-tag objects are keyed by folderTypeId, not by the library folder id.
      */
-    public coursetags.CourseObject toCourseObject() {
-        return new coursetags.CourseObject(folderTypeId);
+    public com.mitevel.mitevel.Models.Courses.CourseObject toCourseObject() {
+        return new com.mitevel.mitevel.Models.Courses.CourseObject(folderTypeId);
     }
 
 }

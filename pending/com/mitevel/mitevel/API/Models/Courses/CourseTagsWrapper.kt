@@ -2,7 +2,7 @@ package com.mitevel.mitevel.API.Models.Courses
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import models.CourseTagsObject
+import com.mitevel.mitevel.Models.Courses.CourseTagsObject
 
 data class CourseTagsWrapper(
         @Expose

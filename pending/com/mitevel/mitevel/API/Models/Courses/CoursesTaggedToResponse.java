@@ -8,7 +8,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import coursetags.CoursesTaggedObject;
+import com.mitevel.mitevel.Models.Courses.CoursesTaggedObject;
 
 /**
  * Folders the current item is already tagged to.
@@ -35,7 +35,7 @@ public class CoursesTaggedToResponse {
      * Keeps the response order, one course object per folder.
      */
     public CoursesTaggedObject toCoursesTaggedObject() {
-        List<coursetags.CourseObject> courseObjects = new ArrayList<>();
+        List<com.mitevel.mitevel.Models.Courses.CourseObject> courseObjects = new ArrayList<>();
         for (Course c: courses) {
             courseObjects.add(c.toCourseObject());
         }

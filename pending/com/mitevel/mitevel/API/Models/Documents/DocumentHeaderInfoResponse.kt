@@ -3,7 +3,7 @@ package com.mitevel.mitevel.API.Models.Documents
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-import app.question.model.DocumentHeaderModel
+import com.mitevel.mitevel.Models.Documents.DocumentHeaderInfo
 
 /**
  * If a key is missing, Gson leaves answerCount at 0 and hasSolutions false.
@@ -17,8 +17,8 @@ data class DocumentHeaderInfoResponse(
     /**
      * Arguments are positional: answerCount first, then hasSolutions.
      */
-    fun transformToDocumentHeaderObject(): DocumentHeaderModel =
-        DocumentHeaderModel(
+    fun transformToDocumentHeaderObject(): DocumentHeaderInfo =
+        DocumentHeaderInfo(
             this.answerCount,
             this.hasSolutions
         )

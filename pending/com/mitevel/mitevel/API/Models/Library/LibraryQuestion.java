@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import com.mitevel.mitevel.API.Models.Courses.CourseContent;
 import com.mitevel.mitevel.API.Models.Metadata;
 import com.mitevel.mitevel.API.Models.QA.QACategory;
-import com.mitevel.mitevel.Application.AppSession;
+import com.mitevel.mitevel.Application.CurrentUser;
 import com.mitevel.mitevel.Models.QA.QuestionModel;
 import com.mitevel.mitevel.Persistence.Database.Models.Courses.CourseContentDO;
 
@@ -158,7 +158,7 @@ public class LibraryQuestion extends CourseContent {
             qa.numAnswerAttachments = numAnswerAttachments;
             // True only when the asker id equals the current session user's id. Needs an active
             // user session.
-            qa.askedByUser = askerUserId.equals(AppSession.getInstance().getUserSession().getUserId());
+            qa.askedByUser = askerUserId.equals(CurrentUser.get().getUserInformation().getUserId());
             qa.derivedQuestionStatus = derivedQuestionStatus;
             qa.resourceUrl = resourceUrl;
 

@@ -57,20 +57,20 @@ open class AskedQuestions {
          * thumbnail, and askedByUser is always true.
          */
         fun toQA(): QuestionModel {
-            return QuestionModel(
-                id = questionId,
-                title = question,
-                thumbnailText = question,
-                thumbnailUrl = thumbnailUrl,
-                askedDate = dateAsked,
-                price = price,
-                deposited = deposited,
-                type = type,
-                subject = category!!.subject,
-                lastUpdateUnix = lastUpdateDate!!.time,
-                derivedQuestionStatus = derivedQuestionStatus,
-                askedByUser = true,
-            )
+            return QuestionModel().also {
+                it.id = questionId
+                it.title = question
+                it.thumbnailText = question
+                it.thumbnailUrl = thumbnailUrl
+                it.askedDate = dateAsked
+                it.price = price
+                it.deposited = deposited
+                it.type = type
+                it.subject = category!!.subject
+                it.lastUpdateUnix = lastUpdateDate!!.time
+                it.derivedQuestionStatus = derivedQuestionStatus
+                it.askedByUser = true
+            }
         }
     }
 }

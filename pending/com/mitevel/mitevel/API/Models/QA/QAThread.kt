@@ -3,7 +3,6 @@ package com.mitevel.mitevel.API.Models.QA
 import android.os.Parcel
 import android.os.Parcelable
 import com.mitevel.mitevel.API.Models.QA.STI.AnswerRatings
-import com.mitevel.mitevel.Application.AppSession
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.Persistence.Database.Models.QA.QAAttachmentDO
 import com.mitevel.mitevel.Persistence.Database.Models.QA.QAThreadDO
@@ -11,7 +10,7 @@ import com.mitevel.mitevel.R
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import io.realm.RealmList
-import app.dispatch2.RealmManager
+import com.mitevel.mitevel.Persistence.Database.DatabaseManager
 
 /**
  * Gson model that is also passed between components as a Parcelable. compareTo serves as an
@@ -282,8 +281,7 @@ open class QAThread : Parcelable, Comparable<QAThread?> {
      */
     fun addUpvote() {
         numUpvotes++
-        AppSession.getInstance()
-        if (RealmManager.getInstance().ratingComponent.getVoteStatus(_threadId!!, "answer") == -1) {
+        if (DatabaseManager.get().contentDBManager.getContentRating(_threadId!!, "answer") == -1) {
             removeDownvote()
         }
     }
@@ -294,8 +292,7 @@ open class QAThread : Parcelable, Comparable<QAThread?> {
      */
     fun addDownvote() {
         numDownvotes++
-        AppSession.getInstance()
-        if (RealmManager.getInstance().ratingComponent.getVoteStatus(_threadId!!, "answer") == 1) {
+        if (DatabaseManager.get().contentDBManager.getContentRating(_threadId!!, "answer") == 1) {
             removeUpvote()
         }
     }

@@ -2,7 +2,7 @@ package com.mitevel.mitevel.API.Models.QA
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.mitevel.mitevel.Application.AppSession
+import com.mitevel.mitevel.Persistence.PreferencesManager
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.R
 import com.google.gson.annotations.Expose
@@ -67,7 +67,7 @@ open class QAThreadUser : Parcelable, Comparable<QAThreadUser> {
 
     // The signed-in user is shown with the placeholder name, others by their role
     open val nameToDisplay: String?
-        get() = if (_username!!.equals(AppSession.getInstance().userSession.itemCount)) {
+        get() = if (_username!!.equals(PreferencesManager.get().userInformation.username)) {
             MyApplication.appContext!!.getString(R.string.qa_username_placeholder)
         } else if (_username!!.equals(MyApplication.appContext!!.getString(R.string.qa_username_placeholder))) {
             _username
@@ -88,7 +88,7 @@ open class QAThreadUser : Parcelable, Comparable<QAThreadUser> {
      * unchanged.
      */
     var username: String?
-        get() = if (_username!!.equals(AppSession.getInstance().userSession.itemCount)) {
+        get() = if (_username!!.equals(PreferencesManager.get().userInformation.username)) {
             MyApplication.appContext!!.getString(R.string.qa_username_placeholder)
         } else {
             _username

@@ -54,9 +54,9 @@ public class UploadedAttachment {
         String thumbnailUrl = this.thumbnailUrl;
         File pictureFile = this.pictureFile;
         TutorQuestionImageAttachment imageAttachment = new TutorQuestionImageAttachment();
-        imageAttachment.attachmentId = attachmentId;
-        imageAttachment.thumbnailUrl = thumbnailUrl;
-        imageAttachment.pictureFile = pictureFile;
+        imageAttachment.setAttachmentId(attachmentId);
+        imageAttachment.setThumbnailUrl(thumbnailUrl);
+        imageAttachment.setPictureFile(pictureFile);
         return imageAttachment;
     }
 }

@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.API.Models.Search;
 
 import com.mitevel.mitevel.API.Models.Metadata;
-import com.mitevel.mitevel.Models.QA.QA;
+import com.mitevel.mitevel.Models.QA.QuestionModel;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -65,13 +65,13 @@ public class QASearchResults {
          * Builds a QA, or returns null when title, pagemapData or metadata is missing, or when any
          * setter throws. Callers must skip null results.
          */
-        public QA toQA() {
+        public QuestionModel toQA() {
             try {
                 // A missing title is routed into the catch, so unnamed results also yield null
                 // rather than a partial QA.
                 if (title == null) throw new NullPointerException();
 
-                QA qa = new QA();
+                QuestionModel qa = new QuestionModel();
                 qa.setQuestionId(pagemapData.getQuestionId());
                 qa.setTitle(title);
                 qa.setThumbnailText(thumbnailText);

@@ -5,7 +5,7 @@ import com.mitevel.mitevel.Utils.TimeUtils;
 import com.mitevel.mitevel.Models.QA.QuestionDataObject;
 import com.mitevel.mitevel.Persistence.Database.Models.QA.STI.ATDDocInfoDO;
 
-import model.AtdDocInfo;
+import com.mitevel.mitevel.Models.AAQ.STI.ATDDocInfo;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
@@ -315,15 +315,15 @@ public class QuestionDO extends RealmObject {
             threads.add(tdo.toQAThreadObject());
         }
 
-        AtdDocInfo atdInfo = null;
+        ATDDocInfo atdInfo = null;
         // When there is no ATD document info, atdInfo stays null and the data object is built
         // without it.
         if (this.getAtdDocInfoDO() != null) {
-            atdInfo = new AtdDocInfo(
-                    this.getAtdDocInfoDO().getDocumentTitle(),
+            atdInfo = new ATDDocInfo(
                     this.getAtdDocInfoDO().getDbFileName(),
-                    this.getAtdDocInfoDO().getPageNum(),
-                    this.getAtdDocInfoDO().getDocumentUrl());
+                    this.getAtdDocInfoDO().getDocumentTitle(),
+                    this.getAtdDocInfoDO().getDocumentUrl(),
+                    this.getAtdDocInfoDO().getPageNum());
         }
 
         // The user ID is stored as a string, so it must hold a decimal number that fits a long. A

@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 import app.gson.adapters.PairAdapterFactory
-import atd.AtdDocInfo
+import com.mitevel.mitevel.Models.AAQ.STI.ATDDocInfo
 import com.mitevel.mitevel.API.Models.QA.STI.ATDDocInfoResponse
 import com.mitevel.mitevel.Models.QA.QuestionDataObject
 import app.util.CommonUtils
@@ -28,30 +28,30 @@ data class QuestionResponse(
 ) {
     /**
      * Absent values become 0, 0f, an empty string or false, so a zero id here means none was sent.
-     * threadReplies is always a new list, empty when threads is null.
+     * threads is always a new list, empty when threads is null.
      */
     fun toQuestionDataObject(): QuestionDataObject {
         // When atdDocInfo is present, documentTitle and documentUrl must be non-null, or the !!
         // throws NullPointerException.
         return QuestionDataObject(
             questionId = question?.questionId ?: 0L,
-            questionText = question?.question.orEmpty(),
-            questionType = question?.type.orEmpty(),
-            dateAsked = CommonUtils.getDate(question?.dateAsked.orEmpty()),
-            solvedAt = CommonUtils.getDate(question?.metadata?.answeredDate),
+            title = question?.question.orEmpty(),
+            type = question?.type.orEmpty(),
+            askedDate = CommonUtils.getDate(question?.dateAsked.orEmpty()),
+            answerDate = CommonUtils.getDate(question?.metadata?.answeredDate),
             numAnswerAttachments = numAnswerAttachments ?: 0,
-            qualityRating = question?.rating?.rating ?: 0f,
-            courseArea = question?.category?.subject.orEmpty(),
+            rating = question?.rating?.rating ?: 0f,
+            subject = question?.category?.subject.orEmpty(),
             numUnlocks = question?.metadata?.unlocks ?: 0L,
             numViews = question?.metadata?.views ?: 0L,
             answerThreadId = answerThreadId ?: 0L,
-            askerUserId = question?.userId ?: 0L,
+            userId = question?.userId ?: 0L,
             categoryId = question?.categoryId ?: 0L,
-            pictureResourceUrl = question?.resourceUrl.orEmpty(),
-            questionTypeLabel = amplitudeEventProperties?.questionType,
+            resourceUrl = question?.resourceUrl.orEmpty(),
+            questionType = amplitudeEventProperties?.questionType,
             userUnlocked = question?.metadata?.userUnlocked == true,
-            threadReplies = ArrayList(threads?.map { it.toQAThreadObject() } ?: emptyList()),
-            atdDocInfo = atdDocInfoResponse?.let { AtdDocInfo(it.documentTitle!!, it.dbFilename, it.pageNum, it.documentUrl!!) },
+            threads = ArrayList(threads?.map { it.toQAThreadObject() } ?: emptyList()),
+            atdDocInfo = atdDocInfoResponse?.let { ATDDocInfo(it.dbFilename, it.documentTitle!!, it.documentUrl!!, it.pageNum) },
             false
         )
     }

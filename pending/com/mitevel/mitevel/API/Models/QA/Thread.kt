@@ -33,39 +33,40 @@ data class Thread(
 ) {
     // Counts, ids and text fall back to 0 or "", while explanation, profile fields, attachments
     // and childResponses stay null. The date comes from dateT, not date.
-    fun toQAThreadObject() = QAThreadObject(
-        id = qaThreadId ?: 0,
+    fun toQAThreadObject(): QAThreadObject = QAThreadObject(
+        threadId = qaThreadId ?: 0,
         attachments = attachments?.map {
             it.toAttachmentObject()
         },
-        formattedAnswer = formattedDisplayText ?: "",
-        explanation = formattedExplanation,
+        answer = formattedDisplayText ?: "",
+        stepByStepText = formattedExplanation,
         type = type ?: "",
         action = action ?: "",
         ratings = answer?.ratings?.map {
             // Ratings default to an empty list when absent, unlike attachments.
             it.toRatingObject()
         } ?: listOf(),
-        displayName = user?.displayName,
-        profilePictureUrl = user?.profilePictureUrl,
+        userName = user?.displayName,
+        userProfilePicture = user?.profilePictureUrl,
         numUpvotes = numUpvotes ?: 0,
         numDownvotes = numDownvotes ?: 0,
         // flagged when this thread's id appears among the flag threads' ids
-        isFlagged = flags?.map {
+        flagged = flags?.map {
             // Flag entries without an id become 0. A null id on this thread never matches, because
             // the mapped ids are all non-null.
             it.qaThreadId ?: 0
         }?.contains(
             qaThreadId
         ) ?: false,
-        date = dateT ?: "",
-        answerUserId = userId ?: 0,
+        dateWithTimezone = dateT ?: "",
+        userId = userId ?: 0,
         displayText = displayText ?: "",
-        format = answerFormat ?: "",
-        childResponses = childRelationships?.map {
+        answerFormat = answerFormat ?: "",
+        childThreads = childRelationships?.map {
             // Recurses once per nesting level, so replies of replies convert too. A null
-            // relationship list gives null childResponses, and an empty one gives an empty list.
+            // relationship list gives null childThreads, and an empty one gives an empty list.
             it.thread.toQAThreadObject()
-        }
+        },
+        comments = null
     )
 }

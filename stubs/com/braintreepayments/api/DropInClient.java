@@ -1,0 +1,26 @@
+// Stand-in for Braintree Drop-in's DropInClient (drop-in is not served by the registry here; no
+// payment can be made): launching the sheet opens the stand-in DropInActivity, which takes no card,
+// so the listener always hears that the user cancelled, and nothing is paid.
+package com.braintreepayments.api;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+public class DropInClient {
+    private final FragmentActivity activity;
+    private final String authorization;
+    private DropInListener listener;
+
+    public DropInClient(FragmentActivity activity, String authorization) {
+        this.activity = activity;
+        this.authorization = authorization;
+    }
+
+    public void setListener(DropInListener listener) { this.listener = listener; }
+
+    public void launchDropIn(DropInRequest request) {
+        activity.startActivity(new Intent(activity, DropInActivity.class).putExtra("authorization", authorization));
+        if (listener != null) listener.onDropInFailure(new UserCanceledException("User canceled DropIn."));
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Braintree Drop-in's DropInResult (drop-in is not served by the registry here): the
+// payment method the user picked. The stand-in sheet never produces one (see DropInClient).
+package com.braintreepayments.api;
+
+public class DropInResult {
+    private final PaymentMethodNonce paymentMethodNonce;
+    private final String deviceData;
+
+    public DropInResult(PaymentMethodNonce paymentMethodNonce, String deviceData) {
+        this.paymentMethodNonce = paymentMethodNonce;
+        this.deviceData = deviceData;
+    }
+
+    public PaymentMethodNonce getPaymentMethodNonce() { return paymentMethodNonce; }
+
+    public String getDeviceData() { return deviceData; }
+}

@@ -2,7 +2,7 @@ package adapters
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.o0
+import androidx.fragment.app.FragmentPagerAdapter
 
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.Fragments.BaseScreenFragment
@@ -16,7 +16,7 @@ import com.mitevel.mitevel.R
  * Universal tab adapter for our application
  * Allows for easier tab management between fragments
  */
-class TabPagerAdapter : o0 {
+class TabPagerAdapter : FragmentPagerAdapter {
     val mode: Int
 
     //Title array are not initialized for all modes. Only second mode initializes it.
@@ -54,9 +54,9 @@ class TabPagerAdapter : o0 {
     }
 
     /**
-     * Positions other than 0 and 1 return null.
+     * Positions other than 0 and 1 throw, as the pager asks only for 0 and 1.
      */
-    override fun a(position: Int): Fragment? {
+    override fun getItem(position: Int): Fragment {
         var fragment: Fragment? = null
 
         when (mode) {
@@ -111,7 +111,7 @@ class TabPagerAdapter : o0 {
             }
         }
 
-        return fragment
+        return fragment!!
     }
 
     /**

@@ -10,7 +10,7 @@ import com.amplitude.core.utilities.i_2
 import com.google.android.gms.internal.fido.s_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.button.MaterialButtonToggleGroup
-import com.instacart.truetime.time.c_2
+import com.instacart.truetime.sntp.SntpImpl
 import java.io.File
 import java.util.Comparator
 
@@ -136,8 +136,8 @@ class ComparatorAdapter(
         }
         else -> {
             // Both arrays go through computeClockOffset, and the results sort in ascending order.
-            val left = ((target as c_2).c).computeClockOffset(first as LongArray)
-            val right = target.c.computeClockOffset(second as LongArray)
+            val left = (target as SntpImpl).computeClockOffset(first as LongArray)
+            val right = target.computeClockOffset(second as LongArray)
             Tuples.compare(left, right)
         }
     }

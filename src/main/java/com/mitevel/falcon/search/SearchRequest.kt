@@ -75,5 +75,8 @@ class SearchRequest(
     fun isCollection(): Boolean = this == QnA || this == Course
 
     fun apiValue(): List<String> = jsonNames
+
+    /** Where the filter shows among the others: in declaration order. */
+    val displayRank: Int get() = ordinal
   }
 }

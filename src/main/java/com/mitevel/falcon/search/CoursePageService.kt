@@ -57,7 +57,7 @@ class CoursePageService(
                 val params = SearchRequestParams(
                     filters = filters,
                     query = "",
-                    sortBy = "popular",
+                    sort = "popular",
                     source = SOURCE,
                     trigger = SOURCE,
                 )
@@ -150,8 +150,8 @@ class CoursePageService(
             // If the job was cancelled while the request was in flight, nothing is written, so a
             // superseded request never mixes its page into newer results.
             if (isActive) {
-                if (response != null) {
-                    val searchResultsPage = response.toSearchResultsPage()
+                val searchResultsPage = response?.toSearchResultsPage()
+                if (response != null && searchResultsPage != null) {
 
                     // Indexes continue from the current count: with 20 results loaded, a page of
                     // 10 gets indexes 20 to 29.

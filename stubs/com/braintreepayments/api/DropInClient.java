@@ -1,9 +1,7 @@
 // Stand-in for Braintree Drop-in's DropInClient (drop-in is not served by the registry here; no
-// payment can be made): launching the sheet opens the stand-in DropInActivity, which takes no card,
-// so the listener always hears that the user cancelled, and nothing is paid.
+// payment can be made): the sheet can take no card, so launching it tells the listener at once that
+// the user cancelled, and nothing is paid.
 package com.braintreepayments.api;
-
-import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -20,7 +18,6 @@ public class DropInClient {
     public void setListener(DropInListener listener) { this.listener = listener; }
 
     public void launchDropIn(DropInRequest request) {
-        activity.startActivity(new Intent(activity, DropInActivity.class).putExtra("authorization", authorization));
         if (listener != null) listener.onDropInFailure(new UserCanceledException("User canceled DropIn."));
     }
 }

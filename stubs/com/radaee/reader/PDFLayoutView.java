@@ -229,9 +229,4 @@ public class PDFLayoutView extends View {
             canvas.restore();
         }
     }
-
-    @Override protected void onDetachedFromWindow() {
-        PDFClose();
-        super.onDetachedFromWindow();
-    }
 }

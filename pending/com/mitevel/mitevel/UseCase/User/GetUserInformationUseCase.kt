@@ -15,7 +15,7 @@ class GetUserInformationUseCase @Inject constructor(private val userRepository: 
      * Blocks the calling thread until the repository answers. A call with no argument picks this
      * overload, because Kotlin prefers the one that uses no default values.
      */
-    operator fun invoke(): UserInfo = runBlocking { userRepository.getUserInformation(forceUpdate = false) }
+    operator fun invoke(): UserInfo? = runBlocking { userRepository.getUserInformation(forceUpdate = false) }
     suspend operator fun invoke(forceUpdate: Boolean = false): Result<UserInfo> {
         return runOnIOThread {
             userRepository.getUserInformation(forceUpdate = forceUpdate)

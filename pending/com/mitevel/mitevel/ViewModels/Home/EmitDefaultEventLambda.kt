@@ -3,7 +3,8 @@ package com.mitevel.mitevel.ViewModels.Home
 class EmitDefaultEventLambda(private val viewModel: HomeViewModel) {
 
     suspend operator fun invoke() {
-        // The events flow has no replay, so with no collector this IdleEvent is dropped.
-        viewModel.events.emit(IdleEvent)
+        // The events flow has no replay, so with no collector this event is dropped. AskTutor opens
+        // the input sheet, as the old IdleEvent did.
+        viewModel.events.emit(HomeViewModel.NavigationState.AskTutor)
     }
 }

@@ -54,6 +54,7 @@ def kotlinc(cp):
                         "-no-stdlib", "-no-reflect", "-jvm-target", "17", "-nowarn", "-Xnullability-annotations=@android.annotation:ignore", "-cp", cp, "-d", out, *plug, SRC, GEN, STUBS],
                        capture_output=True, text=True, cwd=ROOT)
     log = p.stdout + p.stderr; open(ROOT + "/target/kotlinc.log", "w").write(log)
+    if not os.path.exists(ROOT + "/target/kotlinc-first.log"): open(ROOT + "/target/kotlinc-first.log", "w").write(log)
     bad = {f for f in errors(log, "kt") if f.startswith(SRC)}
     print(f"kotlinc rc={p.returncode} {time.time()-t:.0f}s, errors in {len(bad)} files", flush=True)
     if p.returncode and not bad: sys.exit("kotlinc failed, see target/kotlinc.log")
@@ -67,6 +68,7 @@ def javac(cp, kout):
     p = subprocess.run(["javac", "-J-Xmx4g", "-proc:none", "-nowarn", "-Xmaxerrs", "1000000", "-encoding", "UTF-8",
                         "-cp", cp + ":" + kout, "-d", out, "@" + ROOT + "/target/javac-files.txt"], capture_output=True, text=True, cwd=ROOT)
     log = p.stdout + p.stderr; open(ROOT + "/target/javac.log", "w").write(log)
+    if not os.path.exists(ROOT + "/target/javac-first.log"): open(ROOT + "/target/javac-first.log", "w").write(log)
     bad = {f for f in errors(log, "java") if f.startswith(SRC)}
     print(f"javac rc={p.returncode} {time.time()-t:.0f}s, errors in {len(bad)} files", flush=True)
     if p.returncode and not bad: sys.exit("javac failed, see target/javac.log")

@@ -2,16 +2,19 @@ package app.dispatch2;
 
 import com.mitevel.mitevel.Application.AppSession;
 import com.mitevel.mitevel.Persistence.Database.Models.DocumentDO;
+import com.mitevel.mitevel.Persistence.Database.DocumentsDBManager;
+import com.mitevel.mitevel.API.Models.Library.LibraryDocument;
 
-import factories.SizeLimit;
 
 import io.realm.RealmQuery;
-import io.realm.v_2;
+import io.realm.Realm;
+
+import java.util.Comparator;
 
 public final class DocumentRepository {
-    public static final SizeLimit sharedLimit = new SizeLimit(20);
+    public static final Comparator<LibraryDocument> sharedLimit = DocumentsDBManager.RECENTLY_ADDED_SORTER;
 
-    public v_2 realm;
+    public Realm realm;
 
     /**
      * Gets the current user's document from realm via its document id.
@@ -25,11 +28,11 @@ public final class DocumentRepository {
         String email = AppSession.getInstance().getUserSession().getUserId();
         DocumentDO doc;
 
-        RealmQuery<DocumentDO> realmQuery = realm.R(DocumentDO.class);
-        realmQuery.d("id", id);
-        realmQuery.e("userId", email);
+        RealmQuery<DocumentDO> realmQuery = realm.where(DocumentDO.class);
+        realmQuery.equalTo("id", id);
+        realmQuery.equalTo("userId", email);
 
-        doc = realmQuery.g();
+        doc = realmQuery.findFirst();
         return doc;
     }
 
@@ -43,22 +46,22 @@ public final class DocumentRepository {
         DocumentDO doc = null;
 
         try {
-            realm.a();
+            realm.beginTransaction();
             String email = AppSession.getInstance().getUserSession().getUserId();
-            RealmQuery<DocumentDO> realmQuery = realm.R(DocumentDO.class);
-            realmQuery.d("id", docId);
-            realmQuery.e("userId", email);
+            RealmQuery<DocumentDO> realmQuery = realm.where(DocumentDO.class);
+            realmQuery.equalTo("id", docId);
+            realmQuery.equalTo("userId", email);
             // Only documents that are not uploaded match. When nothing matches, the flag is not
             // touched and the call still finishes normally.
-            realmQuery.c("uploadedDoc", false);
-            doc = realmQuery.g();
+            realmQuery.equalTo("uploadedDoc", false);
+            doc = realmQuery.findFirst();
             if (doc != null)
                 doc.setStale(isStale);
 
-            realm.l();
+            realm.commitTransaction();
 
         } catch (Exception e) {
-            realm.b();
+            realm.cancelTransaction();
         }
     }
 

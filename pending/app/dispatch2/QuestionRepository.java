@@ -2,7 +2,7 @@ package app.dispatch2;
 
 import prefs.UserPrefs;
 
-import app.bits.ComposeUtils;
+import com.mitevel.mitevel.Persistence.DOConversion.QAConverter;
 
 import app.config2.QaUtils;
 
@@ -14,21 +14,23 @@ import com.mitevel.mitevel.Persistence.Database.Models.QA.QAAttachmentDO;
 import com.mitevel.mitevel.Persistence.Database.Models.QA.QAThreadDO;
 import com.mitevel.mitevel.Persistence.Database.Models.QA.QuestionDO;
 import com.mitevel.mitevel.Persistence.Database.Models.QA.STI.AskForClarityDO;
+import com.mitevel.mitevel.Persistence.Database.QADBManager;
+import com.mitevel.mitevel.API.Models.Library.LibraryQuestion;
 
-import factories.SizeLimit;
 
 import io.realm.RealmQuery;
-import io.realm.S_2;
-import io.realm.internal.q_2;
-import io.realm.r_2;
-import io.realm.v_2;
+import io.realm.Realm;
+import io.realm.RealmResults;
+
+import java.util.Comparator;
+import java.util.Iterator;
 
 import java.io.File;
 
 public final class QuestionRepository {
-    public final static SizeLimit sharedLimit = new SizeLimit(22);
+    public final static Comparator<LibraryQuestion> sharedLimit = QADBManager.RECENTLY_ADDED_SORTER;
 
-    public v_2 realm;
+    public Realm realm;
 
     public QuestionModel findQuestion(long id) {
         QuestionModel model;
@@ -38,50 +40,50 @@ public final class QuestionRepository {
         if (AppSession.getInstance().hasPendingItems()) {
             uid = UserPrefs.getInstance().getUser().getUserId();
         }
-        RealmQuery<QuestionDO> realmQuery = realm.R(QuestionDO.class);
-        realmQuery.d("id", id);
-        realmQuery.e("userId", uid);
-        questionDO = realmQuery.g();
+        RealmQuery<QuestionDO> realmQuery = realm.where(QuestionDO.class);
+        realmQuery.equalTo("id", id);
+        realmQuery.equalTo("userId", uid);
+        questionDO = realmQuery.findFirst();
         // No match gives null, not an empty model.
         if (questionDO == null) {
             return null;
         }
-        model = ComposeUtils.toQuestionModel(questionDO);
+        model = QAConverter.getQAFromDO(questionDO);
         return model;
     }
 
     public boolean existsQuestion(long id) {
         // Always matches on the session user id and never on "0", unlike findQuestion.
         String email = AppSession.getInstance().getUserSession().getUserId();
-        RealmQuery<QuestionDO> realmQuery = realm.R(QuestionDO.class);
-        realmQuery.d("id", id);
-        realmQuery.e("userId", email);
-        return realmQuery.g() != null;
+        RealmQuery<QuestionDO> realmQuery = realm.where(QuestionDO.class);
+        realmQuery.equalTo("id", id);
+        realmQuery.equalTo("userId", email);
+        return realmQuery.findFirst() != null;
     }
 
     public void deleteQuestion(long questionId) {
-        S_2<CourseContentDO> courseContents;
-        S_2<QuestionDO> questions;
+        RealmResults<CourseContentDO> courseContents;
+        RealmResults<QuestionDO> questions;
         // Matches course entries of type "question" that point at this id, plus QuestionDO rows
         // with this id for any user.
-        RealmQuery<CourseContentDO> realmQuery = realm.R(CourseContentDO.class);
-        realmQuery.e("contentType", "question");
-        realmQuery.d("contentTypeId", questionId);
-        courseContents = realmQuery.f();
-        RealmQuery<QuestionDO> qdoQuery = realm.R(QuestionDO.class);
-        qdoQuery.d("id", questionId);
-        questions = qdoQuery.f();
+        RealmQuery<CourseContentDO> realmQuery = realm.where(CourseContentDO.class);
+        realmQuery.equalTo("contentType", "question");
+        realmQuery.equalTo("contentTypeId", questionId);
+        courseContents = realmQuery.findAll();
+        RealmQuery<QuestionDO> qdoQuery = realm.where(QuestionDO.class);
+        qdoQuery.equalTo("id", questionId);
+        questions = qdoQuery.findAll();
         // Nothing happens when neither query matched.
         if (courseContents.size() > 0 || questions.size() > 0) {
             File attachmentFile;
             try {
-                realm.a();
-                q_2 itor = new r_2(questions);
+                realm.beginTransaction();
+                Iterator<QuestionDO> itor = questions.iterator();
                 while (itor.hasNext()) {
                     QuestionDO question = (QuestionDO) itor.next();
                     for (QAThreadDO thread : (Iterable<QAThreadDO>) question.getThreads()) {
                         for (QAAttachmentDO attachDO : (Iterable<QAAttachmentDO>) thread.getAttachments()) {
-                            QAAttachment attachment = ComposeUtils.toQAAttachment(attachDO);
+                            QAAttachment attachment = QAConverter.getAttachmentFromDO(attachDO);
                             // File paths are built from the attachment records, so the files must
                             // be handled before the threads' lists are touched. The result of
                             // delete is not checked, so a file that is already gone does not stop
@@ -89,16 +91,16 @@ public final class QuestionRepository {
                             attachmentFile = new File(QaUtils.buildAttachmentPath(attachment));
                             attachmentFile.delete();
                         }
-                        thread.getAttachments().p();
-                        thread.getChildThreads().p();
+                        thread.getAttachments().deleteAllFromRealm();
+                        thread.getChildThreads().deleteAllFromRealm();
                     }
-                    question.getThreads().p();
+                    question.getThreads().deleteAllFromRealm();
                 }
-                questions.a();
-                courseContents.a();
-                realm.l();
+                questions.deleteAllFromRealm();
+                courseContents.deleteAllFromRealm();
+                realm.commitTransaction();
             } catch (Exception e) {
-                realm.b();
+                realm.cancelTransaction();
             }
         }
     }
@@ -111,10 +113,10 @@ public final class QuestionRepository {
         if (AppSession.getInstance().hasPendingItems()) {
             uid = UserPrefs.getInstance().getUser().getUserId();
         }
-        RealmQuery<QuestionDO> realmQuery = realm.R(QuestionDO.class);
-        realmQuery.d("id", question.id);
-        realmQuery.e("userId", uid);
-        if (realmQuery.g() != null) {
+        RealmQuery<QuestionDO> realmQuery = realm.where(QuestionDO.class);
+        realmQuery.equalTo("id", question.id);
+        realmQuery.equalTo("userId", uid);
+        if (realmQuery.findFirst() != null) {
             return true;
         }
         return false;
@@ -125,9 +127,9 @@ public final class QuestionRepository {
      */
     public boolean hasClarityRequest(long contentId) {
         try {
-            RealmQuery<AskForClarityDO> realmQuery = realm.R(AskForClarityDO.class);
-            realmQuery.d("contentId", contentId);
-            if (realmQuery.g() != null) {
+            RealmQuery<AskForClarityDO> realmQuery = realm.where(AskForClarityDO.class);
+            realmQuery.equalTo("contentId", contentId);
+            if (realmQuery.findFirst() != null) {
                 return true;
             }
             return false;
@@ -149,28 +151,28 @@ public final class QuestionRepository {
                 // Time added is the current wall-clock time in milliseconds.
                 questionDO.setTimeAddedToLibrary(System.currentTimeMillis());
                 questionDO.setUserId(uid);
-                realm.a();
-                realm.K(questionDO);
-                realm.l();
+                realm.beginTransaction();
+                realm.copyToRealm(questionDO);
+                realm.commitTransaction();
             }
         } catch (Exception e) {
-            realm.b();
+            realm.cancelTransaction();
         }
     }
 
     public void markViewed(long questionId) {
         try {
-            realm.a();
+            realm.beginTransaction();
             String email = AppSession.getInstance().getUserSession().getUserId();
-            RealmQuery<QuestionDO> realmQuery = realm.R(QuestionDO.class);
-            realmQuery.d("id", questionId);
+            RealmQuery<QuestionDO> realmQuery = realm.where(QuestionDO.class);
+            realmQuery.equalTo("id", questionId);
             // Only the session user's copy of the question is matched.
-            realmQuery.e("userId", email);
-            QuestionDO questionDO = realmQuery.g();
+            realmQuery.equalTo("userId", email);
+            QuestionDO questionDO = realmQuery.findFirst();
             questionDO.setTimeLastViewed(System.currentTimeMillis());
-            realm.l();
+            realm.commitTransaction();
         } catch (Exception e) {
-            realm.b();
+            realm.cancelTransaction();
         }
 
     }
@@ -178,14 +180,14 @@ public final class QuestionRepository {
     /**
      * Questions not asked by the user, saved either by the current user or without a user.
      */
-    public S_2<QuestionDO> findNotAskedByUser() {
-        RealmQuery<QuestionDO> realmQuery = realm.R(QuestionDO.class);
-        realmQuery.c("askedByUser", false);
-        realmQuery.a();
-        realmQuery.e("userId", AppSession.getInstance().getUserSession().getUserId());
-        realmQuery.j();
-        realmQuery.e("userId", "0");
-        realmQuery.b();
-        return realmQuery.f();
+    public RealmResults<QuestionDO> findNotAskedByUser() {
+        RealmQuery<QuestionDO> realmQuery = realm.where(QuestionDO.class);
+        realmQuery.equalTo("askedByUser", false);
+        realmQuery.beginGroup();
+        realmQuery.equalTo("userId", AppSession.getInstance().getUserSession().getUserId());
+        realmQuery.or();
+        realmQuery.equalTo("userId", "0");
+        realmQuery.endGroup();
+        return realmQuery.findAll();
     }
 }

@@ -12,14 +12,10 @@ import com.mitevel.mitevel.ui.Components.CompositeAdapter
 import com.mitevel.falcon.PayloadWrapper
 import com.google.android.gms.internal.fido.b_2
 import com.google.firebase.sessions.l_2
-import io.realm.F_2
-import io.realm.D_2
+import app.support.MultiHandler
+import io.realm.Realm
+import io.realm.RealmConfiguration
 import io.realm.exceptions.RealmMigrationNeededException
-import io.realm.internal.OsObjectStore
-import io.realm.internal.q_2
-import io.realm.r_2
-import io.realm.v_2
-import tasks.MigrationFlagHolder
 import java.util.ArrayList
 import java.util.HashSet
 import java.util.concurrent.atomic.AtomicBoolean
@@ -84,17 +80,17 @@ class RealmManager {
     fun removeUnlockedDocuments(prefs: SharedPreferences) {
         val documentsToDelete: MutableList<DocumentDO> = ArrayList<DocumentDO>()
         val documentDOQuery =
-            documentStore!!.realm.R(DocumentDO::class.java)
+            documentStore!!.realm.where(DocumentDO::class.java)
 
-        documentDOQuery.a()
-        documentDOQuery.e("userId", AppSession.getInstance().getUserSession().getUserId())
-        documentDOQuery.j()
-        documentDOQuery.e("userId", "0")
-        documentDOQuery.b()
+        documentDOQuery.beginGroup()
+        documentDOQuery.equalTo("userId", AppSession.getInstance().getUserSession().getUserId())
+        documentDOQuery.or()
+        documentDOQuery.equalTo("userId", "0")
+        documentDOQuery.endGroup()
 
-        val allDocuments = documentDOQuery.f()
+        val allDocuments = documentDOQuery.findAll()
         val unlockedDocuments = prefs.getStringSet("unlockedDocuments", HashSet<String?>())
-        val documentIterator: q_2<DocumentDO?> = r_2(allDocuments)
+        val documentIterator: Iterator<DocumentDO?> = allDocuments.iterator()
         while (documentIterator.hasNext()) {
             val documentDO = documentIterator.next() as DocumentDO
             if (!unlockedDocuments!!.contains(documentDO.getId().toString())) {
@@ -106,15 +102,15 @@ class RealmManager {
             val realm = documentStore!!.realm
 
             try {
-                realm.a()
+                realm.beginTransaction()
 
                 for (document in documentsToDelete) {
                     document.deleteFromRealm()
                 }
 
-                realm.l()
+                realm.commitTransaction()
             } catch (ex: Exception) {
-                realm.b()
+                realm.cancelTransaction()
             }
         }
     }
@@ -124,7 +120,7 @@ class RealmManager {
         val questionsToDelete: MutableList<QuestionDO> = ArrayList<QuestionDO>()
         val allQuestions = questionStore!!.findAll()
         val unlockedQuestions = prefs.getStringSet("unlockedQuestions", HashSet<String?>())
-        val questionIterator: q_2<QuestionDO?> = r_2(allQuestions)
+        val questionIterator: Iterator<QuestionDO?> = allQuestions.iterator()
         while (questionIterator.hasNext()) {
             val questionDO = questionIterator.next() as QuestionDO
             if (!unlockedQuestions!!.contains(questionDO.getId().toString())) {
@@ -136,15 +132,15 @@ class RealmManager {
             val realm = questionStore!!.realm
 
             try {
-                realm.a()
+                realm.beginTransaction()
 
                 for (question in questionsToDelete) {
                     question.deleteFromRealm()
                 }
 
-                realm.l()
+                realm.commitTransaction()
             } catch (ex: Exception) {
-                realm.b()
+                realm.cancelTransaction()
             }
         }
     }
@@ -155,9 +151,9 @@ class RealmManager {
         val realm = questionRepository.realm
 
         try {
-            realm.a()
+            realm.beginTransaction()
 
-            val questionIterator: q_2<QuestionDO?> = r_2(questionRepository.findAll())
+            val questionIterator: Iterator<QuestionDO?> = questionRepository.findAll().iterator()
             while (questionIterator.hasNext()) {
                 val questionDO = questionIterator.next() as QuestionDO?
                 if (questionDO!!.getResourceUrl() == null) {
@@ -166,9 +162,9 @@ class RealmManager {
                 }
             }
 
-            realm.l()
+            realm.commitTransaction()
         } catch (ex: Exception) {
-            realm.b()
+            realm.cancelTransaction()
         }
     }
 
@@ -176,17 +172,15 @@ class RealmManager {
     fun initRealm() {
         val context = MyApplication.appContext!!
 
-        synchronized(v_2::class.java) {
-            v_2.P(context)
-        }
+        Realm.init(context)
 
-        val realmConfig = F_2(io.realm.d_2.h)
-        realmConfig.c = 32L
-        realmConfig.d = MultiHandler(this, 0)
-        val configuration = realmConfig.a()
+        val realmConfig = RealmConfiguration.Builder()
+        realmConfig.schemaVersion(32L)
+        realmConfig.migration(MultiHandler(this, 0))
+        val configuration = realmConfig.build()
 
         try {
-            val realm = D_2.b(configuration.c, true).a(configuration, v_2::class.java, io.realm.internal.r_2.d) as v_2
+            val realm = Realm.getInstance(configuration)
 
             initDocumentStore(realm)
             initQuestionStore(realm)
@@ -213,65 +207,60 @@ class RealmManager {
             }
         } catch (ex: RealmMigrationNeededException) {
             val allowMigration = AtomicBoolean(true)
-            if (!OsObjectStore.a(
-                    configuration,
-                    MigrationFlagHolder(14, configuration, allowMigration)
-                )
-            ) {
-                throw IllegalStateException("It's not allowed to delete the file associated with an open Realm. Remember to close() all the instances of the Realm before deleting its file: " + configuration.c)
-            }
+            // Realm.deleteRealm throws while an instance of the file is open.
+            allowMigration.set(Realm.deleteRealm(configuration))
             allowMigration.get()
             initRealm()
         }
 
     }
 
-    private fun initUserStore(realm: v_2) {
+    private fun initUserStore(realm: Realm) {
         val actionHandler = ActionHandler(15)
         actionHandler.realm = realm
         userStore = actionHandler
     }
 
-    private fun initQuestionStore(realm: v_2) {
+    private fun initQuestionStore(realm: Realm) {
         val questionRepository = QuestionRepository()
         questionRepository.realm = realm
         questionStore = questionRepository
     }
 
-    private fun initDocumentStore(realm: v_2) {
+    private fun initDocumentStore(realm: Realm) {
         val documentRepository = DocumentRepository()
         documentRepository.realm = realm
         documentStore = documentRepository
     }
 
-    private fun initResourceStore(realm: v_2) {
+    private fun initResourceStore(realm: Realm) {
         val contentHolder = ContentHolder(11)
         contentHolder.realm = realm
         resourceStore = contentHolder
     }
 
-    private fun initFalconClient(realm: v_2) {
+    private fun initFalconClient(realm: Realm) {
         val payloadWrapper = PayloadWrapper()
         payloadWrapper.realm = realm
         falconClient = payloadWrapper
     }
 
     // Sets up brazeClient
-    private fun initRatingComponent(realm: v_2) {
+    private fun initRatingComponent(realm: Realm) {
         val client = b_2()
         client.b = realm
         brazeClient = client
     }
 
     // Sets up ratingComponent
-    private fun initTransactionStore(realm: v_2) {
+    private fun initTransactionStore(realm: Realm) {
         val compositeAdapter = CompositeAdapter()
         compositeAdapter.realm = realm
         ratingComponent = compositeAdapter
     }
 
     // Sets up sessionEventStore
-    private fun initSessionEventStore(realm: v_2) {
+    private fun initSessionEventStore(realm: Realm) {
         val collector = l_2()
         collector.b = realm
         sessionEventStore = collector

@@ -35,7 +35,7 @@ import java.util.Map;
  */
 public class QADBManager {
 
-    private static Comparator<LibraryQuestion> RECENTLY_ADDED_SORTER = new Comparator<LibraryQuestion>() {
+    public static Comparator<LibraryQuestion> RECENTLY_ADDED_SORTER = new Comparator<LibraryQuestion>() {
         @Override
         public int compare(LibraryQuestion lhs, LibraryQuestion rhs) {
             // The sides are swapped on purpose, so the list sorts newest-modified first. The sign

@@ -32,6 +32,13 @@ public final class QuestionRepository {
 
     public Realm realm;
 
+    /**
+     * Every stored question, of any user; RealmManager's clean-ups walk these.
+     */
+    public RealmResults<QuestionDO> findAll() {
+        return realm.where(QuestionDO.class).findAll();
+    }
+
     public QuestionModel findQuestion(long id) {
         QuestionModel model;
         QuestionDO questionDO;

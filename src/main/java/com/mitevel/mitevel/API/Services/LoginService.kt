@@ -45,6 +45,13 @@ interface LoginService {
     @Field("idToken") idToken: String
   ): Response<Unit>
 
+  @FormUrlEncoded
+  @POST("/api/v1/users/")
+  suspend fun facebookCreateAccount(
+    @Field("facebook_access_token") facebookAccessToken: String,
+    @Field("client_id") clientId: String
+  ): Response<Unit>
+
   /**
    * Each map entry becomes one form field, posted to the same endpoint as googleCreateAccount.
    */

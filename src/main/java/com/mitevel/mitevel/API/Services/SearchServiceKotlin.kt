@@ -6,7 +6,7 @@ import retrofit2.http.POST
 
 import com.mitevel.mitevel.API.Models.QA.OCRResponse
 import com.mitevel.mitevel.API.Models.Search.AnswerCard.AnswerCardResponse
-import com.mitevel.mitevel.API.SearchRequest
+import com.mitevel.mitevel.API.AnswerCardSearchRequest
 import com.google.gson.JsonObject
 
 import retrofit2.Response
@@ -24,5 +24,5 @@ interface SearchServiceKotlin {
      * Retrofit rejects a null searchRequest at call time.
      */
     @POST("/api/v2/search/answer/")
-    suspend fun getAnswerCard(@Body searchRequest: SearchRequest?): Response<AnswerCardResponse>
+    suspend fun getAnswerCard(@Body searchRequest: AnswerCardSearchRequest?): Response<AnswerCardResponse>
 }

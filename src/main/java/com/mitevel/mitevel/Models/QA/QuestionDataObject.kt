@@ -20,7 +20,7 @@ data class QuestionDataObject(
     val resourceUrl: String?,
     val questionType: String?,
     val userUnlocked: Boolean,
-    val threads: List<QAThreadObject>,
+    val threads: MutableList<QAThreadObject>,
     val atdDocInfo: ATDDocInfo?,
     val isAskedByUser: Boolean
 ) {
@@ -44,6 +44,11 @@ data class QuestionDataObject(
 
             return hasGeneratedAnswer && userUnlocked
         }
+
+    /**
+     * The name the question screen and its use cases read for hasGeneratedAnswer.
+     */
+    fun shouldSeeAIGeneratedAnswer(): Boolean = hasGeneratedAnswer
 
     init {
         threads.forEach { thread ->

@@ -2,7 +2,7 @@ package com.mitevel.mitevel.API.Models.Documents
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import app.question.model.DocumentPreviewInfoObject
+import com.mitevel.mitevel.Models.Documents.DocumentPreviewInfoObject
 
 data class DocumentPreviewInfo(
     @Expose

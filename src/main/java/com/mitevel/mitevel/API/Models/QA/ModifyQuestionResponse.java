@@ -3,7 +3,7 @@ package com.mitevel.mitevel.API.Models.QA;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import com.mitevel.mitevel.Models.QA.TutorQuestionCreatedEvent;
+import com.mitevel.mitevel.Models.QA.TutorQuestionCreated;
 
 public class ModifyQuestionResponse {
     @Expose
@@ -15,13 +15,10 @@ public class ModifyQuestionResponse {
     }
 
     /**
-     * Builds an event that carries only the question id; every other event field keeps its
-     * default.
+     * Builds the created-question result, which carries only the question id.
      */
-    public TutorQuestionCreatedEvent toTutorQuestionCreated() {
+    public TutorQuestionCreated toTutorQuestionCreated() {
         long questionId = this.questionId;
-        TutorQuestionCreatedEvent event = new TutorQuestionCreatedEvent();
-        event.questionId = questionId;
-        return event;
+        return new TutorQuestionCreated(questionId);
     }
 }

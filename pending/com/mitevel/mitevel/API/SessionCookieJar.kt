@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.API
 
 import com.mitevel.mitevel.Application.ImageReaderHolder
-import com.mitevel.mitevel.Application.UserPrefs
+import prefs.UserPrefs
 import com.franmontiel.persistentcookiejar.PersistentCookieJar
 import com.franmontiel.persistentcookiejar.cache.CookieCache
 import com.franmontiel.persistentcookiejar.persistence.CookiePersistor
@@ -9,7 +9,6 @@ import io.ktor.client.plugins.cookies.CookiesStorage
 import io.ktor.http.Url
 import io.ktor.util.date.GMTDate
 import okhttp3.HttpUrl
-import prefs.PrefsManager
 
 /**
  * Bridges Ktor's CookiesStorage onto OkHttp's PersistentCookieJar, so Ktor and OkHttp clients read
@@ -102,7 +101,7 @@ class SessionCookieJar(cache: CookieCache, persistor: CookiePersistor) :
             // caller waiting in ensureSessionActive.
             if (mCookies[i].name == "PHPSESSID") {
                 UserPrefs.getInstance()
-                PrefsManager.getInstance().preferences.edit().putString("phpsessionid", value).apply()
+                UserPrefs.getInstance().preferences.edit().putString("phpsessionid", value).apply()
                 val j = SessionManager.sessionJob
                 j?.complete(true)
                 mCookies[i].toString()

@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.mitevel.mitevel.API.Models.CourseDAO
 import com.mitevel.mitevel.API.Models.Metadata
-import app.model2.DocumentCourseObject
+import com.mitevel.mitevel.Models.CourseFilter
 import com.mitevel.mitevel.Models.Documents.Document
 import java.util.Date
 
@@ -44,40 +44,38 @@ data class DocumentInfo(
         val document = Document()
         // A missing id maps to 0.
         document.id = documentId ?: 0L
-        document.hasAnswers = hasAnswers
-        val courseObject = DocumentCourseObject()
+        document.setHasAnswers(hasAnswers)
+        val courseObject = CourseFilter()
         // A missing course still yields a course object, with ids 0 and an empty school name,
         // while the other fields stay null.
-        courseObject.canonicalCourseId = course?.canonicalCourseId ?: 0
+        courseObject.courseId = course?.canonicalCourseId ?: 0
         courseObject.schoolId = course?.schoolId ?: 0
-        courseObject.schoolName = course?.schoolName ?: ""
-        courseObject.deptAcronym = course?.deptAcro
+        courseObject.school = course?.schoolName ?: ""
+        courseObject.department = course?.deptAcro
         courseObject.courseNumber = course?.courseNum
         courseObject.professor = course?.professor
         courseObject.term = course?.term
         courseObject.year = course?.year.toString()
         document.course = courseObject
         document.title = title
-        document.description = description
-        document.typeMl = metadata?.typeMl
+        document.summary = description
+        document.type = metadata?.typeMl
         document.username = username;
-        document.thumbnail = thumbnail
-        document.thumbnailOnError = thumbnailOnError
-        document.docDate = docDate
+        document.previewUrl = thumbnail
+        document.backupPreviewUrl = thumbnailOnError
+        document.uploadDate = docDate
         // Without metadata, unlock count, views, page count and helpfuls keep whatever Document
         // starts with.
         if (metadata != null) {
             // A zero unlock count falls back to downloads: unlocks 0 and downloads 12 give 12,
             // while any nonzero unlocks wins.
-            document.unlockCount = if (metadata.unlocks == 0L) metadata.downloads else metadata.unlocks
-            document.views = metadata.views
-            document.pageCount = metadata.pageCount
-            document.helpfuls = metadata.helpfuls
+            document.numUnlocks = if (metadata.unlocks == 0L) metadata.downloads else metadata.unlocks
+            document.numViews = metadata.views
+            document.numPages = metadata.pageCount
+            document.numLikes = metadata.helpfuls
         }
-        document.filehash = filehash
+        document.fileHash = filehash
 
-        // Documents built here always carry an empty source tag.
-        document.sourceTag = ""
         document.resourceUrl = resourceUrl
         return document
     }

@@ -2,18 +2,18 @@ package com.mitevel.mitevel.API.Models.Documents
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import app.question.model.AttachmentObject
-import app.question.model.DocumentPage
+import com.mitevel.mitevel.Models.Documents.AttachmentObject
+import com.mitevel.mitevel.Models.Documents.PageObject as DocumentPage
 import com.mitevel.mitevel.Models.Documents.LocationObject
 import com.mitevel.mitevel.Models.Documents.QuestionObject
 import com.mitevel.mitevel.Models.Documents.QuestionStatus
-import questionmodel.QuestionStatusAnswered
-import questionmodel.QuestionStatusMyAnswerLog
-import questionmodel.QuestionStatusOther
-import questionmodel.QuestionStatusRequestNoOffers
-import questionmodel.QuestionStatusRequestOfferedAnswer
-import questionmodel.QuestionStatusUnanswered
-import app.question.model.WorkflowStatusObject
+import com.mitevel.mitevel.Models.Documents.QuestionStatus.Answered as QuestionStatusAnswered
+import com.mitevel.mitevel.Models.Documents.QuestionStatus.MyAnswerLog as QuestionStatusMyAnswerLog
+import com.mitevel.mitevel.Models.Documents.QuestionStatus.Other as QuestionStatusOther
+import com.mitevel.mitevel.Models.Documents.QuestionStatus.RequestNoOffers as QuestionStatusRequestNoOffers
+import com.mitevel.mitevel.Models.Documents.QuestionStatus.RequestOfferedAnswer as QuestionStatusRequestOfferedAnswer
+import com.mitevel.mitevel.Models.Documents.QuestionStatus.Unanswered as QuestionStatusUnanswered
+import com.mitevel.mitevel.Models.Documents.WorkflowStatusObject
 
 data class Question(
     @Expose
@@ -173,7 +173,7 @@ data class Question(
         // No answer or no attachments gives null rather than an empty list.
         return answer?.attachments?.map { attachmentResponse ->
             AttachmentObject(
-                urlString = attachmentResponse.attachmentUrl,
+                url = attachmentResponse.attachmentUrl,
                 previewUrl = "https://www.docs-portal.example/qa/attachment/" +
                     "${attachmentResponse.attachment.questionAttachmentId}/",
             )
@@ -227,7 +227,7 @@ data class Question(
         val workflowStatus = this.workflowStatus ?: return null
         return WorkflowStatusObject(
             questionId = workflowStatus.questionId,
-            status = workflowStatus.status,
+            questionStatus = workflowStatus.status,
             fromCurrentUser = workflowStatus.fromCurrentUser,
         )
     }
@@ -261,12 +261,12 @@ data class Question(
             )
         }
         return LocationObject(
-            cropX = location.cropX,
-            cropY = location.cropY,
-            cropWidth = location.cropWidth,
-            cropHeight = location.cropHeight,
-            documentPage = DocumentPage(
-                pageNum = location.pageNum - 1,
+            x = location.cropX,
+            y = location.cropY,
+            width = location.cropWidth,
+            height = location.cropHeight,
+            page = DocumentPage(
+                pageNumber = location.pageNum - 1,
                 width = location.pageWidth,
                 height = location.pageHeight,
             ),
@@ -301,25 +301,25 @@ data class Question(
         val questionId = this.questionId
         val questionType = this.questionType ?: ""
         return QuestionObject(
-            locationObject = locationObject,
-            questionStatusObject = questionStatusObject,
-            answerText = answerText,
+            location = locationObject,
+            status = questionStatusObject,
+            answer = answerText,
             explanation = explanation,
             tutorName = tutorName,
-            tutorPhotoUrl = tutorPhotoUrl,
-            documentId = documentId,
-            documentTitle = documentTitle,
-            correctSource = correctSource,
-            source = source,
-            matchedDocumentId = matchedDocumentId,
-            matchedOccurrenceId = matchedOccurrenceId,
-            voteUp = voteUp,
-            voteDown = voteDown,
-            attachmentsObject = attachmentsObject,
-            dbFileName = dbFileName,
+            tutorPhotoId = tutorPhotoUrl,
+            documentSourceId = documentId,
+            documentSourceName = documentTitle,
+            processedSource = correctSource,
+            originalSource = source,
+            componentId = matchedDocumentId,
+            answerThreadId = matchedOccurrenceId,
+            likes = voteUp,
+            dislikes = voteDown,
+            attachments = attachmentsObject,
+            documentIdOfDQ = dbFileName,
             occurrenceId = occurrenceId,
-            workflowStatus = workflowStatusObject,
-            questionId = questionId,
+            workflowStatusObject = workflowStatusObject,
+            createdQuestionId = questionId,
             questionType = questionType,
         )
     }

@@ -49,5 +49,12 @@ sealed class QuestionStatus : Serializable {
     object Error : QuestionStatus()
     // endregion
 
+    // region - statuses the document questions response gives (API.Models.Documents.Question)
+    object RequestOfferedAnswer : QuestionStatus()
+    object RequestNoOffers : QuestionStatus()
+    object MyAnswerLog : QuestionStatus()
+    object Other : QuestionStatus()
+    // endregion
+
 }
 // endregion

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.API.Models.AICA
 
-import app.prilevio.AICAInput
+import com.mitevel.falcon.aica.model.AICASourceType
 
 import android.graphics.Bitmap
 
@@ -22,8 +22,8 @@ data class AICAMessageResult(var messageId: Long = System.currentTimeMillis()) :
 
     var normalizedAnswerAfterStreaming: String? = null
     var normalizedExplanationAfterStreaming: String? = null
-    var answerSource: AICAInput? = null
-    var explanationSource: AICAInput? = null
+    var answerSource: AICASourceType? = null
+    var explanationSource: AICASourceType? = null
 
     /**
      * Starts as an empty string rather than null, so collectors always get a value.

@@ -35,7 +35,7 @@ class SubmitCallback internal constructor(
                         // wrapped in one.
                         val libraryDocuments = ArrayList<LibraryDocument>()
                         libraryDocuments.add(libraryDocument)
-                        AppSession.getInstance().syncLibraryDocuments(
+                        AppSession.syncLibraryDocuments(
                             libraryDocuments
                         )
                         EventBus.getDefault().post("UPLOAD_SUCCESS")

@@ -1,12 +1,12 @@
 package com.mitevel.mitevel.API.Models.AICA
 
-import model.BundleCarrier
+import com.mitevel.mitevel.Models.SearchResult
 
 /**
  * Only messageId counts for equals and hashCode. It defaults to 0, unlike AICAMessageResult.
  */
 data class RelatedResult(var messageId: Long = 0) : AICAItem {
-    var relatedResults: List<BundleCarrier> = ArrayList()
+    var relatedResults: MutableList<SearchResult> = ArrayList()
 
     override val itemType: AICAItemType
         get() = AICAItemType.RelatedResults

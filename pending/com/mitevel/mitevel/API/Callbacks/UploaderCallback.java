@@ -51,7 +51,7 @@ public class UploaderCallback extends StandardCallback<UploadJob> {
                 try {
                     // Parses the error body as UploaderError. A parse failure, or a null message
                     // that throws on isEmpty, lands in the catch and gets the standard handling.
-                    UploaderError error = RestClient.get().getRetrofit().responseBodyConverter(UploaderError.class, new Annotation[0]).convert(response.errorBody());
+                    UploaderError error = RestClient.get().getRetrofit().<UploaderError>responseBodyConverter(UploaderError.class, new Annotation[0]).convert(response.errorBody());
                     // An empty server message falls back to StandardCallback's nonOkMessage
                     // snackbar.
                     if (!error.getMessage().isEmpty()) {

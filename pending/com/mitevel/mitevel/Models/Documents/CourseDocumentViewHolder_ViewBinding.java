@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.internal.Utils;
 
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
 public class CourseDocumentViewHolder_ViewBinding extends DocumentViewHolder_ViewBinding {
   private CourseDocumentViewHolder target;
@@ -37,10 +37,10 @@ public class CourseDocumentViewHolder_ViewBinding extends DocumentViewHolder_Vie
 
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.white = ColorResources.getColor(context, 2131100488);
-    target.green = ColorResources.getColor(context, 2131099887);
-    target.orange = ColorResources.getColor(context, 2131100399);
-    target.darkGray = ColorResources.getColor(context, 2131099817);
+    target.white = ContextCompat.getColor(context, 2131100488);
+    target.green = ContextCompat.getColor(context, 2131099887);
+    target.orange = ContextCompat.getColor(context, 2131100399);
+    target.darkGray = ContextCompat.getColor(context, 2131099817);
     target.darkGrayCircle = ColorResources.getDrawable(context, 2131230988);
     target.processingIconSize = res.getInteger(2131427391);
     target.defaultIconSize = res.getInteger(2131427341);

@@ -9,7 +9,7 @@ import butterknife.BindColor;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.squareup.picasso.C_2;
+import com.squareup.picasso.Picasso;
 
 import com.mitevel.mitevel.Models.Documents.Document;
 
@@ -35,17 +35,17 @@ public abstract class DocumentViewHolder {
   public final void bindDocument(Document item) {
     document = item;
 
-    title.setText(item.title);
-    school.setText(item.course.schoolName);
-    course.setText(item.course.courseCode + " " + item.course.courseName);
-    if (item.previewUrl != null && item.id != 0) {
-      C_2.d().e(item.previewUrl).a(preview,
+    title.setText(item.getTitle());
+    school.setText(item.getCourse().getSchool());
+    course.setText(item.getCourse().getCourseTitle());
+    if (item.getPreviewUrl() != null && item.getId() != 0) {
+      Picasso.get().load(item.getPreviewUrl()).into(preview,
           new PreviewErrorCallback(this));
     } else {
-      C_2.d().f().a(preview, null);
+      Picasso.get().load((String) null).into(preview, null);
     }
 
-    int numPagesValue = item.numPages;
+    int numPagesValue = item.getNumPages();
     if (numPagesValue > 0) {
       numPages.setText(String.valueOf(numPagesValue));
       numPages.setVisibility(View.VISIBLE);
@@ -53,6 +53,6 @@ public abstract class DocumentViewHolder {
       numPages.setVisibility(View.GONE);
     }
 
-    summary.setText(Html.fromHtml(item.summary));
+    summary.setText(Html.fromHtml(item.getSummary()));
   }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
 public class DocumentViewHolder_ViewBinding implements Unbinder {
   private DocumentViewHolder target;
@@ -24,9 +24,9 @@ public class DocumentViewHolder_ViewBinding implements Unbinder {
     target.summary = Utils.findRequiredViewAsType(source, 2131362340, "field 'summary'", TextView.class);
 
     Context context = source.getContext();
-    target.green = ColorResources.getColor(context, 2131099887);
-    target.lightGray = ColorResources.getColor(context, 2131099899);
-    target.red = ColorResources.getColor(context, 2131100436);
+    target.green = ContextCompat.getColor(context, 2131099887);
+    target.lightGray = ContextCompat.getColor(context, 2131099899);
+    target.red = ContextCompat.getColor(context, 2131100436);
   }
 
   @Override

@@ -10,12 +10,14 @@ public class StandardDocumentViewHolder_ViewBinding extends DocumentViewHolder_V
   public StandardDocumentViewHolder_ViewBinding(StandardDocumentViewHolder target, View source) {
     super(target, source);
 
+    this.target = target;
     Utils.findRequiredView(source, 2131362783, "field 'nonProgressContainer'");
-    throw null;
   }
 
   @Override
   public void unbind() {
-    throw new IllegalStateException("Bindings already cleared.");
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
+    super.unbind();
   }
 }

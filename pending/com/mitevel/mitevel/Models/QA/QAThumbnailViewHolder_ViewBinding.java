@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
 public class QAThumbnailViewHolder_ViewBinding implements Unbinder {
   private QAThumbnailViewHolder target;
@@ -24,8 +24,8 @@ public class QAThumbnailViewHolder_ViewBinding implements Unbinder {
 
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.green = ColorResources.getColor(context, 2131099887);
-    target.light_gray = ColorResources.getColor(context, 2131099899);
+    target.green = ContextCompat.getColor(context, 2131099887);
+    target.light_gray = ContextCompat.getColor(context, 2131099899);
     target.fileAttached = res.getString(2131952787);
     target.filesAttached = res.getString(2131952162);
   }

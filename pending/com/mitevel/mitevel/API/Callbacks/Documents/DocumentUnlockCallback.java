@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.API.Callbacks.Documents;
 
-import com.apptentive.android.sdk.Apptentive;
+import apptentive.com.android.feedback.Apptentive;
 import com.mitevel.mitevel.API.Callbacks.StandardCallback;
 import com.mitevel.mitevel.API.Models.IgnoredResponse;
 import com.mitevel.mitevel.Application.CurrentUser;
@@ -48,7 +48,7 @@ public class DocumentUnlockCallback extends StandardCallback<IgnoredResponse> {
             attr.put("Content ID", String.valueOf(documentId));
             MyApplication.getAnalyticsTracker().trackAmplitudeEvent("Unlock - Complete", attr);
 
-            Apptentive.engage(MyApplication.getAppContext(), "doc_unlocked");
+            Apptentive.engage("doc_unlocked");
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.API.Callbacks.QA;
 
-import com.apptentive.android.sdk.Apptentive;
+import apptentive.com.android.feedback.Apptentive;
 import com.mitevel.mitevel.API.Callbacks.StandardCallback;
 import com.mitevel.mitevel.API.Models.IgnoredResponse;
 import com.mitevel.mitevel.Application.CurrentUser;
@@ -63,7 +63,7 @@ public class QAUnlockCallback extends StandardCallback<IgnoredResponse> {
             attr.put("Content ID", String.valueOf(questionId));
             MyApplication.getAnalyticsTracker().trackAmplitudeEvent("Unlock - Complete", attr);
 
-            Apptentive.engage(MyApplication.getAppContext(), "question_unlocked");
+            Apptentive.engage("question_unlocked");
 
             // "AnswerCard" sources get the event built from the source string. All others get the
             // event built from the QA object, after its count changes.

@@ -39,6 +39,12 @@ public class SchoolSuggestion implements AutocompleteSuggestion, com.mitevel.mit
         return schoolName;
     }
 
+    /** The autocomplete response carries no location, as with StudyResourceSuggestion. */
+    @Override
+    public String getSchoolLocation() {
+        return "";
+    }
+
     @Override
     public int getType() {
         return type;

@@ -14,7 +14,7 @@ import com.mitevel.mitevel.Persistence.Database.Models.Courses.CourseContentDO;
 import java.util.Date;
 
 import com.mitevel.mitevel.Models.Documents.Document;
-import app.model2.DocumentCourseObject;
+import com.mitevel.mitevel.Models.CourseFilter;
 
 /**
  * Library document, either deserialized from the API or built locally from an upload job.
@@ -79,31 +79,27 @@ public class LibraryDocument extends CourseContent {
     public Document getDocumentVO() {
         Document document = new Document();
 
-        DocumentCourseObject courseObject = new DocumentCourseObject();
-        courseObject.schoolName = this.entity.getCourse().getSchoolName();
-        courseObject.deptAcro = this.entity.getCourse().getDeptAcro();
-        courseObject.courseNum = this.entity.getCourse().getCourseNum();
-        document.courseObject = courseObject;
+        CourseFilter courseObject = new CourseFilter();
+        courseObject.setSchool(this.entity.getCourse().getSchoolName());
+        courseObject.setDepartment(this.entity.getCourse().getDeptAcro());
+        courseObject.setCourseNumber(this.entity.getCourse().getCourseNum());
+        document.setCourse(courseObject);
 
-        document.dbFilename = this.entity.getDbFilename();
-        document.title = this.entity.getTitle();
-        document.description = this.entity.getDescription();
-        document.docDate = this.entity.getDocDate();
-        document.thumbnail = this.entity.getThumbnail();
-        document.thumbnailOnError = this.entity.getThumbnailOnError();
+        document.setId(this.entity.getDbFilename());
+        document.setTitle(this.entity.getTitle());
+        document.setSummary(this.entity.getDescription());
+        document.setUploadDate(this.entity.getDocDate());
+        document.setPreviewUrl(this.entity.getThumbnail());
+        document.setBackupPreviewUrl(this.entity.getThumbnailOnError());
         // Falls back to downloads when unlocks is 0. For example, unlocks 0 and downloads 12 give
         // 12, while unlocks 3 gives 3.
-        document.unlocks = this.entity.getMetadata().getUnlocks() == 0 ? this.entity.getMetadata().getDownloads() : this.entity.getMetadata().getUnlocks();
-        document.views = this.entity.getMetadata().getViews();
-        document.pageCount = this.entity.getMetadata().getPageCount();
-        document.helpfuls = this.entity.getMetadata().getHelpfuls();
-        document.filehash = this.entity.getFilehash();
-        document.summary = "";
-        document.status = this.status;
-        document.contentTypeId = this.contentTypeId;
-        // Only a status of exactly "unlocked" counts as unlocked, so a "processing" upload is
-        // locked.
-        document.locked = !this.status.equals("unlocked");
+        document.setNumUnlocks(this.entity.getMetadata().getUnlocks() == 0 ? this.entity.getMetadata().getDownloads() : this.entity.getMetadata().getUnlocks());
+        document.setNumViews(this.entity.getMetadata().getViews());
+        document.setNumPages(this.entity.getMetadata().getPageCount());
+        document.setNumLikes(this.entity.getMetadata().getHelpfuls());
+        document.setFileHash(this.entity.getFilehash());
+        document.setStatus(this.status);
+        document.setJobId(this.contentTypeId);
 
         return document;
     }

@@ -67,24 +67,19 @@ public class QAInfo {
      */
     public QuestionModel toQA() {
         QuestionModel questionModel = new QuestionModel();
-        questionModel.questionId = question.getQuestionId();
+        questionModel.id = question.getQuestionId();
         questionModel.title = question.getTitle();
         questionModel.subject = question.getCategory().getSubject();
-        questionModel.answerPreview = thumbnailText;
-        questionModel.numAttachments = numAttachments;
+        questionModel.thumbnailText = thumbnailText;
+        questionModel.numAnswerAttachments = numAttachments;
         questionModel.type = question.getType();
-        questionModel.dateAsked = question.getDateAsked();
-        questionModel.categoryId = question.getCategoryId();
-        questionModel.views = Question.getViewCount(question);
-        questionModel.unlocks = Question.getUnlockCount(question);
-        questionModel.userUnlocked = Question.isUserUnlocked(question);
+        questionModel.askedDate = question.getDateAsked();
+        questionModel.numViews = Question.getViewCount(question);
+        questionModel.numUnlocks = Question.getUnlockCount(question);
         questionModel.rating = Question.getRatingValue(question);
         questionModel.userId = Question.getUserId(question);
         questionModel.threads = getThreadList();
-        questionModel.questionStatus = question.getDerivedQuestionStatus();
-        // questionText takes the same title value as the title field.
-        questionModel.questionText = question.getTitle();
-        questionModel.dateAsked = question.getDateAsked();
+        questionModel.derivedQuestionStatus = question.getDerivedQuestionStatus();
         questionModel.answerThreadId = answerThreadId;
 
         // The document info is optional; without it, atdDocInfo keeps its default.

@@ -6,7 +6,9 @@ import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Field;
+import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 /**
  * Paths start with "/", so Retrofit resolves them from the host root and ignores any path in the
@@ -35,4 +37,8 @@ public interface AnalyticsService {
      */
     @POST("/api/v1/mobile/deeplink-tracker/")
     Call<Void> trackDeepLink(@Body DeepLinkInfo deepLinkInfo);
+
+    /** Requests a search result's tracking URL (SearchHandler.trackSearch). */
+    @GET
+    Call<Void> trackSearch(@Url String url);
 }

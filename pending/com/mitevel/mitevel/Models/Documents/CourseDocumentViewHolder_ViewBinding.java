@@ -41,7 +41,7 @@ public class CourseDocumentViewHolder_ViewBinding extends DocumentViewHolder_Vie
     target.green = ContextCompat.getColor(context, 2131099887);
     target.orange = ContextCompat.getColor(context, 2131100399);
     target.darkGray = ContextCompat.getColor(context, 2131099817);
-    target.darkGrayCircle = ColorResources.getDrawable(context, 2131230988);
+    target.darkGrayCircle = ContextCompat.getDrawable(context, 2131230988);
     target.processingIconSize = res.getInteger(2131427391);
     target.defaultIconSize = res.getInteger(2131427341);
   }

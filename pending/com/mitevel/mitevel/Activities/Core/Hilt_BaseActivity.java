@@ -82,7 +82,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
     return componentManager;
   }
 
-  public void inject() {
+  protected void inject() {
     if (!injected) {
       injected = true;
       ((BaseActivity_GeneratedInjector) this.generatedComponent()).injectBaseActivity(UnsafeCasts.<BaseActivity>unsafeCast(this));

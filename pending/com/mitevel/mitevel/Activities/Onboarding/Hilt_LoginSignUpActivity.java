@@ -27,7 +27,7 @@ public abstract class Hilt_LoginSignUpActivity extends BaseActivity {
   }
 
   @Override
-  public void inject() {
+  protected void inject() {
     if (!injected) {
       injected = true;
       ((LoginSignUpActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectLoginSignUpActivity(UnsafeCasts.<LoginSignUpActivity>unsafeCast(this));

@@ -193,7 +193,7 @@ class ActivityLambda(
             val file = p1 as File
             (target as Function1<String, Unit>).invoke(file.path)
             val homeViewModel = source as HomeViewModel
-            homeViewModel.viewModelScope.launch(block = LoadAAQResultsLambda(homeViewModel, file, null))
+            homeViewModel.getAAResults(file)
             (extra as MutableState<Boolean>).value = false
             Unit
         }

@@ -5,7 +5,7 @@ import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.ViewModels.Home.EmitDefaultEventLambda
 import com.mitevel.mitevel.ViewModels.Home.HomeViewModel
 import kotlinx.coroutines.launch
-import model.UserInformation
+import com.mitevel.mitevel.Models.UserInfo
 
 /**
  * Action type 0 reloads user information into the view model. Any other value emits the default
@@ -14,11 +14,11 @@ import model.UserInformation
 class HomeModeAction(val viewModel: HomeViewModel, val actionType: Int) : () -> Unit {
     override fun invoke() {
         if (actionType == 0) {
-            val userInformation: UserInformation = viewModel.getUserInformationUseCase()
+            val userInformation: UserInfo? = viewModel.getUserInformationUseCase()
             viewModel.userInformation.value = userInformation
         } else {
             viewModel.viewModelScope.launch {
-                com.mitevel.mitevel.ViewModels.Home.EmitDefaultEventLambda()
+                com.mitevel.mitevel.ViewModels.Home.EmitDefaultEventLambda(viewModel)()
             }
             // Throws if analyticsManager has not been set.
             MyApplication.analyticsManager!!.logEventWithParam("QA Mode Changed", "new", "Type")

@@ -1,6 +1,5 @@
 package com.mitevel.mitevel.ui.home
 
-import android.content.Intent
 import android.graphics.Bitmap
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -29,7 +28,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.zIndex
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -37,7 +35,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import com.mitevel.mitevel.Activities.AIcaQAActivity
 import com.mitevel.mitevel.Activities.CameraFirstMainActivity
 import com.mitevel.mitevel.Models.QA.SimilarQuestionObject
 import com.mitevel.mitevel.Utils.ImageUtils
@@ -147,62 +144,9 @@ fun HomeNavGraph(
     LaunchedEffect(Unit) {
         // Collects for as long as this composable stays in composition. Every event must be
         // handled here or it is dropped.
-        homeViewModel.navigationState.collect { event ->
-            when (event) {
-                is HomeViewModel.NavigationState.NavigateToCosmos -> {
-                    // hide() suspends until the sheet animation ends, so navigation starts after
-                    // the sheet is gone.
-                    if (inputSheetState.isVisible) {
-                        inputSheetState.hide()
-                    }
-                    navigationActions.navigateToQuestionScreen(
-                        question = TextFieldValue(event.question),
-                        isAccountUser = false,
-                        qaItem = null,
-                        cosmosId = event.cosmosId
-                    )
-                }
-
-                is HomeViewModel.NavigationState.NavigateToResult -> {
-                    val inputIntent = Intent(context, AIcaQAActivity::class.java).apply {
-                        putExtra(AIcaQAActivity.AICA_QUERY_TEXT_MODEL, event.question)
-                        putExtra(AIcaQAActivity.AICA_QUERY_IS_ACCOUNT_USER, false)
-                        putExtra(AIcaQAActivity.AICA_STRUCTURED_QUERY_ITEM, event.result)
-                    }
-                    // The intent already holds the event values, so clearing the text after
-                    // launching is safe.
-                    resultLauncher.launch(inputIntent)
-                    // Hide input sheet and clear text
-                    textFieldState.value =
-                        TextFieldValue("", selection = TextRange(0, 0))
-                    attachmentPath.value = null
-                    if (inputSheetState.isVisible) inputSheetState.hide()
-                }
-                is HomeViewModel.NavigationState.NavigateToAiQA -> {
-                    // An AI request with no attached image is skipped. return@collect drops only
-                    // this event, and collection continues.
-                    if (attachmentPath.value.isNullOrBlank()) {
-                        return@collect
-                    }
-                    val qaRequest = event.request
-                    val inputIntent = Intent(context, AIcaQAActivity::class.java).apply {
-                        putExtra(AIcaQAActivity.AICA_QUERY_TEXT_MODEL, qaRequest.questionText)
-                        putExtra(AIcaQAActivity.AICA_QUERY_IMAGE_PATH, qaRequest.imagePath)
-                        putExtra(AIcaQAActivity.AICA_QUERY_IS_ACCOUNT_USER, qaRequest.isFromAccountUser)
-                    }
-
-                    // Hide input sheet and clear image/text before navigating
-                    textFieldState.value =
-                        TextFieldValue("", selection = TextRange(0, 0))
-                    attachmentPath.value = null
-                    if (inputSheetState.isVisible) inputSheetState.hide()
-
-                    // Launched last, after hide() has finished, so the sheet is gone before the
-                    // activity opens.
-                    resultLauncher.launch(inputIntent)
-                }
-            }
-        }
+        homeViewModel.navigationState.collect(
+            HomeNavGraphCollector(inputSheetState, navigationActions, context, textFieldState, resultLauncher, attachmentPath)
+        )
     }
 
     // A null mode leaves the ViewModel's current mode unchanged.

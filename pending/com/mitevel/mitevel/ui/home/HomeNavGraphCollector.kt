@@ -23,7 +23,7 @@ class HomeNavGraphCollector(
     private val context: Context,
     private val textFieldState: MutableState<TextFieldValue>,
     private val launcher: ManagedActivityResultLauncher<Intent, ActivityResult>,
-    private val attachmentPath: MutableState<String>,
+    private val attachmentPath: MutableState<String?>,
 ) : FlowCollector<HomeViewModel.NavigationState> {
 
     override suspend fun emit(value: HomeViewModel.NavigationState) {

@@ -8,11 +8,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
-import com.mitevel.mitevel.ViewModels.Home.AiModeEvent
 import com.mitevel.mitevel.ViewModels.Home.HomeViewModel
-import com.mitevel.mitevel.ViewModels.Home.IdleEvent
-import com.mitevel.mitevel.ViewModels.Home.MathModeEvent
-import com.mitevel.mitevel.ViewModels.Home.SimilarQuestionsEvent
 import kotlinx.coroutines.flow.FlowCollector
 import search.openAiTextSearch
 
@@ -30,8 +26,8 @@ class NavigationStateCollector(
      */
     override suspend fun emit(state: HomeViewModel.NavigationState) {
         when (state) {
-            is AiModeEvent, is IdleEvent -> modalBottomSheetState.f()
-            is SimilarQuestionsEvent -> {
+            is HomeViewModel.NavigationState.AskAI, is HomeViewModel.NavigationState.AskTutor -> modalBottomSheetState.show()
+            is HomeViewModel.NavigationState.SimilarQuestions -> {
                 // HomeRoute is passed as the pop-up target for this navigation.
                 homeNavigationActions.navigateAndPopUpTo(
                     SimilarQuestionsRoute(state.similarQuestions),
@@ -39,7 +35,7 @@ class NavigationStateCollector(
                 )
             }
 
-            is MathModeEvent -> {
+            is HomeViewModel.NavigationState.Math -> {
                 // Passes an empty string and false. The attachment path is read when the event
                 // arrives, so the latest value is used.
                 openAiTextSearch(
@@ -51,6 +47,8 @@ class NavigationStateCollector(
                     false
                 )
             }
+
+            is HomeViewModel.NavigationState.Idle -> Unit
         }
     }
 }

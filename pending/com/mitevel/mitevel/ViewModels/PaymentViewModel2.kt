@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.ViewModels
 
 import androidx.lifecycle.ViewModel
-import com.mitevel.mitevel.UseCase.User.UserProvider
+import com.mitevel.mitevel.UseCase.User.GetUserInformationUseCase
 import com.mitevel.mitevel.UseCase.payment.BillingFlowLauncher
 import com.mitevel.mitevel.UseCase.payment.PendingPurchasesUseCase
 import com.mitevel.mitevel.UseCase.payment.ProductsByTypeUseCase
@@ -18,7 +18,7 @@ class PaymentViewModel2(
     val getPendingPurchasesUseCase: PendingPurchasesUseCase,
     val launchBillingFlowUseCase: BillingFlowLauncher,
     val purchasesUpdatedListener: PurchaseUpdateHandler,
-    val getUserInformationUseCase: UserProvider
+    val getUserInformationUseCase: GetUserInformationUseCase
 ) : ViewModel() {
 
     val productsFlow = MutableStateFlow<List<Any>>(emptyList())

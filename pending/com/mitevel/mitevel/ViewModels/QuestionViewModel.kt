@@ -9,10 +9,10 @@ import com.mitevel.mitevel.Models.QA.QuestionDataObject
 import com.mitevel.mitevel.Models.QA.QuestionTabModel
 import com.mitevel.mitevel.UseCase.QA.GetAttachmentUseCase
 import com.mitevel.mitevel.UseCase.QA.GetQuestionUseCase3
-import com.mitevel.mitevel.UseCase.QA.QuestionOpenUseCase
+import com.mitevel.mitevel.UseCase.QA.UnlockQuestionUseCase
 import com.mitevel.mitevel.UseCase.QA.SaveAttachmentSaltUseCase
 import com.mitevel.mitevel.UseCase.Document.UserRepositoryHolder
-import com.mitevel.mitevel.UseCase.User.UserProvider
+import com.mitevel.mitevel.UseCase.User.GetUserInformationUseCase
 import com.mitevel.mitevel.UseCase.User.UsernameChecker
 import com.mitevel.mitevel.Repositories.ActionHandler
 import com.mitevel.mitevel.UseCase.QA.RememberQuestionViewUseCase
@@ -39,9 +39,9 @@ class QuestionViewModel constructor(
     val addSaltToAttachmentUseCase: SaveAttachmentSaltUseCase,
     val canUserSeeQuestionUseCase: SchoolCourseResponseCallback,
     val rememberQuestionViewUseCase: RememberQuestionViewUseCase,
-    val unlockQuestionUseCase: QuestionOpenUseCase,
+    val unlockQuestionUseCase: UnlockQuestionUseCase,
     val isUserLoggedInUseCase: UsernameChecker,
-    val getUserInformationUseCase: UserProvider,
+    val getUserInformationUseCase: GetUserInformationUseCase,
     val hasDownloadedAttachmentUseCase: UserRepositoryHolder,
     val deleteAttachmentUseCase: ActionHandler
 ): ViewModel() {

@@ -10,13 +10,13 @@ import com.mitevel.mitevel.UseCase.QA.GetQuestionUseCase
 import com.mitevel.mitevel.UseCase.QA.GetQuestionUseCase2
 import com.mitevel.mitevel.UseCase.QA.QuestionDeleteUseCase
 import com.mitevel.mitevel.UseCase.QA.QuestionFileUseCase
-import com.mitevel.mitevel.UseCase.User.UserProvider
+import com.mitevel.mitevel.UseCase.User.GetUserInformationUseCase
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class QuestionViewModel(
-    val getUserInformationUseCase: UserProvider,
+    val getUserInformationUseCase: GetUserInformationUseCase,
     val startQuestionWorkflowUseCase: QuestionDeleteUseCase,
     val getQuestionWorkflowStateUseCase: GetQuestionUseCase2,
     val uploadAttachmentUseCase: QuestionFileUseCase,

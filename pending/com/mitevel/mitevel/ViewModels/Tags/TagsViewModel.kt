@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.mitevel.mitevel.Common.Result
-import com.mitevel.mitevel.UseCase.Course.GetRecommendedCoursesUseCase
+import com.mitevel.mitevel.UseCase.Course.GetTagsUseCase
 import com.mitevel.mitevel.UseCase.Course.SaveSelectedCoursesUseCase
 import kotlinx.coroutines.launch
 
 class TagsViewModel(
-    private val getTagsUseCase: GetRecommendedCoursesUseCase,
+    private val getTagsUseCase: GetTagsUseCase,
     val tagContentToCourseUseCase: SaveSelectedCoursesUseCase
 ) : ViewModel() {
 
@@ -21,7 +21,7 @@ class TagsViewModel(
         tagsState.setValue(NoTags.instance)
 
         viewModelScope.launch {
-            val tagsResponse = getTagsUseCase.getRecommendedCourses("question", questionId)
+            val tagsResponse = getTagsUseCase("question", questionId)
 
             // A failed fetch still posts TagsLoaded, with null data, so both outcomes end in a
             // loaded state.

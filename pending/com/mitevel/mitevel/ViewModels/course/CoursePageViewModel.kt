@@ -2,14 +2,14 @@ package com.mitevel.mitevel.ViewModels.course
 
 import androidx.lifecycle.ViewModel
 import com.mitevel.mitevel.Application.MyApplication
-import com.mitevel.mitevel.UseCase.User.UserProvider
+import com.mitevel.mitevel.UseCase.User.GetUserInformationUseCase
 import com.mitevel.falcon.search.ContentType
 import com.mitevel.falcon.search.CourseSearchViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import java.util.HashMap
 
-class CoursePageViewModel(userInformationUseCase: UserProvider) : ViewModel() {
+class CoursePageViewModel(userInformationUseCase: GetUserInformationUseCase) : ViewModel() {
     /**
      * Must be assigned before first read, or Kotlin throws UninitializedPropertyAccessException.
      */
@@ -17,7 +17,7 @@ class CoursePageViewModel(userInformationUseCase: UserProvider) : ViewModel() {
 
     init {
         // A state flow of the current user is built here but not kept
-        MutableStateFlow(userInformationUseCase.user)
+        MutableStateFlow(userInformationUseCase())
     }
 
     /**

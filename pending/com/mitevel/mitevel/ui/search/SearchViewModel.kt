@@ -11,12 +11,12 @@ import com.mitevel.mitevel.API.Models.AICA.AICAItemType
 import com.mitevel.mitevel.API.Models.AICA.AICAMessageResult
 import com.mitevel.mitevel.API.Models.AICA.AICARequestType
 import com.mitevel.mitevel.Application.MyApplication
-import com.mitevel.mitevel.UseCase.QA.QuestionOpenUseCase
+import com.mitevel.mitevel.UseCase.QA.UnlockQuestionUseCase
 import com.mitevel.mitevel.UseCase.Document.DocumentCacheUseCase
 import com.mitevel.mitevel.UseCase.User.FetchUsersContext
 import com.mitevel.mitevel.UseCase.User.SaveRecentSearchUseCase
 import com.mitevel.mitevel.UseCase.User.UserContext
-import com.mitevel.mitevel.UseCase.User.UserProvider
+import com.mitevel.mitevel.UseCase.User.GetUserInformationUseCase
 import com.mitevel.mitevel.UseCase.FileNamesUseCase
 import com.mitevel.mitevel.ViewModels.course.CourseFlowCollector
 import com.mitevel.falcon.autocomplete.AutocompleteViewModel
@@ -46,8 +46,8 @@ import school.SelectableItem
  * sets to skip repeat searches.
  */
 class SearchViewModel(
-    private val userInformationUseCase: UserProvider,
-    val unlockQuestionUseCase: QuestionOpenUseCase,
+    private val userInformationUseCase: GetUserInformationUseCase,
+    val unlockQuestionUseCase: UnlockQuestionUseCase,
     private val unlockDocumentUseCase: DocumentCacheUseCase,
     private val getRecentSearchesUseCase: FetchUsersContext,
     val saveRecentSearchUseCase: SaveRecentSearchUseCase,
@@ -122,7 +122,7 @@ class SearchViewModel(
     /**
      * Read once at construction. Later changes only show up after refreshUserInfo.
      */
-    private val _userInfo = MutableStateFlow(userInformationUseCase.getUser())
+    private val _userInfo = MutableStateFlow(userInformationUseCase())
     val userInfo = _userInfo
 
     private val _isAnswerLoading = MutableStateFlow(false)
@@ -357,7 +357,7 @@ class SearchViewModel(
 
     fun refreshUserInfo() {
         needsUserInfoRefresh = false
-        _userInfo.value = userInformationUseCase.getUser()
+        _userInfo.value = userInformationUseCase()
     }
 
     /**

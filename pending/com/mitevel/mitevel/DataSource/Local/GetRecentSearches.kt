@@ -6,20 +6,20 @@ import io.realm.Realm
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import lambdas.ComparatorLambdas
-import app.model2.RecentSearch
+import com.mitevel.mitevel.Models.RecentSearchObject
 
 /**
  * Copies stored rows into a new list sorted by ComparatorLambdas(23). An empty store gives an
  * empty list.
  */
-suspend fun GetRecentSearches(): ArrayList<RecentSearch> {
+suspend fun GetRecentSearches(): ArrayList<RecentSearchObject> {
 	return withContext(Dispatchers.IO) {
 		val store = RealmManager.getInstance().sessionEventStore
 
 
 		val recent = (store.b as Realm).where(RecentSearchDO::class.java).findAll().sortedWith(ComparatorLambdas(23))
 		
-val recents = ArrayList<RecentSearch>	()
+val recents = ArrayList<RecentSearchObject>	()
 
 recent.forEach {
 r -> 

@@ -4,9 +4,9 @@ import com.mitevel.mitevel.Persistence.Database.Models.RecentSearchDO
 import app.dispatch2.RealmManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.model2.RecentSearch
+import com.mitevel.mitevel.Models.RecentSearchObject
 
-suspend fun InsertRecentSearch(recentSearchObject: RecentSearch ) {
+suspend fun InsertRecentSearch(recentSearchObject: RecentSearchObject ) {
 	// Runs on the IO dispatcher, so the store write stays off the caller's thread.
 	return withContext(Dispatchers.IO) {
 		val store = RealmManager.getInstance().sessionEventStore
@@ -17,7 +17,7 @@ suspend fun InsertRecentSearch(recentSearchObject: RecentSearch ) {
 		val recs = RecentSearchDO().apply {
 				text = recentSearchObject.text
 				imagePath = recentSearchObject.imagePath
-				generatedByAi = recentSearchObject.generatedByAi
+				generatedByAi = recentSearchObject.isGeneratedByAi
 			}
 
 

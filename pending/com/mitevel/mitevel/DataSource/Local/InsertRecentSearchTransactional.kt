@@ -5,9 +5,9 @@ import app.dispatch2.RealmManager
 import io.realm.Realm
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.model2.RecentSearch
+import com.mitevel.mitevel.Models.RecentSearchObject
 
-suspend fun InsertRecentSearchTransactional(recentSearchObject: RecentSearch) {
+suspend fun InsertRecentSearchTransactional(recentSearchObject: RecentSearchObject) {
 	return withContext(Dispatchers.IO) {
 		val store = RealmManager.getInstance().sessionEventStore
 
@@ -17,7 +17,7 @@ suspend fun InsertRecentSearchTransactional(recentSearchObject: RecentSearch) {
 		val rso = RecentSearchDO().apply {
 				text = recentSearchObject.text
 				imagePath = recentSearchObject.imagePath
-				generatedByAi = recentSearchObject.generatedByAi
+				generatedByAi = recentSearchObject.isGeneratedByAi
 			}
 
 		val realm = store.b as Realm

@@ -1,8 +1,8 @@
 package com.mitevel.mitevel.UseCase.User
 
-import app.model2.RecentSearch
+import com.mitevel.mitevel.Models.RecentSearchObject
 
-class SaveRecentSearchLambda(private val saveRecentSearchUseCase: SaveRecentSearchUseCase, private val recentSearch: RecentSearch) {
+class SaveRecentSearchLambda(private val saveRecentSearchUseCase: SaveRecentSearchUseCase, private val recentSearch: RecentSearchObject) {
     /**
      * The search is fixed at construction, so each instance saves that one entry.
      */

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
-import app.model2.RecentSearch
+import com.mitevel.mitevel.Models.RecentSearchObject
 import textsearch.openAiTextSearch
 
 /**
@@ -34,14 +34,14 @@ class SearchActionHandler(
         when (mode) {
             0 -> {
                 // Searches again with the list entry at the given index
-                val item = (firstState.value as List<RecentSearch>)[arg as Int]
+                val item = (firstState.value as List<RecentSearchObject>)[arg as Int]
                 openAiTextSearch(
                     context,
-                    item.query,
+                    item.text,
                     secondState as MutableState<TextFieldValue>,
                     launcher,
-                    item.label,
-                    item.flag
+                    item.imagePath,
+                    item.isGeneratedByAi
                 )
             }
             1 -> {

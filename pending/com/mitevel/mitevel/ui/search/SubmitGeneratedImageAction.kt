@@ -2,7 +2,7 @@ package com.mitevel.mitevel.ui.search
 
 import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.Common.safeApiCall
-import app.model2.RecentSearch
+import com.mitevel.mitevel.Models.RecentSearchObject
 
 /**
  * Saves [text] and [imagePath] as a recent search and reloads the chat history
@@ -20,7 +20,7 @@ internal suspend fun SearchViewModel.submitGeneratedImageAction(
     val uc = saveRecentSearchUseCase
     // Only a SuccessResult reloads the chat history. Any other result is dropped with no retry.
     val result = safeApiCall {
-        uc.invoke(RecentSearch(title = text, imagePath = imagePath, isGenerated = isGeneratedByAi))
+        uc.invoke(RecentSearchObject(text = text, imagePath = imagePath, isGeneratedByAi = isGeneratedByAi))
     }
     when (result) {
         is Result.Success -> {

@@ -52,7 +52,7 @@ import com.mitevel.mitevel.Models.Documents.RelatedDocumentViewHolder;
 import com.mitevel.mitevel.Models.Events.QAPaymentEvent;
 import com.mitevel.mitevel.Models.Events.RecommendedDocumentsEvent;
 import com.mitevel.mitevel.Models.Events.SnackbarEvent;
-import com.mitevel.mitevel.Models.QA.QA;
+import com.mitevel.mitevel.Models.QA.QuestionModel;
 import com.mitevel.mitevel.Persistence.Database.DatabaseManager;
 import com.mitevel.mitevel.Persistence.PreferencesManager;
 import com.mitevel.mitevel.R;
@@ -781,7 +781,7 @@ public class HomepageFragment extends BottomTabFragment implements MyQuestionsAd
     }
 
     private void setUpMyQuestionsSection() {
-        List<QA> mostRecentlyUpdatedQuestions = getMostRecentlyUpdatedQuestions();
+        List<QuestionModel> mostRecentlyUpdatedQuestions = getMostRecentlyUpdatedQuestions();
 
         // initialize the adapter and bind it to the recycler view
         myQuestionsV2Adapter = new MyQuestionsAdapter(mostRecentlyUpdatedQuestions, null, this);
@@ -840,15 +840,15 @@ public class HomepageFragment extends BottomTabFragment implements MyQuestionsAd
      * At most three questions, in the order CurrentUser returns them. An empty list gives an empty
      * result. subList is a view backed by that list, not a copy.
      */
-    private List<QA> getMostRecentlyUpdatedQuestions() {
+    private List<QuestionModel> getMostRecentlyUpdatedQuestions() {
         int numberToShow = Math.min(CurrentUser.get().getMostRecentlyUpdatedQuestions().size(), 3);
-        List<QA> mostRecentlyUpdatedQuestions = CurrentUser.get().getMostRecentlyUpdatedQuestions().subList(0, numberToShow);
+        List<QuestionModel> mostRecentlyUpdatedQuestions = CurrentUser.get().getMostRecentlyUpdatedQuestions().subList(0, numberToShow);
 
         return mostRecentlyUpdatedQuestions;
     }
 
     @Override
-    public void onMyQuestionClicked(QA selectedQuestion) {
+    public void onMyQuestionClicked(QuestionModel selectedQuestion) {
         // Built non-cancelable and handed to QAUtils. The QAPaymentEvent handler dismisses it.
         progressDialog = new MaterialDialog.Builder(getActivity())
                 .progress(true, 0)

@@ -29,7 +29,7 @@ import com.mitevel.mitevel.API.Models.QA.QuestionData;
 import com.mitevel.mitevel.API.RestClient;
 import com.mitevel.mitevel.Application.CurrentUser;
 import com.mitevel.mitevel.Models.Events.RatingEvent;
-import com.mitevel.mitevel.Models.QA.QA;
+import com.mitevel.mitevel.Models.QA.QuestionModel;
 import com.mitevel.mitevel.Models.QA.QAAttachmentViewHolder;
 import com.mitevel.mitevel.Models.QA.QACommentViewHolder;
 import com.mitevel.mitevel.R;

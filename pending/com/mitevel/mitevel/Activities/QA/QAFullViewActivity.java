@@ -28,7 +28,7 @@ import com.mitevel.mitevel.Application.CurrentUser;
 import com.mitevel.mitevel.Application.MyApplication;
 import com.mitevel.mitevel.Application.SessionInfo;
 import com.mitevel.mitevel.Models.Events.SnackbarEvent;
-import com.mitevel.mitevel.Models.QA.QA;
+import com.mitevel.mitevel.Models.QA.QuestionModel;
 import com.mitevel.mitevel.R;
 import com.mitevel.mitevel.Utils.Content.QAUtils;
 import com.mitevel.mitevel.Utils.Fonts.ChIcons;
@@ -84,7 +84,7 @@ public class QAFullViewActivity extends QASlidingActivity {
             // A zero "questionId" means the extra was absent, so the question is built from the
             // string "id" extra and treated as asked by the user.
             if (qaItemId == 0) {
-                qaItem = new QA();
+                qaItem = new QuestionModel();
                 // Long.parseLong throws if the "id" extra is missing or not numeric, so callers
                 // that pass neither a parcel nor a "questionId" must supply it.
                 qaItem.setQuestionId(Long.parseLong(getIntent().getStringExtra(ID_KEY)));
@@ -119,7 +119,7 @@ public class QAFullViewActivity extends QASlidingActivity {
         if (qaItem != null) {
 
             CurrentUser currentUser = CurrentUser.get();
-            QA fullQuestion = currentUser.getFullQuestion(qaItem);
+            QuestionModel fullQuestion = currentUser.getFullQuestion(qaItem);
             // A cached copy with no threads or no type is not shown, because the adapter choice
             // depends on the type. The skeleton stays up until server data arrives.
             if (fullQuestion != null && !fullQuestion.getThreadsList().isEmpty() && fullQuestion.getType() != null) {
@@ -219,7 +219,7 @@ public class QAFullViewActivity extends QASlidingActivity {
     public void refreshBasicQAView() {
         if (basicAdapter != null) {
             CurrentUser currentUser = CurrentUser.get();
-            QA fullQuestion = currentUser.getFullQuestion(qaItem);
+            QuestionModel fullQuestion = currentUser.getFullQuestion(qaItem);
             if (fullQuestion != null && !fullQuestion.getThreadsList().isEmpty()) {
                 qaItem = fullQuestion;
                 basicAdapter.resetQuestion(qaItem);

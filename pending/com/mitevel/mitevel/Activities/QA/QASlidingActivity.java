@@ -33,7 +33,7 @@ import com.mitevel.mitevel.Models.Events.QAAttachmentEvent;
 import com.mitevel.mitevel.Models.Events.QARemoveEvent;
 import com.mitevel.mitevel.Models.Events.QuestionUnlockedEvent;
 import com.mitevel.mitevel.Models.Events.SnackbarEvent;
-import com.mitevel.mitevel.Models.QA.QA;
+import com.mitevel.mitevel.Models.QA.QuestionModel;
 import com.mitevel.mitevel.R;
 import com.mitevel.mitevel.Utils.Content.QAUtils;
 import com.mitevel.mitevel.Utils.FormUtils;
@@ -69,7 +69,7 @@ public abstract class QASlidingActivity extends ContentActivity {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    protected QA qaItem;
+    protected QuestionModel qaItem;
     protected QAAttachment currentlyClickedAttachment;
     protected QAThread currentlyClickedThread;
     protected MaterialDialog progressDialog;

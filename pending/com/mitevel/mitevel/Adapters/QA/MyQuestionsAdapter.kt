@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.mitevel.mitevel.Application.CurrentUser
 import com.mitevel.mitevel.Application.MyApplication
-import com.mitevel.mitevel.Models.QA.QA
+import com.mitevel.mitevel.Models.QA.QuestionModel
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.Utils.Content.QAUtils
 import com.mitevel.mitevel.Utils.TimeUtils
@@ -22,7 +22,7 @@ import com.squareup.picasso.Picasso
  * updateQuestionData, so any other holder of that same list sees the new contents too.
  */
 class MyQuestionsAdapter(
-    var questions: MutableList<QA>,
+    var questions: MutableList<QuestionModel>,
     val emptyLibrary: View?,
     val listener: questionClickedListener
 ) :
@@ -41,7 +41,7 @@ class MyQuestionsAdapter(
         holder.bind(questions[position])
     }
 
-    fun updateQuestionData(qa: List<QA>) {
+    fun updateQuestionData(qa: List<QuestionModel>) {
         questions.clear()
         questions.addAll(qa)
         // Must run after the list is refilled, because setEmptyLibrary reads itemCount. The empty
@@ -68,13 +68,13 @@ class MyQuestionsAdapter(
          * Set in bind. onClick reads it, so a click can only be handled after the holder has been
          * bound once.
          */
-        private lateinit var question: QA
+        private lateinit var question: QuestionModel
 
         init {
             view.setOnClickListener(this@QAViewHolder)
         }
 
-        fun bind(qa: QA) {
+        fun bind(qa: QuestionModel) {
             question = qa
             view.findViewById<TextView>(R.id.subject).text = question.subject
             view.findViewById<TextView>(R.id.question_timestamp).text = "Today"
@@ -130,7 +130,7 @@ class MyQuestionsAdapter(
         }
 
         interface questionClickedListener {
-            fun onMyQuestionClicked(question: QA)
+            fun onMyQuestionClicked(question: QuestionModel)
         }
 
     }

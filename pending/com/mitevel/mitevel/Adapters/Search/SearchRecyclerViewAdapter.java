@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.mitevel.mitevel.Models.Documents.Document;
-import com.mitevel.mitevel.Models.QA.QA;
+import com.mitevel.mitevel.Models.QA.QuestionModel;
 import com.mitevel.mitevel.R;
 
 import java.util.List;
@@ -72,7 +72,7 @@ public class SearchRecyclerViewAdapter extends SearchContentAdapter {
                 break;
             case TYPE_QA:
                 SearchRecyclerViewAdapter.QAViewHolder qaHolder = (SearchRecyclerViewAdapter.QAViewHolder) holder;
-                QA qa = (QA) data.get(position);
+                QuestionModel qa = (QuestionModel) data.get(position);
                 qaHolder.questionTitle.setText(qa.getTitle());
                 // Concatenation turns the count into text. Passing the int directly would be read
                 // as a string resource id.

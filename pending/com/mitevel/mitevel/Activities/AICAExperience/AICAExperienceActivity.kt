@@ -45,7 +45,7 @@ import com.mitevel.mitevel.ui.search.SearchResultsCombiner
 import com.mitevel.mitevel.ui.search.SearchUiAction
 import com.mitevel.mitevel.ui.search.SearchViewModel
 import com.mitevel.mitevel.ui.search.SendMessageCoroutine
-import com.mitevel.falcon.search.SearchRepository
+import com.mitevel.falcon.search.SearchService
 import com.google.android.gms.internal.measurement.a1_2
 import dagger.hilt.android.AndroidEntryPoint
 import handlers.ActivityEventHandler
@@ -119,7 +119,7 @@ class AICAExperienceActivity : BaseActivity() {
             // The array order is the order handed to SearchResultsCombiner; keep the two aligned
             // if either changes.
             val sources = arrayOf<kotlinx.coroutines.flow.Flow<*>>(
-                SearchRepository.resultsFlow,
+                SearchService.results,
                 aicaViewModel.accountRepository.accountFlow,
                 aicaViewModel.searchInputs,
                 aicaViewModel.searchOptions

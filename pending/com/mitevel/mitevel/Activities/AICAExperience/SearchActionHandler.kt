@@ -6,8 +6,7 @@ import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.ui.search.SearchViewModel
 import com.mitevel.mitevel.ui.search.ThreadSelected
 import com.mitevel.falcon.search.ContentType
-import com.mitevel.falcon.search.IndexUpdateCoroutine
-import com.mitevel.falcon.search.SearchRepository
+import com.mitevel.falcon.search.SearchService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -34,8 +33,8 @@ class SearchActionHandler(
             }
             1 -> {
                 val position = argument as Int
-                // This runs in SearchRepository.scope, not in the view model's scope.
-                SearchRepository.scope.launch(block = IndexUpdateCoroutine(position, null) as suspend CoroutineScope.() -> Unit)
+                // This runs in SearchService's scope, not in the view model's scope.
+                SearchService.loadMoreResultsIfNecessary(position)
             }
             2 -> {
                 val selectedContentType = argument as ContentType

@@ -8,7 +8,7 @@ import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.MutableState;
 
 import com.mitevel.mitevel.ui.search.SearchViewModel;
-import com.mitevel.falcon.search.AiAnswerState;
+import com.mitevel.falcon.search.SearchService;
 import com.mitevel.falcon.search.ContentRating2;
 import com.mitevel.falcon.search.ContentRatingValue;
 
@@ -60,7 +60,7 @@ public final class RatingVoteAction implements Function0 {
                     // This only null-checks searchRepository, because rateAnswerCard is static. A
                     // null repository throws before the rating and the tracking.
                     viewModel.searchRepository.getClass();
-                    AiAnswerState.rateAnswerCard(rating);
+                    SearchService.INSTANCE.rateAnswerCard(rating);
                     SearchViewModel.trackAnswerRating(1);
                 }
                 return Unit.INSTANCE;
@@ -74,7 +74,7 @@ public final class RatingVoteAction implements Function0 {
                     ContentRatingValue ratingValue = ContentRatingValue.Dislike;
                     ContentRating2 rating = new ContentRating2();
                     viewModel.searchRepository.getClass();
-                    AiAnswerState.rateAnswerCard(rating);
+                    SearchService.INSTANCE.rateAnswerCard(rating);
                     SearchViewModel.trackAnswerRating(-1);
                 }
                 return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package com.mitevel.mitevel.ui.search
 import com.mitevel.falcon.aica.model.AICAResponseType
 import com.mitevel.mitevel.API.Models.AICA.AICAMessageResult
 import com.mitevel.mitevel.API.Models.AICA.AICARequestType
-import com.mitevel.falcon.search.AiAnswerState
+import com.mitevel.falcon.search.SearchService
 
 internal fun SearchViewModel.requestExplanation(
     answer: String,
@@ -29,7 +29,7 @@ internal fun SearchViewModel.requestExplanation(
         query = this.lastSearchedQuery,
         context = answer,
         threadId = chatThreadId!!,
-        searchId = AiAnswerState.searchParams?.searchId,
+        searchId = SearchService.searchRequestParams?.searchId,
         type = title
     )
     trackResponsePillTapped(AICARequestType.Explanation)

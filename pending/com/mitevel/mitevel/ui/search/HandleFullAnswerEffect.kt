@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.ui.search
 
-import com.mitevel.falcon.search.AiAnswerState
+import com.mitevel.falcon.search.SearchService
 
 /**
  * Starts a chat thread once the full answer is available. It is seeded with the answer card's text
@@ -10,20 +10,20 @@ import com.mitevel.falcon.search.AiAnswerState
 fun handleFullAnswerEffect(viewModel: SearchViewModel, available: Boolean) {
     if (available) {
         println("Can set up thread from source ${viewModel.searchText}")
-        val answCard = AiAnswerState.answerCard.value
+        val answCard = SearchService.answerCard.value
 
         if (answCard != null) {
-            val answerCard = AiAnswerState.answerCard.value
-            val asr = AiAnswerState.searchParams?.searchId
+            val answerCard = SearchService.answerCard.value
+            val asr = SearchService.searchRequestParams?.searchId
             println("AICA object: full answer NON AI $answerCard and search id $asr")
             // The loading state is set before the thread request, so the UI shows progress while
             // it runs.
             viewModel.responseState.value = ChatThreadEmpty.loading
             // This throws if searchQuery holds anything other than a String, including null.
             val query = viewModel.searchQuery.value as String
-            val initialAiMessage = AiAnswerState.answerCard.value!!.answer
+            val initialAiMessage = SearchService.answerCard.value!!.answer
             // The search id may be null and is passed on unchanged.
-            val searchId = AiAnswerState.searchParams?.searchId
+            val searchId = SearchService.searchRequestParams?.searchId
             viewModel.aicaRepository.createChatThread(
                 query,
                 initialAiMessage,
@@ -76,15 +76,15 @@ fun handleFullAnswerEffect(viewModel: SearchViewModel, available: Boolean) {
                 }
             )
         } else {
-            val initialAiMessage = AiAnswerState.query.value
+            val initialAiMessage = SearchService.aiAnswerExplanation.value
             // An empty query means there is nothing to seed the thread with, so only the log below
             // runs.
             if (initialAiMessage.isNotEmpty()) {
                 viewModel.responseState.value = ChatThreadEmpty.loading
                 // This throws if searchQuery holds anything other than a String, including null.
                 val query = viewModel.searchQuery.value as String
-                val initialAiMessage = AiAnswerState.query.value
-                val searchId = AiAnswerState.searchParams?.searchId
+                val initialAiMessage = SearchService.aiAnswerExplanation.value
+                val searchId = SearchService.searchRequestParams?.searchId
                 // This request matches the card branch except that the query text is the seed
                 // message.
                 viewModel.aicaRepository.createChatThread(
@@ -147,8 +147,8 @@ fun handleFullAnswerEffect(viewModel: SearchViewModel, available: Boolean) {
                     }
                 )
                 // Logged after the request has been issued, using the current query and search id.
-                val query_AI = AiAnswerState.query.value
-                val asr = AiAnswerState.searchParams?.searchId
+                val query_AI = SearchService.aiAnswerExplanation.value
+                val asr = SearchService.searchRequestParams?.searchId
                 println("AICA object: full answer AI $query_AI and search id $asr")
             } else {
                 println("AICA object: full answer not available")

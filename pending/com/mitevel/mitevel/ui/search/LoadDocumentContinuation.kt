@@ -2,7 +2,7 @@ package com.mitevel.mitevel.ui.search
 
 import androidx.lifecycle.viewModelScope
 import com.mitevel.mitevel.Common.Result
-import com.mitevel.falcon.search.AiAnswerState
+import com.mitevel.falcon.search.SearchService
 import com.mitevel.falcon.search.ContentType
 import kotlinx.coroutines.launch
 
@@ -11,14 +11,14 @@ internal suspend fun SearchViewModel.loadDocument() {
     // true.
     isSubmitting.value = true
 
-    val answerCard = AiAnswerState.answerCard.value ?: return
+    val answerCard = SearchService.answerCard.value ?: return
 
     val result = when (answerCard.contentType) {
         ContentType.Document -> {
             documentCacheUseCase.fetchAndCacheDocument(answerCard.typeId)
         }
         ContentType.Question -> {
-            unlockQuestionUseCase.fetchQuestion(answerCard.typeId)
+            unlockQuestionUseCase(answerCard.typeId)
         }
         else -> return
     }

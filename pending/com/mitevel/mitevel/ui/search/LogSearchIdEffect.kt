@@ -1,13 +1,13 @@
 package com.mitevel.mitevel.ui.search
 
-import com.mitevel.falcon.search.AiAnswerState
+import com.mitevel.falcon.search.SearchService
 
 /**
  * Only logs; the search id prints as null when searchParams is absent.
  */
 fun logSearchIdEffect(viewModel: SearchViewModel, available: Boolean) {
     if (available) {
-        val searchId = AiAnswerState.searchParams?.searchId
+        val searchId = SearchService.searchRequestParams?.searchId
         println("AICA object : Search id available $searchId")
     }
 }

@@ -3,7 +3,7 @@ package com.mitevel.mitevel.ui.search
 import com.mitevel.mitevel.API.Models.AICA.AICAItem
 import com.mitevel.mitevel.API.Models.AICA.AICAMessageResult
 import com.mitevel.mitevel.API.Models.AICA.AICARequestType
-import com.mitevel.falcon.search.AiAnswerState
+import com.mitevel.falcon.search.SearchService
 
 internal fun SearchViewModel.retryExplanation(
     aicaMessageToRetry: AICAItem,
@@ -16,7 +16,7 @@ internal fun SearchViewModel.retryExplanation(
         context = (previousAICAMessageInList as AICAMessageResult).answer.value + "\n" +
                 previousAICAMessageInList.explanation.value,
         threadId = chatThreadId!!,
-        searchId = AiAnswerState.searchParams?.searchId,
+        searchId = SearchService.searchRequestParams?.searchId,
         type = aicaMessageToRetry.title
     )
     trackResponsePillTapped(AICARequestType.Explanation)

@@ -21,10 +21,10 @@ import com.mitevel.mitevel.UseCase.FileNamesUseCase
 import com.mitevel.mitevel.ViewModels.course.CourseFlowCollector
 import com.mitevel.falcon.autocomplete.AutocompleteViewModel
 import com.mitevel.falcon.autocomplete.CourseSuggestion
-import com.mitevel.falcon.aica.AicaChatController
+import com.mitevel.falcon.aica.AICAService
 import com.mitevel.falcon.aica.ChatIdle
 import com.mitevel.falcon.createScope
-import com.mitevel.falcon.search.AiAnswerState
+import com.mitevel.falcon.search.SearchService
 import com.mitevel.falcon.search.ContentType
 import com.mitevel.falcon.search.SearchRequest
 import com.mitevel.falcon.search.SearchService
@@ -58,14 +58,14 @@ class SearchViewModel(
     var searchText = ""
 
     /* Search Properties */
-    private val aiRepo = AiAnswerState
+    private val aiRepo = SearchService
 
     val searchService = SearchService
 
     val autocomplete = AutocompleteViewModel()
 
     // the chat controller runs in a child job of the view model scope
-    val aicaRepository = AicaChatController(Job(viewModelScope.coroutineContext[Job]))
+    val aicaRepository = AICAService(Job(viewModelScope.coroutineContext[Job]))
     var chatThreadId: Long? = null
     var needsUserInfoRefresh: Boolean = false
 

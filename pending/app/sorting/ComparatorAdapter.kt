@@ -5,7 +5,7 @@ import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.semantics.SemanticsNode
 import app.file.FileNameParser
 import app.util.Tuples
-import app.billing.ProductDetails
+import com.android.billingclient.api.ProductDetails
 import com.amplitude.core.utilities.i_2
 import com.google.android.gms.internal.fido.s_2
 import com.google.android.material.button.MaterialButton

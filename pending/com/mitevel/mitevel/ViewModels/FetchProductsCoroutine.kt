@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.ViewModels
 
-import app.billing.ProductDetails
+import com.android.billingclient.api.ProductDetails
 import com.mitevel.mitevel.API.ApiConstants
 import com.mitevel.mitevel.Common.ApiCalls
 import com.mitevel.mitevel.Common.Result

@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.ViewModels
 
 import android.app.Activity
-import app.billing.ProductDetails
+import com.android.billingclient.api.ProductDetails
 import com.mitevel.mitevel.Common.ApiCalls
 import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.UseCase.payment.PurchaseInitiator

@@ -4,7 +4,7 @@ import android.app.Activity
 import billing.awaitReady
 import app.billing.BillingClient
 import com.android.billingclient.api.BillingFlowParams
-import app.billing.ProductDetails
+import com.android.billingclient.api.ProductDetails
 import com.mitevel.mitevel.Application.AppSession
 import com.mitevel.mitevel.Utils.BillingV2.BillingResponseException
 import app.util.CommonUtils

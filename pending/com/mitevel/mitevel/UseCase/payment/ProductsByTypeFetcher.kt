@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.UseCase.payment
 
-import app.billing.ProductDetails
+import com.android.billingclient.api.ProductDetails
 
 class ProductsByTypeFetcher(private val useCase: ProductsByTypeUseCase) {
 

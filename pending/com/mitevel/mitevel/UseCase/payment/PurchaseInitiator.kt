@@ -3,7 +3,7 @@ package com.mitevel.mitevel.UseCase.payment
 import android.app.Activity
 import auth.TokenManager
 import app.billing.BillingClient
-import app.billing.ProductDetails
+import com.android.billingclient.api.ProductDetails
 import com.mitevel.mitevel.Application.MyApplication
 import app.util.CommonUtils
 

@@ -3,6 +3,7 @@ package com.mitevel.mitevel.Activities.Payments
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import com.mitevel.mitevel.ui.payments.PurchaseUnlocksScreen
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

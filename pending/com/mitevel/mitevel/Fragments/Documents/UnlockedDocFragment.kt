@@ -29,6 +29,7 @@ import com.mitevel.mitevel.ViewModels.UnlockedDocViewModel.UnlockedDocFragmentSt
 import com.google.android.gms.internal.measurement.e1_2
 import com.radaee.reader.PDFLayoutView
 import com.radaee.view.ILayoutView
+import com.radaee.view.PDFParallelListener
 import app.ui.binding.ContentBinding
 import app.ui.holders.ThumbnailLoader
 import highlights.PendingHighlight
@@ -247,14 +248,24 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
                                     (binding!!.content as ContentBinding).headerLayout.visibility = View.GONE
                                 }
 
-                                (binding!!.scrollView as CustomScrollView).setPdfParallelListener { x, y ->
-                                    m_view.scrollY(y)
-                                }
+                                (binding!!.scrollView as CustomScrollView).setPdfParallelListener(object : PDFParallelListener {
+                                    override fun onFling(startX: Int, startY: Int, velocityX: Int, velocityY: Int, minX: Int, maxX: Int, minY: Int, maxY: Int) = m_view.fling(startX, startY, velocityX, velocityY, minX, maxX, minY, maxY)
+                                    override fun onDown() = m_view.vScrollAbort()
+                                    override fun onSingleTap(x: Float) {}
+                                    override fun onScroll(dy: Float) = m_view.scrollY(dy)
+                                    override fun onZoom(pageno: Int) {}
+                                    override fun onActionDown() = m_view.vScrollAbort()
+                                })
                                 // PDF view changes feed back into updateZoom so the overlay tracks
                                 // the zoom and scroll position.
-                                m_view.setPDFParallelListener { pageNum, pos_x, pos_y ->
-                                    updateZoom(m_view.PDFGetZoom(), m_view.vGetY().toFloat())
-                                }
+                                m_view.setPDFParallelListener(object : PDFParallelListener {
+                                    override fun onFling(startX: Int, startY: Int, velocityX: Int, velocityY: Int, minX: Int, maxX: Int, minY: Int, maxY: Int) {}
+                                    override fun onDown() {}
+                                    override fun onSingleTap(x: Float) {}
+                                    override fun onScroll(dy: Float) = updateZoom(m_view.PDFGetZoom(), m_view.vGetY().toFloat())
+                                    override fun onZoom(pageno: Int) = updateZoom(m_view.PDFGetZoom(), m_view.vGetY().toFloat())
+                                    override fun onActionDown() {}
+                                })
 
                                 return binding!!.root as RelativeLayout
                             }

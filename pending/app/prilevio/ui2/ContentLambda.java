@@ -27,7 +27,7 @@ import com.mitevel.mitevel.ViewModels.profile.ProfileSettingsViewModel;
 import com.mitevel.mitevel.ui.Components.camera.CameraScreens;
 import com.mitevel.mitevel.ui.payments.ActionRunner;
 import com.mitevel.mitevel.ui.profile.ProfileViewModelActions;
-import restore.RestorableStateOwner;
+import androidx.activity.ComponentActivity;
 import x2.BitMixer;
 
 import java.text.SimpleDateFormat;
@@ -42,7 +42,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Compose content chosen by mode. Each mode casts target to its own type: 0 NavHostHolder, 1
  * AICAExperienceActivity, 2 Function2, 3 ListItemModel, 4 Function1, 5 UserProfile, 6
- * ProfileSettingsViewModel, and any other value RestorableStateOwner. A mismatch is not caught at
+ * ProfileSettingsViewModel, and any other value ComponentActivity. A mismatch is not caught at
  * construction; it only throws ClassCastException when invoke runs.
  */
 public final class ContentLambda implements Function2 {
@@ -176,7 +176,7 @@ public final class ContentLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     Composer composerImpl = (Composer) composer;
                     composerImpl.startReplaceGroup(468334687);
-                    RestorableStateOwner stateOwner = (RestorableStateOwner) this.target;
+                    ComponentActivity stateOwner = (ComponentActivity) this.target;
                     // The same reuse rule applies, wrapping the owner in ActionRunner with mode 2.
                     boolean changed = composerImpl.changedInstance(stateOwner);
                     Object value = composerImpl.rememberedValue();

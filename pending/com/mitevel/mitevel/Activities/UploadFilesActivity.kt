@@ -209,7 +209,7 @@ class UploadFilesActivity : TransitionActivity(0) {
         userTerms.highlightColor = Color.TRANSPARENT
         userTerms.text = spannable
 
-        tagsList.layoutManager = ChipsLayoutManager.O0(this)
+        tagsList.layoutManager = ChipsLayoutManager.newBuilder(this).build()
                 .e()
         tagsAdapter = DocumentTagsAdapter()
         tagsAdapter.tags = ArrayList()

@@ -12,9 +12,9 @@ import app.util.ViewModelProviderHelper
 import holders.ActivityViewModelHolder
 import pauseresume.PauseOrResumeContent
 import providers.ValueProvider
-import restore.RestorableStateOwner
+import androidx.activity.ComponentActivity
 
-class PauseOrResumeActivity() : RestorableStateOwner(), ValueProvider {
+class PauseOrResumeActivity() : ComponentActivity(), ValueProvider {
   @JvmField
   public var lifecycleHelper: ActivityViewModelHolder? = null
 
@@ -70,7 +70,7 @@ class PauseOrResumeActivity() : RestorableStateOwner(), ValueProvider {
    * default factory.
    */
   public override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = ViewModelProviderHelper.wrap(this@PauseOrResumeActivity,
-      super<RestorableStateOwner>.defaultViewModelProviderFactory)
+      super<ComponentActivity>.defaultViewModelProviderFactory)
 
   public override fun onCreate(savedInstanceState: Bundle?) {
     injectAndCreate(savedInstanceState)
@@ -79,7 +79,7 @@ class PauseOrResumeActivity() : RestorableStateOwner(), ValueProvider {
   }
 
   public override fun onDestroy() {
-    super<RestorableStateOwner>.onDestroy()
+    super<ComponentActivity>.onDestroy()
     // Cleared after super.onDestroy so the holder keeps no extras from a destroyed activity.
     lifecycleHelper?.creationExtras = null
   }

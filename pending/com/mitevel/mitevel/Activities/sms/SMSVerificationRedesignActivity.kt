@@ -12,10 +12,10 @@ import app.util.ViewModelProviderHelper
 import app.util2.setStatusBarColor
 import holders.ActivityViewModelHolder
 import providers.ValueProvider
-import restore.RestorableStateOwner
+import androidx.activity.ComponentActivity
 import smsverification.SmsVerificationContent
 
-class SMSVerificationRedesignActivity() : RestorableStateOwner(), ValueProvider {
+class SMSVerificationRedesignActivity() : ComponentActivity(), ValueProvider {
   @JvmField
   public var lifecycleHelper: ActivityViewModelHolder? = null
 
@@ -82,7 +82,7 @@ class SMSVerificationRedesignActivity() : RestorableStateOwner(), ValueProvider 
   public override fun get(): Any = getComponentManager().c()
 
   public override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = ViewModelProviderHelper.wrap(this@SMSVerificationRedesignActivity,
-      super<RestorableStateOwner>.defaultViewModelProviderFactory)
+      super<ComponentActivity>.defaultViewModelProviderFactory)
 
   public override fun onCreate(savedInstanceState: Bundle?) {
     // Runs first so the platform onCreate and holder setup come before reading the intent and
@@ -102,7 +102,7 @@ class SMSVerificationRedesignActivity() : RestorableStateOwner(), ValueProvider 
   }
 
   public override fun onDestroy() {
-    super<RestorableStateOwner>.onDestroy()
+    super<ComponentActivity>.onDestroy()
     // Cleared after super.onDestroy so no extras from this activity outlive it.
     lifecycleHelper?.creationExtras = null
   }

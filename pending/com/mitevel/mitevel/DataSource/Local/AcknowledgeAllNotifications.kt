@@ -3,7 +3,7 @@ package com.mitevel.mitevel.DataSource.Local
 import com.mitevel.mitevel.Utils.TimeUtils
 import com.mitevel.mitevel.Application.AppSession
 import io.realm.Realm
-import models.BrazeNotificationRecord
+import com.mitevel.mitevel.Persistence.Database.Notifications.CHNotificationDO
 import app.dispatch2.RealmManager
 
 fun AcknowledgeAllNotifications() {
@@ -12,7 +12,7 @@ fun AcknowledgeAllNotifications() {
         realm.beginTransaction()
         val query = realm
             .where(
-                BrazeNotificationRecord::class.java
+                CHNotificationDO::class.java
             )
             .equalTo("userId", AppSession.getInstance().userSession.userQuestions)
         query.h()
@@ -22,8 +22,8 @@ fun AcknowledgeAllNotifications() {
         val cstDateTime = TimeUtils.getFormattedDate(System.currentTimeMillis())
         val iterator = existingRecord.iterator()
         while (iterator.hasNext()) {
-            val notification = iterator.next() as BrazeNotificationRecord
-            notification.acknowledgedDate = cstDateTime
+            val notification = iterator.next() as CHNotificationDO
+            notification.acknowledged = cstDateTime
             notification.title
         }
         // All updates commit together; any failure rolls back every record, not just the one that

@@ -2,7 +2,7 @@ package com.mitevel.mitevel.DataSource.Local
 
 import com.mitevel.mitevel.Application.AppSession
 import io.realm.Realm
-import models.BrazeNotificationRecord
+import com.mitevel.mitevel.Persistence.Database.Notifications.CHNotificationDO
 import app.dispatch2.RealmManager
 
 fun DeleteNotification(notificationId: Long) {
@@ -11,7 +11,7 @@ fun DeleteNotification(notificationId: Long) {
         realm.beginTransaction()
         val query = realm
             .where(
-                BrazeNotificationRecord::class.java
+                CHNotificationDO::class.java
             )
             .equalTo("id", notificationId)
             .equalTo(

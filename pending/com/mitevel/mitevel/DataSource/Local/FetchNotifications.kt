@@ -3,7 +3,7 @@ package com.mitevel.mitevel.DataSource.Local
 import com.mitevel.mitevel.Application.AppSession
 import io.realm.Realm
 import io.realm.Sort
-import models.BrazeNotificationRecord
+import com.mitevel.mitevel.Persistence.Database.Notifications.CHNotificationDO
 import app.notifications2.ActionData
 import app.notifications2.CHNotification
 import app.dispatch2.RealmManager
@@ -11,12 +11,12 @@ import app.dispatch2.RealmManager
 fun FetchNotifications(): List<CHNotification> {
     AppSession.getInstance()
     val realm = RealmManager.getInstance().notificationRepository.realm as Realm
-    val existingNotification: List<BrazeNotificationRecord>
+    val existingNotification: List<CHNotificationDO>
     existingNotification =
         if (AppSession.getInstance().hasPendingItems()) {
             val query = realm
                 .where(
-                    BrazeNotificationRecord::class.java
+                    CHNotificationDO::class.java
                 )
                 .equalTo(
                     "userId",
@@ -32,7 +32,7 @@ fun FetchNotifications(): List<CHNotification> {
     val chNotifications = existingNotification.map { i ->
         CHNotification(
             i.type,
-            i.notificationCategory,
+            i.category,
             i.id.toLong(),
             i.title,
             i.actionType,
@@ -41,9 +41,9 @@ fun FetchNotifications(): List<CHNotification> {
             i.actionParam,
             i.notificationDate,
             i.created,
-            i.seenDate,
-            !i.acknowledgedDate.isNullOrEmpty(),
-            i.viewed,
+            i.seen,
+            !i.acknowledged.isNullOrEmpty(),
+            i.isPush,
         )
     }
     return chNotifications

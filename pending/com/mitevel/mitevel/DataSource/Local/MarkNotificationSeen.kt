@@ -3,7 +3,7 @@ package com.mitevel.mitevel.DataSource.Local
 import com.mitevel.mitevel.Utils.TimeUtils
 import com.mitevel.mitevel.Application.AppSession
 import io.realm.Realm
-import models.BrazeNotificationRecord
+import com.mitevel.mitevel.Persistence.Database.Notifications.CHNotificationDO
 import app.dispatch2.RealmManager
 
 fun MarkNotificationSeen(notificationId: Long) {
@@ -13,7 +13,7 @@ fun MarkNotificationSeen(notificationId: Long) {
         // Matching on both id and userId limits the update to the current session's records.
         val query = realm
             .where(
-                BrazeNotificationRecord::class.java
+                CHNotificationDO::class.java
             )
             .equalTo("id", notificationId)
             .equalTo("userId", AppSession.getInstance().userSession.userQuestions)
@@ -21,8 +21,8 @@ fun MarkNotificationSeen(notificationId: Long) {
         if (existingRecord != null) {
             // Seen and acknowledged dates get the same timestamp, formatted in Chicago time.
             val cstDateTime = TimeUtils.getFormattedDate(System.currentTimeMillis())
-            existingRecord.setSeenDate(cstDateTime)
-            existingRecord.acknowledgedDate = cstDateTime
+            existingRecord.setSeen(cstDateTime)
+            existingRecord.acknowledged = cstDateTime
             realm.commitTransaction()
         }
     } catch (e: Exception) {

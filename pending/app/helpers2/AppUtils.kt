@@ -79,7 +79,7 @@ import contexts.Contexts
 import decoding.DecoderSource
 import encoding.EncoderSink
 import firebase.DefaultApp
-import http.MediaTypeHeader
+import io.ktor.http.ContentType
 import image.ImageLoadRequest
 import image.ImageLoadRequestBuilder
 import image.ImageRequestExtras
@@ -1405,7 +1405,7 @@ abstract class AppUtils {
 
         // Charset named by the "charset" parameter, or null if absent or unsupported.
         @JvmStatic
-        fun charsetOf(contentHeader: MediaTypeHeader): Charset? {
+        fun charsetOf(contentHeader: ContentType): Charset? {
             val name = contentHeader.parameter("charset") ?: return null
             // Charset.forName throws IllegalCharsetNameException for a malformed name and
             // UnsupportedCharsetException for an unknown one. Both extend
@@ -2007,13 +2007,13 @@ abstract class AppUtils {
 
         // Adds the charset parameter only to "text" content types.
         @JvmStatic
-        fun withCharsetIfText(contentHeader: MediaTypeHeader, charset: Charset): MediaTypeHeader {
+        fun withCharsetIfText(contentHeader: ContentType, charset: Charset): ContentType {
             // contentType alone is compared with "text", ignoring case: "text/plain" and
             // "TEXT/html" qualify, "application/json" does not. Kotlin's lowercase is
             // locale-independent.
             val type = contentHeader.contentType.lowercase()
             return if (type == "text") {
-                contentHeader.withCharsetName(com.bumptech.glide.d_2.z(charset))
+                contentHeader.withParameter("charset", charset.name())
             } else {
                 contentHeader
             }

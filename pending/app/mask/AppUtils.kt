@@ -78,8 +78,8 @@ import grammar.RangeGrammar
 import grammar.StringGrammar
 import helpers.DateConverter
 import helpers.RequestBodies
-import http.HeaderList
-import http.RequestPayload
+import okhttp3.Headers
+import okhttp3.RequestBody
 import io.filepicker.services.ContentService
 import links.AnnotationClickHandler
 import regex.GrammarRegex
@@ -777,7 +777,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun createFilePart(context: ContentService, partName: String, uri: Uri): RequestPayload? {
+        fun createFilePart(context: ContentService, partName: String, uri: Uri): RequestBody? {
             // "content" URIs ask the resolver for their type, and any other scheme derives it from
             // the path's extension.
             val contentType = if ("content".equals(uri.scheme, ignoreCase = true)) {
@@ -849,7 +849,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun buildHeaders(vararg namesAndValues: String): HeaderList {
+        fun buildHeaders(vararg namesAndValues: String): Headers {
             // Works on a copy, so the caller's array is not modified by the trimming below.
             val pairsCopy = namesAndValues.copyOf()
 
@@ -875,7 +875,7 @@ abstract class AppUtils {
                 HeaderChecks.checkValue(value, name)
             }
 
-            return HeaderList(pairsCopy)
+            return Headers.headersOf(*pairsCopy)
         }
 
         @JvmStatic

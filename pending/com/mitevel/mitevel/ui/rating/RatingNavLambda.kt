@@ -4,7 +4,7 @@ import com.mitevel.falcon.FalconLambda
 import com.mitevel.falcon.search.ConfigCompanion
 import com.mitevel.falcon.search.ConfigStore2
 import com.google.android.gms.internal.measurement.a1_2
-import http.ClientSettings
+import okhttp3.OkHttpClient
 import io.ktor.client.plugins.A_2
 import io.ktor.client.plugins.H_2
 import io.ktor.client.plugins.K_2
@@ -69,8 +69,8 @@ class RatingNavLambda(val kind: Int) : (Any?) -> Any? {
 		7 -> return Unit
 		// Redirects are off for both plain and SSL hops, but a request is retried when the
 		// connection fails.
-		8 -> { val settings = p0 as ClientSettings; settings.followRedirects = false; settings.followSslRedirects = false
-			settings.retryOnConnectionFailure = true; return Unit }
+		8 -> { val settings = p0 as OkHttpClient.Builder; settings.followRedirects(false); settings.followSslRedirects(false)
+			settings.retryOnConnectionFailure(true); return Unit }
 		10 -> { val builder = p0 as io.ktor.client.plugins.api.b_2
 			builder.a(io.ktor.client.plugins.b_2.d, io.ktor.client.plugins.d_2(3, null))
 			builder.a(io.ktor.client.plugins.b_2.c, io.ktor.client.plugins.e_2(2, null))

@@ -2,100 +2,39 @@ package com.mitevel.mitevel.Application
 
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
-import android.content.res.AssetFileDescriptor
-import android.media.MediaExtractor
-import android.media.MediaMetadataRetriever
-import android.net.Uri
 import android.os.Build
-import android.os.Bundle
 import android.provider.Settings
-import android.util.Log
 
-import androidx.cardview.widget.CardView
-import androidx.compose.ui.platform.a0_2
+import androidx.core.content.pm.PackageInfoCompat
 
-import media.MediaDataSourceProvider
-
-import com.amplitude.core.platform.intercept.e_2
-import com.amplitude.core.utilities.y_2
-import com.mitevel.mitevel.API.ModeratorPassbackState
 import com.mitevel.mitevel.API.Models.Library.LibraryDocument
 import com.mitevel.mitevel.API.Models.QA.QAThread
-import com.mitevel.mitevel.API.Models.QA.Rejections
 import com.mitevel.mitevel.Models.QA.QuestionModel
+import com.mitevel.mitevel.Persistence.DOConversion.DocumentConverter
+import com.mitevel.mitevel.Persistence.DOConversion.QAConverter
 import com.mitevel.mitevel.Persistence.Database.Models.Courses.CourseContentDO
 import com.mitevel.mitevel.Persistence.Database.Models.Courses.LibraryCourseDO
 import com.mitevel.mitevel.Persistence.Database.Models.DocumentDO
 import com.mitevel.mitevel.Persistence.Database.Models.QA.QuestionDO
-import com.mitevel.mitevel.Repositories.UserRepository
-import com.google.android.gms.internal.auth.n_2
-import com.google.android.gms.internal.measurement.E4_2
-import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.Task
+import com.mitevel.mitevel.Persistence.Database.Notifications.CHNotificationDO
+import com.mitevel.mitevel.Utils.Content.DocumentUtils
+import com.mitevel.mitevel.Utils.updateFalconUser
+import com.mitevel.mitevel.Utils.TimeUtils
 
 import io.realm.Realm
-import io.realm.r_2
-import io.realm.w_2
-import io.realm.x_2
 
 import java.io.File
-import java.io.IOException
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Arrays
 import java.util.Date
-import java.util.LinkedList
 
-import analytics.AnalyticsListener
-import app.bits.ComposeUtils
-import app.config2.DocumentUtils
 import app.dispatch2.RealmManager
 import com.mitevel.mitevel.Models.UserInfo
-import async.Continuation2
-import barcode.QrBitBuffer
-import barcode.QrEncoder
-import cards.RoundedCardDrawable
-import cards.ShadowPadding
-import codec.Codec
-import codec.CodecRegistry
-import codec.MappingCodec
-import codec.PlainCodec
-import compat.PackageInfoHelper
-import conversion.DocumentConverter
-import criteria.LayoutCriteria
-import elevation.CardElevationHandler
-import formats.CodecMode
-import formatting.DateUtils
-import handlers.CompositeHandler
-import helpers.IndexedHandler
-import layouter.LayoutItem
-import layouter.LayoutState
-import linemodifier.LineModifier
-import linemodifier.LineModifierFactory
-import linerule.LineRule
 import prefs.UserPrefs
-import records.BrazeNotificationRecord
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
 
-/**
- * type selects the spacing in applyLineSpacing: 1 centres vertically, 2 spreads to the right,
- * anything else uses the default branch.
- */
-class AppSession(@JvmField val type: Int) : LayoutCriteria, LineModifierFactory, LineModifier, LineRule,
-    Callback<Rejections>, QrEncoder, Continuation<Any?, Any?>, AnalyticsListener, CardElevationHandler,
-    MediaDataSourceProvider, e_2 {
-
-    /**
-     * The secondary constructors only pick a type; their arguments are not stored.
-     */
-    constructor(userRepository: UserRepository) : this(25)
-
-    constructor(storage: y_2) : this(23)
-
-    constructor(uri: Uri, scale: Float) : this(13)
+class AppSession(@JvmField val type: Int) {
 
     companion object {
         @JvmField
@@ -108,7 +47,7 @@ class AppSession(@JvmField val type: Int) : LayoutCriteria, LineModifierFactory,
         @JvmStatic
         val userQuestions: ArrayList<Any?>
             get() {
-                val questionStore = RealmManager.getInstance().questionStore
+                val questionStore = RealmManager.getInstance().questionStore!!
                 val questions = ArrayList<Any?>()
                 getInstance()
                 val loggedIn = hasPendingItems()
@@ -123,17 +62,17 @@ class AppSession(@JvmField val type: Int) : LayoutCriteria, LineModifierFactory,
                     query.endGroup()
                     query.equalTo("askedByUser", true)
                     query.equalTo("type", "multi-answer")
-                    query.findAll().b()
+                    query.findAll()
                 } else {
                     val query = realm.where(QuestionDO::class.java)
                     query.equalTo("userId", "0")
                     query.equalTo("askedByUser", true)
                     query.equalTo("type", "multi-answer")
-                    query.findAll().b()
+                    query.findAll()
                 }
-                val iterator = r_2(results)
+                val iterator = results.iterator()
                 while (iterator.hasNext()) {
-                    questions.add(ComposeUtils.toQuestionModel(iterator.next() as QuestionDO))
+                    questions.add(QAConverter.getQAFromDO(iterator.next() as QuestionDO))
                 }
                 return questions
             }
@@ -150,7 +89,7 @@ class AppSession(@JvmField val type: Int) : LayoutCriteria, LineModifierFactory,
 
         @JvmStatic
         fun markQuestionViewed(questionID: Long) {
-            val realm = RealmManager.getInstance().questionStore.realm
+            val realm = RealmManager.getInstance().questionStore!!.realm
             try {
                 realm.beginTransaction()
                 val query = realm.where(QuestionDO::class.java)
@@ -169,7 +108,7 @@ class AppSession(@JvmField val type: Int) : LayoutCriteria, LineModifierFactory,
 
         @JvmStatic
         fun markDocumentAccessed(documentId: Long) {
-            RealmManager.getInstance().ratingComponent.markAccessed(documentId, 0, "document")
+            RealmManager.getInstance().ratingComponent!!.setRating(documentId, 0, "document")
         }
 
         @JvmStatic
@@ -186,7 +125,7 @@ class AppSession(@JvmField val type: Int) : LayoutCriteria, LineModifierFactory,
                 return if (sdkVersion >= 28) {
                     packageInfo.longVersionCode
                 } else if (sdkVersion >= 28) {
-                    PackageInfoHelper.getVersionCode(packageInfo)
+                    PackageInfoCompat.getLongVersionCode(packageInfo)
                 } else {
                     packageInfo.versionCode.toLong()
                 }
@@ -210,7 +149,7 @@ class AppSession(@JvmField val type: Int) : LayoutCriteria, LineModifierFactory,
             getInstance()
             // True when either remaining tutor questions or bonus questions are above zero.
             return (getUserSession().tutorQuestionsRemaining > 0
-                    || UserPrefs.getInstance().bonusQuestions > 0L)
+                    || (UserPrefs.getInstance().bonusQuestions ?: 0L) > 0L)
         }
 
         @JvmStatic
@@ -220,8 +159,8 @@ class AppSession(@JvmField val type: Int) : LayoutCriteria, LineModifierFactory,
                 ""
             ) + "; path=/;"
 
-        // The counter is never reset; from the fifth call on, every call passes the "referrer"
-        // flag to a0_2.q again.
+        // The counter is never reset; from the fifth call on, every call sets the "referrer"
+        // flag again.
         @JvmStatic
         fun incrementReferrerAttempts() {
             val prefs = UserPrefs.getInstance()
@@ -229,11 +168,10 @@ class AppSession(@JvmField val type: Int) : LayoutCriteria, LineModifierFactory,
                 prefs.preferences.getInt("referrerAttemps", 0)
             prefs.preferences.edit().putInt("referrerAttemps", ++attempts).apply()
             if (attempts >= 5) {
-                a0_2.q(
-                    prefs.preferences,
+                prefs.preferences.edit().putBoolean(
                     "referrer",
                     true
-                )
+                ).apply()
             }
         }
 
@@ -241,7 +179,7 @@ class AppSession(@JvmField val type: Int) : LayoutCriteria, LineModifierFactory,
         // loop goes on.
         @JvmStatic
         fun syncLibraryDocuments(displayedDocuments: List<LibraryDocument>) {
-            val documentStore = RealmManager.getInstance().documentStore
+            val documentStore = RealmManager.getInstance().documentStore!!
             for (document in displayedDocuments) {
                 val entity = document.entity
                 val realm = documentStore.realm
@@ -277,11 +215,7 @@ class AppSession(@JvmField val type: Int) : LayoutCriteria, LineModifierFactory,
                             queuedQuery.equalTo("contentTypeId", document.contentTypeId)
                             // only entries whose courseContentId is not 0
                             val zero: Int = 0
-                            val queryRealm = queuedQuery.realm
-                            queryRealm.k()
-                            val keyPathMapping = queryRealm.l.e
-                            val value = x_2(io.realm.n_2(zero, w_2.INTEGER))
-                            queuedQuery.query.d(keyPathMapping, "courseContentId", value)
+                            queuedQuery.notEqualTo("courseContentId", zero)
                             queuedQuery.equalTo("courseId", -50L)
                             getInstance()
                             queuedQuery.equalTo("userId", getUserSession().userId)
@@ -295,9 +229,9 @@ class AppSession(@JvmField val type: Int) : LayoutCriteria, LineModifierFactory,
                             val documentVO = document.documentVO
                             val course = existingDocument.course
                             course.setSchool(documentVO.course.school)
-                            course.setSubject(documentVO.course.subject)
-                            course.setNumber(documentVO.course.number)
-                            course.setCanonicalCourseId(documentVO.course.canonicalCourseId)
+                            course.setSubject(documentVO.course.department)
+                            course.setNumber(documentVO.course.courseNumber)
+                            course.setCanonicalCourseId(documentVO.course.courseId)
                             course.setSchoolId(documentVO.course.schoolId)
                             existingDocument.setId(documentVO.id)
                             existingDocument.setTitle(documentVO.title)
@@ -324,7 +258,7 @@ class AppSession(@JvmField val type: Int) : LayoutCriteria, LineModifierFactory,
                             content = document.toCourseContentDO()
                             // New content only counts as new when no library course exists; with a
                             // course it is linked through contentDocuments instead of being passed
-                            // to realm.K.
+                            // to realm.copyToRealm.
                             isNew = libraryCourse == null
                         } else {
                             document.updateFolderContentDO(existingContent)
@@ -337,13 +271,13 @@ class AppSession(@JvmField val type: Int) : LayoutCriteria, LineModifierFactory,
                             // same courseContentId and contentTypeId, so repeated syncs add no
                             // duplicates.
                             if (libraryCourse.contentDocuments.none {
-                                    it.courseContentId == document.courseContentId
+                                    (it as CourseContentDO).courseContentId == document.courseContentId
                                             && it.contentTypeId == document.contentTypeId
                                 }) {
                                 libraryCourse.contentDocuments.add(content)
                             }
                         } else if (isNew) {
-                            realm.K(content)
+                            realm.copyToRealm(content)
                         }
                         realm.commitTransaction()
                     } catch (e: Exception) {
@@ -362,10 +296,10 @@ class AppSession(@JvmField val type: Int) : LayoutCriteria, LineModifierFactory,
                 val documents = documentQuery.findAll()
                 // PDF files are deleted before the transaction, so they are gone even when the
                 // database delete is cancelled.
-                val iterator = r_2(documents)
+                val iterator = documents.iterator()
                 while (iterator.hasNext()) {
-                    val documentId = DocumentConverter.toDocumentVO(iterator.next() as DocumentDO).id
-                    File(DocumentUtils.buildPdfPath(documentId)).delete()
+                    val documentId = DocumentConverter.getDocumentFromDO(iterator.next() as DocumentDO).id
+                    File(DocumentUtils.getDocumentPath(documentId)).delete()
                 }
                 try {
                     realm.beginTransaction()
@@ -380,7 +314,7 @@ class AppSession(@JvmField val type: Int) : LayoutCriteria, LineModifierFactory,
 
         @JvmStatic
         fun syncQuestions(displayedQuestions: List<QuestionModel>) {
-            val questionStore = RealmManager.getInstance().questionStore
+            val questionStore = RealmManager.getInstance().questionStore!!
             for (question in displayedQuestions) {
                 val realm = questionStore.realm
                 try {
@@ -402,7 +336,7 @@ class AppSession(@JvmField val type: Int) : LayoutCriteria, LineModifierFactory,
                         val newQuestion = question.toQuestionDO()
                         getInstance()
                         newQuestion.setUserId(getUserSession().userId)
-                        realm.K(newQuestion)
+                        realm.copyToRealm(newQuestion)
                     }
                     realm.commitTransaction()
                 } catch (e: Exception) {
@@ -419,16 +353,16 @@ class AppSession(@JvmField val type: Int) : LayoutCriteria, LineModifierFactory,
         }
 
         @JvmStatic
-        fun saveEntity(resource: BrazeNotificationRecord?) {
-            val resourceStore = RealmManager.getInstance().resourceStore
+        fun saveEntity(resource: CHNotificationDO?) {
+            val resourceStore = RealmManager.getInstance().resourceStore!!
             // Callers that lock the same store object run their transactions one at a time.
             synchronized(resourceStore) {
                 try {
-                    (resourceStore.realm as Realm).beginTransaction()
-                    (resourceStore.realm as Realm).L(resource)
-                    (resourceStore.realm as Realm).commitTransaction()
+                    (resourceStore.target as Realm).beginTransaction()
+                    (resourceStore.target as Realm).copyToRealmOrUpdate(resource)
+                    (resourceStore.target as Realm).commitTransaction()
                 } catch (e: Exception) {
-                    (resourceStore.realm as Realm).cancelTransaction()
+                    (resourceStore.target as Realm).cancelTransaction()
                 }
             }
         }
@@ -453,7 +387,7 @@ class AppSession(@JvmField val type: Int) : LayoutCriteria, LineModifierFactory,
                     }
                 }
             } else {
-                val realm = RealmManager.getInstance().falconClient.realm as Realm
+                val realm = RealmManager.getInstance().falconClient!!.target as Realm
                 try {
                     realm.beginTransaction()
                     val query = realm.where(LibraryCourseDO::class.java)
@@ -479,7 +413,7 @@ class AppSession(@JvmField val type: Int) : LayoutCriteria, LineModifierFactory,
 
         @JvmStatic
         fun addChildThread(questionId: Long, threadId: Long, pendingThread: QAThread) {
-            val realm = RealmManager.getInstance().questionStore.realm
+            val realm = RealmManager.getInstance().questionStore!!.realm
             try {
                 realm.beginTransaction()
                 getInstance()
@@ -503,12 +437,12 @@ class AppSession(@JvmField val type: Int) : LayoutCriteria, LineModifierFactory,
 
         @JvmStatic
         fun getLastSyncedTimeText(courseId: Long, contentType: String): String? {
-            val course = RealmManager.getInstance().falconClient.getCourse(courseId)
+            val course = RealmManager.getInstance().falconClient!!.getCourseById(courseId)!!
             // Unknown content types give an empty string instead of a date.
             return when (contentType) {
-                "question" -> DateUtils.formatDate(Date(course.timeQuestionsLastSynced))
-                "conversionQueue" -> DateUtils.formatDate(Date(course.timeUploadedDocumentsLastSynced))
-                "document" -> DateUtils.formatDate(Date(course.timeDocumentsLastSynced))
+                "question" -> TimeUtils.getFormattedDate(Date(course.timeQuestionsLastSynced))
+                "conversionQueue" -> TimeUtils.getFormattedDate(Date(course.timeUploadedDocumentsLastSynced))
+                "document" -> TimeUtils.getFormattedDate(Date(course.timeDocumentsLastSynced))
                 else -> ""
             }
         }
@@ -560,21 +494,6 @@ class AppSession(@JvmField val type: Int) : LayoutCriteria, LineModifierFactory,
         }
 
         @JvmStatic
-        fun createCodec(mode: CodecMode): Codec {
-            return when (mode) {
-                // CodecRegistry.initialize() runs before the mapping codec gets its empty entries
-                // map; other modes get PlainCodec(0).
-                CodecMode.MAPPING -> {
-                    val codec = MappingCodec(0, 0.toByte())
-                    CodecRegistry.initialize()
-                    codec.entries = HashMap()
-                    codec
-                }
-                else -> PlainCodec(0)
-            }
-        }
-
-        @JvmStatic
         fun saveUserProfile(user: UserInfo) {
             // Each key is committed by its own apply(), so a reader can briefly see some new and
             // some old values.
@@ -588,14 +507,14 @@ class AppSession(@JvmField val type: Int) : LayoutCriteria, LineModifierFactory,
                 preferences.edit().putLong("schoolId", user.getSchoolId()!!.toLong()).apply()
             }
             preferences.edit().putLong("numberOfUnlocks", user.unlocksRemaining.toLong()).apply()
-            preferences.edit().putBoolean("isPremier", user.isSubscriptionActive).apply()
+            preferences.edit().putBoolean("isPremier", user.premier).apply()
             preferences.edit().putString("profilePhoto", user.profilePhoto).apply()
             preferences.edit().putInt("tutorQuestionsRemaining", user.tutorQuestionsRemaining)
                 .apply()
             preferences.edit().putBoolean("hasValidCreditCard", user.hasValidCreditCard()).apply()
             preferences.edit().putString("expirationDate", user.getExpirationDate()).apply()
-            preferences.edit().putBoolean("isSubscriptionPaused", user.isPaused).apply()
-            preferences.edit().putBoolean("canPauseSubscription", user.canPause()).apply()
+            preferences.edit().putBoolean("isSubscriptionPaused", user.isSubscriptionPaused).apply()
+            preferences.edit().putBoolean("canPauseSubscription", user.canPauseSubscription()).apply()
             preferences.edit().putString("lastPausedOn", user.lastPausedOn).apply()
             preferences.edit().putString("nextPauseDate", user.nextPauseDate).apply()
             preferences.edit().putString("resumeDate", user.resumeDate).apply()
@@ -603,22 +522,22 @@ class AppSession(@JvmField val type: Int) : LayoutCriteria, LineModifierFactory,
             preferences.edit().putBoolean("isGooglePlaySubscriber", user.isGooglePlaySubscriber)
                 .apply()
             preferences.edit().putBoolean("isIOSSubscriber", user.isIOSSubscriber).apply()
-            preferences.edit().putString("chatConsent", user.userChatConsent).apply()
-            preferences.edit().putString("chatConsentExpiration", user.userChatConsentExpiration)
+            preferences.edit().putString("chatConsent", user.chatConsent).apply()
+            preferences.edit().putString("chatConsentExpiration", user.chatConsentExpiration)
                 .apply()
             preferences.edit().putBoolean("isSubscriptionInDunning", user.isSubscriptionInDunning)
                 .apply()
             // Runs after all preferences are written, so these calls see the new profile.
-            ImageReaderHolder.getInstance()
-            ImageReaderHolder.configure()
-            ComposeUtils.updateCurrentUser(false)
+            SessionInfo.get()
+            SessionInfo.get().updateRollbar()
+            updateFalconUser(false)
         }
 
         @JvmStatic
         fun isPromotionActive(): Boolean {
             getInstance()
             // Active subscribers never see the promotion.
-            if (!getUserSession().isSubscriptionActive) {
+            if (!getUserSession().premier) {
                 val currentDateTime: ZonedDateTime = ZonedDateTime.now(ZoneId.of("America/Chicago"))
                 val promotionStartDate =
                     ZonedDateTime.parse("2023-08-28T08:59:59-05:00", DateTimeFormatter.ISO_OFFSET_DATE_TIME)
@@ -627,7 +546,7 @@ class AppSession(@JvmField val type: Int) : LayoutCriteria, LineModifierFactory,
                 // Both bounds are exclusive, and ZonedDateTime compares instants, so the zone
                 // chosen for now does not shift the window.
                 if (currentDateTime.isAfter(promotionStartDate) && currentDateTime.isBefore(promotionEndDate)
-                    && ImageReaderHolder.getInstance().isPromotionOnProductSync
+                    && SessionInfo.get().isDiscountOfferDetected
                 ) {
                     return true
                 }
@@ -637,24 +556,23 @@ class AppSession(@JvmField val type: Int) : LayoutCriteria, LineModifierFactory,
 
         @JvmStatic
         fun setHasValidCreditCard() {
-            a0_2.q(
-                UserPrefs.getInstance().preferences,
+            UserPrefs.getInstance().preferences.edit().putBoolean(
                 "hasValidCreditCard",
                 true
-            )
+            ).apply()
         }
 
         @JvmStatic
         fun getSavedItemCount(): Int {
-            val resourceStore = RealmManager.getInstance().resourceStore
+            val resourceStore = RealmManager.getInstance().resourceStore!!
             getInstance()
             val size: Int
             // Without a stored username the count is 0 and the store is not queried.
             if (hasPendingItems()) {
-                val query = (resourceStore.realm as Realm).where(BrazeNotificationRecord::class.java)
+                val query = (resourceStore.target as Realm).where(CHNotificationDO::class.java)
                 getInstance()
                 query.equalTo("userId", getUserSession().userId)
-                query.h()
+                query.isNull("seen")
                 size = query.findAll().size
             } else {
                 size = 0
@@ -675,228 +593,5 @@ class AppSession(@JvmField val type: Int) : LayoutCriteria, LineModifierFactory,
             }
             return instance as AppSession
         }
-    }
-
-    /**
-     * maxPrice is applied as the card elevation; the drawable is only changed and invalidated when
-     * the elevation or one of the two flags differs.
-     */
-    fun applyDiscount(holder: E4_2, maxPrice: Float) {
-        val drawable = holder.b as RoundedCardDrawable
-        val useCompatPadding = (holder.c as CardView).getUseCompatPadding()
-        val preventCornerOverlap = (holder.c as CardView).getPreventCornerOverlap()
-        if (maxPrice != drawable.elevation || drawable.useCompatPadding != useCompatPadding || drawable.preventCornerOverlap != preventCornerOverlap) {
-            drawable.elevation = maxPrice
-            drawable.useCompatPadding = useCompatPadding
-            drawable.preventCornerOverlap = preventCornerOverlap
-            drawable.updateBounds(null)
-            drawable.invalidateSelf()
-        }
-        // Without compat padding the card gets no padding; otherwise the shadow padding is rounded
-        // up, so 3.2 becomes 4.
-        if (!(holder.c as CardView).getUseCompatPadding()) {
-            holder.o(0, 0, 0, 0)
-        } else {
-            val content = holder.b as RoundedCardDrawable
-            val elevation = content.elevation
-            val radius = content.radius
-            val hPadding = Math.ceil(
-                ShadowPadding.horizontalPadding(elevation, radius, (holder.c as CardView).getPreventCornerOverlap()).toDouble()
-            ).toInt()
-            val vPadding = Math.ceil(
-                ShadowPadding.verticalPadding(elevation, radius, (holder.c as CardView).getPreventCornerOverlap()).toDouble()
-            ).toInt()
-            holder.o(hPadding, vPadding, hPadding, vPadding)
-        }
-    }
-
-    override fun a(continuation: Continuation2): Any? {
-        throw NullPointerException()
-    }
-
-    override fun b(continuation: Continuation2): Any? {
-        throw NullPointerException()
-    }
-
-    override fun shouldSkipLine(state: LayoutState): Boolean = false
-
-    override fun applyLineSpacing(state: LayoutState, items: LinkedList<LayoutItem>) {
-        when (type) {
-            // Moves every item down by half the free space above them, centring the line
-            // vertically.
-            1 -> {
-                val offset = ComposeUtils.freeSpaceTop(state) / 2
-                for (item in items) {
-                    val rect = item.rect
-                    rect.top += offset
-                    rect.bottom += offset
-                }
-            }
-            // Items are pushed right by growing offsets: free space 30 and itemCount 2 give a step
-            // of 10, so the items move by 10 and 20.
-            2 -> {
-                val step = ComposeUtils.freeSpaceBottom(state) / (state.itemCount + 1)
-                var offset = 0
-                for (item in items) {
-                    val rect = item.rect
-                    offset += step
-                    rect.left += offset
-                    rect.right += offset
-                }
-            }
-            else -> {
-                val step = ComposeUtils.freeSpaceBottom(state) / state.itemCount
-                var offset = step
-                for (item in items) {
-                    val rect = item.rect
-                    val bounds = state.bounds
-                    if (rect.right == bounds.end) {
-                        val diff = bounds.end - rect.right
-                        rect.left += diff
-                        rect.right = bounds.end
-                        rect.left -= offset
-                        continue
-                    }
-                    rect.right -= offset
-                    offset += step
-                    rect.left -= offset
-                }
-            }
-        }
-    }
-
-    @Throws(IOException::class)
-    override fun setExtractorSource(extractor: MediaExtractor, source: Any) {
-        // source must be an AssetFileDescriptor, or the cast throws; offset and length limit
-        // reading to the asset's part of the underlying file.
-        val descriptor = source as AssetFileDescriptor
-        extractor.setDataSource(descriptor.fileDescriptor, descriptor.startOffset, descriptor.length)
-    }
-
-    // ASCII encodation: digit pairs packed into one codeword, otherwise a latch to another mode or a single character
-    override fun encodeCharacters(context: QrBitBuffer) {
-        var position = context.position
-        val message = context.message
-        val length = message.length
-        var digitCount: Int
-        if (position < length) {
-            var ch = message[position]
-            digitCount = 0
-            while (n_2.O(ch) && position < length) {
-                digitCount++
-                if (++position < length) {
-                    ch = message[position]
-                }
-            }
-        } else {
-            digitCount = 0
-        }
-        if (digitCount >= 2) {
-            var first = message[context.position].code
-            var second = message[context.position + 1].code
-            if (!n_2.O(first.toChar()) || !n_2.O(second.toChar())) {
-                throw IllegalArgumentException("not digits: " + first.toChar() + second.toChar())
-            }
-            // Subtracting 48, the code of '0', turns each digit character into its value 0 to 9.
-            first -= 48
-            second -= 48
-            // Two digits become one codeword: "47" gives 4 * 10 + 7 + 130 = 177, and position
-            // moves past both characters.
-            context.writeCodeword((second + first * 10 + 130).toChar())
-            context.position += 2
-            return
-        }
-        var current = context.currentChar().code
-        val mode = n_2.T(message, context.position, 0)
-        // A nonzero mode from n_2.T writes that mode's latch codeword and sets newEncoding but
-        // consumes no character, so the same position is encoded again under the new mode.
-        if (mode != 0) {
-            when (mode) {
-                1 -> {
-                    context.writeCodeword('\u00e6')
-                    context.newEncoding = 1
-                }
-                2 -> {
-                    context.writeCodeword('\u00ef')
-                    context.newEncoding = 2
-                }
-                3 -> {
-                    context.writeCodeword('\u00ee')
-                    context.newEncoding = 3
-                }
-                4 -> {
-                    context.writeCodeword('\u00f0')
-                    context.newEncoding = 4
-                }
-                5 -> {
-                    context.writeCodeword('\u00e7')
-                    context.newEncoding = 5
-                }
-                else -> throw IllegalStateException("Illegal mode: " + mode)
-            }
-            return
-        }
-        // Characters for which n_2.P holds take two codewords: a fixed prefix, then the code minus
-        // 127, so code 200 is written as 73.
-        if (n_2.P(current.toChar())) {
-            context.writeCodeword('\u00eb')
-            current -= 127
-            context.writeCodeword(current.toChar())
-            context.position++
-            return
-        }
-        // Any other character is written as its code plus one, so 'A' (65) becomes 66.
-        context.writeCodeword((current + 1).toChar())
-        context.position++
-    }
-
-    override fun onFailure(call: Call<Rejections>, t: Throwable) {
-        ModeratorPassbackState.getInstance().updateRejections(null)
-    }
-
-    override fun onResponse(call: Call<Rejections>, response: Response<Rejections>) {
-        // Any code other than 200 clears the rejections, the same as a failed call.
-        if (response.code() == 200) {
-            ModeratorPassbackState.getInstance().updateRejections(response.body())
-        } else {
-            ModeratorPassbackState.getInstance().updateRejections(null)
-        }
-    }
-
-    override fun setRetrieverSource(retriever: MediaMetadataRetriever, source: Any) {
-        // Same contract as setExtractorSource: an AssetFileDescriptor, read only within its offset
-        // and length.
-        val descriptor = source as AssetFileDescriptor
-        retriever.setDataSource(descriptor.fileDescriptor, descriptor.startOffset, descriptor.length)
-    }
-
-    /**
-     * True only when the current position plus the extra space overruns the end and the position
-     * is already past the start, so the first item of a line never breaks it. With bounds 0 to
-     * 100: position 80 and extra 30 gives true, position 0 gives false.
-     */
-    override fun test(state: LayoutState): Boolean {
-        val reach = state.currentPosition + state.extraSpace
-        val bounds = state.bounds
-        return reach > bounds.end && state.currentPosition > bounds.start
-    }
-
-    override fun primaryLineModifier(): LineModifier {
-        return CompositeHandler(6)
-    }
-
-    override fun then(task: Task<Any?>): Any? {
-        if (!task.isSuccessful) {
-            task.exception
-        }
-        return null
-    }
-
-    override fun secondaryLineModifier(): LineModifier {
-        return IndexedHandler(5)
-    }
-
-    override fun initLogging(id: Bundle) {
-        Log.isLoggable("FirebaseCrashlytics", 3)
     }
 }

@@ -8,13 +8,16 @@ import android.provider.Settings;
 import androidx.core.content.pm.PackageInfoCompat;
 
 import com.mitevel.mitevel.API.Models.Courses.Course;
+import com.mitevel.mitevel.API.Models.Documents.RecentDocuments;
 import com.mitevel.mitevel.API.Models.Library.LibraryDocument;
 import com.mitevel.mitevel.API.Models.Library.LibraryQuestion;
 import com.mitevel.mitevel.API.Models.QA.QAAttachment;
 import com.mitevel.mitevel.API.Models.QA.QAThread;
+import com.mitevel.mitevel.Models.Documents.Document;
 import com.mitevel.mitevel.Models.QA.QuestionModel;
 import com.mitevel.mitevel.Models.UserInfo;
 import com.mitevel.mitevel.Persistence.Database.DatabaseManager;
+import com.mitevel.mitevel.Persistence.Database.Models.CreditCardDO;
 import com.mitevel.mitevel.Persistence.Database.Notifications.CHNotificationDO;
 import com.mitevel.mitevel.Persistence.PreferencesManager;
 import com.mitevel.mitevel.Utils.Content.DocumentUtils;
@@ -23,6 +26,7 @@ import com.mitevel.mitevel.Utils.JavaTempUtilsKt;
 import com.mitevel.mitevel.Utils.TimeUtils;
 import com.facebook.login.LoginManager;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Set;
@@ -56,6 +60,28 @@ public class CurrentUser {
     }
 
     private CurrentUser() {
+    }
+
+    /** The last recently viewed documents the server sent, kept for this process only. */
+    private List<Document> recentDocuments = new ArrayList<>();
+
+    public void addRecentDocuments(RecentDocuments documents) {
+        List<Document> converted = new ArrayList<>();
+        for (RecentDocuments.RecentDocument recent : documents.getRecentDocuments()) {
+            converted.add(recent.getDocument().toDocument());
+        }
+        recentDocuments = converted;
+    }
+
+    public List<Document> getRecentDocuments() {
+        return recentDocuments;
+    }
+
+    /** A non-empty card list from the server means the user has a card on file. */
+    public void setCreditCards(List<CreditCardDO> creditCards) {
+        if (creditCards != null && !creditCards.isEmpty()) {
+            confirmCreditCard();
+        }
     }
 
     /**
@@ -184,6 +210,10 @@ public class CurrentUser {
         return DatabaseManager.get().getContentDBManager().hasUnlockedContent(documentId, "document");
     }
 
+    public void addUnlockedDocument(long documentId) {
+        DatabaseManager.get().getContentDBManager().addUnlockedContent(documentId, "document");
+    }
+
     public void addUnlockedDocuments(Set<String> unlockedDocuments) {
         DatabaseManager.get().getContentDBManager().addUnlockedContent(unlockedDocuments, "document");
     }
@@ -265,6 +295,10 @@ public class CurrentUser {
 
     public void addQuestionToLibrary(QuestionModel qa) {
         DatabaseManager.get().getQADBManager().addQuestionToLibrary(qa);
+    }
+
+    public void addUnlockedQuestion(long questionId) {
+        DatabaseManager.get().getContentDBManager().addUnlockedContent(questionId, "question");
     }
 
     public void addUnlockedQuestions(Set<String> unlockedQuestionIds) {

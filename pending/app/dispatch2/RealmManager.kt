@@ -6,13 +6,13 @@ import com.mitevel.mitevel.Application.AppSession
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.Persistence.Database.Models.DocumentDO
 import com.mitevel.mitevel.Persistence.Database.Models.QA.QuestionDO
-import com.mitevel.mitevel.Repositories.ActionHandler
-import com.mitevel.mitevel.Repositories.ContentHolder
-import com.mitevel.mitevel.ui.Components.CompositeAdapter
-import com.mitevel.falcon.PayloadWrapper
-import com.google.android.gms.internal.fido.b_2
-import com.google.firebase.sessions.l_2
-import app.support.MultiHandler
+import com.mitevel.mitevel.Persistence.Database.ABTestDBManager
+import com.mitevel.mitevel.Persistence.Database.ContentDBManager
+import com.mitevel.mitevel.Persistence.Database.CoursesDBManager
+import com.mitevel.mitevel.Persistence.Database.DatabaseManager
+import com.mitevel.mitevel.Persistence.Database.NotificationsDBManager
+import com.mitevel.mitevel.Persistence.Database.RecentSearchesDBManager
+import com.mitevel.mitevel.Persistence.Database.SearchSuggestionsDBManager
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import io.realm.exceptions.RealmMigrationNeededException
@@ -23,19 +23,19 @@ import java.util.concurrent.atomic.AtomicBoolean
 class RealmManager {
     var documentStore: DocumentRepository? = null
         set(value) { field = value }
-    var resourceStore: ContentHolder? = null
+    var resourceStore: NotificationsDBManager? = null
         set(value) { field = value }
     var questionStore: QuestionRepository? = null
         set(value) { field = value }
-    var falconClient: PayloadWrapper? = null
+    var falconClient: CoursesDBManager? = null
         set(value) { field = value }
-    var brazeClient: b_2? = null
+    var brazeClient: SearchSuggestionsDBManager? = null
         set(value) { field = value }
-    var userStore: ActionHandler? = null
+    var userStore: ABTestDBManager? = null
         set(value) { field = value }
-    var ratingComponent: CompositeAdapter? = null
+    var ratingComponent: ContentDBManager? = null
         set(value) { field = value }
-    var sessionEventStore: l_2? = null
+    var sessionEventStore: RecentSearchesDBManager? = null
         set(value) { field = value }
     var documentMigrationNeeded = false
     var refreshRequested = false
@@ -176,7 +176,8 @@ class RealmManager {
 
         val realmConfig = RealmConfiguration.Builder()
         realmConfig.schemaVersion(32L)
-        realmConfig.migration(MultiHandler(this, 0))
+        // The twin DatabaseManager opens the same file first, migrating it and running its clean-ups.
+        realmConfig.migration(DatabaseManager.get().migrationModule)
         val configuration = realmConfig.build()
 
         try {
@@ -199,7 +200,7 @@ class RealmManager {
             }
 
             if (refreshRequested) {
-                ratingComponent!!.refresh()
+                ratingComponent!!.migrate()
             }
 
             if (questionUrlFixNeeded) {
@@ -216,9 +217,7 @@ class RealmManager {
     }
 
     private fun initUserStore(realm: Realm) {
-        val actionHandler = ActionHandler(15)
-        actionHandler.realm = realm
-        userStore = actionHandler
+        userStore = ABTestDBManager(realm)
     }
 
     private fun initQuestionStore(realm: Realm) {
@@ -234,35 +233,25 @@ class RealmManager {
     }
 
     private fun initResourceStore(realm: Realm) {
-        val contentHolder = ContentHolder(11)
-        contentHolder.realm = realm
-        resourceStore = contentHolder
+        resourceStore = NotificationsDBManager(realm)
     }
 
     private fun initFalconClient(realm: Realm) {
-        val payloadWrapper = PayloadWrapper()
-        payloadWrapper.realm = realm
-        falconClient = payloadWrapper
+        falconClient = CoursesDBManager(realm)
     }
 
     // Sets up brazeClient
     private fun initRatingComponent(realm: Realm) {
-        val client = b_2()
-        client.b = realm
-        brazeClient = client
+        brazeClient = SearchSuggestionsDBManager(realm)
     }
 
     // Sets up ratingComponent
     private fun initTransactionStore(realm: Realm) {
-        val compositeAdapter = CompositeAdapter()
-        compositeAdapter.realm = realm
-        ratingComponent = compositeAdapter
+        ratingComponent = ContentDBManager(realm)
     }
 
     // Sets up sessionEventStore
     private fun initSessionEventStore(realm: Realm) {
-        val collector = l_2()
-        collector.b = realm
-        sessionEventStore = collector
+        sessionEventStore = RecentSearchesDBManager(realm)
     }
 }

@@ -108,7 +108,7 @@ class AppSession(@JvmField val type: Int) {
 
         @JvmStatic
         fun markDocumentAccessed(documentId: Long) {
-            RealmManager.getInstance().ratingComponent!!.setRating(documentId, 0, "document")
+            RealmManager.getInstance().ratingComponent!!.modifyRatedContent(documentId, "document", 0)
         }
 
         @JvmStatic
@@ -356,15 +356,7 @@ class AppSession(@JvmField val type: Int) {
         fun saveEntity(resource: CHNotificationDO?) {
             val resourceStore = RealmManager.getInstance().resourceStore!!
             // Callers that lock the same store object run their transactions one at a time.
-            synchronized(resourceStore) {
-                try {
-                    (resourceStore.target as Realm).beginTransaction()
-                    (resourceStore.target as Realm).copyToRealmOrUpdate(resource)
-                    (resourceStore.target as Realm).commitTransaction()
-                } catch (e: Exception) {
-                    (resourceStore.target as Realm).cancelTransaction()
-                }
-            }
+            resourceStore.saveNotification(resource)
         }
 
         @JvmStatic
@@ -387,27 +379,7 @@ class AppSession(@JvmField val type: Int) {
                     }
                 }
             } else {
-                val realm = RealmManager.getInstance().falconClient!!.target as Realm
-                try {
-                    realm.beginTransaction()
-                    val query = realm.where(LibraryCourseDO::class.java)
-                    getInstance()
-                    query.equalTo("userId", getUserSession().userId)
-                    query.equalTo("courseId", courseId)
-                    val libraryCourse = query.findFirst()
-                    // With no matching course, or an unknown content type, the transaction commits
-                    // without changes.
-                    if (libraryCourse != null) {
-                        when (contentType) {
-                            "question" -> libraryCourse.setTimeQuestionsLastSynced(syncedTime)
-                            "document" -> libraryCourse.setTimeDocumentsLastSynced(syncedTime)
-                            "conversionQueue" -> libraryCourse.setTimeUploadedDocumentsLastSynced(syncedTime)
-                        }
-                    }
-                    realm.commitTransaction()
-                } catch (e: Exception) {
-                    realm.cancelTransaction()
-                }
+                RealmManager.getInstance().falconClient!!.updateCourseTimeLastSynced(courseId, syncedTime, contentType)
             }
         }
 
@@ -437,7 +409,7 @@ class AppSession(@JvmField val type: Int) {
 
         @JvmStatic
         fun getLastSyncedTimeText(courseId: Long, contentType: String): String? {
-            val course = RealmManager.getInstance().falconClient!!.getCourseById(courseId)!!
+            val course = RealmManager.getInstance().falconClient!!.getCourseByFolderInstanceId(courseId)!!
             // Unknown content types give an empty string instead of a date.
             return when (contentType) {
                 "question" -> TimeUtils.getFormattedDate(Date(course.timeQuestionsLastSynced))
@@ -569,11 +541,7 @@ class AppSession(@JvmField val type: Int) {
             val size: Int
             // Without a stored username the count is 0 and the store is not queried.
             if (hasPendingItems()) {
-                val query = (resourceStore.target as Realm).where(CHNotificationDO::class.java)
-                getInstance()
-                query.equalTo("userId", getUserSession().userId)
-                query.isNull("seen")
-                size = query.findAll().size
+                size = resourceStore.getNumUnreadNotifications()
             } else {
                 size = 0
             }

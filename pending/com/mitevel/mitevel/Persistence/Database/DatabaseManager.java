@@ -141,7 +141,7 @@ public class DatabaseManager {
      * are plain strings here and must match the model classes exactly, "SubjectSuggestionDo"
      * included.
      */
-    private RealmMigration getMigrationModule() {
+    public RealmMigration getMigrationModule() {
         return new RealmMigration() {
             @Override
             public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {

@@ -83,7 +83,7 @@ class RealmManager {
             documentStore!!.realm.where(DocumentDO::class.java)
 
         documentDOQuery.beginGroup()
-        documentDOQuery.equalTo("userId", AppSession.getInstance().getUserSession().getUserId())
+        documentDOQuery.equalTo("userId", AppSession.getUserSession().userId)
         documentDOQuery.or()
         documentDOQuery.equalTo("userId", "0")
         documentDOQuery.endGroup()

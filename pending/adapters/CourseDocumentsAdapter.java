@@ -10,7 +10,7 @@ import com.mitevel.mitevel.API.Models.Library.LibraryDocument;
 import com.mitevel.mitevel.Activities.Courses.CourseActivity;
 import com.mitevel.mitevel.Adapters.Documents.CourseDocumentsAdapter$DocumentViewHolder;
 import com.mitevel.mitevel.Application.AppSession;
-import com.mitevel.mitevel.Application.ImageReaderHolder;
+import com.mitevel.mitevel.Application.SessionInfo;
 import com.mitevel.mitevel.Fragments.Documents.CourseDocumentsFragment;
 import com.mitevel.mitevel.Persistence.Database.Models.Courses.CourseContentDO;
 import com.mitevel.mitevel.R;
@@ -87,7 +87,7 @@ public final class CourseDocumentsAdapter extends BaseAdapter
 			if (courseContent.getDocument() != null)
 				libraryDocs.add(AppUtils.toLibraryDocument(courseContent));
 			else
-				ImageReaderHolder.getInstance().reportError("Null doc: " + courseContent.toString());
+				SessionInfo.get().sendReport("Null doc: " + courseContent.toString());
 		}
 		for (LibraryDocument doc : libraryDocs)
 		{

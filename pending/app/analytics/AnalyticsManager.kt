@@ -12,7 +12,7 @@ import com.appsflyer.AppsFlyerLib
 import com.mitevel.mitevel.API.ApiClient
 import com.mitevel.mitevel.Application.AppSession
 import com.mitevel.mitevel.Application.ApplicationComponentImpl
-import com.mitevel.mitevel.Application.ImageReaderHolder
+import com.mitevel.mitevel.Application.SessionInfo
 import com.mitevel.mitevel.Application.MyApplication
 import com.google.android.gms.internal.measurement.E4_2
 import com.google.android.gms.internal.measurement.S_2
@@ -75,7 +75,7 @@ class AnalyticsManager {
             logAppOpen(
                 AppSession.getInstance().versionName,
                 isLaunch,
-                ImageReaderHolder.getInstance().currentSessionId
+                SessionInfo.get().sessionId
             )
         }.enqueue(SchoolCourseResponseCallback(24))
 
@@ -130,9 +130,9 @@ class AnalyticsManager {
         ApiClient.getInstance().getAnalyticsService().logPageView(
             screenName,
             duration,
-            ImageReaderHolder.getInstance().currentSessionId
+            SessionInfo.get().sessionId
         ).enqueue(SchoolCourseResponseCallback(24))
-        ImageReaderHolder.getInstance().recordEntry(screenName)
+        SessionInfo.get().addScreen(screenName)
     }
 
     fun logEventWithParam(eventName: String, key: String, value: String?) {

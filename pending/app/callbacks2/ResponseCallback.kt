@@ -10,7 +10,7 @@ import com.mitevel.mitevel.API.Models.QA.QAUpdateResponse
 import com.mitevel.mitevel.API.Callbacks.BaseCallback
 import com.mitevel.mitevel.Application.AppSession
 import com.mitevel.mitevel.Application.MyApplication
-import com.mitevel.mitevel.Application.ImageReaderHolder
+import com.mitevel.mitevel.Application.SessionInfo
 import com.facebook.login.B_2
 
 import io.github.inflationx.viewpump.i_2
@@ -100,8 +100,8 @@ class ResponseCallback(s: String?, s2: String?, s3: String?, kind: Int) : BaseCa
                         // Only the first 10 characters of the token go into the report; shorter
                         // tokens are sent whole.
                         val tokenPrefix = if (token.length > 10) token.substring(0, 10) else token
-                        ImageReaderHolder.getInstance()
-                            .reportError("UserInfo: " + code + " " + tokenPrefix)
+                        SessionInfo.get()
+                            .sendReport("UserInfo: " + code + " " + tokenPrefix)
                         B_2.b.c().b()
                     }
                 }
@@ -117,8 +117,8 @@ class ResponseCallback(s: String?, s2: String?, s3: String?, kind: Int) : BaseCa
                     RealmManager.getInstance().store.reset()
                     B_2.b.c().b()
                     BadgeCounter.setCount(MyApplication.appContext!!, 0)
-                    ImageReaderHolder.getInstance()
-                        .clearUser()
+                    SessionInfo.get()
+                        .updateRollbar()
                     ComposeUtils.updateCurrentUser(false)
                     val reason = "Log Out Reason"
                     EventBus.getDefault()
@@ -152,12 +152,12 @@ class ResponseCallback(s: String?, s2: String?, s3: String?, kind: Int) : BaseCa
                 if (screen == "LoginSignUpActivity") {
                     val token = AppSession.getInstance().getAuthToken()
                     val tokenPrefix = if (token.length > 10) token.substring(0, 10) else token
-                    ImageReaderHolder.getInstance().reportCriticalError(
+                    SessionInfo.get().reportException(
+                        th,
                         "UserInfo: failure" +
                                 AppSession.getInstance().getAndroidId() +
                                 " " +
-                                tokenPrefix,
-                        th
+                                tokenPrefix
                     )
                 }
             }

@@ -12,7 +12,7 @@ import com.mitevel.mitevel.Activities.Payments.BuySubscriptionActivity
 import com.mitevel.mitevel.Activities.QA.AddCreditCardActivity
 import com.mitevel.mitevel.Activities.sms.SMSVerificationRedesignActivity
 import com.mitevel.mitevel.Application.AppSession
-import com.mitevel.mitevel.Application.ImageReaderHolder
+import com.mitevel.mitevel.Application.SessionInfo
 import com.mitevel.mitevel.Fragments.Questions.MyQuestionsFragment
 import com.mitevel.mitevel.Models.QA.QuestionModel
 import com.mitevel.mitevel.R
@@ -81,7 +81,7 @@ class QuestionViewHolder(val view: View, val listener: MyQuestionsFragment, val 
                     )
                 }
             } else {
-                ImageReaderHolder.getInstance().reloadConfiguration()
+                SessionInfo.get().updateRollbar()
                 val intent = Intent(currentActivity, StudentTutorInteractionActivity::class.java)
                 intent.putExtra("question", question)
                 currentActivity.startActivity(intent)

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.API
 
-import com.mitevel.mitevel.Application.ImageReaderHolder
+import com.mitevel.mitevel.Application.SessionInfo
 import prefs.UserPrefs
 import com.franmontiel.persistentcookiejar.PersistentCookieJar
 import com.franmontiel.persistentcookiejar.cache.CookieCache
@@ -125,7 +125,7 @@ class SessionCookieJar(cache: CookieCache, persistor: CookiePersistor) :
                 mCookies.add(i, newCookie)
 
                 // Log the issue without the cookie values.
-                ImageReaderHolder.getInstance().reportError(
+                SessionInfo.get().sendReport(
                     String
                         .format(
                             "Cookie replacement: invalid characters removed from cookie %1\$s",

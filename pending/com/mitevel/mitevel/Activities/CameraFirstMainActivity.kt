@@ -30,7 +30,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.mitevel.mitevel.Application.CurrentUser
-import com.mitevel.mitevel.Application.ImageReaderHolder
+import com.mitevel.mitevel.Application.SessionInfo
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.Fragments.AAQ.STI.RatingDialogFragment
 import com.mitevel.mitevel.R
@@ -441,7 +441,7 @@ class CameraFirstMainActivity : AbstractQaActivity() {
 
     override fun onDestroy() {
         // Runs before unregistering the receiver and before super.onDestroy.
-        ImageReaderHolder.getInstance().addEntry("close")
+        SessionInfo.get().addScreen("close")
         unregisterReceiver(pushNotificationReceiver)
         super.onDestroy()
     }

@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.Repositories
 
 import com.mitevel.mitevel.Application.AppSession
-import com.mitevel.mitevel.Application.ImageReaderHolder
+import com.mitevel.mitevel.Application.SessionInfo
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.Common.ApiCalls
 import com.mitevel.mitevel.DataSource.Local.FetchAbTestBucket
@@ -94,8 +94,8 @@ class AbTestRepository(val abTestLocalDataSource: AppSession, val abTestRemoteDa
             bucketObjectMap[abTestBucketObject.testName] = abTestBucketObject.bucket
             MyApplication.getAnalyticsManager()!!.trackAbTestSeen(bucketObjectMap)
         } catch (x: JSONException) {
-            ImageReaderHolder.getInstance()
-                .reportError(
+            SessionInfo.get()
+                .sendReport(
                     String.format(
                         "Failed To Log AB Test Bucket with amplitude: %1\$s - %2\$s - %3\$s",
                         abTestBucketObject.testName, abTestBucketObject.bucket, x.message

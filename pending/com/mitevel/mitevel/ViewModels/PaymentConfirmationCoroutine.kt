@@ -6,7 +6,7 @@ import com.appsflyer.AFInAppEventParameterName
 import com.appsflyer.AppsFlyerLib
 import com.mitevel.mitevel.API.Models.Deeplinks.DeepLinkInfo
 import com.mitevel.mitevel.Application.AppSession
-import com.mitevel.mitevel.Application.ImageReaderHolder
+import com.mitevel.mitevel.Application.SessionInfo
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.Common.safeApiCall
 import com.mitevel.mitevel.UseCase.User.GetRefreshedUser
@@ -27,7 +27,7 @@ import java.util.UUID
 suspend fun PaymentViewModel2.paymentConfirmation(url: String) {
         val context = AppSession.instance
         AppUtils.trackDeepLinkOpened(context.run {
-            DeepLinkInfo(ImageReaderHolder.instance.sessionId, androidId, PrefsHolder.getUserId()).apply {
+            DeepLinkInfo(SessionInfo.get().sessionId, androidId, PrefsHolder.getUserId()).apply {
                 this.url = url
                 this.pageType = "Payment Confirmation"
             }

@@ -2,7 +2,7 @@ package com.mitevel.mitevel.API.Callbacks
 
 import android.content.Context
 import prefs.UserPrefs
-import com.mitevel.mitevel.Application.ImageReaderHolder
+import com.mitevel.mitevel.Application.SessionInfo
 import com.mitevel.mitevel.Application.MyApplication
 import de.greenrobot.event.EventBus
 import events.AttachmentDownloadFailedEvent
@@ -50,7 +50,7 @@ abstract class BaseCallback(
                 // `SSLProtocolException` cause. It runs whether or not `errorMessage` is set.
                 if (t.cause != null) {
                     if (t.cause is SSLProtocolException) {
-                        ImageReaderHolder.getInstance().reportError(t.message)
+                        SessionInfo.get().sendReport(t.message)
                     }
                 }
             }

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import butterknife.OnItemClick
 
 import com.mitevel.mitevel.Activities.QA.QALandingPage.NewQAFullViewActivity
-import com.mitevel.mitevel.Application.ImageReaderHolder
+import com.mitevel.mitevel.Application.SessionInfo
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.ViewModels.Library.DashboardLibraryViewModel
 import com.mitevel.mitevel.Adapters.QA.SavedQuestionsAdapter
@@ -178,7 +178,7 @@ class SavedQuestionsFragment : BaseQuestionsFragment(), GeneratedComponentManage
     fun questionClicked(position: Int) {
         // The item must be a Challenge or the cast throws; its id is passed on as a Long.
         val challenge = adapter!!.questions[position] as Challenge
-        ImageReaderHolder.getInstance().trackQuestionOpened(challenge.id.toLong())
+        SessionInfo.get().setQaId(challenge.id.toLong())
         val intent = Intent(activity, NewQAFullViewActivity::class.java)
         intent.putExtra("questionId", challenge.id.toLong())
         startActivity(intent)

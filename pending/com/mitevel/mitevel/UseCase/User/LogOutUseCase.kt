@@ -3,7 +3,7 @@ package com.mitevel.mitevel.UseCase.User
 import android.content.Context
 import app.bits.ComposeUtils
 import com.braze.Braze
-import com.mitevel.mitevel.Application.ImageReaderHolder
+import com.mitevel.mitevel.Application.SessionInfo
 import com.mitevel.mitevel.Common.ApiCalls
 import com.mitevel.mitevel.DataSource.Local.ClearLocalCaches
 import com.mitevel.mitevel.Repositories.ConfigurationRepository
@@ -31,7 +31,7 @@ class LogOutUseCase(val userRepository: UserRepository,
             RatingCache.setEnabled(false)
             LoginManager.getInstance().logOut()
             ComposeUtils.applyCount(context, 0)
-            ImageReaderHolder.getInstance().reset()
+            SessionInfo.get().updateRollbar()
             // The wipe comes before the flush request on the same context.
             Braze.wipeData(context)
             Braze.getInstance(context).requestImmediateDataFlush()

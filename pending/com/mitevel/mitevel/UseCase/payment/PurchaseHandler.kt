@@ -4,7 +4,7 @@ import app.analytics.AnalyticsManager
 import android.os.Bundle
 import com.android.billingclient.api.Purchase
 import com.appsflyer.AppsFlyerLib
-import com.mitevel.mitevel.Application.ImageReaderHolder
+import com.mitevel.mitevel.Application.SessionInfo
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.Common.ApiCalls
 import com.mitevel.mitevel.Common.Result
@@ -78,13 +78,13 @@ class PurchaseHandler (
                 // The product type has no supported purchase flow
                 val e = UnsupportedOperationException()
                 val errorMessage = "No feature type supported for the SKU type $sku"
-                ImageReaderHolder.getInstance().reportCriticalError(errorMessage, e)
+                SessionInfo.get().reportException(e, errorMessage)
             }
         } else {
             val e = IllegalStateException()
-            ImageReaderHolder.getInstance().reportCriticalError(
-                "SKU list for purchase is empty",
-                e
+            SessionInfo.get().reportException(
+                e,
+                "SKU list for purchase is empty"
             )
         }
     }

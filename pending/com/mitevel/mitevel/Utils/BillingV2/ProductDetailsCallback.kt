@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.Utils.BillingV2
 
-import com.mitevel.mitevel.Application.ImageReaderHolder
+import com.mitevel.mitevel.Application.SessionInfo
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
@@ -45,7 +45,7 @@ class ProductDetailsCallback(private val continuation: CancellableContinuation<A
                 if (offers.isNullOrEmpty().not()) {
                     // Flag the yearly product when it carries the 2023 yearly offer
                     if (offers!!.any { offer -> offer.c.contains("yearly-2023") }) {
-                        ImageReaderHolder.getInstance().appendSurface = true
+                        SessionInfo.get().isDiscountOfferDetected = true
                     }
                 }
             }

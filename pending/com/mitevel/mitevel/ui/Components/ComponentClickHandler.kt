@@ -5,7 +5,7 @@ import android.content.Context
 import android.widget.TextView
 import android.widget.Toast
 import com.mitevel.mitevel.API.Models.AICA.AICAMessageResult
-import com.mitevel.mitevel.Application.ImageReaderHolder
+import com.mitevel.mitevel.Application.SessionInfo
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.Utils.Views.LatexTextView
 import com.mitevel.mitevel.ViewModels.RelatedDocumentsViewModel
@@ -83,8 +83,7 @@ class ComponentClickHandler : Function1<Any, Any> {
             val document = param as RelatedDocument
             // The event is tracked before navigation, and a null eventTracker throws here.
             MyApplication.eventTracker!!.trackEvent("New Document Preview - Related Document Tapped")
-            val imageReaderHolder = ImageReaderHolder.getInstance()
-            imageReaderHolder.onDocumentSelected()
+            SessionInfo.get().setDocumentId(document.id)
 
             Navigator.openDocument(
                 context,

@@ -6,7 +6,7 @@ import androidx.credentials.GetCredentialRequest
 import androidx.credentials.exceptions.GetCredentialCancellationException
 import androidx.credentials.exceptions.GetCredentialException
 import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
-import com.mitevel.mitevel.Application.ImageReaderHolder
+import com.mitevel.mitevel.Application.SessionInfo
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.ViewModels.LoginViewModel
 import java.util.UUID
@@ -55,7 +55,7 @@ suspend fun GoogleSignInCoroutine(
     } catch (exception: GetCredentialException) {
         // Reported before the view-model updates, so the error is recorded even if those updates
         // throw.
-        ImageReaderHolder.getInstance().reportCriticalError("google-credential-manager-error: ", exception)
+        SessionInfo.get().reportException(exception, "google-credential-manager-error: ")
 
         loginConfigViewModel.setCreateAccountLoading(false)
         val error = context.getString(R.string.when_others_showed_when_user_cancelled)

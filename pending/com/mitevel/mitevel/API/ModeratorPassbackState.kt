@@ -47,6 +47,12 @@ class ModeratorPassbackState private constructor() {
         qaService.getTextCheck(questionId).enqueue(TextCheckCallback())
     }
 
+    fun processCurrentStateInfo(currentStateInfo: CurrentStateInfo?) {
+        this.currentStateInfo = currentStateInfo
+        status = if (currentStateInfo != null) 1 else -1
+        update()
+    }
+
     fun setTextCheck(textCheck: TextCheck?) {
         this.textCheck = textCheck
         status = if (textCheck != null) 1 else -1

@@ -4,13 +4,13 @@ import com.mitevel.mitevel.API.Models.QA.CurrentStateInfo;
 import com.mitevel.mitevel.API.Models.QA.QAInfo;
 import com.mitevel.mitevel.API.Models.QA.Rejections;
 import com.mitevel.mitevel.API.Models.QA.TextCheck;
-import com.mitevel.mitevel.Models.QA.Issue;
+import com.mitevel.mitevel.Models.QA.IssueItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class PassbackEvent {
-    private List<Issue> issues;
+    private List<IssueItem> issues;
     private CurrentStateInfo currentStateInfo;
     private QAInfo qaInfo;
 
@@ -30,7 +30,7 @@ public class PassbackEvent {
         return currentStateInfo;
     }
 
-    public List<Issue> getIssues() {
+    public List<IssueItem> getIssues() {
         return issues;
     }
 

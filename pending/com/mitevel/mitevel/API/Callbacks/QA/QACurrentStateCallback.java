@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.API.Callbacks.QA;
 
 import com.mitevel.mitevel.API.Models.QA.CurrentStateInfo;
-import com.mitevel.mitevel.API.PassbackHandler;
+import com.mitevel.mitevel.API.ModeratorPassbackState;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -16,17 +16,17 @@ public class QACurrentStateCallback implements Callback<CurrentStateInfo> {
     @Override
     public void onResponse(Call<CurrentStateInfo> call, Response<CurrentStateInfo> response) {
         if(response.code() == 200) {
-            PassbackHandler.get().processCurrentStateInfo(response.body());
+            ModeratorPassbackState.getInstance().processCurrentStateInfo(response.body());
         }
         // If this call is unsuccessful (non-200), pass in null
         else {
-            PassbackHandler.get().processCurrentStateInfo(null);
+            ModeratorPassbackState.getInstance().processCurrentStateInfo(null);
         }
     }
 
     @Override
     public void onFailure(Call<CurrentStateInfo> call, Throwable t) {
         // If this call fails (eg no connectivity), pass in null
-        PassbackHandler.get().processCurrentStateInfo(null);
+        ModeratorPassbackState.getInstance().processCurrentStateInfo(null);
     }
 }

@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.API.Callbacks.QA;
 
 import com.mitevel.mitevel.API.Models.QA.Rejections;
-import com.mitevel.mitevel.API.PassbackHandler;
+import com.mitevel.mitevel.API.ModeratorPassbackState;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -14,14 +14,14 @@ public class RejectionsCallback implements Callback<Rejections> {
     @Override
     public void onResponse(Call<Rejections> call, Response<Rejections> response) {
         if(response.code() == 200) {
-            PassbackHandler.get().processRejections(response.body());
+            ModeratorPassbackState.getInstance().updateRejections(response.body());
         } else {
-            PassbackHandler.get().processRejections(null);
+            ModeratorPassbackState.getInstance().updateRejections(null);
         }
     }
 
     @Override
     public void onFailure(Call<Rejections> call, Throwable t) {
-        PassbackHandler.get().processRejections(null);
+        ModeratorPassbackState.getInstance().updateRejections(null);
     }
 }

@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.API.Callbacks.QA;
 
 import com.mitevel.mitevel.API.Models.QA.TextCheck;
-import com.mitevel.mitevel.API.PassbackHandler;
+import com.mitevel.mitevel.API.ModeratorPassbackState;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -16,14 +16,14 @@ public class TextCheckCallback implements Callback<TextCheck> {
     @Override
     public void onResponse(Call<TextCheck> call, Response<TextCheck> response) {
         if(response.code() == 200) {
-            PassbackHandler.get().processTextCheckInfo(response.body());
+            ModeratorPassbackState.getInstance().setTextCheck(response.body());
         } else {
-            PassbackHandler.get().processTextCheckInfo(null);
+            ModeratorPassbackState.getInstance().setTextCheck(null);
         }
     }
 
     @Override
     public void onFailure(Call<TextCheck> call, Throwable t) {
-        PassbackHandler.get().processTextCheckInfo(null);
+        ModeratorPassbackState.getInstance().setTextCheck(null);
     }
 }

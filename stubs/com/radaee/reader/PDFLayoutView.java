@@ -8,6 +8,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.pdf.LoadParams;
 import android.graphics.pdf.PdfRenderer;
 import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
@@ -94,7 +95,8 @@ public class PDFLayoutView extends View {
         PDFClose();
         try {
             fd = ParcelFileDescriptor.open(new File(path), ParcelFileDescriptor.MODE_READ_ONLY);
-            renderer = new PdfRenderer(fd);
+            renderer = password == null || password.isEmpty() ? new PdfRenderer(fd)
+                    : new PdfRenderer(fd, new LoadParams.Builder().setPassword(password).build());
             int n = renderer.getPageCount();
             ratios = new float[n];
             pages = new Page[n];

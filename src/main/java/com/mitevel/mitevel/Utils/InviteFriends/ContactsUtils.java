@@ -2,6 +2,7 @@ package com.mitevel.mitevel.Utils.InviteFriends;
 
 import android.content.ContentResolver;
 import android.database.Cursor;
+import android.net.Uri;
 import android.provider.ContactsContract;
 import android.telephony.PhoneNumberUtils;
 
@@ -19,30 +20,24 @@ import java.util.Locale;
 public class ContactsUtils {
 
     public static List<Friend> getEmailFriends() {
-        List<Friend> friends = new ArrayList<>();
-        ContentResolver resolver = MyApplication.getAppContext().getContentResolver();
-        try (Cursor cursor = resolver.query(ContactsContract.CommonDataKinds.Email.CONTENT_URI,
-                new String[]{ContactsContract.CommonDataKinds.Email.DISPLAY_NAME_PRIMARY,
-                        ContactsContract.CommonDataKinds.Email.ADDRESS}, null, null, null)) {
-            while (cursor != null && cursor.moveToNext()) {
-                String name = cursor.getString(0);
-                String email = cursor.getString(1);
-                if (email != null) friends.add(new Friend(name != null ? name : email, null, email));
-            }
-        }
-        return friends;
+        return readFriends(ContactsContract.CommonDataKinds.Email.CONTENT_URI,
+                ContactsContract.CommonDataKinds.Email.DISPLAY_NAME_PRIMARY, ContactsContract.CommonDataKinds.Email.ADDRESS, false);
     }
 
     public static List<Friend> getPhoneFriends() {
+        return readFriends(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+                ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME_PRIMARY, ContactsContract.CommonDataKinds.Phone.NUMBER, true);
+    }
+
+    /** One friend per row holding a value (an address or a number), named by the contact or else by the value. */
+    private static List<Friend> readFriends(Uri uri, String nameColumn, String valueColumn, boolean phone) {
         List<Friend> friends = new ArrayList<>();
         ContentResolver resolver = MyApplication.getAppContext().getContentResolver();
-        try (Cursor cursor = resolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
-                new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME_PRIMARY,
-                        ContactsContract.CommonDataKinds.Phone.NUMBER}, null, null, null)) {
+        try (Cursor cursor = resolver.query(uri, new String[]{nameColumn, valueColumn}, null, null, null)) {
             while (cursor != null && cursor.moveToNext()) {
                 String name = cursor.getString(0);
-                String number = cursor.getString(1);
-                if (number != null) friends.add(new Friend(name != null ? name : number, number, null));
+                String value = cursor.getString(1);
+                if (value != null) friends.add(new Friend(name != null ? name : value, phone ? value : null, phone ? null : value));
             }
         }
         return friends;

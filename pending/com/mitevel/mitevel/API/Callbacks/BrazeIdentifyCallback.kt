@@ -19,7 +19,7 @@ class BrazeIdentifyCallback : Callback<Any?> {
             // `isSuccessful` accepts any 2xx, unlike the other callbacks, which require exactly
             // 200.
             if (response.isSuccessful) {
-                if (AppSession.getInstance().hasPendingItems()) {
+                if (AppSession.hasPendingItems()) {
                     val configBuilder = BrazeConfig.Builder()
                     configBuilder.setPushDeepLinkBackStackActivityClass(
                         CameraFirstMainActivity::class.java

@@ -102,6 +102,14 @@ public class PaymentUtils {
     }
 
     /**
+     * The pricing values of a pricing-test bucket: the yearly, quarterly and monthly product ids.
+     * Every bucket gets the v2 products, the one price set the store lists.
+     */
+    public static String[] getValuesForBucket(String bucket) {
+        return new String[] { PRODUCT_ID_SUBSCRIPTION_V2_PREMIER_YEARLY, PRODUCT_ID_SUBSCRIPTION_V2_PREMIER_QUARTERLY, PRODUCT_ID_SUBSCRIPTION_V2_PREMIER_MONTHLY };
+    }
+
+    /**
      * Returns the subscription length in months. Unlock skus and unknown skus give 0, and a null
      * sku throws.
      */

@@ -17,21 +17,21 @@ import javax.net.ssl.SSLProtocolException
  * Default reaction for a failed call is an `AttachmentDownloadFailedEvent` carrying this screen's
  * message. A null or empty message turns it off.
  */
-abstract class BaseCallback(
+abstract class BaseCallback<T>(
     @JvmField
     protected var screen: String?,
     @JvmField
     protected var errorMessage: String?,
     @JvmField
     protected var nonOkMessage: String?
-) : Callback<Any?> {
+) : Callback<T> {
     /**
      * Read at construction, so this throws if `MyApplication.appContext` is still null.
      */
     @JvmField
     protected var context: Context = MyApplication.appContext!!
 
-        override fun onFailure(call: Call<Any?>, t: Throwable) {
+        override fun onFailure(call: Call<T>, t: Throwable) {
             // Throws `NullPointerException` if the throwable has no message. Lowercasing makes the
             // prefix checks ignore case.
             val message = t.message!!.lowercase(Locale.getDefault())
@@ -56,7 +56,7 @@ abstract class BaseCallback(
             }
         }
 
-        override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+        override fun onResponse(call: Call<T>, response: Response<T>) {
             // Any code other than 200 counts as non-OK, so 201 or 204 also posts the event.
             if (response.code() != 200 && nonOkMessage != null && nonOkMessage!!.isNotEmpty()
             ) {

@@ -14,17 +14,17 @@ import retrofit2.Call
 import retrofit2.Response
 
 // kind 0: document upload, kind 1: added comment, any other kind: submitted report reasons
-class SubmitCallback internal constructor(
+class SubmitCallback<T> internal constructor(
     screen: String?,
     errorMessage: String?,
     nonOkMessage: String?,
     val kind: Int
-) : BaseCallback(screen, errorMessage, nonOkMessage) {
+) : BaseCallback<T>(screen, errorMessage, nonOkMessage) {
 
         /**
          * Success events are plain strings, so subscribers must match these exact values.
          */
-        override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+        override fun onResponse(call: Call<T>, response: Response<T>) {
             when (kind) {
                 0 -> {
                     if (response.code() == 200) {

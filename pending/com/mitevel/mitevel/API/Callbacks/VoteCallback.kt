@@ -8,10 +8,9 @@ import com.mitevel.mitevel.Application.AppSession
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.Persistence.Database.Models.QA.QAThreadDO
 import com.mitevel.mitevel.R
-import app.prilevio.ui.PrefsHolder
-import database.DatabaseManager
-import events.VoteEvent
-import app.qa.model.ThreadState
+import app.dispatch2.RealmManager
+import com.mitevel.mitevel.Models.Events.RatingEvent
+import com.mitevel.mitevel.Models.Events.STI.QACommentEvent
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -31,11 +30,11 @@ class VoteCallback internal constructor(
             when (targetType as String) {
                 "question" -> {
                     // A failed question vote sets the cached count to 0.
-                    PrefsHolder.stateHolder().cache
-                        .updateVoteCount(targetId, 0, "question")
+                    RealmManager.getInstance().ratingComponent!!
+                        .modifyRatedContent(targetId, "question", 0)
                 }
                 "document" -> {
-                    AppSession.getInstance().markDocumentAccessed(
+                    AppSession.markDocumentAccessed(
                         targetId
                     )
                 }
@@ -55,12 +54,12 @@ class VoteCallback internal constructor(
             if (upvote) {
                 when (targetType as String) {
                     "question" -> {
-                        PrefsHolder.stateHolder().cache
-                            .updateVoteCount(targetId, 1, "question")
+                        RealmManager.getInstance().ratingComponent!!
+                            .modifyRatedContent(targetId, "question", 1)
                     }
                     "document" -> {
-                        PrefsHolder.stateHolder().cache
-                            .updateVoteCount(targetId, 1, "document")
+                        RealmManager.getInstance().ratingComponent!!
+                            .modifyRatedContent(targetId, "document", 1)
                     }
                     else -> {
 
@@ -69,12 +68,12 @@ class VoteCallback internal constructor(
             } else {
                 when (targetType as String) {
                     "question" -> {
-                        PrefsHolder.stateHolder().cache
-                            .updateVoteCount(targetId, -1, "question")
+                        RealmManager.getInstance().ratingComponent!!
+                            .modifyRatedContent(targetId, "question", -1)
                     }
                     "document" -> {
-                        PrefsHolder.stateHolder().cache
-                            .updateVoteCount(targetId, -1, "document")
+                        RealmManager.getInstance().ratingComponent!!
+                            .modifyRatedContent(targetId, "document", -1)
                     }
                     else -> {
 
@@ -106,7 +105,7 @@ class VoteCallback internal constructor(
                     }
                     // `VoteEvent` is posted on success and on failure, so listeners always get an
                     // answer.
-                    EventBus.getDefault().post(VoteEvent(targetId, upvote))
+                    EventBus.getDefault().post(RatingEvent(targetId, upvote))
                 }
                 1 -> {
                     if (response.code() == 200) {
@@ -118,7 +117,7 @@ class VoteCallback internal constructor(
                     } else {
                         restoreVote()
                     }
-                    EventBus.getDefault().post(VoteEvent(targetId, upvote))
+                    EventBus.getDefault().post(RatingEvent(targetId, upvote))
                 }
                 else -> {
                     // In this branch `targetType` must be a `QAThread` and the body a
@@ -126,30 +125,30 @@ class VoteCallback internal constructor(
                     if (response.code() == 200) {
                         val bodyd = response.body() as QACommentResponse
                         val thread = targetType as QAThread
-                        thread.threadId = bodyd.commentThread.threadId
+                        thread.setThreadId(bodyd.commentThread.getThreadId())
                         AppSession.getInstance()
-                        val threadId: Long = bodyd.commentThread.threadId
-                        val realm = DatabaseManager.getInstance().realmHelper.realm
+                        val threadId: Long = bodyd.commentThread.getThreadId()
+                        val realm = RealmManager.getInstance().questionStore!!.realm
                         // `cancelTransaction` in the catch keeps the Realm instance from staying
                         // inside an open transaction after an error.
                         try {
                             realm.beginTransaction()
                             val query = realm.where(QAThreadDO::class.java)
-                            query.equalTo("id", thread.threadId)
+                            query.equalTo("id", thread.getThreadId())
                             (query.findFirst() as QAThreadDO).id = threadId
                             realm.commitTransaction()
                         } catch (e: Exception) {
                             realm.cancelTransaction()
                         }
-                        // The constructor fields are reused here: `targetId` becomes `pendingId`
-                        // and `upvote` becomes the `unread` flag.
-                        EventBus.getDefault().post(ThreadState(true).also {
-                            it.pendingId = targetId
+                        // The constructor fields are reused here: `targetId` becomes the event id
+                        // and `upvote` becomes the comment-for-answer flag.
+                        EventBus.getDefault().post(QACommentEvent(true).also {
+                            it.id = targetId
                             it.thread = bodyd.commentThread
-                            it.unread = upvote
+                            it.isCommentForAnswer = upvote
                         })
                     } else {
-                        EventBus.getDefault().post(ThreadState(false))
+                        EventBus.getDefault().post(QACommentEvent(false))
                     }
                 }
             }
@@ -162,14 +161,14 @@ class VoteCallback internal constructor(
             when (kind) {
                 0 -> {
                     resetVote()
-                    EventBus.getDefault().post(VoteEvent(targetId, upvote))
+                    EventBus.getDefault().post(RatingEvent(targetId, upvote))
                 }
                 1 -> {
                     restoreVote()
-                    EventBus.getDefault().post(VoteEvent(targetId, upvote))
+                    EventBus.getDefault().post(RatingEvent(targetId, upvote))
                 }
                 else -> {
-                    EventBus.getDefault().post(ThreadState(false))
+                    EventBus.getDefault().post(QACommentEvent(false))
                 }
             }
         }

@@ -6,7 +6,7 @@ import com.mitevel.mitevel.Application.AppSession
 import com.mitevel.falcon.extractSessionId
 import com.google.gson.GsonBuilder
 import app.net.Environment
-import device.DeviceAuth
+import com.mitevel.mitevel.Utils.Analytics.AnalyticsUtils
 import R.AppHelpers
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
@@ -41,14 +41,14 @@ class ApiRequestInterceptor(val token: Int) : Interceptor {
             0 -> { // device headers, authorization and security token
                 val request = chain.request()
                 val builder = request.newBuilder()
-                builder.header("CH-DEVICE-ID", AppSession.getInstance().deviceId)
+                builder.header("CH-DEVICE-ID", AppSession.androidId ?: "")
                 builder.header("User-Agent", ApiConstants.getUserAgent())
-                builder.header("Emulator", java.lang.String.valueOf(DeviceAuth.isEmulator()))
-                val authToken = AppSession.getInstance().authToken
+                builder.header("Emulator", java.lang.String.valueOf(AnalyticsUtils.isEmulator()))
+                val authToken = AppSession.authToken
 
 
                 // An empty token adds no Authorization header rather than a bare "Bearer ".
-                if (authToken.isNotEmpty()) {
+                if (!authToken.isNullOrEmpty()) {
                     builder.addHeader("Authorization", "Bearer $authToken")
                 }
 

@@ -4,8 +4,8 @@ import com.mitevel.mitevel.API.Callbacks.BaseCallback
 import com.mitevel.mitevel.API.ModeratorPassbackState
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.R
-import events.ScreenInfoEvent
-import org.greenrobot.eventbus.EventBus
+import com.mitevel.mitevel.Models.Events.QAInfoEvent
+import de.greenrobot.event.EventBus
 import retrofit2.Call
 import retrofit2.Response
 
@@ -14,19 +14,17 @@ import retrofit2.Response
  */
 open class QAInfoCallback(screen: String) : BaseCallback<QAInfo>(screen, MyApplication.appContext!!.getString(R.string.http_error_message), MyApplication.appContext!!.getString(R.string.http_error_message)) {
 
-    override fun onResponse(call: Call<QAInfo?>?, response: Response<QAInfo?>?) {
-        if (response!!.code() == 200) {
+    override fun onResponse(call: Call<QAInfo>, response: Response<QAInfo>) {
+        if (response.code() == 200) {
             val responseData: Any? = response.body()
-            // Listed screens get a ScreenInfoEvent tagged with the screen so subscribers can
+            // Listed screens get a QAInfoEvent tagged with the screen so subscribers can
             // filter. Any other screen gets the raw body posted.
             when (screen) {
                 "Student Tutor Interaction Activity",
                 "IncludeAdditionalInfoFragment",
                 "NotificationUtils",
                 "Deeplink" -> {
-                    val event = ScreenInfoEvent()
-                    event.screen = screen
-                    event.info = responseData as QAInfo?
+                    val event = QAInfoEvent(screen, responseData as QAInfo?)
                     EventBus.getDefault().post(event)
                 }
                 "Moderator Passback" -> {

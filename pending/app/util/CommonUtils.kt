@@ -2,8 +2,15 @@ package app.util
 
 import android.view.View
 import androidx.viewbinding.ViewBindings
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ProductDetails
+import com.mitevel.mitevel.Application.AppSession
 import com.mitevel.mitevel.Utils.TimeUtils
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import java.util.Currency
 import java.util.Date
+import java.util.Locale
 
 /**
  * Small shared helpers the app calls as CommonUtils (one class in the shipped build); each member
@@ -29,4 +36,52 @@ object CommonUtils {
     /** The time of the last library (courses) sync, as the courses endpoint takes it. */
     @JvmStatic
     fun getCoursesSyncedTimeText(): String = TimeUtils.getTimeOfLastLibraryUpdate()
+
+    /** The signed-in user's id as stored ("0" when none is stored). */
+    @JvmStatic
+    fun getUserId(): String? = AppSession.getUserSession().userId
+
+    /** The store price text of a product: its one-time price, or its subscription's recurring one. */
+    @JvmStatic
+    fun formatPrice(product: ProductDetails): String =
+        product.oneTimePurchaseOfferDetails?.formattedPrice ?: recurringPhase(product)?.formattedPrice ?: ""
+
+    /** ISO 4217 code of the product's price currency, e.g. "USD". */
+    @JvmStatic
+    fun getCurrencyCode(product: ProductDetails): String =
+        product.oneTimePurchaseOfferDetails?.priceCurrencyCode ?: recurringPhase(product)?.priceCurrencyCode ?: ""
+
+    /** The currency symbol of the product's price in the device locale, e.g. "$". */
+    @JvmStatic
+    fun getCurrencySymbol(product: ProductDetails): String =
+        Currency.getInstance(getCurrencyCode(product)).getSymbol(Locale.getDefault())
+
+    /** The product's price as a number, e.g. 9.99. */
+    @JvmStatic
+    fun parsePriceAmount(product: ProductDetails): Double =
+        (product.oneTimePurchaseOfferDetails?.priceAmountMicros ?: recurringPhase(product)?.priceAmountMicros ?: 0L) / 1_000_000.0
+
+    /** Months one period of a subscription product covers. */
+    @JvmStatic
+    fun subscriptionMonths(productId: String): Int = when (productId) {
+        "subscription_v2_quarterly" -> 3
+        "subscription_v2_yearly" -> 12
+        else -> 1
+    }
+
+    /** Play's product type of one of the app's product ids: subscriptions or unlock bundles, else null. */
+    @JvmStatic
+    fun productTypeOf(productId: String): String? = when (productId) {
+        "subscription_v2_monthly", "subscription_v2_quarterly", "subscription_v2_yearly" -> BillingClient.ProductType.SUBS
+        "unlock_5", "unlock_10", "unlock_20" -> BillingClient.ProductType.INAPP
+        else -> null
+    }
+
+    /** The media type named by a Content-Type value, or null when it names none. */
+    @JvmStatic
+    fun parseMediaType(contentType: String): MediaType? = contentType.toMediaTypeOrNull()
+
+    // The last pricing phase of a subscription's first offer is its recurring price.
+    private fun recurringPhase(product: ProductDetails): ProductDetails.PricingPhase? =
+        product.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.lastOrNull()
 }

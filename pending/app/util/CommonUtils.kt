@@ -13,8 +13,8 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Small shared helpers the app calls as CommonUtils (one class in the shipped build); each member
- * hands its work to the app's own utility for it.
+ * Small shared helpers the app calls as CommonUtils (one class in the shipped build); the members
+ * hand their work to the app's own utilities (TimeUtils, AppSession) or to the library for it.
  */
 object CommonUtils {
 
@@ -32,6 +32,14 @@ object CommonUtils {
     /** The view with this id among the root's descendants, or null. */
     @JvmStatic
     fun findViewInChildren(rootView: View, id: Int): View? = ViewBindings.findChildViewById(rootView, id)
+
+    /** A stored unix time in milliseconds as a Date, through the server's ISO format (whole seconds). */
+    @JvmStatic
+    fun toIsoDate(unixMillis: Long): Date = TimeUtils.getDate(unixMillis)
+
+    /** Seconds since the epoch of a server ISO date, or 0 when it cannot be read. */
+    @JvmStatic
+    fun parseIsoToEpochSeconds(isoDate: String?): Long = TimeUtils.getMilliSecondsFromTimeZoneDateString(isoDate)
 
     /** The time of the last library (courses) sync, as the courses endpoint takes it. */
     @JvmStatic

@@ -6,11 +6,10 @@ import icons.ImageType
 import app.qa.thread.LayoutHolder
 import app.text.ImageViewHolder
 import app.util2.loadImage
-import bindings.ThreadItemBinding
-import views.ViewLookup
 
 import android.text.Html
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -18,10 +17,12 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 
 import com.mitevel.mitevel.Models.QA.QAThreadObject
 import com.mitevel.mitevel.R
-import com.google.android.gms.internal.measurement.e1_2
+import com.mitevel.mitevel.databinding.DocumentPageItemBinding
+import com.mitevel.mitevel.databinding.QaThreadItemBinding
 
 /**
  * Universal adapter class for page elements
@@ -101,7 +102,7 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val pageHolder = holder as PageViewHolder
                 val pageSrc = (data as ArrayList<String>)[position]
 
-                (pageHolder.binding.d as ImageView).loadImage(pageSrc)
+                pageHolder.binding.ivPage.loadImage(pageSrc)
             }
             1 -> {
                 val layoutHolder = holder as LayoutHolder
@@ -110,19 +111,19 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Only the exact type "user-reply" gets the reply tag; any other value, including
                 // null, is tagged as a comment.
                 val isReply = comment.type == "user-reply"
-                val context = (binding.rootLayout as ConstraintLayout).context
+                val context = binding.root.context
 
-                (binding.tagText as TextView).text = if (isReply) context.getString(R.string.tag_reply) else context.getString(
+                binding.tvUserTag.text = if (isReply) context.getString(R.string.tag_reply) else context.getString(
                     R.string.tag_comment
                 )
 
-                (binding.userNameText as TextView).text = comment.userName
-                (binding.commentText as TextView).text = Html.fromHtml(comment.answer, Html.FROM_HTML_MODE_COMPACT)
+                binding.tvUserName.text = comment.userName
+                binding.tvComment.text = Html.fromHtml(comment.answer, Html.FROM_HTML_MODE_COMPACT)
 
                 // A load starts only for a non-null picture URL. The default profile photo
                 // resource is passed along with it.
                 comment.userProfilePicture?.let {
-                    (binding.ivProfile as ImageView).loadImage(it, R.drawable.default_profile_photo)
+                    binding.ivProfile.loadImage(it, R.drawable.default_profile_photo)
                 }
             }
             else -> {
@@ -149,9 +150,9 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // is still passed so the layout params resolve.
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.document_page_item, parent, false)
                 // Throws with the resource name if the page image view is absent from the layout.
-                val pageView = ViewLookup.findChildViewById(view, R.id.iv_page) as ImageView?
+                val pageView = ViewBindings.findChildViewById<View>(view, R.id.iv_page) as ImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.iv_page))
-                val binding = e1_2(23, view as ConstraintLayout, pageView)
+                val binding = DocumentPageItemBinding.bind(view)
 
                 PageViewHolder(binding)
             }
@@ -162,35 +163,29 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 // Views are checked in a fixed order, so the error names the first absent one. The
                 // comment container and profile card are checked but not kept in the binding.
-                if ((ViewLookup.findChildViewById(view, R.id.cl_comment) as ConstraintLayout?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, R.id.cl_comment) as ConstraintLayout?) != null) {
                     missingId = R.id.cv_profile
 
-                    if ((ViewLookup.findChildViewById(view, R.id.cv_profile) as CardView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, R.id.cv_profile) as CardView?) != null) {
                         missingId = R.id.iv_profile
-                        val profileView = ViewLookup.findChildViewById(view, R.id.iv_profile) as ImageView?
+                        val profileView = ViewBindings.findChildViewById<View>(view, R.id.iv_profile) as ImageView?
 
                         if (profileView != null) {
                             missingId = R.id.tv_comment
-                            val commentView = ViewLookup.findChildViewById(view, R.id.tv_comment) as TextView?
+                            val commentView = ViewBindings.findChildViewById<View>(view, R.id.tv_comment) as TextView?
 
                             if (commentView != null) {
                                 missingId = R.id.tv_user_name
-                                val userNameView = ViewLookup.findChildViewById(view, R.id.tv_user_name) as TextView?
+                                val userNameView = ViewBindings.findChildViewById<View>(view, R.id.tv_user_name) as TextView?
 
                                 if (userNameView != null) {
                                     missingId = R.id.tv_user_tag
-                                    val tagView = ViewLookup.findChildViewById(view, R.id.tv_user_tag) as TextView?
+                                    val tagView = ViewBindings.findChildViewById<View>(view, R.id.tv_user_tag) as TextView?
 
                                     if (tagView != null) {
                                         // The binding is built only once all five views have been
                                         // found.
-                                        val binding = ThreadItemBinding(
-                                            view as ConstraintLayout,
-                                            profileView,
-                                            commentView,
-                                            userNameView,
-                                            tagView
-                                        )
+                                        val binding = QaThreadItemBinding.bind(view)
 
                                         return LayoutHolder(binding)
                                     }

@@ -8,25 +8,24 @@ import android.widget.BaseAdapter;
 
 import com.mitevel.mitevel.API.Models.Library.LibraryDocument;
 import com.mitevel.mitevel.Activities.Courses.CourseActivity;
-import com.mitevel.mitevel.Adapters.Documents.CourseDocumentsAdapter$DocumentViewHolder;
 import com.mitevel.mitevel.Application.AppSession;
 import com.mitevel.mitevel.Application.SessionInfo;
 import com.mitevel.mitevel.Fragments.Documents.CourseDocumentsFragment;
+import com.mitevel.mitevel.Models.Documents.CourseDocumentViewHolder;
+import com.mitevel.mitevel.Persistence.DOConversion.CoursesConverter;
 import com.mitevel.mitevel.Persistence.Database.Models.Courses.CourseContentDO;
 import com.mitevel.mitevel.R;
+import com.mitevel.mitevel.Utils.Content.DocumentUtils;
 
-import app.config2.DocumentUtils;
 import app.dispatch2.RealmManager;
-import app.mask.AppUtils;
 
 import io.realm.RealmQuery;
-import io.realm.S_2;
-import io.realm.internal.q_2;
-import io.realm.r_2;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.Iterator;
 
 /**
  * Lists one course's documents and conversion-queue items from the local database, sorted with
@@ -69,23 +68,23 @@ public final class CourseDocumentsAdapter extends BaseAdapter
 	{
 		documents.clear();
 		// Documents and conversion-queue items of this course for the current user
-		RealmQuery query = RealmManager.getInstance().database.realm.R(CourseContentDO.class);
-		query.a();
-		query.e("contentType", "document");
-		query.j();
-		query.e("contentType", "conversionQueue");
-		query.b();
-		query.d("courseId", courseId);
-		query.c("archived", archived);
-		query.e("userId", AppSession.getInstance().getUserSession().getUserId());
-		S_2 results = query.f();
+		RealmQuery query = RealmManager.getInstance().getDocumentStore().realm.where(CourseContentDO.class);
+		query.beginGroup();
+		query.equalTo("contentType", "document");
+		query.or();
+		query.equalTo("contentType", "conversionQueue");
+		query.endGroup();
+		query.equalTo("courseId", courseId);
+		query.equalTo("archived", archived);
+		query.equalTo("userId", AppSession.getInstance().getUserSession().getUserId());
+		RealmResults results = query.findAll();
 		ArrayList<LibraryDocument> libraryDocs = new ArrayList<>();
-		q_2 iterator = new r_2(results);
+		Iterator iterator = results.iterator();
 		while (iterator.hasNext())
 		{
 			CourseContentDO courseContent = (CourseContentDO) iterator.next();
 			if (courseContent.getDocument() != null)
-				libraryDocs.add(AppUtils.toLibraryDocument(courseContent));
+				libraryDocs.add(CoursesConverter.getLibraryDocumentFromDO(courseContent));
 			else
 				SessionInfo.get().sendReport("Null doc: " + courseContent.toString());
 		}
@@ -144,18 +143,18 @@ public final class CourseDocumentsAdapter extends BaseAdapter
 	@Override
 	public View getView(final int position, View convertView, final ViewGroup parent)
 	{
-		CourseDocumentsAdapter$DocumentViewHolder holder;
+		CourseDocumentViewHolder holder;
 		// Each newly inflated row gets one holder, stored as its tag. Recycled rows are assumed to
 		// carry that holder type.
 		if (convertView == null)
 		{
 			LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			convertView = inflater.inflate(R.layout.item_course_document, parent, false);
-			holder = new CourseDocumentsAdapter$DocumentViewHolder(this, convertView);
+			holder = new CourseDocumentViewHolder(fragment, convertView);
 			convertView.setTag(holder);
 		}
-		else holder = (CourseDocumentsAdapter$DocumentViewHolder) convertView.getTag();
-		holder.bind(documents.get(position).getDocument());
+		else holder = (CourseDocumentViewHolder) convertView.getTag();
+		holder.showStatus(documents.get(position).getDocument());
 		return convertView;
 	}
 }

@@ -9,16 +9,16 @@ import android.widget.BaseAdapter;
 import com.mitevel.mitevel.API.Models.Library.LibraryDocument;
 import com.mitevel.mitevel.Fragments.Documents.MyDocumentsFragment;
 import com.mitevel.mitevel.Models.Documents.CourseDocumentViewHolder;
+import com.mitevel.mitevel.Persistence.DOConversion.CoursesConverter;
 import com.mitevel.mitevel.Persistence.Database.Models.Courses.CourseContentDO;
 import com.mitevel.mitevel.R;
+import com.mitevel.mitevel.Utils.Content.DocumentUtils;
 
-import app.config2.DocumentUtils;
 import app.dispatch2.RealmManager;
-import app.mask.AppUtils;
 import com.mitevel.mitevel.Application.AppSession;
 
 import io.realm.RealmQuery;
-import io.realm.S_2;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,14 +40,14 @@ public final class MyDocumentsAdapter extends BaseAdapter
 		ArrayList<LibraryDocument> libraryDocuments = new ArrayList<>();
 
 		// Non-archived conversion-queue items of the current user
-		RealmQuery query = RealmManager.getInstance().database.realm.R(CourseContentDO.class);
-		query.e("contentType", "conversionQueue");
-		query.c("archived", Boolean.FALSE);
-		query.e("userId", AppSession.getInstance().getUserSession().getUserId());
-		query.k("contentTypeId");
-		S_2 courseContents = query.f();
-		// Only neighbouring rows are compared, so duplicates are removed only where equal ids sit
-		// next to each other. For example, ids 5,5,7 keep 5 and 7, while 5,7,5 keep all three.
+		RealmQuery query = RealmManager.getInstance().getDocumentStore().realm.where(CourseContentDO.class);
+		query.equalTo("contentType", "conversionQueue");
+		query.equalTo("archived", Boolean.FALSE);
+		query.equalTo("userId", AppSession.getInstance().getUserSession().getUserId());
+		query.sort("contentTypeId");
+		RealmResults courseContents = query.findAll();
+		// Rows come sorted by content type id, so equal ids sit next to each other and comparing
+		// neighbouring rows keeps one row per id.
 		for (int i = 0; i < courseContents.size(); i++)
 		{
 			// Keeps only the first entry of each run with the same content type id
@@ -56,7 +56,7 @@ public final class MyDocumentsAdapter extends BaseAdapter
 				// Only the first row of a run is checked. If it has no document, the run adds
 				// nothing, even if a later row in it has one.
 				if (((CourseContentDO) courseContents.get(i)).getDocument() != null)
-					libraryDocuments.add(AppUtils.toLibraryDocument((CourseContentDO) courseContents.get(i)));
+					libraryDocuments.add(CoursesConverter.getLibraryDocumentFromDO((CourseContentDO) courseContents.get(i)));
 			}
 		}
 		// The list was cleared above, so a refresh replaces the rows rather than appending to

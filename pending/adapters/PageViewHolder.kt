@@ -1,13 +1,12 @@
 package adapters
 
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.gms.internal.measurement.e1_2
+import com.mitevel.mitevel.databinding.DocumentPageItemBinding
 
 /**
- * The cast requires binding.c to be a ConstraintLayout, or construction throws.
+ * Holds one document page row; its item view is the binding's root.
  */
-class PageViewHolder(binding: e1_2) : RecyclerView.ViewHolder(binding.c as ConstraintLayout) {
-    val binding: e1_2 = binding
+class PageViewHolder(binding: DocumentPageItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    val binding: DocumentPageItemBinding = binding
 }

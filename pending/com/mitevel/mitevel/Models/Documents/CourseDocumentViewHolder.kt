@@ -1,7 +1,8 @@
 package com.mitevel.mitevel.Models.Documents
 
-import R.AppHelpers
+import android.content.Intent
 import android.graphics.drawable.Drawable
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -10,11 +11,11 @@ import butterknife.BindDrawable
 import butterknife.BindInt
 import butterknife.BindView
 import butterknife.OnClick
+import com.afollestad.materialdialogs.MaterialDialog
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.Fragments.Documents.BaseDocumentsFragment
 import com.mitevel.mitevel.R
-import com.mitevel.mitevel.Repositories.ContentHolder
-import f3.AlertDialogBuilder
+import com.mitevel.mitevel.ui.openDocumentActivity
 import com.mitevel.mitevel.Models.Documents.Document
 
 /**
@@ -156,20 +157,21 @@ class CourseDocumentViewHolder(fragment: BaseDocumentsFragment, view: View) : Do
         // Documents that need a new tag or title show an explanation instead of opening.
         if (needsMetadata || needsRename) {
             val status = document.status
-            val builder = AlertDialogBuilder(activity)
+            val builder = MaterialDialog.Builder(activity!!)
             // Only the two repair statuses reach this point, so anything other than retag means
             // retitle.
             builder.content(if (status == "retag_required") R.string.document_metadata_repair_required else R.string.document_retitle_repair_required)
-            builder.lineSpacingMultiplier = 1.618f
+            builder.contentLineSpacing(1.618f)
             builder.positiveText(R.string.ok)
             builder.neutralText(R.string.document_ok_learn_more)
-            builder.onNeutralCallback = ContentHolder(activity, 16)
+            // Learn more opens the upload help page in the browser.
+            builder.onNeutral { _, _ -> activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.study.example/upload/"))) }
             builder.show()
         } else {
             val id = document.id
             // An id of 0 opens nothing.
             if (id != 0L) {
-                AppHelpers.openDocument(activity, id)
+                activity!!.openDocumentActivity(id)
             }
         }
     }

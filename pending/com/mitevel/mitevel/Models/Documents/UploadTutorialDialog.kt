@@ -5,23 +5,21 @@ import android.widget.ImageView
 import android.widget.TextView
 import butterknife.BindView
 import butterknife.ButterKnife
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.internal.MDButton
 import com.bumptech.glide.Glide
 import com.mitevel.mitevel.Activities.Core.TransitionActivity
 import com.mitevel.mitevel.Application.MyApplication
+import com.mitevel.mitevel.Intefaces.UploadTutorialDialogCallback
 import com.mitevel.mitevel.R
-import com.mitevel.mitevel.Repositories.ActionHandler
-import e5.PageDismissCallback
-import f3.AlertDialogBuilder
-import f3.AlertDialogWrapper
-import f3.FragmentHost
 import java.util.HashMap
 
 /**
  * Tutorial with three pages. step 0..2 indexes titles, descriptions and animationFiles, 3 means
  * finished and -1 means skipped.
  */
-class UploadTutorialDialog(activity: TransitionActivity, listener: PageDismissCallback) {
+class UploadTutorialDialog(activity: TransitionActivity, listener: UploadTutorialDialogCallback) {
     @JvmField
     @BindView(R.id.upload_tutorial_title)
     var title: TextView? = null
@@ -35,9 +33,9 @@ class UploadTutorialDialog(activity: TransitionActivity, listener: PageDismissCa
     var image: ImageView? = null
 
     @JvmField
-    val dialog: AlertDialogWrapper
+    val dialog: MaterialDialog
     @JvmField
-    val listener: PageDismissCallback
+    val listener: UploadTutorialDialogCallback
     @JvmField
     val neutralButton: MDButton
     @JvmField
@@ -97,7 +95,7 @@ class UploadTutorialDialog(activity: TransitionActivity, listener: PageDismissCa
                 MyApplication.analyticsManager!!.logEvent("Upload Tutorial Finished", HashMap<String, Any>())
                 dialog.dismiss()
                 listener.onDismiss()
-                listener.onFinished()
+                listener.onFinish()
                 return
             }
         }
@@ -108,18 +106,27 @@ class UploadTutorialDialog(activity: TransitionActivity, listener: PageDismissCa
 
     init {
         this.listener = listener
-        val dialogBuilder = AlertDialogBuilder(activity)
-        dialogBuilder.customView(R.layout.upload_tutorial_dialog)
+        val dialogBuilder = MaterialDialog.Builder(activity)
+        dialogBuilder.customView(R.layout.upload_tutorial_dialog, false)
         // A button press doesn't close the dialog by itself. advance decides when to dismiss.
-        dialogBuilder.autoDismiss = false
+        dialogBuilder.autoDismiss(false)
         dialogBuilder.positiveText(R.string.next)
         dialogBuilder.neutralText(R.string.upload_tutorial_skip)
-        dialogBuilder.onAnyCallback = ActionHandler(this, 9)
-        dialog = AlertDialogWrapper(dialogBuilder)
+        // NEUTRAL steps back, POSITIVE forward; any other button changes nothing.
+        dialogBuilder.onAny { _, which ->
+            if (which == DialogAction.NEUTRAL) {
+                step--
+                advance()
+            } else if (which == DialogAction.POSITIVE) {
+                step++
+                advance()
+            }
+        }
+        dialog = dialogBuilder.build()
         // Binding waits until the dialog exists because the bound views live in its custom layout.
-        ButterKnife.bind(this, dialog.dialog.view)
-        neutralButton = dialog.getActionButton(FragmentHost.NEUTRAL)
-        positiveButton = dialog.getActionButton(FragmentHost.POSITIVE)
+        ButterKnife.bind(this, dialog.view)
+        neutralButton = dialog.getActionButton(DialogAction.NEUTRAL)
+        positiveButton = dialog.getActionButton(DialogAction.POSITIVE)
         titles = activity.resources.getStringArray(R.array.upload_tutorial_titles)
         descriptions = activity.resources.getStringArray(R.array.upload_tutorial_descriptions)
         animationFiles = arrayOf(

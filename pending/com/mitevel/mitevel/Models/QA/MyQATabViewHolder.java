@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.Models.QA;
 
 import prefs.UserPrefs;
-import app.prilevio.ui.PrefsHolder;
+import app.dispatch2.RealmManager;
 
 import android.view.View;
 import android.widget.TextView;
@@ -19,8 +19,8 @@ public class MyQATabViewHolder {
   @BindView(2131362802) TextView numQAUpdates;
 
   public final void updateUnreadCount() {
-    RealmQuery<QuestionDO> query = PrefsHolder.getDatabaseManager().helper.realm.where(QuestionDO.class);
-    String userId = AppSession.getInstance().getUserSession().getUserQuestions();
+    RealmQuery<QuestionDO> query = RealmManager.getInstance().getQuestionStore().realm.where(QuestionDO.class);
+    String userId = AppSession.getInstance().getUserSession().getUserId();
     query.equalTo("userId", userId);
     query.equalTo("askedByUser", true);
     query.equalTo("type", "multi-answer");

@@ -4,17 +4,22 @@ import com.mitevel.mitevel.Intefaces.Search.AnswerCardInterface
 
 class AnswerCard : AnswerCardInterface {
     /**
-     * These fields stay null until their setters run, and the getters return that null unchanged.
+     * These fields stay empty until their setters run.
      */
-    private var questionHtml: String? = null
-    private var answerHtml: String? = null
-    private var explanationHtml: String? = null
+    override var questionHtml: String = ""
+        private set
+    override var answerHtml: String = ""
+        private set
+    override var explanationHtml: String = ""
+        private set
     /**
      * Cards start expanded and locked until a setter changes them.
      */
     private var shouldExpand: Boolean = true
-    private var isUnlocked: Boolean = false
-    private var sourceUrl: String? = null
+    override var isUnlocked: Boolean = false
+        private set
+    override var sourceUrl: String? = null
+        private set
     private var questionId: Long? = null
     private var documentId: Long? = null
 
@@ -25,21 +30,19 @@ class AnswerCard : AnswerCardInterface {
     }
 
     // A question id takes precedence over a document id; -1 when neither is set.
-    override fun getContentId(): Long {
-        return questionId ?: documentId ?: -1
-    }
+    override val contentId: Long
+        get() = questionId ?: documentId ?: -1
 
     /**
      * Uses the same precedence as getContentId, so a card with both ids set reports "question",
      * and "Unknown" pairs with the -1 id.
      */
-    override fun getContentType(): String {
-        return when {
+    override val contentType: String
+        get() = when {
             questionId != null -> QUESTION_TYPE
             documentId != null -> DOCUMENT_TYPE
             else -> UNKNOWN
         }
-    }
 
     fun setQuestionHtml(html: String) {
         questionHtml = html
@@ -80,28 +83,8 @@ class AnswerCard : AnswerCardInterface {
         documentId = id
     }
 
-    override fun getQuestionHtml(): String? {
-        return questionHtml
-    }
-
-    override fun getAnswerHtml(): String? {
-        return answerHtml
-    }
-
-    override fun getExplanationHtml(): String? {
-        return explanationHtml
-    }
-
     override fun shouldExpand(): Boolean {
         return shouldExpand
-    }
-
-    override fun getSourceUrl(): String? {
-        return sourceUrl
-    }
-
-    override fun isUnlocked(): Boolean {
-        return isUnlocked
     }
 
 }

@@ -1,7 +1,5 @@
 package adapters
 
-import items.ImageItem
-import icons.ImageType
 
 import app.qa.thread.LayoutHolder
 import app.text.ImageViewHolder
@@ -18,6 +16,8 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+
+import com.braintreepayments.cardform.utils.SelectableCardType
 
 import com.mitevel.mitevel.Models.QA.QAThreadObject
 import com.mitevel.mitevel.R
@@ -53,8 +53,8 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Type initializer for image items
      * @param indices Items to show
      */
-    constructor(indices: Array<ImageItem>) {
-        // Any type other than 0 or 1 is read as Array<ImageItem> in every branch below.
+    constructor(indices: Array<SelectableCardType>) {
+        // Any type other than 0 or 1 is read as Array<SelectableCardType> in every branch below.
         type = 2
 
         data = indices
@@ -65,7 +65,7 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * @param comments Comments to show
      */
     fun setComments(comments: List<QAThreadObject>) {
-        // Valid only for adapters built with the type constructor. An Array<ImageItem> backing
+        // Valid only for adapters built with the type constructor. An Array<SelectableCardType> backing
         // store makes this cast throw ClassCastException.
         val data = data as ArrayList<QAThreadObject>
 
@@ -86,7 +86,7 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 count = (data as ArrayList<QAThreadObject>).size
             }
             else -> {
-                count = (data as Array<ImageItem>).size
+                count = (data as Array<SelectableCardType>).size
             }
         }
 
@@ -128,12 +128,12 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             else -> {
                 val viewHolder = holder as ImageViewHolder
-                val item = (data as Array<ImageItem>)[position]
+                val item = (data as Array<SelectableCardType>)[position]
 
-                viewHolder.icon.setImageResource((item.value as ImageType).iconResId())
-                viewHolder.icon.contentDescription = (item.value as ImageType).toString()
+                viewHolder.icon.setImageResource(item.cardType.frontResource)
+                viewHolder.icon.contentDescription = item.cardType.toString()
 
-                if (item.disabled) {
+                if (item.isDisabled) {
                     // 80 of 255 leaves a disabled icon at roughly 31% opacity.
                     viewHolder.icon.imageAlpha = 80
                 } else {

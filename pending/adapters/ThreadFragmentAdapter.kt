@@ -1,13 +1,13 @@
 package adapters
 
-import pager.FragmentPageAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import androidx.fragment.app.Fragment
 
 import com.mitevel.mitevel.Activities.Core.TransitionActivity
 import com.mitevel.mitevel.Fragments.Documents.DocumentPreviewFragment
 
-class ThreadFragmentAdapter : FragmentPageAdapter {
+class ThreadFragmentAdapter : FragmentStateAdapter {
     /**
      * Must be assigned before the pager first asks for its count or ids, or access throws.
      */

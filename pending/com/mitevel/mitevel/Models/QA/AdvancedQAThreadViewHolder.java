@@ -87,15 +87,15 @@ public class AdvancedQAThreadViewHolder extends QAThreadViewHolder {
         super.loadThread(thread);
         String name = thread.getUser().getNameToDisplay();
         if (isAnswer) {
-            String text = name + answeredIn + question.getSubject();
+            String text = name + answeredIn + question.subject;
             header.setText(text);
             triangle.setTextColor(green);
             answerRating.setVisibility(View.VISIBLE);
             String ratingText = checkIcon;
             // A rating of 0 or below counts as unrated. A positive rating appends stars after the
             // check icon.
-            if (question.getRating() > 0) {
-                ratingText += wasRated + QAUtils.getStars(question.getRating());
+            if (question.rating > 0) {
+                ratingText += wasRated + QAUtils.getStars(question.rating);
             } else {
                 ratingText += notRated;
             }
@@ -103,7 +103,7 @@ public class AdvancedQAThreadViewHolder extends QAThreadViewHolder {
 
         } else {
             if (thread.getType().equals("question")) {
-                String text = name + askedIn + question.getSubject();
+                String text = name + askedIn + question.subject;
                 header.setText(text);
             } else {
                 String text = name + commentedOn;

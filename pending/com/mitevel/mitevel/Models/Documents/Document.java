@@ -14,7 +14,7 @@ import java.util.Date;
  */
 public class Document implements android.os.Parcelable {
 
-    private long id;
+    public long id;
     private String title;
     private CourseFilter course;
     private String previewUrl;
@@ -33,7 +33,7 @@ public class Document implements android.os.Parcelable {
     private String fileHash;
     private String salt;
     private long timeAddedToLibrary;
-    private boolean selected;
+    public boolean selected;
     private long timeLastViewed;
     private boolean uploadedDoc;
     private String status;

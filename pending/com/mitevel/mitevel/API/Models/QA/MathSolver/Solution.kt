@@ -2,6 +2,7 @@ package com.mitevel.mitevel.API.Models.QA.MathSolver
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.mitevel.mitevel.Utils.QA.MathSolverUtils.cleanUpLatex as normalize
 
 data class Solution(
     @Expose

@@ -24,6 +24,10 @@ abstract class ApiConstants {
         val documentTypes =
             arrayOf("notes", "test_prep", "homework", "essay", "lab")
 
+        /** Content types a course page lists: questions, documents and the document types. */
+        @JvmField
+        val VALID_CONTENT_TYPES: List<String> = listOf("question", "document") + documentTypes
+
         /** Report reasons. */
         @JvmField
         val reportReasons =

@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.Persistence.Database;
 
+import com.mitevel.mitevel.API.Models.SearchAutocomplete.SchoolDO;
+import com.mitevel.mitevel.API.Models.SearchAutocomplete.TrendingSchool;
 import com.mitevel.mitevel.Persistence.Database.Models.SearchSuggestionDO;
 
 import io.realm.Realm;
@@ -39,6 +41,35 @@ public class SearchSuggestionsDBManager {
         } catch (Exception e) {
             realm.cancelTransaction();
         }
+    }
+
+
+    /**
+     * Replaces the stored trending schools with the given list, in one transaction.
+     */
+    public void updateTrendingSchools(List<TrendingSchool> schools) {
+        try {
+            realm.beginTransaction();
+            realm.delete(SchoolDO.class);
+            for (TrendingSchool school : schools) {
+                SchoolDO schoolDO = new SchoolDO();
+                schoolDO.setSchoolId(school.getId());
+                schoolDO.setSchoolName(school.getText());
+                schoolDO.setState(school.getState());
+                schoolDO.setCountry(school.getCountry());
+                realm.copyToRealm(schoolDO);
+            }
+            realm.commitTransaction();
+        } catch (Exception e) {
+            realm.cancelTransaction();
+        }
+    }
+
+    /**
+     * The trending schools last stored by updateTrendingSchools.
+     */
+    public List<SchoolDO> fetchLastUpdatedTrendingSchools() {
+        return realm.where(SchoolDO.class).findAll();
     }
 
     //endregion

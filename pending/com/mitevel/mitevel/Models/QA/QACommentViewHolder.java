@@ -31,7 +31,7 @@ public class QACommentViewHolder {
     private QACommentsActivity activity;
     private QAThread comment;
 
-    public QACommentViewHolder(View view, QACommentsActivity activity, QAThread comment, QA qaItem) {
+    public QACommentViewHolder(View view, QACommentsActivity activity, QAThread comment, QuestionModel qaItem) {
         ButterKnife.bind(this, view);
         this.activity = activity;
         this.comment = comment;

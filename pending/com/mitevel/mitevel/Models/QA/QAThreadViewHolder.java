@@ -47,9 +47,9 @@ public class QAThreadViewHolder {
     @BindView(R.id.answer_rating) TextView answerRating;
     @BindView(R.id.triangle) TextView triangle;
     @BindView(R.id.attachments_container) LinearLayout attachmentsContainer;
-    protected QA question;
+    protected QuestionModel question;
 
-    public QAThreadViewHolder(QA question) {
+    public QAThreadViewHolder(QuestionModel question) {
         this.question = question;
     }
 

@@ -261,6 +261,7 @@ public final class QuestionModel implements Comparable, Parcelable {
     public String getThumbNailUrl() { return thumbnailUrl; }
     public void setThumbNailUrl(String thumbnailUrl) { this.thumbnailUrl = thumbnailUrl; }
     public void setNumAnswerAttachments(int numAnswerAttachments) { this.numAnswerAttachments = numAnswerAttachments; }
+    public float getRating() { return rating; }
     public void setRating(Float rating) { this.rating = rating == null ? 0f : rating; }
     public int getDeposited() { return deposited; }
     public void setDeposited(int deposited) { this.deposited = deposited; }
@@ -269,6 +270,7 @@ public final class QuestionModel implements Comparable, Parcelable {
     public void setDerivedQuestionStatus(String derivedQuestionStatus) { this.derivedQuestionStatus = derivedQuestionStatus; }
     public long getAnswerThreadId() { return answerThreadId; }
     public void setAnswerThreadId(long answerThreadId) { this.answerThreadId = answerThreadId; }
+    public String getSubject() { return subject; }
     public void setSubject(String subject) { this.subject = subject; }
     public int getNumAnswers() { return numAnswers; }
     public void setNumAnswers(int numAnswers) { this.numAnswers = numAnswers; }

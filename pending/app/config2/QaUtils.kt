@@ -2,15 +2,14 @@ package app.config2
 
 import androidx.fragment.app.FragmentActivity
 
-import app.common2.HashCombiner
 import prefs.UserPrefs
 
 import com.mitevel.mitevel.API.Models.QA.QAAttachment
 import com.mitevel.mitevel.Application.AppSession
 import com.mitevel.mitevel.Application.MyApplication
 
+import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.MaterialDialog.Builder as AlertDialogBuilder
-import dialogs.AlertDialogWrapper
 
 import listeners.HelpQuestionsOnCancelLoggerListener
 
@@ -22,7 +21,7 @@ object QaUtils {
     const val defaultReason = 0
 
     @JvmStatic
-    fun showTutorPopup(dialog: AlertDialogWrapper?, page: String?, fragment: FragmentActivity, id: Long): Boolean {
+    fun showTutorPopup(dialog: MaterialDialog?, page: String?, fragment: FragmentActivity, id: Long): Boolean {
         // Both the remaining tutor count and the bonus count are read again at each use, not
         // cached.
         val userSession = AppSession.getInstance().getUserSession()
@@ -52,16 +51,16 @@ object QaUtils {
                 fragment.getString(2131952559), UserPrefs.getInstance().getBonusQuestions(), bonusWord)
         }
         val builder = AlertDialogBuilder(fragment)
-        builder.title = title
-        builder.customView(2131558540)
+        builder.title(title)
+        builder.customView(2131558540, false)
         builder.positiveText(2131952832)
         builder.negativeText(android.R.string.cancel)
-        builder.onPositive = TutorQuestionsAlertDialogListener(params, id, page, dialog)
-        builder.onNegative = HelpQuestionsOnCancelLoggerListener(params, page)
-        val alert = AlertDialogWrapper(builder)
+        builder.onPositive(TutorQuestionsAlertDialogListener(params, id, page, dialog))
+        builder.onNegative(HelpQuestionsOnCancelLoggerListener(params, page))
+        val alert = builder.build()
         // The message goes into a view inside the custom layout, so that id must exist in it or
         // findViewById returns null and setText throws.
-        alert.builder.contentView.findViewById<android.widget.TextView>(2131363165).setText(message)
+        alert.customView!!.findViewById<android.widget.TextView>(2131363165).setText(message)
         alert.show()
         // True tells the caller the popup was shown.
         return true
@@ -88,10 +87,8 @@ object QaUtils {
     fun buildQaPdfPath(qaId: Long): String {
         // The "_qa_" infix keeps these names apart from document PDFs, which use a bare "_".
         val builder = StringBuilder().append(MyApplication.appContext!!.getFilesDir()).append("/")
-        return HashCombiner.buildWithSuffix(
-            qaId, ".pdf",
-            builder.append(AppSession.getInstance().getUserSession().getUserId()).append("_qa_")
-        )
+        return builder.append(AppSession.getInstance().getUserSession().getUserId()).append("_qa_")
+            .append(qaId).append(".pdf").toString()
     }
 
     @JvmStatic

@@ -24,31 +24,31 @@ object QaUtils {
     fun showTutorPopup(dialog: MaterialDialog?, page: String?, fragment: FragmentActivity, id: Long): Boolean {
         // Both the remaining tutor count and the bonus count are read again at each use, not
         // cached.
-        val userSession = AppSession.getInstance().getUserSession()
+        val userSession = AppSession.getUserSession()
         // One map is shared by both button listeners, so "Popup Type" added below reaches each of
         // them.
         val params = HashMap<String, String?>()
         params.put("Page", page)
         // Nothing is shown and false is returned only when both counts are zero or below.
-        if (userSession.getTutorQuestionsRemaining() <= 0 && UserPrefs.getInstance().getBonusQuestions() <= 0L) {
+        if (userSession.getTutorQuestionsRemaining() <= 0 && (UserPrefs.getInstance().bonusQuestions ?: 0L) <= 0L) {
             return false
         }
         params.put("Popup Type", "Tutor Questions")
         var title: String = fragment.getString(2131952975)
         // One string is used for a count of exactly 1 and another for any other count, zero
         // included.
-        val questionWordRes = if (userSession.getTutorQuestionsRemaining() == 1L) 2131952637 else 2131952662
+        val questionWordRes = if (userSession.getTutorQuestionsRemaining() == 1) 2131952637 else 2131952662
         val questionWord: String = MyApplication.appContext!!.getString(questionWordRes)
         var message: String = String.format(
             fragment.getString(2131952560), userSession.getTutorQuestionsRemaining(), questionWord)
         // Bonus questions replace the title and message when there are any
-        if (UserPrefs.getInstance().getBonusQuestions() > 0L) {
+        if ((UserPrefs.getInstance().bonusQuestions ?: 0L) > 0L) {
             title = fragment.getString(2131952974)
             // The same pair of strings as above, chosen by the bonus count.
-            val bonusWordRes = if (UserPrefs.getInstance().getBonusQuestions() == 1L) 2131952637 else 2131952662
+            val bonusWordRes = if (UserPrefs.getInstance().bonusQuestions == 1L) 2131952637 else 2131952662
             val bonusWord: String = MyApplication.appContext!!.getString(bonusWordRes)
             message = String.format(
-                fragment.getString(2131952559), UserPrefs.getInstance().getBonusQuestions(), bonusWord)
+                fragment.getString(2131952559), UserPrefs.getInstance().bonusQuestions, bonusWord)
         }
         val builder = AlertDialogBuilder(fragment)
         builder.title(title)
@@ -87,7 +87,7 @@ object QaUtils {
     fun buildQaPdfPath(qaId: Long): String {
         // The "_qa_" infix keeps these names apart from document PDFs, which use a bare "_".
         val builder = StringBuilder().append(MyApplication.appContext!!.getFilesDir()).append("/")
-        return builder.append(AppSession.getInstance().getUserSession().getUserId()).append("_qa_")
+        return builder.append(AppSession.getUserSession().getUserId()).append("_qa_")
             .append(qaId).append(".pdf").toString()
     }
 
@@ -95,7 +95,7 @@ object QaUtils {
     fun buildAttachmentPath(attachment: QAAttachment): String {
         // The attachment id is appended directly, with the same "_qa_" prefix and ".pdf" suffix.
         return MyApplication.appContext!!.getFilesDir()
-                .toString() + "/" + AppSession.getInstance().getUserSession()
+                .toString() + "/" + AppSession.getUserSession()
             .getUserId() + "_qa_" + attachment.getAttachmentId().toString() + ".pdf"
     }
 

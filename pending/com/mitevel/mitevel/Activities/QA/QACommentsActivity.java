@@ -393,7 +393,7 @@ public class QACommentsActivity extends QASlidingActivity {
             CurrentUser.get().addComment(questionId, threadId, newComment);
 
             RestClient.get().getQAService().postComment(questionId, threadId, commentText)
-                    .enqueue(new QACommentCallback(newComment));
+                    .enqueue(new QACommentCallback(newComment, threadId, "answer".equals(currentlyClickedThread.getType()), false));
         }
     }
 

@@ -14,10 +14,13 @@ import butterknife.BindViews;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.mitevel.mitevel.API.ApiClient;
+import com.mitevel.mitevel.API.Callbacks.QA.CancelQACallback;
+import com.mitevel.mitevel.API.Callbacks.QA.FlagQAThreadCallback;
 import com.mitevel.mitevel.API.Models.IgnoredResponse;
 import com.mitevel.mitevel.API.Models.QA.QAThread;
+import com.mitevel.mitevel.API.RestClient;
 import com.mitevel.mitevel.Activities.Core.TransitionActivity;
+import com.mitevel.mitevel.Models.Events.SnackbarEvent;
 import com.mitevel.mitevel.R;
 import com.rey.material.widget.Button;
 import com.rey.material.widget.RadioButton;
@@ -26,9 +29,6 @@ import com.rey.material.widget.RadioButton;
 import java.util.List;
 
 import app.mask.AppUtils;
-import app.callbacks2.ThreadFlagCallback;
-import app.network.callbacks.CancelQuestionCallback;
-import events.AttachmentDownloadFailedEvent;
 import events.QuestionCancelEvent;
 import retrofit2.Call;
 import de.greenrobot.event.EventBus;
@@ -82,12 +82,12 @@ public class SelectQAOptionActivity extends TransitionActivity {
         }
     }
 
-    public void onEvent(AttachmentDownloadFailedEvent event) {
+    public void onEvent(SnackbarEvent event) {
         // Only failures tagged with this screen's source string are handled. It is the same tag
-        // passed to CancelQuestionCallback in performQAAction.
-        if (event.screen.equals("SelectQAOptionActivity")) {
+        // CancelQACallback and FlagQAThreadCallback give their base callback.
+        if (event.getScreen().equals("SelectQAOptionActivity")) {
             progressDialog.dismiss();
-            AppUtils.showSuccessSnackbar(parent, event.message);
+            AppUtils.showSuccessSnackbar(parent, event.getMessage());
         }
     }
 
@@ -120,7 +120,7 @@ public class SelectQAOptionActivity extends TransitionActivity {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
         screenName = "Cancel Question";
         setSupportActionBar(toolbar);
-        t().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.mode2 = getIntent().getIntExtra("mode", 0);
         // If no reason is clicked, the "other" label itself is sent as the reason.
         selectedReason = getString(R.string.other);
@@ -192,28 +192,27 @@ public class SelectQAOptionActivity extends TransitionActivity {
         switch (mode2) {
             case 0: {
                 // Cancel an existing question
-                Call<IgnoredResponse> call = ApiClient.getInstance().getService().cancelQuestion(questionId, selectedReason);
+                Call<IgnoredResponse> call = RestClient.get().getQAService().cancelQuestion(questionId, selectedReason);
                 String failedMessage = getString(R.string.submission_failed);
                 // This tag must match the string checked in
-                // onEvent(AttachmentDownloadFailedEvent).
-                CancelQuestionCallback callback = new CancelQuestionCallback("SelectQAOptionActivity", failedMessage, failedMessage);
-                callback.questionId = questionId;
+                // onEvent(SnackbarEvent).
+                CancelQACallback callback = new CancelQACallback(failedMessage, questionId);
                 call.enqueue(callback);
                 break;
             }
 
             case 1: {
                 // flag a question for moderation
-                Call<IgnoredResponse> call = ApiClient.getInstance().getService().flagQuestionForModeration(questionId, selectedReason);
-                call.enqueue(new ThreadFlagCallback(unableToFlag, thread, questionId));
+                Call<IgnoredResponse> call = RestClient.get().getQAService().flagQuestionForModeration(questionId, selectedReason);
+                call.enqueue(new FlagQAThreadCallback(unableToFlag, thread, questionId));
                 break;
             }
 
             case 2: {
                 // flag a thread for moderation
                 long threadId = (thread == null) ? getIntent().getLongExtra("thread_id", 0) : thread.getThreadId();
-                Call<IgnoredResponse> call = ApiClient.getInstance().getService().flagForModeration(questionId, threadId, selectedReason);
-                call.enqueue(new ThreadFlagCallback(unableToFlag, thread, questionId));
+                Call<IgnoredResponse> call = RestClient.get().getQAService().flagForModeration(questionId, threadId, selectedReason);
+                call.enqueue(new FlagQAThreadCallback(unableToFlag, thread, questionId));
                 break;
             }
 

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.mitevel.mitevel.Activities.Onboarding.LoginSignUpActivity;
 import com.mitevel.mitevel.Application.MyApplication;
 import com.mitevel.mitevel.R;
 
@@ -43,13 +42,17 @@ public class SessionVariables {
             return;
         }
 
-        MaterialDialog dialog = FormUtils.getBasicDialog(context, "", context.getString(R.string.logged_out),
-                context.getString(R.string.login), R.color.magenta, context.getString(android.R.string.cancel),  R.color.magenta);
+        // FormUtils.getBasicDialog's dialog (no title), built here: FormUtils waits with the screens.
+        MaterialDialog dialog = new MaterialDialog.Builder(context).content(context.getString(R.string.logged_out))
+                .positiveText(context.getString(R.string.login)).positiveColorRes(R.color.magenta)
+                .negativeText(context.getString(android.R.string.cancel)).negativeColorRes(R.color.magenta)
+                .contentLineSpacing(1.5f).build();
         dialog.getBuilder().onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull final MaterialDialog dialog, @NonNull DialogAction which) {
                 // Login opens LoginSignUpActivity from the given context, then dismisses.
-                Intent mIntent = new Intent(context,LoginSignUpActivity.class);
+                // By name: LoginSignUpActivity waits with the screens (BaseActivity).
+                Intent mIntent = new Intent().setClassName(context, "com.mitevel.mitevel.Activities.Onboarding.LoginSignUpActivity");
                 context.startActivity(mIntent);
                 dialog.dismiss();
                 MyApplication.getAnalyticsTracker().trackAmplitudeEventWithoutProperties("Logged Out Dialog - Login Tapped");

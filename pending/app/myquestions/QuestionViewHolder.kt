@@ -54,7 +54,7 @@ class QuestionViewHolder(val view: View, val listener: MyQuestionsFragment, val 
             // Undeposited questions that are not expired go through the login, verification and
             // payment chain. Deposited or expired ones open the interaction screen directly.
             if (question.isDeposited == 0 && !question.derivedQuestionStatus.equals("Expired")) {
-                if (AppSession.getInstance().hasPendingItems()) {
+                if (AppSession.hasPendingItems()) {
                     // Phone verification wins over the tutor popup and the payment screens, but
                     // only once the verification count is positive.
                     if (AppSession.getInstance().userSession.getVerificationCount() > 0 && !AppSession.getInstance().userSession.isPhoneVerified()) {

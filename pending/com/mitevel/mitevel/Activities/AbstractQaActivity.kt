@@ -156,7 +156,7 @@ abstract class AbstractQaActivity : TransitionActivity(1) {
             }
             val activityTracker = ActivityTracker.instance!!
             ActivityTracker.application.registerActivityLifecycleCallbacks(activityTracker)
-            if (AppSession.getInstance().hasPendingItems()) {
+            if (AppSession.hasPendingItems()) {
                 ApiClient.getInstance().getUserService()
                     .braintreeToken
                     .enqueue(QuestionStateCallback(1))
@@ -178,7 +178,7 @@ abstract class AbstractQaActivity : TransitionActivity(1) {
             notificationsViewModel.refresh()
             // The rating bottom sheet and all its views are wired only when the session has
             // pending items; otherwise these activity fields stay unassigned.
-            if (AppSession.getInstance().hasPendingItems()) {
+            if (AppSession.hasPendingItems()) {
                 activity.bottomsheetparent = activity.findViewById<CoordinatorLayout>(2131361950)
                 val ratingLayout: View = activity.bottomsheetparent.findViewById<ConstraintLayout>(
                     2131361952
@@ -253,7 +253,7 @@ abstract class AbstractQaActivity : TransitionActivity(1) {
                 this, 11)))
 
         loadData()
-        if (AppSession.getInstance().hasPendingItems()) {
+        if (AppSession.hasPendingItems()) {
             var lastEtag = DateUtils.getCoursesSyncedTimeText()
             // After an upgrade the sync stamp is forced back to an early date so the courses
             // request below does not send the stored sync time; the flag is cleared so this

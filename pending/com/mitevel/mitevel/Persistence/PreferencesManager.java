@@ -287,6 +287,14 @@ public class PreferencesManager {
         prefs.edit().putInt(DOCUMENTS_NEEDED_FOR_UNLOCKS, numberOfDocumentsNeededForUnlocks).apply();
     }
 
+    public int getNumTutorsOnline() {
+        return prefs.getInt(NUM_TUTORS_ONLINE, 0);
+    }
+
+    public void setNumTutorsOnline(int numTutorsOnline) {
+        prefs.edit().putInt(NUM_TUTORS_ONLINE, numTutorsOnline).apply();
+    }
+
     public int getUnlocksReward() {
         return prefs.getInt(UNLOCKS_REWARD, 0);
     }
@@ -671,6 +679,7 @@ public class PreferencesManager {
     public static final String SCHOOL_ID_KEY = "schoolId";
     public static final String NUMBER_OF_UNLOCKS_KEY = "numberOfUnlocks";
     public static final String UNLOCKS_REWARD = "unlocksReward";
+    public static final String NUM_TUTORS_ONLINE = "numTutorsOnline";
     public static final String IS_PREMIER_KEY = "isPremier";
     public static final String PROFILE_PHOTO_KEY = "profilePhoto";
     public static final String TUTOR_QUESTIONS_REMAINING_KEY = "tutorQuestionsRemaining";

@@ -14,6 +14,7 @@ import com.mitevel.mitevel.API.Models.ContentRating;
 import com.mitevel.mitevel.API.Models.Documents.UnlockedContentResponse;
 import com.mitevel.mitevel.API.Models.ExternalId;
 import com.mitevel.mitevel.API.Models.IgnoredResponse;
+import com.mitevel.mitevel.API.Models.Onboarding.OauthToken;
 import com.mitevel.mitevel.API.Models.Uploader.UnlocksUploadsStats;
 
 import retrofit2.Call;
@@ -48,6 +49,25 @@ public interface UserService {
     Call<IgnoredResponse> facebookCreateAccount(
             @Field("facebook_access_token") String facebookAccessToken,
             @Field("client_id") String clientId
+    );
+
+    @FormUrlEncoded
+    @POST("/api/v2/oauth/token/")
+    Call<OauthToken> facebookLogin(
+            @Field("grant_type") String grantType,
+            @Field("facebook_access_token") String facebookAccessToken,
+            @Field("client_id") String clientId,
+            @Field("client_secret") String clientSecret,
+            @Field("device_id") String deviceId
+    );
+
+    @FormUrlEncoded
+    @POST("/api/v2/oauth/token/")
+    Call<OauthToken> googleLogin(
+            @Field("grant_type") String grantType,
+            @Field("idToken") String idToken,
+            @Field("client_id") String clientId,
+            @Field("client_secret") String clientSecret
     );
 
     @GET("/api/v1/users/details/")

@@ -16,7 +16,7 @@ suspend fun searchAicaGate(
   aicaNavigationActions: NavHostHolder
 ){
   // Does nothing unless there are pending items and the launched activity returned RESULT_OK.
-  if (!AppSession.getInstance().hasPendingItems() || result.resultCode != Activity.RESULT_OK) return
+  if (!AppSession.hasPendingItems() || result.resultCode != Activity.RESULT_OK) return
   val isSimilarQuestion = searchViewModel.chatUiState.isSimilarQuestion.value
   // A similar question triggers the paywall on its own, even when the user is not rate limited.
   val shouldShowPaywall = isSimilarQuestion ||

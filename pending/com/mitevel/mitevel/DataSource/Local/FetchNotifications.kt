@@ -13,7 +13,7 @@ fun FetchNotifications(): List<CHNotification> {
     val realm = RealmManager.getInstance().notificationRepository.realm as Realm
     val existingNotification: List<CHNotificationDO>
     existingNotification =
-        if (AppSession.getInstance().hasPendingItems()) {
+        if (AppSession.hasPendingItems()) {
             val query = realm
                 .where(
                     CHNotificationDO::class.java

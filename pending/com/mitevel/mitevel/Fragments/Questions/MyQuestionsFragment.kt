@@ -239,7 +239,7 @@ class MyQuestionsFragment : BaseScreenFragment() {
         // The list is refreshed from the session on every resume.
         adapter.updateQuestions(AppSession.getInstance().userQuestions)
         // Network refreshes run only while the session reports pending items.
-        if (AppSession.getInstance().hasPendingItems()) {
+        if (AppSession.hasPendingItems()) {
             ApiClient.getInstance().questionApi().fetchUserAskedQuestions().enqueue(MultiHandler(8))
             ApiClient.getInstance().userApi().userInfo.enqueue(UserInfoCallback("", "", "", 2))
         }

@@ -98,7 +98,7 @@ class NotificationsViewModel @Inject constructor(
                 pollJob = viewModelScope.launch {
                     // Checked before the first delay, so no poll runs when the session has nothing
                     // pending.
-                    var shouldContinuePolling = AppSession.getInstance().hasPendingItems()
+                    var shouldContinuePolling = AppSession.hasPendingItems()
 
                     while(shouldContinuePolling) {
                         // The delay comes first, so the first poll is two minutes after loading.
@@ -125,7 +125,7 @@ class NotificationsViewModel @Inject constructor(
                         }
                         // Re-read after every round, so the loop stops once the session has
                         // nothing pending.
-                        shouldContinuePolling = AppSession.getInstance().hasPendingItems()
+                        shouldContinuePolling = AppSession.hasPendingItems()
                     }
                 }
             }

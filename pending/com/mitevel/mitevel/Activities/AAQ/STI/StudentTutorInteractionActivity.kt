@@ -126,7 +126,7 @@ class StudentTutorInteractionActivity : ContentActivity(0) {
         emptyTagsBuilder.positiveColor(MyApplication.appContext!!.resources.getColor(R.color.primary))
         emptyTagsDialog = emptyTagsBuilder.build()
 
-        if (AppSession.getInstance().hasPendingItems()) {
+        if (AppSession.hasPendingItems()) {
             // tags was just reset to empty, so this reduces to contentId != 0.
             if (tags.isNullOrEmpty() && contentId != 0L) {
                 val codingCacheToken: String = PreferencesManager.get().getAuthToken()

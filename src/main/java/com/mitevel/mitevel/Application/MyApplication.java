@@ -14,6 +14,7 @@ import com.mitevel.falcon.Falcon;
 import com.mitevel.falcon.User;
 import com.mitevel.mitevel.API.ApiHosts;
 import com.mitevel.mitevel.R;
+import com.mitevel.mitevel.Utils.Analytics.AnalyticsTracker;
 
 import io.ktor.client.plugins.cookies.AcceptAllCookiesStorage;
 
@@ -23,9 +24,9 @@ import java.util.Collections;
  * The app's Application (the manifest names it). BaseApplication builds the DI container before
  * this onCreate runs; here the statics that the rest of the app reads are set: the application
  * context and the fonts, and falcon is initialized (a signed-out user until CurrentUser hands it the
- * user through updateFalconUser; the API host from ApiHosts). The analytics statics (analyticsTracker, analyticsManager and the names
- * that alias them, getAnalyticsTracker, getAnalyticsManager) and repository wait with
- * AnalyticsTracker, AnalyticsManager and ConfigurationRepository in pending/ (README).
+ * user through updateFalconUser; the API host from ApiHosts), and the AnalyticsTracker is started. The analytics statics
+ * analyticsManager (and the names that alias it, getAnalyticsManager) and repository wait with
+ * AnalyticsManager and ConfigurationRepository in pending/ (README).
  */
 public class MyApplication extends BaseApplication {
 
@@ -36,6 +37,8 @@ public class MyApplication extends BaseApplication {
     public static Typeface regularFont, boldFont, italicFont;
     /** Same value as regularFont. */
     public static Typeface typeface;
+
+    public static AnalyticsTracker analyticsTracker;
 
     /** Set by loadTalsecConfig. */
     public static VersionInfo remoteConfig;
@@ -57,10 +60,16 @@ public class MyApplication extends BaseApplication {
         regularFont = typeface = ResourcesCompat.getFont(this, R.font.neuehaasgrottext_55roman_app);
         boldFont = ResourcesCompat.getFont(this, R.font.neuehaasgrottext_75bold_app);
         italicFont = ResourcesCompat.getFont(this, R.font.neuehaasgrottext_56italic_app);
+
+        analyticsTracker = AnalyticsTracker.getInstance(this);
     }
 
     public static Context getAppContext() {
         return appContext;
+    }
+
+    public static AnalyticsTracker getAnalyticsTracker() {
+        return analyticsTracker;
     }
 
     public static Typeface getNormalFont() {

@@ -1,6 +1,11 @@
 package com.mitevel.mitevel.Models.QA
 
 import com.mitevel.mitevel.Models.AAQ.STI.ATDDocInfo
+import com.mitevel.mitevel.Persistence.Database.Models.QA.QAThreadDO
+import com.mitevel.mitevel.Persistence.Database.Models.QA.QuestionDO
+import com.mitevel.mitevel.Persistence.Database.Models.QA.STI.ATDDocInfoDO
+import com.mitevel.mitevel.Utils.TimeUtils
+import io.realm.RealmList
 import java.util.Date
 
 data class QuestionDataObject(
@@ -49,6 +54,37 @@ data class QuestionDataObject(
      * The name the question screen and its use cases read for hasGeneratedAnswer.
      */
     fun shouldSeeAIGeneratedAnswer(): Boolean = hasGeneratedAnswer
+
+    /**
+     * The Realm record of this question, the reverse of QuestionDO.toQuestionDataObject: the user
+     * id is kept as decimal text and the asked date both as text and as epoch millis.
+     */
+    fun toQuestionDO(): QuestionDO {
+        val questionDO = QuestionDO()
+        questionDO.setId(questionId)
+        questionDO.setTitle(title)
+        questionDO.setType(type)
+        questionDO.setAskedDate(TimeUtils.getFormattedDate(askedDate))
+        questionDO.setAskedDateUnix(askedDate.time)
+        questionDO.setAnsweredDateUnix(answerDate.time)
+        questionDO.setNumAnswerAttachments(numAnswerAttachments)
+        questionDO.setRating(rating)
+        questionDO.setSubject(subject)
+        questionDO.setNumUnlocks(numUnlocks)
+        questionDO.setNumViews(numViews)
+        questionDO.setAnswerThreadId(answerThreadId)
+        questionDO.setUserId(userId.toString())
+        questionDO.setCategoryId(categoryId)
+        questionDO.setResourceUrl(resourceUrl)
+        questionDO.setQuestionType(questionType)
+        questionDO.setUserUnlocked(userUnlocked)
+        questionDO.setAskedByUser(isAskedByUser)
+        val threadDOs = RealmList<QAThreadDO>()
+        threads.forEach { threadDOs.add(it.toQAThreadDO()) }
+        questionDO.setThreads(threadDOs)
+        questionDO.setAtdDocInfoDO(ATDDocInfoDO().toATDDocInfoDO(atdDocInfo))
+        return questionDO
+    }
 
     init {
         threads.forEach { thread ->

@@ -445,6 +445,13 @@ public final class BackendStandIn {
         body.put("is_paused", false);
         body.put("can_pause", false);
         body.put("is_subscription_in_dunning", false);
+        body.put("premier", false);
+        body.put("profile_photo", "");
+        body.put("unlocks_remaining", 0);
+        body.put("tutor_questions_remaining", 0);
+        body.put("has_valid_credit_card", false);
+        body.put("is_google_play_subscriber", false);
+        body.put("is_ios_subscriber", false);
         return body;
     }
 

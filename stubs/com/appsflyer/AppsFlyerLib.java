@@ -14,6 +14,7 @@ public class AppsFlyerLib {
     private static AppsFlyerLib instance;
 
     private final Map<String, Object> additionalData = new HashMap<>();
+    private final String uid = java.util.UUID.randomUUID().toString();
 
     public static synchronized AppsFlyerLib getInstance() {
         if (instance == null) {
@@ -24,6 +25,11 @@ public class AppsFlyerLib {
 
     public void logEvent(Context context, String eventName, Map<String, Object> eventValues) {
         Log.d("AppsFlyer", eventName + " " + eventValues);
+    }
+
+    /** The install id the SDK would assign: one random id per process here. */
+    public String getAppsFlyerUID(Context context) {
+        return uid;
     }
 
     public void setAdditionalData(Map<String, Object> customData) {

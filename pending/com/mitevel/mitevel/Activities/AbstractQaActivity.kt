@@ -16,7 +16,7 @@ import bottomsheet.SheetStateCallback
 import com.android.installreferrer.api.InstallReferrerClient
 import de.greenrobot.event.EventBus
 import com.appsflyer.AppsFlyerLib
-import com.mitevel.mitevel.API.ApiClient
+import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.API.Callbacks.BrazeIdentifyCallback
 import com.mitevel.mitevel.API.ConfigurableHandler
 import com.mitevel.mitevel.API.Models.Deeplinks.PendingDeepLink
@@ -33,27 +33,26 @@ import com.mitevel.mitevel.Application.SyncHandlerHolder
 import com.mitevel.mitevel.Application.SyncRunnable
 import com.mitevel.mitevel.Application.TalsecErrorReporter
 import com.mitevel.mitevel.Persistence.Database.Models.Courses.CourseContentDO
-import com.mitevel.mitevel.Repositories.ActionHandler
 import com.mitevel.mitevel.ViewModels.PaymentViewModel2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.joanzapata.iconify.widget.IconTextView
 import com.rey.material.widget.Button
-import app.prilevio.ui.PrefsHolder
-import common.UserPrefsProvider
-import app.work.CoursesSyncCallback
-import dates.DateUtils
-import dialogs.DialogUtils
+import com.mitevel.mitevel.Utils.SessionVariables
+import com.mitevel.mitevel.API.Callbacks.BonusTQsCallback
+import com.mitevel.mitevel.API.Callbacks.Courses.GetCoursesCallback
+import com.mitevel.mitevel.API.Callbacks.Courses.LibraryCountCallback
+import com.mitevel.mitevel.Utils.TimeUtils
+import app.mask.AppUtils
 import app.callbacks4.DispatchLambda
-import events.QuestionEvent
-import app.callbacks2.ResponseCallback
-import payment.QuestionStateCallback
+import com.mitevel.mitevel.Models.Events.QAInfoEvent
+import com.mitevel.mitevel.API.Callbacks.Onboarding.GetUserInfoCallback
+import com.mitevel.mitevel.API.Callbacks.BraintreeTokenCallback
 import prefs.UserPrefs
 import storage.DeepLinkHolder
 import app.dispatch2.DocumentRepository
 import app.dispatch2.RealmManager
-import support.MultiHandler
-import units.DimensionUtils
+import com.mitevel.mitevel.Utils.Views.ViewUtils
 import java.util.Collections
 
 abstract class AbstractQaActivity : TransitionActivity(1) {
@@ -66,9 +65,9 @@ abstract class AbstractQaActivity : TransitionActivity(1) {
      * Only events from a notification or a deep link open a screen; questions from any other
      * source are ignored here.
      */
-    fun onEvent(refer: QuestionEvent) {
-        if (refer.source == "NotificationUtils" || refer.source == "Deeplink") {
-            val qaInfo: QAInfo = refer.info
+    fun onEvent(refer: QAInfoEvent) {
+        if (refer.screen == "NotificationUtils" || refer.screen == "Deeplink") {
+            val qaInfo: QAInfo = refer.qaInfo
             // A question whose status is exactly "Requires Edit" opens the tutor interaction
             // screen; every other status opens the full view.
             if ("Requires Edit" == qaInfo.questionStatus) {
@@ -85,26 +84,9 @@ abstract class AbstractQaActivity : TransitionActivity(1) {
 
     fun onEvent(msg: String?) {
         if (msg == "Log out initiated") {
-            val prefsHolder = PrefsHolder.getInstance()
-            // Locking on the shared holder and checking dialogShown means two logout events
-            // arriving together show a single dialog.
-            synchronized(prefsHolder) {
-                if (!prefsHolder.dialogShown) {
-                    val dialog = DialogUtils.buildDialog(
-                        this,
-                        "",
-                        getString(2131952300),
-                        getString(2131952302),
-                        getString(android.R.string.cancel))
-                    val dialogParams = dialog.params
-                    dialogParams.onPositive = ActionHandler(this, 3)
-                    dialogParams.onNegative = MultiHandler(26)
-                    dialog.setCanceledOnTouchOutside(false)
-                    dialog.show()
-                    prefsHolder.dialogShown = true
-                    MyApplication.analyticsManager!!.logSimpleEvent("Logged Out Dialog Shown")
-                }
-            }
+            // SessionVariables shows the logged-out dialog at most once, even when two logout
+            // events arrive together.
+            SessionVariables.get().showLoggedOutDialog(this)
         } else if (msg == "ExecutePendingDeeplink") {
             // The holder is created on demand, so reading the pending link never hits a null
             // instance.
@@ -157,10 +139,10 @@ abstract class AbstractQaActivity : TransitionActivity(1) {
             val activityTracker = ActivityTracker.instance!!
             ActivityTracker.application.registerActivityLifecycleCallbacks(activityTracker)
             if (AppSession.hasPendingItems()) {
-                ApiClient.getInstance().getUserService()
+                RestClient.getInstance().getUserService()
                     .braintreeToken
-                    .enqueue(QuestionStateCallback(1))
-                ApiClient.getInstance().getUserService()
+                    .enqueue(BraintreeTokenCallback())
+                RestClient.getInstance().getUserService()
                     .externalId
                     .enqueue(BrazeIdentifyCallback())
                 val iterableId =
@@ -183,8 +165,8 @@ abstract class AbstractQaActivity : TransitionActivity(1) {
                 val ratingLayout: View = activity.bottomsheetparent.findViewById<ConstraintLayout>(
                     2131361952
                 )
-                ratingLayout.getLayoutParams().height = DimensionUtils.toPixels(
-                    activity.resources.configuration.screenHeightDp * 0.92f)
+                ratingLayout.getLayoutParams().height = ViewUtils.getPixelsFromDp(
+                    (activity.resources.configuration.screenHeightDp * 0.92f).toInt())
                 activity.bottomSheetBehavior = BottomSheetBehavior.from(ratingLayout)
                 activity.bottomSheetBehavior!!.addBottomSheetCallback(SheetStateCallback(activity, 1))
                 activity.firstWebView = activity.bottomsheetparent.findViewById(2131361907)
@@ -192,7 +174,7 @@ abstract class AbstractQaActivity : TransitionActivity(1) {
                 val cardView = activity.bottomsheetparent.findViewById<CardView>(2131363363)
                 val btnAcceptPrivacy = cardView.findViewById<Button>(2131361914)
                 btnAcceptPrivacy.setText(activity.getString(2131952994))
-                btnAcceptPrivacy.setOnClickListener(ActivityClickListener(activity, 4))
+                btnAcceptPrivacy.setOnClickListener(CameraFirstClickListener(activity, 4))
                 val fab = activity.bottomsheetparent.findViewById<FloatingActionButton>(2131362620)
                 val fabDownvote = activity.bottomsheetparent.findViewById<FloatingActionButton>(
                     2131362325
@@ -202,13 +184,13 @@ abstract class AbstractQaActivity : TransitionActivity(1) {
                 activity.doneButtonLayout = activity.thankYouForPositiveFeedbackLayout.findViewById(2131362358)
                 val btnPositiveFeedback = activity.doneButtonLayout.findViewById<Button>(2131361914)
                 btnPositiveFeedback.setText(activity.getString(2131952066))
-                btnPositiveFeedback.setOnClickListener(ActivityClickListener(activity, 0))
+                btnPositiveFeedback.setOnClickListener(CameraFirstClickListener(activity, 0))
                 activity.thankYouForFeedbackSubText =
                     activity.thankYouForPositiveFeedbackLayout.findViewById(2131362593)
                 ratingLayout.findViewById<IconTextView>(2131362131)
-                    .setOnClickListener(ActivityClickListener(activity, 1))
-                fab.setOnClickListener(ActivityClickListener(activity, 2))
-                fabDownvote.setOnClickListener(ActivityClickListener(activity, 3))
+                    .setOnClickListener(CameraFirstClickListener(activity, 1))
+                fab.setOnClickListener(CameraFirstClickListener(activity, 2))
+                fabDownvote.setOnClickListener(CameraFirstClickListener(activity, 3))
                 activity.moreUnratedAnswersRecyclerView =
                     activity.thankYouForPositiveFeedbackLayout.findViewById(2131362717)
                 activity.moreUnratedAnswersRecyclerView.setAdapter(activity.answersAdapter)
@@ -254,28 +236,28 @@ abstract class AbstractQaActivity : TransitionActivity(1) {
 
         loadData()
         if (AppSession.hasPendingItems()) {
-            var lastEtag = DateUtils.getCoursesSyncedTimeText()
+            var lastEtag = TimeUtils.getTimeOfLastLibraryUpdate()
             // After an upgrade the sync stamp is forced back to an early date so the courses
             // request below does not send the stored sync time; the flag is cleared so this
             // happens once per instance.
             if (versionUpgraded) {
-                lastEtag = DateUtils.longToDate(1L)
+                lastEtag = TimeUtils.getFormattedDate(1L)
                 versionUpgraded = false
 
                 // Rows with contentTypeId 4, 4, 7 give two documents, one for 4 and one for 7.
                 val userDocuments: ArrayList<LibraryDocument> = ArrayList()
                 ConfigurableHandler.getInstance()
-                val realm = RealmManager.getInstance().documentStore.realm
+                val realm = RealmManager.getInstance().documentStore!!.realm
                 val userContentDOs =
                     realm.where(CourseContentDO::class.java).equalTo("contentType", "document")
                         .equalTo("archived", false)
-                        .equalTo("userId", AppSession.getInstance().getUserSession().getUserId())
+                        .equalTo("userId", AppSession.getUserSession().getUserId())
                         .sort("contentTypeId")
                         .findAll()
                 // results are sorted by contentTypeId, so only the first of each run is kept
                 for (i in 0..<(userContentDOs.size)) {
                     if (i == 0 || userContentDOs[i - 1].getContentTypeId() != (userContentDOs[i].getContentTypeId())) {
-                        val lDoc: LibraryDocument = DialogUtils.toLibraryDocument(userContentDOs[i])
+                        val lDoc: LibraryDocument = AppUtils.toLibraryDocument(userContentDOs[i])
                         userDocuments.add(lDoc)
                     }
                 }
@@ -286,33 +268,32 @@ abstract class AbstractQaActivity : TransitionActivity(1) {
                 // Each distinct contentTypeId is marked stale exactly once, because duplicates
                 // were removed above.
                 for (document in userDocuments) {
-                    RealmManager.getInstance().documentStore
+                    RealmManager.getInstance().documentStore!!
                         .setDocumentStale(document.contentTypeId, true)
                 }
                 MyApplication.analyticsManager!!.logSimpleEvent("Docs Marked Stale")
             }
             ConfigurableHandler.getInstance()
-            val coursesSyncCallback: CoursesSyncCallback = CoursesSyncCallback(1)
-            coursesSyncCallback.page = 0
+            val coursesSyncCallback = GetCoursesCallback(0)
             // lastEtag is the stored sync time, or the reset value from above after an upgrade.
-            ApiClient.getInstance().getCoursesService()
+            RestClient.getInstance().getCoursesService()
                 .getMyCourses(
-                    AppSession.getInstance().getUserSession().getUserId(),
+                    AppSession.getUserSession().getUserId(),
                     0,
                     1,
                     25,
                     lastEtag
                 )
                 .enqueue(coursesSyncCallback)
-            ApiClient.getInstance().getCoursesService()
-                .getLibraryCounts(AppSession.getInstance().getUserSession().getUserId())
-                .enqueue(MultiHandler(7))
-            ApiClient.getInstance().getUserService()
+            RestClient.getInstance().getCoursesService()
+                .getLibraryCounts(AppSession.getUserSession().getUserId())
+                .enqueue(LibraryCountCallback())
+            RestClient.getInstance().getUserService()
                 .getUserInfo()
-                .enqueue(ResponseCallback("", "", "", 2))
-            ApiClient.getInstance().getQuestionService()
+                .enqueue(GetUserInfoCallback("", "", ""))
+            RestClient.getInstance().getQAService()
                 .getBonusQuestions()
-                .enqueue(MultiHandler(24))
+                .enqueue(BonusTQsCallback())
         }
         trackScreen()
     }
@@ -329,7 +310,7 @@ abstract class AbstractQaActivity : TransitionActivity(1) {
                 InstallReferrerClient.newBuilder(this).build()
             referrerClient.startConnection(InstallReferrerListener(referrerClient))
         }
-        val versionCode = AppSession.getInstance().getVersionCode()
+        val versionCode = AppSession.getVersionCode()
         // This must be computed before the new code is saved below, or the comparison would always
         // see equal values. With no stored value the default 0 is used, so a version code of 120
         // counts as an upgrade, while a stored 120 against 120 does not; a negative version code
@@ -337,8 +318,8 @@ abstract class AbstractQaActivity : TransitionActivity(1) {
         versionUpgraded = versionCode >= 0L &&
             UserPrefs.getInstance().preferences
                 .getLong("lastVersionCode", 0L) < versionCode
-        UserPrefsProvider.getUserPrefs().preferences.edit()
-            .putLong("lastVersionCode", AppSession.getInstance().getVersionCode()).apply()
+        UserPrefs.getInstance().preferences.edit()
+            .putLong("lastVersionCode", AppSession.getVersionCode()).apply()
 
         // Deep links from the launching intent are handled after version tracking is updated.
         DeepLinkingUtils.processDeepLink(this, getIntent())

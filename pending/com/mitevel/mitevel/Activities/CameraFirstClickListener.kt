@@ -36,7 +36,7 @@ class CameraFirstClickListener(val activity: CameraFirstMainActivity, val action
                 // Opens the first question in ratingViewModel.questions, which must be non-empty
                 // whenever questionId is non-zero. The result comes back under request code 1127.
                 if (activity.questionId != 0L) {
-                    val model = activity.ratingViewModel.questions[0] as QuestionModel
+                    val model = activity.ratingViewModel.unratedAnswers[0]
                     val intent = Intent(activity, StudentTutorInteractionActivity::class.java)
                     intent.putExtra("question", model)
                     intent.putExtra("isFromRatingModule", true)

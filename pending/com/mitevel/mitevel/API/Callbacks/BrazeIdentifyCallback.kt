@@ -13,9 +13,9 @@ import retrofit2.Response
 /**
  * Links the Braze user to the external id returned by the server.
  */
-class BrazeIdentifyCallback : Callback<Any?> {
+class BrazeIdentifyCallback : Callback<ExternalId> {
 
-        override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+        override fun onResponse(call: Call<ExternalId>, response: Response<ExternalId>) {
             // `isSuccessful` accepts any 2xx, unlike the other callbacks, which require exactly
             // 200.
             if (response.isSuccessful) {
@@ -43,7 +43,7 @@ class BrazeIdentifyCallback : Callback<Any?> {
         /**
          * No retry and no event, so a failed identify leaves the Braze user unchanged.
          */
-        override fun onFailure(call: Call<Any?>, t: Throwable) {
+        override fun onFailure(call: Call<ExternalId>, t: Throwable) {
             // Failures are ignored
         }
     }

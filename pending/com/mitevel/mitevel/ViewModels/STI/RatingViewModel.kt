@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.mitevel.mitevel.Models.QA.QA
+import com.mitevel.mitevel.Models.QA.QuestionModel
 import com.mitevel.mitevel.Persistence.PreferencesManager
 import com.mitevel.mitevel.Repositories.AAQRepository
 import com.mitevel.mitevel.Repositories.QuestionRepository
@@ -47,7 +47,7 @@ class RatingViewModel @Inject constructor(
     var unratedQuestionsLiveData: MutableLiveData<Int> = MutableLiveData()
 
     // For storing fetched unrated answers
-    var unratedAnswers: MutableList<QA> = mutableListOf()
+    var unratedAnswers: MutableList<QuestionModel> = mutableListOf()
 
     // Set by the activities when a rating is submitted and when the rating view is hidden
     private var ratingSubmitted = false

@@ -11,7 +11,6 @@ import com.mitevel.mitevel.ViewModels.STI.AnswerFeedbackViewModel
 import com.mitevel.mitevel.Utils.Wrappers.LiveDataEvent
 import prefs.UserPrefs
 import java.io.IOException
-import kotlin.jvm.functions.Function1
 
 class RatingModuleCallback(val activity: CameraFirstMainActivity, val mode: Int) : Function1<Any?, Any?> {
 
@@ -31,7 +30,7 @@ class RatingModuleCallback(val activity: CameraFirstMainActivity, val mode: Int)
                 val result: Int? = p1 as Int?
 
                 when (result) {
-                    activity.ratingViewModel.emptyCode -> {
+                    activity.ratingViewModel.UNRATED_ANSWERS_LOADING_COMPLETE -> {
                         if (!activity.ratingViewModel.unratedAnswers.isEmpty()) {
                             // Get the first element from the List
                             val unratedPair =
@@ -40,29 +39,29 @@ class RatingModuleCallback(val activity: CameraFirstMainActivity, val mode: Int)
                                 activity.questionId = unratedPair.id
                                 var questionDisplayText: String? = null
                                 var answerDisplayText: String? = null
-                                for (qaThread in unratedPair.threads) {
+                                for (qaThread in unratedPair.threadsList) {
                                     if (qaThread.type == "question") {
                                         questionDisplayText = qaThread.displayText
                                     } else if (qaThread.type == "answer") {
                                         answerDisplayText = qaThread.displayText
-                                        activity.lastShownTime = qaThread.threadId
+                                        activity.lastShownTime = qaThread.getThreadId()
                                     }
                                 }
-                                activity.questionTextWebview.settings.javaScriptEnabled = true
+                                activity.firstWebView.settings.javaScriptEnabled = true
                                 val inputStream1 = activity.getAssets().open("question_formatted_rating_module.html")
                                 val buffer_1 = ByteArray(inputStream1.available())
                                 inputStream1.read(buffer_1)
                                 inputStream1.close()
                                 var contentFor = String(buffer_1)
                                 contentFor = contentFor.replace("displayText", questionDisplayText!!)
-                                activity.questionTextWebview.loadDataWithBaseURL(
+                                activity.firstWebView.loadDataWithBaseURL(
                                     "file:///android_asset/editor/",
                                     contentFor,
                                     "text/html",
                                     "UTF-8",
                                     null
                                 )
-                                activity.answerTextWebview.settings.javaScriptEnabled = true
+                                activity.secondWebView.settings.javaScriptEnabled = true
 
                                 if (answerDisplayText != null && answerDisplayText.length != 0) {
                                     try {
@@ -72,7 +71,7 @@ class RatingModuleCallback(val activity: CameraFirstMainActivity, val mode: Int)
                                         inputStream.close()
                                         var contentFor = String(buffer)
                                         contentFor = contentFor.replace("Answer", answerDisplayText)
-                                        activity.answerTextWebview.loadDataWithBaseURL(
+                                        activity.secondWebView.loadDataWithBaseURL(
                                             "file:///android_asset/editor/",
                                             contentFor,
                                             "text/html",
@@ -88,7 +87,7 @@ class RatingModuleCallback(val activity: CameraFirstMainActivity, val mode: Int)
                             activity.bottomsheetparent.visibility = View.VISIBLE
                             activity.bottomNav.visibility = View.GONE
                             if (activity.questionId != 0L) {
-                                val analyticsManager: AnalyticsManager = MyApplication.manager!!
+                                val analyticsManager: AnalyticsManager = MyApplication.analyticsManager!!
                                 analyticsManager.logEventWithParam(
                                     "Home screen rating module seen",
                                     "questionID",
@@ -96,15 +95,15 @@ class RatingModuleCallback(val activity: CameraFirstMainActivity, val mode: Int)
                                 )
                             }
                         }
-                        activity.behavior.C(3)
-                        activity.ratingViewModel.resultState
-                            .k(activity.ratingViewModel.initialStateCode)
+                        activity.bottomSheetBehavior!!.setState(3)
+                        activity.ratingViewModel.unratedQuestionsLiveData
+                            .setValue(activity.ratingViewModel.UNRATED_ANSWERS_LOADING_STARTED)
                     }
-                    activity.ratingViewModel.errorCode -> {
-                        activity.ratingViewModel.resultState
-                            .k(activity.ratingViewModel.initialStateCode)
+                    activity.ratingViewModel.UNRATED_ANSWERS_LOADING_ERROR -> {
+                        activity.ratingViewModel.unratedQuestionsLiveData
+                            .setValue(activity.ratingViewModel.UNRATED_ANSWERS_LOADING_STARTED)
                     }
-                    activity.ratingViewModel.tertiaryStateCode -> {
+                    activity.ratingViewModel.HIDE_UNRATED_ANSWERS -> {
                         activity.hideRatingModule()
                     }
                 }
@@ -116,13 +115,13 @@ class RatingModuleCallback(val activity: CameraFirstMainActivity, val mode: Int)
 
 
                 when (result1) {
-                    activity.ratingViewModel.refreshSuccessCode -> {
+                    activity.ratingViewModel.REFRESH_UNRATED_ANSWERS_LOADING_IN_PROGRESS -> {
                         activity.progressBar.visibility = View.VISIBLE
                         activity.doneButtonLayout.visibility = View.GONE
                         activity.hideMoreUnratedAnswers()
-                        activity.behavior.C(3)
+                        activity.bottomSheetBehavior!!.setState(3)
                     }
-                    activity.ratingViewModel.refreshEmptyCode -> run {
+                    activity.ratingViewModel.REFRESH_UNRATED_ANSWERS_LOADING_COMPLETE -> run {
                         activity.progressBar.visibility = View.GONE
                         if (activity.ratingViewModel.unratedAnswers.size > 0) {
                             val answersAdapter = activity.answersAdapter
@@ -148,25 +147,25 @@ class RatingModuleCallback(val activity: CameraFirstMainActivity, val mode: Int)
                             }
                             requestMap["questionIds"] = questionIds.toString()
                             val analyticsManager: AnalyticsManager =
-                                MyApplication.manager!!
+                                MyApplication.analyticsManager!!
                             analyticsManager.logEvent(
                                 "Previous answers rating module triggered",
                                 requestMap
                             )
-                            activity.ratingViewModel.resultState
-                                .k(activity.ratingViewModel.secondaryStateCode)
+                            activity.ratingViewModel.unratedQuestionsLiveData
+                                .setValue(activity.ratingViewModel.REFRESH_UNRATED_ANSWERS_LOADING_STARTED)
                         } else {
                             // No unrated answers, so show the done button instead of the list
                             activity.hideMoreUnratedAnswers()
                             activity.doneButtonLayout.visibility = View.VISIBLE
                         }
                     }
-                    activity.ratingViewModel.refreshErrorCode -> {
+                    activity.ratingViewModel.REFRESH_UNRATED_ANSWERS_LOADING_ERROR -> {
                         activity.progressBar.visibility = View.GONE
                         activity.hideMoreUnratedAnswers()
                         activity.doneButtonLayout.visibility = View.VISIBLE
-                        activity.ratingViewModel.resultState
-                            .k(activity.ratingViewModel.secondaryStateCode)
+                        activity.ratingViewModel.unratedQuestionsLiveData
+                            .setValue(activity.ratingViewModel.REFRESH_UNRATED_ANSWERS_LOADING_STARTED)
                     }
                 }
                 return Unit
@@ -174,9 +173,9 @@ class RatingModuleCallback(val activity: CameraFirstMainActivity, val mode: Int)
             3 -> {
                 val result2: Int? = p1 as Int?
                 when (result2) {
-                    (activity.stiViewModel.value as AnswerFeedbackViewModel).STATE_SUCCESS -> {
+                    activity.stiViewModel.STATE_SUCCESS -> {
                         UserPrefs.getInstance().addSeenQuestionId(activity.questionId)
-                        activity.ratingViewModel.loadUnratedAnswers(true)
+                        activity.ratingViewModel.getLatestThreeUnratedAnswers(true)
                         activity.thankYouForFeedbackSubText.text =
                             activity.getString(R.string.afbp_comment_description)
                         activity.thankYouForPositiveFeedbackLayout.visibility =
@@ -184,14 +183,14 @@ class RatingModuleCallback(val activity: CameraFirstMainActivity, val mode: Int)
                         activity.mainRatingView.visibility = View.GONE
                     }
                 }
-                activity.behavior.C(3)
+                activity.bottomSheetBehavior!!.setState(3)
                 return Unit
             }
             else -> {
                 p1 as LiveDataEvent<*>?
                 // The badge follows the view model's pending event, consumed at most once
                 val badgeEvent =
-                    (activity.cameraFirstViewModel.value as NotificationsViewModel).isLoading.value as LiveDataEvent<*>?
+                    activity.cameraFirstViewModel.newNotificationsEvent.value as LiveDataEvent<*>?
                 val showBadge: Boolean
                 if (badgeEvent != null) {
                     val content: Any?

@@ -3,7 +3,7 @@ package com.mitevel.mitevel.ViewModels.STI
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.mitevel.mitevel.API.ApiClient
+import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.API.Models.QA.STI.RatingReasonsCommentsRequestBody
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.UseCase.QA.FetchQuestionsUseCase
@@ -83,20 +83,20 @@ class AnswerFeedbackViewModel (val getQuestionWorkflowStateUseCase: QuestionDele
         // Reasons whose text is null or blank are dropped, so an empty or unknown reasonIds list
         // sends only the comment.
         val body: RatingReasonsCommentsRequestBody = RatingReasonsCommentsRequestBody()
-        body.setComment(comment)
+        body.comment = comment
 
         for (reasonId in reasonIds) {
-            val reasonText: String? = QaUtils.getAPIRatingReason(reasonId)
+            val reasonText: String? = QaUtils.getReasonText(reasonId)
             if (reasonText == null || reasonText.isBlank()) {
                 continue
             }
             val reason = RatingReasonsCommentsRequestBody.Reason()
-            reason.setMainReason(reasonText)
-            body.getReasons().add(reason)
+            reason.mainReason = reasonText
+            body.reasons.add(reason)
         }
 
         // Returns the raw response; callers treat null or unsuccessful as failure.
-        return ApiClient.getInstance().getContentService()
+        return RestClient.getInstance().getRatingServiceKotlin()
             .addReasonsAndCommentsToRating("answers", answerThreadId, body)
     }
 
@@ -118,9 +118,9 @@ class AnswerFeedbackViewModel (val getQuestionWorkflowStateUseCase: QuestionDele
             eventProperties["source"] = source
         }
         eventProperties["questionID"] = questionId.toString()
-        val keywords = ArrayList<String>()
+        val keywords = ArrayList<String?>()
         for (id in reasonIds) {
-            keywords.add(QaUtils.getAPIRatingReason(id))
+            keywords.add(QaUtils.getReasonText(id))
         }
         // Sent as the list's toString form, for example "[a, b]", or "[]" when no reasons were
         // given.

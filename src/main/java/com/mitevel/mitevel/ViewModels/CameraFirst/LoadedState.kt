@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.ViewModels.CameraFirst
 
-import app.notifications2.CHNotification
+import com.mitevel.mitevel.Models.Notifications.CHNotification
 
 /**
  * isFromPolling is true only when the poll loop emits this state.

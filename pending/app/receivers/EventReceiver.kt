@@ -251,11 +251,11 @@ class EventReceiver : BroadcastReceiver {
                 val cameraFirstMainActivity = target as CameraFirstMainActivity
                 cameraFirstMainActivity.badgeDrawable.setVisible(true)
                 val notificationsViewModel =
-                    cameraFirstMainActivity.cameraFirstViewModel.value as NotificationsViewModel
+                    cameraFirstMainActivity.cameraFirstViewModel
                 // The refresh is launched in the view model's scope, so it is cancelled along with
                 // the view model.
                 notificationsViewModel.viewModelScope.launch {
-                    notificationsViewModel.refreshNotifications()
+                    notificationsViewModel.refresh()
                 }
 
                 return;

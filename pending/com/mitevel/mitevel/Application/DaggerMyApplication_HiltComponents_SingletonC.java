@@ -2407,7 +2407,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           return (T) new TagsViewModel(viewModelCImpl.getTagsUseCase(), viewModelCImpl.tagContentToCourseUseCase());
 
           case 20: // com.mitevel.mitevel.ViewModels.ConfigurationViewModel 
-          return (T) new ConfigurationViewModel(viewModelCImpl.configurationRepositoryImp());
+          return (T) new ConfigurationViewModel(viewModelCImpl.configurationRepositoryImp(), viewModelCImpl.clearUnusedImageFilesUseCase(), viewModelCImpl.getUserInformationUseCase());
 
           case 21: // com.mitevel.mitevel.ViewModels.LoginConfigurationViewModel 
           return (T) new LoginConfigurationViewModel(viewModelCImpl.isFacebookDisabledUseCase(), viewModelCImpl.regularLoginUsingRecaptchaEnterpriseUseCase(), viewModelCImpl.facebookLoginUseCase(), viewModelCImpl.googleLoginUseCase(), viewModelCImpl.regularCreateAccountUseCase(), viewModelCImpl.googleCreateAccountUseCase(), viewModelCImpl.forgotPasswordUseCase(), viewModelCImpl.setUserNameAndSchoolUseCase());
@@ -2422,7 +2422,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           // SearchViewModel builds five separate UserRepositoryImp instances directly, plus two
           // more inside ClearUnusedImageFilesUseCase, along with a separate DocumentRepositoryImp
           // for unlocking documents.
-          return (T) new SearchViewModel(viewModelCImpl.getUserInformationUseCase(), viewModelCImpl.unlockQuestionUseCase(), viewModelCImpl.unlockDocumentUseCase(), viewModelCImpl.fetchLocalBucketInfoSynchronouslyUseCase(), viewModelCImpl.getRecentSearchesUseCase(), viewModelCImpl.saveRecentSearchUseCase(), viewModelCImpl.deleteRecentSearchesUseCase(), viewModelCImpl.migrateRecentSearchesFromFalconUseCase(), viewModelCImpl.clearUnusedImageFilesUseCase());
+          return (T) new SearchViewModel(viewModelCImpl.getUserInformationUseCase(), viewModelCImpl.unlockQuestionUseCase(), viewModelCImpl.unlockDocumentUseCase(), viewModelCImpl.getRecentSearchesUseCase(), viewModelCImpl.saveRecentSearchUseCase(), viewModelCImpl.deleteRecentSearchesUseCase(), viewModelCImpl.clearUnusedImageFilesUseCase());
 
           case 25: // com.mitevel.mitevel.ViewModels.STI.RatingViewModel 
           // This is the STI RatingViewModel, not the one in case 10. It is fully qualified because

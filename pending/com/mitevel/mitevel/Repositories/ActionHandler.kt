@@ -191,8 +191,8 @@ open class ActionHandler : CallbackHandler, InstallResultCallback, RemoteCall<An
                 )
                 activity.startActivity(intent)
                 dialog.dismiss()
-                // The double-bang throws if analyticsTracker was never set.
-                MyApplication.analyticsTracker!!.trackEvent("Logged Out Dialog - Login Tapped")
+                // The double-bang throws if analyticsManager was never set.
+                MyApplication.analyticsManager!!.logSimpleEvent("Logged Out Dialog - Login Tapped")
             }
             else -> {
                 val tutorialDialog = target as UploadTutorialDialog

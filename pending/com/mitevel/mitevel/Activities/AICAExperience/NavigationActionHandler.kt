@@ -62,9 +62,9 @@ class NavigationActionHandler(
                 val properties = LinkedHashMap<String, String>()
                 properties["BTS"] = AppSession.getBts().toString()
                 properties["Source"] = "Ask Tab"
-                // Tracking comes before the launch. If analyticsTracker is null, !! throws and no
+                // Tracking comes before the launch. If analyticsManager is null, !! throws and no
                 // screen opens.
-                MyApplication.analyticsTracker!!.trackEvent("Upgrade Button Tapped", properties)
+                MyApplication.analyticsManager!!.logEvent("Upgrade Button Tapped", properties)
                 val intent = Intent(context, BuySubscriptionActivity::class.java)
                 intent.putExtra("trigger", "subscription")
                 launcher.launch(intent)
@@ -75,7 +75,7 @@ class NavigationActionHandler(
             9 -> {
                 DunningHelper.openDunningLink(context, launcher)
                 // This event is tracked only after openDunningLink returns without throwing.
-                MyApplication.analyticsTracker!!.trackEventWithProperty("Dunning link tapped", "Origin", "Profile")
+                MyApplication.analyticsManager!!.logEventWithParam("Dunning link tapped", "Origin", "Profile")
             }
             else -> launcher.launch(Intent(context, LoginSignUpActivity::class.java))
         }

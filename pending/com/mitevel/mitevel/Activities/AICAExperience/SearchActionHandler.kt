@@ -41,9 +41,9 @@ class SearchActionHandler(
                 viewModel.selectedContentType.o(selectedContentType)
                 val properties = LinkedHashMap<String, String>()
                 properties["Filter"] = selectedContentType.trackingName()
-                // If analyticsTracker is null, !! throws here, and the filter clearing and search
+                // If analyticsManager is null, !! throws here, and the filter clearing and search
                 // type update below never run.
-                MyApplication.analyticsTracker!!.trackEvent("Filter Pill Tapped", properties)
+                MyApplication.analyticsManager!!.logEvent("Filter Pill Tapped", properties)
                 // Choosing All also clears the filter, and every choice resets the search type to
                 // "Text".
                 if (selectedContentType == ContentType.All) {

@@ -63,7 +63,7 @@ class HomeViewModel(
             CameraMode.AI -> "AI"
             CameraMode.MATH -> "Math Solver"
         }
-        MyApplication.analyticsTracker!!.logEventWithParam("QA Mode Changed","new",param )
+        MyApplication.analyticsManager!!.logEventWithParam("QA Mode Changed","new",param )
     }
 
     /**

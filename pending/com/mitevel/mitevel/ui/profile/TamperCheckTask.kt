@@ -278,7 +278,7 @@ class TamperCheckTask(
                 val viewModel = target as ProfileSettingsViewModel
                 val properties = HashMap<String, Any?>()
                 properties["UserId"] = viewModel.userRepository.getCurrentUser().getUserId()
-                MyApplication.analyticsTracker!!.trackEvent("Feedback Click", properties)
+                MyApplication.analyticsManager!!.logEvent("Feedback Click", properties)
                 ProfileSettingsViewModel.logEvent("send_feedback")
                 val appContext = context as Context
                 val intent = Intent("android.intent.action.VIEW")

@@ -50,7 +50,7 @@ internal fun SearchViewModel.sendQuestionContinuation(
             "hasAttachment" to hasAttachment.toString(),
             "text" to question,
         )
-        MyApplication.analyticsTracker!!
+        MyApplication.analyticsManager!!
             .logEvent("AICA user input sent", properties)
     }
 }

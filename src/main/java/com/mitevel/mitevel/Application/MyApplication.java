@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 
 import androidx.core.content.res.ResourcesCompat;
 
+import app.analytics.AnalyticsManager;
 import app.model2.VersionInfo;
 
 import com.mitevel.falcon.APIEnvironment;
@@ -24,9 +25,9 @@ import java.util.Collections;
  * The app's Application (the manifest names it). BaseApplication builds the DI container before
  * this onCreate runs; here the statics that the rest of the app reads are set: the application
  * context and the fonts, and falcon is initialized (a signed-out user until CurrentUser hands it the
- * user through updateFalconUser; the API host from ApiHosts), and the AnalyticsTracker is started. The analytics statics
- * analyticsManager (and the names that alias it, getAnalyticsManager) and repository wait with
- * AnalyticsManager and ConfigurationRepository in pending/ (README).
+ * user through updateFalconUser; the API host from ApiHosts), and the AnalyticsTracker and the
+ * AnalyticsManager are started. The static repository waits with ConfigurationRepository in
+ * pending/ (README).
  */
 public class MyApplication extends BaseApplication {
 
@@ -39,6 +40,8 @@ public class MyApplication extends BaseApplication {
     public static Typeface typeface;
 
     public static AnalyticsTracker analyticsTracker;
+
+    public static AnalyticsManager analyticsManager;
 
     /** Set by loadTalsecConfig. */
     public static VersionInfo remoteConfig;
@@ -62,6 +65,7 @@ public class MyApplication extends BaseApplication {
         italicFont = ResourcesCompat.getFont(this, R.font.neuehaasgrottext_56italic_app);
 
         analyticsTracker = AnalyticsTracker.getInstance(this);
+        analyticsManager = AnalyticsManager.getInstance(this);
     }
 
     public static Context getAppContext() {
@@ -70,6 +74,10 @@ public class MyApplication extends BaseApplication {
 
     public static AnalyticsTracker getAnalyticsTracker() {
         return analyticsTracker;
+    }
+
+    public static AnalyticsManager getAnalyticsManager() {
+        return analyticsManager;
     }
 
     public static Typeface getNormalFont() {

@@ -1,30 +1,24 @@
 package app.analytics
 
-import android.app.Application
 import android.os.Bundle
-import app.di.EntryPointAccessor
-import app.hooks.ShutdownHookThread
-import app.model2.UserProfile
-import app.util.ViewModelProviderHelper
-import app.util3.AppUtils
-import ca.SchoolCourseResponseCallback
+import com.amplitude.android.Amplitude
+import com.amplitude.android.AutocaptureOption
+import com.amplitude.android.Configuration
+import com.amplitude.core.events.Identify
 import com.appsflyer.AppsFlyerLib
-import com.mitevel.mitevel.API.ApiClient
+import com.mitevel.mitevel.API.Callbacks.VoidCallBack
+import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.Application.AppSession
-import com.mitevel.mitevel.Application.ApplicationComponentImpl
 import com.mitevel.mitevel.Application.SessionInfo
 import com.mitevel.mitevel.Application.MyApplication
-import com.google.android.gms.internal.measurement.E4_2
-import com.google.android.gms.internal.measurement.S_2
-import com.google.android.gms.internal.measurement.Y_2
+import com.mitevel.mitevel.Models.UserInfo
+import com.mitevel.mitevel.Utils.Analytics.AnalyticsUtils
+import com.mitevel.mitevel.Utils.toSnakeCase
 import com.google.firebase.analytics.FirebaseAnalytics
-import kotlinx.coroutines.F_2
-import kotlinx.coroutines.c0_2
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.HashMap
 import java.util.LinkedHashMap
-import java.util.concurrent.Executors
 
 /**
  * Sends each event to Amplitude, AppsFlyer and Firebase. Create it only through getInstance, which
@@ -44,7 +38,7 @@ class AnalyticsManager {
             }
         }
         // Tracks the event in Amplitude
-        com.amplitude.core.e_2.i(amplitude, eventName, properties, 4)
+        amplitude.track(eventName, properties)
         val hashMap = HashMap<String, Any>()
         hashMap[eventName] = jsonObject
         // AppsFlyer gets all properties nested as one JSON value under the event name. This throws
@@ -56,12 +50,11 @@ class AnalyticsManager {
         // AppsFlyer have already logged the event.
         for ((key, value) in properties) {
             bundle.putString(
-                ViewModelProviderHelper.formatForFirebase(key),
-                ViewModelProviderHelper.formatForFirebase(value as String?)
+                key.toSnakeCase(),
+                (value as String?).toSnakeCase()
             )
         }
-        val measurement = firebaseAnalytics.a
-        measurement.b(Y_2(measurement, null, ViewModelProviderHelper.formatForFirebase(eventName), bundle, false))
+        firebaseAnalytics.logEvent(eventName.toSnakeCase()!!, bundle)
         jsonObject.toString()
     }
 
@@ -71,30 +64,30 @@ class AnalyticsManager {
      * Reports the open to the backend with version and session id, then as an "App Open" event.
      */
     fun trackAppOpen(isLaunch: Boolean) {
-        ApiClient.getInstance().getAnalyticsService().run {
+        RestClient.get().getAnalyticsService().run {
             logAppOpen(
-                AppSession.getInstance().versionName,
+                AppSession.versionName,
                 isLaunch,
                 SessionInfo.get().sessionId
             )
-        }.enqueue(SchoolCourseResponseCallback(24))
+        }.enqueue(VoidCallBack())
 
         // The flag goes out as the string "true" or "false", because logEvent's Firebase step
         // needs string values.
         logEvent("App Open", hashMapOf( "Launch" to isLaunch.toString()))
     }
 
-    fun trackLogin(loginType: String, profile: UserProfile) {
+    fun trackLogin(loginType: String, profile: UserInfo) {
         // Sets the Amplitude user id
-        F_2.A(amplitude.c, amplitude.d, null, com.amplitude.core.d_2(amplitude, profile.userId, null), 2)
+        amplitude.setUserId(profile.userId)
         // AppsFlyer takes the user id from the current session, not from the profile passed in.
         AppsFlyerLib.getInstance().setAdditionalData(HashMap<String, Any>().apply {
-            put("username", AppSession.getInstance().userSession.userId)
+            put("username", AppSession.getUserSession().userId)
         })
         logEvent(
             "Login", hashMapOf<String, String?>(
                 "Login Type" to loginType,
-                "Account Type" to if (profile.isSubscriptionActive) "Premier" else "Basic",
+                "Account Type" to if (profile.premier) "Premier" else "Basic",
                 "School Name" to profile.school,
                 "Email" to profile.email,
                 "User Name" to profile.username
@@ -121,17 +114,16 @@ class AnalyticsManager {
      */
     fun trackPageView(duration: Long, screenName: String?) {
         Bundle().run {
-            putString("screen_name", ViewModelProviderHelper.formatForFirebase(screenName))
-            val measurement = firebaseAnalytics.a
-            measurement.b(Y_2(measurement, null, "screen_view", this, false))
+            putString("screen_name", screenName.toSnakeCase())
+            firebaseAnalytics.logEvent("screen_view", this)
         }
         // A null screen name produces the event "PageView - null".
         logEvent("PageView - $screenName", hashMapOf())
-        ApiClient.getInstance().getAnalyticsService().logPageView(
+        RestClient.get().getAnalyticsService().logPageView(
             screenName,
             duration,
             SessionInfo.get().sessionId
-        ).enqueue(SchoolCourseResponseCallback(24))
+        ).enqueue(VoidCallBack())
         SessionInfo.get().addScreen(screenName)
     }
 
@@ -144,7 +136,7 @@ class AnalyticsManager {
     companion object {
         @JvmField
         var instance: AnalyticsManager? = null
-        lateinit var amplitude: com.amplitude.android.c_2
+        lateinit var amplitude: Amplitude
 
         /**
          * Builds the manager on the first call. After a normal return the result is never null.
@@ -155,41 +147,19 @@ class AnalyticsManager {
             if (instance == null) {
                 val manager = AnalyticsManager()
                 manager.firebaseAnalytics = FirebaseAnalytics.getInstance(myApplication).apply {
-                    this.a.b(S_2(this.a, true, 1))
+                    setAnalyticsCollectionEnabled(true)
                 }
 
-                val configuration = com.amplitude.android.g_2(myApplication.applicationContext).apply {
-                    s.add(com.amplitude.android.d_2.APP_LIFECYCLES)
+                val configuration = Configuration("YOUR_AMPLITUDE_API_KEY", myApplication.applicationContext).apply {
+                    autocapture.add(AutocaptureOption.APP_LIFECYCLES)
                 }
-                val client = com.amplitude.android.c_2(
-                    configuration,
-                    io.ktor.client.plugins.api.c_2(20),
-                    F_2.c(F_2.e()),
-                    c0_2(Executors.newCachedThreadPool()),
-                    c0_2(Executors.newSingleThreadExecutor()),
-                    c0_2(Executors.newSingleThreadExecutor())
-                )
-                Runtime.getRuntime().addShutdownHook(ShutdownHookThread(client, 1))
-
-                // This always passes, because APP_LIFECYCLES was added to the configuration just
-                // above.
-                if (configuration.s.contains(com.amplitude.android.d_2.APP_LIFECYCLES)) {
-                    (configuration.b as Application).registerActivityLifecycleCallbacks(client.o)
-                }
+                val client = Amplitude(configuration)
                 // amplitude must be assigned before setUserProperties below, which reads it.
                 amplitude = client
 
-                client.a(
-                    (EntryPointAccessor.fromContext(
-                        myApplication.applicationContext,
-                        AnalyticsEntryPoint::class.java
-                    ) as ApplicationComponentImpl).amplitudeNetworkProvider.get() as com.amplitude.core.network.g_2
-                )
-                amplitude.k.e()
-
                 setUserProperties(hashMapOf<String, String?>(
-                    "Emulator" to AppUtils.isEmulator().toString(),
-                    "device_id" to AppSession.getInstance().androidId
+                    "Emulator" to AnalyticsUtils.isEmulator().toString(),
+                    "device_id" to AppSession.androidId
                 ))
                 // instance is set last, so if setup throws it stays null and the next call builds
                 // again.
@@ -203,9 +173,9 @@ class AnalyticsManager {
          */
         @JvmStatic
         fun setUserProperties(hashMap: java.util.HashMap<String, String?>) {
-            amplitude.f(E4_2(15).also {
+            amplitude.identify(Identify().also {
                 hashMap.keys.forEach { key ->
-                    it.n(key, hashMap[key])
+                    it.set(key, hashMap[key])
                 }
             })
         }
@@ -216,12 +186,12 @@ class AnalyticsManager {
          */
         @JvmStatic
         fun trackAbTestSeen(buckets: LinkedHashMap<String?, String?>) {
-            amplitude.f(E4_2(15).also {
+            amplitude.identify(Identify().also {
                 buckets.keys.forEach { key ->
-                    it.n(key, buckets[key])
+                    it.set(key, buckets[key])
                 }
             } )
-            com.amplitude.core.e_2.i(amplitude, "AB Test - Seen Bucket", buckets, 4)
+            amplitude.track("AB Test - Seen Bucket", buckets)
         }
     }
 }

@@ -9,6 +9,7 @@ import com.mitevel.mitevel.DataSource.Local.SaveAbTestBucket
 import com.mitevel.mitevel.DataSource.Remote.ABTestRegister
 import com.mitevel.mitevel.DataSource.Remote.ABTestRemoteSource
 import com.mitevel.mitevel.Persistence.Database.Models.ABTestBucketDO
+import app.analytics.AnalyticsManager
 import app.analytics.RateLimitConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -92,7 +93,7 @@ class AbTestRepository(val abTestLocalDataSource: AppSession, val abTestRemoteDa
         try {
             val bucketObjectMap = mutableMapOf<String, String>()
             bucketObjectMap[abTestBucketObject.testName] = abTestBucketObject.bucket
-            MyApplication.getAnalyticsManager()!!.trackAbTestSeen(bucketObjectMap)
+            AnalyticsManager.trackAbTestSeen(bucketObjectMap)
         } catch (x: JSONException) {
             SessionInfo.get()
                 .sendReport(

@@ -52,8 +52,8 @@ class LoginViewModel(
         val properties = HashMap<String, String>()
         properties["Registration Type"] = registrationType
         properties["Mobile Registration"] = true.toString()
-        AnalyticsManager.registerProperties(properties)
-        analyticsManager.trackEvent("Registration", HashMap())
+        AnalyticsManager.setUserProperties(properties)
+        analyticsManager.logEvent("Registration", HashMap())
         AppSettings.setRegistered(true)
     }
 

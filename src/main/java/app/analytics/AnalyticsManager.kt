@@ -18,7 +18,6 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.HashMap
-import java.util.LinkedHashMap
 
 /**
  * Sends each event to Amplitude, AppsFlyer and Firebase. Create it only through getInstance, which
@@ -172,7 +171,7 @@ class AnalyticsManager {
          * Call this only after getInstance has run, or the lateinit amplitude throws.
          */
         @JvmStatic
-        fun setUserProperties(hashMap: java.util.HashMap<String, String?>) {
+        fun setUserProperties(hashMap: Map<String, String?>) {
             amplitude.identify(Identify().also {
                 hashMap.keys.forEach { key ->
                     it.set(key, hashMap[key])
@@ -185,7 +184,7 @@ class AnalyticsManager {
          * event.
          */
         @JvmStatic
-        fun trackAbTestSeen(buckets: LinkedHashMap<String?, String?>) {
+        fun trackAbTestSeen(buckets: Map<String, String?>) {
             amplitude.identify(Identify().also {
                 buckets.keys.forEach { key ->
                     it.set(key, buckets[key])

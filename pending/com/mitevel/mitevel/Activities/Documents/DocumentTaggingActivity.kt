@@ -61,7 +61,7 @@ open class DocumentTaggingActivity : BaseActivity() {
         if (!tagsAdapter!!.tags.isEmpty()) {
             val map = HashMap<String, Any>()
             map.put("Document Tags", DocumentUtils.joinTags(tagsAdapter!!.tags))
-            MyApplication.analyticsManager!!.trackAbTestSeen("Document Tag Added", map)
+            MyApplication.analyticsManager!!.logEvent("Document Tag Added", map)
         }
 
         val intent = Intent()

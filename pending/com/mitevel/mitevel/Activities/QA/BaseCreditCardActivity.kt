@@ -162,7 +162,7 @@ abstract class BaseCreditCardActivity : TransitionActivity(0) {
                 request.j = true
                 dropInClient.d = listener
                 (dropInClient.c as x_2).a(DropInLaunchCallback(27, dropInClient, request))
-                MyApplication.analyticsManager!!.logEventWithProperty(
+                MyApplication.analyticsManager!!.logEventWithParam(
                     "Braintree UI Opened",
                     "Had token",
                     (!TextUtils.isEmpty(BraintreeSession.token)).toString()

@@ -16,6 +16,6 @@ internal suspend fun QuestionViewModel.paymentSuccess(questionId: Long) {
     // Results are ignored, so a failed sync or refresh does not block the analytics events.
     safeApiCall(action = ClearQuestionsContinuation(syncUserAskedQuestions = syncUserAskedQuestions))
     safeApiCall(action = GetRefreshedUser(getUserInformationUseCase = getUserInformationUseCase, forcedRefresh = true))
-    MyApplication.analyticsManager!!.trackEvent("Payment Successful", "Page", "TagQAFragment")
-    MyApplication.analyticsManager!!.trackEvent("Student Question Deposited", "Mode", "Tutor Question")
+    MyApplication.analyticsManager!!.logEventWithParam("Payment Successful", "Page", "TagQAFragment")
+    MyApplication.analyticsManager!!.logEventWithParam("Student Question Deposited", "Mode", "Tutor Question")
 }

@@ -253,7 +253,7 @@ class SearchViewModel(
      * "Unknown".
      */
     fun trackAnswerCardRated(rating: Int) {
-        MyApplication.analyticsManager!!.trackEvent(
+        MyApplication.analyticsManager!!.logEventWithParam(
             "Search Answer Card Rated",
             "rating",
             AicaLabels.RATING_LABELS[rating] ?: "Unknown"
@@ -295,7 +295,7 @@ class SearchViewModel(
         )
         // track search action
 
-        MyApplication.analyticsManager!!.trackLogin("Search Action", mutableMapOf<String, String>().also {
+        MyApplication.analyticsManager!!.logEvent("Search Action", mutableMapOf<String, String>().also {
             it["Search Mode"] = mode
         }
         )
@@ -394,7 +394,7 @@ class SearchViewModel(
     fun trackResponsePillTapped(requestType: AICARequestType) {
         chatThreadId?.let { chatId ->
             requestType.let {
-                MyApplication.analyticsManager!!.trackLogin(
+                MyApplication.analyticsManager!!.logEvent(
                     "AICA Response Pill Tapped",
                     mutableMapOf<String, String>().also { properties ->
                         properties["Chat ID"] = "$chatId"

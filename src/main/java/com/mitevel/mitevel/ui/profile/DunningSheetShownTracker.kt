@@ -11,7 +11,7 @@ class DunningSheetShownTracker(private val dunningStateSheetState: SheetState, p
     suspend operator fun invoke() {
         // Logging happens only after this suspending call returns; an exception or cancellation
         // here skips the event.
-        dunningStateSheetState.f()
+        dunningStateSheetState.show()
         MyApplication.analyticsManager!!.logEventWithParam("Dunning Sheet Shown", "Origin", source)
     }
 }

@@ -8,6 +8,6 @@ object OnboardingPageAnalytics : FlowCollector<Int> {
     override suspend fun emit(value: Int) {
         // Throws NullPointerException if analyticsManager is not set; every index is tagged
         // "NewOnboarding".
-        MyApplication.analyticsManager!!.trackPageView(value, "NewOnboarding")
+        MyApplication.analyticsManager!!.trackPageView(value.toLong(), "NewOnboarding")
     }
 }

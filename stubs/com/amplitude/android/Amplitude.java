@@ -7,6 +7,7 @@ package com.amplitude.android;
 import android.util.Log;
 
 import com.amplitude.core.events.Identify;
+import com.amplitude.core.events.Revenue;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,6 +23,11 @@ public class Amplitude {
 
     public Amplitude track(String eventType, Map<String, ?> eventProperties) {
         Log.d("Amplitude", eventType + " " + eventProperties + " user=" + userId);
+        return this;
+    }
+
+    public Amplitude revenue(Revenue revenue) {
+        Log.d("Amplitude", "revenue " + revenue + " user=" + userId);
         return this;
     }
 

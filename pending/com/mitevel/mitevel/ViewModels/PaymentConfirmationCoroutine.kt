@@ -15,7 +15,7 @@ import app.analytics.AnalyticsManager
 import app.prilevio.ui.PrefsHolder
 import app.common.AppUtils
 import app.util.ViewModelProviderHelper
-import support2.RequestHolder
+import com.amplitude.core.events.Revenue
 import java.util.HashMap
 import java.util.UUID
 
@@ -42,7 +42,7 @@ suspend fun PaymentViewModel2.paymentConfirmation(url: String) {
             var planAmountValue = 0.0
             var isHeroBundle = false
             var planOrderQuantity = 1
-            var ecommerceRequest: RequestHolder? = null
+            var ecommerceRequest: Revenue? = null
 
             val uri = Uri.parse(url)
             var queryValue = uri?.getQueryParameter("purchasePrice")
@@ -87,14 +87,14 @@ suspend fun PaymentViewModel2.paymentConfirmation(url: String) {
             params.putString("screen_name", ViewModelProviderHelper.toScreenName("Purchase Subscription"))
             analyticsManager.firebaseAnalytics.logEvent(FirebaseAnalytics.Event.PURCHASE, params)
 
-            ecommerceRequest = RequestHolder(4, false)
-            // revenueType is set only when a plan name was derived.
+            ecommerceRequest = Revenue()
+            // productId is set only when a plan name was derived.
             if (planName != null && !planName.isEmpty()) {
-                ecommerceRequest.revenueType = planName
+                ecommerceRequest.productId = planName
             }
-            ecommerceRequest.revenue = planAmountValue
+            ecommerceRequest.price = planAmountValue
             ecommerceRequest.quantity = planOrderQuantity
-            AnalyticsManager.amplitude.sendRevenue(ecommerceRequest)
+            AnalyticsManager.amplitude.revenue(ecommerceRequest)
 
             val logData = HashMap<String, String?>()
             logData["Plan"] = planName

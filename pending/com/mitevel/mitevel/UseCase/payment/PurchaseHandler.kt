@@ -9,7 +9,7 @@ import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.Common.ApiCalls
 import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.Repositories.PaymentRepository
-import com.google.android.gms.internal.measurement.Y_2
+import com.amplitude.core.events.Revenue
 import util.productTypeOf
 import util.toPurchaseItem
 import util.toScreenName
@@ -136,21 +136,20 @@ class PurchaseHandler (
                                 bundle.putLong("quantity", 1L)
                                 bundle.putString("currency", purchaseItem.priceCurrency)
                                 bundle.putString("screen_name", toScreenName(purchaseType))
-                                val measurement = analyticsManager.firebaseAnalytics.a
-                                measurement.b(Y_2(measurement, null, "purchase", bundle, false))
+                                analyticsManager.firebaseAnalytics.logEvent("purchase", bundle)
 
                                 // Amplitude revenue event
-                                val revenue = A.a_2(4, false)
+                                val revenue = Revenue()
                                 val productName = purchaseItem.name
                                 // The revenue name is set only for a non-empty product name.
                                 if (productName != null && productName.length != 0) {
-                                    revenue.b = productName
+                                    revenue.productId = productName
                                 }
-                                revenue.c = purchaseItem.priceValue
-                                revenue.a = 1
-                                revenue.d = purchase.a
-                                revenue.e = purchase.b
-                                AnalyticsManager.amplitude.h(revenue)
+                                revenue.price = purchaseItem.priceValue
+                                revenue.quantity = 1
+                                revenue.receipt = purchase.originalJson
+                                revenue.receiptSig = purchase.signature
+                                AnalyticsManager.amplitude.revenue(revenue)
 
                                 val purchaseParams = HashMap<String, String?>()
                                 purchaseParams["Plan"] = purchaseItem.name

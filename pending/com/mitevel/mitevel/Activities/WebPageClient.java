@@ -1,7 +1,5 @@
 package com.mitevel.mitevel.Activities;
 
-import android.graphics.drawable.Animatable;
-import android.graphics.drawable.Drawable;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -26,15 +24,13 @@ public final class WebPageClient
 	{
 		WebActivity activity = this.activity;
 		AppUtils.showErrorSnackbar(activity.parent, activity.getString(R.string.web_view_page_load_error));
-		Drawable circularProgressViewDrawable = activity.circularProgressView.f;
-		if (circularProgressViewDrawable != null) { ((Animatable) circularProgressViewDrawable).stop(); }
+		activity.circularProgressView.stop();
 	}
 
 	@Override
 	public final void onPageFinished(WebView view, String url)
 	{
-		Drawable circularProgressViewDrawable = activity.circularProgressView.f;
-		if (circularProgressViewDrawable != null) { ((Animatable) circularProgressViewDrawable).stop(); }
+		activity.circularProgressView.stop();
 		super.onPageFinished(view, url);
 	}
 
@@ -42,7 +38,6 @@ public final class WebPageClient
 	public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error)
 	{
 		onReceivedError(view, error.getErrorCode(), error.getDescription().toString(), request.getUrl().toString());
-		Drawable circularProgressViewDrawable = activity.circularProgressView.f;
-		if (circularProgressViewDrawable != null) { ((Animatable) circularProgressViewDrawable).stop(); }
+		activity.circularProgressView.stop();
 	}
 }

@@ -16,7 +16,7 @@ object TalsecErrorReporter {
     fun report(error: ErrorCodeHolder) {
         val eventProperties = HashMap<String, String>()
         eventProperties["Error code"] = error.errorCode().toString()
-        MyApplication.analytics!!.logEvent("Talsec Error", eventProperties)
+        MyApplication.analyticsManager!!.logEvent("Talsec Error", eventProperties)
         errorEvents.postValue(LiveDataEvent(error))
     }
 }

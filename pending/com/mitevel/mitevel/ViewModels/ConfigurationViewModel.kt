@@ -5,24 +5,19 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.mitevel.mitevel.Repositories.ConfigurationRepository
-import com.mitevel.mitevel.UseCase.FileNamesUseCase
-import com.mitevel.mitevel.UseCase.User.UserProvider
 import com.mitevel.falcon.StartUpModal
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
+import javax.inject.Inject
 
-class ConfigurationViewModel(
-    val configurationRepository: ConfigurationRepository,
-    val clearUnusedImageFilesUseCase: FileNamesUseCase,
-    val getUserInformationUseCase: UserProvider
+// Built by the Hilt component with the bound ConfigurationRepositoryImp
+class ConfigurationViewModel @Inject constructor(
+    val configurationRepository: ConfigurationRepository
 ): ViewModel() {
 
     val liveData: MutableLiveData<PrivacyPolicyDialogState> = MutableLiveData()
     val loadingFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val successFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
-
-    // Set once the privacy policy sheet was answered or closed
-    private var privacyPolicyDismissed = false
 
     val privacyPolicyDialogState: LiveData<PrivacyPolicyDialogState>
         get() = liveData
@@ -37,10 +32,10 @@ class ConfigurationViewModel(
         }
     }
 
-    fun isPrivacyPolicyDismissed(): Boolean = privacyPolicyDismissed
+    fun isPrivacyPolicyDismissed(): Boolean = configurationRepository.isPrivacyPolicyDialogDismissed()
 
     fun dismissPrivacyPolicyModal(privacyPolicyModal: StartUpModal.TermsOfService, userAction: StartUpModal.UserAction) {
-        privacyPolicyDismissed = true
+        configurationRepository.setPrivacyPolicyDialogDismissed(true)
         StartUpModal.userActionPerformed(privacyPolicyModal, userAction)
     }
 

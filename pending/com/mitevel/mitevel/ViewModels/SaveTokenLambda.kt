@@ -1,7 +1,9 @@
 package com.mitevel.mitevel.ViewModels
 
 import com.mitevel.mitevel.Common.safeApiCall
-import com.mitevel.mitevel.Repositories.SendUserTokenLambda
+import com.mitevel.mitevel.API.RestClient
+import com.mitevel.mitevel.Application.AppSession
+import com.mitevel.mitevel.DataSource.Remote.appsFlyerIdSendCall
 
 class SaveTokenLambda(
     private val viewModel: ConfigurationViewModel,
@@ -9,6 +11,6 @@ class SaveTokenLambda(
 ) {
     suspend operator fun invoke() {
         // The result is ignored, so a failed send sets no state here.
-        safeApiCall(SendUserTokenLambda(viewModel.configurationRepository, token))
+        safeApiCall { appsFlyerIdSendCall(RestClient.get().deviceService, AppSession.getUserSession().userId, token) }
     }
 }

@@ -13,8 +13,8 @@ import com.mitevel.mitevel.R
 import com.mitevel.mitevel.Utils.Wrappers.LiveDataEvent
 import com.mitevel.mitevel.ViewModels.ShowPrivacyPolicy
 
-import callbacks.SharedCallback
-import dialogs.AlertDialogBuilder
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.MaterialDialog.Builder as AlertDialogBuilder
 
 // msgId 0: privacy policy state, 1: force update flag, else: configuration fetch error
 class ActivityEventHandler(
@@ -72,10 +72,10 @@ class ActivityEventHandler(
                             errorCode
                         )
                     )
-                    builder.cancelable = false
-                    builder.canceledOnTouchOutside = false
+                    builder.cancelable(false)
+                    builder.canceledOnTouchOutside(false)
                     builder.positiveText(R.string.ok)
-                    builder.onPositive = SharedCallback(25)
+                    builder.onPositive(MaterialDialog.SingleButtonCallback { dialog, _ -> dialog.dismiss() })
                     builder.show()
                 }
             }

@@ -6,13 +6,13 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 
-import callbacks.SharedCallback
-
 import com.mitevel.mitevel.Activities.ActivityContextListener
 import com.mitevel.mitevel.Activities.AbstractQaActivity
 import com.mitevel.mitevel.R
 
+import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 
 // Mode 0 adds slide transitions, window insets handling and home navigation
 abstract class TransitionActivity(val transitionMode: Int) : BaseActivity() {
@@ -54,7 +54,12 @@ abstract class TransitionActivity(val transitionMode: Int) : BaseActivity() {
                 if (Build.VERSION.SDK_INT >= 35) {
                     val view = findViewById<View?>(android.R.id.content)
 
-                    val listener = SharedCallback(23)
+                    // The content keeps clear of the system bars by padding itself with their insets.
+                    val listener = OnApplyWindowInsetsListener { v, insets ->
+                        val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+                        v.setPadding(bars.left, bars.top, bars.right, bars.bottom)
+                        insets
+                    }
 
                     ViewCompat.setOnApplyWindowInsetsListener(view!!, listener)
                 }

@@ -3,9 +3,11 @@ package com.mitevel.mitevel.Activities.Onboarding
 
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import com.mitevel.mitevel.ui.authentication.authNavHost
-import app.tasks.DocumentBinding
-import app.compose.theme.AppTheme
+import io.ktor.http.HeadersBuilder as DocumentBinding
+import com.mitevel.mitevel.ui.compose.callComposable
+import com.mitevel.mitevel.ui.theme.MiteVelAppTheme
 
 /**
  * kind picks the behaviour: 0 draws the auth nav host, 1 wraps kind 0 in AppTheme, any other value
@@ -46,8 +48,8 @@ class ComposeContentLambda(
                     composer.skipToGroupEnd()
                 } else {
                     // The inner lambda uses kind 0 with the same activity and flag.
-                    AppTheme(false, composableLambda(composer, 1306344592, true, ComposeContentLambda(activity as LoginSignUpActivity, flag, 0))
-                            , composer, 0x30)
+                    callComposable(composer) { MiteVelAppTheme(false) { composableLambda(currentComposer, 1306344592, true, ComposeContentLambda(activity as LoginSignUpActivity, flag, 0))
+                            .invoke(currentComposer, 0) } }
                 }
             }
             else -> {

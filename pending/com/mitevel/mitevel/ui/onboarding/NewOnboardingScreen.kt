@@ -106,7 +106,7 @@ fun NewOnboardingScreen(
         // tracked once per change, not on every recomposition.
         snapshotFlow { pagerState.currentPage }
             .collect {
-                MyApplication.getAnalyticsTracker().trackScreenView("NewOnboarding", it)
+                MyApplication.getAnalyticsTracker().trackScreenView("NewOnboarding", it.toLong())
             }
     }
 

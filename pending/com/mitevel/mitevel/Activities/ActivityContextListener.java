@@ -32,7 +32,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
                 // The injected flag makes the component cast run only on the first callback.
                 if (!developerActivity.injected) {
                     developerActivity.injected = true;
-                    ((DeveloperComponent) developerActivity.generatedComponent()).getClass();
+                    ((DeveloperActivity_GeneratedInjector) developerActivity.generatedComponent()).getClass();
                 }
                 return;
             }
@@ -42,7 +42,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
         AICASuggestionsActivity aicaSuggestionsActivity = (AICASuggestionsActivity) this.owner;
         if (!aicaSuggestionsActivity.injected) {
             aicaSuggestionsActivity.injected = true;
-            ((AICASuggestionsComponent) aicaSuggestionsActivity.generatedComponent()).getClass();
+            ((AICASuggestionsActivity_GeneratedInjector) aicaSuggestionsActivity.generatedComponent()).getClass();
         }
     }
 }

@@ -2,9 +2,8 @@ package com.mitevel.mitevel.Activities;
 
 import android.view.View;
 
-import app.ui.callbacks.ViewClickListener;
-
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.mitevel.mitevel.R;
@@ -30,7 +29,12 @@ public class ForceUpdateActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.playStoreButton, "field 'playStoreButton' and method 'onClick'");
     target.playStoreButton = view;
     view2131362857 = view;
-    view.setOnClickListener(new ViewClickListener(target, 13));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick();
+      }
+    });
   }
 
   @Override

@@ -368,7 +368,7 @@ class LoginConfigurationViewModel @Inject constructor(
     }
 
     sealed class ForgotPasswordState{
-        object LoadingState.INSTANCE : ForgotPasswordState()
+        object LoadingState : ForgotPasswordState()
         object ForgotPasswordSuccessState :ForgotPasswordState()
         object ForgotPasswordFailedState : ForgotPasswordState()
     }
@@ -386,7 +386,7 @@ class LoginConfigurationViewModel @Inject constructor(
     }
 
     sealed class UpdateUserNameAndSchoolState{
-        object LoadingState.INSTANCE : UpdateUserNameAndSchoolState()
+        object LoadingState : UpdateUserNameAndSchoolState()
         object UpdateUserNameAndSchoolSuccessState : UpdateUserNameAndSchoolState()
         object UpdateUserNameAndSchoolFailedState : UpdateUserNameAndSchoolState()
     }

@@ -5,19 +5,25 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.mitevel.mitevel.Repositories.ConfigurationRepository
+import com.mitevel.mitevel.UseCase.ClearUnusedImageFilesUseCase
+import com.mitevel.mitevel.UseCase.User.GetUserInformationUseCase
 import com.mitevel.falcon.StartUpModal
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import javax.inject.Inject
 
-// Built by the Hilt component with the bound ConfigurationRepositoryImp
 class ConfigurationViewModel @Inject constructor(
-    val configurationRepository: ConfigurationRepository
+    val configurationRepository: ConfigurationRepository,
+    val clearUnusedImageFilesUseCase: ClearUnusedImageFilesUseCase,
+    val getUserInformationUseCase: GetUserInformationUseCase
 ): ViewModel() {
 
     val liveData: MutableLiveData<PrivacyPolicyDialogState> = MutableLiveData()
     val loadingFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val successFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    // Set once the privacy policy sheet was answered or closed
+    private var privacyPolicyDismissed = false
 
     val privacyPolicyDialogState: LiveData<PrivacyPolicyDialogState>
         get() = liveData
@@ -32,10 +38,10 @@ class ConfigurationViewModel @Inject constructor(
         }
     }
 
-    fun isPrivacyPolicyDismissed(): Boolean = configurationRepository.isPrivacyPolicyDialogDismissed()
+    fun isPrivacyPolicyDismissed(): Boolean = privacyPolicyDismissed
 
     fun dismissPrivacyPolicyModal(privacyPolicyModal: StartUpModal.TermsOfService, userAction: StartUpModal.UserAction) {
-        configurationRepository.setPrivacyPolicyDialogDismissed(true)
+        privacyPolicyDismissed = true
         StartUpModal.userActionPerformed(privacyPolicyModal, userAction)
     }
 

@@ -1,3 +1,4 @@
+// Stand-in for androidx.compose.runtime:runtime-livedata, which is not served here (README, stubs).
 package androidx.compose.runtime.livedata
 
 import androidx.compose.runtime.Composable

@@ -96,7 +96,7 @@ class ResponseCallback(s: String?, s2: String?, s3: String?, kind: Int) : BaseCa
                     }
                 } else {
                     if (equals) {
-                        val token = AppSession.getInstance().getAuthToken()
+                        val token = AppSession.authToken
                         // Only the first 10 characters of the token go into the report; shorter
                         // tokens are sent whole.
                         val tokenPrefix = if (token.length > 10) token.substring(0, 10) else token
@@ -150,12 +150,12 @@ class ResponseCallback(s: String?, s2: String?, s3: String?, kind: Int) : BaseCa
             // super.onFailure.
             2 -> {
                 if (screen == "LoginSignUpActivity") {
-                    val token = AppSession.getInstance().getAuthToken()
+                    val token = AppSession.authToken
                     val tokenPrefix = if (token.length > 10) token.substring(0, 10) else token
                     SessionInfo.get().reportException(
                         th,
                         "UserInfo: failure" +
-                                AppSession.getInstance().getAndroidId() +
+                                AppSession.androidId +
                                 " " +
                                 tokenPrefix
                     )

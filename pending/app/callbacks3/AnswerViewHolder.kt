@@ -80,7 +80,7 @@ class AnswerViewHolder(
         val cookieManager = CookieManager.getInstance()
         cookieManager.setCookie(
             "https://www.studyhub.example",
-            AppSession.getInstance().getSessionCookie()
+            AppSession.sessionCookie
         )
         cookieManager.setAcceptThirdPartyCookies(webView, true)
     }

@@ -30,7 +30,7 @@ object DocumentUtils {
         // different names.
         return HashCombiner.buildWithSuffix(
             documentId, ".pdf",
-            builder.append(AppSession.getInstance().getUserSession().getUserId()).append("_"))
+            builder.append(AppSession.getUserSession().getUserId()).append("_"))
     }
 
     @JvmStatic

@@ -44,7 +44,7 @@ class QuestionViewHolder(val view: View, val listener: MyQuestionsFragment, val 
             builder.positiveCallback = PolicyQuizListener(fragmentContext, questionId)
             builder.negativeCallback = SwitchCallback(28)
             AlertDialogWrapper(builder).show()
-        } else if (AppSession.getInstance().userSession.isRestricted()) {
+        } else if (AppSession.getUserSession().isRestricted()) {
             listener.visibilityState.post(true)
         } else {
             // Throws if the fragment is detached from its activity at click time.
@@ -57,12 +57,12 @@ class QuestionViewHolder(val view: View, val listener: MyQuestionsFragment, val 
                 if (AppSession.hasPendingItems()) {
                     // Phone verification wins over the tutor popup and the payment screens, but
                     // only once the verification count is positive.
-                    if (AppSession.getInstance().userSession.getVerificationCount() > 0 && !AppSession.getInstance().userSession.isPhoneVerified()) {
+                    if (AppSession.getUserSession().getVerificationCount() > 0 && !AppSession.getUserSession().isPhoneVerified()) {
                         val intent = Intent(currentActivity, SMSVerificationRedesignActivity::class.java)
                         intent.putExtra("questionId", question.id)
                         currentActivity.startActivity(intent)
                     } else if (!QaUtils.showTutorPopup(progressDialog, screenName, currentActivity, question.id)) {
-                        if (!AppSession.getInstance().userSession.isPremium()) {
+                        if (!AppSession.getUserSession().isPremium()) {
                             val intent = Intent(currentActivity, BuySubscriptionActivity::class.java)
                             intent.putExtra("trigger", "question")
                             currentActivity.startActivity(intent)

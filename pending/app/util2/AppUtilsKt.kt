@@ -253,7 +253,7 @@ fun AppCompatImageView.loadAuthenticatedImage(
 ) {
     val _customHeaders = LazyHeaders.Builder()
     val sAuthToken: String =
-        AppSession.getInstance().getAuthToken()
+        AppSession.authToken
     _customHeaders.addHeader(
         "Authorization", if (sAuthToken.isEmpty()) "" else "Bearer $sAuthToken"
     )

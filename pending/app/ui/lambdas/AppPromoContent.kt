@@ -202,7 +202,7 @@ class AppPromoContent(
                 val welcomeDescription = AppUtils.formatStringResource(
                     R.string.chat_welcome_description,
                     arrayOf<Any?>(
-                        com.mitevel.mitevel.Application.AppSession.getInstance().getUserSession().getDisplayName()
+                        com.mitevel.mitevel.Application.AppSession.getUserSession().getDisplayName()
                     ),
                     composerImpl
                 )

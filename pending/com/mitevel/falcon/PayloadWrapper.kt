@@ -264,7 +264,7 @@ class PayloadWrapper : MenuPresenter.Callback, Logger, ContextMapStore, Callback
         val arrayList: ArrayList<Course> = ArrayList<Course>()
         val realm = target as Realm
         val query: RealmQuery<LibraryCourseDO> = realm.where(LibraryCourseDO::class.java)
-        query.equalTo("userId", AppSession.getInstance().getUserSession().getUserId())
+        query.equalTo("userId", AppSession.getUserSession().getUserId())
         query.a()
         // Courses that either still have archived content or are archived themselves
         val queryRealm = query.a
@@ -291,7 +291,7 @@ class PayloadWrapper : MenuPresenter.Callback, Logger, ContextMapStore, Callback
         }
         // The course with id 0 is added after the sorted list
         val query2 = realm.where(LibraryCourseDO::class.java)
-        query2.equalTo("userId", AppSession.getInstance().getUserSession().getUserId())
+        query2.equalTo("userId", AppSession.getUserSession().getUserId())
         query2.equalTo("courseId", 0L)
         val first = query2.g() as LibraryCourseDO?
         if (first != null) {
@@ -319,7 +319,7 @@ class PayloadWrapper : MenuPresenter.Callback, Logger, ContextMapStore, Callback
      */
     fun getCourseById(courseId: Long): Course? {
         val query = (target as Realm).where(LibraryCourseDO::class.java)
-        query.equalTo("userId", AppSession.getInstance().getUserSession().getUserId())
+        query.equalTo("userId", AppSession.getUserSession().getUserId())
         query.equalTo("courseId", courseId)
         val first = query.g() as LibraryCourseDO?
         return if (first != null) AppUtils.toCourse(first) else null
@@ -376,7 +376,7 @@ class PayloadWrapper : MenuPresenter.Callback, Logger, ContextMapStore, Callback
      */
     fun getContentCount(courseId: Long, archived: Boolean): Int {
         val query = (target as Realm).where(CourseContentDO::class.java)
-        query.equalTo("userId", AppSession.getInstance().getUserSession().getUserId())
+        query.equalTo("userId", AppSession.getUserSession().getUserId())
         query.equalTo("courseId", courseId)
         query.equalTo("archived", archived)
         return query.f().size
@@ -453,7 +453,7 @@ class PayloadWrapper : MenuPresenter.Callback, Logger, ContextMapStore, Callback
         val arrayList: ArrayList<Course> = ArrayList<Course>()
         val realm = target as Realm
         val query: RealmQuery<LibraryCourseDO> = realm.where(LibraryCourseDO::class.java)
-        query.equalTo("userId", AppSession.getInstance().getUserSession().getUserId())
+        query.equalTo("userId", AppSession.getUserSession().getUserId())
         query.equalTo("archived", false)
         query.i()
         query.k("name")
@@ -468,7 +468,7 @@ class PayloadWrapper : MenuPresenter.Callback, Logger, ContextMapStore, Callback
             arrayList.add(course)
         }
         val query2 = realm.where(LibraryCourseDO::class.java)
-        query2.equalTo("userId", AppSession.getInstance().getUserSession().getUserId())
+        query2.equalTo("userId", AppSession.getUserSession().getUserId())
         query2.equalTo("courseId", 0L)
         val first = query2.g() as LibraryCourseDO?
         if (first != null) {

@@ -243,7 +243,7 @@ class ActivityLambda(
             // -1 is the value of Activity.RESULT_OK. Any other result, or a session without
             // include set, runs the callback in extra.
             if (activityResult.b == -1) {
-                if (AppSession.getInstance().userSession.include) {
+                if (AppSession.getUserSession().include) {
                     val intent = Intent(source as Context, BuySubscriptionActivity::class.java)
                     (target as androidx.activity.compose.ManagedActivityResultLauncher<Intent, *>).launch(intent)
                 } else {

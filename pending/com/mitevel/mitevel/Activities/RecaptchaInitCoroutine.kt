@@ -29,7 +29,7 @@ class RecaptchaInitCoroutine(
             properties.put("Email", "")
             properties.put("Failure Reason", message)
             properties.put("Action Type", "Init")
-            properties.put("device_id", AppSession.getInstance().androidId)
+            properties.put("device_id", AppSession.androidId)
             MyApplication.analyticsManager!!.logEvent("Enterprise Captcha Client Init Failed", properties)
             error.printStackTrace()
         }

@@ -41,7 +41,7 @@ suspend fun LoginRecaptchaTokenCoroutine(
             put("Email", emailInput)
             put("Failure Reason", e.message)
             put("Action Type", action.action)
-            put("device_id", AppSession.getInstance().androidId)
+            put("device_id", AppSession.androidId)
         })
         e.printStackTrace()
     }

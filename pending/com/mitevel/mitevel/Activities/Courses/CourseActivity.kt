@@ -285,14 +285,14 @@ open class CourseActivity : TransitionActivity(0) {
                                 if (documentsFragment.archived) {
                                     ApiClient.getInstance().coursesService
                                         .bulkUnarchiveContentInCourse(
-                                            AppSession.getInstance().userSession.userId,
+                                            AppSession.getUserSession().userId,
                                             idsToArchive
                                         )
                                         .enqueue(ArchiveCallback("document"))
                                 } else {
                                     ApiClient.getInstance().coursesService
                                         .bulkArchiveContentInCourse(
-                                            AppSession.getInstance().userSession.userId,
+                                            AppSession.getUserSession().userId,
                                             idsToArchive
                                         )
                                         .enqueue(ArchiveCallback("document"))
@@ -350,14 +350,14 @@ open class CourseActivity : TransitionActivity(0) {
                                 if (questionsFragment.archived) {
                                     ApiClient.getInstance().coursesService
                                         .bulkUnarchiveContentInCourse(
-                                            AppSession.getInstance().userSession.userId,
+                                            AppSession.getUserSession().userId,
                                             idsToArchive
                                         )
                                         .enqueue(ArchiveCallback("question"))
                                 } else {
                                     ApiClient.getInstance().coursesService
                                         .bulkArchiveContentInCourse(
-                                            AppSession.getInstance().userSession.userId,
+                                            AppSession.getUserSession().userId,
                                             idsToArchive
                                         )
                                         .enqueue(ArchiveCallback("question"))

@@ -36,7 +36,7 @@ internal suspend fun LoginSignUpActivity.enterpriseCaptchaClientInit(
             put("Email", emailInputText)
             put("Failure Reason", errorMessage)
             put("Action Type", "Init")
-            put("device_id", AppSession.getInstance().getAndroidId())
+            put("device_id", AppSession.androidId)
         }
         MyApplication.getAnalyticsManager()!!.logEvent(
             "Enterprise Captcha Client Init Failed",

@@ -50,7 +50,7 @@ internal suspend fun LoginSignUpActivity.enterpriseCaptchaTokenGen(
             put("Email", emailInputText)
             put("Failure Reason", reason)
             put("Action Type", actionType)
-            put("device_id", AppSession.getInstance().getAndroidId())
+            put("device_id", AppSession.androidId)
         }
         MyApplication.getAnalyticsManager()!!.logEvent("Enterprise Captcha Token Gen Failed", eventData)
         hideLoading()

@@ -14,7 +14,7 @@ fun AcknowledgeAllNotifications() {
             .where(
                 CHNotificationDO::class.java
             )
-            .equalTo("userId", AppSession.getInstance().userSession.userQuestions)
+            .equalTo("userId", AppSession.getUserSession().userQuestions)
         query.h()
         val existingRecord = query.findAll()
         existingRecord.size

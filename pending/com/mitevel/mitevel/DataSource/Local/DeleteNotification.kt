@@ -16,7 +16,7 @@ fun DeleteNotification(notificationId: Long) {
             .equalTo("id", notificationId)
             .equalTo(
                 "userId",
-                AppSession.getInstance().userSession.userQuestions
+                AppSession.getUserSession().userQuestions
             )
         val existingRecord = query.findFirst()
         // A missing record throws here, and the catch turns that into a rollback, so an unknown id

@@ -20,7 +20,7 @@ fun FetchNotifications(): List<CHNotification> {
                 )
                 .equalTo(
                     "userId",
-                    AppSession.getInstance().userSession.userQuestions
+                    AppSession.getUserSession().userQuestions
                 )
                 .sort(
                     "notificationDateInMillis", Sort.DESCENDING

@@ -16,7 +16,7 @@ fun MarkNotificationSeen(notificationId: Long) {
                 CHNotificationDO::class.java
             )
             .equalTo("id", notificationId)
-            .equalTo("userId", AppSession.getInstance().userSession.userQuestions)
+            .equalTo("userId", AppSession.getUserSession().userQuestions)
         val existingRecord = query.findFirst()
         if (existingRecord != null) {
             // Seen and acknowledged dates get the same timestamp, formatted in Chicago time.

@@ -40,6 +40,6 @@ fun SaveNotifications(notifications: List<CHNotificationAPIObject>) {
         localNotificationDO.created = (curNotification.createdDate)
         // Every saved record starts unviewed, whatever the API object holds.
         localNotificationDO.isPush = (false)
-        AppSession.getInstance().saveEntity(localNotificationDO)
+        AppSession.saveEntity(localNotificationDO)
     }
 }

@@ -34,7 +34,7 @@ class QARemoteDataSource(val qaServiceKotlin: QAServiceKotlin) {
 
     suspend fun createQuestion(request: TutorQuestionRequestData): TutorQuestionCreated? {
         val OSVersion = Build.VERSION.RELEASE
-        val appVersion = AppSession.getInstance().versionName
+        val appVersion = AppSession.versionName
         // Client version string, shaped "Android <OS release> <app versionName>".
         val chrVersion = "Android $OSVersion $appVersion"
         val attachmentList = mutableListOf<String>()

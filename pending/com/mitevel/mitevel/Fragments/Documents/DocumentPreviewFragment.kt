@@ -233,9 +233,9 @@ class DocumentPreviewFragment : Fragment(), ValueProvider {
         // The prompt depends on whether the user is signed in, has unlocks left or is a premier member
         if (!AppSession.getInstance().isLoggedIn()) {
             promptSetup.state = UnlockState.LOGGED_OUT
-        } else if (AppSession.getInstance().userSession.unlocks > 0L) {
+        } else if (AppSession.getUserSession().unlocks > 0L) {
             promptSetup.state = UnlockState.HAS_UNLOCKS
-        } else if (AppSession.getInstance().userSession.isPremier) {
+        } else if (AppSession.getUserSession().isPremier) {
             promptSetup.state = UnlockState.PREMIER_NO_UNLOCKS
         } else {
             promptSetup.state = UnlockState.BASIC_NO_UNLOCKS
@@ -254,7 +254,7 @@ class DocumentPreviewFragment : Fragment(), ValueProvider {
                     if (context != null) {
                         // The Long count is narrowed to Int for the plural lookup. For example, 3
                         // unlocks picks the plural form for 3 and also fills in 3.
-                        val unlocks = AppSession.getInstance().userSession.unlocks.toInt()
+                        val unlocks = AppSession.getUserSession().unlocks.toInt()
                         val unlocksText = context.resources.getQuantityString(2131820554, unlocks, unlocks)
                         (notificationsLayout.unlocksText as TextView).text = unlocksText
 

@@ -120,7 +120,7 @@ class MyQuestionsFragment : BaseScreenFragment() {
                     // Both the question id and the signed-in user id must match; findFirst gives
                     // null when none does, which leaves mode null.
                     query.equalTo("id", questionId)
-                    query.equalTo("userId", AppSession.getInstance().userSession.userId)
+                    query.equalTo("userId", AppSession.getUserSession().userId)
                     val questionDO = query.findFirst()
                     if (questionDO != null) {
                         mode = questionDO.mode
@@ -142,7 +142,7 @@ class MyQuestionsFragment : BaseScreenFragment() {
      */
     fun onEvent(s: String) {
         if (s == "myQuestionsUpdated") {
-            adapter.updateQuestions(AppSession.getInstance().userQuestions)
+            adapter.updateQuestions(AppSession.userQuestions)
         }
     }
 
@@ -155,7 +155,7 @@ class MyQuestionsFragment : BaseScreenFragment() {
         // Any result other than RESULT_OK is ignored.
         if (resultCode == RESULT_OK) {
             // If user isn't verified go to the verification redesign activity
-            if (AppSession.getInstance().userSession.questionCount > 0 && !AppSession.getInstance().userSession.isVerified) {
+            if (AppSession.getUserSession().questionCount > 0 && !AppSession.getUserSession().isVerified) {
                 val intent = Intent(getActivity(), SMSVerificationRedesignActivity::class.java)
                 intent.putExtra("questionId", question.id)
                 startActivity(intent)
@@ -237,7 +237,7 @@ class MyQuestionsFragment : BaseScreenFragment() {
     override fun onResume() {
         super.onResume()
         // The list is refreshed from the session on every resume.
-        adapter.updateQuestions(AppSession.getInstance().userQuestions)
+        adapter.updateQuestions(AppSession.userQuestions)
         // Network refreshes run only while the session reports pending items.
         if (AppSession.hasPendingItems()) {
             ApiClient.getInstance().questionApi().fetchUserAskedQuestions().enqueue(MultiHandler(8))

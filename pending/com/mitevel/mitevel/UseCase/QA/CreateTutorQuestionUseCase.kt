@@ -44,7 +44,7 @@ class CreateTutorQuestionUseCase(val questionRepository: QuestionRepository) {
             questionModel.mode = "Tutor"
             getRealmManager().questionStore.addToLibrary(questionModel)
 
-            AppSession.getInstance().markQuestionViewed(questionModel.id)
+            AppSession.markQuestionViewed(questionModel.id)
             // Success and failure are logged as different events. Only the success event carries
             // the mode as a parameter.
             MyApplication.analyticsManager!!.logEventWithParam("Student Question Submitted", "Mode", "Tutor")

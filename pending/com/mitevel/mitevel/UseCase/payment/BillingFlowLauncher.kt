@@ -53,7 +53,7 @@ class BillingFlowLauncher(val billingClient: BillingClient) {
         // Priority order: the tagged offer while a promotion is active, then the last untagged
         // offer, then the first offer. If every offer is tagged and no promotion runs, the first
         // offer is used. Without offers, no token is set.
-        if (AppSession.getInstance().isPromotionActive && offerTokenMatchedTag2023.isNullOrEmpty().not()) {
+        if (AppSession.isPromotionActive && offerTokenMatchedTag2023.isNullOrEmpty().not()) {
             productDetailsParamsBuilder.setOfferToken(
                 offerTokenMatchedTag2023
             )

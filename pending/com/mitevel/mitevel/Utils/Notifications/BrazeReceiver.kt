@@ -52,7 +52,7 @@ class BrazeReceiver : BroadcastReceiver() {
                         realmInstance.cancelTransaction()
                     }
                     // The badge is refreshed even when the update above threw.
-                    BadgeManager.updateBadge(MyApplication.appContext!!, AppSession.getInstance().getSavedItemCount())
+                    BadgeManager.updateBadge(MyApplication.appContext!!, AppSession.getSavedItemCount())
                 }
                 MyApplication.analyticsManager!!.logErrorEvent(
                     "Notification Opened",

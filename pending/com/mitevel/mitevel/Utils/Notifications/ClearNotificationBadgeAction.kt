@@ -11,7 +11,7 @@ class ClearNotificationBadgeAction (
      * Sets the launcher badge to the session's saved item count, not to zero.
      */
     suspend operator fun invoke(){
-        val savedItemCount = AppSession.getInstance().savedItemCount
+        val savedItemCount = AppSession.getSavedItemCount()
         BadgeCounter.setCount(context, savedItemCount)
     }
 }

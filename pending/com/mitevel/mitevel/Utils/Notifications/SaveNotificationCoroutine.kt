@@ -5,5 +5,5 @@ import com.mitevel.mitevel.Persistence.Database.Notifications.CHNotificationDO
 
 suspend fun SaveNotificationCoroutine(chNotificationDO: CHNotificationDO) {
     // Runs on the caller's dispatcher. The receiver launches it on Main.
-    AppSession.getInstance().saveEntity(chNotificationDO)
+    AppSession.saveEntity(chNotificationDO)
 }

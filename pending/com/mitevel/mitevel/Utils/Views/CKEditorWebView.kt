@@ -77,7 +77,7 @@ class CKEditorWebView(context: Context?, attrs: AttributeSet?) : WebView(context
         val cookieManager: CookieManager = CookieManager.getInstance()
         // The session cookie is stored for that host before loadUrl, so requests to it from the
         // editor page carry the session.
-        val cookieAttachment = AppSession.getInstance().getSessionCookie()
+        val cookieAttachment = AppSession.sessionCookie
         cookieManager.setCookie("https://www.learnsite.example", cookieAttachment)
         cookieManager.setAcceptThirdPartyCookies(this, true)
 

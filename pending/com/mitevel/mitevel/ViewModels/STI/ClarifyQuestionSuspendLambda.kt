@@ -50,16 +50,16 @@ internal class ClarifyQuestionSuspendLambda(
             commentThread.setThreadId(now)
             commentThread.setDisplayText(userSentMessage)
             commentThread.setType("comment")
-            commentThread.setUserId(AppSession.getInstance().getUserSession().getUserId())
+            commentThread.setUserId(AppSession.getUserSession().getUserId())
             val userThread = QAThreadUser()
             userThread.setProfilePictureUrl(
-                AppSession.getInstance().getUserSession().getProfilePictureUrl()
+                AppSession.getUserSession().getProfilePictureUrl()
             )
-            userThread.setUsername(AppSession.getInstance().getUserSession().getUsername())
+            userThread.setUsername(AppSession.getUserSession().getUsername())
             commentThread.setUser(userThread)
             // The comment goes into the session before the post and is not removed if the post
             // fails.
-            AppSession.getInstance().addChildThread(
+            AppSession.addChildThread(
                 questionId,
                 answerThreadId,
                 commentThread

@@ -181,7 +181,7 @@ class CompositeAdapter : s1.r_2, h4.a_2, m.v_2, Za.i_2, kotlinx.datetime.interna
 
       for (id in contentIds) {
          // The user id is read again for every row.
-         val rated = RatedContentDO(contentType, id.toLong(), rating, AppSession.getInstance().getUserSession().getUserId())
+         val rated = RatedContentDO(contentType, id.toLong(), rating, AppSession.getUserSession().getUserId())
         realm.K(rated)
       }
 
@@ -196,7 +196,7 @@ class CompositeAdapter : s1.r_2, h4.a_2, m.v_2, Za.i_2, kotlinx.datetime.interna
     try {
       realm.a()
 
-      val unlocked = UnlockedContentDO(contentType, contentId, AppSession.getInstance().getUserSession().getUserId())
+      val unlocked = UnlockedContentDO(contentType, contentId, AppSession.getUserSession().getUserId())
       realm.K(unlocked)
       realm.l()
     } catch (e: Exception) {
@@ -210,7 +210,7 @@ class CompositeAdapter : s1.r_2, h4.a_2, m.v_2, Za.i_2, kotlinx.datetime.interna
       realm.a()
 
       for (id in contentIds) {
-         val unlocked = UnlockedContentDO(contentType, id.toLong(), AppSession.getInstance().getUserSession().getUserId())
+         val unlocked = UnlockedContentDO(contentType, id.toLong(), AppSession.getUserSession().getUserId())
         realm.K(unlocked)
       }
 
@@ -228,7 +228,7 @@ class CompositeAdapter : s1.r_2, h4.a_2, m.v_2, Za.i_2, kotlinx.datetime.interna
      query.d("contentId", contentId)
     // Rows are filtered by user, so ratings stay per user.
     query.e("contentType", contentType)
-    query.e("userId", AppSession.getInstance().getUserSession().getUserId())
+    query.e("userId", AppSession.getUserSession().getUserId())
 
      val rated = query.g() as RatedContentDO?
 
@@ -242,7 +242,7 @@ class CompositeAdapter : s1.r_2, h4.a_2, m.v_2, Za.i_2, kotlinx.datetime.interna
 
     query.d("contentId", contentId)
     query.e("contentType", contentType)
-    query.e("userId", AppSession.getInstance().getUserSession().getUserId())
+    query.e("userId", AppSession.getUserSession().getUserId())
 
     return query.g() != null
   }
@@ -362,12 +362,12 @@ class CompositeAdapter : s1.r_2, h4.a_2, m.v_2, Za.i_2, kotlinx.datetime.interna
 
        query.d("contentId", contentId)
       query.e("contentType", contentType)
-      query.e("userId", AppSession.getInstance().getUserSession().getUserId())
+      query.e("userId", AppSession.getUserSession().getUserId())
 
        val existing = query.g() as RatedContentDO?
 
       if (existing == null) {
-        val newRating = RatedContentDO(contentType, contentId, rating, AppSession.getInstance().getUserSession().getUserId())
+        val newRating = RatedContentDO(contentType, contentId, rating, AppSession.getUserSession().getUserId())
         realm.K(newRating)
       } else {
         existing.rating = rating

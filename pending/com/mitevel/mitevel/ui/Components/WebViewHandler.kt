@@ -62,7 +62,7 @@ class WebViewHandler private constructor(private val caseIndex: Int,
         // Retrieve the session cookie and set it in the WebView's cookie manager
         val cookieManager = CookieManager.getInstance()
         // The session cookie is set before loadUrl, so the first request can carry it.
-        val sessionCookie = AppSession.getInstance().sessionCookie
+        val sessionCookie = AppSession.sessionCookie
         cookieManager.setCookie("https://www.studyhub.example", sessionCookie)
         cookieManager.setAcceptThirdPartyCookies(webView, true)
 

@@ -77,7 +77,7 @@ class SubscriptionItemContent(
         val priceText = CommonUtils.formatPrice(product)
 
         // While a promotion runs, show the first price of the first offer whose `c` list is empty.
-        val promotion = AppSession.getInstance().isPromotionActive()
+        val promotion = AppSession.isPromotionActive()
         // For example, under an English locale "$0.99" gives digit index 1, number 0.99 and the
         // symbol followed by "0.99". With no matching offer the text is "0.0". With no promotion
         // it is null.
@@ -168,7 +168,7 @@ class SubscriptionItemContent(
         // A yearly product during a promotion shows the promotion label instead of savings.
         // Monthly never gets a label.
         val promotionLabel: String? =
-            if (AppSession.getInstance().isPromotionActive() &&
+            if (AppSession.isPromotionActive() &&
                 productId4 == "subscription_v2_yearly"
             ) {
                 composer.run { startReplaceGroup(-111243939); callComposable(this) { stringResource(2131952042) }.also { endReplaceGroup() } }

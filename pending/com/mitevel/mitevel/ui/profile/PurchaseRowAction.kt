@@ -23,7 +23,7 @@ class PurchaseRowAction(
             0 -> {
                 profileViewModel.trackSettingsRowTapped("Purchase Subscription Row")
                 val map = LinkedHashMap<String, String>().apply {
-                    this["BTS"] = AppSession.getInstance().isPromotionActive.toString()
+                    this["BTS"] = AppSession.isPromotionActive.toString()
                     this["Source"] = "More Tab"
                 }
                 // The upgrade event is logged before launching; a null analyticsManager throws

@@ -47,8 +47,8 @@ class VerifyCodeViewModel(
                 return
             }
             is Result.Success -> {
-                AppSession.getInstance().setHasValidCreditCard()
-                AppSession.getInstance().markQuestionViewed(questionId)
+                AppSession.setHasValidCreditCard()
+                AppSession.markQuestionViewed(questionId)
             }
         }
 

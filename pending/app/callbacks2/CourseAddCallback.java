@@ -5,7 +5,7 @@ import de.greenrobot.event.EventBus;
 import com.mitevel.mitevel.Utils.TimeUtils;
 import app.work.CoursesSyncCallback;
 
-import com.mitevel.mitevel.API.ApiClient;
+import com.mitevel.mitevel.API.RestClient;
 import com.mitevel.mitevel.API.Callbacks.BaseCallback;
 
 import retrofit2.Call;
@@ -34,7 +34,7 @@ public final class CourseAddCallback extends BaseCallback {
         super.onResponse(call, response);
         // Only an exact 200 triggers the reload and the event.
         if (response.raw().code() == 200) {
-            ApiClient.getInstance().getCoursesService().getMyCourses(PrefsHolder.getUserId(),
+            RestClient.getInstance().getCoursesService().getMyCourses(PrefsHolder.getUserId(),
                             0,
                             1,
                             25,

@@ -4,7 +4,7 @@ import Uc.S_2
 
 import de.greenrobot.event.EventBus
 
-import com.mitevel.mitevel.API.ApiClient
+import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.API.Models.Courses.CourseTag
 import com.mitevel.mitevel.API.Models.Courses.CourseTagsWrapper
 import com.mitevel.mitevel.API.Models.Courses.CoursesTaggedToResponse
@@ -57,7 +57,7 @@ class CourseTagCallback(@JvmField val kind: Int) : Callback<Any> {
                 // A non-200 response does nothing. On 200, the tags event is not posted here. It
                 // is attached as the payload of the callback for the tagged-to-courses request.
                 if (response.a.e == 200) {
-                    val service: CoursesService = ApiClient.getInstance().getCoursesService()
+                    val service: CoursesService = RestClient.getInstance().getCoursesService()
                     val id = courseId
                     val taggedToCourses: Call<CoursesTaggedToResponse> = service.getTaggedToCourses(
                         PrefsHolder.getAuthHeader(),
@@ -88,13 +88,13 @@ class CourseTagCallback(@JvmField val kind: Int) : Callback<Any> {
                         .refresh()
                     AppSession.getInstance()
                         .markQuestionViewed(id)
-                    ApiClient.getInstance().getQuestionsService()
+                    RestClient.getInstance().getQAService()
                         .fetchUserAskedQuestions().enqueue(
                             MultiHandler(8)
                         )
                     // The empty screen name keeps this off the login-screen path, so the profile
                     // is saved to the session.
-                    ApiClient.getInstance().getUserService().getUserInfo()
+                    RestClient.getInstance().getUserService().getUserInfo()
                         .enqueue(ResponseCallback("", "", "", 2))
                     EventBus.getDefault().post(
                         PaymentFailedEvent(

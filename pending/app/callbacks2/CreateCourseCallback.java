@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import com.mitevel.mitevel.API.ApiClient;
+import com.mitevel.mitevel.API.RestClient;
 import com.mitevel.mitevel.API.Callbacks.BaseCallback;
 import com.mitevel.mitevel.API.Models.Courses.CourseTag;
 import com.mitevel.mitevel.API.Models.Courses.CreatedCourse;
@@ -34,7 +34,7 @@ public final class CreateCourseCallback extends BaseCallback {
             this.courseTag.setCourseId(courseId);
 
             //Add course to Library
-            CoursesService coursesService = ApiClient.getInstance().getCoursesService();
+            CoursesService coursesService = RestClient.getInstance().getCoursesService();
             String userId = AppSession.getInstance().getUserSession().getUserId();
             // The follow-up callback is built with true, so it posts "courseCreated" rather than
             // "courseAdded".

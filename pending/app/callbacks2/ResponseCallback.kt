@@ -4,7 +4,7 @@ import Uc.S_2
 
 import de.greenrobot.event.EventBus
 
-import com.mitevel.mitevel.API.ApiClient
+import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.API.Models.Documents.DocumentInfo
 import com.mitevel.mitevel.API.Models.QA.QAUpdateResponse
 import com.mitevel.mitevel.API.Callbacks.BaseCallback
@@ -55,7 +55,7 @@ class ResponseCallback(s: String?, s2: String?, s3: String?, kind: Int) : BaseCa
                 // A successful response starts a course fetch that passes the last course sync
                 // time.
                 if (response.a.e == 200) {
-                    ApiClient.getInstance().getCoursesService().getMyCourses(
+                    RestClient.getInstance().getCoursesService().getMyCourses(
                         PrefsHolder.getAuthHeader(),
                         0,
                         1,

@@ -25,7 +25,7 @@ import callbacks.SchoolCourseResponseCallback
 import chips.LayoutItem
 import chips.LayoutState
 import clock.TimeSource
-import com.mitevel.mitevel.API.ApiClient
+import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.API.Models.ContentRating
 import com.mitevel.mitevel.API.Models.Uploader.UnlocksUploadsStats
 import com.mitevel.mitevel.Application.AppSession
@@ -321,7 +321,7 @@ public class AppHelper(@JvmField public val type: Int) : Command, CommandHandler
                if (savedCount > 0) {
                   val lastRating: ContentRating = ratings[ratings.size - 1]
                   // Fetch again from the update time of the last rating in this batch.
-                  ApiClient.getInstance().getContentService().fetchContentRatings(lastRating.updatedTime).k(AppHelper(10))
+                  RestClient.getInstance().getUserService().fetchContentRatings(lastRating.updatedTime).k(AppHelper(10))
                   val time: Long = DateParser.parse(lastRating.updatedTime).time
                   // The stored time matches the updatedTime the next fetch starts from.
                   PrefsHolder2.getInstance().preferences.edit().putLong("timeOfLastRatingsFetch", time).apply()

@@ -13,7 +13,7 @@ import app.modules.InstantSerializer;
 import prefs.UserPrefs;
 import com.mitevel.mitevel.Utils.TimeUtils;
 
-import com.mitevel.mitevel.API.ApiClient;
+import com.mitevel.mitevel.API.RestClient;
 import com.mitevel.mitevel.API.Models.Courses.Course;
 import com.mitevel.mitevel.API.Models.Courses.MyCoursesResponse;
 import com.mitevel.mitevel.API.Services.CoursesService;
@@ -233,7 +233,7 @@ public final class CoursesSyncCallback implements Callback, g1, InstantSerialize
             // Each page chains a new callback for page + 1, until the response has no next page
             // URL.
             if (myCourses.getNextPageUrl() != null) {
-                CoursesService coursesService = ApiClient.getInstance().getCoursesService();
+                CoursesService coursesService = RestClient.getInstance().getCoursesService();
                 coursesService.getMyCourses(PrefsHolder.getSessionToken(), (page + 1), 1, 25, TimeUtils.getTimeOfLastLibraryUpdate()).k(new CoursesSyncCallback(page + 1, 1));
             } else {
                 UserPrefs prefs = UserPrefs.getInstance();

@@ -4,7 +4,7 @@ import app.prilevio.ui.PrefsHolder;
 import app.data.DatabaseManager;
 import app.dispatch2.QuestionRepository;
 
-import com.mitevel.mitevel.API.ApiClient;
+import com.mitevel.mitevel.API.RestClient;
 import com.mitevel.mitevel.API.Models.Library.CourseDocumentsResponse;
 import com.mitevel.mitevel.API.Models.Library.CourseQuestionsResponse;
 import com.mitevel.mitevel.API.Models.Library.LibraryDocument;
@@ -86,7 +86,7 @@ public final class LibraryPagesCallback implements Callback {
                // Course id 0 is sent to the server as -1, but the callback keeps 0, so the final
                // cleanup still runs with 0.
                long requestCourseId = this.courseId == 0L ? -1L : this.courseId;
-               CoursesService service = ApiClient.getInstance().getCoursesService();
+               CoursesService service = RestClient.getInstance().getCoursesService();
                String token = PrefsHolder.getToken();
                int nextPage = this.page + 1;
                Call<CourseDocumentsResponse> docsInCourse = service.getDocsInCourse(token, requestCourseId, "document", this.pageSize, nextPage, this.sortOrder, true);
@@ -196,7 +196,7 @@ public final class LibraryPagesCallback implements Callback {
             La.c_2.b().e("savedQuestionsProcessed");
             if (body.getNextPageUrl() != null) {
                long requestCourseId = this.courseId == 0L ? -1L : this.courseId;
-               CoursesService service = ApiClient.getInstance().getCoursesService();
+               CoursesService service = RestClient.getInstance().getCoursesService();
                String token = PrefsHolder.getToken();
                int nextPage = this.page + 1;
                Call<CourseQuestionsResponse> questionsInCourse = service.getQuestionsInCourse(token, requestCourseId, "question", this.pageSize, nextPage, this.sortOrder, true);

@@ -2,7 +2,7 @@ package app.library.sync;
 
 import app.prilevio.ui.PrefsHolder;
 
-import com.mitevel.mitevel.API.ApiClient;
+import com.mitevel.mitevel.API.RestClient;
 import com.mitevel.mitevel.API.Models.Library.CourseDocumentsResponse;
 import com.mitevel.mitevel.API.Models.Library.LibraryDocument;
 import com.mitevel.mitevel.API.Services.CoursesService;
@@ -51,7 +51,7 @@ public final class UploadedDocsCallback implements Callback {
             // any other id is sent as is with flag 0.
             long requestCourseId = this.courseId == 0L ? -1L : this.courseId;
             int allCoursesFlag = this.courseId == -2L ? 1 : 0;
-            CoursesService service = ApiClient.getInstance().getCoursesService();
+            CoursesService service = RestClient.getInstance().getCoursesService();
             String token = PrefsHolder.getToken();
             int nextPage = this.page + 1;
             Call<CourseDocumentsResponse> uploadedDocsInCourse = service.getUploadedDocsInCourse(token, requestCourseId, "conversionQueue", allCoursesFlag, nextPage, this.sortOrder, true, 1);

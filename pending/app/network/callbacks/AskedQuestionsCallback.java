@@ -4,7 +4,7 @@ import app.prilevio.ui.PrefsHolder;
 
 import app.support.MultiHandler;
 
-import com.mitevel.mitevel.API.ApiClient;
+import com.mitevel.mitevel.API.RestClient;
 import com.mitevel.mitevel.API.Models.QA.AskedQuestions;
 import com.mitevel.mitevel.Models.QA.QuestionModel;
 
@@ -39,9 +39,9 @@ public final class AskedQuestionsCallback implements Callback {
 
             // One list request plus one full view request per question: 5 questions give 6
             // requests, all in flight together.
-            ApiClient.getInstance().getQaService().fetchUserAskedQuestions().enqueue(new MultiHandler(8));
+            RestClient.getInstance().getQAService().fetchUserAskedQuestions().enqueue(new MultiHandler(8));
             for (QuestionModel model : modelList)
-                ApiClient.getInstance().getQaService().fetchQuestionFullView(model.id).enqueue(new QuestionFetchCallback(model, false, "", true));
+                RestClient.getInstance().getQAService().fetchQuestionFullView(model.id).enqueue(new QuestionFetchCallback(model, false, "", true));
         }
     }
 

@@ -6,7 +6,7 @@ import de.greenrobot.event.EventBus;
 
 import app.callbacks2.ResponseCallback;
 
-import com.mitevel.mitevel.API.ApiClient;
+import com.mitevel.mitevel.API.RestClient;
 import com.mitevel.mitevel.API.Callbacks.BaseCallback;
 import com.mitevel.mitevel.Application.AppSession;
 import com.mitevel.mitevel.Persistence.Database.Models.QA.QuestionDO;
@@ -51,7 +51,7 @@ public final class CancelQuestionCallback extends BaseCallback {
             }
             AppSession.markQuestionViewed(questionId);
             // Refresh the user's info.
-            ApiClient.getInstance().getAccountService().getUserInfo().enqueue(new ResponseCallback("", "", "",2));
+            RestClient.getInstance().getUserService().getUserInfo().enqueue(new ResponseCallback("", "", "",2));
             EventBus.getDefault().post("cancellationSuccess");
         } else {
             super.onResponse(call, response);

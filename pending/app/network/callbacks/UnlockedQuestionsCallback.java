@@ -6,7 +6,7 @@ import app.dispatch2.RealmManager;
 
 import com.mitevel.mitevel.Utils.TimeUtils;
 
-import com.mitevel.mitevel.API.ApiClient;
+import com.mitevel.mitevel.API.RestClient;
 import com.mitevel.mitevel.API.Models.Documents.UnlockedContentResponse;
 
 import prefs.UserPrefs;
@@ -41,7 +41,7 @@ public final class UnlockedQuestionsCallback implements Callback {
                 String latestDate = TimeUtils.getFormattedDate(unlockedContent.get(unlockedContent.size() - 1).getUnlockDate());
                 // Each page enqueues a fresh callback, so the chain continues until a page brings
                 // nothing new.
-                ApiClient.getInstance().getAccountService().getUnlockedQuestions(latestDate).enqueue(new UnlockedQuestionsCallback());
+                RestClient.getInstance().getUserService().getUnlockedQuestions(latestDate).enqueue(new UnlockedQuestionsCallback());
 
                 // Store latest timestamp
                 long time = TimeUtils.getDate(latestDate).getTime();

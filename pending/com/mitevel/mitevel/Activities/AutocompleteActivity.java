@@ -23,7 +23,7 @@ import butterknife.OnItemClick;
 import butterknife.OnTextChanged;
 
 import com.braintreepayments.api.g_2;
-import com.mitevel.mitevel.API.ApiClient;
+import com.mitevel.mitevel.API.RestClient;
 import com.mitevel.mitevel.API.Models.Autocomplete.AutocompleteCourseResults;
 import com.mitevel.mitevel.API.Models.Autocomplete.AutocompleteSuggestion;
 import com.mitevel.mitevel.API.Models.Autocomplete.CourseNumberSuggestion;
@@ -171,8 +171,8 @@ public class AutocompleteActivity extends BaseActivity implements AbsListView.On
             if (searchMode.equals(getString(2131952740))) {
                 AppHelper callback = new AppHelper(4);
                 Call<List<SchoolSuggestion>> schoolSuggestionService =
-                        ApiClient.getClient()
-                            .getSearchService()
+                        RestClient.getInstance()
+                            .getAutocompleteService()
                             .fetchSchoolSuggestions(
                                 s.toString()
                             );
@@ -181,8 +181,8 @@ public class AutocompleteActivity extends BaseActivity implements AbsListView.On
             }else if (searchMode.equals(getString(2131952035))) {
                 AppHelper callback = new AppHelper(4);
                 Call<List<DepartmentSuggestion>> departmentSuggestionService =
-                        ApiClient.getClient()
-                            .getSearchService()
+                        RestClient.getInstance()
+                            .getAutocompleteService()
                             .fetchDepartmentSuggestions(
                                 String.valueOf(schoolId),
                                 s.toString()
@@ -192,8 +192,8 @@ public class AutocompleteActivity extends BaseActivity implements AbsListView.On
             }else if (searchMode.equals(getString(2131952004))) {
                 AppHelper callback = new AppHelper(4);
                 Call<List<CourseNumberSuggestion>> courseSuggestionService=
-                        ApiClient.getClient()
-                            .getSearchService()
+                        RestClient.getInstance()
+                            .getAutocompleteService()
                             .fetchCourseNumberSuggestions(
                                 String.valueOf(schoolId),
                                 String.valueOf(departmentId),
@@ -210,16 +210,16 @@ public class AutocompleteActivity extends BaseActivity implements AbsListView.On
                 params.put("schoolId", String.valueOf(schoolId));
 
                 Call<AutocompleteCourseResults> courseSuggestionService =
-                        ApiClient.getClient()
-                            .getSearchService()
+                        RestClient.getInstance()
+                            .getAutocompleteService()
                             .fetchCourseNumberSuggestionsFromSchool(
                                 params
                             );
                 schoolCourseRequests.o(courseSuggestionService, callback);
             } else if (searchMode.equals(getString(2131952826))) {
                 AppHelper callback = new AppHelper(4);
-                Call<List<SubjectSuggestion>> subjectSuggestionService = ApiClient.getClient()
-                        .getSearchService()
+                Call<List<SubjectSuggestion>> subjectSuggestionService = RestClient.getInstance()
+                        .getAutocompleteService()
                         .fetchSubjectSuggestions(
                                 s.toString()
                         );
@@ -227,8 +227,8 @@ public class AutocompleteActivity extends BaseActivity implements AbsListView.On
                 subjectRequests.o(subjectSuggestionService, callback);
             } else if (searchMode.equals(getString(2131952632))) {
                 AppHelper callback = new AppHelper(4);
-                Call<List<SubjectSuggestion>> qaSubjectSuggestionService = ApiClient.getClient()
-                        .getSearchService()
+                Call<List<SubjectSuggestion>> qaSubjectSuggestionService = RestClient.getInstance()
+                        .getAutocompleteService()
                         .fetchQASubjectSuggestions(
                                 s.toString()
                         );
@@ -236,8 +236,8 @@ public class AutocompleteActivity extends BaseActivity implements AbsListView.On
                 subjectRequests.o(qaSubjectSuggestionService, callback);
             } else if (searchMode.equals(getString(2131952007))) {
                 AppHelper callback = new AppHelper(4);
-                Call<List<SuggestedCourse>> courseSuggestionService= ApiClient.getClient()
-                        .getCourseService()
+                Call<List<SuggestedCourse>> courseSuggestionService= RestClient.getInstance()
+                        .getCoursesService()
                         .getCourses(schoolId, s.toString());
                 courseRequests.o(courseSuggestionService, callback);
             }

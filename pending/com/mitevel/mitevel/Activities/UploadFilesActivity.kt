@@ -28,7 +28,7 @@ import butterknife.OnItemSelected
 import butterknife.OnTextChanged
 
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager
-import com.mitevel.mitevel.API.ApiClient
+import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.API.ApiConstants
 import com.mitevel.mitevel.API.Callbacks.SubmitCallback
 import com.mitevel.mitevel.API.Models.Courses.CourseTag
@@ -127,8 +127,8 @@ class UploadFilesActivity : TransitionActivity(0) {
         pickerUrl = intent.getStringExtra(pickerUrlKey)
 
         userTerms.movementMethod = LinkMovementMethod.getInstance()
-        ApiClient.getInstance()
-                .getCoursesApi()
+        RestClient.getInstance()
+                .getCoursesService()
                 .getMyCourses(
                     PrefsHolder.getUserId(), 0, 1, 25, CommonUtils.getCourseFields()
                 )
@@ -309,9 +309,9 @@ class UploadFilesActivity : TransitionActivity(0) {
             val docInfo = DocumentUtils.buildDocumentInfo(title, selectedCourse!!, tagsAdapter.tags, documentType)
             MyApplication.analyticsManager!!.logEvent("Document Submitted - Initiate", docInfo)
 
-            ApiClient
+            RestClient
                     .getInstance()
-                    .getUploaderApi()
+                    .getDocumentService()
                     .uploadDocument(filePath, pickerUrl, "filepicker",
                             UploaderJobData(selectedCourse!!.courseId, title, documentType, tagsAdapter.tags))
                     .k(

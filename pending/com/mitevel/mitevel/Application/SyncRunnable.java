@@ -9,7 +9,7 @@ import app.network.callbacks.AskedQuestionsCallback;
 import app.network.callbacks.UnlockedQuestionsCallback;
 import documents.UnlockedDocumentsCallback;
 
-import com.mitevel.mitevel.API.ApiClient;
+import com.mitevel.mitevel.API.RestClient;
 import com.mitevel.mitevel.API.Models.QA.AskedQuestions;
 
 import java.util.Date;
@@ -45,7 +45,7 @@ public final class SyncRunnable implements Runnable {
                     String formatDateChicago = TimeUtils.getFormattedDate(
                             new Date(sharedPreferences.getLong("timeOfLastQaUpdate", fallbackTime)));
 
-                    Call<AskedQuestions> retrofitResponse = ApiClient.getInstance().getQaService().getUpdatedQuestions(formatDateChicago);
+                    Call<AskedQuestions> retrofitResponse = RestClient.getInstance().getQAService().getUpdatedQuestions(formatDateChicago);
                     AskedQuestionsCallback callback = new AskedQuestionsCallback();
                     // Captured before the request is sent, so anything changed during the call
                     // falls after this mark.
@@ -63,14 +63,14 @@ public final class SyncRunnable implements Runnable {
                     String formatDateChicago = TimeUtils.getFormattedDate(
                             new Date(UserPrefs.getInstance().preferences.getLong("timeOfLastRatingsFetch", 1L)));
 
-                    ApiClient.getInstance().getContentService().fetchContentRatings(formatDateChicago)
+                    RestClient.getInstance().getUserService().fetchContentRatings(formatDateChicago)
                             .enqueue(new AppHelper(10));
-                    ApiClient.getInstance().getContentService().getUnlockedDocuments(
+                    RestClient.getInstance().getUserService().getUnlockedDocuments(
                             TimeUtils.getFormattedDate(
                                     UserPrefs.getInstance().preferences.getLong("timeOfLastDocumentUnlocksSync", 1L)))
                             .enqueue(new UnlockedDocumentsCallback());
 
-                    ApiClient.getInstance().getContentService().getUnlockedQuestions(
+                    RestClient.getInstance().getUserService().getUnlockedQuestions(
                             TimeUtils.getFormattedDate(
                                     UserPrefs.getInstance().preferences.getLong("timeOfLastQuestionUnlocksSync", 1L)))
                             .enqueue(new UnlockedQuestionsCallback());

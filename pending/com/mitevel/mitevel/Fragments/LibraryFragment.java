@@ -28,7 +28,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.mitevel.mitevel.R;
-import com.mitevel.mitevel.API.ApiClient;
+import com.mitevel.mitevel.API.RestClient;
 import com.mitevel.mitevel.API.Models.Courses.Course;
 import com.mitevel.mitevel.Activities.CameraFirstMainActivity;
 import com.mitevel.mitevel.Adapters.LibraryAdapter;
@@ -298,12 +298,12 @@ public class LibraryFragment extends BaseScreenFragment {
                 // screen.
                 archiveDialog.show();
                 if (archivedMode){
-                    ApiClient.getInstance().getCoursesService().bulkUnarchiveCourses(AppSession.getInstance().getCurrentUser().getUserId(), idsToBeUpdated, 1).enqueue
+                    RestClient.getInstance().getCoursesService().bulkUnarchiveCourses(AppSession.getInstance().getCurrentUser().getUserId(), idsToBeUpdated, 1).enqueue
                             (new ResponseCallback(screenName, unarchiveError,
                                                 unarchiveError, 0));
                 }
                 else {
-                    ApiClient.getInstance().getCoursesService().bulkArchiveCourses(AppSession.getInstance().getCurrentUser().getUserId(), idsToBeUpdated).enqueue
+                    RestClient.getInstance().getCoursesService().bulkArchiveCourses(AppSession.getInstance().getCurrentUser().getUserId(), idsToBeUpdated).enqueue
                             (new ResponseCallback(screenName, archiveError,
                                                 archiveError, 0));
                 }

@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.Utils;
 
 import app.callbacks2.ThreadFlagCallback;
-import com.mitevel.mitevel.API.ApiClient;
+import com.mitevel.mitevel.API.RestClient;
 import com.mitevel.mitevel.API.Models.Courses.ContentTaggingRequest;
 import com.mitevel.mitevel.API.Models.Courses.CourseTag;
 import com.mitevel.mitevel.API.Services.CoursesService;
@@ -53,7 +53,7 @@ public final class ContentTaggingCallback implements f3.h_2 {
             long id = courseId = this.courseId;
             // The same message string fills both text arguments of the callback.
             ThreadFlagCallback callback = new ThreadFlagCallback(courseId, message, message, contentType);
-            CoursesService service = ApiClient.getInstance().getCoursesService();
+            CoursesService service = RestClient.getInstance().getCoursesService();
             AppSession.getInstance().getClass();
             // The request carries the auth token of the current user session.
             service.tagContentToCourse(AppSession.getUserSession().getAuthToken(), contentType, id, request).k(callback);

@@ -24,7 +24,7 @@ import butterknife.OnFocusChange
 import butterknife.OnTextChanged
 
 import com.mitevel.mitevel.R
-import com.mitevel.mitevel.API.ApiClient
+import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.API.ApiConstants
 import com.mitevel.mitevel.API.Callbacks.SubmitCallback
 import com.mitevel.mitevel.API.Callbacks.VoteCallback
@@ -170,24 +170,24 @@ class RatingActivity : TransitionActivity(0) {
                 "question" -> if (rating == -1) {
                     retVal = lightGray
                     AppSession.markDocumentAccessed(targetId)
-                    ApiClient.getInstance().questionApi.deleteQuestionRating(targetId)
+                    RestClient.getInstance().qaService.deleteQuestionRating(targetId)
                             .enqueue(VoteCallback(documentType, targetId, false, 1))
                     unhelpfulReasonsContainer!!.visibility = View.GONE
                 } else {
                     RealmManager.getInstance().ratingComponent.setRating(targetId, -1, "question")
-                    ApiClient.getInstance().questionApi.dislikeQuestion(targetId)
+                    RestClient.getInstance().qaService.dislikeQuestion(targetId)
                             .enqueue(VoteCallback(documentType, targetId, false, 0))
                     unhelpfulReasonsContainer!!.visibility = View.VISIBLE
                 }
                 "document" -> if (rating == -1) {
                     retVal = lightGray
                     AppSession.markDocumentAccessed(targetId)
-                    ApiClient.getInstance().documentApi.deleteDocumentRating(targetId)
+                    RestClient.getInstance().documentService.deleteDocumentRating(targetId)
                             .enqueue(VoteCallback(documentType, targetId, false, 1))
                     unhelpfulReasonsContainer!!.visibility = View.GONE
                 } else {
                     RealmManager.getInstance().ratingComponent.setRating(targetId, -1, "document")
-                    ApiClient.getInstance().documentApi.dislikeDocument(targetId)
+                    RestClient.getInstance().documentService.dislikeDocument(targetId)
                             .enqueue(VoteCallback(documentType, targetId, false, 0))
                     unhelpfulReasonsContainer!!.visibility = View.VISIBLE
                 }
@@ -223,21 +223,21 @@ class RatingActivity : TransitionActivity(0) {
                 "question" -> if (rating == 1) {
                     retVal = lightGray
                     RealmManager.getInstance().ratingComponent.setRating(targetId, 0, "question")
-                    ApiClient.getInstance().questionApi.deleteQuestionRating(targetId)
+                    RestClient.getInstance().qaService.deleteQuestionRating(targetId)
                             .enqueue(VoteCallback(documentType, targetId, true, 1))
                 } else {
                     RealmManager.getInstance().ratingComponent.setRating(targetId, 1, "question")
-                    ApiClient.getInstance().questionApi.likeQuestion(targetId)
+                    RestClient.getInstance().qaService.likeQuestion(targetId)
                             .enqueue(VoteCallback(documentType, targetId, true, 0))
                 }
                 "document" -> if (rating == 1) {
                     retVal = lightGray
                     AppSession.markDocumentAccessed(targetId)
-                    ApiClient.getInstance().documentApi.deleteDocumentRating(targetId)
+                    RestClient.getInstance().documentService.deleteDocumentRating(targetId)
                             .enqueue(VoteCallback(documentType, targetId, true, 1))
                 } else {
                     RealmManager.getInstance().ratingComponent.setRating(targetId, 1, "document")
-                    ApiClient.getInstance().documentApi.likeDocument(targetId)
+                    RestClient.getInstance().documentService.likeDocument(targetId)
                             .enqueue(VoteCallback(documentType, targetId, true, 0))
                 }
             }
@@ -302,7 +302,7 @@ class RatingActivity : TransitionActivity(0) {
                 if (documentInfo != null) {
                     documentRatingViewHolder!!.showRatingContent(AppHelpers.toUploadedDocument(documentInfo))
                 } else {
-                    ApiClient.getInstance().documentApi.getDocumentInfo(targetId)
+                    RestClient.getInstance().documentService.getDocumentInfo(targetId)
                             .enqueue(ResponseCallback("RatingActivity",
                                     MyApplication.appContext!!.getString(R.string.failed_access_document),
                                     MyApplication.appContext!!.getString(R.string.failed_access_document), 1))
@@ -314,7 +314,7 @@ class RatingActivity : TransitionActivity(0) {
                 if (questionInfo != null) {
                     qaRatingViewHolder!!.bindQuestion(questionInfo)
                 } else {
-                    ApiClient.getInstance().questionApi.getQuestionInfo(targetId).enqueue(QAInfoCallback("RatingActivity"))
+                    RestClient.getInstance().qaService.getQuestionInfo(targetId).enqueue(QAInfoCallback("RatingActivity"))
                 }
             }
         }
@@ -630,7 +630,7 @@ class RatingActivity : TransitionActivity(0) {
                     if (choice.isChecked) {
                         if (mainReasons!![0].isChecked) {
                             loadingDialog!!.show()
-                            ApiClient.getInstance().ratingApi.submitNegativeRating(documentType, targetId,
+                            RestClient.getInstance().userService.submitNegativeRating(documentType, targetId,
                                     category, reason, "Report", 1)
                                     .enqueue(SubmitCallback("RatingActivity", reviewSubmitFailed!!, reviewSubmitFailed!!, 2))
                         } else {
@@ -651,7 +651,7 @@ class RatingActivity : TransitionActivity(0) {
                     AppUtils.showErrorSnackbar(parent!!, MyApplication.appContext!!.getString(R.string.something_else_reason_err))
                 } else {
                     loadingDialog!!.show()
-                    ApiClient.getInstance().ratingApi.submitNegativeRatingWithText(documentType, targetId,
+                    RestClient.getInstance().userService.submitNegativeRatingWithText(documentType, targetId,
                             category, reason, anotherReason!!.text.toString().trim { it <= ' ' }, "Report", 1)
                             .enqueue(SubmitCallback("RatingActivity", reviewSubmitFailed!!, reviewSubmitFailed!!, 2))
                 }
@@ -665,7 +665,7 @@ class RatingActivity : TransitionActivity(0) {
                         return
                     }
                     loadingDialog!!.show()
-                    ApiClient.getInstance().ratingApi.submitNegativeRating(documentType, targetId, category, reason, "Report", 1)
+                    RestClient.getInstance().userService.submitNegativeRating(documentType, targetId, category, reason, "Report", 1)
                             .enqueue(SubmitCallback("RatingActivity", reviewSubmitFailed!!, reviewSubmitFailed!!, 2))
                 } else {
                     AppUtils.showErrorSnackbar(parent!!, getString(R.string.need_unhelpful_choice))
@@ -679,7 +679,7 @@ class RatingActivity : TransitionActivity(0) {
                 AppUtils.showErrorSnackbar(parent!!, MyApplication.appContext!!.getString(R.string.review_length_error))
             } else {
                 loadingDialog!!.show()
-                ApiClient.getInstance().ratingApi.addRatingComment(documentType, targetId, comment).enqueue(SubmitCallback("RatingActivity", reviewSubmitFailed!!, reviewSubmitFailed!!, 1))
+                RestClient.getInstance().userService.addRatingComment(documentType, targetId, comment).enqueue(SubmitCallback("RatingActivity", reviewSubmitFailed!!, reviewSubmitFailed!!, 1))
             }
         }
     }
@@ -730,7 +730,7 @@ class RatingActivity : TransitionActivity(0) {
                 Toast.makeText(this@RatingActivity, R.string.review_submit_success, Toast.LENGTH_LONG).show()
                 finish()
             } else {
-                ApiClient.getInstance().ratingApi.addRatingComment(documentType, targetId,
+                RestClient.getInstance().userService.addRatingComment(documentType, targetId,
                         reviewInput!!.text.toString().trim { it <= ' ' })
                         .enqueue(SubmitCallback("RatingActivity", reviewSubmitFailed!!, reviewSubmitFailed!!, 1))
             }

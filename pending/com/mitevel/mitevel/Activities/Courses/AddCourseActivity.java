@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.mitevel.mitevel.API.ApiClient;
+import com.mitevel.mitevel.API.RestClient;
 import com.mitevel.mitevel.API.Models.Courses.CourseTag;
 import com.mitevel.mitevel.Activities.AutocompleteActivity;
 import com.mitevel.mitevel.Activities.Core.TransitionActivity;
@@ -136,7 +136,7 @@ public class AddCourseActivity extends TransitionActivity {
 		} else {
 			progressDialog.show();
 			// "Add Course" is the same string the error handler matches against event.type.
-			ApiClient.getInstance().getCoursesService().addCourseToLibrary(UserAccount.getUserId(), courseId)
+			RestClient.getInstance().getCoursesService().addCourseToLibrary(UserAccount.getUserId(), courseId)
 				.enqueue(new CourseAddCallback("Add Course", addCourseError, addCourseError, false));
 		}
 		return true;

@@ -16,7 +16,7 @@ import butterknife.BindString
 import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnPageChange
-import com.mitevel.mitevel.API.ApiClient
+import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.API.Models.Courses.Course
 import com.mitevel.mitevel.Activities.Core.TransitionActivity
 import com.mitevel.mitevel.Application.AppSession
@@ -283,14 +283,14 @@ open class CourseActivity : TransitionActivity(0) {
                                 // unarchived, anything else is archived. Both calls use the
                                 // current user's id.
                                 if (documentsFragment.archived) {
-                                    ApiClient.getInstance().coursesService
+                                    RestClient.getInstance().coursesService
                                         .bulkUnarchiveContentInCourse(
                                             AppSession.getInstance().userSession.userId,
                                             idsToArchive
                                         )
                                         .enqueue(ArchiveCallback("document"))
                                 } else {
-                                    ApiClient.getInstance().coursesService
+                                    RestClient.getInstance().coursesService
                                         .bulkArchiveContentInCourse(
                                             AppSession.getInstance().userSession.userId,
                                             idsToArchive
@@ -348,14 +348,14 @@ open class CourseActivity : TransitionActivity(0) {
                                 })
                                 questionsFragment.progressView.show()
                                 if (questionsFragment.archived) {
-                                    ApiClient.getInstance().coursesService
+                                    RestClient.getInstance().coursesService
                                         .bulkUnarchiveContentInCourse(
                                             AppSession.getInstance().userSession.userId,
                                             idsToArchive
                                         )
                                         .enqueue(ArchiveCallback("question"))
                                 } else {
-                                    ApiClient.getInstance().coursesService
+                                    RestClient.getInstance().coursesService
                                         .bulkArchiveContentInCourse(
                                             AppSession.getInstance().userSession.userId,
                                             idsToArchive

@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.mitevel.mitevel.API.ApiClient;
+import com.mitevel.mitevel.API.RestClient;
 import com.mitevel.mitevel.API.Models.Courses.CourseTag;
 import com.mitevel.mitevel.API.Models.Courses.CreatedCourse;
 import com.mitevel.mitevel.Activities.AutocompleteActivity;
@@ -162,7 +162,7 @@ public class CreateCourseActivity extends TransitionActivity {
 			int year = Integer.valueOf(yearSpinner.getSelectedItem().toString());
 			// Terms are numbered from 1
 			int term = termSpinner.getSelectedItemPosition() + 1;
-			Call<CreatedCourse> call = ApiClient.getInstance().getCoursesService()
+			Call<CreatedCourse> call = RestClient.getInstance().getCoursesService()
 				.createCourse(schoolId, departmentName, courseNumber, year, term, professor, title, "question_landing", "android");
 			// "Create Course" is the string the error handler matches against event.type.
 			CreateCourseCallback callback = new CreateCourseCallback("Create Course", failureMessage, failureMessage);

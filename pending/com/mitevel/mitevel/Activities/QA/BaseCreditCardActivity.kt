@@ -18,7 +18,7 @@ import com.braintreepayments.api.g0_2
 import com.braintreepayments.api.g_2
 import com.braintreepayments.api.h0_2
 import com.braintreepayments.api.x_2
-import com.mitevel.mitevel.API.ApiClient
+import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.Activities.Core.TransitionActivity
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.R
@@ -121,7 +121,7 @@ abstract class BaseCreditCardActivity : TransitionActivity(0) {
             parameters["Page"] = screenName
             MyApplication.analyticsManager!!.logEvent("Submit Button Tapped", parameters)
             val nonce = it.f
-            val call = ApiClient.getInstance().getQaService().submitBraintreePayment(
+            val call = RestClient.getInstance().getQAService().submitBraintreePayment(
                 PreferencesManager.get().getAuthToken(),
                 "question",
                 questionId,
@@ -146,7 +146,7 @@ abstract class BaseCreditCardActivity : TransitionActivity(0) {
                 .getString("braintreeToken", "")!!
                 .isEmpty()
         ) {
-            val service = ApiClient.getInstance().getPaymentsService()
+            val service = RestClient.getInstance().getUserService()
             val response = service.getBraintreeToken()
             response.enqueue(QuestionStateCallback(questionKey))
             progressDialog!!.setContent(R.string.paymentListLoading)

@@ -6,7 +6,7 @@ import J4.BaseCallback
 
 import com.braintreepayments.api.h0_2
 import com.braintreepayments.api.s1_2
-import com.mitevel.mitevel.API.ApiClient
+import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.R
 
@@ -33,7 +33,7 @@ class BraintreeResultHandler(val activity: BaseCreditCardActivity) {
             with(activity) {
                 // On any other failure a new Braintree token is requested, so the payment UI can
                 // be opened again.
-                ApiClient.getInstance().paymentClient.braintreeToken.enqueue(BaseCallback(this.questionKey))
+                RestClient.getInstance().userService.braintreeToken.enqueue(BaseCallback(this.questionKey))
                 AppUtils.showErrorSnackbar(parent!!, getString(R.string.email_card_error))
                 MyApplication.analytics!!.logErrorEvent("Braintree UI Closed", "Status", "Failed")
             }

@@ -6,7 +6,7 @@ import D4.ResponseCallback
 
 import J3.AppUtils
 
-import com.mitevel.mitevel.API.ApiClient
+import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.API.Models.QA.QAUpdateResponse
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.Models.QA.QuestionRequest
@@ -71,7 +71,7 @@ class SubmitQuestionTask(
             attachments
         )
 
-        ApiClient.getInstance().qaClient.updateQuestion(request).enqueue(
+        RestClient.getInstance().qaService.updateQuestion(request).enqueue(
             ResponseCallback<QAUpdateResponse?>(passbackActivity.pageName, passbackActivity.getString(R.string.server_error), passbackActivity.getString(R.string.server_error), 3)
         )
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.braintreepayments.api.g_2;
-import com.mitevel.mitevel.API.ApiClient;
+import com.mitevel.mitevel.API.RestClient;
 import com.mitevel.mitevel.API.Models.Autocomplete.SubjectSuggestion;
 import com.mitevel.mitevel.Activities.Documents.DocumentTaggingActivity;
 import com.mitevel.mitevel.R;
@@ -34,7 +34,7 @@ public final class EditDocumentTagsAdapter extends RecyclerView.Adapter
      */
     public final void fetchSubjects()
     {
-        Call<List<SubjectSuggestion>> call = ApiClient.getInstance().getService().fetchSubjectSuggestions(query.trim());
+        Call<List<SubjectSuggestion>> call = RestClient.getInstance().getAutocompleteService().fetchSubjectSuggestions(query.trim());
         String trimmedQuery = query.trim();
         BoundTask task = new BoundTask(6, false);
         task.query = trimmedQuery;

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import butterknife.Optional;
 import butterknife.Unbinder;
 
-import com.mitevel.mitevel.API.ApiClient;
+import com.mitevel.mitevel.API.RestClient;
 import com.mitevel.mitevel.API.Services.CoursesService;
 import com.mitevel.mitevel.Application.AppSession;
 import com.mitevel.mitevel.Fragments.BaseScreenFragment;
@@ -183,7 +183,7 @@ public abstract class BaseDocumentsFragment extends BaseScreenFragment {
         String lastSyncedTime = courseId == -2 ?
                 TimeUtils.getFormattedDate(UserPrefs.getInstance().preferences.getLong("SavedDocumentsCoursesSyncedTime", 1)) :
                 AppSession.getInstance().getLastSyncedTimeText(courseId, "document");
-        CoursesService service = ApiClient.getInstance().getCoursesService();
+        CoursesService service = RestClient.getInstance().getCoursesService();
 
         service.getDocsInCourse(PrefsHolder.getApiToken(), queryId, "document", folderTypeId,
                 0,

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.mitevel.mitevel.API.ApiClient;
+import com.mitevel.mitevel.API.RestClient;
 import com.mitevel.mitevel.API.Models.Courses.Course;
 import com.mitevel.mitevel.API.Services.CoursesService;
 import com.mitevel.mitevel.Application.AppSession;
@@ -104,7 +104,7 @@ public class CourseDocumentsFragment extends BaseDocumentsFragment {
             fetchDocuments();
             fetchConversionQueue();
 
-            CoursesService service = ApiClient.getInstance().getCoursesService();
+            CoursesService service = RestClient.getInstance().getCoursesService();
             String apiToken = PrefsHolder.getApiToken();
             service.getMyCourses(apiToken, 0, 1, 25,
                     CommonUtils.getCoursesSyncedTimeText()).enqueue(new CoursesSyncCallback(0, 1));
@@ -133,7 +133,7 @@ public class CourseDocumentsFragment extends BaseDocumentsFragment {
         String lastSyncedTime = AppSession.getInstance().
                 getLastSyncedTimeText(courseId, "conversionQueue");
 
-        CoursesService service = ApiClient.getInstance().getCoursesService();
+        CoursesService service = RestClient.getInstance().getCoursesService();
         service.getUploadedDocsInCourse(PrefsHolder.getApiToken(), courseId, "conversionQueue",
                 0,
                 0, AppSession.getInstance().getLastSyncedTimeText(courseId, "conversionQueue"), true,

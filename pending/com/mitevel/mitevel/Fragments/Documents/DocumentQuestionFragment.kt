@@ -30,7 +30,7 @@ import androidx.viewbinding.ViewBindings
 import adapters.AttachmentAdapter
 import bindings.AnswerActionsBinding
 import callbacks.NoOpCallback
-import com.mitevel.mitevel.API.ApiClient
+import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.Activities.Documents.DocumentActivity
 import com.mitevel.mitevel.Activities.Payments.BuySubscriptionActivity
 import com.mitevel.mitevel.Activities.QA.AddCreditCardActivity
@@ -422,7 +422,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
         )
         MyApplication.analytics!!.trackEvent("Learning Panel Viewed", panelParams)
         checkNotNull(MyApplication.analytics)
-        ApiClient.getInstance().getService()
+        RestClient.getInstance().getAnalyticsService()
             .logPageView("Learning Panel Viewed", occurrenceId ?: 0L, AppSession.getInstance().getSessionId())
             .enqueue(NoOpCallback())
 

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.mitevel.mitevel.Activities.Documents.MyDocumentsActivity;
-import com.mitevel.mitevel.API.ApiClient;
+import com.mitevel.mitevel.API.RestClient;
 import com.mitevel.mitevel.API.Services.CoursesService;
 import com.mitevel.mitevel.Application.AppSession;
 import com.mitevel.mitevel.R;
@@ -96,7 +96,7 @@ public class MyDocumentsFragment extends BaseDocumentsFragment {
     public final void onResume() {
         super.onResume();
 
-        ApiClient.getInstance().getStatsService().fetchUnlocksUploadsStats().
+        RestClient.getInstance().getUserService().fetchUnlocksUploadsStats().
                 enqueue(new AppHelper(24));
 
         myDocsAdapter.refresh();
@@ -107,7 +107,7 @@ public class MyDocumentsFragment extends BaseDocumentsFragment {
         if (AppSession.getInstance().hasPendingItems()) {
             String lastSyncedTime = TimeUtils.getFormattedDate(
                     UserPrefs.getInstance().preferences.getLong("UploadedDocumentsSyncedTime", 1));
-            CoursesService service  = ApiClient.getInstance().getCoursesService();
+            CoursesService service  = RestClient.getInstance().getCoursesService();
             service.getUploadedDocsInCourse(PrefsHolder.getApiToken(), courseId, "conversionQueue",
                     1,
                     0, lastSyncedTime, true, 1).

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.mitevel.mitevel.API.ApiClient;
+import com.mitevel.mitevel.API.RestClient;
 import com.mitevel.mitevel.Application.AppSession;
 import com.mitevel.mitevel.Fragments.BaseScreenFragment;
 import com.mitevel.mitevel.R;
@@ -139,7 +139,7 @@ public abstract class BaseQuestionsFragment extends BaseScreenFragment {
             }
             // The callback gets the original courseId, not the mapped j, plus the time the request
             // was sent.
-            ApiClient.getInstance().getService().getQuestionsInCourse(PrefsHolder.getAccessToken(), j, "question", z ? 1 : 0, 0, formatMillisChicago, true).k(new LibraryPagesCallback(this.courseId, z ? 1 : 0, formatMillisChicago, 0, System.currentTimeMillis(), 1));
+            RestClient.getInstance().getCoursesService().getQuestionsInCourse(PrefsHolder.getAccessToken(), j, "question", z ? 1 : 0, 0, formatMillisChicago, true).k(new LibraryPagesCallback(this.courseId, z ? 1 : 0, formatMillisChicago, 0, System.currentTimeMillis(), 1));
         }
     }
 }

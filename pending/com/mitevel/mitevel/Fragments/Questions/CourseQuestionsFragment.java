@@ -17,7 +17,7 @@ import androidx.cardview.widget.CardView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.mitevel.mitevel.API.ApiClient;
+import com.mitevel.mitevel.API.RestClient;
 import com.mitevel.mitevel.API.Models.Courses.Course;
 import com.mitevel.mitevel.Adapters.QA.CourseQuestionsAdapter;
 import com.mitevel.mitevel.R;
@@ -111,7 +111,7 @@ public class CourseQuestionsFragment extends BaseQuestionsFragment {
             }
         } else if (str.equals("questionsArchivedSuccess")) {
             loadQuestions();
-            ApiClient.getInstance().getService().getMyCourses(PrefsHolder.getAccessToken(), 0, 1, 25, CommonUtils.getCoursesSyncedTimeText()).k(new CoursesSyncCallback(0, 1));
+            RestClient.getInstance().getCoursesService().getMyCourses(PrefsHolder.getAccessToken(), 0, 1, 25, CommonUtils.getCoursesSyncedTimeText()).k(new CoursesSyncCallback(0, 1));
         }
     }
 }

@@ -26,7 +26,7 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 import butterknife.Unbinder
 
-import com.mitevel.mitevel.API.ApiClient
+import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.Activities.QA.AddCreditCardActivity
 import com.mitevel.mitevel.Activities.sms.SMSVerificationRedesignActivity
 import com.mitevel.mitevel.Application.MyApplication
@@ -240,8 +240,8 @@ class MyQuestionsFragment : BaseScreenFragment() {
         adapter.updateQuestions(AppSession.getInstance().userQuestions)
         // Network refreshes run only while the session reports pending items.
         if (AppSession.hasPendingItems()) {
-            ApiClient.getInstance().questionApi().fetchUserAskedQuestions().enqueue(MultiHandler(8))
-            ApiClient.getInstance().userApi().userInfo.enqueue(UserInfoCallback("", "", "", 2))
+            RestClient.getInstance().getQAService().fetchUserAskedQuestions().enqueue(MultiHandler(8))
+            RestClient.getInstance().getUserService().userInfo.enqueue(UserInfoCallback("", "", "", 2))
         }
     }
 

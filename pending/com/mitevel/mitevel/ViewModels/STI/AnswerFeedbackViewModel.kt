@@ -3,7 +3,7 @@ package com.mitevel.mitevel.ViewModels.STI
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.mitevel.mitevel.API.ApiClient
+import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.API.Models.QA.STI.RatingReasonsCommentsRequestBody
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.UseCase.QA.FetchQuestionsUseCase
@@ -96,7 +96,7 @@ class AnswerFeedbackViewModel (val getQuestionWorkflowStateUseCase: QuestionDele
         }
 
         // Returns the raw response; callers treat null or unsuccessful as failure.
-        return ApiClient.getInstance().getContentService()
+        return RestClient.getInstance().getRatingServiceKotlin()
             .addReasonsAndCommentsToRating("answers", answerThreadId, body)
     }
 

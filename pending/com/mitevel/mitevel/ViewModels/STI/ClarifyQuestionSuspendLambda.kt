@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.ViewModels.STI
 
-import com.mitevel.mitevel.API.ApiClient
+import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.API.Models.QA.QACommentResponse
 import com.mitevel.mitevel.API.Models.QA.QAThread
 import com.mitevel.mitevel.API.Models.QA.QAThreadUser
@@ -29,7 +29,7 @@ internal class ClarifyQuestionSuspendLambda(
             viewModel.clarifyStatus.setValue(viewModel.STATE_LOADING)
             val body = ClarifyOrResolveQuestionRequestBody()
             body.setAction("user_clarification_requested")
-            val service = ApiClient.getInstance().getQaService()
+            val service = RestClient.getInstance().getQAServiceKotlin()
             // A null finalQuestionId throws here and is caught below as STATE_ERROR.
             val clarifyResponse = service.requestClarification(
                 finalQuestionId!!,
@@ -64,7 +64,7 @@ internal class ClarifyQuestionSuspendLambda(
                 answerThreadId,
                 commentThread
             )
-            val commentResponse = ApiClient.getInstance().getQaService().postComment(
+            val commentResponse = RestClient.getInstance().getQAServiceKotlin().postComment(
                 questionId,
                 answerThreadId,
                 commentThread.getDisplayText()

@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.ViewModels.STI
 
 import android.util.Log
-import com.mitevel.mitevel.API.ApiClient
+import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.API.Models.QA.STI.ClarifyOrResolveQuestionRequestBody
 import app.dispatch2.RealmManager
 import kotlinx.coroutines.CoroutineScope
@@ -23,10 +23,10 @@ internal class RateAnswerSuspendLambda(
         try {
             viewModel.ratingStatus.setValue(viewModel.STATE_LOADING)
             val rateResponse = if (isRatingPositive) {
-                ApiClient.getInstance().getContentService()
+                RestClient.getInstance().getRatingServiceKotlin()
                     .likeContent("answers", answerThreadId)
             } else {
-                ApiClient.getInstance().getContentService()
+                RestClient.getInstance().getRatingServiceKotlin()
                     .dislikeContent("answers", answerThreadId)
             }
             if (rateResponse == null || !rateResponse.isSuccessful) {
@@ -73,7 +73,7 @@ internal class RateAnswerSuspendLambda(
 
             val body = ClarifyOrResolveQuestionRequestBody()
             body.setAction("user_clarification_resolved")
-            val resolveResponse = ApiClient.getInstance().getQaService().resolveQuestion(
+            val resolveResponse = RestClient.getInstance().getQAServiceKotlin().resolveQuestion(
                 questionId,
                 answerThreadId,
                 body

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentTransaction
 
 import app.callbacks2.CourseTagCallback
 
-import com.mitevel.mitevel.API.ApiClient
+import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.API.Models.QA.QAInfo
 import com.mitevel.mitevel.API.Models.QA.QAInfoCallback
 import com.mitevel.mitevel.Activities.Content.ContentActivity
@@ -130,7 +130,7 @@ class StudentTutorInteractionActivity : ContentActivity(0) {
             // tags was just reset to empty, so this reduces to contentId != 0.
             if (tags.isNullOrEmpty() && contentId != 0L) {
                 val codingCacheToken: String = PreferencesManager.get().getAuthToken()
-                ApiClient.getInstance().getCourseService().getSuggestedCourses(codingCacheToken, contentType, contentId!!).enqueue(CourseTagCallback(contentId!!, contentType))
+                RestClient.getInstance().getCoursesService().getSuggestedCourses(codingCacheToken, contentType, contentId!!).enqueue(CourseTagCallback(contentId!!, contentType))
             }
         }
         // Back presses take the same path as the toolbar up button.
@@ -223,7 +223,7 @@ class StudentTutorInteractionActivity : ContentActivity(0) {
 
     fun loadQuestionInfo(screenName: String) {
         // The result is delivered to onEvent(QAInfo) or onEvent(ConfigHolder).
-        ApiClient.getInstance().qaService.getQuestionInfo(questionId!!).enqueue(QAInfoCallback(screenName))
+        RestClient.getInstance().qaService.getQuestionInfo(questionId!!).enqueue(QAInfoCallback(screenName))
     }
 
     fun onEvent(event: QAInfo) {

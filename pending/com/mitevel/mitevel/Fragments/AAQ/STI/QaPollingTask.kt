@@ -2,7 +2,7 @@ package com.mitevel.mitevel.Fragments.AAQ.STI
 
 import android.view.View
 import app.network.callbacks.QuestionFetchCallback
-import com.mitevel.mitevel.API.ApiClient
+import com.mitevel.mitevel.API.RestClient
 
 /**
  * [Runnable] owned by [StudentTutorInteractionFragment].
@@ -18,7 +18,7 @@ class QaPollingTask(
         when (kind) {
             0 -> {
                 // The `!!` throws if the fragment has no question when the task runs.
-                ApiClient.getInstance().getQAService().fetchQuestionFullView(fragment.question!!.id)
+                RestClient.getInstance().getQAService().fetchQuestionFullView(fragment.question!!.id)
                     .enqueue(
                         QuestionFetchCallback(
                             fragment.question, true,

@@ -24,7 +24,7 @@ import bindings.AdditionalInfoBinding
 import buttonbar.CallbackBinder
 import app.callbacks2.ResponseCallback
 import app.callbacks3.ItemClickListener
-import com.mitevel.mitevel.API.ApiClient
+import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.API.Models.QA.QAAttachment
 import com.mitevel.mitevel.API.Models.QA.STI.QuestionLifeCycleStateResponse
 import com.mitevel.mitevel.API.Models.QA.UploadedAttachment
@@ -389,7 +389,7 @@ class QuestionAdditionalInfoFragment : Fragment(), ImageInteractionListener, Gen
             val longValue = threadId
             val longValue2 = lastQuestionId2!!
             val questionRequest = QuestionRequest(longValue, concatWithSeparator, longValue2, arrayList)
-            val updateQuestion = ApiClient.getInstance().service.updateQuestion(questionRequest)
+            val updateQuestion = RestClient.getInstance().qaService.updateQuestion(questionRequest)
             var s = getString(2131952836)
             updateQuestion.enqueue(ResponseCallback("Include Additional Info Fragment", s, s, 3))
             pendingAttachment = null

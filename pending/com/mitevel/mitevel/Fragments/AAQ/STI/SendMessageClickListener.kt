@@ -3,7 +3,7 @@ package com.mitevel.mitevel.Fragments.AAQ.STI
 import android.content.Intent
 import android.view.View
 import chat.StiMessage
-import com.mitevel.mitevel.API.ApiClient
+import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.API.Callbacks.VoteCallback
 import com.mitevel.mitevel.API.Models.QA.QAThread
 import com.mitevel.mitevel.API.Models.QA.QAThreadUser
@@ -70,7 +70,7 @@ class SendMessageClickListener(
                     AppSession.getInstance().let {
                         AppSession.addChildThread(id, commentId, thread)
                     }
-                    val postComment = ApiClient.getInstance().service.postComment(id, commentId, message)
+                    val postComment = RestClient.getInstance().qaService.postComment(id, commentId, message)
                     val votecallback = VoteCallback(thread, thread.threadId, answerComment, 2)
                     postComment.enqueue(votecallback)
                 }

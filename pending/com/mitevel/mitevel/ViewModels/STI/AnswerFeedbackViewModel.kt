@@ -83,16 +83,16 @@ class AnswerFeedbackViewModel (val getQuestionWorkflowStateUseCase: QuestionDele
         // Reasons whose text is null or blank are dropped, so an empty or unknown reasonIds list
         // sends only the comment.
         val body: RatingReasonsCommentsRequestBody = RatingReasonsCommentsRequestBody()
-        body.setComment(comment)
+        body.comment = comment
 
         for (reasonId in reasonIds) {
-            val reasonText: String? = QaUtils.getAPIRatingReason(reasonId)
+            val reasonText: String? = QaUtils.getReasonText(reasonId)
             if (reasonText == null || reasonText.isBlank()) {
                 continue
             }
             val reason = RatingReasonsCommentsRequestBody.Reason()
-            reason.setMainReason(reasonText)
-            body.getReasons().add(reason)
+            reason.mainReason = reasonText
+            body.reasons.add(reason)
         }
 
         // Returns the raw response; callers treat null or unsuccessful as failure.
@@ -120,7 +120,7 @@ class AnswerFeedbackViewModel (val getQuestionWorkflowStateUseCase: QuestionDele
         eventProperties["questionID"] = questionId.toString()
         val keywords = ArrayList<String>()
         for (id in reasonIds) {
-            keywords.add(QaUtils.getAPIRatingReason(id))
+            keywords.add(QaUtils.getReasonText(id)!!)
         }
         // Sent as the list's toString form, for example "[a, b]", or "[]" when no reasons were
         // given.

@@ -48,7 +48,7 @@ internal class RateAnswerSuspendLambda(
 
             // The record is written by ClarifyQuestionSuspendLambda. Without it, success is
             // reported right away and no resolve call is made.
-            if (!RealmManager.getInstance().questionStore.hasClarityRequest(answerThreadId)) {
+            if (!RealmManager.getInstance().questionStore!!.hasClarityRequest(answerThreadId)) {
                 viewModel.ratingStatus.setValue(viewModel.STATE_SUCCESS)
                 viewModel.ratingIcon.setValue(if (isRatingPositive) viewModel.RATING_POSITIVE else viewModel.RATING_NEGATIVE)
                 viewModel.trackAnswerRated(
@@ -72,7 +72,7 @@ internal class RateAnswerSuspendLambda(
             }
 
             val body = ClarifyOrResolveQuestionRequestBody()
-            body.setAction("user_clarification_resolved")
+            body.action = "user_clarification_resolved"
             val resolveResponse = RestClient.getInstance().getQAServiceKotlin().resolveQuestion(
                 questionId,
                 answerThreadId,

@@ -120,7 +120,7 @@ class AnswerFeedbackViewModel (val getQuestionWorkflowStateUseCase: QuestionDele
         eventProperties["questionID"] = questionId.toString()
         val keywords = ArrayList<String>()
         for (id in reasonIds) {
-            keywords.add(QaUtils.getReasonText(id)!!)
+            keywords.add(QaUtils.getReasonText(id).toString())
         }
         // Sent as the list's toString form, for example "[a, b]", or "[]" when no reasons were
         // given.

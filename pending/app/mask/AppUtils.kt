@@ -97,7 +97,7 @@ import serialization.internal.StringValueSerializer
 import serialization.lookup.lookupSerializer
 import serialization.lookup.lookupSerializerOrNull
 import serialization.modules.SerializerModule
-import snackbar.SnackbarFactory
+import com.google.android.material.snackbar.Snackbar
 import state.SearchFieldState
 import streams.DataSource
 import streams.SourceFileSystem
@@ -200,7 +200,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun showStyledSnackbar(view: View?, msg: String?, backgroundColor: Int, textColor: Int) {
-            val snackbar = SnackbarFactory.make(view, msg)
+            val snackbar = Snackbar.make(view!!, msg!!, Snackbar.LENGTH_LONG)
             val snackbarContentView = snackbar.view
             snackbarContentView.setBackgroundColor(backgroundColor)
             val textView = snackbarContentView.findViewById<TextView>(R.id.snackbar_text)

@@ -1,14 +1,21 @@
 package com.mitevel.mitevel.Adapters;
 
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.ButterKnife;
+
+import com.joanzapata.iconify.widget.IconTextView;
+
 import com.mitevel.mitevel.API.Models.Courses.CourseTag;
 import com.mitevel.mitevel.Activities.Core.TransitionActivity;
+import com.mitevel.mitevel.Activities.Courses.AddCourseActivity;
 import com.mitevel.mitevel.R;
 
 import java.util.ArrayList;
@@ -34,6 +41,65 @@ public final class CourseDialogAdapter extends RecyclerView.Adapter
         tags = new ArrayList();
     }
 
+    /** A course_cell row, bound by CourseDialogAdapter$CoursesViewHolder_ViewBinding. */
+    public static final class CoursesViewHolder extends RecyclerView.ViewHolder
+    {
+        public final CourseDialogAdapter adapter;
+        public View parent;
+        public TextView title;
+        public TextView description;
+        public TextView sectionTitle;
+        public View courseCell;
+        public IconTextView addIcon;
+        public TextView addCourseButton;
+        public View divider;
+        public int white;
+        public int lightBlue;
+        public int green;
+        public int gray;
+        public int selectedGray;
+        public int lightGray;
+
+        public CoursesViewHolder(CourseDialogAdapter adapter, View view)
+        {
+            super(view);
+            this.adapter = adapter;
+            ButterKnife.bind(this, view);
+        }
+
+        // The add row opens AddCourseActivity; a course row toggles between 0 (not chosen) and 1 (chosen).
+        public final void processClick()
+        {
+            int position = getAdapterPosition();
+            if(position < 0 || position == adapter.myCoursesHeaderPosition || position == adapter.otherCoursesHeaderPosition)
+            {
+                return;
+            }
+            if(position == adapter.tags.size() - 1)
+            {
+                Intent intent = new Intent(adapter.activity, AddCourseActivity.class);
+                // Request code 1, as in FormUtils.getNoCoursesDialog.
+                adapter.activity.startActivityForResult(intent, 1);
+                return;
+            }
+            CourseTag tag = (CourseTag)adapter.tags.get(position);
+            if(tag.getStatus() == 0)
+            {
+                tag.setStatus(1);
+            } else
+            if(tag.getStatus() == 1)
+            {
+                tag.setStatus(0);
+            }
+            adapter.notifyItemChanged(position);
+        }
+    }
+
+    public final List<CourseTag> getAllTags()
+    {
+        return tags;
+    }
+
     @Override
     public final int getItemCount()
     {
@@ -49,7 +115,7 @@ public final class CourseDialogAdapter extends RecyclerView.Adapter
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i)
     {
-        CourseDialogAdapter$CoursesViewHolder holder = (CourseDialogAdapter$CoursesViewHolder)viewHolder;
+        CoursesViewHolder holder = (CoursesViewHolder)viewHolder;
         CourseDialogAdapter adapter = holder.adapter;
         // Visibility 8 is View.GONE and 0 is View.VISIBLE. Each branch sets the parts it uses,
         // because holders are recycled across header, course and add rows.
@@ -119,7 +185,7 @@ public final class CourseDialogAdapter extends RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i)
     {
         View view = ((LayoutInflater)activity.getSystemService("layout_inflater")).inflate(R.layout.course_cell, viewgroup, false);
-        return new CourseDialogAdapter$CoursesViewHolder(this, view);
+        return new CoursesViewHolder(this, view);
     }
 
     // Each non-empty list gets a header row; a trailing row holds the add-course button

@@ -371,10 +371,10 @@ public class FormUtils {
         String reason = null;
         for (int i = 0; i < buttons.size(); i++) {
             if (buttons.get(i).isChecked()) {
-                // Button i maps to MAIN_REASONS_STRINGS[i], so the button order must match the
+                // Button i maps to reportReasons[i], so the button order must match the
                 // array order. If several are checked, the last one wins. If none is checked, the
                 // result is null.
-                reason = ApiConstants.MAIN_REASONS_STRINGS[i];
+                reason = ApiConstants.reportReasons[i];
             }
         }
         return reason;
@@ -395,19 +395,19 @@ public class FormUtils {
         if (radioMainButtons.get(1).isChecked()) {
             for (int i = 0; i < radioButtonsCase1.size(); i++) {
                 if(radioButtonsCase1.get(i).isChecked()) {
-                   reason =  ApiConstants.INCORRECT_INFO_REASONS_STRINGS[i];
+                   reason =  ApiConstants.contentFlags[i];
                 }
             }
         } else if (radioMainButtons.get(2).isChecked()) {
             for (int i = 0; i < radioButtonsCase2.size(); i++) {
                 if(radioButtonsCase2.get(i).isChecked()) {
-                    reason =  ApiConstants.POOR_QUALITY_REASONS_STRINGS[i];
+                    reason =  ApiConstants.issueTypes[i];
                 }
             }
         } else if (radioMainButtons.get(3).isChecked()) {
             for (int i = 0; i < radioButtonsCase3.size(); i++) {
                 if(radioButtonsCase3.get(i).isChecked()) {
-                    reason =  ApiConstants.SOMETHING_ELSE_REASONS_STRINGS[i];
+                    reason =  ApiConstants.reportCategories[i];
                 }
             }
         }

@@ -215,7 +215,7 @@ abstract class AbstractQaActivity : TransitionActivity(1) {
                 val value = stiViewModel
                 value.ratingIcon.observe(
                     activity,
-                    androidx.compose.runtime.livedata.a_2(activity, 3)
+                    FunctionObserver(RatingModuleCallback(activity, 3))
                 )
                 val value1 = stiViewModel
                 value1.clarifyStatus.observe(activity, FunctionObserver(RatingModuleCallback(activity, 3)))

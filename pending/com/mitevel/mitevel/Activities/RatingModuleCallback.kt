@@ -126,7 +126,7 @@ class RatingModuleCallback(val activity: CameraFirstMainActivity, val mode: Int)
                         if (activity.ratingViewModel.unratedAnswers.size > 0) {
                             val answersAdapter = activity.answersAdapter
                             val unratedPair = activity.ratingViewModel.unratedAnswers
-                            val items = answersAdapter!!.items
+                            val items = answersAdapter!!.items as ArrayList<QuestionModel>
                             items.clear()
                             items.addAll(unratedPair)
                             answersAdapter.notifyDataSetChanged()

@@ -129,7 +129,7 @@ fun DunningStateBottomSheet(
 
     BottomSheet(
         onDismissRequest = { dismissRequest() },
-        sheetState = sheetState,
+        state = sheetState,
         content = {
             DunningStateBottomSheetContent(subtext = subtext, onClick = {
                 openAccountSettingsOnBrowser(context, launcher)

@@ -12,6 +12,7 @@ import com.mitevel.mitevel.Application.CurrentUser
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.Application.RecaptchaManager
 import com.mitevel.mitevel.Common.Result
+import com.mitevel.mitevel.Common.runOnIOThread
 import com.mitevel.mitevel.UseCase.Account.FacebookLoginUseCase
 import com.mitevel.mitevel.UseCase.Account.ForgotPasswordUseCase
 import com.mitevel.mitevel.UseCase.Account.GoogleCreateAccountUseCase
@@ -151,7 +152,7 @@ class LoginConfigurationViewModel @Inject constructor(
         loginUsingRecaptchaEnterpriseMutableLiveData.value = LoginUsingRecaptchaEnterpriseState.Loading
         // The client is read once, before the coroutine starts, so a client created after this
         // call is not used by it.
-        val recaptchaClient: RecaptchaClient? = RecaptchaManager.recaptchaClient
+        val recaptchaClient: RecaptchaClient? = RecaptchaManager.getRecaptchaClient()
         viewModelScope.launch {
             // The attempt is tracked before the client is checked, so every call counts, including
             // calls with no client.
@@ -215,7 +216,7 @@ class LoginConfigurationViewModel @Inject constructor(
         Log.d("LOGIN_MIGRATION","Facebook login loading")
         viewModelScope.launch {
             // Unlike the Google call, this grant also sends the current device id.
-            when(val result = facebookLoginUseCase.invoke("http://auth.example/grants/facebook", facebookAccessToken,"YOUR_CLIENT_ID","YOUR_CLIENT_SECRET",CurrentUser.get().deviceId)){
+            when(val result = runOnIOThread { facebookLoginUseCase.facebookLogin("http://auth.example/grants/facebook", facebookAccessToken,"YOUR_CLIENT_ID","YOUR_CLIENT_SECRET",CurrentUser.get().deviceId) }){
                 is Result.Error -> {
                     Log.d("LOGIN_ACTION","Facebook login failed")
                     var errorCode = result.errorCode
@@ -317,7 +318,7 @@ class LoginConfigurationViewModel @Inject constructor(
         forgotPasswordActionMutableLiveData.value = ForgotPasswordState.LoadingState
         Log.d("LOGIN_MIGRATION","Forgot password loading")
         viewModelScope.launch {
-            when(val result = forgotPasswordUseCase.invoke(email)){
+            when(val result = runOnIOThread { forgotPasswordUseCase.forgotPassword(email) }){
                 is Result.Error -> {
                     forgotPasswordActionMutableLiveData.value = ForgotPasswordState.ForgotPasswordFailedState
                 }

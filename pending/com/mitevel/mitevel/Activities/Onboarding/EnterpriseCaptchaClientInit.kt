@@ -2,9 +2,9 @@ package com.mitevel.mitevel.Activities.Onboarding
 
 import com.mitevel.mitevel.Application.AppSession
 import com.mitevel.mitevel.Application.MyApplication
+import com.mitevel.mitevel.Application.RecaptchaManager
 import com.mitevel.mitevel.R
 import com.google.android.recaptcha.Recaptcha
-import org.slf4j.helpers.n_2
 
 /**
  * Creates the reCAPTCHA client, then resumes account creation with the same inputs; on failure it
@@ -22,9 +22,7 @@ internal suspend fun LoginSignUpActivity.enterpriseCaptchaClientInit(
     .onSuccess { recaptcha ->
         recaptchaClient = recaptcha
         // shared client, only set once
-        if (n_2.c == null) {
-            n_2.c = recaptcha
-        }
+        RecaptchaManager.setRecaptchaClient(recaptcha)
         loginViewModel()
         // Sign-up resumes with the original inputs only after the client has been stored on the
         // activity.

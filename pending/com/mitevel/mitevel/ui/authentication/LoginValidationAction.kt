@@ -36,7 +36,7 @@ class LoginValidationAction(
             // Nothing is submitted when activity is null or another Activity, even with every
             // field valid.
             if (activity is LoginSignUpActivity) {
-                (activity ).S(
+                (activity ).createAccount(
                     "signup",
                     emailFieldState.value as String,
                     passwordFieldState.value as String,

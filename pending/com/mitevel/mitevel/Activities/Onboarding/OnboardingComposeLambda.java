@@ -36,7 +36,7 @@ public final class OnboardingComposeLambda implements Function2
                 Composer composerImpl;
                 // When the low two bits of the flags equal 2 and x() returns true, only N() runs
                 // and no content is built.
-                if ((((Number)o2).intValue() & 0x3) == 0x2 && (composerImpl = (Composer)composer).x()) {
+                if ((((Number)o2).intValue() & 0x3) == 0x2 && (composerImpl = (Composer)composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 }
                 else {
@@ -60,7 +60,7 @@ public final class OnboardingComposeLambda implements Function2
             default: {
                 final Composer composer = (Composer)o;
                 Composer composerImpl;
-                if ((((Number)o2).intValue() & 0x3) == 0x2 && (composerImpl = (Composer)composer).x()) {
+                if ((((Number)o2).intValue() & 0x3) == 0x2 && (composerImpl = (Composer)composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 }
                 else {

@@ -30,7 +30,7 @@ public final class AuthContent implements Function2 {
                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                androidx.compose.runtime.Composer composerImpl;
                // Skip when the group is unchanged and the composer may skip it
-               if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).x()) {
+               if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
                   composerImpl.skipToGroupEnd();
                } else {
                   NavHostController controller = navController;
@@ -44,7 +44,7 @@ public final class AuthContent implements Function2 {
             {
                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                androidx.compose.runtime.Composer composerImpl;
-               if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).x()) {
+               if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
                   composerImpl.skipToGroupEnd();
                } else {
                   // The changed mask 48 is the same as in mode 0. Keep the two branches in step if

@@ -42,7 +42,7 @@ public final class AuthTopBarContent implements Function2 {
             {
                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                androidx.compose.runtime.Composer composerImpl;
-               if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).x()) {
+               if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
                   composerImpl.skipToGroupEnd();
                } else {
                   androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
@@ -68,7 +68,7 @@ public final class AuthTopBarContent implements Function2 {
             {
                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                androidx.compose.runtime.Composer composerImpl;
-               if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).x()) {
+               if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
                   composerImpl.skipToGroupEnd();
                } else {
                   float defaultValue = p3_2.a;

@@ -27,31 +27,31 @@ public final class BackPressCallback implements Function0 {
    public final Object invoke() {
       switch (this.kind) {
          case 0:
-            // Back is forwarded to the activity's OnBackPressedDispatcher only when arg1.s()
+            // Back is forwarded to the activity's OnBackPressedDispatcher only when arg1.popBackStack()
             // returns false and the activity is a LoginSignUpActivity. Any other Activity gets no
             // fallback.
-            if (!this.arg1.s()) {
+            if (!this.arg1.popBackStack()) {
                Activity activity = this.arg0;
                if (activity instanceof LoginSignUpActivity) {
-                  ((LoginSignUpActivity) activity).getOnBackPressedDispatcher().c();
+                  ((LoginSignUpActivity) activity).getOnBackPressedDispatcher().onBackPressed();
                }
             }
 
             return Unit.INSTANCE;
          case 1:
-            if (!this.arg1.s()) {
+            if (!this.arg1.popBackStack()) {
                Activity activity = this.arg0;
                if (activity instanceof LoginSignUpActivity) {
-                  ((LoginSignUpActivity) activity).getOnBackPressedDispatcher().c();
+                  ((LoginSignUpActivity) activity).getOnBackPressedDispatcher().onBackPressed();
                }
             }
 
             return Unit.INSTANCE;
          default:
-            if (!this.arg1.s()) {
+            if (!this.arg1.popBackStack()) {
                Activity activity = this.arg0;
                if (activity instanceof LoginSignUpActivity) {
-                  ((LoginSignUpActivity) activity).getOnBackPressedDispatcher().c();
+                  ((LoginSignUpActivity) activity).getOnBackPressedDispatcher().onBackPressed();
                }
             }
 

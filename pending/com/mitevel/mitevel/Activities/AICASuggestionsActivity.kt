@@ -12,7 +12,8 @@ import dagger.hilt.internal.GeneratedComponentManager
 import com.mitevel.mitevel.Utils.setStatusBarColor
 
 class AICASuggestionsActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
-    private var injected = false
+    @JvmField
+    var injected = false
     @Volatile
     private var componentManager: ActivityComponentManager? = null
     private val lock = Any()

@@ -8,22 +8,24 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.lifecycle.ViewModelProvider
-import components.ActivityComponentManager
-import app.util.ViewModelProviderHelper
-import holders.ActivityViewModelHolder
-import providers.ValueProvider
-import app.util2.AppUtilsKt
+import com.mitevel.mitevel.ui.dev.DeveloperNavGraph
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManager
+import com.mitevel.mitevel.Utils.setStatusBarColor
 
 /**
- * Supplies its component through provideValue, backed by a lazily created
+ * Supplies its component through generatedComponent, backed by a lazily created
  * ActivityComponentManager.
  */
-class DeveloperActivity : AppCompatActivity(), ValueProvider {
-    private var viewModelComponent: ActivityViewModelHolder? = null
+class DeveloperActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
+    private var viewModelComponent: SavedStateHandleHolder? = null
     @Volatile
     private var componentManager: ActivityComponentManager? = null
     private val componentLock = Any()
-    private var injectionDone = false
+    @JvmField
+    var injected = false
 
     init {
         addOnContextAvailableListener(ActivityContextListener(this, 2))
@@ -42,33 +44,33 @@ class DeveloperActivity : AppCompatActivity(), ValueProvider {
 
     /**
      * This calls super.onCreate itself, so onCreate must not call it again. Extras are attached
-     * only when the application is a ValueProvider and the holder asks for them.
+     * only when the application is a generated component manager and the holder asks for them.
      */
     fun initOnCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (application is ValueProvider) {
-            val holder = getComponentManager().viewModelHolder()
+        if (application is GeneratedComponentManager<*>) {
+            val holder = getComponentManager().savedStateHandleHolder
             viewModelComponent = holder
-            if (holder.needsExtras()) {
-                holder.extras = defaultViewModelCreationExtras
+            if (holder.isInvalid) {
+                holder.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
 
-    override fun provideValue(): Any {
-        return getComponentManager().component()
+    override fun generatedComponent(): Any {
+        return getComponentManager().generatedComponent()
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ViewModelProviderHelper.activityFactory(this, super.defaultViewModelProviderFactory)
+        return DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         initOnCreate(savedInstanceState)
-        AppUtilsKt.setStatusBarColor(this, Color(packedWhite.toULong()).toArgb())
+        setStatusBarColor(Color(packedWhite.toULong()).toArgb())
 
         setContent {
-            DeveloperScreen()
+            DeveloperNavGraph()
         }
     }
 
@@ -77,8 +79,6 @@ class DeveloperActivity : AppCompatActivity(), ValueProvider {
      */
     override fun onDestroy() {
         super.onDestroy()
-        if (viewModelComponent != null) {
-            viewModelComponent!!.extras = null
-        }
+        viewModelComponent?.clear()
     }
 }

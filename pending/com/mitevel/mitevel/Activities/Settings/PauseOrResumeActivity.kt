@@ -2,25 +2,25 @@ package com.mitevel.mitevel.Activities.Settings
 
 
 import androidx.compose.runtime.internal.composableLambdaInstance
-import Ha.b_2
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.lifecycle.ViewModelProvider
 import app.ui.callbacks.ContextListener
-import app.util.ViewModelProviderHelper
-import holders.ActivityViewModelHolder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import pauseresume.PauseOrResumeContent
-import providers.ValueProvider
 import androidx.activity.ComponentActivity
 
-class PauseOrResumeActivity() : ComponentActivity(), ValueProvider {
+class PauseOrResumeActivity() : ComponentActivity(), GeneratedComponentManager<Any> {
   @JvmField
-  public var lifecycleHelper: ActivityViewModelHolder? = null
+  public var lifecycleHelper: SavedStateHandleHolder? = null
 
   @Volatile
   @JvmField
-  public var componentManager: b_2?
+  public var componentManager: ActivityComponentManager?
 
   @JvmField
   public val componentLock: Any
@@ -37,11 +37,11 @@ class PauseOrResumeActivity() : ComponentActivity(), ValueProvider {
   }
 
   // Created lazily with double-checked locking.
-  public fun getComponentManager(): b_2 {
+  public fun getComponentManager(): ActivityComponentManager {
     if (componentManager == null) {
       synchronized(componentLock) {
         if (componentManager == null) {
-          componentManager = b_2(this@PauseOrResumeActivity)
+          componentManager = ActivityComponentManager(this@PauseOrResumeActivity)
         }
       }
     }
@@ -49,27 +49,27 @@ class PauseOrResumeActivity() : ComponentActivity(), ValueProvider {
   }
 
   /**
-   * Must run first in onCreate. Attaches the holder only when the application is a ValueProvider.
+   * Must run first in onCreate. Attaches the holder only when the application is a generated component manager.
    */
   public fun injectAndCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    if (this@PauseOrResumeActivity.getApplication() is ValueProvider) {
-      val holder: ActivityViewModelHolder = getComponentManager().b()
+    if (this@PauseOrResumeActivity.getApplication() is GeneratedComponentManager<*>) {
+      val holder: SavedStateHandleHolder = getComponentManager().savedStateHandleHolder
       lifecycleHelper = holder
-      if (holder.isReady()) {
-        // Extras are set only once the holder reports ready. onDestroy clears them again.
-        holder.creationExtras = this@PauseOrResumeActivity.defaultViewModelCreationExtras
+      if (holder.isInvalid) {
+        // Extras are set only while the holder is invalid. onDestroy clears them again.
+        holder.setExtras(this@PauseOrResumeActivity.defaultViewModelCreationExtras)
       }
     }
   }
 
-  public override fun get(): Any = getComponentManager().c()
+  public override fun generatedComponent(): Any = getComponentManager().generatedComponent()
 
   /**
-   * Every view model created here goes through ViewModelProviderHelper's wrapper around the
+   * Every view model created here goes through Hilt's activity factory around the
    * default factory.
    */
-  public override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = ViewModelProviderHelper.wrap(this@PauseOrResumeActivity,
+  public override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = DefaultViewModelFactories.getActivityFactory(this@PauseOrResumeActivity,
       super<ComponentActivity>.defaultViewModelProviderFactory)
 
   public override fun onCreate(savedInstanceState: Bundle?) {
@@ -81,6 +81,6 @@ class PauseOrResumeActivity() : ComponentActivity(), ValueProvider {
   public override fun onDestroy() {
     super<ComponentActivity>.onDestroy()
     // Cleared after super.onDestroy so the holder keeps no extras from a destroyed activity.
-    lifecycleHelper?.creationExtras = null
+    lifecycleHelper?.clear()
   }
 }

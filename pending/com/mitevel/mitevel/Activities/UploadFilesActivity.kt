@@ -28,12 +28,13 @@ import butterknife.OnItemSelected
 import butterknife.OnTextChanged
 
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager
-import com.mitevel.mitevel.API.ApiClient
+import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.API.ApiConstants
 import com.mitevel.mitevel.API.Callbacks.SubmitCallback
 import com.mitevel.mitevel.API.Models.Courses.CourseTag
 import com.mitevel.mitevel.API.Models.Uploader.UploaderJobData
 import com.mitevel.mitevel.Activities.Core.TransitionActivity
+import com.mitevel.mitevel.Application.CurrentUser
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.Adapters.Documents.DocumentTagsAdapter
 import com.mitevel.mitevel.Models.Documents.UploadTutorialDialog
@@ -42,13 +43,13 @@ import com.mitevel.mitevel.Utils.Fonts.MiteVelIcon
 import com.mitevel.mitevel.Utils.FunctionClickableSpan
 import com.mitevel.mitevel.Utils.SpanTextClickAction
 import com.mitevel.mitevel.Utils.UrlOpeningSpanAction
+import com.mitevel.mitevel.Utils.Views.ViewUtils
 import com.rey.material.widget.Button
 
 import app.work.CoursesSyncCallback
 import app.config2.DocumentUtils
 import events.AttachmentDownloadFailedEvent
 import listeners.TouchBlocker
-import app.prilevio.ui.PrefsHolder
 import app.mask.AppUtils
 import app.util.CommonUtils
 
@@ -120,19 +121,19 @@ class UploadFilesActivity : TransitionActivity(0) {
         onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 2))
 
         setSupportActionBar(toolbar)
-        t().n(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
         // filePath is also the source of the default title once a course is first chosen.
         filePath = intent.getStringExtra(pickerFilenameKey)
         pickerUrl = intent.getStringExtra(pickerUrlKey)
 
         userTerms.movementMethod = LinkMovementMethod.getInstance()
-        ApiClient.getInstance()
-                .getCoursesApi()
+        RestClient.get()
+                .getCoursesService()
                 .getMyCourses(
-                    PrefsHolder.getUserId(), 0, 1, 25, CommonUtils.getCourseFields()
+                    CurrentUser.get().userInformation.userId, 0, 1, 25, CommonUtils.getCourseFields()
                 )
-                .k(CoursesSyncCallback(0, 1))
+                .enqueue(CoursesSyncCallback(0, 1))
 
         val progressBuilder = MaterialDialog.Builder(this)
         progressBuilder.content(R.string.message_wait)
@@ -309,12 +310,12 @@ class UploadFilesActivity : TransitionActivity(0) {
             val docInfo = DocumentUtils.buildDocumentInfo(title, selectedCourse!!, tagsAdapter.tags, documentType)
             MyApplication.analyticsManager!!.logEvent("Document Submitted - Initiate", docInfo)
 
-            ApiClient
-                    .getInstance()
-                    .getUploaderApi()
+            RestClient
+                    .get()
+                    .getDocumentService()
                     .uploadDocument(filePath, pickerUrl, "filepicker",
                             UploaderJobData(selectedCourse!!.courseId, title, documentType, tagsAdapter.tags))
-                    .k(
+                    .enqueue(
                         SubmitCallback(
                             "Upload Files",
                             uploadErrorMsg,
@@ -395,7 +396,7 @@ class UploadFilesActivity : TransitionActivity(0) {
 
     public override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_upload, menu)
-        com.facebook.appevents.cloudbridge.c_2.B(menu, R.id.action_info, MiteVelIcon.ch_information_circle)
+        ViewUtils.loadMenuIcon(menu, R.id.action_info, MiteVelIcon.ch_information_circle)
         return true
     }
 

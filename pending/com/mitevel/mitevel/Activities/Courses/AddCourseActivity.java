@@ -1,7 +1,5 @@
 package com.mitevel.mitevel.Activities.Courses;
 
-import account.UserAccount;
-
 import app.mask.AppUtils;
 
 import de.greenrobot.event.EventBus;
@@ -21,15 +19,17 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.mitevel.mitevel.API.ApiClient;
+import com.mitevel.mitevel.API.Callbacks.Courses.AddCourseCallback;
+import com.mitevel.mitevel.API.RestClient;
 import com.mitevel.mitevel.API.Models.Courses.CourseTag;
 import com.mitevel.mitevel.Activities.AutocompleteActivity;
 import com.mitevel.mitevel.Activities.Core.TransitionActivity;
 import com.mitevel.mitevel.Application.AppSession;
+import com.mitevel.mitevel.Application.CurrentUser;
 import com.mitevel.mitevel.R;
 import com.mitevel.mitevel.Utils.Fonts.MiteVelIcon;
+import com.mitevel.mitevel.Utils.Views.ViewUtils;
 
-import app.callbacks2.CourseAddCallback;
 
 
 import events.AttachmentDownloadFailedEvent;
@@ -83,8 +83,8 @@ public class AddCourseActivity extends TransitionActivity {
 		// Paired with unregister in onDestroy; both onEvent handlers only run while this
 		// registration holds.
 		EventBus.getDefault().register(this);
-		A(toolbar);
-		t().n(true);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		// Initialize the default school
 		schoolId = AppSession.getInstance().getUserSession().getSchoolId();
@@ -109,7 +109,7 @@ public class AddCourseActivity extends TransitionActivity {
 	public final boolean onCreateOptionsMenu(Menu menu) {
 		// Add check mark at top right
 		getMenuInflater().inflate(R.menu.menu_done, menu);
-		com.facebook.appevents.cloudbridge.c_2.B(menu, R.id.menuDone, MiteVelIcon.ch_check);
+		ViewUtils.loadMenuIcon(menu, R.id.menuDone, MiteVelIcon.ch_check);
 		return true;
 	}
 
@@ -136,8 +136,8 @@ public class AddCourseActivity extends TransitionActivity {
 		} else {
 			progressDialog.show();
 			// "Add Course" is the same string the error handler matches against event.type.
-			ApiClient.getInstance().getCoursesService().addCourseToLibrary(UserAccount.getUserId(), courseId)
-				.enqueue(new CourseAddCallback("Add Course", addCourseError, addCourseError, false));
+			RestClient.get().getCoursesService().addCourseToLibrary(CurrentUser.get().getUserInformation().getUserId(), courseId)
+				.enqueue(new AddCourseCallback("Add Course", addCourseError, addCourseError, false));
 		}
 		return true;
 	}

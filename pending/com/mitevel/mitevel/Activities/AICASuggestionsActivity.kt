@@ -66,7 +66,7 @@ class AICASuggestionsActivity : AppCompatActivity(), GeneratedComponentManager<A
         overridePendingTransition(0, R.anim.exit_to_bottom)
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         return DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
     }
 

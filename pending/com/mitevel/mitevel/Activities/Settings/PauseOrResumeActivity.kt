@@ -69,7 +69,7 @@ class PauseOrResumeActivity() : ComponentActivity(), GeneratedComponentManager<A
    * Every view model created here goes through Hilt's activity factory around the
    * default factory.
    */
-  public override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = DefaultViewModelFactories.getActivityFactory(this@PauseOrResumeActivity,
+  public override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() = DefaultViewModelFactories.getActivityFactory(this@PauseOrResumeActivity,
       super<ComponentActivity>.defaultViewModelProviderFactory)
 
   public override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,7 +12,8 @@ import dagger.hilt.internal.GeneratedComponentManager
 import com.mitevel.mitevel.Utils.setStatusBarColor
 
 class AICASuggestionsActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
-    private var injected = false
+    @JvmField
+    var injected = false
     @Volatile
     private var componentManager: ActivityComponentManager? = null
     private val lock = Any()
@@ -65,7 +66,7 @@ class AICASuggestionsActivity : AppCompatActivity(), GeneratedComponentManager<A
         overridePendingTransition(0, R.anim.exit_to_bottom)
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory? {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         return DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
     }
 

@@ -5,6 +5,7 @@ import androidx.viewbinding.ViewBindings
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
 import com.mitevel.mitevel.Application.AppSession
+import com.mitevel.mitevel.Utils.Payments.PaymentUtils
 import com.mitevel.mitevel.Utils.TimeUtils
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -69,19 +70,15 @@ object CommonUtils {
     fun parsePriceAmount(product: ProductDetails): Double =
         (product.oneTimePurchaseOfferDetails?.priceAmountMicros ?: recurringPhase(product)?.priceAmountMicros ?: 0L) / 1_000_000.0
 
-    /** Months one period of a subscription product covers. */
+    /** Months one period of a subscription product covers (PaymentUtils' lengths; 1 for any other id). */
     @JvmStatic
-    fun subscriptionMonths(productId: String): Int = when (productId) {
-        "subscription_v2_quarterly" -> 3
-        "subscription_v2_yearly" -> 12
-        else -> 1
-    }
+    fun subscriptionMonths(productId: String): Int = PaymentUtils.getSubscriptionLength(productId).coerceAtLeast(1)
 
-    /** Play's product type of one of the app's product ids: subscriptions or unlock bundles, else null. */
+    /** Play's product type of one of the app's product ids (PaymentUtils' feature types), else null. */
     @JvmStatic
-    fun productTypeOf(productId: String): String? = when (productId) {
-        "subscription_v2_monthly", "subscription_v2_quarterly", "subscription_v2_yearly" -> BillingClient.ProductType.SUBS
-        "unlock_5", "unlock_10", "unlock_20" -> BillingClient.ProductType.INAPP
+    fun productTypeOf(productId: String): String? = when (PaymentUtils.getFeatureType(productId)) {
+        "subscriptions" -> BillingClient.ProductType.SUBS
+        PaymentUtils.FEATURE_TYPE_IN_APP -> BillingClient.ProductType.INAPP
         else -> null
     }
 

@@ -44,6 +44,13 @@ public class AmplitudeClient {
         return userId;
     }
 
+    public void setUserProperties(JSONObject properties) {
+        for (java.util.Iterator<String> keys = properties.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            userProperties.put(key, properties.opt(key));
+        }
+    }
+
     public void identify(Identify identify) {
         userProperties.putAll(identify.properties);
     }

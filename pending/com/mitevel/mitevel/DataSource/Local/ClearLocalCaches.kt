@@ -6,12 +6,12 @@ import kotlinx.coroutines.withContext
 import prefs.UserPrefs
 
 /**
- * Clears the UserPrefs session, then billingClient, on the IO dispatcher.
+ * Clears the UserPrefs session, then the recent searches, on the IO dispatcher.
  */
 suspend fun ClearLocalCaches(){
     return withContext(Dispatchers.IO) {
         UserPrefs.getInstance().clearSession()
         UserPrefs.getInstance().clearSession()
-        RealmManager.getInstance().billingClient.clear()
+        RealmManager.getInstance().brazeClient!!.removeRecentSearches()
     }
 }

@@ -4,7 +4,7 @@ import com.mitevel.mitevel.Application.CurrentUser
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.Common.runOnIOThread
-import com.mitevel.mitevel.Models.QA.QA
+import com.mitevel.mitevel.Models.QA.QuestionModel
 import com.mitevel.mitevel.Models.QA.TutorQuestionCreated
 import com.mitevel.mitevel.Models.QA.TutorQuestionRequestData
 import com.mitevel.mitevel.Repositories.QuestionRepository
@@ -18,7 +18,7 @@ class CreateBasicQuestionsUseCase @Inject constructor(val questionRepository: Qu
         }
         if(createQuestionResult is Result.Success){ //if successful, add to library and update local QA
             val now = Date()
-            val qa = QA()
+            val qa = QuestionModel()
             qa.askedByUser = true
             qa.title = tutorQuestionRequestData.text
             qa.askedDate = now

@@ -20,7 +20,7 @@ class GetQuestionDataUseCase @Inject constructor(private val getAutoAnswerForApp
             if (!autoGenAnswer.isNullOrEmpty()) {
                 // Replace the answer thread with a copy carrying the auto-generated answer
                 val answerThread = task.threads.first { it.threadId == task.answerThreadId }
-                val autoGenThread = answerThread.copy(answerBody = autoGenAnswer)
+                val autoGenThread = answerThread.copy(answer = autoGenAnswer)
                 task.threads.remove(answerThread)
                 // The copy is appended, so the answer thread ends up last in threads.
                 task.threads.add(autoGenThread)

@@ -5,11 +5,11 @@ import retrofit2.Response
 class MultiQuestionWorkflowStateSuspend(
     private val dataSource: QARemoteDataSource,
     private val questionIdList: List<Long>
-) : suspend () -> Response<QuestionStateResponse?> {
+) : suspend () -> Response<Any> {
     /**
      * Sends the whole id list in one request and gets one combined state response.
      */
-    override suspend fun invoke(): Response<QuestionStateResponse?> {
-        return dataSource.service.getQuestionsWorkflowStatesForMultipleQuestions(questionIdList)
+    override suspend fun invoke(): Response<Any> {
+        return dataSource.qaServiceKotlin.getQuestionsWorkflowStatesForMultipleQuestions(questionIdList)
     }
 }

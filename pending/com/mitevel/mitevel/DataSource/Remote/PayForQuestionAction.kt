@@ -11,6 +11,6 @@ class PayForQuestionAction(
      * Returns whatever the service call returns, with no handling of its result.
      */
     override suspend operator fun invoke(): Any? {
-        return outer.service.payForQAWithTutorQuestion(questionId)
+        return outer.qaServiceKotlin.payForQAWithTutorQuestion(questionId)
     }
 }

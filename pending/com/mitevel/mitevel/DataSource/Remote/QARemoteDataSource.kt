@@ -41,25 +41,25 @@ class QARemoteDataSource(val qaServiceKotlin: QAServiceKotlin) {
         // Holds at most one id. It stays empty when attachmentId is null, so a question without an
         // attachment still sends a list.
         request.attachmentId?.let { attachmentList.add(it.toString()) }
-        val response = ApiCalls.unwrapResponse { com.mitevel.mitevel.DataSource.Remote.BasicQuestionCreate(
-                request, chrVersion, attachmentList) }
+        val response = ApiCalls.unwrapResponse { qaServiceKotlin.createBasicQuestionWithTags(request.text, 300, request.categoryId, "multi-answer",
+                chrVersion, request.courseId, request.courseNum, request.schoolId, request.subjectId, request.deptAcro, attachmentList) }
                 as ModifyQuestionResponse?
         return response?.toTutorQuestionCreated()
     }
 
     suspend fun getWaitTime(courseID: Long): Long? {
-        val response = ApiCalls.unwrapResponse { com.mitevel.mitevel.DataSource.Remote.WaitTimeFetch( courseID) } as QAWaitTime?
+        val response = ApiCalls.unwrapResponse { qaServiceKotlin.getWaitTimeForQuestion(courseID) } as QAWaitTime?
         return response?.minutes ?: run { null }
     }
 
     suspend fun getAskedQuestions(): UserAskedQuestions? {
-        val response = ApiCalls.unwrapResponse { com.mitevel.mitevel.DataSource.Remote.UserQuestionsFetch() }
+        val response = ApiCalls.unwrapResponse { qaServiceKotlin.fetchUserAskedQuestions() }
                 as AskedQuestions?
         return response?.toUserAskedQuestions()
     }
 
     suspend fun getDownloadInfo(fileID: String): FileDownloadInfoObject? {
-        val response = ApiCalls.unwrapResponse { com.mitevel.mitevel.DataSource.Remote.AttachmentDownloadInfoCall( fileID) }
+        val response = ApiCalls.unwrapResponse { com.mitevel.mitevel.DataSource.Remote.attachmentDownloadInfoCall(qaServiceKotlin, fileID) }
                 as FileDownloadInfo?
         return response?.toFileDownloadInfoObject()
     }
@@ -69,34 +69,34 @@ class QARemoteDataSource(val qaServiceKotlin: QAServiceKotlin) {
      * gives an empty string.
      */
     suspend fun getAutoAnswer(questionID: Long): String {
-        val response = ApiCalls.unwrapResponse { com.mitevel.mitevel.DataSource.Remote.AutoAnswerCall( questionID) }
+        val response = ApiCalls.unwrapResponse { com.mitevel.mitevel.DataSource.Remote.autoAnswerCall(qaServiceKotlin, questionID) }
                 as AutoAnswerForAPQQuestionResponse?
         return response?.data ?: ""
     }
 
     suspend fun getQuestion(questionID: Long): QuestionDataObject? {
-        val response = ApiCalls.unwrapResponse { com.mitevel.mitevel.DataSource.Remote.QuestionDataCall( questionID) }
+        val response = ApiCalls.unwrapResponse { com.mitevel.mitevel.DataSource.Remote.questionDataCall(qaServiceKotlin, questionID) }
                 as QuestionResponse?
         return response?.toQuestionDataObject()
     }
 
     suspend fun getTaxonomy(questionID: Long): QuestionTaxonomyObject? {
-        val response = ApiCalls.unwrapResponse { com.mitevel.mitevel.DataSource.Remote.QuestionTaxonomySuspend( questionID) }
+        val response = ApiCalls.unwrapResponse(com.mitevel.mitevel.DataSource.Remote.QuestionTaxonomySuspend(this, questionID))
                 as QuestionTaxonomyResponse?
         return response?.toQuestionTaxonomyObject()
     }
 
     suspend fun getWorkflowState(questionID: Long): String? {
-        val response = ApiCalls.unwrapResponse {
-                com.mitevel.mitevel.DataSource.Remote.QuestionWorkflowStateSuspend(questionID) }
+        val response = ApiCalls.unwrapResponse(
+                com.mitevel.mitevel.DataSource.Remote.QuestionWorkflowStateSuspend(this, questionID))
                 as QuestionWorkflowStateResponse?
         return response?.mainState
     }
 
     suspend fun getWorkflowStates(questionIDList: List<Long>): Map<String, QuestionWorkflowState> {
-        val response = ApiCalls.unwrapResponse {
+        val response = ApiCalls.unwrapResponse(
                 // Non-null cast, so a null result throws here instead of giving an empty map.
-                com.mitevel.mitevel.DataSource.Remote.MultiQuestionWorkflowStateSuspend(questionIDList) } as LinkedTreeMap<*, *>
+                com.mitevel.mitevel.DataSource.Remote.MultiQuestionWorkflowStateSuspend(this, questionIDList)) as LinkedTreeMap<*, *>
         val data = response.entries
         val stateResponse = mutableMapOf<String, QuestionWorkflowState>()
         // Entries without mainState are dropped. subState is optional. Both must be strings or the
@@ -117,20 +117,20 @@ class QARemoteDataSource(val qaServiceKotlin: QAServiceKotlin) {
      * Unchecked generic cast, so elements are only type-checked when map converts them.
      */
     suspend fun getRelatedCourses(courseID: Long): List<*>? {
-        val response = ApiCalls.unwrapResponse { com.mitevel.mitevel.DataSource.Remote.RelatedCoursesSuspend(courseID) }
+        val response = ApiCalls.unwrapResponse(com.mitevel.mitevel.DataSource.Remote.RelatedCoursesSuspend(this, courseID))
                 as List<RelatedCourseResponse>?
         return response?.map { it.toRelatedCourseObject() }
     }
 
     suspend fun getRelatedQuestions(courseID: Long): List<*>? {
-        val response = ApiCalls.unwrapResponse { com.mitevel.mitevel.DataSource.Remote.RelatedQuestionsSuspend(courseID) }
+        val response = ApiCalls.unwrapResponse(com.mitevel.mitevel.DataSource.Remote.RelatedQuestionsSuspend(this, courseID))
                 as List<RelatedQuestionResponse>?
         return response?.map { it.toRelatedQuestionObject() }
     }
 
     suspend fun uploadAttachment(file: File, isInline: Boolean): TutorQuestionImageAttachment? {
         val unwrappedResponse = ApiCalls.unwrapResponse {
-                com.mitevel.mitevel.DataSource.Remote.UploadInlineAttachment(file, isInline) } as UploadedAttachment?
+                com.mitevel.mitevel.DataSource.Remote.UploadInlineAttachment(file, isInline, this) as retrofit2.Response<UploadedAttachment>? } as UploadedAttachment?
         return unwrappedResponse?.toTutorQuestionImageAttachment()
     }
 

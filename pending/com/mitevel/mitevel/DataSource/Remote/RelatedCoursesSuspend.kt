@@ -1,15 +1,16 @@
 package com.mitevel.mitevel.DataSource.Remote
 
+import com.mitevel.mitevel.API.Models.QA.RelatedCourseResponse
 import retrofit2.Response
 
 class RelatedCoursesSuspend(
     private val dataSource: QARemoteDataSource,
     private val questionId: Long
-) : suspend () -> Response<RelatedCoursesResponse?> {
+) : suspend () -> Response<List<RelatedCourseResponse>> {
     /**
      * Deferred related-courses lookup for one question, made only on invoke.
      */
-    override suspend fun invoke(): Response<RelatedCoursesResponse?> {
-        return dataSource.service.getRelatedCourses(questionId)
+    override suspend fun invoke(): Response<List<RelatedCourseResponse>> {
+        return dataSource.qaServiceKotlin.getRelatedCourses(questionId)
     }
 }

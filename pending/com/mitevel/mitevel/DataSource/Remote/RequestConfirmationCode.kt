@@ -8,6 +8,6 @@ class RequestConfirmationCode(
     private val phoneNumber: String
 ) : suspend () -> Any? {
     override suspend operator fun invoke(): Any? {
-        return outer.service.requestConfirmationCode(phoneNumber)
+        return outer.qaServiceKotlin.requestConfirmationCode(phoneNumber)
     }
 }

@@ -8,6 +8,6 @@ class SendToConsumePayment(
     private val questionId: Long,
 ) : suspend () -> Any? {
     override suspend operator fun invoke(): Any? {
-        return outer.service.sendToConsumePayment(questionId)
+        return outer.qaServiceKotlin.sendToConsumePayment(questionId)
     }
 }

@@ -30,5 +30,5 @@ suspend fun UploadInlineAttachment(file: File, isInline: Boolean, dataSource: QA
     val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
 
 
-    return dataSource.service.uploadInlineAttachment(isInlineBody, fileDescription, body)
+    return dataSource.qaServiceKotlin.uploadInlineAttachment(isInlineBody, fileDescription, body)
 }

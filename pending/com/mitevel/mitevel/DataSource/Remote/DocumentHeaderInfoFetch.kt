@@ -8,6 +8,6 @@ class DocumentHeaderInfoFetch(
     private val documentId: Long
 ) : suspend () -> Any? {
     override suspend operator fun invoke() : Any? {
-        return outer.documentService.getDocumentHeaderInfo(documentId)
+        return outer.getDocumentHeaderInfo(documentId)
     }
 }

@@ -8,6 +8,6 @@ class DocumentPreviewInfoFetch(
     private val documentId: Long
 ) : suspend () -> Any? {
     override suspend operator fun invoke() : Any? {
-        return outer.documentService.getDocumentPreviewInfo(documentId)
+        return outer.getDocumentPreviewInfo(documentId)
     }
 }

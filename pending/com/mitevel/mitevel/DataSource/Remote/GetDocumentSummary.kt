@@ -1,8 +1,8 @@
 package com.mitevel.mitevel.DataSource.Remote
 
 /**
- * Passes documentId to documentService unchanged and returns its result as Any?.
+ * Passes documentId to the data source unchanged and returns its result as Any?.
  */
 suspend fun GetDocumentSummary(documentId: Long, dataSource: DocumentRemoteDataSource): Any? {
-	return dataSource.documentService.getDocumentSummary(documentId)
+	return dataSource.getDocumentSummary(documentId)
 }

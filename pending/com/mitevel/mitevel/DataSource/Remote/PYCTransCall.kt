@@ -12,8 +12,8 @@ class PYCTransCall(
     private val userId: String,
     private val contentType: String,
     private val contentId: Long
-) : suspend () -> Response<CoursesTaggedToResponse?> {
-    override suspend fun invoke(): Response<CoursesTaggedToResponse?> {
+) : suspend () -> Response<CoursesTaggedToResponse> {
+    override suspend fun invoke(): Response<CoursesTaggedToResponse> {
         return dataSource.coursesServiceKotlin.getTaggedToCourses(userId, contentType, contentId)
     }
 }

@@ -5,7 +5,7 @@ package com.mitevel.mitevel.DataSource.Remote
  */
 class RelatedDocumentsContinuation(private val source: DocumentRemoteDataSource, private val documentId: String) {
 
-    private suspend fun continuation() = source.documentService.getRelatedDocuments(documentId = documentId)
+    private suspend fun continuation() = source.getRelatedDocuments(documentId = documentId)
 
     suspend operator fun invoke() = continuation()
 

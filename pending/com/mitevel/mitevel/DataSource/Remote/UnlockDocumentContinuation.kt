@@ -8,6 +8,6 @@ class UnlockDocumentContinuation(
      * Every invoke calls unlockDocument anew and returns its result untyped as Any?.
      */
     override suspend fun invoke(): Any? {
-        return dataSource.documentService.unlockDocument(documentId)
+        return dataSource.unlockDocument(documentId)
     }
 }

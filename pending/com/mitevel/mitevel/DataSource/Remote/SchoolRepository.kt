@@ -5,16 +5,16 @@ import com.mitevel.mitevel.API.Models.QA.SubjectTaxonomy
 import com.mitevel.mitevel.API.Models.SearchAutocomplete.SchoolSuggestionInfo
 import com.mitevel.mitevel.API.Services.SchoolServiceKotlin
 import com.mitevel.mitevel.Common.ApiCalls
-import taxonomy.SubjectNode
+import com.mitevel.mitevel.Models.Search.Subject
 
-class SchoolRepository(private val schoolService: SchoolServiceKotlin) {
+class SchoolRepository(val schoolService: SchoolServiceKotlin) {
 
     /**
      * Returns null, not an empty list, when unwrapping gives null or results is null.
      */
     suspend fun getCourseAutocompleteSuggestions(
-        query: String?,
-        selectedSchoolId: String?
+        query: String,
+        selectedSchoolId: String
     ) =
         (ApiCalls.unwrapResponse {
             schoolService.getCourseAutocompleteSuggestions(query, selectedSchoolId)
@@ -25,7 +25,7 @@ class SchoolRepository(private val schoolService: SchoolServiceKotlin) {
      * Because of erasure, the list element type is not checked by the cast; a wrong element fails
      * only at toUIObject.
      */
-    suspend fun getSchoolSuggestions(query: String?) =
+    suspend fun getSchoolSuggestions(query: String) =
         (ApiCalls.unwrapResponse {
             schoolService.getSchoolAutocompleteSuggestions(query)
         } as List<SchoolSuggestionInfo>?)?.map { info -> info.toUIObject() }
@@ -35,25 +35,25 @@ class SchoolRepository(private val schoolService: SchoolServiceKotlin) {
      * with no families. A missing id, name or categoryId becomes an empty string, but
      * subjectFamilies and subjects are mapped with no null check.
      */
-    suspend fun getSubjectTaxonomy(): List<SubjectNode>? =
+    suspend fun getSubjectTaxonomy(): List<Subject>? =
         (ApiCalls.unwrapResponse {
             schoolService.getSubjectTaxonomy()
         } as List<SubjectTaxonomy.Subject>?)?.map { subject ->
-            SubjectNode(
+            Subject(
                 id = subject.id ?: "",
                 name = subject.name ?: "",
                 categoryId = subject.categoryId ?: "",
-                families = subject.subjectFamilies.map { family ->
-                    SubjectNode(
+                subjects = subject.subjectFamilies.map { family ->
+                    Subject(
                         id = family.id ?: "",
                         name = family.name ?: "",
                         categoryId = family.categoryId ?: "",
-                        families = family.subjects.map { child ->
-                            SubjectNode(
+                        subjects = family.subjects.map { child ->
+                            Subject(
                                 id = child.id ?: "",
                                 name = child.name ?: "",
                                 categoryId = child.categoryId ?: "",
-                                families = emptyList()
+                                subjects = emptyList()
                             )
                         }
                     )

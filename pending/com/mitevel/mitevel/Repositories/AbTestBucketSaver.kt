@@ -14,7 +14,7 @@ class AbTestBucketSaver(private val abTestRepository: AbTestRepository,
      * second record being made.
      */
     suspend operator fun invoke() {
-        var abTestBucketDO = abTestRepository.getCachedBucketIndex(testName)
+        var abTestBucketDO = abTestRepository.getCachedBucketIndex(testName) as ABTestBucketDO?
         if (abTestBucketDO == null) {
             abTestBucketDO = ABTestBucketDO()
             abTestBucketDO.setTestName(testName)

@@ -6,41 +6,40 @@ import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.Common.ApiCalls
 import com.mitevel.mitevel.DataSource.Local.FetchAbTestBucket
 import com.mitevel.mitevel.DataSource.Local.SaveAbTestBucket
-import com.mitevel.mitevel.DataSource.Remote.ABTestRegister
-import com.mitevel.mitevel.DataSource.Remote.ABTestRemoteSource
+import com.mitevel.mitevel.DataSource.Remote.ABTestRemoteDataSource
 import com.mitevel.mitevel.Persistence.Database.Models.ABTestBucketDO
 import app.analytics.AnalyticsManager
-import app.analytics.RateLimitConfig
+import com.mitevel.mitevel.Utils.Analytics.ABTestConstants
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import java.util.Random
 
-class AbTestRepository(val abTestLocalDataSource: AppSession, val abTestRemoteDataSource: ABTestRemoteSource) {
+class AbTestRepository(val abTestLocalDataSource: AppSession, val abTestRemoteDataSource: ABTestRemoteDataSource) {
 
     /**
      * The local bucket store is read on the main thread; immediate skips re-dispatching when
      * already there.
      */
     suspend fun getCachedBucketIndex(testName: String): Any? = withContext(Dispatchers.Main.immediate) {
-        FetchAbTestBucket(testName).invoke()
+        FetchAbTestBucket(testName)
     }
 
     suspend fun resolveBucketName(testName: String): String? {
-        val index = abTestRemoteDataSource.fetchBucketNumber(testName) ?: return null
-        // Throws if testName has no entry in RATE_LIMIT_EXPERIMENTS or the remote index is outside
+        val index = abTestRemoteDataSource.checkIfBucketInfoIsAvailableOnServer(testName) ?: return null
+        // Throws if testName has no entry in testAndBucketMapping or the remote index is outside
         // that list.
-        val bucketObject = RateLimitConfig.RATE_LIMIT_EXPERIMENTS[testName]!!
+        val bucketObject = ABTestConstants.testAndBucketMapping[testName]!!
         val result = bucketObject[index]
         // Saved before returning so later cached lookups see the remote bucket.
         withContext(Dispatchers.Main.immediate) {
-            AbTestBucketSaver(abTestRepository = this@AbTestRepository, testName = testName, bucket = result).invoke()
+            AbTestBucketSaver(abTestRepository = this@AbTestRepository, testName = testName, bucketString = result).invoke()
         }
         return result
     }
 
     suspend fun assignBucket(testName: String): String {
-        val bucketObject = RateLimitConfig.RATE_LIMIT_EXPERIMENTS[testName]!!
+        val bucketObject = ABTestConstants.testAndBucketMapping[testName]!!
         // The cached value must be an ABTestBucketDO or null, or the cast throws.
         val localPreviousBucket = withContext(Dispatchers.Main.immediate) {
             // Load existing bucket
@@ -66,7 +65,7 @@ class AbTestRepository(val abTestLocalDataSource: AppSession, val abTestRemoteDa
 
         // Persisted before the remote registration and analytics calls run.
         withContext(Dispatchers.Main.immediate) {
-            SaveAbTestBucket(abTestBucketObject).invoke()
+            SaveAbTestBucket(abTestBucketObject)
         }
 
         // Register the first bucket index that matches the chosen bucket
@@ -75,7 +74,7 @@ class AbTestRepository(val abTestLocalDataSource: AppSession, val abTestRemoteDa
         for (index in bucketObject.indices) {
             if (chosenBucket == bucketObject[index]) {
                 bucketNum = index
-                ApiCalls.unwrapResponse(ABTestRegister(abTestRemoteDataSource, testName, bucketNum))
+                abTestRemoteDataSource.registerABTestOnServer(testName, bucketNum)
                 break
             }
         }

@@ -7,15 +7,15 @@ import com.mitevel.mitevel.Persistence.Database.Notifications.CHNotificationDO
 import app.dispatch2.RealmManager
 
 fun AcknowledgeAllNotifications() {
-    val realm = RealmManager.getInstance().notificationRepository.realm as Realm
+    val realm = RealmManager.getInstance().questionStore!!.realm as Realm
     try {
         realm.beginTransaction()
         val query = realm
             .where(
                 CHNotificationDO::class.java
             )
-            .equalTo("userId", AppSession.getUserSession().userQuestions)
-        query.h()
+            .equalTo("userId", AppSession.getUserSession().userId)
+        query.isNull("acknowledged")
         val existingRecord = query.findAll()
         existingRecord.size
         // One timestamp is taken before the loop, so every record gets the same acknowledgedDate.

@@ -6,7 +6,7 @@ import com.mitevel.mitevel.Persistence.Database.Notifications.CHNotificationDO
 import app.dispatch2.RealmManager
 
 fun DeleteNotification(notificationId: Long) {
-    val realm = RealmManager.getInstance().notificationRepository.realm as Realm
+    val realm = RealmManager.getInstance().questionStore!!.realm as Realm
     try {
         realm.beginTransaction()
         val query = realm
@@ -16,7 +16,7 @@ fun DeleteNotification(notificationId: Long) {
             .equalTo("id", notificationId)
             .equalTo(
                 "userId",
-                AppSession.getUserSession().userQuestions
+                AppSession.getUserSession().userId
             )
         val existingRecord = query.findFirst()
         // A missing record throws here, and the catch turns that into a rollback, so an unknown id

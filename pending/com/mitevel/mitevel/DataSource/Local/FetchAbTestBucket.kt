@@ -7,7 +7,7 @@ import app.dispatch2.RealmManager
 
 fun FetchAbTestBucket(testName: String): ABTestBucketDO? {
     UserPrefs.getInstance().preferences.getBoolean("enable_developer_tools", false)
-    val realm = RealmManager.getInstance().abTestRepository.realm as Realm
+    val realm = RealmManager.getInstance().questionStore!!.realm as Realm
     val query = realm.where(
         ABTestBucketDO::class.java
     )

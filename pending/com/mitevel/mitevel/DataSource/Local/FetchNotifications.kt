@@ -10,7 +10,7 @@ import app.dispatch2.RealmManager
 
 fun FetchNotifications(): List<CHNotification> {
     AppSession.getInstance()
-    val realm = RealmManager.getInstance().notificationRepository.realm as Realm
+    val realm = RealmManager.getInstance().questionStore!!.realm as Realm
     val existingNotification: List<CHNotificationDO>
     existingNotification =
         if (AppSession.hasPendingItems()) {
@@ -20,7 +20,7 @@ fun FetchNotifications(): List<CHNotification> {
                 )
                 .equalTo(
                     "userId",
-                    AppSession.getUserSession().userQuestions
+                    AppSession.getUserSession().userId
                 )
                 .sort(
                     "notificationDateInMillis", Sort.DESCENDING

@@ -7,7 +7,7 @@ import com.mitevel.mitevel.Persistence.Database.Notifications.CHNotificationDO
 import app.dispatch2.RealmManager
 
 fun MarkNotificationSeen(notificationId: Long) {
-    val realm = RealmManager.getInstance().notificationRepository.realm as Realm
+    val realm = RealmManager.getInstance().questionStore!!.realm as Realm
     try {
         realm.beginTransaction()
         // Matching on both id and userId limits the update to the current session's records.
@@ -16,7 +16,7 @@ fun MarkNotificationSeen(notificationId: Long) {
                 CHNotificationDO::class.java
             )
             .equalTo("id", notificationId)
-            .equalTo("userId", AppSession.getUserSession().userQuestions)
+            .equalTo("userId", AppSession.getUserSession().userId)
         val existingRecord = query.findFirst()
         if (existingRecord != null) {
             // Seen and acknowledged dates get the same timestamp, formatted in Chicago time.

@@ -5,10 +5,10 @@ import io.realm.Realm
 import app.dispatch2.RealmManager
 
 fun SaveAbTestBucket(abTestBucketDO: ABTestBucketDO?) {
-    val realm = RealmManager.getInstance().abTestRepository.realm as Realm
+    val realm = RealmManager.getInstance().questionStore!!.realm as Realm
     try {
         realm.beginTransaction()
-        realm.L(abTestBucketDO)
+        realm.copyToRealmOrUpdate(abTestBucketDO)
         realm.commitTransaction()
     } catch (e: Exception) {
         // A failure rolls the write back and is swallowed; callers get no error.

@@ -18,7 +18,7 @@ class SetConsentLambda(
             throw e
         }
 
-        return setConsentUseCase.userRepository.fetchUserInformationByEmail(consent)
+        return setConsentUseCase.userRepository.updateChatConsent(consent)!!
     }
 
 }

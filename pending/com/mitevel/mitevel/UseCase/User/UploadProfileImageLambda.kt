@@ -7,5 +7,5 @@ class UploadProfileImageLambda(private val uploadProfileImageUseCase: UploadProf
      * The bitmap given at construction is handed to the repository directly, with no resizing
      * here.
      */
-    suspend operator fun invoke() = uploadProfileImageUseCase.userRepository.uploadProfilePicture(image)
+    suspend operator fun invoke() = uploadProfileImageUseCase.userRepository.uploadUserImage(image)
 }

@@ -13,7 +13,7 @@ class UsernameChecker(val userRepository: UserRepository)
      */
     fun hasUsername(): Boolean = runBlocking(EmptyCoroutineContext) {
         // Blocks the calling thread until the non-refreshing lookup returns.
-        val user = userRepository.getUserInformation2(shouldRefresh = false)
+        val user = userRepository.getUserInformation(false)!!
         // An empty username yields false.
         user.username.length > 0
     }

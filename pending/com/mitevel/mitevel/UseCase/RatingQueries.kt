@@ -14,17 +14,17 @@ class RatingQueries(
         occurrenceId: Long,
         componentId: Long
     ) = suspend {
-        // Same routing as `RatingUseCases.fetchRating`, but calls the `Alt` remote methods.
+        // Same routing as `RatingUseCases.fetchRating`, through the same repository methods.
         // Unknown sources yield null.
         when {
-            source == "atd" -> ratingRepository.ratingRemoteDataSource.getAdtRatingInfoAlt(
+            source == "atd" -> ratingRepository.getATDRatingInfo(
                 answerThreadId,
                 isDQ,
                 dqbbfilename
             )
             source == "ppo" -> {
-                if (isAI) ratingRepository.ratingRemoteDataSource.getPpoRatingInfoAlt("on_demand_ai_solve", occurrenceId)
-                else ratingRepository.ratingRemoteDataSource.getPpoRatingInfoAlt("problem_component", componentId)
+                if (isAI) ratingRepository.getPPORatingInfo("on_demand_ai_solve", occurrenceId)
+                else ratingRepository.getPPORatingInfo("problem_component", componentId)
             }
             else -> null
         }

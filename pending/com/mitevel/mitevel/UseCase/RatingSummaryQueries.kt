@@ -7,6 +7,6 @@ class RatingSummaryQueries(
 ) {
     fun fetchRatingSummary(contentType: String) = suspend {
         // Goes through `getRating`, so the three cached types are fetched remotely at most once.
-        ratingRepository.getRating(contentType)
+        ratingRepository.getRatingReasons(contentType)
     }
 }

@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.UseCase
 
 import com.mitevel.mitevel.Repositories.RatingRepository
-import app.model2.RatingReason
+import com.mitevel.mitevel.Models.RatingReasonsObject
 
 class RatingUseCase(private val ratingRepository: RatingRepository) {
 
@@ -17,7 +17,7 @@ class RatingUseCase(private val ratingRepository: RatingRepository) {
         dQDbfilename: Long,
         ratingValue: String,
         comment: String,
-        reasons: List<RatingReason>
+        reasons: List<RatingReasonsObject.ReasonObject>
     ): Any? {
         // Which id is rated depends on the kind of content
         val rateId = when (contentType) {
@@ -25,7 +25,7 @@ class RatingUseCase(private val ratingRepository: RatingRepository) {
             "on_demand_ai_solve" -> occurrenceId
             else -> componentId
         }
-        return ratingRepository.rateContentWithReasons(contentType, rateId, dQDbfilename, ratingValue, comment, reasons)
+        return ratingRepository.rate(contentType, rateId, dQDbfilename, ratingValue, comment, reasons.toMutableList())
     }
 
     /**
@@ -38,9 +38,9 @@ class RatingUseCase(private val ratingRepository: RatingRepository) {
         dQDbfilename: Long,
         ratingValue: String,
         comment: String,
-        reasons: List<RatingReason>
+        reasons: List<RatingReasonsObject.ReasonObject>
     ): Any? {
-        return ratingRepository.rateContentWithReasons(contentType, rateId, dQDbfilename, ratingValue, comment, reasons)
+        return ratingRepository.rate(contentType, rateId, dQDbfilename, ratingValue, comment, reasons.toMutableList())
     }
 
 }

@@ -17,7 +17,7 @@ class RatingUseCases(
         // Returns a suspend lambda, so nothing is fetched until it is invoked. Source matching is
         // exact and case-sensitive, and any other source yields null.
         when {
-            source == "atd" -> ratingRepository.ratingRemoteDataSource.getAdtRatingInfo(
+            source == "atd" -> ratingRepository.getATDRatingInfo(
                 answerThreadId,
                 isDQ,
                 dqbbfilename
@@ -25,8 +25,8 @@ class RatingUseCases(
             // For "ppo", `isAi` picks `occurrenceId` or `componentId`, and the other id is
             // ignored.
             source == "ppo" -> {
-                if (isAi) ratingRepository.ratingRemoteDataSource.getPpoRatingInfo("on_demand_ai_solve", occurrenceId)
-                else ratingRepository.ratingRemoteDataSource.getPpoRatingInfo("problem_component", componentId)
+                if (isAi) ratingRepository.getPPORatingInfo("on_demand_ai_solve", occurrenceId)
+                else ratingRepository.getPPORatingInfo("problem_component", componentId)
             }
             else -> null
         }
@@ -36,6 +36,6 @@ class RatingUseCases(
      * Skips the repository's cache and always hits the remote source.
      */
     fun getRatingByContentType(contentType: String, rateId: Long) = suspend {
-        ratingRepository.ratingRemoteDataSource.getPpoRatingInfo(contentType, rateId)
+        ratingRepository.getPPORatingInfo(contentType, rateId)
     }
 }

@@ -4,6 +4,6 @@ import com.mitevel.mitevel.Repositories.QuestionRepository
 
 class ClearQuestionsUseCase(private val questionRepository: QuestionRepository) {
     suspend operator fun invoke() {
-        questionRepository.syncQAState()
+        questionRepository.syncUserAskedQuestions()
     }
 }

@@ -4,6 +4,6 @@ class GetAttachmentAction(private val getAttachmentUseCase: GetAttachmentUseCase
     /**
      * The attachment id is a String here, unlike the Long question ids.
      */
-    suspend operator fun invoke() = getAttachmentUseCase.questionRepository.questionRemoteDataSource.getAttachment(attachmentId)
+    suspend operator fun invoke() = getAttachmentUseCase.questionRepository.getAttachmentDownloadInfo(attachmentId)
 
 }

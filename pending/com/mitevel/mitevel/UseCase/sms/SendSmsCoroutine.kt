@@ -8,6 +8,6 @@ import com.mitevel.mitevel.Common.Result
  */
 suspend fun SendSmsUseCase.sendSmsCoroutine(phoneNumber: String): Result<Any?> {
     return ApiCalls.safeApiCall {
-        questionRepository.questionRemoteDataSource.requestConfirmationCode(phoneNumber)
+        questionRepository.requestConfirmationCode(phoneNumber)
     }
 }

@@ -3,11 +3,12 @@ package com.mitevel.mitevel.UseCase.QA
 import com.mitevel.mitevel.Application.AppSession
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.Common.Result
-import com.mitevel.mitevel.Common.safeApiCall
+import com.mitevel.mitevel.Common.ApiCalls.safeApiCall
 import com.mitevel.mitevel.Models.QA.QuestionModel
+import com.mitevel.mitevel.Models.QA.TutorQuestionCreated
 import com.mitevel.mitevel.Models.QA.TutorQuestionRequestData
 import com.mitevel.mitevel.Repositories.QuestionRepository
-import helpers.getRealmManager
+import app.dispatch2.RealmManager
 import java.util.Date
 
 class CreateTutorQuestionUseCase(val questionRepository: QuestionRepository) {
@@ -18,14 +19,14 @@ class CreateTutorQuestionUseCase(val questionRepository: QuestionRepository) {
      */
     suspend fun createTutorQuestion(tutorQuestionRequestData: TutorQuestionRequestData): Result<*> {
         val result = safeApiCall {
-            questionRepository.questionRemoteDataSource.createTutorQuestion(
+            questionRepository.createBasicQuestionWithTags(
                 tutorQuestionRequestData
             )
         }
 
         // The local copy is built only after the server accepts the question, because its id comes
         // from the response.
-        if (result is Result.Success) {
+        if (result is Result.Success<*>) {
             // One timestamp feeds both askedDate and lastUpdateUnix, so the two always agree.
             // lastUpdateUnix is in milliseconds.
             val now = Date()
@@ -40,9 +41,9 @@ class CreateTutorQuestionUseCase(val questionRepository: QuestionRepository) {
             questionModel.derivedQuestionStatus = "Awaiting Payment"
             questionModel.subject = tutorQuestionRequestData.subjectName
             // This throws if a successful result carries no data.
-            questionModel.id = result.data!!.questionId
+            questionModel.id = (result.data as TutorQuestionCreated?)!!.questionId
             questionModel.mode = "Tutor"
-            getRealmManager().questionStore.addToLibrary(questionModel)
+            RealmManager.getInstance().questionStore!!.addToLibrary(questionModel)
 
             AppSession.markQuestionViewed(questionModel.id)
             // Success and failure are logged as different events. Only the success event carries

@@ -22,17 +22,17 @@ class SetAttachmentSaltAction(
     private val salt: String
 ) {
     suspend operator fun invoke() {
-        val questionStore = RealmManager.getInstance().questionStore
+        val questionStore = RealmManager.getInstance().questionStore!!
         val realm = questionStore.realm
         try {
             // If no stored question has this id, no transaction is opened and nothing is written.
-            if (questionStore.containsQuestion(questionId)) {
+            if (questionStore.existsQuestion(questionId)) {
                 realm.beginTransaction()
                 val query: RealmQuery<QuestionDO> = realm.where(QuestionDO::class.java)
                 query.equalTo("id", questionId)
                 // The question must also belong to the current user, so a stored question with
                 // this id but another userId is never changed.
-                query.equalTo("userId", AppSession.getInstance().currentUser.userId)
+                query.equalTo("userId", AppSession.getUserSession().userId)
                 for (questionThread in query.findFirst()!!.threads) {
                     if (questionThread.id == threadId) {
                         for (attachment in questionThread.attachments) {

@@ -10,7 +10,7 @@ suspend fun ClearRecentSearches() {
 	return withContext(Dispatchers.IO) {
 		val store = RealmManager.getInstance().sessionEventStore
 
-		val realm = store.b as Realm
+		val realm = RealmManager.getInstance().questionStore!!.realm as Realm
 		// If deleting fails, the transaction is cancelled so nothing partial is committed. The
 		// exception does not reach the caller.
 		try {

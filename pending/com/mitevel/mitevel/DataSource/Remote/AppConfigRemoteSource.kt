@@ -16,10 +16,10 @@ class AppConfigRemoteSource(val deviceService: DeviceService, val assetsService:
 
         // A null result skips let and takes the ?: branch, which requires an update.
         val versionCheckResponse =
-            ApiCalls.unwrapResponse { ForceUpdateCheck(deviceService, currentVersion) } as VersionCheckResponse?
+            ApiCalls.unwrapResponse { deviceService.checkForForceUpdate(currentVersion) } as VersionCheckResponse?
 
         versionCheckResponse?.let {
-            requiredUpdate = versionCheckResponse.isUpdateRequired()
+            requiredUpdate = versionCheckResponse.isUpdateRequired
         } ?: apply {
             requiredUpdate = true // Without a response, an update is required
         }
@@ -29,7 +29,7 @@ class AppConfigRemoteSource(val deviceService: DeviceService, val assetsService:
 
     suspend fun fetchVersionInfo(): VersionInfo? {
         val responseBody = ApiCalls.unwrapResponse { talsecConfigFetch(assetsService) } as ResponseBody?
-        val responseString = responseBody?.c()
+        val responseString = responseBody?.string()
 
         var versionInfo: VersionInfo? = null
         try {

@@ -4,6 +4,8 @@ import com.mitevel.mitevel.API.Models.Courses.CourseTagsWrapper
 import com.mitevel.mitevel.API.Models.Courses.CoursesTaggedToResponse
 import com.mitevel.mitevel.API.Services.CoursesServiceKotlin
 import com.mitevel.mitevel.Common.ApiCalls
+import com.mitevel.mitevel.Models.Courses.CourseTagsObject
+import com.mitevel.mitevel.Models.Courses.CoursesTaggedObject
 
 class CoursesRemoteSource(
     val coursesServiceKotlin: CoursesServiceKotlin
@@ -17,7 +19,7 @@ class CoursesRemoteSource(
         contentType: String,
         contentTypeId: Long
     ): CourseTagsObject? {
-        return ApiCalls.unwrapResponse(SuggestedCoursesCall(this, userId, contentType, contentTypeId))
+        return ApiCalls.unwrapResponse { suggestedCoursesCall(coursesServiceKotlin, userId, contentType, contentTypeId) }
             ?.let { chFailures: CourseTagsWrapper ->
                 chFailures.toCourseTagsObject()
             }
@@ -31,7 +33,7 @@ class CoursesRemoteSource(
         userId: String,
         contentType: String,
         contentId: Long
-    ): TaggedToObject? {
+    ): CoursesTaggedObject? {
         return ApiCalls.unwrapResponse(PYCTransCall(this, userId, contentType, contentId))
             ?.let { ppoId: CoursesTaggedToResponse -> ppoId.toCoursesTaggedObject() }
     }

@@ -5,7 +5,7 @@ package com.mitevel.mitevel.DataSource.Remote
  */
 class DeleteRatingContinuation (private val source: RatingRemoteSource, private val answerThreadId: Long, private val isDQ:Boolean, private val dqbbfilename:Long){
     private suspend fun continuation() =
-        source.ratingService.deleteATDRating(atdID = answerThreadId, isDQ =isDQ, dqbbfilename = dqbbfilename)
+        source.ratingService.deleteATDRating(answerThreadId = answerThreadId, isDQ =isDQ, DQDbfilename = dqbbfilename)
 
     suspend operator fun invoke() = continuation()
 }

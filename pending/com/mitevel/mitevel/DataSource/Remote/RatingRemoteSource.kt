@@ -20,11 +20,11 @@ class RatingRemoteSource(val ratingService: RatingServiceKotlin) {
         isDQ: Boolean,
         documentId: Long
     ) = (unwrapResponse {
-        ratingService.getAdtRatingInfo(userId, isDQ, documentId.toString())
+        ratingService.getATDRatingInfo(userId, isDQ, documentId)
     } as ADTRatingInfoResponse?)?.toRatingInfoObject()
 
     suspend fun getPpoRatingInfo(ppoName: String, fileId: Long) =
-        (unwrapResponse { ratingService.getPpoRatingInfo(ppoName, fileId.toString())
+        (unwrapResponse { ratingService.getPPORatingInfo(ppoName, fileId)
          } as PPORatingInfoResponse?)?.toRatingInfoObject()
 
     /**
@@ -35,11 +35,11 @@ class RatingRemoteSource(val ratingService: RatingServiceKotlin) {
         isDQ: Boolean,
         documentId: Long
     ) = (unwrapResponse {
-        ratingService.getAdtUserRatingInfo(userId, isDQ, documentId.toString())
+        ratingService.getATDRatingInfo(userId, isDQ, documentId)
     } as ADTRatingInfoResponse?)?.toRatingInfoObject()
 
     suspend fun getPpoUserRatingInfo(ppoName: String, fileId: Long) =
-        (unwrapResponse { ratingService.getPpoUserRatingInfo(ppoName, fileId.toString())
+        (unwrapResponse { ratingService.getPPORatingInfo(ppoName, fileId)
          } as PPORatingInfoResponse?)?.toRatingInfoObject()
 
     /**

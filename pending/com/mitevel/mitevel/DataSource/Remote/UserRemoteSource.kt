@@ -23,8 +23,8 @@ class UserRemoteSource(
      * A null unwrapped result counts as not disabled.
      */
     suspend fun isAccountDisabled(): Boolean =
-        ApiCalls.unwrapResponse(AccountDisable(this))?.let { chFailures: DisableAccountResponse ->
-            chFailures.isDisabled()
+        ApiCalls.unwrapResponse { userService.disableAccount() }?.let { chFailures: DisableAccountResponse ->
+            chFailures.isDisabled
         } ?: false
 
     suspend fun uploadProfilePhoto(
@@ -41,7 +41,7 @@ class UserRemoteSource(
                 "user_avatar_" + dateFormatter.format(Date()) + ".jpg",
                 fot
             )
-        return ApiCalls.unwrapResponse(AddAvatarCall(this, part))
+        return ApiCalls.unwrapResponse { userService.uploadUserImage(part) }
             ?.let {
                 // Expects a closing </textarea> after the first '>'; only the text between them is
                 // parsed.

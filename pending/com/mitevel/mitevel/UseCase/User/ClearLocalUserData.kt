@@ -13,6 +13,6 @@ class ClearLocalUserData(val userRepository: UserRepository)
     suspend operator fun invoke()
     {
         // Runs the local cleanup task on the main dispatcher
-        withContext(Dispatchers.Main.immediate, ClearRecentSearches(2, null))
+        withContext(Dispatchers.Main.immediate) { ClearRecentSearches() }
     }
 }

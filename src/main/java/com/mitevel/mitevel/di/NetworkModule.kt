@@ -22,6 +22,7 @@ import com.mitevel.mitevel.API.Services.DocumentService
 import com.mitevel.mitevel.API.Services.DocumentServiceKotlin
 import com.mitevel.mitevel.API.Services.LibraryServiceKotlin
 import com.mitevel.mitevel.API.Services.LoginService
+import com.mitevel.mitevel.API.Services.MathPixService
 import com.mitevel.mitevel.API.Services.MathPixServiceKotlin
 import com.mitevel.mitevel.API.Services.NotificationService
 import com.mitevel.mitevel.API.Services.OnboardingService
@@ -31,6 +32,7 @@ import com.mitevel.mitevel.API.Services.QAServiceKotlin
 import com.mitevel.mitevel.API.Services.RatingService
 import com.mitevel.mitevel.API.Services.RatingServiceKotlin
 import com.mitevel.mitevel.API.Services.SchoolServiceKotlin
+import com.mitevel.mitevel.API.Services.SearchService
 import com.mitevel.mitevel.API.Services.SearchServiceKotlin
 import com.mitevel.mitevel.API.Services.SolverQuestionService
 import com.mitevel.mitevel.API.Services.SymbolabService
@@ -241,6 +243,18 @@ object NetworkModule {
     @Provides
     fun providesNotificationService(@CHRetrofitBuilder chRetrofitBuilder: Retrofit): NotificationService {
         return chRetrofitBuilder.create(NotificationService::class.java)
+    }
+
+    @Singleton
+    @Provides
+    fun providesSearchService(@CHRetrofitBuilder chRetrofitBuilder: Retrofit): SearchService {
+        return chRetrofitBuilder.create(SearchService::class.java)
+    }
+
+    @Singleton
+    @Provides
+    fun providesMathPixService(@CHRetrofitBuilder chRetrofitBuilder: Retrofit): MathPixService {
+        return chRetrofitBuilder.create(MathPixService::class.java)
     }
 
     @Singleton

@@ -12,5 +12,5 @@ class FetchQuestionStatusFunction(questionStatusUseCase: QuestionStatusUseCase, 
      * Reaches the remote data source through the use case's repository and fetches this id's
      * status.
      */
-    suspend operator fun invoke() = questionStatusUseCase.questionRepository.questionRemoteDataSource.fetchQuestionStatus(questionId)
+    suspend operator fun invoke() = questionStatusUseCase.questionRepository.getQuestionWorkflowState(questionId)
 }

@@ -4,5 +4,5 @@ class GetQuestionAction(private val getQuestionUseCase2: GetQuestionUseCase2, pr
     /**
      * This goes straight to the remote data source and reads no local store.
      */
-    suspend operator fun invoke() = getQuestionUseCase2.questionRepository.questionRemoteDataSource.getQuestion(questionId)
+    suspend operator fun invoke() = getQuestionUseCase2.questionRepository.getQuestionData(questionId)
 }

@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.UseCase.QA
 
 import com.mitevel.mitevel.Common.Result
-import com.mitevel.mitevel.Common.safeApiCall
+import com.mitevel.mitevel.Common.ApiCalls.safeApiCall
 import com.mitevel.mitevel.Repositories.QuestionRepository
 
 class QuestionTaxonomyUseCase(
@@ -13,7 +13,7 @@ class QuestionTaxonomyUseCase(
      */
     suspend fun fetchStudyGuide(questionId: Long): Result<*> {
         return safeApiCall {
-            questionRepository.questionRemoteDataSource.fetchQuestionStudyGuide(questionId)
+            questionRepository.getQuestionTaxonomy(questionId)
         }
     }
 }

@@ -19,8 +19,8 @@ class ReadQuestionFileAction(
         val imageFile = File(filePath)
 
         // A missing file gives null without any remote call. Only an existing file goes to
-        // getQuestionFile, along with the inline flag.
+        // uploadAttachment, along with the inline flag.
         return if (!imageFile.exists()) null
-        else questionFileUseCase.questionRepository.questionRemoteDataSource.getQuestionFile(imageFile, isInline)
+        else questionFileUseCase.questionRepository.uploadAttachment(imageFile, isInline)
     }
 }

@@ -10,8 +10,8 @@ class ContentTagSuspend(
     private val contentTypeId: Long,
     private val selectedCourses: List<Long>,
     private val sourceTypeId: String
-) : suspend () -> Response<ContentTaggingResponse?> {
-    override suspend fun invoke(): Response<ContentTaggingResponse?> {
+) : suspend () -> Response<Unit> {
+    override suspend fun invoke(): Response<Unit> {
         // The body carries the chosen course ids and source type, while user, content type and id
         // go as separate arguments.
         val taggingRequest = ContentTaggingRequest(selectedCourses, sourceTypeId)

@@ -18,14 +18,14 @@ class SaveSelectedCoursesUseCase(
         sourceTypeId: String
     ): Result<*> {
         // Read before safeApiCall, so it sits outside that call; a null userId is passed on as is.
-        val userId = userRepository.getUserInformation2(false).userId
+        val userId = userRepository.getUserInformation(false)!!.userId
         return ApiCalls.safeApiCall {
             // target must be a CoursesRemoteSource; this cast runs inside the safeApiCall block
             // with the request.
             ApiCalls.unwrapResponse(
                 ContentTagSuspend(
                     (courseRepository.target as CoursesRemoteSource),
-                    userId, contentType, contentTypeId, selectedCourses, sourceTypeId, null
+                    userId, contentType, contentTypeId, selectedCourses, sourceTypeId
                 )
             )
         }

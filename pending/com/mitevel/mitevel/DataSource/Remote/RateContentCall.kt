@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.DataSource.Remote
 
-import app.model2.RatingReason
+import com.mitevel.mitevel.Models.RatingReasonsObject
 import com.mitevel.mitevel.API.RateBody
 
 /**
@@ -12,10 +12,10 @@ suspend fun RatingRemoteSource.rateContent(
     componentId: Long,
     dQDbfilename: Long,
     ratingValue: String,
-    reasons: List<RatingReason>,
+    reasons: List<RatingReasonsObject.ReasonObject>,
     comment: String
 ) = ratingService.rate(contentType, componentId, RateBody(dQDbfilename, contentType == "answers",
-    metadata = RateBody.Metadata2(0), rating = RateBody.Rating(ratingValue, comment,
+    metadata = RateBody.Metadata(), rating = RateBody.Rating(ratingValue = ratingValue, comment = comment, reasons =
         reasons.map {
-            RateBody.Rating.Reason(it.id)
+            RateBody.Rating.Reason(it.reason)
         })))

@@ -5,7 +5,6 @@ import app.dispatch2.RealmManager
 import io.realm.Realm
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import lambdas.ComparatorLambdas
 import com.mitevel.mitevel.Models.RecentSearchObject
 
 /**
@@ -17,7 +16,7 @@ suspend fun GetRecentSearches(): ArrayList<RecentSearchObject> {
 		val store = RealmManager.getInstance().sessionEventStore
 
 
-		val recent = (store.b as Realm).where(RecentSearchDO::class.java).findAll().sortedWith(ComparatorLambdas(23))
+		val recent = (RealmManager.getInstance().questionStore!!.realm as Realm).where(RecentSearchDO::class.java).findAll().sortedWith(compareByDescending { it.getId() })
 		
 val recents = ArrayList<RecentSearchObject>	()
 

@@ -15,13 +15,13 @@ suspend fun InsertRecentSearch(recentSearchObject: RecentSearchObject ) {
 		
 		// Only text, imagePath and generatedByAi are copied from the input.
 		val recs = RecentSearchDO().apply {
-				text = recentSearchObject.text
-				imagePath = recentSearchObject.imagePath
-				generatedByAi = recentSearchObject.isGeneratedByAi
+				setText(recentSearchObject.text)
+				setImagePath(recentSearchObject.imagePath)
+				setGeneratedByAi(recentSearchObject.isGeneratedByAi)
 			}
 
 
-		store.a (recs)
+		store!!.deleteRecentSearch(recs)
 		
 
 		

@@ -15,19 +15,19 @@ suspend fun InsertRecentSearchTransactional(recentSearchObject: RecentSearchObje
 		
 		// Only text, imagePath and generatedByAi are copied into the new row.
 		val rso = RecentSearchDO().apply {
-				text = recentSearchObject.text
-				imagePath = recentSearchObject.imagePath
-				generatedByAi = recentSearchObject.isGeneratedByAi
+				setText(recentSearchObject.text)
+				setImagePath(recentSearchObject.imagePath)
+				setGeneratedByAi(recentSearchObject.isGeneratedByAi)
 			}
 
-		val realm = store.b as Realm
+		val realm = RealmManager.getInstance().questionStore!!.realm as Realm
 		// If anything in this block fails, the transaction is cancelled and the exception is not
 		// rethrown.
 		try {
-			store.a(rso)
+			store!!.deleteRecentSearch(rso)
 			realm.beginTransaction()
 
-			realm.K(rso)
+			realm.copyToRealm(rso)
 
 			realm.commitTransaction()
 		} catch(e: Exception) {

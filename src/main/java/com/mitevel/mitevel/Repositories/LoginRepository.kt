@@ -53,6 +53,11 @@ interface LoginRepository {
         options: Map<String, String>
     )
 
+    suspend fun facebookCreateAccount(
+        facebookAccessToken: String,
+        clientId: String
+    )
+
     suspend fun googleCreateAccount(
         type: String,
         idToken: String

@@ -84,6 +84,10 @@ class LoginRepositoryImp @Inject constructor(
         return loginRemoteDataSource.regularCreateAccount(options)
     }
 
+    override suspend fun facebookCreateAccount(facebookAccessToken: String, clientId: String) {
+        return loginRemoteDataSource.facebookCreateAccount(facebookAccessToken, clientId)
+    }
+
     override suspend fun googleCreateAccount(type: String, idToken: String) {
         return loginRemoteDataSource.googleCreateAccount(type, idToken)
     }

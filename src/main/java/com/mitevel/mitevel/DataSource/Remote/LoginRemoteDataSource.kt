@@ -49,6 +49,11 @@ interface LoginRemoteDataSource {
         school: String,
     )
 
+    suspend fun facebookCreateAccount(
+        facebookAccessToken: String,
+        clientId: String,
+    )
+
     suspend fun googleCreateAccount(
         type: String,
         idToken: String,

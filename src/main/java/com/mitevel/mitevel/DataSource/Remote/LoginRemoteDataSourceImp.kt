@@ -79,6 +79,10 @@ class LoginRemoteDataSourceImp @Inject constructor(private val loginService: Log
         return safeApiCall { loginService.regularCreateAccount(options) }
     }
 
+    override suspend fun facebookCreateAccount(facebookAccessToken: String, clientId: String) {
+        return safeApiCall { loginService.facebookCreateAccount(facebookAccessToken, clientId) }
+    }
+
     override suspend fun googleCreateAccount(type: String, idToken: String) {
         return safeApiCall { loginService.googleCreateAccount(type, idToken) }
     }

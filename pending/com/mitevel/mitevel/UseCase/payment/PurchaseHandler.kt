@@ -2,6 +2,13 @@ package com.mitevel.mitevel.UseCase.payment
 
 import app.analytics.AnalyticsManager
 import android.os.Bundle
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.ConsumeResponseListener
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.appsflyer.AppsFlyerLib
 import com.mitevel.mitevel.Application.SessionInfo
@@ -10,7 +17,8 @@ import com.mitevel.mitevel.Common.ApiCalls
 import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.Repositories.PaymentRepository
 import com.amplitude.core.events.Revenue
-import util.productTypeOf
+import app.util.CommonUtils.productTypeOf
+import io.ktor.http.HttpStatusCode
 import util.toPurchaseItem
 import util.toScreenName
 import java.util.HashMap
@@ -18,9 +26,9 @@ import java.util.UUID
 
 class PurchaseHandler (
         private val paymentRepository: PaymentRepository,
-        private val billingClient: w3.b_2,
+        private val billingClient: BillingClient,
         private val getProductsUseCase: ProductsByTypeUseCase
-) {
+) : AcknowledgePurchaseResponseListener, ConsumeResponseListener {
     /**
      * Routes by the type of the first product only. Subscriptions are acknowledged and one-time
      * products are consumed. Other types and an empty product list are reported, not thrown.
@@ -34,21 +42,20 @@ class PurchaseHandler (
             if (skuType.equals("subs")) {
                 // A missing acknowledged flag counts as acknowledged, so only an explicit false
                 // goes on to acknowledge.
-                if (purchase.c.optBoolean("acknowledged", true)) return
+                if (purchase.isAcknowledged) return
 
                 // ** Acknowledge purchase flow
                 // Acknowledge the purchase if it hasn't already been acknowledged.
-                val acknowledgeParamsBuilder = J4.a_2(2)
-                acknowledgeParamsBuilder.c = purchase.purchaseToken
+                val acknowledgeParamsBuilder = AcknowledgePurchaseParams.newBuilder()
+                acknowledgeParamsBuilder.setPurchaseToken(purchase.purchaseToken)
                 // Reads the token back from the builder, so a null purchase token fails here
                 // before anything is sent.
-                val purchaseToken = acknowledgeParamsBuilder.c
+                val purchaseToken = purchase.purchaseToken
                     ?: throw IllegalArgumentException(
                         "Purchase token must be set"
                     )
-                val acknowledgePurchaseParams = D4.b_2()
-                acknowledgePurchaseParams.b = purchaseToken
-                billingClient.a(
+                val acknowledgePurchaseParams = acknowledgeParamsBuilder.build()
+                billingClient.acknowledgePurchase(
                     acknowledgePurchaseParams,
                     this
                 )
@@ -65,9 +72,9 @@ class PurchaseHandler (
                     ?: throw IllegalArgumentException(
                         "Purchase token must be set"
                     )
-                val consumeParams = gb.d_2()
-                consumeParams.a = purchaseToken
-                billingClient.b(this, consumeParams)
+                val consumeParams = ConsumeParams.newBuilder()
+                    .setPurchaseToken(purchaseToken).build()
+                billingClient.consumeAsync(consumeParams, this)
 
                 val analyticsManager = MyApplication.analyticsManager!!
                 analyticsManager.logEventWithParam(
@@ -100,7 +107,7 @@ class PurchaseHandler (
 
         // Both branches overwrite this default, so it is logged only for a response that is
         // neither success nor error.
-        var applicationcode = Za.I_2.d.b
+        var applicationcode = HttpStatusCode.OK.value
         when (response) {
             is Result.Success -> {
                 //send detailed purchase analytics
@@ -109,10 +116,10 @@ class PurchaseHandler (
                 val productType = productTypeOf(skuList.first()) ?: ""
                 val productsResponse = getProductsUseCase.getProducts(productType)
                 when (productsResponse) {
-                    is Result.Success -> {
-                        (productsResponse.data as List<w3.i_2>?)?.let { productList ->
+                    is Result.Success<*> -> {
+                        (productsResponse.data as List<ProductDetails>?)?.let { productList ->
                             productList.find {
-                                it.c == purchase.products.first()
+                                it.productId == purchase.products.first()
                             }?.let {
                                 val sku = purchase.products.first()
                                 val purchaseType = if (productTypeOf(sku ?: "") == "subs") {
@@ -189,8 +196,8 @@ class PurchaseHandler (
                 response.apply {
                     // These are case-sensitive substring matches on the server message. Any other
                     // wording leaves the purchase unacknowledged and unconsumed.
-                    if (message?.contains("Subscription either expired or already processed.") == true
-                        || message?.contains("Already processed.") == true
+                    if (errorMessage?.contains("Subscription either expired or already processed.") == true
+                        || errorMessage?.contains("Already processed.") == true
                     ) {
                         handlePurchase(purchase)
                     }
@@ -221,11 +228,11 @@ class PurchaseHandler (
     /**
      * Only logs the response code. The result is not acted on.
      */
-    fun onAcknowledgePurchaseResponse(billingResult: w3.e_2) {
+    override fun onAcknowledgePurchaseResponse(billingResult: BillingResult) {
         val analyticsManager = MyApplication.analyticsManager!!
         analyticsManager.logEventWithParam(
             "Acknowledge State", "Response code",
-            billingResult.a.toString()
+            billingResult.responseCode.toString()
         )
         // TODO: Process result
     }
@@ -233,11 +240,11 @@ class PurchaseHandler (
     /**
      * Only logs the response code. purchaseToken is not used.
      */
-    fun onConsumeResponse(billingResult: w3.e_2, purchaseToken: String) {
+    override fun onConsumeResponse(billingResult: BillingResult, purchaseToken: String) {
         val analyticsManager = MyApplication.analyticsManager!!
         analyticsManager.logEventWithParam(
             "Consume State", "Response code",
-            billingResult.a.toString()
+            billingResult.responseCode.toString()
         )
         // TODO: Process result
     }

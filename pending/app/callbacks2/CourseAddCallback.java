@@ -1,9 +1,9 @@
 package app.callbacks2;
 
-import app.prilevio.ui.PrefsHolder;
+import com.mitevel.mitevel.Application.CurrentUser;
 import de.greenrobot.event.EventBus;
 import com.mitevel.mitevel.Utils.TimeUtils;
-import app.work.CoursesSyncCallback;
+import com.mitevel.mitevel.API.Callbacks.Courses.GetCoursesCallback;
 
 import com.mitevel.mitevel.API.RestClient;
 import com.mitevel.mitevel.API.Callbacks.BaseCallback;
@@ -34,12 +34,12 @@ public final class CourseAddCallback extends BaseCallback {
         super.onResponse(call, response);
         // Only an exact 200 triggers the reload and the event.
         if (response.raw().code() == 200) {
-            RestClient.getInstance().getCoursesService().getMyCourses(PrefsHolder.getUserId(),
+            RestClient.getInstance().getCoursesService().getMyCourses(CurrentUser.get().getUserInformation().getUserId(),
                             0,
                             1,
                             25,
                             TimeUtils.getTimeOfLastLibraryUpdate())
-                    .enqueue(new CoursesSyncCallback(0, 1));
+                    .enqueue(new GetCoursesCallback(0));
 
             // "courseCreated" is posted for a newly created course and "courseAdded" otherwise.
             EventBus.getDefault().post(created ? "courseCreated" : "courseAdded");

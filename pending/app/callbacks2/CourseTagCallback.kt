@@ -24,7 +24,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-import app.prilevio.ui.PrefsHolder
+import com.mitevel.mitevel.Application.CurrentUser
 
 /**
  * Kind 0 handles a course tags response. Any other kind handles a question payment result.
@@ -60,7 +60,7 @@ class CourseTagCallback(@JvmField val kind: Int) : Callback<Any> {
                     val service: CoursesService = RestClient.getInstance().getCoursesService()
                     val id = courseId
                     val taggedToCourses: Call<CoursesTaggedToResponse> = service.getTaggedToCourses(
-                        PrefsHolder.getAuthHeader(),
+                        CurrentUser.get().userInformation.userId,
                         screenName,
                         id
                     )
@@ -112,8 +112,8 @@ class CourseTagCallback(@JvmField val kind: Int) : Callback<Any> {
                     } else {
                         hashMap.put("Page", "QA Card Payment Form")
                     }
-                    MyApplication.analytics!!
-                        .track("Payment Successful", hashMap)
+                    MyApplication.analyticsManager!!
+                        .logEvent("Payment Successful", hashMap)
                 } else {
                     EventBus.getDefault().post(
                         PaymentFailedEvent(

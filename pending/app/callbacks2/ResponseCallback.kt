@@ -28,7 +28,7 @@ import retrofit2.Call
 import retrofit2.Response
 
 import app.prilevio.ui.AuthState
-import app.prilevio.ui.PrefsHolder
+import com.mitevel.mitevel.Application.CurrentUser
 import app.bits.ComposeUtils
 import app.qa.model.FlaggedText
 import app.work.CoursesSyncCallback
@@ -56,7 +56,7 @@ class ResponseCallback(s: String?, s2: String?, s3: String?, kind: Int) : BaseCa
                 // time.
                 if (response.a.e == 200) {
                     RestClient.getInstance().getCoursesService().getMyCourses(
-                        PrefsHolder.getAuthHeader(),
+                        CurrentUser.get().userInformation.userId,
                         0,
                         1,
                         25,
@@ -123,8 +123,8 @@ class ResponseCallback(s: String?, s2: String?, s3: String?, kind: Int) : BaseCa
                     val reason = "Log Out Reason"
                     EventBus.getDefault()
                         .post("Log out initiated")
-                    MyApplication.analytics!!
-                        .trackWithProperty("Log Out Initiated", reason, raw.d)
+                    MyApplication.analyticsManager!!
+                        .logEventWithParam("Log Out Initiated", reason, raw.d)
                 }
             }
 

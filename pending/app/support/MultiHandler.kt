@@ -474,7 +474,7 @@ open class MultiHandler(@JvmField val type: Int) : Callback<Any>, SessionListene
     override fun onLogoutCancel(dialog: AlertDialogWrapper, dialogInfo: DialogInfo) {
         dialog.dismiss()
         // Throws if analyticsManager is null, but only after the dialog is dismissed.
-        MyApplication.analyticsManager!!.logEvent("Logged Out Dialog - Cancel Tapped")
+        MyApplication.analyticsManager!!.logSimpleEvent("Logged Out Dialog - Cancel Tapped")
     }
 
     @Throws(NoSuchMethodException::class)

@@ -337,7 +337,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
             }
             14 -> {
                 @Suppress("UNCHECKED_CAST")
-                MyApplication.tracker!!.trackEvent("CKEditor Set Up Failed", target as HashMap<String, String>)
+                MyApplication.analyticsManager!!.logEvent("CKEditor Set Up Failed", target as HashMap<String, String>)
             }
             15 -> {
                 val settle = target as SettleTracker

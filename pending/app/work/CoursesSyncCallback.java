@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.compose.animation.core.g1;
 import androidx.compose.animation.core.t_2;
 
-import app.prilevio.ui.PrefsHolder;
+import com.mitevel.mitevel.Application.CurrentUser;
 import app.bus.EventDispatcher;
 import app.dispatch2.RealmManager;
 import app.events.CourseEvent;
@@ -234,7 +234,7 @@ public final class CoursesSyncCallback implements Callback, g1, InstantSerialize
             // URL.
             if (myCourses.getNextPageUrl() != null) {
                 CoursesService coursesService = RestClient.getInstance().getCoursesService();
-                coursesService.getMyCourses(PrefsHolder.getSessionToken(), (page + 1), 1, 25, TimeUtils.getTimeOfLastLibraryUpdate()).k(new CoursesSyncCallback(page + 1, 1));
+                coursesService.getMyCourses(CurrentUser.get().getUserInformation().getUserId(), (page + 1), 1, 25, TimeUtils.getTimeOfLastLibraryUpdate()).k(new CoursesSyncCallback(page + 1, 1));
             } else {
                 UserPrefs prefs = UserPrefs.getInstance();
                 // This is written only after the last page, 10,000 ms before now, so a chain that

@@ -1,6 +1,6 @@
 package app.library.sync;
 
-import app.prilevio.ui.PrefsHolder;
+import com.mitevel.mitevel.Application.CurrentUser;
 import app.data.DatabaseManager;
 import app.dispatch2.QuestionRepository;
 
@@ -87,7 +87,7 @@ public final class LibraryPagesCallback implements Callback {
                // cleanup still runs with 0.
                long requestCourseId = this.courseId == 0L ? -1L : this.courseId;
                CoursesService service = RestClient.getInstance().getCoursesService();
-               String token = PrefsHolder.getToken();
+               String token = CurrentUser.get().getUserInformation().getUserId();
                int nextPage = this.page + 1;
                Call<CourseDocumentsResponse> docsInCourse = service.getDocsInCourse(token, requestCourseId, "document", this.pageSize, nextPage, this.sortOrder, true);
                docsInCourse.enqueue(new LibraryPagesCallback(this.courseId, this.pageSize, this.sortOrder, nextPage, this.syncTimestamp, 0));
@@ -197,7 +197,7 @@ public final class LibraryPagesCallback implements Callback {
             if (body.getNextPageUrl() != null) {
                long requestCourseId = this.courseId == 0L ? -1L : this.courseId;
                CoursesService service = RestClient.getInstance().getCoursesService();
-               String token = PrefsHolder.getToken();
+               String token = CurrentUser.get().getUserInformation().getUserId();
                int nextPage = this.page + 1;
                Call<CourseQuestionsResponse> questionsInCourse = service.getQuestionsInCourse(token, requestCourseId, "question", this.pageSize, nextPage, this.sortOrder, true);
                questionsInCourse.enqueue(new LibraryPagesCallback(this.courseId, this.pageSize, this.sortOrder, nextPage, this.syncTimestamp, 1));

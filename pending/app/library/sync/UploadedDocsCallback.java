@@ -1,6 +1,6 @@
 package app.library.sync;
 
-import app.prilevio.ui.PrefsHolder;
+import com.mitevel.mitevel.Application.CurrentUser;
 
 import com.mitevel.mitevel.API.RestClient;
 import com.mitevel.mitevel.API.Models.Library.CourseDocumentsResponse;
@@ -52,7 +52,7 @@ public final class UploadedDocsCallback implements Callback {
             long requestCourseId = this.courseId == 0L ? -1L : this.courseId;
             int allCoursesFlag = this.courseId == -2L ? 1 : 0;
             CoursesService service = RestClient.getInstance().getCoursesService();
-            String token = PrefsHolder.getToken();
+            String token = CurrentUser.get().getUserInformation().getUserId();
             int nextPage = this.page + 1;
             Call<CourseDocumentsResponse> uploadedDocsInCourse = service.getUploadedDocsInCourse(token, requestCourseId, "conversionQueue", allCoursesFlag, nextPage, this.sortOrder, true, 1);
             uploadedDocsInCourse.enqueue(new UploadedDocsCallback(this.courseId, nextPage, this.sortOrder, this.syncTimestamp));

@@ -32,7 +32,7 @@ class PageChangeListener(val host: TransitionActivity, val kind: Int) :
             0 -> (host as CourseActivity).onTabSelected(position)
             1 -> (host as QuestionsLibraryActivity).onPageChange(position)
             else -> {
-                MyApplication.analytics!!.run {
+                MyApplication.analyticsManager!!.run {
                     trackPageView(
                         0L,
                         (host as MyDocumentsActivity).screenName + " - " + host.pagerAdapter.titles[position]

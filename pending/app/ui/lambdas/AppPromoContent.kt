@@ -34,7 +34,6 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.E_2
 import androidx.compose.ui.unit.sp
-import app.prilevio.ui.PrefsHolder
 import app.util.CommonUtils
 import app.compose.theme.AppColors
 
@@ -105,7 +104,8 @@ class AppPromoContent(
             Updater<ComposeUiNode>(composerImpl).set(outerLocals, setLocals)
             val setCompositeKeyHash: androidx.compose.ui.node.k_2 = ComposeUiNode.SetCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != outerHash) {
-                PrefsHolder.updateCompositeKeyHash(outerHash, composerImpl, outerHash, setCompositeKeyHash)
+                composerImpl.updateRememberedValue(outerHash)
+                composerImpl.apply(outerHash, setCompositeKeyHash)
             }
             val setModifier: androidx.compose.ui.node.k_2 = ComposeUiNode.SetModifier
             Updater<ComposeUiNode>(composerImpl).set(outerModifier, setModifier)
@@ -130,7 +130,8 @@ class AppPromoContent(
             Updater<ComposeUiNode>(composerImpl).set(innerPolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(composerImpl).set(innerLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != innerHash) {
-                PrefsHolder.updateCompositeKeyHash(innerHash, composerImpl, innerHash, setCompositeKeyHash)
+                composerImpl.updateRememberedValue(innerHash)
+                composerImpl.apply(innerHash, setCompositeKeyHash)
             }
             Updater<ComposeUiNode>(composerImpl).set(innerModifier, setModifier)
             // The icon is sized with 120 on the plain modifier, not the padded one.

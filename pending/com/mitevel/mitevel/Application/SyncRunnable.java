@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 
 import prefs.UserPrefs;
 import app.helpers.AppHelper;
-import app.network.callbacks.AskedQuestionsCallback;
-import app.network.callbacks.UnlockedQuestionsCallback;
+import com.mitevel.mitevel.API.Callbacks.QA.GetUnlockedQuestionsCallback;
+import com.mitevel.mitevel.API.Callbacks.QA.UpdatedQuestionsCallback;
 import documents.UnlockedDocumentsCallback;
 
 import com.mitevel.mitevel.API.RestClient;
@@ -46,10 +46,9 @@ public final class SyncRunnable implements Runnable {
                             new Date(sharedPreferences.getLong("timeOfLastQaUpdate", fallbackTime)));
 
                     Call<AskedQuestions> retrofitResponse = RestClient.getInstance().getQAService().getUpdatedQuestions(formatDateChicago);
-                    AskedQuestionsCallback callback = new AskedQuestionsCallback();
                     // Captured before the request is sent, so anything changed during the call
                     // falls after this mark.
-                    callback.lastUpdateTime = System.currentTimeMillis();
+                    UpdatedQuestionsCallback callback = new UpdatedQuestionsCallback(System.currentTimeMillis());
                     retrofitResponse.enqueue(callback);
                 }
                 // Reposts whether or not items were pending, so the loop runs until it is removed
@@ -73,7 +72,7 @@ public final class SyncRunnable implements Runnable {
                     RestClient.getInstance().getUserService().getUnlockedQuestions(
                             TimeUtils.getFormattedDate(
                                     UserPrefs.getInstance().preferences.getLong("timeOfLastQuestionUnlocksSync", 1L)))
-                            .enqueue(new UnlockedQuestionsCallback());
+                            .enqueue(new GetUnlockedQuestionsCallback());
                 }
                 owner.handler.postDelayed(this, 60000);
                 return;

@@ -16,8 +16,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.prilevio.ui.PrefsHolder;
-import app.callbacks2.ResponseCallback;
+import com.mitevel.mitevel.API.Callbacks.Courses.ArchiveCoursesCallback;
+import com.mitevel.mitevel.Application.CurrentUser;
 import app.dispatch2.RealmManager;
 import uiutils.AppUtils;
 import app.util2.AppUtilsKt;
@@ -33,7 +33,7 @@ import com.mitevel.mitevel.API.Models.Courses.Course;
 import com.mitevel.mitevel.Activities.CameraFirstMainActivity;
 import com.mitevel.mitevel.Adapters.LibraryAdapter;
 import com.mitevel.mitevel.Application.AppSession;
-import com.mitevel.falcon.PayloadWrapper;
+import com.mitevel.mitevel.Persistence.Database.CoursesDBManager;
 import com.google.android.material.appbar.AppBarLayout;
 
 import androidx.core.content.ContextCompat;
@@ -43,6 +43,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
+import java.util.List;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
@@ -299,13 +300,13 @@ public class LibraryFragment extends BaseScreenFragment {
                 archiveDialog.show();
                 if (archivedMode){
                     RestClient.getInstance().getCoursesService().bulkUnarchiveCourses(AppSession.getInstance().getCurrentUser().getUserId(), idsToBeUpdated, 1).enqueue
-                            (new ResponseCallback(screenName, unarchiveError,
-                                                unarchiveError, 0));
+                            (new ArchiveCoursesCallback(screenName, unarchiveError,
+                                                unarchiveError));
                 }
                 else {
                     RestClient.getInstance().getCoursesService().bulkArchiveCourses(AppSession.getInstance().getCurrentUser().getUserId(), idsToBeUpdated).enqueue
-                            (new ResponseCallback(screenName, archiveError,
-                                                archiveError, 0));
+                            (new ArchiveCoursesCallback(screenName, archiveError,
+                                                archiveError));
                 }
                 updateActionBar(false);
                 break;
@@ -314,17 +315,17 @@ public class LibraryFragment extends BaseScreenFragment {
 
     public final void loadCourses() {
         if (archivedMode){
-            courses = PrefsHolder.getInstance().falconClient.getArchivedCourses();
+            courses = new ArrayList<>(CurrentUser.get().getArchivedCourses());
         }
         else {
-            courses = PrefsHolder.getInstance().falconClient.getUnarchivedCourses();
+            courses = new ArrayList<>(CurrentUser.get().getUnarchivedCourses(true));
         }
     }
 
     public final void updateArchivedFlag(){
         boolean archive = false;
         if (!archivedMode) {
-            ArrayList<Course> courses = PrefsHolder.getInstance().falconClient.getArchivedCourses();
+            List<Course> courses = CurrentUser.get().getArchivedCourses();
             // True for two or more archived courses, or for exactly one with a nonzero archived
             // content count. For example, a single archived course with a count of 0 gives false.
             if (courses.size() > 1 || courses.size() == 1 && courses.get(0).getArchivedContentCount() > 0) {
@@ -350,13 +351,13 @@ public class LibraryFragment extends BaseScreenFragment {
     }
 
     public final void refreshCourseList(){
-        PayloadWrapper db = RealmManager.getInstance().falconClient;
-        ArrayList<Course> unarchivedCourses = db.getUnarchivedCourses();
+        CoursesDBManager db = RealmManager.getInstance().getFalconClient();
+        List<Course> unarchivedCourses = db.getUnarchivedCourses(true);
         // A list counts as empty when it has no entries, or when its single entry has a content
         // count of 0.
         boolean unarchivedEmpty = unarchivedCourses.isEmpty() || unarchivedCourses.size() == 1 &&
                 unarchivedCourses.get(0).getUnarchivedContentCount() == 0;
-        ArrayList<Course> archivedCourses = db.getArchivedCourses();
+        List<Course> archivedCourses = db.getArchivedCourses();
         boolean archivedEmpty = archivedCourses.isEmpty() || archivedCourses.size() == 1 &&
                 archivedCourses.get(0).getArchivedContentCount() == 0;
 

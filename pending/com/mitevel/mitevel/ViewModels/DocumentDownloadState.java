@@ -1,7 +1,5 @@
 package com.mitevel.mitevel.ViewModels;
 
-import app.prilevio.ui.PrefsHolder;
-
 /**
  * Document state carrying a progress value rather than a singleton.
  */
@@ -37,6 +35,6 @@ public final class DocumentDownloadState extends DocumentState {
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder("DocumentDownloadState(progress=");
-    return PrefsHolder.appendAndBuild(this.progress, ")", sb);
+    return sb.append(this.progress).append(")").toString();
   }
 }

@@ -105,7 +105,7 @@ class DocumentPreviewViewModel(
         unlockRequested = true
 
         // Throws if analytics was not initialised.
-        MyApplication.analytics!!.logSimpleEvent("New Document Preview - Unlock Document Tapped")
+        MyApplication.analyticsManager!!.logSimpleEvent("New Document Preview - Unlock Document Tapped")
 
         viewModelScope.launch {
             unlockDocumentSuspend(document)

@@ -1,7 +1,5 @@
 package com.mitevel.mitevel.ViewModels;
 
-import app.prilevio.ui.PrefsHolder;
-
 /**
  * Load state distinguished only by its int type.
  */
@@ -33,6 +31,6 @@ public final class LoadingState extends LoadState {
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder("LoadingState(type=");
-    return PrefsHolder.appendAndBuild(this.type, ")", sb);
+    return sb.append(this.type).append(")").toString();
   }
 }

@@ -12,7 +12,7 @@ import com.mitevel.mitevel.Common.safeApiCall
 import com.mitevel.mitevel.UseCase.User.GetRefreshedUser
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.analytics.AnalyticsManager
-import app.prilevio.ui.PrefsHolder
+import com.mitevel.mitevel.Application.CurrentUser
 import app.common.AppUtils
 import app.util.ViewModelProviderHelper
 import com.amplitude.core.events.Revenue
@@ -27,7 +27,7 @@ import java.util.UUID
 suspend fun PaymentViewModel2.paymentConfirmation(url: String) {
         val context = AppSession.instance
         AppUtils.trackDeepLinkOpened(context.run {
-            DeepLinkInfo(SessionInfo.get().sessionId, androidId, PrefsHolder.getUserId()).apply {
+            DeepLinkInfo(SessionInfo.get().sessionId, androidId, CurrentUser.get().userInformation.userId).apply {
                 this.url = url
                 this.pageType = "Payment Confirmation"
             }

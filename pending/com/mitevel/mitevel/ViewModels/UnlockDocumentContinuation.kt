@@ -18,7 +18,7 @@ internal suspend fun DocumentPreviewViewModel.unlockDocumentSuspend(document: Do
                 val params = mutableMapOf<String, String>(
                     "Document ID" to currentDocument?.id.toString()
                 )
-                MyApplication.analytics!!.logEvent("Document Unlocked", params)
+                MyApplication.analyticsManager!!.logEvent("Document Unlocked", params)
                 // Reuses the existing PDF only if preview info is present.
                 loadPreview(document, currentPreviewInfo)
             }

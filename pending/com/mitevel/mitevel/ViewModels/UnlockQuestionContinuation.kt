@@ -18,7 +18,7 @@ internal suspend fun QuestionViewModel.unlockQuestion(questionId:Long) {
                    args["questionCategoryName"] = questionDataObject.categoryName
                }
 
-               MyApplication.analytics!!.logEvent("QA Page Unlocked" ,args)
+               MyApplication.analyticsManager!!.logEvent("QA Page Unlocked" ,args)
 
            }
            is Result.Error->{

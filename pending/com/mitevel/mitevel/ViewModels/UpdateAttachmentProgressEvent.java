@@ -1,7 +1,5 @@
 package com.mitevel.mitevel.ViewModels;
 
-import app.prilevio.ui.PrefsHolder;
-
 /**
  * Navigation event carrying an attachment progress value, so create one per update.
  */
@@ -33,6 +31,6 @@ public final class UpdateAttachmentProgressEvent extends NavigationEvent {
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("UpdateAttachmentProgressState(progress=");
-        return PrefsHolder.appendAndBuild(this.progress, ")", sb);
+        return sb.append(this.progress).append(")").toString();
     }
 }

@@ -43,7 +43,7 @@ import com.rey.material.widget.RadioButton
 
 
 import app.arith.AppHelpers
-import app.callbacks2.ResponseCallback
+import com.mitevel.mitevel.API.Callbacks.Documents.DocumentInfoCallback
 import app.crypto.BitOps
 import app.dispatch2.RealmManager
 import app.mask.AppUtils
@@ -303,9 +303,7 @@ class RatingActivity : TransitionActivity(0) {
                     documentRatingViewHolder!!.showRatingContent(AppHelpers.toUploadedDocument(documentInfo))
                 } else {
                     RestClient.getInstance().documentService.getDocumentInfo(targetId)
-                            .enqueue(ResponseCallback("RatingActivity",
-                                    MyApplication.appContext!!.getString(R.string.failed_access_document),
-                                    MyApplication.appContext!!.getString(R.string.failed_access_document), 1))
+                            .enqueue(DocumentInfoCallback("RatingActivity", null))
                 }
             } else if (documentType == "question") {
                 questionThumbnail!!.visibility = View.VISIBLE

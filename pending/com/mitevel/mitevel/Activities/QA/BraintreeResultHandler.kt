@@ -20,14 +20,14 @@ class BraintreeResultHandler(val activity: BaseCreditCardActivity) {
             paymentText!!.text = String.format(cardString, result.c)
             methodIcon!!.setText(R.string.credit_card)
             submitButton!!.setTextColor(enabledWhite)
-            MyApplication.analytics!!.logErrorEvent("Braintree UI Closed", "Status", "Success")
+            MyApplication.analyticsManager!!.logErrorEvent("Braintree UI Closed", "Status", "Success")
         }
     }
 
     fun onPaymentError(e: Exception) {
         // s1_2 is logged as a user cancel, and the screen is left unchanged.
         if (e is s1_2) {
-            MyApplication.analytics!!
+            MyApplication.analyticsManager!!
                 .logErrorEvent("Braintree UI Closed", "Status", "Canceled")
         } else {
             with(activity) {
@@ -35,7 +35,7 @@ class BraintreeResultHandler(val activity: BaseCreditCardActivity) {
                 // be opened again.
                 RestClient.getInstance().userService.braintreeToken.enqueue(BaseCallback(this.questionKey))
                 AppUtils.showErrorSnackbar(parent!!, getString(R.string.email_card_error))
-                MyApplication.analytics!!.logErrorEvent("Braintree UI Closed", "Status", "Failed")
+                MyApplication.analyticsManager!!.logErrorEvent("Braintree UI Closed", "Status", "Failed")
             }
         }
     }

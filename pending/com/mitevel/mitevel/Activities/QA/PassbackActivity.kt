@@ -156,7 +156,7 @@ class PassbackActivity : TransitionActivity(0), InteractionListener {
             eventParams["Question Id"] = id
         }
 
-        MyApplication.analytics!!.logEvent(pageName!!, eventParams)
+        MyApplication.analyticsManager!!.logEvent(pageName!!, eventParams)
         handler = Handler()
         revisionUrl = String.format((revisionUrl)!!, "chUrl://Revise Question:/https://www.learning-portal.example", id)
         failedToLoadMsg!!.text = getString(R.string.attachment_load_error)
@@ -397,7 +397,7 @@ class PassbackActivity : TransitionActivity(0), InteractionListener {
             val eventParams =
                 HashMap<String, String>()
             eventParams["Question Id"] = qaInfo!!.questionId.toString()
-            MyApplication.analytics!!
+            MyApplication.analyticsManager!!
                 .logEvent("Moderator Passback - Submit Complete", eventParams)
             val intent = Intent()
             intent.putExtra("questionText", flaggedText.label)
@@ -425,7 +425,7 @@ class PassbackActivity : TransitionActivity(0), InteractionListener {
                 progressDialog!!.dismiss()
                 val eventParams = HashMap<String, String>()
                 eventParams["Question Id"] = qaInfo!!.questionId.toString()
-                MyApplication.analytics!!.logEvent(
+                MyApplication.analyticsManager!!.logEvent(
                     "Moderator Passback - Submit Fail",
                     eventParams
                 )

@@ -97,7 +97,7 @@ class QuestionsLibraryActivity : TransitionActivity(0) {
                 this, 4
             )
         )
-        MyApplication.analytics!!
+        MyApplication.analyticsManager!!
             .trackPageView(0L, pageName + " - " + pagerAdapter!!.titles[0])
     }
 
@@ -158,7 +158,7 @@ class QuestionsLibraryActivity : TransitionActivity(0) {
 
     @OnPageChange(R.id.view_pager)
     fun onPageChange(pos: Int) {
-        MyApplication.analytics!!
+        MyApplication.analyticsManager!!
             .trackPageView(0L, pageName + " - " + pagerAdapter!!.titles[pos])
     }
 

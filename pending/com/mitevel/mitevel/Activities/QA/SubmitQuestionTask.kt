@@ -81,6 +81,6 @@ class SubmitQuestionTask(
         passbackActivity.progressDialog!!.show()
         val eventParams = HashMap<String, String>()
         eventParams["Question Id"] = passbackActivity.qaInfo!!.questionId.toString()
-        MyApplication.analytics!!.logEvent("Moderator Passback - Submit", eventParams)
+        MyApplication.analyticsManager!!.logEvent("Moderator Passback - Submit", eventParams)
     }
 }

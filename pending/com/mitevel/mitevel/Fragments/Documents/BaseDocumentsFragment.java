@@ -24,8 +24,8 @@ import com.mitevel.mitevel.Utils.Fonts.MiteVelIcon;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.joanzapata.iconify.IconDrawable;
 
-import app.prilevio.ui.PrefsHolder;
-import app.library.sync.LibraryPagesCallback;
+import com.mitevel.mitevel.Application.CurrentUser;
+import com.mitevel.mitevel.API.Callbacks.Library.MyDocumentsCallback;
 import de.greenrobot.event.EventBus;
 import events.AttachmentDownloadFailedEvent;
 import R.AppHelpers;
@@ -185,10 +185,10 @@ public abstract class BaseDocumentsFragment extends BaseScreenFragment {
                 AppSession.getInstance().getLastSyncedTimeText(courseId, "document");
         CoursesService service = RestClient.getInstance().getCoursesService();
 
-        service.getDocsInCourse(PrefsHolder.getApiToken(), queryId, "document", folderTypeId,
+        service.getDocsInCourse(CurrentUser.get().getUserInformation().getUserId(), queryId, "document", folderTypeId,
                 0,
                 lastSyncedTime, true)
-               .enqueue(new LibraryPagesCallback(courseId, folderTypeId, lastSyncedTime, 0, System.currentTimeMillis(), 0 ));
+               .enqueue(new MyDocumentsCallback(courseId, folderTypeId, lastSyncedTime, 0, System.currentTimeMillis()));
     }
 
 

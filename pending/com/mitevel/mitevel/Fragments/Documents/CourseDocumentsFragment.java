@@ -18,9 +18,9 @@ import com.mitevel.mitevel.Application.AppSession;
 import com.mitevel.mitevel.R;
 
 import adapters.CourseDocumentsAdapter;
-import app.prilevio.ui.PrefsHolder;
-import app.library.sync.UploadedDocsCallback;
-import app.work.CoursesSyncCallback;
+import com.mitevel.mitevel.Application.CurrentUser;
+import com.mitevel.mitevel.API.Callbacks.Library.UploadedDocumentsCallback;
+import com.mitevel.mitevel.API.Callbacks.Courses.GetCoursesCallback;
 import app.dispatch2.RealmManager;
 import R.AppHelpers;
 import app.mask.AppUtils;
@@ -105,9 +105,9 @@ public class CourseDocumentsFragment extends BaseDocumentsFragment {
             fetchConversionQueue();
 
             CoursesService service = RestClient.getInstance().getCoursesService();
-            String apiToken = PrefsHolder.getApiToken();
+            String apiToken = CurrentUser.get().getUserInformation().getUserId();
             service.getMyCourses(apiToken, 0, 1, 25,
-                    CommonUtils.getCoursesSyncedTimeText()).enqueue(new CoursesSyncCallback(0, 1));
+                    CommonUtils.getCoursesSyncedTimeText()).enqueue(new GetCoursesCallback(0));
 
         } else if (event.equals("MY_DOCUMENTS_UPDATED") ||
                 event.equals("UploadedDocumentsUpdated")) {
@@ -134,12 +134,12 @@ public class CourseDocumentsFragment extends BaseDocumentsFragment {
                 getLastSyncedTimeText(courseId, "conversionQueue");
 
         CoursesService service = RestClient.getInstance().getCoursesService();
-        service.getUploadedDocsInCourse(PrefsHolder.getApiToken(), courseId, "conversionQueue",
+        service.getUploadedDocsInCourse(CurrentUser.get().getUserInformation().getUserId(), courseId, "conversionQueue",
                 0,
                 0, AppSession.getInstance().getLastSyncedTimeText(courseId, "conversionQueue"), true,
                 1).
-                enqueue(new UploadedDocsCallback(courseId, 0,
-                        lastSyncedTime, System.currentTimeMillis()));
+                enqueue(new UploadedDocumentsCallback(courseId, lastSyncedTime,
+                        0, System.currentTimeMillis()));
     }
 
     @OnClick(R.id.browse_study_guide_text)

@@ -356,7 +356,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
                             "question_id" to questionId.toString(),
                             "question_type" to (question?.questionType ?: ""),
                         )
-                        MyApplication.analytics!!.trackEvent("ATD - verification complete", mParams)
+                        MyApplication.analyticsManager!!.logEvent("ATD - verification complete", mParams)
 
                         showPurchaseSuccess()
                         // Throws if question is null; a successful result is expected only while a
@@ -420,8 +420,8 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
             "is_answered" to (!question?.answer.isNullOrEmpty()).toString(),
             "page_type" to "document question",
         )
-        MyApplication.analytics!!.trackEvent("Learning Panel Viewed", panelParams)
-        checkNotNull(MyApplication.analytics)
+        MyApplication.analyticsManager!!.logEvent("Learning Panel Viewed", panelParams)
+        checkNotNull(MyApplication.analyticsManager)
         RestClient.getInstance().getAnalyticsService()
             .logPageView("Learning Panel Viewed", occurrenceId ?: 0L, AppSession.getInstance().getSessionId())
             .enqueue(NoOpCallback())

@@ -3,7 +3,6 @@ package com.mitevel.mitevel.Fragments.Documents
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.prilevio.ui.PrefsHolder
 import app.question.model.AnswerAvailable
 import app.question.model.ExplanationAvailable
 import app.question.model.Pending
@@ -57,10 +56,8 @@ class DocumentStateObserver(
                 val attachment = fragment.question?.attachments?.get(position)
                 val imageUrl = attachment?.url ?: ""
 
-                val refererUrl = PrefsHolder.getRefererUrl(
-                    fragment.refererDocumentId.toLong(),
-                    "https://www.docsite.example/u/file/"
-                )
+                val refererUrl = "https://www.docsite.example/u/file/" +
+                    fragment.refererDocumentId.toLong()
                 val session = AppSession.getInstance()!!
                 val cookie = AppSession.getSessionCookie()
                 val userAgent = ApiConstants.getUserAgent()

@@ -22,8 +22,8 @@ import com.joanzapata.iconify.IconDrawable;
 import java.util.ArrayList;
 
 import com.mitevel.mitevel.Adapters.Documents.MyDocumentsAdapter;
-import app.prilevio.ui.PrefsHolder;
-import app.library.sync.UploadedDocsCallback;
+import com.mitevel.mitevel.Application.CurrentUser;
+import com.mitevel.mitevel.API.Callbacks.Library.UploadedDocumentsCallback;
 import app.helpers.AppHelper;
 import prefs.UserPrefs;
 import com.mitevel.mitevel.Utils.TimeUtils;
@@ -108,11 +108,11 @@ public class MyDocumentsFragment extends BaseDocumentsFragment {
             String lastSyncedTime = TimeUtils.getFormattedDate(
                     UserPrefs.getInstance().preferences.getLong("UploadedDocumentsSyncedTime", 1));
             CoursesService service  = RestClient.getInstance().getCoursesService();
-            service.getUploadedDocsInCourse(PrefsHolder.getApiToken(), courseId, "conversionQueue",
+            service.getUploadedDocsInCourse(CurrentUser.get().getUserInformation().getUserId(), courseId, "conversionQueue",
                     1,
                     0, lastSyncedTime, true, 1).
-                    enqueue(new UploadedDocsCallback(courseId, 0,
-                            lastSyncedTime, System.currentTimeMillis()));
+                    enqueue(new UploadedDocumentsCallback(courseId, lastSyncedTime,
+                            0, System.currentTimeMillis()));
         }
     }
 

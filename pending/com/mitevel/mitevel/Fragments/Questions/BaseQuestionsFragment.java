@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.Fragments.Questions;
 
-import app.prilevio.ui.PrefsHolder;
+import com.mitevel.mitevel.Application.CurrentUser;
 
 import R.AppHelpers;
 
@@ -26,7 +26,7 @@ import com.mitevel.mitevel.Utils.Fonts.MiteVelIcon;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.joanzapata.iconify.IconDrawable;
 
-import app.library.sync.LibraryPagesCallback;
+import com.mitevel.mitevel.API.Callbacks.Library.SavedQuestionsCallback;
 
 import listeners.SearchFabLongClickListener;
 
@@ -139,7 +139,7 @@ public abstract class BaseQuestionsFragment extends BaseScreenFragment {
             }
             // The callback gets the original courseId, not the mapped j, plus the time the request
             // was sent.
-            RestClient.getInstance().getCoursesService().getQuestionsInCourse(PrefsHolder.getAccessToken(), j, "question", z ? 1 : 0, 0, formatMillisChicago, true).k(new LibraryPagesCallback(this.courseId, z ? 1 : 0, formatMillisChicago, 0, System.currentTimeMillis(), 1));
+            RestClient.getInstance().getCoursesService().getQuestionsInCourse(CurrentUser.get().getUserInformation().getUserId(), j, "question", z ? 1 : 0, 0, formatMillisChicago, true).enqueue(new SavedQuestionsCallback(this.courseId, z ? 1 : 0, formatMillisChicago, 0, System.currentTimeMillis()));
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.Fragments.Questions;
 
-import app.prilevio.ui.PrefsHolder;
+import com.mitevel.mitevel.Application.CurrentUser;
 
 
 import R.AppHelpers;
@@ -24,7 +24,7 @@ import com.mitevel.mitevel.R;
 
 import app.dispatch2.RealmManager;
 
-import app.work.CoursesSyncCallback;
+import com.mitevel.mitevel.API.Callbacks.Courses.GetCoursesCallback;
 
 import app.mask.AppUtils;
 import de.greenrobot.event.EventBus;
@@ -111,7 +111,7 @@ public class CourseQuestionsFragment extends BaseQuestionsFragment {
             }
         } else if (str.equals("questionsArchivedSuccess")) {
             loadQuestions();
-            RestClient.getInstance().getCoursesService().getMyCourses(PrefsHolder.getAccessToken(), 0, 1, 25, CommonUtils.getCoursesSyncedTimeText()).k(new CoursesSyncCallback(0, 1));
+            RestClient.getInstance().getCoursesService().getMyCourses(CurrentUser.get().getUserInformation().getUserId(), 0, 1, 25, CommonUtils.getCoursesSyncedTimeText()).enqueue(new GetCoursesCallback(0));
         }
     }
 }

@@ -111,7 +111,7 @@ class MyQuestionsFragment : BaseScreenFragment() {
                 AppUtils.showErrorSnackbar(parent, getString(R.string.failed_question_payment))
             } else {
                 // The tracker must already be set; a null throws here.
-                val tracker = MyApplication.tracker!!
+                val tracker = MyApplication.analyticsManager!!
                 val questionId = question.id
                 val questionStore = RealmManager.getInstance().questionStore
                 var mode: String? = null

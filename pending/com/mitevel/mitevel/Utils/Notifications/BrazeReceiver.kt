@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import models.BrazeNotificationRecord
-import app.prilevio.ui.PrefsHolder
+import app.dispatch2.RealmManager
 import com.mitevel.mitevel.Utils.TimeUtils
 
 class BrazeReceiver : BroadcastReceiver() {
@@ -32,7 +32,7 @@ class BrazeReceiver : BroadcastReceiver() {
                     // This timestamp is the value matched against the "id" field. It is 0 when the
                     // extra is missing.
                     val timeRecevied = intent.extras!!.getLong("braze_push_received_timestamp", 0L)
-                    val realmInstance = PrefsHolder.getInstance().database.realm as Realm
+                    val realmInstance = RealmManager.getInstance().questionStore!!.realm
                     // Marks the stored notification as closed within a transaction
                     try {
                         realmInstance.beginTransaction()
@@ -86,7 +86,7 @@ class BrazeReceiver : BroadcastReceiver() {
                     "settings" -> "account"
                     else -> "promotional"
                 }
-                notificationRecord.time = PrefsHolder.currentTime()
+                notificationRecord.time = System.currentTimeMillis()
                 val notificationType = getNotificationType(intent)
                 var help: String? = intent.getStringExtra("uri")
                 // Example: a "qa_wait" uri with path /123 yields "123". A missing uri or empty

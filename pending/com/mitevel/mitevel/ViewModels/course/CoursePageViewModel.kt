@@ -36,7 +36,7 @@ class CoursePageViewModel(userInformationUseCase: GetUserInformationUseCase) : V
             params["Action Target Type"] = contentType
             params["Action Target Id"] = targetId.toString()
             // Throws if analytics was never set, so the tap is not logged.
-            MyApplication.analytics!!.logEvent("Course Page - Content Tapped", params)
+            MyApplication.analyticsManager!!.logEvent("Course Page - Content Tapped", params)
         }
     }
 

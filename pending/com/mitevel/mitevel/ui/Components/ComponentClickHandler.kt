@@ -82,7 +82,7 @@ class ComponentClickHandler : Function1<Any, Any> {
         } else if (type == 4) {
             val document = param as RelatedDocument
             // The event is tracked before navigation, and a null eventTracker throws here.
-            MyApplication.eventTracker!!.trackEvent("New Document Preview - Related Document Tapped")
+            MyApplication.analyticsManager!!.logSimpleEvent("New Document Preview - Related Document Tapped")
             SessionInfo.get().setDocumentId(document.id)
 
             Navigator.openDocument(

@@ -22,7 +22,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import bindings.AdditionalInfoBinding
 import buttonbar.CallbackBinder
-import app.callbacks2.ResponseCallback
+import com.mitevel.mitevel.API.Callbacks.QA.QAUpdateCallback
 import app.callbacks3.ItemClickListener
 import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.API.Models.QA.QAAttachment
@@ -391,7 +391,7 @@ class QuestionAdditionalInfoFragment : Fragment(), ImageInteractionListener, Gen
             val questionRequest = QuestionRequest(longValue, concatWithSeparator, longValue2, arrayList)
             val updateQuestion = RestClient.getInstance().qaService.updateQuestion(questionRequest)
             var s = getString(2131952836)
-            updateQuestion.enqueue(ResponseCallback("Include Additional Info Fragment", s, s, 3))
+            updateQuestion.enqueue(QAUpdateCallback("Include Additional Info Fragment", s, s))
             pendingAttachment = null
         } else {
             Toast.makeText(requireContext(), "Cannot add this text to question", Toast.LENGTH_SHORT).show()

@@ -4,10 +4,10 @@ import com.mitevel.mitevel.Utils.TimeUtils;
 import android.content.SharedPreferences;
 
 import prefs.UserPrefs;
-import app.helpers.AppHelper;
+import com.mitevel.mitevel.API.Callbacks.QA.UpdateRatingsCallback;
 import com.mitevel.mitevel.API.Callbacks.QA.GetUnlockedQuestionsCallback;
 import com.mitevel.mitevel.API.Callbacks.QA.UpdatedQuestionsCallback;
-import documents.UnlockedDocumentsCallback;
+import com.mitevel.mitevel.API.Callbacks.Documents.GetUnlockedDocumentsCallback;
 
 import com.mitevel.mitevel.API.RestClient;
 import com.mitevel.mitevel.API.Models.QA.AskedQuestions;
@@ -63,11 +63,11 @@ public final class SyncRunnable implements Runnable {
                             new Date(UserPrefs.getInstance().preferences.getLong("timeOfLastRatingsFetch", 1L)));
 
                     RestClient.getInstance().getUserService().fetchContentRatings(formatDateChicago)
-                            .enqueue(new AppHelper(10));
+                            .enqueue(new UpdateRatingsCallback());
                     RestClient.getInstance().getUserService().getUnlockedDocuments(
                             TimeUtils.getFormattedDate(
                                     UserPrefs.getInstance().preferences.getLong("timeOfLastDocumentUnlocksSync", 1L)))
-                            .enqueue(new UnlockedDocumentsCallback());
+                            .enqueue(new GetUnlockedDocumentsCallback());
 
                     RestClient.getInstance().getUserService().getUnlockedQuestions(
                             TimeUtils.getFormattedDate(

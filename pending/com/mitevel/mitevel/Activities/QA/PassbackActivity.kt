@@ -142,7 +142,7 @@ class PassbackActivity : TransitionActivity(0), InteractionListener {
         // The question extra is optional. Without it, the id is taken from the "questionId" string
         // extra.
         question = getIntent().getParcelableExtra("question") as QuestionModel?
-        val eventParams: MutableMap<String?, String> = HashMap()
+        val eventParams: MutableMap<String, String> = HashMap()
         var id: String
         if (question != null) {
             id = question!!.id.toString()

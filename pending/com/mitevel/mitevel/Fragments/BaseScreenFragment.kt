@@ -3,7 +3,7 @@ package com.mitevel.mitevel.Fragments
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import com.mitevel.mitevel.Application.MyApplication
-import utils.AppUtils
+import app.mask.AppUtils
 
 open class BaseScreenFragment : Fragment() {
     var screenName: String? = null
@@ -32,13 +32,13 @@ open class BaseScreenFragment : Fragment() {
      */
     final override fun startActivity(intent: Intent) {
         super.startActivity(intent)
-        AppUtils.hideKeyboard(activity)
+        AppUtils.hideKeyboard(activity!!)
         activity!!.overridePendingTransition(2130772025, 2130772023)
     }
 
     final override fun startActivityForResult(intent: Intent, requestCode: Int) {
         super.startActivityForResult(intent, requestCode)
-        AppUtils.hideKeyboard(activity)
+        AppUtils.hideKeyboard(activity!!)
         activity!!.overridePendingTransition(2130772025, 2130772023)
     }
 

@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mitevel.mitevel.API.Callbacks.Courses.ArchiveCoursesCallback;
 import com.mitevel.mitevel.Application.CurrentUser;
 import app.dispatch2.RealmManager;
-import uiutils.AppUtils;
-import app.util2.AppUtilsKt;
+import app.mask.AppUtils;
+import com.mitevel.mitevel.Utils.UiUtilsKt;
 import butterknife.BindColor;
 import butterknife.BindString;
 import butterknife.BindView;
@@ -37,8 +37,8 @@ import com.mitevel.mitevel.Persistence.Database.CoursesDBManager;
 import com.google.android.material.appbar.AppBarLayout;
 
 import androidx.core.content.ContextCompat;
-import events.AttachmentDownloadFailedEvent;
-import events.CourseEvent;
+import com.mitevel.mitevel.Models.Events.MyCoursesUpdateEvent;
+import com.mitevel.mitevel.Models.Events.SnackbarEvent;
 import androidx.appcompat.app.AppCompatActivity;
 import de.greenrobot.event.EventBus;
 
@@ -193,20 +193,20 @@ public class LibraryFragment extends BaseScreenFragment {
     }
 
     // region EventBus
-    public void onEvent(AttachmentDownloadFailedEvent event) {
+    public void onEvent(SnackbarEvent event) {
         // Events tagged for other screens are ignored. screenName is the same tag given to the
-        // ResponseCallback of each bulk request.
-        if (event.screen.equals(screenName)) {
+        // ArchiveCoursesCallback of each bulk request.
+        if (event.getScreen().equals(screenName)) {
             archiveDialog.dismiss();
-            AppUtils.showSuccessSnackbar(parent, event.message);
+            AppUtils.showSuccessSnackbar(parent, event.getMessage());
         }
     }
 
     /**
      * Only type 1 is handled.
      */
-    public void onEvent(CourseEvent event) {
-        if (event.type == 1) {
+    public void onEvent(MyCoursesUpdateEvent event) {
+        if (event.getUpdateStatus() == 1) {
             loadCourses();
             refreshCourseList();
             updateArchivedFlag();
@@ -241,20 +241,20 @@ public class LibraryFragment extends BaseScreenFragment {
         if (selectionMode) {
             titleText.setText(R.string.menu_select);
             titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorWhite));
-            actionBar.l(new ColorDrawable(primaryBlue));
-            AppUtilsKt.setStatusBarColor(requireActivity(), primaryBlue);
-            actionBar.o();
-            actionBar.n(true);
+            actionBar.setBackgroundDrawable(new ColorDrawable(primaryBlue));
+            UiUtilsKt.setStatusBarColor(requireActivity(), primaryBlue);
+            actionBar.show();
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         else {
             titleText.setText(archivedMode ? R.string.menu_archived_library : R.string.menu_library);
             titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.black));
-            actionBar.l(new ColorDrawable(white));
-            AppUtilsKt.setStatusBarColor(requireActivity(), white);
+            actionBar.setBackgroundDrawable(new ColorDrawable(white));
+            UiUtilsKt.setStatusBarColor(requireActivity(), white);
             // Leaving selection mode also flips the adapter's selection mode.
             adapter.toggleSelectionMode();
             if (!archivedMode){
-                actionBar.n(false);
+                actionBar.setDisplayHomeAsUpEnabled(false);
             }
         }
         // Rebuilds the menu so the select item follows the adapter's new mode.
@@ -295,7 +295,7 @@ public class LibraryFragment extends BaseScreenFragment {
                 if (idsToBeUpdated.isEmpty()) {
                     break;
                 }
-                // Closed by a type 1 CourseEvent or by an AttachmentDownloadFailedEvent for this
+                // Closed by a type 1 MyCoursesUpdateEvent or by a SnackbarEvent for this
                 // screen.
                 archiveDialog.show();
                 if (archivedMode){

@@ -149,7 +149,7 @@ public class CourseDocumentsFragment extends BaseDocumentsFragment {
         if (exploreButton.getVisibility() != View.VISIBLE) return;
 
         // Expects a stored course for courseId.
-        Course course = RealmManager.getInstance().defaultClient.getCourse(courseId);
+        Course course = RealmManager.getInstance().getFalconClient().getCourseByFolderInstanceId(courseId);
 
         AppHelpers.openCourse(getContext(), course.getSchoolId(), course.getFolderTypeId(), "");
     }

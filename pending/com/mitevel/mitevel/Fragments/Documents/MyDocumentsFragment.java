@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import com.mitevel.mitevel.Adapters.Documents.MyDocumentsAdapter;
 import com.mitevel.mitevel.Application.CurrentUser;
 import com.mitevel.mitevel.API.Callbacks.Library.UploadedDocumentsCallback;
-import app.helpers.AppHelper;
+import com.mitevel.mitevel.API.Callbacks.UnlocksUploadsStatsCallback;
 import prefs.UserPrefs;
 import com.mitevel.mitevel.Utils.TimeUtils;
 
@@ -97,7 +97,7 @@ public class MyDocumentsFragment extends BaseDocumentsFragment {
         super.onResume();
 
         RestClient.getInstance().getUserService().fetchUnlocksUploadsStats().
-                enqueue(new AppHelper(24));
+                enqueue(new UnlocksUploadsStatsCallback());
 
         myDocsAdapter.refresh();
         getActivity().invalidateOptionsMenu();

@@ -94,7 +94,7 @@ public class CourseQuestionsFragment extends BaseQuestionsFragment {
         // Taps do nothing while the button is hidden, which covers the case with no positive
         // courseId.
         if (this.exploreButton.getVisibility() == 0) {
-            Course n = RealmManager.getInstance().falconClient.getCourse(this.courseId);
+            Course n = RealmManager.getInstance().getFalconClient().getCourseByFolderInstanceId(this.courseId);
             AppHelpers.openCourse(getContext(), n.getSchoolId(), n.getFolderTypeId(), "");
         }
     }

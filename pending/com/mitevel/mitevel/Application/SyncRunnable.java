@@ -4,10 +4,10 @@ import com.mitevel.mitevel.Utils.TimeUtils;
 import android.content.SharedPreferences;
 
 import prefs.UserPrefs;
-import app.helpers.AppHelper;
-import app.network.callbacks.AskedQuestionsCallback;
-import app.network.callbacks.UnlockedQuestionsCallback;
-import documents.UnlockedDocumentsCallback;
+import com.mitevel.mitevel.API.Callbacks.QA.UpdateRatingsCallback;
+import com.mitevel.mitevel.API.Callbacks.QA.GetUnlockedQuestionsCallback;
+import com.mitevel.mitevel.API.Callbacks.QA.UpdatedQuestionsCallback;
+import com.mitevel.mitevel.API.Callbacks.Documents.GetUnlockedDocumentsCallback;
 
 import com.mitevel.mitevel.API.RestClient;
 import com.mitevel.mitevel.API.Models.QA.AskedQuestions;
@@ -46,10 +46,9 @@ public final class SyncRunnable implements Runnable {
                             new Date(sharedPreferences.getLong("timeOfLastQaUpdate", fallbackTime)));
 
                     Call<AskedQuestions> retrofitResponse = RestClient.getInstance().getQAService().getUpdatedQuestions(formatDateChicago);
-                    AskedQuestionsCallback callback = new AskedQuestionsCallback();
                     // Captured before the request is sent, so anything changed during the call
                     // falls after this mark.
-                    callback.lastUpdateTime = System.currentTimeMillis();
+                    UpdatedQuestionsCallback callback = new UpdatedQuestionsCallback(System.currentTimeMillis());
                     retrofitResponse.enqueue(callback);
                 }
                 // Reposts whether or not items were pending, so the loop runs until it is removed
@@ -64,16 +63,16 @@ public final class SyncRunnable implements Runnable {
                             new Date(UserPrefs.getInstance().preferences.getLong("timeOfLastRatingsFetch", 1L)));
 
                     RestClient.getInstance().getUserService().fetchContentRatings(formatDateChicago)
-                            .enqueue(new AppHelper(10));
+                            .enqueue(new UpdateRatingsCallback());
                     RestClient.getInstance().getUserService().getUnlockedDocuments(
                             TimeUtils.getFormattedDate(
                                     UserPrefs.getInstance().preferences.getLong("timeOfLastDocumentUnlocksSync", 1L)))
-                            .enqueue(new UnlockedDocumentsCallback());
+                            .enqueue(new GetUnlockedDocumentsCallback());
 
                     RestClient.getInstance().getUserService().getUnlockedQuestions(
                             TimeUtils.getFormattedDate(
                                     UserPrefs.getInstance().preferences.getLong("timeOfLastQuestionUnlocksSync", 1L)))
-                            .enqueue(new UnlockedQuestionsCallback());
+                            .enqueue(new GetUnlockedQuestionsCallback());
                 }
                 owner.handler.postDelayed(this, 60000);
                 return;

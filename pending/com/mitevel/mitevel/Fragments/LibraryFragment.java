@@ -16,11 +16,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.prilevio.ui.PrefsHolder;
-import app.callbacks2.ResponseCallback;
+import com.mitevel.mitevel.API.Callbacks.Courses.ArchiveCoursesCallback;
+import com.mitevel.mitevel.Application.CurrentUser;
 import app.dispatch2.RealmManager;
-import uiutils.AppUtils;
-import app.util2.AppUtilsKt;
+import app.mask.AppUtils;
+import com.mitevel.mitevel.Utils.UiUtilsKt;
 import butterknife.BindColor;
 import butterknife.BindString;
 import butterknife.BindView;
@@ -33,16 +33,17 @@ import com.mitevel.mitevel.API.Models.Courses.Course;
 import com.mitevel.mitevel.Activities.CameraFirstMainActivity;
 import com.mitevel.mitevel.Adapters.LibraryAdapter;
 import com.mitevel.mitevel.Application.AppSession;
-import com.mitevel.falcon.PayloadWrapper;
+import com.mitevel.mitevel.Persistence.Database.CoursesDBManager;
 import com.google.android.material.appbar.AppBarLayout;
 
 import androidx.core.content.ContextCompat;
-import events.AttachmentDownloadFailedEvent;
-import events.CourseEvent;
+import com.mitevel.mitevel.Models.Events.MyCoursesUpdateEvent;
+import com.mitevel.mitevel.Models.Events.SnackbarEvent;
 import androidx.appcompat.app.AppCompatActivity;
 import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
+import java.util.List;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
@@ -192,20 +193,20 @@ public class LibraryFragment extends BaseScreenFragment {
     }
 
     // region EventBus
-    public void onEvent(AttachmentDownloadFailedEvent event) {
+    public void onEvent(SnackbarEvent event) {
         // Events tagged for other screens are ignored. screenName is the same tag given to the
-        // ResponseCallback of each bulk request.
-        if (event.screen.equals(screenName)) {
+        // ArchiveCoursesCallback of each bulk request.
+        if (event.getScreen().equals(screenName)) {
             archiveDialog.dismiss();
-            AppUtils.showSuccessSnackbar(parent, event.message);
+            AppUtils.showSuccessSnackbar(parent, event.getMessage());
         }
     }
 
     /**
      * Only type 1 is handled.
      */
-    public void onEvent(CourseEvent event) {
-        if (event.type == 1) {
+    public void onEvent(MyCoursesUpdateEvent event) {
+        if (event.getUpdateStatus() == 1) {
             loadCourses();
             refreshCourseList();
             updateArchivedFlag();
@@ -240,20 +241,20 @@ public class LibraryFragment extends BaseScreenFragment {
         if (selectionMode) {
             titleText.setText(R.string.menu_select);
             titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorWhite));
-            actionBar.l(new ColorDrawable(primaryBlue));
-            AppUtilsKt.setStatusBarColor(requireActivity(), primaryBlue);
-            actionBar.o();
-            actionBar.n(true);
+            actionBar.setBackgroundDrawable(new ColorDrawable(primaryBlue));
+            UiUtilsKt.setStatusBarColor(requireActivity(), primaryBlue);
+            actionBar.show();
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         else {
             titleText.setText(archivedMode ? R.string.menu_archived_library : R.string.menu_library);
             titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.black));
-            actionBar.l(new ColorDrawable(white));
-            AppUtilsKt.setStatusBarColor(requireActivity(), white);
+            actionBar.setBackgroundDrawable(new ColorDrawable(white));
+            UiUtilsKt.setStatusBarColor(requireActivity(), white);
             // Leaving selection mode also flips the adapter's selection mode.
             adapter.toggleSelectionMode();
             if (!archivedMode){
-                actionBar.n(false);
+                actionBar.setDisplayHomeAsUpEnabled(false);
             }
         }
         // Rebuilds the menu so the select item follows the adapter's new mode.
@@ -294,18 +295,18 @@ public class LibraryFragment extends BaseScreenFragment {
                 if (idsToBeUpdated.isEmpty()) {
                     break;
                 }
-                // Closed by a type 1 CourseEvent or by an AttachmentDownloadFailedEvent for this
+                // Closed by a type 1 MyCoursesUpdateEvent or by a SnackbarEvent for this
                 // screen.
                 archiveDialog.show();
                 if (archivedMode){
                     RestClient.getInstance().getCoursesService().bulkUnarchiveCourses(AppSession.getInstance().getCurrentUser().getUserId(), idsToBeUpdated, 1).enqueue
-                            (new ResponseCallback(screenName, unarchiveError,
-                                                unarchiveError, 0));
+                            (new ArchiveCoursesCallback(screenName, unarchiveError,
+                                                unarchiveError));
                 }
                 else {
                     RestClient.getInstance().getCoursesService().bulkArchiveCourses(AppSession.getInstance().getCurrentUser().getUserId(), idsToBeUpdated).enqueue
-                            (new ResponseCallback(screenName, archiveError,
-                                                archiveError, 0));
+                            (new ArchiveCoursesCallback(screenName, archiveError,
+                                                archiveError));
                 }
                 updateActionBar(false);
                 break;
@@ -314,17 +315,17 @@ public class LibraryFragment extends BaseScreenFragment {
 
     public final void loadCourses() {
         if (archivedMode){
-            courses = PrefsHolder.getInstance().falconClient.getArchivedCourses();
+            courses = new ArrayList<>(CurrentUser.get().getArchivedCourses());
         }
         else {
-            courses = PrefsHolder.getInstance().falconClient.getUnarchivedCourses();
+            courses = new ArrayList<>(CurrentUser.get().getUnarchivedCourses(true));
         }
     }
 
     public final void updateArchivedFlag(){
         boolean archive = false;
         if (!archivedMode) {
-            ArrayList<Course> courses = PrefsHolder.getInstance().falconClient.getArchivedCourses();
+            List<Course> courses = CurrentUser.get().getArchivedCourses();
             // True for two or more archived courses, or for exactly one with a nonzero archived
             // content count. For example, a single archived course with a count of 0 gives false.
             if (courses.size() > 1 || courses.size() == 1 && courses.get(0).getArchivedContentCount() > 0) {
@@ -350,13 +351,13 @@ public class LibraryFragment extends BaseScreenFragment {
     }
 
     public final void refreshCourseList(){
-        PayloadWrapper db = RealmManager.getInstance().falconClient;
-        ArrayList<Course> unarchivedCourses = db.getUnarchivedCourses();
+        CoursesDBManager db = RealmManager.getInstance().getFalconClient();
+        List<Course> unarchivedCourses = db.getUnarchivedCourses(true);
         // A list counts as empty when it has no entries, or when its single entry has a content
         // count of 0.
         boolean unarchivedEmpty = unarchivedCourses.isEmpty() || unarchivedCourses.size() == 1 &&
                 unarchivedCourses.get(0).getUnarchivedContentCount() == 0;
-        ArrayList<Course> archivedCourses = db.getArchivedCourses();
+        List<Course> archivedCourses = db.getArchivedCourses();
         boolean archivedEmpty = archivedCourses.isEmpty() || archivedCourses.size() == 1 &&
                 archivedCourses.get(0).getArchivedContentCount() == 0;
 

@@ -12,14 +12,14 @@ import kotlinx.coroutines.launch
  */
 internal suspend fun AcknowledgePendingPurchasesCoroutine(viewModel: PaymentViewModel2) {
     val result =
-        ApiCalls.safeApiCall(PendingPurchasesFetcher(viewModel.getPendingPurchasesUseCase, null))
-    if (result is Result.Success<*>)
+        ApiCalls.safeApiCall { PendingPurchasesFetcher(viewModel.getPendingPurchasesUseCase).fetch() }
+    if (result is Result.Success)
         // A null data list is treated as empty, so nothing is retried.
-        for (purchase in (result.data as List<Purchase>?).orEmpty()) {
-            // Only purchases whose c() is 1 are retried. Each runs in its own viewModelScope
+        for (purchase in result.data.orEmpty()) {
+            // Only purchases whose state is PURCHASED (1) are retried. Each runs in its own viewModelScope
             // coroutine, so this returns without waiting.
-            if (purchase.c() == 1) viewModel.viewModelScope.launch {
-                PurchaseRetryCoroutine(viewModel, purchase)
+            if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) viewModel.viewModelScope.launch {
+                viewModel.purchaseRetry(purchase)
             }
         }
     else if (result !is Result.Error) throw NoWhenBranchMatchedException()

@@ -6,7 +6,7 @@ import com.mitevel.mitevel.Common.Result
 
 suspend fun ConfigurationViewModel.checkForUpdate() {
     val result = configurationRepository.fetchVersionConfig(
-        AppSession.getInstance().appVersion
+        AppSession.versionName
     )
 
     when (result) {

@@ -1,10 +1,13 @@
 package com.mitevel.mitevel.Repositories
 
+import com.mitevel.mitevel.API.RestClient
+import com.mitevel.mitevel.Common.ApiCalls
+import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.DataSource.Local.ConfigurationLocalDataSource
 import javax.inject.Inject
 
 /**
- * Passes both calls straight to the local data source. It keeps no copy of the flag, so every read
+ * Passes the privacy-policy calls straight to the local data source. It keeps no copy of the flag, so every read
  * asks the data source.
  */
 class ConfigurationRepositoryImp @Inject constructor(
@@ -18,5 +21,12 @@ class ConfigurationRepositoryImp @Inject constructor(
     override fun setPrivacyPolicyDialogDismissed(isDismissed: Boolean) {
         configurationLocalDataSource.isPrivacyPolicyDialogDismissed = isDismissed
     }
+
+    /** Asks the backend's force-update check; a response without a verdict requires the update. */
+    override suspend fun fetchVersionConfig(versionNumber: String?): Result<Boolean> =
+        ApiCalls.safeApiCall {
+            ApiCalls.unwrapResponse { RestClient.get().deviceService.checkForForceUpdate(versionNumber) }
+                ?.isUpdateRequired ?: true
+        }
 
 }

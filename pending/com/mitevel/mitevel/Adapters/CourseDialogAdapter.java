@@ -7,7 +7,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.recyclerview.widget.RecyclerView;
+// The support RecyclerView: material-dialogs 0.9 (Builder.adapter) hosts this adapter in its own support RecyclerView.
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 

@@ -90,7 +90,7 @@ public class AddCourseActivity extends TransitionActivity {
 		schoolId = AppSession.getInstance().getUserSession().getSchoolId();
 		// Only a positive id fills in the school name; otherwise the school field stays empty.
 		if (schoolId > 0) {
-			schoolName = AppSession.getInstance().getUserSession().getSchoolName();
+			schoolName = AppSession.getInstance().getUserSession().getSchool();
 			schoolInput.setText(schoolName);
 		}
 

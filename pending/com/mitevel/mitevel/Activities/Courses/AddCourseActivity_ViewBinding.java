@@ -1,6 +1,5 @@
 package com.mitevel.mitevel.Activities.Courses;
 
-import app.ui.callbacks.AddCourseClickListener;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -10,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.mitevel.mitevel.R;
@@ -41,11 +41,21 @@ public class AddCourseActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.schoolInput, "field 'schoolInput' and method 'getSchool'");
     target.schoolInput = Utils.castView(view, R.id.schoolInput, "field 'schoolInput'", TextView.class);
     view2131362989 = view;
-    view.setOnClickListener(new AddCourseClickListener(target, 0));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.getSchool();
+      }
+    });
     view = Utils.findRequiredView(source, R.id.titleInput, "field 'titleInput' and method 'getCourseTitle'");
     target.titleInput = Utils.castView(view, R.id.titleInput, "field 'titleInput'", TextView.class);
     view2131363194 = view;
-    view.setOnClickListener(new AddCourseClickListener(target, 1));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.getCourseTitle();
+      }
+    });
     Context context = source.getContext();
     Resources res = context.getResources();
     // Strings are resolved once, at bind time, from the source view's context.

@@ -76,7 +76,7 @@ open class BuyContentActivity : TransitionActivity(0) {
         // before billing is ready. Such failures come back as BillingException codes, handled in
         // handleException.
         billingHelperInstance?.let { billingHelper ->
-            if (!billingHelper.isReady) {
+            if (!billingHelper.isReady()) {
                 billingHelper.startConnection { }
             }
         }
@@ -210,5 +210,5 @@ open class BuyContentActivity : TransitionActivity(0) {
         return billingHelperInstance?.getOriginalPriceForSubscription(id)
     }
 
-    protected fun getCurrency(): String = billingHelperInstance?.currencySymbol ?: ""
+    protected fun getCurrency(): String = billingHelperInstance?.getCurrencySymbol() ?: ""
 }

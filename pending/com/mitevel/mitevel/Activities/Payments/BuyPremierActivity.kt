@@ -67,7 +67,7 @@ class BuyPremierActivity :
     _binding = binding
     // Registered before prices are first read, so SKU details that arrive later still trigger a
     // refresh through populatedSDK.
-    getBillingHelperInstance()?.setSkuDetailsUpdateListener(this)
+    billingHelperInstance?.setSkuDetailsUpdateListener(this)
 
     setUpUIElements()
     setUpObservers()
@@ -178,9 +178,9 @@ class BuyPremierActivity :
       }
 
       tvTerms.setArrayLinkSpannableText(
-        string = terms,
-        spannables = spans,
-        tappableTextColor = R.color.navy_blue
+        fullText = terms,
+        spans = spans,
+        color = R.color.navy_blue
       )
       tvTerms.visibility = View.VISIBLE
 
@@ -198,15 +198,15 @@ class BuyPremierActivity :
 
   private fun fetchPremierOnboardingPages() {
     val body = FeatureOnboardingPageRequestBody().apply {
-      platform = "android"
-      version = CurrentUser.get().appVersion
+      setPlatform("android")
+      setVersion(CurrentUser.get().appVersion)
       // Stored on the activity as well, so showPremierOnboarding forwards the same trigger. It
       // defaults to "subscription" when the extra is absent.
       this@BuyPremierActivity.trigger = intent.extras?.getString(TRIGGER)?: "subscription"
-      trigger = this@BuyPremierActivity.trigger
+      setTrigger(this@BuyPremierActivity.trigger)
       // Based on currentProductID as it stands when the purchase completes, that is, the plan
       // selected at purchase time.
-      subscriptionLength = PaymentUtils.getSubscriptionLength(currentProductID)
+      setSubscriptionLength(PaymentUtils.getSubscriptionLength(currentProductID))
     }
 
     RestClient.get().onboardingService.getPagesForFeatureOnboarding(body).enqueue(
@@ -313,7 +313,7 @@ class BuyPremierActivity :
       }
 
       // Get google API price
-      val currency = currency
+      val currency = getCurrency()
       thirdOption.tvPlanPrice.text = monthlyPrice
       secondOption.tvPlanPrice.text = quarterlyPrice
       firstOption.tvPlanPrice.text = yearlyPrice
@@ -363,10 +363,10 @@ class BuyPremierActivity :
           tvChargedTime.text = String.format(
             discountMessage, firstOptionPrice, originalPrice, TimeUtils.oneYearFromTodayAsString
           )
-          tvChargedTime.setLinkSpannableText(string = String.format(
+          tvChargedTime.setLinkSpannableText(fullText = String.format(
             discountMessage, firstOptionPrice, originalPrice, TimeUtils.oneYearFromTodayAsString
-          ), phrase = "Offer terms",
-                                             textColor = R.color.navy_blue,
+          ), spanText = "Offer terms",
+                                             color = R.color.navy_blue,
                                              onClick = {
                                                val intent = Intent(this@BuyPremierActivity,
                                                                    OfferTermsActivity::class.java)

@@ -361,10 +361,10 @@ class BuyPremierActivity :
 
           val discountMessage = getString(R.string.discount_starts_today)
           tvChargedTime.text = String.format(
-            discountMessage, firstOptionPrice, originalPrice, TimeUtils.oneYearFromTodayAsString
+            discountMessage, firstOptionPrice, originalPrice, TimeUtils.getOneYearFromTodayAsString()
           )
           tvChargedTime.setLinkSpannableText(fullText = String.format(
-            discountMessage, firstOptionPrice, originalPrice, TimeUtils.oneYearFromTodayAsString
+            discountMessage, firstOptionPrice, originalPrice, TimeUtils.getOneYearFromTodayAsString()
           ), spanText = "Offer terms",
                                              color = R.color.navy_blue,
                                              onClick = {

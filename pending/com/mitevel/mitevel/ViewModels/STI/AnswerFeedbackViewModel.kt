@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.API.Models.QA.STI.RatingReasonsCommentsRequestBody
 import com.mitevel.mitevel.Application.MyApplication
-import com.mitevel.mitevel.UseCase.QA.FetchQuestionsUseCase
-import com.mitevel.mitevel.UseCase.QA.QuestionDeleteUseCase
+import com.mitevel.mitevel.UseCase.QA.GetQuestionWorkflowStateUseCase
+import com.mitevel.mitevel.UseCase.QA.GetWorkflowStatesForMultipleQuestionsUseCase
 import com.mitevel.mitevel.Models.AAQ.STI.ATDDocInfo
 import retrofit2.Response
 import app.config2.QaUtils
@@ -16,7 +16,7 @@ import app.config2.QaUtils
  * Holds the rating and clarification state for one answer; the suspend lambdas in this package
  * drive it and post to its LiveData fields.
  */
-class AnswerFeedbackViewModel (val getQuestionWorkflowStateUseCase: QuestionDeleteUseCase, val getWorkflowStatesForMultipleQuestionsUseCase: FetchQuestionsUseCase)
+class AnswerFeedbackViewModel (val getQuestionWorkflowStateUseCase: GetQuestionWorkflowStateUseCase, val getWorkflowStatesForMultipleQuestionsUseCase: GetWorkflowStatesForMultipleQuestionsUseCase)
     : ViewModel() {
 
     // Status values posted to the LiveData fields below
@@ -42,19 +42,19 @@ class AnswerFeedbackViewModel (val getQuestionWorkflowStateUseCase: QuestionDele
     val ratingIcon = MutableLiveData<Int>()
 
     val ratingLiveData = MutableLiveData<Int>()
-    val clarifyState = MutableLiveData<Int?>()
+    val clarifyState = MutableLiveData<StiEvent?>()
 
     val pendingReasons: MutableList<Int> = ArrayList()
     var clarityRequested: Boolean = false
 
     // Read-only view of clarifyState
-    val clarifyStateAlias: LiveData<Int?>
+    val clarifyStateAlias: LiveData<StiEvent?>
         get() = clarifyState
 
-    val resolveState = MutableLiveData<Int?>()
+    val resolveState = MutableLiveData<StiState?>()
 
     // Read-only view of resolveState
-    val resolveStateAlias: LiveData<Int?>
+    val resolveStateAlias: LiveData<StiState?>
         get() = resolveState
 
 
@@ -112,7 +112,7 @@ class AnswerFeedbackViewModel (val getQuestionWorkflowStateUseCase: QuestionDele
      * The source key is omitted when source is null.
      */
     internal fun trackAnswerRated(isRatingPositive: Boolean, reasonIds: List<Int>, source: String?, questionId: Long) {
-        val eventProperties: MutableMap<String?, String?> = HashMap<String?, String?>()
+        val eventProperties: MutableMap<String, Any?> = HashMap()
         eventProperties["rating"] = if (isRatingPositive) "helpful" else "unhelpful"
         if (source != null) {
             eventProperties["source"] = source

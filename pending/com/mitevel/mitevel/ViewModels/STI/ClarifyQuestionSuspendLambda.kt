@@ -28,7 +28,7 @@ internal class ClarifyQuestionSuspendLambda(
             // main-thread dispatcher.
             viewModel.clarifyStatus.setValue(viewModel.STATE_LOADING)
             val body = ClarifyOrResolveQuestionRequestBody()
-            body.setAction("user_clarification_requested")
+            body.action = "user_clarification_requested"
             val service = RestClient.getInstance().getQAServiceKotlin()
             // A null finalQuestionId throws here and is caught below as STATE_ERROR.
             val clarifyResponse = service.requestClarification(
@@ -48,14 +48,13 @@ internal class ClarifyQuestionSuspendLambda(
             // The local thread id is the current time in milliseconds, so two comments added in
             // the same millisecond share it.
             commentThread.setThreadId(now)
-            commentThread.setDisplayText(userSentMessage)
-            commentThread.setType("comment")
-            commentThread.setUserId(AppSession.getUserSession().getUserId())
+            commentThread.displayText = userSentMessage
+            commentThread.type = "comment"
+            commentThread.userId = AppSession.getUserSession().getUserId()
             val userThread = QAThreadUser()
-            userThread.setProfilePictureUrl(
-                AppSession.getUserSession().getProfilePictureUrl()
-            )
-            userThread.setUsername(AppSession.getUserSession().getUsername())
+            userThread.profilePictureUrl =
+                AppSession.getUserSession().getProfilePhoto()
+            userThread.username = AppSession.getUserSession().getUsername()
             commentThread.setUser(userThread)
             // The comment goes into the session before the post and is not removed if the post
             // fails.
@@ -67,11 +66,11 @@ internal class ClarifyQuestionSuspendLambda(
             val commentResponse = RestClient.getInstance().getQAServiceKotlin().postComment(
                 questionId,
                 answerThreadId,
-                commentThread.getDisplayText()
+                commentThread.displayText
             )
 
             // Remember locally that clarity was asked for on this answer
-            val realmStore = RealmManager.getInstance().questionStore
+            val realmStore = RealmManager.getInstance().questionStore!!
             val realm = realmStore.realm
             try {
                 // Keeps at most one record per answer thread. RateAnswerSuspendLambda reads it to
@@ -93,11 +92,11 @@ internal class ClarifyQuestionSuspendLambda(
             // the local record is already kept.
             if (commentResponse != null && commentResponse.isSuccessful) {
                 val commentBody: QACommentResponse? = commentResponse.body()
-                commentBody?.getCommentThread()?.getDisplayText()
+                commentBody?.getCommentThread()?.displayText
                 viewModel.clarifyStatus.setValue(viewModel.STATE_SUCCESS)
                 // Analytics are logged only when the comment post succeeds.
-                val eventProperties: MutableMap<String?, String?> =
-                    HashMap<String?, String?>()
+                val eventProperties: MutableMap<String, Any?> =
+                    HashMap()
                 eventProperties.put("Question Id", questionId.toString())
                 eventProperties.put("content_id", answerThreadId.toString())
                 eventProperties.put(

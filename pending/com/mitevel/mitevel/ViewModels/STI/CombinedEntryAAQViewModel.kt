@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.mitevel.mitevel.API.Models.QA.Department
+import com.mitevel.mitevel.API.Models.Search.AnswerCard.Department
 import com.mitevel.mitevel.API.Models.QA.MathSolver.SymbolabMathSolverResponse
 import com.mitevel.mitevel.API.Models.QA.OCRResponse
 import com.mitevel.mitevel.API.Models.Search.AnswerCard.AnswerCardResponse
@@ -139,13 +139,13 @@ class CombinedEntryAAQViewModel @Inject constructor(
         // earlier results from piling up.
         processedSimilarQuestionResult.results.clear()
         answerCardResponse?.answerCardObject?.toSimilarQuestionObject()?.let { result ->
-            processedSimilarQuestionResult.exactMatch = true
+            processedSimilarQuestionResult.isExactMatch = true
             processedSimilarQuestionResult.results.add(result)
         }
         answerCardResponse?.semanticTopThree?.forEach {
             // Any semantic result clears the flag, so exactMatch stays true only when the answer
             // card alone produced results.
-            processedSimilarQuestionResult.exactMatch = false
+            processedSimilarQuestionResult.isExactMatch = false
             processedSimilarQuestionResult.results.add(it.toSimilarQuestionObject())
         }
 

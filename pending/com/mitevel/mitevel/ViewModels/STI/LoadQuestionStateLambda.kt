@@ -1,6 +1,5 @@
 package com.mitevel.mitevel.ViewModels.STI
 
-import com.mitevel.mitevel.Common.ApiCalls
 import com.mitevel.mitevel.Common.Result
 
 suspend fun AnswerFeedbackViewModel.loadQuestionStateLambda(
@@ -10,12 +9,10 @@ suspend fun AnswerFeedbackViewModel.loadQuestionStateLambda(
 ) {
     // Stays set while the request runs, then becomes StiFooterState or QuestionLoadedState, which
     // carries source and occurrence id unchanged.
-    clarifyState.value = StiHeaderState
-    when (val result = ApiCalls.safeApiCall {
-        questionWorkflowStateUseCase.invoke(questionId)
-    }) {
+    clarifyState.value = StiHeaderState.instance
+    when (val result = getQuestionWorkflowStateUseCase.invoke(questionId)) {
         is Result.Error -> {
-            clarifyState.value = StiFooterState
+            clarifyState.value = StiFooterState.instance
         }
 
         is Result.Success ->

@@ -1,6 +1,5 @@
 package com.mitevel.mitevel.ViewModels.STI
 
-import com.mitevel.mitevel.Common.ApiCalls
 import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.Models.Documents.QuestionObject
 
@@ -15,11 +14,9 @@ suspend fun AnswerFeedbackViewModel.loadWorkflowStatesLambda(
         return
     }
     // Set before the suspending call, so observers hold this state while the request runs.
-    resolveState.value = StiContentState
+    resolveState.value = StiContentState.instance
     // A success carrying null data throws at the !! below.
-    when (val result = ApiCalls.safeApiCall {
-        workflowStatesUseCase.invoke(questionIdList)
-    }) {
+    when (val result = getWorkflowStatesForMultipleQuestionsUseCase.invoke(questionIdList)) {
         is Result.Error -> {
             resolveState.value = ErrorState(dqObjects = dqObjects, isRefresh = isRefresh)
         }

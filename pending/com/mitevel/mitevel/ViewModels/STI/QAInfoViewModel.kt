@@ -12,6 +12,7 @@ import com.mitevel.mitevel.API.Models.QA.QAThread
 import com.mitevel.mitevel.API.Models.QA.QAThreadUser
 import com.mitevel.mitevel.API.Models.QA.QuestionWorkflowState
 import com.mitevel.mitevel.API.Models.QA.STI.ClarifyOrResolveQuestionRequestBody
+import com.mitevel.mitevel.API.Models.QA.STI.ClarifyOrResolveQuestionResponse
 import com.mitevel.mitevel.API.Models.QA.STI.RatingReasonsCommentsRequestBody
 import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.API.Services.QAServiceKotlin
@@ -23,7 +24,7 @@ import com.mitevel.mitevel.Models.Documents.QuestionObject
 import com.mitevel.mitevel.Persistence.Database.DatabaseManager
 import com.mitevel.mitevel.UseCase.QA.GetQuestionWorkflowStateUseCase
 import com.mitevel.mitevel.UseCase.QA.GetWorkflowStatesForMultipleQuestionsUseCase
-import com.mitevel.mitevel.Utils.Content.QAUtils
+import app.config2.QaUtils
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
@@ -94,7 +95,7 @@ class QAInfoViewModel @Inject constructor(
                 clarificationRequestBody.action = "user_clarification_requested"
                 val qaServiceKotlin : QAServiceKotlin = RestClient.get().qaServiceKotlin
 
-                val terminalResult: Response<Void> = qaServiceKotlin.requestClarification(questionId!!, answerThreadId, clarificationRequestBody)
+                val terminalResult: Response<ClarifyOrResolveQuestionResponse> = qaServiceKotlin.requestClarification(questionId!!, answerThreadId, clarificationRequestBody)
 
                 // The flag is recorded once the call returns, before its status is checked.
                 // submitRatingAndCloseTheInteraction reads it later to decide whether to send the
@@ -138,7 +139,7 @@ class QAInfoViewModel @Inject constructor(
 
                 // Only this call uses questionIdToUse. The local comment, the posted comment and
                 // the analytics all use the questionId parameter.
-                val terminalResult: Response<Void> = qaServiceKotlin.requestClarification(questionIdToUse!!, answerThreadId, clarificationRequestBody)
+                val terminalResult: Response<ClarifyOrResolveQuestionResponse> = qaServiceKotlin.requestClarification(questionIdToUse!!, answerThreadId, clarificationRequestBody)
 
                 if(terminalResult == null || !terminalResult.isSuccessful){
                     Log.d("COROUTINE_RESPONSE", "Request clarification call failed")
@@ -150,14 +151,14 @@ class QAInfoViewModel @Inject constructor(
                 val threadComment = QAThread()
                 // The locally added comment gets a time-based id. The server's response is not
                 // written back to it here.
-                threadComment.threadId = System.currentTimeMillis()
+                threadComment.setThreadId(System.currentTimeMillis())
                 threadComment.displayText = userSentMessage
                 threadComment.type = "comment"
                 threadComment.userId = CurrentUser.get().getUserInformation().userId
                 val commentUser = QAThreadUser()
                 commentUser.profilePictureUrl = CurrentUser.get().getUserInformation().profilePhoto
                 commentUser.username = CurrentUser.get().getUserInformation().username
-                threadComment.user = commentUser
+                threadComment.setUser(commentUser)
                 // The comment goes into the local copy before the post call. A failed post does
                 // not remove it here.
                 CurrentUser.get().addComment(questionId, answerThreadId, threadComment)
@@ -256,7 +257,7 @@ class QAInfoViewModel @Inject constructor(
                 clarificationRequestBody.action = "user_clarification_resolved"
                 val qaServiceKotlin : QAServiceKotlin = RestClient.get().qaServiceKotlin
 
-                val terminalResult: Response<Void> = qaServiceKotlin.resolveQuestion(questionId, answerThreadId, clarificationRequestBody)
+                val terminalResult: Response<ClarifyOrResolveQuestionResponse> = qaServiceKotlin.resolveQuestion(questionId, answerThreadId, clarificationRequestBody)
 
                 if(terminalResult == null || !terminalResult.isSuccessful){
                     Log.d("COROUTINE_RESPONSE", "Resolve question called failed")
@@ -303,9 +304,9 @@ class QAInfoViewModel @Inject constructor(
         }
         contextParams["questionID"] = contentId.toString()
 
-        val ratingReasons = ArrayList<String>()
+        val ratingReasons = ArrayList<String?>()
         for (reason in reasonsList) {
-            val apiRatingReason = QAUtils.getAPIRatingReason(reason)
+            val apiRatingReason = QaUtils.getReasonText(reason)
             ratingReasons.add(apiRatingReason)
         }
         // ArrayList.toString joins items as "[a, b]". Reasons mapping to "x" and "y" give "[x,
@@ -338,7 +339,7 @@ class QAInfoViewModel @Inject constructor(
         val requestBody = RatingReasonsCommentsRequestBody()
         requestBody.comment = comment
         for (reason in reasonsList) {
-            val apiRatingReason = QAUtils.getAPIRatingReason(reason)
+            val apiRatingReason = QaUtils.getReasonText(reason)
             if (apiRatingReason != null && !apiRatingReason.isBlank()) {
                 val reasonInfo = RatingReasonsCommentsRequestBody.Reason()
                 reasonInfo.mainReason = apiRatingReason

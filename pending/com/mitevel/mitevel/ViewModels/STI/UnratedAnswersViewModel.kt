@@ -42,11 +42,11 @@ class UnratedAnswersViewModel(
                 resultState.postValue(if (isRefresh) {
                     refreshSuccessCode
                 } else successCode)
-                // user!! throws when no user is stored; the outer catch turns that into the error
-                // code.
+                // Answers rated since the rate module's stored date (a day back when none is
+                // stored).
                 val unratedAnswersResult =
                     aaqRepository.getRecentUnratedAnswersForMyQuestions(
-                        UserPrefs.getInstance().user!!,
+                        UserPrefs.getInstance().getRateModuleSinceDate()!!,
                         100
                     )
                 // A null result or an unsuccessful response posts the error code without touching
@@ -80,7 +80,7 @@ class UnratedAnswersViewModel(
 
                             // distinct() relies on the equals of UnratedAnswerResponse.
                             rateables.distinct().forEach {
-                                val result = questionRepository.questionRemoteDataSource.api.getQuestionInfo(it.questionId)
+                                val result = questionRepository.getQAInfo(it.questionId)
                                 // Failed lookups are skipped without changing the state code.
                                 if(result != null && result.isSuccessful)
                                     // The !! throws on a null body; the catch below then posts the

@@ -214,7 +214,7 @@ class ProfileViewModel @Inject constructor(
      */
     fun sendFeedbackEvent() {
         val params: MutableMap<String, String?> = HashMap()
-        params["UserId"] = getUserInformationUseCase.invoke().userId
+        params["UserId"] = getUserInformationUseCase.invoke()!!.userId
         MyApplication.getAnalyticsTracker()
             .trackAmplitudeEvent("Feedback Click", params)
         trackOptionClicked("send_feedback")

@@ -4,7 +4,7 @@ package com.mitevel.mitevel.Models.QA
  * Starts as an empty list with isExactMatch false until filled.
  */
 class ProcessedSimilarQuestionResult {
-    var results: List<SimilarQuestionObject> = mutableListOf<SimilarQuestionObject>()
+    var results: MutableList<SimilarQuestionObject> = mutableListOf<SimilarQuestionObject>()
     var isExactMatch: Boolean = false
 
 }

@@ -1,9 +1,10 @@
 package com.mitevel.mitevel.ViewModels.STI
 
+import com.mitevel.mitevel.API.Models.QA.QuestionWorkflowState
 import com.mitevel.mitevel.Models.Documents.QuestionObject
 
 data class LoadedState(
-    val questionWorkflowStates: Map<Long, String>,
+    val questionWorkflowStates: Map<String, QuestionWorkflowState>,
     val isRefresh: Boolean,
     val dqObjects: List<QuestionObject>
 ) : StiState() {

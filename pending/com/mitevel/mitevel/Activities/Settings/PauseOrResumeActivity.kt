@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.lifecycle.ViewModelProvider
-import app.ui.callbacks.ContextListener
+import androidx.activity.contextaware.OnContextAvailableListener
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
@@ -32,8 +32,14 @@ class PauseOrResumeActivity() : ComponentActivity(), GeneratedComponentManager<A
     this@PauseOrResumeActivity.componentManager = null
     this@PauseOrResumeActivity.componentLock = Any()
     this@PauseOrResumeActivity.injected = false
-    // Registered in init so it is in place before onCreate dispatches context availability.
-    addOnContextAvailableListener(ContextListener(this@PauseOrResumeActivity, 5))
+    // Registered in init so it is in place before onCreate dispatches context availability. The
+    // activity injects no fields, so injecting only builds its component once.
+    addOnContextAvailableListener(OnContextAvailableListener {
+      if (!injected) {
+        injected = true
+        generatedComponent()
+      }
+    })
   }
 
   // Created lazily with double-checked locking.

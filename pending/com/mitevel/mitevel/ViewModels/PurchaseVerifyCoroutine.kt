@@ -2,8 +2,6 @@ package com.mitevel.mitevel.ViewModels
 
 import com.android.billingclient.api.Purchase
 import com.mitevel.mitevel.Common.Result
-import com.mitevel.mitevel.Common.safeApiCall
-import com.mitevel.mitevel.UseCase.User.GetRefreshedUser
 import app.util.CommonUtils
 
 /**
@@ -11,7 +9,7 @@ import app.util.CommonUtils
  * nothing is emitted and paymentResultFlow keeps its previous value.
  */
 suspend fun PaymentViewModel2.purchaseVerify(purchase: Purchase) {
-        val result = safeApiCall(GetRefreshedUser(getUserInformationUseCase, true))
+        val result = getUserInformationUseCase(forceUpdate = true)
         when (result) {
             is Result.Success -> {
                 // A missing expiration date becomes an empty string, not null.

@@ -103,7 +103,7 @@ class AnswerFeedbackViewModel (val getQuestionWorkflowStateUseCase: GetQuestionW
     /**
      * Sets both fields so the UI leaves the loading state and shows the error icon together.
      */
-    internal fun showRatingError() {
+    fun showRatingError() {
         ratingStatus.value = STATE_ERROR
         ratingIcon.value = RATING_ERROR
     }

@@ -35,12 +35,12 @@ public final class ViewModelExceptionHandler extends AbstractCoroutineContextEle
         switch (this.kind) {
             case 0: {
                 AnswerFeedbackViewModel model = this.viewModel;
-                model.clarifyStatus.k(model.STATE_ERROR);
+                model.getClarifyStatus().setValue(model.getSTATE_ERROR());
                 break;
             }
             default: {
-                // Static helper receives only the model; the thrown exception is not passed on.
-                AnswerFeedbackViewModel.showRatingError(this.viewModel);
+                // The thrown exception is not passed on.
+                this.viewModel.showRatingError();
             }
         }
     }

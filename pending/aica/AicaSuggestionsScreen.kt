@@ -1,5 +1,6 @@
 package aica
 
+import android.app.Activity
 import android.content.Intent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -23,14 +24,13 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
-import com.mitevel.mitevel.Activities.AICAExperience.AICAExperienceActivity
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.ui.aica.showKeyboardAfterDelay
 
 /**
- * The AICA question box opened from Home: the field takes focus and the keyboard comes up; a
- * non-blank question opens the AICA chat with it ("query" extra) and closes this screen, back
- * closes it.
+ * The AICA question box Home opens for a result: the field takes focus and the keyboard comes up;
+ * a non-blank question is returned to Home (RESULT_OK, "query" extra) and the screen closes; back
+ * closes it without a result.
  */
 @Composable
 fun AicaSuggestionsScreen(onBack: () -> Unit) {
@@ -41,7 +41,7 @@ fun AicaSuggestionsScreen(onBack: () -> Unit) {
     val keyboardController = LocalSoftwareKeyboardController.current
     val submit = {
         if (query.value.isNotBlank()) {
-            context.startActivity(Intent(context, AICAExperienceActivity::class.java).putExtra("query", query.value.trim()))
+            (context as Activity).setResult(Activity.RESULT_OK, Intent().putExtra("query", query.value.trim()))
             onBack()
         }
     }

@@ -516,11 +516,4 @@ public class TimeUtils {
         return date;
 
     }
-
-    /** The date one year from today, as "MMM d, yyyy" in the device zone. */
-    public static String getOneYearFromTodayAsString() {
-        Calendar calendar = Calendar.getInstance();
-        calendar.add(Calendar.YEAR, 1);
-        return new SimpleDateFormat(MONTH_DAY_YEAR, Locale.getDefault()).format(calendar.getTime());
-    }
 }

@@ -26,7 +26,7 @@ class OfferTermsActivity : TransitionActivity(0) {
             }
         }
 
-        setSupportActionBar(binding!!.toolbar.root)
+        setSupportActionBar(binding!!.toolbarGeneric.standardToolbar)
         title = getString(R.string.offer_terms_toolbar_title)
 
         (supportActionBar)?.setDisplayHomeAsUpEnabled(true)
@@ -51,7 +51,7 @@ class OfferTermsActivity : TransitionActivity(0) {
 
         }
 
-        binding!!.txtTerms.text = String.format(
+        binding!!.offerTerms.text = String.format(
             displayString,
             offerDate
         )

@@ -29,17 +29,18 @@ import com.mitevel.mitevel.ViewModels.Tags.TagsError
 import com.mitevel.mitevel.ViewModels.Tags.TagsLoaded
 import com.mitevel.mitevel.ViewModels.Tags.TagsSaved
 import com.mitevel.mitevel.ViewModels.Tags.TagsViewModel
-import app.tasks.DocumentBinding
-import com.facebook.appevents.cloudbridge.c_2
+import com.mitevel.mitevel.databinding.NewQaFullViewBinding
+import com.mitevel.mitevel.Utils.Views.ViewUtils
+import com.afollestad.materialdialogs.util.DialogUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import com.mitevel.mitevel.Adapters.QA.QALandingPage.QALandingTabsAdapter
-import snackbar.SnackbarHelper
-import app.device.CheckConfig
+import app.mask.AppUtils
+import com.google.android.material.tabs.TabLayoutMediator
 import com.afollestad.materialdialogs.MaterialDialog
 
 @AndroidEntryPoint
-class NewQAFullViewActivity : TransitionActivity() {
+class NewQAFullViewActivity : TransitionActivity(0) {
 
 	private val questionViewModel: QuestionViewModel by viewModels()
 	private val answersViewModel: RelatedQuestionsViewModel by viewModels()
@@ -50,7 +51,7 @@ class NewQAFullViewActivity : TransitionActivity() {
 	private var confirmDialog: MaterialDialog? = null
 	var tagsDialog: MaterialDialog? = null
 
-	internal var binding: DocumentBinding? = null
+	internal var binding: NewQaFullViewBinding? = null
 
 	internal val tagsViewModel: TagsViewModel by viewModels()
 
@@ -82,7 +83,7 @@ class NewQAFullViewActivity : TransitionActivity() {
 		// initialize() runs super.onCreate first, so Hilt injection and the view models are ready
 		// before the dialogs, the tags fetch and the content view are set up.
 		initialize(savedInstanceState)
-		binding = DocumentBinding.inflate(layoutInflater)
+		binding = NewQaFullViewBinding.inflate(layoutInflater)
 		setContentView(binding!!.root)
 
 		@Suppress("DEPRECATION")
@@ -95,15 +96,15 @@ class NewQAFullViewActivity : TransitionActivity() {
 		val titles = resources.getStringArray(R.array.question_tab_names)
 
 		binding?.run {
-			setSupportActionBar(toolbar.toolbar)
+			setSupportActionBar(qaFullViewToolbar.standardToolbar)
 			supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
 			val fragmentAdapter = QALandingTabsAdapter(this@NewQAFullViewActivity)
-			viewPager.adapter = fragmentAdapter
+			viewPagerQaLandingPage.adapter = fragmentAdapter
 
 			val listener = TabSelectionHandler()
-			tabLayout.addOnTabSelectedListener(listener)
-			CheckConfig(tabLayout, viewPager) { tab, position ->
+			tabQaLandingPage.addOnTabSelectedListener(listener)
+			TabLayoutMediator(tabQaLandingPage, viewPagerQaLandingPage) { tab, position ->
 				tab.text = titles[position]
 			}.attach()
 		}
@@ -142,10 +143,10 @@ class NewQAFullViewActivity : TransitionActivity() {
 		val appSession = AppSession.getInstance()
 		// With pending items and a visible question, the menu is left as inflated. Otherwise only
 		// share is shown, and the tags and report actions are hidden.
-		if (appSession.hasPendingItems()) {
+		if (AppSession.hasPendingItems()) {
 			val tabModel = questionViewModel.questionTabModel
 			val canUserSeeQuestion = if (tabModel != null) {
-				questionViewModel.canUserSeeQuestionUseCase.canUserSee(tabModel.questionDataObject)
+				questionViewModel.canUserSeeQuestionUseCase(tabModel.questionDataObject)
 			} else {
 				false
 			}
@@ -157,7 +158,7 @@ class NewQAFullViewActivity : TransitionActivity() {
 		val shareItem = menu.findItem(R.id.action_share)
 		shareItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
 		// The share item gets the filled share icon and always sits in the toolbar.
-		c_2.B(menu, R.id.action_share, MiteVelIcon.ch_share_filled)
+		ViewUtils.loadMenuIcon(menu, R.id.action_share, MiteVelIcon.ch_share_filled)
 		menu.findItem(R.id.action_tags).isVisible = false
 		menu.findItem(R.id.action_report_content).isVisible = false
 		return true
@@ -217,7 +218,7 @@ class NewQAFullViewActivity : TransitionActivity() {
 
 		with(tagsBuilder) {
 			title(R.string.save_tags_title)
-			adapter(this@NewQAFullViewActivity.adapter!!)
+			adapter(this@NewQAFullViewActivity.adapter!!, null)
 			negativeText(android.R.string.cancel)
 			positiveText(android.R.string.ok)
 			onPositive { _, _ ->
@@ -240,7 +241,7 @@ class NewQAFullViewActivity : TransitionActivity() {
 				tagsDialog?.show()
 			}
 			negativeText(R.string.cancel_button)
-			positiveColor(c_2.o(this@NewQAFullViewActivity, ContextCompat.getColor(this@NewQAFullViewActivity, R.color.cranberry)))
+			positiveColor(DialogUtils.getActionTextStateList(this@NewQAFullViewActivity, ContextCompat.getColor(this@NewQAFullViewActivity, R.color.cranberry)))
 		}
 
 		confirmDialog = confirmBuilder.build()
@@ -284,7 +285,7 @@ class NewQAFullViewActivity : TransitionActivity() {
 				// Only react when a save started from the tags dialog is pending
 				if (loadingDialog?.isShowing == true) {
 					loadingDialog?.dismiss()
-					SnackbarHelper.show(binding?.root, getString(R.string.tags_saved))
+					AppUtils.showSuccessSnackbar(binding?.root, getString(R.string.tags_saved))
 					adapter?.resetChanges()
 				}
 			}
@@ -292,7 +293,7 @@ class NewQAFullViewActivity : TransitionActivity() {
 				// Errors arriving with no save pending are ignored.
 				if (loadingDialog?.isShowing == true) {
 					loadingDialog?.dismiss()
-					SnackbarHelper.show(binding?.root, getString(R.string.tags_error))
+					AppUtils.showErrorSnackbar(binding!!.root, getString(R.string.tags_error))
 				}
 			}
 			else -> {}

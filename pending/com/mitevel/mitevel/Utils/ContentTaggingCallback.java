@@ -9,19 +9,22 @@ import com.mitevel.mitevel.Activities.AAQ.STI.StudentTutorInteractionActivity;
 import com.mitevel.mitevel.Adapters.CourseDialogAdapter;
 import com.mitevel.mitevel.Application.AppSession;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import java.util.ArrayList;
 
 /**
  * Tags content to the courses the user selected in the adapter once the dialog action fires.
  */
-public final class ContentTaggingCallback implements f3.h_2 {
+public final class ContentTaggingCallback implements MaterialDialog.SingleButtonCallback {
     public final CourseDialogAdapter adapter;
-    public final f3.i_2 dialog;
+    public final MaterialDialog dialog;
     public final String contentType;
     public final StudentTutorInteractionActivity activity;
     public final long courseId;
 
-    public ContentTaggingCallback(CourseDialogAdapter adapter, f3.i_2 dialog, String contentType, StudentTutorInteractionActivity activity, long courseId) {
+    public ContentTaggingCallback(CourseDialogAdapter adapter, MaterialDialog dialog, String contentType, StudentTutorInteractionActivity activity, long courseId) {
         this.adapter = adapter;
         this.dialog = dialog;
         this.contentType = contentType;
@@ -30,7 +33,7 @@ public final class ContentTaggingCallback implements f3.h_2 {
     }
 
     @Override
-    public final void g(f3.i_2 dialogWrapper, f3.c_2 action) {
+    public final void onClick(MaterialDialog dialogWrapper, DialogAction action) {
         ArrayList tags = adapter.tags;
         ArrayList<Long> list = new ArrayList<>();
         for (CourseTag tag : (ArrayList<CourseTag>) tags) {
@@ -56,7 +59,7 @@ public final class ContentTaggingCallback implements f3.h_2 {
             CoursesService service = RestClient.getInstance().getCoursesService();
             AppSession.getInstance().getClass();
             // The request carries the auth token of the current user session.
-            service.tagContentToCourse(AppSession.getUserSession().getAuthToken(), contentType, id, request).k(callback);
+            service.tagContentToCourse(AppSession.getUserSession().getAuthToken(), contentType, id, request).enqueue(callback);
         }
     }
 }

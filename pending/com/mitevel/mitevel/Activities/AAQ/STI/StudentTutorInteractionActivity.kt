@@ -12,7 +12,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentTransaction
 
-import app.callbacks2.CourseTagCallback
+import com.mitevel.mitevel.API.Callbacks.Courses.GetSuggestedCoursesCallback
 
 import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.API.Models.QA.QAInfo
@@ -32,12 +32,13 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import com.afollestad.materialdialogs.MaterialDialog
 
-import eventbus.EventHub
+import de.greenrobot.event.EventBus
 
 import events.AttachmentDownloadFailedEvent
-import events.ConfigHolder
+import com.mitevel.mitevel.Models.Events.QAInfoEvent
 
-import permissions.PermissionUtils
+import com.mitevel.mitevel.Utils.PermissionUtils
+import app.dispatch2.RealmManager
 
 import com.mitevel.mitevel.Persistence.PreferencesManager
 
@@ -56,7 +57,7 @@ class StudentTutorInteractionActivity : ContentActivity(0) {
         setContentView(R.layout.activity_sti)
         // Paired with unregister in onDestroy; both are needed for the onEvent handlers to fire
         // and then stop.
-        EventHub.getInstance().register(this)
+        EventBus.getDefault().register(this)
         qaItem = intent.getParcelableExtra("question")
         screenName = "Student Tutor Interaction Activity"
         // The question comes from a parcelable, a "questionId" extra, or a string "id", in that
@@ -104,16 +105,16 @@ class StudentTutorInteractionActivity : ContentActivity(0) {
         progressBuilder.progress(true, 0)
         progressBuilder.cancelable(false)
         progressBuilder.canceledOnTouchOutside(false)
-        secondaryDialog = progressBuilder.build()
+        saveTagsDialog = progressBuilder.build()
         adapter = CourseDialogAdapter(this)
 
         val addTagBuilder = MaterialDialog.Builder(this)
         addTagBuilder.title(R.string.add_course_tag)
-        addTagBuilder.adapter(adapter)
+        addTagBuilder.adapter(adapter, null)
         addTagBuilder.negativeText(android.R.string.cancel)
         addTagBuilder.positiveText(android.R.string.ok)
         // The callback captures contentType and contentId as they are now.
-        addTagBuilder.onPositive(ContentTaggingCallback(adapter, secondaryDialog, contentType, this, contentId))
+        addTagBuilder.onPositive(ContentTaggingCallback(adapter, saveTagsDialog, contentType, this, contentId))
         addTagDialog = addTagBuilder.build()
 
         val emptyTagsBuilder = MaterialDialog.Builder(this)
@@ -124,13 +125,13 @@ class StudentTutorInteractionActivity : ContentActivity(0) {
         emptyTagsBuilder.onPositive(MaterialDialog.SingleButtonCallback { _, _ -> addTagDialog.show() })
         emptyTagsBuilder.negativeText(R.string.not_now)
         emptyTagsBuilder.positiveColor(MyApplication.appContext!!.resources.getColor(R.color.primary))
-        emptyTagsDialog = emptyTagsBuilder.build()
+        explainAboutTagsDialog = emptyTagsBuilder.build()
 
         if (AppSession.hasPendingItems()) {
             // tags was just reset to empty, so this reduces to contentId != 0.
             if (tags.isNullOrEmpty() && contentId != 0L) {
                 val codingCacheToken: String = PreferencesManager.get().getAuthToken()
-                RestClient.getInstance().getCoursesService().getSuggestedCourses(codingCacheToken, contentType, contentId!!).enqueue(CourseTagCallback(contentId!!, contentType))
+                RestClient.getInstance().getCoursesService().getSuggestedCourses(codingCacheToken, contentType, contentId!!).enqueue(GetSuggestedCoursesCallback(contentId!!, contentType))
             }
         }
         // Back presses take the same path as the toolbar up button.
@@ -145,29 +146,29 @@ class StudentTutorInteractionActivity : ContentActivity(0) {
         super.onDestroy()
         if (qaItem != null) {
             // Any question held at teardown is marked viewed, even one that never loaded.
-            AppSession.getInstance().realmManager.questionStore.markViewed(qaItem!!.id)
+            RealmManager.getInstance().questionStore!!.markViewed(qaItem!!.id)
         }
         // de-register from events
-        EventHub.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 1105 and 1110 are permission results; 1114 is the answer-choice screen started from the
         // menu.
         when (requestCode) {
-            1105 -> if (PermissionUtils.hasPermission(Manifest.permission.CAMERA)) {
+            1105 -> if (PermissionUtils.isPermissionGranted(Manifest.permission.CAMERA)) {
                 UserPrefs.getInstance()!!.preferences.getBoolean("canRequestCamera", true)
             } else {
                 Toast.makeText(this, getString(R.string.permission_camera), Toast.LENGTH_SHORT).show()
             }
-            1110 -> if (PermissionUtils.hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            1110 -> if (PermissionUtils.isPermissionGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 UserPrefs.getInstance()!!.preferences.getBoolean("canRequestGalleryAccess", true)
             } else {
                 Toast.makeText(this, getString(R.string.permission_gallery), Toast.LENGTH_SHORT).show()
             }
             1114 -> if (resultCode == RESULT_OK) {
                 // Reloads the question after an answer was chosen.
-                qaFragment!!.fetchQuestion(false)
+                qaFragment!!.fetchQuestionFullViewOnce(false)
             }
             else -> super.onActivityResult(requestCode, resultCode, data)
         }
@@ -205,8 +206,8 @@ class StudentTutorInteractionActivity : ContentActivity(0) {
         val toolbarItemId = item.itemId
         if (toolbarItemId == android.R.id.home) {
             // With more than one back-stack entry, up pops one; otherwise the activity closes.
-            if ((supportFragmentManager.d?.size ?: 0) > 1) {
-                supportFragmentManager.O()
+            if (supportFragmentManager.backStackEntryCount > 1) {
+                supportFragmentManager.popBackStack()
                 AppUtils.hideKeyboard(this)
             } else {
                 finish()
@@ -222,7 +223,7 @@ class StudentTutorInteractionActivity : ContentActivity(0) {
     }
 
     fun loadQuestionInfo(screenName: String) {
-        // The result is delivered to onEvent(QAInfo) or onEvent(ConfigHolder).
+        // The result is delivered to onEvent(QAInfo) or onEvent(QAInfoEvent).
         RestClient.getInstance().qaService.getQuestionInfo(questionId!!).enqueue(QAInfoCallback(screenName))
     }
 
@@ -234,7 +235,7 @@ class StudentTutorInteractionActivity : ContentActivity(0) {
         }
     }
 
-    fun onEvent(event: ConfigHolder) {
+    fun onEvent(event: QAInfoEvent) {
         // onCreate passes the same string as screenName, so only this screen's requests match.
         if (event.screen == screenName && questionId != null && questionId == event.qaInfo.questionId) {
             qaItem = event.qaInfo.toQA()
@@ -243,10 +244,10 @@ class StudentTutorInteractionActivity : ContentActivity(0) {
     }
 
     fun onEvent(event: AttachmentDownloadFailedEvent) {
-        // Acts only on success while the progress dialog is up; tags become added only on the
-        // tagging message.
-        if (event.error == null && secondaryDialog.isShowing) {
-            secondaryDialog.dismiss()
+        // Acts only while the progress dialog is up; tags become added only on the tagging
+        // message.
+        if (saveTagsDialog.isShowing) {
+            saveTagsDialog.dismiss()
             AppUtils.showSuccessSnackbar(window.decorView.rootView.findViewById(android.R.id.content), event.message)
             if (event.message == taggingSuccess) {
                 adapter.markPendingAsAdded()

@@ -15,7 +15,7 @@ import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.R
 
 
-import events.TagsEvent
+import com.mitevel.mitevel.Models.Events.CourseTagsEvent
 import com.afollestad.materialdialogs.MaterialDialog
 
 /**
@@ -79,10 +79,10 @@ abstract class ContentActivity : TransitionActivity {
         }
     }
 
-    fun onEvent(event: TagsEvent) {
+    fun onEvent(event: CourseTagsEvent) {
         // Only events for the content shown here update the tag lists
         if (event.contentId == contentId) {
-            tags = event.tags
+            tags = event.myTags
             suggestedTags = event.suggestedTags
             adapter.setCourseLists(tags, suggestedTags)
         }
@@ -120,7 +120,7 @@ abstract class ContentActivity : TransitionActivity {
         @JvmStatic
         fun createShareIntent(contentId: Long, contentType: String, slug: String): Intent {
 
-            val analyticsProperties = HashMap<String?, String?>()
+            val analyticsProperties = HashMap<String, String?>()
             when (contentType) {
                 "document" -> analyticsProperties["Content Type"] = "Document"
                 "question" -> analyticsProperties["Content Type"] = "Question"

@@ -133,7 +133,7 @@ class RatingDialogFragment() : HiltBaseFragment() {
         secondaryButton.text = context.getString(R.string.question_fragment_reason)
         submitButton.setOnClickListener(ActionClickListener2(holder, 0))
 
-        secondaryButton.background = ColorResources.getDrawable(context, R.drawable.btn_secondary_shape_white)
+        secondaryButton.background = ContextCompat.getDrawable(context, R.drawable.btn_secondary_shape_white)
         secondaryButton.setOnClickListener(ActionClickListener2(holder, 1))
         closeIcon.setOnClickListener(ActionClickListener2(holder, 2))
         ratingViewHolder = holder
@@ -205,7 +205,7 @@ class RatingDialogFragment() : HiltBaseFragment() {
         val secondaryButton: Button = secondaryCard.findViewById(R.id.secondaryButton)
         thankYouViewHolder.secondaryButton = secondaryButton
         val closeIcon: IconTextView = view.findViewById(2131362130)
-        secondaryButton.background = ColorResources.getDrawable(context, R.drawable.btn_secondary_shape_white)
+        secondaryButton.background = ContextCompat.getDrawable(context, R.drawable.btn_secondary_shape_white)
         if (isPositive) {
             subtitleView.text = context.getText(2131952262)
             primaryButton.text = context.getText(2131951722)
@@ -255,6 +255,6 @@ class RatingDialogFragment() : HiltBaseFragment() {
         val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
 
         bottomSheetBehavior.setPeekHeight(ViewUtils.getScreenHeight(activity))
-        bottomSheetBehavior.C(BottomSheetBehavior.STATE_EXPANDED)
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 }

@@ -1,17 +1,17 @@
 package com.mitevel.mitevel.Activities;
 
-import dialogs.PageDismissCallback;
+import com.mitevel.mitevel.Intefaces.UploadTutorialDialogCallback;
 
 /**
- * Both callbacks do nothing. Use it where a PageDismissCallback is required but no reaction is
- * needed.
+ * Both callbacks do nothing. Use it where an UploadTutorialDialogCallback is required but no
+ * reaction is needed.
  */
-public final class NoOpDismissListener implements PageDismissCallback {
+public final class NoOpDismissListener implements UploadTutorialDialogCallback {
     @Override
     public final void onDismiss() {
     }
 
     @Override
-    public final void onPageHidden() {
+    public final void onFinish() {
     }
 }

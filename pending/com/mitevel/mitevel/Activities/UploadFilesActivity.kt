@@ -49,7 +49,7 @@ import com.rey.material.widget.Button
 import app.work.CoursesSyncCallback
 import app.config2.DocumentUtils
 import events.AttachmentDownloadFailedEvent
-import listeners.TouchBlocker
+import com.mitevel.mitevel.Utils.NoScrollMovementMethod
 import app.mask.AppUtils
 import app.util.CommonUtils
 
@@ -131,7 +131,7 @@ class UploadFilesActivity : TransitionActivity(0) {
         RestClient.get()
                 .getCoursesService()
                 .getMyCourses(
-                    CurrentUser.get().userInformation.userId, 0, 1, 25, CommonUtils.getCourseFields()
+                    CurrentUser.get().userInformation.userId, 0, 1, 25, CommonUtils.getCoursesSyncedTimeText()
                 )
                 .enqueue(CoursesSyncCallback(0, 1))
 
@@ -205,13 +205,12 @@ class UploadFilesActivity : TransitionActivity(0) {
             )
         }
 
-        userTerms.setOnTouchListener(TouchBlocker(2))
+        userTerms.setOnTouchListener(NoScrollMovementMethod())
         // A transparent highlight keeps a tapped link from flashing a background.
         userTerms.highlightColor = Color.TRANSPARENT
         userTerms.text = spannable
 
         tagsList.layoutManager = ChipsLayoutManager.newBuilder(this).build()
-                .e()
         tagsAdapter = DocumentTagsAdapter()
         tagsAdapter.tags = ArrayList()
         tagsAdapter.activity = this
@@ -239,14 +238,14 @@ class UploadFilesActivity : TransitionActivity(0) {
         super.startActivityForResult(intent, requestCode)
     }
 
-    private fun showExitConfirmation() {
+    fun showExitConfirmation() {
         val exitBuilder = MaterialDialog.Builder(this)
         exitBuilder.title(R.string.title_exit_activity)
         exitBuilder.content(R.string.message_exit_unsaved_document)
         exitBuilder.contentLineSpacing(1.618f)
         exitBuilder.positiveText(R.string.button_exit)
         exitBuilder.negativeText(android.R.string.cancel)
-        exitBuilder.onPositive(InstallReferrerListener(this))
+        exitBuilder.onPositive(MaterialDialog.SingleButtonCallback { _, _ -> finish() })
         exitBuilder.show()
     }
 
@@ -433,7 +432,7 @@ class UploadFilesActivity : TransitionActivity(0) {
             val documentTypes = ApiConstants.documentTypes
             val selectedType = typeSpinner.selectedItemPosition
             val documentType = documentTypes[selectedType - 1]
-            val docInfo = DocumentUtils.buildDocumentInfo(title, selectedCourse, tagsAdapter.tags, documentType)
+            val docInfo = DocumentUtils.buildDocumentInfo(title, selectedCourse!!, tagsAdapter.tags, documentType)
             MyApplication.analyticsManager!!.logEvent("Document Submitted - Complete", docInfo)
             progressDialog.dismiss()
 

@@ -19,7 +19,7 @@ public final class DocumentTagsAdapter extends RecyclerView.Adapter
 {
 
     public UploadFilesActivity activity;
-    public ArrayList tags;
+    public ArrayList<String> tags;
 
     @Override
     public final int getItemCount()

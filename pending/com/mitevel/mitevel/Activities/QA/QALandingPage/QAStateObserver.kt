@@ -20,8 +20,8 @@ class QAStateObserver(
             when (state) {
                 is SubscriptionFailedState -> {
                     binding?.run {
-                        emptyView.visibility = View.GONE
-                        viewPager.visibility = View.VISIBLE
+                        tvLoading.visibility = View.GONE
+                        viewPagerQaLandingPage.visibility = View.VISIBLE
                         // Rebuilds the menu so onCreateOptionsMenu sees the now-loaded
                         // questionTabModel.
                         invalidateOptionsMenu()
@@ -29,10 +29,10 @@ class QAStateObserver(
                 }
 	            is SubscriptionCheckedState -> {
 		            binding?.run {
-			            emptyView.visibility = View.VISIBLE
-			            viewPager.visibility = View.VISIBLE
+			            tvLoading.visibility = View.VISIBLE
+			            viewPagerQaLandingPage.visibility = View.VISIBLE
 			            // Shows the empty view with blank text on top of the pager.
-			            emptyView.text = ""
+			            tvLoading.text = ""
 		            }
 	            }
 	            is SubscriptionPendingState -> {

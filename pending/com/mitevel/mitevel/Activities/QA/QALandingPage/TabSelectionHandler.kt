@@ -12,7 +12,7 @@ class TabSelectionHandler : TabLayout.OnTabSelectedListener {
 		val properties = HashMap<String, String>()
 		properties["tab"] = tabName
 		// Throws if analytics has not been set up.
-		MyApplication.analytics!!.track("QA Page - Sticky Nav Tapped", properties)
+		MyApplication.analyticsManager!!.logEvent("QA Page - Sticky Nav Tapped", properties)
 	}
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {}

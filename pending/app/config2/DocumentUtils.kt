@@ -1,9 +1,5 @@
 package app.config2
 
-import actions.IndexedAction
-
-import app.common2.HashCombiner
-
 import com.mitevel.mitevel.API.Models.Courses.CourseTag
 import com.mitevel.mitevel.Application.AppSession
 import com.mitevel.mitevel.Application.MyApplication
@@ -18,19 +14,13 @@ import java.security.NoSuchAlgorithmException
  */
 object DocumentUtils {
 
-    @JvmField
-    val tagsStyle = IndexedAction(24)
-    @JvmField
-    val titleStyle = IndexedAction(25)
-
     @JvmStatic
     fun buildPdfPath(documentId: Long): String {
         val builder = StringBuilder().append(MyApplication.appContext!!.getFilesDir()).append("/")
         // The prefix is files dir, current user id and "_", so PDFs of different users get
         // different names.
-        return HashCombiner.buildWithSuffix(
-            documentId, ".pdf",
-            builder.append(AppSession.getUserSession().getUserId()).append("_"))
+        return builder.append(AppSession.getUserSession().getUserId()).append("_")
+            .append(documentId).append(".pdf").toString()
     }
 
     @JvmStatic

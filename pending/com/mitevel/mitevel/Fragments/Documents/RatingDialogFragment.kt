@@ -17,6 +17,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
 import com.mitevel.mitevel.Activities.AICAExperience.AICAExperienceActivity
@@ -24,12 +25,11 @@ import com.mitevel.mitevel.R
 import com.mitevel.mitevel.ViewModels.RatingViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.joanzapata.iconify.widget.IconTextView
-import app.ui.binding.CardButtonBinding
+import com.mitevel.mitevel.databinding.MitevelPrimaryBlueButtonBinding
 import app.ui.listeners.ClickHandler
-import compatparams.CompatLayoutParams
 import com.mitevel.mitevel.Utils.dpToPx
-import displayutils.screenHeight
-import com.mitevel.mitevel.databinding.RatingDialogBinding
+import com.mitevel.mitevel.Utils.Views.ViewUtils
+import com.mitevel.mitevel.databinding.BottomsheetRatingBinding
 import app.model2.RatingReason
 import androidx.core.content.ContextCompat
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -41,7 +41,7 @@ import androidx.viewbinding.ViewBindings
  */
 class RatingDialogFragment(val dismissListener: DialogInterface.OnDismissListener?) : BottomSheetDialogFragment() {
 
-    var _binding: RatingDialogBinding? = null
+    var _binding: BottomsheetRatingBinding? = null
     /**
      * Valid only after onCreateView has set _binding. Any earlier or later access throws.
      */
@@ -55,7 +55,7 @@ class RatingDialogFragment(val dismissListener: DialogInterface.OnDismissListene
         super.onCreate(savedInstanceState)
         // The observers below use the fragment as their owner, not the view lifecycle, so they
         // stay registered until the fragment is destroyed.
-        setSheetTheme(2132017164)
+        setStyle(DialogFragment.STYLE_NORMAL, 2132017164)
 
         (viewModel.ratingSubmitted as LiveData<RatingViewModel.RatingUIState>).observe(this) { state ->
             if (state is RatingViewModel.RatingUIState.Submitted) {
@@ -85,9 +85,9 @@ class RatingDialogFragment(val dismissListener: DialogInterface.OnDismissListene
         val closeButton = ViewBindings.findChildViewById(view, 2131361930) as IconTextView?
         if (closeButton != null) {
             missingId = 2131362056
-            val buttonView = ViewBindings.findChildViewById(view, 2131362056)
+            val buttonView = ViewBindings.findChildViewById<View>(view, 2131362056)
             if (buttonView != null) {
-                val submitButton = CardButtonBinding.bind(buttonView)
+                val submitButton = MitevelPrimaryBlueButtonBinding.bind(buttonView)
                 missingId = 2131362119
                 if (ViewBindings.findChildViewById(view, 2131362119) as ConstraintLayout? != null) {
                     missingId = 2131362270
@@ -118,33 +118,24 @@ class RatingDialogFragment(val dismissListener: DialogInterface.OnDismissListene
                                                     val subtitleText = ViewBindings.findChildViewById(view, 2131363270) as AppCompatTextView?
                                                     if (subtitleText != null) {
                                                         missingId = 2131363371
-                                                        val divider = ViewBindings.findChildViewById(view, 2131363371)
+                                                        val divider = ViewBindings.findChildViewById<View>(view, 2131363371)
                                                         if (divider != null) {
                                                             // The binding is assigned only after every lookup
                                                             // succeeded, so it is never partly filled.
-                                                            val ratingBinding = RatingDialogBinding()
-                                                            ratingBinding.closeButton = closeButton
-                                                            ratingBinding.ratingSubmitButton = submitButton
-                                                            ratingBinding.ratingText = ratingText
-                                                            ratingBinding.ratingContainer = ratingContainer
-                                                            ratingBinding.ratingLayout = ratingLayout
-                                                            ratingBinding.ratingProgress = ratingProgress
-                                                            ratingBinding.titleText = titleText
-                                                            ratingBinding.subtitleText = subtitleText
-                                                            ratingBinding.divider = divider
+                                                            val ratingBinding = BottomsheetRatingBinding.bind(view)
                                                             _binding = ratingBinding
 
                                                             // In AICAExperienceActivity the root is fixed at 60%
                                                             // of the screen height. For example, a 2000 px
                                                             // screen gives 1200 px, the same value passed to
-                                                            // sheet.B in onStart. Turning off fitsSystemWindows
+                                                            // setPeekHeight in onStart. Turning off fitsSystemWindows
                                                             // keeps system-window insets from being added as
                                                             // padding.
                                                             if (requireActivity() is AICAExperienceActivity) {
                                                                 root.layoutParams =
                                                                     RelativeLayout.LayoutParams(
                                                                         RelativeLayout.LayoutParams.MATCH_PARENT,
-                                                                        (0.6 * screenHeight()).toInt()
+                                                                        (0.6 * ViewUtils.getScreenHeight(requireActivity())).toInt()
                                                                     )
                                                                 root.fitsSystemWindows = false
                                                             }
@@ -187,14 +178,14 @@ class RatingDialogFragment(val dismissListener: DialogInterface.OnDismissListene
         // Assumes the dialog exists and has the bottom-sheet container. The !! throws otherwise.
         val sheetContainer = dialog?.findViewById<FrameLayout>(R.id.design_bottom_sheet)
         val sheet = BottomSheetBehavior.from(sheetContainer!!)
-        sheet.H = true
+        sheet.skipCollapsed = true
         // Height factor is 0.6 in AICAExperienceActivity and 0.98 elsewhere. On a 2000 px screen
         // that gives 1200 or 1960.
         if (requireActivity() is AICAExperienceActivity) {
-            sheet.B((0.6 * screenHeight()).toInt())
+            sheet.setPeekHeight((0.6 * ViewUtils.getScreenHeight(requireActivity())).toInt())
         }
         else
-            sheet.B((0.98 * screenHeight()).toInt())
+            sheet.setPeekHeight((0.98 * ViewUtils.getScreenHeight(requireActivity())).toInt())
     }
 
     /**
@@ -203,14 +194,14 @@ class RatingDialogFragment(val dismissListener: DialogInterface.OnDismissListene
      * text.
      */
     fun setupSubmitButton() {
-        binding.ratingProgress.visibility = View.GONE
+        binding.progress.visibility = View.GONE
 
-        binding.ratingSubmitButton.apply {
-            actionButton.text = getString(R.string.confirm_submit_review)
-            actionButton.setOnClickListener {
-                viewModel.submitRating(binding.ratingText.text?.toString())
+        binding.btnSubmit.apply {
+            primaryBlueButton.text = getString(R.string.confirm_submit_review)
+            primaryBlueButton.setOnClickListener {
+                viewModel.submitRating(binding.etReason.text?.toString())
             }
-            actionButton.isEnabled = false
+            primaryBlueButton.isEnabled = false
         }
     }
 
@@ -226,7 +217,7 @@ class RatingDialogFragment(val dismissListener: DialogInterface.OnDismissListene
             checkBox.text = reason.reason
             checkBox.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
             checkBox.setButtonDrawable(
-                ColorResources.getDrawable(
+                ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.selector_rating_dialog_checkbox
                 )
@@ -234,7 +225,7 @@ class RatingDialogFragment(val dismissListener: DialogInterface.OnDismissListene
             // Right-to-left direction moves the check mark to the other side of the label.
             checkBox.layoutDirection = View.LAYOUT_DIRECTION_RTL
 
-            val param = CompatLayoutParams(
+            val param = LinearLayoutCompat.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
@@ -243,17 +234,17 @@ class RatingDialogFragment(val dismissListener: DialogInterface.OnDismissListene
 
             checkBox.layoutParams = param
             checkBox.setOnClickListener(ClickHandler(checkBox, this, reason, 4))
-            viewBinding.ratingLayout.addView(checkBox)
+            viewBinding.llReasons.addView(checkBox)
 
             val horizontalDivider = View(requireContext())
-            val dividerParam = CompatLayoutParams(
+            val dividerParam = LinearLayoutCompat.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 1.dpToPx()
             )
             dividerParam.bottomMargin = 16.dpToPx()
             horizontalDivider.layoutParams = dividerParam
             horizontalDivider.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.core_gray))
-            viewBinding.ratingLayout.addView(horizontalDivider)
+            viewBinding.llReasons.addView(horizontalDivider)
         }
     }
 }

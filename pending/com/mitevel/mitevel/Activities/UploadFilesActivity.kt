@@ -87,8 +87,10 @@ class UploadFilesActivity : TransitionActivity(0) {
     lateinit var toolbar: Toolbar
     @BindView(R.id.document_title)
     lateinit var documentTitle: EditText
+    // A plain field, so that no getter clashes with Activity.getParent()
     @BindView(R.id.parent)
-    lateinit var parent: View
+    @JvmField
+    var parent: View? = null
     @BindView(R.id.user_terms)
     lateinit var userTerms: TextView
     @BindView(R.id.type_spinner)
@@ -172,14 +174,14 @@ class UploadFilesActivity : TransitionActivity(0) {
             Triple(
                 "ⓘ", 0,
                 SpanTextClickAction(
-                    userTerms, parent,
+                    userTerms, parent!!,
                     0
                 )
             ),
             Triple(
                 "ⓘ", copyrightText.indexOf("ⓘ"),
                 SpanTextClickAction(
-                    userTerms, parent,
+                    userTerms, parent!!,
                     1
                 )
             )
@@ -294,7 +296,7 @@ class UploadFilesActivity : TransitionActivity(0) {
         }
 
         if (snackbarMessage != null) {
-            AppUtils.showErrorSnackbar(parent, snackbarMessage)
+            AppUtils.showErrorSnackbar(parent!!, snackbarMessage)
         } else {
             // Dismissed by either onEvent handler, on failure for this screen or on
             // UPLOAD_SUCCESS.

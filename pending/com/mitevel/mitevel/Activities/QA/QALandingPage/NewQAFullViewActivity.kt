@@ -211,7 +211,7 @@ class NewQAFullViewActivity : TransitionActivity(0) {
 		loadingDialog = loadingBuilder.build()
 
 		val courseAdapter = CourseDialogAdapter(this)
-		courseAdapter.launcher = resultLauncher
+		courseAdapter.resultLauncher = resultLauncher
 		adapter = courseAdapter
 
 		val tagsBuilder = MaterialDialog.Builder(this)
@@ -279,7 +279,7 @@ class NewQAFullViewActivity : TransitionActivity(0) {
 				if (suggested != null) {
 					suggestedTags.addAll(suggested)
 				}
-				adapter?.setTags(selectedTags, suggestedTags)
+				adapter?.setCourseLists(selectedTags, suggestedTags)
 			}
 			is TagsSaved -> {
 				// Only react when a save started from the tags dialog is pending

@@ -256,15 +256,15 @@ class NewQAFullViewActivity : TransitionActivity(0) {
 		when (state) {
 			is TagsLoaded -> {
 				val data = state.tags
-				// Tags are rebuilt as CourseTag with code as the third field and status copied
-				// over.
-				val selected = data?.selectedTags?.map { item ->
-					val tag = CourseTag(item.id, item.title, item.code)
+				// Tags are rebuilt as CourseTag with the subtitle as the third field and status
+				// copied over.
+				val selected = data?.myTags?.map { item ->
+					val tag = CourseTag(item.courseId, item.name, item.subtitle)
 					tag.status = item.status
 					tag
 				}?.toMutableList()
 				val suggested = data?.suggestedTags?.map { item ->
-					val tag = CourseTag(item.id, item.title, item.code)
+					val tag = CourseTag(item.courseId, item.name, item.subtitle)
 					tag.status = item.status
 					tag
 				}?.toMutableList()

@@ -46,7 +46,7 @@ import com.mitevel.mitevel.Utils.UrlOpeningSpanAction
 import com.mitevel.mitevel.Utils.Views.ViewUtils
 import com.rey.material.widget.Button
 
-import app.work.CoursesSyncCallback
+import com.mitevel.mitevel.API.Callbacks.Courses.GetCoursesCallback
 import app.config2.DocumentUtils
 import events.AttachmentDownloadFailedEvent
 import com.mitevel.mitevel.Utils.NoScrollMovementMethod
@@ -135,7 +135,7 @@ class UploadFilesActivity : TransitionActivity(0) {
                 .getMyCourses(
                     CurrentUser.get().userInformation.userId, 0, 1, 25, CommonUtils.getCoursesSyncedTimeText()
                 )
-                .enqueue(CoursesSyncCallback(0, 1))
+                .enqueue(GetCoursesCallback(0))
 
         val progressBuilder = MaterialDialog.Builder(this)
         progressBuilder.content(R.string.message_wait)

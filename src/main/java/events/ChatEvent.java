@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * EventBus event of the answer chat, received by the rating sheet.
+ */
+public class ChatEvent {
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * EventBus event: sending the answer feedback failed.
+ */
+public class ErrorEvent {
+}

@@ -24,6 +24,8 @@ import com.mitevel.mitevel.ViewModels.PaymentResultState
 import com.mitevel.mitevel.ViewModels.QuestionViewModel
 import com.mitevel.mitevel.ViewModels.RelatedCoursesViewModel
 import com.mitevel.mitevel.ViewModels.RelatedQuestionsViewModel
+import com.mitevel.mitevel.ViewModels.fetchRelatedQuestions
+import com.mitevel.mitevel.ViewModels.LoadRelatedCoursesCoroutine
 import com.mitevel.mitevel.ViewModels.Tags.TagState
 import com.mitevel.mitevel.ViewModels.Tags.TagsError
 import com.mitevel.mitevel.ViewModels.Tags.TagsLoaded
@@ -126,7 +128,7 @@ class NewQAFullViewActivity : TransitionActivity(0) {
 
 		with(qaTagsViewModel) {
 			relatedCourses.value = PaymentResultState.Loading
-			viewModelScope.launch { fetchRelatedCourses(qid) }
+			viewModelScope.launch { LoadRelatedCoursesCoroutine(qid) }
 		}
 	}
 

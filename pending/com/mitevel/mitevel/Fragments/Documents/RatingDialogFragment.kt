@@ -30,7 +30,7 @@ import app.ui.listeners.ClickHandler
 import com.mitevel.mitevel.Utils.dpToPx
 import com.mitevel.mitevel.Utils.Views.ViewUtils
 import com.mitevel.mitevel.databinding.BottomsheetRatingBinding
-import app.model2.RatingReason
+import com.mitevel.mitevel.Models.RatingReasonsObject
 import androidx.core.content.ContextCompat
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import androidx.viewbinding.ViewBindings
@@ -64,7 +64,7 @@ class RatingDialogFragment(val dismissListener: DialogInterface.OnDismissListene
             }
         }
 
-        (viewModel.ratingReasons as LiveData<List<RatingReason>>).observe(this) { reasons ->
+        (viewModel.ratingReasons as LiveData<List<RatingReasonsObject.ReasonObject>>).observe(this) { reasons ->
             showReasons(reasons)
         }
     }
@@ -210,7 +210,7 @@ class RatingDialogFragment(val dismissListener: DialogInterface.OnDismissListene
      * reason adds a checkbox followed by a 1 dp divider. LiveData delivers only once the fragment
      * is started, which is after onCreateView has set binding.
      */
-    fun showReasons(reasons: List<RatingReason>) {
+    fun showReasons(reasons: List<RatingReasonsObject.ReasonObject>) {
         val viewBinding = binding
         for (reason in reasons) {
             val checkBox = CheckBox(requireContext())

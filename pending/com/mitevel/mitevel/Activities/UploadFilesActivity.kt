@@ -46,10 +46,10 @@ import com.mitevel.mitevel.Utils.UrlOpeningSpanAction
 import com.mitevel.mitevel.Utils.Views.ViewUtils
 import com.rey.material.widget.Button
 
-import app.work.CoursesSyncCallback
+import com.mitevel.mitevel.API.Callbacks.Courses.GetCoursesCallback
 import app.config2.DocumentUtils
 import events.AttachmentDownloadFailedEvent
-import listeners.TouchBlocker
+import com.mitevel.mitevel.Utils.NoScrollMovementMethod
 import app.mask.AppUtils
 import app.util.CommonUtils
 
@@ -87,8 +87,10 @@ class UploadFilesActivity : TransitionActivity(0) {
     lateinit var toolbar: Toolbar
     @BindView(R.id.document_title)
     lateinit var documentTitle: EditText
+    // A plain field, so that no getter clashes with Activity.getParent()
     @BindView(R.id.parent)
-    lateinit var parent: View
+    @JvmField
+    var parent: View? = null
     @BindView(R.id.user_terms)
     lateinit var userTerms: TextView
     @BindView(R.id.type_spinner)
@@ -131,9 +133,9 @@ class UploadFilesActivity : TransitionActivity(0) {
         RestClient.get()
                 .getCoursesService()
                 .getMyCourses(
-                    CurrentUser.get().userInformation.userId, 0, 1, 25, CommonUtils.getCourseFields()
+                    CurrentUser.get().userInformation.userId, 0, 1, 25, CommonUtils.getCoursesSyncedTimeText()
                 )
-                .enqueue(CoursesSyncCallback(0, 1))
+                .enqueue(GetCoursesCallback(0))
 
         val progressBuilder = MaterialDialog.Builder(this)
         progressBuilder.content(R.string.message_wait)
@@ -172,14 +174,14 @@ class UploadFilesActivity : TransitionActivity(0) {
             Triple(
                 "ⓘ", 0,
                 SpanTextClickAction(
-                    userTerms, parent,
+                    userTerms, parent!!,
                     0
                 )
             ),
             Triple(
                 "ⓘ", copyrightText.indexOf("ⓘ"),
                 SpanTextClickAction(
-                    userTerms, parent,
+                    userTerms, parent!!,
                     1
                 )
             )
@@ -205,13 +207,12 @@ class UploadFilesActivity : TransitionActivity(0) {
             )
         }
 
-        userTerms.setOnTouchListener(TouchBlocker(2))
+        userTerms.setOnTouchListener(NoScrollMovementMethod())
         // A transparent highlight keeps a tapped link from flashing a background.
         userTerms.highlightColor = Color.TRANSPARENT
         userTerms.text = spannable
 
         tagsList.layoutManager = ChipsLayoutManager.newBuilder(this).build()
-                .e()
         tagsAdapter = DocumentTagsAdapter()
         tagsAdapter.tags = ArrayList()
         tagsAdapter.activity = this
@@ -239,14 +240,14 @@ class UploadFilesActivity : TransitionActivity(0) {
         super.startActivityForResult(intent, requestCode)
     }
 
-    private fun showExitConfirmation() {
+    fun showExitConfirmation() {
         val exitBuilder = MaterialDialog.Builder(this)
         exitBuilder.title(R.string.title_exit_activity)
         exitBuilder.content(R.string.message_exit_unsaved_document)
         exitBuilder.contentLineSpacing(1.618f)
         exitBuilder.positiveText(R.string.button_exit)
         exitBuilder.negativeText(android.R.string.cancel)
-        exitBuilder.onPositive(InstallReferrerListener(this))
+        exitBuilder.onPositive(MaterialDialog.SingleButtonCallback { _, _ -> finish() })
         exitBuilder.show()
     }
 
@@ -295,7 +296,7 @@ class UploadFilesActivity : TransitionActivity(0) {
         }
 
         if (snackbarMessage != null) {
-            AppUtils.showErrorSnackbar(parent, snackbarMessage)
+            AppUtils.showErrorSnackbar(parent!!, snackbarMessage)
         } else {
             // Dismissed by either onEvent handler, on failure for this screen or on
             // UPLOAD_SUCCESS.
@@ -433,7 +434,7 @@ class UploadFilesActivity : TransitionActivity(0) {
             val documentTypes = ApiConstants.documentTypes
             val selectedType = typeSpinner.selectedItemPosition
             val documentType = documentTypes[selectedType - 1]
-            val docInfo = DocumentUtils.buildDocumentInfo(title, selectedCourse, tagsAdapter.tags, documentType)
+            val docInfo = DocumentUtils.buildDocumentInfo(title, selectedCourse!!, tagsAdapter.tags, documentType)
             MyApplication.analyticsManager!!.logEvent("Document Submitted - Complete", docInfo)
             progressDialog.dismiss()
 

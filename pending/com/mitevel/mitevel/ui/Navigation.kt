@@ -32,7 +32,7 @@ fun Context.openDocumentActivity(documentId: Long) {
 
 fun openCourseActivity(context: Context, schoolId: Long, courseId: Long, source: String) {
     context.startActivity(
-        NewCourseActivity.newInstance(context, schoolId, courseId, source)
+        Intent(context, NewCourseActivity::class.java).putExtra("schoolId", schoolId).putExtra("courseId", courseId).putExtra("source", source)
     )
 }
 

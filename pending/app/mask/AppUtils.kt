@@ -31,6 +31,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.isSpecified
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFontFamilyResolver
 import androidx.compose.ui.res.painterResource
@@ -47,35 +49,34 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.fragment.app.FragmentActivity
-import callbacks.DialogCallbacks
 import com.mitevel.mitevel.API.Models.Courses.Course
 import com.mitevel.mitevel.API.Models.Library.LibraryDocument
 import com.mitevel.mitevel.Activities.CameraFirstMainActivity
 import com.mitevel.mitevel.Activities.Payments.BuySubscriptionActivity
 import com.mitevel.mitevel.Activities.Payments.BuyUnlocksActivity
-import com.mitevel.mitevel.Application.AppServices
+import com.mitevel.mitevel.Application.CurrentUser
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.Persistence.Database.Models.Courses.CourseContentDO
 import com.mitevel.mitevel.Persistence.Database.Models.Courses.LibraryCourseDO
 import com.mitevel.mitevel.R
-import com.mitevel.mitevel.ui.Components.HtmlTextUpdate
+import com.mitevel.mitevel.ui.Components.ClickableTextWithTooltip
 import com.mitevel.mitevel.ui.Components.SectionTitle
-import com.mitevel.mitevel.ui.Components.TextViewFactory
+import androidx.core.text.HtmlCompat
 import com.mitevel.mitevel.ui.Components.sectionTitleIcon
 import com.rey.material.widget.RadioButton
-import compat.HandlerApi28
-import dialogs.AppDialog
-import dialogs.DialogBuilder
-import helpers.DateConverter
-import links.AnnotationClickHandler
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.util.DialogUtils
+import com.mitevel.mitevel.Activities.Payments.BuyPremierActivity
+import com.mitevel.mitevel.Persistence.DOConversion.DocumentConverter
+import com.mitevel.mitevel.Utils.TimeUtils
+import android.net.Uri
 import search.RecentSearchesContent
 import com.google.android.material.snackbar.Snackbar
 import state.SearchFieldState
-import theme.EmptySearchTextColor
-import theme.LinkTextColor
-import theme.NoticeTextColor
-import theme.PlaceholderBackgroundColor
-import upgrade.UpgradeCallback
+import com.mitevel.mitevel.ui.theme.secondaryText as EmptySearchTextColor
+import com.mitevel.mitevel.ui.theme.primaryBlue as LinkTextColor
+import com.mitevel.mitevel.ui.theme.gray60 as NoticeTextColor
+import com.mitevel.mitevel.ui.theme.gray70 as PlaceholderBackgroundColor
 import app.util.CommonUtils
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
@@ -255,10 +256,16 @@ abstract class AppUtils {
             }.value as Typeface
 
             // Remembered once, so AndroidView keeps the same factory across recompositions.
-            val factory = remember { TextViewFactory(1) }
+            val factory = remember { { context: Context -> TextView(context) } }
             // modifier, maxLines and enableTextAutoSize are not applied; fixed values are used instead
             val update = remember(htmlText, typeface, style) {
-                HtmlTextUpdate(htmlText, typeface, style, Int.MAX_VALUE, false, 0)
+                { textView: TextView ->
+                    textView.text = HtmlCompat.fromHtml(htmlText, HtmlCompat.FROM_HTML_MODE_COMPACT)
+                    textView.typeface = typeface
+                    if (style.fontSize.isSp) textView.textSize = style.fontSize.value
+                    if (style.color.isSpecified) textView.setTextColor(style.color.toArgb())
+                    textView.maxLines = Int.MAX_VALUE
+                }
             }
             AndroidView(factory = factory, modifier = Modifier, update = update)
         }
@@ -331,9 +338,13 @@ abstract class AppUtils {
                 // The click handler is rebuilt whenever the text or the context changes, so it
                 // always refers to the current annotations.
                 val onClick = remember(annotatedText, context) {
-                    AnnotationClickHandler(annotatedText, context, 1)
+                    { offset: Int ->
+                        annotatedText.getStringAnnotations("URL", offset, offset).firstOrNull()?.let {
+                            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.item)))
+                        }
+                    }
                 }
-                android.support.v4.media.session.a_2.a(
+                ClickableTextWithTooltip(
                     contentDescription,
                     annotatedText,
                     style = textStyle,
@@ -411,7 +422,7 @@ abstract class AppUtils {
         @JvmStatic
         fun createHandler(looper: Looper): Handler {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                return HandlerApi28.createAsync(looper)
+                return Handler.createAsync(looper)
             } else {
                 return try {
                     val constructor = Handler::class.java.getDeclaredConstructor(
@@ -444,21 +455,20 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun buildDialog(context: Activity, title: String?, message: String, positiveText: String, negativeText: String): AppDialog {
-            val mDialogBuilder = DialogBuilder(context)
+        fun buildDialog(context: Activity, title: String?, message: String, positiveText: String, negativeText: String): MaterialDialog {
+            val mDialogBuilder = MaterialDialog.Builder(context)
             mDialogBuilder.content(message)
             // A null or empty title leaves the builder's default title in place.
             if (!TextUtils.isEmpty(title)) {
-                mDialogBuilder.title = title
+                mDialogBuilder.title(title!!)
             }
-            mDialogBuilder.positiveText = positiveText
-            mDialogBuilder.positiveColor = com.facebook.appevents.cloudbridge.c_2.o(context, context.resources.getColor(2131100220))
-            mDialogBuilder.positiveColorSet = true
-            mDialogBuilder.negativeText = negativeText
-            mDialogBuilder.negativeColor = com.facebook.appevents.cloudbridge.c_2.o(context, context.resources.getColor(2131100220))
-            mDialogBuilder.negativeColorSet = true
-            mDialogBuilder.cornerRadius = 1.5f
-            return AppDialog(mDialogBuilder)
+            mDialogBuilder.positiveText(positiveText)
+            // positiveColor(ColorStateList) also marks the colour as set
+            mDialogBuilder.positiveColor(DialogUtils.getActionTextStateList(context, context.resources.getColor(2131100220)))
+            mDialogBuilder.negativeText(negativeText)
+            mDialogBuilder.negativeColor(DialogUtils.getActionTextStateList(context, context.resources.getColor(2131100220)))
+            // material-dialogs 0.9.6 has no corner radius setting; the dialog keeps its theme's corners
+            return mDialogBuilder.build()
         }
 
         @JvmStatic
@@ -471,8 +481,8 @@ abstract class AppUtils {
             course.setUserId(lcdo.userId)
             course.setName(lcdo.name)
             course.setSubtitle(lcdo.subtitle)
-            // The stored unix timestamp is converted through DateConverter before being set.
-            course.setLastModifiedOn(DateConverter.fromUnix(lcdo.lastModifiedOnUnix))
+            // The stored unix timestamp is converted through TimeUtils.getDate before being set.
+            course.setLastModifiedOn(TimeUtils.getDate(lcdo.lastModifiedOnUnix))
             course.setUnarchivedContentCount(lcdo.unarchivedContentCount)
             course.setArchivedContentCount(lcdo.archivedContentCount)
             course.setTimeDocumentsLastSynced(lcdo.timeDocumentsLastSynced)
@@ -490,8 +500,8 @@ abstract class AppUtils {
             document.setContentType(ccdo.contentType)
             document.setContentTypeId(ccdo.contentTypeId)
             document.setArchived(ccdo.isArchived)
-            document.setLastModifiedOn(DateConverter.fromUnix(ccdo.lastModifiedOnUnix))
-            document.setDocument(CommonUtils.parseDocument(ccdo.document))
+            document.setLastModifiedOn(TimeUtils.getDate(ccdo.lastModifiedOnUnix))
+            document.setDocument(DocumentConverter.getDocumentFromDO(ccdo.document))
             return document
         }
 
@@ -508,12 +518,11 @@ abstract class AppUtils {
 
         @JvmStatic
         fun openUpgradeScreen(activity: FragmentActivity) {
-            AppServices.getInstance()
-            val userManager = AppServices.userSession()
+            val userManager = CurrentUser.get().getUserInformation()
             // Subscribers who can upgrade get a dialog, other subscribers go to unlock purchase,
             // and non-subscribers go to subscription purchase.
-            if (userManager.hasSubscription()) {
-                if (userManager.canUpgrade()) {
+            if (userManager.getPremier()) {
+                if (!userManager.isSubscriptionPaused()) {
                     val upgradeDialog = buildDialog(
                         activity,
                         activity.getString(R.string.choose_plan),
@@ -522,8 +531,8 @@ abstract class AppUtils {
                         activity.getString(R.string.cancel)
                     )
                     val builder = upgradeDialog.builder
-                    builder.onPositive = UpgradeCallback(activity, 9)
-                    builder.onNegative = DialogCallbacks(27)
+                    builder.onPositive { _, _ -> activity.startActivity(Intent(activity, BuyPremierActivity::class.java)) }
+                    builder.onNegative { dialog, _ -> dialog.dismiss() }
                     upgradeDialog.show()
                 } else {
                     activity.startActivity(Intent(activity, BuyUnlocksActivity::class.java))

@@ -70,9 +70,11 @@ import com.mitevel.mitevel.Activities.Payments.BuyPremierActivity
 import com.mitevel.mitevel.Persistence.DOConversion.DocumentConverter
 import com.mitevel.mitevel.Utils.TimeUtils
 import android.net.Uri
-import search.RecentSearchesContent
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
 import com.google.android.material.snackbar.Snackbar
-import state.SearchFieldState
+import androidx.compose.foundation.text.input.TextFieldState as SearchFieldState
 import com.mitevel.mitevel.ui.theme.secondaryText as EmptySearchTextColor
 import com.mitevel.mitevel.ui.theme.primaryBlue as LinkTextColor
 import com.mitevel.mitevel.ui.theme.gray60 as NoticeTextColor
@@ -369,7 +371,17 @@ abstract class AppUtils {
             }
             // The list content is rebuilt when any of its inputs change.
             val content = remember(query, recentSearches, onSearch, searchState) {
-                RecentSearchesContent(recentSearches, query, onSearch, searchState, 11)
+                val recentItems: LazyListScope.() -> Unit = {
+                    // A tapped search fills the search field and runs again.
+                    items(recentSearches.size) { index ->
+                        val recent = recentSearches[index].toString()
+                        Text(text = recent, modifier = Modifier.fillMaxWidth().clickable {
+                            searchState.setTextAndPlaceCursorAtEnd(recent)
+                            onSearch(recent)
+                        })
+                    }
+                }
+                recentItems
             }
             LazyColumn(
                 modifier = modifier,

@@ -13,17 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.CellViewHolder
 import app.adapter.QaClickListener
-import app.bindings.QaCellBinding
 import app.callbacks3.ItemClickListener
-import app.tasks.DocumentBinding
 import app.util.CommonUtils
 import app.util2.dpToPx
 import app.util2.loadImage
-import app.views.ViewLookup
-import com.braintreepayments.api.E_2
-import com.braintreepayments.api.L0_2
-import com.braintreepayments.api.M0_2
-import com.braintreepayments.api.u1_2
+import androidx.viewbinding.ViewBindings
 import com.mitevel.mitevel.Activities.CameraFirstMainActivity
 import com.mitevel.mitevel.Fragments.AAQ.QALandingPage.RelatedCoursesFragment
 import com.mitevel.mitevel.Fragments.AAQ.QALandingPage.RelatedQuestionsCallback
@@ -33,19 +27,22 @@ import com.mitevel.mitevel.Models.QA.QuestionModel
 import com.mitevel.mitevel.Models.QA.RelatedCourseObject
 import com.mitevel.mitevel.Models.QA.RelatedQuestionObject
 import com.mitevel.mitevel.R
-import com.google.android.gms.internal.measurement.e1_2
+import com.mitevel.mitevel.databinding.ItemDocumentAttachmentBinding
+import com.mitevel.mitevel.databinding.ItemRelatedCourseBinding
+import com.mitevel.mitevel.databinding.ItemRelatedQuestionBinding
+import com.mitevel.mitevel.databinding.UnratedQuestionCellBinding
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.imageview.ShapeableImageView
 
 /**
- * Serves five list kinds from one class: adapterType picks the layout, count and binding, and
+ * Serves four list kinds from one class (the payment-method list R8 merged in is in
+ * MultiTypeListAdapterMerged.kt): adapterType picks the layout, count and binding, and
  * items and listener are cast to the types that constructor stored, so every branch must read the
  * same field the constructor filled.
  */
 class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // which kind of list this adapter shows, fixed by the constructor used
     val adapterType: Int
-    // for the payment method list the click listener sits in items and the list in listener
     val items: Any?
     val listener: Any?
 
@@ -73,14 +70,6 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         items = qaList
         this.listener = listener
     }
-    constructor(callback: View.OnClickListener?, adapterItems: List<M0_2>?) : super() {
-        adapterType = 3
-        items = callback
-        // getItemCount casts this to a list, so a null adapterItems fails there once the list is
-        // shown.
-        listener = adapterItems
-    }
-
     /**
      * The holder depends only on adapterType, never on viewType, so every row in one adapter uses
      * the same layout.
@@ -91,22 +80,22 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val view = LayoutInflater.from(parent.context).inflate(2131558597, parent, false)
                 // id reported when a required child view is missing
                 var missingId = 2131363234
-                val nameView = ViewLookup.findChildViewById(view, 2131363234) as TextView?
+                val nameView = ViewBindings.findChildViewById<View>(view, 2131363234) as TextView?
                 if (nameView != null) {
                     // Set before each lookup so the exception names the first required child that
                     // is absent.
                     missingId = 2131363236
-                    val docsView = ViewLookup.findChildViewById(view, 2131363236) as TextView?
+                    val docsView = ViewBindings.findChildViewById<View>(view, 2131363236) as TextView?
                     if (docsView != null) {
                         missingId = 2131363253
-                        val qaView = ViewLookup.findChildViewById(view, 2131363253) as TextView?
+                        val qaView = ViewBindings.findChildViewById<View>(view, 2131363253) as TextView?
                         if (qaView != null) {
                             missingId = 2131363258
-                            val schoolView = ViewLookup.findChildViewById(view, 2131363258) as TextView?
+                            val schoolView = ViewBindings.findChildViewById<View>(view, 2131363258) as TextView?
                             if (schoolView != null) {
                                 // The layout root must be a CardView, or this cast throws
                                 // ClassCastException.
-                                val binding = DocumentBinding(view as CardView, nameView, docsView, qaView, schoolView)
+                                val binding = ItemRelatedCourseBinding.bind(view as CardView)
                                 return CardHolder(this, binding)
                             }
                         }
@@ -118,11 +107,11 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val view = LayoutInflater.from(parent.context).inflate(2131558598, parent, false)
                 var missingId = 2131362579
                 // This image child is only checked for presence; it is not kept in the binding.
-                if ((ViewLookup.findChildViewById(view, 2131362579) as ImageView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, 2131362579) as ImageView?) != null) {
                     missingId = 2131363251
-                    val questionView = ViewLookup.findChildViewById(view, 2131363251) as TextView?
+                    val questionView = ViewBindings.findChildViewById<View>(view, 2131363251) as TextView?
                     if (questionView != null) {
-                        val binding = e1_2(24, view as ConstraintLayout, questionView)
+                        val binding = ItemRelatedQuestionBinding.bind(view as ConstraintLayout)
                         return RelatedQuestionViewHolder(binding, listener as RelatedQuestionsCallback?)
                     }
                 }
@@ -131,30 +120,29 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             2 -> { //questions
                 val view = LayoutInflater.from(parent.context).inflate(2131558825, parent, false)
                 var missingId = 2131362325
-                val actionButton = ViewLookup.findChildViewById(view, 2131362325) as FloatingActionButton?
+                val actionButton = ViewBindings.findChildViewById<View>(view, 2131362325) as FloatingActionButton?
                 if (actionButton != null) {
                     missingId = 2131362620
-                    val moreButton = ViewLookup.findChildViewById(view, 2131362620) as FloatingActionButton?
+                    val moreButton = ViewBindings.findChildViewById<View>(view, 2131362620) as FloatingActionButton?
                     if (moreButton != null) {
                         missingId = 2131362906
-                        val statusView = ViewLookup.findChildViewById(view, 2131362906) as TextView?
+                        val statusView = ViewBindings.findChildViewById<View>(view, 2131362906) as TextView?
                         if (statusView != null) {
                             missingId = 2131362907
                             // Checked for presence only; the binding does not hold this image.
-                            if ((ViewLookup.findChildViewById(view, 2131362907) as ImageView?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(view, 2131362907) as ImageView?) != null) {
                                 missingId = 2131362909
-                                val extraView = ViewLookup.findChildViewById(view, 2131362909) as TextView?
+                                val extraView = ViewBindings.findChildViewById<View>(view, 2131362909) as TextView?
                                 if (extraView != null) {
                                     missingId = 2131362910
-                                    if ((ViewLookup.findChildViewById(view, 2131362910) as ImageView?) != null) {
+                                    if ((ViewBindings.findChildViewById<View>(view, 2131362910) as ImageView?) != null) {
                                         missingId = 2131362911
-                                        val dateView = ViewLookup.findChildViewById(view, 2131362911) as TextView?
+                                        val dateView = ViewBindings.findChildViewById<View>(view, 2131362911) as TextView?
                                         if (dateView != null) {
                                             missingId = 2131363106
-                                            val subjectView = ViewLookup.findChildViewById(view, 2131363106) as TextView?
+                                            val subjectView = ViewBindings.findChildViewById<View>(view, 2131363106) as TextView?
                                             if (subjectView != null) {
-                                                val b = QaCellBinding(view as CardView, actionButton, moreButton,
-                                                    statusView, extraView, dateView, subjectView)
+                                                val b = UnratedQuestionCellBinding.bind(view as CardView)
                                                 return CellViewHolder(this, b, parent.context)
                                             }
                                         }
@@ -166,12 +154,6 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
             }
-            3 -> { //payment methods
-                val context = parent.context
-                // Payment rows are built in code rather than inflated, so no child lookup can fail
-                // here.
-                u1_2(L0_2(context))
-            }
             else -> { //attachment images
                 val view = LayoutInflater.from(parent.context).inflate(2131558587, parent, false)
                 if (view == null) {
@@ -179,7 +161,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
                 // The layout root is the image itself, so the same view fills both binding slots.
                 val imageView = view as ShapeableImageView
-                val b = e1_2(22, imageView, imageView)
+                val b = ItemDocumentAttachmentBinding.bind(imageView)
                 ImageItemViewHolder(this, b)
             }
         }
@@ -195,9 +177,6 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             2 -> { //the q&a thread
                 (items as ArrayList<QuestionModel>).size
             }
-            3 -> { //payment methods
-                (listener as List<M0_2>).size
-            }
             else -> { //attachment images
                 (items as ArrayList<String>).size
             }
@@ -212,24 +191,24 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val b = (holder as CardHolder).binding
                 // The last argument tells the three targets apart: 0 for the card, 1 for
                 // documents, 2 for Q&A.
-                b.cardView.setOnClickListener(
+                b.root.setOnClickListener(
                     RelatedCourseClickListener(holder.parent, course, 0)
                 )
-                b.nameView.text = course.getName()
-                b.schoolView.text = course.getSchoolName()
+                b.tvCourseName.text = course.combinedName
+                b.tvSchool.text = course.schoolName
                 // The count is text; toInt throws NumberFormatException on anything non-numeric.
                 // It is passed twice, once to pick the plural form and once as the format
                 // argument, so "3" picks the plural wording and shows 3.
-                b.docsView.text = b.cardView.context.resources.getQuantityString(R.plurals.course_items_with_number,
-                    course.getNumDocs().toInt(), course.getNumDocs().toInt())
+                b.tvDocNumbers.text = b.root.context.resources.getQuantityString(R.plurals.course_items_with_number,
+                    course.numDocs.toInt(), course.numDocs.toInt())
                 // Disabled only when the text is exactly "0".
-                b.docsView.isEnabled = course.getNumDocs() != "0"
-                b.docsView.setOnClickListener(
+                b.tvDocNumbers.isEnabled = course.numDocs != "0"
+                b.tvDocNumbers.setOnClickListener(
                     RelatedCourseClickListener(holder.parent, course, 1)
                 )
-                b.qaView.text = b.cardView.context.getString(R.string.qa_posts, course.getNumQa())
-                b.qaView.isEnabled = course.getNumQa() != "0"
-                b.qaView.setOnClickListener(
+                b.tvQuestionsAnswersNumbers.text = b.root.context.getString(R.string.qa_posts, course.numQa)
+                b.tvQuestionsAnswersNumbers.isEnabled = course.numQa != "0"
+                b.tvQuestionsAnswersNumbers.setOnClickListener(
                     RelatedCourseClickListener(holder.parent, course, 2)
                 )
             }
@@ -237,11 +216,11 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val question = (items as ArrayList<RelatedQuestionObject>)[position]
 
                 val b = (holder as RelatedQuestionViewHolder).binding
-                (b.c as ConstraintLayout).setOnClickListener(
+                b.root.setOnClickListener(
                     ItemClickListener(4, holder, question)
                 )
-                val questionView = b.d as TextView
-                val d = (b.c as ConstraintLayout).context.getString(R.string.followup_question_holde_text, question.getQuestionText())
+                val questionView = b.tvQuestionText
+                val d = b.root.context.getString(R.string.followup_question_holde_text, question.getQuestionText())
                 val padding = dpToPx(30)
                 // indent only the first line of the question text
                 val result = SpannableString(d)
@@ -256,49 +235,33 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val question = (items as ArrayList<QuestionModel>)[position]
 
                 val b = (holder as CellViewHolder).binding
-                b.subjectView.text = question.getSubject()
+                b.subject.text = question.getSubject()
                 // Formats with the default locale.
                 val dateString = String.format(holder.context.resources.getString(R.string.date_posted),
                     CommonUtils.toRelativeTimeString(question.getAskedDate()))
-                b.dateView.text = dateString
-                b.extraView.text = question.getQuestionExtraInfo()
-                b.statusView.text = question.getDerivedQuestionStatus()
+                b.questionTimestamp.text = dateString
+                b.questionText.text = question.getQuestionExtraInfo()
+                b.questionStatus.text = question.getDerivedQuestionStatus()
 
                 //set the view on click listener and action listeners
                 b.root.setOnClickListener(
                     QaClickListener(holder.host, question, 0)
                 )
-                b.moreButton.setOnClickListener(
+                b.likeAnswer.setOnClickListener(
                     QaClickListener(holder.host, question, 1)
                 )
-                b.actionButton.setOnClickListener(
+                b.dislikeAnswer.setOnClickListener(
                     QaClickListener(holder.host, question, 2)
                 )
-            }
-            3 -> { //payment methods
-                val itemHolder = holder as u1_2
-                val paymentMethod = (listener as List<M0_2>)[position]
-                val itemView = itemHolder.itemView as L0_2
-                itemView.a(paymentMethod, true)
-
-                // The listener gets both the adapter and the row view.
-                itemView.e.setOnClickListener(ItemClickListener(6, this, itemView))
-                // Built from the status label plus two values derived from itemView.f, and read
-                // out by accessibility services for the clickable view e.
-                val statusText =
-                    "${(itemView.context.getString(R.string.status))} ${E_2.f(itemView.f).name} ${
-                        E_2.g(itemView.f)
-                    }"
-                itemView.e.contentDescription = statusText
             }
             else -> { //attachment images
                 val b = (holder as ImageItemViewHolder).binding
                 val url = (items as ArrayList<String>)[position]
-                val imageView = b.d as ShapeableImageView
+                val imageView = b.ivAttachment
 
                 // Runs on every bind, so a recycled view loads the URL of its new position.
                 imageView.loadImage(url)
-                (b.c as ShapeableImageView).setOnClickListener(
+                b.root.setOnClickListener(
                     ItemClickListener(16, holder.clickListener, holder)
                 )
             }

@@ -15,8 +15,8 @@ import app.adapter.CellViewHolder
 import app.adapter.QaClickListener
 import app.callbacks3.ItemClickListener
 import app.util.CommonUtils
-import app.util2.dpToPx
-import app.util2.loadImage
+import com.mitevel.mitevel.Utils.dpToPx
+import com.mitevel.mitevel.Utils.loadFromUrl
 import androidx.viewbinding.ViewBindings
 import com.mitevel.mitevel.Activities.CameraFirstMainActivity
 import com.mitevel.mitevel.Fragments.AAQ.QALandingPage.RelatedCoursesFragment
@@ -220,8 +220,8 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     ItemClickListener(4, holder, question)
                 )
                 val questionView = b.tvQuestionText
-                val d = b.root.context.getString(R.string.followup_question_holde_text, question.getQuestionText())
-                val padding = dpToPx(30)
+                val d = b.root.context.getString(R.string.followup_question_holde_text, question.questionText)
+                val padding = 30.dpToPx()
                 // indent only the first line of the question text
                 val result = SpannableString(d)
                 val leadingSpan = LeadingMarginSpan.Standard(padding, 0)
@@ -238,9 +238,9 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 b.subject.text = question.getSubject()
                 // Formats with the default locale.
                 val dateString = String.format(holder.context.resources.getString(R.string.date_posted),
-                    CommonUtils.toRelativeTimeString(question.getAskedDate()))
+                    CommonUtils.toRelativeTimeString(question.askedDate))
                 b.questionTimestamp.text = dateString
-                b.questionText.text = question.getQuestionExtraInfo()
+                b.questionText.text = question.extraInfo
                 b.questionStatus.text = question.getDerivedQuestionStatus()
 
                 //set the view on click listener and action listeners
@@ -260,7 +260,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val imageView = b.ivAttachment
 
                 // Runs on every bind, so a recycled view loads the URL of its new position.
-                imageView.loadImage(url)
+                imageView.loadFromUrl(url)
                 b.root.setOnClickListener(
                     ItemClickListener(16, holder.clickListener, holder)
                 )

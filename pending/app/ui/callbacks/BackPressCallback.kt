@@ -82,7 +82,7 @@ class BackPressCallback : OnBackPressedCallback {
             2 -> {
                 val hashMap = HashMap<String, Any?>()
                 (target as BaseCreditCardActivity).run {
-                    hashMap["Page"] = screenName
+                    hashMap["Page"] = getScreenName()
                     // Throws if analytics is null, and then the back press is never forwarded.
                     MyApplication.analyticsManager!!.logEvent("Close Button Tapped", hashMap)
                     isEnabled = false

@@ -5,7 +5,7 @@ import app.prilevio.ui.PrefsHolder;
 /**
  * Load state distinguished only by its int type.
  */
-public final class LoadingState extends LoadState {
+public final class LoadingState extends ScreenState {
   public final int type;
 
   public LoadingState(int type) {

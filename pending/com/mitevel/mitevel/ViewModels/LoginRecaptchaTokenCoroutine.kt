@@ -23,17 +23,17 @@ suspend fun LoginRecaptchaTokenCoroutine(
     val captchaResultTask =
         captchaToken.execute(action)
 
-    // The state goes back to idle before login starts with the token and the action's name.
+    // The state turns to loading before login starts with the token and the action's name.
     captchaResultTask.onSuccess { token ->
-        viewModel.loginResult.value = LoginState.IdleState
+        viewModel.loginResult.value = LoginLoadingState
         // The login runs in viewModelScope, so it ends when the view model is cleared.
         viewModel.viewModelScope.launch {
-            com.mitevel.mitevel.ViewModels.RegularLoginCoroutine(emailInput, password, token, action.action)
+            regularLoginCoroutine(viewModel, emailInput, password, token, action.action)
         }
     }
     // Failure reports code -1 with a generic message shown to the user.
     captchaResultTask.onFailure { e ->
-        viewModel.loginResult.value = LoginState.LoginFailedState(
+        viewModel.loginResult.value = LoginFailedState(
             -1,
             errorMessage = "Something went wrong. Please try again later."
         )

@@ -5,13 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.mitevel.mitevel.Application.MyApplication
-import com.mitevel.mitevel.UseCase.Account.AccountOptionsUseCase
+import com.mitevel.mitevel.UseCase.Account.RegularCreateAccountUseCase
 import com.mitevel.mitevel.UseCase.Account.FacebookLoginUseCase
 import com.mitevel.mitevel.UseCase.Account.ForgotPasswordUseCase
-import com.mitevel.mitevel.UseCase.Account.SocialLoginUseCase
-import com.mitevel.mitevel.UseCase.Account.TokenLoginUseCase
-import com.mitevel.mitevel.UseCase.User.LoginUseCase
-import app.helpers.AppHelper
+import com.mitevel.mitevel.UseCase.Account.GoogleCreateAccountUseCase
+import com.mitevel.mitevel.UseCase.Account.GoogleLoginUseCase
+import com.mitevel.mitevel.UseCase.User.RegularLoginUsingRecaptchaEnterpriseUseCase
+import com.mitevel.mitevel.UseCase.IsFacebookDisabledUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -19,26 +19,26 @@ import kotlinx.coroutines.launch
 import settings.AppSettings
 
 class LoginViewModel(
-    isFacebookDisabledUseCase: AppHelper,
-    regularLoginUsingRecaptchaEnterpriseUseCase: LoginUseCase,
+    isFacebookDisabledUseCase: IsFacebookDisabledUseCase,
+    regularLoginUsingRecaptchaEnterpriseUseCase: RegularLoginUsingRecaptchaEnterpriseUseCase,
     facebookLoginUseCase: FacebookLoginUseCase,
-    googleLoginUseCase: TokenLoginUseCase,
-    regularCreateAccountUseCase: AccountOptionsUseCase,
-    googleCreateAccountUseCase: SocialLoginUseCase,
+    googleLoginUseCase: GoogleLoginUseCase,
+    regularCreateAccountUseCase: RegularCreateAccountUseCase,
+    googleCreateAccountUseCase: GoogleCreateAccountUseCase,
     forgotPasswordUseCase: ForgotPasswordUseCase
 ): ViewModel() {
 
-    val regularLoginUseCase: LoginUseCase = regularLoginUsingRecaptchaEnterpriseUseCase
+    val regularLoginUseCase: RegularLoginUsingRecaptchaEnterpriseUseCase = regularLoginUsingRecaptchaEnterpriseUseCase
     val facebookLoginUseCase: FacebookLoginUseCase = facebookLoginUseCase
-    val googleLoginUseCase: TokenLoginUseCase = googleLoginUseCase
-    val regularCreateAccountUseCase: AccountOptionsUseCase = regularCreateAccountUseCase
-    val googleCreateAccountUseCase: SocialLoginUseCase = googleCreateAccountUseCase
+    val googleLoginUseCase: GoogleLoginUseCase = googleLoginUseCase
+    val regularCreateAccountUseCase: RegularCreateAccountUseCase = regularCreateAccountUseCase
+    val googleCreateAccountUseCase: GoogleCreateAccountUseCase = googleCreateAccountUseCase
     val forgotPasswordUseCase: ForgotPasswordUseCase = forgotPasswordUseCase
-    val loginResult: MutableLiveData<LoginState> = MutableLiveData()
-    val createAccountResult: MutableLiveData<CreateAccountState> = MutableLiveData()
-    val loginUsingFacebookResponse: MutableLiveData<LogInResponseModelState> = MutableLiveData()
-    val loginUsingGoogleResponse: MutableLiveData<LoginUsingGoogleResponseModelState> = MutableLiveData()
-    val forgotPasswordResult: MutableLiveData<ForgotPasswordLoadingState> = MutableLiveData()
+    val loginResult: MutableLiveData<LoadState> = MutableLiveData()
+    val createAccountResult: MutableLiveData<TypedState> = MutableLiveData()
+    val loginUsingFacebookResponse: MutableLiveData<ScreenState> = MutableLiveData()
+    val loginUsingGoogleResponse: MutableLiveData<ScreenState> = MutableLiveData()
+    val forgotPasswordResult: MutableLiveData<ReviewState> = MutableLiveData()
     var setRegularLoginLoadingMode = 1
     val isRegularLoginLoading = MutableStateFlow(false)
     val isCreateAccountLoading = MutableStateFlow(false)
@@ -59,12 +59,13 @@ class LoginViewModel(
 
     fun loginWithGoogle(idToken: String) {
         loginUsingGoogleResponse.value =
-            LoadingState.INSTANCE
+            LoadingState(3)
         viewModelScope.launch {
-            googleLoginCoroutine(
+            GoogleLoginLambda(
                 this@LoginViewModel,
-                idToken
-            )
+                idToken,
+                3
+            )()
         }
     }
 

@@ -1,13 +1,13 @@
 package com.mitevel.mitevel.ViewModels
 
-import com.mitevel.mitevel.Application.AppSession
+import com.mitevel.mitevel.Application.CurrentUser
 import com.mitevel.mitevel.Common.Result
 
 suspend fun regularLoginCoroutine(
     loginViewModel: LoginViewModel,
     userName: String,
     password: String,
-    userResponseCaptchaToken: String?,
+    userResponseCaptchaToken: String,
     recaptchaAction: String
 ) {
     val response = loginViewModel.regularLoginUseCase(
@@ -17,7 +17,7 @@ suspend fun regularLoginCoroutine(
         "YOUR_CLIENT_ID",
         "YOUR_CLIENT_SECRET",
         userResponseCaptchaToken,
-        AppSession.getInstance().deviceId,
+        CurrentUser.get().deviceId,
         recaptchaAction
     )
 

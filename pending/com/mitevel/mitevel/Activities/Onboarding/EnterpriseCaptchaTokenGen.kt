@@ -4,6 +4,7 @@ import com.mitevel.mitevel.Application.AppSession
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.ViewModels.LoadingTypeState
+import com.mitevel.mitevel.ViewModels.regularCreateAccountCoroutine
 import com.google.android.recaptcha.RecaptchaAction
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -34,11 +35,11 @@ internal suspend fun LoginSignUpActivity.enterpriseCaptchaTokenGen(
         }
         with(loginViewModel()) {
             // Loading state is posted before the request starts, so observers show progress first.
-            createAccountResult.set(LoadingTypeState())
+            createAccountResult.value = LoadingTypeState(1)
             // viewModelScope keeps the request alive across activity recreation and cancels it
             // when the view model is cleared.
             viewModelScope.launch {
-                createAccountCoroutine(oauthParams, 1, emailInputText, passwordInputText)
+                regularCreateAccountCoroutine(this@with, oauthParams, 1, emailInputText, passwordInputText)
             }
         }
     }.onFailure { env ->

@@ -2,7 +2,6 @@ package com.mitevel.mitevel.Activities.Onboarding
 
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.ViewModels.LoadState
-import com.mitevel.mitevel.ViewModels.LoadTypeState
 import com.mitevel.mitevel.ViewModels.LoadingState
 import com.mitevel.mitevel.ViewModels.LoadingTypeState
 import com.mitevel.mitevel.ViewModels.LoginFailed
@@ -13,6 +12,7 @@ import com.mitevel.mitevel.ViewModels.LoginSuccessWithTypeState
 import com.mitevel.mitevel.ViewModels.ScreenState
 import com.mitevel.mitevel.ViewModels.SignUpFailedState
 import com.mitevel.mitevel.ViewModels.SignUpSuccessState
+import com.mitevel.mitevel.ViewModels.TypedState
 import com.facebook.login.LoginManager
 
 // kind selects which state stream this handler observes
@@ -48,7 +48,7 @@ class LoginEventHandler(private val activity: LoginSignUpActivity, private val k
                         val type = event.type
                         // The step is stored on the view model before onLoginSuccess runs, so it
                         // is already in place when that call executes.
-                        activity.loginViewModel().currentStep = event.type
+                        activity.loginViewModel().setRegularLoginLoadingMode = event.type
                         activity.onLoginSuccess(event.oauthToken)
                         activity.hideLoading()
                     }
@@ -86,7 +86,7 @@ class LoginEventHandler(private val activity: LoginSignUpActivity, private val k
 
             else -> {
                 // Any kind other than 0 or 1 is treated as the sign-up stream.
-                val event = eventObject as LoadTypeState
+                val event = eventObject as TypedState
                 when (event) {
 
                     is LoadingTypeState -> {

@@ -131,7 +131,7 @@ public class LoginRoadblockActivity extends BaseActivity {
     public void updateAccount() {
         String username = usernameInput.getText().toString();
 
-        if (FormUtils.isValidUsername(username, false)) {
+        if (FormUtils.isValidUsername(username)) {
             // A school is demanded only when userInfo reports it missing. Otherwise chosenSchool
             // is sent as the empty string.
             if (userInfo.isMissingSchool() && chosenSchool.isEmpty()) {
@@ -171,7 +171,7 @@ public class LoginRoadblockActivity extends BaseActivity {
      * reacts to clicks, and updateAccount then shows the matching snackbar.
      */
     private void setMainButton() {
-        boolean validUsername = FormUtils.isValidUsername(usernameInput.getText().toString(), false);
+        boolean validUsername = FormUtils.isValidUsername(usernameInput.getText().toString());
         boolean validSchool = !userInfo.isMissingSchool() || !chosenSchool.isEmpty();
         doneButton.setTextColor(validUsername && validSchool ? white : invalidWhite);
     }

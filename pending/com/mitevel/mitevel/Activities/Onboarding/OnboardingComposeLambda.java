@@ -3,7 +3,7 @@ package com.mitevel.mitevel.Activities.Onboarding;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.callbacks3.TaskAction;
-import app.compose.theme.AppThemeKt;
+import com.mitevel.mitevel.ui.theme.ThemeKt;
 import com.mitevel.mitevel.ui.onboarding.NewOnboardingScreenKt;
 
 import androidx.compose.runtime.Composer;
@@ -66,7 +66,7 @@ public final class OnboardingComposeLambda implements Function2
                 else {
                     // The themed wrapper builds a fresh mode-0 instance, so both modes share the
                     // same activity.
-                    AppThemeKt.AppTheme(false, ComposableLambdaKt.rememberComposableLambda(1096808336, true, new OnboardingComposeLambda(this.activity, 0), composer, 54), composer, 48);
+                    ThemeKt.MiteVelAppTheme(false, ComposableLambdaKt.rememberComposableLambda(1096808336, true, new OnboardingComposeLambda(this.activity, 0), composer, 54), composer, 48, 0);
                 }
                 return Unit.INSTANCE;
             }

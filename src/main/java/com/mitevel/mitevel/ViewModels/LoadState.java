@@ -1,7 +1,8 @@
 package com.mitevel.mitevel.ViewModels;
 
 /**
- * Parent type of LoadingState; it holds no data.
+ * Parent type of the email login results (LoginLoadingState, LoginSuccessState, LoginFailedState);
+ * it holds no data.
  */
 public abstract class LoadState {
 }

@@ -7,7 +7,7 @@ import com.mitevel.mitevel.API.Models.Onboarding.OauthToken
  */
 data class LoginSuccessState(
     var oauthToken: OauthToken
-) : ScreenState() {
+) : LoadState() {
 
     override fun toString(): String = "LoginSuccess(oauthToken=$oauthToken)"
 }

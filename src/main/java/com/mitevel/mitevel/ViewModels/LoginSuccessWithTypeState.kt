@@ -3,12 +3,12 @@ package com.mitevel.mitevel.ViewModels
 import com.mitevel.mitevel.API.Models.Onboarding.OauthToken
 
 /**
- * Login result that also carries an integer type; a LoadState, not ScreenState.
+ * Google/Facebook login result that also carries the login type (2 Facebook, 3 Google).
  */
 data class LoginSuccessWithTypeState(
     val oauthToken: OauthToken,
     val type: Int
-) : LoadState() {
+) : ScreenState() {
 
     override fun toString(): String = "LoginSuccessState(oauthToken=$oauthToken, type=$type)"
 }

@@ -2,8 +2,6 @@ package com.mitevel.mitevel.ViewModels
 
 import android.util.Log
 import com.mitevel.mitevel.Common.Result
-import com.mitevel.mitevel.Common.safeApiCall
-import com.mitevel.mitevel.UseCase.Account.SocialLoginCoroutine
 
 class GoogleAccountCreateLambda(
     private val viewModel: LoginViewModel,
@@ -15,12 +13,9 @@ class GoogleAccountCreateLambda(
      */
     suspend operator fun invoke() {
         when (
-            safeApiCall(
-                SocialLoginCoroutine(
-                    viewModel.googleCreateAccountUseCase,
+            viewModel.googleCreateAccountUseCase(
                     "google",
                     idToken
-                )
             )
         ) {
             is Result.Error -> {
@@ -28,10 +23,10 @@ class GoogleAccountCreateLambda(
             }
 
             is Result.Success -> {
-                // Runs before recordLogin, so "Gmail" is recorded only after loginWithGoogle
+                // Runs before trackRegistration, so "Gmail" is recorded only after loginWithGoogle
                 // returns.
                 viewModel.loginWithGoogle(idToken)
-                viewModel.recordLogin("Gmail")
+                viewModel.trackRegistration("Gmail")
             }
         }
     }

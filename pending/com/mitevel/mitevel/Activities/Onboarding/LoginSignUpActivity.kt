@@ -58,9 +58,9 @@ class LoginSignUpActivity : Hilt_LoginSignUpActivity() {
         screenName = "LoginSignUpActivity"
         val startWithLogin = intent.getBooleanExtra("is_login", true)
         EventBus.getDefault().register(this)
-        // kind 0: Google/Facebook results, kind 1: email login, kind 2: sign-up
+        // kind 0: Google/Facebook login (both post to loginUsingGoogleResponse), kind 1: email login,
+        // kind 2: sign-up
         loginViewModel().loginUsingGoogleResponse.observe(this, Observer(LoginEventHandler(this, 0)))
-        loginViewModel().loginUsingFacebookResponse.observe(this, Observer(LoginEventHandler(this, 0)))
         loginViewModel().loginResult.observe(this, Observer(LoginEventHandler(this, 1)))
         loginViewModel().createAccountResult.observe(this, Observer(LoginEventHandler(this, 2)))
         setContent {

@@ -66,7 +66,7 @@ public final class OnboardingComposeLambda implements Function2
                 else {
                     // The themed wrapper builds a fresh mode-0 instance, so both modes share the
                     // same activity.
-                    ThemeKt.MiteVelAppTheme(false, ComposableLambdaKt.rememberComposableLambda(1096808336, true, new OnboardingComposeLambda(this.activity, 0), composer, 54), composer, 48, 0);
+                    ThemeKt.MiteVelAppTheme(false, (Function2) ComposableLambdaKt.rememberComposableLambda(1096808336, true, new OnboardingComposeLambda(this.activity, 0), composer, 54), composer, 48, 0);
                 }
                 return Unit.INSTANCE;
             }

@@ -3,7 +3,7 @@ package com.mitevel.mitevel.ViewModels;
 /**
  * Load state distinguished only by its int type.
  */
-public final class LoadingState extends LoadState {
+public final class LoadingState extends ScreenState {
   public final int type;
 
   public LoadingState(int type) {

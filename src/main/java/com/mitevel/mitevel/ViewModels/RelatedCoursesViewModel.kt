@@ -11,5 +11,5 @@ class RelatedCoursesViewModel(
     /**
      * Holds no value until a load writes a failed, empty-success or loaded state.
      */
-    val relatedCourses = MutableLiveData<PaymentState>()
+    val relatedCourses = MutableLiveData<RelatedCoursesState>()
 }

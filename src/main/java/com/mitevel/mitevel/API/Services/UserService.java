@@ -45,6 +45,13 @@ public interface UserService {
     Call<IgnoredResponse> resumeSubscription();
 
     @FormUrlEncoded
+    @POST("/api/v1/users/details/")
+    Call<IgnoredResponse> setUsernameAndSchool(
+            @Field("username") String username,
+            @Field("school") String school
+    );
+
+    @FormUrlEncoded
     @POST("/api/v1/users/")
     Call<IgnoredResponse> facebookCreateAccount(
             @Field("facebook_access_token") String facebookAccessToken,

@@ -8,8 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composable body with two layouts. Mode 0 draws CredentialScreen and every other mode draws
- * CredentialForm. Both get the same content and navController.
+ * Composable body with two layouts. Mode 0 draws loginScreen and every other mode draws
+ * loginContent. Both get the same content and navController.
  */
 public final class AuthContent implements Function2 {
    public final int mode;
@@ -36,7 +36,7 @@ public final class AuthContent implements Function2 {
                   NavHostController controller = navController;
                   // Only this branch copies navController into a local first. The call itself is
                   // the same as in the other branch apart from the target screen.
-                  AuthScreens.CredentialScreen(content, controller, null, null, composer, 48);
+                  AuthScreensKt.loginScreen(content, controller, null, null, composer, 48);
                }
                return Unit.INSTANCE;
             }
@@ -49,7 +49,7 @@ public final class AuthContent implements Function2 {
                } else {
                   // The changed mask 48 is the same as in mode 0. Keep the two branches in step if
                   // the parameter order of either screen changes.
-                  AuthScreens.CredentialForm(content, navController, null, composer, 48);
+                  AuthScreensKt.loginContent(content, navController, null, composer, 48);
                }
                return Unit.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.ui.authentication;
 
-import androidx.compose.foundation.gestures.Y1_2;
+import com.mitevel.mitevel.ui.compose.ComposeGestures;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import kotlin.Unit;
@@ -13,9 +13,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class AuthGestureHandler implements PointerInputEventHandler {
    public final int mode;
-   public final androidx.compose.ui.focus.h_2 focusState;
+   public final androidx.compose.ui.focus.FocusManager focusState;
 
-   public AuthGestureHandler(androidx.compose.ui.focus.h_2 focusState, int mode) {
+   public AuthGestureHandler(androidx.compose.ui.focus.FocusManager focusState, int mode) {
       this.mode = mode;
       this.focusState = focusState;
    }
@@ -25,19 +25,19 @@ public final class AuthGestureHandler implements PointerInputEventHandler {
       switch (mode) {
          case 0:
             {
-               Object result = Y1_2.d(scope, null, new FocusRequestCallback(focusState, 0), continuation, 7);
+               Object result = ComposeGestures.detectTapGestures(scope, new FocusRequestCallback(focusState, 0), continuation);
                // A COROUTINE_SUSPENDED result is returned unchanged so the caller can resume
                // later. Any other result completes with Unit.
                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
          case 1:
             {
-               Object result = Y1_2.d(scope, null, new FocusRequestCallback(focusState, 1), continuation, 7);
+               Object result = ComposeGestures.detectTapGestures(scope, new FocusRequestCallback(focusState, 1), continuation);
                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
          default:
             {
-               Object result = Y1_2.d(scope, null, new FocusRequestCallback(focusState, 2), continuation, 7);
+               Object result = ComposeGestures.detectTapGestures(scope, new FocusRequestCallback(focusState, 2), continuation);
                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
       }

@@ -64,7 +64,7 @@ public final class AuthScreenComposable implements Function2 {
       Context ctx = this.context;
       // Argument order must match AuthScreen exactly. Several neighbours share a type (MutableState,
       // String), so a swap would still compile and pass the wrong state.
-      AuthScreens.AuthScreen(emailState, this.passwordState, loadingState, errorState, isLoadingState, onTextFieldVisible, screenState, this.navController, showResendVerificationEmailDialog, dialogBackground, inputFocusState, model, ctx, composer, updatedChanged, updatedDefaults);
+      AuthScreensKt.loginScaffold(emailState, this.passwordState, loadingState, errorState, isLoadingState, onTextFieldVisible, screenState, this.navController, showResendVerificationEmailDialog, dialogBackground, inputFocusState, model, ctx, composer, updatedChanged, updatedDefaults);
       return Unit.INSTANCE;
    }
 }

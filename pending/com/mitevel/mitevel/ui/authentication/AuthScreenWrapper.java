@@ -35,7 +35,7 @@ public final class AuthScreenWrapper implements Function2 {
       int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
       MutableState scale = this.scaleState;
       LoginViewModel model = this.viewModel;
-      AuthScreens.AuthHeader(padding, this.offsetState, scale, model, composer, updatedChanged);
+      AuthScreensKt.headerSection(padding, this.offsetState, scale, model, composer, updatedChanged);
       return Unit.INSTANCE;
    }
 }

@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.app.Activity;
 
-import androidx.compose.material3.o3_2;
-import androidx.compose.material3.p3_2;
+import androidx.compose.material3.TopAppBarColors;
+import com.mitevel.mitevel.ui.compose.M3;
 import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
@@ -60,7 +60,7 @@ public final class AuthTopBarContent implements Function2 {
                   }
                   Function0 onBack = (Function0) remembered;
                   impl.endReplaceGroup();
-                  IconButtonKt.IconButton(onBack, null, false, null, null, AuthComposableSingletons.backIconComposable, impl, 196608, 30);
+                  IconButtonKt.IconButton(onBack, null, false, null, null, (Function2) AuthComposableSingletons.backIconComposable, impl, 196608, 30);
                }
                return Unit.INSTANCE;
             }
@@ -71,16 +71,16 @@ public final class AuthTopBarContent implements Function2 {
                if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
                   composerImpl.skipToGroupEnd();
                } else {
-                  float defaultValue = p3_2.a;
+                  float defaultValue = M3.topAppBarExpandedHeight;
                   // Colors come from two fixed graphics constants, so the bar looks the same on
                   // every redraw.
-                  o3_2 colors = p3_2.b(ComposeColors.packedWhite, ComposeColors.packedBlack, composer);
+                  TopAppBarColors colors = M3.topAppBarColors(ComposeColors.packedWhite, ComposeColors.packedBlack, composer, 0);
                   // The navigation slot is a new mode-0 AuthTopBarContent with this bar's
                   // navController and activity. The back button therefore always targets the same
                   // controller as the bar.
-                  androidx.compose.material3.E_2.c(AuthComposableSingletons.authComposable, null,
+                  M3.TopAppBar(AuthComposableSingletons.authComposable, null,
                         ComposableLambdaKt.rememberComposableLambda(1462276043, true, new AuthTopBarContent(navController, activity, 0), composer, 54), null, 0.0F,
-                        null, colors, composer, 390, 186);
+                        null, colors, null, composer, 390, 186);
                }
                return Unit.INSTANCE;
             }

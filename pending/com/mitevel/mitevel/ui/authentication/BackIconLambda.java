@@ -6,7 +6,7 @@ import com.mitevel.mitevel.ui.compose.ComposeModifiers;
 import androidx.compose.ui.Modifier;
 import com.mitevel.mitevel.ui.compose.M3;
 
-import res.BitMixer;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import com.mitevel.mitevel.R;
 
@@ -55,7 +55,7 @@ public final class BackIconLambda implements Function2 {
 
             // The painter comes from baseline_arrow_back_24, and "Back icon" is passed alongside
             // it.
-            M3.Icon(BitMixer.drawablePainter(R.drawable.baseline_arrow_back_24, composer, 6), "Back icon", ComposeModifiers.padding(Modifier.Companion, 2, 0.0F, 0.0F, 0.0F), 0L, composer, 432, 8);
+            M3.Icon(PainterResources_androidKt.painterResource(R.drawable.baseline_arrow_back_24, composer, 6), "Back icon", ComposeModifiers.padding(Modifier.Companion, 2, 0.0F, 0.0F, 0.0F), 0L, composer, 432, 8);
             return Unit.INSTANCE;
       }
    }

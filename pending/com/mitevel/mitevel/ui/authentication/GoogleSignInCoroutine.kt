@@ -42,12 +42,12 @@ suspend fun GoogleSignInCoroutine(
 
         // Pass the obtained credential on for further handling
         handleGoogleCredential(
-            result = result,
+            response = result,
             credentialManager = credentialManager,
             context = context,
             isLogin = isLogin,
-            loginConfigViewModel = loginConfigViewModel,
-            onSuccess = clickCallback,
+            viewModel = loginConfigViewModel,
+            onFailure = clickCallback,
         )
     } catch (e: GetCredentialCancellationException) {
         // Only stop the loading state, nothing is reported or shown

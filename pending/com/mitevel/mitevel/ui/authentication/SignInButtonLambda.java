@@ -63,7 +63,7 @@ public final class SignInButtonLambda implements Function2 {
 
                onBack = (Function0) remembered;
                composerImpl.endReplaceGroup();
-               com.google.android.gms.internal.auth.n_2.m(this.text, onBack, false, null, composerImpl, 0, 12);
+               com.mitevel.mitevel.ui.Components.WhiteCenterAlignedTopBarWithBackIconKt.WhiteCenterAlignedTopBarWithBackIcon(this.text, onBack, false, null, composerImpl, 0, 12);
                return Unit.INSTANCE;
             default:
                if ((((Number) changedArg).intValue() & 3) == 2 && composerImpl.getSkipping()) {
@@ -85,7 +85,7 @@ public final class SignInButtonLambda implements Function2 {
 
                onBack = (Function0) remembered;
                composerImpl.endReplaceGroup();
-               com.google.android.gms.internal.auth.n_2.m(this.text, onBack, false, null, composerImpl, 0, 12);
+               com.mitevel.mitevel.ui.Components.WhiteCenterAlignedTopBarWithBackIconKt.WhiteCenterAlignedTopBarWithBackIcon(this.text, onBack, false, null, composerImpl, 0, 12);
                return Unit.INSTANCE;
          }
       }

@@ -3,6 +3,7 @@
 package com.mitevel.mitevel.ui.compose
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.FabPosition
 import androidx.compose.material3.Icon
@@ -13,6 +14,11 @@ import androidx.compose.material3.contentColorFor
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarColors
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -25,6 +31,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 
 /**
@@ -80,3 +87,30 @@ fun ScaffoldForJava(
     content: @Composable (PaddingValues) -> Unit,
 ) = Scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition,
     containerColor, contentColor, contentWindowInsets, content)
+
+/** material3 TopAppBar under a JVM name Java can write; same parameters and defaults. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+@JvmName("TopAppBar")
+fun TopAppBarForJava(
+    title: @Composable () -> Unit,
+    modifier: Modifier = Modifier,
+    navigationIcon: @Composable () -> Unit = {},
+    actions: @Composable RowScope.() -> Unit = {},
+    expandedHeight: Dp = TopAppBarDefaults.TopAppBarExpandedHeight,
+    windowInsets: WindowInsets = TopAppBarDefaults.windowInsets,
+    colors: TopAppBarColors = TopAppBarDefaults.topAppBarColors(),
+    scrollBehavior: TopAppBarScrollBehavior? = null,
+) = TopAppBar(title, modifier, navigationIcon, actions, expandedHeight, windowInsets, colors, scrollBehavior)
+
+/** TopAppBarDefaults.topAppBarColors with the container and title colors (packed) set. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+@JvmName("topAppBarColors")
+fun topAppBarColorsForJava(containerColor: Long, titleContentColor: Long): TopAppBarColors =
+    TopAppBarDefaults.topAppBarColors(containerColor = Color(containerColor.toULong()),
+        titleContentColor = Color(titleContentColor.toULong()))
+
+/** TopAppBarDefaults.TopAppBarExpandedHeight in dp. */
+@OptIn(ExperimentalMaterial3Api::class)
+@JvmField val topAppBarExpandedHeight: Float = TopAppBarDefaults.TopAppBarExpandedHeight.value

@@ -36,7 +36,7 @@ public final class AuthScreenLambda implements Function2 {
    public final int changed;
    public final int defaults;
 
-   public AuthScreenLambda(String title, String first, String second, String third, String fourth, String fifth, String sixth, androidx.compose.ui.graphics.r_2 firstColor, androidx.compose.ui.graphics.r_2 secondColor, boolean flag, Function0 firstAction, Function0 secondAction, int changed, int defaults) {
+   public AuthScreenLambda(String title, String first, String second, String third, String fourth, String fifth, String sixth, long firstColor, long secondColor, boolean flag, Function0 firstAction, Function0 secondAction, int changed, int defaults) {
       this.kind = 1;
       this.title = title;
       this.value2 = first;
@@ -94,7 +94,7 @@ public final class AuthScreenLambda implements Function2 {
             updatedDefaults = RecomposeScopeImplKt.updateChangedFlags(this.defaults);
             Function0 firstAction = (Function0) this.changed2;
             Function0 secondAction = (Function0) this.changed1;
-            com.bumptech.glide.d_2.f(this.title, (String) this.value2, (String) this.value3, (String) this.value5, (String) this.value6, (String) this.variable2, (String) this.variable3, (androidx.compose.ui.graphics.r_2) this.value8, (androidx.compose.ui.graphics.r_2) this.value9, this.value4, firstAction, secondAction, composer, updatedChanged, updatedDefaults);
+            com.bumptech.glide.d_2.f(this.title, (String) this.value2, (String) this.value3, (String) this.value5, (String) this.value6, (String) this.variable2, (String) this.variable3, (Long) this.value8, (Long) this.value9, this.value4, firstAction, secondAction, composer, updatedChanged, updatedDefaults);
             return Unit.INSTANCE;
       }
    }

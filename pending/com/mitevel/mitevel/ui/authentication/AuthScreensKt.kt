@@ -1,6 +1,5 @@
-@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.runtime.InternalComposeApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.mitevel.mitevel.ui.authentication
 
 
@@ -54,7 +53,7 @@ import androidx.compose.material3.r2_2
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
 import androidx.lifecycle.p0
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -71,11 +70,11 @@ import com.mitevel.mitevel.ViewModels.ReviewFailedState
 import com.mitevel.mitevel.ViewModels.ReviewSavedState
 import com.mitevel.mitevel.ViewModels.SearchSuggestionsViewModel
 import com.mitevel.mitevel.ui.Components.ComponentActionHandler
-import com.mitevel.mitevel.ui.Components.ComponentRestartLambda
+import com.mitevel.mitevel.ui.Components.ContentLambda2
 import com.mitevel.mitevel.ui.Components.ComposeContentAdapter
 import com.mitevel.mitevel.ui.Components.IconLambda
 import com.mitevel.mitevel.ui.Components.PermissionRequestAction
-import com.mitevel.mitevel.ui.Components.SheetRestartLambda
+import com.mitevel.mitevel.ui.Components.ComposableCallLambda
 import com.mitevel.mitevel.ui.Components.StateResetAction
 import com.mitevel.mitevel.ui.Components.TextStyleLambda
 import com.mitevel.mitevel.ui.Components.UiCallback
@@ -89,39 +88,33 @@ import kotlinx.coroutines.flow.asStateFlow
 import arith.AppHelpers
 import app.bits.ComposeUtils
 import callbacks.LoginCallbackManagerImpl
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import androidx.credentials.ClearCredentialStateRequest
 import androidx.credentials.CredentialManager
 import androidx.credentials.GetCredentialResponse
 import androidx.credentials.CustomCredential
-import di.FactoryLookup
-import dialogs.ProgressDialog
-import dialogs.ProgressDialogBuilder
+import com.afollestad.materialdialogs.MaterialDialog
 import app.credentials.DispatchingLambda
-import extras.DefaultExtras
 import handlers.ContinueClickHandler
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
 import app.lambdas.ClickCallback
 import app.lambdas.LambdaDispatcher
 import livedata.LiveDataStates
-import nodes.NodeUpdates
 import app.ops.TensorOps
-import owners.StoreOwners
-import recompose.RestartCallback
-import saveable.StateSaving
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.saveable.rememberSaveable
 import search.SearchUiState
 import session.AccountInfo
 import session.LoginCallbackManager
 import session.SessionManager
-import signin.SignInRestartLambda
 import app.support2.SplineCurve
 import app.compose.theme.AppColors
 import app.compose.theme.AppThemeKt
-import theme.RestartLambda
 import app.compose.theme.TypographyKt
 import util3.AppUtils as UtilAppUtils
-import viewmodels.ViewModelLoader
 import widgets.ResourceWidgets
 import androidx.compose.foundation.layout.fillMaxHeight
 
@@ -140,66 +133,66 @@ fun termsAgreementText(changed: Int, composer: Composer?) {
         comp.startReplaceGroup(-2102154893)
         val builder = androidx.compose.ui.text.AnnotatedString.Builder()
         comp.startReplaceGroup(-2102155031)
-        val pushedStyle = builder.e(SplineCurve.defaultLabelTextStyle())
+        val pushedStyle = builder.pushStyle(SplineCurve.defaultLabelTextStyle())
         // The finally pairs every builder.e with a builder.c, even if reading a string or
         // appending throws. Later segments then start from the same style depth.
         try {
-            builder.b(callComposable(comp) { stringResource(R.string.terms_start1) })
+            builder.append(callComposable(comp) { stringResource(R.string.terms_start1) })
         } finally {
-            builder.c(pushedStyle)
+            builder.pop(pushedStyle)
         }
         comp.endReplaceGroup()
         comp.startReplaceGroup(-2102150909)
-        val termsStyle = builder.e(SplineCurve.textStyleWithSize(12))
+        val termsStyle = builder.pushStyle(SplineCurve.textStyleWithSize(12))
         try {
             // Each link gets a fixed tag ("terms", "honorCode", "privacy"). Its value and its
             // visible text are the same localized string.
-            builder.d("terms", callComposable(comp) { stringResource(R.string.terms) })
-            builder.b(callComposable(comp) { stringResource(R.string.terms) })
+            builder.pushStringAnnotation("terms", callComposable(comp) { stringResource(R.string.terms) })
+            builder.append(callComposable(comp) { stringResource(R.string.terms) })
         } finally {
-            builder.c(termsStyle)
+            builder.pop(termsStyle)
         }
         comp.endReplaceGroup()
         comp.startReplaceGroup(-2102142177)
-        val pushedStyle1 = builder.e(SplineCurve.defaultLabelTextStyle())
+        val pushedStyle1 = builder.pushStyle(SplineCurve.defaultLabelTextStyle())
         try {
-            builder.b(callComposable(comp) { stringResource(R.string.terms_start2) })
+            builder.append(callComposable(comp) { stringResource(R.string.terms_start2) })
         } finally {
-            builder.c(pushedStyle1)
+            builder.pop(pushedStyle1)
         }
         comp.endReplaceGroup()
         comp.startReplaceGroup(-2102138365)
-        val honorCodeStyle = builder.e(SplineCurve.textStyleWithSize(12))
+        val honorCodeStyle = builder.pushStyle(SplineCurve.textStyleWithSize(12))
         try {
-            builder.d("honorCode", callComposable(comp) { stringResource(R.string.honor_code) })
-            builder.b(callComposable(comp) { stringResource(R.string.honor_code) })
+            builder.pushStringAnnotation("honorCode", callComposable(comp) { stringResource(R.string.honor_code) })
+            builder.append(callComposable(comp) { stringResource(R.string.honor_code) })
         } finally {
-            builder.c(honorCodeStyle)
+            builder.pop(honorCodeStyle)
         }
         comp.endReplaceGroup()
         comp.startReplaceGroup(-2102129628)
-        val pushedStyle2 = builder.e(SplineCurve.defaultLabelTextStyle())
+        val pushedStyle2 = builder.pushStyle(SplineCurve.defaultLabelTextStyle())
         try {
-            builder.b(callComposable(comp) { stringResource(R.string.terms_end1) })
+            builder.append(callComposable(comp) { stringResource(R.string.terms_end1) })
         } finally {
-            builder.c(pushedStyle2)
+            builder.pop(pushedStyle2)
         }
         comp.endReplaceGroup()
         // A literal space separates terms_end1 from the privacy link; the other segments get no
         // separator here.
-        builder.b(" ")
+        builder.append(" ")
         comp.startReplaceGroup(-2102125015)
-        val privacyStyle = builder.e(SplineCurve.textStyleWithSize(12))
+        val privacyStyle = builder.pushStyle(SplineCurve.textStyleWithSize(12))
         try {
-            builder.d("privacy", callComposable(comp) { stringResource(R.string.privacy) })
-            builder.b(callComposable(comp) { stringResource(R.string.privacy) })
+            builder.pushStringAnnotation("privacy", callComposable(comp) { stringResource(R.string.privacy) })
+            builder.append(callComposable(comp) { stringResource(R.string.privacy) })
         } finally {
-            builder.c(privacyStyle)
+            builder.pop(privacyStyle)
         }
         comp.endReplaceGroup()
-        val annotatedText = builder.f()
+        val annotatedText = builder.toAnnotatedString()
         comp.endReplaceGroup()
-        val context = comp.consume(AndroidCompositionLocals_androidKt.b) as Context
+        val context = comp.consume(LocalContext) as Context
         val fontSize = TensorOps.packIntBits(20)
         val typography = TextStyle(0L, 0L, null, null, 0L, 3, fontSize, 16613375)
         val modifier = Modifier.fillMaxWidth(1.0f).padding(start = Dp(0.0f), top = Dp(16f), end = Dp(0.0f), bottom = Dp(24f))
@@ -222,7 +215,7 @@ fun termsAgreementText(changed: Int, composer: Composer?) {
     if (scope != null) {
         // The restart callback receives the original changed, not the computed dirty value, as it
         // does in every function here.
-        scope.updateScope(RestartCallback(changed, 8))
+        scope.updateScope { c, _ -> termsAgreementText(updateChangedFlags(changed or 1), c) }
     }
 }
 
@@ -249,7 +242,7 @@ fun dialogTriggerButton(launcher: androidx.activity.compose.ManagedActivityResul
             comp.updateRememberedValue(init)
         }
         comp.endReplaceGroup()
-        val showDialogState = StateSaving.rememberState(inputs, null, null, init as Function0<*>, comp, 3072, 6) as MutableState<Boolean>
+        val showDialogState = callComposable(comp) { rememberSaveable(*inputs, init = init as () -> Any) } as MutableState<Boolean>
         comp.startReplaceGroup(-152185994)
         // The dialog is composed only while showDialogState holds true. The reset action given to
         // g2_2.a is built from that same state.
@@ -273,7 +266,7 @@ fun dialogTriggerButton(launcher: androidx.activity.compose.ManagedActivityResul
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(CameraScreenLambda(changed, 2, launcher))
+        scope.updateScope(CameraScreenLambda(changed, 2, launcher) as (Composer, Int) -> Unit)
     }
 }
 
@@ -308,9 +301,9 @@ fun showAlertDialog(showDialogState: MutableState<Boolean>, composer: Composer?,
         comp.endReplaceGroup()
         g2_2.a(
             resetAction as Function0<*>,
-            composableLambda(comp, -630803623, true, ComposableCallLambda(showDialogState, title, 0)),
+            composableLambda(comp, -630803623, true, AuthButtonLambda(showDialogState, title, 0)),
             null,
-            composableLambda(comp, 815777243, true, ComposableCallLambda(showDialogState, message, 1)),
+            composableLambda(comp, 815777243, true, AuthButtonLambda(showDialogState, message, 1)),
             null,
             null,
             composableLambda(comp, -1309318754, true, TextStyleLambda(codeText, 4)),
@@ -320,7 +313,7 @@ fun showAlertDialog(showDialogState: MutableState<Boolean>, composer: Composer?,
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(CameraScreenLambda(changed, 3, showDialogState))
+        scope.updateScope(CameraScreenLambda(changed, 3, showDialogState) as (Composer, Int) -> Unit)
     }
 }
 
@@ -338,15 +331,15 @@ fun forgotPasswordLink(email: String?, navHostController: NavHostController?, co
         comp.startReplaceGroup(-405501745)
         val builder = androidx.compose.ui.text.AnnotatedString.Builder()
         comp.startReplaceGroup(-405500790)
-        val pushedStyle = builder.e(SplineCurve.textStyleWithSize(16))
+        val pushedStyle = builder.pushStyle(SplineCurve.textStyleWithSize(16))
         try {
-            builder.d("forgotPwd", callComposable(comp) { stringResource(R.string.forgot_password) })
-            builder.b(callComposable(comp) { stringResource(R.string.forgot_password) })
+            builder.pushStringAnnotation("forgotPwd", callComposable(comp) { stringResource(R.string.forgot_password) })
+            builder.append(callComposable(comp) { stringResource(R.string.forgot_password) })
         } finally {
-            builder.c(pushedStyle)
+            builder.pop(pushedStyle)
         }
         comp.endReplaceGroup()
-        val annotatedText = builder.f()
+        val annotatedText = builder.toAnnotatedString()
         comp.endReplaceGroup()
         val base = Modifier
         val padding = 24f
@@ -367,7 +360,7 @@ fun forgotPasswordLink(email: String?, navHostController: NavHostController?, co
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(AICAExperienceComposeLambda(email, navHostController, changed, 6))
+        scope.updateScope(AICAExperienceComposeLambda(email, navHostController, changed, 6) as (Composer, Int) -> Unit)
     }
 }
 
@@ -395,7 +388,7 @@ fun googleSignInButton(
     if ((dirty and 0x493) == 1170 && comp.skipping) {
         comp.skipToGroupEnd()
     } else {
-        val context = comp.consume(AndroidCompositionLocals_androidKt.b) as Context
+        val context = comp.consume(LocalContext) as Context
         var scope = comp.rememberedValue()
         val empty = Composer.Empty
         if (scope === empty) {
@@ -421,7 +414,7 @@ fun googleSignInButton(
     }
     val restartScope = comp.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(SignInRestartLambda(changed, 2, credentialManager, loginConfigViewModel, isLogin))
+        restartScope.updateScope { c, _ -> googleSignInButton(credentialManager, isLogin, loginConfigViewModel, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -435,26 +428,26 @@ fun loginPromptText(navHostController: NavHostController, composer: Composer?, c
         comp.startReplaceGroup(-796742255)
         val builder = androidx.compose.ui.text.AnnotatedString.Builder()
         comp.startReplaceGroup(-796741618)
-        val pushedStyle = builder.e(SplineCurve.defaultBodyTextStyle())
+        val pushedStyle = builder.pushStyle(SplineCurve.defaultBodyTextStyle())
         try {
-            builder.b(callComposable(comp) { stringResource(R.string.create_account_prompt) })
+            builder.append(callComposable(comp) { stringResource(R.string.create_account_prompt) })
         } finally {
-            builder.c(pushedStyle)
+            builder.pop(pushedStyle)
         }
         comp.endReplaceGroup()
-        builder.b("  ")
+        builder.append("  ")
         comp.startReplaceGroup(-796735782)
-        val linkStyle = builder.e(SplineCurve.textStyleWithSize(16))
+        val linkStyle = builder.pushStyle(SplineCurve.textStyleWithSize(16))
         try {
             // The annotation tag is the localized create_account string itself, so it changes with
             // the locale. This differs from the fixed tags such as "terms" and "privacy".
-            builder.d(callComposable(comp) { stringResource(R.string.create_account) }, callComposable(comp) { stringResource(R.string.create_account) })
-            builder.b(callComposable(comp) { stringResource(R.string.create_account) })
+            builder.pushStringAnnotation(callComposable(comp) { stringResource(R.string.create_account) }, callComposable(comp) { stringResource(R.string.create_account) })
+            builder.append(callComposable(comp) { stringResource(R.string.create_account) })
         } finally {
-            builder.c(linkStyle)
+            builder.pop(linkStyle)
         }
         comp.endReplaceGroup()
-        val annotatedText = builder.f()
+        val annotatedText = builder.toAnnotatedString()
         comp.endReplaceGroup()
         val base = Modifier
         val padding = 24f
@@ -473,7 +466,7 @@ fun loginPromptText(navHostController: NavHostController, composer: Composer?, c
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(CameraScreenLambda(changed, 1, navHostController))
+        scope.updateScope(CameraScreenLambda(changed, 1, navHostController) as (Composer, Int) -> Unit)
     }
 }
 
@@ -514,19 +507,7 @@ fun loginContent(
             currentViewModel = viewModel
         } else {
             // No view model was passed: resolve it from the current ViewModelStoreOwner.
-            comp.startReplaceableGroup(1890788296)
-            val owner = StoreOwners.current(comp)
-                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val factory = FactoryLookup.factoryFor(owner, comp)
-            comp.startReplaceableGroup(1729797275)
-            val extras: CreationExtras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
-                owner.getDefaultViewModelCreationExtras()
-            } else {
-                DefaultExtras.empty
-            }
-            val created = ViewModelLoader.resolve(LoginViewModel::class.java, owner, factory, extras, comp)
-            comp.endReplaceableGroup()
-            comp.endReplaceableGroup()
+            val created = callComposable(comp) { hiltViewModel<LoginViewModel>() }
             currentViewModel = created as LoginViewModel
             dirtyDefaults = dirty and 0x1c00.inv()
         }
@@ -569,23 +550,21 @@ fun loginContent(
             comp.updateRememberedValue(launchInit)
         }
         comp.endReplaceGroup()
-        val isLaunch = StateSaving.rememberState(inputs, null, null, launchInit as Function0<*>, comp, 3072, 6) as MutableState<Boolean>
-        val context = comp.consume(AndroidCompositionLocals_androidKt.b) as Context
+        val isLaunch = callComposable(comp) { rememberSaveable(*inputs, init = launchInit as () -> Any) } as MutableState<Boolean>
+        val context = comp.consume(LocalContext) as Context
         comp.startReplaceGroup(1185184449)
         var dialogState = comp.rememberedValue()
         // The dialog is built only when the slot holds the sentinel, so it keeps the colours and
         // the Context from that first pass. Later Context changes do not rebuild it.
         if (dialogState === empty) {
-            val dialogBuilder = ProgressDialogBuilder(context)
-            dialogBuilder.backgroundColor = ColorCompat.getColor(context, 2131100388)
-            dialogBuilder.hasBackgroundColor = true
-            dialogBuilder.widgetColor = ColorCompat.getColor(context, 2131100488)
-            dialogBuilder.contentColor = ColorCompat.getColor(context, 2131100388)
-            dialogBuilder.hasContentColor = true
-            dialogBuilder.progress(0, true)
-            dialogBuilder.cancelable = false
-            dialogBuilder.canceledOnTouchOutside = false
-            dialogState = mutableStateOf(ProgressDialog(dialogBuilder))
+            val dialogBuilder = MaterialDialog.Builder(context)
+            dialogBuilder.backgroundColor(ContextCompat.getColor(context, 2131100388))
+            dialogBuilder.widgetColor(ContextCompat.getColor(context, 2131100488))
+            dialogBuilder.contentColor(ContextCompat.getColor(context, 2131100388))
+            dialogBuilder.progress(true, 0)
+            dialogBuilder.cancelable(false)
+            dialogBuilder.canceledOnTouchOutside(false)
+            dialogState = mutableStateOf(dialogBuilder.build())
             comp.updateRememberedValue(dialogState)
         }
         val progressDialog = dialogState as MutableState<*>
@@ -594,12 +573,12 @@ fun loginContent(
         // reaches an open dialog. show() is guarded by isShowing, so repeated passes while visible
         // do not call it again.
         if (progressVisible.value as Boolean) {
-            (progressDialog.value as ProgressDialog).setContent(progressMessage.value as CharSequence)
-            if (!(progressDialog.value as ProgressDialog).isShowing) {
-                (progressDialog.value as ProgressDialog).show()
+            (progressDialog.value as MaterialDialog).setContent(progressMessage.value as CharSequence)
+            if (!(progressDialog.value as MaterialDialog).isShowing) {
+                (progressDialog.value as MaterialDialog).show()
             }
         } else {
-            (progressDialog.value as ProgressDialog).dismiss()
+            (progressDialog.value as MaterialDialog).dismiss()
         }
         comp.startReplaceGroup(1185207751)
         val viewModelChanged = comp.changedInstance(vm)
@@ -618,7 +597,7 @@ fun loginContent(
             comp.updateRememberedValue(emailInit)
         }
         comp.endReplaceGroup()
-        val emailFieldState = StateSaving.rememberState(emailInputs, null, null, emailInit as Function0<*>, comp, 3072, 6) as MutableState<*>
+        val emailFieldState = callComposable(comp) { rememberSaveable(*emailInputs, init = emailInit as () -> Any) } as MutableState<*>
         comp.startReplaceGroup(1185215127)
         var rememberedPassword = comp.rememberedValue()
         if (rememberedPassword === empty) {
@@ -671,7 +650,7 @@ fun loginContent(
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ComponentRestartLambda(credentialManager, navHostController, currentViewModel, changed, 10))
+        scope.updateScope(ContentLambda2(credentialManager, navHostController, currentViewModel, changed, 10) as (Composer, Int) -> Unit)
     }
 }
 
@@ -694,7 +673,7 @@ fun authNavHost(credentialManager: CredentialManager, startWithLogin: Boolean, c
         val popExitTransition = a1_2.B()
         // No null check here: a null owner is passed on to AuthNavGraphBuilder. The view model
         // lookups in this file throw on null instead.
-        val storeOwner = StoreOwners.current(comp)
+        val storeOwner = comp.consume(LocalViewModelStoreOwner)
         comp.startReplaceGroup(-100933758)
         // The graph builder is rebuilt when any of the four transitions, the store owner,
         // credentialManager or navController reports a change through comp.g or comp.i.
@@ -717,7 +696,7 @@ fun authNavHost(credentialManager: CredentialManager, startWithLogin: Boolean, c
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(RestartLambda(credentialManager, startWithLogin, changed, 1))
+        scope.updateScope { c, _ -> authNavHost(credentialManager, startWithLogin, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -792,13 +771,13 @@ fun authScaffold(
     } else {
         // findActivity throws IllegalStateException if the current Context does not lead to an
         // Activity.
-        val activity = (comp.consume(AndroidCompositionLocals_androidKt.b) as Context).findActivity()
+        val activity = (comp.consume(LocalContext) as Context).findActivity()
         val screenName = callComposable(comp) { stringResource(R.string.login_signup_screen) }
         r2_2.a(
             null,
-            composableLambda(comp, -1028980268, true, ComposableCallLambda2(screenName, navController, activity, 0)),
+            composableLambda(comp, -1028980268, true, SignInButtonLambda(screenName, navController, activity, 0)),
             null, null, null, 0, 0L, 0L, null,
-            composableLambda(comp, 613609823, true, AuthScaffoldContent(
+            composableLambda(comp, 613609823, true, AuthContentLambda(
                     showScreenError, screenErrorMessage, viewModel, emailFieldState, emailErrorState, isLaunch,
                     passwordFieldState, passwordErrorState, navController, activity, credentialManager,
                     loginConfigState, launcher
@@ -808,11 +787,11 @@ fun authScaffold(
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(AuthScaffoldRestart(
+        scope.updateScope(AuthScreenLambda(
             loginConfigState, emailFieldState, passwordFieldState, emailErrorState, passwordErrorState,
             credentialManager, launcher, navController, showScreenError, screenErrorMessage, isLaunch, viewModel,
             changed, changed1
-        ))
+        ) as (Composer, Int) -> Unit)
     }
 }
 
@@ -827,42 +806,42 @@ fun googleTermsText(changed: Int, composer: Composer?) {
         comp.startReplaceGroup(2089405023)
         val builder = androidx.compose.ui.text.AnnotatedString.Builder()
         comp.startReplaceGroup(2089405282)
-        val pushedStyle = builder.e(SplineCurve.defaultLabelTextStyle())
+        val pushedStyle = builder.pushStyle(SplineCurve.defaultLabelTextStyle())
         try {
-            builder.b(callComposable(comp) { stringResource(R.string.terms_start3) })
+            builder.append(callComposable(comp) { stringResource(R.string.terms_start3) })
         } finally {
-            builder.c(pushedStyle)
+            builder.pop(pushedStyle)
         }
         comp.endReplaceGroup()
         comp.startReplaceGroup(2089409695)
-        val privacyStyle = builder.e(SplineCurve.textStyleWithSize(12))
+        val privacyStyle = builder.pushStyle(SplineCurve.textStyleWithSize(12))
         try {
-            builder.d("googlePrivacy", callComposable(comp) { stringResource(R.string.privacy) })
-            builder.b(callComposable(comp) { stringResource(R.string.privacy) })
+            builder.pushStringAnnotation("googlePrivacy", callComposable(comp) { stringResource(R.string.privacy) })
+            builder.append(callComposable(comp) { stringResource(R.string.privacy) })
         } finally {
-            builder.c(privacyStyle)
+            builder.pop(privacyStyle)
         }
         comp.endReplaceGroup()
         comp.startReplaceGroup(2089418799)
-        val pushedStyle1 = builder.e(SplineCurve.defaultLabelTextStyle())
+        val pushedStyle1 = builder.pushStyle(SplineCurve.defaultLabelTextStyle())
         try {
-            builder.b(callComposable(comp) { stringResource(R.string.terms_start2) })
+            builder.append(callComposable(comp) { stringResource(R.string.terms_start2) })
         } finally {
-            builder.c(pushedStyle1)
+            builder.pop(pushedStyle1)
         }
         comp.endReplaceGroup()
         comp.startReplaceGroup(2089422625)
-        val termsStyle = builder.e(SplineCurve.textStyleWithSize(12))
+        val termsStyle = builder.pushStyle(SplineCurve.textStyleWithSize(12))
         try {
-            builder.d("googleTerms", callComposable(comp) { stringResource(R.string.google_terms) })
-            builder.b(callComposable(comp) { stringResource(R.string.google_terms) })
+            builder.pushStringAnnotation("googleTerms", callComposable(comp) { stringResource(R.string.google_terms) })
+            builder.append(callComposable(comp) { stringResource(R.string.google_terms) })
         } finally {
-            builder.c(termsStyle)
+            builder.pop(termsStyle)
         }
         comp.endReplaceGroup()
-        val annotatedText = builder.f()
+        val annotatedText = builder.toAnnotatedString()
         comp.endReplaceGroup()
-        val context = comp.consume(AndroidCompositionLocals_androidKt.b) as Context
+        val context = comp.consume(LocalContext) as Context
         val fontSize = TensorOps.packIntBits(20)
         val typography = TextStyle(0L, 0L, null, null, 0L, 3, fontSize, 16613375)
         val fillModifier = Modifier.fillMaxWidth(1.0f)
@@ -883,7 +862,7 @@ fun googleTermsText(changed: Int, composer: Composer?) {
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(RestartCallback(changed, 9))
+        scope.updateScope { c, _ -> googleTermsText(updateChangedFlags(changed or 1), c) }
     }
 }
 
@@ -921,19 +900,7 @@ fun headerSection(
             dirtyDefaults = dirty and 0x1c00.inv()
             currentViewModel = viewModel
         } else {
-            comp.startReplaceableGroup(1890788296)
-            val owner = StoreOwners.current(comp)
-                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val factory = FactoryLookup.factoryFor(owner, comp)
-            comp.startReplaceableGroup(1729797275)
-            val extras: CreationExtras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
-                owner.getDefaultViewModelCreationExtras()
-            } else {
-                DefaultExtras.empty
-            }
-            val created = ViewModelLoader.resolve(LoginViewModel::class.java, owner, factory, extras, comp)
-            comp.endReplaceableGroup()
-            comp.endReplaceableGroup()
+            val created = callComposable(comp) { hiltViewModel<LoginViewModel>() }
             currentViewModel = created as LoginViewModel
             dirtyDefaults = dirty and 0x1c00.inv()
         }
@@ -959,7 +926,8 @@ fun headerSection(
         Updater<ComposeUiNode>(comp).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (comp.inserting || comp.rememberedValue() != compositeKeyHash) {
-            NodeUpdates.applyHash(compositeKeyHash, comp, compositeKeyHash, setCompositeKeyHash)
+            comp.updateRememberedValue(compositeKeyHash)
+            comp.apply(compositeKeyHash, setCompositeKeyHash)
         }
         Updater<ComposeUiNode>(comp).set(materializedModifier, ComposeUiNode.SetModifier)
         val title = callComposable(comp) { stringResource(R.string.signup_sign_in) }
@@ -1013,7 +981,7 @@ fun headerSection(
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(HeaderSectionRestart(keyboardHeight, emailState, passwordState, currentViewModel, changed))
+        scope.updateScope(AuthScreenWrapper(keyboardHeight, emailState, passwordState, currentViewModel, changed) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1043,7 +1011,8 @@ fun emailFieldHeader(paddingVertical: Float, composer: Composer?, changed: Int) 
         Updater<ComposeUiNode>(comp).set(boxLocalMap, setLocalMap)
         val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (comp.inserting || comp.rememberedValue() != boxKeyHash) {
-            NodeUpdates.applyHash(boxKeyHash, comp, boxKeyHash, setCompositeKeyHash)
+            comp.updateRememberedValue(boxKeyHash)
+            comp.apply(boxKeyHash, setCompositeKeyHash)
         }
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(comp).set(boxMaterialized, setModifier)
@@ -1062,7 +1031,8 @@ fun emailFieldHeader(paddingVertical: Float, composer: Composer?, changed: Int) 
         Updater<ComposeUiNode>(comp).set(columnMeasurePolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(comp).set(columnLocalMap, setLocalMap)
         if (comp.inserting || comp.rememberedValue() != columnKeyHash) {
-            NodeUpdates.applyHash(columnKeyHash, comp, columnKeyHash, setCompositeKeyHash)
+            comp.updateRememberedValue(columnKeyHash)
+            comp.apply(columnKeyHash, setCompositeKeyHash)
         }
         Updater<ComposeUiNode>(comp).set(columnMaterialized, setModifier)
         androidx.compose.foundation.t_2.c(
@@ -1093,7 +1063,7 @@ fun emailFieldHeader(paddingVertical: Float, composer: Composer?, changed: Int) 
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(IconLambda(paddingVertical, changed, 1))
+        scope.updateScope(IconLambda(paddingVertical, changed, 1) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1125,19 +1095,7 @@ fun loginStatusDialog(
             comp.skipToGroupEnd()
             currentViewModel = viewModel
         } else {
-            comp.startReplaceableGroup(1890788296)
-            val owner = StoreOwners.current(comp)
-                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val factory = FactoryLookup.factoryFor(owner, comp)
-            comp.startReplaceableGroup(1729797275)
-            val extras: CreationExtras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
-                owner.getDefaultViewModelCreationExtras()
-            } else {
-                DefaultExtras.empty
-            }
-            val created = ViewModelLoader.resolve(LoginViewModel::class.java, owner, factory, extras, comp)
-            comp.endReplaceableGroup()
-            comp.endReplaceableGroup()
+            val created = callComposable(comp) { hiltViewModel<LoginViewModel>() }
             currentViewModel = created as LoginViewModel
         }
         comp.endDefaults()
@@ -1153,23 +1111,21 @@ fun loginStatusDialog(
             comp.updateRememberedValue(progressInit)
         }
         comp.endReplaceGroup()
-        val showProgress = StateSaving.rememberState(inputs, null, null, progressInit as Function0<*>, comp, 3072, 6) as MutableState<Boolean>
-        val localContext = AndroidCompositionLocals_androidKt.b
+        val showProgress = callComposable(comp) { rememberSaveable(*inputs, init = progressInit as () -> Any) } as MutableState<Boolean>
+        val localContext = LocalContext
         val context = comp.consume(localContext) as Context
         comp.startReplaceGroup(-2038746653)
         var dialogState = comp.rememberedValue()
         if (dialogState === empty) {
-            val dialogBuilder = ProgressDialogBuilder(context)
-            dialogBuilder.backgroundColor = ColorCompat.getColor(context, 2131100388)
-            dialogBuilder.hasBackgroundColor = true
-            dialogBuilder.widgetColor = ColorCompat.getColor(context, 2131100488)
-            dialogBuilder.contentColor = ColorCompat.getColor(context, 2131100388)
-            dialogBuilder.hasContentColor = true
+            val dialogBuilder = MaterialDialog.Builder(context)
+            dialogBuilder.backgroundColor(ContextCompat.getColor(context, 2131100388))
+            dialogBuilder.widgetColor(ContextCompat.getColor(context, 2131100488))
+            dialogBuilder.contentColor(ContextCompat.getColor(context, 2131100388))
             dialogBuilder.content(R.string.loading)
-            dialogBuilder.progress(0, true)
-            dialogBuilder.cancelable = false
-            dialogBuilder.canceledOnTouchOutside = false
-            dialogState = mutableStateOf(ProgressDialog(dialogBuilder))
+            dialogBuilder.progress(true, 0)
+            dialogBuilder.cancelable(false)
+            dialogBuilder.canceledOnTouchOutside(false)
+            dialogState = mutableStateOf(dialogBuilder.build())
             comp.updateRememberedValue(dialogState)
         }
         val progressDialog = dialogState as MutableState<*>
@@ -1177,11 +1133,11 @@ fun loginStatusDialog(
         // This dialog is closed with hide(), not dismiss() as in loginContent and loginScreen. Its
         // content is set once to R.string.loading instead of being updated from a message.
         if (showProgress.value) {
-            if (!(progressDialog.value as ProgressDialog).isShowing) {
-                (progressDialog.value as ProgressDialog).show()
+            if (!(progressDialog.value as MaterialDialog).isShowing) {
+                (progressDialog.value as MaterialDialog).show()
             }
         } else {
-            (progressDialog.value as ProgressDialog).hide()
+            (progressDialog.value as MaterialDialog).hide()
         }
         comp.startReplaceGroup(-2038720158)
         var rememberedEmail = comp.rememberedValue()
@@ -1229,7 +1185,7 @@ fun loginStatusDialog(
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ComponentRestartLambda(message, navHostController, currentViewModel, changed, 11, false))
+        scope.updateScope(ContentLambda2(message, navHostController, currentViewModel, changed, 11, false) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1262,19 +1218,7 @@ fun schoolSelector(
             currentViewModel = viewModel
             dirtyDefaults = dirty and 0x380.inv()
         } else {
-            comp.startReplaceableGroup(1890788296)
-            val owner = StoreOwners.current(comp)
-                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val factory = FactoryLookup.factoryFor(owner, comp)
-            comp.startReplaceableGroup(1729797275)
-            val extras: CreationExtras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
-                owner.getDefaultViewModelCreationExtras()
-            } else {
-                DefaultExtras.empty
-            }
-            val created = ViewModelLoader.resolve(SearchSuggestionsViewModel::class.java, owner, factory, extras, comp)
-            comp.endReplaceableGroup()
-            comp.endReplaceableGroup()
+            val created = callComposable(comp) { hiltViewModel<SearchSuggestionsViewModel>() }
             currentViewModel = created as SearchSuggestionsViewModel
             dirtyDefaults = dirty and 0x380.inv()
         }
@@ -1289,7 +1233,7 @@ fun schoolSelector(
             comp.updateRememberedValue(sheetInit)
         }
         comp.endReplaceGroup()
-        val showSchoolBottomSheet = StateSaving.rememberState(inputs, null, null, sheetInit as Function0<*>, comp, 3072, 6) as MutableState<Boolean>
+        val showSchoolBottomSheet = callComposable(comp) { rememberSaveable(*inputs, init = sheetInit as () -> Any) } as MutableState<Boolean>
         val base = Modifier
         val vertical = 8f
         val modifier = base.padding(start = Dp(0.0f), top = Dp(vertical), end = Dp(0.0f), bottom = Dp(vertical))
@@ -1316,7 +1260,7 @@ fun schoolSelector(
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ComponentRestartLambda(selectedSchool, schoolErrorState, currentViewModel, changed, 12, false))
+        scope.updateScope(ContentLambda2(selectedSchool, schoolErrorState, currentViewModel, changed, 12, false) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1358,19 +1302,7 @@ fun schoolBottomSheet(
             currentViewModel = viewModel
             dirtyDefaults = dirty and 0xe000.inv()
         } else {
-            comp.startReplaceableGroup(1890788296)
-            val owner = StoreOwners.current(comp)
-                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val factory = FactoryLookup.factoryFor(owner, comp)
-            comp.startReplaceableGroup(1729797275)
-            val extras: CreationExtras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
-                owner.getDefaultViewModelCreationExtras()
-            } else {
-                DefaultExtras.empty
-            }
-            val created = ViewModelLoader.resolve(SearchSuggestionsViewModel::class.java, owner, factory, extras, comp)
-            comp.endReplaceableGroup()
-            comp.endReplaceableGroup()
+            val created = callComposable(comp) { hiltViewModel<SearchSuggestionsViewModel>() }
             currentViewModel = created as SearchSuggestionsViewModel
             dirtyDefaults = dirty and 0xe000.inv()
         }
@@ -1448,7 +1380,7 @@ fun schoolBottomSheet(
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(SheetRestartLambda(query, modalBottomSheetState, schools, schoolInputClickedState, currentViewModel, changed, 2))
+        scope.updateScope(ComposableCallLambda(query, modalBottomSheetState, schools, schoolInputClickedState, currentViewModel, changed, 2) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1469,45 +1401,33 @@ fun signUpPromptText(navHostController: NavHostController, viewModel: LoginViewM
             comp.skipToGroupEnd()
             currentViewModel = viewModel
         } else {
-            comp.startReplaceableGroup(1890788296)
-            val owner = StoreOwners.current(comp)
-                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val factory = FactoryLookup.factoryFor(owner, comp)
-            comp.startReplaceableGroup(1729797275)
-            val extras: CreationExtras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
-                owner.getDefaultViewModelCreationExtras()
-            } else {
-                DefaultExtras.empty
-            }
-            val created = ViewModelLoader.resolve(LoginViewModel::class.java, owner, factory, extras, comp)
-            comp.endReplaceableGroup()
-            comp.endReplaceableGroup()
+            val created = callComposable(comp) { hiltViewModel<LoginViewModel>() }
             currentViewModel = created as LoginViewModel
         }
         comp.endDefaults()
         comp.startReplaceGroup(-156651375)
         val builder = androidx.compose.ui.text.AnnotatedString.Builder()
         comp.startReplaceGroup(-156650738)
-        val pushedStyle = builder.e(SplineCurve.defaultBodyTextStyle())
+        val pushedStyle = builder.pushStyle(SplineCurve.defaultBodyTextStyle())
         try {
-            builder.b(callComposable(comp) { stringResource(R.string.no_account) })
+            builder.append(callComposable(comp) { stringResource(R.string.no_account) })
         } finally {
-            builder.c(pushedStyle)
+            builder.pop(pushedStyle)
         }
         comp.endReplaceGroup()
-        builder.b("  ")
+        builder.append("  ")
         comp.startReplaceGroup(-156644933)
-        val linkStyle = builder.e(SplineCurve.textStyleWithSize(16))
+        val linkStyle = builder.pushStyle(SplineCurve.textStyleWithSize(16))
         try {
             // As in loginPromptText, the tag is the localized sign_up_link text rather than a
             // fixed key.
-            builder.d(callComposable(comp) { stringResource(R.string.sign_up_link) }, callComposable(comp) { stringResource(R.string.sign_up_link) })
-            builder.b(callComposable(comp) { stringResource(R.string.sign_up_link) })
+            builder.pushStringAnnotation(callComposable(comp) { stringResource(R.string.sign_up_link) }, callComposable(comp) { stringResource(R.string.sign_up_link) })
+            builder.append(callComposable(comp) { stringResource(R.string.sign_up_link) })
         } finally {
-            builder.c(linkStyle)
+            builder.pop(linkStyle)
         }
         comp.endReplaceGroup()
-        val annotatedText = builder.f()
+        val annotatedText = builder.toAnnotatedString()
         comp.endReplaceGroup()
         val base = Modifier
         val padding = 24f
@@ -1526,7 +1446,7 @@ fun signUpPromptText(navHostController: NavHostController, viewModel: LoginViewM
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(AICAExperienceComposeLambda(navHostController, currentViewModel, changed, 5))
+        scope.updateScope(AICAExperienceComposeLambda(navHostController, currentViewModel, changed, 5) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1574,38 +1494,12 @@ fun loginScreen(
             currentViewModel = viewModel
             currentSearchViewModel = searchViewModel
         } else {
-            comp.startReplaceableGroup(1890788296)
-            val owner = StoreOwners.current(comp)
-                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val factory = FactoryLookup.factoryFor(owner, comp)
-            comp.startReplaceableGroup(1729797275)
-            val extras: CreationExtras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
-                owner.getDefaultViewModelCreationExtras()
-            } else {
-                DefaultExtras.empty
-            }
-            val created = ViewModelLoader.resolve(LoginViewModel::class.java, owner, factory, extras, comp)
-            comp.endReplaceableGroup()
-            comp.endReplaceableGroup()
+            val created = callComposable(comp) { hiltViewModel<LoginViewModel>() }
             currentViewModel = created as LoginViewModel
             // The search view model goes through a second, separate owner lookup. It also throws
             // IllegalStateException when no ViewModelStoreOwner is found, even if the first lookup
             // succeeded.
-            comp.startReplaceableGroup(1890788296)
-            val searchOwner = StoreOwners.current(comp)
-                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val searchFactory = FactoryLookup.factoryFor(searchOwner, comp)
-            comp.startReplaceableGroup(1729797275)
-            val searchExtras: CreationExtras = if (searchOwner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
-                searchOwner.getDefaultViewModelCreationExtras()
-            } else {
-                DefaultExtras.empty
-            }
-            val createdSearch = ViewModelLoader.resolve(
-                SearchSuggestionsViewModel::class.java, searchOwner, searchFactory, searchExtras, comp
-            )
-            comp.endReplaceableGroup()
-            comp.endReplaceableGroup()
+            val createdSearch = callComposable(comp) { hiltViewModel<SearchSuggestionsViewModel>() }
             currentSearchViewModel = createdSearch as SearchSuggestionsViewModel
             dirtyDefaults = dirty and 0xfc00.inv()
         }
@@ -1626,32 +1520,30 @@ fun loginScreen(
             comp.updateRememberedValue(launchInit)
         }
         comp.endReplaceGroup()
-        val isLaunch = StateSaving.rememberState(inputs, null, null, launchInit as Function0<*>, comp, 3072, 6) as MutableState<Boolean>
-        val context = comp.consume(AndroidCompositionLocals_androidKt.b) as Context
+        val isLaunch = callComposable(comp) { rememberSaveable(*inputs, init = launchInit as () -> Any) } as MutableState<Boolean>
+        val context = comp.consume(LocalContext) as Context
         comp.startReplaceGroup(2068460482)
         var dialogState = comp.rememberedValue()
         if (dialogState === empty) {
-            val dialogBuilder = ProgressDialogBuilder(context)
-            dialogBuilder.backgroundColor = ColorCompat.getColor(context, 2131100388)
-            dialogBuilder.hasBackgroundColor = true
-            dialogBuilder.widgetColor = ColorCompat.getColor(context, 2131100488)
-            dialogBuilder.contentColor = ColorCompat.getColor(context, 2131100388)
-            dialogBuilder.hasContentColor = true
-            dialogBuilder.progress(0, true)
-            dialogBuilder.cancelable = false
-            dialogBuilder.canceledOnTouchOutside = false
-            dialogState = mutableStateOf(ProgressDialog(dialogBuilder))
+            val dialogBuilder = MaterialDialog.Builder(context)
+            dialogBuilder.backgroundColor(ContextCompat.getColor(context, 2131100388))
+            dialogBuilder.widgetColor(ContextCompat.getColor(context, 2131100488))
+            dialogBuilder.contentColor(ContextCompat.getColor(context, 2131100388))
+            dialogBuilder.progress(true, 0)
+            dialogBuilder.cancelable(false)
+            dialogBuilder.canceledOnTouchOutside(false)
+            dialogState = mutableStateOf(dialogBuilder.build())
             comp.updateRememberedValue(dialogState)
         }
         val progressDialog = dialogState as MutableState<*>
         comp.endReplaceGroup()
         if (progressVisible.value as Boolean) {
-            (progressDialog.value as ProgressDialog).setContent(progressMessage.value as CharSequence)
-            if (!(progressDialog.value as ProgressDialog).isShowing) {
-                (progressDialog.value as ProgressDialog).show()
+            (progressDialog.value as MaterialDialog).setContent(progressMessage.value as CharSequence)
+            if (!(progressDialog.value as MaterialDialog).isShowing) {
+                (progressDialog.value as MaterialDialog).show()
             }
         } else {
-            (progressDialog.value as ProgressDialog).dismiss()
+            (progressDialog.value as MaterialDialog).dismiss()
         }
         comp.startReplaceGroup(2068483784)
         val viewModelChanged = comp.changedInstance(vm)
@@ -1670,7 +1562,7 @@ fun loginScreen(
             comp.updateRememberedValue(emailInit)
         }
         comp.endReplaceGroup()
-        val emailFieldState = StateSaving.rememberState(emailInputs, null, null, emailInit as Function0<*>, comp, 3072, 6) as MutableState<*>
+        val emailFieldState = callComposable(comp) { rememberSaveable(*emailInputs, init = emailInit as () -> Any) } as MutableState<*>
         val passwordInputs = arrayOfNulls<Any>(0)
         comp.startReplaceGroup(2068491695)
         var passwordInit = comp.rememberedValue()
@@ -1679,7 +1571,7 @@ fun loginScreen(
             comp.updateRememberedValue(passwordInit)
         }
         comp.endReplaceGroup()
-        val passwordFieldState = StateSaving.rememberState(passwordInputs, null, null, passwordInit as Function0<*>, comp, 3072, 6) as MutableState<*>
+        val passwordFieldState = callComposable(comp) { rememberSaveable(*passwordInputs, init = passwordInit as () -> Any) } as MutableState<*>
         comp.startReplaceGroup(2068493691)
         var rememberedEmailError = comp.rememberedValue()
         if (rememberedEmailError === empty) {
@@ -1721,7 +1613,7 @@ fun loginScreen(
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ComposeContentAdapter(credentialManager, navHostController, currentViewModel, currentSearchViewModel, changed, 2))
+        scope.updateScope(ComposeContentAdapter(credentialManager, navHostController, currentViewModel, currentSearchViewModel, changed, 2) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1784,13 +1676,13 @@ fun loginScaffold(
     if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x93) == 146 && comp.skipping) {
         comp.skipToGroupEnd()
     } else {
-        val activity = (comp.consume(AndroidCompositionLocals_androidKt.b) as Context).findActivity()
+        val activity = (comp.consume(LocalContext) as Context).findActivity()
         val title = callComposable(comp) { stringResource(R.string.get_started) }
         r2_2.a(
             null,
-            composableLambda(comp, -103931603, true, ComposableCallLambda2(title, navHostController, activity, 1)),
+            composableLambda(comp, -103931603, true, SignInButtonLambda(title, navHostController, activity, 1)),
             null, null, null, 0, 0L, 0L, null,
-            composableLambda(comp, -1508420360, true, AuthScaffoldContent(
+            composableLambda(comp, -1508420360, true, AuthContentLambda(
                     showScreenError, screenErrorMessageState, loginConfigViewModel, emailFieldState, emailErrorState,
                     isLaunch, passwordFieldState, passwordErrorState, selectedSchool, schoolErrorState, activity,
                     credentialManager, navHostController
@@ -1800,11 +1692,11 @@ fun loginScaffold(
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(LoginScaffoldRestart(
+        scope.updateScope(AuthScreenComposable(
             emailFieldState, passwordFieldState, selectedSchool, emailErrorState, passwordErrorState,
             schoolErrorState, credentialManager, navHostController, showScreenError, screenErrorMessageState,
             isLaunch, loginConfigViewModel, context, changed, changed1
-        ))
+        ) as (Composer, Int) -> Unit)
     }
 }
 

@@ -25,25 +25,28 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
-import actions.SubmitAuthAction
+import app.ui.actions2.CallbackAction
 import android.app.Activity
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.s0_2
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.input.pointer.L_2
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import androidx.compose.ui.platform.T0_2
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
-import callbacks.AuthCallbacks
-import com.braintreepayments.api.Y_2
+import androidx.credentials.CredentialManager
+import com.mitevel.mitevel.ui.Components.DividerWithText
+import com.mitevel.mitevel.ui.Components.EmailField
+import com.mitevel.mitevel.ui.Components.PasswordField
+import com.mitevel.mitevel.ui.Components.PrimaryBlueButton
 import com.mitevel.mitevel.ViewModels.LaunchRequestedState
 import com.mitevel.mitevel.ViewModels.LoginViewModel
-import fields.InputFields
-import lambdas.ComposableLambda3
-import nodes.NodeHashes
-import resources.TextResources
-import widgets.Widgets
 import androidx.compose.foundation.layout.fillMaxHeight
 
 /**
@@ -61,10 +64,10 @@ class AuthContentLambda private constructor(
     @JvmField val tertiaryState: MutableState<String>,
     @JvmField val navController: NavHostController,
     @JvmField val activity: Activity,
-    @JvmField val callbacks: AuthCallbacks,
+    @JvmField val callbacks: CredentialManager,
     @JvmField val uiStateHolder: MutableState<Any?>,
     @JvmField val backHandler: Any
-) : ComposableLambda3 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Builds kind 0. backHandler must be the l_2 launcher here, because this form casts it back to
@@ -81,7 +84,7 @@ class AuthContentLambda private constructor(
         tertiaryState: MutableState<String>,
         navController: NavHostController,
         activity: Activity,
-        callbacks: AuthCallbacks,
+        callbacks: CredentialManager,
         uiStateHolder: MutableState<Any?>,
         backHandler: androidx.activity.compose.ManagedActivityResultLauncher<*, *>
     ) : this(
@@ -118,7 +121,7 @@ class AuthContentLambda private constructor(
         backHandler: String,
         uiStateHolder: MutableState<Any?>,
         activity: Activity,
-        callbacks: AuthCallbacks,
+        callbacks: CredentialManager,
         navController: NavHostController
     ) : this(
         1,
@@ -164,7 +167,7 @@ class AuthContentLambda private constructor(
                     (composerRef as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     val t = composerRef as androidx.compose.runtime.Composer
-                    val focusManager = t.consume(T0_2.i) as androidx.compose.ui.focus.h_2
+                    val focusManager = t.consume(LocalFocusManager) as FocusManager
                     val base = Modifier
                     val modifier = base.fillMaxWidth(1.0f)
                     val boxMeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
@@ -190,7 +193,8 @@ class AuthContentLambda private constructor(
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only for a new node or when the stored hash differs.
                     if (t.inserting || t.rememberedValue() != boxKeyHash) {
-                        NodeHashes.applyCompositeKeyHash(boxKeyHash, t, boxKeyHash, setKeyHash)
+                        t.updateRememberedValue(boxKeyHash)
+                        t.apply(boxKeyHash, setKeyHash)
                     }
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(t).set(boxModifier, setModifier)
@@ -211,15 +215,12 @@ class AuthContentLambda private constructor(
                     // The handler is rebuilt only for a different focus manager, so pointer input
                     // keeps the same handler across recompositions.
                     if (focusChanged || tapHandler === empty) {
-                        tapHandler = ClearFocusPointerHandler(focusManager, 0)
+                        tapHandler = AuthGestureHandler(focusManager, 0)
                         t.updateRememberedValue(tapHandler)
                     }
                     val pointerInputEventHandler = tapHandler as PointerInputEventHandler
                     t.endReplaceGroup()
-                    val verticalScrollModifier = androidx.compose.foundation.t_2.v(
-                        L_2.a(modifier4, key, pointerInputEventHandler),
-                        callComposable(t) { rememberScrollState() }
-                    )
+                    val verticalScrollModifier = modifier4.pointerInput(key, pointerInputEventHandler).verticalScroll(callComposable(t) { rememberScrollState() })
                     val columnMeasurePolicy = callComposable(t) { columnMeasurePolicy(Arrangement.Top, centerHorizontally) }
                     val columnKeyHash = t.compoundKeyHash
                     val columnLocals = t.currentCompositionLocalMap
@@ -234,21 +235,11 @@ class AuthContentLambda private constructor(
                     Updater<ComposeUiNode>(t).set(columnMeasurePolicy, setMeasurePolicy)
                     Updater<ComposeUiNode>(t).set(columnLocals, setLocals)
                     if (t.inserting || t.rememberedValue() != columnKeyHash) {
-                        NodeHashes.applyCompositeKeyHash(columnKeyHash, t, columnKeyHash, setKeyHash)
+                        t.updateRememberedValue(columnKeyHash)
+                        t.apply(columnKeyHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(t).set(columnModifier, setModifier)
-                    androidx.compose.foundation.t_2.c(
-                        Widgets.imagePainter(2131230986, t, 6),
-                        "Examplia logo",
-                        HorizontalAlignElement(centerHorizontally).padding(start = Dp(0.0f), top = Dp(15f), end = Dp(0.0f), bottom = Dp(32f)),
-                        null,
-                        null,
-                        0.0f,
-                        null,
-                        t,
-                        48,
-                        120
-                    )
+                    callComposable(t) { Image(painterResource(2131230986), "Examplia logo", HorizontalAlignElement(centerHorizontally).padding(start = Dp(0.0f), top = Dp(15f), end = Dp(0.0f), bottom = Dp(32f))) }
                     // Password visibility starts false. Its holder is never re-keyed, so it
                     // survives recomposition.
                     t.startReplaceGroup(1916183447)
@@ -273,27 +264,27 @@ class AuthContentLambda private constructor(
                     if (emailDeps || emailCallback === empty) {
                         // The variant numbers 0 and 1 here, and 2 and 3 in kind 1, select the body
                         // run by InputChangeCallback.
-                        emailCallback = InputChangeCallback(viewModel, errorState, emailState, passwordState, 0)
+                        emailCallback = AuthLoadingHandler(viewModel, errorState, emailState, passwordState, 0)
                         t.updateRememberedValue(emailCallback)
                     }
-                    val onEmailChange = emailCallback as (String) -> Unit
+                    val onEmailChange = emailCallback as (Boolean) -> Unit
                     t.endReplaceGroup()
-                    com.bumptech.glide.d_2.c(emailState, passwordState, onEmailChange, t, 0)
+                    callComposable(t) { EmailField(emailState, passwordState as MutableState<Boolean>, onEmailChange) }
                     t.startReplaceGroup(1916211952)
                     val passwordDeps = t.changedInstance(viewModel) or t.changed(errorState) or t.changed(secondaryState) or t.changed(tertiaryState)
                     var passwordCallback = t.rememberedValue()
                     if (passwordDeps || passwordCallback === empty) {
-                        passwordCallback = InputChangeCallback(viewModel, errorState, secondaryState, tertiaryState, 1)
+                        passwordCallback = AuthLoadingHandler(viewModel, errorState, secondaryState, tertiaryState, 1)
                         t.updateRememberedValue(passwordCallback)
                     }
-                    val onPasswordChange = passwordCallback as (String) -> Unit
+                    val onPasswordChange = passwordCallback as (Boolean) -> Unit
                     t.endReplaceGroup()
-                    InputFields.passwordField(secondaryState, tertiaryState, passwordVisibleState, onPasswordChange, t, 384)
+                    callComposable(t) { PasswordField(secondaryState, tertiaryState as MutableState<Boolean>, passwordVisibleState, onPasswordChange) }
                     // This reads the current email, so the link receives whatever has been typed
                     // so far.
                     val email = emailState.value
-                    UiEffects.forgotPasswordLink(email, navController, t, 0)
-                    val text = TextResources.getString(2131952299, t)
+                    forgotPasswordLink(email, navController, t, 0)
+                    val text = callComposable(t) { stringResource(2131952299) }
                     val buttonModifier = base.padding(start = Dp(0.0f), top = Dp(horizontalPadding), end = Dp(0.0f), bottom = Dp(0.0f))
                     t.startReplaceGroup(1916229362)
                     // The action is rebuilt when the view model, any of the four text states or
@@ -302,33 +293,34 @@ class AuthContentLambda private constructor(
                         t.changed(passwordState) or t.changed(tertiaryState) or t.changedInstance(activity)
                     var submitAction = t.rememberedValue()
                     if (submitDeps || submitAction === empty) {
-                        submitAction = SubmitAuthAction(
+                        submitAction = CallbackAction(
                             viewModel, emailState, secondaryState, passwordState, tertiaryState, activity, 2
                         )
                         t.updateRememberedValue(submitAction)
                     }
                     val onSubmit = submitAction as () -> Unit
                     t.endReplaceGroup()
-                    Widgets.primaryButton(onSubmit, buttonModifier, false, text, null, 0, t, 48, 52)
-                    Y_2.b(TextResources.getString(2131952535, t), t, 0)
-                    UiEffects.loginScreen(callbacks, true, viewModel, t, 384)
+                    callComposable(t) { PrimaryBlueButton(onClick = onSubmit, modifier = buttonModifier, text = text) }
+                    val dividerText = callComposable(t) { stringResource(2131952535) }
+                    callComposable(t) { DividerWithText(dividerText) }
+                    googleSignInButton(callbacks, true, viewModel, t, 384)
                     t.startReplaceGroup(1916257296)
                     // The launcher effect is emitted only while the held value is
                     // LaunchRequestedState.
                     if (uiStateHolder.value is LaunchRequestedState) {
                         // This cast holds only for kind 0, whose constructor takes an l_2.
-                        UiEffects.activityLauncherEffect(backHandler as androidx.activity.compose.ManagedActivityResultLauncher<*, *>, t, 8)
+                        dialogTriggerButton(backHandler as androidx.activity.compose.ManagedActivityResultLauncher<*, *>, t, 8)
                     }
                     t.endReplaceGroup()
-                    UiEffects.signUpPromptText(navController, null, t, 0)
-                    UiEffects.termsAgreementText(0, t)
+                    signUpPromptText(navController, null, t, 0)
+                    termsAgreementText(0, t)
                     // This closes the scrollable column. The social login group below is therefore
                     // emitted inside the outer box, after the column.
                     t.endNode()
                     t.startReplaceGroup(-794508404)
                     if (showFacebookLogin) {
-                        // The bottom offset is padding.c() plus 16, so 56 becomes 72.
-                        val modifier5 = base.padding(horizontal = Dp(horizontalPadding), vertical = Dp(padding.c() + 16))
+                        // The bottom offset is the bottom padding plus 16, so 56 becomes 72.
+                        val modifier5 = base.padding(horizontal = Dp(horizontalPadding), vertical = Dp(padding.calculateBottomPadding().value + 16))
                         t.startReplaceGroup(-794497927)
                         val viewModelChanged = t.changedInstance(viewModel)
                         var clickHolder = t.rememberedValue()
@@ -364,7 +356,7 @@ class AuthContentLambda private constructor(
                     (composerRef as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     val t = composerRef as androidx.compose.runtime.Composer
-                    val focusManager = t.consume(T0_2.i) as androidx.compose.ui.focus.h_2
+                    val focusManager = t.consume(LocalFocusManager) as FocusManager
                     val base = Modifier
                     val modifier = base.fillMaxWidth(1.0f)
                     val boxMeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
@@ -385,7 +377,8 @@ class AuthContentLambda private constructor(
                     Updater<ComposeUiNode>(t).set(boxLocals, setLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (t.inserting || t.rememberedValue() != boxKeyHash) {
-                        NodeHashes.applyCompositeKeyHash(boxKeyHash, t, boxKeyHash, setKeyHash)
+                        t.updateRememberedValue(boxKeyHash)
+                        t.apply(boxKeyHash, setKeyHash)
                     }
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(t).set(boxModifier, setModifier)
@@ -406,10 +399,7 @@ class AuthContentLambda private constructor(
                     }
                     val pointerInputEventHandler = tapHandler as PointerInputEventHandler
                     t.endReplaceGroup()
-                    val verticalScrollModifier = androidx.compose.foundation.t_2.v(
-                        L_2.a(modifier4, key, pointerInputEventHandler),
-                        callComposable(t) { rememberScrollState() }
-                    )
+                    val verticalScrollModifier = modifier4.pointerInput(key, pointerInputEventHandler).verticalScroll(callComposable(t) { rememberScrollState() })
                     val columnMeasurePolicy = callComposable(t) { columnMeasurePolicy(Arrangement.Top, centerHorizontally) }
                     val columnKeyHash = t.compoundKeyHash
                     val columnLocals = t.currentCompositionLocalMap
@@ -424,21 +414,11 @@ class AuthContentLambda private constructor(
                     Updater<ComposeUiNode>(t).set(columnMeasurePolicy, setMeasurePolicy)
                     Updater<ComposeUiNode>(t).set(columnLocals, setLocals)
                     if (t.inserting || t.rememberedValue() != columnKeyHash) {
-                        NodeHashes.applyCompositeKeyHash(columnKeyHash, t, columnKeyHash, setKeyHash)
+                        t.updateRememberedValue(columnKeyHash)
+                        t.apply(columnKeyHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(t).set(columnModifier, setModifier)
-                    androidx.compose.foundation.t_2.c(
-                        Widgets.imagePainter(2131230986, t, 6),
-                        "Examplia logo",
-                        HorizontalAlignElement(centerHorizontally).padding(start = Dp(0.0f), top = Dp(15f), end = Dp(0.0f), bottom = Dp(32f)),
-                        null,
-                        null,
-                        0.0f,
-                        null,
-                        t,
-                        48,
-                        120
-                    )
+                    callComposable(t) { Image(painterResource(2131230986), "Examplia logo", HorizontalAlignElement(centerHorizontally).padding(start = Dp(0.0f), top = Dp(15f), end = Dp(0.0f), bottom = Dp(32f))) }
                     t.startReplaceGroup(-172717800)
                     var visibleHolder = t.rememberedValue()
                     if (visibleHolder === empty) {
@@ -452,27 +432,27 @@ class AuthContentLambda private constructor(
                     val emailDeps = t.changedInstance(viewModel) or t.changed(errorState) or t.changed(emailState) or t.changed(passwordState)
                     var emailCallback = t.rememberedValue()
                     if (emailDeps || emailCallback === empty) {
-                        emailCallback = InputChangeCallback(viewModel, errorState, emailState, passwordState, 2)
+                        emailCallback = AuthLoadingHandler(viewModel, errorState, emailState, passwordState, 2)
                         t.updateRememberedValue(emailCallback)
                     }
-                    val onEmailChange = emailCallback as (String) -> Unit
+                    val onEmailChange = emailCallback as (Boolean) -> Unit
                     t.endReplaceGroup()
-                    com.bumptech.glide.d_2.c(emailState, passwordState, onEmailChange, t, 0)
+                    callComposable(t) { EmailField(emailState, passwordState as MutableState<Boolean>, onEmailChange) }
                     t.startReplaceGroup(-172692527)
                     val passwordDeps = t.changedInstance(viewModel) or t.changed(errorState) or t.changed(secondaryState) or t.changed(tertiaryState)
                     var passwordCallback = t.rememberedValue()
                     if (passwordDeps || passwordCallback === empty) {
-                        passwordCallback = InputChangeCallback(viewModel, errorState, secondaryState, tertiaryState, 3)
+                        passwordCallback = AuthLoadingHandler(viewModel, errorState, secondaryState, tertiaryState, 3)
                         t.updateRememberedValue(passwordCallback)
                     }
-                    val onPasswordChange = passwordCallback as (String) -> Unit
+                    val onPasswordChange = passwordCallback as (Boolean) -> Unit
                     t.endReplaceGroup()
-                    InputFields.passwordField(secondaryState, tertiaryState, passwordVisibleState, onPasswordChange, t, 384)
+                    callComposable(t) { PasswordField(secondaryState, tertiaryState as MutableState<Boolean>, passwordVisibleState, onPasswordChange) }
                     // This cast holds only for kind 1, whose constructor passes a String as
                     // backHandler.
                     val optionLabel = backHandler as String
-                    UiEffects.signupExtraField(optionLabel, uiStateHolder, null, t, 0)
-                    val text = TextResources.getString(2131952013, t)
+                    schoolSelector(optionLabel, uiStateHolder as MutableState<Boolean>, null, t, 0)
+                    val text = callComposable(t) { stringResource(2131952013) }
                     val buttonModifier = base.padding(start = Dp(0.0f), top = Dp(horizontalPadding), end = Dp(0.0f), bottom = Dp(0.0f))
                     t.startReplaceGroup(-172674226)
                     // optionLabel and uiStateHolder are compared too, because the signup action
@@ -482,7 +462,7 @@ class AuthContentLambda private constructor(
                         t.changed(uiStateHolder) or t.changedInstance(activity)
                     var submitAction = t.rememberedValue()
                     if (submitDeps || submitAction === empty) {
-                        submitAction = SignupSubmitAction(
+                        submitAction = LoginValidationAction(
                             viewModel,
                             emailState,
                             secondaryState,
@@ -496,16 +476,17 @@ class AuthContentLambda private constructor(
                     }
                     val onSubmit = submitAction as () -> Unit
                     t.endReplaceGroup()
-                    Widgets.primaryButton(onSubmit, buttonModifier, false, text, null, 0, t, 48, 52)
-                    Y_2.b(TextResources.getString(2131952535, t), t, 0)
-                    UiEffects.loginScreen(callbacks, false, viewModel, t, 384)
-                    UiEffects.logInPromptText(navController, t, 0)
-                    UiEffects.signupTermsText(0, t)
+                    callComposable(t) { PrimaryBlueButton(onClick = onSubmit, modifier = buttonModifier, text = text) }
+                    val dividerText = callComposable(t) { stringResource(2131952535) }
+                    callComposable(t) { DividerWithText(dividerText) }
+                    googleSignInButton(callbacks, false, viewModel, t, 384)
+                    loginPromptText(navController, t, 0)
+                    googleTermsText(0, t)
                     // These close the scrollable column and then the outer box.
                     t.endNode()
                     t.endNode()
                     if (showFacebookLogin) {
-                        val modifier5 = base.padding(horizontal = Dp(horizontalPadding), vertical = Dp(padding.c() + 16))
+                        val modifier5 = base.padding(horizontal = Dp(horizontalPadding), vertical = Dp(padding.calculateBottomPadding().value + 16))
                         // The click handler is rebuilt only when the view model instance differs.
                         t.startReplaceGroup(-899662253)
                         val viewModelChanged = t.changedInstance(viewModel)

@@ -2,7 +2,8 @@ package com.mitevel.mitevel.ui.authentication;
 
 import androidx.compose.runtime.MutableState;
 
-import helpers.AppUtils;
+import com.mitevel.mitevel.ui.Components.EmailFieldKt;
+import com.mitevel.mitevel.ui.Components.PasswordFieldKt;
 
 import com.mitevel.mitevel.ViewModels.LoginViewModel;
 
@@ -10,8 +11,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Callback taking a Boolean. Kinds 0 and 2 call d_2.q, while kind 1 and any other kind call
- * validatePasswordState, each with the three states.
+ * Callback taking a Boolean. Kinds 0 and 2 call emailFieldValidationCallback, while kind 1 and any other
+ * kind call passwordFieldValidationCallback, each with the three states.
  */
 public final class AuthLoadingHandler implements Function1 {
    public final int kind;
@@ -42,7 +43,7 @@ public final class AuthLoadingHandler implements Function1 {
                viewModel.setRegularLoginLoading(false);
             }
 
-            com.bumptech.glide.d_2.q(this.arg1, this.arg2, this.arg3);
+            EmailFieldKt.emailFieldValidationCallback(this.arg1, this.arg2, this.arg3);
             return Unit.INSTANCE;
          case 1:
             if (succeeded) {
@@ -50,7 +51,7 @@ public final class AuthLoadingHandler implements Function1 {
                viewModel.setRegularLoginLoading(false);
             }
 
-            AppUtils.validatePasswordState(this.arg1, this.arg2, this.arg3);
+            PasswordFieldKt.passwordFieldValidationCallback(this.arg1, this.arg2, this.arg3);
             return Unit.INSTANCE;
          case 2:
             if (succeeded) {
@@ -58,7 +59,7 @@ public final class AuthLoadingHandler implements Function1 {
                viewModel.setRegularLoginLoading(false);
             }
 
-            com.bumptech.glide.d_2.q(this.arg1, this.arg2, this.arg3);
+            EmailFieldKt.emailFieldValidationCallback(this.arg1, this.arg2, this.arg3);
             return Unit.INSTANCE;
          default:
             if (succeeded) {
@@ -66,7 +67,7 @@ public final class AuthLoadingHandler implements Function1 {
                viewModel.setRegularLoginLoading(false);
             }
 
-            AppUtils.validatePasswordState(this.arg1, this.arg2, this.arg3);
+            PasswordFieldKt.passwordFieldValidationCallback(this.arg1, this.arg2, this.arg3);
             return Unit.INSTANCE;
       }
    }

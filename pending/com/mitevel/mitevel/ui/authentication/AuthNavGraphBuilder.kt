@@ -4,12 +4,20 @@ package com.mitevel.mitevel.ui.authentication
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
-import androidx.navigation.a0_2
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.runtime.Composable
+import androidx.credentials.CredentialManager
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import callbacks.AuthCallbacks
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
 import com.mitevel.mitevel.ui.Components.UiCallback
 import com.mitevel.mitevel.ui.Components.camera.CameraComposableLambda
-import navargs.NavArgumentBuilders
 import kotlin.Unit
 
 /**
@@ -20,49 +28,43 @@ class AuthNavGraphBuilder(
     @JvmField val loginExitTransition: ExitTransition,
     @JvmField val signupEnterTransition: EnterTransition,
     @JvmField val signupExitTransition: ExitTransition,
-    @JvmField val viewModelStoreOwner: androidx.lifecycle.u0_2,
-    @JvmField val callbacks: AuthCallbacks,
+    @JvmField val viewModelStoreOwner: ViewModelStoreOwner?,
+    @JvmField val callbacks: CredentialManager,
     @JvmField val navController: NavHostController,
-) : Function1<a0_2, Unit> {
-    override fun invoke(navGraphBuilder: a0_2): Unit {
+) : Function1<NavGraphBuilder, Unit> {
+    override fun invoke(navGraphBuilder: NavGraphBuilder): Unit {
         // The transitions are passed in this order: login enter, login exit, signup enter, signup
         // exit. Each is paired with its own variant number.
-        com.bumptech.glide.d_2.p(
-            navGraphBuilder,
+        navGraphBuilder.composable(
             "login",
-            null,
-            ComposableTransitionLambda(loginEnterTransition, 2),
-            ComposableStateLambda(loginExitTransition, 4),
-            ComposableTransitionLambda(signupEnterTransition, 4),
-            ComposableStateLambda(signupExitTransition, 5),
-            composableLambdaInstance(-598077558, true, NavHostContentLambda(viewModelStoreOwner, callbacks, navController, 1)),
-            134
+            enterTransition = ComposableTransitionLambda(loginEnterTransition, 2) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?,
+            exitTransition = ComposableStateLambda(loginExitTransition, 4) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?,
+            popEnterTransition = ComposableTransitionLambda(signupEnterTransition, 4) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?,
+            popExitTransition = ComposableStateLambda(signupExitTransition, 5) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?,
+            content = composableLambdaInstance(-598077558, true, NavHostContentLambda(viewModelStoreOwner, callbacks, navController, 1)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
         )
 
-        com.bumptech.glide.d_2.p(
-            navGraphBuilder,
+        navGraphBuilder.composable(
             "signup",
-            null,
-            ComposableTransitionLambda(loginEnterTransition, 5),
-            ComposableStateLambda(loginExitTransition, 0),
-            ComposableTransitionLambda(signupEnterTransition, 0),
-            ComposableStateLambda(signupExitTransition, 1),
-            composableLambdaInstance(-346266381, true, NavHostContentLambda(viewModelStoreOwner, callbacks, navController, 0)),
-            134
+            enterTransition = ComposableTransitionLambda(loginEnterTransition, 5) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?,
+            exitTransition = ComposableStateLambda(loginExitTransition, 0) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?,
+            popEnterTransition = ComposableTransitionLambda(signupEnterTransition, 0) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?,
+            popExitTransition = ComposableStateLambda(signupExitTransition, 1) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?,
+            content = composableLambdaInstance(-346266381, true, NavHostContentLambda(viewModelStoreOwner, callbacks, navController, 0)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
         )
 
         // This declares the emailId argument used by the reset route below.
-        val arguments = listOf(NavArgumentBuilders.annualBuildNavGraph("emailId", UiCallback(29)))
+        val arguments = listOf(navArgument("emailId", UiCallback(29) as NavArgumentBuilder.() -> Unit))
         // emailId sits in the query part of the route, so it is matched as a query parameter
         // rather than a path segment.
-        com.bumptech.glide.d_2.p(
-            navGraphBuilder, "resetPassword?emailId={emailId}", arguments,
-            ComposableTransitionLambda(loginEnterTransition, 1),
-            ComposableStateLambda(loginExitTransition, 2),
-            ComposableTransitionLambda(signupEnterTransition, 3),
-            ComposableStateLambda(signupExitTransition, 3),
-            composableLambdaInstance(1764424978, true, CameraComposableLambda(navController, 1)),
-            132
+        navGraphBuilder.composable(
+            "resetPassword?emailId={emailId}",
+            arguments = arguments,
+            enterTransition = ComposableTransitionLambda(loginEnterTransition, 1) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?,
+            exitTransition = ComposableStateLambda(loginExitTransition, 2) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?,
+            popEnterTransition = ComposableTransitionLambda(signupEnterTransition, 3) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?,
+            popExitTransition = ComposableStateLambda(signupExitTransition, 3) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?,
+            content = composableLambdaInstance(1764424978, true, CameraComposableLambda(navController, 1)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
         )
     }
 }

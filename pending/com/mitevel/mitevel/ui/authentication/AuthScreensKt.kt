@@ -45,20 +45,23 @@ import android.content.ContextWrapper
 import android.os.Bundle
 import android.util.Log
 
-import androidx.compose.foundation.layout.s0_2
 import androidx.compose.material3.SheetState
-import androidx.compose.material3.F1_2
-import androidx.compose.material3.g2_2
-import androidx.compose.material3.r2_2
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Scaffold
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
-import androidx.lifecycle.p0
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavHostController
-import androidx.navigation.t0_2
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
 
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.Activities.ActivityLambda
@@ -81,13 +84,23 @@ import com.mitevel.mitevel.ui.Components.UiCallback
 import com.mitevel.mitevel.ui.Components.camera.CameraScreenLambda
 import com.mitevel.mitevel.ui.aica.AicaDefaultLambda
 import com.mitevel.mitevel.ui.aica.AicaScreenLambda
-import com.google.android.gms.internal.measurement.a1_2
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.text.ClickableText
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
+import androidx.activity.compose.rememberLauncherForActivityResult
 
 import kotlinx.coroutines.flow.asStateFlow
 
-import arith.AppHelpers
+import R.AppHelpers
 import app.bits.ComposeUtils
-import callbacks.LoginCallbackManagerImpl
+import com.facebook.internal.CallbackManagerImpl
+import com.facebook.login.LoginManager
 import androidx.core.content.ContextCompat
 import androidx.credentials.ClearCredentialStateRequest
 import androidx.credentials.CredentialManager
@@ -95,27 +108,25 @@ import androidx.credentials.GetCredentialResponse
 import androidx.credentials.CustomCredential
 import com.afollestad.materialdialogs.MaterialDialog
 import app.credentials.DispatchingLambda
-import handlers.ContinueClickHandler
+import app.callbacks.ActionDispatcher
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
-import app.lambdas.ClickCallback
 import app.lambdas.LambdaDispatcher
-import livedata.LiveDataStates
-import app.ops.TensorOps
+import androidx.lifecycle.asFlow
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.saveable.rememberSaveable
 import search.SearchUiState
 import session.AccountInfo
-import session.LoginCallbackManager
+import com.facebook.CallbackManager
 import session.SessionManager
 import app.support2.SplineCurve
 import app.compose.theme.AppColors
-import app.compose.theme.AppThemeKt
-import app.compose.theme.TypographyKt
-import util3.AppUtils as UtilAppUtils
-import widgets.ResourceWidgets
+import app.compose.theme.AppTheme
+import app.compose.theme.titleEmphasis
+import com.mitevel.mitevel.ui.Components.EmailField
+import com.mitevel.mitevel.ui.Components.PrimaryBlueButton
 import androidx.compose.foundation.layout.fillMaxHeight
 
 /** Auth screens composables. */
@@ -193,8 +204,8 @@ fun termsAgreementText(changed: Int, composer: Composer?) {
         val annotatedText = builder.toAnnotatedString()
         comp.endReplaceGroup()
         val context = comp.consume(LocalContext) as Context
-        val fontSize = TensorOps.packIntBits(20)
-        val typography = TextStyle(0L, 0L, null, null, 0L, 3, fontSize, 16613375)
+        val fontSize = 20.sp
+        val typography = TextStyle(textAlign = TextAlign.Center, lineHeight = fontSize)
         val modifier = Modifier.fillMaxWidth(1.0f).padding(start = Dp(0.0f), top = Dp(16f), end = Dp(0.0f), bottom = Dp(24f))
         comp.startReplaceGroup(-2102107253)
         // The click handler captures the annotated text, the three surrounding strings and the
@@ -207,9 +218,7 @@ fun termsAgreementText(changed: Int, composer: Composer?) {
             comp.updateRememberedValue(onClick)
         }
         comp.endReplaceGroup()
-        androidx.compose.foundation.text.U_2.d(
-            annotatedText, modifier, typography, false, 0, 0, null, onClick as Function1<*, *>, comp, 48, 120
-        )
+        callComposable(comp) { ClickableText(annotatedText, modifier, typography, onClick = onClick as (Int) -> Unit) }
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
@@ -299,17 +308,14 @@ fun showAlertDialog(showDialogState: MutableState<Boolean>, composer: Composer?,
             comp.updateRememberedValue(resetAction)
         }
         comp.endReplaceGroup()
-        g2_2.a(
-            resetAction as Function0<*>,
-            composableLambda(comp, -630803623, true, AuthButtonLambda(showDialogState, title, 0)),
-            null,
-            composableLambda(comp, 815777243, true, AuthButtonLambda(showDialogState, message, 1)),
-            null,
-            null,
-            composableLambda(comp, -1309318754, true, TextStyleLambda(codeText, 4)),
-            null, 0L, 0L, 0L, 0L, 0.0f, null, comp,
-            1575984, 0, 16308
-        )
+        callComposable(comp) {
+            AlertDialog(
+                onDismissRequest = resetAction as () -> Unit,
+                confirmButton = composableLambda(comp, -630803623, true, AuthButtonLambda(showDialogState, title, 0)) as @Composable () -> Unit,
+                dismissButton = composableLambda(comp, 815777243, true, AuthButtonLambda(showDialogState, message, 1)) as @Composable () -> Unit,
+                text = composableLambda(comp, -1309318754, true, TextStyleLambda(codeText, 4)) as @Composable () -> Unit
+            )
+        }
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
@@ -354,9 +360,7 @@ fun forgotPasswordLink(email: String?, navHostController: NavHostController?, co
             comp.updateRememberedValue(onClick)
         }
         comp.endReplaceGroup()
-        androidx.compose.foundation.text.U_2.d(
-            annotatedText, modifier, null, false, 0, 0, null, onClick as Function1<*, *>, comp, 48, 124
-        )
+        callComposable(comp) { ClickableText(annotatedText, modifier, onClick = onClick as (Int) -> Unit) }
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
@@ -460,9 +464,7 @@ fun loginPromptText(navHostController: NavHostController, composer: Composer?, c
             comp.updateRememberedValue(onClick)
         }
         comp.endReplaceGroup()
-        androidx.compose.foundation.text.U_2.d(
-            annotatedText, modifier, null, false, 0, 0, null, onClick as Function1<*, *>, comp, 48, 124
-        )
+        callComposable(comp) { ClickableText(annotatedText, modifier, onClick = onClick as (Int) -> Unit) }
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
@@ -516,20 +518,20 @@ fun loginContent(
         // bit 0 of changed.
         val vm = currentViewModel!!
         val loginConfigLiveData = vm.loginConfigLiveData
-        val loginConfigState = LiveDataStates.observe(loginConfigLiveData, loginConfigLiveData.d(), comp, 0)
-        val loginManager = com.facebook.login.B_2.b.c()
+        val loginConfigState = callComposable(comp) { loginConfigLiveData.asFlow().collectAsState(loginConfigLiveData.value) }
+        val loginManager = LoginManager.getInstance()
         comp.startReplaceGroup(1185159513)
         var rememberedCallbackManager = comp.rememberedValue()
         val empty = Composer.Empty
         if (rememberedCallbackManager === empty) {
             // A single callback manager instance is kept in the slot. Both facebookContract and
             // the login dispatcher below receive that same object.
-            rememberedCallbackManager = LoginCallbackManagerImpl()
+            rememberedCallbackManager = CallbackManagerImpl()
             comp.updateRememberedValue(rememberedCallbackManager)
         }
-        val callbackManager = rememberedCallbackManager as LoginCallbackManager
+        val callbackManager = rememberedCallbackManager as CallbackManager
         comp.endReplaceGroup()
-        val facebookContract = com.facebook.login.z_2(loginManager, callbackManager)
+        val facebookContract = loginManager.createLogInActivityResultContract(callbackManager)
         comp.startReplaceGroup(1185166126)
         var onResult = comp.rememberedValue()
         if (onResult === empty) {
@@ -537,7 +539,7 @@ fun loginContent(
             comp.updateRememberedValue(onResult)
         }
         comp.endReplaceGroup()
-        val launcher = UtilAppUtils.rememberActivityLauncher(facebookContract, onResult as Function1<*, *>, comp, 48)
+        val launcher = callComposable(comp) { rememberLauncherForActivityResult(facebookContract, onResult as (CallbackManager.ActivityResultParameters) -> Unit) }
         val progressVisible = callComposable(comp) { vm.progressVisible.asStateFlow().collectAsState() }
         val progressMessage = callComposable(comp) { vm.progressMessage.collectAsState() }
         val screenErrorMessage = callComposable(comp) { vm.screenErrorMessage.collectAsState() }
@@ -584,11 +586,11 @@ fun loginContent(
         val viewModelChanged = comp.changedInstance(vm)
         var loadEffect = comp.rememberedValue()
         if (viewModelChanged || loadEffect === empty) {
-            loadEffect = LoginConfigLoadSuspend(vm, null)
+            loadEffect = LoginConfigLoadSuspend(vm)
             comp.updateRememberedValue(loadEffect)
         }
         comp.endReplaceGroup()
-        callComposable(comp) { LaunchedEffect(Unit, loadEffect as Function2<*) }
+        callComposable(comp) { LaunchedEffect(Unit, loadEffect as suspend CoroutineScope.() -> Unit) }
         val emailInputs = arrayOfNulls<Any>(0)
         comp.startReplaceGroup(1185213038)
         var emailInit = comp.rememberedValue()
@@ -664,16 +666,16 @@ fun authNavHost(credentialManager: CredentialManager, startWithLogin: Boolean, c
     if ((dirty and 0x13) == 18 && comp.skipping) {
         comp.skipToGroupEnd()
     } else {
-        val navController = com.facebook.appevents.cloudbridge.c_2.F(arrayOfNulls<t0_2>(0), comp)
+        val navController = callComposable(comp) { rememberNavController() }
         // startWithLogin picks the first route: "login" when true, otherwise "signup".
         val startDestination = if (startWithLogin) "login" else "signup"
-        val enterTransition = a1_2.J()
-        val exitTransition = a1_2.K()
-        val popEnterTransition = a1_2.A()
-        val popExitTransition = a1_2.B()
+        val enterTransition = fadeIn(tween(700))
+        val exitTransition = fadeOut(tween(700))
+        val popEnterTransition = fadeIn(tween(700))
+        val popExitTransition = fadeOut(tween(700))
         // No null check here: a null owner is passed on to AuthNavGraphBuilder. The view model
         // lookups in this file throw on null instead.
-        val storeOwner = comp.consume(LocalViewModelStoreOwner)
+        val storeOwner = callComposable(comp) { LocalViewModelStoreOwner.current }
         comp.startReplaceGroup(-100933758)
         // The graph builder is rebuilt when any of the four transitions, the store owner,
         // credentialManager or navController reports a change through comp.g or comp.i.
@@ -689,10 +691,7 @@ fun authNavHost(credentialManager: CredentialManager, startWithLogin: Boolean, c
             graphBuilder = builder
         }
         comp.endReplaceGroup()
-        com.google.android.gms.internal.auth.h_2.f(
-            navController, startDestination, null, null, null, null, null, null, null, null,
-            graphBuilder as Function1<*, *>, comp, 0, 0, 1020
-        )
+        callComposable(comp) { NavHost(navController, startDestination, builder = graphBuilder as NavGraphBuilder.() -> Unit) }
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
@@ -773,17 +772,16 @@ fun authScaffold(
         // Activity.
         val activity = (comp.consume(LocalContext) as Context).findActivity()
         val screenName = callComposable(comp) { stringResource(R.string.login_signup_screen) }
-        r2_2.a(
-            null,
-            composableLambda(comp, -1028980268, true, SignInButtonLambda(screenName, navController, activity, 0)),
-            null, null, null, 0, 0L, 0L, null,
-            composableLambda(comp, 613609823, true, AuthContentLambda(
+        callComposable(comp) {
+            Scaffold(
+                topBar = composableLambda(comp, -1028980268, true, SignInButtonLambda(screenName, navController, activity, 0)) as @Composable () -> Unit,
+                content = composableLambda(comp, 613609823, true, AuthContentLambda(
                     showScreenError, screenErrorMessage, viewModel, emailFieldState, emailErrorState, isLaunch,
                     passwordFieldState, passwordErrorState, navController, activity, credentialManager,
                     loginConfigState, launcher
-                )),
-            comp, 805306416, 509
-        )
+                )) as @Composable (PaddingValues) -> Unit
+            )
+        }
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
@@ -842,8 +840,8 @@ fun googleTermsText(changed: Int, composer: Composer?) {
         val annotatedText = builder.toAnnotatedString()
         comp.endReplaceGroup()
         val context = comp.consume(LocalContext) as Context
-        val fontSize = TensorOps.packIntBits(20)
-        val typography = TextStyle(0L, 0L, null, null, 0L, 3, fontSize, 16613375)
+        val fontSize = 20.sp
+        val typography = TextStyle(textAlign = TextAlign.Center, lineHeight = fontSize)
         val fillModifier = Modifier.fillMaxWidth(1.0f)
         val vertical = 24f
         val modifier = fillModifier.padding(start = Dp(0.0f), top = Dp(vertical), end = Dp(0.0f), bottom = Dp(vertical))
@@ -856,9 +854,7 @@ fun googleTermsText(changed: Int, composer: Composer?) {
             onClick = handler
         }
         comp.endReplaceGroup()
-        androidx.compose.foundation.text.U_2.d(
-            annotatedText, modifier, typography, false, 0, 0, null, onClick as Function1<*, *>, comp, 48, 120
-        )
+        callComposable(comp) { ClickableText(annotatedText, modifier, typography, onClick = onClick as (Int) -> Unit) }
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
@@ -932,16 +928,13 @@ fun headerSection(
         Updater<ComposeUiNode>(comp).set(materializedModifier, ComposeUiNode.SetModifier)
         val title = callComposable(comp) { stringResource(R.string.signup_sign_in) }
         val typographyLocal = LocalTypography
-        val titleStyle = TypographyKt.titleStyle(comp.consume(typographyLocal) as Typography, comp)
+        val titleStyle = (comp.consume(typographyLocal) as Typography).titleEmphasis(comp)
         ComposeJ.Text(
             title, null, packedBlack, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
             0, null, titleStyle, comp, 384, 0, 65530
         )
         val subtitle = callComposable(comp) { stringResource(R.string.signup_title) }
-        val subtitleStyle = TextStyle.a(
-            (comp.consume(typographyLocal) as Typography).m, 0L, 0L, androidx.compose.ui.text.font.E_2.f, null, null, 0L, 0, 0L,
-            null, null, 16777211
-        )
+        val subtitleStyle = (comp.consume(typographyLocal) as Typography).labelLarge.copy(fontWeight = FontWeight.SemiBold)
         val secondaryColor = AppColors.textSecondary
         ComposeJ.Text(
             subtitle, base.padding(start = Dp(0.0f), top = Dp(spacing), end = Dp(0.0f), bottom = Dp(0.0f)), secondaryColor,
@@ -951,7 +944,7 @@ fun headerSection(
         var onValueChange = comp.rememberedValue()
         val empty = Composer.Empty
         if (onValueChange === empty) {
-            onValueChange = FieldChangeHandler(0)
+            onValueChange = NavGraphBuilderLambda(0)
             comp.updateRememberedValue(onValueChange)
         }
         comp.endReplaceGroup()
@@ -959,10 +952,9 @@ fun headerSection(
         // (bits 7-9) down to bits 4-6 (0x70), the first two argument slots of the call below.
         // 0x180 gives the third argument, onValueChange, the value 3.
         val shifted = dirtyDefaults shr 3
-        com.bumptech.glide.d_2.c(
-            emailState, passwordState, onValueChange as Function1<*, *>, comp,
-            (shifted and 0x70) or ((shifted and 0xe) or 0x180)
-        )
+        callComposable(comp) {
+            EmailField(emailState as MutableState<String>, passwordState as MutableState<Boolean>, onValueChange as (Boolean) -> Unit)
+        }
         val buttonText = callComposable(comp) { stringResource(R.string.continue_button) }
         val buttonModifier = base.padding(start = Dp(0.0f), top = Dp(16f), end = Dp(0.0f), bottom = Dp(0.0f))
         comp.startReplaceGroup(2123807971)
@@ -972,11 +964,11 @@ fun headerSection(
         val invalid = ((dirtyDefaults and 0x380) == 256) or ((dirtyDefaults and 0x70) == 32) or comp.changedInstance(currentViewModel)
         var onClick = comp.rememberedValue()
         if (invalid || onClick === empty) {
-            onClick = ContinueClickHandler(emailState, passwordState, currentViewModel, 14)
+            onClick = ActionDispatcher(emailState, passwordState, currentViewModel, 14)
             comp.updateRememberedValue(onClick)
         }
         comp.endReplaceGroup()
-        ResourceWidgets.primaryButton(onClick as Function0<*>, buttonModifier, false, buttonText, null, 0, comp, 48, 52)
+        callComposable(comp) { PrimaryBlueButton(onClick = onClick as () -> Unit, modifier = buttonModifier, text = buttonText) }
         comp.endNode()
     }
     val scope = comp.endRestartGroup()
@@ -1035,13 +1027,10 @@ fun emailFieldHeader(paddingVertical: Float, composer: Composer?, changed: Int) 
             comp.apply(columnKeyHash, setCompositeKeyHash)
         }
         Updater<ComposeUiNode>(comp).set(columnMaterialized, setModifier)
-        androidx.compose.foundation.t_2.c(
-            ResourceWidgets.painter(R.drawable.welcome_plane, comp, 6), "Email", null, null, null, 0.0f, null, comp,
-            48, 124
-        )
+        callComposable(comp) { Image(painterResource(R.drawable.welcome_plane), "Email") }
         val title = callComposable(comp) { stringResource(R.string.sign_in_ask_for_email) }
         val typographyLocal = LocalTypography
-        val titleStyle = TypographyKt.titleStyle(comp.consume(typographyLocal) as Typography, comp)
+        val titleStyle = (comp.consume(typographyLocal) as Typography).titleEmphasis(comp)
         val black = packedBlack
         val spacing = 16f
         ComposeJ.Text(
@@ -1049,10 +1038,7 @@ fun emailFieldHeader(paddingVertical: Float, composer: Composer?, changed: Int) 
             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, comp, 432, 0, 65528
         )
         val details = callComposable(comp) { stringResource(R.string.create_account_email_details) }
-        val detailsStyle = TextStyle.a(
-            (comp.consume(typographyLocal) as Typography).m, 0L, 0L, androidx.compose.ui.text.font.E_2.f, null, null, 0L, 3, 0L,
-            null, null, 16744443
-        )
+        val detailsStyle = (comp.consume(typographyLocal) as Typography).labelLarge.copy(fontWeight = FontWeight.SemiBold, textAlign = TextAlign.Center)
         val secondaryColor = AppColors.textSecondary
         ComposeJ.Text(
             details, base.padding(horizontal = Dp(24f), vertical = Dp(spacing)), secondaryColor, 0L, null, null,
@@ -1101,7 +1087,7 @@ fun loginStatusDialog(
         comp.endDefaults()
         val vm = currentViewModel!!
         val emailCheckLiveData = vm.emailCheckState
-        val checkState = LiveDataStates.observe(emailCheckLiveData, emailCheckLiveData.d(), comp, 0)
+        val checkState = callComposable(comp) { emailCheckLiveData.asFlow().collectAsState(emailCheckLiveData.value) }
         val inputs = arrayOfNulls<Any>(0)
         comp.startReplaceGroup(-2038752359)
         var progressInit = comp.rememberedValue()
@@ -1165,19 +1151,19 @@ fun loginStatusDialog(
         // failureState, ReviewFailedState.INSTANCE clears both, and loading shows the progress and
         // clears failureState. Any other value leaves both flags as they were.
         val state = checkState.value
-        if (state == ReviewSavedState.failed) {
+        if (state == ReviewSavedState.FIRST) {
             showProgress.value = false
             failureState.value = true
         } else if (state == ReviewFailedState.INSTANCE) {
             val hidden = false
             showProgress.value = hidden
             failureState.value = hidden
-        } else if (state == ReviewSavedState.loading) {
+        } else if (state == ReviewSavedState.SECOND) {
             showProgress.value = true
             failureState.value = false
         }
         val activity = (comp.consume(localContext) as Context).findActivity()
-        AppThemeKt.AppTheme(
+        AppTheme(
             false,
             composableLambda(comp, -445097459, true, AicaScreenLambda(navHostController, activity, emailState, emailErrorState, failureState, checkState)),
             comp, 48
@@ -1224,7 +1210,7 @@ fun schoolSelector(
         }
         comp.endDefaults()
         val schools = callComposable(comp) { currentViewModel!!.schools.collectAsState() }
-        val sheetState = F1_2.f(true, null, comp, 6, 2)
+        val sheetState = callComposable(comp) { rememberModalBottomSheetState(skipPartiallyExpanded = true) }
         val inputs = arrayOfNulls<Any>(0)
         comp.startReplaceGroup(1784386914)
         var sheetInit = comp.rememberedValue()
@@ -1244,10 +1230,7 @@ fun schoolSelector(
         // argument slots, matching the order the values are passed. The 6 fills slot 0, the
         // modifier, with the value 3.
         val shifted = dirtyDefaults shl 6
-        ComposeUtils.ErrorTextField(
-            modifier, label, selectedSchool, schoolErrorState, errorMessage, showSchoolBottomSheet, comp,
-            (shifted and 0x380) or 6 or (shifted and 0x1c00)
-        )
+        callComposable(comp) { ComposeUtils.ErrorTextField(modifier, label, selectedSchool, schoolErrorState, errorMessage, showSchoolBottomSheet) }
         // The sheet is composed only while showSchoolBottomSheet is true. It receives null for its
         // view model, so it does its own owner lookup, and gets only the query slot (dirtyDefaults
         // and 0xe) as flags.
@@ -1314,22 +1297,22 @@ fun schoolBottomSheet(
         // The expand effect is rebuilt only when the sheet state's slot holds 4 (bits 4-6 equal to
         // 32), or on first use.
         if (sheetStateBits == 32 || expandEffect === empty) {
-            expandEffect = SheetExpandEffect(modalBottomSheetState, null)
+            expandEffect = (suspend { modalBottomSheetState.expand() })
             comp.updateRememberedValue(expandEffect)
         }
         comp.endReplaceGroup()
-        callComposable(comp) { LaunchedEffect(Unit, expandEffect as Function2<*) }
+        callComposable(comp) { LaunchedEffect(Unit, expandEffect as suspend CoroutineScope.() -> Unit) }
         // A query made only of whitespace counts as empty here, the same as "".
         val hasQuery = !query.isBlank()
         comp.startReplaceGroup(790530137)
         val invalidQuery = ((dirtyDefaults and 0xe) == 4) or comp.changedInstance(currentViewModel)
         var queryEffect = comp.rememberedValue()
         if (invalidQuery || queryEffect === empty) {
-            queryEffect = SchoolQueryEffect(currentViewModel, query, null)
+            queryEffect = AutocompleteQuerySuspend(currentViewModel!!, query)
             comp.updateRememberedValue(queryEffect)
         }
         comp.endReplaceGroup()
-        callComposable(comp) { LaunchedEffect(hasQuery, queryEffect as Function2<*) }
+        callComposable(comp) { LaunchedEffect(hasQuery, queryEffect as suspend CoroutineScope.() -> Unit) }
         var rememberedScope = comp.rememberedValue()
         if (rememberedScope === empty) {
             rememberedScope = createCompositionCoroutineScope(EmptyCoroutineContext, comp)
@@ -1355,7 +1338,7 @@ fun schoolBottomSheet(
         val searchViewModelChanged = comp.changedInstance(currentViewModel)
         var onSearch = comp.rememberedValue()
         if (searchViewModelChanged || onSearch === empty) {
-            onSearch = SchoolSearchHandler(currentViewModel, 0)
+            onSearch = SchoolSearchLambda(currentViewModel!!, 0)
             comp.updateRememberedValue(onSearch)
         }
         comp.endReplaceGroup()
@@ -1371,12 +1354,12 @@ fun schoolBottomSheet(
         // The flags word remaps slots onto SuggestionSearchBar's argument order. schools moves
         // from bits 7-9 to bits 1-3 (shr 6), query from bits 1-3 to bits 4-6 (shl 3), and
         // modalBottomSheetState from bits 4-6 to bits 16-18 (shl 12), its sixth argument.
-        ComposeUtils.SuggestionSearchBar(
-            schools, query, searchResults, onSelect as Function1<*, *>, onSearch as Function1<*, *>,
-            modalBottomSheetState, onDismiss as Function0<*>, comp,
-            ((dirtyDefaults shr 6) and 0xe) or ((dirtyDefaults shl 3) and 0x70) or ((dirtyDefaults shl 12) and 0x70000),
-            0
-        )
+        callComposable(comp) {
+            ComposeUtils.SuggestionSearchBar(
+                schools as List<String>, query, searchResults, onSelect as (String) -> Unit, onSearch as (String) -> Unit,
+                modalBottomSheetState, onDismiss as () -> Unit
+            )
+        }
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
@@ -1440,9 +1423,7 @@ fun signUpPromptText(navHostController: NavHostController, viewModel: LoginViewM
             comp.updateRememberedValue(onClick)
         }
         comp.endReplaceGroup()
-        androidx.compose.foundation.text.U_2.d(
-            annotatedText, modifier, null, false, 0, 0, null, onClick as Function1<*, *>, comp, 48, 124
-        )
+        callComposable(comp) { ClickableText(annotatedText, modifier, onClick = onClick as (Int) -> Unit) }
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
@@ -1549,11 +1530,11 @@ fun loginScreen(
         val viewModelChanged = comp.changedInstance(vm)
         var loadEffect = comp.rememberedValue()
         if (viewModelChanged || loadEffect === empty) {
-            loadEffect = LoginConfigLoadEffect(vm, null)
+            loadEffect = (suspend { LoginConfigSetupCoroutine(vm) })
             comp.updateRememberedValue(loadEffect)
         }
         comp.endReplaceGroup()
-        callComposable(comp) { LaunchedEffect(Unit, loadEffect as Function2<*) }
+        callComposable(comp) { LaunchedEffect(Unit, loadEffect as suspend CoroutineScope.() -> Unit) }
         val emailInputs = arrayOfNulls<Any>(0)
         comp.startReplaceGroup(2068489071)
         var emailInit = comp.rememberedValue()
@@ -1678,17 +1659,16 @@ fun loginScaffold(
     } else {
         val activity = (comp.consume(LocalContext) as Context).findActivity()
         val title = callComposable(comp) { stringResource(R.string.get_started) }
-        r2_2.a(
-            null,
-            composableLambda(comp, -103931603, true, SignInButtonLambda(title, navHostController, activity, 1)),
-            null, null, null, 0, 0L, 0L, null,
-            composableLambda(comp, -1508420360, true, AuthContentLambda(
+        callComposable(comp) {
+            Scaffold(
+                topBar = composableLambda(comp, -103931603, true, SignInButtonLambda(title, navHostController, activity, 1)) as @Composable () -> Unit,
+                content = composableLambda(comp, -1508420360, true, AuthContentLambda(
                     showScreenError, screenErrorMessageState, loginConfigViewModel, emailFieldState, emailErrorState,
                     isLaunch, passwordFieldState, passwordErrorState, selectedSchool, schoolErrorState, activity,
                     credentialManager, navHostController
-                )),
-            comp, 805306416, 509
-        )
+                )) as @Composable (PaddingValues) -> Unit
+            )
+        }
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
@@ -1710,12 +1690,12 @@ suspend fun handleGoogleCredential(
     context: Context,
     isLogin: Boolean,
     viewModel: LoginViewModel,
-    onFailure: ClickCallback
+    onFailure: () -> Unit
 ) {
     // The loading flag is raised before any check. For that reason every early return below lowers
     // it again before calling onFailure.
     val loadingText = context.getString(R.string.loading)
-    viewModel.usernameInput.o(loadingText)
+    viewModel.usernameInput.value = loadingText
     viewModel.setCreateAccountLoading(true)
     val credential = response.credential
     // Any credential that is not a CustomCredential is refused.
@@ -1746,8 +1726,8 @@ suspend fun handleGoogleCredential(
         if (isLogin) {
             viewModel.loginWithGoogle(idToken)
         } else {
-            viewModel.k.j(LoadingTypeState(3))
-            p0.e(viewModel).launch(block = GoogleAccountCreateLambda(viewModel, idToken, null) as suspend CoroutineScope.() -> Unit)
+            viewModel.k.value = LoadingTypeState(3)
+            viewModel.viewModelScope.launch(block = GoogleAccountCreateLambda(viewModel, idToken, null) as suspend CoroutineScope.() -> Unit)
         }
         // Clearing the stored credential runs only after the login or create call has been issued.
         // A failure here is only logged: it neither calls onFailure nor lowers the loading flag.

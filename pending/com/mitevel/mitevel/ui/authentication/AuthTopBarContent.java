@@ -78,7 +78,7 @@ public final class AuthTopBarContent implements Function2 {
                   // The navigation slot is a new mode-0 AuthTopBarContent with this bar's
                   // navController and activity. The back button therefore always targets the same
                   // controller as the bar.
-                  M3.TopAppBar(AuthComposableSingletons.authComposable, null,
+                  M3.TopAppBar((Function2) AuthComposableSingletons.authComposable, null,
                         ComposableLambdaKt.rememberComposableLambda(1462276043, true, new AuthTopBarContent(navController, activity, 0), composer, 54), null, 0.0F,
                         null, colors, null, composer, 390, 186);
                }

@@ -59,7 +59,7 @@ suspend fun GoogleSignInCoroutine(
 
         loginConfigViewModel.setCreateAccountLoading(false)
         val error = context.getString(R.string.when_others_showed_when_user_cancelled)
-        loginConfigViewModel.passwordInput.o(error)
+        loginConfigViewModel.passwordInput.value = error
 
         loginConfigViewModel.setRegularLoginLoading(true)
     }

@@ -1,7 +1,5 @@
 package com.mitevel.mitevel.ui.authentication
 
-import androidx.lifecycle.p0
-
 import com.mitevel.mitevel.ViewModels.LoadFlagLambda
 import com.mitevel.mitevel.ViewModels.LoginViewModel
 import com.mitevel.mitevel.ViewModels.ReviewPendingState
@@ -16,7 +14,7 @@ class LoginConfigLoadSuspend(
     override suspend fun invoke(scope: CoroutineScope) {
         // The result is set to SECOND before the flag load is launched, so that state is in place
         // first.
-        loginConfigViewModel.facebookLoginResult.j(ReviewPendingState.SECOND)
-        loginConfigViewModel.viewModelScope.launch(block = LoadFlagLambda(loginConfigViewModel, null) as suspend CoroutineScope.() -> Unit)
+        loginConfigViewModel.facebookLoginResult.value = ReviewPendingState.SECOND
+        loginConfigViewModel.viewModelScope.launch { LoadFlagLambda(loginConfigViewModel)() }
     }
 }

@@ -8,8 +8,6 @@ import kotlinx.coroutines.launch
 
 fun LoginConfigSetupCoroutine(loginConfigViewModel: LoginViewModel) {
     // Set before launching, so the launched block always starts with SECOND already in place.
-    loginConfigViewModel.facebookCallbackResult.j(ReviewPendingState.SECOND)
-    loginConfigViewModel.viewModelScope.launch(
-        block = LoadFlagLambda(loginConfigViewModel, null),
-    )
+    loginConfigViewModel.facebookLoginResult.value = ReviewPendingState.SECOND
+    loginConfigViewModel.viewModelScope.launch { LoadFlagLambda(loginConfigViewModel)() }
 }

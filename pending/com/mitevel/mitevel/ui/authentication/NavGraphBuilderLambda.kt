@@ -2,13 +2,15 @@ package com.mitevel.mitevel.ui.authentication
 
 import android.graphics.Bitmap
 
-import androidx.navigation.h0_2
-import androidx.navigation.j0_2
-import androidx.navigation.p0
-import androidx.navigation.w0_2
-
-import com.google.android.gms.internal.measurement.a1_2
-import com.google.android.gms.internal.measurement.p2_2
+import androidx.activity.result.ActivityResult
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.NavType
+import androidx.navigation.PopUpToBuilder
 
 class NavGraphBuilderLambda(
     private val caseIndex: Int
@@ -24,15 +26,15 @@ class NavGraphBuilderLambda(
             }
             1 -> {
                 // Pops back to the login route and navigates as single top
-                val navOptionsBuilder = input as h0_2
+                val navOptionsBuilder = input as NavOptionsBuilder
                 // Case 2 only reads the builder's class, so popUpTo keeps its default options.
-                navOptionsBuilder.a("login", NavGraphBuilderLambda(2))
+                navOptionsBuilder.popUpTo("login", NavGraphBuilderLambda(2) as PopUpToBuilder.() -> Unit)
 
-                navOptionsBuilder.b = true
+                navOptionsBuilder.launchSingleTop = true
                 return Unit
             }
             2 -> {
-                val popUpToBuilder = input as w0_2
+                val popUpToBuilder = input as PopUpToBuilder
                 popUpToBuilder.javaClass
                 return Unit
             }
@@ -41,96 +43,92 @@ class NavGraphBuilderLambda(
                 return Unit
             }
             4 -> {
-                // Cases 4–7 return J, K, A, B in turn; cases 13, 16–23 and 27–28 repeat that
+                // Cases 4–7 return NavHost's default fade in, fade out, pop fade in and pop fade out in turn; cases 13, 16–23 and 27–28 repeat that
                 // order, so they give identical results.
-                input as androidx.compose.animation.x_2
-                return a1_2.J()
+                input as AnimatedContentTransitionScope<*>
+                return fadeIn(tween(700))
             }
             5 -> {
-                input as androidx.compose.animation.x_2
-                return a1_2.K()
+                input as AnimatedContentTransitionScope<*>
+                return fadeOut(tween(700))
             }
             6 -> {
-                input as androidx.compose.animation.x_2
-                return a1_2.A()
+                input as AnimatedContentTransitionScope<*>
+                return fadeIn(tween(700))
             }
             7 -> {
-                input as androidx.compose.animation.x_2
-                return a1_2.B()
+                input as AnimatedContentTransitionScope<*>
+                return fadeOut(tween(700))
             }
             8 -> {
                 // Nullable argument with an empty default value
-                val navArgumentBuilder = input as androidx.navigation.j
-                val argumentType: j0_2 = p0.o
-                navArgumentBuilder.javaClass
-                val argument = navArgumentBuilder.a
-                argument.d = argumentType
-                argument.a = true
-                argument.e = ""
-                argument.b = true
+                val navArgumentBuilder = input as NavArgumentBuilder
+                navArgumentBuilder.type = NavType.StringType
+                navArgumentBuilder.nullable = true
+                navArgumentBuilder.defaultValue = ""
                 return Unit
             }
             9 -> {
-                val it = input as f.a_2
+                val it = input as ActivityResult
                 return Unit
             }
             10 -> {
-                input as androidx.compose.animation.x_2
+                input as AnimatedContentTransitionScope<*>
                 // Cases 10, 12 and 15 return f(Fc.j(28)); cases 11 and 14 return e with the same
                 // argument.
                 return androidx.compose.animation.h0_2.f(Fc.j(28))
             }
             11 -> {
-                input as androidx.compose.animation.x_2
+                input as AnimatedContentTransitionScope<*>
                 return androidx.compose.animation.h0_2.e(Fc.j(28))
             }
             12 -> {
-                input as androidx.compose.animation.x_2
+                input as AnimatedContentTransitionScope<*>
                 return androidx.compose.animation.h0_2.f(Fc.j(28))
             }
             13 -> {
-                input as androidx.compose.animation.x_2
-                return a1_2.J()
+                input as AnimatedContentTransitionScope<*>
+                return fadeIn(tween(700))
             }
             14 -> {
-                input as androidx.compose.animation.x_2
+                input as AnimatedContentTransitionScope<*>
                 return androidx.compose.animation.h0_2.e(Fc.j(28))
             }
             15 -> {
-                input as androidx.compose.animation.x_2
+                input as AnimatedContentTransitionScope<*>
                 return androidx.compose.animation.h0_2.f(Fc.j(28))
             }
             16 -> {
-                input as androidx.compose.animation.x_2
-                return a1_2.J()
+                input as AnimatedContentTransitionScope<*>
+                return fadeIn(tween(700))
             }
             17 -> {
-                input as androidx.compose.animation.x_2
-                return a1_2.K()
+                input as AnimatedContentTransitionScope<*>
+                return fadeOut(tween(700))
             }
             18 -> {
-                input as androidx.compose.animation.x_2
-                return a1_2.A()
+                input as AnimatedContentTransitionScope<*>
+                return fadeIn(tween(700))
             }
             19 -> {
-                input as androidx.compose.animation.x_2
-                return a1_2.B()
+                input as AnimatedContentTransitionScope<*>
+                return fadeOut(tween(700))
             }
             20 -> {
-                input as androidx.compose.animation.x_2
-                return a1_2.J()
+                input as AnimatedContentTransitionScope<*>
+                return fadeIn(tween(700))
             }
             21 -> {
-                input as androidx.compose.animation.x_2
-                return a1_2.K()
+                input as AnimatedContentTransitionScope<*>
+                return fadeOut(tween(700))
             }
             22 -> {
-                input as androidx.compose.animation.x_2
-                return a1_2.A()
+                input as AnimatedContentTransitionScope<*>
+                return fadeIn(tween(700))
             }
             23 -> {
-                input as androidx.compose.animation.x_2
-                return a1_2.B()
+                input as AnimatedContentTransitionScope<*>
+                return fadeOut(tween(700))
             }
             24 -> {
                 val it = input as Boolean
@@ -141,22 +139,22 @@ class NavGraphBuilderLambda(
                 return Unit
             }
             26 -> {
-                val act = input as f.a_2
+                val act = input as ActivityResult
                 // Case 26 only prints the result code to stdout; nothing else reads it.
-                println(p2_2.e(act.b, "Returned from webview, result code is "))
+                println("Returned from webview, result code is " + act.resultCode)
                 return Unit
             }
             27 -> {
-                input as androidx.compose.animation.x_2
-                return a1_2.J()
+                input as AnimatedContentTransitionScope<*>
+                return fadeIn(tween(700))
             }
             28 -> {
-                input as androidx.compose.animation.x_2
-                return a1_2.K()
+                input as AnimatedContentTransitionScope<*>
+                return fadeOut(tween(700))
             }
         }
         // Negative indices and those above 28 end here and return the same result as case 6.
-        input as androidx.compose.animation.x_2
-        return a1_2.A()
+        input as AnimatedContentTransitionScope<*>
+        return fadeIn(tween(700))
     }
 }

@@ -1,21 +1,26 @@
 package com.mitevel.mitevel.ui.authentication
 
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.internal.composableLambda
-import androidx.lifecycle.u0_2
+import androidx.credentials.CredentialManager
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavHostController
+import com.mitevel.mitevel.ui.compose.callComposable
 
 class NavHostContentLambda(
-    private val owner: u0_2?,
-    private val callbacks: x1.d_2,
+    private val owner: ViewModelStoreOwner?,
+    private val callbacks: CredentialManager,
     private val navController: NavHostController,
     private val caseIndex: Int
-) : fc.d_2 {
-    override fun g(scopeArg: Any?, entryArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
+    override fun invoke(scopeArg: Any?, entryArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val navController = navController
         val callbacks = callbacks
         val owner = owner
-        // Index 0 wraps ScreenContentLambda case 0; every other index, not only 1, wraps case 1.
+        // Index 0 wraps AuthContent mode 0; every other index, not only 1, wraps mode 1.
         when (caseIndex) {
             0 -> {
                 val scope = scopeArg as androidx.compose.animation.AnimatedContentScope
@@ -25,12 +30,12 @@ class NavHostContentLambda(
 
                 changed.toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "\$this\$composable"); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "it")
                 // Provides the view model store owner to the screen content
-                androidx.compose.runtime.b_2.a(
-                    Z1.a_2.a.a(owner!!),
-                    composableLambda(composer, 1132754995, true, ScreenContentLambda(callbacks, navController, 0)),
-                    composer,
-                    56
-                )
+                callComposable(composer) {
+                    CompositionLocalProvider(
+                        LocalViewModelStoreOwner provides owner!!,
+                        content = composableLambda(composer, 1132754995, true, AuthContent(callbacks, navController, 0)) as @Composable () -> Unit
+                    )
+                }
             }
             else -> {
                 val scope = scopeArg as androidx.compose.animation.AnimatedContentScope
@@ -40,12 +45,12 @@ class NavHostContentLambda(
 
                 changed.toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "\$this\$composable"); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "it")
                 // owner!! throws NullPointerException in either branch when no owner was supplied.
-                androidx.compose.runtime.b_2.a(
-                    Z1.a_2.a.a(owner!!),
-                    composableLambda(composer, 1240330954, true, ScreenContentLambda(callbacks, navController, 1)),
-                    composer,
-                    56
-                )
+                callComposable(composer) {
+                    CompositionLocalProvider(
+                        LocalViewModelStoreOwner provides owner!!,
+                        content = composableLambda(composer, 1240330954, true, AuthContent(callbacks, navController, 1)) as @Composable () -> Unit
+                    )
+                }
             }
         }
         // Returns Unit whichever branch ran.

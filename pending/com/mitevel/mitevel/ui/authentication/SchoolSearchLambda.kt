@@ -1,8 +1,6 @@
 package com.mitevel.mitevel.ui.authentication
 
-import androidx.lifecycle.p0
-
-import com.mitevel.mitevel.ViewModels.AutocompleteCoroutine
+import com.mitevel.mitevel.ViewModels.fetchAutocomplete
 import com.mitevel.mitevel.ViewModels.SearchSuggestionsViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
@@ -20,20 +18,20 @@ class SchoolSearchLambda(
         when (caseIndex) {
             0 -> {
 
-                autocompleteViewModel.schoolQueryState.o(query)
+                autocompleteViewModel.schoolQueryState.value = query
                 autocompleteViewModel.searchSchools(query)
                 return Unit
             }
             1 -> {
 
-                autocompleteViewModel.schoolQueryState.o(query)
+                autocompleteViewModel.schoolQueryState.value = query
                 autocompleteViewModel.searchSchools(query)
                 return Unit
             }
         }
 
-        (autocompleteViewModel.courseQueryState).o(query)
-        autocompleteViewModel.viewModelScope.launch(block = AutocompleteCoroutine(autocompleteViewModel, query, null) as suspend CoroutineScope.() -> Unit)
+        (autocompleteViewModel.courseQueryState).value = query
+        autocompleteViewModel.viewModelScope.launch { autocompleteViewModel.fetchAutocomplete(query) }
         return Unit
     }
 }

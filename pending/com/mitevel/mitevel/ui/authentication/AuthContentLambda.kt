@@ -45,7 +45,7 @@ import com.mitevel.mitevel.ui.Components.DividerWithText
 import com.mitevel.mitevel.ui.Components.EmailField
 import com.mitevel.mitevel.ui.Components.PasswordField
 import com.mitevel.mitevel.ui.Components.PrimaryBlueButton
-import com.mitevel.mitevel.ViewModels.LaunchRequestedState
+import com.mitevel.mitevel.ViewModels.ReviewDismissedState
 import com.mitevel.mitevel.ViewModels.LoginViewModel
 import androidx.compose.foundation.layout.fillMaxHeight
 
@@ -70,7 +70,7 @@ class AuthContentLambda private constructor(
 ) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
-     * Builds kind 0. backHandler must be the l_2 launcher here, because this form casts it back to
+     * Builds kind 0. backHandler must be the activity result launcher here, because this form casts it back to
      * that type when a launch is requested.
      */
     constructor(
@@ -305,10 +305,10 @@ class AuthContentLambda private constructor(
                     callComposable(t) { DividerWithText(dividerText) }
                     googleSignInButton(callbacks, true, viewModel, t, 384)
                     t.startReplaceGroup(1916257296)
-                    // The launcher effect is emitted only while the held value is
-                    // LaunchRequestedState.
-                    if (uiStateHolder.value is LaunchRequestedState) {
-                        // This cast holds only for kind 0, whose constructor takes an l_2.
+                    // The Facebook option button is emitted only while the held value is
+                    // ReviewDismissedState (Facebook login enabled).
+                    if (uiStateHolder.value is ReviewDismissedState) {
+                        // This cast holds only for kind 0, whose constructor takes the launcher.
                         dialogTriggerButton(backHandler as androidx.activity.compose.ManagedActivityResultLauncher<*, *>, t, 8)
                     }
                     t.endReplaceGroup()
@@ -325,7 +325,7 @@ class AuthContentLambda private constructor(
                         val viewModelChanged = t.changedInstance(viewModel)
                         var clickHolder = t.rememberedValue()
                         if (viewModelChanged || clickHolder === empty) {
-                            clickHolder = AuthLoginCallback(viewModel, 0)
+                            clickHolder = HideLoadingAction(viewModel, 0)
                             t.updateRememberedValue(clickHolder)
                         }
                         val onClick = clickHolder as () -> Unit
@@ -394,7 +394,7 @@ class AuthContentLambda private constructor(
                     var tapHandler = t.rememberedValue()
                     val empty = Composer.Empty
                     if (focusChanged || tapHandler === empty) {
-                        tapHandler = ClearFocusPointerHandler(focusManager, 2)
+                        tapHandler = AuthGestureHandler(focusManager, 2)
                         t.updateRememberedValue(tapHandler)
                     }
                     val pointerInputEventHandler = tapHandler as PointerInputEventHandler
@@ -464,11 +464,11 @@ class AuthContentLambda private constructor(
                     if (submitDeps || submitAction === empty) {
                         submitAction = LoginValidationAction(
                             viewModel,
-                            emailState,
-                            secondaryState,
+                            emailState as MutableState<Any?>,
+                            secondaryState as MutableState<Any?>,
                             optionLabel,
-                            passwordState,
-                            tertiaryState,
+                            passwordState as MutableState<Any?>,
+                            tertiaryState as MutableState<Any?>,
                             uiStateHolder,
                             activity
                         )
@@ -492,7 +492,7 @@ class AuthContentLambda private constructor(
                         val viewModelChanged = t.changedInstance(viewModel)
                         var clickHolder = t.rememberedValue()
                         if (viewModelChanged || clickHolder === empty) {
-                            clickHolder = AuthLoginCallback(viewModel, 1)
+                            clickHolder = HideLoadingAction(viewModel, 1)
                             t.updateRememberedValue(clickHolder)
                         }
                         val onClick = clickHolder as () -> Unit

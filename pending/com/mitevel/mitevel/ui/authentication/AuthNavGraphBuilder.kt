@@ -64,7 +64,7 @@ class AuthNavGraphBuilder(
             exitTransition = ComposableStateLambda(loginExitTransition, 2) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?,
             popEnterTransition = ComposableTransitionLambda(signupEnterTransition, 3) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?,
             popExitTransition = ComposableStateLambda(signupExitTransition, 3) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?,
-            content = composableLambdaInstance(1764424978, true, CameraComposableLambda(navController, 1)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+            content = composableLambdaInstance(1764424978, true, CameraComposableLambda(1, navController)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
         )
     }
 }

@@ -120,7 +120,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import search.SearchUiState
 import session.AccountInfo
 import com.facebook.CallbackManager
-import session.SessionManager
+import unnamed.SessionManager
 import app.support2.SplineCurve
 import app.compose.theme.AppColors
 import app.compose.theme.AppTheme
@@ -271,7 +271,7 @@ fun dialogTriggerButton(launcher: androidx.activity.compose.ManagedActivityResul
             comp.updateRememberedValue(onClick)
         }
         comp.endReplaceGroup()
-        AppHelpers.actionButton(R.drawable.option, 390, comp, modifier, buttonText, onClick as Function0<*>)
+        AppHelpers.actionButton(R.drawable.option, 390, comp, modifier, buttonText, onClick as () -> Unit)
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
@@ -414,7 +414,7 @@ fun googleSignInButton(
             onClick = action
         }
         comp.endReplaceGroup()
-        AppHelpers.actionButton(R.drawable.google, 390, comp, modifier, text, onClick as Function0<*>)
+        AppHelpers.actionButton(R.drawable.google, 390, comp, modifier, text, onClick as () -> Unit)
     }
     val restartScope = comp.endRestartGroup()
     if (restartScope != null) {
@@ -517,7 +517,7 @@ fun loginContent(
         // Only this !! can fail, and only when the caller passed a null viewModel together with
         // bit 0 of changed.
         val vm = currentViewModel!!
-        val loginConfigLiveData = vm.loginConfigLiveData
+        val loginConfigLiveData = vm.facebookLoginResult
         val loginConfigState = callComposable(comp) { loginConfigLiveData.asFlow().collectAsState(loginConfigLiveData.value) }
         val loginManager = LoginManager.getInstance()
         comp.startReplaceGroup(1185159513)
@@ -540,10 +540,10 @@ fun loginContent(
         }
         comp.endReplaceGroup()
         val launcher = callComposable(comp) { rememberLauncherForActivityResult(facebookContract, onResult as (CallbackManager.ActivityResultParameters) -> Unit) }
-        val progressVisible = callComposable(comp) { vm.progressVisible.asStateFlow().collectAsState() }
-        val progressMessage = callComposable(comp) { vm.progressMessage.collectAsState() }
-        val screenErrorMessage = callComposable(comp) { vm.screenErrorMessage.collectAsState() }
-        val screenErrorVisible = callComposable(comp) { vm.screenErrorVisible.asStateFlow().collectAsState() }
+        val progressVisible = callComposable(comp) { vm.isCreateAccountLoading.asStateFlow().collectAsState() }
+        val progressMessage = callComposable(comp) { vm.usernameFlow.collectAsState() }
+        val screenErrorMessage = callComposable(comp) { vm.passwordFlow.collectAsState() }
+        val screenErrorVisible = callComposable(comp) { vm.isRegularLoginLoading.asStateFlow().collectAsState() }
         val inputs = arrayOfNulls<Any>(0)
         comp.startReplaceGroup(1185180816)
         var launchInit = comp.rememberedValue()
@@ -948,10 +948,6 @@ fun headerSection(
             comp.updateRememberedValue(onValueChange)
         }
         comp.endReplaceGroup()
-        // shr 3 moves emailState's slot (bits 4-6) down to bits 1-3 (0xe) and passwordState's slot
-        // (bits 7-9) down to bits 4-6 (0x70), the first two argument slots of the call below.
-        // 0x180 gives the third argument, onValueChange, the value 3.
-        val shifted = dirtyDefaults shr 3
         callComposable(comp) {
             EmailField(emailState as MutableState<String>, passwordState as MutableState<Boolean>, onValueChange as (Boolean) -> Unit)
         }
@@ -1086,7 +1082,7 @@ fun loginStatusDialog(
         }
         comp.endDefaults()
         val vm = currentViewModel!!
-        val emailCheckLiveData = vm.emailCheckState
+        val emailCheckLiveData = vm.forgotPasswordResult
         val checkState = callComposable(comp) { emailCheckLiveData.asFlow().collectAsState(emailCheckLiveData.value) }
         val inputs = arrayOfNulls<Any>(0)
         comp.startReplaceGroup(-2038752359)
@@ -1150,7 +1146,7 @@ fun loginStatusDialog(
         // Only three check states change the flags. failed hides the progress and raises
         // failureState, ReviewFailedState.INSTANCE clears both, and loading shows the progress and
         // clears failureState. Any other value leaves both flags as they were.
-        val state = checkState.value
+        val state: Any? = checkState.value
         if (state == ReviewSavedState.FIRST) {
             showProgress.value = false
             failureState.value = true
@@ -1209,7 +1205,7 @@ fun schoolSelector(
             dirtyDefaults = dirty and 0x380.inv()
         }
         comp.endDefaults()
-        val schools = callComposable(comp) { currentViewModel!!.schools.collectAsState() }
+        val schools = callComposable(comp) { currentViewModel!!.schoolList.collectAsState() }
         val sheetState = callComposable(comp) { rememberModalBottomSheetState(skipPartiallyExpanded = true) }
         val inputs = arrayOfNulls<Any>(0)
         comp.startReplaceGroup(1784386914)
@@ -1225,11 +1221,6 @@ fun schoolSelector(
         val modifier = base.padding(start = Dp(0.0f), top = Dp(vertical), end = Dp(0.0f), bottom = Dp(vertical))
         val label = callComposable(comp) { stringResource(R.string.choose_school) }
         val errorMessage = callComposable(comp) { stringResource(R.string.school_empty) }
-        // shl 6 moves selectedSchool's slot (bits 1-3) to bits 7-9 (0x380) and schoolErrorState's
-        // slot (bits 4-6) to bits 10-12 (0x1c00). These are ErrorTextField's third and fourth
-        // argument slots, matching the order the values are passed. The 6 fills slot 0, the
-        // modifier, with the value 3.
-        val shifted = dirtyDefaults shl 6
         callComposable(comp) { ComposeUtils.ErrorTextField(modifier, label, selectedSchool, schoolErrorState, errorMessage, showSchoolBottomSheet) }
         // The sheet is composed only while showSchoolBottomSheet is true. It receives null for its
         // view model, so it does its own owner lookup, and gets only the query slot (dirtyDefaults
@@ -1297,7 +1288,8 @@ fun schoolBottomSheet(
         // The expand effect is rebuilt only when the sheet state's slot holds 4 (bits 4-6 equal to
         // 32), or on first use.
         if (sheetStateBits == 32 || expandEffect === empty) {
-            expandEffect = (suspend { modalBottomSheetState.expand() })
+            val expandEffectBlock: suspend CoroutineScope.() -> Unit = { modalBottomSheetState.expand() }
+            expandEffect = expandEffectBlock
             comp.updateRememberedValue(expandEffect)
         }
         comp.endReplaceGroup()
@@ -1351,9 +1343,6 @@ fun schoolBottomSheet(
             comp.updateRememberedValue(onDismiss)
         }
         comp.endReplaceGroup()
-        // The flags word remaps slots onto SuggestionSearchBar's argument order. schools moves
-        // from bits 7-9 to bits 1-3 (shr 6), query from bits 1-3 to bits 4-6 (shl 3), and
-        // modalBottomSheetState from bits 4-6 to bits 16-18 (shl 12), its sixth argument.
         callComposable(comp) {
             ComposeUtils.SuggestionSearchBar(
                 schools as List<String>, query, searchResults, onSelect as (String) -> Unit, onSearch as (String) -> Unit,
@@ -1486,12 +1475,12 @@ fun loginScreen(
         }
         comp.endDefaults()
         val vm = currentViewModel!!
-        val progressFlow = vm.progressVisible
+        val progressFlow = vm.isCreateAccountLoading
         val progressVisible = callComposable(comp) { progressFlow.asStateFlow().collectAsState() }
-        val progressMessage = callComposable(comp) { vm.progressMessage.collectAsState() }
-        val screenErrorMessage = callComposable(comp) { vm.screenErrorMessage.collectAsState() }
-        val screenErrorVisible = callComposable(comp) { vm.screenErrorVisible.asStateFlow().collectAsState() }
-        val selectedSchool = callComposable(comp) { currentSearchViewModel!!.selectedSchool.collectAsState() }
+        val progressMessage = callComposable(comp) { vm.usernameFlow.collectAsState() }
+        val screenErrorMessage = callComposable(comp) { vm.passwordFlow.collectAsState() }
+        val screenErrorVisible = callComposable(comp) { vm.isRegularLoginLoading.asStateFlow().collectAsState() }
+        val selectedSchool = callComposable(comp) { currentSearchViewModel!!.query.collectAsState() }
         val inputs = arrayOfNulls<Any>(0)
         comp.startReplaceGroup(2068456849)
         var launchInit = comp.rememberedValue()
@@ -1530,7 +1519,8 @@ fun loginScreen(
         val viewModelChanged = comp.changedInstance(vm)
         var loadEffect = comp.rememberedValue()
         if (viewModelChanged || loadEffect === empty) {
-            loadEffect = (suspend { LoginConfigSetupCoroutine(vm) })
+            val loadEffectBlock: suspend CoroutineScope.() -> Unit = { LoginConfigSetupCoroutine(vm) }
+            loadEffect = loadEffectBlock
             comp.updateRememberedValue(loadEffect)
         }
         comp.endReplaceGroup()
@@ -1726,8 +1716,8 @@ suspend fun handleGoogleCredential(
         if (isLogin) {
             viewModel.loginWithGoogle(idToken)
         } else {
-            viewModel.k.value = LoadingTypeState(3)
-            viewModel.viewModelScope.launch(block = GoogleAccountCreateLambda(viewModel, idToken, null) as suspend CoroutineScope.() -> Unit)
+            viewModel.createAccountResult.value = LoadingTypeState(3)
+            viewModel.viewModelScope.launch { GoogleAccountCreateLambda(viewModel, idToken)() }
         }
         // Clearing the stored credential runs only after the login or create call has been issued.
         // A failure here is only logged: it neither calls onFailure nor lowers the loading flag.

@@ -79,7 +79,7 @@ public final class AuthTopBarContent implements Function2 {
                   // navController and activity. The back button therefore always targets the same
                   // controller as the bar.
                   M3.TopAppBar((Function2) AuthComposableSingletons.authComposable, null,
-                        ComposableLambdaKt.rememberComposableLambda(1462276043, true, new AuthTopBarContent(navController, activity, 0), composer, 54), null, 0.0F,
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(1462276043, true, new AuthTopBarContent(navController, activity, 0), composer, 54), null, 0.0F,
                         null, colors, null, composer, 390, 186);
                }
                return Unit.INSTANCE;

@@ -1,3 +1,4 @@
+@file:JvmName("AuthScreensKt")
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.runtime.InternalComposeApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.mitevel.mitevel.ui.authentication

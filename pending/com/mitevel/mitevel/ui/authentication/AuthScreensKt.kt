@@ -1,6 +1,6 @@
-@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@file:JvmName("AuthScreensKt")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.runtime.InternalComposeApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.mitevel.mitevel.ui.authentication
 
 
@@ -46,20 +46,23 @@ import android.content.ContextWrapper
 import android.os.Bundle
 import android.util.Log
 
-import androidx.compose.foundation.layout.s0_2
 import androidx.compose.material3.SheetState
-import androidx.compose.material3.F1_2
-import androidx.compose.material3.g2_2
-import androidx.compose.material3.r2_2
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Scaffold
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
-import androidx.lifecycle.p0
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavHostController
-import androidx.navigation.t0_2
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
 
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.Activities.ActivityLambda
@@ -71,58 +74,60 @@ import com.mitevel.mitevel.ViewModels.ReviewFailedState
 import com.mitevel.mitevel.ViewModels.ReviewSavedState
 import com.mitevel.mitevel.ViewModels.SearchSuggestionsViewModel
 import com.mitevel.mitevel.ui.Components.ComponentActionHandler
-import com.mitevel.mitevel.ui.Components.ComponentRestartLambda
+import com.mitevel.mitevel.ui.Components.ContentLambda2
 import com.mitevel.mitevel.ui.Components.ComposeContentAdapter
 import com.mitevel.mitevel.ui.Components.IconLambda
 import com.mitevel.mitevel.ui.Components.PermissionRequestAction
-import com.mitevel.mitevel.ui.Components.SheetRestartLambda
+import com.mitevel.mitevel.ui.Components.ComposableCallLambda
 import com.mitevel.mitevel.ui.Components.StateResetAction
 import com.mitevel.mitevel.ui.Components.TextStyleLambda
 import com.mitevel.mitevel.ui.Components.UiCallback
 import com.mitevel.mitevel.ui.Components.camera.CameraScreenLambda
 import com.mitevel.mitevel.ui.aica.AicaDefaultLambda
 import com.mitevel.mitevel.ui.aica.AicaScreenLambda
-import com.google.android.gms.internal.measurement.a1_2
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.text.ClickableText
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
+import androidx.activity.compose.rememberLauncherForActivityResult
 
 import kotlinx.coroutines.flow.asStateFlow
 
-import arith.AppHelpers
+import R.AppHelpers
 import app.bits.ComposeUtils
-import callbacks.LoginCallbackManagerImpl
-import compat.ColorCompat
+import com.facebook.internal.CallbackManagerImpl
+import com.facebook.login.LoginManager
+import androidx.core.content.ContextCompat
 import androidx.credentials.ClearCredentialStateRequest
 import androidx.credentials.CredentialManager
 import androidx.credentials.GetCredentialResponse
 import androidx.credentials.CustomCredential
-import di.FactoryLookup
-import dialogs.ProgressDialog
-import dialogs.ProgressDialogBuilder
+import com.afollestad.materialdialogs.MaterialDialog
 import app.credentials.DispatchingLambda
-import extras.DefaultExtras
-import handlers.ContinueClickHandler
+import app.callbacks.ActionDispatcher
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
-import app.lambdas.ClickCallback
 import app.lambdas.LambdaDispatcher
-import livedata.LiveDataStates
-import nodes.NodeUpdates
-import app.ops.TensorOps
-import owners.StoreOwners
-import recompose.RestartCallback
-import saveable.StateSaving
+import androidx.lifecycle.asFlow
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.saveable.rememberSaveable
 import search.SearchUiState
 import session.AccountInfo
-import session.LoginCallbackManager
-import session.SessionManager
-import signin.SignInRestartLambda
+import com.facebook.CallbackManager
+import unnamed.SessionManager
 import app.support2.SplineCurve
 import app.compose.theme.AppColors
-import app.compose.theme.AppThemeKt
-import theme.RestartLambda
-import app.compose.theme.TypographyKt
-import util3.AppUtils as UtilAppUtils
-import viewmodels.ViewModelLoader
-import widgets.ResourceWidgets
+import app.compose.theme.AppTheme
+import app.compose.theme.titleEmphasis
+import com.mitevel.mitevel.ui.Components.EmailField
+import com.mitevel.mitevel.ui.Components.PrimaryBlueButton
 import androidx.compose.foundation.layout.fillMaxHeight
 
 /** Auth screens composables. */
@@ -140,68 +145,68 @@ fun termsAgreementText(changed: Int, composer: Composer?) {
         comp.startReplaceGroup(-2102154893)
         val builder = androidx.compose.ui.text.AnnotatedString.Builder()
         comp.startReplaceGroup(-2102155031)
-        val pushedStyle = builder.e(SplineCurve.defaultLabelTextStyle())
+        val pushedStyle = builder.pushStyle(SplineCurve.defaultLabelTextStyle())
         // The finally pairs every builder.e with a builder.c, even if reading a string or
         // appending throws. Later segments then start from the same style depth.
         try {
-            builder.b(callComposable(comp) { stringResource(R.string.terms_start1) })
+            builder.append(callComposable(comp) { stringResource(R.string.terms_start1) })
         } finally {
-            builder.c(pushedStyle)
+            builder.pop(pushedStyle)
         }
         comp.endReplaceGroup()
         comp.startReplaceGroup(-2102150909)
-        val termsStyle = builder.e(SplineCurve.textStyleWithSize(12))
+        val termsStyle = builder.pushStyle(SplineCurve.textStyleWithSize(12))
         try {
             // Each link gets a fixed tag ("terms", "honorCode", "privacy"). Its value and its
             // visible text are the same localized string.
-            builder.d("terms", callComposable(comp) { stringResource(R.string.terms) })
-            builder.b(callComposable(comp) { stringResource(R.string.terms) })
+            builder.pushStringAnnotation("terms", callComposable(comp) { stringResource(R.string.terms) })
+            builder.append(callComposable(comp) { stringResource(R.string.terms) })
         } finally {
-            builder.c(termsStyle)
+            builder.pop(termsStyle)
         }
         comp.endReplaceGroup()
         comp.startReplaceGroup(-2102142177)
-        val pushedStyle1 = builder.e(SplineCurve.defaultLabelTextStyle())
+        val pushedStyle1 = builder.pushStyle(SplineCurve.defaultLabelTextStyle())
         try {
-            builder.b(callComposable(comp) { stringResource(R.string.terms_start2) })
+            builder.append(callComposable(comp) { stringResource(R.string.terms_start2) })
         } finally {
-            builder.c(pushedStyle1)
+            builder.pop(pushedStyle1)
         }
         comp.endReplaceGroup()
         comp.startReplaceGroup(-2102138365)
-        val honorCodeStyle = builder.e(SplineCurve.textStyleWithSize(12))
+        val honorCodeStyle = builder.pushStyle(SplineCurve.textStyleWithSize(12))
         try {
-            builder.d("honorCode", callComposable(comp) { stringResource(R.string.honor_code) })
-            builder.b(callComposable(comp) { stringResource(R.string.honor_code) })
+            builder.pushStringAnnotation("honorCode", callComposable(comp) { stringResource(R.string.honor_code) })
+            builder.append(callComposable(comp) { stringResource(R.string.honor_code) })
         } finally {
-            builder.c(honorCodeStyle)
+            builder.pop(honorCodeStyle)
         }
         comp.endReplaceGroup()
         comp.startReplaceGroup(-2102129628)
-        val pushedStyle2 = builder.e(SplineCurve.defaultLabelTextStyle())
+        val pushedStyle2 = builder.pushStyle(SplineCurve.defaultLabelTextStyle())
         try {
-            builder.b(callComposable(comp) { stringResource(R.string.terms_end1) })
+            builder.append(callComposable(comp) { stringResource(R.string.terms_end1) })
         } finally {
-            builder.c(pushedStyle2)
+            builder.pop(pushedStyle2)
         }
         comp.endReplaceGroup()
         // A literal space separates terms_end1 from the privacy link; the other segments get no
         // separator here.
-        builder.b(" ")
+        builder.append(" ")
         comp.startReplaceGroup(-2102125015)
-        val privacyStyle = builder.e(SplineCurve.textStyleWithSize(12))
+        val privacyStyle = builder.pushStyle(SplineCurve.textStyleWithSize(12))
         try {
-            builder.d("privacy", callComposable(comp) { stringResource(R.string.privacy) })
-            builder.b(callComposable(comp) { stringResource(R.string.privacy) })
+            builder.pushStringAnnotation("privacy", callComposable(comp) { stringResource(R.string.privacy) })
+            builder.append(callComposable(comp) { stringResource(R.string.privacy) })
         } finally {
-            builder.c(privacyStyle)
+            builder.pop(privacyStyle)
         }
         comp.endReplaceGroup()
-        val annotatedText = builder.f()
+        val annotatedText = builder.toAnnotatedString()
         comp.endReplaceGroup()
-        val context = comp.consume(AndroidCompositionLocals_androidKt.b) as Context
-        val fontSize = TensorOps.packIntBits(20)
-        val typography = TextStyle(0L, 0L, null, null, 0L, 3, fontSize, 16613375)
+        val context = comp.consume(LocalContext) as Context
+        val fontSize = 20.sp
+        val typography = TextStyle(textAlign = TextAlign.Center, lineHeight = fontSize)
         val modifier = Modifier.fillMaxWidth(1.0f).padding(start = Dp(0.0f), top = Dp(16f), end = Dp(0.0f), bottom = Dp(24f))
         comp.startReplaceGroup(-2102107253)
         // The click handler captures the annotated text, the three surrounding strings and the
@@ -214,15 +219,13 @@ fun termsAgreementText(changed: Int, composer: Composer?) {
             comp.updateRememberedValue(onClick)
         }
         comp.endReplaceGroup()
-        androidx.compose.foundation.text.U_2.d(
-            annotatedText, modifier, typography, false, 0, 0, null, onClick as Function1<*, *>, comp, 48, 120
-        )
+        callComposable(comp) { ClickableText(annotatedText, modifier, typography, onClick = onClick as (Int) -> Unit) }
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
         // The restart callback receives the original changed, not the computed dirty value, as it
         // does in every function here.
-        scope.updateScope(RestartCallback(changed, 8))
+        scope.updateScope { c, _ -> termsAgreementText(updateChangedFlags(changed or 1), c) }
     }
 }
 
@@ -249,7 +252,7 @@ fun dialogTriggerButton(launcher: androidx.activity.compose.ManagedActivityResul
             comp.updateRememberedValue(init)
         }
         comp.endReplaceGroup()
-        val showDialogState = StateSaving.rememberState(inputs, null, null, init as Function0<*>, comp, 3072, 6) as MutableState<Boolean>
+        val showDialogState = callComposable(comp) { rememberSaveable(*inputs, init = init as () -> Any) } as MutableState<Boolean>
         comp.startReplaceGroup(-152185994)
         // The dialog is composed only while showDialogState holds true. The reset action given to
         // g2_2.a is built from that same state.
@@ -269,11 +272,11 @@ fun dialogTriggerButton(launcher: androidx.activity.compose.ManagedActivityResul
             comp.updateRememberedValue(onClick)
         }
         comp.endReplaceGroup()
-        AppHelpers.actionButton(R.drawable.option, 390, comp, modifier, buttonText, onClick as Function0<*>)
+        AppHelpers.actionButton(R.drawable.option, 390, comp, modifier, buttonText, onClick as () -> Unit)
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(CameraScreenLambda(changed, 2, launcher))
+        scope.updateScope(CameraScreenLambda(changed, 2, launcher) as (Composer, Int) -> Unit)
     }
 }
 
@@ -306,21 +309,18 @@ fun showAlertDialog(showDialogState: MutableState<Boolean>, composer: Composer?,
             comp.updateRememberedValue(resetAction)
         }
         comp.endReplaceGroup()
-        g2_2.a(
-            resetAction as Function0<*>,
-            composableLambda(comp, -630803623, true, ComposableCallLambda(showDialogState, title, 0)),
-            null,
-            composableLambda(comp, 815777243, true, ComposableCallLambda(showDialogState, message, 1)),
-            null,
-            null,
-            composableLambda(comp, -1309318754, true, TextStyleLambda(codeText, 4)),
-            null, 0L, 0L, 0L, 0L, 0.0f, null, comp,
-            1575984, 0, 16308
-        )
+        callComposable(comp) {
+            AlertDialog(
+                onDismissRequest = resetAction as () -> Unit,
+                confirmButton = composableLambda(comp, -630803623, true, AuthButtonLambda(showDialogState, title, 0)) as @Composable () -> Unit,
+                dismissButton = composableLambda(comp, 815777243, true, AuthButtonLambda(showDialogState, message, 1)) as @Composable () -> Unit,
+                text = composableLambda(comp, -1309318754, true, TextStyleLambda(codeText, 4)) as @Composable () -> Unit
+            )
+        }
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(CameraScreenLambda(changed, 3, showDialogState))
+        scope.updateScope(CameraScreenLambda(changed, 3, showDialogState) as (Composer, Int) -> Unit)
     }
 }
 
@@ -338,15 +338,15 @@ fun forgotPasswordLink(email: String?, navHostController: NavHostController?, co
         comp.startReplaceGroup(-405501745)
         val builder = androidx.compose.ui.text.AnnotatedString.Builder()
         comp.startReplaceGroup(-405500790)
-        val pushedStyle = builder.e(SplineCurve.textStyleWithSize(16))
+        val pushedStyle = builder.pushStyle(SplineCurve.textStyleWithSize(16))
         try {
-            builder.d("forgotPwd", callComposable(comp) { stringResource(R.string.forgot_password) })
-            builder.b(callComposable(comp) { stringResource(R.string.forgot_password) })
+            builder.pushStringAnnotation("forgotPwd", callComposable(comp) { stringResource(R.string.forgot_password) })
+            builder.append(callComposable(comp) { stringResource(R.string.forgot_password) })
         } finally {
-            builder.c(pushedStyle)
+            builder.pop(pushedStyle)
         }
         comp.endReplaceGroup()
-        val annotatedText = builder.f()
+        val annotatedText = builder.toAnnotatedString()
         comp.endReplaceGroup()
         val base = Modifier
         val padding = 24f
@@ -361,13 +361,11 @@ fun forgotPasswordLink(email: String?, navHostController: NavHostController?, co
             comp.updateRememberedValue(onClick)
         }
         comp.endReplaceGroup()
-        androidx.compose.foundation.text.U_2.d(
-            annotatedText, modifier, null, false, 0, 0, null, onClick as Function1<*, *>, comp, 48, 124
-        )
+        callComposable(comp) { ClickableText(annotatedText, modifier, onClick = onClick as (Int) -> Unit) }
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(AICAExperienceComposeLambda(email, navHostController, changed, 6))
+        scope.updateScope(AICAExperienceComposeLambda(email, navHostController, changed, 6) as (Composer, Int) -> Unit)
     }
 }
 
@@ -395,7 +393,7 @@ fun googleSignInButton(
     if ((dirty and 0x493) == 1170 && comp.skipping) {
         comp.skipToGroupEnd()
     } else {
-        val context = comp.consume(AndroidCompositionLocals_androidKt.b) as Context
+        val context = comp.consume(LocalContext) as Context
         var scope = comp.rememberedValue()
         val empty = Composer.Empty
         if (scope === empty) {
@@ -417,11 +415,11 @@ fun googleSignInButton(
             onClick = action
         }
         comp.endReplaceGroup()
-        AppHelpers.actionButton(R.drawable.google, 390, comp, modifier, text, onClick as Function0<*>)
+        AppHelpers.actionButton(R.drawable.google, 390, comp, modifier, text, onClick as () -> Unit)
     }
     val restartScope = comp.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(SignInRestartLambda(changed, 2, credentialManager, loginConfigViewModel, isLogin))
+        restartScope.updateScope { c, _ -> googleSignInButton(credentialManager, isLogin, loginConfigViewModel, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -435,26 +433,26 @@ fun loginPromptText(navHostController: NavHostController, composer: Composer?, c
         comp.startReplaceGroup(-796742255)
         val builder = androidx.compose.ui.text.AnnotatedString.Builder()
         comp.startReplaceGroup(-796741618)
-        val pushedStyle = builder.e(SplineCurve.defaultBodyTextStyle())
+        val pushedStyle = builder.pushStyle(SplineCurve.defaultBodyTextStyle())
         try {
-            builder.b(callComposable(comp) { stringResource(R.string.create_account_prompt) })
+            builder.append(callComposable(comp) { stringResource(R.string.create_account_prompt) })
         } finally {
-            builder.c(pushedStyle)
+            builder.pop(pushedStyle)
         }
         comp.endReplaceGroup()
-        builder.b("  ")
+        builder.append("  ")
         comp.startReplaceGroup(-796735782)
-        val linkStyle = builder.e(SplineCurve.textStyleWithSize(16))
+        val linkStyle = builder.pushStyle(SplineCurve.textStyleWithSize(16))
         try {
             // The annotation tag is the localized create_account string itself, so it changes with
             // the locale. This differs from the fixed tags such as "terms" and "privacy".
-            builder.d(callComposable(comp) { stringResource(R.string.create_account) }, callComposable(comp) { stringResource(R.string.create_account) })
-            builder.b(callComposable(comp) { stringResource(R.string.create_account) })
+            builder.pushStringAnnotation(callComposable(comp) { stringResource(R.string.create_account) }, callComposable(comp) { stringResource(R.string.create_account) })
+            builder.append(callComposable(comp) { stringResource(R.string.create_account) })
         } finally {
-            builder.c(linkStyle)
+            builder.pop(linkStyle)
         }
         comp.endReplaceGroup()
-        val annotatedText = builder.f()
+        val annotatedText = builder.toAnnotatedString()
         comp.endReplaceGroup()
         val base = Modifier
         val padding = 24f
@@ -467,13 +465,11 @@ fun loginPromptText(navHostController: NavHostController, composer: Composer?, c
             comp.updateRememberedValue(onClick)
         }
         comp.endReplaceGroup()
-        androidx.compose.foundation.text.U_2.d(
-            annotatedText, modifier, null, false, 0, 0, null, onClick as Function1<*, *>, comp, 48, 124
-        )
+        callComposable(comp) { ClickableText(annotatedText, modifier, onClick = onClick as (Int) -> Unit) }
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(CameraScreenLambda(changed, 1, navHostController))
+        scope.updateScope(CameraScreenLambda(changed, 1, navHostController) as (Composer, Int) -> Unit)
     }
 }
 
@@ -514,19 +510,7 @@ fun loginContent(
             currentViewModel = viewModel
         } else {
             // No view model was passed: resolve it from the current ViewModelStoreOwner.
-            comp.startReplaceableGroup(1890788296)
-            val owner = StoreOwners.current(comp)
-                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val factory = FactoryLookup.factoryFor(owner, comp)
-            comp.startReplaceableGroup(1729797275)
-            val extras: CreationExtras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
-                owner.getDefaultViewModelCreationExtras()
-            } else {
-                DefaultExtras.empty
-            }
-            val created = ViewModelLoader.resolve(LoginViewModel::class.java, owner, factory, extras, comp)
-            comp.endReplaceableGroup()
-            comp.endReplaceableGroup()
+            val created = callComposable(comp) { hiltViewModel<LoginViewModel>() }
             currentViewModel = created as LoginViewModel
             dirtyDefaults = dirty and 0x1c00.inv()
         }
@@ -534,21 +518,21 @@ fun loginContent(
         // Only this !! can fail, and only when the caller passed a null viewModel together with
         // bit 0 of changed.
         val vm = currentViewModel!!
-        val loginConfigLiveData = vm.loginConfigLiveData
-        val loginConfigState = LiveDataStates.observe(loginConfigLiveData, loginConfigLiveData.d(), comp, 0)
-        val loginManager = com.facebook.login.B_2.b.c()
+        val loginConfigLiveData = vm.facebookLoginResult
+        val loginConfigState = callComposable(comp) { loginConfigLiveData.asFlow().collectAsState(loginConfigLiveData.value) }
+        val loginManager = LoginManager.getInstance()
         comp.startReplaceGroup(1185159513)
         var rememberedCallbackManager = comp.rememberedValue()
         val empty = Composer.Empty
         if (rememberedCallbackManager === empty) {
             // A single callback manager instance is kept in the slot. Both facebookContract and
             // the login dispatcher below receive that same object.
-            rememberedCallbackManager = LoginCallbackManagerImpl()
+            rememberedCallbackManager = CallbackManagerImpl()
             comp.updateRememberedValue(rememberedCallbackManager)
         }
-        val callbackManager = rememberedCallbackManager as LoginCallbackManager
+        val callbackManager = rememberedCallbackManager as CallbackManager
         comp.endReplaceGroup()
-        val facebookContract = com.facebook.login.z_2(loginManager, callbackManager)
+        val facebookContract = loginManager.createLogInActivityResultContract(callbackManager)
         comp.startReplaceGroup(1185166126)
         var onResult = comp.rememberedValue()
         if (onResult === empty) {
@@ -556,11 +540,11 @@ fun loginContent(
             comp.updateRememberedValue(onResult)
         }
         comp.endReplaceGroup()
-        val launcher = UtilAppUtils.rememberActivityLauncher(facebookContract, onResult as Function1<*, *>, comp, 48)
-        val progressVisible = callComposable(comp) { vm.progressVisible.asStateFlow().collectAsState() }
-        val progressMessage = callComposable(comp) { vm.progressMessage.collectAsState() }
-        val screenErrorMessage = callComposable(comp) { vm.screenErrorMessage.collectAsState() }
-        val screenErrorVisible = callComposable(comp) { vm.screenErrorVisible.asStateFlow().collectAsState() }
+        val launcher = callComposable(comp) { rememberLauncherForActivityResult(facebookContract, onResult as (CallbackManager.ActivityResultParameters) -> Unit) }
+        val progressVisible = callComposable(comp) { vm.isCreateAccountLoading.asStateFlow().collectAsState() }
+        val progressMessage = callComposable(comp) { vm.usernameFlow.collectAsState() }
+        val screenErrorMessage = callComposable(comp) { vm.passwordFlow.collectAsState() }
+        val screenErrorVisible = callComposable(comp) { vm.isRegularLoginLoading.asStateFlow().collectAsState() }
         val inputs = arrayOfNulls<Any>(0)
         comp.startReplaceGroup(1185180816)
         var launchInit = comp.rememberedValue()
@@ -569,23 +553,21 @@ fun loginContent(
             comp.updateRememberedValue(launchInit)
         }
         comp.endReplaceGroup()
-        val isLaunch = StateSaving.rememberState(inputs, null, null, launchInit as Function0<*>, comp, 3072, 6) as MutableState<Boolean>
-        val context = comp.consume(AndroidCompositionLocals_androidKt.b) as Context
+        val isLaunch = callComposable(comp) { rememberSaveable(*inputs, init = launchInit as () -> Any) } as MutableState<Boolean>
+        val context = comp.consume(LocalContext) as Context
         comp.startReplaceGroup(1185184449)
         var dialogState = comp.rememberedValue()
         // The dialog is built only when the slot holds the sentinel, so it keeps the colours and
         // the Context from that first pass. Later Context changes do not rebuild it.
         if (dialogState === empty) {
-            val dialogBuilder = ProgressDialogBuilder(context)
-            dialogBuilder.backgroundColor = ColorCompat.getColor(context, 2131100388)
-            dialogBuilder.hasBackgroundColor = true
-            dialogBuilder.widgetColor = ColorCompat.getColor(context, 2131100488)
-            dialogBuilder.contentColor = ColorCompat.getColor(context, 2131100388)
-            dialogBuilder.hasContentColor = true
-            dialogBuilder.progress(0, true)
-            dialogBuilder.cancelable = false
-            dialogBuilder.canceledOnTouchOutside = false
-            dialogState = mutableStateOf(ProgressDialog(dialogBuilder))
+            val dialogBuilder = MaterialDialog.Builder(context)
+            dialogBuilder.backgroundColor(ContextCompat.getColor(context, 2131100388))
+            dialogBuilder.widgetColor(ContextCompat.getColor(context, 2131100488))
+            dialogBuilder.contentColor(ContextCompat.getColor(context, 2131100388))
+            dialogBuilder.progress(true, 0)
+            dialogBuilder.cancelable(false)
+            dialogBuilder.canceledOnTouchOutside(false)
+            dialogState = mutableStateOf(dialogBuilder.build())
             comp.updateRememberedValue(dialogState)
         }
         val progressDialog = dialogState as MutableState<*>
@@ -594,22 +576,22 @@ fun loginContent(
         // reaches an open dialog. show() is guarded by isShowing, so repeated passes while visible
         // do not call it again.
         if (progressVisible.value as Boolean) {
-            (progressDialog.value as ProgressDialog).setContent(progressMessage.value as CharSequence)
-            if (!(progressDialog.value as ProgressDialog).isShowing) {
-                (progressDialog.value as ProgressDialog).show()
+            (progressDialog.value as MaterialDialog).setContent(progressMessage.value as CharSequence)
+            if (!(progressDialog.value as MaterialDialog).isShowing) {
+                (progressDialog.value as MaterialDialog).show()
             }
         } else {
-            (progressDialog.value as ProgressDialog).dismiss()
+            (progressDialog.value as MaterialDialog).dismiss()
         }
         comp.startReplaceGroup(1185207751)
         val viewModelChanged = comp.changedInstance(vm)
         var loadEffect = comp.rememberedValue()
         if (viewModelChanged || loadEffect === empty) {
-            loadEffect = LoginConfigLoadSuspend(vm, null)
+            loadEffect = LoginConfigLoadSuspend(vm)
             comp.updateRememberedValue(loadEffect)
         }
         comp.endReplaceGroup()
-        callComposable(comp) { LaunchedEffect(Unit, loadEffect as Function2<*) }
+        callComposable(comp) { LaunchedEffect(Unit, loadEffect as suspend CoroutineScope.() -> Unit) }
         val emailInputs = arrayOfNulls<Any>(0)
         comp.startReplaceGroup(1185213038)
         var emailInit = comp.rememberedValue()
@@ -618,7 +600,7 @@ fun loginContent(
             comp.updateRememberedValue(emailInit)
         }
         comp.endReplaceGroup()
-        val emailFieldState = StateSaving.rememberState(emailInputs, null, null, emailInit as Function0<*>, comp, 3072, 6) as MutableState<*>
+        val emailFieldState = callComposable(comp) { rememberSaveable(*emailInputs, init = emailInit as () -> Any) } as MutableState<*>
         comp.startReplaceGroup(1185215127)
         var rememberedPassword = comp.rememberedValue()
         if (rememberedPassword === empty) {
@@ -671,7 +653,7 @@ fun loginContent(
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ComponentRestartLambda(credentialManager, navHostController, currentViewModel, changed, 10))
+        scope.updateScope(ContentLambda2(credentialManager, navHostController, currentViewModel, changed, 10) as (Composer, Int) -> Unit)
     }
 }
 
@@ -685,16 +667,16 @@ fun authNavHost(credentialManager: CredentialManager, startWithLogin: Boolean, c
     if ((dirty and 0x13) == 18 && comp.skipping) {
         comp.skipToGroupEnd()
     } else {
-        val navController = com.facebook.appevents.cloudbridge.c_2.F(arrayOfNulls<t0_2>(0), comp)
+        val navController = callComposable(comp) { rememberNavController() }
         // startWithLogin picks the first route: "login" when true, otherwise "signup".
         val startDestination = if (startWithLogin) "login" else "signup"
-        val enterTransition = a1_2.J()
-        val exitTransition = a1_2.K()
-        val popEnterTransition = a1_2.A()
-        val popExitTransition = a1_2.B()
+        val enterTransition = fadeIn(tween(700))
+        val exitTransition = fadeOut(tween(700))
+        val popEnterTransition = fadeIn(tween(700))
+        val popExitTransition = fadeOut(tween(700))
         // No null check here: a null owner is passed on to AuthNavGraphBuilder. The view model
         // lookups in this file throw on null instead.
-        val storeOwner = StoreOwners.current(comp)
+        val storeOwner = callComposable(comp) { LocalViewModelStoreOwner.current }
         comp.startReplaceGroup(-100933758)
         // The graph builder is rebuilt when any of the four transitions, the store owner,
         // credentialManager or navController reports a change through comp.g or comp.i.
@@ -710,14 +692,11 @@ fun authNavHost(credentialManager: CredentialManager, startWithLogin: Boolean, c
             graphBuilder = builder
         }
         comp.endReplaceGroup()
-        com.google.android.gms.internal.auth.h_2.f(
-            navController, startDestination, null, null, null, null, null, null, null, null,
-            graphBuilder as Function1<*, *>, comp, 0, 0, 1020
-        )
+        callComposable(comp) { NavHost(navController, startDestination, builder = graphBuilder as NavGraphBuilder.() -> Unit) }
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(RestartLambda(credentialManager, startWithLogin, changed, 1))
+        scope.updateScope { c, _ -> authNavHost(credentialManager, startWithLogin, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -792,27 +771,26 @@ fun authScaffold(
     } else {
         // findActivity throws IllegalStateException if the current Context does not lead to an
         // Activity.
-        val activity = (comp.consume(AndroidCompositionLocals_androidKt.b) as Context).findActivity()
+        val activity = (comp.consume(LocalContext) as Context).findActivity()
         val screenName = callComposable(comp) { stringResource(R.string.login_signup_screen) }
-        r2_2.a(
-            null,
-            composableLambda(comp, -1028980268, true, ComposableCallLambda2(screenName, navController, activity, 0)),
-            null, null, null, 0, 0L, 0L, null,
-            composableLambda(comp, 613609823, true, AuthScaffoldContent(
+        callComposable(comp) {
+            Scaffold(
+                topBar = composableLambda(comp, -1028980268, true, SignInButtonLambda(screenName, navController, activity, 0)) as @Composable () -> Unit,
+                content = composableLambda(comp, 613609823, true, AuthContentLambda(
                     showScreenError, screenErrorMessage, viewModel, emailFieldState, emailErrorState, isLaunch,
                     passwordFieldState, passwordErrorState, navController, activity, credentialManager,
                     loginConfigState, launcher
-                )),
-            comp, 805306416, 509
-        )
+                )) as @Composable (PaddingValues) -> Unit
+            )
+        }
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(AuthScaffoldRestart(
+        scope.updateScope(AuthScreenLambda(
             loginConfigState, emailFieldState, passwordFieldState, emailErrorState, passwordErrorState,
             credentialManager, launcher, navController, showScreenError, screenErrorMessage, isLaunch, viewModel,
             changed, changed1
-        ))
+        ) as (Composer, Int) -> Unit)
     }
 }
 
@@ -827,44 +805,44 @@ fun googleTermsText(changed: Int, composer: Composer?) {
         comp.startReplaceGroup(2089405023)
         val builder = androidx.compose.ui.text.AnnotatedString.Builder()
         comp.startReplaceGroup(2089405282)
-        val pushedStyle = builder.e(SplineCurve.defaultLabelTextStyle())
+        val pushedStyle = builder.pushStyle(SplineCurve.defaultLabelTextStyle())
         try {
-            builder.b(callComposable(comp) { stringResource(R.string.terms_start3) })
+            builder.append(callComposable(comp) { stringResource(R.string.terms_start3) })
         } finally {
-            builder.c(pushedStyle)
+            builder.pop(pushedStyle)
         }
         comp.endReplaceGroup()
         comp.startReplaceGroup(2089409695)
-        val privacyStyle = builder.e(SplineCurve.textStyleWithSize(12))
+        val privacyStyle = builder.pushStyle(SplineCurve.textStyleWithSize(12))
         try {
-            builder.d("googlePrivacy", callComposable(comp) { stringResource(R.string.privacy) })
-            builder.b(callComposable(comp) { stringResource(R.string.privacy) })
+            builder.pushStringAnnotation("googlePrivacy", callComposable(comp) { stringResource(R.string.privacy) })
+            builder.append(callComposable(comp) { stringResource(R.string.privacy) })
         } finally {
-            builder.c(privacyStyle)
+            builder.pop(privacyStyle)
         }
         comp.endReplaceGroup()
         comp.startReplaceGroup(2089418799)
-        val pushedStyle1 = builder.e(SplineCurve.defaultLabelTextStyle())
+        val pushedStyle1 = builder.pushStyle(SplineCurve.defaultLabelTextStyle())
         try {
-            builder.b(callComposable(comp) { stringResource(R.string.terms_start2) })
+            builder.append(callComposable(comp) { stringResource(R.string.terms_start2) })
         } finally {
-            builder.c(pushedStyle1)
+            builder.pop(pushedStyle1)
         }
         comp.endReplaceGroup()
         comp.startReplaceGroup(2089422625)
-        val termsStyle = builder.e(SplineCurve.textStyleWithSize(12))
+        val termsStyle = builder.pushStyle(SplineCurve.textStyleWithSize(12))
         try {
-            builder.d("googleTerms", callComposable(comp) { stringResource(R.string.google_terms) })
-            builder.b(callComposable(comp) { stringResource(R.string.google_terms) })
+            builder.pushStringAnnotation("googleTerms", callComposable(comp) { stringResource(R.string.google_terms) })
+            builder.append(callComposable(comp) { stringResource(R.string.google_terms) })
         } finally {
-            builder.c(termsStyle)
+            builder.pop(termsStyle)
         }
         comp.endReplaceGroup()
-        val annotatedText = builder.f()
+        val annotatedText = builder.toAnnotatedString()
         comp.endReplaceGroup()
-        val context = comp.consume(AndroidCompositionLocals_androidKt.b) as Context
-        val fontSize = TensorOps.packIntBits(20)
-        val typography = TextStyle(0L, 0L, null, null, 0L, 3, fontSize, 16613375)
+        val context = comp.consume(LocalContext) as Context
+        val fontSize = 20.sp
+        val typography = TextStyle(textAlign = TextAlign.Center, lineHeight = fontSize)
         val fillModifier = Modifier.fillMaxWidth(1.0f)
         val vertical = 24f
         val modifier = fillModifier.padding(start = Dp(0.0f), top = Dp(vertical), end = Dp(0.0f), bottom = Dp(vertical))
@@ -877,13 +855,11 @@ fun googleTermsText(changed: Int, composer: Composer?) {
             onClick = handler
         }
         comp.endReplaceGroup()
-        androidx.compose.foundation.text.U_2.d(
-            annotatedText, modifier, typography, false, 0, 0, null, onClick as Function1<*, *>, comp, 48, 120
-        )
+        callComposable(comp) { ClickableText(annotatedText, modifier, typography, onClick = onClick as (Int) -> Unit) }
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(RestartCallback(changed, 9))
+        scope.updateScope { c, _ -> googleTermsText(updateChangedFlags(changed or 1), c) }
     }
 }
 
@@ -921,19 +897,7 @@ fun headerSection(
             dirtyDefaults = dirty and 0x1c00.inv()
             currentViewModel = viewModel
         } else {
-            comp.startReplaceableGroup(1890788296)
-            val owner = StoreOwners.current(comp)
-                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val factory = FactoryLookup.factoryFor(owner, comp)
-            comp.startReplaceableGroup(1729797275)
-            val extras: CreationExtras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
-                owner.getDefaultViewModelCreationExtras()
-            } else {
-                DefaultExtras.empty
-            }
-            val created = ViewModelLoader.resolve(LoginViewModel::class.java, owner, factory, extras, comp)
-            comp.endReplaceableGroup()
-            comp.endReplaceableGroup()
+            val created = callComposable(comp) { hiltViewModel<LoginViewModel>() }
             currentViewModel = created as LoginViewModel
             dirtyDefaults = dirty and 0x1c00.inv()
         }
@@ -959,21 +923,19 @@ fun headerSection(
         Updater<ComposeUiNode>(comp).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (comp.inserting || comp.rememberedValue() != compositeKeyHash) {
-            NodeUpdates.applyHash(compositeKeyHash, comp, compositeKeyHash, setCompositeKeyHash)
+            comp.updateRememberedValue(compositeKeyHash)
+            comp.apply(compositeKeyHash, setCompositeKeyHash)
         }
         Updater<ComposeUiNode>(comp).set(materializedModifier, ComposeUiNode.SetModifier)
         val title = callComposable(comp) { stringResource(R.string.signup_sign_in) }
         val typographyLocal = LocalTypography
-        val titleStyle = TypographyKt.titleStyle(comp.consume(typographyLocal) as Typography, comp)
+        val titleStyle = (comp.consume(typographyLocal) as Typography).titleEmphasis(comp)
         ComposeJ.Text(
             title, null, packedBlack, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
             0, null, titleStyle, comp, 384, 0, 65530
         )
         val subtitle = callComposable(comp) { stringResource(R.string.signup_title) }
-        val subtitleStyle = TextStyle.a(
-            (comp.consume(typographyLocal) as Typography).m, 0L, 0L, androidx.compose.ui.text.font.E_2.f, null, null, 0L, 0, 0L,
-            null, null, 16777211
-        )
+        val subtitleStyle = (comp.consume(typographyLocal) as Typography).labelLarge.copy(fontWeight = FontWeight.SemiBold)
         val secondaryColor = AppColors.textSecondary
         ComposeJ.Text(
             subtitle, base.padding(start = Dp(0.0f), top = Dp(spacing), end = Dp(0.0f), bottom = Dp(0.0f)), secondaryColor,
@@ -983,18 +945,13 @@ fun headerSection(
         var onValueChange = comp.rememberedValue()
         val empty = Composer.Empty
         if (onValueChange === empty) {
-            onValueChange = FieldChangeHandler(0)
+            onValueChange = NavGraphBuilderLambda(0)
             comp.updateRememberedValue(onValueChange)
         }
         comp.endReplaceGroup()
-        // shr 3 moves emailState's slot (bits 4-6) down to bits 1-3 (0xe) and passwordState's slot
-        // (bits 7-9) down to bits 4-6 (0x70), the first two argument slots of the call below.
-        // 0x180 gives the third argument, onValueChange, the value 3.
-        val shifted = dirtyDefaults shr 3
-        com.bumptech.glide.d_2.c(
-            emailState, passwordState, onValueChange as Function1<*, *>, comp,
-            (shifted and 0x70) or ((shifted and 0xe) or 0x180)
-        )
+        callComposable(comp) {
+            EmailField(emailState as MutableState<String>, passwordState as MutableState<Boolean>, onValueChange as (Boolean) -> Unit)
+        }
         val buttonText = callComposable(comp) { stringResource(R.string.continue_button) }
         val buttonModifier = base.padding(start = Dp(0.0f), top = Dp(16f), end = Dp(0.0f), bottom = Dp(0.0f))
         comp.startReplaceGroup(2123807971)
@@ -1004,16 +961,16 @@ fun headerSection(
         val invalid = ((dirtyDefaults and 0x380) == 256) or ((dirtyDefaults and 0x70) == 32) or comp.changedInstance(currentViewModel)
         var onClick = comp.rememberedValue()
         if (invalid || onClick === empty) {
-            onClick = ContinueClickHandler(emailState, passwordState, currentViewModel, 14)
+            onClick = ActionDispatcher(emailState, passwordState, currentViewModel, 14)
             comp.updateRememberedValue(onClick)
         }
         comp.endReplaceGroup()
-        ResourceWidgets.primaryButton(onClick as Function0<*>, buttonModifier, false, buttonText, null, 0, comp, 48, 52)
+        callComposable(comp) { PrimaryBlueButton(onClick = onClick as () -> Unit, modifier = buttonModifier, text = buttonText) }
         comp.endNode()
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(HeaderSectionRestart(keyboardHeight, emailState, passwordState, currentViewModel, changed))
+        scope.updateScope(AuthScreenWrapper(keyboardHeight, emailState, passwordState, currentViewModel, changed) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1043,7 +1000,8 @@ fun emailFieldHeader(paddingVertical: Float, composer: Composer?, changed: Int) 
         Updater<ComposeUiNode>(comp).set(boxLocalMap, setLocalMap)
         val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (comp.inserting || comp.rememberedValue() != boxKeyHash) {
-            NodeUpdates.applyHash(boxKeyHash, comp, boxKeyHash, setCompositeKeyHash)
+            comp.updateRememberedValue(boxKeyHash)
+            comp.apply(boxKeyHash, setCompositeKeyHash)
         }
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(comp).set(boxMaterialized, setModifier)
@@ -1062,16 +1020,14 @@ fun emailFieldHeader(paddingVertical: Float, composer: Composer?, changed: Int) 
         Updater<ComposeUiNode>(comp).set(columnMeasurePolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(comp).set(columnLocalMap, setLocalMap)
         if (comp.inserting || comp.rememberedValue() != columnKeyHash) {
-            NodeUpdates.applyHash(columnKeyHash, comp, columnKeyHash, setCompositeKeyHash)
+            comp.updateRememberedValue(columnKeyHash)
+            comp.apply(columnKeyHash, setCompositeKeyHash)
         }
         Updater<ComposeUiNode>(comp).set(columnMaterialized, setModifier)
-        androidx.compose.foundation.t_2.c(
-            ResourceWidgets.painter(R.drawable.welcome_plane, comp, 6), "Email", null, null, null, 0.0f, null, comp,
-            48, 124
-        )
+        callComposable(comp) { Image(painterResource(R.drawable.welcome_plane), "Email") }
         val title = callComposable(comp) { stringResource(R.string.sign_in_ask_for_email) }
         val typographyLocal = LocalTypography
-        val titleStyle = TypographyKt.titleStyle(comp.consume(typographyLocal) as Typography, comp)
+        val titleStyle = (comp.consume(typographyLocal) as Typography).titleEmphasis(comp)
         val black = packedBlack
         val spacing = 16f
         ComposeJ.Text(
@@ -1079,10 +1035,7 @@ fun emailFieldHeader(paddingVertical: Float, composer: Composer?, changed: Int) 
             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, comp, 432, 0, 65528
         )
         val details = callComposable(comp) { stringResource(R.string.create_account_email_details) }
-        val detailsStyle = TextStyle.a(
-            (comp.consume(typographyLocal) as Typography).m, 0L, 0L, androidx.compose.ui.text.font.E_2.f, null, null, 0L, 3, 0L,
-            null, null, 16744443
-        )
+        val detailsStyle = (comp.consume(typographyLocal) as Typography).labelLarge.copy(fontWeight = FontWeight.SemiBold, textAlign = TextAlign.Center)
         val secondaryColor = AppColors.textSecondary
         ComposeJ.Text(
             details, base.padding(horizontal = Dp(24f), vertical = Dp(spacing)), secondaryColor, 0L, null, null,
@@ -1093,7 +1046,7 @@ fun emailFieldHeader(paddingVertical: Float, composer: Composer?, changed: Int) 
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(IconLambda(paddingVertical, changed, 1))
+        scope.updateScope(IconLambda(paddingVertical, changed, 1) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1125,25 +1078,13 @@ fun loginStatusDialog(
             comp.skipToGroupEnd()
             currentViewModel = viewModel
         } else {
-            comp.startReplaceableGroup(1890788296)
-            val owner = StoreOwners.current(comp)
-                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val factory = FactoryLookup.factoryFor(owner, comp)
-            comp.startReplaceableGroup(1729797275)
-            val extras: CreationExtras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
-                owner.getDefaultViewModelCreationExtras()
-            } else {
-                DefaultExtras.empty
-            }
-            val created = ViewModelLoader.resolve(LoginViewModel::class.java, owner, factory, extras, comp)
-            comp.endReplaceableGroup()
-            comp.endReplaceableGroup()
+            val created = callComposable(comp) { hiltViewModel<LoginViewModel>() }
             currentViewModel = created as LoginViewModel
         }
         comp.endDefaults()
         val vm = currentViewModel!!
-        val emailCheckLiveData = vm.emailCheckState
-        val checkState = LiveDataStates.observe(emailCheckLiveData, emailCheckLiveData.d(), comp, 0)
+        val emailCheckLiveData = vm.forgotPasswordResult
+        val checkState = callComposable(comp) { emailCheckLiveData.asFlow().collectAsState(emailCheckLiveData.value) }
         val inputs = arrayOfNulls<Any>(0)
         comp.startReplaceGroup(-2038752359)
         var progressInit = comp.rememberedValue()
@@ -1153,23 +1094,21 @@ fun loginStatusDialog(
             comp.updateRememberedValue(progressInit)
         }
         comp.endReplaceGroup()
-        val showProgress = StateSaving.rememberState(inputs, null, null, progressInit as Function0<*>, comp, 3072, 6) as MutableState<Boolean>
-        val localContext = AndroidCompositionLocals_androidKt.b
+        val showProgress = callComposable(comp) { rememberSaveable(*inputs, init = progressInit as () -> Any) } as MutableState<Boolean>
+        val localContext = LocalContext
         val context = comp.consume(localContext) as Context
         comp.startReplaceGroup(-2038746653)
         var dialogState = comp.rememberedValue()
         if (dialogState === empty) {
-            val dialogBuilder = ProgressDialogBuilder(context)
-            dialogBuilder.backgroundColor = ColorCompat.getColor(context, 2131100388)
-            dialogBuilder.hasBackgroundColor = true
-            dialogBuilder.widgetColor = ColorCompat.getColor(context, 2131100488)
-            dialogBuilder.contentColor = ColorCompat.getColor(context, 2131100388)
-            dialogBuilder.hasContentColor = true
+            val dialogBuilder = MaterialDialog.Builder(context)
+            dialogBuilder.backgroundColor(ContextCompat.getColor(context, 2131100388))
+            dialogBuilder.widgetColor(ContextCompat.getColor(context, 2131100488))
+            dialogBuilder.contentColor(ContextCompat.getColor(context, 2131100388))
             dialogBuilder.content(R.string.loading)
-            dialogBuilder.progress(0, true)
-            dialogBuilder.cancelable = false
-            dialogBuilder.canceledOnTouchOutside = false
-            dialogState = mutableStateOf(ProgressDialog(dialogBuilder))
+            dialogBuilder.progress(true, 0)
+            dialogBuilder.cancelable(false)
+            dialogBuilder.canceledOnTouchOutside(false)
+            dialogState = mutableStateOf(dialogBuilder.build())
             comp.updateRememberedValue(dialogState)
         }
         val progressDialog = dialogState as MutableState<*>
@@ -1177,11 +1116,11 @@ fun loginStatusDialog(
         // This dialog is closed with hide(), not dismiss() as in loginContent and loginScreen. Its
         // content is set once to R.string.loading instead of being updated from a message.
         if (showProgress.value) {
-            if (!(progressDialog.value as ProgressDialog).isShowing) {
-                (progressDialog.value as ProgressDialog).show()
+            if (!(progressDialog.value as MaterialDialog).isShowing) {
+                (progressDialog.value as MaterialDialog).show()
             }
         } else {
-            (progressDialog.value as ProgressDialog).hide()
+            (progressDialog.value as MaterialDialog).hide()
         }
         comp.startReplaceGroup(-2038720158)
         var rememberedEmail = comp.rememberedValue()
@@ -1208,20 +1147,20 @@ fun loginStatusDialog(
         // Only three check states change the flags. failed hides the progress and raises
         // failureState, ReviewFailedState.INSTANCE clears both, and loading shows the progress and
         // clears failureState. Any other value leaves both flags as they were.
-        val state = checkState.value
-        if (state == ReviewSavedState.failed) {
+        val state: Any? = checkState.value
+        if (state == ReviewSavedState.FIRST) {
             showProgress.value = false
             failureState.value = true
         } else if (state == ReviewFailedState.INSTANCE) {
             val hidden = false
             showProgress.value = hidden
             failureState.value = hidden
-        } else if (state == ReviewSavedState.loading) {
+        } else if (state == ReviewSavedState.SECOND) {
             showProgress.value = true
             failureState.value = false
         }
         val activity = (comp.consume(localContext) as Context).findActivity()
-        AppThemeKt.AppTheme(
+        AppTheme(
             false,
             composableLambda(comp, -445097459, true, AicaScreenLambda(navHostController, activity, emailState, emailErrorState, failureState, checkState)),
             comp, 48
@@ -1229,7 +1168,7 @@ fun loginStatusDialog(
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ComponentRestartLambda(message, navHostController, currentViewModel, changed, 11, false))
+        scope.updateScope(ContentLambda2(message, navHostController, currentViewModel, changed, 11, false) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1262,25 +1201,13 @@ fun schoolSelector(
             currentViewModel = viewModel
             dirtyDefaults = dirty and 0x380.inv()
         } else {
-            comp.startReplaceableGroup(1890788296)
-            val owner = StoreOwners.current(comp)
-                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val factory = FactoryLookup.factoryFor(owner, comp)
-            comp.startReplaceableGroup(1729797275)
-            val extras: CreationExtras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
-                owner.getDefaultViewModelCreationExtras()
-            } else {
-                DefaultExtras.empty
-            }
-            val created = ViewModelLoader.resolve(SearchSuggestionsViewModel::class.java, owner, factory, extras, comp)
-            comp.endReplaceableGroup()
-            comp.endReplaceableGroup()
+            val created = callComposable(comp) { hiltViewModel<SearchSuggestionsViewModel>() }
             currentViewModel = created as SearchSuggestionsViewModel
             dirtyDefaults = dirty and 0x380.inv()
         }
         comp.endDefaults()
-        val schools = callComposable(comp) { currentViewModel!!.schools.collectAsState() }
-        val sheetState = F1_2.f(true, null, comp, 6, 2)
+        val schools = callComposable(comp) { currentViewModel!!.schoolList.collectAsState() }
+        val sheetState = callComposable(comp) { rememberModalBottomSheetState(skipPartiallyExpanded = true) }
         val inputs = arrayOfNulls<Any>(0)
         comp.startReplaceGroup(1784386914)
         var sheetInit = comp.rememberedValue()
@@ -1289,21 +1216,13 @@ fun schoolSelector(
             comp.updateRememberedValue(sheetInit)
         }
         comp.endReplaceGroup()
-        val showSchoolBottomSheet = StateSaving.rememberState(inputs, null, null, sheetInit as Function0<*>, comp, 3072, 6) as MutableState<Boolean>
+        val showSchoolBottomSheet = callComposable(comp) { rememberSaveable(*inputs, init = sheetInit as () -> Any) } as MutableState<Boolean>
         val base = Modifier
         val vertical = 8f
         val modifier = base.padding(start = Dp(0.0f), top = Dp(vertical), end = Dp(0.0f), bottom = Dp(vertical))
         val label = callComposable(comp) { stringResource(R.string.choose_school) }
         val errorMessage = callComposable(comp) { stringResource(R.string.school_empty) }
-        // shl 6 moves selectedSchool's slot (bits 1-3) to bits 7-9 (0x380) and schoolErrorState's
-        // slot (bits 4-6) to bits 10-12 (0x1c00). These are ErrorTextField's third and fourth
-        // argument slots, matching the order the values are passed. The 6 fills slot 0, the
-        // modifier, with the value 3.
-        val shifted = dirtyDefaults shl 6
-        ComposeUtils.ErrorTextField(
-            modifier, label, selectedSchool, schoolErrorState, errorMessage, showSchoolBottomSheet, comp,
-            (shifted and 0x380) or 6 or (shifted and 0x1c00)
-        )
+        callComposable(comp) { ComposeUtils.ErrorTextField(modifier, label, selectedSchool, schoolErrorState, errorMessage, showSchoolBottomSheet) }
         // The sheet is composed only while showSchoolBottomSheet is true. It receives null for its
         // view model, so it does its own owner lookup, and gets only the query slot (dirtyDefaults
         // and 0xe) as flags.
@@ -1316,7 +1235,7 @@ fun schoolSelector(
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ComponentRestartLambda(selectedSchool, schoolErrorState, currentViewModel, changed, 12, false))
+        scope.updateScope(ContentLambda2(selectedSchool, schoolErrorState, currentViewModel, changed, 12, false) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1358,19 +1277,7 @@ fun schoolBottomSheet(
             currentViewModel = viewModel
             dirtyDefaults = dirty and 0xe000.inv()
         } else {
-            comp.startReplaceableGroup(1890788296)
-            val owner = StoreOwners.current(comp)
-                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val factory = FactoryLookup.factoryFor(owner, comp)
-            comp.startReplaceableGroup(1729797275)
-            val extras: CreationExtras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
-                owner.getDefaultViewModelCreationExtras()
-            } else {
-                DefaultExtras.empty
-            }
-            val created = ViewModelLoader.resolve(SearchSuggestionsViewModel::class.java, owner, factory, extras, comp)
-            comp.endReplaceableGroup()
-            comp.endReplaceableGroup()
+            val created = callComposable(comp) { hiltViewModel<SearchSuggestionsViewModel>() }
             currentViewModel = created as SearchSuggestionsViewModel
             dirtyDefaults = dirty and 0xe000.inv()
         }
@@ -1382,22 +1289,23 @@ fun schoolBottomSheet(
         // The expand effect is rebuilt only when the sheet state's slot holds 4 (bits 4-6 equal to
         // 32), or on first use.
         if (sheetStateBits == 32 || expandEffect === empty) {
-            expandEffect = SheetExpandEffect(modalBottomSheetState, null)
+            val expandEffectBlock: suspend CoroutineScope.() -> Unit = { modalBottomSheetState.expand() }
+            expandEffect = expandEffectBlock
             comp.updateRememberedValue(expandEffect)
         }
         comp.endReplaceGroup()
-        callComposable(comp) { LaunchedEffect(Unit, expandEffect as Function2<*) }
+        callComposable(comp) { LaunchedEffect(Unit, expandEffect as suspend CoroutineScope.() -> Unit) }
         // A query made only of whitespace counts as empty here, the same as "".
         val hasQuery = !query.isBlank()
         comp.startReplaceGroup(790530137)
         val invalidQuery = ((dirtyDefaults and 0xe) == 4) or comp.changedInstance(currentViewModel)
         var queryEffect = comp.rememberedValue()
         if (invalidQuery || queryEffect === empty) {
-            queryEffect = SchoolQueryEffect(currentViewModel, query, null)
+            queryEffect = AutocompleteQuerySuspend(currentViewModel!!, query)
             comp.updateRememberedValue(queryEffect)
         }
         comp.endReplaceGroup()
-        callComposable(comp) { LaunchedEffect(hasQuery, queryEffect as Function2<*) }
+        callComposable(comp) { LaunchedEffect(hasQuery, queryEffect as suspend CoroutineScope.() -> Unit) }
         var rememberedScope = comp.rememberedValue()
         if (rememberedScope === empty) {
             rememberedScope = createCompositionCoroutineScope(EmptyCoroutineContext, comp)
@@ -1423,7 +1331,7 @@ fun schoolBottomSheet(
         val searchViewModelChanged = comp.changedInstance(currentViewModel)
         var onSearch = comp.rememberedValue()
         if (searchViewModelChanged || onSearch === empty) {
-            onSearch = SchoolSearchHandler(currentViewModel, 0)
+            onSearch = SchoolSearchLambda(currentViewModel!!, 0)
             comp.updateRememberedValue(onSearch)
         }
         comp.endReplaceGroup()
@@ -1436,19 +1344,16 @@ fun schoolBottomSheet(
             comp.updateRememberedValue(onDismiss)
         }
         comp.endReplaceGroup()
-        // The flags word remaps slots onto SuggestionSearchBar's argument order. schools moves
-        // from bits 7-9 to bits 1-3 (shr 6), query from bits 1-3 to bits 4-6 (shl 3), and
-        // modalBottomSheetState from bits 4-6 to bits 16-18 (shl 12), its sixth argument.
-        ComposeUtils.SuggestionSearchBar(
-            schools, query, searchResults, onSelect as Function1<*, *>, onSearch as Function1<*, *>,
-            modalBottomSheetState, onDismiss as Function0<*>, comp,
-            ((dirtyDefaults shr 6) and 0xe) or ((dirtyDefaults shl 3) and 0x70) or ((dirtyDefaults shl 12) and 0x70000),
-            0
-        )
+        callComposable(comp) {
+            ComposeUtils.SuggestionSearchBar(
+                schools as List<String>, query, searchResults, onSelect as (String) -> Unit, onSearch as (String) -> Unit,
+                modalBottomSheetState, onDismiss as () -> Unit
+            )
+        }
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(SheetRestartLambda(query, modalBottomSheetState, schools, schoolInputClickedState, currentViewModel, changed, 2))
+        scope.updateScope(ComposableCallLambda(query, modalBottomSheetState, schools, schoolInputClickedState, currentViewModel, changed, 2) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1469,45 +1374,33 @@ fun signUpPromptText(navHostController: NavHostController, viewModel: LoginViewM
             comp.skipToGroupEnd()
             currentViewModel = viewModel
         } else {
-            comp.startReplaceableGroup(1890788296)
-            val owner = StoreOwners.current(comp)
-                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val factory = FactoryLookup.factoryFor(owner, comp)
-            comp.startReplaceableGroup(1729797275)
-            val extras: CreationExtras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
-                owner.getDefaultViewModelCreationExtras()
-            } else {
-                DefaultExtras.empty
-            }
-            val created = ViewModelLoader.resolve(LoginViewModel::class.java, owner, factory, extras, comp)
-            comp.endReplaceableGroup()
-            comp.endReplaceableGroup()
+            val created = callComposable(comp) { hiltViewModel<LoginViewModel>() }
             currentViewModel = created as LoginViewModel
         }
         comp.endDefaults()
         comp.startReplaceGroup(-156651375)
         val builder = androidx.compose.ui.text.AnnotatedString.Builder()
         comp.startReplaceGroup(-156650738)
-        val pushedStyle = builder.e(SplineCurve.defaultBodyTextStyle())
+        val pushedStyle = builder.pushStyle(SplineCurve.defaultBodyTextStyle())
         try {
-            builder.b(callComposable(comp) { stringResource(R.string.no_account) })
+            builder.append(callComposable(comp) { stringResource(R.string.no_account) })
         } finally {
-            builder.c(pushedStyle)
+            builder.pop(pushedStyle)
         }
         comp.endReplaceGroup()
-        builder.b("  ")
+        builder.append("  ")
         comp.startReplaceGroup(-156644933)
-        val linkStyle = builder.e(SplineCurve.textStyleWithSize(16))
+        val linkStyle = builder.pushStyle(SplineCurve.textStyleWithSize(16))
         try {
             // As in loginPromptText, the tag is the localized sign_up_link text rather than a
             // fixed key.
-            builder.d(callComposable(comp) { stringResource(R.string.sign_up_link) }, callComposable(comp) { stringResource(R.string.sign_up_link) })
-            builder.b(callComposable(comp) { stringResource(R.string.sign_up_link) })
+            builder.pushStringAnnotation(callComposable(comp) { stringResource(R.string.sign_up_link) }, callComposable(comp) { stringResource(R.string.sign_up_link) })
+            builder.append(callComposable(comp) { stringResource(R.string.sign_up_link) })
         } finally {
-            builder.c(linkStyle)
+            builder.pop(linkStyle)
         }
         comp.endReplaceGroup()
-        val annotatedText = builder.f()
+        val annotatedText = builder.toAnnotatedString()
         comp.endReplaceGroup()
         val base = Modifier
         val padding = 24f
@@ -1520,13 +1413,11 @@ fun signUpPromptText(navHostController: NavHostController, viewModel: LoginViewM
             comp.updateRememberedValue(onClick)
         }
         comp.endReplaceGroup()
-        androidx.compose.foundation.text.U_2.d(
-            annotatedText, modifier, null, false, 0, 0, null, onClick as Function1<*, *>, comp, 48, 124
-        )
+        callComposable(comp) { ClickableText(annotatedText, modifier, onClick = onClick as (Int) -> Unit) }
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(AICAExperienceComposeLambda(navHostController, currentViewModel, changed, 5))
+        scope.updateScope(AICAExperienceComposeLambda(navHostController, currentViewModel, changed, 5) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1574,49 +1465,23 @@ fun loginScreen(
             currentViewModel = viewModel
             currentSearchViewModel = searchViewModel
         } else {
-            comp.startReplaceableGroup(1890788296)
-            val owner = StoreOwners.current(comp)
-                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val factory = FactoryLookup.factoryFor(owner, comp)
-            comp.startReplaceableGroup(1729797275)
-            val extras: CreationExtras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
-                owner.getDefaultViewModelCreationExtras()
-            } else {
-                DefaultExtras.empty
-            }
-            val created = ViewModelLoader.resolve(LoginViewModel::class.java, owner, factory, extras, comp)
-            comp.endReplaceableGroup()
-            comp.endReplaceableGroup()
+            val created = callComposable(comp) { hiltViewModel<LoginViewModel>() }
             currentViewModel = created as LoginViewModel
             // The search view model goes through a second, separate owner lookup. It also throws
             // IllegalStateException when no ViewModelStoreOwner is found, even if the first lookup
             // succeeded.
-            comp.startReplaceableGroup(1890788296)
-            val searchOwner = StoreOwners.current(comp)
-                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val searchFactory = FactoryLookup.factoryFor(searchOwner, comp)
-            comp.startReplaceableGroup(1729797275)
-            val searchExtras: CreationExtras = if (searchOwner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
-                searchOwner.getDefaultViewModelCreationExtras()
-            } else {
-                DefaultExtras.empty
-            }
-            val createdSearch = ViewModelLoader.resolve(
-                SearchSuggestionsViewModel::class.java, searchOwner, searchFactory, searchExtras, comp
-            )
-            comp.endReplaceableGroup()
-            comp.endReplaceableGroup()
+            val createdSearch = callComposable(comp) { hiltViewModel<SearchSuggestionsViewModel>() }
             currentSearchViewModel = createdSearch as SearchSuggestionsViewModel
             dirtyDefaults = dirty and 0xfc00.inv()
         }
         comp.endDefaults()
         val vm = currentViewModel!!
-        val progressFlow = vm.progressVisible
+        val progressFlow = vm.isCreateAccountLoading
         val progressVisible = callComposable(comp) { progressFlow.asStateFlow().collectAsState() }
-        val progressMessage = callComposable(comp) { vm.progressMessage.collectAsState() }
-        val screenErrorMessage = callComposable(comp) { vm.screenErrorMessage.collectAsState() }
-        val screenErrorVisible = callComposable(comp) { vm.screenErrorVisible.asStateFlow().collectAsState() }
-        val selectedSchool = callComposable(comp) { currentSearchViewModel!!.selectedSchool.collectAsState() }
+        val progressMessage = callComposable(comp) { vm.usernameFlow.collectAsState() }
+        val screenErrorMessage = callComposable(comp) { vm.passwordFlow.collectAsState() }
+        val screenErrorVisible = callComposable(comp) { vm.isRegularLoginLoading.asStateFlow().collectAsState() }
+        val selectedSchool = callComposable(comp) { currentSearchViewModel!!.query.collectAsState() }
         val inputs = arrayOfNulls<Any>(0)
         comp.startReplaceGroup(2068456849)
         var launchInit = comp.rememberedValue()
@@ -1626,42 +1491,41 @@ fun loginScreen(
             comp.updateRememberedValue(launchInit)
         }
         comp.endReplaceGroup()
-        val isLaunch = StateSaving.rememberState(inputs, null, null, launchInit as Function0<*>, comp, 3072, 6) as MutableState<Boolean>
-        val context = comp.consume(AndroidCompositionLocals_androidKt.b) as Context
+        val isLaunch = callComposable(comp) { rememberSaveable(*inputs, init = launchInit as () -> Any) } as MutableState<Boolean>
+        val context = comp.consume(LocalContext) as Context
         comp.startReplaceGroup(2068460482)
         var dialogState = comp.rememberedValue()
         if (dialogState === empty) {
-            val dialogBuilder = ProgressDialogBuilder(context)
-            dialogBuilder.backgroundColor = ColorCompat.getColor(context, 2131100388)
-            dialogBuilder.hasBackgroundColor = true
-            dialogBuilder.widgetColor = ColorCompat.getColor(context, 2131100488)
-            dialogBuilder.contentColor = ColorCompat.getColor(context, 2131100388)
-            dialogBuilder.hasContentColor = true
-            dialogBuilder.progress(0, true)
-            dialogBuilder.cancelable = false
-            dialogBuilder.canceledOnTouchOutside = false
-            dialogState = mutableStateOf(ProgressDialog(dialogBuilder))
+            val dialogBuilder = MaterialDialog.Builder(context)
+            dialogBuilder.backgroundColor(ContextCompat.getColor(context, 2131100388))
+            dialogBuilder.widgetColor(ContextCompat.getColor(context, 2131100488))
+            dialogBuilder.contentColor(ContextCompat.getColor(context, 2131100388))
+            dialogBuilder.progress(true, 0)
+            dialogBuilder.cancelable(false)
+            dialogBuilder.canceledOnTouchOutside(false)
+            dialogState = mutableStateOf(dialogBuilder.build())
             comp.updateRememberedValue(dialogState)
         }
         val progressDialog = dialogState as MutableState<*>
         comp.endReplaceGroup()
         if (progressVisible.value as Boolean) {
-            (progressDialog.value as ProgressDialog).setContent(progressMessage.value as CharSequence)
-            if (!(progressDialog.value as ProgressDialog).isShowing) {
-                (progressDialog.value as ProgressDialog).show()
+            (progressDialog.value as MaterialDialog).setContent(progressMessage.value as CharSequence)
+            if (!(progressDialog.value as MaterialDialog).isShowing) {
+                (progressDialog.value as MaterialDialog).show()
             }
         } else {
-            (progressDialog.value as ProgressDialog).dismiss()
+            (progressDialog.value as MaterialDialog).dismiss()
         }
         comp.startReplaceGroup(2068483784)
         val viewModelChanged = comp.changedInstance(vm)
         var loadEffect = comp.rememberedValue()
         if (viewModelChanged || loadEffect === empty) {
-            loadEffect = LoginConfigLoadEffect(vm, null)
+            val loadEffectBlock: suspend CoroutineScope.() -> Unit = { LoginConfigSetupCoroutine(vm) }
+            loadEffect = loadEffectBlock
             comp.updateRememberedValue(loadEffect)
         }
         comp.endReplaceGroup()
-        callComposable(comp) { LaunchedEffect(Unit, loadEffect as Function2<*) }
+        callComposable(comp) { LaunchedEffect(Unit, loadEffect as suspend CoroutineScope.() -> Unit) }
         val emailInputs = arrayOfNulls<Any>(0)
         comp.startReplaceGroup(2068489071)
         var emailInit = comp.rememberedValue()
@@ -1670,7 +1534,7 @@ fun loginScreen(
             comp.updateRememberedValue(emailInit)
         }
         comp.endReplaceGroup()
-        val emailFieldState = StateSaving.rememberState(emailInputs, null, null, emailInit as Function0<*>, comp, 3072, 6) as MutableState<*>
+        val emailFieldState = callComposable(comp) { rememberSaveable(*emailInputs, init = emailInit as () -> Any) } as MutableState<*>
         val passwordInputs = arrayOfNulls<Any>(0)
         comp.startReplaceGroup(2068491695)
         var passwordInit = comp.rememberedValue()
@@ -1679,7 +1543,7 @@ fun loginScreen(
             comp.updateRememberedValue(passwordInit)
         }
         comp.endReplaceGroup()
-        val passwordFieldState = StateSaving.rememberState(passwordInputs, null, null, passwordInit as Function0<*>, comp, 3072, 6) as MutableState<*>
+        val passwordFieldState = callComposable(comp) { rememberSaveable(*passwordInputs, init = passwordInit as () -> Any) } as MutableState<*>
         comp.startReplaceGroup(2068493691)
         var rememberedEmailError = comp.rememberedValue()
         if (rememberedEmailError === empty) {
@@ -1721,7 +1585,7 @@ fun loginScreen(
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ComposeContentAdapter(credentialManager, navHostController, currentViewModel, currentSearchViewModel, changed, 2))
+        scope.updateScope(ComposeContentAdapter(credentialManager, navHostController, currentViewModel, currentSearchViewModel, changed, 2) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1784,27 +1648,26 @@ fun loginScaffold(
     if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x93) == 146 && comp.skipping) {
         comp.skipToGroupEnd()
     } else {
-        val activity = (comp.consume(AndroidCompositionLocals_androidKt.b) as Context).findActivity()
+        val activity = (comp.consume(LocalContext) as Context).findActivity()
         val title = callComposable(comp) { stringResource(R.string.get_started) }
-        r2_2.a(
-            null,
-            composableLambda(comp, -103931603, true, ComposableCallLambda2(title, navHostController, activity, 1)),
-            null, null, null, 0, 0L, 0L, null,
-            composableLambda(comp, -1508420360, true, AuthScaffoldContent(
+        callComposable(comp) {
+            Scaffold(
+                topBar = composableLambda(comp, -103931603, true, SignInButtonLambda(title, navHostController, activity, 1)) as @Composable () -> Unit,
+                content = composableLambda(comp, -1508420360, true, AuthContentLambda(
                     showScreenError, screenErrorMessageState, loginConfigViewModel, emailFieldState, emailErrorState,
                     isLaunch, passwordFieldState, passwordErrorState, selectedSchool, schoolErrorState, activity,
                     credentialManager, navHostController
-                )),
-            comp, 805306416, 509
-        )
+                )) as @Composable (PaddingValues) -> Unit
+            )
+        }
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(LoginScaffoldRestart(
+        scope.updateScope(AuthScreenComposable(
             emailFieldState, passwordFieldState, selectedSchool, emailErrorState, passwordErrorState,
             schoolErrorState, credentialManager, navHostController, showScreenError, screenErrorMessageState,
             isLaunch, loginConfigViewModel, context, changed, changed1
-        ))
+        ) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1818,12 +1681,12 @@ suspend fun handleGoogleCredential(
     context: Context,
     isLogin: Boolean,
     viewModel: LoginViewModel,
-    onFailure: ClickCallback
+    onFailure: () -> Unit
 ) {
     // The loading flag is raised before any check. For that reason every early return below lowers
     // it again before calling onFailure.
     val loadingText = context.getString(R.string.loading)
-    viewModel.usernameInput.o(loadingText)
+    viewModel.usernameInput.value = loadingText
     viewModel.setCreateAccountLoading(true)
     val credential = response.credential
     // Any credential that is not a CustomCredential is refused.
@@ -1854,8 +1717,8 @@ suspend fun handleGoogleCredential(
         if (isLogin) {
             viewModel.loginWithGoogle(idToken)
         } else {
-            viewModel.k.j(LoadingTypeState(3))
-            p0.e(viewModel).launch(block = GoogleAccountCreateLambda(viewModel, idToken, null) as suspend CoroutineScope.() -> Unit)
+            viewModel.createAccountResult.value = LoadingTypeState(3)
+            viewModel.viewModelScope.launch { GoogleAccountCreateLambda(viewModel, idToken)() }
         }
         // Clearing the stored credential runs only after the login or create call has been issued.
         // A failure here is only logged: it neither calls onFailure nor lowers the loading flag.

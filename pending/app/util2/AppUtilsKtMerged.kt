@@ -1,0 +1,752 @@
+package app.util2
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.BlurMaskFilter
+import android.graphics.Color
+import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.os.Build
+import android.provider.MediaStore
+import android.provider.Settings
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.SpannedString
+import android.text.style.ClickableSpan
+import android.util.DisplayMetrics
+import android.util.Log
+import android.view.Gravity
+import android.view.HapticFeedbackConstants
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.PopupWindow
+import android.widget.TextView
+import android.widget.Toast
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.annotation.ColorInt
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageProxy
+import androidx.camera.core.Preview
+import androidx.camera.view.LifecycleCameraController
+import androidx.camera.view.PreviewView
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectHorizontalDragGestures
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.selection.selectableGroup
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.RadioButtonDefaults
+import androidx.compose.material3.Text
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.material3.ripple
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draganddrop.DragAndDropEvent
+import androidx.compose.ui.draganddrop.toAndroidDragEvent
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.graphics.Color as ComposeColor
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringArrayResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.IntRect
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.Fragment
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
+import binding.PopupBinding
+import com.afollestad.materialdialogs.MaterialDialog
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.LazyHeaders
+import com.mitevel.mitevel.API.ApiConstants
+import com.mitevel.mitevel.Activities.AICAExperience.AICAExperienceActivity
+import com.mitevel.mitevel.Application.AppSession
+import com.mitevel.mitevel.R
+import com.mitevel.mitevel.Utils.GlideImageCallback
+import com.mitevel.mitevel.ViewModels.Home.HomeViewModel
+import com.mitevel.mitevel.ViewModels.profile.ProfileViewModel
+import com.mitevel.mitevel.ui.Components.PermissionSheetContent
+import com.mitevel.mitevel.ui.home.CameraSelectionMode
+import com.mitevel.mitevel.ui.home.TutorHelpButton
+import com.mitevel.mitevel.ui.payments.ImageLoadListener
+import com.mitevel.mitevel.ui.sms.RequestCodeRoute
+import com.mitevel.mitevel.ui.sms.SmsNavigator
+import com.mitevel.mitevel.ui.sms.SmsViewModel
+import com.mitevel.mitevel.ui.sms.smsNavGraph
+import com.google.android.gms.internal.auth.G_2
+import com.google.android.gms.internal.measurement.B2_2
+import com.google.android.gms.internal.measurement.I1_2
+import com.google.android.gms.internal.measurement.T1_2
+import com.google.android.gms.internal.measurement.X1_2
+import com.google.android.gms.internal.measurement.Y1_2
+import com.google.android.gms.internal.measurement.a2_2
+import com.google.android.gms.internal.measurement.q2_2
+import com.google.android.gms.internal.measurement.y2_2
+import com.google.firebase.messaging.x_2
+import data.ReportReason
+import dialogs.IconCircleButton
+import dialogs.PermissionDialog
+import header.SheetHeader
+import keyboard.keyboardAsState
+import kotlin.jvm.internal.ClassBasedDeclarationContainer
+import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import model.KeyboardState
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.internal.http.StatusLine
+import sheet.AppModalBottomSheet
+import app.compose.theme.AppColors
+import toolbar.HomeTopBar
+import widgets.PrimaryButton
+import widgets.SecondaryButton
+import java.io.File
+import java.io.IOException
+import java.net.ProtocolException
+
+@Suppress("UNCHECKED_CAST")
+fun <T : Any> KClass<T>.getJavaClass(): Class<T> {
+    return (this as ClassBasedDeclarationContainer).jClass as Class<T>
+}
+
+@Suppress("UNCHECKED_CAST")
+fun <T : Any> KClass<T>.toWrapperClass(): Class<T> {
+    val o = (this as ClassBasedDeclarationContainer).jClass
+    if (!o.isPrimitive) {
+        return o as Class<T>
+    }
+    return when (o.name) {
+        "double" -> java.lang.Double::class.java
+        "int" -> java.lang.Integer::class.java
+        "byte" -> java.lang.Byte::class.java
+        "char" -> java.lang.Character::class.java
+        "long" -> java.lang.Long::class.java
+        "void" -> java.lang.Void::class.java
+        "boolean" -> java.lang.Boolean::class.java
+        "float" -> java.lang.Float::class.java
+        "short" -> java.lang.Short::class.java
+        else -> o
+    } as Class<T>
+}
+
+/**
+ * Reads a big-endian [Long] from the eight bytes of [buf] starting at [offset].
+ */
+fun readLongBigEndian(offset: Int, buf: ByteArray) = (buf[offset].toLong() and 0xffL shl (8 * 7)) or
+        (buf[offset + 1].toLong() and 0xffL shl (8 * 6)) or
+        (buf[offset + 2].toLong() and 0xffL shl (8 * 5)) or
+        (buf[offset + 3].toLong() and 0xffL shl (8 * 4)) or
+        (buf[offset + 4].toLong() and 0xffL shl (8 * 3)) or
+        (buf[offset + 5].toLong() and 0xffL shl (8 * 2)) or
+        (buf[offset + 6].toLong() and 0xffL shl (8 * 1)) or
+        (buf[offset + 7].toLong() and 0xffL shl (8 * 0))
+
+val DragAndDropEvent.position: Long
+    get() {
+        val dragEvent = this.toAndroidDragEvent()
+        return ((dragEvent.x.toRawBits().toLong() shl 32) or (dragEvent.y.toRawBits().toLong() and 0xffffffffL))
+    }
+
+fun parseStatusLine(statusLine: String): StatusLine {
+    val protocol: Protocol
+    val codeStart: Int
+    if (statusLine.startsWith("HTTP/1.")) {
+        if (statusLine.length < 9 || statusLine[8] != ' ') throw ProtocolException("Unexpected status line: $statusLine")
+        protocol = when (statusLine[7] - '0') {
+            0 -> Protocol.HTTP_1_0
+            1 -> Protocol.HTTP_1_1
+            else -> throw ProtocolException("Unexpected status line: $statusLine")
+        }
+        codeStart = 9
+    } else if (statusLine.startsWith("ICY ")) {
+        protocol = Protocol.HTTP_1_0
+        codeStart = 4
+    } else if (statusLine.startsWith("SOURCETABLE ")) {
+        protocol = Protocol.HTTP_1_1
+        codeStart = 12
+    } else {
+        throw ProtocolException("Unexpected status line: $statusLine")
+    }
+
+    val codeEnd = codeStart + 3
+    if (statusLine.length < codeEnd) {
+        throw ProtocolException("Unexpected status line: $statusLine")
+    }
+    val code = statusLine.substring(codeStart, codeEnd).toIntOrNull()
+        ?: throw ProtocolException("Unexpected status line: $statusLine")
+
+    val message = if (statusLine.length > codeEnd) {
+        if (statusLine[codeEnd] != ' ') throw ProtocolException("Unexpected status line: $statusLine")
+        statusLine.substring(codeStart + 4)
+    } else ""
+    return StatusLine(protocol, code, message)
+}
+
+/**
+ * Reads a varint32 from [data] at [position] into [holder] and returns the position after it.
+ */
+fun readVarint32(data: ByteArray, position: Int, holder: G_2): Int {
+    val next = position + 1
+    val firstByte = data[position]
+    if (firstByte >= 0) {
+        holder.a = firstByte.toInt()
+        return next
+    }
+    return readVarint32Slow(firstByte.toInt(), data, next, holder)
+}
+
+/**
+ * Continues reading a varint32 whose first byte [firstByte] had its continuation bit set.
+ */
+fun readVarint32Slow(firstByte: Int, data: ByteArray, position: Int, holder: G_2): Int {
+    val byte1 = data[position]
+    val next1 = position + 1
+    val low = firstByte and 0x7f
+    if (byte1 >= 0) {
+        holder.a = low or (byte1.toInt() shl 7)
+        return next1
+    }
+    var value = low or ((byte1.toInt() and 0x7f) shl 7)
+    val next2 = position + 2
+    val byte2 = data[next1]
+    if (byte2 >= 0) {
+        holder.a = value or (byte2.toInt() shl 14)
+        return next2
+    }
+    value = value or ((byte2.toInt() and 0x7f) shl 14)
+    val next3 = position + 3
+    val byte3 = data[next2]
+    if (byte3 >= 0) {
+        holder.a = value or (byte3.toInt() shl 21)
+        return next3
+    }
+    value = value or ((byte3.toInt() and 0x7f) shl 21)
+    var index = position + 4
+    val byte4 = data[next3]
+    if (byte4 >= 0) {
+        holder.a = value or (byte4.toInt() shl 28)
+        return index
+    }
+    value = value or ((byte4.toInt() and 0x7f) shl 28)
+    // Skips the remaining bytes of an over-long varint.
+    while (data[index++] < 0) {
+    }
+    holder.a = value
+    return index
+}
+
+/**
+ * Reads a varint64 from [data] at [position] into [holder] and returns the position after it.
+ */
+fun readVarint64(data: ByteArray, position: Int, holder: G_2): Int {
+    val first = data[position].toLong()
+    val next = position + 1
+    if (first >= 0L) {
+        holder.b = first
+        return next
+    }
+    var index = position + 2
+    var byte = data[next]
+    var value = (first and 0x7fL) or ((byte.toInt() and 0x7f).toLong() shl 7)
+    var shift = 7
+    while (byte < 0) {
+        byte = data[index]
+        shift += 7
+        value = value or ((byte.toInt() and 0x7f).toLong() shl shift)
+        index++
+    }
+    holder.b = value
+    return index
+}
+
+/**
+ * Reads and stores a length-delimited byte sequence.
+ */
+@Throws(a2_2::class)
+fun readBytesField(data: ByteArray, position: Int, holder: G_2): Int {
+    val position = readVarint32(data, position, holder)
+    val size = holder.a
+
+    if (size < 0) {
+        throw a2_2.b()
+    }
+
+    if (size > data.size - position) {
+        throw a2_2.d()
+    }
+
+    if (size == 0) {
+        holder.c = I1_2.b
+        return position
+    }
+
+    holder.c = I1_2.o(position, data, size)
+    return position + size
+}
+
+/**
+ * Parses a little-endian [Int] from the given byte array.
+ */
+fun readIntLittleEndian(data: ByteArray, position: Int): Int {
+    return (data[position].toInt() and 0xff)
+        .or(((data[position + 1].toInt()) and 0xff).shl(8))
+        .or(((data[position + 2].toInt()) and 0xff).shl(16))
+        .or(((data[position + 3].toInt()) and 0xff).shl(24))
+}
+
+fun readMessageField(
+    schema: y2_2<Any>,
+    data: ByteArray,
+    position: Int,
+    limit: Int,
+    endGroup: Int,
+    holder: G_2,
+): Int {
+    val message = schema.zze()
+    val position = readGroupInto(message, schema, data, position, limit, endGroup, holder)
+    schema.zzf(message)
+    holder.c = message
+    return position
+}
+
+@Throws(a2_2::class)
+fun readRepeatedMessage(
+    schema: y2_2<Any>,
+    tag: Int,
+    data: ByteArray,
+    position: Int,
+    limit: Int,
+    target: X1_2<Any>,
+    holder: G_2,
+): Int {
+    val firstMessage = schema.zze()
+    val position = readLengthDelimited(firstMessage, schema, data, position, limit, holder)
+    schema.zzf(firstMessage)
+    holder.c = firstMessage
+    target.add(firstMessage)
+
+    var nextMessage = position
+    while (nextMessage < limit) {
+        val startPosition = readVarint32(data, nextMessage, holder)
+        if (tag != holder.a) {
+            break
+        }
+
+        val message = schema.zze()
+        nextMessage = readLengthDelimited(message, schema, data, startPosition, limit, holder)
+        schema.zzf(message)
+        holder.c = message
+        target.add(message)
+    }
+
+    return nextMessage
+}
+
+/**
+ * Reads a packed list of varint32 values into [list].
+ */
+@Throws(a2_2::class)
+fun readPackedVarint32List(data: ByteArray, position: Int, list: X1_2<*>, holder: G_2): Int {
+    val intList = list as T1_2
+    var index = readVarint32(data, position, holder)
+    val end = holder.a + index
+    while (index < end) {
+        index = readVarint32(data, index, holder)
+        intList.b(holder.a)
+    }
+    if (index != end) {
+        throw a2_2.d()
+    }
+    return index
+}
+
+/**
+ * Reads consecutive varint32 values that share [tag] into [list].
+ */
+fun readRepeatedVarint32(tag: Int, data: ByteArray, position: Int, limit: Int, list: X1_2<*>, holder: G_2): Int {
+    val intList = list as T1_2
+    var index = readVarint32(data, position, holder)
+    intList.b(holder.a)
+    while (index < limit) {
+        val next = readVarint32(data, index, holder)
+        if (tag != holder.a) {
+            break
+        }
+        index = readVarint32(data, next, holder)
+        intList.b(holder.a)
+    }
+    return index
+}
+
+@Throws(a2_2::class)
+fun readString(data: ByteArray, position: Int, holder: G_2): Int {
+    val index = readVarint32(data, position, holder)
+    val size = holder.a
+    if (size < 0) {
+        throw a2_2.b()
+    }
+    if (size == 0) {
+        holder.c = ""
+        return index
+    }
+    holder.c = String(data, index, size, Y1_2.a)
+    return index + size
+}
+
+/**
+ * Reads a string and rejects malformed UTF-8.
+ */
+@Throws(a2_2::class)
+fun readStringRequireUtf8(data: ByteArray, position: Int, holder: G_2): Int {
+    var index = readVarint32(data, position, holder)
+    val size = holder.a
+    if (size < 0) {
+        throw a2_2.b()
+    }
+    if (size == 0) {
+        holder.c = ""
+        return index
+    }
+    val length = data.size
+    if (((length - index - size) or (index or size)) < 0) {
+        throw ArrayIndexOutOfBoundsException(
+            String.format("buffer length=%d, index=%d, size=%d", length, index, size)
+        )
+    }
+    val limit = index + size
+    val chars = CharArray(size)
+    var charIndex = 0
+    while (index < limit) {
+        val byte = data[index]
+        if (byte < 0) {
+            break
+        }
+        index++
+        chars[charIndex] = byte.toInt().toChar()
+        charIndex++
+    }
+    while (index < limit) {
+        val next = index + 1
+        val byte1 = data[index].toInt()
+        if (byte1 >= 0) {
+            chars[charIndex] = byte1.toChar()
+            charIndex++
+            index = next
+            while (index < limit) {
+                val byte = data[index]
+                if (byte < 0) {
+                    break
+                }
+                index++
+                chars[charIndex] = byte.toInt().toChar()
+                charIndex++
+            }
+            continue
+        }
+        if (byte1 < -32) {
+            // Two-byte sequence.
+            if (next >= limit) {
+                throw a2_2.a()
+            }
+            index += 2
+            val byte2 = data[next]
+            if (byte1 < -62 || android.support.v4.media.session.a_2.A(byte2)) {
+                throw a2_2.a()
+            }
+            chars[charIndex] = ((byte2.toInt() and 0x3f) or ((byte1 and 0x1f) shl 6)).toChar()
+            charIndex++
+            continue
+        }
+        if (byte1 < -16) {
+            // Three-byte sequence.
+            if (next >= limit - 1) {
+                throw a2_2.a()
+            }
+            val byte2 = data[next]
+            val byte3 = data[index + 2]
+            index += 3
+            if (android.support.v4.media.session.a_2.A(byte2) ||
+                (byte1 == -32 && byte2 < -96) ||
+                (byte1 == -19 && byte2 >= -96) ||
+                android.support.v4.media.session.a_2.A(byte3)
+            ) {
+                throw a2_2.a()
+            }
+            chars[charIndex] =
+                (((byte2.toInt() and 0x3f) shl 6) or ((byte1 and 0xf) shl 12) or (byte3.toInt() and 0x3f)).toChar()
+            charIndex++
+            continue
+        }
+        // Four-byte sequence, stored as a surrogate pair.
+        if (next >= limit - 2) {
+            throw a2_2.a()
+        }
+        val byte2 = data[next]
+        val byte3 = data[index + 2]
+        val byte4 = data[index + 3]
+        index += 4
+        if (android.support.v4.media.session.a_2.A(byte2) ||
+            ((byte2.toInt() + 112 + (byte1 shl 28)) shr 30) != 0 ||
+            android.support.v4.media.session.a_2.A(byte3) ||
+            android.support.v4.media.session.a_2.A(byte4)
+        ) {
+            throw a2_2.a()
+        }
+        val codePoint = ((byte2.toInt() and 0x3f) shl 12) or ((byte1 and 7) shl 18) or
+                ((byte3.toInt() and 0x3f) shl 6) or (byte4.toInt() and 0x3f)
+        chars[charIndex] = ((codePoint ushr 10) + 55232).toChar()
+        chars[charIndex + 1] = ((codePoint and 0x3ff) + 56320).toChar()
+        charIndex += 2
+    }
+    holder.c = String(chars, 0, charIndex)
+    return limit
+}
+
+/**
+ * Reads a field of unknown [tag] and stores it in [unknownFields].
+ */
+@Throws(a2_2::class)
+fun readUnknownField(tag: Int, data: ByteArray, position: Int, limit: Int, unknownFields: B2_2, holder: G_2): Int {
+    if (tag ushr 3 == 0) {
+        throw a2_2("Protocol message contained an invalid tag (zero).")
+    }
+    var index = position
+    when (tag and 7) {
+        0 -> {
+            val next = readVarint64(data, index, holder)
+            unknownFields.c(tag, holder.b)
+            return next
+        }
+        1 -> {
+            unknownFields.c(tag, readLongLittleEndian(data, index))
+            return index + 8
+        }
+        2 -> {
+            val start = readVarint32(data, index, holder)
+            val size = holder.a
+            if (size < 0) {
+                throw a2_2.b()
+            }
+            if (size > data.size - start) {
+                throw a2_2.d()
+            }
+            if (size == 0) {
+                unknownFields.c(tag, I1_2.b)
+            } else {
+                unknownFields.c(tag, I1_2.o(start, data, size))
+            }
+            return start + size
+        }
+        3 -> {
+            val endGroupTag = (tag and 7.inv()) or 4
+            val groupFields = B2_2.b()
+            var lastTag = 0
+            while (index < limit) {
+                index = readVarint32(data, index, holder)
+                lastTag = holder.a
+                if (lastTag == endGroupTag) {
+                    break
+                }
+                index = readUnknownField(lastTag, data, index, limit, groupFields, holder)
+            }
+            if (index > limit || lastTag != endGroupTag) {
+                throw a2_2.c()
+            }
+            unknownFields.c(tag, groupFields)
+            return index
+        }
+        5 -> {
+            unknownFields.c(tag, readIntLittleEndian(data, index))
+            return index + 4
+        }
+        else -> throw a2_2("Protocol message contained an invalid tag (zero).")
+    }
+}
+
+fun readGroupInto(
+    message: Any,
+    schema: y2_2<Any>,
+    data: ByteArray,
+    position: Int,
+    limit: Int,
+    endGroup: Int,
+    holder: G_2,
+): Int {
+    val next = (schema as q2_2<Any>).x(message, data, position, limit, endGroup, holder)
+    holder.c = message
+    return next
+}
+
+@Throws(a2_2::class)
+fun readLengthDelimited(
+    message: Any,
+    schema: y2_2<Any>,
+    data: ByteArray,
+    position: Int,
+    limit: Int,
+    holder: G_2,
+): Int {
+    var index = position + 1
+    var length = data[position].toInt()
+    if (length < 0) {
+        index = readVarint32Slow(length, data, index, holder)
+        length = holder.a
+    }
+    if (length < 0 || length > limit - index) {
+        throw a2_2.d()
+    }
+    val end = length + index
+    schema.b(message, data, index, end, holder)
+    holder.c = message
+    return end
+}
+
+fun readLongLittleEndian(data: ByteArray, position: Int): Long {
+    var position = position
+    return (data[position++].toLong() and 0xffL)
+        .or(((data[position++].toLong()) and 0xffL shl 8))
+        .or(((data[position++].toLong()) and 0xffL shl 16))
+        .or(((data[position++].toLong()) and 0xffL shl 24))
+        .or(((data[position++].toLong()) and 0xffL shl 32))
+        .or(((data[position++].toLong()) and 0xffL shl 40))
+        .or(((data[position++].toLong()) and 0xffL shl 48))
+        .or(((data[position].toLong()) and 0xffL shl 56))
+}
+
+/**
+ * Writes the bytes of [value] from [startIndex] to [endIndex] as two lowercase hex digits each into [dst].
+ */
+fun encodeLongToBytes(
+    value: Long, dst: ByteArray, dstOffset: Int, startIndex: Int, endIndex: Int,
+) {
+    var byteIndex = 7 - startIndex
+    val lastByteIndex = 8 - endIndex
+    var offset = dstOffset
+    if (lastByteIndex <= byteIndex) {
+        while (true) {
+            val index = (value shr (byteIndex shl 3) and 0xffL).toInt()
+            val encoded = kotlin.text.d_2.a[index]
+            dst[offset] = (encoded shr 8).toByte()
+            dst[offset + 1] = encoded.toByte()
+            offset += 2
+            if (byteIndex == lastByteIndex) {
+                return
+            }
+            byteIndex--
+        }
+    }
+}
+
+fun appendAlternativeParsing(
+    builder: yc.b_2,
+    otherFormats: Array<out (yc.b_2) -> Unit>,
+    mainFormat: (yc.b_2) -> Unit
+) {
+    val alternatives = ArrayList<kotlinx.datetime.internal.format.f_2>(otherFormats.size)
+    for (format in otherFormats) {
+        val formatBuilder = builder.q()
+        format(formatBuilder)
+        val structure = formatBuilder.a()
+        alternatives.add(kotlinx.datetime.internal.format.f_2(structure.a))
+    }
+    val mainBuilder = builder.q()
+    mainFormat(mainBuilder)
+    val mainStructure = mainBuilder.a()
+    val main = kotlinx.datetime.internal.format.f_2(mainStructure.a)
+    builder.a().a(kotlinx.datetime.internal.format.b_2(main, alternatives))
+}
+
+fun appendOptional(builder: yc.b_2, onZero: String, format: (yc.b_2) -> Unit) {
+    val structure = builder.a()
+    val formatBuilder = builder.q()
+    format(formatBuilder)
+    val optionalStructure = formatBuilder.a()
+    val optional = kotlinx.datetime.internal.format.f_2(optionalStructure.a)
+    structure.a(kotlinx.datetime.internal.format.q_2(onZero, optional))
+}
+
+fun buildFormat(builder: yc.b_2): kotlinx.datetime.internal.format.d_2 {
+    val formats = builder.a().a
+    return kotlinx.datetime.internal.format.d_2(formats)
+}
+
+fun appendLiteral(builder: yc.b_2, value: String) {
+    builder.a().a(kotlinx.datetime.internal.format.h_2(value))
+}
+
+fun String.checkHyphenAt(index: Int) {
+    require(this[index] == '-') {
+        "Expected '-' (hyphen) at index $index, but was '${this[index]}'"
+    }
+}

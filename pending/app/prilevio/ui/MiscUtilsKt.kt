@@ -38,6 +38,21 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
+import com.mitevel.mitevel.ui.Components.ToggleLambda
+import com.mitevel.mitevel.Models.UserInfo
+import com.mitevel.falcon.aica.model.AICASourceType
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import com.mitevel.mitevel.ui.Components.ShimmerText
+import com.mitevel.mitevel.ui.theme.gray20
+import com.mitevel.mitevel.ui.theme.gray30
+import com.mitevel.mitevel.ui.theme.gray60
+import com.mitevel.mitevel.ui.theme.gray80
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import android.content.Context
@@ -51,38 +66,25 @@ import android.view.inputmethod.InputConnection
 import android.widget.TextView
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material3.SheetState
-import androidx.compose.material3.F1_2
 import androidx.compose.material3.r2_2
 import androidx.compose.material3.Typography
 import androidx.compose.material3.Shapes
 import androidx.compose.runtime.ScopeUpdateScope
-import androidx.compose.runtime.Z0_2
-import androidx.compose.runtime.d1_2
 import androidx.compose.runtime.State
-import androidx.compose.runtime.v1
 import com.mitevel.mitevel.API.Models.AICA.AICAAttachment
 import com.mitevel.mitevel.API.Models.AICA.AICAItemType
 import com.mitevel.mitevel.API.Models.AICA.AICAMessageResult
-import com.mitevel.mitevel.Activities.AICAExperience.ImageZoomRecomposer
-import com.mitevel.mitevel.ui.Components.ActionButtonsRecomposer
-import com.mitevel.mitevel.ui.Components.AnswerBodyRecomposer
 import com.mitevel.mitevel.ui.Components.AnswerSourceMappings
 import com.mitevel.mitevel.ui.Components.DefaultAction
 import com.mitevel.mitevel.ui.Components.DefaultLinkAction
-import com.mitevel.mitevel.ui.Components.InfoRowRecomposer
 import com.mitevel.mitevel.ui.Components.LinkClickAction
 import com.mitevel.mitevel.ui.Components.MessageCallbackAction
-import com.mitevel.mitevel.ui.Components.MessageCardRecomposer
-import com.mitevel.mitevel.ui.Components.MessageContentRecomposer
 import com.mitevel.mitevel.ui.Components.RatingSelectionAction
 import com.mitevel.mitevel.ui.Components.ShowSheetAction
-import com.mitevel.mitevel.ui.Components.StyledTextRecomposer
-import com.mitevel.mitevel.ui.common.ImageZoomContent
 import com.mitevel.mitevel.ui.payments.CallbackAction
 import com.mitevel.mitevel.ui.payments.ReadChannelBody
 import com.mitevel.mitevel.ui.profile.WriteChannelBody
 import com.mitevel.mitevel.ui.rating.FeedbackSheetContent
-import com.mitevel.mitevel.ui.rating.FeedbackSheetRecomposer
 import com.google.android.gms.internal.measurement.a1_2
 import com.google.android.gms.internal.measurement.f1_2
 import io.ktor.util.date.GMTDate
@@ -173,20 +175,21 @@ fun renderActionButtons(
     Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
     val setHash = ComposeUiNode.SetCompositeKeyHash
     if (impl.inserting || impl.rememberedValue() != hash) {
-      ComposeOutlines.setCompositeKeyHash(hash, impl, hash, setHash)
+      impl.updateRememberedValue(hash)
+      impl.apply(hash, setHash)
     }
     Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
     if (isResponseLoading) {
       impl.startReplaceGroup(1737951918)
       val modifierCompanion = Modifier
-      val shapes: v1 = LocalShapes
-      val clipped = androidx.compose.ui.draw.h_2.b(modifierCompanion, (impl.consume(shapes) as Shapes).e)
+      val shapes = LocalShapes
+      val clipped = modifierCompanion.clip((impl.consume(shapes) as Shapes).extraLarge)
       val height = 40f
       val sized = clipped.height(Dp(height))
       val width = 133f
       org.slf4j.helpers.n_2.c(sized.width(Dp(width)), impl, 0)
       org.slf4j.helpers.n_2.c(
-        androidx.compose.ui.draw.h_2.b(modifierCompanion, (impl.consume(shapes) as Shapes).e).height(Dp(height)).width(Dp(width)),
+        modifierCompanion.clip((impl.consume(shapes) as Shapes).extraLarge).height(Dp(height)).width(Dp(width)),
         impl, 0)
       impl.endReplaceGroup()
     } else {
@@ -194,7 +197,7 @@ fun renderActionButtons(
       if (!isFeedbackSubmitted) {
         impl.startReplaceGroup(-1052299869)
         if (isClaimable) {
-          val label = J3.a_2.C(2131952726, impl)
+          val label = callComposable(impl) { stringResource(2131952726) }
           impl.startReplaceGroup(-1052296942)
           // (dirty and 0xe000) == 16384 means the onDownloadCitationsReport slot holds 4, so the
           // wrapper is rebuilt.
@@ -211,15 +214,15 @@ fun renderActionButtons(
         impl.endReplaceGroup()
         // (dirty shr 3) and 0xe000 moves onGetCitationsReportClicked's slot 0x70000 to 0xe000, the
         // fifth argument, where the callback sits.
-        R.e_2.d(null, null, null, J3.a_2.C(2131952422, impl), onGetCitationsReportClicked, impl,
+        R.e_2.d(null, null, null, callComposable(impl) { stringResource(2131952422) }, onGetCitationsReportClicked, impl,
           (dirty shr 3) and 0xe000, 7)
         // Without the first button, a weight-0.5 entry is added after the second. The weight must
         // be positive and is capped at Float.MAX_VALUE.
         if (!isClaimable) {
           if (!(0.5f > 0.0)) {
-            l0.a_2.a("invalid weight; must be greater than zero")
+            throw IllegalArgumentException("invalid weight; must be greater than zero")
           }
-          callComposable(impl) { Spacer(LayoutWeightElement(kc.k_2.c(0.5f, Float.MAX_VALUE), true)) }
+          callComposable(impl) { Spacer(LayoutWeightElement(0.5f.coerceAtMost(Float.MAX_VALUE), true)) }
         }
       }
       impl.endReplaceGroup()
@@ -230,7 +233,7 @@ fun renderActionButtons(
   // scope.
   val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(ActionButtonsRecomposer(modifier, isResponseLoading, isFeedbackSubmitted, isClaimable,
+    scope.updateScope(ToggleLambda(modifier, isResponseLoading, isFeedbackSubmitted, isClaimable,
       onDownloadCitationsReport, onGetCitationsReportClicked, changed))
   }
 }
@@ -264,7 +267,7 @@ fun dateItem(
   if ((dirtyAll and 0x2493) == 9362 && impl.skipping) {
     impl.skipToGroupEnd()
   } else {
-    val sheetState: SheetState = F1_2.f(false, null, impl, 0, 3)
+    val sheetState: SheetState = callComposable(impl) { androidx.compose.material3.rememberModalBottomSheetState() }
     var cachedScope = impl.rememberedValue()
     val empty = Composer.Empty
     // The coroutine scope is created only when the stored value is the empty marker and is never
@@ -294,20 +297,19 @@ fun dateItem(
     Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
     val setHash = ComposeUiNode.SetCompositeKeyHash
     if (impl.inserting || impl.rememberedValue() != hash) {
-      ComposeOutlines.setCompositeKeyHash(hash, impl, hash, setHash)
+      impl.updateRememberedValue(hash)
+      impl.apply(hash, setHash)
     }
     Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
-    val typography: v1 = LocalTypography
+    val typography = LocalTypography
     // (dirtyAll shr 3) and 0xe moves fontSize's slot 0x70 to slot 0, the text argument.
     ComposeJ.Text(fontSize, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-      androidx.compose.ui.text.TextStyle.a((impl.consume(typography) as Typography).j, O5.a_2.q, 0L,
-        androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L, null, null, 16777210),
+      (impl.consume(typography) as Typography).bodyLarge.copy(color = gray80, fontWeight = FontWeight.Medium),
       impl, (dirtyAll shr 3) and 0xe, 0, 65534)
     val transparent = packedUnspecified
-    val bodyStyle = (impl.consume(typography) as Typography).k
-    val linkColor = O5.a_2.m
-    val linkStyle = androidx.compose.ui.text.TextStyle.a(bodyStyle, linkColor, 0L, null, null, null, 0L, 0, 0L,
-      null, null, 16777214)
+    val bodyStyle = (impl.consume(typography) as Typography).bodyMedium
+    val linkColor = gray60
+    val linkStyle = bodyStyle.copy(color = linkColor)
     impl.startReplaceGroup(-1828311961)
     // ShowSheetAction is rebuilt whenever either check is true.
     val invalid = impl.changedInstance(coroutineScope) or impl.changed(sheetState)
@@ -331,7 +333,7 @@ fun dateItem(
   }
   val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(InfoRowRecomposer(timeStamp, fontSize, dashIcon, linkText, buttonText, changed, 0))
+    scope.updateScope { c, _ -> dateItem(timeStamp, fontSize, dashIcon, linkText, buttonText, c, updateChangedFlags(changed or 1)) }
   }
 }
 
@@ -349,7 +351,7 @@ fun AICAMessageCard(
   onSourceClick: Function0<*>?,
   trackRatingCallback: Function1<*, *>,
   htmlFileAsString: String,
-  userInfo: h5.n_2,
+  userInfo: UserInfo,
   onQuoteReferenceClick: Function0<*>?,
   onFeedbackDialogOpened: Function0<*>?,
   onFeedbackUnlockCallback: Function0<*>?,
@@ -459,7 +461,7 @@ fun AICAMessageCard(
       impl.startReplaceGroup(1988724102)
       var cached = impl.rememberedValue()
       if (cached === empty) {
-        cached = Kc.n_2(17)
+        cached = { }
         impl.updateRememberedValue(cached)
       }
       retryClick = cached as Function0<*>
@@ -471,7 +473,7 @@ fun AICAMessageCard(
       impl.startReplaceGroup(1988725254)
       var cached = impl.rememberedValue()
       if (cached === empty) {
-        cached = Kc.n_2(25)
+        cached = { }
         impl.updateRememberedValue(cached)
       }
       cancelClick = cached as Function0<*>
@@ -483,7 +485,7 @@ fun AICAMessageCard(
       impl.startReplaceGroup(1988726534)
       var cached = impl.rememberedValue()
       if (cached === empty) {
-        cached = Kc.n_2(26)
+        cached = { }
         impl.updateRememberedValue(cached)
       }
       sourceClick = cached as Function0<*>
@@ -493,7 +495,7 @@ fun AICAMessageCard(
       impl.startReplaceGroup(1988730694)
       var cached = impl.rememberedValue()
       if (cached === empty) {
-        cached = Kc.n_2(27)
+        cached = { }
         impl.updateRememberedValue(cached)
       }
       quoteClick = cached as Function0<*>
@@ -505,7 +507,7 @@ fun AICAMessageCard(
       impl.startReplaceGroup(1988731910)
       var cached = impl.rememberedValue()
       if (cached === empty) {
-        cached = Kc.n_2(28)
+        cached = { }
         impl.updateRememberedValue(cached)
       }
       feedbackOpened = cached as Function0<*>
@@ -517,7 +519,7 @@ fun AICAMessageCard(
       impl.startReplaceGroup(1988733094)
       var cached = impl.rememberedValue()
       if (cached === empty) {
-        cached = Kc.n_2(29)
+        cached = { }
         impl.updateRememberedValue(cached)
       }
       unlockClick = cached as Function0<*>
@@ -549,15 +551,15 @@ fun AICAMessageCard(
     } else {
       linkClick = onBubbleLinkClicked
     }
-    val isWaiting: State = callComposable(impl) { message.isWaitingForAnswer.collectAsState() }
-    val hasStreamEnded: State = callComposable(impl) { message.hasStreamEnded.collectAsState() }
-    val hasErrored: State = callComposable(impl) { message.hasMessageErrored.collectAsState() }
+    val isWaiting: State<*> = callComposable(impl) { message.isWaitingForAnswer.collectAsState() }
+    val hasStreamEnded: State<*> = callComposable(impl) { message.hasStreamEnded.collectAsState() }
+    val hasErrored: State<*> = callComposable(impl) { message.hasMessageErrored.collectAsState() }
     val answerSource = message.answerSource
     val explanationSource = message.explanationSource
     // Loading shows unless the message is no longer waiting and its stream has ended. waiting
     // false with ended true gives false; waiting true with ended true still gives true.
     val showLoading = if (!(isWaiting.value as Boolean) && (hasStreamEnded.value as Boolean)) false else true
-    val answerCardUnlocked: State = callComposable(impl) { message.answerCardUnlocked.collectAsState() }
+    val answerCardUnlocked: State<*> = callComposable(impl) { message.answerCardUnlocked.collectAsState() }
     val arrangement = Arrangement.spacedBy(Dp(16f))
     val modifierCompanion = Modifier
     val columnPolicy = callComposable(impl) { columnMeasurePolicy(arrangement, Alignment.Start) }
@@ -575,7 +577,8 @@ fun AICAMessageCard(
     Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
     val setHash = ComposeUiNode.SetCompositeKeyHash
     if (impl.inserting || impl.rememberedValue() != hash) {
-      ComposeOutlines.setCompositeKeyHash(hash, impl, hash, setHash)
+      impl.updateRememberedValue(hash)
+      impl.apply(hash, setHash)
     }
     Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
     val shifted = dirty shr 9
@@ -590,7 +593,7 @@ fun AICAMessageCard(
     if (isRunningInTestHarness && (answerCardUnlocked.value as Boolean)) {
       val buttonsModifier = modifierCompanion.padding(start = Dp(0f), top = Dp(if (hasStreamEnded.value as Boolean) 0f else 8f), end = Dp(0f), bottom = Dp(0f))
       val errored = hasErrored.value as Boolean
-      val aiSource = P5.c_2.AI
+      val aiSource = AICASourceType.AI
       val isAiAnswer = answerSource == aiSource || explanationSource == aiSource
       impl.startReplaceGroup(999519716)
       // (dirty and 0x70) == 32 means onRewriteClicked's slot holds 4. The action is then rebuilt,
@@ -630,9 +633,9 @@ fun AICAMessageCard(
   }
   val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(MessageCardRecomposer(message, onRewriteClicked, onMoreExplanationClicked, isRunningInTestHarness,
+    scope.updateScope { c, _ -> AICAMessageCard(message, onRewriteClicked, onMoreExplanationClicked, isRunningInTestHarness,
       retryClick, cancelClick, sourceClick, trackRatingCallback, htmlFileAsString, userInfo, quoteClick,
-      feedbackOpened, unlockClick, citationsClick, linkClick, changed, changed1, defaults))
+      feedbackOpened, unlockClick, citationsClick, linkClick, c, updateChangedFlags(changed or 1), updateChangedFlags(changed1), defaults) }
   }
 }
 
@@ -641,17 +644,17 @@ fun AICAMessageCard(
  * optional source rows and a second response section.
  */
 fun AnswerBodyContent(
-  inputType: P5.c_2?,
+  inputType: AICASourceType?,
   explanation: String?,
   answer: String?,
   rewrittenExplanation: String?,
-  errorType: P5.c_2?,
+  errorType: AICASourceType?,
   responseText: String?,
   isStillThinking: Boolean,
   hasError: Boolean,
   onWrongAnswerTap: Function0<*>?,
   htmlFileAsString: String?,
-  deviceUserProfile: h5.n_2?,
+  deviceUserProfile: UserInfo?,
   canGetCitationsReport: Boolean,
   isDownloadingCitationsReport: Boolean,
   onBubbleLinkIntercepted: Function0<*>?,
@@ -665,7 +668,7 @@ fun AnswerBodyContent(
   val impl = composer as androidx.compose.runtime.Composer
   impl.startRestartGroup(-543897813)
   // Group position on entry, used to close the open groups on the early return below
-  val entryGroup = if (impl.inserting) -impl.H.v else impl.F.i
+  val entryGroup = impl.currentMarker
   var dirty = if ((changed and 6) == 0) changed or (if (impl.changed(inputType)) 4 else 2) else changed
   if ((changed and 0x30) == 0) {
     dirty = dirty or (if (impl.changed(explanation)) 32 else 16)
@@ -737,12 +740,13 @@ fun AnswerBodyContent(
     Updater<ComposeUiNode>(impl).set(localMap, setLocalMap)
     val setHash = ComposeUiNode.SetCompositeKeyHash
     if (impl.inserting || impl.rememberedValue() != hash) {
-      ComposeOutlines.setCompositeKeyHash(hash, impl, hash, setHash)
+      impl.updateRememberedValue(hash)
+      impl.apply(hash, setHash)
     }
     val setModifier = ComposeUiNode.SetModifier
     Updater<ComposeUiNode>(impl).set(materialized, setModifier)
     impl.startReplaceGroup(-1886063597)
-    val boxModifier = modifierCompanion.fillMaxWidth(1.0f).background(Color(packedWhite.toULong()), androidx.compose.ui.graphics.y_2.a)
+    val boxModifier = modifierCompanion.fillMaxWidth(1.0f).background(Color(packedWhite.toULong()), RectangleShape)
     val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
     val boxHash = impl.compoundKeyHash
     val boxLocalMap = impl.currentCompositionLocalMap
@@ -756,7 +760,8 @@ fun AnswerBodyContent(
     Updater<ComposeUiNode>(impl).set(boxPolicy, setMeasurePolicy)
     Updater<ComposeUiNode>(impl).set(boxLocalMap, setLocalMap)
     if (impl.inserting || impl.rememberedValue() != boxHash) {
-      ComposeOutlines.setCompositeKeyHash(boxHash, impl, boxHash, setHash)
+      impl.updateRememberedValue(boxHash)
+      impl.apply(boxHash, setHash)
     }
     Updater<ComposeUiNode>(impl).set(boxMaterialized, setModifier)
     impl.startReplaceGroup(-430802996)
@@ -773,7 +778,8 @@ fun AnswerBodyContent(
     Updater<ComposeUiNode>(impl).set(innerPolicy, setMeasurePolicy)
     Updater<ComposeUiNode>(impl).set(innerLocalMap, setLocalMap)
     if (impl.inserting || impl.rememberedValue() != innerHash) {
-      ComposeOutlines.setCompositeKeyHash(innerHash, impl, innerHash, setHash)
+      impl.updateRememberedValue(innerHash)
+      impl.apply(innerHash, setHash)
     }
     Updater<ComposeUiNode>(impl).set(innerMaterialized, setModifier)
     impl.startReplaceGroup(1837738597)
@@ -795,20 +801,20 @@ fun AnswerBodyContent(
       when (answerSourceIndex) {
         1 -> {
           impl.startReplaceGroup(1837797217)
-          dateItem(x2.h_2.y(2131231182, impl, 6), J3.a_2.C(2131951690, impl), J3.a_2.C(2131952908, impl),
-            J3.a_2.C(2131951768, impl), J3.a_2.C(2131951765, impl), impl, 0)
+          dateItem(callComposable(impl) { painterResource(2131231182) }, callComposable(impl) { stringResource(2131951690) }, callComposable(impl) { stringResource(2131952908) },
+            callComposable(impl) { stringResource(2131951768) }, callComposable(impl) { stringResource(2131951765) }, impl, 0)
           impl.endReplaceGroup()
         }
         2 -> {
           impl.startReplaceGroup(1838444218)
-          dateItem(x2.h_2.y(2131231038, impl, 6), J3.a_2.C(2131951690, impl), J3.a_2.C(2131952059, impl),
-            J3.a_2.C(2131951767, impl), J3.a_2.C(2131951764, impl), impl, 0)
+          dateItem(callComposable(impl) { painterResource(2131231038) }, callComposable(impl) { stringResource(2131951690) }, callComposable(impl) { stringResource(2131952059) },
+            callComposable(impl) { stringResource(2131951767) }, callComposable(impl) { stringResource(2131951764) }, impl, 0)
           impl.endReplaceGroup()
         }
         3 -> {
           impl.startReplaceGroup(1839091250)
-          dateItem(x2.h_2.y(2131231037, impl, 6), J3.a_2.C(2131951690, impl), J3.a_2.C(2131952235, impl),
-            J3.a_2.C(2131951766, impl), J3.a_2.C(2131951763, impl), impl, 0)
+          dateItem(callComposable(impl) { painterResource(2131231037) }, callComposable(impl) { stringResource(2131951690) }, callComposable(impl) { stringResource(2131952235) },
+            callComposable(impl) { stringResource(2131951766) }, callComposable(impl) { stringResource(2131951763) }, impl, 0)
           impl.endReplaceGroup()
         }
         else -> {
@@ -824,8 +830,7 @@ fun AnswerBodyContent(
         if (isDownloadingCitationsReport) {
           impl.startReplaceGroup(1840160006)
           android.support.v4.media.session.a_2.c(explanation,
-            androidx.compose.ui.text.TextStyle.a((impl.consume(LocalTypography) as Typography).k, O5.a_2.q, 0L, null, null, null,
-              0L, 0, 0L, null, null, 16777214),
+            (impl.consume(LocalTypography) as Typography).bodyMedium.copy(color = gray80),
             null, 0.0f, 0, impl, (dirty shr 3) and 0xe, 28)
           impl.endReplaceGroup()
         } else {
@@ -843,13 +848,13 @@ fun AnswerBodyContent(
           Updater<ComposeUiNode>(impl).set(centerPolicy, setMeasurePolicy)
           Updater<ComposeUiNode>(impl).set(centerLocalMap, setLocalMap)
           if (impl.inserting || impl.rememberedValue() != centerHash) {
-            ComposeOutlines.setCompositeKeyHash(centerHash, impl, centerHash, setHash)
+            impl.updateRememberedValue(centerHash)
+      impl.apply(centerHash, setHash)
           }
           Updater<ComposeUiNode>(impl).set(centerMaterialized, setModifier)
-          val typography: v1 = LocalTypography
+          val typography = LocalTypography
           J3.a_2.a(explanation, null,
-            androidx.compose.ui.text.TextStyle.a((impl.consume(typography) as Typography).k, O5.a_2.q, 0L, null, null, null, 0L,
-              0, 0L, null, null, 16777214),
+            (impl.consume(typography) as Typography).bodyMedium.copy(color = gray80),
             0, false, impl, (dirty shr 3) and 0xe)
           impl.startReplaceGroup(1820216525)
           val username: String = deviceUserProfile!!.r()
@@ -879,47 +884,22 @@ fun AnswerBodyContent(
           }
           impl.endReplaceGroup()
           val onActionClick = action.first
-          val actionLabel = J3.a_2.C(action.second, impl)
-          val actionStyle = (impl.consume(typography) as Typography).k
+          val actionLabel = callComposable(impl) { stringResource(action.second) }
+          val actionStyle = (impl.consume(typography) as Typography).bodyMedium
           x2.h_2.e(onActionClick,
             androidx.compose.foundation.layout.s0_2.r(modifierCompanion.height(Dp(36f))), false, actionLabel, actionStyle, 0, impl, 48, 36)
           impl.endNode()
           impl.endReplaceGroup()
         }
         // Closes the groups opened since entry before leaving early
-        if (entryGroup < 0) {
-          val target = -entryGroup
-          val writer: d1_2 = impl.H
-          while (true) {
-            val current = writer.v
-            if (current <= target) {
-              break
-            }
-            impl.p(writer.w(current))
-          }
-        } else {
-          if (impl.inserting) {
-            val writer: d1_2 = impl.H
-            while (impl.inserting) {
-              impl.p(writer.w(writer.v))
-            }
-          }
-          val reader: Z0_2 = impl.F
-          while (true) {
-            val current = reader.i
-            if (current <= entryGroup) {
-              break
-            }
-            impl.p(reader.i(current))
-          }
-        }
+        impl.endToMarker(entryGroup)
         // The early path registers its own restart, since it never reaches the one at the end.
         val earlyScope = impl.endRestartGroup()
         if (earlyScope != null) {
-          earlyScope.updateScope(AnswerBodyRecomposer(inputType, explanation, answer, rewrittenExplanation, errorType,
+          earlyScope.updateScope { c, _ -> AnswerBodyContent(inputType, explanation, answer, rewrittenExplanation, errorType,
             responseText, isStillThinking, hasError, onWrongAnswerTap, htmlFileAsString, deviceUserProfile,
             canGetCitationsReport, isDownloadingCitationsReport, onBubbleLinkIntercepted, onBubbleClose,
-            onTimerReset, onGetCitationsReportClicked, changed, changed1, 0))
+            onTimerReset, onGetCitationsReportClicked, c, updateChangedFlags(changed or 1), updateChangedFlags(changed1)) }
         }
         return
       }
@@ -939,28 +919,27 @@ fun AnswerBodyContent(
         when (explanationSourceIndex) {
           1 -> {
             impl.startReplaceGroup(1842381404)
-            dateItem(x2.h_2.y(2131231182, impl, 6), J3.a_2.C(2131952126, impl), J3.a_2.C(2131952908, impl),
-              J3.a_2.C(2131951768, impl), J3.a_2.C(2131951765, impl), impl, 0)
+            dateItem(callComposable(impl) { painterResource(2131231182) }, callComposable(impl) { stringResource(2131952126) }, callComposable(impl) { stringResource(2131952908) },
+              callComposable(impl) { stringResource(2131951768) }, callComposable(impl) { stringResource(2131951765) }, impl, 0)
             impl.endReplaceGroup()
           }
           2 -> {
             impl.startReplaceGroup(1843733717)
-            dateItem(x2.h_2.y(2131231038, impl, 6), J3.a_2.C(2131952126, impl), J3.a_2.C(2131952059, impl),
-              J3.a_2.C(2131951767, impl), J3.a_2.C(2131951764, impl), impl, 0)
+            dateItem(callComposable(impl) { painterResource(2131231038) }, callComposable(impl) { stringResource(2131952126) }, callComposable(impl) { stringResource(2131952059) },
+              callComposable(impl) { stringResource(2131951767) }, callComposable(impl) { stringResource(2131951764) }, impl, 0)
             impl.endReplaceGroup()
           }
           3 -> {
             impl.startReplaceGroup(1843062381)
-            dateItem(x2.h_2.y(2131231037, impl, 6), J3.a_2.C(2131952126, impl), J3.a_2.C(2131952235, impl),
-              J3.a_2.C(2131951766, impl), J3.a_2.C(2131951763, impl), impl, 0)
+            dateItem(callComposable(impl) { painterResource(2131231037) }, callComposable(impl) { stringResource(2131952126) }, callComposable(impl) { stringResource(2131952235) },
+              callComposable(impl) { stringResource(2131951766) }, callComposable(impl) { stringResource(2131951763) }, impl, 0)
             impl.endReplaceGroup()
           }
           else -> {
             impl.startReplaceGroup(1844401829)
-            ComposeJ.Text(J3.a_2.C(2131952126, impl), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+            ComposeJ.Text(callComposable(impl) { stringResource(2131952126) }, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
               false, 0, 0, null,
-              androidx.compose.ui.text.TextStyle.a((impl.consume(LocalTypography) as Typography).k, O5.a_2.q, 0L,
-                androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L, null, null, 16777210),
+              (impl.consume(LocalTypography) as Typography).bodyMedium.copy(color = gray80, fontWeight = FontWeight.Medium),
               impl, 0, 0, 65534)
             impl.endReplaceGroup()
           }
@@ -984,10 +963,10 @@ fun AnswerBodyContent(
   }
   val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(AnswerBodyRecomposer(inputType, explanation, answer, rewrittenExplanation, errorType, responseText,
+    scope.updateScope { c, _ -> AnswerBodyContent(inputType, explanation, answer, rewrittenExplanation, errorType, responseText,
       isStillThinking, hasError, onWrongAnswerTap, htmlFileAsString, deviceUserProfile, canGetCitationsReport,
       isDownloadingCitationsReport, onBubbleLinkIntercepted, onBubbleClose, onTimerReset,
-      onGetCitationsReportClicked, changed, changed1, 1))
+      onGetCitationsReportClicked, c, updateChangedFlags(changed or 1), updateChangedFlags(changed1)) }
   }
 }
 
@@ -1002,7 +981,7 @@ fun AICAMessageContent(
   onSourceClick: Function0<*>?,
   trackRatingCallback: Function1<*, *>,
   htmlFileAsString: String,
-  userInfo: h5.n_2,
+  userInfo: UserInfo,
   onQuoteReferenceClick: Function0<*>?,
   onFeedbackDialogOpened: Function0<*>?,
   onFeedbackUnlockCallback: Function0<*>?,
@@ -1102,7 +1081,7 @@ fun AICAMessageContent(
       impl.startReplaceGroup(-1517064384)
       var cached = impl.rememberedValue()
       if (cached === empty) {
-        cached = Kc.n_2(18)
+        cached = { }
         impl.updateRememberedValue(cached)
       }
       retryClick = cached as Function0<*>
@@ -1112,7 +1091,7 @@ fun AICAMessageContent(
       impl.startReplaceGroup(-1517063232)
       var cached = impl.rememberedValue()
       if (cached === empty) {
-        cached = Kc.n_2(19)
+        cached = { }
         impl.updateRememberedValue(cached)
       }
       cancelClick = cached as Function0<*>
@@ -1122,7 +1101,7 @@ fun AICAMessageContent(
       impl.startReplaceGroup(-1517061952)
       var cached = impl.rememberedValue()
       if (cached === empty) {
-        cached = Kc.n_2(20)
+        cached = { }
         impl.updateRememberedValue(cached)
       }
       sourceClick = cached as Function0<*>
@@ -1134,7 +1113,7 @@ fun AICAMessageContent(
       impl.startReplaceGroup(-1517057792)
       var cached = impl.rememberedValue()
       if (cached === empty) {
-        cached = Kc.n_2(21)
+        cached = { }
         impl.updateRememberedValue(cached)
       }
       quoteClick = cached as Function0<*>
@@ -1146,7 +1125,7 @@ fun AICAMessageContent(
       impl.startReplaceGroup(-1517056576)
       var cached = impl.rememberedValue()
       if (cached === empty) {
-        cached = Kc.n_2(22)
+        cached = { }
         impl.updateRememberedValue(cached)
       }
       feedbackOpened = cached as Function0<*>
@@ -1158,7 +1137,7 @@ fun AICAMessageContent(
       impl.startReplaceGroup(-1517055392)
       var cached = impl.rememberedValue()
       if (cached === empty) {
-        cached = Kc.n_2(23)
+        cached = { }
         impl.updateRememberedValue(cached)
       }
       unlockClick = cached as Function0<*>
@@ -1170,7 +1149,7 @@ fun AICAMessageContent(
       impl.startReplaceGroup(-1517054208)
       var cached = impl.rememberedValue()
       if (cached === empty) {
-        cached = Kc.n_2(24)
+        cached = { }
         impl.updateRememberedValue(cached)
       }
       citationsClick = cached as Function0<*>
@@ -1182,7 +1161,7 @@ fun AICAMessageContent(
       impl.startReplaceGroup(-1517052640)
       var cached = impl.rememberedValue()
       if (cached === empty) {
-        cached = Fc.j(29)
+        cached = { _: Any? -> }
         impl.updateRememberedValue(cached)
       }
       linkClick = cached as Function1<*, *>
@@ -1190,16 +1169,16 @@ fun AICAMessageContent(
     } else {
       linkClick = onBubbleLinkClicked
     }
-    val answer: State = callComposable(impl) { message.answer.collectAsState() }
-    val explanation: State = callComposable(impl) { message.explanation.collectAsState() }
-    val isWaiting: State = callComposable(impl) { message.isWaitingForAnswer.collectAsState() }
-    val hasErrored: State = callComposable(impl) { message.hasMessageErrored.collectAsState() }
-    val hasStreamEnded: State = callComposable(impl) { message.hasStreamEnded.collectAsState() }
-    val thumbsUpSelected: State = callComposable(impl) { message.thumbsUpSelected.collectAsState() }
-    val thumbsDownSelected: State = callComposable(impl) { message.thumbsDownSelected.collectAsState() }
-    val unlockInProgress: State = callComposable(impl) { message.answerCardUnlockInProgress.collectAsState() }
-    val answerCardUnlocked: State = callComposable(impl) { message.answerCardUnlocked.collectAsState() }
-    val image: State = callComposable(impl) { message.image.collectAsState() }
+    val answer: State<*> = callComposable(impl) { message.answer.collectAsState() }
+    val explanation: State<*> = callComposable(impl) { message.explanation.collectAsState() }
+    val isWaiting: State<*> = callComposable(impl) { message.isWaitingForAnswer.collectAsState() }
+    val hasErrored: State<*> = callComposable(impl) { message.hasMessageErrored.collectAsState() }
+    val hasStreamEnded: State<*> = callComposable(impl) { message.hasStreamEnded.collectAsState() }
+    val thumbsUpSelected: State<*> = callComposable(impl) { message.thumbsUpSelected.collectAsState() }
+    val thumbsDownSelected: State<*> = callComposable(impl) { message.thumbsDownSelected.collectAsState() }
+    val unlockInProgress: State<*> = callComposable(impl) { message.answerCardUnlockInProgress.collectAsState() }
+    val answerCardUnlocked: State<*> = callComposable(impl) { message.answerCardUnlocked.collectAsState() }
+    val image: State<*> = callComposable(impl) { message.image.collectAsState() }
     val arrangement = Arrangement.spacedBy(Dp(16f))
     val modifierCompanion = Modifier
     val columnPolicy = callComposable(impl) { columnMeasurePolicy(arrangement, Alignment.Start) }
@@ -1217,14 +1196,14 @@ fun AICAMessageContent(
     Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
     val setHash = ComposeUiNode.SetCompositeKeyHash
     if (impl.inserting || impl.rememberedValue() != hash) {
-      ComposeOutlines.setCompositeKeyHash(hash, impl, hash, setHash)
+      impl.updateRememberedValue(hash)
+      impl.apply(hash, setHash)
     }
     Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
     impl.startReplaceGroup(92767137)
     if (message.title.length > 0) {
       ComposeJ.Text(message.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-        androidx.compose.ui.text.TextStyle.a((impl.consume(LocalTypography) as Typography).f, packedBlack, 0L,
-          androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L, null, null, 16777210),
+        (impl.consume(LocalTypography) as Typography).headlineSmall.copy(color = Color.Black, fontWeight = FontWeight.Medium),
         impl, 0, 0, 65534)
     }
     impl.endReplaceGroup()
@@ -1250,12 +1229,12 @@ fun AICAMessageContent(
       val onImageClick = cached as Function0<*>
       impl.endReplaceGroup()
       val clickableImage = imageModifier.clickable(onClick = onImageClick).fillMaxWidth(1.0f)
-      val borderColor = O5.a_2.i
-      val shapes: v1 = LocalShapes
+      val borderColor = gray30
+      val shapes = LocalShapes
       androidx.compose.foundation.t_2.c(painter, "Camera icon",
         androidx.compose.ui.draw.h_2.b(
-          clickableImage.border(Dp(1f), Color(borderColor.toULong()), (impl.consume(shapes) as Shapes).d),
-          (impl.consume(shapes) as Shapes).d),
+          clickableImage.border(Dp(1f), borderColor, (impl.consume(shapes) as Shapes).large),
+          (impl.consume(shapes) as Shapes).large),
         null, contentScale, 0.0f, null, impl, 24624, 104)
     }
     impl.endReplaceGroup()
@@ -1321,84 +1300,9 @@ fun AICAMessageContent(
   }
   val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(MessageContentRecomposer(message, retryClick, cancelClick, sourceClick, trackRatingCallback,
-      htmlFileAsString, userInfo, quoteClick, feedbackOpened, unlockClick, citationsClick, linkClick, changed,
-      changed1, defaults))
-  }
-}
-
-/**
- * Scale starts at 1.0, offset at zero and container size at 0L, all stored across passes. Both raw
- * and animated scale and offset reach ImageZoomContent.
- */
-fun ImageZoomContainer(
-  painter: A0.a_2,
-  onNavigateBack: Function0<*>,
-  composer: androidx.compose.runtime.Composer?,
-  changed: Int,
-) {
-  val impl = composer as androidx.compose.runtime.Composer
-  impl.startRestartGroup(-1385061997)
-  val dirty = if ((changed and 6) == 0) (if (impl.changedInstance(painter)) 4 else 2) or changed else changed
-  val dirtyAll = if ((changed and 0x30) == 0) dirty or (if (impl.changedInstance(onNavigateBack)) 32 else 16) else dirty
-  if ((dirtyAll and 0x13) == 18 && impl.skipping) {
-    impl.skipToGroupEnd()
-  } else {
-    impl.startReplaceGroup(-1519112981)
-    var cachedScale = impl.rememberedValue()
-    val empty = Composer.Empty
-    if (cachedScale === empty) {
-      cachedScale = androidx.compose.runtime.q0_2(1.0f)
-      impl.updateRememberedValue(cachedScale)
-    }
-    val scaleState = cachedScale as androidx.compose.runtime.k0_2
-    var cachedOffset = impl.run { endReplaceGroup(); startReplaceGroup(-1519111214); rememberedValue() }
-    if (cachedOffset === empty) {
-      // Two 0f bit patterns packed side by side give 0L.
-      val zeroOffset = (0.0f.toRawBits().toLong() shl 32) or (0.0f.toRawBits().toLong() and 0xffffffffL)
-      cachedOffset = mutableStateOf(x0.a_2(zeroOffset))
-      impl.updateRememberedValue(cachedOffset)
-    }
-    val offsetState = cachedOffset as androidx.compose.runtime.MutableState<Any?>
-    impl.endReplaceGroup()
-    val animatedScale: State = androidx.compose.animation.core.i_2.b(
-      (scaleState as androidx.compose.runtime.q0_2).h(), null, "scale", impl, 3072, 22)
-    val offsetValue = (offsetState.value as x0.a_2).a
-    val offsetSpec = androidx.compose.animation.core.i_2.b
-    val animatedOffset: State = androidx.compose.animation.core.i_2.c(x0.a_2(offsetValue),
-      androidx.compose.animation.core.d1_2.f, offsetSpec, null, "offset", null, impl, 24576, 8)
-    impl.startReplaceGroup(-1519103504)
-    var cachedContainerSize = impl.rememberedValue()
-    if (cachedContainerSize === empty) {
-      cachedContainerSize = mutableStateOf(S0.l_2(0L))
-      impl.updateRememberedValue(cachedContainerSize)
-    }
-    val containerSize = cachedContainerSize as androidx.compose.runtime.MutableState<Any?>
-    var cachedImageSize = impl.run { endReplaceGroup(); startReplaceGroup(-1519101321); rememberedValue() }
-    if (cachedImageSize === empty) {
-      val intrinsicSize = painter.k
-      // Intrinsic size floats are truncated and repacked, width high and height low: 300.7 by
-      // 200.2 becomes 300 by 200. It is computed only when the stored value is empty, from the
-      // painter seen then.
-      val width = Float.fromBits((W5.l_2.D(intrinsicSize) shr 32).toInt()).toInt()
-      val packedSize = (Float.fromBits((W5.l_2.D(intrinsicSize) and 0xffffffffL).toInt()).toInt().toLong()
-        and 0xffffffffL) or (width.toLong() shl 32)
-      cachedImageSize = mutableStateOf(S0.l_2(packedSize))
-      impl.updateRememberedValue(cachedImageSize)
-    }
-    val imageSize = cachedImageSize as androidx.compose.runtime.MutableState<Any?>
-    impl.endReplaceGroup()
-    // 805306374 is 0x30000006: 6 in slot 0 and in slot 9, the content lambda.
-    r2_2.a(
-      Modifier.background(Color(packedBlack.toULong()), androidx.compose.ui.graphics.y_2.a),
-      null, null, null, null, 0, 0L, 0L, null,
-      composableLambda(impl, 1050911204, true, ImageZoomContent(animatedScale, animatedOffset, painter, onNavigateBack, scaleState, containerSize,
-          imageSize, offsetState)),
-      impl, 805306374, 510)
-  }
-  val scope = impl.endRestartGroup()
-  if (scope != null) {
-    scope.updateScope(ImageZoomRecomposer(painter, onNavigateBack, changed, 7))
+    scope.updateScope { c, _ -> AICAMessageContent(message, retryClick, cancelClick, sourceClick, trackRatingCallback,
+      htmlFileAsString, userInfo, quoteClick, feedbackOpened, unlockClick, citationsClick, linkClick, c,
+      updateChangedFlags(changed or 1), updateChangedFlags(changed1), defaults) }
   }
 }
 
@@ -1412,29 +1316,27 @@ fun LoadingHeader(changed: Int, composer: androidx.compose.runtime.Composer?) {
   if (changed == 0 && impl.skipping) {
     impl.skipToGroupEnd()
   } else {
-    val typography: v1 = LocalTypography
-    val bodyStyle = (impl.consume(typography) as Typography).k
-    val textColor = O5.a_2.q
-    val style = androidx.compose.ui.text.TextStyle.a(bodyStyle, textColor, 0L, null, null, null, 0L, 0, 0L,
-      null, null, 16777214)
+    val typography = LocalTypography
+    val bodyStyle = (impl.consume(typography) as Typography).bodyMedium
+    val textColor = gray80
+    val style = bodyStyle.copy(color = textColor)
     val modifierCompanion = Modifier
-    val placeholderColor = O5.a_2.h
-    val rectangleShape = androidx.compose.ui.graphics.y_2.a
-    val background = modifierCompanion.background(Color(placeholderColor.toULong()), rectangleShape)
+    val placeholderColor = gray20
+    val rectangleShape = RectangleShape
+    val background = modifierCompanion.background(placeholderColor, rectangleShape)
     val height = 8f
     val lineModifier = background.height(Dp(height))
     val lineHeight = 16f
-    android.support.v4.media.session.a_2.c("", style, lineModifier, lineHeight, 4, impl, 28038, 0)
+    callComposable(impl) { ShimmerText("", style, lineModifier, Dp(lineHeight), 4) }
     callComposable(impl) { Spacer(modifierCompanion.height(Dp(height))) }
-    android.support.v4.media.session.a_2.c("",
-      androidx.compose.ui.text.TextStyle.a((impl.consume(typography) as Typography).k, textColor, 0L, null, null, null, 0L, 0, 0L,
-        null, null, 16777214),
-      modifierCompanion.background(Color(placeholderColor.toULong()), rectangleShape).height(Dp(height)),
-      lineHeight, 4, impl, 28038, 0)
+    callComposable(impl) { ShimmerText("",
+      (impl.consume(typography) as Typography).bodyMedium.copy(color = textColor),
+      modifierCompanion.background(placeholderColor, rectangleShape).height(Dp(height)),
+      Dp(lineHeight), 4) }
   }
   val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(J5.c_2(changed, 3))
+    scope.updateScope { c, _ -> LoadingHeader(updateChangedFlags(changed or 1), c) }
   }
 }
 
@@ -1446,7 +1348,7 @@ fun StyledText(
   text: String,
   backgroundColor: Long,
   textStyle: androidx.compose.ui.text.TextStyle?,
-  contentPadding: androidx.compose.foundation.layout.i0_2?,
+  contentPadding: androidx.compose.foundation.layout.PaddingValues?,
   composer: androidx.compose.runtime.Composer?,
   changed: Int,
   defaults: Int,
@@ -1494,18 +1396,18 @@ fun StyledText(
       if (defaultPadding != 0) {
         val horizontal = 8f
         val vertical = 4f
-        paddingValue = androidx.compose.foundation.layout.j0_2(horizontal, vertical, horizontal, vertical)
+        paddingValue = androidx.compose.foundation.layout.PaddingValues(Dp(horizontal), Dp(vertical), Dp(horizontal), Dp(vertical))
       }
     }
     impl.endDefaults()
     ComposeJ.Text(text,
-      androidx.compose.ui.draw.h_2.b(modifierValue, (impl.consume(LocalShapes) as Shapes).d).background(Color(backgroundColor.toULong()), androidx.compose.ui.graphics.y_2.a).padding(paddingValue),
+      modifierValue!!.clip((impl.consume(LocalShapes) as Shapes).large).background(Color(backgroundColor.toULong()), RectangleShape).padding(paddingValue!!),
       0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, impl,
       (dirty shr 3) and 0xe, (dirty shl 9) and 0x380000, 65532)
   }
   val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(StyledTextRecomposer(modifierValue, text, backgroundColor, textStyle, paddingValue, changed, defaults))
+    scope.updateScope { c, _ -> StyledText(modifierValue, text, backgroundColor, textStyle, paddingValue, c, updateChangedFlags(changed or 1), defaults) }
   }
 }
 
@@ -1561,8 +1463,8 @@ fun FeedbackSheet(
   }
   val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(FeedbackSheetRecomposer(isFeedbackAlreadySubmitted, reasons, onSubmitFeedback, onDismissReques,
-      bottomSheetState, changed, 0))
+    scope.updateScope { c, _ -> FeedbackSheet(isFeedbackAlreadySubmitted, reasons, onSubmitFeedback, onDismissReques,
+      bottomSheetState, c, updateChangedFlags(changed or 1)) }
   }
 }
 
@@ -1577,7 +1479,7 @@ fun LoadingPlaceholder(changed: Int, composer: androidx.compose.runtime.Composer
     impl.skipToGroupEnd()
   } else {
     val modifierCompanion = Modifier
-    val background = modifierCompanion.background(Color(packedWhite.toULong()), androidx.compose.ui.graphics.y_2.a)
+    val background = modifierCompanion.background(Color(packedWhite.toULong()), RectangleShape)
     val spacing = 16f
     val columnModifier = background.padding(start = Dp(0.0f), top = Dp(spacing), end = Dp(0.0f), bottom = Dp(0.0f)).fillMaxWidth(1.0f)
     val columnPolicy = callComposable(impl) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
@@ -1595,7 +1497,8 @@ fun LoadingPlaceholder(changed: Int, composer: androidx.compose.runtime.Composer
     Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
     val setHash = ComposeUiNode.SetCompositeKeyHash
     if (impl.inserting || impl.rememberedValue() != hash) {
-      ComposeOutlines.setCompositeKeyHash(hash, impl, hash, setHash)
+      impl.updateRememberedValue(hash)
+      impl.apply(hash, setHash)
     }
     Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
     org.slf4j.helpers.n_2.c(
@@ -1618,7 +1521,7 @@ fun LoadingPlaceholder(changed: Int, composer: androidx.compose.runtime.Composer
   }
   val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(J5.c_2(changed, 2))
+    scope.updateScope { c, _ -> LoadingPlaceholder(updateChangedFlags(changed or 1), c) }
   }
 }
 
@@ -1657,9 +1560,9 @@ fun clampOffsetWithin(
     val half = 2f
     val maxX = overflowX / half
     val maxY = Math.abs((containerEdge and 0xffffffffL).toInt() * maximumScale - (childEdge and 0xffffffffL).toInt()) / half
-    val sum = x0.a_2.f(pivotFraction, scale)
-    val x = kc.k_2.e(Float.fromBits((sum shr 32).toInt()), -maxX, maxX)
-    val y = kc.k_2.e(Float.fromBits((sum and 0xffffffffL).toInt()), -maxY, maxY)
+    val sum = (Offset(pivotFraction) + Offset(scale)).packedValue
+    val x = Float.fromBits((sum shr 32).toInt()).coerceIn(-maxX, maxX)
+    val y = Float.fromBits((sum and 0xffffffffL).toInt()).coerceIn(-maxY, maxY)
     result = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
   }
   return result

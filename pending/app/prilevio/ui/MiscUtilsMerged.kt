@@ -625,3 +625,77 @@ fun Jc.b_2.serializePolymorphic(
   }
   return serializer
 }
+/**
+ * Scale starts at 1.0, offset at zero and container size at 0L, all stored across passes. Both raw
+ * and animated scale and offset reach ImageZoomContent.
+ */
+fun ImageZoomContainer(
+  painter: A0.a_2,
+  onNavigateBack: Function0<*>,
+  composer: androidx.compose.runtime.Composer?,
+  changed: Int,
+) {
+  val impl = composer as androidx.compose.runtime.Composer
+  impl.startRestartGroup(-1385061997)
+  val dirty = if ((changed and 6) == 0) (if (impl.changedInstance(painter)) 4 else 2) or changed else changed
+  val dirtyAll = if ((changed and 0x30) == 0) dirty or (if (impl.changedInstance(onNavigateBack)) 32 else 16) else dirty
+  if ((dirtyAll and 0x13) == 18 && impl.skipping) {
+    impl.skipToGroupEnd()
+  } else {
+    impl.startReplaceGroup(-1519112981)
+    var cachedScale = impl.rememberedValue()
+    val empty = Composer.Empty
+    if (cachedScale === empty) {
+      cachedScale = androidx.compose.runtime.q0_2(1.0f)
+      impl.updateRememberedValue(cachedScale)
+    }
+    val scaleState = cachedScale as androidx.compose.runtime.k0_2
+    var cachedOffset = impl.run { endReplaceGroup(); startReplaceGroup(-1519111214); rememberedValue() }
+    if (cachedOffset === empty) {
+      // Two 0f bit patterns packed side by side give 0L.
+      val zeroOffset = (0.0f.toRawBits().toLong() shl 32) or (0.0f.toRawBits().toLong() and 0xffffffffL)
+      cachedOffset = mutableStateOf(x0.a_2(zeroOffset))
+      impl.updateRememberedValue(cachedOffset)
+    }
+    val offsetState = cachedOffset as androidx.compose.runtime.MutableState<Any?>
+    impl.endReplaceGroup()
+    val animatedScale: State<*> = androidx.compose.animation.core.i_2.b(
+      (scaleState as androidx.compose.runtime.q0_2).h(), null, "scale", impl, 3072, 22)
+    val offsetValue = (offsetState.value as x0.a_2).a
+    val offsetSpec = androidx.compose.animation.core.i_2.b
+    val animatedOffset: State<*> = androidx.compose.animation.core.i_2.c(x0.a_2(offsetValue),
+      androidx.compose.animation.core.d1_2.f, offsetSpec, null, "offset", null, impl, 24576, 8)
+    impl.startReplaceGroup(-1519103504)
+    var cachedContainerSize = impl.rememberedValue()
+    if (cachedContainerSize === empty) {
+      cachedContainerSize = mutableStateOf(S0.l_2(0L))
+      impl.updateRememberedValue(cachedContainerSize)
+    }
+    val containerSize = cachedContainerSize as androidx.compose.runtime.MutableState<Any?>
+    var cachedImageSize = impl.run { endReplaceGroup(); startReplaceGroup(-1519101321); rememberedValue() }
+    if (cachedImageSize === empty) {
+      val intrinsicSize = painter.k
+      // Intrinsic size floats are truncated and repacked, width high and height low: 300.7 by
+      // 200.2 becomes 300 by 200. It is computed only when the stored value is empty, from the
+      // painter seen then.
+      val width = Float.fromBits((W5.l_2.D(intrinsicSize) shr 32).toInt()).toInt()
+      val packedSize = (Float.fromBits((W5.l_2.D(intrinsicSize) and 0xffffffffL).toInt()).toInt().toLong()
+        and 0xffffffffL) or (width.toLong() shl 32)
+      cachedImageSize = mutableStateOf(S0.l_2(packedSize))
+      impl.updateRememberedValue(cachedImageSize)
+    }
+    val imageSize = cachedImageSize as androidx.compose.runtime.MutableState<Any?>
+    impl.endReplaceGroup()
+    // 805306374 is 0x30000006: 6 in slot 0 and in slot 9, the content lambda.
+    r2_2.a(
+      Modifier.background(Color(packedBlack.toULong()), RectangleShape),
+      null, null, null, null, 0, 0L, 0L, null,
+      composableLambda(impl, 1050911204, true, ImageZoomContent(animatedScale, animatedOffset, painter, onNavigateBack, scaleState, containerSize,
+          imageSize, offsetState)),
+      impl, 805306374, 510)
+  }
+  val scope = impl.endRestartGroup()
+  if (scope != null) {
+    scope.updateScope(ImageZoomRecomposer(painter, onNavigateBack, changed, 7))
+  }
+}

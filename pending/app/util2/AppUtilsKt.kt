@@ -1,5 +1,7 @@
 package app.util2
 
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.request.RequestListener
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -143,26 +145,17 @@ import com.mitevel.mitevel.ui.sms.RequestCodeRoute
 import com.mitevel.mitevel.ui.sms.SmsNavigator
 import com.mitevel.mitevel.ui.sms.SmsViewModel
 import com.mitevel.mitevel.ui.sms.smsNavGraph
-import com.google.android.gms.internal.auth.G_2
-import com.google.android.gms.internal.measurement.B2_2
-import com.google.android.gms.internal.measurement.I1_2
-import com.google.android.gms.internal.measurement.T1_2
-import com.google.android.gms.internal.measurement.X1_2
-import com.google.android.gms.internal.measurement.Y1_2
-import com.google.android.gms.internal.measurement.a2_2
-import com.google.android.gms.internal.measurement.q2_2
-import com.google.android.gms.internal.measurement.y2_2
 import com.google.firebase.messaging.x_2
 import data.ReportReason
 import dialogs.IconCircleButton
 import dialogs.PermissionDialog
 import header.SheetHeader
-import keyboard.keyboardAsState
+import com.mitevel.mitevel.ui.state.keyboardAsState
+import com.mitevel.mitevel.ui.state.Keyboard
 import kotlin.jvm.internal.ClassBasedDeclarationContainer
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import model.KeyboardState
 import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.internal.http.StatusLine
@@ -210,7 +203,7 @@ fun AppCompatImageView.loadAuthenticatedImage(
 ) {
     val _customHeaders = LazyHeaders.Builder()
     val sAuthToken: String =
-        AppSession.authToken
+        AppSession.authToken!!
     _customHeaders.addHeader(
         "Authorization", if (sAuthToken.isEmpty()) "" else "Bearer $sAuthToken"
     )
@@ -231,7 +224,7 @@ fun AppCompatImageView.loadAuthenticatedImage(
     }
 
     Glide.with(this).load(glideUrl)
-        .listener(GlideImageCallback(callback1, this, callback)).placeholder(spinner).let {
+        .listener(GlideImageCallback(callback1, this, callback) as RequestListener<Drawable>).placeholder(spinner).let {
             (if (default != null) it.placeholder(default) else it).into(this)
         }
 }
@@ -328,11 +321,11 @@ fun KeyboardClosedEffect(
 
     LaunchedEffect(keyboardState.value) {
 
-        if (isKeyboardClosed.value && keyboardState.value == KeyboardState.Closed) {
+        if (isKeyboardClosed.value && keyboardState.value == Keyboard.CLOSED) {
             onKeyboardClosed()
         }
 
-        isKeyboardClosed.value = KeyboardState.Closed == keyboardState.value
+        isKeyboardClosed.value = Keyboard.CLOSED == keyboardState.value
 
     }
 }
@@ -553,13 +546,6 @@ fun TextView.showSpanPopup(gravity: Int, parentContainer: View, clickableSpan: C
     )
 }
 
-
-fun Response.copyWithBody(): Response {
-    val builder = newBuilder()
-    val body = body
-    builder.body(Vc.a_2(body.contentType(), body.contentLength()))
-    return builder.build()
-}
 
 @Composable
 fun CameraPreview(
@@ -1162,11 +1148,11 @@ fun logErrorDetail(message : String){
     isLoggable(Log.ERROR, message)
 }
 
-fun Context.findActivity(): i.g_2? {
+fun Context.findActivity(): androidx.appcompat.app.AppCompatActivity? {
 
     return when (this) {
 
-        is i.g_2 -> this
+        is androidx.appcompat.app.AppCompatActivity -> this
 
         is ContextWrapper -> baseContext.findActivity()
 

@@ -750,3 +750,10 @@ fun String.checkHyphenAt(index: Int) {
         "Expected '-' (hyphen) at index $index, but was '${this[index]}'"
     }
 }
+
+fun Response.copyWithBody(): Response {
+    val builder = newBuilder()
+    val body = body
+    builder.body(Vc.a_2(body.contentType(), body.contentLength()))
+    return builder.build()
+}

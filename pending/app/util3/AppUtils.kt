@@ -2,6 +2,13 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.util3
 
+import androidx.compose.runtime.updateChangedFlags
+import android.view.View
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
 
 
 
@@ -48,38 +55,30 @@ import android.util.TypedValue
 import activity.ResultRegistryOwner
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.foundation.layout.HorizontalAlignElement
-import androidx.compose.material3.F1_2
 import androidx.compose.material3.g2_2
 import androidx.compose.material3.i3_2
 import androidx.compose.material3.r2_2
 import androidx.compose.material3.Typography
 import androidx.compose.material3.Shapes
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.viewmodel.CreationExtras
 import callbacks.InvokeAction
 import camera.CameraAccessError
 import camera.CameraManagerWrapper
 import com.mitevel.mitevel.Activities.AICAExperience.LaunchSubscriptionAction
-import com.mitevel.mitevel.Activities.AICAExperience.SubscriptionDialogRestart
 import com.mitevel.mitevel.Activities.Payments.BuySubscriptionActivity
 import com.mitevel.mitevel.Activities.QA.QuestionsLibraryActivity
 import com.mitevel.mitevel.Activities.ResultCallback
 import com.mitevel.mitevel.Fragments.Documents.LaunchQuestionAction
 import com.mitevel.mitevel.ViewModels.QA.QuestionViewModel
 import com.mitevel.mitevel.ViewModels.SearchSuggestionsViewModel
-import com.mitevel.mitevel.ui.Components.AskQuestionScreenRestart
-import com.mitevel.mitevel.ui.Components.CompleteLaterDialogRestart
-import com.mitevel.mitevel.ui.Components.CourseCardRestart
 import com.mitevel.mitevel.ui.Components.DialogButtonContent
 import com.mitevel.mitevel.ui.Components.DialogTextContent
 import com.mitevel.mitevel.ui.Components.HideDialogAction
 import com.mitevel.mitevel.ui.Components.LabelType
 import com.mitevel.mitevel.ui.Components.LibraryButtonContent
-import com.mitevel.mitevel.ui.Components.QuestionPreviewRestart
 import com.mitevel.mitevel.ui.Components.ShowSheetAction
 import com.mitevel.mitevel.ui.Components.SwitchDialogAction
 import com.mitevel.mitevel.ui.Components.ToggleSheetAction
-import com.mitevel.mitevel.ui.Components.ViewContainerRestart
 import com.mitevel.mitevel.ui.Components.ViewFactory
 import com.mitevel.mitevel.ui.Components.ViewUpdater
 import com.mitevel.mitevel.ui.aica.BackNavigationContent
@@ -88,25 +87,18 @@ import com.mitevel.mitevel.ui.authentication.QueryChangeHandler
 import com.mitevel.mitevel.ui.common.ResultFlagHandler
 import com.mitevel.mitevel.ui.home.AskQuestionContent
 import com.mitevel.mitevel.ui.home.CompleteLaterAction
-import com.mitevel.mitevel.ui.home.ConfirmationDialogRestart
 import com.mitevel.mitevel.ui.home.HomeComposables
 import com.mitevel.mitevel.ui.home.LauncherResultHandler
 import com.mitevel.mitevel.ui.home.MoveToLibraryAction
-import com.mitevel.mitevel.ui.home.MoveToLibraryDialogRestart
-import com.mitevel.mitevel.ui.home.PromptDialogRestart
 import com.mitevel.mitevel.ui.home.PurchaseAction
 import com.mitevel.mitevel.ui.home.SelectionHandler
-import com.mitevel.mitevel.ui.home.SelectorRestart
 import com.mitevel.falcon.FalconSession
 import com.google.android.gms.internal.measurement.a1_2
-import com.google.android.gms.internal.measurement.p2_2
 import compose.ComposeSupport
 import contracts.StartForResultContract
 import conversions.RectConversions
 import errors.Exceptions
 import events.AnalyticsEvent
-import extras.CreationExtrasDefaults
-import factories.ViewModelFactories
 import ingestion.IngestionInfo
 import java.lang.ref.WeakReference
 import java.lang.reflect.Field
@@ -115,23 +107,19 @@ import java.util.Arrays
 import java.util.Locale
 import jsonutil.JsonMaps
 import labels.Labels
-import lookup.ViewModelLookup
-import nodes.NodeHelpers
 import org.json.JSONArray
 import org.json.JSONObject
-import owners.ViewModelOwners
 import painters.PainterResources
 import plans.TrackingPlan
-import resources.StringResources
 import search.CourseSuggestion
 import search.School
 import search.Subject
-import segment.SegmentFinder
+import androidx.compose.ui.text.android.selection.SegmentFinder
 import sheets.SchoolSheets
 import state.SaveableStates
 import subjects.SubjectSheets
 import support.UiSupport
-import theme.Colors
+import app.compose.theme.AppColors
 import values.ValueKind
 import values.ValueSink
 
@@ -304,7 +292,7 @@ abstract class AppUtils : SegmentFinder {
                 } else if ((defaults and 0x10) != 0) {
                     // The lookup runs only for defaults bit 0x10. The resolved text, not null, is
                     // what the restart object below receives as negativeText.
-                    negativeText = StringResources.stringResource(2131952483, impl)
+                    negativeText = callComposable(impl) { stringResource(2131952483) }
                 }
                 impl.endDefaults()
                 // Nothing is emitted while showDialog holds false. Callers still build their
@@ -334,10 +322,7 @@ abstract class AppUtils : SegmentFinder {
             if (scope != null) {
                 // The restart object gets the caller's changed and defaults rather than dirty, so
                 // a rerun recomputes every slot from the same starting bits.
-                scope.updateScope(ConfirmationDialogRestart(
-                    showDialog, title, dialogContent, positiveButtonText, negativeText, positiveCallback,
-                    negativeCallback, changed, defaults
-                ))
+                scope.updateScope { c, _ -> ConfirmationDialog(showDialog, title, dialogContent, positiveButtonText, negativeText, positiveCallback, negativeCallback, c, updateChangedFlags(changed or 1), defaults) }
             }
         }
 
@@ -371,29 +356,17 @@ abstract class AppUtils : SegmentFinder {
             if ((dirty and 0x93) == 146 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
-                impl.startReplaceableGroup(1890788296)
-                val owner = ViewModelOwners.current(impl)
-                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val factory = ViewModelFactories.create(owner, impl)
-                impl.startReplaceableGroup(1729797275)
-                val extras: CreationExtras = if (owner is androidx.lifecycle.q_2) {
-                    owner.defaultViewModelCreationExtras
-                } else {
-                    CreationExtrasDefaults.EMPTY
-                }
-                val model = ViewModelLookup.viewModel(QuestionViewModel::class.java, owner, factory, extras, impl)
-                impl.endReplaceableGroup()
-                impl.endReplaceableGroup()
+                val model = callComposable(impl) { hiltViewModel<QuestionViewModel>() }
                 val viewModel = model as QuestionViewModel
-                val context = impl.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val context = impl.consume(LocalContext) as Context
                 val question = viewModel.questionData
                 // The dialog needs a question with an id. Without one, refreshQuestion is called
                 // instead, again on each pass that reaches here, until questionData carries an id.
                 if (question != null && question.id != null) {
                     // The title and the positive button use the same string resource.
-                    val title = StringResources.stringResource(2131951971, impl)
-                    val text = StringResources.stringResource(2131951985, impl)
-                    val positiveText = StringResources.stringResource(2131951971, impl)
+                    val title = callComposable(impl) { stringResource(2131951971) }
+                    val text = callComposable(impl) { stringResource(2131951985) }
+                    val positiveText = callComposable(impl) { stringResource(2131951971) }
                     impl.startReplaceGroup(1402993909)
                     val viewModelChanged = impl.changedInstance(viewModel)
                     // (dirty and 0x70) == 32 means the launcher slot holds 4. With the 0x40 flag
@@ -433,7 +406,7 @@ abstract class AppUtils : SegmentFinder {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(PromptDialogRestart(showDialog, launcher, onMoveToLibrary, changed, 1))
+                scope.updateScope { c, _ -> PurchasePromptDialog(showDialog, launcher, onMoveToLibrary, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -455,10 +428,10 @@ abstract class AppUtils : SegmentFinder {
             if ((dirty and 0x13) == 18 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
-                val context = impl.consume(AndroidCompositionLocals_androidKt.b) as Context
-                val title = StringResources.stringResource(2131951969, impl)
-                val text = StringResources.stringResource(2131952304, impl)
-                val positiveText = StringResources.stringResource(2131952302, impl)
+                val context = impl.consume(LocalContext) as Context
+                val title = callComposable(impl) { stringResource(2131951969) }
+                val text = callComposable(impl) { stringResource(2131952304) }
+                val positiveText = callComposable(impl) { stringResource(2131952302) }
                 impl.startReplaceGroup(-1968894514)
                 val positiveChanged =
                     ((dirty and 0x70) == 32 || (dirty and 0x40) != 0 && impl.changedInstance(launcher)) or impl.changedInstance(context)
@@ -488,7 +461,7 @@ abstract class AppUtils : SegmentFinder {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(SubscriptionDialogRestart(showDialog, launcher, changed, 9))
+                scope.updateScope { c, _ -> SubscriptionRequiredDialog(showDialog, launcher, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -514,7 +487,7 @@ abstract class AppUtils : SegmentFinder {
             if ((fullDirty and 0x13) == 18 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
-                val context = impl.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val context = impl.consume(LocalContext) as Context
                 impl.startReplaceGroup(990551538)
                 var dismissValue = impl.rememberedValue()
                 if (dismissValue === Composer.Empty) {
@@ -535,7 +508,7 @@ abstract class AppUtils : SegmentFinder {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(MoveToLibraryDialogRestart(showDialog, onMoveToLibrary, changed))
+                scope.updateScope { c, _ -> MoveToLibraryDialog(showDialog, onMoveToLibrary, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -560,26 +533,14 @@ abstract class AppUtils : SegmentFinder {
             if ((dirty and 0x93) == 146 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
-                impl.startReplaceableGroup(1890788296)
-                val owner = ViewModelOwners.current(impl)
-                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val factory = ViewModelFactories.create(owner, impl)
-                impl.startReplaceableGroup(1729797275)
-                val extras: CreationExtras = if (owner is androidx.lifecycle.q_2) {
-                    owner.defaultViewModelCreationExtras
-                } else {
-                    CreationExtrasDefaults.EMPTY
-                }
-                val model = ViewModelLookup.viewModel(QuestionViewModel::class.java, owner, factory, extras, impl)
-                impl.endReplaceableGroup()
-                impl.endReplaceableGroup()
+                val model = callComposable(impl) { hiltViewModel<QuestionViewModel>() }
                 val viewModel = model as QuestionViewModel
-                val context = impl.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val context = impl.consume(LocalContext) as Context
                 val question = viewModel.questionData
                 if (question != null && question.id != null) {
-                    val title = StringResources.stringResource(2131951972, impl)
-                    val text = StringResources.stringResource(2131951986, impl)
-                    val positiveText = StringResources.stringResource(2131952986, impl)
+                    val title = callComposable(impl) { stringResource(2131951972) }
+                    val text = callComposable(impl) { stringResource(2131951986) }
+                    val positiveText = callComposable(impl) { stringResource(2131952986) }
                     impl.startReplaceGroup(597931960)
                     val viewModelChanged = impl.changedInstance(viewModel)
                     val positiveChanged =
@@ -613,7 +574,7 @@ abstract class AppUtils : SegmentFinder {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(PromptDialogRestart(showDialog, launcher, onMoveToLibrary, changed, 0))
+                scope.updateScope { c, _ -> UpgradePromptDialog(showDialog, launcher, onMoveToLibrary, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -640,21 +601,9 @@ abstract class AppUtils : SegmentFinder {
             if ((fullDirty and 0x93) == 146 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
-                impl.startReplaceableGroup(1890788296)
-                val owner = ViewModelOwners.current(impl)
-                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val factory = ViewModelFactories.create(owner, impl)
-                impl.startReplaceableGroup(1729797275)
-                val extras: CreationExtras = if (owner is androidx.lifecycle.q_2) {
-                    owner.defaultViewModelCreationExtras
-                } else {
-                    CreationExtrasDefaults.EMPTY
-                }
-                val model = ViewModelLookup.viewModel(QuestionViewModel::class.java, owner, factory, extras, impl)
-                impl.endReplaceableGroup()
-                impl.endReplaceableGroup()
+                val model = callComposable(impl) { hiltViewModel<QuestionViewModel>() }
                 val viewModel = model as QuestionViewModel
-                val context = impl.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val context = impl.consume(LocalContext) as Context
                 val question = viewModel.questionData
                 // A missing questionData and a missing id both fall back to refreshQuestion with
                 // nothing shown.
@@ -662,9 +611,9 @@ abstract class AppUtils : SegmentFinder {
                     val questionId = question.id
                     if (questionId != null) {
                         val id: Long = questionId
-                        val title = StringResources.stringResource(2131952965, impl)
-                        val text = StringResources.stringResource(2131952962, impl)
-                        val positiveText = StringResources.stringResource(2131952961, impl)
+                        val title = callComposable(impl) { stringResource(2131952965) }
+                        val text = callComposable(impl) { stringResource(2131952962) }
+                        val positiveText = callComposable(impl) { stringResource(2131952961) }
                         impl.startReplaceGroup(-790415981)
                         // The id is also an input through impl.changed(id), so a different question id
                         // rebuilds the launch action even when launcher and context are unchanged.
@@ -704,7 +653,7 @@ abstract class AppUtils : SegmentFinder {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(PromptDialogRestart(showDialog, launcher, onMoveToLibrary, changed, 2))
+                scope.updateScope { c, _ -> QuestionIdPromptDialog(showDialog, launcher, onMoveToLibrary, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -738,9 +687,9 @@ abstract class AppUtils : SegmentFinder {
                 impl.skipToGroupEnd()
             } else {
                 val fillWidth = modifier.fillMaxWidth(1.0F)
-                val borderColor = Colors.border
+                val borderColor = AppColors.border
                 val shapes = LocalShapes
-                val cardModifier = fillWidth.border(Dp(1f), Color(borderColor.toULong()), (impl.consume(shapes) as Shapes).b).background(Color(packedWhite.toULong()), (impl.consume(shapes) as Shapes).b)
+                val cardModifier = fillWidth.border(Dp(1f), Color(borderColor.toULong()), (impl.consume(shapes) as Shapes).small).background(Color(packedWhite.toULong()), (impl.consume(shapes) as Shapes).small)
                 val padding = 16f
                 val paddedModifier = cardModifier.padding(Dp(padding))
                 val columnPolicy = callComposable(impl) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
@@ -758,14 +707,12 @@ abstract class AppUtils : SegmentFinder {
                 Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != compositeKeyHash) {
-                    NodeHelpers.updateCompositeKeyHash(compositeKeyHash, impl, compositeKeyHash, setHash)
+                    impl.updateRememberedValue(compositeKeyHash)
+                    impl.apply(compositeKeyHash, setHash)
                 }
                 Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                 val typography = LocalTypography
-                val titleStyle = androidx.compose.ui.text.TextStyle.a(
-                    (impl.consume(typography) as Typography).k, Colors.textPrimary, 0L,
-                    androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L, null, null, 16777210
-                )
+                val titleStyle = (impl.consume(typography) as Typography).bodyMedium.copy(color = Color(AppColors.primaryText.toULong()), fontWeight = FontWeight.Medium)
                 val base = Modifier
                 // fullDirty shr 3 and 0xe moves courseName's slot (bits 4-6) down to the first
                 // slot, because the text is the first argument of i3_2.b. 0x30 presets that call's
@@ -782,12 +729,9 @@ abstract class AppUtils : SegmentFinder {
                 // placeholder.
                 val count = itemCount.toInt()
                 formatArgs[0] = count
-                val quantityString = ComposeSupport.resources(impl)
+                val quantityString = callComposable(impl) { LocalContext.current.resources }
                     .getQuantityString(2131820544, count, *Arrays.copyOf(formatArgs, 1))
-                val countStyle = androidx.compose.ui.text.TextStyle.a(
-                    (impl.consume(typography) as Typography).l, Colors.textSecondary, 0L, null, null, null, 0L, 0, 0L, null,
-                    null, 16777214
-                )
+                val countStyle = (impl.consume(typography) as Typography).bodySmall.copy(color = Color(AppColors.textSecondary.toULong()))
                 ComposeJ.Text(
                     quantityString, base.fillMaxWidth(1.0F), 0L, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 1, 0, null, countStyle, impl, 48, 3072, 57340
@@ -800,12 +744,12 @@ abstract class AppUtils : SegmentFinder {
                     packedBlack, impl, (0xe000 and (fullDirty shl 3)) or 0xd80000, 39
                 )
                 callComposable(impl) { Spacer(base.height(Dp(padding))) }
-                Labels.TypeLabel(null, StringResources.stringResource(2131952001, impl), LabelType.COURSE, impl, 384)
+                Labels.TypeLabel(null, callComposable(impl) { stringResource(2131952001) }, LabelType.COURSE, impl, 384)
                 impl.endNode()
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(CourseCardRestart(modifier, courseName, itemCount, schoolName, changed, 0))
+                scope.updateScope { c, _ -> CourseCard(modifier, courseName, itemCount, schoolName, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -835,9 +779,9 @@ abstract class AppUtils : SegmentFinder {
                 // smallGap (1f) serves both as the border width and as the height of the two
                 // spacers below.
                 val smallGap = 1f
-                val borderColor = Colors.border
+                val borderColor = AppColors.border
                 val shapes = LocalShapes
-                val cardModifier = fillWidth.border(Dp(smallGap), Color(borderColor.toULong()), (impl.consume(shapes) as Shapes).d).background(Color(packedWhite.toULong()), (impl.consume(shapes) as Shapes).d).padding(Dp(16f))
+                val cardModifier = fillWidth.border(Dp(smallGap), Color(borderColor.toULong()), (impl.consume(shapes) as Shapes).large).background(Color(packedWhite.toULong()), (impl.consume(shapes) as Shapes).large).padding(Dp(16f))
                 val columnPolicy = callComposable(impl) { columnMeasurePolicy(Arrangement.spacedBy(Dp(4f)), Alignment.Start) }
                 val compositeKeyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
@@ -853,16 +797,14 @@ abstract class AppUtils : SegmentFinder {
                 Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != compositeKeyHash) {
-                    NodeHelpers.updateCompositeKeyHash(compositeKeyHash, impl, compositeKeyHash, setHash)
+                    impl.updateRememberedValue(compositeKeyHash)
+                    impl.apply(compositeKeyHash, setHash)
                 }
                 Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                 val typography = LocalTypography
-                val smallStyle = (impl.consume(typography) as Typography).l
-                val primaryColor = Colors.textPrimary
-                val titleStyle = androidx.compose.ui.text.TextStyle.a(
-                    smallStyle, primaryColor, 0L, androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L, null,
-                    null, 16777210
-                )
+                val smallStyle = (impl.consume(typography) as Typography).bodySmall
+                val primaryColor = AppColors.primaryText
+                val titleStyle = smallStyle.copy(color = Color(primaryColor.toULong()), fontWeight = FontWeight.Medium)
                 val base = Modifier
                 ComposeJ.Text(
                     courseName, base.fillMaxWidth(1.0F), 0L, 0L, null, null, null, 0L,
@@ -873,33 +815,27 @@ abstract class AppUtils : SegmentFinder {
                 val formatArgs = arrayOfNulls<Any>(1)
                 val count = itemCount.toInt()
                 formatArgs[0] = count
-                val quantityString = ComposeSupport.resources(impl)
+                val quantityString = callComposable(impl) { LocalContext.current.resources }
                     .getQuantityString(2131820544, count, *Arrays.copyOf(formatArgs, 1))
-                val countStyle = androidx.compose.ui.text.TextStyle.a(
-                    (impl.consume(typography) as Typography).l, Colors.textSecondary, 0L, null, null, null, 0L, 0, 0L, null,
-                    null, 16777214
-                )
+                val countStyle = (impl.consume(typography) as Typography).bodySmall.copy(color = Color(AppColors.textSecondary.toULong()))
                 ComposeJ.Text(
                     quantityString, base.fillMaxWidth(1.0F), 0L, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 1, 0, null, countStyle, impl, 48, 3072, 57340
                 )
                 callComposable(impl) { Spacer(base.height(Dp(smallGap))) }
-                val schoolStyle = androidx.compose.ui.text.TextStyle.a(
-                    (impl.consume(typography) as Typography).l, primaryColor, 0L, null, null, null, 0L, 0, 0L, null, null,
-                    16777214
-                )
+                val schoolStyle = (impl.consume(typography) as Typography).bodySmall.copy(color = Color(primaryColor.toULong()))
                 // fullDirty shr 9 and 0xe moves schoolName's slot (bits 10-12) down to the first
                 // slot, since schoolName is the text argument here.
                 ComposeJ.Text(
                     schoolName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                     schoolStyle, impl, fullDirty shr 9 and 0xe, 3072, 57342
                 )
-                Labels.TypeLabel(null, StringResources.stringResource(2131952001, impl), LabelType.COURSE, impl, 384)
+                Labels.TypeLabel(null, callComposable(impl) { stringResource(2131952001) }, LabelType.COURSE, impl, 384)
                 impl.endNode()
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(CourseCardRestart(modifier, courseName, itemCount, schoolName, changed, 1))
+                scope.updateScope { c, _ -> CourseCardCompact(modifier, courseName, itemCount, schoolName, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -931,7 +867,7 @@ abstract class AppUtils : SegmentFinder {
                 }
                 val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope
                 var label: String? = null
-                val sheetState = F1_2.f(true, null, impl, 6, 2)
+                val sheetState = callComposable(impl) { androidx.compose.material3.rememberModalBottomSheetState(skipPartiallyExpanded = true) }
                 val query = callComposable(impl) { autocompleteViewModel.courseQuery.collectAsState() }
                 // Only whether a school is chosen matters here. While it is false the field is
                 // dimmed to 0.6 alpha, and the flag is passed into ToggleSheetAction.
@@ -958,7 +894,7 @@ abstract class AppUtils : SegmentFinder {
                 }
                 val displayText = label ?: ""
                 UiSupport.SelectorField(
-                    fieldModifier, displayText, StringResources.stringResource(2131952001, impl),
+                    fieldModifier, displayText, callComposable(impl) { stringResource(2131952001) },
                     if (schoolSelected) 1.0F else 0.6F, false, impl, 0, 16
                 )
                 val suggestionList = suggestions.value as androidx.compose.runtime.snapshots.SnapshotStateList?
@@ -997,7 +933,7 @@ abstract class AppUtils : SegmentFinder {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(SelectorRestart(autocompleteViewModel, changed, 2))
+                scope.updateScope { c, _ -> CourseSelector(autocompleteViewModel, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1031,10 +967,10 @@ abstract class AppUtils : SegmentFinder {
             if ((fullDirty and 0x2493) == 9362 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
-                val title = StringResources.stringResource(2131952593, impl)
-                val text = StringResources.stringResource(2131952592, impl)
-                val positiveText = StringResources.stringResource(2131952606, impl)
-                val negativeText = StringResources.stringResource(2131951873, impl)
+                val title = callComposable(impl) { stringResource(2131952593) }
+                val text = callComposable(impl) { stringResource(2131952592) }
+                val positiveText = callComposable(impl) { stringResource(2131952606) }
+                val negativeText = callComposable(impl) { stringResource(2131951873) }
                 impl.startReplaceGroup(493741937)
                 val showDialogBits = fullDirty and 0xe
                 // The action captures showDialog, context, questionId and launcher, so a 4 in any
@@ -1069,9 +1005,7 @@ abstract class AppUtils : SegmentFinder {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(CompleteLaterDialogRestart(
-                    showDialog, showCompleteLaterDialog, launcher, context, questionId, changed
-                ))
+                scope.updateScope { c, _ -> CompleteLaterDialog(showDialog, showCompleteLaterDialog, launcher, context, questionId, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1099,8 +1033,8 @@ abstract class AppUtils : SegmentFinder {
                 val background = packedWhite
                 val shapes = LocalShapes
                 val boxModifier = androidx.compose.foundation.layout.s0_2.p(
-                        base.background(Color(background.toULong()), (impl.consume(shapes) as Shapes).b).fillMaxWidth(1.0F)
-                    ).border(Dp(1f), Color(Colors.border.toULong()), (impl.consume(shapes) as Shapes).b)
+                        base.background(Color(background.toULong()), (impl.consume(shapes) as Shapes).small).fillMaxWidth(1.0F)
+                    ).border(Dp(1f), Color(AppColors.border.toULong()), (impl.consume(shapes) as Shapes).small)
                 val spacing = 16f
                 val paddedModifier = boxModifier.padding(Dp(spacing))
                 val columnPolicy = callComposable(impl) { columnMeasurePolicy(Arrangement.spacedBy(Dp(spacing)), Alignment.Start) }
@@ -1118,7 +1052,8 @@ abstract class AppUtils : SegmentFinder {
                 Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != compositeKeyHash) {
-                    NodeHelpers.updateCompositeKeyHash(compositeKeyHash, impl, compositeKeyHash, setHash)
+                    impl.updateRememberedValue(compositeKeyHash)
+                    impl.apply(compositeKeyHash, setHash)
                 }
                 Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                 val editIcon = PainterResources.painterResource(2131231097, impl, 6)
@@ -1138,7 +1073,7 @@ abstract class AppUtils : SegmentFinder {
                     editIcon, null, alignElement.clickable(onClick = onEdit), null,
                     null, 0.0F, null, impl, 48, 120
                 )
-                val bodyStyle = (impl.consume(LocalTypography) as Typography).k
+                val bodyStyle = (impl.consume(LocalTypography) as Typography).bodyMedium
                 // dirty and 0xe passes question's slot on unchanged, because question is also the
                 // first argument here.
                 ComposeJ.Text(
@@ -1156,7 +1091,7 @@ abstract class AppUtils : SegmentFinder {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(QuestionPreviewRestart(question, image, onEditText, changed, 20, false))
+                scope.updateScope { c, _ -> QuestionPreview(question, image, onEditText, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1185,7 +1120,7 @@ abstract class AppUtils : SegmentFinder {
                 }
                 val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope
                 var label: String? = null
-                val sheetState = F1_2.f(true, null, impl, 6, 2)
+                val sheetState = callComposable(impl) { androidx.compose.material3.rememberModalBottomSheetState(skipPartiallyExpanded = true) }
                 val suggestions = callComposable(impl) { autocompleteViewModel.schoolSuggestions.collectAsState() }
                 val query = callComposable(impl) { autocompleteViewModel.schoolQuery.collectAsState() }
                 val selectedSchool = callComposable(impl) { autocompleteViewModel.selectedSchoolFlow().collectAsState() }
@@ -1206,7 +1141,7 @@ abstract class AppUtils : SegmentFinder {
                 }
                 val displayText = label ?: ""
                 UiSupport.SelectorField(
-                    fieldModifier, displayText, StringResources.stringResource(2131952737, impl), 0.0F, false, impl,
+                    fieldModifier, displayText, callComposable(impl) { stringResource(2131952737) }, 0.0F, false, impl,
                     0, 24
                 )
                 val suggestionList = suggestions.value as androidx.compose.runtime.snapshots.SnapshotStateList?
@@ -1245,7 +1180,7 @@ abstract class AppUtils : SegmentFinder {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(SelectorRestart(autocompleteViewModel, changed, 1))
+                scope.updateScope { c, _ -> SchoolSelector(autocompleteViewModel, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1289,11 +1224,11 @@ abstract class AppUtils : SegmentFinder {
                 impl.endReplaceGroup()
                 // dirty shl 3 and 0x70 moves modifier's slot up to the second slot, its position
                 // in this call. The 6 presets the factory slot.
-                androidx.compose.ui.viewinterop.r_2.a(factory, modifier, update, impl, dirty shl 3 and 0x70 or 6, 0)
+                callComposable(impl) { androidx.compose.ui.viewinterop.AndroidView(factory as (Context) -> View, modifier, update as (View) -> Unit) }
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ViewContainerRestart(modifier, content, changed, 0))
+                scope.updateScope { c, _ -> AndroidViewContainer(modifier, content, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1322,7 +1257,7 @@ abstract class AppUtils : SegmentFinder {
                 }
                 val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope
                 var label: String? = null
-                val sheetState = F1_2.f(true, null, impl, 6, 2)
+                val sheetState = callComposable(impl) { androidx.compose.material3.rememberModalBottomSheetState(skipPartiallyExpanded = true) }
                 val selectedSubject = callComposable(impl) { autocompleteViewModel.selectedSubject.collectAsState() }
                 val subjects = callComposable(impl) { autocompleteViewModel.subjects.collectAsState() }
                 val base = Modifier
@@ -1342,7 +1277,7 @@ abstract class AppUtils : SegmentFinder {
                 }
                 val displayText = label ?: ""
                 UiSupport.SelectorField(
-                    fieldModifier, displayText, StringResources.stringResource(2131952828, impl), 0.0F, false, impl,
+                    fieldModifier, displayText, callComposable(impl) { stringResource(2131952828) }, 0.0F, false, impl,
                     24576, 8
                 )
                 val subjectList = subjects.value as androidx.compose.runtime.snapshots.SnapshotStateList?
@@ -1362,7 +1297,7 @@ abstract class AppUtils : SegmentFinder {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(SelectorRestart(autocompleteViewModel, changed, 0))
+                scope.updateScope { c, _ -> SubjectSelector(autocompleteViewModel, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1423,41 +1358,11 @@ abstract class AppUtils : SegmentFinder {
                     onCloseAction = closeValue as Function0<*>
                     impl.endReplaceGroup()
                 }
-                // Both view models come through ViewModelOwners.current. Each lookup throws the
-                // same IllegalStateException when no owner is present.
-                impl.startReplaceableGroup(1890788296)
-                val questionOwner = ViewModelOwners.current(impl)
-                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val questionFactory = ViewModelFactories.create(questionOwner, impl)
-                impl.startReplaceableGroup(1729797275)
-                val questionExtras: CreationExtras = if (questionOwner is androidx.lifecycle.q_2) {
-                    questionOwner.defaultViewModelCreationExtras
-                } else {
-                    CreationExtrasDefaults.EMPTY
-                }
-                val questionModel = ViewModelLookup.viewModel(
-                    QuestionViewModel::class.java, questionOwner, questionFactory, questionExtras, impl
-                )
-                impl.endReplaceableGroup()
-                impl.endReplaceableGroup()
+                val questionModel = callComposable(impl) { hiltViewModel<QuestionViewModel>() }
                 val questionViewModel = questionModel as QuestionViewModel
-                impl.startReplaceableGroup(1890788296)
-                val searchOwner = ViewModelOwners.current(impl)
-                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val searchFactory = ViewModelFactories.create(searchOwner, impl)
-                impl.startReplaceableGroup(1729797275)
-                val searchExtras: CreationExtras = if (searchOwner is androidx.lifecycle.q_2) {
-                    searchOwner.defaultViewModelCreationExtras
-                } else {
-                    CreationExtrasDefaults.EMPTY
-                }
-                val searchModel = ViewModelLookup.viewModel(
-                    SearchSuggestionsViewModel::class.java, searchOwner, searchFactory, searchExtras, impl
-                )
-                impl.endReplaceableGroup()
-                impl.endReplaceableGroup()
+                val searchModel = callComposable(impl) { hiltViewModel<SearchSuggestionsViewModel>() }
                 val searchViewModel = searchModel as SearchSuggestionsViewModel
-                val context = impl.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val context = impl.consume(LocalContext) as Context
                 val questionState = callComposable(impl) { searchViewModel.questionState.collectAsState() }
                 impl.startReplaceGroup(1569794264)
                 // Seven boolean flags, each created from b_2.t(false) only when its slot is empty.
@@ -1704,10 +1609,7 @@ abstract class AppUtils : SegmentFinder {
             if (scope != null) {
                 // onCloseAction holds the resolved value, so with bit 0x20 the restart carries the
                 // default action along with defaults.
-                scope.updateScope(AskQuestionScreenRestart(
-                    question, questionDetails, onBackPressed, showSuccessScreen, moveToLibrary, onCloseAction,
-                    changed, defaults
-                ))
+                scope.updateScope { c, _ -> AskQuestionScreen(question, questionDetails, onBackPressed, showSuccessScreen, moveToLibrary, onCloseAction, c, updateChangedFlags(changed or 1), defaults) }
             }
         }
 

@@ -38,6 +38,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
+import com.mitevel.mitevel.ui.Components.LoadingView
 import com.mitevel.mitevel.ui.Components.ToggleLambda
 import com.mitevel.mitevel.Models.UserInfo
 import com.mitevel.falcon.aica.model.AICASourceType
@@ -66,7 +67,6 @@ import android.view.inputmethod.InputConnection
 import android.widget.TextView
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material3.SheetState
-import androidx.compose.material3.r2_2
 import androidx.compose.material3.Typography
 import androidx.compose.material3.Shapes
 import androidx.compose.runtime.ScopeUpdateScope
@@ -81,9 +81,6 @@ import com.mitevel.mitevel.ui.Components.LinkClickAction
 import com.mitevel.mitevel.ui.Components.MessageCallbackAction
 import com.mitevel.mitevel.ui.Components.RatingSelectionAction
 import com.mitevel.mitevel.ui.Components.ShowSheetAction
-import com.mitevel.mitevel.ui.payments.CallbackAction
-import com.mitevel.mitevel.ui.payments.ReadChannelBody
-import com.mitevel.mitevel.ui.profile.WriteChannelBody
 import com.mitevel.mitevel.ui.rating.FeedbackSheetContent
 import com.google.android.gms.internal.measurement.a1_2
 import com.google.android.gms.internal.measurement.f1_2
@@ -187,10 +184,8 @@ fun renderActionButtons(
       val height = 40f
       val sized = clipped.height(Dp(height))
       val width = 133f
-      org.slf4j.helpers.n_2.c(sized.width(Dp(width)), impl, 0)
-      org.slf4j.helpers.n_2.c(
-        modifierCompanion.clip((impl.consume(shapes) as Shapes).extraLarge).height(Dp(height)).width(Dp(width)),
-        impl, 0)
+      callComposable(impl) { LoadingView(sized.width(Dp(width))) }
+      callComposable(impl) { LoadingView(modifierCompanion.clip((impl.consume(shapes) as Shapes).extraLarge).height(Dp(height)).width(Dp(width))) }
       impl.endReplaceGroup()
     } else {
       impl.startReplaceGroup(1738397047)
@@ -204,7 +199,7 @@ fun renderActionButtons(
           val invalid = (dirty and 0xe000) == 16384
           var cached = impl.rememberedValue()
           if (invalid || cached === Composer.Empty) {
-            cached = Uc.x_2(2, onDownloadCitationsReport)
+            cached = { onDownloadCitationsReport.invoke() }
             impl.updateRememberedValue(cached)
           }
           val onClick = cached as Function0<*>
@@ -1223,7 +1218,7 @@ fun AICAMessageContent(
       val invalid = (dirty1 and 0xe) == 4
       var cached = impl.rememberedValue()
       if (invalid || cached === empty) {
-        cached = Uc.x_2(1, citationsClick)
+        cached = { citationsClick.invoke() }
         impl.updateRememberedValue(cached)
       }
       val onImageClick = cached as Function0<*>
@@ -1450,7 +1445,7 @@ fun FeedbackSheet(
     val invalid = (dirtyAll and 0x1c00) == 2048
     var cached = impl.rememberedValue()
     if (invalid || cached === Composer.Empty) {
-      cached = CallbackAction(11, onDismissReques)
+      cached = { onDismissReques.invoke() }
       impl.updateRememberedValue(cached)
     }
     val onDismiss = cached as Function0<*>
@@ -1501,21 +1496,15 @@ fun LoadingPlaceholder(changed: Int, composer: androidx.compose.runtime.Composer
       impl.apply(hash, setHash)
     }
     Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
-    org.slf4j.helpers.n_2.c(
-      modifierCompanion.width(Dp(130f)).height(Dp(24f)),
-      impl, 6)
+    callComposable(impl) { LoadingView(modifierCompanion.width(Dp(130f)).height(Dp(24f))) }
     callComposable(impl) { Spacer(modifierCompanion.height(Dp(spacing))) }
     val fullWidth = modifierCompanion.fillMaxWidth(1.0f)
     val blockHeight = 108f
-    org.slf4j.helpers.n_2.c(fullWidth.height(Dp(blockHeight)), impl, 6)
+    callComposable(impl) { LoadingView(fullWidth.height(Dp(blockHeight))) }
     callComposable(impl) { Spacer(modifierCompanion.height(Dp(spacing))) }
-    org.slf4j.helpers.n_2.c(
-      modifierCompanion.fillMaxWidth(1.0f).height(Dp(blockHeight)),
-      impl, 6)
+    callComposable(impl) { LoadingView(modifierCompanion.fillMaxWidth(1.0f).height(Dp(blockHeight))) }
     callComposable(impl) { Spacer(modifierCompanion.height(Dp(spacing))) }
-    org.slf4j.helpers.n_2.c(
-      modifierCompanion.fillMaxWidth(1.0f).height(Dp(blockHeight)),
-      impl, 6)
+    callComposable(impl) { LoadingView(modifierCompanion.fillMaxWidth(1.0f).height(Dp(blockHeight))) }
     callComposable(impl) { Spacer(modifierCompanion.height(Dp(spacing))) }
     impl.endNode()
   }

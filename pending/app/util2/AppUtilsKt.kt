@@ -90,8 +90,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draganddrop.DragAndDropEvent
-import androidx.compose.ui.draganddrop.toAndroidDragEvent
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.clipToBounds
@@ -152,13 +150,8 @@ import dialogs.PermissionDialog
 import header.SheetHeader
 import com.mitevel.mitevel.ui.state.keyboardAsState
 import com.mitevel.mitevel.ui.state.Keyboard
-import kotlin.jvm.internal.ClassBasedDeclarationContainer
-import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import okhttp3.Protocol
-import okhttp3.Response
-import okhttp3.internal.http.StatusLine
 import sheet.AppModalBottomSheet
 import app.compose.theme.AppColors
 import toolbar.HomeTopBar
@@ -166,7 +159,6 @@ import widgets.PrimaryButton
 import widgets.SecondaryButton
 import java.io.File
 import java.io.IOException
-import java.net.ProtocolException
 
 var logLevel = Log.DEBUG
 

@@ -31,7 +31,6 @@ import androidx.compose.material3.LocalShapes
 import androidx.compose.material3.LocalTypography
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.Dp
 import com.mitevel.mitevel.ui.compose.ComposeJ
@@ -43,16 +42,9 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
-import android.app.Application
 import android.content.Context
-import android.content.ContextWrapper
 import android.content.Intent
-import android.hardware.camera2.CameraCharacteristics
 import android.os.Build
-import android.os.Bundle
-import android.util.Log
-import android.util.TypedValue
-import activity.ResultRegistryOwner
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.material3.g2_2
@@ -60,10 +52,7 @@ import androidx.compose.material3.i3_2
 import androidx.compose.material3.r2_2
 import androidx.compose.material3.Typography
 import androidx.compose.material3.Shapes
-import androidx.lifecycle.viewmodel.CreationExtras
 import callbacks.InvokeAction
-import camera.CameraAccessError
-import camera.CameraManagerWrapper
 import com.mitevel.mitevel.Activities.AICAExperience.LaunchSubscriptionAction
 import com.mitevel.mitevel.Activities.Payments.BuySubscriptionActivity
 import com.mitevel.mitevel.Activities.QA.QuestionsLibraryActivity
@@ -96,32 +85,20 @@ import com.mitevel.falcon.FalconSession
 import com.google.android.gms.internal.measurement.a1_2
 import compose.ComposeSupport
 import contracts.StartForResultContract
-import conversions.RectConversions
-import errors.Exceptions
-import events.AnalyticsEvent
-import ingestion.IngestionInfo
 import java.lang.ref.WeakReference
-import java.lang.reflect.Field
-import java.lang.reflect.InvocationTargetException
 import java.util.Arrays
 import java.util.Locale
-import jsonutil.JsonMaps
 import labels.Labels
-import org.json.JSONArray
 import org.json.JSONObject
 import painters.PainterResources
-import plans.TrackingPlan
 import search.CourseSuggestion
 import search.School
 import search.Subject
 import androidx.compose.ui.text.android.selection.SegmentFinder
 import sheets.SchoolSheets
-import state.SaveableStates
 import subjects.SubjectSheets
 import support.UiSupport
 import app.compose.theme.AppColors
-import values.ValueKind
-import values.ValueSink
 
 /**
  * Derives end boundaries from the two abstract searches; start boundaries are the plain search
@@ -654,188 +631,6 @@ abstract class AppUtils : SegmentFinder {
             val scope = impl.endRestartGroup()
             if (scope != null) {
                 scope.updateScope { c, _ -> QuestionIdPromptDialog(showDialog, launcher, onMoveToLibrary, c, updateChangedFlags(changed or 1)) }
-            }
-        }
-
-        /**
-         * A full-width bordered card showing the course name, the item count line, a1_2.e with the
-         * icon painter and schoolName, then a course label. Spacers of 4, 32 and 16 separate them.
-         */
-        @JvmStatic
-        fun CourseCard(
-            modifier: androidx.compose.ui.Modifier,
-            courseName: String,
-            itemCount: Long,
-            schoolName: String,
-            composer: androidx.compose.runtime.Composer,
-            changed: Int
-        ) {
-            val impl = composer as androidx.compose.runtime.Composer
-            impl.startRestartGroup(-669127722)
-            // Slots are modifier at mask 6, courseName at 0x30, itemCount at 0x180 and schoolName
-            // at 0xc00.
-            var dirty = if ((changed and 6) == 0) (if (impl.changed(modifier)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (impl.changed(courseName)) 32 else 16)
-            }
-            if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (impl.changed(itemCount)) 256 else 128)
-            }
-            val fullDirty = if ((changed and 0xc00) == 0) dirty or (if (impl.changed(schoolName)) 2048 else 1024) else dirty
-            // 0x493 is bit 0 plus the low bits of the four slots; 1170 = 0x492.
-            if ((fullDirty and 0x493) == 1170 && impl.skipping) {
-                impl.skipToGroupEnd()
-            } else {
-                val fillWidth = modifier.fillMaxWidth(1.0F)
-                val borderColor = AppColors.border
-                val shapes = LocalShapes
-                val cardModifier = fillWidth.border(Dp(1f), Color(borderColor.toULong()), (impl.consume(shapes) as Shapes).small).background(Color(packedWhite.toULong()), (impl.consume(shapes) as Shapes).small)
-                val padding = 16f
-                val paddedModifier = cardModifier.padding(Dp(padding))
-                val columnPolicy = callComposable(impl) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
-                val compositeKeyHash = impl.compoundKeyHash
-                val localMap = impl.currentCompositionLocalMap
-                val materialized = impl.materialize(paddedModifier)
-                val nodeFactory = ComposeUiNode.Constructor
-                impl.startReusableNode()
-                if (impl.inserting) {
-                    impl.createNode(nodeFactory)
-                } else {
-                    impl.useNode()
-                }
-                Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                val setHash = ComposeUiNode.SetCompositeKeyHash
-                if (impl.inserting || impl.rememberedValue() != compositeKeyHash) {
-                    impl.updateRememberedValue(compositeKeyHash)
-                    impl.apply(compositeKeyHash, setHash)
-                }
-                Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
-                val typography = LocalTypography
-                val titleStyle = (impl.consume(typography) as Typography).bodyMedium.copy(color = Color(AppColors.primaryText.toULong()), fontWeight = FontWeight.Medium)
-                val base = Modifier
-                // fullDirty shr 3 and 0xe moves courseName's slot (bits 4-6) down to the first
-                // slot, because the text is the first argument of i3_2.b. 0x30 presets that call's
-                // second slot.
-                ComposeJ.Text(
-                    courseName, base.fillMaxWidth(1.0F), 0L, 0L, null, null, null, 0L,
-                    null, null, 0L, 0, false, 1, 0, null, titleStyle, impl, fullDirty shr 3 and 0xe or 0x30, 3072,
-                    57340
-                )
-                callComposable(impl) { Spacer(base.height(Dp(4f))) }
-                val formatArgs = arrayOfNulls<Any>(1)
-                // toInt keeps only the low 32 bits, so a count above Int.MAX_VALUE wraps; for
-                // example, 4294967297L becomes 1. The same int picks the plural form and fills the
-                // placeholder.
-                val count = itemCount.toInt()
-                formatArgs[0] = count
-                val quantityString = callComposable(impl) { LocalContext.current.resources }
-                    .getQuantityString(2131820544, count, *Arrays.copyOf(formatArgs, 1))
-                val countStyle = (impl.consume(typography) as Typography).bodySmall.copy(color = Color(AppColors.textSecondary.toULong()))
-                ComposeJ.Text(
-                    quantityString, base.fillMaxWidth(1.0F), 0L, 0L, null, null, null,
-                    0L, null, null, 0L, 0, false, 1, 0, null, countStyle, impl, 48, 3072, 57340
-                )
-                callComposable(impl) { Spacer(base.height(Dp(32f))) }
-                // (fullDirty shl 3) and 0xe000 moves schoolName's slot (bits 10-12) up to the
-                // fifth slot, which is schoolName's position in this call.
-                a1_2.e(
-                    null, null, null, PainterResources.painterResource(2131231110, impl, 6), schoolName, null, 1,
-                    packedBlack, impl, (0xe000 and (fullDirty shl 3)) or 0xd80000, 39
-                )
-                callComposable(impl) { Spacer(base.height(Dp(padding))) }
-                Labels.TypeLabel(null, callComposable(impl) { stringResource(2131952001) }, LabelType.COURSE, impl, 384)
-                impl.endNode()
-            }
-            val scope = impl.endRestartGroup()
-            if (scope != null) {
-                scope.updateScope { c, _ -> CourseCard(modifier, courseName, itemCount, schoolName, c, updateChangedFlags(changed or 1)) }
-            }
-        }
-
-        @JvmStatic
-        fun CourseCardCompact(
-            modifier: androidx.compose.ui.Modifier,
-            courseName: String,
-            itemCount: Long,
-            schoolName: String,
-            composer: androidx.compose.runtime.Composer,
-            changed: Int
-        ) {
-            val impl = composer as androidx.compose.runtime.Composer
-            impl.startRestartGroup(-1513941832)
-            var dirty = if ((changed and 6) == 0) (if (impl.changed(modifier)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (impl.changed(courseName)) 32 else 16)
-            }
-            if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (impl.changed(itemCount)) 256 else 128)
-            }
-            val fullDirty = if ((changed and 0xc00) == 0) dirty or (if (impl.changed(schoolName)) 2048 else 1024) else dirty
-            if ((fullDirty and 0x493) == 1170 && impl.skipping) {
-                impl.skipToGroupEnd()
-            } else {
-                val fillWidth = modifier.fillMaxWidth(1.0F)
-                // smallGap (1f) serves both as the border width and as the height of the two
-                // spacers below.
-                val smallGap = 1f
-                val borderColor = AppColors.border
-                val shapes = LocalShapes
-                val cardModifier = fillWidth.border(Dp(smallGap), Color(borderColor.toULong()), (impl.consume(shapes) as Shapes).large).background(Color(packedWhite.toULong()), (impl.consume(shapes) as Shapes).large).padding(Dp(16f))
-                val columnPolicy = callComposable(impl) { columnMeasurePolicy(Arrangement.spacedBy(Dp(4f)), Alignment.Start) }
-                val compositeKeyHash = impl.compoundKeyHash
-                val localMap = impl.currentCompositionLocalMap
-                val materialized = impl.materialize(cardModifier)
-                val nodeFactory = ComposeUiNode.Constructor
-                impl.startReusableNode()
-                if (impl.inserting) {
-                    impl.createNode(nodeFactory)
-                } else {
-                    impl.useNode()
-                }
-                Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                val setHash = ComposeUiNode.SetCompositeKeyHash
-                if (impl.inserting || impl.rememberedValue() != compositeKeyHash) {
-                    impl.updateRememberedValue(compositeKeyHash)
-                    impl.apply(compositeKeyHash, setHash)
-                }
-                Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
-                val typography = LocalTypography
-                val smallStyle = (impl.consume(typography) as Typography).bodySmall
-                val primaryColor = AppColors.primaryText
-                val titleStyle = smallStyle.copy(color = Color(primaryColor.toULong()), fontWeight = FontWeight.Medium)
-                val base = Modifier
-                ComposeJ.Text(
-                    courseName, base.fillMaxWidth(1.0F), 0L, 0L, null, null, null, 0L,
-                    null, null, 0L, 0, false, 1, 0, null, titleStyle, impl, fullDirty shr 3 and 0xe or 0x30, 3072,
-                    57340
-                )
-                callComposable(impl) { Spacer(base.height(Dp(smallGap))) }
-                val formatArgs = arrayOfNulls<Any>(1)
-                val count = itemCount.toInt()
-                formatArgs[0] = count
-                val quantityString = callComposable(impl) { LocalContext.current.resources }
-                    .getQuantityString(2131820544, count, *Arrays.copyOf(formatArgs, 1))
-                val countStyle = (impl.consume(typography) as Typography).bodySmall.copy(color = Color(AppColors.textSecondary.toULong()))
-                ComposeJ.Text(
-                    quantityString, base.fillMaxWidth(1.0F), 0L, 0L, null, null, null,
-                    0L, null, null, 0L, 0, false, 1, 0, null, countStyle, impl, 48, 3072, 57340
-                )
-                callComposable(impl) { Spacer(base.height(Dp(smallGap))) }
-                val schoolStyle = (impl.consume(typography) as Typography).bodySmall.copy(color = Color(primaryColor.toULong()))
-                // fullDirty shr 9 and 0xe moves schoolName's slot (bits 10-12) down to the first
-                // slot, since schoolName is the text argument here.
-                ComposeJ.Text(
-                    schoolName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                    schoolStyle, impl, fullDirty shr 9 and 0xe, 3072, 57342
-                )
-                Labels.TypeLabel(null, callComposable(impl) { stringResource(2131952001) }, LabelType.COURSE, impl, 384)
-                impl.endNode()
-            }
-            val scope = impl.endRestartGroup()
-            if (scope != null) {
-                scope.updateScope { c, _ -> CourseCardCompact(modifier, courseName, itemCount, schoolName, c, updateChangedFlags(changed or 1)) }
             }
         }
 

@@ -751,5 +751,200 @@ abstract class AppUtilsMerged {
                     "No valid saved state was found for the key '$key'. It may be missing, null, or not of the expected type. " +
                             "This can occur if the value was saved with a different type or if the saved state was modified unexpectedly."
                 )
+
+        /**
+         * A full-width bordered card showing the course name, the item count line, a1_2.e with the
+         * icon painter and schoolName, then a course label. Spacers of 4, 32 and 16 separate them.
+         */
+        @JvmStatic
+        fun CourseCard(
+            modifier: androidx.compose.ui.Modifier,
+            courseName: String,
+            itemCount: Long,
+            schoolName: String,
+            composer: androidx.compose.runtime.Composer,
+            changed: Int
+        ) {
+            val impl = composer as androidx.compose.runtime.Composer
+            impl.startRestartGroup(-669127722)
+            // Slots are modifier at mask 6, courseName at 0x30, itemCount at 0x180 and schoolName
+            // at 0xc00.
+            var dirty = if ((changed and 6) == 0) (if (impl.changed(modifier)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (impl.changed(courseName)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (impl.changed(itemCount)) 256 else 128)
+            }
+            val fullDirty = if ((changed and 0xc00) == 0) dirty or (if (impl.changed(schoolName)) 2048 else 1024) else dirty
+            // 0x493 is bit 0 plus the low bits of the four slots; 1170 = 0x492.
+            if ((fullDirty and 0x493) == 1170 && impl.skipping) {
+                impl.skipToGroupEnd()
+            } else {
+                val fillWidth = modifier.fillMaxWidth(1.0F)
+                val borderColor = Colors.border
+                val shapes = LocalShapes
+                val cardModifier = fillWidth.border(Dp(1f), Color(borderColor.toULong()), (impl.consume(shapes) as Shapes).b).background(Color(packedWhite.toULong()), (impl.consume(shapes) as Shapes).b)
+                val padding = 16f
+                val paddedModifier = cardModifier.padding(Dp(padding))
+                val columnPolicy = callComposable(impl) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
+                val compositeKeyHash = impl.compoundKeyHash
+                val localMap = impl.currentCompositionLocalMap
+                val materialized = impl.materialize(paddedModifier)
+                val nodeFactory = ComposeUiNode.Constructor
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
+                } else {
+                    impl.useNode()
+                }
+                Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                if (impl.inserting || impl.rememberedValue() != compositeKeyHash) {
+                    NodeHelpers.updateCompositeKeyHash(compositeKeyHash, impl, compositeKeyHash, setHash)
+                }
+                Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
+                val typography = LocalTypography
+                val titleStyle = androidx.compose.ui.text.TextStyle.a(
+                    (impl.consume(typography) as Typography).k, Colors.textPrimary, 0L,
+                    androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L, null, null, 16777210
+                )
+                val base = Modifier
+                // fullDirty shr 3 and 0xe moves courseName's slot (bits 4-6) down to the first
+                // slot, because the text is the first argument of i3_2.b. 0x30 presets that call's
+                // second slot.
+                ComposeJ.Text(
+                    courseName, base.fillMaxWidth(1.0F), 0L, 0L, null, null, null, 0L,
+                    null, null, 0L, 0, false, 1, 0, null, titleStyle, impl, fullDirty shr 3 and 0xe or 0x30, 3072,
+                    57340
+                )
+                callComposable(impl) { Spacer(base.height(Dp(4f))) }
+                val formatArgs = arrayOfNulls<Any>(1)
+                // toInt keeps only the low 32 bits, so a count above Int.MAX_VALUE wraps; for
+                // example, 4294967297L becomes 1. The same int picks the plural form and fills the
+                // placeholder.
+                val count = itemCount.toInt()
+                formatArgs[0] = count
+                val quantityString = ComposeSupport.resources(impl)
+                    .getQuantityString(2131820544, count, *Arrays.copyOf(formatArgs, 1))
+                val countStyle = androidx.compose.ui.text.TextStyle.a(
+                    (impl.consume(typography) as Typography).l, Colors.textSecondary, 0L, null, null, null, 0L, 0, 0L, null,
+                    null, 16777214
+                )
+                ComposeJ.Text(
+                    quantityString, base.fillMaxWidth(1.0F), 0L, 0L, null, null, null,
+                    0L, null, null, 0L, 0, false, 1, 0, null, countStyle, impl, 48, 3072, 57340
+                )
+                callComposable(impl) { Spacer(base.height(Dp(32f))) }
+                // (fullDirty shl 3) and 0xe000 moves schoolName's slot (bits 10-12) up to the
+                // fifth slot, which is schoolName's position in this call.
+                a1_2.e(
+                    null, null, null, PainterResources.painterResource(2131231110, impl, 6), schoolName, null, 1,
+                    packedBlack, impl, (0xe000 and (fullDirty shl 3)) or 0xd80000, 39
+                )
+                callComposable(impl) { Spacer(base.height(Dp(padding))) }
+                Labels.TypeLabel(null, StringResources.stringResource(2131952001, impl), LabelType.COURSE, impl, 384)
+                impl.endNode()
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                scope.updateScope(CourseCardRestart(modifier, courseName, itemCount, schoolName, changed, 0))
+            }
+        }
+
+        @JvmStatic
+        fun CourseCardCompact(
+            modifier: androidx.compose.ui.Modifier,
+            courseName: String,
+            itemCount: Long,
+            schoolName: String,
+            composer: androidx.compose.runtime.Composer,
+            changed: Int
+        ) {
+            val impl = composer as androidx.compose.runtime.Composer
+            impl.startRestartGroup(-1513941832)
+            var dirty = if ((changed and 6) == 0) (if (impl.changed(modifier)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (impl.changed(courseName)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (impl.changed(itemCount)) 256 else 128)
+            }
+            val fullDirty = if ((changed and 0xc00) == 0) dirty or (if (impl.changed(schoolName)) 2048 else 1024) else dirty
+            if ((fullDirty and 0x493) == 1170 && impl.skipping) {
+                impl.skipToGroupEnd()
+            } else {
+                val fillWidth = modifier.fillMaxWidth(1.0F)
+                // smallGap (1f) serves both as the border width and as the height of the two
+                // spacers below.
+                val smallGap = 1f
+                val borderColor = Colors.border
+                val shapes = LocalShapes
+                val cardModifier = fillWidth.border(Dp(smallGap), Color(borderColor.toULong()), (impl.consume(shapes) as Shapes).d).background(Color(packedWhite.toULong()), (impl.consume(shapes) as Shapes).d).padding(Dp(16f))
+                val columnPolicy = callComposable(impl) { columnMeasurePolicy(Arrangement.spacedBy(Dp(4f)), Alignment.Start) }
+                val compositeKeyHash = impl.compoundKeyHash
+                val localMap = impl.currentCompositionLocalMap
+                val materialized = impl.materialize(cardModifier)
+                val nodeFactory = ComposeUiNode.Constructor
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
+                } else {
+                    impl.useNode()
+                }
+                Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                if (impl.inserting || impl.rememberedValue() != compositeKeyHash) {
+                    NodeHelpers.updateCompositeKeyHash(compositeKeyHash, impl, compositeKeyHash, setHash)
+                }
+                Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
+                val typography = LocalTypography
+                val smallStyle = (impl.consume(typography) as Typography).l
+                val primaryColor = Colors.textPrimary
+                val titleStyle = androidx.compose.ui.text.TextStyle.a(
+                    smallStyle, primaryColor, 0L, androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L, null,
+                    null, 16777210
+                )
+                val base = Modifier
+                ComposeJ.Text(
+                    courseName, base.fillMaxWidth(1.0F), 0L, 0L, null, null, null, 0L,
+                    null, null, 0L, 0, false, 1, 0, null, titleStyle, impl, fullDirty shr 3 and 0xe or 0x30, 3072,
+                    57340
+                )
+                callComposable(impl) { Spacer(base.height(Dp(smallGap))) }
+                val formatArgs = arrayOfNulls<Any>(1)
+                val count = itemCount.toInt()
+                formatArgs[0] = count
+                val quantityString = ComposeSupport.resources(impl)
+                    .getQuantityString(2131820544, count, *Arrays.copyOf(formatArgs, 1))
+                val countStyle = androidx.compose.ui.text.TextStyle.a(
+                    (impl.consume(typography) as Typography).l, Colors.textSecondary, 0L, null, null, null, 0L, 0, 0L, null,
+                    null, 16777214
+                )
+                ComposeJ.Text(
+                    quantityString, base.fillMaxWidth(1.0F), 0L, 0L, null, null, null,
+                    0L, null, null, 0L, 0, false, 1, 0, null, countStyle, impl, 48, 3072, 57340
+                )
+                callComposable(impl) { Spacer(base.height(Dp(smallGap))) }
+                val schoolStyle = androidx.compose.ui.text.TextStyle.a(
+                    (impl.consume(typography) as Typography).l, primaryColor, 0L, null, null, null, 0L, 0, 0L, null, null,
+                    16777214
+                )
+                // fullDirty shr 9 and 0xe moves schoolName's slot (bits 10-12) down to the first
+                // slot, since schoolName is the text argument here.
+                ComposeJ.Text(
+                    schoolName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+                    schoolStyle, impl, fullDirty shr 9 and 0xe, 3072, 57342
+                )
+                Labels.TypeLabel(null, StringResources.stringResource(2131952001, impl), LabelType.COURSE, impl, 384)
+                impl.endNode()
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                scope.updateScope(CourseCardRestart(modifier, courseName, itemCount, schoolName, changed, 1))
+            }
+        }
     }
 }

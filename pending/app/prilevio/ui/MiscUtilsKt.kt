@@ -13,7 +13,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.graphics.Color
-import com.mitevel.mitevel.ui.compose.packedBlack
 import com.mitevel.mitevel.ui.compose.packedUnspecified
 import com.mitevel.mitevel.ui.compose.packedWhite
 import androidx.compose.foundation.layout.Arrangement
@@ -28,7 +27,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.LocalShapes
 import androidx.compose.material3.LocalTypography
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.Dp
 import com.mitevel.mitevel.ui.compose.ComposeJ
@@ -56,20 +54,11 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
-import android.content.Context
 import android.graphics.Bitmap
-import android.os.Bundle
-import android.view.View
-import android.view.ViewGroup
-import android.view.ViewParent
-import android.view.inputmethod.EditorInfo
-import android.view.inputmethod.InputConnection
-import android.widget.TextView
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.Typography
 import androidx.compose.material3.Shapes
-import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.State
 import com.mitevel.mitevel.API.Models.AICA.AICAAttachment
 import com.mitevel.mitevel.API.Models.AICA.AICAItemType
@@ -84,19 +73,13 @@ import com.mitevel.mitevel.ui.Components.ShowSheetAction
 import com.mitevel.mitevel.ui.rating.FeedbackSheetContent
 import com.google.android.gms.internal.measurement.a1_2
 import com.google.android.gms.internal.measurement.f1_2
-import io.ktor.util.date.GMTDate
 import java.io.Closeable
 import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 import java.io.Serializable
-import java.io.StringReader
-import java.security.NoSuchAlgorithmException
 import java.util.ArrayList
-import java.util.TreeSet
-import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-import org.json.JSONObject
 
 const val ZERO: Int = 0
 

@@ -659,11 +659,11 @@ fun ImageZoomContainer(
     }
     val offsetState = cachedOffset as androidx.compose.runtime.MutableState<Any?>
     impl.endReplaceGroup()
-    val animatedScale: State<*> = androidx.compose.animation.core.i_2.b(
+    val animatedScale: State = androidx.compose.animation.core.i_2.b(
       (scaleState as androidx.compose.runtime.q0_2).h(), null, "scale", impl, 3072, 22)
     val offsetValue = (offsetState.value as x0.a_2).a
     val offsetSpec = androidx.compose.animation.core.i_2.b
-    val animatedOffset: State<*> = androidx.compose.animation.core.i_2.c(x0.a_2(offsetValue),
+    val animatedOffset: State = androidx.compose.animation.core.i_2.c(x0.a_2(offsetValue),
       androidx.compose.animation.core.d1_2.f, offsetSpec, null, "offset", null, impl, 24576, 8)
     impl.startReplaceGroup(-1519103504)
     var cachedContainerSize = impl.rememberedValue()
@@ -688,7 +688,7 @@ fun ImageZoomContainer(
     impl.endReplaceGroup()
     // 805306374 is 0x30000006: 6 in slot 0 and in slot 9, the content lambda.
     r2_2.a(
-      Modifier.background(Color(packedBlack.toULong()), RectangleShape),
+      Modifier.background(Color(packedBlack.toULong()), androidx.compose.ui.graphics.y_2.a),
       null, null, null, null, 0, 0L, 0L, null,
       composableLambda(impl, 1050911204, true, ImageZoomContent(animatedScale, animatedOffset, painter, onNavigateBack, scaleState, containerSize,
           imageSize, offsetState)),

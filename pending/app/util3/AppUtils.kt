@@ -4,7 +4,6 @@ package app.util3
 
 import androidx.compose.runtime.updateChangedFlags
 import android.view.View
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -22,10 +21,8 @@ import com.mitevel.mitevel.ui.compose.packedBlack
 import com.mitevel.mitevel.ui.compose.packedWhite
 import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.LocalShapes
 import androidx.compose.material3.LocalTypography
@@ -48,7 +45,6 @@ import android.os.Build
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.material3.g2_2
-import androidx.compose.material3.i3_2
 import androidx.compose.material3.r2_2
 import androidx.compose.material3.Typography
 import androidx.compose.material3.Shapes
@@ -63,7 +59,6 @@ import com.mitevel.mitevel.ViewModels.SearchSuggestionsViewModel
 import com.mitevel.mitevel.ui.Components.DialogButtonContent
 import com.mitevel.mitevel.ui.Components.DialogTextContent
 import com.mitevel.mitevel.ui.Components.HideDialogAction
-import com.mitevel.mitevel.ui.Components.LabelType
 import com.mitevel.mitevel.ui.Components.LibraryButtonContent
 import com.mitevel.mitevel.ui.Components.ShowSheetAction
 import com.mitevel.mitevel.ui.Components.SwitchDialogAction
@@ -82,13 +77,10 @@ import com.mitevel.mitevel.ui.home.MoveToLibraryAction
 import com.mitevel.mitevel.ui.home.PurchaseAction
 import com.mitevel.mitevel.ui.home.SelectionHandler
 import com.mitevel.falcon.FalconSession
-import com.google.android.gms.internal.measurement.a1_2
 import compose.ComposeSupport
 import contracts.StartForResultContract
 import java.lang.ref.WeakReference
-import java.util.Arrays
 import java.util.Locale
-import labels.Labels
 import org.json.JSONObject
 import painters.PainterResources
 import search.CourseSuggestion

@@ -7,23 +7,22 @@ import androidx.compose.runtime.SnapshotStateKt;
 import com.mitevel.mitevel.ui.compose.ComposeModifiers;
 import com.mitevel.mitevel.ui.compose.M3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.material3.D0_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.lifecycle.u0_2;
+import androidx.activity.OnBackPressedDispatcherOwner;
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.compose.theme.AppThemeKt;
 import app.hash.ProfileUtils;
-import app.lifecycle.OwnerLocals;
-import app.mask.AppUtils;
-import app.paint.ListItemModel;
 import com.mitevel.mitevel.Utils.TimeUtils;
 import app.util2.AppUtilsKt;
 import app.model2.UserProfile;
 import com.mitevel.mitevel.Activities.AICAExperience.AICAExperienceActivity;
 import com.mitevel.mitevel.Activities.AICAExperience.AicaComposables;
-import com.mitevel.mitevel.ViewModels.profile.ProfileSettingsViewModel;
+import com.mitevel.mitevel.ViewModels.profile.ProfileViewModel;
 import com.mitevel.mitevel.ui.Components.camera.CameraScreens;
 import com.mitevel.mitevel.ui.payments.ActionRunner;
 import com.mitevel.mitevel.ui.profile.ProfileViewModelActions;
@@ -41,8 +40,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Compose content chosen by mode. Each mode casts target to its own type: 0 NavHostHolder, 1
- * AICAExperienceActivity, 2 Function2, 3 ListItemModel, 4 Function1, 5 UserProfile, 6
- * ProfileSettingsViewModel, and any other value ComponentActivity. A mismatch is not caught at
+ * AICAExperienceActivity, 2 Function2, 3 Painter, 4 Function1, 5 UserProfile, 6
+ * ProfileViewModel, and any other value ComponentActivity. A mismatch is not caught at
  * construction; it only throws ClassCastException when invoke runs.
  */
 public final class ContentLambda implements Function2 {
@@ -90,7 +89,7 @@ public final class ContentLambda implements Function2 {
             case 1: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    u0_2 currentOnBackPressedDispatcherOwner = OwnerLocals.current(composer);
+                    OnBackPressedDispatcherOwner currentOnBackPressedDispatcherOwner = LocalOnBackPressedDispatcherOwner.INSTANCE.getCurrent(composer, LocalOnBackPressedDispatcherOwner.$stable);
                     AICAExperienceActivity activity = (AICAExperienceActivity) this.target;
                     // Both states are read through the composer here. Their values go into
                     // AicaComposables together with the owner from OwnerLocals.
@@ -114,7 +113,7 @@ public final class ContentLambda implements Function2 {
             case 3: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    D0_2.a((ListItemModel) this.target, "Back icon", ComposeModifiers.padding(Modifier.Companion, 2, 0.0f, 0.0f, 0.0f), 0L, composer, 432, 8);
+                    M3.Icon((Painter) this.target, "Back icon", ComposeModifiers.padding(Modifier.Companion, 2, 0.0f, 0.0f, 0.0f), 0L, composer, 432, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -141,7 +140,7 @@ public final class ContentLambda implements Function2 {
                     // thread-safe.
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM d, yyyy", Locale.US);
                     formatArgs[0] = simpleDateFormat.format(date);
-                    M3.Text(AppUtils.getStringFormatted(2131951652, formatArgs, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    M3.Text(StringResources_androidKt.stringResource(2131951652, formatArgs, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -150,11 +149,11 @@ public final class ContentLambda implements Function2 {
             case 6: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    String text = AppUtils.getString(2131952713, composer);
+                    String text = StringResources_androidKt.stringResource(2131952713, composer, 0);
                     Modifier end = ComposeModifiers.padding(Modifier.Companion, 24);
                     Composer composerImpl = (Composer) composer;
                     composerImpl.startReplaceGroup(288625575);
-                    ProfileSettingsViewModel profileSettingsViewModel = (ProfileSettingsViewModel) this.target;
+                    ProfileViewModel profileSettingsViewModel = (ProfileViewModel) this.target;
                     // This uses the same reuse rule as mode 0, but the change is checked with i
                     // rather than g. Mode 6 builds ProfileViewModelActions with mode 5.
                     boolean changed = composerImpl.changedInstance(profileSettingsViewModel);

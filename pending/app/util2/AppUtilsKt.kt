@@ -118,8 +118,6 @@ import androidx.fragment.app.Fragment
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import androidx.navigation.NamedNavArgument
-import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
@@ -249,15 +247,6 @@ fun WebView.loadHtmlContent(text: String, backgroundColor: String = "#FFFFFF") {
     } catch (e: IOException) {
         Toast.makeText(this.context, this.context.getString(R.string.err_loading_content), Toast.LENGTH_SHORT).show()
     }
-}
-
-fun buildNavGraph(
-    name: String,
-    builder: NavArgumentBuilder.() -> Unit
-): NamedNavArgument {
-    val argumentBuilder = NavArgumentBuilder()
-    argumentBuilder.builder()
-    return NamedNavArgument(name, argumentBuilder.build())
 }
 
 fun Context.readAssetText(fileName: String): String {

@@ -757,3 +757,12 @@ fun Response.copyWithBody(): Response {
     builder.body(Vc.a_2(body.contentType(), body.contentLength()))
     return builder.build()
 }
+
+fun buildNavGraph(
+    name: String,
+    builder: NavArgumentBuilder.() -> Unit
+): NamedNavArgument {
+    val argumentBuilder = NavArgumentBuilder()
+    argumentBuilder.builder()
+    return NamedNavArgument(name, argumentBuilder.build())
+}

@@ -1,6 +1,5 @@
-@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.runtime.InternalComposeApi::class)
 package app.prilevio.ui
 
 
@@ -143,7 +142,7 @@ fun renderActionButtons(
     val rowPolicy = callComposable(impl) { rowMeasurePolicy(Arrangement.spacedBy(Dp(16f)), Alignment.Top) }
     val hash = impl.compoundKeyHash
     val localMap = impl.currentCompositionLocalMap
-    val materialized = impl.materialize(modifier)
+    val materialized = impl.materialize(modifier!!)
     val factory = ComposeUiNode.Constructor
     impl.startReusableNode()
     if (impl.inserting) {
@@ -182,7 +181,7 @@ fun renderActionButtons(
           val invalid = (dirty and 0xe000) == 16384
           var cached = impl.rememberedValue()
           if (invalid || cached === Composer.Empty) {
-            cached = { onDownloadCitationsReport.invoke() }
+            cached = { onDownloadCitationsReport!!.invoke() }
             impl.updateRememberedValue(cached)
           }
           val onClick = cached as Function0<*>
@@ -298,7 +297,7 @@ fun dateItem(
     }
     val onShowSheet = cachedShow as Function0<*>
     impl.endReplaceGroup()
-    val clickable = modifierCompanion.clickable(onClick = onShowSheet)
+    val clickable = modifierCompanion.clickable(onClick = onShowSheet as () -> Unit)
     val underline = 2f
     // timeStamp's slot 0xe shifted left by 9 lands at 0x1c00 (fourth argument), and dashIcon's
     // 0x380 shifted left by 6 lands at 0xe000 (fifth). 0xc00000 is 6 in slot 7, the transparent
@@ -1201,12 +1200,12 @@ fun AICAMessageContent(
       val invalid = (dirty1 and 0xe) == 4
       var cached = impl.rememberedValue()
       if (invalid || cached === empty) {
-        cached = { citationsClick.invoke() }
+        cached = { citationsClick!!.invoke() }
         impl.updateRememberedValue(cached)
       }
       val onImageClick = cached as Function0<*>
       impl.endReplaceGroup()
-      val clickableImage = imageModifier.clickable(onClick = onImageClick).fillMaxWidth(1.0f)
+      val clickableImage = imageModifier.clickable(onClick = onImageClick as () -> Unit).fillMaxWidth(1.0f)
       val borderColor = gray30
       val shapes = LocalShapes
       androidx.compose.foundation.t_2.c(painter, "Camera icon",

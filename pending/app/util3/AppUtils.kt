@@ -672,7 +672,7 @@ abstract class AppUtils : SegmentFinder {
                 }
                 val onOpen = openValue as Function0<*>
                 impl.endReplaceGroup()
-                val fieldModifier = base.clickable(onClick = onOpen)
+                val fieldModifier = base.clickable(onClick = onOpen as () -> Unit)
                 val course = selectedCourse.value as CourseSuggestion?
                 if (course != null) {
                     // The course is shown as code and title joined by one space. With no course,
@@ -684,7 +684,7 @@ abstract class AppUtils : SegmentFinder {
                     fieldModifier, displayText, callComposable(impl) { stringResource(2131952001) },
                     if (schoolSelected) 1.0F else 0.6F, false, impl, 0, 16
                 )
-                val suggestionList = suggestions.value as androidx.compose.runtime.snapshots.SnapshotStateList?
+                val suggestionList = suggestions.value as androidx.compose.runtime.snapshots.SnapshotStateList<*>?
                 val queryText = query.value as String?
                 val currentCourse = selectedCourse.value as CourseSuggestion?
                 impl.startReplaceGroup(-1506721261)
@@ -857,7 +857,7 @@ abstract class AppUtils : SegmentFinder {
                 val onEdit = editValue as Function0<*>
                 impl.endReplaceGroup()
                 androidx.compose.foundation.t_2.c(
-                    editIcon, null, alignElement.clickable(onClick = onEdit), null,
+                    editIcon, null, alignElement.clickable(onClick = onEdit as () -> Unit), null,
                     null, 0.0F, null, impl, 48, 120
                 )
                 val bodyStyle = (impl.consume(LocalTypography) as Typography).bodyMedium
@@ -921,7 +921,7 @@ abstract class AppUtils : SegmentFinder {
                 }
                 val onOpen = openValue as Function0<*>
                 impl.endReplaceGroup()
-                val fieldModifier = base.clickable(onClick = onOpen)
+                val fieldModifier = base.clickable(onClick = onOpen as () -> Unit)
                 val school = selectedSchool.value as School?
                 if (school != null) {
                     label = school.name
@@ -931,7 +931,7 @@ abstract class AppUtils : SegmentFinder {
                     fieldModifier, displayText, callComposable(impl) { stringResource(2131952737) }, 0.0F, false, impl,
                     0, 24
                 )
-                val suggestionList = suggestions.value as androidx.compose.runtime.snapshots.SnapshotStateList?
+                val suggestionList = suggestions.value as androidx.compose.runtime.snapshots.SnapshotStateList<*>?
                 val queryText = query.value as String?
                 val currentSchool = selectedSchool.value as School?
                 impl.startReplaceGroup(-468345926)
@@ -1057,7 +1057,7 @@ abstract class AppUtils : SegmentFinder {
                 }
                 val onOpen = openValue as Function0<*>
                 impl.endReplaceGroup()
-                val fieldModifier = base.clickable(onClick = onOpen)
+                val fieldModifier = base.clickable(onClick = onOpen as () -> Unit)
                 val subject = selectedSubject.value as Subject?
                 if (subject != null) {
                     label = subject.name
@@ -1067,7 +1067,7 @@ abstract class AppUtils : SegmentFinder {
                     fieldModifier, displayText, callComposable(impl) { stringResource(2131952828) }, 0.0F, false, impl,
                     24576, 8
                 )
-                val subjectList = subjects.value as androidx.compose.runtime.snapshots.SnapshotStateList?
+                val subjectList = subjects.value as androidx.compose.runtime.snapshots.SnapshotStateList<*>?
                 val currentSubject = selectedSubject.value as Subject?
                 impl.startReplaceGroup(-1646029023)
                 val selectChanged =

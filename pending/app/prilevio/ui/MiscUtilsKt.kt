@@ -35,6 +35,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.asImageBitmap
 import com.mitevel.mitevel.ui.Components.LoadingView
 import com.mitevel.mitevel.ui.Components.ToggleLambda
 import com.mitevel.mitevel.Models.UserInfo
@@ -220,7 +221,7 @@ fun renderActionButtons(
  * linkText and buttonText passed to G.g_2.a.
  */
 fun dateItem(
-  timeStamp: A0.c_2?,
+  timeStamp: androidx.compose.ui.graphics.painter.Painter?,
   fontSize: String?,
   dashIcon: String?,
   linkText: String?,
@@ -806,9 +807,8 @@ fun AnswerBodyContent(
         impl.startReplaceGroup(1840161029)
         if (isDownloadingCitationsReport) {
           impl.startReplaceGroup(1840160006)
-          android.support.v4.media.session.a_2.c(explanation,
-            (impl.consume(LocalTypography) as Typography).bodyMedium.copy(color = gray80),
-            null, 0.0f, 0, impl, (dirty shr 3) and 0xe, 28)
+          callComposable(impl) { ShimmerText(explanation,
+            (impl.consume(LocalTypography) as Typography).bodyMedium.copy(color = gray80)) }
           impl.endReplaceGroup()
         } else {
           impl.startReplaceGroup(1840453421)
@@ -826,7 +826,7 @@ fun AnswerBodyContent(
           Updater<ComposeUiNode>(impl).set(centerLocalMap, setLocalMap)
           if (impl.inserting || impl.rememberedValue() != centerHash) {
             impl.updateRememberedValue(centerHash)
-      impl.apply(centerHash, setHash)
+            impl.apply(centerHash, setHash)
           }
           Updater<ComposeUiNode>(impl).set(centerMaterialized, setModifier)
           val typography = LocalTypography
@@ -1188,10 +1188,10 @@ fun AICAMessageContent(
     // still opens and closes.
     val attachment = image.value as AICAAttachment?
     val compressedBitmap: Bitmap? = attachment?.compressedBitmap
-    val imageBitmap = if (compressedBitmap != null) androidx.compose.ui.graphics.e_2(compressedBitmap) else null
+    val imageBitmap = if (compressedBitmap != null) compressedBitmap.asImageBitmap() else null
     impl.startReplaceGroup(92778729)
     if (imageBitmap != null) {
-      val painter = A0.a_2(imageBitmap)
+      val painter = androidx.compose.ui.graphics.painter.BitmapPainter(imageBitmap)
       val contentScale = androidx.compose.ui.layout.i_2.c
       val imageModifier = modifierCompanion.padding(start = Dp(0.0f), top = Dp(0.0f), end = Dp(0.0f), bottom = Dp(8f)).heightIn(Dp(0f), Dp(200f))
       impl.startReplaceGroup(886626608)

@@ -807,7 +807,7 @@ fun AnswerBodyContent(
         impl.startReplaceGroup(1840161029)
         if (isDownloadingCitationsReport) {
           impl.startReplaceGroup(1840160006)
-          callComposable(impl) { ShimmerText(explanation,
+          callComposable(impl) { ShimmerText(explanation!!,
             (impl.consume(LocalTypography) as Typography).bodyMedium.copy(color = gray80)) }
           impl.endReplaceGroup()
         } else {

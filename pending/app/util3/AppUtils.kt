@@ -1,7 +1,13 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.runtime.InternalComposeApi::class)
 package app.util3
 
+import androidx.compose.runtime.updateChangedFlags
+import android.view.View
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
 
 
 
@@ -15,16 +21,13 @@ import com.mitevel.mitevel.ui.compose.packedBlack
 import com.mitevel.mitevel.ui.compose.packedWhite
 import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.LocalShapes
 import androidx.compose.material3.LocalTypography
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.Dp
 import com.mitevel.mitevel.ui.compose.ComposeJ
@@ -36,50 +39,30 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
-import android.app.Application
 import android.content.Context
-import android.content.ContextWrapper
 import android.content.Intent
-import android.hardware.camera2.CameraCharacteristics
 import android.os.Build
-import android.os.Bundle
-import android.util.Log
-import android.util.TypedValue
-import activity.ResultRegistryOwner
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.foundation.layout.HorizontalAlignElement
-import androidx.compose.material3.F1_2
 import androidx.compose.material3.g2_2
-import androidx.compose.material3.i3_2
 import androidx.compose.material3.r2_2
 import androidx.compose.material3.Typography
 import androidx.compose.material3.Shapes
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.lifecycle.viewmodel.CreationExtras
 import callbacks.InvokeAction
-import camera.CameraAccessError
-import camera.CameraManagerWrapper
 import com.mitevel.mitevel.Activities.AICAExperience.LaunchSubscriptionAction
-import com.mitevel.mitevel.Activities.AICAExperience.SubscriptionDialogRestart
 import com.mitevel.mitevel.Activities.Payments.BuySubscriptionActivity
 import com.mitevel.mitevel.Activities.QA.QuestionsLibraryActivity
 import com.mitevel.mitevel.Activities.ResultCallback
 import com.mitevel.mitevel.Fragments.Documents.LaunchQuestionAction
 import com.mitevel.mitevel.ViewModels.QA.QuestionViewModel
 import com.mitevel.mitevel.ViewModels.SearchSuggestionsViewModel
-import com.mitevel.mitevel.ui.Components.AskQuestionScreenRestart
-import com.mitevel.mitevel.ui.Components.CompleteLaterDialogRestart
-import com.mitevel.mitevel.ui.Components.CourseCardRestart
 import com.mitevel.mitevel.ui.Components.DialogButtonContent
 import com.mitevel.mitevel.ui.Components.DialogTextContent
 import com.mitevel.mitevel.ui.Components.HideDialogAction
-import com.mitevel.mitevel.ui.Components.LabelType
 import com.mitevel.mitevel.ui.Components.LibraryButtonContent
-import com.mitevel.mitevel.ui.Components.QuestionPreviewRestart
 import com.mitevel.mitevel.ui.Components.ShowSheetAction
 import com.mitevel.mitevel.ui.Components.SwitchDialogAction
 import com.mitevel.mitevel.ui.Components.ToggleSheetAction
-import com.mitevel.mitevel.ui.Components.ViewContainerRestart
 import com.mitevel.mitevel.ui.Components.ViewFactory
 import com.mitevel.mitevel.ui.Components.ViewUpdater
 import com.mitevel.mitevel.ui.aica.BackNavigationContent
@@ -88,52 +71,26 @@ import com.mitevel.mitevel.ui.authentication.QueryChangeHandler
 import com.mitevel.mitevel.ui.common.ResultFlagHandler
 import com.mitevel.mitevel.ui.home.AskQuestionContent
 import com.mitevel.mitevel.ui.home.CompleteLaterAction
-import com.mitevel.mitevel.ui.home.ConfirmationDialogRestart
 import com.mitevel.mitevel.ui.home.HomeComposables
 import com.mitevel.mitevel.ui.home.LauncherResultHandler
 import com.mitevel.mitevel.ui.home.MoveToLibraryAction
-import com.mitevel.mitevel.ui.home.MoveToLibraryDialogRestart
-import com.mitevel.mitevel.ui.home.PromptDialogRestart
 import com.mitevel.mitevel.ui.home.PurchaseAction
 import com.mitevel.mitevel.ui.home.SelectionHandler
-import com.mitevel.mitevel.ui.home.SelectorRestart
 import com.mitevel.falcon.FalconSession
-import com.google.android.gms.internal.measurement.a1_2
-import com.google.android.gms.internal.measurement.p2_2
 import compose.ComposeSupport
 import contracts.StartForResultContract
-import conversions.RectConversions
-import errors.Exceptions
-import events.AnalyticsEvent
-import extras.CreationExtrasDefaults
-import factories.ViewModelFactories
-import ingestion.IngestionInfo
 import java.lang.ref.WeakReference
-import java.lang.reflect.Field
-import java.lang.reflect.InvocationTargetException
-import java.util.Arrays
 import java.util.Locale
-import jsonutil.JsonMaps
-import labels.Labels
-import lookup.ViewModelLookup
-import nodes.NodeHelpers
-import org.json.JSONArray
 import org.json.JSONObject
-import owners.ViewModelOwners
 import painters.PainterResources
-import plans.TrackingPlan
-import resources.StringResources
 import search.CourseSuggestion
 import search.School
 import search.Subject
-import segment.SegmentFinder
+import androidx.compose.ui.text.android.selection.SegmentFinder
 import sheets.SchoolSheets
-import state.SaveableStates
 import subjects.SubjectSheets
 import support.UiSupport
-import theme.Colors
-import values.ValueKind
-import values.ValueSink
+import app.compose.theme.AppColors
 
 /**
  * Derives end boundaries from the two abstract searches; start boundaries are the plain search
@@ -233,234 +190,6 @@ abstract class AppUtils : SegmentFinder {
         }
 
         /**
-         * Applies optionsBuilder to a fresh h0_2, copies its fields into builder.a and builds a
-         * g0_2 from them.
-         */
-        @JvmStatic
-        fun navOptions(optionsBuilder: (androidx.navigation.h0_2) -> Unit): androidx.navigation.g0_2 {
-            val builder = androidx.navigation.h0_2()
-            optionsBuilder.invoke(builder)
-            val singleTop = builder.b
-            val inner = builder.a
-            inner.a = singleTop
-            inner.b = builder.c
-            val popUpToRoute = builder.e
-            // popUpToRoute wins over popUpToId. With a route, the id field is reset to -1. Without
-            // one, the id is passed on as set and the route stays null.
-            if (popUpToRoute != null) {
-                val inclusive = builder.f
-                inner.d = popUpToRoute
-                inner.c = -1
-                // inner.e is set to false in both branches, whatever the builder held.
-                inner.e = false
-                inner.f = inclusive
-            } else {
-                val popUpToId = builder.d
-                val inclusive = builder.f
-                inner.c = popUpToId
-                inner.d = null
-                inner.e = false
-                inner.f = inclusive
-            }
-            val route = inner.d
-            val options: androidx.navigation.g0_2
-            if (route != null) {
-                val hashCode = ("android-app://androidx.navigation/" + route).hashCode()
-                options = androidx.navigation.g0_2(
-                    inner.a, inner.b, hashCode, inner.e, inner.f, inner.g, inner.h, inner.i, inner.j
-                )
-                options.j = route
-            } else {
-                options = androidx.navigation.g0_2(
-                    inner.a, inner.b, inner.c, inner.e, inner.f, inner.g, inner.h, inner.i, inner.j
-                )
-            }
-            return options
-        }
-
-        @JvmStatic
-        fun resetLeading(target: ValueSink) {
-            target.setLeading(ValueKind.ZERO)
-        }
-
-        @JvmStatic
-        fun resetTrailing(target: ValueSink) {
-            target.setTrailing(ValueKind.ZERO)
-        }
-
-        @JvmStatic
-        fun jsonObjectOrNull(key: String, json: JSONObject): JSONObject? {
-            if (json.has(key)) {
-                return json.getJSONObject(key)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun stringOrNull(key: String, json: JSONObject): String? {
-            if (json.has(key)) {
-                return json.getString(key)
-            }
-            return null
-        }
-
-        /**
-         * A ClassNotFoundException becomes an IllegalArgumentException. The four reflective
-         * failures from the no-arg constructor go through throwInstantiateGlideModuleException,
-         * whose Nothing return type lets each catch branch serve as a value of the try expression.
-         */
-        @JvmStatic
-        fun parseGlideModule(className: String) {
-            val moduleClass: Class<*> = try {
-                Class.forName(className)
-            } catch (e: ClassNotFoundException) {
-                throw IllegalArgumentException("Unable to find GlideModule implementation", e)
-            }
-            val module: Any? = try {
-                moduleClass.getDeclaredConstructor().newInstance()
-            } catch (e: InstantiationException) {
-                throwInstantiateGlideModuleException(moduleClass, e)
-            } catch (e: IllegalAccessException) {
-                throwInstantiateGlideModuleException(moduleClass, e)
-            } catch (e: NoSuchMethodException) {
-                throwInstantiateGlideModuleException(moduleClass, e)
-            } catch (e: InvocationTargetException) {
-                throwInstantiateGlideModuleException(moduleClass, e)
-            }
-            throw RuntimeException("Expected instanceof GlideModule, but found: $module")
-        }
-
-        /**
-         * Finds a registry owner, keeps the holder and launcher across passes and returns the
-         * launcher. Throws IllegalStateException when no owner can be found.
-         */
-        @JvmStatic
-        fun rememberLauncherForActivityResult(
-            contract: ActivityResultContract<*, *>,
-            onResult: Function1<*, *>,
-            composer: androidx.compose.runtime.Composer,
-            changed: Int
-        ): androidx.activity.compose.ManagedActivityResultLauncher<Any?, *> {
-            val impl = composer as androidx.compose.runtime.Composer
-            impl.startReplaceableGroup(-1408504823)
-            callComposable(impl) { rememberUpdatedState(contract) }
-            val currentOnResult = callComposable(impl) { rememberUpdatedState(onResult) }
-            val key = SaveableStates.rememberSaveable(
-                arrayOf<Any>(), null, null, androidx.activity.compose.d_2.i, impl, 3072, 6
-            ) as String
-            impl.startReplaceableGroup(1418020823)
-            var registryOwner = impl.consume(androidx.activity.compose.j.a) as ResultRegistryOwner?
-            if (registryOwner == null) {
-                var context: Context? = impl.consume(AndroidCompositionLocals_androidKt.b) as Context?
-                // Walk the wrapper chain until an owner is found.
-                while (context is ContextWrapper) {
-                    if (context is ResultRegistryOwner) {
-                        break
-                    }
-                    context = context.baseContext
-                }
-                // context is still a ContextWrapper only when the loop broke on an owner, so the
-                // cast holds. A chain ending at a non-wrapper yields null, even when that last
-                // context implements ResultRegistryOwner.
-                registryOwner = if (context is ContextWrapper) context as ResultRegistryOwner else null
-            }
-            impl.endReplaceableGroup()
-            // There is no owner from the local value or from the context chain, so this fails at
-            // once rather than returning a launcher with no registry.
-            if (registryOwner == null) {
-                throw IllegalStateException("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner")
-            }
-            val registry = registryOwner.activityResultRegistry
-            impl.startReplaceableGroup(-1672765924)
-            // The holder and the launcher are each built only when impl.rememberedValue() returns empty, so
-            // later passes return the same launcher wrapping the same holder.
-            var holderValue = impl.rememberedValue()
-            val empty = Composer.Empty
-            if (holderValue === empty) {
-                holderValue = androidx.activity.compose.a_2()
-                impl.updateRememberedValue(holderValue)
-            }
-            val holder = holderValue as androidx.activity.compose.a_2
-            impl.endReplaceableGroup()
-            impl.startReplaceableGroup(-1672765850)
-            var launcherValue = impl.rememberedValue()
-            if (launcherValue === empty) {
-                launcherValue = androidx.activity.compose.ManagedActivityResultLauncher<Any?, *>(holder)
-                impl.updateRememberedValue(launcherValue)
-            }
-            val launcher = launcherValue as androidx.activity.compose.ManagedActivityResultLauncher<Any?, *>
-            impl.endReplaceableGroup()
-            impl.startReplaceableGroup(-1672765582)
-            // Using `or` instead of `||` runs every impl.g call on each pass, whatever the earlier
-            // results. The effect is rebuilt when any of holder, registry, key, contract or
-            // currentOnResult is flagged.
-            val effectChanged = impl.changed(holder) or impl.changed(registry) or impl.changed(key) or impl.changed(contract) or
-                impl.changed(currentOnResult)
-            var effectValue = impl.rememberedValue()
-            if (effectChanged || effectValue === empty) {
-                val effect = androidx.activity.compose.c_2(holder, registry, key, contract, currentOnResult)
-                impl.updateRememberedValue(effect)
-                effectValue = effect
-            }
-            val effectFunction = effectValue as Function1<*, *>
-            impl.endReplaceableGroup()
-            // The M_2 object is rebuilt on a change of registry, key or contract, but not of
-            // currentOnResult.
-            val registryChanged = impl.changed(registry) or impl.changed(key)
-            val disposableChanged = impl.changed(contract) or registryChanged
-            var disposableValue = impl.rememberedValue()
-            if (disposableChanged || disposableValue === empty) {
-                disposableValue = androidx.compose.runtime.M_2(effectFunction)
-                impl.updateRememberedValue(disposableValue)
-            }
-            impl.endReplaceableGroup()
-            return launcher
-        }
-
-        /**
-         * resolveRefs is true, so a reference is followed to its final value before typedValue is
-         * returned. Null means the theme has no value for the attribute.
-         */
-        @JvmStatic
-        fun resolveThemeAttribute(context: Context, attribute: Int): TypedValue? {
-            val typedValue = TypedValue()
-            return if (context.theme.resolveAttribute(attribute, typedValue, true)) {
-                typedValue
-            } else {
-                null
-            }
-        }
-
-        /**
-         * Returns the data field of the resolved value. The message names componentName and the
-         * attribute's resource name. getResourceName itself throws Resources.NotFoundException for
-         * an id it cannot find, which then replaces that message.
-         */
-        @JvmStatic
-        fun resolveOrThrow(attribute: Int, componentName: String?, context: Context): Int {
-            val value = resolveThemeAttribute(context, attribute)
-                ?: throw IllegalArgumentException(
-                    String.format(
-                        "%1\$s requires a value for the %2\$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).",
-                        componentName, context.resources.getResourceName(attribute)
-                    )
-                )
-            return value.data
-        }
-
-        /**
-         * Only IllegalAccessException is swallowed, leaving obj unchanged with no signal. A type
-         * mismatch, or a null obj for an instance field, still throws.
-         */
-        @JvmStatic
-        fun setFieldValue(field: Field, obj: Any, value: Any?) {
-            try {
-                field.set(obj, value)
-            } catch (e: IllegalAccessException) {
-            }
-        }
-
-        /**
          * "trigger" is set to "question" only when fromQuestion is true. Otherwise the extra is
          * absent, not empty.
          */
@@ -471,277 +200,6 @@ abstract class AppUtils : SegmentFinder {
                 intent.putExtra("trigger", "question")
             }
             launcher.launch(intent)
-        }
-
-        /**
-         * Declared to return Nothing so it can stand in expression position. It always throws,
-         * with e as the cause.
-         */
-        @JvmStatic
-        fun throwInstantiateGlideModuleException(moduleClass: Class<*>, e: ReflectiveOperationException): Nothing {
-            throw RuntimeException("Unable to instantiate GlideModule implementation for $moduleClass", e)
-        }
-
-        /**
-         * "event_type" is required: getString throws JSONException when it is missing, failing the
-         * whole conversion. Every other field is optional and stays null when its key is absent. A
-         * key present with the wrong type, such as "time" holding text that isn't a number, makes
-         * getLong or getDouble throw.
-         */
-        @JvmStatic
-        fun toBaseEvent(json: JSONObject): AnalyticsEvent {
-            val event = AnalyticsEvent()
-            val eventType = json.getString("event_type")
-            event.eventType = eventType
-            event.userId = stringOrNull("user_id", json)
-            event.deviceId = stringOrNull("device_id", json)
-            var ingestionInfo: IngestionInfo? = null
-            event.timestamp = if (json.has("time")) json.getLong("time") else null
-            val eventProperties = jsonObjectOrNull("event_properties", json)
-            event.eventProperties =
-                if (eventProperties != null) kotlin.collections.P_2.m(JsonMaps.toMap(eventProperties)) else null
-            val userProperties = jsonObjectOrNull("user_properties", json)
-            event.userProperties =
-                if (userProperties != null) kotlin.collections.P_2.m(JsonMaps.toMap(userProperties)) else null
-            val groups = jsonObjectOrNull("groups", json)
-            event.groups = if (groups != null) kotlin.collections.P_2.m(JsonMaps.toMap(groups)) else null
-            val groupProperties = jsonObjectOrNull("group_properties", json)
-            event.groupProperties =
-                if (groupProperties != null) kotlin.collections.P_2.m(JsonMaps.toMap(groupProperties)) else null
-            event.appVersion = stringOrNull("app_version", json)
-            event.platform = stringOrNull("platform", json)
-            event.osName = stringOrNull("os_name", json)
-            event.osVersion = stringOrNull("os_version", json)
-            event.deviceBrand = stringOrNull("device_brand", json)
-            event.deviceManufacturer = stringOrNull("device_manufacturer", json)
-            event.deviceModel = stringOrNull("device_model", json)
-            event.carrier = stringOrNull("carrier", json)
-            event.country = stringOrNull("country", json)
-            event.region = stringOrNull("region", json)
-            event.city = stringOrNull("city", json)
-            event.dma = stringOrNull("dma", json)
-            event.language = stringOrNull("language", json)
-            event.price = if (json.has("price")) json.getDouble("price") else null
-            // quantity goes through getInt, so a fractional value is truncated toward zero; 2.7
-            // becomes 2.
-            event.quantity = if (json.has("quantity")) json.getInt("quantity") else null
-            event.revenue = if (json.has("revenue")) json.getDouble("revenue") else null
-            event.productId = stringOrNull("productId", json)
-            event.revenueType = stringOrNull("revenueType", json)
-            event.locationLat = if (json.has("location_lat")) json.getDouble("location_lat") else null
-            event.locationLng = if (json.has("location_lng")) json.getDouble("location_lng") else null
-            event.ip = stringOrNull("ip", json)
-            event.idfa = stringOrNull("idfa", json)
-            event.idfv = stringOrNull("idfv", json)
-            event.adid = stringOrNull("adid", json)
-            event.androidId = stringOrNull("android_id", json)
-            // appSetId uses optString with a null fallback instead of stringOrNull. For an absent
-            // key both give null.
-            event.appSetId = json.optString("android_app_set_id", null)
-            event.eventId = if (json.has("event_id")) json.getLong("event_id") else null
-            event.sessionId = if (json.has("session_id")) json.getLong("session_id") else null
-            event.insertId = stringOrNull("insert_id", json)
-            event.library = if (json.has("library")) json.getString("library") else null
-            event.partnerId = stringOrNull("partner_id", json)
-            // "plan" must be an object when present, or getJSONObject throws. Each of its four
-            // fields is null when missing.
-            val plan: TrackingPlan?
-            if (json.has("plan")) {
-                val planJson = json.getJSONObject("plan")
-                val branch = planJson.optString("branch", null)
-                val source = planJson.optString("source", null)
-                val version = planJson.optString("version", null)
-                val versionId = planJson.optString("versionId", null)
-                plan = TrackingPlan(branch, source, version, versionId, 15)
-            } else {
-                plan = null
-            }
-            event.plan = plan
-            // "ingestion_metadata" must also be an object when present. Without it, ingestionInfo
-            // stays null.
-            if (json.has("ingestion_metadata")) {
-                val metadataJson = json.getJSONObject("ingestion_metadata")
-                val sourceName = metadataJson.optString("source_name", null)
-                val sourceVersion = metadataJson.optString("source_version", null)
-                ingestionInfo = IngestionInfo(sourceName, sourceVersion, false)
-            }
-            event.ingestionMetadata = ingestionInfo
-            return event
-        }
-
-        /**
-         * One element that isn't an object, or that fails toBaseEvent, throws and discards the
-         * whole list. An empty array gives an empty list.
-         */
-        @JvmStatic
-        fun toBaseEvents(array: JSONArray): ArrayList<AnalyticsEvent> {
-            val list = ArrayList<AnalyticsEvent>()
-            for (index in 0 until array.length()) {
-                val jsonObject = array.getJSONObject(index)
-                list.add(toBaseEvent(jsonObject))
-            }
-            return list
-        }
-
-        /**
-         * optInt never throws: a non-numeric element becomes 0 and a fraction is truncated, so [1,
-         * "x", 3.9] gives [1, 0, 3].
-         */
-        @JvmStatic
-        fun toIntArray(array: JSONArray): IntArray {
-            val length = array.length()
-            val values = IntArray(length)
-            for (index in 0 until length) {
-                values[index] = array.optInt(index)
-            }
-            return values
-        }
-
-        /**
-         * getJSONObject throws on the first element that isn't an object.
-         */
-        @JvmStatic
-        fun toJSONObjectList(array: JSONArray): ArrayList<JSONObject> {
-            val list = ArrayList<JSONObject>()
-            for (index in 0 until array.length()) {
-                val jsonObject = array.getJSONObject(index)
-                list.add(jsonObject)
-            }
-            return list
-        }
-
-        /**
-         * Reports each scrollable semantics node under node to consumer, with its depth. A
-         * scrollable node is handed to a recursive call, so this loop does not walk its children.
-         * Depth rises only at scrollable nodes: starting from 0, an outer scroller is reported at
-         * 1 and one nested inside it at 2, however many plain nodes lie between.
-         */
-        @JvmStatic
-        fun collectScrollableNodes(
-            node: androidx.compose.ui.semantics.p_2,
-            depth: Int,
-            consumer: androidx.compose.ui.scrollcapture.k_2
-        ) {
-            val stack = androidx.compose.runtime.collection.e_2(arrayOfNulls<androidx.compose.ui.semantics.p_2>(16))
-            var children = node.g(false, false, false)
-            while (true) {
-                stack.e(stack.d, children)
-                while (true) {
-                    val size = stack.d
-                    if (size == 0) {
-                        return
-                    }
-                    val child = stack.l(size - 1) as androidx.compose.ui.semantics.p_2
-                    // Nodes for which e0_2.j returns true, and nodes whose config has s_2.i, are
-                    // passed over together with their children.
-                    if (!androidx.compose.ui.platform.e0_2.j(child)) {
-                        val config = child.d
-                        val props = config.b
-                        if (props.c(androidx.compose.ui.semantics.s_2.i)) {
-                            continue
-                        }
-                        // Every node that gets here must have a coordinator. A missing one throws
-                        // rather than being skipped.
-                        val coordinator = child.c()
-                            ?: throw Exceptions.illegalState("Expected semantics node to have a coordinator.")
-                        val bounds = RectConversions.toBounds(androidx.compose.ui.layout.u_2.e(coordinator))
-                        // Empty or inverted bounds are skipped along with their whole subtree.
-                        if (bounds.left < bounds.right && bounds.top < bounds.bottom) {
-                            val scrollAction = config.b.g(androidx.compose.ui.semantics.h_2.e) as Function2<*, *, *>?
-                            val scrollRange =
-                                props.g(androidx.compose.ui.semantics.s_2.t) as androidx.compose.ui.semantics.g_2?
-                            if (scrollAction != null && scrollRange != null &&
-                                ((scrollRange.b as Function0<*>).invoke() as Number).toFloat() > 0.0F
-                            ) {
-                                // A node counts as scrollable only with both the h_2.e action and
-                                // the s_2.t range, and only when the range's b value is above 0.
-                                val childDepth = depth + 1
-                                consumer.invoke(
-                                    androidx.compose.ui.scrollcapture.l_2(child, childDepth, bounds, coordinator)
-                                )
-                                collectScrollableNodes(child, childDepth, consumer)
-                                continue
-                            }
-                            // A visible node that doesn't scroll has its children taken for the
-                            // next round of the outer loop.
-                            children = child.g(false, false, false)
-                            break
-                        }
-                    }
-                }
-            }
-        }
-
-        /**
-         * Valid when 0 <= index < size; index 5 with size 5 fails as not less than size. A
-         * negative index is reported first, even with a negative size. A non-negative index with a
-         * negative size throws IllegalArgumentException instead of IndexOutOfBoundsException.
-         */
-        @JvmStatic
-        fun checkElementIndex(index: Int, size: Int) {
-            if (index >= 0 && index < size) {
-                return
-            }
-            val message: String
-            if (index >= 0) {
-                if (size < 0) {
-                    throw IllegalArgumentException(p2_2.e(size, "negative size: "))
-                }
-                message = com.google.common.base.Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
-            } else {
-                message = com.google.common.base.Strings.lenientFormat("%s (%s) must not be negative", "index", index)
-            }
-            throw IndexOutOfBoundsException(message)
-        }
-
-        /**
-         * Unlike checkElementIndex, index == size passes: (5, 5) is accepted and (6, 5) is not.
-         */
-        @JvmStatic
-        fun checkPositionIndex(index: Int, size: Int) {
-            if (index < 0 || index > size) {
-                throw IndexOutOfBoundsException(badPositionIndex(index, size, "index"))
-            }
-        }
-
-        /**
-         * Requires 0 <= start <= end <= size. The message checks start first, then end, then their
-         * order: (3, 2, 5) reports end below start, while (-1, 2, 5) reports the start index.
-         */
-        @JvmStatic
-        fun checkPositionIndexes(start: Int, end: Int, size: Int) {
-            if (start < 0 || end < start || end > size) {
-                throw IndexOutOfBoundsException(
-                    if (start >= 0 && start <= size) {
-                        if (end >= 0 && end <= size) {
-                            com.google.common.base.Strings.lenientFormat(
-                                "end index (%s) must not be less than start index (%s)", end, start
-                            )
-                        } else {
-                            badPositionIndex(end, size, "end index")
-                        }
-                    } else {
-                        badPositionIndex(start, size, "start index")
-                    }
-                )
-            }
-        }
-
-        /**
-         * Builds the message only. A negative size throws IllegalArgumentException here, but only
-         * once a negative index has been ruled out.
-         */
-        @JvmStatic
-        fun badPositionIndex(index: Int, size: Int, description: String): String {
-            if (index < 0) {
-                return com.google.common.base.Strings.lenientFormat("%s (%s) must not be negative", description, index)
-            }
-            if (size < 0) {
-                throw IllegalArgumentException(p2_2.e(size, "negative size: "))
-            }
-            return com.google.common.base.Strings.lenientFormat(
-                "%s (%s) must not be greater than size (%s)", description, index, size
-            )
         }
 
         /**
@@ -803,7 +261,7 @@ abstract class AppUtils : SegmentFinder {
                 } else if ((defaults and 0x10) != 0) {
                     // The lookup runs only for defaults bit 0x10. The resolved text, not null, is
                     // what the restart object below receives as negativeText.
-                    negativeText = StringResources.stringResource(2131952483, impl)
+                    negativeText = callComposable(impl) { stringResource(2131952483) }
                 }
                 impl.endDefaults()
                 // Nothing is emitted while showDialog holds false. Callers still build their
@@ -833,10 +291,7 @@ abstract class AppUtils : SegmentFinder {
             if (scope != null) {
                 // The restart object gets the caller's changed and defaults rather than dirty, so
                 // a rerun recomputes every slot from the same starting bits.
-                scope.updateScope(ConfirmationDialogRestart(
-                    showDialog, title, dialogContent, positiveButtonText, negativeText, positiveCallback,
-                    negativeCallback, changed, defaults
-                ))
+                scope.updateScope { c, _ -> ConfirmationDialog(showDialog, title, dialogContent, positiveButtonText, negativeText, positiveCallback, negativeCallback, c, updateChangedFlags(changed or 1), defaults) }
             }
         }
 
@@ -870,29 +325,17 @@ abstract class AppUtils : SegmentFinder {
             if ((dirty and 0x93) == 146 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
-                impl.startReplaceableGroup(1890788296)
-                val owner = ViewModelOwners.current(impl)
-                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val factory = ViewModelFactories.create(owner, impl)
-                impl.startReplaceableGroup(1729797275)
-                val extras: CreationExtras = if (owner is androidx.lifecycle.q_2) {
-                    owner.defaultViewModelCreationExtras
-                } else {
-                    CreationExtrasDefaults.EMPTY
-                }
-                val model = ViewModelLookup.viewModel(QuestionViewModel::class.java, owner, factory, extras, impl)
-                impl.endReplaceableGroup()
-                impl.endReplaceableGroup()
+                val model = callComposable(impl) { hiltViewModel<QuestionViewModel>() }
                 val viewModel = model as QuestionViewModel
-                val context = impl.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val context = impl.consume(LocalContext) as Context
                 val question = viewModel.questionData
                 // The dialog needs a question with an id. Without one, refreshQuestion is called
                 // instead, again on each pass that reaches here, until questionData carries an id.
                 if (question != null && question.id != null) {
                     // The title and the positive button use the same string resource.
-                    val title = StringResources.stringResource(2131951971, impl)
-                    val text = StringResources.stringResource(2131951985, impl)
-                    val positiveText = StringResources.stringResource(2131951971, impl)
+                    val title = callComposable(impl) { stringResource(2131951971) }
+                    val text = callComposable(impl) { stringResource(2131951985) }
+                    val positiveText = callComposable(impl) { stringResource(2131951971) }
                     impl.startReplaceGroup(1402993909)
                     val viewModelChanged = impl.changedInstance(viewModel)
                     // (dirty and 0x70) == 32 means the launcher slot holds 4. With the 0x40 flag
@@ -932,7 +375,7 @@ abstract class AppUtils : SegmentFinder {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(PromptDialogRestart(showDialog, launcher, onMoveToLibrary, changed, 1))
+                scope.updateScope { c, _ -> PurchasePromptDialog(showDialog, launcher, onMoveToLibrary, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -954,10 +397,10 @@ abstract class AppUtils : SegmentFinder {
             if ((dirty and 0x13) == 18 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
-                val context = impl.consume(AndroidCompositionLocals_androidKt.b) as Context
-                val title = StringResources.stringResource(2131951969, impl)
-                val text = StringResources.stringResource(2131952304, impl)
-                val positiveText = StringResources.stringResource(2131952302, impl)
+                val context = impl.consume(LocalContext) as Context
+                val title = callComposable(impl) { stringResource(2131951969) }
+                val text = callComposable(impl) { stringResource(2131952304) }
+                val positiveText = callComposable(impl) { stringResource(2131952302) }
                 impl.startReplaceGroup(-1968894514)
                 val positiveChanged =
                     ((dirty and 0x70) == 32 || (dirty and 0x40) != 0 && impl.changedInstance(launcher)) or impl.changedInstance(context)
@@ -987,7 +430,7 @@ abstract class AppUtils : SegmentFinder {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(SubscriptionDialogRestart(showDialog, launcher, changed, 9))
+                scope.updateScope { c, _ -> SubscriptionRequiredDialog(showDialog, launcher, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1013,7 +456,7 @@ abstract class AppUtils : SegmentFinder {
             if ((fullDirty and 0x13) == 18 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
-                val context = impl.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val context = impl.consume(LocalContext) as Context
                 impl.startReplaceGroup(990551538)
                 var dismissValue = impl.rememberedValue()
                 if (dismissValue === Composer.Empty) {
@@ -1034,7 +477,7 @@ abstract class AppUtils : SegmentFinder {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(MoveToLibraryDialogRestart(showDialog, onMoveToLibrary, changed))
+                scope.updateScope { c, _ -> MoveToLibraryDialog(showDialog, onMoveToLibrary, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1059,26 +502,14 @@ abstract class AppUtils : SegmentFinder {
             if ((dirty and 0x93) == 146 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
-                impl.startReplaceableGroup(1890788296)
-                val owner = ViewModelOwners.current(impl)
-                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val factory = ViewModelFactories.create(owner, impl)
-                impl.startReplaceableGroup(1729797275)
-                val extras: CreationExtras = if (owner is androidx.lifecycle.q_2) {
-                    owner.defaultViewModelCreationExtras
-                } else {
-                    CreationExtrasDefaults.EMPTY
-                }
-                val model = ViewModelLookup.viewModel(QuestionViewModel::class.java, owner, factory, extras, impl)
-                impl.endReplaceableGroup()
-                impl.endReplaceableGroup()
+                val model = callComposable(impl) { hiltViewModel<QuestionViewModel>() }
                 val viewModel = model as QuestionViewModel
-                val context = impl.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val context = impl.consume(LocalContext) as Context
                 val question = viewModel.questionData
                 if (question != null && question.id != null) {
-                    val title = StringResources.stringResource(2131951972, impl)
-                    val text = StringResources.stringResource(2131951986, impl)
-                    val positiveText = StringResources.stringResource(2131952986, impl)
+                    val title = callComposable(impl) { stringResource(2131951972) }
+                    val text = callComposable(impl) { stringResource(2131951986) }
+                    val positiveText = callComposable(impl) { stringResource(2131952986) }
                     impl.startReplaceGroup(597931960)
                     val viewModelChanged = impl.changedInstance(viewModel)
                     val positiveChanged =
@@ -1112,7 +543,7 @@ abstract class AppUtils : SegmentFinder {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(PromptDialogRestart(showDialog, launcher, onMoveToLibrary, changed, 0))
+                scope.updateScope { c, _ -> UpgradePromptDialog(showDialog, launcher, onMoveToLibrary, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1139,21 +570,9 @@ abstract class AppUtils : SegmentFinder {
             if ((fullDirty and 0x93) == 146 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
-                impl.startReplaceableGroup(1890788296)
-                val owner = ViewModelOwners.current(impl)
-                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val factory = ViewModelFactories.create(owner, impl)
-                impl.startReplaceableGroup(1729797275)
-                val extras: CreationExtras = if (owner is androidx.lifecycle.q_2) {
-                    owner.defaultViewModelCreationExtras
-                } else {
-                    CreationExtrasDefaults.EMPTY
-                }
-                val model = ViewModelLookup.viewModel(QuestionViewModel::class.java, owner, factory, extras, impl)
-                impl.endReplaceableGroup()
-                impl.endReplaceableGroup()
+                val model = callComposable(impl) { hiltViewModel<QuestionViewModel>() }
                 val viewModel = model as QuestionViewModel
-                val context = impl.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val context = impl.consume(LocalContext) as Context
                 val question = viewModel.questionData
                 // A missing questionData and a missing id both fall back to refreshQuestion with
                 // nothing shown.
@@ -1161,9 +580,9 @@ abstract class AppUtils : SegmentFinder {
                     val questionId = question.id
                     if (questionId != null) {
                         val id: Long = questionId
-                        val title = StringResources.stringResource(2131952965, impl)
-                        val text = StringResources.stringResource(2131952962, impl)
-                        val positiveText = StringResources.stringResource(2131952961, impl)
+                        val title = callComposable(impl) { stringResource(2131952965) }
+                        val text = callComposable(impl) { stringResource(2131952962) }
+                        val positiveText = callComposable(impl) { stringResource(2131952961) }
                         impl.startReplaceGroup(-790415981)
                         // The id is also an input through impl.changed(id), so a different question id
                         // rebuilds the launch action even when launcher and context are unchanged.
@@ -1203,202 +622,7 @@ abstract class AppUtils : SegmentFinder {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(PromptDialogRestart(showDialog, launcher, onMoveToLibrary, changed, 2))
-            }
-        }
-
-        /**
-         * A full-width bordered card showing the course name, the item count line, a1_2.e with the
-         * icon painter and schoolName, then a course label. Spacers of 4, 32 and 16 separate them.
-         */
-        @JvmStatic
-        fun CourseCard(
-            modifier: androidx.compose.ui.Modifier,
-            courseName: String,
-            itemCount: Long,
-            schoolName: String,
-            composer: androidx.compose.runtime.Composer,
-            changed: Int
-        ) {
-            val impl = composer as androidx.compose.runtime.Composer
-            impl.startRestartGroup(-669127722)
-            // Slots are modifier at mask 6, courseName at 0x30, itemCount at 0x180 and schoolName
-            // at 0xc00.
-            var dirty = if ((changed and 6) == 0) (if (impl.changed(modifier)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (impl.changed(courseName)) 32 else 16)
-            }
-            if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (impl.changed(itemCount)) 256 else 128)
-            }
-            val fullDirty = if ((changed and 0xc00) == 0) dirty or (if (impl.changed(schoolName)) 2048 else 1024) else dirty
-            // 0x493 is bit 0 plus the low bits of the four slots; 1170 = 0x492.
-            if ((fullDirty and 0x493) == 1170 && impl.skipping) {
-                impl.skipToGroupEnd()
-            } else {
-                val fillWidth = modifier.fillMaxWidth(1.0F)
-                val borderColor = Colors.border
-                val shapes = LocalShapes
-                val cardModifier = fillWidth.border(Dp(1f), Color(borderColor.toULong()), (impl.consume(shapes) as Shapes).b).background(Color(packedWhite.toULong()), (impl.consume(shapes) as Shapes).b)
-                val padding = 16f
-                val paddedModifier = cardModifier.padding(Dp(padding))
-                val columnPolicy = callComposable(impl) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
-                val compositeKeyHash = impl.compoundKeyHash
-                val localMap = impl.currentCompositionLocalMap
-                val materialized = impl.materialize(paddedModifier)
-                val nodeFactory = ComposeUiNode.Constructor
-                impl.startReusableNode()
-                if (impl.inserting) {
-                    impl.createNode(nodeFactory)
-                } else {
-                    impl.useNode()
-                }
-                Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                val setHash = ComposeUiNode.SetCompositeKeyHash
-                if (impl.inserting || impl.rememberedValue() != compositeKeyHash) {
-                    NodeHelpers.updateCompositeKeyHash(compositeKeyHash, impl, compositeKeyHash, setHash)
-                }
-                Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
-                val typography = LocalTypography
-                val titleStyle = androidx.compose.ui.text.TextStyle.a(
-                    (impl.consume(typography) as Typography).k, Colors.textPrimary, 0L,
-                    androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L, null, null, 16777210
-                )
-                val base = Modifier
-                // fullDirty shr 3 and 0xe moves courseName's slot (bits 4-6) down to the first
-                // slot, because the text is the first argument of i3_2.b. 0x30 presets that call's
-                // second slot.
-                ComposeJ.Text(
-                    courseName, base.fillMaxWidth(1.0F), 0L, 0L, null, null, null, 0L,
-                    null, null, 0L, 0, false, 1, 0, null, titleStyle, impl, fullDirty shr 3 and 0xe or 0x30, 3072,
-                    57340
-                )
-                callComposable(impl) { Spacer(base.height(Dp(4f))) }
-                val formatArgs = arrayOfNulls<Any>(1)
-                // toInt keeps only the low 32 bits, so a count above Int.MAX_VALUE wraps; for
-                // example, 4294967297L becomes 1. The same int picks the plural form and fills the
-                // placeholder.
-                val count = itemCount.toInt()
-                formatArgs[0] = count
-                val quantityString = ComposeSupport.resources(impl)
-                    .getQuantityString(2131820544, count, *Arrays.copyOf(formatArgs, 1))
-                val countStyle = androidx.compose.ui.text.TextStyle.a(
-                    (impl.consume(typography) as Typography).l, Colors.textSecondary, 0L, null, null, null, 0L, 0, 0L, null,
-                    null, 16777214
-                )
-                ComposeJ.Text(
-                    quantityString, base.fillMaxWidth(1.0F), 0L, 0L, null, null, null,
-                    0L, null, null, 0L, 0, false, 1, 0, null, countStyle, impl, 48, 3072, 57340
-                )
-                callComposable(impl) { Spacer(base.height(Dp(32f))) }
-                // (fullDirty shl 3) and 0xe000 moves schoolName's slot (bits 10-12) up to the
-                // fifth slot, which is schoolName's position in this call.
-                a1_2.e(
-                    null, null, null, PainterResources.painterResource(2131231110, impl, 6), schoolName, null, 1,
-                    packedBlack, impl, (0xe000 and (fullDirty shl 3)) or 0xd80000, 39
-                )
-                callComposable(impl) { Spacer(base.height(Dp(padding))) }
-                Labels.TypeLabel(null, StringResources.stringResource(2131952001, impl), LabelType.COURSE, impl, 384)
-                impl.endNode()
-            }
-            val scope = impl.endRestartGroup()
-            if (scope != null) {
-                scope.updateScope(CourseCardRestart(modifier, courseName, itemCount, schoolName, changed, 0))
-            }
-        }
-
-        @JvmStatic
-        fun CourseCardCompact(
-            modifier: androidx.compose.ui.Modifier,
-            courseName: String,
-            itemCount: Long,
-            schoolName: String,
-            composer: androidx.compose.runtime.Composer,
-            changed: Int
-        ) {
-            val impl = composer as androidx.compose.runtime.Composer
-            impl.startRestartGroup(-1513941832)
-            var dirty = if ((changed and 6) == 0) (if (impl.changed(modifier)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (impl.changed(courseName)) 32 else 16)
-            }
-            if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (impl.changed(itemCount)) 256 else 128)
-            }
-            val fullDirty = if ((changed and 0xc00) == 0) dirty or (if (impl.changed(schoolName)) 2048 else 1024) else dirty
-            if ((fullDirty and 0x493) == 1170 && impl.skipping) {
-                impl.skipToGroupEnd()
-            } else {
-                val fillWidth = modifier.fillMaxWidth(1.0F)
-                // smallGap (1f) serves both as the border width and as the height of the two
-                // spacers below.
-                val smallGap = 1f
-                val borderColor = Colors.border
-                val shapes = LocalShapes
-                val cardModifier = fillWidth.border(Dp(smallGap), Color(borderColor.toULong()), (impl.consume(shapes) as Shapes).d).background(Color(packedWhite.toULong()), (impl.consume(shapes) as Shapes).d).padding(Dp(16f))
-                val columnPolicy = callComposable(impl) { columnMeasurePolicy(Arrangement.spacedBy(Dp(4f)), Alignment.Start) }
-                val compositeKeyHash = impl.compoundKeyHash
-                val localMap = impl.currentCompositionLocalMap
-                val materialized = impl.materialize(cardModifier)
-                val nodeFactory = ComposeUiNode.Constructor
-                impl.startReusableNode()
-                if (impl.inserting) {
-                    impl.createNode(nodeFactory)
-                } else {
-                    impl.useNode()
-                }
-                Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                val setHash = ComposeUiNode.SetCompositeKeyHash
-                if (impl.inserting || impl.rememberedValue() != compositeKeyHash) {
-                    NodeHelpers.updateCompositeKeyHash(compositeKeyHash, impl, compositeKeyHash, setHash)
-                }
-                Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
-                val typography = LocalTypography
-                val smallStyle = (impl.consume(typography) as Typography).l
-                val primaryColor = Colors.textPrimary
-                val titleStyle = androidx.compose.ui.text.TextStyle.a(
-                    smallStyle, primaryColor, 0L, androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L, null,
-                    null, 16777210
-                )
-                val base = Modifier
-                ComposeJ.Text(
-                    courseName, base.fillMaxWidth(1.0F), 0L, 0L, null, null, null, 0L,
-                    null, null, 0L, 0, false, 1, 0, null, titleStyle, impl, fullDirty shr 3 and 0xe or 0x30, 3072,
-                    57340
-                )
-                callComposable(impl) { Spacer(base.height(Dp(smallGap))) }
-                val formatArgs = arrayOfNulls<Any>(1)
-                val count = itemCount.toInt()
-                formatArgs[0] = count
-                val quantityString = ComposeSupport.resources(impl)
-                    .getQuantityString(2131820544, count, *Arrays.copyOf(formatArgs, 1))
-                val countStyle = androidx.compose.ui.text.TextStyle.a(
-                    (impl.consume(typography) as Typography).l, Colors.textSecondary, 0L, null, null, null, 0L, 0, 0L, null,
-                    null, 16777214
-                )
-                ComposeJ.Text(
-                    quantityString, base.fillMaxWidth(1.0F), 0L, 0L, null, null, null,
-                    0L, null, null, 0L, 0, false, 1, 0, null, countStyle, impl, 48, 3072, 57340
-                )
-                callComposable(impl) { Spacer(base.height(Dp(smallGap))) }
-                val schoolStyle = androidx.compose.ui.text.TextStyle.a(
-                    (impl.consume(typography) as Typography).l, primaryColor, 0L, null, null, null, 0L, 0, 0L, null, null,
-                    16777214
-                )
-                // fullDirty shr 9 and 0xe moves schoolName's slot (bits 10-12) down to the first
-                // slot, since schoolName is the text argument here.
-                ComposeJ.Text(
-                    schoolName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                    schoolStyle, impl, fullDirty shr 9 and 0xe, 3072, 57342
-                )
-                Labels.TypeLabel(null, StringResources.stringResource(2131952001, impl), LabelType.COURSE, impl, 384)
-                impl.endNode()
-            }
-            val scope = impl.endRestartGroup()
-            if (scope != null) {
-                scope.updateScope(CourseCardRestart(modifier, courseName, itemCount, schoolName, changed, 1))
+                scope.updateScope { c, _ -> QuestionIdPromptDialog(showDialog, launcher, onMoveToLibrary, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1430,7 +654,7 @@ abstract class AppUtils : SegmentFinder {
                 }
                 val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope
                 var label: String? = null
-                val sheetState = F1_2.f(true, null, impl, 6, 2)
+                val sheetState = callComposable(impl) { androidx.compose.material3.rememberModalBottomSheetState(skipPartiallyExpanded = true) }
                 val query = callComposable(impl) { autocompleteViewModel.courseQuery.collectAsState() }
                 // Only whether a school is chosen matters here. While it is false the field is
                 // dimmed to 0.6 alpha, and the flag is passed into ToggleSheetAction.
@@ -1448,7 +672,7 @@ abstract class AppUtils : SegmentFinder {
                 }
                 val onOpen = openValue as Function0<*>
                 impl.endReplaceGroup()
-                val fieldModifier = base.clickable(onClick = onOpen)
+                val fieldModifier = base.clickable(onClick = onOpen as () -> Unit)
                 val course = selectedCourse.value as CourseSuggestion?
                 if (course != null) {
                     // The course is shown as code and title joined by one space. With no course,
@@ -1457,10 +681,10 @@ abstract class AppUtils : SegmentFinder {
                 }
                 val displayText = label ?: ""
                 UiSupport.SelectorField(
-                    fieldModifier, displayText, StringResources.stringResource(2131952001, impl),
+                    fieldModifier, displayText, callComposable(impl) { stringResource(2131952001) },
                     if (schoolSelected) 1.0F else 0.6F, false, impl, 0, 16
                 )
-                val suggestionList = suggestions.value as androidx.compose.runtime.snapshots.SnapshotStateList?
+                val suggestionList = suggestions.value as androidx.compose.runtime.snapshots.SnapshotStateList<*>?
                 val queryText = query.value as String?
                 val currentCourse = selectedCourse.value as CourseSuggestion?
                 impl.startReplaceGroup(-1506721261)
@@ -1496,7 +720,7 @@ abstract class AppUtils : SegmentFinder {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(SelectorRestart(autocompleteViewModel, changed, 2))
+                scope.updateScope { c, _ -> CourseSelector(autocompleteViewModel, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1530,10 +754,10 @@ abstract class AppUtils : SegmentFinder {
             if ((fullDirty and 0x2493) == 9362 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
-                val title = StringResources.stringResource(2131952593, impl)
-                val text = StringResources.stringResource(2131952592, impl)
-                val positiveText = StringResources.stringResource(2131952606, impl)
-                val negativeText = StringResources.stringResource(2131951873, impl)
+                val title = callComposable(impl) { stringResource(2131952593) }
+                val text = callComposable(impl) { stringResource(2131952592) }
+                val positiveText = callComposable(impl) { stringResource(2131952606) }
+                val negativeText = callComposable(impl) { stringResource(2131951873) }
                 impl.startReplaceGroup(493741937)
                 val showDialogBits = fullDirty and 0xe
                 // The action captures showDialog, context, questionId and launcher, so a 4 in any
@@ -1568,9 +792,7 @@ abstract class AppUtils : SegmentFinder {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(CompleteLaterDialogRestart(
-                    showDialog, showCompleteLaterDialog, launcher, context, questionId, changed
-                ))
+                scope.updateScope { c, _ -> CompleteLaterDialog(showDialog, showCompleteLaterDialog, launcher, context, questionId, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1598,8 +820,8 @@ abstract class AppUtils : SegmentFinder {
                 val background = packedWhite
                 val shapes = LocalShapes
                 val boxModifier = androidx.compose.foundation.layout.s0_2.p(
-                        base.background(Color(background.toULong()), (impl.consume(shapes) as Shapes).b).fillMaxWidth(1.0F)
-                    ).border(Dp(1f), Color(Colors.border.toULong()), (impl.consume(shapes) as Shapes).b)
+                        base.background(Color(background.toULong()), (impl.consume(shapes) as Shapes).small).fillMaxWidth(1.0F)
+                    ).border(Dp(1f), Color(AppColors.border.toULong()), (impl.consume(shapes) as Shapes).small)
                 val spacing = 16f
                 val paddedModifier = boxModifier.padding(Dp(spacing))
                 val columnPolicy = callComposable(impl) { columnMeasurePolicy(Arrangement.spacedBy(Dp(spacing)), Alignment.Start) }
@@ -1617,7 +839,8 @@ abstract class AppUtils : SegmentFinder {
                 Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != compositeKeyHash) {
-                    NodeHelpers.updateCompositeKeyHash(compositeKeyHash, impl, compositeKeyHash, setHash)
+                    impl.updateRememberedValue(compositeKeyHash)
+                    impl.apply(compositeKeyHash, setHash)
                 }
                 Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                 val editIcon = PainterResources.painterResource(2131231097, impl, 6)
@@ -1634,10 +857,10 @@ abstract class AppUtils : SegmentFinder {
                 val onEdit = editValue as Function0<*>
                 impl.endReplaceGroup()
                 androidx.compose.foundation.t_2.c(
-                    editIcon, null, alignElement.clickable(onClick = onEdit), null,
+                    editIcon, null, alignElement.clickable(onClick = onEdit as () -> Unit), null,
                     null, 0.0F, null, impl, 48, 120
                 )
-                val bodyStyle = (impl.consume(LocalTypography) as Typography).k
+                val bodyStyle = (impl.consume(LocalTypography) as Typography).bodyMedium
                 // dirty and 0xe passes question's slot on unchanged, because question is also the
                 // first argument here.
                 ComposeJ.Text(
@@ -1655,7 +878,7 @@ abstract class AppUtils : SegmentFinder {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(QuestionPreviewRestart(question, image, onEditText, changed, 20, false))
+                scope.updateScope { c, _ -> QuestionPreview(question, image, onEditText, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1684,7 +907,7 @@ abstract class AppUtils : SegmentFinder {
                 }
                 val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope
                 var label: String? = null
-                val sheetState = F1_2.f(true, null, impl, 6, 2)
+                val sheetState = callComposable(impl) { androidx.compose.material3.rememberModalBottomSheetState(skipPartiallyExpanded = true) }
                 val suggestions = callComposable(impl) { autocompleteViewModel.schoolSuggestions.collectAsState() }
                 val query = callComposable(impl) { autocompleteViewModel.schoolQuery.collectAsState() }
                 val selectedSchool = callComposable(impl) { autocompleteViewModel.selectedSchoolFlow().collectAsState() }
@@ -1698,17 +921,17 @@ abstract class AppUtils : SegmentFinder {
                 }
                 val onOpen = openValue as Function0<*>
                 impl.endReplaceGroup()
-                val fieldModifier = base.clickable(onClick = onOpen)
+                val fieldModifier = base.clickable(onClick = onOpen as () -> Unit)
                 val school = selectedSchool.value as School?
                 if (school != null) {
                     label = school.name
                 }
                 val displayText = label ?: ""
                 UiSupport.SelectorField(
-                    fieldModifier, displayText, StringResources.stringResource(2131952737, impl), 0.0F, false, impl,
+                    fieldModifier, displayText, callComposable(impl) { stringResource(2131952737) }, 0.0F, false, impl,
                     0, 24
                 )
-                val suggestionList = suggestions.value as androidx.compose.runtime.snapshots.SnapshotStateList?
+                val suggestionList = suggestions.value as androidx.compose.runtime.snapshots.SnapshotStateList<*>?
                 val queryText = query.value as String?
                 val currentSchool = selectedSchool.value as School?
                 impl.startReplaceGroup(-468345926)
@@ -1744,7 +967,7 @@ abstract class AppUtils : SegmentFinder {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(SelectorRestart(autocompleteViewModel, changed, 1))
+                scope.updateScope { c, _ -> SchoolSelector(autocompleteViewModel, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1788,11 +1011,11 @@ abstract class AppUtils : SegmentFinder {
                 impl.endReplaceGroup()
                 // dirty shl 3 and 0x70 moves modifier's slot up to the second slot, its position
                 // in this call. The 6 presets the factory slot.
-                androidx.compose.ui.viewinterop.r_2.a(factory, modifier, update, impl, dirty shl 3 and 0x70 or 6, 0)
+                callComposable(impl) { androidx.compose.ui.viewinterop.AndroidView(factory as (Context) -> View, modifier, update as (View) -> Unit) }
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ViewContainerRestart(modifier, content, changed, 0))
+                scope.updateScope { c, _ -> AndroidViewContainer(modifier, content, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1821,7 +1044,7 @@ abstract class AppUtils : SegmentFinder {
                 }
                 val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope
                 var label: String? = null
-                val sheetState = F1_2.f(true, null, impl, 6, 2)
+                val sheetState = callComposable(impl) { androidx.compose.material3.rememberModalBottomSheetState(skipPartiallyExpanded = true) }
                 val selectedSubject = callComposable(impl) { autocompleteViewModel.selectedSubject.collectAsState() }
                 val subjects = callComposable(impl) { autocompleteViewModel.subjects.collectAsState() }
                 val base = Modifier
@@ -1834,17 +1057,17 @@ abstract class AppUtils : SegmentFinder {
                 }
                 val onOpen = openValue as Function0<*>
                 impl.endReplaceGroup()
-                val fieldModifier = base.clickable(onClick = onOpen)
+                val fieldModifier = base.clickable(onClick = onOpen as () -> Unit)
                 val subject = selectedSubject.value as Subject?
                 if (subject != null) {
                     label = subject.name
                 }
                 val displayText = label ?: ""
                 UiSupport.SelectorField(
-                    fieldModifier, displayText, StringResources.stringResource(2131952828, impl), 0.0F, false, impl,
+                    fieldModifier, displayText, callComposable(impl) { stringResource(2131952828) }, 0.0F, false, impl,
                     24576, 8
                 )
-                val subjectList = subjects.value as androidx.compose.runtime.snapshots.SnapshotStateList?
+                val subjectList = subjects.value as androidx.compose.runtime.snapshots.SnapshotStateList<*>?
                 val currentSubject = selectedSubject.value as Subject?
                 impl.startReplaceGroup(-1646029023)
                 val selectChanged =
@@ -1861,7 +1084,7 @@ abstract class AppUtils : SegmentFinder {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(SelectorRestart(autocompleteViewModel, changed, 0))
+                scope.updateScope { c, _ -> SubjectSelector(autocompleteViewModel, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1922,41 +1145,11 @@ abstract class AppUtils : SegmentFinder {
                     onCloseAction = closeValue as Function0<*>
                     impl.endReplaceGroup()
                 }
-                // Both view models come through ViewModelOwners.current. Each lookup throws the
-                // same IllegalStateException when no owner is present.
-                impl.startReplaceableGroup(1890788296)
-                val questionOwner = ViewModelOwners.current(impl)
-                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val questionFactory = ViewModelFactories.create(questionOwner, impl)
-                impl.startReplaceableGroup(1729797275)
-                val questionExtras: CreationExtras = if (questionOwner is androidx.lifecycle.q_2) {
-                    questionOwner.defaultViewModelCreationExtras
-                } else {
-                    CreationExtrasDefaults.EMPTY
-                }
-                val questionModel = ViewModelLookup.viewModel(
-                    QuestionViewModel::class.java, questionOwner, questionFactory, questionExtras, impl
-                )
-                impl.endReplaceableGroup()
-                impl.endReplaceableGroup()
+                val questionModel = callComposable(impl) { hiltViewModel<QuestionViewModel>() }
                 val questionViewModel = questionModel as QuestionViewModel
-                impl.startReplaceableGroup(1890788296)
-                val searchOwner = ViewModelOwners.current(impl)
-                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val searchFactory = ViewModelFactories.create(searchOwner, impl)
-                impl.startReplaceableGroup(1729797275)
-                val searchExtras: CreationExtras = if (searchOwner is androidx.lifecycle.q_2) {
-                    searchOwner.defaultViewModelCreationExtras
-                } else {
-                    CreationExtrasDefaults.EMPTY
-                }
-                val searchModel = ViewModelLookup.viewModel(
-                    SearchSuggestionsViewModel::class.java, searchOwner, searchFactory, searchExtras, impl
-                )
-                impl.endReplaceableGroup()
-                impl.endReplaceableGroup()
+                val searchModel = callComposable(impl) { hiltViewModel<SearchSuggestionsViewModel>() }
                 val searchViewModel = searchModel as SearchSuggestionsViewModel
-                val context = impl.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val context = impl.consume(LocalContext) as Context
                 val questionState = callComposable(impl) { searchViewModel.questionState.collectAsState() }
                 impl.startReplaceGroup(1569794264)
                 // Seven boolean flags, each created from b_2.t(false) only when its slot is empty.
@@ -2019,7 +1212,7 @@ abstract class AppUtils : SegmentFinder {
                 val onSubscriptionResult = subscriptionResultValue as Function1<*, *>
                 impl.endReplaceGroup()
                 val subscriptionLauncher =
-                    rememberLauncherForActivityResult(subscriptionContract, onSubscriptionResult, impl, 0)
+                    callComposable(impl) { androidx.activity.compose.rememberLauncherForActivityResult(subscriptionContract as ActivityResultContract<Any?, Any?>, onSubscriptionResult as (Any?) -> Unit) }
                 impl.startReplaceGroup(1569836323)
                 if (showSubscriptionDialog.value as Boolean) {
                     // 70 is 0x46: the showDialog slot preset to 6, plus the 0x40 flag that makes
@@ -2038,7 +1231,7 @@ abstract class AppUtils : SegmentFinder {
                 }
                 val onIdResult = idResultValue as Function1<*, *>
                 impl.endReplaceGroup()
-                val idLauncher = rememberLauncherForActivityResult(idContract, onIdResult, impl, 0)
+                val idLauncher = callComposable(impl) { androidx.activity.compose.rememberLauncherForActivityResult(idContract as ActivityResultContract<Any?, Any?>, onIdResult as (Any?) -> Unit) }
                 impl.startReplaceGroup(1569866559)
                 if (showQuestionIdPrompt.value as Boolean) {
                     // dirty shr 6 and 0x380 moves moveToLibrary's slot (0xe000) into the callee's
@@ -2061,7 +1254,7 @@ abstract class AppUtils : SegmentFinder {
                 }
                 val onPurchaseResult = purchaseResultValue as Function1<*, *>
                 impl.endReplaceGroup()
-                val purchaseLauncher = rememberLauncherForActivityResult(purchaseContract, onPurchaseResult, impl, 48)
+                val purchaseLauncher = callComposable(impl) { androidx.activity.compose.rememberLauncherForActivityResult(purchaseContract as ActivityResultContract<Any?, Any?>, onPurchaseResult as (Any?) -> Unit) }
                 impl.startReplaceGroup(1569881935)
                 if (showPurchasePrompt.value as Boolean) {
                     PurchasePromptDialog(
@@ -2079,7 +1272,7 @@ abstract class AppUtils : SegmentFinder {
                 }
                 val onUpgradeResult = upgradeResultValue as Function1<*, *>
                 impl.endReplaceGroup()
-                val upgradeLauncher = rememberLauncherForActivityResult(upgradeContract, onUpgradeResult, impl, 48)
+                val upgradeLauncher = callComposable(impl) { androidx.activity.compose.rememberLauncherForActivityResult(upgradeContract as ActivityResultContract<Any?, Any?>, onUpgradeResult as (Any?) -> Unit) }
                 impl.startReplaceGroup(1569897219)
                 if (showUpgradePrompt.value as Boolean) {
                     UpgradePromptDialog(
@@ -2102,7 +1295,7 @@ abstract class AppUtils : SegmentFinder {
                 val onCompleteLaterResult = completeLaterResultValue as Function1<*, *>
                 impl.endReplaceGroup()
                 val completeLaterLauncher =
-                    rememberLauncherForActivityResult(completeLaterContract, onCompleteLaterResult, impl, 0)
+                    callComposable(impl) { androidx.activity.compose.rememberLauncherForActivityResult(completeLaterContract as ActivityResultContract<Any?, Any?>, onCompleteLaterResult as (Any?) -> Unit) }
                 impl.startReplaceGroup(1569912531)
                 val showLater = showCompleteLater.value as Boolean
                 var estimate: String? = null
@@ -2203,127 +1396,9 @@ abstract class AppUtils : SegmentFinder {
             if (scope != null) {
                 // onCloseAction holds the resolved value, so with bit 0x20 the restart carries the
                 // default action along with defaults.
-                scope.updateScope(AskQuestionScreenRestart(
-                    question, questionDetails, onBackPressed, showSuccessScreen, moveToLibrary, onCloseAction,
-                    changed, defaults
-                ))
+                scope.updateScope { c, _ -> AskQuestionScreen(question, questionDetails, onBackPressed, showSuccessScreen, moveToLibrary, onCloseAction, c, updateChangedFlags(changed or 1), defaults) }
             }
         }
 
-        /**
-         * A null value leaves the key out, so a reader sees an absent key rather than a JSON null.
-         * Any existing entry under key is kept.
-         */
-        @JvmStatic
-        fun putIfNotNull(json: JSONObject, key: String, value: Any?) {
-            if (value != null) {
-                json.put(key, value)
-            }
-        }
-
-        @JvmStatic
-        fun boxValue(value: Int) {
-            java.lang.Integer(value)
-        }
-
-        /**
-         * Every value in json must be an array, or getJSONArray throws. Values from all arrays are
-         * merged; duplicates collapse and first-seen order is kept, so {"a":[1,2],"b":[2,3]} gives
-         * {1, 2, 3}. Non-numeric elements turn into 0 through toIntArray.
-         */
-        @JvmStatic
-        fun collectIntValues(json: JSONObject): Set<Int> {
-            val values = ArrayList<Int>()
-            val keys = json.keys()
-            while (keys.hasNext()) {
-                val jsonArray = json.getJSONArray(keys.next())
-                val ints = toIntArray(jsonArray)
-                for (value in ints) {
-                    values.add(value)
-                }
-            }
-            return values.toSet()
-        }
-
-        /**
-         * The tag checked is "TRuntime." plus tag. Log.isLoggable rejects tags longer than 23
-         * characters on older Android releases, which leaves 14 characters for tag.
-         */
-        @JvmStatic
-        fun logIfLoggable(tag: String, format: String, arg: Any?) {
-            if (Log.isLoggable("TRuntime.$tag", 3)) {
-                String.format(format, arg)
-            }
-        }
-
-        /**
-         * Only ids "0" and "1" are considered, and only when both are listed. Any other layout, a
-         * null lensFacing, or a facing other than 0 or 1 returns null. With lensFacing 1, "1" is
-         * returned when camera "0" reports facing 1; with lensFacing 0, "0" is returned when
-         * camera "1" reports facing 0. A camera without a LENS_FACING value makes the Int cast
-         * throw.
-         */
-        @JvmStatic
-        @Throws(CameraAccessError::class)
-        fun findOppositeCameraId(
-            cameraManager: CameraManagerWrapper,
-            lensFacing: Int?,
-            cameraIds: List<*>
-        ): String? {
-            var cameraId: String? = null
-            if (lensFacing == null) {
-                return null
-            }
-            if (cameraIds.contains("0") && cameraIds.contains("1")) {
-                if (lensFacing == 1) {
-                    if ((cameraManager.characteristics("0").get(CameraCharacteristics.LENS_FACING) as Int) == 1) {
-                        cameraId = "1"
-                    }
-                } else if (lensFacing == 0 &&
-                    (cameraManager.characteristics("1").get(CameraCharacteristics.LENS_FACING) as Int) == 0
-                ) {
-                    cameraId = "0"
-                }
-            }
-            return cameraId
-        }
-
-        /**
-         * Follows baseContext from the application context until an Application appears. A null
-         * application context, or a chain ending at a non-wrapper, throws IllegalStateException
-         * naming the starting context.
-         */
-        @JvmStatic
-        fun entryPointFromApplication(context: Context, entryPoint: Class<*>): Any? {
-            val applicationContext = context.applicationContext
-            val application: Application
-            if (applicationContext is Application) {
-                application = applicationContext
-            } else {
-                var current: Context? = applicationContext
-                do {
-                    if (current !is ContextWrapper) {
-                        throw IllegalStateException(
-                            "Could not find an Application in the given context: $applicationContext"
-                        )
-                    }
-                    current = current.baseContext
-                } while (current !is Application)
-                application = current
-            }
-            return UiSupport.entryPoint(entryPoint, application)
-        }
-
-        /**
-         * getBundle returns null both for a missing key and for a value of another type, and both
-         * end in IllegalArgumentException.
-         */
-        @JvmStatic
-        fun getRequiredBundle(bundle: Bundle, key: String): Bundle =
-            bundle.getBundle(key)
-                ?: throw IllegalArgumentException(
-                    "No valid saved state was found for the key '$key'. It may be missing, null, or not of the expected type. " +
-                            "This can occur if the value was saved with a different type or if the saved state was modified unexpectedly."
-                )
     }
 }

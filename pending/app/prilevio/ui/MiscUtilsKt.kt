@@ -1,6 +1,5 @@
-@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.runtime.InternalComposeApi::class)
 package app.prilevio.ui
 
 
@@ -13,7 +12,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.graphics.Color
-import com.mitevel.mitevel.ui.compose.packedBlack
 import com.mitevel.mitevel.ui.compose.packedUnspecified
 import com.mitevel.mitevel.ui.compose.packedWhite
 import androidx.compose.foundation.layout.Arrangement
@@ -28,7 +26,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.LocalShapes
 import androidx.compose.material3.LocalTypography
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.Dp
 import com.mitevel.mitevel.ui.compose.ComposeJ
@@ -38,340 +35,53 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.asImageBitmap
+import com.mitevel.mitevel.ui.Components.LoadingView
+import com.mitevel.mitevel.ui.Components.ToggleLambda
+import com.mitevel.mitevel.Models.UserInfo
+import com.mitevel.falcon.aica.model.AICASourceType
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import com.mitevel.mitevel.ui.Components.ShimmerText
+import com.mitevel.mitevel.ui.theme.gray20
+import com.mitevel.mitevel.ui.theme.gray30
+import com.mitevel.mitevel.ui.theme.gray60
+import com.mitevel.mitevel.ui.theme.gray80
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
-import android.content.Context
 import android.graphics.Bitmap
-import android.os.Bundle
-import android.view.View
-import android.view.ViewGroup
-import android.view.ViewParent
-import android.view.inputmethod.EditorInfo
-import android.view.inputmethod.InputConnection
-import android.widget.TextView
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material3.SheetState
-import androidx.compose.material3.F1_2
-import androidx.compose.material3.r2_2
 import androidx.compose.material3.Typography
 import androidx.compose.material3.Shapes
-import androidx.compose.runtime.ScopeUpdateScope
-import androidx.compose.runtime.Z0_2
-import androidx.compose.runtime.d1_2
 import androidx.compose.runtime.State
-import androidx.compose.runtime.v1
 import com.mitevel.mitevel.API.Models.AICA.AICAAttachment
 import com.mitevel.mitevel.API.Models.AICA.AICAItemType
 import com.mitevel.mitevel.API.Models.AICA.AICAMessageResult
-import com.mitevel.mitevel.Activities.AICAExperience.ImageZoomRecomposer
-import com.mitevel.mitevel.ui.Components.ActionButtonsRecomposer
-import com.mitevel.mitevel.ui.Components.AnswerBodyRecomposer
 import com.mitevel.mitevel.ui.Components.AnswerSourceMappings
 import com.mitevel.mitevel.ui.Components.DefaultAction
 import com.mitevel.mitevel.ui.Components.DefaultLinkAction
-import com.mitevel.mitevel.ui.Components.InfoRowRecomposer
 import com.mitevel.mitevel.ui.Components.LinkClickAction
 import com.mitevel.mitevel.ui.Components.MessageCallbackAction
-import com.mitevel.mitevel.ui.Components.MessageCardRecomposer
-import com.mitevel.mitevel.ui.Components.MessageContentRecomposer
 import com.mitevel.mitevel.ui.Components.RatingSelectionAction
 import com.mitevel.mitevel.ui.Components.ShowSheetAction
-import com.mitevel.mitevel.ui.Components.StyledTextRecomposer
-import com.mitevel.mitevel.ui.common.ImageZoomContent
-import com.mitevel.mitevel.ui.payments.CallbackAction
-import com.mitevel.mitevel.ui.payments.ReadChannelBody
-import com.mitevel.mitevel.ui.profile.WriteChannelBody
 import com.mitevel.mitevel.ui.rating.FeedbackSheetContent
-import com.mitevel.mitevel.ui.rating.FeedbackSheetRecomposer
 import com.google.android.gms.internal.measurement.a1_2
 import com.google.android.gms.internal.measurement.f1_2
-import io.ktor.util.date.GMTDate
 import java.io.Closeable
 import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 import java.io.Serializable
-import java.io.StringReader
-import java.security.NoSuchAlgorithmException
 import java.util.ArrayList
-import java.util.TreeSet
-import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-import org.json.JSONObject
 
 const val ZERO: Int = 0
-
-fun getSelectedText(textFieldValue: androidx.compose.ui.text.input.TextFieldValue): androidx.compose.ui.text.h_2 {
-  val text = textFieldValue.a
-  val selection = textFieldValue.b
-  return text.subSequence(androidx.compose.ui.text.TextRange.e(selection), androidx.compose.ui.text.TextRange.d(selection))
-}
-
-/**
- * The end is capped at the text length. With length 12, a selection end of 10 and maxChars 5, the
- * span is 10 to 12.
- */
-fun getTextAfterCursor(textFieldValue: androidx.compose.ui.text.input.TextFieldValue, maxChars: Int): androidx.compose.ui.text.h_2 {
-  val text = textFieldValue.a
-  val selection = textFieldValue.b
-  return text.subSequence(
-    androidx.compose.ui.text.TextRange.d(selection),
-    Math.min(androidx.compose.ui.text.TextRange.d(selection) + maxChars, textFieldValue.a.c.length))
-}
-
-/**
- * The start is floored at 0. A selection start of 3 with maxChars 10 gives 0 to 3.
- */
-fun getTextBeforeCursor(textFieldValue: androidx.compose.ui.text.input.TextFieldValue, maxChars: Int): androidx.compose.ui.text.h_2 {
-  val text = textFieldValue.a
-  val selection = textFieldValue.b
-  return text.subSequence(
-    Math.max(0, androidx.compose.ui.text.TextRange.e(selection) - maxChars),
-    androidx.compose.ui.text.TextRange.e(selection))
-}
-
-@Throws(NoSuchAlgorithmException::class)
-fun md5Hash(url: Uc.C_2): String {
-  return i4.d_2.l(url.i).c("MD5").f()
-}
-
-fun findViewParent(connection: InputConnection?, info: EditorInfo?, view: TextView?) {
-  if (connection != null && info!!.hintText == null) {
-    // Walks up the parents without acting on them
-    var parent: ViewParent? = view!!.parent
-    while (parent is View) {
-      parent = parent.parent
-    }
-  }
-}
-
-/**
- * The input must be a single element. Anything after it except end of document throws w_2, unless
- * the element is an s_2. Syntax and number errors become w_2 and I/O errors become r_2.
- */
-fun parseJsonElement(json: String): com.google.gson.q_2 {
-  val reader = StringReader(json)
-  try {
-    val jsonReader = H9.a_2(reader)
-    val element: com.google.gson.q_2 = readJsonElement(jsonReader)
-    if (element !is com.google.gson.s_2 && jsonReader.n0() != H9.b_2.END_DOCUMENT) {
-      throw com.google.gson.w_2("Did not consume the entire document.")
-    }
-    return element
-  } catch (e: H9.d_2) {
-    throw com.google.gson.w_2(e)
-  } catch (e: NumberFormatException) {
-    throw com.google.gson.w_2(e)
-  } catch (e: IOException) {
-    throw com.google.gson.r_2(e)
-  }
-}
-
-/**
- * Parses a date token by token into hours, minutes, seconds, day, month and year, then
- * range-checks them. Each token fills the first still-empty field whose pattern it matches, tried
- * in the order time, day of month, month, year. A number that fits the day pattern is therefore
- * taken as the year only after the day is set.
- */
-fun parseHttpDate(source: String): GMTDate {
-  val parser = Za.T_2(source)
-  val builder = Za.l_2()
-  parser.c(Fc.j(11))
-  while (true) {
-    val position = parser.b
-    val text = parser.c
-    if (position >= text.length) {
-      break
-    }
-    if (parser.d(Fc.j(12))) {
-      val tokenStart = parser.b
-      parser.c(Fc.j(13))
-      val token = text.substring(tokenStart, parser.b)
-      run tokenHandled@{
-        // time: hh:mm:ss
-        if (builder.c == null || builder.b == null || builder.a == null) {
-          val tokenParser = Za.T_2(token)
-          val hoursStart = tokenParser.b
-          if (tokenParser.b(Za.q_2.k)) {
-            tokenParser.b(Za.q_2.l)
-            val hours = token.substring(hoursStart, tokenParser.b).toInt()
-            if (tokenParser.b(Za.q_2.g)) {
-              val minutesStart = tokenParser.b
-              if (tokenParser.b(Za.q_2.m)) {
-                tokenParser.b(Za.q_2.n)
-                val minutes = token.substring(minutesStart, tokenParser.b).toInt()
-                if (tokenParser.b(Za.q_2.h)) {
-                  val secondsStart = tokenParser.b
-                  if (tokenParser.b(Za.q_2.o)) {
-                    tokenParser.b(Za.q_2.p)
-                    val seconds = token.substring(secondsStart, tokenParser.b).toInt()
-                    if (tokenParser.b(Za.q_2.i)) {
-                      tokenParser.c(Za.q_2.j)
-                    }
-                    builder.c = hours
-                    builder.b = minutes
-                    builder.a = seconds
-                    return@tokenHandled
-                  }
-                }
-              }
-            }
-          }
-        }
-        // day of month
-        if (builder.d == null) {
-          val tokenParser = Za.T_2(token)
-          val dayStart = tokenParser.b
-          if (tokenParser.b(Za.q_2.e)) {
-            tokenParser.b(Za.q_2.f)
-            val day = token.substring(dayStart, tokenParser.b).toInt()
-            if (tokenParser.b(Za.q_2.c)) {
-              tokenParser.c(Za.q_2.d)
-            }
-            builder.d = day
-            return@tokenHandled
-          }
-        }
-        // month
-        if (builder.e == null && token.length >= 3) {
-          for (month in gb.f_2.d) {
-            month as gb.f_2
-            // The true argument makes the month comparison ignore case. Tokens shorter than three
-            // characters never reach it.
-            if (kotlin.text.y_2.q(token, month.a(), true)) {
-              builder.e = month
-              return@tokenHandled
-            }
-          }
-        }
-        // year: two required digits, up to two more
-        if (builder.f == null) {
-          val tokenParser = Za.T_2(token)
-          val yearStart = tokenParser.b
-          var digits = 0
-          while (true) {
-            if (digits >= 2) {
-              // After the two required matches up to two optional ones follow, so the year span is
-              // 2 to 4 characters. With fewer than two the loop breaks and the year stays open for
-              // a later token.
-              for (optional in 0 until 2) {
-                tokenParser.b(Za.q_2.t)
-              }
-              val yearEnd = tokenParser.b
-              val year = tokenParser.c.substring(yearStart, yearEnd).toInt()
-              if (tokenParser.b(Za.q_2.q)) {
-                tokenParser.c(Za.q_2.r)
-              }
-              builder.f = year
-              break
-            }
-            if (!tokenParser.b(Za.q_2.s)) {
-              break
-            }
-            digits++
-          }
-        }
-      }
-      parser.c(Fc.j(14))
-    }
-  }
-  // Two-digit years: 70-99 map to 19xx, 0-69 to 20xx
-  val year = builder.f
-  // Examples: 95 becomes 1995, 07 becomes 2007, and 1994 is left as is.
-  if (year != null && year in 70..99) {
-    builder.f = builder.f!! + 1900
-  } else if (year != null && year in 0..69) {
-    builder.f = builder.f!! + 2000
-  }
-  // Missing fields are reported in this order, so a string lacking both day and time names the
-  // day.
-  requireValue(source, "day-of-month", builder.d)
-  requireValue(source, "month", builder.e)
-  requireValue(source, "year", builder.f)
-  requireValue(source, "time", builder.c)
-  requireValue(source, "time", builder.b)
-  requireValue(source, "time", builder.a)
-  val day = builder.d
-  if (day == null || day !in 1..31) {
-    throw Za.L_2(source, "day-of-month not in [1,31]")
-  }
-  // Two-digit years have already become 1970 to 2069 and pass. Years 100 to 1600 are rejected. The
-  // day check ignores the month.
-  if (builder.f!! < 1601) {
-    throw Za.L_2(source, "year >= 1601")
-  }
-  if (builder.c!! > 23) {
-    throw Za.L_2(source, "hours > 23")
-  }
-  if (builder.b!! > 59) {
-    throw Za.L_2(source, "minutes > 59")
-  }
-  if (builder.a!! > 59) {
-    throw Za.L_2(source, "seconds > 59")
-  }
-  return gb.a_2.a(builder.a!!, builder.b!!, builder.c!!, builder.d!!, builder.e!!, builder.f!!)
-}
-
-/**
- * Parses one element with the reader's strictness changed from 2 to 1 while it runs. finally
- * restores the caller's value even when parsing throws. Stack overflow and out-of-memory from very
- * deep or very large input are rethrown as u_2 with the reader in the message.
- */
-fun readJsonElement(jsonReader: H9.a_2): com.google.gson.q_2 {
-  val previousStrictness = jsonReader.p
-  if (previousStrictness == 2) {
-    jsonReader.p = 1
-  }
-  try {
-    return com.google.gson.internal.g_2.i(jsonReader)
-  } catch (e: StackOverflowError) {
-    throw com.google.gson.u_2("Failed parsing JSON source: $jsonReader to Json", e)
-  } catch (e: OutOfMemoryError) {
-    throw com.google.gson.u_2("Failed parsing JSON source: $jsonReader to Json", e)
-  } finally {
-    jsonReader.q0(previousStrictness)
-  }
-}
-
-/**
- * Accepts only 0 to 2147483647 with nothing after it. "42" gives 42, while "-1" and "42x" throw
- * with the text read echoed in the message. Number format errors are turned into IOException so
- * callers handle one type.
- */
-fun readIntOrThrow(source: kd.A_2): Int {
-  try {
-    val value = source.c()
-    val trailing = source.B(Long.MAX_VALUE)
-    if (value < 0L || value > 2147483647L || trailing.length > 0) {
-      throw IOException("expected an int but was \"$value$trailing\"")
-    }
-    return value.toInt()
-  } catch (e: NumberFormatException) {
-    throw IOException(e.message)
-  }
-}
-
-/**
- * Merges the comma-separated names of every Vary header into one case-insensitive set.
- * "Accept-Encoding" and "accept-encoding" count once, and the first spelling seen is kept. With no
- * Vary header an empty set is returned.
- */
-fun parseVaryFields(headers: Uc.A_2): Set<String> {
-  val size = headers.size()
-  var result: MutableSet<String>? = null
-  for (i in 0 until size) {
-    if ("Vary".equals(headers.b(i), ignoreCase = true)) {
-      val value = headers.k(i)
-      if (result == null) {
-        result = TreeSet(String.CASE_INSENSITIVE_ORDER)
-      }
-      for (varyField in value.split(',')) {
-        result.add(varyField.trim())
-      }
-    }
-  }
-  return result ?: emptySet()
-}
 
 /**
  * Checks only the first size entries. Size 0 accepts anything, including a null array. Otherwise
@@ -433,7 +143,7 @@ fun renderActionButtons(
     val rowPolicy = callComposable(impl) { rowMeasurePolicy(Arrangement.spacedBy(Dp(16f)), Alignment.Top) }
     val hash = impl.compoundKeyHash
     val localMap = impl.currentCompositionLocalMap
-    val materialized = impl.materialize(modifier)
+    val materialized = impl.materialize(modifier!!)
     val factory = ComposeUiNode.Constructor
     impl.startReusableNode()
     if (impl.inserting) {
@@ -445,35 +155,34 @@ fun renderActionButtons(
     Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
     val setHash = ComposeUiNode.SetCompositeKeyHash
     if (impl.inserting || impl.rememberedValue() != hash) {
-      ComposeOutlines.setCompositeKeyHash(hash, impl, hash, setHash)
+      impl.updateRememberedValue(hash)
+      impl.apply(hash, setHash)
     }
     Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
     if (isResponseLoading) {
       impl.startReplaceGroup(1737951918)
       val modifierCompanion = Modifier
-      val shapes: v1 = LocalShapes
-      val clipped = androidx.compose.ui.draw.h_2.b(modifierCompanion, (impl.consume(shapes) as Shapes).e)
+      val shapes = LocalShapes
+      val clipped = modifierCompanion.clip((impl.consume(shapes) as Shapes).extraLarge)
       val height = 40f
       val sized = clipped.height(Dp(height))
       val width = 133f
-      org.slf4j.helpers.n_2.c(sized.width(Dp(width)), impl, 0)
-      org.slf4j.helpers.n_2.c(
-        androidx.compose.ui.draw.h_2.b(modifierCompanion, (impl.consume(shapes) as Shapes).e).height(Dp(height)).width(Dp(width)),
-        impl, 0)
+      callComposable(impl) { LoadingView(sized.width(Dp(width))) }
+      callComposable(impl) { LoadingView(modifierCompanion.clip((impl.consume(shapes) as Shapes).extraLarge).height(Dp(height)).width(Dp(width))) }
       impl.endReplaceGroup()
     } else {
       impl.startReplaceGroup(1738397047)
       if (!isFeedbackSubmitted) {
         impl.startReplaceGroup(-1052299869)
         if (isClaimable) {
-          val label = J3.a_2.C(2131952726, impl)
+          val label = callComposable(impl) { stringResource(2131952726) }
           impl.startReplaceGroup(-1052296942)
           // (dirty and 0xe000) == 16384 means the onDownloadCitationsReport slot holds 4, so the
           // wrapper is rebuilt.
           val invalid = (dirty and 0xe000) == 16384
           var cached = impl.rememberedValue()
           if (invalid || cached === Composer.Empty) {
-            cached = Uc.x_2(2, onDownloadCitationsReport)
+            cached = { onDownloadCitationsReport!!.invoke() }
             impl.updateRememberedValue(cached)
           }
           val onClick = cached as Function0<*>
@@ -483,15 +192,15 @@ fun renderActionButtons(
         impl.endReplaceGroup()
         // (dirty shr 3) and 0xe000 moves onGetCitationsReportClicked's slot 0x70000 to 0xe000, the
         // fifth argument, where the callback sits.
-        R.e_2.d(null, null, null, J3.a_2.C(2131952422, impl), onGetCitationsReportClicked, impl,
+        R.e_2.d(null, null, null, callComposable(impl) { stringResource(2131952422) }, onGetCitationsReportClicked, impl,
           (dirty shr 3) and 0xe000, 7)
         // Without the first button, a weight-0.5 entry is added after the second. The weight must
         // be positive and is capped at Float.MAX_VALUE.
         if (!isClaimable) {
           if (!(0.5f > 0.0)) {
-            l0.a_2.a("invalid weight; must be greater than zero")
+            throw IllegalArgumentException("invalid weight; must be greater than zero")
           }
-          callComposable(impl) { Spacer(LayoutWeightElement(kc.k_2.c(0.5f, Float.MAX_VALUE), true)) }
+          callComposable(impl) { Spacer(LayoutWeightElement(0.5f.coerceAtMost(Float.MAX_VALUE), true)) }
         }
       }
       impl.endReplaceGroup()
@@ -502,7 +211,7 @@ fun renderActionButtons(
   // scope.
   val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(ActionButtonsRecomposer(modifier, isResponseLoading, isFeedbackSubmitted, isClaimable,
+    scope.updateScope(ToggleLambda(modifier, isResponseLoading, isFeedbackSubmitted, isClaimable,
       onDownloadCitationsReport, onGetCitationsReportClicked, changed))
   }
 }
@@ -512,7 +221,7 @@ fun renderActionButtons(
  * linkText and buttonText passed to G.g_2.a.
  */
 fun dateItem(
-  timeStamp: A0.c_2?,
+  timeStamp: androidx.compose.ui.graphics.painter.Painter?,
   fontSize: String?,
   dashIcon: String?,
   linkText: String?,
@@ -536,7 +245,7 @@ fun dateItem(
   if ((dirtyAll and 0x2493) == 9362 && impl.skipping) {
     impl.skipToGroupEnd()
   } else {
-    val sheetState: SheetState = F1_2.f(false, null, impl, 0, 3)
+    val sheetState: SheetState = callComposable(impl) { androidx.compose.material3.rememberModalBottomSheetState() }
     var cachedScope = impl.rememberedValue()
     val empty = Composer.Empty
     // The coroutine scope is created only when the stored value is the empty marker and is never
@@ -566,20 +275,19 @@ fun dateItem(
     Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
     val setHash = ComposeUiNode.SetCompositeKeyHash
     if (impl.inserting || impl.rememberedValue() != hash) {
-      ComposeOutlines.setCompositeKeyHash(hash, impl, hash, setHash)
+      impl.updateRememberedValue(hash)
+      impl.apply(hash, setHash)
     }
     Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
-    val typography: v1 = LocalTypography
+    val typography = LocalTypography
     // (dirtyAll shr 3) and 0xe moves fontSize's slot 0x70 to slot 0, the text argument.
     ComposeJ.Text(fontSize, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-      androidx.compose.ui.text.TextStyle.a((impl.consume(typography) as Typography).j, O5.a_2.q, 0L,
-        androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L, null, null, 16777210),
+      (impl.consume(typography) as Typography).bodyLarge.copy(color = gray80, fontWeight = FontWeight.Medium),
       impl, (dirtyAll shr 3) and 0xe, 0, 65534)
     val transparent = packedUnspecified
-    val bodyStyle = (impl.consume(typography) as Typography).k
-    val linkColor = O5.a_2.m
-    val linkStyle = androidx.compose.ui.text.TextStyle.a(bodyStyle, linkColor, 0L, null, null, null, 0L, 0, 0L,
-      null, null, 16777214)
+    val bodyStyle = (impl.consume(typography) as Typography).bodyMedium
+    val linkColor = gray60
+    val linkStyle = bodyStyle.copy(color = linkColor)
     impl.startReplaceGroup(-1828311961)
     // ShowSheetAction is rebuilt whenever either check is true.
     val invalid = impl.changedInstance(coroutineScope) or impl.changed(sheetState)
@@ -590,7 +298,7 @@ fun dateItem(
     }
     val onShowSheet = cachedShow as Function0<*>
     impl.endReplaceGroup()
-    val clickable = modifierCompanion.clickable(onClick = onShowSheet)
+    val clickable = modifierCompanion.clickable(onClick = onShowSheet as () -> Unit)
     val underline = 2f
     // timeStamp's slot 0xe shifted left by 9 lands at 0x1c00 (fourth argument), and dashIcon's
     // 0x380 shifted left by 6 lands at 0xe000 (fifth). 0xc00000 is 6 in slot 7, the transparent
@@ -603,7 +311,7 @@ fun dateItem(
   }
   val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(InfoRowRecomposer(timeStamp, fontSize, dashIcon, linkText, buttonText, changed, 0))
+    scope.updateScope { c, _ -> dateItem(timeStamp, fontSize, dashIcon, linkText, buttonText, c, updateChangedFlags(changed or 1)) }
   }
 }
 
@@ -621,7 +329,7 @@ fun AICAMessageCard(
   onSourceClick: Function0<*>?,
   trackRatingCallback: Function1<*, *>,
   htmlFileAsString: String,
-  userInfo: h5.n_2,
+  userInfo: UserInfo,
   onQuoteReferenceClick: Function0<*>?,
   onFeedbackDialogOpened: Function0<*>?,
   onFeedbackUnlockCallback: Function0<*>?,
@@ -731,7 +439,7 @@ fun AICAMessageCard(
       impl.startReplaceGroup(1988724102)
       var cached = impl.rememberedValue()
       if (cached === empty) {
-        cached = Kc.n_2(17)
+        cached = { }
         impl.updateRememberedValue(cached)
       }
       retryClick = cached as Function0<*>
@@ -743,7 +451,7 @@ fun AICAMessageCard(
       impl.startReplaceGroup(1988725254)
       var cached = impl.rememberedValue()
       if (cached === empty) {
-        cached = Kc.n_2(25)
+        cached = { }
         impl.updateRememberedValue(cached)
       }
       cancelClick = cached as Function0<*>
@@ -755,7 +463,7 @@ fun AICAMessageCard(
       impl.startReplaceGroup(1988726534)
       var cached = impl.rememberedValue()
       if (cached === empty) {
-        cached = Kc.n_2(26)
+        cached = { }
         impl.updateRememberedValue(cached)
       }
       sourceClick = cached as Function0<*>
@@ -765,7 +473,7 @@ fun AICAMessageCard(
       impl.startReplaceGroup(1988730694)
       var cached = impl.rememberedValue()
       if (cached === empty) {
-        cached = Kc.n_2(27)
+        cached = { }
         impl.updateRememberedValue(cached)
       }
       quoteClick = cached as Function0<*>
@@ -777,7 +485,7 @@ fun AICAMessageCard(
       impl.startReplaceGroup(1988731910)
       var cached = impl.rememberedValue()
       if (cached === empty) {
-        cached = Kc.n_2(28)
+        cached = { }
         impl.updateRememberedValue(cached)
       }
       feedbackOpened = cached as Function0<*>
@@ -789,7 +497,7 @@ fun AICAMessageCard(
       impl.startReplaceGroup(1988733094)
       var cached = impl.rememberedValue()
       if (cached === empty) {
-        cached = Kc.n_2(29)
+        cached = { }
         impl.updateRememberedValue(cached)
       }
       unlockClick = cached as Function0<*>
@@ -821,15 +529,15 @@ fun AICAMessageCard(
     } else {
       linkClick = onBubbleLinkClicked
     }
-    val isWaiting: State = callComposable(impl) { message.isWaitingForAnswer.collectAsState() }
-    val hasStreamEnded: State = callComposable(impl) { message.hasStreamEnded.collectAsState() }
-    val hasErrored: State = callComposable(impl) { message.hasMessageErrored.collectAsState() }
+    val isWaiting: State<*> = callComposable(impl) { message.isWaitingForAnswer.collectAsState() }
+    val hasStreamEnded: State<*> = callComposable(impl) { message.hasStreamEnded.collectAsState() }
+    val hasErrored: State<*> = callComposable(impl) { message.hasMessageErrored.collectAsState() }
     val answerSource = message.answerSource
     val explanationSource = message.explanationSource
     // Loading shows unless the message is no longer waiting and its stream has ended. waiting
     // false with ended true gives false; waiting true with ended true still gives true.
     val showLoading = if (!(isWaiting.value as Boolean) && (hasStreamEnded.value as Boolean)) false else true
-    val answerCardUnlocked: State = callComposable(impl) { message.answerCardUnlocked.collectAsState() }
+    val answerCardUnlocked: State<*> = callComposable(impl) { message.answerCardUnlocked.collectAsState() }
     val arrangement = Arrangement.spacedBy(Dp(16f))
     val modifierCompanion = Modifier
     val columnPolicy = callComposable(impl) { columnMeasurePolicy(arrangement, Alignment.Start) }
@@ -847,7 +555,8 @@ fun AICAMessageCard(
     Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
     val setHash = ComposeUiNode.SetCompositeKeyHash
     if (impl.inserting || impl.rememberedValue() != hash) {
-      ComposeOutlines.setCompositeKeyHash(hash, impl, hash, setHash)
+      impl.updateRememberedValue(hash)
+      impl.apply(hash, setHash)
     }
     Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
     val shifted = dirty shr 9
@@ -862,7 +571,7 @@ fun AICAMessageCard(
     if (isRunningInTestHarness && (answerCardUnlocked.value as Boolean)) {
       val buttonsModifier = modifierCompanion.padding(start = Dp(0f), top = Dp(if (hasStreamEnded.value as Boolean) 0f else 8f), end = Dp(0f), bottom = Dp(0f))
       val errored = hasErrored.value as Boolean
-      val aiSource = P5.c_2.AI
+      val aiSource = AICASourceType.AI
       val isAiAnswer = answerSource == aiSource || explanationSource == aiSource
       impl.startReplaceGroup(999519716)
       // (dirty and 0x70) == 32 means onRewriteClicked's slot holds 4. The action is then rebuilt,
@@ -902,9 +611,9 @@ fun AICAMessageCard(
   }
   val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(MessageCardRecomposer(message, onRewriteClicked, onMoreExplanationClicked, isRunningInTestHarness,
+    scope.updateScope { c, _ -> AICAMessageCard(message, onRewriteClicked, onMoreExplanationClicked, isRunningInTestHarness,
       retryClick, cancelClick, sourceClick, trackRatingCallback, htmlFileAsString, userInfo, quoteClick,
-      feedbackOpened, unlockClick, citationsClick, linkClick, changed, changed1, defaults))
+      feedbackOpened, unlockClick, citationsClick, linkClick, c, updateChangedFlags(changed or 1), updateChangedFlags(changed1), defaults) }
   }
 }
 
@@ -913,17 +622,17 @@ fun AICAMessageCard(
  * optional source rows and a second response section.
  */
 fun AnswerBodyContent(
-  inputType: P5.c_2?,
+  inputType: AICASourceType?,
   explanation: String?,
   answer: String?,
   rewrittenExplanation: String?,
-  errorType: P5.c_2?,
+  errorType: AICASourceType?,
   responseText: String?,
   isStillThinking: Boolean,
   hasError: Boolean,
   onWrongAnswerTap: Function0<*>?,
   htmlFileAsString: String?,
-  deviceUserProfile: h5.n_2?,
+  deviceUserProfile: UserInfo?,
   canGetCitationsReport: Boolean,
   isDownloadingCitationsReport: Boolean,
   onBubbleLinkIntercepted: Function0<*>?,
@@ -937,7 +646,7 @@ fun AnswerBodyContent(
   val impl = composer as androidx.compose.runtime.Composer
   impl.startRestartGroup(-543897813)
   // Group position on entry, used to close the open groups on the early return below
-  val entryGroup = if (impl.inserting) -impl.H.v else impl.F.i
+  val entryGroup = impl.currentMarker
   var dirty = if ((changed and 6) == 0) changed or (if (impl.changed(inputType)) 4 else 2) else changed
   if ((changed and 0x30) == 0) {
     dirty = dirty or (if (impl.changed(explanation)) 32 else 16)
@@ -1009,12 +718,13 @@ fun AnswerBodyContent(
     Updater<ComposeUiNode>(impl).set(localMap, setLocalMap)
     val setHash = ComposeUiNode.SetCompositeKeyHash
     if (impl.inserting || impl.rememberedValue() != hash) {
-      ComposeOutlines.setCompositeKeyHash(hash, impl, hash, setHash)
+      impl.updateRememberedValue(hash)
+      impl.apply(hash, setHash)
     }
     val setModifier = ComposeUiNode.SetModifier
     Updater<ComposeUiNode>(impl).set(materialized, setModifier)
     impl.startReplaceGroup(-1886063597)
-    val boxModifier = modifierCompanion.fillMaxWidth(1.0f).background(Color(packedWhite.toULong()), androidx.compose.ui.graphics.y_2.a)
+    val boxModifier = modifierCompanion.fillMaxWidth(1.0f).background(Color(packedWhite.toULong()), RectangleShape)
     val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
     val boxHash = impl.compoundKeyHash
     val boxLocalMap = impl.currentCompositionLocalMap
@@ -1028,7 +738,8 @@ fun AnswerBodyContent(
     Updater<ComposeUiNode>(impl).set(boxPolicy, setMeasurePolicy)
     Updater<ComposeUiNode>(impl).set(boxLocalMap, setLocalMap)
     if (impl.inserting || impl.rememberedValue() != boxHash) {
-      ComposeOutlines.setCompositeKeyHash(boxHash, impl, boxHash, setHash)
+      impl.updateRememberedValue(boxHash)
+      impl.apply(boxHash, setHash)
     }
     Updater<ComposeUiNode>(impl).set(boxMaterialized, setModifier)
     impl.startReplaceGroup(-430802996)
@@ -1045,7 +756,8 @@ fun AnswerBodyContent(
     Updater<ComposeUiNode>(impl).set(innerPolicy, setMeasurePolicy)
     Updater<ComposeUiNode>(impl).set(innerLocalMap, setLocalMap)
     if (impl.inserting || impl.rememberedValue() != innerHash) {
-      ComposeOutlines.setCompositeKeyHash(innerHash, impl, innerHash, setHash)
+      impl.updateRememberedValue(innerHash)
+      impl.apply(innerHash, setHash)
     }
     Updater<ComposeUiNode>(impl).set(innerMaterialized, setModifier)
     impl.startReplaceGroup(1837738597)
@@ -1067,20 +779,20 @@ fun AnswerBodyContent(
       when (answerSourceIndex) {
         1 -> {
           impl.startReplaceGroup(1837797217)
-          dateItem(x2.h_2.y(2131231182, impl, 6), J3.a_2.C(2131951690, impl), J3.a_2.C(2131952908, impl),
-            J3.a_2.C(2131951768, impl), J3.a_2.C(2131951765, impl), impl, 0)
+          dateItem(callComposable(impl) { painterResource(2131231182) }, callComposable(impl) { stringResource(2131951690) }, callComposable(impl) { stringResource(2131952908) },
+            callComposable(impl) { stringResource(2131951768) }, callComposable(impl) { stringResource(2131951765) }, impl, 0)
           impl.endReplaceGroup()
         }
         2 -> {
           impl.startReplaceGroup(1838444218)
-          dateItem(x2.h_2.y(2131231038, impl, 6), J3.a_2.C(2131951690, impl), J3.a_2.C(2131952059, impl),
-            J3.a_2.C(2131951767, impl), J3.a_2.C(2131951764, impl), impl, 0)
+          dateItem(callComposable(impl) { painterResource(2131231038) }, callComposable(impl) { stringResource(2131951690) }, callComposable(impl) { stringResource(2131952059) },
+            callComposable(impl) { stringResource(2131951767) }, callComposable(impl) { stringResource(2131951764) }, impl, 0)
           impl.endReplaceGroup()
         }
         3 -> {
           impl.startReplaceGroup(1839091250)
-          dateItem(x2.h_2.y(2131231037, impl, 6), J3.a_2.C(2131951690, impl), J3.a_2.C(2131952235, impl),
-            J3.a_2.C(2131951766, impl), J3.a_2.C(2131951763, impl), impl, 0)
+          dateItem(callComposable(impl) { painterResource(2131231037) }, callComposable(impl) { stringResource(2131951690) }, callComposable(impl) { stringResource(2131952235) },
+            callComposable(impl) { stringResource(2131951766) }, callComposable(impl) { stringResource(2131951763) }, impl, 0)
           impl.endReplaceGroup()
         }
         else -> {
@@ -1095,10 +807,8 @@ fun AnswerBodyContent(
         impl.startReplaceGroup(1840161029)
         if (isDownloadingCitationsReport) {
           impl.startReplaceGroup(1840160006)
-          android.support.v4.media.session.a_2.c(explanation,
-            androidx.compose.ui.text.TextStyle.a((impl.consume(LocalTypography) as Typography).k, O5.a_2.q, 0L, null, null, null,
-              0L, 0, 0L, null, null, 16777214),
-            null, 0.0f, 0, impl, (dirty shr 3) and 0xe, 28)
+          callComposable(impl) { ShimmerText(explanation!!,
+            (impl.consume(LocalTypography) as Typography).bodyMedium.copy(color = gray80)) }
           impl.endReplaceGroup()
         } else {
           impl.startReplaceGroup(1840453421)
@@ -1115,13 +825,13 @@ fun AnswerBodyContent(
           Updater<ComposeUiNode>(impl).set(centerPolicy, setMeasurePolicy)
           Updater<ComposeUiNode>(impl).set(centerLocalMap, setLocalMap)
           if (impl.inserting || impl.rememberedValue() != centerHash) {
-            ComposeOutlines.setCompositeKeyHash(centerHash, impl, centerHash, setHash)
+            impl.updateRememberedValue(centerHash)
+            impl.apply(centerHash, setHash)
           }
           Updater<ComposeUiNode>(impl).set(centerMaterialized, setModifier)
-          val typography: v1 = LocalTypography
+          val typography = LocalTypography
           J3.a_2.a(explanation, null,
-            androidx.compose.ui.text.TextStyle.a((impl.consume(typography) as Typography).k, O5.a_2.q, 0L, null, null, null, 0L,
-              0, 0L, null, null, 16777214),
+            (impl.consume(typography) as Typography).bodyMedium.copy(color = gray80),
             0, false, impl, (dirty shr 3) and 0xe)
           impl.startReplaceGroup(1820216525)
           val username: String = deviceUserProfile!!.r()
@@ -1151,47 +861,22 @@ fun AnswerBodyContent(
           }
           impl.endReplaceGroup()
           val onActionClick = action.first
-          val actionLabel = J3.a_2.C(action.second, impl)
-          val actionStyle = (impl.consume(typography) as Typography).k
+          val actionLabel = callComposable(impl) { stringResource(action.second) }
+          val actionStyle = (impl.consume(typography) as Typography).bodyMedium
           x2.h_2.e(onActionClick,
             androidx.compose.foundation.layout.s0_2.r(modifierCompanion.height(Dp(36f))), false, actionLabel, actionStyle, 0, impl, 48, 36)
           impl.endNode()
           impl.endReplaceGroup()
         }
         // Closes the groups opened since entry before leaving early
-        if (entryGroup < 0) {
-          val target = -entryGroup
-          val writer: d1_2 = impl.H
-          while (true) {
-            val current = writer.v
-            if (current <= target) {
-              break
-            }
-            impl.p(writer.w(current))
-          }
-        } else {
-          if (impl.inserting) {
-            val writer: d1_2 = impl.H
-            while (impl.inserting) {
-              impl.p(writer.w(writer.v))
-            }
-          }
-          val reader: Z0_2 = impl.F
-          while (true) {
-            val current = reader.i
-            if (current <= entryGroup) {
-              break
-            }
-            impl.p(reader.i(current))
-          }
-        }
+        impl.endToMarker(entryGroup)
         // The early path registers its own restart, since it never reaches the one at the end.
         val earlyScope = impl.endRestartGroup()
         if (earlyScope != null) {
-          earlyScope.updateScope(AnswerBodyRecomposer(inputType, explanation, answer, rewrittenExplanation, errorType,
+          earlyScope.updateScope { c, _ -> AnswerBodyContent(inputType, explanation, answer, rewrittenExplanation, errorType,
             responseText, isStillThinking, hasError, onWrongAnswerTap, htmlFileAsString, deviceUserProfile,
             canGetCitationsReport, isDownloadingCitationsReport, onBubbleLinkIntercepted, onBubbleClose,
-            onTimerReset, onGetCitationsReportClicked, changed, changed1, 0))
+            onTimerReset, onGetCitationsReportClicked, c, updateChangedFlags(changed or 1), updateChangedFlags(changed1)) }
         }
         return
       }
@@ -1211,28 +896,27 @@ fun AnswerBodyContent(
         when (explanationSourceIndex) {
           1 -> {
             impl.startReplaceGroup(1842381404)
-            dateItem(x2.h_2.y(2131231182, impl, 6), J3.a_2.C(2131952126, impl), J3.a_2.C(2131952908, impl),
-              J3.a_2.C(2131951768, impl), J3.a_2.C(2131951765, impl), impl, 0)
+            dateItem(callComposable(impl) { painterResource(2131231182) }, callComposable(impl) { stringResource(2131952126) }, callComposable(impl) { stringResource(2131952908) },
+              callComposable(impl) { stringResource(2131951768) }, callComposable(impl) { stringResource(2131951765) }, impl, 0)
             impl.endReplaceGroup()
           }
           2 -> {
             impl.startReplaceGroup(1843733717)
-            dateItem(x2.h_2.y(2131231038, impl, 6), J3.a_2.C(2131952126, impl), J3.a_2.C(2131952059, impl),
-              J3.a_2.C(2131951767, impl), J3.a_2.C(2131951764, impl), impl, 0)
+            dateItem(callComposable(impl) { painterResource(2131231038) }, callComposable(impl) { stringResource(2131952126) }, callComposable(impl) { stringResource(2131952059) },
+              callComposable(impl) { stringResource(2131951767) }, callComposable(impl) { stringResource(2131951764) }, impl, 0)
             impl.endReplaceGroup()
           }
           3 -> {
             impl.startReplaceGroup(1843062381)
-            dateItem(x2.h_2.y(2131231037, impl, 6), J3.a_2.C(2131952126, impl), J3.a_2.C(2131952235, impl),
-              J3.a_2.C(2131951766, impl), J3.a_2.C(2131951763, impl), impl, 0)
+            dateItem(callComposable(impl) { painterResource(2131231037) }, callComposable(impl) { stringResource(2131952126) }, callComposable(impl) { stringResource(2131952235) },
+              callComposable(impl) { stringResource(2131951766) }, callComposable(impl) { stringResource(2131951763) }, impl, 0)
             impl.endReplaceGroup()
           }
           else -> {
             impl.startReplaceGroup(1844401829)
-            ComposeJ.Text(J3.a_2.C(2131952126, impl), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+            ComposeJ.Text(callComposable(impl) { stringResource(2131952126) }, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
               false, 0, 0, null,
-              androidx.compose.ui.text.TextStyle.a((impl.consume(LocalTypography) as Typography).k, O5.a_2.q, 0L,
-                androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L, null, null, 16777210),
+              (impl.consume(LocalTypography) as Typography).bodyMedium.copy(color = gray80, fontWeight = FontWeight.Medium),
               impl, 0, 0, 65534)
             impl.endReplaceGroup()
           }
@@ -1256,10 +940,10 @@ fun AnswerBodyContent(
   }
   val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(AnswerBodyRecomposer(inputType, explanation, answer, rewrittenExplanation, errorType, responseText,
+    scope.updateScope { c, _ -> AnswerBodyContent(inputType, explanation, answer, rewrittenExplanation, errorType, responseText,
       isStillThinking, hasError, onWrongAnswerTap, htmlFileAsString, deviceUserProfile, canGetCitationsReport,
       isDownloadingCitationsReport, onBubbleLinkIntercepted, onBubbleClose, onTimerReset,
-      onGetCitationsReportClicked, changed, changed1, 1))
+      onGetCitationsReportClicked, c, updateChangedFlags(changed or 1), updateChangedFlags(changed1)) }
   }
 }
 
@@ -1274,7 +958,7 @@ fun AICAMessageContent(
   onSourceClick: Function0<*>?,
   trackRatingCallback: Function1<*, *>,
   htmlFileAsString: String,
-  userInfo: h5.n_2,
+  userInfo: UserInfo,
   onQuoteReferenceClick: Function0<*>?,
   onFeedbackDialogOpened: Function0<*>?,
   onFeedbackUnlockCallback: Function0<*>?,
@@ -1374,7 +1058,7 @@ fun AICAMessageContent(
       impl.startReplaceGroup(-1517064384)
       var cached = impl.rememberedValue()
       if (cached === empty) {
-        cached = Kc.n_2(18)
+        cached = { }
         impl.updateRememberedValue(cached)
       }
       retryClick = cached as Function0<*>
@@ -1384,7 +1068,7 @@ fun AICAMessageContent(
       impl.startReplaceGroup(-1517063232)
       var cached = impl.rememberedValue()
       if (cached === empty) {
-        cached = Kc.n_2(19)
+        cached = { }
         impl.updateRememberedValue(cached)
       }
       cancelClick = cached as Function0<*>
@@ -1394,7 +1078,7 @@ fun AICAMessageContent(
       impl.startReplaceGroup(-1517061952)
       var cached = impl.rememberedValue()
       if (cached === empty) {
-        cached = Kc.n_2(20)
+        cached = { }
         impl.updateRememberedValue(cached)
       }
       sourceClick = cached as Function0<*>
@@ -1406,7 +1090,7 @@ fun AICAMessageContent(
       impl.startReplaceGroup(-1517057792)
       var cached = impl.rememberedValue()
       if (cached === empty) {
-        cached = Kc.n_2(21)
+        cached = { }
         impl.updateRememberedValue(cached)
       }
       quoteClick = cached as Function0<*>
@@ -1418,7 +1102,7 @@ fun AICAMessageContent(
       impl.startReplaceGroup(-1517056576)
       var cached = impl.rememberedValue()
       if (cached === empty) {
-        cached = Kc.n_2(22)
+        cached = { }
         impl.updateRememberedValue(cached)
       }
       feedbackOpened = cached as Function0<*>
@@ -1430,7 +1114,7 @@ fun AICAMessageContent(
       impl.startReplaceGroup(-1517055392)
       var cached = impl.rememberedValue()
       if (cached === empty) {
-        cached = Kc.n_2(23)
+        cached = { }
         impl.updateRememberedValue(cached)
       }
       unlockClick = cached as Function0<*>
@@ -1442,7 +1126,7 @@ fun AICAMessageContent(
       impl.startReplaceGroup(-1517054208)
       var cached = impl.rememberedValue()
       if (cached === empty) {
-        cached = Kc.n_2(24)
+        cached = { }
         impl.updateRememberedValue(cached)
       }
       citationsClick = cached as Function0<*>
@@ -1454,7 +1138,7 @@ fun AICAMessageContent(
       impl.startReplaceGroup(-1517052640)
       var cached = impl.rememberedValue()
       if (cached === empty) {
-        cached = Fc.j(29)
+        cached = { _: Any? -> }
         impl.updateRememberedValue(cached)
       }
       linkClick = cached as Function1<*, *>
@@ -1462,16 +1146,16 @@ fun AICAMessageContent(
     } else {
       linkClick = onBubbleLinkClicked
     }
-    val answer: State = callComposable(impl) { message.answer.collectAsState() }
-    val explanation: State = callComposable(impl) { message.explanation.collectAsState() }
-    val isWaiting: State = callComposable(impl) { message.isWaitingForAnswer.collectAsState() }
-    val hasErrored: State = callComposable(impl) { message.hasMessageErrored.collectAsState() }
-    val hasStreamEnded: State = callComposable(impl) { message.hasStreamEnded.collectAsState() }
-    val thumbsUpSelected: State = callComposable(impl) { message.thumbsUpSelected.collectAsState() }
-    val thumbsDownSelected: State = callComposable(impl) { message.thumbsDownSelected.collectAsState() }
-    val unlockInProgress: State = callComposable(impl) { message.answerCardUnlockInProgress.collectAsState() }
-    val answerCardUnlocked: State = callComposable(impl) { message.answerCardUnlocked.collectAsState() }
-    val image: State = callComposable(impl) { message.image.collectAsState() }
+    val answer: State<*> = callComposable(impl) { message.answer.collectAsState() }
+    val explanation: State<*> = callComposable(impl) { message.explanation.collectAsState() }
+    val isWaiting: State<*> = callComposable(impl) { message.isWaitingForAnswer.collectAsState() }
+    val hasErrored: State<*> = callComposable(impl) { message.hasMessageErrored.collectAsState() }
+    val hasStreamEnded: State<*> = callComposable(impl) { message.hasStreamEnded.collectAsState() }
+    val thumbsUpSelected: State<*> = callComposable(impl) { message.thumbsUpSelected.collectAsState() }
+    val thumbsDownSelected: State<*> = callComposable(impl) { message.thumbsDownSelected.collectAsState() }
+    val unlockInProgress: State<*> = callComposable(impl) { message.answerCardUnlockInProgress.collectAsState() }
+    val answerCardUnlocked: State<*> = callComposable(impl) { message.answerCardUnlocked.collectAsState() }
+    val image: State<*> = callComposable(impl) { message.image.collectAsState() }
     val arrangement = Arrangement.spacedBy(Dp(16f))
     val modifierCompanion = Modifier
     val columnPolicy = callComposable(impl) { columnMeasurePolicy(arrangement, Alignment.Start) }
@@ -1489,14 +1173,14 @@ fun AICAMessageContent(
     Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
     val setHash = ComposeUiNode.SetCompositeKeyHash
     if (impl.inserting || impl.rememberedValue() != hash) {
-      ComposeOutlines.setCompositeKeyHash(hash, impl, hash, setHash)
+      impl.updateRememberedValue(hash)
+      impl.apply(hash, setHash)
     }
     Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
     impl.startReplaceGroup(92767137)
     if (message.title.length > 0) {
       ComposeJ.Text(message.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-        androidx.compose.ui.text.TextStyle.a((impl.consume(LocalTypography) as Typography).f, packedBlack, 0L,
-          androidx.compose.ui.text.font.E_2.g, null, null, 0L, 0, 0L, null, null, 16777210),
+        (impl.consume(LocalTypography) as Typography).headlineSmall.copy(color = Color.Black, fontWeight = FontWeight.Medium),
         impl, 0, 0, 65534)
     }
     impl.endReplaceGroup()
@@ -1504,10 +1188,10 @@ fun AICAMessageContent(
     // still opens and closes.
     val attachment = image.value as AICAAttachment?
     val compressedBitmap: Bitmap? = attachment?.compressedBitmap
-    val imageBitmap = if (compressedBitmap != null) androidx.compose.ui.graphics.e_2(compressedBitmap) else null
+    val imageBitmap = if (compressedBitmap != null) compressedBitmap.asImageBitmap() else null
     impl.startReplaceGroup(92778729)
     if (imageBitmap != null) {
-      val painter = A0.a_2(imageBitmap)
+      val painter = androidx.compose.ui.graphics.painter.BitmapPainter(imageBitmap)
       val contentScale = androidx.compose.ui.layout.i_2.c
       val imageModifier = modifierCompanion.padding(start = Dp(0.0f), top = Dp(0.0f), end = Dp(0.0f), bottom = Dp(8f)).heightIn(Dp(0f), Dp(200f))
       impl.startReplaceGroup(886626608)
@@ -1516,18 +1200,18 @@ fun AICAMessageContent(
       val invalid = (dirty1 and 0xe) == 4
       var cached = impl.rememberedValue()
       if (invalid || cached === empty) {
-        cached = Uc.x_2(1, citationsClick)
+        cached = { citationsClick!!.invoke() }
         impl.updateRememberedValue(cached)
       }
       val onImageClick = cached as Function0<*>
       impl.endReplaceGroup()
-      val clickableImage = imageModifier.clickable(onClick = onImageClick).fillMaxWidth(1.0f)
-      val borderColor = O5.a_2.i
-      val shapes: v1 = LocalShapes
+      val clickableImage = imageModifier.clickable(onClick = onImageClick as () -> Unit).fillMaxWidth(1.0f)
+      val borderColor = gray30
+      val shapes = LocalShapes
       androidx.compose.foundation.t_2.c(painter, "Camera icon",
         androidx.compose.ui.draw.h_2.b(
-          clickableImage.border(Dp(1f), Color(borderColor.toULong()), (impl.consume(shapes) as Shapes).d),
-          (impl.consume(shapes) as Shapes).d),
+          clickableImage.border(Dp(1f), borderColor, (impl.consume(shapes) as Shapes).large),
+          (impl.consume(shapes) as Shapes).large),
         null, contentScale, 0.0f, null, impl, 24624, 104)
     }
     impl.endReplaceGroup()
@@ -1593,160 +1277,10 @@ fun AICAMessageContent(
   }
   val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(MessageContentRecomposer(message, retryClick, cancelClick, sourceClick, trackRatingCallback,
-      htmlFileAsString, userInfo, quoteClick, feedbackOpened, unlockClick, citationsClick, linkClick, changed,
-      changed1, defaults))
+    scope.updateScope { c, _ -> AICAMessageContent(message, retryClick, cancelClick, sourceClick, trackRatingCallback,
+      htmlFileAsString, userInfo, quoteClick, feedbackOpened, unlockClick, citationsClick, linkClick, c,
+      updateChangedFlags(changed or 1), updateChangedFlags(changed1), defaults) }
   }
-}
-
-/**
- * Packs width into the high 32 bits and height into the low 32; the mask stops height
- * sign-extending over width. 640 by 480 gives 0x00000280_000001E0. image must be an e_2 or the
- * cast throws.
- */
-fun toPainter(image: androidx.compose.ui.graphics.A_2?, rotationDegrees: Int): A0.a_2 {
-  val bitmap = (image as androidx.compose.ui.graphics.e_2).a
-  val size = (bitmap.width.toLong() shl 32) or (bitmap.height.toLong() and 0xffffffffL)
-  val painter = A0.a_2(image, 0L, size)
-  painter.j_2 = rotationDegrees
-  return painter
-}
-
-/**
- * Scale starts at 1.0, offset at zero and container size at 0L, all stored across passes. Both raw
- * and animated scale and offset reach ImageZoomContent.
- */
-fun ImageZoomContainer(
-  painter: A0.a_2,
-  onNavigateBack: Function0<*>,
-  composer: androidx.compose.runtime.Composer?,
-  changed: Int,
-) {
-  val impl = composer as androidx.compose.runtime.Composer
-  impl.startRestartGroup(-1385061997)
-  val dirty = if ((changed and 6) == 0) (if (impl.changedInstance(painter)) 4 else 2) or changed else changed
-  val dirtyAll = if ((changed and 0x30) == 0) dirty or (if (impl.changedInstance(onNavigateBack)) 32 else 16) else dirty
-  if ((dirtyAll and 0x13) == 18 && impl.skipping) {
-    impl.skipToGroupEnd()
-  } else {
-    impl.startReplaceGroup(-1519112981)
-    var cachedScale = impl.rememberedValue()
-    val empty = Composer.Empty
-    if (cachedScale === empty) {
-      cachedScale = androidx.compose.runtime.q0_2(1.0f)
-      impl.updateRememberedValue(cachedScale)
-    }
-    val scaleState = cachedScale as androidx.compose.runtime.k0_2
-    var cachedOffset = impl.run { endReplaceGroup(); startReplaceGroup(-1519111214); rememberedValue() }
-    if (cachedOffset === empty) {
-      // Two 0f bit patterns packed side by side give 0L.
-      val zeroOffset = (0.0f.toRawBits().toLong() shl 32) or (0.0f.toRawBits().toLong() and 0xffffffffL)
-      cachedOffset = mutableStateOf(x0.a_2(zeroOffset))
-      impl.updateRememberedValue(cachedOffset)
-    }
-    val offsetState = cachedOffset as androidx.compose.runtime.MutableState<Any?>
-    impl.endReplaceGroup()
-    val animatedScale: State = androidx.compose.animation.core.i_2.b(
-      (scaleState as androidx.compose.runtime.q0_2).h(), null, "scale", impl, 3072, 22)
-    val offsetValue = (offsetState.value as x0.a_2).a
-    val offsetSpec = androidx.compose.animation.core.i_2.b
-    val animatedOffset: State = androidx.compose.animation.core.i_2.c(x0.a_2(offsetValue),
-      androidx.compose.animation.core.d1_2.f, offsetSpec, null, "offset", null, impl, 24576, 8)
-    impl.startReplaceGroup(-1519103504)
-    var cachedContainerSize = impl.rememberedValue()
-    if (cachedContainerSize === empty) {
-      cachedContainerSize = mutableStateOf(S0.l_2(0L))
-      impl.updateRememberedValue(cachedContainerSize)
-    }
-    val containerSize = cachedContainerSize as androidx.compose.runtime.MutableState<Any?>
-    var cachedImageSize = impl.run { endReplaceGroup(); startReplaceGroup(-1519101321); rememberedValue() }
-    if (cachedImageSize === empty) {
-      val intrinsicSize = painter.k
-      // Intrinsic size floats are truncated and repacked, width high and height low: 300.7 by
-      // 200.2 becomes 300 by 200. It is computed only when the stored value is empty, from the
-      // painter seen then.
-      val width = Float.fromBits((W5.l_2.D(intrinsicSize) shr 32).toInt()).toInt()
-      val packedSize = (Float.fromBits((W5.l_2.D(intrinsicSize) and 0xffffffffL).toInt()).toInt().toLong()
-        and 0xffffffffL) or (width.toLong() shl 32)
-      cachedImageSize = mutableStateOf(S0.l_2(packedSize))
-      impl.updateRememberedValue(cachedImageSize)
-    }
-    val imageSize = cachedImageSize as androidx.compose.runtime.MutableState<Any?>
-    impl.endReplaceGroup()
-    // 805306374 is 0x30000006: 6 in slot 0 and in slot 9, the content lambda.
-    r2_2.a(
-      Modifier.background(Color(packedBlack.toULong()), androidx.compose.ui.graphics.y_2.a),
-      null, null, null, null, 0, 0L, 0L, null,
-      composableLambda(impl, 1050911204, true, ImageZoomContent(animatedScale, animatedOffset, painter, onNavigateBack, scaleState, containerSize,
-          imageSize, offsetState)),
-      impl, 805306374, 510)
-  }
-  val scope = impl.endRestartGroup()
-  if (scope != null) {
-    scope.updateScope(ImageZoomRecomposer(painter, onNavigateBack, changed, 7))
-  }
-}
-
-/**
- * The builder starts as a field-by-field copy of d.a's settings and d.b's module, then
- * builderAction edits it.
- */
-fun createJsonConfig(builderAction: (Kc.h_2) -> Unit): Kc.r_2 {
-  val from = Kc.d_2.d
-  val builder = Kc.h_2()
-  val defaults = from.a
-  builder.a = defaults.a
-  builder.b = defaults.f
-  builder.c = defaults.b
-  builder.d = defaults.c
-  builder.e = defaults.e
-  val prettyPrintIndent = defaults.g
-  builder.f = prettyPrintIndent
-  builder.g = defaults.h
-  val classDiscriminator = defaults.j
-  builder.h = classDiscriminator
-  val classDiscriminatorMode = defaults.p
-  builder.i = classDiscriminatorMode
-  builder.j = defaults.l
-  builder.k = defaults.m
-  builder.l = defaults.n
-  builder.m = defaults.o
-  builder.n = defaults.k
-  builder.o = defaults.d
-  builder.p = defaults.i
-  builder.q = from.b
-  builderAction.invoke(builder)
-  if (builder.p) {
-    if (classDiscriminator != "type") {
-      throw IllegalArgumentException("Class discriminator should not be specified when array polymorphism is specified")
-    }
-    if (classDiscriminatorMode != Kc.a_2.POLYMORPHIC) {
-      throw IllegalArgumentException("useArrayPolymorphism option can only be used if classDiscriminatorMode in a default POLYMORPHIC state.")
-    }
-  }
-  if (!builder.e) {
-    if (prettyPrintIndent != "    ") {
-      throw IllegalArgumentException("Indent should not be specified when default printing mode is used")
-    }
-  } else if (prettyPrintIndent != "    ") {
-    for (index in 0 until prettyPrintIndent.length) {
-      val symbol = prettyPrintIndent[index]
-      if (symbol != ' ' && symbol != '\t' && symbol != '\r' && symbol != '\n') {
-        throw IllegalArgumentException(
-          "Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. Had $prettyPrintIndent")
-      }
-    }
-  }
-  // Arguments follow Kc.j's parameter order, not the builder's letter order, and must stay aligned
-  // when a field is added.
-  val configuration = Kc.j(builder.a, builder.c, builder.d, builder.o, builder.e, builder.b, builder.f, builder.g,
-    builder.p, builder.h, builder.n, builder.j, builder.k, builder.l, builder.m, builder.i)
-  val module = builder.q
-  val json = Kc.r_2(configuration, module)
-  if (module != Lc.a_2.a) {
-    kotlinx.serialization.json.internal.s_2()
-  }
-  return json
 }
 
 /**
@@ -1759,29 +1293,27 @@ fun LoadingHeader(changed: Int, composer: androidx.compose.runtime.Composer?) {
   if (changed == 0 && impl.skipping) {
     impl.skipToGroupEnd()
   } else {
-    val typography: v1 = LocalTypography
-    val bodyStyle = (impl.consume(typography) as Typography).k
-    val textColor = O5.a_2.q
-    val style = androidx.compose.ui.text.TextStyle.a(bodyStyle, textColor, 0L, null, null, null, 0L, 0, 0L,
-      null, null, 16777214)
+    val typography = LocalTypography
+    val bodyStyle = (impl.consume(typography) as Typography).bodyMedium
+    val textColor = gray80
+    val style = bodyStyle.copy(color = textColor)
     val modifierCompanion = Modifier
-    val placeholderColor = O5.a_2.h
-    val rectangleShape = androidx.compose.ui.graphics.y_2.a
-    val background = modifierCompanion.background(Color(placeholderColor.toULong()), rectangleShape)
+    val placeholderColor = gray20
+    val rectangleShape = RectangleShape
+    val background = modifierCompanion.background(placeholderColor, rectangleShape)
     val height = 8f
     val lineModifier = background.height(Dp(height))
     val lineHeight = 16f
-    android.support.v4.media.session.a_2.c("", style, lineModifier, lineHeight, 4, impl, 28038, 0)
+    callComposable(impl) { ShimmerText("", style, lineModifier, Dp(lineHeight), 4) }
     callComposable(impl) { Spacer(modifierCompanion.height(Dp(height))) }
-    android.support.v4.media.session.a_2.c("",
-      androidx.compose.ui.text.TextStyle.a((impl.consume(typography) as Typography).k, textColor, 0L, null, null, null, 0L, 0, 0L,
-        null, null, 16777214),
-      modifierCompanion.background(Color(placeholderColor.toULong()), rectangleShape).height(Dp(height)),
-      lineHeight, 4, impl, 28038, 0)
+    callComposable(impl) { ShimmerText("",
+      (impl.consume(typography) as Typography).bodyMedium.copy(color = textColor),
+      modifierCompanion.background(placeholderColor, rectangleShape).height(Dp(height)),
+      Dp(lineHeight), 4) }
   }
   val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(J5.c_2(changed, 3))
+    scope.updateScope { c, _ -> LoadingHeader(updateChangedFlags(changed or 1), c) }
   }
 }
 
@@ -1793,7 +1325,7 @@ fun StyledText(
   text: String,
   backgroundColor: Long,
   textStyle: androidx.compose.ui.text.TextStyle?,
-  contentPadding: androidx.compose.foundation.layout.i0_2?,
+  contentPadding: androidx.compose.foundation.layout.PaddingValues?,
   composer: androidx.compose.runtime.Composer?,
   changed: Int,
   defaults: Int,
@@ -1841,18 +1373,18 @@ fun StyledText(
       if (defaultPadding != 0) {
         val horizontal = 8f
         val vertical = 4f
-        paddingValue = androidx.compose.foundation.layout.j0_2(horizontal, vertical, horizontal, vertical)
+        paddingValue = androidx.compose.foundation.layout.PaddingValues(Dp(horizontal), Dp(vertical), Dp(horizontal), Dp(vertical))
       }
     }
     impl.endDefaults()
     ComposeJ.Text(text,
-      androidx.compose.ui.draw.h_2.b(modifierValue, (impl.consume(LocalShapes) as Shapes).d).background(Color(backgroundColor.toULong()), androidx.compose.ui.graphics.y_2.a).padding(paddingValue),
+      modifierValue!!.clip((impl.consume(LocalShapes) as Shapes).large).background(Color(backgroundColor.toULong()), RectangleShape).padding(paddingValue!!),
       0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, impl,
       (dirty shr 3) and 0xe, (dirty shl 9) and 0x380000, 65532)
   }
   val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(StyledTextRecomposer(modifierValue, text, backgroundColor, textStyle, paddingValue, changed, defaults))
+    scope.updateScope { c, _ -> StyledText(modifierValue, text, backgroundColor, textStyle, paddingValue, c, updateChangedFlags(changed or 1), defaults) }
   }
 }
 
@@ -1895,7 +1427,7 @@ fun FeedbackSheet(
     val invalid = (dirtyAll and 0x1c00) == 2048
     var cached = impl.rememberedValue()
     if (invalid || cached === Composer.Empty) {
-      cached = CallbackAction(11, onDismissReques)
+      cached = { onDismissReques.invoke() }
       impl.updateRememberedValue(cached)
     }
     val onDismiss = cached as Function0<*>
@@ -1908,8 +1440,8 @@ fun FeedbackSheet(
   }
   val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(FeedbackSheetRecomposer(isFeedbackAlreadySubmitted, reasons, onSubmitFeedback, onDismissReques,
-      bottomSheetState, changed, 0))
+    scope.updateScope { c, _ -> FeedbackSheet(isFeedbackAlreadySubmitted, reasons, onSubmitFeedback, onDismissReques,
+      bottomSheetState, c, updateChangedFlags(changed or 1)) }
   }
 }
 
@@ -1924,7 +1456,7 @@ fun LoadingPlaceholder(changed: Int, composer: androidx.compose.runtime.Composer
     impl.skipToGroupEnd()
   } else {
     val modifierCompanion = Modifier
-    val background = modifierCompanion.background(Color(packedWhite.toULong()), androidx.compose.ui.graphics.y_2.a)
+    val background = modifierCompanion.background(Color(packedWhite.toULong()), RectangleShape)
     val spacing = 16f
     val columnModifier = background.padding(start = Dp(0.0f), top = Dp(spacing), end = Dp(0.0f), bottom = Dp(0.0f)).fillMaxWidth(1.0f)
     val columnPolicy = callComposable(impl) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
@@ -1942,30 +1474,25 @@ fun LoadingPlaceholder(changed: Int, composer: androidx.compose.runtime.Composer
     Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
     val setHash = ComposeUiNode.SetCompositeKeyHash
     if (impl.inserting || impl.rememberedValue() != hash) {
-      ComposeOutlines.setCompositeKeyHash(hash, impl, hash, setHash)
+      impl.updateRememberedValue(hash)
+      impl.apply(hash, setHash)
     }
     Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
-    org.slf4j.helpers.n_2.c(
-      modifierCompanion.width(Dp(130f)).height(Dp(24f)),
-      impl, 6)
+    callComposable(impl) { LoadingView(modifierCompanion.width(Dp(130f)).height(Dp(24f))) }
     callComposable(impl) { Spacer(modifierCompanion.height(Dp(spacing))) }
     val fullWidth = modifierCompanion.fillMaxWidth(1.0f)
     val blockHeight = 108f
-    org.slf4j.helpers.n_2.c(fullWidth.height(Dp(blockHeight)), impl, 6)
+    callComposable(impl) { LoadingView(fullWidth.height(Dp(blockHeight))) }
     callComposable(impl) { Spacer(modifierCompanion.height(Dp(spacing))) }
-    org.slf4j.helpers.n_2.c(
-      modifierCompanion.fillMaxWidth(1.0f).height(Dp(blockHeight)),
-      impl, 6)
+    callComposable(impl) { LoadingView(modifierCompanion.fillMaxWidth(1.0f).height(Dp(blockHeight))) }
     callComposable(impl) { Spacer(modifierCompanion.height(Dp(spacing))) }
-    org.slf4j.helpers.n_2.c(
-      modifierCompanion.fillMaxWidth(1.0f).height(Dp(blockHeight)),
-      impl, 6)
+    callComposable(impl) { LoadingView(modifierCompanion.fillMaxWidth(1.0f).height(Dp(blockHeight))) }
     callComposable(impl) { Spacer(modifierCompanion.height(Dp(spacing))) }
     impl.endNode()
   }
   val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(J5.c_2(changed, 2))
+    scope.updateScope { c, _ -> LoadingPlaceholder(updateChangedFlags(changed or 1), c) }
   }
 }
 
@@ -2004,73 +1531,12 @@ fun clampOffsetWithin(
     val half = 2f
     val maxX = overflowX / half
     val maxY = Math.abs((containerEdge and 0xffffffffL).toInt() * maximumScale - (childEdge and 0xffffffffL).toInt()) / half
-    val sum = x0.a_2.f(pivotFraction, scale)
-    val x = kc.k_2.e(Float.fromBits((sum shr 32).toInt()), -maxX, maxX)
-    val y = kc.k_2.e(Float.fromBits((sum and 0xffffffffL).toInt()), -maxY, maxY)
+    val sum = (Offset(pivotFraction) + Offset(scale)).packedValue
+    val x = Float.fromBits((sum shr 32).toInt()).coerceIn(-maxX, maxX)
+    val y = Float.fromBits((sum and 0xffffffffL).toInt()).coerceIn(-maxY, maxY)
     result = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
   }
   return result
-}
-
-/**
- * Reuses the first existing j child, so repeated calls add only one per ViewGroup. Otherwise a new
- * one is built from the group's context and appended.
- */
-fun getOrCreateRippleHost(view: ViewGroup): androidx.compose.material.ripple.j {
-  val childCount = view.childCount
-  for (i in 0 until childCount) {
-    val child = view.getChildAt(i)
-    if (child is androidx.compose.material.ripple.j) {
-      return child
-    }
-  }
-  val container = androidx.compose.material.ripple.j(view.context)
-  view.addView(container)
-  return container
-}
-
-/**
- * Returns the view itself when it is a ViewGroup, otherwise its nearest ViewGroup ancestor. A null
- * parent or a non-View parent throws IllegalArgumentException.
- */
-fun findViewGroupAncestor(view: View): ViewGroup {
-  var current: Any? = view
-  while (current !is ViewGroup) {
-    val parent = (current as View).parent
-    if (parent !is View) {
-      throw IllegalArgumentException("Couldn't find a valid parent for " + current +
-        ". Are you overriding LocalView and providing a View that is not attached to the view hierarchy?")
-    }
-    current = parent
-  }
-  return current as ViewGroup
-}
-
-/**
- * placeholder is passed on as toPainter's rotationDegrees. context is needed only for e_2 images,
- * where a null one throws.
- */
-fun coilImageToPainter(image: coil3.l_2?, context: Context?, placeholder: Int): A0.c_2 {
-  val painter: A0.c_2
-  if (image is coil3.a_2) {
-    val bitmap = image.a
-    painter = toPainter(androidx.compose.ui.graphics.e_2(bitmap), placeholder)
-  } else {
-    painter = if (image is coil3.e_2) {
-      // mutate() gives this drawable its own state, so changes made through the painter don't
-      // reach other holders of the same drawable.
-      com.google.accompanist.drawablepainter.b_2(coil3.p_2.b(image, context!!.resources).mutate())
-    } else {
-      coil3.compose.v_2(image)
-    }
-  }
-  return painter
-}
-
-fun requireValue(source: String, rangeName: String, fetchedValue: Any?) {
-  if (fetchedValue == null) {
-    throw Za.L_2(source, "Could not find $rangeName")
-  }
 }
 
 /**
@@ -2108,51 +1574,6 @@ fun Serializable?.toLongArray(): LongArray? {
 }
 
 /**
- * Converts by subtype. An sse t_2 unwraps its a and converts that recursively, and any other
- * unlisted type throws Sb.p_2(0).
- */
-fun bb.f_2.toOutgoingContent(callContext: CoroutineContext): Uc.P_2 {
-  val body: Uc.P_2
-  if (this is bb.c_2) {
-    val bytes = e()
-    val mediaType = Nc.a_2.y((b() as Any?).toString())
-    body = R5.h_2.i(0, bytes.size, mediaType, bytes)
-  } else if (this is bb.d_2) {
-    body = io.ktor.client.engine.okhttp.l_2(a(), ReadChannelBody(this, 4))
-  } else if (this is bb.e_2) {
-    body = io.ktor.client.engine.okhttp.l_2((this as bb.a_2).d, WriteChannelBody(6, callContext, this))
-  } else if (this is Xa.b_2) {
-    // Xa.b_2 produces a zero-length body with no media type.
-    body = R5.h_2.i(0, 0, null, ByteArray(0))
-  } else {
-    if (this !is io.ktor.client.plugins.sse.t_2) {
-      throw Sb.p_2(0)
-    }
-    body = this.a.toOutgoingContent(callContext)
-  }
-  return body
-}
-
-/**
- * Copies in chunks of at most 8192. Each read must fill its chunk exactly or IOException is
- * thrown. 20000 bytes go as 8192, 8192, 3616, and a byteCount of 0 or less copies nothing.
- */
-@Throws(IOException::class)
-fun R1.b_2.copyExactly(output: F.c_2, byteCount: Int) {
-  val buffer = ByteArray(8192)
-  var remainingBytes = byteCount
-  while (remainingBytes > 0) {
-    val copySize = Math.min(remainingBytes, 8192)
-    val bytesRead = read(buffer, 0, copySize)
-    if (bytesRead != copySize) {
-      throw IOException("Failed to copy the given amount of bytes from the inputstream to the output stream.")
-    }
-    remainingBytes -= bytesRead
-    output.write(buffer, 0, bytesRead)
-  }
-}
-
-/**
  * Copies until read returns -1. Neither stream is flushed or closed here.
  */
 @Throws(IOException::class)
@@ -2162,78 +1583,4 @@ fun InputStream.copyStream(output: OutputStream) {
   while (read(buffer).also { bytesRead = it } != -1) {
     output.write(buffer, 0, bytesRead)
   }
-}
-
-/**
- * Picks the response by type string. Any B1.a_2 raised inside, whether from an unknown type or
- * from missing password or public-key fields, falls back to x1.l_2(type, data) instead of failing.
- */
-fun createCredentialResponse(data: Bundle, type: String): Za.w_2 {
-  try {
-    when (type) {
-      "androidx.credentials.TYPE_DIGITAL_CREDENTIAL" -> return E0.c_2.r(data)
-      "androidx.credentials.TYPE_RESTORE_CREDENTIAL" -> {
-        // A missing restore response raises y1.h_2. One present but empty or not parseable as a
-        // JSON object raises IllegalArgumentException.
-        val responseJson = data.getString("androidx.credentials.BUNDLE_KEY_GET_RESTORE_CREDENTIAL_RESPONSE")
-          ?: throw y1.h_2(3, "The device does not contain a restore credential.")
-        val credential = x1.m_2("androidx.credentials.TYPE_RESTORE_CREDENTIAL", data)
-        if (responseJson.length != 0) {
-          try {
-            // Parsed only to validate; the credential is built from the whole bundle.
-            JSONObject(responseJson)
-            return credential
-          } catch (e: Exception) {
-            // falls through to the invalid JSON error
-          }
-        }
-        throw IllegalArgumentException("authenticationResponseJson must not be empty, and must be a valid JSON")
-      }
-      "android.credentials.TYPE_PASSWORD_CREDENTIAL" -> {
-        try {
-          val id = data.getString("androidx.credentials.BUNDLE_KEY_ID")
-          val password = data.getString("androidx.credentials.BUNDLE_KEY_PASSWORD")
-          // Both id and password must be present. A missing one throws inside try and becomes
-          // B1.a_2, which reaches the fallback.
-          id!!
-          password!!
-          return x1.m_2(1, data, password)
-        } catch (e: Exception) {
-          throw B1.a_2()
-        }
-      }
-      "androidx.credentials.TYPE_PUBLIC_KEY_CREDENTIAL" -> {
-        try {
-          val responseJson = data.getString("androidx.credentials.BUNDLE_KEY_AUTHENTICATION_RESPONSE_JSON")
-          return x1.m_2(2, data, responseJson!!)
-        } catch (e: Exception) {
-          throw B1.a_2()
-        }
-      }
-      else -> throw B1.a_2()
-    }
-  } catch (e: B1.a_2) {
-    return x1.l_2(type, data)
-  }
-}
-
-fun Jc.b_2.deserializePolymorphic(
-  decoder: Ic.a_2,
-  klassName: String?,
-): Fc.a_2<*> {
-  return f(decoder, klassName) ?: Jc.f0_2.k(klassName, h())
-}
-
-fun Jc.b_2.serializePolymorphic(
-  encoder: d6.b_2,
-  value: Any,
-): Fc.a_2<*> {
-  val serializer = g(encoder, value)
-  if (serializer == null) {
-    val subClass: kotlin.jvm.internal.i_2 = kotlin.jvm.internal.J_2.a(value.javaClass)
-    val baseClass = h()
-    val name = subClass.c()
-    Jc.f0_2.k(name ?: subClass.toString(), baseClass)
-  }
-  return serializer
 }

@@ -26,7 +26,16 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.U2_2
+import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.text.style.TextAlign
+import androidx.navigation.compose.NavHost
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -45,11 +54,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.u0_2
-import androidx.navigation.W_2
-import androidx.navigation.Z_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavHostController
-import androidx.navigation.g0_2
 import app.prilevio.ui2.NavHostContent
 import app.prilevio.ui2.NavHostHolder
 import app.helpers.AppHelper
@@ -67,7 +73,6 @@ import com.mitevel.mitevel.ui.aica.TextButtonContent
 import com.mitevel.mitevel.ui.sms.PaymentScreenContent
 import com.mitevel.mitevel.ui.sms.RequestFocusCoroutine
 import com.mitevel.mitevel.ui.sms.VerifyCodeViewModel
-import com.google.android.gms.internal.measurement.I1_2
 import credentials.CancellationHelper
 import curves.ConstantCurve
 import curves.LinearCurve
@@ -85,28 +90,17 @@ import org.json.JSONObject
 import sequences.SequenceFactory
 import state.OpenCloseState
 import app.compose.theme.AppColors
-import theme.AppFonts
+import com.mitevel.mitevel.ui.theme.fontFamily
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.res.painterResource
 import transitions.NavTransition
 import widgets.BitMixer
 
 /**
+/**
  * Base type of the curves createSpline returns: monotonic, linear or constant.
  */
 abstract class SplineCurve {
-
-    abstract fun matchesModifier(key: androidx.compose.ui.modifier.h_2<*>): Boolean
-
-    abstract fun resolveModifierValue(key: androidx.compose.ui.modifier.h_2<*>): Any?
-
-    abstract fun evaluate(p0: Double): Double
-
-    abstract fun evaluateInto(p0: Double, p1: DoubleArray)
-
-    abstract fun evaluateFloatInto(p0: Double, p1: FloatArray)
-
-    abstract fun evaluateDerivative(p0: Double, p1: DoubleArray)
-
-    abstract fun getKnots(): DoubleArray
 
     companion object {
         const val DEFAULT_OFFSET = 0
@@ -114,151 +108,6 @@ abstract class SplineCurve {
 
         @JvmField
         var shoppingCartIcon: ImageVector? = null
-
-        // Checks whether the destination or one of its parents has the given id
-        @JvmStatic
-        fun hasDestinationInHierarchy(destinationId: Int, destination: W_2): Boolean {
-            return TensorOps.backStackSequence(destination).any { it.i == destinationId }
-        }
-
-        /**
-         * For result code -1 (Activity.RESULT_OK) this returns false and invokes nothing. Any
-         * other code passes an exception to cancelOnError and returns true: 0 (RESULT_CANCELED)
-         * gives UserCancelledException, and all other codes give ResultCodeException carrying the
-         * code.
-         */
-        @JvmStatic
-        fun handleActivityResult(
-            resultCode: Int,
-            cancelOnError: Function2<CancellationSignal?, ClickCallback, Unit>,
-            onError: Function1<Any?, Unit>,
-            cancellationSignal: CancellationSignal?
-        ): Boolean {
-            if (resultCode == -1) return false
-            val exception = Ref.ObjectRef<Any>()
-            exception.element = ResultCodeException(2, "activity with result code: $resultCode indicating not RESULT_OK")
-            // The generic exception is set first and is replaced only for code 0.
-            if (resultCode == 0) {
-                exception.element = UserCancelledException("activity is cancelled by the user.")
-            }
-            cancelOnError.invoke(cancellationSignal, ClickCallback(0, onError, exception))
-            return true
-        }
-
-        /**
-         * Navigates to the item's id and returns whether the new current destination's hierarchy
-         * contains that id. An IllegalArgumentException from navigation yields false instead of
-         * propagating.
-         */
-        @JvmStatic
-        fun navigateToMenuItem(item: MenuItem, navController: NavHostController): Boolean {
-            // Both !! throw NullPointerException if i() or its c is null.
-            val currentGraph = navController.i()!!.c!!
-            val itemId = item.itemId
-            val anim: Int
-            val anim2: Int
-            val anim3: Int
-            val anim4: Int
-            // The kind of destination the item id resolves to selects one of two sets of four
-            // animation resources.
-            if (currentGraph.u(itemId, currentGraph, false, null) is androidx.navigation.a_2) {
-                anim = 2130772015
-                anim2 = 2130772016
-                anim3 = 2130772017
-                anim4 = 2130772018
-            } else {
-                anim = 2130837536
-                anim2 = 2130837537
-                anim3 = 2130837538
-                anim4 = 2130837539
-            }
-            // Items outside the secondary menu category pop up to the graph's start destination
-            val isRootOfDestinationInMenuItem = (item.order and 0x30000) == 0
-            val navigateUpTo =
-                if (isRootOfDestinationInMenuItem) findLeafDestination(navController.j()).i else -1
-            val navOptions = g0_2(
-                true,
-                true,
-                navigateUpTo,
-                false,
-                isRootOfDestinationInMenuItem,
-                anim,
-                anim2,
-                anim3,
-                anim4
-            )
-            return try {
-                navController.n(item.itemId, null, navOptions)
-                val backStackEntry = navController.i()
-                backStackEntry != null && hasDestinationInHierarchy(
-                    item.itemId,
-                    backStackEntry
-                )
-            } catch (e: IllegalArgumentException) {
-                TensorOps.resourceNameOf(navController.a, item.itemId)
-                navController.i().toString()
-                false
-            }
-        }
-
-        @JvmStatic
-        @Throws(JSONException::class)
-        fun jsonObjectToMap(json: JSONObject): LinkedHashMap<String, Any?> {
-            val map = LinkedHashMap<String, Any?>()
-            for (key in json.keys()) {
-                map[key] = unwrapJsonValue(json.get(key))
-            }
-            return map
-        }
-
-        @JvmStatic
-        @Throws(JSONException::class)
-        fun unwrapJsonValue(value: Any?): Any? = when (value) {
-            is JSONObject -> jsonObjectToMap(value)
-            is JSONArray -> value.let { array ->
-                (0 until array.length()).map { index -> unwrapJsonValue(array.get(index)) }
-            }
-
-            is BigDecimal -> value.toDouble()
-            JSONObject.NULL -> null
-            else -> value
-        }
-
-        @JvmStatic
-        @Throws(JSONException::class)
-        fun mapToJsonObject(map: Map<*, *>?): JSONObject? = map?.let { mapValue ->
-            JSONObject().apply {
-                // Entries with non-String keys are dropped without error. A null value makes
-                // JSONObject.put remove the key, so that key is absent from the result.
-                mapValue.forEach { (key, value) ->
-                    (key as? String)?.let { put(it, wrapJsonValue(value)) }
-                }
-            }
-        }
-
-        @JvmStatic
-        @Throws(JSONException::class)
-        fun wrapJsonValue(value: Any?): Any? = when (value) {
-            is Map<*, *> -> mapToJsonObject(value)
-            is Collection<*> -> value?.let { collection ->
-                JSONArray().apply {
-                    collection.forEach { item -> put(wrapJsonValue(item)) }
-                }
-            }
-
-            is Array<*> -> value?.let { array ->
-                JSONArray().apply {
-                    array.forEach { item -> put(wrapJsonValue(item)) }
-                }
-            }
-
-            else -> value
-        }
-
-        @JvmStatic
-        fun findLeafDestination(graph: Z_2): W_2 {
-            return SequenceFactory.generate(androidx.navigation.b_2.r, graph).last() as W_2
-        }
 
         @Composable
         @JvmStatic
@@ -269,7 +118,7 @@ abstract class SplineCurve {
             onTransactionDetailsClick: () -> Unit,
             onNewCaptchaClick: () -> Unit,
             openDrawer: (Any?) -> Unit,
-            viewModelStoreOwner: u0_2,
+            viewModelStoreOwner: ViewModelStoreOwner,
         ) {
             // These are remembered without keys, so each transition keeps its identity across
             // recompositions.
@@ -298,7 +147,7 @@ abstract class SplineCurve {
             }
 
             // The start route declares query as an optional argument.
-            com.google.android.gms.internal.auth.h_2.f(
+            NavHost(
                 navController = navController,
                 startDestination = "aica_chat?query={query}",
                 enterTransition = enterTransition,
@@ -333,8 +182,8 @@ abstract class SplineCurve {
         @JvmStatic
         fun drawGreenBackground(modifier: Modifier) {
             Spacer(
-                Modifier.height(Dp(1.dp)).fillMaxWidth(1.0f)
-                    .background(AppColors.divider, androidx.compose.ui.graphics.y_2.a)
+                Modifier.height(1.dp).fillMaxWidth(1.0f)
+                    .background(AppColors.divider, RectangleShape)
             )
         }
 
@@ -365,22 +214,22 @@ abstract class SplineCurve {
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     Image(
-                        painter = BitMixer.painter(2131231308),
+                        painter = painterResource(2131231308),
                         contentDescription = "Send message with green background",
                         modifier = Modifier.padding(bottom = 32.dp)
                     )
                     Text(
                         text = AppUtils.getString3(2131952656) + "!",
                         modifier = Modifier.padding(bottom = 24.dp),
-                        color = packedBlack,
-                        style = LocalTypography.current.d.copy(fontWeight = FontWeight(500))
+                        color = Color(packedBlack.toULong()),
+                        style = MaterialTheme.typography.headlineLarge.copy(fontWeight = FontWeight(500))
                     )
                     Text(
                         text = addQuestion,
                         modifier = Modifier.padding(bottom = 24.dp),
-                        color = packedBlack,
-                        textAlign = androidx.compose.ui.text.style.k_2(3),
-                        style = LocalTypography.current.k
+                        color = Color(packedBlack.toULong()),
+                        textAlign = TextAlign.Center,
+                        style = MaterialTheme.typography.bodyMedium
                     )
                 }
 
@@ -396,23 +245,23 @@ abstract class SplineCurve {
         @JvmStatic
         fun textStyleWithSize(fontSize: Int): SpanStyle =
             SpanStyle(
-                color = AppColors.primaryText,
-                fontSize = TensorOps.toSp(fontSize),
-                fontFamily = AppFonts.defaultFamily,
+                color = Color(AppColors.primaryText.toULong()),
+                fontSize = fontSize.sp,
+                fontFamily = fontFamily,
             )
 
         @JvmStatic
         fun defaultLabelTextStyle(): SpanStyle = SpanStyle(
             color = AppColors.labelText,
-            fontSize = TensorOps.toSp(12),
-            fontFamily = AppFonts.defaultFamily,
+            fontSize = 12.sp,
+            fontFamily = fontFamily,
         )
 
         @JvmStatic
         fun defaultBodyTextStyle(): SpanStyle = SpanStyle(
-            color = packedBlack,
-            fontSize = TensorOps.toSp(16),
-            fontFamily = AppFonts.defaultFamily,
+            color = Color(packedBlack.toULong()),
+            fontSize = 16.sp,
+            fontFamily = fontFamily,
         )
 
         @JvmStatic
@@ -424,7 +273,7 @@ abstract class SplineCurve {
                 return cached
             }
 
-            val builder = androidx.compose.ui.graphics.vector.f_2(
+            val builder = ImageVector.Builder(
                 name = "Outlined.ShoppingCart",
                 defaultWidth = 24.0.dp,
                 defaultHeight = 24.0.dp,
@@ -432,8 +281,8 @@ abstract class SplineCurve {
                 viewportHeight = 24.0f,
                 autoMirror = false
             )
-            val fill = androidx.compose.ui.graphics.T_2(packedBlack)
-            val path = androidx.compose.ui.graphics.vector.h_2(0)
+            val fill = SolidColor(Color(packedBlack.toULong()))
+            val path = PathBuilder()
             path.h(15.55f, 13.0f)
             path.d(0.75f, 0.0f, 1.41f, -0.41f, 1.75f, -1.03f)
             path.g(3.58f, -6.49f)
@@ -460,8 +309,8 @@ abstract class SplineCurve {
             path.b()
             path.h(7.0f, 18.0f)
             path.d(-1.1f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f)
-            val nodes = path.a
-            nodes.add(androidx.compose.ui.graphics.vector.r_2(5.9f, 22.0f, 7.0f, 22.0f))
+            val nodes = path.nodes
+            path.reflectiveCurveTo(5.9f, 22.0f, 7.0f, 22.0f)
             path.i(2.0f, -0.9f, 2.0f, -2.0f)
             path.i(-0.9f, -2.0f, -2.0f, -2.0f)
             path.b()
@@ -471,9 +320,9 @@ abstract class SplineCurve {
             path.i(2.0f, -0.9f, 2.0f, -2.0f)
             path.i(-0.9f, -2.0f, -2.0f, -2.0f)
             path.b()
-            androidx.compose.ui.graphics.vector.f_2.a(builder, nodes, fill)
+            builder.addPath(pathData = nodes, fill = fill)
 
-            val icon = builder.b()
+            val icon = builder.build()
             shoppingCartIcon = icon
             return icon
         }
@@ -492,251 +341,6 @@ abstract class SplineCurve {
                 remember(view) { LambdaDispatcher(3, view, closeState) }
             )
             return closeState
-        }
-
-        @JvmStatic
-        fun runIfNotCancelled(signal: CancellationSignal?, onResultOrException: () -> Unit) {
-            // onResultOrException runs only when the signal is not reported as cancelled.
-            if (CancellationHelper.isCancelled(signal)) {
-                return
-            }
-            onResultOrException()
-        }
-
-        /**
-         * An empty list throws NoSuchElementException before the empty-entry check runs. A
-         * zero-length entry throws IllegalArgumentException, since it has no character at level 0.
-         */
-        @JvmStatic
-        fun buildCharTree(
-            entries: List<Any?>,
-            entryLength: Function1<Any?, Int>,
-            charAt: Function2<Any?, Int, Char>
-        ): AppHelper {
-            val maxEntryLength = entries.maxByOrNull {
-                entryLength(it)
-            }?.let { entryLength(it).toInt() } ?: throw NoSuchElementException(
-                "Unable to build char tree from an empty list"
-            )
-            require(entries.all { entryLength(it).toInt() != 0 }) { "There should be no empty entries" }
-            val strings = ArrayList<Any?>()
-            buildTreeLevel(strings, entries, maxEntryLength, 0, entryLength, charAt)
-            strings.trimToSize()
-            // The root node is built, but the returned tree does not receive it
-            val root = CharTreeNode('\u0000', emptyList<Any?>(), strings)
-            return AppHelper(20)
-        }
-
-        @JvmStatic
-        fun buildTreeLevel(
-            target: ArrayList<Any?>,
-            entries: List<Any?>,
-            maxEntryLength: Int,
-            level: Int,
-            entryLength: Function1<Any?, Int>,
-            charAt: Function2<Any?, Int, Char>
-        ) {
-            // groupBy keeps groups in order of first appearance and keeps entries in input order.
-            // Every entry passed in is longer than level, so charAt(it, level) is always in range.
-            val groups = entries.groupBy { charAt(it, level) }
-            for ((prefix, group) in groups) {
-                val nextLevelIndex = level + 1
-                val subtree = ArrayList<Any?>()
-                // Only entries longer than the next level go deeper. This keeps charAt in range in
-                // the child call and bounds the recursion depth by the longest entry.
-                val deeper = group.filter { entryLength(it).toInt() > nextLevelIndex }
-                buildTreeLevel(
-                    target = subtree,
-                    entries = deeper,
-                    maxEntryLength = maxEntryLength,
-                    level = nextLevelIndex,
-                    entryLength = entryLength,
-                    charAt = charAt,
-                )
-                subtree.trimToSize()
-                // Entries that end exactly at this character are stored on its node, and
-                // duplicates land together in the same list. For example, "a", "ab" and "ac" give
-                // node 'a' holding "a", with children 'b' holding "ab" and 'c' holding "ac".
-                val results = group.filter { entryLength(it).toInt() == nextLevelIndex }
-                target.add(CharTreeNode(prefix, results, subtree))
-            }
-        }
-
-        @JvmStatic
-        fun escapeBytes(bytes: I1_2): String {
-            // The capacity is the byte count, which is the shortest possible output; escapes only
-            // lengthen it.
-            val builder = StringBuilder(bytes.c())
-            for (i in 0 until bytes.c()) {
-                val b = bytes.a(i)
-                // Control characters, backslash and both quotes get C-style two-character escapes.
-                // Printable ASCII 0x20 to 0x7E passes through, and every other byte becomes a
-                // three-digit octal escape.
-                when (b.toInt()) {
-                    0x07 -> builder.append("\\a")
-                    0x08 -> builder.append("\\b")
-                    0x0C -> builder.append("\\f")
-                    0x0A -> builder.append("\\n")
-                    0x0D -> builder.append("\\r")
-                    0x09 -> builder.append("\\t")
-                    0x0B -> builder.append("\\v")
-                    0x5C -> builder.append("\\\\")
-                    0x27 -> builder.append("\\'")
-                    0x22 -> builder.append("\\\"")
-                    else -> {
-                        if (b >= 0x20 && b <= 0x7E) {
-                            builder.append(b.toInt().toChar())
-                        } else {
-                            // Octal escape of the byte
-                            builder.append('\\')
-                            // The top octal digit keeps only two bits, because a byte needs at
-                            // most 377 octal. The masks also drop any sign-extended bits that
-                            // toInt brings in. For example, 0xC8 becomes \310 (3·64 + 1·8 + 0 =
-                            // 200).
-                            builder.append(('0'.code + ((b.toInt() ushr 6) and 0x3)).toChar())
-                            builder.append(('0'.code + ((b.toInt() ushr 3) and 0x7)).toChar())
-                            builder.append(('0'.code + (b.toInt() and 0x7)).toChar())
-                        }
-                    }
-                }
-            }
-            return builder.toString()
-        }
-
-        @JvmStatic
-        fun combineStateCallbacks(callbacks: ArrayList<CameraDevice.StateCallback>): CameraDevice.StateCallback {
-            // An empty list gets a no-op callback and a single callback is returned as is.
-            // StateMapper is built only for two or more.
-            return when {
-                callbacks.isEmpty() -> NoOpStateCallback()
-                callbacks.size == 1 -> callbacks[0]
-                else -> StateMapper(callbacks)
-            }
-        }
-
-        // Curve type 0: monotonic, 2: constant, otherwise linear; a single point is always constant
-        @JvmStatic
-        fun createSpline(curveType: Int, xValues: DoubleArray, yValues: Array<DoubleArray>): SplineCurve {
-            val type = if (xValues.size == 1) 2 else curveType
-            if (type != 0) {
-                return if (type != 2) {
-                    val spline = LinearCurve()
-                    spline.timePoints = xValues
-                    spline.values = yValues
-                    if (yValues[0].size > 2) {
-                        // The distances are computed but not kept
-                        var tmp = 0.0
-                        var prevDt = 0.0
-                        var k = 0
-                        while (k < xValues.size) {
-                            val y = yValues[k][0]
-                            if (k > 0) Math.hypot(y - tmp, y - prevDt)
-                            prevDt = y
-                            k += 1
-                            tmp = prevDt
-                        }
-                    }
-                    spline
-                } else {
-                    val spline = ConstantCurve()
-                    spline.time = xValues[0]
-                    spline.value = yValues[0]
-                    spline
-                }
-            }
-            val spline = MonotonicCurve()
-            val x = xValues.size
-            // The width comes from row 0, so every row of yValues must be at least that long, with
-            // one row per x value.
-            val y = yValues[0].size
-            val dt = Array(x - 1) {
-                DoubleArray(y)
-            }
-            val slope = Array(x) {
-                DoubleArray(y)
-            }
-            var c = 0
-            while (c < y) {
-                var k = 0
-                while (k < x - 1) {
-                    // This is the secant slope of each segment per dimension. xValues must be
-                    // strictly increasing: equal neighbours divide by zero and give infinite or
-                    // NaN slopes, not an exception. For example, xValues [0, 1, 2] with rows [0],
-                    // [1], [3] give secants 1 and 2.
-                    dt[k][c] = (yValues[k + 1][c] - yValues[k][c]) / (xValues[k + 1] - xValues[k])
-                    // The first point takes its one-sided secant and inner points take the mean of
-                    // their two neighbouring secants. With the example above, the tangents become
-                    // 1, 1.5 and 2.
-                    if (k == 0) {
-                        slope[k][c] = dt[k][c]
-                    } else {
-                        slope[k][c] = (dt[k - 1][c] + dt[k][c]) * 0.5
-                    }
-                    k++
-                }
-                // The last point takes the final secant. This needs at least two points, which is
-                // why a single point is forced to the constant type.
-                slope[x - 1][c] = dt[x - 2][c]
-                c++
-            }
-            c = 0
-            while (c < x - 1) {
-                var k = 0
-                while (k < y) {
-                    // A flat segment gets zero tangents at both ends, so that segment stays
-                    // constant between its two equal values.
-                    if (dt[c][k] == 0.0) {
-                        slope[c][k] = 0.0
-                        slope[c + 1][k] = 0.0
-                    } else {
-                        // alpha and beta are the two end tangents measured against the segment's
-                        // secant. When their hypot exceeds 9, both are multiplied by 3/f, which
-                        // puts (alpha, beta) at length 3. For example, alpha 12 and beta 0 give f
-                        // 12 and r 0.25, so the tangent becomes 3 times the secant.
-                        val alpha = slope[c][k] / dt[c][k]
-                        val beta = slope[c + 1][k] / dt[c][k]
-                        val f = Math.hypot(alpha, beta)
-                        if (f > 9.0) {
-                            val r = 3.0 / f
-                            slope[c][k] = alpha * r * dt[c][k]
-                            slope[c + 1][k] = r * beta * dt[c][k]
-                        }
-                    }
-                    k++
-                }
-                c++
-            }
-            spline.timePoints = xValues
-            spline.values = yValues
-            spline.tangents = slope
-            return spline
-        }
-
-        @JvmStatic
-        fun packFloats(high: Float, low: Float): Long {
-            // Raw bits keep NaN payloads unchanged. The low word is masked to 32 bits before the
-            // or, because a negative float's bits would otherwise sign-extend into the upper half.
-            // For example, high 1.0f and low -1.0f give 0x3F800000BF800000.
-            return ((java.lang.Float.floatToRawIntBits(high).toLong() shl 32) or
-                    (java.lang.Float.floatToRawIntBits(low).toLong() and 0xffffffff))
-        }
-
-        @JvmStatic
-        fun getInstance(instanceName: String): NamedInstance {
-            // Lookup and creation both happen under NamedInstance.lock, so concurrent first calls
-            // for one name share a single new instance.
-            return synchronized(
-                NamedInstance.lock
-            ) {
-                NamedInstance.instances.getOrPut(instanceName) {
-                    NamedInstance()
-                } as NamedInstance
-            }
-        }
-
-        @JvmStatic
-        fun resetToZero(v: NumberBuilder) {
-            v.setKind(NumberKind.ZERO)
         }
 
         @Composable
@@ -761,23 +365,21 @@ abstract class SplineCurve {
 
             // Keyed on Unit, so it runs once when the screen enters composition, not on
             // recomposition.
-            LaunchedEffect(Unit, RequestFocusCoroutine(focusRequester, null))
+            LaunchedEffect(Unit) { RequestFocusCoroutine(focusRequester) }
 
-            val textFieldColors = U2_2.d(
-                packedBlack,
-                packedBlack,
-                packedWhite,
-                packedWhite,
-                0L,
-                0L,
-                0L,
-                0L,
-                0L,
-                0L,
-                0L,
-                0L,
-                AppColors.fieldText,
-                AppColors.fieldText
+            val textFieldColors = TextFieldDefaults.colors(
+                focusedTextColor = Color(packedBlack.toULong()),
+                unfocusedTextColor = Color(packedBlack.toULong()),
+                focusedContainerColor = Color(packedWhite.toULong()),
+                unfocusedContainerColor = Color(packedWhite.toULong()),
+                disabledContainerColor = Color.Transparent,
+                errorContainerColor = Color.Transparent,
+                focusedIndicatorColor = Color.Transparent,
+                unfocusedIndicatorColor = Color.Transparent,
+                disabledIndicatorColor = Color.Transparent,
+                errorIndicatorColor = Color.Transparent,
+                focusedPlaceholderColor = AppColors.fieldText,
+                unfocusedPlaceholderColor = AppColors.fieldText
             )
             // The handler is rebuilt only when viewModel changes, and it keeps the same field and
             // enabled states.
@@ -786,12 +388,14 @@ abstract class SplineCurve {
             }
 
             Scaffold(
-                topBar = androidx.compose.runtime.internal.g_2.d(
+                topBar = rememberComposableLambda(
                     -1338540889,
+                    true,
                     TextButtonContent(13, onNavigateBack)
-                ),
-                content = androidx.compose.runtime.internal.g_2.d(
+                ) as @Composable () -> Unit,
+                content = rememberComposableLambda(
                     -1262331022,
+                    true,
                     PaymentScreenContent(
                         context,
                         activity,
@@ -805,7 +409,7 @@ abstract class SplineCurve {
                         inputEnabled,
                         codeVerificationState
                     )
-                )
+                ) as @Composable (androidx.compose.foundation.layout.PaddingValues) -> Unit
             )
         }
     }

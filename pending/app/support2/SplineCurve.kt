@@ -11,11 +11,6 @@ import com.mitevel.mitevel.ui.compose.packedBlack
 import com.mitevel.mitevel.ui.compose.packedWhite
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.material3.LocalTypography
-import androidx.compose.ui.unit.Dp
-import android.hardware.camera2.CameraDevice
-import android.os.CancellationSignal
-import android.view.MenuItem
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -28,7 +23,6 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
@@ -58,36 +52,15 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavHostController
 import app.prilevio.ui2.NavHostContent
 import app.prilevio.ui2.NavHostHolder
-import app.helpers.AppHelper
-import app.lambdas.ClickCallback
 import app.lambdas.LambdaDispatcher
 import app.mask.AppUtils
-import app.ops.TensorOps
 import app.util2.findActivity
-import camera.NoOpStateCallback
-import camera.StateMapper
-import chartree.CharTreeNode
 import com.mitevel.mitevel.Activities.ActivityLambda
 import com.mitevel.mitevel.ui.aica.AicaDefaultLambda
 import com.mitevel.mitevel.ui.aica.TextButtonContent
 import com.mitevel.mitevel.ui.sms.PaymentScreenContent
 import com.mitevel.mitevel.ui.sms.RequestFocusCoroutine
 import com.mitevel.mitevel.ui.sms.VerifyCodeViewModel
-import credentials.CancellationHelper
-import curves.ConstantCurve
-import curves.LinearCurve
-import curves.MonotonicCurve
-import exceptions.ResultCodeException
-import exceptions.UserCancelledException
-import instances.NamedInstance
-import java.math.BigDecimal
-import kotlin.jvm.internal.Ref
-import numbers.NumberBuilder
-import numbers.NumberKind
-import org.json.JSONArray
-import org.json.JSONException
-import org.json.JSONObject
-import sequences.SequenceFactory
 import state.OpenCloseState
 import app.compose.theme.AppColors
 import com.mitevel.mitevel.ui.theme.fontFamily
@@ -97,8 +70,8 @@ import transitions.NavTransition
 import widgets.BitMixer
 
 /**
-/**
- * Base type of the curves createSpline returns: monotonic, linear or constant.
+ * The app's SMS, AICA and text-style composables; the library code R8 merged in is in
+ * SplineCurveMerged.kt.
  */
 abstract class SplineCurve {
 
@@ -283,43 +256,43 @@ abstract class SplineCurve {
             )
             val fill = SolidColor(Color(packedBlack.toULong()))
             val path = PathBuilder()
-            path.h(15.55f, 13.0f)
-            path.d(0.75f, 0.0f, 1.41f, -0.41f, 1.75f, -1.03f)
-            path.g(3.58f, -6.49f)
-            path.d(0.37f, -0.66f, -0.11f, -1.48f, -0.87f, -1.48f)
-            path.f(5.21f, 4.0f)
-            path.g(-0.94f, -2.0f)
-            path.f(1.0f, 2.0f)
-            path.j(2.0f)
-            path.e(2.0f)
-            path.g(3.6f, 7.59f)
-            path.g(-1.35f, 2.44f)
-            path.c(4.52f, 15.37f, 5.48f, 17.0f, 7.0f, 17.0f)
-            path.e(12.0f)
-            path.j(-2.0f)
-            path.f(7.0f, 15.0f)
-            path.g(1.1f, -2.0f)
-            path.e(7.45f)
-            path.b()
-            path.h(6.16f, 6.0f)
-            path.e(12.15f)
-            path.g(-2.76f, 5.0f)
-            path.f(8.53f, 11.0f)
-            path.f(6.16f, 6.0f)
-            path.b()
-            path.h(7.0f, 18.0f)
-            path.d(-1.1f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f)
+            path.moveTo(15.55f, 13.0f)
+            path.curveToRelative(0.75f, 0.0f, 1.41f, -0.41f, 1.75f, -1.03f)
+            path.lineToRelative(3.58f, -6.49f)
+            path.curveToRelative(0.37f, -0.66f, -0.11f, -1.48f, -0.87f, -1.48f)
+            path.lineTo(5.21f, 4.0f)
+            path.lineToRelative(-0.94f, -2.0f)
+            path.lineTo(1.0f, 2.0f)
+            path.verticalLineToRelative(2.0f)
+            path.horizontalLineToRelative(2.0f)
+            path.lineToRelative(3.6f, 7.59f)
+            path.lineToRelative(-1.35f, 2.44f)
+            path.curveTo(4.52f, 15.37f, 5.48f, 17.0f, 7.0f, 17.0f)
+            path.horizontalLineToRelative(12.0f)
+            path.verticalLineToRelative(-2.0f)
+            path.lineTo(7.0f, 15.0f)
+            path.lineToRelative(1.1f, -2.0f)
+            path.horizontalLineToRelative(7.45f)
+            path.close()
+            path.moveTo(6.16f, 6.0f)
+            path.horizontalLineToRelative(12.15f)
+            path.lineToRelative(-2.76f, 5.0f)
+            path.lineTo(8.53f, 11.0f)
+            path.lineTo(6.16f, 6.0f)
+            path.close()
+            path.moveTo(7.0f, 18.0f)
+            path.curveToRelative(-1.1f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f)
             val nodes = path.nodes
             path.reflectiveCurveTo(5.9f, 22.0f, 7.0f, 22.0f)
-            path.i(2.0f, -0.9f, 2.0f, -2.0f)
-            path.i(-0.9f, -2.0f, -2.0f, -2.0f)
-            path.b()
-            path.h(17.0f, 18.0f)
-            path.d(-1.1f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f)
-            path.i(0.89f, 2.0f, 1.99f, 2.0f)
-            path.i(2.0f, -0.9f, 2.0f, -2.0f)
-            path.i(-0.9f, -2.0f, -2.0f, -2.0f)
-            path.b()
+            path.reflectiveCurveToRelative(2.0f, -0.9f, 2.0f, -2.0f)
+            path.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f)
+            path.close()
+            path.moveTo(17.0f, 18.0f)
+            path.curveToRelative(-1.1f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f)
+            path.reflectiveCurveToRelative(0.89f, 2.0f, 1.99f, 2.0f)
+            path.reflectiveCurveToRelative(2.0f, -0.9f, 2.0f, -2.0f)
+            path.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f)
+            path.close()
             builder.addPath(pathData = nodes, fill = fill)
 
             val icon = builder.build()

@@ -90,7 +90,6 @@ import transitions.NavTransition
 import widgets.BitMixer
 
 /**
-/**
  * Library code R8 merged into app.support2.SplineCurve (constraintlayout's CurveFit, navigation-ui,
  * credentials, CameraX, JSON and measurement helpers); a second copy, kept out of the build.
  */

@@ -1,8 +1,6 @@
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package app.bits
 
-import android.content.Context
-import android.graphics.Bitmap
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.BorderStroke
@@ -65,8 +63,6 @@ import androidx.compose.ui.window.z_2
 
 import app.common.SearchField
 import app.common.parseDate
-import app.fontscale.ScaleConverterFactory
-import app.frames.Frame
 import app.logging.LogLevel
 import app.sheets.SheetContainer
 import app.suggest.SuggestionItem
@@ -76,10 +72,6 @@ import app.theme.Darkish
 import app.theme.HighlightRed
 import app.theme.LabelGray
 import app.theme.PrimaryBlue
-import app.units.LinearScaleConverter
-import app.units.ScaledDensity
-import app.urls.LinkBuilder
-import app.urls.ROOT_PATH_SEGMENTS
 
 import com.braintreepayments.api.Y_2
 import com.mitevel.mitevel.API.Models.QA.QAAttachment
@@ -98,103 +90,18 @@ import com.mitevel.mitevel.R
 import com.mitevel.falcon.User
 import com.mitevel.falcon.UserSession
 import com.mitevel.falcon.search.AiAnswerState
-import com.google.android.gms.internal.measurement.Y0_2
-import com.google.android.gms.internal.measurement.f_2
-import com.google.android.gms.internal.measurement.g_2
-import com.google.android.gms.internal.measurement.i_2
-import com.google.android.gms.internal.measurement.m_2
-import com.google.android.gms.internal.measurement.p_2
-import com.google.android.gms.internal.measurement.q_2
-import com.google.android.gms.internal.measurement.s_2
 
 import java.util.UUID
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kotlinx.datetime.Clock
-import kotlinx.datetime.LocalDate
-import kotlinx.datetime.TimeZone
-import kotlinx.datetime.toLocalDateTime
 
+/**
+ * The app's dialog, back-press, text-field, row, suggestion and popup composables, the QA converters and
+ * the session update; the library code R8 merged in is in ComposeUtilsMerged.kt.
+ */
 object ComposeUtils {
     const val NO_FLAGS = 0x00000000
-
-    // Derives an offset from a group and a slot index.
-    fun mixSlot(group: Int, slot: Int): Int = (group * -4 + 1) - slot
-
-    // Converts a typed entity into its value object; a null entity maps to the empty value.
-    fun toProtoValue(value: Y0_2?): p_2 {
-        // A null here, including a null list element reached by recursion, maps to p_2.Q0. That is
-        // a different constant from the p_2.R0 toProtoValueAny returns for null.
-        if (value == null) return p_2.Q0
-        // Only type codes 2 to 5 are handled; any other code throws.
-        return when (value.y()) {
-            2 -> if (value.x()) {
-                s_2(value.s())
-            } else p_2.X0
-            3 -> if (value.w()) {
-                i_2(value.q())
-            } else i_2(null)
-            4 -> if (value.v()) {
-                g_2(value.u())
-            } else g_2(null)
-            5 -> {
-                val valuesList = value.t()
-                // Elements are converted recursively, so nested lists keep their shape.
-                val valuesListProto = valuesList.map { toProtoValue(it as Y0_2?) }
-                q_2(valuesListProto, value.r())
-            }
-            else -> throw IllegalArgumentException("Unknown type found. Cannot convert entity")
-        }
-    }
-
-    fun toProtoValueAny(value: Any?): p_2 {
-        if (value == null) {
-            return p_2.R0
-        }
-
-        // Int and Long become Double. A Long above 2^53 loses precision: 9007199254740993 becomes
-        // 9007199254740992. Float, Short, Byte and other types fall through to the throw at the
-        // end.
-        when (value) {
-            is String -> return s_2(value)
-            is Double -> return i_2(value)
-            is Long -> return i_2(value.toDouble())
-            is Int -> return i_2(value.toDouble())
-            is Boolean -> return g_2(value)
-        }
-
-        if (value is Map<*, *>) {
-            val map = m_2()
-            for (key in value.keys) {
-                val mapValue = value[key]
-
-                // The value is converted before the key is checked. An unsupported value therefore
-                // throws even when its key is null and the entry would be skipped.
-                val valueProto = toProtoValueAny(mapValue)
-                // Entries with a null key are dropped. Other keys use toString(), so an Int key 1
-                // becomes "1".
-                if (key != null) {
-                    val stringKey =
-                        if (key is String) key
-                        else key.toString()
-                    map.c(stringKey, valueProto)
-                }
-            }
-            return map
-        }
-
-        if (value is List<*>) {
-            val list = f_2()
-            for (item in value) {
-                val itemProto = toProtoValueAny(item)
-                list.t(list.k(), itemProto)
-            }
-            return list
-        }
-
-        throw IllegalArgumentException("Invalid value type")
-    }
 
     @Composable
     fun ShowTestDialog(
@@ -221,16 +128,6 @@ object ComposeUtils {
                 )
             },
         )
-    }
-
-    fun createDensity(context: Context): ScaledDensity {
-        val fontScale = context.resources.configuration.fontScale
-        // A converter from the factory is used when one exists for this scale. Otherwise scaling
-        // is linear in fontScale.
-        return (ScaleConverterFactory.forScale(fontScale) ?: LinearScaleConverter(fontScale)).let {
-            val density = context.resources.displayMetrics.density
-            return@let ScaledDensity(density, fontScale, it)
-        }
     }
 
     @Composable
@@ -573,112 +470,6 @@ object ComposeUtils {
         }
     }
 
-    // Writes the full address of the link (scheme, authority, path, query and fragment) to out.
-    fun appendLink(link: LinkBuilder, out: StringBuilder) {
-        out.append(link.protocol.name)
-        // These schemes are written as "scheme:host" with no authority, port, query or fragment.
-        // For example, tel with host h gives "tel:h".
-        when (link.protocol.name) {
-            "mailto" -> {
-                val userInfo = StringBuilder()
-                val user = link.user
-                val password = link.password
-                if (user != null) {
-                    userInfo.append(user)
-                    if (password != null) {
-                        userInfo.append(':')
-                        userInfo.append(password)
-                    }
-                    userInfo.append("@")
-                }
-                val host = link.host
-                out.append(":")
-                out.append(userInfo.toString())
-                out.append(host)
-                return
-            }
-            "tel" -> {
-                val host = link.host
-                out.append(":")
-                out.append(host)
-                return
-            }
-            "data" -> {
-                val host = link.host
-                out.append(":")
-                out.append(host)
-                return
-            }
-            "file" -> {
-                val host = link.host
-                val path = encodedPathOf(link)
-                out.append("://")
-                out.append(host)
-                if (!path.startsWith('/')) {
-                    out.append('/')
-                }
-                out.append(path)
-                return
-            }
-            "about" -> {
-                val host = link.host
-                out.append(":")
-                out.append(host)
-                return
-            }
-        }
-        out.append("://")
-        out.append(buildAuthority(link))
-        val path = encodedPathOf(link)
-        val parameters = link.parameters
-        val trailingQuery = link.trailingQuery
-        if (!path.isBlank() && !path.startsWith("/")) {
-            out.append('/')
-        }
-        out.append(path)
-        // When trailingQuery is set, "?" is written even with no parameters.
-        if (parameters.values.isNotEmpty() || trailingQuery) {
-            out.append("?")
-        }
-        val pairs = ArrayList<Pair<String, String?>>()
-        for ((key, value) in parameters.entries()) {
-            // A key with no values is written bare, with no "=".
-            val entryPairs: List<Pair<String, String?>> = if (value.isEmpty()) {
-                listOf(Pair(key, null))
-            } else {
-                value.map { Pair(key, it) }
-            }
-            pairs.addAll(entryPairs)
-        }
-        pairs.joinTo(out, "&") { (key, value) -> if (value == null) key else "$key=$value" }
-        if (link.fragment.isNotEmpty()) {
-            out.append('#')
-            out.append(link.fragment)
-        }
-    }
-
-    // Appends the key in double quotes, percent-encoding quotes and line breaks.
-    fun StringBuilder.appendQuoted(key: String) {
-        // Example: a"b becomes "a%22b" including the outer quotes. All other characters, including
-        // backslash, pass through unchanged.
-        append('"')
-        for (char in key) {
-            when (char) {
-                '\n' -> append("%0A")
-                '\r' -> append("%0D")
-                '"' -> append("%22")
-                else -> append(char)
-            }
-        }
-        append('"')
-    }
-
-    fun objectsEqual(first: Any?, second: Any?): Boolean {
-        // The identity check covers two nulls. A null first argument equals only null, and a
-        // non-null first argument decides equality through its own equals.
-        return first === second || (first != null && first.equals(second))
-    }
-
     fun toAttachment(attachmentDO: QAAttachmentDO): QAAttachment {
         val attachment = QAAttachment()
         attachment.setAttachmentId(attachmentDO.id)
@@ -689,48 +480,6 @@ object ComposeUtils {
         attachment.setSalt(attachmentDO.salt)
         return attachment
     }
-
-    // User info, host and, when it differs from the protocol default, the port.
-    fun buildAuthority(link: LinkBuilder): String {
-        val authority = StringBuilder()
-        val userInfo = StringBuilder()
-        val user = link.user
-        val password = link.password
-        if (user != null) {
-            userInfo.append(user)
-            if (password != null) {
-                userInfo.append(':')
-                userInfo.append(password)
-            }
-            userInfo.append("@")
-        }
-        authority.append(userInfo.toString())
-        authority.append(link.host)
-        val port = link.port
-        // Port 0 counts as unset, and the protocol's default port is omitted. For example, with
-        // default 443 and port 8443 the authority ends "h:8443".
-        if (port != 0 && port != link.protocol.defaultPort) {
-            authority.append(":")
-            authority.append(link.port.toString())
-        }
-        return authority.toString()
-    }
-
-    fun encodedPathOf(link: LinkBuilder): String {
-        val segments = link.pathSegments
-        return when {
-            segments.isEmpty() -> ""
-            // A single empty segment stands for the root "/". Segments ["", "a"] join to "/a".
-            segments.size == 1 -> if (segments.first().isEmpty()) "/" else segments.first()
-            else -> segments.joinToString("/")
-        }
-    }
-
-    /**
-     * The inset is subtracted once, not once per side. Top 10, bottom 110 and inset 8 give 92. An
-     * inset larger than the bounds makes the result negative.
-     */
-    fun innerHeight(frame: Frame): Int = frame.bounds.bottom - frame.bounds.top - frame.inset
 
     fun toQuestion(questionDO: QuestionDO): Question {
         val question = Question()
@@ -808,50 +557,6 @@ object ComposeUtils {
         }
         thread.setAnswerRatings(ratings)
         return thread
-    }
-
-    /**
-     * Same rule as innerHeight: left 0, right 50 and inset 8 give 42.
-     */
-    fun innerWidth(frame: Frame): Int = frame.bounds.right - frame.bounds.left - frame.inset
-
-    fun isHardwareConfig(config: Bitmap.Config): Boolean {
-        return config == Bitmap.Config.HARDWARE
-    }
-
-    // Combines the characters at index and index + 1 into one value, seven bits per character.
-    fun charPairValue(index: Int, text: String): Int {
-        // Example: at index 0 of "AB", 'A' is 65 and 'B' is 66, giving 65 * 128 + 66 = 8386.
-        // Reading index + 1 needs index <= length - 2.
-        return (text[index].code shl 7) + text[index + 1].code
-    }
-
-    @Composable
-    fun rememberStateHolder(): androidx.compose.runtime.saveable.l_2 {
-        val holder = rememberSaveable(saver = androidx.compose.runtime.saveable.l_2.e) {
-            androidx.compose.runtime.saveable.l_2()
-        }
-        // Assigned on every recomposition, so the holder sees the current value rather than the
-        // one from when it was created or restored.
-        holder.c = androidx.compose.runtime.saveable.q_2.a.current
-        return holder
-    }
-
-    fun setEncodedPath(link: LinkBuilder, value: String) {
-        // Inverse of encodedPathOf. "/a/b" splits into ["", "a", "b"], and the leading empty
-        // segment restores the slash when joined. A blank value gives no segments and so an empty
-        // path.
-        link.pathSegments = when {
-            value.isBlank() -> emptyList()
-            value == "/" -> ROOT_PATH_SEGMENTS
-            else -> value.split('/').toMutableList()
-        }
-    }
-
-    fun currentDateIn(zone: TimeZone): LocalDate {
-        // The date depends on the zone: near midnight two zones can give different dates for the
-        // same instant.
-        return Clock.System.now().toLocalDateTime(zone).date
     }
 
     // Publishes the signed-in user and starts or stops the answer jobs when the session changes.

@@ -99,7 +99,7 @@ public class AppHelper(@JvmField public val type: Int) : Callback<Any> {
                if (savedCount > 0) {
                   val lastRating: ContentRating = ratings[ratings.size - 1]
                   // Fetch again from the update time of the last rating in this batch.
-                  RestClient.getInstance().getUserService().fetchContentRatings(lastRating.updatedTime).enqueue(AppHelper(10))
+                  RestClient.getInstance().getUserService().fetchContentRatings(lastRating.updatedTime).enqueue(AppHelper(10) as Callback<List<ContentRating>>)
                   val time: Long = TimeUtils.getDate(lastRating.updatedTime).time
                   // The stored time matches the updatedTime the next fetch starts from.
                   UserPrefs.getInstance().preferences.edit().putLong("timeOfLastRatingsFetch", time).apply()

@@ -48,7 +48,7 @@ open class MultiHandler(@JvmField val type: Int) : Callback<Any> {
             8 -> {
                 if (response.code() == 200) {
                     val askedQuestionsResponse = response.body() as AskedQuestions
-                    val askedQuestions: List<QuestionModel> = askedQuestionsResponse.askedQuestions
+                    val askedQuestions: List<QuestionModel> = askedQuestionsResponse.getAskedQuestions()
                     CurrentUser.get().updateLibraryWithMyQuestions(askedQuestions)
                     EventBus.getDefault().post("myQuestionsUpdated")
                     if (askedQuestionsResponse.totalQuestionsAsked == 0) {

@@ -53,21 +53,21 @@ import androidx.navigation.NavHostController
 import app.prilevio.ui2.NavHostContent
 import app.prilevio.ui2.NavHostHolder
 import app.lambdas.LambdaDispatcher
-import app.mask.AppUtils
-import app.util2.findActivity
+import androidx.compose.ui.res.stringResource
+import com.mitevel.mitevel.ui.Components.PrimaryBlueButton
+import com.mitevel.mitevel.Utils.findActivity
 import com.mitevel.mitevel.Activities.ActivityLambda
 import com.mitevel.mitevel.ui.aica.AicaDefaultLambda
 import com.mitevel.mitevel.ui.aica.TextButtonContent
 import com.mitevel.mitevel.ui.sms.PaymentScreenContent
 import com.mitevel.mitevel.ui.sms.RequestFocusCoroutine
 import com.mitevel.mitevel.ui.sms.VerifyCodeViewModel
-import state.OpenCloseState
+import com.mitevel.mitevel.ui.state.Keyboard
 import app.compose.theme.AppColors
 import com.mitevel.mitevel.ui.theme.fontFamily
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.res.painterResource
 import transitions.NavTransition
-import widgets.BitMixer
 
 /**
  * The app's SMS, AICA and text-style composables; the library code R8 merged in is in
@@ -167,12 +167,12 @@ abstract class SplineCurve {
             onStartNewConversationWithQuestion: () -> Unit = remember { AicaDefaultLambda(21) }
         ) {
 
-            var addQuestion = AppUtils.getString3(2131952917)
+            var addQuestion = stringResource(2131952917)
 
             // The extra sentence is added only for non-null, non-blank text, with newConversation
             // substituted into that resource through String.format.
             if (newConversation != null && !newConversation.isBlank()) {
-                val prefilledQuestion = AppUtils.getString3(2131952663)
+                val prefilledQuestion = stringResource(2131952663)
                 val s = String.format(prefilledQuestion, newConversation)
                 addQuestion = addQuestion + " " + s
             }
@@ -192,7 +192,7 @@ abstract class SplineCurve {
                         modifier = Modifier.padding(bottom = 32.dp)
                     )
                     Text(
-                        text = AppUtils.getString3(2131952656) + "!",
+                        text = stringResource(2131952656) + "!",
                         modifier = Modifier.padding(bottom = 24.dp),
                         color = Color(packedBlack.toULong()),
                         style = MaterialTheme.typography.headlineLarge.copy(fontWeight = FontWeight(500))
@@ -206,10 +206,10 @@ abstract class SplineCurve {
                     )
                 }
 
-                BitMixer.ActionButton(
+                PrimaryBlueButton(
                     onClick = onStartNewConversationWithQuestion,
                     modifier = Modifier.align(Alignment.BottomEnd).padding(bottom = 24.dp),
-                    text = AppUtils.getString3(2131952066),
+                    text = stringResource(2131952066),
                     height = 48
                 )
             }
@@ -302,10 +302,10 @@ abstract class SplineCurve {
 
         @Composable
         @JvmStatic
-        fun rememberCloseState(): MutableState<OpenCloseState> {
+        fun rememberCloseState(): MutableState<Keyboard> {
             // The state starts CLOSED and survives recomposition.
             val closeState = remember {
-                mutableStateOf(OpenCloseState.CLOSED)
+                mutableStateOf(Keyboard.CLOSED)
             }
             val view = LocalView.current
             // The effect is disposed and started again whenever the view changes.

@@ -32,14 +32,10 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCompositionContext
-import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -47,58 +43,33 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.layout.Layout
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.platform.LocalLayoutDirection
-import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.compose.ui.window.B_2
-import androidx.compose.ui.window.h_2
-import androidx.compose.ui.window.z_2
 
 import app.common.SearchField
-import app.common.parseDate
-import app.logging.LogLevel
-import app.sheets.SheetContainer
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.ui.window.Dialog
+import androidx.activity.compose.BackHandler
 import app.suggest.SuggestionItem
 import app.suggest.SuggestionSource
-import app.theme.DarkColor
-import app.theme.Darkish
-import app.theme.HighlightRed
-import app.theme.LabelGray
-import app.theme.PrimaryBlue
+import com.mitevel.mitevel.ui.theme.errorRed
+import com.mitevel.mitevel.ui.theme.gray30
+import com.mitevel.mitevel.ui.theme.gray50
+import com.mitevel.mitevel.ui.theme.primaryBlue
+import com.mitevel.mitevel.ui.theme.primaryText
 
-import com.braintreepayments.api.Y_2
-import com.mitevel.mitevel.API.Models.QA.QAAttachment
-import com.mitevel.mitevel.API.Models.QA.QAThread
-import com.mitevel.mitevel.API.Models.QA.QAThreadUser
-import com.mitevel.mitevel.API.Models.QA.STI.AnswerRatings
-import com.mitevel.mitevel.API.Models.QA.STI.RatingInfo
 import com.mitevel.mitevel.Activities.AICAExperience.AicaComposables
-import com.mitevel.mitevel.Application.AppController
-import com.mitevel.mitevel.Models.QA.Question
-import com.mitevel.mitevel.Persistence.Database.Models.QA.QAAttachmentDO
-import com.mitevel.mitevel.Persistence.Database.Models.QA.QAThreadDO
-import com.mitevel.mitevel.Persistence.Database.Models.QA.QuestionDO
-import com.mitevel.mitevel.Persistence.Database.Models.QA.STI.AnswerRatingDO
 import com.mitevel.mitevel.R
-import com.mitevel.falcon.User
-import com.mitevel.falcon.UserSession
-import com.mitevel.falcon.search.AiAnswerState
 
-import java.util.UUID
 
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 
 /**
- * The app's dialog, back-press, text-field, row, suggestion and popup composables, the QA converters and
- * the session update; the library code R8 merged in is in ComposeUtilsMerged.kt.
+ * The app's dialog, back-press, text-field, row and suggestion composables; the library code R8 merged
+ * in is in ComposeUtilsMerged.kt.
  */
 object ComposeUtils {
     const val NO_FLAGS = 0x00000000
@@ -117,7 +88,7 @@ object ComposeUtils {
         LaunchedEffect(Unit) {
             SelectABTestBucketCoroutine(test, selectedTab)
         }
-        FloatingPopupWindow(
+        Dialog(
             onDismissRequest = onDismiss,
             content = {
                 AicaComposables.SetTabLayout(
@@ -154,7 +125,7 @@ object ComposeUtils {
             }
         }
 
-        Y_2.a(onBack = currentOnEvent)
+        BackHandler(onBack = currentOnEvent)
         Scaffold(
             topBar = {
                 IconButton(onClick = dispatchEvent) {
@@ -182,12 +153,12 @@ object ComposeUtils {
 
         // Determine the line color based on the state
         val lineColor = when {
-            showErrorState.value -> HighlightRed
-            isFocused.value -> PrimaryBlue
-            else -> Darkish
+            showErrorState.value -> errorRed
+            isFocused.value -> primaryBlue
+            else -> gray30
         }
 
-        val labelColor = if (showErrorState.value) HighlightRed else LabelGray
+        val labelColor = if (showErrorState.value) errorRed else gray50
 
         val finalPlaceHolder = if (showErrorState.value) errorLabelText else nonErrorLabelText
 
@@ -232,7 +203,7 @@ object ComposeUtils {
                     Text(
                         text = textFieldValue,
                         modifier = Modifier.offset(y = 8.dp),
-                        color = DarkColor
+                        color = primaryText
                     )
                 }
             }
@@ -262,13 +233,13 @@ object ComposeUtils {
                         painter = icon,
                         contentDescription = null,
                         modifier = Modifier.clickable { onShowForward.invoke() },
-                        tint = DarkColor
+                        tint = primaryText
                     )
                 }
                 Text(
                     text = title,
                     style = MaterialTheme.typography.titleMedium.copy(
-                        color = DarkColor,
+                        color = primaryText,
                         fontWeight = FontWeight.Bold
                     ),
                     textAlign = TextAlign.Center,
@@ -280,7 +251,7 @@ object ComposeUtils {
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(1.dp)
-                    .background(Darkish)
+                    .background(gray30)
             )
         }
     }
@@ -299,7 +270,7 @@ object ComposeUtils {
             Row {
                 Text(
                     text = text,
-                    style = MaterialTheme.typography.bodyLarge.copy(color = DarkColor),
+                    style = MaterialTheme.typography.bodyLarge.copy(color = primaryText),
                     modifier = Modifier
                         .weight(1f)
                 )
@@ -307,7 +278,7 @@ object ComposeUtils {
                     Icon(
                         painter = painterResource(id = R.drawable.help_mode_24px),
                         contentDescription = null,
-                        tint = DarkColor
+                        tint = primaryText
                     )
                 }
             }
@@ -318,7 +289,7 @@ object ComposeUtils {
                     modifier = Modifier
                         .height(1.dp)
                         .fillMaxWidth()
-                        .background(Darkish)
+                        .background(gray30)
                 )
             }
         }
@@ -336,7 +307,7 @@ object ComposeUtils {
     ) {
         val focusRequester = remember { FocusRequester() }
 
-        SheetContainer(
+        ModalBottomSheet(
             onDismissRequest = onShowSuggestions,
             sheetState = sheetState
         ) {
@@ -349,18 +320,6 @@ object ComposeUtils {
                 onSelectedItem
             )
         }
-    }
-
-    @Composable
-    fun WindowContainer(
-        modifier: Modifier = Modifier,
-        content: @Composable () -> Unit
-    ) {
-        Layout(
-            content = content,
-            modifier = modifier,
-            measurePolicy = h_2.b
-        )
     }
 
     @Composable
@@ -386,7 +345,7 @@ object ComposeUtils {
                 {},
                 placeHolder,
                 Modifier.focusRequester(focusRequester),
-                Darkish,
+                gray30,
                 {
                     Icon(
                         imageVector = Icons.Filled.Search,
@@ -415,196 +374,16 @@ object ComposeUtils {
                         painter = painterResource(id = R.drawable.ic_logo_no_words_transparent),
                         contentDescription = null,
                         modifier = Modifier.size(76.dp),
-                        tint = LabelGray
+                        tint = gray50
                     )
                     Text(
                         text = stringResource(id = R.string.find_an_example),
                         textAlign = TextAlign.Center,
-                        style = MaterialTheme.typography.bodyLarge.copy(color = LabelGray)
+                        style = MaterialTheme.typography.bodyLarge.copy(color = gray50)
                     )
                 }
             }
         }
     }
 
-    @Composable
-    fun FloatingPopupWindow(
-        onDismissRequest: () -> Unit,
-        properties: z_2 = z_2(7),
-        content: @Composable () -> Unit
-    ) {
-        val view = LocalView.current
-        val density = LocalDensity.current
-        val layoutDirection = LocalLayoutDirection.current
-        val composition = rememberCompositionContext()
-        // Wrapping the content in updated state lets a new content lambda appear in the existing
-        // dialog without recreating it.
-        val currentContent = rememberUpdatedState(content)
-        // Saved across configuration changes, so a recreated dialog keeps the same id.
-        val dialogId = rememberSaveable { UUID.randomUUID() }
-        // Keyed only on view and density, so the same dialog survives recompositions. Changes to
-        // other parameters do not rebuild it. Content changes still show because the dialog reads
-        // currentContent.
-        val dialog = remember(view, density) {
-            B_2(onDismissRequest, properties, view, layoutDirection, density, dialogId).apply {
-                // Links the dialog's composition to the caller's, so it sees the caller's
-                // composition locals.
-                h.setParentCompositionContext(composition)
-                h.k.value = @Composable { currentContent.value() }
-                h.o = true
-                h.c()
-            }
-        }
-        // Shows the dialog once per instance. Dismisses it when it leaves composition or when a
-        // rebuilt dialog replaces it.
-        DisposableEffect(dialog) {
-            dialog.show()
-            onDispose {
-                dialog.dismiss()
-            }
-        }
-        // Runs after every successful recomposition, so cancelling always calls the latest
-        // onDismissRequest.
-        SideEffect {
-            dialog.setOnCancelListener { onDismissRequest() }
-        }
-    }
-
-    fun toAttachment(attachmentDO: QAAttachmentDO): QAAttachment {
-        val attachment = QAAttachment()
-        attachment.setAttachmentId(attachmentDO.id)
-        attachment.setFilename(attachmentDO.fileName)
-        attachment.setFilehash(attachmentDO.filehash)
-        attachment.setPreviewText(attachmentDO.previewText)
-        attachment.setThumbnailUrl(attachmentDO.thumbnailUrl)
-        attachment.setSalt(attachmentDO.salt)
-        return attachment
-    }
-
-    fun toQuestion(questionDO: QuestionDO): Question {
-        val question = Question()
-        question.id = questionDO.id
-        question.title = questionDO.title
-        question.type = questionDO.type
-        question.askedDate = parseDate(questionDO.askedDate)
-        question.answeredDateUnix = questionDO.answeredDateUnix
-        question.thumbnailText = questionDO.thumbnailText
-        question.thumbnailUrl = questionDO.thumbnailUrl
-        question.numAnswerAttachments = questionDO.numAnswerAttachments
-        question.rating = questionDO.rating
-        question.subject = questionDO.subject
-        question.timeAddedToLibrary = questionDO.timeAddedToLibrary
-        question.timeLastViewed = questionDO.timeLastViewed
-        question.numUnlocks = questionDO.numUnlocks
-        question.numViews = questionDO.numViews
-        question.answerThreadId = questionDO.answerThreadId
-        question.numAnswers = questionDO.numAnswers
-        question.price = questionDO.price
-        question.deposited = questionDO.deposited
-        question.lastUpdateUnix = questionDO.lastUpdateUnix
-        question.derivedQuestionStatus = questionDO.derivedQuestionStatus
-        question.askedByUser = questionDO.isAskedByUser
-        // Each stored thread, with its attachments and child threads, is rebuilt through toThread.
-        val threads = ArrayList<QAThread>()
-        for (threadDO in questionDO.threads) {
-            threads.add(toThread(threadDO))
-        }
-        question.threads = threads
-        return question
-    }
-
-    fun toThread(threadDO: QAThreadDO): QAThread {
-        val thread = QAThread()
-        thread.setThreadId(threadDO.id)
-        thread.setDisplayText(threadDO.displayText)
-        thread.setType(threadDO.type)
-        thread.setNumDownvotes(threadDO.numDownvotes)
-        thread.setNumUpvotes(threadDO.numUpvotes)
-        thread.setFlagged(threadDO.flagged)
-        thread.setAction(threadDO.action)
-        thread.setAnswerFormat(threadDO.answerFormat)
-        val user = QAThreadUser()
-        user.setUsername(threadDO.username)
-        user.setProfilePictureUrl(threadDO.userProfilePicUrl)
-        thread.setUser(user)
-        val attachments = ArrayList<QAAttachment>()
-        for (attachmentDO in threadDO.attachments) {
-            attachments.add(toAttachment(attachmentDO))
-        }
-        thread.setQAAttachments(attachments)
-        val commentThreads = ArrayList<QAThread>()
-        // Recursive, so every level of child threads is converted.
-        for (childThreadDO in threadDO.childThreads) {
-            commentThreads.add(toThread(childThreadDO))
-        }
-        thread.setCommentThreads(commentThreads)
-        thread.setDateWithTimezone(threadDO.dateWithTimezone)
-        thread.setUserId(threadDO.userId)
-        val answerRating: AnswerRatingDO? = threadDO.answerRating
-        val ratings: AnswerRatings?
-        if (answerRating != null && answerRating.ratingInfoDO != null) {
-            val ratingInfos = ArrayList<RatingInfo>()
-            ratings = AnswerRatings()
-            for (ratingInfoDO in answerRating.ratingInfoDO) {
-                val info = RatingInfo()
-                info.setTypeId(ratingInfoDO.typeId)
-                info.setUserId(ratingInfoDO.userId)
-                ratingInfos.add(info)
-            }
-            ratings.setRatingInfoList(ratingInfos)
-        } else {
-            ratings = null
-        }
-        thread.setAnswerRatings(ratings)
-        return thread
-    }
-
-    // Publishes the signed-in user and starts or stops the answer jobs when the session changes.
-    fun updateSessionUser(newAccount: Boolean) {
-        val accountName = AppController.getInstance().getAccountName()
-        // An empty account name is published as null, not as "".
-        val name = if (accountName.length == 0) null else accountName
-        val isPremium = AppController.getInstance().getCurrentUser().isPremium()
-        val userId = AppController.getInstance().getCurrentUser().getUserId()
-        val parsedUserId = userId.toLong()
-        val attributes = LinkedHashMap<String, Any?>()
-        // Blocks the calling thread until the attributes are collected. On the main thread,
-        // Dispatchers.Main.immediate runs the block in place instead of posting it. From another
-        // thread, the call waits for the main thread.
-        runBlocking(Dispatchers.Main.immediate) {
-            collectUserAttributes(attributes)
-        }
-        val user = User(name, isPremium, parsedUserId, attributes)
-        val logger = UserSession.logger
-        // The level check comes before the message is built, so the string concatenation is
-        // skipped when Info is filtered out.
-        if (logger.config.minSeverity <= LogLevel.Info) {
-            logger.log(
-                LogLevel.Info,
-                logger.tag,
-                "updateUser\nold: " + UserSession.user + "\nnew: " + user + "\nnewAccount: " + newAccount,
-                null
-            )
-        }
-        // The three checks below read the previous user from UserSession, so they must run before
-        // the assignment at the end. If the user is assigned first, every transition looks like
-        // "no change".
-        if (UserSession.user.value.isLoggedIn && !user.isLoggedIn) {
-            AiAnswerState.stopAndClear()
-            val searchLogger = AiAnswerState.logger
-            if (searchLogger.config.minSeverity <= LogLevel.Info) {
-                searchLogger.log(LogLevel.Info, searchLogger.tag, "Jobs stopped and all state cleared.", null)
-            }
-        }
-        // A user who both signs in and becomes premium in one call reaches AiAnswerState.start()
-        // from both this check and the next.
-        if (!UserSession.user.value.isLoggedIn && user.isLoggedIn) {
-            AiAnswerState.start()
-        }
-        if (!UserSession.user.value.isPremium && isPremium) {
-            AiAnswerState.start()
-        }
-        // Assigned last so the comparisons above still see the old value.
-        UserSession.user.value = user
-    }
 }

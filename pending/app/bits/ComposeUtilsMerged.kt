@@ -402,4 +402,199 @@ object ComposeUtils {
         return Clock.System.now().toLocalDateTime(zone).date
     }
 
+
+    // Compose's dialog internals (DialogLayout, DialogWrapper) and second copies of QAConverter's
+    // converters and Utils.updateFalconUser.
+    @Composable
+    fun WindowContainer(
+        modifier: Modifier = Modifier,
+        content: @Composable () -> Unit
+    ) {
+        Layout(
+            content = content,
+            modifier = modifier,
+            measurePolicy = h_2.b
+        )
+    }
+
+    @Composable
+    fun FloatingPopupWindow(
+        onDismissRequest: () -> Unit,
+        properties: z_2 = z_2(7),
+        content: @Composable () -> Unit
+    ) {
+        val view = LocalView.current
+        val density = LocalDensity.current
+        val layoutDirection = LocalLayoutDirection.current
+        val composition = rememberCompositionContext()
+        // Wrapping the content in updated state lets a new content lambda appear in the existing
+        // dialog without recreating it.
+        val currentContent = rememberUpdatedState(content)
+        // Saved across configuration changes, so a recreated dialog keeps the same id.
+        val dialogId = rememberSaveable { UUID.randomUUID() }
+        // Keyed only on view and density, so the same dialog survives recompositions. Changes to
+        // other parameters do not rebuild it. Content changes still show because the dialog reads
+        // currentContent.
+        val dialog = remember(view, density) {
+            B_2(onDismissRequest, properties, view, layoutDirection, density, dialogId).apply {
+                // Links the dialog's composition to the caller's, so it sees the caller's
+                // composition locals.
+                h.setParentCompositionContext(composition)
+                h.k.value = @Composable { currentContent.value() }
+                h.o = true
+                h.c()
+            }
+        }
+        // Shows the dialog once per instance. Dismisses it when it leaves composition or when a
+        // rebuilt dialog replaces it.
+        DisposableEffect(dialog) {
+            dialog.show()
+            onDispose {
+                dialog.dismiss()
+            }
+        }
+        // Runs after every successful recomposition, so cancelling always calls the latest
+        // onDismissRequest.
+        SideEffect {
+            dialog.setOnCancelListener { onDismissRequest() }
+        }
+    }
+
+    fun toAttachment(attachmentDO: QAAttachmentDO): QAAttachment {
+        val attachment = QAAttachment()
+        attachment.setAttachmentId(attachmentDO.id)
+        attachment.setFilename(attachmentDO.fileName)
+        attachment.setFilehash(attachmentDO.filehash)
+        attachment.setPreviewText(attachmentDO.previewText)
+        attachment.setThumbnailUrl(attachmentDO.thumbnailUrl)
+        attachment.setSalt(attachmentDO.salt)
+        return attachment
+    }
+
+    fun toQuestion(questionDO: QuestionDO): Question {
+        val question = Question()
+        question.id = questionDO.id
+        question.title = questionDO.title
+        question.type = questionDO.type
+        question.askedDate = parseDate(questionDO.askedDate)
+        question.answeredDateUnix = questionDO.answeredDateUnix
+        question.thumbnailText = questionDO.thumbnailText
+        question.thumbnailUrl = questionDO.thumbnailUrl
+        question.numAnswerAttachments = questionDO.numAnswerAttachments
+        question.rating = questionDO.rating
+        question.subject = questionDO.subject
+        question.timeAddedToLibrary = questionDO.timeAddedToLibrary
+        question.timeLastViewed = questionDO.timeLastViewed
+        question.numUnlocks = questionDO.numUnlocks
+        question.numViews = questionDO.numViews
+        question.answerThreadId = questionDO.answerThreadId
+        question.numAnswers = questionDO.numAnswers
+        question.price = questionDO.price
+        question.deposited = questionDO.deposited
+        question.lastUpdateUnix = questionDO.lastUpdateUnix
+        question.derivedQuestionStatus = questionDO.derivedQuestionStatus
+        question.askedByUser = questionDO.isAskedByUser
+        // Each stored thread, with its attachments and child threads, is rebuilt through toThread.
+        val threads = ArrayList<QAThread>()
+        for (threadDO in questionDO.threads) {
+            threads.add(toThread(threadDO))
+        }
+        question.threads = threads
+        return question
+    }
+
+    fun toThread(threadDO: QAThreadDO): QAThread {
+        val thread = QAThread()
+        thread.setThreadId(threadDO.id)
+        thread.setDisplayText(threadDO.displayText)
+        thread.setType(threadDO.type)
+        thread.setNumDownvotes(threadDO.numDownvotes)
+        thread.setNumUpvotes(threadDO.numUpvotes)
+        thread.setFlagged(threadDO.flagged)
+        thread.setAction(threadDO.action)
+        thread.setAnswerFormat(threadDO.answerFormat)
+        val user = QAThreadUser()
+        user.setUsername(threadDO.username)
+        user.setProfilePictureUrl(threadDO.userProfilePicUrl)
+        thread.setUser(user)
+        val attachments = ArrayList<QAAttachment>()
+        for (attachmentDO in threadDO.attachments) {
+            attachments.add(toAttachment(attachmentDO))
+        }
+        thread.setQAAttachments(attachments)
+        val commentThreads = ArrayList<QAThread>()
+        // Recursive, so every level of child threads is converted.
+        for (childThreadDO in threadDO.childThreads) {
+            commentThreads.add(toThread(childThreadDO))
+        }
+        thread.setCommentThreads(commentThreads)
+        thread.setDateWithTimezone(threadDO.dateWithTimezone)
+        thread.setUserId(threadDO.userId)
+        val answerRating: AnswerRatingDO? = threadDO.answerRating
+        val ratings: AnswerRatings?
+        if (answerRating != null && answerRating.ratingInfoDO != null) {
+            val ratingInfos = ArrayList<RatingInfo>()
+            ratings = AnswerRatings()
+            for (ratingInfoDO in answerRating.ratingInfoDO) {
+                val info = RatingInfo()
+                info.setTypeId(ratingInfoDO.typeId)
+                info.setUserId(ratingInfoDO.userId)
+                ratingInfos.add(info)
+            }
+            ratings.setRatingInfoList(ratingInfos)
+        } else {
+            ratings = null
+        }
+        thread.setAnswerRatings(ratings)
+        return thread
+    }
+
+    // Publishes the signed-in user and starts or stops the answer jobs when the session changes.
+    fun updateSessionUser(newAccount: Boolean) {
+        val accountName = AppController.getInstance().getAccountName()
+        // An empty account name is published as null, not as "".
+        val name = if (accountName.length == 0) null else accountName
+        val isPremium = AppController.getInstance().getCurrentUser().isPremium()
+        val userId = AppController.getInstance().getCurrentUser().getUserId()
+        val parsedUserId = userId.toLong()
+        val attributes = LinkedHashMap<String, Any?>()
+        // Blocks the calling thread until the attributes are collected. On the main thread,
+        // Dispatchers.Main.immediate runs the block in place instead of posting it. From another
+        // thread, the call waits for the main thread.
+        runBlocking(Dispatchers.Main.immediate) {
+            collectUserAttributes(attributes)
+        }
+        val user = User(name, isPremium, parsedUserId, attributes)
+        val logger = UserSession.logger
+        // The level check comes before the message is built, so the string concatenation is
+        // skipped when Info is filtered out.
+        if (logger.config.minSeverity <= LogLevel.Info) {
+            logger.log(
+                LogLevel.Info,
+                logger.tag,
+                "updateUser\nold: " + UserSession.user + "\nnew: " + user + "\nnewAccount: " + newAccount,
+                null
+            )
+        }
+        // The three checks below read the previous user from UserSession, so they must run before
+        // the assignment at the end. If the user is assigned first, every transition looks like
+        // "no change".
+        if (UserSession.user.value.isLoggedIn && !user.isLoggedIn) {
+            AiAnswerState.stopAndClear()
+            val searchLogger = AiAnswerState.logger
+            if (searchLogger.config.minSeverity <= LogLevel.Info) {
+                searchLogger.log(LogLevel.Info, searchLogger.tag, "Jobs stopped and all state cleared.", null)
+            }
+        }
+        // A user who both signs in and becomes premium in one call reaches AiAnswerState.start()
+        // from both this check and the next.
+        if (!UserSession.user.value.isLoggedIn && user.isLoggedIn) {
+            AiAnswerState.start()
+        }
+        if (!UserSession.user.value.isPremium && isPremium) {
+            AiAnswerState.start()
+        }
+        // Assigned last so the comparisons above still see the old value.
+        UserSession.user.value = user
+    }
 }

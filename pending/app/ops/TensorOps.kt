@@ -46,7 +46,11 @@ import com.mitevel.mitevel.ui.Components.ContentLambda2
 import com.mitevel.mitevel.ui.Components.LabelLambda
 import com.mitevel.mitevel.ui.Components.LambdaCacheC
 import com.mitevel.mitevel.ui.aica.AicaActionLambda
-import org.slf4j.helpers.n_2
+import androidx.compose.foundation.Image
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
  * The app's text-field, notification-prompt and icon composables; the library code R8 merged in
@@ -135,7 +139,7 @@ abstract class TensorOps {
             if ((dirty and 0x13) == 18 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
-                n_2.a(
+                ImagePromptDialog(
                     callComposable(composerImpl) { painterResource(2131231275) },
                     callComposable(composerImpl) { stringResource(2131952509) },
                     callComposable(composerImpl) { stringResource(2131952507) },
@@ -363,5 +367,32 @@ abstract class TensorOps {
             return high or (java.lang.Float.floatToRawIntBits(low).toLong() and 0xffffffffL)
         }
 
+    }
+}
+
+/**
+ * The notification prompt's dialog: the image above the title and text, with confirm and dismiss
+ * buttons; dismissing outside calls onDismiss.
+ */
+fun ImagePromptDialog(
+    image: Painter,
+    title: String,
+    text: String,
+    confirmText: String,
+    dismissText: String,
+    onConfirm: () -> Unit,
+    onDismiss: () -> Unit,
+    composer: Composer,
+    changed: Int
+) {
+    callComposable(composer) {
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            confirmButton = { TextButton(onClick = onConfirm) { Text(confirmText) } },
+            dismissButton = { TextButton(onClick = onDismiss) { Text(dismissText) } },
+            icon = { Image(painter = image, contentDescription = null) },
+            title = { Text(title) },
+            text = { Text(text) }
+        )
     }
 }

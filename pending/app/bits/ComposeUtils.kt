@@ -32,11 +32,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -50,9 +48,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.common.SearchField
+import com.mitevel.mitevel.ui.Components.SearchBarField
 import androidx.compose.material3.ModalBottomSheet
-import androidx.compose.ui.window.Dialog
 import androidx.activity.compose.BackHandler
 import app.suggest.SuggestionItem
 import app.suggest.SuggestionSource
@@ -62,7 +59,6 @@ import com.mitevel.mitevel.ui.theme.gray50
 import com.mitevel.mitevel.ui.theme.primaryBlue
 import com.mitevel.mitevel.ui.theme.primaryText
 
-import com.mitevel.mitevel.Activities.AICAExperience.AicaComposables
 import com.mitevel.mitevel.R
 
 
@@ -73,33 +69,6 @@ import com.mitevel.mitevel.R
  */
 object ComposeUtils {
     const val NO_FLAGS = 0x00000000
-
-    @Composable
-    fun ShowTestDialog(
-        test: Pair<String, String>,
-        onDismiss: () -> Unit,
-        onSave: (String, String) -> Unit
-    ) {
-        // Held with remember, not rememberSaveable, so the tab resets to 0 after a configuration
-        // change.
-        val selectedTab = remember { mutableStateOf(0) }
-
-        // Keyed on Unit, so the bucket is chosen once each time the dialog enters composition.
-        LaunchedEffect(Unit) {
-            SelectABTestBucketCoroutine(test, selectedTab)
-        }
-        Dialog(
-            onDismissRequest = onDismiss,
-            content = {
-                AicaComposables.SetTabLayout(
-                    test,
-                    selectedTab,
-                    onDismiss,
-                    onSave
-                )
-            },
-        )
-    }
 
     @Composable
     fun BackPressHandler(onBackButtonPressed: () -> Unit) {
@@ -339,14 +308,14 @@ object ComposeUtils {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             val placeHolder = stringResource(id = R.string.ask_anything_about_your_course)
-            SearchField(
-                query,
-                { onQueryChange(it) },
-                {},
-                placeHolder,
-                Modifier.focusRequester(focusRequester),
-                gray30,
-                {
+            SearchBarField(
+                value = query,
+                onValueChange = { onQueryChange(it) },
+                onDone = {},
+                placeholderText = placeHolder,
+                modifier = Modifier.focusRequester(focusRequester),
+                backgroundColor = gray30,
+                leadingIcon = {
                     Icon(
                         imageVector = Icons.Filled.Search,
                         contentDescription = null

@@ -597,4 +597,33 @@ object ComposeUtils {
         // Assigned last so the comparisons above still see the old value.
         UserSession.user.value = user
     }
+
+    // Second copy of ui/dev ABTestBucketsSelectorDialog (an older version: one bucket string).
+    @Composable
+    fun ShowTestDialog(
+        test: Pair<String, String>,
+        onDismiss: () -> Unit,
+        onSave: (String, String) -> Unit
+    ) {
+        // Held with remember, not rememberSaveable, so the tab resets to 0 after a configuration
+        // change.
+        val selectedTab = remember { mutableStateOf(0) }
+
+        // Keyed on Unit, so the bucket is chosen once each time the dialog enters composition.
+        LaunchedEffect(Unit) {
+            SelectABTestBucketCoroutine(test, selectedTab)
+        }
+        Dialog(
+            onDismissRequest = onDismiss,
+            content = {
+                AicaComposables.SetTabLayout(
+                    test,
+                    selectedTab,
+                    onDismiss,
+                    onSave
+                )
+            },
+        )
+    }
+
 }

@@ -613,7 +613,7 @@ object ComposeUtils {
         LaunchedEffect(Unit) {
             SelectABTestBucketCoroutine(test, selectedTab)
         }
-        Dialog(
+        FloatingPopupWindow(
             onDismissRequest = onDismiss,
             content = {
                 AicaComposables.SetTabLayout(

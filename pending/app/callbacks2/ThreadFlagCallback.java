@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import de.greenrobot.event.EventBus;
 import app.dispatch2.RealmManager;
-import app.notices.AttachmentDownloadFailedEvent;
+import events.AttachmentDownloadFailedEvent;
 
 import com.mitevel.mitevel.API.Callbacks.BaseCallback;
 import com.mitevel.mitevel.API.Models.QA.QAThread;
@@ -10,7 +10,6 @@ import com.mitevel.mitevel.Application.AppSession;
 import com.mitevel.mitevel.Persistence.Database.Models.Courses.CourseContentDO;
 import com.mitevel.mitevel.Persistence.Database.Models.QA.QAThreadDO;
 import com.mitevel.mitevel.Persistence.Database.Models.QA.QuestionDO;
-import com.mitevel.falcon.PayloadWrapper;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -67,8 +66,8 @@ public final class ThreadFlagCallback extends BaseCallback {
         switch (this.kind) {
             case 0:
                 if (response.raw().code() == 200) {
-                    final PayloadWrapper wrapper = RealmManager.getInstance().falconClient;
-                    final Realm realm = (Realm) wrapper.database;
+                    // All the stores share the one Realm that RealmManager.initRealm opens.
+                    final Realm realm = RealmManager.getInstance().getQuestionStore().realm;
 
                     try {
                         // The delete runs in one transaction. Any exception cancels it and is
@@ -107,7 +106,7 @@ public final class ThreadFlagCallback extends BaseCallback {
                         thread.setFlagged(true);
 
                         final long questionId = this.targetId;
-                        final Realm realm = RealmManager.getInstance().realmHolder.realm;
+                        final Realm realm = RealmManager.getInstance().getQuestionStore().realm;
 
                         try {
                             realm.beginTransaction();

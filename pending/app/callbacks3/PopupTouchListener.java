@@ -4,11 +4,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import app.popup.ParentFragmentSupplier;
-
 /**
  * Touch listener with two behaviours picked by kind. The owner must be a ClarificationForm for
- * kind 0 and a ParentFragmentSupplier otherwise.
+ * kind 0. The other kind, appcompat's ListPopupWindow touch interceptor that R8 merged in, waits
+ * in PopupTouchListenerMerged.java.
  */
 public final class PopupTouchListener implements View.OnTouchListener {
 
@@ -38,36 +37,6 @@ public final class PopupTouchListener implements View.OnTouchListener {
                         form.stubView.setVisibility(View.GONE);
                         form.needsReset = true;
                     }
-                }
-                break;
-
-            default:
-                // Unlike kind 0, this branch does not check event for null.
-                final int action = event.getAction();
-                final int x = (int) event.getX();
-                final int y = (int) event.getY();
-
-                final ParentFragmentSupplier supplier = (ParentFragmentSupplier) owner;
-
-                // x and y are relative to the touched view, which is why they are compared against
-                // the popup's width and height.
-                if (action == MotionEvent.ACTION_DOWN) {
-                    final PopupWindow popupWindow = supplier.popupWindow;
-
-                    // Touch lands inside the showing popup
-                    if (popupWindow != null && popupWindow.isShowing() && x >= 0 && x < supplier.popupWindow
-                            .getWidth() && y >= 0 && y < supplier.popupWindow
-                            .getHeight()) {
-
-                        // An ACTION_UP within 250 ms cancels this below, so only a press held at
-                        // least that long dismisses.
-                        supplier.anchor.postDelayed(supplier.dismissRunnable, 250L);
-                        return false;
-                    }
-                }
-
-                if (action == MotionEvent.ACTION_UP) {
-                    supplier.anchor.removeCallbacks(supplier.dismissRunnable);
                 }
                 break;
         }

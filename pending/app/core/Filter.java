@@ -1,6 +1,6 @@
 package app.core;
 
-import app.layout.LayoutState;
+import app.ui.flexlayout.LayoutState;
 
 /**
  * Predicate over a layout state, where true means the state passes.

@@ -1,6 +1,5 @@
 package app.model2;
 
-import app.common2.HashCombiner;
 
 public final class RatingInfo2 {
     public final boolean rateByCurrentUser;
@@ -43,8 +42,8 @@ public final class RatingInfo2 {
         // Integer.hashCode returns the value itself, so rating 4 contributes 4 before the multiply
         // by 31.
         int hash = Integer.hashCode(this.rating);
-        int combined = HashCombiner.hashWithBoolean(hash * 31, 31, rateByCurrentUser);
-        combined = HashCombiner.hashWithInt(likes, combined, 31);
+        int combined = (hash * 31 + Boolean.hashCode(rateByCurrentUser)) * 31;
+        combined = (combined + Integer.hashCode(likes)) * 31;
         return Integer.hashCode(dislikes) + combined;
     }
 

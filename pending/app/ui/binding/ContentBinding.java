@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.mitevel.mitevel.R;
 
@@ -66,67 +66,67 @@ public final class ContentBinding {
     @NonNull
     public static ContentBinding bind(@NonNull View rootView) {
         // Some views are only checked for presence and not kept in the binding
-        AppCompatImageView backgroundImage = (AppCompatImageView) AppUtils.findViewInChildren(rootView, R.id.backgroundImage);
+        AppCompatImageView backgroundImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.backgroundImage);
         if (backgroundImage == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.backgroundImage));
 
         // A view found under an id but of another type fails the cast with ClassCastException, not
         // with the missing-view message.
-        TextView titleView    = (TextView) AppUtils.findViewInChildren(rootView, R.id.titleView);
+        TextView titleView    = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleView);
         if (titleView == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.titleView));
 
-        TextView subtitleView = (TextView) AppUtils.findViewInChildren(rootView, R.id.subtitleView);
+        TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.subtitleView);
         if (subtitleView == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.subtitleView));
 
-        Flow             tagFlow    = (Flow)             AppUtils.findViewInChildren(rootView, R.id.tagFlow);
+        Flow             tagFlow    = (Flow)             ViewBindings.findChildViewById(rootView, R.id.tagFlow);
         if (tagFlow == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tagFlow));
 
-        LinearLayout     detailsRow = (LinearLayout)     AppUtils.findViewInChildren(rootView, R.id.detailsRow);
+        LinearLayout     detailsRow = (LinearLayout)     ViewBindings.findChildViewById(rootView, R.id.detailsRow);
         if (detailsRow == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.detailsRow));
 
-        TextView         priceView  = (TextView)         AppUtils.findViewInChildren(rootView, R.id.priceView);
+        TextView         priceView  = (TextView)         ViewBindings.findChildViewById(rootView, R.id.priceView);
         if (priceView == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.priceView));
 
-        AppCompatImageView bookmarkImage = (AppCompatImageView) AppUtils.findViewInChildren(rootView, R.id.bookmarkImage);
+        AppCompatImageView bookmarkImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.bookmarkImage);
         if (bookmarkImage == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.bookmarkImage));
 
-        TextView         ratingView = (TextView)         AppUtils.findViewInChildren(rootView, R.id.ratingView);
+        TextView         ratingView = (TextView)         ViewBindings.findChildViewById(rootView, R.id.ratingView);
         if (ratingView == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ratingView));
 
-        LinearLayout     footerRow  = (LinearLayout)     AppUtils.findViewInChildren(rootView, R.id.footerRow);
+        LinearLayout     footerRow  = (LinearLayout)     ViewBindings.findChildViewById(rootView, R.id.footerRow);
         if (footerRow == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.footerRow));
 
         // The root must itself be a ConstraintLayout. This cast comes after nine lookups, so a
         // layout missing one of those views reports it before any ClassCastException.
         ConstraintLayout rootLayout   = (ConstraintLayout) rootView;
 
-        AppCompatImageView iconView    = (AppCompatImageView) AppUtils.findViewInChildren(rootView, R.id.iconView);
+        AppCompatImageView iconView    = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iconView);
         if (iconView == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iconView));
 
-        LinearLayout     headerRow = (LinearLayout)     AppUtils.findViewInChildren(rootView, R.id.headerRow);
+        LinearLayout     headerRow = (LinearLayout)     ViewBindings.findChildViewById(rootView, R.id.headerRow);
         if (headerRow == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.headerRow));
 
-        TextView           dateView    = (TextView)           AppUtils.findViewInChildren(rootView, R.id.dateView);
+        TextView           dateView    = (TextView)           ViewBindings.findChildViewById(rootView, R.id.dateView);
         if (dateView == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.dateView));
 
-        AppCompatImageView closeButton = (AppCompatImageView) AppUtils.findViewInChildren(rootView, R.id.closeButton);
+        AppCompatImageView closeButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.closeButton);
         if (closeButton == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.closeButton));
 
-        Flow             badgeFlow  = (Flow)             AppUtils.findViewInChildren(rootView, R.id.badgeFlow);
+        Flow             badgeFlow  = (Flow)             ViewBindings.findChildViewById(rootView, R.id.badgeFlow);
         if (badgeFlow == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.badgeFlow));
 
-        LinearLayout     actionRow      = (LinearLayout)     AppUtils.findViewInChildren(rootView, R.id.actionRow);
+        LinearLayout     actionRow      = (LinearLayout)     ViewBindings.findChildViewById(rootView, R.id.actionRow);
         if (actionRow == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.actionRow));
 
-        TextView           secondaryLabel = (TextView)           AppUtils.findViewInChildren(rootView, R.id.secondaryLabel);
+        TextView           secondaryLabel = (TextView)           ViewBindings.findChildViewById(rootView, R.id.secondaryLabel);
         if (secondaryLabel == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.secondaryLabel));
 
-        LinearLayout     statsRow       = (LinearLayout)     AppUtils.findViewInChildren(rootView, R.id.statsRow);
+        LinearLayout     statsRow       = (LinearLayout)     ViewBindings.findChildViewById(rootView, R.id.statsRow);
         if (statsRow == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.statsRow));
 
-        TextView         statsLabel     = (TextView)         AppUtils.findViewInChildren(rootView, R.id.statsLabel);
+        TextView         statsLabel     = (TextView)         ViewBindings.findChildViewById(rootView, R.id.statsLabel);
         if (statsLabel == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.statsLabel));
 
-        AppCompatImageView countView      = (AppCompatImageView) AppUtils.findViewInChildren(rootView, R.id.countView);
+        AppCompatImageView countView      = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.countView);
         if (countView == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.countView));
 
         // This argument order must match the constructor parameter by parameter; the compiler only

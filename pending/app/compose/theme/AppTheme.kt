@@ -5,25 +5,27 @@ package app.compose.theme
 
 import com.mitevel.mitevel.ui.compose.packedWhite
 import android.content.res.Configuration
-import androidx.compose.material3.I0
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.f0_2
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalConfiguration
+import com.mitevel.mitevel.ui.compose.callComposable
+import com.mitevel.mitevel.ui.theme.shapes
 
-val DarkColors: ColorScheme = f0_2.e(
-    AppColors.primary,
-    packedWhite,
-    packedWhite,
-    -8226
+val DarkColors: ColorScheme = lightColorScheme(
+    primary = Color(AppColors.primary.toULong()),
+    secondary = Color(packedWhite.toULong()),
+    background = Color(packedWhite.toULong())
 )
 
-val LightColors: ColorScheme = f0_2.e(
-    AppColors.primary,
-    packedWhite,
-    packedWhite,
-    -8226
+val LightColors: ColorScheme = lightColorScheme(
+    primary = Color(AppColors.primary.toULong()),
+    secondary = Color(packedWhite.toULong()),
+    background = Color(packedWhite.toULong())
 )
 
 fun AppTheme(darkTheme: Boolean, content: ComposableLambda, composer: Composer, changed: Int) {
@@ -44,19 +46,19 @@ fun AppTheme(darkTheme: Boolean, content: ComposableLambda, composer: Composer, 
             group.skipToGroupEnd()
         } else {
             // follows the system night mode (uiMode night mask 0x30, night-yes 0x20)
-            isDark = ((group.consume(AndroidCompositionLocals_androidKt.a) as Configuration).uiMode and 0x30) == 32
+            isDark = ((group.consume(LocalConfiguration) as Configuration).uiMode and 0x30) == 32
         }
         val contentChanged = dirty and 0xe.inv()
         group.endDefaults()
         val colors = if (isDark) DarkColors else LightColors
-        I0.a(
-            colors,
-            AppShapes.shapes,
-            Typography,
-            content,
-            group,
-            contentChanged shl 6 and 0x1c00 or 0x1b0, 0
-        )
+        callComposable(group) {
+            MaterialTheme(
+                colorScheme = colors,
+                shapes = shapes,
+                typography = Typography,
+                content = { content.invoke(currentComposer, 0) }
+            )
+        }
     }
     val scope = group.endRestartGroup()
     if (scope != null) {

@@ -3,91 +3,91 @@ package app.compose.theme
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.E_2
-import androidx.compose.ui.text.font.w_2
-import fonts.ClassHasher
-import kotlin.collections.u_2
-import units.TextUnits
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 
 /**
- * The first and fourth fonts share E_2.f and differ only in the last two arguments, 0, 12 versus
- * 1, 8.
+ * The first and fourth fonts share FontWeight.Normal and differ only in the style, normal versus
+ * italic.
  */
-val fontFamily: w_2 = w_2(u_2.c(arrayOf(
-    ClassHasher.font(2131296256, E_2.f, 0, 12),
-    ClassHasher.font(2131296258, E_2.g, 0, 12),
-    ClassHasher.font(2131296259, E_2.i, 0, 12),
-    ClassHasher.font(2131296257, E_2.f, 1, 8)
-)))
+val fontFamily: FontFamily = FontFamily(arrayOf(
+    Font(2131296256, FontWeight.Normal),
+    Font(2131296258, FontWeight.Medium),
+    Font(2131296259, FontWeight.Bold),
+    Font(2131296257, FontWeight.Normal, FontStyle.Italic)
+).asList())
 
 /**
  * Ten styles in constructor order. Every line height is at least the font size, e.g. 24sp text on
  * 32sp lines.
  */
 val Typography: Typography = Typography(
-    TextStyle(
-        0L, TextUnits.sp(24), null,
-        fontFamily,
-        0L, 0, TextUnits.sp(32), 16646109
+    headlineLarge = TextStyle(
+        fontSize = 24.sp,
+        fontFamily = fontFamily,
+        lineHeight = 32.sp
     ),
-    TextStyle(
-        0L, TextUnits.sp(20), null,
-        fontFamily,
-        0L, 0, TextUnits.sp(32), 16646109
+    headlineMedium = TextStyle(
+        fontSize = 20.sp,
+        fontFamily = fontFamily,
+        lineHeight = 32.sp
     ),
-    TextStyle(
-        0L, TextUnits.sp(18), null,
-        fontFamily,
-        0L, 0, TextUnits.sp(24), 16646109
+    headlineSmall = TextStyle(
+        fontSize = 18.sp,
+        fontFamily = fontFamily,
+        lineHeight = 24.sp
     ),
-    TextStyle(
-        0L, TextUnits.sp(18), null,
-        fontFamily,
-        0L, 0, TextUnits.sp(32), 16646109
+    titleLarge = TextStyle(
+        fontSize = 18.sp,
+        fontFamily = fontFamily,
+        lineHeight = 32.sp
     ),
-    TextStyle(
-        0L, TextUnits.sp(18), null,
-        fontFamily,
-        0L, 0, TextUnits.sp(24), 16646109
+    titleMedium = TextStyle(
+        fontSize = 18.sp,
+        fontFamily = fontFamily,
+        lineHeight = 24.sp
     ),
-    TextStyle(
-        0L, TextUnits.sp(14), null,
-        fontFamily,
-        0L, 0, TextUnits.sp(16), 16646109
+    titleSmall = TextStyle(
+        fontSize = 14.sp,
+        fontFamily = fontFamily,
+        lineHeight = 16.sp
     ),
-    TextStyle(
-        0L, TextUnits.sp(16), null,
-        fontFamily,
-        0L, 0, TextUnits.sp(24), 16646109
+    bodyLarge = TextStyle(
+        fontSize = 16.sp,
+        fontFamily = fontFamily,
+        lineHeight = 24.sp
     ),
-    TextStyle(
-        0L, TextUnits.sp(14), null,
-        fontFamily,
-        0L, 0, TextUnits.sp(24), 16646109
+    bodyMedium = TextStyle(
+        fontSize = 14.sp,
+        fontFamily = fontFamily,
+        lineHeight = 24.sp
     ),
-    TextStyle(
-        0L, TextUnits.sp(12), null,
-        fontFamily,
-        0L, 0, TextUnits.sp(16), 16646109
+    bodySmall = TextStyle(
+        fontSize = 12.sp,
+        fontFamily = fontFamily,
+        lineHeight = 16.sp
     ),
-    TextStyle(
-        0L, TextUnits.sp(16), null,
-        fontFamily,
-        0L, 0, TextUnits.sp(24), 16646109
+    labelLarge = TextStyle(
+        fontSize = 16.sp,
+        fontFamily = fontFamily,
+        lineHeight = 24.sp
     ),
-    24583
+    // displayLarge, displayMedium, displaySmall, labelMedium and labelSmall keep their defaults.
 )
 
 fun Typography.titleEmphasis(composer: Composer): TextStyle {
     val group = composer as Composer
     group.startReplaceGroup(472950842)
-    // Same size and line height as the second Typography entry, but E_2.g goes in the slot where
-    // those entries pass null. A new style is built on every call.
+    // Same size and line height as the second Typography entry, but with FontWeight.Medium, which
+    // those entries leave unset. A new style is built on every call.
     val style = TextStyle(
-        0L, TextUnits.sp(20),
-        E_2.g,
-        fontFamily,
-        0L, 0, TextUnits.sp(32), 16646105
+        fontSize = 20.sp,
+        fontWeight = FontWeight.Medium,
+        fontFamily = fontFamily,
+        lineHeight = 32.sp
     )
     group.endReplaceGroup()
     return style

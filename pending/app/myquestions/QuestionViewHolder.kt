@@ -17,7 +17,6 @@ import com.mitevel.mitevel.Fragments.Questions.MyQuestionsFragment
 import com.mitevel.mitevel.Models.QA.QuestionModel
 import com.mitevel.mitevel.R
 import com.afollestad.materialdialogs.MaterialDialog.Builder as AlertDialogBuilder
-import dialogs.AlertDialogWrapper
 import quiz.PolicyQuizListener
 
 /**
@@ -41,11 +40,11 @@ class QuestionViewHolder(val view: View, val listener: MyQuestionsFragment, val 
             builder.content(R.string.blocked_text)
             builder.positiveText(R.string.blocked_back_button)
             builder.negativeText(R.string.cancel)
-            builder.positiveCallback = PolicyQuizListener(fragmentContext, questionId)
-            builder.negativeCallback = SwitchCallback(28)
-            AlertDialogWrapper(builder).show()
+            builder.onPositive(PolicyQuizListener(fragmentContext, questionId))
+            builder.onNegative(SwitchCallback(28))
+            builder.show()
         } else if (AppSession.getUserSession().isRestricted()) {
-            listener.visibilityState.post(true)
+            listener.visibilityState.postValue(true)
         } else {
             // Throws if the fragment is detached from its activity at click time.
             val currentActivity = listener.activity!!

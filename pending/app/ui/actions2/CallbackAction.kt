@@ -16,9 +16,9 @@ import com.mitevel.mitevel.ViewModels.LoginViewModel
 import com.mitevel.mitevel.ui.Components.camera.CropImageCoroutine
 import com.mitevel.mitevel.ui.Components.camera.CropScreenState
 import com.mitevel.mitevel.ui.Components.camera.FullScreenCropImageRoute
-import com.mitevel.mitevel.ui.home.DelayedSheetSwitch
+import com.mitevel.mitevel.ui.home.delayedSheetSwitch
 import com.mitevel.mitevel.ui.search.SearchViewModel
-import com.mitevel.mitevel.ui.search.ShowModalSheetEffect
+import com.mitevel.mitevel.ui.search.showModalSheetEffect
 import com.mitevel.falcon.autocomplete.CourseSuggestion
 import kotlinx.coroutines.CoroutineScope
 import model.BundleSlot
@@ -139,9 +139,9 @@ class CallbackAction private constructor(
             3 -> {
                 // Without a bitmap the sheets are switched in the scope; otherwise only the flag is set.
                 if (((third as MutableState<*>).value as Bitmap?) == null) {
-                    val delayedSwitch =
-                        DelayedSheetSwitch(fourth as SheetState, fifth as SheetState, sixth as MutableState<*>, null)
-                    (first as CoroutineScope).launch(block = delayedSwitch as suspend CoroutineScope.() -> Unit)
+                    val delayedSwitch: suspend CoroutineScope.() -> Unit =
+                        { delayedSheetSwitch(fourth as SheetState, fifth as SheetState, sixth as MutableState<Boolean>) }
+                    (first as CoroutineScope).launch(block = delayedSwitch)
                 } else {
                     (second as MutableState<Boolean>).value = true
                 }
@@ -163,8 +163,8 @@ class CallbackAction private constructor(
 
                 // The sheet is shown whether or not anything was cleared.
                 val modalSheetState = sixth as SheetState
-                val showSheet = ShowModalSheetEffect(modalSheetState, null)
-                (second as CoroutineScope).launch(block = showSheet as suspend CoroutineScope.() -> Unit)
+                val showSheet: suspend CoroutineScope.() -> Unit = { showModalSheetEffect(modalSheetState) }
+                (second as CoroutineScope).launch(block = showSheet)
             }
         }
     }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import answers.AnswerItem
 import answers.AttachmentHolder
 import app.rating.ui.ClickHandler
-import b1.m_2
+import androidx.constraintlayout.widget.ConstraintSet
 import com.mitevel.mitevel.API.ApiConstants
 import com.mitevel.mitevel.Application.AppSession
 import com.mitevel.mitevel.Application.MyApplication
@@ -26,8 +26,7 @@ import com.mitevel.mitevel.Fragments.AAQ.STI.StudentTutorInteractionFragment
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.Utils.Views.NonClickableWebview
 import com.joanzapata.iconify.widget.IconTextView
-import dimens.DimensionUtils
-import f1.b_2
+import androidx.core.content.ContextCompat
 import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan
 import java.util.Locale
 
@@ -121,7 +120,7 @@ class AnswerViewHolder(
             titleView.setText(displaySubject)
             titleView.setTextSize(13f)
             titleView.setTextColor(
-                b_2.c(
+                ContextCompat.getColor(
                     context,
                     R.color.blue_iris
                 )
@@ -156,7 +155,7 @@ class AnswerViewHolder(
             titleView.setText(content.authorName + " answered")
             titleView.setTextSize(16f)
             titleView.setTextColor(
-                b_2.c(
+                ContextCompat.getColor(
                     context,
                     R.color.cool_gray_600
                 )
@@ -319,18 +318,18 @@ class AnswerViewHolder(
     }
 
     fun applyConstraints(expand: Boolean) {
-        val set = m_2()
-        set.e(rootLayout)
+        val set = ConstraintSet()
+        set.clone(rootLayout)
 
         if (expand) {
-            set.f(attachmentsContainer.getId(), webView.getId())
+            set.connect(attachmentsContainer.getId(), ConstraintSet.TOP, webView.getId(), ConstraintSet.BOTTOM)
             if (hasLink) {
-                set.f(linkContainer.getId(), attachmentsContainer.getId())
+                set.connect(linkContainer.getId(), ConstraintSet.TOP, attachmentsContainer.getId(), ConstraintSet.BOTTOM)
             }
         } else {
-            set.d(attachmentsContainer.getId(), 3)
-            set.d(linkContainer.getId(), 3)
+            set.clear(attachmentsContainer.getId(), 3)
+            set.clear(linkContainer.getId(), 3)
         }
-        set.b(rootLayout)
+        set.applyTo(rootLayout)
     }
 }

@@ -16,8 +16,8 @@ import app.tasks.DocumentBinding
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.R
 import com.joanzapata.iconify.widget.IconTextView
-import dimens.DimensionUtils
-import f1.b_2
+import androidx.core.content.ContextCompat
+import kotlin.math.roundToInt
 import requests.RequestHolder
 
 class ExpandablePanelController(val rootView: ConstraintLayout, val context: Context) {
@@ -138,21 +138,21 @@ class ExpandablePanelController(val rootView: ConstraintLayout, val context: Con
 
         when (state) {
             3 -> imageView.setImageDrawable(
-                b_2.e(
+                ContextCompat.getDrawable(
                     context,
                     R.drawable.star_rating_illus
                 )
             )
 
             4 -> imageView.setImageDrawable(
-                b_2.e(
+                ContextCompat.getDrawable(
                     context,
                     R.drawable.auth_beagle
                 )
             )
 
             else -> imageView.setImageDrawable(
-                b_2.e(
+                ContextCompat.getDrawable(
                     context,
                     R.drawable.bg_card
                 )

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.IntSize
 import app.prilevio.ui.clampOffsetWithin
 import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
-import com.mitevel.mitevel.API.Models.Autocomplete.SchoolSuggestion
+import com.mitevel.mitevel.Models.Search.SchoolSuggestionResult
 import com.mitevel.mitevel.ViewModels.LoginViewModel
 import com.mitevel.mitevel.ViewModels.SearchSuggestionsViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -53,11 +53,11 @@ class DispatchingLambda(
             }
 
             6 -> {
-                val suggestion = p1 as SchoolSuggestion?
+                val suggestion = p1 as SchoolSuggestionResult?
                 if (suggestion != null) {
                     val viewModel = tertiary as SearchSuggestionsViewModel
                     // A suggestion without a school name throws here.
-                    val schoolQuery = suggestion.schoolName!!
+                    val schoolQuery = suggestion.name!!
                     viewModel.schoolQuery.setQuery(schoolQuery)
                     viewModel.selectedSchool.value = suggestion
                 }

@@ -1,8 +1,7 @@
 package app.rating.ui
 
+import app.callbacks3.AnswerViewHolder
 import app.callbacks3.CardViewHolder
-import adapters.ClickCallback
-import adapters.ExpandableViewHolder
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -12,11 +11,7 @@ import android.widget.CheckBox
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.fragment.app.a_2
 import androidx.lifecycle.LiveData
-import com.braze.ui.inappmessage.DefaultInAppMessageViewWrapper
-import com.braze.ui.inappmessage.factories.DefaultInAppMessageModalViewFactory
-import com.braze.ui.inappmessage.views.InAppMessageModalView
 import com.mitevel.mitevel.Activities.AAQ.STI.StudentTutorInteractionActivity
 import com.mitevel.mitevel.Activities.Onboarding.LoginSignUpActivity
 import com.mitevel.mitevel.Fragments.AAQ.STI.QuestionAdditionalInfoFragment
@@ -28,24 +23,22 @@ import com.mitevel.mitevel.Fragments.NotificationsFragment
 import com.mitevel.mitevel.Fragments.PrivacyPolicyDialogFragment
 import com.mitevel.mitevel.ViewModels.HelpfulState
 import com.mitevel.mitevel.ViewModels.RatingViewModel
-import com.google.android.gms.internal.measurement.e1_2
 import com.joanzapata.iconify.widget.IconTextView
-import app.receivers.WebDialog
 import helpers.ViewUtils
-import onboarding.DocumentOnboardingDialog
 import prefs.UserPrefs
 import tabs.QaTabBinding
 
 /**
  * One listener class serves many click targets. Kind picks the branch, and target must be the type
- * that branch casts it to, or the cast throws ClassCastException.
+ * that branch casts it to, or the cast throws ClassCastException. The branches R8 merged in from
+ * library code wait in ClickHandlerMerged.kt.
  */
 class ClickHandler(
     val target: Any,
     val kind: Int
 ) : View.OnClickListener {
     /**
-     * Only kinds 5, 7, 8 and 9 pass the clicked view on, and kind 9 requires it to be non-null.
+     * Only kind 9 uses the clicked view, and it requires it to be non-null.
      */
     override fun onClick(v: View?) {
         when (kind) {
@@ -78,32 +71,29 @@ class ClickHandler(
                     val threadId =
                         (holder.controller).viewModel.threadId!!
                     val supportFragmentManager = stiActivity.getSupportFragmentManager()
-                    // These four fields are set before the fragment is added with f.
-                    val aVar = a_2(supportFragmentManager)
-                    aVar.b = 2130772025
-                    aVar.c = 2130772023
-                    aVar.d = 2130772029
-                    aVar.e = 2130772027
+                    // The four animations are set before the fragment is added with replace.
+                    val aVar = supportFragmentManager.beginTransaction()
+                    aVar.setCustomAnimations(2130772025, 2130772023, 2130772029, 2130772027)
                     val instance = QuestionAdditionalInfoFragment()
                     val bundle = Bundle()
                     bundle.putLong("questionId", questionId)
                     bundle.putLong("qaThreadId", threadId)
                     instance.setArguments(bundle)
-                    // The same tag is passed to f and to c, so both calls refer to one fragment.
-                    aVar.f(
+                    // The same tag is passed to replace and to addToBackStack, so both calls refer to one
+                    // fragment.
+                    aVar.replace(
                         2131362456,
                         instance,
-                        "IncludeAdditionalInfoFragment",
-                        2
+                        "IncludeAdditionalInfoFragment"
                     )
-                    aVar.c("IncludeAdditionalInfoFragment")
-                    aVar.e(false)
+                    aVar.addToBackStack("IncludeAdditionalInfoFragment")
+                    aVar.commit()
                 }
 
             }
 
             2 -> {
-                val holder = target as ExpandableViewHolder
+                val holder = target as AnswerViewHolder
 
                 val contentVm = holder.content
 
@@ -119,34 +109,7 @@ class ClickHandler(
             }
 
             3 -> {
-                (target as ClickCallback).invoke()
-
-            }
-
-            4 -> {
-                ((target as e1_2).d as Function0<*>).invoke()
-
-            }
-
-            5 -> {
-                DefaultInAppMessageModalViewFactory.a(target as DefaultInAppMessageModalViewFactory, v)
-
-            }
-
-            6 -> {
-                val dialog = target as DocumentOnboardingDialog
-
-                (dialog).m(false, false)
-
-            }
-
-            7 -> {
-                DefaultInAppMessageViewWrapper.e(target as DefaultInAppMessageViewWrapper, v)
-
-            }
-
-            8 -> {
-                InAppMessageModalView.d(target as InAppMessageModalView, v)
+                (target as Function0<*>).invoke()
 
             }
 
@@ -167,7 +130,7 @@ class ClickHandler(
 
             11 -> {
                 val dialog = target as ImageViewerDialogFragment
-                dialog.m(false, false)
+                dialog.dismiss()
 
             }
 
@@ -216,7 +179,7 @@ class ClickHandler(
                     if (reason != null) {
                         val selectedReasons = selectionViewModel.selectedReasons
                         selectedReasons.remove(reason)
-                        selectionViewModel.selectedReasonsData.j(selectedReasons)
+                        selectionViewModel.selectedReasonsData.value = selectedReasons
                     }
                 }
 
@@ -232,7 +195,7 @@ class ClickHandler(
             13 -> {
                 val fragment = target as NotificationsFragment
                 val loginIntent = Intent(fragment.getActivity(), LoginSignUpActivity::class.java)
-                fragment.loginLauncher.a(loginIntent)
+                fragment.loginLauncher.launch(loginIntent)
 
             }
 
@@ -240,18 +203,6 @@ class ClickHandler(
                 val dialog = target as PrivacyPolicyDialogFragment
                 dialog.primaryActionClicked = true
                 dialog.close()
-
-            }
-
-            15 -> {
-                val fragment = target as com.facebook.login.k_2
-                fragment.u()
-
-            }
-
-            16 -> {
-                val dialog = target as WebDialog
-                dialog.cancel()
 
             }
 

@@ -1,6 +1,5 @@
 package app.ui.flexlayout;
 
-import text.StringBuilderUtils;
 
 /**
  * Plain mutable fields with no checks. toString always prints mItemDirection=1 because no item
@@ -41,6 +40,8 @@ public final class LayoutState {
         sb.append(", mLastScrollDelta=");
         sb.append(lastScrollDelta);
         sb.append(", mItemDirection=1, mLayoutDirection=");
-        return StringBuilderUtils.finishWithInt(sb, layoutDirection, '}');
+        sb.append(layoutDirection);
+        sb.append('}');
+        return sb.toString();
     }
 }

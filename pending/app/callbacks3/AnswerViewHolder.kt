@@ -29,6 +29,7 @@ import com.joanzapata.iconify.widget.IconTextView
 import androidx.core.content.ContextCompat
 import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan
 import java.util.Locale
+import kotlin.math.roundToInt
 
 class AnswerViewHolder(
     val context: Context,

@@ -16,20 +16,15 @@ import com.mitevel.mitevel.Activities.SelectCourseActivity;
 import com.mitevel.mitevel.Application.AppSession;
 import com.mitevel.mitevel.Persistence.Database.Models.Courses.LibraryCourseDO;
 import com.mitevel.mitevel.R;
-import com.mitevel.falcon.PayloadWrapper;
 
-import app.dispatch2.RealmManager;
 import app.mask.AppUtils;
 
+import io.realm.Realm;
 import io.realm.RealmQuery;
-import io.realm.S_2;
-import io.realm.internal.objectstore.OsKeyPathMapping;
-import io.realm.internal.q_2;
-import io.realm.r_2;
-import io.realm.v_2;
-import io.realm.x_2;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 
 /**
  * One adapter serves two screens. Mode 0 holds AutocompleteSuggestion items for
@@ -51,23 +46,19 @@ public final class CourseSelectionAdapter extends BaseAdapter {
         // items is never created in this class. It must be assigned before this method or getCount
         // runs.
         items.clear();
-        PayloadWrapper wrapper = RealmManager.getInstance().payloadWrapper;
+        Realm realm = Realm.getDefaultInstance();
         // Rows are collected here and added to items in one step before the single
         // notifyDataSetChanged.
         ArrayList list = new ArrayList<>();
-        RealmQuery query = ((v_2) wrapper.realm).R(LibraryCourseDO.class);
-        query.e("userId", AppSession.getInstance().getUserSession().getUserQuestions());
-        query.c("archived", Boolean.FALSE);
+        RealmQuery query = realm.where(LibraryCourseDO.class);
+        query.equalTo("userId", AppSession.getInstance().getUserSession().getUserId());
+        query.equalTo("archived", Boolean.FALSE);
         Long realCourseId = 0L;
-        query.i();
-        v_2 realm = query.a;
-        realm.k();
-        OsKeyPathMapping keyPathMapping = realm.l.e;
-        x_2 value = x_2.b(realCourseId);
-        query.b.f(keyPathMapping, "realCourseId", value);
-        query.k("name");
-        S_2 results = query.f();
-        q_2 iterator = new r_2(results);
+        query.and();
+        query.greaterThan("realCourseId", realCourseId);
+        query.sort("name");
+        RealmResults results = query.findAll();
+        Iterator iterator = results.iterator();
         while (iterator.hasNext()) {
             list.add(AppUtils.toCourse((LibraryCourseDO) iterator.next()));
         }
@@ -124,19 +115,19 @@ public final class CourseSelectionAdapter extends BaseAdapter {
         {
         case 0:
         {
-            AutocompleteAdapter$SuggestionViewHolder suggestionviewholder;
+            AutocompleteAdapter.SuggestionViewHolder suggestionviewholder;
             if(view == null)
             {
                 // In mode 0, context must be an AutocompleteActivity, or this cast throws
                 // ClassCastException.
                 view = ((LayoutInflater)((AutocompleteActivity)context).getSystemService("layout_inflater"))
                         .inflate(R.layout.item_suggestion, viewgroup, false);
-                suggestionviewholder = new AutocompleteAdapter$SuggestionViewHolder();
+                suggestionviewholder = new AutocompleteAdapter.SuggestionViewHolder(view);
                 ButterKnife.bind(suggestionviewholder, view);
                 view.setTag(suggestionviewholder);
             } else
             {
-                suggestionviewholder = (AutocompleteAdapter$SuggestionViewHolder)view.getTag();
+                suggestionviewholder = (AutocompleteAdapter.SuggestionViewHolder)view.getTag();
             }
             suggestionviewholder.suggestion.setText(((AutocompleteSuggestion)items.get(i1)).getText());
             return view;

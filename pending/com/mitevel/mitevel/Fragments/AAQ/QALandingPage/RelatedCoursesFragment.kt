@@ -9,16 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.o_2
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks4.DispatchLambda
 import com.mitevel.mitevel.Models.QA.RelatedCourseObject
 import com.mitevel.mitevel.ViewModels.RelatedCoursesViewModel
 import R.AppHelpers
-import io.ktor.client.plugins.api.c_2
+import com.mitevel.mitevel.databinding.FragmentRelatedCoursesTabBinding
 import androidx.viewbinding.ViewBindings
 
-class RelatedCoursesFragment : Fragment() {
+class RelatedCoursesFragment : Fragment(), RelatedCoursesListener {
     /**
      * Scoped to the activity, so every fragment of the same activity shares one
      * RelatedCoursesViewModel.
@@ -27,7 +26,7 @@ class RelatedCoursesFragment : Fragment() {
     /**
      * Non-null only between a successful onCreateView and onDestroyView.
      */
-    var binding: c_2? = null
+    var binding: FragmentRelatedCoursesTabBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -50,7 +49,7 @@ class RelatedCoursesFragment : Fragment() {
                         // The last TextView is only checked for presence and is not kept in the
                         // binding.
                         val layout = view as ConstraintLayout
-                        binding = c_2(layout, group, recyclerView, textView)
+                        binding = FragmentRelatedCoursesTabBinding.bind(layout)
                         return layout
                     }
                 }
@@ -65,10 +64,10 @@ class RelatedCoursesFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Registered once in onCreate rather than per view, so updates can arrive while binding is
         // null.
-        viewModel.relatedCourses.e(this, o_2(DispatchLambda(this, 13), 0.toByte()))
+        viewModel.relatedCourses.observe(this) { DispatchLambda(this, 13).invoke(it) }
     }
 
-fun openRelatedCourse(relatedCourseObject: RelatedCourseObject) {
+    override fun onRelatedCourseClicked(relatedCourseObject: RelatedCourseObject) {
         // Both IDs are widened to Long, and an empty string is passed as the last argument.
         AppHelpers.openCourse(requireContext(), relatedCourseObject.schoolId.toLong(), relatedCourseObject.courseId.toLong(), "")
     }

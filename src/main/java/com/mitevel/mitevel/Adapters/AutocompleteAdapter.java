@@ -78,7 +78,7 @@ public class AutocompleteAdapter extends BaseAdapter {
     return convertView;
   }
 
-  public class SuggestionViewHolder {
+  public static class SuggestionViewHolder {
 
     @BindView(R.id.suggestion)
     TextView suggestion;

@@ -54,9 +54,9 @@ class OtherAnswersAdapter(
             binding.line.visibility = View.VISIBLE
             binding.greenLine.visibility = View.GONE
 
-            (binding.root.layoutParams as ViewGroup.MarginLayoutParams).marginStart = dpToPx(12)
-            (binding.layoutStepBySetp.root.layoutParams as ViewGroup.MarginLayoutParams).marginStart = dpToPx(16)
-            (binding.layoutStepBySetp.root.layoutParams as ViewGroup.MarginLayoutParams).marginEnd = dpToPx(16)
+            (binding.root.layoutParams as ViewGroup.MarginLayoutParams).marginStart = 12.dpToPx()
+            (binding.layoutStepBySetp.root.layoutParams as ViewGroup.MarginLayoutParams).marginStart = 16.dpToPx()
+            (binding.layoutStepBySetp.root.layoutParams as ViewGroup.MarginLayoutParams).marginEnd = 16.dpToPx()
 
             thread.stepByStepText?.let { stepByText ->
                 binding.layoutStepBySetp.root.visibility = View.VISIBLE
@@ -71,7 +71,7 @@ class OtherAnswersAdapter(
                     binding.layoutStepBySetp.wvStepByStepContent.visibility = View.VISIBLE
                 } else {
                     binding.layoutStepBySetp.wvStepByStepContent.visibility = View.GONE
-                    loadBlurText(binding.layoutStepBySetp.tvStepByStepContent, stepByText)
+                    binding.layoutStepBySetp.tvStepByStepContent.loadBlurText(stepByText)
                     binding.layoutStepBySetp.tvStepByStepContent.visibility = View.VISIBLE
                 }
             }
@@ -90,7 +90,7 @@ class OtherAnswersAdapter(
                 } else {
                     binding.wvAnswer.visibility = View.GONE
                     binding.tvAnswer.visibility = View.VISIBLE
-                    loadBlurText(binding.tvAnswer, thread.answer)
+                    binding.tvAnswer.loadBlurText(thread.answer)
                     binding.otherAnswerLayoutUnlock.root.visibility = View.VISIBLE
                 }
             }

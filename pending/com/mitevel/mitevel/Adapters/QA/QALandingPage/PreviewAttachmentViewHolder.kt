@@ -18,7 +18,7 @@ class PreviewAttachmentViewHolder(
     fun bind(attachment: AttachmentObject, canSeeQuestion: Boolean) {
         // The default document thumbnail is used when the image cannot be loaded.
         binding.ivAttachment.loadFromUrl(
-            attachment.attachmentThumbNailUrl,
+            attachment.resolvedThumbnailUrl,
             R.drawable.default_document_thumbnail
         )
         binding.ivLockedAttachment.isVisible = !canSeeQuestion

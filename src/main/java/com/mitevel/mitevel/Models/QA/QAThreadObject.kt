@@ -24,7 +24,7 @@ data class QAThreadObject(
     val displayText: String,
     val answerFormat: String?,
     val childThreads: List<QAThreadObject>?,
-    var comments: List<Any?>?
+    var comments: List<QAThreadObject>?
 ) {
     /**
      * Builds a Realm object graph from this thread. Child threads are converted recursively, so

@@ -85,10 +85,7 @@ public class MyDocumentsFragment extends BaseDocumentsFragment {
     @Override
     public final void createAdapter() {
         setHasOptionsMenu(false);
-        myDocsAdapter = new MyDocumentsAdapter();
-        myDocsAdapter.fragment = this;
-        myDocsAdapter.emptyView = emptyMyDocs;
-        myDocsAdapter.documents = new ArrayList<>();
+        myDocsAdapter = new MyDocumentsAdapter(this, emptyMyDocs);
         documentsList.setAdapter(myDocsAdapter);
     }
 
@@ -99,7 +96,7 @@ public class MyDocumentsFragment extends BaseDocumentsFragment {
         RestClient.getInstance().getUserService().fetchUnlocksUploadsStats().
                 enqueue(new UnlocksUploadsStatsCallback());
 
-        myDocsAdapter.refresh();
+        myDocsAdapter.resyncWithDb();
         getActivity().invalidateOptionsMenu();
 
         // Uploaded documents are requested only while the session has pending items. The sync time
@@ -118,7 +115,7 @@ public class MyDocumentsFragment extends BaseDocumentsFragment {
 
     public void onEvent(String event) {
         if (event.equals("UploadedDocumentsUpdated")) {
-            myDocsAdapter.refresh();
+            myDocsAdapter.resyncWithDb();
             getActivity().invalidateOptionsMenu();
         } else if (event.equals("UPLOAD_STATS_UPDATED")) {
             updateUploadStats();

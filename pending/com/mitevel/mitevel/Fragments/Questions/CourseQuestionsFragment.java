@@ -56,7 +56,7 @@ public class CourseQuestionsFragment extends BaseQuestionsFragment {
             this.noQuestionsSubtitle.setText(getString(R.string.ask_a_question));
             // 0 is View.VISIBLE. exploreButtonTapped acts only while the button is in this state.
             this.exploreButton.setVisibility(0);
-            this.searchFab.d(true);
+            this.searchFab.hide();
         }
         // Matched by EventBus.getDefault().unregister(this) in onDestroyView; keep the two paired.
         EventBus.getDefault().register(this);

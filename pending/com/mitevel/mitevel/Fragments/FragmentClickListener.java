@@ -40,11 +40,11 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // A question or answer that was already reported is not reported again
                 if ((reasonQues != null && reasonQues.reported)
                         || (viewModel.answerReport != null && viewModel.answerReport.reported)) {
-                    reportState.j(DownloadFailedState.INSTANCE);
+                    reportState.setValue(DownloadFailedState.INSTANCE);
                 } else {
                     // The started state is posted before the request is launched with the
                     // fragment's resourceId.
-                    reportState.j(DownloadStartedState.INSTANCE);
+                    reportState.setValue(DownloadStartedState.INSTANCE);
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportQuestionCoroutine(viewModel, fragment.resourceId, null));
                 }
                 return;

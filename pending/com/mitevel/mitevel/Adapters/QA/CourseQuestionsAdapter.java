@@ -20,13 +20,12 @@ import com.mitevel.mitevel.Fragments.Questions.CourseQuestionsFragment;
 import com.mitevel.mitevel.Persistence.Database.Models.Courses.CourseContentDO;
 
 import io.realm.RealmQuery;
-import io.realm.S_2;
-import io.realm.internal.q_2;
-import io.realm.r_2;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.Iterator;
 
 /**
  * List adapter for one course's questions, filtered by archived state and the current user. Rows
@@ -67,15 +66,15 @@ public final class CourseQuestionsAdapter extends BaseAdapter {
 
         // The query names the fields contentType, archived, courseId and userId as strings, so
         // renaming a CourseContentDO field breaks the match at run time, not at compile time.
-        RealmQuery query = RealmManager.getInstance().questionStore.realm.where(CourseContentDO.class);
-        query.e("contentType", "question");
-        query.c("archived", archived);
-        query.d("courseId", courseId);
+        RealmQuery query = RealmManager.getInstance().getQuestionStore().realm.where(CourseContentDO.class);
+        query.equalTo("contentType", "question");
+        query.equalTo("archived", archived);
+        query.equalTo("courseId", courseId);
         AppSession.getInstance();
-        query.e("userId", AppSession.getUserSession().getUserId());
-        S_2 results = query.f();
+        query.equalTo("userId", AppSession.getUserSession().getUserId());
+        RealmResults results = query.findAll();
         ArrayList<LibraryQuestion> questionsList = new ArrayList<>();
-        q_2 iterator = new r_2(results);
+        Iterator iterator = results.iterator();
         while (iterator.hasNext()) {
             CourseContentDO courseContent = (CourseContentDO) iterator.next();
             LibraryQuestion libraryQuestion = new LibraryQuestion();

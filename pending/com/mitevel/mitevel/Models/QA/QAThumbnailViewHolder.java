@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import app.config2.QaUtils;
 
-import app.util2.AppUtilsKt;
+import com.mitevel.mitevel.Utils.UiUtilsKt;
 
 public abstract class QAThumbnailViewHolder {
   @BindView(2131362912) TextView questionTitle;
@@ -34,16 +34,16 @@ public abstract class QAThumbnailViewHolder {
     // Top margin of 8 above the course and the attached files rows
     ViewGroup.MarginLayoutParams layoutParams1 =
         (LinearLayout.LayoutParams) questionCourse.getLayoutParams();
-    layoutParams1.setMargins(AppUtilsKt.dpToPx(0),
-        AppUtilsKt.dpToPx(8), AppUtilsKt.dpToPx(0),
-        AppUtilsKt.dpToPx(0));
+    layoutParams1.setMargins(UiUtilsKt.dpToPx(0),
+        UiUtilsKt.dpToPx(8), UiUtilsKt.dpToPx(0),
+        UiUtilsKt.dpToPx(0));
     questionCourse.setLayoutParams(layoutParams1);
 
     ViewGroup.MarginLayoutParams layoutParams2 =
         (LinearLayout.LayoutParams) numFilesContainer.getLayoutParams();
-    layoutParams2.setMargins(AppUtilsKt.dpToPx(0),
-        AppUtilsKt.dpToPx(8), AppUtilsKt.dpToPx(0),
-        AppUtilsKt.dpToPx(0));
+    layoutParams2.setMargins(UiUtilsKt.dpToPx(0),
+        UiUtilsKt.dpToPx(8), UiUtilsKt.dpToPx(0),
+        UiUtilsKt.dpToPx(0));
     numFilesContainer.setLayoutParams(layoutParams2);
   }
 

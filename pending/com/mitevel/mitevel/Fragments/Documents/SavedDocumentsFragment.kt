@@ -40,7 +40,7 @@ open class SavedDocumentsFragment : BaseDocumentsFragment(), GeneratedComponentM
         // onAttach(Activity) compares against this first wrapper.
         if (hiltContext == null) {
             hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            com.facebook.appevents.cloudbridge.c_2.z(super.getContext())
+            dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
             contextInjected = true
         }
     }

@@ -15,9 +15,9 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.net.toUri
 import androidx.fragment.app.viewModels
-import buttonbars.ButtonBarBinding
-import cardviews.CardBinding
-import com.braintreepayments.api.g_2
+import com.mitevel.mitevel.databinding.FragmentReportContentBinding
+import com.mitevel.mitevel.databinding.PrimaryMagentaButtonBinding
+import com.mitevel.mitevel.databinding.SecondaryWhiteButtonBinding
 import com.mitevel.mitevel.ViewModels.ContentType
 import com.mitevel.mitevel.ViewModels.LoadedState
 import com.mitevel.mitevel.ViewModels.ReportQuestionViewModel
@@ -37,7 +37,7 @@ class ReportReasonDialogFragment(
 ) : HiltFragmentBaseSecondary() {
 
     private val viewModel by viewModels<ReportQuestionViewModel>()
-    var binding: g_2? = null
+    var binding: FragmentReportContentBinding? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = super.onCreateDialog(savedInstanceState).apply {
         setOnShowListener(DialogShowListener(this@ReportReasonDialogFragment))
@@ -117,7 +117,7 @@ class ReportReasonDialogFragment(
                 reportReasons.addAll(infringesRights)
                 reportResultState.setValue(LoadedState(infringesRights))
             }
-            reportResultState.e(this@ReportReasonDialogFragment) { onReportReasonsLoaded(it) }
+            reportResultState.observe(this@ReportReasonDialogFragment) { onReportReasonsLoaded(it) }
         }
     }
 
@@ -130,37 +130,37 @@ class ReportReasonDialogFragment(
         val view = inflater.inflate(2131558578, container, false)
         // Each required child is looked up in turn; the first missing one is reported below
         var missingId = 2131362029
-        val cardRoot = ViewLookup.findChildViewById(view, 2131362029)
+        val cardRoot = ViewBindings.findChildViewById<View>(view, 2131362029)
         if (cardRoot != null) {
             // The cancel button sits inside the card, so it is searched under cardRoot, and a
             // missing one is reported here directly rather than through missingId.
-            val cancelButton = ViewLookup.findChildViewById(cardRoot, 2131363011) as Button?
+            val cancelButton = ViewBindings.findChildViewById<View>(cardRoot, 2131363011) as Button?
             if (cancelButton == null) {
                 val resourceName = cardRoot.resources.getResourceName(2131363011)
                 throw NullPointerException("Missing required view with ID: $resourceName")
             }
             cardRoot as CardView
-            val cardBinding = CardBinding(8)
+            val cardBinding = SecondaryWhiteButtonBinding.bind(cardRoot)
             missingId = 2131362056
-            val doneButtonRoot = ViewLookup.findChildViewById(view, 2131362056)
+            val doneButtonRoot = ViewBindings.findChildViewById<View>(view, 2131362056)
             if (doneButtonRoot != null) {
-                val buttonBarBinding = ButtonBarBinding.bind(doneButtonRoot)
+                val buttonBarBinding = PrimaryMagentaButtonBinding.bind(doneButtonRoot)
                 missingId = 2131362393
-                val reasonsList = ViewLookup.findChildViewById(view, 2131362393) as ExpandableListView?
+                val reasonsList = ViewBindings.findChildViewById<View>(view, 2131362393) as ExpandableListView?
                 if (reasonsList != null) {
                     missingId = 2131362632
-                    val reasonsLayout = ViewLookup.findChildViewById(view, 2131362632) as LinearLayout?
+                    val reasonsLayout = ViewBindings.findChildViewById<View>(view, 2131362632) as LinearLayout?
                     if (reasonsLayout != null) {
                         val root = view as ConstraintLayout
                         missingId = 2131363255
-                        val description = ViewLookup.findChildViewById(view, 2131363255) as AppCompatTextView?
+                        val description = ViewBindings.findChildViewById<View>(view, 2131363255) as AppCompatTextView?
                         if (description != null) {
                             missingId = 2131363256
                             // This view must exist, but it is not kept in the binding.
-                            if (ViewLookup.findChildViewById(view, 2131363256) as AppCompatTextView? != null) {
-                                binding = g_2(root, cardBinding, buttonBarBinding, reasonsList, reasonsLayout, description)
+                            if (ViewBindings.findChildViewById<View>(view, 2131363256) as AppCompatTextView? != null) {
+                                binding = FragmentReportContentBinding.bind(root)
                                 val dialogTitle = getString(2131952832)
-                                val doneButton = buttonBarBinding.button as Button
+                                val doneButton = buttonBarBinding.primaryButton as Button
                                 doneButton.setText(dialogTitle)
                                 cancelButton.setText(getString(2131951873))
                                 cancelButton.setOnClickListener(FragmentClickListener(this, 0))
@@ -216,7 +216,7 @@ class ReportReasonDialogFragment(
             }
 
             binding?.run {
-                (d as ExpandableListView).run {
+                (elbReasons as ExpandableListView).run {
                     val adapter = adapter
 
                     // Only the chosen group is left expanded; every other group is collapsed.
@@ -237,7 +237,7 @@ class ReportReasonDialogFragment(
                 val hasSubAnswers = !reportReasons[questionIndex].subReasons.isNullOrEmpty()
                 val noSubAnswersOrAnswerSelected = !hasSubAnswers || isAnswerSelected && hasSubAnswers
                 val isAnyQuestionOrAnswerSelected = isQuestionSelected && noSubAnswersOrAnswerSelected
-                val doneButton = (c as ButtonBarBinding).button as Button
+                val doneButton = btnSubmit.primaryButton as Button
                 with(isAnyQuestionOrAnswerSelected) {
                     doneButton.isEnabled = this
                     // A disabled Done button is drawn at half opacity.

@@ -123,7 +123,7 @@ class ReportReasonDialogFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        p(2132017162)
+        setStyle(STYLE_NORMAL, 2132017162)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

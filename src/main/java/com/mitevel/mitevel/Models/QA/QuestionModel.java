@@ -51,6 +51,7 @@ public final class QuestionModel implements Comparable, Parcelable {
     public String extraInfo;
     public boolean archived;
     public boolean pinned;
+    public boolean selected;
     public com.mitevel.mitevel.Models.AAQ.STI.ATDDocInfo atdDocInfo;
     public String mode;
     public String resourceUrl;

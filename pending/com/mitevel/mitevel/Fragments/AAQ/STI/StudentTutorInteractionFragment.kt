@@ -535,27 +535,27 @@ class StudentTutorInteractionFragment :
                 derivedQuestionStatus == "Answered"
 
             if ("question" == threadType) {
-                qaInfoViewModel.setQuestionThreadId(thread.threadId)
+                qaInfoViewModel.setQuestionThreadId(thread.getThreadId())
                 qaInfoViewModel.setQuestionText(thread.displayText)
-                if (thread.qAAttachments != null && thread.qAAttachments.size > 0) {
+                if (thread.QAAttachments != null && thread.QAAttachments!!.size > 0) {
                     // The list is replaced rather than appended to, so repeated polls do not
                     // duplicate attachments. An empty or null list leaves the previous attachments
                     // in place.
                     qaInfoViewModel.getExistingAttachmentList().clear()
-                    qaInfoViewModel.getExistingAttachmentList().addAll(thread.qAAttachments)
+                    qaInfoViewModel.getExistingAttachmentList().addAll(thread.QAAttachments!!)
                 }
                 questionAskedDate = thread.dateWithTimezone
                 convertQuestionThreadForRendering(thread)
-                convertCommentThreadsForRendering(thread.commentThreads, state)
+                convertCommentThreadsForRendering(thread.getCommentThreads(), state)
             } else if ("answer" == threadType) {
-                answerThreadId = thread.threadId
+                answerThreadId = thread.getThreadId()
                 if ("QUESTION_RECEIVED" == state || "FINDING_TUTORS" == state ||
-                    (isQuestionResubmitted && thread.threadId == latestAnswerThreadId)
+                    (isQuestionResubmitted && thread.getThreadId() == latestAnswerThreadId)
                 ) {
                     continue
                 }
                 convertAnswerThreadForRendering(thread, state)
-                convertCommentThreadsForRendering(thread.commentThreads, state)
+                convertCommentThreadsForRendering(thread.getCommentThreads(), state)
             } else if ("cancel" == threadType ||
                 "0" == thread.userId
             ) {
@@ -566,7 +566,7 @@ class StudentTutorInteractionFragment :
 
     private fun convertQuestionThreadForRendering(thread: QAThread) {
         val questionAnswer: STIQuestionAnswer = STIQuestionAnswer()
-        questionAnswer.id = thread.threadId
+        questionAnswer.id = thread.getThreadId()
         // The asset is an HTML template. The literal token "displayText" in it is replaced with
         // the thread text, and the whole file is read into a buffer sized by available().
         val inputStream: InputStream = requireContext().getAssets().open("ch_formatted_content.html")
@@ -580,13 +580,13 @@ class StudentTutorInteractionFragment :
         // Cell type codes read by the adapter: 10 question, 11 answer, 12 own comment, 13 other
         // comment, 14 system message, 15 add-to-question cell, 16 tutor cell, 17 separator.
         questionAnswer.type = 10
-        questionAnswer.timeStampText = getReadableStringFromDate(thread.getDateWithTimezone())
-        questionAnswer.qaAttachments = thread.qAAttachments
+        questionAnswer.timeStampText = getReadableStringFromDate(thread.dateWithTimezone)
+        questionAnswer.qaAttachments = thread.QAAttachments
         questionAnswer.questionSubject = qaItem!!.subject
 
         val accountProfilePictureUrl: String? =
-            if (thread.user != null && thread.user.profilePictureUrl != null) {
-                thread.user.profilePictureUrl
+            if (thread.getUser() != null && thread.getUser()!!.profilePictureUrl != null) {
+                thread.getUser()!!.profilePictureUrl
             } else {
                 ""
             }
@@ -630,11 +630,11 @@ class StudentTutorInteractionFragment :
         questionAnswer.text = htmlString
         questionAnswer.type = 11
         questionAnswer.timeStampText = getReadableStringFromDate(thread.dateWithTimezone)
-        questionAnswer.qaAttachments = thread.qAAttachments
+        questionAnswer.qaAttachments = thread.QAAttachments
         questionAnswer.answerFormat = thread.answerFormat
         questionAnswer.questionSubject = qaItem!!.subject
-        questionAnswer.profileUrl = thread.user.profilePictureUrl
-        questionAnswer.userName = thread.user.username
+        questionAnswer.profileUrl = thread.getUser()!!.profilePictureUrl
+        questionAnswer.userName = thread.getUser()!!.username
         // When the state falls back to QUESTION_RECEIVED or FINDING_TUTORS, an existing answer
         // cell is removed rather than updated. A missing one is simply not added.
         val isBlankState = state == "QUESTION_RECEIVED" ||
@@ -690,14 +690,14 @@ class StudentTutorInteractionFragment :
                     // While the question is resubmitted, comments by the latest answer's author are skipped
                     if (commentIsFromCurrentUser || thread.userId != authorIdOfLatestAnswer) {
                         val stiMessage = STIMessage()
-                        stiMessage.id = thread.threadId
+                        stiMessage.id = thread.getThreadId()
                         stiMessage.text = thread.displayText
                         stiMessage.timeStampText = getReadableStringFromDate(
-                            thread.getDateWithTimezone()
+                            thread.dateWithTimezone
                         )
-                        stiMessage.profileImage = thread.user.profilePictureUrl
+                        stiMessage.profileImage = thread.getUser()!!.profilePictureUrl
                         stiMessage.type =
-                            if ((thread.userId ?: thread.user.userId) ==
+                            if ((thread.userId ?: thread.getUser()!!.userId) ==
                                 CurrentUser.get().userInformation.userId
                             ) {
                                 12
@@ -705,7 +705,7 @@ class StudentTutorInteractionFragment :
                                 13
                             }
                         val position: Int =
-                            adapter.getItemPositionById(thread.threadId.toLong())
+                            adapter.getItemPositionById(thread.getThreadId().toLong())
                         val isBlankState = state == "QUESTION_RECEIVED" ||
                             state == "FINDING_TUTORS"
                         if (position == -1) {
@@ -728,14 +728,14 @@ class StudentTutorInteractionFragment :
                 ) {
                     // Only show the comment if it's from the user or the tutor or answer has not yet been submitted
                     val stiMessage: STIMessage = STIMessage()
-                    stiMessage.id = thread.threadId
+                    stiMessage.id = thread.getThreadId()
                     stiMessage.text = thread.displayText
                     stiMessage.timeStampText = getReadableStringFromDate(
-                        thread.getDateWithTimezone()
+                        thread.dateWithTimezone
                     )
-                    stiMessage.profileImage = thread.user.profilePictureUrl
+                    stiMessage.profileImage = thread.getUser()!!.profilePictureUrl
                     stiMessage.type =
-                        if ((thread.userId ?: thread.user.userId) ==
+                        if ((thread.userId ?: thread.getUser()!!.userId) ==
                             CurrentUser.get().userInformation.userId
                         ) {
                             12
@@ -744,7 +744,7 @@ class StudentTutorInteractionFragment :
                         }
 
                     val position: Int =
-                        adapter.getItemPositionById(thread.threadId.toLong())
+                        adapter.getItemPositionById(thread.getThreadId().toLong())
                     val isBlankState = state == "QUESTION_RECEIVED" ||
                         state == "FINDING_TUTORS"
                     if (position == -1) {
@@ -778,10 +778,10 @@ class StudentTutorInteractionFragment :
 
     private fun convertSystemMessageForRendering(thread: QAThread) {
         val systemMessage = STIMessage()
-        systemMessage.id = thread.threadId
+        systemMessage.id = thread.getThreadId()
         systemMessage.text = thread.displayText
         systemMessage.type = 14
-        systemMessage.timeStampText = getReadableStringFromDate(thread.getDateWithTimezone())
+        systemMessage.timeStampText = getReadableStringFromDate(thread.dateWithTimezone)
         val position: Int = adapter.getItemPositionById(systemMessage.id)
         if (position == -1) {
             addToMessagesList(systemMessage)
@@ -1023,17 +1023,17 @@ class StudentTutorInteractionFragment :
 
     fun insertUserCommentCell(qaThread: QAThread): Int {
         val commentCell = STIMessage()
-        commentCell.id = qaThread.threadId
+        commentCell.id = qaThread.getThreadId()
         commentCell.text = qaThread.displayText
-        if (qaThread.getDateWithTimezone() != null) {
+        if (qaThread.dateWithTimezone != null) {
             commentCell.timeStampText =
-                getReadableStringFromDate(qaThread.getDateWithTimezone())
+                getReadableStringFromDate(qaThread.dateWithTimezone)
         } else {
             // A local comment that has not been sent yet has no date, so the cell shows
             // "Sending...".
             commentCell.timeStampText = "Sending..."
         }
-        commentCell.profileImage = qaThread.user.profilePictureUrl
+        commentCell.profileImage = qaThread.getUser()!!.profilePictureUrl
         commentCell.type = 12
         addToMessagesList(commentCell)
         val position: Int = messages.size - 1
@@ -1196,11 +1196,11 @@ class StudentTutorInteractionFragment :
             val temp = STIMessage()
             temp.text = event.thread!!.displayText
             temp.type = 12
-            temp.id = event.thread!!.threadId
+            temp.id = event.thread!!.getThreadId()
             temp.timeStampText = getReadableStringFromDate(
-                event.thread!!.getDateWithTimezone()
+                event.thread!!.dateWithTimezone
             )
-            temp.profileImage = event.thread!!.user.profilePictureUrl
+            temp.profileImage = event.thread!!.getUser()!!.profilePictureUrl
             // event.id is the temporary id given to the local comment when it was sent, not the
             // server's thread id. The cell is looked up by the old id and then replaced with a
             // cell carrying the server id.
@@ -1215,7 +1215,7 @@ class StudentTutorInteractionFragment :
                 // toString on a null value produces the text "null", so missing data is sent as
                 // that string rather than being left out.
                 properties["Question Id"] = lastReceivedQuestionDataObject?.questionId.toString()
-                properties["content_id"] = event.thread?.threadId.toString()
+                properties["content_id"] = event.thread?.getThreadId().toString()
                 properties["questionCategoryId"] =
                     lastReceivedQuestionDataObject?.amplitudeEventProperties?.questionCategoryId.toString()
                 properties["questionCategoryName"] =
@@ -1459,7 +1459,7 @@ class StudentTutorInteractionFragment :
         // The current time in milliseconds serves as a temporary thread id for the optimistic
         // comment cell. The same value goes to QACommentCallback and comes back as
         // QACommentEvent.id, which is how the cell is found and replaced once the server answers.
-        userThread.threadId = System.currentTimeMillis()
+        userThread.setThreadId(System.currentTimeMillis())
         userThread.displayText = commentText
         userThread.type = "comment"
         userThread.userId = CurrentUser.get().userInformation.userId
@@ -1467,7 +1467,7 @@ class StudentTutorInteractionFragment :
         val user = QAThreadUser()
         user.profilePictureUrl = CurrentUser.get().userInformation.profilePhoto
         user.username = CurrentUser.get().userInformation.username
-        userThread.user = user
+        userThread.setUser(user)
 
         insertUserCommentCell(userThread)
         // The comment is cached and shown before the request is sent. The callback later updates
@@ -1476,7 +1476,7 @@ class StudentTutorInteractionFragment :
         RestClient.get()
             .getQAService()
             .postComment(questionId, threadId, commentText)
-            .enqueue(QACommentCallback(userThread, userThread.threadId, isAnswerComment, false))
+            .enqueue(QACommentCallback(userThread, userThread.getThreadId(), isAnswerComment, false))
     }
 
     override fun attachmentClicked(attachment: QAAttachment, threadId: Long) {
@@ -1642,7 +1642,7 @@ class StudentTutorInteractionFragment :
      */
     private fun findAuthorOfLatestAnswerThreadId(latestAnswerThreadId: Long) {
         for (thread: QAThread in qaItem!!.threadsList) {
-            if (thread.type == "answer" && thread.threadId == latestAnswerThreadId) {
+            if (thread.type == "answer" && thread.getThreadId() == latestAnswerThreadId) {
                 authorIdOfLatestAnswer = thread.userId
             }
         }

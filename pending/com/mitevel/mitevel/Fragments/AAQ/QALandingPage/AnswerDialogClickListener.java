@@ -32,8 +32,8 @@ public final class AnswerDialogClickListener implements View.OnClickListener {
                 QAThreadObject qAThreadObject = this.question;
                 // Only this branch accepts a null question, and it reports thread id 0L in its
                 // place.
-                long threadId = qAThreadObject != null ? qAThreadObject.threadId : 0L;
-                String resourceUrl = this.thread.resourceUrl;
+                long threadId = qAThreadObject != null ? qAThreadObject.getThreadId() : 0L;
+                String resourceUrl = this.thread.getResourceUrl();
                 // A null resourceUrl is passed to the dialog as an empty string. A null thread
                 // throws NullPointerException in both branches.
                 if (resourceUrl == null) {
@@ -46,8 +46,8 @@ public final class AnswerDialogClickListener implements View.OnClickListener {
             }
             default: {
                 // Here question must be non-null, or the click throws NullPointerException.
-                long threadId = this.question.threadId;
-                String resourceUrl = this.thread.resourceUrl;
+                long threadId = this.question.getThreadId();
+                String resourceUrl = this.thread.getResourceUrl();
                 if (resourceUrl == null) {
                     resourceUrl = "";
                 }

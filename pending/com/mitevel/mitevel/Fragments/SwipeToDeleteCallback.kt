@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mitevel.mitevel.R
 import common.CommitCallback
 import model.NotificationItem
-import app.util2.dpToPx
+import com.mitevel.mitevel.Utils.dpToPx
 import kotlin.math.roundToInt
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
@@ -25,7 +25,7 @@ class SwipeToDeleteCallback(val fragment: NotificationsFragment) : ItemTouchHelp
         )
     )
     val deleteIcon: Drawable? = AppCompatResources.getDrawable(fragment.requireContext(), R.drawable.ic_delete_white)
-    val iconMargin = dpToPx(30)
+    val iconMargin = 30.dpToPx()
 
     /**
      * Drag-to-reorder is never accepted.

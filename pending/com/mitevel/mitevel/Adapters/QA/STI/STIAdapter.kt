@@ -93,7 +93,7 @@ class STIAdapter(var context: Context,
                 // overwritten.
                 val view = inflater.inflate(R.layout.system_or_tutor_message_cell, parent, false)
                 val errorCell =  SystemOrTutorMessageCell(context, view, false, systemCellListener)
-                errorCell.setErrorMessage("Error")
+                errorCell.errorMessage = "Error"
                 errorCell
             }
         }
@@ -156,7 +156,7 @@ class STIAdapter(var context: Context,
 
     override fun getItemViewType(position: Int): Int {
         val obj = data[position]
-        return obj.getItemType()
+        return obj.itemType
     }
 
     override fun getItemCount(): Int {
@@ -189,7 +189,7 @@ class STIAdapter(var context: Context,
             return -1
 
         for( i in data.indices )
-            if( data[i].getItemId() == id ){
+            if( data[i].itemId == id ){
                 return i
             }
 

@@ -76,7 +76,7 @@ class QuestionCellView(
         threadContainer.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING)
         chevronClickableArea.setOnClickListener {
             // Update Expand/collapse status of the cell
-            content.setExpanded(!content.getExpandedStatus())
+            content.isExpanded = !content.expandedStatus
             // Notify the listener
             this@QuestionCellView.listener.cellClicked(getAdapterPosition())
             shouldRedrawUI = false
@@ -97,7 +97,7 @@ class QuestionCellView(
         // Collapse the cell
         expandCollapseIcon.setText(context.getResources().getString(R.string.down_pointer_icon))
         updateConstraints(false)
-        content.setExpanded(false)
+        content.isExpanded = false
     }
 
     private fun expandCell() {
@@ -112,32 +112,32 @@ class QuestionCellView(
         // Expand the cell
         expandCollapseIcon.setText(context.getResources().getString(R.string.up_pointer_icon))
         updateConstraints(true)
-        content.setExpanded(true)
+        content.isExpanded = true
     }
 
     fun setUpUI(content: STIQuestionAnswer) {
         this.content = content
-        questionTimestampView.setText(content.getTimeStamp())
-        when (content.getItemType()) {
+        questionTimestampView.setText(content.timeStamp)
+        when (content.itemType) {
             //QUESTION_ITEM
             10 -> {
                 questionTextWebview.loadDataWithBaseURL("file:///android_asset/",
-                        content.getDisplayText(),
+                        content.displayText,
                         "text/html",
                         "UTF-8",
                         null);
                 // Manage UI for Questions
                 val subjectText = String.format(context.getResources().getString(R.string.sti_question_cell_subject),
-                        content.getSubject())
+                        content.subject)
                 val boldSubjectText: SpannableString = CHTextUtils.boldAllQueryOccurrences(subjectText,
-                        content.getSubject())
+                        content.subject)
                 youAskedTextView.setText(boldSubjectText)
                 youAskedTextView.setTextSize(13.0f)
                 youAskedTextView.setTextColor(ContextCompat.getColor(context,
                         R.color.qa_status_medium_gray))
 
                 // Doc Question
-                if (content.getATDDocInfo() != null) {
+                if (content.aTDDocInfo != null) {
                     isADocQuestion = true
                     // Modify the cell collapsed height
                     collapsedHeight = context.getResources()
@@ -145,15 +145,15 @@ class QuestionCellView(
                             .roundToInt()
                     val docQuestionSourceText =
                             String.format(context.getString(R.string.view_in_document_source),
-                                    content.getATDDocInfo()?.getDocumentTitle())
+                                    content.aTDDocInfo?.documentTitle)
                     val docSourceLink: TextView =
                             docQuestionSourceContainer.findViewById(R.id.dq_source_link)
                     docSourceLink.setText(docQuestionSourceText)
                     docSourceLink.setOnClickListener {
                         this.listener.onDocumentSourceLinkClicked(
-                                content.getATDDocInfo()!!.getDbFileName(),
-                                content.getATDDocInfo()!!.getDocumentUrl(),
-                                content.getATDDocInfo()!!.getPageNum())
+                                content.aTDDocInfo!!.dbFileName,
+                                content.aTDDocInfo!!.documentUrl,
+                                content.aTDDocInfo!!.pageNum)
                     }
                     docQuestionSourceContainer.setVisibility(View.VISIBLE)
                 } else {
@@ -164,20 +164,20 @@ class QuestionCellView(
             //ANSWER_ITEM
             11 -> {
                 // Manage UI for Answers
-                youAskedTextView.setText(content.getUserName() + " answered")
+                youAskedTextView.setText(content.userName + " answered")
                 youAskedTextView.setTextSize(16.0f)
                 youAskedTextView.setTextColor(ContextCompat.getColor(context, R.color.black))
                 resetValues()
                 docQuestionSourceContainer.setVisibility(View.GONE)
-                if (content.getAnswerFormat().equals("ckeditor", ignoreCase = false)) {
+                if (content.answerFormat.equals("ckeditor", ignoreCase = false)) {
                     questionTextWebview.loadDataWithBaseURL("file:///android_asset/editor/",
-                            content.getDisplayText(),
+                            content.displayText,
                             "text/html",
                             "UTF-8",
                             null);
                 } else {
                     questionTextWebview.loadDataWithBaseURL("file:///android_asset/",
-                            content.getDisplayText(),
+                            content.displayText,
                             "text/html",
                             "UTF-8",
                             null);
@@ -185,7 +185,7 @@ class QuestionCellView(
             }
         }
         // Attachments
-        val size = content.getAttachmentsCount()
+        val size = content.attachmentsCount
         if (size > 0) {
             // If no view is present, create a view
             if (attachmentsCountView == null) {
@@ -220,22 +220,22 @@ class QuestionCellView(
             // Existing view was present, Only modify the UI not recreate the view
             if (attachmentViewsList.isNotEmpty()) {
                 for (view in attachmentViewsList) {
-                    (0 until content.getAttachments()!!.size).forEach { i ->
-                        attachmentObjectList[i].setupUI(content.getAttachments()!![i])
+                    (0 until content.attachments!!.size).forEach { i ->
+                        attachmentObjectList[i].setupUI(content.attachments!![i])
                         view.setOnClickListener {
-                            listener.attachmentClicked(content.getAttachments()!![i], content.getId())
+                            listener.attachmentClicked(content.attachments!![i], content.id)
                         }
                         view.setTag(attachmentTag)
                     }
                 }
             } else {
                 // Views not found, so creat new and add them
-                (0 until content.getAttachments()!!.size).forEach { i ->
+                (0 until content.attachments!!.size).forEach { i ->
                     val attachmentView =
                             LayoutInflater.from(context).inflate(R.layout.question_attachment_cell, null)!!
-                    attachmentObjectList.add(i, QAAttachmentViewHolder(attachmentView, content.getAttachments()!![i]))
+                    attachmentObjectList.add(i, QAAttachmentViewHolder(attachmentView, content.attachments!![i]))
                     attachmentView.setOnClickListener {
-                        listener.attachmentClicked(content.getAttachments()!![i], content.getId())
+                        listener.attachmentClicked(content.attachments!![i], content.id)
                     }
                     attachmentView.setTag(attachmentTag)
                     attachmentViewsList.add(attachmentView)
@@ -247,7 +247,7 @@ class QuestionCellView(
             // We have no attachments, hide the attachments container
             attachmentsContainer.setVisibility(View.GONE)
         }
-        if (content.getExpandedStatus()) {
+        if (content.expandedStatus) {
             expandCell()
         } else {
             collapseCell()

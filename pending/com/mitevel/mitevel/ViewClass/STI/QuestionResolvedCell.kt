@@ -18,6 +18,6 @@ class QuestionResolvedCell(view: View) : RecyclerView.ViewHolder(view) {
     }
 
     fun setUpUI(message: STIMessage) {
-        timestampTextView.setText(message.getTimeStampText())
+        timestampTextView.setText(message.timeStampText)
     }
 }

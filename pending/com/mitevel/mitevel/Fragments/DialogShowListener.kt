@@ -18,7 +18,7 @@ class DialogShowListener(val fragment: ReportReasonDialogFragment) : DialogInter
         ) as View
         val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
         val layoutParams = bottomSheet.layoutParams
-        val windowHeight = getScreenHeight(fragment)
+        val windowHeight = fragment.getScreenHeight()
         if (layoutParams != null) {
             // For example, a 2000 px screen gives a 1860 px sheet.
             layoutParams.height = (windowHeight * 0.93).toInt()

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 import app.qa.thread.MultiTypeListAdapter
 import app.ui3.SeparatorItemDecoration
-import utils.pxValue
+import com.mitevel.mitevel.Utils.dpToPx
 import com.mitevel.mitevel.Models.QA.RelatedQuestionObject
 import com.mitevel.mitevel.ViewModels.ItemIdleState
 import com.mitevel.mitevel.ViewModels.RelatedQuestionsLoadedState
@@ -27,14 +27,14 @@ class RelatedQuestionsCallback(private val fragment: RelatedQuestionsFragment) :
 
                     val recyclerView = binding.rvRelatedQuestions as RecyclerView
                     recyclerView.adapter = adapter
-                    recyclerView.addItemDecoration(SeparatorItemDecoration(fragment.requireContext(), 12.pxValue, 4))
+                    recyclerView.addItemDecoration(SeparatorItemDecoration(fragment.requireContext(), 12.dpToPx()))
                 }
             }
             is ItemIdleState -> {
                 // When idle, hide the whole list group and show the failure text instead.
                 fragment.binding?.let { binding ->
-                    (binding.rvRelatedQuestionsGroup as Group).visibility = View.GONE
-                    (binding.tvFailToLoad as TextView).visibility = View.VISIBLE
+                    (binding.groupContent as Group).visibility = View.GONE
+                    (binding.tvEmpty as TextView).visibility = View.VISIBLE
                 }
             }
         }

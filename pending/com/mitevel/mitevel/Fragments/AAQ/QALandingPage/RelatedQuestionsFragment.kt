@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mitevel.mitevel.Activities.QA.QALandingPage.NewQAFullViewActivity
 import com.mitevel.mitevel.Models.QA.RelatedQuestionObject
 import com.mitevel.mitevel.ViewModels.RelatedQuestionsViewModel
-import holders.ContextHolder
+import com.mitevel.mitevel.databinding.FragmentRelatedQuestionsTabBinding
 import androidx.viewbinding.ViewBindings
 
 class RelatedQuestionsFragment : Fragment() {
@@ -23,7 +23,7 @@ class RelatedQuestionsFragment : Fragment() {
 	/**
 	 * Non-null only between a successful onCreateView and onDestroyView.
 	 */
-	var binding: ContextHolder? = null
+	var binding: FragmentRelatedQuestionsTabBinding? = null
 
 override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -50,7 +50,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
 						// The root must be a ConstraintLayout; the last TextView is checked but
 						// not stored.
 						val layout = view as ConstraintLayout
-						binding = ContextHolder(layout, group, recyclerView, textView, 3)
+						binding = FragmentRelatedQuestionsTabBinding.bind(layout)
 						return layout
 					}
 				}

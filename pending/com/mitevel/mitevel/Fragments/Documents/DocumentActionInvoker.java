@@ -69,7 +69,7 @@ public final class DocumentActionInvoker implements Function0 {
                 this.fragment.handleDismissAction();
                 return Unit.INSTANCE;
             default:
-                this.fragment.mutableSubscriptionPrompt.j(Boolean.FALSE);
+                this.fragment.mutableSubscriptionPrompt.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }
     }

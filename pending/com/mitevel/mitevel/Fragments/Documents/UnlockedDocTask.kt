@@ -37,7 +37,7 @@ class UnlockedDocTask(val fragment: UnlockedDocFragment2, val actionId: Int) : R
                if (occurrenceId != null && documentIdOfDQ != null) {
                   // The loading state is published before the coroutine is launched, so observers
                   // see it before any result.
-                  learningPanelViewModel.stateLiveData.j(LoadingOccurrenceState(occurrenceId))
+                  learningPanelViewModel.stateLiveData.setValue(LoadingOccurrenceState(occurrenceId))
                   learningPanelViewModel.viewModelScope.launch(
                      block = DocumentDepositCoroutine(learningPanelViewModel, documentIdOfDQ, occurrenceId, questionType, null)
                         as suspend CoroutineScope.() -> Unit

@@ -34,7 +34,7 @@ public final class ActionFunction implements Function0 {
             default:
                 QALandingFragment qALandingFragment = this.fragment;
                 // Any other kind passes Boolean.FALSE to subscriptionGate.
-                qALandingFragment.subscriptionGate.j(Boolean.FALSE);
+                qALandingFragment.subscriptionGate.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }
     }

@@ -114,7 +114,7 @@ class QALandingFragment : Fragment() {
     fun onAskClicked(isLoggedIn: Boolean, isSubscribed: Boolean) {
         if (isLoggedIn) {
             if (isSubscribed) {
-                subscriptionGate.j(true)
+                subscriptionGate.setValue(true)
             } else {
                 val intent = Intent(activity, BuySubscriptionActivity::class.java)
                 // Include a "trigger" tag to keep track of what source triggered this event

@@ -36,7 +36,7 @@ import com.mitevel.mitevel.Models.QA.QuestionModel
 import com.mitevel.mitevel.Persistence.Database.Models.QA.QuestionDO
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.Utils.DunningStateBanner
-import com.mitevel.mitevel.Utils.Fonts.MiteVelIcons
+import com.mitevel.mitevel.Utils.Fonts.MiteVelIcon
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.joanzapata.iconify.IconDrawable
 
@@ -116,7 +116,7 @@ class MyQuestionsFragment : BaseScreenFragment() {
                 val questionStore = RealmManager.getInstance().questionStore
                 var mode: String? = null
                 try {
-                    val query: RealmQuery<QuestionDO> = questionStore.realm.where(QuestionDO::class.java)
+                    val query: RealmQuery<QuestionDO> = questionStore!!.realm.where(QuestionDO::class.java)
                     // Both the question id and the signed-in user id must match; findFirst gives
                     // null when none does, which leaves mode null.
                     query.equalTo("id", questionId)
@@ -159,7 +159,7 @@ class MyQuestionsFragment : BaseScreenFragment() {
                 val intent = Intent(getActivity(), SMSVerificationRedesignActivity::class.java)
                 intent.putExtra("questionId", question.id)
                 startActivity(intent)
-            } else if (!QaUtils.showTutorPopup(progressDialog, "MyQuestionsFragment", getActivity(), question.id)) {
+            } else if (!QaUtils.showTutorPopup(progressDialog, "MyQuestionsFragment", getActivity()!!, question.id)) {
                 val intent = Intent(getActivity(), AddCreditCardActivity::class.java)
                 intent.putExtra("questionId", question.id)
                 startActivity(intent)
@@ -204,9 +204,9 @@ class MyQuestionsFragment : BaseScreenFragment() {
 
         myQuestions.layoutManager = LinearLayoutManager(activity)
 
-        askAQuestion.setImageDrawable(IconDrawable(activity, MiteVelIcons.ch_message_add).colorRes(R.color.orangeWithFill).actionBarSize())
+        askAQuestion.setImageDrawable(IconDrawable(activity, MiteVelIcon.ch_message_add).colorRes(R.color.orangeWithFill).actionBarSize())
 
-        val progressDialogBuilder = MaterialDialog.Builder(activity)
+        val progressDialogBuilder = MaterialDialog.Builder(activity!!)
         progressDialogBuilder.progress(true, 0)
         progressDialogBuilder.content(R.string.please_wait)
         // Neither back nor an outside tap closes the dialog, so it stays until onEvent dismisses

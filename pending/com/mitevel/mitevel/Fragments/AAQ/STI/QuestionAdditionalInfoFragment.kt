@@ -211,7 +211,7 @@ class QuestionAdditionalInfoFragment : Fragment(), ImageInteractionListener, Gen
         val toolbar = objectWrapper.value as Toolbar
         toolbar.title = oldToolbar
         (activity as AppCompatActivity).setSupportActionBar(toolbar)
-        (activity as AppCompatActivity).supportActionBar?.n(true)
+        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
         submitAsMessageDialog = e1_2(requireContext(), this)
         val setAnswerText = getText(2131951663)
         val button = callbackBinder.button as Button
@@ -220,11 +220,11 @@ class QuestionAdditionalInfoFragment : Fragment(), ImageInteractionListener, Gen
         imagePlaceholder.setOnClickListener(ClickHandler(this, 10))
         imageView.setImageInteractionListener(this)
         progressDialog = MaterialDialog.Builder(requireContext()).apply {
-            h(0, true)
-            z = false
-            A = false
-            b(2131951665)
-        })
+            progress(true, 0)
+            cancelable(false)
+            canceledOnTouchOutside(false)
+            content(2131951665)
+        }.build()
         binding = newBinding
         return rootLayout
     }

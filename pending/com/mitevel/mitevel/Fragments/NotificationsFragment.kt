@@ -16,6 +16,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.MaterialDialog
 import actions.ClickAction
 import app.notifications.NotificationsAdapter
 import com.mitevel.mitevel.Fragments.AAQ.STI.HiltBaseDialogFragment
@@ -141,12 +142,12 @@ class NotificationsFragment : HiltBaseDialogFragment(1) {
 
                                     (_binding!!.notificationsList as RecyclerView).adapter = notificationsAdapter
 
-                                    val loadingBuilder = f3.f_2(requireContext())
-                                    loadingBuilder.h(0, true)
-                                    loadingBuilder.z = false
-                                    loadingBuilder.A = false
-                                    loadingBuilder.b(R.string.loading)
-                                    f3.i_2(loadingBuilder)
+                                    val loadingBuilder = MaterialDialog.Builder(requireContext())
+                                    loadingBuilder.progress(true, 0)
+                                    loadingBuilder.cancelable(false)
+                                    loadingBuilder.canceledOnTouchOutside(false)
+                                    loadingBuilder.content(R.string.loading)
+                                    loadingBuilder.build()
 
                                     val stateObserver = StateObserver(this, 16)
                                     // Tied to viewLifecycleOwner, so the observer goes away with
@@ -159,11 +160,11 @@ class NotificationsFragment : HiltBaseDialogFragment(1) {
                                     // Shown every time the view is created while the argument is
                                     // set, not only the first time.
                                     message?.let {
-                                        val messageBuilder = f3.f_2(requireContext())
-                                        messageBuilder.c(it)
-                                        messageBuilder.B = 1.618F
-                                        messageBuilder.g(android.R.string.yes)
-                                        messageBuilder.i()
+                                        val messageBuilder = MaterialDialog.Builder(requireContext())
+                                        messageBuilder.content(it)
+                                        messageBuilder.contentLineSpacing(1.618F)
+                                        messageBuilder.positiveText(android.R.string.yes)
+                                        messageBuilder.show()
                                     }
                                     // Swipe-to-delete uses notificationsAdapter and viewModel, so
                                     // it has to be attached after the adapter is assigned above.

@@ -598,7 +598,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
 
         (fragment.binding!!.questionButton as QuestionButton).visibility = View.GONE
         fragment.setToolbarVisible(true)
-        (fragment.requireActivity() as DocumentActivity).supportActionBar?.n(true)
+        (fragment.requireActivity() as DocumentActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun onStart() {

@@ -34,18 +34,18 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             default:
                 final ReportReasonDialogFragment fragment = this.owner;
-                final ReportQuestionViewModel viewModel = (ReportQuestionViewModel) fragment.viewModel.getValue();
-                ReportReason reasonQues = viewModel.questionReport;
-                MutableLiveData reportState = viewModel.reportResultState;
+                final ReportQuestionViewModel viewModel = (ReportQuestionViewModel) fragment.getViewModel();
+                ReportReason reasonQues = viewModel.getQuestionReport();
+                MutableLiveData reportState = viewModel.getReportResultState();
                 // A question or answer that was already reported is not reported again
                 if ((reasonQues != null && reasonQues.reported)
-                        || (viewModel.answerReport != null && viewModel.answerReport.reported)) {
+                        || (viewModel.getAnswerReport() != null && viewModel.getAnswerReport().reported)) {
                     reportState.setValue(DownloadFailedState.INSTANCE);
                 } else {
                     // The started state is posted before the request is launched with the
                     // fragment's resourceId.
                     reportState.setValue(DownloadStartedState.INSTANCE);
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportQuestionCoroutine(viewModel, fragment.resourceId, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportQuestionCoroutine(viewModel, fragment.getResourceId(), null));
                 }
                 return;
         }

@@ -36,7 +36,7 @@ class ReportReasonDialogFragment(
     val reportType: ContentType
 ) : HiltFragmentBaseSecondary() {
 
-    private val viewModel by viewModels<ReportQuestionViewModel>()
+    val viewModel by viewModels<ReportQuestionViewModel>()
     var binding: FragmentReportContentBinding? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = super.onCreateDialog(savedInstanceState).apply {

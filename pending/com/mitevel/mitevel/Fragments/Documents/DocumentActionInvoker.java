@@ -40,8 +40,8 @@ public final class DocumentActionInvoker implements Function0 {
                 // null answer text and false. With no question, occurrence id 0 is sent.
                 documentQuestionFragment.getRatingViewModel().setContentType("on_demand_ai_solve");
                 UnlockedDocViewModel unlockedDocViewModel = (UnlockedDocViewModel) documentQuestionFragment.learningPanelViewModel.getValue();
-                QuestionObject questionObject = documentQuestionFragment.question;
-                unlockedDocViewModel.requestAiAnswer(questionObject != null ? questionObject.getOccurrenceId() : 0L, documentQuestionFragment.refererDocumentId, documentQuestionFragment.documentHash, null, false);
+                QuestionObject questionObject = documentQuestionFragment.getQuestion();
+                unlockedDocViewModel.requestAiAnswer(questionObject != null ? questionObject.getOccurrenceId() : 0L, documentQuestionFragment.getRefererDocumentId(), documentQuestionFragment.getDocumentHash(), null, false);
                 return Unit.INSTANCE;
             case 4:
                 this.fragment.handleDismissAction();
@@ -52,11 +52,11 @@ public final class DocumentActionInvoker implements Function0 {
                 DocumentQuestionFragment documentQuestionFragment2 = this.fragment;
                 documentQuestionFragment2.getRatingViewModel().setContentType("on_demand_ai_solve");
                 UnlockedDocViewModel unlockedDocViewModel2 = (UnlockedDocViewModel) documentQuestionFragment2.learningPanelViewModel.getValue();
-                QuestionObject questionObject2 = documentQuestionFragment2.question;
+                QuestionObject questionObject2 = documentQuestionFragment2.getQuestion();
                 long occurrenceId = questionObject2 != null ? questionObject2.getOccurrenceId() : 0L;
-                long j = documentQuestionFragment2.refererDocumentId;
-                String str = documentQuestionFragment2.documentHash;
-                QuestionObject questionObject3 = documentQuestionFragment2.question;
+                long j = documentQuestionFragment2.getRefererDocumentId();
+                String str = documentQuestionFragment2.getDocumentHash();
+                QuestionObject questionObject3 = documentQuestionFragment2.getQuestion();
                 unlockedDocViewModel2.requestAiAnswer(occurrenceId, j, str, questionObject3 != null ? questionObject3.getAnswer() : null, true);
                 return Unit.INSTANCE;
             case 6:
@@ -69,7 +69,7 @@ public final class DocumentActionInvoker implements Function0 {
                 this.fragment.handleDismissAction();
                 return Unit.INSTANCE;
             default:
-                this.fragment.mutableSubscriptionPrompt.setValue(Boolean.FALSE);
+                this.fragment.getMutableSubscriptionPrompt().setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }
     }

@@ -16,6 +16,7 @@ import com.mitevel.mitevel.Persistence.DOConversion.CoursesConverter;
 import com.mitevel.mitevel.Persistence.Database.Models.Courses.CourseContentDO;
 import com.mitevel.mitevel.R;
 import com.mitevel.mitevel.Utils.Content.DocumentUtils;
+import com.mitevel.mitevel.Persistence.Database.DocumentsDBManager;
 
 import app.dispatch2.RealmManager;
 
@@ -29,7 +30,7 @@ import java.util.Iterator;
 
 /**
  * Lists one course's documents and conversion-queue items from the local database, sorted with
- * DocumentUtils.tagsStyle. It has a selection mode in which documents are flagged as selected.
+ * DocumentsDBManager.RECENTLY_ADDED_SORTER (newest first). It has a selection mode in which documents are flagged as selected.
  */
 public final class CourseDocumentsAdapter extends BaseAdapter
 {
@@ -94,7 +95,7 @@ public final class CourseDocumentsAdapter extends BaseAdapter
 				doc.getDocument().selected = true;
 			documents.add(doc);
 		}
-		Collections.sort(documents, DocumentUtils.tagsStyle);
+		Collections.sort(documents, DocumentsDBManager.RECENTLY_ADDED_SORTER);
 		// The footer takes the same visibility as the empty view, so it shows only when there are
 		// no documents. A null footer is allowed.
 		int visibility = documents.size() == 0 ? View.VISIBLE : View.GONE;

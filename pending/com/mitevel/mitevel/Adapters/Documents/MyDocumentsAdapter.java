@@ -10,6 +10,7 @@ import com.mitevel.mitevel.API.Models.Library.LibraryDocument;
 import com.mitevel.mitevel.Fragments.Documents.BaseDocumentsFragment;
 import com.mitevel.mitevel.Models.Documents.CourseDocumentViewHolder;
 import com.mitevel.mitevel.Persistence.Database.DatabaseManager;
+import com.mitevel.mitevel.Persistence.Database.DocumentsDBManager;
 import com.mitevel.mitevel.R;
 import com.mitevel.mitevel.Utils.Content.DocumentUtils;
 
@@ -38,12 +39,12 @@ public class MyDocumentsAdapter extends BaseAdapter {
 
     /**
      * Replaces the list with the uploaded documents from the database and sorts them with
-     * UPLOADED_DOCUMENT_SORTER. The empty view is updated before the list is redrawn.
+     * RECENTLY_ADDED_SORTER (newest first). The empty view is updated before the list is redrawn.
      */
     public void resyncWithDb() {
         documents.clear();
         documents.addAll(DatabaseManager.get().getDocumentsDBManager().getUploadedDocuments());
-        Collections.sort(documents, DocumentUtils.UPLOADED_DOCUMENT_SORTER);
+        Collections.sort(documents, DocumentsDBManager.RECENTLY_ADDED_SORTER);
         setEmptyLibrary();
         notifyDataSetChanged();
     }

@@ -18,6 +18,7 @@ import com.mitevel.mitevel.Activities.Courses.CourseActivity;
 import com.mitevel.mitevel.Application.AppSession;
 import com.mitevel.mitevel.Fragments.Questions.CourseQuestionsFragment;
 import com.mitevel.mitevel.Persistence.Database.Models.Courses.CourseContentDO;
+import com.mitevel.mitevel.Persistence.Database.QADBManager;
 
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
@@ -93,7 +94,7 @@ public final class CourseQuestionsAdapter extends BaseAdapter {
 
         // Sorting happens before copying, so positions, and with them item ids, follow the
         // comparator order.
-        Collections.sort(questionsList, QuestionRepository.COMPARATOR);
+        Collections.sort(questionsList, QADBManager.RECENTLY_ADDED_SORTER);
         for (LibraryQuestion question : questionsList) {
             // Restores checkmarks across reloads. Only questions with an entity whose id is in the
             // selected set are marked; the rest keep whatever toQuestionModel produced.

@@ -3,10 +3,12 @@ package com.mitevel.mitevel.ui.Components
 import android.util.Log
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
@@ -71,3 +73,10 @@ private fun PasswordHideOrShowIcon(showPassword: MutableState<Boolean>, modifier
     }
 
 }
+
+// The two toggle icons (drawable ids as pinned in the build); both read "hide password" to accessibility.
+@Composable
+private fun showPasswordIcon() = Icon(painterResource(2131231119), "hide password")
+
+@Composable
+private fun hidePasswordIcon() = Icon(painterResource(2131231166), "hide password")

@@ -7,7 +7,7 @@ import java.util.Iterator;
 
 import androidx.compose.runtime.MutableState;
 
-import app.select.SelectableItem;
+import selection.SelectableItem;
 import prefs.UserPrefs;
 
 import kotlin.Unit;

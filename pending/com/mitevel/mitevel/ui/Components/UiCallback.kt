@@ -86,17 +86,17 @@ class UiCallback(@JvmField val id: Int) : Function1<Any?, Any?> {
             }
 
             17 -> {
-               val doc = arg as h5.d_2
+               val doc = arg as com.mitevel.mitevel.Models.DocumentSearchResult
                 println("Document clicked")
 
             }
             18 -> {
-                val course = arg as h5.c_2
+                val course = arg as com.mitevel.mitevel.Models.CourseSearchResult
                 println("Course clicked")
 
             }
             19 -> {
-                val question = arg as h5.e_2
+                val question = arg as com.mitevel.mitevel.Models.QuestionSearchResult
                 println("Question clicked")
             }
             20 -> {
@@ -104,7 +104,7 @@ class UiCallback(@JvmField val id: Int) : Function1<Any?, Any?> {
                 Unit
             }
             21 -> {
-                val item = arg as h5.c_2
+                val item = arg as com.mitevel.mitevel.Models.CourseSearchResult
                 Unit
             }
             22 -> {
@@ -112,11 +112,11 @@ class UiCallback(@JvmField val id: Int) : Function1<Any?, Any?> {
                 Unit
             }
             23 -> {
-                val item = arg as h5.e_2
+                val item = arg as com.mitevel.mitevel.Models.QuestionSearchResult
                 Unit
             }
             24 -> {
-                val item = arg as h5.d_2
+                val item = arg as com.mitevel.mitevel.Models.DocumentSearchResult
                 Unit
             }
             25 -> {

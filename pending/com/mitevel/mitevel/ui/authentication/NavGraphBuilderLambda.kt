@@ -7,6 +7,8 @@ import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.NavType
@@ -39,7 +41,7 @@ class NavGraphBuilderLambda(
                 return Unit
             }
             3 -> {
-                val it = input as h5.c_2
+                val it = input as com.mitevel.mitevel.Models.CourseSearchResult
                 return Unit
             }
             4 -> {
@@ -74,17 +76,17 @@ class NavGraphBuilderLambda(
             }
             10 -> {
                 input as AnimatedContentTransitionScope<*>
-                // Cases 10, 12 and 15 return f(Fc.j(28)); cases 11 and 14 return e with the same
-                // argument.
-                return androidx.compose.animation.h0_2.f(Fc.j(28))
+                // Cases 10, 12 and 15 slide in horizontally; cases 11 and 14 slide out with the same
+                // full-width offset.
+                return slideInHorizontally { it }
             }
             11 -> {
                 input as AnimatedContentTransitionScope<*>
-                return androidx.compose.animation.h0_2.e(Fc.j(28))
+                return slideOutHorizontally { it }
             }
             12 -> {
                 input as AnimatedContentTransitionScope<*>
-                return androidx.compose.animation.h0_2.f(Fc.j(28))
+                return slideInHorizontally { it }
             }
             13 -> {
                 input as AnimatedContentTransitionScope<*>
@@ -92,11 +94,11 @@ class NavGraphBuilderLambda(
             }
             14 -> {
                 input as AnimatedContentTransitionScope<*>
-                return androidx.compose.animation.h0_2.e(Fc.j(28))
+                return slideOutHorizontally { it }
             }
             15 -> {
                 input as AnimatedContentTransitionScope<*>
-                return androidx.compose.animation.h0_2.f(Fc.j(28))
+                return slideInHorizontally { it }
             }
             16 -> {
                 input as AnimatedContentTransitionScope<*>

@@ -86,17 +86,17 @@ class UiCallback(@JvmField val id: Int) : Function1<Any?, Any?> {
             }
 
             17 -> {
-               val doc = arg as com.mitevel.mitevel.Models.DocumentSearchResult
+               val doc = arg as app.model2.Document
                 println("Document clicked")
 
             }
             18 -> {
-                val course = arg as com.mitevel.mitevel.Models.CourseSearchResult
+                val course = arg as app.model2.CourseItem
                 println("Course clicked")
 
             }
             19 -> {
-                val question = arg as com.mitevel.mitevel.Models.QuestionSearchResult
+                val question = arg as app.model2.Question
                 println("Question clicked")
             }
             20 -> {
@@ -104,7 +104,7 @@ class UiCallback(@JvmField val id: Int) : Function1<Any?, Any?> {
                 Unit
             }
             21 -> {
-                val item = arg as com.mitevel.mitevel.Models.CourseSearchResult
+                val item = arg as app.model2.CourseItem
                 Unit
             }
             22 -> {
@@ -112,11 +112,11 @@ class UiCallback(@JvmField val id: Int) : Function1<Any?, Any?> {
                 Unit
             }
             23 -> {
-                val item = arg as com.mitevel.mitevel.Models.QuestionSearchResult
+                val item = arg as app.model2.Question
                 Unit
             }
             24 -> {
-                val item = arg as com.mitevel.mitevel.Models.DocumentSearchResult
+                val item = arg as app.model2.Document
                 Unit
             }
             25 -> {

@@ -34,7 +34,7 @@ fun ClickableTextWithTooltip(
     onClick: (offset: Int) -> Unit = {}
 ) {
     // The tooltip stays hidden until a TOOLTIP-tagged range is tapped. The Tooltip flips it back
-    // through onShowChanged.
+    // through onVisibilityChange.
     val tooltipVisible = remember { mutableStateOf(false) }
     val clickedTextRectangle = remember { mutableStateOf<Rect?>(null) }
     // Kept so the click handler can turn offsets into screen bounds. It is null before the first
@@ -43,10 +43,10 @@ fun ClickableTextWithTooltip(
 
     Tooltip(
         text = tooltipText,
-        isVisible = tooltipVisible.value,
-        targetBounds = clickedTextRectangle.value,
-        onShowChanged = { show -> tooltipVisible.value = show },
-        content = {
+        visible = tooltipVisible.value,
+        rect = clickedTextRectangle.value,
+        onVisibilityChange = { show -> tooltipVisible.value = show },
+        anchorView = {
             val onTextLayoutResult = remember(onTextLayout) {
                 { result: TextLayoutResult ->
                     textLayoutResult.value = result
@@ -67,12 +67,12 @@ fun ClickableTextWithTooltip(
                                 // wrapped range.
                                 var boundingBox = if (startLine != textLayoutResult.value?.getLineForOffset(notifiedItem.end)) {
                                     textLayoutResult.value?.getWordBoundary(offset)?.let {
-                                        textLayoutResult.value?.getPathForRange(it.start, it.end)?.bounds
+                                        textLayoutResult.value?.getPathForRange(it.start, it.end)?.getBounds()
                                     }
                                 } else {
                                     // On a single line the box covers the entire tagged range,
                                     // e.g. all of "Same Time".
-                                    textLayoutResult.value?.getPathForRange(notifiedItem.start, notifiedItem.end)?.bounds
+                                    textLayoutResult.value?.getPathForRange(notifiedItem.start, notifiedItem.end)?.getBounds()
                                 }
                                 // This may be null without a layout, yet the tooltip is still
                                 // shown.

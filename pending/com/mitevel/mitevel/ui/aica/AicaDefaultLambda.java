@@ -37,25 +37,25 @@ public final class AicaDefaultLambda implements Function0 {
             case 11: return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             // The primitive false boxes to Boolean.FALSE, the same value as case 3.
             case 12: return SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
-            case 13: return SnapshotStateKt.mutableStateOf(new androidx.compose.ui.text.input.TextFieldValue("", 0L, 6), SnapshotStateKt.structuralEqualityPolicy());
+            case 13: return SnapshotStateKt.mutableStateOf(com.mitevel.mitevel.ui.compose.ComposeText.textFieldValue(""), SnapshotStateKt.structuralEqualityPolicy());
             case 14: return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-            case 15: return HomeRoute.createSerializer();
+            case 15: return HomeRoute.INSTANCE.serializer();
             case 16: return Unit.INSTANCE;
             case 17: return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 18: return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             case 19: return SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
-            case 20: return PaywallRoute.createSerializer();
+            case 20: return PaywallRoute.INSTANCE.serializer();
             case 21: return Unit.INSTANCE;
-            case 22: return TagQuestionRoute.createSerializer();
+            case 22: return TagQuestionRoute.INSTANCE.serializer();
             case 23: return Unit.INSTANCE;
             case 24: return Unit.INSTANCE;
             case 25: return Unit.INSTANCE;
             case 26: return Unit.INSTANCE;
             case 27: return Unit.INSTANCE;
-            case 28: return NewOnboardingRoute.createSerializer();
+            case 28: return NewOnboardingRoute.INSTANCE.serializer();
             // Index 29 and above, and any negative index, return the onboarding PaywallRoute
             // serializer, not the home one from case 20.
-            default: return com.mitevel.mitevel.ui.onboarding.navigation.PaywallRoute.createSerializer();
+            default: return com.mitevel.mitevel.ui.onboarding.navigation.PaywallRoute.INSTANCE.serializer();
         }
     }
 }

@@ -83,9 +83,9 @@ public final class ProfileDefaultValues implements Function0 {
             case 26:
                 // Variants 26–28 and any other value, including negatives, return serializers; 28
                 // and the default give the two Filters children.
-                return RequestCodeRoute.createSerializer();
+                return RequestCodeRoute.INSTANCE.serializer();
             case 27:
-                return ContentRatingParams.Rating.createSerializer();
+                return ContentRatingParams.Rating.Companion.serializer();
             case 28:
                 return SearchRequestParams.Filters.createSecondChildSerializer();
             default:

@@ -55,8 +55,8 @@ fun CourseSuggestionsBottomSheet(
     val focusRequester = remember { FocusRequester() }
 
     BottomSheet (
-        onDismiss = onDismiss,
-        sheetState = sheetState
+        onDismissRequest = onDismiss,
+        state = sheetState
     ) {
         SearchFieldWithCourseSuggestions(
             query = query,

@@ -60,7 +60,7 @@ fun SchoolSuggestionsBottomSheet(
 
     BottomSheet(
         onDismissRequest = onDismissRequest,
-        sheetState = state,
+        state = state,
         content = {
             SearchFieldWithSchoolSuggestions(
                 suggestions = suggestions,
@@ -110,7 +110,7 @@ fun SearchFieldWithSchoolSuggestions(
             onDone = {},
             placeholderText = stringResource(id = R.string.university_or_college),
             modifier = Modifier
-                .focusRequester(requester = focusRequester),
+                .focusRequester(focusRequester = focusRequester),
             backgroundColor = gray30,
             leadingIcon = {
                 Icon(

@@ -10,6 +10,10 @@ import androidx.compose.ui.text.input.TextFieldValue
 // Java-callable TextFieldValue.copy(text): copy's JVM name is mangled (it takes a TextRange).
 @JvmName("copy") fun copyForJava(value: TextFieldValue, text: String) = value.copy(text = text)
 
+// Java-callable TextFieldValue(text) with the default selection and composition (the constructor
+// takes TextRange value classes).
+@JvmName("textFieldValue") fun textFieldValueForJava(text: String) = TextFieldValue(text)
+
 // Java-callable KeyboardOptions(keyboardType = Text, imeAction = Search): its constructor takes value
 // classes, which Java can't pass.
 @JvmField val searchKeyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Search)

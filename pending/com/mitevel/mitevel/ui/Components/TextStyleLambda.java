@@ -13,7 +13,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
 
-import util.Nullable2;
+import com.mitevel.mitevel.Utils.TimeUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -153,10 +153,10 @@ public final class TextStyleLambda implements Function2 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                // Every kind above 7 lands here. The message goes through formatIsoDateOrEmpty and
+                // Every kind above 7 lands here. The message goes through TimeUtils.getMonthDayYear and
                 // is placed into the template as its single argument.
                 String dateTemplate = StringResources_androidKt.stringResource(2131952714, composer, 0);
-                M3.Text(String.format(dateTemplate, Arrays.copyOf(new Object[]{Nullable2.formatIsoDateOrEmpty(this.message)}, 1)), null, ComposeColors.packedBlack, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+                M3.Text(String.format(dateTemplate, Arrays.copyOf(new Object[]{TimeUtils.getMonthDayYear(this.message)}, 1)), null, ComposeColors.packedBlack, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                 return Unit.INSTANCE;
             }
         }

@@ -5,19 +5,19 @@ import androidx.lifecycle.viewModelScope
 import com.mitevel.mitevel.Application.AppSession
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.Common.Result
-import com.mitevel.mitevel.UseCase.QA.GetQuestionAnswersUseCase
-import com.mitevel.mitevel.UseCase.QA.GetQuestionUseCase
-import com.mitevel.mitevel.UseCase.sms.OptOutSmsUseCase
-import com.mitevel.mitevel.UseCase.sms.SendSmsUseCase
+import com.mitevel.mitevel.UseCase.QA.PayForQAUsingTutorQuestionUseCase
+import com.mitevel.mitevel.UseCase.QA.SendToConsumePaymentUseCase
+import com.mitevel.mitevel.UseCase.sms.RequestConfirmationCodeUseCase
+import com.mitevel.mitevel.UseCase.sms.VerifyConfirmationCodeUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 class VerifyCodeViewModel(
-    val requestConfirmationCodeUseCase: SendSmsUseCase,
-    val verifyConfirmationCodeUseCase: OptOutSmsUseCase,
-    val payForQAUsingTutorQuestionUseCase: GetQuestionUseCase,
-    val sendToConsumePaymentUseCase: GetQuestionAnswersUseCase
+    val requestConfirmationCodeUseCase: RequestConfirmationCodeUseCase,
+    val verifyConfirmationCodeUseCase: VerifyConfirmationCodeUseCase,
+    val payForQAUsingTutorQuestionUseCase: PayForQAUsingTutorQuestionUseCase,
+    val sendToConsumePaymentUseCase: SendToConsumePaymentUseCase
 ) : ViewModel() {
 
     /**

@@ -13,9 +13,8 @@ import com.mitevel.falcon.search.SearchSuggestion
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
 
-import lambdas.ComposableItemSlot
-
-import suggestions.SuggestionRows
+import androidx.compose.foundation.shape.CornerBasedShape
+import com.mitevel.mitevel.ui.compose.callComposable
 
 /**
  * Lazy-list item body that draws one search suggestion row and forwards its clicks.
@@ -23,8 +22,8 @@ import suggestions.SuggestionRows
 class LazyItemLambda(
     private val items: List<SearchSuggestion>,
     private val onItemClick: Function1<SearchSuggestion, Unit>,
-    private val iconShape: m0.a_2
-) : Lambda<Any?>(4), ComposableItemSlot {
+    private val iconShape: CornerBasedShape
+) : Lambda<Any?>(4), (Any?, Any?, Any?, Any?) -> Any {
 
     override fun invoke(p0: Any?, p1: Any?, p2: Any?, p3: Any?): Any {
         val item = p0 as androidx.compose.foundation.lazy.LazyItemScope
@@ -60,13 +59,7 @@ class LazyItemLambda(
             @Suppress("UNCHECKED_CAST")
             val onClick = clickLambda as Function0<Unit>
             composer2.endReplaceGroup()
-            SuggestionRows.DocumentIconRow(
-                entry,
-                emptyModifier.clickable(onClick = onClick),
-                iconShape,
-                composer2,
-                0
-            )
+            callComposable(composer2) { SuggestionItem(entry, emptyModifier.clickable(onClick = onClick), iconShape) }
             composer2.endReplaceGroup()
         } else {
             composer2.skipToGroupEnd()

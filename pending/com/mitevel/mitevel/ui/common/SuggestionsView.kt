@@ -49,7 +49,7 @@ fun SuggestionsView(
 }
 
 @Composable
-private fun SuggestionItem(
+internal fun SuggestionItem(
   suggestion: SearchSuggestion,
   modifier: Modifier,
   shape: CornerBasedShape = MaterialTheme.shapes.medium,

@@ -1,6 +1,5 @@
-@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.runtime.InternalComposeApi::class)
 package com.mitevel.mitevel.ui.search
 
 
@@ -27,10 +26,9 @@ import androidx.compose.material3.SheetState
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.graphics.Color
-import checks.Checks
 import com.mitevel.falcon.autocomplete.CourseSuggestion
 import kotlinx.coroutines.CoroutineScope
-import app.paint.ListItemModel
+import androidx.compose.ui.res.painterResource
 import app.compose.theme.AppColors
 
 // One list row per suggestion: course code, a check mark when selected, then the course name.
@@ -75,7 +73,7 @@ class CourseSuggestionItem(
                 t.changedInstance(coroutineScope) or t.changed(modalBottomSheetState)
             var onClick = t.rememberedValue()
             if (inputsChanged || onClick === Composer.Empty) {
-                onClick = SelectSuggestionAction(
+                onClick = CourseSuggestionSelectAction(
                     selectedItem, suggestion, onSelectedItem, coroutineScope,
                     modalBottomSheetState
                 )
@@ -112,9 +110,7 @@ class CourseSuggestionItem(
             val codeStyle = titleStyle.copy(color = Color(textColor.toULong()))
             // The weight must be above zero; the literal 1.0 always passes, and the coerce caps it
             // at Float.MAX_VALUE.
-            if (!(1.0f > 0.0)) {
-                Checks.fail("invalid weight; must be greater than zero")
-            }
+            require(1.0f > 0.0) { "invalid weight; must be greater than zero" }
             // The course code takes the row's leftover width through weight 1, and the check mark
             // and the name follow at their own size.
             ComposeJ.Text(
@@ -126,7 +122,7 @@ class CourseSuggestionItem(
             // Selection is matched by id, so an equal suggestion from a newer list still shows the
             // check mark.
             if (selected != null && selected.id == suggestion.id) {
-                val checkIcon = ListItemModel.painter(2131231074, t, 6)
+                val checkIcon = callComposable(t) { painterResource(2131231074) }
                 val checkTint = AppColors.checkTint
                 com.mitevel.mitevel.ui.compose.ComposeJ.Icon(
                     checkIcon, null, modifier.size(Dp(24f)), checkTint, t,
@@ -140,10 +136,7 @@ class CourseSuggestionItem(
             if (suggestion.name.length > 0) {
                 ComposeJ.Text(
                     suggestion.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                    androidx.compose.ui.text.TextStyle.a(
-                        (t.consume(typography) as Typography).l, textColor, 0L, null, null, null, 0L, 0, 0L, null,
-                        null, 16777214
-                    ), t, 0, 3072, 57342
+                    (t.consume(typography) as Typography).bodySmall.copy(color = Color(textColor.toULong())), t, 0, 3072, 57342
                 )
             }
             t.endReplaceGroup()

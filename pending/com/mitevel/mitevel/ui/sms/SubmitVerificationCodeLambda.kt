@@ -14,14 +14,14 @@ class SubmitVerificationCodeLambda(
         val result = viewModel.verifyConfirmationCodeUseCase(code, optedOut)
 
         when (result) {
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 MyApplication.analyticsManager!!.logSimpleEvent("SMS Verification Success")
                 // A questionId of zero or below means nothing to pay for; otherwise payForQuestion
                 // sets the final state.
                 if (viewModel.questionId <= 0) viewModel.mutableUiState.value = PillsDelayedAction
                 else viewModel.payForQuestion()
             }
-            is Result.Error -> viewModel.mutableUiState.value = EmptyParcelD
+            is Result.Error<*> -> viewModel.mutableUiState.value = EmptyParcelD
         }
     }
 }

@@ -43,7 +43,7 @@ public final class TextStyleLambda implements Function2 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).h;
+                androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
                 String value = this.message;
                 M3.Text(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65534);
                 return Unit.INSTANCE;
@@ -54,7 +54,7 @@ public final class TextStyleLambda implements Function2 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).i;
+                androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleSmall();
                 String value = this.message;
                 M3.Text(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65534);
                 return Unit.INSTANCE;
@@ -70,7 +70,7 @@ public final class TextStyleLambda implements Function2 {
                 if (value != null && value.length() != 0) {
                     // Both null and empty text emit nothing, so the style is looked up only when
                     // text will be shown.
-                    androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).j;
+                    androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
                     M3.Text(this.message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65534);
                 }
                 return Unit.INSTANCE;
@@ -83,9 +83,9 @@ public final class TextStyleLambda implements Function2 {
                 }
                 String value = this.message;
                 // message must be non-null here, because length() is read with no check. The flag
-                // is true only for non-empty text, and the content uses TextContentLambda kind 5.
-                androidx.compose.animation.J_2.c(value.length() > 0, null, null, null, null,
-                        ComposableLambdaKt.rememberComposableLambda(-1822709616, true, new TextContentLambda(value, 5), composer, 54), composer, 196608, 30);
+                // is true only for non-empty text, and the content uses ButtonLabelContent kind 5.
+                androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(value.length() > 0, null, null, null, null,
+                        ComposableLambdaKt.rememberComposableLambda(-1822709616, true, new ButtonLabelContent(value, 5), composer, 54), composer, 196608, 30);
                 return Unit.INSTANCE;
             }
             case 4: {

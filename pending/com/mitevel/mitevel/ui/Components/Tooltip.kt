@@ -1,6 +1,8 @@
 package com.mitevel.mitevel.ui.Components
 
+import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.updateTransition
 import androidx.compose.foundation.background
@@ -17,6 +19,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Info
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -67,11 +72,11 @@ private fun CustomPopupContent(
     val transition = updateTransition(transitionState = state, label = "Popup")
 
     val scale by transition.animateFloat(
-        transitionSpec = { scaleSpec }, label = "Popup Scale"
+        transitionSpec = CustomPopupContentScale as @Composable Transition.Segment<Boolean>.() -> FiniteAnimationSpec<Float>, label = "Popup Scale"
     ) { if (it) 1f else 0f }
 
     val alpha by transition.animateFloat(
-        transitionSpec = { alphaSpec }, label = "Popup Alpha"
+        transitionSpec = CustomPopupContentAlpha as @Composable Transition.Segment<Boolean>.() -> FiniteAnimationSpec<Float>, label = "Popup Alpha"
     ) { if (it) 1f else 0f }
     // Converts the configuration's screen width to pixels with the passed density. For example,
     // 393dp at density 2.75 rounds to 1081px. The shape receives this value as screenWidth.
@@ -373,3 +378,7 @@ fun TooltipPreview() {
             }
         }
     }
+
+// The anchor the previews show: an info icon.
+@Composable
+private fun InfoButton() = Icon(Icons.Outlined.Info, contentDescription = "info")

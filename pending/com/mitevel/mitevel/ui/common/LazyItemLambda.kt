@@ -23,9 +23,9 @@ class LazyItemLambda(
     private val items: List<SearchSuggestion>,
     private val onItemClick: Function1<SearchSuggestion, Unit>,
     private val iconShape: CornerBasedShape
-) : Lambda<Any?>(4), (Any?, Any?, Any?, Any?) -> Any {
+) : Lambda<Any?>(4), (Any?, Any?, Any?, Any?) -> Any? {
 
-    override fun invoke(p0: Any?, p1: Any?, p2: Any?, p3: Any?): Any {
+    override fun invoke(p0: Any?, p1: Any?, p2: Any?, p3: Any?): Any? {
         val item = p0 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (p1 as Number).toInt()
         val composer = p2 as androidx.compose.runtime.Composer

@@ -87,9 +87,9 @@ public final class ProfileDefaultValues implements Function0 {
             case 27:
                 return ContentRatingParams.Rating.Companion.serializer();
             case 28:
-                return SearchRequestParams.Filters.createSecondChildSerializer();
+                return kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.serializer(kotlin.jvm.internal.StringCompanionObject.INSTANCE));
             default:
-                return SearchRequestParams.Filters.createFirstChildSerializer();
+                return kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.serializer(kotlin.jvm.internal.StringCompanionObject.INSTANCE));
         }
     }
 }

@@ -40,8 +40,8 @@ public final class CourseSuggestionSelectAction implements Function0 {
         } else {
             function1.invoke(courseSuggestion);
             // Only a new choice creates a ModalSheetHider for sheetState and hands it to scope.
-            ModalSheetHider modalSheetHider = new ModalSheetHider(this.sheetState, null);
-            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, modalSheetHider);
+            ModalSheetHider modalSheetHider = new ModalSheetHider(this.sheetState);
+            modalSheetHider.hideIn(this.scope);
         }
         return Unit.INSTANCE;
     }

@@ -54,7 +54,7 @@ fun HtmlText(
             if (ellipsize)
                 it.ellipsize = TextUtils.TruncateAt.END
             it.setTextSize(TypedValue.COMPLEX_UNIT_SP, style.fontSize.value)
-            it.setLineSpacing(spToPx(style.lineHeight.value - style.fontSize.value, it.context), 1f)
+            it.setLineSpacing((style.lineHeight.value - style.fontSize.value).spToPx(it.context), 1f)
         }
     )
 }

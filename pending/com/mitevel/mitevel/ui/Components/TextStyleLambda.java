@@ -85,7 +85,7 @@ public final class TextStyleLambda implements Function2 {
                 // message must be non-null here, because length() is read with no check. The flag
                 // is true only for non-empty text, and the content uses ButtonLabelContent kind 5.
                 androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(value.length() > 0, null, null, null, null,
-                        ComposableLambdaKt.rememberComposableLambda(-1822709616, true, new ButtonLabelContent(value, 5), composer, 54), composer, 196608, 30);
+                        (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-1822709616, true, new ButtonLabelContent(value, 5), composer, 54), composer, 196608, 30);
                 return Unit.INSTANCE;
             }
             case 4: {

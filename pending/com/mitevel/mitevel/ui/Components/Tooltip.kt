@@ -242,7 +242,7 @@ fun Tooltip(
             triangleHeight = triangleHeight,
             density = density,
             clickedTextRectangle = rect,
-            instance =  { anchorBnd, screenBnd, hasSpaceToTopParam, hasSpaceToLeftParam, hasSpaceToRightParam->
+            callback =  { anchorBnd, screenBnd, hasSpaceToTopParam, hasSpaceToLeftParam, hasSpaceToRightParam->
                 anchorBounds = anchorBnd
                 popUpBoundsInScreen = screenBnd
                 hasSpaceToTop = hasSpaceToTopParam

@@ -38,8 +38,8 @@ internal data class TooltipPositionProvider(
         var globalPopupXOffsetPx = 0
         var globalPopupYOffsetPx = 0
 
-        val horizontalOffsetPx = with(density) { defaultOffset.x.roundToPx() }
-        val verticalOffsetPx = with(density) { defaultOffset.y.roundToPx() }
+        val horizontalOffsetPx = with(density) { tooltipMargin.x.roundToPx() }
+        val verticalOffsetPx = with(density) { tooltipMargin.y.roundToPx() }
 
 
         // Horizontal position the popup is centered on

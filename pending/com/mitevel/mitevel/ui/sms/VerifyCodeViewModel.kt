@@ -9,6 +9,8 @@ import com.mitevel.mitevel.UseCase.QA.PayForQAUsingTutorQuestionUseCase
 import com.mitevel.mitevel.UseCase.QA.SendToConsumePaymentUseCase
 import com.mitevel.mitevel.UseCase.sms.RequestConfirmationCodeUseCase
 import com.mitevel.mitevel.UseCase.sms.VerifyConfirmationCodeUseCase
+import com.mitevel.mitevel.ui.sms.SMSVerificationViewModel.Companion.RequestCodeAction
+import com.mitevel.mitevel.ui.sms.SMSVerificationViewModel.Companion.Source
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -59,13 +61,13 @@ class VerifyCodeViewModel(
         mutableUiState.value = IntentCarrier
     }
 
-    fun requestVerificationCode(phoneNumber: String, action: BundleSlot = BundleSlot.NEW,
-                                source: BundleCarrier = BundleCarrier.BUTTON) {
+    fun requestVerificationCode(phoneNumber: String, action: RequestCodeAction = RequestCodeAction.NEW,
+                                source: Source = Source.BUTTON) {
         when (action) {
-            BundleSlot.NEW   -> MyApplication.analyticsManager!!.logEvent("SMS Get Confirmation Code Tapped",
-                hashMapOf("Value" to source.value()))
+            RequestCodeAction.NEW   -> MyApplication.analyticsManager!!.logEvent("SMS Get Confirmation Code Tapped",
+                hashMapOf("Value" to source.analytics))
 
-            BundleSlot.RESEND -> MyApplication.analyticsManager!!.logSimpleEvent("SMS Request New Code Tapped")
+            RequestCodeAction.RESEND -> MyApplication.analyticsManager!!.logSimpleEvent("SMS Request New Code Tapped")
         }
 
         // The document event is logged only when a documentId has been set.

@@ -13,7 +13,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
 
-import util.Nullable2;
+import com.mitevel.mitevel.Utils.TimeUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -43,7 +43,7 @@ public final class TextStyleLambda implements Function2 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).h;
+                androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
                 String value = this.message;
                 M3.Text(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65534);
                 return Unit.INSTANCE;
@@ -54,7 +54,7 @@ public final class TextStyleLambda implements Function2 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).i;
+                androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleSmall();
                 String value = this.message;
                 M3.Text(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65534);
                 return Unit.INSTANCE;
@@ -70,7 +70,7 @@ public final class TextStyleLambda implements Function2 {
                 if (value != null && value.length() != 0) {
                     // Both null and empty text emit nothing, so the style is looked up only when
                     // text will be shown.
-                    androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).j;
+                    androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
                     M3.Text(this.message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65534);
                 }
                 return Unit.INSTANCE;
@@ -83,9 +83,9 @@ public final class TextStyleLambda implements Function2 {
                 }
                 String value = this.message;
                 // message must be non-null here, because length() is read with no check. The flag
-                // is true only for non-empty text, and the content uses TextContentLambda kind 5.
-                androidx.compose.animation.J_2.c(value.length() > 0, null, null, null, null,
-                        ComposableLambdaKt.rememberComposableLambda(-1822709616, true, new TextContentLambda(value, 5), composer, 54), composer, 196608, 30);
+                // is true only for non-empty text, and the content uses ButtonLabelContent kind 5.
+                androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(value.length() > 0, null, null, null, null,
+                        (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-1822709616, true, new ButtonLabelContent(value, 5), composer, 54), composer, 196608, 30);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -153,10 +153,10 @@ public final class TextStyleLambda implements Function2 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                // Every kind above 7 lands here. The message goes through formatIsoDateOrEmpty and
+                // Every kind above 7 lands here. The message goes through TimeUtils.getMonthDayYear and
                 // is placed into the template as its single argument.
                 String dateTemplate = StringResources_androidKt.stringResource(2131952714, composer, 0);
-                M3.Text(String.format(dateTemplate, Arrays.copyOf(new Object[]{Nullable2.formatIsoDateOrEmpty(this.message)}, 1)), null, ComposeColors.packedBlack, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+                M3.Text(String.format(dateTemplate, Arrays.copyOf(new Object[]{TimeUtils.getMonthDayYear(this.message)}, 1)), null, ComposeColors.packedBlack, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                 return Unit.INSTANCE;
             }
         }

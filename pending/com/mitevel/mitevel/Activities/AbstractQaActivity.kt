@@ -59,6 +59,12 @@ abstract class AbstractQaActivity : TransitionActivity(1) {
     private var initialSetupPending = true
     private var versionUpgraded = false
 
+    /** The once-only flag of the launcher's inject (Hilt_BaseActivity keeps its own flag private). */
+    protected var injected = false
+
+    /** Opened here so CameraFirstMainActivity, the Hilt entry point, injects through its own component. */
+    override fun inject() = super.inject()
+
     private val viewModel: PaymentViewModel2 by viewModels()
 
     /**
@@ -221,7 +227,7 @@ abstract class AbstractQaActivity : TransitionActivity(1) {
                 value1.clarifyStatus.observe(activity, FunctionObserver(RatingModuleCallback(activity, 3)))
             }
             val profileViewModel = activity.profileViewModel
-            profileViewModel.updateNotificationsOptIn(false)
+            profileViewModel.getUserInformation(false)
 
             TalsecErrorReporter.errorEvents
                 .observe(activity, FunctionObserver(ActivityEventHandler(activity, 2)))

@@ -40,7 +40,7 @@ import com.mitevel.mitevel.ViewModels.ABTest.ABTestViewModel
 import com.mitevel.mitevel.ViewModels.CameraFirst.NotificationsViewModel
 import com.mitevel.mitevel.ViewModels.STI.AnswerFeedbackViewModel
 import com.mitevel.mitevel.ViewModels.STI.RatingViewModel
-import com.mitevel.mitevel.ViewModels.profile.ProfileSettingsViewModel
+import com.mitevel.mitevel.ViewModels.profile.ProfileViewModel
 import com.mitevel.mitevel.ui.home.CameraMode
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -127,7 +127,7 @@ class CameraFirstMainActivity : AbstractQaActivity() {
 
     val abTestViewModel: ABTestViewModel by viewModels()
 
-    val profileViewModel: ProfileSettingsViewModel by viewModels()
+    val profileViewModel: ProfileViewModel by viewModels()
 
     /**
      * Created while the activity is instantiated on the main thread, so posted work runs on the

@@ -11,7 +11,7 @@ class LoadFlagLambda(private val viewModel: LoginViewModel) {
             if (facebookEnabled) {
                 ReviewDismissedState.INSTANCE // true
             } else {
-                ReviewPendingState // false
+                ReviewPendingState.SECOND // false
             }
     }
 }

@@ -3,17 +3,17 @@ package com.mitevel.mitevel.ViewModels
 import com.mitevel.mitevel.Common.Result
 
 /**
- * The result only updates _forgotPasswordResult.
+ * The result only updates forgotPasswordResult.
  */
 suspend fun LoginViewModel.requestPasswordReset(email: String) {
-    val result = forgotPasswordUseCase(email)
+    val result = forgotPasswordUseCase.forgotPassword(email)
 
     when (result) {
-        is Result.Error -> {
-            _forgotPasswordResult.value = ReviewSavedState
+        is Result.Error<*> -> {
+            forgotPasswordResult.value = ReviewSavedState.FIRST
         }
-        is Result.Success -> {
-            _forgotPasswordResult.value = ReviewFailedState.INSTANCE
+        is Result.Success<*> -> {
+            forgotPasswordResult.value = ReviewFailedState.INSTANCE
         }
     }
 }

@@ -2,38 +2,20 @@ package com.mitevel.mitevel.Activities.AICAExperience;
 
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.I_2;
-import androidx.compose.ui.text.TextStyle;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.NavHostController;
 
 import com.mitevel.mitevel.ViewModels.LoginViewModel;
-import com.mitevel.mitevel.ViewModels.profile.ProfileSettingsViewModel;
-import com.mitevel.mitevel.ui.Components.TooltipPopupKt;
 import com.mitevel.mitevel.ui.authentication.AuthScreensKt;
-import com.mitevel.mitevel.ui.search.SearchViewModel;
 
-import dialogs.AicaDialogKt;
-import feedback.AppUtils;
-import app.util2.AppUtilsKt;
-import graphics.PaintSource;
-import indexing.IndexMath;
-import legal.LegalNoticeKt;
-import profile.ClassHasher;
-import search.BitMixer;
-import app.prilevio.ui.MiscUtilsKt;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * One Function2 class serves twelve composable calls, chosen by lambdaId. Ids 0 to 10 each name a
- * target, and every other value, including negatives, runs SearchRoute. first and second are cast
- * per case, so arguments of the wrong types fail only at invoke, with ClassCastException.
+ * One Function2 class serves the composable calls of ids 0, 5 and 6, chosen by lambdaId (the other
+ * ids R8 merged in wait in AICAExperienceComposeLambdaMerged); any other id returns Unit. first and
+ * second are cast per case, so arguments of the wrong types fail only at invoke, with ClassCastException.
  */
 public final class AICAExperienceComposeLambda implements Function2 {
     public final Object first;
@@ -73,32 +55,7 @@ public final class AICAExperienceComposeLambda implements Function2 {
                 // The low bit of changed is always set before it is passed on: 4 becomes 5, and 5
                 // stays 5.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                ((AICAExperienceActivity) first).ScreenContent((u0_2) second, composer, flags);
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                num.getClass();
-                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                AppUtilsKt.GalleryPicker((Modifier) first, (Function1) second, composer, flags);
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                num.getClass();
-                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                AppUtils.FeedbackSubmitButton((MutableState) first, (Modifier) second, composer, flags);
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                num.getClass();
-                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                LegalNoticeKt.LegalNoticeText((Modifier) first, (I_2) second, composer, flags);
-                return Unit.INSTANCE;
-            }
-            case 4: {
-                num.getClass();
-                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                androidx.compose.runtime.internal.ComposableLambda composableLambda = (androidx.compose.runtime.internal.ComposableLambda) second;
-                TooltipPopupKt.Tooltip((String) first, composableLambda, composer, flags);
+                ((AICAExperienceActivity) first).ScreenContent((ViewModelStoreOwner) second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -110,40 +67,11 @@ public final class AICAExperienceComposeLambda implements Function2 {
             case 6: {
                 num.intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                AuthScreensKt.RouteScreen((String) first, (NavHostController) second, composer, flags);
+                AuthScreensKt.forgotPasswordLink((String) first, (NavHostController) second, composer, flags);
                 return Unit.INSTANCE;
             }
-            case 7: {
-                num.getClass();
-                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                MiscUtilsKt.ImageZoomContainer((PaintSource) first, (Function0) second, composer, flags);
+            default:
                 return Unit.INSTANCE;
-            }
-            case 8: {
-                num.getClass();
-                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                IndexMath.IndexedContent((Modifier) first, (TextStyle) second, composer, flags);
-                return Unit.INSTANCE;
-            }
-            case 9: {
-                num.intValue();
-                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                AicaDialogKt.AicaExperienceDialog((MutableState) first, (androidx.activity.compose.ManagedActivityResultLauncher) second, composer, flags);
-                return Unit.INSTANCE;
-            }
-            case 10: {
-                num.getClass();
-                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                String str = (String) second;
-                ClassHasher.ProfileRoute((ProfileSettingsViewModel) first, str, composer, flags);
-                return Unit.INSTANCE;
-            }
-            default: {
-                num.getClass();
-                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                BitMixer.SearchRoute((Modifier) first, (SearchViewModel) second, composer, flags);
-                return Unit.INSTANCE;
-            }
         }
     }
 }

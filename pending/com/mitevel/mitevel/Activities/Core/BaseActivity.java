@@ -162,6 +162,10 @@ public class BaseActivity extends Hilt_BaseActivity implements ProviderInstaller
         PermissionUtils.requestPermission(this, permission, requestCode);
     }
 
+    public String getScreenName() {
+        return screenName;
+    }
+
     /**
      * Replaces screenName, so later onResume calls track the new name.
      */

@@ -31,7 +31,7 @@ import B6.ActivityResultListener
 
 import J3.AppUtils
 
-import N4.BackPressCallback
+import app.ui.callbacks.BackPressCallback
 
 import Nc.AppHelpers
 

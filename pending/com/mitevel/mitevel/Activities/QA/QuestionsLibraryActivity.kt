@@ -2,7 +2,7 @@ package com.mitevel.mitevel.Activities.QA
 
 import P4.ComponentProvider
 
-import N4.BackPressCallback
+import app.ui.callbacks.BackPressCallback
 import N4.ContextAvailableListener
 
 import U4.TabPagerAdapter

@@ -39,6 +39,7 @@ class LoginViewModel(
     val loginUsingFacebookResponse: MutableLiveData<ScreenState> = MutableLiveData()
     val loginUsingGoogleResponse: MutableLiveData<ScreenState> = MutableLiveData()
     val forgotPasswordResult: MutableLiveData<ReviewState> = MutableLiveData()
+    val facebookLoginResult: MutableLiveData<ReviewState> = MutableLiveData()
     var setRegularLoginLoadingMode = 1
     val isRegularLoginLoading = MutableStateFlow(false)
     val isCreateAccountLoading = MutableStateFlow(false)

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import butterknife.OnItemClick;
 import butterknife.OnTextChanged;
 
-import com.braintreepayments.api.g_2;
+import com.mitevel.mitevel.API.SingleCallClient;
 import com.mitevel.mitevel.API.RestClient;
 import com.mitevel.mitevel.API.Models.Autocomplete.AutocompleteCourseResults;
 import com.mitevel.mitevel.API.Models.Autocomplete.AutocompleteSuggestion;
@@ -54,12 +54,12 @@ public class AutocompleteActivity extends BaseActivity implements AbsListView.On
     /**
      * One slot per request type, so each mode keeps its calls apart.
      */
-    public g_2 schoolRequests;
-    public g_2 departmentRequests;
-    public g_2 courseNumberRequests;
-    public g_2 schoolCourseRequests;
-    public g_2 subjectRequests;
-    public g_2 courseRequests;
+    public SingleCallClient schoolRequests;
+    public SingleCallClient departmentRequests;
+    public SingleCallClient courseNumberRequests;
+    public SingleCallClient schoolCourseRequests;
+    public SingleCallClient subjectRequests;
+    public SingleCallClient courseRequests;
 
     public long schoolId;
     public long departmentId;
@@ -85,12 +85,12 @@ public class AutocompleteActivity extends BaseActivity implements AbsListView.On
         EventBus.getDefault().register(this);
 
         //Create request slots
-        schoolRequests = new g_2(24, false);
-        departmentRequests = new g_2(24, false);
-        courseNumberRequests = new g_2(24, false);
-        schoolCourseRequests = new g_2(24, false);
-        subjectRequests = new g_2(24, false);
-        courseRequests = new g_2(24, false);
+        schoolRequests = new SingleCallClient();
+        departmentRequests = new SingleCallClient();
+        courseNumberRequests = new SingleCallClient();
+        schoolCourseRequests = new SingleCallClient();
+        subjectRequests = new SingleCallClient();
+        courseRequests = new SingleCallClient();
 
         //Get parameters from intent
         Intent intent = getIntent();
@@ -177,7 +177,7 @@ public class AutocompleteActivity extends BaseActivity implements AbsListView.On
                                 s.toString()
                             );
 
-                schoolRequests.o(schoolSuggestionService, callback);
+                schoolRequests.executeCall(schoolSuggestionService, callback);
             }else if (searchMode.equals(getString(2131952035))) {
                 AppHelper callback = new AppHelper(4);
                 Call<List<DepartmentSuggestion>> departmentSuggestionService =
@@ -188,7 +188,7 @@ public class AutocompleteActivity extends BaseActivity implements AbsListView.On
                                 s.toString()
                             );
 
-                departmentRequests.o(departmentSuggestionService, callback);
+                departmentRequests.executeCall(departmentSuggestionService, callback);
             }else if (searchMode.equals(getString(2131952004))) {
                 AppHelper callback = new AppHelper(4);
                 Call<List<CourseNumberSuggestion>> courseSuggestionService=
@@ -200,7 +200,7 @@ public class AutocompleteActivity extends BaseActivity implements AbsListView.On
                                 s.toString()
                             );
 
-                courseNumberRequests.o(courseSuggestionService, callback);
+                courseNumberRequests.executeCall(courseSuggestionService, callback);
             }else if (searchMode.equals(getString(2131952475))) {
                 // This mode uses a map of query values and a different callback type, with "q"
                 // holding the text and schoolId as a string (e.g. 0 becomes "0").
@@ -215,7 +215,7 @@ public class AutocompleteActivity extends BaseActivity implements AbsListView.On
                             .fetchCourseNumberSuggestionsFromSchool(
                                 params
                             );
-                schoolCourseRequests.o(courseSuggestionService, callback);
+                schoolCourseRequests.executeCall(courseSuggestionService, callback);
             } else if (searchMode.equals(getString(2131952826))) {
                 AppHelper callback = new AppHelper(4);
                 Call<List<SubjectSuggestion>> subjectSuggestionService = RestClient.getInstance()
@@ -224,7 +224,7 @@ public class AutocompleteActivity extends BaseActivity implements AbsListView.On
                                 s.toString()
                         );
                 // Both subject modes share subjectRequests.
-                subjectRequests.o(subjectSuggestionService, callback);
+                subjectRequests.executeCall(subjectSuggestionService, callback);
             } else if (searchMode.equals(getString(2131952632))) {
                 AppHelper callback = new AppHelper(4);
                 Call<List<SubjectSuggestion>> qaSubjectSuggestionService = RestClient.getInstance()
@@ -233,13 +233,13 @@ public class AutocompleteActivity extends BaseActivity implements AbsListView.On
                                 s.toString()
                         );
                 // Shares the subjectRequests slot with the previous branch.
-                subjectRequests.o(qaSubjectSuggestionService, callback);
+                subjectRequests.executeCall(qaSubjectSuggestionService, callback);
             } else if (searchMode.equals(getString(2131952007))) {
                 AppHelper callback = new AppHelper(4);
                 Call<List<SuggestedCourse>> courseSuggestionService= RestClient.getInstance()
                         .getCoursesService()
                         .getCourses(schoolId, s.toString());
-                courseRequests.o(courseSuggestionService, callback);
+                courseRequests.executeCall(courseSuggestionService, callback);
             }
 
             //Show the clear button

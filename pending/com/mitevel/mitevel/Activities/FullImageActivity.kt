@@ -7,7 +7,8 @@ import androidx.activity.SystemBarStyle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.ui.graphics.y_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import app.util2.AppUtilsKt
 
 class FullImageActivity : AppCompatActivity() {
@@ -16,8 +17,8 @@ class FullImageActivity : AppCompatActivity() {
         val background = packedBlack
         // Status and navigation bars share one color. SystemBarStyle.dark draws light bar icons
         // over it.
-        AppUtilsKt.setStatusBarColor(this, y_2.F(background))
-        val navigationBarColor = y_2.F(background)
+        AppUtilsKt.setStatusBarColor(this, Color(background.toULong()).toArgb())
+        val navigationBarColor = Color(background.toULong()).toArgb()
         enableEdgeToEdge(navigationBarStyle = SystemBarStyle.dark(navigationBarColor))
         setContent {
             FullImageScreen(activity = this@FullImageActivity)

@@ -37,6 +37,7 @@ import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.Models.Documents.DocumentRatingViewHolder
 import com.mitevel.mitevel.Models.QA.QARatingViewHolder
 import com.mitevel.mitevel.Utils.Fonts.MiteVelIcon
+import com.mitevel.mitevel.Utils.Views.ViewUtils
 import com.joanzapata.iconify.IconDrawable
 import com.rey.material.widget.Button
 import com.rey.material.widget.RadioButton
@@ -427,7 +428,7 @@ class RatingActivity : TransitionActivity(0) {
     fun mainReasonClicked(radio: RadioButton) {
         AppUtils.hideKeyboard(this)
         reviewContainer!!.requestFocus()
-        com.facebook.appevents.cloudbridge.c_2.M(radio, mainReasons)
+        ViewUtils.unselectRadioButton(radio, mainReasons)
         if (radio.id != R.id.offensiveContent) {
             showUnhelpfulSubmodule()
         } else {
@@ -456,13 +457,13 @@ class RatingActivity : TransitionActivity(0) {
 
     @OnClick(R.id.copyright, R.id.personalInfo, R.id.otherLanguage)
     fun incorrectInfoReasonClicked(radio: RadioButton) {
-        com.facebook.appevents.cloudbridge.c_2.M(radio, incorrectInfoReasons)
+        ViewUtils.unselectRadioButton(radio, incorrectInfoReasons)
         updateSubmitButton()
     }
 
     @OnClick(R.id.largerPicture, R.id.noAccompanyingFile, R.id.notWellFormatted, R.id.blogPostVideo)
     fun poorQualityClicked(radio: RadioButton) {
-        com.facebook.appevents.cloudbridge.c_2.M(radio, poorQualityReasons)
+        ViewUtils.unselectRadioButton(radio, poorQualityReasons)
         updateSubmitButton()
     }
 
@@ -472,7 +473,7 @@ class RatingActivity : TransitionActivity(0) {
      */
     @OnClick(R.id.headerNotAccurate, R.id.riskicalData, R.id.anotherReasonOption)
     fun somethingElseClicked(radio: RadioButton) {
-        com.facebook.appevents.cloudbridge.c_2.M(radio, somethingElseReasons)
+        ViewUtils.unselectRadioButton(radio, somethingElseReasons)
         if (radio.id == R.id.anotherReasonOption) {
             if (reviewContainer!!.visibility == View.VISIBLE) {
                 AppUtils.hideKeyboard(this)

@@ -25,7 +25,7 @@ import com.mitevel.mitevel.Fragments.Documents.CourseDocumentsFragment
 import com.mitevel.mitevel.Fragments.Questions.CourseQuestionsFragment
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.Utils.Fonts.AppIcons
-import com.facebook.appevents.cloudbridge.c_2
+import com.mitevel.mitevel.Utils.Views.ViewUtils
 import com.google.android.material.tabs.TabLayout
 import com.joanzapata.iconify.IconDrawable
 import app.dispatch2.RealmManager
@@ -454,7 +454,7 @@ open class CourseActivity : TransitionActivity(0) {
                         .actionBarSize()
                 )
             } else {
-                c_2.B(menu, R.id.menuEdit, icon)
+                ViewUtils.loadMenuIcon(menu, R.id.menuEdit, icon)
             }
         }
     }

@@ -29,6 +29,7 @@ import com.mitevel.mitevel.Activities.AutocompleteActivity;
 import com.mitevel.mitevel.Activities.Core.TransitionActivity;
 import com.mitevel.mitevel.R;
 import com.mitevel.mitevel.Utils.Fonts.MiteVelIcon;
+import com.mitevel.mitevel.Utils.Views.ViewUtils;
 
 import app.callbacks2.CreateCourseCallback;
 
@@ -125,7 +126,7 @@ public class CreateCourseActivity extends TransitionActivity {
 	public final boolean onCreateOptionsMenu(Menu menu) {
 		// Add check mark at top right
 		getMenuInflater().inflate(R.menu.menu_done, menu);
-		com.facebook.appevents.cloudbridge.c_2.B(menu, R.id.menuDone, MiteVelIcon.ch_check);
+		ViewUtils.loadMenuIcon(menu, R.id.menuDone, MiteVelIcon.ch_check);
 		return true;
 	}
 

@@ -2,26 +2,26 @@ package com.mitevel.mitevel.Activities.sms
 
 
 import androidx.compose.runtime.internal.composableLambdaInstance
-import Ha.b_2
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.lifecycle.ViewModelProvider
 import app.ui.callbacks.ContextListener
-import app.util.ViewModelProviderHelper
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import app.util2.setStatusBarColor
-import holders.ActivityViewModelHolder
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import providers.ValueProvider
 import androidx.activity.ComponentActivity
 import smsverification.SmsVerificationContent
 
 class SMSVerificationRedesignActivity() : ComponentActivity(), ValueProvider {
   @JvmField
-  public var lifecycleHelper: ActivityViewModelHolder? = null
+  public var lifecycleHelper: SavedStateHandleHolder? = null
 
   @Volatile
   @JvmField
-  public var componentManager: b_2?
+  public var componentManager: ActivityComponentManager?
 
   @JvmField
   public val componentLock: Any
@@ -53,11 +53,11 @@ class SMSVerificationRedesignActivity() : ComponentActivity(), ValueProvider {
   }
 
   // Created lazily with double-checked locking.
-  public fun getComponentManager(): b_2 {
+  public fun getComponentManager(): ActivityComponentManager {
     if (componentManager == null) {
       synchronized(componentLock) {
         if (componentManager == null) {
-          componentManager = b_2(this@SMSVerificationRedesignActivity)
+          componentManager = ActivityComponentManager(this@SMSVerificationRedesignActivity)
         }
       }
     }
@@ -70,18 +70,18 @@ class SMSVerificationRedesignActivity() : ComponentActivity(), ValueProvider {
   public fun injectAndCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     if (this@SMSVerificationRedesignActivity.getApplication() is ValueProvider) {
-      val holder: ActivityViewModelHolder = getComponentManager().b()
+      val holder: SavedStateHandleHolder = getComponentManager().savedStateHandleHolder
       lifecycleHelper = holder
-      if (holder.isReady()) {
-        // Set only when the holder is ready. onDestroy clears them.
-        holder.creationExtras = this@SMSVerificationRedesignActivity.defaultViewModelCreationExtras
+      if (holder.isInvalid) {
+        // Set only while the holder is invalid (has no extras yet). onDestroy clears them.
+        holder.setExtras(this@SMSVerificationRedesignActivity.defaultViewModelCreationExtras)
       }
     }
   }
 
-  public override fun get(): Any = getComponentManager().c()
+  public override fun get(): Any = getComponentManager().generatedComponent()
 
-  public override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = ViewModelProviderHelper.wrap(this@SMSVerificationRedesignActivity,
+  public override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = DefaultViewModelFactories.getActivityFactory(this@SMSVerificationRedesignActivity,
       super<ComponentActivity>.defaultViewModelProviderFactory)
 
   public override fun onCreate(savedInstanceState: Bundle?) {
@@ -104,6 +104,6 @@ class SMSVerificationRedesignActivity() : ComponentActivity(), ValueProvider {
   public override fun onDestroy() {
     super<ComponentActivity>.onDestroy()
     // Cleared after super.onDestroy so no extras from this activity outlive it.
-    lifecycleHelper?.creationExtras = null
+    lifecycleHelper?.clear()
   }
 }

@@ -124,7 +124,7 @@ class AICAExperienceActivity : BaseActivity() {
                 aicaViewModel.searchInputs,
                 aicaViewModel.searchOptions
             )
-            val combined = kotlinx.coroutines.flow.S_2(sources, SearchResultsCombiner(aicaViewModel, null))
+            val combined = kotlinx.coroutines.flow.combine(*(sources as Array<kotlinx.coroutines.flow.Flow<Any?>>), transform = SearchResultsCombiner(aicaViewModel, null) as suspend (Array<Any?>) -> Any?)
             // searchJob is set only on this path; the image path sets chatJob alone.
             aicaViewModel.searchJob =
                 aicaViewModel.viewModelScope.launch(block = SearchResultsCollector(combined, aicaViewModel, null) as suspend CoroutineScope.() -> Unit)

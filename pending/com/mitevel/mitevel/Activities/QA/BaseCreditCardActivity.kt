@@ -13,11 +13,10 @@ import de.greenrobot.event.EventBus
 import events.AttachmentDownloadFailedEvent
 import events.PaymentFailedEvent
 import events.QuestionSelectEvent
-import com.braintreepayments.api.L_2
-import com.braintreepayments.api.g0_2
-import com.braintreepayments.api.g_2
-import com.braintreepayments.api.h0_2
-import com.braintreepayments.api.x_2
+import com.braintreepayments.api.CardNonce
+import com.braintreepayments.api.DropInClient
+import com.braintreepayments.api.DropInRequest
+import com.braintreepayments.api.DropInResult
 import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.Activities.Core.TransitionActivity
 import com.mitevel.mitevel.Application.MyApplication
@@ -80,7 +79,7 @@ abstract class BaseCreditCardActivity : TransitionActivity(0) {
 
     var viewModel: PaymentWorkflowViewModel? = null
     val paymentStateObserver = CreditCardResultObserver(this)
-    var braintreeResult: h0_2? = null
+    var braintreeResult: DropInResult? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -101,7 +100,7 @@ abstract class BaseCreditCardActivity : TransitionActivity(0) {
         BraintreeSession.token = token
         // The session keeps both the token and the client built from it, so onAddCard can reuse
         // that client.
-        BraintreeSession.dropInClient = g_2(this, token)
+        BraintreeSession.dropInClient = DropInClient(this, token)
         viewModel!!.paymentState.observe(this, paymentStateObserver)
 
         onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 2))
@@ -120,14 +119,14 @@ abstract class BaseCreditCardActivity : TransitionActivity(0) {
             val parameters: MutableMap<String, Any> = java.util.HashMap()
             parameters["Page"] = screenName
             MyApplication.analyticsManager!!.logEvent("Submit Button Tapped", parameters)
-            val nonce = it.f
+            val nonce = it.paymentMethodNonce
             val call = RestClient.getInstance().getQAService().submitBraintreePayment(
                 PreferencesManager.get().getAuthToken(),
                 "question",
                 questionId,
                 "Braintree-CC",
-                (nonce as L_2).d,
-                nonce.b
+                (nonce as CardNonce).cardType,
+                nonce.string
             )
 
             val callback = PaymentCallback(questionKey, getString(R.string.addPayPalPaymentFailed), getString(R.string.addPayPalPaymentFailed))
@@ -158,10 +157,10 @@ abstract class BaseCreditCardActivity : TransitionActivity(0) {
             if (dropInClient == null) {
                 listener.onDropInFailure(Exception("Drop in client not initialized"))
             } else {
-                val request = g0_2()
-                request.j = true
-                dropInClient.d = listener
-                (dropInClient.c as x_2).a(DropInLaunchCallback(27, dropInClient, request))
+                val request = DropInRequest(false)
+                request.isPayPalDisabled = true
+                dropInClient.setListener(listener)
+                dropInClient.launchDropIn(request)
                 MyApplication.analyticsManager!!.logEventWithParam(
                     "Braintree UI Opened",
                     "Had token",

@@ -4,8 +4,9 @@ import J3.AppUtils
 
 import J4.BaseCallback
 
-import com.braintreepayments.api.h0_2
-import com.braintreepayments.api.s1_2
+import com.braintreepayments.api.DropInListener
+import com.braintreepayments.api.DropInResult
+import com.braintreepayments.api.UserCanceledException
 import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.R
@@ -13,8 +14,8 @@ import com.mitevel.mitevel.R
 /**
  * Applies Braintree outcomes to the fields of the given BaseCreditCardActivity.
  */
-class BraintreeResultHandler(val activity: BaseCreditCardActivity) {
-    fun onPaymentSuccess(result: h0_2) {
+class BraintreeResultHandler(val activity: BaseCreditCardActivity) : DropInListener {
+    override fun onDropInSuccess(result: DropInResult) {
         with(activity) {
             braintreeResult = result
             paymentText!!.text = String.format(cardString, result.c)
@@ -24,9 +25,9 @@ class BraintreeResultHandler(val activity: BaseCreditCardActivity) {
         }
     }
 
-    fun onPaymentError(e: Exception) {
-        // s1_2 is logged as a user cancel, and the screen is left unchanged.
-        if (e is s1_2) {
+    override fun onDropInFailure(e: Exception) {
+        // UserCanceledException is logged as a user cancel, and the screen is left unchanged.
+        if (e is UserCanceledException) {
             MyApplication.analyticsManager!!
                 .logErrorEvent("Braintree UI Closed", "Status", "Canceled")
         } else {

@@ -112,7 +112,7 @@ class QALandingViewModel @Inject constructor(
         // The view is remembered and the session id is set before the fetch, so both happen even
         // if the fetch fails.
         rememberQuestionViewUseCase(questionId)
-        SessionInfo.get().qaId = questionId
+        SessionInfo.get().setQaId(questionId)
         viewModelScope.launch {
             val result = getQuestionTabModelUseCase(forceRefresh = forceRefresh, questionId = questionId)
             if (result is Result.Success) {
@@ -154,7 +154,7 @@ class QALandingViewModel @Inject constructor(
                         questionThread = questionThread,
                         canViewQuestion = canUserSeeQuestionUseCase(questionTabModel.questionDataObject),
                         isUserLoggedIn = false,
-                        isSubscriptionInDunningState = getUserInformationUseCase().isSubscriptionInDunning
+                        isSubscriptionInDunningState = getUserInformationUseCase()!!.isSubscriptionInDunning
                     )
         } else {
             qaTabViewStateMutableLiveData.value =
@@ -239,7 +239,7 @@ class QALandingViewModel @Inject constructor(
         answerThreads: List<QAThreadObject>
     ) {
         // Read once before the login check, so every branch below uses the same snapshot.
-        val userInformationObject = getUserInformationUseCase()
+        val userInformationObject = getUserInformationUseCase()!!
         qaTabViewStateMutableLiveData.value =
                 if (!isUserLoggedInUseCase()) {
                     QATabViewState.SubscribeToViewAnswerState(
@@ -308,7 +308,7 @@ class QALandingViewModel @Inject constructor(
                         threadId = threadId,
                         attachmentId = attachment.attachmentId
                 )
-                if (salt.isEmpty()) {
+                if (salt.isNullOrEmpty()) {
                     // delete it and redownload it
                     startAttachmentDownload(
                             questionDataObject = questionDataObject,
@@ -463,7 +463,7 @@ class QALandingViewModel @Inject constructor(
 
     fun onLoginResultOK() {
         // If the user is not logged in, nothing happens.
-        val userInformationObject = getUserInformationUseCase()
+        val userInformationObject = getUserInformationUseCase()!!
         if (isUserLoggedInUseCase()) {
             tempQuestionTabModel?.let {
                 when {
@@ -500,7 +500,7 @@ class QALandingViewModel @Inject constructor(
         // With no cached model, the event is sent with empty params.
         tempQuestionTabModel?.apply {
             params["school"] = taxonomyObject.schoolName
-            params["course"] = taxonomyObject.course
+            params["course"] = taxonomyObject.courseCode
             params["questionId"] = questionDataObject.questionId.toString()
             params["questionCategoryId"] = questionDataObject.categoryId.toString()
             params["questionCategoryName"] = questionDataObject.subject
@@ -514,7 +514,7 @@ class QALandingViewModel @Inject constructor(
         val params = HashMap<String, String>()
         tempQuestionTabModel?.questionDataObject?.apply {
             params["school"] = tempQuestionTabModel!!.taxonomyObject.schoolName
-            params["course"] = tempQuestionTabModel!!.taxonomyObject.course
+            params["course"] = tempQuestionTabModel!!.taxonomyObject.courseCode
             params["questionId"] = questionId.toString()
             params["questionCategoryId"] = categoryId.toString()
             params["questionCategoryName"] = subject
@@ -539,7 +539,7 @@ class QALandingViewModel @Inject constructor(
     }
 
     sealed class ActivityViewModelState {
-        object LoadingState.INSTANCE : ActivityViewModelState()
+        object LoadingState : ActivityViewModelState()
         object LoadedState : ActivityViewModelState()
         object ErrorState : ActivityViewModelState()
         object OnLoginSuccessState : ActivityViewModelState()

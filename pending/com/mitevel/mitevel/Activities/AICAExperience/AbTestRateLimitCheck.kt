@@ -13,6 +13,6 @@ suspend fun abTestRateLimitCheck(
   abTestViewModel: ABTestViewModel
 ) {
   val abTestKeyName = "aica_rate_limit_android_test"
-  if (abTestViewModel.getUserInformationUseCase.invoke().isPremium) return
-  abTestViewModel.viewModelScope.launch(block = CheckBucketInfoOnLocalDBCoroutine(abTestViewModel, abTestKeyName))
+  if (abTestViewModel.getUserInformationUseCase.invoke()?.premier == true) return
+  abTestViewModel.viewModelScope.launch { CheckBucketInfoOnLocalDBCoroutine(abTestViewModel, abTestKeyName) }
 }

@@ -1,33 +1,29 @@
 package com.mitevel.mitevel.ViewModels.ABTest
 
 import app.analytics.RateLimitConfig
-import com.mitevel.mitevel.Common.ApiCalls
 import com.mitevel.mitevel.Common.Result
-import com.mitevel.mitevel.UseCase.ABTest.FetchAbTestCoroutine
-import utils.updateCurrentUser
+import com.mitevel.mitevel.Utils.updateFalconUser
 
 suspend fun CheckBucketInfoOnServerCoroutine(viewModel: ABTestViewModel, testName: String) {
-    val deferredResult = ApiCalls.safeApiCall {
-        FetchAbTestCoroutine(viewModel.checkBucketInfoOnServerUseCase, testName)
-    }
+    val deferredResult = viewModel.checkBucketInfoOnServerUseCase(testName)
     // On error, testName must be a key of RATE_LIMIT_LABELS or the !! lookup throws.
     when (deferredResult) {
-        is Result.Error -> {
+        is Result.Error<*> -> {
             //If the server fails, fall back to the bucket listed for this test
             val bucketName = RateLimitConfig.RATE_LIMIT_LABELS[testName]!!
             viewModel.bucketState.value = BucketState(bucketName, testName)
             //TODO check if we should still put the user into a bucket here
         }
-        is Result.Success -> {
+        is Result.Success<String> -> {
             // Null data means the server holds no bucket, so assignBucket picks one.
             if (deferredResult.data != null) {
                 // Both success paths refresh the current user before publishing the bucket. The
                 // error path does not.
-                updateCurrentUser(false)
+                updateFalconUser(false)
                 viewModel.bucketState.value = BucketState(deferredResult.data, testName)
             } else {
-                val bucketName = viewModel.placeUserIntoTestUseCase.repository.assignBucket(testName)
-                updateCurrentUser(false)
+                val bucketName = viewModel.placeUserIntoTestUseCase(testName)
+                updateFalconUser(false)
                 viewModel.bucketState.value = BucketState(bucketName, testName)
             }
         }

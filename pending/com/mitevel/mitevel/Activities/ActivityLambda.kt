@@ -65,7 +65,7 @@ class ActivityLambda(
         0 -> {
             // Top padding comes from extra only when source returns true; otherwise it is zero.
             val targetMargin =
-                if (((source as BundleParcel).invoke() as Boolean)) (extra as i1.b_2).b else 0
+                if (((source as BundleParcel).invoke() as Boolean)) (extra as androidx.core.graphics.Insets).top else 0
             (target as View).setPadding(0, targetMargin, 0, 0)
             Unit
         }
@@ -84,7 +84,7 @@ class ActivityLambda(
                 // Must not be null on the denied path, or the !! throws. The flag in extra is
                 // raised only when Android reports that no rationale should be shown; otherwise
                 // nothing changes.
-                val activity = source as i.g_2?
+                val activity = source as android.app.Activity?
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(
                         activity!!, Manifest.permission.READ_EXTERNAL_STORAGE
                     )
@@ -132,7 +132,7 @@ class ActivityLambda(
             val fieldState = target as MutableState<androidx.compose.ui.text.input.TextFieldValue>
             // The field text is emptied first, then the callback in source runs, then the chat is
             // reset.
-            fieldState.value = androidx.compose.ui.text.input.TextFieldValue.b(fieldState.value, "")
+            fieldState.value = fieldState.value.copy(text = "")
             (source as Function0<Unit>).invoke()
             (extra as SearchViewModel).resetChat()
             Unit
@@ -157,20 +157,20 @@ class ActivityLambda(
         6 -> {
             val num = p1 as Int
             // Navigates only when looking up target at offset num gives a non-empty result.
-            if ((target as androidx.compose.ui.text.h_2).b(num, num).firstOrNull() != null) {
+            if ((target as androidx.compose.ui.text.AnnotatedString).getStringAnnotations(num, num).firstOrNull() != null) {
                 (source as LoginViewModel).resetLoadingStates()
-                (extra as androidx.navigation.NavHostController).q("signup", UiCallback(26))
+                (extra as androidx.navigation.NavHostController).navigate("signup", UiCallback(26) as androidx.navigation.NavOptionsBuilder.() -> Unit)
             }
             Unit
         }
 
         7 -> {
             val num = p1 as Int
-            if ((target as androidx.compose.ui.text.h_2).b(num, num).firstOrNull() != null) {
+            if ((target as androidx.compose.ui.text.AnnotatedString).getStringAnnotations(num, num).firstOrNull() != null) {
                 // The value is appended unencoded; a null source gives
                 // "resetPassword?emailId=null".
                 val route = "resetPassword?emailId=" + (source as String?)
-                (extra as androidx.navigation.NavHostController).q(route, ConfigureAction(route, 3))
+                (extra as androidx.navigation.NavHostController).navigate(route, ConfigureAction(route, 3) as androidx.navigation.NavOptionsBuilder.() -> Unit)
             }
             Unit
         }
@@ -185,7 +185,7 @@ class ActivityLambda(
             val itemContent = LazyItemLambda(
                 list, source as Function1<Any?, Unit>, extra as ListItemOptions
             )
-            scope.p(size, null, contentType, composableLambdaInstance(-632812321, true, itemContent))
+            scope.items(size, null, contentType as (Int) -> Any?, composableLambdaInstance(-632812321, true, itemContent) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
             Unit
         }
 
@@ -227,22 +227,20 @@ class ActivityLambda(
         }
 
         13 -> {
-            val coordinates = p1 as androidx.compose.ui.layout.t_2
-            // The packed size holds the width in the high 32 bits and the height in the low 32 bits.
-            val width = (coordinates.u() shr 32).toInt()
-            val container = target as S0.c_2
-            (source as MutableState<S0.f_2>).value = S0.f_2(container.K(width) - 24f * 2)
-            (extra as androidx.compose.runtime.q0_2).i(
-                container.K((coordinates.u() and 0xffffffffL).toInt()) / 544f
-            )
+            val coordinates = p1 as androidx.compose.ui.layout.LayoutCoordinates
+            val width = coordinates.size.width
+            val container = target as androidx.compose.ui.unit.Density
+            (source as MutableState<androidx.compose.ui.unit.Dp>).value = androidx.compose.ui.unit.Dp(with(container) { width.toDp().value } - 24f * 2)
+            (extra as androidx.compose.runtime.MutableFloatState).floatValue =
+                with(container) { coordinates.size.height.toDp().value } / 544f
             Unit
         }
 
         14 -> {
-            val activityResult = p1 as f.a_2
+            val activityResult = p1 as androidx.activity.result.ActivityResult
             // -1 is the value of Activity.RESULT_OK. Any other result, or a session without
             // include set, runs the callback in extra.
-            if (activityResult.b == -1) {
+            if (activityResult.resultCode == -1) {
                 if (AppSession.getUserSession().include) {
                     val intent = Intent(source as Context, BuySubscriptionActivity::class.java)
                     (target as androidx.activity.compose.ManagedActivityResultLauncher<Intent, *>).launch(intent)
@@ -265,7 +263,7 @@ class ActivityLambda(
             val itemContent = SelectableListItem(
                 items, source as SelectableItemHandler, extra as Function1<Any?, Unit>
             )
-            scope.p(size, null, contentType, composableLambdaInstance(-632812321, true, itemContent))
+            scope.items(size, null, contentType as (Int) -> Any?, composableLambdaInstance(-632812321, true, itemContent) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
             Unit
         }
 
@@ -277,7 +275,7 @@ class ActivityLambda(
             val itemContent = SelectableItemContent(
                 list, source as SelectableItem, extra as Function1<Any?, Unit>
             )
-            scope.p(size, null, contentType, composableLambdaInstance(-632812321, true, itemContent))
+            scope.items(size, null, contentType as (Int) -> Any?, composableLambdaInstance(-632812321, true, itemContent) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
             Unit
         }
 

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.Activities.Courses
 
-import pager.CoursePagerAdapter
+import com.mitevel.mitevel.Adapters.CourseTabsAdapter
 import com.mitevel.mitevel.Utils.setStatusBarColor
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
@@ -24,7 +24,7 @@ import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.Fragments.Documents.CourseDocumentsFragment
 import com.mitevel.mitevel.Fragments.Questions.CourseQuestionsFragment
 import com.mitevel.mitevel.R
-import com.mitevel.mitevel.Utils.Fonts.AppIcons
+import com.mitevel.mitevel.Utils.Fonts.MiteVelIcon
 import com.mitevel.mitevel.Utils.Views.ViewUtils
 import com.google.android.material.tabs.TabLayout
 import com.joanzapata.iconify.IconDrawable
@@ -38,7 +38,7 @@ import app.callbacks2.ArchiveCallback
  */
 open class CourseActivity : TransitionActivity(0) {
     @JvmField
-    var pagerAdapter: CoursePagerAdapter? = null
+    var pagerAdapter: CourseTabsAdapter? = null
 
     @JvmField
     var course: Course? = null
@@ -162,12 +162,9 @@ open class CourseActivity : TransitionActivity(0) {
         archived = intent.getBooleanExtra("archivedFlag", false)
         val supportFragmentManager: FragmentManager = supportFragmentManager
 
-        val adapter = CoursePagerAdapter(supportFragmentManager)
         // Title indexes match pager positions. Index 0 is logged as the first page view at the end
         // of onCreate.
-        adapter.titles = MyApplication.appContext!!.resources.getStringArray(R.array.library_tab_titles)
-        adapter.courseId = courseId
-        adapter.archived = archived
+        val adapter = CourseTabsAdapter(supportFragmentManager, courseId, archived)
         pagerAdapter = adapter
         // With only two pages, a limit of 1 keeps both tab fragments around, so the menu code can
         // reach either one.
@@ -187,14 +184,14 @@ open class CourseActivity : TransitionActivity(0) {
                 savedInstanceState, "CourseDocumentsFragment"
             ) as CourseDocumentsFragment?
 
-            pagerAdapter!!.questionsFragment = supportFragmentManager.getFragment(
+            pagerAdapter!!.qaFragment = supportFragmentManager.getFragment(
                 savedInstanceState, "CourseQuestionsFragment"
             ) as CourseQuestionsFragment?
         }
         onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 1))
         MyApplication.analyticsManager!!.trackPageView(
             0,
-            "$screenName - " + pagerAdapter!!.titles.get(0)
+            "$screenName - " + pagerAdapter!!.getPageTitle(0)
         )
     }
 
@@ -226,7 +223,7 @@ open class CourseActivity : TransitionActivity(0) {
                 }
 
                 1 -> {
-                    val questionsFragment = pagerAdapter!!.questionsFragment
+                    val questionsFragment = pagerAdapter!!.qaFragment
                     if (questionsFragment != null) {
                         updateEditIcon(questionsFragment.adapter.questions.size, menu)
                     }
@@ -247,7 +244,7 @@ open class CourseActivity : TransitionActivity(0) {
 
                     val fragment = pagerAdapter!!.documentsFragment
                     fragment?.adapter?.setSelectionMode(false)
-                    val questionsFragment = pagerAdapter!!.questionsFragment
+                    val questionsFragment = pagerAdapter!!.qaFragment
                     questionsFragment?.adapter?.setSelectionMode(false)
                 } else {
                     finish()
@@ -319,7 +316,7 @@ open class CourseActivity : TransitionActivity(0) {
                         }
                     }
                     1 -> {
-                        val questionsFragment = pagerAdapter!!.questionsFragment
+                        val questionsFragment = pagerAdapter!!.qaFragment
 
                         if (editMode) {
                             // Collect the selected items
@@ -408,10 +405,10 @@ open class CourseActivity : TransitionActivity(0) {
                 pagerAdapter!!.documentsFragment
             )
         }
-        if (pagerAdapter!!.questionsFragment != null) {
+        if (pagerAdapter!!.qaFragment != null) {
             supportFragmentManager.putFragment(
                 outState, "CourseQuestionsFragment",
-                pagerAdapter!!.questionsFragment
+                pagerAdapter!!.qaFragment
             )
         }
     }
@@ -426,7 +423,7 @@ open class CourseActivity : TransitionActivity(0) {
         invalidateOptionsMenu()
         MyApplication.analyticsManager!!.trackPageView(
             0,
-            "$screenName - " + pagerAdapter!!.titles.get(position)
+            "$screenName - " + pagerAdapter!!.getPageTitle(position)
         )
     }
 
@@ -439,7 +436,7 @@ open class CourseActivity : TransitionActivity(0) {
          */
         @JvmStatic
         fun updateEditIcon(numberOfItems: Int, menu: Menu) {
-            val icon = AppIcons.ch_pencil_filled
+            val icon = MiteVelIcon.ch_pencil_filled
 
             // With zero items the pencil is tinted in the disabled colour. The menu item itself is
             // not disabled here.

@@ -19,13 +19,13 @@ import com.mitevel.mitevel.Activities.Core.TransitionActivity;
 import com.mitevel.mitevel.Activities.Courses.AddCourseActivity;
 import com.mitevel.mitevel.Adapters.CourseSelectionAdapter;
 import com.mitevel.mitevel.R;
-import com.mitevel.mitevel.Utils.Fonts.AppIcons;
+import com.mitevel.mitevel.Utils.Fonts.MiteVelIcon;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.joanzapata.iconify.IconDrawable;
 
 import java.util.ArrayList;
 
-import events.CourseEvent;
+import com.mitevel.mitevel.Models.Events.MyCoursesUpdateEvent;
 import de.greenrobot.event.EventBus;
 
 public class SelectCourseActivity extends TransitionActivity
@@ -50,8 +50,8 @@ public class SelectCourseActivity extends TransitionActivity
 		ButterKnife.bind(this);
 		EventBus.getDefault().register(this);
 
-		A(toolbar);
-		t().n(true);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		courseAdapter = new CourseSelectionAdapter(1);
 		courseAdapter.items2 = new ArrayList<>();
@@ -59,7 +59,7 @@ public class SelectCourseActivity extends TransitionActivity
 		courseAdapter.context = this;
 		coursesList.setAdapter(courseAdapter);
 
-		addCourse.setImageDrawable(new IconDrawable(this, AppIcons.ch_add)
+		addCourse.setImageDrawable(new IconDrawable(this, MiteVelIcon.ch_add)
 											   .colorRes(R.color.white)
 											   .actionBarSize());
 	}
@@ -112,9 +112,9 @@ public class SelectCourseActivity extends TransitionActivity
 		updateEmptyState();
 	}
 
-	public void onEvent(CourseEvent courseEvent)
+	public void onEvent(MyCoursesUpdateEvent courseEvent)
 	{
-		if (courseEvent.type == 1)
+		if (courseEvent.getUpdateStatus() == 1)
 		{
 			updateEmptyState();
 		}

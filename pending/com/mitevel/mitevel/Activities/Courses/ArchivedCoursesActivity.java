@@ -39,8 +39,8 @@ public class ArchivedCoursesActivity extends TransitionActivity {
 		setContentView(R.layout.activity_archived_courses);
 		ButterKnife.bind(this);
 
-		A(toolbar);
-		t().n(true);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		// Load library fragment
 		if (savedInstanceState == null) {

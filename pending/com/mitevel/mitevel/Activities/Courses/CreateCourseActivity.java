@@ -86,8 +86,8 @@ public class CreateCourseActivity extends TransitionActivity {
 		setContentView(R.layout.activity_create_course);
 		ButterKnife.bind(this);
 		EventBus.getDefault().register(this);
-		A(toolbar);
-		t().n(true);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		// Setup term spinner
 		ArrayAdapter<CharSequence> adapter = new ArrayAdapter<>(this, R.layout.spinner_item, getResources().getStringArray(R.array.term_array));

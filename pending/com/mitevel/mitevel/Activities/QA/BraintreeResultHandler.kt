@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.Activities.QA
 
-import J3.AppUtils
+import app.mask.AppUtils
 
 import J4.BaseCallback
 

@@ -29,7 +29,7 @@ import androidx.fragment.app.Y_2
 
 import B6.ActivityResultListener
 
-import J3.AppUtils
+import app.mask.AppUtils
 
 import app.ui.callbacks.BackPressCallback
 

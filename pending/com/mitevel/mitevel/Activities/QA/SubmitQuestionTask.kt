@@ -4,7 +4,7 @@ import android.text.TextUtils
 
 import D4.ResponseCallback
 
-import J3.AppUtils
+import app.mask.AppUtils
 
 import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.API.Models.QA.QAUpdateResponse

@@ -17,7 +17,7 @@ import com.mitevel.mitevel.UseCase.User.UsernameChecker
 import com.mitevel.mitevel.Repositories.ActionHandler
 import com.mitevel.mitevel.UseCase.QA.RememberQuestionViewUseCase
 import app.camera.controller.ObjectWrapper
-import access.SchoolCourseResponseCallback
+import com.mitevel.mitevel.UseCase.QA.CanUserSeeQuestionUseCase
 import app.config2.QaUtils
 import app.dispatch2.RealmManager
 import androidx.lifecycle.MediatorLiveData
@@ -37,7 +37,7 @@ class QuestionViewModel constructor(
     val getAttachmentDownloadInfoUseCase: GetAttachmentUseCase,
     val getAttachmentSaltUseCase: ObjectWrapper,
     val addSaltToAttachmentUseCase: SaveAttachmentSaltUseCase,
-    val canUserSeeQuestionUseCase: SchoolCourseResponseCallback,
+    val canUserSeeQuestionUseCase: CanUserSeeQuestionUseCase,
     val rememberQuestionViewUseCase: RememberQuestionViewUseCase,
     val unlockQuestionUseCase: UnlockQuestionUseCase,
     val isUserLoggedInUseCase: UsernameChecker,
@@ -46,6 +46,8 @@ class QuestionViewModel constructor(
     val deleteAttachmentUseCase: ActionHandler
 ): ViewModel() {
     var questionTabModel: QuestionTabModel? = null
+    /** Set by the question screen once it has attached its observers. */
+    val isAttached = MutableLiveData<Boolean>()
     val modelLoadedState = MutableLiveData<Any>()
     val attachmentReadyState = MutableLiveData<Any>()
     val attachmentSaltState = MutableLiveData<Any>()
@@ -138,7 +140,7 @@ class QuestionViewModel constructor(
      */
     fun onTabModelLoaded(questionTabModel: QuestionTabModel) {
         this.questionTabModel = questionTabModel
-        val numThreads = questionTabModel.question.answerThreads.size
+        val numThreads = questionTabModel.questionDataObject.answerThreads.size
         if (numThreads == 0 || numThreads == 1) {
             showSingleThreadState(questionTabModel)
             return
@@ -148,7 +150,7 @@ class QuestionViewModel constructor(
         // Example: types [question, comment, answer, comment, auto-assigned, comment] give anchors
         // [0, 2]. Thread 0 gets [1], and thread 2 gets subList(3, 5) filtered to [3]. first()
         // throws NoSuchElementException if no thread is a question or answer.
-        questionTabModel.question.threads.run {
+        questionTabModel.questionDataObject.threads.run {
             filter { it.type == "answer" || it.type == "question" }
                 .map { indexOf(it) }.toMutableList().apply {
                     rangeStart = first()
@@ -162,17 +164,17 @@ class QuestionViewModel constructor(
             }
         }
 
-        val question = questionTabModel.question.threads.find { it.type == "question" }
+        val question = questionTabModel.questionDataObject.threads.find { it.type == "question" }
         // Throws NoSuchElementException if no answer thread has answerThreadId.
-        val answer = questionTabModel.question.answerThreads.first { it.threadId == questionTabModel.question.answerThreadId }
+        val answer = questionTabModel.questionDataObject.answerThreads.first { it.threadId == questionTabModel.questionDataObject.answerThreadId }
 
-        val otherAnswers = questionTabModel.question.answerThreads.filter { it.threadId != questionTabModel.question.answerThreadId }
+        val otherAnswers = questionTabModel.questionDataObject.answerThreads.filter { it.threadId != questionTabModel.questionDataObject.answerThreadId }
 
         // The order of checks matters. Users who can see the question get the full view.
         // Logged-out users get no solutions button. Subscribers, and others with unlocks left, are
         // offered an unlock. Everyone else gets the solutions button.
         attachmentReadyState.value =
-            if (canUserSeeQuestionUseCase.test(questionTabModel.question)) {
+            if (canUserSeeQuestionUseCase(questionTabModel.questionDataObject)) {
                 LoadedAskANewQuestionState(questionTabModel, question, answer, otherAnswers)
             } else {
                 val userInformation = getUserInformationUseCase.get2()
@@ -210,19 +212,19 @@ class QuestionViewModel constructor(
 
     fun showSingleThreadState(it: QuestionTabModel) {
         // Null when the question has no threads.
-        val question = it.question.threads.firstOrNull()
+        val question = it.questionDataObject.threads.firstOrNull()
         if (!isUserLoggedInUseCase.hasUsername()) {
             attachmentReadyState.value = SubscribeForFullAccessState(
                 it,
                 question,
-                canUserSeeQuestionUseCase.test(it.question),
+                canUserSeeQuestionUseCase(it.questionDataObject),
                 accountType = getUserInformationUseCase.get2().accountType
             )
         } else {
             attachmentReadyState.value = SubscribeToViewAnswerState(
                 it,
                 question,
-                canUserSeeQuestionUseCase.test(it.question)
+                canUserSeeQuestionUseCase(it.questionDataObject)
             )
         }
         modelLoadedState.value = LoadState
@@ -255,7 +257,7 @@ class QuestionViewModel constructor(
             properties["questionCategoryId"] = question.categoryId.toString()
             properties["questionCategoryName"] = question.subject
             properties["solutionState"] =
-                if (questionTabModel?.question?.run { canUserSeeQuestionUseCase.test(this) } == true) {
+                if (questionTabModel?.questionDataObject?.run { canUserSeeQuestionUseCase(this) } == true) {
                     "unlocked"
                 } else {
                     "locked"

@@ -381,7 +381,7 @@ class AICAExperienceActivity : BaseActivity() {
         // Re-entry passes the original changed value, not bitMask2.
         val scopeUpdate = composerImpl.endRestartGroup()
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(AICAExperienceComposeLambda(this, viewModelStoreOwner, changed, 0))
+            scopeUpdate.updateScope(AICAExperienceComposeLambda(this, viewModelStoreOwner, changed, 0) as (Composer, Int) -> Unit)
         }
     }
 }

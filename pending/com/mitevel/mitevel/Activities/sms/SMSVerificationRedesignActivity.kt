@@ -81,7 +81,7 @@ class SMSVerificationRedesignActivity() : ComponentActivity(), ValueProvider {
 
   public override fun get(): Any = getComponentManager().generatedComponent()
 
-  public override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = DefaultViewModelFactories.getActivityFactory(this@SMSVerificationRedesignActivity,
+  public override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() = DefaultViewModelFactories.getActivityFactory(this@SMSVerificationRedesignActivity,
       super<ComponentActivity>.defaultViewModelProviderFactory)
 
   public override fun onCreate(savedInstanceState: Bundle?) {

@@ -124,7 +124,7 @@ class AICAExperienceActivity : BaseActivity() {
                 aicaViewModel.searchInputs,
                 aicaViewModel.searchOptions
             )
-            val combined = kotlinx.coroutines.flow.S_2(sources, SearchResultsCombiner(aicaViewModel, null))
+            val combined = kotlinx.coroutines.flow.combine(*(sources as Array<kotlinx.coroutines.flow.Flow<Any?>>), transform = SearchResultsCombiner(aicaViewModel, null) as suspend (Array<Any?>) -> Any?)
             // searchJob is set only on this path; the image path sets chatJob alone.
             aicaViewModel.searchJob =
                 aicaViewModel.viewModelScope.launch(block = SearchResultsCollector(combined, aicaViewModel, null) as suspend CoroutineScope.() -> Unit)
@@ -381,7 +381,7 @@ class AICAExperienceActivity : BaseActivity() {
         // Re-entry passes the original changed value, not bitMask2.
         val scopeUpdate = composerImpl.endRestartGroup()
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(AICAExperienceComposeLambda(this, viewModelStoreOwner, changed, 0))
+            scopeUpdate.updateScope(AICAExperienceComposeLambda(this, viewModelStoreOwner, changed, 0) as (Composer, Int) -> Unit)
         }
     }
 }

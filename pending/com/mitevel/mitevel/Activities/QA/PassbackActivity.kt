@@ -29,9 +29,9 @@ import androidx.fragment.app.Y_2
 
 import B6.ActivityResultListener
 
-import J3.AppUtils
+import app.mask.AppUtils
 
-import N4.BackPressCallback
+import app.ui.callbacks.BackPressCallback
 
 import Nc.AppHelpers
 

@@ -103,15 +103,15 @@ class DispatchLambda(
                     val coursesAdapter = RelatedCoursesAdapter(fragment)
                     val courses = state.courses
                     coursesAdapter.setData(courses)
-                    val recyclerView = contentPayload.d as RecyclerView
+                    val recyclerView = contentPayload.rvRelatedCourses as RecyclerView
                     recyclerView.setAdapter(coursesAdapter)
                     recyclerView.addItemDecoration(DividerItemDecoration(fragment.requireContext(), 0))
                 }
             } else if (state is RelatedCoursesErrorState) {
                 val contentPayload = fragment.binding
                 if (contentPayload != null) {
-                    (contentPayload.c as Group).setVisibility(View.GONE)
-                    (contentPayload.e as TextView).setVisibility(View.VISIBLE)
+                    (contentPayload.groupContent as Group).setVisibility(View.GONE)
+                    (contentPayload.tvEmpty as TextView).setVisibility(View.VISIBLE)
                 }
             }
             Unit

@@ -1,63 +1,42 @@
 package com.mitevel.mitevel.Repositories
 
-import billing.BillingRequest
-import app.billing.BillingTask
-import billing.PlayBillingClient
-import app.billing.QueryParams
 import billingutil.awaitBillingReady
-import callbacks.QuestionStateCallback
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchasesParams
 import com.mitevel.mitevel.DataSource.Remote.PaymentRemoteDataSource
+import com.mitevel.mitevel.Persistence.TemporaryAppData
 import com.mitevel.mitevel.Utils.BillingV2.ProductDetailsCallback
 import com.mitevel.mitevel.Utils.BillingV2.PurchasesQueryCallback
-import com.mitevel.falcon.PayloadWrapper
-import com.google.android.gms.internal.play_billing.o1_2
-import com.google.android.gms.internal.play_billing.r_2
-import com.google.android.gms.internal.play_billing.v_2
 import kotlinx.coroutines.suspendCancellableCoroutine
-import prefs.RatingCache
-import purchases.PurchasesParams
-import app.util.CommonUtils
 
 class PaymentRepository(
   val paymentRemoteDataSource: PaymentRemoteDataSource,
-  private val billingClient: PlayBillingClient,
-  private val temporaryAppData: RatingCache
+  private val billingClient: BillingClient,
+  private val temporaryAppData: TemporaryAppData
 ) {
 
+  suspend fun consumePurchase(purchase: Purchase) =
+    paymentRemoteDataSource.processPurchase(purchase.products.first(), purchase.purchaseToken, purchase.orderId ?: "")
+
   suspend fun fetchProductDetails(productType: String?): Any? {
-    // Returns null when billing never becomes ready, or when a non-simulated client reports it is
-    // not ready.
+    // Returns null when billing never becomes ready, or when the client reports it is not ready.
     val ready = awaitBillingReady(billingClient)
     if (!ready) return null
-    if (!billingClient.isSimulated && !billingClient.isReady()) {
+    if (!billingClient.isReady()) {
       return null
     }
     return suspendCancellableCoroutine<Any?> { continuation ->
-      val paramsBuilder = QuestionStateCallback(3)
-      paramsBuilder.productType = productType
-      // The type is copied into the builder before this check, and a null type throws inside the
-      // coroutine block.
+      // A null type throws inside the coroutine block.
       if (productType == null) {
         throw IllegalArgumentException("Product type must be set")
       }
-      val queryParams = PurchasesParams()
-      queryParams.productType = paramsBuilder.productType
+      val queryParams = QueryPurchasesParams.newBuilder().setProductType(productType).build()
       val listener = PurchasesQueryCallback(continuation)
-
-      // No result from the async call: report the failure with an empty list
-      if (PlayBillingClient.runWithTimeout(
-          BillingRequest(billingClient, listener, queryParams.productType),
-          30000L,
-          BillingTask(0, billingClient, listener),
-          billingClient.getExecutor(),
-          billingClient.getHandler()
-        ) == null
-      ) {
-        // runWithTimeout waits up to 30000 ms (30 s). If it returns null, the listener is called
-        // here with the client's timeout result so the continuation still resumes.
-        val billingResult = billingClient.timeoutResult()
-        billingClient.logResult(9, o1_2.MISSING_RESULT_FROM_EXECUTE_ASYNC, billingResult)
-        listener.onPurchasesResult(billingResult, v_2.f)
+      billingClient.queryPurchasesAsync(queryParams) { billingResult, purchases ->
+        listener.handlePurchases(billingResult, purchases)
       }
     }
   }
@@ -79,47 +58,29 @@ class PaymentRepository(
 
     // "subs" asks for the monthly, quarterly and yearly subscriptions. Every other type asks for
     // the three unlock bundles.
-    val unlockProducts = mutableListOf<QueryParams>()
+    val unlockProducts = mutableListOf<QueryProductDetailsParams.Product>()
 
     if (productType == "subs") {
       listOf("subscription_v2_monthly", "subscription_v2_quarterly", "subscription_v2_yearly").forEach {
-        unlockProducts.add(CommonUtils.buildSubsProductParams(it))
+        unlockProducts.add(QueryProductDetailsParams.Product.newBuilder().setProductId(it).setProductType(BillingClient.ProductType.SUBS).build())
       }
     } else {
       listOf("unlock_5", "unlock_10", "unlock_20").forEach {
-        unlockProducts.add(CommonUtils.buildInAppProductParams(it))
+        unlockProducts.add(QueryProductDetailsParams.Product.newBuilder().setProductId(it).setProductType(BillingClient.ProductType.INAPP).build())
       }
     }
 
     val productDetailsParams = when {
-      // A simulated client skips the readiness check. Otherwise the result is null with no query
-      // made.
-      billingClient.isSimulated || billingClient.isReady() -> {
-        suspendCancellableCoroutine<List<*>?> { continuation ->
-          val newBuilder = PayloadWrapper()
-          if (unlockProducts.isEmpty()) {
-            throw IllegalArgumentException("Product list cannot be empty.")
-          }
-          val productTypes = HashSet<String?>()
-          for (product in unlockProducts) {
-            if ("play_pass_subs" != product.productId) {
-              productTypes.add(product.productId)
-            }
-          }
-          if (productTypes.size > 1) {
-            throw IllegalArgumentException("All products should be of the same product type.")
-          }
-          newBuilder.target = r_2.r(unlockProducts)
-          if (newBuilder.target == null) {
-            throw IllegalArgumentException("Product list must be set to a non empty list.")
-          }
-          val requestParamsObj = IntentCarrier(newBuilder)
+      // A client that is not ready gives null with no query made.
+      billingClient.isReady() -> {
+        suspendCancellableCoroutine<Any?> { continuation ->
+          val requestParamsObj = QueryProductDetailsParams.newBuilder().setProductList(unlockProducts).build()
 
           // Callback for receiving product details
           val callback = ProductDetailsCallback(continuation)
 
-          billingClient.queryProductDetails(requestParamsObj, callback)
-        }
+          billingClient.queryProductDetailsAsync(requestParamsObj, callback)
+        } as List<ProductDetails>?
       }
       else -> null
     }

@@ -1,5 +1,10 @@
 package com.mitevel.mitevel.Utils.BillingV2
 
+import androidx.credentials.CredentialManagerCallback
+import androidx.credentials.exceptions.ClearCredentialException
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.ProductDetailsResponseListener
 import com.mitevel.mitevel.Application.SessionInfo
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -9,7 +14,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class ProductDetailsCallback(private val continuation: CancellableContinuation<Any?>) :
-    Callback<Any>, x1.e_2<Void?, y1.a_2> {
+    Callback<Any>, CredentialManagerCallback<Void?, ClearCredentialException>, ProductDetailsResponseListener {
 
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
         // Resumes with the whole Response even for non-2xx codes, so the caller must check
@@ -28,23 +33,22 @@ class ProductDetailsCallback(private val continuation: CancellableContinuation<A
         continuation.resume(Unit)
     }
 
-    override fun a(e: y1.a_2) {
+    override fun onError(e: ClearCredentialException) {
         // Same guard as onResult, so an error after cancellation is dropped.
         if (continuation.isActive.not()) { return }
         continuation.resumeWithException(e)
     }
 
-    fun onProductDetailsResponse(billingResult: w3.e_2, queryProductDetailsResult: com.google.firebase.sessions.l_2) {
-        if (billingResult.a == 0) {
-            val productDetailsList = queryProductDetailsResult.b as List<w3.i_2>
+    override fun onProductDetailsResponse(billingResult: BillingResult, productDetailsList: List<ProductDetails>) {
+        if (billingResult.responseCode == 0) {
             val yearlyProductDetails = productDetailsList.find { p ->
-                p.c == "subscription_v2_yearly"
+                p.productId == "subscription_v2_yearly"
             }
             if (yearlyProductDetails != null) {
-                val offers = yearlyProductDetails.h
+                val offers = yearlyProductDetails.subscriptionOfferDetails
                 if (offers.isNullOrEmpty().not()) {
                     // Flag the yearly product when it carries the 2023 yearly offer
-                    if (offers!!.any { offer -> offer.c.contains("yearly-2023") }) {
+                    if (offers!!.any { offer -> offer.offerId?.contains("yearly-2023") == true }) {
                         SessionInfo.get().isDiscountOfferDetected = true
                     }
                 }

@@ -1,5 +1,6 @@
 package com.mitevel.mitevel.Persistence
 
+import com.android.billingclient.api.ProductDetails
 import com.mitevel.mitevel.Models.RatingReasonsObject
 
 import javax.inject.Inject
@@ -15,4 +16,6 @@ class TemporaryAppData @Inject constructor() {
     var answersRatingReasons: RatingReasonsObject? = null
     var onDemandAISolveRatingReasons: RatingReasonsObject? = null
     var isPrivacyPolicyDialogDismissed = false
+    var subscriptionProducts: List<ProductDetails>? = null
+    var inAppProducts: List<ProductDetails>? = null
 }

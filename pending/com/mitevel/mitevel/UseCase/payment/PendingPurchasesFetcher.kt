@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.UseCase.payment
 
-import app.billing.BillingClient
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.mitevel.mitevel.Application.MyApplication
 
@@ -13,8 +13,8 @@ class PendingPurchasesFetcher(private val useCase: PendingPurchasesUseCase) {
     suspend fun fetch(): List<Purchase> {
         // A null result from either query counts as an empty list, so one failed type does not
         // hide the other.
-        val purchasesResultInapp = useCase.repository.fetchProductDetails(type = BillingClient.ProductType.INAPP) ?: listOf()
-        val purchasesResultSubs = useCase.repository.fetchProductDetails(type = BillingClient.ProductType.SUBS) ?: listOf()
+        val purchasesResultInapp = useCase.repository.fetchProductDetails(productType = BillingClient.ProductType.INAPP) as List<Purchase>? ?: listOf()
+        val purchasesResultSubs = useCase.repository.fetchProductDetails(productType = BillingClient.ProductType.SUBS) as List<Purchase>? ?: listOf()
         val purchases = purchasesResultInapp + purchasesResultSubs
 
         purchases.forEach {

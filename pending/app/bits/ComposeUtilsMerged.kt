@@ -1,4 +1,3 @@
-@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package app.bits
 
 import android.content.Context
@@ -27,7 +26,7 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
-import androidx.compose.material3.SheetState
+import androidx.compose.material3.D2_2
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -116,10 +115,6 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 
-/**
- * Library code R8 merged into app.bits.ComposeUtils (measurement proto values, Ktor URL building, Compose
- * density and saveable holders, Glide bitmap config, kotlinx-datetime); a second copy, kept out of the build.
- */
 object ComposeUtils {
     const val NO_FLAGS = 0x00000000
 
@@ -200,6 +195,33 @@ object ComposeUtils {
         throw IllegalArgumentException("Invalid value type")
     }
 
+    @Composable
+    fun ShowTestDialog(
+        test: Pair<String, String>,
+        onDismiss: () -> Unit,
+        onSave: (String, String) -> Unit
+    ) {
+        // Held with remember, not rememberSaveable, so the tab resets to 0 after a configuration
+        // change.
+        val selectedTab = remember { mutableStateOf(0) }
+
+        // Keyed on Unit, so the bucket is chosen once each time the dialog enters composition.
+        LaunchedEffect(Unit) {
+            SelectABTestBucketCoroutine(test, selectedTab)
+        }
+        FloatingPopupWindow(
+            onDismissRequest = onDismiss,
+            content = {
+                AicaComposables.SetTabLayout(
+                    test,
+                    selectedTab,
+                    onDismiss,
+                    onSave
+                )
+            },
+        )
+    }
+
     fun createDensity(context: Context): ScaledDensity {
         val fontScale = context.resources.configuration.fontScale
         // A converter from the factory is used when one exists for this scale. Otherwise scaling
@@ -207,6 +229,346 @@ object ComposeUtils {
         return (ScaleConverterFactory.forScale(fontScale) ?: LinearScaleConverter(fontScale)).let {
             val density = context.resources.displayMetrics.density
             return@let ScaledDensity(density, fontScale, it)
+        }
+    }
+
+    @Composable
+    fun BackPressHandler(onBackButtonPressed: () -> Unit) {
+        val backCallBack = remember {
+            mutableStateOf<Any?>(null)
+        }
+
+        val isEnabled = remember {
+            mutableStateOf(false)
+        }
+
+        // Both lambdas are rebuilt when onBackButtonPressed changes, so neither the arrow button
+        // nor the back handler keeps an old callback.
+        val dispatchEvent = remember(onBackButtonPressed) {
+            {
+                onBackButtonPressed()
+            }
+        }
+
+        val currentOnEvent = remember(dispatchEvent) {
+            {
+                dispatchEvent()
+            }
+        }
+
+        Y_2.a(onBack = currentOnEvent)
+        Scaffold(
+            topBar = {
+                IconButton(onClick = dispatchEvent) {
+                    Icon(
+                        imageVector = Icons.AutoMirrored.Filled.ArrowBack,
+                        contentDescription = null
+                    )
+                }
+            }
+        ) { innerPadding ->
+            BackPressContent(innerPadding, backCallBack, isEnabled)
+        }
+    }
+
+    @Composable
+    fun ErrorTextField(
+        modifier: Modifier,
+        nonErrorLabelText: String,
+        textFieldValue: String,
+        showErrorState: MutableState<Boolean>,
+        errorLabelText: String,
+        onCardClickedState: MutableState<Boolean>
+    ) {
+        val isFocused = remember { mutableStateOf(false) }
+
+        // Determine the line color based on the state
+        val lineColor = when {
+            showErrorState.value -> HighlightRed
+            isFocused.value -> PrimaryBlue
+            else -> Darkish
+        }
+
+        val labelColor = if (showErrorState.value) HighlightRed else LabelGray
+
+        val finalPlaceHolder = if (showErrorState.value) errorLabelText else nonErrorLabelText
+
+        // In the error state the label moves almost at once, in 20 ms, instead of 300 ms.
+        val animationDuration = if (showErrorState.value) 20 else 300
+
+        // Define the label movement and scale based on focus or if text is present
+        val labelScaleFactor = animateFloatAsState(
+            targetValue = if (textFieldValue.isNotEmpty() || isFocused.value || showErrorState.value) 12f else 16f,
+            animationSpec = tween(durationMillis = animationDuration),
+            label = "scale value"
+        )
+
+        val labelTranslateY = animateFloatAsState(
+            targetValue = if (textFieldValue.isNotEmpty() || isFocused.value || showErrorState.value) -14f else 0f,
+            animationSpec = tween(durationMillis = animationDuration),
+            label = "translate Y"
+        )
+
+        Card(
+            onClick = { onCardClickedState.value = true },
+            modifier = modifier
+                .fillMaxWidth()
+                .height(60.dp),
+            shape = MaterialTheme.shapes.small,
+            colors = CardDefaults.cardColors(containerColor = Color.White),
+            border = BorderStroke(1.dp, lineColor)
+        ) {
+            Box(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .padding(horizontal = 12.dp),
+                contentAlignment = Alignment.CenterStart
+            ) {
+                Text(
+                    text = finalPlaceHolder,
+                    modifier = Modifier.offset(y = labelTranslateY.value.dp),
+                    color = labelColor,
+                    fontSize = labelScaleFactor.value.sp
+                )
+                if (textFieldValue.isNotEmpty()) {
+                    Text(
+                        text = textFieldValue,
+                        modifier = Modifier.offset(y = 8.dp),
+                        color = DarkColor
+                    )
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun ClickableTitledRow(
+        modifier: Modifier = Modifier,
+        title: String,
+        icon: Painter? = null,
+        isSingleLabelLine: Boolean = true,
+        onShowForward: () -> Unit = {}
+    ) {
+        Column {
+            Row(
+                modifier = modifier
+                    .fillMaxWidth()
+                    .padding(bottom = 16.dp)
+                    .padding(horizontal = 24.dp),
+                horizontalArrangement = Arrangement.Center
+            ) {
+                if (icon != null) {
+                    // Only the icon is clickable. The title takes the remaining width through
+                    // weight(1f) and is centred within it.
+                    Icon(
+                        painter = icon,
+                        contentDescription = null,
+                        modifier = Modifier.clickable { onShowForward.invoke() },
+                        tint = DarkColor
+                    )
+                }
+                Text(
+                    text = title,
+                    style = MaterialTheme.typography.titleMedium.copy(
+                        color = DarkColor,
+                        fontWeight = FontWeight.Bold
+                    ),
+                    textAlign = TextAlign.Center,
+                    modifier = Modifier
+                        .weight(1f)
+                )
+            }
+            Spacer(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .height(1.dp)
+                    .background(Darkish)
+            )
+        }
+    }
+
+    @Composable
+    fun LabeledIconRow(
+        modifier: Modifier,
+        text: String,
+        showEnd: Boolean,
+        showHelpMode: Boolean
+    ) {
+        Column(
+            modifier = modifier
+                .fillMaxWidth()
+        ) {
+            Row {
+                Text(
+                    text = text,
+                    style = MaterialTheme.typography.bodyLarge.copy(color = DarkColor),
+                    modifier = Modifier
+                        .weight(1f)
+                )
+                if (showHelpMode) {
+                    Icon(
+                        painter = painterResource(id = R.drawable.help_mode_24px),
+                        contentDescription = null,
+                        tint = DarkColor
+                    )
+                }
+            }
+            // The divider and its 12dp gap appear only when showEnd is set.
+            if (showEnd) {
+                Spacer(modifier = Modifier.height(12.dp))
+                Spacer(
+                    modifier = Modifier
+                        .height(1.dp)
+                        .fillMaxWidth()
+                        .background(Darkish)
+                )
+            }
+        }
+    }
+
+    @Composable
+    fun SuggestionSearchBar(
+        suggestions: List<String>,
+        query: String,
+        suggestionSource: SuggestionSource?,
+        onSelectedItem: (String) -> Unit,
+        onQueryChange: (String) -> Unit,
+        sheetState: D2_2,
+        onShowSuggestions: () -> Unit = {}
+    ) {
+        val focusRequester = remember { FocusRequester() }
+
+        SheetContainer(
+            onDismissRequest = onShowSuggestions,
+            sheetState = sheetState
+        ) {
+            SuggestionListContent(
+                query,
+                onQueryChange,
+                focusRequester,
+                suggestions,
+                suggestionSource,
+                onSelectedItem
+            )
+        }
+    }
+
+    @Composable
+    fun WindowContainer(
+        modifier: Modifier = Modifier,
+        content: @Composable () -> Unit
+    ) {
+        Layout(
+            content = content,
+            modifier = modifier,
+            measurePolicy = h_2.b
+        )
+    }
+
+    @Composable
+    fun SuggestionListContent(
+        query: String,
+        onQueryChange: (String) -> Unit,
+        focusRequester: FocusRequester,
+        suggestions: List<String>,
+        suggestionSource: SuggestionSource?,
+        onSelectedItem: (String) -> Unit
+    ) {
+        Column(
+            modifier = Modifier
+                .fillMaxHeight(0.95f)
+                .fillMaxWidth()
+                .padding(start = 24.dp, end = 24.dp),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            val placeHolder = stringResource(id = R.string.ask_anything_about_your_course)
+            SearchField(
+                query,
+                { onQueryChange(it) },
+                {},
+                placeHolder,
+                Modifier.focusRequester(focusRequester),
+                Darkish,
+                {
+                    Icon(
+                        imageVector = Icons.Filled.Search,
+                        contentDescription = null
+                    )
+                }
+            )
+            // An empty list shows the logo and hint text instead of suggestions.
+            if (suggestions.isNotEmpty()) {
+                Spacer(modifier = Modifier.height(24.dp))
+                LazyColumn(
+                    modifier = Modifier.fillMaxSize(),
+                    verticalArrangement = Arrangement.spacedBy(16.dp)
+                ) {
+                    items(suggestions) { suggestion ->
+                        SuggestionItem(suggestion, suggestionSource, onSelectedItem)
+                    }
+                }
+            } else {
+                Column(
+                    modifier = Modifier.fillMaxSize(),
+                    verticalArrangement = Arrangement.spacedBy(24.dp, Alignment.CenterVertically),
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+                    Icon(
+                        painter = painterResource(id = R.drawable.ic_logo_no_words_transparent),
+                        contentDescription = null,
+                        modifier = Modifier.size(76.dp),
+                        tint = LabelGray
+                    )
+                    Text(
+                        text = stringResource(id = R.string.find_an_example),
+                        textAlign = TextAlign.Center,
+                        style = MaterialTheme.typography.bodyLarge.copy(color = LabelGray)
+                    )
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun FloatingPopupWindow(
+        onDismissRequest: () -> Unit,
+        properties: z_2 = z_2(7),
+        content: @Composable () -> Unit
+    ) {
+        val view = LocalView.current
+        val density = LocalDensity.current
+        val layoutDirection = LocalLayoutDirection.current
+        val composition = rememberCompositionContext()
+        // Wrapping the content in updated state lets a new content lambda appear in the existing
+        // dialog without recreating it.
+        val currentContent = rememberUpdatedState(content)
+        // Saved across configuration changes, so a recreated dialog keeps the same id.
+        val dialogId = rememberSaveable { UUID.randomUUID() }
+        // Keyed only on view and density, so the same dialog survives recompositions. Changes to
+        // other parameters do not rebuild it. Content changes still show because the dialog reads
+        // currentContent.
+        val dialog = remember(view, density) {
+            B_2(onDismissRequest, properties, view, layoutDirection, density, dialogId).apply {
+                // Links the dialog's composition to the caller's, so it sees the caller's
+                // composition locals.
+                h.setParentCompositionContext(composition)
+                h.k.value = @Composable { currentContent.value() }
+                h.o = true
+                h.c()
+            }
+        }
+        // Shows the dialog once per instance. Dismisses it when it leaves composition or when a
+        // rebuilt dialog replaces it.
+        DisposableEffect(dialog) {
+            dialog.show()
+            onDispose {
+                dialog.dismiss()
+            }
+        }
+        // Runs after every successful recomposition, so cancelling always calls the latest
+        // onDismissRequest.
+        SideEffect {
+            dialog.setOnCancelListener { onDismissRequest() }
         }
     }
 
@@ -316,6 +678,17 @@ object ComposeUtils {
         return first === second || (first != null && first.equals(second))
     }
 
+    fun toAttachment(attachmentDO: QAAttachmentDO): QAAttachment {
+        val attachment = QAAttachment()
+        attachment.setAttachmentId(attachmentDO.id)
+        attachment.setFilename(attachmentDO.fileName)
+        attachment.setFilehash(attachmentDO.filehash)
+        attachment.setPreviewText(attachmentDO.previewText)
+        attachment.setThumbnailUrl(attachmentDO.thumbnailUrl)
+        attachment.setSalt(attachmentDO.salt)
+        return attachment
+    }
+
     // User info, host and, when it differs from the protocol default, the port.
     fun buildAuthority(link: LinkBuilder): String {
         val authority = StringBuilder()
@@ -357,119 +730,6 @@ object ComposeUtils {
      * inset larger than the bounds makes the result negative.
      */
     fun innerHeight(frame: Frame): Int = frame.bounds.bottom - frame.bounds.top - frame.inset
-
-    /**
-     * Same rule as innerHeight: left 0, right 50 and inset 8 give 42.
-     */
-    fun innerWidth(frame: Frame): Int = frame.bounds.right - frame.bounds.left - frame.inset
-
-    fun isHardwareConfig(config: Bitmap.Config): Boolean {
-        return config == Bitmap.Config.HARDWARE
-    }
-
-    // Combines the characters at index and index + 1 into one value, seven bits per character.
-    fun charPairValue(index: Int, text: String): Int {
-        // Example: at index 0 of "AB", 'A' is 65 and 'B' is 66, giving 65 * 128 + 66 = 8386.
-        // Reading index + 1 needs index <= length - 2.
-        return (text[index].code shl 7) + text[index + 1].code
-    }
-
-    @Composable
-    fun rememberStateHolder(): androidx.compose.runtime.saveable.l_2 {
-        val holder = rememberSaveable(saver = androidx.compose.runtime.saveable.l_2.e) {
-            androidx.compose.runtime.saveable.l_2()
-        }
-        // Assigned on every recomposition, so the holder sees the current value rather than the
-        // one from when it was created or restored.
-        holder.c = androidx.compose.runtime.saveable.q_2.a.current
-        return holder
-    }
-
-    fun setEncodedPath(link: LinkBuilder, value: String) {
-        // Inverse of encodedPathOf. "/a/b" splits into ["", "a", "b"], and the leading empty
-        // segment restores the slash when joined. A blank value gives no segments and so an empty
-        // path.
-        link.pathSegments = when {
-            value.isBlank() -> emptyList()
-            value == "/" -> ROOT_PATH_SEGMENTS
-            else -> value.split('/').toMutableList()
-        }
-    }
-
-    fun currentDateIn(zone: TimeZone): LocalDate {
-        // The date depends on the zone: near midnight two zones can give different dates for the
-        // same instant.
-        return Clock.System.now().toLocalDateTime(zone).date
-    }
-
-
-    // Compose's dialog internals (DialogLayout, DialogWrapper) and second copies of QAConverter's
-    // converters and Utils.updateFalconUser.
-    @Composable
-    fun WindowContainer(
-        modifier: Modifier = Modifier,
-        content: @Composable () -> Unit
-    ) {
-        Layout(
-            content = content,
-            modifier = modifier,
-            measurePolicy = h_2.b
-        )
-    }
-
-    @Composable
-    fun FloatingPopupWindow(
-        onDismissRequest: () -> Unit,
-        properties: z_2 = z_2(7),
-        content: @Composable () -> Unit
-    ) {
-        val view = LocalView.current
-        val density = LocalDensity.current
-        val layoutDirection = LocalLayoutDirection.current
-        val composition = rememberCompositionContext()
-        // Wrapping the content in updated state lets a new content lambda appear in the existing
-        // dialog without recreating it.
-        val currentContent = rememberUpdatedState(content)
-        // Saved across configuration changes, so a recreated dialog keeps the same id.
-        val dialogId = rememberSaveable { UUID.randomUUID() }
-        // Keyed only on view and density, so the same dialog survives recompositions. Changes to
-        // other parameters do not rebuild it. Content changes still show because the dialog reads
-        // currentContent.
-        val dialog = remember(view, density) {
-            B_2(onDismissRequest, properties, view, layoutDirection, density, dialogId).apply {
-                // Links the dialog's composition to the caller's, so it sees the caller's
-                // composition locals.
-                h.setParentCompositionContext(composition)
-                h.k.value = @Composable { currentContent.value() }
-                h.o = true
-                h.c()
-            }
-        }
-        // Shows the dialog once per instance. Dismisses it when it leaves composition or when a
-        // rebuilt dialog replaces it.
-        DisposableEffect(dialog) {
-            dialog.show()
-            onDispose {
-                dialog.dismiss()
-            }
-        }
-        // Runs after every successful recomposition, so cancelling always calls the latest
-        // onDismissRequest.
-        SideEffect {
-            dialog.setOnCancelListener { onDismissRequest() }
-        }
-    }
-
-    fun toAttachment(attachmentDO: QAAttachmentDO): QAAttachment {
-        val attachment = QAAttachment()
-        attachment.setAttachmentId(attachmentDO.id)
-        attachment.setFilename(attachmentDO.fileName)
-        attachment.setFilehash(attachmentDO.filehash)
-        attachment.setPreviewText(attachmentDO.previewText)
-        attachment.setThumbnailUrl(attachmentDO.thumbnailUrl)
-        attachment.setSalt(attachmentDO.salt)
-        return attachment
-    }
 
     fun toQuestion(questionDO: QuestionDO): Question {
         val question = Question()
@@ -549,6 +809,50 @@ object ComposeUtils {
         return thread
     }
 
+    /**
+     * Same rule as innerHeight: left 0, right 50 and inset 8 give 42.
+     */
+    fun innerWidth(frame: Frame): Int = frame.bounds.right - frame.bounds.left - frame.inset
+
+    fun isHardwareConfig(config: Bitmap.Config): Boolean {
+        return config == Bitmap.Config.HARDWARE
+    }
+
+    // Combines the characters at index and index + 1 into one value, seven bits per character.
+    fun charPairValue(index: Int, text: String): Int {
+        // Example: at index 0 of "AB", 'A' is 65 and 'B' is 66, giving 65 * 128 + 66 = 8386.
+        // Reading index + 1 needs index <= length - 2.
+        return (text[index].code shl 7) + text[index + 1].code
+    }
+
+    @Composable
+    fun rememberStateHolder(): androidx.compose.runtime.saveable.l_2 {
+        val holder = rememberSaveable(saver = androidx.compose.runtime.saveable.l_2.e) {
+            androidx.compose.runtime.saveable.l_2()
+        }
+        // Assigned on every recomposition, so the holder sees the current value rather than the
+        // one from when it was created or restored.
+        holder.c = androidx.compose.runtime.saveable.q_2.a.current
+        return holder
+    }
+
+    fun setEncodedPath(link: LinkBuilder, value: String) {
+        // Inverse of encodedPathOf. "/a/b" splits into ["", "a", "b"], and the leading empty
+        // segment restores the slash when joined. A blank value gives no segments and so an empty
+        // path.
+        link.pathSegments = when {
+            value.isBlank() -> emptyList()
+            value == "/" -> ROOT_PATH_SEGMENTS
+            else -> value.split('/').toMutableList()
+        }
+    }
+
+    fun currentDateIn(zone: TimeZone): LocalDate {
+        // The date depends on the zone: near midnight two zones can give different dates for the
+        // same instant.
+        return Clock.System.now().toLocalDateTime(zone).date
+    }
+
     // Publishes the signed-in user and starts or stops the answer jobs when the session changes.
     fun updateSessionUser(newAccount: Boolean) {
         val accountName = AppController.getInstance().getAccountName()
@@ -597,33 +901,4 @@ object ComposeUtils {
         // Assigned last so the comparisons above still see the old value.
         UserSession.user.value = user
     }
-
-    // Second copy of ui/dev ABTestBucketsSelectorDialog (an older version: one bucket string).
-    @Composable
-    fun ShowTestDialog(
-        test: Pair<String, String>,
-        onDismiss: () -> Unit,
-        onSave: (String, String) -> Unit
-    ) {
-        // Held with remember, not rememberSaveable, so the tab resets to 0 after a configuration
-        // change.
-        val selectedTab = remember { mutableStateOf(0) }
-
-        // Keyed on Unit, so the bucket is chosen once each time the dialog enters composition.
-        LaunchedEffect(Unit) {
-            SelectABTestBucketCoroutine(test, selectedTab)
-        }
-        FloatingPopupWindow(
-            onDismissRequest = onDismiss,
-            content = {
-                AicaComposables.SetTabLayout(
-                    test,
-                    selectedTab,
-                    onDismiss,
-                    onSave
-                )
-            },
-        )
-    }
-
 }

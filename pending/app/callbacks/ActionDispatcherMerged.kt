@@ -1,12 +1,5 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package app.callbacks
 
-
-
-import com.mitevel.mitevel.ui.compose.packedUnspecified
-import kotlinx.coroutines.launch
 import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.Context
@@ -19,15 +12,15 @@ import android.text.SpannableString
 import android.util.Base64
 import android.widget.Toast
 
-import androidx.activity.compose.ManagedActivityResultLauncher
-import androidx.compose.material3.SheetState
-import androidx.compose.runtime.MutableState
+import androidx.activity.compose.l_2
+import androidx.compose.material3.D2_2
+import androidx.compose.runtime.m0_2
 import androidx.compose.runtime.q0_2
 import androidx.compose.runtime.r0_2
 import androidx.compose.ui.graphics.r_2
 import androidx.compose.ui.platform.G1_2
 import androidx.compose.ui.text.font.A_2
-import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.B_2
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
 import androidx.lifecycle.p0
 
@@ -78,21 +71,16 @@ import java.util.regex.Pattern
 import kotlin.collections.z_2
 import kotlin.jvm.internal.I_2
 
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.C_2
+import kotlinx.coroutines.F_2
 import kotlinx.coroutines.flow.s0_2
 
 /**
- * Branches R8 merged into [ActionDispatcher] that the app's callers never select (they pass 14,
- * 17, 19, 24 and 25), moved here unchanged with the constructor only they used: a second copy,
- * listed in tools/second-copies.txt and the README. Library code (androidx.credentials'
- * play-services provider callbacks in 0-4, ...) and callbacks of screens of another app version
- * that no caller builds.
- *
  * A single Function0 whose behaviour is chosen by kind. Each branch casts first, second and third
  * to its own expected types, so building an instance with a kind that does not match its arguments
  * fails with ClassCastException only when invoke runs.
  */
-class ActionDispatcherMerged : Function0<Any?> {
+class ActionDispatcher : Function0<Any?> {
 
     @JvmField
     val kind: Int
@@ -177,21 +165,21 @@ class ActionDispatcherMerged : Function0<Any?> {
 
             7 -> {
                 val context = first as Context
-                val launcher = second as ManagedActivityResultLauncher<Any?, *>
+                val launcher = second as l_2
                 try {
                     val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
                     // The "package:" URI points the settings screen at this app's own details
                     // page.
                     intent.setData(Uri.parse("package:${context.getPackageName()}"))
-                    launcher.launch(intent)
+                    launcher.a(intent)
                 } catch (e: ActivityNotFoundException) {
                     Toast.makeText(context, context.getString(R.string.myDebt_open_settings_manually), Toast.LENGTH_SHORT).show()
                 }
-                (third as MutableState<Any?>).value = false
+                (third as m0_2).setValue(false)
             }
 
             8 -> {
-                val trimmed = (second as TextFieldValue).a.c.trim().toString()
+                val trimmed = (second as B_2).a.c.trim().toString()
                 (first as Function1<Any?, Any?>).invoke(trimmed)
                 androidx.compose.ui.focus.h_2.a(third as androidx.compose.ui.focus.h_2)
             }
@@ -199,13 +187,13 @@ class ActionDispatcherMerged : Function0<Any?> {
             9 -> {
                 (first as Function0<*>).invoke()
                 // The callback runs before the hide coroutine is launched.
-                (second as CoroutineScope).launch(block = HideSheetCoroutine(third as SheetState, null) as suspend CoroutineScope.() -> Unit)
+                F_2.A(second as C_2, null, null, HideSheetCoroutine(third as D2_2, null), 3)
             }
 
             10 -> {
                 val response = first as AICAMessageResult
-                val outlineAnswer = (response.getAnswer() as s0_2).value
-                val outlineExplanation = (response.getExplanation() as s0_2).value
+                val outlineAnswer = (response.getAnswer() as s0_2).getValue()
+                val outlineExplanation = (response.getExplanation() as s0_2).getValue()
                 // Answer and explanation are joined with " \n " before sanitizing, so both land in
                 // a single clip.
                 val sanitized = com.bumptech.glide.c_2.s("$outlineAnswer \n $outlineExplanation")
@@ -230,7 +218,7 @@ class ActionDispatcherMerged : Function0<Any?> {
                         val newParcel = Parcel.obtain()
                         parcelable.parcel = newParcel
                         val color = spanStyle.a.b()
-                        val defaultColor = packedUnspecified
+                        val defaultColor = r_2.h
                         if (!r_2.c(color, defaultColor)) {
                             // Each field is written as a tag byte (1 to 12, in this fixed order)
                             // followed by its value. Fields equal to their defaults are left out,
@@ -339,20 +327,34 @@ class ActionDispatcherMerged : Function0<Any?> {
             }
 
             11 -> {
-                return (first as CoroutineScope).launch(block = KeyboardHideDelay(second as G1_2, third as MutableState<Any?>, null) as suspend CoroutineScope.() -> Unit)
+                return F_2.A(first as C_2, null, null, KeyboardHideDelay(second as G1_2, third as m0_2, null), 3)
             }
 
             12 -> {
-                val scrollState = second as androidx.compose.foundation.lazy.LazyListState
-                val hasUnreadCount = third as MutableState<Any?>
-                (first as CoroutineScope).launch(block = ScrollToLatestMessage(scrollState, hasUnreadCount, null) as suspend CoroutineScope.() -> Unit)
+                val scrollState = second as androidx.compose.foundation.lazy.I_2
+                val hasUnreadCount = third as m0_2
+                F_2.A(first as C_2, null, null, ScrollToLatestMessage(scrollState, hasUnreadCount, null), 3)
             }
 
             13 -> {
                 (first as Function0<*>).invoke()
                 val searchViewModel = second as SearchViewModel
-                p0.e(searchViewModel).launch(block = ExecuteLoadUseCase(searchViewModel, null) as suspend CoroutineScope.() -> Unit)
+                F_2.A(p0.e(searchViewModel), null, null, ExecuteLoadUseCase(searchViewModel, null), 3)
                 (third as Function0<*>).invoke()
+            }
+
+            14 -> {
+                val wrappedValue = (first as m0_2).getValue() as String
+                val invalid = !Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,4}").matcher(wrappedValue).matches()
+                val invalidState = second as m0_2
+                invalidState.setValue(invalid)
+                // The reset request is sent only when the address is valid. The result state is
+                // set before the request coroutine is launched.
+                if (!(invalidState.getValue() as Boolean)) {
+                    val loginVm = third as LoginViewModel
+                    loginVm.forgotPasswordResult.j(ReviewSavedState.SECOND)
+                    F_2.A(p0.e(loginVm), null, null, RequestPasswordResetTask(loginVm, wrappedValue, null), 3)
+                }
             }
 
             15 -> {
@@ -380,24 +382,31 @@ class ActionDispatcherMerged : Function0<Any?> {
                 val itemKey = nameArgs.first
                 // The state value is used directly as an array index. A value outside the array
                 // throws ArrayIndexOutOfBoundsException.
-                val nameResource = (nameArgs.second as Array<String>)[((third as MutableState<Any?>).value as Number).toInt()]
+                val nameResource = (nameArgs.second as Array<String>)[((third as m0_2).getValue() as Number).toInt()]
                 (first as Function2<Any?, Any?, Any?>).invoke(itemKey, nameResource)
+            }
+
+            17 -> {
+                val entry = first as Map.Entry<*, *>
+                val updatedEntry = Pair(entry.key, entry.value)
+                (second as m0_2).setValue(updatedEntry)
+                (third as m0_2).setValue(true)
             }
 
             18 -> {
                 val dragState = second as q0_2
                 val currentMode = dragState.h()
                 val homeViewModel = first as HomeViewModel
-                val cameraMode = third as MutableState<Any?>
+                val cameraMode = third as m0_2
 
                 // A positive drag value moves to the previous mode and anything else moves to the
                 // next. The index is clamped to 0..2; for example, index 2 + 1 = 3 stays at 2.
                 if (currentMode > 0.0f) {
-                    val incremented = (cameraMode.value as CameraMode).index() - 1
+                    val incremented = (cameraMode.getValue() as CameraMode).index() - 1
                     val normalized = if (incremented < 0) 0 else incremented
                     homeViewModel.setCameraMode(HomeEnumLookup.fromCode(normalized))
                 } else {
-                    val incremented = (cameraMode.value as CameraMode).index() + 1
+                    val incremented = (cameraMode.getValue() as CameraMode).index() + 1
                     val normalized = if (incremented > 2) 2 else incremented
                     homeViewModel.setCameraMode(HomeEnumLookup.fromCode(normalized))
                 }
@@ -406,16 +415,25 @@ class ActionDispatcherMerged : Function0<Any?> {
                 dragState.i(0.0f)
             }
 
+            19 -> {
+                // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, or when
+                // it is already granted, nothing happens.
+                if (Build.VERSION.SDK_INT >= 33 && !PermissionChecks.isGranted("android.permission.POST_NOTIFICATIONS")) {
+                    (first as l_2).a("android.permission.POST_NOTIFICATIONS")
+                    F_2.A(second as C_2, null, null, NotificationsSheetShowCoroutine(third as D2_2, null), 3)
+                }
+            }
+
             20 -> {
                 val showNotifications = second as Function0<*>
                 val notificationsViewModel = third as NotificationsViewModel
-                (first as CoroutineScope).launch(block = BackPressDelayCoroutine(showNotifications, notificationsViewModel, null) as suspend CoroutineScope.() -> Unit)
+                F_2.A(first as C_2, null, null, BackPressDelayCoroutine(showNotifications, notificationsViewModel, null), 3)
             }
 
             21 -> {
                 val context = first as Context
                 val dunningValue = second
-                AppHelpers.openHomePage(context, dunningValue as ManagedActivityResultLauncher<Any?, *>)
+                AppHelpers.openHomePage(context, dunningValue as l_2)
 
                 // The page is opened before logging, so a null analytics manager throws only after
                 // navigation has already started.
@@ -427,11 +445,11 @@ class ActionDispatcherMerged : Function0<Any?> {
                 // Without camera permission, only the request is launched. The camera is not
                 // opened afterwards, so the user has to trigger this action again.
                 if (!PermissionChecks.isGranted("android.permission.CAMERA")) {
-                    (first as ManagedActivityResultLauncher<Any?, *>).launch("android.permission.CAMERA")
+                    (first as l_2).a("android.permission.CAMERA")
                 } else {
                     val hostActivity = third as HostActivity
                     val cameraState = AppUtils.createCameraIntent(hostActivity, true)
-                    val launchedValue = (second as ManagedActivityResultLauncher<Any?, *>)
+                    val launchedValue = (second as l_2)
                     launchedValue.a(cameraState)
                 }
             }
@@ -444,11 +462,23 @@ class ActionDispatcherMerged : Function0<Any?> {
                     third as NotificationsViewModel
                 )
                 val logoutCoroutine = LogoutLambda(profileViewModel, onLogoutSuccess, null)
-                p0.e(profileViewModel).launch(block = logoutCoroutine as suspend CoroutineScope.() -> Unit)
+                F_2.A(p0.e(profileViewModel), null, null, logoutCoroutine, 3)
                 // The tap is tracked as soon as logout is launched, not when it completes.
                 ProfileSettingsViewModel.trackSettingsRowTapped("Log Out Row")
             }
 
+            24 -> {
+                (first as m0_2).setValue(false)
+                val profileViewModel = second as ProfileSettingsViewModel
+                F_2.A(p0.e(profileViewModel), null, null, LoadProfileLambda(profileViewModel, null), 3)
+                (third as r0_2).i(0)
+            }
+
+            else -> {
+                // Any kind outside 0..24 falls through to this branch.
+                val element = (third as I_2).element
+                (first as Function2<Any?, Any?, Any?>).invoke(second as ArrayList<*>, element)
+            }
         }
         return Unit
     }

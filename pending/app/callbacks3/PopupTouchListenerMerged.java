@@ -7,20 +7,16 @@ import android.widget.PopupWindow;
 import app.popup.ParentFragmentSupplier;
 
 /**
- * The branch R8 merged into PopupTouchListener from appcompat's ListPopupWindow (its
- * PopupTouchInterceptor), moved here unchanged: a second copy, listed in tools/second-copies.txt;
- * the app never selects it.
- *
  * Touch listener with two behaviours picked by kind. The owner must be a ClarificationForm for
  * kind 0 and a ParentFragmentSupplier otherwise.
  */
-public final class PopupTouchListenerMerged implements View.OnTouchListener {
+public final class PopupTouchListener implements View.OnTouchListener {
 
     public final Object owner;
 
     public final int kind;
 
-    public PopupTouchListenerMerged(final Object owner, final int kind) {
+    public PopupTouchListener(final Object owner, final int kind) {
         this.kind = kind;
 
         this.owner = owner;
@@ -29,6 +25,22 @@ public final class PopupTouchListenerMerged implements View.OnTouchListener {
     @Override
     public final boolean onTouch(final View view, final MotionEvent event) {
         switch (kind) {
+            case 0:
+                if (event != null && event.getAction() == MotionEvent.ACTION_UP) {
+                    final ClarificationForm form = (ClarificationForm) owner;
+
+                    // needsReset makes the collapse run once. Later ACTION_UP events do nothing
+                    // until it is cleared.
+                    if (!form.needsReset) {
+                        form.panelLayout.collapse();
+                        form.fab.setAlpha(0F);
+                        form.titleView.setVisibility(View.GONE);
+                        form.stubView.setVisibility(View.GONE);
+                        form.needsReset = true;
+                    }
+                }
+                break;
+
             default:
                 // Unlike kind 0, this branch does not check event for null.
                 final int action = event.getAction();

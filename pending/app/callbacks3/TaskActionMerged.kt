@@ -20,6 +20,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.foundation.pager.Z_2
 import androidx.compose.runtime.l0_2
 import androidx.compose.runtime.r0_2
+import androidx.compose.ui.platform.a0_2
 import androidx.lifecycle.j0_2
 import androidx.lifecycle.u0_2
 import app.prilevio.AICAInput
@@ -46,7 +47,7 @@ import app.memory.MemoryCacheImpl
 import app.memory.StrongCache
 import app.net.CertificateSource
 import app.device.StreamCallbackReader
-import prefs.UserPrefs
+import app.prilevio.ui.PrefsHolder
 import app.request.ImageRequestKeys
 import app.request.SizeKeys
 import app.serial.BaseClassSerializer
@@ -82,18 +83,10 @@ import java.security.cert.X509Certificate
 import java.util.ArrayList
 
 /**
- * Branches R8 merged into [TaskAction] that the app's callers never select, moved here unchanged
- * (a second copy, listed in tools/second-copies.txt and the README): library code (kinds 1 and 4:
- * androidx.credentials' play-services sign-in failure callbacks; 2 and 5: kotlinx.serialization's
- * PolymorphicSerializer descriptor; 3, 11 (okhttp certificate chain), 12, 13 (lifecycle
- * viewModelScope), 14 (okhttp HTTP/2 ping), 15, 16 (coil memory cache), 17 (coil BitmapFactory
- * decoder), 18 (coil GIF decoder), 21) and kind 27 (a camera screen of another app version whose
- * CameraController no file holds). Callers use the real libraries.
- *
  * Runs one of several actions chosen by kind. Each kind expects its own payload type, and a
  * mismatch throws ClassCastException.
  */
-class TaskActionMerged(
+class TaskAction(
     val payload: Any,
     val kind: Int,
 ) : Function0<Any?> {
@@ -103,6 +96,91 @@ class TaskActionMerged(
      */
     override fun invoke(): Any? {
 return when (kind) {
+    0 -> {
+    val controller = payload as ExpandablePanelController
+    if (controller.isInitial) {
+        controller.chevronView.text = controller.context.getText(2131952958)
+        // The animators are built on the first expand only; later expands reuse them.
+        if (!controller.isOpen) {
+            // This is the offset that centres messageView vertically in the header, measured from
+            // its current y.
+            controller.ratio = controller.messageView.y.toFloat()
+            controller.lastUpdateTime = DimensionUtils.roundFloat(
+                (controller.headerLayout.height - controller.messageView.height) / 2.0f - controller.ratio
+            )
+            val width = controller.contentLayout.width
+            val unspecified = View.MeasureSpec.makeMeasureSpec(0, 0)
+            val widthSpec = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY)
+            // The content is measured at its laid-out width with unbounded height to get its
+            // natural expanded height.
+            controller.contentLayout.measure(widthSpec, unspecified)
+            controller.state = controller.contentLayout.measuredHeight
+            controller.fadeOutPillsAnimator = ObjectAnimator.ofFloat(
+                controller.bottomLayout,
+                View.ALPHA,
+                *floatArrayOf(1.0f, 0.0f)
+            ).setDuration(controller.animationDuration)
+            controller.moveDownWaitTextAnimator = ClassHasher.translationYAnimator(
+                controller.messageView,
+                controller.lastUpdateTime,
+                controller.animationDuration
+            )
+            controller.moveDownSet = AnimatorSet()
+            controller.moveDownSet.playSequentially(
+                controller.fadeOutPillsAnimator,
+                controller.moveDownWaitTextAnimator
+            )
+            controller.expandAnimator = ValueAnimator.ofInt(
+                controller.collapsedHeightPx,
+                controller.state
+            )
+            controller.expandAnimator.setInterpolator(null)
+            // The height change runs three times as long as each fade or move step.
+            controller.expandAnimator.setDuration(controller.animationDuration * 3)
+            controller.expandAnimator.addUpdateListener(PanelHeightUpdateListener(controller, 0))
+            controller.fadeInPillsAnimator = ObjectAnimator.ofFloat(
+                controller.bottomLayout,
+                View.ALPHA,
+                *floatArrayOf(0.0f, 1.0f)
+            ).setDuration(controller.animationDuration)
+            controller.moveUpWaitTextAnimator = ClassHasher.translationYAnimator(
+                controller.messageView,
+                0L,
+                controller.animationDuration
+            )
+            controller.moveUpSet = AnimatorSet()
+            controller.moveUpSet.playSequentially(
+                controller.moveUpWaitTextAnimator,
+                controller.fadeInPillsAnimator
+            )
+            controller.collapseAnimator = ValueAnimator.ofInt(
+                controller.state,
+                controller.collapsedHeightPx
+            )
+            controller.collapseAnimator.setInterpolator(null)
+            controller.collapseAnimator.setDuration(controller.animationDuration * 3)
+            controller.collapseAnimator.addUpdateListener(PanelHeightUpdateListener(controller, 1))
+            controller.isOpen = true
+        }
+        controller.moveDownSet.start()
+        // moveDownSet plays two steps of animationDuration one after the other, so the delayed
+        // action runs 50 ms after both end. For example, a 300 ms duration gives 650 ms.
+        Handler().postDelayed(
+            PillsDelayedAction(controller, 0),
+            controller.animationDuration * 2 + 50
+        )
+        controller.isInitial = false
+    } else {
+        controller.chevronView.text = controller.context.getText(2131952067)
+        controller.collapseAnimator.start()
+        Handler().postDelayed(
+            PillsDelayedAction(controller, 1),
+            400L
+        )
+        controller.isInitial = true
+    }
+    Unit
+}
     1 -> {
     val token = payload as ExecutorHolder
     token.executor().execute(IndexedRunnable(token, 4))
@@ -130,6 +208,31 @@ return when (kind) {
     val descriptor = payload as PolymorphicDescriptor
     val mapping = SerializationHelper.resolve(descriptor, descriptor.typeParameters)
     mapping
+}
+    6 -> {
+    val activity = payload as NewCourseActivity
+    activity.getOnBackPressedDispatcher().c()
+    Unit
+}
+    7 -> {
+    val activity = payload as BuySubscriptionActivity
+    activity.finish()
+    Unit
+}
+    8 -> {
+    val activity = payload as BuyUnlocksActivity
+    activity.finish()
+    Unit
+}
+    9 -> {
+    val activity = payload as PaymentConfirmationActivity
+    activity.finish()
+    Unit
+}
+    10 -> {
+    val activity = payload as PauseOrResumeActivity
+    activity.finish()
+    Unit
 }
     11 -> {
     val cache = payload as CertificateSource
@@ -332,11 +435,11 @@ return when (kind) {
                 // one side pinned at Integer.MAX_VALUE for precision. For example, scale 0.5 gives
                 // density MAX_VALUE and target about 1,073,741,824; when upscaling, the density is
                 // divided instead, so neither value leaves int range.
-                options.inDensity = (Integer.MAX_VALUE / scale).roundToInt()
+                options.inDensity = DimensionUtils.roundDouble(Integer.MAX_VALUE / scale)
                 options.inTargetDensity = Integer.MAX_VALUE
             } else {
                 options.inDensity = Integer.MAX_VALUE
-                options.inTargetDensity = (Integer.MAX_VALUE * scale).roundToInt()
+                options.inTargetDensity = DimensionUtils.roundDouble(Integer.MAX_VALUE * scale)
             }
         }
     }
@@ -447,10 +550,59 @@ return when (kind) {
     drawable.invalidateSelf()
     coil3.decode.h_2(coil3.p_2.c(drawable), false)
 }
+    19 -> {
+    val activity = payload as FullImageActivity
+    activity.finish()
+    Unit
+}
+    20 -> {
+    val activity = payload as NewOnboardingActivity
+    // The first-time flag is cleared before the activity finishes.
+    a0_2.q(PrefsHolder.getInstance().preferences, "firstTimeUser", false)
+    activity.finish()
+    Unit
+}
     21 -> {
     val holder = payload as e1_2
     (holder.d as AppCompatTextView).visibility = View.VISIBLE
     (holder.c as ZoomableImageView).visibility = View.GONE
+    Unit
+}
+    22 -> {
+    val fragment = payload as HostedFragment
+    fragment.onCloseRequested()
+    Unit
+}
+    23 -> {
+    val fragment = payload as NotificationsFragment
+    fragment.showLoading.j(java.lang.Boolean.FALSE)
+    Unit
+}
+    24 -> {
+    val fragment = payload as MyQuestionsFragment
+    fragment.showLoading.j(java.lang.Boolean.FALSE)
+    Unit
+}
+    25 -> {
+    val callback = payload as androidx.activity.compose.l_2
+    callback.a("android.permission.CAMERA")
+    Unit
+}
+    26 -> {
+    val list = payload as androidx.compose.runtime.snapshots.w_2
+    // Labels use the size before the add, so the first item added to an empty list is numbered 0.
+    val size = list.size
+    val item = AICAMessageResult(0L)
+    item.setTitle("Item $list")
+    item.setQuestionText("This is question $size")
+    item.setAnswer(kotlinx.coroutines.flow.k_2.b("This is answer $size"))
+    val responseType: Y_2 = item.responseType
+    (responseType as s0_2).p(null, AicaResponseType.ANSWER_CARD)
+    val answerSource = AICAInput.TUTOR
+    item.setAnswerSource(answerSource)
+    item.setExplanation(kotlinx.coroutines.flow.k_2.b("This is an explanation $size"))
+    item.setExplanationSource(answerSource)
+    list.add(item)
     Unit
 }
     27 -> {
@@ -458,7 +610,14 @@ return when (kind) {
     fragment.capture()
     Unit
 }
-    else -> Unit
+    28 -> {
+    val state = payload as l0_2
+    // The state value is increased by one.
+    val value = state.getValue().toInt() + 1
+    (state as r0_2).i(value)
+    Unit
+}
+    else -> (payload as Z_2).j()
 }
     }
 }

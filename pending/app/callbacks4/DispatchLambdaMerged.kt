@@ -1,6 +1,5 @@
 package app.callbacks4
 
-import androidx.compose.runtime.internal.composableLambdaInstance
 import android.app.Activity
 import android.content.ContextWrapper
 import android.content.Intent
@@ -108,23 +107,18 @@ import kotlin.jvm.internal.ClassReference
 import kotlinx.coroutines.launch
 
 /**
- * Branches R8 merged into [DispatchLambda] that the app's callers never select, moved here
- * unchanged (a second copy, listed in tools/second-copies.txt and the README):
- * - library code: kinds 0 and 2 (an executor hands an event to its subscriber), 1, 3, 4 and 5
- *   (kotlinx.serialization descriptor builders: PolymorphicSerializer, element names, Triple),
- *   7, 8 (ktor-http percent encoding), 18, 19, 28 (ktor HttpClient plugin install) and the last
- *   branch (ktor OkHttp engine close); callers use the real libraries;
- * - kinds 12, 15, 16 and 17: screens of another version of the app (a QALandingFragment with
- *   downloadDialog/bindQuestion/showNotice, a StudentTutorInteractionFragment with a view model,
- *   a NotificationsFragment with binding/viewModel(), a ReportAnswerFragment) that no file in the
- *   tree holds; this version's screens observe their own states; kind 27 submits a query to an
- *   app.input.QuerySubmitter that no file holds either.
+ * One shared single-argument callback; [kind] selects which behaviour runs against [target].
  */
-class DispatchLambdaMerged(
+class DispatchLambda(
     @JvmField val target: Any?,
     @JvmField val kind: Int,
 ) : (Any?) -> Any? {
 
+    /**
+     * Each kind expects its own types for target and p1. A mismatched pair fails with
+     * ClassCastException at the first cast. Most branches return Unit, but kind 4 returns a
+     * String, kind 18 returns target itself, and kind 19 returns the result of its last call.
+     */
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
             val event = p1 as Event
@@ -186,6 +180,13 @@ class DispatchLambdaMerged(
             builder.a("third", triple.c.e(), annotations, false)
             Unit
         }
+        6 -> {
+            val activity = target as BuyUnlocksActivity
+            // setResult must come before finish so the calling activity receives RESULT_OK.
+            activity.setResult(Activity.RESULT_OK)
+            activity.finish()
+            Unit
+        }
         7 -> {
             Vc.e_2.a
             (target as Wc.h_2).l = true
@@ -193,6 +194,35 @@ class DispatchLambdaMerged(
         }
         8 -> {
             (target as StringBuilder).append(Za.d_2.h(p1 as Byte))
+            Unit
+        }
+        9 -> {
+            val source = p1 as String
+            val activity = target as AICAExperienceActivity
+            // Only the exact string "answerCard" picks the first message. Any other source,
+            // including an empty string, takes the limit-banner path.
+            if (source == "answerCard") {
+                activity.limitMessage.o(activity.getString(R.string.pdf_tutor_usage_reached_message))
+                activity.upgradeSource.value = "AICA answer card"
+            } else {
+                activity.limitMessage.o(activity.getString(R.string.pdf_tutor_usage_reached_message_2))
+                activity.upgradeSource.value = "AICA limit banner"
+            }
+            // The paywall is shown last, after the message and upgrade source have both been set
+            // for it.
+            activity.showPaywall.j(true)
+            Unit
+        }
+        10 -> {
+            (target as AICASuggestionsActivity).finish()
+            Unit
+        }
+        11 -> {
+            val state = p1 as PaymentState?
+            if (state is PaymentSuccessState && state.productType != "subs") {
+                val context = target as AbstractQaActivity
+                Toast.makeText(context, context.getString(R.string.purchase_success), Toast.LENGTH_LONG).show()
+            }
             Unit
         }
         12 -> {
@@ -469,6 +499,43 @@ class DispatchLambdaMerged(
             }
             Unit
         }
+        13 -> {
+            val state = p1 as RelatedCoursesState
+            val fragment = target as RelatedCoursesFragment
+            // A fresh adapter is filled and attached on every loaded state. Only the loaded and
+            // error states change the view; other states do nothing.
+            if (state is RelatedCoursesLoadedState) {
+                val contentPayload = fragment.binding
+                if (contentPayload != null) {
+                    val coursesAdapter = RelatedCoursesAdapter(fragment)
+                    val courses = state.courses
+                    val items = coursesAdapter.items
+                    items.clear()
+                    items.addAll(courses)
+                    coursesAdapter.notifyDataSetChanged()
+                    val recyclerView = contentPayload.d as RecyclerView
+                    recyclerView.setAdapter(coursesAdapter)
+                    recyclerView.addItemDecoration(DividerDecoration(fragment.requireContext(), 0))
+                }
+            } else if (state is RelatedCoursesErrorState) {
+                val contentPayload = fragment.binding
+                if (contentPayload != null) {
+                    (contentPayload.c as Group).setVisibility(View.GONE)
+                    (contentPayload.e as TextView).setVisibility(View.VISIBLE)
+                }
+            }
+            Unit
+        }
+        14 -> {
+            val path = p1 as String
+            val fragment = target as QuestionAdditionalInfoFragment
+            // The path goes into the view model first, and the fragment copies it back, so both
+            // hold the same value before refreshImage.
+            fragment.viewModel().imagePath = path
+            fragment.selectedImagePath = fragment.viewModel().imagePath
+            fragment.refreshImage()
+            Unit
+        }
         15 -> {
             val action = p1 as Int?
             val fragment = target as StudentTutorInteractionFragment
@@ -629,6 +696,84 @@ class DispatchLambdaMerged(
                 UiHelpers.applySystemBars(activity, 0)
             }
             androidx.activity.compose.b_2(activity, 11)
+        }
+        20 -> {
+            val navigator = target as HomeNavigator
+            val route = HomeRoute
+            // HomeRoute is passed both as the destination and as the route the clearing is
+            // anchored to.
+            AbstractRouter.navigateClearing(navigator, route, route)
+            Unit
+        }
+        21 -> {
+            val index = p1 as Int
+            // The tab index is mapped to a HomeTab before being handed to the view model.
+            val tab = HomeTab.fromIndex(index)
+            (target as HomeViewModel).selectTab(tab)
+            Unit
+        }
+        22 -> {
+            val url = p1 as String
+            val paymentViewModel = target as PaymentViewModel2
+            // Confirmation runs in viewModelScope, so it is cancelled when the view model is
+            // cleared.
+            paymentViewModel.viewModelScope.launch(
+                block = PaymentConfirmationCoroutine(null, paymentViewModel, url),
+            )
+            Unit
+        }
+        23 -> {
+            val builder = p1 as NavGraphBuilder
+            val navigator = target as ProfileNavigator
+            val profileContent = ProfileNavigationContent(navigator, 0)
+            // Five destinations are registered on the graph in this order. Each route string must
+            // match the strings used when navigating.
+            com.bumptech.glide.d_2.p(
+                builder, "profile", null, null, null, null, null,
+                androidx.compose.runtime.internal.f_2(true, -1451506141, profileContent), 254,
+            )
+            val accountContent = ProfileNavigationContent(navigator, 1)
+            com.bumptech.glide.d_2.p(
+                builder, "account", null, null, null, null, null,
+                androidx.compose.runtime.internal.f_2(true, 1844057356, accountContent), 254,
+            )
+            val subscriptionContent = ProfileNavigationContent(navigator, 2)
+            com.bumptech.glide.d_2.p(
+                builder, "subscriptionModification", null, null, null, null, null,
+                androidx.compose.runtime.internal.f_2(true, -765010005, subscriptionContent), 254,
+            )
+            val termsContent = ProfileNavigationContent(navigator, 3)
+            com.bumptech.glide.d_2.p(
+                builder, "terms_and_polices", null, null, null, null, null,
+                androidx.compose.runtime.internal.f_2(true, 920889930, termsContent), 254,
+            )
+            val sharingContent = ProfileNavigationContent(navigator, 4)
+            com.bumptech.glide.d_2.p(
+                builder, "question_sharing", null, null, null, null, null,
+                androidx.compose.runtime.internal.f_2(true, -1688177431, sharingContent), 254,
+            )
+            Unit
+        }
+        24 -> {
+            val title = p1 as String
+            (target as RatingDialogHost).navigateTo("comment/$title")
+            Unit
+        }
+        25 -> {
+            val phoneNumber = p1 as String
+            val view = target as SmsNavHostView
+            // The phone number travels inside VerifyCodeRoute to the verification screen.
+            view.navigateToRoute(VerifyCodeRoute(phoneNumber))
+            Unit
+        }
+        26 -> {
+            val headers = p1 as Za.A_2
+            // Every map entry becomes one header. A non-String key or value throws
+            // ClassCastException, and an empty map adds nothing.
+            for (entry in (target as Map<*, *>).entries) {
+                headers.x(entry.key as String, entry.value as String)
+            }
+            Unit
         }
         27 -> {
             val text = p1 as String

@@ -1,8 +1,5 @@
-@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package app.credentials
 
-
-import androidx.compose.runtime.internal.composableLambdaInstance
 import activityresult.ActivityResultData
 
 import android.content.Context
@@ -13,16 +10,16 @@ import android.os.CancellationSignal
 
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.collection.x_2
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.material3.SheetState
+import androidx.compose.foundation.lazy.j
+import androidx.compose.material3.D2_2
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.m0_2
 import androidx.compose.runtime.q0_2
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.internal.f_2
+import androidx.compose.runtime.snapshots.w_2
 import androidx.compose.ui.node.j0_2
-import androidx.compose.ui.text.TextRange
-import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.T_2
+import androidx.compose.ui.text.input.B_2
 import androidx.core.app.ActivityCompat
 import androidx.credentials.playservices.controllers.identityauth.HiddenActivity
 
@@ -98,17 +95,9 @@ import schools.SuggestionGroup
 import zoom.ZoomMath
 
 /**
- * Branches R8 merged into [DispatchingLambda] that the app's callers never select (they pass 5, 6,
- * 7 and 8 only), moved here unchanged: a second copy, listed in tools/second-copies.txt and the
- * README. Library code: case 0 (androidx.credentials' play-services BEGIN_SIGN_IN launch) and the
- * last branch (ktor's blocking channel read); cases 1-4 and 9-13: callbacks of screens of another
- * app version (search result handling, camera permission rationale, text field, AICA send,
- * notification permission toggle, checkbox, lazy-list suggestion sections, SMS code request) that
- * no caller builds.
- *
  * Holds the captured values of several callbacks and runs the one selected by [caseIndex].
  */
-class DispatchingLambdaMerged(
+class DispatchingLambda(
     val primary: Any?,
     val secondary: Any?,
     val tertiary: Any?,
@@ -167,7 +156,7 @@ class DispatchingLambdaMerged(
                 // longer show a rationale.
                 val booleanValue = p1 as Boolean
 
-                val rationaleHidden = quaternary as MutableState<Boolean>
+                val rationaleHidden = quaternary as m0_2<Boolean>
 
                 if (booleanValue) {
                     primary as Function0<*>
@@ -187,20 +176,20 @@ class DispatchingLambdaMerged(
             }
 
             3 -> {
-                val value = p1 as TextFieldValue
+                val value = p1 as B_2
                 // The change callback fires only when the a.c field differs from the previous
                 // value. The stored state is always replaced.
-                if ((primary as TextFieldValue).a.c != value.a.c) {
-                    (secondary as Function1<TextFieldValue, Unit>).invoke(value)
+                if ((primary as B_2).a.c != value.a.c) {
+                    (secondary as Function1<B_2, Unit>).invoke(value)
                 }
-                (tertiary as MutableState<TextRange?>).value = TextRange(value.b)
-                (quaternary as MutableState<TextFieldValue>).value = value
+                (tertiary as m0_2<T_2?>).value = T_2(value.b)
+                (quaternary as m0_2<B_2>).value = value
                 Unit
             }
 
             4 -> {
                 val text = p1 as String
-                val imageState = primary as MutableState<String?>
+                val imageState = primary as m0_2<String?>
 
                 var attachment: AICAAttachment? = null
                 val imageUrl = imageState.value
@@ -211,8 +200,97 @@ class DispatchingLambdaMerged(
                 }
                 (secondary as SearchViewModel).sendMessage(text, attachment, -1)
 
-                (tertiary as MutableState<Boolean?>).value = true
+                (tertiary as m0_2<Boolean?>).value = true
                 (quaternary as Function0<*>).invoke()
+                Unit
+            }
+
+            5 -> {
+                p1 as DisposableEffectScope
+                val viewModel = tertiary as LoginViewModel
+                val onLoginResult = j0_2(23, viewModel, quaternary as Context)
+                val loginManager = primary as com.facebook.login.B_2
+                val callbackManager = secondary as LoginCallbackManager
+                // Only the implementation produced by the factory keeps a callbacks map, so any
+                // other manager is rejected before anything is registered.
+                if (callbackManager !is LoginCallbackManagerImpl) {
+                    throw LoginSdkException("Unexpected CallbackManager, please use the provided Factory.")
+                }
+                val requestCode = RequestCodeOffset.Login.toRequestCode()
+                val callback = y_2(loginManager, onLoginResult)
+                callbackManager.callbacks.put(requestCode, callback)
+                // The returned disposable is what the effect calls when it leaves composition.
+                LoginCallbackDisposable(loginManager, callbackManager, viewModel)
+            }
+
+            6 -> {
+                val suggestion = p1 as SchoolSuggestion?
+                if (suggestion != null) {
+                    val viewModel = tertiary as SchoolSearchViewModel
+                    // A suggestion without a school name throws here.
+                    val schoolQuery = suggestion.schoolName!!
+                    viewModel.schoolQuery.setQuery(schoolQuery)
+                    viewModel.selectedSchool.p(null, suggestion)
+                }
+                (primary as m0_2<Boolean?>).value = false
+
+                val hideSheet = HideSheetJob(quaternary as D2_2, null)
+                (secondary as CoroutineScope).launch(block = hideSheet)
+                Unit
+            }
+
+            7 -> {
+                val offset = p1 as Int
+                var url = ""
+                // Every annotation covering the tapped character opens a browser view, with the
+                // URL chosen by its tag.
+                for (range in (primary as androidx.compose.ui.text.h_2).b(offset, offset)) {
+                    val tag = range.d
+                    if (tag == "googleTerms") {
+                        url = secondary as String
+                    } else if (tag == "googlePrivacy") {
+                        url = tertiary as String
+                    }
+                    val intent = Intent("android.intent.action.VIEW", Uri.parse(url))
+                    (quaternary as Context).startActivity(intent)
+                }
+                Unit
+            }
+
+            8 -> {
+                val tap = p1 as OffsetValue
+                val scale = primary as q0_2
+                val currentScale = scale.h()
+                val offsetState = secondary as m0_2<OffsetValue>
+                // A tap toggles between no zoom and 1.5x zoom. Zooming in shifts the content so
+                // the tapped point moves toward the center of the container.
+                if (currentScale == 1.0f) {
+                    scale.i(1.5f)
+                    val containerState = tertiary as m0_2<IntSizeValue>
+                    val containerSize = containerState.value.packedValue
+                    val tapPosition = tap.packedValue
+                    // Packs the container's center point, then measures the tap from it
+                    val halfWidthBits = java.lang.Float.floatToRawIntBits((containerSize shr 32).toInt() / 2.0f).toLong()
+                    val delta = OffsetValue.subtract(
+                        (java.lang.Float.floatToRawIntBits((containerSize and 0xffffffffL).toInt() / 2.0f).toLong() and 0xffffffffL)
+                            or (halfWidthBits shl 32),
+                        tapPosition
+                    )
+                    // The new offset is limited using the container size, the content size and the
+                    // new scale, so the zoomed content cannot be dragged past its edges.
+                    val clamped = ZoomMath.clampOffset(
+                        containerState.value.packedValue,
+                        (quaternary as m0_2<IntSizeValue>).value.packedValue,
+                        scale.h(),
+                        offsetState.value.packedValue,
+                        delta
+                    )
+                    offsetState.value = OffsetValue(clamped)
+                } else {
+                    // Zooming back out also resets the pan to the origin.
+                    scale.i(1.0f)
+                    offsetState.value = OffsetValue(0L)
+                }
                 Unit
             }
 
@@ -250,7 +328,7 @@ class DispatchingLambdaMerged(
             10 -> {
                 p1 as Boolean
 
-                val checkedState = quaternary as MutableState<Boolean?>
+                val checkedState = quaternary as m0_2<Boolean?>
 
                 // The state must not be null here. It is flipped first, and the new value decides
                 // the callback: true calls primary and false calls tertiary, both with the same
@@ -265,31 +343,31 @@ class DispatchingLambdaMerged(
             }
 
             11 -> {
-                val scope = p1 as LazyListScope
+                val scope = p1 as j
                 val header = ComponentLambdas(secondary as String, 12)
                 // The header is added before the items so it sits above them in the list.
-                LazyListScope.o(scope, composableLambdaInstance(917917658, true, header))
+                j.o(scope, f_2(true, 917917658, header))
                 val list = primary as ArrayList<*>
                 val size = list.size
                 val contentType = ListContentType(list)
                 val itemContent = ListItemContent(list, tertiary as Function1<Any?, Unit>, quaternary as ItemSettings)
-                scope.p(size, null, contentType, composableLambdaInstance(-1091073711, true, itemContent))
+                scope.p(size, null, contentType, f_2(true, -1091073711, itemContent))
                 Unit
             }
 
             12 -> {
-                val scope = p1 as LazyListScope
-                val selection = secondary as MutableState<SuggestionGroup?>
+                val scope = p1 as j
+                val selection = secondary as m0_2<SuggestionGroup?>
                 // With no group selected, the flat suggestion list is shown. Otherwise the
                 // selected group's entries are shown under a sticky header.
                 if (selection.value == null) {
-                    val suggestions = primary as SnapshotStateList<*>
+                    val suggestions = primary as w_2<*>
                     val size = suggestions.size
                     val contentType = SuggestionContentType(suggestions)
                     val itemContent = SuggestionItemContent(suggestions, selection)
-                    scope.p(size, null, contentType, composableLambdaInstance(-1091073711, true, itemContent))
+                    scope.p(size, null, contentType, f_2(true, -1091073711, itemContent))
                 } else {
-                    val headerContent = composableLambdaInstance(-1089272615, true, CameraLambdas(selection, 2))
+                    val headerContent = f_2(true, -1089272615, CameraLambdas(selection, 2))
                     // Registers a sticky header at the current end of the list
                     var headerIndexes = scope.c
                     if (headerIndexes == null) {
@@ -300,7 +378,7 @@ class DispatchingLambdaMerged(
                     headerIndexes.a(intervals.size)
                     val headerIndex = intervals.size
                     val stickyHeader = androidx.compose.foundation.lazy.i_2(headerContent, headerIndex)
-                    scope.n(null, null, composableLambdaInstance(1491981087, true, stickyHeader))
+                    scope.n(null, null, f_2(true, 1491981087, stickyHeader))
 
                     val group = selection.value!!
                     val entries = group.entries as List<*>
@@ -312,7 +390,7 @@ class DispatchingLambdaMerged(
                         tertiary as Function1<Any?, Unit>,
                         quaternary as SuggestionGroup
                     )
-                    scope.p(size, null, contentType, composableLambdaInstance(-1091073711, true, itemContent))
+                    scope.p(size, null, contentType, f_2(true, -1091073711, itemContent))
                 }
                 Unit
             }
@@ -320,8 +398,8 @@ class DispatchingLambdaMerged(
             13 -> {
                 val source = p1 as CodeRequestSource
 
-                var countryCode = (primary as MutableState<*>).value
-                var localNumber = (secondary as MutableState<*>).value
+                var countryCode = (primary as m0_2<*>).value
+                var localNumber = (secondary as m0_2<*>).value
                 // For example, a country code of 44 and a local number of 7000000000 give
                 // "+447000000000".
                 val phoneNumber = "+$countryCode$localNumber"

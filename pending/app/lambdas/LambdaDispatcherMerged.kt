@@ -1,7 +1,5 @@
 package app.lambdas
 
-
-import androidx.compose.runtime.internal.composableLambdaInstance
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -19,7 +17,7 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.l0_2
-import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.f_2
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.focus.h_2
 import androidx.compose.ui.graphics.GraphicsLayerScope
@@ -35,7 +33,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
-import androidx.navigation.NavHostController
+import androidx.navigation.d0_2
 import com.mitevel.mitevel.Activities.Onboarding.LoginSignUpActivity
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.Fragments.AAQ.QALandingPage.QALandingFragment
@@ -95,15 +93,10 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 /**
- * Branches R8 merged into [LambdaDispatcher] that the app's callers never select (they pass 3, 5,
- * 6, 7, 8 and 17), moved here unchanged: a second copy, listed in tools/second-copies.txt and the
- * README. Library code (androidx.credentials' play-services flows in 0-2, disk-cache commits and
- * the like) and callbacks of screens of another app version that no caller builds.
- *
  * Shared callback body: [selector] picks which callback runs, [first] and [second]
  * are the two values it captured.
  */
-class LambdaDispatcherMerged(
+class LambdaDispatcher(
     @JvmField val selector: Int,
     @JvmField val first: Any?,
     @JvmField val second: Any?
@@ -171,6 +164,16 @@ class LambdaDispatcherMerged(
                 }
                 Unit
             }
+            3 -> {
+                val disposableEffectScope = p as DisposableEffectScope
+                val layoutState = second as MutableState<*>
+                val view = first as View
+                val listener = ViewTreeListener(view, layoutState)
+                view.viewTreeObserver.addOnGlobalLayoutListener(listener)
+                // Returned as the effect's disposal result. It carries the same listener instance
+                // that was registered above.
+                EffectDisposer(0, view, listener)
+            }
             4 -> {
                 val lockHolder = first as LockHolder
                 val editor = second as DiskCacheEditor
@@ -178,6 +181,39 @@ class LambdaDispatcherMerged(
                 // don't interleave with other blocks synchronized on that same object.
                 synchronized(lockHolder) {
                     editor.commit()
+                }
+                Unit
+            }
+            5 -> {
+                val attachmentObject = p as AttachmentObject
+                val threadHolder = first as ThreadHolder
+                // With no click handler set, the attachment click is ignored.
+                threadHolder.onAttachmentClick?.invoke(attachmentObject, (second as QAThreadObject).id)
+                Unit
+            }
+            6 -> {
+                val it = p as Long
+                // A question with null text is reported with an empty string.
+                val text = (second as QuestionDataObject).questionText ?: ""
+                val fragment = first as QALandingFragment
+                ReportReasonDialogFragment(it, text, ContentType.THREAD).r(fragment.childFragmentManager, "")
+                Unit
+            }
+            7 -> {
+                val view = p as View
+                // requireContext throws if the fragment is no longer attached.
+                val context = (first as QALandingFragment).requireContext()
+                val questionTaxonomy = second as QuestionTaxonomyObject
+                AppHelpers.openTaxonomy(context, questionTaxonomy.subject, questionTaxonomy.topic, "“QA Page”")
+                Unit
+            }
+            8 -> {
+                val idx = p as Int
+                // Only the first range returned for idx is used. When there is none, the callback
+                // is not invoked.
+                val offsetHolder = first as AnnotatedString
+                (offsetHolder.b(idx, idx).firstOrNull() as AnnotatedString.Range<*>?)?.let {
+                    (second as Function1<Any, Unit>).invoke(it)
                 }
                 Unit
             }
@@ -223,7 +259,7 @@ class LambdaDispatcherMerged(
                 val messageText = second as l0_2
                 // With a null key, items are identified by position only.
                 lazyListScope.items(messages.size, null, ItemAccessor(messages),
-                    composableLambdaInstance(-1091073711, true, MessageListItemRenderer(messages,
+                    f_2(true, -1091073711, MessageListItemRenderer(messages,
                         messages, messageText)))
                 Unit
             }
@@ -236,7 +272,7 @@ class LambdaDispatcherMerged(
             13 -> {
                 val builder = p as NavGraphBuilder
                 val nav = first as CameraNavHostView
-                val cameraContent = composableLambdaInstance(335957878, true, CameraComposableLambda(nav, 0))
+                val cameraContent = f_2(true, 335957878, CameraComposableLambda(nav, 0))
                 val cameraNavigator = builder.g.b(ComposeNavigator::class.java) as ComposeNavigator
                 val cameraDestination = ComposeNavigatorDestinationBuilder(
                     cameraNavigator,
@@ -251,7 +287,8 @@ class LambdaDispatcherMerged(
                 cameraDestination.m = null
                 // The camera destination is added to the graph before the crop destination.
                 builder.k(cameraDestination)
-                val cropContent = composableLambdaInstance(-1221140115, true, RouteScreenContent(2, nav, second as Function1<Uri?, Unit>))
+                val cropContent = f_2(true, -1221140115,
+                    RouteScreenContent(2, nav, second as Function1<Uri?, Unit>))
                 val cropNavigator = builder.g.b(ComposeNavigator::class.java) as ComposeNavigator
                 val cropDestination = ComposeNavigatorDestinationBuilder(
                     cropNavigator,
@@ -296,6 +333,16 @@ class LambdaDispatcherMerged(
                 }
                 Unit
             }
+            17 -> {
+                val idx = p as Int
+                val offsetHolder = first as AnnotatedString
+                // Any range at idx, whatever its tag, navigates to "login".
+                if ((offsetHolder.b(idx, idx).firstOrNull() as AnnotatedString.Range<*>?) != null) {
+                    val signInRouteBuilder = SignInRouteBuilder(1)
+                    (second as d0_2).q("login", signInRouteBuilder)
+                }
+                Unit
+            }
             18 -> {
                 val graphicsLayerScope = p as GraphicsLayerScope
                 val scale = first as State<Number>
@@ -313,7 +360,8 @@ class LambdaDispatcherMerged(
                 val lazyListScope = p as LazyListScope
                 val list = first as List<Any?>
                 lazyListScope.items(list.size, null,
-                    IndexedContentTypeSelector(list), composableLambdaInstance(-632812321, true, DocumentListItemContent(list, second as Function1<Any, Unit>)))
+                    IndexedContentTypeSelector(list), f_2(true, -632812321,
+                        DocumentListItemContent(list, second as Function1<Any, Unit>)))
                 Unit
             }
             20 -> {
@@ -350,9 +398,11 @@ class LambdaDispatcherMerged(
                 val route = first as SimilarQuestionsRoute
                 val list = route.similarQuestions
                 lazyListScope.items(list.size, null,
-                    ListItemAccessor(list), composableLambdaInstance(-1091073711, true, SimilarQuestionItem(list)))
+                    ListItemAccessor(list), f_2(true, -1091073711,
+                        SimilarQuestionItem(list)))
                 lazyListScope.n(null, null,
-                    composableLambdaInstance(-58796057, true, ComponentLambda2(5, second as Function1<String, Unit>, route)))
+                    f_2(true, -58796057,
+                        ComponentLambda2(5, second as Function1<String, Unit>, route)))
                 Unit
             }
             24 -> {

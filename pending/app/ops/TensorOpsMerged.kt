@@ -1,49 +1,30 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ops
 
-
-
-
-
-
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.background
-import androidx.compose.foundation.border
-import androidx.compose.ui.graphics.Color
-import com.mitevel.mitevel.ui.compose.copyPackedColor
-import com.mitevel.mitevel.ui.compose.packedBlack
-import com.mitevel.mitevel.ui.compose.packedWhite
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.columnMeasurePolicy
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.rowMeasurePolicy
-import androidx.compose.material3.LocalShapes
-import androidx.compose.material3.LocalTypography
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.unit.Dp
-import com.mitevel.mitevel.ui.compose.ComposeJ
-import com.mitevel.mitevel.ui.compose.callComposable
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.materialize
-import androidx.compose.ui.node.ComposeUiNode
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import androidx.camera.core.impl.D0_2
 import androidx.camera.core.impl.F0_2
-import androidx.compose.material3.Typography
-import androidx.compose.material3.Shapes
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.B_2
+import androidx.compose.foundation.layout.o0
+import androidx.compose.foundation.layout.s0_2
+import androidx.compose.material3.g2_2
+import androidx.compose.material3.i3_2
+import androidx.compose.material3.r3_2
+import androidx.compose.material3.s3_2
+import androidx.compose.material3.v2_2
+import androidx.compose.material3.w2_2
+import androidx.compose.runtime.m0_2
+import androidx.compose.runtime.m_2
+import androidx.compose.runtime.t_2
 import androidx.compose.ui.graphics.T_2
-import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.r_2
+import androidx.compose.ui.p_2
+import androidx.compose.ui.s_2
 import androidx.navigation.W_2
 import app.compose.ComposeHelpers
 import app.compose.theme.AppColors
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import app.crash.CrashReporter
 import app.datetime.DateFormatFields
 import app.datetime.FormatBuilder
 import app.drawables.DrawableLoader
@@ -76,8 +57,8 @@ import providers.Component
 import providers.ValueProvider
 
 /**
- * Library code R8 merged into app.ops.TensorOps (Facebook SDK's on-device model operators, CameraX
- * config, navigation, Hilt entry points, serializers, media pickers); a second copy, kept out of the build.
+ * Every tensor operation here works in place on row-major float data or returns a new Tensor. When
+ * reporting is disabled or an operation fails, it returns null or makes no change.
  */
 abstract class TensorOps : F0_2 {
 
@@ -89,7 +70,7 @@ abstract class TensorOps : F0_2 {
         const val DEFAULT_OFFSET = 0
 
         @JvmField
-        var cachedRefreshIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
+        var cachedRefreshIcon: androidx.compose.ui.graphics.vector.g_2? = null
 
         // Element-wise max with 0
         @JvmStatic
@@ -97,7 +78,7 @@ abstract class TensorOps : F0_2 {
             // Like every tensor operation here, this does nothing when reporting for TensorOps is
             // disabled. Any Throwable is reported instead of thrown, and the tensor may then be
             // left partly changed.
-            if (CrashShieldHandler.isObjectCrashing(TensorOps::class.java)) {
+            if (CrashReporter.isDisabled(TensorOps::class.java)) {
                 return
             }
             try {
@@ -109,7 +90,7 @@ abstract class TensorOps : F0_2 {
                     }
                 }
             } catch (t: Throwable) {
-                CrashShieldHandler.handleThrowable(t, TensorOps::class.java)
+                CrashReporter.report(t, TensorOps::class.java)
             }
         }
 
@@ -126,7 +107,7 @@ abstract class TensorOps : F0_2 {
         // Row-wise softmax over a [rows, cols] tensor, in place
         @JvmStatic
         fun softmax(x: Tensor) {
-            if (CrashShieldHandler.isObjectCrashing(TensorOps::class.java)) {
+            if (CrashReporter.isDisabled(TensorOps::class.java)) {
                 return
             }
             try {
@@ -158,13 +139,13 @@ abstract class TensorOps : F0_2 {
                     }
                 }
             } catch (t: Throwable) {
-                CrashShieldHandler.handleThrowable(t, TensorOps::class.java)
+                CrashReporter.report(t, TensorOps::class.java)
             }
         }
 
         @JvmStatic
         fun transpose2d(tensor: Tensor): Tensor? {
-            if (CrashShieldHandler.isObjectCrashing(TensorOps::class.java)) {
+            if (CrashReporter.isDisabled(TensorOps::class.java)) {
                 return null
             }
             try {
@@ -183,7 +164,7 @@ abstract class TensorOps : F0_2 {
                 }
                 return result
             } catch (t: Throwable) {
-                CrashShieldHandler.handleThrowable(t, TensorOps::class.java)
+                CrashReporter.report(t, TensorOps::class.java)
                 return null
             }
         }
@@ -191,7 +172,7 @@ abstract class TensorOps : F0_2 {
         // [x, y, z] -> [z, y, x]
         @JvmStatic
         fun permute3d(tensor: Tensor): Tensor? {
-            if (CrashShieldHandler.isObjectCrashing(TensorOps::class.java)) {
+            if (CrashReporter.isDisabled(TensorOps::class.java)) {
                 return null
             }
             try {
@@ -214,7 +195,7 @@ abstract class TensorOps : F0_2 {
                 }
                 return result
             } catch (t: Throwable) {
-                CrashShieldHandler.handleThrowable(t, TensorOps::class.java)
+                CrashReporter.report(t, TensorOps::class.java)
                 return null
             }
         }
@@ -233,6 +214,57 @@ abstract class TensorOps : F0_2 {
         }
 
         @JvmStatic
+        fun ErrorTextFieldSection(
+            textFieldValueState: m0_2,
+            errorState: m0_2,
+            modifier: s_2?,
+            composer: m_2,
+            changed: Int
+        ) {
+            val composerImpl = composer as t_2
+            composerImpl.U(664152180)
+            // Each parameter has a 3-bit slot in changed. When the caller left a slot empty, it is
+            // marked 4 if g(...) returns true and 2 otherwise. The second slot uses 32 and 16.
+            var dirty = if ((changed and 6) == 0) {
+                changed or (if (composerImpl.g(textFieldValueState)) 4 else 2)
+            } else {
+                changed
+            }
+            // The modifier's slot is always set to 0x180, so it never stops the skip check below.
+            dirty = (if ((changed and 0x30) == 0) dirty or (if (composerImpl.g(errorState)) 32 else 16) else dirty) or 0x180
+            val resultModifier: s_2?
+            if ((dirty and 0x93) == 146 && composerImpl.x()) {
+                composerImpl.N()
+                resultModifier = modifier
+            } else {
+                val companion = p_2.b
+                // The clear action is shown only while the text is non-empty.
+                if ((textFieldValueState.value as CharSequence).length > 0) {
+                    composerImpl.S(-1019342015)
+                    val invalid = (dirty and 0xe) == 4 || (dirty and 0x70) == 32
+                    var onClick = composerImpl.H()
+                    // A new ClearFormAction is built when either state was marked changed or H()
+                    // returns l_2.a. Otherwise the stored one is reused.
+                    if (invalid || onClick === androidx.compose.runtime.l_2.a) {
+                        onClick = ClearFormAction(textFieldValueState, errorState, 0)
+                        composerImpl.d0(onClick)
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    val function = onClick as () -> Unit
+                    composerImpl.p(false)
+                    g2_2.g(function, companion, false, null, null, LambdaCacheC.clearIcon, composerImpl, 196608, 28)
+                }
+                resultModifier = companion
+            }
+            val scope = composerImpl.r()
+            if (scope != null) {
+                // The stored lambda takes the original changed flags and resultModifier for a
+                // later recomposition.
+                scope.d = ContentLambda2(textFieldValueState, errorState, resultModifier, changed, 3)
+            }
+        }
+
+        @JvmStatic
         fun listSerializer(elementSerializer: ValueSerializer): ElementListSerializer {
             return ElementListSerializer(elementSerializer, 0)
         }
@@ -242,10 +274,220 @@ abstract class TensorOps : F0_2 {
             return KeyValueMapSerializer(keySerializer, valueSerializer, 1)
         }
 
+        @JvmStatic
+        fun NotificationPermissionPrompt(
+            onAcceptNotifications: () -> Unit,
+            dismiss: () -> Unit,
+            composer: m_2,
+            changed: Int
+        ) {
+            val composerImpl = composer as t_2
+            composerImpl.U(-40250058)
+            var dirty = if ((changed and 6) == 0) {
+                (if (composerImpl.i(onAcceptNotifications)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composerImpl.i(dismiss)) 32 else 16)
+            }
+            // 18 means both lambda slots read as unchanged.
+            if ((dirty and 0x13) == 18 && composerImpl.x()) {
+                composerImpl.N()
+            } else {
+                n_2.a(
+                    PainterResources.painterOf(2131231275, composerImpl, 6),
+                    TextResources.stringOf(2131952509, composerImpl),
+                    TextResources.stringOf(2131952507, composerImpl),
+                    TextResources.stringOf(2131952508, composerImpl),
+                    TextResources.stringOf(2131952402, composerImpl),
+                    onAcceptNotifications,
+                    dismiss,
+                    composerImpl,
+                    (dirty shl 15) and 0x3f0000
+                )
+            }
+            val scope = composerImpl.r()
+            if (scope != null) {
+                scope.d = AicaActionLambda(onAcceptNotifications, dismiss, changed, 2)
+            }
+        }
+
+        @JvmStatic
+        fun LabeledTextField(
+            modifier: s_2,
+            value: String,
+            placeHolder: String,
+            alpha: Float,
+            showDivider: Boolean,
+            composer: m_2,
+            changed: Int,
+            defaults: Int
+        ) {
+            var alphaValue = alpha
+            var showDividerValue = showDivider
+            val composerImpl = composer as t_2
+            composerImpl.U(1588209632)
+            var dirty = if ((changed and 6) == 0) {
+                (if (composerImpl.g(modifier)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composerImpl.g(value)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composerImpl.g(placeHolder)) 256 else 128)
+            }
+            // Bit 8 of defaults means alpha was omitted, and bit 0x10 means showDivider was
+            // omitted. Their slots are then filled so they count as unchanged.
+            val alphaDefault = defaults and 8
+            if (alphaDefault != 0) {
+                dirty = dirty or 0xc00
+            } else if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composerImpl.d(alphaValue)) 2048 else 1024)
+            }
+            val dividerDefault = defaults and 0x10
+            if (dividerDefault != 0) {
+                dirty = dirty or 0x6000
+            } else if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (composerImpl.h(showDividerValue)) 16384 else 8192)
+            }
+            // 9362 means all five parameter slots read as unchanged.
+            if ((dirty and 0x2493) == 9362 && composerImpl.x()) {
+                composerImpl.N()
+            } else {
+                // Defaults are applied only on this path: alpha becomes 1.0f and the divider is
+                // hidden.
+                if (alphaDefault != 0) {
+                    alphaValue = 1.0f
+                }
+                if (dividerDefault != 0) {
+                    showDividerValue = false
+                }
+                val alphaModifier = androidx.compose.ui.draw.h_2.a(modifier, alphaValue)
+                val white = r_2.d
+                val shapes = w2_2.a
+
+                // TextField box: background, full width, 56 high, 1 wide border
+                val boxModifier = androidx.compose.foundation.t_2.g(
+                    s0_2.d(
+                        s0_2.c(
+                            androidx.compose.foundation.t_2.f(alphaModifier, white, (composerImpl.k(shapes) as v2_2).b),
+                            1.0f
+                        ),
+                        56f
+                    ),
+                    1f,
+                    AppColors.borderColor,
+                    (composerImpl.k(shapes) as v2_2).b
+                )
+                val columnPolicy = B_2.a(
+                    androidx.compose.foundation.layout.k_2.e,
+                    androidx.compose.ui.c_2.n,
+                    composerImpl,
+                    6
+                )
+                val compositeKey = composerImpl.P
+                val locals = composerImpl.m()
+                val materialized = androidx.compose.ui.a_2.d(composerImpl, boxModifier)
+                val constructor = androidx.compose.ui.node.l_2.b
+                composerImpl.W()
+                if (composerImpl.O) {
+                    composerImpl.l(constructor)
+                } else {
+                    composerImpl.g0()
+                }
+                val setMeasurePolicy = androidx.compose.ui.node.l_2.e
+                androidx.compose.runtime.b_2.x(composerImpl, columnPolicy, setMeasurePolicy)
+                val setLocals = androidx.compose.ui.node.l_2.d
+                androidx.compose.runtime.b_2.x(composerImpl, locals, setLocals)
+                val setKeyHash = androidx.compose.ui.node.l_2.f
+                // The key hash is written when inserting or when H() differs from the current key.
+                if (composerImpl.O || composerImpl.H() != compositeKey) {
+                    ComposeHelpers.updateKeyHash(compositeKey, composerImpl, compositeKey, setKeyHash)
+                }
+                val setModifier = androidx.compose.ui.node.l_2.c
+                androidx.compose.runtime.b_2.x(composerImpl, materialized, setModifier)
+                val companion = p_2.b
+                if (value.length > 0) {
+                    composerImpl.S(1557973620)
+                    val textColor = r_2.b
+                    val textStyle = (composerImpl.k(s3_2.a) as r3_2).m
+                    val horizontalPadding = 16f
+                    i3_2.b(
+                        value,
+                        androidx.compose.foundation.layout.b_2.s(companion, horizontalPadding, 0f, horizontalPadding, 0f, 10),
+                        textColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle,
+                        composerImpl, ((dirty shr 3) and 0xe) or 0x1b0, 3120, 55288
+                    )
+                    composerImpl.p(false)
+                } else {
+                    // Placeholder inside a Row along with the optional divider
+                    composerImpl.S(1558310311)
+                    val centerVertically = androidx.compose.ui.c_2.l
+                    val horizontalPadding = 16f
+                    val rowModifier =
+                        androidx.compose.foundation.layout.b_2.s(companion, horizontalPadding, 0f, horizontalPadding, 0f, 10)
+                    val rowPolicy = o0.a(androidx.compose.foundation.layout.k_2.a, centerVertically, composerImpl, 48)
+                    val rowKey = composerImpl.P
+                    val rowLocals = composerImpl.m()
+                    val rowMaterialized = androidx.compose.ui.a_2.d(composerImpl, rowModifier)
+                    composerImpl.W()
+                    if (composerImpl.O) {
+                        composerImpl.l(constructor)
+                    } else {
+                        composerImpl.g0()
+                    }
+                    androidx.compose.runtime.b_2.x(composerImpl, rowPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.b_2.x(composerImpl, rowLocals, setLocals)
+                    if (composerImpl.O || composerImpl.H() != rowKey) {
+                        ComposeHelpers.updateKeyHash(rowKey, composerImpl, rowKey, setKeyHash)
+                    }
+                    androidx.compose.runtime.b_2.x(composerImpl, rowMaterialized, setModifier)
+                    // The placeholder color follows alpha, so a faded field also fades its hint.
+                    val placeholderColor = r_2.b(AppColors.placeholderColor, alphaValue)
+                    i3_2.b(
+                        placeHolder,
+                        androidx.compose.foundation.layout.b_2.s(companion, 0f, 0f, horizontalPadding, 0f, 11),
+                        placeholderColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,
+                        composerImpl, ((dirty shr 6) and 0xe) or 0x30, 3120, 120824
+                    )
+                    composerImpl.S(-957892615)
+                    if (showDividerValue) {
+                        androidx.compose.foundation.layout.b_2.d(
+                            composerImpl,
+                            s0_2.d(
+                                s0_2.c(
+                                    androidx.compose.foundation.t_2.f(
+                                        companion,
+                                        AppColors.accentColor,
+                                        (composerImpl.k(shapes) as v2_2).d
+                                    ),
+                                    1.0f
+                                ),
+                                8f
+                            )
+                        )
+                    }
+                    composerImpl.p(false)
+                    composerImpl.p(true)
+                    composerImpl.p(false)
+                }
+                composerImpl.p(true)
+            }
+            val scope = composerImpl.r()
+            if (scope != null) {
+                // The lambda receives the resolved alpha and divider values along with the
+                // original defaults bits.
+                scope.d = LabelLambda(modifier, value, placeHolder, alphaValue, showDividerValue, changed, defaults)
+            }
+        }
+
         // Adds the bias b along the last dimension of a [x, y, z] tensor, in place
         @JvmStatic
         fun addBias(x: Tensor, b: Tensor) {
-            if (CrashShieldHandler.isObjectCrashing(TensorOps::class.java)) {
+            if (CrashReporter.isDisabled(TensorOps::class.java)) {
                 return
             }
             try {
@@ -265,14 +507,14 @@ abstract class TensorOps : F0_2 {
                     }
                 }
             } catch (t: Throwable) {
-                CrashShieldHandler.handleThrowable(t, TensorOps::class.java)
+                CrashReporter.report(t, TensorOps::class.java)
             }
         }
 
         // Concatenates [rows, cols_i] tensors along the column axis
         @JvmStatic
         fun concatenate(tensors: Array<Tensor>): Tensor? {
-            if (CrashShieldHandler.isObjectCrashing(TensorOps::class.java)) {
+            if (CrashReporter.isDisabled(TensorOps::class.java)) {
                 return null
             }
             try {
@@ -300,7 +542,7 @@ abstract class TensorOps : F0_2 {
                 }
                 return result
             } catch (t: Throwable) {
-                CrashShieldHandler.handleThrowable(t, TensorOps::class.java)
+                CrashReporter.report(t, TensorOps::class.java)
                 return null
             }
         }
@@ -308,7 +550,7 @@ abstract class TensorOps : F0_2 {
         // x: [batch, length, channels], w: [kernel, channels, filters]
         @JvmStatic
         fun conv1d(x: Tensor, w: Tensor): Tensor? {
-            if (CrashShieldHandler.isObjectCrashing(TensorOps::class.java)) {
+            if (CrashReporter.isDisabled(TensorOps::class.java)) {
                 return null
             }
             try {
@@ -345,7 +587,7 @@ abstract class TensorOps : F0_2 {
                 }
                 return result
             } catch (t: Throwable) {
-                CrashShieldHandler.handleThrowable(t, TensorOps::class.java)
+                CrashReporter.report(t, TensorOps::class.java)
                 return null
             }
         }
@@ -370,7 +612,7 @@ abstract class TensorOps : F0_2 {
 
         @JvmStatic
         fun linear(x: Tensor, w: Tensor, b: Tensor): Tensor? {
-            if (CrashShieldHandler.isObjectCrashing(TensorOps::class.java)) {
+            if (CrashReporter.isDisabled(TensorOps::class.java)) {
                 return null
             }
             try {
@@ -392,7 +634,7 @@ abstract class TensorOps : F0_2 {
                 }
                 return result
             } catch (t: Throwable) {
-                CrashShieldHandler.handleThrowable(t, TensorOps::class.java)
+                CrashReporter.report(t, TensorOps::class.java)
                 return null
             }
         }
@@ -400,7 +642,7 @@ abstract class TensorOps : F0_2 {
         // Looks up 128 token embeddings per text: [texts, 128, dim]
         @JvmStatic
         fun embedding(texts: Array<String>, w: Tensor): Tensor? {
-            if (CrashShieldHandler.isObjectCrashing(TensorOps::class.java)) {
+            if (CrashReporter.isDisabled(TensorOps::class.java)) {
                 return null
             }
             try {
@@ -422,14 +664,14 @@ abstract class TensorOps : F0_2 {
                 }
                 return result
             } catch (t: Throwable) {
-                CrashShieldHandler.handleThrowable(t, TensorOps::class.java)
+                CrashReporter.report(t, TensorOps::class.java)
                 return null
             }
         }
 
         @JvmStatic
         fun reshapeToMatrix(tensor: Tensor) {
-            if (CrashShieldHandler.isObjectCrashing(TensorOps::class.java)) {
+            if (CrashReporter.isDisabled(TensorOps::class.java)) {
                 return
             }
             try {
@@ -459,7 +701,7 @@ abstract class TensorOps : F0_2 {
                 tensor.data = newData
                 tensor.size = newSize
             } catch (t: Throwable) {
-                CrashShieldHandler.handleThrowable(t, TensorOps::class.java)
+                CrashReporter.report(t, TensorOps::class.java)
             }
         }
 
@@ -518,6 +760,63 @@ abstract class TensorOps : F0_2 {
         }
 
         @JvmStatic
+        fun getVerifyIcon(): androidx.compose.ui.graphics.vector.g_2 {
+            // The icon is built on the first call and reused after that. The field is public, so a
+            // value set from outside is returned as it is.
+            val cached = cachedRefreshIcon
+            if (cached != null) {
+                return cached
+            }
+
+            val builder = androidx.compose.ui.graphics.vector.f_2(
+                "Outlined.Refresh",
+                24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96
+            )
+            val fill = T_2(r_2.b)
+            val pathBuilder = androidx.compose.ui.graphics.vector.h_2(0)
+
+            pathBuilder.h(17.65f, 6.35f)
+            pathBuilder.c(16.2f, 4.9f, 14.21f, 4.0f, 12.0f, 4.0f)
+            pathBuilder.d(-4.42f, 0.0f, -7.99f, 3.58f, -7.99f, 8.0f)
+            pathBuilder.i(3.57f, 8.0f, 7.99f, 8.0f)
+            pathBuilder.d(3.73f, 0.0f, 6.84f, -2.55f, 7.73f, -6.0f)
+            pathBuilder.e(-2.08f)
+            pathBuilder.d(-0.82f, 2.33f, -3.04f, 4.0f, -5.65f, 4.0f)
+            pathBuilder.d(-3.31f, 0.0f, -6.0f, -2.69f, -6.0f, -6.0f)
+            pathBuilder.i(2.69f, -6.0f, 6.0f, -6.0f)
+            pathBuilder.d(1.66f, 0.0f, 3.14f, 0.69f, 4.22f, 1.78f)
+            pathBuilder.f(13.0f, 11.0f)
+            pathBuilder.e(7.0f)
+            val nodes = pathBuilder.a
+            nodes.add(androidx.compose.ui.graphics.vector.C_2(4.0f))
+
+            // Arrow head
+            pathBuilder.g(-2.35f, 2.35f)
+            pathBuilder.b()
+
+            androidx.compose.ui.graphics.vector.f_2.a(builder, nodes, fill)
+            val icon = builder.b()
+            cachedRefreshIcon = icon
+            return icon
+        }
+
+        @JvmStatic
+        fun getProfileReservation(value: Double): Long {
+            return packBitsWithFloat(
+                high = 4294967296L,
+                low = value.toFloat()
+            )
+        }
+
+        @JvmStatic
+        fun spOf(value: Int): Long {
+            return packBitsWithFloat(
+                high = 4294967296L,
+                low = value.toFloat()
+            )
+        }
+
+        @JvmStatic
         fun mimeTypeFor(input: MediaRequest): String? {
             if (input is ImageRequest) {
                 return "image/*"
@@ -531,7 +830,7 @@ abstract class TensorOps : F0_2 {
         // x: [batch, length, channels], sliding max over poolSize steps
         @JvmStatic
         fun maxPool1d(x: Tensor, poolSize: Int): Tensor? {
-            if (CrashShieldHandler.isObjectCrashing(TensorOps::class.java)) {
+            if (CrashReporter.isDisabled(TensorOps::class.java)) {
                 return null
             }
             try {
@@ -560,14 +859,14 @@ abstract class TensorOps : F0_2 {
                 }
                 return result
             } catch (t: Throwable) {
-                CrashShieldHandler.handleThrowable(t, TensorOps::class.java)
+                CrashReporter.report(t, TensorOps::class.java)
                 return null
             }
         }
 
         @JvmStatic
         fun matmul(x: Tensor, w: Tensor): Tensor? {
-            if (CrashShieldHandler.isObjectCrashing(TensorOps::class.java)) {
+            if (CrashReporter.isDisabled(TensorOps::class.java)) {
                 return null
             }
             try {
@@ -592,9 +891,18 @@ abstract class TensorOps : F0_2 {
                 }
                 return result
             } catch (t: Throwable) {
-                CrashShieldHandler.handleThrowable(t, TensorOps::class.java)
+                CrashReporter.report(t, TensorOps::class.java)
                 return null
             }
+        }
+
+        // Puts the float's raw bits into the low 32 bits
+        @JvmStatic
+        fun packBitsWithFloat(high: Long, low: Float): Long {
+            // The mask stops sign extension, so a negative float cannot set bits in the upper
+            // word. With high 0x1_0000_0000 and 16f (raw bits 0x4180_0000), the result is
+            // 0x1_4180_0000.
+            return high or (java.lang.Float.floatToRawIntBits(low).toLong() and 0xffffffffL)
         }
 
         @JvmStatic

@@ -10,7 +10,6 @@ import android.util.Log
 import androidx.compose.ui.platform.a0_2
 import androidx.lifecycle.viewModelScope
 import app.crash.CrashReporter
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.intents.IntentDispatcher
 import app.localbroadcast.LocalBroadcasts
 import app.net.AbstractHeaderValue
@@ -34,16 +33,10 @@ import io.filepicker.services.ContentService
 import kotlinx.coroutines.launch
 
 /**
- * Library code R8 merged into EventReceiver: Facebook's app-event and custom-tab receivers, Firebase
- * Messaging's connectivity receiver, Picasso's network receiver, Filepicker's close receivers,
- * AppCompat's auto-night-mode receiver (kind 10, with app.net.AbstractHeaderValue) and Cardinal
- * Commerce's challenge receivers. Nothing in the app needs these copies; callers use the real
- * libraries. Moved here unchanged; listed in tools/second-copies.txt and the README.
- *
  * One receiver class serves several unrelated registrations. The kind value picks the branch in
  * onReceive and finalize, and target must be the type that branch casts to, or the cast throws.
  */
-class EventReceiverMerged : BroadcastReceiver {
+class EventReceiver : BroadcastReceiver {
 
     companion object {
         @JvmField
@@ -67,13 +60,13 @@ class EventReceiverMerged : BroadcastReceiver {
          */
         @JvmStatic
         fun getInstance(): EventReceiver? {
-            if (CrashShieldHandler.isObjectCrashing(EventReceiver::class.java)) {
+            if (CrashReporter.isObjectCrashing(EventReceiver::class.java)) {
                 return null
             }
             try {
                 return instance
             } catch (th: Throwable) {
-                CrashShieldHandler.handleThrowable(th, EventReceiver::class.java)
+                CrashReporter.handleThrowable(th, EventReceiver::class.java)
                 return null
             }
         }
@@ -128,22 +121,22 @@ class EventReceiverMerged : BroadcastReceiver {
         // collected. Errors go to CrashReporter instead of escaping finalize.
         when (this.kind) {
             0 -> {
-                if (CrashShieldHandler.isObjectCrashing(this)) {
+                if (CrashReporter.isObjectCrashing(this)) {
                     return
                 }
                 try {
-                    if (CrashShieldHandler.isObjectCrashing(this)) {
+                    if (CrashReporter.isObjectCrashing(this)) {
                         return
                     }
                     try {
                         LocalBroadcasts.getInstance(target as Context).unregisterReceiver(this)
                         return
                     } catch (th: Throwable) {
-                        CrashShieldHandler.handleThrowable(th, this)
+                        CrashReporter.handleThrowable(th, this)
                         return
                     }
                 } catch (th2: Throwable) {
-                    CrashShieldHandler.handleThrowable(th2, this)
+                    CrashReporter.handleThrowable(th2, this)
                     return
                 }
             }
@@ -157,7 +150,7 @@ class EventReceiverMerged : BroadcastReceiver {
     override fun onReceive(context: Context, intent: Intent?) {
         when (this.kind) {
             0 -> {
-                if (CrashShieldHandler.isObjectCrashing(this)) {
+                if (CrashReporter.isObjectCrashing(this)) {
                     return
                 }
                 try {
@@ -188,7 +181,7 @@ class EventReceiverMerged : BroadcastReceiver {
                     }
                     return
                 } catch (th: Throwable) {
-                    CrashShieldHandler.handleThrowable(th, this)
+                    CrashReporter.handleThrowable(th, this)
                     return
                 }
             }
@@ -250,6 +243,21 @@ class EventReceiverMerged : BroadcastReceiver {
                 }
 
                 return
+            }
+
+            6 -> {
+
+                val cameraFirstMainActivity = target as CameraFirstMainActivity
+                cameraFirstMainActivity.badgeDrawable.setVisible(true)
+                val notificationsViewModel =
+                    cameraFirstMainActivity.cameraFirstViewModel.value as NotificationsViewModel
+                // The refresh is launched in the view model's scope, so it is cancelled along with
+                // the view model.
+                notificationsViewModel.viewModelScope.launch {
+                    notificationsViewModel.refreshNotifications()
+                }
+
+                return;
             }
 
             7 -> {

@@ -1,18 +1,5 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.support2
 
-
-
-
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.Alignment
-import com.mitevel.mitevel.ui.compose.packedBlack
-import com.mitevel.mitevel.ui.compose.packedWhite
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.material3.LocalTypography
-import androidx.compose.ui.unit.Dp
 import android.hardware.camera2.CameraDevice
 import android.os.CancellationSignal
 import android.view.MenuItem
@@ -23,10 +10,12 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.s0_2
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.U2_2
+import androidx.compose.material3.s3_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -36,7 +25,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.g_2
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.text.AnnotatedString
@@ -48,7 +37,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.u0_2
 import androidx.navigation.W_2
 import androidx.navigation.Z_2
-import androidx.navigation.NavHostController
+import androidx.navigation.d0_2
 import androidx.navigation.g0_2
 import app.prilevio.ui2.NavHostContent
 import app.prilevio.ui2.NavHostHolder
@@ -90,8 +79,7 @@ import transitions.NavTransition
 import widgets.BitMixer
 
 /**
- * Library code R8 merged into app.support2.SplineCurve (constraintlayout's CurveFit, navigation-ui,
- * credentials, CameraX, JSON and measurement helpers); a second copy, kept out of the build.
+ * Base type of the curves createSpline returns: monotonic, linear or constant.
  */
 abstract class SplineCurve {
 
@@ -110,6 +98,12 @@ abstract class SplineCurve {
     abstract fun getKnots(): DoubleArray
 
     companion object {
+        const val DEFAULT_OFFSET = 0
+        const val DEFAULT_INDEX = 0
+
+        @JvmField
+        var shoppingCartIcon: g_2? = null
+
         // Checks whether the destination or one of its parents has the given id
         @JvmStatic
         fun hasDestinationInHierarchy(destinationId: Int, destination: W_2): Boolean {
@@ -146,7 +140,7 @@ abstract class SplineCurve {
          * propagating.
          */
         @JvmStatic
-        fun navigateToMenuItem(item: MenuItem, navController: NavHostController): Boolean {
+        fun navigateToMenuItem(item: MenuItem, navController: d0_2): Boolean {
             // Both !! throw NullPointerException if i() or its c is null.
             val currentGraph = navController.i()!!.c!!
             val itemId = item.itemId
@@ -253,6 +247,240 @@ abstract class SplineCurve {
         @JvmStatic
         fun findLeafDestination(graph: Z_2): W_2 {
             return SequenceFactory.generate(androidx.navigation.b_2.r, graph).last() as W_2
+        }
+
+        @Composable
+        @JvmStatic
+        fun AicaChatRoute(
+            navController: d0_2,
+            aicaNavigationActions: NavHostHolder,
+            onBackPressed: () -> Unit,
+            onTransactionDetailsClick: () -> Unit,
+            onNewCaptchaClick: () -> Unit,
+            openDrawer: (Any?) -> Unit,
+            viewModelStoreOwner: u0_2,
+        ) {
+            // These are remembered without keys, so each transition keeps its identity across
+            // recompositions.
+            val enterTransition = remember { NavTransition(2) }
+            val exitTransition = remember { NavTransition(3) }
+            val popEnterTransition = remember { NavTransition(4) }
+            val popExitTransition = remember { NavTransition(5) }
+            // The graph content is rebuilt only when one of these inputs changes. Callers that
+            // pass new lambda instances on each recomposition rebuild it every time.
+            val graph = remember(
+                viewModelStoreOwner,
+                aicaNavigationActions,
+                onBackPressed,
+                onTransactionDetailsClick,
+                onNewCaptchaClick,
+                openDrawer
+            ) {
+                NavHostContent(
+                    viewModelStoreOwner,
+                    aicaNavigationActions,
+                    onBackPressed,
+                    onTransactionDetailsClick,
+                    onNewCaptchaClick,
+                    openDrawer
+                )
+            }
+
+            // The start route declares query as an optional argument.
+            com.google.android.gms.internal.auth.h_2.f(
+                navController = navController,
+                startDestination = "aica_chat?query={query}",
+                enterTransition = enterTransition,
+                exitTransition = exitTransition,
+                popEnterTransition = popEnterTransition,
+                popExitTransition = popExitTransition,
+                builder = graph
+            )
+        }
+
+        @Composable
+        @JvmStatic
+        fun ClickableAnnotatedText(
+            modifier: Modifier,
+            annotatedString: AnnotatedString,
+            textStyle: TextStyle,
+            onClick: (String) -> Unit
+        ) {
+
+            ClickableText(
+                text = annotatedString,
+                modifier = modifier,
+                style = textStyle,
+                onClick = remember(annotatedString, onClick) {
+                    LambdaDispatcher(8, annotatedString, onClick)
+                }
+            )
+        }
+
+        // The passed modifier is not applied; the line always uses a fresh Modifier
+        @Composable
+        @JvmStatic
+        fun drawGreenBackground(modifier: Modifier) {
+            Spacer(
+                s0_2.c(s0_2.d(Modifier, 1.dp), 1.0f)
+                    .background(AppColors.divider, androidx.compose.ui.graphics.y_2.a)
+            )
+        }
+
+        @Composable
+        @JvmStatic
+        fun sendMessageCard(
+            newConversation: String?,
+            onStartNewConversationWithQuestion: () -> Unit = remember { AicaDefaultLambda(21) }
+        ) {
+
+            var addQuestion = AppUtils.getString3(2131952917)
+
+            // The extra sentence is added only for non-null, non-blank text, with newConversation
+            // substituted into that resource through String.format.
+            if (newConversation != null && !newConversation.isBlank()) {
+                val prefilledQuestion = AppUtils.getString3(2131952663)
+                val s = String.format(prefilledQuestion, newConversation)
+                addQuestion = addQuestion + " " + s
+            }
+
+            Box(
+                modifier = Modifier.fillMaxSize().padding(start = 16.dp, end = 16.dp),
+                contentAlignment = androidx.compose.ui.c_2.b
+            ) {
+                Column(
+                    modifier = Modifier.fillMaxSize(),
+                    verticalArrangement = androidx.compose.foundation.layout.k_2.e,
+                    horizontalAlignment = androidx.compose.ui.c_2.o,
+                ) {
+                    Image(
+                        painter = BitMixer.painter(2131231308),
+                        contentDescription = "Send message with green background",
+                        modifier = Modifier.padding(bottom = 32.dp)
+                    )
+                    Text(
+                        text = AppUtils.getString3(2131952656) + "!",
+                        modifier = Modifier.padding(bottom = 24.dp),
+                        color = androidx.compose.ui.graphics.r_2.b,
+                        style = s3_2.a.current.d.copy(fontWeight = FontWeight(500))
+                    )
+                    Text(
+                        text = addQuestion,
+                        modifier = Modifier.padding(bottom = 24.dp),
+                        color = androidx.compose.ui.graphics.r_2.b,
+                        textAlign = androidx.compose.ui.text.style.k_2(3),
+                        style = s3_2.a.current.k
+                    )
+                }
+
+                BitMixer.ActionButton(
+                    onClick = onStartNewConversationWithQuestion,
+                    modifier = Modifier.align(androidx.compose.ui.c_2.j).padding(bottom = 24.dp),
+                    text = AppUtils.getString3(2131952066),
+                    height = 48
+                )
+            }
+        }
+
+        @JvmStatic
+        fun textStyleWithSize(fontSize: Int): SpanStyle =
+            SpanStyle(
+                color = AppColors.primaryText,
+                fontSize = TensorOps.toSp(fontSize),
+                fontFamily = AppFonts.defaultFamily,
+            )
+
+        @JvmStatic
+        fun defaultLabelTextStyle(): SpanStyle = SpanStyle(
+            color = AppColors.labelText,
+            fontSize = TensorOps.toSp(12),
+            fontFamily = AppFonts.defaultFamily,
+        )
+
+        @JvmStatic
+        fun defaultBodyTextStyle(): SpanStyle = SpanStyle(
+            color = androidx.compose.ui.graphics.r_2.b,
+            fontSize = TensorOps.toSp(16),
+            fontFamily = AppFonts.defaultFamily,
+        )
+
+        @JvmStatic
+        fun loadShoppingCartIcon(): g_2 {
+            // The icon is built on the first call and kept in shoppingCartIcon; later calls return
+            // that same object.
+            val cached = shoppingCartIcon
+            if (cached != null) {
+                return cached
+            }
+
+            val builder = androidx.compose.ui.graphics.vector.f_2(
+                name = "Outlined.ShoppingCart",
+                defaultWidth = 24.0.dp,
+                defaultHeight = 24.0.dp,
+                viewportWidth = 24.0f,
+                viewportHeight = 24.0f,
+                autoMirror = false
+            )
+            val fill = androidx.compose.ui.graphics.T_2(androidx.compose.ui.graphics.r_2.b)
+            val path = androidx.compose.ui.graphics.vector.h_2(0)
+            path.h(15.55f, 13.0f)
+            path.d(0.75f, 0.0f, 1.41f, -0.41f, 1.75f, -1.03f)
+            path.g(3.58f, -6.49f)
+            path.d(0.37f, -0.66f, -0.11f, -1.48f, -0.87f, -1.48f)
+            path.f(5.21f, 4.0f)
+            path.g(-0.94f, -2.0f)
+            path.f(1.0f, 2.0f)
+            path.j(2.0f)
+            path.e(2.0f)
+            path.g(3.6f, 7.59f)
+            path.g(-1.35f, 2.44f)
+            path.c(4.52f, 15.37f, 5.48f, 17.0f, 7.0f, 17.0f)
+            path.e(12.0f)
+            path.j(-2.0f)
+            path.f(7.0f, 15.0f)
+            path.g(1.1f, -2.0f)
+            path.e(7.45f)
+            path.b()
+            path.h(6.16f, 6.0f)
+            path.e(12.15f)
+            path.g(-2.76f, 5.0f)
+            path.f(8.53f, 11.0f)
+            path.f(6.16f, 6.0f)
+            path.b()
+            path.h(7.0f, 18.0f)
+            path.d(-1.1f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f)
+            val nodes = path.a
+            nodes.add(androidx.compose.ui.graphics.vector.r_2(5.9f, 22.0f, 7.0f, 22.0f))
+            path.i(2.0f, -0.9f, 2.0f, -2.0f)
+            path.i(-0.9f, -2.0f, -2.0f, -2.0f)
+            path.b()
+            path.h(17.0f, 18.0f)
+            path.d(-1.1f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f)
+            path.i(0.89f, 2.0f, 1.99f, 2.0f)
+            path.i(2.0f, -0.9f, 2.0f, -2.0f)
+            path.i(-0.9f, -2.0f, -2.0f, -2.0f)
+            path.b()
+            androidx.compose.ui.graphics.vector.f_2.a(builder, nodes, fill)
+
+            val icon = builder.b()
+            shoppingCartIcon = icon
+            return icon
+        }
+
+        @Composable
+        @JvmStatic
+        fun rememberCloseState(): MutableState<OpenCloseState> {
+            // The state starts CLOSED and survives recomposition.
+            val closeState = remember {
+                mutableStateOf(OpenCloseState.CLOSED)
+            }
+            val view = LocalView.current
+            // The effect is disposed and started again whenever the view changes.
+            DisposableEffect(
+                view,
+                remember(view) { LambdaDispatcher(3, view, closeState) }
+            )
+            return closeState
         }
 
         @JvmStatic
@@ -500,5 +728,74 @@ abstract class SplineCurve {
             v.setKind(NumberKind.ZERO)
         }
 
+        @Composable
+        @JvmStatic
+        fun SmsVerificationScreen(
+            viewModel: VerifyCodeViewModel = hiltViewModel(),
+            phoneNumber: String,
+            onNavigateBack: () -> Unit
+        ) {
+            val context = LocalContext.current
+            val activity = context.findActivity()
+
+            // The value is null until the flow emits.
+            val codeVerificationState = viewModel.verificationState.collectAsState(null)
+            val inputFieldValue = remember { mutableStateOf("") }
+            val inputEnabled = remember { mutableStateOf(true) }
+            val focusRequester = remember { FocusRequester() }
+            val hasInput = remember { mutableStateOf(false) }
+            // This is recomputed on every recomposition from the field text; text made only of
+            // whitespace counts as no input.
+            hasInput.value = !inputFieldValue.value.isBlank()
+
+            // Keyed on Unit, so it runs once when the screen enters composition, not on
+            // recomposition.
+            LaunchedEffect(Unit, RequestFocusCoroutine(focusRequester, null))
+
+            val textFieldColors = U2_2.d(
+                androidx.compose.ui.graphics.r_2.b,
+                androidx.compose.ui.graphics.r_2.b,
+                androidx.compose.ui.graphics.r_2.d,
+                androidx.compose.ui.graphics.r_2.d,
+                0L,
+                0L,
+                0L,
+                0L,
+                0L,
+                0L,
+                0L,
+                0L,
+                AppColors.fieldText,
+                AppColors.fieldText
+            )
+            // The handler is rebuilt only when viewModel changes, and it keeps the same field and
+            // enabled states.
+            val onValueChange = remember(viewModel) {
+                ActivityLambda(viewModel, inputFieldValue, inputEnabled, 17)
+            }
+
+            Scaffold(
+                topBar = androidx.compose.runtime.internal.g_2.d(
+                    -1338540889,
+                    TextButtonContent(13, onNavigateBack)
+                ),
+                content = androidx.compose.runtime.internal.g_2.d(
+                    -1262331022,
+                    PaymentScreenContent(
+                        context,
+                        activity,
+                        hasInput,
+                        onValueChange,
+                        viewModel,
+                        phoneNumber,
+                        focusRequester,
+                        inputFieldValue,
+                        textFieldColors,
+                        inputEnabled,
+                        codeVerificationState
+                    )
+                )
+            )
+        }
     }
 }

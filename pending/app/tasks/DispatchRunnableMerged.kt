@@ -69,14 +69,10 @@ import java.util.HashMap
 import java.util.logging.Level
 
 /**
- * Branches R8 merged into [DispatchRunnable] that the app never selects, moved here unchanged (a
- * second copy, listed in tools/second-copies.txt and the README): library code (okhttp's TaskRunner
- * loop, Guava's SequentialExecutor drain, Firebase Analytics upload/background events, Braintree,
- * WorkManager workers, ChipsLayoutManager, WakeLock, BottomSheetBehavior settling, Glide, ViewPager,
- * Compose's hover resend, Play services API clients, Filepicker's Drive adapter); callers use the
- * real libraries.
+ * One Runnable whose action is chosen by kind. Each kind casts target to its own type, so a
+ * mismatched pair throws ClassCastException. An unknown kind throws with target as the cause.
  */
-class DispatchRunnableMerged(val target: Any, val kind: Int) : Runnable {
+class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
 
     /**
      * Always kind 2; the Boolean is not used.
@@ -339,6 +335,10 @@ class DispatchRunnableMerged(val target: Any, val kind: Int) : Runnable {
                 val adapter = update.adapter as DriveNodeAdapter
                 adapter.notifyItemChanged(adapter.nodes.indexOf(update.node as GoogleDriveNode))
             }
+            14 -> {
+                @Suppress("UNCHECKED_CAST")
+                MyApplication.tracker!!.trackEvent("CKEditor Set Up Failed", target as HashMap<String, String>)
+            }
             15 -> {
                 val settle = target as SettleTracker
                 settle.posted = false
@@ -450,6 +450,14 @@ class DispatchRunnableMerged(val target: Any, val kind: Int) : Runnable {
             24 -> {
                 val manager = target as com.bumptech.glide.n_2
                 manager.d.a(manager)
+            }
+            25 -> {
+                val service = RestClient.getInstance().qaService()
+                val fragment = target as QuestionStatusFragment
+                service.getQuestionLifeCycleState(fragment.questionId).enqueue(LifecycleStateCallback(true))
+                // Reposts itself, so the state is polled every 10 s until the handler's callbacks
+                // are removed.
+                fragment.handler.postDelayed(this, 10000L)
             }
             26 -> (target as r_2).h()
             27 -> {

@@ -1,9 +1,5 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.camera.controller
 
-
-import androidx.compose.runtime.mutableStateOf
 import C.B_2
 import C.Y_2
 
@@ -85,14 +81,48 @@ import s1.N_2
 import s1.r_2
 
 import t1.n_2
+
 /**
- * Library code R8 merged into app.camera.controller.ObjectWrapper (Facebook, Amplitude, CameraX,
- * Braintree 3-D Secure, Crashlytics, Material, ViewPump, Play services callbacks); a second copy, kept out
- * of the build.
+ * Shared callback holder; [type] selects which behaviour the callbacks use and what [value] holds.
  */
 class ObjectWrapper(@JvmField var value: Any? = null, @JvmField val type: Int) : C0_2, H.c_2, n_2, K_2, r_2,
     io.github.inflationx.viewpump.a_2, com.google.android.gms.common.api.internal.k_2, u_2, T3.h_2, v0_2,
     OnCompleteListener<Any?>, PDFParallelListener {
+
+    override fun onFling(offset: Int, velocity: Int, max: Int, max1: Int, ref: Int, reft: Int, width: Int, height1: Int) {
+        UnlockedDocFragment.getPdfView(value as UnlockedDocFragment).fling(
+            offset,
+            velocity,
+            max,
+            max1,
+            ref,
+            reft,
+            width,
+            height1
+        )
+    }
+
+    /**
+     * A touch-down stops any vertical scroll in progress before the next gesture. onActionDown
+     * does the same.
+     */
+    override fun onDown() {
+        UnlockedDocFragment.getPdfView(value as UnlockedDocFragment).vScrollAbort()
+    }
+
+    override fun onSingleTap(xf: Float) {
+    }
+
+    override fun onScroll(yf: Float) {
+        UnlockedDocFragment.getPdfView(value as UnlockedDocFragment).scrollY(yf)
+    }
+
+    override fun onZoom(pageno: Int) {
+    }
+
+    override fun onActionDown() {
+        UnlockedDocFragment.getPdfView(value as UnlockedDocFragment).vScrollAbort()
+    }
 
     /**
      * The argument becomes type as well as choosing what value holds. Any number not listed,
@@ -115,7 +145,7 @@ class ObjectWrapper(@JvmField var value: Any? = null, @JvmField val type: Int) :
             }
 
             20 -> {
-                value = mutableStateOf(false)
+                value = androidx.compose.runtime.b_2.t(false)
             }
 
             22 -> {
@@ -177,6 +207,14 @@ class ObjectWrapper(@JvmField var value: Any? = null, @JvmField val type: Int) :
         } finally {
             reentrantLock.unlock()
         }
+    }
+
+    constructor(userRepository: UserRepository) : this(type = 29) {
+        this.value = userRepository
+    }
+
+    constructor(abTestRepository: AbTestRepository) : this(type = 28) {
+        this.value = abTestRepository
     }
 
     constructor(c1: Sa.i_2) : this(type = 11) {
@@ -713,5 +751,19 @@ class ObjectWrapper(@JvmField var value: Any? = null, @JvmField val type: Int) :
             }
         }
 
+        @JvmStatic
+        fun bind(view: View): ObjectWrapper {
+            // A view that is not an AppBarLayout throws ClassCastException.
+            view as AppBarLayout
+            val toolbar = G.g_2.m(view, R.id.toolbar) as Toolbar?
+            if (toolbar == null) {
+                // The error names the missing id by resource name to help trace the layout at
+                // fault.
+                val resourceName = view.resources.getResourceName(R.id.toolbar)
+                throw NullPointerException("Missing required view with ID: " + resourceName)
+            }
+            // The found toolbar is wrapped with type 6.
+            return ObjectWrapper(toolbar, 6)
+        }
     }
 }

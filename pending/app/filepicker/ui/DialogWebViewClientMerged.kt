@@ -14,7 +14,7 @@ import android.webkit.CookieManager
 import android.webkit.SslErrorHandler
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.m0_2
 import com.cardinalcommerce.a.V_2
 import com.cardinalcommerce.a.e0_2
 import com.cardinalcommerce.a.y_2
@@ -30,12 +30,8 @@ import storage.PreferenceStore
 import storage.SessionHelper
 import v4.ViewRunnable
 
-/**
- * The library branches R8 merged into [DialogWebViewClient], moved here unchanged (a second copy,
- * listed in tools/second-copies.txt and the README): kind 0 (Filepicker's sign-in dialog), kind 2
- * (Facebook's WebDialog) and kind 3 (Cardinal Commerce's challenge view). Callers use the real SDKs.
- */
-class DialogWebViewClientMerged(
+// kind selects which owner this client serves and how each callback is handled.
+class DialogWebViewClient(
     @JvmField val owner: Any,
     @JvmField val kind: Int
 ) : WebViewClient() {
@@ -352,7 +348,7 @@ class DialogWebViewClientMerged(
             1 -> {
                 super.onPageFinished(view, url)
                 @Suppress("UNCHECKED_CAST")
-                val ready = owner as MutableState<Boolean>
+                val ready = owner as m0_2<Boolean>
                 // Marks the owner's state as loaded so observers can react once the page is done.
                 ready.value = true
             }

@@ -38,13 +38,41 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.imageview.ShapeableImageView
 
 /**
- * Library code R8 merged into MultiTypeListAdapter: Braintree Drop-in's supported payment methods list
- * (adapter type 3: its constructor, row view, count and binding). The drop-in artifact is not served
- * and nothing in the app builds this list; moved here unchanged, listed in tools/second-copies.txt and
- * the README.
+ * Serves five list kinds from one class: adapterType picks the layout, count and binding, and
+ * items and listener are cast to the types that constructor stored, so every branch must read the
+ * same field the constructor filled.
  */
-class MultiTypeListAdapterMerged {
-    // constructor
+class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    // which kind of list this adapter shows, fixed by the constructor used
+    val adapterType: Int
+    // for the payment method list the click listener sits in items and the list in listener
+    val items: Any?
+    val listener: Any?
+
+    constructor(onAttachmentClickedListener: DocumentStateObserver) : super() {
+        // Type 4 has no branch of its own; the else branches handle it, so any value outside 0 to
+        // 3 shows attachment images.
+        adapterType = 4
+        listener = onAttachmentClickedListener
+        // Starts empty, so getItemCount returns 0 until entries are added to this same list.
+        items = ArrayList<String>()
+    }
+    constructor(listener: RelatedCoursesFragment) : super() {
+        adapterType = 0
+        this.listener = listener
+        items = ArrayList<RelatedCourseObject>()
+    }
+    constructor(callback: RelatedQuestionsCallback?) : super() {
+        adapterType = 1
+        listener = callback
+        items = ArrayList<RelatedQuestionObject>()
+    }
+    constructor(qaList: ArrayList<QuestionModel>, listener: CameraFirstMainActivity) : super() {
+        adapterType = 2
+        // The caller's list is held, not copied, so later changes to qaList are what gets shown.
+        items = qaList
+        this.listener = listener
+    }
     constructor(callback: View.OnClickListener?, adapterItems: List<M0_2>?) : super() {
         adapterType = 3
         items = callback
@@ -53,20 +81,200 @@ class MultiTypeListAdapterMerged {
         listener = adapterItems
     }
 
-    // from onCreateViewHolder
+    /**
+     * The holder depends only on adapterType, never on viewType, so every row in one adapter uses
+     * the same layout.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return when (adapterType) {
+            0 -> { //related course feed
+                val view = LayoutInflater.from(parent.context).inflate(2131558597, parent, false)
+                // id reported when a required child view is missing
+                var missingId = 2131363234
+                val nameView = ViewLookup.findChildViewById(view, 2131363234) as TextView?
+                if (nameView != null) {
+                    // Set before each lookup so the exception names the first required child that
+                    // is absent.
+                    missingId = 2131363236
+                    val docsView = ViewLookup.findChildViewById(view, 2131363236) as TextView?
+                    if (docsView != null) {
+                        missingId = 2131363253
+                        val qaView = ViewLookup.findChildViewById(view, 2131363253) as TextView?
+                        if (qaView != null) {
+                            missingId = 2131363258
+                            val schoolView = ViewLookup.findChildViewById(view, 2131363258) as TextView?
+                            if (schoolView != null) {
+                                // The layout root must be a CardView, or this cast throws
+                                // ClassCastException.
+                                val binding = DocumentBinding(view as CardView, nameView, docsView, qaView, schoolView)
+                                return CardHolder(this, binding)
+                            }
+                        }
+                    }
+                }
+                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+            }
+            1 -> { //related questions
+                val view = LayoutInflater.from(parent.context).inflate(2131558598, parent, false)
+                var missingId = 2131362579
+                // This image child is only checked for presence; it is not kept in the binding.
+                if ((ViewLookup.findChildViewById(view, 2131362579) as ImageView?) != null) {
+                    missingId = 2131363251
+                    val questionView = ViewLookup.findChildViewById(view, 2131363251) as TextView?
+                    if (questionView != null) {
+                        val binding = e1_2(24, view as ConstraintLayout, questionView)
+                        return RelatedQuestionViewHolder(binding, listener as RelatedQuestionsCallback?)
+                    }
+                }
+                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+            }
+            2 -> { //questions
+                val view = LayoutInflater.from(parent.context).inflate(2131558825, parent, false)
+                var missingId = 2131362325
+                val actionButton = ViewLookup.findChildViewById(view, 2131362325) as FloatingActionButton?
+                if (actionButton != null) {
+                    missingId = 2131362620
+                    val moreButton = ViewLookup.findChildViewById(view, 2131362620) as FloatingActionButton?
+                    if (moreButton != null) {
+                        missingId = 2131362906
+                        val statusView = ViewLookup.findChildViewById(view, 2131362906) as TextView?
+                        if (statusView != null) {
+                            missingId = 2131362907
+                            // Checked for presence only; the binding does not hold this image.
+                            if ((ViewLookup.findChildViewById(view, 2131362907) as ImageView?) != null) {
+                                missingId = 2131362909
+                                val extraView = ViewLookup.findChildViewById(view, 2131362909) as TextView?
+                                if (extraView != null) {
+                                    missingId = 2131362910
+                                    if ((ViewLookup.findChildViewById(view, 2131362910) as ImageView?) != null) {
+                                        missingId = 2131362911
+                                        val dateView = ViewLookup.findChildViewById(view, 2131362911) as TextView?
+                                        if (dateView != null) {
+                                            missingId = 2131363106
+                                            val subjectView = ViewLookup.findChildViewById(view, 2131363106) as TextView?
+                                            if (subjectView != null) {
+                                                val b = QaCellBinding(view as CardView, actionButton, moreButton,
+                                                    statusView, extraView, dateView, subjectView)
+                                                return CellViewHolder(this, b, parent.context)
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+            }
             3 -> { //payment methods
                 val context = parent.context
                 // Payment rows are built in code rather than inflated, so no child lookup can fail
                 // here.
                 u1_2(L0_2(context))
             }
-
-    // from getItemCount
+            else -> { //attachment images
+                val view = LayoutInflater.from(parent.context).inflate(2131558587, parent, false)
+                if (view == null) {
+                    throw NullPointerException("rootView")
+                }
+                // The layout root is the image itself, so the same view fills both binding slots.
+                val imageView = view as ShapeableImageView
+                val b = e1_2(22, imageView, imageView)
+                ImageItemViewHolder(this, b)
+            }
+        }
+    }
+    override fun getItemCount(): Int {
+        return when (adapterType) {
+            0 -> { //related course feed
+                (items as ArrayList<RelatedCourseObject>).size
+            }
+            1 -> { //related questions
+                (items as ArrayList<RelatedQuestionObject>).size
+            }
+            2 -> { //the q&a thread
+                (items as ArrayList<QuestionModel>).size
+            }
             3 -> { //payment methods
                 (listener as List<M0_2>).size
             }
+            else -> { //attachment images
+                (items as ArrayList<String>).size
+            }
+        }
+    }
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (adapterType) {
+            0 -> { //related course feed
+                // Indexed by position, so the list must not shrink without notifying the adapter.
+                val course = (items as ArrayList<RelatedCourseObject>)[position]
 
-    // from onBindViewHolder
+                val b = (holder as CardHolder).binding
+                // The last argument tells the three targets apart: 0 for the card, 1 for
+                // documents, 2 for Q&A.
+                b.cardView.setOnClickListener(
+                    RelatedCourseClickListener(holder.parent, course, 0)
+                )
+                b.nameView.text = course.getName()
+                b.schoolView.text = course.getSchoolName()
+                // The count is text; toInt throws NumberFormatException on anything non-numeric.
+                // It is passed twice, once to pick the plural form and once as the format
+                // argument, so "3" picks the plural wording and shows 3.
+                b.docsView.text = b.cardView.context.resources.getQuantityString(R.plurals.course_items_with_number,
+                    course.getNumDocs().toInt(), course.getNumDocs().toInt())
+                // Disabled only when the text is exactly "0".
+                b.docsView.isEnabled = course.getNumDocs() != "0"
+                b.docsView.setOnClickListener(
+                    RelatedCourseClickListener(holder.parent, course, 1)
+                )
+                b.qaView.text = b.cardView.context.getString(R.string.qa_posts, course.getNumQa())
+                b.qaView.isEnabled = course.getNumQa() != "0"
+                b.qaView.setOnClickListener(
+                    RelatedCourseClickListener(holder.parent, course, 2)
+                )
+            }
+            1 -> { //related questions
+                val question = (items as ArrayList<RelatedQuestionObject>)[position]
+
+                val b = (holder as RelatedQuestionViewHolder).binding
+                (b.c as ConstraintLayout).setOnClickListener(
+                    ItemClickListener(4, holder, question)
+                )
+                val questionView = b.d as TextView
+                val d = (b.c as ConstraintLayout).context.getString(R.string.followup_question_holde_text, question.getQuestionText())
+                val padding = dpToPx(30)
+                // indent only the first line of the question text
+                val result = SpannableString(d)
+                val leadingSpan = LeadingMarginSpan.Standard(padding, 0)
+                // The span covers the whole text, so the first line of every paragraph in it is
+                // indented.
+                result.setSpan(leadingSpan, 0, result.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                questionView.text = result
+            }
+            2 -> { //the q&a thread
+                //get the question from view items
+                val question = (items as ArrayList<QuestionModel>)[position]
+
+                val b = (holder as CellViewHolder).binding
+                b.subjectView.text = question.getSubject()
+                // Formats with the default locale.
+                val dateString = String.format(holder.context.resources.getString(R.string.date_posted),
+                    CommonUtils.toRelativeTimeString(question.getAskedDate()))
+                b.dateView.text = dateString
+                b.extraView.text = question.getQuestionExtraInfo()
+                b.statusView.text = question.getDerivedQuestionStatus()
+
+                //set the view on click listener and action listeners
+                b.root.setOnClickListener(
+                    QaClickListener(holder.host, question, 0)
+                )
+                b.moreButton.setOnClickListener(
+                    QaClickListener(holder.host, question, 1)
+                )
+                b.actionButton.setOnClickListener(
+                    QaClickListener(holder.host, question, 2)
+                )
+            }
             3 -> { //payment methods
                 val itemHolder = holder as u1_2
                 val paymentMethod = (listener as List<M0_2>)[position]
@@ -83,5 +291,17 @@ class MultiTypeListAdapterMerged {
                     }"
                 itemView.e.contentDescription = statusText
             }
+            else -> { //attachment images
+                val b = (holder as ImageItemViewHolder).binding
+                val url = (items as ArrayList<String>)[position]
+                val imageView = b.d as ShapeableImageView
 
+                // Runs on every bind, so a recycled view loads the URL of its new position.
+                imageView.loadImage(url)
+                (b.c as ShapeableImageView).setOnClickListener(
+                    ItemClickListener(16, holder.clickListener, holder)
+                )
+            }
+        }
+    }
 }

@@ -28,16 +28,108 @@ import io.filepicker.models.DisplayedNode
 import storage.ContextHelper
 
 /**
- * Branches R8 merged into [BackPressCallback] from library code, moved here unchanged (a second
- * copy, listed in tools/second-copies.txt and the README): kind 6 is FragmentManager's own back
- * callback, 7 NavController's, 8 to 11 Braintree drop-in's (its fragments, pager and
- * DropInActivity), and the last branch filepicker's file-picker activity. The libraries register
- * their own callbacks; the app's screens use the kinds left in BackPressCallback.
+ * One callback type serves many screens, and kind selects the branch. The target must be of the
+ * type that branch casts to, or handleOnBackPressed throws ClassCastException.
  */
-class BackPressCallbackMerged(val target: Any, val kind: Int) : OnBackPressedCallback(true) {
+class BackPressCallback : OnBackPressedCallback {
+    val kind: Int
+    val target: Any
+
+    /**
+     * This callback starts enabled, so it intercepts back presses as soon as it is registered.
+     */
+    constructor(target: Any, kind: Int) : super(true) {
+        this.kind = kind
+        this.target = target
+    }
+
+    // The flag is not used; this callback always starts disabled.
+    constructor(enabled: Boolean, kind: Int, target: Any) : super(false) {
+        this.kind = kind
+        this.target = target
+    }
+
+    /**
+     * Kind 5 passes this callback to the function, so the function itself can disable or remove
+     * the callback.
+     */
+    constructor(function: (BackPressCallback) -> Unit, enabled: Boolean) : super(enabled) {
+        this.kind = 5
+        this.target = function
+    }
 
     override fun handleOnBackPressed() {
         when (kind) {
+            0 -> {
+                val archivedCoursesActivity = target as ArchivedCoursesActivity
+                val libraryFragment = archivedCoursesActivity.libraryFragment
+                val adapter = libraryFragment.adapter
+                // In edit mode, back only leaves edit mode and the callback stays enabled. The
+                // next press takes the else branch.
+                if (adapter.editMode) {
+                    libraryFragment.updateActionBar(false)
+                } else { 
+                    // The callback is disabled before dispatching again, so the dispatcher skips
+                    // it and falls through to the next enabled callback or the default back
+                    // action, rather than calling it again.
+                    isEnabled = false
+                    archivedCoursesActivity.onBackPressedDispatcher.onBackPressed()
+                }
+            }
+            1 -> {
+                val courseActivity = target as CourseActivity
+                if (courseActivity.editMode) {
+                    courseActivity.exitEditMode()
+                    val pagerAdapter = courseActivity.pagerAdapter
+                    val documentsFragment = pagerAdapter.documentsFragment
+                    // Either pager fragment may still be null. Only the fragments that exist are
+                    // taken out of edit mode.
+                    if (documentsFragment != null) {
+                        documentsFragment.adapter.setEditMode(false)
+                    }
+                    val questionsFragment = pagerAdapter.questionsFragment
+                    if (questionsFragment != null) {
+                        questionsFragment.adapter.setEditMode(false)
+                    }
+                } else {
+                    isEnabled = false
+                    courseActivity.onBackPressedDispatcher.onBackPressed()
+                }
+            }
+            2 -> {
+                val hashMap = HashMap<String, Any?>()
+                (target as BaseCreditCardActivity).run {
+                    hashMap["Page"] = pageName
+                    // Throws if analytics is null, and then the back press is never forwarded.
+                    MyApplication.analytics!!.logEvent("Close Button Tapped", hashMap)
+                    isEnabled = false
+                    onBackPressedDispatcher.onBackPressed()
+                }
+            }
+            3 -> {
+                val passbackActivity = target as PassbackActivity
+                // While the progress dialog shows, the dialog is dismissed and the activity
+                // finishes directly, bypassing the dispatcher.
+                if (passbackActivity.progressDialog.isShowing) {
+                    passbackActivity.progressDialog.dismiss()
+                    passbackActivity.finish()
+                } else { 
+                    isEnabled = false
+                    passbackActivity.onBackPressedDispatcher.onBackPressed()
+                }
+            }
+            4 -> {
+                (target as QuestionsLibraryActivity).run {
+                    // A result of -1 (RESULT_OK) is set only when the extra exists and is false. A
+                    // missing extra leaves the result untouched.
+                    intent.extras?.getBoolean("questionSubmitted")?.let { if (!it) setResult(-1) }
+                    isEnabled = false
+                    onBackPressedDispatcher.onBackPressed()
+                }
+            }
+            5 -> {
+                (target as (BackPressCallback) -> Unit).invoke(this) 
+            }
             6 -> {
                 (target as FragmentManager).run {
                     x(true)
@@ -89,6 +181,22 @@ class BackPressCallbackMerged(val target: Any, val kind: Int) : OnBackPressedCal
             }
             11 -> {
                 (target as DropInActivity).e.run { b.j(u_2.HIDE_REQUESTED) }
+            }
+            12 -> {
+                val mStudentTutorInteractionActivity = target as StudentTutorInteractionActivity
+                // A null d counts as size 0. Only with more than one entry is O() called;
+                // otherwise the activity finishes.
+                if (mStudentTutorInteractionActivity.supportFragmentManager.d?.size ?: 0 > 1) {
+                    mStudentTutorInteractionActivity.supportFragmentManager.O()
+                } else {
+                    mStudentTutorInteractionActivity.finish()
+                }
+            }
+            13 -> {
+                // Disabled first, so a back dispatch started from handleBackPressed does not loop
+                // back into this callback.
+                isEnabled = false
+                (target as AICAExperienceActivity).handleBackPressed()
             }
             else -> {
                 (target as CHFilePickerActivity).run {

@@ -1,13 +1,11 @@
 package com.mitevel.mitevel.Activities.AICAExperience;
 
-
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.m0_2;
+import androidx.compose.ui.s_2;
 import androidx.compose.ui.text.I_2;
-import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.U_2;
 import androidx.lifecycle.u0_2;
-import androidx.navigation.NavHostController;
+import androidx.navigation.d0_2;
 
 import com.mitevel.mitevel.ViewModels.LoginViewModel;
 import com.mitevel.mitevel.ViewModels.profile.ProfileSettingsViewModel;
@@ -31,13 +29,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Second copy (tools/second-copies.txt): the branches R8 merged into AICAExperienceComposeLambda
- * from screens no file of this tree holds (ids 1-4 and 7-10, the SearchRoute default), kept unchanged.
  * One Function2 class serves twelve composable calls, chosen by lambdaId. Ids 0 to 10 each name a
  * target, and every other value, including negatives, runs SearchRoute. first and second are cast
  * per case, so arguments of the wrong types fail only at invoke, with ClassCastException.
  */
-public final class AICAExperienceComposeLambdaMerged implements Function2 {
+public final class AICAExperienceComposeLambda implements Function2 {
     public final Object first;
     public final Object second;
     public final int changed;
@@ -47,7 +43,7 @@ public final class AICAExperienceComposeLambdaMerged implements Function2 {
      * The third constructor argument is changed and the fourth is lambdaId; swapping them selects
      * a different target.
      */
-    public AICAExperienceComposeLambdaMerged(Object obj, Object obj2, int i, int i2) {
+    public AICAExperienceComposeLambda(Object obj, Object obj2, int i, int i2) {
         this.lambdaId = i2;
         this.first = obj;
         this.second = obj2;
@@ -62,7 +58,7 @@ public final class AICAExperienceComposeLambdaMerged implements Function2 {
         int lambdaId = this.lambdaId;
         // obj is cast to the composer and obj2 to Integer, so a non-Integer obj2 throws
         // ClassCastException here.
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
         Integer num = (Integer) obj2;
         switch (lambdaId) {
             case 0: {
@@ -74,76 +70,76 @@ public final class AICAExperienceComposeLambdaMerged implements Function2 {
                 int screenId = AICAExperienceActivity.SCREEN_ID;
                 // The low bit of changed is always set before it is passed on: 4 becomes 5, and 5
                 // stays 5.
-                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                int flags = androidx.compose.runtime.b_2.A(changed | 1);
                 ((AICAExperienceActivity) first).ScreenContent((u0_2) second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 num.getClass();
-                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                AppUtilsKt.GalleryPicker((Modifier) first, (Function1) second, composer, flags);
+                int flags = androidx.compose.runtime.b_2.A(changed | 1);
+                AppUtilsKt.GalleryPicker((s_2) first, (Function1) second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 2: {
                 num.getClass();
-                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                AppUtils.FeedbackSubmitButton((MutableState) first, (Modifier) second, composer, flags);
+                int flags = androidx.compose.runtime.b_2.A(changed | 1);
+                AppUtils.FeedbackSubmitButton((m0_2) first, (s_2) second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 3: {
                 num.getClass();
-                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                LegalNoticeKt.LegalNoticeText((Modifier) first, (I_2) second, composer, flags);
+                int flags = androidx.compose.runtime.b_2.A(changed | 1);
+                LegalNoticeKt.LegalNoticeText((s_2) first, (I_2) second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 4: {
                 num.getClass();
-                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                androidx.compose.runtime.internal.ComposableLambda composableLambda = (androidx.compose.runtime.internal.ComposableLambda) second;
+                int flags = androidx.compose.runtime.b_2.A(changed | 1);
+                androidx.compose.runtime.internal.f_2 composableLambda = (androidx.compose.runtime.internal.f_2) second;
                 TooltipPopupKt.Tooltip((String) first, composableLambda, composer, flags);
                 return Unit.INSTANCE;
             }
             case 5: {
                 num.getClass();
-                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                AuthScreensKt.signUpPromptText((NavHostController) first, (LoginViewModel) second, composer, flags);
+                int flags = androidx.compose.runtime.b_2.A(changed | 1);
+                AuthScreensKt.signUpPromptText((d0_2) first, (LoginViewModel) second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 6: {
                 num.intValue();
-                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                AuthScreensKt.RouteScreen((String) first, (NavHostController) second, composer, flags);
+                int flags = androidx.compose.runtime.b_2.A(changed | 1);
+                AuthScreensKt.RouteScreen((String) first, (d0_2) second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 7: {
                 num.getClass();
-                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                int flags = androidx.compose.runtime.b_2.A(changed | 1);
                 MiscUtilsKt.ImageZoomContainer((PaintSource) first, (Function0) second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 8: {
                 num.getClass();
-                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                IndexMath.IndexedContent((Modifier) first, (TextStyle) second, composer, flags);
+                int flags = androidx.compose.runtime.b_2.A(changed | 1);
+                IndexMath.IndexedContent((s_2) first, (U_2) second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 9: {
                 num.intValue();
-                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                AicaDialogKt.AicaExperienceDialog((MutableState) first, (androidx.activity.compose.ManagedActivityResultLauncher) second, composer, flags);
+                int flags = androidx.compose.runtime.b_2.A(changed | 1);
+                AicaDialogKt.AicaExperienceDialog((m0_2) first, (androidx.activity.compose.l_2) second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 10: {
                 num.getClass();
-                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                int flags = androidx.compose.runtime.b_2.A(changed | 1);
                 String str = (String) second;
                 ClassHasher.ProfileRoute((ProfileSettingsViewModel) first, str, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
                 num.getClass();
-                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                BitMixer.SearchRoute((Modifier) first, (SearchViewModel) second, composer, flags);
+                int flags = androidx.compose.runtime.b_2.A(changed | 1);
+                BitMixer.SearchRoute((s_2) first, (SearchViewModel) second, composer, flags);
                 return Unit.INSTANCE;
             }
         }

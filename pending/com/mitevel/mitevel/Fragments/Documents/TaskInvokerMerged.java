@@ -2,18 +2,19 @@ package com.mitevel.mitevel.Fragments.Documents;
 
 import java.io.IOException;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The branch R8 merged into TaskInvoker that the app never selects: OkHttp's HTTP/2 connection
- * write (bd.o_2 is okhttp3.internal.http2.Http2Connection). Moved out unchanged; a second copy.
+ * caseId 0 and 1 cast target to DocumentQuestionFragment and any other value casts it to bd.o_2,
+ * so target must match caseId.
  */
-public final class TaskInvokerMerged implements Function0 {
+public final class TaskInvoker implements Function0 {
     public final Object target;
     public final int caseId;
     public final long value;
 
-    public TaskInvokerMerged(Object obj, int i, long j) {
+    public TaskInvoker(Object obj, int i, long j) {
         this.caseId = i;
         this.target = obj;
         this.value = j;
@@ -22,6 +23,12 @@ public final class TaskInvokerMerged implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.caseId) {
+            case 0:
+                ((DocumentQuestionFragment) this.target).launchSmsVerification(this.value);
+                return Unit.INSTANCE;
+            case 1:
+                ((DocumentQuestionFragment) this.target).checkSubscriptionAndUnlock(this.value, "outOfCreditsCTA");
+                return Unit.INSTANCE;
             default:
                 bd.o_2 connection = (bd.o_2) this.target;
                 long j = this.value;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.mitevel.mitevel.R
 import databinding.RatingBinding
-import formatting.formatCountShort
+import app.prilevio.ui.formatCountShort
 import androidx.viewbinding.ViewBindings as ViewFinder
 import app.ui3.ThumbsClickListener
 

@@ -26,7 +26,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import notificationprompt.NotificationPrompts;
+import app.ops.TensorOps;
 import subjecttree.SubjectNode;
 import textres.StringLookup;
 import app.util.ViewModelProviderHelper;
@@ -196,7 +196,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 }
                 composablerestartgroup.endReplaceGroup();
 
-                NotificationPrompts.NotificationConsentDialog((Function0) block, (Function0) rememberedValue2, composablerestartgroup, 0);
+                TensorOps.NotificationConsentDialog((Function0) block, (Function0) rememberedValue2, composablerestartgroup, 0);
             }
             return Unit.INSTANCE;
             case 4: {

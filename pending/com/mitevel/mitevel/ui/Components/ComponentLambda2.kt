@@ -47,6 +47,7 @@ import androidx.compose.material3.Typography
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import com.mitevel.mitevel.ui.aica.AicaDisposeLambda
 import app.bits.ComposeUtils
+import com.mitevel.mitevel.ui.dev.ABTestBucketsSelectorDialog
 import app.callbacks.ActionDispatcher
 import app.lambdas.ClickCallback
 import app.net.DispatchFunction
@@ -370,13 +371,14 @@ class ComponentLambda2(
                         // Closes the group that holds the dispatch lambda.
                         composerImpl.endReplaceGroup()
 
-                        ComposeUtils.ShowTestDialog(
-                            pair,
-                            cancelCallback,
-                            dispatchLambda,
-                            composer,
-                            432
-                        )
+                        @Suppress("UNCHECKED_CAST")
+                        callComposable(composer) {
+                            ABTestBucketsSelectorDialog(
+                                pair as Pair<String, Array<String>>,
+                                cancelCallback as () -> Unit,
+                                dispatchLambda as (String, String) -> Unit
+                            )
+                        }
                     }
                 }
                 return Unit

@@ -212,7 +212,7 @@ public final class ContentLambda2 implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ((Number) changedObject).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                ComposeUtils.ShowTestDialog((Pair) this.first, (Function0) this.second, (Function2) this.third, composer, changed);
+                com.mitevel.mitevel.ui.dev.ABTestsScreenKt.ABTestBucketsSelectorDialog((Pair) this.first, (Function0) this.second, (Function2) this.third, composer, changed);
                 return unit;
             }
             case 16: {

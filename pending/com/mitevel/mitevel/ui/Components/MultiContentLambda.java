@@ -98,7 +98,7 @@ public final class MultiContentLambda implements Function2 {
                androidx.compose.runtime.v1 styleLocal = TypographyKt.getLocalTypography();
                composerImpl = (androidx.compose.runtime.Composer)composer;
                androidx.compose.ui.text.TextStyle style = ((Typography)composerImpl.consume(styleLocal)).g;
-               long fontSize = TensorOps.packIntBits(24);
+               long fontSize = TensorOps.spOf(24);
                M3.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, androidx.compose.ui.text.TextStyle.a(style, AppColors.titleColor, 0L, null, null, null, 0L, 0, fontSize, null, null, 16646142), composer, 0, 0, 65534);
                return Unit.INSTANCE;
             }

@@ -140,7 +140,7 @@ public final class DevNavComposable implements QuadFunction {
                Function0 onDefault = (Function0) rememberedDefault;
                composerImpl.endReplaceGroup();
                // The title is fixed. The second and sixth arguments are always null here.
-               AppUtils.QuestionScreen("Asking from dev", null, onBack, onRoute, onDefault, null, composerImpl, 24630, 32);
+               AppUtils.AskQuestionScreen("Asking from dev", null, onBack, onRoute, onDefault, null, composerImpl, 24630, 32);
                return Unit.INSTANCE;
             }
       }

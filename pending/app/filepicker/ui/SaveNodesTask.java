@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.mitevel.mitevel.Activities.Documents.CHFilePickerActivity;
 import com.google.gson.Gson;
 
-import app.prilevio.ui.MiscUtilsKt;
+import com.google.gson.JsonParser;
 
 import io.filepicker.Filepicker;
 import io.filepicker.models.Node;
@@ -45,7 +45,7 @@ public final class SaveNodesTask extends AsyncTask {
                 if (nodes != null && !nodes.isEmpty()) {
                     if (this.node != null) {
                         Gson gson = new Gson();
-                        String json = gson.toJson(MiscUtilsKt.parseJsonElement(gson.toJsonTree(nodes)));
+                        String json = gson.toJson(JsonParser.parseString(gson.toJsonTree(nodes).toString()));
                         // Kind 0 requires the activity to be a Filepicker, other kinds a
                         // CHFilePickerActivity; the wrong type throws ClassCastException.
                         File file = ContextHelper.getCacheFile((Filepicker) this.context, this.node.deslashedPath());
@@ -70,7 +70,7 @@ public final class SaveNodesTask extends AsyncTask {
                 if (nodes != null && !nodes.isEmpty()) {
                     if (this.node != null) {
                         Gson gson = new Gson();
-                        String json = gson.toJson(MiscUtilsKt.parseJsonElement(gson.toJsonTree(nodes)));
+                        String json = gson.toJson(JsonParser.parseString(gson.toJsonTree(nodes).toString()));
                         File file = ContextHelper.getCacheFile((CHFilePickerActivity) this.context, this.node.deslashedPath());
 
                         try {

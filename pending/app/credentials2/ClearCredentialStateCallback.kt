@@ -3,7 +3,7 @@ package app.credentials2
 import android.credentials.ClearCredentialStateException
 import android.os.OutcomeReceiver
 import androidx.annotation.RequiresApi
-import app.credentials2.exceptions.ClearCredentialUnknownException
+import androidx.credentials.exceptions.ClearCredentialUnknownException
 import com.mitevel.mitevel.Utils.BillingV2.ProductDetailsCallback
 
 @RequiresApi(34)

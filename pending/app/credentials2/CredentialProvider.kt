@@ -2,7 +2,7 @@ package app.credentials2
 
 import android.content.Context
 import android.os.CancellationSignal
-import app.credentials2.exceptions.ClearCredentialUnknownException
+import androidx.credentials.exceptions.ClearCredentialUnknownException
 import app.credentials2.exceptions.GetCredentialUnsupportedException
 import app.emoji.EmojiInitializer
 import com.mitevel.mitevel.Repositories.ActionHandler
@@ -18,7 +18,7 @@ interface CredentialProvider {
         context: Context,
         request: GetCredentialRequest2
     ): Any? {
-        return suspendCancellableCoroutine { continuation ->
+        return suspendCancellableCoroutine<Any?> { continuation ->
             val androidxCredentialProvider =
                 EmojiInitializer.findProvider(EmojiInitializer(context, 1), request)
             val canceller = CancellationSignal()

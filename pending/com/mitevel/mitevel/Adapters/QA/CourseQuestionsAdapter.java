@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import app.bits.ComposeUtils;
+import com.mitevel.mitevel.Persistence.DOConversion.QAConverter;
 import app.dispatch2.QuestionRepository;
 import app.dispatch2.RealmManager;
 
@@ -87,7 +87,7 @@ public final class CourseQuestionsAdapter extends BaseAdapter {
             libraryQuestion.setArchived(courseContent.isArchived());
             // The stored time is unix and becomes an ISO date string on the model.
             libraryQuestion.setLastModifiedOn(CommonUtils.toIsoDate(courseContent.getLastModifiedOnUnix()));
-            libraryQuestion.setQa(ComposeUtils.toQuestionModel(courseContent.getQuestion()));
+            libraryQuestion.setQa(QAConverter.getQAFromDO(courseContent.getQuestion()));
 
             questionsList.add(libraryQuestion);
         }
@@ -97,7 +97,7 @@ public final class CourseQuestionsAdapter extends BaseAdapter {
         Collections.sort(questionsList, QADBManager.RECENTLY_ADDED_SORTER);
         for (LibraryQuestion question : questionsList) {
             // Restores checkmarks across reloads. Only questions with an entity whose id is in the
-            // selected set are marked; the rest keep whatever toQuestionModel produced.
+            // selected set are marked; the rest keep whatever getQAFromDO produced.
             if (question.getEntity() != null && selectedQuestionIds.contains(question.getEntity().getQuestionId()))
                 question.getQa().selected = true;
 

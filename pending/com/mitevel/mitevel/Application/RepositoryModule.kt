@@ -18,7 +18,8 @@ import com.mitevel.mitevel.DataSource.Remote.CoursesRemoteSource
 import com.mitevel.mitevel.DataSource.Remote.DocumentRemoteDataSource
 import com.mitevel.mitevel.DataSource.Remote.LoginRemoteSource
 import com.mitevel.mitevel.DataSource.Remote.NotificationRemoteSource
-import com.mitevel.mitevel.DataSource.Remote.PaymentRemoteSource
+import com.mitevel.mitevel.DataSource.Remote.PaymentRemoteDataSource
+import com.mitevel.mitevel.Persistence.TemporaryAppData
 import com.mitevel.mitevel.DataSource.Remote.QARemoteDataSource
 import com.mitevel.mitevel.DataSource.Remote.RatingRemoteSource
 import com.mitevel.mitevel.DataSource.Remote.SchoolRepository
@@ -150,7 +151,7 @@ class RepositoryModule(val component: ApplicationComponentImpl, viewModelCompone
         // The billing client and the RatingCache both come from component providers. Their ids
         // here are 21 and 13, where branch 13 of ServiceFactory constructs a new RatingCache on
         // each call.
-        return PaymentRepository(PaymentRemoteSource(component.paymentServiceKotlinProvider.get() as PaymentServiceKotlin), component.billingClientProvider.get() as BillingClient, component.ratingCacheProvider.get() as RatingCache)
+        return PaymentRepository(PaymentRemoteDataSource(component.paymentServiceKotlinProvider.get() as PaymentServiceKotlin), component.billingClientProvider.get() as BillingClient, component.ratingCacheProvider.get() as TemporaryAppData)
     }
 
     fun questionRepository(): QuestionRepository {

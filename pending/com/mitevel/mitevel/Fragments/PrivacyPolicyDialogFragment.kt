@@ -26,7 +26,6 @@ import kotlinx.coroutines.launch
 import app.links.LinkSpan
 import logging.LogLevel
 import logging.LoggerConfig
-import prefs.RatingCache
 
 class PrivacyPolicyDialogFragment : HiltFragmentBase() {
     var modal : TermsOfServiceModal? = null
@@ -102,9 +101,9 @@ class PrivacyPolicyDialogFragment : HiltFragmentBase() {
         override fun onDismiss(dialog: DialogInterface) {
             super.onDismiss(dialog)
 
-            // The wasTOSModalShown flag is set before anything is sent, so a second dismissal of
+            // The isPrivacyPolicyDialogDismissed flag (TemporaryAppData) is set before anything is sent, so a second dismissal of
             // the same dialog neither logs nor sends again.
-            if (!requireActivity().isDestroyed && !(viewModel.repository.dataSource.cache as RatingCache).wasTOSModalShown) {
+            if (!requireActivity().isDestroyed && !viewModel.configurationRepository.isPrivacyPolicyDialogDismissed()) {
                 val shownModal = modal!!
                 val action = if (primaryActionClicked) {
                     ModalAction.Primary
@@ -112,7 +111,7 @@ class PrivacyPolicyDialogFragment : HiltFragmentBase() {
                     ModalAction.Close
                 }
 
-                (viewModel.repository.dataSource.cache as RatingCache).wasTOSModalShown = true
+                viewModel.configurationRepository.setPrivacyPolicyDialogDismissed(true)
                 val logger = ModalDisplayManager.logger
                 val tag = logger.tag
                 // Checking the level first avoids building the message when Info is filtered out.

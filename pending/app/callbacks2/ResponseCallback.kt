@@ -29,7 +29,7 @@ import retrofit2.Response
 
 import app.prilevio.ui.AuthState
 import com.mitevel.mitevel.Application.CurrentUser
-import app.bits.ComposeUtils
+import com.mitevel.mitevel.Utils.updateFalconUser
 import app.qa.model.FlaggedText
 import app.work.CoursesSyncCallback
 
@@ -119,7 +119,7 @@ class ResponseCallback(s: String?, s2: String?, s3: String?, kind: Int) : BaseCa
                     BadgeCounter.setCount(MyApplication.appContext!!, 0)
                     SessionInfo.get()
                         .updateRollbar()
-                    ComposeUtils.updateCurrentUser(false)
+                    updateFalconUser(false)
                     val reason = "Log Out Reason"
                     EventBus.getDefault()
                         .post("Log out initiated")

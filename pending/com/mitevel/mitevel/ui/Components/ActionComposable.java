@@ -3,10 +3,9 @@ package com.mitevel.mitevel.ui.Components;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.A_2;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 import app.util2.AppUtilsKt;
-import com.bumptech.glide.c_2;
 
 import kotlin.Function;
 import kotlin.Unit;
@@ -16,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * $content and $onCheckedChange change type with the constructor: String and Function1 for id 1,
- * A_2 and Function0 for id 0. The casts in invoke rely on that pairing.
+ * ImageBitmap and Function0 for id 0. The casts in invoke rely on that pairing.
  */
 public final class ActionComposable implements Function2 {
     public final int $r8$classId;
@@ -49,7 +48,7 @@ public final class ActionComposable implements Function2 {
                 ((Number) obj2).intValue();
                 // In this branch $$changed gets the low bit and $$default is passed as is, the
                 // reverse of the branch below.
-                c_2.i((A_2) this.$content, (Function0) obj3, this.$checked, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+                ThumbNailImageKt.ThumbnailImage((ImageBitmap) this.$content, (Function0) obj3, this.$checked, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
@@ -60,9 +59,9 @@ public final class ActionComposable implements Function2 {
     }
 
     /**
-     * Sets id 0, so invoke casts $content to A_2 and the callback to Function0.
+     * Sets id 0, so invoke casts $content to ImageBitmap and the callback to Function0.
      */
-    public ActionComposable(A_2 image, Function0 function0, boolean z, int i, int i2) {
+    public ActionComposable(ImageBitmap image, Function0 function0, boolean z, int i, int i2) {
         this.$r8$classId = 0;
         this.$content = image;
         this.$onCheckedChange = function0;

@@ -35,7 +35,6 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import buttons.SearchButton
-import com.bumptech.glide.c_2
 import com.mitevel.mitevel.R
 import app.compose.theme.AppColors
 
@@ -102,7 +101,7 @@ class CameraSearchFieldContent(
                     .padding(start = 16.dp)
                     .padding(vertical = 8.dp)
             ) {
-                c_2.i(previewBitmap.asImageBitmap(), onImageClick)
+                ThumbnailImage(previewBitmap.asImageBitmap(), onImageClick)
             }
         }
 

@@ -99,7 +99,7 @@ public final class ComposableActionLambda implements Function2 {
                 final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 final String hintText = (String) hint;
                 final String placeholderText = (String) placeholder;
-                com.bumptech.glide.c_2.a((androidx.compose.ui.Modifier) primary, (String) label, (String) subtitle, enabled, hintText, placeholderText, typedComposer, changedFlags);
+                DocumentCardKt.DocumentCard((androidx.compose.ui.Modifier) primary, (String) label, (String) subtitle, enabled, hintText, placeholderText, typedComposer, changedFlags, 0);
                 return Unit.INSTANCE;
             }
             case 2: {

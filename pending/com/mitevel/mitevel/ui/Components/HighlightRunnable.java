@@ -146,7 +146,7 @@ public final class HighlightRunnable implements Function2 {
 
                 // Same as kind 1: defaultFlags gets bit 0 set, so 0x0 becomes 0x1, and
                 // changedFlags is passed before enabled.
-                com.bumptech.glide.c_2.b((Modifier)this.modifier, this.label, (String)this.action, (String)this.data, (String)this.extra, this.changedFlags, this.enabled, typedComposer, RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags | 0x1));
+                DocumentCardKt.DocumentCardCompat((Modifier)this.modifier, this.label, (String)this.action, (String)this.data, (String)this.extra, this.changedFlags, this.enabled, typedComposer, RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags | 0x1), 0);
                 return Unit.INSTANCE;
             }
         }

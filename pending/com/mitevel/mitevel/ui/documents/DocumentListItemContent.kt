@@ -7,6 +7,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.question.model.Document
+import com.mitevel.mitevel.ui.Components.DocumentCardCompat
+import com.mitevel.mitevel.ui.compose.callComposable
 
 /**
  * Item content callback for displaying an individual Document item.
@@ -27,18 +29,18 @@ class DocumentListItemContent(
         val document = items[p2]
         // Padding is applied before clickable, so the padding lies outside the click area; a null
         // description is shown as an empty string.
-        com.bumptech.glide.c_2.b(
-            modifier = Modifier
-                .padding(horizontal = 16.dp, vertical = 8.dp)
-                .clickable(onClick = { onDocumentClicked(document) }),
-            id = document.id,
-            title = document.title,
-            school = document.school.school,
-            description = document.description ?: "",
-            pageCount = document.pageCount.toInt(),
-            isUnlocked = document.isUnlocked,
-            p3,
-            0,
-        )
+        callComposable(p3) {
+            DocumentCardCompat(
+                Modifier
+                    .padding(horizontal = 16.dp, vertical = 8.dp)
+                    .clickable(onClick = { onDocumentClicked(document) }),
+                document.id,
+                document.title,
+                document.school.school,
+                document.description ?: "",
+                document.pageCount.toInt(),
+                document.isUnlocked,
+            )
+        }
     }
 }

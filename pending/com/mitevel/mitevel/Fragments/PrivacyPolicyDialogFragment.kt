@@ -101,8 +101,8 @@ class PrivacyPolicyDialogFragment : HiltFragmentBase() {
         override fun onDismiss(dialog: DialogInterface) {
             super.onDismiss(dialog)
 
-            // The isPrivacyPolicyDialogDismissed flag (TemporaryAppData) is set before anything is sent, so a second dismissal of
-            // the same dialog neither logs nor sends again.
+            // The dismissed flag (TemporaryAppData) is set before anything is sent, so a second
+            // dismissal of the same dialog neither logs nor sends again.
             if (!requireActivity().isDestroyed && !viewModel.configurationRepository.isPrivacyPolicyDialogDismissed()) {
                 val shownModal = modal!!
                 val action = if (primaryActionClicked) {

@@ -39,7 +39,7 @@ import androidx.compose.ui.platform.G1_2
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.E_2
 
-import com.mitevel.mitevel.ViewModels.profile.ProfileSettingsViewModel
+import com.mitevel.mitevel.ViewModels.profile.ProfileViewModel
 import com.mitevel.mitevel.ui.profile.ProfileScreenLambdas
 import com.mitevel.mitevel.ui.profile.ProfileDialogLambdas
 import com.mitevel.mitevel.ui.profile.ProfileDismissAction
@@ -276,7 +276,7 @@ class ComposeLambda : Function2<Composer, Int, Unit> {
         else -> {
             val impl = composer as Composer
             impl.startReplaceGroup(278452212)
-            val viewModel = second as ProfileSettingsViewModel?
+            val viewModel = second as ProfileViewModel?
             val viewModelChanged = impl.changedInstance(viewModel)
             val state = first as MutableState<Any?>?
             val inputsChanged = viewModelChanged or impl.changed(state)

@@ -18,7 +18,7 @@ import com.mitevel.mitevel.ViewModels.RequestPasswordResetTask
 import com.mitevel.mitevel.ViewModels.LoginViewModel
 import com.mitevel.mitevel.ViewModels.ReviewSavedState
 import com.mitevel.mitevel.ViewModels.profile.LoadProfileLambda
-import com.mitevel.mitevel.ViewModels.profile.ProfileSettingsViewModel
+import com.mitevel.mitevel.ViewModels.profile.ProfileViewModel
 import com.mitevel.mitevel.ui.home.notificationsSheetShowCoroutine
 
 import com.mitevel.mitevel.Utils.PermissionUtils
@@ -92,7 +92,7 @@ class ActionDispatcher : Function0<Any?> {
 
             24 -> {
                 (first as MutableState<Any?>).value = false
-                val profileViewModel = second as ProfileSettingsViewModel
+                val profileViewModel = second as ProfileViewModel
                 profileViewModel.viewModelScope.launch(block = LoadProfileLambda(profileViewModel, null) as suspend CoroutineScope.() -> Unit)
                 (third as MutableIntState).intValue = 0
             }

@@ -33,7 +33,7 @@ import com.mitevel.mitevel.ViewModels.LoginViewModel
 import com.mitevel.mitevel.ViewModels.ReviewSavedState
 import com.mitevel.mitevel.ViewModels.profile.LoadProfileLambda
 import com.mitevel.mitevel.ViewModels.profile.LogoutLambda
-import com.mitevel.mitevel.ViewModels.profile.ProfileSettingsViewModel
+import com.mitevel.mitevel.ViewModels.profile.ProfileViewModel
 import com.mitevel.mitevel.ViewModels.Home.HomeViewModel
 import com.mitevel.mitevel.ui.Components.HideSheetCoroutine
 import com.mitevel.mitevel.ui.profile.TamperCheckTask
@@ -455,21 +455,20 @@ class ActionDispatcher : Function0<Any?> {
             }
 
             23 -> {
-                val profileViewModel = first as ProfileSettingsViewModel
+                val profileViewModel = first as ProfileViewModel
                 val onLogoutSuccess = TamperCheckTask(
                     0,
                     second as SearchViewModel,
                     third as NotificationsViewModel
                 )
-                val logoutCoroutine = LogoutLambda(profileViewModel, onLogoutSuccess, null)
-                F_2.A(p0.e(profileViewModel), null, null, logoutCoroutine, 3)
+                profileViewModel.onLogOut(onLogoutSuccess)
                 // The tap is tracked as soon as logout is launched, not when it completes.
-                ProfileSettingsViewModel.trackSettingsRowTapped("Log Out Row")
+                profileViewModel.trackOptionClicked("Log Out Row")
             }
 
             24 -> {
                 (first as m0_2).setValue(false)
-                val profileViewModel = second as ProfileSettingsViewModel
+                val profileViewModel = second as ProfileViewModel
                 F_2.A(p0.e(profileViewModel), null, null, LoadProfileLambda(profileViewModel, null), 3)
                 (third as r0_2).i(0)
             }

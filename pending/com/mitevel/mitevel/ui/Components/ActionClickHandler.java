@@ -11,7 +11,7 @@ import androidx.compose.material3.SheetState;
 
 import com.mitevel.mitevel.Activities.Onboarding.LoginSignUpActivity;
 import com.mitevel.mitevel.ui.home.ShowCourseBottomSheetEffect;
-import com.mitevel.mitevel.ViewModels.profile.ProfileSettingsViewModel;
+import com.mitevel.mitevel.ViewModels.profile.ProfileViewModel;
 
 import links.ExternalLinks;
 
@@ -63,7 +63,7 @@ public final class ActionClickHandler implements Function0 {
                 }
                 return unit;
             case 2:
-                ProfileSettingsViewModel.trackSettingsRowTapped("Manage Subscription Row");
+                ProfileViewModel.trackSettingsRowTapped("Manage Subscription Row");
                 // This variant reads the Context from second, while the default branch reads it
                 // from first.
                 ExternalLinks.openAppStoreOrSite((Context) this.second, this.flag);

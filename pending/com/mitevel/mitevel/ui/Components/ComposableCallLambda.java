@@ -6,7 +6,7 @@ import androidx.compose.material3.SheetState;
 
 import com.mitevel.mitevel.ViewModels.CameraFirst.NotificationsViewModel;
 import com.mitevel.mitevel.ViewModels.SearchSuggestionsViewModel;
-import com.mitevel.mitevel.ViewModels.profile.ProfileSettingsViewModel;
+import com.mitevel.mitevel.ViewModels.profile.ProfileViewModel;
 import com.mitevel.mitevel.ui.authentication.AuthScreensKt;
 import com.mitevel.mitevel.ui.search.SearchViewModel;
 
@@ -134,7 +134,7 @@ public final class ComposableCallLambda implements Function2 {
                 final Function0 handleLocalError = (Function0) this.fourth;
                 final Function0 discard = (Function0) this.fifth;
                 com.google.android.gms.internal.auth.n_2.b(
-                        (ProfileSettingsViewModel) this.first, (NotificationsViewModel) this.second, (Function0) this.third,
+                        (ProfileViewModel) this.first, (NotificationsViewModel) this.second, (Function0) this.third,
                         handleLocalError, discard, composable, changedFlags
                 );
                 return Unit.INSTANCE;
@@ -147,7 +147,7 @@ public final class ComposableCallLambda implements Function2 {
                 final Function0 handleLocalError = (Function0) this.fourth;
                 final Function0 discard = (Function0) this.fifth;
                 ClassHasher.searchScreenContent(
-                        (ProfileSettingsViewModel) this.first,
+                        (ProfileViewModel) this.first,
                         (NotificationsViewModel) this.second,
                         (SearchViewModel) this.third,
                         handleLocalError,

@@ -19,7 +19,7 @@ import com.mitevel.mitevel.ViewModels.LoginViewModel;
 import com.mitevel.mitevel.ViewModels.PaymentViewModel2;
 import com.mitevel.mitevel.ViewModels.SearchSuggestionsViewModel;
 import com.mitevel.mitevel.ViewModels.profile.LoggedInState;
-import com.mitevel.mitevel.ViewModels.profile.ProfileSettingsViewModel;
+import com.mitevel.mitevel.ViewModels.profile.ProfileViewModel;
 import com.mitevel.falcon.search.ContentType;
 import com.mitevel.falcon.search.SearchSuggestion;
 
@@ -230,7 +230,7 @@ public final class ContentLambda2 implements Function2 {
             case 18: {
                 Composer composer = (Composer) composerObject;
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                HomeScreen.Content((ConfigurationViewModel) this.first, (ProfileSettingsViewModel) this.second, (HomeViewModel) this.third, composer, changed);
+                HomeScreen.Content((ConfigurationViewModel) this.first, (ProfileViewModel) this.second, (HomeViewModel) this.third, composer, changed);
                 return unit;
             }
             case 19: {
@@ -283,7 +283,7 @@ public final class ContentLambda2 implements Function2 {
             case 26: {
                 Composer composer = (Composer) composerObject;
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                com.google.android.gms.internal.auth.n_2.e((ProfileSettingsViewModel) this.first, (LoggedInState) this.second, (Function0) this.third, composer, changed);
+                com.google.android.gms.internal.auth.n_2.e((ProfileViewModel) this.first, (LoggedInState) this.second, (Function0) this.third, composer, changed);
                 return unit;
             }
             case 27: {

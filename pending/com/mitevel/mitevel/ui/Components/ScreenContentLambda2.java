@@ -15,7 +15,7 @@ import androidx.compose.material3.O2_2;
 import androidx.compose.material3.P1_2;
 import buttons.BitMixer;
 import app.callbacks.ActionDispatcher;
-import com.mitevel.mitevel.ViewModels.profile.ProfileSettingsViewModel;
+import com.mitevel.mitevel.ViewModels.profile.ProfileViewModel;
 import com.mitevel.mitevel.ui.home.HomeComposables;
 import fieldcallbacks.ValueChangeHandler;
 import lambdas.ComposeLambda;
@@ -266,7 +266,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 composablerestartgroup.startReplaceGroup(1035055378);
                 final androidx.compose.runtime.MutableState value = (androidx.compose.runtime.MutableState) this.holder;
                 boolean updateItem = composablerestartgroup.changed(value);
-                final ProfileSettingsViewModel state = (ProfileSettingsViewModel) this.label;
+                final ProfileViewModel state = (ProfileViewModel) this.label;
                 boolean changed = updateItem | composablerestartgroup.changedInstance(state);
                 Object rememberedValue = composablerestartgroup.rememberedValue();
                 final Object composable2 = Composer.Companion.getEmpty();

@@ -32,7 +32,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
-import com.mitevel.mitevel.ViewModels.profile.ProfileSettingsViewModel
+import com.mitevel.mitevel.ViewModels.profile.ProfileViewModel
 import com.mitevel.mitevel.ui.Components.ScrollToBottomButton
 import com.mitevel.mitevel.ui.Components.camera.CameraCaptureSheet
 import com.mitevel.mitevel.ui.search.SearchViewModel
@@ -79,7 +79,7 @@ class AicaCameraFlowContent(
     val isCameraEnabled: Boolean,
     val resultCountState: MutableIntState,
     val historyState: MutableState<Boolean>,
-    val profileViewModel: ProfileSettingsViewModel,
+    val profileViewModel: ProfileViewModel,
     val onSearchSubmit: () -> Unit,
     val queryTextState: MutableState<TextFieldValue>
 ) {

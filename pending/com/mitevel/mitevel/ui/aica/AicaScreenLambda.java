@@ -20,7 +20,7 @@ import selection.SuggestionItem;
 import suggestions.SuggestionSearchBars;
 import text.TextStreams;
 
-import com.mitevel.mitevel.ViewModels.profile.ProfileSettingsViewModel;
+import com.mitevel.mitevel.ViewModels.profile.ProfileViewModel;
 import com.mitevel.mitevel.ui.Components.DevOptionsContent;
 import com.mitevel.mitevel.ui.authentication.AuthTopBarContent;
 import com.mitevel.mitevel.ui.search.RequestFocusEffect;
@@ -92,7 +92,7 @@ public final class AicaScreenLambda implements Function2 {
 
             androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
             composerImpl.startReplaceGroup(-348446465);
-            boolean changed = composerImpl.changedInstance((ProfileSettingsViewModel) this.arg0);
+            boolean changed = composerImpl.changedInstance((ProfileViewModel) this.arg0);
             kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.arg1;
             changed |= composerImpl.changedInstance(scope);
             SheetState sheetState = (SheetState) this.arg2;
@@ -104,7 +104,7 @@ public final class AicaScreenLambda implements Function2 {
             if (changed || remembered == empty) {
                // Variant 0 of ProfileSheetAction becomes the first callback, and variant 1 below
                // becomes the second.
-               ProfileSheetAction firstAction = new ProfileSheetAction((MutableIntState) this.arg3, (MutableState) this.arg4, (ProfileSettingsViewModel) this.arg0, (kotlinx.coroutines.CoroutineScope) this.arg1, (MutableState) this.arg5, (SheetState) this.arg2, 0);
+               ProfileSheetAction firstAction = new ProfileSheetAction((MutableIntState) this.arg3, (MutableState) this.arg4, (ProfileViewModel) this.arg0, (kotlinx.coroutines.CoroutineScope) this.arg1, (MutableState) this.arg5, (SheetState) this.arg2, 0);
                composerImpl.updateRememberedValue(firstAction);
                remembered = firstAction;
             }
@@ -114,12 +114,12 @@ public final class AicaScreenLambda implements Function2 {
             // This second cached slot uses the same keys as the first, so both callbacks are
             // rebuilt together.
             composerImpl.startReplaceGroup(-348431106);
-            boolean changedAgain = composerImpl.changedInstance((ProfileSettingsViewModel) this.arg0);
+            boolean changedAgain = composerImpl.changedInstance((ProfileViewModel) this.arg0);
             changedAgain |= composerImpl.changedInstance(scope);
             changedAgain |= composerImpl.changed(sheetState);
             Object rememberedSecond = composerImpl.rememberedValue();
             if (changedAgain || rememberedSecond == empty) {
-               remembered = new ProfileSheetAction((MutableIntState) this.arg3, (MutableState) this.arg4, (ProfileSettingsViewModel) this.arg0, (kotlinx.coroutines.CoroutineScope) this.arg1, (MutableState) this.arg5, (SheetState) this.arg2, 1);
+               remembered = new ProfileSheetAction((MutableIntState) this.arg3, (MutableState) this.arg4, (ProfileViewModel) this.arg0, (kotlinx.coroutines.CoroutineScope) this.arg1, (MutableState) this.arg5, (SheetState) this.arg2, 1);
                composerImpl.updateRememberedValue(remembered);
                rememberedSecond = remembered;
             }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableIntState;
 
-import com.mitevel.mitevel.ViewModels.profile.ProfileSettingsViewModel;
+import com.mitevel.mitevel.ViewModels.profile.ProfileViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,11 +25,11 @@ public final class ConsentAction implements Function0 {
     public final int kind;
     public final MutableIntState responseCount;
     public final MutableState dialogVisible;
-    public final ProfileSettingsViewModel viewModel;
+    public final ProfileViewModel viewModel;
     public final MutableState sheetVisible;
     public final SheetState sheetState;
 
-    public ConsentAction(MutableIntState responseCount, MutableState dialogVisible, ProfileSettingsViewModel viewModel, kotlinx.coroutines.CoroutineScope scope, MutableState sheetVisible, SheetState sheetState, int kind) {
+    public ConsentAction(MutableIntState responseCount, MutableState dialogVisible, ProfileViewModel viewModel, kotlinx.coroutines.CoroutineScope scope, MutableState sheetVisible, SheetState sheetState, int kind) {
         this.kind = kind;
         this.responseCount = responseCount;
         this.dialogVisible = dialogVisible;
@@ -45,7 +45,7 @@ public final class ConsentAction implements Function0 {
         SheetState sheetState = this.sheetState;
         MutableState sheetVisible = this.sheetVisible;
         kotlinx.coroutines.CoroutineScope scope = this.scope;
-        ProfileSettingsViewModel viewModel = this.viewModel;
+        ProfileViewModel viewModel = this.viewModel;
         MutableState dialogVisible = this.dialogVisible;
         MutableIntState responseCount = this.responseCount;
         switch (kind) {

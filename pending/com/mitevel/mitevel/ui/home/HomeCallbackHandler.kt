@@ -2,7 +2,7 @@ package com.mitevel.mitevel.ui.home
 
 import android.graphics.Bitmap
 import androidx.lifecycle.viewModelScope
-import com.mitevel.mitevel.ViewModels.profile.ProfileSettingsViewModel
+import com.mitevel.mitevel.ViewModels.profile.ProfileViewModel
 import com.mitevel.mitevel.ViewModels.profile.SetNotificationsOptInLambda
 import com.mitevel.mitevel.ViewModels.profile.UploadAvatarLambda
 import kotlinx.coroutines.launch
@@ -13,7 +13,7 @@ import result.WebViewResult
  * type, throwing if args is null or of another type.
  */
 class HomeCallbackHandler(
-    @JvmField val viewModel: ProfileSettingsViewModel,
+    @JvmField val viewModel: ProfileViewModel,
     @JvmField val type: Int,
 ) : (Any?) -> Unit {
     override fun invoke(args: Any?) {
@@ -26,7 +26,7 @@ class HomeCallbackHandler(
                 val result = args as WebViewResult
                 // The result code is only logged, and opt-in is set to true whatever it is.
                 println("Returned from webview, result code is ${result.resultCode}")
-                viewModel.updateNotificationsOptIn(true)
+                viewModel.getUserInformation(true)
             }
             2 -> {
                 val it = args as Boolean

@@ -37,13 +37,13 @@ import bottomsheet.ModalBottomSheetLayout
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.ViewModels.ConfigurationViewModel
 import com.mitevel.mitevel.ViewModels.Home.HomeViewModel
-import com.mitevel.mitevel.ViewModels.profile.ProfileSettingsViewModel
+import com.mitevel.mitevel.ViewModels.profile.ProfileViewModel
 import kotlinx.coroutines.launch
 
 @Composable
 fun HomeScreen(
     configurationViewModel: ConfigurationViewModel = viewModel(),
-    profileSettingsViewModel: ProfileSettingsViewModel = viewModel(),
+    profileSettingsViewModel: ProfileViewModel = viewModel(),
     homeViewModel: HomeViewModel = viewModel(),
 ) {
     // Only a successful purchase refreshes the dashboard and settings. A cancelled or failed

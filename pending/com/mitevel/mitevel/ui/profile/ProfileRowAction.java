@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.ui.profile;
 
-import com.mitevel.mitevel.ViewModels.profile.ProfileSettingsViewModel;
+import com.mitevel.mitevel.ViewModels.profile.ProfileViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ProfileRowAction implements Function0 {
     public final int kind;
-    public final ProfileSettingsViewModel viewModel;
+    public final ProfileViewModel viewModel;
     public final Function0 onClick;
 
-    public ProfileRowAction(ProfileSettingsViewModel viewModel, Function0 onClick, int kind) {
+    public ProfileRowAction(ProfileViewModel viewModel, Function0 onClick, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.onClick = onClick;
@@ -24,20 +24,17 @@ public final class ProfileRowAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                // viewModel is only null-checked here, because trackSettingsRowTapped is static. A
-                // null viewModel throws before tracking or onClick.
-                this.viewModel.getClass();
-                ProfileSettingsViewModel.trackSettingsRowTapped("Terms and Policies Row");
+                this.viewModel.trackOptionClicked("Terms and Policies Row");
                 this.onClick.invoke();
                 return Unit.INSTANCE;
             }
             case 1: {
-                this.viewModel.updateNotificationsOptIn(true);
+                this.viewModel.getUserInformation(true);
                 this.onClick.invoke();
                 return Unit.INSTANCE;
             }
             default: {
-                this.viewModel.updateNotificationsOptIn(true);
+                this.viewModel.getUserInformation(true);
                 this.onClick.invoke();
                 return Unit.INSTANCE;
             }

@@ -2,7 +2,7 @@ package com.mitevel.mitevel.ui.profile;
 
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import com.mitevel.mitevel.ViewModels.profile.ProfileSettingsViewModel;
+import com.mitevel.mitevel.ViewModels.profile.ProfileViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,11 +14,11 @@ import profilesections.TextStreams;
 // Recomposition lambda for the profile sections; kind selects which section is re-run.
 public final class ProfileSectionRenderer implements Function2 {
     public final int kind;
-    public final ProfileSettingsViewModel viewModel;
+    public final ProfileViewModel viewModel;
     public final Function0 onClick;
     public final int changedFlags;
 
-    public ProfileSectionRenderer(ProfileSettingsViewModel viewModel, Function0 onClick, int changedFlags, int kind) {
+    public ProfileSectionRenderer(ProfileViewModel viewModel, Function0 onClick, int changedFlags, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.onClick = onClick;

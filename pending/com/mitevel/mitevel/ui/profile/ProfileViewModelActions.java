@@ -4,7 +4,7 @@ import androidx.lifecycle.p0;
 
 import com.mitevel.mitevel.ViewModels.profile.DisableAccountCoroutine;
 import com.mitevel.mitevel.ViewModels.profile.LoadUserLambda;
-import com.mitevel.mitevel.ViewModels.profile.ProfileSettingsViewModel;
+import com.mitevel.mitevel.ViewModels.profile.ProfileViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,9 +18,9 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class ProfileViewModelActions implements Function0 {
    public final int variant;
-   public final ProfileSettingsViewModel viewModel;
+   public final ProfileViewModel viewModel;
 
-   public ProfileViewModelActions(ProfileSettingsViewModel viewModel, int variant) {
+   public ProfileViewModelActions(ProfileViewModel viewModel, int variant) {
       this.variant = variant;
       this.viewModel = viewModel;
    }
@@ -32,7 +32,7 @@ public final class ProfileViewModelActions implements Function0 {
       switch (this.variant) {
          case 0:
             {
-               ProfileSettingsViewModel viewModel = this.viewModel;
+               ProfileViewModel viewModel = this.viewModel;
                // Variant 0 starts DisableAccountCoroutine.
                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DisableAccountCoroutine(viewModel, null));
                return Unit.INSTANCE;
@@ -40,7 +40,7 @@ public final class ProfileViewModelActions implements Function0 {
          // Variant 1 and any value outside 0–4 both start LoadUserLambda.
          case 1:
             {
-               ProfileSettingsViewModel viewModel = this.viewModel;
+               ProfileViewModel viewModel = this.viewModel;
                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadUserLambda(viewModel, null));
                return Unit.INSTANCE;
             }
@@ -56,7 +56,7 @@ public final class ProfileViewModelActions implements Function0 {
             return Unit.INSTANCE;
          default:
             {
-               ProfileSettingsViewModel viewModel = this.viewModel;
+               ProfileViewModel viewModel = this.viewModel;
                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadUserLambda(viewModel, null));
                return Unit.INSTANCE;
             }

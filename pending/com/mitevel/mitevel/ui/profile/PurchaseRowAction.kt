@@ -7,13 +7,13 @@ import com.mitevel.mitevel.Activities.Payments.BuySubscriptionActivity
 import com.mitevel.mitevel.Activities.Payments.BuyUnlocksActivity
 import com.mitevel.mitevel.Application.AppSession
 import com.mitevel.mitevel.Application.MyApplication
-import com.mitevel.mitevel.ViewModels.profile.ProfileSettingsViewModel
+import com.mitevel.mitevel.ViewModels.profile.ProfileViewModel
 
 /**
  * Any type other than 0 falls through to the unlocks flow, so unknown values are never rejected.
  */
 class PurchaseRowAction(
-    private val profileViewModel: ProfileSettingsViewModel,
+    private val profileViewModel: ProfileViewModel,
     private val launcher: ManagedActivityResultLauncher<Any?, *>,
     private val context: Context,
     private val type: Int // 0 = purchase subscription, otherwise purchase unlocks
@@ -21,20 +21,13 @@ class PurchaseRowAction(
     override fun invoke() {
         when (type) {
             0 -> {
-                profileViewModel.trackSettingsRowTapped("Purchase Subscription Row")
-                val map = LinkedHashMap<String, String>().apply {
-                    this["BTS"] = AppSession.isPromotionActive.toString()
-                    this["Source"] = "More Tab"
-                }
-                // The upgrade event is logged before launching; a null analyticsManager throws
-                // here and the screen never opens.
-                MyApplication.analyticsManager!!.logEvent("Upgrade Button Tapped", map)
+                profileViewModel.trackBuyPremierMembershipOption()
                 val intent = Intent(context, BuySubscriptionActivity::class.java)
                 launcher.launch(intent)
             }
             else -> {
                 // This path logs only the row tap, not the upgrade event.
-                profileViewModel.trackSettingsRowTapped("Purchase Unlocks Row")
+                profileViewModel.trackOptionClicked("Purchase Unlocks Row")
                 val intent = Intent(context, BuyUnlocksActivity::class.java)
                 launcher.launch(intent)
             }

@@ -17,7 +17,7 @@ import androidx.lifecycle.viewModelScope
 import com.aheaditec.talsec_security.security.Natives
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.ViewModels.CameraFirst.NotificationsViewModel
-import com.mitevel.mitevel.ViewModels.profile.ProfileSettingsViewModel
+import com.mitevel.mitevel.ViewModels.profile.ProfileViewModel
 import com.mitevel.mitevel.ui.search.RefreshUserOnSuccess
 import com.mitevel.mitevel.ui.search.SearchViewModel
 import com.mitevel.mitevel.ui.sms.VerificationRequestType
@@ -263,7 +263,7 @@ class TamperCheckTask(
                 Unit
             }
             1 -> {
-                (target as ProfileSettingsViewModel).updateNotificationsOptIn(false)
+                (target as ProfileViewModel).getUserInformation(false)
                 (context as NotificationsViewModel).refresh()
                 Unit
             }
@@ -275,11 +275,8 @@ class TamperCheckTask(
                 Unit
             }
             4 -> {
-                val viewModel = target as ProfileSettingsViewModel
-                val properties = HashMap<String, Any?>()
-                properties["UserId"] = viewModel.userRepository.getCurrentUser().getUserId()
-                MyApplication.analyticsManager!!.logEvent("Feedback Click", properties)
-                ProfileSettingsViewModel.logEvent("send_feedback")
+                val viewModel = target as ProfileViewModel
+                viewModel.sendFeedbackEvent()
                 val appContext = context as Context
                 val intent = Intent("android.intent.action.VIEW")
                 intent.data = Uri.parse(appContext.getString(2131952084))

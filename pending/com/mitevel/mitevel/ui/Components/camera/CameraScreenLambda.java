@@ -11,7 +11,7 @@ import com.mitevel.mitevel.Models.UserInfo;
 import app.screens.ClassHasher;
 import app.util.ViewModelProviderHelper;
 import com.mitevel.mitevel.ViewModels.RelatedDocumentsViewModel;
-import com.mitevel.mitevel.ViewModels.profile.ProfileSettingsViewModel;
+import com.mitevel.mitevel.ViewModels.profile.ProfileViewModel;
 import com.mitevel.mitevel.ui.authentication.AuthScreensKt;
 import com.mitevel.mitevel.ui.home.CameraMode;
 import com.mitevel.mitevel.ui.home.HomeScreenKt;
@@ -92,7 +92,7 @@ public final class CameraScreenLambda implements Function2 {
             case 7: {
                 changed.getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                ClassHasher.ProfileSettingsContent((ProfileSettingsViewModel)target,composer,flags);
+                ClassHasher.ProfileSettingsContent((ProfileViewModel)target,composer,flags);
                 return Unit.INSTANCE;
             }
             // Index 8 and any value outside 0 to 7 land here, and target must then be a

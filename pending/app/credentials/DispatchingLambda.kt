@@ -17,7 +17,7 @@ import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
 import com.mitevel.mitevel.Models.Search.SchoolSuggestionResult
 import com.mitevel.mitevel.ViewModels.LoginViewModel
-import com.mitevel.mitevel.ViewModels.SearchSuggestionsViewModel
+import com.mitevel.mitevel.ViewModels.AutocompleteViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -55,7 +55,7 @@ class DispatchingLambda(
             6 -> {
                 val suggestion = p1 as SchoolSuggestionResult?
                 if (suggestion != null) {
-                    val viewModel = tertiary as SearchSuggestionsViewModel
+                    val viewModel = tertiary as AutocompleteViewModel
                     // A suggestion without a school name throws here.
                     val schoolQuery = suggestion.name!!
                     viewModel.schoolQuery.setQuery(schoolQuery)

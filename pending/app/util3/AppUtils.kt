@@ -55,7 +55,7 @@ import com.mitevel.mitevel.Activities.QA.QuestionsLibraryActivity
 import com.mitevel.mitevel.Activities.ResultCallback
 import com.mitevel.mitevel.Fragments.Documents.LaunchQuestionAction
 import com.mitevel.mitevel.ViewModels.QA.QuestionViewModel
-import com.mitevel.mitevel.ViewModels.SearchSuggestionsViewModel
+import com.mitevel.mitevel.ViewModels.AutocompleteViewModel
 import com.mitevel.mitevel.ui.Components.DialogButtonContent
 import com.mitevel.mitevel.ui.Components.DialogTextContent
 import com.mitevel.mitevel.ui.Components.HideDialogAction
@@ -628,7 +628,7 @@ abstract class AppUtils : SegmentFinder {
 
         @JvmStatic
         fun CourseSelector(
-            autocompleteViewModel: SearchSuggestionsViewModel,
+            autocompleteViewModel: AutocompleteViewModel,
             composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
@@ -659,7 +659,7 @@ abstract class AppUtils : SegmentFinder {
                 // Only whether a school is chosen matters here. While it is false the field is
                 // dimmed to 0.6 alpha, and the flag is passed into ToggleSheetAction.
                 val schoolSelected =
-                    callComposable(impl) { autocompleteViewModel.selectedSchoolFlow().collectAsState() }.value as School? != null
+                    callComposable(impl) { autocompleteViewModel.selectedSchool.collectAsState() }.value as School? != null
                 val suggestions = callComposable(impl) { autocompleteViewModel.courseSuggestions.collectAsState() }
                 val selectedCourse = callComposable(impl) { autocompleteViewModel.selectedCourse.collectAsState() }
                 val base = Modifier
@@ -884,7 +884,7 @@ abstract class AppUtils : SegmentFinder {
 
         @JvmStatic
         fun SchoolSelector(
-            autocompleteViewModel: SearchSuggestionsViewModel,
+            autocompleteViewModel: AutocompleteViewModel,
             composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
@@ -908,9 +908,9 @@ abstract class AppUtils : SegmentFinder {
                 val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope
                 var label: String? = null
                 val sheetState = callComposable(impl) { androidx.compose.material3.rememberModalBottomSheetState(skipPartiallyExpanded = true) }
-                val suggestions = callComposable(impl) { autocompleteViewModel.schoolSuggestions.collectAsState() }
+                val suggestions = callComposable(impl) { autocompleteViewModel.schoolSuggestionsList.collectAsState() }
                 val query = callComposable(impl) { autocompleteViewModel.schoolQuery.collectAsState() }
-                val selectedSchool = callComposable(impl) { autocompleteViewModel.selectedSchoolFlow().collectAsState() }
+                val selectedSchool = callComposable(impl) { autocompleteViewModel.selectedSchool.collectAsState() }
                 val base = Modifier
                 impl.startReplaceGroup(-468358440)
                 val openChanged = impl.changedInstance(coroutineScope) or impl.changed(sheetState)
@@ -1021,7 +1021,7 @@ abstract class AppUtils : SegmentFinder {
 
         @JvmStatic
         fun SubjectSelector(
-            autocompleteViewModel: SearchSuggestionsViewModel,
+            autocompleteViewModel: AutocompleteViewModel,
             composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
@@ -1147,8 +1147,8 @@ abstract class AppUtils : SegmentFinder {
                 }
                 val questionModel = callComposable(impl) { hiltViewModel<QuestionViewModel>() }
                 val questionViewModel = questionModel as QuestionViewModel
-                val searchModel = callComposable(impl) { hiltViewModel<SearchSuggestionsViewModel>() }
-                val searchViewModel = searchModel as SearchSuggestionsViewModel
+                val searchModel = callComposable(impl) { hiltViewModel<AutocompleteViewModel>() }
+                val searchViewModel = searchModel as AutocompleteViewModel
                 val context = impl.consume(LocalContext) as Context
                 val questionState = callComposable(impl) { searchViewModel.questionState.collectAsState() }
                 impl.startReplaceGroup(1569794264)

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.material3.SheetState;
 
 import com.mitevel.mitevel.ViewModels.CameraFirst.NotificationsViewModel;
-import com.mitevel.mitevel.ViewModels.SearchSuggestionsViewModel;
+import com.mitevel.mitevel.ViewModels.AutocompleteViewModel;
 import com.mitevel.mitevel.ViewModels.profile.ProfileViewModel;
 import com.mitevel.mitevel.ui.authentication.AuthScreensKt;
 import com.mitevel.mitevel.ui.search.SearchViewModel;
@@ -108,7 +108,7 @@ public final class ComposableCallLambda implements Function2 {
                 ((Integer) composableCall).getClass();
                 final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 final androidx.compose.runtime.MutableState visibility = (androidx.compose.runtime.MutableState) this.fourth;
-                final SearchSuggestionsViewModel suggestionsViewModel = (SearchSuggestionsViewModel) this.fifth;
+                final AutocompleteViewModel suggestionsViewModel = (AutocompleteViewModel) this.fifth;
 
                 // Kind 2 passes the slots out of order: second (title) first, then first (sheet
                 // state), third (items), fourth and fifth.

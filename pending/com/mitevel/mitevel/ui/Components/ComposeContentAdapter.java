@@ -14,7 +14,7 @@ import androidx.lifecycle.L_2;
 import androidx.navigation.NavHostController;
 
 import com.mitevel.mitevel.ViewModels.LoginViewModel;
-import com.mitevel.mitevel.ViewModels.SearchSuggestionsViewModel;
+import com.mitevel.mitevel.ViewModels.AutocompleteViewModel;
 import com.mitevel.mitevel.ViewModels.profile.ProfileEventBase;
 import com.mitevel.mitevel.ui.authentication.AuthScreensKt;
 
@@ -85,8 +85,8 @@ public final class ComposeContentAdapter implements Function2 {
                 ((Integer) obj2).getClass();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 LoginViewModel loginViewModel = (LoginViewModel) this.third;
-                SearchSuggestionsViewModel searchSuggestionsViewModel = (SearchSuggestionsViewModel) this.fourth;
-                AuthScreensKt.loginScreen((CredentialManager) this.first, (NavHostController) this.second, loginViewModel, searchSuggestionsViewModel, composer, changedFlags);
+                AutocompleteViewModel autocompleteViewModel = (AutocompleteViewModel) this.fourth;
+                AuthScreensKt.loginScreen((CredentialManager) this.first, (NavHostController) this.second, loginViewModel, autocompleteViewModel, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {

@@ -17,7 +17,7 @@ import com.mitevel.mitevel.ViewModels.ConfigurationViewModel;
 import com.mitevel.mitevel.ViewModels.Home.HomeViewModel;
 import com.mitevel.mitevel.ViewModels.LoginViewModel;
 import com.mitevel.mitevel.ViewModels.PaymentViewModel2;
-import com.mitevel.mitevel.ViewModels.SearchSuggestionsViewModel;
+import com.mitevel.mitevel.ViewModels.AutocompleteViewModel;
 import com.mitevel.mitevel.ViewModels.profile.LoggedInState;
 import com.mitevel.mitevel.ViewModels.profile.ProfileViewModel;
 import com.mitevel.falcon.search.ContentType;
@@ -192,7 +192,7 @@ public final class ContentLambda2 implements Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // Same swapped order as the case above: the String goes in second and the m0_2 in
                 // first.
-                AuthScreensKt.schoolSelector((String) this.second, (androidx.compose.runtime.MutableState) this.first, (SearchSuggestionsViewModel) this.third, composer, changed);
+                AuthScreensKt.schoolSelector((String) this.second, (androidx.compose.runtime.MutableState) this.first, (AutocompleteViewModel) this.third, composer, changed);
                 return unit;
             }
             case 13: {

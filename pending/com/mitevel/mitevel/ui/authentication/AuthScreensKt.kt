@@ -72,7 +72,7 @@ import com.mitevel.mitevel.ViewModels.LoadingTypeState
 import com.mitevel.mitevel.ViewModels.LoginViewModel
 import com.mitevel.mitevel.ViewModels.ReviewFailedState
 import com.mitevel.mitevel.ViewModels.ReviewSavedState
-import com.mitevel.mitevel.ViewModels.SearchSuggestionsViewModel
+import com.mitevel.mitevel.ViewModels.AutocompleteViewModel
 import com.mitevel.mitevel.ui.Components.ComponentActionHandler
 import com.mitevel.mitevel.ui.Components.ContentLambda2
 import com.mitevel.mitevel.ui.Components.ComposeContentAdapter
@@ -1175,7 +1175,7 @@ fun loginStatusDialog(
 fun schoolSelector(
     selectedSchool: String,
     schoolErrorState: MutableState<Boolean>,
-    viewModel: SearchSuggestionsViewModel?,
+    viewModel: AutocompleteViewModel?,
     composer: Composer?,
     changed: Int
 ) {
@@ -1189,7 +1189,7 @@ fun schoolSelector(
     if ((changed and 0x180) == 0) {
         dirty = dirty or 0x80
     }
-    var currentViewModel: SearchSuggestionsViewModel?
+    var currentViewModel: AutocompleteViewModel?
     if ((dirty and 0x93) == 146 && comp.skipping) {
         comp.skipToGroupEnd()
         currentViewModel = viewModel
@@ -1201,12 +1201,12 @@ fun schoolSelector(
             currentViewModel = viewModel
             dirtyDefaults = dirty and 0x380.inv()
         } else {
-            val created = callComposable(comp) { hiltViewModel<SearchSuggestionsViewModel>() }
-            currentViewModel = created as SearchSuggestionsViewModel
+            val created = callComposable(comp) { hiltViewModel<AutocompleteViewModel>() }
+            currentViewModel = created as AutocompleteViewModel
             dirtyDefaults = dirty and 0x380.inv()
         }
         comp.endDefaults()
-        val schools = callComposable(comp) { currentViewModel!!.schoolList.collectAsState() }
+        val schools = callComposable(comp) { currentViewModel!!.schoolSuggestionsList.collectAsState() }
         val sheetState = callComposable(comp) { rememberModalBottomSheetState(skipPartiallyExpanded = true) }
         val inputs = arrayOfNulls<Any>(0)
         comp.startReplaceGroup(1784386914)
@@ -1244,7 +1244,7 @@ fun schoolBottomSheet(
     modalBottomSheetState: SheetState,
     schools: List<*>,
     schoolInputClickedState: MutableState<Boolean>,
-    viewModel: SearchSuggestionsViewModel?,
+    viewModel: AutocompleteViewModel?,
     composer: Composer?,
     changed: Int
 ) {
@@ -1265,7 +1265,7 @@ fun schoolBottomSheet(
         // 0xe000.
         dirty = dirty or 0x2000
     }
-    var currentViewModel: SearchSuggestionsViewModel?
+    var currentViewModel: AutocompleteViewModel?
     if ((dirty and 0x2493) == 9362 && comp.skipping) {
         comp.skipToGroupEnd()
         currentViewModel = viewModel
@@ -1277,8 +1277,8 @@ fun schoolBottomSheet(
             currentViewModel = viewModel
             dirtyDefaults = dirty and 0xe000.inv()
         } else {
-            val created = callComposable(comp) { hiltViewModel<SearchSuggestionsViewModel>() }
-            currentViewModel = created as SearchSuggestionsViewModel
+            val created = callComposable(comp) { hiltViewModel<AutocompleteViewModel>() }
+            currentViewModel = created as AutocompleteViewModel
             dirtyDefaults = dirty and 0xe000.inv()
         }
         comp.endDefaults()
@@ -1425,7 +1425,7 @@ fun loginScreen(
     credentialManager: CredentialManager,
     navHostController: NavHostController,
     viewModel: LoginViewModel?,
-    searchViewModel: SearchSuggestionsViewModel?,
+    searchViewModel: AutocompleteViewModel?,
     composer: Composer?,
     changed: Int
 ) {
@@ -1449,7 +1449,7 @@ fun loginScreen(
         dirty = dirty or 0x2000
     }
     var currentViewModel: LoginViewModel?
-    var currentSearchViewModel: SearchSuggestionsViewModel?
+    var currentSearchViewModel: AutocompleteViewModel?
     if ((dirty and 0x2493) == 9362 && comp.skipping) {
         comp.skipToGroupEnd()
         currentViewModel = viewModel
@@ -1470,8 +1470,8 @@ fun loginScreen(
             // The search view model goes through a second, separate owner lookup. It also throws
             // IllegalStateException when no ViewModelStoreOwner is found, even if the first lookup
             // succeeded.
-            val createdSearch = callComposable(comp) { hiltViewModel<SearchSuggestionsViewModel>() }
-            currentSearchViewModel = createdSearch as SearchSuggestionsViewModel
+            val createdSearch = callComposable(comp) { hiltViewModel<AutocompleteViewModel>() }
+            currentSearchViewModel = createdSearch as AutocompleteViewModel
             dirtyDefaults = dirty and 0xfc00.inv()
         }
         comp.endDefaults()
@@ -1481,7 +1481,7 @@ fun loginScreen(
         val progressMessage = callComposable(comp) { vm.usernameFlow.collectAsState() }
         val screenErrorMessage = callComposable(comp) { vm.passwordFlow.collectAsState() }
         val screenErrorVisible = callComposable(comp) { vm.isRegularLoginLoading.asStateFlow().collectAsState() }
-        val selectedSchool = callComposable(comp) { currentSearchViewModel!!.query.collectAsState() }
+        val selectedSchool = callComposable(comp) { currentSearchViewModel!!.schoolQuery.collectAsState() }
         val inputs = arrayOfNulls<Any>(0)
         comp.startReplaceGroup(2068456849)
         var launchInit = comp.rememberedValue()

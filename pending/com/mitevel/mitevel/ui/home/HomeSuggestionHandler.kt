@@ -3,7 +3,7 @@ package com.mitevel.mitevel.ui.home
 
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
-import com.mitevel.mitevel.ViewModels.SearchSuggestionsViewModel
+import com.mitevel.mitevel.ViewModels.AutocompleteViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import suggestions.CourseSuggestion
@@ -15,7 +15,7 @@ import suggestions.SubjectNode
  */
 class HomeSuggestionHandler(
     private val scope: CoroutineScope,
-    private val searchViewModel: SearchSuggestionsViewModel,
+    private val searchViewModel: AutocompleteViewModel,
     private val courseModalBottomSheetState: SheetState,
     private val kind: Int,
 ) : (Any?) -> Unit {
@@ -29,7 +29,7 @@ class HomeSuggestionHandler(
                 // This cast is to a non-null type, so a null subject throws instead of being
                 // skipped.
                 val subject = suggestion as SubjectNode
-                searchViewModel.selectedSubject.value = subject
+                searchViewModel.updateSelectedSubject(subject)
                 scope.launch {
                     ShowSubjectSheet(courseModalBottomSheetState)
                 }
@@ -37,9 +37,7 @@ class HomeSuggestionHandler(
 
             1 -> {
                 (suggestion as SelectableItem?)?.let {
-                    // A null text throws here, before schoolSuggestionsState is set.
-                    searchViewModel.schoolQuery.value = it.text!!
-                    searchViewModel.schoolSuggestionsState.value = it
+                    searchViewModel.updateSelectedItem(it)
                 }
                 // Runs even when the suggestion was null and no state changed.
                 scope.launch {
@@ -49,8 +47,7 @@ class HomeSuggestionHandler(
 
             else -> {
                 (suggestion as CourseSuggestion?)?.let {
-                    searchViewModel.courseQuery.value = it.courseName
-                    searchViewModel.courseSuggestionsState.value = it
+                    searchViewModel.updateSelectedItem(it)
                 }
                 scope.launch {
                     HideCourseBottomSheetEffect(courseModalBottomSheetState)

@@ -38,7 +38,7 @@ import buttons.PrimaryButton
 import com.mitevel.mitevel.Activities.AICAExperience.AicaExperienceClickHandler
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.ViewModels.QA.QuestionViewModel
-import com.mitevel.mitevel.ViewModels.SearchSuggestionsViewModel
+import com.mitevel.mitevel.ViewModels.AutocompleteViewModel
 import com.mitevel.mitevel.ui.Components.StateResetAction
 import com.facebook.appevents.cloudbridge.c_2
 import display.DisplayUtils
@@ -64,7 +64,7 @@ internal class TutorQuestionContent(
     private val smsVerificationLauncher: ManagedActivityResultLauncher<*, *>,
     private val showSubmitSuccessScreen: MutableState<Boolean>,
     private val showPrivacyPolicyQuizDialog: MutableState<Boolean>,
-    private val quizViewModel: SearchSuggestionsViewModel,
+    private val quizViewModel: AutocompleteViewModel,
     private val questionText: String,
     private val imagePath: String?,
     private val onImageClick: () -> Unit,

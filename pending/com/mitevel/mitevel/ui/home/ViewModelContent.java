@@ -13,12 +13,12 @@ import app.util3.AppUtils;
  */
 public final class ViewModelContent implements Function2 {
     public final int kind;
-    public final com.mitevel.mitevel.ViewModels.SearchSuggestionsViewModel viewModel;
+    public final com.mitevel.mitevel.ViewModels.AutocompleteViewModel viewModel;
     public final int changed;
 
-    public ViewModelContent(com.mitevel.mitevel.ViewModels.SearchSuggestionsViewModel searchSuggestionsViewModel, int changed, int kind) {
+    public ViewModelContent(com.mitevel.mitevel.ViewModels.AutocompleteViewModel autocompleteViewModel, int changed, int kind) {
         this.kind = kind;
-        this.viewModel = searchSuggestionsViewModel;
+        this.viewModel = autocompleteViewModel;
         this.changed = changed;
     }
 

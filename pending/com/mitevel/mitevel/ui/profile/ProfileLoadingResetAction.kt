@@ -4,7 +4,7 @@ import com.mitevel.mitevel.ViewModels.profile.ProfileViewModel
 
 class ProfileLoadingResetAction(private val profileViewModel: ProfileViewModel) {
     /**
-     * The only effect is setting the notifications opt-in to false.
+     * Reloads the user information without forcing an update.
      */
     operator fun invoke() {
         profileViewModel.getUserInformation(false)

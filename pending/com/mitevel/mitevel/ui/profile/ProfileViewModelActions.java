@@ -1,17 +1,10 @@
 package com.mitevel.mitevel.ui.profile;
 
-import androidx.lifecycle.p0;
 
-import com.mitevel.mitevel.ViewModels.profile.DisableAccountCoroutine;
-import com.mitevel.mitevel.ViewModels.profile.LoadUserLambda;
 import com.mitevel.mitevel.ViewModels.profile.ProfileViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import androidx.lifecycle.ViewModelKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs one profile action on the view model, chosen by variant.
@@ -27,21 +20,19 @@ public final class ProfileViewModelActions implements Function0 {
 
    @Override
    public final Object invoke() {
-      // Variants 0, 1 and the default start coroutines in the scope from p0.e(viewModel); variants
+      // Variants 0, 1 and the default start coroutines in the view model's scope; variants
       // 2 to 4 only set dialog visibility.
       switch (this.variant) {
          case 0:
             {
-               ProfileViewModel viewModel = this.viewModel;
-               // Variant 0 starts DisableAccountCoroutine.
-               BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DisableAccountCoroutine(viewModel, null));
+               // Variant 0 deletes the account.
+               this.viewModel.deleteAccount();
                return Unit.INSTANCE;
             }
-         // Variant 1 and any value outside 0–4 both start LoadUserLambda.
+         // Variant 1 and any value outside 0–4 both resume the subscription.
          case 1:
             {
-               ProfileViewModel viewModel = this.viewModel;
-               BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadUserLambda(viewModel, null));
+               this.viewModel.resumeSubscription();
                return Unit.INSTANCE;
             }
          case 2:
@@ -56,8 +47,7 @@ public final class ProfileViewModelActions implements Function0 {
             return Unit.INSTANCE;
          default:
             {
-               ProfileViewModel viewModel = this.viewModel;
-               BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadUserLambda(viewModel, null));
+               this.viewModel.resumeSubscription();
                return Unit.INSTANCE;
             }
       }

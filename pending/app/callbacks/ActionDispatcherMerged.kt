@@ -32,7 +32,6 @@ import com.mitevel.mitevel.ViewModels.CameraFirst.NotificationsViewModel
 import com.mitevel.mitevel.ViewModels.LoginViewModel
 import com.mitevel.mitevel.ViewModels.ReviewSavedState
 import com.mitevel.mitevel.ViewModels.profile.LoadProfileLambda
-import com.mitevel.mitevel.ViewModels.profile.LogoutLambda
 import com.mitevel.mitevel.ViewModels.profile.ProfileViewModel
 import com.mitevel.mitevel.ViewModels.Home.HomeViewModel
 import com.mitevel.mitevel.ui.Components.HideSheetCoroutine

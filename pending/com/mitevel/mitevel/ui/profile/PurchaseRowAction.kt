@@ -5,8 +5,6 @@ import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
 import com.mitevel.mitevel.Activities.Payments.BuySubscriptionActivity
 import com.mitevel.mitevel.Activities.Payments.BuyUnlocksActivity
-import com.mitevel.mitevel.Application.AppSession
-import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.ViewModels.profile.ProfileViewModel
 
 /**

@@ -15,7 +15,6 @@ import androidx.compose.runtime.State
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import com.aheaditec.talsec_security.security.Natives
-import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.ViewModels.CameraFirst.NotificationsViewModel
 import com.mitevel.mitevel.ViewModels.profile.ProfileViewModel
 import com.mitevel.mitevel.ui.search.RefreshUserOnSuccess

@@ -460,7 +460,7 @@ class ActionDispatcher : Function0<Any?> {
                     second as SearchViewModel,
                     third as NotificationsViewModel
                 )
-                profileViewModel.onLogOut(onLogoutSuccess)
+                profileViewModel.onLogOut { onLogoutSuccess() }
                 // The tap is tracked as soon as logout is launched, not when it completes.
                 profileViewModel.trackOptionClicked("Log Out Row")
             }

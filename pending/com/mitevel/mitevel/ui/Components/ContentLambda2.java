@@ -17,9 +17,9 @@ import com.mitevel.mitevel.ViewModels.ConfigurationViewModel;
 import com.mitevel.mitevel.ViewModels.Home.HomeViewModel;
 import com.mitevel.mitevel.ViewModels.LoginViewModel;
 import com.mitevel.mitevel.ViewModels.PaymentViewModel2;
-import com.mitevel.mitevel.ViewModels.SearchSuggestionsViewModel;
+import com.mitevel.mitevel.ViewModels.AutocompleteViewModel;
 import com.mitevel.mitevel.ViewModels.profile.LoggedInState;
-import com.mitevel.mitevel.ViewModels.profile.ProfileSettingsViewModel;
+import com.mitevel.mitevel.ViewModels.profile.ProfileViewModel;
 import com.mitevel.falcon.search.ContentType;
 import com.mitevel.falcon.search.SearchSuggestion;
 
@@ -192,7 +192,7 @@ public final class ContentLambda2 implements Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // Same swapped order as the case above: the String goes in second and the m0_2 in
                 // first.
-                AuthScreensKt.schoolSelector((String) this.second, (androidx.compose.runtime.MutableState) this.first, (SearchSuggestionsViewModel) this.third, composer, changed);
+                AuthScreensKt.schoolSelector((String) this.second, (androidx.compose.runtime.MutableState) this.first, (AutocompleteViewModel) this.third, composer, changed);
                 return unit;
             }
             case 13: {
@@ -230,7 +230,7 @@ public final class ContentLambda2 implements Function2 {
             case 18: {
                 Composer composer = (Composer) composerObject;
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                HomeScreen.Content((ConfigurationViewModel) this.first, (ProfileSettingsViewModel) this.second, (HomeViewModel) this.third, composer, changed);
+                HomeScreen.Content((ConfigurationViewModel) this.first, (ProfileViewModel) this.second, (HomeViewModel) this.third, composer, changed);
                 return unit;
             }
             case 19: {
@@ -283,7 +283,7 @@ public final class ContentLambda2 implements Function2 {
             case 26: {
                 Composer composer = (Composer) composerObject;
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                com.google.android.gms.internal.auth.n_2.e((ProfileSettingsViewModel) this.first, (LoggedInState) this.second, (Function0) this.third, composer, changed);
+                com.google.android.gms.internal.auth.n_2.e((ProfileViewModel) this.first, (LoggedInState) this.second, (Function0) this.third, composer, changed);
                 return unit;
             }
             case 27: {

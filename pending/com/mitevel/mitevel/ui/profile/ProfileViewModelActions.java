@@ -1,47 +1,38 @@
 package com.mitevel.mitevel.ui.profile;
 
-import androidx.lifecycle.p0;
 
-import com.mitevel.mitevel.ViewModels.profile.DisableAccountCoroutine;
-import com.mitevel.mitevel.ViewModels.profile.LoadUserLambda;
-import com.mitevel.mitevel.ViewModels.profile.ProfileSettingsViewModel;
+import com.mitevel.mitevel.ViewModels.profile.ProfileViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import androidx.lifecycle.ViewModelKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs one profile action on the view model, chosen by variant.
  */
 public final class ProfileViewModelActions implements Function0 {
    public final int variant;
-   public final ProfileSettingsViewModel viewModel;
+   public final ProfileViewModel viewModel;
 
-   public ProfileViewModelActions(ProfileSettingsViewModel viewModel, int variant) {
+   public ProfileViewModelActions(ProfileViewModel viewModel, int variant) {
       this.variant = variant;
       this.viewModel = viewModel;
    }
 
    @Override
    public final Object invoke() {
-      // Variants 0, 1 and the default start coroutines in the scope from p0.e(viewModel); variants
+      // Variants 0, 1 and the default start coroutines in the view model's scope; variants
       // 2 to 4 only set dialog visibility.
       switch (this.variant) {
          case 0:
             {
-               ProfileSettingsViewModel viewModel = this.viewModel;
-               // Variant 0 starts DisableAccountCoroutine.
-               BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DisableAccountCoroutine(viewModel, null));
+               // Variant 0 deletes the account.
+               this.viewModel.deleteAccount();
                return Unit.INSTANCE;
             }
-         // Variant 1 and any value outside 0–4 both start LoadUserLambda.
+         // Variant 1 and any value outside 0–4 both resume the subscription.
          case 1:
             {
-               ProfileSettingsViewModel viewModel = this.viewModel;
-               BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadUserLambda(viewModel, null));
+               this.viewModel.resumeSubscription();
                return Unit.INSTANCE;
             }
          case 2:
@@ -56,8 +47,7 @@ public final class ProfileViewModelActions implements Function0 {
             return Unit.INSTANCE;
          default:
             {
-               ProfileSettingsViewModel viewModel = this.viewModel;
-               BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadUserLambda(viewModel, null));
+               this.viewModel.resumeSubscription();
                return Unit.INSTANCE;
             }
       }

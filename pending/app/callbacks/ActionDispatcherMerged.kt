@@ -32,7 +32,8 @@ import com.mitevel.mitevel.ViewModels.CameraFirst.NotificationsViewModel
 import com.mitevel.mitevel.ViewModels.LoginViewModel
 import com.mitevel.mitevel.ViewModels.ReviewSavedState
 import com.mitevel.mitevel.ViewModels.profile.LoadProfileLambda
-import com.mitevel.mitevel.ViewModels.profile.ProfileViewModel
+import com.mitevel.mitevel.ViewModels.profile.LogoutLambda
+import com.mitevel.mitevel.ViewModels.profile.ProfileSettingsViewModel
 import com.mitevel.mitevel.ViewModels.Home.HomeViewModel
 import com.mitevel.mitevel.ui.Components.HideSheetCoroutine
 import com.mitevel.mitevel.ui.profile.TamperCheckTask
@@ -454,20 +455,21 @@ class ActionDispatcher : Function0<Any?> {
             }
 
             23 -> {
-                val profileViewModel = first as ProfileViewModel
+                val profileViewModel = first as ProfileSettingsViewModel
                 val onLogoutSuccess = TamperCheckTask(
                     0,
                     second as SearchViewModel,
                     third as NotificationsViewModel
                 )
-                profileViewModel.onLogOut { onLogoutSuccess() }
+                val logoutCoroutine = LogoutLambda(profileViewModel, onLogoutSuccess, null)
+                F_2.A(p0.e(profileViewModel), null, null, logoutCoroutine, 3)
                 // The tap is tracked as soon as logout is launched, not when it completes.
-                profileViewModel.trackOptionClicked("Log Out Row")
+                ProfileSettingsViewModel.trackSettingsRowTapped("Log Out Row")
             }
 
             24 -> {
                 (first as m0_2).setValue(false)
-                val profileViewModel = second as ProfileViewModel
+                val profileViewModel = second as ProfileSettingsViewModel
                 F_2.A(p0.e(profileViewModel), null, null, LoadProfileLambda(profileViewModel, null), 3)
                 (third as r0_2).i(0)
             }

@@ -46,7 +46,7 @@ import com.mitevel.mitevel.Utils.Views.LatexTextView
 import com.mitevel.mitevel.ViewModels.ContentType
 import com.mitevel.mitevel.ViewModels.Home.HomeViewModel
 import com.mitevel.mitevel.ViewModels.Home.ViewModelLaunchBlock
-import com.mitevel.mitevel.ViewModels.profile.ProfileViewModel
+import com.mitevel.mitevel.ViewModels.profile.ProfileSettingsViewModel
 import com.mitevel.mitevel.ui.Components.ComponentLambda2
 import com.mitevel.mitevel.ui.Components.ItemAccessor
 import com.mitevel.mitevel.ui.Components.MessageListItemRenderer
@@ -385,7 +385,7 @@ class LambdaDispatcher(
             }
             22 -> {
                 p as ActivityResultData
-                (first as ProfileViewModel).setLoading(false)
+                (first as ProfileSettingsViewModel).setLoading(false)
                 // This runs for every activity result, whatever its code. The profile is always
                 // reloaded and republished.
                 val homeViewModel = second as HomeViewModel

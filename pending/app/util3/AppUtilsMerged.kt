@@ -32,7 +32,7 @@ import com.mitevel.mitevel.Activities.QA.QuestionsLibraryActivity
 import com.mitevel.mitevel.Activities.ResultCallback
 import com.mitevel.mitevel.Fragments.Documents.LaunchQuestionAction
 import com.mitevel.mitevel.ViewModels.QA.QuestionViewModel
-import com.mitevel.mitevel.ViewModels.AutocompleteViewModel
+import com.mitevel.mitevel.ViewModels.SearchSuggestionsViewModel
 import com.mitevel.mitevel.ui.Components.AskQuestionScreenRestart
 import com.mitevel.mitevel.ui.Components.CompleteLaterDialogRestart
 import com.mitevel.mitevel.ui.Components.CourseCardRestart
@@ -1391,7 +1391,7 @@ abstract class AppUtils : SegmentFinder {
 
         @JvmStatic
         fun CourseSelector(
-            autocompleteViewModel: AutocompleteViewModel,
+            autocompleteViewModel: SearchSuggestionsViewModel,
             composer: androidx.compose.runtime.m_2,
             changed: Int
         ) {
@@ -1422,7 +1422,7 @@ abstract class AppUtils : SegmentFinder {
                 // Only whether a school is chosen matters here. While it is false the field is
                 // dimmed to 0.6 alpha, and the flag is passed into ToggleSheetAction.
                 val schoolSelected =
-                    androidx.compose.runtime.b_2.m(autocompleteViewModel.selectedSchool, impl).value as School? != null
+                    androidx.compose.runtime.b_2.m(autocompleteViewModel.selectedSchoolFlow(), impl).value as School? != null
                 val suggestions = androidx.compose.runtime.b_2.m(autocompleteViewModel.courseSuggestions, impl)
                 val selectedCourse = androidx.compose.runtime.b_2.m(autocompleteViewModel.selectedCourse, impl)
                 val base = androidx.compose.ui.p_2.b
@@ -1655,7 +1655,7 @@ abstract class AppUtils : SegmentFinder {
 
         @JvmStatic
         fun SchoolSelector(
-            autocompleteViewModel: AutocompleteViewModel,
+            autocompleteViewModel: SearchSuggestionsViewModel,
             composer: androidx.compose.runtime.m_2,
             changed: Int
         ) {
@@ -1679,9 +1679,9 @@ abstract class AppUtils : SegmentFinder {
                 val coroutineScope = scopeValue as kotlinx.coroutines.C_2
                 var label: String? = null
                 val sheetState = F1_2.f(true, null, impl, 6, 2)
-                val suggestions = androidx.compose.runtime.b_2.m(autocompleteViewModel.schoolSuggestionsList, impl)
+                val suggestions = androidx.compose.runtime.b_2.m(autocompleteViewModel.schoolSuggestions, impl)
                 val query = androidx.compose.runtime.b_2.m(autocompleteViewModel.schoolQuery, impl)
-                val selectedSchool = androidx.compose.runtime.b_2.m(autocompleteViewModel.selectedSchool, impl)
+                val selectedSchool = androidx.compose.runtime.b_2.m(autocompleteViewModel.selectedSchoolFlow(), impl)
                 val base = androidx.compose.ui.p_2.b
                 impl.S(-468358440)
                 val openChanged = impl.i(coroutineScope) or impl.g(sheetState)
@@ -1792,7 +1792,7 @@ abstract class AppUtils : SegmentFinder {
 
         @JvmStatic
         fun SubjectSelector(
-            autocompleteViewModel: AutocompleteViewModel,
+            autocompleteViewModel: SearchSuggestionsViewModel,
             composer: androidx.compose.runtime.m_2,
             changed: Int
         ) {
@@ -1945,11 +1945,11 @@ abstract class AppUtils : SegmentFinder {
                     CreationExtrasDefaults.EMPTY
                 }
                 val searchModel = ViewModelLookup.viewModel(
-                    AutocompleteViewModel::class.java, searchOwner, searchFactory, searchExtras, impl
+                    SearchSuggestionsViewModel::class.java, searchOwner, searchFactory, searchExtras, impl
                 )
                 impl.p(false)
                 impl.p(false)
-                val searchViewModel = searchModel as AutocompleteViewModel
+                val searchViewModel = searchModel as SearchSuggestionsViewModel
                 val context = impl.k(AndroidCompositionLocals_androidKt.b) as Context
                 val questionState = androidx.compose.runtime.b_2.m(searchViewModel.questionState, impl)
                 impl.S(1569794264)

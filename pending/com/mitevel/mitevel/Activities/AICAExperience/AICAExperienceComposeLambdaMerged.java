@@ -8,7 +8,7 @@ import androidx.lifecycle.u0_2;
 import androidx.navigation.d0_2;
 
 import com.mitevel.mitevel.ViewModels.LoginViewModel;
-import com.mitevel.mitevel.ViewModels.profile.ProfileViewModel;
+import com.mitevel.mitevel.ViewModels.profile.ProfileSettingsViewModel;
 import com.mitevel.mitevel.ui.Components.TooltipPopupKt;
 import com.mitevel.mitevel.ui.authentication.AuthScreensKt;
 import com.mitevel.mitevel.ui.search.SearchViewModel;
@@ -133,7 +133,7 @@ public final class AICAExperienceComposeLambda implements Function2 {
                 num.getClass();
                 int flags = androidx.compose.runtime.b_2.A(changed | 1);
                 String str = (String) second;
-                ClassHasher.ProfileRoute((ProfileViewModel) first, str, composer, flags);
+                ClassHasher.ProfileRoute((ProfileSettingsViewModel) first, str, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {

@@ -61,7 +61,7 @@ fun SubscriptionModificationScreen(
     val context = LocalContext.current
     // The view model is keyed to the activity, so every caller using that same owner shares one
     // instance and its state.
-    val profileNavBackStackEntry = findActivity(context = context) as ViewModelStoreOwner
+    val profileNavBackStackEntry = context.findActivity() as ViewModelStoreOwner
     val profileViewModel: ProfileViewModel = hiltViewModel(profileNavBackStackEntry)
     // This runs on every composition of this screen, not only the first one.
     profileViewModel.getUserInformation()
@@ -145,10 +145,9 @@ fun PauseActionAvailable(
 
                 PrimaryBlueButton(
                     text = stringResource(id = R.string.pause_subscription),
-                    onButtonClick = {
+                    onClick = {
                         profileViewModel.pauseSubscription()
                     },
-                    isLoading = false,
                     modifier = Modifier.padding(24.dp)
                 )
             },
@@ -266,7 +265,7 @@ fun ResumeActionAvailable(
             cta = {
                 PrimaryBlueButton(
                     text = stringResource(id = R.string.resume_subscription),
-                    onButtonClick = {
+                    onClick = {
                         profileViewModel.resumeSubscription()
                     },
                     modifier = Modifier.padding(24.dp)

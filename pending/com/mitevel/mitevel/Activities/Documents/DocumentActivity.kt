@@ -13,10 +13,10 @@ import com.mitevel.mitevel.R
 import com.mitevel.mitevel.ViewModels.DocumentPreviewViewModel
 import com.mitevel.mitevel.ViewModels.PaymentViewModel
 import com.mitevel.mitevel.ViewModels.RelatedDocumentsViewModel
-import app.tasks.DocumentBinding
+import com.mitevel.mitevel.databinding.ActivityNewDocumentPreviewBinding as DocumentBinding
 import app.ui.callbacks.ContextListener
 import adapters.ThreadFragmentAdapter
-import app.device.CheckConfig
+import com.google.android.material.tabs.TabLayoutMediator
 
 /**
  * Shows one document, identified by the documentId extra, with a preview tab and a details tab.
@@ -72,10 +72,10 @@ class DocumentActivity : ContentActivity(0), DocumentHost {
         val defaultTabs: Array<String> = resources.getStringArray(R.array.document_tab_titles)
 
         binding?.let { currentBinding ->
-            setSupportActionBar(currentBinding.toolbarLayout.d as Toolbar)
+            setSupportActionBar(currentBinding.documentToolbar.toolbarTitleCenter)
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-            binding?.pager?.let { vp ->
+            binding?.viewPagerDocumentPreview?.let { vp ->
                 vp.adapter = ThreadFragmentAdapter(this).apply {
                     fragments = ArrayList<Fragment>().apply {
                         // List order sets tab order: preview at 0, then details at 1. Titles come
@@ -87,9 +87,9 @@ class DocumentActivity : ContentActivity(0), DocumentHost {
             }
 
             val tabLayoutMediator = StickyNavTabSelectedListener(this, currentBinding)
-            currentBinding.tabLayout.addOnTabSelectedListener(tabLayoutMediator)
+            currentBinding.tabDocumentPreview.addOnTabSelectedListener(tabLayoutMediator)
 
-            CheckConfig(currentBinding.tabLayout, currentBinding.pager, TabTitleConfigurator(defaultTabs, 0)).attach()
+            TabLayoutMediator(currentBinding.tabDocumentPreview, currentBinding.viewPagerDocumentPreview, TabTitleConfigurator(defaultTabs, 0)).attach()
         }
 
         // Removing the provider before adding it keeps at most one registration of it.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.mitevel.mitevel.API.Models.QA.Department
+import com.mitevel.mitevel.API.Models.Search.AnswerCard.Department
 import com.mitevel.mitevel.R
 import java.util.Locale
 

@@ -1,6 +1,7 @@
 package com.mitevel.mitevel.Fragments.Documents
 
 import com.mitevel.mitevel.ViewModels.PaymentEventState
+import com.mitevel.mitevel.ViewModels.SuccessState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -19,9 +20,9 @@ class DelayedStateUpdate(
         (fragment.host as UnlockedDocFragment?)?.loadPages()
         if (fragment.question?.answer != null) {
             // Both branches throw ClassCastException unless state is a SuccessState.
-            fragment.showAnswerLocked((state as PaymentEventState.SuccessState).questionId)
+            fragment.showAnswerLocked((state as SuccessState).questionId)
         } else {
-            fragment.showAnswerPendingNotice((state as PaymentEventState.SuccessState).questionId)
+            fragment.showAnswerPendingNotice((state as SuccessState).questionId)
         }
     }
 }

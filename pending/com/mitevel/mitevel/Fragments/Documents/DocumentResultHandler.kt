@@ -2,7 +2,7 @@ package com.mitevel.mitevel.Fragments.Documents
 
 import android.app.Activity
 import androidx.activity.result.ActivityResultCallback
-import activityresults.ResultData
+import androidx.activity.result.ActivityResult
 import com.mitevel.mitevel.ViewModels.DocumentLockedState
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
@@ -14,7 +14,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 class DocumentResultHandler(val fragment: DocumentPreviewFragment,
                             val kind: Int
 )
-    : MaterialDialog.SingleButtonCallback, ActivityResultCallback<ResultData> {
+    : MaterialDialog.SingleButtonCallback, ActivityResultCallback<ActivityResult> {
 
     /**
      * Dismisses the dialog, then finishes the hosting activity, whichever button was pressed.
@@ -28,7 +28,7 @@ class DocumentResultHandler(val fragment: DocumentPreviewFragment,
      * Results other than RESULT_OK are ignored. A null document does nothing, and a null
      * previewInfo skips only viewDocument.
      */
-    override fun onActivityResult(result: ResultData) {
+    override fun onActivityResult(result: ActivityResult) {
 
         when(kind){
 

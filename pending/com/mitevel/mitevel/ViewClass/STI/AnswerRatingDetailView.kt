@@ -21,6 +21,7 @@ import androidx.core.content.ContextCompat
 import com.mitevel.mitevel.Persistence.Database.DatabaseManager
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.Utils.Views.MultiLineEditText
+import app.ui3.Dismissible
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.joanzapata.iconify.widget.IconTextView
 import com.rey.material.widget.Button
@@ -30,7 +31,7 @@ import com.rey.material.widget.Button
  * which reasons view is inflated. Selection, comment and clarity-prompt events feed back into the
  * submit button state.
  */
-class AnswerRatingDetailView(var view: View, var context: Activity, var positive: Boolean, var questionId: Long, var answerThreadId: Long, var listener: InteractionListener) : NegativeRatingReasonsView.NegativeReasonInteractionListener, PositiveRatingReasonView.PositiveReasonInteractionListener, AskForClarityContainerView.AskForClarityListener, MultiLineEditText.OnBackPressedListener {
+class AnswerRatingDetailView(var view: View, var context: Activity, var positive: Boolean, var questionId: Long, var answerThreadId: Long, var listener: InteractionListener) : NegativeRatingReasonsView.NegativeReasonInteractionListener, PositiveRatingReasonView.PositiveReasonInteractionListener, AskForClarityContainerView.AskForClarityListener, Dismissible {
 
     val commentField: MultiLineEditText
     val submitFeedbackButton: Button
@@ -87,7 +88,7 @@ class AnswerRatingDetailView(var view: View, var context: Activity, var positive
         submitFeedbackButton.setOnClickListener {
             // Checked as well as isEnabled, so a click arriving while disabled never submits.
             if(canSubmitRating) {
-                val selectedReasons = ratingReasonsView.getSelectedReasons()
+                val selectedReasons = ratingReasonsView.getSelectedReasons().toMutableList()
                 listener.submitFeedbackClicked(selectedReasons, commentField.text.toString(), questionId)
             }
         }
@@ -145,8 +146,8 @@ class AnswerRatingDetailView(var view: View, var context: Activity, var positive
             return@OnEditorActionListener false
         })
 
-        commentField.setOnBackPressedListener(object: MultiLineEditText.OnBackPressedListener{
-            override fun backPressed() {
+        commentField.setOnBackPressedListener(object: Dismissible{
+            override fun dismiss() {
                 if(isCommentFieldExpanded) {
                     reverseAnimation()
                 }
@@ -228,7 +229,7 @@ class AnswerRatingDetailView(var view: View, var context: Activity, var positive
     override fun showNeedClarityContainer() {
         // Shown at most once per instance. It is not shown if clarity was already asked for this
         // answer thread, or if it is already showing.
-        if(!hasSeenClarityContainer && !DatabaseManager.get().qaDBManager.hasAskedForClarity(answerThreadId) && needMoreClarityLayout.visibility != View.VISIBLE) {
+        if(!hasSeenClarityContainer && !DatabaseManager.get().getQADBManager().hasAskedForClarity(answerThreadId) && needMoreClarityLayout.visibility != View.VISIBLE) {
             needMoreClarityLayout.visibility = View.VISIBLE
             hasSeenClarityContainer = true
             layer.visibility = View.VISIBLE
@@ -290,7 +291,7 @@ class AnswerRatingDetailView(var view: View, var context: Activity, var positive
     /**
      * Back presses while collapsed are ignored here.
      */
-    override fun backPressed() {
+    override fun dismiss() {
         if (isCommentFieldExpanded) {
             reverseAnimation()
         }

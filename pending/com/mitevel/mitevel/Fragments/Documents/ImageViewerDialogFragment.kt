@@ -12,7 +12,7 @@ import callbacks.BindingCallback
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.Utils.Views.ZoomableImageView
 import com.mitevel.mitevel.ui.payments.ImageLoadCallback
-import com.google.android.gms.internal.measurement.e1_2
+import com.mitevel.mitevel.databinding.BottomsheetAttachmentBinding
 import com.joanzapata.iconify.widget.IconTextView
 import app.util2.loadAuthenticatedImage
 
@@ -53,7 +53,7 @@ class ImageViewerDialogFragment : DialogFragment() {
                 val messageText = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131363238)
                 if (messageText != null) {
                     val root = view as ConstraintLayout
-                    val dialogViewBinding = e1_2(root, closeButton, image, messageText)
+                    val dialogViewBinding = BottomsheetAttachmentBinding.bind(root)
 
                     val headers = headers
                     val imageUrl = imageUrl

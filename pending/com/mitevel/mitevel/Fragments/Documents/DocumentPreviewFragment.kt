@@ -34,7 +34,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.tasks.DocumentBinding
-import com.mitevel.mitevel.Activities.Core.ObserverAdapter
+import com.mitevel.mitevel.Activities.Core.FunctionObserver
 import com.mitevel.mitevel.Activities.Documents.DocumentActivity
 import com.mitevel.mitevel.Activities.Documents.NewDocumentPreviewActivityHandler
 import com.mitevel.mitevel.Adapters.Documents.ContentAdapter
@@ -45,20 +45,21 @@ import com.mitevel.mitevel.R
 import com.mitevel.mitevel.Utils.Views.SkeletonBar
 import com.mitevel.mitevel.ViewModels.DocumentPreviewViewModel
 import com.mitevel.mitevel.ViewModels.UnlockedDocViewModel
-import com.facebook.appevents.cloudbridge.c_2
+import dagger.hilt.android.flags.FragmentGetContextFix
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.x_2
 import com.radaee.pdf.Global
 import com.rey.material.widget.Button
-import contracts.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts
+import adapters.ThreadFragmentAdapter
+import androidx.viewbinding.ViewBindings
 import com.afollestad.materialdialogs.MaterialDialog
-import providers.ValueProvider
-import hiltmanagers.FragmentComponentManager
-import hiltmanagers.FragmentContextWrapper
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import app.ui.holders.ThumbnailLoader
 import com.mitevel.mitevel.Models.Documents.Document
 import com.mitevel.mitevel.Models.Documents.DocumentPreviewInfoObject
-import preconditions.StateChecks
+import dagger.hilt.internal.Preconditions
 import app.ui.binding.CardButtonBinding
 import app.ui.binding.ContentBinding
 import app.ui.binding.DialogBinding
@@ -66,8 +67,7 @@ import app.ui.binding.NotificationsBinding
 import prompts.PermissionsPromptInitializer
 import skeletonbindings.SkeletonBinding
 import states.UnlockState
-import viewlookup.ViewFinder
-import viewmodels.ViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import java.lang.ref.Reference
 import java.lang.ref.WeakReference
 
@@ -75,8 +75,8 @@ import java.lang.ref.WeakReference
  * Shows a document preview and, once the document is unlocked, puts the unlocked view in place of
  * the preview tab. As a ValueProvider it hands out a component that is built on first use.
  */
-class DocumentPreviewFragment : Fragment(), ValueProvider {
-    var contextWrapper: FragmentContextWrapper? = null
+class DocumentPreviewFragment : Fragment(), GeneratedComponentManager<Any> {
+    var contextWrapper: ContextWrapper? = null
     var contextWrapped = false
 
     /**
@@ -109,13 +109,13 @@ class DocumentPreviewFragment : Fragment(), ValueProvider {
      * created throws. Each one gets its own handler, created with 1, 2 or 3.
      */
     val unlockLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(StartActivityContract(0), ActivityResultHandler(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DocumentResultHandler(this, 1))
 
     val shareLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(StartActivityContract(0), ActivityResultHandler(this, 2))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DocumentResultHandler(this, 2))
 
     val settingsLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(StartActivityContract(0), ActivityResultHandler(this, 3))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DocumentResultHandler(this, 3))
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -127,7 +127,7 @@ class DocumentPreviewFragment : Fragment(), ValueProvider {
 
             // The cast throws ClassCastException if the component does not implement
             // DocumentsPageListener.
-            component() as DocumentsPageListener
+            generatedComponent() as DocumentsPageListener
         }
     }
 
@@ -137,7 +137,7 @@ class DocumentPreviewFragment : Fragment(), ValueProvider {
         val contextWrapper = contextWrapper
         // A second attach must reach the same activity as the existing wrapper. Otherwise the
         // check fails, since the wrapper would hold a stale context.
-        StateChecks.checkState(
+        Preconditions.checkState(
             contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
@@ -147,14 +147,14 @@ class DocumentPreviewFragment : Fragment(), ValueProvider {
         if (!injected) {
             injected = true
 
-            component() as DocumentsPageListener
+            generatedComponent() as DocumentsPageListener
         }
     }
 
     /**
      * Double-checked locking builds the manager at most once, even when several threads race here.
      */
-    override fun component(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(lock) {
                 if (componentManager == null) {
@@ -163,7 +163,7 @@ class DocumentPreviewFragment : Fragment(), ValueProvider {
             }
         }
 
-        return componentManager!!.component()
+        return componentManager!!.generatedComponent()
     }
 
     /**
@@ -183,18 +183,18 @@ class DocumentPreviewFragment : Fragment(), ValueProvider {
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
         // Wraps the stock factory so view models created for this fragment go through
         // ViewModelFactories.
-        return ViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
     fun showDocument(previewInfo: Document, previewInfo1: DocumentPreviewInfoObject) {
         activityHandler?.let { handler ->
             (handler as DocumentActivity).binding?.let {
-                (it.messageText as TextView).visibility = View.GONE
+                (it.tvLoading as TextView).visibility = View.GONE
             }
         }
 
         val bar: ActionBar? = (requireActivity() as DocumentActivity).supportActionBar
-        bar?.r(String())
+        bar?.setTitle(String())
 
         ThumbnailLoader(
             binding?.contentBinding as ContentBinding?,
@@ -300,8 +300,8 @@ class DocumentPreviewFragment : Fragment(), ValueProvider {
         // The wrapper is built once. contextWrapped lets getContext tell an unattached fragment
         // apart from one whose base context went away.
         if (contextWrapper == null) {
-            contextWrapper = FragmentContextWrapper(super.getContext(), this)
-            c_2.z(super.getContext())
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
             contextWrapped = true
         }
     }
@@ -315,17 +315,17 @@ class DocumentPreviewFragment : Fragment(), ValueProvider {
         getViewModel().apply {
             previewEvents.observe(
                 this@DocumentPreviewFragment,
-                ObserverAdapter(2, PreviewEventHandler(this@DocumentPreviewFragment, 0))
+                FunctionObserver(2, DocumentDialogObserver(this@DocumentPreviewFragment, 0))
             )
 
             documentState.observe(
                 this@DocumentPreviewFragment,
-                ObserverAdapter(2, PreviewEventHandler(this@DocumentPreviewFragment, 1))
+                FunctionObserver(2, DocumentDialogObserver(this@DocumentPreviewFragment, 1))
             )
 
             unlockEvents.observe(
                 this@DocumentPreviewFragment,
-                ObserverAdapter(2, PreviewEventHandler(this@DocumentPreviewFragment, 2))
+                FunctionObserver(2, DocumentDialogObserver(this@DocumentPreviewFragment, 2))
             )
         }
     }
@@ -337,7 +337,7 @@ class DocumentPreviewFragment : Fragment(), ValueProvider {
 
         // Finds a required child view and fails with its resource name when it is absent
         fun requireChildView(parent: View, id: Int): View =
-            ViewFinder.findChildViewById(parent, id)
+            ViewBindings.findChildViewById<View>(parent, id)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + parent.resources.getResourceName(id)
                 )
@@ -441,8 +441,8 @@ class DocumentPreviewFragment : Fragment(), ValueProvider {
             title(R.string.app_name)
             content(R.string.loading_please_wait)
             progress(true, 0)
-            cancelable = false
-            canceledOnTouchOutside = false
+            cancelable(false)
+            canceledOnTouchOutside(false)
 
             this.build()
         }
@@ -451,8 +451,8 @@ class DocumentPreviewFragment : Fragment(), ValueProvider {
             title(R.string.app_name)
             content(R.string.loading_please_wait)
             progress(false, 100)
-            cancelable = false
-            canceledOnTouchOutside = false
+            cancelable(false)
+            canceledOnTouchOutside(false)
 
             this.build()
         }
@@ -481,7 +481,7 @@ class DocumentPreviewFragment : Fragment(), ValueProvider {
             val composeView = it.topBarView as ComposeView
             // The strategy decides when the composition is disposed, and it must be set before
             // setContent.
-            composeView.setViewCompositionStrategy(ViewCompositionStrategy.f)
+            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
             composeView.setContent {
                 val context = LocalContext.current
@@ -508,7 +508,7 @@ class DocumentPreviewFragment : Fragment(), ValueProvider {
         val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
 
         return layoutInflater.cloneInContext(
-            FragmentContextWrapper(layoutInflater, this)
+            FragmentComponentManager.createContextWrapper(layoutInflater, this)
         )
     }
 
@@ -520,7 +520,7 @@ class DocumentPreviewFragment : Fragment(), ValueProvider {
 
         activityHandler?.let { handler ->
             (handler as DocumentActivity).binding?.let {
-                (it.messageText as TextView).visibility = View.GONE
+                (it.tvLoading as TextView).visibility = View.GONE
             }
         }
 
@@ -540,13 +540,13 @@ class DocumentPreviewFragment : Fragment(), ValueProvider {
         unlockedDocFragment.arguments = bundle
 
         // Replace the preview tab with the unlocked document
-        val adapter = documentActivity.binding?.let { (it.content as ViewPager2).adapter }
-        val tabsAdapter = adapter as NewDocumentTabsAdapter
+        val adapter = documentActivity.binding?.let { (it.viewPagerDocumentPreview as ViewPager2).adapter }
+        val tabsAdapter = adapter as ThreadFragmentAdapter
         tabsAdapter.fragments[0] = unlockedDocFragment
         tabsAdapter.notifyDataSetChanged()
 
         documentActivity.binding?.let {
-            (it.actionView as TabLayout).getTabAt(0)?.setText(documentActivity.getString(2131952063))
+            (it.tabDocumentPreview as TabLayout).getTabAt(0)?.setText(documentActivity.getString(2131952063))
         }
 
         // Rebuilds the options menu so it matches the unlocked state.

@@ -15,6 +15,7 @@ import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.Utils.dpToPx
 import androidx.core.content.ContextCompat
+import androidx.appcompat.content.res.AppCompatResources
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
@@ -36,7 +37,7 @@ class DocumentActionHandler(val fragment: DocumentPreviewFragment,
                         orientation = LinearLayout.VERTICAL
                         gravity = Gravity.CENTER
                         background =
-                            ColorResources.getDrawable(
+                            AppCompatResources.getDrawable(
                                 fragment.requireContext(),
                                 R.drawable.selector_bottomsheet_rounded_square
                             )
@@ -142,11 +143,11 @@ class DocumentActionHandler(val fragment: DocumentPreviewFragment,
             }
 
             4 -> {
-                fragment.previewExpanded.j(true)
+                fragment.loadingState.value = true
             }
 
             else -> {
-                fragment.previewExpanded.j(false)
+                fragment.loadingState.value = false
             }
         }
     }

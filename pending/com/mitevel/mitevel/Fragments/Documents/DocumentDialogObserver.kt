@@ -58,7 +58,7 @@ class DocumentDialogObserver(
                         if (activityHandler != null) {
                             val binding = (activityHandler as DocumentActivity).binding
                             if (binding != null) {
-                                (binding.messageText as TextView).setVisibility(View.VISIBLE)
+                                (binding.tvLoading as TextView).setVisibility(View.VISIBLE)
                             }
                         }
                     }
@@ -74,30 +74,30 @@ class DocumentDialogObserver(
                         b.build().show()
                     }
                     documentState is LoginState -> {
-                        fragment.showDocument(documentState.document, documentState.details)
+                        fragment.showDocument(documentState.document, documentState.documentPreviewInfoObject)
                         // The retry button is added only while the fragment binding exists. The
                         // document itself is shown either way.
                         if (fragment.binding != null) {
-                            fragment.showRetryButton(R.string.login, DocumentActionHandler(fragment, 3))
+                            fragment.showActionButton(R.string.login, DocumentActionHandler(fragment, 3))
                         }
                     }
                     documentState is DocumentLockedState -> {
-                        fragment.showDocument(documentState.document, documentState.details)
-                        fragment.showRetryButton(R.string.unlock, ClickCallback(19, fragment, documentState))
+                        fragment.showDocument(documentState.document, documentState.documentPreviewInfoObject)
+                        fragment.showActionButton(R.string.unlock, ClickCallback(19, fragment, documentState))
                     }
                     documentState is DocumentUnlockedState -> {
-                        fragment.showDocument(documentState.document, documentState.details)
-                        fragment.showRetryButton(R.string.login, ClickCallback(20, fragment, documentState))
+                        fragment.showDocument(documentState.document, documentState.documentPreviewInfoObject)
+                        fragment.showActionButton(R.string.login, ClickCallback(20, fragment, documentState))
                         (fragment.popupHolder?.e as PopupWindow?)?.dismiss()
                     }
                     // The path is derived from the document id instead of arriving with the state.
                     documentState is DocumentAlreadyUnlockedState -> {
                         val document = documentState.document
                         val path = DocumentUtils.getDocumentPath(document.id)
-                        fragment.openUnlockedDocument(path, document, documentState.details)
+                        fragment.showUnlockedDocument(path, document, documentState.documentPreviewInfoObject)
                     }
                     documentState is OpenDocumentState -> {
-                        fragment.openUnlockedDocument(documentState.path, documentState.document, documentState.details)
+                        fragment.showUnlockedDocument(documentState.path, documentState.document, documentState.documentPreviewInfoObject)
                     }
                     documentState is DocumentDownloadState -> {
                         // Progress is set before the dialog is shown. With no progress dialog both
@@ -116,7 +116,7 @@ class DocumentDialogObserver(
                         if (fragment.loadingDialog?.isShowing == true) {
                             fragment.loadingDialog?.dismiss()
                         }
-                        fragment.openUnlockedDocument(documentState.path, documentState.document, documentState.details)
+                        fragment.showUnlockedDocument(documentState.path, documentState.document, documentState.previewObject!!)
                     }
                     documentState is DocumentReadyState -> {
                         // Ready, cancelled and error states close the same two dialogs and differ
@@ -148,14 +148,14 @@ class DocumentDialogObserver(
                         AppUtils.showSuccessSnackbar(fragment.binding?.root as ConstraintLayout?, fragment.getString(R.string.document_fetch_error))
                     }
                     documentState is PurchaseSubscriptionState -> {
-                        fragment.showDocument(documentState.document, documentState.details)
+                        fragment.showDocument(documentState.document, documentState.documentPreviewInfoObject)
                         val businessProfileHandler = DocumentActionHandler(fragment, 4)
                         val purchaseSubscriptionHandler = DocumentActionHandler(fragment, 1)
-                        // The retry button gets one handler, picked by isBusinessProfile. The
+                        // The retry button gets one handler, picked by isSubInDunningState. The
                         // action button below gets both handlers and the state through
                         // ClickHandler.
-                        val retryCallbackOld = if (documentState.isBusinessProfile) businessProfileHandler else purchaseSubscriptionHandler
-                        fragment.showRetryButton(R.string.unlock, retryCallbackOld)
+                        val retryCallbackOld = if (documentState.isSubInDunningState) businessProfileHandler else purchaseSubscriptionHandler
+                        fragment.showActionButton(R.string.unlock, retryCallbackOld)
                         val binding = fragment.binding
                         // Without a binding, only the retry button is set up.
                         if (binding != null) {
@@ -167,8 +167,8 @@ class DocumentDialogObserver(
                         }
                     }
                     documentState is DocumentPurchaseState -> {
-                        fragment.showDocument(documentState.document, documentState.details)
-                        fragment.showRetryButton(R.string.unlock, DocumentActionHandler(fragment, 2))
+                        fragment.showDocument(documentState.document, documentState.documentPreviewInfoObject)
+                        fragment.showActionButton(R.string.unlock, DocumentActionHandler(fragment, 2))
                     }
                 }
                 // This runs after every DocumentState, including states that no case above

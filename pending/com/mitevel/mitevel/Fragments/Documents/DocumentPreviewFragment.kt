@@ -108,13 +108,13 @@ class DocumentPreviewFragment : Fragment(), GeneratedComponentManager<Any> {
      * Launchers are registered in field initializers because registering after the fragment is
      * created throws. Each one gets its own handler, created with 1, 2 or 3.
      */
-    val unlockLauncher: ActivityResultLauncher<Intent> =
+    val subscriptionLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DocumentResultHandler(this, 1))
 
-    val shareLauncher: ActivityResultLauncher<Intent> =
+    val unlocksLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DocumentResultHandler(this, 2))
 
-    val settingsLauncher: ActivityResultLauncher<Intent> =
+    val loginLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DocumentResultHandler(this, 3))
 
     override fun onAttach(context: Context) {

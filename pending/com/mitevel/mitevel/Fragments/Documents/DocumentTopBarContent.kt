@@ -4,7 +4,8 @@ package com.mitevel.mitevel.Fragments.Documents
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 import com.mitevel.mitevel.R
-import com.google.android.gms.internal.measurement.f1_2
+import com.mitevel.mitevel.ui.compose.callComposable
+import com.mitevel.mitevel.ui.profile.DunningStateBottomSheet
 import app.compose.theme.AppTheme
 
 // Compose content of the document screen's top bar. Branch 0 renders the
@@ -36,14 +37,12 @@ class DocumentTopBarContent(
                         composerImpl.updateRememberedValue(onClick)
                     }
                     composerImpl.endReplaceGroup()
-                    f1_2.F(
+                    callComposable(composerImpl) { DunningStateBottomSheet(
                         "Document",
                         label,
                         loadingState,
-                        onClick as () -> Any?,
-                        composerImpl,
-                        6,
-                    )
+                        onClick as () -> Unit,
+                    ) }
                 }
             }
             else -> {

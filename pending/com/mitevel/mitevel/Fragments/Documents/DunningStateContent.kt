@@ -6,6 +6,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.ui.profile.DunningStateBottomSheet
+import com.mitevel.mitevel.ui.compose.callComposable
 
 /**
  * Composable body that shows the dunning bottom sheet for the owning QuestionDetailBottomSheet,
@@ -42,14 +43,12 @@ class DunningStateContent(private val owner: QuestionDetailBottomSheet) : Functi
             @Suppress("UNCHECKED_CAST")
             val onDismiss = remembered as Function0<Unit>
             composer.endReplaceGroup()
-            DunningStateBottomSheet(
+            callComposable(composer) { DunningStateBottomSheet(
                 "Learning panel",
                 containerSubtitle,
                 showSheetState,
-                onDismiss,
-                composer,
-                6
-            )
+                onDismiss
+            ) }
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

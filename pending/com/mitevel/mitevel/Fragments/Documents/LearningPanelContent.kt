@@ -3,7 +3,8 @@ package com.mitevel.mitevel.Fragments.Documents
 
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
-import com.google.android.gms.internal.measurement.f1_2
+import com.mitevel.mitevel.ui.compose.callComposable
+import com.mitevel.mitevel.ui.profile.DunningStateBottomSheet
 import app.compose.theme.AppTheme
 
 /**
@@ -36,7 +37,7 @@ class LearningPanelContent(
                     }
                     composer.endReplaceGroup()
                     @Suppress("UNCHECKED_CAST")
-                    f1_2.F("Learning panel", subtitle, paywallData, onOpenPaywallClick as () -> Unit, composer, 6)
+                    callComposable(composer) { DunningStateBottomSheet("Learning panel", subtitle, paywallData, onOpenPaywallClick as () -> Unit) }
                 }
             }
             else -> {

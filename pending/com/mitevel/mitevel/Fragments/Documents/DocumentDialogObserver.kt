@@ -34,9 +34,9 @@ import com.rey.material.widget.Button
 import com.afollestad.materialdialogs.MaterialDialog
 import app.dispatch2.MultiHandler
 import app.ui.listeners.ClickHandler
-import app.config2.DocumentUtils
+import com.mitevel.mitevel.Utils.Content.DocumentUtils
 import prefs.UserPrefs
-import snackbars.AppUtils
+import app.mask.AppUtils
 import tooltips.showAnchoredPopup
 
 // Observers of the document preview fragment; branch selects which

@@ -8,7 +8,7 @@ import android.text.style.ClickableSpan
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
-import com.braze.ui.support.ViewUtils
+import com.braze.ui.support.convertDpToPixels
 import com.mitevel.mitevel.Models.Documents.Document
 import com.mitevel.mitevel.Models.Documents.DocumentPreviewInfoObject
 import com.mitevel.mitevel.R
@@ -73,7 +73,7 @@ class DocumentHeaderView(
             // The 8dp top margin is applied only if the context is still alive. The 14sp text size
             // below is applied regardless.
             context.get()?.let {
-                layoutParams.topMargin = ViewUtils.convertDpToPixels(it, 8.0).roundToInt()
+                layoutParams.topMargin = convertDpToPixels(it, 8.0).roundToInt()
                 binding.documentSchoolCourseInfo.layoutParams = layoutParams
             }
             binding.documentSchoolCourseInfo.setTextSize(14f)

@@ -12,6 +12,7 @@ import com.mitevel.mitevel.ViewModels.STI.StiEvent
 import com.mitevel.mitevel.ViewModels.STI.StiFooterState
 import com.mitevel.mitevel.ViewModels.STI.StiState
 import androidx.core.content.ContextCompat
+import androidx.appcompat.content.res.AppCompatResources
 
 // Observers of the unlocked document fragment; branch selects which
 // state stream is handled.
@@ -35,33 +36,33 @@ class UnlockedDocEventHandler(
                             // nothing.
                             val btn = fragment.questionButtons[q] as QuestionButton? ?: return
                             btn.showIcon()
-                            btn.setImageDrawable(ColorResources.getDrawable(fragment.requireContext(), R.drawable.ic_formatting))
+                            btn.setImageDrawable(AppCompatResources.getDrawable(fragment.requireContext(), R.drawable.ic_formatting))
                             btn.setIconBackgroundColor(R.color.clr_agree)
                         }
                         "GET_TUTOR_ANSWER" -> {
                             val btn = fragment.questionButtons[q] as QuestionButton? ?: return
                             btn.showIcon()
-                            btn.setImageDrawable(ColorResources.getDrawable(fragment.requireContext(), R.drawable.expert_icon))
+                            btn.setImageDrawable(AppCompatResources.getDrawable(fragment.requireContext(), R.drawable.expert_icon))
                             btn.setIconBackgroundColor(R.color.clr_accent)
                         }
                         "WAIT_FOR_PAYMENT", "WAIT_FOR_SMS_VERIFICATION" -> {
                             val btn = fragment.questionButtons[q] as QuestionButton? ?: return
                             btn.showIcon()
-                            btn.setImageDrawable(ColorResources.getDrawable(fragment.requireContext(), R.drawable.ic_action_dollar_no_circle))
+                            btn.setImageDrawable(AppCompatResources.getDrawable(fragment.requireContext(), R.drawable.ic_action_dollar_no_circle))
                             btn.setIconBackgroundColor(R.color.clr_question_unanswered)
                         }
                     }
                 }
                 // Footer events need no button change here.
-                StiFooterState -> {}
+                is StiFooterState -> {}
             }
             1 -> {
                 val state = p1 as ContentState2
                 if (state is QuestionsLoadedState) {
                         // Questions are fetched only while pdfReadyLiveData holds true. A null or
                         // false value skips the fetch.
-                        if (fragment.pdfReadyLiveData.d() == true) {
-                            fragment.fetchQuestions(UnlockedDocFragment.collectUnlockedIds(state.questions), state.questions, state.isRefresh)
+                        if (fragment.pdfReadyLiveData.value == true) {
+                            fragment.sendQuestionStates(UnlockedDocFragment.collectUnlockedIds(state.questions), state.questions, state.isRefresh)
                         }
                 }
             }
@@ -70,10 +71,10 @@ class UnlockedDocEventHandler(
                 // be QuestionsLoadedState and the incoming flag to be true. A null flag counts as
                 // false.
                 val isLoaded = p1 as Boolean?
-                if (fragment.getViewModel().getState().d() is QuestionsLoadedState && isLoaded == true) {
-                        val state = fragment.getViewModel().getState().d() as QuestionsLoadedState
-                        val questions = (fragment.getViewModel().getState().d() as QuestionsLoadedState).questions
-                        fragment.fetchQuestions(UnlockedDocFragment.collectUnlockedIds(questions), questions, state.isRefresh)
+                if (fragment.viewModel.getState().value is QuestionsLoadedState && isLoaded == true) {
+                        val state = fragment.viewModel.getState().value as QuestionsLoadedState
+                        val questions = (fragment.viewModel.getState().value as QuestionsLoadedState).questions
+                        fragment.sendQuestionStates(UnlockedDocFragment.collectUnlockedIds(questions), questions, state.isRefresh)
                 }
             }
             else -> {
@@ -82,23 +83,23 @@ class UnlockedDocEventHandler(
                     is LoadedState -> {
                         state.dqObjects.forEach {
                             val data = it.workflowStatusObject
-                            if (data != null && data.hasQuestionId()) {
+                            if (data != null && data.questionId != 0L) {
                                 // Workflow states are keyed by the question id as a string, so id
                                 // 42 is looked up under "42".
-                                val workflowState = state.questionWorkflowStates[data.getQuestionId().toString()] as QuestionWorkflowState?
-                                it.applyLifeCycleState(workflowState!!)
+                                val workflowState = state.questionWorkflowStates[data.questionId.toString()] as QuestionWorkflowState?
+                                it.updateQuestionStatus(workflowState!!)
                             }
                         }
                         // Lifecycle states are applied to every object before the buttons are
                         // placed. Scrolling to the pending highlight comes after placement.
                         fragment.placeQuestionButtons(state.dqObjects, state.isRefresh)
-                        fragment.scrollToPendingHighlight()
+                        fragment.showPendingHighlight()
                     }
                     is ErrorState -> {
                         // An error still places buttons from its own dqObjects but applies no
                         // workflow states.
                         fragment.placeQuestionButtons(state.dqObjects, state.isRefresh)
-                        fragment.scrollToPendingHighlight()
+                        fragment.showPendingHighlight()
                     }
                 }
             }

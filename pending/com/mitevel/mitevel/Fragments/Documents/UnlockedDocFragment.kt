@@ -58,7 +58,7 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
     private var documentId: Long = 0
     private var binding: ClientInfo? = null
     private lateinit var document: Document
-    private val viewModel: UnlockedDocViewModel by activityViewModels()
+    val viewModel: UnlockedDocViewModel by activityViewModels()
 
     private val actionViewModel: InteractionViewModel by activityViewModels()
 
@@ -74,7 +74,7 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
     )
     val mediator: MediatorLiveData<Any?> = MediatorLiveData()
 
-    private val pdfReadyLiveData = MutableLiveData(false)
+    val pdfReadyLiveData = MutableLiveData(false)
     private val questionButtonSize = AppUtilsKt.dpToPx(44)
     private val spacingPx = AppUtilsKt.dpToPx(10)
     /**
@@ -82,7 +82,7 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
      */
     private val highlightViewId = -2073789202
     private val pagesPerLoad = 5
-    private val questionButtons = mutableMapOf<Any, View>()
+    val questionButtons = mutableMapOf<Any, View>()
     private var shownCount = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {

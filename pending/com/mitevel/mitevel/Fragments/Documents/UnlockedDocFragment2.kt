@@ -13,9 +13,9 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.tasks.DocumentBinding
+import com.mitevel.mitevel.databinding.PreparingToSendToTutorBinding
 import androidx.fragment.app.DialogFragment
-import app.common.AppUtils
+import androidx.viewbinding.ViewBindings
 
 class UnlockedDocFragment2 : DialogFragment() {
    /**
@@ -23,7 +23,7 @@ class UnlockedDocFragment2 : DialogFragment() {
     * therefore leaves the 90-second timeout pending.
     */
    final val delayHandler: Handler
-   var binding: DocumentBinding? = null
+   var binding: PreparingToSendToTutorBinding? = null
    final val mainHandler: Handler
    var viewModel: DocumentQuestionFragment? = null
 
@@ -41,32 +41,27 @@ class UnlockedDocFragment2 : DialogFragment() {
       // missingId is set to each id just before that view is looked up. The exception therefore
       // names the first view not found. For example, if bar2 is absent, it names 2131362851.
       var missingId: Int = 2131362850
-      val bar1: View? = AppUtils.findViewInChildren(rootView, 2131362850)
+      val bar1: View? = ViewBindings.findChildViewById<View>(rootView, 2131362850)
       if (bar1 != null) {
          missingId = 2131362851
-         val bar2: View? = AppUtils.findViewInChildren(rootView, 2131362851)
+         val bar2: View? = ViewBindings.findChildViewById<View>(rootView, 2131362851)
          if (bar2 != null) {
             missingId = 2131362852
-            val bar3: View? = AppUtils.findViewInChildren(rootView, 2131362852)
+            val bar3: View? = ViewBindings.findChildViewById<View>(rootView, 2131362852)
             if (bar3 != null) {
                missingId = 2131362854
-               if ((AppUtils.findViewInChildren(rootView, 2131362854) as LinearLayoutCompat?) != null) {
+               if ((ViewBindings.findChildViewById<View>(rootView, 2131362854) as LinearLayoutCompat?) != null) {
                   missingId = 2131363097
-                  val icon: AppCompatImageView? = AppUtils.findViewInChildren(rootView, 2131363097) as AppCompatImageView?
+                  val icon: AppCompatImageView? = ViewBindings.findChildViewById<View>(rootView, 2131363097) as AppCompatImageView?
                   if (icon != null) {
                      missingId = 2131363191
-                     val title: TextView? = AppUtils.findViewInChildren(rootView, 2131363191) as TextView?
+                     val title: TextView? = ViewBindings.findChildViewById<View>(rootView, 2131363191) as TextView?
                      if (title != null) {
                         // The root must be a ConstraintLayout, otherwise the cast throws
                         // ClassCastException.
                         val layout: ConstraintLayout = rootView as ConstraintLayout
-                        this.binding = DocumentBinding(
-                           layout,
-                           bar1,
-                           bar2,
-                           bar3,
-                           icon,
-                           title
+                        this.binding = PreparingToSendToTutorBinding.bind(
+                           layout
                         )
                         return layout
                      }
@@ -90,7 +85,7 @@ class UnlockedDocFragment2 : DialogFragment() {
 
    public override fun onStart() {
       super.onStart()
-      this.h = false
+      this.isCancelable = false
       val dialog: Dialog? = this.getDialog()
       if (dialog != null) {
          // The user cannot dismiss the dialog while the steps run. Only the timeout or a later
@@ -110,7 +105,7 @@ class UnlockedDocFragment2 : DialogFragment() {
    }
 
    /**
-    * Restores the host dialog frame hidden in step 0 and then calls l().
+    * Restores the host dialog frame hidden in step 0 and then dismisses this sheet.
     */
    fun showContent() {
       val questionFragment: DocumentQuestionFragment? = this.viewModel
@@ -128,7 +123,7 @@ class UnlockedDocFragment2 : DialogFragment() {
          }
       }
 
-      this.l()
+      this.dismiss()
    }
 
    /**
@@ -148,32 +143,32 @@ class UnlockedDocFragment2 : DialogFragment() {
                }
             } else {
                (this.binding!!.title as TextView).setText(this.requireContext().getString(2131952912))
-               (this.binding!!.bar1 as View).setBackgroundTintList(
+               (this.binding!!.pill1 as View).setBackgroundTintList(
                   ColorStateList.valueOf(this.requireContext().getResources().getColor(2131100467))
                )
-               (this.binding!!.bar2 as View).setBackgroundTintList(
+               (this.binding!!.pill2 as View).setBackgroundTintList(
                   ColorStateList.valueOf(this.requireContext().getResources().getColor(2131100467))
                )
-               (this.binding!!.bar3 as View).setBackgroundTintList(
+               (this.binding!!.pill3 as View).setBackgroundTintList(
                   ColorStateList.valueOf(this.requireContext().getResources().getColor(2131100467))
                )
-               (this.binding!!.icon as AppCompatImageView).setImageResource(2131231323)
+               (this.binding!!.statusImage as AppCompatImageView).setImageResource(2131231323)
                // Final state. Pending step tasks are cleared so nothing advances further, but the
                // timeout on delayHandler still stands.
                handler.removeCallbacksAndMessages(null)
             }
          } else {
             (this.binding!!.title as TextView).setText(this.requireContext().getString(2131952758))
-            (this.binding!!.bar1 as View).setBackgroundTintList(
+            (this.binding!!.pill1 as View).setBackgroundTintList(
                ColorStateList.valueOf(this.requireContext().getResources().getColor(2131100467))
             )
-            (this.binding!!.bar2 as View).setBackgroundTintList(
+            (this.binding!!.pill2 as View).setBackgroundTintList(
                ColorStateList.valueOf(this.requireContext().getResources().getColor(2131100467))
             )
-            (this.binding!!.bar3 as View).setBackgroundTintList(
+            (this.binding!!.pill3 as View).setBackgroundTintList(
                ColorStateList.valueOf(this.requireContext().getResources().getColor(2131100448))
             )
-            (this.binding!!.icon as AppCompatImageView).setImageResource(2131231320)
+            (this.binding!!.statusImage as AppCompatImageView).setImageResource(2131231320)
             // Clears earlier step posts so only one advance is pending. Task 2 then starts the
             // deposit after one second.
             handler.removeCallbacksAndMessages(null)
@@ -181,16 +176,16 @@ class UnlockedDocFragment2 : DialogFragment() {
          }
       } else {
          (this.binding!!.title as TextView).setText(this.requireContext().getString(2131952597))
-         (this.binding!!.bar1 as View).setBackgroundTintList(
+         (this.binding!!.pill1 as View).setBackgroundTintList(
             ColorStateList.valueOf(this.requireContext().getResources().getColor(2131100467))
          )
-         (this.binding!!.bar2 as View).setBackgroundTintList(
+         (this.binding!!.pill2 as View).setBackgroundTintList(
             ColorStateList.valueOf(this.requireContext().getResources().getColor(2131100448))
          )
-         (this.binding!!.bar3 as View).setBackgroundTintList(
+         (this.binding!!.pill3 as View).setBackgroundTintList(
             ColorStateList.valueOf(this.requireContext().getResources().getColor(2131100448))
          )
-         (this.binding!!.icon as AppCompatImageView).setImageResource(2131231290)
+         (this.binding!!.statusImage as AppCompatImageView).setImageResource(2131231290)
          // The host frame is hidden only if a question fragment is attached.
          val questionFragment: DocumentQuestionFragment? = this.viewModel
          if (questionFragment != null) {

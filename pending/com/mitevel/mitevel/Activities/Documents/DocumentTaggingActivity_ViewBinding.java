@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-import app.ui.callbacks.ViewClickListener;
-import tagging.DocumentTaggingItemClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the tagging screen's views and click handlers into the activity. unbind() reverses this
@@ -39,9 +38,19 @@ public class DocumentTaggingActivity_ViewBinding implements Unbinder
         // One lookup serves both the field and the item-click handler. The cast fails with a
         // message naming the field if the view is not a ListView.
         target.tagSuggestions = Utils.castView(this.tagSuggestionsView = Utils.findRequiredView(view, 2131363140, "field 'tagSuggestions' and method 'onItemClick'"), 2131363140, "field 'tagSuggestions'", ListView.class);
-        ((AdapterView)this.tagSuggestionsView).setOnItemClickListener(new DocumentTaggingItemClickListener(target, 1));
+        ((AdapterView)this.tagSuggestionsView).setOnItemClickListener(new AdapterView.OnItemClickListener() {
+          @Override
+          public void onItemClick(AdapterView<?> p0, View p1, int p2, long p3) {
+            target.onItemClick(p2);
+          }
+        });
         this.closePageView = Utils.findRequiredView(view, 2131362476, "method 'closePage'");
-        this.closePageView.setOnClickListener(new ViewClickListener(target, 12));
+        this.closePageView.setOnClickListener(new DebouncingOnClickListener() {
+          @Override
+          public void doClick(View p0) {
+            target.closePage();
+          }
+        });
     }
     
     @Override

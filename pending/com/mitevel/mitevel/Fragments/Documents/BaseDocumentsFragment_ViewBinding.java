@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.mitevel.mitevel.R;
 
-import app.ui.callbacks.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the base fragment's views and the optional search button. unbind clears them again and may
@@ -36,7 +36,12 @@ public class BaseDocumentsFragment_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.open_search);
     if (view != null) {
       openSearchView = view;
-      view.setOnClickListener(new ViewClickListener(target,15));
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onFabClicked();
+        }
+      });
     }
 
     Context context = source.getContext();

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.mitevel.mitevel.R;
 
-import app.ui.callbacks.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Adds the course-specific views on top of the base bindings. The base constructor runs first, so
@@ -32,7 +32,12 @@ public class CourseDocumentsFragment_ViewBinding extends BaseDocumentsFragment_V
     // where the card stays hidden.
     view = Utils.findRequiredView(source, R.id.browse_study_guide_text, "method 'exploreButtonTapped'");
     browseStudyGuideTextView = view;
-    view.setOnClickListener(new ViewClickListener(target,16));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.exploreButtonTapped();
+      }
+    });
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.mitevel.mitevel.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.ui.callbacks.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the upload stats views and the upload button on top of the base bindings.
@@ -32,7 +32,12 @@ public class MyDocumentsFragment_ViewBinding extends BaseDocumentsFragment_ViewB
     view = Utils.findRequiredView(source, R.id.open_search, "field 'uploadDocs' and method 'uploadDocument'");
     target.uploadDocs = Utils.castView(view, R.id.open_search, "field 'uploadDocs'", FloatingActionButton.class);
     uploadDocsView = view;
-    view.setOnClickListener(new ViewClickListener(target,17));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.uploadDocument();
+      }
+    });
     target.uploadStats = Utils.findRequiredView(source, R.id.upload_stats, "field 'uploadStats'");
     target.numInProgress = Utils.findRequiredViewAsType(source, R.id.num_in_progress, "field 'numInProgress'", TextView.class);
     target.numUntilReward = Utils.findRequiredViewAsType(source, R.id.num_until_next_reward, "field 'numUntilReward'", TextView.class);

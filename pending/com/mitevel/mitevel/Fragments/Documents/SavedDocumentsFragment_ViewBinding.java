@@ -7,7 +7,6 @@ import butterknife.internal.Utils;
 
 import com.mitevel.mitevel.R;
 
-import clicks.DocumentTaggingItemClickListener;
 
 /**
  * Adds an item click listener on the documents list. All other views come from the base binding.
@@ -28,7 +27,12 @@ public class SavedDocumentsFragment_ViewBinding extends BaseDocumentsFragment_Vi
     view = Utils.findRequiredView(source, R.id.documents_list, "method 'onDocumentClicked'");
     documentsListView = view;
     ((AdapterView<?>) view).setOnItemClickListener(
-        new DocumentTaggingItemClickListener(target, 2));
+        new AdapterView.OnItemClickListener() {
+          @Override
+          public void onItemClick(AdapterView<?> p0, View p1, int p2, long p3) {
+            target.onDocumentClicked(p2);
+          }
+        });
   }
 
   @Override

@@ -21,7 +21,7 @@ class QuestionClickListener(
         when (branch) {
             0 -> {
                 // The binding must be present when the click arrives, or the !! throws.
-                val view = (fragment.binding!!.pageContainer as FrameLayout)
+                val view = (fragment.binding!!.mainContainer as FrameLayout)
                     .findViewById<View>(fragment.highlightViewId)
                 // The detail opens only when no view with highlightViewId is in the page
                 // container. Taps while one exists open nothing new.
@@ -32,7 +32,7 @@ class QuestionClickListener(
                 fragment.trackQuestionView(question)
             }
             else -> {
-                val view = (fragment.binding!!.pageContainer as FrameLayout)
+                val view = (fragment.binding!!.mainContainer as FrameLayout)
                     .findViewById<View>(fragment.highlightViewId)
                 if (view == null) {
                     fragment.showQuestionDetail(position, left, top, right, bottom, question)

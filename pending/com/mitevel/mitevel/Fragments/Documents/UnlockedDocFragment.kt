@@ -26,7 +26,6 @@ import com.mitevel.mitevel.ViewModels.STI.AnswerFeedbackViewModel
 import com.mitevel.mitevel.ViewModels.UnlockedDocViewModel
 import com.mitevel.mitevel.ViewModels.UnlockedDocViewModel.UnlockedDocFragmentState.LoadedState
 import com.mitevel.mitevel.ViewModels.UnlockedDocViewModel.UnlockedDocFragmentState.LoadingState
-import com.google.android.gms.internal.measurement.e1_2
 import com.radaee.reader.PDFLayoutView
 import com.radaee.view.ILayoutView
 import com.radaee.view.PDFParallelListener
@@ -55,8 +54,8 @@ import viewutils.AppUtils
 class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
     private var pdfPath: String? = null
     private var pdfPassword: String? = null
-    private var documentId: Long = 0
-    private var binding: ClientInfo? = null
+    var documentId: Long = 0
+    var binding: ClientInfo? = null
     private lateinit var document: Document
     val viewModel: UnlockedDocViewModel by activityViewModels()
 
@@ -66,7 +65,7 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
     private var firstPage = 0
     private var currentPage = 0
     private var focusQaId: String? = null
-    private var documentHash: String = ""
+    var documentHash: String = ""
     private var pendingPageNum: Int = -1
 
     private val stiViewModel: AnswerFeedbackViewModel by viewModels(
@@ -80,7 +79,7 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
     /**
      * A fixed id lets the highlight rule be told apart from the other overlay children.
      */
-    private val highlightViewId = -2073789202
+    val highlightViewId = -2073789202
     private val pagesPerLoad = 5
     val questionButtons = mutableMapOf<Any, View>()
     private var shownCount = 0
@@ -156,7 +155,7 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
 
         // The onboarding dialog is shown once; the flag is stored right after it is shown.
         if (!UserPrefs.getInstance().preferences.getBoolean("seenDocumentExperienceOnboarding", false)) {
-            DocumentOnboardingDialog().r(childFragmentManager, DocumentOnboardingDialog::class.java.name)
+            DocumentOnboardingDialog().show(childFragmentManager, DocumentOnboardingDialog::class.java.name)
             UserPrefs.getInstance().preferences.getBoolean("seenDocumentExperienceOnboarding", true)
         }
     }
@@ -185,7 +184,7 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
         viewModel.questions.let { answerList ->
             val index = answerList.indexOfFirst { q -> q.id == questionObject.id }
             answerList[index] = questionObject
-            viewModel.stateData.j(LoadedState(answerList, true))
+            viewModel.stateData.value = LoadedState(answerList, true)
         }
     }
 
@@ -237,7 +236,7 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
                                 // The document comes only from the view model. Without it, the
                                 // title and thumbnail are skipped and the header is hidden.
                                 if (this::document.isInitialized) {
-                                    (requireActivity() as DocumentActivity).supportActionBar?.r(document.title)
+                                    (requireActivity() as DocumentActivity).supportActionBar?.setTitle(document.title)
                                     ThumbnailLoader(
                                         binding!!.content as ContentBinding,
                                         WeakReference(requireContext()),
@@ -511,7 +510,7 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
         bundle.putString("document_hash", documentHash)
         sheet.arguments = bundle
         sheet.onQuestionDetailBottomSheetListener = this
-        sheet.r(childFragmentManager, QuestionDetailBottomSheet::class.toString())
+        sheet.show(childFragmentManager, QuestionDetailBottomSheet::class.toString())
     }
 
     fun highlightQuestion(
@@ -617,7 +616,7 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
         val lastPage = firstPage + pagesPerLoad
         // LoadingState is posted before the reload, which refetches from page 1 through the end of
         // the current window. With firstPage 10, that is 1..15.
-        unlockedDocViewModel.stateData.j(LoadingState)
+        unlockedDocViewModel.stateData.value = LoadingState
         unlockedDocViewModel.viewModelScope.launch {
             unlockedDocViewModel.loadQuestions(id, 1, lastPage)
         }
@@ -685,16 +684,16 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
         val documentActivity = requireActivity() as DocumentActivity
         // The action bar title and the toolbar's own title view are shown alternately, never both.
         if (showTitle) {
-            documentActivity.supportActionBar?.r(document.title)
-            val toolbarBinding = documentActivity.toolbarBinding
+            documentActivity.supportActionBar?.setTitle(document.title)
+            val toolbarBinding = documentActivity.binding
             if (toolbarBinding != null) {
-                ((toolbarBinding.titleBinding as e1_2).c as AppCompatTextView).visibility = View.GONE
+                (toolbarBinding.documentToolbar.customTitle as AppCompatTextView).visibility = View.GONE
             }
         } else {
-            documentActivity.supportActionBar?.r("")
-            val toolbarBinding = documentActivity.toolbarBinding
+            documentActivity.supportActionBar?.setTitle("")
+            val toolbarBinding = documentActivity.binding
             if (toolbarBinding != null) {
-                ((toolbarBinding.titleBinding as e1_2).c as AppCompatTextView).visibility = View.VISIBLE
+                (toolbarBinding.documentToolbar.customTitle as AppCompatTextView).visibility = View.VISIBLE
             }
         }
     }

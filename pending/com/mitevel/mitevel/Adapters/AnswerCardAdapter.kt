@@ -93,7 +93,7 @@ class AnswerCardAdapter(
 
     override fun onAnswerSourceLinkClicked(position: Int) {
         // The card at position must have a source URL here.
-        listener?.onAnswerSourceLinkClicked(answerCardList[position].getSourceUrl()!!)
+        listener?.onAnswerSourceLinkClicked(answerCardList[position].sourceUrl!!)
     }
 
     override fun getItemCount(): Int {

@@ -1,7 +1,6 @@
 package com.mitevel.mitevel.Fragments.Documents;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,10 +28,10 @@ public final class DocumentsContentLambda implements Function2 {
         switch (variant) {
             case 0: {
                 Composer composer = (Composer) obj;
-                ComposerImpl composerImpl;
+                Composer composerImpl;
                 // When the low two bits of the flags equal 2 and the composer allows skipping, the
                 // group is skipped instead of recomposed.
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     ViewModelProviderHelper.Preview(null, composer, 0);
@@ -41,8 +40,8 @@ public final class DocumentsContentLambda implements Function2 {
             }
             default: {
                 Composer composer = (Composer) obj;
-                ComposerImpl composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     AppThemeKt.AppTheme(false, DocumentsComposables.contentLambda, composer, 48);

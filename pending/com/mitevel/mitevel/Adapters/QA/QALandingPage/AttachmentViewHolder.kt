@@ -8,7 +8,7 @@ import com.mitevel.mitevel.databinding.ItemAttachmentBinding
 
 class AttachmentViewHolder(val binding: ItemAttachmentBinding) : RecyclerView.ViewHolder(binding.root) {
     fun bind(attachment: AttachmentObject) {
-        binding.ivAttachment.loadFromUrl(attachment.attachmentUrl,R.drawable.default_document_thumbnail)
+        binding.ivAttachment.loadFromUrl(attachment.resolvedThumbnailUrl,R.drawable.default_document_thumbnail)
 
     }
 

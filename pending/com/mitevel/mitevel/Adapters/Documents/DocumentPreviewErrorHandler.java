@@ -8,9 +8,9 @@ public final class DocumentPreviewErrorHandler
     implements Callback
 {
 
-    public final SavedDocumentsAdapter$SavedDocumentViewHolder holder;
+    public final SavedDocumentsAdapter.SavedDocumentViewHolder holder;
 
-    public DocumentPreviewErrorHandler(SavedDocumentsAdapter$SavedDocumentViewHolder saveddocumentviewholder)
+    public DocumentPreviewErrorHandler(SavedDocumentsAdapter.SavedDocumentViewHolder saveddocumentviewholder)
     {
         holder = saveddocumentviewholder;
     }

@@ -4,11 +4,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.mitevel.mitevel.R;
 import com.squareup.picasso.Picasso;
+import com.rey.material.widget.ProgressView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import models.SavedDocument;
 
@@ -62,13 +68,13 @@ public final class SavedDocumentsAdapter extends BaseAdapter {
 
     @Override
     public final View getView(int i, View view, ViewGroup viewgroup) {
-        SavedDocumentsAdapter$SavedDocumentViewHolder saveddocumentviewholder;
+        SavedDocumentViewHolder saveddocumentviewholder;
         if (view == null) {
             view = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.item_document, viewgroup, false);
-            saveddocumentviewholder = new SavedDocumentsAdapter$SavedDocumentViewHolder(this, view);
+            saveddocumentviewholder = new SavedDocumentViewHolder(this, view);
             view.setTag(saveddocumentviewholder);
         } else {
-            saveddocumentviewholder = (SavedDocumentsAdapter$SavedDocumentViewHolder) view.getTag();
+            saveddocumentviewholder = (SavedDocumentViewHolder) view.getTag();
         }
         SavedDocument document = (SavedDocument) documents.get(i);
         saveddocumentviewholder.title.setText(document.title);
@@ -93,5 +99,22 @@ public final class SavedDocumentsAdapter extends BaseAdapter {
             saveddocumentviewholder.progressView.setVisibility(8);
         }
         return view;
+    }
+
+    /**
+     * Views of one saved-document row, bound by ButterKnife, and the adapter that owns the row.
+     */
+    public static final class SavedDocumentViewHolder {
+        @BindView(R.id.document_title) TextView title;
+        @BindView(R.id.school) TextView school;
+        @BindView(R.id.document_course) TextView course;
+        @BindView(R.id.document_preview) ImageView preview;
+        @BindView(R.id.fetching_more_items) ProgressView progressView;
+        public final SavedDocumentsAdapter adapter;
+
+        public SavedDocumentViewHolder(SavedDocumentsAdapter adapter, View view) {
+            this.adapter = adapter;
+            ButterKnife.bind(this, view);
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import com.mitevel.mitevel.Activities.Core.BaseActivity
 import com.mitevel.mitevel.Adapters.Documents.NewDocumentTabsAdapter
 import com.mitevel.mitevel.Fragments.Documents.UnlockedDocFragment
 import com.mitevel.mitevel.R

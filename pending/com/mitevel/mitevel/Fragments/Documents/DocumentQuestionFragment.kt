@@ -47,7 +47,9 @@ import com.mitevel.mitevel.ViewModels.LearningPanelViewModel
 import com.mitevel.mitevel.ViewModels.PurchaseViewModel
 import com.mitevel.mitevel.ViewModels.RatingViewModel
 import com.mitevel.mitevel.ViewModels.STI.StiViewModel
-import com.google.android.gms.internal.auth.h_2
+import com.mitevel.mitevel.Utils.Views.getMissingAnswerOrExplanationCTALayout
+import com.mitevel.mitevel.Utils.Views.getSubTitleAndDescriptionView
+import com.mitevel.mitevel.Utils.Views.showPrimaryButtonMissingAnswerOrExplanationCTALayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import credits.CreditBalance
 import databinding.ActionButtonBinding
@@ -196,7 +198,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
 
             val inflatedView = this.binding!!.lockedAnswerStub.inflate()
             inflatedView.tag = viewTag
-            h_2.u(inflatedView, getString(2131951696), getString(2131952919))
+            getSubTitleAndDescriptionView(inflatedView, getString(2131951696), getString(2131952919))
         }
     }
 
@@ -212,7 +214,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
 
             val inflatedView = this.binding!!.pendingNoticeStub.inflate()
             inflatedView.tag = viewTag
-            h_2.u(inflatedView, getString(2131952127), getString(2131952919))
+            getSubTitleAndDescriptionView(inflatedView, getString(2131952127), getString(2131952919))
         }
     }
 
@@ -230,7 +232,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
             val sbs = requireContext().getString(2131952605)
             val secondaryButton = requireContext().getString(2131952515)
 
-            com.google.android.gms.internal.measurement.e1_2(
+            showPrimaryButtonMissingAnswerOrExplanationCTALayout(
                 inflatedView,
                 title,
                 sbs,
@@ -253,7 +255,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
             val title = getString(2131952759)
             val content = getString(2131952647)
 
-            h_2.u(inflatedView, title, content)
+            getSubTitleAndDescriptionView(inflatedView, title, content)
         }
     }
 
@@ -632,7 +634,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
         if (question?.status == UnderReviewStatus) {
             val inflatedView = this.binding!!.underReviewStub.inflate()
             inflatedView.tag = viewTag
-            h_2.u(inflatedView, getString(2131952127), getString(2131952918))
+            getSubTitleAndDescriptionView(inflatedView, getString(2131952127), getString(2131952918))
             unlockPromptView?.visibility = View.GONE
             question?.status = UnderReviewStatus
         } else {
@@ -656,7 +658,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
             // The button is enabled and rebound on every call, so it works again when the view is
             // reused.
             primaryButton.isEnabled = true
-            h_2.u(parentView, subtitle, description)
+            getSubTitleAndDescriptionView(parentView, subtitle, description)
             primaryButton.text = primaryButtonText
             primaryButton.setOnClickListener { primaryButtonCallback() }
             // This status is set after the prompt is bound, and the host receives it through
@@ -700,7 +702,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
         val subtitle = getString(2131952418)
         val description = getString(2131952415)
         val primaryButtonText = getString(2131952755)
-        h_2.t(promptView, null, subtitle, description, primaryButtonText, { showVerificationDialog() }, null, null)
+        getMissingAnswerOrExplanationCTALayout(promptView, null, subtitle, description, primaryButtonText, { showVerificationDialog() }, null, null)
 
         host?.let { (it as UnlockedDocFragment).updateQuestion(question) }
     }
@@ -824,7 +826,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
 
                         val inflatedView = this.binding!!.underReviewStub.inflate()
                         inflatedView.tag = viewTag
-                        h_2.u(inflatedView, getString(2131952127), getString(2131952918))
+                        getSubTitleAndDescriptionView(inflatedView, getString(2131952127), getString(2131952918))
                     }
                 }
             } else {
@@ -836,7 +838,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
                 // "ppo" questions get a second action button; all other sources get only the
                 // primary one.
                 if (question?.originalSource == "ppo") {
-                    h_2.t(
+                    getMissingAnswerOrExplanationCTALayout(
                         unlockPromptView!!,
                         null,
                         getString(2131952417),
@@ -847,7 +849,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
                         { showVerificationDialog() },
                     )
                 } else {
-                    h_2.t(
+                    getMissingAnswerOrExplanationCTALayout(
                         unlockPromptView!!,
                         null,
                         getString(2131952417),
@@ -889,7 +891,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
 
                     val inflatedView = this.binding!!.explanationPendingStub.inflate()
                     inflatedView.tag = viewTag
-                    h_2.u(inflatedView, getString(2131951696), getString(2131952918))
+                    getSubTitleAndDescriptionView(inflatedView, getString(2131951696), getString(2131952918))
                 }
             }
         } else {
@@ -900,7 +902,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
 
             // As in bindAnswerDetails, "ppo" questions get two actions and others get one.
             if (question?.originalSource == "ppo") {
-                h_2.t(
+                getMissingAnswerOrExplanationCTALayout(
                     noAnswerView!!,
                     getString(2131951690),
                     getString(2131952414),
@@ -911,7 +913,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
                     { showVerificationDialog() },
                 )
             } else {
-                h_2.t(
+                getMissingAnswerOrExplanationCTALayout(
                     noAnswerView!!,
                     getString(2131951690),
                     getString(2131952414),

@@ -34,13 +34,13 @@ class DocumentResultHandler(val fragment: DocumentPreviewFragment,
 
             1 -> {
                 if (result.resultCode == Activity.RESULT_OK) {
-                    val viewModel = fragment.viewModel
+                    val viewModel = fragment.getViewModel()
                     if (viewModel.accessChecker.hasAccess()) {
-                        val document = viewModel.document
+                        val document = viewModel.currentDocument
                         if (document != null) {
-                            val previewInfo = viewModel.previewInfo
+                            val previewInfo = viewModel.currentPreviewInfo
                             if (previewInfo != null) {
-                                viewModel.viewDocument(document, previewInfo)
+                                viewModel.showPreview(document, previewInfo)
                             }
                             // Runs after viewDocument and whether or not previewInfo is present,
                             // but only while the state is DocumentLockedState.
@@ -53,24 +53,24 @@ class DocumentResultHandler(val fragment: DocumentPreviewFragment,
             }
             2 -> {
                 if (result.resultCode == Activity.RESULT_OK) {
-                    val viewModel = fragment.viewModel
-                    val document = viewModel.document
+                    val viewModel = fragment.getViewModel()
+                    val document = viewModel.currentDocument
                     if (document != null) {
-                        val previewInfo = viewModel.previewInfo
+                        val previewInfo = viewModel.currentPreviewInfo
                         if (previewInfo != null) {
-                            viewModel.viewDocument(document, previewInfo)
+                            viewModel.showPreview(document, previewInfo)
                         }
                     }
                 }
             }
             else -> {
                 if (result.resultCode == Activity.RESULT_OK) {
-                    val viewModel = fragment.viewModel
-                    val document = viewModel.document
+                    val viewModel = fragment.getViewModel()
+                    val document = viewModel.currentDocument
                     if (document != null) {
-                        val previewInfo = viewModel.previewInfo
+                        val previewInfo = viewModel.currentPreviewInfo
                         if (previewInfo != null) {
-                            viewModel.viewDocument(document, previewInfo)
+                            viewModel.showPreview(document, previewInfo)
                         }
                     }
                 }

@@ -35,8 +35,9 @@ import com.mitevel.mitevel.ViewModels.SuccessExplainWithAIState
 import com.mitevel.mitevel.ViewModels.SuccessOccurrenceState
 import com.mitevel.mitevel.ViewModels.SuccessSolveWithAIState
 import com.mitevel.mitevel.ViewModels.SuccessState
-import com.google.android.gms.internal.auth.h_2
-import com.google.android.gms.internal.measurement.e1_2
+import com.mitevel.mitevel.Utils.Views.resetMissingAnswerOrExplanationCTALayout
+import com.mitevel.mitevel.Utils.Views.setLoadingStateMissingAnswerOrExplanationCTALayout
+import com.mitevel.mitevel.Utils.Views.showPrimaryButtonMissingAnswerOrExplanationCTALayout
 import kotlinx.coroutines.launch
 
 /**
@@ -142,7 +143,7 @@ class DocumentStateObserver(
 
                     state is ErrorHiddenState -> {
                         fragment.binding!!.run {
-                            fragment.noAnswerView?.let { h_2.A(it) }
+                            fragment.noAnswerView?.let { setLoadingStateMissingAnswerOrExplanationCTALayout(it) }
                             answerCardView.visibility = View.VISIBLE
                             answerCardView.showAnswerCard()
                         }
@@ -150,7 +151,7 @@ class DocumentStateObserver(
 
                     state is ErrorReportedState -> {
                         fragment.binding!!.run {
-                            fragment.unlockPromptView?.let { h_2.A(it) }
+                            fragment.unlockPromptView?.let { setLoadingStateMissingAnswerOrExplanationCTALayout(it) }
                             answerCardView.visibility = View.VISIBLE
                             answerCardView.showExplanation()
                         }
@@ -183,7 +184,7 @@ class DocumentStateObserver(
                             fragment.noAnswerView = fragment.binding!!.answerLockedStub.inflate()
                             fragment.noAnswerView?.tag = fragment.viewTag
                         }
-                        h_2.z(fragment.noAnswerView!!)
+                        resetMissingAnswerOrExplanationCTALayout(fragment.noAnswerView!!)
                     }
 
                     state is ErrorRetryState -> {
@@ -191,7 +192,7 @@ class DocumentStateObserver(
                         fragment.showToast(msg, false)
                         fragment.binding!!.answerCardView.hideExplanation()
                         // unlockPromptView!! throws if that prompt was never inflated.
-                        h_2.z(fragment.unlockPromptView!!)
+                        resetMissingAnswerOrExplanationCTALayout(fragment.unlockPromptView!!)
                     }
                 }
             }
@@ -248,7 +249,7 @@ class DocumentStateObserver(
                                     val title = fragment.getString(R.string.sms_verify_title)
                                     val subtitle = fragment.getString(R.string.sms_verify_subtitle)
                                     val cta = fragment.getString(R.string.sms_verify_cta)
-                                    e1_2(
+                                    showPrimaryButtonMissingAnswerOrExplanationCTALayout(
                                         stubView, title, subtitle, cta, TaskInvoker(fragment, 0, questionId)
                                     )
                                 }
@@ -269,7 +270,7 @@ class DocumentStateObserver(
                                         val title = fragment.getString(R.string.dialog_ran_out_of_credits)
                                         val subtitle = fragment.getString(R.string.table_view_upgrade_title)
                                         val cta = fragment.getString(R.string.payment_method_try_again_description)
-                                        e1_2(
+                                        showPrimaryButtonMissingAnswerOrExplanationCTALayout(
                                             stubView, title, subtitle, cta, CtaCompletionAction(stubView, fragment, questionId, 0)
                                         )
                                     }
@@ -296,7 +297,7 @@ class DocumentStateObserver(
                                     val title = fragment.getString(R.string.sms_verify_title)
                                     val subtitle = fragment.getString(R.string.sms_verify_msg)
                                     val cta = fragment.getString(R.string.events_get_started_now)
-                                    e1_2(
+                                    showPrimaryButtonMissingAnswerOrExplanationCTALayout(
                                         stubView, title, subtitle, cta, TaskInvoker(fragment, 1, questionId)
                                     )
                                 }

@@ -180,7 +180,7 @@ class DocumentPreviewFragment : Fragment(), GeneratedComponentManager<Any> {
         return contextWrapper
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         // Wraps the stock factory so view models created for this fragment go through
         // ViewModelFactories.
         return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)

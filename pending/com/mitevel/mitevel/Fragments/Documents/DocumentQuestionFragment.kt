@@ -105,11 +105,11 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
 
     var documentHash: String? = String()
 
-    private val learningPanelViewModel: LearningPanelViewModel by viewModels()
+    val learningPanelViewModel: LearningPanelViewModel by viewModels()
 
     private val stiViewModel: StiViewModel by viewModels()
 
-    private val purchaseViewModel: PurchaseViewModel by viewModels()
+    val purchaseViewModel: PurchaseViewModel by viewModels()
 
     val mainHandler = Handler(Looper.getMainLooper())
 

@@ -102,10 +102,10 @@ class DocumentStateObserver(
                                 fragment.bindAnswerDetails(ratingInfo)
                             }
                             is ExplanationAvailable, QuestionStatusKind.Explanation -> {
-                                fragment.showAnswerContent(ratingInfo, fragment.question?.explanation ?: "")
+                                fragment.showExplanation(ratingInfo, fragment.question?.explanation ?: "")
                             }
                             is AnswerAvailable -> {
-                                fragment.showLockedAnswer(ratingInfo, fragment.question?.answer ?: "")
+                                fragment.showAnswer(ratingInfo, fragment.question?.answer ?: "")
                             }
                             is Rejected -> {
                                 fragment.bindAnswerDetails(ratingInfo)
@@ -158,14 +158,14 @@ class DocumentStateObserver(
                     }
 
                     state is SuccessSolveWithAIState -> {
-                        fragment.showLockedAnswer(
+                        fragment.showAnswer(
                             fragment.ratingViewModel.ratingInfo,
                             state.answer
                         )
                     }
 
                     state is SuccessExplainWithAIState -> {
-                        fragment.showAnswerContent(
+                        fragment.showExplanation(
                             fragment.ratingViewModel.ratingInfo,
                             state.explanation
                         )
@@ -307,7 +307,7 @@ class DocumentStateObserver(
                         // whatever its state. The host must be an UnlockedDocFragment or the cast
                         // throws.
                         if (!event.source.isNullOrBlank()) {
-                            fragment.hostListener?.let { (it as UnlockedDocFragment).loadPages() }
+                            fragment.host?.let { (it as UnlockedDocFragment).loadPages() }
                         }
                     }
 

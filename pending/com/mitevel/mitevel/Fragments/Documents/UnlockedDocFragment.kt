@@ -48,8 +48,8 @@ import onboarding.DocumentOnboardingDialog
 import prefs.UserPrefs
 import androidx.core.content.ContextCompat
 import unnamed.ClientInfo
-import app.util2.AppUtilsKt
-import viewutils.AppUtils
+import com.mitevel.mitevel.Utils.dpToPx
+import androidx.viewbinding.ViewBindings
 
 class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
     private var pdfPath: String? = null
@@ -74,8 +74,8 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
     val mediator: MediatorLiveData<Any?> = MediatorLiveData()
 
     val pdfReadyLiveData = MutableLiveData(false)
-    private val questionButtonSize = AppUtilsKt.dpToPx(44)
-    private val spacingPx = AppUtilsKt.dpToPx(10)
+    private val questionButtonSize = 44.dpToPx()
+    private val spacingPx = 10.dpToPx()
     /**
      * A fixed id lets the highlight rule be told apart from the other overlay children.
      */
@@ -198,22 +198,22 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
         // missingId tracks the view currently being looked up, so the exception names the first
         // required view that is absent.
         var missingId = 2131362336
-        val contentView = AppUtils.findChildViewById(vs, 2131362336)
+        val contentView = ViewBindings.findChildViewById<View>(vs, 2131362336)
         if (contentView != null) {
             val content = ContentBinding.bind(contentView)
             missingId = 2131362647
-            val mainContainer = AppUtils.findChildViewById(vs, 2131362647) as FrameLayout?
+            val mainContainer = ViewBindings.findChildViewById<View>(vs, 2131362647) as FrameLayout?
             if (mainContainer != null) {
                 missingId = 2131362782
-                val questionButton = AppUtils.findChildViewById(vs, 2131362782) as QuestionButton?
+                val questionButton = ViewBindings.findChildViewById<View>(vs, 2131362782) as QuestionButton?
                 if (questionButton != null) {
                     missingId = 2131362845
-                    val pdfLayoutView = AppUtils.findChildViewById(vs, 2131362845) as PDFLayoutView?
+                    val pdfLayoutView = ViewBindings.findChildViewById<View>(vs, 2131362845) as PDFLayoutView?
                     if (pdfLayoutView != null) {
                         missingId = 2131362881
-                        if (AppUtils.findChildViewById(vs, 2131362881) as ProgressBar? != null) {
+                        if (ViewBindings.findChildViewById<View>(vs, 2131362881) as ProgressBar? != null) {
                             missingId = 2131362984
-                            val scrollView = AppUtils.findChildViewById(vs, 2131362984) as CustomScrollView?
+                            val scrollView = ViewBindings.findChildViewById<View>(vs, 2131362984) as CustomScrollView?
                             if (scrollView != null) {
                                 val root = vs as RelativeLayout
                                 val clientInfo = ClientInfo()
@@ -530,8 +530,8 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
                 scaledSelectionHeightSize.toInt() + spacingPx,
             )
 
-        ruleLayoutParams.marginStart = AppUtilsKt.dpToPx(16)
-        ruleLayoutParams.marginEnd = AppUtilsKt.dpToPx(16)
+        ruleLayoutParams.marginStart = 16.dpToPx()
+        ruleLayoutParams.marginEnd = 16.dpToPx()
 
         val rule =
             View(requireContext()).apply {

@@ -178,7 +178,7 @@ class DocumentPreviewTabFragment : Hilt_DocumentPreviewTabFragment() {
                     LinearLayout.LayoutParams.WRAP_CONTENT,
                 )
 
-            val sideMargin = dpToPx(16)
+            val sideMargin = 16.dpToPx()
 
             val topHandle = View(requireContext())
             val rectangleShape =
@@ -194,7 +194,7 @@ class DocumentPreviewTabFragment : Hilt_DocumentPreviewTabFragment() {
             val topHandleLayoutParams =
                 LinearLayout.LayoutParams(
                     2 * sideMargin,
-                    dpToPx(4),
+                    4.dpToPx(),
                 )
             topHandleLayoutParams.topMargin = sideMargin
             topHandleLayoutParams.gravity = Gravity.CENTER

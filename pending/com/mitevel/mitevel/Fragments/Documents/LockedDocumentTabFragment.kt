@@ -142,7 +142,7 @@ class LockedDocumentTabFragment : Hilt_LockedDocumentTabFragment() {
                         LinearLayout.LayoutParams.WRAP_CONTENT
                     )
             }
-            val spacingInPx = dpToPx(16) // 16dp spacing
+            val spacingInPx = 16.dpToPx() // 16dp spacing
 
             // Gray rounded handle line at the top of the sheet
             val grayLineView = View(requireContext()).apply {
@@ -163,7 +163,7 @@ class LockedDocumentTabFragment : Hilt_LockedDocumentTabFragment() {
                 layoutParams =
                     LinearLayout.LayoutParams(
                         spacingInPx * 2,
-                        dpToPx(4) // 4dp tall
+                        4.dpToPx() // 4dp tall
                     ).apply {
                         topMargin = spacingInPx
                         gravity = Gravity.CENTER

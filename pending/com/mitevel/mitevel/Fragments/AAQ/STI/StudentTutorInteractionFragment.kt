@@ -63,7 +63,7 @@ import com.mitevel.mitevel.Models.Events.STI.QAFullViewEvent
 import com.mitevel.mitevel.Models.Events.STI.QuestionLifeCycleStateEvent
 import com.mitevel.mitevel.Models.Events.STI.ViewedByExpertEvent
 import com.mitevel.mitevel.Models.Events.SnackbarEvent
-import com.mitevel.mitevel.Models.QA.QA
+import com.mitevel.mitevel.Models.QA.QuestionModel
 import com.mitevel.mitevel.Persistence.PreferencesManager
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.Utils.Content.QAUtils
@@ -93,7 +93,7 @@ class StudentTutorInteractionFragment :
     SystemOrTutorMessageCell.InteractionListener,
     SingleLineEditText.OnBackPressedListener {
     private val logTag: String = "Student Tutor Interaction"
-    private var qaItem: QA? = null
+    private var qaItem: QuestionModel? = null
     private var currentlyClickedAttachment: QAAttachment? = null
     private var currentlyClickedThreadId: Long = 0
 
@@ -162,7 +162,7 @@ class StudentTutorInteractionFragment :
         if (qaItem != null) {
             // The view model is scoped to the activity, so the question id set here is shared with
             // other fragments in the same activity.
-            qaInfoViewModel.setQuestionId(qaItem!!.questionId)
+            qaInfoViewModel.questionId = (qaItem!!.questionId)
             derivedQuestionStatus = qaItem!!.derivedQuestionStatus
         }
         messages = ArrayList()
@@ -442,7 +442,7 @@ class StudentTutorInteractionFragment :
             }
     }
 
-    fun updateQAItem(qaItem: QA) {
+    fun updateQAItem(qaItem: QuestionModel) {
         this.qaItem = qaItem
     }
 
@@ -535,18 +535,18 @@ class StudentTutorInteractionFragment :
                 derivedQuestionStatus == "Answered"
 
             if ("question" == threadType) {
-                qaInfoViewModel.setQuestionThreadId(thread.getThreadId())
-                qaInfoViewModel.setQuestionText(thread.displayText)
+                qaInfoViewModel.questionThreadId = (thread.getThreadId())
+                qaInfoViewModel.questionText = (thread.displayText)
                 if (thread.QAAttachments != null && thread.QAAttachments!!.size > 0) {
                     // The list is replaced rather than appended to, so repeated polls do not
                     // duplicate attachments. An empty or null list leaves the previous attachments
                     // in place.
-                    qaInfoViewModel.getExistingAttachmentList().clear()
-                    qaInfoViewModel.getExistingAttachmentList().addAll(thread.QAAttachments!!)
+                    (qaInfoViewModel.existingAttachmentList as ArrayList).clear()
+                    (qaInfoViewModel.existingAttachmentList as ArrayList).addAll(thread.QAAttachments!!)
                 }
                 questionAskedDate = thread.dateWithTimezone
                 convertQuestionThreadForRendering(thread)
-                convertCommentThreadsForRendering(thread.getCommentThreads(), state)
+                convertCommentThreadsForRendering(thread.getCommentThreads() as List<QAThread>?, state)
             } else if ("answer" == threadType) {
                 answerThreadId = thread.getThreadId()
                 if ("QUESTION_RECEIVED" == state || "FINDING_TUTORS" == state ||
@@ -555,7 +555,7 @@ class StudentTutorInteractionFragment :
                     continue
                 }
                 convertAnswerThreadForRendering(thread, state)
-                convertCommentThreadsForRendering(thread.getCommentThreads(), state)
+                convertCommentThreadsForRendering(thread.getCommentThreads() as List<QAThread>?, state)
             } else if ("cancel" == threadType ||
                 "0" == thread.userId
             ) {
@@ -575,8 +575,8 @@ class StudentTutorInteractionFragment :
         inputStream.read(buffer)
         inputStream.close()
         var questionHtmlString: String? =
-            String(buffer, Charsets.UTF_8).replace("displayText", thread.displayText)
-        questionAnswer.text = questionHtmlString
+            String(buffer, Charsets.UTF_8).replace("displayText", thread.displayText!!)
+        questionAnswer.text = questionHtmlString!!
         // Cell type codes read by the adapter: 10 question, 11 answer, 12 own comment, 13 other
         // comment, 14 system message, 15 add-to-question cell, 16 tutor cell, 17 separator.
         questionAnswer.type = 10
@@ -590,8 +590,8 @@ class StudentTutorInteractionFragment :
             } else {
                 ""
             }
-        questionAnswer.profileUrl = accountProfilePictureUrl
-        questionAnswer.atdDocInfo = qaInfoViewModel.getAtdDocInfo()
+        questionAnswer.profileUrl = accountProfilePictureUrl!!
+        questionAnswer.atdDocInfo = qaInfoViewModel.atdDocInfo
         // Cells are upserted by id. -1 means the id is absent, so the cell is appended. Otherwise
         // the cell at that position is replaced in place, so repeated polls do not duplicate it.
         val position: Int = adapter.getItemPositionById(questionAnswer.id)
@@ -617,7 +617,7 @@ class StudentTutorInteractionFragment :
             inputStream.close()
             // The ckeditor template uses the token "Answer" as its placeholder instead of
             // "displayText".
-            htmlString = String(buffer, Charsets.UTF_8).replace("Answer", thread.displayText)
+            htmlString = String(buffer, Charsets.UTF_8).replace("Answer", thread.displayText!!)
         } else {
             val inputStream: InputStream =
                 requireContext().getAssets().open("ch_formatted_content.html")
@@ -625,7 +625,7 @@ class StudentTutorInteractionFragment :
             val buffer: ByteArray = ByteArray(size)
             inputStream.read(buffer)
             inputStream.close()
-            htmlString = String(buffer, Charsets.UTF_8).replace("displayText", thread.displayText)
+            htmlString = String(buffer, Charsets.UTF_8).replace("displayText", thread.displayText!!)
         }
         questionAnswer.text = htmlString
         questionAnswer.type = 11
@@ -633,8 +633,8 @@ class StudentTutorInteractionFragment :
         questionAnswer.qaAttachments = thread.QAAttachments
         questionAnswer.answerFormat = thread.answerFormat
         questionAnswer.questionSubject = qaItem!!.subject
-        questionAnswer.profileUrl = thread.getUser()!!.profilePictureUrl
-        questionAnswer.userName = thread.getUser()!!.username
+        questionAnswer.profileUrl = thread.getUser()!!.profilePictureUrl!!
+        questionAnswer.userName = thread.getUser()!!.username!!
         // When the state falls back to QUESTION_RECEIVED or FINDING_TUTORS, an existing answer
         // cell is removed rather than updated. A missing one is simply not added.
         val isBlankState = state == "QUESTION_RECEIVED" ||
@@ -691,11 +691,11 @@ class StudentTutorInteractionFragment :
                     if (commentIsFromCurrentUser || thread.userId != authorIdOfLatestAnswer) {
                         val stiMessage = STIMessage()
                         stiMessage.id = thread.getThreadId()
-                        stiMessage.text = thread.displayText
+                        stiMessage.text = thread.displayText!!
                         stiMessage.timeStampText = getReadableStringFromDate(
                             thread.dateWithTimezone
                         )
-                        stiMessage.profileImage = thread.getUser()!!.profilePictureUrl
+                        stiMessage.profileImage = thread.getUser()!!.profilePictureUrl!!
                         stiMessage.type =
                             if ((thread.userId ?: thread.getUser()!!.userId) ==
                                 CurrentUser.get().userInformation.userId
@@ -729,11 +729,11 @@ class StudentTutorInteractionFragment :
                     // Only show the comment if it's from the user or the tutor or answer has not yet been submitted
                     val stiMessage: STIMessage = STIMessage()
                     stiMessage.id = thread.getThreadId()
-                    stiMessage.text = thread.displayText
+                    stiMessage.text = thread.displayText!!
                     stiMessage.timeStampText = getReadableStringFromDate(
                         thread.dateWithTimezone
                     )
-                    stiMessage.profileImage = thread.getUser()!!.profilePictureUrl
+                    stiMessage.profileImage = thread.getUser()!!.profilePictureUrl!!
                     stiMessage.type =
                         if ((thread.userId ?: thread.getUser()!!.userId) ==
                             CurrentUser.get().userInformation.userId
@@ -779,7 +779,7 @@ class StudentTutorInteractionFragment :
     private fun convertSystemMessageForRendering(thread: QAThread) {
         val systemMessage = STIMessage()
         systemMessage.id = thread.getThreadId()
-        systemMessage.text = thread.displayText
+        systemMessage.text = thread.displayText!!
         systemMessage.type = 14
         systemMessage.timeStampText = getReadableStringFromDate(thread.dateWithTimezone)
         val position: Int = adapter.getItemPositionById(systemMessage.id)
@@ -1024,7 +1024,7 @@ class StudentTutorInteractionFragment :
     fun insertUserCommentCell(qaThread: QAThread): Int {
         val commentCell = STIMessage()
         commentCell.id = qaThread.getThreadId()
-        commentCell.text = qaThread.displayText
+        commentCell.text = qaThread.displayText!!
         if (qaThread.dateWithTimezone != null) {
             commentCell.timeStampText =
                 getReadableStringFromDate(qaThread.dateWithTimezone)
@@ -1033,7 +1033,7 @@ class StudentTutorInteractionFragment :
             // "Sending...".
             commentCell.timeStampText = "Sending..."
         }
-        commentCell.profileImage = qaThread.getUser()!!.profilePictureUrl
+        commentCell.profileImage = qaThread.getUser()!!.profilePictureUrl!!
         commentCell.type = 12
         addToMessagesList(commentCell)
         val position: Int = messages.size - 1
@@ -1080,10 +1080,10 @@ class StudentTutorInteractionFragment :
                             atdDocInfoResponse.documentUrl!!,
                             atdDocInfoResponse.pageNum
                         )
-                    qaInfoViewModel.setAtdDocInfo(atdDocInfo)
+                    qaInfoViewModel.atdDocInfo = (atdDocInfo)
                 }
                 derivedQuestionStatus = event.questionData!!.question.derivedQuestionStatus
-                qaInfoViewModel.setQuestionStatus(derivedQuestionStatus)
+                qaInfoViewModel.questionStatus = (derivedQuestionStatus)
                 var isNewerQuestionData = false
                 if (event.questionData!!.screen == LOG_TAG || event.questionData!!.isFromPolling) {
                     // Cached data is adopted only for the question on screen, and only when the
@@ -1094,10 +1094,10 @@ class StudentTutorInteractionFragment :
                             qaItem = qa
                             // -1 is the view model's placeholder for a question id that has not
                             // been set. An id that is already set is never overwritten.
-                            if (qaInfoViewModel.getQuestionId() != null &&
-                                qaInfoViewModel.getQuestionId()!! == -1L
+                            if (qaInfoViewModel.questionId != null &&
+                                qaInfoViewModel.questionId!! == -1L
                             ) {
-                                qaInfoViewModel.setQuestionId(qaItem!!.questionId)
+                                qaInfoViewModel.questionId = (qaItem!!.questionId)
                             }
                             latestAnswerThreadId = qaItem!!.answerThreadId
                             findAuthorOfLatestAnswerThreadId(latestAnswerThreadId)
@@ -1128,10 +1128,10 @@ class StudentTutorInteractionFragment :
                     true
                 }
                 lastReceivedQuestionDataObject = event.questionData
-                qaInfoViewModel.setQuestionCategoryId(
+                qaInfoViewModel.questionCategoryId = (
                     event.questionData!!.amplitudeEventProperties.questionCategoryId
                 )
-                qaInfoViewModel.setQuestionCategoryName(
+                qaInfoViewModel.questionCategoryName = (
                     event.questionData!!.amplitudeEventProperties.questionCategoryName
                 )
                 // Every successful full-view response, including each poll, triggers a
@@ -1177,7 +1177,7 @@ class StudentTutorInteractionFragment :
             lastReceivedLifeCycleObject = event.response!!
             // The response and its state must be non-null here; the !! throws otherwise.
             lastSeenLifeCycleState = event.response!!.state!!
-            qaInfoViewModel.setLastSeenLifeCycleState(lastSeenLifeCycleState)
+            qaInfoViewModel.lastSeenLifeCycleState = (lastSeenLifeCycleState)
             findAuthorOfLatestAnswerThreadId(latestAnswerThreadId)
             processQuestionState(
                 derivedQuestionStatus!!,
@@ -1194,13 +1194,13 @@ class StudentTutorInteractionFragment :
     fun onEvent(event: QACommentEvent) {
         if (event.success) {
             val temp = STIMessage()
-            temp.text = event.thread!!.displayText
+            temp.text = event.thread!!.displayText!!
             temp.type = 12
             temp.id = event.thread!!.getThreadId()
             temp.timeStampText = getReadableStringFromDate(
                 event.thread!!.dateWithTimezone
             )
-            temp.profileImage = event.thread!!.getUser()!!.profilePictureUrl
+            temp.profileImage = event.thread!!.getUser()!!.profilePictureUrl!!
             // event.id is the temporary id given to the local comment when it was sent, not the
             // server's thread id. The cell is looked up by the old id and then replaced with a
             // cell carrying the server id.
@@ -1286,7 +1286,7 @@ class StudentTutorInteractionFragment :
     }
 
     private fun setUpObservers() {
-        qaInfoViewModel.getUserClarificationStateLiveData()
+        qaInfoViewModel.userClarificationStateLiveData
             .observe(viewLifecycleOwner, Observer {
                 if (it == qaInfoViewModel.LOADING_COMPLETE) {
                     fetchQuestionFullViewOnce()
@@ -1294,7 +1294,7 @@ class StudentTutorInteractionFragment :
                 }
             })
 
-        qaInfoViewModel.getCloseStudentTutorInteractionStateLiveData()
+        qaInfoViewModel.closeStudentTutorInteractionStateLiveData
             .observe(viewLifecycleOwner, Observer {
                 if (it == qaInfoViewModel.LOADING_COMPLETE) {
                     // Passing true refreshes in the background without showing the loading dialog.
@@ -1303,7 +1303,7 @@ class StudentTutorInteractionFragment :
                 }
             })
 
-        qaInfoViewModel.getReturnToRatingModel().observe(viewLifecycleOwner, Observer {
+        qaInfoViewModel.returnToRatingModel.observe(viewLifecycleOwner, Observer {
             // The rating result goes back to the caller as "isRatingPositive" with RESULT_OK, and
             // the activity closes.
             if (it.first == qaInfoViewModel.LOADING_COMPLETE) {
@@ -1320,7 +1320,7 @@ class StudentTutorInteractionFragment :
             }
         })
 
-        qaInfoViewModel.getAutoClarificationStateLiveData()
+        qaInfoViewModel.autoClarificationStateLiveData
             .observe(viewLifecycleOwner, Observer {
                 if (it == qaInfoViewModel.LOADING_COMPLETE) {
                     fetchQuestionFullViewOnce(true)
@@ -1328,11 +1328,11 @@ class StudentTutorInteractionFragment :
                     // The value is reset after handling. LiveData replays its last value to new
                     // observers, so a recreated view would otherwise run the same transition
                     // again.
-                    qaInfoViewModel.getAutoClarificationStateLiveData().value =
+                    qaInfoViewModel.autoClarificationStateLiveData.value =
                         qaInfoViewModel.LOADING_NOT_STARTED
                 } else if (it == qaInfoViewModel.LOADING_ERROR) {
                     updateView("RATE_ANSWER")
-                    qaInfoViewModel.getAutoClarificationStateLiveData().value =
+                    qaInfoViewModel.autoClarificationStateLiveData.value =
                         qaInfoViewModel.LOADING_NOT_STARTED
                 }
             })
@@ -1447,7 +1447,7 @@ class StudentTutorInteractionFragment :
         var questionId = qaItem!!.questionId
         // Comments go to the question thread by default. Once the status is "Answered", they go to
         // the answer thread and are reported as answer comments.
-        var threadId = qaInfoViewModel.getQuestionThreadId()!!
+        var threadId = qaInfoViewModel.questionThreadId!!
         var isAnswerComment = false
 
         if (derivedQuestionStatus == "Answered") {
@@ -1491,8 +1491,8 @@ class StudentTutorInteractionFragment :
         if (activity is StudentTutorInteractionActivity) {
             (activity as StudentTutorInteractionActivity)
                 .showIncludeAdditionalInfoFragment(
-                    qaInfoViewModel.getQuestionId()!!,
-                    qaInfoViewModel.getQuestionThreadId()!!
+                    qaInfoViewModel.questionId!!,
+                    qaInfoViewModel.questionThreadId!!
                 )
         }
     }
@@ -1625,9 +1625,9 @@ class StudentTutorInteractionFragment :
         for (thread: QAThread in qaItem!!.threadsList) {
             if (thread.type == "answer" &&
                 thread.answerRatings != null &&
-                !thread.answerRatings.ratingInfoList.isNullOrEmpty()
+                !thread.answerRatings!!.ratingInfoList.isNullOrEmpty()
             ) {
-                for (rating in thread.answerRatings.ratingInfoList!!) {
+                for (rating in thread.answerRatings!!.ratingInfoList!!) {
                     // An answer counts as rated only if one of its ratings has a typeId equal to
                     // latestAnswerThreadId.
                     if (rating.typeId != null && rating.typeId == latestAnswerThreadId) return true
@@ -1672,7 +1672,7 @@ class StudentTutorInteractionFragment :
          * @param qaItem The QA model to use for the view
          */
         @JvmStatic
-        fun newInstance(qaItem: QA, lifeCycleState: String): StudentTutorInteractionFragment {
+        fun newInstance(qaItem: QuestionModel, lifeCycleState: String): StudentTutorInteractionFragment {
             val fragment = StudentTutorInteractionFragment()
             val args = Bundle()
             args.putParcelable("qaItem", qaItem)

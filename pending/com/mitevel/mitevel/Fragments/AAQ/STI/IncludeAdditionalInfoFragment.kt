@@ -26,7 +26,7 @@ import com.mitevel.mitevel.Models.Events.STI.PassbackUpdateEvent
 import com.mitevel.mitevel.Models.Events.STI.QACommentEvent
 import com.mitevel.mitevel.Models.Events.STI.QuestionLifeCycleStateEvent
 import com.mitevel.mitevel.Models.Events.UploadedAttachmentEvent
-import com.mitevel.mitevel.Models.QA.QuestionPassbackRequest
+import com.mitevel.mitevel.Models.QA.QuestionRequest
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.Utils.FormUtils
 import com.mitevel.mitevel.Utils.ImageUtils
@@ -119,14 +119,14 @@ class IncludeAdditionalInfoFragment : Hilt_IncludeAdditionalInfoFragment(), Sele
                         val comment = QAThread()
                         // The current time serves as a local id for the optimistic comment. The
                         // same id goes to the callback so it can match the server reply.
-                        comment.threadId = System.currentTimeMillis()
+                        comment.setThreadId(System.currentTimeMillis())
                         comment.displayText = enteredText
                         comment.type = "comment"
                         comment.userId = CurrentUser.get().userInformation.userId
                         val user = QAThreadUser()
                         user.profilePictureUrl = CurrentUser.get().userInformation.profilePhoto
                         user.username = CurrentUser.get().userInformation.username
-                        comment.user = user
+                        comment.setUser(user)
                         // The comment is added to the local thread before the server call. The
                         // QACommentEvent then closes the progress dialog and either leaves the
                         // screen or shows an error.
@@ -138,7 +138,7 @@ class IncludeAdditionalInfoFragment : Hilt_IncludeAdditionalInfoFragment(), Sele
                             .enqueue(
                                 QACommentCallback(
                                     comment,
-                                    comment.threadId,
+                                    comment.getThreadId(),
                                     false,
                                     false
                                 )
@@ -317,11 +317,11 @@ class IncludeAdditionalInfoFragment : Hilt_IncludeAdditionalInfoFragment(), Sele
         // and "more detail" become "What is x? . more detail".
         addedText = "$updatedQuestionText . $addedText"
         qaInfoViewModel.questionId?.let { questionId ->
-            val passbackRequest = QuestionPassbackRequest(
+            val passbackRequest = QuestionRequest(
                 questionId,
                 addedText,
                 qaInfoViewModel.categoryId!!,
-                currentAttachmentIds
+                ArrayList(currentAttachmentIds)
             )
             RestClient.get()
                 .qaService

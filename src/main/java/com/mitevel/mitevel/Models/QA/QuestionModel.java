@@ -39,6 +39,7 @@ public final class QuestionModel implements Comparable, Parcelable {
     public int price;
     public String derivedQuestionStatus;
     public long answerThreadId;
+    public long categoryId;
     public String subject;
     public int numAnswers;
     public long answeredDateUnix;

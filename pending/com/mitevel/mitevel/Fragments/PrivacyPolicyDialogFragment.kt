@@ -18,17 +18,12 @@ import androidx.core.content.ContextCompat
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.ViewModels.ConfigurationViewModel
 import com.mitevel.mitevel.ViewModels.ShowPrivacyPolicy
-import com.mitevel.mitevel.databinding.FragmentPrivacyPolicyDialogBinding
-import com.mitevel.falcon.ModalAction
-import com.mitevel.falcon.ModalDisplayManager
-import com.mitevel.falcon.TermsOfServiceModal
-import kotlinx.coroutines.launch
+import com.mitevel.mitevel.databinding.BottomsheetDialogPrivacyPolicyBinding
+import com.mitevel.falcon.StartUpModal
 import app.links.LinkSpan
-import logging.LogLevel
-import logging.LoggerConfig
 
 class PrivacyPolicyDialogFragment : HiltFragmentBase() {
-    var modal : TermsOfServiceModal? = null
+    var modal : StartUpModal.TermsOfService? = null
     /**
      * Scoped to the activity's store, so this dialog shares the view model, and its current state,
      * with the activity that requested the policy dialog.
@@ -64,11 +59,11 @@ class PrivacyPolicyDialogFragment : HiltFragmentBase() {
         }
 
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-            val binding = FragmentPrivacyPolicyDialogBinding.inflate(inflater, container, false)
+            val binding = BottomsheetDialogPrivacyPolicyBinding.inflate(inflater, container, false)
             val buttonText = getString(R.string.itemlink_details_button_share_image_report_image)
             // this makes the links in the text clickable by the user
             binding.tvPrivacyPolicyDescription.movementMethod = LinkMovementMethod.getInstance()
-            binding.titleTextView.text = modal!!.title
+            binding.tvPrivacyPolicyTitle.text = modal!!.title
 
             var spanText = SpannableString(Html.fromHtml(modal!!.text, Html.FROM_HTML_MODE_COMPACT))
             val urlSpans = spanText.getSpans(0, spanText.length, URLSpan::class.java)
@@ -88,8 +83,8 @@ class PrivacyPolicyDialogFragment : HiltFragmentBase() {
             // The mask applies to text set later; the text above keeps the spans built here.
             binding.tvPrivacyPolicyDescription.autoLinkMask = Linkify.WEB_URLS
 
-            binding.layoutCardButton.actionButton.text = buttonText
-            binding.layoutCardButton.actionButton.setOnClickListener {
+            binding.button.primaryBlueButton.text = buttonText
+            binding.button.primaryBlueButton.setOnClickListener {
                 // Set before onDismiss so the logged and sent action is Primary rather than Close.
                 primaryActionClicked = true
                 onDismiss(requireDialog())
@@ -106,24 +101,15 @@ class PrivacyPolicyDialogFragment : HiltFragmentBase() {
             if (!requireActivity().isDestroyed && !viewModel.configurationRepository.isPrivacyPolicyDialogDismissed()) {
                 val shownModal = modal!!
                 val action = if (primaryActionClicked) {
-                    ModalAction.Primary
+                    StartUpModal.UserAction.Primary
                 } else {
-                    ModalAction.Close
+                    StartUpModal.UserAction.Close
                 }
 
                 viewModel.configurationRepository.setPrivacyPolicyDialogDismissed(true)
-                val logger = ModalDisplayManager.logger
-                val tag = logger.tag
-                // Checking the level first avoids building the message when Info is filtered out.
-                if ((logger.config as LoggerConfig).minLevel <= LogLevel.Info) {
-                    logger.log(LogLevel.Info, tag, "Modal action performed: $shownModal, userAction: $action", null)
-                }
-
-                // Runs on ModalDisplayManager's scope, not the fragment's, so the request outlives
-                // the closed dialog; shownModal is captured beforehand.
-                ModalDisplayManager.scope.launch {
-                    ModalDisplayManager.sseClient.AcceptUserAgreementLambda(action, shownModal)
-                }
+                // Logs the action and sends it on StartUpModal's own scope, not the fragment's, so
+                // the request outlives the closed dialog; shownModal is captured beforehand.
+                StartUpModal.userActionPerformed(shownModal, action)
             }
         }
 

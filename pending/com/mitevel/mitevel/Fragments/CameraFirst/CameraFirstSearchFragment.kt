@@ -25,7 +25,7 @@ import com.mitevel.mitevel.API.SearchHandler
 import com.mitevel.mitevel.Activities.AAQ.AskQuestionActivity
 import com.mitevel.mitevel.Activities.CameraFirstMainActivity
 import com.mitevel.mitevel.Activities.FilterActivity
-import com.mitevel.mitevel.Activities.Onboarding.OnboardingActivity
+import com.mitevel.mitevel.Activities.Onboarding.LoginSignUpActivity
 import com.mitevel.mitevel.Activities.Payments.BuyPremierActivity
 import com.mitevel.mitevel.Activities.SearchSuggestionsActivity
 import com.mitevel.mitevel.Adapters.AnswerCardAdapter
@@ -223,7 +223,7 @@ class CameraFirstSearchFragment : Hilt_CameraFirstSearchFragment(), RecyclerView
             startActivityForResult(askQuestionIntent, 1115)
         } else {
             val onboardingIntent =
-                Intent(requireContext(), OnboardingActivity::class.java)
+                Intent(requireContext(), LoginSignUpActivity::class.java)
             startActivityForResult(onboardingIntent, 1117)
         }
     }
@@ -798,7 +798,7 @@ class CameraFirstSearchFragment : Hilt_CameraFirstSearchFragment(), RecyclerView
                 )
             }
         } else {
-            val intent = Intent(activity, OnboardingActivity::class.java)
+            val intent = Intent(activity, LoginSignUpActivity::class.java)
             intent.putExtra("answerCardContentId", contentId)
             intent.putExtra("answerCardContentType", contentType)
             startActivityForResult(intent, 1116)

@@ -20,7 +20,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.apptentive.android.sdk.Apptentive
 import com.braze.Braze
 import com.mitevel.mitevel.Activities.CameraFirstMainActivity
-import com.mitevel.mitevel.Activities.Onboarding.OnboardingActivity
+import com.mitevel.mitevel.Activities.Onboarding.LoginSignUpActivity
 import com.mitevel.mitevel.Activities.Settings.OtherOptionsActivity
 import com.mitevel.mitevel.Activities.Settings.PauseOrResumeActivity
 import com.mitevel.mitevel.Activities.Settings.TermsActivity
@@ -150,7 +150,7 @@ class UserSettingsFragment : Fragment() {
     private fun setUpClickListeners() {
         binding.loginSignup.setOnClickListener {
             trackRowClicked("Log In Row")
-            val intent = Intent(activity, OnboardingActivity::class.java)
+            val intent = Intent(activity, LoginSignUpActivity::class.java)
             loginActivityResult.launch(intent)
         }
 
@@ -315,7 +315,7 @@ class UserSettingsFragment : Fragment() {
                     )
                 )
             } else {
-                val intent = Intent(requireContext(), OnboardingActivity::class.java)
+                val intent = Intent(requireContext(), LoginSignUpActivity::class.java)
                 textbookSolutionsResult.launch(intent)
             }
         }

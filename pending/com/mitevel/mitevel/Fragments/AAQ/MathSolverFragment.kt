@@ -199,7 +199,7 @@ class MathSolverFragment : Hilt_MathSolverFragment(), SymbolabMathSolverAdapter.
     private fun addQuestionToHistory() {
         // History is updated only when the query is non-null and non-empty. The entry is sent as
         // LaTeX with empty MathML and marked solved.
-        combinedEntryAAQViewModel.symbolabMathResponse?.query_2?.let {
+        combinedEntryAAQViewModel.symbolabMathResponse?.query?.let {
             if (it.isNotEmpty()) {
                 val requestBody = AddQuestionToHistoryRequestBody().also { body ->
                     body.latex = it
@@ -233,10 +233,10 @@ class MathSolverFragment : Hilt_MathSolverFragment(), SymbolabMathSolverAdapter.
                     RestClient.get().solverQuestionService.bookmarkContent(requestBody)
                         .enqueue(
                             BookmarkContentCallback(
-                                id = questionId!!,
-                                index = questionIndex,
+                                contentId = questionId!!,
+                                position = questionIndex,
                                 screen = screenName!!,
-                                shouldHaveBeenBookmarked = shouldBookmark
+                                shouldBookmark = shouldBookmark
                             )
                         )
 
@@ -245,10 +245,10 @@ class MathSolverFragment : Hilt_MathSolverFragment(), SymbolabMathSolverAdapter.
                     RestClient.get().solverQuestionService.removeBookmark(requestBody)
                         .enqueue(
                             BookmarkContentCallback(
-                                id = questionId!!,
-                                index = questionIndex,
+                                contentId = questionId!!,
+                                position = questionIndex,
                                 screen = LOG_TAG,
-                                shouldHaveBeenBookmarked = shouldBookmark
+                                shouldBookmark = shouldBookmark
                             )
                         )
 
@@ -261,7 +261,7 @@ class MathSolverFragment : Hilt_MathSolverFragment(), SymbolabMathSolverAdapter.
     private fun loadSymbolabResults() {
         binding.mathSkeletonLoadingContainer.visibility = View.GONE
         if (combinedEntryAAQViewModel.symbolabMathResponse?.hasSolution() == true) {
-            val inputLatex = combinedEntryAAQViewModel.symbolabMathResponse?.query_2
+            val inputLatex = combinedEntryAAQViewModel.symbolabMathResponse?.query
             binding.mathResults.layoutManager = LinearLayoutManager(activity)
 
             val stream = requireContext().assets.open("mathquill-0.10.1/mathquill.html")
@@ -272,7 +272,7 @@ class MathSolverFragment : Hilt_MathSolverFragment(), SymbolabMathSolverAdapter.
             stream.close()
 
             // Rows are question, input, solution and an optional steps row. The question and input
-            // rows both show query_2.
+            // rows both show the query.
             var temp = SymbolabResult().apply {
                 title = requireContext().getString(R.string.question_capitalized)
                 displayText = inputLatex
@@ -282,7 +282,7 @@ class MathSolverFragment : Hilt_MathSolverFragment(), SymbolabMathSolverAdapter.
 
             temp = SymbolabResult().apply {
                 title = requireContext().getString(R.string.input)
-                displayText = combinedEntryAAQViewModel.symbolabMathResponse?.query_2
+                displayText = combinedEntryAAQViewModel.symbolabMathResponse?.query
                 resultType = 3
             }
             symbolabResults.add(temp)

@@ -43,8 +43,6 @@ class AddCourseFragment : Hilt_AddCourseFragment() {
      */
     private val binding get() = _binding!!
 
-    private val combinedEntryAAQViewModel: CombinedEntryAAQViewModel by activityViewModels()
-
     private var department: Department? = null
 
     companion object {

@@ -9,6 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import com.mitevel.mitevel.Fragments.StandardSupportFragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
@@ -40,7 +41,7 @@ import java.util.HashMap
  * CameraFirstMainActivity, because the casts below throw for any other host.
  */
 @AndroidEntryPoint
-open class BaseAAQFragment : Fragment(){
+open class BaseAAQFragment : StandardSupportFragment(){
     /**
      * Scoped to the host activity, so it is shared with the other fragments there.
      * tagQuestionViewModel is scoped to this fragment only.

@@ -31,7 +31,6 @@ class SimilarQuestionsStandAloneFragment : Hilt_SimilarQuestionsStandAloneFragme
     SimilarQuestionsStandAloneListAdapter.SimilarQuestionsInteractionListener {
 
     private var mode: String? = null
-    private val combinedEntryAAQViewModel: CombinedEntryAAQViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

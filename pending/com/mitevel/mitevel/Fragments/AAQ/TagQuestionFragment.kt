@@ -379,7 +379,7 @@ class TagQuestionFragment : BaseAAQFragment() {
         // A newly entered course takes precedence over a selected one. That request sends no
         // courseId, only the department acronym and number.
         if (tagViewModel!!.newCourse != null) {
-            RestClient.get().qAService.createBasicQuestionWithTagsAndNewCourse(
+            RestClient.get().qaService.createBasicQuestionWithTagsAndNewCourse(
                 questionText,
                 300,
                 parentId,
@@ -400,7 +400,7 @@ class TagQuestionFragment : BaseAAQFragment() {
                     ),
                 )
         } else {
-            RestClient.get().qAService.createBasicQuestionWithTags(
+            RestClient.get().qaService.createBasicQuestionWithTags(
                 questionText,
                 300,
                 parentId,

@@ -67,12 +67,12 @@ class SimilarQuestionsFragment : StandardSupportFragment() {
             // The comparison is case-sensitive against string resources. A null or unmatched
             // content type opens nothing, but the click is still tracked.
             if (data.question_info?.contentType.equals(getString(R.string.question), ignoreCase = false)) {
-                SessionInfo.get().qaId = qaId
+                SessionInfo.get().setQaId(qaId)
                 val intent = Intent(context, QAFullViewActivity::class.java)
                 intent.putExtra("questionId", qaId)
                 activity?.startActivity(intent)
             } else if (data.question_info?.contentType.equals(getString(R.string.document), ignoreCase = false)) {
-                SessionInfo.get().documentId = qaId
+                SessionInfo.get().setDocumentId(qaId)
                 val intent = Intent(context, DocumentPreviewActivity::class.java)
                 // Documents receive the id as a String, while questions receive it as a Long.
                 intent.putExtra("documentId", qaId.toString())

@@ -47,7 +47,7 @@ class TagSelectCourseFragment : TagFragment(), CourseAutocompleteResultsAdapter.
     }
 
     private lateinit var resultsAdapter: CourseAutocompleteResultsAdapter
-    private val coursesCallClient: SingleCallClient<CourseAutocompleteResults?> =
+    private val coursesCallClient: SingleCallClient<CourseAutocompleteResults> =
         SingleCallClient()
 
     override fun onCreate(savedInstanceState: Bundle?) {

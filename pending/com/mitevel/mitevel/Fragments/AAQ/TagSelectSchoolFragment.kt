@@ -45,7 +45,7 @@ class TagSelectSchoolFragment : TagFragment(), SchoolAutocompleteResultsAdapter.
     }
 
     private lateinit var resultsAdapter: SchoolAutocompleteResultsAdapter
-    private val schoolCallClient: SingleCallClient<List<SchoolAutocompleteResult>> =
+    private val schoolCallClient: SingleCallClient<Any?> =
         SingleCallClient()
 
     override fun onCreate(savedInstanceState: Bundle?) {

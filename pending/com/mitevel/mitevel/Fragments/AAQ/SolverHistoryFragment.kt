@@ -284,7 +284,7 @@ class SolverHistoryFragment : StandardSupportFragment(), SolverHistoryAdapter.on
     }
 
     private fun onKeepBookmarksOnlyClicked() {
-        val currentlyListedQuestions = historyAdapter.getItems()
+        val currentlyListedQuestions = historyAdapter.items
         if (currentlyListedQuestions != null) {
             // isLast is true only for the final index of the list. Earlier indices report false,
             // even if the final item is bookmarked and never sent.
@@ -339,7 +339,7 @@ class SolverHistoryFragment : StandardSupportFragment(), SolverHistoryAdapter.on
             showErrorPage()
         } else {
             // Merge bookmarks and history into a single list
-            val mergedList: MutableList<SolverHistoryQuestion> = ArrayList()
+            val mergedList: ArrayList<SolverHistoryQuestion> = ArrayList()
             // Bookmarks and history are joined and then sorted newest first by createdOnAsDate. A
             // single item needs no sort.
             mergedList.addAll(event.bookmarks!!)
@@ -436,7 +436,7 @@ class SolverHistoryFragment : StandardSupportFragment(), SolverHistoryAdapter.on
             // set the math solution for fragments to read
             aaqViewModel.symbolabMathResponse = event.response
             // set the question text
-            (activity as AskQuestionActivity?)!!.getQuestionData().oCRQuestionText = event.oCRText
+            (activity as AskQuestionActivity?)!!.getQuestionData().oCRQuestionText = event.OCRText
             // A successful call with no solution still counts as a failure. The dialog offers the
             // expert-tutor form instead.
             if (!(aaqViewModel.symbolabMathResponse?.solution != null)) {

@@ -14,7 +14,7 @@ import androidx.navigation.ui.NavigationUI
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.mitevel.mitevel.API.Callbacks.DepartmentSearchCallback
-import com.mitevel.mitevel.API.Models.QA.Department
+import com.mitevel.mitevel.API.Models.Search.AnswerCard.Department
 import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.Activities.AAQ.AskQuestionActivity
 import com.mitevel.mitevel.Activities.CameraFirstMainActivity

@@ -17,7 +17,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.NavigationUI
 import com.mitevel.mitevel.API.Callbacks.QA.AddCourseCallback
 import com.mitevel.mitevel.API.Models.QA.CourseAutocompleteResults
-import com.mitevel.mitevel.API.Models.QA.Department
+import com.mitevel.mitevel.API.Models.Search.AnswerCard.Department
 import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.Activities.AAQ.AskQuestionActivity
 import com.mitevel.mitevel.Activities.CameraFirstMainActivity
@@ -108,7 +108,7 @@ class AddCourseFragment : Hilt_AddCourseFragment() {
                 .getQAService()
                 .createNewCourse(
                     CurrentUser.get().getUserInformation().getUserId(),
-                    department!!.getDeptId()
+                    department!!.deptId!!.toLong()
                 )
                 .enqueue(AddCourseCallback(LOG_TAG))
         })
@@ -192,16 +192,16 @@ class AddCourseFragment : Hilt_AddCourseFragment() {
     fun onEvent(event: DepartmentCodeEvent) {
         // Events go to every registered subscriber, so only those tagged with this screen's
         // LOG_TAG are handled.
-        if (event.getScreen() == LOG_TAG) {
-            binding.departmentInput.setText(event.getDepartmentCode())
+        if (event.screen == LOG_TAG) {
+            binding.departmentInput.setText(event.departmentCode)
         }
     }
 
     fun onEvent(event: VoidResponseEvent) {
         // AddCourseCallback is built with LOG_TAG, so only its own course-creation response passes
         // this check.
-        if (event.getScreenName() == LOG_TAG) {
-            if (event.getSuccess()) {
+        if (event.screenName == LOG_TAG) {
+            if (event.success) {
                 Toast.makeText(
                     currentActivity,
                     resources.getString(R.string.course_create_success),
@@ -209,11 +209,11 @@ class AddCourseFragment : Hilt_AddCourseFragment() {
                 ).show()
                 // The selected course is reset to an empty result, then replaced by a new course
                 // built from the department acronym and the typed number.
-                tagViewModel!!.setCourse(CourseAutocompleteResults.CourseAutocompleteResult())
-                tagViewModel!!.setNewCourse(
+                tagViewModel!!.course = CourseAutocompleteResults.CourseAutocompleteResult()
+                tagViewModel!!.newCourse = (
                     TagViewModel.NewCourse(
                         "",
-                        department!!.getDeptAcro(),
+                        department!!.deptAcro,
                         binding.numberInput.getText().toString()
                     )
                 )

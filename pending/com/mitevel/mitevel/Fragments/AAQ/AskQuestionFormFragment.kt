@@ -91,7 +91,7 @@ class AskQuestionFormFragment : Hilt_AskQuestionFormFragment(), SelectedImageVie
 
         // The view model keeps the question text, so the typed text comes back when the view is
         // recreated. A blank value leaves the field empty with the cursor at the start.
-        val questionText = combinedEntryAAQViewModel.getQuestionText()
+        val questionText = combinedEntryAAQViewModel.questionText
         if (!questionText.isNullOrBlank()) {
             binding.questionEditView.setText(questionText)
         } else {
@@ -121,7 +121,7 @@ class AskQuestionFormFragment : Hilt_AskQuestionFormFragment(), SelectedImageVie
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 togglePaymentContainer()
-                combinedEntryAAQViewModel.setQuestionText(s.toString())
+                combinedEntryAAQViewModel.questionText = s.toString()
             }
         })
         binding.termsSection.setOnClickListener {
@@ -175,8 +175,8 @@ class AskQuestionFormFragment : Hilt_AskQuestionFormFragment(), SelectedImageVie
             // Clears both the image path and the OCR text in the view model, so neither is
             // restored on the next setUpUI.
             questionInfoContainer.removeViewInLayout(selectedImage)
-            combinedEntryAAQViewModel.setCroppedImagePath(null)
-            combinedEntryAAQViewModel.setOCRQuestionText("")
+            combinedEntryAAQViewModel.croppedImagePath = null
+            combinedEntryAAQViewModel.OCRQuestionText = ""
             filePath = null
             toggleQuestionEditViews()
         }
@@ -184,7 +184,7 @@ class AskQuestionFormFragment : Hilt_AskQuestionFormFragment(), SelectedImageVie
 
     override fun onEditIconTapped() {
         (activity as AskQuestionActivity).apply {
-            this@AskQuestionFormFragment.combinedEntryAAQViewModel.setOCRQuestionText("")
+            this@AskQuestionFormFragment.combinedEntryAAQViewModel.OCRQuestionText = ""
             // With exactly three back-stack entries, two entries are popped. Otherwise only one
             // is.
             if (supportFragmentManager.backStackEntryCount == 3) {

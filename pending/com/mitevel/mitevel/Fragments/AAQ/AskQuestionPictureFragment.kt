@@ -519,7 +519,7 @@ class AskQuestionPictureFragment : Camera2Fragment(), Camera2Fragment.CameraActi
                     .enqueue(
                         SymbolabMathResponseCallback(screenName!!)
                     )
-                combinedEntryAAQViewModel.setOCRQuestionText(mathResponse.wolfram)
+                combinedEntryAAQViewModel.OCRQuestionText = mathResponse.wolfram
 
                 MyApplication.getAnalyticsTracker().trackSingleValueAmplitudeEvent(
                     "Mathpix - Success",
@@ -598,7 +598,7 @@ class AskQuestionPictureFragment : Camera2Fragment(), Camera2Fragment.CameraActi
         // question form can attach it.
         val pictureFile = ImageUtils.createPicture(cropped)
         if (activity is AskQuestionActivity) {
-            combinedEntryAAQViewModel.setCroppedImagePath(pictureFile.path)
+            combinedEntryAAQViewModel.croppedImagePath = pictureFile.path
             // AnswerCard shows its own progress and goes through OCR. Other sources use the view
             // model, whose loading state drives the progress dialog through the observer.
             if ((requireActivity() as AskQuestionActivity).source == "AnswerCard") {

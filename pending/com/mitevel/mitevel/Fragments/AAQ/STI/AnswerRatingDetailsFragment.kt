@@ -199,15 +199,15 @@ class AnswerRatingDetailsFragment: Hilt_AnswerRatingDetailsFragment(), AnswerRat
 
     private fun addReasonsAndCommentsToRating() {
         val ratingRequest = RatingReasonsCommentsRequestBody()
-        ratingRequest.setComment(comment)
+        ratingRequest.comment = comment
         for (id in reasonIds) {
             val reasonText: String? = QAUtils.getAPIRatingReason(id)
             // Reasons with no API text, or only blank text, are dropped. The request still goes
             // out with just the comment if none remain.
             if (reasonText != null && !reasonText.isBlank()) {
                 val ratingReason = RatingReasonsCommentsRequestBody.Reason()
-                ratingReason.setMainReason(reasonText)
-                ratingRequest.getReasons().add(ratingReason)
+                ratingReason.mainReason = reasonText
+                ratingRequest.reasons.add(ratingReason)
             }
         }
 
@@ -221,7 +221,7 @@ class AnswerRatingDetailsFragment: Hilt_AnswerRatingDetailsFragment(), AnswerRat
         val replaceAnswerCheckRequest = ReplaceAnswerRequestBody()
         // true only asks whether the answer can be replaced; replaceAnswerThread sends false to do
         // the replacement.
-        replaceAnswerCheckRequest.setCallForCheck(true)
+        replaceAnswerCheckRequest.isCallForCheck = true
 
         //make api call to process the request that was needed to be made to check if answer thread can be replaced or not.
         val api = RestClient.get().getQAService()
@@ -231,7 +231,7 @@ class AnswerRatingDetailsFragment: Hilt_AnswerRatingDetailsFragment(), AnswerRat
     private fun replaceAnswerThread()  {
         resubmittingDialog.show()
         val replaceAnswerRequest = ReplaceAnswerRequestBody()
-        replaceAnswerRequest.callForCheck = false
+        replaceAnswerRequest.isCallForCheck = false
 
         //make api call to process the request that was needed after the user had asked for a new answer
         val api = RestClient.get().getQAService()

@@ -186,7 +186,7 @@ class AnswerRatingDetailsFragment: Hilt_AnswerRatingDetailsFragment(), AnswerRat
     }
 
     private fun showSendClarificationMessageView() {
-        sendClarificationMessageView.getView().setVisibility(View.VISIBLE)
+        sendClarificationMessageView.view.setVisibility(View.VISIBLE)
     }
 
     override fun onClarityScreenCloseButtonClicked() {

@@ -177,7 +177,7 @@ class AnswerRatingDetailsFragment: Hilt_AnswerRatingDetailsFragment(), AnswerRat
      * These parameters shadow the fields of the same names. The values sent are the ones passed
      * in.
      */
-    override fun submitFeedbackClicked(reasonIds: List<Int>, comment: String, questionId: Long) {
+    override fun submitFeedbackClicked(reasonIds: MutableList<Int>, comment: String, questionId: Long) {
         qaInfoViewModel.submitRatingAndCloseTheInteraction(reasonIds, comment, isPositive, answerThreadId, questionId, source)
     }
 

@@ -292,7 +292,7 @@ class SolverHistoryFragment : StandardSupportFragment(), SolverHistoryAdapter.on
                 val question = currentlyListedQuestions[i]
                 // The bookmark flag is compared as the string "0". Only those rows are deleted;
                 // every other value is kept.
-                if (question.isBookmarked() == "0") {
+                if (question.isBookmarked == "0") {
                     val call: Call<DeleteSolverHistoryQuestionResponse> = RestClient.get().solverQuestionService
                             .removeSolverQuestion("math_solver", question.id)
                     call.enqueue(DeleteSolverQuestionFromHistoryCallback(question.id!!, screenName!!,

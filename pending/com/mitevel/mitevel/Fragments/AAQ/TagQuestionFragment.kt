@@ -563,7 +563,7 @@ class TagQuestionFragment : BaseAAQFragment() {
         val quizDialog = FormUtils.getPrivacyPolicyQuizDialog(
             requireContext(),
             questionId,
-            onDialogDismissCallback = {
+            {
                 MaterialDialog.Builder(requireContext())
                     .title(R.string.complete_later_title)
                     .content(R.string.complete_later_message)

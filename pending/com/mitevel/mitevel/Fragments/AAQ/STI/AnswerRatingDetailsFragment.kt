@@ -240,7 +240,7 @@ class AnswerRatingDetailsFragment: Hilt_AnswerRatingDetailsFragment(), AnswerRat
 
     //Eventbus events
     fun onEvent(event: ContentRatingEvent) {
-        if (event.getSuccess()) {
+        if (event.success) {
             //user rating was successfully added.
             //now we can move on to adding the reasons user has provided and rating comments.
             addReasonsAndCommentsToRating()

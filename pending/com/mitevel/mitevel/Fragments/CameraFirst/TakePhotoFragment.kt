@@ -140,7 +140,7 @@ class TakePhotoFragment : Hilt_TakePhotoFragment() {
             else -> setToggleMode("Math Solver", "Solve", R.string.scan_to_calculate)
         }
 
-        qaTypeToggleView.setOnInteractionListener(
+        qaTypeToggleView.onInteractionListener = (
             object : QATypeToggleView.OnInteractionListener {
                 override fun onTypeContainerClicked() {
                     // No prompt text is passed, so snapForActionText keeps whatever the previous
@@ -650,17 +650,17 @@ class TakePhotoFragment : Hilt_TakePhotoFragment() {
         imageUri?.let {
             // Gallery images, and any image on a device aspect ratio above 1.9, are fit whole
             // (CENTER_INSIDE). Other camera shots are cropped to fill.
-            combinedEntryAAQViewModel.setScaleType(
+            combinedEntryAAQViewModel.scaleType = (
                 if (sourceType == GALLERY_SOURCE_TYPE ||
                     ImageUtils.getDeviceAspectRatio(activity) > 1.9f
                 ) {
                     combinedEntryAAQViewModel.CENTER_INSIDE
                 } else {
                     combinedEntryAAQViewModel.CENTER_CROP
-                },
+                }
             )
 
-            combinedEntryAAQViewModel.setCroppedImageUri(imageUri)
+            combinedEntryAAQViewModel.croppedImageUri = imageUri
             val bundle = Bundle()
             bundle.putString("Source", currentAskModeSelection)
             bundle.putBoolean("just_ocr", justOCR)

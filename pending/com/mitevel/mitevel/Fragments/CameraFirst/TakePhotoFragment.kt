@@ -165,7 +165,7 @@ class TakePhotoFragment : Hilt_TakePhotoFragment() {
                         mode,
                     )
                 }
-            },
+            }
         )
 
         binding.openGalleryIcon.setOnClickListener { initiatePhotoSelectionAction() }

@@ -162,7 +162,7 @@ class StudentTutorInteractionFragment :
         if (qaItem != null) {
             // The view model is scoped to the activity, so the question id set here is shared with
             // other fragments in the same activity.
-            qaInfoViewModel.questionId = (qaItem!!.questionId)
+            qaInfoViewModel.questionId = qaItem!!.questionId
             derivedQuestionStatus = qaItem!!.derivedQuestionStatus
         }
         messages = ArrayList()
@@ -535,8 +535,8 @@ class StudentTutorInteractionFragment :
                 derivedQuestionStatus == "Answered"
 
             if ("question" == threadType) {
-                qaInfoViewModel.questionThreadId = (thread.getThreadId())
-                qaInfoViewModel.questionText = (thread.displayText)
+                qaInfoViewModel.questionThreadId = thread.getThreadId()
+                qaInfoViewModel.questionText = thread.displayText
                 if (thread.QAAttachments != null && thread.QAAttachments!!.size > 0) {
                     // The list is replaced rather than appended to, so repeated polls do not
                     // duplicate attachments. An empty or null list leaves the previous attachments
@@ -1080,10 +1080,10 @@ class StudentTutorInteractionFragment :
                             atdDocInfoResponse.documentUrl!!,
                             atdDocInfoResponse.pageNum
                         )
-                    qaInfoViewModel.atdDocInfo = (atdDocInfo)
+                    qaInfoViewModel.atdDocInfo = atdDocInfo
                 }
                 derivedQuestionStatus = event.questionData!!.question.derivedQuestionStatus
-                qaInfoViewModel.questionStatus = (derivedQuestionStatus)
+                qaInfoViewModel.questionStatus = derivedQuestionStatus
                 var isNewerQuestionData = false
                 if (event.questionData!!.screen == LOG_TAG || event.questionData!!.isFromPolling) {
                     // Cached data is adopted only for the question on screen, and only when the
@@ -1097,7 +1097,7 @@ class StudentTutorInteractionFragment :
                             if (qaInfoViewModel.questionId != null &&
                                 qaInfoViewModel.questionId!! == -1L
                             ) {
-                                qaInfoViewModel.questionId = (qaItem!!.questionId)
+                                qaInfoViewModel.questionId = qaItem!!.questionId
                             }
                             latestAnswerThreadId = qaItem!!.answerThreadId
                             findAuthorOfLatestAnswerThreadId(latestAnswerThreadId)
@@ -1177,7 +1177,7 @@ class StudentTutorInteractionFragment :
             lastReceivedLifeCycleObject = event.response!!
             // The response and its state must be non-null here; the !! throws otherwise.
             lastSeenLifeCycleState = event.response!!.state!!
-            qaInfoViewModel.lastSeenLifeCycleState = (lastSeenLifeCycleState)
+            qaInfoViewModel.lastSeenLifeCycleState = lastSeenLifeCycleState
             findAuthorOfLatestAnswerThreadId(latestAnswerThreadId)
             processQuestionState(
                 derivedQuestionStatus!!,

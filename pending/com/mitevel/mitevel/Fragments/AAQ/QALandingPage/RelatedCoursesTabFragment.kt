@@ -10,6 +10,9 @@ import androidx.fragment.app.activityViewModels
 import com.mitevel.mitevel.Adapters.QA.QALandingPage.RelatedCoursesAdapter
 import com.mitevel.mitevel.Models.QA.RelatedCourseObject
 import com.mitevel.mitevel.Utils.Views.ExtraSpaceItemDecorator
+import com.mitevel.mitevel.ViewModels.RelatedCoursesErrorState
+import com.mitevel.mitevel.ViewModels.RelatedCoursesLoadedState
+import com.mitevel.mitevel.ViewModels.RelatedCoursesState
 import com.mitevel.mitevel.ViewModels.RelatedCoursesViewModel
 import com.mitevel.mitevel.databinding.FragmentRelatedCoursesTabBinding
 import com.mitevel.mitevel.ui.openCourseActivity
@@ -53,29 +56,29 @@ class RelatedCoursesTabFragment:Fragment(),RelatedCoursesListener {
 
     //4. Observer
     private fun setUpViewModel(){
-        relatedCoursesViewModel.relatedCoursesTabStateLiveData.observe(this){
+        relatedCoursesViewModel.relatedCourses.observe(this){
             handleUIState(it)
         }
     }
 
     //5. UI State Handling
-    private fun handleUIState(relatedCoursesTabViewState: RelatedCoursesViewModel.RelatedCoursesTabViewState){
+    private fun handleUIState(relatedCoursesTabViewState: RelatedCoursesState){
         when(relatedCoursesTabViewState){
-            is RelatedCoursesViewModel.RelatedCoursesTabViewState.LoadedState ->{
+            is RelatedCoursesLoadedState ->{
                 handleLoadedState(relatedCoursesTabViewState)
             }
-            is RelatedCoursesViewModel.RelatedCoursesTabViewState.EmptyState ->{
+            is RelatedCoursesErrorState ->{
                 handleEmptyState()
             }
             else -> {}
         }
     }
 
-    private fun handleLoadedState(loadedState: RelatedCoursesViewModel.RelatedCoursesTabViewState.LoadedState){
+    private fun handleLoadedState(loadedState: RelatedCoursesLoadedState){
         binding?.apply {
             // The fragment is passed as listener, so row taps come back to onRelatedCourseClicked.
             rvRelatedCourses.adapter = RelatedCoursesAdapter(this@RelatedCoursesTabFragment).also {
-                it.setData(loadedState.relatedTextbooks)
+                it.setData(loadedState.courses)
             }
             rvRelatedCourses.addItemDecoration(ExtraSpaceItemDecorator(requireContext()))
         }

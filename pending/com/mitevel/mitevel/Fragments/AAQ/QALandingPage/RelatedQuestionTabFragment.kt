@@ -12,7 +12,11 @@ import com.mitevel.mitevel.Activities.QA.QALandingPage.NewQAFullViewActivity
 import com.mitevel.mitevel.Adapters.QA.QALandingPage.RelatedQuestionsAdapter
 import com.mitevel.mitevel.Utils.dpToPx
 import com.mitevel.mitevel.Utils.Views.DashedLineItemDecorator
+import com.mitevel.mitevel.ViewModels.ItemIdleState
+import com.mitevel.mitevel.ViewModels.ItemState
+import com.mitevel.mitevel.ViewModels.RelatedQuestionsLoadedState
 import com.mitevel.mitevel.ViewModels.RelatedQuestionsViewModel
+import com.mitevel.mitevel.Models.QA.RelatedQuestionObject
 import com.mitevel.mitevel.databinding.FragmentRelatedQuestionsTabBinding
 
 class RelatedQuestionTabFragment: Fragment() {
@@ -48,26 +52,26 @@ class RelatedQuestionTabFragment: Fragment() {
     private fun setUpViewModel(){
         // Observed against the fragment's own lifecycle in onCreate, so this runs once per
         // fragment instance, not once per view.
-        relatedQuestionsViewModel.relatedQuestionTabStateLiveData.observe(this){
+        relatedQuestionsViewModel.relatedQuestions.observe(this){
             handleUIState(it)
         }
     }
 
     //5. UI State Handling
-    private fun handleUIState(relatedQuestionsTabViewState: RelatedQuestionsViewModel.RelatedQuestionsTabViewState){
+    private fun handleUIState(relatedQuestionsTabViewState: ItemState){
         // Only loaded and empty states change the view; any other state leaves it as it is.
         when(relatedQuestionsTabViewState){
-            is RelatedQuestionsViewModel.RelatedQuestionsTabViewState.LoadedState ->{
+            is RelatedQuestionsLoadedState ->{
                 handleLoadedState(relatedQuestionsTabViewState)
             }
-            is RelatedQuestionsViewModel.RelatedQuestionsTabViewState.EmptyState ->{
+            is ItemIdleState ->{
                 handleEmptyState()
             }
             else -> {}
         }
     }
 
-    private fun handleLoadedState(loadedState: RelatedQuestionsViewModel.RelatedQuestionsTabViewState.LoadedState){
+    private fun handleLoadedState(loadedState: RelatedQuestionsLoadedState){
         binding?.apply {
             // Each row tap opens NewQAFullViewActivity for the tapped question.
             rvRelatedQuestions.adapter = RelatedQuestionsAdapter{
@@ -77,7 +81,7 @@ class RelatedQuestionTabFragment: Fragment() {
                 intent.putExtra("id",it.questionId.toString())
                 startActivity(intent)
             }.also {
-                it.setData(loadedState.relatedQuestions)
+                it.setData(loadedState.relatedQuestions as List<RelatedQuestionObject>)
             }
             rvRelatedQuestions.addItemDecoration(DashedLineItemDecorator(requireContext(),12.dpToPx()))
         }

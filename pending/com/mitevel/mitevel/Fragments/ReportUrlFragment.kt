@@ -9,7 +9,7 @@ import com.mitevel.mitevel.R
 import androidx.fragment.app.DialogFragment
 import app.compose.theme.AppTheme
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Dialog for reporting [reportedUrl].
@@ -26,7 +26,7 @@ class ReportUrlFragment(val reportedUrl: String) : DialogFragment() {
         // The dialog's whole UI is this Compose tree; no XML layout is inflated.
         return ComposeView(requireContext()).apply {
             setContent {
-                AppTheme(true, composableLambda(currentComposer, -1858269949, true, ComposeContentLambda(this@ReportUrlFragment, 0)), currentComposer, 48)
+                AppTheme(true, composableLambdaInstance(-1858269949, true, ComposeContentLambda(this@ReportUrlFragment, 0)), currentComposer, 48)
             }
         }
     }

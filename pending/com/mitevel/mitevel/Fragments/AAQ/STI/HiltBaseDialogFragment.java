@@ -16,11 +16,11 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import com.mitevel.mitevel.Fragments.FragmentMarkerInterface;
-import com.mitevel.mitevel.Fragments.NotificationsFragment;
 
 /**
  * Shared base for two fragments chosen by kind. Kind 0 must be a StudentTutorInteractionFragment
- * and any other kind a NotificationsFragment, or the casts in onAttach throw ClassCastException.
+ * (the cast in onAttach throws ClassCastException otherwise); any other kind is the older
+ * Fragments.NotificationsFragment.
  */
 public abstract class HiltBaseDialogFragment extends Fragment implements GeneratedComponentManager<Object> {
 
@@ -64,7 +64,6 @@ public abstract class HiltBaseDialogFragment extends Fragment implements Generat
                 if (!this.injectionDone) {
                     this.injectionDone = true;
                     ((FragmentMarkerInterface) generatedComponent()).getClass();
-                    NotificationsFragment fragment = (NotificationsFragment) this;
                 }
                 return;
         }
@@ -96,7 +95,6 @@ public abstract class HiltBaseDialogFragment extends Fragment implements Generat
                 if (!this.injectionDone) {
                     this.injectionDone = true;
                     ((FragmentMarkerInterface) generatedComponent()).getClass();
-                    NotificationsFragment fragment = (NotificationsFragment) this;
                 }
                 return;
             }

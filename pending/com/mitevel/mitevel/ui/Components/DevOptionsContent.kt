@@ -33,36 +33,23 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import android.content.Context
 
-import androidx.compose.material3.O2_2
-import androidx.compose.material3.U2_2
 import androidx.compose.material3.Typography
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.pointerInput
 
-import callbacks.InvokeAction
 import com.mitevel.mitevel.API.ApiConstants
 import com.mitevel.mitevel.ViewModels.ReviewFailedState
 import com.mitevel.mitevel.ui.authentication.AuthGestureHandler
 import com.mitevel.mitevel.ui.authentication.emailFieldHeader
 import com.mitevel.mitevel.ui.authentication.headerSection
 import com.mitevel.mitevel.ui.dev.DevFlagSetter
-import experiments.AbTestRegistry
-import app.crypto.BitOps
-import iconcache.BuildIcon
-import app.ops.TensorOps
-import com.facebook.appevents.cloudbridge.UiHelpers
-import painters.BitMixer
 import prefs.UserPrefs
-import app.util.ViewModelProviderHelper
-import app.support2.SplineCurve
-import slots.ComposableSlot
-import app.ui.StateUpdater
 import app.compose.theme.AppColors
 
 /**
- * A single slot whose render picks one of three bodies by variant: 0, 1, or any other value. The
- * fields are typed Any? because each body casts them differently. Variant 0 expects sharedState as
- * an L_2, context as an l_2 and navigateAction as an O2_2. Variant 1 expects all three as m0_2
- * states. Every other variant expects a Function0, a Context and a Function0. A field of the wrong
+ * A single slot whose render runs the body of variant 1 (the other decompiled bodies stand in
+ * DevOptionsContentMerged.kt). The fields are typed Any?; variant 1 expects all three as m0_2
+ * states. A field of the wrong
  * type fails with ClassCastException only when render runs, not when the object is built.
  */
 class DevOptionsContent(
@@ -71,7 +58,7 @@ class DevOptionsContent(
     @JvmField val sharedState: Any?,
     @JvmField val context: Any?,
     @JvmField val navigateAction: Any?
-) : ComposableSlot {
+) : Function3<Any?, Any?, Any?, Any> {
 
     /**
      * Always sets variant to 2, so objects made here only reach the else branch of render, whose
@@ -95,68 +82,17 @@ class DevOptionsContent(
      * Number and modifier an m_2, or the cast throws.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun render(
+    override fun invoke(
         content: Any?,
         modifier: Any?,
         config: Any?
     ): Any {
-        // These are read once at the start and shared by all three branches. emptySlot is compared
+        // These are read once at the start and shared by the branch. emptySlot is compared
         // by identity (===) against each H() result.
-        val backgroundShape = androidx.compose.ui.graphics.y_2.a
+        val backgroundShape = androidx.compose.ui.graphics.RectangleShape
         val baseModifier = Modifier
         val emptySlot = Composer.Empty
         when (variant) {
-            0 -> {
-                val innerTextField = content as Function2<androidx.compose.runtime.Composer, Int, Unit>
-                val composer = modifier as androidx.compose.runtime.Composer
-                var changed1: Int = (config as Number).toInt()
-                // When bits 1–2 (mask 6) are zero, they are filled from i(innerTextField): 4 if it
-                // returns true, 2 otherwise. After this step those bits are never zero, and the
-                // check below relies on that.
-                if ((changed1 and 6) == 0) {
-                    changed1 = changed1 or if ((composer as androidx.compose.runtime.Composer).changedInstance(innerTextField)) 4 else 2
-                }
-                // The body is replaced by N() only when the masked bits equal 18 and x() returns
-                // true. For example, changed1 = 0x12 gives 0x12 and 0x13 = 18, so N() can run.
-                // changed1 = 0x14 gives 0x10, so the body always runs.
-                if ((changed1 and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).skipping) {
-                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
-                } else {
-                    val textField = U2_2.a
-                    val value = textState.value as String
-                    val zero = 0f
-                    val keyboardOptions = androidx.compose.foundation.layout.j0_2(16f, 24f, zero, zero)
-                    val colors = navigateAction as O2_2
-                    // The first flag word moves the two-bit innerTextField field up three places
-                    // into mask 0x70 and adds the fixed 0x30d80. With changed1 = 4, (4 shl 3) and
-                    // 0x70 = 0x20, so the word is 0x30da0. All other bits of changed1 are dropped
-                    // by the mask.
-                    textField.b(
-                        value,
-                        innerTextField,
-                        true,
-                        false,
-                        sharedState as androidx.compose.ui.text.input.L_2,
-                        context as androidx.compose.foundation.interaction.l_2,
-                        false,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        colors,
-                        keyboardOptions,
-                        null,
-                        composer,
-                        (changed1 shl 3) and 0x70 or 0x30d80,
-                        102236160,
-                        163776
-                    )
-                }
-            }
             1 -> {
                 val paddingValues = content as androidx.compose.foundation.layout.PaddingValues
                 val composer = modifier as androidx.compose.runtime.Composer
@@ -168,7 +104,7 @@ class DevOptionsContent(
                     (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     val composer1 = composer as androidx.compose.runtime.Composer
-                    val focusManager = composer1.consume(androidx.compose.ui.platform.T0_2.i) as androidx.compose.ui.focus.h_2
+                    val focusManager = composer1.consume(androidx.compose.ui.platform.LocalFocusManager) as androidx.compose.ui.focus.FocusManager
                     val weightModifier = baseModifier.fillMaxWidth(1.0f)
                     val shapedBackground = weightModifier.background(Color(packedWhite.toULong()), backgroundShape)
                     // Unit is a constant key, so the pointer input modifier gets the same key on
@@ -190,7 +126,7 @@ class DevOptionsContent(
                     val handler = userRateLimitEnabled as PointerInputEventHandler
                     composer1.endReplaceGroup()
                     val pointerInputModifier =
-                        androidx.compose.ui.input.pointer.L_2.a(shapedBackground, key, handler)
+                        shapedBackground.pointerInput(key, handler)
                     val horizontalPadding = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val ed = composer1.compoundKeyHash
                     val pd = composer1.currentCompositionLocalMap
@@ -208,10 +144,11 @@ class DevOptionsContent(
                     // applyCompositeKeyHash runs only when O is set or the value from H() differs
                     // from P read above, so an unchanged P is not applied again.
                     if (composer1.inserting || composer1.rememberedValue() != ed) {
-                        UiHelpers.applyCompositeKeyHash(ed, composer1, ed, setKeyHash)
+                        composer1.updateRememberedValue(ed)
+                        composer1.apply(ed, setKeyHash)
                     }
                     Updater<ComposeUiNode>(composer1).set(cd, ComposeUiNode.SetModifier)
-                    val paddingCompacted05 = paddingValues.c()
+                    val paddingCompacted05 = paddingValues.calculateTopPadding().value
                     val isPremium = sharedState as androidx.compose.runtime.MutableState<Any?>
                     headerSection(paddingCompacted05, textState, isPremium, null, composer1, 432)
                     composer1.startReplaceGroup(-1006616263)
@@ -219,9 +156,9 @@ class DevOptionsContent(
                     // The error banner is composed only while the context state holds true; any
                     // non-Boolean value makes the cast throw.
                     if (subscribedNeverDirtyKey.value as Boolean) {
-                        // The second value is 16 more than paddingValues.c(): with c() = 40 it is
+                        // The second value is 16 more than paddingValues.calculateTopPadding().value: with c() = 40 it is
                         // 56.
-                        val errorBannerModifier = baseModifier.padding(horizontal = Dp(24f), vertical = Dp(paddingValues.c() + 16f))
+                        val errorBannerModifier = baseModifier.padding(horizontal = Dp(24f), vertical = Dp(paddingValues.calculateTopPadding().value + 16f))
                         val globeControlVisible = callComposable(composer1) { stringResource(2131952145) }
                         composer1.startReplaceGroup(-1006604089)
                         var responseData1 = composer1.rememberedValue()
@@ -234,462 +171,20 @@ class DevOptionsContent(
                         }
                         val onRetry = responseData1 as Function0<Unit>
                         composer1.endReplaceGroup()
-                        com.facebook.appevents.cloudbridge.c_2.c(
-                            384,
-                            0,
-                            composer1,
+                        callComposable(composer1) { ErrorMessage(
                             errorBannerModifier,
                             globeControlVisible,
                             onRetry
-                        )
+                        ) }
                     }
                     composer1.endReplaceGroup()
                     composer1.startReplaceGroup(-1006599396)
                     // The header appears only while navigateAction's state holds a
                     // ReviewFailedState. Its value is 80 more than c(), so c() = 40 gives 120.
                     if ((navigateAction as androidx.compose.runtime.MutableState<Any?>).value is ReviewFailedState) {
-                        emailFieldHeader(paddingValues.c() + 80f, composer1, 0)
+                        emailFieldHeader(paddingValues.calculateTopPadding().value + 80f, composer1, 0)
                     }
                     composer1.endReplaceGroup()
-                    composer1.endNode()
-                }
-            }
-            else -> {
-                val paddingValues = content as androidx.compose.foundation.layout.PaddingValues
-                val composer = modifier as androidx.compose.runtime.Composer
-                var changed1: Int = (config as Number).toInt()
-                if ((changed1 and 6) == 0) {
-                    changed1 = changed1 or if ((composer as androidx.compose.runtime.Composer).changed(paddingValues)) 4 else 2
-                }
-                if ((changed1 and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).skipping) {
-                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
-                } else {
-                    val composer1 = composer as androidx.compose.runtime.Composer
-                    composer1.startReplaceGroup(952557414)
-                    var toastMessage = composer1.rememberedValue()
-                    if (toastMessage === emptySlot) {
-                        toastMessage = androidx.lifecycle.MutableLiveData(java.lang.Boolean.FALSE)
-                        composer1.updateRememberedValue(toastMessage)
-                    }
-                    val darkMode = toastMessage as androidx.lifecycle.MutableLiveData
-                    composer1.endReplaceGroup()
-                    val title = callComposable(composer1) { stringResource(2131952848) }
-                    composer1.startReplaceGroup(952566078)
-                    val autoRefreshEnabled = composer1.changedInstance(darkMode)
-                    var currentToken = composer1.rememberedValue()
-                    // DevFlagSetter is rebuilt whenever i(darkMode) returns true, so it always
-                    // refers to the Q_2 stored above. That Q_2 itself is created once with FALSE
-                    // and kept.
-                    if (autoRefreshEnabled || currentToken === emptySlot) {
-                        currentToken = DevFlagSetter(darkMode, 0)
-                        composer1.updateRememberedValue(currentToken)
-                    }
-                    val currentUserid = currentToken as Function0<Unit>
-                    composer1.endReplaceGroup()
-                    com.google.android.gms.internal.measurement.f1_2.F("Dev Options", title, darkMode, currentUserid, composer1, 6)
-                    val combinedExperimentsFlag = Modifier.fillMaxWidth().background(Color(packedWhite.toULong()), backgroundShape).padding(paddingValues)
-                    val edgePadding = 24f
-                    val shapedBackground2 = androidx.compose.foundation.t_2.v(
-                        combinedExperimentsFlag.padding(horizontal = Dp(edgePadding), vertical = Dp(0.0f)).padding(start = Dp(0.0f), top = Dp(edgePadding), end = Dp(0.0f), bottom = Dp(0.0f)),
-                        callComposable(composer1) { rememberScrollState() }
-                    )
-                    val spacing = 10f
-                    val paddingCompacted = callComposable(composer1) { columnMeasurePolicy(Arrangement.spacedBy(Dp(spacing)), Alignment.Start) }
-                    val sheetComposable = composer1.compoundKeyHash
-                    val isPaid = composer1.currentCompositionLocalMap
-                    val colors = composer1.materialize(shapedBackground2)
-
-                    val expGroup = ComposeUiNode.Constructor
-                    composer1.startReusableNode()
-                    if (composer1.inserting) composer1.createNode(expGroup) else composer1.useNode()
-                    Updater<ComposeUiNode>(composer1).set(paddingCompacted, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer1).set(isPaid, ComposeUiNode.SetResolvedCompositionLocals)
-                    val menuIcon = ComposeUiNode.SetCompositeKeyHash
-                    if (composer1.inserting || composer1.rememberedValue() != sheetComposable) {
-                        UiHelpers.applyCompositeKeyHash(sheetComposable, composer1, sheetComposable, menuIcon)
-                    }
-                    Updater<ComposeUiNode>(composer1).set(colors, ComposeUiNode.SetModifier)
-                    composer1.startReplaceGroup(1429843890)
-                    var autoRefreshJob = composer1.rememberedValue()
-                    if (autoRefreshJob === emptySlot) {
-                        // The toggle is seeded from the "enable_developer_tools" preference, with
-                        // false when the key is absent. The preference is read only on the first
-                        // pass; later passes reuse the stored state.
-                        autoRefreshJob = mutableStateOf(UserPrefs.getInstance().preferences.getBoolean("enable_developer_tools", false))
-                        composer1.updateRememberedValue(autoRefreshJob)
-                    }
-                    val devToolsEnabled = autoRefreshJob as androidx.compose.runtime.MutableState<Any?>
-                    var batchMode = composer1.run { endReplaceGroup(); startReplaceGroup(1429847440); rememberedValue() }
-                    if (batchMode === emptySlot) {
-                        // Seeded once from ApiConstants.cookieSyncPending; later changes to that
-                        // value are not picked up while the stored state exists. This state drives
-                        // the "External payments" switch further down.
-                        batchMode = mutableStateOf(ApiConstants.cookieSyncPending)
-                        composer1.updateRememberedValue(batchMode)
-                    }
-                    val companyEmailVisible = batchMode as androidx.compose.runtime.MutableState<Any?>
-                    composer1.endReplaceGroup()
-                    // Builds and caches the Outlined.Warning icon on first use
-                    var monthlyCycle = android.support.v4.media.session.a_2.c
-                    // The icon lives in a static field and is rebuilt only while that field is
-                    // still null, so later renders share the same instance.
-                    if (monthlyCycle == null) {
-                        val weekly = androidx.compose.ui.graphics.vector.f_2(
-                            "Outlined.Warning",
-                            24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96
-                        )
-                        val className = androidx.compose.ui.graphics.vector.K_2.a
-                        val btn = androidx.compose.ui.graphics.T_2(packedBlack)
-                        val description2 = androidx.compose.ui.graphics.vector.h_2(0)
-                        description2.h(1.0f, 21.0f)
-                        description2.e(22.0f)
-                        description2.f(12.0f, 2.0f)
-                        description2.f(1.0f, 21.0f)
-                        description2.b()
-                        description2.h(13.0f, 18.0f)
-                        description2.e(-2.0f)
-                        description2.j(-2.0f)
-                        description2.e(2.0f)
-                        description2.j(2.0f)
-                        description2.b()
-                        description2.h(13.0f, 14.0f)
-                        description2.e(-2.0f)
-                        description2.j(-4.0f)
-                        description2.e(2.0f)
-                        description2.j(4.0f)
-                        description2.b()
-                        androidx.compose.ui.graphics.vector.f_2.a(weekly, description2.a, btn)
-                        val fillAlpha = weekly.b()
-                        android.support.v4.media.session.a_2.c = fillAlpha
-                        monthlyCycle = fillAlpha
-                    }
-                    val label = devToolsEnabled.value as Boolean
-                    composer1.startReplaceGroup(1429857483)
-                    var devSettingsVisible = composer1.rememberedValue()
-                    if (devSettingsVisible === emptySlot) {
-                        devSettingsVisible = StateUpdater(devToolsEnabled, 6)
-                        composer1.updateRememberedValue(devSettingsVisible)
-                    }
-                    val devSettingsByCourseVisible = devSettingsVisible as Function1<Boolean, Unit>
-                    composer1.endReplaceGroup()
-                    com.bumptech.glide.d_2.h(
-                        null,
-                        monthlyCycle,
-                        "Enable developer tools",
-                        label,
-                        false,
-                        devSettingsByCourseVisible,
-                        composer1,
-                        221568,
-                        1
-                    )
-                    callComposable(composer1) { Spacer(baseModifier.height(Dp(spacing))) }
-                    composer1.startReplaceGroup(1429865209)
-                    // The A/B test entry is only shown while tests are registered
-                    if (!AbTestRegistry.activeTests.isEmpty()) {
-                        // Builds and caches the Outlined.Build icon on first use
-                        var buildIcon = BuildIcon.cachedIcon
-                        // Same caching as the warning icon: built only while BuildIcon.cachedIcon
-                        // is null, then reused.
-                        if (buildIcon == null) {
-                            val buildBuilder = androidx.compose.ui.graphics.vector.f_2(
-                                "Outlined.Build",
-                                24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96
-                            )
-                            val buildPaths = androidx.compose.ui.graphics.vector.K_2.a
-                            val buildBrush = androidx.compose.ui.graphics.T_2(packedBlack)
-                            val buildPath = androidx.compose.ui.graphics.vector.h_2(0)
-                            buildPath.h(22.61f, 18.99f)
-                            buildPath.g(-9.08f, -9.08f)
-                            buildPath.d(0.93f, -2.34f, 0.45f, -5.1f, -1.44f, -7.0f)
-                            buildPath.c(9.79f, 0.61f, 6.21f, 0.4f, 3.66f, 2.26f)
-                            buildPath.f(7.5f, 6.11f)
-                            buildPath.f(6.08f, 7.52f)
-                            buildPath.f(2.25f, 3.69f)
-                            buildPath.c(0.39f, 6.23f, 0.6f, 9.82f, 2.9f, 12.11f)
-                            buildPath.d(1.86f, 1.86f, 4.57f, 2.35f, 6.89f, 1.48f)
-                            buildPath.g(9.11f, 9.11f)
-                            buildPath.d(0.39f, 0.39f, 1.02f, 0.39f, 1.41f, 0.0f)
-                            buildPath.g(2.3f, -2.3f)
-                            buildPath.d(0.4f, -0.38f, 0.4f, -1.01f, 0.0f, -1.41f)
-                            buildPath.b()
-                            buildPath.h(19.61f, 20.59f)
-                            buildPath.g(-9.46f, -9.46f)
-                            buildPath.d(-0.61f, 0.45f, -1.29f, 0.72f, -2.0f, 0.82f)
-                            buildPath.d(-1.36f, 0.2f, -2.79f, -0.21f, -3.83f, -1.25f)
-                            buildPath.c(3.37f, 9.76f, 2.93f, 8.5f, 3.0f, 7.26f)
-                            buildPath.g(3.09f, 3.09f)
-                            buildPath.g(4.24f, -4.24f)
-                            buildPath.g(-3.09f, -3.09f)
-                            buildPath.d(1.24f, -0.07f, 2.49f, 0.37f, 3.44f, 1.31f)
-                            buildPath.d(1.08f, 1.08f, 1.49f, 2.57f, 1.24f, 3.96f)
-                            buildPath.d(-0.12f, 0.71f, -0.42f, 1.37f, -0.88f, 1.96f)
-                            buildPath.g(9.45f, 9.45f)
-                            buildPath.g(-0.88f, 0.89f)
-                            buildPath.b()
-                            androidx.compose.ui.graphics.vector.f_2.a(buildBuilder, buildPath.a, buildBrush)
-                            buildIcon = buildBuilder.b()
-                            BuildIcon.cachedIcon = buildIcon
-                        }
-                        ViewModelProviderHelper.vectorRow(
-                            null,
-                            buildIcon,
-                            "A/B test management",
-                            null,
-                            false,
-                            sharedState as Function0<Unit>,
-                            composer1,
-                            384,
-                            25
-                        )
-                    }
-                    composer1.endReplaceGroup()
-
-                    val title2 = TensorOps.getRefreshIcon()
-                    composer1.startReplaceGroup(1429878627)
-                    // This local Context hides the context property for the rest of the branch.
-                    // The cast throws if a non-2 variant instance was built through the primary
-                    // constructor with something other than a Context.
-                    val context = this.context as Context
-                    val shouldInvalidate2 = composer1.changedInstance(context)
-                    var context2 = composer1.rememberedValue()
-                    // Each DebugMenuAction in this branch takes the same context with a different
-                    // number (4, 5, 6, 3) and is rebuilt whenever i(context) returns true.
-                    if (shouldInvalidate2 || context2 === emptySlot) {
-                        context2 = DebugMenuAction(context, 4)
-                        composer1.updateRememberedValue(context2)
-                    }
-                    val context3 = context2 as Function0<Unit>
-                    composer1.endReplaceGroup()
-                    ViewModelProviderHelper.vectorRow(
-                        null,
-                        title2,
-                        "Clear shared preferences",
-                        null,
-                        false,
-                        context3,
-                        composer1,
-                        384,
-                        25
-                    )
-
-                    val refreshIcon = TensorOps.getRefreshIcon()
-                    composer1.startReplaceGroup(1429891386)
-                    var toastEventFlow = composer1.rememberedValue()
-                    if (toastEventFlow === emptySlot) {
-                        // Built once and never rebuilt, so the stored action keeps referring to
-                        // the textState given at construction.
-                        toastEventFlow = StateResetAction(textState, 13)
-                        composer1.updateRememberedValue(toastEventFlow)
-                    }
-                    val toastEventFlowCollectContent = toastEventFlow as Function0<Unit>
-                    composer1.endReplaceGroup()
-                    ViewModelProviderHelper.vectorRow(
-                        null,
-                        refreshIcon,
-                        "Reset rating module time (24 h)",
-                        null,
-                        false,
-                        toastEventFlowCollectContent,
-                        composer1,
-                        221568,
-                        9
-                    )
-
-                    // textState must hold a String here; the same state is handed to
-                    // StateResetAction above.
-                    val value = textState.value as String
-                    ComposeJ.Text(
-                        value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        androidx.compose.ui.text.TextStyle.a(
-                            (composer1.consume(LocalTypography) as Typography).n,
-                            AppColors.accent,
-                            0L,
-                            null,
-                            androidx.compose.ui.text.font.A_2(1),
-                            null,
-                            0L,
-                            0,
-                            0L,
-                            null,
-                            null,
-                            16777206
-                        ),
-                        composer1,
-                        0,
-                        0,
-                        65534
-                    )
-                    val paymentsIcon = SplineCurve.loadShoppingCartIcon()
-                    val tintColor2 = companyEmailVisible.value as Boolean
-                    composer1.startReplaceGroup(1429910859)
-                    var shouldEnablePayments = composer1.rememberedValue()
-                    if (shouldEnablePayments === emptySlot) {
-                        shouldEnablePayments = StateUpdater(companyEmailVisible, 7)
-                        composer1.updateRememberedValue(shouldEnablePayments)
-                    }
-                    val checked = shouldEnablePayments as Function1<Boolean, Unit>
-                    composer1.endReplaceGroup()
-                    com.bumptech.glide.d_2.h(
-                        null,
-                        paymentsIcon,
-                        "External payments",
-                        tintColor2,
-                        false,
-                        checked,
-                        composer1,
-                        196992,
-                        17
-                    )
-                    callComposable(composer1) { Spacer(baseModifier.height(Dp(spacing))) }
-                    BitOps.sectionHeader("Screens", composer1, 6)
-                    val uploadPainter = BitMixer.loadPainter(2131231095, composer1, 6)
-                    composer1.startReplaceGroup(1429924541)
-                    val shouldInvalidate3 = composer1.changedInstance(context)
-                    var devFlags2 = composer1.rememberedValue()
-                    if (shouldInvalidate3 || devFlags2 === emptySlot) {
-                        devFlags2 = DebugMenuAction(context, 5)
-                        composer1.updateRememberedValue(devFlags2)
-                    }
-                    val title2Text = devFlags2 as Function0<Unit>
-                    composer1.endReplaceGroup()
-                    ViewModelProviderHelper.painterRow(
-                        null,
-                        uploadPainter,
-                        "Upload files",
-                        null,
-                        false,
-                        title2Text,
-                        composer1,
-                        384,
-                        25
-                    )
-
-                    val passbackPainter = BitMixer.loadPainter(2131231119, composer1, 6)
-                    composer1.startReplaceGroup(1429935295)
-                    val shouldInvalidate4 = composer1.changedInstance(context)
-                    var routeId = composer1.rememberedValue()
-                    if (shouldInvalidate4 || routeId === emptySlot) {
-                        routeId = DebugMenuAction(context, 6)
-                        composer1.updateRememberedValue(routeId)
-                    }
-                    val routeIdSnapshot = routeId as Function0<Unit>
-                    composer1.endReplaceGroup()
-                    ViewModelProviderHelper.painterRow(
-                        null,
-                        passbackPainter,
-                        "Moderator passback",
-                        null,
-                        false,
-                        routeIdSnapshot,
-                        composer1,
-                        24960,
-                        9
-                    )
-
-                    val shoppingCart = SplineCurve.loadShoppingCartIcon()
-                    composer1.startReplaceGroup(1429948343)
-                    val shouldInvalidate5 = composer1.changedInstance(darkMode)
-                    var shouldEnablePayments2 = composer1.rememberedValue()
-                    if (shouldInvalidate5 || shouldEnablePayments2 === emptySlot) {
-                        // Rebuilt under the same i(darkMode) check as the DevFlagSetter passed to
-                        // F above, but with 1 instead of 0.
-                        shouldEnablePayments2 = DevFlagSetter(darkMode, 1)
-                        composer1.updateRememberedValue(shouldEnablePayments2)
-                    }
-                    val devFlagSetter = shouldEnablePayments2 as Function0<Unit>
-                    composer1.endReplaceGroup()
-                    ViewModelProviderHelper.vectorRow(
-                        null,
-                        shoppingCart,
-                        "Dunning state bottom sheet",
-                        null,
-                        true,
-                        devFlagSetter,
-                        composer1,
-                        24960,
-                        9
-                    )
-                    composer1.startReplaceGroup(1429952043)
-                    var setEvent = composer1.rememberedValue()
-                    if (setEvent === emptySlot) {
-                        // This is separate from the state seeded from cookieSyncPending. It is
-                        // seeded once from ApiConstants.cookieSyncDone and drives the "Dunning
-                        // state banner" switch.
-                        setEvent = mutableStateOf(ApiConstants.cookieSyncDone)
-                        composer1.updateRememberedValue(setEvent)
-                    }
-                    val m0Cookie = setEvent as androidx.compose.runtime.MutableState<Any?>
-                    composer1.endReplaceGroup()
-
-                    val shoppingBasket = SplineCurve.loadShoppingCartIcon()
-                    val shouldEnablePayments3 = m0Cookie.value as Boolean
-                    composer1.startReplaceGroup(1429960870)
-                    var shouldEnablePayments4 = composer1.rememberedValue()
-                    if (shouldEnablePayments4 === emptySlot) {
-                        shouldEnablePayments4 = StateUpdater(m0Cookie, 8)
-                        composer1.updateRememberedValue(shouldEnablePayments4)
-                    }
-                    val checked2 = shouldEnablePayments4 as Function1<Boolean, Unit>
-                    composer1.endReplaceGroup()
-
-                    com.bumptech.glide.d_2.h(
-                        null,
-                        shoppingBasket,
-                        "Dunning state banner",
-                        shouldEnablePayments3,
-                        false,
-                        checked2,
-                        composer1,
-                        196992,
-                        17
-                    )
-                    val resourceImpl = BitMixer.loadPainter(2131231167, composer1, 6)
-                    composer1.startReplaceGroup(1429972785)
-                    val shouldInvalidate6 = composer1.changedInstance(context)
-                    var required = composer1.rememberedValue()
-                    if (shouldInvalidate6 || required === emptySlot) {
-                        required = DebugMenuAction(context, 3)
-                        composer1.updateRememberedValue(required)
-                    }
-                    val required2FAction = required as Function0<Unit>
-                    composer1.endReplaceGroup()
-                    ViewModelProviderHelper.painterRow(
-                        null,
-                        resourceImpl,
-                        "SMS verification",
-                        null,
-                        false,
-                        required2FAction,
-                        composer1,
-                        24960,
-                        9
-                    )
-                    composer1.startReplaceGroup(1429979850)
-                    // In this branch navigateAction must be a Function0; the other branches cast
-                    // it to O2_2 or m0_2. InvokeAction is rebuilt when g(tagAction) returns true.
-                    val tagAction = navigateAction as Function0<Unit>
-                    val shouldInvalidate7 = composer1.changed(tagAction)
-                    var tagCallback = composer1.rememberedValue()
-                    if (shouldInvalidate7 || tagCallback === emptySlot) {
-                        tagCallback = InvokeAction(23, tagAction)
-                        composer1.updateRememberedValue(tagCallback)
-                    }
-                    val destination = tagCallback as Function0<Unit>
-                    composer1.endReplaceGroup()
-
-                    ViewModelProviderHelper.painterRow(
-                        null,
-                        null,
-                        "Tag screen",
-                        null,
-                        false,
-                        destination,
-                        composer1,
-                        384,
-                        27
-                    )
-                    // Ends the node started by W() above, so it must stay after the last row.
                     composer1.endNode()
                 }
             }

@@ -6,20 +6,13 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavHostController;
 
-import com.android.billingclient.api.ProductDetails;
-import com.mitevel.mitevel.Models.UserInfo;
-import app.screens.ClassHasher;
-import app.util.ViewModelProviderHelper;
-import com.mitevel.mitevel.ViewModels.RelatedDocumentsViewModel;
-import com.mitevel.mitevel.ViewModels.profile.ProfileViewModel;
 import com.mitevel.mitevel.ui.authentication.AuthScreensKt;
-import com.mitevel.mitevel.ui.home.CameraMode;
-import com.mitevel.mitevel.ui.home.HomeScreenKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-// Restart lambda for composables that take one argument; caseIndex picks the composable and the argument's type.
+// Restart lambda for composables that take one argument; caseIndex picks the composable and the argument's type
+// (1 to 3 here; the other decompiled cases stand in CameraScreenLambdaMerged.java).
 public final class CameraScreenLambda implements Function2 {
     public final int caseIndex;
     public final Object target;
@@ -43,16 +36,6 @@ public final class CameraScreenLambda implements Function2 {
         // Each index casts target to its own type, so a mismatched index and target throw
         // ClassCastException only when this runs.
         switch (index) {
-            case 0:
-            {
-                // The Integer's value is unused; only a null fails here, just as getClass does in
-                // cases 4, 5 and 7.
-                changed.intValue();
-                // Bit 0 is ORed in first, so flags 0 becomes 1 and 3 stays 3.
-                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                ImageCropComposablesKt.PhotoCaptureScreen((Function2) target, composer, flags);
-                return Unit.INSTANCE;
-            }
             case 1: {
                 changed.intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
@@ -65,42 +48,10 @@ public final class CameraScreenLambda implements Function2 {
                 AuthScreensKt.dialogTriggerButton((androidx.activity.compose.ManagedActivityResultLauncher) target,composer,flags);
                 return Unit.INSTANCE;
             }
-            case 3: {
+            default: {
                 changed.intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 AuthScreensKt.showAlertDialog((MutableState) target,composer,flags);
-                return Unit.INSTANCE;
-            }
-            case 4: {
-                changed.getClass();
-                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                ViewModelProviderHelper.RelatedDocumentsContent((RelatedDocumentsViewModel) target, composer, flags);
-                return Unit.INSTANCE;
-            }
-            case 5:{
-                changed.getClass();
-                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                HomeScreenKt.HomeScreen((CameraMode)target,composer,flags);
-                return Unit.INSTANCE;
-            }
-            case 6:{
-                changed.intValue();
-                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                com.bumptech.glide.d_2.e((ProductDetails)target,composer,flags);
-                return Unit.INSTANCE;
-            }
-            case 7: {
-                changed.getClass();
-                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                ClassHasher.ProfileSettingsContent((ProfileViewModel)target,composer,flags);
-                return Unit.INSTANCE;
-            }
-            // Index 8 and any value outside 0 to 7 land here, and target must then be a
-            // UserInfo.
-            default:{
-                changed.intValue();
-                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                ClassHasher.UserProfileContent((UserInfo)target, composer, flags);
                 return Unit.INSTANCE;
             }
         }

@@ -4,24 +4,17 @@ package com.mitevel.mitevel.ui.Components;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.material3.SheetState;
 
-import com.mitevel.mitevel.ViewModels.CameraFirst.NotificationsViewModel;
 import com.mitevel.mitevel.ViewModels.AutocompleteViewModel;
-import com.mitevel.mitevel.ViewModels.profile.ProfileViewModel;
 import com.mitevel.mitevel.ui.authentication.AuthScreensKt;
-import com.mitevel.mitevel.ui.search.SearchViewModel;
 
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.paint.ListItemModel;
-import screens.ClassHasher;
-import app.prilevio.ui.MiscUtilsKt;
 
 /**
- * Restart lambda with five untyped slots. kind decides both the casts and the target, so values
+ * Restart lambda with five untyped slots; its caller restarts the school bottom sheet (the other
+ * decompiled branches stand in ComposableCallLambdaMerged.java). kind decides both the casts and the target, so values
  * must sit in the slots the matching branch reads.
  */
 public final class ComposableCallLambda implements Function2 {
@@ -70,39 +63,7 @@ public final class ComposableCallLambda implements Function2 {
     @Override
     public final Object invoke(final Object composer, final Object composableCall) {
         switch (kind) {
-            case 0: {
-                androidx.compose.runtime.Composer composable;
-                composable = (androidx.compose.runtime.Composer) composer;
-                ((Integer) composableCall).intValue();
-                final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
-                // Kind 0 expects a ListItemModel in first and Strings in the other four slots,
-                // passed on in slot order.
-                final ListItemModel localAnnotatedString2 = (ListItemModel) this.first;
-
-                final String textStyle = (String) this.second;
-
-                final String style = (String) this.third;
-
-                final String text = (String) this.fourth;
-                final String annotation = (String) this.fifth;
-
-                MiscUtilsKt.DashedUnderlineLink(localAnnotatedString2, textStyle, style, text, annotation, composable, changedFlags);
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                androidx.compose.runtime.Composer composable;
-                composable = (androidx.compose.runtime.Composer) composer;
-                ((Integer) composableCall).getClass();
-                final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
-                final Function0 fourthAction = (Function0) this.fourth;
-                final Function1 fifthAction = (Function1) this.fifth;
-                com.google.android.gms.internal.measurement.a1_2.a(
-                        (Function0) this.first, (Function0) this.second, (Function0) this.third,
-                        fourthAction, fifthAction, composable, changedFlags
-                );
-                return Unit.INSTANCE;
-            }
-            case 2: {
+            default: {
                 androidx.compose.runtime.Composer composable;
                 composable = (androidx.compose.runtime.Composer) composer;
                 ((Integer) composableCall).getClass();
@@ -122,59 +83,6 @@ public final class ComposableCallLambda implements Function2 {
                 AuthScreensKt.schoolBottomSheet(
                         title, sheetState, items, visibility, suggestionsViewModel, composable, changedFlags
                 );
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                androidx.compose.runtime.Composer composable;
-                composable = (androidx.compose.runtime.Composer) composer;
-                ((Integer) composableCall).getClass();
-                final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
-                // Kinds 3 and 4 read first, second, fourth and fifth identically. They differ only
-                // in third: a Function0 for n_2.b, a SearchViewModel for searchScreenContent.
-                final Function0 handleLocalError = (Function0) this.fourth;
-                final Function0 discard = (Function0) this.fifth;
-                com.google.android.gms.internal.auth.n_2.b(
-                        (ProfileViewModel) this.first, (NotificationsViewModel) this.second, (Function0) this.third,
-                        handleLocalError, discard, composable, changedFlags
-                );
-                return Unit.INSTANCE;
-            }
-            case 4: {
-                androidx.compose.runtime.Composer composable;
-                composable = (androidx.compose.runtime.Composer) composer;
-                ((Integer) composableCall).getClass();
-                final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
-                final Function0 handleLocalError = (Function0) this.fourth;
-                final Function0 discard = (Function0) this.fifth;
-                ClassHasher.searchScreenContent(
-                        (ProfileViewModel) this.first,
-                        (NotificationsViewModel) this.second,
-                        (SearchViewModel) this.third,
-                        handleLocalError,
-                        discard,
-                        composable,
-                        changedFlags
-                );
-                return Unit.INSTANCE;
-            }
-            // Reached for kind 5 and any other value. second must be a String, first and third
-            // Function0 callbacks, and fourth and fifth m0_2 holders; they are passed as second,
-            // first, third, fourth, fifth.
-            default: {
-                androidx.compose.runtime.Composer composable;
-                composable = (androidx.compose.runtime.Composer) composer;
-                ((Integer) composableCall).getClass();
-                final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
-                final androidx.compose.runtime.MutableState dateToShow = (androidx.compose.runtime.MutableState) this.fourth;
-                final androidx.compose.runtime.MutableState isExpanded = (androidx.compose.runtime.MutableState) this.fifth;
-
-                final String label = (String) this.second;
-
-                final Function0 paint = (Function0) this.first;
-
-                final Function0 dateTitle = (Function0) this.third;
-
-                ClassHasher.labeledStateContent(label, paint, dateTitle, dateToShow, isExpanded, composable, changedFlags);
                 return Unit.INSTANCE;
             }
         }

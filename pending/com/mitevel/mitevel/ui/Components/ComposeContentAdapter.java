@@ -2,37 +2,20 @@ package com.mitevel.mitevel.ui.Components;
 
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.material3.SheetState;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.snapshots.SnapshotStateList;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.h_2;
-import androidx.lifecycle.L_2;
 import androidx.navigation.NavHostController;
 
 import com.mitevel.mitevel.ViewModels.LoginViewModel;
 import com.mitevel.mitevel.ViewModels.AutocompleteViewModel;
-import com.mitevel.mitevel.ViewModels.profile.ProfileEventBase;
 import com.mitevel.mitevel.ui.authentication.AuthScreensKt;
 
 import androidx.credentials.CredentialManager;
-import input.AppUtils;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import com.mitevel.mitevel.Models.UserInfo;
-import app.util.ViewModelProviderHelper;
-import streams.TextStreams;
-import tree.SubjectNode;
-import widgets.AttributeAdapter;
 
 /**
- * Holds up to four arguments and a variant number so one class can stand for six different
- * composable calls. The caller supplies the two invoke arguments later.
+ * Holds up to four arguments and a variant number; its caller restarts the login screen (the
+ * other decompiled composable calls stand in ComposeContentAdapterMerged.java). The caller supplies the two invoke arguments later.
  */
 public final class ComposeContentAdapter implements Function2 {
     public final int variant;
@@ -58,61 +41,14 @@ public final class ComposeContentAdapter implements Function2 {
     // Each variant forwards the stored arguments to a different composable.
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Any variant other than 0 to 4, including a negative one, falls through to the
-        // subjectPicker branch.
         switch (this.variant) {
-            case 0: {
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                // The stored mask always has its lowest bit set before updateChangedFlags sees it, e.g. 6
-                // becomes 7 and 7 stays 7.
-                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                h_2 text = (h_2) this.second;
-                TextStyle style = (TextStyle) this.third;
-                Function1 onClick = (Function1) this.fourth;
-                AttributeAdapter.annotatedText((Modifier) this.first, text, style, onClick, composer, changedFlags);
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
-                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                AppUtils.stateHandler((MutableState) this.first, (MutableState) this.second, (MutableState) this.third, (Function1) this.fourth, composer, changedFlags);
-                return Unit.INSTANCE;
-            }
-            case 2: {
+            default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 LoginViewModel loginViewModel = (LoginViewModel) this.third;
                 AutocompleteViewModel autocompleteViewModel = (AutocompleteViewModel) this.fourth;
                 AuthScreensKt.loginScreen((CredentialManager) this.first, (NavHostController) this.second, loginViewModel, autocompleteViewModel, composer, changedFlags);
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
-                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                // The stored Strings, L_2 and Function0 go to f1_2.F in this fixed order.
-                com.google.android.gms.internal.measurement.f1_2.F((String) this.first, (String) this.second, (L_2) this.third, (Function0) this.fourth, composer, changedFlags);
-                return Unit.INSTANCE;
-            }
-            case 4: {
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                Function0 action = (Function0) this.third;
-                Function1 callback = (Function1) this.fourth;
-                TextStreams.profileCard((UserInfo) this.first, (ProfileEventBase) this.second, action, callback, composer, changedFlags);
-                return Unit.INSTANCE;
-            }
-            default: {
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                SubjectNode subjectNode = (SubjectNode) this.third;
-                Function1 callback = (Function1) this.fourth;
-                ViewModelProviderHelper.subjectPicker((SheetState) this.first, (SnapshotStateList) this.second, subjectNode, callback, composer, changedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -5,15 +5,13 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import app.ops.TensorOps;
-import app.screens.ClassHasher;
-import app.text.TextStreams;
-import app.util.ActionRowHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-// Restart lambda for composables taking two callbacks; caseIndex picks the composable.
+// Restart lambda for composables taking two callbacks; its caller restarts the notification consent
+// dialog (the other decompiled branches stand in AicaActionLambdaMerged.java).
 public final class AicaActionLambda implements Function2 {
     public final int caseIndex;
     public final Function0 primaryAction;
@@ -36,33 +34,10 @@ public final class AicaActionLambda implements Function2 {
         int index = this.caseIndex;
         Composer composer = (Composer) p0;
         ((Integer) p1).intValue();
-        // Indices 0 to 3 each pick a composable; 4 and every other value fall through to
-        // ActionButtons.
         switch (index) {
-            case 0: {
-                // Bit 0 is set on the stored flags, so 2 is passed as 3.
-                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                TextStreams.ActionPairContent(primaryAction, secondaryAction, composer, flags);
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                ActionRowHelper.ActionRow(primaryAction, secondaryAction, composer, flags);
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                TensorOps.NotificationConsentDialog(primaryAction, secondaryAction, composer, flags);
-                return Unit.INSTANCE;
-            }
-            case 3:{
-                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                com.google.android.gms.internal.auth.n_2.d(primaryAction, secondaryAction, composer, flags);
-                return Unit.INSTANCE;
-            }
             default: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                ClassHasher.ActionButtons(primaryAction, secondaryAction, composer, flags);
+                TensorOps.NotificationConsentDialog(primaryAction, secondaryAction, composer, flags);
                 return Unit.INSTANCE;
             }
         }

@@ -69,10 +69,10 @@ fun DeveloperScreen(onABTestClicked: () -> Unit, onTagScreenClicked:() -> Unit) 
         // the action button sets it back to false. It is remembered inside the Scaffold content,
         // so it starts hidden each time that content enters composition.
         DunningStateBottomSheet(
-            dunningModalTitle = "Dev Options",
-            dunningModalBody = stringResource(R.string.subscription_starts_after_update_unlock_doc),
-            showDunningModal = showSubscriptionStartsAfterStartOfTermDialog,
-            onActionClicked = { showSubscriptionStartsAfterStartOfTermDialog.value = false }
+            source = "Dev Options",
+            subtext = stringResource(R.string.subscription_starts_after_update_unlock_doc),
+            visibilityLiveData = showSubscriptionStartsAfterStartOfTermDialog,
+            dismissRequest = { showSubscriptionStartsAfterStartOfTermDialog.value = false }
         )
         Column(
             modifier = Modifier
@@ -91,9 +91,9 @@ fun DeveloperScreen(onABTestClicked: () -> Unit, onTagScreenClicked:() -> Unit) 
             // switch redraw now, so both are needed.
             ToggleOption(
                 modifier = Modifier,
-                icon = Icons.Outlined.Warning,
-                label = "Enable developer tools",
-                enabled = isDevToolsEnabled,
+                imageVector = Icons.Outlined.Warning,
+                text = "Enable developer tools",
+                checked = isDevToolsEnabled,
                 false,
                 onToggle = {
                     PreferencesManager.get().enableDevTools = it
@@ -187,13 +187,13 @@ fun DeveloperScreen(onABTestClicked: () -> Unit, onTagScreenClicked:() -> Unit) 
 
             // Mirrors a mutable global flag. Writing only the local state would move the switch
             // without changing what the rest of the app reads from ApiConstants.
-            var showDunningBannerOnAppStartup by remember { mutableStateOf(ApiConstants.SHOULD_SHOW_DUNNING) }
+            var showDunningBannerOnAppStartup by remember { mutableStateOf(ApiConstants.cookieSyncDone) }
             ToggleOption(
-                icon = Icons.Outlined.ShoppingCart,
-                label = "Dunning state banner",
-                enabled = showDunningBannerOnAppStartup,
+                imageVector = Icons.Outlined.ShoppingCart,
+                text = "Dunning state banner",
+                checked = showDunningBannerOnAppStartup,
                 onToggle = {
-                    ApiConstants.SHOULD_SHOW_DUNNING = it
+                    ApiConstants.cookieSyncDone = it
                     showDunningBannerOnAppStartup = it
                 }
             )

@@ -65,12 +65,12 @@ fun DeveloperNavGraph() {
                 // Callbacks are remembered so DeveloperScreen gets stable lambda instances and
                 // recomposition can skip it.
                 DeveloperScreen(
-                    viewAbTest = remember(navigationActions) {
+                    onABTestClicked = remember(navigationActions) {
                         {
                             navigationActions.navigateToABTestScreen()
                         }
                     },
-                    onTagClick = remember(navigationActions) {
+                    onTagScreenClicked = remember(navigationActions) {
                         {
                             navigationActions.navigateToTagScreen()
                         }
@@ -80,7 +80,7 @@ fun DeveloperNavGraph() {
 
             composable(route = DeveloperDestinations.AB_TEST_ROUTE) {
                 ABTestsScreen(
-                    onBack = remember(navigationActions) {
+                    onBackButtonPressed = remember(navigationActions) {
                         {
                             navigationActions.navigateBack()
                         }
@@ -98,26 +98,26 @@ fun DeveloperNavGraph() {
                 })
             ) {
                 // arguments can be null, hence the safe call; waitTime may then be null.
-                QuestionSubmittedSuccessScreen(waitTime = (it.arguments?.getString(DeveloperArgs.WAIT_TIME)))
+                QuestionSubmittedSuccessScreen(answerTime = (it.arguments?.getString(DeveloperArgs.WAIT_TIME)))
             }
 
             composable(route = DeveloperDestinations.TAG_SCREEN_ROUTE) {
                 TagQuestionScreen(
-                    initQuestion = "Asking from dev",
+                    question = "Asking from dev",
                     null,
-                    onBack = remember(navigationActions) {
+                    onBackPressed = remember(navigationActions) {
                         {
                             navigationActions.navigateBack()
                         }
                     },
-                    submitQuestion = remember(navigationActions) {
+                    showSuccessScreen = remember(navigationActions) {
                         {
                             // it is the string TagQuestionScreen passes on submit; it becomes the
                             // wait-time part of the submit route.
-                            navigationActions.navigateToQuestionSubmitScreen(it)
+                            navigationActions.navigateToQuestionSubmitScreen(it ?: "")
                         }
                     },
-                    onPhotoOptionSelected = remember {
+                    moveToLibrary = remember {
                         {}
                     }
                 )

@@ -6,7 +6,7 @@ package com.mitevel.mitevel.ui.search
 class IndexedItemMapper(
     private val items: List<Any?>
 ) : (Int) -> Any? {
-    private val contentType = Text.contentType
+    private val contentType: (Any?) -> Any? = com.mitevel.mitevel.ui.aica.NullContentTypeLambda
 
     override fun invoke(index: Int): Any? {
         return contentType(items[index])

@@ -6,7 +6,7 @@ import selection.SelectableItem
 class IndexedItemMapper2(
     private val items: List<SelectableItem>
 ) : (Int) -> Any? {
-    private val contentType: (SelectableItem) -> Any? = SearchContentTypes.itemContentType
+    private val contentType: (SelectableItem) -> Any? = com.mitevel.mitevel.ui.aica.NullContentTypeLambda
 
     /**
      * The index must be within items; an out-of-range index throws.

@@ -49,7 +49,7 @@ fun SchoolSuggestionsBottomSheet(
     suggestions: List<SchoolSuggestionResult>,
     query: String,
     selectedItem: SchoolSuggestionResult?,
-    onSelectedItem: (SchoolSuggestionResult) -> Unit,
+    onSelectedItem: (SchoolSuggestionResult?) -> Unit,
     onQueryChange: (String) -> Unit,
     state: SheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
     onDismissRequest: () -> Unit = {},
@@ -92,7 +92,7 @@ fun SearchFieldWithSchoolSuggestions(
     focusRequester: FocusRequester,
     suggestions: List<SchoolSuggestionResult>,
     selectedItem: SchoolSuggestionResult?,
-    onSelectedItem: (SchoolSuggestionResult) -> Unit
+    onSelectedItem: (SchoolSuggestionResult?) -> Unit
 ) {
     // Takes 95% of the height the sheet allows, not the full screen.
     Column(

@@ -37,7 +37,7 @@ internal fun LazyItemScope.SelectableItemContent(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(
-            text = item.label ?: "",
+            text = item.name ?: "",
             style = MaterialTheme.typography.bodyLarge.copy(color = Color.Black),
             modifier = Modifier.weight(1f).padding(vertical = 5.dp),
         )

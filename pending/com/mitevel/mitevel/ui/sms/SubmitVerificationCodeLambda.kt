@@ -18,10 +18,10 @@ class SubmitVerificationCodeLambda(
                 MyApplication.analyticsManager!!.logSimpleEvent("SMS Verification Success")
                 // A questionId of zero or below means nothing to pay for; otherwise payForQuestion
                 // sets the final state.
-                if (viewModel.questionId <= 0) viewModel.mutableUiState.value = PillsDelayedAction
+                if (viewModel.questionId <= 0) viewModel.mutableUiState.value = CodeVerified
                 else viewModel.payForQuestion()
             }
-            is Result.Error<*> -> viewModel.mutableUiState.value = EmptyParcelD
+            is Result.Error<*> -> viewModel.mutableUiState.value = CodeVerificationError
         }
     }
 }

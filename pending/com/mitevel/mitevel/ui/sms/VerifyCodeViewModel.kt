@@ -45,7 +45,7 @@ class VerifyCodeViewModel(
         when (payResult) {
             is Result.Error -> {
                 // On failure, return before consuming the payment or logging success.
-                mutableUiState.value = JobCoordinatorState
+                mutableUiState.value = PaymentError
                 return
             }
             is Result.Success -> {
@@ -58,7 +58,7 @@ class VerifyCodeViewModel(
         sendToConsumePaymentUseCase(questionId)
         MyApplication.analyticsManager!!.logEvent("Payment Successful",
             hashMapOf("Page" to "SMS Verification"))
-        mutableUiState.value = IntentCarrier
+        mutableUiState.value = PaymentDone
     }
 
     fun requestVerificationCode(phoneNumber: String, action: RequestCodeAction = RequestCodeAction.NEW,
@@ -80,7 +80,7 @@ class VerifyCodeViewModel(
         // Analytics above are logged before sending; viewModelScope cancels the send when the
         // ViewModel is cleared.
         viewModelScope.launch {
-            SendVerificationCoroutine(this@VerifyCodeViewModel, phoneNumber)()
+            SendVerificationCoroutine(this@VerifyCodeViewModel, phoneNumber)
         }
     }
 }

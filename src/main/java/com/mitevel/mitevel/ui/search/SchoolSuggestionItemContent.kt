@@ -71,3 +71,11 @@ private class SchoolSuggestionItemContent(
         }
     }
 }
+
+/** One school row of the suggestions list (SchoolSuggestionsBottomSheet). */
+@Composable
+fun LazyItemScope.SchoolSuggestionItem(
+    suggestion: SchoolSuggestionResult,
+    selectedItem: SchoolSuggestionResult?,
+    onSelectedItem: (SchoolSuggestionResult?) -> Unit,
+) = with(SchoolSuggestionItemContent(listOf(suggestion), selectedItem, onSelectedItem)) { Content(0) }

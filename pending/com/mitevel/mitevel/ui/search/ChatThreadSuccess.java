@@ -1,7 +1,5 @@
 package com.mitevel.mitevel.ui.search;
 
-import app.common2.HashCombiner;
-
 public final class ChatThreadSuccess extends ChatThreadResult {
     public final long chatThreadId;
 
@@ -28,6 +26,6 @@ public final class ChatThreadSuccess extends ChatThreadResult {
     }
 
     public final String toString() {
-        return HashCombiner.appendAndBuild(this.chatThreadId, ")", new StringBuilder("Success(chatThreadId="));
+        return "Success(chatThreadId=" + this.chatThreadId + ")";
     }
 }

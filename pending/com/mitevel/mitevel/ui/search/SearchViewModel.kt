@@ -12,20 +12,21 @@ import com.mitevel.mitevel.API.Models.AICA.AICAMessageResult
 import com.mitevel.mitevel.API.Models.AICA.AICARequestType
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.UseCase.QA.UnlockQuestionUseCase
-import com.mitevel.mitevel.UseCase.Document.DocumentCacheUseCase
-import com.mitevel.mitevel.UseCase.User.FetchUsersContext
+import com.mitevel.mitevel.UseCase.Document.UnlockDocumentUseCase
+import com.mitevel.mitevel.UseCase.User.GetRecentSearchesUseCase
 import com.mitevel.mitevel.UseCase.User.SaveRecentSearchUseCase
-import com.mitevel.mitevel.UseCase.User.UserContext
+import com.mitevel.mitevel.UseCase.User.SaveRecentSearchLambda
+import com.mitevel.mitevel.Models.RecentSearchObject
+import com.mitevel.mitevel.UseCase.User.DeleteRecentSearchesUseCase
 import com.mitevel.mitevel.UseCase.User.GetUserInformationUseCase
-import com.mitevel.mitevel.UseCase.FileNamesUseCase
+import com.mitevel.mitevel.UseCase.ClearUnusedImageFilesUseCase
 import com.mitevel.mitevel.ViewModels.course.CourseFlowCollector
 import com.mitevel.falcon.autocomplete.AutocompleteViewModel
 import com.mitevel.falcon.autocomplete.CourseSuggestion
 import com.mitevel.falcon.aica.AICAService
 import com.mitevel.falcon.aica.ChatIdle
 import com.mitevel.falcon.createScope
-import com.mitevel.falcon.search.SearchService
-import com.mitevel.falcon.search.ContentType
+import com.mitevel.falcon.search.SearchRequest.ContentType
 import com.mitevel.falcon.search.SearchRequest
 import com.mitevel.falcon.search.SearchService
 import kotlinx.coroutines.Job
@@ -38,7 +39,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import school.SelectableItem
+import selection.SelectableItem
 
 /**
  * Holds the search screen's query, filter and chat state. Plain vars keep the values last
@@ -48,11 +49,11 @@ import school.SelectableItem
 class SearchViewModel(
     private val userInformationUseCase: GetUserInformationUseCase,
     val unlockQuestionUseCase: UnlockQuestionUseCase,
-    private val unlockDocumentUseCase: DocumentCacheUseCase,
-    private val getRecentSearchesUseCase: FetchUsersContext,
+    private val unlockDocumentUseCase: UnlockDocumentUseCase,
+    private val getRecentSearchesUseCase: GetRecentSearchesUseCase,
     val saveRecentSearchUseCase: SaveRecentSearchUseCase,
-    private val deleteRecentSearchesUseCase: UserContext,
-    val clearUnusedImageFilesUseCase: FileNamesUseCase,
+    private val deleteRecentSearchesUseCase: DeleteRecentSearchesUseCase,
+    val clearUnusedImageFilesUseCase: ClearUnusedImageFilesUseCase,
 ) : ViewModel() {
 
     var searchText = ""
@@ -79,11 +80,11 @@ class SearchViewModel(
     private val _isFollowUpLoading = MutableStateFlow(false)
     val isFollowUpLoading = _isFollowUpLoading
 
-    val searchProgress = combine(aiRepo.isSearching, aiRepo.searchResults) { isSearching, results ->
+    val searchProgress = combine(aiRepo.requestInProgress, aiRepo.results) { isSearching, results ->
         Pair(isSearching, results)
     }
 
-    private val courseFlow = CourseFlowCollector(aiRepo.courseResults, 1)
+    private val courseFlow = CourseFlowCollector(aiRepo.results, 1)
 
     var currentQuery = ""
 
@@ -138,23 +139,23 @@ class SearchViewModel(
     private val _isGeneratingTitle = MutableStateFlow(false)
     val isGeneratingTitle = _isGeneratingTitle
 
-    val responseState = MutableStateFlow<ChatThreadResult>(ChatThreadResult.ChatThreadEmpty)
+    val responseState = MutableStateFlow<ChatThreadResult>(ChatThreadEmpty.empty)
 
     /**
      * The responseState value is ignored. Combining with it re-emits the current answer status
      * whenever the chat response changes. Until the first emission, collectors see Idle.
      */
     val combinedState = combine(
-        aiRepo.answerStatus,
+        aiRepo.rootViewState,
         responseState
     ) { status, _ ->
         status
     }.stateIn(
         viewModelScope, SharingStarted.WhileSubscribed(),
-        initialValue = SearchUiState.Idle
+        initialValue = com.mitevel.falcon.search.RootViewState.Loading
     )
 
-    private val resultsWithStatus = combine(aiRepo.searchResults, aiRepo.streamEnded) { results, streamEnded ->
+    private val resultsWithStatus = combine(aiRepo.results, aiRepo.answerCardLoadComplete) { results, streamEnded ->
         Pair(results, streamEnded)
     }
 
@@ -162,7 +163,7 @@ class SearchViewModel(
      * Emits only when the results or the searching flag actually change, and maps that to "show
      * results" while no search is running.
      */
-    val resultsVisible = combine(aiRepo.searchResults, aiRepo.isSearching) { results, isSearching ->
+    val resultsVisible = combine(aiRepo.results, aiRepo.requestInProgress) { results, isSearching ->
         Pair(results, isSearching)
     }.distinctUntilChanged().map { (_, isSearching) -> !isSearching }
 
@@ -173,7 +174,7 @@ class SearchViewModel(
     val screenState = combine(
         responseState, resultsWithStatus, aiRepo.answerCard, resultsVisible
     ) { response, results, answerCard, showResults ->
-        if (response is ChatThreadResult.ChatThreadSuccess && chatThreadId != null) answerCard
+        if (response is ChatThreadSuccess && chatThreadId != null) answerCard
         else if (showResults) results.first else null
     }
 
@@ -189,7 +190,7 @@ class SearchViewModel(
      * chatThreadId is a plain var read at emission time. Setting it alone does not re-emit; the
      * switch shows up on the next upstream change.
      */
-    val answerState = combine(resultsState, aicaRepository.state) { results, aicaState ->
+    val answerState = combine(resultsState, aicaRepository.aicaMessageReceivedStateFlow) { results, aicaState ->
         if (chatThreadId != null) aicaState else results.second
     }
 
@@ -197,7 +198,7 @@ class SearchViewModel(
      * Null while an answer loads or the stream is still open, which maps to false.
      * needsUserInfoRefresh is read only when an emission happens.
      */
-    val unlockState = combine(_isAnswerLoading, aiRepo.streamEnded, userInfo) { isAnswerLoading, streamEnded, user ->
+    val unlockState = combine(_isAnswerLoading, aiRepo.answerCardLoadComplete, userInfo) { isAnswerLoading, streamEnded, user ->
         if (isAnswerLoading || !streamEnded) null else user
     }.distinctUntilChanged()
         .map { user -> user != null }
@@ -210,7 +211,7 @@ class SearchViewModel(
      * The flow value and the isSearchActive var must both be true, and the stream must still be
      * open.
      */
-    val searchActiveState = combine(_isSearchActive, aiRepo.streamEnded) { active, streamEnded ->
+    val searchActiveState = combine(_isSearchActive, aiRepo.answerCardLoadComplete) { active, streamEnded ->
         active && !streamEnded && isSearchActive
     }
 
@@ -236,7 +237,7 @@ class SearchViewModel(
      */
     init {
         viewModelScope.launch {
-            clearUnusedImageFilesUseCase.clearUnusedImageFiles()
+            clearUnusedImageFilesUseCase()
         }
     }
 
@@ -285,7 +286,7 @@ class SearchViewModel(
         sendQuestion(searchQuery.value, null, false)
 
         // submit the full search
-        aiRepo.fullSearch(
+        aiRepo.beginSearch(
             SearchRequest(
                 searchQuery.value,
                 selectedSuggestionState.value?.id,
@@ -328,7 +329,7 @@ class SearchViewModel(
     fun sendQuestion(query: String, path: String?, isTitleGeneratedByAI: Boolean) {
         viewModelScope.launch {
             if (!isTitleGeneratedByAI && query.isNotEmpty()) {
-                saveRecentSearchUseCase.saveRecentSearch(query, path)
+                SaveRecentSearchLambda(saveRecentSearchUseCase, RecentSearchObject(text = query, imagePath = path))()
             }
         }
     }
@@ -346,12 +347,12 @@ class SearchViewModel(
             println("WFA is set to true in populate")
             isWaitingForAnswer.value = true
             if (!hasTitle) {
-                setTitle(text)
+                title = text
             }
-            setQuestionText(text)
-            image.value = attachment
+            questionText = text
+            image.value = attachment?.compressedBitmap
             responseType.value = AICAResponseType.ANSWER_CARD
-            setRequestType(AICARequestType.FollowUp)
+            requestType = AICARequestType.FollowUp
         }
     }
 
@@ -366,7 +367,7 @@ class SearchViewModel(
      */
     fun resetChat() {
         clearSearch()
-        aiRepo.clearOldResults()
+        aiRepo.stopJobsAndClearResults()
         sendJob?.cancel()
         answerJob?.cancel()
         _messages.value.clear()
@@ -379,12 +380,12 @@ class SearchViewModel(
         aicaRepository.scope.cancel()
         aicaRepository.scope = createScope()
         // Back to Empty, so screenState falls back to plain results.
-        responseState.value = ChatThreadResult.ChatThreadEmpty
+        responseState.value = ChatThreadEmpty.empty
     }
 
     fun resetRecentSearches() {
         viewModelScope.launch {
-            deleteRecentSearchesUseCase.deleteRecentSearches()
+            deleteRecentSearchesUseCase()
         }
     }
 

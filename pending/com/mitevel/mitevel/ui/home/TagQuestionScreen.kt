@@ -449,8 +449,8 @@ fun TagQuestionScreen(
                     attachmentPath?.let {
                         ImageUtils.generateThumbnail(
                             it,
-                            dpToPx(36),
-                            dpToPx(36)
+                            36.dpToPx(),
+                            36.dpToPx()
                         ).asImageBitmap()
                     }
 

@@ -1,6 +1,5 @@
 package com.mitevel.mitevel.ui.authentication
 
-import com.mitevel.mitevel.ViewModels.fetchAutocomplete
 import com.mitevel.mitevel.ViewModels.AutocompleteViewModel
 import kotlinx.coroutines.CoroutineScope
 

@@ -5,7 +5,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import android.os.Build
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
-import common.UiUtils
+import com.mitevel.mitevel.Utils.PermissionUtils
 
 suspend fun notificationPermissionCoroutine(
     didRequestCameraPermission: Boolean,
@@ -14,7 +14,7 @@ suspend fun notificationPermissionCoroutine(
 ) {
     // POST_NOTIFICATIONS is asked for at runtime only on API 33 and up.
     if (Build.VERSION.SDK_INT >= 33) {
-        val hasNotificationPermission = UiUtils.hasPermission("android.permission.POST_NOTIFICATIONS")
+        val hasNotificationPermission = PermissionUtils.isPermissionGranted("android.permission.POST_NOTIFICATIONS")
 
         if (!didRequestCameraPermission && !wasNotificationPermissionRequested.value && !hasNotificationPermission) {
             notificationsBottomsheetState.show()

@@ -12,7 +12,7 @@ public abstract class ProfileDialogLambdas {
 
     static {
         dialogContent1 = ComposableLambdaKt.composableLambdaInstance(783101202, false, ProfileLabelContent.textContent5);
-        dialogContent2 = ComposableLambdaKt.composableLambdaInstance(1516408529, false, ProfileLabelLambdas.labelContent6);
+        dialogContent2 = ComposableLambdaKt.composableLambdaInstance(1516408529, false, ProfileLabelLambdas.seventhLabel);
         dialogContent3 = ComposableLambdaKt.composableLambdaInstance(350385174, false, ProfileLabelContent.textContent6);
     }
 }

@@ -9,6 +9,6 @@ public abstract class ProfileFooterLambda {
     public static final androidx.compose.runtime.internal.ComposableLambda footerContent;
 
     static {
-        footerContent = ComposableLambdaKt.composableLambdaInstance(1031726153, false, ProfileLabelLambdas.labelContent9);
+        footerContent = ComposableLambdaKt.composableLambdaInstance(1031726153, false, ProfileLabelLambdas.tenthLabel);
     }
 }

@@ -22,7 +22,6 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
-import functions.ComposableSlot
 import org.slf4j.helpers.n_2
 import androidx.compose.ui.res.stringResource
 
@@ -30,7 +29,7 @@ import androidx.compose.ui.res.stringResource
  * kind 0–8 shows one string resource as a single text. Any other kind, such as 9 for tenthLabel,
  * builds a padded column of three n_2 items instead.
  */
-class ProfileLabelLambdas(val kind: Int) : ComposableSlot {
+class ProfileLabelLambdas(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
     companion object {
         /**
          * kind is fixed per instance, so these shared instances can be reused wherever a slot is
@@ -54,71 +53,71 @@ class ProfileLabelLambdas(val kind: Int) : ComposableSlot {
             0 -> {
                 // Text is drawn unless bit 0x10 is set, bit 0x01 is clear and p2.skipping is true. For
                 // example, p4 = 16 with x() true takes the else path.
-                if (p4 and 0x11 != 16 || !(p2 as Composer).x()) {
+                if (p4 and 0x11 != 16 || !(p2 as Composer).skipping) {
                     val label = callComposable(p2) { stringResource(2131951974) }
                     // 131070 is 0x1FFFE: only bit 0 is clear, so only the label is supplied and
                     // every other argument takes its default.
                     ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
                     return Unit
-                } else { (p2 as Composer).N(); return Unit }
+                } else { (p2 as Composer).skipToGroupEnd(); return Unit }
             }
             1 -> {
-                if (p4 and 0x11 != 16 || !(p2 as Composer).x()) {
+                if (p4 and 0x11 != 16 || !(p2 as Composer).skipping) {
                     val label = callComposable(p2) { stringResource(2131951873) }
                     ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
                     return Unit
-                } else { (p2 as Composer).N(); return Unit }
+                } else { (p2 as Composer).skipToGroupEnd(); return Unit }
             }
             2 -> {
-                if (p4 and 0x11 != 16 || !(p2 as Composer).x()) {
+                if (p4 and 0x11 != 16 || !(p2 as Composer).skipping) {
                     val label = callComposable(p2) { stringResource(2131952379) }
                     ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
                     return Unit
-                } else { (p2 as Composer).N(); return Unit }
+                } else { (p2 as Composer).skipToGroupEnd(); return Unit }
             }
             3 -> {
-                if (p4 and 0x11 != 16 || !(p2 as Composer).x()) {
+                if (p4 and 0x11 != 16 || !(p2 as Composer).skipping) {
                     // Uses the same resource as kind 1. Likewise, kinds 5 and 6 share a resource,
                     // and so do kinds 7 and 8.
                     val label = callComposable(p2) { stringResource(2131951873) }
                     ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
                     return Unit
-                } else { (p2 as Composer).N(); return Unit }
+                } else { (p2 as Composer).skipToGroupEnd(); return Unit }
             }
             4 -> {
-                if (p4 and 0x11 != 16 || !(p2 as Composer).x()) {
+                if (p4 and 0x11 != 16 || !(p2 as Composer).skipping) {
                     val label = callComposable(p2) { stringResource(2131952720) }
                     ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
                     return Unit
-                } else { (p2 as Composer).N(); return Unit }
+                } else { (p2 as Composer).skipToGroupEnd(); return Unit }
             }
             5 -> {
-                if (p4 and 0x11 != 16 || !(p2 as Composer).x()) {
+                if (p4 and 0x11 != 16 || !(p2 as Composer).skipping) {
                     val label = callComposable(p2) { stringResource(2131952044) }
                     ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
                     return Unit
-                } else { (p2 as Composer).N(); return Unit }
+                } else { (p2 as Composer).skipToGroupEnd(); return Unit }
             }
             6 -> {
-                if (p4 and 0x11 != 16 || !(p2 as Composer).x()) {
+                if (p4 and 0x11 != 16 || !(p2 as Composer).skipping) {
                     val label = callComposable(p2) { stringResource(2131952044) }
                     ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
                     return Unit
-                } else { (p2 as Composer).N(); return Unit }
+                } else { (p2 as Composer).skipToGroupEnd(); return Unit }
             }
             7 -> {
-                if (p4 and 0x11 != 16 || !(p2 as Composer).x()) {
+                if (p4 and 0x11 != 16 || !(p2 as Composer).skipping) {
                     val label = callComposable(p2) { stringResource(2131951616) }
                     ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
                     return Unit
-                } else { (p2 as Composer).N(); return Unit }
+                } else { (p2 as Composer).skipToGroupEnd(); return Unit }
             }
             8 -> {
-                if (p4 and 0x11 != 16 || !(p2 as Composer).x()) {
+                if (p4 and 0x11 != 16 || !(p2 as Composer).skipping) {
                     val label = callComposable(p2) { stringResource(2131951616) }
                     ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
                     return Unit
-                } else { (p2 as Composer).N(); return Unit }
+                } else { (p2 as Composer).skipToGroupEnd(); return Unit }
             }
             else -> {
                 // Only this branch casts and reads p1; kinds 0–8 never touch it.

@@ -17,10 +17,10 @@ public abstract class ProfileMenuLambdas {
 
     static {
         menuContent1 = ComposableLambdaKt.composableLambdaInstance(-829379868, false, ProfileLabelContent.textContent7);
-        menuContent2 = ComposableLambdaKt.composableLambdaInstance(-1321866888, false, ProfileLabelLambdas.labelContent7);
+        menuContent2 = ComposableLambdaKt.composableLambdaInstance(-1321866888, false, ProfileLabelLambdas.eighthLabel);
         menuContent3 = ComposableLambdaKt.composableLambdaInstance(1518650641, false, ProfileLabelContent.textContent8);
         menuContent4 = ComposableLambdaKt.composableLambdaInstance(-1829149712, false, ProfileLabelContent.textContent9);
-        menuContent5 = ComposableLambdaKt.composableLambdaInstance(-1644357488, false, ProfileLabelLambdas.labelContent8);
+        menuContent5 = ComposableLambdaKt.composableLambdaInstance(-1644357488, false, ProfileLabelLambdas.ninthLabel);
         menuContent6 = ComposableLambdaKt.composableLambdaInstance(1339331735, false, ProfileLabelContent.textContent10);
     }
 }

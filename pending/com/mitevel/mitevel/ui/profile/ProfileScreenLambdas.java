@@ -22,15 +22,15 @@ public abstract class ProfileScreenLambdas {
     static {
         // The int keys differ across every holder in this class, and also from those in the
         // dialog, menu and footer holders.
-        screenContent1 = ComposableLambdaKt.composableLambdaInstance(-2027834440, false, ProfileLabelLambdas.labelContent0);
-        screenContent2 = ComposableLambdaKt.composableLambdaInstance(-1958186566, false, ProfileLabelLambdas.labelContent1);
+        screenContent1 = ComposableLambdaKt.composableLambdaInstance(-2027834440, false, ProfileLabelLambdas.firstLabel);
+        screenContent2 = ComposableLambdaKt.composableLambdaInstance(-1958186566, false, ProfileLabelLambdas.secondLabel);
         screenContent3 = ComposableLambdaKt.composableLambdaInstance(-1044104897, false, ProfileLabelContent.textContent2);
         screenContent4 = ComposableLambdaKt.composableLambdaInstance(-1009280960, false, ProfileLabelContent.textContent3);
-        screenContent5 = ComposableLambdaKt.composableLambdaInstance(-701997458, false, ProfileLabelLambdas.labelContent2);
-        screenContent6 = ComposableLambdaKt.composableLambdaInstance(1975529388, false, ProfileLabelLambdas.labelContent3);
+        screenContent5 = ComposableLambdaKt.composableLambdaInstance(-701997458, false, ProfileLabelLambdas.thirdLabel);
+        screenContent6 = ComposableLambdaKt.composableLambdaInstance(1975529388, false, ProfileLabelLambdas.fourthLabel);
         screenContent7 = ComposableLambdaKt.composableLambdaInstance(1910251079, false, ProfileLabelContent.textContent4);
-        screenContent8 = ComposableLambdaKt.composableLambdaInstance(-729064959, false, ProfileLabelLambdas.labelContent4);
-        screenContent9 = ComposableLambdaKt.composableLambdaInstance(-365598461, false, ProfileLabelLambdas.labelContent5);
+        screenContent8 = ComposableLambdaKt.composableLambdaInstance(-729064959, false, ProfileLabelLambdas.fifthLabel);
+        screenContent9 = ComposableLambdaKt.composableLambdaInstance(-365598461, false, ProfileLabelLambdas.sixthLabel);
         // The screenContentN numbering does not follow textContent numbering. For example,
         // screenContent10 wraps textContent0 and screenContent3 wraps textContent2.
         screenContent10 = ComposableLambdaKt.composableLambdaInstance(602127112, false, ProfileLabelContent.textContent0);

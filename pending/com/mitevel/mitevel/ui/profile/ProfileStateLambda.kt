@@ -29,7 +29,7 @@ import com.mitevel.mitevel.ViewModels.profile.ProfileSectionBio
 import com.mitevel.mitevel.ViewModels.profile.ProfileSectionHeader
 import com.mitevel.mitevel.ViewModels.profile.ProfileSectionReviews
 import com.google.android.gms.internal.auth.n_2
-import functions.ComposableSlot
+
 import widgets.ProfileWidgets
 
 /**
@@ -45,7 +45,7 @@ class ProfileStateLambda(
     val viewModel: LoggedInState,
     val onAction: () -> Unit,
     val onSecondaryAction: () -> Unit
-) : ComposableSlot {
+) : Function3<Any?, Any?, Any?, Any> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         p1 as PaddingValues; p2 as Composer; val p4 = (p3 as Number).toInt()
         val changed = if (p4 and 6 == 0) p4 or (if (p2.changed(p1)) 4 else 2) else p4

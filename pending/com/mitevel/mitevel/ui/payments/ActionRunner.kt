@@ -7,17 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.fragment.app.D_2
+import androidx.fragment.app.Fragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.mitevel.mitevel.Utils.dpToPx
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.R
-import com.mitevel.mitevel.Utils.Views.ZoomableImageView
-import com.mitevel.mitevel.ui.rating.RatingDialogHost
 import com.mitevel.mitevel.ui.sms.SmsNavHostView
-import java.io.File
-import java.net.URI
-import java.net.URL
-import java.util.ArrayList
-import java.util.Collections
 import androidx.core.content.ContextCompat
 import androidx.appcompat.app.AppCompatActivity
 
@@ -33,75 +28,24 @@ public class ActionRunner(@JvmField val target: Any?, @JvmField val priority: In
     override fun invoke(): Any? {
         val t = this.target
         when (priority) {
-            0 -> return (t as Array<String>).size
-            1 -> {
-                (t as RatingDialogHost).close()
-                return Unit
-            }
             2 -> {
                 (t as AppCompatActivity?)?.finish()
                 return Unit
             }
             3 -> {
-                (t as SmsNavHostView).close()
+                (t as SmsNavHostView).navigateUp()
                 return Unit
             }
-            4 -> return ((t as bb.f_2) as bb.d_2).e()
-            5 -> return (t as Array<*>).iterator()
-            6 -> {
-                // Classpath roots: plain directories first, then jar files found through their manifests.
-                val holder = t as ld.g_2
-                val classLoader = holder.d
-                val resources = classLoader.getResources("")
-                val list = Collections.list(resources)
-                val arrayList = ArrayList<Pair<Any, Any>>()
-                val quick = list.iterator()
-                while (quick.hasNext()) {
-                    val next = quick.next() as URL
-                    // Only file: URLs become directory entries; roots with any other protocol give
-                    // null and are skipped.
-                    val pair = if (next.protocol != "file") null else Pair(holder.e, i4.e_2.i(
-                        File(next.toURI())))
-                    if (pair != null) {
-                        arrayList.add(pair)
-                    }
-                }
-                val resources2 = classLoader.getResources("META-INF/MANIFEST.MF")
-                val list2 = Collections.list(resources2)
-                val arrayList2 = ArrayList<Pair<Any, Any>>()
-                for (url in list2) {
-                    val obj = url.toString()
-                    // For "jar:file:/a/b.jar!/META-INF/MANIFEST.MF", the "!" is at index 17, and
-                    // substring(4, 17) gives "file:/a/b.jar". Manifests that are not in a
-                    // jar:file: URL, or that have no "!", are skipped.
-                    val separatorIndex = obj.indexOf("!", 6)
-                    val pair2 = if (obj.startsWith("jar:file:") && separatorIndex != -1) {
-                        val substring = obj.substring(4, separatorIndex)
-                        Pair(ld.b_2.d(i4.e_2.i(
-                            File(URI.create(substring))), holder.e, io.ktor.util.h_2(4)), ld.g_2.g)
-                    } else null
-                    if (pair2 != null) {
-                        arrayList2.add(pair2)
-                    }
-                }
-                // Directory entries always come before jar entries in the combined list.
-                return arrayList + arrayList2
-            }
-            7 -> return t
-            8 -> {
-                (t as p2.e_2).lifecycle.a(p2.a_2(t))
-                return Unit
-            }
-            9 -> {
+            else -> {
                 // Dialog with a small rounded handle on top and an explanatory text below it.
-                val device = t as D_2
+                val device = t as Fragment
                 val context = device.requireContext()
                 val linearLayout = LinearLayout(context)
                 linearLayout.orientation = LinearLayout.VERTICAL
                 linearLayout.gravity = Gravity.CENTER
                 linearLayout.background = ContextCompat.getDrawable(device.requireContext(), R.drawable.background_with_border)
                 linearLayout.layoutParams = LinearLayout.LayoutParams(-2, -2)
-                val iDpToPx = T5.i_2.v(16)
+                val iDpToPx = 16.dpToPx()
                 val context2 = device.requireContext()
                 val view = View(context2)
                 // Eight radii are four corners, each with an x and a y radius, all set to 25.
@@ -111,7 +55,7 @@ public class ActionRunner(@JvmField val target: Any?, @JvmField val priority: In
                 // The handle is twice iDpToPx wide with a top margin of iDpToPx. The same two
                 // values give the text its side and vertical margins.
                 val i = 2 * iDpToPx
-                val layoutParams = LinearLayout.LayoutParams(i, T5.i_2.v(4))
+                val layoutParams = LinearLayout.LayoutParams(i, 4.dpToPx())
                 layoutParams.topMargin = iDpToPx
                 layoutParams.gravity = Gravity.CENTER
                 view.setLayoutParams(layoutParams)
@@ -132,23 +76,10 @@ public class ActionRunner(@JvmField val target: Any?, @JvmField val priority: In
                 layoutParams1.setMargins(i, iDpToPx, i, iDpToPx)
                 newParagraph.setLayoutParams(layoutParams1)
                 linearLayout.addView(newParagraph)
-                val materials = S7.j(
+                val materials = BottomSheetDialog(
                     device.requireContext(), R.style.LocationTracker_Dialog)
                 materials.setContentView(linearLayout)
                 materials.show()
-                return Unit
-            }
-            10 -> {
-                val zoomableImageView = t as ZoomableImageView
-                zoomableImageView.setClickable(true)
-                zoomableImageView.centerImage()
-                // The matrix is saved after centering, so the next gesture starts from the
-                // centered image.
-                zoomableImageView.savedMatrix.set(zoomableImageView.currentMatrix)
-                return Unit
-            }
-            else -> {
-                (t as D5.r_2).invoke()
                 return Unit
             }
         }

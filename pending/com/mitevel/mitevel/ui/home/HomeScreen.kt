@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import bottomsheet.ModalBottomSheetLayout
+import com.mitevel.mitevel.ui.Components.BottomSheet
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.ViewModels.ConfigurationViewModel
 import com.mitevel.mitevel.ViewModels.Home.HomeViewModel
@@ -83,8 +83,8 @@ fun HomeScreen(
         }
     }
 
-    ModalBottomSheetLayout(
-        sheetState = paywallBottomsheetState,
+    BottomSheet(
+        state = paywallBottomsheetState,
     ) {
         Column(
             modifier = Modifier.fillMaxWidth(),

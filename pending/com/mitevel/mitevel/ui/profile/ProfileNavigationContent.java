@@ -5,19 +5,16 @@ package com.mitevel.mitevel.ui.profile;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
-import functions.ContentFunction4;
+import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import screens.ClassHasher;
-import app.hash.ProfileUtils;
-import widgets.TextStreams;
 
 /**
  * Builds one navigation destination's content, chosen by classId. Every callback is a
  * ProfileNavigationAction on the same navigator, so the ids used here must stay aligned with the
  * cases in ProfileNavigationAction.
  */
-public final class ProfileNavigationContent implements ContentFunction4 {
+public final class ProfileNavigationContent implements Function4 {
     public final int classId;
     public final ProfileNavigator navigator;
 
@@ -26,7 +23,7 @@ public final class ProfileNavigationContent implements ContentFunction4 {
         this.navigator = profileNavigator;
     }
 
-    @Override // functions.ContentFunction4
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.classId) {
             case 0: {
@@ -66,7 +63,7 @@ public final class ProfileNavigationContent implements ContentFunction4 {
                 composerImpl.endReplaceGroup();
                 // onAccount goes fourth and onTerms fifth. Both are Function0, so swapping them
                 // still compiles but sends each tap to the other route.
-                ClassHasher.settingsScreen(null, null, null, onAccount, onTerms, composerImpl, 0);
+                ProfileScreenKt.ProfileScreen(null, null, null, onAccount, onTerms, composerImpl, 0, 7);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -111,7 +108,7 @@ public final class ProfileNavigationContent implements ContentFunction4 {
                 composerImpl.endReplaceGroup();
                 // The order is subscription, then back, then question sharing. All three are
                 // Function0, so a swap would still compile.
-                com.google.android.gms.internal.auth.n_2.b(null, null, onSubscription, onBack, onQuestionSharing, composerImpl, 0);
+                AccountScreenKt.AccountScreen(null, null, null, onSubscription, onBack, onQuestionSharing, composerImpl, 0, 7);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -132,7 +129,7 @@ public final class ProfileNavigationContent implements ContentFunction4 {
                 }
                 Function0 onBack = (Function0) rememberedValue;
                 composerImpl.endReplaceGroup();
-                ProfileUtils.screenWithBack(onBack, composerImpl, 0);
+                SubscriptionModificationScreenKt.SubscriptionModificationScreen(onBack, composerImpl, 0);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -153,7 +150,7 @@ public final class ProfileNavigationContent implements ContentFunction4 {
                 }
                 Function0 onBack = (Function0) rememberedValue;
                 composerImpl.endReplaceGroup();
-                org.slf4j.helpers.n_2.g(onBack, composerImpl, 0, 0);
+                TermsAndPolicesScreenKt.TermsAndPolicesScreen(onBack, composerImpl, 0, 0);
                 return Unit.INSTANCE;
             }
             // Covers classId 4 and any higher value. Its back action uses id 7, which
@@ -176,7 +173,7 @@ public final class ProfileNavigationContent implements ContentFunction4 {
                 }
                 Function0 onBack = (Function0) rememberedValue;
                 composerImpl.endReplaceGroup();
-                TextStreams.footer(null, onBack, composerImpl, 0);
+                QuestionSharingScreenKt.QuestionSharingScreen(null, onBack, composerImpl, 0, 1);
                 return Unit.INSTANCE;
             }
         }

@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.mitevel.mitevel.R
-import com.facebook.appevents.cloudbridge.c_2
+
 import app.util.CommonUtils
 import com.android.billingclient.api.ProductDetails
 
@@ -47,7 +47,7 @@ class UnlockItemContent(
 
         // A click writes this offer into the shared state, which moves the selection across every
         // item.
-        c_2.d(title, price, sub, isSel, { selectedUnlock.value = offer })
+        UnlockOptionCard(title, price, sub, isSel, { selectedUnlock.value = offer })
         // The 16dp gap follows every item, the last included.
         Spacer(modifier = Modifier.height(16.dp))
     }

@@ -374,7 +374,7 @@ class SearchViewModel(
         // reset the chat controller and give it a fresh scope
         aicaRepository.chatState.value = ChatIdle
         aicaRepository.isStreaming.value = false
-        aicaRepository.latestResponse.value = null
+        aicaRepository.latestAICAMessage = null
         // A cancelled scope never starts new coroutines, so the controller gets a new one for the
         // next chat.
         aicaRepository.scope.cancel()

@@ -55,7 +55,7 @@ fun CropImageScreen(
     // Scoped to the activity rather than this navigation entry, so the crop screen shares one
     // HomeViewModel with other screens using that owner. The cast throws if the activity is not a
     // ViewModelStoreOwner.
-    val viewModel = hiltViewModel<HomeViewModel>(findActivity(LocalContext.current) as ViewModelStoreOwner)
+    val viewModel = hiltViewModel<HomeViewModel>(LocalContext.current.findActivity() as ViewModelStoreOwner)
     val homeScreenState = viewModel.cropScreenState.collectAsState()
     // Keyed on nothing, so the bitmap is decoded once and kept even if cropImageRoute.uri changes
     // later.

@@ -36,7 +36,6 @@ import com.bumptech.glide.integration.compose.GlideImage
 import com.mitevel.mitevel.Models.QA.SimilarQuestionObject
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.Utils.CHTextUtils
-import com.mitevel.mitevel.Utils.capitalize
 import com.mitevel.mitevel.ui.Components.AskExpertTutorView
 import com.mitevel.mitevel.ui.Components.IconText
 import com.mitevel.mitevel.ui.Components.LatexView
@@ -185,7 +184,7 @@ private fun SimilarQuestionCard(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                text = stringResource(R.string.view_answer).lowercase().capitalize(),
+                text = stringResource(R.string.view_answer).lowercase().replaceFirstChar { it.titlecase() },
                 color = primaryBlue,
                 style = MaterialTheme.typography.titleSmall
             )
@@ -280,7 +279,7 @@ private fun SimilarDocumentCard(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                text = stringResource(R.string.view_answer).lowercase().capitalize(),
+                text = stringResource(R.string.view_answer).lowercase().replaceFirstChar { it.titlecase() },
                 color = primaryBlue,
                 style = MaterialTheme.typography.titleSmall
             )

@@ -53,6 +53,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.Activities.Onboarding.LoginSignUpActivity
 import com.mitevel.mitevel.Utils.FormUtils
+import com.mitevel.mitevel.Utils.findActivity
 import com.mitevel.mitevel.ViewModels.LoginConfigurationViewModel
 import com.mitevel.mitevel.ui.Components.DividerWithText
 import com.mitevel.mitevel.ui.Components.EmailField
@@ -221,7 +222,7 @@ private fun LoginUI(
     isLaunch: MutableState<Boolean>,
     loginConfigViewModel: LoginConfigurationViewModel = hiltViewModel()
 ) {
-    val activity = findActivity(LocalContext.current)
+    val activity = LocalContext.current.findActivity()
     val appBarTitle = stringResource(R.string.log_in)
     Scaffold(
         topBar = {

@@ -45,9 +45,9 @@ import kotlinx.coroutines.launch
  */
 @Composable
 fun AccountScreen(
-    profileViewModel: ProfileViewModel = hiltViewModel(findActivity(LocalContext.current) as ViewModelStoreOwner),
-    notificationsViewModel: NotificationsViewModel = hiltViewModel(findActivity(LocalContext.current) as ViewModelStoreOwner),
-    abTestViewModel: ABTestViewModel = hiltViewModel(findActivity(LocalContext.current) as ViewModelStoreOwner),
+    profileViewModel: ProfileViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
+    notificationsViewModel: NotificationsViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
+    abTestViewModel: ABTestViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
     onNavigateToSubscriptionModificationScreen: () -> Unit,
     onBackButtonPressed: () -> Unit,
     onQuestionSharingClicked: () -> Unit = {}
@@ -193,7 +193,7 @@ private fun ResumeSubscriptionOption(onResumeAccountClicked: () -> Unit) {
  */
 @Composable
 private fun DeleteAccountOption(
-    profileViewModel: ProfileViewModel = hiltViewModel(findActivity(LocalContext.current) as ViewModelStoreOwner),
+    profileViewModel: ProfileViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
     onDeleteAccountClicked: () -> Unit,
 ) {
     // Local flag, reset to false whenever this option leaves composition.

@@ -222,7 +222,7 @@ private fun LoginUI(
     isLaunch: MutableState<Boolean>,
     loginConfigViewModel: LoginConfigurationViewModel = hiltViewModel()
 ) {
-    val activity = LocalContext.current.findActivity()
+    val activity = LocalContext.current.findActivity()!!
     val appBarTitle = stringResource(R.string.log_in)
     Scaffold(
         topBar = {

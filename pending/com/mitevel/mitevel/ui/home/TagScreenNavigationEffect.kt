@@ -15,7 +15,7 @@ fun TagScreenNavigationEffect(
     navController.addOnDestinationChangedListener(
         NavDestinationListener(
             activity,
-            isTagScreenDelegate
+            isTagScreenDelegate as MutableState<Any?>
         )
     )
 }

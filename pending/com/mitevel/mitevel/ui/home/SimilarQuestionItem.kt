@@ -16,11 +16,11 @@ fun LazyItemScope.SimilarQuestionItem(items: List<*>, index: Int) {
     // Throws if the index is out of range or the item is not a SimilarQuestionObject.
     val item = items.get(index) as SimilarQuestionObject
     // Clip and border share the large shape, so the outline follows the clipped corners.
-    QuestionListItem(
+    SimilarItem(
         modifier = Modifier
             .fillMaxWidth(fraction = 1.0f)
             .clip(MaterialTheme.shapes.large)
             .border(1.dp, AppColors.borderColor, MaterialTheme.shapes.large),
-        question = item,
+        similarQuestion = item,
     )
 }

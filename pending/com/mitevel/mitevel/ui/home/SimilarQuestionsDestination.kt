@@ -34,7 +34,7 @@ class SimilarQuestionsDestination(
       onBack = {
         homeNavigationActions.navigateBack()
       },
-      onTextChanged = {
+      onAskExpertTutor = {
         textFieldState.value = textFieldState.value.copy(text = it)
         homeViewModel.askTutor()
       }

@@ -120,7 +120,7 @@ fun SimilarQuestionsScreen(
 }
 
 @Composable
-private fun SimilarItem(
+internal fun SimilarItem(
     modifier: Modifier = Modifier,
     similarQuestion: SimilarQuestionObject,
 ) {

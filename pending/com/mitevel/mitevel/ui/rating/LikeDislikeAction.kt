@@ -45,7 +45,7 @@ class LikeDislikeAction(
                     // Pressing an already liked button sends RateContentLambda with null instead
                     // of submitChatRating; it runs on viewModelScope, so it is tied to the
                     // ViewModel rather than to coroutineScope.
-                    viewModel.viewModelScope.launch(block = RateContentLambda(viewModel, "chat_message", messageId, null) as (suspend CoroutineScope.() -> Unit))
+                    viewModel.viewModelScope.launch { RateContentLambda(viewModel, "chat_message", messageId)() }
 
                 } else {
 
@@ -76,7 +76,7 @@ class LikeDislikeAction(
 
                 if (wasDisliked) {
 
-                    viewModel.viewModelScope.launch(block = RateContentLambda(viewModel, "chat_message", messageId, null) as (suspend CoroutineScope.() -> Unit))
+                    viewModel.viewModelScope.launch { RateContentLambda(viewModel, "chat_message", messageId)() }
 
                 } else {
 

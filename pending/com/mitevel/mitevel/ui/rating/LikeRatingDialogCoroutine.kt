@@ -16,5 +16,5 @@ fun LikeRatingDialogCoroutine(
     val ratingDialogLambda = RatingDialogLambda(0, onRateSuccess)
 
     // The dialog is tagged with the simple class name of RatingDialogFragment.
-    RatingDialogFragment(ratingDialogLambda).r(activity!!.getSupportFragmentManager(), RatingDialogFragment::class.simpleName)
+    RatingDialogFragment(ratingDialogLambda).show(activity!!.getSupportFragmentManager(), RatingDialogFragment::class.simpleName)
 }

@@ -5,5 +5,5 @@ package com.mitevel.mitevel.ui.search
  * starts.
  */
 suspend fun SearchViewModel.collectQueryFlow() {
-    searchQueryState.collect(AicaEventCollector(this, 0))
+    searchQuery.collect(AicaEventCollector(this, 0))
 }

@@ -1,3 +1,4 @@
+@file:OptIn(kotlin.uuid.ExperimentalUuidApi::class)
 package com.mitevel.mitevel.ui.report_content
 
 import androidx.compose.foundation.background
@@ -88,18 +89,18 @@ fun ReportContentView(
                     // The report link template takes the selected reason and the reported page
                     val fullUrl = String.format(
                         reportUrl,
-                        optionsList[selectedIndex.intValue].reasonQuery,
+                        optionsList[selectedIndex.intValue].getReasonQuery(),
                         reportedUrl
                     )
                     // The report page opens first, and only then is the caller's onClick run.
-                    context.openUrl(fullUrl)
+                    openUrl(context, fullUrl)
                     onClick()
                 }
             },
             modifier = Modifier.padding(horizontal = 16.dp),
-            isEnabled = selectedIndex.intValue != -1,
+            enabled = selectedIndex.intValue != -1,
             text = stringResource(R.string.next),
-            textStyle = MaterialTheme.typography.titleLarge,
+            style = MaterialTheme.typography.titleLarge,
             48
         )
     }

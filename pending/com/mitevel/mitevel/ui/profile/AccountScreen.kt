@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.compose.runtime.collectAsState
-import com.mitevel.mitevel.Models.User
+import com.mitevel.mitevel.Models.UserInfo
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.Utils.findActivity
 import com.mitevel.mitevel.ViewModels.ABTest.ABTestViewModel
@@ -78,7 +78,7 @@ fun AccountScreen(
                     scope.launch {
                         delay(500)
                         onBackButtonPressed()
-                        notificationsViewModel.checkUserLoggedIn()
+                        notificationsViewModel.refresh()
                     }
                     // Makes the lambda return Unit instead of the Job from launch, so it matches
                     // the () -> Unit parameter.
@@ -302,9 +302,9 @@ fun AccountScreenPauseSubscription() {
                 userInformation = User(
                     premier = true,
                     isSubscriptionPaused = true, email = "student@example.com", isEmailVerified = false,
-                ), profileImage = ""
+                ), optForNotifications = false
             ),
-            accountState = AccountUIState.Default, canSeeQuestionSharingSettings = true
+            accountState = AccountUIState.InitialState, canSeeQuestionSharingSettings = true
         )
     }
 }
@@ -326,9 +326,9 @@ fun AccountScreenResumeSubscription() {
                 userInformation = User(
                     premier = true,
                     isSubscriptionPaused = false, email = "student@example.com", isEmailVerified = false,
-                ), profileImage = ""
+                ), optForNotifications = false
             ),
-            accountState = AccountUIState.Default, canSeeQuestionSharingSettings = true
+            accountState = AccountUIState.InitialState, canSeeQuestionSharingSettings = true
         )
     }
 }
@@ -350,9 +350,9 @@ fun AccountScreenBasicSubscription() {
                 userInformation = User(
                     premier = false,
                     isSubscriptionPaused = false, email = "student@example.com", isEmailVerified = false
-                ), profileImage = ""
+                ), optForNotifications = false
             ),
-            accountState = AccountUIState.Default,
+            accountState = AccountUIState.InitialState,
             canSeeQuestionSharingSettings = true,
         )
     }
@@ -375,7 +375,7 @@ fun AccountScreenLoadingDeleteSubscription() {
                 userInformation = User(
                     premier = true,
                     isSubscriptionPaused = false, email = "student@example.com", isEmailVerified = false
-                ), profileImage = ""
+                ), optForNotifications = false
             ),
             accountState = AccountUIState.Loading,
             canSeeQuestionSharingSettings = true
@@ -400,10 +400,14 @@ fun AccountScreenErrorDeleteSubscription() {
                 userInformation = User(
                     premier = true,
                     isSubscriptionPaused = false, email = "student@example.com", isEmailVerified = false
-                ), profileImage = ""
+                ), optForNotifications = false
             ),
-            accountState = AccountUIState.ErrorState(error = "An error occurred while deleting your account."),
+            accountState = AccountUIState.ErrorState,
             canSeeQuestionSharingSettings = true
         )
     }
 }
+
+// The previews' user, on UserInfo's setters (it has no email-verified flag).
+private fun User(premier: Boolean, isSubscriptionPaused: Boolean, email: String, isEmailVerified: Boolean) =
+    UserInfo().apply { setPremier(premier); setSubscriptionPaused(isSubscriptionPaused); setEmail(email) }

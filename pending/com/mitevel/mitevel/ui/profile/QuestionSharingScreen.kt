@@ -92,21 +92,21 @@ fun QuestionSharingScreen(
                 horizontalAlignment = Alignment.Start
             ) {
                 RadioOption(
-                    primaryText = stringResource(R.string.question_sharing_on),
-                    secondaryText = stringResource(R.string.question_sharing_on_secondary_text),
-                    checked = userInformation.chatConsent == "allow",
-                    onClick = {
+                    text = stringResource(R.string.question_sharing_on),
+                    subtext = stringResource(R.string.question_sharing_on_secondary_text),
+                    isChecked = userInformation.chatConsent == "allow",
+                    onCheckedChange = {
                         if (userInformation.chatConsent != "allow") {
                             onUpdateConsent("allow")
                         }
                     }
                 )
                 RadioOption(
-                    primaryText = stringResource(R.string.question_sharing_off),
-                    secondaryText = stringResource(R.string.question_sharing_off_secondary_text),
+                    text = stringResource(R.string.question_sharing_off),
+                    subtext = stringResource(R.string.question_sharing_off_secondary_text),
                     showDivider = false,
-                    checked = userInformation.chatConsent == "deny",
-                    onClick = {
+                    isChecked = userInformation.chatConsent == "deny",
+                    onCheckedChange = {
                         if (userInformation.chatConsent != "deny") {
                             onUpdateConsent("deny")
                         }
@@ -165,7 +165,7 @@ private fun QuestionSharingDisclaimer(
         }
 
         ClickableTextWithTooltip(
-            content = annotatedLink,
+            text = annotatedLink,
             style = MaterialTheme.typography.bodySmall.copy(
                 color = gray80
             ),
@@ -179,7 +179,7 @@ private fun QuestionSharingDisclaimer(
 fun QuestionSharingScreenLoadingPreview() {
     MiteVelAppTheme {
         QuestionSharingScreen(
-            userInformation = UserInfo(chatConsent = "allow"),
+            userInformation = UserInfo().apply { setChatConsent("allow") },
             questionSharingState = ProfileViewModel.UpdateChatConsentState.Loading,
         )
     }
@@ -194,8 +194,8 @@ fun QuestionSharingScreenLoadingPreview() {
 fun QuestionSharingScreenErrorPreview() {
     MiteVelAppTheme {
         QuestionSharingScreen(
-            userInformation = UserInfo(chatConsent = "deny"),
-            questionSharingState = ProfileViewModel.UpdateChatConsentState.Error("Network error")
+            userInformation = UserInfo().apply { setChatConsent("deny") },
+            questionSharingState = ProfileViewModel.UpdateChatConsentState.Error(null, "Network error")
         )
     }
 }
@@ -205,7 +205,7 @@ fun QuestionSharingScreenErrorPreview() {
 fun QuestionSharingScreenPreview() {
     MiteVelAppTheme {
         QuestionSharingScreen(
-            userInformation = UserInfo(chatConsent = "allow"),
+            userInformation = UserInfo().apply { setChatConsent("allow") },
             questionSharingState = ProfileViewModel.UpdateChatConsentState.Success
         )
     }

@@ -55,7 +55,7 @@ private fun TermsOfUseOption() {
     // captured by the click lambda rather than looked up inside onClick.
     val url = stringResource(R.string.terms_of_use_url)
     RowOption(title = stringResource(R.string.terms_of_use), onClick = {
-        context.openUrl(url)
+        openUrl(context, url)
     })
 }
 
@@ -64,7 +64,7 @@ private fun PrivacyPolicyOption() {
     val context = LocalContext.current
     val url = stringResource(R.string.privacy_policy_url)
     RowOption(title = stringResource(R.string.privacy_policy), onClick = {
-        context.openUrl(url)
+        openUrl(context, url)
     })
 }
 
@@ -74,7 +74,7 @@ private fun HonorCodeOption() {
     val url = stringResource(R.string.honor_code_url)
     // This is the last row in the column, so its divider is turned off.
     RowOption(title = stringResource(R.string.honor_code), showDivider = false, onClick = {
-        context.openUrl(url)
+        openUrl(context, url)
     })
 }
 

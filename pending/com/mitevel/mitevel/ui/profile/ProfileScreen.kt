@@ -1,3 +1,4 @@
+@file:OptIn(com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi::class)
 package com.mitevel.mitevel.ui.profile
 
 import androidx.compose.runtime.Composable
@@ -76,7 +77,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
-import com.mitevel.mitevel.Utils.capitalize
 import com.mitevel.mitevel.ui.Components.ToggleOption
 import com.mitevel.mitevel.ui.theme.primaryBlue
 import com.mitevel.mitevel.ui.theme.primaryBlue10
@@ -137,13 +137,13 @@ fun ProfileScreen(
             viewModel.getUserInformation()
             // Refreshing also rechecks the notifications login state, so both view models see the
             // same session.
-            notificationsViewModel.checkUserLoggedIn()
+            notificationsViewModel.refresh()
         },
         {
             // These calls go to onLogOut as a callback, so they run only when onLogOut invokes it.
             viewModel.onLogOut {
                 searchViewModel.logout()
-                notificationsViewModel.checkUserLoggedIn()
+                notificationsViewModel.refresh()
             }
             viewModel.trackOptionClicked("Log Out Row")
         },
@@ -179,7 +179,7 @@ fun ProfileScreen(
   onPremierPurchased: () -> Unit = {},
   onPurchaseUnlocksCompleted: () -> Unit = {},
   onNavigateToAccount: () -> Unit = {},
-  onImageUploaded: (Bitmap) -> Unit = {},
+  onImageUploaded: (Bitmap?) -> Unit = {},
   onNavigateToTermsAndPolices: () -> Unit = {},
   onResumeActionInitiated: (() -> Unit)? = null,
   onResumeActionSuccess: (() -> Unit)? = null,
@@ -214,24 +214,24 @@ fun ProfileScreen(
       when (state) {
         LogOutState ->
           LogOutScreen(
-            onLogin = onLogin,
-            onNavigateToTermsAndPolices = onNavigateToTermsAndPolices
+            onLoggedIn = onLogin,
+            onLogOut = onNavigateToTermsAndPolices
           )
 
         is LoggedInState -> LoggedInScreen(
           state = state,
-          profilePhotoState = profilePhotoState,
-          onLogOut = onLogOut,
-          onOptForNotifications = onOptForNotifications,
-          onPremierPurchased = onPremierPurchased,
-          onPurchaseUnlocksCompleted = onPurchaseUnlocksCompleted,
-          onNavigateToAccount = onNavigateToAccount,
-          onImageUploaded = onImageUploaded,
-          onNavigateToTermsAndPolices = onNavigateToTermsAndPolices,
-          onResumeActionInitiated = remember(onResumeActionInitiated) {{onResumeActionInitiated?.invoke(); showPauseOrResumeActionError.value = false}},
-          pauseOrResumeActionErrorVisibility = showPauseOrResumeActionError,
-          pauseOrResumeActionErrorMessage = pauseOrResumeActionErrorMessage,
-          onResumeActionSuccess = onResumeActionSuccess
+          photoState = profilePhotoState,
+          onLogout = onLogOut,
+          onOptionToggle = onOptForNotifications,
+          onOptionSelected = onPremierPurchased,
+          onOptionEdit = onPurchaseUnlocksCompleted,
+          onOptionShare = onNavigateToAccount,
+          editedPhoto = onImageUploaded,
+          onOptionDelete = onNavigateToTermsAndPolices,
+          onBackPress = remember(onResumeActionInitiated) {{onResumeActionInitiated?.invoke(); showPauseOrResumeActionError.value = false}},
+          showMenu = showPauseOrResumeActionError,
+          headerText = pauseOrResumeActionErrorMessage,
+          onRefresh = onResumeActionSuccess
         )
       }
       Spacer(modifier = Modifier.height(48.dp))
@@ -268,7 +268,7 @@ private fun LoggedInScreen(
     onOptionSelected: () -> Unit,
     onOptionEdit: () -> Unit,
     onOptionShare: () -> Unit,
-    editedPhoto: (Bitmap) -> Unit,
+    editedPhoto: (Bitmap?) -> Unit,
     onOptionDelete: () -> Unit,
     onBackPress: (() -> Unit)? = null,
     showMenu: MutableState<Boolean> = mutableStateOf(false),
@@ -429,10 +429,10 @@ private fun LoggedInHeader(
     if (info.isSubscriptionPaused()) {
         ResumeSubscriptionCTA(
             expirationDate = info.expirationDate,
-            onResumeClick = onResumeClick,
-            onDismissClick = onDismissClick,
-            isResumeCtaVisible = isResumeCtaVisible,
-            resumeCtaText = resumeCtaText
+            resumeSubscriptionAction = onResumeClick,
+            dismissCheckboxToggled = onDismissClick,
+            showResumeSubInLoadingDialog = isResumeCtaVisible,
+            resumeSubError = resumeCtaText
         )
     } else {
         Balance(info)
@@ -492,9 +492,9 @@ fun ResumeSubscriptionCTA(
             }
         }
         ResumeSuccessDialog(
-            onChecked = onCheckboxClick,
-            isDialogShowing = showResumeSubSuccessDialog,
-            dialogDescription = dialogDescriptionBody.value
+            onDismissRequest = onCheckboxClick,
+            showResumeDialogState = showResumeSubSuccessDialog,
+            nextAvailablePauseDate = dialogDescriptionBody.value
         )
     }
 }
@@ -667,7 +667,7 @@ private fun LetterProfileImage(
             .clip(shape)
     ) {
         Text(
-            text = capitalize(info.email.first().toString()),
+            text = info.email.first().titlecase(),
             modifier = Modifier.align(Alignment.Center),
             style = MaterialTheme.typography.bodyLarge.copy(
                 color = primaryBlue,
@@ -744,14 +744,14 @@ private fun LoggedInOptions(
         // management and unlocks instead.
         if (uiState.userInformation.premier == false) {
             BuyPremierMembershipOption(
-                onBuyPremiumClicked = onBuyPremiumClicked
+                hasPurchasedPremier = onBuyPremiumClicked
             )
         } else {
             ManageSubscriptionOption(
-                isGooglePlaySubscriber = uiState.userInformation.isGooglePlaySubscriber
+                hasActiveSubscription = uiState.userInformation.isGooglePlaySubscriber
             )
             PurchaseUnlocksOption(
-                onUnlockClicked = onUnlockClicked
+                hasPurchased = onUnlockClicked
             )
         }
     }
@@ -759,9 +759,9 @@ private fun LoggedInOptions(
     AccountOption(onEditProfileClicked)
     ToggleOption(
         painter = painterResource(R.drawable.ic_bell),
-        title = stringResource(R.string.notifications),
+        text = stringResource(R.string.notifications),
         checked = uiState.optForNotifications,
-        onCheckedChange = { checked ->
+        onToggle = { checked ->
             if (checked && !PermissionUtils.isPermissionGranted(notificationPermission) &&
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
             ) {
@@ -790,7 +790,7 @@ private fun LoggedInOptions(
     FeedbackOption()
     HelpCenterOption()
     TermsAndPolicesOption(
-        onLogoutConfirmed = onLogoutConfirmed,
+        function = onLogoutConfirmed,
     )
     OtherOptionsActivityOption()
 }
@@ -976,7 +976,7 @@ private fun ErrorUploadImageDialog(
 }
 
 @Composable
-private fun TermsAndPolicesOption(
+internal fun TermsAndPolicesOption(
     model: ProfileViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
     function: () -> Unit
 ) {
@@ -1019,7 +1019,7 @@ private fun startDeveloperActivity ( context: Context) {
 
 // Renders nothing.
 @Composable
-private fun OtherOptionsActivityOption() {
+internal fun OtherOptionsActivityOption() {
 }
 
 @Preview

@@ -27,7 +27,7 @@ import com.mitevel.mitevel.ui.openUrl
 import com.mitevel.mitevel.ui.sendFeedbackEmail
 
 @Composable
-private fun LogOutOptions(onClickLogout: () -> Unit){
+internal fun LogOutOptions(onClickLogout: () -> Unit){
     ProfileSectionTitle(stringResource(R.string.study_tools))
     Spacer(modifier = Modifier.height(24.dp))
     MathSolverOption()
@@ -39,12 +39,12 @@ private fun LogOutOptions(onClickLogout: () -> Unit){
     Spacer(modifier = Modifier.height(24.dp))
     FeedbackOption()
     HelpCenterOption()
-    TermsAndPolicesOption(onClickLogout = onClickLogout)
+    TermsAndPolicesOption(function = onClickLogout)
     OtherOptionsActivityOption()
 }
 
 @Composable
-private fun AccountOption(onClickAccount: () -> Unit) {
+internal fun AccountOption(onClickAccount: () -> Unit) {
     RowOption(
         icon = painterResource(R.drawable.ic_account),
         title = stringResource(R.string.account),
@@ -53,7 +53,7 @@ private fun AccountOption(onClickAccount: () -> Unit) {
 }
 
 @Composable
-private fun AskAQuestionOption() {
+internal fun AskAQuestionOption() {
     // The click casts the host activity to CameraFirstMainActivity, so this option must be shown
     // inside that activity or the tap throws ClassCastException.
     val context = LocalContext.current
@@ -67,7 +67,7 @@ private fun AskAQuestionOption() {
 }
 
 @Composable
-private fun MathSolverOption() {
+internal fun MathSolverOption() {
     // Same host requirement as the ask option: only CameraFirstMainActivity can switch to the
     // "Math Solver" tab.
     val context = LocalContext.current
@@ -81,7 +81,7 @@ private fun MathSolverOption() {
 }
 
 @Composable
-private fun TextbookSolutionsOption(isScribd: Boolean) {
+internal fun TextbookSolutionsOption(isScribd: Boolean) {
     val context = LocalContext.current
     // Opens the solutions once the login/sign-up flow finishes successfully.
     val handleActivityResult: ActivityResultLauncher<Intent> = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -106,7 +106,7 @@ private fun TextbookSolutionsOption(isScribd: Boolean) {
 
 // The default view model is scoped to the hosting activity.
 @Composable
-private fun FeedbackOption(model: ProfileViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner)) {
+internal fun FeedbackOption(model: ProfileViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner)) {
     val context = LocalContext.current
     context.findActivity()
     // A tap records the feedback event on the view model and engages "send_feedback" in Apptentive

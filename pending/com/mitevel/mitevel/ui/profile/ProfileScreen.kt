@@ -142,7 +142,7 @@ fun ProfileScreen(
         {
             // These calls go to onLogOut as a callback, so they run only when onLogOut invokes it.
             viewModel.onLogOut {
-                searchViewModel.logout()
+                searchViewModel.searchService.stopJobsAndClearAllState()
                 notificationsViewModel.refresh()
             }
             viewModel.trackOptionClicked("Log Out Row")

@@ -51,6 +51,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.mitevel.mitevel.Activities.Onboarding.LoginSignUpActivity
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.Utils.FormUtils
+import com.mitevel.mitevel.Utils.findActivity
 import com.mitevel.mitevel.ViewModels.LoginConfigurationViewModel
 import com.mitevel.mitevel.ViewModels.LoginConfigurationViewModel.ForgotPasswordState
 import com.mitevel.mitevel.ui.Components.ClearTextFieldIcon
@@ -201,15 +202,15 @@ private fun ResetPasswordFields(topPadding: Dp, emailFieldState: MutableState<St
           modifier = Modifier.padding(top = 24.dp),
           style = MaterialTheme.typography.labelLarge.copy(fontWeight = FontWeight.Normal), color = gray70)
 
-        InputTextField(modifier = Modifier.padding(top = 24.dp), label = stringResource(R.string.email),
-          textFieldState = emailFieldState , errorState = emailFieldErrorState,
-          errorMessage = stringResource(R.string.enter_a_valid_email_address), trailingIcon = {
+        InputTextField(modifier = Modifier.padding(top = 24.dp), nonErrorLabelText = stringResource(R.string.email),
+          textFieldValueState = emailFieldState , showErrorState = emailFieldErrorState,
+          errorLabelText = stringResource(R.string.enter_a_valid_email_address), trailingIconComposable = {
               ClearTextFieldIcon(emailFieldState, emailFieldErrorState)
           }, visualTransformation = VisualTransformation.None,
           keyboardOptions = KeyboardOptions(autoCorrect = false, keyboardType = KeyboardType.Email)
         )
-        PrimaryBlueButton(onAction = { handleResetPasswordAction(emailFieldState.value, emailFieldErrorState, model)},
-          modifier = Modifier.padding(top = 16.dp), buttonText = stringResource(R.string.reset_password))
+        PrimaryBlueButton(onClick = { handleResetPasswordAction(emailFieldState.value, emailFieldErrorState, model)},
+          modifier = Modifier.padding(top = 16.dp), text = stringResource(R.string.reset_password))
     }
 }
 

@@ -54,6 +54,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.mitevel.mitevel.Activities.Onboarding.LoginSignUpActivity
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.Utils.FormUtils
+import com.mitevel.mitevel.Utils.findActivity
 import com.mitevel.mitevel.ViewModels.AutocompleteViewModel
 import com.mitevel.mitevel.ViewModels.LoginConfigurationViewModel
 import com.mitevel.mitevel.ui.Components.DividerWithText

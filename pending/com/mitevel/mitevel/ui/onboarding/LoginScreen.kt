@@ -222,7 +222,7 @@ private fun LoginUI(
     isLaunch: MutableState<Boolean>,
     loginConfigViewModel: LoginConfigurationViewModel = hiltViewModel()
 ) {
-    val activity = LocalContext.current.findActivity()!!
+    val activity = LocalContext.current.findActivity()
     val appBarTitle = stringResource(R.string.log_in)
     Scaffold(
         topBar = {
@@ -476,7 +476,7 @@ fun handleLoginAction(
     passwordFieldState: MutableState<String>,
     emailErrorState: MutableState<Boolean>,
     passwordErrorState: MutableState<Boolean>,
-    activity: Context
+    activity: Context?
 ) {
     emailErrorState.value = !FormUtils.isValidEmail(emailFieldState.value)
     passwordErrorState.value = !FormUtils.isValidPassword(passwordFieldState.value)

@@ -239,7 +239,7 @@ fun SignUpUI(
 
                 // View model states are reset before validation, so results from an earlier
                 // attempt do not carry into this one.
-                PrimaryBlueButton(onClickAction = {
+                PrimaryBlueButton(onClick = {
                     loginConfigViewModel.resetStates()
                     handleSignUpAction(
                         emailFieldState,
@@ -250,7 +250,7 @@ fun SignUpUI(
                         schoolErrorState,
                         activity
                     )
-                }, modifier = Modifier.padding(top = 24.dp), buttonText = stringResource(R.string.create_account))
+                }, modifier = Modifier.padding(top = 24.dp), text = stringResource(R.string.create_account))
                 DividerWithText(text = stringResource(id = R.string.or))
                 GoogleLoginButton(googleLauncherResult, mGoogleApiClient)
                 LoginLink(navHostController)
@@ -330,7 +330,7 @@ fun SchoolField(
         selectedSchool,
         schoolErrorState,
         stringResource(id = R.string.empty_university_error),
-        showschoolSelectionSheet = showSchoolSelectionSheet
+        onCardClickedState = showSchoolSelectionSheet
     )
 
 
@@ -404,7 +404,7 @@ fun handleSignUpAction(
     emailErrorState: MutableState<Boolean>,
     passwordErrorState: MutableState<Boolean>,
     selectedSchoolErrorState: MutableState<Boolean>,
-    activity: Context
+    activity: Context?
 ) {
     // All three flags are assigned before any of them is tested, so every invalid field shows its
     // error at once. A school made only of whitespace counts as missing.

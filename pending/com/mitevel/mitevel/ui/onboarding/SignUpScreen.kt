@@ -134,7 +134,7 @@ fun SignUpScreen(
     val googleAuthLauncherResult = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.StartActivityForResult(), onResult = { result ->
             if (result.resultCode == Activity.RESULT_OK && result.data != null) {
-                val googleSignInIntent = Auth.GoogleSignInApi.getSignInResultFromIntent(result.data)
+                val googleSignInIntent = Auth.GoogleSignInApi.getSignInResultFromIntent(result.data!!)
                 handleGoogleResult(googleSignInIntent, googleApiClient, loginConfigViewModel, emailFieldState, context)
             }
         })

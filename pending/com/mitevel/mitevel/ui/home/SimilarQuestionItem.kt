@@ -7,6 +7,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.mitevel.mitevel.Models.QA.SimilarQuestionObject
 import app.compose.theme.AppColors
@@ -20,7 +21,7 @@ fun LazyItemScope.SimilarQuestionItem(items: List<*>, index: Int) {
         modifier = Modifier
             .fillMaxWidth(fraction = 1.0f)
             .clip(MaterialTheme.shapes.large)
-            .border(1.dp, AppColors.borderColor, MaterialTheme.shapes.large),
+            .border(1.dp, Color(AppColors.borderColor.toULong()), MaterialTheme.shapes.large),
         similarQuestion = item,
     )
 }

@@ -6,5 +6,5 @@ class QueryObserver(
     /**
      * Suspends while the query flow keeps emitting; cancel the calling coroutine to stop it.
      */
-    suspend fun run() = viewModel.searchQuery.collect(QueryEmitter(viewModel))
+    suspend fun run(): Nothing = viewModel.searchQuery.collect(QueryEmitter(viewModel))
 }

@@ -6,5 +6,5 @@ class ThreadTitleObserver(
     /**
      * Suspends while the title flow is active; each title goes to ThreadTitleEmitter.
      */
-    suspend fun run() = viewModel.aicaRepository.threadTitle.collect(ThreadTitleEmitter(viewModel))
+    suspend fun run(): Nothing = viewModel.aicaRepository.threadTitle.collect(ThreadTitleEmitter(viewModel))
 }

@@ -4,7 +4,7 @@ import com.mitevel.mitevel.Models.UserInfo
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class SearchViewModelFilterCollector(private val collector: FlowCollector<Triple<Boolean, Boolean, UserInfo>>): FlowCollector<Any?> {
+internal class SearchViewModelFilterCollector(private val collector: FlowCollector<Triple<Boolean, Boolean, UserInfo>>): FlowCollector<Any?> {
     // Passes the value on only when both flags are set and the user has a non-empty username
     override suspend fun emit(value: Any?) {
         // Upstream must emit Triples of Boolean, Boolean and UserInfo; any other shape throws

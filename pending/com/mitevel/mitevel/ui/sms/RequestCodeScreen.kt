@@ -100,7 +100,7 @@ fun RequestCodeScreen(
     val onContinueMiteVel = { source: SMSVerificationViewModel.Companion.Source ->
         val countryCodeWithPlus = "+$countryCode$phoneNumber"
         onContinue(countryCodeWithPlus)
-        model.requestConfirmationCode(countryCodeWithPlus, feedSource = source)
+        model.requestConfirmationCode(countryCodeWithPlus, source = source)
     }
     // Text stays black and the container white in both states, and the placeholder stays gray60
     // whether focused or not.
@@ -272,7 +272,7 @@ fun RequestCodeScreen(
                     PrimaryBlueButton(
                             onClick = { onContinueMiteVel(SMSVerificationViewModel.Companion.Source.BUTTON) },
                             text = stringResource(id = R.string.continue_text),
-                            buttonEnabled = isButtonEnabled,
+                            enabled = isButtonEnabled,
                             modifier = Modifier
                                     .padding(top = 24.dp),
                             height = 48

@@ -108,7 +108,7 @@ fun VerifyCodeScreen(
                 model.verifyConfirmationCode(
                     source = source,
                     code = enteredCode.value,
-                    optedOutOfSMSMessages = optedOutOfSMSMessages,
+                    optedOut = optedOutOfSMSMessages,
                 )
             }
         }
@@ -263,7 +263,7 @@ fun VerifyCodeScreen(
                     modifier = Modifier
                         .align(Alignment.BottomCenter)
                         .padding(bottom = 24.dp),
-                    text = stringResource(R.string.could_not_send_code)
+                    message = stringResource(R.string.could_not_send_code)
                 )
 
                 is SMSVerificationViewModel.SMSVerificationState.SMSRequestCodeSuccess -> {
@@ -274,7 +274,7 @@ fun VerifyCodeScreen(
                     modifier = Modifier
                         .align(Alignment.BottomCenter)
                         .padding(bottom = 24.dp),
-                    text = stringResource(R.string.could_not_verify_code)
+                    message = stringResource(R.string.could_not_verify_code)
                 )
 
                 // This runs during composition, so it fires as soon as this state is observed. If
@@ -338,7 +338,7 @@ fun MaskedPhoneNumber(phoneNumber: String): String {
 
 }
 
-@com.mitevel.mitevel.ui.Preview
+@androidx.compose.ui.tooling.preview.Preview
 @Composable
 fun PreviewVerifyCodeScreen() {
     MiteVelAppTheme {

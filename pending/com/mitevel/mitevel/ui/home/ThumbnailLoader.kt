@@ -14,7 +14,7 @@ import com.mitevel.mitevel.ui.search.SchoolSheetHider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import selection.SelectableItem
-import app.util2.dpToPx
+import com.mitevel.mitevel.Utils.dpToPx
 
 /**
  * A single-argument callable with three modes. The two MutableState fields hold a different type
@@ -71,8 +71,8 @@ internal class ThumbnailLoader : (Any?) -> Unit {
                 // The thumbnail is 36 dp square, converted to pixels. extractThumbnail
                 // center-crops to that size. decodeFile returns null for a missing or unreadable
                 // file.
-                val thumbWidth = dpToPx(36)
-                val thumbHeight = dpToPx(36)
+                val thumbWidth = 36.dpToPx()
+                val thumbHeight = 36.dpToPx()
                 val bitmap = BitmapFactory.decodeFile(storedPath)
                 val thumb = ThumbnailUtils.extractThumbnail(bitmap, thumbWidth, thumbHeight)
                 thumbnailState.value = thumb

@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.ui.authentication;
 
+import com.mitevel.mitevel.ui.compose.ComposeJ;
+
 
 
 import androidx.compose.material3.ButtonKt;
@@ -65,7 +67,7 @@ public final class AuthButtonLambda implements Function2 {
 
                onClick = (Function0) remembered;
                composerImpl.endReplaceGroup();
-               ButtonKt.Button(onClick, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-136385719, true, new ButtonLabelContent(this.arg0, 7), composerImpl, 54), composerImpl, 805306368, 510);
+               ComposeJ.Button(onClick, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-136385719, true, new ButtonLabelContent(this.arg0, 7), composerImpl, 54), composerImpl, 805306368, 510);
                return Unit.INSTANCE;
             default:
                if ((((Number) changedArg).intValue() & 3) == 2) {
@@ -90,7 +92,7 @@ public final class AuthButtonLambda implements Function2 {
 
                onClick = (Function0) remembered;
                composerImpl.endReplaceGroup();
-               ButtonKt.Button(onClick, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1310195147, true, new ButtonLabelContent(this.arg0, 8), composerImpl, 54), composerImpl, 805306368, 510);
+               ComposeJ.Button(onClick, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1310195147, true, new ButtonLabelContent(this.arg0, 8), composerImpl, 54), composerImpl, 805306368, 510);
                return Unit.INSTANCE;
          }
       }

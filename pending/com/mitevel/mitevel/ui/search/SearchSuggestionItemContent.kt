@@ -33,7 +33,7 @@ private class SearchSuggestionItemContent(
     private val onSelectedItem: (item: CourseSuggestion) -> Unit,
     private val coroutineScope: CoroutineScope,
     private val modalBottomSheetState: SheetState,
-): @Composable LazyItemScope.(Int) -> Unit {
+): @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyItemScope, index: Int
@@ -41,13 +41,13 @@ private class SearchSuggestionItemContent(
         val suggestion = items[index]
         Row(modifier = Modifier.clickable(
             onClick = remember(selectedItem, suggestion, onSelectedItem, coroutineScope, modalBottomSheetState) {
-                SearchFieldClickAction(
-                    selectedItem = selectedItem,
-                    suggestion = suggestion,
-                    onSelectedItem = onSelectedItem,
-                    coroutineScope = coroutineScope,
-                    modalBottomSheetState = modalBottomSheetState
-                )
+                CourseSuggestionSelectAction(
+                    selectedItem,
+                    suggestion,
+                    onSelectedItem,
+                    coroutineScope,
+                    modalBottomSheetState
+                ) as () -> Unit
             }
         ), horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
             // weight(1f) lets the text fill the spare width, which keeps the check icon at the

@@ -15,7 +15,6 @@ class CallbackAdapter(
             0 -> (target as Function4<String, String, String, Boolean, Any?>)
                 .invoke(p1 as String, p2 as String, p3 as String, false)
             1 -> (target as SmsNavLambda).invoke(p1 as Throwable)
-            else -> (target as vc.h_2).c()
         }
     }
 }

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.LazyItemScope
 import com.mitevel.mitevel.R
-import theme.BorderColor
+import com.mitevel.mitevel.ui.theme.gray30 as BorderColor
 
 @Composable
 fun LazyItemScope.SearchResultItem(

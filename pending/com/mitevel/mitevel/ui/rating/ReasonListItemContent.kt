@@ -5,7 +5,7 @@ package com.mitevel.mitevel.ui.rating
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import rows.IndexMath
+import com.mitevel.mitevel.ui.compose.callComposable
 
 /**
  * Composable content of one row of the reason list.
@@ -94,7 +94,7 @@ class ReasonListItemContent(
 
             composerImpl.endReplaceGroup()
 
-            IndexMath.ReasonItem(showReasonSeparator, reasonText, selectedReasons, onReasonSelected, onReasonDeleted, composerImpl, 0)
+            callComposable(composerImpl) { ReasonItem(showReasonSeparator, reasonText, selectedReasons, onReasonSelected, onReasonDeleted) }
 
             // Closes the group opened by S(1189849557) before the row's data was read.
             composerImpl.endReplaceGroup()

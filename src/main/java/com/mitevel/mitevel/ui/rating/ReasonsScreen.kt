@@ -104,7 +104,7 @@ fun ReasonsScreen(
 }
 
 @Composable
-private fun ReasonItem(
+internal fun ReasonItem(
     showDivider: Boolean,
     reason: String,
     selectedReasons: List<String>,

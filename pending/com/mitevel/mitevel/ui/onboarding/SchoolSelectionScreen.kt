@@ -39,10 +39,10 @@ fun SchoolSelectionScreen(
     val selectedSchoolValue = autocompleteViewModel.selectedSchool.value
 
     SchoolSuggestionsBottomSheet(
-        suggestionResults = schools,
-        schoolQueryValue = query,
-        selectedSchool = selectedSchoolValue,
-        onSchoolSelected = { school ->
+        suggestions = schools,
+        query = query,
+        selectedItem = selectedSchoolValue,
+        onSelectedItem = { school ->
 
             if(school != null) {
                 autocompleteViewModel.updateSelectedItem(school)
@@ -57,14 +57,14 @@ fun SchoolSelectionScreen(
            }
 
         },
-        onTextChanged = {
+        onQueryChange = {
             autocompleteViewModel.updateSchoolQuery(it)
 
             autocompleteViewModel.getAutocompleteSchoolSuggestions(it)
         },
-        onBottomSheetHidden = {
+        onDismissRequest = {
             schoolInputClickedState.value = false
         },
-        modalBottomSheetState = modalBottomSheetState
+        state = modalBottomSheetState
     )
 }

@@ -51,13 +51,13 @@ fun RatingNavGraph(
                 // This route must match startDestination above.
                 composable("reasons") {
                     ReasonsScreen(
-                        thumbsUpClicked = thumbsUpClicked,
+                        wasHelpful = thumbsUpClicked,
                         reasons = reasons,
                         selectedReasons = selectedReasons,
                         onSubmitFeedback = onSubmitFeedback,
                         onSelectedReasonAdded = onSelectedReasonAdded,
                         onSelectedReasonDeleted = onSelectedReasonDeleted,
-                        onNavigateToCommentScreen = remember(actions) { actions::navigateToCommentScreen }
+                        navigateToCommentScreen = remember(actions) { actions::navigateToCommentScreen }
                     )
                 }
                 composable(
@@ -71,27 +71,27 @@ fun RatingNavGraph(
                     )
                 ) { backStackEntry ->
                     CommentView(
-                        thumbsUpClicked = thumbsUpClicked,
+                        isHelpful = thumbsUpClicked,
                         title = backStackEntry.arguments?.getString("title") ?: "",
-                        onBackButtonClick = remember(actions) { actions::navigateBack },
-                        onCommentTextChanged = onCommentChange,
+                        onBack = remember(actions) { actions::navigateBack },
+                        onCommentChange = onCommentChange,
                         onSelectedReasonDeleted = onSelectedReasonDeleted,
-                        onSubmitFeedback = onSubmitFeedback
+                        onSubmit = onSubmitFeedback
                     )
                 }
             }
         },
         enterTransition = {
-            slideInEnter(durationMillis = 400)
+            slideInEnter(animDurationInMillis = 400)
         },
         exitTransition = {
-            slideOutExit(durationMillis = 400)
+            slideOutExit(animDurationInMillis = 400)
         },
         popEnterTransition = {
-            popEnter(durationMillis = 400)
+            popEnter(animDurationInMillis = 400)
         },
         popExitTransition = {
-            popExit(durationMillis = 400)
+            popExit(animDurationInMillis = 400)
         }
     )
 }

@@ -54,6 +54,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.mitevel.mitevel.Activities.Onboarding.LoginSignUpActivity
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.Utils.FormUtils
+import com.mitevel.mitevel.Utils.findActivity
 import com.mitevel.mitevel.ViewModels.AutocompleteViewModel
 import com.mitevel.mitevel.ViewModels.LoginConfigurationViewModel
 import com.mitevel.mitevel.ui.Components.DividerWithText
@@ -133,7 +134,7 @@ fun SignUpScreen(
     val googleAuthLauncherResult = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.StartActivityForResult(), onResult = { result ->
             if (result.resultCode == Activity.RESULT_OK && result.data != null) {
-                val googleSignInIntent = Auth.GoogleSignInApi.getSignInResultFromIntent(result.data)
+                val googleSignInIntent = Auth.GoogleSignInApi.getSignInResultFromIntent(result.data!!)
                 handleGoogleResult(googleSignInIntent, googleApiClient, loginConfigViewModel, emailFieldState, context)
             }
         })
@@ -238,7 +239,7 @@ fun SignUpUI(
 
                 // View model states are reset before validation, so results from an earlier
                 // attempt do not carry into this one.
-                PrimaryBlueButton(onClickAction = {
+                PrimaryBlueButton(onClick = {
                     loginConfigViewModel.resetStates()
                     handleSignUpAction(
                         emailFieldState,
@@ -249,7 +250,7 @@ fun SignUpUI(
                         schoolErrorState,
                         activity
                     )
-                }, modifier = Modifier.padding(top = 24.dp), buttonText = stringResource(R.string.create_account))
+                }, modifier = Modifier.padding(top = 24.dp), text = stringResource(R.string.create_account))
                 DividerWithText(text = stringResource(id = R.string.or))
                 GoogleLoginButton(googleLauncherResult, mGoogleApiClient)
                 LoginLink(navHostController)
@@ -329,7 +330,7 @@ fun SchoolField(
         selectedSchool,
         schoolErrorState,
         stringResource(id = R.string.empty_university_error),
-        showschoolSelectionSheet = showSchoolSelectionSheet
+        onCardClickedState = showSchoolSelectionSheet
     )
 
 
@@ -403,7 +404,7 @@ fun handleSignUpAction(
     emailErrorState: MutableState<Boolean>,
     passwordErrorState: MutableState<Boolean>,
     selectedSchoolErrorState: MutableState<Boolean>,
-    activity: Context
+    activity: Context?
 ) {
     // All three flags are assigned before any of them is tested, so every invalid field shows its
     // error at once. A school made only of whitespace counts as missing.

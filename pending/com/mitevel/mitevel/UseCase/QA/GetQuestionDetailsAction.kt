@@ -3,7 +3,7 @@ package com.mitevel.mitevel.UseCase.QA
 class GetQuestionDetailsAction(private val getQuestionDetailsUseCase: GetQuestionDetailsUseCase, private val questionId: Long) {
     /**
      * This follows the same remote-only pattern as GetQuestionAction, but fetches the question's
-     * details.
+     * auto-answer.
      */
-    suspend operator fun invoke() = getQuestionDetailsUseCase.questionRepository.questionRemoteDataSource.getQuestionDetails(questionId)
+    suspend operator fun invoke() = getQuestionDetailsUseCase.questionRepository.getAutoAnswerForAPQQuestion(questionId)
 }

@@ -14,16 +14,16 @@ class QuestionDataUseCase(
      */
     suspend fun fetchQuestionData(questionId: Long): Result<*> {
         return safeApiCall {
-            val questionDataObject = questionRepository.questionRemoteDataSource.fetchQuestionData(questionId)
+            val questionDataObject = questionRepository.getQuestionData(questionId)
 
             // The auto-answer is requested only when the question reports a generated answer;
             // otherwise the object is returned unchanged.
-            if(questionDataObject != null && questionDataObject.hasGeneratedAnswer() ) {
+            if(questionDataObject != null && questionDataObject.hasGeneratedAnswer ) {
                 val autoAnswer = safeApiCall(
                     GetQuestionDetailsAction(
                         getAutoAnswerForAppQuestionUseCase,
                         questionId
-                    )
+                    )::invoke
                 )
 
                 // A failed or null auto-answer leaves this empty, so the thread swap below is
@@ -40,7 +40,7 @@ class QuestionDataUseCase(
                     val generatedThread = questionDataObject.threads.first { it.threadId == questionDataObject.answerThreadId }
                     val newGeneratedThread = QAThreadObject(generatedThread.threadId, generatedThread.attachments, generatedAnswer,
                         generatedThread.stepByStepText, generatedThread.type, generatedThread.action, generatedThread.ratings, generatedThread.userName,
-                        generatedThread.userProfilePicture, generatedThread.numUpvotes, generatedThread.numDownvotes, generatedThread.isFlagged,
+                        generatedThread.userProfilePicture, generatedThread.numUpvotes, generatedThread.numDownvotes, generatedThread.flagged,
                         generatedThread.dateWithTimezone, generatedThread.userId, generatedThread.displayText,generatedThread.answerFormat,
                         generatedThread.childThreads, generatedThread.comments )
 

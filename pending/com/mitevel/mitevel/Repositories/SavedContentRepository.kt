@@ -2,20 +2,21 @@ package com.mitevel.mitevel.Repositories
 
 import com.mitevel.mitevel.API.Models.QA.SavedDocumentAPIModel
 import com.mitevel.mitevel.API.Models.QA.SavedQuestionAPIModel
-import com.mitevel.mitevel.Application.SavedContentMapper
+import com.mitevel.mitevel.Mapper.SavedContentMapper
 import com.mitevel.mitevel.Common.ApiCalls
 import com.mitevel.mitevel.DataSource.Remote.GetUserSavedDocumentsContinuation
 import com.mitevel.mitevel.DataSource.Remote.GetUserSavedQuestionsContinuation
 import com.mitevel.mitevel.DataSource.Remote.LibraryRemoteDataSource
-import savedcontent.SavedDocument
-import savedcontent.SavedQuestion
+import com.mitevel.mitevel.Models.Library.SavedDocument
+import com.mitevel.mitevel.Models.Library.SavedQuestion
+import retrofit2.Response
 
 class SavedContentRepository(val libraryRemoteDataSource: LibraryRemoteDataSource, val savedContentMapper: SavedContentMapper) {
 
-    suspend fun getSavedDocuments(documents: List<SavedDocumentAPIModel?>?, limit: Int, offset: Int): List<SavedDocument?>? {
-        // Limit and offset pass through unchanged for paging; a null from safeCall makes this
+    suspend fun getSavedDocuments(documents: List<String>, limit: Int, offset: Int): List<SavedDocument?>? {
+        // Limit and offset pass through unchanged for paging; a null body makes this
         // return null.
-        val emittedValues: Array<SavedDocumentAPIModel?>? = ApiCalls.safeCall(GetUserSavedDocumentsContinuation(libraryRemoteDataSource, documents, limit, offset, null)) as Array<SavedDocumentAPIModel?>?
+        val emittedValues: Array<SavedDocumentAPIModel?>? = ApiCalls.unwrapResponse(GetUserSavedDocumentsContinuation(libraryRemoteDataSource, documents, limit, offset) as suspend () -> Response<Any?>?) as Array<SavedDocumentAPIModel?>?
         return emittedValues?.map {
             val document = if (it == null) null else SavedDocument(
                 it.dbFileName, it.status, it.documentType, it.title, it.deptCourse, it.school, it.thumbnailUrl, it.documentUrl
@@ -25,9 +26,9 @@ class SavedContentRepository(val libraryRemoteDataSource: LibraryRemoteDataSourc
         }
     }
 
-    suspend fun getSavedQuestions(questions: List<SavedQuestionAPIModel?>?, limit: Int, offset: Int): List<SavedQuestion?>? {
-        return (ApiCalls.safeCall(GetUserSavedQuestionsContinuation(libraryRemoteDataSource, questions, limit, offset, null)) as Array<SavedQuestionAPIModel?>?)?.map {
-               val savedQuestion = if (it == null) null else SavedQuestion().apply {
+    suspend fun getSavedQuestions(questions: List<String>, limit: Int, offset: Int): List<SavedQuestion?>? {
+        return (ApiCalls.unwrapResponse(GetUserSavedQuestionsContinuation(libraryRemoteDataSource, questions, limit, offset) as suspend () -> Response<Any?>?) as Array<SavedQuestionAPIModel?>?)?.map {
+               val savedQuestion = if (it == null) null else SavedQuestion(null, null, null, null, null, null, null).apply {
                    questionId = it.questionId
                    status = it.status
                    question = it.question

@@ -1,11 +1,10 @@
 package unnamed
 
-import lazyinit.LazyFactory
 import com.mitevel.falcon.search.DeferredInitializer
 
 object StringDecoder2 {
     @JvmField
-    val lazyValue = LazyFactory.create(DeferredInitializer(13))
+    val lazyValue = lazy(DeferredInitializer(13))
 
     @JvmStatic
     fun decodeString(): String {

@@ -1,7 +1,8 @@
 package com.mitevel.falcon
 
 import co.touchlab.kermit.Logger
-import dates.todayIn
+import kotlinx.datetime.Clock
+import kotlinx.datetime.todayIn
 import io.ktor.client.call.body
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate
@@ -22,7 +23,7 @@ object ModalDisplayManager {
      * A missing or undecodable saved history falls back to an empty one, so parse errors never
      * propagate.
      */
-    private var modalHistory: UserModalHistory = (AppPreferences.settings.getStringOrNull("modal_history").let { savedState ->
+    private var modalHistory: UserModalHistory = (settings.getStringOrNull("modal_history").let { savedState ->
         if (savedState != null) {
             try {
                 Json.decodeFromString(
@@ -53,14 +54,14 @@ object ModalDisplayManager {
     suspend fun canShowModal(modal: Modal): Boolean {
         return isModalEligible(
             modal,
-            todayIn(TimeZone.currentSystemDefault())
+            Clock.System.todayIn(TimeZone.currentSystemDefault())
         )
     }
 
     suspend fun selectModalToShow(modals: List<Modal>, currentDate: LocalDate): Modal {
         // Prevents modals being shown in the same session.
         if (shownModals.size >= 1) {
-            return NoneType
+            return NoneType.INSTANCE
         }
 
         // Prevents modals being shown frequently: at most three within the last week
@@ -68,7 +69,7 @@ object ModalDisplayManager {
         // The week boundary is inclusive: an event dated exactly seven days before currentDate
         // still counts.
         if (modalHistory.displayEvents.count { it.date >= weekAgo } >= 3) {
-            return NoneType
+            return NoneType.INSTANCE
         }
 
         // Terms of service are swapped for a freshly fetched modal and skip the showOnce and
@@ -79,7 +80,7 @@ object ModalDisplayManager {
                 else -> {
                     // Prevents showing already shown limited modals
                     if (modal.showOnce && modalHistory.displayEvents.any { modal.modalType == it.modalType }) {
-                        return@map NoneType
+                        return@map NoneType.INSTANCE
                     }
 
                     // Prevents modals being shown frequently
@@ -89,14 +90,14 @@ object ModalDisplayManager {
                     if (lastDisplay != null && modal.minIntervalDays > 0
                         && currentDate < lastDisplay.plus(modal.minIntervalDays, DateTimeUnit.DAY)
                     ) {
-                        return@map NoneType
+                        return@map NoneType.INSTANCE
                     }
 
                     // Re-engagement paywalls need the flag and a last display date at least a week old
                     if (modal is ReEngagementPaywallType) {
                         val oneWeekAgo = currentDate.minus(1, DateTimeUnit.Companion.WEEK)
                         if (!AbTestRepository.stateFlow().value.reEngagementPaywallEnabled || (lastDisplayDate == null || lastDisplayDate!! > oneWeekAgo)) {
-                            return@map NoneType
+                            return@map NoneType.INSTANCE
                         }
                     }
 
@@ -107,7 +108,7 @@ object ModalDisplayManager {
             .toSet()
 
         if (eligibleModals.isEmpty()) {
-            return NoneType
+            return NoneType.INSTANCE
         }
 
         // Modal is selected based on priority first
@@ -120,7 +121,7 @@ object ModalDisplayManager {
                 entry.key
             }?.value?.minByOrNull { modal ->
                 lastDisplayDate(modal) ?: LocalDate.fromEpochDays(Int.MIN_VALUE)
-            } ?: return NoneType
+            } ?: return NoneType.INSTANCE
 
         // The session list and history are updated before persisting, so the saved JSON includes
         // this display.
@@ -131,7 +132,7 @@ object ModalDisplayManager {
                 date = currentDate
             )
         )
-        AppPreferences.settings.putString("modal_history", Json.encodeToString(UserModalHistory.serializer(), modalHistory))
+        settings.putString("modal_history", Json.encodeToString(UserModalHistory.serializer(), modalHistory))
         return selectedModal
     }
 
@@ -141,10 +142,10 @@ object ModalDisplayManager {
 
     @Suppress("SwallowedException")
     private suspend fun fetchTermsOfService(): Modal {
-        if (!AbTestRepository.stateFlow().value.termsOfServiceEnabled) return NoneType
+        if (!AbTestRepository.stateFlow().value.termsOfServiceEnabled) return NoneType.INSTANCE
 
         // A null response or an undecodable body both end as NoneType.
-        val modal = API.request("/api/v1/account-service/user-agreement-status/")?.let { response ->
+        val modal = API.get("/api/v1/account-service/user-agreement-status/")?.let { response ->
             val status = try {
                 response.body<TermsOfServiceStatus>()
             } catch (e: Throwable) {
@@ -169,6 +170,6 @@ object ModalDisplayManager {
             }
         }
         logger.i { "showTermsOfService: $modal" }
-        return modal ?: NoneType
+        return modal ?: NoneType.INSTANCE
     }
 }

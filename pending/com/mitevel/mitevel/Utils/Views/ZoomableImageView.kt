@@ -12,7 +12,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import app.utils.animation.ImageTransformProperty
 import gestures.ZoomGestureListener
-import ranges.RangeUtils
+import androidx.core.math.MathUtils
 import app.ui3.TouchMode
 import kotlin.math.min
 import kotlin.math.sqrt
@@ -203,7 +203,7 @@ class ZoomableImageView(context: Context, attrs: AttributeSet?) :
         currentMatrix.getValues(values)
         // For example, a translation of -100, a dx of -500 and bounds [-500, 0] clamp to -500 and
         // return -400.
-        val constrainedX: Float = RangeUtils.clamp(
+        val constrainedX: Float = MathUtils.clamp(
             values[Matrix.MTRANS_X] + dx,
             minXTransition,
             maxXTransition
@@ -219,7 +219,7 @@ class ZoomableImageView(context: Context, attrs: AttributeSet?) :
         val maxYTransition: Float = maxYTransition
         val values: FloatArray = FloatArray(9)
         currentMatrix.getValues(values)
-        val constrainedY: Float = RangeUtils.clamp(
+        val constrainedY: Float = MathUtils.clamp(
             values[Matrix.MTRANS_Y] + dy,
             minYTransition,
             maxYTransition

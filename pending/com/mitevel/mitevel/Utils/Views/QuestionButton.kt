@@ -9,44 +9,43 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.mitevel.mitevel.R
-import com.google.android.gms.internal.measurement.e1_2
+import com.mitevel.mitevel.databinding.ViewQuestionButtonBinding
 import androidx.core.content.ContextCompat as ColorResources
-import styles.Styleables
 import androidx.viewbinding.ViewBindings as ViewFinder
 /**
  * Custom button that shows either an icon or a progress bar; the styled attribute picks which one
  * at inflation time.
  */
 class QuestionButton(context: Context, attrs: AttributeSet?) : LinearLayoutCompat(context, attrs) {
-    private val binding: e1_2
+    private val binding: ViewQuestionButtonBinding
 
     fun setIconBackgroundColor(color: Int) {
-        (binding.d as ImageView?)?.backgroundTintList = ColorStateList.valueOf(ColorResources.getColor(context, color))
+        binding.ivIcon.backgroundTintList = ColorStateList.valueOf(ColorResources.getColor(context, color))
     }
 
     fun setImageDrawable(drawable: Drawable?) {
-        (binding.d as ImageView?)?.setImageDrawable(drawable)
+        binding.ivIcon.setImageDrawable(drawable)
     }
 
     fun showIcon() {
-        (binding.d as ImageView).visibility = VISIBLE
-        (binding.c as ProgressBar).visibility = GONE
+        binding.ivIcon.visibility = VISIBLE
+        binding.clpbLoading.visibility = GONE
     }
 
     init {
-        inflate(context, R.layout.question_button, this)
+        inflate(context, R.layout.view_question_button, this)
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
-        val progressBar = ViewFinder.findChildViewById(this, R.id.progress_bar) as ProgressBar?
-            ?: throw missingView(R.id.progress_bar)
-        val imageView = ViewFinder.findChildViewById(this, R.id.question_icon) as ImageView?
-            ?: throw missingView(R.id.question_icon)
+        val progressBar = ViewFinder.findChildViewById(this, R.id.clpb_loading) as ProgressBar?
+            ?: throw missingView(R.id.clpb_loading)
+        val imageView = ViewFinder.findChildViewById(this, R.id.iv_icon) as ImageView?
+            ?: throw missingView(R.id.iv_icon)
         // binding must be assigned before the attribute block below, because showIcon reads the
         // views through it.
-        binding = e1_2(27, progressBar, imageView)
+        binding = ViewQuestionButtonBinding.bind(getChildAt(0))
         var typedArray: TypedArray? = null
         try {
-            typedArray = context.obtainStyledAttributes(attrs, Styleables.QuestionButton)
+            typedArray = context.obtainStyledAttributes(attrs, R.styleable.QuestionButton)
             // Index 0 of the styleable is the loading flag; when it is absent it reads false, so
             // the icon is shown.
             val isLoading = typedArray.getBoolean(0, false)

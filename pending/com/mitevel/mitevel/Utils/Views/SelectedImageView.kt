@@ -8,8 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.mitevel.mitevel.R
 import com.joanzapata.iconify.widget.IconTextView
-import dimens.DimensionUtils
-import styles.Styleables
+import kotlin.math.roundToInt
 import widgets.ImageInteractionListener
 
 /**
@@ -42,7 +41,7 @@ class SelectedImageView(
         leftIcon?.setOnClickListener { imageInteractionListener?.onLeftIconClicked() }
         rightIcon?.setOnClickListener { imageInteractionListener?.onRightIconClicked() }
 
-        val typedArray = context.obtainStyledAttributes(attrs, Styleables.SelectedImageView, 0, 0)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.SelectedImageView, 0, 0)
         try {
             // Index 1 holds the scale type name and index 0 the maximum height; a missing height
             // reads as 0, which turns the cap off.
@@ -77,7 +76,7 @@ class SelectedImageView(
             // Trim the image height if it is taller than desired
             val height = (bitmap.height * 1f).coerceAtMost(maxHeight)
             // The `!!` is reached only when a maximum height is configured.
-            imageView!!.layoutParams.height = DimensionUtils.round(height)
+            imageView!!.layoutParams.height = height.roundToInt()
             imageView.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             requestLayout()
         }

@@ -12,15 +12,14 @@ class DocumentCacheUseCase(
     val documentRepository: MultiHandler,
     val userRepository: UserRepository
 ) {
-    suspend fun fetchAndCacheDocument(documentId: Long): Result {
+    suspend fun fetchAndCacheDocument(documentId: Long): Result<*> {
         val result = ApiCalls.safeApiCall {
             val data = UnlockDocumentContinuation(
                 documentRepository.target as DocumentRemoteDataSource,
-                documentId,
-                null
+                documentId
             )
 
-            val unwrapData = ApiCalls.unwrapResponse(data)
+            val unwrapData = data()
 
             unwrapData
 
@@ -31,8 +30,8 @@ class DocumentCacheUseCase(
 
             // These run outside safeApiCall, so their exceptions reach the caller. Each successful
             // call decrements again, even for the same id.
-            RealmManager.getInstance().ratingComponent.recordAccess(documentId, "document")
-            userRepository.decrementNumberOfUnlocks()
+            RealmManager.getInstance().ratingComponent!!.addUnlockedContent(documentId, "document")
+            userRepository.useUnlock()
         }
         return result
     }

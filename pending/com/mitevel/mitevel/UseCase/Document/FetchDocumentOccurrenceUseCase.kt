@@ -5,15 +5,15 @@ import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.DataSource.Remote.DocumentRemoteDataSource
 
 /**
- * This calls submitQuestionRequest with documentId first and occurrenceId second. Keep that
+ * This calls requestForAnswerAndOrExplanationFromTutor with documentId first and occurrenceId second. Keep that
  * argument order.
  */
 class FetchDocumentOccurrenceUseCase(
     private val holder: DocumentRepositoryHolderT)
 {
-    suspend operator fun invoke(documentId : Long, occurrenceId: Long): Result{
+    suspend operator fun invoke(documentId : Long, occurrenceId: Long): Result<*>{
         return ApiCalls.safeApiCall {
-            (holder.documentRepository.target as DocumentRemoteDataSource).submitQuestionRequest(documentId, occurrenceId)
+            (holder.documentRepository.target as DocumentRemoteDataSource).requestForAnswerAndOrExplanationFromTutor(documentId, occurrenceId)
         }
     }
 

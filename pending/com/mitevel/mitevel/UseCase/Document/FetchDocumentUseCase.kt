@@ -12,16 +12,15 @@ import com.mitevel.mitevel.DataSource.Remote.GetDocumentSummary
 class FetchDocumentUseCase(
     private val holder: DocumentRepositoryHolder
 ) {
-    suspend operator fun invoke(documentId: Long): Result {
+    suspend operator fun invoke(documentId: Long): Result<*> {
         return ApiCalls.safeApiCall {
             val data = GetDocumentSummary(
-                holder.documentRepository.target as DocumentRemoteDataSource,
                 documentId,
-                null
+                holder.documentRepository.target as DocumentRemoteDataSource
             )
 
-            // The block's result is the unwrapped response, not the raw data.
-            ApiCalls.unwrapResponse(data)
+            // The data source has already unwrapped the response.
+            data
         }
     }
 }

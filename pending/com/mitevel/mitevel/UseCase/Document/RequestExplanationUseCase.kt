@@ -15,20 +15,19 @@ class RequestExplanationUseCase(
         documentHash: String,
         getExplanationOnly: Boolean,
         answerText: String
-    ): Result {
+    ): Result<*> {
         // If target is not a DocumentRemoteDataSource, the cast fails inside the safeApiCall
         // block.
         return ApiCalls.safeApiCall {
 
             val data =
-                (holder.documentRepository.target as DocumentRemoteDataSource).fetchAiAnswer(
+                (holder.documentRepository.target as DocumentRemoteDataSource).getAnswerOrExplanationFromAI(
                     ppoId,
                     documentHash,
                     getExplanationOnly,
                     answerText
                 )
-            // This is returned as is. Unlike FetchDocumentUseCase, no ApiCalls.unwrapResponse step
-            // is applied.
+            // This is returned as is; the data source has already unwrapped the response.
             data
         }
     }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.sync.Mutex
 
 internal class AutocompleteViewModel {
 
@@ -22,7 +23,7 @@ internal class AutocompleteViewModel {
     internal val httpClient: CoroutineScope = createScope()
     internal val logger = Logger.withTag(AutocompleteViewModel::class.simpleName!!)
 
-    internal val tracker: vc.c_2 = vc.d_2.a()
+    internal val tracker: Mutex = Mutex()
 
     /**
      * School autocomplete state

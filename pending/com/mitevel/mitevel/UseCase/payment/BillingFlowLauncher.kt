@@ -1,8 +1,8 @@
 package com.mitevel.mitevel.UseCase.payment
 
 import android.app.Activity
-import billing.awaitReady
-import app.billing.BillingClient
+import billingutil.awaitBillingReady
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
 import com.mitevel.mitevel.Application.AppSession
@@ -13,7 +13,7 @@ class BillingFlowLauncher(val billingClient: BillingClient) {
 
     @Throws(BillingResponseException::class)
     suspend fun launchBillingFlow2(activity: Activity, product: ProductDetails) {
-        if (!billingClient.awaitReady()) {
+        if (!awaitBillingReady(billingClient)) {
             throw BillingResponseException(-10, "Billing not ready")
         }
 
@@ -53,7 +53,7 @@ class BillingFlowLauncher(val billingClient: BillingClient) {
         // Priority order: the tagged offer while a promotion is active, then the last untagged
         // offer, then the first offer. If every offer is tagged and no promotion runs, the first
         // offer is used. Without offers, no token is set.
-        if (AppSession.isPromotionActive && offerTokenMatchedTag2023.isNullOrEmpty().not()) {
+        if (AppSession.isPromotionActive() && offerTokenMatchedTag2023.isNullOrEmpty().not()) {
             productDetailsParamsBuilder.setOfferToken(
                 offerTokenMatchedTag2023
             )

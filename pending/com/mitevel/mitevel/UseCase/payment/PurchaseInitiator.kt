@@ -1,17 +1,18 @@
 package com.mitevel.mitevel.UseCase.payment
 
 import android.app.Activity
-import auth.TokenManager
-import app.billing.BillingClient
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
 import com.mitevel.mitevel.Application.MyApplication
 import app.util.CommonUtils
+import com.mitevel.mitevel.Utils.SessionVariables
+import util.toPurchaseItem
 
 class PurchaseInitiator(private val launcher: BillingFlowLauncher) {
 
     @Throws(Throwable::class)
     suspend fun initiate(product: ProductDetails, activity: Activity) {
-        if (TokenManager.getInstance().isValid ) {
+        if (SessionVariables.get().isAccessTokenValid ) {
 
         } else {
             MyApplication.analyticsManager!!.logSimpleEvent("Purchase Attempt - Invalid Token")
@@ -19,11 +20,11 @@ class PurchaseInitiator(private val launcher: BillingFlowLauncher) {
             throw Exception("Invalid access token")
         }
         val params: MutableMap<String, String> = HashMap()
-        val purchaseItem = CommonUtils.toPurchaseItem(product)
-        params["Plan"] = purchaseItem.source
-        params["Price"] = "${purchaseItem.score}"
-        params["Currency"] = purchaseItem.label
-        params["Sku"] = purchaseItem.kind
+        val purchaseItem = product.toPurchaseItem()
+        params["Plan"] = purchaseItem.name
+        params["Price"] = "${purchaseItem.priceValue}"
+        params["Currency"] = purchaseItem.priceCurrency
+        params["Sku"] = purchaseItem.sku
         // The product id alone decides whether the event is logged as a subscription or an unlock.
         val eventName = if(CommonUtils.productTypeOf(product.productId) == BillingClient.ProductType.SUBS) "Purchase Subscription - Initiate" else "Purchase Unlock - Initiate"
         MyApplication.analyticsManager!!.logEvent(eventName,params)

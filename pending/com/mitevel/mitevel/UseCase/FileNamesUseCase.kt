@@ -1,8 +1,7 @@
 package com.mitevel.mitevel.UseCase
 
-import com.mitevel.mitevel.DataSource.Local.PathFilter
 import com.mitevel.mitevel.Repositories.UserRepository
-import app.library.FileRepository
+import com.mitevel.mitevel.Repositories.FileRepository
 
 class FileNamesUseCase(
     val fileRepository: FileRepository,
@@ -11,14 +10,14 @@ class FileNamesUseCase(
     // Fetch non-empty file names
     suspend fun getNonEmptyFileNames(): List<String> {
         // Null and empty queries are dropped, so the `!!` in `map` cannot throw.
-        return userRepository.clearLocalData()
-            .filter { !it.query.isNullOrEmpty() }
-            .map { it.query!! }
+        return userRepository.getRecentSearches()
+            .filter { !it.imagePath.isNullOrEmpty() }
+            .map { it.imagePath!! }
     }
 
     suspend fun cacheFileNames() {
         val fileNames = getNonEmptyFileNames()
-        // An empty list still reaches `applyFilter`, replacing whatever filter was set before.
-        fileRepository.contextWrapperFactory.applyFilter(PathFilter(fileNames, 0))
+        // An empty list still reaches `clearImageFiles`, so no image file is kept then.
+        fileRepository.clearImageFiles(fileNames)
     }
 }

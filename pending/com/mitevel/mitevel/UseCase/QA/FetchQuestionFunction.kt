@@ -9,7 +9,7 @@ class FetchQuestionFunction(questionDeleteUseCase: QuestionDeleteUseCase, questi
     }
 
     /**
-     * Reaches the remote data source through the use case's repository and fetches the stored id.
+     * Reaches the remote data source through the use case's repository and fetches the question's workflow state.
      */
-    suspend operator fun invoke() = questionDeleteUseCase.questionRepository.questionRemoteDataSource.fetchQuestion(questionId)
+    suspend operator fun invoke() = questionDeleteUseCase.questionRepository.getQuestionWorkflowState(questionId)
 }

@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.UseCase.QA
 
 import com.mitevel.mitevel.Common.Result
-import com.mitevel.mitevel.Common.safeApiCall
+import com.mitevel.mitevel.Common.ApiCalls.safeApiCall
 import com.mitevel.mitevel.Models.QA.QAThreadObject
 import com.mitevel.mitevel.Repositories.QuestionRepository
 

@@ -182,6 +182,8 @@ class PurchaseHandler (
                             }
                         }
                     }
+                    // A failed product lookup sends no purchase analytics.
+                    else -> {}
                 }
 
                 handlePurchase(purchase)

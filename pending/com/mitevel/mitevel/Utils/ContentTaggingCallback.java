@@ -59,7 +59,7 @@ public final class ContentTaggingCallback implements MaterialDialog.SingleButton
             CoursesService service = RestClient.getInstance().getCoursesService();
             AppSession.getInstance().getClass();
             // The request carries the auth token of the current user session.
-            service.tagContentToCourse(AppSession.getUserSession().getAuthToken(), contentType, id, request).enqueue(callback);
+            service.tagContentToCourse(AppSession.getAuthToken(), contentType, id, request).enqueue(callback);
         }
     }
 }

@@ -5,43 +5,37 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.mitevel.mitevel.R
-import databinding.StepByStepBinding
-import extensions.loadHtmlContent
-import app.library.FileRepository
+import com.mitevel.mitevel.databinding.ViewStepByStepExplanationBinding
+import app.util2.loadHtmlContent
 import androidx.viewbinding.ViewBindings as ViewFinder
 class StepByStepExplanationView(
     context: Context,
     attrs: AttributeSet?
 ) : LinearLayoutCompat(context, attrs) {
 
-    private val binding: StepByStepBinding
+    private val binding: ViewStepByStepExplanationBinding
 
     init {
-        inflate(context, R.layout.step_by_step_solution_view, this)
+        inflate(context, R.layout.view_step_by_step_explanation, this)
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
-        val headerView = ViewFinder.findChildViewById(this, R.id.headerView)
-            ?: throw missingView(R.id.headerView)
-        // The header view must be a LinearLayoutCompat, or this cast throws.
-        val header = FileRepository(headerView as LinearLayoutCompat, 6)
-        // stepTitle is only checked for presence; it is not kept in the binding.
-        ViewFinder.findChildViewById(this, R.id.stepTitle) as AppCompatTextView?
-            ?: throw missingView(R.id.stepTitle)
-        val webView = ViewFinder.findChildViewById(this, R.id.webview) as NonClickableWebview?
-            ?: throw missingView(R.id.webview)
-        binding = StepByStepBinding(header, webView)
+        val headerView = ViewFinder.findChildViewById(this, R.id.loading_bars)
+            ?: throw missingView(R.id.loading_bars)
+        // The title is only checked for presence; setText leaves it as the layout sets it.
+        ViewFinder.findChildViewById(this, R.id.tv_answer) as AppCompatTextView?
+            ?: throw missingView(R.id.tv_answer)
+        val webView = ViewFinder.findChildViewById(this, R.id.wv_step_by_step) as NonClickableWebview?
+            ?: throw missingView(R.id.wv_step_by_step)
+        binding = ViewStepByStepExplanationBinding.bind(getChildAt(0))
     }
 
     /**
      * Once setText runs, the header stays hidden; nothing in this class shows it again.
      */
     fun setText(htmlText: String) {
-        (binding.header.container as LinearLayoutCompat).visibility = GONE
-        binding.webView.visibility = VISIBLE
-        loadHtmlContent(
-            webView = binding.webView,
-            htmlContent = htmlText
-        )
+        binding.loadingBars.root.visibility = GONE
+        binding.wvStepByStep.visibility = VISIBLE
+        binding.wvStepByStep.loadHtmlContent(htmlText)
     }
 
 }

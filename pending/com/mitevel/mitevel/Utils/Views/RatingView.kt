@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.mitevel.mitevel.R
-import databinding.RatingBinding
+import com.mitevel.mitevel.databinding.ViewRatingBinding
 import app.prilevio.ui.formatCountShort
 import androidx.viewbinding.ViewBindings as ViewFinder
 import app.ui3.ThumbsClickListener
@@ -17,7 +17,7 @@ class RatingView(
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs) {
 
-    private val binding: RatingBinding
+    private val binding: ViewRatingBinding
     /**
      * At most one of the two flags is true: each public setter clears the other flag before
      * refreshing.
@@ -26,29 +26,22 @@ class RatingView(
     private var thumbsDownClicked : Boolean = false
 
     init {
-        inflate(context, R.layout.rating_view, this)
+        inflate(context, R.layout.view_rating, this)
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
-        val thumbsDownIcon = ViewFinder.findChildViewById(this, R.id.thumbsDownIcon) as AppCompatImageView?
-            ?: throw missingView(R.id.thumbsDownIcon)
-        val thumbsUpIcon = ViewFinder.findChildViewById(this, R.id.thumbsUpIcon) as AppCompatImageView?
-            ?: throw missingView(R.id.thumbsUpIcon)
-        val dislikesText = ViewFinder.findChildViewById(this, R.id.dislikesText) as AppCompatTextView?
-            ?: throw missingView(R.id.dislikesText)
-        val likesText = ViewFinder.findChildViewById(this, R.id.likesText) as AppCompatTextView?
-            ?: throw missingView(R.id.likesText)
-        val subtitle = ViewFinder.findChildViewById(this, R.id.subtitle) as AppCompatTextView?
-            ?: throw missingView(R.id.subtitle)
-        val title = ViewFinder.findChildViewById(this, R.id.title) as AppCompatTextView?
-            ?: throw missingView(R.id.title)
-        binding = RatingBinding(
-            thumbsDownIcon,
-            thumbsUpIcon,
-            dislikesText,
-            likesText,
-            subtitle,
-            title
-        )
+        val thumbsDownIcon = ViewFinder.findChildViewById(this, R.id.iv_thumbs_down) as AppCompatImageView?
+            ?: throw missingView(R.id.iv_thumbs_down)
+        val thumbsUpIcon = ViewFinder.findChildViewById(this, R.id.iv_thumbs_up) as AppCompatImageView?
+            ?: throw missingView(R.id.iv_thumbs_up)
+        val dislikesText = ViewFinder.findChildViewById(this, R.id.tv_dislikes) as AppCompatTextView?
+            ?: throw missingView(R.id.tv_dislikes)
+        val likesText = ViewFinder.findChildViewById(this, R.id.tv_likes) as AppCompatTextView?
+            ?: throw missingView(R.id.tv_likes)
+        val subtitle = ViewFinder.findChildViewById(this, R.id.tv_subtitle) as AppCompatTextView?
+            ?: throw missingView(R.id.tv_subtitle)
+        val title = ViewFinder.findChildViewById(this, R.id.tv_title) as AppCompatTextView?
+            ?: throw missingView(R.id.tv_title)
+        binding = ViewRatingBinding.bind(getChildAt(0))
     }
 
     /**
@@ -57,31 +50,31 @@ class RatingView(
      */
     private fun updateLabels() {
         if (thumbsDownClicked) {
-            binding.title.text = context.getString(R.string.viz_viz_didnt_answer_my_question)
-            binding.subtitle.text = context.getString(R.string.viz_choose_reason)
+            binding.tvTitle.text = context.getString(R.string.viz_viz_didnt_answer_my_question)
+            binding.tvSubtitle.text = context.getString(R.string.viz_choose_reason)
         } else if (thumbsUpClicked) {
-            binding.title.text = context.getString(R.string.viz_heard_you)
-            binding.subtitle.text = context.getString(R.string.viz_choose_reason)
+            binding.tvTitle.text = context.getString(R.string.viz_heard_you)
+            binding.tvSubtitle.text = context.getString(R.string.viz_choose_reason)
         } else {
-            binding.title.text = context.getString(R.string.viz_share_feedback)
-            binding.subtitle.text = context.getString(R.string.viz_share_feedback_subtitle)
+            binding.tvTitle.text = context.getString(R.string.viz_share_feedback)
+            binding.tvSubtitle.text = context.getString(R.string.viz_share_feedback_subtitle)
         }
     }
 
     private fun updateThumbsDownIcon() {
         if (thumbsDownClicked) {
-            binding.thumbsDownIcon.setImageDrawable(context.getDrawable(R.drawable.round_thumb_down_24_gray))
+            binding.ivThumbsDown.setImageDrawable(context.getDrawable(R.drawable.round_thumb_down_24_gray))
         } else {
-            binding.thumbsDownIcon.setImageDrawable(context.getDrawable(R.drawable.baseline_thumb_down_alt_24_gray))
+            binding.ivThumbsDown.setImageDrawable(context.getDrawable(R.drawable.baseline_thumb_down_alt_24_gray))
         }
     }
 
     private fun updateThumbsUpIcon() {
         if (thumbsUpClicked) {
-            binding.thumbsUpIcon.setImageDrawable(context.getDrawable(R.drawable.round_thumb_up_24_gray))
+            binding.ivThumbsUp.setImageDrawable(context.getDrawable(R.drawable.round_thumb_up_24_gray))
         }
         else {
-            binding.thumbsUpIcon.setImageDrawable(context.getDrawable(R.drawable.baseline_thumb_up_alt_24_gray))
+            binding.ivThumbsUp.setImageDrawable(context.getDrawable(R.drawable.baseline_thumb_up_alt_24_gray))
         }
     }
 
@@ -89,30 +82,30 @@ class RatingView(
         // A zero count hides the label instead of showing "0"; any nonzero value, negative
         // included, is formatted and shown.
         if (dislikes == 0) {
-            binding.dislikesText.visibility = GONE
+            binding.tvDislikes.visibility = GONE
         } else {
-            binding.dislikesText.visibility = VISIBLE
-            binding.dislikesText.text = formatCountShort(dislikes)
+            binding.tvDislikes.visibility = VISIBLE
+            binding.tvDislikes.text = formatCountShort(dislikes.toLong())
         }
     }
 
     fun setLikes(likes: Int) {
         if (likes == 0) {
-            binding.likesText.visibility = GONE
+            binding.tvLikes.visibility = GONE
         } else {
-            binding.likesText.visibility = VISIBLE
-            binding.likesText.text = formatCountShort(likes)
+            binding.tvLikes.visibility = VISIBLE
+            binding.tvLikes.text = formatCountShort(likes.toLong())
         }
     }
 
     fun setOnThumbsDownListener(listener: View.OnClickListener) {
         // Thumbs down passes 1 and thumbs up passes 0 as the last argument, so the two wrappers
         // differ only by that value.
-        binding.thumbsDownIcon.setOnClickListener(ThumbsClickListener(this, listener, 1))
+        binding.ivThumbsDown.setOnClickListener(ThumbsClickListener(this, listener, 1))
     }
 
     fun setOnThumbsUpListener(listener: View.OnClickListener) {
-        binding.thumbsUpIcon.setOnClickListener(ThumbsClickListener(this, listener, 0))
+        binding.ivThumbsUp.setOnClickListener(ThumbsClickListener(this, listener, 0))
     }
 
     var isThumbsDownClicked: Boolean

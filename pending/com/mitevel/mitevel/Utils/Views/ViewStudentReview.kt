@@ -6,42 +6,42 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.helper.widget.Flow
 import androidx.constraintlayout.widget.ConstraintLayout
-import bindings.AdditionalInfoBinding
+import com.mitevel.mitevel.databinding.ViewStudentReviewBinding
 import com.mitevel.mitevel.Models.QA.RatingObject
 import com.mitevel.mitevel.R
 import androidx.core.content.ContextCompat as ColorResources
-import extensions.dpToPx
+import com.mitevel.mitevel.Utils.dpToPx
 import androidx.viewbinding.ViewBindings as ViewFinder
 import app.ui3.CustomTextView
 import kotlin.math.roundToInt
 
 class ViewStudentReview @JvmOverloads constructor(context: Context, attrs: AttributeSet): ConstraintLayout(context, attrs) {
 
-    private val binding: AdditionalInfoBinding
+    private val binding: ViewStudentReviewBinding
 
     fun bindRatings(ratings: List<RatingObject>, userId: Long) {
         // An empty list hides the whole widget and leaves its earlier content untouched; a
         // non-empty list makes it visible again.
         if (ratings.isEmpty()) {
-            (binding.root as ViewStudentReview).visibility = GONE
+            this.visibility = GONE
             return
         }
-        (binding.root as ViewStudentReview).visibility = VISIBLE
+        this.visibility = VISIBLE
         val positiveVotes = ratings.count { it.isUpVote }
         val negativeVotes = ratings.count { !it.isUpVote }
         // Ties go to thumbs up. The percentage is the winning side's share of all ratings,
         // rounded: 2 up of 3 gives 66.67, shown as 67. ratings.size selects the plural form.
         if (positiveVotes >= negativeVotes) {
-            (binding.icon as ImageView).setImageDrawable(ColorResources.getDrawable(context, R.drawable.big_thumbs_up_green))
-            (binding.ratingText as TextView).text = resources.getQuantityString(
+            binding.ivThumbs.setImageDrawable(ColorResources.getDrawable(context, R.drawable.big_thumbs_up_green))
+            binding.tvRating.text = resources.getQuantityString(
                 R.plurals.percent_approval,
                 ratings.size,
                 (positiveVotes.toDouble() / ratings.size.toDouble() * 100).roundToInt(),
                 positiveVotes
             )
         } else {
-            (binding.icon as ImageView).setImageDrawable(ColorResources.getDrawable(context, R.drawable.big_thumbs_down_grey))
-            (binding.ratingText as TextView).text = resources.getQuantityString(
+            binding.ivThumbs.setImageDrawable(ColorResources.getDrawable(context, R.drawable.big_thumbs_down_grey))
+            binding.tvRating.text = resources.getQuantityString(
                 R.plurals.percent_approval,
                 ratings.size,
                 (negativeVotes.toDouble() / ratings.size.toDouble() * 100).roundToInt(),
@@ -51,17 +51,17 @@ class ViewStudentReview @JvmOverloads constructor(context: Context, attrs: Attri
         // Only the first rating from userId supplies a comment; if that comment is null, the
         // comment view keeps its previous state.
         ratings.find { it.userId == userId }?.comment?.let { comment ->
-            (binding.commentText as TextView).also {
+            binding.tvReview.also {
                 it.visibility = VISIBLE
                 it.text = context.getString(R.string.feedback_review, comment)
             }
         }
         // add all distinct reasons to the layout
         val reasons = ratings.flatMap { it.reasons }.distinct()
-        val layout = binding.layout as ConstraintLayout
+        val layout = binding.clReviews
         // Each call adds new views; views added by earlier calls are not removed here.
         reasons.forEach { reason ->
-            val textView = createCustomTextView(context, reason)
+            val textView = createCustomTextView(context, reason as String)
             layout.addView(textView)
         }
 
@@ -73,7 +73,7 @@ class ViewStudentReview @JvmOverloads constructor(context: Context, attrs: Attri
         // With no reasons, the layout keeps its existing visibility.
         if (ids.isNotEmpty()) {
             layout.visibility = VISIBLE
-            (binding.flow as Flow).referencedIds = ids
+            binding.flowReviews.referencedIds = ids
         }
     }
 
@@ -87,8 +87,8 @@ class ViewStudentReview @JvmOverloads constructor(context: Context, attrs: Attri
             setBackgroundColor(resources.getColor(R.color.agla_gray_2, null))
             setTextColor(resources.getColor(R.color.agla_charcoal, null))
             textSize = 13f
-            setPadding(dpToPx(8), dpToPx(4), dpToPx(8), dpToPx(4))
-            height = dpToPx(32)
+            setPadding(8.dpToPx(), 4.dpToPx(), 8.dpToPx(), 4.dpToPx())
+            height = 32.dpToPx()
             id  = tag.hashCode()
             text = tag
         }
@@ -96,25 +96,24 @@ class ViewStudentReview @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     init {
-        inflate(context, R.layout.additional_info, this)
+        inflate(context, R.layout.view_student_review, this)
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
-        val layout = ViewFinder.findChildViewById(this, R.id.subject_layout) as ConstraintLayout?
-            ?: throw missingView(R.id.subject_layout)
-        val flow = ViewFinder.findChildViewById(this, R.id.flow) as Flow?
-            ?: throw missingView(R.id.flow)
-        val icon = ViewFinder.findChildViewById(this, R.id.icon) as ImageView?
-            ?: throw missingView(R.id.icon)
+        val layout = ViewFinder.findChildViewById(this, R.id.cl_reviews) as ConstraintLayout?
+            ?: throw missingView(R.id.cl_reviews)
+        val flow = ViewFinder.findChildViewById(this, R.id.flow_reviews) as Flow?
+            ?: throw missingView(R.id.flow_reviews)
+        val icon = ViewFinder.findChildViewById(this, R.id.iv_thumbs) as ImageView?
+            ?: throw missingView(R.id.iv_thumbs)
         val separator = ViewFinder.findChildViewById(this, R.id.separator)
             ?: throw missingView(R.id.separator)
-        val rating = ViewFinder.findChildViewById(this, R.id.ratingText) as TextView?
-            ?: throw missingView(R.id.ratingText)
-        val comment = ViewFinder.findChildViewById(this, R.id.commentText) as TextView?
-            ?: throw missingView(R.id.commentText)
-        ViewFinder.findChildViewById(this, R.id.title) as TextView?
-            ?: throw missingView(R.id.title)
-        // The binding root is this view itself, so the visibility changes in bindRatings apply to
-        // the whole widget.
-        binding = AdditionalInfoBinding(this, layout, flow, icon, separator, rating, comment)
+        val rating = ViewFinder.findChildViewById(this, R.id.tv_rating) as TextView?
+            ?: throw missingView(R.id.tv_rating)
+        val comment = ViewFinder.findChildViewById(this, R.id.tv_review) as TextView?
+            ?: throw missingView(R.id.tv_review)
+        ViewFinder.findChildViewById(this, R.id.tv_title) as TextView?
+            ?: throw missingView(R.id.tv_title)
+        // bindRatings changes this view's own visibility, so it applies to the whole widget.
+        binding = ViewStudentReviewBinding.bind(getChildAt(0))
     }
 }

@@ -1,22 +1,22 @@
 package com.mitevel.mitevel.ViewModels
 
 import com.mitevel.mitevel.Common.Result
-import com.mitevel.mitevel.Common.safeApiCall
+import com.mitevel.mitevel.Common.runOnIOThread
 
 suspend fun RelatedCoursesViewModel.LoadRelatedCoursesCoroutine(questionId: Long) {
     when (val response =
-        safeApiCall { getRelatedCoursesUseCase.call(questionId) }) {
+        runOnIOThread { getRelatedCoursesUseCase.questionRepository.getRelatedCourses(questionId) }) {
         is Result.Error -> {
-            // Every error result becomes PaymentFailedState, and no error detail is kept.
-            relatedCourses.value = PaymentFailedState
+            // Every error result becomes RelatedCoursesErrorState, and no error detail is kept.
+            relatedCourses.value = RelatedCoursesErrorState
         }
         is Result.Success -> {
-            // A null or empty list maps to PaymentSuccessState, so the loaded state always holds
-            // at least one textbook.
+            // A null or empty list maps to RelatedCoursesErrorState (the empty view), so the loaded
+            // state always holds at least one course.
             if (response.data.isNullOrEmpty()) {
-                relatedCourses.value = PaymentSuccessState.INSTANCE
+                relatedCourses.value = RelatedCoursesErrorState
             } else {
-                relatedCourses.value = LoadedRelatedTextbooksState(response.data ?: emptyList())
+                relatedCourses.value = RelatedCoursesLoadedState(response.data ?: emptyList())
             }
         }
     }

@@ -61,7 +61,7 @@ class ReportContentViewModel @Inject constructor(
             ReasonObject("It infringes my rights", "infringes_rights", subReasons = mutableListOf(
                 ReasonObject("Copyright infringement","copyright", isCopyright = true),
                 ReasonObject("Privacy infringement","privacy"),
-                ReasonObject("Other legal matter (please specify)","legal", showText = true)
+                ReasonObject("Other legal matter (please specify)","legal", isAnother = true)
             )),
             ReasonObject("It doesn't include answers","no_answer"),
             ReasonObject("It contains incorrect information","information",subReasons = mutableListOf(
@@ -78,7 +78,7 @@ class ReportContentViewModel @Inject constructor(
             ReasonObject("It is something else","other",subReasons = mutableListOf(
                 ReasonObject("Advertising or spam","advertising"),
                 ReasonObject("Inappropriate content","inappropriate"),
-                ReasonObject("Another reason (please specify)","another_reason", showText = true)
+                ReasonObject("Another reason (please specify)","another_reason", isAnother = true)
             ))
         )
         reasons.addAll(list)
@@ -89,7 +89,7 @@ class ReportContentViewModel @Inject constructor(
         val list = mutableListOf(
             ReasonObject("Copyright infringement","copyright", isCopyright = true),
             ReasonObject("Privacy infringement","privacy"),
-            ReasonObject("Other legal matter (please specify)","legal", showText = true)
+            ReasonObject("Other legal matter (please specify)","legal", isAnother = true)
         )
         reasons.addAll(list)
         reportContentStateMutableLiveData.value = ReportContentState.LoadedState(list)

@@ -3,13 +3,11 @@ package com.mitevel.mitevel.ViewModels.QA
 import androidx.lifecycle.viewModelScope
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.Common.Result
-import com.mitevel.mitevel.Common.safeApiCall
-import com.mitevel.mitevel.UseCase.QA.FetchQuestionFunction
+import com.mitevel.mitevel.Common.runOnIOThread
 import kotlinx.coroutines.launch
 
 internal suspend fun QuestionViewModel.getQuestionWorkflow(questionId: Long, shouldRetry: Boolean) {
-    val requestAction = FetchQuestionFunction(getQuestionWorkflowStateUseCase = getQuestionWorkflowStateUseCase, requestQuestionId = questionId)
-    when (val apiResult = safeApiCall(action = requestAction)) {
+    when (val apiResult = runOnIOThread { getQuestionWorkflowStateUseCase.questionRepository.getQuestionWorkflowState(questionId) }) {
         is Result.Success -> {
             // Only the exact string WAIT_FOR_POLICY_QUIZ opens the quiz; any other success value
             // goes on to fetch and balance check.

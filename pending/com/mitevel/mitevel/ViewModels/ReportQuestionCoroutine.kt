@@ -1,6 +1,5 @@
 package com.mitevel.mitevel.ViewModels
 
-import com.mitevel.mitevel.Common.ApiCalls
 import com.mitevel.mitevel.Common.Result
 
 /**
@@ -21,9 +20,7 @@ class ReportQuestionCoroutine(
             viewModel.reportType == ContentType.QUESTION -> viewModel.answerReport?.code.orEmpty()
             else -> viewModel.questionReport?.code.orEmpty()
         }
-        val result = ApiCalls.safeApiCall {
-            viewModel.reportQuestionUseCase.run(threadId, reason, reasonMine, viewModel.reportComment)
-        }
+        val result = viewModel.reportQuestionUseCase(threadId, reason, reasonMine, viewModel.reportComment)
 
         // Setting value needs the main thread, so invoke must resume on it.
         viewModel.reportResultState.value = when (result) {

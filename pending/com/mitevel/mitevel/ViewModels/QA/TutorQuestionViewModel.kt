@@ -101,8 +101,8 @@ class TutorQuestionViewModel @Inject constructor(
                     // The id is stored on latestAskedTutorQuestionData, not on the passed-in
                     // request. If that field is null, the id is not kept and
                     // refreshQuestionWorkFlowState does nothing.
-                    if (getUserInformationUseCase().isLoggedIn) {
-                        latestAskedTutorQuestionData?.createdQuestionId = (createBasicQuestionResponse.data as TutorQuestionCreated).questionId
+                    if (getUserInformationUseCase()!!.isLoggedIn) {
+                        latestAskedTutorQuestionData?.tag = (createBasicQuestionResponse.data as TutorQuestionCreated).questionId
                         startQuestionWorkflow((createBasicQuestionResponse.data as TutorQuestionCreated).questionId)
                     } else {
                         _questionSubmitState.emit(QuestionSubmitState.NeedToLoginState)
@@ -179,13 +179,13 @@ class TutorQuestionViewModel @Inject constructor(
             // Remaining tutor questions are checked first. Without a valid card the user is sent
             // to SMS verification. With no questions left, non-premier users are asked to upgrade
             // and premier users to pay per question.
-            if (getUserInformationUseCase().tutorQuestionsRemaining > 0) {
-                if (!getUserInformationUseCase().hasValidCreditCard()) {
+            if (getUserInformationUseCase()!!.tutorQuestionsRemaining > 0) {
+                if (!getUserInformationUseCase()!!.hasValidCreditCard()) {
                     _questionSubmitState.emit(QuestionSubmitState.NeedToVerifyWithSMS)
                 } else {
                     payForQAUsingTutorQuestion(questionId)
                 }
-            } else if (!getUserInformationUseCase().premier) {
+            } else if (!getUserInformationUseCase()!!.premier) {
                 _questionSubmitState.emit(QuestionSubmitState.NeedToUpgradeToPremier)
             } else {
                 _questionSubmitState.emit(QuestionSubmitState.NeedToPayAlaCarte)
@@ -235,7 +235,7 @@ class TutorQuestionViewModel @Inject constructor(
     fun initiateQuestionSubmit(tutorQuestionRequestData: TutorQuestionRequestData) {
         viewModelScope.launch {
             // Not logged in stops before any upload or creation.
-            if (!getUserInformationUseCase().isLoggedIn) {
+            if (!getUserInformationUseCase()!!.isLoggedIn) {
                 _questionSubmitState.emit(QuestionSubmitState.NeedToLoginState)
             } else if (tutorQuestionRequestData.filePath.isNullOrBlank()) {
                 _questionSubmitState.emit(QuestionSubmitState.SubmitQuestionInProgress)
@@ -256,7 +256,7 @@ class TutorQuestionViewModel @Inject constructor(
     fun refreshQuestionWorkFlowState() {
         viewModelScope.launch {
             // Needs a created question id. Nothing in this method emits to questionSubmitState.
-            latestAskedTutorQuestionData?.createdQuestionId?.let { getQuestionWorkflowStateUseCase(it) }
+            latestAskedTutorQuestionData?.tag?.let { getQuestionWorkflowStateUseCase(it) }
         }
     }
 

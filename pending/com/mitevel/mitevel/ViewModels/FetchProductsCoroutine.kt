@@ -2,9 +2,7 @@ package com.mitevel.mitevel.ViewModels
 
 import com.android.billingclient.api.ProductDetails
 import com.mitevel.mitevel.API.ApiConstants
-import com.mitevel.mitevel.Common.ApiCalls
 import com.mitevel.mitevel.Common.Result
-import com.mitevel.mitevel.UseCase.payment.ProductsByTypeFetcher
 import app.util.CommonUtils
 import java.util.Currency
 import java.util.Locale
@@ -12,7 +10,7 @@ import java.util.Locale
 internal suspend fun FetchProductsCoroutine(viewModel: PaymentViewModel2, type: String) {
     // ShareCopiedState is set before the call, so the pending state changes even while loading.
     viewModel.pendingStateFlow.value = ShareCopiedState.INSTANCE
-    val result = ApiCalls.safeApiCall(ProductsByTypeFetcher(viewModel.getProductsUseCase, type, null))
+    val result = viewModel.getProductsUseCase.getProducts(type)
     if (result is Result.Success<*>) {
         // A null or empty list is handled the same as an ErrorResult, with ShareLinkState.
         val list = result.data as List<ProductDetails>?

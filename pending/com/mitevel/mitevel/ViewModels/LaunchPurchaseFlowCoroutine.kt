@@ -12,7 +12,7 @@ internal suspend fun LaunchPurchaseFlowCoroutine(
     // ReviewEmptyState is set before launching. A success leaves it unchanged.
     viewModel.paymentResultFlow.value = ReviewEmptyState.INSTANCE
     val result =
-        ApiCalls.safeApiCall(PurchaseInitiator(product, viewModel.launchBillingFlowUseCase, activity, null))
+        ApiCalls.safeApiCall { PurchaseInitiator(viewModel.launchBillingFlowUseCase).initiate(product, activity) }
 
     // An ErrorResult sets ReviewLoadingState, and any other non-success result throws
     // NoWhenBranchMatchedException.

@@ -2,50 +2,19 @@
 package com.mitevel.mitevel.Activities
 
 
-import androidx.compose.runtime.internal.composableLambdaInstance
-import android.Manifest
-import android.content.Context
-import android.content.Intent
-import android.provider.MediaStore
-import android.view.View
-import android.webkit.WebSettings
-import android.webkit.WebView
 import androidx.compose.runtime.MutableState
-import androidx.core.app.ActivityCompat
 import androidx.lifecycle.viewModelScope
-import com.mitevel.mitevel.Activities.Payments.BuySubscriptionActivity
-import com.mitevel.mitevel.Application.AppSession
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.ViewModels.LoginViewModel
-import com.mitevel.mitevel.ViewModels.QA.CancelQuestionLambda
-import com.mitevel.mitevel.ViewModels.QA.QuestionViewModel
 import com.mitevel.mitevel.ViewModels.Home.HomeViewModel
-import com.mitevel.mitevel.ViewModels.Home.LoadAAQResultsLambda
 import com.mitevel.mitevel.ui.Components.UiCallback
-import com.mitevel.mitevel.ui.common.IndexedItemLambda
-import com.mitevel.mitevel.ui.common.LazyItemLambda
-import com.mitevel.mitevel.ui.home.HomeNavigator
-import com.mitevel.mitevel.ui.home.NotificationPermissionCoroutine
-import com.mitevel.mitevel.ui.search.IndexedContentTypeLambda
-import com.mitevel.mitevel.ui.search.IndexedItemMapper2
-import com.mitevel.mitevel.ui.search.SearchViewModel
-import com.mitevel.mitevel.ui.search.SelectableItemContent
-import com.mitevel.mitevel.ui.search.SelectableListItem
 import com.mitevel.mitevel.ui.sms.SmsInputMethod
 import com.mitevel.mitevel.ui.sms.SubmitVerificationCodeLambda
 import com.mitevel.mitevel.ui.sms.VerifyCodeViewModel
-import com.mitevel.falcon.search.SearchSuggestion
-import app.encoding.AbstractEncoder
 import java.io.File
 import java.util.HashMap
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import listitems.ListItemOptions
 import app.image.ConfigureAction
-import selection.SelectableItem
-import selection.SelectableItemHandler
-import app.util3.AppUtils
-import app.filepicker.ui.DialogWebViewClient
 
 /**
  * Shared callback for several screens; [caseIndex] selects which behaviour runs,
@@ -62,98 +31,6 @@ class ActivityLambda(
      * a wrong pairing throws ClassCastException at the cast.
      */
     override fun invoke(p1: Any?): Any? = when (caseIndex) {
-        0 -> {
-            // Top padding comes from extra only when source returns true; otherwise it is zero.
-            val targetMargin =
-                if (((source as BundleParcel).invoke() as Boolean)) (extra as androidx.core.graphics.Insets).top else 0
-            (target as View).setPadding(0, targetMargin, 0, 0)
-            Unit
-        }
-
-        1 -> {
-            val granted = p1 as Boolean
-            // When the permission is granted, the gallery picker opens through the launcher in
-            // target.
-            if (granted) {
-                val galleryIntent = Intent(
-                    Intent.ACTION_PICK,
-                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI
-                )
-                (target as androidx.activity.compose.ManagedActivityResultLauncher<Intent, *>).launch(galleryIntent)
-            } else {
-                // Must not be null on the denied path, or the !! throws. The flag in extra is
-                // raised only when Android reports that no rationale should be shown; otherwise
-                // nothing changes.
-                val activity = source as android.app.Activity?
-                if (!ActivityCompat.shouldShowRequestPermissionRationale(
-                        activity!!, Manifest.permission.READ_EXTERNAL_STORAGE
-                    )
-                ) {
-                    (extra as MutableState<Boolean>).value = true
-                }
-            }
-            Unit
-        }
-
-        2 -> WebView(target as Context)
-            .apply {
-                webViewClient = DialogWebViewClient(extra as MutableState<Boolean>, 1)
-                // Color 0 makes the WebView background fully transparent.
-                setBackgroundColor(0)
-                isHorizontalScrollBarEnabled = false
-                isVerticalScrollBarEnabled = false
-                // JavaScript, file access and DOM storage are enabled, and cached content is
-                // preferred over the network.
-                settings.javaScriptEnabled = true
-                settings.allowFileAccess = true
-                settings.domStorageEnabled = true
-                settings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
-                // The HTML string in source loads as UTF-8 with no base URL and no history URL.
-                loadDataWithBaseURL(
-                    null,
-                    source as String,
-                    "text/html",
-                    "UTF-8",
-                    null
-                )
-            }
-
-        3 -> {
-            // Both flags are set before loadUrl, so they are already updated when loading of the
-            // URL in target starts.
-            val view = p1 as WebView
-            (source as MutableState<Boolean>).value = true
-            (extra as MutableState<Boolean>).value = false
-            view.loadUrl(target as String)
-            Unit
-        }
-
-        4 -> {
-            val fieldState = target as MutableState<androidx.compose.ui.text.input.TextFieldValue>
-            // The field text is emptied first, then the callback in source runs, then the chat is
-            // reset.
-            fieldState.value = fieldState.value.copy(text = "")
-            (source as Function0<Unit>).invoke()
-            (extra as SearchViewModel).resetChat()
-            Unit
-        }
-
-        5 -> {
-            val searchSuggestion = p1 as SearchSuggestion
-            // Removes every tag from the highlight, e.g. "<b>cell</b> wall" becomes "cell wall".
-            val cleaned = searchSuggestion.highlight.replace(Regex("<[^>]*>"), "")
-            AbstractEncoder.openAiTextSearch(
-                target as Context,
-                cleaned,
-                source as MutableState<Boolean>,
-                extra as androidx.activity.compose.ManagedActivityResultLauncher<Intent, *>,
-                null,
-                false,
-                100
-            )
-            Unit
-        }
-
         6 -> {
             val num = p1 as Int
             // Navigates only when looking up target at offset num gives a non-empty result.
@@ -175,107 +52,12 @@ class ActivityLambda(
             Unit
         }
 
-        8 -> {
-            // Registers one lazy item per list element, with no keys and a content type worked out
-            // per index.
-            val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
-            val list = target as List<*>
-            val size = list.size
-            val contentType = IndexedItemLambda(list)
-            val itemContent = LazyItemLambda(
-                list, source as Function1<Any?, Unit>, extra as ListItemOptions
-            )
-            scope.items(size, null, contentType as (Int) -> Any?, composableLambdaInstance(-632812321, true, itemContent) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
-            Unit
-        }
-
         9 -> {
             val file = p1 as File
             (target as Function1<String, Unit>).invoke(file.path)
             val homeViewModel = source as HomeViewModel
             homeViewModel.getAAResults(file)
             (extra as MutableState<Boolean>).value = false
-            Unit
-        }
-
-        10 -> {
-            (target as Function0<Unit>).invoke()
-            (source as SearchViewModel).resetChat()
-            (extra as HomeNavigator).refresh()
-            Unit
-        }
-
-        11 -> {
-            val granted = p1 as Boolean
-            // The permission result is handled in a coroutine on the scope in target.
-            val permissionCoroutine = NotificationPermissionCoroutine(
-                granted,
-                source as androidx.compose.material3.SheetState,
-                extra as MutableState<Boolean>,
-                null
-            )
-            (target as CoroutineScope).launch(block = permissionCoroutine)
-            Unit
-        }
-
-        12 -> {
-            val viewModel = target as QuestionViewModel
-            // Cancelling runs asynchronously; the questions library opens without waiting for it.
-            viewModel.viewModelScope.launch(block = CancelQuestionLambda(viewModel, null))
-            AppUtils.openQuestionsLibrary(source as Context, extra as Function0<Unit>)
-            Unit
-        }
-
-        13 -> {
-            val coordinates = p1 as androidx.compose.ui.layout.LayoutCoordinates
-            val width = coordinates.size.width
-            val container = target as androidx.compose.ui.unit.Density
-            (source as MutableState<androidx.compose.ui.unit.Dp>).value = androidx.compose.ui.unit.Dp(with(container) { width.toDp().value } - 24f * 2)
-            (extra as androidx.compose.runtime.MutableFloatState).floatValue =
-                with(container) { coordinates.size.height.toDp().value } / 544f
-            Unit
-        }
-
-        14 -> {
-            val activityResult = p1 as androidx.activity.result.ActivityResult
-            // -1 is the value of Activity.RESULT_OK. Any other result, or a session without
-            // include set, runs the callback in extra.
-            if (activityResult.resultCode == -1) {
-                if (AppSession.getUserSession().include) {
-                    val intent = Intent(source as Context, BuySubscriptionActivity::class.java)
-                    (target as androidx.activity.compose.ManagedActivityResultLauncher<Intent, *>).launch(intent)
-                } else {
-                    (extra as Function0<Unit>).invoke()
-                }
-            } else {
-                (extra as Function0<Unit>).invoke()
-            }
-            Unit
-        }
-
-        15 -> {
-            // Same shape as case 8, but over a snapshot list, with a handler and a callback for
-            // each selectable row.
-            val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
-            val items = target as androidx.compose.runtime.snapshots.SnapshotStateList<*>
-            val size = items.size
-            val contentType = IndexedContentTypeLambda(items)
-            val itemContent = SelectableListItem(
-                items, source as SelectableItemHandler, extra as Function1<Any?, Unit>
-            )
-            scope.items(size, null, contentType as (Int) -> Any?, composableLambdaInstance(-632812321, true, itemContent) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
-            Unit
-        }
-
-        16 -> {
-            val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
-            val list = target as List<*>
-            val size = list.size
-            val contentType = IndexedItemMapper2(list)
-            val itemContent = SelectableItemContent(
-                list, source as SelectableItem, extra as Function1<Any?, Unit>
-            )
-            scope.items(size, null, contentType as (Int) -> Any?, composableLambdaInstance(-632812321, true, itemContent) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
             Unit
         }
 

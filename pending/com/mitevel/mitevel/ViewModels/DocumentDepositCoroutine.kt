@@ -2,15 +2,13 @@ package com.mitevel.mitevel.ViewModels
 
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.Common.Result
-import com.mitevel.mitevel.Common.safeApiCall
-import com.mitevel.mitevel.UseCase.Document.FetchDocumentOccurrenceUseCase
 
 /**
  * Deposits the occurrence and reports the resulting question ID. Setting LiveData value requires
  * the main thread.
  */
 suspend fun UnlockedDocViewModel.documentDeposit(documentIdOfDQ: Long, occurrenceId: Long, questionType: String?) {
-        when (val response = safeApiCall(FetchDocumentOccurrenceUseCase(tutorAnswerUseCase, documentIdOfDQ, occurrenceId))) {
+        when (val response = requestForAnswerAndOrExplanationFromTutorUseCase(documentIdOfDQ, occurrenceId)) {
             is Result.Success -> {
                 // Throws if a success carries null data. The question ID comes from that data via
                 // toLong.

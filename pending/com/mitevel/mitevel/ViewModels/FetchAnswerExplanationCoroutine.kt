@@ -1,8 +1,6 @@
 package com.mitevel.mitevel.ViewModels
 
-import com.mitevel.mitevel.Common.ApiCalls
 import com.mitevel.mitevel.Common.Result
-import com.mitevel.mitevel.UseCase.Document.RequestExplanationUseCase
 
 suspend fun FetchAnswerExplanationCoroutine(
     viewModel: UnlockedDocViewModel,
@@ -13,8 +11,8 @@ suspend fun FetchAnswerExplanationCoroutine(
 ) {
     // The interim state depends on the mode and is set before the request starts.
     viewModel.stateLiveData.value = if (getExplanationOnly) ErrorReportedState.INSTANCE else ErrorHiddenState.INSTANCE
-    when (val apiResolveResult = ApiCalls.safeApiCall { RequestExplanationUseCase(viewModel.answerOrExplanationUseCase,
-        ppoId, documentHash, getExplanationOnly, answerText) }) {
+    when (val apiResolveResult = viewModel.getAnswerOrExplanationFromIA(
+        ppoId, documentHash, getExplanationOnly, answerText.orEmpty())) {
         is Result.Success -> {
             // Null data becomes an empty string, so the success state always holds text.
             viewModel.stateLiveData.value = if (getExplanationOnly) SuccessExplainWithAIState(apiResolveResult.data ?: "") else SuccessSolveWithAIState(apiResolveResult.data ?: "")

@@ -1,14 +1,14 @@
 package com.mitevel.mitevel.ViewModels
 
 import com.mitevel.mitevel.Common.Result
-import questions.DocumentQuestionObject
+import com.mitevel.mitevel.Models.Documents.QuestionObject
 
 suspend fun UnlockedDocViewModel.loadDocumentPages(
     documentId: Long,
     startPage: Int,
     endPage: Int
 ) {
-    val result = documentQuestionsUseCase(
+    val result = getDocumentQuestionsUseCase(
         documentId,
         true,
         startPage,
@@ -22,8 +22,8 @@ suspend fun UnlockedDocViewModel.loadDocumentPages(
             // The questions are appended to pendingRequests rather than replacing them, and are
             // ordered by occurrenceId, then answer.
             pendingRequests.addAll(questions.sortedWith(compareBy(
-                DocumentQuestionObject::occurrenceId,
-                DocumentQuestionObject::answer
+                QuestionObject::occurrenceId,
+                QuestionObject::answer
             )))
             state.value =
                 QuestionsLoadedState(
@@ -34,7 +34,7 @@ suspend fun UnlockedDocViewModel.loadDocumentPages(
         else -> {
             // Any result other than success, including errors, shows the placeholder.
             state.value =
-                PlaceholderState
+                PlaceholderState.firstInstance
         }
     }
 }

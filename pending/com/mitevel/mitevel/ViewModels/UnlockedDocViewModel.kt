@@ -9,7 +9,7 @@ import com.mitevel.mitevel.UseCase.Document.GetAnswerOrExplanationFromIA
 import com.mitevel.mitevel.UseCase.Document.GetDocumentQuestionsUseCase
 import com.mitevel.mitevel.UseCase.Document.RequestForAnswerAndOrExplanationFromTutorUseCase
 import com.mitevel.mitevel.Models.Documents.Document
-import documents.DocumentPreviewInfoUnlocked
+import com.mitevel.mitevel.Models.Documents.DocumentPreviewInfoObject
 import highlights.PendingHighlight
 import kotlinx.coroutines.launch
 
@@ -24,10 +24,13 @@ class UnlockedDocViewModel(
 ) : ViewModel() {
     var document: Document? = null
     var pendingHighlight: PendingHighlight? = null
-    var documentPreviewInfo: DocumentPreviewInfoUnlocked? = null
+    var documentPreviewInfo: DocumentPreviewInfoObject? = null
 
-    val state = MutableLiveData<UnlockedDocFragmentState>()
-    val stateView get() = state as LiveData<UnlockedDocFragmentState>
+    val state = MutableLiveData<ContentState2>()
+    val stateView get() = state as LiveData<ContentState2>
+
+    /** The learning panel's answer, explanation and deposit states. */
+    val stateLiveData = MutableLiveData<QuestionUiState>()
 
     private val mutableResult = MutableLiveData<Any>()
     val result: LiveData<Any> = mutableResult
@@ -40,7 +43,7 @@ class UnlockedDocViewModel(
      */
     fun requestAiAnswer(ppoId: Long, documentId: Long, documentHash: String, source: String?, isExplain: Boolean) {
         viewModelScope.launch {
-            FetchAnswerExplanationCoroutine(this@UnlockedDocViewModel, isExplain, ppoId, documentHash, source)()
+            FetchAnswerExplanationCoroutine(this@UnlockedDocViewModel, isExplain, ppoId, documentHash, source)
         }
 
         (if (isExplain) "Explain with AI tapped" else "Solve with AI tapped").also {
@@ -52,9 +55,9 @@ class UnlockedDocViewModel(
 
     fun refreshDocument(dorodango: Long, idx: Int, idx2: Int) {
         // Set synchronously, so observers see the placeholder before the load task starts.
-        state.value = PlaceholderState
+        state.value = PlaceholderState.firstInstance
         viewModelScope.launch {
-            LoadDocumentPagesTask(this@UnlockedDocViewModel, dorodango, idx, idx2)()
+            loadDocumentPages(dorodango, idx, idx2)
         }
     }
 }

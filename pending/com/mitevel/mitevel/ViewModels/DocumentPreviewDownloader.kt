@@ -71,7 +71,7 @@ class DocumentPreviewDownloader(
 
                         // Both user checks are read before branching, and every branch also posts
                         // DocumentUnlockEmptyState.
-                        val userInformation = viewModel.getUserInformationUseCase.invoke()
+                        val userInformation = viewModel.getUserInformationUseCase.invoke()!!
                         val isUserLoggedIn = viewModel.isUserLoggedInUseCase.invoke()
                         // Branch order matters because the first match wins: login, then remaining
                         // unlocks, then active subscription. A logged-out user never sees a

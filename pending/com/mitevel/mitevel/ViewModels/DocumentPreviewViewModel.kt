@@ -14,7 +14,7 @@ import com.mitevel.mitevel.UseCase.Document.GetDocumentHeaderInfoUseCase
 import com.mitevel.mitevel.UseCase.Document.GetDocumentPreviewInfoUseCase
 import com.mitevel.mitevel.UseCase.Document.GetDocumentUseCase
 import com.mitevel.mitevel.UseCase.Document.HasDownloadedDocumentUseCase
-import com.mitevel.mitevel.UseCase.User.UserProvider
+import com.mitevel.mitevel.UseCase.User.GetUserInformationUseCase
 import com.mitevel.mitevel.UseCase.User.UsernameChecker
 import kotlinx.coroutines.launch
 import com.mitevel.mitevel.Models.Documents.Document
@@ -35,7 +35,7 @@ class DocumentPreviewViewModel(
     val getDocumentDownloadInfoUseCase:  GetDocumentDownloadInfoUseCase,
     private val uploadDocumentStalenessUseCase: ContentHolder,
     val isUserLoggedInUseCase:  UsernameChecker,
-    val getUserInformationUseCase: UserProvider,
+    val getUserInformationUseCase: GetUserInformationUseCase,
     private val deleteDocumentUseCase: DeleteDocumentUseCase,
     private val hasDownloadedDocumentUseCase: HasDownloadedDocumentUseCase,
     private val isDocumentStaleUseCase:  ReadinessChecker,
@@ -95,7 +95,7 @@ class DocumentPreviewViewModel(
                 // deliver only the last value.
                 previewEvents.postValue(DocumentAlreadyUnlockedState(document, documentInfo))
             } else {
-                loadPreviewSuspend(document)
+                loadDocumentInfo(document)
             }
         }
     }

@@ -20,8 +20,8 @@ import com.mitevel.mitevel.Models.QA.QuestionModel
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.Utils.Fonts.MiteVelIcon
 import com.mitevel.mitevel.ViewModels.ItemResultState
-import com.mitevel.mitevel.ViewModels.PaymentResultState
-import com.mitevel.mitevel.ViewModels.QuestionViewModel
+import com.mitevel.mitevel.ViewModels.RelatedCoursesLoadingState
+import com.mitevel.mitevel.ViewModels.QALandingViewModel
 import com.mitevel.mitevel.ViewModels.RelatedCoursesViewModel
 import com.mitevel.mitevel.ViewModels.RelatedQuestionsViewModel
 import com.mitevel.mitevel.ViewModels.fetchRelatedQuestions
@@ -44,7 +44,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 @AndroidEntryPoint
 class NewQAFullViewActivity : TransitionActivity(0) {
 
-	private val questionViewModel: QuestionViewModel by viewModels()
+	private val questionViewModel: QALandingViewModel by viewModels()
 	private val answersViewModel: RelatedQuestionsViewModel by viewModels()
 	private val qaTagsViewModel: RelatedCoursesViewModel by viewModels()
 
@@ -116,25 +116,24 @@ class NewQAFullViewActivity : TransitionActivity(0) {
 		// getQuestionId().
 		val qid = question?.id ?: if (questionId != 0L) questionId else id ?: NO_VALUE.toLong()
 		with(questionViewModel) {
-			isAttached.value = true
-			handleUnlock(qid, false)
-			modelLoadedState.observe(this@NewQAFullViewActivity, QAStateObserver(this@NewQAFullViewActivity))
+			onQALandingActivityCreated(qid)
+			activityStateLiveData.observe(this@NewQAFullViewActivity, QAStateObserver(this@NewQAFullViewActivity))
 		}
 
 		with(answersViewModel) {
-			relatedQuestions.value = ItemResultState.Loading
+			relatedQuestions.value = ItemResultState.FIRST
 			viewModelScope.launch { fetchRelatedQuestions(qid) }
 		}
 
 		with(qaTagsViewModel) {
-			relatedCourses.value = PaymentResultState.Loading
+			relatedCourses.value = RelatedCoursesLoadingState
 			viewModelScope.launch { LoadRelatedCoursesCoroutine(qid) }
 		}
 	}
 
 	override fun onCreateOptionsMenu(menu: Menu): Boolean {
 		menuInflater.inflate(R.menu.qa_question_options_menu, menu)
-		val question = questionViewModel.questionTabModel?.questionDataObject
+		val question = questionViewModel.tempQuestionTabModel?.questionDataObject
 		question?.let {
 			// Multi-answer questions never offer the report action.
 			if (question.type != null && question.type == "multi-answer") {
@@ -146,12 +145,7 @@ class NewQAFullViewActivity : TransitionActivity(0) {
 		// With pending items and a visible question, the menu is left as inflated. Otherwise only
 		// share is shown, and the tags and report actions are hidden.
 		if (AppSession.hasPendingItems()) {
-			val tabModel = questionViewModel.questionTabModel
-			val canUserSeeQuestion = if (tabModel != null) {
-				questionViewModel.canUserSeeQuestionUseCase(tabModel.questionDataObject)
-			} else {
-				false
-			}
+			val canUserSeeQuestion = questionViewModel.canUserViewActualQuestion()
 			if (canUserSeeQuestion) {
 				return true
 			}
@@ -167,7 +161,7 @@ class NewQAFullViewActivity : TransitionActivity(0) {
 	}
 
 	override fun onOptionsItemSelected(item: MenuItem): Boolean {
-		val question = questionViewModel.questionTabModel?.questionDataObject
+		val question = questionViewModel.tempQuestionTabModel?.questionDataObject
 		return when (item.itemId) {
 			R.id.action_report_content -> {
 				val intent = Intent(this, RatingActivity::class.java)

@@ -2,23 +2,20 @@ package com.mitevel.mitevel.Activities.QA.QALandingPage
 
 import android.view.View
 import androidx.lifecycle.Observer
-import com.mitevel.mitevel.ViewModels.SubscriptionCheckedState
-import com.mitevel.mitevel.ViewModels.SubscriptionFailedState
-import com.mitevel.mitevel.ViewModels.SubscriptionPendingState
-import com.mitevel.mitevel.ViewModels.SubscriptionState
+import com.mitevel.mitevel.ViewModels.QALandingViewModel.ActivityViewModelState
 
 class QAStateObserver(
     private val activity: NewQAFullViewActivity,
-) : Observer<SubscriptionState> {
+) : Observer<ActivityViewModelState> {
 
     /**
      * Runs through the activity so binding, the tags view model and getQuestionId() belong to the
      * live activity.
      */
-    override fun onChanged(state: SubscriptionState) {
+    override fun onChanged(state: ActivityViewModelState) {
         activity.apply {
             when (state) {
-                is SubscriptionFailedState -> {
+                is ActivityViewModelState.LoadedState -> {
                     binding?.run {
                         tvLoading.visibility = View.GONE
                         viewPagerQaLandingPage.visibility = View.VISIBLE
@@ -27,7 +24,7 @@ class QAStateObserver(
                         invalidateOptionsMenu()
                     }
                 }
-	            is SubscriptionCheckedState -> {
+	            is ActivityViewModelState.ErrorState -> {
 		            binding?.run {
 			            tvLoading.visibility = View.VISIBLE
 			            viewPagerQaLandingPage.visibility = View.VISIBLE
@@ -35,7 +32,7 @@ class QAStateObserver(
 			            tvLoading.text = ""
 		            }
 	            }
-	            is SubscriptionPendingState -> {
+	            is ActivityViewModelState.OnLoginSuccessState -> {
 		            // Refetches tags so the tags dialog reflects the latest server state.
 		            tagsViewModel.fetchTagsForQuestion(getQuestionId())
 	            }

@@ -11,3 +11,5 @@ sealed class RelatedCoursesState
 data class RelatedCoursesLoadedState(val courses: List<RelatedCourseObject>) : RelatedCoursesState()
 
 object RelatedCoursesErrorState : RelatedCoursesState()
+
+object RelatedCoursesLoadingState : RelatedCoursesState()

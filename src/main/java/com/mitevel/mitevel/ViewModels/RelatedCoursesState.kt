@@ -4,7 +4,7 @@ import com.mitevel.mitevel.Models.QA.RelatedCourseObject
 
 /**
  * What RelatedCoursesViewModel.relatedCourses holds for the related-courses list: the loaded
- * courses or a failed load.
+ * courses, a load in progress or a failed load.
  */
 sealed class RelatedCoursesState
 

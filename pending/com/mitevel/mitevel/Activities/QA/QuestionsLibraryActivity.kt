@@ -1,11 +1,7 @@
 package com.mitevel.mitevel.Activities.QA
 
-import P4.ComponentProvider
-
 import app.ui.callbacks.BackPressCallback
-import N4.ContextAvailableListener
-
-import U4.TabPagerAdapter
+import adapters.TabPagerAdapter
 
 import android.content.Intent
 import android.os.Bundle
@@ -44,7 +40,7 @@ class QuestionsLibraryActivity : TransitionActivity(0) {
     var tabsInitialized = false
 
     init {
-        addOnContextAvailableListener(ContextAvailableListener(this, 4))
+        addOnContextAvailableListener { inject() }
     }
 
     override fun inject() {
@@ -52,7 +48,7 @@ class QuestionsLibraryActivity : TransitionActivity(0) {
         // tabs.
         if (!tabsInitialized) {
             tabsInitialized = true
-            generatedComponent() as ComponentProvider
+            (generatedComponent() as QuestionsLibraryActivity_GeneratedInjector).injectQuestionsLibraryActivity(this)
         }
     }
 
@@ -98,7 +94,7 @@ class QuestionsLibraryActivity : TransitionActivity(0) {
             )
         )
         MyApplication.analyticsManager!!
-            .trackPageView(0L, pageName + " - " + pagerAdapter!!.titles[0])
+            .trackPageView(0L, pageName + " - " + pagerAdapter!!.titles!![0])
     }
 
     override fun onResume() {
@@ -159,7 +155,7 @@ class QuestionsLibraryActivity : TransitionActivity(0) {
     @OnPageChange(R.id.view_pager)
     fun onPageChange(pos: Int) {
         MyApplication.analyticsManager!!
-            .trackPageView(0L, pageName + " - " + pagerAdapter!!.titles[pos])
+            .trackPageView(0L, pageName + " - " + pagerAdapter!!.titles!![pos])
     }
 
     fun showSubmitSuccessDialog() {

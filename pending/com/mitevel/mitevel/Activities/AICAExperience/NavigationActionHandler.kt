@@ -6,14 +6,15 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 import androidx.activity.compose.ManagedActivityResultLauncher
-import billing.DunningHelper
 import com.mitevel.mitevel.Activities.AICASuggestionsActivity
 import com.mitevel.mitevel.Activities.Onboarding.LoginSignUpActivity
 import com.mitevel.mitevel.Activities.Onboarding.NewOnboardingActivity
 import com.mitevel.mitevel.Activities.Payments.BuySubscriptionActivity
-import com.mitevel.mitevel.Application.AppSession
+import com.mitevel.mitevel.Application.CurrentUser
 import com.mitevel.mitevel.Application.MyApplication
-import utils.ActivityUtils
+import com.mitevel.mitevel.Utils.findActivity
+import com.mitevel.mitevel.ui.openAccountSettingsOnBrowser
+import androidx.activity.result.ActivityResult
 
 /**
  * Callbacks that start other screens through [launcher]; [index] selects the target.
@@ -52,7 +53,7 @@ class NavigationActionHandler(
             3 -> launcher.launch(Intent(context, BuySubscriptionActivity::class.java))
             4 -> {
                 launcher.launch(Intent(context, AICASuggestionsActivity::class.java))
-                val activity = ActivityUtils.findActivity(context)
+                val activity = context.findActivity()
                 // The transition is applied only when an activity can be found from context.
                 if (activity != null) {
                     activity.overridePendingTransition(2130772031, 0)
@@ -60,7 +61,7 @@ class NavigationActionHandler(
             }
             5 -> {
                 val properties = LinkedHashMap<String, String>()
-                properties["BTS"] = AppSession.getBts().toString()
+                properties["BTS"] = CurrentUser.get().isCurrentUserEligibleForDiscountOffer.toString()
                 properties["Source"] = "Ask Tab"
                 // Tracking comes before the launch. If analyticsManager is null, !! throws and no
                 // screen opens.
@@ -73,8 +74,8 @@ class NavigationActionHandler(
             7 -> launcher.launch(Intent(context, LoginSignUpActivity::class.java))
             8 -> launcher.launch(Intent(context, LoginSignUpActivity::class.java))
             9 -> {
-                DunningHelper.openDunningLink(context, launcher)
-                // This event is tracked only after openDunningLink returns without throwing.
+                openAccountSettingsOnBrowser(context, launcher as ManagedActivityResultLauncher<Intent, ActivityResult>)
+                // This event is tracked only after openAccountSettingsOnBrowser returns without throwing.
                 MyApplication.analyticsManager!!.logEventWithParam("Dunning link tapped", "Origin", "Profile")
             }
             else -> launcher.launch(Intent(context, LoginSignUpActivity::class.java))

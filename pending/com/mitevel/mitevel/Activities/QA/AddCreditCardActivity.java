@@ -6,9 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import app.ui.callbacks.ContextListener;
 import de.greenrobot.event.EventBus;
-import app.ui.listeners2.CreditCardActivityComponent;
 
 /**
  * Credit-card entry screen for a question, built on the shared card activity.
@@ -24,7 +22,7 @@ public class AddCreditCardActivity extends BaseCreditCardActivity
         this.injected = false;
         // The listener is added in the constructor so it is in place once the context becomes
         // available.
-        this.addOnContextAvailableListener(new ContextListener(this, 3));
+        this.addOnContextAvailableListener(context -> inject());
     }
     
     @Override
@@ -32,7 +30,7 @@ public class AddCreditCardActivity extends BaseCreditCardActivity
         // The flag makes injection run only once, however often it is called.
         if (!this.injected) {
             this.injected = true;
-            ((CreditCardActivityComponent)this.generatedComponent()).getClass();
+            ((AddCreditCardActivity_GeneratedInjector) this.generatedComponent()).injectAddCreditCardActivity(this);
         }
     }
     
@@ -46,8 +44,8 @@ public class AddCreditCardActivity extends BaseCreditCardActivity
         // The toolbar must be set as the action bar first, or getSupportActionBar() has nothing to
         // return.
         this.setSupportActionBar(this.toolbar);
-        this.getSupportActionBar().n(true);
-        EventHub.getInstance().register(this);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        EventBus.getDefault().register(this);
         // A missing extra yields questionId 0.
         this.questionId = this.getIntent().getLongExtra("questionId", 0L);
     }

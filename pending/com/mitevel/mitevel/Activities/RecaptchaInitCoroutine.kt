@@ -2,6 +2,7 @@ package com.mitevel.mitevel.Activities
 
 import com.mitevel.mitevel.Application.AppSession
 import com.mitevel.mitevel.Application.MyApplication
+import com.mitevel.mitevel.Application.RecaptchaManager
 import com.google.android.recaptcha.Recaptcha
 import java.util.HashMap
 import kotlinx.coroutines.CoroutineScope
@@ -16,8 +17,8 @@ class RecaptchaInitCoroutine(
         MyApplication.analyticsManager!!.logSimpleEvent("Enterprise Captcha Client Init Attempt")
         val result = Recaptcha.getClient(activity.application, "YOUR_RECAPTCHA_SITE_KEY")
         result.onSuccess { client ->
-            if (org.slf4j.helpers.n_2.c == null) {
-                org.slf4j.helpers.n_2.c = client
+            if (RecaptchaManager.getRecaptchaClient() == null) {
+                RecaptchaManager.setRecaptchaClient(client)
             }
         }
         val error = result.exceptionOrNull()

@@ -59,9 +59,6 @@ abstract class AbstractQaActivity : TransitionActivity(1) {
     private var initialSetupPending = true
     private var versionUpgraded = false
 
-    /** The once-only flag of the launcher's inject (Hilt_BaseActivity keeps its own flag private). */
-    protected var injected = false
-
     /** Opened here so CameraFirstMainActivity, the Hilt entry point, injects through its own component. */
     override fun inject() = super.inject()
 

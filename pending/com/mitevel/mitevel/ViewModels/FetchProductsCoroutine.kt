@@ -25,7 +25,7 @@ internal suspend fun FetchProductsCoroutine(viewModel: PaymentViewModel2, type: 
             // && binds tighter than ||, so cookieSyncPending alone gives ShareOpenedState.
             // Otherwise it needs a "subs" type, a USD first product and a US device country.
             viewModel.pendingStateFlow.value =
-                if (type == "subs" && CommonUtils.getCurrencyCode(viewModel.productsFlow.value.first()) == Currency.getInstance(Locale.US).currencyCode && Locale.getDefault().country == Locale.US.country
+                if (type == "subs" && CommonUtils.getCurrencyCode(viewModel.productsFlow.value.first() as ProductDetails) == Currency.getInstance(Locale.US).currencyCode && Locale.getDefault().country == Locale.US.country
                     || ApiConstants.cookieSyncPending
                 ) ShareOpenedState.INSTANCE
                 else ShareFailedState.INSTANCE

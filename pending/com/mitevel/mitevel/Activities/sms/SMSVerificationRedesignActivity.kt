@@ -7,15 +7,14 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.lifecycle.ViewModelProvider
-import app.ui.callbacks.ContextListener
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import app.util2.setStatusBarColor
+import com.mitevel.mitevel.Utils.setStatusBarColor
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
-import providers.ValueProvider
+import dagger.hilt.internal.GeneratedComponentManager
 import androidx.activity.ComponentActivity
 import smsverification.SmsVerificationContent
 
-class SMSVerificationRedesignActivity() : ComponentActivity(), ValueProvider {
+class SMSVerificationRedesignActivity() : ComponentActivity(), GeneratedComponentManager<Any> {
   @JvmField
   public var lifecycleHelper: SavedStateHandleHolder? = null
 
@@ -49,7 +48,12 @@ class SMSVerificationRedesignActivity() : ComponentActivity(), ValueProvider {
     this@SMSVerificationRedesignActivity.occurenceId = 0L
     this@SMSVerificationRedesignActivity.documentId = 0L
     // Registered in init so it is set before onCreate dispatches context availability.
-    addOnContextAvailableListener(ContextListener(this@SMSVerificationRedesignActivity, 6))
+    addOnContextAvailableListener {
+      if (!injected) {
+        injected = true
+        (generatedComponent() as SMSVerificationRedesignActivity_GeneratedInjector).injectSMSVerificationRedesignActivity(this@SMSVerificationRedesignActivity)
+      }
+    }
   }
 
   // Created lazily with double-checked locking.
@@ -65,11 +69,12 @@ class SMSVerificationRedesignActivity() : ComponentActivity(), ValueProvider {
   }
 
   /**
-   * Runs super.onCreate, then attaches the holder only when the application is a ValueProvider.
+   * Runs super.onCreate, then attaches the holder only when the application is a
+   * GeneratedComponentManager.
    */
   public fun injectAndCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    if (this@SMSVerificationRedesignActivity.getApplication() is ValueProvider) {
+    if (this@SMSVerificationRedesignActivity.getApplication() is GeneratedComponentManager<*>) {
       val holder: SavedStateHandleHolder = getComponentManager().savedStateHandleHolder
       lifecycleHelper = holder
       if (holder.isInvalid) {
@@ -79,7 +84,7 @@ class SMSVerificationRedesignActivity() : ComponentActivity(), ValueProvider {
     }
   }
 
-  public override fun get(): Any = getComponentManager().generatedComponent()
+  public override fun generatedComponent(): Any = getComponentManager().generatedComponent()
 
   public override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() = DefaultViewModelFactories.getActivityFactory(this@SMSVerificationRedesignActivity,
       super<ComponentActivity>.defaultViewModelProviderFactory)
@@ -96,7 +101,7 @@ class SMSVerificationRedesignActivity() : ComponentActivity(), ValueProvider {
     // Null when the intent carries no question_id string. This is separate from the numeric
     // questionId.
     questionStringId = launchIntent.getStringExtra("question_id")
-    setStatusBarColor(this@SMSVerificationRedesignActivity, -1)
+    setStatusBarColor(-1)
     val content = SmsVerificationContent(this, 1)
     setContent(content = composableLambdaInstance(405357699, true, content) as @androidx.compose.runtime.Composable () -> Unit)
   }

@@ -3,9 +3,7 @@ package com.mitevel.mitevel.Activities.Courses
 import android.graphics.Color
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import app.ui.callbacks.CourseScreenContent
-import app.ui.callbacks.ContextListener
-import callbacks.GeneratedComponent
+import com.mitevel.mitevel.ui.course.CourseScreen
 import com.mitevel.mitevel.Utils.setStatusBarColor
 import com.mitevel.mitevel.Activities.Core.BaseActivity
 
@@ -15,7 +13,7 @@ class NewCourseActivity : BaseActivity() {
     var injected = false
 
     init {
-        addOnContextAvailableListener(ContextListener(this, 0))
+        addOnContextAvailableListener { inject() }
     }
 
     /**
@@ -26,7 +24,7 @@ class NewCourseActivity : BaseActivity() {
         // Inject only once
         if (!this.injected) {
             this.injected = true
-            (this.componentManager() as GeneratedComponent)
+            (this.generatedComponent() as NewCourseActivity_GeneratedInjector).injectNewCourseActivity(this)
         }
     }
 
@@ -48,7 +46,7 @@ class NewCourseActivity : BaseActivity() {
 
     private fun course(schoolId: Long, courseId: Long, source: String) {
         this.setContent {
-            CourseScreenContent(schoolId, courseId, source, backAction = { onBackPressedDispatcher.onBackPressed() })
+            CourseScreen(id = schoolId, courseId = courseId, source = source, backButtonClickCallback = { onBackPressedDispatcher.onBackPressed() })
         }
     }
 }

@@ -18,7 +18,7 @@ class BraintreeResultHandler(val activity: BaseCreditCardActivity) : DropInListe
     override fun onDropInSuccess(result: DropInResult) {
         with(activity) {
             braintreeResult = result
-            paymentText!!.text = String.format(cardString, result.c)
+            paymentText!!.text = String.format(cardString!!, result.paymentDescription)
             methodIcon!!.setText(R.string.credit_card)
             submitButton!!.setTextColor(enabledWhite)
             MyApplication.analyticsManager!!.logErrorEvent("Braintree UI Closed", "Status", "Success")

@@ -54,7 +54,7 @@ import helpers.FieldPather
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import launchers.LoginResultHandler
-import utils.ActivityUtils
+import com.mitevel.mitevel.Utils.setStatusBarColor
 
 @AndroidEntryPoint
 class AICAExperienceActivity : BaseActivity() {
@@ -74,7 +74,7 @@ class AICAExperienceActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityUtils.setStatusBarColor(this, Color(packedWhite.toULong()).toArgb())
+        setStatusBarColor(Color(packedWhite.toULong()).toArgb())
         screenName = "AICAExperience screen"
         val url = intent.getStringExtra("attachment")
         val searchQuery = intent.getStringExtra("query") ?: ""

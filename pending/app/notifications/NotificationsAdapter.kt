@@ -8,12 +8,11 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.g_2
+import androidx.recyclerview.widget.AsyncListDiffer
 import app.callbacks3.NotificationClickListener
-import app.common.AppUtils
 import app.concurrent.BackgroundExecutor
 import app.databinding.NotificationItemBinding
-import app.notifications2.AppNotification
+import app.notifications2.CHNotification
 import app.util.CommonUtils
 import com.mitevel.mitevel.Fragments.NotificationsFragment
 import com.mitevel.mitevel.R
@@ -25,18 +24,18 @@ class NotificationsAdapter(
     val listener: NotificationsFragment
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
-     * The item list lives in differ.f, and every position lookup reads it.
+     * The item list lives in differ.currentList, and every position lookup reads it.
      */
-    val differ = g_2(this, BackgroundExecutor(16))
+    val differ = AsyncListDiffer(this, BackgroundExecutor(16))
 
-    fun getNotification(position: Int): AppNotification {
-        // The position must be within the list size, and a non-AppNotification item throws
+    fun getNotification(position: Int): CHNotification {
+        // The position must be within the list size, and a non-CHNotification item throws
         // ClassCastException.
-        return differ.f[position] as AppNotification
+        return differ.currentList[position] as CHNotification
     }
 
     override fun getItemCount(): Int {
-        return differ.f.size
+        return differ.currentList.size
     }
 
     override fun getItemId(position: Int): Long {
@@ -110,7 +109,7 @@ class NotificationsAdapter(
         // A fresh SimpleDateFormat per bind avoids sharing a non-thread-safe formatter. A null or
         // unparsable date leaves the date text empty.
         try {
-            relativeDate = AppUtils.toRelativeTimeString(
+            relativeDate = CommonUtils.toRelativeTimeString(
                 SimpleDateFormat(
                     "yyyy-MM-dd'T'HH:mm:ssZ",
                     Locale.US

@@ -23,10 +23,11 @@ import com.mitevel.mitevel.Fragments.NotificationsFragment
 import com.mitevel.mitevel.Fragments.PrivacyPolicyDialogFragment
 import com.mitevel.mitevel.ViewModels.HelpfulState
 import com.mitevel.mitevel.ViewModels.RatingViewModel
+import com.mitevel.mitevel.ViewClass.SystemOrTutorMessageCell
 import com.joanzapata.iconify.widget.IconTextView
-import helpers.ViewUtils
-import prefs.UserPrefs
-import tabs.QaTabBinding
+import com.mitevel.mitevel.R
+import com.mitevel.mitevel.Utils.showTooltipMessage
+import com.mitevel.mitevel.databinding.FragmentQaTabBinding
 
 /**
  * One listener class serves many click targets. Kind picks the branch, and target must be the type
@@ -43,19 +44,9 @@ class ClickHandler(
     override fun onClick(v: View?) {
         when (kind) {
             0 -> {
-                val holder = target as ContentViewHolder
-                val fragment = holder.listener
-                // The messages list must not be empty, because the first entry is read without a
-                // check.
-                val firstItem = fragment.messages[0]
-                // Only the item with id 1 is dismissed. The remove and notifyItemRemoved(0) calls
-                // must stay paired so the adapter matches the list, and the preference is then
-                // stored as false.
-                if (firstItem.itemId == 1L) {
-                    fragment.messages.remove(firstItem)
-                    fragment.adapter.notifyItemRemoved(0)
-                    UserPrefs.getInstance().preferences.getBoolean("shouldShowIntroSTICell", false)
-                }
+                val holder = target as SystemOrTutorMessageCell
+                // The fragment dismisses the intro item (id 1) and stores the preference as false.
+                holder.listener.clearIconClicked()
 
             }
 
@@ -116,8 +107,8 @@ class ClickHandler(
             9 -> {
                 // The clicked view is required, and !! throws if it is null.
                 val view = v!!
-                val scrollQaTab = (target as QaTabBinding).scrollQaTab
-                ViewUtils.showMessage(view, scrollQaTab, 2131951693)
+                val scrollQaTab = (target as FragmentQaTabBinding).scrollQaTab
+                view.showTooltipMessage(2131951693, R.drawable.ic_round_close, scrollQaTab)
 
             }
 

@@ -5,31 +5,24 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.view.View
-import androidx.recyclerview.widget.GridLayoutManager
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.RecyclerView
-import app.drawables.loadDrawable
-import com.google.android.material.datepicker.i_2
-import com.google.android.material.datepicker.t_2
-import com.google.android.material.datepicker.v_2
 
 /**
- * 通用 RecyclerView 分隔线 decoration，支持三种渲染模式。
+ * 通用 RecyclerView 分隔线 decoration。
  *
  * - 0 / 1：在相邻项之间绘制分隔线（左右留出父容器内边距），两种模式所用 drawable 不同
- * - 2：配合 [i_2] 的网格布局
  *
  * @param context 用于加载 drawable
  * @param mode 渲染模式
  */
 class DividerItemDecoration : RecyclerView.ItemDecoration {
     /**
-     * Modes 0 and 1 draw between items. Any other value, including 2 from the i_2 constructor,
-     * takes the else branches.
+     * Modes 0 and 1 draw between items. Any other value takes the else branches.
      */
     private val mode: Int
     /**
-     * Holds a Drawable in modes 0 and 1, and a possibly null i_2 in mode 2. The casts below rely
-     * on the mode matching the value stored here.
+     * Holds the divider Drawable, or null if it failed to load.
      */
     private val divider: Any?
 
@@ -37,22 +30,15 @@ class DividerItemDecoration : RecyclerView.ItemDecoration {
         this.mode = mode
         // Mode 1 picks one drawable. Mode 0 and any other value get the other one.
         when (mode) {
-            1 -> divider = loadDrawable(
+            1 -> divider = AppCompatResources.getDrawable(
                 context,
                 2131231317
             )
-            else -> divider = loadDrawable(
+            else -> divider = AppCompatResources.getDrawable(
                 context,
                 2131231318
             )
         }
-    }
-
-    constructor(dividerView: i_2?) : super() {
-        mode = 2
-        divider = dividerView
-        t_2.c(null)
-        t_2.c(null)
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
@@ -90,18 +76,6 @@ class DividerItemDecoration : RecyclerView.ItemDecoration {
                 }
             }
             else -> {
-
-                // The grid path runs only for a v_2 adapter with a GridLayoutManager. Otherwise
-                // nothing is drawn.
-                if (parent.adapter is v_2
-                    && parent.layoutManager is GridLayoutManager
-                ) {
-                    val adapter = parent.adapter as v_2
-                    val lm = parent.layoutManager as GridLayoutManager
-                    // 网格模式下不绘制，直接抛出 NullPointerException
-                    divider as i_2
-                    throw NullPointerException()
-                }
             }
         }
     }

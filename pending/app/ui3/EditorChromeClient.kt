@@ -8,8 +8,7 @@ import com.mitevel.mitevel.Activities.QA.CancelAttachmentListener
 import com.mitevel.mitevel.Activities.QA.PassbackActivity
 import com.mitevel.mitevel.Utils.Views.CKEditorWebView
 import app.callbacks.ItemSelectListener
-import f3.f_2
-import java.util.Collections
+import com.afollestad.materialdialogs.MaterialDialog
 
 class EditorChromeClient(val editorView: CKEditorWebView, val hostView: CKEditorWebView) :
     WebChromeClient() {
@@ -26,23 +25,17 @@ class EditorChromeClient(val editorView: CKEditorWebView, val hostView: CKEditor
         editorView.filePathCallback = filePathCallback
         val listener = hostView.interactionListener as PassbackActivity
 
-        val builder: f_2 = f_2(listener)
+        val builder = MaterialDialog.Builder(listener)
 
         // Dialog title
-        builder.j(2131952581)
+        builder.title(2131952581)
         val sources = listener.resources.getTextArray(2130903040)
         // Dialog list items; not allowed together with a custom view
-        if (builder.p != null) {
-            throw IllegalStateException("You cannot set items() when you're using a custom view.")
-        }
-        val items = ArrayList<CharSequence>()
-        // The builder keeps this same list, so items added after assignment still appear.
-        builder.l = items
-        Collections.addAll(items, *sources)
+        builder.items(*sources)
         // Item selection and cancel callbacks, then show the dialog
-        builder.y = ItemSelectListener(listener, 10)
-        builder.I = CancelAttachmentListener(listener)
-        builder.i()
+        builder.itemsCallback(ItemSelectListener(listener, 10))
+        builder.cancelListener(CancelAttachmentListener(listener))
+        builder.show()
         // Returning true tells WebView that the result will come through filePathCallback.
         return true
     }

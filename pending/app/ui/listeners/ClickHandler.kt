@@ -5,21 +5,15 @@ import android.view.animation.AnimationUtils
 import android.widget.CheckBox
 import app.model2.RatingReason
 import app.callbacks3.TextChangeWatcher
-import app.ui.binding.ScreenBinding
-import com.braze.models.cards.Card
-import com.braze.models.inappmessage.IInAppMessageImmersive
-import com.braze.models.inappmessage.MessageButton
-import com.braze.ui.actions.UriAction
-import com.braze.ui.contentcards.view.BaseContentCardView
-import com.braze.ui.inappmessage.DefaultInAppMessageViewWrapper
-import com.mitevel.mitevel.Fragments.AAQ.QALandingPage.QALandingFragment
+import androidx.fragment.app.Fragment
+import com.mitevel.mitevel.databinding.FragmentQaTabBinding
 import com.mitevel.mitevel.Fragments.Documents.DocumentActionHandler
 import com.mitevel.mitevel.Fragments.Documents.RatingDialogFragment
 import com.mitevel.mitevel.Fragments.Documents.ToggleAnimationListener
 import com.mitevel.mitevel.ViewModels.PurchaseSubscriptionState
 
 /**
- * One listener serves five unrelated clicks. The action value decides the branch and what source,
+ * One listener serves three clicks. The action value decides the branch and what source,
  * target and extra must be. A mismatched type throws ClassCastException when clicked, not when
  * constructed.
  */
@@ -32,33 +26,17 @@ class ClickHandler(
 
     override fun onClick(view: View) {
         when (action) {
-            0 -> {
-                BaseContentCardView.a(
-                    source as BaseContentCardView,
-                    target as Card,
-                    extra as UriAction,
-                    view
-                )
-            }
-            1 -> {
-                DefaultInAppMessageViewWrapper.a(
-                    source as DefaultInAppMessageViewWrapper,
-                    target as MessageButton,
-                    extra as IInAppMessageImmersive,
-                    view
-                )
-            }
             2 -> {
-                val binding = source as ScreenBinding
+                val binding = source as FragmentQaTabBinding
                 // 8 and 0 are View.GONE and View.VISIBLE, so each click toggles the list. The
                 // subtitle takes one of two strings, formatted with the size of extra.
-                if (binding.listView.visibility == 8) {
-                    binding.listView.visibility = 0
-                    binding.subtitleView.text = (target as QALandingFragment)
+                if (binding.rvOtherAnswers.visibility == 8) {
+                    binding.rvOtherAnswers.visibility = 0
+                    binding.tvGroupTitle.text = (target as Fragment)
                         .getString(2131952629, (extra as ArrayList<*>).size)
                 } else {
-                    binding.listView.visibility = 8
-                    binding.subtitleView.text = (target as QALandingFragment)
+                    binding.rvOtherAnswers.visibility = 8
+                    binding.tvGroupTitle.text = (target as Fragment)
                         .getString(2131952630, (extra as ArrayList<*>).size)
                 }
             }
@@ -72,7 +50,7 @@ class ClickHandler(
                 }
             }
             else -> {
-                // Every action other than 0 to 3 lands here, so this branch expects a CheckBox, a
+                // Every action other than 2 and 3 lands here, so this branch expects a CheckBox, a
                 // RatingDialogFragment and a RatingReason.
                 val checkedState = (source as CheckBox).isChecked
                 val reason = extra as RatingReason
@@ -84,10 +62,10 @@ class ClickHandler(
                 // remove drops only the first equal entry.
                 if (checkedState) {
                     vm.ratingReasonList.add(reason)
-                    vm.ratingDeleted.j(vm.ratingReasonList)
+                    vm.ratingDeleted.value = vm.ratingReasonList
                 } else {
                     vm.ratingReasonList.remove(reason)
-                    vm.ratingDeleted.j(vm.ratingReasonList)
+                    vm.ratingDeleted.value = vm.ratingReasonList
                 }
 
                 if (reason.requiresComment && (source as CheckBox).isChecked) {

@@ -164,7 +164,7 @@ abstract class SplineCurve {
         @JvmStatic
         fun sendMessageCard(
             newConversation: String?,
-            onStartNewConversationWithQuestion: () -> Unit = remember { AicaDefaultLambda(21) }
+            onStartNewConversationWithQuestion: () -> Unit = remember { AicaDefaultLambda(21) as () -> Unit }
         ) {
 
             var addQuestion = stringResource(2131952917)

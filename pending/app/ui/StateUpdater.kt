@@ -1,17 +1,17 @@
 package app.ui
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.focus.x_2
-import androidx.compose.ui.layout.t_2
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import com.mitevel.mitevel.API.ApiConstants
 import com.mitevel.mitevel.ui.Components.NoOpDisposableEffect
 import com.mitevel.falcon.autocomplete.CourseSuggestion
-import com.google.android.gms.internal.auth.n_2
-import com.google.android.gms.internal.measurement.p2_2
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntSize
 import prefs.UserPrefs
-import units.DpValue
-import units.PackedSize
 
 class StateUpdater(
     val state: MutableState<Any?>,
@@ -23,15 +23,15 @@ class StateUpdater(
      */
     override fun invoke(v: Any?): Any? {
         when (caseIndex) {
-            0 -> state.value = PackedSize((v as t_2).u())
+            0 -> state.value = (v as LayoutCoordinates).size
             1 -> state.value = v as Boolean
             2 -> {
-                androidx.compose.ui.focus.FocusRequester.b(state.value as androidx.compose.ui.focus.FocusRequester)
+                (state.value as FocusRequester).requestFocus()
                 // The only case that returns something other than Unit.
                 return NoOpDisposableEffect()
             }
-            3 -> state.value = (v as x_2).a()
-            4 -> state.value = (v as x_2).a()
+            3 -> state.value = (v as FocusState).isFocused
+            4 -> state.value = (v as FocusState).isFocused
             5 -> state.value = v as Boolean
             6 -> {
                 val enabled = v as Boolean
@@ -54,25 +54,25 @@ class StateUpdater(
             9 -> state.value = false
             10 -> {
                 val newText = v as TextFieldValue
-                val length = newText.a.c.length
+                val length = newText.text.length
                 // Moves the cursor to the end of the new text.
-                state.value = TextFieldValue.a(newText, null, n_2.l(length, length), 5)
+                state.value = newText.copy(selection = TextRange(length, length))
             }
             11 -> {
-                val size = v as PackedSize
+                val size = v as IntSize
                 // The low 32 bits of the packed size hold the height.
-                val message = p2_2.e((size.packed and 0xffffffffL).toInt(), "On size changed called ")
+                val message = "On size changed called " + size.height
                 println(message)
                 // Only the first nonzero height is stored; later size changes are only logged.
                 if ((state.value as Number).toInt() == 0) {
-                    val height = (0xffffffffL and size.packed).toInt()
+                    val height = size.height
                     state.value = height
                     println("On size changed saved $height")
                 }
             }
-            12 -> state.value = DpValue((v as DpValue).value)
+            12 -> state.value = Dp((v as Dp).value)
             13 -> state.value = v as CourseSuggestion
-            14 -> state.value = (v as x_2).a()
+            14 -> state.value = (v as FocusState).isFocused
             15 -> {
                 val text = v as String
                 // Text of 5 or more characters is rejected and the current state is kept.
@@ -91,7 +91,7 @@ class StateUpdater(
                     state.value
                 }
             }
-            17 -> state.value = (v as x_2).a()
+            17 -> state.value = (v as FocusState).isFocused
             18 -> {
                 val text = v as String
                 // Text of 10 or more characters is rejected and the current state is kept.

@@ -2,9 +2,9 @@ package app.qa.thread
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.tasks.DocumentBinding
+import com.mitevel.mitevel.databinding.QaThreadItemBinding
 
 /**
  * Fails with ClassCastException unless the binding root is a ConstraintLayout.
  */
-class LayoutHolder(val binding: DocumentBinding) : RecyclerView.ViewHolder(binding.root as ConstraintLayout)
+class LayoutHolder(val binding: QaThreadItemBinding) : RecyclerView.ViewHolder(binding.root as ConstraintLayout)

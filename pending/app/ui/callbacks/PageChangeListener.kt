@@ -8,10 +8,10 @@ import com.mitevel.mitevel.Application.MyApplication
 
 /**
  * Kind picks the host type: 0 is CourseActivity, 1 is QuestionsLibraryActivity, and any other
- * value is MyDocumentsActivity. A mismatched host throws ClassCastException in c.
+ * value is MyDocumentsActivity. A mismatched host throws ClassCastException in onPageSelected.
  */
 class PageChangeListener(val host: TransitionActivity, val kind: Int) :
-    androidx.viewpager.widget.g_2 {
+    androidx.viewpager.widget.ViewPager.OnPageChangeListener {
 
     private fun pageStub(kind: Int) {}
     private fun pageSelectedStub(kind: Int) {}
@@ -20,14 +20,14 @@ class PageChangeListener(val host: TransitionActivity, val kind: Int) :
     private fun scrollStubTwo(unused: Float, unusedInt: Int) {}
     private fun scrollStubThree(unused: Float, unusedInt: Int) {}
 
-    override fun a(offset: Float, position: Int) {}
+    override fun onPageScrolled(position: Int, offset: Float, offsetPixels: Int) {}
 
-    override fun b(state: Int) {}
+    override fun onPageScrollStateChanged(state: Int) {}
 
     /**
-     * Only c reacts. a and b ignore scroll offsets and state changes.
+     * Only onPageSelected reacts. The other two ignore scroll offsets and state changes.
      */
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
         when (kind) {
             0 -> (host as CourseActivity).onTabSelected(position)
             1 -> (host as QuestionsLibraryActivity).onPageChange(position)

@@ -1,0 +1,28 @@
+package app.ui.callbacks
+
+import android.content.Context
+import androidx.activity.contextaware.OnContextAvailableListener
+import com.mitevel.mitevel.Activities.Core.BaseActivity
+import com.mitevel.mitevel.Activities.sms.SMSVerificationRedesignActivity
+import com.mitevel.mitevel.Activities.sms.SMSVerificationRedesignActivity_GeneratedInjector
+
+/**
+ * Runs the owner's Hilt injection once its context is available: kind 6 is
+ * SMSVerificationRedesignActivity, any other kind a BaseActivity, through its inject().
+ */
+class ContextListener(@JvmField val owner: Any, @JvmField val kind: Int) : OnContextAvailableListener {
+    override fun onContextAvailable(context: Context) {
+        when (kind) {
+            6 -> {
+                val activity = owner as SMSVerificationRedesignActivity
+                // injected stops injection from running twice.
+                if (!activity.injected) {
+                    activity.injected = true
+                    (activity.getComponentManager().generatedComponent() as SMSVerificationRedesignActivity_GeneratedInjector)
+                        .injectSMSVerificationRedesignActivity(activity)
+                }
+            }
+            else -> (owner as BaseActivity).inject()
+        }
+    }
+}

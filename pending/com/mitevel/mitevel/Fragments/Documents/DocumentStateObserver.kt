@@ -250,7 +250,7 @@ class DocumentStateObserver(
                                     val subtitle = fragment.getString(R.string.sms_verify_subtitle)
                                     val cta = fragment.getString(R.string.sms_verify_cta)
                                     showPrimaryButtonMissingAnswerOrExplanationCTALayout(
-                                        stubView, title, subtitle, cta, TaskInvoker(fragment, 0, questionId)
+                                        stubView, title, subtitle, cta, TaskInvoker(fragment, 0, questionId) as () -> Any
                                     )
                                 }
                             }
@@ -298,7 +298,7 @@ class DocumentStateObserver(
                                     val subtitle = fragment.getString(R.string.sms_verify_msg)
                                     val cta = fragment.getString(R.string.events_get_started_now)
                                     showPrimaryButtonMissingAnswerOrExplanationCTALayout(
-                                        stubView, title, subtitle, cta, TaskInvoker(fragment, 1, questionId)
+                                        stubView, title, subtitle, cta, TaskInvoker(fragment, 1, questionId) as () -> Any
                                     )
                                 }
                             }

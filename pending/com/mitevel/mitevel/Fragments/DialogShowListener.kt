@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.util2.getScreenHeight
+import com.mitevel.mitevel.Utils.getWindowHeight
 
 /**
  * Sizes the bottom sheet to 93% of the screen height and opens it fully expanded.
@@ -18,7 +18,7 @@ class DialogShowListener(val fragment: ReportReasonDialogFragment) : DialogInter
         ) as View
         val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
         val layoutParams = bottomSheet.layoutParams
-        val windowHeight = fragment.getScreenHeight()
+        val windowHeight = fragment.getWindowHeight()
         if (layoutParams != null) {
             // For example, a 2000 px screen gives a 1860 px sheet.
             layoutParams.height = (windowHeight * 0.93).toInt()

@@ -25,7 +25,6 @@ import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
 
 import qamodels.Challenge
-import savedquestions.SavedQuestionsInjector
 import savedquestions.SavedQuestionsScrollListener
 import dagger.hilt.android.flags.FragmentGetContextFix
 
@@ -63,7 +62,7 @@ class SavedQuestionsFragment : BaseQuestionsFragment(), GeneratedComponentManage
         if (!injected) {
             injected = true
             // Nothing is injected; only the component's type is checked
-            generatedComponent() as SavedQuestionsInjector
+            generatedComponent() as SavedQuestionsFragment_GeneratedInjector
         }
     }
 
@@ -80,7 +79,7 @@ class SavedQuestionsFragment : BaseQuestionsFragment(), GeneratedComponentManage
         if (!injected) {
             injected = true
             // Nothing is injected; only the component's type is checked
-            generatedComponent() as SavedQuestionsInjector
+            generatedComponent() as SavedQuestionsFragment_GeneratedInjector
         }
     }
 

@@ -14,10 +14,9 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 
-import com.mitevel.mitevel.ViewModels.RequestPasswordResetTask
+import com.mitevel.mitevel.ViewModels.requestPasswordReset
 import com.mitevel.mitevel.ViewModels.LoginViewModel
 import com.mitevel.mitevel.ViewModels.ReviewSavedState
-import com.mitevel.mitevel.ViewModels.profile.LoadProfileLambda
 import com.mitevel.mitevel.ViewModels.profile.ProfileViewModel
 import com.mitevel.mitevel.ui.home.notificationsSheetShowCoroutine
 
@@ -70,7 +69,7 @@ class ActionDispatcher : Function0<Any?> {
                 if (!(invalidState.value as Boolean)) {
                     val loginVm = third as LoginViewModel
                     loginVm.forgotPasswordResult.value = ReviewSavedState.SECOND
-                    loginVm.viewModelScope.launch(block = RequestPasswordResetTask(loginVm, wrappedValue, null) as suspend CoroutineScope.() -> Unit)
+                    loginVm.viewModelScope.launch { loginVm.requestPasswordReset(wrappedValue) }
                 }
             }
 
@@ -93,7 +92,7 @@ class ActionDispatcher : Function0<Any?> {
             24 -> {
                 (first as MutableState<Any?>).value = false
                 val profileViewModel = second as ProfileViewModel
-                profileViewModel.viewModelScope.launch(block = LoadProfileLambda(profileViewModel, null) as suspend CoroutineScope.() -> Unit)
+                profileViewModel.pauseSubscription()
                 (third as MutableIntState).intValue = 0
             }
 

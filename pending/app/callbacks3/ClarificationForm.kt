@@ -35,16 +35,16 @@ class ClarificationForm(
     val motionLayout = view
     var overlayShown = false
     val context = context
-    var needsReset = false
-    val fab = motionLayout.findViewById<FloatingActionButton>(2131362933)
-    val titleView = motionLayout.findViewById<TextView>(2131362493)
-    val stubView = motionLayout.findViewById<ViewStub>(2131362942)
+    @JvmField var needsReset = false
+    @JvmField val fab = motionLayout.findViewById<FloatingActionButton>(2131362933)
+    @JvmField val titleView = motionLayout.findViewById<TextView>(2131362493)
+    @JvmField val stubView = motionLayout.findViewById<ViewStub>(2131362942)
     val editText = motionLayout.findViewById<MultiLineEditText>(2131362256)
     val cardView = motionLayout.findViewById<CardView>(2131363115)
     val submitButton = cardView.findViewById<Button>(2131363011)
     val contentLayout = motionLayout.findViewById<ConstraintLayout>(2131362759)
     val scrollView = motionLayout.findViewById<ScrollView>(2131362941)
-    val panelLayout = motionLayout.findViewById<MotionLayout>(2131362938)
+    @JvmField val panelLayout = motionLayout.findViewById<MotionLayout>(2131362938)
     val openedAt = openedAt
     val closedAt = closedAt
     val selector: RoundedTextStyler
@@ -201,7 +201,7 @@ class ClarificationForm(
     }
 
     fun resetPanel() {
-        panelLayout.n(0f)
+        panelLayout.setProgress(0f)
         panelLayout.elevation = 0f
         fab.alpha = 1f
         titleView.visibility = View.VISIBLE

@@ -15,12 +15,12 @@ class InlineTagSelector(
     listener: ClarificationForm
 ) : RoundedTextStyler(context) {
     private val rootView = view
-    private val tagView1 = view.findViewById<TextView>(2131362318)
-    private val tagView2 = view.findViewById<TextView>(2131363200)
-    private val tagView3 = view.findViewById<TextView>(2131362860)
-    private val tagView4 = view.findViewById<TextView>(2131362554)
-    private val tagView5 = view.findViewById<TextView>(2131362611)
-    private val tagView6 = view.findViewById<TextView>(2131362811)
+    @JvmField val tagView1 = view.findViewById<TextView>(2131362318)
+    @JvmField val tagView2 = view.findViewById<TextView>(2131363200)
+    @JvmField val tagView3 = view.findViewById<TextView>(2131362860)
+    @JvmField val tagView4 = view.findViewById<TextView>(2131362554)
+    @JvmField val tagView5 = view.findViewById<TextView>(2131362611)
+    @JvmField val tagView6 = view.findViewById<TextView>(2131362811)
     private val primaryViews = arrayListOf(tagView1, tagView3, tagView5)
     private val listener = listener
     private var selectedCount = 0
@@ -88,7 +88,7 @@ class InlineTagSelector(
         if (value > 0) {
             if (
                 listener.overlayShown ||
-                RealmManager.getInstance().questionStore.contains(listener.closedAt) ||
+                RealmManager.getInstance().questionStore!!.hasClarityRequest(listener.closedAt) ||
                 listener.contentLayout.visibility == View.VISIBLE
             )
             else {

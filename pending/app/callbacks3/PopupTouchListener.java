@@ -31,7 +31,7 @@ public final class PopupTouchListener implements View.OnTouchListener {
                     // needsReset makes the collapse run once. Later ACTION_UP events do nothing
                     // until it is cleared.
                     if (!form.needsReset) {
-                        form.panelLayout.collapse();
+                        form.panelLayout.transitionToEnd();
                         form.fab.setAlpha(0F);
                         form.titleView.setVisibility(View.GONE);
                         form.stubView.setVisibility(View.GONE);

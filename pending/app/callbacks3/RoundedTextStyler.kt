@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.drawable.ShapeDrawable
 import android.graphics.drawable.shapes.RoundRectShape
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import com.mitevel.mitevel.R
 import java.util.LinkedHashMap
 
@@ -13,9 +14,9 @@ import java.util.LinkedHashMap
 abstract class RoundedTextStyler(context: Activity) {
     val activity: Activity
     val cornerRadius: Float
-    val itemsById: LinkedHashMap<Any, Any> = LinkedHashMap<Any, Any>()
-    val itemsByKey: LinkedHashMap<Any, Any> = LinkedHashMap<Any, Any>()
-    var selectedIndex: Int = 0
+    val ids: LinkedHashMap<String, Int> = LinkedHashMap<String, Int>()
+    val states: LinkedHashMap<String, Boolean> = LinkedHashMap<String, Boolean>()
+    var count: Int = 0
 
     init {
         this.activity = context
@@ -30,11 +31,11 @@ abstract class RoundedTextStyler(context: Activity) {
             floatArrayOf(cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius)
         // With no inner rectangle the shape is filled. A new drawable is built on every call.
         val sd = ShapeDrawable(RoundRectShape(outerRadii, null, null))
-        sd.getPaint().setColor(f1.b_2.c(activity, R
+        sd.getPaint().setColor(ContextCompat.getColor(activity, R
             .color.unselected_background_pink))
         textView.setBackground(sd)
         textView.setTextColor(
-            f1.b_2.c(
+            ContextCompat.getColor(
                 activity, R.color
                     .unselected_button_text_gray
             )
@@ -45,10 +46,10 @@ abstract class RoundedTextStyler(context: Activity) {
         val outerRadii =
             floatArrayOf(cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius)
         val sd = ShapeDrawable(RoundRectShape(outerRadii, null, null))
-        sd.getPaint().setColor(f1.b_2.c(activity, R
+        sd.getPaint().setColor(ContextCompat.getColor(activity, R
             .color.selected_background_tan))
         textView.setBackground(sd)
-        textView.setTextColor(f1.b_2.c(activity, R
+        textView.setTextColor(ContextCompat.getColor(activity, R
             .color.white))
     }
 }

@@ -35,36 +35,41 @@ import android.net.Uri
 import android.util.Log
 import android.widget.Toast
 import androidx.activity.compose.ManagedActivityResultLauncher
-import androidx.compose.foundation.layout.j0_2
-import androidx.compose.material3.D0_2
-import androidx.compose.material3.K_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.runtime.updateChangedFlags
+import androidx.navigation.compose.NavHost
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import prefs.UserPrefs
+import kotlinx.coroutines.runBlocking
+import androidx.navigation.compose.rememberNavController
+import com.mitevel.mitevel.API.HeaderGenerator
+import com.mitevel.mitevel.Application.CurrentUser
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import androidx.compose.material3.Typography
 import androidx.compose.material3.Shapes
-import androidx.compose.ui.autofill.AndroidContentType
-import androidx.compose.ui.autofill.n_2
 import androidx.compose.ui.Modifier
-import androidx.navigation.t0_2
-import buffer.Buffer
-import com.mitevel.mitevel.API.UserAgentProvider
+import okio.Buffer
 import com.mitevel.mitevel.Activities.CameraFirstMainActivity
 import com.mitevel.mitevel.Activities.Courses.NewCourseActivity
 import com.mitevel.mitevel.Activities.Documents.DocumentActivity
 import com.mitevel.mitevel.Activities.QA.QALandingPage.NewQAFullViewActivity
 import com.mitevel.mitevel.Application.AppSession
-import com.mitevel.mitevel.Application.DeviceInfo
 import com.mitevel.mitevel.ui.Components.ButtonLogoContent
-import com.mitevel.mitevel.ui.Components.FieldActionLambda
-import com.mitevel.mitevel.ui.Components.TitleBarLambda
 import com.mitevel.mitevel.ui.authentication.NavGraphBuilderLambda
 import com.mitevel.mitevel.ui.dev.DevMenuViewModel
 import com.mitevel.mitevel.ui.dev.DevNavGraphBuilder
 import com.google.android.gms.common.GoogleApiAvailability
-import common.CommonHelpers
 import cryptogram.CryptogramFailure
 import cryptogram.CryptogramSuccess
-import formdata.appendQuotedValue
-import graphics.IconPainter
-import headers.HeaderBuilder
 import java.io.EOFException
 import java.io.IOException
 import java.io.RandomAccessFile
@@ -76,25 +81,11 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import java.util.zip.ZipException
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.F_2
-import layout.ConstraintsHelper
-import logging.Logger
-import net.ActionLambda
-import net.HeadersBuilder
-import app.device.HttpRequest
-import net.HttpUrlBuilder
-import net.MultipartPart
-import net.RequestBody
-import screens.UnlockCreditsSection
-import search.SearchResultsPage
-import shapes.CornerShapes
-import strings.TextBundle
 import app.compose.theme.AppColors
 import tokenresult.CryptogramResult
 import unnamed.CryptogramGenerator
 import unnamed.TokenClient
 import unnamed.TokenClientStartup
-import zip.ZipEndRecord
 
 abstract class AppHelpers {
 
@@ -102,47 +93,7 @@ abstract class AppHelpers {
 
   constructor(variant: Int)
 
-  /** Returns the version reported by this extender implementation. */
-  abstract fun getVersion(): ExtenderVersion
-
   companion object {
-
-    /** Lazily created extender implementation. */
-    @Volatile
-    @JvmField
-    var instance: AppHelpers? = null
-
-    @JvmField
-    var cachedVector: androidx.compose.ui.graphics.vector.ImageVector? = null
-
-    /**
-     * Returns whether the extender version is at least the requested major.minor version.
-     *
-     * @param version The requested minimum version.
-     * @return True if the current version is equivalent or more recent.
-     */
-    @JvmStatic
-    fun isVersionAtLeast(version: ExtenderVersion): Boolean {
-      val current =
-        instance
-          ?: synchronized(AppHelpers::class.java) {
-            if (instance == null) {
-              instance =
-                try {
-                  ExtenderVersionImpl()
-                } catch (e: NoClassDefFoundError) {
-                  Logger.log(Log.DEBUG, "ExtenderVersion")
-                  ExtenderFallbackImpl()
-                }
-            }
-            instance
-          }!!
-      val current1 = current.getVersion()
-      val left = version.major
-      val right = version.minor
-      return (if (current1.major != left) Integer.compare(current1.major, left)
-      else Integer.compare(current1.minor, right)) >= 0
-    }
 
     @JvmStatic
     fun Context.openQuestion(questionId: Long) {
@@ -180,100 +131,6 @@ abstract class AppHelpers {
     }
 
     @JvmStatic
-    fun io.ktor.utils.io.t_2.splitChannel(
-      coroutineScope: CoroutineScope,
-    ): Pair<io.ktor.utils.io.m_2, io.ktor.utils.io.m_2> {
-      val first = io.ktor.utils.io.m_2(true)
-      val second = io.ktor.utils.io.m_2(true)
-      coroutineScope.launch(block = io.ktor.util.g_2(this, first, second, null) as suspend CoroutineScope.() -> Unit)
-        .R(io.ktor.util.c_2(first, second, 1))
-      return Pair(first, second)
-    }
-
-    @JvmStatic
-    fun getStyleResourceId(context: Context, attr: Int): Int {
-      val a = context.obtainStyledAttributes(android.R.style.Animation_Activity, intArrayOf(attr))
-      val resourceId = a.getResourceId(0, -1)
-      a.recycle()
-      return resourceId
-    }
-
-    @JvmStatic
-    fun <T> toReadOnlyList(list: List<T>): List<T> =
-      when (list.size) {
-        0 -> emptyList()
-        1 -> Collections.singletonList(list.first())
-        else -> Collections.unmodifiableList(ArrayList(list))
-      }
-
-    @JvmStatic
-    fun <K, V> toReadOnlyMap(map: Map<K, V>): Map<K, V> =
-      when (map.size) {
-        0 -> emptyMap()
-        1 -> {
-          val entry = map.entries.first()
-          Collections.singletonMap(entry.key, entry.value)
-        }
-        else -> Collections.unmodifiableMap(LinkedHashMap(map))
-      }
-
-    @JvmStatic
-    fun totalMonths(years: Int, months: Int): Int {
-      val total = years.toLong() * 12 + months
-      if (-2147483648L > total || total > 2147483647L) {
-        throw IllegalArgumentException(
-          "The total number of months in $years years and $months months overflows an Int"
-        )
-      }
-      return total.toInt()
-    }
-
-    @JvmStatic
-    fun checkIndex(index: Int, size: Int) {
-      if (index >= 0 && index < size) {
-        return
-      }
-      val message: String
-      if (index >= 0) {
-        if (size < 0) {
-          throw IllegalArgumentException("negative size: $size")
-        }
-        message = TextBundle.format("%s (%s) must be less than size (%s)", "index", index, size)
-      } else {
-        message = TextBundle.format("%s (%s) must not be negative", "index", index)
-      }
-      throw IndexOutOfBoundsException(message)
-    }
-
-    @JvmStatic
-    fun checkRange(start: Int, end: Int, size: Int) {
-      if (start < 0 || end < start || end > size) {
-        throw IndexOutOfBoundsException(
-          if (start >= 0 && start <= size) {
-            if (end >= 0 && end <= size) {
-              TextBundle.format("end index (%s) must not be less than start index (%s)", end, start)
-            } else {
-              rangeIndexMessage(end, size, "end index")
-            }
-          } else {
-            rangeIndexMessage(start, size, "start index")
-          }
-        )
-      }
-    }
-
-    @JvmStatic
-    fun rangeIndexMessage(index: Int, size: Int, description: String): String {
-      if (index < 0) {
-        return TextBundle.format("%s (%s) must not be negative", description, index)
-      }
-      if (size < 0) {
-        throw IllegalArgumentException("negative size: $size")
-      }
-      return TextBundle.format("%s (%s) must not be greater than size (%s)", description, index, size)
-    }
-
-    @JvmStatic
     fun actionButton(
       label: Int,
       changed: Int,
@@ -301,18 +158,18 @@ abstract class AppHelpers {
       if (dirtyAll and 0x493 == 1170 && restartComposer.skipping) {
         restartComposer.skipToGroupEnd()
       } else {
-        val colors = K_2.a(packedWhite, packedBlack, 0L, 0L, restartComposer, 12)
+        val colors = callComposable(restartComposer) { ButtonDefaults.outlinedButtonColors(containerColor = Color(packedWhite.toULong()), contentColor = Color(packedBlack.toULong())) }
         val horizontalPadding = 16f
         val verticalPadding = 8f
-        val paddingValues = j0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
+        val paddingValues = PaddingValues(Dp(horizontalPadding), Dp(verticalPadding), Dp(horizontalPadding), Dp(verticalPadding))
         ComposeJ.OutlinedButton(
           onClick,
           modifier,
           false,
-          (restartComposer.consume(LocalShapes) as Shapes).b,
+          (restartComposer.consume(LocalShapes) as Shapes).small,
           colors,
           null,
-          androidx.compose.foundation.t_2.a(AppColors.borderColor, 1),
+          BorderStroke(Dp(1f), Color(AppColors.borderColor.toULong())),
           paddingValues,
           null,
           composableLambda(restartComposer, 1311935178, true, ButtonLogoContent(label, buttonText)),
@@ -323,12 +180,9 @@ abstract class AppHelpers {
       }
       val scope = restartComposer.endRestartGroup()
       if (scope != null) {
-        scope.updateScope(TitleBarLambda(label, buttonText, modifier, onClick, changed))
+        scope.updateScope { c, _ -> actionButton(label, updateChangedFlags(changed or 1), c, modifier, buttonText, onClick) }
       }
     }
-
-    @JvmStatic
-    fun contentTypeOf(hint: String): AndroidContentType = AndroidContentType(setOf(hint))
 
     @JvmStatic
     fun devScreen(changed: Int, composer: androidx.compose.runtime.Composer?) {
@@ -338,7 +192,7 @@ abstract class AppHelpers {
         restartComposer.skipToGroupEnd()
       } else {
         val navController =
-          com.facebook.appevents.cloudbridge.c_2.F(arrayOf<t0_2>(), restartComposer)
+          callComposable(restartComposer) { rememberNavController() }
         restartComposer.startReplaceGroup(-1304234409)
         val navControllerChanged = restartComposer.changed(navController)
         var rememberedViewModel = restartComposer.rememberedValue()
@@ -382,27 +236,21 @@ abstract class AppHelpers {
         }
         val graphBuilderFn = graphBuilder as Function1<*, *>
         restartComposer.endReplaceGroup()
-        com.google.android.gms.internal.auth.h_2.f(
+        callComposable(restartComposer) {
+          NavHost(
           navController,
           "dev_screen",
-          null,
-          null,
-          null,
-          enterTransitionFn,
-          exitTransitionFn,
-          popEnterTransitionFn,
-          popExitTransitionFn,
-          null,
-          graphBuilderFn,
-          restartComposer,
-          115015728,
-          0,
-          540,
-        )
+          enterTransition = enterTransitionFn as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition,
+          exitTransition = exitTransitionFn as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition,
+          popEnterTransition = popEnterTransitionFn as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition,
+          popExitTransition = popExitTransitionFn as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition,
+          builder = graphBuilderFn as NavGraphBuilder.() -> Unit,
+          )
+        }
       }
       val scope = restartComposer.endRestartGroup()
       if (scope != null) {
-        scope.updateScope(UnlockCreditsSection(changed, 12))
+        scope.updateScope { c, _ -> devScreen(updateChangedFlags(changed or 1), c) }
       }
     }
 
@@ -410,7 +258,7 @@ abstract class AppHelpers {
     fun labeledButton(
       modifier: Modifier?,
       iconModifier: Modifier?,
-      icon: IconPainter?,
+      icon: Painter?,
       text: String?,
       onClick: () -> Unit,
       composer: androidx.compose.runtime.Composer?,
@@ -459,12 +307,12 @@ abstract class AppHelpers {
           currentText = null
         }
         val background =
-          companion.background(Color(AppColors.surfaceColor.toULong()), CornerShapes.rounded(50))
+          companion.background(Color(AppColors.surfaceColor.toULong()), RoundedCornerShape(50))
         restartComposer.startReplaceGroup(-815862972)
         val onClickChanged = (0xE000 and dirtyAll) == 16384
         var clickHandler = restartComposer.rememberedValue()
         if (onClickChanged || clickHandler === Composer.Empty) {
-          clickHandler = ActionLambda(9, onClick)
+          clickHandler = { onClick() }
           restartComposer.updateRememberedValue(clickHandler)
         }
         @Suppress("UNCHECKED_CAST")
@@ -489,17 +337,12 @@ abstract class AppHelpers {
         Updater<ComposeUiNode>(restartComposer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (restartComposer.inserting || restartComposer.rememberedValue() != compositeKeyHash) {
-          CommonHelpers.updateCompositeKeyHash(
-            compositeKeyHash,
-            restartComposer,
-            compositeKeyHash,
-            setCompositeKeyHash,
-          )
+          restartComposer.updateRememberedValue(compositeKeyHash); restartComposer.apply(compositeKeyHash, setCompositeKeyHash)
         }
         Updater<ComposeUiNode>(restartComposer).set(materialized, ComposeUiNode.SetModifier)
         restartComposer.startReplaceGroup(1003943070)
         if (currentIcon != null) {
-          D0_2.a(
+          ComposeJ.Icon(
             currentIcon,
             null,
             currentIconModifier,
@@ -513,20 +356,7 @@ abstract class AppHelpers {
         restartComposer.startReplaceGroup(1003951143)
         if (currentText != null) {
           val textStyle =
-            androidx.compose.ui.text.TextStyle.a(
-              (restartComposer.consume(LocalTypography) as Typography).i,
-              AppColors.textColor,
-              0L,
-              null,
-              null,
-              null,
-              0L,
-              0,
-              0L,
-              null,
-              null,
-              16777214,
-            )
+            (restartComposer.consume(LocalTypography) as Typography).titleSmall.copy(color = Color(AppColors.textColor.toULong()))
           ComposeJ.Text(
             currentText,
             null,
@@ -537,7 +367,7 @@ abstract class AppHelpers {
             null,
             0L,
             null,
-            androidx.compose.ui.text.style.k_2(3),
+            TextAlign.Center,
             0L,
             0,
             false,
@@ -557,23 +387,15 @@ abstract class AppHelpers {
       }
       val scope = restartComposer.endRestartGroup()
       if (scope != null) {
-        scope.updateScope(FieldActionLambda(
-            resultModifier,
-            currentIconModifier,
-            currentIcon,
-            currentText,
-            onClick,
-            changed,
-            defaults,
-          ))
+        scope.updateScope { c, _ -> labeledButton(resultModifier, currentIconModifier, currentIcon, currentText, onClick, c, updateChangedFlags(changed or 1), defaults) }
       }
     }
 
     @JvmStatic
     @Throws(EOFException::class)
-    fun HeaderBuilder.addSecurityToken(request: HttpRequest, sessionId: String?) {
+    fun okhttp3.Request.Builder.addSecurityToken(request: okhttp3.Request, sessionId: String?) {
       val method = request.method
-      val url = request.url.urlString
+      val url = request.url.toString()
       val requestBody = request.body
       val body: ByteArray?
       if (requestBody != null) {
@@ -584,224 +406,10 @@ abstract class AppHelpers {
         body = null
       }
       val token = computeRequestSignature(method, url, sessionId, body)
-      if (token != null) add("Security-Token", token)
+      if (token != null) addHeader("Security-Token", token)
     }
-
-    @JvmStatic
-    fun rangeIndexMessageWithTemplate(index: Int, size: Int, description: String): String {
-      if (index < 0) {
-        return fillTemplate("%s (%s) must not be negative", description, index)
-      }
-      if (size < 0) {
-        throw IllegalArgumentException("negative size: $size")
-      }
-      return fillTemplate("%s (%s) must not be greater than size (%s)", description, index, size)
-    }
-
-    @JvmStatic
-    fun checkIndexWithTemplate(index: Int, size: Int) {
-      if (index >= 0 && index < size) {
-        return
-      }
-      val message: String
-      if (index >= 0) {
-        if (size < 0) {
-          throw IllegalArgumentException("negative size: $size")
-        }
-        message = fillTemplate("%s (%s) must be less than size (%s)", "index", index, size)
-      } else {
-        message = fillTemplate("%s (%s) must not be negative", "index", index)
-      }
-      throw IndexOutOfBoundsException(message)
-    }
-
-    @JvmStatic
-    fun checkRangeWithTemplate(start: Int, end: Int, size: Int) {
-      if (start < 0 || end < start || end > size) {
-        throw IndexOutOfBoundsException(
-          if (start >= 0 && start <= size) {
-            if (end >= 0 && end <= size) {
-              fillTemplate("end index (%s) must not be less than start index (%s)", end, start)
-            } else {
-              rangeIndexMessageWithTemplate(end, size, "end index")
-            }
-          } else {
-            rangeIndexMessageWithTemplate(start, size, "start index")
-          }
-        )
-      }
-    }
-
-    @JvmStatic
-    fun io.ktor.utils.io.t_2.launchPipe(
-      first: io.ktor.utils.io.m_2,
-      second: io.ktor.utils.io.m_2,
-    ) {
-      F_2.A(
-        kotlinx.coroutines.d0_2.b,
-        kotlinx.coroutines.P_2.a,
-        null,
-        io.ktor.util.d_2(this, first, second, null),
-        2,
-      ).R(io.ktor.util.c_2(first, second, 0))
-    }
-
-    @JvmStatic
-    fun createFormDataPart(name: String, filename: String?, body: RequestBody): MultipartPart {
-      val disposition = buildString {
-        append("form-data; name=")
-        appendQuotedValue(name)
-        if (filename != null) {
-          append("; filename=")
-          appendQuotedValue(filename)
-        }
-      }
-      val headersBuilder = HeadersBuilder(0)
-      headersBuilder.addUnsafeNonAscii("Content-Disposition", disposition)
-      val headers = headersBuilder.build()
-      if (headers.get("Content-Type") != null) {
-        throw IllegalArgumentException("Unexpected header: Content-Type")
-      }
-      if (headers.get("Content-Length") != null) {
-        throw IllegalArgumentException("Unexpected header: Content-Length")
-      }
-      return MultipartPart(headers, body)
-    }
-
-    /** Locates the ZIP end of central directory record and reads the central directory size and offset. */
-    @JvmStatic
-    @Throws(IOException::class)
-    fun findEndOfCentralDirectory(raFile: RandomAccessFile): ZipEndRecord {
-      val fileLen = raFile.length()
-      // The 22-byte record sits at the very end unless the archive has a trailing comment.
-      var offset = fileLen - 22L
-      if (offset < 0) throw ZipException("File too short to be a zip file: " + raFile.length())
-      // A trailing comment is at most 65535 bytes long.
-      val min = if (fileLen - 65558L >= 0) (fileLen - 65558L) else 0L
-
-      val eocdSig = Integer.reverseBytes(101010256)
-      while (offset >= min) {
-        raFile.seek(offset)
-        val signature = raFile.readInt()
-        if (signature == eocdSig) {
-          // skip the number of this disk
-          raFile.skipBytes(2)
-          // skip the disk where the central directory starts
-          raFile.skipBytes(2)
-          // skip the number of entries on this disk
-          raFile.skipBytes(2)
-          // skip the total number of entries
-          raFile.skipBytes(2)
-
-          val eocdRecord = ZipEndRecord()
-          eocdRecord.centralDirectorySize = Integer.reverseBytes(raFile.readInt()).toLong() and 0xffffffffL
-          eocdRecord.centralDirectoryOffset = Integer.reverseBytes(raFile.readInt()).toLong() and 0xffffffffL
-          return eocdRecord
-        }
-        offset -= 1
-      }
-      throw ZipException("End Of Central Directory signature not found")
-    }
-
-    @JvmStatic
-    fun computeWindowSize(
-      desiredWindow: Int,
-      smallFlowWindowThreshold: Int,
-      smallFlowWindow: Int,
-      largeFlowWindow: Int,
-    ): Long {
-      val clampedSmallWindow = Math.min(smallFlowWindow, 262142)
-      val clampedLargeWindow =
-        if (largeFlowWindow == Int.MAX_VALUE) Int.MAX_VALUE else Math.min(largeFlowWindow, 262142)
-      val referenceSize = if (clampedLargeWindow == Int.MAX_VALUE) clampedSmallWindow else clampedLargeWindow
-      val maxWindow =
-        when {
-          referenceSize < 8191 -> 262142
-          referenceSize < 32767 -> 65534
-          referenceSize < 65535 -> 32766
-          referenceSize < 262143 -> 8190
-          else -> ConstraintsHelper.failInvalidSize(referenceSize)
-        }
-      val selectedThreshold =
-        if (smallFlowWindowThreshold != Int.MAX_VALUE) Math.min(maxWindow, smallFlowWindowThreshold) else Int.MAX_VALUE
-      return ConstraintsHelper.createConstraints(
-        Math.min(maxWindow, desiredWindow),
-        selectedThreshold,
-        clampedSmallWindow,
-        clampedLargeWindow,
-      )
-    }
-
-    @JvmStatic
-    fun computeBufferSize(
-      desiredBuffer: Int,
-      smallFlowBufferThreshold: Int,
-      smallFlowBuffer: Int,
-      largeFlowBuffer: Int,
-    ): Long {
-      val clampedDesiredBuffer = Math.min(desiredBuffer, 262142)
-      val clampedThreshold =
-        if (smallFlowBufferThreshold == Int.MAX_VALUE) Int.MAX_VALUE else Math.min(smallFlowBufferThreshold, 262142)
-      val referenceSize = if (clampedThreshold == Int.MAX_VALUE) clampedDesiredBuffer else clampedThreshold
-      val maxBuffer =
-        when {
-          referenceSize < 8191 -> 262142
-          referenceSize < 32767 -> 65534
-          referenceSize < 65535 -> 32766
-          referenceSize < 262143 -> 8190
-          else -> ConstraintsHelper.failInvalidSize(referenceSize)
-        }
-      val selectedLargeBuffer =
-        if (largeFlowBuffer != Int.MAX_VALUE) Math.min(maxBuffer, largeFlowBuffer) else Int.MAX_VALUE
-      return ConstraintsHelper.createConstraints(
-        clampedDesiredBuffer,
-        clampedThreshold,
-        Math.min(maxBuffer, smallFlowBuffer),
-        selectedLargeBuffer,
-      )
-    }
-
-    @JvmStatic
-    fun <T> Result<Result<T>>.toResult(): Result<T> =
-      when {
-        isSuccess -> getOrThrow()
-        isFailure -> Result.failure(exceptionOrNull()!!)
-        else -> throw NoWhenBranchMatchedException()
-      }
 
     /** Replaces each %s in [template] with the next argument; leftover arguments are appended in brackets. */
-    @JvmStatic
-    fun fillTemplate(template: String, vararg args: Any?): String {
-      val builder = StringBuilder(template.length + args.size * 16)
-      var argIndex = 0
-      var start = 0
-      while (argIndex < args.size) {
-        val placeholder = template.indexOf("%s", start)
-        if (placeholder == -1) {
-          break
-        }
-        builder.append(template.substring(start, placeholder))
-        builder.append(args[argIndex])
-        start = placeholder + 2
-        argIndex++
-      }
-      builder.append(template.substring(start))
-      if (argIndex < args.size) {
-        builder.append(" [")
-        builder.append(args[argIndex])
-        for (i in argIndex + 1 until args.size) {
-          builder.append(", ")
-          builder.append(args[i])
-        }
-        builder.append(']')
-      }
-      return builder.toString()
-    }
-
-    @JvmStatic
-    fun autofillTypes(contentType: n_2): Array<String> =
-      (contentType as AndroidContentType).b.toTypedArray()
-
     /**
      * Signs the request method, the url with its allowed query parameters, the start of the body and
      * the client identity, and returns the resulting token or null when none could be created.
@@ -813,10 +421,10 @@ abstract class AppHelpers {
       sessionId: String?,
       body: ByteArray?,
     ): String? {
-      val userAgent = UserAgentProvider.getUserAgent()
-      val deviceId = DeviceInfo.getInstance().getDeviceId()
+      val userAgent = HeaderGenerator.getUserAgent()
+      val deviceId = CurrentUser.get().getDeviceId()
       val currentSidKey =
-        (sessionId ?: CommonHelpers.getPreferenceStore().preferences.getString("phpsessionid", ""))!!
+        (sessionId ?: UserPrefs.getInstance()!!.preferences.getString("phpsessionid", ""))!!
 
       val allowedQueryParamNames = setOf(
         "DQDbfilename",
@@ -833,9 +441,7 @@ abstract class AppHelpers {
       val deviceIdAsByteArray = deviceId.toByteArray()
       val currentSidKeyAsByteArray = currentSidKey.toByteArray()
       val parsedUrlN = try {
-        val urlBuilder = HttpUrlBuilder()
-        urlBuilder.parse(null, url)
-        urlBuilder.build()
+        url.toHttpUrlOrNull()
       } catch (e: IllegalArgumentException) {
         // An unparseable url contributes no bytes
         null
@@ -847,20 +453,7 @@ abstract class AppHelpers {
               allowedQueryParamNames.contains(paramName.removeSuffix("[]"))
           }.associateWith { paramName ->
             // collect every value given for this parameter name
-            val namesAndValues = parsedUrl.queryNamesAndValues
-            val values =
-              if (namesAndValues == null) {
-                emptyList()
-              } else {
-                val result = ArrayList<String?>(4)
-                for (i in 0 until namesAndValues.size step 2) {
-                  if (paramName == namesAndValues[i]) {
-                    result.add(namesAndValues[i + 1])
-                  }
-                }
-                Collections.unmodifiableList(result)
-              }
-            values.filterNotNull()
+            parsedUrl.queryParameterValues(paramName).filterNotNull()
           }.mapKeys { e ->
             // strip the [] suffix of bracketed parameters
             e.key.removeSuffix("[]")
@@ -896,12 +489,12 @@ abstract class AppHelpers {
 
       val tokenClient = org.slf4j.helpers.n_2.e
       if (tokenClient != null) {
-        F_2.E(TokenClientStartup(tokenClient, null))
+        runBlocking(block = TokenClientStartup(tokenClient, null) as suspend CoroutineScope.() -> Unit)
         val service = tokenClient.service
         if (service == null) {
           val propertyName = byteArrayOf()
           TokenClient.decode(propertyName, byteArrayOf())
-          kotlin.jvm.internal.Intrinsics.k(String(propertyName, StandardCharsets.UTF_8).intern())
+          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(String(propertyName, StandardCharsets.UTF_8).intern())
           throw NullPointerException()
         }
         val generator = service.generator
@@ -938,21 +531,6 @@ abstract class AppHelpers {
     }
 
     @JvmStatic
-    fun SearchResultsPage.isSecureScheme(): Boolean = scheme() == "https" || scheme() == ""
-
-    @JvmStatic
-    fun interleave(s1: String, s2: String): String {
-      val missingChars = s1.length - s2.length
-      if (missingChars < 0 || missingChars > 1) throw IllegalArgumentException("Invalid input received")
-      return buildString(s1.length + s2.length) {
-        for (idx in s1.indices) {
-          append(s1[idx])
-          if (idx < s2.length) append(s2[idx])
-        }
-      }
-    }
-
-    @JvmStatic
     fun openHomePage(context: Context, launcher: ManagedActivityResultLauncher<Any?, *>?) {
       val template = context.getString(2131952763)
       openUrl(context, String.format(template, "https://www.studyhub.example"), launcher)
@@ -984,7 +562,7 @@ abstract class AppHelpers {
     fun openAppStoreOrSite(context: Context, isMobile: Boolean) {
       if (isMobile) {
         val availability: Int =
-          GoogleApiAvailability.d.c(context, com.google.android.gms.common.a_2.a)
+          GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context)
         val hasGoogleServices = availability == 0 || availability == 2
         if (hasGoogleServices)
           context.startActivity(

@@ -58,8 +58,8 @@ class DispatchingLambda(
                     val viewModel = tertiary as AutocompleteViewModel
                     // A suggestion without a school name throws here.
                     val schoolQuery = suggestion.name!!
-                    viewModel.schoolQuery.setQuery(schoolQuery)
-                    viewModel.selectedSchool.value = suggestion
+                    viewModel.updateSchoolQuery(schoolQuery)
+                    viewModel.updateSelectedItem(suggestion)
                 }
                 (primary as MutableState<Boolean?>).value = false
 

@@ -1,8 +1,11 @@
 package app.image
 
-import androidx.compose.ui.semantics.v_2
-import androidx.compose.ui.semantics.x_2
-import androidx.navigation.h0_2
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 import com.mitevel.mitevel.Utils.Views.LatexTextView
 import com.mitevel.mitevel.ui.Components.ComponentAction
 
@@ -15,9 +18,9 @@ class ConfigureAction(
         // kind selects the expected target type; any other target type throws ClassCastException.
         when (kind) {
             0 -> {
-                val semantics = target as x_2
-                v_2.d(semantics, text)
-                v_2.e(semantics, 5)
+                val semantics = target as SemanticsPropertyReceiver
+                semantics.contentDescription = text
+                semantics.role = Role.Image
             }
 
             // Kinds 1 and 2 both set markdown text; kind 1 also prints a line to standard output
@@ -34,10 +37,10 @@ class ConfigureAction(
             }
 
             else -> {
-                val button = target as h0_2
+                val button = target as NavOptionsBuilder
                 val onClick = ComponentAction(27)
-                button.a(text, onClick)
-                button.b = true
+                button.popUpTo(text, onClick as PopUpToBuilder.() -> Unit)
+                button.launchSingleTop = true
             }
         }
     }

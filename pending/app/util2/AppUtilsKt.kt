@@ -153,7 +153,7 @@ import kotlinx.coroutines.launch
 import sheet.AppModalBottomSheet
 import app.compose.theme.AppColors
 import toolbar.HomeTopBar
-import widgets.PrimaryButton
+import com.mitevel.mitevel.ui.Components.PrimaryBlueButton
 import widgets.SecondaryButton
 import java.io.File
 import java.io.IOException
@@ -647,7 +647,7 @@ fun CameraPermissionScreen(
                     48
                 )
             } else {
-                PrimaryButton(
+                PrimaryBlueButton(
                     onClick = { permissionLauncher.launch(Manifest.permission.CAMERA) },
                     text = stringResource(2131952277),
                     height = 48
@@ -1048,7 +1048,7 @@ fun ReportContentSheet(modifier: Modifier = Modifier, reportedUrl: String, onDis
         }
         Spacer(Modifier.height(32.dp))
         val reportSubject = stringResource(2131952697)
-        PrimaryButton(
+        PrimaryBlueButton(
             onClick = {
                 val reason = reasons[selectedIndex.intValue]
                 val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")).apply {
@@ -1061,7 +1061,7 @@ fun ReportContentSheet(modifier: Modifier = Modifier, reportedUrl: String, onDis
             modifier = Modifier.padding(horizontal = 16.dp),
             enabled = selectedIndex.intValue != -1,
             text = stringResource(2131952476),
-            textStyle = MaterialTheme.typography.titleLarge,
+            style = MaterialTheme.typography.titleLarge,
             height = 48
         )
     }

@@ -52,7 +52,7 @@ import com.mitevel.mitevel.ui.Components.SearchBarField
 import androidx.compose.material3.ModalBottomSheet
 import androidx.activity.compose.BackHandler
 import app.suggest.SuggestionItem
-import app.suggest.SuggestionSource
+import selection.SelectableItem
 import com.mitevel.mitevel.ui.theme.errorRed
 import com.mitevel.mitevel.ui.theme.gray30
 import com.mitevel.mitevel.ui.theme.gray50
@@ -268,7 +268,7 @@ object ComposeUtils {
     fun SuggestionSearchBar(
         suggestions: List<String>,
         query: String,
-        suggestionSource: SuggestionSource?,
+        suggestionSource: SelectableItem?,
         onSelectedItem: (String) -> Unit,
         onQueryChange: (String) -> Unit,
         sheetState: SheetState,
@@ -297,7 +297,7 @@ object ComposeUtils {
         onQueryChange: (String) -> Unit,
         focusRequester: FocusRequester,
         suggestions: List<String>,
-        suggestionSource: SuggestionSource?,
+        suggestionSource: SelectableItem?,
         onSelectedItem: (String) -> Unit
     ) {
         Column(

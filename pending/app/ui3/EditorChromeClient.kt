@@ -33,7 +33,7 @@ class EditorChromeClient(val editorView: CKEditorWebView, val hostView: CKEditor
         // Dialog list items; not allowed together with a custom view
         builder.items(*sources)
         // Item selection and cancel callbacks, then show the dialog
-        builder.itemsCallback(ItemSelectListener(listener, 10))
+        builder.itemsCallback(ItemSelectListener(listener))
         builder.cancelListener(CancelAttachmentListener(listener))
         builder.show()
         // Returning true tells WebView that the result will come through filePathCallback.

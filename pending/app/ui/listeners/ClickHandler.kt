@@ -3,7 +3,7 @@ package app.ui.listeners
 import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.CheckBox
-import app.model2.RatingReason
+import com.mitevel.mitevel.Models.RatingReasonsObject
 import app.callbacks3.TextChangeWatcher
 import androidx.fragment.app.Fragment
 import com.mitevel.mitevel.databinding.FragmentQaTabBinding
@@ -51,11 +51,11 @@ class ClickHandler(
             }
             else -> {
                 // Every action other than 2 and 3 lands here, so this branch expects a CheckBox, a
-                // RatingDialogFragment and a RatingReason.
+                // RatingDialogFragment and a rating reason.
                 val checkedState = (source as CheckBox).isChecked
-                val reason = extra as RatingReason
+                val reason = extra as RatingReasonsObject.ReasonObject
                 val fragment = target as RatingDialogFragment
-                val vm = fragment.getViewModel()
+                val vm = fragment.viewModel
 
                 // The CheckBox has already toggled when onClick runs, so checked means add. The
                 // list is republished after either change so observers see the new contents.
@@ -74,7 +74,7 @@ class ClickHandler(
                     // The field is cleared and relabelled first, so it never shows text typed for
                     // an earlier reason.
                     binding.etReason.text?.clear()
-                    binding.tvReason.text = reason.label
+                    binding.tvReason.text = reason.reason
                     binding.iconView.visibility = 0
 
                     val anim = AnimationUtils.loadAnimation(fragment.requireContext(), 2130772026)

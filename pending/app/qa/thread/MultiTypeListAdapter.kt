@@ -13,14 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.CellViewHolder
 import app.adapter.QaClickListener
-import app.callbacks3.ItemClickListener
+import app.callbacks.ItemClickListener
 import app.util.CommonUtils
 import com.mitevel.mitevel.Utils.dpToPx
 import com.mitevel.mitevel.Utils.loadFromUrl
 import androidx.viewbinding.ViewBindings
 import com.mitevel.mitevel.Activities.CameraFirstMainActivity
 import com.mitevel.mitevel.Fragments.AAQ.QALandingPage.RelatedCoursesFragment
-import com.mitevel.mitevel.Fragments.AAQ.QALandingPage.RelatedQuestionsCallback
 import com.mitevel.mitevel.Fragments.Documents.DocumentStateObserver
 import com.mitevel.mitevel.Fragments.Documents.ImageItemViewHolder
 import com.mitevel.mitevel.Models.QA.QuestionModel
@@ -59,7 +58,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.listener = listener
         items = ArrayList<RelatedCourseObject>()
     }
-    constructor(callback: RelatedQuestionsCallback?) : super() {
+    constructor(callback: ((RelatedQuestionObject) -> Unit)?) : super() {
         adapterType = 1
         listener = callback
         items = ArrayList<RelatedQuestionObject>()
@@ -112,7 +111,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val questionView = ViewBindings.findChildViewById<View>(view, 2131363251) as TextView?
                     if (questionView != null) {
                         val binding = ItemRelatedQuestionBinding.bind(view as ConstraintLayout)
-                        return RelatedQuestionViewHolder(binding, listener as RelatedQuestionsCallback?)
+                        return RelatedQuestionViewHolder(binding, listener as ((RelatedQuestionObject) -> Unit)?)
                     }
                 }
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))

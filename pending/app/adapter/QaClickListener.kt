@@ -14,7 +14,7 @@ internal class QaClickListener(
     private val unused: Int
 ) : View.OnClickListener {
     /**
-     * Every branch casts host.source to CameraFirstMainActivity, so any other source type throws
+     * Every branch casts host.listener to CameraFirstMainActivity, so any other listener type throws
      * ClassCastException.
      */
     override fun onClick(v: View?) {
@@ -22,7 +22,7 @@ internal class QaClickListener(
         // differing in the flag passed and in whether questionId is set first.
         when (unused) {
             0 -> {
-                val context = host.source as CameraFirstMainActivity
+                val context = host.listener as CameraFirstMainActivity
 
                 val activity = context as BaseActivity
 
@@ -36,7 +36,7 @@ internal class QaClickListener(
                 )
             }
             1 -> {
-                val context = host.source as CameraFirstMainActivity
+                val context = host.listener as CameraFirstMainActivity
                 context.showRatingDialog(
                     qa.id,
                     "rate previous answers",
@@ -45,7 +45,7 @@ internal class QaClickListener(
                 )
             }
             else -> {
-                val context = host.source as CameraFirstMainActivity
+                val context = host.listener as CameraFirstMainActivity
                 val id = qa.id
                 val answerThreadId = qa.answerThreadId
                 // Set before showRatingDialog so the activity already holds the id when the dialog

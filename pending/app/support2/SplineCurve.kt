@@ -67,7 +67,13 @@ import app.compose.theme.AppColors
 import com.mitevel.mitevel.ui.theme.fontFamily
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.res.painterResource
-import transitions.NavTransition
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.core.tween
+import androidx.navigation.NavBackStackEntry
 
 /**
  * The app's SMS, AICA and text-style composables; the library code R8 merged in is in
@@ -93,12 +99,12 @@ abstract class SplineCurve {
             openDrawer: (Any?) -> Unit,
             viewModelStoreOwner: ViewModelStoreOwner,
         ) {
-            // These are remembered without keys, so each transition keeps its identity across
-            // recompositions.
-            val enterTransition = remember { NavTransition(2) }
-            val exitTransition = remember { NavTransition(3) }
-            val popEnterTransition = remember { NavTransition(4) }
-            val popExitTransition = remember { NavTransition(5) }
+            // NavHost's own fades (700 ms), remembered without keys, so each transition keeps its
+            // identity across recompositions.
+            val enterTransition = remember<AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition> { { fadeIn(tween(700)) } }
+            val exitTransition = remember<AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition> { { fadeOut(tween(700)) } }
+            val popEnterTransition = remember<AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition> { { fadeIn(tween(700)) } }
+            val popExitTransition = remember<AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition> { { fadeOut(tween(700)) } }
             // The graph content is rebuilt only when one of these inputs changes. Callers that
             // pass new lambda instances on each recomposition rebuild it every time.
             val graph = remember(

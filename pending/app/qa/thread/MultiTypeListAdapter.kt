@@ -42,7 +42,7 @@ import com.google.android.material.imageview.ShapeableImageView
 class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // which kind of list this adapter shows, fixed by the constructor used
     val adapterType: Int
-    val items: Any?
+    val items: ArrayList<Any?>
     val listener: Any?
 
     constructor(onAttachmentClickedListener: DocumentStateObserver) : super() {
@@ -51,22 +51,23 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         adapterType = 4
         listener = onAttachmentClickedListener
         // Starts empty, so getItemCount returns 0 until entries are added to this same list.
-        items = ArrayList<String>()
+        items = ArrayList<Any?>()
     }
     constructor(listener: RelatedCoursesFragment) : super() {
         adapterType = 0
         this.listener = listener
-        items = ArrayList<RelatedCourseObject>()
+        items = ArrayList<Any?>()
     }
     constructor(callback: ((RelatedQuestionObject) -> Unit)?) : super() {
         adapterType = 1
         listener = callback
-        items = ArrayList<RelatedQuestionObject>()
+        items = ArrayList<Any?>()
     }
     constructor(qaList: ArrayList<QuestionModel>, listener: CameraFirstMainActivity) : super() {
         adapterType = 2
         // The caller's list is held, not copied, so later changes to qaList are what gets shown.
-        items = qaList
+        @Suppress("UNCHECKED_CAST")
+        items = qaList as ArrayList<Any?>
         this.listener = listener
     }
     /**

@@ -13,14 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.CellViewHolder
 import app.adapter.QaClickListener
-import app.callbacks3.ItemClickListener
+import app.callbacks.ItemClickListener
 import app.util.CommonUtils
 import com.mitevel.mitevel.Utils.dpToPx
 import com.mitevel.mitevel.Utils.loadFromUrl
 import androidx.viewbinding.ViewBindings
 import com.mitevel.mitevel.Activities.CameraFirstMainActivity
 import com.mitevel.mitevel.Fragments.AAQ.QALandingPage.RelatedCoursesFragment
-import com.mitevel.mitevel.Fragments.AAQ.QALandingPage.RelatedQuestionsCallback
 import com.mitevel.mitevel.Fragments.Documents.DocumentStateObserver
 import com.mitevel.mitevel.Fragments.Documents.ImageItemViewHolder
 import com.mitevel.mitevel.Models.QA.QuestionModel
@@ -43,7 +42,7 @@ import com.google.android.material.imageview.ShapeableImageView
 class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // which kind of list this adapter shows, fixed by the constructor used
     val adapterType: Int
-    val items: Any?
+    val items: ArrayList<Any?>
     val listener: Any?
 
     constructor(onAttachmentClickedListener: DocumentStateObserver) : super() {
@@ -52,22 +51,23 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         adapterType = 4
         listener = onAttachmentClickedListener
         // Starts empty, so getItemCount returns 0 until entries are added to this same list.
-        items = ArrayList<String>()
+        items = ArrayList<Any?>()
     }
     constructor(listener: RelatedCoursesFragment) : super() {
         adapterType = 0
         this.listener = listener
-        items = ArrayList<RelatedCourseObject>()
+        items = ArrayList<Any?>()
     }
-    constructor(callback: RelatedQuestionsCallback?) : super() {
+    constructor(callback: ((RelatedQuestionObject) -> Unit)?) : super() {
         adapterType = 1
         listener = callback
-        items = ArrayList<RelatedQuestionObject>()
+        items = ArrayList<Any?>()
     }
     constructor(qaList: ArrayList<QuestionModel>, listener: CameraFirstMainActivity) : super() {
         adapterType = 2
         // The caller's list is held, not copied, so later changes to qaList are what gets shown.
-        items = qaList
+        @Suppress("UNCHECKED_CAST")
+        items = qaList as ArrayList<Any?>
         this.listener = listener
     }
     /**
@@ -112,7 +112,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val questionView = ViewBindings.findChildViewById<View>(view, 2131363251) as TextView?
                     if (questionView != null) {
                         val binding = ItemRelatedQuestionBinding.bind(view as ConstraintLayout)
-                        return RelatedQuestionViewHolder(binding, listener as RelatedQuestionsCallback?)
+                        return RelatedQuestionViewHolder(binding, listener as ((RelatedQuestionObject) -> Unit)?)
                     }
                 }
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))

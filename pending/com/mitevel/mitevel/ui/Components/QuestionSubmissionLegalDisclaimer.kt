@@ -89,10 +89,10 @@ fun QuestionSubmissionLegalDisclaimer(
         // The offset is a character index; only the first annotation found at that index is
         // checked.
         ClickableTextWithTooltip(
-            tooltipMessage = stringResource(R.string.terms_and_use_honor_code_first_tooltip),
-            annotatedString = styledSubmissionText,
+            tooltipText = stringResource(R.string.terms_and_use_honor_code_first_tooltip),
+            text = styledSubmissionText,
             style = MaterialTheme.typography.bodySmall.copy(color = gray80),
-            onClickItem = { offset ->
+            onClick = { offset ->
                 // Only annotations tagged "URL" open a link
                 styledSubmissionText.getStringAnnotations(start = offset, end = offset)
                     .firstOrNull()?.let { annotation ->

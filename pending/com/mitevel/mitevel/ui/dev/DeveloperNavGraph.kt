@@ -111,7 +111,7 @@ fun DeveloperNavGraph() {
                         }
                     },
                     showSuccessScreen = remember(navigationActions) {
-                        {
+                        { it: String? ->
                             // it is the string TagQuestionScreen passes on submit; it becomes the
                             // wait-time part of the submit route.
                             navigationActions.navigateToQuestionSubmitScreen(it ?: "")

@@ -4,7 +4,6 @@ package com.mitevel.mitevel.ui.Components;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
-import app.layout.Spacers;
 import com.mitevel.mitevel.ui.authentication.AuthScreensKt;
 
 import kotlin.Unit;
@@ -14,6 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Kind 0 renders Spacer and any other kind renders emailFieldHeader, both with the same stored
  * size. The constructor takes flags before kind.
  */
+// Restart lambda of emailFieldHeader (the other decompiled body stands in IconLambdaMerged.java).
 public final class IconLambda implements Function2 {
     public final int kind;
     public final float size;
@@ -28,13 +28,6 @@ public final class IconLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
-            case 0:
-                Composer composer = (Composer) obj;
-                ((Number) obj2).intValue();
-                // The low bit of flags is set before updateChangedFlags in both branches.
-                int update = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                Spacers.Spacer(this.size, composer, update);
-                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();

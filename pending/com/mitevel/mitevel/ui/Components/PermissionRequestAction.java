@@ -1,12 +1,10 @@
 package com.mitevel.mitevel.ui.Components;
 
-import java.util.Date;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.runtime.MutableState;
 
-import app.session.Session;
-import app.text.TextStreams;
+import com.facebook.AccessToken;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,13 +35,13 @@ public final class PermissionRequestAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             default:
-                Date date = Session.lastUpdated;
+                AccessToken.Companion date = AccessToken.Companion;
                 ManagedActivityResultLauncher activityLauncher = this.launcher;
                 MutableState mutableState = this.permissionGranted;
                 // When email is available the state becomes true and nothing is launched.
                 // Otherwise the state becomes false first, and the launch is skipped when the
                 // launcher is null.
-                if (TextStreams.isEmailAvailable()) {
+                if (AccessToken.isCurrentAccessTokenActive()) {
                     mutableState.setValue(true);
                     return Unit.INSTANCE;
                 }

@@ -6,7 +6,8 @@ class IndexedItemLambda(
     private val items: List<*>
 ) : Lambda<Any?>(1), Function1<Int, Any?> {
 
-    private val contentType: Function1<Any?, Any?> = CommonLambdas.contentType
+    // LazyListScope.items' default contentType: every item gets null.
+    private val contentType: Function1<Any?, Any?> = { null }
 
     /**
      * Returns the content type of the item at index; an index outside items throws.

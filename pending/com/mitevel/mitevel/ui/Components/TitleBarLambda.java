@@ -64,7 +64,7 @@ public final class TitleBarLambda implements Function2 {
                 // Here flags gets bit 0 and changed is passed as stored, the reverse of kind 0.
                 int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function0 onClick2 = this.onClick;
-                com.facebook.appevents.cloudbridge.c_2.c(updatedFlags2, this.changed, composer2, this.modifier, this.title, onClick2);
+                ErrorMessageKt.ErrorMessage(this.modifier, this.title, onClick2, composer2, updatedFlags2, this.changed);
                 return Unit.INSTANCE;
             }
         }

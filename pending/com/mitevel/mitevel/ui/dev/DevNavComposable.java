@@ -9,10 +9,7 @@ import androidx.navigation.NavBackStackEntry;
 
 import com.mitevel.mitevel.ui.aica.AicaDefaultLambda;
 
-import app.bits.ComposeUtils;
-import devmenu.DevMenuScreens;
-import functions.QuadFunction;
-import app.util3.AppUtils;
+import com.mitevel.mitevel.ui.home.TagQuestionScreenKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * Destination content for the dev-menu graph. Mode 0 shows the menu, mode 1 only handles back
  * presses, and any other mode shows the question screen.
  */
-public final class DevNavComposable implements QuadFunction {
+public final class DevNavComposable implements kotlin.jvm.functions.Function4 {
    public final int mode;
    public final DevMenuViewModel viewModel;
 
@@ -69,7 +66,7 @@ public final class DevNavComposable implements QuadFunction {
                composerImpl.endReplaceGroup();
                // Both actions are bound to the same view model. The A/B test action comes first
                // and the tag-screen action second.
-               DevMenuScreens.DevMenuScreen(openAbTest, openTagScreen, composerImpl, 0);
+               DeveloperScreenKt.DeveloperScreen(openAbTest, openTagScreen, composerImpl, 0);
                return Unit.INSTANCE;
             }
          case 1:
@@ -93,7 +90,7 @@ public final class DevNavComposable implements QuadFunction {
                }
                Function0 onBack = (Function0) remembered;
                composerImpl.endReplaceGroup();
-               ComposeUtils.BackPressHandler(onBack, composerImpl, 0);
+               ABTestsScreenKt.ABTestsScreen(onBack, composerImpl, 0);
                return Unit.INSTANCE;
             }
          default:
@@ -124,7 +121,7 @@ public final class DevNavComposable implements QuadFunction {
                if (changedAgain || rememberedRoute == empty) {
                   // RouterCallback mode 1 receives the view model, so routes chosen on the
                   // question screen go through the same router.
-                  rememberedRoute = new RouterCallback(model, 1);
+                  rememberedRoute = new DevNavGraphBuilder(model, 1);
                   composerImpl.updateRememberedValue(rememberedRoute);
                }
                Function1 onRoute = (Function1) rememberedRoute;
@@ -140,7 +137,7 @@ public final class DevNavComposable implements QuadFunction {
                Function0 onDefault = (Function0) rememberedDefault;
                composerImpl.endReplaceGroup();
                // The title is fixed. The second and sixth arguments are always null here.
-               AppUtils.AskQuestionScreen("Asking from dev", null, onBack, onRoute, onDefault, null, composerImpl, 24630, 32);
+               TagQuestionScreenKt.TagQuestionScreen("Asking from dev", null, onBack, onRoute, onDefault, null, composerImpl, 24630, 32);
                return Unit.INSTANCE;
             }
       }

@@ -119,7 +119,7 @@ public final class DevNavComposable implements kotlin.jvm.functions.Function4 {
                boolean changedAgain = composerImpl.changedInstance(model);
                Object rememberedRoute = composerImpl.rememberedValue();
                if (changedAgain || rememberedRoute == empty) {
-                  // RouterCallback mode 1 receives the view model, so routes chosen on the
+                  // DevNavGraphBuilder kind 1 receives the view model, so routes chosen on the
                   // question screen go through the same router.
                   rememberedRoute = new DevNavGraphBuilder(model, 1);
                   composerImpl.updateRememberedValue(rememberedRoute);

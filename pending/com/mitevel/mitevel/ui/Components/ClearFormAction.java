@@ -6,9 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Resets a pair of states by kind. 0 empties the text and clears the flag, 1 sets
- * LocationState.None and clears the flag, and 2 to 4 set both to null. Any other kind sets the
- * first state to false and the second to true.
+ * Resets a pair of states: empties the text and clears the flag (the other decompiled kinds
+ * stand in ClearFormActionMerged.java).
  */
 public final class ClearFormAction implements Function0<Object> {
     public final int kind;
@@ -27,30 +26,9 @@ public final class ClearFormAction implements Function0<Object> {
         MutableState mutableState = this.flagState;
         MutableState mutableState2 = this.textState;
         switch (this.kind) {
-            case 0:
+            default:
                 mutableState2.setValue("");
                 mutableState.setValue(Boolean.FALSE);
-                return Unit.INSTANCE;
-            case 1:
-                // LocationState has no import, so it resolves to this package.
-                mutableState2.setValue(LocationState.None);
-                mutableState.setValue(Boolean.FALSE);
-                return Unit.INSTANCE;
-            case 2:
-                mutableState2.setValue(null);
-                mutableState.setValue(null);
-                return Unit.INSTANCE;
-            case 3:
-                mutableState2.setValue(null);
-                mutableState.setValue(null);
-                return Unit.INSTANCE;
-            case 4:
-                mutableState2.setValue(null);
-                mutableState.setValue(null);
-                return Unit.INSTANCE;
-            default:
-                mutableState2.setValue(Boolean.FALSE);
-                mutableState.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
         }
     }

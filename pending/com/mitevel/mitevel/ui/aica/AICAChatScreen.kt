@@ -180,8 +180,8 @@ fun AICAChatScreen(
             // The preview is a 36dp square, converted to pixels for the bitmap.
             thumbNail.value = ImageUtils.generateThumbnail(
                 filePath.value,
-                dpToPx(36),
-                dpToPx(36)
+                36.dpToPx(),
+                36.dpToPx()
             )
         }
         // This runs for every result code, so a cancelled capture still reopens the keyboard.
@@ -427,9 +427,9 @@ fun AICAChatScreen(
                 ChSnackbar(
                     modifier = Modifier.padding(bottom = 94.dp),
                     painter = painterResource(id = R.drawable.ic_chi_check_circle),
-                    message = stringResource(id = R.string.thank_you_feedback),
-                    durationMillis = 2000,
-                    onDismiss = {
+                    text = stringResource(id = R.string.thank_you_feedback),
+                    duration = 2000,
+                    onHidden = {
                         searchViewModel.setShowFeedbackMessage(false)
                     }
                 )
@@ -441,9 +441,9 @@ fun AICAChatScreen(
                 ChSnackbar(
                     modifier = Modifier.padding(bottom = 94.dp),
                     painter = painterResource(id = R.drawable.ic_chi_check_circle),
-                    message = stringResource(id = R.string.answer_copied),
-                    durationMillis = 2000,
-                    onDismiss = {
+                    text = stringResource(id = R.string.answer_copied),
+                    duration = 2000,
+                    onHidden = {
                         searchViewModel.setCopyToClipboardMessage(false)
                     }
                 )
@@ -480,16 +480,16 @@ fun AICAChatScreen(
             // This is always composed but stays hidden until sheetState.show() is called on the
             // homeV2Test path.
             CameraFlowBottomSheet(
-                sheetState = sheetState,
+                state = sheetState,
                 onDismiss = {
                     openKeyboard()
                 },
-                onImagePicked = { path ->
+                onImageCropped = { path ->
                     filePath.value = path
                     thumbNail.value = ImageUtils.generateThumbnail(
                         filePath.value,
-                        dpToPx(36),
-                        dpToPx(36)
+                        36.dpToPx(),
+                        36.dpToPx()
                     )
 
                     coroutineScope.launch {

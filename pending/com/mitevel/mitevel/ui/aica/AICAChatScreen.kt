@@ -359,7 +359,7 @@ fun AICAChatScreen(
 
                     BottomSheet(onDismissRequest = {
                         questionSharingConsentDialogCount.intValue += 1
-                    }, sheetState = consentSheetState) {
+                    }, state = consentSheetState) {
                         QuestionSharingConsentBody(
                             profileViewModel = profileViewModel,
                             sheetState = consentSheetState,
@@ -547,14 +547,14 @@ fun RelatedResults(
             Spacer(modifier = Modifier.height(16.dp))
 
             PopulateAICASearchResult(
-                searchResult = result,
-                onSearchResultClick = { documentSearchResult: DocumentSearchResult ->
+                result = result,
+                onDocumentCardClicked = { documentSearchResult: DocumentSearchResult ->
                     println("Document clicked")
                 },
-                onCourseSearchResultClick = { courseSearchResult: CourseSearchResult ->
+                onCourseCardClicked = { courseSearchResult: CourseSearchResult ->
                     println("Course clicked")
                 },
-                onQuestionSearchResultClick = { questionSearchResult: QuestionSearchResult ->
+                onQuestionCardClicked = { questionSearchResult: QuestionSearchResult ->
                     println("Question clicked")
                 }
             )

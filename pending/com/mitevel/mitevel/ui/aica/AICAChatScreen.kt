@@ -93,7 +93,7 @@ import com.mitevel.mitevel.ui.state.keyboardAsState
 import com.mitevel.mitevel.ui.theme.MiteVelAppTheme
 import com.mitevel.mitevel.ui.theme.gray30
 import com.mitevel.mitevel.ui.theme.primaryText
-import com.mitevel.mitevel.ui.theme.Typography
+import com.mitevel.mitevel.ui.theme.typography
 import com.mitevel.mitevel.ui.theme.yellow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
@@ -541,7 +541,7 @@ fun RelatedResults(
         Text(
             text = stringResource(id = R.string.related_results),
             color = Color.Black,
-            style = Typography.titleMedium.copy(fontWeight = FontWeight.Medium)
+            style = typography.titleMedium.copy(fontWeight = FontWeight.Medium)
         )
         list.forEach { result: SearchResult ->
             Spacer(modifier = Modifier.height(16.dp))

@@ -194,7 +194,7 @@ fun AICAChatScreen(
 
     // Items get an empty string until the file has been read.
     LaunchedEffect(Unit) {
-        currentFileContent.value = openFile(context, "beskaskexp/Katex_math_view.html")
+        currentFileContent.value = context.openFile("beskaskexp/Katex_math_view.html")
     }
 
     // Either opens the camera bottom sheet or starts the image capture screen
@@ -225,7 +225,7 @@ fun AICAChatScreen(
     }
 
     LaunchedEffect(Unit) {
-        currentFileContent.value = openFile(context, "beskaskexp/Katex_math_view.html")
+        currentFileContent.value = context.openFile("beskaskexp/Katex_math_view.html")
     }
 
     // This is keyed on the message count, not on message content. Text streamed into an existing

@@ -382,20 +382,20 @@ fun AICAChatScreen(
                     }
 
                     AICAUserInput(
-                        textFieldValue = textState,
+                        textFieldState = textState,
                         modifier = Modifier,
                         keyboard = keyboard,
-                        showCameraIcon = true,
-                        hint = stringResource(id = if (thumbNail.value == null) R.string.ask_follow_up else R.string.ask_vision_hint),
+                        showCamera = true,
+                        placeHolder = stringResource(id = if (thumbNail.value == null) R.string.ask_follow_up else R.string.ask_vision_hint),
                         enabled = !shouldShowLimitBanner,
-                        bitmap = thumbNail.value,
+                        thumbNail = thumbNail.value,
                         canSend = userEligibleToSeeChatConsentDialog && questionSharingConsentDialogCount.intValue == 0,
                         showConsentDialog = showConsentToUserDialogState,
                         showDismissedView = dismissedViewOpenState,
                         onRemoveImage = {
                             resetImageValues()
                         },
-                        onSend = { question ->
+                        sendIconTapped = { question ->
                             val attachment = filePath.value?.let {
                                 AICAAttachment(
                                     AICAAttachmentType.IMAGE,
@@ -410,7 +410,7 @@ fun AICAChatScreen(
                             dismissedViewOpenState.value = true
                             resetImageValues()
                         },
-                        onCameraClick = {
+                        cameraIconAction = {
                             if (thumbNail.value == null) {
                                 navigateToCameraFragment()
                             } else {

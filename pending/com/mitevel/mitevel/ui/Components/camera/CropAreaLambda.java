@@ -5,21 +5,22 @@ import androidx.compose.ui.Modifier;
 
 import app.callbacks4.FunctionReferenceAdapter;
 
-import com.google.android.gms.internal.measurement.f1_2;
+import androidx.compose.ui.graphics.ImageBitmap;
+import com.mitevel.mitevel.ui.Components.ImageCropperViewKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Passes modifier, overlayColor, isActive and a remembered updateCroppingArea reference to f1_2.H.
+ * Passes modifier, the image (overlayColor), isActive and a remembered updateCroppingArea reference to ImageCropperView.
  */
 public final class CropAreaLambda implements Function2 {
     public final CropScreenState cropState;
     public final Modifier modifier;
-    public final androidx.compose.ui.graphics.e_2 overlayColor;
+    public final ImageBitmap overlayColor;
     public final boolean isActive;
 
-    public CropAreaLambda(CropScreenState cropState, Modifier modifier, androidx.compose.ui.graphics.e_2 overlayColor, boolean isActive) {
+    public CropAreaLambda(CropScreenState cropState, Modifier modifier, ImageBitmap overlayColor, boolean isActive) {
         this.cropState = cropState;
         this.modifier = modifier;
         this.overlayColor = overlayColor;
@@ -30,9 +31,9 @@ public final class CropAreaLambda implements Function2 {
     public Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         Composer composerImpl;
-        // When the low two bits of p1 equal 2 (6 & 3 is 2) and x() returns true, only N() runs and
-        // f1_2.H is skipped.
-        if ((((Number) p1).intValue() & 3) == 2 && (composerImpl=(Composer) composer).x()) {
+        // When the low two bits of p1 equal 2 (6 & 3 is 2) and getSkipping() returns true, only
+        // skipToGroupEnd() runs and ImageCropperView is skipped.
+        if ((((Number) p1).intValue() & 3) == 2 && (composerImpl=(Composer) composer).getSkipping()) {
 
             composerImpl.skipToGroupEnd();
         } else {
@@ -51,13 +52,11 @@ public final class CropAreaLambda implements Function2 {
                 remembered = new FunctionReferenceAdapter(2, currentState, CropScreenState.class, "updateCroppingArea", "updateCroppingArea-0kLqBqw$app_release(Landroidx/compose/ui/geometry/Rect;J)V", 0, 5);
                 composerImpl.updateRememberedValue(remembered);
             }
-            // H() must return something that is both an lc.e_2 and a Function2, or this cast or
-            // the one below throws.
-            lc.e_2 updateCroppingArea = (lc.e_2) remembered;
+            Function2 updateCroppingArea = (Function2) remembered;
 
 
             composerImpl.endReplaceGroup();
-            f1_2.H(modifier, this.overlayColor, this.isActive, (Function2) updateCroppingArea, composerImpl, 0);
+            ImageCropperViewKt.ImageCropperView(modifier, this.overlayColor, this.isActive, updateCroppingArea, composerImpl, 0, 0);
         }
         return Unit.INSTANCE;
     }

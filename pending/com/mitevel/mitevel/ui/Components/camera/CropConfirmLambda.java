@@ -22,13 +22,13 @@ public final class CropConfirmLambda implements Function0 {
         switch (this.caseIndex) {
             case 0: {
                 Boolean hidden = Boolean.FALSE;
-                cropState.showImageErrorDialog.setValue(hidden);
+                cropState.getShowImageErrorDialogState().setValue(hidden);
                 onConfirm.invoke();
                 return Unit.INSTANCE;
             }
             default: {
                 Boolean hidden = Boolean.FALSE;
-                cropState.showImageErrorDialog.setValue(hidden);
+                cropState.getShowImageErrorDialogState().setValue(hidden);
                 onConfirm.invoke();
                 return Unit.INSTANCE;
             }

@@ -14,10 +14,10 @@ private suspend fun cropImageCoroutine(
     // never runs, it stays true.
     isProcessing.value = true
     deliverCroppedFile(
-        cropState = cropState,
+        state = cropState,
         preserveWidthRatio = fullScreenCropImageRoute.preserveWidthRatio,
         context = context,
-        quality = 10f,
+        maxSizeMb = 10f,
         onImageCropped = {
             isProcessing.value = false
             onImageCropped(it.absolutePath)

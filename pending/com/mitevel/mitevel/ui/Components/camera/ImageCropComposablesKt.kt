@@ -2,10 +2,6 @@
 package com.mitevel.mitevel.ui.Components.camera
 
 
-import com.mitevel.mitevel.ui.compose.packedBlack
-import com.mitevel.mitevel.ui.compose.packedTransparent
-import com.mitevel.mitevel.ui.compose.packedUnspecified
-import com.mitevel.mitevel.ui.compose.packedWhite
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -35,42 +31,44 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
 import androidx.navigation.toRoute
-import bottomsheet.AppModalBottomSheet
-import capture.CameraCapture
-import com.facebook.appevents.cloudbridge.c_2
-import com.google.android.gms.internal.auth.h_2
-import com.google.android.gms.internal.measurement.f1_2
-import containers.CropImageContainer
+import com.mitevel.mitevel.ui.Components.BottomSheet
+import com.mitevel.mitevel.ui.Components.CHAlertDialog
+import com.mitevel.mitevel.ui.Components.ImageCropperView
+import com.mitevel.mitevel.ui.Components.LoadingView
+import com.mitevel.mitevel.ui.Components.RoundedTransparentButton
+import com.mitevel.mitevel.ui.Components.SoftwareLayerComposable
+import com.mitevel.mitevel.ui.common.ImageSource
 import java.io.File
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.P_2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import loading.LoadingIndicator
-import org.slf4j.helpers.n_2
-import widgets.MessageDialog
-import widgets.TintedIconButton
 
 /**
  * Bottom sheet that hosts the whole take-photo / crop flow.
  */
 @Composable
-fun CropImageBottomSheet(
-    sheetState: SheetState?,
+fun ImageCropContent(
+    sheetState: SheetState,
     onDismiss: () -> Unit = {},
     onImageCropped: (File) -> Unit,
 ) {
-    AppModalBottomSheet(
+    BottomSheet(
         modifier = Modifier.clip(RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp)),
         onDismissRequest = onDismiss,
-        sheetState = sheetState,
-        containerColor = packedTransparent,
+        state = sheetState,
+        containerColor = Color.Transparent,
         dragHandle = null,
     ) {
-        CropImageNavHost(onImageCropped = onImageCropped)
+        FullScreenCameraHost(onImageCropped = onImageCropped)
     }
 }
 
@@ -78,18 +76,20 @@ fun CropImageBottomSheet(
  * Navigation between the camera screen and the crop screen.
  */
 @Composable
-fun CropImageNavHost(
+fun FullScreenCameraHost(
     onImageCropped: (File) -> Unit,
 ) {
-    val navController = c_2.F()
+    val navController = rememberNavController()
     // Keyed on navController, so the navigator is rebuilt only if the controller changes.
-    val navigator = remember(navController) { CameraNavigator(navController) }
+    val navigator = remember(navController) { CameraNavigationActions(navController) }
 
-    h_2.e(navController, FullScreenCameraRoute) {
+    NavHost(navController = navController, startDestination = FullScreenCameraRoute) {
         composable<FullScreenCameraRoute> {
-            FullScreenCameraScreen(onPhotoTaken = navigator::onPhotoTaken)
+            FullScreenCameraScreen(onPhotoTaken = { imageUri, imageSource ->
+                navigator.navigateToCropImageScreen(imageUri, imageSource == ImageSource.PHOTO)
+            })
         }
-        // The route arguments (uri, preserveWidthRatio, maxFileSizeMb) are read back with toRoute.
+        // The route arguments (uri, preserveWidthRatio) are read back with toRoute.
         composable<FullScreenCropImageRoute> { backStackEntry ->
             FullScreenCropImageScreen(
                 fullScreenCropImageRoute = backStackEntry.toRoute<FullScreenCropImageRoute>(),
@@ -105,12 +105,9 @@ fun CropImageNavHost(
  */
 @Composable
 fun FullScreenCameraScreen(
-    onPhotoTaken: (Any?, Any?) -> Unit,
+    onPhotoTaken: (Uri, ImageSource) -> Unit,
 ) {
-    CameraCapture(
-        modifier = Modifier.fillMaxSize(),
-        onPhotoTaken = onPhotoTaken,
-    )
+    CameraFullScreen(onPhotoTaken = onPhotoTaken)
 }
 
 /**
@@ -142,12 +139,12 @@ fun FullScreenCropImageScreen(
                 .align(Alignment.BottomCenter)
                 .padding(bottom = 32.dp)
         ) {
-            TintedIconButton(
+            RoundedTransparentButton(
                 modifier = Modifier
                     .align(Alignment.CenterStart)
                     .padding(start = 30.dp),
                 painter = painterResource(2131231050),
-                tint = packedWhite,
+                tint = Color.White,
                 onClick = { onNavigateBack() },
             )
 
@@ -163,17 +160,17 @@ fun FullScreenCropImageScreen(
                             // cropAndDeliverImage returns. While it is true the clickable is
                             // disabled, so extra taps do not start a second crop.
                             isCropping.value = true
-                            cropAndDeliverImage(
+                            deliverCroppedFile(
                                 state,
                                 fullScreenCropImageRoute.preserveWidthRatio,
                                 context,
-                                fullScreenCropImageRoute.maxFileSizeMb,
+                                10f,
                                 onImageCropped,
                             )
                             isCropping.value = false
                         }
                     },
-                tint = packedUnspecified,
+                tint = Color.Unspecified,
             )
         }
     }
@@ -184,7 +181,7 @@ fun FullScreenCropImageScreen(
  */
 @Composable
 fun CropImageContent(
-    state: CropImageState,
+    state: CropScreenState,
     preserveWidthRatio: Boolean,
     modifier: Modifier = Modifier,
     onNavigateBack: () -> Unit,
@@ -193,25 +190,25 @@ fun CropImageContent(
 
     // Loading is checked before error, and error before the null bitmap, so only one of these
     // screens is shown.
-    if (state.isLoading.value) {
-        Box(modifier = modifier.background(packedBlack)) {
-            LoadingIndicator(Modifier.align(Alignment.Center))
+    if (state.isLoadingState.value) {
+        Box(modifier = modifier.background(Color.Black)) {
+            LoadingView(Modifier.align(Alignment.Center))
         }
         return
     }
 
-    if (state.isError.value) {
-        Box(modifier = modifier.background(packedBlack)) {
-            MessageDialog(
+    if (state.showImageErrorDialogState.value) {
+        Box(modifier = modifier.background(Color.Black)) {
+            CHAlertDialog(
                 title = stringResource(2131952239),
-                message = stringResource(2131952240),
+                text = stringResource(2131952240),
                 confirmText = stringResource(2131951616),
-                onConfirm = {
-                    state.isError.value = false
+                onConfirmButtonClicked = {
+                    state.showImageErrorDialogState.value = false
                     onNavigateBack()
                 },
                 onDismiss = {
-                    state.isError.value = false
+                    state.showImageErrorDialogState.value = false
                     onNavigateBack()
                 },
             )
@@ -229,11 +226,11 @@ fun CropImageContent(
     // P is API 28; below it the cropper is wrapped in CropImageContainer.
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
         // Older versions draw the cropper inside a wrapping container
-        CropImageContainer(modifier) {
-            f1_2.H(modifier, imageBitmap, preserveWidthRatio, state::updateCroppingArea)
+        SoftwareLayerComposable(modifier) {
+            ImageCropperView(modifier, imageBitmap, preserveWidthRatio, state::updateCroppingArea)
         }
     } else {
-        f1_2.H(modifier, imageBitmap, preserveWidthRatio, state::updateCroppingArea)
+        ImageCropperView(modifier, imageBitmap, preserveWidthRatio, state::updateCroppingArea)
     }
 }
 
@@ -241,8 +238,8 @@ fun CropImageContent(
  * Crops the image off the main thread and hands the file to [onImageCropped],
  * unless it is larger than [maxSizeMb], in which case a toast is shown.
  */
-suspend fun cropAndDeliverImage(
-    state: CropImageState,
+suspend fun deliverCroppedFile(
+    state: CropScreenState,
     preserveWidthRatio: Boolean,
     context: Context,
     maxSizeMb: Float,
@@ -250,7 +247,7 @@ suspend fun cropAndDeliverImage(
 ) {
     // Cropping runs off the main thread. A null file ends here silently, with no toast and no
     // callback.
-    val file = withContext(P_2.a) {
+    val file = withContext(Dispatchers.IO) {
         state.createCroppedFile(preserveWidthRatio)
     } ?: return
 
@@ -273,12 +270,12 @@ suspend fun cropAndDeliverImage(
 @Composable
 fun rememberCropImageState(
     imageUri: String,
-): CropImageState {
+): CropScreenState {
     val context = LocalContext.current
     // Every holder is keyed on imageUri, so a new URI resets them all. isLoading starts true, so
     // no stale bitmap is shown.
     val bitmap = remember(imageUri) { mutableStateOf<Bitmap?>(null) }
-    val croppingArea = remember(imageUri) { mutableStateOf(n_2.f(0L, 0L)) }
+    val croppingArea = remember(imageUri) { mutableStateOf(Rect(Offset.Zero, Size.Zero)) }
     val constraints = remember(imageUri) { mutableStateOf(Constraints(0, 0, 0, 0)) }
     val isError = remember(imageUri) { mutableStateOf(false) }
     val isLoading = remember(imageUri) { mutableStateOf(true) }
@@ -304,5 +301,5 @@ fun rememberCropImageState(
 
     // Reading bitmap.value here recomposes the caller once decoding finishes. The other values are
     // passed as state holders that CropImageState can write back.
-    return CropImageState(bitmap.value, croppingArea, constraints, isError, isLoading)
+    return CropScreenState(bitmap.value, croppingArea, constraints, isError, isLoading)
 }

@@ -38,6 +38,9 @@ fun AICAUserInput(
     maxLines: Int = 8,
     enabled: Boolean = true,
     thumbNail: Bitmap?,
+    canSend: Boolean = false,
+    showConsentDialog: MutableState<Boolean> = remember { mutableStateOf(false) },
+    onRemoveImage: () -> Unit = {},
     iconResource: Int = R.drawable.ic_camera_black_outline_gray_circle,
     dismissInput: Boolean = false,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
@@ -103,8 +106,11 @@ fun AICAUserInput(
                         onTextChange(newTextFieldValue.text)
                     }
                 },
-                sendIconAction = sendIconTapped,
+                // canSend is the caller's flag that the sharing-consent sheet comes before the first
+                // send: the tap then raises the sheet instead of sending.
+                sendIconAction = { if (canSend) showConsentDialog.value = true else sendIconTapped(it) },
                 cameraIconAction = { cameraIconAction() },
+                onDeleteImage = onRemoveImage,
                 hint = placeHolder,
                 modifier = modifier,
                 maxLines = maxLines,

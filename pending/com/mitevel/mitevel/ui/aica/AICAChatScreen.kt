@@ -360,14 +360,14 @@ fun AICAChatScreen(
                     BottomSheet(onDismissRequest = {
                         questionSharingConsentDialogCount.intValue += 1
                     }, state = consentSheetState) {
-                        QuestionSharingConsentBody(
+                        ConsentDialogContent(
                             profileViewModel = profileViewModel,
-                            sheetState = consentSheetState,
+                            modalBottomSheetState = consentSheetState,
                             coroutineScope = coroutineScope,
-                            dialogCount = questionSharingConsentDialogCount,
+                            questionSharingConsentDialogCount = questionSharingConsentDialogCount,
                             showDismissedView = dismissedViewOpenState,
                             showConsentDialog = showConsentToUserDialogState
-                        )
+                        )()
                     }
 
                     // This is keyed on the flag's value, so the sheet is shown only when the flag

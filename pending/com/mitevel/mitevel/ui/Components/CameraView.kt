@@ -277,16 +277,16 @@ fun GalleryButton(
 
     if (showDialog.value) {
         CHAlertDialog(
-            message = String.format(
+            text = String.format(
                 stringResource(R.string.gallery_access_not_granted),
                 stringResource(R.string.gallery),
             ),
-            confirmLabel = stringResource(R.string.grant_access),
-            onConfirm = {
+            confirmText = stringResource(R.string.grant_access),
+            onConfirmButtonClicked = {
                 galleryPermissionLauncher.launch(readImageExternalPermission)
                 showDialog.value = false
             },
-            dismissLabel = stringResource(R.string.cancel),
+            dismissText = stringResource(R.string.cancel),
             onDismiss = {
                 showDialog.value = false
             }
@@ -295,12 +295,12 @@ fun GalleryButton(
 
     if (shouldGoToSettings.value) {
         CHAlertDialog(
-            message = String.format(
+            text = String.format(
                 stringResource(R.string.permission_rationale_text),
                 stringResource(R.string.gallery)
             ),
-            confirmLabel = stringResource(R.string.go_to_settings),
-            onConfirm = {
+            confirmText = stringResource(R.string.go_to_settings),
+            onConfirmButtonClicked = {
                 try {
                     val intent = Intent(
                         Settings.ACTION_APPLICATION_DETAILS_SETTINGS
@@ -314,7 +314,7 @@ fun GalleryButton(
                 }
                 shouldGoToSettings.value = false
             },
-            dismissLabel = stringResource(R.string.cancel),
+            dismissText = stringResource(R.string.cancel),
             onDismiss = { shouldGoToSettings.value = false }
         )
     }
@@ -406,7 +406,7 @@ private fun CameraPermissionView(
             if (isPermanentlyDenied.value) {
                 PrimaryBlueButton(
                     icon = painterResource(id = R.drawable.ic_gear),
-                    label = stringResource(id = R.string.go_to_settings),
+                    text = stringResource(id = R.string.go_to_settings),
                     height = 48,
                     onClick = {
                         try {
@@ -423,9 +423,9 @@ private fun CameraPermissionView(
                 )
             } else {
                 PrimaryBlueButton(
-                    label = stringResource(id = R.string.lets_go),
+                    text = stringResource(id = R.string.lets_go),
                     height = 48,
-                    onTap = { cameraPermissionLauncher.launch(Manifest.permission.CAMERA) }
+                    onClick = { cameraPermissionLauncher.launch(Manifest.permission.CAMERA) }
                 )
             }
         }

@@ -93,7 +93,7 @@ import com.mitevel.mitevel.ui.state.keyboardAsState
 import com.mitevel.mitevel.ui.theme.MiteVelAppTheme
 import com.mitevel.mitevel.ui.theme.gray30
 import com.mitevel.mitevel.ui.theme.primaryText
-import com.mitevel.mitevel.ui.theme.Typography
+import com.mitevel.mitevel.ui.theme.typography
 import com.mitevel.mitevel.ui.theme.yellow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
@@ -180,8 +180,8 @@ fun AICAChatScreen(
             // The preview is a 36dp square, converted to pixels for the bitmap.
             thumbNail.value = ImageUtils.generateThumbnail(
                 filePath.value,
-                dpToPx(36),
-                dpToPx(36)
+                36.dpToPx(),
+                36.dpToPx()
             )
         }
         // This runs for every result code, so a cancelled capture still reopens the keyboard.
@@ -194,7 +194,7 @@ fun AICAChatScreen(
 
     // Items get an empty string until the file has been read.
     LaunchedEffect(Unit) {
-        currentFileContent.value = openFile(context, "beskaskexp/Katex_math_view.html")
+        currentFileContent.value = context.openFile("beskaskexp/Katex_math_view.html")
     }
 
     // Either opens the camera bottom sheet or starts the image capture screen
@@ -225,7 +225,7 @@ fun AICAChatScreen(
     }
 
     LaunchedEffect(Unit) {
-        currentFileContent.value = openFile(context, "beskaskexp/Katex_math_view.html")
+        currentFileContent.value = context.openFile("beskaskexp/Katex_math_view.html")
     }
 
     // This is keyed on the message count, not on message content. Text streamed into an existing
@@ -359,15 +359,15 @@ fun AICAChatScreen(
 
                     BottomSheet(onDismissRequest = {
                         questionSharingConsentDialogCount.intValue += 1
-                    }, sheetState = consentSheetState) {
-                        QuestionSharingConsentBody(
+                    }, state = consentSheetState) {
+                        ConsentDialogContent(
                             profileViewModel = profileViewModel,
-                            sheetState = consentSheetState,
+                            modalBottomSheetState = consentSheetState,
                             coroutineScope = coroutineScope,
-                            dialogCount = questionSharingConsentDialogCount,
+                            questionSharingConsentDialogCount = questionSharingConsentDialogCount,
                             showDismissedView = dismissedViewOpenState,
                             showConsentDialog = showConsentToUserDialogState
-                        )
+                        )()
                     }
 
                     // This is keyed on the flag's value, so the sheet is shown only when the flag
@@ -382,20 +382,20 @@ fun AICAChatScreen(
                     }
 
                     AICAUserInput(
-                        textFieldValue = textState,
+                        textFieldState = textState,
                         modifier = Modifier,
                         keyboard = keyboard,
-                        showCameraIcon = true,
-                        hint = stringResource(id = if (thumbNail.value == null) R.string.ask_follow_up else R.string.ask_vision_hint),
+                        showCamera = true,
+                        placeHolder = stringResource(id = if (thumbNail.value == null) R.string.ask_follow_up else R.string.ask_vision_hint),
                         enabled = !shouldShowLimitBanner,
-                        bitmap = thumbNail.value,
+                        thumbNail = thumbNail.value,
                         canSend = userEligibleToSeeChatConsentDialog && questionSharingConsentDialogCount.intValue == 0,
                         showConsentDialog = showConsentToUserDialogState,
                         showDismissedView = dismissedViewOpenState,
                         onRemoveImage = {
                             resetImageValues()
                         },
-                        onSend = { question ->
+                        sendIconTapped = { question ->
                             val attachment = filePath.value?.let {
                                 AICAAttachment(
                                     AICAAttachmentType.IMAGE,
@@ -410,7 +410,7 @@ fun AICAChatScreen(
                             dismissedViewOpenState.value = true
                             resetImageValues()
                         },
-                        onCameraClick = {
+                        cameraIconAction = {
                             if (thumbNail.value == null) {
                                 navigateToCameraFragment()
                             } else {
@@ -427,9 +427,9 @@ fun AICAChatScreen(
                 ChSnackbar(
                     modifier = Modifier.padding(bottom = 94.dp),
                     painter = painterResource(id = R.drawable.ic_chi_check_circle),
-                    message = stringResource(id = R.string.thank_you_feedback),
-                    durationMillis = 2000,
-                    onDismiss = {
+                    text = stringResource(id = R.string.thank_you_feedback),
+                    duration = 2000,
+                    onHidden = {
                         searchViewModel.setShowFeedbackMessage(false)
                     }
                 )
@@ -441,9 +441,9 @@ fun AICAChatScreen(
                 ChSnackbar(
                     modifier = Modifier.padding(bottom = 94.dp),
                     painter = painterResource(id = R.drawable.ic_chi_check_circle),
-                    message = stringResource(id = R.string.answer_copied),
-                    durationMillis = 2000,
-                    onDismiss = {
+                    text = stringResource(id = R.string.answer_copied),
+                    duration = 2000,
+                    onHidden = {
                         searchViewModel.setCopyToClipboardMessage(false)
                     }
                 )
@@ -480,16 +480,16 @@ fun AICAChatScreen(
             // This is always composed but stays hidden until sheetState.show() is called on the
             // homeV2Test path.
             CameraFlowBottomSheet(
-                sheetState = sheetState,
+                state = sheetState,
                 onDismiss = {
                     openKeyboard()
                 },
-                onImagePicked = { path ->
+                onImageCropped = { path ->
                     filePath.value = path
                     thumbNail.value = ImageUtils.generateThumbnail(
                         filePath.value,
-                        dpToPx(36),
-                        dpToPx(36)
+                        36.dpToPx(),
+                        36.dpToPx()
                     )
 
                     coroutineScope.launch {
@@ -541,20 +541,20 @@ fun RelatedResults(
         Text(
             text = stringResource(id = R.string.related_results),
             color = Color.Black,
-            style = Typography.titleMedium.copy(fontWeight = FontWeight.Medium)
+            style = typography.titleMedium.copy(fontWeight = FontWeight.Medium)
         )
         list.forEach { result: SearchResult ->
             Spacer(modifier = Modifier.height(16.dp))
 
             PopulateAICASearchResult(
-                searchResult = result,
-                onSearchResultClick = { documentSearchResult: DocumentSearchResult ->
+                result = result,
+                onDocumentCardClicked = { documentSearchResult: DocumentSearchResult ->
                     println("Document clicked")
                 },
-                onCourseSearchResultClick = { courseSearchResult: CourseSearchResult ->
+                onCourseCardClicked = { courseSearchResult: CourseSearchResult ->
                     println("Course clicked")
                 },
-                onQuestionSearchResultClick = { questionSearchResult: QuestionSearchResult ->
+                onQuestionCardClicked = { questionSearchResult: QuestionSearchResult ->
                     println("Question clicked")
                 }
             )

@@ -172,7 +172,7 @@ fun ProfileScreen(
 @Composable
 fun ProfileScreen(
   state: ProfileUIState,
-  profilePhotoState: ProfilePhotoState,
+  profilePhotoState: ProfilePhotoState?,
   onLogin: () -> Unit = {},
   onLogOut: () -> Unit = {},
   onOptForNotifications: (Boolean) -> Unit = {},
@@ -262,7 +262,7 @@ fun ProfileScreen(
 @Composable
 private fun LoggedInScreen(
     state: ProfileViewModel.ProfileUIState.LoggedInState,
-    photoState: ProfileViewModel.ProfilePhotoState,
+    photoState: ProfileViewModel.ProfilePhotoState?,
     onLogout: () -> Unit,
     onOptionToggle: (Boolean) -> Unit,
     onOptionSelected: () -> Unit,

@@ -63,7 +63,7 @@ class SearchViewModel(
 
     val searchService = SearchService
 
-    val autocomplete = AutocompleteViewModel()
+    internal val autocomplete = AutocompleteViewModel()
 
     // the chat controller runs in a child job of the view model scope
     val aicaRepository = AICAService(Job(viewModelScope.coroutineContext[Job]))

@@ -130,6 +130,6 @@ fun HelpCenterOption() {
     RowOption(
         icon = painterResource(R.drawable.ic_help_center),
         title = stringResource(R.string.help_center),
-        onClick = { context.openUrl(url) }
+        onClick = { openUrl(context, url) }
     )
 }

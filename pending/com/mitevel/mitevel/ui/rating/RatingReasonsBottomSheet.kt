@@ -15,26 +15,25 @@ fun RatingReasonsBottomSheet(
     onDismissRequest: () -> Unit,
     state: SheetState = rememberModalBottomSheetState()
 ) {
-    // submit passes this same list, so it holds whatever addReason and removeReason left in it.
+    // submit passes this same list, so it holds whatever the add and delete callbacks left in it.
     val selectedReasons = mutableListOf<String>()
-    // Set by updateUserComment and read only at submit, so the last comment sent is the one
+    // Set by onCommentChange and read only at submit, so the last comment sent is the one
     // submitted.
     var comment = ""
     BottomSheet(
         onDismissRequest = { onDismissRequest() },
-        state = state,
-        scrollable = false
+        state = state
     ) {
         RatingNavGraph(
             thumbsUpClicked = thumbsUpClicked,
             reasons = reasons,
             selectedReasons = selectedReasons,
-            updateUserComment = { comment = it },
+            onCommentChange = { comment = it },
             onSubmitFeedback = {
                 onSubmitFeedback(selectedReasons, comment)
             },
-            addReason = { selectedReasons.add(it) },
-            removeReason = { selectedReasons.remove(it) },
+            onSelectedReasonAdded = { selectedReasons.add(it) },
+            onSelectedReasonDeleted = { selectedReasons.remove(it) },
         )
     }
 }

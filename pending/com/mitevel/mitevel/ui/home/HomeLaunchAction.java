@@ -38,15 +38,15 @@ public final class HomeLaunchAction implements Function0 {
         switch (this.kind) {
             case 0:
                 // Kind 0 always launches the dismiss coroutine, whatever visibleState holds.
-                ModalSheetDismissCoroutine modalSheetDismissCoroutine = new ModalSheetDismissCoroutine(this.drawerState, this.visibleState, null);
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, modalSheetDismissCoroutine);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> ModalSheetDismissCoroutineKt.modalSheetDismissCoroutine(this.drawerState, this.visibleState, continuation));
                 return Unit.INSTANCE;
             default:
                 // Kind 1 launches only while visibleState holds true. Its value must be a Boolean,
                 // or the cast throws.
                 if (((Boolean) this.visibleState.getValue()).booleanValue()) {
-                    com.mitevel.mitevel.ui.search.HideCourseSheetEffect hideCourseSheetEffect = new com.mitevel.mitevel.ui.search.HideCourseSheetEffect(this.drawerState, null);
-                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, hideCourseSheetEffect);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> com.mitevel.mitevel.ui.search.HideCourseSheetEffectKt.hideCourseSheetEffect(this.drawerState, continuation));
                 }
                 return Unit.INSTANCE;
         }

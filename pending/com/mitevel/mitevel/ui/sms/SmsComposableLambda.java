@@ -6,7 +6,7 @@ import androidx.compose.material3.TypographyKt;
 import com.mitevel.mitevel.ui.compose.M3;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.v1;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -33,10 +33,10 @@ public final class SmsComposableLambda implements Function2 {
                 // x() returns true; then N() is called instead. Example: 6 & 3 = 2.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     String text = StringResources_androidKt.stringResource(2131953012, composer, 0);
-                    v1 compositionLocal = TypographyKt.getLocalTypography();
+                    ProvidableCompositionLocal compositionLocal = TypographyKt.getLocalTypography();
                     // Only the text and the style are set. The style is field j of the Typography value
                     // read through TypographyKt.getLocalTypography(), and every other argument stays zero or null.
-                    M3.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(compositionLocal)).j, composer, 0, 0, 65534);
+                    M3.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(compositionLocal)).getBodyLarge(), composer, 0, 0, 65534);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -59,8 +59,8 @@ public final class SmsComposableLambda implements Function2 {
                 // Same skip rule as index 0, but it shows a different string resource.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     String text = StringResources_androidKt.stringResource(2131952790, composer, 0);
-                    v1 compositionLocal = TypographyKt.getLocalTypography();
-                    M3.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(compositionLocal)).j, composer, 0, 0, 65534);
+                    ProvidableCompositionLocal compositionLocal = TypographyKt.getLocalTypography();
+                    M3.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(compositionLocal)).getBodyLarge(), composer, 0, 0, 65534);
                     break;
                 } else {
                     composer.skipToGroupEnd();

@@ -34,7 +34,7 @@ public final class SmsComposableLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     String text = StringResources_androidKt.stringResource(2131953012, composer, 0);
                     ProvidableCompositionLocal compositionLocal = TypographyKt.getLocalTypography();
-                    // Only the text and the style are set. The style is field j of the Typography value
+                    // Only the text and the style are set. The style is the bodyLarge of the Typography value
                     // read through TypographyKt.getLocalTypography(), and every other argument stays zero or null.
                     M3.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(compositionLocal)).getBodyLarge(), composer, 0, 0, 65534);
                     break;

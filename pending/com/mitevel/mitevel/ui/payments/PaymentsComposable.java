@@ -1,7 +1,6 @@
 package com.mitevel.mitevel.ui.payments;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,13 +14,13 @@ public final class PaymentsComposable implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
-        // When the bottom two bits of changed equal 2 and x() is true, only N() runs. Every other
+        // When the bottom two bits of changed equal 2 and the composer is skipping, only skipToGroupEnd() runs. Every other
         // value draws with argument 0.
-        if ((((Number) changed).intValue() & 3) != 2 || !((ComposerImpl) composer).x()) {
+        if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
             com.google.android.gms.internal.auth.h_2.b(0, composer);
             return Unit.INSTANCE;
         } else {
-            ((ComposerImpl) composer).N();
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
     }

@@ -79,7 +79,7 @@ fun LoginScreen(googleApiClient: GoogleApiClient,
                 navHostController: NavHostController,
                 loginConfigViewModel: LoginConfigurationViewModel = hiltViewModel()) {
     // Null until the LiveData emits, and null hides the Facebook button.
-    val loginConfigurationLiveData = loginConfigViewModel.loginConfigurationLiveData.observeAsState()
+    val loginConfigurationLiveData = loginConfigViewModel.getLoginConfigurationLiveData().observeAsState()
 
     val loginManager = LoginManager.getInstance()
     // Remembered so the launcher contract and the callback registration both use one
@@ -93,10 +93,10 @@ fun LoginScreen(googleApiClient: GoogleApiClient,
         loginManager.createLogInActivityResultContract(callbackManager, null)
     ) { /* No processing */ }
 
-    val progressViewVisible by loginConfigViewModel.progressViewVisibilityState.collectAsState()
+    val progressViewVisible by loginConfigViewModel.getProgressViewVisibilityState().collectAsState()
     val progressViewText by loginConfigViewModel.progressViewTextState.collectAsState()
     val screenErrorMessage by loginConfigViewModel.screenErrorMessageTextState.collectAsState()
-    val screenErrorVisibility by loginConfigViewModel.screenErrorVisibilityState.collectAsState()
+    val screenErrorVisibility by loginConfigViewModel.getScreenErrorVisibilityState().collectAsState()
 
     // Saveable, so it is true only on the very first composition and stays false after a
     // configuration change. It is passed to the field validation callbacks and set to false once

@@ -66,7 +66,7 @@ import com.mitevel.mitevel.ui.theme.subHeading
 @Composable
 fun ResetYourPassword(emailID: String? = "", navHostController: NavHostController,
   model: LoginConfigurationViewModel = hiltViewModel()){
-    val forgotPasswordState by model.forgotPasswordLiveData.observeAsState()
+    val forgotPasswordState by model.getForgotPasswordLiveData().observeAsState()
     // rememberSaveable keeps the flag across configuration changes, so a rebuilt dialog is shown
     // again if a request was still loading.
     val showProgress = rememberSaveable { mutableStateOf(false) }

@@ -80,12 +80,12 @@ fun SignUpScreen(
     autocompleteViewModel: AutocompleteViewModel = hiltViewModel()
 ) {
 
-    val progressDialogVisibilityState = loginConfigViewModel.progressViewVisibilityState.collectAsState()
+    val progressDialogVisibilityState = loginConfigViewModel.getProgressViewVisibilityState().collectAsState()
     val progressDialogTextState = loginConfigViewModel.progressViewTextState.collectAsState()
 
 
     val autoCompleteErrorMessageTextState = loginConfigViewModel.screenErrorMessageTextState.collectAsState()
-    val autoCompleteErrorVisibilityState = loginConfigViewModel.screenErrorVisibilityState.collectAsState()
+    val autoCompleteErrorVisibilityState = loginConfigViewModel.getScreenErrorVisibilityState().collectAsState()
 
     // This query value is what SignUpUI and handleSignUpAction treat as the selected school.
     val showSuggestionsList = autocompleteViewModel.schoolQuery.collectAsState()

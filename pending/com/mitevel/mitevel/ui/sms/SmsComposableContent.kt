@@ -7,7 +7,6 @@ import androidx.navigation.toRoute
 import app.callbacks4.DispatchLambda
 import com.mitevel.mitevel.ui.payments.ActionRunner
 import app.support2.SplineCurve
-import verification.SmsVerificationContent
 
 /**
  * Variant 0 renders the request-code screen; any other value renders the verify-code screen.
@@ -34,7 +33,7 @@ internal class SmsComposableContent(
                 // Keyed on callbacks, so the runner is rebuilt only when callbacks changes.
                 val callback = remember(callbacks) { ActionRunner(callbacks, 3) }
 
-                SplineCurve.VerifyCodeScreen(viewModel, phoneNumber, callback)
+                SplineCurve.SmsVerificationScreen(viewModel, phoneNumber, callback)
             }
         }
     }

@@ -16,8 +16,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import callbacks.LearnMoreLambda
-import com.bumptech.glide.d_2
+import kotlinx.coroutines.launch
 import com.mitevel.mitevel.Application.AppSession
 import java.text.NumberFormat
 import java.text.ParsePosition
@@ -221,17 +220,13 @@ class SubscriptionItemContent(
         )
         var learnMoreResult = composer.rememberedValue()
         if (learnMoreLambda || learnMoreResult === Composer.Empty) {
-            learnMoreResult = LearnMoreLambda(
-                5,
-                coroutineScope,
-                learnMoreBottomSheetState,
-            )
+            learnMoreResult = { coroutineScope.launch(block = LearnMoreSheetCoroutine(learnMoreBottomSheetState)); Unit }
             composer.updateRememberedValue(learnMoreResult)
         }
         val onLearnMore = learnMoreResult as Function0<Unit>
         composer.endReplaceGroup()
 
-        d_2.f(
+        callComposable(composer) { SubscriptionOptionCard(
             productDuration,
             priceText,
             promotionPrice,
@@ -244,10 +239,7 @@ class SubscriptionItemContent(
             isSelected,
             onClick,
             onLearnMore,
-            composer,
-            0,
-            0,
-        )
+        ) }
         // 16 units of spacing follow every item, including the last.
         callComposable(composer) { Spacer(Modifier.height(Dp(16f))) }
         composer.endReplaceGroup()

@@ -15,7 +15,7 @@ class BillingLoadCoroutine(
      * concurrently. They last until the view model is cleared.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        billingViewModel.viewModelScope.launch(block = ObserveFlowCoroutine(billingViewModel, null))
-        billingViewModel.viewModelScope.launch(block = FetchProductsCoroutine(null, billingViewModel, "inapp"))
+        billingViewModel.viewModelScope.launch { ObserveFlowCoroutine(billingViewModel) }
+        billingViewModel.viewModelScope.launch { FetchProductsCoroutine(billingViewModel, "inapp") }
     }
 }

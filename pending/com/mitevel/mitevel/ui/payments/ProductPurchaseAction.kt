@@ -37,14 +37,13 @@ class ProductPurchaseAction private constructor(
                     // The product is read from the state when the click happens, not at
                     // construction, so the current selection is the one purchased.
                     val product = productState.value
-                    billingViewModel.viewModelScope.launch(
-                        block = LaunchPurchaseFlowCoroutine(
+                    billingViewModel.viewModelScope.launch {
+                        LaunchPurchaseFlowCoroutine(
                             billingViewModel,
                             activity,
-                            product,
-                            null
+                            product
                         )
-                    )
+                    }
                 }
             }
             else -> {
@@ -52,14 +51,13 @@ class ProductPurchaseAction private constructor(
                 val activity = productState.value
                 if (context is ComponentActivity) {
                     val contextActivity = context as Activity
-                    billingViewModel.viewModelScope.launch(
-                        block = LaunchPurchaseFlowCoroutine(
+                    billingViewModel.viewModelScope.launch {
+                        LaunchPurchaseFlowCoroutine(
                             billingViewModel,
                             contextActivity,
-                            activity,
-                            null
+                            activity
                         )
-                    )
+                    }
                 }
             }
         }

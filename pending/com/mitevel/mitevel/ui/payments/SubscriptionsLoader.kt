@@ -15,12 +15,8 @@ class SubscriptionsLoader(
      * caller's scope ends and stop only when the view model is cleared.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        localBillingViewModel.viewModelScope.launch(
-            block = ObserveFlowCoroutine(localBillingViewModel, null)
-        )
+        localBillingViewModel.viewModelScope.launch { ObserveFlowCoroutine(localBillingViewModel) }
 
-        localBillingViewModel.viewModelScope.launch(
-            block = FetchProductsCoroutine(null, localBillingViewModel, "subs")
-        )
+        localBillingViewModel.viewModelScope.launch { FetchProductsCoroutine(localBillingViewModel, "subs") }
     }
 }

@@ -2,6 +2,7 @@ package com.mitevel.mitevel.Utils.Views
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.mitevel.mitevel.R
@@ -19,7 +20,7 @@ class StepByStepExplanationView(
         inflate(context, R.layout.view_step_by_step_explanation, this)
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
-        val headerView = ViewFinder.findChildViewById(this, R.id.loading_bars)
+        val headerView = ViewFinder.findChildViewById<View>(this, R.id.loading_bars)
             ?: throw missingView(R.id.loading_bars)
         // The title is only checked for presence; setText leaves it as the layout sets it.
         ViewFinder.findChildViewById(this, R.id.tv_answer) as AppCompatTextView?

@@ -2,6 +2,7 @@ package com.mitevel.mitevel.Utils.Views
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.helper.widget.Flow
@@ -105,7 +106,7 @@ class ViewStudentReview @JvmOverloads constructor(context: Context, attrs: Attri
             ?: throw missingView(R.id.flow_reviews)
         val icon = ViewFinder.findChildViewById(this, R.id.iv_thumbs) as ImageView?
             ?: throw missingView(R.id.iv_thumbs)
-        val separator = ViewFinder.findChildViewById(this, R.id.separator)
+        val separator = ViewFinder.findChildViewById<View>(this, R.id.separator)
             ?: throw missingView(R.id.separator)
         val rating = ViewFinder.findChildViewById(this, R.id.tv_rating) as TextView?
             ?: throw missingView(R.id.tv_rating)

@@ -1,6 +1,5 @@
 package com.mitevel.mitevel.UseCase.Document
 
-import app.dispatch2.MultiHandler
 import app.dispatch2.RealmManager
 import com.mitevel.mitevel.Common.ApiCalls
 import com.mitevel.mitevel.Common.Result
@@ -9,13 +8,13 @@ import com.mitevel.mitevel.DataSource.Remote.UnlockDocumentContinuation
 import com.mitevel.mitevel.Repositories.UserRepository
 
 class DocumentCacheUseCase(
-    val documentRepository: MultiHandler,
+    val documentRepository: DocumentRemoteDataSource,
     val userRepository: UserRepository
 ) {
     suspend fun fetchAndCacheDocument(documentId: Long): Result<*> {
         val result = ApiCalls.safeApiCall {
             val data = UnlockDocumentContinuation(
-                documentRepository.target as DocumentRemoteDataSource,
+                documentRepository,
                 documentId
             )
 

@@ -1,10 +1,10 @@
 package com.mitevel.mitevel.UseCase.Document
 
-import app.dispatch2.MultiHandler
+import com.mitevel.mitevel.DataSource.Remote.DocumentRemoteDataSource
 
 /**
- * Used by RequestExplanationUseCase. Its MultiHandler target must be a DocumentRemoteDataSource.
+ * Used by RequestExplanationUseCase. It holds the document remote data source.
  */
 class DocumentRepositoryHolderE(
-    val documentRepository: MultiHandler
+    val documentRepository: DocumentRemoteDataSource
 )

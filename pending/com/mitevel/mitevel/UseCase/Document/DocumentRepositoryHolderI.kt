@@ -1,10 +1,10 @@
 package com.mitevel.mitevel.UseCase.Document
 
-import app.dispatch2.MultiHandler
+import com.mitevel.mitevel.DataSource.Remote.DocumentRemoteDataSource
 
 /**
- * Used by FetchDocumentPagesUseCase. Its MultiHandler target must be a DocumentRemoteDataSource.
+ * Used by FetchDocumentPagesUseCase. It holds the document remote data source.
  */
 class DocumentRepositoryHolderI(
-    val documentRepository: MultiHandler
+    val documentRepository: DocumentRemoteDataSource
 )

@@ -1,10 +1,10 @@
 package com.mitevel.mitevel.UseCase.Document
 
-import app.dispatch2.MultiHandler
+import com.mitevel.mitevel.DataSource.Remote.DocumentRemoteDataSource
 
 /**
- * Used by FetchDocumentDetailsUseCase. Its MultiHandler target must be a DocumentRemoteDataSource.
+ * Used by FetchDocumentDetailsUseCase. It holds the document remote data source.
  */
 class DocumentRepositoryHolderK(
-    val documentRepository: MultiHandler
+    val documentRepository: DocumentRemoteDataSource
 )

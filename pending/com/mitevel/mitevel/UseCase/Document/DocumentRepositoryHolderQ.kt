@@ -1,10 +1,10 @@
 package com.mitevel.mitevel.UseCase.Document
 
-import app.dispatch2.MultiHandler
+import com.mitevel.mitevel.DataSource.Remote.DocumentRemoteDataSource
 
 /**
- * Used by FetchDocumentSummaryUseCase. Its MultiHandler target must be a DocumentRemoteDataSource.
+ * Used by FetchDocumentSummaryUseCase. It holds the document remote data source.
  */
 class DocumentRepositoryHolderQ(
-    val documentRepository: MultiHandler
+    val documentRepository: DocumentRemoteDataSource
 )

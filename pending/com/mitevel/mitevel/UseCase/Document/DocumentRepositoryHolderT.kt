@@ -1,11 +1,10 @@
 package com.mitevel.mitevel.UseCase.Document
 
-import app.dispatch2.MultiHandler
+import com.mitevel.mitevel.DataSource.Remote.DocumentRemoteDataSource
 
 /**
- * Used by FetchDocumentOccurrenceUseCase. Its MultiHandler target must be a
- * DocumentRemoteDataSource.
+ * Used by FetchDocumentOccurrenceUseCase. It holds the document remote data source.
  */
 class DocumentRepositoryHolderT(
-    val documentRepository: MultiHandler
+    val documentRepository: DocumentRemoteDataSource
 )

@@ -2,18 +2,16 @@ package com.mitevel.mitevel.UseCase.Document
 
 import com.mitevel.mitevel.Common.ApiCalls
 import com.mitevel.mitevel.Common.Result
-import com.mitevel.mitevel.DataSource.Remote.DocumentRemoteDataSource
 
 /**
- * This calls fetchDocumentPreview for documentId. The cast fails unless target is a
- * DocumentRemoteDataSource.
+ * This calls getDocumentPreviewInfo for documentId.
  */
 class FetchDocumentDetailsUseCase(
     private val holder: DocumentRepositoryHolderK)
 {
-    suspend operator fun invoke(documentId : Long): Result{
+    suspend operator fun invoke(documentId : Long): Result<*>{
         return ApiCalls.safeApiCall {
-            (holder.documentRepository.target as DocumentRemoteDataSource).fetchDocumentPreview(documentId)
+            holder.documentRepository.getDocumentPreviewInfo(documentId)
         }
     }
 

@@ -2,7 +2,6 @@ package com.mitevel.mitevel.UseCase.Document
 
 import com.mitevel.mitevel.Common.ApiCalls
 import com.mitevel.mitevel.Common.Result
-import com.mitevel.mitevel.DataSource.Remote.DocumentRemoteDataSource
 
 /**
  * This calls requestForAnswerAndOrExplanationFromTutor with documentId first and occurrenceId second. Keep that
@@ -13,7 +12,7 @@ class FetchDocumentOccurrenceUseCase(
 {
     suspend operator fun invoke(documentId : Long, occurrenceId: Long): Result<*>{
         return ApiCalls.safeApiCall {
-            (holder.documentRepository.target as DocumentRemoteDataSource).requestForAnswerAndOrExplanationFromTutor(documentId, occurrenceId)
+            holder.documentRepository.requestForAnswerAndOrExplanationFromTutor(documentId, occurrenceId)
         }
     }
 

@@ -2,7 +2,6 @@ package com.mitevel.mitevel.UseCase.Document
 
 import com.mitevel.mitevel.Common.ApiCalls
 import com.mitevel.mitevel.Common.Result
-import com.mitevel.mitevel.DataSource.Remote.DocumentRemoteDataSource
 
 /**
  * This calls fetchDocumentHeader for documentId and returns the block result without unwrapping
@@ -11,9 +10,9 @@ import com.mitevel.mitevel.DataSource.Remote.DocumentRemoteDataSource
 class FetchDocumentPagesUseCase(
     private val holder: DocumentRepositoryHolderI)
 {
-    suspend operator fun invoke(documentId : Long): Result{
+    suspend operator fun invoke(documentId : Long): Result<*>{
         return ApiCalls.safeApiCall {
-            (holder.documentRepository.target as DocumentRemoteDataSource).fetchDocumentHeader(documentId)
+            holder.documentRepository.getDocumentHeaderInfo(documentId)
         }
     }
 

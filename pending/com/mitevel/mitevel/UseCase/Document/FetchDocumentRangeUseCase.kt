@@ -2,7 +2,6 @@ package com.mitevel.mitevel.UseCase.Document
 
 import com.mitevel.mitevel.Common.ApiCalls
 import com.mitevel.mitevel.Common.Result
-import com.mitevel.mitevel.DataSource.Remote.DocumentRemoteDataSource
 
 class FetchDocumentRangeUseCase(
     private val holder: DocumentRepositoryHolderM)
@@ -11,9 +10,9 @@ class FetchDocumentRangeUseCase(
      * startPage, endPage and includeUQAnswers are passed on unchecked. Nothing here enforces order
      * or range.
      */
-    suspend operator fun invoke(documentId : Long, includeUQAnswers: Boolean, startPage : Int,endPage :Int): Result{
+    suspend operator fun invoke(documentId : Long, includeUQAnswers: Boolean, startPage : Int,endPage :Int): Result<*>{
         return ApiCalls.safeApiCall {
-            (holder.documentRepository.target as DocumentRemoteDataSource).fetchDocumentQuestions(documentId, includeUQAnswers, startPage, endPage)
+            holder.documentRepository.getDocumentQuestions(documentId, includeUQAnswers, startPage, endPage)
         }
     }
 

@@ -2,7 +2,6 @@ package com.mitevel.mitevel.UseCase.Document
 
 import com.mitevel.mitevel.Common.ApiCalls
 import com.mitevel.mitevel.Common.Result
-import com.mitevel.mitevel.DataSource.Remote.DocumentRemoteDataSource
 
 /**
  * This calls fetchRelatedDocuments with documentId unchanged. No unwrapping step follows.
@@ -10,9 +9,9 @@ import com.mitevel.mitevel.DataSource.Remote.DocumentRemoteDataSource
 class FetchDocumentSummaryUseCase(
     private val holder: DocumentRepositoryHolderQ
 ) {
-    suspend operator fun invoke(documentId: String): Result {
+    suspend operator fun invoke(documentId: String): Result<*> {
         return ApiCalls.safeApiCall {
-            (holder.documentRepository.target as DocumentRemoteDataSource).fetchRelatedDocuments(
+            holder.documentRepository.getRelatedDocuments(
                 documentId
             )
         }

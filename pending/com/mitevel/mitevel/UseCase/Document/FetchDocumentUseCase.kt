@@ -2,12 +2,10 @@ package com.mitevel.mitevel.UseCase.Document
 
 import com.mitevel.mitevel.Common.ApiCalls
 import com.mitevel.mitevel.Common.Result
-import com.mitevel.mitevel.DataSource.Remote.DocumentRemoteDataSource
 import com.mitevel.mitevel.DataSource.Remote.GetDocumentSummary
 
 /**
- * Rereads holder.documentRepository.target on every call, so no remote source is kept from
- * construction.
+ * Reads the holder's remote data source on every call.
  */
 class FetchDocumentUseCase(
     private val holder: DocumentRepositoryHolder
@@ -16,7 +14,7 @@ class FetchDocumentUseCase(
         return ApiCalls.safeApiCall {
             val data = GetDocumentSummary(
                 documentId,
-                holder.documentRepository.target as DocumentRemoteDataSource
+                holder.documentRepository
             )
 
             // The data source has already unwrapped the response.

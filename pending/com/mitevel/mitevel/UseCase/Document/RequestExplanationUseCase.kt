@@ -2,7 +2,6 @@ package com.mitevel.mitevel.UseCase.Document
 
 import com.mitevel.mitevel.Common.ApiCalls
 import com.mitevel.mitevel.Common.Result
-import com.mitevel.mitevel.DataSource.Remote.DocumentRemoteDataSource
 
 class RequestExplanationUseCase(
     private val holder: DocumentRepositoryHolderE
@@ -16,12 +15,10 @@ class RequestExplanationUseCase(
         getExplanationOnly: Boolean,
         answerText: String
     ): Result<*> {
-        // If target is not a DocumentRemoteDataSource, the cast fails inside the safeApiCall
-        // block.
         return ApiCalls.safeApiCall {
 
             val data =
-                (holder.documentRepository.target as DocumentRemoteDataSource).getAnswerOrExplanationFromAI(
+                holder.documentRepository.getAnswerOrExplanationFromAI(
                     ppoId,
                     documentHash,
                     getExplanationOnly,

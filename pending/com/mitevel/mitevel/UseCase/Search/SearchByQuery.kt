@@ -1,12 +1,12 @@
 package com.mitevel.mitevel.UseCase.Search
 
-import repository.CallbackBinder
+import com.mitevel.mitevel.DataSource.Remote.SchoolRepository
 
-class SearchByQuery(val repository: CallbackBinder)
+class SearchByQuery(val repository: SchoolRepository)
 {
     /**
      * Only school suggestions are looked up; the query passes through unchanged.
      */
     suspend operator fun invoke(query: String)
-    = repository.schoolRepository.getSchoolSuggestions(query)
+    = repository.getSchoolSuggestions(query)
 }

@@ -1,13 +1,13 @@
 package com.mitevel.mitevel.UseCase.Search
 
-import repository.CallbackBinder
+import com.mitevel.mitevel.DataSource.Remote.SchoolRepository
 
-class SearchInSchool(val repository: CallbackBinder)
+class SearchInSchool(val repository: SchoolRepository)
 {
     /**
      * Note the repository takes the query first and the school id second.
      */
     suspend operator fun invoke(schoolId: String, query: String) =
-        repository.schoolRepository.
+        repository.
             getCourseAutocompleteSuggestions(query, schoolId)
 }

@@ -2,8 +2,8 @@ package lambdas
 
 import com.mitevel.mitevel.ViewModels.course.CoursePageViewModel
 
-import app.model2.Document
-import app.model2.Question
+import com.mitevel.mitevel.Models.DocumentSearchResult
+import com.mitevel.mitevel.Models.QuestionSearchResult
 
 class DetailClickHandler(viewModel: CoursePageViewModel, @JvmField val contentId: Long, @JvmField val kind: Int) :
     Function1<Any, Unit> {
@@ -15,14 +15,14 @@ class DetailClickHandler(viewModel: CoursePageViewModel, @JvmField val contentId
         when(kind){
             // questions
             0 -> {
-                val question = value as Question
-                val id = question.id
+                val question = value as QuestionSearchResult
+                val id = question.questionId
                 CoursePageViewModel.openContent(contentId, id, "question")
             }
             // documents
             else -> {
-                val document = value as Document
-                val id = document.id
+                val document = value as DocumentSearchResult
+                val id = document.documentId
                 CoursePageViewModel.openContent(contentId, id, "document")
             }
 

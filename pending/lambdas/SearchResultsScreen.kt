@@ -29,8 +29,8 @@ import androidx.compose.ui.graphics.y_2
 import com.mitevel.mitevel.ViewModels.course.CoursePageViewModel
 import com.mitevel.falcon.search.ContentType
 
-import app.model2.Document
-import app.model2.Question
+import com.mitevel.mitevel.Models.DocumentSearchResult
+import com.mitevel.mitevel.Models.QuestionSearchResult
 import nodes.NodeUpdater
 import searchresults.SearchResultsContentKt
 
@@ -129,7 +129,7 @@ class SearchResultsScreen(
                 questionHandler = DetailClickHandler(model, id, 0)
                 impl.updateRememberedValue(questionHandler)
             }
-            val onQuestionClick = questionHandler as (Question) -> Unit
+            val onQuestionClick = questionHandler as (QuestionSearchResult) -> Unit
             impl.endReplaceGroup()
             impl.startReplaceGroup(2072757663)
             val documentInputsChanged = impl.changedInstance(model) or impl.changed(id)
@@ -138,7 +138,7 @@ class SearchResultsScreen(
                 documentHandler = DetailClickHandler(model, id, 1)
                 impl.updateRememberedValue(documentHandler)
             }
-            val onDocumentClick = documentHandler as (Document) -> Unit
+            val onDocumentClick = documentHandler as (DocumentSearchResult) -> Unit
             impl.endReplaceGroup()
             SearchResultsContentKt.SearchResultsContent(
                 primaryItems,

@@ -4,7 +4,7 @@ package app.prilevio.ui2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
-import app.model2.LibraryItem;
+import com.mitevel.mitevel.Models.SearchResult;
 import qa.NegateOps;
 
 import kotlin.Unit;
@@ -17,13 +17,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class OverlayContent implements Function2 {
     public final int mode;
-    public final LibraryItem state;
+    public final SearchResult state;
     public final Function1 onSelected;
     public final Function1 onChanged;
     public final Function1 onDismiss;
     public final int flags;
 
-    public OverlayContent(LibraryItem state, Function1 onSelected, Function1 onChanged, Function1 onDismiss, int flags, int mode) {
+    public OverlayContent(SearchResult state, Function1 onSelected, Function1 onChanged, Function1 onDismiss, int flags, int mode) {
         this.mode = mode;
         this.state = state;
         this.onSelected = onSelected;

@@ -2,9 +2,9 @@ package com.mitevel.mitevel.ViewModels.course
 
 import com.mitevel.falcon.search.SearchResult
 import kotlinx.coroutines.flow.FlowCollector
-import app.model2.CourseItem
-import app.model2.Document
-import app.model2.Question
+import com.mitevel.mitevel.Models.CourseSearchResult
+import com.mitevel.mitevel.Models.DocumentSearchResult
+import com.mitevel.mitevel.Models.QuestionSearchResult
 
 /**
  * Any type other than "document" or "question" becomes a CourseItem whose count sums all resource
@@ -17,10 +17,10 @@ class SearchResultMapper(private val downstream: FlowCollector<List<Any>>): Flow
         // empty strings.
         downstream.emit(value.map {
             when (it.type) {
-                "document" -> Document(it.contentId, it.contentId, it.thumbnailURL?:"", it.title, it.solutionsAvailable, it.documentType?:"", it.schoolName, 0)
-                "question" -> Question(it.contentId, it.text, it.peekableAnswer?:"")
+                "document" -> DocumentSearchResult(it.contentId, it.contentId, it.thumbnailURL?:"", it.title, it.solutionsAvailable, it.documentType?:"", it.schoolName, 0)
+                "question" -> QuestionSearchResult(it.contentId, it.text, it.peekableAnswer?:"")
                 else -> {
-                    CourseItem(
+                    CourseSearchResult(
                         it.schoolId,
                         it.schoolName,
                         it.courseId,

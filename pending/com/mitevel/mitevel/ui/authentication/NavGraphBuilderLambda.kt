@@ -41,7 +41,7 @@ class NavGraphBuilderLambda(
                 return Unit
             }
             3 -> {
-                val it = input as app.model2.CourseItem
+                val it = input as com.mitevel.mitevel.Models.CourseSearchResult
                 return Unit
             }
             4 -> {

@@ -2,9 +2,9 @@ package com.mitevel.mitevel.ui.search
 
 import com.mitevel.falcon.search.SearchResult
 import kotlinx.coroutines.flow.FlowCollector
-import app.model2.CourseItem
-import app.model2.Document
-import app.model2.Question
+import com.mitevel.mitevel.Models.CourseSearchResult
+import com.mitevel.mitevel.Models.DocumentSearchResult
+import com.mitevel.mitevel.Models.QuestionSearchResult
 
 /**
  * Internal flow collector wrapper: maps raw [com.mitevel.falcon.search.SearchResult]
@@ -23,21 +23,21 @@ internal class SearchResultMapper(collector: FlowCollector<List<Any>>) : FlowCol
             // including unknown ones, becomes a CourseItem.
             if (it.type == "document") {
                 // Null thumbnailURL and documentType become empty strings.
-                result = Document(
-                    id = it.contentId,
-                    contentId = it.contentId,
-                    thumbnail_url = it.thumbnailURL ?: "",
+                result = DocumentSearchResult(
+                    documentId = it.contentId,
+                    typeId = it.contentId,
+                    thumbnail = it.thumbnailURL ?: "",
                     title = it.title,
-                    solutions_available = it.solutionsAvailable,
-                    document_type = it.documentType  ?: "",
+                    hasSolutions = it.solutionsAvailable,
+                    documentType = it.documentType  ?: "",
                     schoolName = it.schoolName,
                     views = it.views)
             } else if (it.type == "question") {
                 // A null peekableAnswer becomes an empty string.
-                result = Question(
-                    id = it.contentId,
-                    text = it.text,
-                    peek_able_answer_text = it.peekableAnswer ?: "")
+                result = QuestionSearchResult(
+                    questionId = it.contentId,
+                    question = it.text,
+                    answer = it.peekableAnswer ?: "")
             } else {
                 // Summed as Long. For example, counts 3 and 5 give totalCount 8, and empty
                 // resourceCounts give 0.
@@ -45,14 +45,14 @@ internal class SearchResultMapper(collector: FlowCollector<List<Any>>) : FlowCol
                 for (resourceCount in it.resourceCounts) {
                     sum += resourceCount.count
                 }
-                result = CourseItem(
+                result = CourseSearchResult(
                     schoolId = it.schoolId,
                     schoolName = it.schoolName,
                     courseId = it.courseId,
                     departmentId = it.departmentId,
                     departmentAcronym = it.departmentAcronym,
                     courseNumber = it.courseNumber,
-                    totalCount = sum)
+                    resourceCount = sum)
             }
             result
         }

@@ -74,6 +74,7 @@ public class QAInfo {
         questionModel.numAnswerAttachments = numAttachments;
         questionModel.type = question.getType();
         questionModel.askedDate = question.getDateAsked();
+        questionModel.categoryId = question.getCategoryId();
         questionModel.numViews = Question.getViewCount(question);
         questionModel.numUnlocks = Question.getUnlockCount(question);
         questionModel.rating = Question.getRatingValue(question);

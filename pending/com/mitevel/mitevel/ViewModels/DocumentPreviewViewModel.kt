@@ -62,14 +62,14 @@ class DocumentPreviewViewModel(
 
     fun showPreview(document: Document, documentInfo: DocumentPreviewInfoObject){
 
-        val ddo = RealmManager.getInstance().documentStore.find(document.id)
+        val ddo = RealmManager.getInstance().documentStore!!.findDocument(document.id)
 
         // A document with no stored record counts as not stale.
         val isDocumentStale = ddo?.isStale == true
 
         // An unlocked state needs both the store check and a prior unlock request. Otherwise the
         // local PDF or the preview load is used.
-        if(RealmManager.getInstance().userStore.check(document.id, "document")
+        if(RealmManager.getInstance().ratingComponent!!.hasUnlockedContent(document.id, "document")
                 && unlockRequested){
 
             previewEvents.value = DocumentUnlockedState(document, documentInfo)

@@ -10,6 +10,6 @@ import com.mitevel.mitevel.Common.runOnIOThread
 suspend fun RelatedQuestionsViewModel.fetchRelatedQuestions(questionId: Long) =
     when(val result = runOnIOThread { getRelatedQuestionsUseCase.questionRepository.getRelatedQuestions(questionId) }) {
         is Result.Success -> if(result.data.isNullOrEmpty()) relatedQuestions.postValue(ItemResultState.SECOND) else relatedQuestions.postValue(
-            RelatedQuestionsLoadedState(result.data ?: emptyList()))
+            RelatedQuestionsLoadedState(result.data ?: emptyList<Any>()))
         is Result.Error -> relatedQuestions.postValue(ItemIdleState.INSTANCE)
     }

@@ -36,6 +36,7 @@ class QAStateObserver(
 		            // Refetches tags so the tags dialog reflects the latest server state.
 		            tagsViewModel.fetchTagsForQuestion(getQuestionId())
 	            }
+	            else -> {}
             }
         }
     }

@@ -1,11 +1,10 @@
 package com.mitevel.mitevel.ViewModels
 
 import com.mitevel.mitevel.Common.Result
-import com.mitevel.mitevel.Common.runOnIOThread
 
 suspend fun RelatedCoursesViewModel.LoadRelatedCoursesCoroutine(questionId: Long) {
     when (val response =
-        runOnIOThread { getRelatedCoursesUseCase.questionRepository.getRelatedCourses(questionId) }) {
+        getRelatedCoursesUseCase(questionId)) {
         is Result.Error -> {
             // Every error result becomes RelatedCoursesErrorState, and no error detail is kept.
             relatedCourses.value = RelatedCoursesErrorState

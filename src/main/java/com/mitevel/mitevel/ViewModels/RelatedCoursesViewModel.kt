@@ -2,10 +2,10 @@ package com.mitevel.mitevel.ViewModels
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.mitevel.mitevel.UseCase.QA.QuestionStatusUseCase
+import com.mitevel.mitevel.UseCase.QA.GetRelatedCoursesUseCase
 
 class RelatedCoursesViewModel(
-    val getRelatedCoursesUseCase: QuestionStatusUseCase
+    val getRelatedCoursesUseCase: GetRelatedCoursesUseCase
 ) : ViewModel() {
 
     /**

@@ -4,9 +4,9 @@ class RefreshUseCaseLambda(
     private val viewModel: ConfigurationViewModel
 ) {
     /**
-     * Delegates to clearUnusedImageFilesUseCase and suspends until cacheFileNames returns.
+     * Delegates to clearUnusedImageFilesUseCase and suspends until it returns.
      */
     suspend operator fun invoke() {
-        viewModel.clearUnusedImageFilesUseCase.cacheFileNames()
+        viewModel.clearUnusedImageFilesUseCase()
     }
 }

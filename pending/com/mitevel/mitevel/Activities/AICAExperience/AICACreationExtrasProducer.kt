@@ -11,7 +11,7 @@ class AICACreationExtrasProducer(activity: AICAExperienceActivity) : Function0<C
     private val extrasProducer: Function0<CreationExtras?>? = null
     override fun invoke(): CreationExtras {
         val extrasProducer = extrasProducer
-        var extras: CreationExtras?
+        var extras: CreationExtras? = null
         return if (extrasProducer != null && extrasProducer.invoke().also { extras = it } != null) {
             extras!!
         } else {

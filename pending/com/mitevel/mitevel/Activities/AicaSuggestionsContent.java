@@ -37,7 +37,7 @@ public final class AicaSuggestionsContent
 				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
 				androidx.compose.runtime.Composer composerImpl;
 				// Skip when the parent reports no changes and the composer can skip
-				if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).x())
+				if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping())
 				{
 					composerImpl.skipToGroupEnd();
 				}
@@ -55,7 +55,8 @@ public final class AicaSuggestionsContent
 					}
 					Function1 callback = (Function1) remembered;
 					group.endReplaceGroup();
-					AicaSuggestionsScreenKt.AicaSuggestionsScreen(callback, group, 0);
+					// The screen's back action takes no argument; DispatchLambda kind 10 ignores it.
+					AicaSuggestionsScreenKt.AicaSuggestionsScreen(() -> { callback.invoke(null); return Unit.INSTANCE; }, group, 0);
 				}
 				return Unit.INSTANCE;
 			}
@@ -63,7 +64,7 @@ public final class AicaSuggestionsContent
 			{
 				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
 				androidx.compose.runtime.Composer composerImpl;
-				if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).x())
+				if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping())
 				{
 					composerImpl.skipToGroupEnd();
 				}

@@ -1,7 +1,6 @@
 package com.mitevel.mitevel.Activities;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import camera.CameraContentActivity;
 
@@ -46,10 +45,10 @@ public final class ComposeContentLambda implements Function2 {
         switch (this.index) {
             case 0:
                 Composer composer = (Composer) obj;
-                ComposerImpl composerImpl;
+                Composer composerImpl;
                 // When the low two bits of obj2 equal 2 and the composer is skipping, the body is
                 // skipped. For example, 6 & 3 = 2 skips, while 7 & 3 = 3 runs the body.
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     HomeScreen.Content(null, null, null, composer, 0);
@@ -57,8 +56,8 @@ public final class ComposeContentLambda implements Function2 {
                 break;
             case 1:
                 Composer composer2 = (Composer) obj;
-                ComposerImpl composerImpl2;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl2 = (ComposerImpl) composer2).getSkipping()) {
+                Composer composerImpl2;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl2 = (Composer) composer2).getSkipping()) {
                     composerImpl2.skipToGroupEnd();
                 } else {
                     // Wraps ComposeLambdasSetOne.cachedLambdaOne, which runs LAMBDA_0, so case 1
@@ -68,8 +67,8 @@ public final class ComposeContentLambda implements Function2 {
                 break;
             case 2:
                 Composer composer3 = (Composer) obj;
-                ComposerImpl composerImpl3;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl3 = (ComposerImpl) composer3).getSkipping()) {
+                Composer composerImpl3;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl3 = (Composer) composer3).getSkipping()) {
                     composerImpl3.skipToGroupEnd();
                 } else {
                     CameraContentActivity.Content(0, composer3);
@@ -77,8 +76,8 @@ public final class ComposeContentLambda implements Function2 {
                 break;
             case 3:
                 Composer composer4 = (Composer) obj;
-                ComposerImpl composerImpl4;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl4 = (ComposerImpl) composer4).getSkipping()) {
+                Composer composerImpl4;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl4 = (Composer) composer4).getSkipping()) {
                     composerImpl4.skipToGroupEnd();
                 } else {
                     // Wraps ComposeLambdasSetTwo.cachedLambdaOne, which runs LAMBDA_2, so case 3
@@ -88,8 +87,8 @@ public final class ComposeContentLambda implements Function2 {
                 break;
             case 4:
                 Composer composer5 = (Composer) obj;
-                ComposerImpl composerImpl5;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl5 = (ComposerImpl) composer5).getSkipping()) {
+                Composer composerImpl5;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl5 = (Composer) composer5).getSkipping()) {
                     composerImpl5.skipToGroupEnd();
                 } else {
                     AppHelpers.devScreen(0, composer5);
@@ -99,8 +98,8 @@ public final class ComposeContentLambda implements Function2 {
             // inside AppTheme.
             default:
                 Composer composer6 = (Composer) obj;
-                ComposerImpl composerImpl6;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl6 = (ComposerImpl) composer6).getSkipping()) {
+                Composer composerImpl6;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl6 = (Composer) composer6).getSkipping()) {
                     composerImpl6.skipToGroupEnd();
                 } else {
                     AppThemeKt.AppTheme(false, ComposeLambdasSetThree.cachedLambdaOne, composer6, 48);

@@ -26,7 +26,7 @@ class CourseViewModel @Inject constructor(
     private var _userInfo = MutableStateFlow(value = userInformationUseCase())
     var results: Flow<List<SearchResult>>? = null
     lateinit var coursePageService: CoursePageService
-    val userInfo: StateFlow<UserInfo> = _userInfo
+    val userInfo: StateFlow<UserInfo?> = _userInfo
 
     private var _selectedContentType = MutableStateFlow(SearchRequest.ContentType.All)
     val selectedContentType: StateFlow<SearchRequest.ContentType> = _selectedContentType
@@ -47,37 +47,37 @@ class CourseViewModel @Inject constructor(
                 it.map { result ->
                     when (result.type) {
                         "document" -> {
-                            // Missing thumbnail or document type become empty strings; id and
-                            // docId both take contentId.
+                            // Missing thumbnail or document type become empty strings; documentId
+                            // and typeId both take contentId.
                             DocumentSearchResult(
-                                id = result.contentId,
-                                docId = result.contentId,
+                                documentId = result.contentId,
+                                typeId = result.contentId,
                                 title = result.title,
-                                numSolutions = result.solutionsAvailable,
-                                thumbnailURL = result.thumbnailURL ?: "",
-                                peekDocumentType = result.documentType ?: "",
+                                hasSolutions = result.solutionsAvailable,
+                                thumbnail = result.thumbnailURL ?: "",
+                                documentType = result.documentType ?: "",
                                 schoolName = result.schoolName
                             )
                         }
                         "question" -> {
                             QuestionSearchResult(
-                                id = result.contentId,
+                                questionId = result.contentId,
                                 question = result.text,
-                                peekableAnswer = result.peekableAnswer ?: ""
+                                answer = result.peekableAnswer ?: ""
                             )
                         }
                         else -> {
                             // Every type other than document or question becomes a course result,
-                            // keyed by schoolId. numDocs totals all resource counts, e.g. counts 3
-                            // and 5 give 8, and an empty list gives 0.
+                            // keyed by schoolId. resourceCount totals all resource counts, e.g.
+                            // counts 3 and 5 give 8, and an empty list gives 0.
                             CourseSearchResult(
-                                id = result.schoolId,
+                                schoolId = result.schoolId,
                                 schoolName = result.schoolName,
                                 courseId = result.courseId,
                                 departmentId = result.departmentId,
                                 departmentAcronym = result.departmentAcronym,
                                 courseNumber = result.courseNumber,
-                                numDocs = result.resourceCounts.sumOf { it.count }
+                                resourceCount = result.resourceCounts.sumOf { it.count.toLong() }
                             )
                         }
                     }

@@ -67,7 +67,7 @@ class RelatedTextBookSolutionsViewModel @Inject constructor(
     }
 
     sealed class RelatedTextbooksTabViewState {
-        object LoadingState.INSTANCE : RelatedTextbooksTabViewState()
+        object LoadingState : RelatedTextbooksTabViewState()
         object ErrorState : RelatedTextbooksTabViewState()
         object EmptyState:  RelatedTextbooksTabViewState()
         data class LoadedState(val relatedTextbooks: List<RelatedTextbookObject>): RelatedTextbooksTabViewState()

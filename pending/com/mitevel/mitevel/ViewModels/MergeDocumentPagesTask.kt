@@ -1,10 +1,8 @@
 package com.mitevel.mitevel.ViewModels
 
 import com.mitevel.mitevel.Common.Result
-import questions.AnswerStatus
-import questions.DocumentQuestionObject
-import questions.ExplanationStatus
-import app.question.model.QuestionStatusKind
+import com.mitevel.mitevel.Models.Documents.QuestionObject
+import com.mitevel.mitevel.Models.Documents.QuestionStatus
 
 /**
  * Reloads the page range and carries local question progress onto the fresh questions before they
@@ -15,7 +13,7 @@ suspend fun UnlockedDocViewModel.mergeDocumentPages(
     startPage: Int,
     endPage: Int
 ) {
-    val result = documentQuestionsUseCase(
+    val result = getDocumentQuestionsUseCase(
         documentId,
         true,
         startPage,
@@ -27,21 +25,21 @@ suspend fun UnlockedDocViewModel.mergeDocumentPages(
             val currentPendingRequests = result.data
 
             // Carry pending explanations and completed answers over to the reloaded questions
-            for (currentItem: DocumentQuestionObject in pendingRequests) {
-                if (currentItem.status == QuestionStatusKind.PENDING) {
+            for (currentItem in pendingRequests as List<QuestionObject>) {
+                if (currentItem.status == QuestionStatus.SubmittedRequestForExplanationAI) {
                     // Matching is by occurrenceId. A local item with no match in the reload is
                     // dropped.
                     val questionToUpdate = currentPendingRequests?.questions?.find {
                         it.occurrenceId == currentItem.occurrenceId
                     }
                     questionToUpdate?.explanation = currentItem.explanation
-                    questionToUpdate?.status = ExplanationStatus.COMPLETE
-                } else if (currentItem.status == AnswerStatus.COMPLETE) {
+                    questionToUpdate?.status = QuestionStatus.ExplainedByAI
+                } else if (currentItem.status == QuestionStatus.AnsweredByAI) {
                     val questionToUpdate = currentPendingRequests?.questions?.find {
                         it.occurrenceId == currentItem.occurrenceId
                     }
                     questionToUpdate?.answer = currentItem.answer
-                    questionToUpdate?.status = AnswerStatus.COMPLETE
+                    questionToUpdate?.status = QuestionStatus.AnsweredByAI
                 }
             }
 
@@ -58,7 +56,7 @@ suspend fun UnlockedDocViewModel.mergeDocumentPages(
         else -> {
             // On failure pendingRequests is left untouched.
             state.value =
-                PlaceholderState
+                PlaceholderState.firstInstance
         }
     }
 }

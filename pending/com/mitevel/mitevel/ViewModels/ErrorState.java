@@ -1,6 +1,5 @@
 package com.mitevel.mitevel.ViewModels;
 
-import app.common2.HashCombiner;
 
 /**
  * Error state identified solely by its occurrence id.
@@ -36,6 +35,8 @@ public final class ErrorState extends QuestionUiState {
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder("ErrorState(extractedQuestionOccurrenceId=");
-    return HashCombiner.appendAndBuild(this.extractedQuestionOccurrenceId, ")", sb);
+    sb.append(this.extractedQuestionOccurrenceId);
+    sb.append(")");
+    return sb.toString();
   }
 }

@@ -14,7 +14,8 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.app.ActivityCompat
-import com.mitevel.mitevel.API.Models.QA.Department
+import com.mitevel.mitevel.API.Models.Search.AnswerCard.Department
+import com.mitevel.mitevel.Activities.Core.BaseActivity
 import com.mitevel.mitevel.Activities.QA.QuestionsLibraryActivity
 import com.mitevel.mitevel.Application.CurrentUser
 import com.mitevel.mitevel.Application.MyApplication
@@ -38,7 +39,7 @@ import com.mitevel.mitevel.ViewModels.STI.CombinedEntryAAQViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AskQuestionActivity : CHBaseActivity(),
+class AskQuestionActivity : BaseActivity(),
     AskQuestionPictureFragment.OnPictureFragmentInteractionListener {
     private val combinedEntryAAQViewModel: CombinedEntryAAQViewModel by viewModels()
 

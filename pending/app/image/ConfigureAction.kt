@@ -7,7 +7,7 @@ import androidx.compose.ui.semantics.role
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
 import com.mitevel.mitevel.Utils.Views.LatexTextView
-import com.mitevel.mitevel.ui.Components.ComponentAction
+import com.mitevel.mitevel.ui.Components.UiCallback
 
 class ConfigureAction(
     private val text: String,
@@ -38,7 +38,7 @@ class ConfigureAction(
 
             else -> {
                 val button = target as NavOptionsBuilder
-                val onClick = ComponentAction(27)
+                val onClick = UiCallback(28)
                 button.popUpTo(text, onClick as PopUpToBuilder.() -> Unit)
                 button.launchSingleTop = true
             }

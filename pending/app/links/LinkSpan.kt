@@ -9,15 +9,15 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.mitevel.mitevel.Models.Documents.Document
 
-// kind 0 opens the document's QA page; any other kind opens a chUrl deep link
+// kind 0 opens the document's course page; any other kind opens a chUrl deep link
 class LinkSpan(val kind: Int, val data: Any, val holder: Any) : ClickableSpan() {
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
                 // Kind 0 requires holder to be a Document and data a Context; other types throw
                 // ClassCastException only when clicked, not at construction.
-                val info = (holder as Document).info
-                AppHelpers.openPage(data as Context, info.documentId, info.questionId, "\u201cQA Page\u201d")
+                val info = (holder as Document).course
+                AppHelpers.openCourse(data as Context, info.schoolId, info.courseId, "\u201cQA Page\u201d")
             }
             else -> (holder as AppCompatTextView).context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("chUrl://Course Hero:/" + (data as String))))
         }

@@ -2,10 +2,10 @@ package app.myquestions
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.config2.QaUtils
-import callbacks.SwitchCallback
 import com.mitevel.mitevel.Activities.AAQ.STI.StudentTutorInteractionActivity
 import com.mitevel.mitevel.Activities.Onboarding.LoginSignUpActivity
 import com.mitevel.mitevel.Activities.Payments.BuySubscriptionActivity
@@ -17,7 +17,6 @@ import com.mitevel.mitevel.Fragments.Questions.MyQuestionsFragment
 import com.mitevel.mitevel.Models.QA.QuestionModel
 import com.mitevel.mitevel.R
 import com.afollestad.materialdialogs.MaterialDialog.Builder as AlertDialogBuilder
-import quiz.PolicyQuizListener
 
 /**
  * Binds one question card. Branch order matters: the policy-quiz dialog comes before the
@@ -33,15 +32,15 @@ class QuestionViewHolder(val view: View, val listener: MyQuestionsFragment, val 
     override fun onClick(v: View?) {
         listener.question = question
         if (question.derivedQuestionStatus.equals("Awaiting Policy Quiz")) {
-            val fragmentContext = listener.context
+            val fragmentContext = listener.requireContext()
             val questionId = question.id
             val builder = AlertDialogBuilder(fragmentContext)
             builder.title(R.string.blocked_title)
             builder.content(R.string.blocked_text)
             builder.positiveText(R.string.blocked_back_button)
             builder.negativeText(R.string.cancel)
-            builder.onPositive(PolicyQuizListener(fragmentContext, questionId))
-            builder.onNegative(SwitchCallback(28))
+            builder.onPositive { dialog, _ -> dialog.dismiss(); fragmentContext.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(String.format(fragmentContext.getString(R.string.privacy_policy_quiz_url), "https://www.studyhub.example", questionId)))) }
+            builder.onNegative { dialog, _ -> dialog.dismiss() }
             builder.show()
         } else if (AppSession.getUserSession().isRestricted()) {
             listener.visibilityState.postValue(true)
@@ -52,7 +51,7 @@ class QuestionViewHolder(val view: View, val listener: MyQuestionsFragment, val 
             val progressDialog = listener.progressDialog
             // Undeposited questions that are not expired go through the login, verification and
             // payment chain. Deposited or expired ones open the interaction screen directly.
-            if (question.isDeposited == 0 && !question.derivedQuestionStatus.equals("Expired")) {
+            if (question.deposited == 0 && !question.derivedQuestionStatus.equals("Expired")) {
                 if (AppSession.hasPendingItems()) {
                     // Phone verification wins over the tutor popup and the payment screens, but
                     // only once the verification count is positive.
@@ -61,7 +60,7 @@ class QuestionViewHolder(val view: View, val listener: MyQuestionsFragment, val 
                         intent.putExtra("questionId", question.id)
                         currentActivity.startActivity(intent)
                     } else if (!QaUtils.showTutorPopup(progressDialog, screenName, currentActivity, question.id)) {
-                        if (!AppSession.getUserSession().isPremium()) {
+                        if (!AppSession.getUserSession().premier) {
                             val intent = Intent(currentActivity, BuySubscriptionActivity::class.java)
                             intent.putExtra("trigger", "question")
                             currentActivity.startActivity(intent)

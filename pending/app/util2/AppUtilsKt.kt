@@ -121,7 +121,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
-import binding.PopupBinding
+import com.mitevel.mitevel.databinding.PopupBinding
 import com.afollestad.materialdialogs.MaterialDialog
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.model.GlideUrl
@@ -136,12 +136,10 @@ import com.mitevel.mitevel.ViewModels.profile.ProfileViewModel
 import com.mitevel.mitevel.ui.Components.PermissionSheetContent
 import com.mitevel.mitevel.ui.home.CameraSelectionMode
 import com.mitevel.mitevel.ui.home.TutorHelpButton
-import com.mitevel.mitevel.ui.payments.ImageLoadListener
 import com.mitevel.mitevel.ui.sms.RequestCodeRoute
 import com.mitevel.mitevel.ui.sms.SmsNavigator
 import com.mitevel.mitevel.ui.sms.SmsViewModel
 import com.mitevel.mitevel.ui.sms.smsNavGraph
-import com.google.firebase.messaging.x_2
 import data.ReportReason
 import dialogs.IconCircleButton
 import dialogs.PermissionDialog
@@ -188,8 +186,8 @@ fun AppCompatImageView.loadAuthenticatedImage(
     url: String,
     default: Int? = null,
     customHeaders: HashMap<String, String>? = null,
-    callback: ImageLoadListener? = null,
-    callback1: ImageLoadListener? = null
+    callback: (() -> Unit)? = null,
+    callback1: (() -> Unit)? = null
 ) {
     val _customHeaders = LazyHeaders.Builder()
     val sAuthToken: String =
@@ -339,9 +337,9 @@ fun Fragment.showMessageDialog(content: String, finishOnConfirm: Boolean) {
         .show()
 }
 
-fun View.showAnchoredPopup(parentContainer: View, gravity: Int): x_2 {
-    val uiHelpers = x_2(gravity, this, parentContainer, this.context, null)
-    val popupWindow = uiHelpers.e as PopupWindow
+fun View.showAnchoredPopup(parentContainer: View, gravity: Int): PopupWindow {
+    val uiHelpers = PopupWindow(this.context)
+    val popupWindow = uiHelpers
 
     popupWindow.apply {
         height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -370,7 +368,7 @@ fun View.showAnchoredPopup(parentContainer: View, gravity: Int): x_2 {
         parentViewLocation[1] + parentContainer.height
     )
 
-    val binding = uiHelpers.f as PopupBinding
+    val binding = PopupBinding.inflate(LayoutInflater.from(this.context)).apply { textView.text = context.getText(gravity) }
     binding.content.measure(0, 0)
     val content = binding.content
     val h = content.measuredHeight

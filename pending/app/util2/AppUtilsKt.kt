@@ -143,12 +143,12 @@ import com.mitevel.mitevel.ui.sms.smsNavGraph
 import data.ReportReason
 import dialogs.IconCircleButton
 import dialogs.PermissionDialog
-import header.SheetHeader
+import com.mitevel.mitevel.ui.Components.BottomSheetTopBar
 import com.mitevel.mitevel.ui.state.keyboardAsState
 import com.mitevel.mitevel.ui.state.Keyboard
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import sheet.AppModalBottomSheet
+import com.mitevel.mitevel.ui.Components.BottomSheet
 import app.compose.theme.AppColors
 import toolbar.HomeTopBar
 import com.mitevel.mitevel.ui.Components.PrimaryBlueButton
@@ -814,7 +814,7 @@ fun GalleryPickerButton(modifier: Modifier, onGalleryPictureChoose: (Uri) -> Uni
 @Composable
 fun HomeCameraRoute(onAvatarClick: () -> Unit, onPhotoTaken: (Any?, Int) -> Unit) {
     val isFirstTimeUser = remember {
-        mutableStateOf(C.t_2.m().a.getBoolean("firstTimeUser", true))
+        mutableStateOf(prefs.UserPrefs.getInstance().preferences.getBoolean("firstTimeUser", true))
     }
     val onboardingLauncher =
         rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -924,7 +924,7 @@ fun HomeCameraScreen(onAvatarClick: () -> Unit, onPhotoTaken: (Any?, Int) -> Uni
                 TutorHelpButton(homeViewModel)
             }
         }
-        AppModalBottomSheet(sheetState = sheetState) {
+        BottomSheet(state = sheetState) {
             PermissionSheetContent(onAllowClick = {
                 scope.launch { sheetState.hide() }
                 permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
@@ -1034,7 +1034,7 @@ fun ReportContentSheet(modifier: Modifier = Modifier, reportedUrl: String, onDis
         modifier = modifier.padding(bottom = 32.dp)
             .clip(RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp))
     ) {
-        SheetHeader(Modifier.padding(top = 16.dp), stringResource(2131952802))
+        BottomSheetTopBar(Modifier.padding(top = 16.dp), stringResource(2131952802))
         Spacer(Modifier.height(16.dp))
         Column(
             modifier = Modifier.padding(horizontal = 16.dp),

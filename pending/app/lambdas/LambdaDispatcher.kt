@@ -8,16 +8,15 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.NavHostController
 import com.mitevel.mitevel.Fragments.AAQ.QALandingPage.QALandingFragment
 import com.mitevel.mitevel.Fragments.ReportReasonDialogFragment
-import com.mitevel.mitevel.Models.QA.AttachmentObject
-import com.mitevel.mitevel.Models.QA.QAThreadObject
 import com.mitevel.mitevel.Models.QA.QuestionDataObject
 import com.mitevel.mitevel.Models.QA.QuestionTaxonomyObject
 import com.mitevel.mitevel.ViewModels.ContentType
-import com.mitevel.mitevel.ui.authentication.SignInRouteBuilder
-import app.effects.EffectDisposer
-import app.effects.ViewTreeListener
+import com.mitevel.mitevel.ui.authentication.NavGraphBuilderLambda
+import com.mitevel.mitevel.ui.state.Keyboard
+import android.view.ViewTreeObserver
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import R.AppHelpers
-import app.qa.thread.ThreadHolder
 
 /**
  * Shared callback body: [selector] picks which callback runs, [first] and [second]
@@ -40,25 +39,19 @@ class LambdaDispatcher(
         return when (selector) {
             3 -> {
                 val disposableEffectScope = p as DisposableEffectScope
-                val layoutState = second as MutableState<*>
+                val layoutState = second as MutableState<Keyboard>
                 val view = first as View
-                val listener = ViewTreeListener(view, layoutState)
+                val listener = ViewTreeObserver.OnGlobalLayoutListener {
+                    layoutState.value = if (ViewCompat.getRootWindowInsets(view)?.isVisible(WindowInsetsCompat.Type.ime()) == true) Keyboard.OPEN else Keyboard.CLOSED
+                }
                 view.viewTreeObserver.addOnGlobalLayoutListener(listener)
                 // Returned as the effect's disposal result. It carries the same listener instance
                 // that was registered above.
-                EffectDisposer(0, view, listener)
-            }
-            5 -> {
-                val attachmentObject = p as AttachmentObject
-                val threadHolder = first as ThreadHolder
-                // With no click handler set, the attachment click is ignored.
-                threadHolder.onAttachmentClick?.invoke(attachmentObject, (second as QAThreadObject).id)
-                Unit
+                disposableEffectScope.onDispose { view.viewTreeObserver.removeOnGlobalLayoutListener(listener) }
             }
             6 -> {
                 val it = p as Long
-                // A question with null text is reported with an empty string.
-                val text = (second as QuestionDataObject).questionText ?: ""
+                val text = (second as QuestionDataObject).title
                 val fragment = first as QALandingFragment
                 ReportReasonDialogFragment(it, text, ContentType.THREAD).show(fragment.childFragmentManager, "")
                 Unit
@@ -86,8 +79,8 @@ class LambdaDispatcher(
                 val offsetHolder = first as AnnotatedString
                 // Any range at idx, whatever its tag, navigates to "login".
                 if ((offsetHolder.getStringAnnotations(idx, idx).firstOrNull() as AnnotatedString.Range<*>?) != null) {
-                    val signInRouteBuilder = SignInRouteBuilder(1)
-                    (second as NavHostController).navigate("login", signInRouteBuilder)
+                    val signInRouteBuilder = NavGraphBuilderLambda(1)
+                    (second as NavHostController).navigate("login", signInRouteBuilder as androidx.navigation.NavOptionsBuilder.() -> Unit)
                 }
                 Unit
             }

@@ -3,11 +3,9 @@ package app.callbacks3
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import androidx.lifecycle.viewModelScope
 import com.braze.enums.Channel
 import com.braze.ui.BrazeDeeplinkHandler
 import com.mitevel.mitevel.Activities.AAQ.STI.StudentTutorInteractionActivity
-import com.mitevel.mitevel.Activities.BottomNavRunnable
 import com.mitevel.mitevel.Activities.CameraFirstMainActivity
 import com.mitevel.mitevel.Activities.Content.RatingActivity
 import com.mitevel.mitevel.Activities.Courses.AddCourseActivity
@@ -15,16 +13,13 @@ import com.mitevel.mitevel.Activities.Documents.DocumentActivity
 import com.mitevel.mitevel.Activities.Documents.MyDocumentsActivity
 import com.mitevel.mitevel.Application.AppSession
 import com.mitevel.mitevel.Fragments.NotificationsFragment
-import com.mitevel.mitevel.ViewModels.CameraFirst.AcknowledgeNotificationSuspend
 import com.mitevel.mitevel.ViewModels.CameraFirst.NotificationsViewModel
 import com.afollestad.materialdialogs.MaterialDialog.Builder as AlertDialogBuilder
 import answers.AnswerItem
 import app.mask.AppUtils
 import app.notifications.NotificationsAdapter
 import app.notifications2.CHNotification
-import R.AppHelpers
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
+import com.mitevel.mitevel.ui.openTextBookSolutions
 
 // type 0 and 1: an attachment tapped in an answer; any other type: a notification tapped in the list.
 class NotificationClickListener : View.OnClickListener {
@@ -72,10 +67,10 @@ class NotificationClickListener : View.OnClickListener {
                     // The read state is set locally before this launch, so the list updates at
                     // once and a second tap skips this block while the acknowledgment is still
                     // running in the background.
-                    notificationsViewModel.viewModelScope.launch(block = AcknowledgeNotificationSuspend(notificationsViewModel, notification, null) as suspend CoroutineScope.() -> Unit)
+                    notificationsViewModel.acknowledgeNotification(notificationsViewModel.notifications.get(position))
                 }
                 var notificationType: String = notification.type
-                var actionPath: String? = notification.actionData.path
+                var actionPath: String? = notification.actionData?.url
 
                 // A type not listed here does nothing beyond the acknowledgment above.
                 when(notificationType) {
@@ -93,7 +88,7 @@ class NotificationClickListener : View.OnClickListener {
                         }
                     }
                     "search" -> {
-                        (fragment.requireActivity() as CameraFirstMainActivity).openSearch(false)
+                        (fragment.requireActivity() as CameraFirstMainActivity).moveToSearchFragment(false)
                     }
                     "upload_doc" -> {
                         val intent = Intent(fragment.requireActivity(), MyDocumentsActivity::class.java)
@@ -135,20 +130,20 @@ class NotificationClickListener : View.OnClickListener {
                         AppSession.getInstance()
                         // Premium users only signal upgradeRequested to the fragment; everyone
                         // else goes to the upgrade screen.
-                        if (AppSession.getCurrentUser().isPremium()) {
+                        if (AppSession.getUserSession().premier) {
                             fragment.upgradeRequested.setValue(true)
                         } else {
                             AppUtils.openUpgrade(fragment.requireActivity())
                         }
                     }
                     "homework_help", "Promotional ask a question" -> {
-                        (fragment.requireActivity() as CameraFirstMainActivity).showScreen("Scan")
+                        (fragment.requireActivity() as CameraFirstMainActivity).openCameraSelection("Scan")
                     }
                     "math_solver" -> {
                         AppUtils.openProduct(fragment.requireActivity(), "Math Solver")
                     }
                     "textbook_solutions" -> {
-                        AppHelpers.openTextbookSolutions(fragment.requireContext())
+                        openTextBookSolutions(fragment.requireContext())
                     }
                     "Tutor flagged moderator", "Moderator posted", "Question canceled", "qa_wait", "Comment on thread",
                     "Expert Marked Question Uncomplete", "Tutor answered", "Request best answer", "Question Requires Edit",
@@ -160,20 +155,20 @@ class NotificationClickListener : View.OnClickListener {
                     "rate_content_question", "rate_content_document" -> {
                         // Rating needs both an id and a content type; if either is missing, the
                         // message dialog is shown instead.
-                        if (notification.id != null && notification.contentType != null) {
+                        if (notification.id != null && notification.targetKind != null) {
                             val intent = Intent(fragment.requireActivity(), RatingActivity::class.java)
                             intent.putExtra("id", notification.id)
-                            intent.putExtra("TYPE", notification.contentType)
+                            intent.putExtra("TYPE", notification.targetKind)
                             intent.putExtra("enablePushThumbnail", true)
                             fragment.startActivity(intent)
                         } else {
                             // Without a rateable item, fall back to showing the message text.
-                            val message = notification.message
+                            val message = notification.title
                             // With no message either, the tap does nothing visible.
                             if (message != null) {
                                 val builder = AlertDialogBuilder(fragment.requireContext())
                                 builder.content(message)
-                                builder.lineSpacing(1.618f)
+                                builder.contentLineSpacing(1.618f)
                                 builder.positiveText(android.R.string.yes)
                                 builder.show()
                             }
@@ -183,7 +178,7 @@ class NotificationClickListener : View.OnClickListener {
                         val activity = fragment.requireActivity() as CameraFirstMainActivity
                         // A zero delay still posts to the handler, so the tab switch runs after
                         // this click has been handled, not during it.
-                        activity.handler.postDelayed(BottomNavRunnable(activity, 0), 0L)
+                        activity.moveToProfileFragment(false)
                     }
                     "Earn Unlock", "Reward Tutor Credits", "Reward Tutor Questions", "Reward Unlocks" -> {
                         (fragment.activity as CameraFirstMainActivity).bottomNav.setSelectedItemId(2131362877)

@@ -15,17 +15,16 @@ import com.mitevel.mitevel.Application.AppSession
 import com.mitevel.mitevel.Fragments.NotificationsFragment
 import com.mitevel.mitevel.ViewModels.CameraFirst.NotificationsViewModel
 import com.afollestad.materialdialogs.MaterialDialog.Builder as AlertDialogBuilder
-import answers.AnswerItem
 import app.mask.AppUtils
 import app.notifications.NotificationsAdapter
 import app.notifications2.CHNotification
 import com.mitevel.mitevel.ui.openTextBookSolutions
 
-// type 0 and 1: an attachment tapped in an answer; any other type: a notification tapped in the list.
+// a notification tapped in the list (types 0 and 1, an attachment tapped in the second-copy
+// AnswerViewHolder's answer, wait in NotificationClickListenerMerged.kt).
 class NotificationClickListener : View.OnClickListener {
     /**
-     * Owner and payload have different classes depending on type: a view holder and an answer item
-     * for 0 and 1, an adapter and a notification otherwise.
+     * Owner is the adapter and payload the notification.
      */
     @JvmField val owner: Any?
     @JvmField val payload: Any?
@@ -42,9 +41,6 @@ class NotificationClickListener : View.OnClickListener {
     @Suppress("UNCHECKED_CAST")
     override fun onClick(view: View?) {
         when(this.type) {
-            // For types 0 and 1, the index selects an attachment of the answer, so it must be
-            // within the attachments list, and attachments must not be null.
-            0, 1 -> (this.owner as AnswerViewHolder).listener.selectAttachment((this.payload as AnswerItem).attachments!![this.index], (this.payload as AnswerItem).answerId)
             else -> {
                 var adapter: NotificationsAdapter = this.owner as NotificationsAdapter
                 var fragment: NotificationsFragment = adapter.listener

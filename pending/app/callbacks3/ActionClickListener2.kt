@@ -2,7 +2,7 @@ package app.callbacks3
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import bindings.AdditionalInfoBinding
+import feedback.AdditionalInfoBinding
 import com.mitevel.mitevel.Fragments.AAQ.STI.RatingDialogFragment
 import com.mitevel.mitevel.Utils.Views.MultiLineEditText
 import com.mitevel.mitevel.ViewModels.STI.ClarifyQuestionSuspendLambda
@@ -15,19 +15,19 @@ class ActionClickListener2(val binding: AdditionalInfoBinding, val actionType: I
     override fun onClick(view: View) {
         // Any value other than 0 or 1 cancels the review.
         when (actionType) {
-            ACTION_CLOSE_DIALOG -> (binding.layout as View).visibility = View.GONE
+            ACTION_CLOSE_DIALOG -> (binding.root as View).visibility = View.GONE
             ACTION_SUBMIT_CLARIFYING_QUESTION -> {
-                val dialog = binding.owner as RatingDialogFragment
+                val dialog = binding.listener as RatingDialogFragment
                 val clarifyingQuestion: String =
-                    (binding.contentHolder as MultiLineEditText).getEditableText().toString()
+                    (binding.editText as MultiLineEditText).getEditableText().toString()
                 val viewModel = dialog.viewModel
                 val answerThreadId = dialog.answerThreadId
                 val questionId = dialog.questionId
                 // Read once here; the branch below reads it again from the view model.
-                val lastMessageId = viewModel.lastMessageId
+                val lastMessageId = viewModel.lastQuestionId
                 // -1 falls back to the question id; any other value, null included, is passed on
                 val lastId: Long? = if (lastMessageId == null || lastMessageId != -1L) {
-                    viewModel.lastMessageId
+                    viewModel.lastQuestionId
                 } else {
                     questionId
                 }
@@ -35,10 +35,10 @@ class ActionClickListener2(val binding: AdditionalInfoBinding, val actionType: I
                 // and the question id.
                 viewModel.viewModelScope.launch(
                     ViewModelExceptionHandler(viewModel, 0),
-                    block = ClarifyQuestionSuspendLambda(viewModel, lastId, answerThreadId, clarifyingQuestion, questionId, null) as suspend CoroutineScope.() -> Unit
+                    block = ClarifyQuestionSuspendLambda(viewModel, lastId, answerThreadId, clarifyingQuestion, questionId) as suspend CoroutineScope.() -> Unit
                 )
             }
-            else -> (binding.owner as RatingDialogFragment).cancelReview()
+            else -> (binding.listener as RatingDialogFragment).cancelReview()
         }
     }
 

@@ -44,52 +44,46 @@ import android.content.Intent
 import android.os.Build
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.foundation.layout.HorizontalAlignElement
-import androidx.compose.material3.g2_2
-import androidx.compose.material3.r2_2
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.Typography
 import androidx.compose.material3.Shapes
-import callbacks.InvokeAction
-import com.mitevel.mitevel.Activities.AICAExperience.LaunchSubscriptionAction
 import com.mitevel.mitevel.Activities.Payments.BuySubscriptionActivity
 import com.mitevel.mitevel.Activities.QA.QuestionsLibraryActivity
 import com.mitevel.mitevel.Activities.ResultCallback
 import com.mitevel.mitevel.Fragments.Documents.LaunchQuestionAction
 import com.mitevel.mitevel.ViewModels.QA.QuestionViewModel
 import com.mitevel.mitevel.ViewModels.AutocompleteViewModel
-import com.mitevel.mitevel.ui.Components.DialogButtonContent
-import com.mitevel.mitevel.ui.Components.DialogTextContent
-import com.mitevel.mitevel.ui.Components.HideDialogAction
-import com.mitevel.mitevel.ui.Components.LibraryButtonContent
-import com.mitevel.mitevel.ui.Components.ShowSheetAction
-import com.mitevel.mitevel.ui.Components.SwitchDialogAction
-import com.mitevel.mitevel.ui.Components.ToggleSheetAction
-import com.mitevel.mitevel.ui.Components.ViewFactory
-import com.mitevel.mitevel.ui.Components.ViewUpdater
-import com.mitevel.mitevel.ui.aica.BackNavigationContent
-import com.mitevel.mitevel.ui.aica.DefaultAction
-import com.mitevel.mitevel.ui.authentication.QueryChangeHandler
+import com.mitevel.mitevel.ui.Components.SelectionTextView
+import com.mitevel.mitevel.ui.Components.StateResetAction
+import com.mitevel.mitevel.ui.Components.WhiteCenterAlignedTopBarWithBackIcon
+import com.mitevel.mitevel.ui.authentication.SchoolSearchLambda
 import com.mitevel.mitevel.ui.common.ResultFlagHandler
-import com.mitevel.mitevel.ui.home.AskQuestionContent
-import com.mitevel.mitevel.ui.home.CompleteLaterAction
+import com.mitevel.mitevel.ui.home.TutorQuestionContent
+import com.mitevel.mitevel.ui.home.OpenWebsiteAction
 import com.mitevel.mitevel.ui.home.HomeComposables
-import com.mitevel.mitevel.ui.home.LauncherResultHandler
-import com.mitevel.mitevel.ui.home.MoveToLibraryAction
-import com.mitevel.mitevel.ui.home.PurchaseAction
-import com.mitevel.mitevel.ui.home.SelectionHandler
+import com.mitevel.mitevel.ui.home.ActivityResultHandler
+import com.mitevel.mitevel.ui.home.DismissAction
+import com.mitevel.mitevel.ui.home.LaunchVerificationAction
+import com.mitevel.mitevel.ui.home.HomeSuggestionHandler
 import com.mitevel.falcon.FalconSession
-import compose.ComposeSupport
-import contracts.StartForResultContract
+import com.mitevel.mitevel.ui.search.CourseSuggestionsBottomSheet
+import androidx.activity.result.contract.ActivityResultContracts
 import java.lang.ref.WeakReference
 import java.util.Locale
 import org.json.JSONObject
-import painters.PainterResources
-import search.CourseSuggestion
-import search.School
-import search.Subject
+import com.mitevel.mitevel.Models.Search.CourseSuggestion
+import com.mitevel.mitevel.Models.Search.SchoolSuggestionResult as School
+import com.mitevel.mitevel.Models.Search.Subject
 import androidx.compose.ui.text.android.selection.SegmentFinder
-import sheets.SchoolSheets
-import subjects.SubjectSheets
-import support.UiSupport
+import com.mitevel.mitevel.ui.search.SchoolSuggestionsBottomSheet
+import com.mitevel.mitevel.ui.search.SubjectBottomSheet
+import androidx.compose.foundation.Image
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.runtime.currentComposer
+import kotlinx.coroutines.launch
 import app.compose.theme.AppColors
 
 /**
@@ -270,21 +264,20 @@ abstract class AppUtils : SegmentFinder {
                     impl.startReplaceGroup(-635587395)
                     var dismissValue = impl.rememberedValue()
                     if (dismissValue === Composer.Empty) {
-                        dismissValue = DefaultAction(26)
+                        dismissValue = { }
                         impl.updateRememberedValue(dismissValue)
                     }
                     val onDismiss = dismissValue as Function0<*>
                     impl.endReplaceGroup()
-                    g2_2.a(
-                        onDismiss,
-                        composableLambda(impl, 1550392557, true, DialogButtonContent(positiveCallback, positiveButtonText, 2)),
-                        null,
-                        composableLambda(impl, 202258987, true, DialogButtonContent(negativeCallback, negativeText, 3)),
-                        null,
-                        composableLambda(impl, -1145874583, true, DialogTextContent(title, 5)),
-                        composableLambda(impl, -1819941368, true, DialogTextContent(dialogContent, 6)),
-                        null, 0L, 0L, 0L, 0L, 0.0F, null, impl, 1772598, 0, 16276
-                    )
+                    callComposable(impl) { AlertDialog(
+                        onDismissRequest = onDismiss as () -> Unit,
+                        confirmButton = { TextButton(onClick = positiveCallback as () -> Unit) { Text(positiveButtonText) } },
+                        modifier = Modifier,
+                        dismissButton = { TextButton(onClick = negativeCallback as () -> Unit) { Text(negativeText ?: "") } },
+                        icon = null,
+                        title = { Text(title ?: "") },
+                        text = { Text(dialogContent) }
+                    ) }
                 }
             }
             val scope = impl.endRestartGroup()
@@ -328,10 +321,10 @@ abstract class AppUtils : SegmentFinder {
                 val model = callComposable(impl) { hiltViewModel<QuestionViewModel>() }
                 val viewModel = model as QuestionViewModel
                 val context = impl.consume(LocalContext) as Context
-                val question = viewModel.questionData
+                val question = viewModel.tutorQuestionRequest
                 // The dialog needs a question with an id. Without one, refreshQuestion is called
                 // instead, again on each pass that reaches here, until questionData carries an id.
-                if (question != null && question.id != null) {
+                if (question != null && question.tag != null) {
                     // The title and the positive button use the same string resource.
                     val title = callComposable(impl) { stringResource(2131951971) }
                     val text = callComposable(impl) { stringResource(2131951985) }
@@ -346,7 +339,7 @@ abstract class AppUtils : SegmentFinder {
                     var positiveValue = impl.rememberedValue()
                     val empty = Composer.Empty
                     if (positiveChanged || positiveValue === empty) {
-                        positiveValue = PurchaseAction(viewModel, launcher, context, 1)
+                        positiveValue = LaunchVerificationAction(viewModel, launcher as androidx.activity.compose.ManagedActivityResultLauncher<Intent, androidx.activity.result.ActivityResult>, context, 1)
                         impl.updateRememberedValue(positiveValue)
                     }
                     val onPositive = positiveValue as Function0<*>
@@ -358,7 +351,7 @@ abstract class AppUtils : SegmentFinder {
                     val negativeChangedAll = negativeChanged or (showDialogBits == 4)
                     var negativeValue = impl.rememberedValue()
                     if (negativeChangedAll || negativeValue === empty) {
-                        negativeValue = MoveToLibraryAction(context, onMoveToLibrary, showDialog, 1)
+                        negativeValue = DismissAction(context, onMoveToLibrary, showDialog, 1)
                         impl.updateRememberedValue(negativeValue)
                     }
                     val onNegative = negativeValue as Function0<*>
@@ -370,7 +363,7 @@ abstract class AppUtils : SegmentFinder {
                         showDialog, title, text, positiveText, null, onPositive, onNegative, impl, showDialogBits, 16
                     )
                 } else {
-                    viewModel.refreshQuestion()
+                    viewModel.refresh()
                 }
             }
             val scope = impl.endRestartGroup()
@@ -407,7 +400,7 @@ abstract class AppUtils : SegmentFinder {
                 var positiveValue = impl.rememberedValue()
                 val empty = Composer.Empty
                 if (positiveChanged || positiveValue === empty) {
-                    positiveValue = LaunchSubscriptionAction(launcher, context, 7)
+                    positiveValue = { launchBuySubscription(launcher, context, true) }
                     impl.updateRememberedValue(positiveValue)
                 }
                 val onPositive = positiveValue as Function0<*>
@@ -419,7 +412,7 @@ abstract class AppUtils : SegmentFinder {
                 val negativeChanged = showDialogBits == 4
                 var negativeValue = impl.rememberedValue()
                 if (negativeChanged || negativeValue === empty) {
-                    negativeValue = HideDialogAction(showDialog, 14)
+                    negativeValue = StateResetAction(showDialog, 0)
                     impl.updateRememberedValue(negativeValue)
                 }
                 val onNegative = negativeValue as Function0<*>
@@ -460,24 +453,23 @@ abstract class AppUtils : SegmentFinder {
                 impl.startReplaceGroup(990551538)
                 var dismissValue = impl.rememberedValue()
                 if (dismissValue === Composer.Empty) {
-                    dismissValue = DefaultAction(24)
+                    dismissValue = { }
                     impl.updateRememberedValue(dismissValue)
                 }
                 val onDismiss = dismissValue as Function0<*>
                 impl.endReplaceGroup()
                 // The dialog is emitted whenever this body runs, so the caller must check
                 // showDialog first. ConfirmationDialog does that check itself.
-                g2_2.a(
-                    onDismiss,
-                    composableLambda(impl, 2127528379, true, LibraryButtonContent(showDialog, context, onMoveToLibrary, 4)),
-                    null, null, null,
-                    HomeComposables.dialogTitle, HomeComposables.dialogText,
-                    null, 0L, 0L, 0L, 0L, 0.0F, null, impl, 1769526, 0, 16284
-                )
+                callComposable(impl) { AlertDialog(
+                    onDismissRequest = onDismiss as () -> Unit,
+                    confirmButton = { TextButton(onClick = DismissAction(showDialog, context, onMoveToLibrary, 0) as () -> Unit) { Text(stringResource(2131952606)) } },
+                    title = { HomeComposables.titleLambda(currentComposer, 0) },
+                    text = { HomeComposables.subtitleLambda(currentComposer, 0) }
+                ) }
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, _ -> MoveToLibraryDialog(showDialog, onMoveToLibrary, c, updateChangedFlags(changed or 1)) }
+                scope.updateScope { c, _ -> MoveToLibraryDialog(updateChangedFlags(changed or 1), c, showDialog, onMoveToLibrary) }
             }
         }
 
@@ -505,8 +497,8 @@ abstract class AppUtils : SegmentFinder {
                 val model = callComposable(impl) { hiltViewModel<QuestionViewModel>() }
                 val viewModel = model as QuestionViewModel
                 val context = impl.consume(LocalContext) as Context
-                val question = viewModel.questionData
-                if (question != null && question.id != null) {
+                val question = viewModel.tutorQuestionRequest
+                if (question != null && question.tag != null) {
                     val title = callComposable(impl) { stringResource(2131951972) }
                     val text = callComposable(impl) { stringResource(2131951986) }
                     val positiveText = callComposable(impl) { stringResource(2131952986) }
@@ -518,7 +510,7 @@ abstract class AppUtils : SegmentFinder {
                     var positiveValue = impl.rememberedValue()
                     val empty = Composer.Empty
                     if (positiveChanged || positiveValue === empty) {
-                        positiveValue = PurchaseAction(viewModel, launcher, context, 0)
+                        positiveValue = LaunchVerificationAction(viewModel, launcher as androidx.activity.compose.ManagedActivityResultLauncher<Intent, androidx.activity.result.ActivityResult>, context, 0)
                         impl.updateRememberedValue(positiveValue)
                     }
                     val onPositive = positiveValue as Function0<*>
@@ -529,7 +521,7 @@ abstract class AppUtils : SegmentFinder {
                         (showDialogBits == 4) or impl.changedInstance(context) or ((dirty and 0x380) == 256)
                     var negativeValue = impl.rememberedValue()
                     if (negativeChanged || negativeValue === empty) {
-                        negativeValue = MoveToLibraryAction(showDialog, context, onMoveToLibrary, 0)
+                        negativeValue = DismissAction(showDialog, context, onMoveToLibrary, 0)
                         impl.updateRememberedValue(negativeValue)
                     }
                     val onNegative = negativeValue as Function0<*>
@@ -538,7 +530,7 @@ abstract class AppUtils : SegmentFinder {
                         showDialog, title, text, positiveText, null, onPositive, onNegative, impl, showDialogBits, 16
                     )
                 } else {
-                    viewModel.refreshQuestion()
+                    viewModel.refresh()
                 }
             }
             val scope = impl.endRestartGroup()
@@ -573,11 +565,11 @@ abstract class AppUtils : SegmentFinder {
                 val model = callComposable(impl) { hiltViewModel<QuestionViewModel>() }
                 val viewModel = model as QuestionViewModel
                 val context = impl.consume(LocalContext) as Context
-                val question = viewModel.questionData
+                val question = viewModel.tutorQuestionRequest
                 // A missing questionData and a missing id both fall back to refreshQuestion with
                 // nothing shown.
                 if (question != null) {
-                    val questionId = question.id
+                    val questionId = question.tag
                     if (questionId != null) {
                         val id: Long = questionId
                         val title = callComposable(impl) { stringResource(2131952965) }
@@ -604,7 +596,7 @@ abstract class AppUtils : SegmentFinder {
                         val negativeChangedAll = negativeChanged or (showDialogBits == 4)
                         var negativeValue = impl.rememberedValue()
                         if (negativeChangedAll || negativeValue === empty) {
-                            negativeValue = MoveToLibraryAction(context, onMoveToLibrary, showDialog, 2)
+                            negativeValue = DismissAction(context, onMoveToLibrary, showDialog, 2)
                             impl.updateRememberedValue(negativeValue)
                         }
                         val onNegative = negativeValue as Function0<*>
@@ -614,10 +606,10 @@ abstract class AppUtils : SegmentFinder {
                             showDialogBits, 16
                         )
                     } else {
-                        viewModel.refreshQuestion()
+                        viewModel.refresh()
                     }
                 } else {
-                    viewModel.refreshQuestion()
+                    viewModel.refresh()
                 }
             }
             val scope = impl.endRestartGroup()
@@ -708,7 +700,7 @@ abstract class AppUtils : SegmentFinder {
                 val onQueryChange = queryValue as Function1<*, *>
                 var dismissValue = impl.run { endReplaceGroup(); startReplaceGroup(-1506706996); rememberedValue() }
                 if (dismissValue === empty) {
-                    dismissValue = DefaultAction(27)
+                    dismissValue = { }
                     impl.updateRememberedValue(dismissValue)
                 }
                 val onDismiss = dismissValue as Function0<*>
@@ -955,7 +947,7 @@ abstract class AppUtils : SegmentFinder {
                 val onQueryChange = queryValue as Function1<*, *>
                 var dismissValue = impl.run { endReplaceGroup(); startReplaceGroup(-468331277); rememberedValue() }
                 if (dismissValue === empty) {
-                    dismissValue = DefaultAction(25)
+                    dismissValue = { }
                     impl.updateRememberedValue(dismissValue)
                 }
                 val onDismiss = dismissValue as Function0<*>
@@ -1124,7 +1116,7 @@ abstract class AppUtils : SegmentFinder {
             val closeDefault = defaults and 0x20
             var onCloseAction = onClose
             // With defaults bit 0x20, the caller's onClose is ignored. Its slot is forced to
-            // 0x30000 without a compare, and DefaultAction(23) is used in its place.
+            // 0x30000 without a compare, and a no-op action is used in its place.
             if (closeDefault != 0) {
                 dirty = dirty or 0x30000
             } else if ((changed and 0x30000) == 0) {
@@ -1139,7 +1131,7 @@ abstract class AppUtils : SegmentFinder {
                     impl.startReplaceGroup(1569784140)
                     var closeValue = impl.rememberedValue()
                     if (closeValue === empty) {
-                        closeValue = DefaultAction(23)
+                        closeValue = { }
                         impl.updateRememberedValue(closeValue)
                     }
                     onCloseAction = closeValue as Function0<*>

@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.LocalShapes
 import androidx.compose.material3.LocalTypography
 import androidx.compose.runtime.collectAsState
@@ -659,7 +660,7 @@ abstract class AppUtils : SegmentFinder {
                 val openChanged = impl.changed(schoolSelected) or impl.changedInstance(coroutineScope) or impl.changed(sheetState)
                 var openValue = impl.rememberedValue()
                 if (openChanged || openValue === empty) {
-                    openValue = ToggleSheetAction(schoolSelected, coroutineScope, sheetState, 1)
+                    openValue = { if (schoolSelected) coroutineScope.launch { sheetState.show() } }
                     impl.updateRememberedValue(openValue)
                 }
                 val onOpen = openValue as Function0<*>
@@ -669,13 +670,13 @@ abstract class AppUtils : SegmentFinder {
                 if (course != null) {
                     // The course is shown as code and title joined by one space. With no course,
                     // the field gets an empty string.
-                    label = course.code + " " + course.title
+                    label = course.department + " " + course.number
                 }
                 val displayText = label ?: ""
-                UiSupport.SelectorField(
-                    fieldModifier, displayText, callComposable(impl) { stringResource(2131952001) },
-                    if (schoolSelected) 1.0F else 0.6F, false, impl, 0, 16
-                )
+                callComposable(impl) { SelectionTextView(
+                    fieldModifier, displayText, stringResource(2131952001),
+                    if (schoolSelected) 1.0F else 0.6F
+                ) }
                 val suggestionList = suggestions.value as androidx.compose.runtime.snapshots.SnapshotStateList<*>?
                 val queryText = query.value as String?
                 val currentCourse = selectedCourse.value as CourseSuggestion?
@@ -685,7 +686,7 @@ abstract class AppUtils : SegmentFinder {
                 val selectChanged = impl.changedInstance(coroutineScope) or modelChanged or impl.changed(sheetState)
                 var selectValue = impl.rememberedValue()
                 if (selectChanged || selectValue === empty) {
-                    selectValue = SelectionHandler(coroutineScope, autocompleteViewModel, sheetState, 2)
+                    selectValue = HomeSuggestionHandler(coroutineScope, autocompleteViewModel, sheetState, 2)
                     impl.updateRememberedValue(selectValue)
                 }
                 val onSelect = selectValue as Function1<*, *>
@@ -694,7 +695,7 @@ abstract class AppUtils : SegmentFinder {
                 val queryChanged = modelBits == 4 || (dirty and 8) != 0 && impl.changedInstance(autocompleteViewModel)
                 var queryValue = impl.rememberedValue()
                 if (queryChanged || queryValue === empty) {
-                    queryValue = QueryChangeHandler(autocompleteViewModel, 2)
+                    queryValue = SchoolSearchLambda(autocompleteViewModel, 2)
                     impl.updateRememberedValue(queryValue)
                 }
                 val onQueryChange = queryValue as Function1<*, *>
@@ -705,10 +706,10 @@ abstract class AppUtils : SegmentFinder {
                 }
                 val onDismiss = dismissValue as Function0<*>
                 impl.endReplaceGroup()
-                ComposeSupport.CourseSuggestionSheet(
-                    suggestionList, queryText, currentCourse, onSelect, onQueryChange, sheetState, onDismiss, impl,
-                    1572864
-                )
+                callComposable(impl) { CourseSuggestionsBottomSheet(
+                    suggestionList as List<CourseSuggestion>, queryText ?: "", currentCourse, onSelect as (CourseSuggestion) -> Unit,
+                    onQueryChange as (String) -> Unit, sheetState, onDismiss as () -> Unit
+                ) }
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
@@ -760,7 +761,7 @@ abstract class AppUtils : SegmentFinder {
                 var positiveValue = impl.rememberedValue()
                 val empty = Composer.Empty
                 if (positiveChanged || positiveValue === empty) {
-                    val action = CompleteLaterAction(showDialog, context, questionId, launcher)
+                    val action = OpenWebsiteAction(showDialog as androidx.compose.runtime.MutableState<Boolean>, context, questionId, launcher as androidx.activity.compose.ManagedActivityResultLauncher<Intent, Unit>)
                     impl.updateRememberedValue(action)
                     positiveValue = action
                 }
@@ -771,7 +772,7 @@ abstract class AppUtils : SegmentFinder {
                 val negativeChanged = (showDialogBits == 4) or ((fullDirty and 0x70) == 32)
                 var negativeValue = impl.rememberedValue()
                 if (negativeChanged || negativeValue === empty) {
-                    negativeValue = SwitchDialogAction(showDialog, showCompleteLaterDialog, 5)
+                    negativeValue = { showDialog.value = false; showCompleteLaterDialog.value = true }
                     impl.updateRememberedValue(negativeValue)
                 }
                 val onNegative = negativeValue as Function0<*>
@@ -791,7 +792,7 @@ abstract class AppUtils : SegmentFinder {
         @JvmStatic
         fun QuestionPreview(
             question: String,
-            image: androidx.compose.ui.graphics.A_2?,
+            image: androidx.compose.ui.graphics.ImageBitmap?,
             onEditText: Function0<*>,
             composer: androidx.compose.runtime.Composer,
             changed: Int
@@ -811,9 +812,9 @@ abstract class AppUtils : SegmentFinder {
                 val base = Modifier
                 val background = packedWhite
                 val shapes = LocalShapes
-                val boxModifier = androidx.compose.foundation.layout.s0_2.p(
+                val boxModifier = (
                         base.background(Color(background.toULong()), (impl.consume(shapes) as Shapes).small).fillMaxWidth(1.0F)
-                    ).border(Dp(1f), Color(AppColors.border.toULong()), (impl.consume(shapes) as Shapes).small)
+                    ).wrapContentHeight().border(Dp(1f), Color(AppColors.border.toULong()), (impl.consume(shapes) as Shapes).small)
                 val spacing = 16f
                 val paddedModifier = boxModifier.padding(Dp(spacing))
                 val columnPolicy = callComposable(impl) { columnMeasurePolicy(Arrangement.spacedBy(Dp(spacing)), Alignment.Start) }
@@ -835,7 +836,7 @@ abstract class AppUtils : SegmentFinder {
                     impl.apply(compositeKeyHash, setHash)
                 }
                 Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
-                val editIcon = PainterResources.painterResource(2131231097, impl, 6)
+                val editIcon = callComposable(impl) { painterResource(2131231097) }
                 val end = Alignment.End
                 val alignElement = HorizontalAlignElement(end)
                 impl.startReplaceGroup(276503072)
@@ -843,15 +844,14 @@ abstract class AppUtils : SegmentFinder {
                 val editChanged = (dirty and 0x380) == 256
                 var editValue = impl.rememberedValue()
                 if (editChanged || editValue === Composer.Empty) {
-                    editValue = InvokeAction(27, onEditText)
+                    editValue = { onEditText.invoke() }
                     impl.updateRememberedValue(editValue)
                 }
                 val onEdit = editValue as Function0<*>
                 impl.endReplaceGroup()
-                androidx.compose.foundation.t_2.c(
-                    editIcon, null, alignElement.clickable(onClick = onEdit as () -> Unit), null,
-                    null, 0.0F, null, impl, 48, 120
-                )
+                callComposable(impl) { Image(
+                    editIcon, null, alignElement.clickable(onClick = onEdit as () -> Unit)
+                ) }
                 val bodyStyle = (impl.consume(LocalTypography) as Typography).bodyMedium
                 // dirty and 0xe passes question's slot on unchanged, because question is also the
                 // first argument here.
@@ -863,7 +863,7 @@ abstract class AppUtils : SegmentFinder {
                 // Without an image, only the edit icon and the text are shown. dirty shr 3 and 0xe
                 // moves image's slot down to the first slot.
                 if (image != null) {
-                    com.bumptech.glide.c_2.i(image, null, false, impl, dirty shr 3 and 0xe or 0x180, 2)
+                    callComposable(impl) { Image(image, null) }
                 }
                 impl.endReplaceGroup()
                 impl.endNode()
@@ -908,7 +908,7 @@ abstract class AppUtils : SegmentFinder {
                 val openChanged = impl.changedInstance(coroutineScope) or impl.changed(sheetState)
                 var openValue = impl.rememberedValue()
                 if (openChanged || openValue === empty) {
-                    openValue = ShowSheetAction(coroutineScope, sheetState, 9)
+                    openValue = { coroutineScope.launch { sheetState.show() } }
                     impl.updateRememberedValue(openValue)
                 }
                 val onOpen = openValue as Function0<*>
@@ -919,10 +919,9 @@ abstract class AppUtils : SegmentFinder {
                     label = school.name
                 }
                 val displayText = label ?: ""
-                UiSupport.SelectorField(
-                    fieldModifier, displayText, callComposable(impl) { stringResource(2131952737) }, 0.0F, false, impl,
-                    0, 24
-                )
+                callComposable(impl) { SelectionTextView(
+                    fieldModifier, displayText, stringResource(2131952737)
+                ) }
                 val suggestionList = suggestions.value as androidx.compose.runtime.snapshots.SnapshotStateList<*>?
                 val queryText = query.value as String?
                 val currentSchool = selectedSchool.value as School?
@@ -932,7 +931,7 @@ abstract class AppUtils : SegmentFinder {
                 val selectChanged = impl.changedInstance(coroutineScope) or modelChanged or impl.changed(sheetState)
                 var selectValue = impl.rememberedValue()
                 if (selectChanged || selectValue === empty) {
-                    selectValue = SelectionHandler(coroutineScope, autocompleteViewModel, sheetState, 1)
+                    selectValue = HomeSuggestionHandler(coroutineScope, autocompleteViewModel, sheetState, 1)
                     impl.updateRememberedValue(selectValue)
                 }
                 val onSelect = selectValue as Function1<*, *>
@@ -941,7 +940,7 @@ abstract class AppUtils : SegmentFinder {
                 val queryChanged = modelBits == 4 || (dirty and 8) != 0 && impl.changedInstance(autocompleteViewModel)
                 var queryValue = impl.rememberedValue()
                 if (queryChanged || queryValue === empty) {
-                    queryValue = QueryChangeHandler(autocompleteViewModel, 1)
+                    queryValue = SchoolSearchLambda(autocompleteViewModel, 1)
                     impl.updateRememberedValue(queryValue)
                 }
                 val onQueryChange = queryValue as Function1<*, *>
@@ -952,10 +951,10 @@ abstract class AppUtils : SegmentFinder {
                 }
                 val onDismiss = dismissValue as Function0<*>
                 impl.endReplaceGroup()
-                SchoolSheets.SchoolSheet(
-                    suggestionList, queryText, currentSchool, onSelect, onQueryChange, sheetState, onDismiss, impl,
-                    1573376, 0
-                )
+                callComposable(impl) { SchoolSuggestionsBottomSheet(
+                    suggestionList as List<School>, queryText ?: "", currentSchool, onSelect as (School?) -> Unit,
+                    onQueryChange as (String) -> Unit, sheetState, onDismiss as () -> Unit
+                ) }
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
@@ -987,7 +986,7 @@ abstract class AppUtils : SegmentFinder {
                 var factoryValue = impl.rememberedValue()
                 val empty = Composer.Empty
                 if (factoryValue === empty) {
-                    factoryValue = ViewFactory(16)
+                    factoryValue = { ctx: Context -> ComposeView(ctx) }
                     impl.updateRememberedValue(factoryValue)
                 }
                 val factory = factoryValue as Function1<*, *>
@@ -996,7 +995,7 @@ abstract class AppUtils : SegmentFinder {
                 val contentChanged = (dirty and 0x70) == 32
                 var updateValue = impl.rememberedValue()
                 if (contentChanged || updateValue === empty) {
-                    updateValue = ViewUpdater(content, 0)
+                    updateValue = { view: View -> (view as ComposeView).setContent { content(currentComposer, 0) } }
                     impl.updateRememberedValue(updateValue)
                 }
                 val update = updateValue as Function1<*, *>
@@ -1044,7 +1043,7 @@ abstract class AppUtils : SegmentFinder {
                 val openChanged = impl.changedInstance(coroutineScope) or impl.changed(sheetState)
                 var openValue = impl.rememberedValue()
                 if (openChanged || openValue === empty) {
-                    openValue = ShowSheetAction(coroutineScope, sheetState, 8)
+                    openValue = { coroutineScope.launch { sheetState.show() } }
                     impl.updateRememberedValue(openValue)
                 }
                 val onOpen = openValue as Function0<*>
@@ -1055,10 +1054,9 @@ abstract class AppUtils : SegmentFinder {
                     label = subject.name
                 }
                 val displayText = label ?: ""
-                UiSupport.SelectorField(
-                    fieldModifier, displayText, callComposable(impl) { stringResource(2131952828) }, 0.0F, false, impl,
-                    24576, 8
-                )
+                callComposable(impl) { SelectionTextView(
+                    fieldModifier, displayText, stringResource(2131952828), showBottomSpacer = false
+                ) }
                 val subjectList = subjects.value as androidx.compose.runtime.snapshots.SnapshotStateList<*>?
                 val currentSubject = selectedSubject.value as Subject?
                 impl.startReplaceGroup(-1646029023)
@@ -1067,12 +1065,12 @@ abstract class AppUtils : SegmentFinder {
                         impl.changedInstance(coroutineScope) or impl.changed(sheetState)
                 var selectValue = impl.rememberedValue()
                 if (selectChanged || selectValue === empty) {
-                    selectValue = SelectionHandler(autocompleteViewModel, coroutineScope, sheetState)
+                    selectValue = HomeSuggestionHandler(coroutineScope, autocompleteViewModel, sheetState, 0)
                     impl.updateRememberedValue(selectValue)
                 }
                 val onSelect = selectValue as Function1<*, *>
                 impl.endReplaceGroup()
-                SubjectSheets.SubjectSheet(sheetState, subjectList, currentSubject, onSelect, impl, 512)
+                callComposable(impl) { SubjectBottomSheet(sheetState, subjectList as List<Subject>, currentSubject, onSelect as (Subject) -> Unit) }
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
@@ -1142,7 +1140,7 @@ abstract class AppUtils : SegmentFinder {
                 val searchModel = callComposable(impl) { hiltViewModel<AutocompleteViewModel>() }
                 val searchViewModel = searchModel as AutocompleteViewModel
                 val context = impl.consume(LocalContext) as Context
-                val questionState = callComposable(impl) { searchViewModel.questionState.collectAsState() }
+                val questionState = callComposable(impl) { searchViewModel.isInformationValid.collectAsState() }
                 impl.startReplaceGroup(1569794264)
                 // Seven boolean flags, each created from b_2.t(false) only when its slot is empty.
                 // They decide which dialogs are composed below.
@@ -1193,12 +1191,12 @@ abstract class AppUtils : SegmentFinder {
                 // Each of the five flows gets its own StartForResultContract and launcher,
                 // obtained before the dialog that uses it. AskQuestionContent receives all five
                 // launchers.
-                val subscriptionContract = StartForResultContract(0)
+                val subscriptionContract = ActivityResultContracts.StartActivityForResult()
                 impl.startReplaceGroup(1569816883)
                 val subscriptionChanged = impl.changedInstance(questionViewModel)
                 var subscriptionResultValue = impl.rememberedValue()
                 if (subscriptionChanged || subscriptionResultValue === empty) {
-                    subscriptionResultValue = LauncherResultHandler(questionViewModel, showSubscriptionDialog, 0)
+                    subscriptionResultValue = ActivityResultHandler(questionViewModel, showSubscriptionDialog as androidx.compose.runtime.MutableState<Boolean>, 0)
                     impl.updateRememberedValue(subscriptionResultValue)
                 }
                 val onSubscriptionResult = subscriptionResultValue as Function1<*, *>
@@ -1213,12 +1211,12 @@ abstract class AppUtils : SegmentFinder {
                 }
                 impl.endReplaceGroup()
 
-                val idContract = StartForResultContract(0)
+                val idContract = ActivityResultContracts.StartActivityForResult()
                 impl.startReplaceGroup(1569846068)
                 val idChanged = impl.changedInstance(questionViewModel)
                 var idResultValue = impl.rememberedValue()
                 if (idChanged || idResultValue === empty) {
-                    idResultValue = LauncherResultHandler(questionViewModel, showQuestionIdPrompt, 1)
+                    idResultValue = ActivityResultHandler(questionViewModel, showQuestionIdPrompt as androidx.compose.runtime.MutableState<Boolean>, 1)
                     impl.updateRememberedValue(idResultValue)
                 }
                 val onIdResult = idResultValue as Function1<*, *>
@@ -1235,7 +1233,7 @@ abstract class AppUtils : SegmentFinder {
                 }
                 impl.endReplaceGroup()
 
-                val purchaseContract = StartForResultContract(0)
+                val purchaseContract = ActivityResultContracts.StartActivityForResult()
                 impl.startReplaceGroup(1569875503)
                 var purchaseResultValue = impl.rememberedValue()
                 // These result handlers take no input that can change, so they are built only when
@@ -1255,7 +1253,7 @@ abstract class AppUtils : SegmentFinder {
                 }
                 impl.endReplaceGroup()
 
-                val upgradeContract = StartForResultContract(0)
+                val upgradeContract = ActivityResultContracts.StartActivityForResult()
                 impl.startReplaceGroup(1569890550)
                 var upgradeResultValue = impl.rememberedValue()
                 if (upgradeResultValue === empty) {
@@ -1273,7 +1271,7 @@ abstract class AppUtils : SegmentFinder {
                 }
                 impl.endReplaceGroup()
 
-                val completeLaterContract = StartForResultContract(0)
+                val completeLaterContract = ActivityResultContracts.StartActivityForResult()
                 impl.startReplaceGroup(1569906181)
                 // (0xe000 and dirty) == 16384 means the moveToLibrary slot holds 4. The callback
                 // captures moveToLibrary along with the view model and context.
@@ -1292,8 +1290,8 @@ abstract class AppUtils : SegmentFinder {
                 val showLater = showCompleteLater.value as Boolean
                 var estimate: String? = null
                 if (showLater) {
-                    val questionData = questionViewModel.questionData
-                    val questionId: Long? = questionData?.id
+                    val questionData = questionViewModel.tutorQuestionRequest
+                    val questionId: Long? = questionData?.tag
                     if (questionId != null) {
                         // 566 = 0x200 + 0x30 + 6: both flag slots are preset to 6 and the 0x200
                         // flag is set for the launcher. The context and questionId slots stay
@@ -1372,17 +1370,14 @@ abstract class AppUtils : SegmentFinder {
                 if (submitted.value as Boolean) {
                     showSuccessScreen.invoke(questionViewModel.estimatedTimeText)
                 }
-                r2_2.a(
-                    null,
-                    composableLambda(impl, -679913505, true, BackNavigationContent(3, onBackPressed)),
-                    null, null, null, 0, 0L, 0L, null,
-                    composableLambda(impl, 1254205876, true, AskQuestionContent(
+                callComposable(impl) { Scaffold(
+                    topBar = { WhiteCenterAlignedTopBarWithBackIcon(onBackButtonPressed = onBackPressed as () -> Unit) },
+                    content = { padding -> TutorQuestionContent(
                             questionViewModel, subscriptionLauncher, context, purchaseLauncher, idLauncher,
-                            upgradeLauncher, submitted, showCompleteLater, searchViewModel, question,
-                            questionDetails, onCloseAction, questionState
-                        )),
-                    impl, 805306416, 509
-                )
+                            upgradeLauncher, submitted as androidx.compose.runtime.MutableState<Boolean>, showCompleteLater as androidx.compose.runtime.MutableState<Boolean>, searchViewModel, question,
+                            questionDetails, onCloseAction as () -> Unit, questionState as androidx.compose.runtime.MutableState<Boolean>
+                        )(padding) }
+                ) }
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {

@@ -5,62 +5,55 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.IdRes
 import androidx.appcompat.widget.LinearLayoutCompat
-import app.common.AppUtils
-import app.library.FileRepository
-import app.ui.binding.AnswerCardGreenBinding
-import app.util2.loadHtmlContent
+import app.util.CommonUtils
+import com.mitevel.mitevel.Utils.loadHTMLText
+import com.mitevel.mitevel.databinding.ViewAnswerCardGreenBinding
 import com.mitevel.mitevel.R
 
 class AnswerCardGreenView(context: Context, attrs: AttributeSet?) :
     LinearLayoutCompat(context, attrs) {
 
-    private val binding: AnswerCardGreenBinding
+    private val binding: ViewAnswerCardGreenBinding
+    private val button: View
 
     init {
         View.inflate(context, R.layout.view_answer_card_green, this)
-        binding = AnswerCardGreenBinding(
-            button = findRequired(R.id.button),
-            answerContainer = FileRepository(findRequired(R.id.container), 6),
-            explanationContainer = FileRepository(findRequired(R.id.explanationContainer), 6),
-            title = findRequired(R.id.title),
-            explanationLabel = findRequired(R.id.explanationLabel),
-            answerWebView = findRequired(R.id.answerWebView),
-            explanationWebView = findRequired(R.id.explanationWebView)
-        )
+        binding = ViewAnswerCardGreenBinding.bind(getChildAt(0))
+        button = findRequired(R.id.button)
     }
     /**
      * Throws during inflation and names the missing resource, so a layout without one of these IDs
      * fails when the view is built, not on first use.
      */
     private fun <T : View> findRequired(@IdRes id: Int): T {
-        return AppUtils.findViewInChildren(this, id) as T?
+        return CommonUtils.findViewInChildren(this, id) as T?
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(id)}")
     }
 
     fun hideExplanation() {
-        binding.explanationLabel.visibility = GONE
-        (binding.explanationContainer.view as LinearLayoutCompat).visibility = GONE
+        binding.tvExplanation.visibility = GONE
+        binding.loadingExplanationBars.root.visibility = GONE
     }
 
     fun showExplanation() {
-        binding.explanationLabel.visibility = VISIBLE
-        (binding.explanationContainer.view as LinearLayoutCompat).visibility = VISIBLE
+        binding.tvExplanation.visibility = VISIBLE
+        binding.loadingExplanationBars.root.visibility = VISIBLE
     }
 
     /**
      * Reverses setText: the answer container is shown again and the answer web view is hidden.
      */
     fun showAnswerCard() {
-        binding.answerWebView.visibility = GONE
-        (binding.answerContainer.view as LinearLayoutCompat).visibility = VISIBLE
+        binding.wvAnswer.visibility = GONE
+        binding.loadingBars.root.visibility = VISIBLE
     }
 
     /**
      * The button stays in its layout state until a listener is set, and only then becomes visible.
      */
     fun setButtonClickListener(onClickListener: OnClickListener) {
-        binding.button.visibility = VISIBLE
-        binding.button.setOnClickListener(onClickListener)
+        button.visibility = VISIBLE
+        button.setOnClickListener(onClickListener)
     }
 
     /**
@@ -68,16 +61,15 @@ class AnswerCardGreenView(context: Context, attrs: AttributeSet?) :
      * hidden while the label and web view are shown.
      */
     fun setExplanation(htmlText: String) {
-        binding.explanationLabel.visibility = VISIBLE
-        binding.explanationWebView.run {
+        binding.tvExplanation.visibility = VISIBLE
+        binding.wvExplanation.run {
             visibility = VISIBLE
-            loadHtmlContent(
-                4,
-                html = htmlText,
-                fontColorHex = "#EDF5E7"
+            loadHTMLText(
+                text = htmlText,
+                backgroundColor = "#EDF5E7"
             )
         }
-        (binding.explanationContainer.view as LinearLayoutCompat).visibility = GONE
+        binding.loadingExplanationBars.root.visibility = GONE
     }
 
     /**
@@ -85,19 +77,18 @@ class AnswerCardGreenView(context: Context, attrs: AttributeSet?) :
      * showExplanation afterwards to bring an explanation back.
      */
     fun setText(htmlText: String) {
-        (binding.answerContainer.view as LinearLayoutCompat).visibility = GONE
-        (binding.explanationContainer.view as LinearLayoutCompat).visibility = GONE
-        binding.answerWebView.run {
+        binding.loadingBars.root.visibility = GONE
+        binding.loadingExplanationBars.root.visibility = GONE
+        binding.wvAnswer.run {
             visibility = VISIBLE
-            loadHtmlContent(
-                4,
-                html = htmlText,
-                fontColorHex = "#EDF5E7"
+            loadHTMLText(
+                text = htmlText,
+                backgroundColor = "#EDF5E7"
             )
         }
     }
 
     fun setTitle(title: String) {
-        binding.title.text = title
+        binding.tvAnswer.text = title
     }
 }

@@ -14,4 +14,9 @@ public class DropInResult {
     public PaymentMethodNonce getPaymentMethodNonce() { return paymentMethodNonce; }
 
     public String getDeviceData() { return deviceData; }
+
+    /** As Drop-in describes the method: a card's last two digits; empty for other methods. */
+    public String getPaymentDescription() {
+        return paymentMethodNonce instanceof CardNonce ? ((CardNonce) paymentMethodNonce).getLastTwo() : "";
+    }
 }

@@ -15,7 +15,7 @@ data class SearchResult(
     var index: Int,
     var overlayText: String?,
     var peekableAnswer: String?,
-    var resourceCounts: List<Any?>,
+    var resourceCounts: List<ResourceCount>,
     var schoolId: Long,
     var schoolName: String,
     var solutionsAvailable: Boolean,
@@ -29,5 +29,6 @@ data class SearchResult(
     var url: String,
     var views: Int
 ) {
-
+    /** How many resources of one type the result (a course) holds. */
+    data class ResourceCount(var count: Int)
 }

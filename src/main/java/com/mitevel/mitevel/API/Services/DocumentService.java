@@ -4,6 +4,7 @@ import com.mitevel.mitevel.API.Models.ContentCommentsList;
 import com.mitevel.mitevel.API.Models.Documents.DocumentInfo;
 import com.mitevel.mitevel.API.Models.Documents.DocumentPreviewInfo;
 import com.mitevel.mitevel.API.Models.Documents.FileDownloadInfo;
+import com.mitevel.mitevel.API.Models.Documents.RelatedDocuments;
 import com.mitevel.mitevel.API.Models.IgnoredResponse;
 import com.mitevel.mitevel.API.Models.Uploader.UploadJob;
 import com.mitevel.mitevel.API.Models.Uploader.UploaderJobData;
@@ -63,6 +64,11 @@ public interface DocumentService {
     @GET("/api/v1/documents/{documentId}/")
     Call<DocumentInfo> getDocumentInfo(
             @Path("documentId") long documentId
+    );
+
+    @GET("/api/v1/documents/{documentId}/related/")
+    Call<RelatedDocuments> getRelatedDocuments(
+            @Path("documentId") String documentId
     );
 
     /**

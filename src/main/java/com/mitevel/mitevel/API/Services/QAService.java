@@ -15,6 +15,7 @@ import com.mitevel.mitevel.API.Models.QA.QACommentResponse;
 import com.mitevel.mitevel.API.Models.QA.QAInfo;
 import com.mitevel.mitevel.API.Models.QA.QAUpdateResponse;
 import com.mitevel.mitevel.API.Models.QA.QuestionData;
+import com.mitevel.mitevel.API.Models.QA.SubjectTaxonomy;
 import com.mitevel.mitevel.API.Models.QA.Rejections;
 import com.mitevel.mitevel.API.Models.QA.STI.QuestionLifeCycleStateResponse;
 import com.mitevel.mitevel.API.Models.QA.STI.ReplaceAnswerRequestBody;
@@ -113,10 +114,13 @@ public interface QAService {
 
     @POST("/api/v1/courses/")
     @FormUrlEncoded
-    Call<IgnoredResponse> createNewCourse(
+    Call<Void> createNewCourse(
             @Field("userId") String userId,
             @Field("departmentId") long departmentId
     );
+
+    @GET("/api/v1/subject-taxonomy/")
+    Call<List<SubjectTaxonomy.Subject>> getSubjectTaxonomy();
 
     @GET("/api/v1/schools/{schoolId}/departments/")
     Call<Object> getDepartmentAutocomplete(

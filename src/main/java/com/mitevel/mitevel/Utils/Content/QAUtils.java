@@ -1,12 +1,16 @@
 package com.mitevel.mitevel.Utils.Content;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.mitevel.mitevel.API.ApiHosts;
 import com.mitevel.mitevel.API.Models.QA.QAAttachment;
 import com.mitevel.mitevel.Application.MyApplication;
 import com.mitevel.mitevel.Models.Events.QAAttachmentDLEvent;
+import com.mitevel.mitevel.Models.QA.QuestionModel;
+import com.mitevel.mitevel.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,6 +64,54 @@ public class QAUtils {
                 if (saved) EventBus.getDefault().post(new QAAttachmentDLEvent(screen));
             });
         }).start();
+    }
+
+    /** A question's web page, /tutors-problems/<subject slug>/<id>; no subject gives the slug "question". */
+    public static String getQuestionUrl(long questionId, String subject) {
+        String slug = subject == null ? "question" : subject.replaceAll("[^0-9a-zA-Z]+", "-");
+        return ApiHosts.apiUrl() + "/tutors-problems/" + slug + "/" + questionId;
+    }
+
+    public static String getQuestionUrl(QuestionModel question) {
+        return getQuestionUrl(question.getQuestionId(), question.getSubject());
+    }
+
+    /** Semantic search's source types as a content type, "question" or "document"; other types give null. */
+    public static String getContentTypeForSemanticResultType(String resultType) {
+        if (resultType == null) return null;
+        switch (resultType) {
+            case "question": case "user_questions": case "sbert_user_questions":
+                return "question";
+            case "document": case "document_question": case "document_questions":
+            case "document_questions_v3": case "sbert_document_questions_v3":
+                return "document";
+            default:
+                return null;
+        }
+    }
+
+    /** The label of a wait state of QuestionWaitCollapsedView (1 submitted .. 4 answer ready); others give "". */
+    public static String getWaitStateText(Context context, int waitState) {
+        switch (waitState) {
+            case 1: return context.getString(R.string.question_submitted);
+            case 2: return context.getString(R.string.finding_tutors);
+            case 3: return context.getString(R.string.tutor_is_answering);
+            case 4: return context.getString(R.string.answer_ready);
+            default: return "";
+        }
+    }
+
+    /** The colour of a question's status dot (as the My questions list colours it); other statuses are transparent. */
+    public static int getDerivedStatusColor(String derivedStatus) {
+        if (derivedStatus == null) return R.color.transparent;
+        switch (derivedStatus) {
+            case "Requires Edit": return R.color.qa_status_requires_edit;
+            case "Awaiting Answer": case "Awaiting Payment": case "Asked": return R.color.warning_color;
+            case "Answered": return R.color.success_color;
+            case "Expired": case "Closed": return R.color.grey_dark_color;
+            case "Cancelled": return R.color.black_color;
+            default: return R.color.transparent;
+        }
     }
 
     public static boolean containsHtml(String text) {

@@ -9,7 +9,6 @@ import android.widget.ImageView
 import com.mitevel.mitevel.R
 import com.joanzapata.iconify.widget.IconTextView
 import kotlin.math.roundToInt
-import widgets.ImageInteractionListener
 
 /**
  * Wraps an [ImageView] with two action icons and limits the image height
@@ -20,7 +19,7 @@ class SelectedImageView(
     attrs: AttributeSet?
 ) : FrameLayout(context, attrs) {
 
-    private var imageInteractionListener: ImageInteractionListener? = null
+    private var imageInteractionListener: OnImageInteractionListener? = null
 
     private val imageView: ImageView?
     private val leftIcon: IconTextView?
@@ -38,8 +37,8 @@ class SelectedImageView(
         addView(view)
 
         // Clicks that happen before a listener is set are ignored.
-        leftIcon?.setOnClickListener { imageInteractionListener?.onLeftIconClicked() }
-        rightIcon?.setOnClickListener { imageInteractionListener?.onRightIconClicked() }
+        leftIcon?.setOnClickListener { imageInteractionListener?.onClearIconTapped() }
+        rightIcon?.setOnClickListener { imageInteractionListener?.onEditIconTapped() }
 
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.SelectedImageView, 0, 0)
         try {
@@ -82,7 +81,14 @@ class SelectedImageView(
         }
     }
 
-    fun setImageInteractionListener(imageInteractionListener: ImageInteractionListener) {
+    fun setImageInteractionListener(imageInteractionListener: OnImageInteractionListener) {
         this.imageInteractionListener = imageInteractionListener
+    }
+
+    /** Taps on the two action icons: the left one clears the image, the right one edits it. */
+    interface OnImageInteractionListener {
+        fun onClearIconTapped()
+
+        fun onEditIconTapped()
     }
 }

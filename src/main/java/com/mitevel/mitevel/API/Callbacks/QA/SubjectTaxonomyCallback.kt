@@ -1,5 +1,6 @@
 package com.mitevel.mitevel.API.Callbacks.QA
 
+import com.mitevel.mitevel.API.Models.QA.SubjectTaxonomy
 import com.mitevel.mitevel.Models.Events.SnackbarEvent
 import de.greenrobot.event.EventBus
 import retrofit2.Call
@@ -10,12 +11,12 @@ import retrofit2.Response
  * On a 200 the decoded body itself is posted, so subscribers match on its runtime type; every
  * failure shows errorMessage as a snackbar.
  */
-class SubjectTaxonomyCallback(val screen: String, val errorMessage: String) : Callback<Any?> {
-    override fun onFailure(call: Call<Any?>?, t: Throwable?) {
+class SubjectTaxonomyCallback(val screen: String, val errorMessage: String) : Callback<List<SubjectTaxonomy.Subject>> {
+    override fun onFailure(call: Call<List<SubjectTaxonomy.Subject>>?, t: Throwable?) {
         EventBus.getDefault().post(SnackbarEvent(screen, errorMessage))
     }
 
-    override fun onResponse(call: Call<Any?>?, response: Response<Any?>?) {
+    override fun onResponse(call: Call<List<SubjectTaxonomy.Subject>>?, response: Response<List<SubjectTaxonomy.Subject>>?) {
         if (response != null && response.code() == 200) {
             EventBus.getDefault().post(response.body())
         } else {

@@ -1,8 +1,0 @@
-package widgets
-
-/** Taps on SelectedImageView's two action icons. */
-interface ImageInteractionListener {
-    fun onLeftIconClicked()
-
-    fun onRightIconClicked()
-}

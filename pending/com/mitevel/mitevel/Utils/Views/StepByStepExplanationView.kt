@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.databinding.ViewStepByStepExplanationBinding
-import app.util2.loadHtmlContent
+import com.mitevel.mitevel.Utils.loadHTMLText
 import androidx.viewbinding.ViewBindings as ViewFinder
 class StepByStepExplanationView(
     context: Context,
@@ -36,7 +36,7 @@ class StepByStepExplanationView(
     fun setText(htmlText: String) {
         binding.loadingBars.root.visibility = GONE
         binding.wvStepByStep.visibility = VISIBLE
-        binding.wvStepByStep.loadHtmlContent(htmlText)
+        binding.wvStepByStep.loadHTMLText(htmlText)
     }
 
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.mitevel.mitevel.R
 import com.google.android.material.imageview.ShapeableImageView
 import com.mitevel.mitevel.databinding.ViewVerifiedExpertBinding
-import app.util2.loadAuthenticatedImage
+import com.mitevel.mitevel.Utils.loadFromRequest
 import androidx.viewbinding.ViewBindings as ViewFinder
 class VerifiedExpertView(
     context: Context,
@@ -39,6 +39,6 @@ class VerifiedExpertView(
     }
 
     fun setProfileImageView(imageUrl: String) {
-        binding.sivExpertPicture.loadAuthenticatedImage(imageUrl, R.drawable.profile_picture)
+        binding.sivExpertPicture.loadFromRequest(imageUrl, R.drawable.profile_picture)
     }
 }

@@ -1,6 +1,6 @@
 package highlights
 
-import app.question.model.QuestionObject
+import com.mitevel.mitevel.Models.Documents.QuestionObject
 
 /**
  * A practice problem the unlocked document opens once its pages are laid out (a deep link's focus

@@ -344,6 +344,7 @@ abstract class AppUtils {
                         annotatedText.getStringAnnotations("URL", offset, offset).firstOrNull()?.let {
                             context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.item)))
                         }
+                        Unit
                     }
                 }
                 ClickableTextWithTooltip(

@@ -106,7 +106,7 @@ abstract class TensorOps {
                     @Suppress("UNCHECKED_CAST")
                     val function = onClick as () -> Unit
                     composerImpl.endReplaceGroup()
-                    ComposeJ.IconButton(function, companion, false, null, null, LambdaCacheC.clearIcon, composerImpl, 196608, 28)
+                    ComposeJ.IconButton(function, companion, false, null, null, LambdaCacheC.lambdaNeg1633897364, composerImpl, 196608, 28)
                 }
                 resultModifier = companion
             }
@@ -114,7 +114,7 @@ abstract class TensorOps {
             if (scope != null) {
                 // The stored lambda takes the original changed flags and resultModifier for a
                 // later recomposition.
-                scope.updateScope(ContentLambda2(textFieldValueState, errorState, resultModifier, changed, 3))
+                scope.updateScope(ContentLambda2(textFieldValueState, errorState, resultModifier, changed, 3) as (Composer, Int) -> Unit)
             }
         }
 
@@ -153,7 +153,7 @@ abstract class TensorOps {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(AicaActionLambda(onAcceptNotifications, dismiss, changed, 2))
+                scope.updateScope(AicaActionLambda(onAcceptNotifications, dismiss, changed, 2) as (Composer, Int) -> Unit)
             }
         }
 
@@ -297,7 +297,7 @@ abstract class TensorOps {
             if (scope != null) {
                 // The lambda receives the resolved alpha and divider values along with the
                 // original defaults bits.
-                scope.updateScope(LabelLambda(modifier, value, placeHolder, alphaValue, showDividerValue, changed, defaults))
+                scope.updateScope(LabelLambda(modifier, value, placeHolder, alphaValue, showDividerValue, changed, defaults) as (Composer, Int) -> Unit)
             }
         }
 

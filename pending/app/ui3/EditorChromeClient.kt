@@ -13,7 +13,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 class EditorChromeClient(val editorView: CKEditorWebView, val hostView: CKEditorWebView) :
     WebChromeClient() {
     override fun onShowFileChooser(
-        webView: WebView, filePathCallback: ValueCallback<Array<out Uri>>,
+        webView: WebView, filePathCallback: ValueCallback<Array<Uri>>,
         fileChooserParams: FileChooserParams
     ): Boolean {
         // A pending chooser callback is answered with null (cancelled) before it is replaced.

@@ -25,13 +25,13 @@ public final class ThumbsClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 RatingView ratingView = this.ratingView;
-                ratingView.setThumbsUpClicked(!ratingView.thumbsUpClicked);
+                ratingView.setThumbsUpClicked(!ratingView.isThumbsUpClicked());
                 listener.onClick(view);
                 return;
             }
             default: {
                 RatingView ratingView = this.ratingView;
-                ratingView.setThumbsDownClicked(!ratingView.thumbsDownClicked);
+                ratingView.setThumbsDownClicked(!ratingView.isThumbsDownClicked());
                 listener.onClick(view);
                 return;
             }

@@ -32,7 +32,7 @@ import com.radaee.view.PDFParallelListener
 class ObjectWrapper(@JvmField var value: Any? = null, @JvmField val type: Int) : PDFParallelListener {
 
     override fun onFling(offset: Int, velocity: Int, max: Int, max1: Int, ref: Int, reft: Int, width: Int, height1: Int) {
-        UnlockedDocFragment.getPdfView(value as UnlockedDocFragment).fling(
+        (value as UnlockedDocFragment).m_view.fling(
             offset,
             velocity,
             max,
@@ -49,21 +49,21 @@ class ObjectWrapper(@JvmField var value: Any? = null, @JvmField val type: Int) :
      * does the same.
      */
     override fun onDown() {
-        UnlockedDocFragment.getPdfView(value as UnlockedDocFragment).vScrollAbort()
+        (value as UnlockedDocFragment).m_view.vScrollAbort()
     }
 
     override fun onSingleTap(xf: Float) {
     }
 
     override fun onScroll(yf: Float) {
-        UnlockedDocFragment.getPdfView(value as UnlockedDocFragment).scrollY(yf)
+        (value as UnlockedDocFragment).m_view.scrollY(yf)
     }
 
     override fun onZoom(pageno: Int) {
     }
 
     override fun onActionDown() {
-        UnlockedDocFragment.getPdfView(value as UnlockedDocFragment).vScrollAbort()
+        (value as UnlockedDocFragment).m_view.vScrollAbort()
     }
 
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import app.common.AppUtils;
+import app.util.CommonUtils;
 
 import com.mitevel.mitevel.R;
 import com.rey.material.widget.Button;
@@ -26,7 +26,7 @@ public final class CardButtonBinding {
     public static CardButtonBinding bind(@NonNull View rootView) {
         CardView card = (CardView) rootView;
 
-        Button actionButton = (Button) AppUtils.findViewInChildren(rootView, R.id.actionButton);
+        Button actionButton = (Button) CommonUtils.findViewInChildren(rootView, R.id.actionButton);
         if (actionButton == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(R.id.actionButton));

@@ -68,9 +68,9 @@ class BackPressCallback : OnBackPressedCallback {
                     // Either pager fragment may still be null. Only the fragments that exist are
                     // taken out of edit mode.
                     if (documentsFragment != null) {
-                        documentsFragment.adapter.setEditMode(false)
+                        documentsFragment.courseDocsAdapter.setEditMode(false)
                     }
-                    val questionsFragment = pagerAdapter.questionsFragment
+                    val questionsFragment = pagerAdapter.qaFragment
                     if (questionsFragment != null) {
                         questionsFragment.adapter.setEditMode(false)
                     }

@@ -35,7 +35,7 @@ class PageChangeListener(val host: TransitionActivity, val kind: Int) :
                 MyApplication.analyticsManager!!.run {
                     trackPageView(
                         0L,
-                        (host as MyDocumentsActivity).screenName + " - " + host.pagerAdapter.titles[position]
+                        (host as MyDocumentsActivity).screenName + " - " + host.pagerAdapter.titles!![position]
                     )
                 }
             }

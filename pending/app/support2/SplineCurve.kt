@@ -32,6 +32,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.navigation.compose.NavHost
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -151,7 +153,7 @@ abstract class SplineCurve {
                 modifier = modifier,
                 style = textStyle,
                 onClick = remember(annotatedString, onClick) {
-                    LambdaDispatcher(8, annotatedString, onClick)
+                    LambdaDispatcher(8, annotatedString, onClick) as (Int) -> Unit
                 }
             )
         }
@@ -317,7 +319,7 @@ abstract class SplineCurve {
             // The effect is disposed and started again whenever the view changes.
             DisposableEffect(
                 view,
-                remember(view) { LambdaDispatcher(3, view, closeState) }
+                remember(view) { LambdaDispatcher(3, view, closeState) as DisposableEffectScope.() -> DisposableEffectResult }
             )
             return closeState
         }
@@ -333,7 +335,7 @@ abstract class SplineCurve {
             val activity = context.findActivity()
 
             // The value is null until the flow emits.
-            val codeVerificationState = viewModel.verificationState.collectAsState(null)
+            val codeVerificationState = viewModel.uiState.collectAsState(null)
             val inputFieldValue = remember { mutableStateOf("") }
             val inputEnabled = remember { mutableStateOf(true) }
             val focusRequester = remember { FocusRequester() }

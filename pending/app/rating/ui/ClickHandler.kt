@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.lifecycle.LiveData
+import androidx.activity.result.ActivityResultLauncher
 import com.mitevel.mitevel.Activities.AAQ.STI.StudentTutorInteractionActivity
 import com.mitevel.mitevel.Activities.Onboarding.LoginSignUpActivity
 import com.mitevel.mitevel.Fragments.AAQ.STI.QuestionAdditionalInfoFragment
@@ -58,9 +59,9 @@ class ClickHandler(
                 if (activity is StudentTutorInteractionActivity) {
                     val stiActivity = (holder.controller).getActivity() as StudentTutorInteractionActivity
                     val questionId =
-                        (holder.controller).viewModel.questionId!!
+                        (holder.controller).qaInfoViewModel.questionId!!
                     val threadId =
-                        (holder.controller).viewModel.threadId!!
+                        (holder.controller).qaInfoViewModel.questionThreadId!!
                     val supportFragmentManager = stiActivity.getSupportFragmentManager()
                     // The four animations are set before the fragment is added with replace.
                     val aVar = supportFragmentManager.beginTransaction()
@@ -115,7 +116,7 @@ class ClickHandler(
             10 -> {
                 val dialog =
                     target as QuestionAdditionalInfoFragment
-                dialog.onButtonClick()
+                dialog.showImageCropper()
 
             }
 
@@ -133,10 +134,10 @@ class ClickHandler(
                 // Hide the soft keyboard opened for the reason text
                 val systemService = dialog.requireActivity().getSystemService("input_method")
                 (systemService as InputMethodManager).hideSoftInputFromWindow(etReason.windowToken, 0)
-                (binding.reasonIcon as IconTextView).visibility = View.GONE
+                (binding.backArrowIcon as IconTextView).visibility = View.GONE
 
                 val titleBinding = dialog.binding!!
-                val uiState = dialog.viewModel.uiState as LiveData<RatingViewModel.RatingUIState>
+                val uiState = dialog.viewModel.ratingSubmitted as LiveData<RatingViewModel.RatingUIState>
                 // The title text depends only on whether the current state is HelpfulState.
                 val title = if (uiState.value is HelpfulState) {
                     dialog.getString(2131953000)
@@ -150,7 +151,7 @@ class ClickHandler(
                 // Without a written reason the selected reason is unchecked and dropped
                 if (text.isNullOrEmpty()) {
                     val viewModel = dialog.viewModel
-                    val state = viewModel.uiState as LiveData<RatingViewModel.RatingUIState>
+                    val state = viewModel.ratingSubmitted as LiveData<RatingViewModel.RatingUIState>
                     val isHelpful = state.value is HelpfulState
                     val reasons = if (isHelpful) {
                         viewModel.reasons?.helpfulReasons ?: emptyList()
@@ -160,17 +161,17 @@ class ClickHandler(
                     // Reason checkboxes sit at even child indexes, so reason i maps to child i*2.
                     // For example, reason 2 is child 4.
                     val index = reasons.indexOfFirst { it.selected }
-                    val childAt = (reasonBinding.reasonsContainer as LinearLayoutCompat).getChildAt(index * 2)
+                    val childAt = (reasonBinding.llReasons as LinearLayoutCompat).getChildAt(index * 2)
                     (childAt as CheckBox).isChecked = false
 
                     val selectionViewModel = dialog.viewModel
                     // Only the first selected entry is removed. The changed list is then pushed to
                     // selectedReasonsData.
-                    val reason = selectionViewModel.selectedReasons.firstOrNull { it.selected }
+                    val reason = selectionViewModel.ratingReasonList.firstOrNull { it.selected }
                     if (reason != null) {
-                        val selectedReasons = selectionViewModel.selectedReasons
+                        val selectedReasons = selectionViewModel.ratingReasonList
                         selectedReasons.remove(reason)
-                        selectionViewModel.selectedReasonsData.value = selectedReasons
+                        selectionViewModel.ratingDeleted.value = selectedReasons
                     }
                 }
 
@@ -179,21 +180,21 @@ class ClickHandler(
                 val animation = AnimationUtils.loadAnimation(dialog.requireContext(), 2130772030)
                 animation.setAnimationListener(ToggleAnimationListener(dialog, 2))
                 val panelBinding = dialog.binding!!
-                (panelBinding.reasonLayout as LinearLayoutCompat).startAnimation(animation)
+                (panelBinding.groupComments as LinearLayoutCompat).startAnimation(animation)
 
             }
 
             13 -> {
                 val fragment = target as NotificationsFragment
                 val loginIntent = Intent(fragment.getActivity(), LoginSignUpActivity::class.java)
-                fragment.loginLauncher.launch(loginIntent)
+                (fragment.launcher as ActivityResultLauncher<Intent>).launch(loginIntent)
 
             }
 
             14 -> {
                 val dialog = target as PrivacyPolicyDialogFragment
                 dialog.primaryActionClicked = true
-                dialog.close()
+                dialog.dismiss()
 
             }
 

@@ -8,7 +8,6 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.material3.SheetState
-import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import com.mitevel.mitevel.Activities.Onboarding.LoginSignUpActivity
 import com.mitevel.mitevel.ViewModels.LoginViewModel
@@ -20,12 +19,11 @@ import com.mitevel.mitevel.ui.search.SearchViewModel
 import com.mitevel.mitevel.ui.search.showModalSheetEffect
 import com.mitevel.falcon.autocomplete.CourseSuggestion
 import kotlinx.coroutines.CoroutineScope
-import model.BundleSlot
 import selection.SelectableItem
-import R.AppHelpers
 import java.util.regex.Pattern
 
-// Several UI callbacks share this class; kind selects which one runs.
+// Several UI callbacks share this class; kind selects which one runs. The study-material link
+// branch (kind 0) R8 merged in from another screen waits in CallbackActionMerged.kt.
 class CallbackAction private constructor(
     val kind: Int,
     val first: Any?,
@@ -35,19 +33,6 @@ class CallbackAction private constructor(
     val fifth: Any?,
     val sixth: Any?,
 ) : () -> Unit {
-
-    /**
-     * Parameter order differs from storage: downloadOrigin is stored third and state fourth, which
-     * is how kind 0 reads them.
-     */
-    constructor(
-        activity: Context,
-        urlFormat: String,
-        state: ArrayList<BundleSlot>,
-        downloadOrigin: String,
-        onLoadingChange: () -> Unit,
-        index: MutableIntState,
-    ) : this(0, activity, urlFormat, downloadOrigin, state, onLoadingChange, index)
 
     constructor(
         scope: CoroutineScope,
@@ -74,24 +59,6 @@ class CallbackAction private constructor(
 
     override fun invoke() {
         when (kind) {
-            0 -> {
-                // Used as an index into the list; a value outside its range throws.
-                val listUpdaterVal = (sixth as MutableIntState).intValue
-
-                // Slug of the selected entry's name, e.g. "Intro to X" -> "intro-to-x"
-                val studyMaterialList = fourth as ArrayList<*>
-                val courseName = (studyMaterialList[listUpdaterVal] as BundleSlot).name.lowercase()
-                // Each run of other characters becomes one dash, so "(Intro)" gives "-intro-".
-                val formattedCourseName = courseName.replace("[^a-z0-9]+".toRegex(), "-")
-
-                // The slug fills the format's first argument and the download origin the second.
-                val url = String.format(second as String, formattedCourseName, third as String)
-
-                val activity = first as Context
-                AppHelpers.openUrl(activity, url, null)
-
-                (fifth as () -> Unit)()
-            }
             1 -> {
                 val cropJob = CropImageCoroutine(
                     third as CropScreenState,
@@ -131,7 +98,7 @@ class CallbackAction private constructor(
                     if (activity is LoginSignUpActivity) {
                         val emailVal = email.value
                         val passwordVal = password.value
-                        activity.authenticate("login", emailVal, passwordVal, "")
+                        activity.createAccount("login", emailVal, passwordVal, "")
                     }
                 }
             }
@@ -156,7 +123,7 @@ class CallbackAction private constructor(
                     selectedItemState.value = null
                     (fifth as MutableState<Boolean>).value = false
                     val viewModel = first as SearchViewModel
-                    viewModel.resetSearch()
+                    viewModel.clearSearch()
                     viewModel.submitSearch("Text")
                 }
 

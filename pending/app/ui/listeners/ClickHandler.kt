@@ -74,18 +74,18 @@ class ClickHandler(
                     // The field is cleared and relabelled first, so it never shows text typed for
                     // an earlier reason.
                     binding.etReason.text?.clear()
-                    binding.tvReason.text = reason.reason
-                    binding.iconView.visibility = 0
+                    binding.tvTitle.text = reason.reason
+                    binding.backArrowIcon.visibility = 0
 
                     val anim = AnimationUtils.loadAnimation(fragment.requireContext(), 2130772026)
                     anim.setAnimationListener(ToggleAnimationListener(fragment, 3))
 
-                    fragment.binding!!.reasonLayout.startAnimation(anim)
-                    binding.reasonLayout.visibility = 8
+                    fragment.binding!!.llReasons.startAnimation(anim)
+                    binding.llReasons.visibility = 8
 
                     binding.etReason.addTextChangedListener(TextChangeWatcher(binding, 6))
 
-                    binding.iconView.setOnClickListener(
+                    binding.backArrowIcon.setOnClickListener(
                         app.rating.ui.ClickHandler(fragment, 12)
                     )
                 }

@@ -20,7 +20,6 @@ import com.mitevel.mitevel.Utils.loadFromUrl
 import androidx.viewbinding.ViewBindings
 import com.mitevel.mitevel.Activities.CameraFirstMainActivity
 import com.mitevel.mitevel.Fragments.AAQ.QALandingPage.RelatedCoursesFragment
-import com.mitevel.mitevel.Fragments.Documents.DocumentStateObserver
 import com.mitevel.mitevel.Fragments.Documents.ImageItemViewHolder
 import com.mitevel.mitevel.Models.QA.QuestionModel
 import com.mitevel.mitevel.Models.QA.RelatedCourseObject
@@ -34,8 +33,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.imageview.ShapeableImageView
 
 /**
- * Serves four list kinds from one class (the payment-method list R8 merged in is in
- * MultiTypeListAdapterMerged.kt): adapterType picks the layout, count and binding, and
+ * Serves four list kinds from one class (the payment-method list R8 merged in, and the document
+ * viewer's constructor for the attachment images, are in MultiTypeListAdapterMerged.kt): adapterType picks the layout, count and binding, and
  * items and listener are cast to the types that constructor stored, so every branch must read the
  * same field the constructor filled.
  */
@@ -45,14 +44,6 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     val items: ArrayList<Any?>
     val listener: Any?
 
-    constructor(onAttachmentClickedListener: DocumentStateObserver) : super() {
-        // Type 4 has no branch of its own; the else branches handle it, so any value outside 0 to
-        // 3 shows attachment images.
-        adapterType = 4
-        listener = onAttachmentClickedListener
-        // Starts empty, so getItemCount returns 0 until entries are added to this same list.
-        items = ArrayList<Any?>()
-    }
     constructor(listener: RelatedCoursesFragment) : super() {
         adapterType = 0
         this.listener = listener

@@ -4,6 +4,7 @@ import prefs.UserPrefs
 import android.Manifest
 import android.content.Intent
 import android.os.Bundle
+import android.provider.MediaStore
 import android.view.Menu
 import android.view.MenuItem
 import android.widget.Toast
@@ -23,6 +24,11 @@ import com.mitevel.mitevel.Adapters.CourseDialogAdapter
 import com.mitevel.mitevel.Application.AppSession
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.Fragments.AAQ.STI.StudentTutorInteractionFragment
+import com.mitevel.mitevel.Fragments.AAQ.STI.IncludeAdditionalInfoFragment
+import com.mitevel.mitevel.Fragments.AAQ.STI.IncludeAdditionalPhotoFragment
+import com.mitevel.mitevel.Fragments.AAQ.STI.AnswerRatingDetailsFragment
+import com.mitevel.mitevel.Utils.ImageUtils
+import com.mitevel.mitevel.ViewModels.STI.QAInfoViewModel
 import com.mitevel.mitevel.Models.QA.QuestionModel
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.Utils.ContentTaggingCallback
@@ -51,6 +57,7 @@ class StudentTutorInteractionActivity : ContentActivity(0) {
     var questionId: Long? = null
 
     val viewModel : AnswerFeedbackViewModel by viewModels()
+    val qaInfoViewModel : QAInfoViewModel by viewModels()
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,13 +81,13 @@ class StudentTutorInteractionActivity : ContentActivity(0) {
             } else {
                 // qaItem stays null here, so no fragment is added; the model arrives later through
                 // onEvent.
-                loadQuestionInfo("Student Tutor Interaction Activity")
+                fetchQuestionInfo("Student Tutor Interaction Activity")
             }
         } else {
             questionId = qaItem!!.id
-            loadQuestionInfo("Student Tutor Interaction Activity")
+            fetchQuestionInfo("Student Tutor Interaction Activity")
         }
-        viewModel.clarityRequestedFromDeepLink = intent.getBooleanExtra("isFromRatingModule", false)
+        viewModel.clarityRequested = intent.getBooleanExtra("isFromRatingModule", false)
         // The fragment is only added when a model exists at creation time.
         if (qaItem != null) {
             qaFragment = StudentTutorInteractionFragment()
@@ -158,13 +165,19 @@ class StudentTutorInteractionActivity : ContentActivity(0) {
         when (requestCode) {
             1105 -> if (PermissionUtils.isPermissionGranted(Manifest.permission.CAMERA)) {
                 UserPrefs.getInstance()!!.preferences.getBoolean("canRequestCamera", true)
+                showCameraFragment()
             } else {
                 Toast.makeText(this, getString(R.string.permission_camera), Toast.LENGTH_SHORT).show()
             }
             1110 -> if (PermissionUtils.isPermissionGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 UserPrefs.getInstance()!!.preferences.getBoolean("canRequestGalleryAccess", true)
+                chooseFromGallery()
             } else {
                 Toast.makeText(this, getString(R.string.permission_gallery), Toast.LENGTH_SHORT).show()
+            }
+            1106 -> if (data?.data != null) {
+                // The picked image becomes the attachment IncludeAdditionalInfoFragment shows.
+                qaInfoViewModel.croppedImagePath = ImageUtils.createPictureFromGallery(data.data).path
             }
             1114 -> if (resultCode == RESULT_OK) {
                 // Reloads the question after an answer was chosen.
@@ -222,7 +235,39 @@ class StudentTutorInteractionActivity : ContentActivity(0) {
         return super.onOptionsItemSelected(item)
     }
 
-    fun loadQuestionInfo(screenName: String) {
+    fun showIncludeAdditionalInfoFragment(questionId: Long, qaThreadId: Long) {
+        supportFragmentManager.beginTransaction()
+            .add(R.id.qa_frame_layout, IncludeAdditionalInfoFragment.newInstance(questionId, qaThreadId), IncludeAdditionalInfoFragment.LOG_TAG)
+            .addToBackStack(IncludeAdditionalInfoFragment.LOG_TAG).commit()
+    }
+
+    fun showAnswerRatingDetailViewFragment(isPositive: Boolean, questionId: Long, answerThreadId: Long) {
+        supportFragmentManager.beginTransaction()
+            .add(R.id.qa_frame_layout, AnswerRatingDetailsFragment.newInstance(isPositive, questionId, answerThreadId, screenName), "AnswerRatingDetailsFragment")
+            .addToBackStack("AnswerRatingDetailsFragment").commit()
+    }
+
+    fun showCameraFragment() {
+        supportFragmentManager.beginTransaction()
+            .add(R.id.qa_frame_layout, IncludeAdditionalPhotoFragment.newInstance(), "IncludeAdditionalPhotoFragment")
+            .addToBackStack("IncludeAdditionalPhotoFragment").commit()
+    }
+
+    fun bringCameraToFront() {
+        if (PermissionUtils.isPermissionGranted(Manifest.permission.CAMERA)) showCameraFragment()
+        else requestPermission(Manifest.permission.CAMERA, 1105)
+    }
+
+    fun openGalleryOrRequestPermission() {
+        if (PermissionUtils.isPermissionGranted(PermissionUtils.getReadImagePermission())) chooseFromGallery()
+        else requestPermission(PermissionUtils.getReadImagePermission(), 1110)
+    }
+
+    private fun chooseFromGallery() {
+        startActivityForResult(Intent.createChooser(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), getString(R.string.attach_picture_from)), 1106)
+    }
+
+    fun fetchQuestionInfo(screenName: String) {
         // The result is delivered to onEvent(QAInfo) or onEvent(QAInfoEvent).
         RestClient.getInstance().qaService.getQuestionInfo(questionId!!).enqueue(QAInfoCallback(screenName))
     }

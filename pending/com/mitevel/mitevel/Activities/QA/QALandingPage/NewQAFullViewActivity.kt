@@ -75,7 +75,8 @@ class NewQAFullViewActivity : TransitionActivity(0) {
 
 					val tag = CourseTag(id, title, subject)
 
-					adapter?.addCourse(tag)
+					selectedTags.add(tag)
+					adapter?.setCourseLists(selectedTags, suggestedTags)
 				}
 			}
 		}
@@ -282,7 +283,7 @@ class NewQAFullViewActivity : TransitionActivity(0) {
 				if (loadingDialog?.isShowing == true) {
 					loadingDialog?.dismiss()
 					AppUtils.showSuccessSnackbar(binding?.root, getString(R.string.tags_saved))
-					adapter?.resetChanges()
+					adapter?.markPendingAsAdded()
 				}
 			}
 			is TagsError -> {

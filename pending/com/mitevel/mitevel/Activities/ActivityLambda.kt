@@ -8,7 +8,7 @@ import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.ViewModels.LoginViewModel
 import com.mitevel.mitevel.ViewModels.Home.HomeViewModel
 import com.mitevel.mitevel.ui.Components.UiCallback
-import com.mitevel.mitevel.ui.sms.SmsInputMethod
+import com.mitevel.mitevel.ui.sms.SMSVerificationViewModel
 import com.mitevel.mitevel.ui.sms.SubmitVerificationCodeLambda
 import com.mitevel.mitevel.ui.sms.VerifyCodeViewModel
 import java.io.File
@@ -62,16 +62,16 @@ class ActivityLambda(
         }
 
         else -> {
-            val input = p1 as SmsInputMethod
+            val input = p1 as SMSVerificationViewModel.Companion.Source
             val code = (source as MutableState<String>).value
             val isEmpty = (extra as MutableState<Boolean>).value
             val viewModel = target as VerifyCodeViewModel
             val simpleEvent = HashMap<String, Any?>()
             // The tap is logged before the code is submitted. analyticsManager must be set, or the
             // !! throws. The code from source is sent with the inverse of the flag in extra.
-            simpleEvent.put("Value", input.analyticsValue())
+            simpleEvent.put("Value", input.analytics)
             MyApplication.analyticsManager!!.logEvent("SMS Verify and Submit Question Tapped", simpleEvent)
-            viewModel.viewModelScope.launch(block = SubmitVerificationCodeLambda(viewModel, code, !isEmpty, null))
+            viewModel.viewModelScope.launch { SubmitVerificationCodeLambda(viewModel, code, !isEmpty)() }
             Unit
         }
     }

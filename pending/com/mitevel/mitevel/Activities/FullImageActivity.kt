@@ -9,7 +9,9 @@ import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
-import app.util2.AppUtilsKt
+import coil3.compose.rememberAsyncImagePainter
+import com.mitevel.mitevel.Utils.setStatusBarColor
+import com.mitevel.mitevel.ui.common.FullImageViewScreen
 
 class FullImageActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -17,11 +19,11 @@ class FullImageActivity : AppCompatActivity() {
         val background = packedBlack
         // Status and navigation bars share one color. SystemBarStyle.dark draws light bar icons
         // over it.
-        AppUtilsKt.setStatusBarColor(this, Color(background.toULong()).toArgb())
+        setStatusBarColor(Color(background.toULong()).toArgb())
         val navigationBarColor = Color(background.toULong()).toArgb()
         enableEdgeToEdge(navigationBarStyle = SystemBarStyle.dark(navigationBarColor))
         setContent {
-            FullImageScreen(activity = this@FullImageActivity)
+            FullImageViewScreen(painter = rememberAsyncImagePainter(intent.getStringExtra("path")), onNavigateBack = { finish() })
         }
     }
 }

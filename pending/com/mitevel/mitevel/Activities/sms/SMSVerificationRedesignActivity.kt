@@ -12,7 +12,17 @@ import com.mitevel.mitevel.Utils.setStatusBarColor
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
 import androidx.activity.ComponentActivity
-import smsverification.SmsVerificationContent
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import com.mitevel.mitevel.ui.sms.RequestCodeRoute
+import com.mitevel.mitevel.ui.sms.SmsNavHostView
+import com.mitevel.mitevel.ui.sms.SmsNavLambda
+import com.mitevel.mitevel.ui.sms.StoreQuestionInfoCoroutine
+import com.mitevel.mitevel.ui.sms.VerifyCodeViewModel
 
 class SMSVerificationRedesignActivity() : ComponentActivity(), GeneratedComponentManager<Any> {
   @JvmField
@@ -102,8 +112,15 @@ class SMSVerificationRedesignActivity() : ComponentActivity(), GeneratedComponen
     // questionId.
     questionStringId = launchIntent.getStringExtra("question_id")
     setStatusBarColor(-1)
-    val content = SmsVerificationContent(this, 1)
-    setContent(content = composableLambdaInstance(405357699, true, content) as @androidx.compose.runtime.Composable () -> Unit)
+    setContent {
+      // The request and verify routes share one view model, which keeps the question to pay for.
+      val viewModel: VerifyCodeViewModel = hiltViewModel()
+      LaunchedEffect(viewModel) { StoreQuestionInfoCoroutine(viewModel, questionId, documentId, occurenceId, "") }
+      val navController = rememberNavController()
+      val navHostView = remember(navController) { SmsNavHostView(navController) }
+      @Suppress("UNCHECKED_CAST")
+      NavHost(navController, startDestination = RequestCodeRoute, builder = SmsNavLambda(0, viewModel, navHostView) as NavGraphBuilder.() -> Unit)
+    }
   }
 
   public override fun onDestroy() {

@@ -241,6 +241,9 @@ class CameraFirstMainActivity : AbstractQaActivity() {
         navController.popBackStack(R.id.homeFragment, false)
     }
 
+    /** Leaves any camera sub-screen (crop, preview) for the home camera before a tab switch. */
+    fun resetCameraView() = popBackStack()
+
     fun showRatingDialog(ratedQuestionId: Long, source: String, isPositive: Boolean, answerThreadId: Long) {
         val ratingDialogFragment = RatingDialogFragment()
         val bundle = Bundle()

@@ -1,6 +1,8 @@
 package com.mitevel.mitevel.ViewModels
 
+import app.model2.ReportReason
+
 /**
- * A DownloadState that carries the list of ExamReason entries.
+ * A DownloadState that carries the list of ReportReason entries.
  */
-data class LoadedState(val reasons: ArrayList<ExamReason>) : DownloadState()
+data class LoadedState(val reasons: ArrayList<ReportReason>) : DownloadState()

@@ -9,7 +9,7 @@ import androidx.navigation.NavDestination
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.ui.home.HomeRoute
 import com.mitevel.mitevel.ui.home.TagQuestionRoute
-import util.setStatusBarColor
+import com.mitevel.mitevel.Utils.setStatusBarColor
 
 class NavDestinationListener : NavController.OnDestinationChangedListener {
     val mode: Int;
@@ -40,8 +40,8 @@ class NavDestinationListener : NavController.OnDestinationChangedListener {
                 } else {
                     activity.bottomNav.visibility = View.GONE
                 }
-                setStatusBarColor(
-                    activity, if (destination.id != R.id.activityQuestionFragment) Color.WHITE else Color.TRANSPARENT
+                activity.setStatusBarColor(
+                    if (destination.id != R.id.activityQuestionFragment) Color.WHITE else Color.TRANSPARENT
                 )
             }
             else -> {

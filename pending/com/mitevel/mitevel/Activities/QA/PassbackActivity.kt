@@ -121,7 +121,7 @@ class PassbackActivity : TransitionActivity(0), InteractionListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        pageName = "Moderator Passback"
+        screenName = "Moderator Passback"
         setContentView(R.layout.activity_passback)
         ButterKnife.bind(this)
         // Registers with EventBus.getDefault(). onDestroy undoes this with j(this), so the two calls must
@@ -156,7 +156,7 @@ class PassbackActivity : TransitionActivity(0), InteractionListener {
             eventParams["Question Id"] = id
         }
 
-        MyApplication.analyticsManager!!.logEvent(pageName!!, eventParams)
+        MyApplication.analyticsManager!!.logEvent(screenName!!, eventParams)
         handler = Handler()
         revisionUrl = String.format((revisionUrl)!!, "chUrl://Revise Question:/https://www.learning-portal.example", id)
         failedToLoadMsg!!.text = getString(R.string.attachment_load_error)
@@ -415,7 +415,7 @@ class PassbackActivity : TransitionActivity(0), InteractionListener {
     }
 
     fun onEvent(attachmentDownloadFailedEvent: AttachmentDownloadFailedEvent) {
-        // These events reach every registered screen, so only those tagged with this pageName are
+        // These events reach every registered screen, so only those tagged with this screenName are
         // handled.
         if ((attachmentDownloadFailedEvent.screen == "Moderator Passback")) {
             AppUtils.showStyledSnackbar(parent!!, attachmentDownloadFailedEvent.message!!)

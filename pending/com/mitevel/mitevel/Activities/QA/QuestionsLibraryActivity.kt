@@ -59,7 +59,7 @@ class QuestionsLibraryActivity : TransitionActivity(0) {
         EventBus.getDefault().register(this)
         setSupportActionBar(toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-        pageName = "My Questions"
+        screenName = "My Questions"
         // Restores the fragments saved in onSaveInstanceState under the same keys. Either may be
         // null if it was never created.
         if (savedInstanceState != null) {
@@ -94,7 +94,7 @@ class QuestionsLibraryActivity : TransitionActivity(0) {
             )
         )
         MyApplication.analyticsManager!!
-            .trackPageView(0L, pageName + " - " + pagerAdapter!!.titles!![0])
+            .trackPageView(0L, screenName + " - " + pagerAdapter!!.titles!![0])
     }
 
     override fun onResume() {
@@ -155,7 +155,7 @@ class QuestionsLibraryActivity : TransitionActivity(0) {
     @OnPageChange(R.id.view_pager)
     fun onPageChange(pos: Int) {
         MyApplication.analyticsManager!!
-            .trackPageView(0L, pageName + " - " + pagerAdapter!!.titles!![pos])
+            .trackPageView(0L, screenName + " - " + pagerAdapter!!.titles!![pos])
     }
 
     fun showSubmitSuccessDialog() {

@@ -1,8 +1,6 @@
 package com.mitevel.mitevel.ViewModels
 
 import selection.SelectableItem
-import selection.SelectionInfo
-import selection.SubjectNode
 
 class ReadinessChecker {
     /**
@@ -10,8 +8,8 @@ class ReadinessChecker {
      */
     fun check(
         subjectsData: SelectableItem?,
-        selectionInfo: SelectionInfo?,
-        materialSelection: SubjectNode?,
+        selectionInfo: Any?,
+        materialSelection: Any?,
     ): Boolean {
         return subjectsData != null
                 && selectionInfo != null

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.mitevel.mitevel.Common.ApiCalls
 import com.mitevel.mitevel.Common.Result
-import com.mitevel.mitevel.UseCase.FetchLibraryItems
-import com.mitevel.mitevel.UseCase.FetchLibraryPage
+import com.mitevel.mitevel.Models.Library.SavedDocument
+import com.mitevel.mitevel.Models.Library.SavedQuestion
 import com.mitevel.mitevel.UseCase.LibraryQueries
 import com.mitevel.mitevel.UseCase.LibraryUseCases
 import kotlinx.coroutines.launch
@@ -24,8 +24,8 @@ class DashboardLibraryViewModel(val getDashboardQuestionsUseCase: LibraryQueries
     val successStatus     = 2
     val errorStatus       = 3
 
-    val questionsLiveData = MutableLiveData<LiveDataEvent<List<DashboardItem>>>()
-    val documentsLiveData = MutableLiveData<LiveDataEvent<List<DashboardItem>>>()
+    val questionsLiveData = MutableLiveData<LiveDataEvent<List<SavedQuestion?>>>()
+    val documentsLiveData = MutableLiveData<LiveDataEvent<List<SavedDocument?>>>()
 
     val questionsStatusLiveData = MutableLiveData<Int>()
     val documentsStatusLiveData = MutableLiveData<Int>()
@@ -36,7 +36,7 @@ class DashboardLibraryViewModel(val getDashboardQuestionsUseCase: LibraryQueries
         documentsStatusLiveData.postValue(loadingStatus)
         viewModelScope.launch {
             // Page size is fixed at 8, and the offset is passed through as given.
-            val useCase = FetchLibraryPage(getDashboardDocumentsUseCase,types,8, offset)
+            val useCase = getDashboardDocumentsUseCase.fetchLibraryPage(types,8, offset)
             val response = ApiCalls.safeApiCall(useCase)
 
             if (response is Result.Success) {
@@ -59,7 +59,7 @@ class DashboardLibraryViewModel(val getDashboardQuestionsUseCase: LibraryQueries
     fun fetchDashboardQuestions(offset: Int,types: ArrayList<String>) {
         questionsStatusLiveData.postValue(loadingStatus)
         viewModelScope.launch {
-            val useCase = FetchLibraryItems(getDashboardQuestionsUseCase,types,8, offset)
+            val useCase = getDashboardQuestionsUseCase.fetchLibraryItems(types,8, offset)
             val response = ApiCalls.safeApiCall(useCase)
 
             if (response is Result.Success) {

@@ -418,7 +418,7 @@ class PassbackActivity : TransitionActivity(0), InteractionListener {
         // These events reach every registered screen, so only those tagged with this screenName are
         // handled.
         if ((attachmentDownloadFailedEvent.screen == "Moderator Passback")) {
-            AppUtils.showStyledSnackbar(parent!!, attachmentDownloadFailedEvent.message!!)
+            AppUtils.showErrorSnackbar(parent!!, attachmentDownloadFailedEvent.message!!)
             // Only the server_error message counts as a submit failure. SubmitQuestionTask passes
             // that same string to its ResponseCallback.
             if ((attachmentDownloadFailedEvent.message == this.getString(R.string.server_error))) {

@@ -2,7 +2,7 @@ package com.mitevel.mitevel.Activities.QA
 
 import android.text.TextUtils
 
-import D4.ResponseCallback
+import app.callbacks2.ResponseCallback
 
 import app.mask.AppUtils
 
@@ -33,7 +33,7 @@ class SubmitQuestionTask(
             return
         }
         if (hasUploadingFiles) {
-            AppUtils.showStyledSnackbar(passbackActivity.parent!!,
+            AppUtils.showErrorSnackbar(passbackActivity.parent!!,
                 "One or more of your files are still uploading. Please try again in a few minutes"
             )
             return
@@ -54,11 +54,11 @@ class SubmitQuestionTask(
         // Newlines are not counted. "abc" plus three newlines plus "defg" is 10 chars, which
         // leaves 7, so it is rejected.
         if (body.length - breakCount < 10) {
-            AppUtils.showErrorSnackbar(passbackActivity.parent!!, passbackActivity.invalidQuestion)
+            AppUtils.showErrorSnackbar(passbackActivity.parent!!, passbackActivity.invalidQuestion!!)
             return
         }
 
-        val attachments: MutableList<Long> = ArrayList()
+        val attachments = ArrayList<Long>()
         for (attId in attachmentIds) {
             attachments.add(attId)
         }
@@ -67,17 +67,17 @@ class SubmitQuestionTask(
         val request = QuestionRequest(
             passbackActivity.qaInfo!!.questionId,
             questionText,
-            passbackActivity.qaInfo!!.toQA().subjectId,
+            passbackActivity.qaInfo!!.toQA().categoryId,
             attachments
         )
 
         RestClient.getInstance().qaService.updateQuestion(request).enqueue(
-            ResponseCallback<QAUpdateResponse?>(passbackActivity.pageName, passbackActivity.getString(R.string.server_error), passbackActivity.getString(R.string.server_error), 3)
+            ResponseCallback(passbackActivity.getScreenName(), passbackActivity.getString(R.string.server_error), passbackActivity.getString(R.string.server_error), 3)
         )
 
         // Shown after the request is queued. The FlaggedText or server-error event handlers
         // dismiss it.
-        passbackActivity.progressDialog!!.setMessage(R.string.adding_question)
+        passbackActivity.progressDialog!!.setContent(R.string.adding_question)
         passbackActivity.progressDialog!!.show()
         val eventParams = HashMap<String, String>()
         eventParams["Question Id"] = passbackActivity.qaInfo!!.questionId.toString()

@@ -5,4 +5,4 @@ import app.model2.ReportReason
 /**
  * A DownloadState that carries the list of ReportReason entries.
  */
-data class LoadedState(val reasons: ArrayList<ReportReason>) : DownloadState()
+data class LoadedState(val data: ArrayList<ReportReason>) : DownloadState()

@@ -1,0 +1,4 @@
+package com.mitevel.mitevel.ViewModels
+
+/** Posted to relatedDocuments when the related-documents request fails. */
+object RelatedDocumentsErrorState : SearchState()

@@ -28,6 +28,8 @@ import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.API.ApiConstants
 import com.mitevel.mitevel.API.Callbacks.SubmitCallback
 import com.mitevel.mitevel.API.Callbacks.VoteCallback
+import com.mitevel.mitevel.API.Models.IgnoredResponse
+import retrofit2.Callback
 import com.mitevel.mitevel.API.Models.Documents.DocumentInfo
 import com.mitevel.mitevel.API.Models.QA.QAInfo
 import com.mitevel.mitevel.API.Models.QA.QAInfoCallback
@@ -153,7 +155,7 @@ class RatingActivity : TransitionActivity(0) {
      * rated.
      */
     private val rating: Int
-        get() = RealmManager.getInstance().ratingComponent.getRating(targetId, documentType)
+        get() = RealmManager.getInstance().ratingComponent!!.getContentRating(targetId, documentType)
 
     /**
      * Reading this property has side effects: it votes or un-votes on the server, sets disliked,
@@ -172,24 +174,24 @@ class RatingActivity : TransitionActivity(0) {
                     retVal = lightGray
                     AppSession.markDocumentAccessed(targetId)
                     RestClient.getInstance().qaService.deleteQuestionRating(targetId)
-                            .enqueue(VoteCallback(documentType, targetId, false, 1))
+                            .enqueue(VoteCallback(documentType, targetId, false, 1) as Callback<IgnoredResponse>)
                     unhelpfulReasonsContainer!!.visibility = View.GONE
                 } else {
-                    RealmManager.getInstance().ratingComponent.setRating(targetId, -1, "question")
+                    RealmManager.getInstance().ratingComponent!!.modifyRatedContent(targetId, -1, "question")
                     RestClient.getInstance().qaService.dislikeQuestion(targetId)
-                            .enqueue(VoteCallback(documentType, targetId, false, 0))
+                            .enqueue(VoteCallback(documentType, targetId, false, 0) as Callback<IgnoredResponse>)
                     unhelpfulReasonsContainer!!.visibility = View.VISIBLE
                 }
                 "document" -> if (rating == -1) {
                     retVal = lightGray
                     AppSession.markDocumentAccessed(targetId)
                     RestClient.getInstance().documentService.deleteDocumentRating(targetId)
-                            .enqueue(VoteCallback(documentType, targetId, false, 1))
+                            .enqueue(VoteCallback(documentType, targetId, false, 1) as Callback<IgnoredResponse>)
                     unhelpfulReasonsContainer!!.visibility = View.GONE
                 } else {
-                    RealmManager.getInstance().ratingComponent.setRating(targetId, -1, "document")
+                    RealmManager.getInstance().ratingComponent!!.modifyRatedContent(targetId, -1, "document")
                     RestClient.getInstance().documentService.dislikeDocument(targetId)
-                            .enqueue(VoteCallback(documentType, targetId, false, 0))
+                            .enqueue(VoteCallback(documentType, targetId, false, 0) as Callback<IgnoredResponse>)
                     unhelpfulReasonsContainer!!.visibility = View.VISIBLE
                 }
             }
@@ -223,23 +225,23 @@ class RatingActivity : TransitionActivity(0) {
             when (documentType) {
                 "question" -> if (rating == 1) {
                     retVal = lightGray
-                    RealmManager.getInstance().ratingComponent.setRating(targetId, 0, "question")
+                    RealmManager.getInstance().ratingComponent!!.modifyRatedContent(targetId, 0, "question")
                     RestClient.getInstance().qaService.deleteQuestionRating(targetId)
-                            .enqueue(VoteCallback(documentType, targetId, true, 1))
+                            .enqueue(VoteCallback(documentType, targetId, true, 1) as Callback<IgnoredResponse>)
                 } else {
-                    RealmManager.getInstance().ratingComponent.setRating(targetId, 1, "question")
+                    RealmManager.getInstance().ratingComponent!!.modifyRatedContent(targetId, 1, "question")
                     RestClient.getInstance().qaService.likeQuestion(targetId)
-                            .enqueue(VoteCallback(documentType, targetId, true, 0))
+                            .enqueue(VoteCallback(documentType, targetId, true, 0) as Callback<IgnoredResponse>)
                 }
                 "document" -> if (rating == 1) {
                     retVal = lightGray
                     AppSession.markDocumentAccessed(targetId)
                     RestClient.getInstance().documentService.deleteDocumentRating(targetId)
-                            .enqueue(VoteCallback(documentType, targetId, true, 1))
+                            .enqueue(VoteCallback(documentType, targetId, true, 1) as Callback<IgnoredResponse>)
                 } else {
-                    RealmManager.getInstance().ratingComponent.setRating(targetId, 1, "document")
+                    RealmManager.getInstance().ratingComponent!!.modifyRatedContent(targetId, 1, "document")
                     RestClient.getInstance().documentService.likeDocument(targetId)
-                            .enqueue(VoteCallback(documentType, targetId, true, 0))
+                            .enqueue(VoteCallback(documentType, targetId, true, 0) as Callback<IgnoredResponse>)
                 }
             }
 
@@ -309,7 +311,7 @@ class RatingActivity : TransitionActivity(0) {
             } else if (documentType == "question") {
                 questionThumbnail!!.visibility = View.VISIBLE
                 qaRatingViewHolder = QARatingViewHolder(questionThumbnail)
-                val questionInfo = RealmManager.getInstance().questionStore.getById(targetId)
+                val questionInfo = RealmManager.getInstance().questionStore!!.findQuestion(targetId)
                 if (questionInfo != null) {
                     qaRatingViewHolder!!.bindQuestion(questionInfo)
                 } else {
@@ -526,7 +528,7 @@ class RatingActivity : TransitionActivity(0) {
                 }
             } else {
                 submitButton!!.setText(R.string.submit)
-                val isSomethingChecked = AppUtils.isAnyRadioChecked(mainReasons, incorrectInfoReasons, poorQualityReasons, somethingElseReasons)
+                val isSomethingChecked = AppUtils.isAnyRadioChecked(mainReasons!!, incorrectInfoReasons!!, poorQualityReasons!!, somethingElseReasons!!)
                 val comment = reviewInput!!.text.toString().trim { it <= ' ' }
                 // An empty comment is allowed with a negative rating, 1–4 characters are not: "ok"
                 // is invalid, "" and "not ok" are valid.
@@ -579,12 +581,12 @@ class RatingActivity : TransitionActivity(0) {
         return false
     }
 
-    @OnTextChanged(value = arrayOf(R.id.reviewInput), callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = [R.id.reviewInput], callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     fun onCommentChanged() {
         updateSubmitButton()
     }
 
-    @OnTextChanged(value = arrayOf(R.id.anotherReason), callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = [R.id.anotherReason], callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     fun onAnotherReasonChanged() {
         updateSubmitButton()
     }
@@ -655,7 +657,7 @@ class RatingActivity : TransitionActivity(0) {
                             .enqueue(SubmitCallback("RatingActivity", reviewSubmitFailed!!, reviewSubmitFailed!!, 2))
                 }
             } else {
-                if (AppUtils.isAnyRadioChecked(mainReasons, incorrectInfoReasons, poorQualityReasons, somethingElseReasons)) {
+                if (AppUtils.isAnyRadioChecked(mainReasons!!, incorrectInfoReasons!!, poorQualityReasons!!, somethingElseReasons!!)) {
                     val reviewText = reviewInput!!.text.toString().trim { it <= ' ' }
                     // The review is optional here: empty passes, 1–4 characters are refused. A
                     // non-empty review is sent afterwards, when REASON_SUBMIT_SUCCESS arrives.

@@ -52,7 +52,7 @@ import app.dispatch2.RealmManager
 import app.mask.AppUtils
 
 import events.AttachmentDownloadFailedEvent
-import events.VoteEvent
+import com.mitevel.mitevel.Models.Events.RatingEvent
 import de.greenrobot.event.EventBus
 import com.afollestad.materialdialogs.MaterialDialog
 
@@ -166,7 +166,7 @@ class RatingActivity : TransitionActivity(0) {
     private val dislike: Int
         get() {
             var retVal = red
-            // Set before the request is queued and cleared only by a VoteEvent with a matching
+            // Set before the request is queued and cleared only by a RatingEvent with a matching
             // targetId, so repeat taps are ignored while one vote is pending.
             disliked = true
             when (documentType) {
@@ -688,9 +688,9 @@ class RatingActivity : TransitionActivity(0) {
     /**
      * Clears the pending flag for the vote direction that finished, so that thumb responds again.
      */
-    fun onEvent(event: VoteEvent) {
-        if (event.targetId == targetId) {
-            if (event.isUpvote)
+    fun onEvent(event: RatingEvent) {
+        if (event.contentId == targetId) {
+            if (event.isLiking)
                 liked = false
             else
                 disliked = false

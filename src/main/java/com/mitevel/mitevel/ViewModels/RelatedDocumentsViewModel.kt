@@ -2,7 +2,9 @@ package com.mitevel.mitevel.ViewModels
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.mitevel.mitevel.UseCase.Document.GetRelatedDocumentsUseCase
+import kotlinx.coroutines.launch
 
 class RelatedDocumentsViewModel(val getRelatedDocumentsUseCase: GetRelatedDocumentsUseCase) : ViewModel() {
     /**
@@ -10,4 +12,9 @@ class RelatedDocumentsViewModel(val getRelatedDocumentsUseCase: GetRelatedDocume
      * main thread.
      */
     val relatedDocuments = MutableLiveData<SearchState>()
+
+    /** Fetches the documents related to this one into relatedDocuments. */
+    fun loadRelatedDocuments(documentId: String) {
+        viewModelScope.launch { fetchRelatedDocuments(documentId) }
+    }
 }

@@ -91,6 +91,17 @@ class ProfileViewModel @Inject constructor(
         }
     }
 
+    /** After a purchase: the profile is read again from the server, so the new plan shows. */
+    fun presentDashboard() = getUserInformation(true)
+
+    /** Whether the profile's confirmation dialog is up (ProfileViewModelActions' variants 2 to 4). */
+    private val _dialogVisible = MutableStateFlow(false)
+    val dialogVisible: StateFlow<Boolean> = _dialogVisible
+
+    fun setDialogVisible(visible: Boolean) {
+        _dialogVisible.value = visible
+    }
+
     private fun getUserState(userInformation: UserInfo) {
         // TextUtils.isEmpty treats null and "" alike, so a user with no username is shown as
         // logged out.

@@ -54,7 +54,7 @@ public class SelectCourseActivity extends TransitionActivity
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		courseAdapter = new CourseSelectionAdapter(1);
-		courseAdapter.items2 = new ArrayList<>();
+		courseAdapter.items = new ArrayList<>();
 		courseAdapter.loadLibraryCourses();
 		courseAdapter.context = this;
 		coursesList.setAdapter(courseAdapter);
@@ -74,7 +74,7 @@ public class SelectCourseActivity extends TransitionActivity
 	@OnItemClick(R.id.courses_list)
 	public void onCourseClicked(int position)
 	{
-		Course course = (Course) courseAdapter.items2.get(position);
+		Course course = (Course) courseAdapter.items.get(position);
 		CourseTag courseTag = new CourseTag(course.getFolderTypeId(), course.getName(), course.getSubtitle());
 
 		Intent returnIntent = new Intent();
@@ -123,7 +123,7 @@ public class SelectCourseActivity extends TransitionActivity
 	public final void updateEmptyState()
 	{
 		courseAdapter.loadLibraryCourses();
-		if (courseAdapter.items2.size() > 0)
+		if (courseAdapter.items.size() > 0)
 		{
 			noCourses.setVisibility(View.GONE);
 			coursesList.setVisibility(View.VISIBLE);

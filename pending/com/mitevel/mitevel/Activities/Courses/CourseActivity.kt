@@ -18,6 +18,8 @@ import butterknife.ButterKnife
 import butterknife.OnPageChange
 import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.API.Models.Courses.Course
+import com.mitevel.mitevel.API.Models.IgnoredResponse
+import retrofit2.Callback
 import com.mitevel.mitevel.Activities.Core.TransitionActivity
 import com.mitevel.mitevel.Application.AppSession
 import com.mitevel.mitevel.Application.MyApplication
@@ -155,7 +157,7 @@ open class CourseActivity : TransitionActivity(0) {
         // courseId defaults to -2 when the extra is missing. If getCourse finds no course for the
         // id, the !! on the next line throws.
         course =
-            RealmManager.getInstance().falconClient.getCourse(courseId)
+            RealmManager.getInstance().falconClient!!.getCourseByFolderInstanceId(courseId)
         title = course!!.name
 
         // Archive flag of the course
@@ -285,14 +287,14 @@ open class CourseActivity : TransitionActivity(0) {
                                             AppSession.getUserSession().userId,
                                             idsToArchive
                                         )
-                                        .enqueue(ArchiveCallback("document"))
+                                        .enqueue(ArchiveCallback("document") as Callback<IgnoredResponse>)
                                 } else {
                                     RestClient.getInstance().coursesService
                                         .bulkArchiveContentInCourse(
                                             AppSession.getUserSession().userId,
                                             idsToArchive
                                         )
-                                        .enqueue(ArchiveCallback("document"))
+                                        .enqueue(ArchiveCallback("document") as Callback<IgnoredResponse>)
                                 }
                                 return true
                             }
@@ -350,14 +352,14 @@ open class CourseActivity : TransitionActivity(0) {
                                             AppSession.getUserSession().userId,
                                             idsToArchive
                                         )
-                                        .enqueue(ArchiveCallback("question"))
+                                        .enqueue(ArchiveCallback("question") as Callback<IgnoredResponse>)
                                 } else {
                                     RestClient.getInstance().coursesService
                                         .bulkArchiveContentInCourse(
                                             AppSession.getUserSession().userId,
                                             idsToArchive
                                         )
-                                        .enqueue(ArchiveCallback("question"))
+                                        .enqueue(ArchiveCallback("question") as Callback<IgnoredResponse>)
                                 }
                                 return true
                             }

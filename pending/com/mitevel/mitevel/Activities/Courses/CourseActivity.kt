@@ -219,7 +219,7 @@ open class CourseActivity : TransitionActivity(0) {
                 0 -> {
                     val fragment = pagerAdapter!!.documentsFragment
                     if (fragment != null) {
-                        updateEditIcon(fragment.adapter.documents.size, menu)
+                        updateEditIcon(fragment.courseDocsAdapter.documents.size, menu)
                     }
                     editMenuItem.setTitle(R.string.edit_documents)
                 }
@@ -245,7 +245,7 @@ open class CourseActivity : TransitionActivity(0) {
                     exitEditMode()
 
                     val fragment = pagerAdapter!!.documentsFragment
-                    fragment?.adapter?.setSelectionMode(false)
+                    fragment?.courseDocsAdapter?.setSelectionMode(false)
                     val questionsFragment = pagerAdapter!!.qaFragment
                     questionsFragment?.adapter?.setSelectionMode(false)
                 } else {
@@ -263,7 +263,7 @@ open class CourseActivity : TransitionActivity(0) {
                             val idsToArchive = ArrayList<Long>()
                             // Only selected items are collected, and it is their courseContentId
                             // that is sent.
-                            for (document in documentsFragment!!.adapter.documents) {
+                            for (document in documentsFragment!!.courseDocsAdapter.documents) {
                                 if (document.document.selected) {
                                     idsToArchive.add(document.courseContentId)
                                 }
@@ -274,7 +274,7 @@ open class CourseActivity : TransitionActivity(0) {
                             if (!idsToArchive.isEmpty()) {
                                 // Exit to default state
                                 (documentsFragment.activity as CourseActivity).exitEditMode()
-                                documentsFragment.adapter.setSelectionMode(false)
+                                documentsFragment.courseDocsAdapter.setSelectionMode(false)
 
                                 // Archive or unarchive
                                 documentsFragment.progressDialog.show()
@@ -303,14 +303,14 @@ open class CourseActivity : TransitionActivity(0) {
                             // Edit mode can only be toggled when the tab has items. The activity's
                             // mode and the adapter's selection mode flip together.
                             val activity = documentsFragment!!.activity as CourseActivity?
-                            if (documentsFragment.adapter.documents.size > 0) {
-                                if (documentsFragment.adapter.selectionMode) {
+                            if (documentsFragment.courseDocsAdapter.documents.size > 0) {
+                                if (documentsFragment.courseDocsAdapter.selectionMode) {
                                     activity!!.exitEditMode()
                                 } else {
                                     activity!!.enterEditMode()
                                 }
 
-                                documentsFragment.adapter.setSelectionMode(!documentsFragment.adapter
+                                documentsFragment.courseDocsAdapter.setSelectionMode(!documentsFragment.courseDocsAdapter
                                         .selectionMode)
                                 return true
                             }
@@ -338,14 +338,14 @@ open class CourseActivity : TransitionActivity(0) {
                                 questionsFragment.adapter.setSelectionMode(false)
 
                                 // Archive or unarchive
-                                questionsFragment.progressView.setText(if (questionsFragment
+                                questionsFragment.dialog.setContent(if (questionsFragment
                                         .archived
                                 ) {
                                     R.string.unarchiving_question
                                 } else {
                                     R.string.archiving_question
                                 })
-                                questionsFragment.progressView.show()
+                                questionsFragment.dialog.show()
                                 if (questionsFragment.archived) {
                                     RestClient.getInstance().coursesService
                                         .bulkUnarchiveContentInCourse(
@@ -367,7 +367,7 @@ open class CourseActivity : TransitionActivity(0) {
                         } else {
                             val activity = questionsFragment!!.activity as CourseActivity?
                             if (questionsFragment.adapter.questions.size > 0) {
-                                if (questionsFragment.adapter.selectionMode) {
+                                if (questionsFragment.adapter.showCheckmarks) {
                                     activity!!.exitEditMode()
                                 } else {
                                     activity!!.enterEditMode()
@@ -376,7 +376,7 @@ open class CourseActivity : TransitionActivity(0) {
                                 questionsFragment.adapter
                                     .setSelectionMode(!questionsFragment
                                             .adapter
-                                        .selectionMode)
+                                        .showCheckmarks)
                                 return true
                             }
                             return false

@@ -70,7 +70,7 @@ import app.qa.model.FlaggedText
 
 import app.dispatch2.RealmManager
 
-import app.ui3.InteractionListener
+import app.ui3.EditorInteractionListener
 import de.greenrobot.event.EventBus
 import com.afollestad.materialdialogs.MaterialDialog
 
@@ -79,7 +79,7 @@ import com.afollestad.materialdialogs.MaterialDialog
  * later through the onEvent handlers, so fields such as qaInfo, issues and stateInfo stay null
  * until a QAStateEvent is received.
  */
-class PassbackActivity : TransitionActivity(0), InteractionListener {
+class PassbackActivity : TransitionActivity(0), EditorInteractionListener {
     @JvmField @BindView(R.id.parent) var parent: View? = null
     @BindView(R.id.toolbar) lateinit var toolbar: Toolbar
     @BindView(R.id.failed_to_load) lateinit var failedToLoadMsg: TextView
@@ -130,7 +130,7 @@ class PassbackActivity : TransitionActivity(0), InteractionListener {
         setSupportActionBar(toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         imagePickerLauncher = registerForActivityResult(Y_2(2), ActivityResultListener(this, 16))
-        ckEditorWebView.setInteractionListener(this)
+        ckEditorWebView.interactionListener = this
         val dialogBuilder = MaterialDialog.Builder(this)
         dialogBuilder.progress(true, 0)
         dialogBuilder.cancelable(false)
@@ -188,7 +188,7 @@ class PassbackActivity : TransitionActivity(0), InteractionListener {
         return super.onOptionsItemSelected(item)
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         // An empty grantResults means the request was cancelled. Only the first permission is
         // checked.
         if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -231,7 +231,7 @@ class PassbackActivity : TransitionActivity(0), InteractionListener {
 
     public override fun setAttachment(uri: Uri?) {
         if (uri != null) {
-            ckEditorWebView.setAttachmentResult(arrayOf<Uri?>(uri))
+            ckEditorWebView.setAttachmentResult(arrayOf(uri))
         } else {
             ckEditorWebView.setAttachmentResult(null)
         }
@@ -254,7 +254,7 @@ class PassbackActivity : TransitionActivity(0), InteractionListener {
                     // written to the cache and passed on as a file: URI. A missing extra or a
                     // failed save falls into the catch.
                     val uri =  ("file:" + AppHelpers.saveBitmapToCache(intent!!.extras!!["data"] as Bitmap?)!!.absolutePath)
-                    ckEditorWebView.setAttachmentResult(arrayOf<Uri?>(Uri.parse(uri)))
+                    ckEditorWebView.setAttachmentResult(arrayOf(Uri.parse(uri)))
                 } catch (ex: java.lang.Exception) {
                     ckEditorWebView.setAttachmentResult(null)
                     ex.printStackTrace()
@@ -325,8 +325,8 @@ class PassbackActivity : TransitionActivity(0), InteractionListener {
         // Only the first thread entry is used. An empty threadList throws here.
         questionText = qaInfo!!.threadList[0].displayText
         // the content can only be set once the editor has loaded
-        if (ckEditorWebView.editorLoaded) {
-            ckEditorWebView.setContent(questionText)
+        if (ckEditorWebView.editorReady) {
+            ckEditorWebView.setContent(questionText!!)
         }
         // Appends rather than replaces, so a repeated QAStateEvent adds the same attachments
         // again.

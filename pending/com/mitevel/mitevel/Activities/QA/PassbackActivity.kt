@@ -370,20 +370,20 @@ class PassbackActivity : TransitionActivity(0), EditorInteractionListener {
         // Otherwise it is marked viewed if it exists, or added to the library if not.
         if (question != null) {
             AppSession.getInstance()
-            RealmManager.getInstance().questionStore.markViewed(question!!.id)
+            RealmManager.getInstance().questionStore!!.markViewed(question!!.id)
         } else {
             AppSession.getInstance()
-            if (RealmManager.getInstance().questionStore.existsQuestion(
+            if (RealmManager.getInstance().questionStore!!.existsQuestion(
                     qaInfo!!.questionId
                 )
             ) {
                 AppSession.getInstance()
-                RealmManager.getInstance().questionStore.markViewed(
+                RealmManager.getInstance().questionStore!!.markViewed(
                     qaInfo!!.questionId
                 )
             } else {
                 AppSession.getInstance()
-                RealmManager.getInstance().questionStore.addToLibrary(
+                RealmManager.getInstance().questionStore!!.addToLibrary(
                     qaInfo!!.toQA()
                 )
             }

@@ -38,6 +38,7 @@ import com.mitevel.mitevel.Utils.DeepLinkingUtils
 import com.mitevel.mitevel.Utils.Views.NonClickableWebview
 import com.mitevel.mitevel.ViewModels.ABTest.ABTestViewModel
 import com.mitevel.mitevel.ViewModels.CameraFirst.NotificationsViewModel
+import com.mitevel.mitevel.ViewModels.STI.CombinedEntryAAQViewModel
 import com.mitevel.mitevel.ViewModels.STI.AnswerFeedbackViewModel
 import com.mitevel.mitevel.ViewModels.STI.RatingViewModel
 import com.mitevel.mitevel.ViewModels.profile.ProfileViewModel
@@ -128,6 +129,9 @@ class CameraFirstMainActivity : AbstractQaActivity() {
     val abTestViewModel: ABTestViewModel by viewModels()
 
     val profileViewModel: ProfileViewModel by viewModels()
+
+    /** Holds the cropped picture the camera flow took, shared with TypeYourQuestionFragment. */
+    val combinedEntryAAQViewModel: CombinedEntryAAQViewModel by viewModels()
 
     /**
      * Created while the activity is instantiated on the main thread, so posted work runs on the
@@ -239,6 +243,17 @@ class CameraFirstMainActivity : AbstractQaActivity() {
      */
     fun popBackStack() {
         navController.popBackStack(R.id.homeFragment, false)
+    }
+
+    /**
+     * The typed-question form (activityQuestionFragment) for the picture the camera flow cropped,
+     * in the mode the calling screen was opened with.
+     */
+    fun showQuestionForm(mode: String?) {
+        val bundle = Bundle()
+        bundle.putString("croppedImageFilePath", combinedEntryAAQViewModel.croppedImagePath)
+        bundle.putString("mode", mode)
+        navController.navigate(R.id.activityQuestionFragment, bundle, null)
     }
 
     /** Leaves any camera sub-screen (crop, preview) for the home camera before a tab switch. */

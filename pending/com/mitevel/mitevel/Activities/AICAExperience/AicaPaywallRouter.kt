@@ -10,10 +10,10 @@ suspend fun aicaPaywallRouter(
   aicaNavigationActions: NavHostHolder,
   premierCallback: () -> Unit
 ) {
-  val canShowModal = ModalDisplayManager.canShowModal(AiTrialGatingType)
+  val canShowModal = ModalDisplayManager.canShowModal(AiTrialGatingType.INSTANCE)
   // The paywall opens only when the user is rate limited and the modal manager allows it;
   // otherwise premierCallback runs.
-  if (abTestViewModel.isRateLimited && canShowModal){
+  if (abTestViewModel.isRateLimited() && canShowModal){
     aicaNavigationActions.navigateToRoute("paywall")
   }
   else {

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.Activities.AICAExperience
 
-import activityresult.LaunchResult
+import androidx.activity.result.ActivityResult
 import android.app.Activity
 import com.mitevel.mitevel.Application.AppSession
 import com.mitevel.mitevel.ui.search.SearchViewModel
@@ -10,7 +10,7 @@ import com.mitevel.falcon.ModalDisplayManager
 import app.prilevio.ui2.NavHostHolder
 
 suspend fun searchAicaGate(
-  result: LaunchResult,
+  result: ActivityResult,
   searchViewModel: SearchViewModel,
   abTestViewModel: ABTestViewModel,
   aicaNavigationActions: NavHostHolder
@@ -20,7 +20,7 @@ suspend fun searchAicaGate(
   val isSimilarQuestion = searchViewModel.chatUiState.isSimilarQuestion.value
   // A similar question triggers the paywall on its own, even when the user is not rate limited.
   val shouldShowPaywall = isSimilarQuestion ||
-    (abTestViewModel.isRateLimited && ModalDisplayManager.canShowModal(AiTrialGatingType))
+    (abTestViewModel.isRateLimited() && ModalDisplayManager.canShowModal(AiTrialGatingType.INSTANCE))
   // The userSession include flag must also be set, or the user goes to the answer path.
   if (AppSession.getUserSession().include && shouldShowPaywall) {
     searchViewModel.refreshUserInfo()

@@ -18,6 +18,7 @@ import com.mitevel.mitevel.Models.QA.QuestionModel;
 import com.mitevel.mitevel.Models.UserInfo;
 import com.mitevel.mitevel.Persistence.Database.DatabaseManager;
 import com.mitevel.mitevel.Persistence.Database.Models.CreditCardDO;
+import com.mitevel.mitevel.Persistence.Database.Models.SubjectSuggestionDO;
 import com.mitevel.mitevel.Persistence.Database.Notifications.CHNotificationDO;
 import com.mitevel.mitevel.Persistence.PreferencesManager;
 import com.mitevel.mitevel.Utils.Content.DocumentUtils;
@@ -31,6 +32,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Set;
 
+import io.realm.Realm;
+import io.realm.Sort;
 import me.leolin.shortcutbadger.ShortcutBadger;
 
 /**
@@ -287,6 +290,21 @@ public class CurrentUser {
 
     public void removeQuestionRating(long questionId) {
         DatabaseManager.get().getContentDBManager().modifyRatedContent(questionId, "question", 0);
+    }
+
+    /** The subjects picked in SubjectsActivity, most recent first. */
+    public List<SubjectSuggestionDO> getRecentSubjectSearches() {
+        return Realm.getDefaultInstance().where(SubjectSuggestionDO.class)
+                .sort("timeLastSearched", Sort.DESCENDING).findAll();
+    }
+
+    /** Stores the picked subject as the newest recent search, replacing an earlier pick of it. */
+    public void saveSubjectSearch(String subjectName, long subjectId) {
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.where(SubjectSuggestionDO.class).equalTo("subjectId", subjectId).findAll().deleteAllFromRealm();
+        realm.copyToRealm(new SubjectSuggestionDO(subjectName, subjectId));
+        realm.commitTransaction();
     }
 
     public List<QuestionModel> getMostRecentlyUpdatedQuestions() {

@@ -18,6 +18,8 @@ import butterknife.ButterKnife
 import butterknife.OnPageChange
 import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.API.Models.Courses.Course
+import com.mitevel.mitevel.API.Models.IgnoredResponse
+import retrofit2.Callback
 import com.mitevel.mitevel.Activities.Core.TransitionActivity
 import com.mitevel.mitevel.Application.AppSession
 import com.mitevel.mitevel.Application.MyApplication
@@ -155,7 +157,7 @@ open class CourseActivity : TransitionActivity(0) {
         // courseId defaults to -2 when the extra is missing. If getCourse finds no course for the
         // id, the !! on the next line throws.
         course =
-            RealmManager.getInstance().falconClient.getCourse(courseId)
+            RealmManager.getInstance().falconClient!!.getCourseByFolderInstanceId(courseId)
         title = course!!.name
 
         // Archive flag of the course
@@ -217,7 +219,7 @@ open class CourseActivity : TransitionActivity(0) {
                 0 -> {
                     val fragment = pagerAdapter!!.documentsFragment
                     if (fragment != null) {
-                        updateEditIcon(fragment.adapter.documents.size, menu)
+                        updateEditIcon(fragment.courseDocsAdapter.documents.size, menu)
                     }
                     editMenuItem.setTitle(R.string.edit_documents)
                 }
@@ -243,7 +245,7 @@ open class CourseActivity : TransitionActivity(0) {
                     exitEditMode()
 
                     val fragment = pagerAdapter!!.documentsFragment
-                    fragment?.adapter?.setSelectionMode(false)
+                    fragment?.courseDocsAdapter?.setSelectionMode(false)
                     val questionsFragment = pagerAdapter!!.qaFragment
                     questionsFragment?.adapter?.setSelectionMode(false)
                 } else {
@@ -261,7 +263,7 @@ open class CourseActivity : TransitionActivity(0) {
                             val idsToArchive = ArrayList<Long>()
                             // Only selected items are collected, and it is their courseContentId
                             // that is sent.
-                            for (document in documentsFragment!!.adapter.documents) {
+                            for (document in documentsFragment!!.courseDocsAdapter.documents) {
                                 if (document.document.selected) {
                                     idsToArchive.add(document.courseContentId)
                                 }
@@ -272,7 +274,7 @@ open class CourseActivity : TransitionActivity(0) {
                             if (!idsToArchive.isEmpty()) {
                                 // Exit to default state
                                 (documentsFragment.activity as CourseActivity).exitEditMode()
-                                documentsFragment.adapter.setSelectionMode(false)
+                                documentsFragment.courseDocsAdapter.setSelectionMode(false)
 
                                 // Archive or unarchive
                                 documentsFragment.progressDialog.show()
@@ -285,14 +287,14 @@ open class CourseActivity : TransitionActivity(0) {
                                             AppSession.getUserSession().userId,
                                             idsToArchive
                                         )
-                                        .enqueue(ArchiveCallback("document"))
+                                        .enqueue(ArchiveCallback("document") as Callback<IgnoredResponse>)
                                 } else {
                                     RestClient.getInstance().coursesService
                                         .bulkArchiveContentInCourse(
                                             AppSession.getUserSession().userId,
                                             idsToArchive
                                         )
-                                        .enqueue(ArchiveCallback("document"))
+                                        .enqueue(ArchiveCallback("document") as Callback<IgnoredResponse>)
                                 }
                                 return true
                             }
@@ -301,14 +303,14 @@ open class CourseActivity : TransitionActivity(0) {
                             // Edit mode can only be toggled when the tab has items. The activity's
                             // mode and the adapter's selection mode flip together.
                             val activity = documentsFragment!!.activity as CourseActivity?
-                            if (documentsFragment.adapter.documents.size > 0) {
-                                if (documentsFragment.adapter.selectionMode) {
+                            if (documentsFragment.courseDocsAdapter.documents.size > 0) {
+                                if (documentsFragment.courseDocsAdapter.selectionMode) {
                                     activity!!.exitEditMode()
                                 } else {
                                     activity!!.enterEditMode()
                                 }
 
-                                documentsFragment.adapter.setSelectionMode(!documentsFragment.adapter
+                                documentsFragment.courseDocsAdapter.setSelectionMode(!documentsFragment.courseDocsAdapter
                                         .selectionMode)
                                 return true
                             }
@@ -336,28 +338,28 @@ open class CourseActivity : TransitionActivity(0) {
                                 questionsFragment.adapter.setSelectionMode(false)
 
                                 // Archive or unarchive
-                                questionsFragment.progressView.setText(if (questionsFragment
+                                questionsFragment.dialog.setContent(if (questionsFragment
                                         .archived
                                 ) {
                                     R.string.unarchiving_question
                                 } else {
                                     R.string.archiving_question
                                 })
-                                questionsFragment.progressView.show()
+                                questionsFragment.dialog.show()
                                 if (questionsFragment.archived) {
                                     RestClient.getInstance().coursesService
                                         .bulkUnarchiveContentInCourse(
                                             AppSession.getUserSession().userId,
                                             idsToArchive
                                         )
-                                        .enqueue(ArchiveCallback("question"))
+                                        .enqueue(ArchiveCallback("question") as Callback<IgnoredResponse>)
                                 } else {
                                     RestClient.getInstance().coursesService
                                         .bulkArchiveContentInCourse(
                                             AppSession.getUserSession().userId,
                                             idsToArchive
                                         )
-                                        .enqueue(ArchiveCallback("question"))
+                                        .enqueue(ArchiveCallback("question") as Callback<IgnoredResponse>)
                                 }
                                 return true
                             }
@@ -365,7 +367,7 @@ open class CourseActivity : TransitionActivity(0) {
                         } else {
                             val activity = questionsFragment!!.activity as CourseActivity?
                             if (questionsFragment.adapter.questions.size > 0) {
-                                if (questionsFragment.adapter.selectionMode) {
+                                if (questionsFragment.adapter.showCheckmarks) {
                                     activity!!.exitEditMode()
                                 } else {
                                     activity!!.enterEditMode()
@@ -374,7 +376,7 @@ open class CourseActivity : TransitionActivity(0) {
                                 questionsFragment.adapter
                                     .setSelectionMode(!questionsFragment
                                             .adapter
-                                        .selectionMode)
+                                        .showCheckmarks)
                                 return true
                             }
                             return false

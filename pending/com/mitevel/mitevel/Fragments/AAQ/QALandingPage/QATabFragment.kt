@@ -42,7 +42,7 @@ import com.mitevel.mitevel.Utils.normalizeForLatexTextView
 import com.mitevel.mitevel.Utils.setLinkSpannableText
 import com.mitevel.mitevel.Utils.showErrorMessage
 import com.mitevel.mitevel.Utils.showTooltipMessage
-import com.mitevel.mitevel.Utils.truncateWithEllipses
+import textutils.ellipsize
 import com.mitevel.mitevel.ViewModels.QALandingViewModel
 import com.mitevel.mitevel.ViewModels.QALandingViewModel.QATabViewState
 import com.mitevel.mitevel.ViewModels.ReportContentViewModel
@@ -406,11 +406,11 @@ class QATabFragment : Fragment() {
                 it.groupAttachments.visibility = View.VISIBLE
                 it.rvPreviewAttachments.apply {
                     adapter =
-                        PreviewAttachmentsAdapter(canViewQuestion = canViewQuestion) { attachment ->
+                        PreviewAttachmentsAdapter(canSeeQuestion = canViewQuestion) { attachment ->
                             qaLandingViewModel.onAttachmentClicked(
                                 questionDataObject = questionDataObject,
                                 threadId = questionThread!!.threadId,
-                                qaAttachment = attachment
+                                attachment = attachment
                             )
                         }.apply {
                             setData(attachments)
@@ -455,13 +455,13 @@ class QATabFragment : Fragment() {
     private fun showQuestionTaxonomy(qaTabModel: QuestionTabModel) {
         binding?.let {
             val taxonomyObject = qaTabModel.taxonomyObject
-            // An empty tagsText hides the tags. Otherwise the course name is passed to
-            // truncateWithEllipses with a limit of 8 before being linked.
-            if (taxonomyObject.tagsText.isEmpty()) it.tvTags.visibility = View.GONE
+            // An empty breadcrumb hides the tags. Otherwise the course code is passed to
+            // ellipsize with a limit of 8 before being linked.
+            if (taxonomyObject.breadcrumb.isEmpty()) it.tvTags.visibility = View.GONE
             else
                 it.tvTags.setLinkSpannableText(
-                    taxonomyObject.tagsText,
-                    truncateWithEllipses(taxonomyObject.course, 8),
+                    taxonomyObject.breadcrumb,
+                    ellipsize(8, taxonomyObject.courseCode),
                     R.color.navy_blue
                 ) {
                     // The source label includes typographic quotation marks as written.
@@ -617,11 +617,11 @@ class QATabFragment : Fragment() {
                     binding.layoutMainAnswer.rvAnswerAttachments.visibility = View.VISIBLE
                     binding.layoutMainAnswer.rvAnswerAttachments.apply {
                         adapter =
-                            PreviewAttachmentsAdapter(canViewQuestion = canViewQuestion) { attachment ->
+                            PreviewAttachmentsAdapter(canSeeQuestion = canViewQuestion) { attachment ->
                                 qaLandingViewModel.onAttachmentClicked(
                                     questionDataObject = questionDataObject,
                                     threadId = answerThread.threadId,
-                                    qaAttachment = attachment
+                                    attachment = attachment
                                 )
                             }.apply {
                                 if (answerThread.attachments != null) {
@@ -673,7 +673,7 @@ class QATabFragment : Fragment() {
                 )
             }
             // Receives every rating plus the asker's id.
-            binding.layoutMainAnswer.studentReview.initialize(
+            binding.layoutMainAnswer.studentReview.bindRatings(
                 answerThread.ratings,
                 questionDataObject.userId
             )
@@ -710,7 +710,7 @@ class QATabFragment : Fragment() {
                         qaLandingViewModel.onAttachmentClicked(
                             questionDataObject = questionDataObject,
                             threadId = threadId,
-                            qaAttachment = attachment
+                            attachment = attachment
                         )
                     }, { threadId ->
                         openReportContentView(
@@ -793,7 +793,7 @@ class QATabFragment : Fragment() {
         }
         // Hides the whole tab on failure, leaving only the error message.
         binding?.root?.visibility = View.GONE
-        showErrorMessage(this, getString(R.string.question_thumbnail_failed))
+        showErrorMessage(getString(R.string.question_thumbnail_failed))
     }
 
     private fun handleStartAttachmentDownloadState() {

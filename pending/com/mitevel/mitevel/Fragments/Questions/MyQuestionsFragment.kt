@@ -1,9 +1,9 @@
 package com.mitevel.mitevel.Fragments.Questions
 
 import app.mask.AppUtils
-import app.support.MultiHandler
+import com.mitevel.mitevel.API.Callbacks.Library.MyQuestionsCallback
 import app.myquestions.QuestionsAdapter
-import callbacks.UserInfoCallback
+import com.mitevel.mitevel.API.Callbacks.Onboarding.GetUserInfoCallback
 
 import android.app.Activity.RESULT_OK
 import android.content.Intent
@@ -43,7 +43,7 @@ import com.joanzapata.iconify.IconDrawable
 import de.greenrobot.event.EventBus
 
 
-import events.PaymentFailedEvent
+import com.mitevel.mitevel.Models.Events.QAPaymentEvent
 
 import io.realm.RealmQuery
 
@@ -96,18 +96,18 @@ class MyQuestionsFragment : BaseScreenFragment() {
     val visibilityLiveData: MutableLiveData<Boolean> = visibilityState
 
     /**
-     * Called by EventBus on PaymentFailedEvent while this fragment is registered, from
+     * Called by EventBus on QAPaymentEvent while this fragment is registered, from
      * onCreateView to onDestroyView.
      */
-    fun onEvent(event: PaymentFailedEvent) {
+    fun onEvent(event: QAPaymentEvent) {
         // The wait dialog is closed for every such event, whatever its source or reason.
         if (progressDialog.isShowing) {
             progressDialog.dismiss()
         }
         // Only events tagged with this screen's name go further; other sources only close the
         // dialog.
-        if (event.source == "MyQuestionsFragment") {
-            if (event.reason == "qaPaymentFailed") {
+        if (event.screen == "MyQuestionsFragment") {
+            if (event.status == "qaPaymentFailed") {
                 AppUtils.showErrorSnackbar(parent, getString(R.string.failed_question_payment))
             } else {
                 // The tracker must already be set; a null throws here.
@@ -142,7 +142,7 @@ class MyQuestionsFragment : BaseScreenFragment() {
      */
     fun onEvent(s: String) {
         if (s == "myQuestionsUpdated") {
-            adapter.updateQuestions(AppSession.userQuestions)
+            adapter.updateQuestions(AppSession.userQuestions as ArrayList<QuestionModel>)
         }
     }
 
@@ -193,7 +193,7 @@ class MyQuestionsFragment : BaseScreenFragment() {
         myQuestionsListView.visibility = View.GONE
 
         // Starts empty; onResume loads the session's questions.
-        val questions: ArrayList<Any> = ArrayList()
+        val questions: ArrayList<QuestionModel> = ArrayList()
 
         adapter = QuestionsAdapter(
                 questions,
@@ -237,11 +237,11 @@ class MyQuestionsFragment : BaseScreenFragment() {
     override fun onResume() {
         super.onResume()
         // The list is refreshed from the session on every resume.
-        adapter.updateQuestions(AppSession.userQuestions)
+        adapter.updateQuestions(AppSession.userQuestions as ArrayList<QuestionModel>)
         // Network refreshes run only while the session reports pending items.
         if (AppSession.hasPendingItems()) {
-            RestClient.getInstance().getQAService().fetchUserAskedQuestions().enqueue(MultiHandler(8))
-            RestClient.getInstance().getUserService().userInfo.enqueue(UserInfoCallback("", "", "", 2))
+            RestClient.getInstance().getQAService().fetchUserAskedQuestions().enqueue(MyQuestionsCallback())
+            RestClient.getInstance().getUserService().userInfo.enqueue(GetUserInfoCallback("", "", ""))
         }
     }
 

@@ -41,7 +41,7 @@ class TabPagerAdapter : FragmentPagerAdapter {
      * @param questionsFragment Questions fragment to add
      * @param savedQuestionsFragment Saved questions fragment to add
      */
-    constructor(fragmentManager: FragmentManager?, questionsFragment: MyQuestionsFragment, savedQuestionsFragment: SavedQuestionsFragment) : super(
+    constructor(fragmentManager: FragmentManager?, questionsFragment: MyQuestionsFragment?, savedQuestionsFragment: SavedQuestionsFragment?) : super(
         fragmentManager!!
     ) {
         mode = 1

@@ -45,7 +45,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     // The started state is posted before the request is launched with the
                     // fragment's resourceId.
                     reportState.setValue(DownloadStartedState.INSTANCE);
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportQuestionCoroutine(viewModel, fragment.getResourceId(), null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ReportQuestionCoroutine(viewModel, fragment.getResourceId()).invoke(continuation));
                 }
                 return;
         }

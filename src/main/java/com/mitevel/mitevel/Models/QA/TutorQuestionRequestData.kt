@@ -23,6 +23,15 @@ class TutorQuestionRequestData() {
      */
     var tag : Long?  = null
 
+    /**
+     * Appends the uploaded attachment to the question text as an inline image, in the form the
+     * other question screens send (alt is the file's name); without an attachment the text stays.
+     */
+    fun makeAttachmentInlineInQuestion() {
+        val id = attachmentId ?: return
+        text = "$text <img src=\"/qa/attachment/$id/\" alt=\"${filePath?.substringAfterLast('/').orEmpty()}\">"
+    }
+
 
     /**
      * Compares every field except tag, in declaration order. Any field added to equals must also

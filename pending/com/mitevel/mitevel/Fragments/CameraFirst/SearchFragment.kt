@@ -1,5 +1,6 @@
 package com.mitevel.mitevel.Fragments.CameraFirst
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,6 +17,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import com.mitevel.mitevel.Activities.CameraFirstMainActivity
+import com.mitevel.mitevel.Activities.Onboarding.LoginSignUpActivity
+import com.mitevel.mitevel.Activities.Payments.BuyPremierActivity
 import com.mitevel.mitevel.ui.search.SearchScreen
 import com.mitevel.mitevel.ui.search.SearchViewModel
 import com.mitevel.mitevel.ui.theme.MiteVelAppTheme
@@ -36,7 +40,7 @@ class SearchFragment : Hilt_SearchFragment() {
     ): View {
         // Runs on every view creation, including a return from the back stack, not only the first
         // time.
-        searchViewModel.forceRefreshUserInfo()
+        searchViewModel.refreshUserInfo()
 
         return ComposeView(requireContext()).apply {
             // Keeps the composition until the fragment's view lifecycle is destroyed, not merely
@@ -62,8 +66,9 @@ class SearchFragment : Hilt_SearchFragment() {
                                     .fillMaxHeight()
                             ) {
                                 SearchScreen(
-                                    navigateToLibraryIndex = false,
-                                    navigateToCourseIndex = false,
+                                    loginCallback = { startActivity(Intent(requireContext(), LoginSignUpActivity::class.java)) },
+                                    premierCallback = { startActivity(Intent(requireContext(), BuyPremierActivity::class.java).putExtra("trigger", "answerCard")) },
+                                    onCameraIconClicked = { (requireActivity() as CameraFirstMainActivity).moveToAskTab("Scan") },
                                 )
                             }
                         }

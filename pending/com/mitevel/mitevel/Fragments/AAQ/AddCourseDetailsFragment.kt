@@ -109,7 +109,7 @@ class AddCourseDetailsFragment : StandardSupportFragment(), CourseDepartmentAdap
         departmentCall.enqueue(DepartmentSearchCallback())
         departmentsRecyclerView = binding.detailsRecyclerview
         departmentsRecyclerView.layoutManager = LinearLayoutManager(context)
-        departmentsAdapter = CourseDepartmentAdapter(mutableListOf(), context!!, this)
+        departmentsAdapter = CourseDepartmentAdapter(arrayListOf(), context!!, this)
         departmentsRecyclerView.adapter = departmentsAdapter
         setUpUI()
 

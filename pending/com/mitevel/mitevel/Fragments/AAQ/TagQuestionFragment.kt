@@ -91,10 +91,10 @@ class TagQuestionFragment : BaseAAQFragment() {
             setContent {
                 MiteVelAppTheme {
                     DunningStateBottomSheet(
-                        mode = "AAQ",
-                        message = getString(R.string.subscription_starts_after_update_aaq),
-                        showSheet = showDunningStateLiveData,
-                        onDismiss = {
+                        source = "AAQ",
+                        subtext = getString(R.string.subscription_starts_after_update_aaq),
+                        visibilityLiveData = showDunningStateLiveData,
+                        dismissRequest = {
                             _showDunningStateMutableLiveData.value = false
                         },
                     )

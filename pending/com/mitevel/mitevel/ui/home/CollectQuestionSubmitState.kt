@@ -50,7 +50,7 @@ suspend fun collectQuestionSubmitState(
                 showErrorToast.value = false
                // With no created question id, loading is hidden but no card screen opens, so
                // nothing visible follows.
-               val questionId = tutorQuestionViewModel.latestAskedTutorQuestionData?.createdQuestionId
+               val questionId = tutorQuestionViewModel.latestAskedTutorQuestionData?.tag
                 questionId?.let {
                     startCreditCardActivity(creditCardLauncher, context, it)
                 }
@@ -63,7 +63,7 @@ suspend fun collectQuestionSubmitState(
             QuestionSubmitState.NeedToVerifyWithSMS -> {
                 showLoadingView.value = false
                 showErrorToast.value = false
-                val questionId = tutorQuestionViewModel.latestAskedTutorQuestionData?.createdQuestionId
+                val questionId = tutorQuestionViewModel.latestAskedTutorQuestionData?.tag
                 // With no created question id, no verification flow starts and the screen is left
                 // without loading or error.
                 questionId?.let {

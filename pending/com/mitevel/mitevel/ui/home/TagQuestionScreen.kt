@@ -149,9 +149,9 @@ fun TagQuestionScreen(
             if (tutorQuestionViewModel.latestAskedTutorQuestionData != null) {
                 // Payment needs the id of a question the server already created. Without stored
                 // data or an id, the generic error path is used.
-                if (tutorQuestionViewModel.latestAskedTutorQuestionData!!.createdQuestionId != null) {
+                if (tutorQuestionViewModel.latestAskedTutorQuestionData!!.tag != null) {
                     tutorQuestionViewModel.processQuestionPayment(
-                        tutorQuestionViewModel.latestAskedTutorQuestionData!!.createdQuestionId!!
+                        tutorQuestionViewModel.latestAskedTutorQuestionData!!.tag!!
                     )
                 } else {
                     tutorQuestionViewModel.unknownErrorEncountered()
@@ -235,13 +235,13 @@ fun TagQuestionScreen(
 
     // The quiz needs the created question id for its address, so the dialog stays hidden while the
     // id is null even if the flag is set.
-    if (showPrivacyPolicyQuizDialog.value && tutorQuestionViewModel.latestAskedTutorQuestionData?.createdQuestionId != null) {
+    if (showPrivacyPolicyQuizDialog.value && tutorQuestionViewModel.latestAskedTutorQuestionData?.tag != null) {
         PolicyQuizPopUp(
             showPrivacyPolicyQuizDialog,
             showCompleteLaterDialog,
             policyQuizLauncher,
             context,
-            tutorQuestionViewModel.latestAskedTutorQuestionData!!.createdQuestionId!!,
+            tutorQuestionViewModel.latestAskedTutorQuestionData!!.tag!!,
         )
     }
 
@@ -303,105 +303,11 @@ fun TagQuestionScreen(
         //endregion
 
         LaunchedEffect(Unit) {
-            // Collecting isSubmitting in its own child coroutine is needed because collect never
-            // returns. If it were collected inline, the workflow collector below would never
-            // start.
-            launch {
-                tutorQuestionViewModel.isSubmitting.collect {
-                    // A non-null value means a submit is in progress. The message is reset each
-                    // time in case it was changed.
-                    if (it != null) {
-                        // state changed, show loading
-                        showLoading.value = true
-                        loadingMessage.value = submittingMessage
-                    } else {
-                        // loading complete, hide loading
-                        showLoading.value = false
-                    }
-                }
-            }
-
-            tutorQuestionViewModel.workFlowStateFlow.collect { state ->
-                when (state) {
-                    TutorQuestionViewModel.QuestionAskingWorkflow.Complete -> {
-                        showSubmitSuccessScreen.value = true
-                    }
-
-                    TutorQuestionViewModel.QuestionAskingWorkflow.NeedsLogin -> {
-                        startOnboardingActivity(onboardingLauncher, context)
-                    }
-
-                    TutorQuestionViewModel.QuestionAskingWorkflow.NeedsSubscription -> {
-                        startSubscriptionActivity(subscriptionLauncher, context, true)
-                    }
-
-                    TutorQuestionViewModel.QuestionAskingWorkflow.NeedsCC -> {
-                        // This inner collect suspends the outer workflowStateFlow collector, so no
-                        // further workflow states are handled here until the getWorkflowState flow
-                        // completes. Only states that carry a question id get through the filter,
-                        // and that id must be non-null or the !! throws.
-                        tutorQuestionViewModel.getWorkflowState().collect { state ->
-                            if (state != null &&
-                                state != TutorQuestionViewModel.QuestionAskingWorkflow.NeedsLogin &&
-                                state != TutorQuestionViewModel.QuestionAskingWorkflow.Complete &&
-                                state != TutorQuestionViewModel.QuestionAskingWorkflow.Retry
-                            ) {
-                                startCreditCardActivity(
-                                    creditCardLauncher,
-                                    context,
-                                    questionId = state.questionId!!
-                                )
-                            }
-                        }
-                    }
-
-                    TutorQuestionViewModel.QuestionAskingWorkflow.NeedsSMSVerification -> {
-                        // Same pattern as the card branch. The nested collect holds up the outer
-                        // collector, and any state passing the filter must have a non-null
-                        // questionId.
-                        tutorQuestionViewModel.getWorkflowState().collect { state ->
-                            if (state != null &&
-                                state != TutorQuestionViewModel.QuestionAskingWorkflow.NeedsLogin &&
-                                state != TutorQuestionViewModel.QuestionAskingWorkflow.Complete &&
-                                state != TutorQuestionViewModel.QuestionAskingWorkflow.Retry
-                            ) {
-                                startSMSVerificationFlow(
-                                    smsVerificationLauncher,
-                                    context,
-                                    questionId = state.questionId!!
-                                )
-                            }
-                        }
-                    }
-
-                    // Each non-null error event sets the banner text. Any event not listed falls
-                    // back to the generic submit failure.
-                    TutorQuestionViewModel.QuestionAskingWorkflow.Retry -> {
-                        tutorQuestionViewModel.getErrorEvent()
-                            .collect { event ->
-                                if (event != null) {
-                                    val errorMessageForEvent: String = when (event) {
-                                        PEAQApiManager.QuestionSubmitError.ERROR_GALLERY -> galleyError
-                                        PEAQApiManager.QuestionSubmitError.ERROR_PAYMENT -> paymentFailure
-                                        PEAQApiManager.QuestionSubmitError.ERROR_SUBMISSION -> submitFailure
-                                        else -> submitFailure
-                                    }
-                                    errorMessage.value = errorMessageForEvent
-                                    showError.value = true
-                                }
-                            }
-                    }
-
-                    TutorQuestionViewModel.QuestionAskingWorkflow.ShowPolicyQuiz -> {
-                        showPrivacyPolicyQuizDialog.value = true
-                    }
-
-                    // A null state needs no reaction.
-                    null -> {
-                        // do nothing
-                    }
-                }
-            }
+            // collect never returns, so the submit states are handled for as long as the screen is shown.
+            collectQuestionSubmitState(loadingMessage, submittingMessage, showLoading, showError,
+                onboardingLauncher, context, tutorQuestionViewModel, subscriptionLauncher,
+                showSubmitSuccessScreen, showPrivacyPolicyQuizDialog, errorMessage, galleyError,
+                paymentFailure, submitFailure, creditCardLauncher, smsVerificationLauncher)
         }
 
         Column(modifier = Modifier.fillMaxSize()
@@ -844,10 +750,10 @@ fun CompleteSubscriptionActionDialog(
     val context = LocalContext.current
     // These dialogs depend on a created question id. When it is null, an unknown error is reported
     // from composition instead of showing the dialog.
-    if (viewModel.latestAskedTutorQuestionData?.createdQuestionId != null) {
+    if (viewModel.latestAskedTutorQuestionData?.tag != null) {
         // Read once when the dialog composes, so the callback uses this id even if the stored
         // request changes later.
-        val creationQuestionId = viewModel.latestAskedTutorQuestionData!!.createdQuestionId!!
+        val creationQuestionId = viewModel.latestAskedTutorQuestionData!!.tag!!
         CompleteActionPopUp(
             showDialog = state,
             dialogTitle = stringResource(R.string.upgrade_to_premier),
@@ -880,14 +786,14 @@ fun CompleteCCActionDialog(
 ) {
     val viewModel: TutorQuestionViewModel = hiltViewModel()
     val context = LocalContext.current
-    if (viewModel.latestAskedTutorQuestionData?.createdQuestionId != null) {
+    if (viewModel.latestAskedTutorQuestionData?.tag != null) {
         CompleteActionPopUp(
             showDialog = state,
             dialogTitle = stringResource(R.string.complete_payment),
             dialogContent = stringResource(R.string.continue_payment),
             positiveButtonText = stringResource(R.string.complete_payment),
             positiveCallback = {
-                val questionId = viewModel.latestAskedTutorQuestionData!!.createdQuestionId!!
+                val questionId = viewModel.latestAskedTutorQuestionData!!.tag!!
                 startCreditCardActivity(launcher, context, questionId)
                 val values = HashMap<String, String>()
                 values["Action Type"] =
@@ -915,14 +821,14 @@ fun CompleteSMSActionDialog(
 ) {
     val viewModel: TutorQuestionViewModel = hiltViewModel()
     val context = LocalContext.current
-    if (viewModel.latestAskedTutorQuestionData?.createdQuestionId != null) {
+    if (viewModel.latestAskedTutorQuestionData?.tag != null) {
         CompleteActionPopUp(
             showDialog = state,
             dialogTitle = stringResource(R.string.complete_sms_verification),
             dialogContent = stringResource(R.string.continue_sms_verification),
             positiveButtonText = stringResource(R.string.verify_with_sms),
             positiveCallback = {
-                val questionId = viewModel.latestAskedTutorQuestionData!!.createdQuestionId!!
+                val questionId = viewModel.latestAskedTutorQuestionData!!.tag!!
                 startSMSVerificationFlow(launcher, context, questionId = questionId)
                 val values = HashMap<String, String>()
                 values["Action Type"] =

@@ -47,14 +47,14 @@ fun RoundedGrayRatingView(
   // Passing true skips the partially expanded state, so show() opens the sheet fully.
   val ratingBottomSheetState = rememberModalBottomSheetState(true)
   val coroutineScope = rememberCoroutineScope()
-  val reasons = model.searchService.getAnswerCardRatingReasons().collectAsState()
+  val reasons = model.searchService.answerCardRatingReasons.collectAsState()
 
   RoundedGrayRatingView(
     modifier,
     positiveAnswerCard.value,
     negativeAnswerCard.value,
     onThumbsUp = {
-      model.showFeedbackMessage = false
+      model.setShowFeedbackMessage(false)
       positiveAnswerCard.value = !positiveAnswerCard.value
       if (positiveAnswerCard.value) {
         // The two thumbs are mutually exclusive, so choosing one always clears the other.
@@ -69,11 +69,11 @@ fun RoundedGrayRatingView(
         )
 
         // Tracking gets 1 for a like and -1 for a dislike.
-        model.trackSearchAnsCardRated(1)
+        model.trackAnswerCardRated(1)
       }
     },
     onThumbsDown = {
-      model.showFeedbackMessage = false
+      model.setShowFeedbackMessage(false)
       negativeAnswerCard.value = !negativeAnswerCard.value
       if (negativeAnswerCard.value) {
         positiveAnswerCard.value = false
@@ -84,13 +84,13 @@ fun RoundedGrayRatingView(
           )
         )
 
-        model.trackSearchAnsCardRated(-1)
+        model.trackAnswerCardRated(-1)
       }
     }
   )
 
   RatingReasonsBottomSheet(
-    positive = positiveAnswerCard.value,
+    thumbsUpClicked = positiveAnswerCard.value,
     reasons = reasons.value.filter {
       // With neither thumb selected this falls to the Dislike branch, so the sheet then holds
       // Dislike reasons.
@@ -98,7 +98,7 @@ fun RoundedGrayRatingView(
     }.map {
       kotlin.Pair(it.reason, it.requiresComment)
     },
-    onRate = { reasons, comment ->
+    onSubmitFeedback = { reasons, comment ->
       model.searchService.rateAnswerCard(
         ContentRating(
           if (positiveAnswerCard.value) ContentRatingValue.Like else ContentRatingValue.Dislike,
@@ -107,10 +107,10 @@ fun RoundedGrayRatingView(
         )
       )
       coroutineScope.launch { ratingBottomSheetState.hide() }
-      model.showFeedbackMessage = true
+      model.setShowFeedbackMessage(true)
     },
-    onDismiss = { model.showFeedbackMessage = true },
-    rateAnswerCardSheetState = ratingBottomSheetState
+    onDismissRequest = { model.setShowFeedbackMessage(true) },
+    state = ratingBottomSheetState
   )
 }
 
@@ -139,7 +139,7 @@ fun RoundedGrayRatingView(
   // Keyed on Unit, this runs once per entry into composition and does not rerun when contentType
   // changes.
   LaunchedEffect(Unit) {
-    model.getReasons(contentType)
+    model.setContentType(contentType)
   }
 
 
@@ -151,12 +151,10 @@ fun RoundedGrayRatingView(
       onThumbsUpSelected(!thumbsUpSelected)
       if (!thumbsUpSelected) {
         onThumbsDownSelected(false)
-        model.rate(
+        model.submitChatRating(
           id,
-          contentType,
           "",
-          "like",
-          false
+          "like"
         )
         trackRatingCallback(1)
         coroutineScope.launch {
@@ -177,12 +175,10 @@ fun RoundedGrayRatingView(
       onThumbsDownSelected(!thumbsDownSelected)
       if (!thumbsDownSelected) {
         onThumbsUpSelected(false)
-        model.rate(
+        model.submitChatRating(
           id,
-          contentType,
           "",
-          "dislike",
-          false
+          "dislike"
         )
         trackRatingCallback(-1)
         coroutineScope.launch {
@@ -214,12 +210,12 @@ internal fun RoundedGrayRatingView(
 ) {
   Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
     RoundedGrayButton(
-      icon = painterResource(if (thumbsUpSelected) R.drawable.ic_solid_thumbs_up else R.drawable.ic_thumbs_up),
+      painter = painterResource(if (thumbsUpSelected) R.drawable.ic_solid_thumbs_up else R.drawable.ic_thumbs_up),
       onClick = onThumbsUp,
       modifier = Modifier.size(16.dp)
     )
     RoundedGrayButton(
-      icon = painterResource(if (thumbsDownSelected) R.drawable.ic_solid_thumbs_down else R.drawable.ic_thumbs_down),
+      painter = painterResource(if (thumbsDownSelected) R.drawable.ic_solid_thumbs_down else R.drawable.ic_thumbs_down),
       onClick = onThumbsDown,
       modifier = Modifier.size(16.dp)
     )

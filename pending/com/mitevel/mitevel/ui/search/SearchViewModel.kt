@@ -24,8 +24,6 @@ import com.mitevel.mitevel.ViewModels.course.CourseFlowCollector
 import com.mitevel.falcon.autocomplete.AutocompleteViewModel
 import com.mitevel.falcon.autocomplete.CourseSuggestion
 import com.mitevel.falcon.aica.AICAService
-import com.mitevel.falcon.aica.ChatIdle
-import com.mitevel.falcon.createScope
 import com.mitevel.falcon.search.SearchRequest.ContentType
 import com.mitevel.falcon.search.SearchRequest
 import com.mitevel.falcon.search.SearchService
@@ -215,6 +213,14 @@ class SearchViewModel(
         active && !streamEnded && isSearchActive
     }
 
+    /* the thank-you line under a rated answer card */
+    private val _showFeedbackMessage = MutableStateFlow(false)
+    val showFeedbackMessage: StateFlow<Boolean> = _showFeedbackMessage
+
+    fun setShowFeedbackMessage(show: Boolean) {
+        _showFeedbackMessage.value = show
+    }
+
     private val _isSubmitting = MutableStateFlow(false)
     val isSubmitting = _isSubmitting
 
@@ -372,13 +378,8 @@ class SearchViewModel(
         answerJob?.cancel()
         _messages.value.clear()
         // reset the chat controller and give it a fresh scope
-        aicaRepository.chatState.value = ChatIdle
-        aicaRepository.isStreaming.value = false
+        aicaRepository.reset()
         aicaRepository.latestAICAMessage = null
-        // A cancelled scope never starts new coroutines, so the controller gets a new one for the
-        // next chat.
-        aicaRepository.scope.cancel()
-        aicaRepository.scope = createScope()
         // Back to Empty, so screenState falls back to plain results.
         responseState.value = ChatThreadEmpty.empty
     }

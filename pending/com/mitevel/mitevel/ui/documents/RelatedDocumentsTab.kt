@@ -25,7 +25,8 @@ import com.mitevel.mitevel.Models.Documents.Document
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.Utils.findActivity
 import com.mitevel.mitevel.ViewModels.RelatedDocumentsViewModel
-import com.mitevel.mitevel.ViewModels.RelatedDocumentsViewModel.RelatedDocumentsUIState
+import com.mitevel.mitevel.ViewModels.LoadedRelatedDocumentsState
+import com.mitevel.mitevel.ViewModels.SearchIdleState
 import com.mitevel.mitevel.ui.Components.DocumentCardCompat
 import com.mitevel.mitevel.ui.openDocumentActivity
 import com.mitevel.mitevel.ui.theme.gray40
@@ -50,12 +51,12 @@ fun RelatedDocumentsTab(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // This is null until the LiveData first emits, so nothing is drawn before then.
-        val state by model.relatedDocumentsLiveData.observeAsState()
+        val state by model.relatedDocuments.observeAsState()
 
         // The state is copied into a local value so the branches can smart-cast it; the delegated
         // property cannot be smart-cast.
         when(val localState = state) {
-            is RelatedDocumentsUIState.EmptyState -> {
+            is SearchIdleState -> {
                 Text(
                     text = stringResource(R.string.related_documents_empty_state),
                     style = MaterialTheme.typography.bodyLarge,
@@ -65,15 +66,15 @@ fun RelatedDocumentsTab(
                         .padding(top = 102.dp)
                 )
             }
-            is RelatedDocumentsUIState.LoadedState -> {
+            is LoadedRelatedDocumentsState -> {
                 // The tap is tracked and the session's document id is set before the document
                 // activity is started.
                 RelatedDocumentsView(
                     list = localState.relatedDocuments,
                     onDocumentClicked = {
                         model.trackRelatedDocumentTapped()
-                        SessionInfo.get().documentId = it.id
-                        openDocumentActivity(context, it.id)
+                        SessionInfo.get().setDocumentId(it.id)
+                        context.openDocumentActivity(it.id)
                     }
                 )
             }

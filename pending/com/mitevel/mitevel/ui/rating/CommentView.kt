@@ -12,8 +12,10 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -49,8 +51,8 @@ fun CommentView(
     ) {
         BottomSheetTopBar(
             title = title,
-            navigationIcon = painterResource(R.drawable.ic_chevron_left),
-            onNavigationIconClicked = {
+            painter = painterResource(R.drawable.ic_chevron_left),
+            onPainterClick = {
                 // Leaving without a comment drops the selected reason
                 if (textState.isEmpty()) {
                     // Any typed text, even a single space, keeps the reason selected.

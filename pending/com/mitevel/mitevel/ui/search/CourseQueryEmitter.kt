@@ -8,7 +8,7 @@ class CourseQueryEmitter(
     override suspend fun emit(value: String) {
         viewModel.autocompleteService.getCourseSuggestions(
             value,
-            viewModel.selectedSchool.value?.id ?: 0
+            viewModel.selectedSchoolState.value?.id ?: 0
         )
     }
 }

@@ -24,6 +24,7 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -67,8 +68,8 @@ fun SchoolCourseFilterBottomSheet(
 ) {
     val schoolSuggestions by model.autocompleteService.schoolSuggestions.collectAsState()
     val courseSuggestions by model.autocompleteService.courseSuggestions.collectAsState()
-    val selectedSchool by model.selectedSchool.collectAsState()
-    val selectedCourse by model.selectedCourse.collectAsState()
+    val selectedSchool by model.selectedSchoolState.collectAsState()
+    val selectedCourse by model.selectedSuggestionState.collectAsState()
     val schoolQuery by model.schoolQuery.collectAsState()
     val courseQuery by model.courseQuery.collectAsState()
     // Maps school suggestions to results holding only id and name; derivedStateOf re-reads the
@@ -120,7 +121,7 @@ fun SchoolCourseFilterBottomSheet(
 
     BottomSheet(
         onDismissRequest = dismissRequestBlock,
-        sheetState = state
+        state = state
     ) {
         Column(
             modifier = Modifier.padding(
@@ -216,10 +217,10 @@ fun SchoolCourseFilterBottomSheet(
     }
 
     SchoolSuggestionsBottomSheet(
-        list = combinedResults.value,
+        suggestions = combinedResults.value,
         query = schoolQuery,
-        selectedSchool = tempSelectedSchool,
-        onSchoolSelected = {
+        selectedItem = tempSelectedSchool,
+        onSelectedItem = {
             tempSelectedSchool = it
             enabledCourseSelection = (it != null)
             scope.launch { schoolSuggestionsState.hide() }
@@ -282,7 +283,7 @@ private fun SearchFieldWithCourseSuggestions(
     val focusRequester = remember { FocusRequester() }
     // No dismiss callback is given, so closing this sheet leaves the drafted course and query
     // unchanged.
-    BottomSheet(sheetState = state) {
+    BottomSheet(state = state) {
         Column(
             modifier = Modifier
                 .fillMaxHeight(0.95F)
@@ -309,15 +310,14 @@ private fun SearchFieldWithCourseSuggestions(
                 ) {
                     // The full list, scope and sheet state are passed to every row along with its
                     // own suggestion.
-                    items(list) { item ->
+                    items(list.size) { index ->
                         CourseSuggestionItem(
-                            list = list,
+                            items = list,
                             onSelectedItem = onSelectedItem,
-                            scope = scope,
-                            state = state,
-                            suggestion = item,
+                            coroutineScope = scope,
+                            modalBottomSheetState = state,
                             selectedItem = selectedItem
-                        )
+                        )(this, index, currentComposer, 0)
                     }
                 }
             } else {

@@ -37,7 +37,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import selection.SelectableItem
+import com.mitevel.mitevel.Models.Search.SchoolSuggestionResult
+import com.mitevel.falcon.autocomplete.AutocompleteService
 
 /**
  * Holds the search screen's query, filter and chat state. Plain vars keep the values last
@@ -109,9 +110,9 @@ class SearchViewModel(
     val searchTypeFlow = _searchType
 
     /* hold onto the selected school to submit to server in API call only */
-    private val _selectedSchool = MutableStateFlow<SelectableItem?>(null)
+    private val _selectedSchool = MutableStateFlow<SchoolSuggestionResult?>(null)
     val selectedSchoolState = _selectedSchool
-    var selectedSchool: SelectableItem? = null
+    var selectedSchool: SchoolSuggestionResult? = null
 
     /* hold onto the selected course suggestion to submit to server in API call only */
     private val _selectedSuggestion = MutableStateFlow<CourseSuggestion?>(null)
@@ -224,6 +225,41 @@ class SearchViewModel(
     private val _isSubmitting = MutableStateFlow(false)
     val isSubmitting = _isSubmitting
 
+    /* school and course autocomplete of the filter sheet; the queries feed the service (init) */
+    val autocompleteService = AutocompleteService()
+    private val _schoolQuery = MutableStateFlow("")
+    val schoolQuery: StateFlow<String> = _schoolQuery
+    private val _courseQuery = MutableStateFlow("")
+    val courseQuery: StateFlow<String> = _courseQuery
+
+    fun setSchoolQuery(query: String) {
+        _schoolQuery.value = query
+    }
+
+    fun setCourseQuery(query: String) {
+        _courseQuery.value = query
+    }
+
+    fun setSelectedSchool(school: SchoolSuggestionResult?) {
+        _selectedSchool.value = school
+    }
+
+    fun setSelectedCourse(course: CourseSuggestion?) {
+        _selectedSuggestion.value = course
+    }
+
+    fun clearCourseAndSchoolFilter() {
+        _selectedSchool.value = null
+        _selectedSuggestion.value = null
+    }
+
+    /* searches the current query with the selected type, school and course */
+    fun beginSearch() {
+        aiRepo.beginSearch(
+            SearchRequest(searchQuery.value, selectedSuggestionState.value?.id, searchTypeFlow.value, selectedSchoolState.value?.id)
+        )
+    }
+
     /* course suggestions */
     private val _suggestions = MutableStateFlow<List<CourseSuggestion>>(listOf())
     val suggestionsState = _suggestions
@@ -245,6 +281,8 @@ class SearchViewModel(
         viewModelScope.launch {
             clearUnusedImageFilesUseCase()
         }
+        viewModelScope.launch { SchoolQueryObserver(this@SearchViewModel).run() }
+        viewModelScope.launch { CourseQueryObserver(this@SearchViewModel).run() }
     }
 
     /**

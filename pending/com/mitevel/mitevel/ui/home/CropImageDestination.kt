@@ -34,11 +34,11 @@ class CropImageDestination(
         resetImageAndText()
         homeNavigationActions.navigateBack()
       },
-      onPathChanged = { path ->
+      onImageCropped = { path ->
         attachmentPath.value = path
         // Rebuild the 36dp attachment thumbnail from the new path
         thumbNail.value = ImageUtils.generateThumbnail(
-          attachmentPath.value, dpToPx(36), dpToPx(36)
+          attachmentPath.value, 36.dpToPx(), 36.dpToPx()
         )
       },
     )

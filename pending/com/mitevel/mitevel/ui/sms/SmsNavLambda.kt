@@ -2,19 +2,9 @@ package com.mitevel.mitevel.ui.sms
 
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
-import io.ktor.client.plugins.cookies.CookieWithTimestamp
-import io.ktor.client.plugins.cookies.matches
-import io.ktor.http.Cookie
-import io.ktor.http.Headers
-import io.ktor.http.HeadersBuilder
-import io.ktor.http.Url
-import io.ktor.http.content.OutgoingContent
-import scheduling.HandlerScheduler
-import sync.OwnedContinuation
-import sync.OwnedLock
 
 /**
- * One function object that switches on caseIndex. first, second and argument are cast per case, so
+ * One function object that switches on caseIndex (its library cases stand in SmsNavLambdaMerged.kt). first, second and argument are cast per case, so
  * a wrong type throws ClassCastException.
  */
 internal class SmsNavLambda(
@@ -48,42 +38,10 @@ internal class SmsNavLambda(
                 before?.invoke(argument)
                 (second as (Any?) -> Unit).invoke(argument)
             }
-            2 -> {
-                val builder = argument as HeadersBuilder
-
-                val headers = first as Headers
-                builder.appendAll(headers)
-                // Content headers are appended after the request headers, so a repeated name keeps
-                // both values.
-                val contentHeaders = (second as OutgoingContent).headers
-                builder.appendAll(contentHeaders)
-            }
-            3 -> {
-                val existingCookie = (argument as CookieWithTimestamp).cookie
-
-                val cookie = first as Cookie
-
-                // A stored cookie matches only when the name is the same and it applies to the
-                // given Url.
-                return existingCookie.name == cookie.name && existingCookie.matches(second as Url)
-            }
-            4 -> {
-                val scheduler = first as HandlerScheduler
-                scheduler.handler.removeCallbacks(second as Runnable)
-            }
-            else -> {
-                val lock = first as OwnedLock
-
-                val continuation = second as OwnedContinuation
-
-                val owner = continuation.owner
-                // The lock is released for the continuation's owner.
-                lock.unlock(owner)
-            }
         }
 
 
-        // Every case except 3 returns Unit.
+        // Every case returns Unit.
         return Unit
     }
 }

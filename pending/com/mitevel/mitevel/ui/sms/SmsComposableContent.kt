@@ -22,7 +22,7 @@ internal class SmsComposableContent(
             0 -> {
                 // RequestCodeRoute
                 val onRequest = remember(callbacks) { DispatchLambda(callbacks, 25) }
-                SmsVerificationContent(viewModel, onRequest)
+                SmsVerificationContent(viewModel, { onRequest(it) })
             }
             else -> {
                 // VerifyCodeRoute
@@ -33,7 +33,7 @@ internal class SmsComposableContent(
                 // Keyed on callbacks, so the runner is rebuilt only when callbacks changes.
                 val callback = remember(callbacks) { ActionRunner(callbacks, 3) }
 
-                SplineCurve.SmsVerificationScreen(viewModel, phoneNumber, callback)
+                SplineCurve.SmsVerificationScreen(viewModel, phoneNumber, { callback() })
             }
         }
     }

@@ -122,6 +122,7 @@ fun ResetYourPassword(emailID: String? = "", navHostController: NavHostControlle
             screenErrorState.value = false
             Log.d("PROGRESS_VIEW", "Reset success")
         }
+        null -> {}
     }
     val activity = LocalContext.current.findActivity()
     MiteVelAppTheme {

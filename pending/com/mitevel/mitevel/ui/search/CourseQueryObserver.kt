@@ -6,5 +6,5 @@ class CourseQueryObserver(
     /**
      * Suspends while the course query flow emits; cancel the coroutine to stop it.
      */
-    suspend fun run() = viewModel.courseQuery.collect(CourseQueryEmitter(viewModel))
+    suspend fun run(): Nothing = viewModel.courseQuery.collect(CourseQueryEmitter(viewModel))
 }

@@ -6,5 +6,5 @@ class SchoolQueryObserver(
     /**
      * Suspends while the school query flow emits; cancel the coroutine to stop it.
      */
-    suspend fun run() = viewModel.schoolQuery.collect(SchoolQueryEmitter(viewModel))
+    suspend fun run(): Nothing = viewModel.schoolQuery.collect(SchoolQueryEmitter(viewModel))
 }

@@ -24,8 +24,6 @@ import com.mitevel.mitevel.ViewModels.course.CourseFlowCollector
 import com.mitevel.falcon.autocomplete.AutocompleteViewModel
 import com.mitevel.falcon.autocomplete.CourseSuggestion
 import com.mitevel.falcon.aica.AICAService
-import com.mitevel.falcon.aica.ChatIdle
-import com.mitevel.falcon.createScope
 import com.mitevel.falcon.search.SearchRequest.ContentType
 import com.mitevel.falcon.search.SearchRequest
 import com.mitevel.falcon.search.SearchService
@@ -39,7 +37,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import selection.SelectableItem
+import com.mitevel.mitevel.Models.Search.SchoolSuggestionResult
+import com.mitevel.falcon.autocomplete.AutocompleteService
 
 /**
  * Holds the search screen's query, filter and chat state. Plain vars keep the values last
@@ -111,9 +110,9 @@ class SearchViewModel(
     val searchTypeFlow = _searchType
 
     /* hold onto the selected school to submit to server in API call only */
-    private val _selectedSchool = MutableStateFlow<SelectableItem?>(null)
+    private val _selectedSchool = MutableStateFlow<SchoolSuggestionResult?>(null)
     val selectedSchoolState = _selectedSchool
-    var selectedSchool: SelectableItem? = null
+    var selectedSchool: SchoolSuggestionResult? = null
 
     /* hold onto the selected course suggestion to submit to server in API call only */
     private val _selectedSuggestion = MutableStateFlow<CourseSuggestion?>(null)
@@ -215,8 +214,51 @@ class SearchViewModel(
         active && !streamEnded && isSearchActive
     }
 
+    /* the thank-you line under a rated answer card */
+    private val _showFeedbackMessage = MutableStateFlow(false)
+    val showFeedbackMessage: StateFlow<Boolean> = _showFeedbackMessage
+
+    fun setShowFeedbackMessage(show: Boolean) {
+        _showFeedbackMessage.value = show
+    }
+
     private val _isSubmitting = MutableStateFlow(false)
     val isSubmitting = _isSubmitting
+
+    /* school and course autocomplete of the filter sheet; the queries feed the service (init) */
+    val autocompleteService = AutocompleteService()
+    private val _schoolQuery = MutableStateFlow("")
+    val schoolQuery: StateFlow<String> = _schoolQuery
+    private val _courseQuery = MutableStateFlow("")
+    val courseQuery: StateFlow<String> = _courseQuery
+
+    fun setSchoolQuery(query: String) {
+        _schoolQuery.value = query
+    }
+
+    fun setCourseQuery(query: String) {
+        _courseQuery.value = query
+    }
+
+    fun setSelectedSchool(school: SchoolSuggestionResult?) {
+        _selectedSchool.value = school
+    }
+
+    fun setSelectedCourse(course: CourseSuggestion?) {
+        _selectedSuggestion.value = course
+    }
+
+    fun clearCourseAndSchoolFilter() {
+        _selectedSchool.value = null
+        _selectedSuggestion.value = null
+    }
+
+    /* searches the current query with the selected type, school and course */
+    fun beginSearch() {
+        aiRepo.beginSearch(
+            SearchRequest(searchQuery.value, selectedSuggestionState.value?.id, searchTypeFlow.value, selectedSchoolState.value?.id)
+        )
+    }
 
     /* course suggestions */
     private val _suggestions = MutableStateFlow<List<CourseSuggestion>>(listOf())
@@ -239,6 +281,8 @@ class SearchViewModel(
         viewModelScope.launch {
             clearUnusedImageFilesUseCase()
         }
+        viewModelScope.launch { SchoolQueryObserver(this@SearchViewModel).run() }
+        viewModelScope.launch { CourseQueryObserver(this@SearchViewModel).run() }
     }
 
     /**
@@ -372,13 +416,8 @@ class SearchViewModel(
         answerJob?.cancel()
         _messages.value.clear()
         // reset the chat controller and give it a fresh scope
-        aicaRepository.chatState.value = ChatIdle
-        aicaRepository.isStreaming.value = false
+        aicaRepository.reset()
         aicaRepository.latestAICAMessage = null
-        // A cancelled scope never starts new coroutines, so the controller gets a new one for the
-        // next chat.
-        aicaRepository.scope.cancel()
-        aicaRepository.scope = createScope()
         // Back to Empty, so screenState falls back to plain results.
         responseState.value = ChatThreadEmpty.empty
     }

@@ -26,10 +26,10 @@ public final class DevMenuAction implements Function0 {
             this.viewModel.navigateTo("tag_screen");
             return Unit.INSTANCE;
          case 2:
-            this.viewModel.navigateBack();
+            this.viewModel.navigateUp();
             return Unit.INSTANCE;
          default:
-            this.viewModel.navigateBack();
+            this.viewModel.navigateUp();
             return Unit.INSTANCE;
       }
    }

@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import app.support2.SplineCurve
+import com.mitevel.mitevel.ui.compose.callComposable
 
 object QuestionSubmitScreenContent :
     Function4<AnimatedVisibilityScope, NavBackStackEntry, Composer, Int, Unit> {
@@ -16,13 +17,9 @@ object QuestionSubmitScreenContent :
         // time is null when the entry has no arguments or no wait_Time string.
         val time = it.arguments?.getString("wait_Time")
 
-        SplineCurve.sendMessageCard(
-                time,
-                null,
-                composer,
-                0,
-                2
-            )
+        callComposable(composer) { SplineCurve.sendMessageCard(
+                time
+            ) }
     }
 
 }

@@ -1,3 +1,4 @@
+@file:OptIn(com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi::class)
 package com.mitevel.mitevel.ui.Components
 
 import androidx.compose.foundation.background
@@ -33,7 +34,7 @@ import androidx.core.text.HtmlCompat
 import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.integration.compose.placeholder
 import com.mitevel.mitevel.R
-import com.mitevel.mitevel.Utils.capitalize
+import com.mitevel.mitevel.Utils.FormUtils.capitalize
 import com.mitevel.mitevel.ui.theme.MiteVelAppTheme
 import com.mitevel.mitevel.ui.theme.gray30
 import com.mitevel.mitevel.ui.theme.gray60
@@ -87,7 +88,7 @@ fun DocumentCard(
             // The title may carry HTML markup, so it goes through HtmlText rather than plain Text.
             // It is capped at two lines.
             HtmlText(
-                text = documentTitle,
+                htmlText = documentTitle,
                 modifier = Modifier
                     .fillMaxWidth(),
                 style = MaterialTheme.typography.titleSmall.copy(color = Color.Black, fontWeight = FontWeight.Medium),
@@ -98,7 +99,7 @@ fun DocumentCard(
             // school row moves up.
             if (solutionsAvailable) {
                 IconText(
-                    icon = painterResource(R.drawable.ic_light_bulb_black_no_shadow),
+                    painter = painterResource(R.drawable.ic_light_bulb_black_no_shadow),
                     text = stringResource(R.string.solutions_available),
                     maxLines = 1,
                     color = Color.Black
@@ -106,7 +107,7 @@ fun DocumentCard(
                 Spacer(modifier = Modifier.height(8.dp))
             }
             IconText(
-                icon = painterResource(R.drawable.ic_school),
+                painter = painterResource(R.drawable.ic_school),
                 text = schoolName,
                 maxLines = 1,
                 color = Color.Black

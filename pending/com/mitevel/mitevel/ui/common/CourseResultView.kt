@@ -49,7 +49,7 @@ fun CourseResultView(
 
     // derivedStateOf recomposes only when the bottom flag flips, not on every scroll frame.
     val reachedBottomState by remember {
-        derivedStateOf { reachedBottom(listState) }
+        derivedStateOf { listState.reachedBottom() }
     }
 
     // Request more items once the list is scrolled to the bottom
@@ -110,16 +110,15 @@ private fun SearchResult.PopulateCourseResult(
                 ) {
                     // The caller's callback runs before the document screen is opened.
                     onDocumentCardClicked(this@PopulateCourseResult)
-                    openDocumentActivity(
-                        context,
+                    context.openDocumentActivity(
                         documentId = this@PopulateCourseResult.documentId
                     )
                 },
                 thumbnailUrl = this@PopulateCourseResult.thumbnailUrl,
-                title = this@PopulateCourseResult.title,
-                hasSolutions = this@PopulateCourseResult.hasSolutions,
+                documentTitle = this@PopulateCourseResult.title,
+                solutionsAvailable = this@PopulateCourseResult.hasSolutions,
                 schoolName = this@PopulateCourseResult.schoolName,
-                documentType = this@PopulateCourseResult.documentType
+                type = this@PopulateCourseResult.documentType
             )
         }
 
@@ -132,11 +131,11 @@ private fun SearchResult.PopulateCourseResult(
                         context,
                         schoolId = this@PopulateCourseResult.schoolId,
                         courseId = this@PopulateCourseResult.courseId,
-                        courseName = ""
+                        source = ""
                    )
                 },
                 courseName = this@PopulateCourseResult.fullCourse,
-                resourceCount = this@PopulateCourseResult.resourceCount,
+                documentCount = this@PopulateCourseResult.resourceCount,
                 schoolName = this@PopulateCourseResult.schoolName
             )
         }
@@ -146,7 +145,7 @@ private fun SearchResult.PopulateCourseResult(
                 modifier = Modifier.clickable {
                     // The caller's callback runs before the question screen is opened.
                     onQuestionCardClicked(this@PopulateCourseResult)
-                    openQuestionActivity(context, this@PopulateCourseResult.questionId)
+                    context.openQuestionActivity(this@PopulateCourseResult.questionId)
                 },
                 question = this@PopulateCourseResult.question,
                 answer = this@PopulateCourseResult.answer

@@ -88,8 +88,8 @@ fun SchoolFilter(schoolName: String?) {
     val coroutineScope = rememberCoroutineScope()
     // The sheet gets the same state and scope, so the click below is what opens it.
     SchoolCourseFilterBottomSheet(
-        modalBottomSheetState = modalBottomSheetState,
-        coroutineScope = coroutineScope,
+        state = modalBottomSheetState,
+        scope = coroutineScope,
     )
 
     // The chip is highlighted whenever a school name is set, but its label stays the same resource

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -33,7 +33,7 @@ import com.mitevel.mitevel.Models.DocumentSearchResult
 import com.mitevel.mitevel.Models.QuestionSearchResult
 import com.mitevel.mitevel.Models.SearchResult
 import com.mitevel.mitevel.Models.UserInfo
-import com.mitevel.mitevel.Utils.capitalize
+import com.mitevel.mitevel.Utils.FormUtils.capitalize
 import com.mitevel.mitevel.Utils.reachedBottom
 import com.mitevel.mitevel.ui.Components.AnswerCardView
 import com.mitevel.mitevel.ui.Components.CourseCard
@@ -150,11 +150,11 @@ private fun PopulateSearchResult(
     when (result) {
         is DocumentSearchResult -> {
             DocumentCard(
-                Modifier.clickable(remember { MutableInteractionSource() }, rememberRipple(true)) {
+                Modifier.clickable(remember { MutableInteractionSource() }, ripple(true)) {
                     // The caller's callback runs before the activity is opened, so it sees the
                     // click before navigation.
                     onDocumentCardClicked(result)
-                    openDocumentActivity(context, result.documentId)
+                    context.openDocumentActivity(result.documentId)
                 },
                 result.thumbnailUrl,
                 result.title,
@@ -182,7 +182,7 @@ private fun PopulateSearchResult(
                 Modifier.clickable {
                     // The callback runs first, then the question screen opens.
                     onQuestionCardClicked(result)
-                    openQuestionActivity(context, result.questionId)
+                    context.openQuestionActivity(result.questionId)
                 },
                 result.question,
                 result.answer

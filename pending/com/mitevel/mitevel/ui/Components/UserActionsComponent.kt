@@ -42,13 +42,13 @@ fun UserActionsComponent(
             if (message.messageId != -1L) {
                 RoundedGrayRatingView(
                     id = message.messageId,
-                    isThumbsUp = isThumbsUp,
-                    isThumbsDown = isThumbsDown,
+                    thumbsUpSelected = isThumbsUp,
+                    thumbsDownSelected = isThumbsDown,
                     onThumbsUpSelected = onThumbsUpSelected,
                     onThumbsDownSelected = onThumbsDownSelected,
-                    onRatingSubmitted = onRatingSubmitted,
-                    trackingId = "chat_message",
-                    trackingCallback = trackRatingCallback
+                    onRateSuccess = onRatingSubmitted,
+                    contentType = "chat_message",
+                    trackRatingCallback = trackRatingCallback
                 )
             } else {
                 RoundedGrayRatingView()
@@ -57,14 +57,14 @@ fun UserActionsComponent(
         // The click handler is remembered on the message, clipboard and onCopied, so it is rebuilt
         // only when one of them changes.
         RoundedGrayButton(
-            icon = painterResource(R.drawable.ic_duplicate),
+            painter = painterResource(R.drawable.ic_duplicate),
             onClick = remember(message, clipboardManager, onCopied) {
                 {
                     val answer = message.answer.value
                     val explanation = message.explanation.value
                     // Answer and explanation are joined by a newline before HTML is stripped, so
                     // both land on the clipboard as one plain-text block.
-                    clipboardManager.setText(AnnotatedString(htmlToText("$answer \n $explanation")))
+                    clipboardManager.setText(AnnotatedString("$answer \n $explanation".htmlToText()))
                     onCopied()
                 }
             }

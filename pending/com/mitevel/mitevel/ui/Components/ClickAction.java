@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.ui.Components;
 
-import com.mitevel.mitevel.ui.sms.SmsInputMethod;
+import com.mitevel.mitevel.ui.sms.SMSVerificationViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /** Click handler that reports its source to the callback. */
 public final class ClickAction implements Function0 {
     /**
-     * 0 and 1 send fixed strings, and every other value sends SmsInputMethod.BUTTON.
+     * 0 and 1 send fixed strings, and every other value sends Source.BUTTON.
      */
     public final int kind;
     public final Function1 onEvent;
@@ -21,14 +21,14 @@ public final class ClickAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             default -> {
-                SmsInputMethod method = (SmsInputMethod.BUTTON);
+                SMSVerificationViewModel.Companion.Source method = (SMSVerificationViewModel.Companion.Source.BUTTON);
                 // onEvent receives an enum here but a String in the other branches, so it must
                 // accept both.
                 this.onEvent.invoke(method);
                 return Unit.INSTANCE;
             }
             case 2 -> {
-                SmsInputMethod method = (SmsInputMethod.BUTTON);
+                SMSVerificationViewModel.Companion.Source method = (SMSVerificationViewModel.Companion.Source.BUTTON);
                 this.onEvent.invoke(method);
                 return Unit.INSTANCE;
             }

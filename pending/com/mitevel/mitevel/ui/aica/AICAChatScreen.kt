@@ -29,6 +29,7 @@ import androidx.compose.foundation.layout.safeDrawing
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
@@ -52,6 +53,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -276,6 +278,9 @@ fun AICAChatScreen(
             val bottomContentPadding =
                 LAZY_LIST_BOTTOM_CONTENT_PADDING.dp + limitBannerPadding
 
+            // The item content reads the list and the user through State, at the time it composes.
+            val aicaMessageListState = rememberUpdatedState(aicaMessageList)
+            val userInfoState = rememberUpdatedState(userInfo)
             LazyColumn(
                 modifier = Modifier.fillMaxSize(),
                 state = listState,
@@ -290,14 +295,12 @@ fun AICAChatScreen(
                 // Keys must be unique within the list, because LazyColumn throws on duplicate
                 // keys. Stable ids keep each item's state attached to its message when earlier
                 // messages change.
-                itemsIndexed(aicaMessageList, key = { _, item -> item.id() }) { index, message ->
-                    AICAChatItem(
-                        item = message,
-                        index = index,
-                        messageCount = aicaMessageList.size,
+                items(aicaMessageList.size, key = { aicaMessageList[it].id() }, itemContent = AicaMessageListItemContent(
+                        items = aicaMessageList,
+                        aicaMessageList = aicaMessageListState,
                         searchViewModel = searchViewModel,
-                        htmlFileAsString = currentFileContent.value,
-                        userInfo = userInfo,
+                        htmlFileAsString = currentFileContent,
+                        userInfo = userInfoState,
                         context = context,
                         coroutineScope = coroutineScope,
                         listState = listState,
@@ -306,8 +309,7 @@ fun AICAChatScreen(
                         loginCallback = loginCallback,
                         premierCallback = premierCallback,
                         dunningStateCallback = dunningStateCallback
-                    )
-                }
+                    ) as @Composable LazyItemScope.(Int) -> Unit)
             }
 
             Column(

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.ui.Components;
 
-import com.mitevel.mitevel.ui.sms.SMSVerificationViewModel;
+import com.mitevel.mitevel.ui.sms.SMSVerificationViewModel.Companion.Source;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,14 +21,14 @@ public final class ClickAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             default -> {
-                SMSVerificationViewModel.Companion.Source method = (SMSVerificationViewModel.Companion.Source.BUTTON);
+                Source method = (Source.BUTTON);
                 // onEvent receives an enum here but a String in the other branches, so it must
                 // accept both.
                 this.onEvent.invoke(method);
                 return Unit.INSTANCE;
             }
             case 2 -> {
-                SMSVerificationViewModel.Companion.Source method = (SMSVerificationViewModel.Companion.Source.BUTTON);
+                Source method = (Source.BUTTON);
                 this.onEvent.invoke(method);
                 return Unit.INSTANCE;
             }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.mitevel.mitevel.ui.common
 
 
@@ -6,7 +7,13 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.media.ThumbnailUtils
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.layout.t_2
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.unit.IntSize
+import androidx.activity.result.ActivityResult
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.android.billingclient.api.ProductDetails
+import com.mitevel.mitevel.Utils.dpToPx
 import com.mitevel.mitevel.ui.payments.IndexedItemContent
 import com.mitevel.mitevel.ui.payments.PreviewComposables
 import com.mitevel.mitevel.ui.payments.UnlockItemContent
@@ -26,9 +33,9 @@ class ContentCallbackLambda(
     override fun invoke(p: Any?): Any? {
         when (type) {
             0 -> {
-                size.value = S0.l_2((p as t_2).u())
-                val measuredSize = (size.value as S0.l_2).a
-                val targetSize = (greeting.value as S0.l_2).a
+                size.value = (p as LayoutCoordinates).size
+                val measuredSize = (size.value as IntSize).packedValue
+                val targetSize = (greeting.value as IntSize).packedValue
 
                 // Scale the stored size so that it fits inside the measured size, keeping its aspect ratio
                 val width = (measuredSize shr 32).toInt()
@@ -56,22 +63,22 @@ class ContentCallbackLambda(
                 // Width goes in the high 32 bits and height in the low 32, the same layout as the
                 // reads above.
                 greeting.value =
-                    S0.l_2((newHeight.toLong() and 0xffffffffL) or (newWidth.toLong() shl 32))
+                    IntSize((newHeight.toLong() and 0xffffffffL) or (newWidth.toLong() shl 32))
             }
 
             1 -> {
                 size.value = p as String
                 val file = size.value as String
-                val w = T5.i_2.v(36)
-                val h = T5.i_2.v(36)
+                val w = 36.dpToPx()
+                val h = 36.dpToPx()
                 // Both sides come from the same call, so the thumbnail is square.
                 val result: Bitmap = ThumbnailUtils.extractThumbnail(BitmapFactory.decodeFile(file), w, h)
                 greeting.value = result
             }
 
             2, 3 -> {
-                val result = p as f.a_2
-                if (result.b == -1) {
+                val result = p as ActivityResult
+                if (result.resultCode == -1) {
                     size.value = true
                 } else {
                     greeting.value = true
@@ -80,15 +87,15 @@ class ContentCallbackLambda(
 
             else -> {
                 val scope = p as androidx.compose.foundation.lazy.LazyListScope
-                androidx.compose.foundation.lazy.LazyListScope.o(scope, PreviewComposables.previewLambda)
+                scope.item(content = PreviewComposables.previewLambda as @Composable LazyItemScope.() -> Unit)
                 // The cast fails unless size holds a List whenever this branch runs; one item is
                 // emitted per entry.
-                val items = size.value as List<Any?>
-                scope.p(
+                val items = size.value as List<ProductDetails>
+                scope.items(
                     items.size,
                     null,
                     IndexedItemContent(items),
-                    composableLambdaInstance(-632812321, true, UnlockItemContent(items, greeting))
+                    composableLambdaInstance(-632812321, true, UnlockItemContent(items, greeting as MutableState<ProductDetails>)) as @Composable LazyItemScope.(Int) -> Unit
                 )
             }
         }

@@ -561,7 +561,7 @@ private fun AicaAnswerCardMetadata(
     // The sheet is composed on every pass and is driven only by bottomSheetState. It stays hidden
     // until the clickable below calls show().
     BasicTitleContentBottomSheet(
-        showBashictitleBottomSheetState = bottomSheetState,
+        sheetState = bottomSheetState,
         title = title,
         content = content
     )

@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.dp
 
 import com.mitevel.mitevel.Models.UserInfo
 import com.mitevel.mitevel.R
-import com.mitevel.mitevel.Utils.truncateWithEllipses
+import textutils.ellipsize
 import com.mitevel.mitevel.ui.openDocumentActivity
 import com.mitevel.mitevel.ui.rating.RatingView
 import com.mitevel.mitevel.ui.theme.MiteVelAppTheme
@@ -201,7 +201,7 @@ private fun AnswerCardView(
                         style = MaterialTheme.typography.bodyMedium,
                     )
                 } else {
-                    WebView(content = primaryAnswerContent)
+                    WebView(html = primaryAnswerContent)
                 }
             } else {
                 // The animated variant shows only the shimmer with no button, as in the
@@ -210,15 +210,15 @@ private fun AnswerCardView(
                 if (isAnimated) {
                     ShimmerText(
                         text = primaryAnswerContent,
-                        textStyle = MaterialTheme.typography.bodyMedium.copy(color = gray80),
+                        style = MaterialTheme.typography.bodyMedium.copy(color = gray80),
                     )
                 } else {
                     Box(
                         contentAlignment = Alignment.Center,
                     ) {
                         BlurText(
-                            content = primaryAnswerContent,
-                            textStyle = MaterialTheme.typography.bodyMedium.copy(color = gray80),
+                            htmlText = primaryAnswerContent,
+                            style = MaterialTheme.typography.bodyMedium.copy(color = gray80),
                         )
                         PrimaryBlueButton(
                             onClick =
@@ -227,7 +227,7 @@ private fun AnswerCardView(
                                     user.unlocksRemaining > 0 -> onUnlock
                                     else -> onUpgrade
                                 },
-                            buttonText =
+                            text =
                                 stringResource(
                                     when {
                                         user.username.isEmpty() -> R.string.view_answer
@@ -251,7 +251,7 @@ private fun AnswerCardView(
                             bottomSheetTitle = stringResource(R.string.bottomsheet_title_tutor),
                             bottomSheetContent = stringResource(R.string.bottomsheet_content_tutor),
                         )
-                        WebView(content = secondaryExplanationContent)
+                        WebView(html = secondaryExplanationContent)
                     }
                     TitleType.AI -> {
                         AnswerCardTitle(
@@ -282,7 +282,7 @@ private fun AnswerCardView(
                 )
                 LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     items(documents) { document ->
-                        val title = truncateWithEllipses(document.title, 23)
+                        val title = ellipsize(23, document.title)
                         // Titles are cut to 23 characters first; single-line ellipsis still clips
                         // any title that is too wide. Because clickable comes after padding, the
                         // 8dp padding ring does not respond to taps.
@@ -298,7 +298,7 @@ private fun AnswerCardView(
                                         Color.White,
                                         MaterialTheme.shapes.small,
                                     ).padding(8.dp)
-                                    .clickable { openDocumentActivity(context, document.id) },
+                                    .clickable { context.openDocumentActivity(document.id) },
                             textDecoration = TextDecoration.Underline,
                             maxLines = 1,
                             overflow = TextOverflow.Ellipsis,
@@ -362,7 +362,7 @@ private fun AnswerCardTitle(
             painter = painter,
             text = description,
             style = MaterialTheme.typography.titleSmall.copy(color = teal50),
-            tint = teal50,
+            color = teal50,
         )
     }
 }

@@ -29,7 +29,7 @@ fun WebView(
         },
         update = remember(html, height) {
             { view ->
-                loadHTMLText(view, html, backgroundColor = "#00000000", maxLines = height)
+                view.loadHTMLText(html, backgroundColor = "#00000000", maxLines = height)
             }
         }
     )

@@ -454,7 +454,7 @@ private fun AicaContentView(
                         } else {
                             Box(contentAlignment = Alignment.Center) {
                                 BlurText(
-                                    text = answerText,
+                                    htmlText = answerText,
                                     style = MaterialTheme.typography.bodyMedium.copy(color = gray80),
                                 )
                                 // Branches are checked in order and the first match wins. An empty
@@ -579,10 +579,10 @@ private fun AicaAnswerCardMetadata(
             modifier = Modifier
                 .clickable { coroutineScope.launch { bottomSheetState.show() } },
             textModifier = Modifier.dashedUnderline(gray60),
-            icon = painter,
+            painter = painter,
             text = text,
-            textStyle = MaterialTheme.typography.bodyMedium.copy(color = gray60),
-            tint = Color.Unspecified,
+            style = MaterialTheme.typography.bodyMedium.copy(color = gray60),
+            color = Color.Unspecified,
         )
     }
 }

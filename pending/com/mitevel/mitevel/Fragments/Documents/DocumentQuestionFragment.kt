@@ -43,10 +43,10 @@ import com.mitevel.mitevel.Utils.Views.QuestionButton
 import com.mitevel.mitevel.Utils.Views.RatingView
 import com.mitevel.mitevel.Utils.Views.StepByStepExplanationView
 import com.mitevel.mitevel.Utils.Views.VerifiedExpertView
-import com.mitevel.mitevel.ViewModels.LearningPanelViewModel
+import com.mitevel.mitevel.ViewModels.UnlockedDocViewModel
 import com.mitevel.mitevel.ViewModels.PurchaseViewModel
 import com.mitevel.mitevel.ViewModels.RatingViewModel
-import com.mitevel.mitevel.ViewModels.STI.StiViewModel
+import com.mitevel.mitevel.ViewModels.STI.AnswerFeedbackViewModel
 import com.mitevel.mitevel.Utils.Views.getMissingAnswerOrExplanationCTALayout
 import com.mitevel.mitevel.Utils.Views.getSubTitleAndDescriptionView
 import com.mitevel.mitevel.Utils.Views.showPrimaryButtonMissingAnswerOrExplanationCTALayout
@@ -105,9 +105,9 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
 
     var documentHash: String? = String()
 
-    val learningPanelViewModel: LearningPanelViewModel by viewModels()
+    val learningPanelViewModel: UnlockedDocViewModel by viewModels()
 
-    private val stiViewModel: StiViewModel by viewModels()
+    private val stiViewModel: AnswerFeedbackViewModel by viewModels()
 
     val purchaseViewModel: PurchaseViewModel by viewModels()
 

@@ -24,8 +24,9 @@ import com.mitevel.mitevel.Utils.Views.QuestionButton
 import com.mitevel.mitevel.ViewModels.InteractionViewModel
 import com.mitevel.mitevel.ViewModels.STI.AnswerFeedbackViewModel
 import com.mitevel.mitevel.ViewModels.UnlockedDocViewModel
-import com.mitevel.mitevel.ViewModels.UnlockedDocViewModel.UnlockedDocFragmentState.LoadedState
-import com.mitevel.mitevel.ViewModels.UnlockedDocViewModel.UnlockedDocFragmentState.LoadingState
+import com.mitevel.mitevel.ViewModels.QuestionsLoadedState
+import com.mitevel.mitevel.ViewModels.PlaceholderState
+import com.mitevel.mitevel.ViewModels.mergeDocumentPages
 import com.radaee.reader.PDFLayoutView
 import com.radaee.view.ILayoutView
 import com.radaee.view.PDFParallelListener
@@ -110,17 +111,17 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
                 // questions for pages 1..target are fetched and the window start moves back by
                 // pagesPerLoad. For example, pageNum 9 gives target 10, fetches 1..10 and sets
                 // firstPage to 5, so the next page change continues from there.
-                viewModel.fetchQuestions(documentId, 1, targetPage)
+                viewModel.refreshDocument(documentId, 1, targetPage)
                 firstPage = targetPage - pagesPerLoad
             } else if (targetPage > 50) {
-                viewModel.fetchQuestions(documentId, 1, pagesPerLoad)
+                viewModel.refreshDocument(documentId, 1, pagesPerLoad)
                 focusQaId = null
                 pendingPageNum = -1
             } else {
-                viewModel.fetchQuestions(documentId, 1, pagesPerLoad)
+                viewModel.refreshDocument(documentId, 1, pagesPerLoad)
             }
         } else {
-            viewModel.fetchQuestions(documentId, 1, pagesPerLoad)
+            viewModel.refreshDocument(documentId, 1, pagesPerLoad)
         }
 
         // A refresh request from the feedback model reloads the questions for the current window.
@@ -131,17 +132,17 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
         // Buttons need both loaded questions and rendered pages for their positions. Each source
         // checks the other, so whichever arrives second does the placement and the arrival order
         // does not matter.
-        mediator.addSource(viewModel.getState()) { state ->
-            if (state is LoadedState && pdfReadyLiveData.value == true) {
-                placeQuestionButtons(state.questions, false)
+        mediator.addSource(viewModel.stateView) { state ->
+            if (state is QuestionsLoadedState && pdfReadyLiveData.value == true) {
+                placeQuestionButtons(state.questions as List<QuestionObject>, false)
                 showPendingHighlight()
             }
         }
 
         mediator.addSource(pdfReadyLiveData) { ready ->
-            val state = viewModel.getState().value
-            if (ready == true && state is LoadedState) {
-                placeQuestionButtons(state.questions, false)
+            val state = viewModel.stateView.value
+            if (ready == true && state is QuestionsLoadedState) {
+                placeQuestionButtons(state.questions as List<QuestionObject>, false)
                 showPendingHighlight()
             }
         }
@@ -181,10 +182,10 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
     fun replaceQuestion(questionObject: QuestionObject) {
         // The question with the same id is replaced in the view model's list, and the list is
         // republished so observers re-place the buttons.
-        viewModel.questions.let { answerList ->
-            val index = answerList.indexOfFirst { q -> q.id == questionObject.id }
+        viewModel.pendingRequests.let { answerList ->
+            val index = answerList.indexOfFirst { q -> (q as QuestionObject).id == questionObject.id }
             answerList[index] = questionObject
-            viewModel.stateData.value = LoadedState(answerList, true)
+            viewModel.state.value = QuestionsLoadedState(answerList, true)
         }
     }
 
@@ -302,11 +303,11 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
     }
 
     fun scrollToFocusedQuestion(scaledScrollY: Float) {
-        val state = viewModel.getState().value
-        if (state is LoadedState) {
+        val state = viewModel.stateView.value
+        if (state is QuestionsLoadedState) {
             // Only questions on currentPage are checked. The first whose scaled vertical span
             // contains scaledScrollY is opened, and nothing happens when none match.
-            val qToFocus = state.questions.filter { qs ->
+            val qToFocus = (state.questions as List<QuestionObject>).filter { qs ->
                 qs.location.pageInfo.pageIndex == currentPage
             }.find { qs ->
                 val page = qs.location.pageInfo.pageIndex
@@ -572,7 +573,7 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
         // 5..10.
         if (pageNum + 1 >= firstPage + pagesPerLoad) {
             firstPage = pageNum + 1
-            viewModel.fetchQuestions(
+            viewModel.refreshDocument(
                 documentId,
                 firstPage,
                 pagesPerLoad + firstPage,
@@ -614,11 +615,11 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
         val unlockedDocViewModel = viewModel
         val id = documentId
         val lastPage = firstPage + pagesPerLoad
-        // LoadingState is posted before the reload, which refetches from page 1 through the end of
+        // The placeholder state is posted before the reload, which refetches from page 1 through the end of
         // the current window. With firstPage 10, that is 1..15.
-        unlockedDocViewModel.stateData.value = LoadingState
+        unlockedDocViewModel.state.value = PlaceholderState.firstInstance
         unlockedDocViewModel.viewModelScope.launch {
-            unlockedDocViewModel.loadQuestions(id, 1, lastPage)
+            unlockedDocViewModel.mergeDocumentPages(id, 1, lastPage)
         }
     }
 

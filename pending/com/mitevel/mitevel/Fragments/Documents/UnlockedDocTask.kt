@@ -2,10 +2,9 @@ package com.mitevel.mitevel.Fragments.Documents
 
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
-import com.mitevel.mitevel.ViewModels.DocumentDepositCoroutine
+import com.mitevel.mitevel.ViewModels.documentDeposit
 import com.mitevel.mitevel.ViewModels.LoadingOccurrenceState
 import com.mitevel.mitevel.ViewModels.UnlockedDocViewModel
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -20,7 +19,7 @@ class UnlockedDocTask(val fragment: UnlockedDocFragment2, val actionId: Int) : R
             val questionFragment: DocumentQuestionFragment? = this.fragment.viewModel
             if (questionFragment != null) {
                val learningPanelViewModel: UnlockedDocViewModel =
-                  questionFragment.learningPanelViewModel.value as UnlockedDocViewModel
+                  questionFragment.learningPanelViewModel
                val documentIdOfDQ: Long? = questionFragment.question?.documentIdOfDQ
                val occurrenceId: Long? = questionFragment.question?.occurrenceId
                val questionTypeOrNull: String? = questionFragment.question?.questionType
@@ -38,10 +37,9 @@ class UnlockedDocTask(val fragment: UnlockedDocFragment2, val actionId: Int) : R
                   // The loading state is published before the coroutine is launched, so observers
                   // see it before any result.
                   learningPanelViewModel.stateLiveData.setValue(LoadingOccurrenceState(occurrenceId))
-                  learningPanelViewModel.viewModelScope.launch(
-                     block = DocumentDepositCoroutine(learningPanelViewModel, documentIdOfDQ, occurrenceId, questionType, null)
-                        as suspend CoroutineScope.() -> Unit
-                  )
+                  learningPanelViewModel.viewModelScope.launch {
+                     learningPanelViewModel.documentDeposit(documentIdOfDQ, occurrenceId, questionType)
+                  }
                }
             }
          } else {

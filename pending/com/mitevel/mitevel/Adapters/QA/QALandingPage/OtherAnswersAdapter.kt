@@ -175,7 +175,7 @@ class OtherAnswersAdapter(
             }
 
             // Ratings are matched against the asker's id, the same id used for the helpful badge.
-            binding.studentReview.initialize(thread.ratings, questionUserId)
+            binding.studentReview.bindRatings(thread.ratings, questionUserId)
         }
     }
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 
 import com.mitevel.mitevel.R
+import com.mitevel.mitevel.Utils.loadFromRequest
 import com.mitevel.mitevel.databinding.BottomsheetAttachmentBinding
 
 /**
@@ -75,7 +76,7 @@ class AttachmentFragment : DialogFragment() {
 
         // A missing URL is passed as an empty string. The failure callback swaps the image for the
         // error text.
-        binding.ivAttachment.loadFromRequest(arguments?.getString(IMAGE_URL) ?: "", headers) {
+        binding.ivAttachment.loadFromRequest(arguments?.getString(IMAGE_URL) ?: "", customHeaders = headers) {
             binding.tvError.visibility = View.VISIBLE
             binding.ivAttachment.visibility = View.GONE
         }

@@ -8,13 +8,11 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBindings
-import callbacks.BindingCallback
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.Utils.Views.ZoomableImageView
-import com.mitevel.mitevel.ui.payments.ImageLoadCallback
 import com.mitevel.mitevel.databinding.BottomsheetAttachmentBinding
 import com.joanzapata.iconify.widget.IconTextView
-import app.util2.loadAuthenticatedImage
+import com.mitevel.mitevel.Utils.loadFromRequest
 
 class ImageViewerDialogFragment : DialogFragment() {
 
@@ -57,14 +55,18 @@ class ImageViewerDialogFragment : DialogFragment() {
 
                     val headers = headers
                     val imageUrl = imageUrl
-                    val errorCallback = BindingCallback(dialogViewBinding, 21)
+                    // On failure the error text takes the image's place, as in AttachmentFragment.
+                    val errorCallback = {
+                        dialogViewBinding.tvError.visibility = View.VISIBLE
+                        dialogViewBinding.ivAttachment.visibility = View.GONE
+                    }
 
                     image.isClickable = false
-                    image.loadAuthenticatedImage(
+                    image.loadFromRequest(
                         url = imageUrl,
-                        headers = headers,
-                        onSuccess = ImageLoadCallback(image, 10),
-                        onError = ImageLoadCallback(errorCallback, 11)
+                        customHeaders = headers,
+                        onRequestSuccess = { image.isClickable = true },
+                        onRequestFailed = errorCallback
                     )
 
                     closeButton.setOnClickListener { dismiss() }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.mitevel.mitevel.Models.QA.QA
+import com.mitevel.mitevel.Models.QA.QuestionModel
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.Utils.TimeUtils
 import com.mitevel.mitevel.databinding.UnratedQuestionCellBinding
@@ -14,19 +14,19 @@ import com.mitevel.mitevel.databinding.UnratedQuestionCellBinding
  * changes as well.
  */
 class MoreUnratedAnswersAdapter(
-    var qaList: MutableList<QA>,
+    var qaList: MutableList<QuestionModel>,
     val listener: onCellInteractionListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class UnratedAnswerViewHolder(val binding: UnratedQuestionCellBinding, val context: Context) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(qa: QA) {
+        fun bind(qa: QuestionModel) {
             binding.subject.text = qa.subject
             binding.questionTimestamp.text =
                 String.format(context.resources.getString(R.string.question_asked_time),
                     TimeUtils.formatRelativeDateTime(qa.askedDate))
-            binding.questionText.text = qa.displayText
+            binding.questionText.text = qa.title
             binding.questionStatus.text = qa.derivedQuestionStatus
             binding.root.setOnClickListener { listener.onCellClicked(qa) }
 
@@ -39,7 +39,7 @@ class MoreUnratedAnswersAdapter(
     }
 
     interface onCellInteractionListener {
-        fun onCellClicked(qa: QA)
+        fun onCellClicked(qa: QuestionModel)
         fun onCellThumbsUpIconClicked(questionId: Long, answerThreadId: Long)
         fun onCellThumbsDownIconClicked(questionId: Long, answerThreadId: Long)
     }
@@ -67,7 +67,7 @@ class MoreUnratedAnswersAdapter(
     /**
      * Replaces everything in the shared qaList and redraws every row.
      */
-    fun updateData(qaList: List<QA>) {
+    fun updateData(qaList: List<QuestionModel>) {
         this.qaList.clear()
         this.qaList.addAll(qaList)
         notifyDataSetChanged()

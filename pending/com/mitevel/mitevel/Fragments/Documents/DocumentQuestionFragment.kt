@@ -471,7 +471,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
         host?.let {
             val fragment = it as UnlockedDocFragment
             fragment.setToolbarVisible(false)
-            (fragment.requireActivity() as DocumentActivity).supportActionBar?.n(false)
+            (fragment.requireActivity() as DocumentActivity).supportActionBar?.setDisplayHomeAsUpEnabled(false)
         }
     }
 

@@ -48,7 +48,7 @@ import models.RejectedStatus
 import onboarding.DocumentOnboardingDialog
 import prefs.UserPrefs
 import androidx.core.content.ContextCompat
-import unnamed.ClientInfo
+import com.mitevel.mitevel.databinding.FragmentUnlockedDocBinding
 import com.mitevel.mitevel.Utils.dpToPx
 import androidx.viewbinding.ViewBindings
 
@@ -56,7 +56,7 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
     private var pdfPath: String? = null
     private var pdfPassword: String? = null
     var documentId: Long = 0
-    var binding: ClientInfo? = null
+    var binding: FragmentUnlockedDocBinding? = null
     private lateinit var document: Document
     val viewModel: UnlockedDocViewModel by activityViewModels()
 
@@ -217,14 +217,7 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
                             val scrollView = ViewBindings.findChildViewById<View>(vs, 2131362984) as CustomScrollView?
                             if (scrollView != null) {
                                 val root = vs as RelativeLayout
-                                val clientInfo = ClientInfo()
-                                clientInfo.root = root
-                                clientInfo.content = content
-                                clientInfo.mainContainer = mainContainer
-                                clientInfo.questionButton = questionButton
-                                clientInfo.pdfView = pdfLayoutView
-                                clientInfo.scrollView = scrollView
-                                binding = clientInfo
+                                binding = FragmentUnlockedDocBinding.bind(root)
                                 m_layout = root.rootView as RelativeLayout
                                 super.onCreateView(inflater, container, savedInstanceState)
                                 // If the base onCreateView leaves useOriginalLayout true, its
@@ -239,16 +232,16 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
                                 if (this::document.isInitialized) {
                                     (requireActivity() as DocumentActivity).supportActionBar?.setTitle(document.title)
                                     ThumbnailLoader(
-                                        binding!!.content as ContentBinding,
+                                        content,
                                         WeakReference(requireContext()),
                                         document,
                                         viewModel.documentPreviewInfo
                                     )
                                 } else {
-                                    (binding!!.content as ContentBinding).headerLayout.visibility = View.GONE
+                                    content.rootLayout.visibility = View.GONE
                                 }
 
-                                (binding!!.scrollView as CustomScrollView).setPdfParallelListener(object : PDFParallelListener {
+                                (binding!!.scView as CustomScrollView).setPdfParallelListener(object : PDFParallelListener {
                                     override fun onFling(startX: Int, startY: Int, velocityX: Int, velocityY: Int, minX: Int, maxX: Int, minY: Int, maxY: Int) = m_view.fling(startX, startY, velocityX, velocityY, minX, maxX, minY, maxY)
                                     override fun onDown() = m_view.vScrollAbort()
                                     override fun onSingleTap(x: Float) {}
@@ -296,8 +289,8 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
                 params.topMargin = m_view.vGetTHeight()
                 layoutParams = params
             }
-        (binding!!.scrollView as CustomScrollView).scrollTo(
-            (binding!!.scrollView as CustomScrollView).scrollX,
+        (binding!!.scView as CustomScrollView).scrollTo(
+            (binding!!.scView as CustomScrollView).scrollX,
             scrollPosition.toInt()
         )
     }
@@ -346,7 +339,7 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
     }
 
     fun placeQuestionButtons(vQuestions: List<QuestionObject>, stripUnfetched: Boolean) {
-        (binding!!.questionButton as QuestionButton).visibility = View.GONE
+        (binding!!.nodeLoadingIndicator as QuestionButton).visibility = View.GONE
         val visibleQuestions =
             vQuestions.filter {
                 // With stripUnfetched, every non-hidden question is kept. Otherwise, questions on
@@ -561,7 +554,7 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
         // The PDF view and the overlay scroll view are moved to the same offset to keep them
         // aligned.
         m_view.scrollY(offsetAmount)
-        (binding!!.scrollView as CustomScrollView).scrollTo(0, offsetAmount)
+        (binding!!.scView as CustomScrollView).scrollTo(0, offsetAmount)
     }
 
     override fun OnPDFPageChanged(pageNum: Int) {
@@ -601,7 +594,7 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
             // shownCount limits the standalone question button to being shown once per fragment
             // instance.
             if (shownCount < 1) {
-                (binding!!.questionButton as QuestionButton).visibility = View.VISIBLE
+                (binding!!.nodeLoadingIndicator as QuestionButton).visibility = View.VISIBLE
                 shownCount++
             }
         }

@@ -163,15 +163,15 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
 
     companion object {
         /**
-         * Collects the questionId of every question whose unlockStatus is present and unlocked,
+         * Collects the questionId of every question whose workflow status is present and the current user's,
          * keeping input order and duplicates. An empty input gives an empty list.
          */
         fun collectUnlockedIds(vQuestions: List<QuestionObject>): ArrayList<Long> {
             val seenIds = arrayListOf<Long>()
             for (qs in vQuestions) {
-                if (qs.unlockStatus != null) {
-                    if (qs.unlockStatus.isUnlocked) {
-                        seenIds.add(qs.unlockStatus.questionId)
+                if (qs.workflowStatusObject != null) {
+                    if (qs.workflowStatusObject.fromCurrentUser) {
+                        seenIds.add(qs.workflowStatusObject.questionId)
                     }
                 }
             }
@@ -183,7 +183,7 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
         // The question with the same id is replaced in the view model's list, and the list is
         // republished so observers re-place the buttons.
         viewModel.pendingRequests.let { answerList ->
-            val index = answerList.indexOfFirst { q -> (q as QuestionObject).id == questionObject.id }
+            val index = answerList.indexOfFirst { q -> (q as QuestionObject).occurrenceId == questionObject.occurrenceId }
             answerList[index] = questionObject
             viewModel.state.value = QuestionsLoadedState(answerList, true)
         }
@@ -301,12 +301,12 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
             // Only questions on currentPage are checked. The first whose scaled vertical span
             // contains scaledScrollY is opened, and nothing happens when none match.
             val qToFocus = (state.questions as List<QuestionObject>).filter { qs ->
-                qs.location.pageInfo.pageIndex == currentPage
+                qs.location.page.pageNumber == currentPage
             }.find { qs ->
-                val page = qs.location.pageInfo.pageIndex
-                val pageImageHeight = qs.location.pageInfo.imageHeight.toFloat()
+                val page = qs.location.page.pageNumber
+                val pageImageHeight = qs.location.page.height.toFloat()
                 val selectionTop =
-                    scaleHeight(page, pageImageHeight, qs.location.top.toFloat()) + m_view.vGetPageY(page)
+                    scaleHeight(page, pageImageHeight, qs.location.y.toFloat()) + m_view.vGetPageY(page)
                 val selectionBottom =
                     scaleHeight(page, pageImageHeight, qs.location.height.toFloat()) + selectionTop
                 scaledScrollY in selectionTop..selectionBottom
@@ -314,11 +314,11 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
 
             qToFocus?.let { q ->
                 m_view.resetZoomLevel()
-                val page = q.location.pageInfo.pageIndex
-                val pageImageWidth = q.location.pageInfo.imageWidth
-                val pageImageHeight = q.location.pageInfo.imageHeight
-                val selectionLeftX = q.location.left
-                val selectionTopY = q.location.top
+                val page = q.location.page.pageNumber
+                val pageImageWidth = q.location.page.width
+                val pageImageHeight = q.location.page.height
+                val selectionLeftX = q.location.x
+                val selectionTopY = q.location.y
                 val selectionWidth = q.location.width
                 val selectionHeight = q.location.height
 
@@ -347,17 +347,17 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
                 if (stripUnfetched) {
                     it.status != QuestionStatusKind.hidden
                 } else {
-                    it.location.pageInfo.pageIndex >= firstPage &&
+                    it.location.page.pageNumber >= firstPage &&
                             it.status != QuestionStatusKind.hidden
                 }
             }
 
         visibleQuestions.forEach { q ->
-            val page = q.location.pageInfo.pageIndex
-            val pageImageHeight = q.location.pageInfo.imageHeight
-            val pageImageWidth = q.location.pageInfo.imageWidth
-            val selectionLeftX = q.location.left
-            val selectionTopY = q.location.top
+            val page = q.location.page.pageNumber
+            val pageImageHeight = q.location.page.height
+            val pageImageWidth = q.location.page.width
+            val selectionLeftX = q.location.x
+            val selectionTopY = q.location.y
             val selectionWidth = q.location.width
             val selectionHeight = q.location.height
             // Width is scaled the same way as scaleHeight, using the page image width and the
@@ -371,7 +371,7 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
 
             // Buttons are keyed by question id, so a repeat call restyles and rebinds an existing
             // button instead of adding a duplicate. Its y is not recomputed.
-            val questionButton = questionButtons[q.id]?.let { existing ->
+            val questionButton = questionButtons[q.occurrenceId]?.let { existing ->
                 val qb = (existing as QuestionButton)
                 styleQuestionButton(qb, q)
                 qb.setOnClickListener {
@@ -431,7 +431,7 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
                 qb
             }
 
-            questionButtons[q.id] = questionButton
+            questionButtons[q.occurrenceId] = questionButton
         }
 
         // transparent spacer placed at the bottom of the document
@@ -665,7 +665,7 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
             when (usedFullSolutionFeature) {
                 true -> "on_demand_ai_solve"
                 false ->
-                    when (h.type.lowercase()) {
+                    when (h.questionType.lowercase()) {
                         "ppo" -> "problem_component"
                         else -> "answers"
                     }

@@ -668,7 +668,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
 
         // The updated question is sent to the host so that it has the new explanation and status.
         question?.explanation = explanation
-        host?.let { (it as UnlockedDocFragment).updateQuestion(question) }
+        host?.let { (it as UnlockedDocFragment).replaceQuestion(question) }
     }
 
     fun showAnswer(ratingInfo: RatingInfo2?, answer: String) {
@@ -704,7 +704,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
         val primaryButtonText = getString(2131952755)
         getMissingAnswerOrExplanationCTALayout(promptView, null, subtitle, description, primaryButtonText, { showVerificationDialog() }, null, null)
 
-        host?.let { (it as UnlockedDocFragment).updateQuestion(question) }
+        host?.let { (it as UnlockedDocFragment).replaceQuestion(question) }
     }
 
     /**

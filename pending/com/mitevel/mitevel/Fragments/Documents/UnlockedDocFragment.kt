@@ -497,14 +497,14 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
 
         // The sheet gets the question, the document id and the hash, and reports back to this
         // fragment.
-        val sheet = QuestionDetailBottomSheet()
+        val sheet = DocumentQuestionFragment()
         val bundle = Bundle()
         bundle.putSerializable("question", q)
         bundle.putLong("referer_document_id", documentId)
         bundle.putString("document_hash", documentHash)
         sheet.arguments = bundle
-        sheet.onQuestionDetailBottomSheetListener = this
-        sheet.show(childFragmentManager, QuestionDetailBottomSheet::class.toString())
+        sheet.host = this
+        sheet.show(childFragmentManager, DocumentQuestionFragment::class.toString())
     }
 
     fun highlightQuestion(

@@ -27,7 +27,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import adapters.AttachmentAdapter
 import bindings.AnswerActionsBinding
 import callbacks.NoOpCallback
 import com.mitevel.mitevel.API.RestClient
@@ -786,17 +785,13 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
                 attachmentsList.visibility = View.VISIBLE
                 // Attachments are spaced 24 dp apart, converted to pixels for this screen.
                 attachmentsList.addItemDecoration(SpacingItemDecoration(Utils.dpToPx(24)))
-                val adapter = AttachmentAdapter { }
+                // A tap opens the image viewer for that attachment (DocumentStateObserver kind 0).
+                val adapter = RoundedAttachmentAdapter { DocumentStateObserver(this, 0)(it) }
 
                 val urls = question?.attachments?.map { it.url }
 
-                // The adapter's list is cleared before the URLs are added, and
-                // notifyDataSetChanged runs before the adapter is attached.
-                adapter.items.clear()
-                if (urls != null) {
-                    adapter.items.addAll(urls)
-                }
-                adapter.notifyDataSetChanged()
+                // The adapter's list is replaced by the URLs before the adapter is attached.
+                adapter.setData(urls)
 
                 attachmentsList.adapter = adapter
             }

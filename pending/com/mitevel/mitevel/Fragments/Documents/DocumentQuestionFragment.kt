@@ -27,7 +27,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import adapters.AttachmentAdapter
 import bindings.AnswerActionsBinding
 import callbacks.NoOpCallback
 import com.mitevel.mitevel.API.RestClient
@@ -43,10 +42,10 @@ import com.mitevel.mitevel.Utils.Views.QuestionButton
 import com.mitevel.mitevel.Utils.Views.RatingView
 import com.mitevel.mitevel.Utils.Views.StepByStepExplanationView
 import com.mitevel.mitevel.Utils.Views.VerifiedExpertView
-import com.mitevel.mitevel.ViewModels.LearningPanelViewModel
+import com.mitevel.mitevel.ViewModels.UnlockedDocViewModel
 import com.mitevel.mitevel.ViewModels.PurchaseViewModel
 import com.mitevel.mitevel.ViewModels.RatingViewModel
-import com.mitevel.mitevel.ViewModels.STI.StiViewModel
+import com.mitevel.mitevel.ViewModels.STI.AnswerFeedbackViewModel
 import com.mitevel.mitevel.Utils.Views.getMissingAnswerOrExplanationCTALayout
 import com.mitevel.mitevel.Utils.Views.getSubTitleAndDescriptionView
 import com.mitevel.mitevel.Utils.Views.showPrimaryButtonMissingAnswerOrExplanationCTALayout
@@ -105,9 +104,9 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
 
     var documentHash: String? = String()
 
-    val learningPanelViewModel: LearningPanelViewModel by viewModels()
+    val learningPanelViewModel: UnlockedDocViewModel by viewModels()
 
-    private val stiViewModel: StiViewModel by viewModels()
+    private val stiViewModel: AnswerFeedbackViewModel by viewModels()
 
     val purchaseViewModel: PurchaseViewModel by viewModels()
 
@@ -471,7 +470,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
         host?.let {
             val fragment = it as UnlockedDocFragment
             fragment.setToolbarVisible(false)
-            (fragment.requireActivity() as DocumentActivity).supportActionBar?.n(false)
+            (fragment.requireActivity() as DocumentActivity).supportActionBar?.setDisplayHomeAsUpEnabled(false)
         }
     }
 
@@ -668,7 +667,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
 
         // The updated question is sent to the host so that it has the new explanation and status.
         question?.explanation = explanation
-        host?.let { (it as UnlockedDocFragment).updateQuestion(question) }
+        host?.let { (it as UnlockedDocFragment).replaceQuestion(question) }
     }
 
     fun showAnswer(ratingInfo: RatingInfo2?, answer: String) {
@@ -704,7 +703,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
         val primaryButtonText = getString(2131952755)
         getMissingAnswerOrExplanationCTALayout(promptView, null, subtitle, description, primaryButtonText, { showVerificationDialog() }, null, null)
 
-        host?.let { (it as UnlockedDocFragment).updateQuestion(question) }
+        host?.let { (it as UnlockedDocFragment).replaceQuestion(question) }
     }
 
     /**
@@ -786,17 +785,13 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
                 attachmentsList.visibility = View.VISIBLE
                 // Attachments are spaced 24 dp apart, converted to pixels for this screen.
                 attachmentsList.addItemDecoration(SpacingItemDecoration(Utils.dpToPx(24)))
-                val adapter = AttachmentAdapter { }
+                // A tap opens the image viewer for that attachment (DocumentStateObserver kind 0).
+                val adapter = RoundedAttachmentAdapter { DocumentStateObserver(this, 0)(it) }
 
                 val urls = question?.attachments?.map { it.url }
 
-                // The adapter's list is cleared before the URLs are added, and
-                // notifyDataSetChanged runs before the adapter is attached.
-                adapter.items.clear()
-                if (urls != null) {
-                    adapter.items.addAll(urls)
-                }
-                adapter.notifyDataSetChanged()
+                // The adapter's list is replaced by the URLs before the adapter is attached.
+                adapter.setData(urls)
 
                 attachmentsList.adapter = adapter
             }

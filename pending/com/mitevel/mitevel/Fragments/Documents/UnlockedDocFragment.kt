@@ -24,8 +24,9 @@ import com.mitevel.mitevel.Utils.Views.QuestionButton
 import com.mitevel.mitevel.ViewModels.InteractionViewModel
 import com.mitevel.mitevel.ViewModels.STI.AnswerFeedbackViewModel
 import com.mitevel.mitevel.ViewModels.UnlockedDocViewModel
-import com.mitevel.mitevel.ViewModels.UnlockedDocViewModel.UnlockedDocFragmentState.LoadedState
-import com.mitevel.mitevel.ViewModels.UnlockedDocViewModel.UnlockedDocFragmentState.LoadingState
+import com.mitevel.mitevel.ViewModels.QuestionsLoadedState
+import com.mitevel.mitevel.ViewModels.PlaceholderState
+import com.mitevel.mitevel.ViewModels.mergeDocumentPages
 import com.radaee.reader.PDFLayoutView
 import com.radaee.view.ILayoutView
 import com.radaee.view.PDFParallelListener
@@ -47,7 +48,7 @@ import models.RejectedStatus
 import onboarding.DocumentOnboardingDialog
 import prefs.UserPrefs
 import androidx.core.content.ContextCompat
-import unnamed.ClientInfo
+import com.mitevel.mitevel.databinding.FragmentUnlockedDocBinding
 import com.mitevel.mitevel.Utils.dpToPx
 import androidx.viewbinding.ViewBindings
 
@@ -55,7 +56,7 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
     private var pdfPath: String? = null
     private var pdfPassword: String? = null
     var documentId: Long = 0
-    var binding: ClientInfo? = null
+    var binding: FragmentUnlockedDocBinding? = null
     private lateinit var document: Document
     val viewModel: UnlockedDocViewModel by activityViewModels()
 
@@ -110,17 +111,17 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
                 // questions for pages 1..target are fetched and the window start moves back by
                 // pagesPerLoad. For example, pageNum 9 gives target 10, fetches 1..10 and sets
                 // firstPage to 5, so the next page change continues from there.
-                viewModel.fetchQuestions(documentId, 1, targetPage)
+                viewModel.refreshDocument(documentId, 1, targetPage)
                 firstPage = targetPage - pagesPerLoad
             } else if (targetPage > 50) {
-                viewModel.fetchQuestions(documentId, 1, pagesPerLoad)
+                viewModel.refreshDocument(documentId, 1, pagesPerLoad)
                 focusQaId = null
                 pendingPageNum = -1
             } else {
-                viewModel.fetchQuestions(documentId, 1, pagesPerLoad)
+                viewModel.refreshDocument(documentId, 1, pagesPerLoad)
             }
         } else {
-            viewModel.fetchQuestions(documentId, 1, pagesPerLoad)
+            viewModel.refreshDocument(documentId, 1, pagesPerLoad)
         }
 
         // A refresh request from the feedback model reloads the questions for the current window.
@@ -131,17 +132,17 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
         // Buttons need both loaded questions and rendered pages for their positions. Each source
         // checks the other, so whichever arrives second does the placement and the arrival order
         // does not matter.
-        mediator.addSource(viewModel.getState()) { state ->
-            if (state is LoadedState && pdfReadyLiveData.value == true) {
-                placeQuestionButtons(state.questions, false)
+        mediator.addSource(viewModel.stateView) { state ->
+            if (state is QuestionsLoadedState && pdfReadyLiveData.value == true) {
+                placeQuestionButtons(state.questions as List<QuestionObject>, false)
                 showPendingHighlight()
             }
         }
 
         mediator.addSource(pdfReadyLiveData) { ready ->
-            val state = viewModel.getState().value
-            if (ready == true && state is LoadedState) {
-                placeQuestionButtons(state.questions, false)
+            val state = viewModel.stateView.value
+            if (ready == true && state is QuestionsLoadedState) {
+                placeQuestionButtons(state.questions as List<QuestionObject>, false)
                 showPendingHighlight()
             }
         }
@@ -162,15 +163,15 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
 
     companion object {
         /**
-         * Collects the questionId of every question whose unlockStatus is present and unlocked,
+         * Collects the questionId of every question whose workflow status is present and the current user's,
          * keeping input order and duplicates. An empty input gives an empty list.
          */
         fun collectUnlockedIds(vQuestions: List<QuestionObject>): ArrayList<Long> {
             val seenIds = arrayListOf<Long>()
             for (qs in vQuestions) {
-                if (qs.unlockStatus != null) {
-                    if (qs.unlockStatus.isUnlocked) {
-                        seenIds.add(qs.unlockStatus.questionId)
+                if (qs.workflowStatusObject != null) {
+                    if (qs.workflowStatusObject.fromCurrentUser) {
+                        seenIds.add(qs.workflowStatusObject.questionId)
                     }
                 }
             }
@@ -181,10 +182,10 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
     fun replaceQuestion(questionObject: QuestionObject) {
         // The question with the same id is replaced in the view model's list, and the list is
         // republished so observers re-place the buttons.
-        viewModel.questions.let { answerList ->
-            val index = answerList.indexOfFirst { q -> q.id == questionObject.id }
+        viewModel.pendingRequests.let { answerList ->
+            val index = answerList.indexOfFirst { q -> (q as QuestionObject).occurrenceId == questionObject.occurrenceId }
             answerList[index] = questionObject
-            viewModel.stateData.value = LoadedState(answerList, true)
+            viewModel.state.value = QuestionsLoadedState(answerList, true)
         }
     }
 
@@ -216,14 +217,7 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
                             val scrollView = ViewBindings.findChildViewById<View>(vs, 2131362984) as CustomScrollView?
                             if (scrollView != null) {
                                 val root = vs as RelativeLayout
-                                val clientInfo = ClientInfo()
-                                clientInfo.root = root
-                                clientInfo.content = content
-                                clientInfo.mainContainer = mainContainer
-                                clientInfo.questionButton = questionButton
-                                clientInfo.pdfView = pdfLayoutView
-                                clientInfo.scrollView = scrollView
-                                binding = clientInfo
+                                binding = FragmentUnlockedDocBinding.bind(root)
                                 m_layout = root.rootView as RelativeLayout
                                 super.onCreateView(inflater, container, savedInstanceState)
                                 // If the base onCreateView leaves useOriginalLayout true, its
@@ -238,16 +232,16 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
                                 if (this::document.isInitialized) {
                                     (requireActivity() as DocumentActivity).supportActionBar?.setTitle(document.title)
                                     ThumbnailLoader(
-                                        binding!!.content as ContentBinding,
+                                        content,
                                         WeakReference(requireContext()),
                                         document,
                                         viewModel.documentPreviewInfo
                                     )
                                 } else {
-                                    (binding!!.content as ContentBinding).headerLayout.visibility = View.GONE
+                                    content.rootLayout.visibility = View.GONE
                                 }
 
-                                (binding!!.scrollView as CustomScrollView).setPdfParallelListener(object : PDFParallelListener {
+                                (binding!!.scView as CustomScrollView).setPdfParallelListener(object : PDFParallelListener {
                                     override fun onFling(startX: Int, startY: Int, velocityX: Int, velocityY: Int, minX: Int, maxX: Int, minY: Int, maxY: Int) = m_view.fling(startX, startY, velocityX, velocityY, minX, maxX, minY, maxY)
                                     override fun onDown() = m_view.vScrollAbort()
                                     override fun onSingleTap(x: Float) {}
@@ -295,24 +289,24 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
                 params.topMargin = m_view.vGetTHeight()
                 layoutParams = params
             }
-        (binding!!.scrollView as CustomScrollView).scrollTo(
-            (binding!!.scrollView as CustomScrollView).scrollX,
+        (binding!!.scView as CustomScrollView).scrollTo(
+            (binding!!.scView as CustomScrollView).scrollX,
             scrollPosition.toInt()
         )
     }
 
     fun scrollToFocusedQuestion(scaledScrollY: Float) {
-        val state = viewModel.getState().value
-        if (state is LoadedState) {
+        val state = viewModel.stateView.value
+        if (state is QuestionsLoadedState) {
             // Only questions on currentPage are checked. The first whose scaled vertical span
             // contains scaledScrollY is opened, and nothing happens when none match.
-            val qToFocus = state.questions.filter { qs ->
-                qs.location.pageInfo.pageIndex == currentPage
+            val qToFocus = (state.questions as List<QuestionObject>).filter { qs ->
+                qs.location.page.pageNumber == currentPage
             }.find { qs ->
-                val page = qs.location.pageInfo.pageIndex
-                val pageImageHeight = qs.location.pageInfo.imageHeight.toFloat()
+                val page = qs.location.page.pageNumber
+                val pageImageHeight = qs.location.page.height.toFloat()
                 val selectionTop =
-                    scaleHeight(page, pageImageHeight, qs.location.top.toFloat()) + m_view.vGetPageY(page)
+                    scaleHeight(page, pageImageHeight, qs.location.y.toFloat()) + m_view.vGetPageY(page)
                 val selectionBottom =
                     scaleHeight(page, pageImageHeight, qs.location.height.toFloat()) + selectionTop
                 scaledScrollY in selectionTop..selectionBottom
@@ -320,11 +314,11 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
 
             qToFocus?.let { q ->
                 m_view.resetZoomLevel()
-                val page = q.location.pageInfo.pageIndex
-                val pageImageWidth = q.location.pageInfo.imageWidth
-                val pageImageHeight = q.location.pageInfo.imageHeight
-                val selectionLeftX = q.location.left
-                val selectionTopY = q.location.top
+                val page = q.location.page.pageNumber
+                val pageImageWidth = q.location.page.width
+                val pageImageHeight = q.location.page.height
+                val selectionLeftX = q.location.x
+                val selectionTopY = q.location.y
                 val selectionWidth = q.location.width
                 val selectionHeight = q.location.height
 
@@ -345,7 +339,7 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
     }
 
     fun placeQuestionButtons(vQuestions: List<QuestionObject>, stripUnfetched: Boolean) {
-        (binding!!.questionButton as QuestionButton).visibility = View.GONE
+        (binding!!.nodeLoadingIndicator as QuestionButton).visibility = View.GONE
         val visibleQuestions =
             vQuestions.filter {
                 // With stripUnfetched, every non-hidden question is kept. Otherwise, questions on
@@ -353,17 +347,17 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
                 if (stripUnfetched) {
                     it.status != QuestionStatusKind.hidden
                 } else {
-                    it.location.pageInfo.pageIndex >= firstPage &&
+                    it.location.page.pageNumber >= firstPage &&
                             it.status != QuestionStatusKind.hidden
                 }
             }
 
         visibleQuestions.forEach { q ->
-            val page = q.location.pageInfo.pageIndex
-            val pageImageHeight = q.location.pageInfo.imageHeight
-            val pageImageWidth = q.location.pageInfo.imageWidth
-            val selectionLeftX = q.location.left
-            val selectionTopY = q.location.top
+            val page = q.location.page.pageNumber
+            val pageImageHeight = q.location.page.height
+            val pageImageWidth = q.location.page.width
+            val selectionLeftX = q.location.x
+            val selectionTopY = q.location.y
             val selectionWidth = q.location.width
             val selectionHeight = q.location.height
             // Width is scaled the same way as scaleHeight, using the page image width and the
@@ -377,7 +371,7 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
 
             // Buttons are keyed by question id, so a repeat call restyles and rebinds an existing
             // button instead of adding a duplicate. Its y is not recomputed.
-            val questionButton = questionButtons[q.id]?.let { existing ->
+            val questionButton = questionButtons[q.occurrenceId]?.let { existing ->
                 val qb = (existing as QuestionButton)
                 styleQuestionButton(qb, q)
                 qb.setOnClickListener {
@@ -437,7 +431,7 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
                 qb
             }
 
-            questionButtons[q.id] = questionButton
+            questionButtons[q.occurrenceId] = questionButton
         }
 
         // transparent spacer placed at the bottom of the document
@@ -503,14 +497,14 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
 
         // The sheet gets the question, the document id and the hash, and reports back to this
         // fragment.
-        val sheet = QuestionDetailBottomSheet()
+        val sheet = DocumentQuestionFragment()
         val bundle = Bundle()
         bundle.putSerializable("question", q)
         bundle.putLong("referer_document_id", documentId)
         bundle.putString("document_hash", documentHash)
         sheet.arguments = bundle
-        sheet.onQuestionDetailBottomSheetListener = this
-        sheet.show(childFragmentManager, QuestionDetailBottomSheet::class.toString())
+        sheet.host = this
+        sheet.show(childFragmentManager, DocumentQuestionFragment::class.toString())
     }
 
     fun highlightQuestion(
@@ -560,7 +554,7 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
         // The PDF view and the overlay scroll view are moved to the same offset to keep them
         // aligned.
         m_view.scrollY(offsetAmount)
-        (binding!!.scrollView as CustomScrollView).scrollTo(0, offsetAmount)
+        (binding!!.scView as CustomScrollView).scrollTo(0, offsetAmount)
     }
 
     override fun OnPDFPageChanged(pageNum: Int) {
@@ -572,7 +566,7 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
         // 5..10.
         if (pageNum + 1 >= firstPage + pagesPerLoad) {
             firstPage = pageNum + 1
-            viewModel.fetchQuestions(
+            viewModel.refreshDocument(
                 documentId,
                 firstPage,
                 pagesPerLoad + firstPage,
@@ -600,7 +594,7 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
             // shownCount limits the standalone question button to being shown once per fragment
             // instance.
             if (shownCount < 1) {
-                (binding!!.questionButton as QuestionButton).visibility = View.VISIBLE
+                (binding!!.nodeLoadingIndicator as QuestionButton).visibility = View.VISIBLE
                 shownCount++
             }
         }
@@ -614,11 +608,11 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
         val unlockedDocViewModel = viewModel
         val id = documentId
         val lastPage = firstPage + pagesPerLoad
-        // LoadingState is posted before the reload, which refetches from page 1 through the end of
+        // The placeholder state is posted before the reload, which refetches from page 1 through the end of
         // the current window. With firstPage 10, that is 1..15.
-        unlockedDocViewModel.stateData.value = LoadingState
+        unlockedDocViewModel.state.value = PlaceholderState.firstInstance
         unlockedDocViewModel.viewModelScope.launch {
-            unlockedDocViewModel.loadQuestions(id, 1, lastPage)
+            unlockedDocViewModel.mergeDocumentPages(id, 1, lastPage)
         }
     }
 
@@ -671,7 +665,7 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
             when (usedFullSolutionFeature) {
                 true -> "on_demand_ai_solve"
                 false ->
-                    when (h.type.lowercase()) {
+                    when (h.questionType.lowercase()) {
                         "ppo" -> "problem_component"
                         else -> "answers"
                     }

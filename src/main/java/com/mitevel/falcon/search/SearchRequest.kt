@@ -78,5 +78,8 @@ class SearchRequest(
 
     /** Where the filter shows among the others: in declaration order. */
     val displayRank: Int get() = ordinal
+
+    /** The filter chip's label (FiltersView): the type's name, "Q&A" for QnA. */
+    val displayName: String get() = if (this == QnA) "Q&A" else name
   }
 }

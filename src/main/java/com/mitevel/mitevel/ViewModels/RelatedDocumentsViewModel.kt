@@ -3,7 +3,9 @@ package com.mitevel.mitevel.ViewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.UseCase.Document.GetRelatedDocumentsUseCase
+import com.mitevel.mitevel.Utils.Analytics.AnalyticsConstants
 import kotlinx.coroutines.launch
 
 class RelatedDocumentsViewModel(val getRelatedDocumentsUseCase: GetRelatedDocumentsUseCase) : ViewModel() {
@@ -16,5 +18,9 @@ class RelatedDocumentsViewModel(val getRelatedDocumentsUseCase: GetRelatedDocume
     /** Fetches the documents related to this one into relatedDocuments. */
     fun loadRelatedDocuments(documentId: String) {
         viewModelScope.launch { fetchRelatedDocuments(documentId) }
+    }
+
+    fun trackRelatedDocumentTapped() {
+        MyApplication.analyticsManager!!.logSimpleEvent(AnalyticsConstants.EVENT_RELATED_DOCUMENT_TAPPED)
     }
 }

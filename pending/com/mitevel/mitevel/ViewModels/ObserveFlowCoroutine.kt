@@ -1,6 +1,7 @@
 package com.mitevel.mitevel.ViewModels
 
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
 
 internal suspend fun ObserveFlowCoroutine(viewModel: PaymentViewModel2) {
     // DEVELOPER_ERROR passes its debugMessage on. Every other code except OK, and OK without a
@@ -18,7 +19,7 @@ internal suspend fun ObserveFlowCoroutine(viewModel: PaymentViewModel2) {
             if (it.first.responseCode == BillingClient.BillingResponseCode.OK) {
                 // Only the first purchase is checked, and a null or empty list falls through to
                 // the generic error.
-                if (!it.second.isNullOrEmpty() && it.second!![0].c() == BillingClient.BillingResponseCode.OK) {
+                if (!it.second.isNullOrEmpty() && it.second!![0].purchaseState == Purchase.PurchaseState.PURCHASED) {
                     val subscriptionPurchase = it.second!![0]
                     // When productDetails is missing, the type defaults to SUBS, so a logged-in
                     // user still gets PurchaseSuccessState.

@@ -89,7 +89,7 @@ import com.mitevel.mitevel.Fragments.CameraFirst.SearchFragment;
 import com.mitevel.mitevel.Fragments.CameraFirst.TakePhotoFragment;
 import com.mitevel.mitevel.Fragments.CameraFirst.TypeYourQuestionFragment;
 import com.mitevel.mitevel.Fragments.Documents.LockedDocumentTabFragment;
-import com.mitevel.mitevel.Fragments.Documents.QuestionDetailBottomSheet;
+import com.mitevel.mitevel.Fragments.Documents.DocumentQuestionFragment;
 import com.mitevel.mitevel.Fragments.Documents.RelatedDocumentsTabFragment;
 import com.mitevel.mitevel.Fragments.Documents.SavedDocumentsFragment;
 import com.mitevel.mitevel.Fragments.Documents.UnlockedDocFragment;
@@ -1227,7 +1227,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectQuestionDetailBottomSheet(QuestionDetailBottomSheet questionDetailBottomSheet) {
+    public void injectQuestionDetailBottomSheet(DocumentQuestionFragment documentQuestionFragment) {
     }
 
     @Override
@@ -2404,7 +2404,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           return (T) new DocumentPreviewViewModel(viewModelCImpl.getDocumentUseCase(), viewModelCImpl.getDocumentPreviewInfoUseCase(), viewModelCImpl.hasUserUnlockDocumentUseCase(), viewModelCImpl.unlockDocumentUseCase(), viewModelCImpl.getDocumentDownloadInfoUseCase(), viewModelCImpl.updateDocumentStalenessUseCase(), viewModelCImpl.isUserLoggedInUseCase(), viewModelCImpl.getUserInformationUseCase(), viewModelCImpl.deleteDocumentUseCase(), viewModelCImpl.hasDownloadedDocumentUseCase(), viewModelCImpl.isDocumentStaleUseCase(), viewModelCImpl.getDocumentHeaderInfoUseCase(), viewModelCImpl.generateDocumentSummaryUseCase());
 
           case 19: // com.mitevel.mitevel.ViewModels.Tags.TagsViewModel 
-          return (T) new TagsViewModel(viewModelCImpl.getTagsUseCase(), viewModelCImpl.tagContentToCourseUseCase());
+          return (T) new TagsViewModel(viewModelCImpl.getTagsUseCase(), new com.mitevel.mitevel.UseCase.Course.SaveSelectedCoursesUseCase(new com.mitevel.mitevel.Repositories.ActionHandler(new com.mitevel.mitevel.DataSource.Remote.CoursesRemoteSource(singletonCImpl.providesCoursesServiceKotlinProvider.get()), 0), viewModelCImpl.userRepositoryImp()));
 
           case 20: // com.mitevel.mitevel.ViewModels.ConfigurationViewModel 
           return (T) new ConfigurationViewModel(viewModelCImpl.configurationRepositoryImp(), viewModelCImpl.clearUnusedImageFilesUseCase(), viewModelCImpl.getUserInformationUseCase());

@@ -1,9 +1,9 @@
 package com.mitevel.mitevel.Fragments.Documents;
 
 /**
- * Injection entry point for QuestionDetailBottomSheet; the implementing component fills its
+ * Injection entry point for DocumentQuestionFragment (the question detail sheet); the implementing component fills its
  * injected members.
  */
 public interface QuestionDetailBottomSheet_GeneratedInjector {
-  void injectQuestionDetailBottomSheet(QuestionDetailBottomSheet questionDetailBottomSheet);
+  void injectQuestionDetailBottomSheet(DocumentQuestionFragment documentQuestionFragment);
 }

@@ -183,6 +183,7 @@ class ImageCroppingFragment : Hilt_ImageCroppingFragment() {
                         requireActivity().setResult(Activity.RESULT_OK, intent)
                         requireActivity().finish()
                     }
+                    CombinedEntryAAQViewModel.OCRStatus.Initial -> {}
                     is CombinedEntryAAQViewModel.OCRStatus.Error -> {
                         AlertDialog.Builder(requireContext())
                             .setMessage(R.string.error_reading_image_message)
@@ -260,9 +261,9 @@ class ImageCroppingFragment : Hilt_ImageCroppingFragment() {
 
     private fun showCombinedEntryResults() {
         val mathResults = combinedEntryAAQViewModel.mathResultsLiveData.value
-        combinedEntryAAQViewModel.symbolabMathResponse = mathResults?.contentIfNotHandled
+        combinedEntryAAQViewModel.symbolabMathResponse = mathResults?.getContentIfNotHandled()
         val similarQuestions = combinedEntryAAQViewModel.similarQuestionsLiveData.value
-        val processedSimilarQuestionsResult = similarQuestions?.contentIfNotHandled
+        val processedSimilarQuestionsResult = similarQuestions?.getContentIfNotHandled()
         val similarQuestionList = processedSimilarQuestionsResult?.results
 
         // Order of fallbacks: a math solution wins, then a non-empty similar-question list,

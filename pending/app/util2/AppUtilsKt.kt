@@ -141,8 +141,8 @@ import com.mitevel.mitevel.ui.sms.SmsNavigator
 import com.mitevel.mitevel.ui.sms.SmsViewModel
 import com.mitevel.mitevel.ui.sms.smsNavGraph
 import data.ReportReason
-import dialogs.IconCircleButton
-import dialogs.PermissionDialog
+import com.mitevel.mitevel.ui.Components.RoundedTransparentButton
+import com.mitevel.mitevel.ui.Components.CHAlertDialog
 import com.mitevel.mitevel.ui.Components.BottomSheetTopBar
 import com.mitevel.mitevel.ui.state.keyboardAsState
 import com.mitevel.mitevel.ui.state.Keyboard
@@ -629,8 +629,7 @@ fun CameraPermissionScreen(
             )
             if (showSettingsButton.value) {
                 SecondaryButton(
-                    null,
-                    {
+                    onClick = {
                         settingsLauncher.launch(
                             Intent(
                                 Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
@@ -638,11 +637,9 @@ fun CameraPermissionScreen(
                             )
                         )
                     },
-                    false,
-                    stringResource(2131952201),
-                    null,
-                    painterResource(2131231109),
-                    48
+                    text = stringResource(2131952201),
+                    icon = painterResource(2131231109),
+                    height = 48
                 )
             } else {
                 PrimaryBlueButton(
@@ -759,7 +756,7 @@ fun GalleryPickerButton(modifier: Modifier, onGalleryPictureChoose: (Uri) -> Uni
             }
         }
 
-    IconCircleButton(
+    RoundedTransparentButton(
         modifier = modifier,
         painter = painterResource(2131231120),
         onClick = {
@@ -781,10 +778,10 @@ fun GalleryPickerButton(modifier: Modifier, onGalleryPictureChoose: (Uri) -> Uni
     )
 
     if (showRationaleDialog.value) {
-        PermissionDialog(
-            message = String.format(stringResource(2131952183), stringResource(2131952182)),
+        CHAlertDialog(
+            text = String.format(stringResource(2131952183), stringResource(2131952182)),
             confirmText = stringResource(2131952218),
-            onConfirm = {
+            onConfirmButtonClicked = {
                 showRationaleDialog.value = false
                 permissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
             },
@@ -793,10 +790,10 @@ fun GalleryPickerButton(modifier: Modifier, onGalleryPictureChoose: (Uri) -> Uni
         )
     }
     if (showSettingsDialog.value) {
-        PermissionDialog(
-            message = String.format(stringResource(2131952580), stringResource(2131952182)),
+        CHAlertDialog(
+            text = String.format(stringResource(2131952580), stringResource(2131952182)),
             confirmText = stringResource(2131952201),
-            onConfirm = {
+            onConfirmButtonClicked = {
                 showSettingsDialog.value = false
                 settingsLauncher.launch(
                     Intent(

@@ -83,9 +83,7 @@ import java.util.zip.ZipException
 import kotlinx.coroutines.CoroutineScope
 import app.compose.theme.AppColors
 import tokenresult.CryptogramResult
-import unnamed.CryptogramGenerator
 import unnamed.TokenClient
-import unnamed.TokenClientStartup
 
 abstract class AppHelpers {
 
@@ -487,13 +485,12 @@ abstract class AppHelpers {
       val digest: ByteArray = MessageDigest.getInstance("SHA-512").digest(combined)
       val digestStr = Base64.getEncoder().encodeToString(digest)
 
-      val tokenClient = org.slf4j.helpers.n_2.e
+      val tokenClient = TokenClient.instance
       if (tokenClient != null) {
-        runBlocking(block = TokenClientStartup(tokenClient, null) as suspend CoroutineScope.() -> Unit)
+        runBlocking { tokenClient.start() }
         val service = tokenClient.service
         if (service == null) {
           val propertyName = byteArrayOf()
-          TokenClient.decode(propertyName, byteArrayOf())
           kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(String(propertyName, StandardCharsets.UTF_8).intern())
           throw NullPointerException()
         }
@@ -501,19 +498,16 @@ abstract class AppHelpers {
         val requestTokenResult: CryptogramResult
         if (digestStr.toByteArray(StandardCharsets.UTF_8).size > 150) {
           val message = byteArrayOf()
-          CryptogramGenerator.decode(message, byteArrayOf())
           requestTokenResult = CryptogramFailure(String(message, StandardCharsets.UTF_8).intern())
         } else {
           var failure: CryptogramResult? = null
           try {
-            if (!(generator.readyLatch as CountDownLatch).await(120L, TimeUnit.SECONDS)) {
+            if (!generator.readyLatch.await(120L, TimeUnit.SECONDS)) {
               val message = byteArrayOf()
-              CryptogramGenerator.decode(message, byteArrayOf())
               failure = CryptogramFailure(String(message, StandardCharsets.UTF_8).intern())
             }
           } catch (e: InterruptedException) {
             val message = byteArrayOf()
-            CryptogramGenerator.decode(message, byteArrayOf())
             failure = CryptogramFailure(String(message, StandardCharsets.UTF_8).intern())
           }
           requestTokenResult = failure ?: generator.generate(digestStr)
@@ -526,7 +520,6 @@ abstract class AppHelpers {
         }
       }
       val message = byteArrayOf()
-      org.slf4j.helpers.n_2.A(message, byteArrayOf())
       throw IllegalStateException(String(message, StandardCharsets.UTF_8).intern())
     }
 

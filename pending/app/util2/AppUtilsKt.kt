@@ -133,13 +133,8 @@ import com.mitevel.mitevel.R
 import com.mitevel.mitevel.Utils.GlideImageCallback
 import com.mitevel.mitevel.ViewModels.Home.HomeViewModel
 import com.mitevel.mitevel.ViewModels.profile.ProfileViewModel
-import com.mitevel.mitevel.ui.Components.PermissionSheetContent
 import com.mitevel.mitevel.ui.home.CameraSelectionMode
-import com.mitevel.mitevel.ui.home.TutorHelpButton
 import com.mitevel.mitevel.ui.sms.RequestCodeRoute
-import com.mitevel.mitevel.ui.sms.SmsNavigator
-import com.mitevel.mitevel.ui.sms.SmsViewModel
-import com.mitevel.mitevel.ui.sms.smsNavGraph
 import data.ReportReason
 import com.mitevel.mitevel.ui.Components.RoundedTransparentButton
 import com.mitevel.mitevel.ui.Components.CHAlertDialog
@@ -150,7 +145,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import com.mitevel.mitevel.ui.Components.BottomSheet
 import app.compose.theme.AppColors
-import toolbar.HomeTopBar
 import com.mitevel.mitevel.ui.Components.PrimaryBlueButton
 import widgets.SecondaryButton
 import java.io.File
@@ -809,139 +803,6 @@ fun GalleryPickerButton(modifier: Modifier, onGalleryPictureChoose: (Uri) -> Uni
 }
 
 @Composable
-fun HomeCameraRoute(onAvatarClick: () -> Unit, onPhotoTaken: (Any?, Int) -> Unit) {
-    val isFirstTimeUser = remember {
-        mutableStateOf(prefs.UserPrefs.getInstance().preferences.getBoolean("firstTimeUser", true))
-    }
-    val onboardingLauncher =
-        rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            isFirstTimeUser.value = false
-        }
-    if (isFirstTimeUser.value) {
-        val context = LocalContext.current
-        SideEffect {
-            onboardingLauncher.launch(Intent(context, AICAExperienceActivity::class.java))
-        }
-    } else {
-        HomeCameraScreen(onAvatarClick, onPhotoTaken)
-    }
-}
-
-@Suppress("UNCHECKED_CAST")
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun HomeCameraScreen(onAvatarClick: () -> Unit, onPhotoTaken: (Any?, Int) -> Unit) {
-    val homeViewModel = hiltViewModel<HomeViewModel>(LocalContext.current as ViewModelStoreOwner)
-    val profileViewModel = hiltViewModel<ProfileViewModel>(LocalContext.current as ViewModelStoreOwner)
-    val permissionLauncher =
-        rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-            profileViewModel.onNotificationPermissionResult(granted)
-        }
-    val showPermissionSheet = rememberSaveable { mutableStateOf(false) }
-    val userState = homeViewModel.userState.collectAsState()
-    val view = LocalView.current
-    Column(
-        modifier = Modifier.fillMaxSize(),
-        verticalArrangement = Arrangement.Center,
-        horizontalAlignment = Alignment.CenterHorizontally
-    ) {
-        val profileImage = rememberSaveable { mutableStateOf<Bitmap?>(null) }
-        val isCameraVisible = rememberSaveable { mutableStateOf(true) }
-
-        val density = LocalDensity.current
-        val statusBarInsets = ViewCompat.getRootWindowInsets(LocalView.current)
-            ?.getInsets(WindowInsetsCompat.Type.statusBars())
-        val statusBarHeight = if (statusBarInsets != null) with(density) { statusBarInsets.top.toDp() } else 0.dp
-
-        val dragOffset = remember { mutableFloatStateOf(0f) }
-        val cameraHeight = remember { mutableIntStateOf(0) }
-        val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-        val scope = rememberCoroutineScope()
-        val cameraSelectionMode =
-            (homeViewModel.cameraSelectionMode as StateFlow<CameraSelectionMode>).collectAsState()
-
-        Box(modifier = Modifier.weight(1f)) {
-            CameraCaptureScreen(
-                modifier = Modifier.fillMaxSize()
-                    .onSizeChanged { cameraHeight.intValue = it.height }
-                    .clip(RoundedCornerShape(bottomEnd = 40.dp, bottomStart = 40.dp))
-                    .pointerInput(Unit) {
-                        detectHorizontalDragGestures(
-                            onDragEnd = {
-                                homeViewModel.onCameraModeSwipe(cameraSelectionMode.value, dragOffset.floatValue)
-                                view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
-                                dragOffset.floatValue = 0f
-                            }
-                        ) { _, dragAmount ->
-                            dragOffset.floatValue += dragAmount
-                        }
-                    },
-                onPhotoTaken = { uri, bitmap -> onPhotoTaken(uri ?: bitmap, cameraHeight.intValue) },
-                onPermissionDenied = { denied ->
-                    if (denied) {
-                        showPermissionSheet.value = true
-                        scope.launch { sheetState.show() }
-                    }
-                }
-            )
-            if (userState.value.showPromo) {
-                PromoChip(
-                    Modifier.align(Alignment.TopEnd).padding(top = statusBarHeight + 8.dp, end = 27.dp),
-                    { homeViewModel.refreshUserState() }
-                )
-            }
-            CameraModeSelector(
-                Modifier.align(Alignment.TopCenter).padding(top = statusBarHeight + 64.dp),
-                dragOffset.floatValue,
-                cameraSelectionMode.value.index,
-                { homeViewModel.selectCameraMode(it) }
-            )
-            val modeLabel = when (cameraSelectionMode.value.ordinal) {
-                0 -> 2131951869
-                1 -> 2131951867
-                2 -> 2131951871
-                else -> throw NoWhenBranchMatchedException()
-            }
-            Text(
-                text = stringResource(modeLabel),
-                modifier = Modifier.align(Alignment.BottomCenter)
-                    .padding(bottom = 110.dp)
-                    .clip(MaterialTheme.shapes.extraLarge)
-                    .background(AppColors.Overlay.copy(alpha = 0.6f), RectangleShape)
-                    .padding(horizontal = 16.dp, vertical = 8.dp),
-                color = ComposeColor.White,
-                style = MaterialTheme.typography.titleSmall
-            )
-            this@Column.AnimatedVisibility(
-                visible = cameraSelectionMode.value == CameraSelectionMode.TUTOR,
-                modifier = Modifier.align(Alignment.BottomEnd).padding(end = 48.dp, bottom = 25.dp),
-                enter = fadeIn(),
-                exit = fadeOut()
-            ) {
-                TutorHelpButton(homeViewModel)
-            }
-        }
-        BottomSheet(state = sheetState) {
-            PermissionSheetContent(onAllowClick = {
-                scope.launch { sheetState.hide() }
-                permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
-            })
-        }
-        HomeTopBar(
-            modifier = Modifier,
-            avatarModifier = Modifier.size(44.dp).padding(10.dp),
-            showAvatar = true,
-            title = stringResource(2131951723),
-            titleOffset = (-4).dp,
-            avatar = profileImage.value,
-            avatarPlaceholder = 2131231162,
-            onTitleClick = {},
-            onAvatarClick = onAvatarClick
-        )
-    }
-}
-
-@Composable
 fun CameraModeItem(selected: Boolean, label: String, index: Int, onItemSelected: (Int) -> Unit) {
     Row(
         modifier = Modifier.size(86.dp, 44.dp).clipToBounds().clickable(
@@ -1059,19 +920,6 @@ fun ReportContentSheet(modifier: Modifier = Modifier, reportedUrl: String, onDis
             style = MaterialTheme.typography.titleLarge,
             height = 48
         )
-    }
-}
-
-@Composable
-fun SmsVerificationScreen(userId: Long, questionId: Long, conversationId: Long, questionText: String) {
-    val navController = rememberNavController()
-    val navigator = remember(navController) { SmsNavigator(navController) }
-    val smsViewModel = hiltViewModel<SmsViewModel>()
-    LaunchedEffect(userId, questionId, conversationId, questionText) {
-        smsViewModel.initialize(userId, questionId, conversationId, questionText)
-    }
-    NavHost(navController = navController, startDestination = RequestCodeRoute) {
-        smsNavGraph(smsViewModel, navigator)
     }
 }
 

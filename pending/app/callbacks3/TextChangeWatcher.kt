@@ -10,7 +10,8 @@ import com.mitevel.mitevel.databinding.BottomsheetRatingBinding
 import feedback.AdditionalInfoBinding
 
 /**
- * Enables a submit button once its comment field holds text. kind 1: the answer rating sheet's
+ * Enables a submit button once its comment field holds text. kind 0: the clarification panel
+ * (ClarificationForm, which also counts its selected tags); kind 1: the answer rating sheet's
  * feedback panel (AdditionalInfoBinding), whose submit button also turns from silver to blue;
  * kind 6: the document rating sheet (BottomsheetRatingBinding).
  */
@@ -18,6 +19,7 @@ class TextChangeWatcher(val holder: Any, val kind: Int) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
         val hasText = !s.isNullOrBlank()
         when (kind) {
+            0 -> (holder as ClarificationForm).updateSubmitState()
             1 -> {
                 val binding = holder as AdditionalInfoBinding
                 val submitButton = binding.submitButton as View

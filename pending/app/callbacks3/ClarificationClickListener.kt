@@ -16,9 +16,9 @@ class ClarificationClickListener(
             0 -> {
                 val form = owner.target as ClarificationForm
 
-                val binding = form.callbacks.sendClarificationMessageView
+                val binding = form.callbacks.ratingViewHolder
 
-                binding.root.visibility = View.VISIBLE
+                (binding.root as View).visibility = View.VISIBLE
 
                 return
             }

@@ -61,7 +61,7 @@ class LambdaDispatcher(
                 // requireContext throws if the fragment is no longer attached.
                 val context = (first as QALandingFragment).requireContext()
                 val questionTaxonomy = second as QuestionTaxonomyObject
-                AppHelpers.openTaxonomy(context, questionTaxonomy.subject, questionTaxonomy.topic, "“QA Page”")
+                AppHelpers.openCourse(context, questionTaxonomy.schoolId, questionTaxonomy.courseId, "“QA Page”")
                 Unit
             }
             8 -> {

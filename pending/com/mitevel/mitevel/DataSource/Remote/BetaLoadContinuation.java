@@ -8,10 +8,10 @@ public final class BetaLoadContinuation extends kotlin.coroutines.jvm.internal.C
    @Override
    public final Object invokeSuspend(Object $result) {
       this.result = $result;
-      // The sign bit flags a resume so that submitQuestion continues from this frame's saved
+      // The sign bit flags a resume so that uploadAttachment continues from this frame's saved
       // label.
       this.label |= Integer.MIN_VALUE;
-      return this.outer.submitQuestion(null, false, this);
+      return this.outer.uploadAttachment(null, false, this);
    }
 
    public BetaLoadContinuation(QARemoteDataSource outer, kotlin.coroutines.Continuation $completion) {

@@ -3,18 +3,18 @@ package com.mitevel.mitevel.DataSource.Remote;
 public final class DeltaFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
-   final ABTestRemoteSource outer;
+   final ABTestRemoteDataSource outer;
 
    @Override
    public final Object invokeSuspend(Object $result) {
       this.result = $result;
-      // The sign bit flags a resume so that fetchBucketNumber continues from this frame's saved
+      // The sign bit flags a resume so that checkIfBucketInfoIsAvailableOnServer continues from this frame's saved
       // label.
       this.label |= Integer.MIN_VALUE;
-      return this.outer.fetchBucketNumber(null, this);
+      return this.outer.checkIfBucketInfoIsAvailableOnServer(null, this);
    }
 
-   public DeltaFetchContinuation(ABTestRemoteSource outer, kotlin.coroutines.Continuation $completion) {
+   public DeltaFetchContinuation(ABTestRemoteDataSource outer, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.outer = outer;
    }

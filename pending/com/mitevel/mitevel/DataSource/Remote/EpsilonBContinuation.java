@@ -3,18 +3,18 @@ package com.mitevel.mitevel.DataSource.Remote;
 public final class EpsilonBContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
-   final SearchRemoteSource outer;
+   final SearchRemoteDataSource outer;
 
    @Override
    public final Object invokeSuspend(Object $result) {
       this.result = $result;
-      // The sign bit flags a resume so that fetchSimilarQuestions continues from this frame's
+      // The sign bit flags a resume so that getSimilarQuestions continues from this frame's
       // saved label.
       this.label |= Integer.MIN_VALUE;
-      return this.outer.fetchSimilarQuestions(null, this);
+      return this.outer.getSimilarQuestions(null, this);
    }
 
-   public EpsilonBContinuation(SearchRemoteSource outer, kotlin.coroutines.Continuation $completion) {
+   public EpsilonBContinuation(SearchRemoteDataSource outer, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.outer = outer;
    }

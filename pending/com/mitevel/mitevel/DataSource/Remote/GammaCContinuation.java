@@ -8,10 +8,10 @@ public final class GammaCContinuation extends kotlin.coroutines.jvm.internal.Con
    @Override
    public final Object invokeSuspend(Object $result) {
       this.result = $result;
-      // The sign bit flags a resume so that getAdtRatingInfoAlt continues from this frame's saved
+      // The sign bit flags a resume so that getAdtUserRatingInfo continues from this frame's saved
       // label.
       this.label |= Integer.MIN_VALUE;
-      return this.outer.getAdtRatingInfoAlt(0L, false, 0L, this);
+      return this.outer.getAdtUserRatingInfo(0L, false, 0L, this);
    }
 
    public GammaCContinuation(RatingRemoteSource outer, kotlin.coroutines.Continuation $completion) {

@@ -8,10 +8,10 @@ public final class GammaDContinuation extends kotlin.coroutines.jvm.internal.Con
    @Override
    public final Object invokeSuspend(Object $result) {
       this.result = $result;
-      // The sign bit flags a resume so that getPpoRatingInfoAlt continues from this frame's saved
+      // The sign bit flags a resume so that getPpoUserRatingInfo continues from this frame's saved
       // label.
       this.label |= Integer.MIN_VALUE;
-      return this.outer.getPpoRatingInfoAlt(null, 0L, this);
+      return this.outer.getPpoUserRatingInfo(null, 0L, this);
    }
 
    public GammaDContinuation(RatingRemoteSource outer, kotlin.coroutines.Continuation $completion) {

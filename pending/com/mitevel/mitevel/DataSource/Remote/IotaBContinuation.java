@@ -8,9 +8,9 @@ public final class IotaBContinuation extends kotlin.coroutines.jvm.internal.Cont
    @Override
    public final Object invokeSuspend(Object $result) {
       this.result = $result;
-      // The sign bit flags a resume so that assetsService continues from this frame's saved label.
+      // The sign bit flags a resume so that fetchVersionInfo continues from this frame's saved label.
       this.label |= Integer.MIN_VALUE;
-      return this.outer.assetsService(this);
+      return this.outer.fetchVersionInfo(this);
    }
 
    public IotaBContinuation(AppConfigRemoteSource outer, kotlin.coroutines.Continuation $completion) {

@@ -3,7 +3,7 @@ package com.mitevel.mitevel.DataSource.Remote;
 public final class ZetaFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
-   final PaymentRepository outer;
+   final PaymentRemoteDataSource outer;
 
    @Override
    public final Object invokeSuspend(Object $result) {
@@ -14,7 +14,7 @@ public final class ZetaFetchContinuation extends kotlin.coroutines.jvm.internal.
       return this.outer.processPurchase(null, null, null, this);
    }
 
-   public ZetaFetchContinuation(PaymentRepository outer, kotlin.coroutines.Continuation $completion) {
+   public ZetaFetchContinuation(PaymentRemoteDataSource outer, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.outer = outer;
    }

@@ -3,11 +3,11 @@ package com.mitevel.falcon;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Calls UserModalHistory.createSerializer on every invoke; the result is not cached here.
+ * Calls UserModalHistory.serializer() on every invoke; the result is not cached here.
  */
 public final class UserModalHistoryProvider implements Function0 {
     @Override
     public final Object invoke() {
-        return UserModalHistory.createSerializer();
+        return UserModalHistory.Companion.serializer();
     }
 }

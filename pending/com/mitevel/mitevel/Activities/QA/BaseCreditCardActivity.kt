@@ -2,17 +2,17 @@ package com.mitevel.mitevel.Activities.QA
 
 import prefs.UserPrefs
 import com.mitevel.mitevel.Persistence.PreferencesManager
-import helpers.AppUtils
-import braintree.BraintreeSession
+import app.mask.AppUtils
+import com.mitevel.mitevel.Utils.BraintreeUtils
 import app.ui.callbacks.BackPressCallback
 import app.ui.listeners2.CreditCardResultObserver
-import payment.PaymentCallback
-import callbacks.QuestionStateCallback
-import dropin.DropInLaunchCallback
+import com.mitevel.mitevel.API.Callbacks.Payments.BraintreePaymentCallback
+import com.mitevel.mitevel.API.Callbacks.BraintreeTokenCallback
+import com.mitevel.mitevel.ViewModels.MovePaymentStateCoroutine
 import de.greenrobot.event.EventBus
-import events.AttachmentDownloadFailedEvent
-import events.PaymentFailedEvent
-import events.QuestionSelectEvent
+import com.mitevel.mitevel.Models.Events.SnackbarEvent
+import com.mitevel.mitevel.Models.Events.QAPaymentEvent
+import com.mitevel.mitevel.Models.Events.BraintreePaymentCompletedEvent
 import com.braintreepayments.api.CardNonce
 import com.braintreepayments.api.DropInClient
 import com.braintreepayments.api.DropInRequest
@@ -30,6 +30,8 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import butterknife.BindColor
 import butterknife.BindString
 import butterknife.BindView
@@ -97,10 +99,9 @@ abstract class BaseCreditCardActivity : TransitionActivity(0) {
 
         // Empty when no token is stored. onAddCard treats empty as needing to fetch one first.
         val token = UserPrefs.getInstance()!!.preferences.getString("braintreeToken", "")!!
-        BraintreeSession.token = token
-        // The session keeps both the token and the client built from it, so onAddCard can reuse
+        // BraintreeUtils keeps both the token and the client built from it, so onAddCard can reuse
         // that client.
-        BraintreeSession.dropInClient = DropInClient(this, token)
+        BraintreeUtils.createDropInClient(this, token)
         viewModel!!.paymentState.observe(this, paymentStateObserver)
 
         onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 2))
@@ -129,8 +130,7 @@ abstract class BaseCreditCardActivity : TransitionActivity(0) {
                 nonce.string
             )
 
-            val callback = PaymentCallback(questionKey, getString(R.string.addPayPalPaymentFailed), getString(R.string.addPayPalPaymentFailed))
-            callback.paymentId = questionId
+            val callback = BraintreePaymentCallback(questionKey, questionId, getString(R.string.addPayPalPaymentFailed), getString(R.string.addPayPalPaymentFailed))
             call.enqueue(callback)
             // The dialog is shown after the call is queued and stays up until a failure event
             // dismisses it.
@@ -147,26 +147,13 @@ abstract class BaseCreditCardActivity : TransitionActivity(0) {
         ) {
             val service = RestClient.getInstance().getUserService()
             val response = service.getBraintreeToken()
-            response.enqueue(QuestionStateCallback(questionKey))
+            response.enqueue(BraintreeTokenCallback(questionKey))
             progressDialog!!.setContent(R.string.paymentListLoading)
             progressDialog!!.show()
         } else {
             val listener = BraintreeResultHandler(this)
-            val dropInClient = BraintreeSession.dropInClient
             // A missing client is reported through the same failure path as a Drop-in error.
-            if (dropInClient == null) {
-                listener.onDropInFailure(Exception("Drop in client not initialized"))
-            } else {
-                val request = DropInRequest(false)
-                request.isPayPalDisabled = true
-                dropInClient.setListener(listener)
-                dropInClient.launchDropIn(request)
-                MyApplication.analyticsManager!!.logEventWithParam(
-                    "Braintree UI Opened",
-                    "Had token",
-                    (!TextUtils.isEmpty(BraintreeSession.token)).toString()
-                )
-            }
+            BraintreeUtils.showPaymentUI(listener)
         }
     }
 
@@ -184,7 +171,7 @@ abstract class BaseCreditCardActivity : TransitionActivity(0) {
      * This is invoked by EventBus, not called directly in this class.
      */
     @Suppress("unused")
-    fun onEvent(paymentEvent: PaymentFailedEvent) {
+    fun onEvent(paymentEvent: QAPaymentEvent) {
         // The dialog is dismissed for every payment failure event, even ones for other questions.
         if (progressDialog!!.isShowing) {
             progressDialog!!.dismiss()
@@ -197,21 +184,21 @@ abstract class BaseCreditCardActivity : TransitionActivity(0) {
             intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
             startActivity(intent)
             finish()
-        } else if (paymentEvent.questionKey == questionKey) {
+        } else if (paymentEvent.screen == questionKey) {
             AppUtils.showSuccessSnackbar(parent, getString(R.string.addPayPalPaymentFailed))
         }
     }
 
     @Suppress("unused")
-    fun onEvent(event: QuestionSelectEvent) {
+    fun onEvent(event: BraintreePaymentCompletedEvent) {
         // Events for other questions are ignored.
-        if (event.questionKey == questionKey) {
-            viewModel!!.movePaymentState(event.questionId, true)
+        if (event.logtag == questionKey) {
+            viewModel!!.viewModelScope.launch { MovePaymentStateCoroutine(viewModel!!, event.questionId, true)() }
         }
     }
 
-    fun onEvent(paymentEvent: AttachmentDownloadFailedEvent) {
-        if (paymentEvent.questionKey == questionKey) {
+    fun onEvent(paymentEvent: SnackbarEvent) {
+        if (paymentEvent.screen == questionKey) {
             val errMessage = paymentEvent.message
             val failedMessage = getString(R.string.addPayPalPaymentFailed)
             // Only these two messages are shown. Other failures for this question leave the dialog
@@ -220,7 +207,7 @@ abstract class BaseCreditCardActivity : TransitionActivity(0) {
                 if (progressDialog!!.isShowing) {
                     progressDialog!!.dismiss()
                 }
-                AppUtils.showErrorSnackbar(parent, errMessage)
+                AppUtils.showErrorSnackbar(parent!!, errMessage)
             }
         }
     }

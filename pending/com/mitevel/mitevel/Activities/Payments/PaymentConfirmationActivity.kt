@@ -3,6 +3,7 @@ package com.mitevel.mitevel.Activities.Payments
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import com.mitevel.mitevel.Activities.Core.BaseActivity
+import com.mitevel.mitevel.ui.payments.PurchaseConfirmationScreen
 
 class PaymentConfirmationActivity : BaseActivity() {
 

@@ -122,7 +122,7 @@ fun AICAChatScreen(
     val profileViewModel: ProfileViewModel =
         hiltViewModel()
 
-    val aicaMessageList by searchViewModel.aicaMessageList.collectAsState()
+    val aicaMessageList by searchViewModel.messages.collectAsState()
     val streamingComplete by searchViewModel.streamingComplete.collectAsState(false)
     val listState = rememberLazyListState()
     val moreExplanation = stringResource(id = R.string.more_explanation)
@@ -235,7 +235,7 @@ fun AICAChatScreen(
     LaunchedEffect(aicaMessageList.size) {
         // Scroll to the message that is still being streamed
         if (scrollToIndexInProgress) {
-            listState.scrollToItem(searchViewModel.indexOfAICAMessageInProgress)
+            listState.scrollToItem(searchViewModel.currentMessageIndex)
             // The preference is cleared after one jump, so later additions to the list do not pull
             // the view back to the streaming message.
             searchViewModel.resetScrollPreference()
@@ -406,7 +406,7 @@ fun AICAChatScreen(
                             }
                             searchViewModel.askFollowUp(
                                 question,
-                                attachment
+                                attachment, aicaMessageList.size
                             )
 
                             dismissedViewOpenState.value = true

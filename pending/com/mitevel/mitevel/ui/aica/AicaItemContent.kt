@@ -65,7 +65,7 @@ class AicaItemContent (private val items:List<AICAItem>,
             // dot.
             var isDotVisible = idx == aicaMessageList.value.size - 1
             var isUsePrevBackground =
-                (idx == this.searchViewModel.indexOfAICAMessageInProgress)
+                (idx == this.searchViewModel.currentMessageIndex)
             AicaCell(
                 isDotVisible,
                 aicaMessageResult,

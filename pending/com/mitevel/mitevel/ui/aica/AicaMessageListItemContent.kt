@@ -23,7 +23,6 @@ import com.mitevel.mitevel.API.Models.AICA.AICAMessageResult
 import com.mitevel.mitevel.API.Models.AICA.AICARequestType
 import com.mitevel.mitevel.API.Models.AICA.RelatedResult
 import com.mitevel.mitevel.ui.search.SearchViewModel
-import com.google.android.gms.internal.measurement.a1_2
 import followup.FollowUpIndicator
 import kotlinx.coroutines.CoroutineScope
 import com.mitevel.mitevel.Models.UserInfo
@@ -76,10 +75,9 @@ class AicaMessageListItemContent(
             // throws for any other type.
             if (item.itemType == AICAItemType.RelatedResults) {
                 composer.startReplaceGroup(-15024989)
-                a1_2.j(
-                    (item as RelatedResult).relatedResults, navigateToViewMoreAction,
-                    composer, 0
-                )
+                callComposable(composer) {
+                    RelatedResults((item as RelatedResult).relatedResults, navigateToViewMoreAction)
+                }
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-14748376)

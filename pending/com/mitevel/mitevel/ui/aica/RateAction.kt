@@ -11,7 +11,7 @@ class RateAction(private val aicaItem: AICAItem, private val searchViewModel: Se
         // answer-card tracking.
         if ((aicaItem as AICAMessageResult).messageId == -1L) {
             // This means the answer card was rated
-            searchViewModel.trackSearchAnsCardRated(i)
+            searchViewModel.trackAnswerCardRated(i)
         } else {
             // This means that a chat message was rated
             searchViewModel.trackAICAMsgRated(i)

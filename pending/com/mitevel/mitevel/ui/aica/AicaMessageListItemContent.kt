@@ -109,10 +109,10 @@ class AicaMessageListItemContent(
                 // (Composer.Empty) or when an input it captures has changed.
                 var rewriteValue = composer.rememberedValue()
                 if (rewriteChanged || rewriteValue === Composer.Empty) {
-                    rewriteValue = AnswerRewriteHandler(
+                    rewriteValue = answerRewriteHandler(
                         searchViewModel = searchViewModel,
                         index = index,
-                        coroutineScope = coroutineScope,
+                        scope = coroutineScope,
                         listState = listState
                     )
                     composer.updateRememberedValue(rewriteValue)
@@ -126,8 +126,8 @@ class AicaMessageListItemContent(
                 var titleValue = composer.rememberedValue()
                 if (titleChanged || titleValue === Composer.Empty) {
                     titleValue = AicaResultHandler(
-                        searchViewModel = searchViewModel,
-                        moreExplanationTitle = moreExplanationTitle
+                        viewModel = searchViewModel)(
+                        moreExplanationTitle
                     )
                     composer.updateRememberedValue(titleValue)
                 }
@@ -141,7 +141,7 @@ class AicaMessageListItemContent(
                         itemInstanceChanged
                 var itemValue = composer.rememberedValue()
                 if (itemChanged || itemValue === Composer.Empty) {
-                    itemValue = MessageItemAction(item, searchViewModel, index)
+                    itemValue = RetryAction(item, searchViewModel, index)
                     composer.updateRememberedValue(itemValue)
                 }
                 val itemCallback = itemValue as Function0<*>
@@ -174,7 +174,7 @@ class AicaMessageListItemContent(
                         composer.changedInstance(searchViewModel)
                 var itemResultValue = composer.rememberedValue()
                 if (itemResultChanged || itemResultValue === Composer.Empty) {
-                    itemResultValue = AicaResultHandler(item, searchViewModel)
+                    itemResultValue = AicaResultHandler(searchViewModel)(item)
                     composer.updateRememberedValue(itemResultValue)
                 }
                 val itemResultCallback = itemResultValue as Function1<*, *>
@@ -197,7 +197,7 @@ class AicaMessageListItemContent(
                         composer.changedInstance(item)
                 var contextValue = composer.rememberedValue()
                 if (contextChanged || contextValue === Composer.Empty) {
-                    contextValue = Jc.r_2(2, context, item)
+                    contextValue = OpenFullImageAction(context, item)
                     composer.updateRememberedValue(contextValue)
                 }
                 val contextCallback = contextValue as Function0<*>

@@ -18,7 +18,7 @@ class AicaResultHandler(val viewModel: SearchViewModel) {
     operator fun invoke(explanation: AICAItem): (Int) -> Unit {
         return { rating: Int ->
             if ((explanation as AICAMessageResult).messageId == -1L) {
-                viewModel.trackAnswerRating(rating)
+                viewModel.trackAnswerCardRated(rating)
             } else if (viewModel.chatThreadId != null) {
                 MyApplication.analyticsManager!!.logEvent(
                     "AICA Answer rated", mapOf(

@@ -61,8 +61,8 @@ fun AicaChatMessage(
             )
         }
 
-        // Nothing is drawn when the message has no image or the image has no compressed bitmap.
-        val bitmap = image?.compressedBitmap?.asImageBitmap()
+        // Nothing is drawn when the message has no image.
+        val bitmap = image?.asImageBitmap()
         if (bitmap != null) {
             // Height is capped at 200dp while the image fills the width. The border and clip share
             // the large shape so the outline follows the rounded corners.
@@ -94,19 +94,18 @@ fun AicaChatMessage(
             // they stay with the message rather than this composable. The values collected above
             // then recompose the buttons.
             UserActionsComponent(
-                result = message,
-                showActions = showActions,
-                thumbsUp = thumbsUp,
-                thumbsDown = thumbsDown,
-                onThumbsUpChanged = { newValue ->
+                message = message,
+                showRating = showActions,
+                isThumbsUp = thumbsUp,
+                isThumbsDown = thumbsDown,
+                onThumbsUpSelected = { newValue ->
                     message.thumbsUpSelected.value = newValue
                 },
-                onThumbsDownChanged = { newValue ->
+                onThumbsDownSelected = { newValue ->
                     message.thumbsDownSelected.value = newValue
                 },
-                onCopy = onFirstAction,
-                trackRatingCallback = trackRatingCallback,
-                onShare = onSecondAction
+                onCopied = onFirstAction,
+                trackRatingCallback = trackRatingCallback
             )
         }
     }

@@ -223,7 +223,7 @@ class AicaMessageListItemContent(
                     contextCallback,
                     dunningStateCallback,
                     composer,
-                    AICAMessageResult.`$stable` shl 3,
+                    0,
                     0,
                     0
                 )

@@ -23,7 +23,6 @@ import com.mitevel.mitevel.API.Models.AICA.AICAMessageResult
 import com.mitevel.mitevel.API.Models.AICA.AICARequestType
 import com.mitevel.mitevel.API.Models.AICA.RelatedResult
 import com.mitevel.mitevel.ui.search.SearchViewModel
-import com.google.android.gms.internal.measurement.a1_2
 import followup.FollowUpIndicator
 import kotlinx.coroutines.CoroutineScope
 import com.mitevel.mitevel.Models.UserInfo
@@ -76,10 +75,9 @@ class AicaMessageListItemContent(
             // throws for any other type.
             if (item.itemType == AICAItemType.RelatedResults) {
                 composer.startReplaceGroup(-15024989)
-                a1_2.j(
-                    (item as RelatedResult).relatedResults, navigateToViewMoreAction,
-                    composer, 0
-                )
+                callComposable(composer) {
+                    RelatedResults((item as RelatedResult).relatedResults, navigateToViewMoreAction)
+                }
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-14748376)
@@ -111,10 +109,10 @@ class AicaMessageListItemContent(
                 // (Composer.Empty) or when an input it captures has changed.
                 var rewriteValue = composer.rememberedValue()
                 if (rewriteChanged || rewriteValue === Composer.Empty) {
-                    rewriteValue = AnswerRewriteHandler(
+                    rewriteValue = answerRewriteHandler(
                         searchViewModel = searchViewModel,
                         index = index,
-                        coroutineScope = coroutineScope,
+                        scope = coroutineScope,
                         listState = listState
                     )
                     composer.updateRememberedValue(rewriteValue)
@@ -128,8 +126,8 @@ class AicaMessageListItemContent(
                 var titleValue = composer.rememberedValue()
                 if (titleChanged || titleValue === Composer.Empty) {
                     titleValue = AicaResultHandler(
-                        searchViewModel = searchViewModel,
-                        moreExplanationTitle = moreExplanationTitle
+                        viewModel = searchViewModel)(
+                        moreExplanationTitle
                     )
                     composer.updateRememberedValue(titleValue)
                 }
@@ -143,7 +141,7 @@ class AicaMessageListItemContent(
                         itemInstanceChanged
                 var itemValue = composer.rememberedValue()
                 if (itemChanged || itemValue === Composer.Empty) {
-                    itemValue = MessageItemAction(item, searchViewModel, index)
+                    itemValue = RetryAction(item, searchViewModel, index)
                     composer.updateRememberedValue(itemValue)
                 }
                 val itemCallback = itemValue as Function0<*>
@@ -176,7 +174,7 @@ class AicaMessageListItemContent(
                         composer.changedInstance(searchViewModel)
                 var itemResultValue = composer.rememberedValue()
                 if (itemResultChanged || itemResultValue === Composer.Empty) {
-                    itemResultValue = AicaResultHandler(item, searchViewModel)
+                    itemResultValue = AicaResultHandler(searchViewModel)(item)
                     composer.updateRememberedValue(itemResultValue)
                 }
                 val itemResultCallback = itemResultValue as Function1<*, *>
@@ -199,7 +197,7 @@ class AicaMessageListItemContent(
                         composer.changedInstance(item)
                 var contextValue = composer.rememberedValue()
                 if (contextChanged || contextValue === Composer.Empty) {
-                    contextValue = Jc.r_2(2, context, item)
+                    contextValue = OpenFullImageAction(context, item)
                     composer.updateRememberedValue(contextValue)
                 }
                 val contextCallback = contextValue as Function0<*>
@@ -225,7 +223,7 @@ class AicaMessageListItemContent(
                     contextCallback,
                     dunningStateCallback,
                     composer,
-                    AICAMessageResult.`$stable` shl 3,
+                    0,
                     0,
                     0
                 )

@@ -45,6 +45,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.mitevel.mitevel.Activities.CameraFirstMainActivity
 import com.mitevel.mitevel.Models.SearchResult
 import com.mitevel.mitevel.Models.UserInfo
@@ -69,7 +71,7 @@ import com.mitevel.mitevel.ui.theme.primaryBlue10
 import com.mitevel.falcon.search.AnswerCard
 import com.mitevel.falcon.search.SearchRequest
 import com.mitevel.falcon.search.SearchSuggestion
-import unnamed.LegalDisclaimer
+import com.mitevel.mitevel.ui.Components.QuestionSubmissionLegalDisclaimer
 
 /**
  * Stateful entry point. It collects view-model state and forwards it, together with view-model
@@ -94,12 +96,12 @@ fun SearchScreen(
     val aiAnswerExplanation by searchViewModel.searchService.aiAnswerExplanation.collectAsState()
     val sourceDocs by searchViewModel.searchService.aiAnswerDocumentCitations.collectAsState()
     val answerCardUnlockInProgress by searchViewModel.answerCardUnlockInProgress.collectAsState(false)
-    val query by searchViewModel.query.collectAsState()
+    val query by searchViewModel.searchQuery.collectAsState()
     val premierSearch by searchViewModel.searchService.isQuestion.collectAsState()
     val availableContentTypes by searchViewModel.searchService.availableContentTypes.collectAsState()
-    val selectedFilter by searchViewModel.selectedContentType.collectAsState()
+    val selectedFilter by searchViewModel.searchTypeFlow.collectAsState()
     val userInfo by searchViewModel.userInfo.collectAsState()
-    val course by searchViewModel.selectedSchool.collectAsState()
+    val course by searchViewModel.selectedSchoolState.collectAsState()
     val showFeedbackMessage by searchViewModel.showFeedbackMessage.collectAsState()
     // The lambda reads the collected value through its State delegate, so the derived value
     // follows it. Readers of .value recompose only when the Boolean actually changes.
@@ -122,20 +124,20 @@ fun SearchScreen(
         onClearText = { searchViewModel.setQuery(query = "") },
         onBackButton = {
             searchViewModel.setQuery(query = "")
-            searchViewModel.stopJobsAndClearResults()
+            searchViewModel.searchService.stopJobsAndClearResults()
             answerCardViewedForQuery = false
         },
         onSearch = {
-            searchViewModel.setSelectedContentType(SearchRequest.ContentType.All)
+            searchViewModel.searchTypeFlow.value = SearchRequest.ContentType.All
             searchViewModel.clearCourseAndSchoolFilter()
             searchViewModel.setQuery(query = it)
             searchViewModel.beginSearch()
             searchViewModel.trackSearchAnalytics("Text")
             answerCardViewedForQuery = false
-            val currentABTest = abTestViewModel.getCurrentBucketInfoForABTest("aica_v1_android_test")
+            val currentABTest = abTestViewModel.fetchLocalBucketInfoSynchronously("aica_v1_android_test")
             if (currentABTest == null) {
                 //assign user to a bucket
-                abTestViewModel.bucketForPremierUser("aica_v1_android_test")
+                abTestViewModel.viewModelScope.launch { abTestViewModel.placeUserIntoTestUseCase("aica_v1_android_test") }
             }
 
         },
@@ -155,7 +157,7 @@ fun SearchScreen(
         onFeedbackDismissed = { searchViewModel.setShowFeedbackMessage(false) },
         filters = availableContentTypes,
         onFilterSelected = {
-            searchViewModel.setSelectedContentType(it)
+            searchViewModel.searchTypeFlow.value = it
             searchViewModel.trackOnFilterSelected(it)
 
             if (it == SearchRequest.ContentType.All) {
@@ -165,7 +167,7 @@ fun SearchScreen(
         },
         selectedContentType = selectedFilter,
         selectedSchoolName = course?.name,
-        userInfo = userInfo,
+        userInfo = userInfo ?: UserInfo(),
         loginCallback = loginCallback,
         premierCallback = premierCallback,
         onUnlockAnswerCard = {
@@ -265,7 +267,7 @@ fun SearchScreen(
                 // Drawn over the bottom of the search box only while focused with suggestions. An
                 // isQuestion of null counts as false.
                 if (hasFocus.value && suggestions.isNotEmpty() && isQuestion == true) {
-                    LegalDisclaimer(
+                    QuestionSubmissionLegalDisclaimer(
                         Modifier
                             .background(primaryBlue10)
                             .align(Alignment.BottomCenter)

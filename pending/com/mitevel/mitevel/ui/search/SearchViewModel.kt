@@ -11,6 +11,8 @@ import com.mitevel.mitevel.API.Models.AICA.AICAItemType
 import com.mitevel.mitevel.API.Models.AICA.AICAMessageResult
 import com.mitevel.mitevel.API.Models.AICA.AICARequestType
 import com.mitevel.mitevel.Application.MyApplication
+import com.mitevel.mitevel.Common.Result
+import com.mitevel.mitevel.Utils.Analytics.AnalyticsConstants
 import com.mitevel.mitevel.UseCase.QA.UnlockQuestionUseCase
 import com.mitevel.mitevel.UseCase.Document.UnlockDocumentUseCase
 import com.mitevel.mitevel.UseCase.User.GetRecentSearchesUseCase
@@ -85,6 +87,9 @@ class SearchViewModel(
 
     private val courseFlow = CourseFlowCollector(aiRepo.results, 1)
 
+    /* the service's results as the app's search result models */
+    val results = SearchResultMappingFlow(aiRepo.results)
+
     var currentQuery = ""
 
     /* search value variables to submit to server*/
@@ -95,6 +100,10 @@ class SearchViewModel(
      */
     private val _searchQuery = MutableStateFlow<String>("")
     var lastSearchedQuery = _searchQuery.value
+
+    fun setQuery(query: String) {
+        _searchQuery.value = query
+    }
 
     private val _autocompleteQuery = MutableStateFlow("")
     val autocompleteQuery = _autocompleteQuery
@@ -126,6 +135,8 @@ class SearchViewModel(
     val userInfo = _userInfo
 
     private val _isAnswerLoading = MutableStateFlow(false)
+    /* true while the answer card's question is being unlocked */
+    val answerCardUnlockInProgress: StateFlow<Boolean> = _isAnswerLoading
 
     /* user's current messages populated in search (follow up) */
     private val _messages = MutableStateFlow(SnapshotStateList<AICAItem>())
@@ -281,6 +292,7 @@ class SearchViewModel(
         viewModelScope.launch {
             clearUnusedImageFilesUseCase()
         }
+        viewModelScope.launch { QueryObserver(this@SearchViewModel).run() }
         viewModelScope.launch { SchoolQueryObserver(this@SearchViewModel).run() }
         viewModelScope.launch { CourseQueryObserver(this@SearchViewModel).run() }
     }
@@ -375,6 +387,34 @@ class SearchViewModel(
             if (!isTitleGeneratedByAI && query.isNotEmpty()) {
                 SaveRecentSearchLambda(saveRecentSearchUseCase, RecentSearchObject(text = query, imagePath = path))()
             }
+        }
+    }
+
+    fun trackSearchAnalytics(mode: String) {
+        MyApplication.analyticsManager!!.logEvent(AnalyticsConstants.EVENT_SEARCH_ACTION, mapOf(AnalyticsConstants.PROP_SEARCH_MODE to mode))
+    }
+
+    fun trackOnFilterSelected(contentType: ContentType) {
+        MyApplication.analyticsManager!!.logEventWithParam(AnalyticsConstants.EVENT_FILTER_PILL_TAPPED, "Filter", contentType.name)
+    }
+
+    fun trackAnswerCardViewed(answerType: String, query: String?) {
+        MyApplication.analyticsManager!!.logEvent(AnalyticsConstants.EVENT_ANSWER_CARD_SEEN, mapOf("Answer Card Type" to answerType, AnalyticsConstants.PROP_SEARCH_TEXT to query))
+    }
+
+    /**
+     * Unlocks the answer card's question with one of the user's unlocks, then reloads the card
+     * and the user's unlock count.
+     */
+    fun unlockAnswerCard() {
+        val answerCard = aiRepo.answerCard.value ?: return
+        viewModelScope.launch {
+            _isAnswerLoading.value = true
+            if (unlockQuestionUseCase(answerCard.typeId) is Result.Success) {
+                aiRepo.fetchOrRefreshAnswerCard(searchQuery.value)
+                refreshUserInfo()
+            }
+            _isAnswerLoading.value = false
         }
     }
 

@@ -23,7 +23,7 @@ import com.mitevel.mitevel.Fragments.Documents.ToggleAnimationListener
 import com.mitevel.mitevel.Fragments.NotificationsFragment
 import com.mitevel.mitevel.Fragments.PrivacyPolicyDialogFragment
 import com.mitevel.mitevel.ViewModels.HelpfulState
-import com.mitevel.mitevel.ViewModels.RatingViewModel
+import com.mitevel.mitevel.Models.RatingReasonsObject
 import com.mitevel.mitevel.ViewClass.SystemOrTutorMessageCell
 import com.joanzapata.iconify.widget.IconTextView
 import com.mitevel.mitevel.R
@@ -137,7 +137,7 @@ class ClickHandler(
                 (binding.backArrowIcon as IconTextView).visibility = View.GONE
 
                 val titleBinding = dialog.binding!!
-                val uiState = dialog.viewModel.ratingSubmitted as LiveData<RatingViewModel.RatingUIState>
+                val uiState = dialog.viewModel.ratingSubmitted as LiveData<*>
                 // The title text depends only on whether the current state is HelpfulState.
                 val title = if (uiState.value is HelpfulState) {
                     dialog.getString(2131953000)
@@ -151,23 +151,19 @@ class ClickHandler(
                 // Without a written reason the selected reason is unchecked and dropped
                 if (text.isNullOrEmpty()) {
                     val viewModel = dialog.viewModel
-                    val state = viewModel.ratingSubmitted as LiveData<RatingViewModel.RatingUIState>
-                    val isHelpful = state.value is HelpfulState
-                    val reasons = if (isHelpful) {
-                        viewModel.reasons?.helpfulReasons ?: emptyList()
-                    } else {
-                        viewModel.reasons?.unhelpfulReasons ?: emptyList()
-                    }
+                    val state = viewModel.ratingSubmitted as LiveData<*>
+                    // The list shown is the one loaded for the current (helpful or unhelpful) state.
+                    val reasons = (viewModel.ratingReasons as LiveData<List<RatingReasonsObject.ReasonObject>>).value ?: emptyList()
                     // Reason checkboxes sit at even child indexes, so reason i maps to child i*2.
                     // For example, reason 2 is child 4.
-                    val index = reasons.indexOfFirst { it.selected }
+                    val index = reasons.indexOfFirst { it.requiresComment && it in viewModel.ratingReasonList }
                     val childAt = (reasonBinding.llReasons as LinearLayoutCompat).getChildAt(index * 2)
                     (childAt as CheckBox).isChecked = false
 
                     val selectionViewModel = dialog.viewModel
                     // Only the first selected entry is removed. The changed list is then pushed to
                     // selectedReasonsData.
-                    val reason = selectionViewModel.ratingReasonList.firstOrNull { it.selected }
+                    val reason = selectionViewModel.ratingReasonList.firstOrNull { it.requiresComment }
                     if (reason != null) {
                         val selectedReasons = selectionViewModel.ratingReasonList
                         selectedReasons.remove(reason)

@@ -106,7 +106,7 @@ abstract class TensorOps {
                     @Suppress("UNCHECKED_CAST")
                     val function = onClick as () -> Unit
                     composerImpl.endReplaceGroup()
-                    ComposeJ.IconButton(function, companion, false, null, null, LambdaCacheC.lambdaNeg1633897364, composerImpl, 196608, 28)
+                    ComposeJ.IconButton(function, companion, false, null, null, LambdaCacheC.clearIcon, composerImpl, 196608, 28)
                 }
                 resultModifier = companion
             }

@@ -68,11 +68,11 @@ class BackPressCallback : OnBackPressedCallback {
                     // Either pager fragment may still be null. Only the fragments that exist are
                     // taken out of edit mode.
                     if (documentsFragment != null) {
-                        documentsFragment.courseDocsAdapter.setEditMode(false)
+                        documentsFragment.courseDocsAdapter.setSelectionMode(false)
                     }
                     val questionsFragment = pagerAdapter.qaFragment
                     if (questionsFragment != null) {
-                        questionsFragment.adapter.setEditMode(false)
+                        questionsFragment.adapter.setSelectionMode(false)
                     }
                 } else {
                     isEnabled = false

@@ -29,8 +29,8 @@ public final class CreditCardResultObserver implements Observer {
             if (((LoadedState2) state).questionId > 0L) {
                 // The progress dialog is dismissed before finish so it is not left showing on a
                 // finishing activity.
-                if (baseCreditCardActivity.progressDialog.isShowing()) {
-                    baseCreditCardActivity.progressDialog.dismiss();
+                if (baseCreditCardActivity.getProgressDialog().isShowing()) {
+                    baseCreditCardActivity.getProgressDialog().dismiss();
                 }
                 baseCreditCardActivity.setResult(-1, baseCreditCardActivity.getIntent());
                 baseCreditCardActivity.finish();
@@ -40,8 +40,8 @@ public final class CreditCardResultObserver implements Observer {
         }
         boolean isIdle = state instanceof ContentIdleState;
         if (isIdle) {
-            if (baseCreditCardActivity.progressDialog.isShowing()) {
-                baseCreditCardActivity.progressDialog.dismiss();
+            if (baseCreditCardActivity.getProgressDialog().isShowing()) {
+                baseCreditCardActivity.getProgressDialog().dismiss();
             }
             baseCreditCardActivity.setResult(-1, baseCreditCardActivity.getIntent());
             baseCreditCardActivity.finish();

@@ -92,11 +92,11 @@ class ClickHandler(
                 // Flip the boolean
                 contentVm.expanded = !contentVm.expanded
 
-                // The position is read after the flag is flipped, so refreshItem redraws with the
+                // The position is read after the flag is flipped, so notifyItemChanged redraws with the
                 // new state. It is -1 (NO_POSITION) when the holder is not bound.
                 val pos = holder.adapterPosition
 
-                holder.listener.refreshItem(pos)
+                holder.listener.notifyItemChanged(pos)
 
             }
 

@@ -11,7 +11,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import com.mitevel.mitevel.Activities.Onboarding.LoginSignUpActivity
 import com.mitevel.mitevel.ViewModels.LoginViewModel
-import com.mitevel.mitevel.ui.Components.camera.CropImageCoroutine
+import com.mitevel.mitevel.ui.Components.camera.cropImageCoroutine
 import com.mitevel.mitevel.ui.Components.camera.CropScreenState
 import com.mitevel.mitevel.ui.Components.camera.FullScreenCropImageRoute
 import com.mitevel.mitevel.ui.home.delayedSheetSwitch
@@ -60,16 +60,15 @@ class CallbackAction private constructor(
     override fun invoke() {
         when (kind) {
             1 -> {
-                val cropJob = CropImageCoroutine(
+                val cropJob: suspend CoroutineScope.() -> Unit = { cropImageCoroutine(
                     third as CropScreenState,
                     fourth as FullScreenCropImageRoute,
                     first as Context,
-                    fifth as MutableState<*>,
-                    sixth as (Any) -> Any,
-                    null,
-                )
-                // Run the job in the scope; the mask 3 keeps the default context and start.
-                (second as CoroutineScope).launch(block = cropJob as suspend CoroutineScope.() -> Unit)
+                    fifth as MutableState<Boolean>,
+                    sixth as (String) -> Unit,
+                ) }
+                // Run the job in the scope with the default context and start.
+                (second as CoroutineScope).launch(block = cropJob)
             }
             2 -> {
                 val viewModel = first as LoginViewModel

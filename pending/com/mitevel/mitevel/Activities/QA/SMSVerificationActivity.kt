@@ -12,6 +12,7 @@ import com.mitevel.mitevel.API.Callbacks.QA.QAPayCallback
 import com.mitevel.mitevel.API.Callbacks.SMSVerification.RequestCodeCallback
 import com.mitevel.mitevel.API.Callbacks.SMSVerification.VerifyCodeCallback
 import com.mitevel.mitevel.API.RestClient
+import com.mitevel.mitevel.Activities.Core.BaseActivity
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.Fragments.AccountVerification.RequestOrVerifyCodeFragment
 import com.mitevel.mitevel.Models.Events.QAPaymentEvent

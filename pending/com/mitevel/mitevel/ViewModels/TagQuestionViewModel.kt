@@ -68,7 +68,7 @@ class TagQuestionViewModel @Inject constructor(
         val userInfo = getUserInformationUseCase()
         // The dunning flag is read only for logged-in users, so a logged-out user always gets
         // false.
-        return userInfo.isLoggedIn() && userInfo.isSubscriptionInDunning()
+        return userInfo?.isLoggedIn() == true && userInfo.isSubscriptionInDunning()
     }
 
     private fun onStartQuestionFailed() {

@@ -27,7 +27,7 @@ class SearchResultMapper(private val downstream: FlowCollector<List<Any>>): Flow
                         it.departmentId,
                         it.departmentAcronym,
                         it.courseNumber,
-                        it.resourceCounts.sumOf { typeCount -> typeCount.count }
+                        it.resourceCounts.sumOf { typeCount -> typeCount.count.toLong() }
                     )
                 }
             }

@@ -24,7 +24,7 @@ suspend fun QuestionViewModel.startQuestionWorkflowRetry(questionId: Long, shoul
                     startQuestionWorkflowRetry(questionId, true)
                 }
             } else {
-                events.emit(QaReportAction)
+                events.emit(QaReportAction.instance)
             }
         }
 

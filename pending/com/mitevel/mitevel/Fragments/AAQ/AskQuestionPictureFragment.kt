@@ -473,11 +473,11 @@ class AskQuestionPictureFragment : Camera2Fragment(), Camera2Fragment.CameraActi
 
     fun onEvent(event: OCREvent) {
         // Events for other screens are skipped, but checkDisabled is still cleared below.
-        if (event.getScreenName() == "AskQAPictureFragment") {
+        if (event.screenName == "AskQAPictureFragment") {
             // A null success is treated as failure.
-            if (event.getSuccess() != null && event.getSuccess() == true) {
+            if (event.success != null && event.success == true) {
                 if ((requireActivity() as AskQuestionActivity).source == "AnswerCard") {
-                    var stringText: String? = event.getText()
+                    var stringText: String? = event.text
                     // Take out newlines
                     stringText = stringText?.replace("\n", " ")
                     stringText = stringText?.replace("\r", "")
@@ -633,8 +633,8 @@ class AskQuestionPictureFragment : Camera2Fragment(), Camera2Fragment.CameraActi
     }
 
     private fun showCombinedEntryResults() {
-        combinedEntryAAQViewModel.setSymbolabMathResponse(combinedEntryAAQViewModel.mathResultsLiveData.value?.contentIfNotHandled)
-        val similarQuestions = combinedEntryAAQViewModel.similarQuestionsLiveData.value?.contentIfNotHandled?.results
+        combinedEntryAAQViewModel.symbolabMathResponse = combinedEntryAAQViewModel.mathResultsLiveData.value?.getContentIfNotHandled()
+        val similarQuestions = combinedEntryAAQViewModel.similarQuestionsLiveData.value?.getContentIfNotHandled()?.results
         // Priority order: a math solution first, then similar questions, then the question form
         // with the cropped image.
         if (combinedEntryAAQViewModel.symbolabMathResponse?.hasSolution() == true) {

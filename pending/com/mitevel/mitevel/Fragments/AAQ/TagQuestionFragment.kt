@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.ui.setupWithNavController
+import androidx.navigation.ui.NavigationUI
 import com.afollestad.materialdialogs.MaterialDialog
 import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.API.Callbacks.QA.QACreateCallback
@@ -116,7 +116,7 @@ class TagQuestionFragment : BaseAAQFragment() {
             currentActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         } else if (currentActivity is CameraFirstMainActivity) {
             val toolbar: Toolbar = binding.toolbarLayout.standardToolbar
-            toolbar.setupWithNavController(findNavController())
+            NavigationUI.setupWithNavController(toolbar, findNavController())
             binding.toolbarLayout.standardToolbar.title = getString(R.string.ask_a_question)
         }
 

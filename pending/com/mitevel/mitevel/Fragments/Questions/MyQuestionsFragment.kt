@@ -148,7 +148,7 @@ class MyQuestionsFragment : BaseScreenFragment() {
 
     @OnClick(R.id.button_ask_a_question)
     fun askQuestion() {
-        AppUtils.openAskQuestion(getActivity(), "My QAs Fab")
+        AppUtils.openAskQuestion(requireActivity(), "My QAs Fab")
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -100,7 +100,7 @@ public class LibraryFragment extends BaseScreenFragment {
         }
         // The item appears only while the adapter is in selection mode, and it starts out
         // disabled.
-        if (adapter.selectionMode){
+        if (adapter.getEditMode()){
             optionsMenu.findItem(R.id.selectMenuItem).setVisible(true);
             optionsMenu.findItem(R.id.selectMenuItem).setEnabled(false);
         }
@@ -138,15 +138,10 @@ public class LibraryFragment extends BaseScreenFragment {
 
         FragmentActivity fm = getActivity();
 
-        LibraryAdapter mAdapter = new LibraryAdapter();
-        mAdapter.fragmentManager = fm;
-        mAdapter.fragment = this;
-        mAdapter.courses = new ArrayList();
-        mAdapter.filteredCourses = new ArrayList();
-        mAdapter.archived = archivedMode;
+        LibraryAdapter mAdapter = new LibraryAdapter(fm, this, archivedMode);
         adapter = mAdapter;
 
-        adapter.updateCourses(courses, false);
+        adapter.setCourses(courses, false);
         coursesList.setAdapter(adapter);
 
         coursesList.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -252,13 +247,27 @@ public class LibraryFragment extends BaseScreenFragment {
             actionBar.setBackgroundDrawable(new ColorDrawable(white));
             UiUtilsKt.setStatusBarColor(requireActivity(), white);
             // Leaving selection mode also flips the adapter's selection mode.
-            adapter.toggleSelectionMode();
+            adapter.flipEditMode();
             if (!archivedMode){
                 actionBar.setDisplayHomeAsUpEnabled(false);
             }
         }
         // Rebuilds the menu so the select item follows the adapter's new mode.
         getActivity().invalidateOptionsMenu();
+    }
+
+    /**
+     * Called by the adapter's edit option before it flips its mode.
+     */
+    public void editOptionClicked(boolean selectionMode) {
+        updateActionBar(selectionMode);
+    }
+
+    /**
+     * Called by the adapter whenever a course is ticked or unticked.
+     */
+    public void toggleArchiveButton(boolean enabled) {
+        optionsMenu.findItem(R.id.selectMenuItem).setEnabled(enabled);
     }
 
     public final void handleMenuItem(int itemId) {
@@ -268,7 +277,7 @@ public class LibraryFragment extends BaseScreenFragment {
                     updateActionBar(false);
                 }
                 else {
-                    if (adapter.selectionMode){
+                    if (adapter.getEditMode()){
                         updateActionBar(false);
                     }
                     else {
@@ -280,7 +289,7 @@ public class LibraryFragment extends BaseScreenFragment {
                 break;
             case R.id.selectMenuItem:
                 ArrayList<Long> idsToBeUpdated = new ArrayList<>();
-                ArrayList<Course> courses = (ArrayList<Course>) adapter.courses;
+                ArrayList<Course> courses = (ArrayList<Course>) adapter.getCourses();
                 for (Course course : courses) {
                     if (course.getSelected()){
                         // A selected course whose id is 0 or negative is sent as -1.
@@ -299,12 +308,12 @@ public class LibraryFragment extends BaseScreenFragment {
                 // screen.
                 archiveDialog.show();
                 if (archivedMode){
-                    RestClient.getInstance().getCoursesService().bulkUnarchiveCourses(AppSession.getInstance().getCurrentUser().getUserId(), idsToBeUpdated, 1).enqueue
+                    RestClient.getInstance().getCoursesService().bulkUnarchiveCourses(CurrentUser.get().getUserInformation().getUserId(), idsToBeUpdated, 1).enqueue
                             (new ArchiveCoursesCallback(screenName, unarchiveError,
                                                 unarchiveError));
                 }
                 else {
-                    RestClient.getInstance().getCoursesService().bulkArchiveCourses(AppSession.getInstance().getCurrentUser().getUserId(), idsToBeUpdated).enqueue
+                    RestClient.getInstance().getCoursesService().bulkArchiveCourses(CurrentUser.get().getUserInformation().getUserId(), idsToBeUpdated).enqueue
                             (new ArchiveCoursesCallback(screenName, archiveError,
                                                 archiveError));
                 }
@@ -364,15 +373,15 @@ public class LibraryFragment extends BaseScreenFragment {
         // The empty state shows when the user is logged out or when both lists count as empty. For
         // example, one unarchived course with count 0 and no archived courses gives the empty
         // state.
-        if (AppSession.getInstance().isLoggedIn() && !(unarchivedEmpty && archivedEmpty)) {
+        if (CurrentUser.get().isLoggedIn() && !(unarchivedEmpty && archivedEmpty)) {
             // Runs before updateCourses so that the flag passed along is current.
             updateArchivedFlag();
-            adapter.emptyState = false;
+            adapter.setShowEmptyState(false);
             adapter.notifyDataSetChanged();
-            adapter.updateCourses(courses, hasArchivedContent);
+            adapter.setCourses(courses, hasArchivedContent);
         }
         else {
-            adapter.emptyState = true;
+            adapter.setShowEmptyState(true);
             adapter.notifyDataSetChanged();
         }
     }

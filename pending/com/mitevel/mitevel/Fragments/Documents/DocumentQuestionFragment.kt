@@ -52,7 +52,7 @@ import com.mitevel.mitevel.Utils.Views.showPrimaryButtonMissingAnswerOrExplanati
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import credits.CreditBalance
 import databinding.ActionButtonBinding
-import databinding.DocumentQuestionBinding
+import com.mitevel.mitevel.databinding.BottomsheetQuestionDetailBinding
 import decorations.SpacingItemDecoration
 import models.AnsweredStatus
 import models.ExplainedStatus
@@ -62,7 +62,7 @@ import com.mitevel.mitevel.Models.Documents.QuestionObject
 import com.mitevel.mitevel.Models.Documents.QuestionStatus
 import models.UnderReviewStatus
 import app.model2.RatingInfo2
-import util.Utils
+import com.mitevel.mitevel.Utils.Views.ViewUtils
 import kotlin.math.roundToInt
 
 class DocumentQuestionFragment : InjectableDocumentsFragment() {
@@ -97,7 +97,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
     // Inflated prompt views, reused instead of inflating their ViewStubs again.
     var noAnswerView: View? = null
     var unlockPromptView: View? = null
-    var binding: DocumentQuestionBinding? = null
+    var binding: BottomsheetQuestionDetailBinding? = null
 
     // Dynamically inflated views are tagged with this string so that clearTaggedViews() can hide them.
     val viewTag = "view_below_answer"
@@ -139,7 +139,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
         if (isAtd && !isPpo && !bindingProvided) return
 
         val binding = binding!!
-        val ratingView = binding.ratingView
+        val ratingView = binding.viewRating
 
         ratingView.visibility = View.VISIBLE
 
@@ -190,12 +190,12 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
         // A ViewStub leaves its parent once inflated, and inflating it again throws, so this
         // notice is built only on the first call. Later calls do nothing, even if clearTaggedViews
         // has since hidden the view.
-        if (binding.lockedAnswerStub.parent != null) {
+        if (binding.answerRequestedByYouInProgress.parent != null) {
             // Clear everything first
             activeDialog?.dismissSheet()
             clearTaggedViews()
 
-            val inflatedView = this.binding!!.lockedAnswerStub.inflate()
+            val inflatedView = this.binding!!.answerRequestedByYouInProgress.inflate()
             inflatedView.tag = viewTag
             getSubTitleAndDescriptionView(inflatedView, getString(2131951696), getString(2131952919))
         }
@@ -206,25 +206,25 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
         if (question?.workflowStatusObject != null && question?.workflowStatusObject?.questionId != questionId) return
 
         val binding = binding!!
-        if (binding.pendingNoticeStub.parent != null) {
+        if (binding.explanationRequestedByYouInProgress.parent != null) {
             // Clear everything first
             activeDialog?.dismissSheet()
             clearTaggedViews()
 
-            val inflatedView = this.binding!!.pendingNoticeStub.inflate()
+            val inflatedView = this.binding!!.explanationRequestedByYouInProgress.inflate()
             inflatedView.tag = viewTag
             getSubTitleAndDescriptionView(inflatedView, getString(2131952127), getString(2131952919))
         }
     }
 
     fun showRetryDialog() {
-        val stubRoot = binding!!.retryStub
+        val stubRoot = binding!!.somethingWentWrong
         if (stubRoot.parent != null) {
             // Clear everything first
             activeDialog?.dismissSheet()
             clearTaggedViews()
 
-            val inflatedView = binding!!.retryStub.inflate()
+            val inflatedView = binding!!.somethingWentWrong.inflate()
             inflatedView.tag = viewTag
 
             val title = requireContext().getString(2131952799)
@@ -242,13 +242,13 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
     }
 
     fun showPurchaseSuccess() {
-        val stubRoot = binding!!.purchaseSuccessStub
+        val stubRoot = binding!!.sendingQuestion
         if (stubRoot.parent != null) {
             // Clear everything first
             clearTaggedViews()
 
             // This notice is tagged like the others, so a later clearTaggedViews hides it.
-            val inflatedView = binding!!.purchaseSuccessStub.inflate()
+            val inflatedView = binding!!.sendingQuestion.inflate()
             inflatedView.tag = viewTag
 
             val title = getString(2131952759)
@@ -327,7 +327,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
         } else {
             0.6
         }
-        val height = (Utils.getScreenHeight(this@DocumentQuestionFragment) * ratio).roundToInt()
+        val height = (ViewUtils.getScreenHeight(requireActivity()) * ratio).roundToInt()
 
         // Throws if the dialog is not created yet or lacks this view, so call this only while the
         // sheet dialog exists, as from onStart.
@@ -535,34 +535,10 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
             val bottomStub = ViewBindings.findChildViewById<ViewStub>(rootView, 2131363413) ?: return@run
 
             val nestedScrollView = rootView as NestedScrollView
-            binding = DocumentQuestionBinding(
-                nestedScrollView,
-                explanationPendingStub,
-                lockedAnswerStub,
-                bottomSheetParentLayout,
-                composeView,
-                underReviewStub,
-                pendingNoticeStub,
-                processingText,
-                noAnswerStub,
-                unlockPromptStub,
-                auxiliaryStub,
-                footerStub,
-                headerText,
-                attachmentsList,
-                purchaseSuccessStub,
-                retryStub,
-                answerCard,
-                ratingView,
-                expertDivider,
-                explanationView,
-                verifiedExpertView,
-                materialLinkStub,
-                bottomStub,
-            )
+            binding = BottomsheetQuestionDetailBinding.bind(nestedScrollView)
 
             composeView.apply {
-                setViewCompositionStrategy(ViewCompositionStrategy.f)
+                setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
                 setContent {
                     MaterialThemeProvider { TutorObserver() }
@@ -623,15 +599,15 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
 
     fun showExplanation(ratingInfo: RatingInfo2?, explanation: String) {
         val binding = binding!!
-        val answerCard = binding.answerCard
+        val answerCard = binding.viewAnswer
         answerCard.setExplanation(explanation)
         answerCard.setText(question?.answer ?: "")
         answerCard.setOnActionListener { dismiss() }
-        binding.explanationView.visibility = View.GONE
+        binding.viewStepByStepExplanation.visibility = View.GONE
         updateRatingView(ratingInfo, true)
 
         if (question?.status == UnderReviewStatus) {
-            val inflatedView = this.binding!!.underReviewStub.inflate()
+            val inflatedView = this.binding!!.explanationRequestedByOtherInProgress.inflate()
             inflatedView.tag = viewTag
             getSubTitleAndDescriptionView(inflatedView, getString(2131952127), getString(2131952918))
             unlockPromptView?.visibility = View.GONE
@@ -640,7 +616,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
             // unlockPromptView is inflated once and reused, because its stub cannot be inflated a
             // second time.
             if (unlockPromptView == null) {
-                val view = binding.unlockPromptStub.inflate()
+                val view = binding.missingExplanationView.inflate()
                 unlockPromptView = view
                 view?.tag = viewTag
             }
@@ -681,19 +657,19 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
         // The no-answer stub is inflated even here, so that the view is cached and hidden and
         // later binds reuse it.
         if (noAnswerView == null) {
-            noAnswerView = binding.noAnswerStub.inflate()
+            noAnswerView = binding.missingAnswerView.inflate()
         }
         noAnswerView?.visibility = View.GONE
-        binding.explanationView.visibility = View.GONE
+        binding.viewStepByStepExplanation.visibility = View.GONE
 
         val title = getString(2131951691)
-        val answerCard = binding.answerCard
+        val answerCard = binding.viewAnswer
         answerCard.setTitle(title)
         answerCard.setText(answer)
         answerCard.setOnActionListener { dismiss() }
 
         if (unlockPromptView == null) {
-            val view = binding.unlockPromptStub.inflate()
+            val view = binding.missingExplanationView.inflate()
             unlockPromptView = view
             view?.tag = viewTag
         }
@@ -729,11 +705,11 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
         ratingInfo: RatingInfo2?,
     ) {
         val binding = binding!!
-        binding.answerCard.setText(question?.answer ?: "")
+        binding.viewAnswer.setText(question?.answer ?: "")
 
         val material = question?.material
         if (material != null) {
-            val container = binding.materialLinkStub.inflate()!!
+            val container = binding.vsAnswerSource.inflate()!!
             val onClickListener = View.OnClickListener { dismiss() }
             val materialName = ViewBindings.findChildViewById<AppCompatTextView>(container, 2131363244)
                 ?: throw NullPointerException(
@@ -759,7 +735,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
 
         val tutorName = question?.tutorName
         if (tutorName != null) {
-            binding.verifiedExpertView.apply {
+            binding.viewVerifiedExpert.apply {
                 visibility = View.VISIBLE
                 setExpertName(tutorName)
                 setProfileImageView(question?.tutorPhotoId ?: "")
@@ -768,7 +744,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
 
         // The divider is shown only when both the material link and the expert are shown.
         if (question?.material != null && question?.tutorName != null) {
-            binding.expertDivider.visibility = View.VISIBLE
+            binding.viewSeparator.visibility = View.VISIBLE
         }
 
         // Rating UI
@@ -776,15 +752,15 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
 
         if (!question?.documentIdOfDQ.isNullOrEmpty()) {
             val currentBinding = this.binding!!
-            currentBinding.explanationView.setText(question?.documentIdOfDQ ?: "")
+            currentBinding.viewStepByStepExplanation.setText(question?.documentIdOfDQ ?: "")
 
             // Show attachments if any
             val attachments = question?.attachments
             if (!attachments.isNullOrEmpty()) {
-                val attachmentsList = currentBinding.attachmentsList
+                val attachmentsList = currentBinding.rvAttachments
                 attachmentsList.visibility = View.VISIBLE
                 // Attachments are spaced 24 dp apart, converted to pixels for this screen.
-                attachmentsList.addItemDecoration(SpacingItemDecoration(Utils.dpToPx(24)))
+                attachmentsList.addItemDecoration(SpacingItemDecoration(24.dpToPx()))
                 // A tap opens the image viewer for that attachment (DocumentStateObserver kind 0).
                 val adapter = RoundedAttachmentAdapter { DocumentStateObserver(this, 0)(it) }
 
@@ -796,7 +772,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
                 attachmentsList.adapter = adapter
             }
         } else {
-            binding.explanationView.visibility = View.GONE
+            binding.viewStepByStepExplanation.visibility = View.GONE
 
             val questionWorkflowStatus = question?.workflowStatusObject?.questionStatus
             // The comparison is case-sensitive; a null status is not equal to "pending" and falls
@@ -804,7 +780,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
             if (questionWorkflowStatus.equals("pending", false)) {
                 // Not null here, since the status above came from this object.
                 if (question!!.workflowStatusObject!!.isFromCurrentUser()) {
-                    this.binding!!.processingText.visibility = View.VISIBLE
+                    this.binding!!.loadingText.visibility = View.VISIBLE
 
                     // Start workflow status polling
                     logAnswerAction(
@@ -814,19 +790,19 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
                     )
                 } else {
                     // Another user asked this question; show that the answer is under review
-                    if (this.binding!!.underReviewStub.parent != null) {
+                    if (this.binding!!.explanationRequestedByOtherInProgress.parent != null) {
                         // Clear everything first
                         activeDialog?.dismissSheet()
                         clearTaggedViews()
 
-                        val inflatedView = this.binding!!.underReviewStub.inflate()
+                        val inflatedView = this.binding!!.explanationRequestedByOtherInProgress.inflate()
                         inflatedView.tag = viewTag
                         getSubTitleAndDescriptionView(inflatedView, getString(2131952127), getString(2131952918))
                     }
                 }
             } else {
                 if (unlockPromptView == null) {
-                    unlockPromptView = this.binding!!.unlockPromptStub.inflate()
+                    unlockPromptView = this.binding!!.missingExplanationView.inflate()
                 }
 
                 unlockPromptView?.tag = viewTag
@@ -861,14 +837,14 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
 
     fun bindAnswerState() {
         val binding = binding!!
-        binding.explanationView.visibility = View.GONE
-        binding.answerCard.visibility = View.GONE
+        binding.viewStepByStepExplanation.visibility = View.GONE
+        binding.viewAnswer.visibility = View.GONE
 
         val questionWorkflowStatus = question?.workflowStatusObject?.questionStatus
         // Unlike bindAnswerDetails, any non-blank workflow status counts here, not only "pending".
         if (!questionWorkflowStatus.isNullOrBlank()) {
             if (question!!.workflowStatusObject!!.isFromCurrentUser()) {
-                this.binding!!.processingText.visibility = View.VISIBLE
+                this.binding!!.loadingText.visibility = View.VISIBLE
 
                 // Start workflow status polling
                 logAnswerAction(
@@ -877,21 +853,21 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
                     null
                 )
             } else {
-                this.binding!!.processingText.visibility = View.GONE
+                this.binding!!.loadingText.visibility = View.GONE
                 // The pending-explanation notice is inflated once; later binds leave it as it is.
-                if (this.binding!!.explanationPendingStub.parent != null) {
+                if (this.binding!!.answerRequestedByOtherInProgress.parent != null) {
                     // Clear everything first
                     activeDialog?.dismissSheet()
                     clearTaggedViews()
 
-                    val inflatedView = this.binding!!.explanationPendingStub.inflate()
+                    val inflatedView = this.binding!!.answerRequestedByOtherInProgress.inflate()
                     inflatedView.tag = viewTag
                     getSubTitleAndDescriptionView(inflatedView, getString(2131951696), getString(2131952918))
                 }
             }
         } else {
             if (noAnswerView == null) {
-                noAnswerView = binding.noAnswerStub.inflate()
+                noAnswerView = binding.missingAnswerView.inflate()
             }
             noAnswerView?.tag = viewTag
 

@@ -36,7 +36,7 @@ import com.mitevel.mitevel.Activities.QA.AddCreditCardActivity
 import com.mitevel.mitevel.Activities.sms.SMSVerificationRedesignActivity
 import com.mitevel.mitevel.Application.AppSession
 import com.mitevel.mitevel.Application.MyApplication
-import com.mitevel.mitevel.Application.UserManager
+import com.mitevel.mitevel.Application.CurrentUser
 import com.mitevel.mitevel.Utils.Views.AnswerCardGreenView
 import com.mitevel.mitevel.Utils.Views.QuestionButton
 import com.mitevel.mitevel.Utils.Views.RatingView
@@ -50,7 +50,7 @@ import com.mitevel.mitevel.Utils.Views.getMissingAnswerOrExplanationCTALayout
 import com.mitevel.mitevel.Utils.Views.getSubTitleAndDescriptionView
 import com.mitevel.mitevel.Utils.Views.showPrimaryButtonMissingAnswerOrExplanationCTALayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import credits.CreditBalance
+import prefs.UserPrefs
 import databinding.ActionButtonBinding
 import com.mitevel.mitevel.databinding.BottomsheetQuestionDetailBinding
 import decorations.SpacingItemDecoration
@@ -63,6 +63,7 @@ import com.mitevel.mitevel.Models.Documents.QuestionStatus
 import models.UnderReviewStatus
 import app.model2.RatingInfo2
 import com.mitevel.mitevel.Utils.Views.ViewUtils
+import com.mitevel.mitevel.Utils.dpToPx
 import kotlin.math.roundToInt
 
 class DocumentQuestionFragment : InjectableDocumentsFragment() {
@@ -261,10 +262,10 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
     fun checkSubscriptionAndUnlock(questionId: Long, eventSource: String) {
         // Without credits the user either adds a card, subscribes or is offered a subscription;
         // with credits the question is paid once the phone number is verified.
-        val hasNoCredits = UserManager.currentUser().getQaCredits() <= 0 &&
-                CreditBalance.getInstance().getBalance() <= 0L
+        val hasNoCredits = CurrentUser.get().getUserInformation().getTutorQuestionsRemaining() <= 0 &&
+                (UserPrefs.getInstance().bonusQuestions ?: 0L) <= 0L
         if (hasNoCredits) {
-            if (UserManager.currentUser().hasPaymentMethod()) {
+            if (CurrentUser.get().getUserInformation().hasValidCreditCard()) {
                 val intent = Intent(activity, AddCreditCardActivity::class.java)
                 intent.putExtra(
                     RESULT_ARG_QUESTION_ID,
@@ -274,7 +275,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
                 // back from RESULT_ARG_QUESTION_ID.
                 startActivityForResult(intent, 1109)
             } else {
-                if (UserManager.currentUser().isSubscriptionPromptEnabled()) {
+                if (CurrentUser.get().getUserInformation().isSubscriptionPromptEnabled()) {
                     mutableSubscriptionPrompt.value = true
                 } else {
                     // The user must subscribe before they can be charged
@@ -289,7 +290,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
                 }
             }
         } else {
-            val isPhoneVerified = UserManager.currentUser().isPhoneVerified()
+            val isPhoneVerified = CurrentUser.get().getUserInformation().isPhoneVerified()
             if (!isPhoneVerified) {
                 launchSmsVerification(questionId)
             } else {

@@ -54,13 +54,8 @@ import prefs.UserPrefs
 import databinding.ActionButtonBinding
 import com.mitevel.mitevel.databinding.BottomsheetQuestionDetailBinding
 import decorations.SpacingItemDecoration
-import models.AnsweredStatus
-import models.ExplainedStatus
-import models.FollowUpStatus
-import models.GeneratingStatus
 import com.mitevel.mitevel.Models.Documents.QuestionObject
 import com.mitevel.mitevel.Models.Documents.QuestionStatus
-import models.UnderReviewStatus
 import app.model2.RatingInfo2
 import com.mitevel.mitevel.Utils.Views.ViewUtils
 import com.mitevel.mitevel.Utils.dpToPx
@@ -321,8 +316,8 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
         // Only the generating, answered, expanded-explained and follow-up statuses get the taller
         // sheet; a null status gets 0.4. For example, a 2000 px screen gives a peek height of 800
         // px at 0.4 and 1200 px at 0.6.
-        val ratio = if (status != GeneratingStatus && status != AnsweredStatus &&
-            status != ExplainedStatus.EXPANDED_SHEET && status != FollowUpStatus
+        val ratio = if (status != QuestionStatus.SubmittedRequestForExplanationAI && status != QuestionStatus.Answered &&
+            status != QuestionStatus.ExplainedByAI && status != QuestionStatus.NeedsActionForExplanation
         ) {
             0.4
         } else {
@@ -431,7 +426,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
         val status = question?.status
         // Only explained, answered and under-review questions are reported to the rating load as
         // answered.
-        val hasAnswerContent = status == ExplainedStatus || status == AnsweredStatus || status == UnderReviewStatus
+        val hasAnswerContent = status == QuestionStatus.ExplainedByAI || status == QuestionStatus.Answered || status == QuestionStatus.SubmittedRequestForExplanation
         ratingViewModel.loadRating(
             source = question?.processedSource ?: "",
             documentSourceId = question?.documentSourceId ?: 0L,
@@ -607,12 +602,12 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
         binding.viewStepByStepExplanation.visibility = View.GONE
         updateRatingView(ratingInfo, true)
 
-        if (question?.status == UnderReviewStatus) {
+        if (question?.status == QuestionStatus.SubmittedRequestForExplanation) {
             val inflatedView = this.binding!!.explanationRequestedByOtherInProgress.inflate()
             inflatedView.tag = viewTag
             getSubTitleAndDescriptionView(inflatedView, getString(2131952127), getString(2131952918))
             unlockPromptView?.visibility = View.GONE
-            question?.status = UnderReviewStatus
+            question?.status = QuestionStatus.SubmittedRequestForExplanation
         } else {
             // unlockPromptView is inflated once and reused, because its stub cannot be inflated a
             // second time.
@@ -639,7 +634,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
             primaryButton.setOnClickListener { primaryButtonCallback() }
             // This status is set after the prompt is bound, and the host receives it through
             // updateQuestion below.
-            question?.status = ExplainedStatus
+            question?.status = QuestionStatus.ExplainedByAI
         }
 
         // The updated question is sent to the host so that it has the new explanation and status.
@@ -650,7 +645,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
     fun showAnswer(ratingInfo: RatingInfo2?, answer: String) {
         val binding = binding!!
         // The status is set before setBottomSheetHeight so that the sheet uses the answered ratio.
-        question?.status = AnsweredStatus
+        question?.status = QuestionStatus.Answered
         question?.answer = answer
         updateRatingView(ratingInfo, true)
         setBottomSheetHeight(question?.status)

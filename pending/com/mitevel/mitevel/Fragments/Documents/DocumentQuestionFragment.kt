@@ -28,13 +28,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import bindings.AnswerActionsBinding
-import callbacks.NoOpCallback
+import com.mitevel.mitevel.API.Callbacks.VoidCallBack
 import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.Activities.Documents.DocumentActivity
 import com.mitevel.mitevel.Activities.Payments.BuySubscriptionActivity
 import com.mitevel.mitevel.Activities.QA.AddCreditCardActivity
 import com.mitevel.mitevel.Activities.sms.SMSVerificationRedesignActivity
-import com.mitevel.mitevel.Application.AppSession
+import com.mitevel.mitevel.Application.SessionInfo
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.Application.CurrentUser
 import com.mitevel.mitevel.Utils.Views.AnswerCardGreenView
@@ -419,9 +419,9 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
         )
         MyApplication.analyticsManager!!.logEvent("Learning Panel Viewed", panelParams)
         checkNotNull(MyApplication.analyticsManager)
-        RestClient.getInstance().getAnalyticsService()
-            .logPageView("Learning Panel Viewed", occurrenceId ?: 0L, AppSession.getInstance().getSessionId())
-            .enqueue(NoOpCallback())
+        RestClient.get().getAnalyticsService()
+            .logPageView("Learning Panel Viewed", occurrenceId ?: 0L, SessionInfo.get().getSessionId())
+            .enqueue(VoidCallBack())
 
         val status = question?.status
         // Only explained, answered and under-review questions are reported to the rating load as

@@ -131,7 +131,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
         // question with a document source, and the caller did not ask for it. A null question
         // gives a null thread id, so isAtd is false and the view is still shown.
         val isAtd = this.question?.answerThreadId == 0L
-        val isPpo = this.question?.originalSource == "ppo" && question?.documentSourceId != 0L
+        val isPpo = this.question?.originalSource == "ppo" && question?.documentSourceId != null
         if (isAtd && !isPpo && !bindingProvided) return
 
         val binding = binding!!
@@ -412,7 +412,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
         val panelParams = linkedMapOf(
             "document_id" to refererDocumentId.toString(),
             "occurence_id" to occurrenceId.toString(),
-            "question_id" to question?.questionId.toString(),
+            "question_id" to question?.createdQuestionId.toString(),
             "question_type" to (question?.questionType ?: ""),
             "is_answered" to (!question?.answer.isNullOrEmpty()).toString(),
             "page_type" to "document question",
@@ -598,7 +598,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
         val answerCard = binding.viewAnswer
         answerCard.setExplanation(explanation)
         answerCard.setText(question?.answer ?: "")
-        answerCard.setOnActionListener { dismiss() }
+        answerCard.setButtonClickListener { dismiss() }
         binding.viewStepByStepExplanation.visibility = View.GONE
         updateRatingView(ratingInfo, true)
 
@@ -662,7 +662,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
         val answerCard = binding.viewAnswer
         answerCard.setTitle(title)
         answerCard.setText(answer)
-        answerCard.setOnActionListener { dismiss() }
+        answerCard.setButtonClickListener { dismiss() }
 
         if (unlockPromptView == null) {
             val view = binding.missingExplanationView.inflate()
@@ -703,7 +703,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
         val binding = binding!!
         binding.viewAnswer.setText(question?.answer ?: "")
 
-        val material = question?.material
+        val material = question?.documentSourceName
         if (material != null) {
             val container = binding.vsAnswerSource.inflate()!!
             val onClickListener = View.OnClickListener { dismiss() }
@@ -739,16 +739,16 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
         }
 
         // The divider is shown only when both the material link and the expert are shown.
-        if (question?.material != null && question?.tutorName != null) {
+        if (question?.documentSourceName != null && question?.tutorName != null) {
             binding.viewSeparator.visibility = View.VISIBLE
         }
 
         // Rating UI
         updateRatingView(ratingInfo, false)
 
-        if (!question?.documentIdOfDQ.isNullOrEmpty()) {
+        if (!question?.explanation.isNullOrEmpty()) {
             val currentBinding = this.binding!!
-            currentBinding.viewStepByStepExplanation.setText(question?.documentIdOfDQ ?: "")
+            currentBinding.viewStepByStepExplanation.setText(question?.explanation ?: "")
 
             // Show attachments if any
             val attachments = question?.attachments
@@ -775,7 +775,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
             // through to the unlock prompt.
             if (questionWorkflowStatus.equals("pending", false)) {
                 // Not null here, since the status above came from this object.
-                if (question!!.workflowStatusObject!!.isFromCurrentUser()) {
+                if (question!!.workflowStatusObject!!.fromCurrentUser) {
                     this.binding!!.loadingText.visibility = View.VISIBLE
 
                     // Start workflow status polling
@@ -839,7 +839,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
         val questionWorkflowStatus = question?.workflowStatusObject?.questionStatus
         // Unlike bindAnswerDetails, any non-blank workflow status counts here, not only "pending".
         if (!questionWorkflowStatus.isNullOrBlank()) {
-            if (question!!.workflowStatusObject!!.isFromCurrentUser()) {
+            if (question!!.workflowStatusObject!!.fromCurrentUser) {
                 this.binding!!.loadingText.visibility = View.VISIBLE
 
                 // Start workflow status polling

@@ -27,7 +27,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import bindings.AnswerActionsBinding
+import com.mitevel.mitevel.databinding.MissingAnswerOrExplanationCtaLayoutBinding
 import com.mitevel.mitevel.API.Callbacks.VoidCallBack
 import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.Activities.Documents.DocumentActivity
@@ -51,7 +51,6 @@ import com.mitevel.mitevel.Utils.Views.getSubTitleAndDescriptionView
 import com.mitevel.mitevel.Utils.Views.showPrimaryButtonMissingAnswerOrExplanationCTALayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import prefs.UserPrefs
-import databinding.ActionButtonBinding
 import com.mitevel.mitevel.databinding.BottomsheetQuestionDetailBinding
 import decorations.SpacingItemDecoration
 import com.mitevel.mitevel.Models.Documents.QuestionObject
@@ -622,10 +621,10 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
             val primaryButtonText = getString(2131952755)
             val primaryButtonCallback = { showVerificationDialog() }
 
-            val actions = AnswerActionsBinding.bind(parentView)
-            ((actions.header as com.braintreepayments.api.g_2).c as ConstraintLayout).visibility = View.VISIBLE
-            (actions.secondaryAction as ActionButtonBinding).container.visibility = View.GONE
-            val primaryButton = (actions.primaryAction as ActionButtonBinding).button
+            val actions = MissingAnswerOrExplanationCtaLayoutBinding.bind(parentView)
+            actions.subtitleAndTextLayout.root.visibility = View.VISIBLE
+            actions.secondaryWhiteButtonNavyBlueBorder.root.visibility = View.GONE
+            val primaryButton = actions.mitevelPrimaryBlueButtonLayout.primaryBlueButton
             // The button is enabled and rebound on every call, so it works again when the view is
             // reused.
             primaryButton.isEnabled = true

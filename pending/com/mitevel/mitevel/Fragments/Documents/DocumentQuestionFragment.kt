@@ -187,7 +187,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
         // has since hidden the view.
         if (binding.answerRequestedByYouInProgress.parent != null) {
             // Clear everything first
-            activeDialog?.dismissSheet()
+            activeDialog?.dismiss()
             clearTaggedViews()
 
             val inflatedView = this.binding!!.answerRequestedByYouInProgress.inflate()
@@ -203,7 +203,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
         val binding = binding!!
         if (binding.explanationRequestedByYouInProgress.parent != null) {
             // Clear everything first
-            activeDialog?.dismissSheet()
+            activeDialog?.dismiss()
             clearTaggedViews()
 
             val inflatedView = this.binding!!.explanationRequestedByYouInProgress.inflate()
@@ -216,7 +216,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
         val stubRoot = binding!!.somethingWentWrong
         if (stubRoot.parent != null) {
             // Clear everything first
-            activeDialog?.dismissSheet()
+            activeDialog?.dismiss()
             clearTaggedViews()
 
             val inflatedView = binding!!.somethingWentWrong.inflate()
@@ -587,7 +587,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
     fun showVerificationDialog() {
         clearTaggedViews()
         activeDialog = UnlockedDocFragment2().apply {
-            listener = this@DocumentQuestionFragment
+            viewModel = this@DocumentQuestionFragment
             show(childFragmentManager, UnlockedDocFragment2::class.java.name)
         }
     }
@@ -787,7 +787,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
                     // Another user asked this question; show that the answer is under review
                     if (this.binding!!.explanationRequestedByOtherInProgress.parent != null) {
                         // Clear everything first
-                        activeDialog?.dismissSheet()
+                        activeDialog?.dismiss()
                         clearTaggedViews()
 
                         val inflatedView = this.binding!!.explanationRequestedByOtherInProgress.inflate()
@@ -852,7 +852,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
                 // The pending-explanation notice is inflated once; later binds leave it as it is.
                 if (this.binding!!.answerRequestedByOtherInProgress.parent != null) {
                     // Clear everything first
-                    activeDialog?.dismissSheet()
+                    activeDialog?.dismiss()
                     clearTaggedViews()
 
                     val inflatedView = this.binding!!.answerRequestedByOtherInProgress.inflate()

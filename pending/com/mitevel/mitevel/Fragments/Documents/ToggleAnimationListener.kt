@@ -18,21 +18,21 @@ class ToggleAnimationListener(
 		when (type) {
 			0, 1 -> {}
 			2 -> {
-				fragment.binding.firstPage.visibility = View.GONE
+				fragment.binding.groupComments.visibility = View.GONE
 				val animation =
 					AnimationUtils.loadAnimation(fragment.requireContext(), 2130772024)
 				// The follow-up listener uses type 1 so the second page becomes visible as its
 				// animation starts.
 				animation.setAnimationListener(ToggleAnimationListener(fragment, 1))
-				fragment.binding.secondPage.startAnimation(animation)
+				fragment.binding.llReasons.startAnimation(animation)
 			}
 			else -> {
-				fragment.binding.secondPage.visibility = View.GONE
+				fragment.binding.llReasons.visibility = View.GONE
 				val animation =
 					AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.slide_in_right)
 				// Type 0 makes the first page visible as the slide-in starts.
 				animation.setAnimationListener(ToggleAnimationListener(fragment, 0))
-				fragment.binding.firstPage.startAnimation(animation)
+				fragment.binding.groupComments.startAnimation(animation)
 			}
 		}
 	}
@@ -45,8 +45,8 @@ class ToggleAnimationListener(
 
 	override fun onAnimationStart(animation: Animation) {
 		when (type) {
-			0 -> { fragment.binding.firstPage.visibility = View.VISIBLE }
-			1 -> { fragment.binding.secondPage.visibility = View.VISIBLE }
+			0 -> { fragment.binding.groupComments.visibility = View.VISIBLE }
+			1 -> { fragment.binding.llReasons.visibility = View.VISIBLE }
 			2 -> {}
 		}
 	}

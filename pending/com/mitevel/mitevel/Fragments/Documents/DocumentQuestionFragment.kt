@@ -568,7 +568,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
             child.visibility = View.VISIBLE
         }
 
-        (fragment.binding!!.questionButton as QuestionButton).visibility = View.GONE
+        (fragment.binding!!.nodeLoadingIndicator as QuestionButton).visibility = View.GONE
         fragment.setToolbarVisible(true)
         (fragment.requireActivity() as DocumentActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }

@@ -58,6 +58,8 @@ import com.mitevel.mitevel.Models.Documents.QuestionStatus
 import app.model2.RatingInfo2
 import com.mitevel.mitevel.Utils.Views.ViewUtils
 import com.mitevel.mitevel.Utils.dpToPx
+import com.mitevel.mitevel.ui.profile.DunningStateBanner
+import com.mitevel.mitevel.ui.theme.MiteVelAppTheme
 import kotlin.math.roundToInt
 
 class DocumentQuestionFragment : InjectableDocumentsFragment() {
@@ -536,7 +538,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
                 setContent {
-                    MaterialThemeProvider { TutorObserver() }
+                    MiteVelAppTheme { DunningStateBanner() }
                 }
             }
 

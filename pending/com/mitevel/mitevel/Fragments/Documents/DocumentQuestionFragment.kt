@@ -27,16 +27,16 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import bindings.AnswerActionsBinding
-import callbacks.NoOpCallback
+import com.mitevel.mitevel.databinding.MissingAnswerOrExplanationCtaLayoutBinding
+import com.mitevel.mitevel.API.Callbacks.VoidCallBack
 import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.Activities.Documents.DocumentActivity
 import com.mitevel.mitevel.Activities.Payments.BuySubscriptionActivity
 import com.mitevel.mitevel.Activities.QA.AddCreditCardActivity
 import com.mitevel.mitevel.Activities.sms.SMSVerificationRedesignActivity
-import com.mitevel.mitevel.Application.AppSession
+import com.mitevel.mitevel.Application.SessionInfo
 import com.mitevel.mitevel.Application.MyApplication
-import com.mitevel.mitevel.Application.UserManager
+import com.mitevel.mitevel.Application.CurrentUser
 import com.mitevel.mitevel.Utils.Views.AnswerCardGreenView
 import com.mitevel.mitevel.Utils.Views.QuestionButton
 import com.mitevel.mitevel.Utils.Views.RatingView
@@ -50,19 +50,16 @@ import com.mitevel.mitevel.Utils.Views.getMissingAnswerOrExplanationCTALayout
 import com.mitevel.mitevel.Utils.Views.getSubTitleAndDescriptionView
 import com.mitevel.mitevel.Utils.Views.showPrimaryButtonMissingAnswerOrExplanationCTALayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import credits.CreditBalance
-import databinding.ActionButtonBinding
-import databinding.DocumentQuestionBinding
+import prefs.UserPrefs
+import com.mitevel.mitevel.databinding.BottomsheetQuestionDetailBinding
 import decorations.SpacingItemDecoration
-import models.AnsweredStatus
-import models.ExplainedStatus
-import models.FollowUpStatus
-import models.GeneratingStatus
 import com.mitevel.mitevel.Models.Documents.QuestionObject
 import com.mitevel.mitevel.Models.Documents.QuestionStatus
-import models.UnderReviewStatus
 import app.model2.RatingInfo2
-import util.Utils
+import com.mitevel.mitevel.Utils.Views.ViewUtils
+import com.mitevel.mitevel.Utils.dpToPx
+import com.mitevel.mitevel.ui.profile.DunningStateBanner
+import com.mitevel.mitevel.ui.theme.MiteVelAppTheme
 import kotlin.math.roundToInt
 
 class DocumentQuestionFragment : InjectableDocumentsFragment() {
@@ -97,7 +94,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
     // Inflated prompt views, reused instead of inflating their ViewStubs again.
     var noAnswerView: View? = null
     var unlockPromptView: View? = null
-    var binding: DocumentQuestionBinding? = null
+    var binding: BottomsheetQuestionDetailBinding? = null
 
     // Dynamically inflated views are tagged with this string so that clearTaggedViews() can hide them.
     val viewTag = "view_below_answer"
@@ -135,11 +132,11 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
         // question with a document source, and the caller did not ask for it. A null question
         // gives a null thread id, so isAtd is false and the view is still shown.
         val isAtd = this.question?.answerThreadId == 0L
-        val isPpo = this.question?.originalSource == "ppo" && question?.documentSourceId != 0L
+        val isPpo = this.question?.originalSource == "ppo" && question?.documentSourceId != null
         if (isAtd && !isPpo && !bindingProvided) return
 
         val binding = binding!!
-        val ratingView = binding.ratingView
+        val ratingView = binding.viewRating
 
         ratingView.visibility = View.VISIBLE
 
@@ -190,12 +187,12 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
         // A ViewStub leaves its parent once inflated, and inflating it again throws, so this
         // notice is built only on the first call. Later calls do nothing, even if clearTaggedViews
         // has since hidden the view.
-        if (binding.lockedAnswerStub.parent != null) {
+        if (binding.answerRequestedByYouInProgress.parent != null) {
             // Clear everything first
-            activeDialog?.dismissSheet()
+            activeDialog?.dismiss()
             clearTaggedViews()
 
-            val inflatedView = this.binding!!.lockedAnswerStub.inflate()
+            val inflatedView = this.binding!!.answerRequestedByYouInProgress.inflate()
             inflatedView.tag = viewTag
             getSubTitleAndDescriptionView(inflatedView, getString(2131951696), getString(2131952919))
         }
@@ -206,25 +203,25 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
         if (question?.workflowStatusObject != null && question?.workflowStatusObject?.questionId != questionId) return
 
         val binding = binding!!
-        if (binding.pendingNoticeStub.parent != null) {
+        if (binding.explanationRequestedByYouInProgress.parent != null) {
             // Clear everything first
-            activeDialog?.dismissSheet()
+            activeDialog?.dismiss()
             clearTaggedViews()
 
-            val inflatedView = this.binding!!.pendingNoticeStub.inflate()
+            val inflatedView = this.binding!!.explanationRequestedByYouInProgress.inflate()
             inflatedView.tag = viewTag
             getSubTitleAndDescriptionView(inflatedView, getString(2131952127), getString(2131952919))
         }
     }
 
     fun showRetryDialog() {
-        val stubRoot = binding!!.retryStub
+        val stubRoot = binding!!.somethingWentWrong
         if (stubRoot.parent != null) {
             // Clear everything first
-            activeDialog?.dismissSheet()
+            activeDialog?.dismiss()
             clearTaggedViews()
 
-            val inflatedView = binding!!.retryStub.inflate()
+            val inflatedView = binding!!.somethingWentWrong.inflate()
             inflatedView.tag = viewTag
 
             val title = requireContext().getString(2131952799)
@@ -242,13 +239,13 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
     }
 
     fun showPurchaseSuccess() {
-        val stubRoot = binding!!.purchaseSuccessStub
+        val stubRoot = binding!!.sendingQuestion
         if (stubRoot.parent != null) {
             // Clear everything first
             clearTaggedViews()
 
             // This notice is tagged like the others, so a later clearTaggedViews hides it.
-            val inflatedView = binding!!.purchaseSuccessStub.inflate()
+            val inflatedView = binding!!.sendingQuestion.inflate()
             inflatedView.tag = viewTag
 
             val title = getString(2131952759)
@@ -261,10 +258,10 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
     fun checkSubscriptionAndUnlock(questionId: Long, eventSource: String) {
         // Without credits the user either adds a card, subscribes or is offered a subscription;
         // with credits the question is paid once the phone number is verified.
-        val hasNoCredits = UserManager.currentUser().getQaCredits() <= 0 &&
-                CreditBalance.getInstance().getBalance() <= 0L
+        val hasNoCredits = CurrentUser.get().getUserInformation().getTutorQuestionsRemaining() <= 0 &&
+                (UserPrefs.getInstance().bonusQuestions ?: 0L) <= 0L
         if (hasNoCredits) {
-            if (UserManager.currentUser().hasPaymentMethod()) {
+            if (CurrentUser.get().getUserInformation().hasValidCreditCard()) {
                 val intent = Intent(activity, AddCreditCardActivity::class.java)
                 intent.putExtra(
                     RESULT_ARG_QUESTION_ID,
@@ -274,7 +271,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
                 // back from RESULT_ARG_QUESTION_ID.
                 startActivityForResult(intent, 1109)
             } else {
-                if (UserManager.currentUser().isSubscriptionPromptEnabled()) {
+                if (CurrentUser.get().getUserInformation().isSubscriptionPromptEnabled()) {
                     mutableSubscriptionPrompt.value = true
                 } else {
                     // The user must subscribe before they can be charged
@@ -289,7 +286,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
                 }
             }
         } else {
-            val isPhoneVerified = UserManager.currentUser().isPhoneVerified()
+            val isPhoneVerified = CurrentUser.get().getUserInformation().isPhoneVerified()
             if (!isPhoneVerified) {
                 launchSmsVerification(questionId)
             } else {
@@ -320,14 +317,14 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
         // Only the generating, answered, expanded-explained and follow-up statuses get the taller
         // sheet; a null status gets 0.4. For example, a 2000 px screen gives a peek height of 800
         // px at 0.4 and 1200 px at 0.6.
-        val ratio = if (status != GeneratingStatus && status != AnsweredStatus &&
-            status != ExplainedStatus.EXPANDED_SHEET && status != FollowUpStatus
+        val ratio = if (status != QuestionStatus.SubmittedRequestForExplanationAI && status != QuestionStatus.Answered &&
+            status != QuestionStatus.ExplainedByAI && status != QuestionStatus.NeedsActionForExplanation
         ) {
             0.4
         } else {
             0.6
         }
-        val height = (Utils.getScreenHeight(this@DocumentQuestionFragment) * ratio).roundToInt()
+        val height = (ViewUtils.getScreenHeight(requireActivity()) * ratio).roundToInt()
 
         // Throws if the dialog is not created yet or lacks this view, so call this only while the
         // sheet dialog exists, as from onStart.
@@ -416,21 +413,21 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
         val panelParams = linkedMapOf(
             "document_id" to refererDocumentId.toString(),
             "occurence_id" to occurrenceId.toString(),
-            "question_id" to question?.questionId.toString(),
+            "question_id" to question?.createdQuestionId.toString(),
             "question_type" to (question?.questionType ?: ""),
             "is_answered" to (!question?.answer.isNullOrEmpty()).toString(),
             "page_type" to "document question",
         )
         MyApplication.analyticsManager!!.logEvent("Learning Panel Viewed", panelParams)
         checkNotNull(MyApplication.analyticsManager)
-        RestClient.getInstance().getAnalyticsService()
-            .logPageView("Learning Panel Viewed", occurrenceId ?: 0L, AppSession.getInstance().getSessionId())
-            .enqueue(NoOpCallback())
+        RestClient.get().getAnalyticsService()
+            .logPageView("Learning Panel Viewed", occurrenceId ?: 0L, SessionInfo.get().getSessionId())
+            .enqueue(VoidCallBack())
 
         val status = question?.status
         // Only explained, answered and under-review questions are reported to the rating load as
         // answered.
-        val hasAnswerContent = status == ExplainedStatus || status == AnsweredStatus || status == UnderReviewStatus
+        val hasAnswerContent = status == QuestionStatus.ExplainedByAI || status == QuestionStatus.Answered || status == QuestionStatus.SubmittedRequestForExplanation
         ratingViewModel.loadRating(
             source = question?.processedSource ?: "",
             documentSourceId = question?.documentSourceId ?: 0L,
@@ -535,37 +532,13 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
             val bottomStub = ViewBindings.findChildViewById<ViewStub>(rootView, 2131363413) ?: return@run
 
             val nestedScrollView = rootView as NestedScrollView
-            binding = DocumentQuestionBinding(
-                nestedScrollView,
-                explanationPendingStub,
-                lockedAnswerStub,
-                bottomSheetParentLayout,
-                composeView,
-                underReviewStub,
-                pendingNoticeStub,
-                processingText,
-                noAnswerStub,
-                unlockPromptStub,
-                auxiliaryStub,
-                footerStub,
-                headerText,
-                attachmentsList,
-                purchaseSuccessStub,
-                retryStub,
-                answerCard,
-                ratingView,
-                expertDivider,
-                explanationView,
-                verifiedExpertView,
-                materialLinkStub,
-                bottomStub,
-            )
+            binding = BottomsheetQuestionDetailBinding.bind(nestedScrollView)
 
             composeView.apply {
-                setViewCompositionStrategy(ViewCompositionStrategy.f)
+                setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
                 setContent {
-                    MaterialThemeProvider { TutorObserver() }
+                    MiteVelAppTheme { DunningStateBanner() }
                 }
             }
 
@@ -597,7 +570,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
             child.visibility = View.VISIBLE
         }
 
-        (fragment.binding!!.questionButton as QuestionButton).visibility = View.GONE
+        (fragment.binding!!.nodeLoadingIndicator as QuestionButton).visibility = View.GONE
         fragment.setToolbarVisible(true)
         (fragment.requireActivity() as DocumentActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
@@ -616,31 +589,31 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
     fun showVerificationDialog() {
         clearTaggedViews()
         activeDialog = UnlockedDocFragment2().apply {
-            listener = this@DocumentQuestionFragment
+            viewModel = this@DocumentQuestionFragment
             show(childFragmentManager, UnlockedDocFragment2::class.java.name)
         }
     }
 
     fun showExplanation(ratingInfo: RatingInfo2?, explanation: String) {
         val binding = binding!!
-        val answerCard = binding.answerCard
+        val answerCard = binding.viewAnswer
         answerCard.setExplanation(explanation)
         answerCard.setText(question?.answer ?: "")
-        answerCard.setOnActionListener { dismiss() }
-        binding.explanationView.visibility = View.GONE
+        answerCard.setButtonClickListener { dismiss() }
+        binding.viewStepByStepExplanation.visibility = View.GONE
         updateRatingView(ratingInfo, true)
 
-        if (question?.status == UnderReviewStatus) {
-            val inflatedView = this.binding!!.underReviewStub.inflate()
+        if (question?.status == QuestionStatus.SubmittedRequestForExplanation) {
+            val inflatedView = this.binding!!.explanationRequestedByOtherInProgress.inflate()
             inflatedView.tag = viewTag
             getSubTitleAndDescriptionView(inflatedView, getString(2131952127), getString(2131952918))
             unlockPromptView?.visibility = View.GONE
-            question?.status = UnderReviewStatus
+            question?.status = QuestionStatus.SubmittedRequestForExplanation
         } else {
             // unlockPromptView is inflated once and reused, because its stub cannot be inflated a
             // second time.
             if (unlockPromptView == null) {
-                val view = binding.unlockPromptStub.inflate()
+                val view = binding.missingExplanationView.inflate()
                 unlockPromptView = view
                 view?.tag = viewTag
             }
@@ -650,10 +623,10 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
             val primaryButtonText = getString(2131952755)
             val primaryButtonCallback = { showVerificationDialog() }
 
-            val actions = AnswerActionsBinding.bind(parentView)
-            ((actions.header as com.braintreepayments.api.g_2).c as ConstraintLayout).visibility = View.VISIBLE
-            (actions.secondaryAction as ActionButtonBinding).container.visibility = View.GONE
-            val primaryButton = (actions.primaryAction as ActionButtonBinding).button
+            val actions = MissingAnswerOrExplanationCtaLayoutBinding.bind(parentView)
+            actions.subtitleAndTextLayout.root.visibility = View.VISIBLE
+            actions.secondaryWhiteButtonNavyBlueBorder.root.visibility = View.GONE
+            val primaryButton = actions.mitevelPrimaryBlueButtonLayout.primaryBlueButton
             // The button is enabled and rebound on every call, so it works again when the view is
             // reused.
             primaryButton.isEnabled = true
@@ -662,7 +635,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
             primaryButton.setOnClickListener { primaryButtonCallback() }
             // This status is set after the prompt is bound, and the host receives it through
             // updateQuestion below.
-            question?.status = ExplainedStatus
+            question?.status = QuestionStatus.ExplainedByAI
         }
 
         // The updated question is sent to the host so that it has the new explanation and status.
@@ -673,7 +646,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
     fun showAnswer(ratingInfo: RatingInfo2?, answer: String) {
         val binding = binding!!
         // The status is set before setBottomSheetHeight so that the sheet uses the answered ratio.
-        question?.status = AnsweredStatus
+        question?.status = QuestionStatus.Answered
         question?.answer = answer
         updateRatingView(ratingInfo, true)
         setBottomSheetHeight(question?.status)
@@ -681,19 +654,19 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
         // The no-answer stub is inflated even here, so that the view is cached and hidden and
         // later binds reuse it.
         if (noAnswerView == null) {
-            noAnswerView = binding.noAnswerStub.inflate()
+            noAnswerView = binding.missingAnswerView.inflate()
         }
         noAnswerView?.visibility = View.GONE
-        binding.explanationView.visibility = View.GONE
+        binding.viewStepByStepExplanation.visibility = View.GONE
 
         val title = getString(2131951691)
-        val answerCard = binding.answerCard
+        val answerCard = binding.viewAnswer
         answerCard.setTitle(title)
         answerCard.setText(answer)
-        answerCard.setOnActionListener { dismiss() }
+        answerCard.setButtonClickListener { dismiss() }
 
         if (unlockPromptView == null) {
-            val view = binding.unlockPromptStub.inflate()
+            val view = binding.missingExplanationView.inflate()
             unlockPromptView = view
             view?.tag = viewTag
         }
@@ -729,11 +702,11 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
         ratingInfo: RatingInfo2?,
     ) {
         val binding = binding!!
-        binding.answerCard.setText(question?.answer ?: "")
+        binding.viewAnswer.setText(question?.answer ?: "")
 
-        val material = question?.material
+        val material = question?.documentSourceName
         if (material != null) {
-            val container = binding.materialLinkStub.inflate()!!
+            val container = binding.vsAnswerSource.inflate()!!
             val onClickListener = View.OnClickListener { dismiss() }
             val materialName = ViewBindings.findChildViewById<AppCompatTextView>(container, 2131363244)
                 ?: throw NullPointerException(
@@ -759,7 +732,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
 
         val tutorName = question?.tutorName
         if (tutorName != null) {
-            binding.verifiedExpertView.apply {
+            binding.viewVerifiedExpert.apply {
                 visibility = View.VISIBLE
                 setExpertName(tutorName)
                 setProfileImageView(question?.tutorPhotoId ?: "")
@@ -767,24 +740,24 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
         }
 
         // The divider is shown only when both the material link and the expert are shown.
-        if (question?.material != null && question?.tutorName != null) {
-            binding.expertDivider.visibility = View.VISIBLE
+        if (question?.documentSourceName != null && question?.tutorName != null) {
+            binding.viewSeparator.visibility = View.VISIBLE
         }
 
         // Rating UI
         updateRatingView(ratingInfo, false)
 
-        if (!question?.documentIdOfDQ.isNullOrEmpty()) {
+        if (!question?.explanation.isNullOrEmpty()) {
             val currentBinding = this.binding!!
-            currentBinding.explanationView.setText(question?.documentIdOfDQ ?: "")
+            currentBinding.viewStepByStepExplanation.setText(question?.explanation ?: "")
 
             // Show attachments if any
             val attachments = question?.attachments
             if (!attachments.isNullOrEmpty()) {
-                val attachmentsList = currentBinding.attachmentsList
+                val attachmentsList = currentBinding.rvAttachments
                 attachmentsList.visibility = View.VISIBLE
                 // Attachments are spaced 24 dp apart, converted to pixels for this screen.
-                attachmentsList.addItemDecoration(SpacingItemDecoration(Utils.dpToPx(24)))
+                attachmentsList.addItemDecoration(SpacingItemDecoration(24.dpToPx()))
                 // A tap opens the image viewer for that attachment (DocumentStateObserver kind 0).
                 val adapter = RoundedAttachmentAdapter { DocumentStateObserver(this, 0)(it) }
 
@@ -796,15 +769,15 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
                 attachmentsList.adapter = adapter
             }
         } else {
-            binding.explanationView.visibility = View.GONE
+            binding.viewStepByStepExplanation.visibility = View.GONE
 
             val questionWorkflowStatus = question?.workflowStatusObject?.questionStatus
             // The comparison is case-sensitive; a null status is not equal to "pending" and falls
             // through to the unlock prompt.
             if (questionWorkflowStatus.equals("pending", false)) {
                 // Not null here, since the status above came from this object.
-                if (question!!.workflowStatusObject!!.isFromCurrentUser()) {
-                    this.binding!!.processingText.visibility = View.VISIBLE
+                if (question!!.workflowStatusObject!!.fromCurrentUser) {
+                    this.binding!!.loadingText.visibility = View.VISIBLE
 
                     // Start workflow status polling
                     logAnswerAction(
@@ -814,19 +787,19 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
                     )
                 } else {
                     // Another user asked this question; show that the answer is under review
-                    if (this.binding!!.underReviewStub.parent != null) {
+                    if (this.binding!!.explanationRequestedByOtherInProgress.parent != null) {
                         // Clear everything first
-                        activeDialog?.dismissSheet()
+                        activeDialog?.dismiss()
                         clearTaggedViews()
 
-                        val inflatedView = this.binding!!.underReviewStub.inflate()
+                        val inflatedView = this.binding!!.explanationRequestedByOtherInProgress.inflate()
                         inflatedView.tag = viewTag
                         getSubTitleAndDescriptionView(inflatedView, getString(2131952127), getString(2131952918))
                     }
                 }
             } else {
                 if (unlockPromptView == null) {
-                    unlockPromptView = this.binding!!.unlockPromptStub.inflate()
+                    unlockPromptView = this.binding!!.missingExplanationView.inflate()
                 }
 
                 unlockPromptView?.tag = viewTag
@@ -861,14 +834,14 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
 
     fun bindAnswerState() {
         val binding = binding!!
-        binding.explanationView.visibility = View.GONE
-        binding.answerCard.visibility = View.GONE
+        binding.viewStepByStepExplanation.visibility = View.GONE
+        binding.viewAnswer.visibility = View.GONE
 
         val questionWorkflowStatus = question?.workflowStatusObject?.questionStatus
         // Unlike bindAnswerDetails, any non-blank workflow status counts here, not only "pending".
         if (!questionWorkflowStatus.isNullOrBlank()) {
-            if (question!!.workflowStatusObject!!.isFromCurrentUser()) {
-                this.binding!!.processingText.visibility = View.VISIBLE
+            if (question!!.workflowStatusObject!!.fromCurrentUser) {
+                this.binding!!.loadingText.visibility = View.VISIBLE
 
                 // Start workflow status polling
                 logAnswerAction(
@@ -877,21 +850,21 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
                     null
                 )
             } else {
-                this.binding!!.processingText.visibility = View.GONE
+                this.binding!!.loadingText.visibility = View.GONE
                 // The pending-explanation notice is inflated once; later binds leave it as it is.
-                if (this.binding!!.explanationPendingStub.parent != null) {
+                if (this.binding!!.answerRequestedByOtherInProgress.parent != null) {
                     // Clear everything first
-                    activeDialog?.dismissSheet()
+                    activeDialog?.dismiss()
                     clearTaggedViews()
 
-                    val inflatedView = this.binding!!.explanationPendingStub.inflate()
+                    val inflatedView = this.binding!!.answerRequestedByOtherInProgress.inflate()
                     inflatedView.tag = viewTag
                     getSubTitleAndDescriptionView(inflatedView, getString(2131951696), getString(2131952918))
                 }
             }
         } else {
             if (noAnswerView == null) {
-                noAnswerView = binding.noAnswerStub.inflate()
+                noAnswerView = binding.missingAnswerView.inflate()
             }
             noAnswerView?.tag = viewTag
 

@@ -63,17 +63,12 @@ import androidx.compose.runtime.State
 import com.mitevel.mitevel.API.Models.AICA.AICAAttachment
 import com.mitevel.mitevel.API.Models.AICA.AICAItemType
 import com.mitevel.mitevel.API.Models.AICA.AICAMessageResult
-import com.mitevel.mitevel.ui.Components.AnswerSourceMappings
-import com.mitevel.mitevel.ui.Components.DefaultAction
-import com.mitevel.mitevel.ui.Components.DefaultLinkAction
 import com.mitevel.mitevel.ui.Components.LinkClickAction
-import com.mitevel.mitevel.ui.Components.MessageCallbackAction
-import com.mitevel.mitevel.ui.Components.RatingSelectionAction
-import com.mitevel.mitevel.ui.Components.ShowSheetAction
 import com.mitevel.mitevel.ui.rating.FeedbackSheetContent
 import com.google.android.gms.internal.measurement.a1_2
 import com.google.android.gms.internal.measurement.f1_2
 import java.io.Closeable
+import kotlinx.coroutines.launch
 import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
@@ -217,7 +212,7 @@ fun renderActionButtons(
 }
 
 /**
- * Draws a text line, then a clickable row whose click runs ShowSheetAction on sheetState, with
+ * Draws a text line, then a clickable row whose click shows sheetState, with
  * linkText and buttonText passed to G.g_2.a.
  */
 fun dateItem(
@@ -289,11 +284,11 @@ fun dateItem(
     val linkColor = gray60
     val linkStyle = bodyStyle.copy(color = linkColor)
     impl.startReplaceGroup(-1828311961)
-    // ShowSheetAction is rebuilt whenever either check is true.
+    // The show-sheet action is rebuilt whenever either check is true.
     val invalid = impl.changedInstance(coroutineScope) or impl.changed(sheetState)
     var cachedShow = impl.rememberedValue()
     if (invalid || cachedShow === empty) {
-      cachedShow = ShowSheetAction(coroutineScope, sheetState, 0)
+      cachedShow = { coroutineScope.launch { sheetState.show() } }
       impl.updateRememberedValue(cachedShow)
     }
     val onShowSheet = cachedShow as Function0<*>
@@ -509,7 +504,7 @@ fun AICAMessageCard(
       impl.startReplaceGroup(1988734278)
       var cached = impl.rememberedValue()
       if (cached === empty) {
-        cached = DefaultAction(0)
+        cached = { }
         impl.updateRememberedValue(cached)
       }
       citationsClick = cached as Function0<*>
@@ -521,7 +516,7 @@ fun AICAMessageCard(
       impl.startReplaceGroup(1988735846)
       var cached = impl.rememberedValue()
       if (cached === empty) {
-        cached = DefaultLinkAction(0)
+        cached = { _: Any? -> }
         impl.updateRememberedValue(cached)
       }
       linkClick = cached as Function1<*, *>
@@ -580,7 +575,7 @@ fun AICAMessageCard(
       val invalidRewrite = impl.changedInstance(message) or rewriteChanged
       var cachedRewrite = impl.rememberedValue()
       if (invalidRewrite || cachedRewrite === empty) {
-        cachedRewrite = MessageCallbackAction(onRewriteClicked, message, 1)
+        cachedRewrite = { (onRewriteClicked as (AICAMessageResult) -> Any?).invoke(message) }
         impl.updateRememberedValue(cachedRewrite)
       }
       val onRewrite = cachedRewrite as Function0<*>
@@ -590,7 +585,7 @@ fun AICAMessageCard(
       val invalidExplanation = impl.changedInstance(message) or explanationChanged
       var cachedExplanation = impl.rememberedValue()
       if (invalidExplanation || cachedExplanation === empty) {
-        cachedExplanation = MessageCallbackAction(onMoreExplanationClicked, message, 0)
+        cachedExplanation = { (onMoreExplanationClicked as (AICAMessageResult) -> Any?).invoke(message) }
         impl.updateRememberedValue(cachedExplanation)
       }
       val onMoreExplanation = cachedExplanation as Function0<*>
@@ -775,7 +770,7 @@ fun AnswerBodyContent(
       impl.startReplaceGroup(1837922147)
       // A null inputType maps to -1. That case, and any ordinal the mapping leaves at 0, takes
       // else, which still opens and closes a group so every path has the same group shape.
-      val answerSourceIndex = if (inputType == null) -1 else AnswerSourceMappings.`$SwitchMap$P5$c_2`[inputType.ordinal]
+      val answerSourceIndex = if (inputType == null) -1 else when (inputType) { AICASourceType.TUTOR -> 1; AICASourceType.DOCUMENT -> 2; else -> 0 }
       when (answerSourceIndex) {
         1 -> {
           impl.startReplaceGroup(1837797217)
@@ -892,7 +887,7 @@ fun AnswerBodyContent(
       // second section.
       if (responseText!!.length > 0) {
         val explanationSourceIndex =
-          if (errorType == null) -1 else AnswerSourceMappings.`$SwitchMap$P5$c_2`[errorType.ordinal]
+          if (errorType == null) -1 else when (errorType) { AICASourceType.TUTOR -> 1; AICASourceType.DOCUMENT -> 2; else -> 0 }
         when (explanationSourceIndex) {
           1 -> {
             impl.startReplaceGroup(1842381404)
@@ -1253,7 +1248,7 @@ fun AICAMessageContent(
       val invalidUp = impl.changedInstance(message)
       var cachedUp = impl.rememberedValue()
       if (invalidUp || cachedUp === empty) {
-        cachedUp = RatingSelectionAction(message, 1)
+        cachedUp = { selected: Boolean -> message.thumbsUpSelected.value = selected }
         impl.updateRememberedValue(cachedUp)
       }
       val onThumbsUp = cachedUp as Function1<*, *>
@@ -1262,7 +1257,7 @@ fun AICAMessageContent(
       val invalidDown = impl.changedInstance(message)
       var cachedDown = impl.rememberedValue()
       if (invalidDown || cachedDown === empty) {
-        cachedDown = RatingSelectionAction(message, 0)
+        cachedDown = { selected: Boolean -> message.thumbsDownSelected.value = selected }
         impl.updateRememberedValue(cachedDown)
       }
       val onThumbsDown = cachedDown as Function1<*, *>

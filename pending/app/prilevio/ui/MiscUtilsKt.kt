@@ -206,8 +206,8 @@ fun renderActionButtons(
   // scope.
   val scope = impl.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(ToggleLambda(modifier, isResponseLoading, isFeedbackSubmitted, isClaimable,
-      onDownloadCitationsReport, onGetCitationsReportClicked, changed))
+    scope.updateScope { c, i -> ToggleLambda(modifier, isResponseLoading, isFeedbackSubmitted, isClaimable,
+      onDownloadCitationsReport, onGetCitationsReportClicked, changed).invoke(c, i) }
   }
 }
 
@@ -1203,11 +1203,10 @@ fun AICAMessageContent(
       val clickableImage = imageModifier.clickable(onClick = onImageClick as () -> Unit).fillMaxWidth(1.0f)
       val borderColor = gray30
       val shapes = LocalShapes
-      androidx.compose.foundation.t_2.c(painter, "Camera icon",
-        androidx.compose.ui.draw.h_2.b(
-          clickableImage.border(Dp(1f), borderColor, (impl.consume(shapes) as Shapes).large),
-          (impl.consume(shapes) as Shapes).large),
-        null, contentScale, 0.0f, null, impl, 24624, 104)
+      callComposable(impl) { androidx.compose.foundation.Image(painter, "Camera icon",
+          clickableImage.border(Dp(1f), borderColor, (impl.consume(shapes) as Shapes).large)
+          .clip((impl.consume(shapes) as Shapes).large),
+        contentScale = contentScale) }
     }
     impl.endReplaceGroup()
     val answerSource = message.answerSource

@@ -61,8 +61,8 @@ fun AicaChatMessage(
             )
         }
 
-        // Nothing is drawn when the message has no image.
-        val bitmap = image?.asImageBitmap()
+        // Nothing is drawn when the message has no image or the image has no compressed bitmap.
+        val bitmap = image?.compressedBitmap?.asImageBitmap()
         if (bitmap != null) {
             // Height is capped at 200dp while the image fills the width. The border and clip share
             // the large shape so the outline follows the rounded corners.

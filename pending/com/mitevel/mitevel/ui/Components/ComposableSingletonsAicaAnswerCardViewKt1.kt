@@ -28,7 +28,7 @@ internal object ComposableSingletonsAicaAnswerCardViewKt1 {
         )
         // Source clicks are ignored. Both lambda arguments go unused.
         SourcesComponent(
-            sources = answersCardView,
+            sourceLinks = answersCardView,
             onSourceClicked =  { _, _ ->
 
             }

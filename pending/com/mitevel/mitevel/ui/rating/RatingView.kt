@@ -55,7 +55,7 @@ fun RatingView(
         positiveAnswerCard,
         negativeAnswerCard,
         onThumbsUpClick = {
-            model.showFeedbackMessage = false
+            model.setShowFeedbackMessage(false)
             positiveAnswerCard = !positiveAnswerCard
             if (positiveAnswerCard) {
                 // Clearing the opposite flag keeps at most one thumb selected.
@@ -67,11 +67,11 @@ fun RatingView(
                     ContentRating(ContentRatingValue.Like)
                 )
                 // Tracked as 1 for like and -1 for dislike, as in the other RatingView.
-                model.trackSearchAnsCardRated(1)
+                model.trackAnswerCardRated(1)
             }
         },
         onThumbsDownClick = {
-            model.showFeedbackMessage = false
+            model.setShowFeedbackMessage(false)
             negativeAnswerCard = !negativeAnswerCard
             if (negativeAnswerCard) {
                 positiveAnswerCard = false
@@ -79,34 +79,34 @@ fun RatingView(
                 model.searchService.rateAnswerCard(
                     ContentRating(ContentRatingValue.Dislike)
                 )
-                model.trackSearchAnsCardRated(-1)
+                model.trackAnswerCardRated(-1)
             }
         }
     )
 
     RatingReasonsBottomSheet(
-        thumbsUp = positiveAnswerCard,
-        ratingReasons = answerCardRatingReasons.filter {
+        thumbsUpClicked = positiveAnswerCard,
+        reasons = answerCardRatingReasons.filter {
             if (positiveAnswerCard) it.value == ContentRatingValue.Like
             else it.value == ContentRatingValue.Dislike
         }.map {
             it.reason to it.requiresComment
         } ,
-        onSubmit = { reasons, comment ->
+        onSubmitFeedback = { reasons, comment ->
             model.searchService.rateAnswerCard(
                 ContentRating(
                     value = if (positiveAnswerCard) ContentRatingValue.Like else ContentRatingValue.Dislike,
-                    reasonCodes = reasons,
+                    reasons = reasons,
                     comment = comment
                 )
             )
             scope.launch { ratingBottomSheetState.hide() }
-            model.showFeedbackMessage = true
+            model.setShowFeedbackMessage(true)
         },
-        onSkip = {
-            model.showFeedbackMessage = true
+        onDismissRequest = {
+            model.setShowFeedbackMessage(true)
         },
-        sheetState = ratingBottomSheetState
+        state = ratingBottomSheetState
     )
 }
 
@@ -133,17 +133,17 @@ fun RatingView(
     // Keyed on Unit, so reasons load once per entry into composition; a later contentType change
     // does not reload them.
     LaunchedEffect(Unit) {
-        model.getReasons(contentType)
+        model.setContentType(contentType)
     }
 
     // thumbsUpSelected still holds the value from before this click, so "!thumbsUpSelected" means
     // the new state is selected. Example: false before the click sends true up and posts a "like";
     // true before sends false and deletes the rating.
-    val onThumbsUpClick = {
+    val onThumbsUpClick: () -> Unit = {
         onThumbsUpSelected(!thumbsUpSelected)
         if (!thumbsUpSelected) {
             onThumbsDownSelected(false)
-            model.rate(documentId, contentType,"", "like", false)
+            model.contentId = documentId; model.contentType = contentType; model.submitRating("", "like", false)
             trackRatingCallback(1)
             scope.launch {
                 val ratingDialog = RatingBottomSheet.newInstance { onRateSuccess() }
@@ -153,16 +153,16 @@ fun RatingView(
                 )
             }
         } else {
-            model.deleteRating(contentType, documentId)
+            scope.launch { model.deleteRatingUseCase.ratingRepository.deletePPORating(contentType, documentId) }
         }
     }
     // Mirrors the thumbs-up handler. A thumbs-down that was already selected deletes the rating
     // instead of posting "dislike".
-    val onThumbsDownClick = {
+    val onThumbsDownClick: () -> Unit = {
         onThumbsDownSelected(!thumbsDownSelected)
         if (!thumbsDownSelected) {
             onThumbsUpSelected(false)
-            model.rate(documentId, contentType, "", "dislike", false)
+            model.contentId = documentId; model.contentType = contentType; model.submitRating("", "dislike", false)
             trackRatingCallback(-1)
             scope.launch {
                 val ratingDialog = RatingBottomSheet.newInstance { onRateSuccess() }
@@ -172,7 +172,7 @@ fun RatingView(
                 )
             }
         } else {
-            model.deleteRating(contentType, documentId)
+            scope.launch { model.deleteRatingUseCase.ratingRepository.deletePPORating(contentType, documentId) }
         }
     }
 

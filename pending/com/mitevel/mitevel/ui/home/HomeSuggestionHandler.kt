@@ -6,9 +6,10 @@ import androidx.compose.material3.SheetState
 import com.mitevel.mitevel.ViewModels.AutocompleteViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import suggestions.CourseSuggestion
-import suggestions.SelectableItem
-import suggestions.SubjectNode
+import com.mitevel.mitevel.Models.Search.CourseSuggestion
+import com.mitevel.mitevel.Models.Search.SchoolSuggestionResult
+import com.mitevel.mitevel.Models.Search.Subject
+import com.mitevel.mitevel.ui.search.hideSchoolSheetEffect
 
 /**
  * Handles a picked subject (kind 0), school (kind 1) or course (any other kind).
@@ -20,7 +21,7 @@ class HomeSuggestionHandler(
     private val kind: Int,
 ) : (Any?) -> Unit {
     /**
-     * Kind decides the cast: 0 needs a SubjectNode, 1 a SelectableItem, and any other kind a
+     * Kind decides the cast: 0 needs a Subject, 1 a SchoolSuggestionResult, and any other kind a
      * CourseSuggestion. Any other type throws ClassCastException.
      */
     override fun invoke(suggestion: Any?) {
@@ -28,20 +29,20 @@ class HomeSuggestionHandler(
             0 -> {
                 // This cast is to a non-null type, so a null subject throws instead of being
                 // skipped.
-                val subject = suggestion as SubjectNode
+                val subject = suggestion as Subject
                 searchViewModel.updateSelectedSubject(subject)
                 scope.launch {
-                    ShowSubjectSheet(courseModalBottomSheetState)
+                    HideCourseBottomSheetEffect(courseModalBottomSheetState)
                 }
             }
 
             1 -> {
-                (suggestion as SelectableItem?)?.let {
+                (suggestion as SchoolSuggestionResult?)?.let {
                     searchViewModel.updateSelectedItem(it)
                 }
                 // Runs even when the suggestion was null and no state changed.
                 scope.launch {
-                    ShowSchoolSheet(courseModalBottomSheetState)
+                    hideSchoolSheetEffect(courseModalBottomSheetState)
                 }
             }
 

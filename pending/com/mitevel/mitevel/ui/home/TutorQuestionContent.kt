@@ -29,6 +29,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -185,7 +186,7 @@ internal class TutorQuestionContent(
                 modifier = Modifier
                     .background(Color.White)
                     .padding(vertical = 10.dp)
-                    .onGloballyPositioned(remember { StateUpdater(bottomSectionHeight, 11) }),
+                    .onSizeChanged(remember { StateUpdater(bottomSectionHeight as MutableState<Any?>, 11) }.let { updater -> { size -> updater(size) } }),
             ) {
                 LegalNoticeText(
                     modifier = Modifier

@@ -11,6 +11,7 @@ import com.mitevel.mitevel.API.Models.QA.BonusTQs;
 import com.mitevel.mitevel.API.Models.QA.CourseAutocompleteResults;
 import com.mitevel.mitevel.API.Models.QA.CurrentStateInfo;
 import com.mitevel.mitevel.API.Models.QA.ModifyQuestionResponse;
+import com.mitevel.mitevel.API.Models.QA.OCRResponse;
 import com.mitevel.mitevel.API.Models.QA.QACommentResponse;
 import com.mitevel.mitevel.API.Models.QA.QAInfo;
 import com.mitevel.mitevel.API.Models.QA.QAUpdateResponse;
@@ -28,11 +29,13 @@ import com.mitevel.mitevel.Models.QA.QuestionRequest;
 import java.util.List;
 
 import retrofit2.Call;
+import com.google.gson.JsonObject;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.Header;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
@@ -40,6 +43,13 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 public interface QAService {
+
+    @POST("/api/v1/ocr/image/")
+    Call<OCRResponse> getQuestionOCR(
+            @Body JsonObject imageObject,
+            @Header("Ch-Signature") String signature,
+            @Header("Ch-Expires") String expiration
+    );
 
     /**
      * The phone number and the code travel as path segments, so Retrofit percent-encodes them.

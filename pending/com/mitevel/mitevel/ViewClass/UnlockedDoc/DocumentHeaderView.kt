@@ -14,7 +14,7 @@ import com.mitevel.mitevel.Models.Documents.DocumentPreviewInfoObject
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.Utils.TimeUtils
 import com.mitevel.mitevel.Utils.Views.VerticalCenterAlignImageSpan
-import com.mitevel.mitevel.Utils.abbreviateNumber
+import app.prilevio.ui.formatCountShort
 import com.mitevel.mitevel.databinding.DocumentViewHeaderBinding
 import com.mitevel.mitevel.ui.openCourseActivity
 import java.lang.ref.WeakReference
@@ -102,7 +102,7 @@ class DocumentHeaderView(
                     context.get()!!.resources.getQuantityString(
                         R.plurals.view_count_text,
                         document.numViews.toInt(),
-                        abbreviateNumber(document.numViews)
+                        formatCountShort(document.numViews)
                     )
                 }else{null}
             binding.viewContainer.visibility = View.VISIBLE
@@ -116,7 +116,7 @@ class DocumentHeaderView(
         } else {
             binding.ratingCount.text = if (context.get() != null) {
                 val nHelpful = context.get()!!.resources.getString(R.string.n_helpful)
-                String.format(nHelpful, abbreviateNumber(document.numLikes))
+                String.format(nHelpful, formatCountShort(document.numLikes))
             }else {
                 null
             }

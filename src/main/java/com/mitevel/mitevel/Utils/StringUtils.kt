@@ -15,17 +15,3 @@ fun String?.toSnakeCase(): String? {
 
 /** "question" -> "Question": the first character in title case, the rest as it is. */
 fun String.capitalize(): String = replaceFirstChar { it.titlecase() }
-
-/** 950 -> "950", 1250 -> "1.2K", 3400000 -> "3.4M": counts shown on a document's header. */
-fun abbreviateNumber(number: Long): String {
-    if (number < 1000) return number.toString()
-    val units = "KMBT"
-    var value = number.toDouble()
-    var unit = -1
-    while (value >= 1000 && unit < units.length - 1) {
-        value /= 1000
-        unit++
-    }
-    val tenths = kotlin.math.floor(value * 10).toLong()
-    return (if (tenths % 10 == 0L) (tenths / 10).toString() else "${tenths / 10}.${tenths % 10}") + units[unit]
-}

@@ -434,7 +434,7 @@ class SearchViewModel(
                 title = text
             }
             questionText = text
-            image.value = attachment?.compressedBitmap
+            image.value = attachment
             responseType.value = AICAResponseType.ANSWER_CARD
             requestType = AICARequestType.FollowUp
         }

@@ -15,8 +15,12 @@ class PurchaseUpdateHandler {
      */
     val purchaseFlow = MutableSharedFlow<List<Purchase>>()
 
+    /** Every update with its result code, for the purchase screens' ObserveFlowCoroutine. */
+    val flow = MutableSharedFlow<Pair<BillingResult, List<Purchase>?>>(extraBufferCapacity = 1)
+
     // Response code 0 is success; code 1 (user canceled) is not reported as an error
     fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
+        flow.tryEmit(billingResult to purchases)
         // A success code with a null or empty list falls to the else branch and is logged as an
         // error with code 0.
         if (billingResult.responseCode == 0 && purchases.isNullOrEmpty().not()) {

@@ -2,8 +2,6 @@ package com.mitevel.mitevel.API.Models.AICA
 
 import com.mitevel.falcon.aica.model.AICASourceType
 
-import android.graphics.Bitmap
-
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -55,7 +53,10 @@ data class AICAMessageResult(var messageId: Long = System.currentTimeMillis()) :
         true
     )
 
-    val image: MutableStateFlow<Bitmap?> =
+    val sourceLinks: MutableStateFlow<List<AICASourceLink>> =
+        MutableStateFlow(listOf())
+
+    val image: MutableStateFlow<AICAAttachment?> =
         MutableStateFlow(null)
 
     // A message id of -1 marks the search answer card placeholder

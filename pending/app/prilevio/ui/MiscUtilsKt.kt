@@ -63,10 +63,19 @@ import androidx.compose.runtime.State
 import com.mitevel.mitevel.API.Models.AICA.AICAAttachment
 import com.mitevel.mitevel.API.Models.AICA.AICAItemType
 import com.mitevel.mitevel.API.Models.AICA.AICAMessageResult
-import com.mitevel.mitevel.ui.Components.LinkClickAction
-import com.mitevel.mitevel.ui.rating.FeedbackSheetContent
-import com.google.android.gms.internal.measurement.a1_2
-import com.google.android.gms.internal.measurement.f1_2
+import com.mitevel.mitevel.ui.Components.IconText
+import com.mitevel.mitevel.ui.Components.RoundedGrayButton
+import com.mitevel.mitevel.ui.Components.BasicTitleContentBottomSheet
+import com.mitevel.mitevel.ui.modifier.dashedUnderline
+import com.mitevel.mitevel.ui.rating.RatingNavGraph
+import com.mitevel.mitevel.ui.Components.BottomSheet
+import com.mitevel.mitevel.ui.Components.UserActionsComponent
+import com.mitevel.mitevel.ui.aica.AICAErrorCell
+import com.mitevel.mitevel.ui.Components.BlurText
+import com.mitevel.mitevel.ui.Components.PrimaryBlueButton
+import com.mitevel.mitevel.ui.Components.LatexView
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.ui.layout.ContentScale
 import java.io.Closeable
 import kotlinx.coroutines.launch
 import java.io.IOException
@@ -182,13 +191,12 @@ fun renderActionButtons(
           }
           val onClick = cached as Function0<*>
           impl.endReplaceGroup()
-          R.e_2.d(null, null, null, label, onClick, impl, 0, 7)
+          callComposable(impl) { RoundedGrayButton(text = label, onClick = onClick as () -> Unit) }
         }
         impl.endReplaceGroup()
         // (dirty shr 3) and 0xe000 moves onGetCitationsReportClicked's slot 0x70000 to 0xe000, the
         // fifth argument, where the callback sits.
-        R.e_2.d(null, null, null, callComposable(impl) { stringResource(2131952422) }, onGetCitationsReportClicked, impl,
-          (dirty shr 3) and 0xe000, 7)
+        callComposable(impl) { RoundedGrayButton(text = stringResource(2131952422), onClick = onGetCitationsReportClicked as () -> Unit) }
         // Without the first button, a weight-0.5 entry is added after the second. The weight must
         // be positive and is capped at Float.MAX_VALUE.
         if (!isClaimable) {
@@ -252,7 +260,7 @@ fun dateItem(
     val coroutineScope = cachedScope as kotlinx.coroutines.CoroutineScope
     // (dirtyAll shr 6) and 0x3f0 moves linkText (0x1c00) and buttonText (0xe000) to 0x70 and
     // 0x380, their second and third argument positions.
-    G.g_2.a(sheetState, linkText, buttonText, impl, (dirtyAll shr 6) and 0x3f0)
+    callComposable(impl) { BasicTitleContentBottomSheet(sheetState, linkText!!, buttonText!!) }
     val arrangement = Arrangement.spacedBy(Dp(16f), Alignment.Top)
     val modifierCompanion = Modifier
     val columnPolicy = callComposable(impl) { columnMeasurePolicy(arrangement, Alignment.Start) }
@@ -298,10 +306,9 @@ fun dateItem(
     // timeStamp's slot 0xe shifted left by 9 lands at 0x1c00 (fourth argument), and dashIcon's
     // 0x380 shifted left by 6 lands at 0xe000 (fifth). 0xc00000 is 6 in slot 7, the transparent
     // argument.
-    a1_2.e(clickable, null,
-      androidx.compose.ui.draw.h_2.d(modifierCompanion, K5.a_2(underline, underline, 5f, 1f, linkColor)),
-      timeStamp, dashIcon, linkStyle, 0, transparent, impl,
-      ((dirtyAll shl 9) and 0x1c00) or 0xc00000 or (0xe000 and (dirtyAll shl 6)), 66)
+    callComposable(impl) { IconText(clickable,
+      textModifier = modifierCompanion.dashedUnderline(linkColor, Dp(underline), Dp(underline), Dp(1f), Dp(5f)),
+      painter = timeStamp!!, text = dashIcon!!, style = linkStyle, color = Color(transparent.toULong())) }
     impl.endNode()
   }
   val scope = impl.endRestartGroup()
@@ -764,7 +771,7 @@ fun AnswerBodyContent(
       impl.startReplaceGroup(1837618068)
       // (dirty shr 24) and 0xe moves the onWrongAnswerTap slot (0xe000000) to slot 0, its position
       // in the callee.
-      f1_2.E(onWrongAnswerTap, impl, (dirty shr 24) and 0xe)
+      callComposable(impl) { AICAErrorCell(onWrongAnswerTap as () -> Unit) }
       impl.endReplaceGroup()
     } else {
       impl.startReplaceGroup(1837922147)
@@ -825,27 +832,26 @@ fun AnswerBodyContent(
           }
           Updater<ComposeUiNode>(impl).set(centerMaterialized, setModifier)
           val typography = LocalTypography
-          J3.a_2.a(explanation, null,
-            (impl.consume(typography) as Typography).bodyMedium.copy(color = gray80),
-            0, false, impl, (dirty shr 3) and 0xe)
+          callComposable(impl) { BlurText(explanation!!,
+            style = (impl.consume(typography) as Typography).bodyMedium.copy(color = gray80)) }
           impl.startReplaceGroup(1820216525)
-          val username: String = deviceUserProfile!!.r()
+          val username: String = deviceUserProfile!!.username
           // The first matching case picks both callback and label. An empty r() wins, then a
           // positive p(), then x(), otherwise onBubbleClose. deviceUserProfile must be non-null in
           // this branch or the !! throws.
           val action: Pair<Function0<*>?, Int>
           if (username.length == 0) {
             action = Pair(onBubbleLinkIntercepted, 2131952989)
-          } else if (deviceUserProfile.p() > 0L) {
+          } else if (deviceUserProfile.unlocksRemaining > 0L) {
             action = Pair(onTimerReset, 2131952937)
-          } else if (deviceUserProfile.x()) {
+          } else if (deviceUserProfile.isSubscriptionInDunning()) {
             impl.startReplaceGroup(1820230595)
             // (dirty1 and 0x380000) == 1048576 means the onGetCitationsReportClicked slot holds 4,
             // so the wrapper is rebuilt around the new callback.
             val invalid = (dirty1 and 0x380000) == 1048576
             var cached = impl.rememberedValue()
             if (invalid || cached === empty) {
-              cached = LinkClickAction(0, onGetCitationsReportClicked)
+              cached = { (onGetCitationsReportClicked as (String) -> Unit)("answerCard") }
               impl.updateRememberedValue(cached)
             }
             val onLinkClick = cached as Function0<*>
@@ -858,8 +864,8 @@ fun AnswerBodyContent(
           val onActionClick = action.first
           val actionLabel = callComposable(impl) { stringResource(action.second) }
           val actionStyle = (impl.consume(typography) as Typography).bodyMedium
-          x2.h_2.e(onActionClick,
-            androidx.compose.foundation.layout.s0_2.r(modifierCompanion.height(Dp(36f))), false, actionLabel, actionStyle, 0, impl, 48, 36)
+          callComposable(impl) { PrimaryBlueButton(onActionClick as () -> Unit,
+            modifierCompanion.height(Dp(36f)).wrapContentWidth(), text = actionLabel, style = actionStyle) }
           impl.endNode()
           impl.endReplaceGroup()
         }
@@ -880,8 +886,7 @@ fun AnswerBodyContent(
       // htmlFileAsString sits in slot 9 (0x70000000). Shifting right by 18 moves it to 0x1c00,
       // slot 3, its fourth-argument position. The 6 marks the modifier slot.
       val htmlFlags = (dirty shr 18) and 0x1c00
-      nd.a_2.b(answerModifier, explanation, answer, htmlFileAsString, impl,
-        (dirty and 0x70) or 6 or (dirty and 0x380) or htmlFlags, 0)
+      callComposable(impl) { LatexView(modifier = answerModifier, text = explanation!!, normalizedText = answer, htmlTemplate = htmlFileAsString) }
       impl.endReplaceGroup()
       // responseText must be non-null here or the !! throws. An empty string skips the whole
       // second section.
@@ -918,8 +923,7 @@ fun AnswerBodyContent(
         }
         // responseText's slot 0x70000 moves to 0x70 and rewrittenExplanation's 0x1c00 to 0x380,
         // matching their second and third argument positions.
-        nd.a_2.b(null, responseText, rewrittenExplanation, htmlFileAsString, impl,
-          ((dirty shr 12) and 0x70) or ((dirty shr 3) and 0x380) or htmlFlags, 1)
+        callComposable(impl) { LatexView(text = responseText, normalizedText = rewrittenExplanation, htmlTemplate = htmlFileAsString) }
       }
       impl.endReplaceGroup()
     }
@@ -1187,7 +1191,7 @@ fun AICAMessageContent(
     impl.startReplaceGroup(92778729)
     if (imageBitmap != null) {
       val painter = androidx.compose.ui.graphics.painter.BitmapPainter(imageBitmap)
-      val contentScale = androidx.compose.ui.layout.i_2.c
+      val contentScale = ContentScale.FillWidth
       val imageModifier = modifierCompanion.padding(start = Dp(0.0f), top = Dp(0.0f), end = Dp(0.0f), bottom = Dp(8f)).heightIn(Dp(0f), Dp(200f))
       impl.startReplaceGroup(886626608)
       // (dirty1 and 0xe) == 4 means getCitationsReport's slot holds 4. The image click wraps
@@ -1239,7 +1243,7 @@ fun AICAMessageContent(
     // The rating row needs the stream ended, no error, nothing pending and the card unlocked.
     if (!(isWaiting.value as Boolean) && !(hasErrored.value as Boolean) && (hasStreamEnded.value as Boolean)
       && (answerCardUnlocked.value as Boolean)) {
-      val ratingEnabled = userInfo.w()
+      val ratingEnabled = userInfo.isLoggedIn
       val thumbsUp = thumbsUpSelected.value as Boolean
       val thumbsDown = thumbsDownSelected.value as Boolean
       impl.startReplaceGroup(92840648)
@@ -1261,10 +1265,8 @@ fun AICAMessageContent(
       }
       val onThumbsDown = cachedDown as Function1<*, *>
       impl.endReplaceGroup()
-      com.facebook.appevents.cloudbridge.c_2.e(message, ratingEnabled, thumbsUp, thumbsDown, onThumbsUp,
-        onThumbsDown, cancelClick, trackRatingCallback, sourceClick, impl,
-        (dirtyShl12 and 0x380000) or (dirty and 0xe) or ((dirty shl 9) and 0x1c00000)
-          or ((dirty shl 15) and 0xe000000))
+      callComposable(impl) { UserActionsComponent(message, ratingEnabled, thumbsUp, thumbsDown, onThumbsUp as (Boolean) -> Unit,
+        onThumbsDown as (Boolean) -> Unit, cancelClick as () -> Unit, trackRatingCallback as (Int) -> Unit, sourceClick as () -> Unit) }
     }
     impl.endReplaceGroup()
     impl.endNode()
@@ -1428,9 +1430,9 @@ fun FeedbackSheet(
     impl.endReplaceGroup()
     // bottomSheetState's slot 0xe000 passes straight through as the fifth argument. 0x30000000 is
     // 6 in slot 9, the content lambda.
-    Nc.a_2.b(null, null, null, onDismiss, bottomSheetState, false, 0L, null, null,
-      composableLambda(impl, -336525386, true, FeedbackSheetContent(isFeedbackAlreadySubmitted, reasons, selectedReasons, otherReason, onSubmitFeedback)),
-      impl, (0xe000 and dirtyAll) or 0x30000000, 487)
+    callComposable(impl) { BottomSheet(onDismissRequest = onDismiss as () -> Unit, state = bottomSheetState!!) {
+      RatingNavGraph(isFeedbackAlreadySubmitted, reasons as List<Pair<String, Boolean>>, selectedReasons as List<String>, { otherReason.element = it },
+        { (onSubmitFeedback as (List<String>, String) -> Unit)(selectedReasons as List<String>, otherReason.element as String) }, { selectedReasons.add(it) }, { selectedReasons.remove(it) }) } }
   }
   val scope = impl.endRestartGroup()
   if (scope != null) {

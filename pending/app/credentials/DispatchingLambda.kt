@@ -9,14 +9,14 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.node.j0_2
+import com.mitevel.mitevel.ui.onboarding.LoginFacebookCallback
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.IntSize
 import app.prilevio.ui.clampOffsetWithin
 import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
 import com.mitevel.mitevel.Models.Search.SchoolSuggestionResult
-import com.mitevel.mitevel.ViewModels.LoginViewModel
+import com.mitevel.mitevel.ViewModels.LoginConfigurationViewModel
 import com.mitevel.mitevel.ViewModels.AutocompleteViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -41,8 +41,8 @@ class DispatchingLambda(
         return when (caseIndex) {
             5 -> {
                 p1 as DisposableEffectScope
-                val viewModel = tertiary as LoginViewModel
-                val onLoginResult = j0_2(23, viewModel, quaternary as Context)
+                val viewModel = tertiary as LoginConfigurationViewModel
+                val onLoginResult = LoginFacebookCallback(viewModel, quaternary as Context)
                 val loginManager = primary as LoginManager
                 val callbackManager = secondary as CallbackManager
                 // LoginManager rejects any manager not made by CallbackManager.Factory before

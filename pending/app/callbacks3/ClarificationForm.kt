@@ -1,6 +1,12 @@
 package app.callbacks3
 
+import android.content.Context
 import android.content.res.ColorStateList
+import android.view.KeyEvent
+import android.view.inputmethod.InputMethodManager
+import androidx.lifecycle.viewModelScope
+import com.mitevel.mitevel.ViewModels.STI.RateAnswerSuspendLambda
+import kotlinx.coroutines.launch
 import android.view.View
 import android.view.ViewStub
 import android.view.inputmethod.EditorInfo
@@ -127,9 +133,15 @@ class ClarificationForm(
             this.selector = inlineTagSelector
         }
 
-        submitButton.setOnClickListener(
-            RatingSubmitClickListener(this, 0)
-        )
+        submitButton.setOnClickListener {
+            // Rates the answer with the selected tags' reason ids and the text, only while submit is enabled.
+            if (submitEnabled) {
+                val reasonIds = selector.ids.filterKeys { selector.states[it] == true }.values.toList()
+                val viewModel = callbacks.viewModel
+                viewModel.viewModelScope.launch { RateAnswerSuspendLambda(viewModel, callbacks.isPositive, callbacks.answerThreadId,
+                    reasonIds, editText.text.toString(), callbacks.questionId, callbacks.source ?: "").invoke(this) }
+            }
+        }
 
         submitButton.text = context.resources.getText(2131952834)
         // Starts disabled because no tag or text exists yet.
@@ -146,17 +158,23 @@ class ClarificationForm(
             )
         )
 
-        editText.setOnEditorActionListener(
-            EditorActionListener(this, 0)
-        )
+        editText.setOnEditorActionListener { _, actionId, event ->
+            // Done hides the keyboard and collapses the panel; the back key only collapses it.
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
+                (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(motionLayout.windowToken, 0)
+                resetPanel()
+                true
+            } else if (event?.keyCode == KeyEvent.KEYCODE_BACK) {
+                resetPanel()
+                true
+            } else false
+        }
 
-        editText.setOnBackPressedListener(BackPressedCallback(0))
+        editText.setOnBackPressedListener(Dismissible { })
 
         editText.setOnBackPressedListener(this)
 
-        closeIcon.setOnClickListener(
-            RatingSubmitClickListener(this, 1)
-        )
+        closeIcon.setOnClickListener { callbacks.dismiss() }
 
     }
 

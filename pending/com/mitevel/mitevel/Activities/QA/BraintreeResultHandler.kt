@@ -2,7 +2,7 @@ package com.mitevel.mitevel.Activities.QA
 
 import app.mask.AppUtils
 
-import J4.BaseCallback
+import com.mitevel.mitevel.API.Callbacks.BraintreeTokenCallback
 
 import com.braintreepayments.api.DropInListener
 import com.braintreepayments.api.DropInResult
@@ -34,7 +34,7 @@ class BraintreeResultHandler(val activity: BaseCreditCardActivity) : DropInListe
             with(activity) {
                 // On any other failure a new Braintree token is requested, so the payment UI can
                 // be opened again.
-                RestClient.getInstance().userService.braintreeToken.enqueue(BaseCallback(this.questionKey))
+                RestClient.getInstance().userService.braintreeToken.enqueue(BraintreeTokenCallback(this.questionKey))
                 AppUtils.showErrorSnackbar(parent!!, getString(R.string.email_card_error))
                 MyApplication.analyticsManager!!.logErrorEvent("Braintree UI Closed", "Status", "Failed")
             }

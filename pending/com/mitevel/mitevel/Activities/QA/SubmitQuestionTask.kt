@@ -2,7 +2,7 @@ package com.mitevel.mitevel.Activities.QA
 
 import android.text.TextUtils
 
-import app.callbacks2.ResponseCallback
+import com.mitevel.mitevel.API.Callbacks.QA.QAUpdateCallback
 
 import app.mask.AppUtils
 
@@ -72,7 +72,7 @@ class SubmitQuestionTask(
         )
 
         RestClient.getInstance().qaService.updateQuestion(request).enqueue(
-            ResponseCallback(passbackActivity.getScreenName(), passbackActivity.getString(R.string.server_error), passbackActivity.getString(R.string.server_error), 3)
+            QAUpdateCallback(passbackActivity.getScreenName(), passbackActivity.getString(R.string.server_error), passbackActivity.getString(R.string.server_error))
         )
 
         // Shown after the request is queued. The FlaggedText or server-error event handlers

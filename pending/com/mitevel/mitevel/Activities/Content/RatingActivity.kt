@@ -45,9 +45,9 @@ import com.rey.material.widget.Button
 import com.rey.material.widget.RadioButton
 
 
-import app.arith.AppHelpers
+import com.mitevel.mitevel.Persistence.DOConversion.DocumentConverter
 import com.mitevel.mitevel.API.Callbacks.Documents.DocumentInfoCallback
-import app.crypto.BitOps
+import com.mitevel.mitevel.Animations.RatingsAnimations
 import app.dispatch2.RealmManager
 import app.mask.AppUtils
 
@@ -177,7 +177,7 @@ class RatingActivity : TransitionActivity(0) {
                             .enqueue(VoteCallback(documentType, targetId, false, 1) as Callback<IgnoredResponse>)
                     unhelpfulReasonsContainer!!.visibility = View.GONE
                 } else {
-                    RealmManager.getInstance().ratingComponent!!.modifyRatedContent(targetId, -1, "question")
+                    RealmManager.getInstance().ratingComponent!!.modifyRatedContent(targetId, "question", -1)
                     RestClient.getInstance().qaService.dislikeQuestion(targetId)
                             .enqueue(VoteCallback(documentType, targetId, false, 0) as Callback<IgnoredResponse>)
                     unhelpfulReasonsContainer!!.visibility = View.VISIBLE
@@ -189,7 +189,7 @@ class RatingActivity : TransitionActivity(0) {
                             .enqueue(VoteCallback(documentType, targetId, false, 1) as Callback<IgnoredResponse>)
                     unhelpfulReasonsContainer!!.visibility = View.GONE
                 } else {
-                    RealmManager.getInstance().ratingComponent!!.modifyRatedContent(targetId, -1, "document")
+                    RealmManager.getInstance().ratingComponent!!.modifyRatedContent(targetId, "document", -1)
                     RestClient.getInstance().documentService.dislikeDocument(targetId)
                             .enqueue(VoteCallback(documentType, targetId, false, 0) as Callback<IgnoredResponse>)
                     unhelpfulReasonsContainer!!.visibility = View.VISIBLE
@@ -225,11 +225,11 @@ class RatingActivity : TransitionActivity(0) {
             when (documentType) {
                 "question" -> if (rating == 1) {
                     retVal = lightGray
-                    RealmManager.getInstance().ratingComponent!!.modifyRatedContent(targetId, 0, "question")
+                    RealmManager.getInstance().ratingComponent!!.modifyRatedContent(targetId, "question", 0)
                     RestClient.getInstance().qaService.deleteQuestionRating(targetId)
                             .enqueue(VoteCallback(documentType, targetId, true, 1) as Callback<IgnoredResponse>)
                 } else {
-                    RealmManager.getInstance().ratingComponent!!.modifyRatedContent(targetId, 1, "question")
+                    RealmManager.getInstance().ratingComponent!!.modifyRatedContent(targetId, "question", 1)
                     RestClient.getInstance().qaService.likeQuestion(targetId)
                             .enqueue(VoteCallback(documentType, targetId, true, 0) as Callback<IgnoredResponse>)
                 }
@@ -239,7 +239,7 @@ class RatingActivity : TransitionActivity(0) {
                     RestClient.getInstance().documentService.deleteDocumentRating(targetId)
                             .enqueue(VoteCallback(documentType, targetId, true, 1) as Callback<IgnoredResponse>)
                 } else {
-                    RealmManager.getInstance().ratingComponent!!.modifyRatedContent(targetId, 1, "document")
+                    RealmManager.getInstance().ratingComponent!!.modifyRatedContent(targetId, "document", 1)
                     RestClient.getInstance().documentService.likeDocument(targetId)
                             .enqueue(VoteCallback(documentType, targetId, true, 0) as Callback<IgnoredResponse>)
                 }
@@ -301,9 +301,9 @@ class RatingActivity : TransitionActivity(0) {
             if (documentType == "document") {
                 documentThumbnail!!.visibility = View.VISIBLE
                 documentRatingViewHolder = DocumentRatingViewHolder(documentThumbnail)
-                val documentInfo = RealmManager.getInstance().documentStore.getById(targetId)
+                val documentInfo = RealmManager.getInstance().documentStore!!.findDocument(targetId)
                 if (documentInfo != null) {
-                    documentRatingViewHolder!!.showRatingContent(AppHelpers.toUploadedDocument(documentInfo))
+                    documentRatingViewHolder!!.showRatingContent(DocumentConverter.getDocumentFromDO(documentInfo))
                 } else {
                     RestClient.getInstance().documentService.getDocumentInfo(targetId)
                             .enqueue(DocumentInfoCallback("RatingActivity", null))
@@ -388,11 +388,11 @@ class RatingActivity : TransitionActivity(0) {
             }
             // At most one submodule is visible at a time. They are checked in order 0, 1, 2.
             if (unhelpfulSubmodules!![0].visibility == View.VISIBLE) {
-                BitOps.hideSubmodule(mainUnhelpfulReasons, unhelpfulSubmodules!![0], mainUnhelpfulReasonsContainer, anotherReason, this@RatingActivity)
+                RatingsAnimations.hideSecondaryInfoLayout(mainUnhelpfulReasons!!, unhelpfulSubmodules!![0], mainUnhelpfulReasonsContainer!!, anotherReason!!, this@RatingActivity)
             } else if (unhelpfulSubmodules!![1].visibility == View.VISIBLE) {
-                BitOps.hideSubmodule(mainUnhelpfulReasons, unhelpfulSubmodules!![1], mainUnhelpfulReasonsContainer, anotherReason, this@RatingActivity)
+                RatingsAnimations.hideSecondaryInfoLayout(mainUnhelpfulReasons!!, unhelpfulSubmodules!![1], mainUnhelpfulReasonsContainer!!, anotherReason!!, this@RatingActivity)
             } else if (unhelpfulSubmodules!![2].visibility == View.VISIBLE) {
-                BitOps.hideSubmodule(mainUnhelpfulReasons, unhelpfulSubmodules!![2], mainUnhelpfulReasonsContainer, anotherReason, this@RatingActivity)
+                RatingsAnimations.hideSecondaryInfoLayout(mainUnhelpfulReasons!!, unhelpfulSubmodules!![2], mainUnhelpfulReasonsContainer!!, anotherReason!!, this@RatingActivity)
             }
         }
     }
@@ -447,13 +447,13 @@ class RatingActivity : TransitionActivity(0) {
         unhelpfulReasonsTitle!!.typeface = MyApplication.italicFont!!
         if (mainReasons!![1].isChecked) {
             unhelpfulReasonsTitle!!.setText(R.string.incorrect_info_reason)
-            BitOps.showSubmodule(mainUnhelpfulReasons, unhelpfulSubmodules!![0], mainUnhelpfulReasonsContainer, this@RatingActivity)
+            RatingsAnimations.showSecondaryInfoLayout(mainUnhelpfulReasons!!, unhelpfulSubmodules!![0], mainUnhelpfulReasonsContainer!!, this@RatingActivity)
         } else if (mainReasons!![2].isChecked) {
             unhelpfulReasonsTitle!!.setText(R.string.poor_reason)
-            BitOps.showSubmodule(mainUnhelpfulReasons, unhelpfulSubmodules!![1], mainUnhelpfulReasonsContainer, this@RatingActivity)
+            RatingsAnimations.showSecondaryInfoLayout(mainUnhelpfulReasons!!, unhelpfulSubmodules!![1], mainUnhelpfulReasonsContainer!!, this@RatingActivity)
         } else if (mainReasons!![3].isChecked) {
             unhelpfulReasonsTitle!!.setText(R.string.something_else_reason)
-            BitOps.showSubmodule(mainUnhelpfulReasons, unhelpfulSubmodules!![2], mainUnhelpfulReasonsContainer, this@RatingActivity)
+            RatingsAnimations.showSecondaryInfoLayout(mainUnhelpfulReasons!!, unhelpfulSubmodules!![2], mainUnhelpfulReasonsContainer!!, this@RatingActivity)
         }
     }
 

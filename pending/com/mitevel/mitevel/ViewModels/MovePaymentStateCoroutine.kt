@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.ViewModels
 
 import androidx.lifecycle.viewModelScope
-import com.mitevel.mitevel.Application.ErrorReporter
+import com.mitevel.mitevel.Application.SessionInfo
 import com.mitevel.mitevel.Common.ApiCalls
 import com.mitevel.mitevel.Common.Result
 import kotlinx.coroutines.launch
@@ -16,8 +16,8 @@ class MovePaymentStateCoroutine(
     private val isPaymentSuccess: Boolean
 ) {
     suspend operator fun invoke() {
-        viewModel.paymentStateLive.value = MovePaymentLoadingState
-        val result = ApiCalls.safeApiCall { viewModel.sendToConsumePaymentUseCase.run(questionId) }
+        viewModel.paymentStateLive.value = ContentLoadingState.INSTANCE
+        val result = ApiCalls.safeApiCall { viewModel.sendToConsumePaymentUseCase(questionId) }
         when (result) {
             is Result.Error -> {
                 // retryCount lives on the view model and is not reset here. With maxRetries 1, one
@@ -32,14 +32,14 @@ class MovePaymentStateCoroutine(
                     }
                     viewModel.retryCount += 1
                 } else {
-                    ErrorReporter.getInstance().reportError(message = "Failed to move workflow into payment state $questionId")
-                    viewModel.paymentStateLive.value = MovePaymentFailedState
+                    SessionInfo.get().sendReport("Failed to move workflow into payment state $questionId")
+                    viewModel.paymentStateLive.value = ContentIdleState.INSTANCE
                 }
             }
             is Result.Success -> {
-                // A LoginFailedState carrying the question id and payment flag is posted on
+                // A LoadedState2 carrying the question id and payment flag is posted on
                 // success.
-                viewModel.paymentStateLive.value = LoginFailedState().apply {
+                viewModel.paymentStateLive.value = LoadedState2().apply {
                     questionId = this@MovePaymentStateCoroutine.questionId
                     isPaymentSuccess = this@MovePaymentStateCoroutine.isPaymentSuccess
                 }

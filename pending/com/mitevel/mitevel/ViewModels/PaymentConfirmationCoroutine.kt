@@ -8,13 +8,11 @@ import com.mitevel.mitevel.API.Models.Deeplinks.DeepLinkInfo
 import com.mitevel.mitevel.Application.AppSession
 import com.mitevel.mitevel.Application.SessionInfo
 import com.mitevel.mitevel.Application.MyApplication
-import com.mitevel.mitevel.Common.safeApiCall
-import com.mitevel.mitevel.UseCase.User.GetRefreshedUser
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.analytics.AnalyticsManager
 import com.mitevel.mitevel.Application.CurrentUser
-import app.common.AppUtils
-import app.util.ViewModelProviderHelper
+import com.mitevel.mitevel.Utils.DeepLinkingUtils
+import util.toScreenName
 import com.amplitude.core.events.Revenue
 import java.util.HashMap
 import java.util.UUID
@@ -26,8 +24,8 @@ import java.util.UUID
  */
 suspend fun PaymentViewModel2.paymentConfirmation(url: String) {
         val context = AppSession.instance
-        AppUtils.trackDeepLinkOpened(context.run {
-            DeepLinkInfo(SessionInfo.get().sessionId, androidId, CurrentUser.get().userInformation.userId).apply {
+        DeepLinkingUtils.trackDeepLinkInfo(context.run {
+            DeepLinkInfo(SessionInfo.get().sessionId, AppSession.androidId, CurrentUser.get().userInformation.userId).apply {
                 this.url = url
                 this.pageType = "Payment Confirmation"
             }
@@ -84,7 +82,7 @@ suspend fun PaymentViewModel2.paymentConfirmation(url: String) {
             params.putDouble(FirebaseAnalytics.Param.PRICE, planAmountValue)
             params.putLong(FirebaseAnalytics.Param.QUANTITY, planOrderQuantity.toLong())
             params.putString(FirebaseAnalytics.Param.CURRENCY, "USD")
-            params.putString("screen_name", ViewModelProviderHelper.toScreenName("Purchase Subscription"))
+            params.putString("screen_name", toScreenName("Purchase Subscription"))
             analyticsManager.firebaseAnalytics.logEvent(FirebaseAnalytics.Event.PURCHASE, params)
 
             ecommerceRequest = Revenue()
@@ -111,7 +109,7 @@ suspend fun PaymentViewModel2.paymentConfirmation(url: String) {
         }
 
         // refresh user
-        safeApiCall(GetRefreshedUser(getUserInformationUseCase, true))
+        getUserInformationUseCase(true)
 
         val uri = Uri.parse(url)
 

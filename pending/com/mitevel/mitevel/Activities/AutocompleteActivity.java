@@ -99,7 +99,7 @@ public class AutocompleteActivity extends BaseActivity implements AbsListView.On
         searchMode = intent.getStringExtra("mode");
 
         //Set the appropriate search mode
-        setToolbar(toolbar);
+        setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(searchMode);
         searchInput.setHint(searchMode);

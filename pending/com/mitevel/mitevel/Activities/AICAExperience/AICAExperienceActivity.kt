@@ -48,7 +48,7 @@ import com.mitevel.mitevel.ui.search.SendMessageCoroutine
 import com.mitevel.falcon.search.SearchService
 import com.google.android.gms.internal.measurement.a1_2
 import dagger.hilt.android.AndroidEntryPoint
-import handlers.ActivityEventHandler
+import com.mitevel.mitevel.Activities.Core.ActivityEventHandler
 import app.prilevio.ui2.ContentLambda
 import helpers.FieldPather
 import kotlin.jvm.internal.Ref
@@ -286,7 +286,7 @@ class AICAExperienceActivity : BaseActivity() {
             val abTestChanged = composerImpl.changedInstance(abTestViewModel)
             var rememberedRateLimitCheck = composerImpl.rememberedValue()
             if (abTestChanged || rememberedRateLimitCheck === empty) {
-                rememberedRateLimitCheck = AbTestRateLimitCheck(abTestViewModel, null)
+                rememberedRateLimitCheck = suspend fun CoroutineScope.() { abTestRateLimitCheck(abTestViewModel) }
                 composerImpl.updateRememberedValue(rememberedRateLimitCheck)
             }
             val onRateLimitCheck = rememberedRateLimitCheck as suspend CoroutineScope.() -> Unit

@@ -286,7 +286,8 @@ class AICAExperienceActivity : BaseActivity() {
             val abTestChanged = composerImpl.changedInstance(abTestViewModel)
             var rememberedRateLimitCheck = composerImpl.rememberedValue()
             if (abTestChanged || rememberedRateLimitCheck === empty) {
-                rememberedRateLimitCheck = suspend fun CoroutineScope.() { abTestRateLimitCheck(abTestViewModel) }
+                val rateLimitEffect: suspend CoroutineScope.() -> Unit = { abTestRateLimitCheck(abTestViewModel) }
+                rememberedRateLimitCheck = rateLimitEffect
                 composerImpl.updateRememberedValue(rememberedRateLimitCheck)
             }
             val onRateLimitCheck = rememberedRateLimitCheck as suspend CoroutineScope.() -> Unit

@@ -6,7 +6,7 @@ import com.mitevel.mitevel.Application.MyApplication
 import app.mask.AppUtils
 
 open class BaseScreenFragment : Fragment() {
-    var screenName: String? = null
+    @JvmField var screenName: String? = null
 
     /**
      * A page view is logged when a resumed fragment is visible or when a hidden one is shown

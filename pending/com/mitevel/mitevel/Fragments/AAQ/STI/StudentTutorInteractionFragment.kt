@@ -152,7 +152,7 @@ class StudentTutorInteractionFragment :
     private val closedStates = arrayOf("CLOSED", "Closed", "Cancelled", "Expired")
     val ANIM_DURATION: Long = 600L
 
-    private val qaInfoViewModel: QAInfoViewModel by activityViewModels()
+    val qaInfoViewModel: QAInfoViewModel by activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -1593,7 +1593,7 @@ class StudentTutorInteractionFragment :
     }
 
     @Synchronized
-    private fun notifyItemChanged(position: Int) {
+    fun notifyItemChanged(position: Int) {
         adapter.notifyItemChanged(position)
     }
 

@@ -29,7 +29,7 @@ import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.Models.Events.QAPaymentEvent
 import com.mitevel.mitevel.Models.QA.TagViewModel
 import com.mitevel.mitevel.R
-import com.mitevel.mitevel.Utils.Content.QAUtils
+import app.config2.QaUtils
 import com.mitevel.mitevel.Utils.FormUtils
 import com.mitevel.mitevel.ViewModels.STI.CombinedEntryAAQViewModel
 import com.mitevel.mitevel.ViewModels.TagQuestionViewModel
@@ -280,7 +280,7 @@ open class BaseAAQFragment : StandardSupportFragment(){
                 startSMSVerification()
         } else if (!CurrentUser.get().getUserInformation().getPremier()) {
             startSubscriptionActivity()
-        } else if (!QAUtils.showPaymentsPopups(progressDialog, PARENT_LOG_TAG, activity, questionId)) {
+        } else if (!QaUtils.showTutorPopup(progressDialog, PARENT_LOG_TAG, requireActivity(), questionId)) {
             startCreditCardActivity()
         }
     }

@@ -35,7 +35,7 @@ import com.mitevel.mitevel.Fragments.BaseScreenFragment
 import com.mitevel.mitevel.Models.QA.QuestionModel
 import com.mitevel.mitevel.Persistence.Database.Models.QA.QuestionDO
 import com.mitevel.mitevel.R
-import com.mitevel.mitevel.Utils.DunningStateBanner
+import com.mitevel.mitevel.ui.profile.DunningStateBottomSheet
 import com.mitevel.mitevel.Utils.Fonts.MiteVelIcon
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.joanzapata.iconify.IconDrawable
@@ -221,7 +221,7 @@ class MyQuestionsFragment : BaseScreenFragment() {
         // detaches.
         dunningStateView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         dunningStateView.setContent {
-            DunningStateBanner(visibilityLiveData, this, "My Questions")
+            DunningStateBottomSheet("My Questions", getString(R.string.subscription_starts_after_update), visibilityLiveData) { visibilityLiveData.value = false }
         }
 
         return v

@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
 
-import qamodels.Challenge
+import com.mitevel.mitevel.Models.Library.SavedQuestion
 import savedquestions.SavedQuestionsScrollListener
 import dagger.hilt.android.flags.FragmentGetContextFix
 
@@ -113,9 +113,9 @@ class SavedQuestionsFragment : BaseQuestionsFragment(), GeneratedComponentManage
 
     override fun initAdapter() {
         val savedAdapter = SavedQuestionsAdapter()
-        savedAdapter.activity = activity
-        savedAdapter.noQuestions = noQuestions
-        savedAdapter.searchFab = searchFab
+        savedAdapter.context = activity
+        savedAdapter.emptyView = noQuestions
+        savedAdapter.footerView = searchFab
         savedAdapter.questions = ArrayList()
         adapter = savedAdapter
         myQuestions.adapter = savedAdapter
@@ -135,7 +135,7 @@ class SavedQuestionsFragment : BaseQuestionsFragment(), GeneratedComponentManage
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        titleRes = R.string.saved
+        emptyTextRes = R.string.saved
         // Scoped to the activity, so the view model is shared with other fragments of that
         // activity.
         viewModel = ViewModelProvider(activity!!).get(DashboardLibraryViewModel::class.java)
@@ -143,16 +143,16 @@ class SavedQuestionsFragment : BaseQuestionsFragment(), GeneratedComponentManage
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Tied to the view's lifecycle, so the observer is removed when the view is destroyed.
-        viewModel!!.savedQuestions.observe(viewLifecycleOwner) { dataSource ->
+        viewModel!!.questionsLiveData.observe(viewLifecycleOwner) { dataSource ->
             initAdapter()
             // A null or empty list only sets loading; a non-empty one is appended while fetching,
             // otherwise it replaces the list and toggles the empty view.
-            if (dataSource.another != null && dataSource.another.size > 0) {
+            if (dataSource.peekContent().size > 0) {
                 loading = false
                 if (fetching) {
-                    adapter!!.add(dataSource.another)
+                    adapter!!.appendQuestions(dataSource.peekContent(), true)
                 } else {
-                    adapter!!.update(dataSource.another)
+                    adapter!!.apply { questions.clear(); appendQuestions(dataSource.peekContent(), true) }
                     noQuestions.visibility = if (adapter!!.isEmpty) View.VISIBLE else View.GONE
                     myQuestions.visibility = if (adapter!!.isEmpty) View.GONE else View.VISIBLE
                 }
@@ -163,7 +163,7 @@ class SavedQuestionsFragment : BaseQuestionsFragment(), GeneratedComponentManage
             fetching = false
         }
         unlockedFilters.add("unlocked")
-        viewModel!!.loadQuestions(filterIndex, unlockedFilters)
+        viewModel!!.fetchDashboardQuestions(filterIndex, ArrayList(unlockedFilters))
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -175,11 +175,11 @@ class SavedQuestionsFragment : BaseQuestionsFragment(), GeneratedComponentManage
 
     @OnItemClick(R.id.questions_list)
     fun questionClicked(position: Int) {
-        // The item must be a Challenge or the cast throws; its id is passed on as a Long.
-        val challenge = adapter!!.questions[position] as Challenge
-        SessionInfo.get().setQaId(challenge.id.toLong())
+        // The item must be a SavedQuestion or the cast throws; its id is passed on as a Long.
+        val challenge = adapter!!.questions[position] as SavedQuestion
+        SessionInfo.get().setQaId(challenge.questionId!!.toLong())
         val intent = Intent(activity, NewQAFullViewActivity::class.java)
-        intent.putExtra("questionId", challenge.id.toLong())
+        intent.putExtra("questionId", challenge.questionId!!.toLong())
         startActivity(intent)
     }
 }

@@ -28,6 +28,7 @@ import com.mitevel.mitevel.Models.Events.RatingReasonsCommentsEvent
 import com.mitevel.mitevel.Models.Events.ReplaceAnswerEvent
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.Utils.Content.QAUtils
+import app.config2.QaUtils
 import com.mitevel.mitevel.Utils.Views.ViewUtils
 import com.mitevel.mitevel.ViewClass.STI.AnswerRatingDetailView
 import com.mitevel.mitevel.ViewClass.STI.SendClarificationMessageView
@@ -201,7 +202,7 @@ class AnswerRatingDetailsFragment: Hilt_AnswerRatingDetailsFragment(), AnswerRat
         val ratingRequest = RatingReasonsCommentsRequestBody()
         ratingRequest.comment = comment
         for (id in reasonIds) {
-            val reasonText: String? = QAUtils.getAPIRatingReason(id)
+            val reasonText: String? = QaUtils.getReasonText(id)
             // Reasons with no API text, or only blank text, are dropped. The request still goes
             // out with just the comment if none remain.
             if (reasonText != null && !reasonText.isBlank()) {

@@ -256,7 +256,7 @@ class StudentTutorInteractionFragment :
             view.findViewById(R.id.edit_text_container) as LinearLayout
         sendMessageEditText =
             view.findViewById(R.id.send_a_message_edit_text) as SingleLineEditText
-        sendMessageEditText.setListener(this)
+        sendMessageEditText.listener = this
         sendMessageEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 sequence: CharSequence,

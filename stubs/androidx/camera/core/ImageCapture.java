@@ -48,6 +48,10 @@ public final class ImageCapture {
         public Uri getSavedUri() { return savedUri; }
     }
 
+    public static final class Builder {
+        public ImageCapture build() { return new ImageCapture(); }
+    }
+
     private int targetRotation;
 
     public int getTargetRotation() { return targetRotation; }

@@ -43,9 +43,14 @@ import com.mitevel.mitevel.Utils.Views.RatingView
 import com.mitevel.mitevel.Utils.Views.StepByStepExplanationView
 import com.mitevel.mitevel.Utils.Views.VerifiedExpertView
 import com.mitevel.mitevel.ViewModels.UnlockedDocViewModel
-import com.mitevel.mitevel.ViewModels.PurchaseViewModel
+import com.mitevel.mitevel.ViewModels.PayForQaViewModel
+import com.mitevel.mitevel.ViewModels.PayForQuestionCoroutine
+import com.mitevel.mitevel.ViewModels.SuccessState
 import com.mitevel.mitevel.ViewModels.RatingViewModel
 import com.mitevel.mitevel.ViewModels.STI.AnswerFeedbackViewModel
+import com.mitevel.mitevel.ViewModels.STI.loadQuestionStateLambda
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.mitevel.mitevel.Utils.Views.getMissingAnswerOrExplanationCTALayout
 import com.mitevel.mitevel.Utils.Views.getSubTitleAndDescriptionView
 import com.mitevel.mitevel.Utils.Views.showPrimaryButtonMissingAnswerOrExplanationCTALayout
@@ -105,7 +110,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
 
     private val stiViewModel: AnswerFeedbackViewModel by viewModels()
 
-    val purchaseViewModel: PurchaseViewModel by viewModels()
+    val purchaseViewModel: PayForQaViewModel by viewModels()
 
     val mainHandler = Handler(Looper.getMainLooper())
 
@@ -123,7 +128,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
      * this method's. A null trigger is passed by the workflow polling and purchase paths.
      */
     fun logAnswerAction(questionId: Long, occurrenceId: Long, trigger: String?) {
-        stiViewModel.logAction(questionId, trigger, occurrenceId)
+        stiViewModel.viewModelScope.launch { stiViewModel.loadQuestionStateLambda(questionId, trigger, occurrenceId) }
     }
 
     // RATING
@@ -292,7 +297,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
             } else {
                 // purchase
                 if (questionId > 0L) {
-                    purchaseViewModel.payForQa(questionId, eventSource)
+                    purchaseViewModel.viewModelScope.launch { PayForQuestionCoroutine(purchaseViewModel, questionId, eventSource) }
                 }
             }
         }
@@ -450,23 +455,23 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
             }
         }
 
-        learningPanelViewModel.stateLiveData.observe(this) { answer ->
-            if (answer != null) showAnswer(null, answer)
+        learningPanelViewModel.stateLiveData.observe(this) { state ->
+            if (state != null) DocumentStateObserver(this, 2)(state)
         }
 
         stiViewModel.clarifyStateAlias.observe(this) { explanation ->
-            if (explanation != null) showExplanation(null, explanation)
+            if (explanation != null) DocumentStateObserver(this, 3)(explanation)
         }
 
         purchaseViewModel.result.observe(this) { result ->
-            if (result != null) logAnswerAction(result.questionId, question!!.occurrenceId, null)
+            if (result is SuccessState) logAnswerAction(result.questionId, question!!.occurrenceId, null)
         }
 
         // The toolbar is hidden only if host was set before onCreate; onDismiss shows it again.
         // The cast throws if host is not an UnlockedDocFragment.
         host?.let {
             val fragment = it as UnlockedDocFragment
-            fragment.setToolbarVisible(false)
+            fragment.showDocumentTitle(false)
             (fragment.requireActivity() as DocumentActivity).supportActionBar?.setDisplayHomeAsUpEnabled(false)
         }
     }
@@ -571,7 +576,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
         }
 
         (fragment.binding!!.nodeLoadingIndicator as QuestionButton).visibility = View.GONE
-        fragment.setToolbarVisible(true)
+        fragment.showDocumentTitle(true)
         (fragment.requireActivity() as DocumentActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
@@ -640,7 +645,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
 
         // The updated question is sent to the host so that it has the new explanation and status.
         question?.explanation = explanation
-        host?.let { (it as UnlockedDocFragment).replaceQuestion(question) }
+        host?.let { (it as UnlockedDocFragment).replaceQuestion(question!!) }
     }
 
     fun showAnswer(ratingInfo: RatingInfo2?, answer: String) {
@@ -676,7 +681,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
         val primaryButtonText = getString(2131952755)
         getMissingAnswerOrExplanationCTALayout(promptView, null, subtitle, description, primaryButtonText, { showVerificationDialog() }, null, null)
 
-        host?.let { (it as UnlockedDocFragment).replaceQuestion(question) }
+        host?.let { (it as UnlockedDocFragment).replaceQuestion(question!!) }
     }
 
     /**

@@ -35,16 +35,10 @@ import app.ui.holders.ThumbnailLoader
 import highlights.PendingHighlight
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
-import models.AiSolveErrorStatus
-import models.AiSolveStatus
-import models.AnsweredStatus
 import com.mitevel.mitevel.Models.Documents.Document
-import models.InReviewStatus
-import models.LockedStatus
-import models.PendingStatus
 import com.mitevel.mitevel.Models.Documents.QuestionObject
-import app.question.model.QuestionStatusKind
-import models.RejectedStatus
+import com.mitevel.mitevel.Models.Documents.QuestionStatus
+import com.mitevel.mitevel.ViewModels.STI.loadWorkflowStatesLambda
 import onboarding.DocumentOnboardingDialog
 import prefs.UserPrefs
 import androidx.core.content.ContextCompat
@@ -345,10 +339,10 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
                 // With stripUnfetched, every non-hidden question is kept. Otherwise, questions on
                 // pages before firstPage are also dropped.
                 if (stripUnfetched) {
-                    it.status != QuestionStatusKind.hidden
+                    it.status != QuestionStatus.Hidden
                 } else {
                     it.location.page.pageNumber >= firstPage &&
-                            it.status != QuestionStatusKind.hidden
+                            it.status != QuestionStatus.Hidden
                 }
             }
 
@@ -413,7 +407,7 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
                 if (focusId != null) {
                     try {
                         val parsedId = focusId.toLong()
-                        if (q.qaId == parsedId) {
+                        if (q.createdQuestionId == parsedId) {
                             val highlight = PendingHighlight()
                             highlight.question = q
                             highlight.page = page
@@ -463,19 +457,19 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
     ) {
         // Answered and verified share one look; states not listed keep the button's default look.
         when (q.status) {
-            is AnsweredStatus, QuestionStatusKind.answered, QuestionStatusKind.verified -> {
+            QuestionStatus.Answered, QuestionStatus.AnsweredByAI, QuestionStatus.ExplainedByAI -> {
                 qb.setImageDrawable(ContextCompat.getDrawable(requireContext(), 2131231150))
                 qb.setIconBackgroundColor(2131100400)
             }
-            is RejectedStatus -> {
+            QuestionStatus.Error -> {
                 qb.setImageDrawable(ContextCompat.getDrawable(requireContext(), 2131231152))
                 qb.setIconBackgroundColor(2131100412)
             }
-            is LockedStatus, AiSolveStatus -> {
+            QuestionStatus.NeedsActionForAnswer, QuestionStatus.NeedsActionForExplanation -> {
                 qb.setImageDrawable(ContextCompat.getDrawable(requireContext(), 2131231147))
                 qb.setIconBackgroundColor(2131099888)
             }
-            is PendingStatus, InReviewStatus, AiSolveErrorStatus -> {
+            QuestionStatus.SubmittedRequestForAnswer, QuestionStatus.SubmittedRequestForExplanation, QuestionStatus.SubmittedRequestForExplanationAI -> {
                 qb.setImageDrawable(ContextCompat.getDrawable(requireContext(), 2131231153))
                 qb.setIconBackgroundColor(2131099876)
             }
@@ -650,7 +644,7 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
     fun sendQuestionStates(questionIdList: ArrayList<Long>, dqObjects: List<QuestionObject>, refresh: Boolean) {
         val feedbackViewModel = stiViewModel
         feedbackViewModel.viewModelScope.launch {
-            feedbackViewModel.submitQuestionStates(questionIdList, refresh, dqObjects)
+            feedbackViewModel.loadWorkflowStatesLambda(questionIdList, refresh, dqObjects)
         }
     }
 
@@ -658,9 +652,9 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
         // AI solve states map to "on_demand_ai_solve". Otherwise, a type of "ppo", in any case,
         // maps to "problem_component", and everything else maps to "answers".
         val usedFullSolutionFeature =
-            h.status == AiSolveStatus ||
-                h.status == QuestionStatusKind.aiSolveRequested ||
-                h.status == AiSolveErrorStatus
+            h.status == QuestionStatus.AnsweredByAI ||
+                h.status == QuestionStatus.SubmittedRequestForExplanationAI ||
+                h.status == QuestionStatus.ExplainedByAI
         val lastAiSolveInteractionType =
             when (usedFullSolutionFeature) {
                 true -> "on_demand_ai_solve"

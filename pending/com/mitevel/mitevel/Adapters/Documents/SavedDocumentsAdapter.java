@@ -16,7 +16,7 @@ import com.rey.material.widget.ProgressView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import models.SavedDocument;
+import com.mitevel.mitevel.Models.Library.SavedDocument;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,14 +77,14 @@ public final class SavedDocumentsAdapter extends BaseAdapter {
             saveddocumentviewholder = (SavedDocumentViewHolder) view.getTag();
         }
         SavedDocument document = (SavedDocument) documents.get(i);
-        saveddocumentviewholder.title.setText(document.title);
-        saveddocumentviewholder.school.setText(document.school);
-        saveddocumentviewholder.course.setText(document.course);
+        saveddocumentviewholder.title.setText(document.getTitle());
+        saveddocumentviewholder.school.setText(document.getSchool());
+        saveddocumentviewholder.course.setText(document.getDeptCourse());
         String s;
-        // A preview needs both imageUrl and a non-empty previewKey. imageUrl is joined to the host
-        // with no separator, so it must begin with a slash.
-        if (document.imageUrl != null && document.previewKey != null && !document.previewKey.isEmpty()) {
-            s = "https://www.studyhub.example".concat(document.imageUrl);
+        // A preview needs a non-empty thumbnailUrl. It is joined to the host with no separator, so
+        // it must begin with a slash.
+        if (document.getThumbnailUrl() != null && !document.getThumbnailUrl().isEmpty()) {
+            s = "https://www.studyhub.example".concat(document.getThumbnailUrl());
             (Picasso.get().load(s)).into(saveddocumentviewholder.preview, new DocumentPreviewErrorHandler(saveddocumentviewholder));
         } else {
             // A request is made on the preview here too, because this row may be recycled from one

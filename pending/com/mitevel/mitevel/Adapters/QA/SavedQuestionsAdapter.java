@@ -13,7 +13,7 @@ import com.mitevel.mitevel.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import models.SavedQuestion;
+import com.mitevel.mitevel.Models.Library.SavedQuestion;
 
 /**
  * Paged list of saved questions. Its fields are assigned from outside and must be set before the
@@ -76,7 +76,7 @@ public final class SavedQuestionsAdapter extends BaseAdapter {
         SavedQuestionsAdapter adapter = viewHolder.adapter;
         SavedQuestion q = adapter.questions.get(position);
 
-        String title = q.questionText;
+        String title = q.getQuestion();
         if (title != null) {
             // Each newline, whether \n or \r\n, becomes a space so the title stays on one line.
             title = title.replaceAll("\\r?\\n", " ");
@@ -91,7 +91,7 @@ public final class SavedQuestionsAdapter extends BaseAdapter {
             }
         }
 
-        String answerPreview = q.answerText;
+        String answerPreview = q.getAnswer();
         if (answerPreview != null) {
             answerPreview = answerPreview.replaceAll("\\r?\\n", " ");
             answerPreview = answerPreview.trim();
@@ -108,7 +108,7 @@ public final class SavedQuestionsAdapter extends BaseAdapter {
             }
         }
 
-        String course = q.courseName;
+        String course = q.getDeptCourse();
         // A null course name hides the label so a recycled row does not show another row's course.
         if (course != null) {
             viewHolder.questionCourse.setText(course);

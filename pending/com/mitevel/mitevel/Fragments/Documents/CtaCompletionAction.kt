@@ -26,7 +26,7 @@ class CtaCompletionAction(
                 // The tapped stub is hidden before the SMS CTA shows and the unlock is retried for
                 // questionId.
                 stubView.visibility = View.GONE
-                fragment.binding!!.smsVerificationCta.visibility = View.VISIBLE
+                fragment.binding!!.payingForQuestion.visibility = View.VISIBLE
                 fragment.checkSubscriptionAndUnlock(questionId, "smsVerificationCTA")
             }
             else -> {

@@ -3,15 +3,8 @@ package com.mitevel.mitevel.Fragments.Documents
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.question.model.AnswerAvailable
-import app.question.model.ExplanationAvailable
-import app.question.model.Pending
-import app.question.model.Processing
-import app.question.model.QuestionStatusKind
-import app.question.model.Rejected
-import app.question.model.Unlocked
-import app.question.model.WorkflowMode
-import app.util2.showToast
+import android.widget.Toast
+import com.mitevel.mitevel.Models.Documents.QuestionStatus
 import com.mitevel.mitevel.API.ApiConstants
 import com.mitevel.mitevel.Application.AppSession
 import com.mitevel.mitevel.Application.MyApplication
@@ -60,7 +53,7 @@ class DocumentStateObserver(
                 val refererUrl = "https://www.docsite.example/u/file/" +
                     fragment.refererDocumentId.toLong()
                 val session = AppSession.getInstance()!!
-                val cookie = AppSession.getSessionCookie()
+                val cookie = AppSession.sessionCookie
                 val userAgent = ApiConstants.getUserAgent()
                 // A HashMap is Serializable, so putSerializable can carry it. The image request
                 // sends the referer, session cookie and user agent.
@@ -85,10 +78,10 @@ class DocumentStateObserver(
                         // Only statuses still waiting for an answer rebind the answer view on
                         // loading. Other statuses ignore it.
                         when (fragment.question?.status) {
-                            is Pending -> fragment.bindAnswerState()
-                            is Processing -> fragment.bindAnswerState()
-                            WorkflowMode.Idle -> fragment.bindAnswerState()
-                            QuestionStatusKind.Waiting -> fragment.bindAnswerState()
+                            QuestionStatus.Unanswered -> fragment.bindAnswerState()
+                            QuestionStatus.NeedsActionForAnswer -> fragment.bindAnswerState()
+                            QuestionStatus.SubmittedRequestForAnswer -> fragment.bindAnswerState()
+                            QuestionStatus.RequestNoOffers -> fragment.bindAnswerState()
                             else -> { /* no-op */ }
                         }
                     }
@@ -98,16 +91,16 @@ class DocumentStateObserver(
                         // Unlocked and Rejected both bind the details. Explanation and answer text
                         // fall back to empty when absent.
                         when (fragment.question?.status) {
-                            is Unlocked, QuestionStatusKind.Free -> {
+                            QuestionStatus.Answered, QuestionStatus.RequestOfferedAnswer -> {
                                 fragment.bindAnswerDetails(ratingInfo)
                             }
-                            is ExplanationAvailable, QuestionStatusKind.Explanation -> {
+                            QuestionStatus.ExplainedByAI, QuestionStatus.SubmittedRequestForExplanation -> {
                                 fragment.showExplanation(ratingInfo, fragment.question?.explanation ?: "")
                             }
-                            is AnswerAvailable -> {
+                            QuestionStatus.AnsweredByAI -> {
                                 fragment.showAnswer(ratingInfo, fragment.question?.answer ?: "")
                             }
-                            is Rejected -> {
+                            QuestionStatus.Error -> {
                                 fragment.bindAnswerDetails(ratingInfo)
                             }
                             else -> { /* no-op */ }
@@ -144,16 +137,16 @@ class DocumentStateObserver(
                     state is ErrorHiddenState -> {
                         fragment.binding!!.run {
                             fragment.noAnswerView?.let { setLoadingStateMissingAnswerOrExplanationCTALayout(it) }
-                            answerCardView.visibility = View.VISIBLE
-                            answerCardView.showAnswerCard()
+                            viewAnswer.visibility = View.VISIBLE
+                            viewAnswer.showAnswerCard()
                         }
                     }
 
                     state is ErrorReportedState -> {
                         fragment.binding!!.run {
                             fragment.unlockPromptView?.let { setLoadingStateMissingAnswerOrExplanationCTALayout(it) }
-                            answerCardView.visibility = View.VISIBLE
-                            answerCardView.showExplanation()
+                            viewAnswer.visibility = View.VISIBLE
+                            viewAnswer.showExplanation()
                         }
                     }
 
@@ -173,15 +166,15 @@ class DocumentStateObserver(
 
                     state is ErrorDismissedState -> {
                         val msg = fragment.getString(R.string.error_tha_something_went_wrong)
-                        fragment.showToast(msg, false)
+                        Toast.makeText(fragment.requireContext(), msg, Toast.LENGTH_SHORT).show()
                         // This only affects a view that is already inflated. A first-time view
                         // comes from inflate below.
                         fragment.noAnswerView?.visibility = View.VISIBLE
-                        fragment.binding!!.answerCardView.visibility = View.GONE
+                        fragment.binding!!.viewAnswer.visibility = View.GONE
                         // Lazy inflation keeps the stub from being inflated twice. The view gets
                         // viewTag like the other inflated stubs.
                         if (fragment.noAnswerView == null) {
-                            fragment.noAnswerView = fragment.binding!!.answerLockedStub.inflate()
+                            fragment.noAnswerView = fragment.binding!!.missingAnswerView.inflate()
                             fragment.noAnswerView?.tag = fragment.viewTag
                         }
                         resetMissingAnswerOrExplanationCTALayout(fragment.noAnswerView!!)
@@ -189,8 +182,8 @@ class DocumentStateObserver(
 
                     state is ErrorRetryState -> {
                         val msg = fragment.getString(R.string.error_tha_something_went_wrong)
-                        fragment.showToast(msg, false)
-                        fragment.binding!!.answerCardView.hideExplanation()
+                        Toast.makeText(fragment.requireContext(), msg, Toast.LENGTH_SHORT).show()
+                        fragment.binding!!.viewAnswer.hideExplanation()
                         // unlockPromptView!! throws if that prompt was never inflated.
                         resetMissingAnswerOrExplanationCTALayout(fragment.unlockPromptView!!)
                     }
@@ -238,12 +231,12 @@ class DocumentStateObserver(
                                 // A ViewStub loses its parent once inflated. The check makes each
                                 // stub inflate at most once, so repeated events do not call
                                 // inflate on a detached stub, which throws IllegalStateException.
-                                if (fragment.binding!!.smsVerificationStub.parent != null) {
+                                if (fragment.binding!!.needsSmsVerification.parent != null) {
                                     fragment.activeDialog?.showContent()
                                     // Earlier tagged views are cleared before this one is inflated
                                     // and given viewTag.
                                     fragment.clearTaggedViews()
-                                    val stubView = fragment.binding!!.smsVerificationStub.inflate()
+                                    val stubView = fragment.binding!!.needsSmsVerification.inflate()
                                     val stubTag = fragment.viewTag
                                     stubView.tag = stubTag
                                     val title = fragment.getString(R.string.sms_verify_title)
@@ -261,10 +254,10 @@ class DocumentStateObserver(
                                 // through CtaCompletionAction kind 0. Others get the
                                 // out-of-credits stub.
                                 if (AppSession.hasUserData()) {
-                                    if (fragment.binding!!.paymentStub.parent != null) {
+                                    if (fragment.binding!!.waitingForPaymentWithNewCredits.parent != null) {
                                         fragment.activeDialog?.showContent()
                                         fragment.clearTaggedViews()
-                                        val stubView = fragment.binding!!.paymentStub.inflate()
+                                        val stubView = fragment.binding!!.waitingForPaymentWithNewCredits.inflate()
                                         val stubTag = fragment.viewTag
                                         stubView.tag = stubTag
                                         val title = fragment.getString(R.string.dialog_ran_out_of_credits)
@@ -274,9 +267,9 @@ class DocumentStateObserver(
                                             stubView, title, subtitle, cta, CtaCompletionAction(stubView, fragment, questionId, 0)
                                         )
                                     }
-                                } else if (fragment.binding!!.outOfCreditsStub.parent != null) {
+                                } else if (fragment.binding!!.outOfCredits.parent != null) {
                                     // Initialises the purchase view model
-                                    fragment.purchaseViewModel.value
+                                    fragment.purchaseViewModel
                                     // Logged inside the parent check, so the out-of-credits event
                                     // fires at most once per inflated stub.
                                     val eventProps = LinkedHashMap<String, String>()
@@ -291,7 +284,7 @@ class DocumentStateObserver(
                                     )
                                     fragment.activeDialog?.showContent()
                                     fragment.clearTaggedViews()
-                                    val stubView = fragment.binding!!.outOfCreditsStub.inflate()
+                                    val stubView = fragment.binding!!.outOfCredits.inflate()
                                     val stubTag = fragment.viewTag
                                     stubView.tag = stubTag
                                     val title = fragment.getString(R.string.sms_verify_title)
@@ -324,11 +317,7 @@ class DocumentStateObserver(
                         // Runs in lifecycleScope, so it is cancelled if the fragment's lifecycle
                         // is destroyed.
                         fragment.lifecycleScope.launch {
-                            fragment.showSuccessDialog(
-                                paymentEvent.ratingInfo,
-                                paymentEvent.questionId,
-                                paymentEvent.useRefreshedRatingInfo
-                            )
+                            fragment.showPurchaseSuccess()
                         }
                     }
 

@@ -47,6 +47,26 @@ import com.mitevel.mitevel.Utils.Views.TooltipWindow
 import com.mitevel.mitevel.ViewClass.LockedDoc.UpgradeOrUnlockPromptCard
 import com.mitevel.mitevel.ViewClass.UnlockedDoc.DocumentHeaderView
 import com.mitevel.mitevel.ViewModels.DocumentPreviewViewModel
+import com.mitevel.mitevel.ViewModels.ActionCompletedState
+import com.mitevel.mitevel.ViewModels.ActionFailedState
+import com.mitevel.mitevel.ViewModels.ActionIdleState
+import com.mitevel.mitevel.ViewModels.ActionState
+import com.mitevel.mitevel.ViewModels.DocumentAlreadyUnlockedState
+import com.mitevel.mitevel.ViewModels.DocumentCancelledState
+import com.mitevel.mitevel.ViewModels.DocumentDownloadCompleteState
+import com.mitevel.mitevel.ViewModels.DocumentDownloadState
+import com.mitevel.mitevel.ViewModels.DocumentErrorState
+import com.mitevel.mitevel.ViewModels.DocumentFinishedState
+import com.mitevel.mitevel.ViewModels.DocumentLockedState
+import com.mitevel.mitevel.ViewModels.DocumentPurchaseState
+import com.mitevel.mitevel.ViewModels.DocumentReadyState
+import com.mitevel.mitevel.ViewModels.DocumentRetryState
+import com.mitevel.mitevel.ViewModels.DocumentState
+import com.mitevel.mitevel.ViewModels.DocumentUnlockedState
+import com.mitevel.mitevel.ViewModels.LoginState
+import com.mitevel.mitevel.ViewModels.OpenDocumentState
+import com.mitevel.mitevel.ViewModels.PurchaseSubscriptionState
+import com.mitevel.mitevel.ViewModels.SummaryLoadedState
 import com.mitevel.mitevel.ViewModels.UnlockedDocViewModel
 import com.mitevel.mitevel.databinding.FragmentDocumentPreviewTabBinding
 import com.mitevel.mitevel.ui.profile.DunningStateBottomSheet
@@ -254,7 +274,7 @@ class DocumentPreviewTabFragment : Hilt_DocumentPreviewTabFragment() {
     private fun initViewModel() {
         documentPreviewViewModel.documentPreviewInfoLiveData.observe(
             this,
-        ) { documentPreviewState: DocumentPreviewViewModel.DocumentPreviewInfoUIState ->
+        ) { documentPreviewState: DocumentState ->
             handleState(
                 documentPreviewState,
             )
@@ -274,15 +294,15 @@ class DocumentPreviewTabFragment : Hilt_DocumentPreviewTabFragment() {
         }
     }
 
-    private fun handleSummaryState(state: DocumentPreviewViewModel.DocumentSummaryUIState) {
+    private fun handleSummaryState(state: ActionState) {
         when (state) {
-            is DocumentPreviewViewModel.DocumentSummaryUIState.LoadingState -> handleSummaryLoadingState()
-            is DocumentPreviewViewModel.DocumentSummaryUIState.LoadedState ->
+            is ActionFailedState -> handleSummaryLoadingState()
+            is SummaryLoadedState ->
                 handleSummaryLoadedState(
                     state.summary,
                 )
-            is DocumentPreviewViewModel.DocumentSummaryUIState.NoSummaryState -> handleNoSummaryState()
-            is DocumentPreviewViewModel.DocumentSummaryUIState.ErrorState -> handleSummaryErrorState()
+            is ActionIdleState -> handleNoSummaryState()
+            is ActionCompletedState -> handleSummaryErrorState()
         }
         // This is set for every summary state, including loading and error. From the first
         // emission on, onPrepareMenu keeps the summary item disabled.
@@ -327,39 +347,39 @@ class DocumentPreviewTabFragment : Hilt_DocumentPreviewTabFragment() {
     /**
      * Updates the screen for the given document preview state.
      */
-    private fun handleState(state: DocumentPreviewViewModel.DocumentPreviewInfoUIState) {
+    private fun handleState(state: DocumentState) {
         when (state) {
-            is DocumentPreviewViewModel.DocumentPreviewInfoUIState.LoadingState -> handleLoadingState()
-            is DocumentPreviewViewModel.DocumentPreviewInfoUIState.ErrorState -> handleErrorState()
-            is DocumentPreviewViewModel.DocumentPreviewInfoUIState.LoginState -> handleLoginState(
+            is DocumentRetryState -> handleLoadingState()
+            is DocumentFinishedState -> handleErrorState()
+            is LoginState -> handleLoginState(
                 state,
             )
-            is DocumentPreviewViewModel.DocumentPreviewInfoUIState.DocumentLockedState -> handleLockedState(
+            is DocumentLockedState -> handleLockedState(
                 state,
             )
-            is DocumentPreviewViewModel.DocumentPreviewInfoUIState.DocumentUnlockedState -> handleUnlockedState(
+            is DocumentUnlockedState -> handleUnlockedState(
                 state,
             )
-            is DocumentPreviewViewModel.DocumentPreviewInfoUIState.DocumentAlreadyUnlockedState -> handleDocumentAlreadyUnlockedState(
+            is DocumentAlreadyUnlockedState -> handleDocumentAlreadyUnlockedState(
                 state,
             )
-            is DocumentPreviewViewModel.DocumentPreviewInfoUIState.OpenDocumentState -> handleOpenDocumentState(
+            is OpenDocumentState -> handleOpenDocumentState(
                 state,
             )
-            is DocumentPreviewViewModel.DocumentPreviewInfoUIState.DocumentDownloadState -> handleDocumentDownloadState(
+            is DocumentDownloadState -> handleDocumentDownloadState(
                 state,
             )
-            is DocumentPreviewViewModel.DocumentPreviewInfoUIState.DocumentDownloadCompleteState -> handleDocumentDownloadCompleteState(
+            is DocumentDownloadCompleteState -> handleDocumentDownloadCompleteState(
                 state,
             )
-            is DocumentPreviewViewModel.DocumentPreviewInfoUIState.DocumentDownloadFailedState -> handleDocumentDownloadFailedState()
-            is DocumentPreviewViewModel.DocumentPreviewInfoUIState.UnlockDocumentFailedState -> handleUnlockDocumentFailedState()
-            is DocumentPreviewViewModel.DocumentPreviewInfoUIState.DocumentDownloadInfoFailedState -> handleDocumentDownloadInfoFailedState()
-            is DocumentPreviewViewModel.DocumentPreviewInfoUIState.PurchaseSubscriptionState ->
+            is DocumentReadyState -> handleDocumentDownloadFailedState()
+            is DocumentCancelledState -> handleUnlockDocumentFailedState()
+            is DocumentErrorState -> handleDocumentDownloadInfoFailedState()
+            is PurchaseSubscriptionState ->
                 handlePurchaseSubscriptionState(
                     state,
                 )
-            is DocumentPreviewViewModel.DocumentPreviewInfoUIState.PurchaseUnlocksState ->
+            is DocumentPurchaseState ->
                 handlePurchaseUnlocksState(
                     state,
                 )
@@ -389,7 +409,7 @@ class DocumentPreviewTabFragment : Hilt_DocumentPreviewTabFragment() {
             .show()
     }
 
-    private fun handleLoginState(state: DocumentPreviewViewModel.DocumentPreviewInfoUIState.LoginState) {
+    private fun handleLoginState(state: LoginState) {
         fillCommonContent(state.document, state.documentPreviewInfoObject)
         binding?.apply {
             showUnlockActionBlueCTA(R.string.view_full_document) {
@@ -399,14 +419,14 @@ class DocumentPreviewTabFragment : Hilt_DocumentPreviewTabFragment() {
         }
     }
 
-    private fun handleLockedState(state: DocumentPreviewViewModel.DocumentPreviewInfoUIState.DocumentLockedState) {
+    private fun handleLockedState(state: DocumentLockedState) {
         fillCommonContent(state.document, state.documentPreviewInfoObject)
         showUnlockActionBlueCTA(R.string.unlock_document) {
             unlockDocument(state.document)
         }
     }
 
-    private fun handleUnlockedState(state: DocumentPreviewViewModel.DocumentPreviewInfoUIState.DocumentUnlockedState) {
+    private fun handleUnlockedState(state: DocumentUnlockedState) {
         fillCommonContent(state.document, state.documentPreviewInfoObject)
         showUnlockActionBlueCTA(R.string.view_full_document) {
             documentPreviewViewModel.openDocument(state.document, state.documentPreviewInfoObject)
@@ -415,11 +435,11 @@ class DocumentPreviewTabFragment : Hilt_DocumentPreviewTabFragment() {
         removeMenuOptions()
     }
 
-    private fun handleOpenDocumentState(state: DocumentPreviewViewModel.DocumentPreviewInfoUIState.OpenDocumentState) {
+    private fun handleOpenDocumentState(state: OpenDocumentState) {
         openDocumentInFragment(state.document, state.path, state.documentPreviewInfoObject)
     }
 
-    private fun handleDocumentAlreadyUnlockedState(state: DocumentPreviewViewModel.DocumentPreviewInfoUIState.DocumentAlreadyUnlockedState) {
+    private fun handleDocumentAlreadyUnlockedState(state: DocumentAlreadyUnlockedState) {
         openDocumentInFragment(
             state.document,
             DocumentUtils.getDocumentPath(state.document.id),
@@ -427,7 +447,7 @@ class DocumentPreviewTabFragment : Hilt_DocumentPreviewTabFragment() {
         )
     }
 
-    private fun handlePurchaseUnlocksState(state: DocumentPreviewViewModel.DocumentPreviewInfoUIState.PurchaseUnlocksState) {
+    private fun handlePurchaseUnlocksState(state: DocumentPurchaseState) {
         fillCommonContent(state.document, state.documentPreviewInfoObject)
         showUnlockActionBlueCTA(R.string.unlock_document) {
             val intent = Intent(requireContext(), BuyUnlocksActivity::class.java)
@@ -436,7 +456,7 @@ class DocumentPreviewTabFragment : Hilt_DocumentPreviewTabFragment() {
     }
 
     private fun handlePurchaseSubscriptionState(
-        state: DocumentPreviewViewModel.DocumentPreviewInfoUIState.PurchaseSubscriptionState,
+        state: PurchaseSubscriptionState,
     ) {
         fillCommonContent(state.document, state.documentPreviewInfoObject)
 
@@ -614,7 +634,7 @@ class DocumentPreviewTabFragment : Hilt_DocumentPreviewTabFragment() {
         }
     }
 
-    private fun handleDocumentDownloadState(state: DocumentPreviewViewModel.DocumentPreviewInfoUIState.DocumentDownloadState) {
+    private fun handleDocumentDownloadState(state: DocumentDownloadState) {
         // Progress is in the 0 to 100 range set in initDialogs.
         downloadProgressDialog?.setProgress(state.progress)
         // This check is false when the dialog is null, so show() runs only for an existing dialog
@@ -624,7 +644,7 @@ class DocumentPreviewTabFragment : Hilt_DocumentPreviewTabFragment() {
         }
     }
 
-    private fun handleDocumentDownloadCompleteState(state: DocumentPreviewViewModel.DocumentPreviewInfoUIState.DocumentDownloadCompleteState) {
+    private fun handleDocumentDownloadCompleteState(state: DocumentDownloadCompleteState) {
         // Either dialog may be up: progressDialog comes from unlockDocument, and
         // downloadProgressDialog from download progress. Both are closed before the document
         // opens.

@@ -42,6 +42,27 @@ import com.mitevel.mitevel.Utils.Views.TooltipWindow
 import com.mitevel.mitevel.ViewClass.LockedDoc.UpgradeOrUnlockPromptCard
 import com.mitevel.mitevel.ViewClass.UnlockedDoc.DocumentHeaderView
 import com.mitevel.mitevel.ViewModels.DocumentPreviewViewModel
+import com.mitevel.mitevel.ViewModels.ActionCompletedState
+import com.mitevel.mitevel.ViewModels.ActionFailedState
+import com.mitevel.mitevel.ViewModels.ActionIdleState
+import com.mitevel.mitevel.ViewModels.ActionState
+import com.mitevel.mitevel.ViewModels.DocumentAlreadyUnlockedState
+import com.mitevel.mitevel.ViewModels.DocumentCancelledState
+import com.mitevel.mitevel.ViewModels.DocumentDownloadCompleteState
+import com.mitevel.mitevel.ViewModels.DocumentDownloadState
+import com.mitevel.mitevel.ViewModels.DocumentErrorState
+import com.mitevel.mitevel.ViewModels.DocumentFinishedState
+import com.mitevel.mitevel.ViewModels.DocumentLockedState
+import com.mitevel.mitevel.ViewModels.DocumentPurchaseState
+import com.mitevel.mitevel.ViewModels.DocumentReadyState
+import com.mitevel.mitevel.ViewModels.DocumentRetryState
+import com.mitevel.mitevel.ViewModels.DocumentState
+import com.mitevel.mitevel.ViewModels.DocumentUnlockedState
+import com.mitevel.mitevel.ViewModels.EmptyState
+import com.mitevel.mitevel.ViewModels.LoginState
+import com.mitevel.mitevel.ViewModels.OpenDocumentState
+import com.mitevel.mitevel.ViewModels.PurchaseSubscriptionState
+import com.mitevel.mitevel.ViewModels.SummaryLoadedState
 import com.mitevel.mitevel.ViewModels.UnlockedDocViewModel
 import com.mitevel.mitevel.databinding.FragmentLockedDocumentTabBinding
 import com.mitevel.mitevel.ui.profile.DunningStateBottomSheet
@@ -215,35 +236,35 @@ class LockedDocumentTabFragment : Hilt_LockedDocumentTabFragment() {
 
     private fun initViewModel() {
         val viewModel = documentPreviewViewModel
-        viewModel.documentPreviewInfoLiveData.observe(this) { state: DocumentPreviewViewModel.DocumentPreviewInfoUIState ->
+        viewModel.documentPreviewInfoLiveData.observe(this) { state: DocumentState ->
             handleState(state)
         }
 
-        viewModel.documentSummaryLiveData.observe(this) { state: DocumentPreviewViewModel.DocumentSummaryUIState ->
+        viewModel.documentSummaryLiveData.observe(this) { state: ActionState ->
             handleSummaryState(state)
         }
         // The emitted state is ignored, and every emission just re-runs the tooltip check.
-        viewModel.toolTipVisibilityLiveData.observe(this) { state: DocumentPreviewViewModel.ToolTipVisibilityState ->
+        viewModel.toolTipVisibilityLiveData.observe(this) { state: EmptyState ->
             Log.d("TOOLTIP_V", "State allows showing tooltip")
             showToolTipIfApplicable()
         }
     }
 
-    private fun handleSummaryState(state: DocumentPreviewViewModel.DocumentSummaryUIState) {
+    private fun handleSummaryState(state: ActionState) {
         when (state) {
-            is DocumentPreviewViewModel.DocumentSummaryUIState.LoadingState -> {
+            is ActionFailedState -> {
                 handleSummaryLoadingState()
             }
 
-            is DocumentPreviewViewModel.DocumentSummaryUIState.NoSummaryState -> {
+            is ActionIdleState -> {
                 handleNoSummaryState()
             }
 
-            is DocumentPreviewViewModel.DocumentSummaryUIState.LoadedState -> {
+            is SummaryLoadedState -> {
                 handleSummaryLoadedState(state.summary)
             }
 
-            is DocumentPreviewViewModel.DocumentSummaryUIState.ErrorState -> {
+            is ActionCompletedState -> {
                 handleSummaryErrorState()
             }
         }
@@ -276,61 +297,61 @@ class LockedDocumentTabFragment : Hilt_LockedDocumentTabFragment() {
         binding?.documentSummaryView?.root?.visibility = View.VISIBLE
     }
 
-    private fun handleState(state: DocumentPreviewViewModel.DocumentPreviewInfoUIState) {
+    private fun handleState(state: DocumentState) {
         when (state) {
-            is DocumentPreviewViewModel.DocumentPreviewInfoUIState.LoadingState -> {
+            is DocumentRetryState -> {
                 handleLoadingState()
             }
 
-            is DocumentPreviewViewModel.DocumentPreviewInfoUIState.ErrorState -> {
+            is DocumentFinishedState -> {
                 handleErrorState()
             }
 
-            is DocumentPreviewViewModel.DocumentPreviewInfoUIState.LoginState -> {
+            is LoginState -> {
                 handleLoginState(state)
             }
 
-            is DocumentPreviewViewModel.DocumentPreviewInfoUIState.DocumentLockedState -> {
+            is DocumentLockedState -> {
                 handleLockedState(state)
             }
 
-            is DocumentPreviewViewModel.DocumentPreviewInfoUIState.DocumentUnlockedState -> {
+            is DocumentUnlockedState -> {
                 handleUnlockedState(state)
             }
 
-            is DocumentPreviewViewModel.DocumentPreviewInfoUIState.DocumentAlreadyUnlockedState -> {
+            is DocumentAlreadyUnlockedState -> {
                 handleDocumentAlreadyUnlockedState(state)
             }
 
-            is DocumentPreviewViewModel.DocumentPreviewInfoUIState.OpenDocumentState -> {
+            is OpenDocumentState -> {
                 handleOpenDocumentState(state)
             }
 
-            is DocumentPreviewViewModel.DocumentPreviewInfoUIState.DocumentDownloadState -> {
+            is DocumentDownloadState -> {
                 handleDocumentDownloadState(state)
             }
 
-            is DocumentPreviewViewModel.DocumentPreviewInfoUIState.DocumentDownloadCompleteState -> {
+            is DocumentDownloadCompleteState -> {
                 handleDocumentDownloadCompleteState(state)
             }
 
-            is DocumentPreviewViewModel.DocumentPreviewInfoUIState.DocumentDownloadFailedState -> {
+            is DocumentReadyState -> {
                 handleDocumentDownloadFailedState()
             }
 
-            is DocumentPreviewViewModel.DocumentPreviewInfoUIState.UnlockDocumentFailedState -> {
+            is DocumentCancelledState -> {
                 handleUnlockDocumentFailedState()
             }
 
-            is DocumentPreviewViewModel.DocumentPreviewInfoUIState.DocumentDownloadInfoFailedState -> {
+            is DocumentErrorState -> {
                 handleDocumentDownloadInfoFailedState()
             }
 
-            is DocumentPreviewViewModel.DocumentPreviewInfoUIState.PurchaseSubscriptionState -> {
+            is PurchaseSubscriptionState -> {
                 handlePurchaseSubscriptionState(state)
             }
 
-            is DocumentPreviewViewModel.DocumentPreviewInfoUIState.PurchaseUnlocksState -> {
+            is DocumentPurchaseState -> {
                 handlePurchaseUnlocksState(state)
             }
         }
@@ -357,7 +378,7 @@ class LockedDocumentTabFragment : Hilt_LockedDocumentTabFragment() {
             }.build().show()
     }
 
-    private fun handleLoginState(state: DocumentPreviewViewModel.DocumentPreviewInfoUIState.LoginState) {
+    private fun handleLoginState(state: LoginState) {
         fillCommonContent(
             state.document,
             state.documentPreviewInfoObject
@@ -370,7 +391,7 @@ class LockedDocumentTabFragment : Hilt_LockedDocumentTabFragment() {
         }
     }
 
-    private fun handleLockedState(state: DocumentPreviewViewModel.DocumentPreviewInfoUIState.DocumentLockedState) {
+    private fun handleLockedState(state: DocumentLockedState) {
         fillCommonContent(
             state.document,
             state.documentPreviewInfoObject
@@ -378,7 +399,7 @@ class LockedDocumentTabFragment : Hilt_LockedDocumentTabFragment() {
         showUnlockActionBlueCTA(R.string.unlock_document) { unlockDocument(state.document) }
     }
 
-    private fun handleUnlockedState(state: DocumentPreviewViewModel.DocumentPreviewInfoUIState.DocumentUnlockedState) {
+    private fun handleUnlockedState(state: DocumentUnlockedState) {
         fillCommonContent(
             state.document,
             state.documentPreviewInfoObject
@@ -393,7 +414,7 @@ class LockedDocumentTabFragment : Hilt_LockedDocumentTabFragment() {
         hideToolTipIfShown()
     }
 
-    private fun handleOpenDocumentState(state: DocumentPreviewViewModel.DocumentPreviewInfoUIState.OpenDocumentState) {
+    private fun handleOpenDocumentState(state: OpenDocumentState) {
         openDocumentInFragment(
             state.document,
             state.path,
@@ -405,7 +426,7 @@ class LockedDocumentTabFragment : Hilt_LockedDocumentTabFragment() {
      * The path comes from the document id alone, so no download is started for a document that was
      * already unlocked.
      */
-    private fun handleDocumentAlreadyUnlockedState(state: DocumentPreviewViewModel.DocumentPreviewInfoUIState.DocumentAlreadyUnlockedState) {
+    private fun handleDocumentAlreadyUnlockedState(state: DocumentAlreadyUnlockedState) {
         val path = DocumentUtils.getDocumentPath(
             state.document.id
         )
@@ -416,7 +437,7 @@ class LockedDocumentTabFragment : Hilt_LockedDocumentTabFragment() {
         )
     }
 
-    private fun handlePurchaseUnlocksState(state: DocumentPreviewViewModel.DocumentPreviewInfoUIState.PurchaseUnlocksState) {
+    private fun handlePurchaseUnlocksState(state: DocumentPurchaseState) {
         fillCommonContent(
             state.document,
             state.documentPreviewInfoObject
@@ -427,7 +448,7 @@ class LockedDocumentTabFragment : Hilt_LockedDocumentTabFragment() {
         }
     }
 
-    private fun handlePurchaseSubscriptionState(state: DocumentPreviewViewModel.DocumentPreviewInfoUIState.PurchaseSubscriptionState) {
+    private fun handlePurchaseSubscriptionState(state: PurchaseSubscriptionState) {
         fillCommonContent(
             state.document,
             state.documentPreviewInfoObject
@@ -535,7 +556,7 @@ class LockedDocumentTabFragment : Hilt_LockedDocumentTabFragment() {
      * Progress is applied before the dialog is shown. The dialog is only shown when it is hidden,
      * so repeated progress states update the same dialog instead of reopening it.
      */
-    private fun handleDocumentDownloadState(state: DocumentPreviewViewModel.DocumentPreviewInfoUIState.DocumentDownloadState) {
+    private fun handleDocumentDownloadState(state: DocumentDownloadState) {
         downloadProgressDialog?.setProgress(state.progress)
         if (downloadProgressDialog?.isShowing == false) {
             downloadProgressDialog?.show()
@@ -546,7 +567,7 @@ class LockedDocumentTabFragment : Hilt_LockedDocumentTabFragment() {
      * Both dialogs are dismissed because either one may be showing, depending on whether the flow
      * started with an unlock or a download.
      */
-    private fun handleDocumentDownloadCompleteState(state: DocumentPreviewViewModel.DocumentPreviewInfoUIState.DocumentDownloadCompleteState) {
+    private fun handleDocumentDownloadCompleteState(state: DocumentDownloadCompleteState) {
         if (downloadProgressDialog?.isShowing == true) {
             downloadProgressDialog?.dismiss()
         }

@@ -46,6 +46,8 @@ import com.mitevel.mitevel.ViewModels.UnlockedDocViewModel
 import com.mitevel.mitevel.ViewModels.PayForQaViewModel
 import com.mitevel.mitevel.ViewModels.PayForQuestionCoroutine
 import com.mitevel.mitevel.ViewModels.SuccessState
+import com.mitevel.mitevel.ViewModels.AttachmentState
+import com.mitevel.mitevel.ViewModels.RatingInfoLoadedState
 import com.mitevel.mitevel.ViewModels.RatingViewModel
 import com.mitevel.mitevel.ViewModels.STI.AnswerFeedbackViewModel
 import com.mitevel.mitevel.ViewModels.STI.loadQuestionStateLambda
@@ -442,15 +444,15 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
             isAnswered = hasAnswerContent,
         )
 
-        val ratingState = ratingViewModel.ratingState as LiveData<RatingViewModel.RatingUIState>
-        // Only a Loaded state binds the UI; an empty or null answer shows the pending or no-answer
+        val ratingState = ratingViewModel.ratingState as LiveData<AttachmentState>
+        // Only a RatingInfoLoadedState binds the UI; an empty or null answer shows the pending or no-answer
         // state, otherwise the full answer details.
         ratingState.observe(this) { state ->
-            if (state is RatingViewModel.RatingUIState.Loaded) {
+            if (state is RatingInfoLoadedState) {
                 if (question?.answer.isNullOrEmpty()) {
                     bindAnswerState()
                 } else {
-                    bindAnswerDetails(state.ratingInfo)
+                    bindAnswerDetails(state.ratingInfoObject)
                 }
             }
         }

@@ -108,7 +108,7 @@ open class SavedDocumentsFragment : BaseDocumentsFragment(), GeneratedComponentM
         documentsList!!.adapter = documentsAdapter
         isLoading = false
         isScrolling = false
-        documentsList!!.setOnScrollListener(DocumentsScrollListener(this, 1))
+        documentsList!!.setOnScrollListener(DocumentsScrollListener(this))
     }
 
 
@@ -129,10 +129,20 @@ open class SavedDocumentsFragment : BaseDocumentsFragment(), GeneratedComponentM
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Bound to the view lifecycle, so updates stop once this fragment's view is destroyed.
-        libraryViewModel!!.documentsLiveData.observe(viewLifecycleOwner, androidx.compose.runtime.livedata.a_2(this, 4))
+        libraryViewModel!!.documentsLiveData.observe(viewLifecycleOwner) { event -> event.getContentIfNotHandled()?.let { onDocumentsPage(it) } }
         filterTags.add("unlocked")
-        libraryViewModel!!.fetchDashboardQuestions(pendingCount, filterTags)
+        libraryViewModel!!.fetchDashboardDocuments(pendingCount, filterTags)
         return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    /**
+     * One page of saved documents: appended to the list; a page shorter than the view model's page
+     * size (8) ends the list.
+     */
+    fun onDocumentsPage(documents: List<Any?>) {
+        isLoading = false
+        pendingCount += documents.size
+        documentsAdapter!!.appendDocuments(documents, documents.size < 8)
     }
 
     @OnItemClick(R.id.my_documents_list)

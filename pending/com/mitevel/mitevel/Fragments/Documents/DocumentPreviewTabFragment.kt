@@ -708,7 +708,7 @@ class DocumentPreviewTabFragment : Hilt_DocumentPreviewTabFragment() {
         // data outlives this fragment's replacement.
         unlockedDocViewModel.apply {
             this.document = document
-            this.previewInfoObject = previewInfoObject
+            this.documentPreviewInfo = previewInfoObject
         }
 
         activityHandler?.loaded()

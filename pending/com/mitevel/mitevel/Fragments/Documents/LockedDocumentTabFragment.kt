@@ -24,6 +24,7 @@ import androidx.lifecycle.MutableLiveData
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.mitevel.mitevel.Activities.Documents.DocumentActivity
+import com.mitevel.mitevel.Activities.Documents.NewDocumentPreviewActivity
 import com.mitevel.mitevel.Activities.Documents.NewDocumentPreviewActivityHandler
 import com.mitevel.mitevel.Activities.Onboarding.LoginSignUpActivity
 import com.mitevel.mitevel.Activities.Payments.BuyPremierActivity
@@ -628,13 +629,13 @@ class LockedDocumentTabFragment : Hilt_LockedDocumentTabFragment() {
         document: Document, path: String,
         previewInfoObject: DocumentPreviewInfoObject? = null,
     ) {
-        unlockedDocViewModel.setDocument(document)
-        unlockedDocViewModel.setPreviewInfoObject(previewInfoObject)
+        unlockedDocViewModel.document = document
+        unlockedDocViewModel.documentPreviewInfo = previewInfoObject
         activityHandler?.loaded()
         // Initializes the Radaee PDF library's global state before the unlocked document view is
         // created.
         Global.Init(ContextWrapper(requireContext()))
-        (activity as DocumentActivity)
+        (activity as NewDocumentPreviewActivity)
             .replaceLockedDocWithUnlockedDocView(
                 UnlockedDocFragment.newInstance(
                     path,

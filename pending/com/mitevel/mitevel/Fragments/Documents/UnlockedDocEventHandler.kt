@@ -1,5 +1,6 @@
 package com.mitevel.mitevel.Fragments.Documents
 
+import com.mitevel.mitevel.Models.Documents.QuestionObject
 import com.mitevel.mitevel.API.Models.QA.QuestionWorkflowState
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.Utils.Views.QuestionButton
@@ -27,7 +28,7 @@ class UnlockedDocEventHandler(
                 is QuestionLoadedState -> {
                     val id = ev.questionId
                     val state = ev.state
-                    val q = ev.extractedQuestionOccurrenceId
+                    val q: Any = ev.extractedQuestionOccurrenceId ?: return
                     // A state string not listed here leaves the button as it is.
                     when (state) {
                         "EVALUATE_ANSWER" -> {
@@ -62,7 +63,7 @@ class UnlockedDocEventHandler(
                         // Questions are fetched only while pdfReadyLiveData holds true. A null or
                         // false value skips the fetch.
                         if (fragment.pdfReadyLiveData.value == true) {
-                            fragment.sendQuestionStates(UnlockedDocFragment.collectUnlockedIds(state.questions), state.questions, state.isRefresh)
+                            fragment.sendQuestionStates(UnlockedDocFragment.collectUnlockedIds(state.questions as List<QuestionObject>), state.questions as List<QuestionObject>, state.isRefresh)
                         }
                 }
             }
@@ -71,10 +72,10 @@ class UnlockedDocEventHandler(
                 // be QuestionsLoadedState and the incoming flag to be true. A null flag counts as
                 // false.
                 val isLoaded = p1 as Boolean?
-                if (fragment.viewModel.getState().value is QuestionsLoadedState && isLoaded == true) {
-                        val state = fragment.viewModel.getState().value as QuestionsLoadedState
-                        val questions = (fragment.viewModel.getState().value as QuestionsLoadedState).questions
-                        fragment.sendQuestionStates(UnlockedDocFragment.collectUnlockedIds(questions), questions, state.isRefresh)
+                if (fragment.viewModel.state.value is QuestionsLoadedState && isLoaded == true) {
+                        val state = fragment.viewModel.state.value as QuestionsLoadedState
+                        val questions = (fragment.viewModel.state.value as QuestionsLoadedState).questions
+                        fragment.sendQuestionStates(UnlockedDocFragment.collectUnlockedIds(questions as List<QuestionObject>), questions as List<QuestionObject>, state.isRefresh)
                 }
             }
             else -> {

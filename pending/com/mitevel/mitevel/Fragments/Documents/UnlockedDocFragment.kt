@@ -30,7 +30,7 @@ import com.mitevel.mitevel.ViewModels.mergeDocumentPages
 import com.radaee.reader.PDFLayoutView
 import com.radaee.view.ILayoutView
 import com.radaee.view.PDFParallelListener
-import app.ui.binding.ContentBinding
+import com.mitevel.mitevel.databinding.DocumentViewHeaderBinding
 import app.ui.holders.ThumbnailLoader
 import highlights.PendingHighlight
 import java.lang.ref.WeakReference
@@ -85,7 +85,7 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
         arguments?.let {
             pdfPath = it.getString("PDFPath")
             pdfPassword = it.getString("PDFPswd")
-            documentId = it.getLong("PDFPswd")
+            documentId = it.getLong("DocumentId")
             documentHash = it.getString("DocumentHash", "")
             // Path and password are copied onto the activity intent so later reads from the
             // activity see them.
@@ -156,6 +156,17 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
     }
 
     companion object {
+        /** The unlocked view of a downloaded document: its PDF path and password, id and hash. */
+        @JvmStatic
+        fun newInstance(path: String, password: String, documentId: Long, documentHash: String?) = UnlockedDocFragment().apply {
+            arguments = Bundle().apply {
+                putString("PDFPath", path)
+                putString("PDFPswd", password)
+                putLong("DocumentId", documentId)
+                putString("DocumentHash", documentHash)
+            }
+        }
+
         /**
          * Collects the questionId of every question whose workflow status is present and the current user's,
          * keeping input order and duplicates. An empty input gives an empty list.
@@ -195,7 +206,7 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
         var missingId = 2131362336
         val contentView = ViewBindings.findChildViewById<View>(vs, 2131362336)
         if (contentView != null) {
-            val content = ContentBinding.bind(contentView)
+            val content = DocumentViewHeaderBinding.bind(contentView)
             missingId = 2131362647
             val mainContainer = ViewBindings.findChildViewById<View>(vs, 2131362647) as FrameLayout?
             if (mainContainer != null) {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -59,18 +60,18 @@ public final class SavedQuestionsAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View rowView = convertView;
-        SavedQuestionsAdapter$SavedQuestionViewHolder viewHolder;
+        SavedQuestionViewHolder viewHolder;
 
         // reuse views
         if (rowView == null) {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             rowView = inflater.inflate(R.layout.saved_questions_row, parent, false);
             // configure view holder
-            viewHolder = new SavedQuestionsAdapter$SavedQuestionViewHolder(this, rowView);
+            viewHolder = new SavedQuestionViewHolder(this, rowView);
             rowView.setTag(viewHolder);
         }
         else {
-            viewHolder = (SavedQuestionsAdapter$SavedQuestionViewHolder) rowView.getTag();
+            viewHolder = (SavedQuestionViewHolder) rowView.getTag();
         }
 
         SavedQuestionsAdapter adapter = viewHolder.adapter;
@@ -124,5 +125,24 @@ public final class SavedQuestionsAdapter extends BaseAdapter {
             viewHolder.progressView.setVisibility(View.GONE);
 
         return rowView;
+    }
+
+    /**
+     * Views of one saved-question row and the adapter that owns the row.
+     */
+    public static final class SavedQuestionViewHolder {
+        public final SavedQuestionsAdapter adapter;
+        public final TextView questionTitle;
+        public final TextView answerPreviewText;
+        public final TextView questionCourse;
+        public final View progressView;
+
+        public SavedQuestionViewHolder(SavedQuestionsAdapter adapter, View row) {
+            this.adapter = adapter;
+            questionTitle = row.findViewById(R.id.question_title);
+            answerPreviewText = row.findViewById(R.id.answer_preview);
+            questionCourse = row.findViewById(R.id.question_course);
+            progressView = row.findViewById(R.id.fetching_more_items);
+        }
     }
 }

@@ -243,7 +243,7 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
                                         viewModel.documentPreviewInfo
                                     )
                                 } else {
-                                    content.rootLayout.visibility = View.GONE
+                                    content.root.visibility = View.GONE
                                 }
 
                                 (binding!!.scView as CustomScrollView).setPdfParallelListener(object : PDFParallelListener {

@@ -28,7 +28,7 @@ class ShowQuestionSheetRunnable(
         args.putLong("referer_document_id", documentId)
         args.putString("document_hash", documentHash)
         fragment.setArguments(args)
-        fragment.onQuestionDetailBottomSheetListener = this.fragment
+        fragment.host = this.fragment
         // The sheet is shown through the child fragment manager, so it is bound to the
         // unlocked-doc fragment's lifetime.
         fragment.show(this.fragment.childFragmentManager, DocumentQuestionFragment::class.toString())

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -13,7 +14,7 @@ import com.mitevel.mitevel.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import models.SavedQuestion;
+import com.mitevel.mitevel.Models.Library.SavedQuestion;
 
 /**
  * Paged list of saved questions. Its fields are assigned from outside and must be set before the
@@ -59,24 +60,24 @@ public final class SavedQuestionsAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View rowView = convertView;
-        SavedQuestionsAdapter$SavedQuestionViewHolder viewHolder;
+        SavedQuestionViewHolder viewHolder;
 
         // reuse views
         if (rowView == null) {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             rowView = inflater.inflate(R.layout.saved_questions_row, parent, false);
             // configure view holder
-            viewHolder = new SavedQuestionsAdapter$SavedQuestionViewHolder(this, rowView);
+            viewHolder = new SavedQuestionViewHolder(this, rowView);
             rowView.setTag(viewHolder);
         }
         else {
-            viewHolder = (SavedQuestionsAdapter$SavedQuestionViewHolder) rowView.getTag();
+            viewHolder = (SavedQuestionViewHolder) rowView.getTag();
         }
 
         SavedQuestionsAdapter adapter = viewHolder.adapter;
         SavedQuestion q = adapter.questions.get(position);
 
-        String title = q.questionText;
+        String title = q.getQuestion();
         if (title != null) {
             // Each newline, whether \n or \r\n, becomes a space so the title stays on one line.
             title = title.replaceAll("\\r?\\n", " ");
@@ -91,7 +92,7 @@ public final class SavedQuestionsAdapter extends BaseAdapter {
             }
         }
 
-        String answerPreview = q.answerText;
+        String answerPreview = q.getAnswer();
         if (answerPreview != null) {
             answerPreview = answerPreview.replaceAll("\\r?\\n", " ");
             answerPreview = answerPreview.trim();
@@ -108,7 +109,7 @@ public final class SavedQuestionsAdapter extends BaseAdapter {
             }
         }
 
-        String course = q.courseName;
+        String course = q.getDeptCourse();
         // A null course name hides the label so a recycled row does not show another row's course.
         if (course != null) {
             viewHolder.questionCourse.setText(course);
@@ -124,5 +125,24 @@ public final class SavedQuestionsAdapter extends BaseAdapter {
             viewHolder.progressView.setVisibility(View.GONE);
 
         return rowView;
+    }
+
+    /**
+     * Views of one saved-question row and the adapter that owns the row.
+     */
+    public static final class SavedQuestionViewHolder {
+        public final SavedQuestionsAdapter adapter;
+        public final TextView questionTitle;
+        public final TextView answerPreviewText;
+        public final TextView questionCourse;
+        public final View progressView;
+
+        public SavedQuestionViewHolder(SavedQuestionsAdapter adapter, View row) {
+            this.adapter = adapter;
+            questionTitle = row.findViewById(R.id.question_title);
+            answerPreviewText = row.findViewById(R.id.answer_preview);
+            questionCourse = row.findViewById(R.id.question_course);
+            progressView = row.findViewById(R.id.fetching_more_items);
+        }
     }
 }

@@ -4,21 +4,18 @@ package com.mitevel.mitevel.ui.Components.camera;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
-import app.encoding.AbstractEncoder;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-// Restart lambda that re-invokes a composable taking a single content callback; caseIndex picks which one.
+// Restart lambda that re-invokes FullScreenCameraHost (the other decompiled branch stands in CameraContentLambdaMerged.java).
 public final class CameraContentLambda implements Function2 {
     public final int caseIndex;
     public final Function1 content;
     public final int changedFlags;
 
     /**
-     * Both trailing parameters are ints, so swapping changedFlags and caseIndex still compiles but
-     * selects the wrong composable.
+     * Both trailing parameters are ints, so swapping changedFlags and caseIndex still compiles.
      */
     public CameraContentLambda(Function1 content, int changedFlags, int caseIndex) {
 
@@ -32,19 +29,12 @@ public final class CameraContentLambda implements Function2 {
         int index = this.caseIndex;
         Composer composer = (Composer) p0;
         ((Integer) p1).intValue();
-        // Only index 0 selects FullScreenCameraHost; every other index, negative ones included,
-        // falls through to BackNavigationBar.
         switch (index) {
-            case 0:
+            default:
             {
                 // Bit 0 is set on the stored flags before the call, so 4 is passed as 5.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ImageCropComposablesKt.FullScreenCameraHost(content,composer,flags);
-                return Unit.INSTANCE;
-            }
-            default: {
-                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                AbstractEncoder.BackNavigationBar(content,composer,flags);
                 return Unit.INSTANCE;
             }
         }

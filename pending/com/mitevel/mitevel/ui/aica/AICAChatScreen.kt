@@ -599,7 +599,7 @@ fun LimitBanner(modifier: Modifier = Modifier, onUpgradeClicked: () -> Unit) {
                 .weight(1f),
             text = stringResource(id = R.string.limit_banner_button_text),
             onClick = onUpgradeClicked,
-            textStyle = MaterialTheme.typography.bodySmall,
+            style = MaterialTheme.typography.bodySmall,
             height = 36
         )
     }

@@ -49,6 +49,7 @@ import com.mitevel.mitevel.ui.common.FiltersView
 import com.mitevel.mitevel.ui.common.NoResultsFoundView
 import com.mitevel.mitevel.ui.common.SearchErrorView
 import com.mitevel.mitevel.ui.search.SearchViewModel
+import com.mitevel.mitevel.ui.search.MockData.mockSearchResults
 import com.mitevel.mitevel.ui.theme.MiteVelAppTheme
 import com.mitevel.mitevel.ui.theme.gray60
 import com.mitevel.mitevel.ui.aica.navigation.PopulateAICASearchResult
@@ -365,7 +366,7 @@ fun SearchResultsScreenPreview_Results() {
             loadMoreIfNecessary = {},
             showLoading = false,
             showError = false,
-            results = mockSearchResults,
+            results = mockSearchResults(),
             isLoadingMoreItems = false,
             filters = emptyList(),
             onFilterSelected = {})
@@ -398,9 +399,9 @@ fun SearchResultsScreenPreview_Loading() {
             loadMoreIfNecessary = {},
             showLoading = true,
             showError = false,
-            results = mockSearchResults,
+            results = mockSearchResults(),
             isLoadingMoreItems = true,
-            filters = filters,
+            filters = SearchRequest.ContentType.entries,
             onFilterSelected = {})
     }
 }
@@ -415,9 +416,9 @@ fun SearchResultsScreenPreview_Error() {
             loadMoreIfNecessary = {},
             showLoading = false,
             showError = true,
-            results = mockSearchResults,
+            results = mockSearchResults(),
             isLoadingMoreItems = false,
-            filters = filters,
+            filters = SearchRequest.ContentType.entries,
             onFilterSelected = {})
     }
 }

@@ -50,11 +50,11 @@ fun PopulateAICASearchResult(
                     },
                 ),
                 thumbnailUrl = result.thumbnailUrl,
-                title = result.title,
+                documentTitle = result.title,
                 schoolName = result.schoolName,
-                documentType = result.documentType,
-                views = result.views,
-                hasSolutions = result.hasSolutions
+                type = result.documentType,
+                viewCount = result.views,
+                isChecked = result.hasSolutions
             )
         }
         is CourseSearchResult -> {
@@ -63,8 +63,8 @@ fun PopulateAICASearchResult(
                     onCourseCardClicked(result)
                     context.openCourseActivity(result.schoolId, result.courseId, String())
                 }),
-                fullCourse = result.fullCourse,
-                resourceCount = result.resourceCount,
+                courseName = result.fullCourse,
+                documentCount = result.resourceCount,
                 schoolName = result.schoolName
             )
         }

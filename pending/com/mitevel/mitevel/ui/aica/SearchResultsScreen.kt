@@ -311,7 +311,7 @@ private fun SearchResultView(
 
     // derivedStateOf reruns on every scroll change it reads, but it notifies readers only when the
     // Boolean flips. Recomposition therefore happens at the edge, not on every frame.
-    val reachedBottomState  =  remember { derivedStateOf {  reachedBottom(state) }  }
+    val reachedBottomState  =  remember { derivedStateOf {  state.reachedBottom() }  }
 
     val reachedBottom: Boolean = reachedBottomState.value
 

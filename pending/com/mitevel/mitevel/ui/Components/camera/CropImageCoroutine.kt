@@ -3,7 +3,7 @@ package com.mitevel.mitevel.ui.Components.camera
 import android.content.Context
 import androidx.compose.runtime.MutableState
 
-private suspend fun cropImageCoroutine(
+suspend fun cropImageCoroutine(
     cropState: CropScreenState,
     fullScreenCropImageRoute: FullScreenCropImageRoute,
     context: Context,

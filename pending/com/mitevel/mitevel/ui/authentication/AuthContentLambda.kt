@@ -42,6 +42,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
 import androidx.credentials.CredentialManager
 import com.mitevel.mitevel.ui.Components.DividerWithText
+import com.mitevel.mitevel.ui.Components.ErrorMessage
 import com.mitevel.mitevel.ui.Components.EmailField
 import com.mitevel.mitevel.ui.Components.PasswordField
 import com.mitevel.mitevel.ui.Components.PrimaryBlueButton
@@ -330,7 +331,7 @@ class AuthContentLambda private constructor(
                         }
                         val onClick = clickHolder as () -> Unit
                         t.endReplaceGroup()
-                        com.facebook.appevents.cloudbridge.c_2.c(0, 0, t, modifier5, facebookLabel, onClick)
+                        callComposable(t) { ErrorMessage(modifier5, facebookLabel, onClick) }
                     }
                     // These close the social login group and then the outer box, in that order.
                     t.endReplaceGroup()
@@ -497,7 +498,7 @@ class AuthContentLambda private constructor(
                         }
                         val onClick = clickHolder as () -> Unit
                         t.endReplaceGroup()
-                        com.facebook.appevents.cloudbridge.c_2.c(0, 0, t, modifier5, facebookLabel, onClick)
+                        callComposable(t) { ErrorMessage(modifier5, facebookLabel, onClick) }
                     }
                 }
                 return Unit

@@ -14,10 +14,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Calls either authScaffold (kind 0) or d_2.f (kind 1) with the arguments captured at
- * construction. Field names do not match their contents, and their types depend on the
- * constructor. value8 and value9 hold the credential client and launcher for kind 0 but two colors
- * for kind 1. changed2 and changed1 hold the nav controller and view model, or the two actions.
+ * Calls authScaffold (kind 0) with the arguments captured at construction. Field names do not
+ * match their contents: value8 and value9 hold the credential client and launcher, changed2 and
+ * changed1 the nav controller and view model.
  */
 public final class AuthScreenLambda implements Function2 {
    public final int kind;
@@ -35,24 +34,6 @@ public final class AuthScreenLambda implements Function2 {
    public final Object changed1;
    public final int changed;
    public final int defaults;
-
-   public AuthScreenLambda(String title, String first, String second, String third, String fourth, String fifth, String sixth, long firstColor, long secondColor, boolean flag, Function0 firstAction, Function0 secondAction, int changed, int defaults) {
-      this.kind = 1;
-      this.title = title;
-      this.value2 = first;
-      this.value3 = second;
-      this.value5 = third;
-      this.value6 = fourth;
-      this.variable2 = fifth;
-      this.variable3 = sixth;
-      this.value8 = firstColor;
-      this.value9 = secondColor;
-      this.value4 = flag;
-      this.changed2 = firstAction;
-      this.changed1 = secondAction;
-      this.changed = changed;
-      this.defaults = defaults;
-   }
 
    public AuthScreenLambda(MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState, CredentialManager credentialClient, androidx.activity.compose.ManagedActivityResultLauncher launcher, NavHostController navController, boolean flag, String title, MutableState sixthState, LoginViewModel viewModel, int changed, int defaults) {
       this.kind = 0;
@@ -81,20 +62,13 @@ public final class AuthScreenLambda implements Function2 {
       int updatedChanged;
       int updatedDefaults;
       switch (kind) {
-         case 0:
+         default:
             // The low bit of changed is forced on before updateChangedFlags; for example, 6 becomes 7 while 7
             // stays 7. defaults goes through updateChangedFlags without that change.
             updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
             updatedDefaults = RecomposeScopeImplKt.updateChangedFlags(this.defaults);
             LoginViewModel viewModel = (LoginViewModel) this.changed1;
             AuthScreensKt.authScaffold((MutableState) this.value2, (MutableState) this.value3, (MutableState) this.value5, (MutableState) this.value6, (MutableState) this.variable2, (CredentialManager) this.value8, (androidx.activity.compose.ManagedActivityResultLauncher) this.value9, (NavHostController) this.changed2, this.value4, this.title, (MutableState) this.variable3, viewModel, composer, updatedChanged, updatedDefaults);
-            return Unit.INSTANCE;
-         default:
-            updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-            updatedDefaults = RecomposeScopeImplKt.updateChangedFlags(this.defaults);
-            Function0 firstAction = (Function0) this.changed2;
-            Function0 secondAction = (Function0) this.changed1;
-            com.bumptech.glide.d_2.f(this.title, (String) this.value2, (String) this.value3, (String) this.value5, (String) this.value6, (String) this.variable2, (String) this.variable3, (Long) this.value8, (Long) this.value9, this.value4, firstAction, secondAction, composer, updatedChanged, updatedDefaults);
             return Unit.INSTANCE;
       }
    }

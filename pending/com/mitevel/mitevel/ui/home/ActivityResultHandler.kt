@@ -5,9 +5,9 @@ import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import com.mitevel.mitevel.Application.AppSession
-import com.mitevel.mitevel.ViewModels.QA.CheckQuestionBalanceLambda
+import com.mitevel.mitevel.ViewModels.QA.checkQuestionBalance
 import com.mitevel.mitevel.ViewModels.QA.QuestionViewModel
-import com.mitevel.mitevel.ViewModels.QA.TutorQuestionWorkflowLambda
+import com.mitevel.mitevel.ViewModels.QA.tutorQuestionWorkflow
 import kotlinx.coroutines.launch
 
 /**
@@ -31,9 +31,9 @@ internal class ActivityResultHandler(
                     // With a pending request, the tutor workflow resumes in viewModelScope.
                     // Without one, the model only refreshes.
                     if (request != null) {
-                        homeViewModel.viewModelScope.launch(
-                            block = TutorQuestionWorkflowLambda(homeViewModel, request, null),
-                        )
+                        homeViewModel.viewModelScope.launch {
+                            homeViewModel.tutorQuestionWorkflow(request)
+                        }
                     } else {
                         homeViewModel.refresh()
                     }
@@ -55,9 +55,9 @@ internal class ActivityResultHandler(
                         // A missing request or tag falls back to refresh instead of a balance
                         // check.
                         if (questionId != null) {
-                            questionViewModel.viewModelScope.launch(
-                                block = CheckQuestionBalanceLambda(questionId, null, questionViewModel),
-                            )
+                            questionViewModel.viewModelScope.launch {
+                                questionViewModel.checkQuestionBalance(questionId)
+                            }
                         } else {
                             questionViewModel.refresh()
                         }

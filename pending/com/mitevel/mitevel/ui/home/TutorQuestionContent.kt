@@ -31,24 +31,20 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import buttons.PrimaryButton
+import com.mitevel.mitevel.ui.Components.PrimaryBlueButton
 import com.mitevel.mitevel.Activities.AICAExperience.AicaExperienceClickHandler
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.ViewModels.QA.QuestionViewModel
 import com.mitevel.mitevel.ViewModels.AutocompleteViewModel
 import com.mitevel.mitevel.ui.Components.StateResetAction
-import com.facebook.appevents.cloudbridge.c_2
-import display.DisplayUtils
-import legal.LegalNoticeText
+import com.mitevel.mitevel.ui.Components.ErrorMessage
+import com.mitevel.mitevel.Utils.dpToPx
+import com.mitevel.mitevel.ui.Components.QuestionSubmissionLegalDisclaimer
 import com.mitevel.mitevel.ui.Components.LoadingView
-import questionform.CourseAutocomplete
-import questionform.QuestionCard
-import questionform.SchoolAutocomplete
-import questionform.SubjectAutocomplete
 import app.ui.StateUpdater
 import app.compose.theme.AppColors
 
@@ -154,9 +150,9 @@ internal class TutorQuestionContent(
 
                 Spacer(Modifier.height(8.dp))
 
-                SubjectAutocomplete(quizViewModel)
-                SchoolAutocomplete(quizViewModel)
-                CourseAutocomplete(quizViewModel)
+                SubjectSelectionTextView(quizViewModel)
+                SchoolSelectionTextView(quizViewModel)
+                CourseSelectionTextView(quizViewModel)
 
                 Text(
                     text = stringResource(R.string.photo_text),
@@ -169,8 +165,8 @@ internal class TutorQuestionContent(
                 // center-crops the decoded file to a 36dp square, and this happens on every
                 // recomposition.
                 val processedBitmap = imagePath?.let { path ->
-                    val thumbnailWidth = DisplayUtils.dpToPx(36)
-                    val thumbnailHeight = DisplayUtils.dpToPx(36)
+                    val thumbnailWidth = 36.dpToPx()
+                    val thumbnailHeight = 36.dpToPx()
                     val thumbnail: Bitmap = ThumbnailUtils.extractThumbnail(
                         BitmapFactory.decodeFile(path),
                         thumbnailWidth,
@@ -179,7 +175,7 @@ internal class TutorQuestionContent(
                     thumbnail
                 }?.asImageBitmap()
 
-                QuestionCard(questionText, processedBitmap, onImageClick)
+                QuestionView(questionText, processedBitmap, onImageClick)
             }
 
             Column(
@@ -188,11 +184,11 @@ internal class TutorQuestionContent(
                     .padding(vertical = 10.dp)
                     .onSizeChanged(remember { StateUpdater(bottomSectionHeight as MutableState<Any?>, 11) }.let { updater -> { size -> updater(size) } }),
             ) {
-                LegalNoticeText(
+                QuestionSubmissionLegalDisclaimer(
                     modifier = Modifier
                         .padding(start = 16.dp, top = 10.dp, end = 16.dp, bottom = 24.dp)
                         .background(AppColors.LegalNoticeBackground, RoundedCornerShape(16.dp)),
-                    style = TextStyle(textDecoration = TextDecoration.Underline),
+                    style = SpanStyle(textDecoration = TextDecoration.Underline),
                 )
 
                 Spacer(
@@ -212,7 +208,7 @@ internal class TutorQuestionContent(
                 val onSubmitClick = remember(tutorQuestionViewModel, quizViewModel, questionText, imagePath) {
                     AicaExperienceClickHandler(tutorQuestionViewModel, quizViewModel, questionText, imagePath, 4)
                 }
-                PrimaryButton(
+                PrimaryBlueButton(
                     onClick = onSubmitClick,
                     modifier = Modifier.padding(horizontal = 16.dp).padding(top = 16.dp),
                     enabled = submitEnabled,
@@ -228,7 +224,7 @@ internal class TutorQuestionContent(
             // Keeps the toast 16dp above the bottom inset. Because vertical padding applies to
             // both sides, the same amount is added on top.
             val bottomNavPadding = paddingValues.calculateBottomPadding()
-            c_2.c(
+            ErrorMessage(
                 Modifier.padding(horizontal = 24.dp, vertical = bottomNavPadding + 16.dp),
                 errorText.value,
                 remember { StateResetAction(showErrorToast, 15) },

@@ -15,7 +15,7 @@ internal suspend fun SearchViewModel.loadDocument() {
 
     val result = when (answerCard.contentType) {
         ContentType.Document -> {
-            documentCacheUseCase.fetchAndCacheDocument(answerCard.typeId)
+            unlockDocumentUseCase(answerCard.typeId)
         }
         ContentType.Question -> {
             unlockQuestionUseCase(answerCard.typeId)
@@ -26,7 +26,7 @@ internal suspend fun SearchViewModel.loadDocument() {
     // Only a successful fetch starts the follow-up query.
     if (result is Result.Success<*>) {
         viewModelScope.launch {
-            SearchQueryCoroutine(this@loadDocument)
+            runSearchQuery()
         }
     }
 }

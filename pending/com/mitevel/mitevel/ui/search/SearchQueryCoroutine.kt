@@ -1,17 +1,15 @@
 package com.mitevel.mitevel.ui.search
 
-import com.mitevel.falcon.search.AiAnswerState
-import com.mitevel.falcon.search.StartSearchJob2
+import androidx.lifecycle.viewModelScope
+import com.mitevel.falcon.search.SearchService
 import kotlinx.coroutines.launch
 
 internal fun SearchViewModel.runSearchQuery() {
-    scope.launch {
+    viewModelScope.launch {
         // The query is read when the coroutine runs, not when this is called, so later edits
         // before then are included.
-        val query = searchQueryState.value
-        // The search itself runs in the search state's own scope
-        AiAnswerState.scope.launch {
-            StartSearchJob2(query)
-        }
+        val query = searchQuery.value
+        // The answer card is fetched in the search service's own scope
+        SearchService.fetchOrRefreshAnswerCard(query)
     }
 }

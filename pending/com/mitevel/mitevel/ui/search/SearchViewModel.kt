@@ -50,7 +50,7 @@ import com.mitevel.falcon.autocomplete.AutocompleteService
 class SearchViewModel(
     private val userInformationUseCase: GetUserInformationUseCase,
     val unlockQuestionUseCase: UnlockQuestionUseCase,
-    private val unlockDocumentUseCase: UnlockDocumentUseCase,
+    val unlockDocumentUseCase: UnlockDocumentUseCase,
     private val getRecentSearchesUseCase: GetRecentSearchesUseCase,
     val saveRecentSearchUseCase: SaveRecentSearchUseCase,
     private val deleteRecentSearchesUseCase: DeleteRecentSearchesUseCase,

@@ -118,7 +118,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.saveable.rememberSaveable
-import search.SearchUiState
+import selection.SelectableItem
 import session.AccountInfo
 import com.facebook.CallbackManager
 import unnamed.SessionManager
@@ -519,7 +519,7 @@ fun loginContent(
         // bit 0 of changed.
         val vm = currentViewModel!!
         val loginConfigLiveData = vm.facebookLoginResult
-        val loginConfigState = callComposable(comp) { loginConfigLiveData.asFlow().collectAsState(loginConfigLiveData.value) }
+        val loginConfigState = callComposable(comp) { loginConfigLiveData.asFlow().collectAsState(loginConfigLiveData.value) } as MutableState<*>
         val loginManager = LoginManager.getInstance()
         comp.startReplaceGroup(1185159513)
         var rememberedCallbackManager = comp.rememberedValue()
@@ -1084,7 +1084,7 @@ fun loginStatusDialog(
         comp.endDefaults()
         val vm = currentViewModel!!
         val emailCheckLiveData = vm.forgotPasswordResult
-        val checkState = callComposable(comp) { emailCheckLiveData.asFlow().collectAsState(emailCheckLiveData.value) }
+        val checkState = callComposable(comp) { emailCheckLiveData.asFlow().collectAsState(emailCheckLiveData.value) } as MutableState<*>
         val inputs = arrayOfNulls<Any>(0)
         comp.startReplaceGroup(-2038752359)
         var progressInit = comp.rememberedValue()
@@ -1312,7 +1312,7 @@ fun schoolBottomSheet(
             comp.updateRememberedValue(rememberedScope)
         }
         val coroutineScope = rememberedScope as kotlinx.coroutines.CoroutineScope
-        val searchResults = (currentViewModel!!.searchState() as kotlinx.coroutines.flow.StateFlow<*>).value as SearchUiState
+        val searchResults = currentViewModel!!.selectedSchool.value?.let { SelectableItem(it.id, it.name, it.selected) }
         comp.startReplaceGroup(790541721)
         val viewModelChanged = comp.changedInstance(currentViewModel)
         val clickedStateBits = dirtyDefaults and 0x1c00

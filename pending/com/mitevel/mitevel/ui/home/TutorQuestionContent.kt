@@ -44,7 +44,7 @@ import com.mitevel.mitevel.ui.Components.StateResetAction
 import com.mitevel.mitevel.ui.Components.ErrorMessage
 import com.mitevel.mitevel.Utils.dpToPx
 import com.mitevel.mitevel.ui.Components.QuestionSubmissionLegalDisclaimer
-import com.mitevel.mitevel.ui.Components.LoadingView
+import com.mitevel.mitevel.ui.Components.NewLoadingDialog
 import app.ui.StateUpdater
 import app.compose.theme.AppColors
 
@@ -93,7 +93,7 @@ internal class TutorQuestionContent(
         val loadingViewText = remember { mutableStateOf(submittingString) }
         val showLoadingView = remember { mutableStateOf(false) }
         if (showLoadingView.value) {
-            LoadingView(text = loadingViewText.value)
+            NewLoadingDialog(text = loadingViewText.value)
         }
         val showErrorToast = remember { mutableStateOf(false) }
         val errorText = remember { mutableStateOf(defaultSubmitError) }
@@ -227,7 +227,7 @@ internal class TutorQuestionContent(
             ErrorMessage(
                 Modifier.padding(horizontal = 24.dp, vertical = bottomNavPadding + 16.dp),
                 errorText.value,
-                remember { StateResetAction(showErrorToast, 15) },
+                remember { StateResetAction(showErrorToast, 15) } as () -> Unit,
             )
         }
     }

@@ -1,17 +1,17 @@
 package com.mitevel.mitevel.ui.rating
 
-import com.mitevel.falcon.search.ConfigStore2
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 
 /**
- * Lambda bodies for the rating navigation and the search input; [kind] selects the body.
+ * Lambda bodies for the rating navigation; [kind] selects the body.
  */
 class RatingNavLambda(val kind: Int) : (Any?) -> Any? {
 
 	/**
 	 * Kinds without their own branch do nothing. The branches R8 merged in from library code
-	 * (HTTP client, JSON settings) wait in RatingNavLambdaMerged.kt.
+	 * (HTTP client, JSON settings) and the search input (kind 3, used only by the older falcon
+	 * search copy; SearchService.processSSEData is its live twin) wait in RatingNavLambdaMerged.kt.
 	 */
 	override fun invoke(p0: Any?): Any? { when (kind) {
 		1 -> {
@@ -20,7 +20,6 @@ class RatingNavLambda(val kind: Int) : (Any?) -> Any? {
 			argumentBuilder.type = stringType
 			return Unit
 		}
-		3 -> { ConfigStore2.onInput(p0 as String); return Unit }
 		else -> return Unit
 	} }
 }

@@ -3,19 +3,15 @@ package com.mitevel.mitevel.ui.home
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.MutableState
-import androidx.lifecycle.viewModelScope
 import com.mitevel.mitevel.Application.AppSession
-import com.mitevel.mitevel.ViewModels.QA.checkQuestionBalance
-import com.mitevel.mitevel.ViewModels.QA.QuestionViewModel
-import com.mitevel.mitevel.ViewModels.QA.tutorQuestionWorkflow
-import kotlinx.coroutines.launch
+import com.mitevel.mitevel.ViewModels.QA.TutorQuestionViewModel
 
 /**
  * Handles results from the verification screens. `mode` must match the one used to launch the
  * screen: 0 for phone, otherwise payment.
  */
 internal class ActivityResultHandler(
-    private val homeState: QuestionViewModel,
+    private val homeState: TutorQuestionViewModel,
     private val errorFlag: MutableState<Boolean>,
     // 0: result of phone verification; otherwise: result of adding a payment method
     private val mode: Int,
@@ -27,15 +23,13 @@ internal class ActivityResultHandler(
                 // Any code other than RESULT_OK, including a cancel, sets the error flag.
                 if (activityResult.resultCode == Activity.RESULT_OK) {
                     val homeViewModel = homeState
-                    val request = homeViewModel.tutorQuestionRequest
-                    // With a pending request, the tutor workflow resumes in viewModelScope.
-                    // Without one, the model only refreshes.
+                    val request = homeViewModel.latestAskedTutorQuestionData
+                    // With a pending request, the submission starts again. Without one, the
+                    // model reports an unknown error.
                     if (request != null) {
-                        homeViewModel.viewModelScope.launch {
-                            homeViewModel.tutorQuestionWorkflow(request)
-                        }
+                        homeViewModel.initiateQuestionSubmit(request)
                     } else {
-                        homeViewModel.refresh()
+                        homeViewModel.unknownErrorEncountered()
                     }
                 } else {
                     errorFlag.value = true
@@ -51,15 +45,13 @@ internal class ActivityResultHandler(
                     // logged in.
                     if (userSession.isLoggedIn()) {
                         val questionViewModel = homeState
-                        val questionId = questionViewModel.tutorQuestionRequest?.tag
-                        // A missing request or tag falls back to refresh instead of a balance
-                        // check.
+                        val questionId = questionViewModel.latestAskedTutorQuestionData?.tag
+                        // A missing request or tag is reported as an unknown error instead of a
+                        // balance check.
                         if (questionId != null) {
-                            questionViewModel.viewModelScope.launch {
-                                questionViewModel.checkQuestionBalance(questionId)
-                            }
+                            questionViewModel.processQuestionPayment(questionId)
                         } else {
-                            questionViewModel.refresh()
+                            questionViewModel.unknownErrorEncountered()
                         }
                     } else {
                         errorFlag.value = true

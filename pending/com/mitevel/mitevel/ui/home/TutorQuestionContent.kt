@@ -1,6 +1,8 @@
 package com.mitevel.mitevel.ui.home
 
 import android.content.Context
+import android.content.Intent
+import androidx.activity.result.ActivityResult
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.media.ThumbnailUtils
@@ -38,7 +40,7 @@ import androidx.compose.ui.unit.dp
 import com.mitevel.mitevel.ui.Components.PrimaryBlueButton
 import com.mitevel.mitevel.Activities.AICAExperience.AicaExperienceClickHandler
 import com.mitevel.mitevel.R
-import com.mitevel.mitevel.ViewModels.QA.QuestionViewModel
+import com.mitevel.mitevel.ViewModels.QA.TutorQuestionViewModel
 import com.mitevel.mitevel.ViewModels.AutocompleteViewModel
 import com.mitevel.mitevel.ui.Components.StateResetAction
 import com.mitevel.mitevel.ui.Components.ErrorMessage
@@ -53,7 +55,7 @@ import app.compose.theme.AppColors
  * event collector writes to them, so the caller sees success and dialog requests.
  */
 internal class TutorQuestionContent(
-    private val tutorQuestionViewModel: QuestionViewModel,
+    private val tutorQuestionViewModel: TutorQuestionViewModel,
     private val onboardingLauncher: ManagedActivityResultLauncher<*, *>,
     private val context: Context,
     private val creditCardLauncher: ManagedActivityResultLauncher<*, *>,
@@ -100,25 +102,23 @@ internal class TutorQuestionContent(
 
         // Reacts to the view model's submission events for as long as this content is shown.
         LaunchedEffect(Unit) {
-            tutorQuestionViewModel.eventsFlow.collect(
-                TutorQuestionEventCollector(
+            collectQuestionSubmitState(
                     loadingViewText,
                     submittingString,
                     showLoadingView,
                     showErrorToast,
-                    onboardingLauncher,
+                    onboardingLauncher as ManagedActivityResultLauncher<Intent, ActivityResult>,
                     context,
                     tutorQuestionViewModel,
-                    subscriptionLauncher,
+                    subscriptionLauncher as ManagedActivityResultLauncher<Intent, ActivityResult>,
                     showSubmitSuccessScreen,
                     showPrivacyPolicyQuizDialog,
                     errorText,
                     getImageErrorString,
                     depositErrorString,
                     defaultSubmitError,
-                    creditCardLauncher,
-                    smsVerificationLauncher,
-                ),
+                    creditCardLauncher as ManagedActivityResultLauncher<Intent, ActivityResult>,
+                    smsVerificationLauncher as ManagedActivityResultLauncher<Intent, ActivityResult>,
             )
         }
 

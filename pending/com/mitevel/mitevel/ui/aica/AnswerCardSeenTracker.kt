@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.ui.aica
 
 import app.prilevio.AicaResponseType
-import app.analytics.AicaLabels
+import com.mitevel.mitevel.Utils.Analytics.AnalyticsConstants
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.mitevel.mitevel.API.Models.AICA.AICAMessageResult
@@ -23,8 +23,8 @@ suspend fun AnswerCardSeenTracker(
         // A messageId of -1 logs the search event instead. An unlabeled answer type becomes
         // "Unknown", and an unlabeled explanation type is left out.
         if (message.messageId == -1L) {
-            val str = AicaLabels.SOURCE_TYPE_LABELS[message.answerSource] ?: "Unknown"
-            val str2 = AicaLabels.SOURCE_TYPE_LABELS[message.explanationSource]
+            val str = AnalyticsConstants.AICA_SOURCE_TYPES[message.answerSource] ?: "Unknown"
+            val str2 = AnalyticsConstants.AICA_SOURCE_TYPES[message.explanationSource]
             MyApplication.analyticsManager!!.logEvent(
                 "Search Answer Card Shown",
                 if (str2 != null) linkedMapOf("Answer Type" to str, "Explanation Type" to str2) else linkedMapOf("Answer Type" to str)
@@ -40,10 +40,10 @@ suspend fun AnswerCardSeenTracker(
         if (chatId != null) {
             val mutableMapOf = mutableMapOf<String, String>()
             if (answerSource != null) {
-                mutableMapOf["Answer Type"] = AicaLabels.SOURCE_TYPE_LABELS[answerSource] ?: "Unknown"
+                mutableMapOf["Answer Type"] = AnalyticsConstants.AICA_SOURCE_TYPES[answerSource] ?: "Unknown"
             }
             if (explanationSource != null) {
-                mutableMapOf["Explanation Type"] = (AicaLabels.SOURCE_TYPE_LABELS[explanationSource] ?: "Unknown")
+                mutableMapOf["Explanation Type"] = (AnalyticsConstants.AICA_SOURCE_TYPES[explanationSource] ?: "Unknown")
             }
             mutableMapOf["Chat ID"] = chatId.toString()
             println("AICA tracking: Tracking event AICA Answer Card Seen with properties $mutableMapOf")

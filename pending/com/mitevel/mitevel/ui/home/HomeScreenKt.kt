@@ -2,6 +2,7 @@ package com.mitevel.mitevel.ui.home
 
 import android.app.Activity
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -37,7 +38,7 @@ import capture.CameraCaptureContent
 import com.mitevel.mitevel.Activities.CameraFirstMainActivity
 import com.mitevel.mitevel.ViewModels.ConfigurationViewModel
 import com.mitevel.mitevel.ViewModels.Home.HomeViewModel
-import com.mitevel.mitevel.ui.Components.camera.CropImageButton
+import com.mitevel.mitevel.ui.Components.camera.CameraFlowBottomSheet
 import com.mitevel.mitevel.ui.common.Routes
 import com.mitevel.mitevel.ui.search.SearchViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -179,8 +180,8 @@ fun HomeScreen(cameraMode: CameraMode) {
 
         // A cropped bitmap replaces the picked URI, so at most one of the two image sources is set
         // after cropping.
-        CropImageButton(imageSheetState, onImageCropped = { bitmap ->
-            imageInRecognition.value = bitmap
+        CameraFlowBottomSheet(imageSheetState, onImageCropped = { path ->
+            imageInRecognition.value = BitmapFactory.decodeFile(path)
             capturedImageUri.value = null
             scope.launch { imageSheetState.hide() }
         })

@@ -15,7 +15,7 @@ import com.mitevel.falcon.search.AnswerSource
 import com.mitevel.falcon.searchCoroutine
 import com.mitevel.falcon.aica.model.AICASourceType
 import com.mitevel.falcon.aica.model.AICAResponseType
-import app.analytics.AicaLabels
+import com.mitevel.mitevel.Utils.Analytics.AnalyticsConstants
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -179,7 +179,7 @@ class AicaEventCollector(
             // thread ID.
             viewModel.chatThreadId?.let { chatThreadId ->  // Use the chatId if it exists
                 val eventProperties = mutableMapOf(
-                    "Chat Response Type" to (AicaLabels.MESSAGE_TYPE_LABELS[responseType] ?: "Unknown"),
+                    "Chat Response Type" to (AnalyticsConstants.RESPONSE_TYPES[responseType] ?: "Unknown"),
                     "Chat ID" to chatThreadId.toString()
                 )
 

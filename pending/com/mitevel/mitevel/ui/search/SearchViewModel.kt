@@ -1,7 +1,6 @@
 package com.mitevel.mitevel.ui.search
 
 import com.mitevel.falcon.aica.model.AICAResponseType
-import app.analytics.AicaLabels
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -313,7 +312,7 @@ class SearchViewModel(
         MyApplication.analyticsManager!!.logEventWithParam(
             "Search Answer Card Rated",
             "rating",
-            AicaLabels.RATING_LABELS[rating] ?: "Unknown"
+            AnalyticsConstants.RATING_VALUES[rating] ?: "Unknown"
         )
     }
 
@@ -478,7 +477,7 @@ class SearchViewModel(
                     "AICA Response Pill Tapped",
                     mutableMapOf<String, String>().also { properties ->
                         properties["Chat ID"] = "$chatId"
-                        properties["Text"] = AicaLabels.REQUEST_TYPE_LABELS[requestType] ?: "Unknown"
+                        properties["Text"] = AnalyticsConstants.PILL_TYPES[requestType] ?: "Unknown"
                     }
                 )
             }

@@ -77,6 +77,11 @@ class UserPrefs {
             setChatConsentExpiration(
                     getString("chatConsentExpiration", null))
             setSubscriptionInDunning(getBoolean("isSubscriptionInDunning", false))
+            setPhoneVerified(getBoolean("isPhoneVerified", false))
+            setRestricted(getBoolean("isRestricted", false))
+            setVerificationCount(getInt("verificationCount", 0))
+            setQuestionCount(getInt("questionCount", 0))
+            setSubscriptionPromptEnabled(getBoolean("isSubscriptionPromptEnabled", false))
         }
     }
 

@@ -70,6 +70,10 @@ object CommonUtils {
     fun parsePriceAmount(product: ProductDetails): Double =
         (product.oneTimePurchaseOfferDetails?.priceAmountMicros ?: recurringPhase(product)?.priceAmountMicros ?: 0L) / 1_000_000.0
 
+    /** Reports a product the payment screens offer or the user picks (analytics.PurchaseTracker). */
+    @JvmStatic
+    fun logPurchaseEvent(product: ProductDetails) = analytics.PurchaseTracker.logPurchaseEvent(product)
+
     /** Months one period of a subscription product covers (PaymentUtils' lengths; 1 for any other id). */
     @JvmStatic
     fun subscriptionMonths(productId: String): Int = PaymentUtils.getSubscriptionLength(productId).coerceAtLeast(1)

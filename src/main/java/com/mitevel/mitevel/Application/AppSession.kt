@@ -36,6 +36,12 @@ import prefs.UserPrefs
 
 class AppSession(@JvmField val type: Int) {
 
+    /** Counts the documents and questions the user opens (preference "numContentOpens"). */
+    fun notifyContentOpened() {
+        val preferences = UserPrefs.getInstance().preferences
+        preferences.edit().putInt("numContentOpens", preferences.getInt("numContentOpens", 0) + 1).apply()
+    }
+
     companion object {
         @JvmField
         var instance : AppSession? = null
@@ -499,6 +505,11 @@ class AppSession(@JvmField val type: Int) {
                 .apply()
             preferences.edit().putBoolean("isSubscriptionInDunning", user.isSubscriptionInDunning)
                 .apply()
+            preferences.edit().putBoolean("isPhoneVerified", user.isPhoneVerified).apply()
+            preferences.edit().putBoolean("isRestricted", user.isRestricted).apply()
+            preferences.edit().putInt("verificationCount", user.verificationCount).apply()
+            preferences.edit().putInt("questionCount", user.questionCount).apply()
+            preferences.edit().putBoolean("isSubscriptionPromptEnabled", user.isSubscriptionPromptEnabled).apply()
             // Runs after all preferences are written, so these calls see the new profile.
             SessionInfo.get()
             SessionInfo.get().updateRollbar()

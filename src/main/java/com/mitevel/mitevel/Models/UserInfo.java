@@ -101,6 +101,21 @@ public class UserInfo implements Parcelable{
     @Expose
     @SerializedName("is_subscription_in_dunning")
     private boolean isSubscriptionInDunning;
+    @Expose
+    @SerializedName("is_phone_verified")
+    private boolean isPhoneVerified;
+    @Expose
+    @SerializedName("is_restricted")
+    private boolean isRestricted;
+    @Expose
+    @SerializedName("verification_count")
+    private int verificationCount;
+    @Expose
+    @SerializedName("question_count")
+    private int questionCount;
+    @Expose
+    @SerializedName("is_subscription_prompt_enabled")
+    private boolean isSubscriptionPromptEnabled;
 
 
     private static final String DEFAULT_IMAGE_NAME = "hero_gray.png";
@@ -395,6 +410,29 @@ public class UserInfo implements Parcelable{
     public void setSubscriptionInDunning(boolean subscriptionInDunning) {
         isSubscriptionInDunning = subscriptionInDunning;
     }
+
+    public boolean isPhoneVerified() { return isPhoneVerified; }
+
+    /** The same flag as isPhoneVerified (the name other screens use). */
+    public boolean isVerified() { return isPhoneVerified; }
+
+    public void setPhoneVerified(boolean phoneVerified) { isPhoneVerified = phoneVerified; }
+
+    public boolean isRestricted() { return isRestricted; }
+
+    public void setRestricted(boolean restricted) { isRestricted = restricted; }
+
+    public int getVerificationCount() { return verificationCount; }
+
+    public void setVerificationCount(int verificationCount) { this.verificationCount = verificationCount; }
+
+    public int getQuestionCount() { return questionCount; }
+
+    public void setQuestionCount(int questionCount) { this.questionCount = questionCount; }
+
+    public boolean isSubscriptionPromptEnabled() { return isSubscriptionPromptEnabled; }
+
+    public void setSubscriptionPromptEnabled(boolean enabled) { isSubscriptionPromptEnabled = enabled; }
 
     //==============================================================================================
     //======================================  Helper methods  ======================================

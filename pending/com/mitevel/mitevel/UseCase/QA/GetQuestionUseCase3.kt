@@ -1,6 +1,5 @@
 package com.mitevel.mitevel.UseCase.QA
 
-import com.mitevel.mitevel.API.GetFullQuestionUseCase
 import com.mitevel.mitevel.Application.AppSession
 import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.Models.QA.QuestionDataObject
@@ -10,7 +9,7 @@ import com.mitevel.mitevel.Persistence.Database.Models.QA.QAThreadDO
 import com.mitevel.mitevel.Persistence.Database.Models.QA.QuestionDO
 import com.mitevel.mitevel.Persistence.Database.Models.QA.STI.ATDDocInfoDO
 import app.dispatch2.RealmManager
-import dates.DateUtils
+import com.mitevel.mitevel.Utils.TimeUtils
 import io.realm.RealmList
 import app.util.CommonUtils
 import java.util.Date
@@ -34,8 +33,8 @@ class GetQuestionUseCase3(
 
         val questionStore = RealmManager.getInstance().questionStore
         // Logged-out users use "0", so cached rows are looked up per user.
-        val userId = if (AppSession.getInstance().isLoggedIn()) CommonUtils.getUserId() else "0"
-        val cachedQuery = questionStore.realm.where(QuestionDO::class.java)
+        val userId = if (AppSession.hasPendingItems()) CommonUtils.getUserId() else "0"
+        val cachedQuery = questionStore!!.realm.where(QuestionDO::class.java)
         cachedQuery.equalTo("id", questionId)
         cachedQuery.equalTo("userId", userId)
         var questionDataObjectCache = cachedQuery.findFirst()?.toQuestionDataObject()
@@ -51,11 +50,11 @@ class GetQuestionUseCase3(
                     if(fullQuestionResponse != null) {
                         // Only questions the user has unlocked are stored in the local library
                         val ratingComponent = RealmManager.getInstance().ratingComponent
-                        val fullQuestionId = fullQuestionResponse.id
+                        val fullQuestionId = fullQuestionResponse.questionId
                         // Questions that are not unlocked are still returned but never written to
                         // the store.
-                        if (ratingComponent.isUnlocked(fullQuestionId, "question")) {
-                            val libraryStore = RealmManager.getInstance().questionStore
+                        if (ratingComponent!!.hasUnlockedContent(fullQuestionId, "question")) {
+                            val libraryStore = RealmManager.getInstance().questionStore!!
                             // Threads are converted to QAThreadDO and collected in a RealmList for
                             // the stored row.
                             val threads = RealmList<QAThreadDO>()
@@ -72,9 +71,9 @@ class GetQuestionUseCase3(
                             val askedDate = fullQuestionResponse.askedDate
                             // The asked date is stored both as formatted text and as epoch
                             // milliseconds.
-                            questionDO.askedDate = DateUtils.formatDate(askedDate)
+                            questionDO.askedDate = TimeUtils.getFormattedDate(askedDate)
                             questionDO.askedDateUnix = askedDate.time
-                            questionDO.answeredDateUnix = fullQuestionResponse.answeredDate.time
+                            questionDO.answeredDateUnix = fullQuestionResponse.answerDate.time
                             questionDO.numAnswerAttachments = fullQuestionResponse.numAnswerAttachments
                             questionDO.rating = fullQuestionResponse.rating
                             questionDO.subject = fullQuestionResponse.subject
@@ -85,7 +84,7 @@ class GetQuestionUseCase3(
                             questionDO.categoryId = fullQuestionResponse.categoryId
                             questionDO.resourceUrl = fullQuestionResponse.resourceUrl
                             questionDO.questionType = fullQuestionResponse.questionType
-                            questionDO.isUserUnlocked = fullQuestionResponse.isUserUnlocked
+                            questionDO.isUserUnlocked = fullQuestionResponse.userUnlocked
                             questionDO.threads = threads
                             questionDO.atdDocInfoDO = atdDocInfoDO
                             val realm = libraryStore.realm
@@ -95,19 +94,19 @@ class GetQuestionUseCase3(
                                 realm.beginTransaction()
                                 // Only new rows get timeAddedToLibrary and the session owner id
                                 // set here; existing rows go through updateWithNewData.
-                                if (!libraryStore.questionExists(questionDO.id)) {
-                                    val ownerId = if (AppSession.getInstance().isLoggedIn()) {
-                                        AppSession.getInstance().getCurrentUser().getUserId()
+                                if (!libraryStore.existsQuestion(questionDO.id)) {
+                                    val ownerId = if (AppSession.hasPendingItems()) {
+                                        AppSession.getUserSession().getUserId()
                                     } else {
                                         "0"
                                     }
                                     questionDO.timeAddedToLibrary = System.currentTimeMillis()
                                     questionDO.userId = ownerId
-                                    realm.K(questionDO)
+                                    realm.copyToRealm(questionDO)
                                 } else {
                                     val savedQuery = realm.where(QuestionDO::class.java)
                                     savedQuery.equalTo("id", questionDO.id)
-                                    savedQuery.equalTo("userId", AppSession.getInstance().getCurrentUser().getUserId())
+                                    savedQuery.equalTo("userId", AppSession.getUserSession().getUserId())
                                     savedQuery.findFirst()!!.updateWithNewData(questionDO)
                                 }
                                 realm.commitTransaction()
@@ -121,7 +120,7 @@ class GetQuestionUseCase3(
                 is Result.Error -> {
                     // Returns early, so no taxonomy is requested; only the message is carried
                     // over.
-                    return Result.Error(null, fullQuestionResult.errorMessage)
+                    return Result.Error<Any>(null, fullQuestionResult.errorMessage)
                 }
             }
         } else {
@@ -136,13 +135,13 @@ class GetQuestionUseCase3(
                  // Null data keeps the placeholder taxonomy.
                  val questionTaxonomyObject = questionTaxonomyResult.data as QuestionTaxonomyObject?
                  if(questionTaxonomyObject != null) {
-                     question.questionTaxonomyObject = questionTaxonomyObject
+                     question.taxonomyObject = questionTaxonomyObject
                  }
              }
              is Result.Error -> {
                  // A missing taxonomy (404) is not treated as a failure
                  if (questionTaxonomyResult.errorCode == null || questionTaxonomyResult.errorCode != 404) {
-                     return Result.Error(null, questionTaxonomyResult.errorMessage)
+                     return Result.Error<Any>(null, questionTaxonomyResult.errorMessage)
                  }
              }
          }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.webkit.URLUtil
-import badge.BadgeManager
+import me.leolin.shortcutbadger.ShortcutBadger
 import com.braze.push.BrazeNotificationUtils
 import com.mitevel.mitevel.Application.AppSession
 import com.mitevel.mitevel.Application.MyApplication
@@ -39,7 +39,7 @@ class BrazeReceiver : BroadcastReceiver() {
 
                         val query = realmInstance.where(BrazeNotificationRecord::class.java)
                         query.equalTo("id", timeRecevied)
-                        query.equalTo("userId", AppSession.getInstance().getCurrentUser().getId())
+                        query.equalTo("userId", AppSession.getUserSession().getUserId())
 
                         val dbNotification = query.findFirst()
                         if (dbNotification != null) {
@@ -52,7 +52,7 @@ class BrazeReceiver : BroadcastReceiver() {
                         realmInstance.cancelTransaction()
                     }
                     // The badge is refreshed even when the update above threw.
-                    BadgeManager.updateBadge(MyApplication.appContext!!, AppSession.getSavedItemCount())
+                    ShortcutBadger.applyCount(MyApplication.appContext!!, AppSession.getSavedItemCount())
                 }
                 MyApplication.analyticsManager!!.logErrorEvent(
                     "Notification Opened",

@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.Utils.Notifications
 
 import android.content.Context
-import badge.BadgeCounter
+import me.leolin.shortcutbadger.ShortcutBadger
 import com.mitevel.mitevel.Application.AppSession
 
 class ClearNotificationBadgeAction (
@@ -12,6 +12,6 @@ class ClearNotificationBadgeAction (
      */
     suspend operator fun invoke(){
         val savedItemCount = AppSession.getSavedItemCount()
-        BadgeCounter.setCount(context, savedItemCount)
+        ShortcutBadger.applyCount(context, savedItemCount)
     }
 }

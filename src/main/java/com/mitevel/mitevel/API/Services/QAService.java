@@ -15,6 +15,7 @@ import com.mitevel.mitevel.API.Models.QA.OCRResponse;
 import com.mitevel.mitevel.API.Models.QA.QACommentResponse;
 import com.mitevel.mitevel.API.Models.QA.QAInfo;
 import com.mitevel.mitevel.API.Models.QA.QAUpdateResponse;
+import com.mitevel.mitevel.API.Models.QA.QAWaitTime;
 import com.mitevel.mitevel.API.Models.QA.QuestionData;
 import com.mitevel.mitevel.API.Models.QA.SubjectTaxonomy;
 import com.mitevel.mitevel.API.Models.QA.Rejections;
@@ -224,6 +225,11 @@ public interface QAService {
 
     @GET("/api/v1/questions/{questionId}/question-lifecycle-state/")
     Call<QuestionLifeCycleStateResponse> getQuestionLifeCycleState(
+            @Path("questionId") long questionId
+    );
+
+    @GET("/api/v1/questions/{questionId}/time-to-answer-minutes/")
+    Call<QAWaitTime> getWaitTimeForQuestion(
             @Path("questionId") long questionId
     );
 

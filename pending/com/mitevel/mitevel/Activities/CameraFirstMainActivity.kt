@@ -23,16 +23,22 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.RecyclerView
+import com.mitevel.mitevel.API.Models.Search.AnswerCard.Department
+import com.mitevel.mitevel.Activities.QA.QuestionsLibraryActivity
 import com.mitevel.mitevel.Application.CurrentUser
 import com.mitevel.mitevel.Application.SessionInfo
 import com.mitevel.mitevel.Application.MyApplication
+import com.mitevel.mitevel.Fragments.AAQ.QASubmitSuccessFragment
 import com.mitevel.mitevel.Fragments.AAQ.STI.RatingDialogFragment
+import com.mitevel.mitevel.Fragments.AAQ.TagQuestionFragment
+import com.mitevel.mitevel.Models.QA.TagViewModel
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.Utils.DeepLinkingUtils
 import com.mitevel.mitevel.Utils.Views.NonClickableWebview
@@ -254,6 +260,47 @@ class CameraFirstMainActivity : AbstractQaActivity() {
         bundle.putString("croppedImageFilePath", combinedEntryAAQViewModel.croppedImagePath)
         bundle.putString("mode", mode)
         navController.navigate(R.id.activityQuestionFragment, bundle, null)
+    }
+
+    /** The ask-a-question screens after the typed form, as destinations of the same nav graph. */
+    fun showTagForm(mode: String?) = navController.navigate(R.id.questionTagFragment, TagQuestionFragment.newInstance(combinedEntryAAQViewModel.croppedImagePath, mode).arguments)
+    fun showSchoolSelect() = navController.navigate(R.id.tagSelectSchoolFragment)
+    fun showSubjectFragment() = navController.navigate(R.id.tagSubjectFragment)
+    fun showCourseFragment() = navController.navigate(R.id.tagCourseFragment)
+    fun showCreateCourseFragment() = navController.navigate(R.id.addCourseFragment)
+    fun showAddCourseDetailsFragment() = navController.navigate(R.id.addCourseDetailsFragment)
+    fun showSuccessScreen(subjectName: String?, waitTimeInMinutes: Long?) = navController.navigate(R.id.qaSubmitSuccessFragment, QASubmitSuccessFragment.newInstance(subjectName, waitTimeInMinutes).arguments)
+
+    /** Set before popping, so the add-course screen underneath reads the new department. */
+    fun updateAddCourseFragment(department: Department) {
+        combinedEntryAAQViewModel.departmentLiveData.value = department
+        navController.popBackStack()
+    }
+
+    fun popAllUntilQuestionTagFragment() = navController.popBackStack(R.id.questionTagFragment, false)
+    fun popAllUntilTagCourseFragment() = navController.popBackStack(R.id.tagCourseFragment, false)
+    fun popAllUntilTakePhotoFragment() = navController.popBackStack(R.id.takePhotoFragment, false)
+    fun popAllUntilTypeYourQuestionFragment() = navController.popBackStack(R.id.activityQuestionFragment, false)
+
+    /** Clears the question, picture and tags the ask flow kept in its activity-scoped models. */
+    fun resetAAQViewmodels() {
+        ViewModelProvider(this).get(TagViewModel::class.java).clear()
+        combinedEntryAAQViewModel.clear()
+    }
+
+    /** A fresh question from the home camera. */
+    fun askANewQuestion() {
+        resetAAQViewmodels()
+        popBackStack()
+    }
+
+    /** Opens the question library over the tabs and leaves the ask flow. */
+    fun goToLibrary() {
+        val intent = Intent(this, QuestionsLibraryActivity::class.java)
+        intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
+        intent.putExtra("questionSubmitted", false)
+        startActivity(intent)
+        popBackStack()
     }
 
     /** Leaves any camera sub-screen (crop, preview) for the home camera before a tab switch. */

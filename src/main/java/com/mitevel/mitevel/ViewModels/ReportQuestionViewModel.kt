@@ -22,4 +22,7 @@ class ReportQuestionViewModel(val reportQuestionUseCase: ReportQuestionUseCase) 
     var answerReport: ReportReason? = null
 
     var reportType: ContentType = ContentType.QUESTION
+
+    /** The question a report link names; -1 matches no resource. */
+    var questionId: Long = -1L
 }

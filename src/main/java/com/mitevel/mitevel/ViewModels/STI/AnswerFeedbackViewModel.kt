@@ -41,6 +41,10 @@ class AnswerFeedbackViewModel (val getQuestionWorkflowStateUseCase: GetQuestionW
 
     val ratingIcon = MutableLiveData<Int>()
 
+    /** Outcome of the rating dialog's feedback submission and of its question resubmission. */
+    val feedbackSubmitted = MutableLiveData<Boolean>()
+    val questionResubmitted = MutableLiveData<Boolean>()
+
     val ratingLiveData = MutableLiveData<Int>()
     val clarifyState = MutableLiveData<StiEvent?>()
 

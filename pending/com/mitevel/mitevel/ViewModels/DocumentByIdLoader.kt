@@ -22,17 +22,17 @@ class DocumentByIdLoader(
             is Result.Success -> {
                 // A success whose data is null posts nothing.
                 docResult.data?.let { document ->
-                    viewModel.previewEvents.setValue(DocumentRetryState.INSTANCE)
+                    viewModel.documentPreviewInfoLiveData.setValue(DocumentRetryState.INSTANCE)
                     // The progress loader runs in its own coroutine on viewModelScope, so load()
                     // returns without waiting for it.
                     viewModel.viewModelScope.launch {
-                        viewModel.startProgressLoader(document)
+                        viewModel.loadDocumentInfo(document)
                     }
                 }
             }
 
             is Result.Error -> {
-                viewModel.previewEvents.setValue(DocumentFinishedState.INSTANCE)
+                viewModel.documentPreviewInfoLiveData.setValue(DocumentFinishedState.INSTANCE)
             }
         }
     }

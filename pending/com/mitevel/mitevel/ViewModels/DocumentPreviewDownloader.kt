@@ -35,7 +35,7 @@ class DocumentPreviewDownloader(
             is Result.Success -> {
                 // A null URL becomes an empty string and is still queued.
                 val url: String = response.data ?: ""
-                viewModel.previewEvents.setValue(DocumentDownloadState(0))
+                viewModel.documentPreviewInfoLiveData.setValue(DocumentDownloadState(0))
                 // Drop any cached copy before downloading it again
                 if (File(DocumentUtils.buildPdfPath(document.id)).exists()) {
                     File(DocumentUtils.buildPdfPath(document.id)).delete()
@@ -78,7 +78,7 @@ class DocumentPreviewDownloader(
                         // purchase prompt.
                         when {
                             isUserLoggedIn.not() -> {
-                                viewModel.previewEvents.setValue(
+                                viewModel.documentPreviewInfoLiveData.setValue(
                                     SharingLogin(
                                         documentX = document,
                                         previewX = previewObject
@@ -90,7 +90,7 @@ class DocumentPreviewDownloader(
                             // With unlocks left, the locked state is shown even if a subscription
                             // is also active.
                             userInformation.getUnlocksRemaining() > 0 -> {
-                                viewModel.previewEvents.setValue(
+                                viewModel.documentPreviewInfoLiveData.setValue(
                                     DocumentLockedState(
                                         document,
                                         previewObject
@@ -101,7 +101,7 @@ class DocumentPreviewDownloader(
 
                             // Reached only by logged-in users who have no unlocks remaining.
                             userInformation.isSubscriptionActive() -> {
-                                viewModel.previewEvents.setValue(
+                                viewModel.documentPreviewInfoLiveData.setValue(
                                     SharingDocumentAskPurchase(
                                         documentX = document,
                                         previewX = previewObject
@@ -113,7 +113,7 @@ class DocumentPreviewDownloader(
                             else -> {
                                 // No unlocks and no active subscription, so the subscription
                                 // prompt also carries the dunning flag.
-                                viewModel.previewEvents.setValue(
+                                viewModel.documentPreviewInfoLiveData.setValue(
                                     DocumentPurchaseSubscriptionState(
                                         document,
                                         previewObject,
@@ -124,10 +124,10 @@ class DocumentPreviewDownloader(
                             }
                         }
                     } else {
-                        viewModel.previewEvents.setValue(DocumentErrorState.INSTANCE)
+                        viewModel.documentPreviewInfoLiveData.setValue(DocumentErrorState.INSTANCE)
                     }
                 } else {
-                    viewModel.previewEvents.setValue(DocumentErrorState.INSTANCE)
+                    viewModel.documentPreviewInfoLiveData.setValue(DocumentErrorState.INSTANCE)
                 }
             }
         }

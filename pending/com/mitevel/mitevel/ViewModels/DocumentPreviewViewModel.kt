@@ -49,11 +49,14 @@ class DocumentPreviewViewModel(
     /**
      * Holds values of several state types, so observers must branch on the concrete type.
      */
-    val previewEvents = MutableLiveData<Any>()
+    val documentPreviewInfoLiveData = MutableLiveData<DocumentState>()
 
-    val documentState = MutableLiveData<Any>()
+    val documentSummaryLiveData = MutableLiveData<ActionState>()
 
-    val documentEvents = MutableLiveData<Any>()
+    val toolTipVisibilityLiveData = MutableLiveData<EmptyState>()
+
+    val isDocInfoAvailable: Boolean
+        get() = currentPreviewInfo != null
 
     /**
      * Set by unlockDocument and never reset in this class.
@@ -72,12 +75,12 @@ class DocumentPreviewViewModel(
         if(RealmManager.getInstance().ratingComponent!!.hasUnlockedContent(document.id, "document")
                 && unlockRequested){
 
-            previewEvents.value = DocumentUnlockedState(document, documentInfo)
+            documentPreviewInfoLiveData.value = DocumentUnlockedState(document, documentInfo)
 
         }else{
             // A downloaded PDF is reused only while it is not stale
             if(File(DocumentUtils.buildPdfPath(document.id)).exists() && !isDocumentStale ) {
-                previewEvents.value = DocumentAlreadyUnlockedState(document, documentInfo)
+                documentPreviewInfoLiveData.value = DocumentAlreadyUnlockedState(document, documentInfo)
             }else {
 
                 loadPreview(document, documentInfo)
@@ -93,7 +96,7 @@ class DocumentPreviewViewModel(
             if(documentInfo != null && File(DocumentUtils.buildPdfPath(document.id)).exists()){
                 // postValue delivers later on the main thread. Posts made in quick succession may
                 // deliver only the last value.
-                previewEvents.postValue(DocumentAlreadyUnlockedState(document, documentInfo))
+                documentPreviewInfoLiveData.postValue(DocumentAlreadyUnlockedState(document, documentInfo))
             } else {
                 loadDocumentInfo(document)
             }
@@ -110,6 +113,28 @@ class DocumentPreviewViewModel(
         viewModelScope.launch {
             unlockDocumentSuspend(document)
         }
+    }
+
+    fun loadDocument(documentId: String) {
+        viewModelScope.launch { DocumentByIdLoader(this@DocumentPreviewViewModel, documentId).load() }
+    }
+
+    fun refresh() {
+        currentDocument?.let { viewModelScope.launch { loadDocumentInfo(it) } }
+    }
+
+    fun onLoginResultOk() = refresh()
+
+    fun openDocument(document: Document, documentInfo: DocumentPreviewInfoObject?) {
+        viewModelScope.launch { DocumentPreviewDownloader(this@DocumentPreviewViewModel, document, documentInfo).download() }
+    }
+
+    fun generateDocumentSummary() {
+        viewModelScope.launch { SchoolNameLoader(this@DocumentPreviewViewModel).load() }
+    }
+
+    fun trackSummaryIconClick() {
+        MyApplication.analyticsManager!!.logSimpleEvent("New Document Preview - Summary Icon Tapped")
     }
 
 }

@@ -31,7 +31,7 @@ internal suspend fun DocumentPreviewViewModel.loadDocumentInfo(document: Documen
                 showPreview(document, info)
             }
 
-            is Result.Error -> previewEvents.value =
+            is Result.Error -> documentPreviewInfoLiveData.value =
                 DocumentFinishedState.INSTANCE
         }
 }

@@ -20,12 +20,12 @@ class SchoolNameLoader(
             // A null, empty or literal "NA" result means there is no summary, so idle is posted
             // instead of a loaded state.
             if (result.data.equals("NA").not() && result.data.isNullOrEmpty().not()) {
-                viewModel.documentState.setValue(SummaryLoadedState(result.data!!))
+                viewModel.documentSummaryLiveData.setValue(SummaryLoadedState(result.data!!))
             } else {
-                viewModel.documentState.setValue(ActionIdleState.INSTANCE)
+                viewModel.documentSummaryLiveData.setValue(ActionIdleState.INSTANCE)
             }
         } else {
-            viewModel.documentState.setValue(ActionCompletedState.INSTANCE)
+            viewModel.documentSummaryLiveData.setValue(ActionCompletedState.INSTANCE)
         }
     }
 }

@@ -11,7 +11,7 @@ internal suspend fun DocumentPreviewViewModel.unlockDocumentSuspend(document: Do
 
                 // The unlocked state is emitted only when preview info was loaded earlier.
                 currentPreviewInfo?.let {
-                    previewEvents.value = DocumentUnlockedState(document, it)
+                    documentPreviewInfoLiveData.value = DocumentUnlockedState(document, it)
                 }
 
                 // With no currentDocument, the value is the string "null".
@@ -22,6 +22,6 @@ internal suspend fun DocumentPreviewViewModel.unlockDocumentSuspend(document: Do
                 // Reuses the existing PDF only if preview info is present.
                 loadPreview(document, currentPreviewInfo)
             }
-            is Result.Error -> previewEvents.value = DocumentCancelledState.INSTANCE
+            is Result.Error -> documentPreviewInfoLiveData.value = DocumentCancelledState.INSTANCE
         }
 }

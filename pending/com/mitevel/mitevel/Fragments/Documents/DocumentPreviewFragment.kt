@@ -313,7 +313,7 @@ class DocumentPreviewFragment : Fragment(), GeneratedComponentManager<Any> {
         // exists. The binding?.let guards cover that case. The view models are activity-scoped and
         // shared with the activity.
         getViewModel().apply {
-            previewEvents.observe(
+            documentPreviewInfoLiveData.observe(
                 this@DocumentPreviewFragment,
                 FunctionObserver(2, DocumentDialogObserver(this@DocumentPreviewFragment, 0))
             )

@@ -44,7 +44,7 @@ class DocumentResultHandler(val fragment: DocumentPreviewFragment,
                             }
                             // Runs after viewDocument and whether or not previewInfo is present,
                             // but only while the state is DocumentLockedState.
-                            if (viewModel.documentState.value is DocumentLockedState) {
+                            if (viewModel.documentPreviewInfoLiveData.value is DocumentLockedState) {
                                 viewModel.unlockDocument(document)
                             }
                         }

@@ -1,6 +1,5 @@
 package com.mitevel.mitevel.ViewModels
 
-import com.mitevel.mitevel.Common.ApiCalls
 import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.UseCase.Document.FetchDocumentUseCase
 
@@ -9,18 +8,18 @@ class SchoolNameLoader(
 ) {
     suspend fun load() {
         // Requires currentDocument to be non-null; the !! throws otherwise.
-        val result = ApiCalls.safeApiCall(
+        val result =
             FetchDocumentUseCase(
-                viewModel.generateDocumentSummaryUseCase,
-                viewModel.currentDocument!!.id,
-                null,
+                viewModel.generateDocumentSummaryUseCase
+            )(
+                viewModel.currentDocument!!.id
             )
-        )
-        if (result is Result.Success) {
+        if (result is Result.Success<*>) {
+            val data = result.data as String?
             // A null, empty or literal "NA" result means there is no summary, so idle is posted
             // instead of a loaded state.
-            if (result.data.equals("NA").not() && result.data.isNullOrEmpty().not()) {
-                viewModel.documentSummaryLiveData.setValue(SummaryLoadedState(result.data!!))
+            if (data.equals("NA").not() && data.isNullOrEmpty().not()) {
+                viewModel.documentSummaryLiveData.setValue(SummaryLoadedState(data!!))
             } else {
                 viewModel.documentSummaryLiveData.setValue(ActionIdleState.INSTANCE)
             }

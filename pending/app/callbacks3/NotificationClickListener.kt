@@ -124,19 +124,19 @@ class NotificationClickListener : View.OnClickListener {
                     }
                     "upgrade" -> {
                         AppSession.getInstance()
-                        // Premium users only signal upgradeRequested to the fragment; everyone
+                        // Premium users only raise the fragment's dialog flag; everyone
                         // else goes to the upgrade screen.
                         if (AppSession.getUserSession().premier) {
-                            fragment.upgradeRequested.setValue(true)
+                            fragment.loading.setValue(true)
                         } else {
-                            AppUtils.openUpgrade(fragment.requireActivity())
+                            AppUtils.openUpgradeScreen(fragment.requireActivity())
                         }
                     }
                     "homework_help", "Promotional ask a question" -> {
                         (fragment.requireActivity() as CameraFirstMainActivity).openCameraSelection("Scan")
                     }
                     "math_solver" -> {
-                        AppUtils.openProduct(fragment.requireActivity(), "Math Solver")
+                        AppUtils.openAskQuestion(fragment.requireActivity(), "Math Solver")
                     }
                     "textbook_solutions" -> {
                         openTextBookSolutions(fragment.requireContext())

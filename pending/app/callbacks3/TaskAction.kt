@@ -159,7 +159,7 @@ return when (kind) {
     20 -> {
     val activity = payload as NewOnboardingActivity
     // The first-time flag is cleared before the activity finishes.
-    UserPrefs.getInstance()!!.preferences.getBoolean("firstTimeUser", false)
+    UserPrefs.getInstance()!!.preferences.edit().putBoolean("firstTimeUser", false).apply()
     activity.finish()
     Unit
 }

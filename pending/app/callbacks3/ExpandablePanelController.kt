@@ -107,10 +107,10 @@ class ExpandablePanelController(val rootView: ConstraintLayout, val context: Con
         val indicator = DocumentBinding(0)
         indicator.context = context
         with(indicator) {
-            step1 = bottomLayout.findViewById(R.id.sti_dot1)
-            step2 = bottomLayout.findViewById(R.id.sti_dot2)
-            step3 = bottomLayout.findViewById(R.id.sti_dot3)
-            step4 = bottomLayout.findViewById(R.id.sti_dot4)
+            step1 = bottomLayout.findViewById<View>(R.id.sti_dot1)
+            step2 = bottomLayout.findViewById<View>(R.id.sti_dot2)
+            step3 = bottomLayout.findViewById<View>(R.id.sti_dot3)
+            step4 = bottomLayout.findViewById<View>(R.id.sti_dot4)
             setStep(1)
         }
         this.stepIndicator = indicator

@@ -52,7 +52,7 @@ open class MultiHandler(@JvmField val type: Int) : Callback<Any> {
                     CurrentUser.get().updateLibraryWithMyQuestions(askedQuestions)
                     EventBus.getDefault().post("myQuestionsUpdated")
                     if (askedQuestionsResponse.totalQuestionsAsked == 0) {
-                        UserPrefs.getInstance()!!.preferences.getBoolean("isUserNewToQAExperience", true)
+                        UserPrefs.getInstance()!!.preferences.edit().putBoolean("isUserNewToQAExperience", true).apply()
                     }
                 }
             }

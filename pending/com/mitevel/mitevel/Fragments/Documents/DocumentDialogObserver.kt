@@ -217,7 +217,7 @@ class DocumentDialogObserver(
                         val anchor1 = fragment.requireActivity().findViewById<View>(R.id.action_screenshot_summary)!!
                         val anchor2 = fragment.requireActivity().findViewById<View>(2131362347)
                         fragment.popupHolder = showAnchoredPopup(anchor1, anchor2, R.string.ai_message_tooltip)
-                        UserPrefs.getInstance()!!.preferences.getBoolean("hasSeenSummaryTooltip", true)
+                        UserPrefs.getInstance()!!.preferences.edit().putBoolean("hasSeenSummaryTooltip", true).apply()
                 }
             }
         }

@@ -151,7 +151,7 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
         // The onboarding dialog is shown once; the flag is stored right after it is shown.
         if (!UserPrefs.getInstance().preferences.getBoolean("seenDocumentExperienceOnboarding", false)) {
             DocumentOnboardingDialog().show(childFragmentManager, DocumentOnboardingDialog::class.java.name)
-            UserPrefs.getInstance().preferences.getBoolean("seenDocumentExperienceOnboarding", true)
+            UserPrefs.getInstance().preferences.edit().putBoolean("seenDocumentExperienceOnboarding", true).apply()
         }
     }
 

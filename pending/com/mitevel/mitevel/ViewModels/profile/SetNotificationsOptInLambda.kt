@@ -10,7 +10,7 @@ class SetNotificationsOptInLambda(
 ) {
     suspend operator fun invoke() {
         viewModel.optForNotificationsUseCase.target
-        UserPrefs.getInstance().preferences.getBoolean("notificationsOptIn", optForNotifications)
+        UserPrefs.getInstance().preferences.edit().putBoolean("notificationsOptIn", optForNotifications).apply()
         // The preference is written before the view model is updated and the event logged.
         viewModel.updateNotificationsOptIn(false)
         val params = HashMap<String, String>()

@@ -164,13 +164,13 @@ class StudentTutorInteractionActivity : ContentActivity(0) {
         // menu.
         when (requestCode) {
             1105 -> if (PermissionUtils.isPermissionGranted(Manifest.permission.CAMERA)) {
-                UserPrefs.getInstance()!!.preferences.getBoolean("canRequestCamera", true)
+                UserPrefs.getInstance()!!.preferences.edit().putBoolean("canRequestCamera", true).apply()
                 showCameraFragment()
             } else {
                 Toast.makeText(this, getString(R.string.permission_camera), Toast.LENGTH_SHORT).show()
             }
             1110 -> if (PermissionUtils.isPermissionGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                UserPrefs.getInstance()!!.preferences.getBoolean("canRequestGalleryAccess", true)
+                UserPrefs.getInstance()!!.preferences.edit().putBoolean("canRequestGalleryAccess", true).apply()
                 chooseFromGallery()
             } else {
                 Toast.makeText(this, getString(R.string.permission_gallery), Toast.LENGTH_SHORT).show()

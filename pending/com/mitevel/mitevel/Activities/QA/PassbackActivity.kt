@@ -33,10 +33,10 @@ import app.mask.AppUtils
 
 import app.ui.callbacks.BackPressCallback
 
-import Nc.AppHelpers
+import com.mitevel.mitevel.Utils.ImageUtils
 
-import P4.EditorCallback
-import P4.SubmitCallback
+import app.ui.listeners2.PassbackTypedCallback
+import app.ui.listeners2.PassbackValueCallback
 
 import butterknife.BindColor
 import butterknife.BindString
@@ -58,13 +58,13 @@ import com.mitevel.mitevel.Utils.Views.CKEditorWebView
 import com.rey.material.widget.Button
 
 
-import fd.ViewAnimations
+import com.mitevel.mitevel.Animations.AnimationsFetcher
 
 import java.util.ArrayList
 import java.util.HashMap
 
 import events.AttachmentDownloadFailedEvent
-import m5.QAStateEvent
+import com.mitevel.mitevel.Models.Events.PassbackEvent
 
 import app.qa.model.FlaggedText
 
@@ -222,11 +222,11 @@ class PassbackActivity : TransitionActivity(0), EditorInteractionListener {
     }
 
     fun submitWithContent() {
-        ckEditorWebView.initEditor(questionText, SubmitCallback(this))
+        ckEditorWebView.initEditor(questionText, PassbackValueCallback(this))
     }
 
     fun submitDraft() {
-        ckEditorWebView.initEditor(questionText, EditorCallback(0))
+        ckEditorWebView.initEditor(questionText, PassbackTypedCallback(0))
     }
 
     public override fun setAttachment(uri: Uri?) {
@@ -253,7 +253,7 @@ class PassbackActivity : TransitionActivity(0), EditorInteractionListener {
                     // Without EXTRA_OUTPUT the camera returns a thumbnail Bitmap in "data". It is
                     // written to the cache and passed on as a file: URI. A missing extra or a
                     // failed save falls into the catch.
-                    val uri =  ("file:" + AppHelpers.saveBitmapToCache(intent!!.extras!!["data"] as Bitmap?)!!.absolutePath)
+                    val uri =  ("file:" + ImageUtils.createPicture(intent!!.extras!!["data"] as Bitmap?)!!.absolutePath)
                     ckEditorWebView.setAttachmentResult(arrayOf(Uri.parse(uri)))
                 } catch (ex: java.lang.Exception) {
                     ckEditorWebView.setAttachmentResult(null)
@@ -272,7 +272,7 @@ class PassbackActivity : TransitionActivity(0), EditorInteractionListener {
         val alphaAnimator: ObjectAnimator
         val yAnimator: ValueAnimator
         if (issuesExpanded) {
-            alphaAnimator = ViewAnimations.setViewAlpha(attemptsContainer!!, 0L, ARROW_ANIMATION_DURATION)
+            alphaAnimator = AnimationsFetcher.getTranslationYAnimation(attemptsContainer!!, 0L, ARROW_ANIMATION_DURATION)
             issuesArrow!!.setText(R.string.arrow_down)
             yAnimator =
                 ValueAnimator.ofInt(issuesHeight, 0).setDuration(ARROW_ANIMATION_DURATION)
@@ -282,7 +282,7 @@ class PassbackActivity : TransitionActivity(0), EditorInteractionListener {
                 )
             )
         } else {
-            alphaAnimator = ViewAnimations.setViewAlpha(
+            alphaAnimator = AnimationsFetcher.getTranslationYAnimation(
                 attemptsContainer!!, attemptsHeight.toLong(), ARROW_ANIMATION_DURATION
             )
             issuesArrow!!.setText(R.string.arrow_up)
@@ -318,8 +318,8 @@ class PassbackActivity : TransitionActivity(0), EditorInteractionListener {
     }
 
     //region Events
-    fun onEvent(event: QAStateEvent) {
-        stateInfo = event.stateInfo
+    fun onEvent(event: PassbackEvent) {
+        stateInfo = event.currentStateInfo
         issues = event.issues
         qaInfo = event.qaInfo
         // Only the first thread entry is used. An empty threadList throws here.

@@ -25,9 +25,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.widget.Toolbar
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.Y_2
-
-import B6.ActivityResultListener
+import androidx.activity.result.contract.ActivityResultContracts
 
 import app.mask.AppUtils
 
@@ -129,7 +127,7 @@ class PassbackActivity : TransitionActivity(0), EditorInteractionListener {
         EventBus.getDefault().register(this)
         setSupportActionBar(toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-        imagePickerLauncher = registerForActivityResult(Y_2(2), ActivityResultListener(this, 16))
+        imagePickerLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? -> setAttachment(uri) }
         ckEditorWebView.interactionListener = this
         val dialogBuilder = MaterialDialog.Builder(this)
         dialogBuilder.progress(true, 0)
@@ -229,7 +227,7 @@ class PassbackActivity : TransitionActivity(0), EditorInteractionListener {
         ckEditorWebView.initEditor(questionText, PassbackTypedCallback(0))
     }
 
-    public override fun setAttachment(uri: Uri?) {
+    fun setAttachment(uri: Uri?) {
         if (uri != null) {
             ckEditorWebView.setAttachmentResult(arrayOf(uri))
         } else {

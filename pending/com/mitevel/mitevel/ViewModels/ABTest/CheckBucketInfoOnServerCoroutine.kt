@@ -1,16 +1,16 @@
 package com.mitevel.mitevel.ViewModels.ABTest
 
-import app.analytics.RateLimitConfig
+import com.mitevel.mitevel.Utils.Analytics.ABTestConstants
 import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.Utils.updateFalconUser
 
 suspend fun CheckBucketInfoOnServerCoroutine(viewModel: ABTestViewModel, testName: String) {
     val deferredResult = viewModel.checkBucketInfoOnServerUseCase(testName)
-    // On error, testName must be a key of RATE_LIMIT_LABELS or the !! lookup throws.
+    // On error, testName must be a key of testAndFallBackBucketMapping or the !! lookup throws.
     when (deferredResult) {
         is Result.Error<*> -> {
             //If the server fails, fall back to the bucket listed for this test
-            val bucketName = RateLimitConfig.RATE_LIMIT_LABELS[testName]!!
+            val bucketName = ABTestConstants.testAndFallBackBucketMapping[testName]!!
             viewModel.bucketState.value = BucketState(bucketName, testName)
             //TODO check if we should still put the user into a bucket here
         }

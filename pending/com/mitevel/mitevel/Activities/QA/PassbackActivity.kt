@@ -17,6 +17,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
+import android.webkit.ValueCallback
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -102,8 +103,8 @@ class PassbackActivity : TransitionActivity(0), EditorInteractionListener {
     var qaInfo: QAInfo? = null
     var issues: List<*>? = null
     var issuesExpanded = false
-    var issuesHeight = 0
-    var attemptsHeight = 0
+    @JvmField var issuesHeight = 0
+    @JvmField var attemptsHeight = 0
     var handler: Handler? = null
     var imagePickerLauncher: ActivityResultLauncher<*>? = null
     var questionText: String? = null
@@ -220,11 +221,11 @@ class PassbackActivity : TransitionActivity(0), EditorInteractionListener {
     }
 
     fun submitWithContent() {
-        ckEditorWebView.initEditor(questionText, PassbackValueCallback(this))
+        ckEditorWebView.initEditor(questionText, PassbackValueCallback(this) as ValueCallback<String>)
     }
 
     fun submitDraft() {
-        ckEditorWebView.initEditor(questionText, PassbackTypedCallback(0))
+        ckEditorWebView.initEditor(questionText, PassbackTypedCallback(0) as ValueCallback<String>)
     }
 
     fun setAttachment(uri: Uri?) {
@@ -275,7 +276,7 @@ class PassbackActivity : TransitionActivity(0), EditorInteractionListener {
             yAnimator =
                 ValueAnimator.ofInt(issuesHeight, 0).setDuration(ARROW_ANIMATION_DURATION)
             yAnimator.addUpdateListener(
-                HeightUpdateListener(
+                HeightAnimatorListener(
                     this, 0
                 )
             )
@@ -287,7 +288,7 @@ class PassbackActivity : TransitionActivity(0), EditorInteractionListener {
             yAnimator =
                 ValueAnimator.ofInt(0, issuesHeight).setDuration(ARROW_ANIMATION_DURATION)
             yAnimator.addUpdateListener(
-                HeightUpdateListener(
+                HeightAnimatorListener(
                     this, 1
                 )
             )
@@ -309,7 +310,7 @@ class PassbackActivity : TransitionActivity(0), EditorInteractionListener {
         if (revisionAvailable) {
             this.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(revisionUrl)))
         } else {
-            if (!ckEditorWebView.currentState) {
+            if (!ckEditorWebView.getCurrentState()) {
                 Toast.makeText(this, "Something went wrong, please try again", Toast.LENGTH_SHORT).show()
             }
         }
@@ -328,7 +329,7 @@ class PassbackActivity : TransitionActivity(0), EditorInteractionListener {
         }
         // Appends rather than replaces, so a repeated QAStateEvent adds the same attachments
         // again.
-        attachments!!.addAll(qaInfo!!.threadList[0].qAAttachments)
+        attachments!!.addAll(qaInfo!!.threadList[0].QAAttachments!!)
         val numAttemptsRemaining = stateInfo!!.numAttemptsRemaining
         val attemptsLeftString =
             if ((numAttemptsRemaining > 1)) String.format((attemptsLeft)!!, numAttemptsRemaining) else oneAttemptLeft

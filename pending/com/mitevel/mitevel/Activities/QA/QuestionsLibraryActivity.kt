@@ -164,7 +164,7 @@ class QuestionsLibraryActivity : TransitionActivity(0) {
         successDialog.content(R.string.question_posted)
         successDialog.contentLineSpacing(1.618f)
         successDialog.positiveText(R.string.ok)
-        successDialog.dismissListener(ConfigurableHandler(13))
+        successDialog.onPositive(ConfigurableHandler(13))
         successDialog.build().show()
     }
 

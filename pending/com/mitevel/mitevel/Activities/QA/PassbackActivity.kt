@@ -17,6 +17,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
+import android.webkit.ValueCallback
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -25,18 +26,16 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.widget.Toolbar
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.Y_2
-
-import B6.ActivityResultListener
+import androidx.activity.result.contract.ActivityResultContracts
 
 import app.mask.AppUtils
 
 import app.ui.callbacks.BackPressCallback
 
-import Nc.AppHelpers
+import com.mitevel.mitevel.Utils.ImageUtils
 
-import P4.EditorCallback
-import P4.SubmitCallback
+import app.ui.listeners2.PassbackTypedCallback
+import app.ui.listeners2.PassbackValueCallback
 
 import butterknife.BindColor
 import butterknife.BindString
@@ -58,13 +57,13 @@ import com.mitevel.mitevel.Utils.Views.CKEditorWebView
 import com.rey.material.widget.Button
 
 
-import fd.ViewAnimations
+import com.mitevel.mitevel.Animations.AnimationsFetcher
 
 import java.util.ArrayList
 import java.util.HashMap
 
 import events.AttachmentDownloadFailedEvent
-import m5.QAStateEvent
+import com.mitevel.mitevel.Models.Events.PassbackEvent
 
 import app.qa.model.FlaggedText
 
@@ -104,8 +103,8 @@ class PassbackActivity : TransitionActivity(0), EditorInteractionListener {
     var qaInfo: QAInfo? = null
     var issues: List<*>? = null
     var issuesExpanded = false
-    var issuesHeight = 0
-    var attemptsHeight = 0
+    @JvmField var issuesHeight = 0
+    @JvmField var attemptsHeight = 0
     var handler: Handler? = null
     var imagePickerLauncher: ActivityResultLauncher<*>? = null
     var questionText: String? = null
@@ -129,7 +128,7 @@ class PassbackActivity : TransitionActivity(0), EditorInteractionListener {
         EventBus.getDefault().register(this)
         setSupportActionBar(toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-        imagePickerLauncher = registerForActivityResult(Y_2(2), ActivityResultListener(this, 16))
+        imagePickerLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? -> setAttachment(uri) }
         ckEditorWebView.interactionListener = this
         val dialogBuilder = MaterialDialog.Builder(this)
         dialogBuilder.progress(true, 0)
@@ -222,14 +221,14 @@ class PassbackActivity : TransitionActivity(0), EditorInteractionListener {
     }
 
     fun submitWithContent() {
-        ckEditorWebView.initEditor(questionText, SubmitCallback(this))
+        ckEditorWebView.initEditor(questionText, PassbackValueCallback(this) as ValueCallback<String>)
     }
 
     fun submitDraft() {
-        ckEditorWebView.initEditor(questionText, EditorCallback(0))
+        ckEditorWebView.initEditor(questionText, PassbackTypedCallback(0) as ValueCallback<String>)
     }
 
-    public override fun setAttachment(uri: Uri?) {
+    fun setAttachment(uri: Uri?) {
         if (uri != null) {
             ckEditorWebView.setAttachmentResult(arrayOf(uri))
         } else {
@@ -253,7 +252,7 @@ class PassbackActivity : TransitionActivity(0), EditorInteractionListener {
                     // Without EXTRA_OUTPUT the camera returns a thumbnail Bitmap in "data". It is
                     // written to the cache and passed on as a file: URI. A missing extra or a
                     // failed save falls into the catch.
-                    val uri =  ("file:" + AppHelpers.saveBitmapToCache(intent!!.extras!!["data"] as Bitmap?)!!.absolutePath)
+                    val uri =  ("file:" + ImageUtils.createPicture(intent!!.extras!!["data"] as Bitmap?)!!.absolutePath)
                     ckEditorWebView.setAttachmentResult(arrayOf(Uri.parse(uri)))
                 } catch (ex: java.lang.Exception) {
                     ckEditorWebView.setAttachmentResult(null)
@@ -272,24 +271,24 @@ class PassbackActivity : TransitionActivity(0), EditorInteractionListener {
         val alphaAnimator: ObjectAnimator
         val yAnimator: ValueAnimator
         if (issuesExpanded) {
-            alphaAnimator = ViewAnimations.setViewAlpha(attemptsContainer!!, 0L, ARROW_ANIMATION_DURATION)
+            alphaAnimator = AnimationsFetcher.getTranslationYAnimation(attemptsContainer!!, 0L, ARROW_ANIMATION_DURATION)
             issuesArrow!!.setText(R.string.arrow_down)
             yAnimator =
                 ValueAnimator.ofInt(issuesHeight, 0).setDuration(ARROW_ANIMATION_DURATION)
             yAnimator.addUpdateListener(
-                HeightUpdateListener(
+                HeightAnimatorListener(
                     this, 0
                 )
             )
         } else {
-            alphaAnimator = ViewAnimations.setViewAlpha(
+            alphaAnimator = AnimationsFetcher.getTranslationYAnimation(
                 attemptsContainer!!, attemptsHeight.toLong(), ARROW_ANIMATION_DURATION
             )
             issuesArrow!!.setText(R.string.arrow_up)
             yAnimator =
                 ValueAnimator.ofInt(0, issuesHeight).setDuration(ARROW_ANIMATION_DURATION)
             yAnimator.addUpdateListener(
-                HeightUpdateListener(
+                HeightAnimatorListener(
                     this, 1
                 )
             )
@@ -311,15 +310,15 @@ class PassbackActivity : TransitionActivity(0), EditorInteractionListener {
         if (revisionAvailable) {
             this.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(revisionUrl)))
         } else {
-            if (!ckEditorWebView.currentState) {
+            if (!ckEditorWebView.getCurrentState()) {
                 Toast.makeText(this, "Something went wrong, please try again", Toast.LENGTH_SHORT).show()
             }
         }
     }
 
     //region Events
-    fun onEvent(event: QAStateEvent) {
-        stateInfo = event.stateInfo
+    fun onEvent(event: PassbackEvent) {
+        stateInfo = event.currentStateInfo
         issues = event.issues
         qaInfo = event.qaInfo
         // Only the first thread entry is used. An empty threadList throws here.
@@ -330,7 +329,7 @@ class PassbackActivity : TransitionActivity(0), EditorInteractionListener {
         }
         // Appends rather than replaces, so a repeated QAStateEvent adds the same attachments
         // again.
-        attachments!!.addAll(qaInfo!!.threadList[0].qAAttachments)
+        attachments!!.addAll(qaInfo!!.threadList[0].QAAttachments!!)
         val numAttemptsRemaining = stateInfo!!.numAttemptsRemaining
         val attemptsLeftString =
             if ((numAttemptsRemaining > 1)) String.format((attemptsLeft)!!, numAttemptsRemaining) else oneAttemptLeft

@@ -294,7 +294,7 @@ public class DeepLinkingUtils {
         }
     }
 
-    private static void trackDeepLinkInfo(DeepLinkInfo deepLinkInfo) {
+    public static void trackDeepLinkInfo(DeepLinkInfo deepLinkInfo) {
         if (deepLinkInfo == null) {
             return;
         }

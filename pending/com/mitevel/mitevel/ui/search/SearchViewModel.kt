@@ -120,7 +120,7 @@ class SearchViewModel(
     /* hold onto the selected school to submit to server in API call only */
     private val _selectedSchool = MutableStateFlow<SchoolSuggestionResult?>(null)
     val selectedSchoolState = _selectedSchool
-    var selectedSchool: SchoolSuggestionResult? = null
+    @set:JvmName("setLastSearchedSchool") var selectedSchool: SchoolSuggestionResult? = null
 
     /* hold onto the selected course suggestion to submit to server in API call only */
     private val _selectedSuggestion = MutableStateFlow<CourseSuggestion?>(null)

@@ -74,7 +74,7 @@ fun SearchResultsScreen(
     val isRequestInProgress = model.searchService.requestInProgress.collectAsState()
     val availableContentTypes = model.searchService.availableContentTypes.collectAsState()
     val selectedContentType = model.selectedContentType.collectAsState()
-    val selectedSchool: State<SchoolSuggestionResult?> = model.selectedSchool.collectAsState()
+    val selectedSchool: State<SchoolSuggestionResult?> = model.selectedSchoolState.collectAsState()
     val title: String =
         when {
             isSearchResults -> {

@@ -53,15 +53,13 @@ import androidx.compose.material3.Typography
 import androidx.compose.material3.Shapes
 import com.mitevel.mitevel.Activities.Payments.BuySubscriptionActivity
 import com.mitevel.mitevel.Activities.QA.QuestionsLibraryActivity
-import com.mitevel.mitevel.Activities.ResultCallback
-import com.mitevel.mitevel.Fragments.Documents.LaunchQuestionAction
-import com.mitevel.mitevel.ViewModels.QA.QuestionViewModel
+import com.mitevel.mitevel.ViewModels.QA.TutorQuestionViewModel
 import com.mitevel.mitevel.ViewModels.AutocompleteViewModel
 import com.mitevel.mitevel.ui.Components.SelectionTextView
 import com.mitevel.mitevel.ui.Components.StateResetAction
 import com.mitevel.mitevel.ui.Components.WhiteCenterAlignedTopBarWithBackIcon
 import com.mitevel.mitevel.ui.authentication.SchoolSearchLambda
-import com.mitevel.mitevel.ui.common.ResultFlagHandler
+import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.ui.home.TutorQuestionContent
 import com.mitevel.mitevel.ui.home.OpenWebsiteAction
 import com.mitevel.mitevel.ui.home.HomeComposables
@@ -290,7 +288,7 @@ abstract class AppUtils : SegmentFinder {
         }
 
         /**
-         * Takes QuestionViewModel from the current owner. When its question has an id, shows a
+         * Takes TutorQuestionViewModel from the current owner. When its question has an id, shows a
          * ConfirmationDialog built from PurchaseAction and MoveToLibraryAction; otherwise it asks
          * for a refresh.
          */
@@ -319,10 +317,10 @@ abstract class AppUtils : SegmentFinder {
             if ((dirty and 0x93) == 146 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
-                val model = callComposable(impl) { hiltViewModel<QuestionViewModel>() }
-                val viewModel = model as QuestionViewModel
+                val model = callComposable(impl) { hiltViewModel<TutorQuestionViewModel>() }
+                val viewModel = model as TutorQuestionViewModel
                 val context = impl.consume(LocalContext) as Context
-                val question = viewModel.tutorQuestionRequest
+                val question = viewModel.latestAskedTutorQuestionData
                 // The dialog needs a question with an id. Without one, refreshQuestion is called
                 // instead, again on each pass that reaches here, until questionData carries an id.
                 if (question != null && question.tag != null) {
@@ -364,7 +362,7 @@ abstract class AppUtils : SegmentFinder {
                         showDialog, title, text, positiveText, null, onPositive, onNegative, impl, showDialogBits, 16
                     )
                 } else {
-                    viewModel.refresh()
+                    viewModel.refreshQuestionWorkFlowState()
                 }
             }
             val scope = impl.endRestartGroup()
@@ -495,10 +493,10 @@ abstract class AppUtils : SegmentFinder {
             if ((dirty and 0x93) == 146 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
-                val model = callComposable(impl) { hiltViewModel<QuestionViewModel>() }
-                val viewModel = model as QuestionViewModel
+                val model = callComposable(impl) { hiltViewModel<TutorQuestionViewModel>() }
+                val viewModel = model as TutorQuestionViewModel
                 val context = impl.consume(LocalContext) as Context
-                val question = viewModel.tutorQuestionRequest
+                val question = viewModel.latestAskedTutorQuestionData
                 if (question != null && question.tag != null) {
                     val title = callComposable(impl) { stringResource(2131951972) }
                     val text = callComposable(impl) { stringResource(2131951986) }
@@ -531,7 +529,7 @@ abstract class AppUtils : SegmentFinder {
                         showDialog, title, text, positiveText, null, onPositive, onNegative, impl, showDialogBits, 16
                     )
                 } else {
-                    viewModel.refresh()
+                    viewModel.refreshQuestionWorkFlowState()
                 }
             }
             val scope = impl.endRestartGroup()
@@ -563,10 +561,10 @@ abstract class AppUtils : SegmentFinder {
             if ((fullDirty and 0x93) == 146 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
-                val model = callComposable(impl) { hiltViewModel<QuestionViewModel>() }
-                val viewModel = model as QuestionViewModel
+                val model = callComposable(impl) { hiltViewModel<TutorQuestionViewModel>() }
+                val viewModel = model as TutorQuestionViewModel
                 val context = impl.consume(LocalContext) as Context
-                val question = viewModel.tutorQuestionRequest
+                val question = viewModel.latestAskedTutorQuestionData
                 // A missing questionData and a missing id both fall back to refreshQuestion with
                 // nothing shown.
                 if (question != null) {
@@ -585,7 +583,7 @@ abstract class AppUtils : SegmentFinder {
                         var positiveValue = impl.rememberedValue()
                         val empty = Composer.Empty
                         if (positiveChanged || positiveValue === empty) {
-                            val action = LaunchQuestionAction(launcher, context, id, 1)
+                            val action = { launchBuySubscription(launcher, context, false); MyApplication.getAnalyticsTracker().trackAmplitudeEvent("Complete Action", hashMapOf("Action Type" to context.getString(2131952965), "Question Id" to id.toString())) }
                             impl.updateRememberedValue(action)
                             positiveValue = action
                         }
@@ -607,10 +605,10 @@ abstract class AppUtils : SegmentFinder {
                             showDialogBits, 16
                         )
                     } else {
-                        viewModel.refresh()
+                        viewModel.refreshQuestionWorkFlowState()
                     }
                 } else {
-                    viewModel.refresh()
+                    viewModel.refreshQuestionWorkFlowState()
                 }
             }
             val scope = impl.endRestartGroup()
@@ -1135,8 +1133,8 @@ abstract class AppUtils : SegmentFinder {
                     onCloseAction = closeValue as Function0<*>
                     impl.endReplaceGroup()
                 }
-                val questionModel = callComposable(impl) { hiltViewModel<QuestionViewModel>() }
-                val questionViewModel = questionModel as QuestionViewModel
+                val questionModel = callComposable(impl) { hiltViewModel<TutorQuestionViewModel>() }
+                val questionViewModel = questionModel as TutorQuestionViewModel
                 val searchModel = callComposable(impl) { hiltViewModel<AutocompleteViewModel>() }
                 val searchViewModel = searchModel as AutocompleteViewModel
                 val context = impl.consume(LocalContext) as Context
@@ -1239,7 +1237,7 @@ abstract class AppUtils : SegmentFinder {
                 // These result handlers take no input that can change, so they are built only when
                 // the slot is empty.
                 if (purchaseResultValue === empty) {
-                    purchaseResultValue = ResultFlagHandler(submitted, showPurchasePrompt, 2)
+                    purchaseResultValue = { result: androidx.activity.result.ActivityResult -> if (result.resultCode == android.app.Activity.RESULT_OK) submitted.value = true else showPurchasePrompt.value = true }
                     impl.updateRememberedValue(purchaseResultValue)
                 }
                 val onPurchaseResult = purchaseResultValue as Function1<*, *>
@@ -1257,7 +1255,7 @@ abstract class AppUtils : SegmentFinder {
                 impl.startReplaceGroup(1569890550)
                 var upgradeResultValue = impl.rememberedValue()
                 if (upgradeResultValue === empty) {
-                    upgradeResultValue = ResultFlagHandler(submitted, showUpgradePrompt, 3)
+                    upgradeResultValue = { result: androidx.activity.result.ActivityResult -> if (result.resultCode == android.app.Activity.RESULT_OK) submitted.value = true else showUpgradePrompt.value = true }
                     impl.updateRememberedValue(upgradeResultValue)
                 }
                 val onUpgradeResult = upgradeResultValue as Function1<*, *>
@@ -1279,7 +1277,7 @@ abstract class AppUtils : SegmentFinder {
                     impl.changedInstance(questionViewModel) or impl.changedInstance(context) or ((0xe000 and dirty) == 16384)
                 var completeLaterResultValue = impl.rememberedValue()
                 if (completeLaterChanged || completeLaterResultValue === empty) {
-                    completeLaterResultValue = ResultCallback(questionViewModel, context, moveToLibrary, 12)
+                    completeLaterResultValue = { _: androidx.activity.result.ActivityResult -> questionViewModel.refreshQuestionWorkFlowState(); openQuestionsLibrary(context, moveToLibrary) }
                     impl.updateRememberedValue(completeLaterResultValue)
                 }
                 val onCompleteLaterResult = completeLaterResultValue as Function1<*, *>
@@ -1290,7 +1288,7 @@ abstract class AppUtils : SegmentFinder {
                 val showLater = showCompleteLater.value as Boolean
                 var estimate: String? = null
                 if (showLater) {
-                    val questionData = questionViewModel.tutorQuestionRequest
+                    val questionData = questionViewModel.latestAskedTutorQuestionData
                     val questionId: Long? = questionData?.tag
                     if (questionId != null) {
                         // 566 = 0x200 + 0x30 + 6: both flag slots are preset to 6 and the 0x200
@@ -1311,9 +1309,9 @@ abstract class AppUtils : SegmentFinder {
                     MoveToLibraryDialog(dirty shr 9 and 0x70 or 6, impl, showMoveToLibrary, moveToLibrary)
                 }
                 impl.endReplaceGroup()
-                val minutesState = callComposable(impl) { questionViewModel.estimatedMinutes.collectAsState() }
+                val minutesState = callComposable(impl) { questionViewModel.questionWaitTime.collectAsState() }
                 // Format the estimate once as "d days h hours m minutes".
-                if ((minutesState.value as Number).toLong() != -1L && questionViewModel.estimatedTimeText == null) {
+                if ((minutesState.value as Number).toLong() != -1L && questionViewModel.formattedQuestionWaitTime == null) {
                     // -1 skips formatting. A stored estimatedTimeText also skips it, so the text
                     // is built at most once per view model. A value of 0, or any negative other
                     // than -1, leaves estimate null and writes null back, so this check passes
@@ -1362,13 +1360,13 @@ abstract class AppUtils : SegmentFinder {
                         // remainingMinutes = 1, and the singular resource is used for both.
                         estimate = builder.toString()
                     }
-                    questionViewModel.estimatedTimeText = estimate
+                    questionViewModel.formattedQuestionWaitTime = estimate
                 }
                 // This runs on every pass while submitted is true, not only on the pass where it
                 // turns true. It hands over whatever estimatedTimeText holds at that moment, which
                 // may be null.
                 if (submitted.value as Boolean) {
-                    showSuccessScreen.invoke(questionViewModel.estimatedTimeText)
+                    showSuccessScreen.invoke(questionViewModel.formattedQuestionWaitTime)
                 }
                 callComposable(impl) { Scaffold(
                     topBar = { WhiteCenterAlignedTopBarWithBackIcon(onBackButtonPressed = onBackPressed as () -> Unit) },

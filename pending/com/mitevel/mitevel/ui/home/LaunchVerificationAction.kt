@@ -8,14 +8,14 @@ import com.mitevel.mitevel.Activities.QA.AddCreditCardActivity
 import com.mitevel.mitevel.Activities.sms.SMSVerificationRedesignActivity
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.R
-import com.mitevel.mitevel.ViewModels.QA.QuestionViewModel
+import com.mitevel.mitevel.ViewModels.QA.TutorQuestionViewModel
 
 /**
  * Opens a verification screen for the current question and logs the action. Results come back
  * through the same launcher.
  */
 internal class LaunchVerificationAction(
-    private val viewModel: QuestionViewModel,
+    private val viewModel: TutorQuestionViewModel,
     private val activityLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
     private val context: Context,
     // 0: phone number verification; otherwise: payment method
@@ -25,9 +25,9 @@ internal class LaunchVerificationAction(
     override fun invoke() {
         when (mode) {
             0 -> {
-                // Both `tutorQuestionRequest` and its `tag` must be non-null, or this throws
+                // Both `latestAskedTutorQuestionData` and its `tag` must be non-null, or this throws
                 // before any screen is launched.
-                val questionId = viewModel.tutorQuestionRequest!!.tag!!
+                val questionId = viewModel.latestAskedTutorQuestionData!!.tag!!
                 val intent = Intent(context, SMSVerificationRedesignActivity::class.java)
                 // The tag goes out as the "questionId" extra and is logged as its string form.
                 intent.putExtra("questionId", questionId)
@@ -41,7 +41,7 @@ internal class LaunchVerificationAction(
             }
 
             else -> {
-                val questionId = viewModel.tutorQuestionRequest!!.tag!!
+                val questionId = viewModel.latestAskedTutorQuestionData!!.tag!!
                 val intent = Intent(context, AddCreditCardActivity::class.java)
                 intent.putExtra("questionId", questionId)
                 activityLauncher.launch(intent)

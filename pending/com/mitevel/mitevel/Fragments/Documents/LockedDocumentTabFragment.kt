@@ -716,10 +716,10 @@ class LockedDocumentTabFragment : Hilt_LockedDocumentTabFragment() {
                     // is set up.
                     val bodyMessage = getString(R.string.subscription_starts_after_update_unlock_doc)
                     DunningStateBottomSheet(
-                        title = "Document",
-                        bodyMessage = bodyMessage,
-                        showBottomSheet = showDunningStateLiveData,
-                        onDismiss = {
+                        source = "Document",
+                        subtext = bodyMessage,
+                        visibilityLiveData = showDunningStateLiveData,
+                        dismissRequest = {
                             _showDunningStateMutableLiveData.value = false
                         }
                     )

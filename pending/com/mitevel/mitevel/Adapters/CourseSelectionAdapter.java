@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -135,21 +136,21 @@ public final class CourseSelectionAdapter extends BaseAdapter {
 
         default:
         {
-            SelectCoursesAdapter$SelectCourseViewHolder selectcourseviewholder;
+            TextView[] selectcourseviewholder;
             if(view == null)
             {
                 // In other modes, context must be a SelectCourseActivity for this cast to succeed.
                 view = ((LayoutInflater)((SelectCourseActivity)context).getSystemService("layout_inflater"))
                         .inflate(R.layout.item_select_course, viewgroup, false);
-                selectcourseviewholder = new SelectCoursesAdapter$SelectCourseViewHolder(this, view);
+                selectcourseviewholder = new TextView[] {view.findViewById(R.id.name), view.findViewById(R.id.subtitle)};
                 view.setTag(selectcourseviewholder);
             } else
             {
-                selectcourseviewholder = (SelectCoursesAdapter$SelectCourseViewHolder)view.getTag();
+                selectcourseviewholder = (TextView[])view.getTag();
             }
-            Course course = (Course)selectcourseviewholder.adapter.items.get(i1);
-            selectcourseviewholder.name.setText(course.getName());
-            selectcourseviewholder.subtitle.setText(course.getSubtitle());
+            Course course = (Course)items.get(i1);
+            selectcourseviewholder[0].setText(course.getName());
+            selectcourseviewholder[1].setText(course.getSubtitle());
             return view;
         }
         }

@@ -144,18 +144,18 @@ public final class CourseQuestionsAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View rowView = convertView;
-        CourseQuestionsAdapter$CourseQuestionViewHolder viewHolder;
+        CourseQuestionViewHolder viewHolder;
 
         // reuse views
         if (rowView == null) {
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             rowView = inflater.inflate(R.layout.row_course_question, parent, false);
             // configure view holder
-            viewHolder = new CourseQuestionsAdapter$CourseQuestionViewHolder(this, rowView);
+            viewHolder = new CourseQuestionViewHolder(this, rowView);
             rowView.setTag(viewHolder);
         }
         else {
-            viewHolder = (CourseQuestionsAdapter$CourseQuestionViewHolder) rowView.getTag();
+            viewHolder = (CourseQuestionViewHolder) rowView.getTag();
         }
 
         CourseQuestionsAdapter adapter = viewHolder.adapter;

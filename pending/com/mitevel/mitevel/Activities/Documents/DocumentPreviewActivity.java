@@ -453,7 +453,7 @@ public class DocumentPreviewActivity extends ContentActivity implements PaywallF
             {
                 FormUtils.showBlueSnackbar(parent, event.getMessage(), 0);
                 if(event.getMessage().equals(taggingSuccess))
-                    courseDialogAdapter.updateStatus();
+                    courseDialogAdapter.markPendingAsAdded();
             }
         }
     }

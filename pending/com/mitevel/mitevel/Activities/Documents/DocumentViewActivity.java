@@ -180,7 +180,7 @@ public class DocumentViewActivity extends PDFViewAct implements AppCompatCallbac
       if (!alreadyTagged) {
         newTag.setStatus(1);
         myTags.add(0, newTag);
-        courseDialogAdapter.setTags(myTags, suggestedTags);
+        courseDialogAdapter.setCourseLists(myTags, suggestedTags);
       }
 
       if (!coursesDialog.isShowing()) {
@@ -214,7 +214,7 @@ public class DocumentViewActivity extends PDFViewAct implements AppCompatCallbac
         }
       }
 
-      courseDialogAdapter.setTags(new ArrayList<>(myCourseTags.values()), suggestedTags);
+      courseDialogAdapter.setCourseLists(new ArrayList<>(myCourseTags.values()), suggestedTags);
     }
   }
 
@@ -227,7 +227,7 @@ public class DocumentViewActivity extends PDFViewAct implements AppCompatCallbac
       Toast.makeText(this, event.getMessage(), Toast.LENGTH_LONG).show();
 
       if (event.getMessage().equals(getString(R.string.tagging_success))) {
-        courseDialogAdapter.updateStatus();
+        courseDialogAdapter.markPendingAsAdded();
       }
     }
   }

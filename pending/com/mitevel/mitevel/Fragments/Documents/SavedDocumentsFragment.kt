@@ -103,7 +103,7 @@ open class SavedDocumentsFragment : BaseDocumentsFragment(), GeneratedComponentM
             this.context = context
             this.emptyView = emptyView
             emptyMessageView = emptyMessage
-            documents = ArrayList()
+            documents = ArrayList<Any?>()
         }
         documentsList!!.adapter = documentsAdapter
         isLoading = false

@@ -8,7 +8,7 @@ import com.mitevel.falcon.getStringOrNull
 import androidx.compose.ui.node.j0_2
 import co.touchlab.kermit.Logger
 import com.mitevel.falcon.AiMessageSettings
-import com.mitevel.falcon.AppGlobals
+import com.mitevel.falcon.Falcon
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -138,7 +138,7 @@ object AiAnswerState {
             logger.i {
                 "Not fetching AI answer and explanation for '$query', because\n" +
                     "isQuestion: ${_isQuestion.value}\n" +
-                    "userIsPremier: ${AppGlobals.userState.value.userIsPremier}\n"   +
+                    "userIsPremier: ${Falcon.user.value.isPremier}\n"   +
                     "answerCardLoadComplete: ${_answerCardLoadComplete.value}\n"   +
                     "answerCard-is-null: ${_answerCard.value == null}"
             }

@@ -1,7 +1,7 @@
 package com.mitevel.falcon.search
 
 import com.mitevel.falcon.API
-import com.mitevel.falcon.AppGlobals
+import com.mitevel.falcon.Falcon
 
 /**
  * Posts the query as a user question. The response is not read, so the log line runs whatever
@@ -19,7 +19,7 @@ suspend fun AiAnswerState.PublishQuestionTask(
             queryText = query,
         ),
         userMetadata = PublishQuestionRequestParams.UserMetadata(
-            userId = AppGlobals.userFlow.value.userId,
+            userId = Falcon.user.value.userId,
             sessionId = API.getSessionId(),
         ),
         questionMetadata = PublishQuestionRequestParams.QuestionMetadata(

@@ -13,7 +13,7 @@ import io.realm.Realm
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import models.BrazeNotificationRecord
+import com.mitevel.mitevel.Persistence.Database.Notifications.CHNotificationDO
 import app.dispatch2.RealmManager
 import com.mitevel.mitevel.Utils.TimeUtils
 
@@ -37,13 +37,13 @@ class BrazeReceiver : BroadcastReceiver() {
                     try {
                         realmInstance.beginTransaction()
 
-                        val query = realmInstance.where(BrazeNotificationRecord::class.java)
+                        val query = realmInstance.where(CHNotificationDO::class.java)
                         query.equalTo("id", timeRecevied)
                         query.equalTo("userId", AppSession.getUserSession().getUserId())
 
                         val dbNotification = query.findFirst()
                         if (dbNotification != null) {
-                            dbNotification.closedAt = TimeUtils.getFormattedDate(System.currentTimeMillis())
+                            dbNotification.seen = TimeUtils.getFormattedDate(System.currentTimeMillis())
                             dbNotification.title
                         }
 
@@ -62,10 +62,10 @@ class BrazeReceiver : BroadcastReceiver() {
             }
             action == "com.braze.push.intent.NOTIFICATION_RECEIVED" -> {
                 val extras = intent.extras
-                val notificationRecord = BrazeNotificationRecord()
-                notificationRecord.message = extras?.getString("a")
+                val notificationRecord = CHNotificationDO()
+                notificationRecord.title = extras?.getString("a")
                 notificationRecord.type = getNotificationType(intent)
-                notificationRecord.timestamp = extras?.getLong("braze_push_received_timestamp", 0L)
+                notificationRecord.id = extras?.getLong("braze_push_received_timestamp", 0L)
                 // Types not listed fall under "promotional", including "web".
                 notificationRecord.category = when (notificationRecord.type) {
                     "document" -> "document_update"
@@ -86,7 +86,7 @@ class BrazeReceiver : BroadcastReceiver() {
                     "settings" -> "account"
                     else -> "promotional"
                 }
-                notificationRecord.time = System.currentTimeMillis()
+                notificationRecord.notificationDateInMillis = System.currentTimeMillis()
                 val notificationType = getNotificationType(intent)
                 var help: String? = intent.getStringExtra("uri")
                 // Example: a "qa_wait" uri with path /123 yields "123". A missing uri or empty
@@ -111,17 +111,17 @@ class BrazeReceiver : BroadcastReceiver() {
                 }
                 // Stored as "{document:123}" or "{question:123}". Other types, including "web",
                 // store "".
-                notificationRecord.help = if (help != null && replyType != null) {
+                notificationRecord.actionParam = if (help != null && replyType != null) {
                     "{$replyType:$help}"
                 } else {
                     ""
                 }
                 val now = TimeUtils.getFormattedDate(System.currentTimeMillis())
-                notificationRecord.createdAt  = now
-                notificationRecord.updatedAt = now
+                notificationRecord.created = now
+                notificationRecord.notificationDate = now
                 // Parsed back from the formatted string, so it matches createdAt to the second.
-                notificationRecord.epochSeconds = TimeUtils.getDate(now).time / 1000
-                notificationRecord.active = true
+                notificationRecord.notificationDateInMillis = TimeUtils.getDate(now).time / 1000
+                notificationRecord.isPush = true
 
                 // onReceive returns before this runs, so the save is not awaited.
                 CoroutineScope(Dispatchers.Main).launch {

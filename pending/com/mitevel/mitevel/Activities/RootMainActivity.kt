@@ -2,6 +2,7 @@ package com.mitevel.mitevel.Activities
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.mitevel.mitevel.API.Callbacks.BonusTQsCallback
@@ -25,6 +26,7 @@ import com.mitevel.mitevel.Utils.DeepLinkingUtils
 import com.mitevel.mitevel.Utils.SessionVariables
 import com.mitevel.mitevel.Utils.TimeUtils
 import de.greenrobot.event.EventBus
+import kotlinx.coroutines.launch
 
 /**
  * Subscribed to EventBus from onCreate until onDestroy, so events are handled while the activity
@@ -115,9 +117,8 @@ class RootMainActivity : BaseActivity() {
     }
 
     private fun checkIfUpdateNeeded() {
-        RestClient.get().getDeviceService()
-                .checkForForceUpdate(CurrentUser.get().appVersion)
-                .enqueue(VersionUpdateCallback())
+        lifecycleScope.launch { VersionUpdateCallback().onResponse(null, RestClient.get().getDeviceService()
+                .checkForForceUpdate(CurrentUser.get().appVersion)) }
     }
 
     private fun startPurchaseListener() {

@@ -27,12 +27,13 @@ class RatingViewModel(
     var endTime: Long = 0
     var elapsedTime: Long = 0
     var isRated: Boolean = false
-    val ratingSubmitted = MutableLiveData<UiState>()
+    val ratingSubmitted = MutableLiveData<AttachmentState>()
     val ratingReasonList = java.util.ArrayList<HashMap<String, Any>>()
-    val ratingDeleted = MutableLiveData<UiState>()
+    val ratingDeleted = MutableLiveData<AttachmentState>()
     var contentType: String = ""
     var ratingValue: String = ""
     var comment: String = ""
+    var selectedRating: String = ""
 
 
     /**
@@ -77,7 +78,7 @@ class RatingViewModel(
         ratingSubmitted.value = ShowLoadingState
 
         viewModelScope.launch {
-            SubmitRatingCoroutine(ratingValue, comment, reasonArray)
+            submitRatingCoroutine(this@RatingViewModel, ratingValue, comment, reasonArray)
         }
     }
 

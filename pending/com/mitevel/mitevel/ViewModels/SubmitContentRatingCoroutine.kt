@@ -24,7 +24,7 @@ suspend fun submitContentRatingCoroutine(
     when (response) {
         is Result.Success -> {
             if (isFromRatingFlow) {
-                ratingViewModel.ratingSubmitted.value = ReportAction
+                ratingViewModel.ratingSubmitted.value = ReportAction.instance
             } else {
                 if (ratingValue == "like") {
                     ratingViewModel.selectedRating = "like"
@@ -41,7 +41,7 @@ suspend fun submitContentRatingCoroutine(
             }
         }
         is Result.Error -> {
-            ratingViewModel.ratingSubmitted.value = ShareAction
+            ratingViewModel.ratingSubmitted.value = ShareAction.instance
         }
     }
 }

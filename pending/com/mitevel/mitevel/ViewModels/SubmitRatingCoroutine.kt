@@ -22,7 +22,7 @@ suspend fun submitRatingCoroutine(
     when (response) {
         is Result.Success -> {
             if (isFromRatingFlow) {
-                ratingViewModel.ratingSubmitted.value = ReportAction
+                ratingViewModel.ratingSubmitted.value = ReportAction.instance
             } else {
                 if (ratingValue == "like") {
                     ratingViewModel.selectedRating = "like"
@@ -40,7 +40,7 @@ suspend fun submitRatingCoroutine(
             }
         }
         is Result.Error -> {
-            ratingViewModel.ratingSubmitted.value = ShareAction
+            ratingViewModel.ratingSubmitted.value = ShareAction.instance
         }
     }
 }

@@ -23,7 +23,7 @@ suspend fun fetchContentRatingsCoroutine(
             }
         }
         is Result.Error -> {
-            ratingViewModel.ratingSubmitted.value = RetryAction
+            ratingViewModel.ratingSubmitted.value = RetryAction.instance
         }
     }
 }

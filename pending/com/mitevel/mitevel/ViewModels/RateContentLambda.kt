@@ -12,7 +12,7 @@ class RateContentLambda(private val viewModel: RatingViewModel, private val cont
         if (result is Result.Success) {
             viewModel.ratingSubmitted.value = DismissAction
         } else {
-            viewModel.ratingSubmitted.value = RetryAction
+            viewModel.ratingSubmitted.value = RetryAction.instance
         }
     }
 }

@@ -24,7 +24,7 @@ class SubmitAiRequestLambda(private val viewModel: RatingViewModel, private val 
         if (result is Result.Success) {
             viewModel.ratingSubmitted.value = DismissAction
         } else {
-            viewModel.ratingSubmitted.value = RetryAction
+            viewModel.ratingSubmitted.value = RetryAction.instance
         }
     }
 }

@@ -6,7 +6,8 @@ import com.mitevel.falcon.ModalDisplayManager
 import com.mitevel.falcon.PaywallForUploadersType
 import com.mitevel.falcon.ReEngagementPaywallType
 import com.mitevel.falcon.TermsOfServiceModal
-import dates.currentDateIn
+import kotlinx.datetime.Clock
+import kotlinx.datetime.todayIn
 import kotlinx.datetime.TimeZone
 
 class LoadSubscriptionStatusLambda(private val viewModel: ConfigurationViewModel) {
@@ -29,10 +30,10 @@ class LoadSubscriptionStatusLambda(private val viewModel: ConfigurationViewModel
             )
 
         if (userProfile.isNonPremier) {
-            modalOptions.add(ReEngagementPaywallType)
+            modalOptions.add(ReEngagementPaywallType.INSTANCE)
             // Two or fewer unlocks left adds the uploader paywall: 2 adds it, 3 does not.
             if (userProfile.unlocksRemaining <= 2) {
-                modalOptions.add(PaywallForUploadersType)
+                modalOptions.add(PaywallForUploadersType.INSTANCE)
             }
         }
 
@@ -43,7 +44,7 @@ class LoadSubscriptionStatusLambda(private val viewModel: ConfigurationViewModel
                 ModalDisplayManager
                     .selectModalToShow(
                         modalOptions,
-                        currentDateIn(TimeZone.currentSystemDefault()),
+                        Clock.System.todayIn(TimeZone.currentSystemDefault()),
                     )
         ) {
             is TermsOfServiceModal -> {

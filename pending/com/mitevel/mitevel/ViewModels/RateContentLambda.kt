@@ -10,7 +10,7 @@ class RateContentLambda(private val viewModel: RatingViewModel, private val cont
 
         // Any non-success result asks the UI to retry. Only SuccessResult dismisses.
         if (result is Result.Success) {
-            viewModel.ratingSubmitted.value = DismissAction
+            viewModel.ratingSubmitted.value = DismissAction.instance
         } else {
             viewModel.ratingSubmitted.value = RetryAction.instance
         }

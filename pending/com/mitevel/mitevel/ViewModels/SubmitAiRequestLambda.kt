@@ -22,7 +22,7 @@ class SubmitAiRequestLambda(private val viewModel: RatingViewModel, private val 
 
         // Any result other than SuccessResult, not only ErrorResult, sets RetryAction.
         if (result is Result.Success) {
-            viewModel.ratingSubmitted.value = DismissAction
+            viewModel.ratingSubmitted.value = DismissAction.instance
         } else {
             viewModel.ratingSubmitted.value = RetryAction.instance
         }

@@ -133,26 +133,26 @@ class OtherOptionsActivity : Hilt_OtherOptionsActivity() {
                 setOnClickListener {
                     darkSnackbar(
                         it,
-                        text = R.string.question_submitted_message,
-                        icon = R.drawable.ic_check_white,
-                        paddingLeft = dpToPx(14),
-                        paddingRight = dpToPx(124),
-                        paddingBottom = dpToPx(14),
+                        message = R.string.question_submitted_message,
+                        drawable = R.drawable.ic_check_white,
+                        paddingLeft = 14.dpToPx(),
+                        paddingRight = 124.dpToPx(),
+                        paddingBottom = 14.dpToPx(),
                     ).show()
                 }
             }
 
             binding.vsViewAnswerSourceWc.layoutResource = R.layout.view_answer_source
             setAnswerSourceView(
-                containerView = binding.vsViewAnswerSourceWc.inflate(),
-                sourceText = "this is a text", actionCallBack = { Toast.makeText(this, "Test", Toast.LENGTH_SHORT).show() }
+                parentView = binding.vsViewAnswerSourceWc.inflate(),
+                linkText = "this is a text", onClickListener = { Toast.makeText(this, "Test", Toast.LENGTH_SHORT).show() }
             )
 
             binding.vsViewAnswerSourceSs.layoutResource = R.layout.view_answer_source
             setAnswerSourceView(
-                containerView = binding.vsViewAnswerSourceSs.inflate(),
-                sourceText = "this is a text",
-                actionCallBack = { Toast.makeText(this, "Test", Toast.LENGTH_SHORT).show() }
+                parentView = binding.vsViewAnswerSourceSs.inflate(),
+                linkText = "this is a text",
+                onClickListener = { Toast.makeText(this, "Test", Toast.LENGTH_SHORT).show() }
             )
 
             // The subscription card is filled with fixed sample values, and the quarterly savings

@@ -133,7 +133,7 @@ fun AICAChatScreen(
     val showFeedbackMessage by searchViewModel.showFeedbackMessage.collectAsState()
     val showCopyToClipboardMessage by searchViewModel.showCopyToClipboard.collectAsState()
     val userInfo by searchViewModel.userInfo.collectAsState()
-    val userEligibleToSeeChatConsentDialog = userInfo.userEligibleToSeeChatConsentDialog()
+    val userEligibleToSeeChatConsentDialog = userInfo?.userEligibleToSeeChatConsentDialog() == true
     val shouldShowLimitBanner by searchViewModel.showLimitBanner.collectAsState()
     val homeV2Test = abtestViewModel.isHomeV2Test()
 
@@ -458,8 +458,8 @@ fun AICAChatScreen(
 
                 // Logged-out users go to login. Logged-in users in dunning get the dunning
                 // callback tagged "limitBanner", and everyone else gets the premier callback.
-                val onUpgradeClicked: () -> Unit = if (userInfo.isLoggedIn) {
-                    if (userInfo.isSubscriptionInDunning) {
+                val onUpgradeClicked: () -> Unit = if (userInfo?.isLoggedIn == true) {
+                    if (userInfo?.isSubscriptionInDunning == true) {
                         { dunningStateCallback("limitBanner") }
                     } else {
                         premierCallback

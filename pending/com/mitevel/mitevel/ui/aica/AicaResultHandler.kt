@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.mitevel.mitevel.API.Models.AICA.AICAItem
 import com.mitevel.mitevel.API.Models.AICA.AICAMessageResult
 import com.mitevel.mitevel.Application.MyApplication
-import com.mitevel.mitevel.ui.search.ExplanationRequestCoroutine
+import com.mitevel.mitevel.ui.search.requestExplanation
 import com.mitevel.mitevel.ui.search.SearchViewModel
 import kotlinx.coroutines.launch
 
@@ -37,7 +37,7 @@ class AicaResultHandler(val viewModel: SearchViewModel) {
             // With no chat thread id, no request is launched and only a message is printed.
             if (viewModel.chatThreadId != null) {
                 viewModel.viewModelScope.launch {
-                    ExplanationRequestCoroutine(viewModel, combinedAnswer, query)
+                    viewModel.requestExplanation(combinedAnswer, query)
                 }
             } else {
                 println("Chat thread id unavailable while requesting explanation")

@@ -3,7 +3,7 @@ package com.mitevel.mitevel.ui.aica
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.lifecycle.viewModelScope
 import com.mitevel.mitevel.API.Models.AICA.AICAMessageResult
-import com.mitevel.mitevel.ui.search.RewriteAnswerAction
+import com.mitevel.mitevel.ui.search.rewriteAnswerAction
 import com.mitevel.mitevel.ui.search.SearchViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -27,9 +27,8 @@ fun answerRewriteHandler(
             // Runs in viewModelScope rather than the passed scope, so the rewrite is not cancelled
             // along with the caller's scope.
             searchViewModel.viewModelScope.launch {
-                RewriteAnswerAction(
+                searchViewModel.rewriteAnswerAction(
                     index,
-                    searchViewModel,
                     questionText,
                     title
                 )

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 
 /**
- * Kind 0 sets loading to false, kind 1 sets showSuggestions to FALSE through p, and any other kind
+ * Kind 0 sets loading to false, kind 1 hides the copied message, and any other kind
  * sets loading to true.
  */
 public final class SearchDialogAction implements Function0 {
@@ -30,8 +30,8 @@ public final class SearchDialogAction implements Function0 {
             case 1:
                 SearchViewModel searchViewModel = this.viewModel;
                 Boolean boolValue = Boolean.FALSE;
-                MutableStateFlow showSuggestions = searchViewModel.showSuggestions;
-                // Only showSuggestions is written here, and the loading state is left as it was.
+                MutableStateFlow showSuggestions = searchViewModel.getShowCopyToClipboard();
+                // Only the copied-message flag is written here, and the loading state is left as it was.
                 showSuggestions.setValue(boolValue);
                 return Unit.INSTANCE;
             default:

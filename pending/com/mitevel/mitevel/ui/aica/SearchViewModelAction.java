@@ -1,19 +1,14 @@
 package com.mitevel.mitevel.ui.aica;
 
-import android.content.SharedPreferences;
 import android.os.Build;
-
-import androidx.lifecycle.p0;
 
 import com.mitevel.mitevel.ui.search.LoadDocumentContinuation;
 import com.mitevel.mitevel.ui.search.SearchViewModel;
-import com.google.android.gms.internal.measurement.e1_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 
-import preferences.PreferenceListener;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -21,8 +16,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * The type of target depends on kind: a SearchViewModel for kinds 0 to 2, and an e1_2 for any
- * other kind. A mismatched target fails with ClassCastException on invoke.
+ * The target is a SearchViewModel. Kind 0 sets loading, kind 1 shows the copied message and any
+ * other kind loads the document.
  */
 public final class SearchViewModelAction implements Function0 {
     // Selects which of the merged lambda bodies runs
@@ -41,21 +36,17 @@ public final class SearchViewModelAction implements Function0 {
                 ((SearchViewModel) this.target).setLoading(true);
                 return Unit.INSTANCE;
             case 1:
-                // showSuggestions is set to TRUE only on SDK 32 and lower. On newer releases this
+                // The copied message is set to TRUE only on SDK 32 and lower. On newer releases this
                 // kind does nothing.
                 if (Build.VERSION.SDK_INT <= 32) {
                     Boolean boolValue = Boolean.TRUE;
-                    MutableStateFlow showSuggestions = ((SearchViewModel) this.target).showSuggestions;
+                    MutableStateFlow showSuggestions = ((SearchViewModel) this.target).getShowCopyToClipboard();
                     showSuggestions.setValue(boolValue);
                 }
                 return Unit.INSTANCE;
-            case 2:
+            default:
                 SearchViewModel searchViewModel = (SearchViewModel) this.target;
                 BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDocumentContinuation(searchViewModel, null));
-                return Unit.INSTANCE;
-            default:
-                e1_2 listenerHolder = (e1_2) this.target;
-                ((SharedPreferences) listenerHolder.c).unregisterOnSharedPreferenceChangeListener((PreferenceListener) listenerHolder.d);
                 return Unit.INSTANCE;
         }
     }

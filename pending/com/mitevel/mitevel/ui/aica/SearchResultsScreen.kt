@@ -73,7 +73,7 @@ fun SearchResultsScreen(
     val searchResults = model.results.collectAsState(null)
     val isRequestInProgress = model.searchService.requestInProgress.collectAsState()
     val availableContentTypes = model.searchService.availableContentTypes.collectAsState()
-    val selectedContentType = model.selectedContentType.collectAsState()
+    val selectedContentType = model.searchTypeFlow.collectAsState()
     val selectedSchool: State<SchoolSuggestionResult?> = model.selectedSchoolState.collectAsState()
     val title: String =
         when {
@@ -84,7 +84,7 @@ fun SearchResultsScreen(
                 stringResource(R.string.related_results_title)
             }
         }
-    val subtitle: String = model.query.collectAsState().value
+    val subtitle: String = model.searchQuery.collectAsState().value
     // remember(model) keeps the same lambda instance across recompositions until the view model
     // changes.
     val loadMoreIfNecessary =
@@ -97,7 +97,7 @@ fun SearchResultsScreen(
         isLoading.value && searchResults.value == null
     val onFilterSelected = remember(model) {
         { contentType: SearchRequest.ContentType ->
-            model.setSelectedContentType(contentType)
+            model.searchTypeFlow.value = contentType
             model.trackOnFilterSelected(contentType)
             if (contentType == SearchRequest.ContentType.All) {
                 // Selecting All also clears the course and school filters.

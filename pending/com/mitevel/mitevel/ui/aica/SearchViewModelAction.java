@@ -2,7 +2,7 @@ package com.mitevel.mitevel.ui.aica;
 
 import android.os.Build;
 
-import com.mitevel.mitevel.ui.search.LoadDocumentContinuation;
+import com.mitevel.mitevel.ui.search.LoadDocumentContinuationKt;
 import com.mitevel.mitevel.ui.search.SearchViewModel;
 
 import kotlin.Unit;
@@ -46,7 +46,7 @@ public final class SearchViewModelAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 SearchViewModel searchViewModel = (SearchViewModel) this.target;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDocumentContinuation(searchViewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadDocumentContinuationKt.loadDocument(searchViewModel, continuation));
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.ui.aica
 
-import analytics.ratingLabels
+import com.mitevel.mitevel.Utils.Analytics.AnalyticsConstants
 import androidx.lifecycle.viewModelScope
 import com.mitevel.mitevel.API.Models.AICA.AICAItem
 import com.mitevel.mitevel.API.Models.AICA.AICAMessageResult
@@ -23,7 +23,7 @@ class AicaResultHandler(val viewModel: SearchViewModel) {
                 MyApplication.analyticsManager!!.logEvent(
                     "AICA Answer rated", mapOf(
                         "Chat ID" to viewModel.chatThreadId.toString(),
-                        "rating" to (ratingLabels[rating] ?: "Unknown")
+                        "rating" to (AnalyticsConstants.RATING_VALUES[rating] ?: "Unknown")
                     )
                 )
             }

@@ -53,7 +53,7 @@ import app.lambdas.ClickCallback
 import app.net.DispatchFunction
 import common.UiHelpers
 import app.common2.HashCombiner
-import app.analytics.RateLimitConfig
+import com.mitevel.mitevel.Utils.Analytics.ABTestConstants
 import app.ui.holders.ThumbnailLoader
 import app.encoding.AbstractEncoder
 import app.compose.theme.AppColors
@@ -305,7 +305,7 @@ class ComponentLambda2(
 
                     // Group around the whole loop, closed by the first p(false) after it.
                     composerImpl.startReplaceGroup(-1269489867)
-                    val experiments = RateLimitConfig.RATE_LIMIT_EXPERIMENTS.entries
+                    val experiments = ABTestConstants.testAndBucketMapping.entries
                     var index = 0
                     val iterator = experiments.iterator()
                     val selectedExperiment = capturedFirst as androidx.compose.runtime.MutableState<Any?>
@@ -324,7 +324,7 @@ class ComponentLambda2(
                         val btnIcon = UiHelpers.painterResource(2131231170, composer, 6)
                         val btnText = entry.key as String
                         // No divider after the last entry.
-                        val showDivider = itemIndex != RateLimitConfig.RATE_LIMIT_EXPERIMENTS.size - 1
+                        val showDivider = itemIndex != ABTestConstants.testAndBucketMapping.size - 1
                         // Each iteration opens and closes its own group, so the remembered
                         // callback slots stay separate per entry.
                         composerImpl.startReplaceGroup(1153048269)

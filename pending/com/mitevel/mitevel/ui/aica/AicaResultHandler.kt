@@ -1,11 +1,11 @@
 package com.mitevel.mitevel.ui.aica
 
-import analytics.ratingLabels
+import com.mitevel.mitevel.Utils.Analytics.AnalyticsConstants
 import androidx.lifecycle.viewModelScope
 import com.mitevel.mitevel.API.Models.AICA.AICAItem
 import com.mitevel.mitevel.API.Models.AICA.AICAMessageResult
 import com.mitevel.mitevel.Application.MyApplication
-import com.mitevel.mitevel.ui.search.ExplanationRequestCoroutine
+import com.mitevel.mitevel.ui.search.requestExplanation
 import com.mitevel.mitevel.ui.search.SearchViewModel
 import kotlinx.coroutines.launch
 
@@ -23,7 +23,7 @@ class AicaResultHandler(val viewModel: SearchViewModel) {
                 MyApplication.analyticsManager!!.logEvent(
                     "AICA Answer rated", mapOf(
                         "Chat ID" to viewModel.chatThreadId.toString(),
-                        "rating" to (ratingLabels[rating] ?: "Unknown")
+                        "rating" to (AnalyticsConstants.RATING_VALUES[rating] ?: "Unknown")
                     )
                 )
             }
@@ -37,7 +37,7 @@ class AicaResultHandler(val viewModel: SearchViewModel) {
             // With no chat thread id, no request is launched and only a message is printed.
             if (viewModel.chatThreadId != null) {
                 viewModel.viewModelScope.launch {
-                    ExplanationRequestCoroutine(viewModel, combinedAnswer, query)
+                    viewModel.requestExplanation(combinedAnswer, query)
                 }
             } else {
                 println("Chat thread id unavailable while requesting explanation")

@@ -155,7 +155,7 @@ class MyQuestionsFragment : BaseScreenFragment() {
         // Any result other than RESULT_OK is ignored.
         if (resultCode == RESULT_OK) {
             // If user isn't verified go to the verification redesign activity
-            if (AppSession.getUserSession().questionCount > 0 && !AppSession.getUserSession().isVerified) {
+            if (AppSession.getUserSession().questionCount > 0 && !AppSession.getUserSession().isPhoneVerified) {
                 val intent = Intent(getActivity(), SMSVerificationRedesignActivity::class.java)
                 intent.putExtra("questionId", question.id)
                 startActivity(intent)

@@ -413,9 +413,6 @@ public class UserInfo implements Parcelable{
 
     public boolean isPhoneVerified() { return isPhoneVerified; }
 
-    /** The same flag as isPhoneVerified (the name other screens use). */
-    public boolean isVerified() { return isPhoneVerified; }
-
     public void setPhoneVerified(boolean phoneVerified) { isPhoneVerified = phoneVerified; }
 
     public boolean isRestricted() { return isRestricted; }

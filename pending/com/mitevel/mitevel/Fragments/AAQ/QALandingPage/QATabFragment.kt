@@ -35,7 +35,6 @@ import com.mitevel.mitevel.Utils.Content.QAUtils
 import com.mitevel.mitevel.Utils.FormUtils
 import com.mitevel.mitevel.Utils.Views.DashedLineItemDecorator
 import com.mitevel.mitevel.Utils.Views.ExtraSpaceItemDecorator
-import com.mitevel.mitevel.Utils.Views.SpaceItemDecorator
 import com.mitevel.mitevel.Utils.loadBlurText
 import com.mitevel.mitevel.Utils.loadHTMLText
 import com.mitevel.mitevel.Utils.normalizeForLatexTextView
@@ -700,7 +699,7 @@ class QATabFragment : Fragment() {
                     DashedLineItemDecorator(requireContext())
                 )
                 binding.rvOtherAnswers.addItemDecoration(
-                    SpaceItemDecorator(requireContext())
+                    ExtraSpaceItemDecorator(requireContext())
                 )
                 binding.rvOtherAnswers.adapter = OtherAnswersAdapter(
                     canViewQuestion,

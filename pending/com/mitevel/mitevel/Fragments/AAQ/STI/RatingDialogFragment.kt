@@ -240,6 +240,11 @@ class RatingDialogFragment() : HiltBaseFragment() {
         }
     }
 
+    /** The feedback form's close icon: the review is dropped and the sheet closes. */
+    fun cancelReview() {
+        dismiss()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)

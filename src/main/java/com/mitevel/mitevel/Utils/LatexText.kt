@@ -10,3 +10,10 @@ fun String.normalizeForLatex(): String =
         .replace("\"", "\\\"")
         .replace("\r", "")
         .replace("\n", "\\n")
+
+/**
+ * Readies text for LatexTextView's Markwon LaTeX plugin, which reads only `$$` delimiters: the
+ * `\( \)` and `\[ \]` delimiters become `$$`.
+ */
+fun normalizeForLatexTextView(text: String): String =
+    text.replace("\\(", "$$").replace("\\)", "$$").replace("\\[", "$$").replace("\\]", "$$")

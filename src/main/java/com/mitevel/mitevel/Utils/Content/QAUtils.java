@@ -9,6 +9,7 @@ import com.mitevel.mitevel.API.ApiHosts;
 import com.mitevel.mitevel.API.Models.QA.QAAttachment;
 import com.mitevel.mitevel.Application.MyApplication;
 import com.mitevel.mitevel.Models.Events.QAAttachmentDLEvent;
+import com.mitevel.mitevel.Models.QA.AttachmentObject;
 import com.mitevel.mitevel.Models.QA.QuestionModel;
 import com.mitevel.mitevel.R;
 
@@ -112,6 +113,15 @@ public class QAUtils {
             case "Cancelled": return R.color.black_color;
             default: return R.color.transparent;
         }
+    }
+
+    /** The downloaded attachment PDF's password: the salt its download info carried (stored with the attachment). */
+    public static String generateAttachmentPassword(QAAttachment attachment) {
+        return attachment.getSalt();
+    }
+
+    public static String generateAttachmentPassword(AttachmentObject attachment) {
+        return attachment.salt;
     }
 
     public static boolean containsHtml(String text) {

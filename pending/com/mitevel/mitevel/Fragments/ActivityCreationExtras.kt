@@ -2,6 +2,7 @@ package com.mitevel.mitevel.Fragments
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
+import com.mitevel.mitevel.NotificationsFragment
 
 /**
  * Supplies creation extras for an activity-scoped view model, using the host activity's defaults

@@ -121,7 +121,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import selection.SelectableItem
 import session.AccountInfo
 import com.facebook.CallbackManager
-import unnamed.SessionManager
+import session.SessionManager
 import app.support2.SplineCurve
 import app.compose.theme.AppColors
 import app.compose.theme.AppTheme

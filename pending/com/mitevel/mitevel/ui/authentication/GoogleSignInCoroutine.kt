@@ -10,7 +10,6 @@ import com.mitevel.mitevel.Application.SessionInfo
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.ViewModels.LoginViewModel
 import java.util.UUID
-import app.lambdas.ClickCallback
 
 /**
  * Both caught failure kinds clear the create-account loading state; any other exception from the
@@ -38,7 +37,7 @@ suspend fun GoogleSignInCoroutine(
         // call succeeds.
         val result = credentialManager.getCredential(context, request)
 
-        val clickCallback = ClickCallback(26, loginConfigViewModel, context)
+        val clickCallback = { loginConfigViewModel.passwordInput.value = context.getString(R.string.when_others_showed_when_user_cancelled) }
 
         // Pass the obtained credential on for further handling
         handleGoogleCredential(

@@ -18,19 +18,19 @@ internal fun SearchViewModel.requestExplanation(
         currentMessageIndex++
         val requestMessage = AICAMessageResult()
         requestMessage.isWaitingForAnswer.value = true
-        requestMessage.setTitle(title)
+        requestMessage.title = title
         requestMessage.responseType.value = AICAResponseType.ANSWER_CARD
-        requestMessage.setRequestType(AICARequestType.Explanation)
-        requestMessage.setQuestionText(this.lastSearchedQuery)
+        requestMessage.requestType = AICARequestType.Explanation
+        requestMessage.questionText = this.lastSearchedQuery
         accordMessageList.add(currentMessageIndex, requestMessage)
         isSubmitting.value = true
     }
-    aicaRepository.submitQuestion(
-        query = this.lastSearchedQuery,
-        context = answer,
+    aicaRepository.requestMoreExplanation(
+        question = this.lastSearchedQuery,
+        answer = answer,
         threadId = chatThreadId!!,
         searchId = SearchService.searchRequestParams?.searchId,
-        type = title
+        title = title
     )
     trackResponsePillTapped(AICARequestType.Explanation)
 

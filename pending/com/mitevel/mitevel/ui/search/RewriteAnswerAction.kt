@@ -3,7 +3,6 @@ package com.mitevel.mitevel.ui.search
 import com.mitevel.mitevel.API.Models.AICA.AICAItemType
 import com.mitevel.mitevel.API.Models.AICA.AICAMessageResult
 import com.mitevel.mitevel.API.Models.AICA.AICARequestType
-import com.mitevel.falcon.aica.AicaChatController
 
 /**
  * SearchViewModel method: switches the message at [indexOfRewriteItem] to the Rewrite request type,
@@ -29,6 +28,6 @@ internal fun SearchViewModel.rewriteAnswerAction(indexOfRewriteItem: Int, questi
     currentMessage.normalizedAnswerAfterStreaming = null
     // The !! throws if chatThreadId is null, after the message state above has already been
     // changed.
-    AicaChatController.startNewQuestion(chatThreadId!!, aicaRepository, question, title)
+    aicaRepository.rewordAnswer(question, chatThreadId!!, title)
     trackResponsePillTapped(AICARequestType.Rewrite)
 }

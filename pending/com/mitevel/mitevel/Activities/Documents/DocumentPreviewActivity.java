@@ -160,8 +160,8 @@ public class DocumentPreviewActivity extends ContentActivity implements PaywallF
 
                         // `document` is non-null here because this dialog is only shown from
                         // performUnlockAction, which already dereferences it.
-                        DocumentUnlockCallback documentUnlockCallback = new DocumentUnlockCallback(unlockDocumentFail, unlockDocumentFail, document,
-                                downloadProgressDialog);
+                        DocumentUnlockCallback documentUnlockCallback = new DocumentUnlockCallback(LOG_TAG, LOG_TAG,
+                                document.getId());
                         RestClient.get().getUserService().unlockDocument(String.valueOf(document.getId())).enqueue(documentUnlockCallback);
                     }
                 }).build();
@@ -293,7 +293,7 @@ public class DocumentPreviewActivity extends ContentActivity implements PaywallF
     public void performUnlockedAction()
     {
         // If document is not stale, then no need to redownload
-        if(CurrentUser.get().hasDownloadedDocument(document) &&
+        if(CurrentUser.get().hasDownloadedDocument(document.getId()) &&
                 DatabaseManager.get().getDocumentsDBManager().getDocument(document.getId()) != null &&
                 !document.isStale()) {
 
@@ -393,7 +393,7 @@ public class DocumentPreviewActivity extends ContentActivity implements PaywallF
         // Global.Init runs on every open, before the viewer activity starts.
         Global.Init(DocumentPreviewActivity.this);
         Intent openDocIntent = new Intent(DocumentPreviewActivity.this, DocumentViewActivity.class);
-        openDocIntent.putExtra("PDFPath", DocumentUtils.getDocumentPath(document));
+        openDocIntent.putExtra("PDFPath", DocumentUtils.getDocumentPath(document.getId()));
         openDocIntent.putExtra("document", document);
         openDocIntent.putExtra("freshlyUnlocked", freshlyUnlocked);
 
@@ -422,7 +422,7 @@ public class DocumentPreviewActivity extends ContentActivity implements PaywallF
             getSuggestedCourses();
 
             RestClient.get().getDocumentService().logDocumentView(contentId).enqueue(new VoidCallBack());
-            DatabaseManager.get().getDocumentsDBManager().updateRecentDocument(document);
+            DatabaseManager.get().getDocumentsDBManager().rememberDocumentView(String.valueOf(document.getId()));
         }
     }
 

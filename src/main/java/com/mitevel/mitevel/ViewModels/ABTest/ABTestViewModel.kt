@@ -7,6 +7,7 @@ import com.mitevel.mitevel.UseCase.ABTest.CheckIfBucketInfoAvailableOnServerUseC
 import com.mitevel.mitevel.UseCase.ABTest.FetchLocalBucketInfoSynchronouslyUseCase
 import com.mitevel.mitevel.UseCase.ABTest.PlaceUserIntoTestUseCase
 import com.mitevel.mitevel.UseCase.User.GetUserInformationUseCase
+import com.mitevel.mitevel.Utils.Analytics.ABTestConstants
 import kotlinx.coroutines.runBlocking
 
 //This viewmodel is used to check A/B bucket testing
@@ -24,5 +25,11 @@ class ABTestViewModel(val checkBucketInfoOnLocalDBUseCase: CheckIfBucketInfoAvai
         // until the read ends.
         val bucket = runBlocking { fetchLocalBucketInfoSynchronously("aica_rate_limit_android_test") }
         return bucket?.bucket == "rate_limit_5"
+    }
+
+    /** True only when the cached home test bucket is home_v2. */
+    fun isHomeV2Test(): Boolean {
+        val bucket = runBlocking { fetchLocalBucketInfoSynchronously(ABTestConstants.HOME_V2_TEST) }
+        return bucket?.bucket == ABTestConstants.HOME_V2_BUCKET
     }
 }

@@ -228,6 +228,29 @@ class SearchViewModel(
     private val _showFeedbackMessage = MutableStateFlow(false)
     val showFeedbackMessage: StateFlow<Boolean> = _showFeedbackMessage
 
+    private val _showCopyToClipboard = MutableStateFlow(false)
+    val showCopyToClipboard: StateFlow<Boolean> = _showCopyToClipboard
+
+    fun setCopyToClipboardMessage(show: Boolean) {
+        _showCopyToClipboard.value = show
+    }
+
+    internal val _showLimitBanner = MutableStateFlow(false)
+    val showLimitBanner: StateFlow<Boolean> = _showLimitBanner
+
+    // Set when a message is added; the chat screen scrolls to currentMessageIndex once, then resets it.
+    private val _shouldScrollToIndexInProgress = MutableStateFlow(false)
+    val shouldScrollToIndexInProgress: StateFlow<Boolean> = _shouldScrollToIndexInProgress
+
+    fun resetScrollPreference() {
+        _shouldScrollToIndexInProgress.value = false
+    }
+
+    // False while an answer is loading or streaming.
+    val streamingComplete = aicaRepository.aicaMessageReceivedStateFlow.map {
+        it !is AICAService.AICAUIState.Loading && it !is AICAService.AICAUIState.AICAStreamStarted
+    }
+
     fun setShowFeedbackMessage(show: Boolean) {
         _showFeedbackMessage.value = show
     }
@@ -328,6 +351,7 @@ class SearchViewModel(
             viewModelScope.launch {
                 currentMessageIndex = messageIndex
                 _messages.value.add(populateMessages(question, attachment))
+                _shouldScrollToIndexInProgress.value = true
             }
         } ?: run {
             println("Chat thread id unavailable while asking follow up")

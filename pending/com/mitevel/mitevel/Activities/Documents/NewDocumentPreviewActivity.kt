@@ -115,8 +115,8 @@ class NewDocumentPreviewActivity : BaseActivity(), NewDocumentPreviewActivityHan
      * @param documentId The unique identifier of the document to fetch data for.
      */
     private fun initViewModels(documentId: String) {
-        relatedDocumentsViewModel.getRelatedDocuments(documentId)
-        documentPreviewViewModel.getDocument(documentId)
+        relatedDocumentsViewModel.loadRelatedDocuments(documentId)
+        documentPreviewViewModel.loadDocument(documentId)
     }
 
     override fun loading() {

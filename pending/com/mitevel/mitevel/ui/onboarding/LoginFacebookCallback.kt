@@ -17,7 +17,7 @@ class LoginFacebookCallback internal constructor(
 
     override fun onError(error: FacebookException) {
         // The progress view is hidden before the error is shown.
-        hideProgressView(loginConfigViewModel)
+        loginConfigViewModel.updateProgressViewVisibilityState(false)
         showFacebookError(loginConfigViewModel, context)
         Log.d("LOGIN_ACTION", "Errored " + error.message)
     }

@@ -93,6 +93,10 @@ public class DocumentPreviewActivity extends ContentActivity implements PaywallF
     private boolean shouldRecordDocIdForSplit = false;
     private boolean freshlyUnlocked;
 
+    public DocumentPreviewActivity() {
+        super(0);
+    }
+
     /**
      * A new intent replaces the shown document in place. The old intent is pushed so back or up
      * can return to it. The fields are cleared first so setupDocumentInfo reads only the new

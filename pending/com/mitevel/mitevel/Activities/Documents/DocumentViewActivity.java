@@ -167,7 +167,7 @@ public class DocumentViewActivity extends PDFViewAct implements AppCompatCallbac
     // match a tag already in myTags. A new tag goes first with status 1, and the dialog is
     // reopened.
     if (resultCode == 42) {
-      CourseTag newTag = data.getParcelableExtra(ContentActivity.COURSE_TAG_KEY);
+      CourseTag newTag = data.getParcelableExtra("courseTag");
 
       boolean alreadyTagged = false;
       for (CourseTag alreadyTaggedTag : myTags) {
@@ -408,7 +408,7 @@ public class DocumentViewActivity extends PDFViewAct implements AppCompatCallbac
         return true;
 
       case R.id.share_content:
-        startActivity(ContentActivity.getShareIntent("document", contentId, ""));
+        startActivity(ContentActivity.createShareIntent(contentId, "document", ""));
         return true;
 
       default:

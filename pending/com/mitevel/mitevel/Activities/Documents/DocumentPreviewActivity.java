@@ -93,6 +93,10 @@ public class DocumentPreviewActivity extends ContentActivity implements PaywallF
     private boolean shouldRecordDocIdForSplit = false;
     private boolean freshlyUnlocked;
 
+    public DocumentPreviewActivity() {
+        super(0);
+    }
+
     /**
      * A new intent replaces the shown document in place. The old intent is pushed so back or up
      * can return to it. The fields are cleared first so setupDocumentInfo reads only the new
@@ -160,8 +164,8 @@ public class DocumentPreviewActivity extends ContentActivity implements PaywallF
 
                         // `document` is non-null here because this dialog is only shown from
                         // performUnlockAction, which already dereferences it.
-                        DocumentUnlockCallback documentUnlockCallback = new DocumentUnlockCallback(unlockDocumentFail, unlockDocumentFail, document,
-                                downloadProgressDialog);
+                        DocumentUnlockCallback documentUnlockCallback = new DocumentUnlockCallback(LOG_TAG, LOG_TAG,
+                                document.getId());
                         RestClient.get().getUserService().unlockDocument(String.valueOf(document.getId())).enqueue(documentUnlockCallback);
                     }
                 }).build();
@@ -293,7 +297,7 @@ public class DocumentPreviewActivity extends ContentActivity implements PaywallF
     public void performUnlockedAction()
     {
         // If document is not stale, then no need to redownload
-        if(CurrentUser.get().hasDownloadedDocument(document) &&
+        if(CurrentUser.get().hasDownloadedDocument(document.getId()) &&
                 DatabaseManager.get().getDocumentsDBManager().getDocument(document.getId()) != null &&
                 !document.isStale()) {
 
@@ -393,7 +397,7 @@ public class DocumentPreviewActivity extends ContentActivity implements PaywallF
         // Global.Init runs on every open, before the viewer activity starts.
         Global.Init(DocumentPreviewActivity.this);
         Intent openDocIntent = new Intent(DocumentPreviewActivity.this, DocumentViewActivity.class);
-        openDocIntent.putExtra("PDFPath", DocumentUtils.getDocumentPath(document));
+        openDocIntent.putExtra("PDFPath", DocumentUtils.getDocumentPath(document.getId()));
         openDocIntent.putExtra("document", document);
         openDocIntent.putExtra("freshlyUnlocked", freshlyUnlocked);
 
@@ -422,7 +426,7 @@ public class DocumentPreviewActivity extends ContentActivity implements PaywallF
             getSuggestedCourses();
 
             RestClient.get().getDocumentService().logDocumentView(contentId).enqueue(new VoidCallBack());
-            DatabaseManager.get().getDocumentsDBManager().updateRecentDocument(document);
+            DatabaseManager.get().getDocumentsDBManager().rememberDocumentView(String.valueOf(document.getId()));
         }
     }
 

@@ -26,6 +26,11 @@ public class PDFViewAct extends Activity {
         setContentView(root);
     }
 
+    /** A tap on a blank spot of the page shows or hides the viewer's bottom bar. */
+    public void OnPDFBlankTapped(int vr_idx) {
+        if (m_controller != null) m_controller.OnBlankTapped();
+    }
+
     @Override
     protected void onDestroy() {
         if (m_view != null) m_view.PDFClose();

@@ -3,6 +3,7 @@
 // moves the view to the page the bar selects.
 package com.radaee.reader;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
 
@@ -21,5 +22,11 @@ public class PDFViewController {
             @Override public void onStartTrackingTouch(SeekBar s) { }
             @Override public void onStopTrackingTouch(SeekBar s) { }
         });
+    }
+
+    /** Shows the seek bar when hidden and hides it when shown. */
+    public void OnBlankTapped() {
+        View bar = m_bar_seek.BarGetView();
+        bar.setVisibility(bar.getVisibility() == View.VISIBLE ? View.INVISIBLE : View.VISIBLE);
     }
 }

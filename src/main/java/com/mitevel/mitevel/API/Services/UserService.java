@@ -93,6 +93,9 @@ public interface UserService {
             @Query("sinceDate") String since
     );
 
+    @POST("/api/v1/users/unlocks/content/document/id/{documentId}/")
+    Call<IgnoredResponse> unlockDocument(@Path("documentId") String documentId);
+
     @GET("/api/v1/users/unlocks/uploads/")
     Call<UnlocksUploadsStats> fetchUnlocksUploadsStats();
 

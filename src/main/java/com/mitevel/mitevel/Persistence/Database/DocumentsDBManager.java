@@ -10,12 +10,15 @@ import com.mitevel.mitevel.Persistence.Database.Models.CourseDO;
 import com.mitevel.mitevel.Persistence.Database.Models.Courses.CourseContentDO;
 import com.mitevel.mitevel.Persistence.Database.Models.Courses.LibraryCourseDO;
 import com.mitevel.mitevel.Persistence.Database.Models.DocumentDO;
+import com.mitevel.mitevel.Persistence.Database.Models.Documents.DocumentPreviewCacheDO;
+import com.mitevel.mitevel.Persistence.Database.Models.Documents.DocumentSplitPreviewCacheDO;
 import com.mitevel.mitevel.Utils.Content.DocumentUtils;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -344,6 +347,53 @@ public class DocumentsDBManager {
         }
 
         return toReturn;
+    }
+
+    /**
+     * Records that the document's preview was shown, stamped with the current year and month.
+     */
+    public void rememberDocumentPreview(long documentId){
+        try {
+            realm.beginTransaction();
+            Calendar now = Calendar.getInstance();
+            DocumentPreviewCacheDO preview = new DocumentPreviewCacheDO();
+            preview.setDocumentId(documentId);
+            preview.setYear(now.get(Calendar.YEAR));
+            preview.setMonthOfYear(now.get(Calendar.MONTH) + 1);
+            realm.copyToRealm(preview);
+            realm.commitTransaction();
+        } catch (Exception e) {
+            realm.cancelTransaction();
+        }
+    }
+
+    /**
+     * Drops every preview record of the document.
+     */
+    public void removeItemFromPreviewCache(long documentId){
+        try {
+            realm.beginTransaction();
+            realm.where(DocumentPreviewCacheDO.class).equalTo("documentId", documentId).findAll().deleteAllFromRealm();
+            realm.commitTransaction();
+        } catch (Exception e) {
+            realm.cancelTransaction();
+        }
+    }
+
+    /**
+     * Pairs a document id with the split hash its deep link used.
+     */
+    public void saveDocIdForSplit(long documentId, String splitHash){
+        try {
+            realm.beginTransaction();
+            DocumentSplitPreviewCacheDO split = new DocumentSplitPreviewCacheDO();
+            split.setDocumentId(documentId);
+            split.setSplitHash(splitHash);
+            realm.copyToRealm(split);
+            realm.commitTransaction();
+        } catch (Exception e) {
+            realm.cancelTransaction();
+        }
     }
 
     /**

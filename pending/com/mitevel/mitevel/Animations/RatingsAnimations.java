@@ -57,7 +57,7 @@ public class RatingsAnimations {
 			public void onAnimationEnd(Animation animation) {
 				mainUnhelpfulReasons.setVisibility(View.GONE);
 				// Called only after the swap is complete and the main layout is gone.
-				activity.setSubmitButton();
+				activity.updateSubmitButton();
 			}
 
 			@Override
@@ -110,7 +110,7 @@ public class RatingsAnimations {
 			@Override
 			public void onAnimationEnd(Animation animation) {
 				submodule.setVisibility(View.GONE);
-				activity.setSubmitButton();
+				activity.updateSubmitButton();
 			}
 
 			@Override

@@ -61,7 +61,7 @@ fun PopulateAICASearchResult(
             CourseCardCompat(
                 modifier = Modifier.clickable( onClick = {
                     onCourseCardClicked(result)
-                    context.openCourseActivity(result.schoolId, result.courseId, String())
+                    openCourseActivity(context, result.schoolId, result.courseId, String())
                 }),
                 courseName = result.fullCourse,
                 documentCount = result.resourceCount,

@@ -33,21 +33,21 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.tasks.DocumentBinding
+import com.mitevel.mitevel.databinding.DocSummaryViewBinding as DocumentBinding
 import com.mitevel.mitevel.Activities.Core.FunctionObserver
 import com.mitevel.mitevel.Activities.Documents.DocumentActivity
 import com.mitevel.mitevel.Activities.Documents.NewDocumentPreviewActivityHandler
 import com.mitevel.mitevel.Adapters.Documents.ContentAdapter
 import com.mitevel.mitevel.Adapters.Documents.NewDocumentTabsAdapter
-import com.mitevel.mitevel.Application.AppSession
-import com.mitevel.mitevel.Fragments.AAQ.QALandingPage.FunctionClickListener
+import com.mitevel.mitevel.Application.CurrentUser
+import com.mitevel.mitevel.Fragments.AAQ.QALandingPage.NullableActionClickListener
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.Utils.Views.SkeletonBar
 import com.mitevel.mitevel.ViewModels.DocumentPreviewViewModel
 import com.mitevel.mitevel.ViewModels.UnlockedDocViewModel
 import dagger.hilt.android.flags.FragmentGetContextFix
 import com.google.android.material.tabs.TabLayout
-import com.google.firebase.messaging.x_2
+import com.mitevel.mitevel.Utils.Views.TooltipWindow
 import com.radaee.pdf.Global
 import com.rey.material.widget.Button
 import androidx.activity.result.contract.ActivityResultContracts
@@ -56,17 +56,17 @@ import androidx.viewbinding.ViewBindings
 import com.afollestad.materialdialogs.MaterialDialog
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import app.ui.holders.ThumbnailLoader
+import com.mitevel.mitevel.ViewClass.UnlockedDoc.DocumentHeaderView
 import com.mitevel.mitevel.Models.Documents.Document
 import com.mitevel.mitevel.Models.Documents.DocumentPreviewInfoObject
 import dagger.hilt.internal.Preconditions
-import app.ui.binding.CardButtonBinding
-import app.ui.binding.ContentBinding
-import app.ui.binding.DialogBinding
-import app.ui.binding.NotificationsBinding
-import prompts.PermissionsPromptInitializer
-import skeletonbindings.SkeletonBinding
-import states.UnlockState
+import com.mitevel.mitevel.databinding.MitevelPrimaryBlueButtonBinding as CardButtonBinding
+import com.mitevel.mitevel.databinding.DocumentViewHeaderBinding as ContentBinding
+import com.mitevel.mitevel.databinding.FragmentDocumentPreviewTabBinding as DialogBinding
+import com.mitevel.mitevel.databinding.UpgradeCardBinding as NotificationsBinding
+import com.mitevel.mitevel.ViewClass.LockedDoc.UpgradeOrUnlockPromptCard
+import com.mitevel.mitevel.databinding.DocSummarySkeletonViewBinding as SkeletonBinding
+import com.mitevel.mitevel.ViewClass.LockedDoc.UpgradeOrUnlockPromptCard.UserState as UnlockState
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import java.lang.ref.Reference
 import java.lang.ref.WeakReference
@@ -85,7 +85,7 @@ class DocumentPreviewFragment : Fragment(), GeneratedComponentManager<Any> {
      */
     @Volatile
     var componentManager: FragmentComponentManager? = null
-    var popupHolder: x_2? = null
+    var popupHolder: TooltipWindow? = null
     var binding: DialogBinding? = null
     var loadingDialog: MaterialDialog? = null
     var progressDialog: MaterialDialog? = null
@@ -196,8 +196,8 @@ class DocumentPreviewFragment : Fragment(), GeneratedComponentManager<Any> {
         val bar: ActionBar? = (requireActivity() as DocumentActivity).supportActionBar
         bar?.setTitle(String())
 
-        ThumbnailLoader(
-            binding?.contentBinding as ContentBinding?,
+        DocumentHeaderView(
+            binding?.documentHeaderLayout as ContentBinding?,
             WeakReference(requireContext()),
             previewInfo,
             previewInfo1
@@ -213,29 +213,25 @@ class DocumentPreviewFragment : Fragment(), GeneratedComponentManager<Any> {
             contentAdapter.pages.addAll(pages)
             contentAdapter.notifyDataSetChanged()
 
-            (it.pagesRecycler as RecyclerView).adapter = contentAdapter
+            (it.rvDocumentPreview as RecyclerView).adapter = contentAdapter
         }
 
-        val notificationsLayout = binding?.promptBinding as NotificationsBinding?
+        val notificationsLayout = binding?.upgradeOrUnlockCard as NotificationsBinding?
         val contextReference: Reference<Context> = WeakReference(requireContext())
-        val pageCount = previewInfo.pageCount
+        val pageCount = previewInfo.numPages
         // Both values are force-unwrapped, so preview info lacking them throws
         // NullPointerException before any prompt is built.
-        val index: Int = previewInfo1.index!!
-        val enabled: Boolean = previewInfo1.enabled!!
+        val index: Int = previewInfo1.answerCount!!
+        val enabled: Boolean = previewInfo1.hasSolutions!!
 
-        val promptSetup = PermissionsPromptInitializer()
-        promptSetup.notificationsBinding = notificationsLayout
-        promptSetup.contextReference = contextReference
-        promptSetup.index = index
-        promptSetup.enabled = enabled
+        val promptSetup = UpgradeOrUnlockPromptCard(notificationsLayout, contextReference, pageCount, index, enabled)
 
         // The prompt depends on whether the user is signed in, has unlocks left or is a premier member
-        if (!AppSession.getInstance().isLoggedIn()) {
+        if (!CurrentUser.get().isLoggedIn) {
             promptSetup.state = UnlockState.LOGGED_OUT
-        } else if (AppSession.getUserSession().unlocks > 0L) {
+        } else if (CurrentUser.get().userInformation.unlocksRemaining > 0L) {
             promptSetup.state = UnlockState.HAS_UNLOCKS
-        } else if (AppSession.getUserSession().isPremier) {
+        } else if (CurrentUser.get().userInformation.premier) {
             promptSetup.state = UnlockState.PREMIER_NO_UNLOCKS
         } else {
             promptSetup.state = UnlockState.BASIC_NO_UNLOCKS
@@ -246,7 +242,7 @@ class DocumentPreviewFragment : Fragment(), GeneratedComponentManager<Any> {
         when (promptSetup.state as UnlockState?) {
             UnlockState.HAS_UNLOCKS, UnlockState.PREMIER_NO_UNLOCKS -> {
                 if (notificationsLayout != null) {
-                    (notificationsLayout.logoImage as AppCompatImageView).visibility = View.GONE
+                    (notificationsLayout.chLogoIcon as AppCompatImageView).visibility = View.GONE
 
                     // If the weak reference has been cleared, the texts keep their old values but
                     // the progress layout is still hidden.
@@ -254,28 +250,28 @@ class DocumentPreviewFragment : Fragment(), GeneratedComponentManager<Any> {
                     if (context != null) {
                         // The Long count is narrowed to Int for the plural lookup. For example, 3
                         // unlocks picks the plural form for 3 and also fills in 3.
-                        val unlocks = AppSession.getUserSession().unlocks.toInt()
+                        val unlocks = CurrentUser.get().userInformation.unlocksRemaining.toInt()
                         val unlocksText = context.resources.getQuantityString(2131820554, unlocks, unlocks)
-                        (notificationsLayout.unlocksText as TextView).text = unlocksText
+                        (notificationsLayout.upgradeOrUnlockTitle as TextView).text = unlocksText
 
                         // pageCount both selects the plural form and is the format argument, so 12
                         // pages gives the form for 12 with 12 filled in.
                         val pagesText = context.resources.getQuantityString(2131820552, pageCount, pageCount)
-                        (notificationsLayout.pagesText as TextView).text = pagesText
+                        (notificationsLayout.upgradeOrUnlockSubtitle as TextView).text = pagesText
                     }
 
-                    (notificationsLayout.progressLayout as RelativeLayout).visibility = View.GONE
+                    (notificationsLayout.expertHelpContainer as RelativeLayout).visibility = View.GONE
                 }
 
-                promptSetup.loggedInPrompt()
+                promptSetup.showUnlocksLeftCard()
             }
 
-            else -> promptSetup.standardPrompt()
+            else -> promptSetup.showGoPremierCard()
         }
 
         // The placeholder is hidden only after the content and the prompt have been filled in.
         binding?.let {
-            (it.placeholderLayout as ConstraintLayout).visibility = View.GONE
+            (it.additionalDocMetadata as ConstraintLayout).visibility = View.GONE
         }
     }
 
@@ -285,10 +281,10 @@ class DocumentPreviewFragment : Fragment(), GeneratedComponentManager<Any> {
         // Does nothing before onCreateView, when binding is still null. A null error leaves the
         // message empty.
         binding?.let {
-            val documentBinding = it.documentBinding as DocumentBinding?
+            val documentBinding = it.documentSummaryView as DocumentBinding?
             if (documentBinding != null) {
-                ((documentBinding.content as SkeletonBinding).root as ConstraintLayout).visibility = View.GONE
-                val errorMessage = documentBinding.messageText as TextView
+                ((documentBinding.summarySkeletonView as SkeletonBinding).root as ConstraintLayout).visibility = View.GONE
+                val errorMessage = documentBinding.generatedSummary as TextView
                 errorMessage.text = error
                 errorMessage.visibility = View.VISIBLE
                 (documentBinding.root as ConstraintLayout).visibility = View.VISIBLE
@@ -370,14 +366,8 @@ class DocumentPreviewFragment : Fragment(), GeneratedComponentManager<Any> {
         requireChildView(skeletonLayout, 2131363180) as SkeletonBar
         requireChildView(skeletonLayout, 2131363280) as SkeletonBar
 
-        val skeletonView = SkeletonBinding(skeletonLayout as ConstraintLayout, 7)
-        val documentView = DocumentBinding(
-            documentLayout as ConstraintLayout,
-            actionText,
-            actionImage,
-            messageText,
-            skeletonView
-        )
+        SkeletonBinding.bind(skeletonLayout as ConstraintLayout)
+        val documentView = DocumentBinding.bind(documentLayout)
 
         val topBarView = requireChildView(view, 2131362373) as ComposeView
         requireChildView(view, 2131362630) as LinearLayout
@@ -410,30 +400,9 @@ class DocumentPreviewFragment : Fragment(), GeneratedComponentManager<Any> {
         val pagesText = requireChildView(notificationsLayout, 2131363332) as TextView
         val unlocksText = requireChildView(notificationsLayout, 2131363333) as TextView
 
-        val permissionsPromptView = NotificationsBinding(
-            notificationsLayout as ConstraintLayout,
-            logoImage,
-            promptProgressLayout,
-            promptType,
-            bodyNotLoggedIn,
-            bodyLoggedIn,
-            pagesText,
-            unlocksText,
-            1
-        )
+        val permissionsPromptView = NotificationsBinding.bind(notificationsLayout)
 
-        binding = DialogBinding(
-            view as ConstraintLayout,
-            placeholderLayout,
-            actionButton,
-            contentView,
-            documentView,
-            topBarView,
-            splitImagesRecycler,
-            errorMessageLayout,
-            progressLayout,
-            permissionsPromptView
-        )
+        binding = DialogBinding.bind(view)
 
         // Both dialogs block back presses and outside taps. They differ only in their progress
         // arguments.
@@ -461,11 +430,11 @@ class DocumentPreviewFragment : Fragment(), GeneratedComponentManager<Any> {
         // and 1.
         DocumentActionHandler(this, 0).run {
             binding?.let {
-                ((it.documentBinding as DocumentBinding).actionView as AppCompatImageView)
+                ((it.documentSummaryView as DocumentBinding).generatedByAiIcon as AppCompatImageView)
                     .setOnClickListener(InvokingClickListener(this, 0))
             }
             binding?.let {
-                ((it.documentBinding as DocumentBinding).actionText as TextView)
+                ((it.documentSummaryView as DocumentBinding).generatedByAiDisclaimerText as TextView)
                     .setOnClickListener(InvokingClickListener(this, 1))
             }
         }
@@ -478,7 +447,7 @@ class DocumentPreviewFragment : Fragment(), GeneratedComponentManager<Any> {
         }
 
         binding?.let {
-            val composeView = it.topBarView as ComposeView
+            val composeView = it.dunningStateView as ComposeView
             // The strategy decides when the composition is disposed, and it must be set before
             // setContent.
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
@@ -528,7 +497,7 @@ class DocumentPreviewFragment : Fragment(), GeneratedComponentManager<Any> {
         Global.Init(ContextWrapper(requireContext()))
 
         val documentActivity = activity as DocumentActivity
-        val documentId = document.documentId
+        val documentId = document.id
         val fileHash = document.fileHash
 
         val unlockedDocFragment: Fragment = UnlockedDocFragment()
@@ -554,7 +523,7 @@ class DocumentPreviewFragment : Fragment(), GeneratedComponentManager<Any> {
 
         // Dismisses any popup still open over the preview.
         popupHolder?.let {
-            (it.e as PopupWindow?)?.dismiss()
+            (it.popupWindow as PopupWindow?)?.dismiss()
         }
     }
 
@@ -562,14 +531,14 @@ class DocumentPreviewFragment : Fragment(), GeneratedComponentManager<Any> {
         // Hides the card and shows the button. Each call replaces the listener, so only the latest
         // onClick runs.
         binding?.let {
-            (it.cardView as CardView).visibility = View.GONE
+            (it.unlockActionCtaParent as CardView).visibility = View.GONE
 
-            val buttonBinding = it.buttonBinding as CardButtonBinding
+            val buttonBinding = it.unlockActionBlueCta as CardButtonBinding
             buttonBinding.root.visibility = View.VISIBLE
 
-            val button = buttonBinding.button
+            val button = buttonBinding.primaryBlueButton
             button.text = getString(textRes)
-            button.setOnClickListener(FunctionClickListener(1, onClick))
+            button.setOnClickListener(NullableActionClickListener(1, onClick))
         }
     }
 }

@@ -23,7 +23,7 @@ class UpgradeOrUnlockPromptCard(
         BASIC_NO_UNLOCKS // user is basic with no unlocks available
     }
 
-    private var state: UserState? = null
+    var state: UserState? = null
 
     fun setUpViews() {
         // set user state
@@ -50,7 +50,7 @@ class UpgradeOrUnlockPromptCard(
         }
     }
 
-    private fun showGoPremierCard() {
+    fun showGoPremierCard() {
         // A null binding skips all view changes, and fillCommonContent is still called but also
         // does nothing.
         if(binding != null) {
@@ -66,7 +66,7 @@ class UpgradeOrUnlockPromptCard(
         fillCommonContent()
     }
 
-    private fun showUnlocksLeftCard() {
+    fun showUnlocksLeftCard() {
         if(binding != null) {
             binding.chLogoIcon.visibility = View.GONE
             context.get()?.let { ctx ->

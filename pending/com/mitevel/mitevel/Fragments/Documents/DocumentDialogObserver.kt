@@ -4,8 +4,7 @@ import android.view.View
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.tasks.DocumentBinding
-import app.lambdas.ClickCallback
+import com.mitevel.mitevel.databinding.DocSummaryViewBinding as DocumentBinding
 import com.mitevel.mitevel.Activities.Documents.DocumentActivity
 import com.mitevel.mitevel.Application.AppSession
 import com.mitevel.mitevel.R
@@ -32,12 +31,11 @@ import com.mitevel.mitevel.ViewModels.PurchaseSubscriptionState
 import com.mitevel.mitevel.ViewModels.SummaryLoadedState
 import com.rey.material.widget.Button
 import com.afollestad.materialdialogs.MaterialDialog
-import app.dispatch2.MultiHandler
 import app.ui.listeners.ClickHandler
 import com.mitevel.mitevel.Utils.Content.DocumentUtils
 import prefs.UserPrefs
 import app.mask.AppUtils
-import tooltips.showAnchoredPopup
+import com.mitevel.mitevel.Utils.showTooltipMessage
 
 // Observers of the document preview fragment; branch selects which
 // state stream is handled.
@@ -83,12 +81,12 @@ class DocumentDialogObserver(
                     }
                     documentState is DocumentLockedState -> {
                         fragment.showDocument(documentState.document, documentState.documentPreviewInfoObject)
-                        fragment.showActionButton(R.string.unlock, ClickCallback(19, fragment, documentState))
+                        fragment.showActionButton(R.string.unlock) { fragment.getViewModel().unlockDocument(documentState.document) }
                     }
                     documentState is DocumentUnlockedState -> {
                         fragment.showDocument(documentState.document, documentState.documentPreviewInfoObject)
-                        fragment.showActionButton(R.string.login, ClickCallback(20, fragment, documentState))
-                        (fragment.popupHolder?.e as PopupWindow?)?.dismiss()
+                        fragment.showActionButton(R.string.login) { fragment.getViewModel().openDocument(documentState.document, documentState.documentPreviewInfoObject) }
+                        (fragment.popupHolder?.popupWindow as PopupWindow?)?.dismiss()
                     }
                     // The path is derived from the document id instead of arriving with the state.
                     documentState is DocumentAlreadyUnlockedState -> {
@@ -160,7 +158,7 @@ class DocumentDialogObserver(
                         // Without a binding, only the retry button is set up.
                         if (binding != null) {
                             val text = fragment.getString(R.string.unlock)
-                            val button = binding.actionButton as Button
+                            val button = binding.btnUnlock as Button
                             button.setText(text)
                             button.setOnClickListener(ClickHandler(documentState, businessProfileHandler, purchaseSubscriptionHandler, 3))
                             button.setVisibility(View.VISIBLE)
@@ -184,11 +182,11 @@ class DocumentDialogObserver(
                     actionState is ActionFailedState -> {
                         val binding = fragment.binding
                         if (binding != null) {
-                            val summaryBinding = binding.summaryBinding as DocumentBinding?
+                            val summaryBinding = binding.documentSummaryView as DocumentBinding?
                             if (summaryBinding != null) {
-                                ((summaryBinding.header as MultiHandler).target as ConstraintLayout).setVisibility(View.VISIBLE)
-                                (summaryBinding.messageText as TextView).setVisibility(View.GONE)
-                                (summaryBinding.contentLayout as ConstraintLayout).setVisibility(View.VISIBLE)
+                                (summaryBinding.summarySkeletonView.root as ConstraintLayout).setVisibility(View.VISIBLE)
+                                (summaryBinding.generatedSummary as TextView).setVisibility(View.GONE)
+                                (summaryBinding.root as ConstraintLayout).setVisibility(View.VISIBLE)
                             }
                         }
                     }
@@ -216,7 +214,7 @@ class DocumentDialogObserver(
                         // the !! throws.
                         val anchor1 = fragment.requireActivity().findViewById<View>(R.id.action_screenshot_summary)!!
                         val anchor2 = fragment.requireActivity().findViewById<View>(2131362347)
-                        fragment.popupHolder = showAnchoredPopup(anchor1, anchor2, R.string.ai_message_tooltip)
+                        fragment.popupHolder = anchor1.showTooltipMessage(R.string.ai_message_tooltip, R.drawable.ic_round_close, anchor2)
                         UserPrefs.getInstance()!!.preferences.edit().putBoolean("hasSeenSummaryTooltip", true).apply()
                 }
             }

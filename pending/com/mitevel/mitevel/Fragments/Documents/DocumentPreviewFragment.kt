@@ -314,12 +314,12 @@ class DocumentPreviewFragment : Fragment(), GeneratedComponentManager<Any> {
                 FunctionObserver(2, DocumentDialogObserver(this@DocumentPreviewFragment, 0))
             )
 
-            documentState.observe(
+            documentSummaryLiveData.observe(
                 this@DocumentPreviewFragment,
                 FunctionObserver(2, DocumentDialogObserver(this@DocumentPreviewFragment, 1))
             )
 
-            unlockEvents.observe(
+            toolTipVisibilityLiveData.observe(
                 this@DocumentPreviewFragment,
                 FunctionObserver(2, DocumentDialogObserver(this@DocumentPreviewFragment, 2))
             )

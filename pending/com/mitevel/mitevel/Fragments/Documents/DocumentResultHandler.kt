@@ -3,6 +3,7 @@ package com.mitevel.mitevel.Fragments.Documents
 import android.app.Activity
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResult
+import com.mitevel.mitevel.Application.CurrentUser
 import com.mitevel.mitevel.ViewModels.DocumentLockedState
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
@@ -35,7 +36,7 @@ class DocumentResultHandler(val fragment: DocumentPreviewFragment,
             1 -> {
                 if (result.resultCode == Activity.RESULT_OK) {
                     val viewModel = fragment.getViewModel()
-                    if (viewModel.accessChecker.hasAccess()) {
+                    if (CurrentUser.get().userInformation.premier) {
                         val document = viewModel.currentDocument
                         if (document != null) {
                             val previewInfo = viewModel.currentPreviewInfo

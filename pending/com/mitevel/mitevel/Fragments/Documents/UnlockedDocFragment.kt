@@ -31,7 +31,7 @@ import com.radaee.reader.PDFLayoutView
 import com.radaee.view.ILayoutView
 import com.radaee.view.PDFParallelListener
 import com.mitevel.mitevel.databinding.DocumentViewHeaderBinding
-import app.ui.holders.ThumbnailLoader
+import com.mitevel.mitevel.ViewClass.UnlockedDoc.DocumentHeaderView
 import highlights.PendingHighlight
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
@@ -236,7 +236,7 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
                                 // title and thumbnail are skipped and the header is hidden.
                                 if (this::document.isInitialized) {
                                     (requireActivity() as DocumentActivity).supportActionBar?.setTitle(document.title)
-                                    ThumbnailLoader(
+                                    DocumentHeaderView(
                                         content,
                                         WeakReference(requireContext()),
                                         document,

@@ -19,7 +19,8 @@ import androidx.cardview.widget.CardView
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.compose.ui.platform.LocalContext
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.res.stringResource
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -452,18 +453,7 @@ class DocumentPreviewFragment : Fragment(), GeneratedComponentManager<Any> {
             // setContent.
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
-            composeView.setContent {
-                val context = LocalContext.current
-
-                ContentContents(ContentData(
-                    stringResource(id = R.string.document_preview),
-                    null,
-                    Color(ContextCompat.getColor(context, R.color.orange)),
-                    Color.White,
-                    null,
-                    false
-                ))
-            }
+            composeView.setContent(composableLambdaInstance(736334872, true, DocumentTopBarContent(this@DocumentPreviewFragment, 1)) as @Composable () -> Unit)
         }
 
         return view

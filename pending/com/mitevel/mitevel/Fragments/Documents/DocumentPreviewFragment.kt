@@ -218,7 +218,7 @@ class DocumentPreviewFragment : Fragment(), GeneratedComponentManager<Any> {
         }
 
         val notificationsLayout = binding?.upgradeOrUnlockCard as NotificationsBinding?
-        val contextReference: Reference<Context> = WeakReference(requireContext())
+        val contextReference: WeakReference<Context> = WeakReference(requireContext())
         val pageCount = previewInfo.numPages
         // Both values are force-unwrapped, so preview info lacking them throws
         // NullPointerException before any prompt is built.
@@ -475,7 +475,7 @@ class DocumentPreviewFragment : Fragment(), GeneratedComponentManager<Any> {
         // The document is stored in the activity-scoped view model before the new fragment is
         // created, so that fragment can read it.
         unlockViewModel.document = document
-        unlockViewModel.previewInfo = previewInfo
+        unlockViewModel.documentPreviewInfo = previewInfo
 
         activityHandler?.let { handler ->
             (handler as DocumentActivity).binding?.let {

@@ -498,7 +498,7 @@ class RatingActivity : TransitionActivity(0) {
      * Only the text colour signals validity: the button stays clickable, and submitClicked checks
      * the same rules again. Keep both in step when changing a threshold.
      */
-    private fun updateSubmitButton() {
+    fun updateSubmitButton() {
         if (unhelpfulReasonsContainer!!.visibility == View.VISIBLE) {
             if (mainReasons!![3].isChecked && somethingElseReasons!![2].isChecked) {
                 // trim { it <= ' ' } strips spaces and control characters at both ends, so "  too

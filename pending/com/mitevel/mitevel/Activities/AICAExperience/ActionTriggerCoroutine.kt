@@ -7,14 +7,14 @@ import kotlinx.coroutines.launch
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import com.mitevel.mitevel.ui.search.EmptyLoadState
-import com.mitevel.mitevel.ui.search.LoadDocumentContinuation
+import com.mitevel.mitevel.ui.search.loadDocument
 import com.mitevel.mitevel.ui.search.NonEmptyLoadState
 import com.mitevel.mitevel.ui.search.SearchViewModel
 import kotlinx.coroutines.CoroutineScope
 /**
  * Effect that reacts to the action requested by the search screen:
  *
- *  - [NonEmptyLoadState] — launches [LoadDocumentContinuation] in the view model's scope.
+ *  - [NonEmptyLoadState] — launches [loadDocument] in the view model's scope.
  *  - [EmptyLoadState] — invokes [premierCallback].
  *  - any other value — no-op.
  */
@@ -26,8 +26,8 @@ fun actionTriggerCoroutine(
     when (actionToTrigger.value) {
         is NonEmptyLoadState -> {
             // actionToTrigger.value is read when the effect runs, not when the lambda was built.
-            // Each run that sees a NonEmptyLoadState starts a new LoadDocumentContinuation.
-            searchViewModel.viewModelScope.launch(block = LoadDocumentContinuation(searchViewModel, null) as suspend CoroutineScope.() -> Unit)
+            // Each run that sees a NonEmptyLoadState starts a new loadDocument.
+            searchViewModel.viewModelScope.launch { searchViewModel.loadDocument() }
         }
         is EmptyLoadState -> {
             // In AICAExperienceActivity this callback opens BuySubscriptionActivity.

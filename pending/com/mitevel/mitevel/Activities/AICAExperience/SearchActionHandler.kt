@@ -27,7 +27,7 @@ class SearchActionHandler(
             0 -> {
                 val result = argument as ActivityResult
                 // Refresh the user after a successful purchase flow (-1 is RESULT_OK).
-                if (AppSession.getUser().isLoggedIn() && result.resultCode == -1) {
+                if (AppSession.getUserSession().isLoggedIn() && result.resultCode == -1) {
                     viewModel.refreshUserInfo()
                 }
             }

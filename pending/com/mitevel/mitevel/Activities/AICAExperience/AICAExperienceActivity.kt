@@ -92,8 +92,8 @@ class AICAExperienceActivity : BaseActivity() {
             aicaViewModel.isTitleGeneratedByAI = generateTitleByAI
             aicaViewModel.chatJob =
                 aicaViewModel.viewModelScope.launch(block = ChatObserverCoroutine(aicaViewModel, null) as suspend CoroutineScope.() -> Unit)
-            aicaViewModel.attachment = attachment
-            val result = aicaViewModel.createMessage(searchQuery, attachment)
+            aicaViewModel.pendingAttachment = attachment
+            val result = aicaViewModel.populateMessages(searchQuery, attachment)
             // This stays -1 when add reports no change. Otherwise it is the new message's index;
             // for example, a size of 3 after the add gives 2.
             val messageIndex = Ref.IntRef()
@@ -107,7 +107,7 @@ class AICAExperienceActivity : BaseActivity() {
             aicaViewModel.viewModelScope.launch(block = SendMessageCoroutine(aicaViewModel, searchQuery, attachment, generateTitleByAI, messageIndex, null) as suspend CoroutineScope.() -> Unit)
         } else {
             // Plain text query: start a search with an empty placeholder thread.
-            aicaViewModel.query.o(searchQuery)
+            aicaViewModel.setQuery(searchQuery)
             aicaViewModel.origin = "AICA"
             aicaViewModel.updateSearchType(attachmentType)
             val messages = aicaViewModel.messages.value

@@ -5,7 +5,7 @@ import com.mitevel.mitevel.Application.AppSession
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.ui.search.SearchViewModel
 import com.mitevel.mitevel.ui.search.ThreadSelected
-import com.mitevel.falcon.search.ContentType
+import com.mitevel.falcon.search.SearchRequest.ContentType
 import com.mitevel.falcon.search.SearchService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -38,26 +38,26 @@ class SearchActionHandler(
             }
             2 -> {
                 val selectedContentType = argument as ContentType
-                viewModel.selectedContentType.o(selectedContentType)
+                viewModel.searchTypeFlow.value = selectedContentType
                 val properties = LinkedHashMap<String, String>()
-                properties["Filter"] = selectedContentType.trackingName()
+                properties["Filter"] = selectedContentType.name
                 // If analyticsManager is null, !! throws here, and the filter clearing and search
                 // type update below never run.
                 MyApplication.analyticsManager!!.logEvent("Filter Pill Tapped", properties)
                 // Choosing All also clears the filter, and every choice resets the search type to
                 // "Text".
                 if (selectedContentType == ContentType.All) {
-                    viewModel.clearFilter()
+                    viewModel.clearCourseAndSchoolFilter()
                 }
                 viewModel.updateSearchType("Text")
             }
             3 -> {
                 val query = argument as String
-                viewModel.textQuery.o(query)
+                viewModel.setQuery(query)
             }
             4 -> {
                 val query = argument as String
-                viewModel.suggestionQuery.o(query)
+                viewModel.autocompleteQuery.value = query
             }
             5 -> {
                 val threadId = argument as Long

@@ -51,7 +51,7 @@ public final class AICAExperienceComposeLambda implements Function2 {
                 num.intValue();
                 // Case 0 calls an instance method on the activity held in first, passing second as
                 // its argument.
-                int screenId = AICAExperienceActivity.SCREEN_ID;
+                int screenId = AICAExperienceActivity.$stable;
                 // The low bit of changed is always set before it is passed on: 4 becomes 5, and 5
                 // stays 5.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Kotlin no-arg callback for AICAExperienceActivity. actionId 0, 1 and 2 all call
- * handleBackPressed. Any other id, negatives included, passes Boolean.FALSE to mutableBooleanState
+ * handleBackPressed. Any other id, negatives included, passes Boolean.FALSE to mutableFlag
  * instead. Every path returns Unit.INSTANCE.
  */
 public final class AICAExperienceDismissAction implements Function0 {
@@ -22,21 +22,21 @@ public final class AICAExperienceDismissAction implements Function0 {
         switch (this.actionId) {
             case 0:
                 AICAExperienceActivity aICAExperienceActivity = this.activity;
-                int i = AICAExperienceActivity.SCREEN_ID;
+                int i = AICAExperienceActivity.$stable;
                 aICAExperienceActivity.handleBackPressed();
                 return Unit.INSTANCE;
             case 1:
                 AICAExperienceActivity aICAExperienceActivity2 = this.activity;
-                int i2 = AICAExperienceActivity.SCREEN_ID;
+                int i2 = AICAExperienceActivity.$stable;
                 aICAExperienceActivity2.handleBackPressed();
                 return Unit.INSTANCE;
             case 2:
                 AICAExperienceActivity aICAExperienceActivity3 = this.activity;
-                int i3 = AICAExperienceActivity.SCREEN_ID;
+                int i3 = AICAExperienceActivity.$stable;
                 aICAExperienceActivity3.handleBackPressed();
                 return Unit.INSTANCE;
             default:
-                this.activity.mutableBooleanState.j(Boolean.FALSE);
+                this.activity.getMutableFlag().setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }
     }

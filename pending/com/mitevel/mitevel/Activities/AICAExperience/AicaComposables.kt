@@ -22,7 +22,7 @@ fun aicaScreenContent(
   activity.ScreenContent(viewModelStoreOwner, currentComposer, 0)
   val titleText = title.value
   val subtitleText = subtitle.value
-  val onClose = remember(activity) { CloseScreenAction(activity) }
+  val onClose = remember(activity) { AICAExperienceDismissAction(activity, 3) }
   AicaHeader(titleText, subtitleText, activity.flag, onClose)
 }
 

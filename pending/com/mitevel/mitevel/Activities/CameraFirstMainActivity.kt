@@ -35,6 +35,7 @@ import com.mitevel.mitevel.Activities.QA.QuestionsLibraryActivity
 import com.mitevel.mitevel.Application.CurrentUser
 import com.mitevel.mitevel.Application.SessionInfo
 import com.mitevel.mitevel.Application.MyApplication
+import com.mitevel.mitevel.Fragments.AAQ.MathSolverFragment
 import com.mitevel.mitevel.Fragments.AAQ.QASubmitSuccessFragment
 import com.mitevel.mitevel.Fragments.AAQ.STI.RatingDialogFragment
 import com.mitevel.mitevel.Fragments.AAQ.TagQuestionFragment
@@ -270,6 +271,9 @@ class CameraFirstMainActivity : AbstractQaActivity() {
     fun showCreateCourseFragment() = navController.navigate(R.id.addCourseFragment)
     fun showAddCourseDetailsFragment() = navController.navigate(R.id.addCourseDetailsFragment)
     fun showSuccessScreen(subjectName: String?, waitTimeInMinutes: Long?) = navController.navigate(R.id.qaSubmitSuccessFragment, QASubmitSuccessFragment.newInstance(subjectName, waitTimeInMinutes).arguments)
+    /** After cropping (ImageCroppingFragment): the math solution, else the similar questions found for the picture. */
+    fun showMathResults(shouldAddToHistory: Boolean, isBookmarked: Boolean, mode: String?) = navController.navigate(R.id.mathSolverFragment, MathSolverFragment.newInstance(shouldAddToHistory, isBookmarked).arguments)
+    fun showStandAloneSimilarQuestionsFragment(mode: String?) = navController.navigate(R.id.similarQuestionsStandAloneFragment)
 
     /** Set before popping, so the add-course screen underneath reads the new department. */
     fun updateAddCourseFragment(department: Department) {

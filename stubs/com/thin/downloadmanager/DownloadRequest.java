@@ -11,6 +11,7 @@ public class DownloadRequest {
     Uri destination;
     Priority priority = Priority.NORMAL;
     DownloadStatusListener listener;
+    RetryPolicy retryPolicy;
     int id;
 
     public DownloadRequest(Uri uri) { this.uri = uri; }
@@ -18,6 +19,8 @@ public class DownloadRequest {
     public DownloadRequest setDestinationURI(Uri destination) { this.destination = destination; return this; }
 
     public DownloadRequest setPriority(Priority priority) { this.priority = priority; return this; }
+
+    public DownloadRequest setRetryPolicy(RetryPolicy retryPolicy) { this.retryPolicy = retryPolicy; return this; }
 
     public DownloadRequest setDownloadListener(DownloadStatusListener listener) { this.listener = listener; return this; }
 

@@ -1,6 +1,7 @@
 // Stand-in for ThinDownloadManager (com.mani:ThinDownloadManager, not served by the registry here):
 // downloads each request's URL over HTTP on a background thread into its destination file, higher
-// priorities first, and reports progress, completion and failure on the main thread.
+// priorities first, retrying as the request's retry policy allows, and reports progress, completion
+// and failure on the main thread.
 package com.thin.downloadmanager;
 
 import android.os.Handler;
@@ -24,14 +25,18 @@ public class ThinDownloadManager {
                     ? b.priority.ordinal() - a.priority.ordinal() : a.id - b.id);
     private final Handler main = new Handler(Looper.getMainLooper());
 
-    public ThinDownloadManager() {
-        Thread worker = new Thread(() -> {
-            while (true) {
-                try { download(queue.take()); } catch (InterruptedException e) { return; }
-            }
-        }, "ThinDownloadManager");
-        worker.setDaemon(true);
-        worker.start();
+    public ThinDownloadManager() { this(1); }
+
+    public ThinDownloadManager(int threadPoolSize) {
+        for (int i = 0; i < threadPoolSize; i++) {
+            Thread worker = new Thread(() -> {
+                while (true) {
+                    try { download(queue.take()); } catch (InterruptedException e) { return; }
+                }
+            }, "ThinDownloadManager");
+            worker.setDaemon(true);
+            worker.start();
+        }
     }
 
     public int add(DownloadRequest request) {
@@ -41,9 +46,22 @@ public class ThinDownloadManager {
     }
 
     private void download(DownloadRequest r) {
+        while (true) {
+            try { attempt(r); return; } catch (Exception e) {
+                try { if (r.retryPolicy == null) throw new RetryError(); r.retryPolicy.retry(); } catch (RetryError end) {
+                    String msg = String.valueOf(e.getMessage());
+                    post(() -> { if (r.listener != null) r.listener.onDownloadFailed(r.id, ERROR_DOWNLOAD_FAILED, msg); });
+                    return;
+                }
+            }
+        }
+    }
+
+    private void attempt(DownloadRequest r) throws Exception {
         HttpURLConnection c = null;
         try {
             c = (HttpURLConnection) new URL(r.uri.toString()).openConnection();
+            if (r.retryPolicy != null) { c.setConnectTimeout(r.retryPolicy.getCurrentTimeout()); c.setReadTimeout(r.retryPolicy.getCurrentTimeout()); }
             int code = c.getResponseCode();
             if (code / 100 != 2) throw new java.io.IOException("HTTP " + code);
             long total = c.getContentLengthLong(), done = 0;
@@ -64,9 +82,6 @@ public class ThinDownloadManager {
                 }
             }
             post(() -> { if (r.listener != null) r.listener.onDownloadComplete(r.id); });
-        } catch (Exception e) {
-            String msg = String.valueOf(e.getMessage());
-            post(() -> { if (r.listener != null) r.listener.onDownloadFailed(r.id, ERROR_DOWNLOAD_FAILED, msg); });
         } finally {
             if (c != null) c.disconnect();
         }

@@ -2,7 +2,7 @@ package com.mitevel.mitevel.ViewModels
 
 import com.mitevel.mitevel.Common.ApiCalls
 import com.mitevel.mitevel.Common.Result
-import com.mitevel.mitevel.UseCase.Document.FetchDocumentByHashUseCase
+import com.mitevel.mitevel.Models.Documents.Document
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
@@ -11,17 +11,13 @@ class DocumentByIdLoader(
     private val documentId: String,
 ) {
     suspend fun load() {
-        val docResult = ApiCalls.safeApiCall(
-            FetchDocumentByHashUseCase(
-                viewModel.getDocumentUseCase,
-                documentId,
-                null
-            )
+        val docResult = viewModel.getDocumentUseCase(
+                documentId
         )
         when (docResult) {
             is Result.Success -> {
                 // A success whose data is null posts nothing.
-                docResult.data?.let { document ->
+                (docResult.data as Document?)?.let { document ->
                     viewModel.documentPreviewInfoLiveData.setValue(DocumentRetryState.INSTANCE)
                     // The progress loader runs in its own coroutine on viewModelScope, so load()
                     // returns without waiting for it.

@@ -3,11 +3,12 @@ package com.mitevel.mitevel.ViewModels
 import android.net.Uri
 import com.mitevel.mitevel.Common.ApiCalls
 import com.mitevel.mitevel.Common.Result
-import com.mitevel.mitevel.UseCase.Document.GetDocumentUseCase
 import com.mitevel.mitevel.Models.Documents.Document
 import com.mitevel.mitevel.Models.Documents.DocumentPreviewInfoObject
-import app.library.FileRepository
-import downloadtask.FileDownloadTask
+import com.thin.downloadmanager.DefaultRetryPolicy
+import com.thin.downloadmanager.DownloadRequest
+import com.thin.downloadmanager.DownloadStatusListener
+import com.thin.downloadmanager.ThinDownloadManager
 import app.config2.DocumentUtils
 import java.io.File
 
@@ -22,12 +23,8 @@ class DocumentPreviewDownloader(
 
 ) {
     suspend fun download() {
-        val response = ApiCalls.safeApiCall(
-            GetDocumentUseCase(
-                viewModel.getDocumentDownloadInfoUseCase,
-                documentId = document.id,
-                null
-            )
+        val response = viewModel.getDocumentDownloadInfoUseCase(
+                documentId = document.id
         )
 
 
@@ -42,24 +39,25 @@ class DocumentPreviewDownloader(
                 }
                 // Writes to the same path that was just cleared. Errors are reported together with
                 // the preview object.
-                FileRepository(1).enqueue(
-                    FileDownloadTask(Uri.parse(url))
-                        .setStorageTarget(Uri.parse(DocumentUtils.buildPdfPath(document.id)))
-                        .setMaxRetryCount(3)
-                        .moveToCallback(
-                            errorCallback = { pError ->
+                ThinDownloadManager(1).add(
+                    DownloadRequest(Uri.parse(url))
+                        .setDestinationURI(Uri.parse(DocumentUtils.buildPdfPath(document.id)))
+                        .setRetryPolicy(DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 3, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
+                        .setDownloadListener(object : DownloadStatusListener {
+                            override fun onDownloadFailed(id: Int, errorCode: Int, pError: String) {
                                 viewModel.documentErrorFound(
                                     pError,
                                     document,
                                     previewObject
                                 )
-                            },
-                            successCallback = {
+                            }
+                            override fun onDownloadComplete(id: Int) {
                                 viewModel.documentReadyForSharing(
                                     document
                                 )
                             }
-                        )
+                            override fun onProgress(id: Int, totalBytes: Long, downloadedBytes: Long, progress: Int) {}
+                        })
                 )
             }
 
@@ -79,12 +77,12 @@ class DocumentPreviewDownloader(
                         when {
                             isUserLoggedIn.not() -> {
                                 viewModel.documentPreviewInfoLiveData.setValue(
-                                    SharingLogin(
-                                        documentX = document,
-                                        previewX = previewObject
+                                    LoginState(
+                                        document,
+                                        previewObject
                                     )
                                 )
-                                viewModel.unlockEvents.j(DocumentUnlockEmptyState)
+                                viewModel.toolTipVisibilityLiveData.setValue(EmptyState.INSTANCE)
                             }
 
                             // With unlocks left, the locked state is shown even if a subscription
@@ -96,31 +94,31 @@ class DocumentPreviewDownloader(
                                         previewObject
                                     )
                                 )
-                                viewModel.unlockEvents.j(DocumentUnlockEmptyState)
+                                viewModel.toolTipVisibilityLiveData.setValue(EmptyState.INSTANCE)
                             }
 
                             // Reached only by logged-in users who have no unlocks remaining.
-                            userInformation.isSubscriptionActive() -> {
+                            userInformation.getPremier() -> {
                                 viewModel.documentPreviewInfoLiveData.setValue(
-                                    SharingDocumentAskPurchase(
-                                        documentX = document,
-                                        previewX = previewObject
+                                    DocumentPurchaseState(
+                                        document,
+                                        previewObject
                                     )
                                 )
-                                viewModel.unlockEvents.j(DocumentUnlockEmptyState)
+                                viewModel.toolTipVisibilityLiveData.setValue(EmptyState.INSTANCE)
                             }
 
                             else -> {
                                 // No unlocks and no active subscription, so the subscription
                                 // prompt also carries the dunning flag.
                                 viewModel.documentPreviewInfoLiveData.setValue(
-                                    DocumentPurchaseSubscriptionState(
+                                    PurchaseSubscriptionState(
                                         document,
                                         previewObject,
-                                        userInformation.getSubscriptionInDunning()
+                                        userInformation.isSubscriptionInDunning()
                                     )
                                 )
-                                viewModel.unlockEvents.j(DocumentUnlockEmptyState)
+                                viewModel.toolTipVisibilityLiveData.setValue(EmptyState.INSTANCE)
                             }
                         }
                     } else {

@@ -12,10 +12,10 @@ import com.mitevel.mitevel.UseCase.Document.DocumentRepositoryHolder
 import com.mitevel.mitevel.UseCase.Document.GetDocumentDownloadInfoUseCase
 import com.mitevel.mitevel.UseCase.Document.GetDocumentHeaderInfoUseCase
 import com.mitevel.mitevel.UseCase.Document.GetDocumentPreviewInfoUseCase
-import com.mitevel.mitevel.UseCase.Document.GetDocumentUseCase
+import com.mitevel.mitevel.UseCase.Document.FetchDocumentByHashUseCase
 import com.mitevel.mitevel.UseCase.Document.HasDownloadedDocumentUseCase
 import com.mitevel.mitevel.UseCase.User.GetUserInformationUseCase
-import com.mitevel.mitevel.UseCase.User.UsernameChecker
+import com.mitevel.mitevel.UseCase.User.IsUserLoggedInUseCase
 import kotlinx.coroutines.launch
 import com.mitevel.mitevel.Models.Documents.Document
 import com.mitevel.mitevel.Models.Documents.DocumentPreviewInfoObject
@@ -28,13 +28,13 @@ import java.io.File
  * Drives document preview and unlock. Results are sent as state objects through LiveData.
  */
 class DocumentPreviewViewModel(
-    val getDocumentUseCase: GetDocumentUseCase,
+    val getDocumentUseCase: FetchDocumentByHashUseCase,
     val getDocumentPreviewInfoUseCase:  GetDocumentPreviewInfoUseCase,
     private val hasUserUnlockDocumentUseCase: MultiHandler,
     val unlockDocumentUseCase: DocumentCacheUseCase,
     val getDocumentDownloadInfoUseCase:  GetDocumentDownloadInfoUseCase,
     private val uploadDocumentStalenessUseCase: ContentHolder,
-    val isUserLoggedInUseCase:  UsernameChecker,
+    val isUserLoggedInUseCase:  IsUserLoggedInUseCase,
     val getUserInformationUseCase: GetUserInformationUseCase,
     private val deleteDocumentUseCase: DeleteDocumentUseCase,
     private val hasDownloadedDocumentUseCase: HasDownloadedDocumentUseCase,
@@ -131,6 +131,16 @@ class DocumentPreviewViewModel(
 
     fun generateDocumentSummary() {
         viewModelScope.launch { SchoolNameLoader(this@DocumentPreviewViewModel).load() }
+    }
+
+    /** The PDF download failed: the error state closes the progress dialogs and says so. */
+    fun documentErrorFound(error: String, document: Document, previewObject: DocumentPreviewInfoObject?) {
+        documentPreviewInfoLiveData.value = DocumentErrorState.INSTANCE
+    }
+
+    /** The PDF is downloaded: the fragment opens it from its path. */
+    fun documentReadyForSharing(document: Document) {
+        documentPreviewInfoLiveData.value = DocumentDownloadCompleteState(document, DocumentUtils.buildPdfPath(document.id), currentPreviewInfo)
     }
 
     fun trackSummaryIconClick() {

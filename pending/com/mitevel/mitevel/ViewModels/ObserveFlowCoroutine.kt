@@ -2,6 +2,8 @@ package com.mitevel.mitevel.ViewModels
 
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
+import com.mitevel.mitevel.Utils.TimeUtils
+import app.util.CommonUtils
 
 internal suspend fun ObserveFlowCoroutine(viewModel: PaymentViewModel2) {
     // DEVELOPER_ERROR passes its debugMessage on. Every other code except OK, and OK without a
@@ -29,7 +31,7 @@ internal suspend fun ObserveFlowCoroutine(viewModel: PaymentViewModel2) {
                         viewModel.setScreenStateFlow(
                             PurchaseSuccessState(
                                 subscriptionPurchase,
-                                millisecondsToDate(viewModel.productDetails?.nextBillingTime ?: 0)
+                                TimeUtils.getFormattedDate(viewModel.productDetails?.nextBillingTime ?: 0)
                                     ?: "", viewModel.productDetails?.productDuration ?: ""
                             )
                         )
@@ -39,7 +41,7 @@ internal suspend fun ObserveFlowCoroutine(viewModel: PaymentViewModel2) {
                         viewModel.qLog(
                             subscriptionPurchase,
                             viewModel.productDetails?.productDetails?.title.orEmpty(),
-                            viewModel.productDetails?.productDetails?.priceAmount?.div(1.0E6).toString(),
+                            viewModel.productDetails?.productDetails?.let { CommonUtils.parsePriceAmount(it) }.toString(),
                             viewModel.productDetails?.productDuration.orEmpty()
                         )
                         viewModel.setScreenStateFlow(ShowSignupState)

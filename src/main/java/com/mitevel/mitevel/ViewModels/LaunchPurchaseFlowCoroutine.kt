@@ -11,6 +11,7 @@ internal suspend fun LaunchPurchaseFlowCoroutine(
 ) {
     // ReviewEmptyState is set before launching. A success leaves it unchanged.
     viewModel.paymentResultFlow.value = ReviewEmptyState.INSTANCE
+    viewModel.productDetails = SelectedProductDetails(product)
     val result =
         ApiCalls.safeApiCall { PurchaseInitiator(viewModel.launchBillingFlowUseCase).initiate(product, activity) }
 

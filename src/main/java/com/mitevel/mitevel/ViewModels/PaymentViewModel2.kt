@@ -1,6 +1,9 @@
 package com.mitevel.mitevel.ViewModels
 
+import android.util.Log
 import androidx.lifecycle.ViewModel
+import com.android.billingclient.api.Purchase
+import com.mitevel.mitevel.Application.MyApplication
 import androidx.lifecycle.viewModelScope
 import com.mitevel.mitevel.UseCase.User.GetUserInformationUseCase
 import com.mitevel.mitevel.UseCase.payment.BillingFlowLauncher
@@ -33,6 +36,31 @@ class PaymentViewModel2(
 
     /** The results of acknowledgePurchases' retries and verifications. */
     val paymentAckResultData get() = paymentResultFlow
+
+    /** The product the billing flow was last launched for (LaunchPurchaseFlowCoroutine). */
+    var productDetails: SelectedProductDetails? = null
+
+    val isUserLoggedIn: Boolean get() = getUserInformationUseCase()?.isLoggedIn() == true
+
+    /** The billing flow's outcome (ObserveFlowCoroutine), for the screens observing paymentResultFlow. */
+    fun setScreenStateFlow(state: QuestionScreenState) { paymentResultFlow.value = state }
+
+    fun onFlowPurchaseCanceled() = setScreenStateFlow(ReviewIdleState.INSTANCE)
+
+    fun onFlowPurchaseError(debugMessage: String) {
+        Log.w("PaymentViewModel2", "Purchase failed: $debugMessage")
+        setScreenStateFlow(ReviewLoadingState.INSTANCE)
+    }
+
+    fun onFlowPurchaseUnavailable() = setScreenStateFlow(ReviewLoadingState.INSTANCE)
+
+    fun onFlowGenericError() = setScreenStateFlow(ReviewLoadingState.INSTANCE)
+
+    /** Reports a purchase made before sign-up (or of a one-time product) to analytics. */
+    fun qLog(purchase: Purchase, title: String, price: String, duration: String) {
+        MyApplication.analyticsManager!!.logEvent("Purchase", mutableMapOf("Order ID" to (purchase.orderId ?: ""),
+            "Product" to title, "Price" to price, "Duration" to duration))
+    }
 
     /** Retries the pending purchases the store still lists as purchased. */
     fun acknowledgePurchases() {

@@ -1,14 +1,14 @@
 package com.mitevel.mitevel.ViewModels;
 
 import com.mitevel.mitevel.UseCase.Document.DeleteDocumentUseCase;
-import com.mitevel.mitevel.UseCase.Document.GenerateDocumentSummaryUseCase;
+import com.mitevel.mitevel.UseCase.Document.DocumentRepositoryHolder;
 import com.mitevel.mitevel.UseCase.Document.GetDocumentDownloadInfoUseCase;
 import com.mitevel.mitevel.UseCase.Document.GetDocumentHeaderInfoUseCase;
 import com.mitevel.mitevel.UseCase.Document.GetDocumentPreviewInfoUseCase;
-import com.mitevel.mitevel.UseCase.Document.GetDocumentUseCase;
+import com.mitevel.mitevel.UseCase.Document.FetchDocumentByHashUseCase;
 import com.mitevel.mitevel.UseCase.Document.HasDownloadedDocumentUseCase;
 import com.mitevel.mitevel.UseCase.Document.HasUserUnlockDocumentUseCase;
-import com.mitevel.mitevel.UseCase.Document.UnlockDocumentUseCase;
+import com.mitevel.mitevel.UseCase.Document.DocumentCacheUseCase;
 import com.mitevel.mitevel.UseCase.Document.UpdateDocumentStalenessUseCase;
 import com.mitevel.mitevel.UseCase.Document.isDocumentStaleUseCase;
 import com.mitevel.mitevel.UseCase.User.GetUserInformationUseCase;
@@ -28,13 +28,13 @@ import dagger.internal.Provider;
 })
 public final class DocumentPreviewViewModel_Factory implements Factory<DocumentPreviewViewModel> {
   // Providers are stored rather than resolved, so no use case is fetched until get() runs.
-  private final Provider<GetDocumentUseCase> getDocumentUseCaseProvider;
+  private final Provider<FetchDocumentByHashUseCase> getDocumentUseCaseProvider;
 
   private final Provider<GetDocumentPreviewInfoUseCase> getDocumentPreviewInfoUseCaseProvider;
 
   private final Provider<HasUserUnlockDocumentUseCase> hasUserUnlockDocumentUseCaseProvider;
 
-  private final Provider<UnlockDocumentUseCase> unlockDocumentUseCaseProvider;
+  private final Provider<DocumentCacheUseCase> unlockDocumentUseCaseProvider;
 
   private final Provider<GetDocumentDownloadInfoUseCase> getDocumentDownloadInfoUseCaseProvider;
 
@@ -54,15 +54,15 @@ public final class DocumentPreviewViewModel_Factory implements Factory<DocumentP
 
   private final Provider<GetDocumentHeaderInfoUseCase> getDocumentHeaderInfoUseCaseProvider;
 
-  private final Provider<GenerateDocumentSummaryUseCase> generateDocumentSummaryUseCaseProvider;
+  private final Provider<DocumentRepositoryHolder> generateDocumentSummaryUseCaseProvider;
 
   // Arguments follow the DocumentPreviewViewModel constructor's parameter order. Changing that
   // order means changing this constructor, create(), newInstance() and the get() call together.
   public DocumentPreviewViewModel_Factory(
-      Provider<GetDocumentUseCase> getDocumentUseCaseProvider,
+      Provider<FetchDocumentByHashUseCase> getDocumentUseCaseProvider,
       Provider<GetDocumentPreviewInfoUseCase> getDocumentPreviewInfoUseCaseProvider,
       Provider<HasUserUnlockDocumentUseCase> hasUserUnlockDocumentUseCaseProvider,
-      Provider<UnlockDocumentUseCase> unlockDocumentUseCaseProvider,
+      Provider<DocumentCacheUseCase> unlockDocumentUseCaseProvider,
       Provider<GetDocumentDownloadInfoUseCase> getDocumentDownloadInfoUseCaseProvider,
       Provider<UpdateDocumentStalenessUseCase> uploadDocumentStalenessUseCaseProvider,
       Provider<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider,
@@ -71,7 +71,7 @@ public final class DocumentPreviewViewModel_Factory implements Factory<DocumentP
       Provider<HasDownloadedDocumentUseCase> hasDownloadedDocumentUseCaseProvider,
       Provider<isDocumentStaleUseCase> isDocumentStaleUseCaseProvider,
       Provider<GetDocumentHeaderInfoUseCase> getDocumentHeaderInfoUseCaseProvider,
-      Provider<GenerateDocumentSummaryUseCase> generateDocumentSummaryUseCaseProvider) {
+      Provider<DocumentRepositoryHolder> generateDocumentSummaryUseCaseProvider) {
     // Each field is assigned exactly once here, and the factory keeps no other state.
     this.getDocumentUseCaseProvider = getDocumentUseCaseProvider;
     this.getDocumentPreviewInfoUseCaseProvider = getDocumentPreviewInfoUseCaseProvider;
@@ -98,10 +98,10 @@ public final class DocumentPreviewViewModel_Factory implements Factory<DocumentP
   // Static counterpart of the constructor. It returns a new factory on every call, because each
   // factory holds its own providers.
   public static DocumentPreviewViewModel_Factory create(
-      Provider<GetDocumentUseCase> getDocumentUseCaseProvider,
+      Provider<FetchDocumentByHashUseCase> getDocumentUseCaseProvider,
       Provider<GetDocumentPreviewInfoUseCase> getDocumentPreviewInfoUseCaseProvider,
       Provider<HasUserUnlockDocumentUseCase> hasUserUnlockDocumentUseCaseProvider,
-      Provider<UnlockDocumentUseCase> unlockDocumentUseCaseProvider,
+      Provider<DocumentCacheUseCase> unlockDocumentUseCaseProvider,
       Provider<GetDocumentDownloadInfoUseCase> getDocumentDownloadInfoUseCaseProvider,
       Provider<UpdateDocumentStalenessUseCase> uploadDocumentStalenessUseCaseProvider,
       Provider<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider,
@@ -110,17 +110,17 @@ public final class DocumentPreviewViewModel_Factory implements Factory<DocumentP
       Provider<HasDownloadedDocumentUseCase> hasDownloadedDocumentUseCaseProvider,
       Provider<isDocumentStaleUseCase> isDocumentStaleUseCaseProvider,
       Provider<GetDocumentHeaderInfoUseCase> getDocumentHeaderInfoUseCaseProvider,
-      Provider<GenerateDocumentSummaryUseCase> generateDocumentSummaryUseCaseProvider) {
+      Provider<DocumentRepositoryHolder> generateDocumentSummaryUseCaseProvider) {
     return new DocumentPreviewViewModel_Factory(getDocumentUseCaseProvider, getDocumentPreviewInfoUseCaseProvider, hasUserUnlockDocumentUseCaseProvider, unlockDocumentUseCaseProvider, getDocumentDownloadInfoUseCaseProvider, uploadDocumentStalenessUseCaseProvider, isUserLoggedInUseCaseProvider, getUserInformationUseCaseProvider, deleteDocumentUseCaseProvider, hasDownloadedDocumentUseCaseProvider, isDocumentStaleUseCaseProvider, getDocumentHeaderInfoUseCaseProvider, generateDocumentSummaryUseCaseProvider);
   }
 
   // Builds from use cases that are already resolved, without any provider. The parameter
   // isDocumentStaleUseCase has the same name as its type, so inside this method that simple name
   // refers to the parameter, not the type.
-  public static DocumentPreviewViewModel newInstance(GetDocumentUseCase getDocumentUseCase,
+  public static DocumentPreviewViewModel newInstance(FetchDocumentByHashUseCase getDocumentUseCase,
       GetDocumentPreviewInfoUseCase getDocumentPreviewInfoUseCase,
       HasUserUnlockDocumentUseCase hasUserUnlockDocumentUseCase,
-      UnlockDocumentUseCase unlockDocumentUseCase,
+      DocumentCacheUseCase unlockDocumentUseCase,
       GetDocumentDownloadInfoUseCase getDocumentDownloadInfoUseCase,
       UpdateDocumentStalenessUseCase uploadDocumentStalenessUseCase,
       IsUserLoggedInUseCase isUserLoggedInUseCase, GetUserInformationUseCase getUserInformationUseCase,
@@ -128,7 +128,7 @@ public final class DocumentPreviewViewModel_Factory implements Factory<DocumentP
       HasDownloadedDocumentUseCase hasDownloadedDocumentUseCase,
       isDocumentStaleUseCase isDocumentStaleUseCase,
       GetDocumentHeaderInfoUseCase getDocumentHeaderInfoUseCase,
-      GenerateDocumentSummaryUseCase generateDocumentSummaryUseCase) {
+      DocumentRepositoryHolder generateDocumentSummaryUseCase) {
     // All thirteen arguments are passed through unchanged and in declared order. None of them is
     // checked for null here.
     return new DocumentPreviewViewModel(getDocumentUseCase, getDocumentPreviewInfoUseCase, hasUserUnlockDocumentUseCase, unlockDocumentUseCase, getDocumentDownloadInfoUseCase, uploadDocumentStalenessUseCase, isUserLoggedInUseCase, getUserInformationUseCase, deleteDocumentUseCase, hasDownloadedDocumentUseCase, isDocumentStaleUseCase, getDocumentHeaderInfoUseCase, generateDocumentSummaryUseCase);

@@ -3,9 +3,10 @@ package com.mitevel.mitevel.ViewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.mitevel.mitevel.ViewModels.ReadinessChecker
 import com.mitevel.mitevel.Application.MyApplication
-import com.mitevel.mitevel.Repositories.ContentHolder
+import com.mitevel.mitevel.UseCase.Document.HasUserUnlockDocumentUseCase
+import com.mitevel.mitevel.UseCase.Document.UpdateDocumentStalenessUseCase
+import com.mitevel.mitevel.UseCase.Document.isDocumentStaleUseCase
 import com.mitevel.mitevel.UseCase.Document.DeleteDocumentUseCase
 import com.mitevel.mitevel.UseCase.Document.DocumentCacheUseCase
 import com.mitevel.mitevel.UseCase.Document.DocumentRepositoryHolder
@@ -20,7 +21,6 @@ import kotlinx.coroutines.launch
 import com.mitevel.mitevel.Models.Documents.Document
 import com.mitevel.mitevel.Models.Documents.DocumentPreviewInfoObject
 import app.dispatch2.RealmManager
-import app.support.MultiHandler
 import app.config2.DocumentUtils
 import java.io.File
 
@@ -30,15 +30,15 @@ import java.io.File
 class DocumentPreviewViewModel(
     val getDocumentUseCase: FetchDocumentByHashUseCase,
     val getDocumentPreviewInfoUseCase:  GetDocumentPreviewInfoUseCase,
-    private val hasUserUnlockDocumentUseCase: MultiHandler,
+    private val hasUserUnlockDocumentUseCase: HasUserUnlockDocumentUseCase,
     val unlockDocumentUseCase: DocumentCacheUseCase,
     val getDocumentDownloadInfoUseCase:  GetDocumentDownloadInfoUseCase,
-    private val uploadDocumentStalenessUseCase: ContentHolder,
+    private val uploadDocumentStalenessUseCase: UpdateDocumentStalenessUseCase,
     val isUserLoggedInUseCase:  IsUserLoggedInUseCase,
     val getUserInformationUseCase: GetUserInformationUseCase,
     private val deleteDocumentUseCase: DeleteDocumentUseCase,
     private val hasDownloadedDocumentUseCase: HasDownloadedDocumentUseCase,
-    private val isDocumentStaleUseCase:  ReadinessChecker,
+    private val isDocumentStaleUseCase:  isDocumentStaleUseCase,
     val getDocumentHeaderInfoUseCase: GetDocumentHeaderInfoUseCase,
     val generateDocumentSummaryUseCase: DocumentRepositoryHolder,
 ) : ViewModel(){

@@ -1,23 +1,24 @@
 package com.mitevel.mitevel.ViewModels
 
+import com.mitevel.mitevel.Common.ApiCalls
 import com.mitevel.mitevel.Common.Result
 
 suspend fun fetchContentRatingsCoroutine(
     ratingViewModel: RatingViewModel,
     contentType: String
 ) {
-    val response = ratingViewModel.getRatingInfoUseCase(contentType)
+    val response = ApiCalls.safeApiCall(ratingViewModel.getRatingReasonsUseCase.fetchRatingSummary(contentType))
     when (response) {
         is Result.Success -> {
             val ratinData = response.data
             ratinData?.let {
                 ratingViewModel.ratingInfo = (it)
-                for (item in it.helpfulReasons) {
-                    val d = item.title
+                for (item in it.positive) {
+                    val d = item.reason
                 }
                 ratingViewModel.ratingInfo?.let {
-                    for (item in it.unhelpfulReasons) {
-                        val d = item.title
+                    for (item in it.negative) {
+                        val d = item.reason
                     }
                 }
             }

@@ -1,21 +1,21 @@
 package com.mitevel.mitevel.ViewModels
 
 import com.mitevel.mitevel.Common.Result
-import com.mitevel.mitevel.Common.safeApiCall
-import com.mitevel.mitevel.UseCase.FetchRatingByIdUseCase
+import app.model2.RatingInfo2
+import com.mitevel.mitevel.Common.ApiCalls
 
 class LoadComponentLambda(private val viewModel: RatingViewModel, private val source: String, private val componentId: Long, private val answerThreadId: Long, private val occurrenceId: Long, private val isDQ: Boolean, private val dqbbfilename: Long, private val isAi: Boolean) {
     suspend operator fun invoke() {
 
             // All identifiers are forwarded unchanged to FetchRatingByIdUseCase.
-            val result = safeApiCall(FetchRatingByIdUseCase(source, viewModel.getRatingInfoUseCase, answerThreadId, isDQ, dqbbfilename, isAi, occurrenceId, componentId))
+            val result = ApiCalls.safeApiCall(viewModel.getRatingInfoUseCase.fetchRatingById(source, answerThreadId, isDQ, dqbbfilename, isAi, occurrenceId, componentId))
 
             // ratingReasons changes only on success. On failure the previous reasons stay, while
             // observers receive RatingInfoLoadedState(null).
             if (result is Result.Success) {
-                viewModel.ratingReasons = result.data
+                viewModel.ratingReasons = result.data?.let { RatingInfo2(it.rating, it.likes, it.dislikes, it.rateByCurrentUser) }
 
-                viewModel.ratingSubmitted.value = RatingInfoLoadedState(result.data)
+                viewModel.ratingSubmitted.value = RatingInfoLoadedState(viewModel.ratingReasons)
             } else {
                 viewModel.ratingSubmitted.value = RatingInfoLoadedState(null)
             }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model2.RatingInfo2
-import app.model2.RatingInfo3
+import com.mitevel.mitevel.Models.RatingReasonsObject
 import com.mitevel.mitevel.UseCase.RatingQueries
 import com.mitevel.mitevel.UseCase.RatingSummaryQueries
 import com.mitevel.mitevel.UseCase.RatingUseCase
@@ -17,8 +17,8 @@ class RatingViewModel(
     val deleteRatingUseCase: RatingUseCases
 ) : ViewModel() {
 
-    lateinit var ratingInfo: RatingInfo3
-    lateinit var ratingReasons: RatingInfo2
+    var ratingInfo: RatingReasonsObject? = null
+    var ratingReasons: RatingInfo2? = null
     /**
      * Stays 0 until submitChatRating stores an id.
      */
@@ -28,7 +28,7 @@ class RatingViewModel(
     var elapsedTime: Long = 0
     var isRated: Boolean = false
     val ratingSubmitted = MutableLiveData<AttachmentState>()
-    val ratingReasonList = java.util.ArrayList<HashMap<String, Any>>()
+    val ratingReasonList = java.util.ArrayList<RatingReasonsObject.ReasonObject>()
     val ratingDeleted = MutableLiveData<AttachmentState>()
     var contentType: String = ""
     var ratingValue: String = ""
@@ -42,7 +42,7 @@ class RatingViewModel(
     fun setContentType(type: String) {
         contentType = type
         viewModelScope.launch {
-            LoadRatingReasonsCoroutine(type)
+            fetchContentRatingsCoroutine(this@RatingViewModel, type)
         }
     }
 
@@ -60,15 +60,34 @@ class RatingViewModel(
         ratingSubmitted.value = ShowLoadingState
 
         viewModelScope.launch {
-            SubmitChatRatingCoroutine(
-                type = "chat_message",
-                contentId = contentId,
+            submitContentRatingCoroutine(
+                this@RatingViewModel,
+                contentType = "chat_message",
+                rateId = contentId,
                 ratingValue = ratingValue,
                 comment = comment,
-                reasonHashMapList = false
+                isFromRatingFlow = false
             )
         }
     }
+
+    /** The loaded rating (RatingInfoLoadedState) and the submit results, as the answer screens observe them. */
+    val ratingState get() = ratingSubmitted
+
+    /**
+     * Loads the rating of a question's answer: a document question (documentId set) by its answer
+     * thread, a ppo answer by its component, or by its occurrence when it has no component (an AI
+     * solve). An unanswered question has no rating: observers get an empty one at once.
+     */
+    fun loadRating(source: String, documentSourceId: Long, answerThreadId: Long, occurrenceId: Long, documentId: Long, isAnswered: Boolean) {
+        if (!isAnswered) { ratingSubmitted.value = RatingInfoLoadedState(null); return }
+        viewModelScope.launch {
+            LoadComponentLambda(this@RatingViewModel, source, documentSourceId, answerThreadId, occurrenceId, documentId != 0L, documentId, documentSourceId == 0L)()
+        }
+    }
+
+    /** A thumbs tap: a positive rating is a like, any other a dislike. */
+    fun submitRating(rating: Int, isFromRatingFlow: Boolean) = submitRating("", if (rating > 0) "like" else "dislike", isFromRatingFlow)
 
     /**
      * Takes no content id or type and leaves the stored ones unchanged, unlike submitChatRating.

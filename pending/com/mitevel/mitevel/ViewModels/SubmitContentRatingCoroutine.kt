@@ -1,5 +1,6 @@
 package com.mitevel.mitevel.ViewModels
 
+import com.mitevel.mitevel.Common.ApiCalls
 import com.mitevel.mitevel.Common.Result
 
 suspend fun submitContentRatingCoroutine(
@@ -12,35 +13,35 @@ suspend fun submitContentRatingCoroutine(
 ) {
 
 
-    val response = ratingViewModel.rateUseCase.submitRatingById(
+    val response = ApiCalls.safeApiCall { ratingViewModel.rateUseCase.submitRatingById(
         contentType,
         rateId,
         ratingViewModel.elapsedTime,
         ratingValue,
         comment,
         ratingViewModel.ratingReasonList
-    )
+    ) }
 
     when (response) {
-        is Result.Success -> {
+        is Result.Success<*> -> {
             if (isFromRatingFlow) {
                 ratingViewModel.ratingSubmitted.value = ReportAction.instance
             } else {
                 if (ratingValue == "like") {
                     ratingViewModel.selectedRating = "like"
                     ratingViewModel.ratingSubmitted.value = HelpfulState(
-                        ratingViewModel.ratingInfo?.helpfulReasons ?: listOf()
+                        ratingViewModel.ratingInfo?.positive ?: listOf()
                     )
                 } else {
                     ratingViewModel.selectedRating = "dislike"
                     ratingViewModel.ratingSubmitted.value = UnhelpfulState(
-                        ratingViewModel.ratingInfo?.unhelpfulReasons ?: listOf()
+                        ratingViewModel.ratingInfo?.negative ?: listOf()
                     )
                 }
 
             }
         }
-        is Result.Error -> {
+        is Result.Error<*> -> {
             ratingViewModel.ratingSubmitted.value = ShareAction.instance
         }
     }

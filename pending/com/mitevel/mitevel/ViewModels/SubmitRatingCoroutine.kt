@@ -1,5 +1,6 @@
 package com.mitevel.mitevel.ViewModels
 
+import com.mitevel.mitevel.Common.ApiCalls
 import com.mitevel.mitevel.Common.Result
 
 suspend fun submitRatingCoroutine(
@@ -8,7 +9,7 @@ suspend fun submitRatingCoroutine(
     comment: String,
     isFromRatingFlow: Boolean
 ) {
-    val response = ratingViewModel.rateUseCase.submitRating(
+    val response = ApiCalls.safeApiCall { ratingViewModel.rateUseCase.submitRatingWithReasons(
         ratingViewModel.contentType,
         ratingViewModel.startTime,
         ratingViewModel.endTime,
@@ -17,29 +18,29 @@ suspend fun submitRatingCoroutine(
         ratingValue,
         comment,
         ratingViewModel.ratingReasonList
-    )
+    ) }
 
     when (response) {
-        is Result.Success -> {
+        is Result.Success<*> -> {
             if (isFromRatingFlow) {
                 ratingViewModel.ratingSubmitted.value = ReportAction.instance
             } else {
                 if (ratingValue == "like") {
                     ratingViewModel.selectedRating = "like"
                     ratingViewModel.ratingSubmitted.value = HelpfulState(
-                        ratingViewModel.ratingInfo?.helpfulReasons ?: listOf()
+                        ratingViewModel.ratingInfo?.positive ?: listOf()
                     )
                 } else {
                     ratingViewModel.selectedRating = "dislike"
                     ratingViewModel.ratingSubmitted.value = UnhelpfulState(
-                        ratingViewModel.ratingInfo?.unhelpfulReasons ?: listOf()
+                        ratingViewModel.ratingInfo?.negative ?: listOf()
                     )
                 }
 
 
             }
         }
-        is Result.Error -> {
+        is Result.Error<*> -> {
             ratingViewModel.ratingSubmitted.value = ShareAction.instance
         }
     }

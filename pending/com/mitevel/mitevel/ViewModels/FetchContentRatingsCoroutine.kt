@@ -1,13 +1,12 @@
 package com.mitevel.mitevel.ViewModels
 
-import com.mitevel.mitevel.Common.ApiCalls
 import com.mitevel.mitevel.Common.Result
 
 suspend fun fetchContentRatingsCoroutine(
     ratingViewModel: RatingViewModel,
     contentType: String
 ) {
-    val response = ApiCalls.safeApiCall(ratingViewModel.getRatingReasonsUseCase.fetchRatingSummary(contentType))
+    val response = ratingViewModel.getRatingReasonsUseCase(contentType)
     when (response) {
         is Result.Success -> {
             val ratinData = response.data

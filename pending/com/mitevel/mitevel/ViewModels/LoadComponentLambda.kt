@@ -2,13 +2,12 @@ package com.mitevel.mitevel.ViewModels
 
 import com.mitevel.mitevel.Common.Result
 import app.model2.RatingInfo2
-import com.mitevel.mitevel.Common.ApiCalls
 
 class LoadComponentLambda(private val viewModel: RatingViewModel, private val source: String, private val componentId: Long, private val answerThreadId: Long, private val occurrenceId: Long, private val isDQ: Boolean, private val dqbbfilename: Long, private val isAi: Boolean) {
     suspend operator fun invoke() {
 
             // All identifiers are forwarded unchanged to FetchRatingByIdUseCase.
-            val result = ApiCalls.safeApiCall(viewModel.getRatingInfoUseCase.fetchRatingById(source, answerThreadId, isDQ, dqbbfilename, isAi, occurrenceId, componentId))
+            val result = viewModel.getRatingInfoUseCase(source, componentId, answerThreadId, occurrenceId, isDQ, dqbbfilename, isAi)
 
             // ratingReasons changes only on success. On failure the previous reasons stay, while
             // observers receive RatingInfoLoadedState(null).

@@ -1,12 +1,10 @@
 package com.mitevel.mitevel.ViewModels
 
 import com.mitevel.mitevel.Common.Result
-import com.mitevel.mitevel.Common.safeApiCall
-import com.mitevel.mitevel.UseCase.GetRatingByContentTypeUseCase
 
 class RateContentLambda(private val viewModel: RatingViewModel, private val contentType: String, private val rateId: Long) {
     suspend operator fun invoke() {
-        val result = safeApiCall(GetRatingByContentTypeUseCase(viewModel.deleteRatingUseCase, contentType, rateId))
+        val result = viewModel.deleteRatingUseCase(contentType, rateId)
 
         // Any non-success result asks the UI to retry. Only SuccessResult dismisses.
         if (result is Result.Success) {

@@ -5,16 +5,16 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model2.RatingInfo2
 import com.mitevel.mitevel.Models.RatingReasonsObject
-import com.mitevel.mitevel.UseCase.RatingQueries
-import com.mitevel.mitevel.UseCase.RatingSummaryQueries
-import com.mitevel.mitevel.UseCase.RatingUseCase
-import com.mitevel.mitevel.UseCase.RatingUseCases
+import com.mitevel.mitevel.UseCase.DeleteRatingUseCase
+import com.mitevel.mitevel.UseCase.GetRatingInfoUseCase
+import com.mitevel.mitevel.UseCase.GetRatingReasonsUseCase
+import com.mitevel.mitevel.UseCase.RateUseCase
 import kotlinx.coroutines.launch
 
 class RatingViewModel(
-    val getRatingInfoUseCase: RatingQueries,
-    val getRatingReasonsUseCase: RatingSummaryQueries, val rateUseCase: RatingUseCase,
-    val deleteRatingUseCase: RatingUseCases
+    val getRatingInfoUseCase: GetRatingInfoUseCase,
+    val getRatingReasonsUseCase: GetRatingReasonsUseCase, val rateUseCase: RateUseCase,
+    val deleteRatingUseCase: DeleteRatingUseCase
 ) : ViewModel() {
 
     var ratingInfo: RatingReasonsObject? = null

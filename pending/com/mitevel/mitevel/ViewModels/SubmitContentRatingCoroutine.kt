@@ -1,6 +1,5 @@
 package com.mitevel.mitevel.ViewModels
 
-import com.mitevel.mitevel.Common.ApiCalls
 import com.mitevel.mitevel.Common.Result
 
 suspend fun submitContentRatingCoroutine(
@@ -13,17 +12,17 @@ suspend fun submitContentRatingCoroutine(
 ) {
 
 
-    val response = ApiCalls.safeApiCall { ratingViewModel.rateUseCase.submitRatingById(
+    val response = ratingViewModel.rateUseCase(
         contentType,
         rateId,
         ratingViewModel.elapsedTime,
         ratingValue,
         comment,
         ratingViewModel.ratingReasonList
-    ) }
+    )
 
     when (response) {
-        is Result.Success<*> -> {
+        is Result.Success -> {
             if (isFromRatingFlow) {
                 ratingViewModel.ratingSubmitted.value = ReportAction.instance
             } else {
@@ -41,7 +40,7 @@ suspend fun submitContentRatingCoroutine(
 
             }
         }
-        is Result.Error<*> -> {
+        is Result.Error -> {
             ratingViewModel.ratingSubmitted.value = ShareAction.instance
         }
     }

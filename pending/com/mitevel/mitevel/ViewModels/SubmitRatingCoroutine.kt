@@ -1,6 +1,5 @@
 package com.mitevel.mitevel.ViewModels
 
-import com.mitevel.mitevel.Common.ApiCalls
 import com.mitevel.mitevel.Common.Result
 
 suspend fun submitRatingCoroutine(
@@ -9,7 +8,7 @@ suspend fun submitRatingCoroutine(
     comment: String,
     isFromRatingFlow: Boolean
 ) {
-    val response = ApiCalls.safeApiCall { ratingViewModel.rateUseCase.submitRatingWithReasons(
+    val response = ratingViewModel.rateUseCase(
         ratingViewModel.contentType,
         ratingViewModel.startTime,
         ratingViewModel.endTime,
@@ -18,10 +17,10 @@ suspend fun submitRatingCoroutine(
         ratingValue,
         comment,
         ratingViewModel.ratingReasonList
-    ) }
+    )
 
     when (response) {
-        is Result.Success<*> -> {
+        is Result.Success -> {
             if (isFromRatingFlow) {
                 ratingViewModel.ratingSubmitted.value = ReportAction.instance
             } else {
@@ -40,7 +39,7 @@ suspend fun submitRatingCoroutine(
 
             }
         }
-        is Result.Error<*> -> {
+        is Result.Error -> {
             ratingViewModel.ratingSubmitted.value = ShareAction.instance
         }
     }

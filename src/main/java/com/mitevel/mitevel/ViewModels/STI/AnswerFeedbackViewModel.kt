@@ -9,6 +9,7 @@ import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.UseCase.QA.GetQuestionWorkflowStateUseCase
 import com.mitevel.mitevel.UseCase.QA.GetWorkflowStatesForMultipleQuestionsUseCase
 import com.mitevel.mitevel.Models.AAQ.STI.ATDDocInfo
+import com.mitevel.mitevel.Models.Documents.QuestionObject
 import retrofit2.Response
 import app.config2.QaUtils
 
@@ -56,6 +57,10 @@ class AnswerFeedbackViewModel (val getQuestionWorkflowStateUseCase: GetQuestionW
         get() = clarifyState
 
     val resolveState = MutableLiveData<StiState?>()
+
+    /** Asks the document screen to reload its questions; updatedQuestion carries one question to replace in place. */
+    val refreshRequested = MutableLiveData<Unit>()
+    val updatedQuestion = MutableLiveData<QuestionObject>()
 
     // Read-only view of resolveState
     val resolveStateAlias: LiveData<StiState?>

@@ -33,7 +33,7 @@ class QuestionPaymentViewModel @Inject constructor(
         // directly instead of using postValue.
         viewModelScope.launch {
             Log.d("QuestionBottomSheet", "Question ID is decent, paying")
-            when (val result = payForQAUsingTutorQuestionUseCase.invoke(params = questionId)) {
+            when (val result = payForQAUsingTutorQuestionUseCase.invoke(questionId = questionId)) {
                 is Result.Success -> {
                     Log.d("QuestionBottomSheet", "Paid for question using TQ")
                     // The source given by the caller is passed back unchanged with the id, so the

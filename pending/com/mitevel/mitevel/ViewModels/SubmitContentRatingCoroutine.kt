@@ -34,7 +34,7 @@ suspend fun submitContentRatingCoroutine(
                 } else {
                     ratingViewModel.selectedRating = "dislike"
                     ratingViewModel.ratingSubmitted.value = UnhelpfulState(
-                        ratingViewModel.ratingInfo?.negative ?: listOf()
+                        ratingViewModel.ratingInfo?.negative?.map { it.reason } ?: listOf()
                     )
                 }
 

@@ -32,7 +32,7 @@ suspend fun submitRatingCoroutine(
                 } else {
                     ratingViewModel.selectedRating = "dislike"
                     ratingViewModel.ratingSubmitted.value = UnhelpfulState(
-                        ratingViewModel.ratingInfo?.negative ?: listOf()
+                        ratingViewModel.ratingInfo?.negative?.map { it.reason } ?: listOf()
                     )
                 }
 

@@ -6,18 +6,18 @@ suspend fun fetchContentRatingsCoroutine(
     ratingViewModel: RatingViewModel,
     contentType: String
 ) {
-    val response = ratingViewModel.getRatingInfoUseCase(contentType)
+    val response = ratingViewModel.getRatingReasonsUseCase(contentType)
     when (response) {
         is Result.Success -> {
             val ratinData = response.data
             ratinData?.let {
                 ratingViewModel.ratingInfo = (it)
-                for (item in it.helpfulReasons) {
-                    val d = item.title
+                for (item in it.positive) {
+                    val d = item.reason
                 }
                 ratingViewModel.ratingInfo?.let {
-                    for (item in it.unhelpfulReasons) {
-                        val d = item.title
+                    for (item in it.negative) {
+                        val d = item.reason
                     }
                 }
             }

@@ -12,7 +12,7 @@ suspend fun submitContentRatingCoroutine(
 ) {
 
 
-    val response = ratingViewModel.rateUseCase.submitRatingById(
+    val response = ratingViewModel.rateUseCase(
         contentType,
         rateId,
         ratingViewModel.elapsedTime,
@@ -29,12 +29,12 @@ suspend fun submitContentRatingCoroutine(
                 if (ratingValue == "like") {
                     ratingViewModel.selectedRating = "like"
                     ratingViewModel.ratingSubmitted.value = HelpfulState(
-                        ratingViewModel.ratingInfo?.helpfulReasons ?: listOf()
+                        ratingViewModel.ratingInfo?.positive ?: listOf()
                     )
                 } else {
                     ratingViewModel.selectedRating = "dislike"
                     ratingViewModel.ratingSubmitted.value = UnhelpfulState(
-                        ratingViewModel.ratingInfo?.unhelpfulReasons ?: listOf()
+                        ratingViewModel.ratingInfo?.negative?.map { it.reason } ?: listOf()
                     )
                 }
 

@@ -8,7 +8,7 @@ suspend fun submitRatingCoroutine(
     comment: String,
     isFromRatingFlow: Boolean
 ) {
-    val response = ratingViewModel.rateUseCase.submitRating(
+    val response = ratingViewModel.rateUseCase(
         ratingViewModel.contentType,
         ratingViewModel.startTime,
         ratingViewModel.endTime,
@@ -27,12 +27,12 @@ suspend fun submitRatingCoroutine(
                 if (ratingValue == "like") {
                     ratingViewModel.selectedRating = "like"
                     ratingViewModel.ratingSubmitted.value = HelpfulState(
-                        ratingViewModel.ratingInfo?.helpfulReasons ?: listOf()
+                        ratingViewModel.ratingInfo?.positive ?: listOf()
                     )
                 } else {
                     ratingViewModel.selectedRating = "dislike"
                     ratingViewModel.ratingSubmitted.value = UnhelpfulState(
-                        ratingViewModel.ratingInfo?.unhelpfulReasons ?: listOf()
+                        ratingViewModel.ratingInfo?.negative?.map { it.reason } ?: listOf()
                     )
                 }
 

@@ -3,24 +3,24 @@ package com.mitevel.mitevel.ViewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.mitevel.mitevel.ViewModels.ReadinessChecker
 import com.mitevel.mitevel.Application.MyApplication
-import com.mitevel.mitevel.Repositories.ContentHolder
+import com.mitevel.mitevel.UseCase.Document.HasUserUnlockDocumentUseCase
+import com.mitevel.mitevel.UseCase.Document.UpdateDocumentStalenessUseCase
+import com.mitevel.mitevel.UseCase.Document.isDocumentStaleUseCase
 import com.mitevel.mitevel.UseCase.Document.DeleteDocumentUseCase
 import com.mitevel.mitevel.UseCase.Document.DocumentCacheUseCase
 import com.mitevel.mitevel.UseCase.Document.DocumentRepositoryHolder
 import com.mitevel.mitevel.UseCase.Document.GetDocumentDownloadInfoUseCase
 import com.mitevel.mitevel.UseCase.Document.GetDocumentHeaderInfoUseCase
 import com.mitevel.mitevel.UseCase.Document.GetDocumentPreviewInfoUseCase
-import com.mitevel.mitevel.UseCase.Document.GetDocumentUseCase
+import com.mitevel.mitevel.UseCase.Document.FetchDocumentByHashUseCase
 import com.mitevel.mitevel.UseCase.Document.HasDownloadedDocumentUseCase
 import com.mitevel.mitevel.UseCase.User.GetUserInformationUseCase
-import com.mitevel.mitevel.UseCase.User.UsernameChecker
+import com.mitevel.mitevel.UseCase.User.IsUserLoggedInUseCase
 import kotlinx.coroutines.launch
 import com.mitevel.mitevel.Models.Documents.Document
 import com.mitevel.mitevel.Models.Documents.DocumentPreviewInfoObject
 import app.dispatch2.RealmManager
-import app.support.MultiHandler
 import app.config2.DocumentUtils
 import java.io.File
 
@@ -28,17 +28,17 @@ import java.io.File
  * Drives document preview and unlock. Results are sent as state objects through LiveData.
  */
 class DocumentPreviewViewModel(
-    val getDocumentUseCase: GetDocumentUseCase,
+    val getDocumentUseCase: FetchDocumentByHashUseCase,
     val getDocumentPreviewInfoUseCase:  GetDocumentPreviewInfoUseCase,
-    private val hasUserUnlockDocumentUseCase: MultiHandler,
+    private val hasUserUnlockDocumentUseCase: HasUserUnlockDocumentUseCase,
     val unlockDocumentUseCase: DocumentCacheUseCase,
     val getDocumentDownloadInfoUseCase:  GetDocumentDownloadInfoUseCase,
-    private val uploadDocumentStalenessUseCase: ContentHolder,
-    val isUserLoggedInUseCase:  UsernameChecker,
+    private val uploadDocumentStalenessUseCase: UpdateDocumentStalenessUseCase,
+    val isUserLoggedInUseCase:  IsUserLoggedInUseCase,
     val getUserInformationUseCase: GetUserInformationUseCase,
     private val deleteDocumentUseCase: DeleteDocumentUseCase,
     private val hasDownloadedDocumentUseCase: HasDownloadedDocumentUseCase,
-    private val isDocumentStaleUseCase:  ReadinessChecker,
+    private val isDocumentStaleUseCase:  isDocumentStaleUseCase,
     val getDocumentHeaderInfoUseCase: GetDocumentHeaderInfoUseCase,
     val generateDocumentSummaryUseCase: DocumentRepositoryHolder,
 ) : ViewModel(){
@@ -131,6 +131,16 @@ class DocumentPreviewViewModel(
 
     fun generateDocumentSummary() {
         viewModelScope.launch { SchoolNameLoader(this@DocumentPreviewViewModel).load() }
+    }
+
+    /** The PDF download failed: the error state closes the progress dialogs and says so. */
+    fun documentErrorFound(error: String, document: Document, previewObject: DocumentPreviewInfoObject?) {
+        documentPreviewInfoLiveData.value = DocumentErrorState.INSTANCE
+    }
+
+    /** The PDF is downloaded: the fragment opens it from its path. */
+    fun documentReadyForSharing(document: Document) {
+        documentPreviewInfoLiveData.value = DocumentDownloadCompleteState(document, DocumentUtils.buildPdfPath(document.id), currentPreviewInfo)
     }
 
     fun trackSummaryIconClick() {

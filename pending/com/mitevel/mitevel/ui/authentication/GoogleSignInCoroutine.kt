@@ -9,6 +9,7 @@ import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
 import com.mitevel.mitevel.Application.SessionInfo
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.ViewModels.LoginViewModel
+import app.lambdas.ClickCallback
 import java.util.UUID
 
 /**
@@ -37,7 +38,7 @@ suspend fun GoogleSignInCoroutine(
         // call succeeds.
         val result = credentialManager.getCredential(context, request)
 
-        val clickCallback = { loginConfigViewModel.passwordInput.value = context.getString(R.string.when_others_showed_when_user_cancelled) }
+        val clickCallback = ClickCallback(26, loginConfigViewModel, context)
 
         // Pass the obtained credential on for further handling
         handleGoogleCredential(

@@ -1,5 +1,6 @@
 package com.mitevel.mitevel.Fragments.Documents
 
+import app.lambdas.ClickCallback
 import android.view.View
 import android.widget.PopupWindow
 import android.widget.TextView
@@ -81,11 +82,11 @@ class DocumentDialogObserver(
                     }
                     documentState is DocumentLockedState -> {
                         fragment.showDocument(documentState.document, documentState.documentPreviewInfoObject)
-                        fragment.showActionButton(R.string.unlock) { fragment.getViewModel().unlockDocument(documentState.document) }
+                        fragment.showActionButton(R.string.unlock, ClickCallback(19, fragment, documentState))
                     }
                     documentState is DocumentUnlockedState -> {
                         fragment.showDocument(documentState.document, documentState.documentPreviewInfoObject)
-                        fragment.showActionButton(R.string.login) { fragment.getViewModel().openDocument(documentState.document, documentState.documentPreviewInfoObject) }
+                        fragment.showActionButton(R.string.login, ClickCallback(20, fragment, documentState))
                         (fragment.popupHolder?.popupWindow as PopupWindow?)?.dismiss()
                     }
                     // The path is derived from the document id instead of arriving with the state.

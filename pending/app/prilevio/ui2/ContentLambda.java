@@ -6,8 +6,8 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
-import androidx.activity.OnBackPressedDispatcherOwner;
-import androidx.activity.compose.LocalOnBackPressedDispatcherOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 
 import app.compose.theme.AppThemeKt;
 import com.mitevel.mitevel.Activities.AICAExperience.AICAExperienceActivity;
@@ -42,12 +42,12 @@ public final class ContentLambda implements Function2 {
             case 1: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    OnBackPressedDispatcherOwner currentOnBackPressedDispatcherOwner = LocalOnBackPressedDispatcherOwner.INSTANCE.getCurrent(composer, LocalOnBackPressedDispatcherOwner.$stable);
+                    ViewModelStoreOwner currentOnBackPressedDispatcherOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
                     AICAExperienceActivity activity = (AICAExperienceActivity) this.target;
                     // Both states are read through the composer here. Their values go into
                     // AicaComposables together with the owner from OwnerLocals.
-                    MutableState queryStateValue = ((MutableState) SnapshotStateKt.collectAsState(activity.queryState, null, composer, 0, 1));
-                    MutableState modeStateValue = ((MutableState) SnapshotStateKt.collectAsState(activity.modeState, null, composer, 0, 1));
+                    MutableState queryStateValue = ((MutableState) SnapshotStateKt.collectAsState(activity.getSecondaryText(), null, composer, 0, 1));
+                    MutableState modeStateValue = ((MutableState) SnapshotStateKt.collectAsState(activity.getText(), null, composer, 0, 1));
                     AppThemeKt.AppTheme(false, ComposableLambdaKt.rememberComposableLambda(1161362107, true, new AicaComposables(activity, currentOnBackPressedDispatcherOwner, modeStateValue, queryStateValue, 0), composer, 54), composer, 48);
                 } else {
                     composer.skipToGroupEnd();

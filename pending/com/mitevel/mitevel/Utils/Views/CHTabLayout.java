@@ -2,10 +2,9 @@ package com.mitevel.mitevel.Utils.Views;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
-
-import viewtree.ConfigCrypto;
 
 /**
  * TabLayout that registers a global layout listener once it is attached to a window.
@@ -19,6 +18,22 @@ public class CHTabLayout extends TabLayout {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Registered after the superclass attach work has run.
-        getViewTreeObserver().addOnGlobalLayoutListener(new ConfigCrypto(this, 5));
+        getViewTreeObserver().addOnGlobalLayoutListener(this::fitTabs);
+    }
+
+    /**
+     * Tabs share the width while their natural widths all fit in it, and scroll once they do not.
+     */
+    private void fitTabs() {
+        int tabsWidth = 0;
+        for (int i = 0; i < getTabCount(); i++) {
+            TabView tabView = getTabAt(i).view;
+            tabView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+            tabsWidth += tabView.getMeasuredWidth();
+        }
+        int mode = tabsWidth <= getWidth() ? MODE_FIXED : MODE_SCROLLABLE;
+        if (getTabMode() != mode) {
+            setTabMode(mode);
+        }
     }
 }

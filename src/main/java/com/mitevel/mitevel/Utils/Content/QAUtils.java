@@ -3,9 +3,15 @@ package com.mitevel.mitevel.Utils.Content;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.mitevel.mitevel.API.ApiHosts;
+import com.mitevel.mitevel.API.Callbacks.QA.QAVoteCallback;
+import com.mitevel.mitevel.API.Models.QA.QAThread;
+import com.mitevel.mitevel.API.RestClient;
+import com.mitevel.mitevel.Application.CurrentUser;
 import com.mitevel.mitevel.API.Models.QA.QAAttachment;
 import com.mitevel.mitevel.Application.MyApplication;
 import com.mitevel.mitevel.Models.Events.QAAttachmentDLEvent;
@@ -19,6 +25,7 @@ import java.io.InputStream;
 import java.util.regex.Pattern;
 
 import de.greenrobot.event.EventBus;
+import retrofit2.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -129,6 +136,70 @@ public class QAUtils {
     }
 
     /** Writes the body of a GET of url to target; false (and no file) when it fails. */
+    /** A thread's display text as shown: no text shows as "", surrounding blank lines are dropped. */
+    public static String getCleanDisplayString(String displayString) {
+        return displayString == null ? "" : displayString.trim();
+    }
+
+    /** One star per rating point, e.g. 3 gives "★★★". */
+    public static String getStars(int rating) {
+        StringBuilder stars = new StringBuilder();
+        for (int i = 0; i < rating; i++) {
+            stars.append('\u2605');
+        }
+        return stars.toString();
+    }
+
+    /** Voting shows on answers the user can see; the icons show the user's own vote. */
+    public static void setUpVoting(QuestionModel question, QAThread thread, View votingDivider, View votingContainer,
+                                   TextView helpfulIcon, TextView unhelpfulIcon, TextView helpfulText, TextView unhelpfulText) {
+        int visibility = "answer".equals(thread.getType()) && CurrentUser.get().canViewQuestion(question) ? View.VISIBLE : View.GONE;
+        votingDivider.setVisibility(visibility);
+        votingContainer.setVisibility(visibility);
+        showVote(thread, helpfulIcon, unhelpfulIcon, helpfulText, unhelpfulText);
+    }
+
+    public static void markHelpful(QuestionModel question, QAThread thread, TextView helpfulIcon, TextView unhelpfulIcon,
+                                   TextView helpfulText, TextView unhelpfulText, TextView answerRating) {
+        vote(question, thread, true, helpfulIcon, unhelpfulIcon, helpfulText, unhelpfulText, answerRating);
+    }
+
+    public static void markUnhelpful(QuestionModel question, QAThread thread, TextView helpfulIcon, TextView unhelpfulIcon,
+                                     TextView helpfulText, TextView unhelpfulText, TextView answerRating) {
+        vote(question, thread, false, helpfulIcon, unhelpfulIcon, helpfulText, unhelpfulText, answerRating);
+    }
+
+    /**
+     * The vote counts at once (a vote the other way is taken back) and is sent as the answer's
+     * like or dislike; QAVoteCallback drops it again if the server refuses and posts the RatingEvent.
+     */
+    private static void vote(QuestionModel question, QAThread thread, boolean isLiking, TextView helpfulIcon, TextView unhelpfulIcon,
+                             TextView helpfulText, TextView unhelpfulText, TextView answerRating) {
+        long answerId = thread.getThreadId();
+        if (isLiking && !CurrentUser.get().hasUpvotedAnswer(answerId)) {
+            thread.addUpvote();
+            CurrentUser.get().addAnswerUpvote(answerId);
+        } else if (!isLiking && !CurrentUser.get().hasDownvotedAnswer(answerId)) {
+            thread.addDownvote();
+            CurrentUser.get().addAnswerDownvote(answerId);
+        }
+        answerRating.setText(thread.getVotingText(CurrentUser.get().canViewQuestion(question)));
+        showVote(thread, helpfulIcon, unhelpfulIcon, helpfulText, unhelpfulText);
+        Call call = isLiking ? RestClient.get().getRatingService().likeContent("answers", answerId)
+                : RestClient.get().getRatingService().dislikeContent("answers", answerId);
+        call.enqueue(new QAVoteCallback(thread, isLiking));
+    }
+
+    private static void showVote(QAThread thread, TextView helpfulIcon, TextView unhelpfulIcon, TextView helpfulText, TextView unhelpfulText) {
+        Context context = helpfulIcon.getContext();
+        int helpful = context.getColor(CurrentUser.get().hasUpvotedAnswer(thread.getThreadId()) ? R.color.success_color : R.color.gray);
+        int unhelpful = context.getColor(CurrentUser.get().hasDownvotedAnswer(thread.getThreadId()) ? R.color.success_color : R.color.gray);
+        helpfulIcon.setTextColor(helpful);
+        helpfulText.setTextColor(helpful);
+        unhelpfulIcon.setTextColor(unhelpful);
+        unhelpfulText.setTextColor(unhelpful);
+    }
+
     static boolean save(String url, File target) {
         try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
             if (!response.isSuccessful() || response.body() == null) return false;

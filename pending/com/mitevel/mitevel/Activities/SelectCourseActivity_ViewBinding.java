@@ -6,9 +6,9 @@ import android.widget.ListView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import app.ui.callbacks.ViewClickListener;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.mitevel.mitevel.R;
@@ -40,14 +40,7 @@ public class SelectCourseActivity_ViewBinding implements Unbinder
         view = Utils.findRequiredView(source, R.id.add_course, "field 'addCourse' and method 'addCourse'");
         target.addCourse = Utils.castView(view, R.id.add_course, "field 'addCourse'", FloatingActionButton.class);
         boundAddCourse = view;
-        view.setOnClickListener(new DebouncingOnClickListener()
-        {
-            @Override
-            public void doClick(View p0)
-            {
-                target.addCourse();
-            }
-        });
+        view.setOnClickListener(new ViewClickListener(target, 14));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.mitevel.mitevel.Activities.Courses;
 
+import app.ui.callbacks.ViewClickListener;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -11,7 +12,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.mitevel.mitevel.R;
@@ -41,12 +41,7 @@ public class CreateCourseActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.schoolInput, "field 'schoolInput' and method 'getSchool'");
     target.schoolInput = Utils.castView(view, R.id.schoolInput, "field 'schoolInput'", TextView.class);
     view2131362989 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.getSchool();
-      }
-    });
+    view.setOnClickListener(new ViewClickListener(target, 0));
     target.titleInput = Utils.findRequiredViewAsType(source, R.id.titleInput, "field 'titleInput'", EditText.class);
     target.departmentInput = Utils.findRequiredViewAsType(source, R.id.departmentInput, "field 'departmentInput'", EditText.class);
     target.courseNumberInput = Utils.findRequiredViewAsType(source, R.id.courseNumberInput, "field 'courseNumberInput'", EditText.class);

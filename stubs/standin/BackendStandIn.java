@@ -3,7 +3,8 @@
  * loopback with in-memory data, serving only endpoints the app calls and doing their work from the
  * request. Accounts are created and signed in with a PHPSESSID session cookie; the library folders,
  * their counts, bonus questions, user-agreement status, A/B buckets, analytics posts and notifications
- * (listed, acknowledged, deleted, marked seen) are kept per user; asked questions are stored, found
+ * (listed, acknowledged, deleted, marked seen) and document unlocks (each spends one of the user's
+ * unlocks, none unless granted) are kept per user; asked questions are stored, found
  * again by id and searched by text. Start it with
  * start(), point the app at url() through the system property mitevel.api.url (ApiHosts), stop it
  * with stop(). README, "Stand-ins".
@@ -104,6 +105,8 @@ public final class BackendStandIn {
         public final List<Map<String, Object>> folders = new ArrayList<>();
         public long acceptedAgreement;
         public final List<Map<String, Object>> notifications = new ArrayList<>();
+        public int unlocksRemaining;
+        public final Map<Long, String> unlockedDocuments = new LinkedHashMap<>();
 
         User(String userId, String email, String username, String password) {
             this.userId = userId;
@@ -263,6 +266,17 @@ public final class BackendStandIn {
         route("POST", "/api/v1/users/notifications/seen/", r -> {
             String seen = Instant.now().toString();
             for (Map<String, Object> n : signedIn(r).notifications) if ("".equals(n.get("seen"))) n.put("seen", seen);
+            return Collections.emptyMap();
+        });
+        route("POST", "/api/v1/users/unlocks/content/document/id/(\\d+)/", r -> {
+            User u = signedIn(r);
+            long id = Long.parseLong(r.params.get(0));
+            // A document already unlocked stays unlocked without spending another unlock
+            if (!u.unlockedDocuments.containsKey(id)) {
+                if (u.unlocksRemaining <= 0) throw new Failure(403, "No unlocks remaining");
+                u.unlocksRemaining--;
+                u.unlockedDocuments.put(id, Instant.now().toString());
+            }
             return Collections.emptyMap();
         });
         route("POST", "/api/v1/questions/", r -> {
@@ -447,7 +461,7 @@ public final class BackendStandIn {
         body.put("is_subscription_in_dunning", false);
         body.put("premier", false);
         body.put("profile_photo", "");
-        body.put("unlocks_remaining", 0);
+        body.put("unlocks_remaining", u.unlocksRemaining);
         body.put("tutor_questions_remaining", 0);
         body.put("has_valid_credit_card", false);
         body.put("is_google_play_subscriber", false);

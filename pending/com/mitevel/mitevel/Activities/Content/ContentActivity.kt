@@ -8,11 +8,15 @@ import android.view.View
 import butterknife.BindString
 import butterknife.BindView
 
+import com.mitevel.mitevel.API.Callbacks.Courses.GetSuggestedCoursesCallback
 import com.mitevel.mitevel.API.Models.Courses.CourseTag
+import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.Activities.Core.TransitionActivity
 import com.mitevel.mitevel.Adapters.CourseDialogAdapter
+import com.mitevel.mitevel.Application.CurrentUser
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.R
+import com.mitevel.mitevel.Utils.FormUtils
 
 
 import com.mitevel.mitevel.Models.Events.CourseTagsEvent
@@ -42,7 +46,55 @@ abstract class ContentActivity : TransitionActivity {
 
     lateinit var adapter: CourseDialogAdapter
 
+    // The screen name the tagging callbacks post their snackbar events under
+    lateinit var logTag: String
+
+    // Set just before starting a screen that should slide in from the top; used once
+    @JvmField
+    var overrideTheTransition = false
+
     constructor(mode: Int) : super(mode)
+
+    /**
+     * Builds the tagging progress dialog, the course adapter and its dialogs over empty tag lists.
+     * contentType and logTag must be set first.
+     */
+    fun initializeCourses() {
+        tags = ArrayList()
+        suggestedTags = ArrayList()
+        saveTagsDialog = MaterialDialog.Builder(this).content(R.string.tagging_to_course).progress(true, 0).cancelable(false).build()
+        adapter = CourseDialogAdapter(this)
+        addTagDialog = FormUtils.getCoursesDialog(this, logTag, adapter, contentType, contentId, saveTagsDialog)
+        explainAboutTagsDialog = FormUtils.getNoCoursesDialog(this)
+    }
+
+    /** Asks for the content's course tags; the answer comes back as a CourseTagsEvent. */
+    fun getSuggestedCourses() {
+        // The courses dialog tags the id it was built with, so it follows the content shown now
+        if (!addTagDialog.isShowing) {
+            addTagDialog = FormUtils.getCoursesDialog(this, logTag, adapter, contentType, contentId, saveTagsDialog)
+        }
+        RestClient.get().coursesService.getSuggestedCourses(CurrentUser.get().userInformation.userId, contentType, contentId)
+            .enqueue(GetSuggestedCoursesCallback(contentId, contentType))
+    }
+
+    /** Logs that a deep link opened this content, e.g. ("Document", "123", "Push"). */
+    fun trackContentViewFromDeeplink(contentName: String, id: String?, source: String?) {
+        val properties = HashMap<String, String?>()
+        properties["Content Type"] = contentName
+        properties["Content ID"] = id
+        properties["Source"] = source
+        MyApplication.getAnalyticsTracker().trackAmplitudeEvent("Content Viewed", properties)
+    }
+
+    override fun startActivityForResult(intent: Intent, requestCode: Int) {
+        super.startActivityForResult(intent, requestCode)
+        // Reset after one use so later launches keep the default transition.
+        if (overrideTheTransition) {
+            overridePendingTransition(R.anim.slide_top_out, 0)
+            overrideTheTransition = false
+        }
+    }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

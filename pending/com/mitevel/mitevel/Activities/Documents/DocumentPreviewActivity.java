@@ -437,7 +437,7 @@ public class DocumentPreviewActivity extends ContentActivity implements PaywallF
             // Any snackbar for this screen ends every progress dialog. The thumbnail failure is
             // recognised by exact text equality with the resource string.
             progressDialog.dismiss();
-            taggingProgressDialog.dismiss();
+            saveTagsDialog.dismiss();
             downloadProgressDialog.dismiss();
 
             if (event.getMessage().equals(documentThumbnailFailed)) {
@@ -457,7 +457,7 @@ public class DocumentPreviewActivity extends ContentActivity implements PaywallF
             {
                 FormUtils.showBlueSnackbar(parent, event.getMessage(), 0);
                 if(event.getMessage().equals(taggingSuccess))
-                    courseDialogAdapter.markPendingAsAdded();
+                    adapter.markPendingAsAdded();
             }
         }
     }

@@ -225,11 +225,11 @@ public abstract class QASlidingActivity extends ContentActivity {
                 } else {
                     FormUtils.showBlueSnackbar(parent, event.getMessage(), 0);
                 }
-            } else if (taggingProgressDialog.isShowing()) {
-                taggingProgressDialog.dismiss();
+            } else if (saveTagsDialog.isShowing()) {
+                saveTagsDialog.dismiss();
                 FormUtils.showBlueSnackbar(parent, event.getMessage(), 0);
                 if (event.getMessage().equals(taggingSuccess)) {
-                    courseDialogAdapter.updateStatus();
+                    adapter.markPendingAsAdded();
                 }
             }
         }

@@ -358,7 +358,7 @@ public class QAFullViewActivity extends QASlidingActivity {
                 freshlyUnlocked = false;
                 return true;
             case R.id.share_content:
-                startActivity(ContentActivity.getShareIntent("question", qaItem.getQuestionId(), qaItem.getSubject()));
+                startActivity(ContentActivity.createShareIntent(qaItem.getQuestionId(), "question", qaItem.getSubject()));
                 return true;
             case android.R.id.home:
                 onBackPressed();

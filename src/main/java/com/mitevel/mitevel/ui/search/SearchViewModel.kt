@@ -229,7 +229,7 @@ class SearchViewModel(
     val showFeedbackMessage: StateFlow<Boolean> = _showFeedbackMessage
 
     private val _showCopyToClipboard = MutableStateFlow(false)
-    val showCopyToClipboard: StateFlow<Boolean> = _showCopyToClipboard
+    val showCopyToClipboard: MutableStateFlow<Boolean> = _showCopyToClipboard
 
     fun setCopyToClipboardMessage(show: Boolean) {
         _showCopyToClipboard.value = show

@@ -26,7 +26,7 @@ import com.mitevel.mitevel.Activities.AICASuggestionsActivity
 import com.mitevel.mitevel.Activities.AbstractQaActivity
 import com.mitevel.mitevel.Activities.Payments.BuyUnlocksActivity
 import com.mitevel.mitevel.Fragments.AAQ.QALandingPage.RelatedCoursesFragment
-import com.mitevel.mitevel.Fragments.AAQ.STI.QuestionAdditionalInfoFragment
+import com.mitevel.mitevel.Fragments.AAQ.STI.IncludeAdditionalInfoFragment
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.ViewModels.Home.HomeViewModel
 import com.mitevel.mitevel.ViewModels.PaymentViewModel2
@@ -118,12 +118,12 @@ class DispatchLambda(
         }
         14 -> {
             val path = p1 as String
-            val fragment = target as QuestionAdditionalInfoFragment
+            val fragment = target as IncludeAdditionalInfoFragment
             // The path goes into the view model first, and the fragment copies it back, so both
-            // hold the same value before updateImagePreview.
-            fragment.getViewModel().questionText = path
-            fragment.imagePath = fragment.getViewModel().questionText
-            fragment.updateImagePreview()
+            // hold the same value before toggleQuestionEditViews.
+            fragment.qaInfoViewModel.croppedImagePath = path
+            fragment.imageFilePath = fragment.qaInfoViewModel.croppedImagePath
+            fragment.toggleQuestionEditViews()
             Unit
         }
         20 -> {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.NavHostController
-import com.mitevel.mitevel.Fragments.AAQ.QALandingPage.QALandingFragment
+import com.mitevel.mitevel.Fragments.AAQ.QALandingPage.QATabFragment
 import com.mitevel.mitevel.Fragments.ReportReasonDialogFragment
 import com.mitevel.mitevel.Models.QA.QuestionDataObject
 import com.mitevel.mitevel.Models.QA.QuestionTaxonomyObject
@@ -52,14 +52,14 @@ class LambdaDispatcher(
             6 -> {
                 val it = p as Long
                 val text = (second as QuestionDataObject).title
-                val fragment = first as QALandingFragment
+                val fragment = first as QATabFragment
                 ReportReasonDialogFragment(it, text, ContentType.THREAD).show(fragment.childFragmentManager, "")
                 Unit
             }
             7 -> {
                 val view = p as View
                 // requireContext throws if the fragment is no longer attached.
-                val context = (first as QALandingFragment).requireContext()
+                val context = (first as QATabFragment).requireContext()
                 val questionTaxonomy = second as QuestionTaxonomyObject
                 AppHelpers.openCourse(context, questionTaxonomy.schoolId, questionTaxonomy.courseId, "“QA Page”")
                 Unit

@@ -3,7 +3,7 @@ package app.tasks
 import com.mitevel.mitevel.API.Callbacks.QA.STI.QuestionLifeCycleStateCallback
 import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.Application.MyApplication
-import com.mitevel.mitevel.Fragments.AAQ.STI.QuestionAdditionalInfoFragment
+import com.mitevel.mitevel.Fragments.AAQ.STI.IncludeAdditionalInfoFragment
 import java.util.HashMap
 
 /**
@@ -20,11 +20,11 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
             }
             25 -> {
                 val service = RestClient.getInstance().getQAService()
-                val fragment = target as QuestionAdditionalInfoFragment
+                val fragment = target as IncludeAdditionalInfoFragment
                 service.getQuestionLifeCycleState(fragment.questionId).enqueue(QuestionLifeCycleStateCallback("QuestionAdditionalInfoFragment", true))
                 // Reposts itself, so the state is polled every 10 s until the handler's callbacks
                 // are removed.
-                fragment.handler.postDelayed(this, 10000L)
+                fragment.questionStatePoller.postDelayed(this, 10000L)
             }
             else -> throw RuntimeException(target as Exception)
         }

@@ -1,6 +1,6 @@
 package app.rating.ui
 
-import app.callbacks3.AnswerViewHolder
+import com.mitevel.mitevel.ViewClass.STI.QuestionCellView
 import app.callbacks3.CardViewHolder
 import android.content.Intent
 import android.os.Bundle
@@ -15,12 +15,12 @@ import androidx.lifecycle.LiveData
 import androidx.activity.result.ActivityResultLauncher
 import com.mitevel.mitevel.Activities.AAQ.STI.StudentTutorInteractionActivity
 import com.mitevel.mitevel.Activities.Onboarding.LoginSignUpActivity
-import com.mitevel.mitevel.Fragments.AAQ.STI.QuestionAdditionalInfoFragment
+import com.mitevel.mitevel.Fragments.AAQ.STI.IncludeAdditionalInfoFragment
 import com.mitevel.mitevel.Fragments.Documents.DocumentActionInvoker
 import com.mitevel.mitevel.Fragments.Documents.ImageViewerDialogFragment
 import com.mitevel.mitevel.Fragments.Documents.RatingDialogFragment
 import com.mitevel.mitevel.Fragments.Documents.ToggleAnimationListener
-import com.mitevel.mitevel.Fragments.NotificationsFragment
+import com.mitevel.mitevel.NotificationsFragment
 import com.mitevel.mitevel.Fragments.PrivacyPolicyDialogFragment
 import com.mitevel.mitevel.ViewModels.HelpfulState
 import com.mitevel.mitevel.Models.RatingReasonsObject
@@ -66,7 +66,7 @@ class ClickHandler(
                     // The four animations are set before the fragment is added with replace.
                     val aVar = supportFragmentManager.beginTransaction()
                     aVar.setCustomAnimations(2130772025, 2130772023, 2130772029, 2130772027)
-                    val instance = QuestionAdditionalInfoFragment()
+                    val instance = IncludeAdditionalInfoFragment()
                     val bundle = Bundle()
                     bundle.putLong("questionId", questionId)
                     bundle.putLong("qaThreadId", threadId)
@@ -85,18 +85,18 @@ class ClickHandler(
             }
 
             2 -> {
-                val holder = target as AnswerViewHolder
+                val holder = target as QuestionCellView
 
                 val contentVm = holder.content
 
                 // Flip the boolean
-                contentVm.expanded = !contentVm.expanded
+                contentVm.isExpanded = !contentVm.expandedStatus
 
-                // The position is read after the flag is flipped, so notifyItemChanged redraws with the
+                // The position is read after the flag is flipped, so cellClicked redraws with the
                 // new state. It is -1 (NO_POSITION) when the holder is not bound.
                 val pos = holder.adapterPosition
 
-                holder.listener.notifyItemChanged(pos)
+                holder.listener.cellClicked(pos)
 
             }
 
@@ -115,8 +115,8 @@ class ClickHandler(
 
             10 -> {
                 val dialog =
-                    target as QuestionAdditionalInfoFragment
-                dialog.showImageCropper()
+                    target as IncludeAdditionalInfoFragment
+                dialog.showCameraOptions()
 
             }
 
@@ -183,7 +183,7 @@ class ClickHandler(
             13 -> {
                 val fragment = target as NotificationsFragment
                 val loginIntent = Intent(fragment.getActivity(), LoginSignUpActivity::class.java)
-                (fragment.launcher as ActivityResultLauncher<Intent>).launch(loginIntent)
+                (fragment.loginActivityResult as ActivityResultLauncher<Intent>).launch(loginIntent)
 
             }
 

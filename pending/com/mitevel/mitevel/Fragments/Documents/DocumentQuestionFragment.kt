@@ -158,11 +158,11 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
         // Only 100, -100 and 0 change the thumbs; a null rating or any other value leaves them as
         // they were.
         when (ratingInfo?.rating) {
-            100 -> ratingView.setThumbsUpClicked(true)
-            -100 -> ratingView.setThumbsDownClicked(true)
+            100 -> ratingView.isThumbsUpClicked = true
+            -100 -> ratingView.isThumbsDownClicked = true
             0 -> {
-                ratingView.setThumbsUpClicked(false)
-                ratingView.setThumbsDownClicked(false)
+                ratingView.isThumbsUpClicked = false
+                ratingView.isThumbsDownClicked = false
             }
         }
 
@@ -437,7 +437,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
         val hasAnswerContent = status == QuestionStatus.ExplainedByAI || status == QuestionStatus.Answered || status == QuestionStatus.SubmittedRequestForExplanation
         ratingViewModel.loadRating(
             source = question?.processedSource ?: "",
-            documentSourceId = question?.documentSourceId ?: 0L,
+            documentSourceId = question?.documentSourceId?.toLongOrNull() ?: 0L,
             answerThreadId = question?.answerThreadId ?: 0L,
             occurrenceId = question?.occurrenceId ?: 0L,
             documentId = refererDocumentId,

@@ -152,14 +152,14 @@ class DocumentStateObserver(
 
                     state is SuccessSolveWithAIState -> {
                         fragment.showAnswer(
-                            fragment.ratingViewModel.ratingInfo,
+                            fragment.ratingViewModel.ratingReasons,
                             state.answer
                         )
                     }
 
                     state is SuccessExplainWithAIState -> {
                         fragment.showExplanation(
-                            fragment.ratingViewModel.ratingInfo,
+                            fragment.ratingViewModel.ratingReasons,
                             state.explanation
                         )
                     }

@@ -153,7 +153,7 @@ fun RatingView(
                 )
             }
         } else {
-            scope.launch { model.deleteRatingUseCase.ratingRepository.deletePPORating(contentType, documentId) }
+            scope.launch { model.deleteRatingUseCase(contentType, documentId) }
         }
     }
     // Mirrors the thumbs-up handler. A thumbs-down that was already selected deletes the rating
@@ -172,7 +172,7 @@ fun RatingView(
                 )
             }
         } else {
-            scope.launch { model.deleteRatingUseCase.ratingRepository.deletePPORating(contentType, documentId) }
+            scope.launch { model.deleteRatingUseCase(contentType, documentId) }
         }
     }
 

@@ -168,7 +168,7 @@ fun RoundedGrayRatingView(
         }
       } else {
         // A tap on the thumb that is already selected clears it and removes the stored rating.
-        coroutineScope.launch { model.deleteRatingUseCase.ratingRepository.deletePPORating(contentType, id) }
+        coroutineScope.launch { model.deleteRatingUseCase(contentType, id) }
       }
     },
     onThumbsDown = {
@@ -191,7 +191,7 @@ fun RoundedGrayRatingView(
           )
         }
       } else {
-        coroutineScope.launch { model.deleteRatingUseCase.ratingRepository.deletePPORating(contentType, id) }
+        coroutineScope.launch { model.deleteRatingUseCase(contentType, id) }
       }
     }
   )

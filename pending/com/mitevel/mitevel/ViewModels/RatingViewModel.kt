@@ -101,4 +101,38 @@ class RatingViewModel(
         }
     }
 
+    /** The reasons checked in the rating sheet (ratingReasonList), published after every change. */
+    val selectedReasonsLiveData = MutableLiveData<List<RatingReasonsObject.ReasonObject>>()
+
+    /** Position, among the reasons shown, of the last checked reason that requires a comment. */
+    var requiresCommentIndex: Int = 0
+
+    /** The sheet's submit: sends the checked reasons and the comment with the rating already given. */
+    fun rate(comment: String) = submitRating(comment, ratingValue, true)
+
+    fun addSelectedReason(reason: RatingReasonsObject.ReasonObject) {
+        if (reason.requiresComment) {
+            val shown = if (selectedRating == "like") ratingInfo?.positive else ratingInfo?.negative
+            requiresCommentIndex = maxOf(0, shown?.indexOf(reason) ?: 0)
+        }
+        ratingReasonList.add(reason)
+        selectedReasonsLiveData.value = ratingReasonList
+    }
+
+    fun deleteSelectedReason(reason: RatingReasonsObject.ReasonObject) {
+        ratingReasonList.remove(reason)
+        selectedReasonsLiveData.value = ratingReasonList
+    }
+
+    /** Drops the checked reason that requires a comment (left without one). */
+    fun deleteRequiresCommentReason() {
+        ratingReasonList.firstOrNull { it.requiresComment }?.let { ratingReasonList.remove(it) }
+        selectedReasonsLiveData.value = ratingReasonList
+    }
+
+    fun clearSelectedReasons() {
+        ratingReasonList.clear()
+        selectedReasonsLiveData.value = ratingReasonList
+    }
+
 }

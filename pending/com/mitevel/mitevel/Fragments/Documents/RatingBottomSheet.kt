@@ -24,12 +24,12 @@ import com.mitevel.mitevel.Utils.getWindowHeight
 import com.mitevel.mitevel.Utils.hideKeyboard
 import com.mitevel.mitevel.Utils.Views.CustomSnackbar
 import com.mitevel.mitevel.ViewModels.RatingViewModel
-import com.mitevel.mitevel.ViewModels.RatingViewModel.RatingUIState
-import com.mitevel.mitevel.ViewModels.RatingViewModel.RatingUIState.HelpfulState
-import com.mitevel.mitevel.ViewModels.RatingViewModel.RatingUIState.LoadingState
-import com.mitevel.mitevel.ViewModels.RatingViewModel.RatingUIState.RatingError
-import com.mitevel.mitevel.ViewModels.RatingViewModel.RatingUIState.RatingSuccess
-import com.mitevel.mitevel.ViewModels.RatingViewModel.RatingUIState.UnhelpfulState
+import com.mitevel.mitevel.ViewModels.AttachmentState
+import com.mitevel.mitevel.ViewModels.HelpfulState
+import com.mitevel.mitevel.ViewModels.ShowLoadingState
+import com.mitevel.mitevel.ViewModels.ShareAction
+import com.mitevel.mitevel.ViewModels.ReportAction
+import com.mitevel.mitevel.ViewModels.UnhelpfulState
 import com.mitevel.mitevel.databinding.BottomsheetRatingBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -86,7 +86,7 @@ class RatingBottomSheet(
     private fun setUpViewModel() {
         // Observing with the fragment as owner delivers values only once it is started, which is
         // after onCreateView has built the binding.
-        ratingViewModel.ratingStateLiveData.observe(this, this::handleState)
+        ratingViewModel.ratingState.observe(this, this::handleState)
         ratingViewModel.selectedReasonsLiveData.observe(this) { selectedReasons ->
             enableOrDisableButton(selectedReasons)
         }
@@ -102,13 +102,13 @@ class RatingBottomSheet(
         binding.btnSubmit.primaryBlueButton.isEnabled = !isSubmitEnabled
     }
 
-    private fun handleState(state: RatingUIState) {
+    private fun handleState(state: AttachmentState) {
         when (state) {
-            is LoadingState -> handleLoadingState()
+            is ShowLoadingState -> handleLoadingState()
             is HelpfulState -> handleHelpfulState(state)
             is UnhelpfulState -> handleUnhelpfulState(state)
-            is RatingSuccess -> handleRatingSuccess()
-            is RatingError -> handleRatingError()
+            is ReportAction -> handleRatingSuccess()
+            is ShareAction -> handleRatingError()
         }
     }
 
@@ -123,14 +123,15 @@ class RatingBottomSheet(
         initCommonView()
         binding.tvTitle.text = getString(R.string.was_answer_helpful)
         binding.tvSubtitle.text = getString(R.string.comment_subtitle_helpful)
-        initReasonsView(state.reasons)
+        initReasonsView(state.reasons.filterIsInstance<ReasonObject>())
     }
 
     private fun handleUnhelpfulState(state: UnhelpfulState) {
         initCommonView()
         binding.tvTitle.text = getString(R.string.sorry_unhelpful)
         binding.tvSubtitle.text = getString(R.string.comment_subtitle_unhelpful)
-        initReasonsView(state.reasons)
+        // The state carries the reasons' labels only; the reasons themselves are the view model's.
+        initReasonsView(ratingViewModel.ratingInfo?.negative ?: listOf())
     }
 
     private fun handleRatingSuccess() {
@@ -247,7 +248,7 @@ class RatingBottomSheet(
         hideKeyboard(binding.etReason)
         binding.backArrowIcon.visibility = View.GONE
         binding.tvTitle.text =
-            when (ratingViewModel.ratingStateLiveData.value) {
+            when (ratingViewModel.ratingState.value) {
                 is HelpfulState -> {
                     getString(R.string.was_answer_helpful)
                 }

@@ -23,6 +23,9 @@ import androidx.lifecycle.LiveData
 import com.mitevel.mitevel.Activities.AICAExperience.AICAExperienceActivity
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.ViewModels.RatingViewModel
+import com.mitevel.mitevel.ViewModels.HelpfulState
+import com.mitevel.mitevel.ViewModels.ReportAction
+import com.mitevel.mitevel.ViewModels.UnhelpfulState
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.joanzapata.iconify.widget.IconTextView
 import com.mitevel.mitevel.databinding.MitevelPrimaryBlueButtonBinding
@@ -57,15 +60,18 @@ class RatingDialogFragment(val dismissListener: DialogInterface.OnDismissListene
         // stay registered until the fragment is destroyed.
         setStyle(DialogFragment.STYLE_NORMAL, 2132017164)
 
-        (viewModel.ratingSubmitted as LiveData<RatingViewModel.RatingUIState>).observe(this) { state ->
-            if (state is RatingViewModel.RatingUIState.Submitted) {
-                // Only the Submitted state closes the dialog. Other states leave it open.
+        viewModel.ratingSubmitted.observe(this) { state ->
+            if (state is ReportAction) {
+                // Only the submitted state (ReportAction) closes the dialog. Other states leave it open.
                 dialog?.dismiss()
             }
         }
 
-        (viewModel.ratingReasons as LiveData<List<RatingReasonsObject.ReasonObject>>).observe(this) { reasons ->
-            showReasons(reasons)
+        // The reasons to show come with the helpful / unhelpful state; the unhelpful one carries
+        // only their labels, so its reasons are read from the view model.
+        viewModel.ratingSubmitted.observe(this) { state ->
+            if (state is HelpfulState) showReasons(state.reasons.filterIsInstance<RatingReasonsObject.ReasonObject>())
+            if (state is UnhelpfulState) showReasons(viewModel.ratingInfo?.negative ?: listOf())
         }
     }
 
@@ -162,12 +168,12 @@ class RatingDialogFragment(val dismissListener: DialogInterface.OnDismissListene
 
     /**
      * The view model is scoped to the activity and outlives this dialog, so the shared reason list
-     * is emptied and passed to ratingReasons.j before the superclass dismiss. The external
+     * is emptied and published as the selected reasons before the superclass dismiss. The external
      * listener runs last.
      */
     override fun onDismiss(dialog: android.content.DialogInterface) {
         viewModel.ratingReasonList.clear()
-        viewModel.ratingReasons.setValue(viewModel.ratingReasonList)
+        viewModel.selectedReasonsLiveData.setValue(viewModel.ratingReasonList)
         super.onDismiss(dialog)
         dismissListener?.let { it.onDismiss(dialog) }
     }
@@ -190,8 +196,8 @@ class RatingDialogFragment(val dismissListener: DialogInterface.OnDismissListene
 
     /**
      * Hides the progress row and starts the button disabled, so the button needs enabling
-     * elsewhere before it can submit. A click sends the typed text, or null when the field has no
-     * text.
+     * elsewhere before it can submit. A click sends the typed text, or an empty one when the field
+     * has no text.
      */
     fun setupSubmitButton() {
         binding.progress.visibility = View.GONE
@@ -199,7 +205,7 @@ class RatingDialogFragment(val dismissListener: DialogInterface.OnDismissListene
         binding.btnSubmit.apply {
             primaryBlueButton.text = getString(R.string.confirm_submit_review)
             primaryBlueButton.setOnClickListener {
-                viewModel.submitRating(binding.etReason.text?.toString())
+                viewModel.rate(binding.etReason.text?.toString() ?: "")
             }
             primaryBlueButton.isEnabled = false
         }

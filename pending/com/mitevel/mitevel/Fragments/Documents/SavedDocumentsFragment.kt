@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import butterknife.OnItemClick
 import com.mitevel.mitevel.Adapters.Documents.SavedDocumentsAdapter
+import com.mitevel.mitevel.Models.Library.SavedDocument
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.ViewModels.Library.DashboardLibraryViewModel
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -132,7 +133,7 @@ open class SavedDocumentsFragment : BaseDocumentsFragment(), GeneratedComponentM
         libraryViewModel!!.documentsLiveData.observe(viewLifecycleOwner) { event -> event.getContentIfNotHandled()?.let { onDocumentsPage(it) } }
         filterTags.add("unlocked")
         libraryViewModel!!.fetchDashboardDocuments(pendingCount, filterTags)
-        return super.onCreateView(inflater, container, savedInstanceState)
+        return super.onCreateView(inflater, container, savedInstanceState)!!
     }
 
     /**
@@ -149,7 +150,7 @@ open class SavedDocumentsFragment : BaseDocumentsFragment(), GeneratedComponentM
     open fun onDocumentClicked(position: Int) {
         // position indexes the adapter's documents directly; the id is widened to Long for
         // openDocument.
-        AppHelpers.openDocument(requireContext(), documentsAdapter!!.documents!![position].id.toLong())
+        with(AppHelpers) { requireContext().openDocument((documentsAdapter!!.documents!![position] as SavedDocument).id.toLong()) }
     }
 
     /**

@@ -38,7 +38,7 @@ import com.mitevel.mitevel.databinding.DocSummaryViewBinding as DocumentBinding
 import com.mitevel.mitevel.Activities.Core.FunctionObserver
 import com.mitevel.mitevel.Activities.Documents.DocumentActivity
 import com.mitevel.mitevel.Activities.Documents.NewDocumentPreviewActivityHandler
-import com.mitevel.mitevel.Adapters.Documents.ContentAdapter
+import com.mitevel.mitevel.Adapters.Documents.DocumentPagesPreviewAdapter
 import com.mitevel.mitevel.Adapters.Documents.NewDocumentTabsAdapter
 import com.mitevel.mitevel.Application.CurrentUser
 import com.mitevel.mitevel.Fragments.AAQ.QALandingPage.NullableActionClickListener
@@ -205,7 +205,7 @@ class DocumentPreviewFragment : Fragment(), GeneratedComponentManager<Any> {
         )
 
         binding?.let {
-            val contentAdapter = ContentAdapter(0)
+            val contentAdapter = DocumentPagesPreviewAdapter()
 
             val pages = previewInfo1.splitImages
             // Clearing before adding makes the adapter hold exactly splitImages, with nothing left

@@ -167,7 +167,7 @@ class ClickHandler(
                     if (reason != null) {
                         val selectedReasons = selectionViewModel.ratingReasonList
                         selectedReasons.remove(reason)
-                        selectionViewModel.ratingDeleted.value = selectedReasons
+                        selectionViewModel.selectedReasonsLiveData.value = selectedReasons
                     }
                 }
 

@@ -62,10 +62,10 @@ class ClickHandler(
                 // remove drops only the first equal entry.
                 if (checkedState) {
                     vm.ratingReasonList.add(reason)
-                    vm.ratingDeleted.value = vm.ratingReasonList
+                    vm.selectedReasonsLiveData.value = vm.ratingReasonList
                 } else {
                     vm.ratingReasonList.remove(reason)
-                    vm.ratingDeleted.value = vm.ratingReasonList
+                    vm.selectedReasonsLiveData.value = vm.ratingReasonList
                 }
 
                 if (reason.requiresComment && (source as CheckBox).isChecked) {

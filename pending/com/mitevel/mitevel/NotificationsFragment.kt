@@ -421,7 +421,7 @@ class NotificationsFragment : Hilt_NotificationsFragment(), NotificationsRecycle
      * as the result API requires. Only RESULT_OK triggers a refetch, so a cancelled login leaves
      * the prompt in place.
      */
-    private val loginActivityResult: ActivityResultLauncher<Intent> =
+    val loginActivityResult: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
                 notificationsViewModel.loadNotifications()

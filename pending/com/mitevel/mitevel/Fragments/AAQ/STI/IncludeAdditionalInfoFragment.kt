@@ -51,21 +51,21 @@ private const val QA_THREAD_ID = "qaThreadId"
 class IncludeAdditionalInfoFragment : Hilt_IncludeAdditionalInfoFragment(), SelectedImageView.OnImageInteractionListener,
     SubmitAsMessageDialog.SubmitAsMessageDialogActionListener {
 
-    private var questionId: Long = 0
+    var questionId: Long = 0
     private var qaThreadId: Long = 0
-    private var shouldSendAsMessage = false
+    var shouldSendAsMessage = false
     private var hasSeenSubmitAsMessageDialog = false
     private lateinit var submitAsMessageDialog: SubmitAsMessageDialog
-    private val qaInfoViewModel: QAInfoViewModel by activityViewModels()
+    val qaInfoViewModel: QAInfoViewModel by activityViewModels()
     private var _binding: FragmentIncludeAdditionalInfoBinding? = null
     /**
      * The binding is valid only between onCreateView and onDestroyView.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private lateinit var progressDialog: MaterialDialog
-    private var imageFilePath: String? = null
+    var imageFilePath: String? = null
     private var lastReceivedLifeCycleObject: QuestionLifeCycleStateResponse? = null
-    private val questionStatePoller = Handler()
+    val questionStatePoller = Handler()
     private var pendingAttachment: UploadedAttachment? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -184,7 +184,7 @@ class IncludeAdditionalInfoFragment : Hilt_IncludeAdditionalInfoFragment(), Sele
         }
     }
 
-    private fun showCameraOptions() {
+    fun showCameraOptions() {
         MaterialDialog.Builder(requireContext())
             .title(R.string.photo_options)
             .items(R.array.add_photo_options)
@@ -198,7 +198,7 @@ class IncludeAdditionalInfoFragment : Hilt_IncludeAdditionalInfoFragment(), Sele
             }.show()
     }
 
-    private fun toggleQuestionEditViews() {
+    fun toggleQuestionEditViews() {
         if (imageFilePath.isNullOrEmpty()) {
             binding.takePictureInstruction.visibility = View.VISIBLE
         } else {

@@ -41,7 +41,8 @@ class SavedContentMapper @Inject constructor() {
             deptCourse = response.deptCourse,
             school = response.school,
             thumbnailUrl = response.thumbnailUrl,
-            documentUrl = response.documentUrl
+            documentUrl = response.documentUrl,
+            id = response.id
         )
     }
 }

@@ -19,7 +19,7 @@ class SavedContentRepository(val libraryRemoteDataSource: LibraryRemoteDataSourc
         val emittedValues: Array<SavedDocumentAPIModel?>? = ApiCalls.unwrapResponse(GetUserSavedDocumentsContinuation(libraryRemoteDataSource, documents, limit, offset) as suspend () -> Response<Any?>?) as Array<SavedDocumentAPIModel?>?
         return emittedValues?.map {
             val document = if (it == null) null else SavedDocument(
-                it.dbFileName, it.status, it.documentType, it.title, it.deptCourse, it.school, it.thumbnailUrl, it.documentUrl
+                it.dbFileName, it.status, it.documentType, it.title, it.deptCourse, it.school, it.thumbnailUrl, it.documentUrl, it.id
             )
             // A null element throws here, so a returned list never holds nulls despite its type.
             document!!

@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.Models.Library
 
 /**
- * Every field is nullable, so consumers must handle any missing value.
+ * Every field but id is nullable, so consumers must handle any missing value.
  */
 data class SavedDocument(
     val dbFilename: String?,
@@ -11,5 +11,6 @@ data class SavedDocument(
     val deptCourse: String?,
     val school: String?,
     val thumbnailUrl: String?,
-    val documentUrl: String?
+    val documentUrl: String?,
+    val id: Int
 )

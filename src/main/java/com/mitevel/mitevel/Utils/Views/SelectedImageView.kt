@@ -19,7 +19,8 @@ class SelectedImageView(
     attrs: AttributeSet?
 ) : FrameLayout(context, attrs) {
 
-    private var imageInteractionListener: OnImageInteractionListener? = null
+    var imageInteractionListener: OnImageInteractionListener? = null
+        private set
 
     private val imageView: ImageView?
     private val leftIcon: IconTextView?

@@ -38,5 +38,9 @@ data class SavedDocumentAPIModel(
 
     @field:SerializedName("documentUrl")
     @field:Expose
-    var documentUrl: String? = null
+    var documentUrl: String? = null,
+
+    @field:SerializedName("id")
+    @field:Expose
+    var id: Int = 0
 )

@@ -9,10 +9,10 @@ import com.mitevel.mitevel.API.Models.AICA.AICAMessageResult
  * !! throws.
  */
 suspend fun SearchViewModel.retryAicaMessage(aicaMessageToRetry: AICAItem) {
-    aicaRepository.sendQuestion(
+    aicaRepository.askFollowUpQuestion(
         question = (aicaMessageToRetry as AICAMessageResult).questionText,
-        chatIdToUse = chatThreadId!!,
-        attachmentString = aicaMessageToRetry.image.value?.base64OfOriginalImage,
-        shouldFetchTitle = !hasTitle && currentMessageIndex == 0 && lastSearchedQuery.isEmpty() && pendingAttachment != null
+        threadId = chatThreadId!!,
+        imageBase64 = aicaMessageToRetry.image.value?.getBase64OfOriginalImage(),
+        generateTitle = !hasTitle && currentMessageIndex == 0 && lastSearchedQuery.isEmpty() && pendingAttachment != null
     )
 }

@@ -11,13 +11,13 @@ internal fun SearchViewModel.retryExplanation(
 ) {
     // Both items must be AICAMessageResult or the casts throw. No new message is added; the
     // previous answer and explanation, joined by a newline, form the context.
-    aicaRepository.submitQuestion(
-        query = (aicaMessageToRetry as AICAMessageResult).questionText,
-        context = (previousAICAMessageInList as AICAMessageResult).answer.value + "\n" +
+    aicaRepository.requestMoreExplanation(
+        question = (aicaMessageToRetry as AICAMessageResult).questionText,
+        answer = (previousAICAMessageInList as AICAMessageResult).answer.value + "\n" +
                 previousAICAMessageInList.explanation.value,
         threadId = chatThreadId!!,
         searchId = SearchService.searchRequestParams?.searchId,
-        type = aicaMessageToRetry.title
+        title = aicaMessageToRetry.title
     )
     trackResponsePillTapped(AICARequestType.Explanation)
 }

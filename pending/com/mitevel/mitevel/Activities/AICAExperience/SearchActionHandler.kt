@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResult
 import com.mitevel.mitevel.Application.AppSession
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.ui.search.SearchViewModel
-import com.mitevel.mitevel.ui.search.ThreadSelected
+import com.mitevel.mitevel.ui.search.ChatThreadSuccess
 import com.mitevel.falcon.search.SearchRequest.ContentType
 import com.mitevel.falcon.search.SearchService
 import kotlinx.coroutines.CoroutineScope
@@ -61,17 +61,17 @@ class SearchActionHandler(
             }
             5 -> {
                 val threadId = argument as Long
-                // Index 5, index 6 and any index above 6 all emit ThreadSelected with the given
+                // Index 5, index 6 and any index above 6 all emit ChatThreadSuccess with the given
                 // thread id.
-                viewModel.selectedThread.p(null, ThreadSelected(threadId))
+                viewModel.responseState.value = ChatThreadSuccess(threadId)
             }
             6 -> {
                 val threadId = argument as Long
-                viewModel.selectedThread.p(null, ThreadSelected(threadId))
+                viewModel.responseState.value = ChatThreadSuccess(threadId)
             }
             else -> {
                 val threadId = argument as Long
-                viewModel.selectedThread.p(null, ThreadSelected(threadId))
+                viewModel.responseState.value = ChatThreadSuccess(threadId)
             }
         }
     }

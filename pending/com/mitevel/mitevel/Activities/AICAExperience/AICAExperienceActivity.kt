@@ -39,12 +39,11 @@ import com.mitevel.mitevel.API.Models.AICA.AICAAttachmentType
 import com.mitevel.mitevel.API.Models.AICA.AICAMessageResult
 import com.mitevel.mitevel.Activities.Core.BaseActivity
 import com.mitevel.mitevel.ViewModels.ABTest.ABTestViewModel
-import com.mitevel.mitevel.ui.search.ChatObserverCoroutine
+import com.mitevel.mitevel.ui.search.observeAicaInteractions
 import com.mitevel.mitevel.ui.search.SearchResultsCollector
-import com.mitevel.mitevel.ui.search.SearchResultsCombiner
 import com.mitevel.mitevel.ui.search.SearchUiAction
 import com.mitevel.mitevel.ui.search.SearchViewModel
-import com.mitevel.mitevel.ui.search.SendMessageCoroutine
+import com.mitevel.mitevel.ui.search.askQuestionCoroutine
 import com.mitevel.falcon.search.SearchService
 import com.google.android.gms.internal.measurement.a1_2
 import dagger.hilt.android.AndroidEntryPoint
@@ -91,7 +90,7 @@ class AICAExperienceActivity : BaseActivity() {
             aicaViewModel.origin = "AICA"
             aicaViewModel.isTitleGeneratedByAI = generateTitleByAI
             aicaViewModel.chatJob =
-                aicaViewModel.viewModelScope.launch(block = ChatObserverCoroutine(aicaViewModel, null) as suspend CoroutineScope.() -> Unit)
+                aicaViewModel.viewModelScope.launch { aicaViewModel.observeAicaInteractions() }
             aicaViewModel.pendingAttachment = attachment
             val result = aicaViewModel.populateMessages(searchQuery, attachment)
             // This stays -1 when add reports no change. Otherwise it is the new message's index;
@@ -104,32 +103,23 @@ class AICAExperienceActivity : BaseActivity() {
             }
             // The coroutine gets the same attachment stored on the view model above, and a
             // messageIndex that may still be -1.
-            aicaViewModel.viewModelScope.launch(block = SendMessageCoroutine(aicaViewModel, searchQuery, attachment, generateTitleByAI, messageIndex, null) as suspend CoroutineScope.() -> Unit)
+            askQuestionCoroutine(aicaViewModel, searchQuery, attachment, generateTitleByAI, messageIndex.element)
         } else {
             // Plain text query: start a search with an empty placeholder thread.
             aicaViewModel.setQuery(searchQuery)
             aicaViewModel.origin = "AICA"
-            aicaViewModel.updateSearchType(attachmentType)
+            aicaViewModel.submitSearch(attachmentType)
             val messages = aicaViewModel.messages.value
             // This placeholder has id -1 and parent thread 0. It goes in at index 0, so it
             // precedes any messages already in the list.
             val result = AICAMessageResult(-1L)
             result.parentThreadId = 0L
             messages.add(0, result)
-            // The array order is the order handed to SearchResultsCombiner; keep the two aligned
-            // if either changes.
-            val sources = arrayOf<kotlinx.coroutines.flow.Flow<*>>(
-                SearchService.results,
-                aicaViewModel.accountRepository.accountFlow,
-                aicaViewModel.searchInputs,
-                aicaViewModel.searchOptions
-            )
-            val combined = kotlinx.coroutines.flow.combine(*(sources as Array<kotlinx.coroutines.flow.Flow<Any?>>), transform = SearchResultsCombiner(aicaViewModel, null) as suspend (Array<Any?>) -> Any?)
             // searchJob is set only on this path; the image path sets chatJob alone.
             aicaViewModel.searchJob =
-                aicaViewModel.viewModelScope.launch(block = SearchResultsCollector(combined, aicaViewModel, null) as suspend CoroutineScope.() -> Unit)
+                aicaViewModel.viewModelScope.launch { SearchResultsCollector(aicaViewModel)() }
             aicaViewModel.chatJob =
-                aicaViewModel.viewModelScope.launch(block = ChatObserverCoroutine(aicaViewModel, null) as suspend CoroutineScope.() -> Unit)
+                aicaViewModel.viewModelScope.launch { aicaViewModel.observeAicaInteractions() }
         }
         // The callback is registered with this activity as lifecycle owner, so it stays tied to
         // the activity's lifecycle.

@@ -44,12 +44,12 @@ class SearchActionHandler(
                 // If analyticsManager is null, !! throws here, and the filter clearing and search
                 // type update below never run.
                 MyApplication.analyticsManager!!.logEvent("Filter Pill Tapped", properties)
-                // Choosing All also clears the filter, and every choice resets the search type to
-                // "Text".
+                // Choosing All also clears the filter, and every choice searches again in "Text"
+                // mode (submitSearch skips it when nothing changed).
                 if (selectedContentType == ContentType.All) {
                     viewModel.clearCourseAndSchoolFilter()
                 }
-                viewModel.updateSearchType("Text")
+                viewModel.submitSearch("Text")
             }
             3 -> {
                 val query = argument as String

@@ -41,8 +41,8 @@ class SearchActionHandler(
                 viewModel.searchTypeFlow.value = selectedContentType
                 val properties = LinkedHashMap<String, String>()
                 properties["Filter"] = selectedContentType.name
-                // If analyticsManager is null, !! throws here, and the filter clearing and search
-                // type update below never run.
+                // If analyticsManager is null, !! throws here, and the filter clearing and the search
+                // below never run.
                 MyApplication.analyticsManager!!.logEvent("Filter Pill Tapped", properties)
                 // Choosing All also clears the filter, and every choice searches again in "Text"
                 // mode (submitSearch skips it when nothing changed).

@@ -6,7 +6,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.lifecycle.ViewModelStoreOwner
-import com.google.android.gms.internal.measurement.AicaHeader
 import com.mitevel.mitevel.ui.compose.callComposable
 
 /**

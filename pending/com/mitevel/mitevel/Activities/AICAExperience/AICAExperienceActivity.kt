@@ -14,7 +14,7 @@ import androidx.compose.runtime.collectAsState
 import com.mitevel.mitevel.ui.compose.callComposable
 import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.runtime.internal.composableLambdaInstance
-import aica.AicaSearchSection
+import com.mitevel.mitevel.ui.aica.navigation.AICANavGraph
 import android.content.Context
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -45,14 +45,13 @@ import com.mitevel.mitevel.ui.search.SearchUiAction
 import com.mitevel.mitevel.ui.search.SearchViewModel
 import com.mitevel.mitevel.ui.search.askQuestionCoroutine
 import com.mitevel.falcon.search.SearchService
-import com.google.android.gms.internal.measurement.a1_2
+import com.mitevel.mitevel.ui.aica.LoadingScreenForSearchOrAICAExp
 import dagger.hilt.android.AndroidEntryPoint
 import com.mitevel.mitevel.Activities.Core.ActivityEventHandler
 import app.prilevio.ui2.ContentLambda
-import helpers.FieldPather
+import app.prilevio.ui2.NavHostHolder
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
-import launchers.LoginResultHandler
 import com.mitevel.mitevel.Utils.setStatusBarColor
 
 @AndroidEntryPoint
@@ -191,10 +190,10 @@ class AICAExperienceActivity : BaseActivity() {
             // its listed inputs reports a change or the slot still holds empty; otherwise the
             // stored instance is reused.
             if (navControllerChanged || rememberedNavigator === empty) {
-                rememberedNavigator = FieldPather(navController)
+                rememberedNavigator = NavHostHolder(navController)
                 composerImpl.updateRememberedValue(rememberedNavigator)
             }
-            val navHostController = rememberedNavigator as FieldPather
+            val navHostController = rememberedNavigator as NavHostHolder
             composerImpl.endReplaceGroup()
 
             var rememberedScope = composerImpl.rememberedValue()
@@ -214,7 +213,7 @@ class AICAExperienceActivity : BaseActivity() {
             var rememberedLoginCallback = composerImpl.rememberedValue()
             if (loginChanged || rememberedLoginCallback === empty) {
                 rememberedLoginCallback =
-                    LoginResultHandler(coroutineScope, searchViewModel, abTestViewModel, navHostController, 1)
+                    { result: ActivityResult -> coroutineScope.launch { searchAicaGate(result, searchViewModel, abTestViewModel, navHostController) }; Unit }
                 composerImpl.updateRememberedValue(rememberedLoginCallback)
             }
             val onLoginResult = rememberedLoginCallback as Function1<ActivityResult, Unit>
@@ -325,17 +324,13 @@ class AICAExperienceActivity : BaseActivity() {
                 }
                 val onExaminePremier = rememberedClick as Function0<Unit>
                 composerImpl.endReplaceGroup()
-                AicaSearchSection(
-                    navController,
-                    navHostController,
+                callComposable(composerImpl) { AICANavGraph(
                     onDismiss,
                     onLogin,
                     onExaminePremier,
                     onActivityEvent,
-                    viewModelStoreOwner,
-                    composerImpl,
-                    bitMask2 shl 18 and 0x380000
-                )
+                    viewModelStoreOwner
+                ) }
                 composerImpl.endReplaceGroup()
             } else if (screenState == SearchUiAction.clear) {
                 composerImpl.startReplaceGroup(240517770)
@@ -348,7 +343,7 @@ class AICAExperienceActivity : BaseActivity() {
                 }
                 val onDismiss = rememberedDismiss as Function0<Unit>
                 composerImpl.endReplaceGroup()
-                a1_2.h(onDismiss, composerImpl, 0)
+                callComposable(composerImpl) { LoadingScreenForSearchOrAICAExp(onDismiss) }
                 composerImpl.endReplaceGroup()
             } else if (screenState == SearchUiAction.submit) {
                 composerImpl.startReplaceGroup(240671654)

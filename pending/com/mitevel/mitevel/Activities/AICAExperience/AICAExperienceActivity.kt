@@ -14,7 +14,7 @@ import androidx.compose.runtime.collectAsState
 import com.mitevel.mitevel.ui.compose.callComposable
 import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.runtime.internal.composableLambdaInstance
-import aica.AicaSearchSection
+import com.mitevel.mitevel.ui.aica.navigation.AICANavGraph
 import android.content.Context
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -39,21 +39,19 @@ import com.mitevel.mitevel.API.Models.AICA.AICAAttachmentType
 import com.mitevel.mitevel.API.Models.AICA.AICAMessageResult
 import com.mitevel.mitevel.Activities.Core.BaseActivity
 import com.mitevel.mitevel.ViewModels.ABTest.ABTestViewModel
-import com.mitevel.mitevel.ui.search.ChatObserverCoroutine
+import com.mitevel.mitevel.ui.search.observeAicaInteractions
 import com.mitevel.mitevel.ui.search.SearchResultsCollector
-import com.mitevel.mitevel.ui.search.SearchResultsCombiner
 import com.mitevel.mitevel.ui.search.SearchUiAction
 import com.mitevel.mitevel.ui.search.SearchViewModel
-import com.mitevel.mitevel.ui.search.SendMessageCoroutine
+import com.mitevel.mitevel.ui.search.askQuestionCoroutine
 import com.mitevel.falcon.search.SearchService
-import com.google.android.gms.internal.measurement.a1_2
+import com.mitevel.mitevel.ui.aica.LoadingScreenForSearchOrAICAExp
 import dagger.hilt.android.AndroidEntryPoint
 import com.mitevel.mitevel.Activities.Core.ActivityEventHandler
 import app.prilevio.ui2.ContentLambda
-import helpers.FieldPather
+import app.prilevio.ui2.NavHostHolder
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
-import launchers.LoginResultHandler
 import com.mitevel.mitevel.Utils.setStatusBarColor
 
 @AndroidEntryPoint
@@ -91,7 +89,7 @@ class AICAExperienceActivity : BaseActivity() {
             aicaViewModel.origin = "AICA"
             aicaViewModel.isTitleGeneratedByAI = generateTitleByAI
             aicaViewModel.chatJob =
-                aicaViewModel.viewModelScope.launch(block = ChatObserverCoroutine(aicaViewModel, null) as suspend CoroutineScope.() -> Unit)
+                aicaViewModel.viewModelScope.launch { aicaViewModel.observeAicaInteractions() }
             aicaViewModel.pendingAttachment = attachment
             val result = aicaViewModel.populateMessages(searchQuery, attachment)
             // This stays -1 when add reports no change. Otherwise it is the new message's index;
@@ -104,32 +102,23 @@ class AICAExperienceActivity : BaseActivity() {
             }
             // The coroutine gets the same attachment stored on the view model above, and a
             // messageIndex that may still be -1.
-            aicaViewModel.viewModelScope.launch(block = SendMessageCoroutine(aicaViewModel, searchQuery, attachment, generateTitleByAI, messageIndex, null) as suspend CoroutineScope.() -> Unit)
+            askQuestionCoroutine(aicaViewModel, searchQuery, attachment, generateTitleByAI, messageIndex.element)
         } else {
             // Plain text query: start a search with an empty placeholder thread.
             aicaViewModel.setQuery(searchQuery)
             aicaViewModel.origin = "AICA"
-            aicaViewModel.updateSearchType(attachmentType)
+            aicaViewModel.submitSearch(attachmentType)
             val messages = aicaViewModel.messages.value
             // This placeholder has id -1 and parent thread 0. It goes in at index 0, so it
             // precedes any messages already in the list.
             val result = AICAMessageResult(-1L)
             result.parentThreadId = 0L
             messages.add(0, result)
-            // The array order is the order handed to SearchResultsCombiner; keep the two aligned
-            // if either changes.
-            val sources = arrayOf<kotlinx.coroutines.flow.Flow<*>>(
-                SearchService.results,
-                aicaViewModel.accountRepository.accountFlow,
-                aicaViewModel.searchInputs,
-                aicaViewModel.searchOptions
-            )
-            val combined = kotlinx.coroutines.flow.combine(*(sources as Array<kotlinx.coroutines.flow.Flow<Any?>>), transform = SearchResultsCombiner(aicaViewModel, null) as suspend (Array<Any?>) -> Any?)
             // searchJob is set only on this path; the image path sets chatJob alone.
             aicaViewModel.searchJob =
-                aicaViewModel.viewModelScope.launch(block = SearchResultsCollector(combined, aicaViewModel, null) as suspend CoroutineScope.() -> Unit)
+                aicaViewModel.viewModelScope.launch { SearchResultsCollector(aicaViewModel)() }
             aicaViewModel.chatJob =
-                aicaViewModel.viewModelScope.launch(block = ChatObserverCoroutine(aicaViewModel, null) as suspend CoroutineScope.() -> Unit)
+                aicaViewModel.viewModelScope.launch { aicaViewModel.observeAicaInteractions() }
         }
         // The callback is registered with this activity as lifecycle owner, so it stays tied to
         // the activity's lifecycle.
@@ -201,10 +190,10 @@ class AICAExperienceActivity : BaseActivity() {
             // its listed inputs reports a change or the slot still holds empty; otherwise the
             // stored instance is reused.
             if (navControllerChanged || rememberedNavigator === empty) {
-                rememberedNavigator = FieldPather(navController)
+                rememberedNavigator = NavHostHolder(navController)
                 composerImpl.updateRememberedValue(rememberedNavigator)
             }
-            val navHostController = rememberedNavigator as FieldPather
+            val navHostController = rememberedNavigator as NavHostHolder
             composerImpl.endReplaceGroup()
 
             var rememberedScope = composerImpl.rememberedValue()
@@ -224,7 +213,7 @@ class AICAExperienceActivity : BaseActivity() {
             var rememberedLoginCallback = composerImpl.rememberedValue()
             if (loginChanged || rememberedLoginCallback === empty) {
                 rememberedLoginCallback =
-                    LoginResultHandler(coroutineScope, searchViewModel, abTestViewModel, navHostController, 1)
+                    { result: ActivityResult -> coroutineScope.launch { searchAicaGate(result, searchViewModel, abTestViewModel, navHostController) }; Unit }
                 composerImpl.updateRememberedValue(rememberedLoginCallback)
             }
             val onLoginResult = rememberedLoginCallback as Function1<ActivityResult, Unit>
@@ -335,17 +324,13 @@ class AICAExperienceActivity : BaseActivity() {
                 }
                 val onExaminePremier = rememberedClick as Function0<Unit>
                 composerImpl.endReplaceGroup()
-                AicaSearchSection(
-                    navController,
-                    navHostController,
+                callComposable(composerImpl) { AICANavGraph(
                     onDismiss,
                     onLogin,
                     onExaminePremier,
                     onActivityEvent,
-                    viewModelStoreOwner,
-                    composerImpl,
-                    bitMask2 shl 18 and 0x380000
-                )
+                    viewModelStoreOwner
+                ) }
                 composerImpl.endReplaceGroup()
             } else if (screenState == SearchUiAction.clear) {
                 composerImpl.startReplaceGroup(240517770)
@@ -358,7 +343,7 @@ class AICAExperienceActivity : BaseActivity() {
                 }
                 val onDismiss = rememberedDismiss as Function0<Unit>
                 composerImpl.endReplaceGroup()
-                a1_2.h(onDismiss, composerImpl, 0)
+                callComposable(composerImpl) { LoadingScreenForSearchOrAICAExp(onDismiss) }
                 composerImpl.endReplaceGroup()
             } else if (screenState == SearchUiAction.submit) {
                 composerImpl.startReplaceGroup(240671654)

@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResult
 import com.mitevel.mitevel.Application.AppSession
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.ui.search.SearchViewModel
-import com.mitevel.mitevel.ui.search.ThreadSelected
+import com.mitevel.mitevel.ui.search.ChatThreadSuccess
 import com.mitevel.falcon.search.SearchRequest.ContentType
 import com.mitevel.falcon.search.SearchService
 import kotlinx.coroutines.CoroutineScope
@@ -41,15 +41,15 @@ class SearchActionHandler(
                 viewModel.searchTypeFlow.value = selectedContentType
                 val properties = LinkedHashMap<String, String>()
                 properties["Filter"] = selectedContentType.name
-                // If analyticsManager is null, !! throws here, and the filter clearing and search
-                // type update below never run.
+                // If analyticsManager is null, !! throws here, and the filter clearing and the search
+                // below never run.
                 MyApplication.analyticsManager!!.logEvent("Filter Pill Tapped", properties)
-                // Choosing All also clears the filter, and every choice resets the search type to
-                // "Text".
+                // Choosing All also clears the filter, and every choice searches again in "Text"
+                // mode (submitSearch skips it when nothing changed).
                 if (selectedContentType == ContentType.All) {
                     viewModel.clearCourseAndSchoolFilter()
                 }
-                viewModel.updateSearchType("Text")
+                viewModel.submitSearch("Text")
             }
             3 -> {
                 val query = argument as String
@@ -61,17 +61,17 @@ class SearchActionHandler(
             }
             5 -> {
                 val threadId = argument as Long
-                // Index 5, index 6 and any index above 6 all emit ThreadSelected with the given
+                // Index 5, index 6 and any index above 6 all emit ChatThreadSuccess with the given
                 // thread id.
-                viewModel.selectedThread.p(null, ThreadSelected(threadId))
+                viewModel.responseState.value = ChatThreadSuccess(threadId)
             }
             6 -> {
                 val threadId = argument as Long
-                viewModel.selectedThread.p(null, ThreadSelected(threadId))
+                viewModel.responseState.value = ChatThreadSuccess(threadId)
             }
             else -> {
                 val threadId = argument as Long
-                viewModel.selectedThread.p(null, ThreadSelected(threadId))
+                viewModel.responseState.value = ChatThreadSuccess(threadId)
             }
         }
     }

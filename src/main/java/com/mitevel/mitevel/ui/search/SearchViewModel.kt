@@ -74,6 +74,12 @@ class SearchViewModel(
     val isLoading = _isLoading
     var sendJob: Job? = null
     private var answerJob: Job? = null
+    /* the AICA screen's search results and chat observers, and where the screen was opened from */
+    var searchJob: Job? = null
+    var chatJob: Job? = null
+    var origin = ""
+    /* set when the question text was written by AI */
+    var isTitleGeneratedByAI = false
     var isSearchActive = false
 
     /* follow up input UI state */
@@ -477,12 +483,20 @@ class SearchViewModel(
         aiRepo.stopJobsAndClearResults()
         sendJob?.cancel()
         answerJob?.cancel()
+        searchJob?.cancel()
+        chatJob?.cancel()
         _messages.value.clear()
         // reset the chat controller and give it a fresh scope
         aicaRepository.reset()
         aicaRepository.latestAICAMessage = null
         // Back to Empty, so screenState falls back to plain results.
         responseState.value = ChatThreadEmpty.empty
+    }
+
+    /* the answer card's unlock action: Unlock while the user has unlocks left, else Subscribe */
+    sealed class Action {
+        object Unlock : Action()
+        object Subscribe : Action()
     }
 
     fun resetRecentSearches() {

@@ -21,7 +21,7 @@ fun aicaScreenContent(
   activity.ScreenContent(viewModelStoreOwner, currentComposer, 0)
   val titleText = title.value
   val subtitleText = subtitle.value
-  val onClose = remember(activity) { AICAExperienceDismissAction(activity, 3) }
+  val onClose = remember(activity) { AICAExperienceDismissAction(activity, 3) as () -> Unit }
   AicaHeader(titleText, subtitleText, activity.flag, onClose)
 }
 

@@ -16,15 +16,15 @@ internal fun askQuestionCoroutine(
     viewModel.viewModelScope.launch {
         var shouldAskFollowUp = true
         // Both callbacks clear the loading flag, whether the thread is created or not.
-        viewModel.aicaRepository.createChatThread(null, null, null, {
+        viewModel.aicaRepository.setUpThread(null, null, null, {
             viewModel.setLoading(false)
-        }, {
+        }, { _, _ ->
             viewModel.setLoading(false)
         })
         // wait for the chat thread, then send the question once
         viewModel.responseState.takeWhile { shouldAskFollowUp }.collectLatest { state ->
             when (state) {
-                is ChatThreadResult.ChatThreadSuccess -> {
+                is ChatThreadSuccess -> {
                     viewModel.chatThreadId = state.chatThreadId
                     // Empty text skips the recent search but still posts the follow-up.
                     if (text.length > 0) {
@@ -39,7 +39,7 @@ internal fun askQuestionCoroutine(
                     shouldAskFollowUp = false
                 }
 
-                is ChatThreadResult.ChatThreadError -> {}
+                is ErrorState -> {}
                 else -> {}
             }
         }

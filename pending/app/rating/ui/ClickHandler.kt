@@ -152,11 +152,9 @@ class ClickHandler(
                 if (text.isNullOrEmpty()) {
                     val viewModel = dialog.viewModel
                     val state = viewModel.ratingSubmitted as LiveData<*>
-                    // The list shown is the one loaded for the current (helpful or unhelpful) state.
-                    val reasons = (viewModel.ratingReasons as LiveData<List<RatingReasonsObject.ReasonObject>>).value ?: emptyList()
                     // Reason checkboxes sit at even child indexes, so reason i maps to child i*2.
                     // For example, reason 2 is child 4.
-                    val index = reasons.indexOfFirst { it.requiresComment && it in viewModel.ratingReasonList }
+                    val index = viewModel.requiresCommentIndex
                     val childAt = (reasonBinding.llReasons as LinearLayoutCompat).getChildAt(index * 2)
                     (childAt as CheckBox).isChecked = false
 

@@ -135,7 +135,6 @@ public class QAUtils {
         return text != null && HTML_TAG.matcher(text).find();
     }
 
-    /** Writes the body of a GET of url to target; false (and no file) when it fails. */
     /** A thread's display text as shown: no text shows as "", surrounding blank lines are dropped. */
     public static String getCleanDisplayString(String displayString) {
         return displayString == null ? "" : displayString.trim();
@@ -200,6 +199,7 @@ public class QAUtils {
         unhelpfulText.setTextColor(unhelpful);
     }
 
+    /** Writes the body of a GET of url to target; false (and no file) when it fails. */
     static boolean save(String url, File target) {
         try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
             if (!response.isSuccessful() || response.body() == null) return false;

@@ -234,11 +234,10 @@ class SearchViewModel(
     private val _showFeedbackMessage = MutableStateFlow(false)
     val showFeedbackMessage: StateFlow<Boolean> = _showFeedbackMessage
 
-    private val _showCopyToClipboard = MutableStateFlow(false)
-    val showCopyToClipboard: MutableStateFlow<Boolean> = _showCopyToClipboard
+    val showCopyToClipboard = MutableStateFlow(false)
 
     fun setCopyToClipboardMessage(show: Boolean) {
-        _showCopyToClipboard.value = show
+        showCopyToClipboard.value = show
     }
 
     internal val _showLimitBanner = MutableStateFlow(false)

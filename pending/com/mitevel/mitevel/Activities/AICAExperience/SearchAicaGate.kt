@@ -22,7 +22,7 @@ suspend fun searchAicaGate(
   val shouldShowPaywall = isSimilarQuestion ||
     (abTestViewModel.isRateLimited() && ModalDisplayManager.canShowModal(AiTrialGatingType.INSTANCE))
   // The userSession include flag must also be set, or the user goes to the answer path.
-  if (AppSession.getUserSession().include && shouldShowPaywall) {
+  if (AppSession.getUserSession().isBasic && shouldShowPaywall) {
     searchViewModel.refreshUserInfo()
     aicaNavigationActions.navigateToRoute("paywall")
   } else {

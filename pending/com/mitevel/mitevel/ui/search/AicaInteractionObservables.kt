@@ -4,5 +4,5 @@ package com.mitevel.mitevel.ui.search
  * Suspends for as long as the state flow is collected, passing each state to AicaUiStateCollector.
  */
 internal suspend fun SearchViewModel.observeAicaInteractions() {
-    aicaService.aicaMessageReceivedStateFlow.collect(AicaUiStateCollector(this))
+    aicaRepository.aicaMessageReceivedStateFlow.collect(AicaUiStateCollector(this))
 }

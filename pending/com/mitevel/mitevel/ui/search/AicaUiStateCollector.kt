@@ -16,7 +16,7 @@ internal class AicaUiStateCollector(
     override suspend fun emit(value: AICAService.AICAUIState) {
         when (value) {
             AICAService.AICAUIState.InitialState -> {
-                with(viewModel.aicaMessageInProgress) {
+                with(viewModel.getCurrentMessageResult()) {
                     this?.hasMessageErrored?.value = false
                     this?.hasStreamEnded?.value = false
                     this?.isWaitingForAnswer?.value = false
@@ -29,7 +29,7 @@ internal class AicaUiStateCollector(
             AICAService.AICAUIState.AICAStreamEnded -> {
                 viewModel.let {
                     it._showLimitBanner.value = false
-                    it.aicaMessageInProgress?.let {message ->
+                    it.getCurrentMessageResult()?.let {message ->
                         message.hasStreamEnded.value = true
                         message.isWaitingForAnswer.value = false
                         message.hasMessageErrored.value = false
@@ -38,7 +38,7 @@ internal class AicaUiStateCollector(
             }
             is AICAService.AICAUIState.AICAStreamStarted -> {
                 viewModel.let { searchVM ->
-                    with(searchVM.aicaMessageInProgress) {
+                    with(searchVM.getCurrentMessageResult()) {
                         // For a Rewrite, the previous answer, explanation and their sources are
                         // cleared before the new message's values are applied.
                         if (this?.requestType == AICARequestType.Rewrite) {
@@ -78,15 +78,15 @@ internal class AicaUiStateCollector(
                         searchVM._showLimitBanner.value = true
                         // Drops the last message in the list. Nothing is removed when the list is
                         // empty.
-                        searchVM._aicaMessageList.takeIf { it.value.isNotEmpty() }
+                        searchVM.messages.takeIf { it.value.isNotEmpty() }
                             ?.value
                             ?.removeAt(
-                                searchVM._aicaMessageList.value.lastIndex
+                                searchVM.messages.value.lastIndex
                             )
                     }
                 } else {
                     // Any other error code ends the stream and marks the message as errored.
-                    viewModel.aicaMessageInProgress?.let {
+                    viewModel.getCurrentMessageResult()?.let {
                         it.hasMessageErrored.value = true
                         it.hasStreamEnded.value = true
                         it.isWaitingForAnswer.value = false

@@ -1,34 +1,34 @@
 package com.mitevel.mitevel.ui.search
 
-import com.mitevel.falcon.search.SearchMode
+import com.mitevel.falcon.search.RootViewState
 
 /**
- * SearchViewModel function: maps a [SearchMode] and a [ChatThreadResult] to a [SearchUiAction].
+ * SearchViewModel function: maps a [RootViewState] and a [ChatThreadResult] to a [SearchUiAction].
  *
  * A [ChatThreadSuccess] always maps to the dismiss action. Otherwise:
- * SearchMode.FILES maps to the clear action
- * SearchMode.QUIZZES maps to the dismiss action
- * SearchMode.AI maps to the submit action
+ * RootViewState.Loading maps to the clear action
+ * RootViewState.Aica maps to the dismiss action
+ * RootViewState.ResultsOnly maps to the submit action
  *
  * @param searchMode The selected search mode.
  * @param result The current chat thread result.
  * @return The matching [SearchUiAction].
  */
-internal fun mapSearchTypeFunction(searchMode: SearchMode, result: ChatThreadResult): SearchUiAction {
+internal fun mapSearchTypeFunction(searchMode: RootViewState, result: ChatThreadResult): SearchUiAction {
 
     // The default already covers ChatThreadSuccess, which maps to dismiss for every mode.
     var action: SearchUiAction = SearchUiAction.dismiss
 
     if (result !is ChatThreadSuccess) {
         when (searchMode) {
-            SearchMode.FILES -> {
+            RootViewState.Loading -> {
                 action = SearchUiAction.clear
             }
             // Same value as the default, set explicitly per mode.
-            SearchMode.QUIZZES -> {
+            RootViewState.Aica -> {
                 action = SearchUiAction.dismiss
             }
-            SearchMode.AI -> {
+            RootViewState.ResultsOnly -> {
                 // Submit is only reachable when the result is not a ChatThreadSuccess.
                 action = SearchUiAction.submit
             }

@@ -10,7 +10,7 @@ class UnlockActionCollector<T : Any>(
     override suspend fun emit(value: T) {
         // Upstream must emit a Triple whose third item is UserInfo.
         val (_, _, userInfo) = value as Triple<*, *, UserInfo>
-        viewModel._loginTriggered.value = false
+        viewModel.isAnswerLoading.value = false
         // Zero or negative unlocks remaining gives Subscribe; one or more gives Unlock.
         val action = if (userInfo.unlocksRemaining > 0L) {
             SearchViewModel.Action.Unlock

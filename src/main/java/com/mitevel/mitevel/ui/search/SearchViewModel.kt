@@ -142,6 +142,7 @@ class SearchViewModel(
     private val _isAnswerLoading = MutableStateFlow(false)
     /* true while the answer card's question is being unlocked */
     val answerCardUnlockInProgress: StateFlow<Boolean> = _isAnswerLoading
+    val isAnswerLoading = _isAnswerLoading
 
     /* user's current messages populated in search (follow up) */
     private val _messages = MutableStateFlow(SnapshotStateList<AICAItem>())
@@ -160,6 +161,17 @@ class SearchViewModel(
      * The responseState value is ignored. Combining with it re-emits the current answer status
      * whenever the chat response changes. Until the first emission, collectors see Idle.
      */
+    /* the AICA screen's section: mapSearchTypeFunction of the search state and the chat response */
+    val uiState = combine(aiRepo.rootViewState, responseState, ::mapSearchTypeFunction)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), SearchUiAction.clear)
+
+    /* after a log-in from a locked answer card (isAnswerLoading): Unlock while unlocks remain, else Subscribe */
+    val chatFlow = UnlockActionFlow(SearchFlowAdapter(combine(_isAnswerLoading, aiRepo.answerCard, userInfo, ActionToTrigger()::invoke), 0), this)
+
+    /* whether the chat's last question was a similar question; nothing in the app sets it yet */
+    val chatUiState = ChatUiState()
+    class ChatUiState { val isSimilarQuestion = MutableStateFlow(false) }
+
     val combinedState = combine(
         aiRepo.rootViewState,
         responseState
@@ -501,6 +513,16 @@ class SearchViewModel(
     fun resetRecentSearches() {
         viewModelScope.launch {
             deleteRecentSearchesUseCase()
+        }
+    }
+
+    /* no event without a chat thread; response types with no label are sent as "Unknown" */
+    fun trackChatResponseReceived(responseType: Any, messageId: String) {
+        chatThreadId?.let { chatId ->
+            MyApplication.analyticsManager!!.logEvent(
+                AnalyticsConstants.EVENT_AICA_CHAT_RESPONSE_RECEIVED,
+                mutableMapOf("Chat Response Type" to (AnalyticsConstants.RESPONSE_TYPES[responseType] ?: "Unknown"), "Chat ID" to "$chatId", "Message ID" to messageId)
+            )
         }
     }
 

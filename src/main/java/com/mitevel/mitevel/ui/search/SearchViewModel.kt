@@ -166,7 +166,7 @@ class SearchViewModel(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), SearchUiAction.clear)
 
     /* after a log-in from a locked answer card (isAnswerLoading): Unlock while unlocks remain, else Subscribe */
-    val chatFlow = UnlockActionFlow(SearchFlowAdapter(combine(_isAnswerLoading, aiRepo.answerCard, userInfo, ActionToTrigger()::invoke), 0), this)
+    val chatFlow = UnlockActionFlow(SearchFlowAdapter(combine(_isAnswerLoading, aiRepo.answerCard, userInfo, ActionToTrigger()::invoke), 0) as kotlinx.coroutines.flow.Flow<Triple<*, *, *>>, this)
 
     /* whether the chat's last question was a similar question; nothing in the app sets it yet */
     val chatUiState = ChatUiState()

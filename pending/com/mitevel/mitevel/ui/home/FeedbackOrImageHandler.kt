@@ -9,7 +9,8 @@ import androidx.compose.runtime.MutableState
 import com.mitevel.mitevel.ui.common.ImageSource
 import com.mitevel.mitevel.ui.rating.HideRatingSheetCoroutine
 import com.mitevel.mitevel.ui.search.SearchViewModel
-import com.mitevel.falcon.search.ContentRating2
+import com.mitevel.falcon.search.ContentRating
+import com.mitevel.falcon.search.SearchService
 import com.mitevel.falcon.search.ContentRatingValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -82,7 +83,7 @@ internal class FeedbackOrImageHandler : (Any?, Any?) -> Unit {
             }
 
             else -> {
-                val feedbackOptions = p1 as List<*>
+                @Suppress("UNCHECKED_CAST") val feedbackOptions = p1 as List<String>
                 val comment = p2 as String
                 val searchViewModel = target as SearchViewModel
                 val feedbackState = ratingState as MutableState<*>
@@ -92,7 +93,7 @@ internal class FeedbackOrImageHandler : (Any?, Any?) -> Unit {
                     if (feedbackState.value as Boolean) ContentRatingValue.Like
                     else ContentRatingValue.Dislike
                 // The rating is sent before the sheet is hidden and loading is turned on.
-                searchViewModel.searchRepository.rateAnswerCard(ContentRating2(contentRating, feedbackOptions, comment))
+                SearchService.rateAnswerCard(ContentRating(contentRating, feedbackOptions, comment))
                 scope.launch { HideRatingSheetCoroutine(sheetState) }
                 searchViewModel.setLoading(true)
             }

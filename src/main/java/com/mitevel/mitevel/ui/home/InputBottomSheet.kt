@@ -86,19 +86,19 @@ fun InputBottomSheet(
             // Each edit moves the caret to the end, e.g. text "hello" gets TextRange(5). The IME
             // Search key sends the current text through the same callback as the send icon.
             InputTextArea(
-                textValue = textFieldState.value,
+                textFieldValue = textFieldState.value,
                 onTextChange = { newValue ->
                     textFieldState.value = newValue.copy(
                         selection = TextRange(newValue.text.length)
                     )
                 },
                 sendIconAction = sendIconAction,
-                cameraAction = cameraAction,
+                cameraIconAction = cameraAction,
                 onDeleteImage = onDeleteImage,
-                placeholder = placeholder,
+                hint = placeholder,
                 maxLines = 8,
-                autoFocus = true,
-                loadedBitmap = thumbNail,
+                modifier = Modifier, // InputTextArea takes focus when it first enters composition
+                showCamera = true, thumbNail = thumbNail,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Text,
                     imeAction = ImeAction.Search

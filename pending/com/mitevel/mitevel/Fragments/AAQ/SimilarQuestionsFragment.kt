@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.apptentive.android.sdk.Apptentive
+import apptentive.com.android.feedback.Apptentive
 import com.mitevel.mitevel.API.Models.QA.SimilarQuestions
 import com.mitevel.mitevel.Activities.AAQ.AskQuestionActivity
 import com.mitevel.mitevel.Activities.Documents.DocumentPreviewActivity
@@ -79,7 +79,7 @@ class SimilarQuestionsFragment : StandardSupportFragment() {
                 activity?.startActivity(intent)
             }
             MyApplication.getAnalyticsTracker().trackAmplitudeEventWithoutProperties("Similar Question Clicked")
-            Apptentive.engage(activity, "similar_question_viewed")
+            Apptentive.engage("similar_question_viewed")
         }
 
         // The results are already in hand, so the skeleton is hidden as soon as the list is bound.
@@ -90,7 +90,7 @@ class SimilarQuestionsFragment : StandardSupportFragment() {
         super.onDestroyView()
         // This fires every time the view is torn down, including when the fragment goes to the
         // back stack.
-        Apptentive.engage(activity, "similar_questions_page_exited")
+        Apptentive.engage("similar_questions_page_exited")
     }
 
     companion object {

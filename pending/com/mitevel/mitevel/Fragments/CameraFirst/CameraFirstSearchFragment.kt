@@ -17,7 +17,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.afollestad.materialdialogs.MaterialDialog
-import com.apptentive.android.sdk.Apptentive
+import apptentive.com.android.feedback.Apptentive
 import com.mitevel.mitevel.API.Callbacks.Documents.DocumentUnlockCallback
 import com.mitevel.mitevel.API.Callbacks.QA.QAUnlockCallback
 import com.mitevel.mitevel.API.RestClient
@@ -565,7 +565,7 @@ class CameraFirstSearchFragment : Hilt_CameraFirstSearchFragment(), RecyclerView
 
 
         //apptentive event
-        Apptentive.engage(MyApplication.getAppContext(), "search_complete")
+        Apptentive.engage("search_complete")
     }
 
     /**

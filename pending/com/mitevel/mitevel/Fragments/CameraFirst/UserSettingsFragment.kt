@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
-import com.apptentive.android.sdk.Apptentive
+import apptentive.com.android.feedback.Apptentive
 import com.braze.Braze
 import com.mitevel.mitevel.Activities.CameraFirstMainActivity
 import com.mitevel.mitevel.Activities.Onboarding.LoginSignUpActivity
@@ -74,7 +74,7 @@ class UserSettingsFragment : Fragment() {
     ) { result: ActivityResult ->
         if (result.resultCode == Activity.RESULT_OK) {
             setUpUI()
-            notificationsViewModel.checkUserLoggedIn()
+            notificationsViewModel.refresh()
         }
     }
 
@@ -204,7 +204,7 @@ class UserSettingsFragment : Fragment() {
 
             trackRowClicked("Feedback Row")
 
-            Apptentive.engage(activity, "send_feedback")
+            Apptentive.engage("send_feedback")
         }
 
         binding.logOut.setOnClickListener {
@@ -224,7 +224,7 @@ class UserSettingsFragment : Fragment() {
                     deleteBrazeUser()
 
                     searchViewModel.reset()
-                    notificationsViewModel.checkUserLoggedIn()
+                    notificationsViewModel.refresh()
                 }
                 .show()
 

@@ -148,7 +148,7 @@ class CameraFirstSearchFragment : Hilt_CameraFirstSearchFragment(), RecyclerView
         if(!searchViewModel.answerCardResults.isNullOrEmpty()) {
             answerCardAdapter = AnswerCardAdapter(
                 activity,
-                searchViewModel.answerCardResults!!,
+                searchViewModel.answerCardResults!! as MutableList<AnswerCardInterface>,
                 this,
                 CurrentUser.get().isLoggedIn,
                 CurrentUser.get().userInformation.unlocksRemaining
@@ -230,8 +230,8 @@ class CameraFirstSearchFragment : Hilt_CameraFirstSearchFragment(), RecyclerView
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.searchToolbar.toolbar.inflateMenu(R.menu.search_menu)
-        val menu = binding.searchToolbar.toolbar.menu
+        binding.searchToolbar.toolbarInSearch.inflateMenu(R.menu.search_menu)
+        val menu = binding.searchToolbar.toolbarInSearch.menu
         // An empty filter gets the outline icon at 16, and an applied filter gets the drawable at
         // 24. onCreateOptionsMenu applies the same rule.
         if (filter?.isEmpty!!) {
@@ -252,7 +252,7 @@ class CameraFirstSearchFragment : Hilt_CameraFirstSearchFragment(), RecyclerView
 
 
 
-        binding.searchToolbar.toolbar.setOnMenuItemClickListener { item: MenuItem ->
+        binding.searchToolbar.toolbarInSearch.setOnMenuItemClickListener { item: MenuItem ->
             var handled = false
             if (item.itemId == R.id.filter) {
                 val intent = Intent(activity, FilterActivity::class.java)

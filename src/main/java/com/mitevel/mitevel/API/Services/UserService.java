@@ -96,6 +96,9 @@ public interface UserService {
     @POST("/api/v1/users/unlocks/content/document/id/{documentId}/")
     Call<IgnoredResponse> unlockDocument(@Path("documentId") String documentId);
 
+    @POST("/api/v1/users/unlocks/content/question/id/{questionId}/")
+    Call<IgnoredResponse> unlockQuestion(@Path("questionId") String questionId);
+
     @GET("/api/v1/users/unlocks/uploads/")
     Call<UnlocksUploadsStats> fetchUnlocksUploadsStats();
 

@@ -1,11 +1,11 @@
 package com.mitevel.mitevel.Activities.Documents;
 
-import dialogs.PageDismissCallback;
+import com.mitevel.mitevel.Intefaces.UploadTutorialDialogCallback;
 
 /**
  * Pager and dismiss callbacks for the documents screen.
  */
-public final class MyDocumentsPagerListener implements PageDismissCallback
+public final class MyDocumentsPagerListener implements UploadTutorialDialogCallback
 {
     public final MyDocumentsActivity activity;
     public final boolean refreshOnDismiss;
@@ -17,7 +17,7 @@ public final class MyDocumentsPagerListener implements PageDismissCallback
     }
 
     @Override
-    public final void onSecondTabRequested() {
+    public final void onFinish() {
         // Index 1 is the second page, since pager items are zero-based.
         this.activity.viewPager.setCurrentItem(1);
     }

@@ -42,7 +42,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 // then submits an empty comment with the vote and false.
                 if (z) {
                     this.fragment.getClass();
-                    new RatingDialogFragment(null).r(this.fragment.getChildFragmentManager(), RatingDialogFragment.class.getName());
+                    new RatingDialogFragment(null).show(this.fragment.getChildFragmentManager(), RatingDialogFragment.class.getName());
                     this.fragment.getRatingViewModel().submitRating(new String(), "dislike", false);
                     return;
                 }
@@ -62,7 +62,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 }
                 if (z2) {
                     this.fragment.getClass();
-                    new RatingDialogFragment(null).r(this.fragment.getChildFragmentManager(), RatingDialogFragment.class.getName());
+                    new RatingDialogFragment(null).show(this.fragment.getChildFragmentManager(), RatingDialogFragment.class.getName());
                     this.fragment.getRatingViewModel().submitRating(new String(), "like", false);
                     return;
                 }

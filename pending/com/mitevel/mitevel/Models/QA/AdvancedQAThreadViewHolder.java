@@ -95,7 +95,7 @@ public class AdvancedQAThreadViewHolder extends QAThreadViewHolder {
             // A rating of 0 or below counts as unrated. A positive rating appends stars after the
             // check icon.
             if (question.rating > 0) {
-                ratingText += wasRated + QAUtils.getStars(question.rating);
+                ratingText += wasRated + QAUtils.getStars((int) question.rating);
             } else {
                 ratingText += notRated;
             }

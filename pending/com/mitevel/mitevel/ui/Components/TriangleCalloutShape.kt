@@ -79,7 +79,7 @@ class TriangleCalloutShape(
             trianglectXOffset = rect.center.x
         }
 
-        val defaultOffsetDensityX: Int = with(density) { defaultOffset.x.roundToPx() }
+        val defaultOffsetDensityX: Int = with(density) { tooltipMargin.x.roundToPx() }
         var trianglectXOffsetMiddle = trianglectXOffset;
 
         // Only a popup pinned to a window edge nudges the tip by one default offset.

@@ -34,16 +34,16 @@ class WebViewHandler private constructor(private val caseIndex: Int,
         val newValue = textFieldValueState as TextFieldValue
 
         // Report the text only when it differs from the current one
-        if (url != newValue.a.c) {
-          val text = newValue.a.c
+        if (url != newValue.annotatedString.text) {
+          val text = newValue.annotatedString.text
           onValueChange!!.invoke(text)
         }
 
         // Then update value
-        val textRange = newValue.b
+        val textRange = newValue.selection
         // Selection and value are stored even when the text is unchanged, so cursor moves alone
         // still update state.
-        rangeState.value = TextRange(textRange)
+        rangeState.value = TextRange(textRange.start, textRange.end)
 
         valueState.value = newValue
 
@@ -67,7 +67,7 @@ class WebViewHandler private constructor(private val caseIndex: Int,
         cookieManager.setAcceptThirdPartyCookies(webView, true)
 
         // The client gets the same states and callback as case 0.
-        webView.webViewClient = PreviewWebViewClient(rangeState, valueState, onValueChange)
+        webView.webViewClient = PreviewWebViewClient(rangeState as MutableState<Boolean>, valueState as MutableState<Boolean>, onValueChange)
 
         webView.loadUrl(url)
 

@@ -5,7 +5,9 @@ import com.mitevel.mitevel.API.Models.SearchAutocomplete.TrendingSchool;
 import com.mitevel.mitevel.Persistence.Database.Models.SearchSuggestionDO;
 
 import io.realm.Realm;
+import io.realm.Sort;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class SearchSuggestionsDBManager {
@@ -63,6 +65,17 @@ public class SearchSuggestionsDBManager {
         } catch (Exception e) {
             realm.cancelTransaction();
         }
+    }
+
+    /**
+     * The stored search terms, most recently searched first.
+     */
+    public List<String> fetchRecentSearches() {
+        List<String> recentSearches = new ArrayList<>();
+        for (final SearchSuggestionDO suggestion : realm.where(SearchSuggestionDO.class).sort("timeLastSearched", Sort.DESCENDING).findAll()) {
+            recentSearches.add(suggestion.getSearchTerm());
+        }
+        return recentSearches;
     }
 
     /**

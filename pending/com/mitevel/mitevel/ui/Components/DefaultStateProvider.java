@@ -2,11 +2,12 @@ package com.mitevel.mitevel.ui.Components;
 
 
 import androidx.compose.runtime.SnapshotStateKt;
+import com.mitevel.mitevel.Utils.PermissionUtils;
 import com.mitevel.mitevel.ui.Components.camera.FullScreenCameraRoute;
+import com.mitevel.mitevel.ui.compose.ComposeText;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import util.PermissionHelper;
 
 /**
  * Supplies no-op callbacks or initial state values, selected by kind.
@@ -14,7 +15,7 @@ import util.PermissionHelper;
 public final class DefaultStateProvider implements Function0 {
     /**
      * Kinds 0 to 5, 9 to 11, 13, 14, 21 to 27 and any unlisted value return Unit.INSTANCE, so they
-     * act only as no-op callbacks. The remaining kinds return a b_2.t result or a serializer.
+     * act only as no-op callbacks. The remaining kinds return a mutableStateOf result or a serializer.
      */
     public final int kind;
 
@@ -39,7 +40,7 @@ public final class DefaultStateProvider implements Function0 {
                 return Unit.INSTANCE;
             case 6:
                 // The camera permission state is read on every invoke, not once at construction.
-                return SnapshotStateKt.mutableStateOf(PermissionHelper.permissionState("android.permission.CAMERA"), SnapshotStateKt.structuralEqualityPolicy());
+                return SnapshotStateKt.mutableStateOf(PermissionUtils.isPermissionGranted("android.permission.CAMERA"), SnapshotStateKt.structuralEqualityPolicy());
             case 7:
                 return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 8:
@@ -57,11 +58,11 @@ public final class DefaultStateProvider implements Function0 {
             case 14:
                 return Unit.INSTANCE;
             case 15:
-                // Kind 15 returns the serializer from createSerializer directly rather than
-                // wrapping it in b_2.t.
-                return FullScreenCameraRoute.createSerializer();
+                // Kind 15 returns the route's serializer directly rather than
+                // wrapping it in mutableStateOf.
+                return FullScreenCameraRoute.INSTANCE.serializer();
             case 16:
-                return SnapshotStateKt.mutableStateOf(new androidx.compose.ui.text.input.TextFieldValue(new String(), 0L, 6), SnapshotStateKt.structuralEqualityPolicy());
+                return SnapshotStateKt.mutableStateOf(ComposeText.textFieldValue(new String()), SnapshotStateKt.structuralEqualityPolicy());
             case 17:
                 return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 18:

@@ -24,7 +24,7 @@ class ResultActionHandler(
     // Mode 0 ignores the result code entirely. Only the current CAMERA grant decides whether
     // action runs.
     if (mode == 0) {
-      if (PermissionUtils.isGranted(android.Manifest.permission.CAMERA)) {
+      if (PermissionUtils.isPermissionGranted(android.Manifest.permission.CAMERA)) {
         action()
       }
     } else if (mode == 1) {

@@ -1,12 +1,11 @@
 package com.mitevel.mitevel.ui.Components
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.focus.w_2
-import androidx.compose.ui.focus.x_2
-import androidx.compose.ui.text.P_2
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-import com.mitevel.mitevel.ui.sms.SubmitSource
-import com.google.android.gms.internal.auth.n_2
+import com.mitevel.mitevel.ui.sms.SMSVerificationViewModel.Companion.Source
 import java.io.File
 
 /**
@@ -31,11 +30,11 @@ class InputChangeHandler private constructor(
             0 -> {
                 val newValue = input as TextFieldValue
                 // The cursor collapses to the text length, so "abc" gives the range 3..3.
-                val cursor = newValue.a.c.length
+                val cursor = newValue.annotatedString.text.length
                 // Move the cursor to the end of the new text
-                val newTextField = TextFieldValue.a(newValue, null, n_2.l(cursor, cursor), 5)
+                val newTextField = newValue.copy(selection = TextRange(cursor, cursor))
                 textState.value = newTextField
-                val text = newValue.a.c
+                val text = newValue.annotatedString.text
                 // Cases 0, 2, 4, 5 and the default branch need onChange to be non-null when they
                 // reach it, while cases 1 and 3 accept null.
                 onChange!!.invoke(text)
@@ -52,21 +51,21 @@ class InputChangeHandler private constructor(
 
 
             2 -> {
-                val newValue = input as P_2
+                val newValue = input as TextLayoutResult
                 textState.value = newValue
                 onChange!!.invoke(newValue)
                 return Unit
             }
 
             3 -> {
-                val focusState = (input as w_2) as x_2
-                val isFocused = focusState.b()
+                val focusState = input as FocusState
+                val isFocused = focusState.isFocused
 
                 textState.value = isFocused
 
                 val callback = onChange
                 if (callback != null)
-                    callback.invoke(focusState.b())
+                    callback.invoke(focusState.isFocused)
 
                 return Unit
             }
@@ -83,14 +82,14 @@ class InputChangeHandler private constructor(
 
             5 -> {
                 // Input is ignored, and the text held in textState is reported instead.
-                onChange!!.invoke((textState.value as TextFieldValue).a.c)
+                onChange!!.invoke((textState.value as TextFieldValue).annotatedString.text)
                 return Unit
             }
 
             else -> {
                 // Submission fires only while the stored flag is true.
                 if ((textState.value as Boolean)) {
-                    onChange!!.invoke(SubmitSource.KEYBOARD)
+                    onChange!!.invoke(Source.KEYBOARD)
                 }
 
                 return Unit

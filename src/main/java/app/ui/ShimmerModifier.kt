@@ -6,17 +6,23 @@ package app.ui
 
 import com.mitevel.mitevel.ui.compose.packedWhite
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.animation.core.e_2
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.graphics.D_2
-import androidx.compose.ui.graphics.r_2
-import androidx.compose.ui.layout.u_2
+import androidx.compose.foundation.background
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.Modifier
 import app.compose.theme.AppColors
+import com.mitevel.mitevel.ui.compose.callComposable
 
-import kotlin.collections.y_2
-import units.PackedSize
+import androidx.compose.ui.unit.IntSize
 
 // Sweeps a gradient across the modifier's measured size.
 object ShimmerModifier : (Any?, Any?, Any?) -> Any? {
@@ -34,36 +40,32 @@ object ShimmerModifier : (Any?, Any?, Any?) -> Any? {
         if (sizeSlot == empty) {
             // The size starts at zero, so the sweep range is 0 to 0 until the first positioning
             // reports a width.
-            sizeSlot = mutableStateOf(PackedSize(0L))
+            sizeSlot = mutableStateOf(IntSize(0L))
             composerImpl.updateRememberedValue(sizeSlot)
         }
         val sizeState = sizeSlot as MutableState<Any?>
         composerImpl.endReplaceGroup()
 
         // Runs from -2 × width to 2 × width, so the bright band starts and ends outside the item.
-        val animation = e_2.g(
-            e_2.p("ShimmerTransition", composerImpl, 0),
-            -2f * ((sizeState.value as PackedSize).packed shr 32).toInt(),
-            2f * ((sizeState.value as PackedSize).packed shr 32).toInt(),
-            e_2.o(e_2.r(1000, 0, null, 6), null, 6),
-            "ShimmerAnimation",
-            composerImpl,
-            28680,
-            0
-        )
+        val animation = callComposable(composerImpl) { rememberInfiniteTransition("ShimmerTransition").animateFloat(
+            -2f * ((sizeState.value as IntSize).packedValue shr 32).toInt(),
+            2f * ((sizeState.value as IntSize).packedValue shr 32).toInt(),
+            infiniteRepeatable(tween(1000)),
+            "ShimmerAnimation"
+        ) }
 
         val baseColor = AppColors.shimmerBaseColor
-        val colors = y_2.i(arrayOf(r_2(baseColor), r_2(packedWhite), r_2(baseColor)))
+        val colors = listOf(Color(baseColor.toULong()), Color(packedWhite.toULong()), Color(baseColor.toULong()))
 
         // Points are packed with x in the high and y in the low 32 bits.
-        val start = ((animation.e.value as Number).toFloat().toRawBits().toLong() shl 32) or
+        val start = ((animation.value as Number).toFloat().toRawBits().toLong() shl 32) or
             (0.0f.toRawBits().toLong() and 0xffffffffL)
         // The gradient spans one width from the animated x, e.g. width 200 at offset -100 runs
         // from -100 to 100.
-        val endX = (animation.e.value as Number).toFloat() + ((sizeState.value as PackedSize).packed shr 32).toInt()
-        val endY = ((sizeState.value as PackedSize).packed and 0xffffffffL).toInt().toFloat()
+        val endX = (animation.value as Number).toFloat() + ((sizeState.value as IntSize).packedValue shr 32).toInt()
+        val endY = ((sizeState.value as IntSize).packedValue and 0xffffffffL).toInt().toFloat()
         val end = (endX.toRawBits().toLong() shl 32) or (endY.toRawBits().toLong() and 0xffffffffL)
-        val withBackground = androidx.compose.foundation.t_2.e(receiver, D_2(colors, start, end, 0))
+        val withBackground = receiver.background(Brush.linearGradient(colors, Offset(start), Offset(end)))
 
         composerImpl.startReplaceGroup(1531612005)
         var positionedSlot = composerImpl.rememberedValue()
@@ -72,10 +74,10 @@ object ShimmerModifier : (Any?, Any?, Any?) -> Any? {
             positionedSlot = StateUpdater(sizeState, 0)
             composerImpl.updateRememberedValue(positionedSlot)
         }
-        val onPositioned = positionedSlot as (androidx.compose.ui.layout.t_2) -> Unit
+        val onPositioned = positionedSlot as (LayoutCoordinates) -> Unit
         composerImpl.endReplaceGroup()
-        val result = u_2.l(withBackground, onPositioned)
-        // Closes the outermost group; every S call needs exactly one matching p(false).
+        val result = withBackground.onGloballyPositioned(onPositioned)
+        // Closes the outermost group; every startReplaceGroup needs exactly one matching endReplaceGroup.
         composerImpl.endReplaceGroup()
         return result
     }

@@ -3,6 +3,7 @@
 package com.mitevel.mitevel.ui.compose
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.text.ClickableText
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.FabPosition
@@ -23,6 +24,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
@@ -114,3 +116,18 @@ fun topAppBarColorsForJava(containerColor: Long, titleContentColor: Long): TopAp
 /** TopAppBarDefaults.TopAppBarExpandedHeight in dp. */
 @OptIn(ExperimentalMaterial3Api::class)
 @JvmField val topAppBarExpandedHeight: Float = TopAppBarDefaults.TopAppBarExpandedHeight.value
+
+/** foundation ClickableText under a JVM name Java can write (the real one is mangled); same parameters and defaults. */
+@Suppress("DEPRECATION")
+@Composable
+@JvmName("ClickableText")
+fun ClickableTextForJava(
+    text: AnnotatedString,
+    modifier: Modifier = Modifier,
+    style: TextStyle = TextStyle.Default,
+    softWrap: Boolean = true,
+    overflow: TextOverflow = TextOverflow.Clip,
+    maxLines: Int = Int.MAX_VALUE,
+    onTextLayout: (TextLayoutResult) -> Unit = {},
+    onClick: (Int) -> Unit,
+) = ClickableText(text, modifier, style, softWrap, overflow, maxLines, onTextLayout, onClick)

@@ -5,7 +5,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.h_2;
+import androidx.compose.ui.text.AnnotatedString;
+import com.mitevel.mitevel.ui.compose.M3;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * the composer instead of forwarding stored masks.
  */
 public final class TextFieldStateLambda implements Function2 {
-    public final h_2 text;
+    public final AnnotatedString text;
     public final Modifier modifier;
     public final TextStyle style;
     public final boolean softWrap;
@@ -28,7 +29,7 @@ public final class TextFieldStateLambda implements Function2 {
     public final MutableState firstLinkState;
     public final MutableState secondLinkState;
 
-    public TextFieldStateLambda(h_2 text, Modifier modifier, TextStyle style, boolean softWrap, int overflow, int maxLines,
+    public TextFieldStateLambda(AnnotatedString text, Modifier modifier, TextStyle style, boolean softWrap, int overflow, int maxLines,
             Function1 onTextLayout, Function1 onClick, MutableState layoutState, MutableState firstLinkState, MutableState secondLinkState) {
         this.text = text;
         this.modifier = modifier;
@@ -50,7 +51,7 @@ public final class TextFieldStateLambda implements Function2 {
         Composer composer = (Composer) p0;
         Composer skippingComposer;
         // Skips when nothing changed and the composer allows skipping.
-        if ((((Number) p1).intValue() & 3) == 2 && (skippingComposer = (Composer) composer).x()) {
+        if ((((Number) p1).intValue() & 3) == 2 && (skippingComposer = (Composer) composer).getSkipping()) {
             skippingComposer.skipToGroupEnd();
         } else {
             Composer composer2 = (Composer) composer;
@@ -69,7 +70,7 @@ public final class TextFieldStateLambda implements Function2 {
             Function1 onLayout = (Function1) layoutHandler;
             composer2.endReplaceGroup();
             composer2.startReplaceGroup(1025172249);
-            h_2 textValue = this.text;
+            AnnotatedString textValue = this.text;
             // The non-short-circuit | makes both checks run every time, even when the first
             // already reports true.
             boolean clickChanged = composer2.changed(textValue) | composer2.changed(this.onClick);
@@ -87,7 +88,7 @@ public final class TextFieldStateLambda implements Function2 {
             Function1 onClickHandler = (Function1) clickHandler;
             composer2.endReplaceGroup();
             // The trailing 0, 0 are fixed values, whatever p1 held.
-            androidx.compose.foundation.text.U_2.d(textValue, this.modifier, this.style, this.softWrap, this.overflow, this.maxLines, onLayout, onClickHandler, composer2, 0, 0);
+            M3.ClickableText(textValue, this.modifier, this.style, this.softWrap, this.overflow, this.maxLines, onLayout, onClickHandler, composer2, 0, 0);
         }
         return Unit.INSTANCE;
     }

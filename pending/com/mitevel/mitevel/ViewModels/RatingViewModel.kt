@@ -30,7 +30,7 @@ class RatingViewModel(
     val ratingSubmitted = MutableLiveData<AttachmentState>()
     val ratingReasonList = java.util.ArrayList<RatingReasonsObject.ReasonObject>()
     val ratingDeleted = MutableLiveData<AttachmentState>()
-    var contentType: String = ""
+    @set:JvmName("storeContentType") var contentType: String = ""
     var ratingValue: String = ""
     var comment: String = ""
     var selectedRating: String = ""

@@ -77,7 +77,7 @@ class OtherOptionsActivity : Hilt_OtherOptionsActivity() {
             // button is tapped.
             binding.sbsevExample.apply {
                 visibility = View.VISIBLE
-                text = "<p>This is an example</p>"
+                setText("<p>This is an example</p>")
             }
 
             binding.vveExample.apply {
@@ -94,7 +94,7 @@ class OtherOptionsActivity : Hilt_OtherOptionsActivity() {
 
             binding.acgvExample.apply {
                 visibility = View.VISIBLE
-                text = "<h1>Hello world</h1>"
+                setText("<h1>Hello world</h1>")
             }
 
             // The subtitle stub can only be inflated once

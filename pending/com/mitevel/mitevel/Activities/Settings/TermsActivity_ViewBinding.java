@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.Activities.Settings;
 
-import listeners.ActivityClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -36,15 +36,15 @@ public class TermsActivity_ViewBinding implements Unbinder {
         view2131362509 = view;
         // Each listener holds a reference to the activity. unbind removes the listeners so the
         // views stop pointing at it.
-        view.setOnClickListener(new ActivityClickListener(target, 0));
+        view.setOnClickListener(new DebouncingOnClickListener() { @Override public void doClick(View p0) { target.onAgreementClicked(p0); } });
 
         view = Utils.findRequiredView(source, R.id.activity_terms_agreement2, "method 'onAgreementClicked'");
         view2131362873 = view;
-        view.setOnClickListener(new ActivityClickListener(target, 1));
+        view.setOnClickListener(new DebouncingOnClickListener() { @Override public void doClick(View p0) { target.onAgreementClicked(p0); } });
 
         view = Utils.findRequiredView(source, R.id.activity_terms_agreement3, "method 'onAgreementClicked'");
         view2131363150 = view;
-        view.setOnClickListener(new ActivityClickListener(target, 2));
+        view.setOnClickListener(new DebouncingOnClickListener() { @Override public void doClick(View p0) { target.onAgreementClicked(p0); } });
     }
 
     @Override

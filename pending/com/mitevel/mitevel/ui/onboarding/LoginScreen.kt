@@ -483,7 +483,7 @@ fun handleLoginAction(
 
     if(!emailErrorState.value && !passwordErrorState.value) {
         if(activity is LoginSignUpActivity) {
-            activity.verifyWithCaptcha("login", emailFieldState.value, passwordFieldState.value)
+            activity.createAccount("login", emailFieldState.value, passwordFieldState.value, "")
         }
     }
 }

@@ -416,7 +416,7 @@ fun handleSignUpAction(
         // The captcha step, and with it the sign-up request, only starts when the context is a
         // LoginSignUpActivity. With any other context a valid form does nothing.
         if (activity is LoginSignUpActivity) {
-            activity.verifyWithCaptcha(
+            activity.createAccount(
                 "signup",
                 emailFieldState.value,
                 passwordFieldState.value,

@@ -5,7 +5,8 @@
  * their counts, bonus questions, user-agreement status, A/B buckets, analytics posts and notifications
  * (listed, acknowledged, deleted, marked seen) and document unlocks (each spends one of the user's
  * unlocks, none unless granted) are kept per user; asked questions are stored, found
- * again by id and searched by text. Start it with
+ * again by id and searched by text; textbooks added here are listed as related to the questions and
+ * documents they were related to. Start it with
  * start(), point the app at url() through the system property mitevel.api.url (ApiHosts), stop it
  * with stop(). README, "Stand-ins".
  */
@@ -123,6 +124,9 @@ public final class BackendStandIn {
     private final Map<String, String> aiAnswers = new LinkedHashMap<>();
     private final Map<Long, String> courses = new HashMap<>();
     private final Map<Long, String> schools = new LinkedHashMap<>();
+    private final Map<Long, Map<String, Object>> textbooks = new LinkedHashMap<>();
+    /** Textbook ids by the content they are related to: "question/<id>" or "document/<id>". */
+    private final Map<String, List<Long>> relatedTextbooks = new HashMap<>();
     private final List<Map<String, String>> analytics = Collections.synchronizedList(new ArrayList<>());
     private final List<Object[]> routes = new ArrayList<>();
     private final AtomicLong ids = new AtomicLong(1000);
@@ -298,6 +302,9 @@ public final class BackendStandIn {
             if (q == null) throw new Failure(404, "Question not found");
             return q;
         });
+        route("GET", "/api/v1/questions/([^/]+)/related-textbooks/", r -> related("question/" + r.params.get(0)));
+        route("GET", "/api/v1/documents/([^/]+)/related-textbooks/", r ->
+                Collections.singletonMap("textbooks", related("document/" + r.params.get(0))));
         route("GET", "/api/v3/parse-is-question/", r -> {
             String q = r.query.get("query") == null ? "" : r.query.get("query").trim().toLowerCase(Locale.ROOT);
             return Collections.singletonMap("isQuestionQuery", q.endsWith("?") || q.matches("(how|what|why|when|where|who|which|is|are|does|do|can)\\b.*"));
@@ -387,6 +394,36 @@ public final class BackendStandIn {
 
     public synchronized void addCourse(long id, String name) {
         courses.put(id, name);
+    }
+
+    /** Stores a textbook in the shape the app reads (fields it was not given are left empty). */
+    public synchronized void addTextbook(long textbookId, String title, String author, String coverUrl, String isbn) {
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("author", author);
+        t.put("categories", new ArrayList<>());
+        t.put("cover_url", coverUrl);
+        t.put("edition", "");
+        t.put("edition_name", "");
+        t.put("is_authored", false);
+        t.put("is_featured", false);
+        t.put("isbn", isbn);
+        t.put("isbns", Collections.singletonList(isbn));
+        t.put("publisher", "");
+        t.put("release_state_id", 0);
+        t.put("sections", new ArrayList<>());
+        t.put("textbook_code", "");
+        t.put("textbook_id", textbookId);
+        t.put("title", title);
+        t.put("uq_category_id", 0);
+        t.put("url", "");
+        textbooks.put(textbookId, t);
+    }
+
+    /** Relates a stored textbook to a question or a document (contentType "question" or "document"). */
+    public synchronized void relateTextbook(long textbookId, String contentType, String contentId) {
+        if (!textbooks.containsKey(textbookId)) throw new IllegalArgumentException("No textbook " + textbookId);
+        List<Long> related = relatedTextbooks.computeIfAbsent(contentType + "/" + contentId, k -> new ArrayList<>());
+        if (!related.contains(textbookId)) related.add(textbookId);
     }
 
     public synchronized void grantBonusQuestions(String userId, int count) {
@@ -479,6 +516,13 @@ public final class BackendStandIn {
         User u = signedIn(r);
         if (!u.userId.equals(r.params.get(0))) throw new Failure(403, "Not your library");
         return u;
+    }
+
+    /** The stored textbooks related to the content, in the order they were related; empty when none are. */
+    private List<Map<String, Object>> related(String content) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Long id : relatedTextbooks.getOrDefault(content, Collections.emptyList())) found.add(textbooks.get(id));
+        return found;
     }
 
     /** The signed-in user's notification the path names. */

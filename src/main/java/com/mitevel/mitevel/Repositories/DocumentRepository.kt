@@ -4,12 +4,18 @@ import com.mitevel.mitevel.Models.Documents.Document
 import com.mitevel.mitevel.Models.Documents.DocumentHeaderInfo
 import com.mitevel.mitevel.Models.Documents.DocumentPreviewInfoObject
 import com.mitevel.mitevel.Models.Documents.DocumentQuestionsObject
+import com.mitevel.mitevel.Models.QA.RelatedTextbookObject
 
 /**
  * The related and single document lookups take String ids; every other call takes a Long id.
  */
 interface DocumentRepository {
     suspend fun getRelatedDocuments(documentId: String): List<Document>
+
+    /**
+     * Returns null when the response carries no textbooks list.
+     */
+    suspend fun getRelatedTextbookSolutions(livedocId: String): List<RelatedTextbookObject>?
 
     /**
      * Returns null when no document is produced.

@@ -6,6 +6,7 @@ import com.mitevel.mitevel.Models.Documents.Document
 import com.mitevel.mitevel.Models.Documents.DocumentHeaderInfo
 import com.mitevel.mitevel.Models.Documents.DocumentPreviewInfoObject
 import com.mitevel.mitevel.Models.Documents.DocumentQuestionsObject
+import com.mitevel.mitevel.Models.QA.RelatedTextbookObject
 import javax.inject.Inject
 
 /**
@@ -19,6 +20,10 @@ class DocumentRepositoryImp @Inject constructor(
 
     override suspend fun getRelatedDocuments(documentId: String): List<Document> {
         return documentRemoteDataSource.getRelatedDocuments(documentId)!!
+    }
+
+    override suspend fun getRelatedTextbookSolutions(livedocId: String): List<RelatedTextbookObject>? {
+        return documentRemoteDataSource.getRelatedTextbookSolutions(livedocId)
     }
 
     override suspend fun getDocument(documentId: String): Document? {

@@ -8,6 +8,7 @@ import com.mitevel.mitevel.Models.QA.QuestionDataObject
 import com.mitevel.mitevel.Models.QA.QuestionTaxonomyObject
 import com.mitevel.mitevel.Models.QA.RelatedCourseObject
 import com.mitevel.mitevel.Models.QA.RelatedQuestionObject
+import com.mitevel.mitevel.Models.QA.RelatedTextbookObject
 import com.mitevel.mitevel.Models.QA.TutorQuestionCreated
 import com.mitevel.mitevel.Models.QA.TutorQuestionImageAttachment
 import com.mitevel.mitevel.Models.QA.TutorQuestionRequestData
@@ -29,6 +30,7 @@ interface QuestionRepository {
     suspend fun getQuestionTaxonomy(questionId: Long): QuestionTaxonomyObject
     suspend fun getRelatedQuestions(questionId: Long): MutableList<RelatedQuestionObject>
     suspend fun getRelatedCourses(questionId: Long): List<RelatedCourseObject>
+    suspend fun getRelatedTextbooks(questionId: String): List<RelatedTextbookObject>
     suspend fun sendToConsumePayment(questionId: Long): QuestionLifeCycleStateResponse
     suspend fun payForQAUsingTutorQuestion(questionId: Long)
     suspend fun getAutoAnswerForAPQQuestion(questionId: Long): String

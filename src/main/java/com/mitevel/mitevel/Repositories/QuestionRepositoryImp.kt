@@ -10,6 +10,7 @@ import com.mitevel.mitevel.Models.QA.QuestionDataObject
 import com.mitevel.mitevel.Models.QA.QuestionTaxonomyObject
 import com.mitevel.mitevel.Models.QA.RelatedCourseObject
 import com.mitevel.mitevel.Models.QA.RelatedQuestionObject
+import com.mitevel.mitevel.Models.QA.RelatedTextbookObject
 import com.mitevel.mitevel.Models.QA.TutorQuestionCreated
 import com.mitevel.mitevel.Models.QA.TutorQuestionImageAttachment
 import com.mitevel.mitevel.Models.QA.TutorQuestionRequestData
@@ -64,6 +65,10 @@ class QuestionRepositoryImp @Inject constructor(
 
     override suspend fun getRelatedCourses(questionId: Long): List<RelatedCourseObject> {
         return questionRemoteDataSource.getRelatedCourses(questionId)
+    }
+
+    override suspend fun getRelatedTextbooks(questionId: String): List<RelatedTextbookObject> {
+        return questionRemoteDataSource.getRelatedTextbooks(questionId)
     }
 
     override suspend fun sendToConsumePayment(questionId: Long): QuestionLifeCycleStateResponse {

@@ -9,6 +9,7 @@ import com.mitevel.mitevel.API.Models.Documents.DocumentInfo
 import com.mitevel.mitevel.API.Models.Documents.DocumentPreviewInfo
 import com.mitevel.mitevel.API.Models.Documents.DocumentQuestionsResponse
 import com.mitevel.mitevel.API.Models.Documents.RelatedDocuments
+import com.mitevel.mitevel.API.Models.Documents.Textbooks
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -90,6 +91,14 @@ interface DocumentServiceKotlin {
    */
   @GET("/api/v1/documents/{documentId}/related/")
   suspend fun getRelatedDocuments(@Path("documentId") pValue: String): Response<RelatedDocuments>
+
+  /**
+   * Get the textbooks with solutions related to a livedoc
+   * @param livedocId - the id of the livedoc
+   * @return Textbooks related to the livedoc
+   */
+  @GET("/api/v1/documents/{livedocId}/related-textbooks/")
+  suspend fun getRelatedTextbookSolutions(@Path("livedocId") livedocId: String): Response<Textbooks>
 
   /**
    * Request tutors to give an answer and/or an explanation for an unanswered question

@@ -24,6 +24,7 @@ import com.mitevel.mitevel.API.Models.QA.QuestionResponse
 import com.mitevel.mitevel.API.Models.QA.QuestionTaxonomyResponse
 import com.mitevel.mitevel.API.Models.QA.RelatedCourseResponse
 import com.mitevel.mitevel.API.Models.QA.RelatedQuestionResponse
+import com.mitevel.mitevel.API.Models.QA.RelatedTextBookResponse
 import com.mitevel.mitevel.API.Models.QA.STI.ClarifyOrResolveQuestionRequestBody
 import com.mitevel.mitevel.API.Models.QA.STI.ClarifyOrResolveQuestionResponse
 import com.mitevel.mitevel.API.Models.QA.STI.QuestionLifeCycleStateResponse
@@ -110,6 +111,11 @@ interface QAServiceKotlin {
     suspend fun getRelatedQuestions(
         @Path("questionId") questionId: Long
     ): Response<List<RelatedQuestionResponse>>
+
+    @GET("/api/v1/questions/{questionId}/related-textbooks/")
+    suspend fun getRelatedTextbooks(
+        @Path("questionId") questionId: String
+    ): Response<List<RelatedTextBookResponse>>
 
     // POST -----------------
 

@@ -4,6 +4,7 @@ import com.mitevel.mitevel.Models.Documents.Document
 import com.mitevel.mitevel.Models.Documents.DocumentHeaderInfo
 import com.mitevel.mitevel.Models.Documents.DocumentPreviewInfoObject
 import com.mitevel.mitevel.Models.Documents.DocumentQuestionsObject
+import com.mitevel.mitevel.Models.QA.RelatedTextbookObject
 
 /**
  * The document data source as DocumentRepositoryImp calls it; DocumentRemoteDataSourceImp implements
@@ -11,6 +12,7 @@ import com.mitevel.mitevel.Models.Documents.DocumentQuestionsObject
  */
 interface DocumentRemoteDataSource {
     suspend fun getRelatedDocuments(documentId: String): List<Document>?
+    suspend fun getRelatedTextbookSolutions(livedocId: String): List<RelatedTextbookObject>?
     suspend fun getDocument(documentId: String): Document?
     suspend fun getDocumentPreviewInfo(documentId: Long): DocumentPreviewInfoObject?
     suspend fun unlockDocument(documentId: Long): Unit?

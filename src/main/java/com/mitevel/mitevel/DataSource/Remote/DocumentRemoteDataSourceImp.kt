@@ -7,6 +7,7 @@ import com.mitevel.mitevel.Models.Documents.Document
 import com.mitevel.mitevel.Models.Documents.DocumentHeaderInfo
 import com.mitevel.mitevel.Models.Documents.DocumentPreviewInfoObject
 import com.mitevel.mitevel.Models.Documents.DocumentQuestionsObject
+import com.mitevel.mitevel.Models.QA.RelatedTextbookObject
 
 import javax.inject.Inject
 
@@ -16,6 +17,12 @@ class DocumentRemoteDataSourceImp @Inject constructor(private val documentServic
         // callers cannot tell them apart.
         return safeApiCall { documentService.getRelatedDocuments(documentId) }
             ?.relatedDocuments?.map { it.toDocument() }
+    }
+
+    override suspend fun getRelatedTextbookSolutions(livedocId: String): List<RelatedTextbookObject>? {
+        // A null response or a missing textbooks field both yield null, as for related documents.
+        return safeApiCall { documentService.getRelatedTextbookSolutions(livedocId) }
+            ?.textbooks?.map { it.toRelatedTextbookObject() }
     }
 
     override suspend fun getDocument(documentId: String): Document? {

@@ -8,6 +8,7 @@ import com.mitevel.mitevel.Models.QA.QuestionDataObject
 import com.mitevel.mitevel.Models.QA.QuestionTaxonomyObject
 import com.mitevel.mitevel.Models.QA.RelatedCourseObject
 import com.mitevel.mitevel.Models.QA.RelatedQuestionObject
+import com.mitevel.mitevel.Models.QA.RelatedTextbookObject
 import com.mitevel.mitevel.Models.QA.TutorQuestionCreated
 import com.mitevel.mitevel.Models.QA.TutorQuestionImageAttachment
 import com.mitevel.mitevel.Models.QA.TutorQuestionRequestData
@@ -34,6 +35,8 @@ interface QuestionRemoteDataSource {
     suspend fun getRelatedQuestions(questionId: Long): List<RelatedQuestionObject>
 
     suspend fun getRelatedCourses(questionId: Long): List<RelatedCourseObject>
+
+    suspend fun getRelatedTextbooks(questionId: String): List<RelatedTextbookObject>
 
     suspend fun payForQAWithTutorQuestions(questionId: Long)
 

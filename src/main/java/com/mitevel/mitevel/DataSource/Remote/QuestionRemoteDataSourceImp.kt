@@ -81,6 +81,9 @@ class QuestionRemoteDataSourceImp @Inject constructor(private val qaServiceKotli
     override suspend fun getRelatedCourses(questionId: Long) =
         safeApiCall { qaServiceKotlin.getRelatedCourses(questionId) }.map { relatedCourseResponse -> relatedCourseResponse.toRelatedCourseObject() }
 
+    override suspend fun getRelatedTextbooks(questionId: String) =
+        safeApiCall { qaServiceKotlin.getRelatedTextbooks(questionId) }.map { relatedTextBookResponse -> relatedTextBookResponse.toRelatedTextbookObject() }
+
     override suspend fun sendToConsumePayment(questionId: Long) =
         safeApiCall { qaServiceKotlin.sendToConsumePayment(questionId) }
 

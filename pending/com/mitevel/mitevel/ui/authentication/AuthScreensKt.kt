@@ -777,9 +777,9 @@ fun authScaffold(
             Scaffold(
                 topBar = composableLambda(comp, -1028980268, true, SignInButtonLambda(screenName, navController, activity, 0)) as @Composable () -> Unit,
                 content = composableLambda(comp, 613609823, true, AuthContentLambda(
-                    showScreenError, screenErrorMessage, viewModel, emailFieldState, emailErrorState, isLaunch,
-                    passwordFieldState, passwordErrorState, navController, activity, credentialManager,
-                    loginConfigState, launcher
+                    showScreenError, screenErrorMessage as String, viewModel as LoginViewModel, emailFieldState as MutableState<String>, emailErrorState as MutableState<String>, isLaunch as MutableState<Boolean>,
+                    passwordFieldState as MutableState<String>, passwordErrorState as MutableState<String>, navController as NavHostController, activity, credentialManager as CredentialManager,
+                    loginConfigState as MutableState<Any?>, launcher as androidx.activity.compose.ManagedActivityResultLauncher<*, *>
                 )) as @Composable (PaddingValues) -> Unit
             )
         }

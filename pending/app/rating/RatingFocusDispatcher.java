@@ -4,11 +4,9 @@ import android.view.View;
 
 import com.mitevel.mitevel.Activities.Content.RatingActivity;
 
-import app.input.ConfigCrypto;
-import app.input.BundleCarrier;
-
 /**
- * The type of target must match kind, or the cast throws.
+ * The type of target must match kind, or the cast throws. The other kinds, Material's text field
+ * end icon delegates that R8 merged in, wait in RatingFocusDispatcherMerged.java.
  */
 public final class RatingFocusDispatcher implements View.OnFocusChangeListener {
     public final int kind;
@@ -21,26 +19,10 @@ public final class RatingFocusDispatcher implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean z) {
-        // Kind 0 forwards focus to the rating comment handler; kind 1 reapplies the current state
-        // on any focus change.
+        // Kind 0 forwards focus to the rating comment handler.
         switch (this.kind) {
             case 0:
                 ((RatingActivity) this.target).onCommentFocusChanged(z);
-                return;
-            case 1:
-                ConfigCrypto configCrypto = (ConfigCrypto) this.target;
-                configCrypto.applyState(ConfigCrypto.currentState(configCrypto));
-                return;
-            default:
-                BundleCarrier bundleCarrier = (BundleCarrier) this.target;
-                // Otherwise the end icon mirrors focus, and losing focus collapses the view and
-                // clears expandPending.
-                bundleCarrier.inputLayout.setEndIconActivated(z);
-                if (!z) {
-                    bundleCarrier.setExpanded(false);
-                    bundleCarrier.expandPending = false;
-                    return;
-                }
                 return;
         }
     }

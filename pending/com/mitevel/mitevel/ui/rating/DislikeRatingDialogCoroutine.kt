@@ -13,7 +13,7 @@ fun DislikeRatingDialogCoroutine(
 
     // Kind 1 here and 0 in LikeRatingDialogCoroutine is the only difference between the two
     // functions.
-    val ratingDialogLambda = RatingDialogLambda(1, onRateSuccess)
+    val ratingDialogLambda = RatingDismissListener(1, onRateSuccess)
 
     // The dialog is tagged with the simple class name of RatingDialogFragment.
     RatingDialogFragment(ratingDialogLambda).show(activity!!.getSupportFragmentManager(), RatingDialogFragment::class.simpleName)

@@ -13,7 +13,7 @@ fun LikeRatingDialogCoroutine(
 
     // Kind 0 here and 1 in DislikeRatingDialogCoroutine is the only difference between the two
     // functions.
-    val ratingDialogLambda = RatingDialogLambda(0, onRateSuccess)
+    val ratingDialogLambda = RatingDismissListener(0, onRateSuccess)
 
     // The dialog is tagged with the simple class name of RatingDialogFragment.
     RatingDialogFragment(ratingDialogLambda).show(activity!!.getSupportFragmentManager(), RatingDialogFragment::class.simpleName)

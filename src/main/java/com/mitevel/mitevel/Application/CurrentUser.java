@@ -385,6 +385,10 @@ public class CurrentUser {
         return DatabaseManager.get().getQADBManager().getFullQuestion(questionFromAdapter.getQuestionId());
     }
 
+    public QAThread findThread(long questionId, long threadId) {
+        return DatabaseManager.get().getQADBManager().findThread(questionId, threadId);
+    }
+
     public void rememberQuestionView(QuestionModel qa) {
         DatabaseManager.get().getQADBManager().rememberQuestionView(qa);
     }

@@ -75,7 +75,10 @@ abstract class BaseCreditCardActivity : TransitionActivity(0) {
     @JvmField
     var paymentText: TextView? = null
 
+    // Plain fields: AddCreditCardActivity (Java) sets them directly
+    @JvmField
     var questionId: Long = 0
+    @JvmField
     var questionKey: String? = null
     var progressDialog: MaterialDialog? = null
 

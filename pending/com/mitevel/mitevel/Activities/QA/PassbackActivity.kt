@@ -116,7 +116,7 @@ class PassbackActivity : TransitionActivity(0), EditorInteractionListener {
      */
     var revisionUrl: String? = "%s/tutors/homework-help/ask/?question_id=%s/#/text-check/"
     var attachments: ArrayList<Any?>? = null
-    var revisionAvailable = false
+    @JvmField var revisionAvailable = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

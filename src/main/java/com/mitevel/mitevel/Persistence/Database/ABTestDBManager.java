@@ -19,6 +19,10 @@ public class ABTestDBManager {
         this.realm = realm;
     }
 
+    public Realm getRealm() {
+        return realm;
+    }
+
     /**
      * Returns managed results, so they stay tied to this Realm and its thread.
      */

@@ -13,7 +13,7 @@ class LoadAbTestBucketsRoutine(private val buckets: MutableMap<String, String>) 
     fun run() {
         // The developer tools flag is read, but it does not gate the loading below.
         UserPrefs.getInstance().preferences.getBoolean("enable_developer_tools", false)
-        val realm = RealmManager.getInstance().userStore.realm as Realm
+        val realm = RealmManager.getInstance().userStore?.realm as Realm
         val results: RealmResults<ABTestBucketDO> = realm.where(ABTestBucketDO::class.java).findAll()
         // An empty result leaves the map unchanged. Existing keys are overwritten, so a test name
         // stored twice keeps the later row's bucket.

@@ -23,8 +23,8 @@ class WrapperTesterUtil @Inject constructor(val abTestService: ABTestServiceKotl
             safeApiCall {abTestService.checkIfBucketInfoIsAvailableOnServer("")}
             safeApiCall { courseService.getSuggestedCourses("gdfkjgh","gkdfgkdf",2324L) }
             safeApiCall { courseService.getTaggedToCourses("gdfkjgh","gkdfgkdf",2324L) }
-            safeApiCall { courseService.tagContentToCourse("gdfkjgh","gkdfgkdf",2324L, ContentTaggingRequest(content = ArrayList(),
-                courseName = "57")) }
+            safeApiCall { courseService.tagContentToCourse("gdfkjgh","gkdfgkdf",2324L, ContentTaggingRequest(ArrayList(),
+                "57")) }
             safeApiCall { documentServiceKotlin.getRelatedDocuments("") }
             safeApiCall { documentServiceKotlin.getDocument("545")}
             safeApiCall {documentServiceKotlin.getDocumentPreviewInfo(0L)  }

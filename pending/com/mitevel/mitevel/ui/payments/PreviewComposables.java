@@ -9,6 +9,6 @@ public abstract class PreviewComposables {
 
    static {
       // Wraps the preview content with false and a key of its own.
-      previewLambda = ComposableLambdaKt.composableLambdaInstance(2022325822, false, SpacerItemContent.previewContent);
+      previewLambda = ComposableLambdaKt.composableLambdaInstance(2022325822, false, SpacerItemContent.Companion.getLeadingSpacer());
    }
 }

@@ -28,7 +28,7 @@ public final class ProfileComposableWrapper implements Function2 {
       ((Number) changed).intValue();
       // Only changedFlags gets its low bit set, and defaultFlags goes on unchanged. The changed
       // argument is read but ignored.
-      org.slf4j.helpers.n_2.g(this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+      TermsAndPolicesScreenKt.TermsAndPolicesScreen(this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
       return Unit.INSTANCE;
    }
 }

@@ -22,12 +22,11 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
-import org.slf4j.helpers.n_2
 import androidx.compose.ui.res.stringResource
 
 /**
  * kind 0–8 shows one string resource as a single text. Any other kind, such as 9 for tenthLabel,
- * builds a padded column of three n_2 items instead.
+ * builds a padded column of the three terms and policies rows instead.
  */
 class ProfileLabelLambdas(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
     companion object {
@@ -128,7 +127,7 @@ class ProfileLabelLambdas(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
                 val changed = if (p4 and 6 == 0) p4 or (if (p2.changed(p1)) 4 else 2) else p4
                 if (!(changed and 0x13 == 18 && p2.skipping)) {
                     val modifier = Modifier
-                    val background = modifier.background(Color((p2.consume(LocalColorScheme) as ColorScheme).n.toULong()), androidx.compose.ui.graphics.RectangleShape)
+                    val background = modifier.background((p2.consume(LocalColorScheme) as ColorScheme).background, androidx.compose.ui.graphics.RectangleShape)
                     // Same layout as ProfileStateLambda: sides of 24 and a top of p1.c() + 16.
                     // Mask 8 makes the bottom take its default.
                     val padded = background.padding(start = Dp(24f), top = Dp(p1.calculateTopPadding().value + 16), end = Dp(24f), bottom = Dp(0f))
@@ -147,9 +146,9 @@ class ProfileLabelLambdas(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
                     }
                     Updater<ComposeUiNode>(p2).set(materialized, ComposeUiNode.SetModifier)
                     // The three items are emitted in this order, inside the column.
-                    n_2.h(0, p2)
-                    n_2.d(0, p2)
-                    n_2.b(0, p2)
+                    callComposable(p2) { TermsOfUseOption() }
+                    callComposable(p2) { PrivacyPolicyOption() }
+                    callComposable(p2) { HonorCodeOption() }
                     // Pairs with p2.startReusableNode() above, so it has to follow all three items.
                     p2.endNode()
                 } else {

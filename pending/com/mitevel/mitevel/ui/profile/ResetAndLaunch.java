@@ -29,7 +29,7 @@ public final class ResetAndLaunch implements Function0 {
    @Override
    public final Object invoke() {
       // Variant 0 uses BackPressedDelegateCoroutine; every other value uses
-      // SecondaryBackPressedDelegateCoroutine.
+      // BackPressedCoroutine.
       switch (this.variant) {
          case 0:
             {
@@ -40,7 +40,7 @@ public final class ResetAndLaunch implements Function0 {
          default:
             {
                this.visibleState.setValue(Boolean.FALSE);
-               BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SecondaryBackPressedDelegateCoroutine(this.onAction, null));
+               BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackPressedCoroutine(this.onAction, null));
                return Unit.INSTANCE;
             }
       }

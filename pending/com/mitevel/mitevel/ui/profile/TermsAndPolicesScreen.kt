@@ -49,7 +49,7 @@ fun TermsAndPolicesScreen(onBackButtonPressed: () -> Unit = {}) {
 }
 
 @Composable
-private fun TermsOfUseOption() {
+internal fun TermsOfUseOption() {
     val context = LocalContext.current
     // stringResource can only be called during composition, so the URL is resolved here and
     // captured by the click lambda rather than looked up inside onClick.
@@ -60,7 +60,7 @@ private fun TermsOfUseOption() {
 }
 
 @Composable
-private fun PrivacyPolicyOption() {
+internal fun PrivacyPolicyOption() {
     val context = LocalContext.current
     val url = stringResource(R.string.privacy_policy_url)
     RowOption(title = stringResource(R.string.privacy_policy), onClick = {
@@ -69,7 +69,7 @@ private fun PrivacyPolicyOption() {
 }
 
 @Composable
-private fun HonorCodeOption() {
+internal fun HonorCodeOption() {
     val context = LocalContext.current
     val url = stringResource(R.string.honor_code_url)
     // This is the last row in the column, so its divider is turned off.

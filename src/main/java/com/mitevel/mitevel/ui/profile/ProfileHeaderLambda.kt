@@ -30,22 +30,22 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.text.TextStyle
-import functions.ComposableSlot
-import app.paint.ListItemModel
+import kotlin.jvm.functions.Function3
+import androidx.compose.ui.graphics.painter.Painter
 import app.compose.theme.AppColors
 import androidx.compose.foundation.layout.fillMaxHeight
 
 /**
  * Slot body that draws painter, title and subtitle in a padded column, then runs content. The
- * scroll state gets p1.c() as an Int on every pass, before any layout is built.
+ * scroll state gets p1's top padding as an Int on every pass, before any layout is built.
  */
 class ProfileHeaderLambda(
     val scrollState: MutableIntState,
-    val painter: ListItemModel,
+    val painter: Painter,
     val title: String,
     val subtitle: String,
     val content: androidx.compose.runtime.internal.ComposableLambda,
-) : ComposableSlot {
+) : Function3<Any?, Any?, Any?, Any> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         p1 as PaddingValues; p2 as Composer; val p4 = (p3 as Number).toInt()
         // When both bits of mask 6 in p4 are clear, they are filled from p2.changed(p1): 4 if true, else
@@ -54,7 +54,7 @@ class ProfileHeaderLambda(
         // Returns early only when the masked value is 18, meaning bits 0x10 and 0x2 are set and
         // bit 0x1 is clear, and p2.skipping is true. For example, p4 = 16 with g false gives 18.
         if (changed and 0x13 == 18 && p2.skipping) { p2.skipToGroupEnd(); return Unit }
-        val i = p1.c().toInt()
+        val i = p1.calculateTopPadding().value.toInt()
         scrollState.intValue = i
         val arrangement = Arrangement.Center
         val alignment = Alignment.CenterHorizontally

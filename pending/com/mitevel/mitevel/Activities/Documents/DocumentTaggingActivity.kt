@@ -12,7 +12,7 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 import butterknife.OnItemClick
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager
-import com.braintreepayments.api.g_2
+import com.mitevel.mitevel.API.SingleCallClient
 import com.mitevel.mitevel.Adapters.Documents.EditDocumentTagsAdapter
 import com.mitevel.mitevel.Adapters.Documents.EditDocumentTagsAdapter.DocumentTagViewHolder
 import com.mitevel.mitevel.Adapters.Documents.TagSuggestionsAdapter
@@ -20,12 +20,12 @@ import com.mitevel.mitevel.Activities.Core.BaseActivity
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.R
 import app.config2.DocumentUtils
-import events.TagSearchEvent
+import com.mitevel.mitevel.Models.Events.SearchSubjectSuggestionsEvent
 import de.greenrobot.event.EventBus
 
 /**
  * Edits a document's tag list, which arrives and is returned under the "categoryTags" extra.
- * Suggestions come from TagSearchEvent.
+ * Suggestions come from SearchSubjectSuggestionsEvent.
  */
 open class DocumentTaggingActivity : BaseActivity() {
     @JvmField
@@ -95,19 +95,19 @@ open class DocumentTaggingActivity : BaseActivity() {
 
         // Edit Tags Adapter
         val editTagsAdapter = EditDocumentTagsAdapter()
-        editTagsAdapter.context = this
+        editTagsAdapter.activity = this
         editTagsAdapter.tags = tagsArray
-        editTagsAdapter.tagFilter = g_2(24, false)
+        editTagsAdapter.requestExecutor = SingleCallClient()
         // onEvent compares trimmed queries, so this single space counts the same as any
         // all-whitespace query.
         editTagsAdapter.query = " "
         editTagsAdapter.recyclerView = tagsList
-        editTagsAdapter.initialize()
+        editTagsAdapter.fetchSubjects()
         tagsAdapter = editTagsAdapter
         tagsList!!.adapter = editTagsAdapter
 
         // set a shorter item animation duration
-        tagsList!!.itemAnimator!!.e = 100L
+        tagsList!!.itemAnimator!!.moveDuration = 100L
 
         // Tag Suggestions Adapter
         val tagSuggestionsAdapter = TagSuggestionsAdapter()
@@ -127,21 +127,21 @@ open class DocumentTaggingActivity : BaseActivity() {
     /**
      * Handle when EventBus receives a tag search event.
      *
-     * @param tagSearchEvent contains the query string and the matching tags
+     * @param tagSearchEvent contains the search term and the matching suggestions
      */
-    open fun onEvent(tagSearchEvent: TagSearchEvent) {
+    open fun onEvent(tagSearchEvent: SearchSubjectSuggestionsEvent) {
         // Trimming drops spaces and control characters. Results for any other query are ignored,
         // so a late result for an older query does not overwrite the suggestions.
-        val query = tagSearchEvent.query.trim { it <= ' ' }
+        val query = tagSearchEvent.searchTerm.trim { it <= ' ' }
         if (query == tagsAdapter!!.query.trim { it <= ' ' }) {
             // Set suggestions list
             suggestionsAdapter!!.query =
-                tagSearchEvent.query // set query as search query
+                tagSearchEvent.searchTerm // set query as search query
 
             suggestionsAdapter!!.suggestionList.clear()
 
             // add tags from search to suggestions list
-            suggestionsAdapter!!.suggestionList.addAll(tagSearchEvent.tags)
+            suggestionsAdapter!!.suggestionList.addAll(tagSearchEvent.suggestions)
             suggestionsAdapter!!.notifyDataSetChanged()
         }
     }

@@ -1654,8 +1654,8 @@ fun loginScaffold(
             Scaffold(
                 topBar = composableLambda(comp, -103931603, true, SignInButtonLambda(title, navHostController, activity, 1)) as @Composable () -> Unit,
                 content = composableLambda(comp, -1508420360, true, AuthContentLambda(
-                    showScreenError, screenErrorMessageState, loginConfigViewModel, emailFieldState, emailErrorState,
-                    isLaunch, passwordFieldState, passwordErrorState, selectedSchool, schoolErrorState, activity,
+                    showScreenError, screenErrorMessageState, loginConfigViewModel, emailFieldState as MutableState<String>, emailErrorState as MutableState<String>,
+                    isLaunch as MutableState<Boolean>, passwordFieldState as MutableState<String>, passwordErrorState as MutableState<String>, selectedSchool, schoolErrorState as MutableState<Any?>, activity,
                     credentialManager, navHostController
                 )) as @Composable (PaddingValues) -> Unit
             )

@@ -56,6 +56,9 @@ def kotlinc(cp):
     log = p.stdout + p.stderr; open(ROOT + "/target/kotlinc.log", "w").write(log)
     if not os.path.exists(ROOT + "/target/kotlinc-first.log"): open(ROOT + "/target/kotlinc-first.log", "w").write(log)
     bad = {f for f in errors(log, "kt") if f.startswith(SRC)}
+    if p.returncode and not bad and "Exception while generating code" in log:  # a code generation crash names its file only in the IR dump
+        names = set(re.findall(r"\((\w+\.kt):\d+\)", log.split("Caused by")[0]))
+        bad = {os.path.join(d, n) for d, _, fs in os.walk(SRC) for n in fs if n in names}
     print(f"kotlinc rc={p.returncode} {time.time()-t:.0f}s, errors in {len(bad)} files", flush=True)
     if p.returncode and not bad: sys.exit("kotlinc failed, see target/kotlinc.log")
     return bad, out

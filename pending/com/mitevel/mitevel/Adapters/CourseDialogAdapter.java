@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.joanzapata.iconify.widget.IconTextView;
 
 import com.mitevel.mitevel.API.Models.Courses.CourseTag;
-import com.mitevel.mitevel.Activities.Core.TransitionActivity;
+import android.app.Activity;
 import com.mitevel.mitevel.Activities.Courses.AddCourseActivity;
 import com.mitevel.mitevel.R;
 
@@ -30,13 +30,13 @@ import java.util.List;
 public final class CourseDialogAdapter extends RecyclerView.Adapter
 {
 
-    public final TransitionActivity activity;
+    public final Activity activity;
     public ActivityResultLauncher resultLauncher;
     public final ArrayList tags;
     public int myCoursesHeaderPosition;
     public int otherCoursesHeaderPosition;
 
-    public CourseDialogAdapter(TransitionActivity homeactivity)
+    public CourseDialogAdapter(Activity homeactivity)
     {
         activity = homeactivity;
         tags = new ArrayList();

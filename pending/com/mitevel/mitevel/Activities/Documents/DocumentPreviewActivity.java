@@ -425,7 +425,7 @@ public class DocumentPreviewActivity extends ContentActivity implements PaywallF
 
             getSuggestedCourses();
 
-            RestClient.get().getDocumentService().logDocumentView(contentId).enqueue(new VoidCallBack());
+            RestClient.get().getContentViewService().logDocumentView(contentId).enqueue(new VoidCallBack());
             DatabaseManager.get().getDocumentsDBManager().rememberDocumentView(String.valueOf(document.getId()));
         }
     }

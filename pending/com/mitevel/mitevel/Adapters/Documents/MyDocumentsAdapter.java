@@ -83,12 +83,12 @@ public class MyDocumentsAdapter extends BaseAdapter {
             // Needs the fragment to be attached, since getActivity() returns null otherwise.
             LayoutInflater inflater = (LayoutInflater) fragment.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.document_list_item, parent, false);
-            holder = new CourseDocumentViewHolder(convertView, fragment);
+            holder = new CourseDocumentViewHolder(fragment, convertView);
             convertView.setTag(holder);
         } else {
             holder = (CourseDocumentViewHolder) convertView.getTag();
         }
-        holder.loadDocumentInformation(getItem(position).getDocument());
+        holder.showStatus(getItem(position).getDocument());
         return convertView;
     }
 }

@@ -32,6 +32,12 @@ import app.util.CommonUtils;
  */
 public class CourseDocumentsFragment extends BaseDocumentsFragment {
     public CourseDocumentsAdapter courseDocsAdapter;
+    /** The course screen's edit mode, as CourseTabsAdapter sets it when the course leaves editing. */
+    public boolean editMode;
+
+    public void setEditMode(boolean editMode) {
+        this.editMode = editMode;
+    }
 
     @BindView(R.id.no_content_text)
     TextView noContentSubtitle;

@@ -35,6 +35,12 @@ import de.greenrobot.event.EventBus;
  */
 public class CourseQuestionsFragment extends BaseQuestionsFragment {
     public CourseQuestionsAdapter adapter;
+    /** The course screen's edit mode, as CourseTabsAdapter sets it when the course leaves editing. */
+    public boolean editMode;
+
+    public void setEditMode(boolean editMode) {
+        this.editMode = editMode;
+    }
     @BindView(R.id.exploreButton)
     CardView exploreButton;
     @BindView(R.id.main_parent)

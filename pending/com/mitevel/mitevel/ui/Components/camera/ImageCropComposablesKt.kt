@@ -1,3 +1,4 @@
+@file:JvmName("ImageCropComposablesKt")
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package com.mitevel.mitevel.ui.Components.camera
 

@@ -18,6 +18,7 @@ import com.mitevel.mitevel.UseCase.User.GetRecentSearchesUseCase
 import com.mitevel.mitevel.UseCase.User.SaveRecentSearchUseCase
 import com.mitevel.mitevel.UseCase.User.SaveRecentSearchLambda
 import com.mitevel.mitevel.Models.RecentSearchObject
+import com.mitevel.mitevel.Models.UserInfo
 import com.mitevel.mitevel.UseCase.User.DeleteRecentSearchesUseCase
 import com.mitevel.mitevel.UseCase.User.GetUserInformationUseCase
 import com.mitevel.mitevel.UseCase.ClearUnusedImageFilesUseCase
@@ -30,6 +31,7 @@ import com.mitevel.falcon.search.SearchRequest
 import com.mitevel.falcon.search.SearchService
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -166,7 +168,7 @@ class SearchViewModel(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), SearchUiAction.clear)
 
     /* after a log-in from a locked answer card (isAnswerLoading): Unlock while unlocks remain, else Subscribe */
-    val chatFlow = UnlockActionFlow(SearchFlowAdapter(combine(_isAnswerLoading, aiRepo.answerCard, userInfo, ActionToTrigger()::invoke), 0), this)
+    val chatFlow = UnlockActionFlow(SearchFlowAdapter(combine(_isAnswerLoading, aiRepo.answerCard, userInfo, ActionToTrigger()::invoke), 0) as Flow<Triple<Boolean, Boolean, UserInfo>>, this)
 
     /* whether the chat's last question was a similar question; nothing in the app sets it yet */
     val chatUiState = ChatUiState()
@@ -351,6 +353,15 @@ class SearchViewModel(
     fun trackAnswerCardRated(rating: Int) {
         MyApplication.analyticsManager!!.logEventWithParam(
             "Search Answer Card Rated",
+            "rating",
+            AnalyticsConstants.RATING_VALUES[rating] ?: "Unknown"
+        )
+    }
+
+    /* a chat message's rating; ratings with no label are tracked as "Unknown" */
+    fun trackAICAMsgRated(rating: Int) {
+        MyApplication.analyticsManager!!.logEventWithParam(
+            AnalyticsConstants.EVENT_AICA_ANS_RATED,
             "rating",
             AnalyticsConstants.RATING_VALUES[rating] ?: "Unknown"
         )

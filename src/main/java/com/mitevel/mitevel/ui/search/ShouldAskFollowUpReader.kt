@@ -8,5 +8,5 @@ class ShouldAskFollowUpReader(
     /**
      * Ignores the state and returns the shared flag's value at call time.
      */
-    suspend operator fun invoke(it: SearchViewModel.ChatThreadIdState) = shouldAskFollowUp.element
+    suspend operator fun invoke(it: ChatThreadResult) = shouldAskFollowUp.element
 }

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.ui.aica
 
-import app.prilevio.AicaResponseType
+import com.mitevel.falcon.aica.model.AICAResponseType
 import com.mitevel.mitevel.Utils.Analytics.AnalyticsConstants
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -12,14 +12,14 @@ import com.mitevel.mitevel.ui.search.SearchViewModel
  * Logs the answer-card event at most once per message; the tracked flag guards repeats.
  */
 suspend fun AnswerCardSeenTracker(
-    hasStreamEnded: State,
-    hasStreamErrored: State,
+    hasStreamEnded: State<*>,
+    hasStreamErrored: State<*>,
     hasTrackedAnswerCardSeenEvent: MutableState<Any?>,
     message: AICAMessageResult,
     searchViewModel: SearchViewModel
 ) {
     // Requires a finished stream with no error, an answer-card response, and no prior tracking.
-    if (hasStreamEnded.value as Boolean && !(hasStreamErrored.value as Boolean) && !(hasTrackedAnswerCardSeenEvent.value as Boolean) && message.responseType.value == AicaResponseType.ANSWER_CARD) {
+    if (hasStreamEnded.value as Boolean && !(hasStreamErrored.value as Boolean) && !(hasTrackedAnswerCardSeenEvent.value as Boolean) && message.responseType.value == AICAResponseType.ANSWER_CARD) {
         // A messageId of -1 logs the search event instead. An unlabeled answer type becomes
         // "Unknown", and an unlabeled explanation type is left out.
         if (message.messageId == -1L) {

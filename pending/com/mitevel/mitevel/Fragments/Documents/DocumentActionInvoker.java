@@ -39,7 +39,7 @@ public final class DocumentActionInvoker implements Function0 {
                 // Case 3 tags the rating as "on_demand_ai_solve", then requests an answer with
                 // null answer text and false. With no question, occurrence id 0 is sent.
                 documentQuestionFragment.getRatingViewModel().setContentType("on_demand_ai_solve");
-                UnlockedDocViewModel unlockedDocViewModel = (UnlockedDocViewModel) documentQuestionFragment.learningPanelViewModel.getValue();
+                UnlockedDocViewModel unlockedDocViewModel = (UnlockedDocViewModel) documentQuestionFragment.getLearningPanelViewModel();
                 QuestionObject questionObject = documentQuestionFragment.getQuestion();
                 unlockedDocViewModel.requestAiAnswer(questionObject != null ? questionObject.getOccurrenceId() : 0L, documentQuestionFragment.getRefererDocumentId(), documentQuestionFragment.getDocumentHash(), null, false);
                 return Unit.INSTANCE;
@@ -51,7 +51,7 @@ public final class DocumentActionInvoker implements Function0 {
                 // is no question) and true.
                 DocumentQuestionFragment documentQuestionFragment2 = this.fragment;
                 documentQuestionFragment2.getRatingViewModel().setContentType("on_demand_ai_solve");
-                UnlockedDocViewModel unlockedDocViewModel2 = (UnlockedDocViewModel) documentQuestionFragment2.learningPanelViewModel.getValue();
+                UnlockedDocViewModel unlockedDocViewModel2 = (UnlockedDocViewModel) documentQuestionFragment2.getLearningPanelViewModel();
                 QuestionObject questionObject2 = documentQuestionFragment2.getQuestion();
                 long occurrenceId = questionObject2 != null ? questionObject2.getOccurrenceId() : 0L;
                 long j = documentQuestionFragment2.getRefererDocumentId();

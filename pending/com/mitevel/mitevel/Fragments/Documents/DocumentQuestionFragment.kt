@@ -589,6 +589,14 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
         setBottomSheetHeight(question?.status)
     }
 
+    /* DocumentActionInvoker case 0: the close button closes this sheet */
+    fun handleCloseAction() = dismiss()
+
+    /* DocumentActionInvoker's dismiss cases: the notice sheet on top closes, this one stays */
+    fun handleDismissAction() {
+        activeDialog?.dismiss()
+    }
+
     /**
      * The sheet is kept in activeDialog so the notice methods can dismiss it before showing their
      * own view.

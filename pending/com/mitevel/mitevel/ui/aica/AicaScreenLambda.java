@@ -83,7 +83,7 @@ public final class AicaScreenLambda implements Function2 {
             MutableState secondState = (MutableState) this.arg4;
             MutableState thirdState = (MutableState) this.arg5;
             MutableState fourthState = (MutableState) this.arg2;
-            M3.Scaffold(null, (kotlin.jvm.functions.Function2) topBar, null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(1484615644, true, new DevOptionsContent(1, secondState, thirdState, fourthState, firstState), composer, 54), composer, 805306416, 509);
+            M3.Scaffold(null, (kotlin.jvm.functions.Function2) topBar, null, null, null, 0, 0L, 0L, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(1484615644, true, new DevOptionsContent(1, secondState, thirdState, fourthState, firstState), composer, 54), composer, 805306416, 509);
             return Unit.INSTANCE;
          }
       }

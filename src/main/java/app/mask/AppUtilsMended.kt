@@ -1,3 +1,4 @@
+@file:JvmName("AppUtilsKt")
 package app.mask
 
 import android.annotation.SuppressLint

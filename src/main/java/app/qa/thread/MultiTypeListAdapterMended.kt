@@ -1,3 +1,4 @@
+@file:JvmName("MultiTypeListAdapterKt")
 package app.qa.thread
 
 import android.text.Spannable

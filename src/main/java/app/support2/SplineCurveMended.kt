@@ -1,3 +1,4 @@
+@file:JvmName("SplineCurveKt")
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.support2

@@ -1,3 +1,4 @@
+@file:JvmName("ThumbnailLoaderKt")
 package app.ui.holders
 
 import android.content.Context

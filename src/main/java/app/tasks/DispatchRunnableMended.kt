@@ -1,3 +1,4 @@
+@file:JvmName("DispatchRunnableKt")
 package app.tasks
 
 import com.mitevel.mitevel.API.Callbacks.QA.STI.QuestionLifeCycleStateCallback

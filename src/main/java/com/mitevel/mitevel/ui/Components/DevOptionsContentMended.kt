@@ -1,3 +1,4 @@
+@file:JvmName("DevOptionsContentKt")
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.mitevel.mitevel.ui.Components

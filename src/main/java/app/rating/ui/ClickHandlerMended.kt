@@ -1,3 +1,4 @@
+@file:JvmName("ClickHandlerKt")
 package app.rating.ui
 
 import com.mitevel.mitevel.ViewClass.STI.QuestionCellView

@@ -1,3 +1,4 @@
+@file:JvmName("BackPressCallbackKt")
 package app.ui.callbacks
 
 import androidx.activity.OnBackPressedCallback

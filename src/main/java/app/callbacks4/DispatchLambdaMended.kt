@@ -1,3 +1,4 @@
+@file:JvmName("DispatchLambdaKt")
 package app.callbacks4
 
 

@@ -1,3 +1,4 @@
+@file:JvmName("EventReceiverKt")
 package app.receivers
 
 import android.content.BroadcastReceiver

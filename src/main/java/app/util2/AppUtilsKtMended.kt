@@ -1,3 +1,4 @@
+@file:JvmName("AppUtilsKtKt")
 package app.util2
 
 import android.graphics.drawable.Drawable

@@ -1,3 +1,4 @@
+@file:JvmName("DialogWebViewClientKt")
 package app.filepicker.ui
 
 import android.graphics.Bitmap

@@ -1,3 +1,4 @@
+@file:JvmName("DispatchingLambdaKt")
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package app.credentials
 

@@ -1,3 +1,4 @@
+@file:JvmName("AicaComposablesKt")
 package com.mitevel.mitevel.Activities.AICAExperience
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,4 @@
+@file:JvmName("LambdaDispatcherKt")
 package app.lambdas
 
 

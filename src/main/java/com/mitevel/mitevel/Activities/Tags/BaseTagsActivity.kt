@@ -18,7 +18,10 @@ import com.mitevel.mitevel.Adapters.CourseDialogAdapter
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.Utils.FormUtils
 import com.mitevel.mitevel.ViewModels.Tags.TagsViewModel
-import com.mitevel.mitevel.ViewModels.Tags.TagsViewModel.TagsUIState
+import com.mitevel.mitevel.ViewModels.Tags.TagState
+import com.mitevel.mitevel.ViewModels.Tags.TagsError
+import com.mitevel.mitevel.ViewModels.Tags.TagsLoaded
+import com.mitevel.mitevel.ViewModels.Tags.TagsSaved
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -45,7 +48,7 @@ abstract class BaseTagsActivity : AppCompatActivity() {
             .build()
 
         courseDialogAdapter = CourseDialogAdapter(this).apply {
-            setResultLauncher(courseAddedCallback)
+            resultLauncher = courseAddedCallback
         }
         coursesDialog = MaterialDialog.Builder(this)
             .title(R.string.select_courses)
@@ -77,23 +80,23 @@ abstract class BaseTagsActivity : AppCompatActivity() {
     }
 
     private fun initViewModel() {
-        tagsViewModel.getTags(contentType, contentId)
-        tagsViewModel.tagsLiveData.observe(this) { state ->
+        tagsViewModel.fetchTagsForQuestion(contentId)
+        tagsViewModel.tagsState.observe(this) { state ->
             handleState(state)
         }
     }
 
-    private fun handleState(state: TagsUIState) {
+    private fun handleState(state: TagState) {
         when (state) {
-            is TagsUIState.StateLoaded -> handleLoadedState(state)
-            is TagsUIState.TaggedContentToCourseSuccess -> handleTaggedContentToCourseSuccessState()
-            is TagsUIState.TaggedContentToCourseError -> handleTaggedContentToCourseErrorState()
+            is TagsLoaded -> handleLoadedState(state)
+            is TagsSaved -> handleTaggedContentToCourseSuccessState()
+            is TagsError -> handleTaggedContentToCourseErrorState()
         }
     }
 
-    private fun handleLoadedState(state: TagsUIState.StateLoaded) {
-        val myTags = state.courseTagsObject?.myTags?.map { it.toCourseTag() }
-        val suggestedTags = state.courseTagsObject?.suggestedTags?.map { it.toCourseTag() }
+    private fun handleLoadedState(state: TagsLoaded) {
+        val myTags = state.tags?.myTags?.map { it.toCourseTag() }
+        val suggestedTags = state.tags?.suggestedTags?.map { it.toCourseTag() }
         // A null tags object or null list clears the existing entries rather than keeping them.
         myTags.orEmpty().let {
             this.myTags.clear()
@@ -103,7 +106,7 @@ abstract class BaseTagsActivity : AppCompatActivity() {
             this.suggestedTags.clear()
             this.suggestedTags.addAll(it)
         }
-        courseDialogAdapter?.setTags(this.myTags, this.suggestedTags)
+        courseDialogAdapter?.setCourseLists(this.myTags, this.suggestedTags)
     }
 
     private fun handleTaggedContentToCourseSuccessState() {
@@ -112,7 +115,7 @@ abstract class BaseTagsActivity : AppCompatActivity() {
         if (taggingProgressDialog?.isShowing == true) {
             taggingProgressDialog?.dismiss()
             FormUtils.showBlueSnackbar(getParentView(), getString(R.string.tagging_success), 0)
-            courseDialogAdapter?.updateStatus()
+            courseDialogAdapter?.markPendingAsAdded()
         }
     }
 
@@ -132,7 +135,7 @@ abstract class BaseTagsActivity : AppCompatActivity() {
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         if (result.resultCode == 42) {
-            val tag = result.data?.getParcelableExtra<CourseTag>(ContentActivity.COURSE_TAG_KEY)
+            val tag = result.data?.getParcelableExtra<CourseTag>("courseTag")
             // A returned course counts as a duplicate when both name and subtitle match. A
             // duplicate is neither re-added nor re-marked.
             val existingTag = myTags.find { it.name == tag?.name && it.subtitle == tag?.subtitle }
@@ -145,7 +148,7 @@ abstract class BaseTagsActivity : AppCompatActivity() {
                     // Inserted at index 0 so the new course appears first in the dialog list.
                     myTags.add(0, it)
                 }
-                courseDialogAdapter?.setTags(myTags, suggestedTags)
+                courseDialogAdapter?.setCourseLists(myTags, suggestedTags)
             }
 
             // Reopens the course picker after returning from AddCourseActivity, whether or not a
@@ -164,7 +167,7 @@ abstract class BaseTagsActivity : AppCompatActivity() {
             taggingProgressDialog?.show()
             // Any content type other than "question" is sent as "document_landing".
             val qType = if (contentType == "question") "question_landing" else "document_landing"
-            tagsViewModel.tagContentToCourse(contentType, contentId, courseIds, qType)
+            tagsViewModel.saveTags(contentId, courseDialogAdapter!!.getAllTags())
         }
     }
 }

@@ -130,6 +130,7 @@ import com.mitevel.mitevel.UseCase.Course.GetTagsUseCase;
 import com.mitevel.mitevel.UseCase.Course.TagContentToCourseUseCase;
 import com.mitevel.mitevel.UseCase.DeleteRatingUseCase;
 import com.mitevel.mitevel.UseCase.Document.DocumentRepositoryHolderO;
+import com.mitevel.mitevel.UseCase.Document.DocumentRepositoryHolder;
 import com.mitevel.mitevel.UseCase.Document.FetchDocumentByHashUseCase;
 import com.mitevel.mitevel.UseCase.Document.DeleteDocumentUseCase;
 import com.mitevel.mitevel.UseCase.Document.GenerateDocumentSummaryUseCase;
@@ -2404,7 +2405,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           // DocumentPreviewViewModel takes thirteen use cases. Eight of them each build their own
           // DocumentRepositoryImp, and five build their own UserRepositoryImp, so one instance of
           // this ViewModel holds 8 document and 5 user repository objects.
-          return (T) new DocumentPreviewViewModel(new FetchDocumentByHashUseCase(new DocumentRepositoryHolderO(viewModelCImpl.documentRemoteDataSourceImp())), viewModelCImpl.getDocumentPreviewInfoUseCase(), viewModelCImpl.hasUserUnlockDocumentUseCase(), new DocumentCacheUseCase(viewModelCImpl.documentRemoteDataSourceImp(), viewModelCImpl.userRepositoryImp()), viewModelCImpl.getDocumentDownloadInfoUseCase(), viewModelCImpl.updateDocumentStalenessUseCase(), viewModelCImpl.isUserLoggedInUseCase(), viewModelCImpl.getUserInformationUseCase(), viewModelCImpl.deleteDocumentUseCase(), viewModelCImpl.hasDownloadedDocumentUseCase(), viewModelCImpl.isDocumentStaleUseCase(), viewModelCImpl.getDocumentHeaderInfoUseCase(), viewModelCImpl.generateDocumentSummaryUseCase());
+          return (T) new DocumentPreviewViewModel(new FetchDocumentByHashUseCase(new DocumentRepositoryHolderO(viewModelCImpl.documentRemoteDataSourceImp())), viewModelCImpl.getDocumentPreviewInfoUseCase(), viewModelCImpl.hasUserUnlockDocumentUseCase(), new DocumentCacheUseCase(viewModelCImpl.documentRemoteDataSourceImp(), viewModelCImpl.userRepositoryImp()), viewModelCImpl.getDocumentDownloadInfoUseCase(), viewModelCImpl.updateDocumentStalenessUseCase(), viewModelCImpl.isUserLoggedInUseCase(), viewModelCImpl.getUserInformationUseCase(), viewModelCImpl.deleteDocumentUseCase(), viewModelCImpl.hasDownloadedDocumentUseCase(), viewModelCImpl.isDocumentStaleUseCase(), viewModelCImpl.getDocumentHeaderInfoUseCase(), new DocumentRepositoryHolder(viewModelCImpl.documentRemoteDataSourceImp()));
 
           case 19: // com.mitevel.mitevel.ViewModels.Tags.TagsViewModel 
           return (T) new TagsViewModel(viewModelCImpl.getTagsUseCase(), new com.mitevel.mitevel.UseCase.Course.SaveSelectedCoursesUseCase(new com.mitevel.mitevel.Repositories.ActionHandler(new com.mitevel.mitevel.DataSource.Remote.CoursesRemoteSource(singletonCImpl.providesCoursesServiceKotlinProvider.get()), 0), viewModelCImpl.userRepositoryImp()));

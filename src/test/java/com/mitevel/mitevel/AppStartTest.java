@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.mitevel.falcon.AppPreferences;
-import com.mitevel.mitevel.Application.ApplicationContainer;
+import com.mitevel.mitevel.Application.MyApplication_HiltComponents;
 import com.mitevel.mitevel.Application.MyApplication;
 
 import org.junit.Test;
@@ -24,8 +24,7 @@ public class AppStartTest {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof MyApplication);
 
-        ApplicationContainer container = (ApplicationContainer) ((MyApplication) app).generatedComponent();
-        assertSame(app, container.getApplicationContext());
+        assertTrue(((MyApplication) app).generatedComponent() instanceof MyApplication_HiltComponents.SingletonC);
 
         assertSame(app, MyApplication.getAppContext());
         assertSame(app, MyApplication.context);

@@ -18,7 +18,6 @@ import com.mitevel.mitevel.UseCase.User.GetRecentSearchesUseCase
 import com.mitevel.mitevel.UseCase.User.SaveRecentSearchUseCase
 import com.mitevel.mitevel.UseCase.User.SaveRecentSearchLambda
 import com.mitevel.mitevel.Models.RecentSearchObject
-import com.mitevel.mitevel.Models.UserInfo
 import com.mitevel.mitevel.UseCase.User.DeleteRecentSearchesUseCase
 import com.mitevel.mitevel.UseCase.User.GetUserInformationUseCase
 import com.mitevel.mitevel.UseCase.ClearUnusedImageFilesUseCase
@@ -159,21 +158,21 @@ class SearchViewModel(
 
     val responseState = MutableStateFlow<ChatThreadResult>(ChatThreadEmpty.empty)
 
-    /**
-     * The responseState value is ignored. Combining with it re-emits the current answer status
-     * whenever the chat response changes. Until the first emission, collectors see Idle.
-     */
     /* the AICA screen's section: mapSearchTypeFunction of the search state and the chat response */
     val uiState = combine(aiRepo.rootViewState, responseState, ::mapSearchTypeFunction)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), SearchUiAction.clear)
 
     /* after a log-in from a locked answer card (isAnswerLoading): Unlock while unlocks remain, else Subscribe */
-    val chatFlow = UnlockActionFlow(SearchFlowAdapter(combine(_isAnswerLoading, aiRepo.answerCard, userInfo, ActionToTrigger()::invoke), 0) as kotlinx.coroutines.flow.Flow<Triple<*, *, *>>, this)
+    val chatFlow = UnlockActionFlow(SearchFlowAdapter(combine(_isAnswerLoading, aiRepo.answerCard, userInfo, ActionToTrigger()::invoke), 0) as Flow<Triple<*, *, *>>, this)
 
     /* whether the chat's last question was a similar question; nothing in the app sets it yet */
     val chatUiState = ChatUiState()
     class ChatUiState { val isSimilarQuestion = MutableStateFlow(false) }
 
+    /**
+     * The responseState value is ignored. Combining with it re-emits the current answer status
+     * whenever the chat response changes. Until the first emission, collectors see Idle.
+     */
     val combinedState = combine(
         aiRepo.rootViewState,
         responseState

@@ -38,7 +38,7 @@ import androidx.navigation.compose.rememberNavController
 import com.mitevel.mitevel.Activities.CameraFirstMainActivity
 import com.mitevel.mitevel.Models.QA.SimilarQuestionObject
 import com.mitevel.mitevel.Utils.ImageUtils
-import com.mitevel.mitevel.Utils.dpToPx
+import app.util2.dpToPx
 import com.mitevel.mitevel.Utils.findActivity
 import com.mitevel.mitevel.ViewModels.Home.HomeViewModel
 import com.mitevel.mitevel.ui.Components.CameraBottomSheet
@@ -84,7 +84,8 @@ fun HomeNavGraph(
     val searchViewModel: SearchViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner)
     // Kept across recreation together with attachmentPath, so the thumbnail still matches the
     // attached file.
-    var thumbnailBitmap by rememberSaveable { mutableStateOf<Bitmap?>(null) }
+    val thumbnailBitmapState = rememberSaveable { mutableStateOf<Bitmap?>(null) }
+    var thumbnailBitmap by thumbnailBitmapState
 
     val attachmentPath = rememberSaveable { mutableStateOf<String?>(null) }
 
@@ -103,7 +104,8 @@ fun HomeNavGraph(
 
     // Plain remember, so this resets to 0 on recreation until HomeContent reports the orientation
     // again. It is passed to the crop screen.
-    var screenOrientation by remember { mutableIntStateOf(0) }
+    val screenOrientationState = remember { mutableIntStateOf(0) }
+    var screenOrientation by screenOrientationState
 
     // copy keeps the old selection, but TextFieldValue clamps it to the new empty text.
     val clearTextAndStates = {
@@ -117,7 +119,7 @@ fun HomeNavGraph(
         ActivityResultContracts.StartActivityForResult()
     ) {
         clearTextAndStates()
-        searchViewModel.stopJobsAndClearResults()
+        searchViewModel.resetChat()
         navigationActions.navigateBack()
     }
 
@@ -171,7 +173,7 @@ fun HomeNavGraph(
                 thumbNail = thumbnailBitmap,
                 textFieldState = textFieldState,
                 sendIconAction = { searchQuery ->
-                    scope.launch { hideSheetForCameraInput(inputSheetState) }
+                    scope.launch { hideModalSheet(inputSheetState) }
                     when (cameraSelectionMode) {
                         // The sheet hide runs in a separate coroutine, so the search starts
                         // without waiting for it.
@@ -187,7 +189,7 @@ fun HomeNavGraph(
                         // sheet only closes. Elsewhere the user is sent to the tag screen first.
                         CameraSelectionMode.TUTOR -> {
                             if (isTagScreen.value) {
-                                scope.launch { hideSheetForTutor(inputSheetState) }
+                                scope.launch { hideModalSheetAgain(inputSheetState) }
                             } else {
                                 navigationActions.navigateToTagQuestionScreen()
                             }
@@ -201,7 +203,7 @@ fun HomeNavGraph(
                     if (thumbnailBitmap == null) {
                         // With no thumbnail, the picker opens directly. Otherwise replacing the
                         // image needs confirmation first.
-                        scope.launch { launchAttachmentFlow(inputSheetState, cameraFlowSheetState, isTagScreen) }
+                        scope.launch { runHideAndCameraSequence(inputSheetState, cameraFlowSheetState, isTagScreen) }
                     } else {
                         showReplaceDialog.value = true
                     }
@@ -213,8 +215,8 @@ fun HomeNavGraph(
         if (showReplaceDialog.value) {
             ConfirmReplaceImageDialog(
                 visible = showReplaceDialog,
-                onConfirmReplace = { scope.launch { confirmReplaceImage(cameraFlowSheetState, cameraSheetState, isTagScreen) } },
-                onCancel = { scope.launch { dismissReplaceDialog(inputSheetState) } }
+                onConfirmReplace = { scope.launch { showCameraSheetByTag(cameraFlowSheetState, cameraSheetState, isTagScreen) } },
+                onCancel = { scope.launch { showModalSheet(inputSheetState) } }
             )
         }
 
@@ -248,12 +250,12 @@ fun HomeNavGraph(
                 popEnterTransition = { enter },
                 popExitTransition = { exit }
             ) {
-                HomeContent(
+                HomeNavEntryContent(
                     context = context,
-                    catsLauncher = catsLauncher,
-                    navigationActions = navigationActions,
-                    onScreenOrientationChange = { screenOrientation = it }
-                )
+                    suggestionsLauncher = catsLauncher,
+                    homeNavigationActions = navigationActions,
+                    croppingHeight = screenOrientationState
+                ).Content(this, it)
             }
             composable<CropImageRoute>(
                 enterTransition = { enter },
@@ -261,12 +263,12 @@ fun HomeNavGraph(
                 popEnterTransition = { enter },
                 popExitTransition = { exit }
             ) {
-                CropImageContent(
-                    onBackClick = { clearTextAndStates() },
-                    navigationActions = navigationActions,
+                CropImageDestination(
+                    resetImageAndText = { clearTextAndStates() },
+                    homeNavigationActions = navigationActions,
                     attachmentPath = attachmentPath,
-                    thumbnailBitmap = thumbnailBitmap
-                )
+                    thumbNail = thumbnailBitmapState
+                )(this, it)
             }
             // One Gson instance serves the list argument type for SimilarQuestionsRoute.
             val gson = Gson()
@@ -274,9 +276,9 @@ fun HomeNavGraph(
             // a custom NavType. The typeOf key must exactly match the property type in the route.
             composable<SimilarQuestionsRoute>(
                 typeMap = mapOf(
-                    typeOf<List<SimilarQuestionObject>>() to parcelableListType<SimilarQuestionObject>(
+                    typeOf<List<SimilarQuestionObject>>() to SimilarQuestionListNavType(
                         isNullableAllowed = false,
-                        gson = gson
+                        json = gson
                     )
                 ),
                 enterTransition = { slideInVertically(initialOffsetY = { it }) },
@@ -284,11 +286,11 @@ fun HomeNavGraph(
                 popEnterTransition = { slideInVertically(initialOffsetY = { it }) },
                 popExitTransition = { slideOutVertically(targetOffsetY = { it }) }
             ) {
-                SimilarQuestionsContent(
-                    navigationActions = navigationActions,
+                SimilarQuestionsDestination(
+                    homeNavigationActions = navigationActions,
                     textFieldState = textFieldState,
                     homeViewModel = homeViewModel
-                )
+                )(this, it)
             }
             // Route equality above sets isTagScreen while this destination is current.
             composable<TagQuestionRoute>(
@@ -297,14 +299,14 @@ fun HomeNavGraph(
                 popEnterTransition = { slideInVertically(initialOffsetY = { it }) },
                 popExitTransition = { slideOutVertically(targetOffsetY = { it }) }
             ) {
-                TagQuestionContent(
+                TagQuestionDestination(
                     textFieldState = textFieldState,
-                    onBackClick = { clearTextAndStates() },
-                    navigationActions = navigationActions,
-                    scope = scope,
-                    inputSheetState = inputSheetState,
+                    resetImageAndText = { clearTextAndStates() },
+                    homeNavigationActions = navigationActions,
+                    coroutineScope = scope,
+                    modalBottomSheetState = inputSheetState,
                     attachmentPath = attachmentPath
-                )
+                )(this, it)
             }
             // The entry slide lasts 400 ms and the exit is instant, matching the other screens'
             // exit.
@@ -314,10 +316,10 @@ fun HomeNavGraph(
                 popEnterTransition = { slideInEnter(400) },
                 popExitTransition = { exit }
             ) {
-                QuestionSubmittedContent(
-                    onBackClick = { clearTextAndStates() },
-                    navigationActions = navigationActions
-                )
+                QuestionSubmittedDestination(
+                    resetImageAndText = { clearTextAndStates() },
+                    homeNavigationActions = navigationActions
+                )(this, it)
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.mitevel.mitevel
 
 import android.view.View
+import androidx.startup.InitializationProvider
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
@@ -8,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.mitevel.mitevel.Activities.CameraFirstMainActivity
+import com.mitevel.mitevel.Activities.ForceUpdateActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,11 +18,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import standin.BackendStandIn
 
 /**
- * Launch (job 1): MyApplication, then the launcher with its four tabs, home selected and its camera
+ * Launch (job 1) and the force-update check (job 2): MyApplication, then the launcher with its four tabs, home selected and its camera
  * home composed with the three answer modes. The README's start command runs it and prints what shows.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +54,30 @@ class LauncherTest {
         assertEquals(4, titles.size)
         assertEquals(R.id.homeFragment, tabs.selectedItemId)
         assertTrue(shown.containsAll(listOf("TUTOR", "AI", "MATH")))
+    }
+
+    @Test
+    fun olderVersionIsSentToForceUpdate() {
+        backend.setMinimumVersion("9999.0")
+        // As Android does at process start (Robolectric does not): the manifest's startup provider starts ProcessLifecycleOwner.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.mitevel.mitevel.androidx-startup")
+        val activity = Robolectric.buildActivity(CameraFirstMainActivity::class.java).setup().get()
+
+        // The launcher also asks for its permissions; the update screen is among what it starts.
+        waitFor {
+            generateSequence { shadowOf(activity).nextStartedActivity }
+                .firstOrNull { it.component?.className == ForceUpdateActivity::class.java.name }
+        }
+    }
+
+    /** Idles the main looper until [value] gives non-null (the app's calls to the stand-in run off the main thread). */
+    private fun <T> waitFor(value: () -> T?): T {
+        repeat(100) {
+            ShadowLooper.idleMainLooper()
+            value()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("nothing came within 5 s")
     }
 
     private fun roots(view: View): List<ViewRootForTest> =

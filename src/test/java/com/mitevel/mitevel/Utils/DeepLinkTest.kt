@@ -1,0 +1,56 @@
+package com.mitevel.mitevel.Utils
+
+import android.content.Intent
+import android.net.Uri
+import com.mitevel.mitevel.Activities.CameraFirstMainActivity
+import com.mitevel.mitevel.Activities.Documents.DocumentActivity
+import com.mitevel.mitevel.Activities.QA.QALandingPage.NewQAFullViewActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import standin.BackendStandIn
+
+/** Deep links (job 3): a web link handed to the running launcher opens the page its path names. */
+@RunWith(RobolectricTestRunner::class)
+class DeepLinkTest {
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun setUp() {
+        backend = BackendStandIn().start()
+        System.setProperty("mitevel.api.url", backend.url())
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("mitevel.api.url")
+        backend.stop()
+    }
+
+    @Test
+    fun webLinksOpenTheDocumentAndTheQuestionTheyName() {
+        val controller = Robolectric.buildActivity(CameraFirstMainActivity::class.java).setup()
+        val document = open(controller, "https://www.mitevel.com/file/123/biology-notes/")
+        assertEquals(DocumentActivity::class.java.name, document.component!!.className)
+        assertEquals("123", document.getStringExtra("documentId"))
+
+        // The question id is the digits of the path's third segment, as QAUtils builds the link.
+        val question = open(controller, "https://www.mitevel.com/tutors-problems/why-is-the-sky-blue/qa7848")
+        assertEquals(NewQAFullViewActivity::class.java.name, question.component!!.className)
+        assertEquals(7848L, question.getLongExtra("questionId", 0))
+    }
+
+    private fun open(controller: org.robolectric.android.controller.ActivityController<CameraFirstMainActivity>, link: String): Intent {
+        val activity = controller.get()
+        generateSequence { shadowOf(activity).nextStartedActivity }.toList()
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        ShadowLooper.idleMainLooper()
+        return generateSequence { shadowOf(activity).nextStartedActivity }.first { it.component?.packageName == activity.packageName }
+    }
+}

@@ -352,6 +352,15 @@ public final class BackendStandIn {
             body.put("availableContents", Collections.singletonList(Map.of("name", "type", "counts", Map.of("question", found.size()))));
             return body;
         });
+        // account part: the premier feature tour's pages for the request's platform and trigger
+        route("POST", "/api/v1/mobile/premier-onboarding/", r -> {
+            List<Map<String, Object>> pages = premierOnboardingPages.getOrDefault(
+                    r.field("platform") + "/" + r.field("trigger"), Collections.emptyList());
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("active", !pages.isEmpty());
+            body.put("pages", pages);
+            return body;
+        });
     }
 
     private void route(String method, String path, Handler handler) {
@@ -468,6 +477,7 @@ public final class BackendStandIn {
         if (user(email) != null) throw new Failure(409, "An account with this email already exists");
         String username = r.field("username") != null ? r.field("username") : email.substring(0, email.indexOf('@'));
         User u = new User(String.valueOf(ids.incrementAndGet()), email, username, password);
+        if (r.field("schoolName") != null) u.school = r.field("schoolName");
         usersById.put(u.userId, u);
         r.newSession = openSession(u);
         return details(u);
@@ -492,6 +502,9 @@ public final class BackendStandIn {
         body.put("email", u.email);
         body.put("username", u.username);
         body.put("school", u.school);
+        // account part: a student who has not named a school is asked for one (LoginRoadblockActivity)
+        body.put("student_type", "student");
+        body.put("profile_errors", u.school.isEmpty() ? Collections.singletonList("school_name") : Collections.emptyList());
         body.put("need_real_username", false);
         body.put("is_paused", false);
         body.put("can_pause", false);
@@ -636,6 +649,24 @@ public final class BackendStandIn {
             return ((Handler) route[2]).handle(request);
         }
         throw new Failure(404, "No endpoint " + request.method + " " + request.path);
+    }
+
+    /** Premier feature-tour pages by "platform/trigger", in the order added (account part). */
+    private final Map<String, List<Map<String, Object>>> premierOnboardingPages = new HashMap<>();
+
+    /** Adds a page to the premier feature tour shown on the platform after the trigger, with one primary button that closes it. */
+    public synchronized void addPremierOnboardingPage(String platform, String trigger, String title, String subtitle, String button) {
+        Map<String, Object> cta = new LinkedHashMap<>();
+        cta.put("title", button);
+        cta.put("action", "close");
+        cta.put("style", "primary");
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("image", null);
+        page.put("title", title);
+        page.put("subtitle", subtitle);
+        page.put("showSkip", false);
+        page.put("buttons", Collections.singletonList(cta));
+        premierOnboardingPages.computeIfAbsent(platform + "/" + trigger, k -> new ArrayList<>()).add(page);
     }
 
     /** Runs the stand-in alone: prints its URL and serves until stopped. */

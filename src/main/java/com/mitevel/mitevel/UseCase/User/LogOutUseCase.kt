@@ -20,10 +20,10 @@ class LogOutUseCase @JvmOverloads constructor(val userRepository: UserRepository
                     val context: Context,
                     val credentialManager: CredentialManager = CredentialManager.create(context))
 {
-    suspend operator fun invoke()
+    suspend operator fun invoke(): com.mitevel.mitevel.Common.Result<Unit>
     {
         // Steps run in order inside one block, so a step that throws skips every later step.
-        ApiCalls.safeApiCall {
+        return ApiCalls.safeApiCall {
             // Runs the local cleanup task on the main dispatcher
             withContext(Dispatchers.Main.immediate) { ClearLocalCaches() }
             // Clearing the flag shows the privacy policy dialog again after logout.

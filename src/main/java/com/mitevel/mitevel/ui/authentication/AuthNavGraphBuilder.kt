@@ -17,6 +17,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import com.mitevel.mitevel.ui.Components.UiCallback
+import com.mitevel.mitevel.ui.compose.composableContent
 import com.mitevel.mitevel.ui.Components.camera.CameraComposableLambda
 import kotlin.Unit
 
@@ -41,7 +42,7 @@ class AuthNavGraphBuilder(
             exitTransition = ComposableStateLambda(loginExitTransition, 4) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?,
             popEnterTransition = ComposableTransitionLambda(signupEnterTransition, 4) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?,
             popExitTransition = ComposableStateLambda(signupExitTransition, 5) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?,
-            content = composableLambdaInstance(-598077558, true, NavHostContentLambda(viewModelStoreOwner, callbacks, navController, 1)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+            content = composableContent<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(-598077558, true, NavHostContentLambda(viewModelStoreOwner, callbacks, navController, 1)))
         )
 
         navGraphBuilder.composable(
@@ -50,7 +51,7 @@ class AuthNavGraphBuilder(
             exitTransition = ComposableStateLambda(loginExitTransition, 0) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?,
             popEnterTransition = ComposableTransitionLambda(signupEnterTransition, 0) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?,
             popExitTransition = ComposableStateLambda(signupExitTransition, 1) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?,
-            content = composableLambdaInstance(-346266381, true, NavHostContentLambda(viewModelStoreOwner, callbacks, navController, 0)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+            content = composableContent<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(-346266381, true, NavHostContentLambda(viewModelStoreOwner, callbacks, navController, 0)))
         )
 
         // This declares the emailId argument used by the reset route below.
@@ -64,7 +65,7 @@ class AuthNavGraphBuilder(
             exitTransition = ComposableStateLambda(loginExitTransition, 2) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?,
             popEnterTransition = ComposableTransitionLambda(signupEnterTransition, 3) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?,
             popExitTransition = ComposableStateLambda(signupExitTransition, 3) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?,
-            content = composableLambdaInstance(1764424978, true, CameraComposableLambda(1, navController)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+            content = composableContent<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(1764424978, true, CameraComposableLambda(1, navController)))
         )
     }
 }

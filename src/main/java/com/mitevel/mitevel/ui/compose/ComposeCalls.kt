@@ -10,3 +10,12 @@ import androidx.compose.runtime.Composer
 @Suppress("UNCHECKED_CAST")
 fun <T> callComposable(composer: Composer, content: @Composable () -> T): T =
     (content as (Composer, Int) -> T)(composer, 0)
+
+/**
+ * A ComposableLambda handed to a library parameter of @Composable function type (e.g. the content of
+ * NavGraphBuilder.composable). Kotlin's `as` to a function type checks the arity the object reports, and a
+ * ComposableLambdaImpl reports 2 (its first FunctionN), so that cast fails; this cast is unchecked, and the
+ * JVM check where the value is passed is the FunctionN interface, which ComposableLambdaImpl implements.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> composableContent(lambda: androidx.compose.runtime.internal.ComposableLambda): T = lambda as T

@@ -1,0 +1,63 @@
+package com.mitevel.mitevel.Activities.Onboarding
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.EditText
+import com.mitevel.mitevel.API.RestClient
+import com.mitevel.mitevel.API.Services.LoginService
+import com.mitevel.mitevel.Activities.AutocompleteActivity
+import com.mitevel.mitevel.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import standin.BackendStandIn
+
+/** Set username and school (job 8): the roadblock a new student without a school meets after signing in. */
+@RunWith(RobolectricTestRunner::class)
+class LoginRoadblockTest {
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun setUp() {
+        backend = BackendStandIn().start()
+        System.setProperty("mitevel.api.url", backend.url())
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("mitevel.api.url")
+        backend.stop()
+    }
+
+    @Test
+    fun chosenUsernameAndSchoolAreStoredAndTheRoadblockCloses() {
+        val loginService = RestClient.get().retrofit.create(LoginService::class.java)
+        runBlocking { loginService.regularCreateAccount(mapOf("email" to "ada@example.com", "password" to "secret1")) }
+        val userInfo = RestClient.get().userService.userInfo.execute().body()!!
+        val intent = Intent(RuntimeEnvironment.getApplication(), LoginRoadblockActivity::class.java)
+            .putExtra(LoginRoadblockActivity.USER_INFO, userInfo)
+        val activity = Robolectric.buildActivity(LoginRoadblockActivity::class.java, intent).setup().get()
+
+        activity.findViewById<EditText>(R.id.username_input).setText("ada_l")
+        activity.findViewById<android.view.View>(R.id.school_input).performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(AutocompleteActivity::class.java.name, picker.intent.component!!.className)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().putExtra("suggestionText", "Lovelace College").putExtra("suggestionId", 7L))
+        activity.findViewById<android.view.View>(R.id.done_button).performClick()
+        repeat(200) { if (!activity.isFinishing) { ShadowLooper.idleMainLooper(); Thread.sleep(25) } }
+
+        assertTrue(activity.isFinishing)
+        assertEquals("ada_l", backend.user("ada@example.com").username)
+        assertEquals("Lovelace College", backend.user("ada@example.com").school)
+    }
+}

@@ -1,0 +1,67 @@
+package com.mitevel.mitevel.Activities.Onboarding
+
+import android.content.Intent
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import standin.BackendStandIn
+
+/** Sign up and sign in by e-mail (job 7): LoginSignUpActivity against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class LoginSignUpTest {
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun setUp() {
+        backend = BackendStandIn().start()
+        System.setProperty("mitevel.api.url", backend.url())
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("mitevel.api.url")
+        backend.stop()
+    }
+
+    @Test
+    fun signUpCreatesTheAccountAndAsksTheNewStudentForASchool() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), LoginSignUpActivity::class.java).putExtra("is_login", false)
+        val activity = Robolectric.buildActivity(LoginSignUpActivity::class.java, intent).setup().get()
+
+        activity.createAccount("signup", "ada@example.com", "secret1", "")
+        val next = waitFor { shadowOf(activity).nextStartedActivity }
+
+        assertNotNull(backend.user("ada@example.com"))
+        assertEquals(LoginRoadblockActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
+    fun wrongPasswordShowsInvalidCredentials() {
+        val activity = Robolectric.buildActivity(LoginSignUpActivity::class.java).setup().get()
+        activity.createAccount("signup", "bob@example.com", "secret1", "")
+        waitFor { shadowOf(activity).nextStartedActivity }
+
+        val again = Robolectric.buildActivity(LoginSignUpActivity::class.java).setup().get()
+        again.createAccount("login", "bob@example.com", "wrong-password", "")
+        val shown = waitFor { again.window.decorView.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text) }
+
+        assertEquals("Invalid credentials", shown.text.toString())
+    }
+
+    private fun <T> waitFor(found: () -> T?): T {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            found()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("nothing came within 5 s")
+    }
+}

@@ -34,6 +34,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.Dp
 import com.mitevel.mitevel.ui.compose.ComposeJ
 import com.mitevel.mitevel.ui.compose.callComposable
+import com.mitevel.mitevel.ui.compose.composableContent
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.runtime.internal.composableLambda
@@ -776,11 +777,11 @@ fun authScaffold(
         callComposable(comp) {
             Scaffold(
                 topBar = composableLambda(comp, -1028980268, true, SignInButtonLambda(screenName, navController, activity, 0)) as @Composable () -> Unit,
-                content = composableLambda(comp, 613609823, true, AuthContentLambda(
+                content = composableContent<@Composable (PaddingValues) -> Unit>(composableLambda(comp, 613609823, true, AuthContentLambda(
                     showScreenError, screenErrorMessage as String, viewModel as LoginViewModel, emailFieldState as MutableState<String>, emailErrorState as MutableState<String>, isLaunch as MutableState<Boolean>,
                     passwordFieldState as MutableState<String>, passwordErrorState as MutableState<String>, navController as NavHostController, activity, credentialManager as CredentialManager,
                     loginConfigState as MutableState<Any?>, launcher as androidx.activity.compose.ManagedActivityResultLauncher<*, *>
-                )) as @Composable (PaddingValues) -> Unit
+                )))
             )
         }
     }
@@ -1653,11 +1654,11 @@ fun loginScaffold(
         callComposable(comp) {
             Scaffold(
                 topBar = composableLambda(comp, -103931603, true, SignInButtonLambda(title, navHostController, activity, 1)) as @Composable () -> Unit,
-                content = composableLambda(comp, -1508420360, true, AuthContentLambda(
+                content = composableContent<@Composable (PaddingValues) -> Unit>(composableLambda(comp, -1508420360, true, AuthContentLambda(
                     showScreenError, screenErrorMessageState, loginConfigViewModel, emailFieldState as MutableState<String>, emailErrorState as MutableState<String>,
                     isLaunch as MutableState<Boolean>, passwordFieldState as MutableState<String>, passwordErrorState as MutableState<String>, selectedSchool, schoolErrorState as MutableState<Any?>, activity,
                     credentialManager, navHostController
-                )) as @Composable (PaddingValues) -> Unit
+                )))
             )
         }
     }

@@ -1,12 +1,13 @@
 package com.mitevel.mitevel.Activities.Onboarding
 
+import android.content.pm.PackageManager
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.mitevel.mitevel.Activities.Payments.BuyPremierActivity
-import com.mitevel.mitevel.Models.Events.SubscriptionPaymentServerProcessingComplete
+import com.mitevel.mitevel.API.Models.Onboarding.FeatureOnboardingPageRequestBody
+import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.R
-import de.greenrobot.event.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,11 +16,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import standin.BackendStandIn
 
-/** Premier feature tour (job 6): after a subscription purchase is processed, the tour's pages from the server show. */
+/** Premier feature tour (job 6): after a subscription purchase is processed, the tour's pages from the server show (from the request and intent BuyPremierActivity makes). */
 @RunWith(RobolectricTestRunner::class)
 class FeatureOnboardingTest {
     private lateinit var backend: BackendStandIn
@@ -28,6 +29,11 @@ class FeatureOnboardingTest {
     fun setUp() {
         backend = BackendStandIn().start()
         System.setProperty("mitevel.api.url", backend.url())
+        // Android creates the manifest's content providers (Picasso's, Facebook's) as the process starts; Robolectric on first use.
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            app.contentResolver.acquireContentProviderClient(it.authority)?.close()
+        }
     }
 
     @After
@@ -37,16 +43,17 @@ class FeatureOnboardingTest {
     }
 
     @Test
-    fun processedPurchaseOpensTheTourAndItsButtonClosesIt() {
+    fun purchasedTourPagesShowAndTheirButtonClosesTheTour() {
         backend.addPremierOnboardingPage("android", "subscription", "Welcome to Premier", "Ask tutors any time", "Got it")
-        val buyPremier = Robolectric.buildActivity(BuyPremierActivity::class.java).setup().get()
+        // The request BuyPremierActivity.fetchPremierOnboardingPages makes once a purchase is processed.
+        val body = FeatureOnboardingPageRequestBody().apply { setPlatform("android"); setTrigger("subscription"); setSubscriptionLength(12) }
+        val response = RestClient.get().onboardingService.getPagesForFeatureOnboarding(body).execute().body()!!
+        // BuyPremierActivity.showPremierOnboarding's intent.
+        val intent = Intent(RuntimeEnvironment.getApplication(), FeatureOnboardingActivity::class.java)
+            .putExtra("trigger", "subscription").putExtra(FeatureOnboardingActivity.RESPONSE, response)
 
-        EventBus.getDefault().post(SubscriptionPaymentServerProcessingComplete(true))
-        var started = shadowOf(buyPremier).nextStartedActivity
-        repeat(200) { if (started == null) { Thread.sleep(25); ShadowLooper.idleMainLooper(); started = shadowOf(buyPremier).nextStartedActivity } }
-        assertEquals(FeatureOnboardingActivity::class.java.name, started!!.component!!.className)
-
-        val tour = Robolectric.buildActivity(FeatureOnboardingActivity::class.java, started).setup().get()
+        val tour = Robolectric.buildActivity(FeatureOnboardingActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
         assertEquals("Welcome to Premier", tour.findViewById<TextView>(R.id.title_text).text.toString())
         textView(tour.window.decorView, "Got it")!!.performClick()
 

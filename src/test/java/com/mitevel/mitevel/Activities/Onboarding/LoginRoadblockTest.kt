@@ -1,5 +1,6 @@
 package com.mitevel.mitevel.Activities.Onboarding
 
+import android.content.pm.PackageManager
 import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
@@ -30,6 +31,11 @@ class LoginRoadblockTest {
     fun setUp() {
         backend = BackendStandIn().start()
         System.setProperty("mitevel.api.url", backend.url())
+        // Android creates the manifest's content providers (Picasso's, Facebook's) as the process starts; Robolectric on first use.
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            app.contentResolver.acquireContentProviderClient(it.authority)?.close()
+        }
     }
 
     @After

@@ -1,5 +1,6 @@
 package com.mitevel.mitevel.Activities.Onboarding
 
+import android.content.pm.PackageManager
 import android.content.Intent
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,6 +24,11 @@ class LoginSignUpTest {
     fun setUp() {
         backend = BackendStandIn().start()
         System.setProperty("mitevel.api.url", backend.url())
+        // Android creates the manifest's content providers (Picasso's, Facebook's) as the process starts; Robolectric on first use.
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            app.contentResolver.acquireContentProviderClient(it.authority)?.close()
+        }
     }
 
     @After

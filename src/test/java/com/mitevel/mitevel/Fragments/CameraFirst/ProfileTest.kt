@@ -1,5 +1,6 @@
 package com.mitevel.mitevel.Fragments.CameraFirst
 
+import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -20,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import standin.BackendStandIn
 
@@ -32,6 +34,11 @@ class ProfileTest {
     fun setUp() {
         backend = BackendStandIn().start()
         System.setProperty("mitevel.api.url", backend.url())
+        // Android creates the manifest's content providers (Picasso's, Facebook's) as the process starts; Robolectric on first use.
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            app.contentResolver.acquireContentProviderClient(it.authority)?.close()
+        }
     }
 
     @After
@@ -51,7 +58,10 @@ class ProfileTest {
         val activity = host.start().postCreate(null).resume().visible().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ProfileFragment()).commitNow()
 
-        waitFor { node(activity.window.decorView, "ada@example.com") }
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        try { waitFor { node(activity.window.decorView, "ada@example.com") } } catch (e: AssertionError) {
+            throw AssertionError(findRoot(activity.window.decorView)?.semanticsOwner?.getAllSemanticsNodes(true)?.map { it.config.getOrNull(SemanticsProperties.Text) }.toString())
+        }
         val logout = waitFor { node(activity.window.decorView, "Logout") }
         logout.config[SemanticsActions.OnClick].action?.invoke()
         waitFor { node(activity.window.decorView, "Login") }

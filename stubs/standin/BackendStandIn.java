@@ -661,12 +661,13 @@ public final class BackendStandIn {
         cta.put("action", "close");
         cta.put("style", "primary");
         Map<String, Object> page = new LinkedHashMap<>();
-        page.put("image", null);
+        List<Map<String, Object>> pages = premierOnboardingPages.computeIfAbsent(platform + "/" + trigger, k -> new ArrayList<>());
+        page.put("image", "/static/premier-onboarding/" + trigger + "-" + (pages.size() + 1) + ".png");
         page.put("title", title);
         page.put("subtitle", subtitle);
         page.put("showSkip", false);
         page.put("buttons", Collections.singletonList(cta));
-        premierOnboardingPages.computeIfAbsent(platform + "/" + trigger, k -> new ArrayList<>()).add(page);
+        pages.add(page);
     }
 
     /** Runs the stand-in alone: prints its URL and serves until stopped. */

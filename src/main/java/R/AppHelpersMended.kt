@@ -9,6 +9,7 @@ package R
 
 
 
+import com.mitevel.mitevel.ui.compose.composableContent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -171,7 +172,7 @@ abstract class AppHelpers {
           BorderStroke(Dp(1f), Color(AppColors.borderColor.toULong())),
           paddingValues,
           null,
-          composableLambda(restartComposer, 1311935178, true, ButtonLogoContent(label, buttonText)),
+          composableContent(ButtonLogoContent(label, buttonText)),
           restartComposer,
           ((dirtyAll shr 9) and 0xe) or 0x30d80000 or ((dirtyAll shr 3) and 0x70),
           292,

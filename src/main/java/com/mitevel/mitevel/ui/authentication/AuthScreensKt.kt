@@ -71,6 +71,7 @@ import com.mitevel.mitevel.Activities.AICAExperience.AICAExperienceComposeLambda
 import com.mitevel.mitevel.ViewModels.GoogleAccountCreateLambda
 import com.mitevel.mitevel.ViewModels.LoadingTypeState
 import com.mitevel.mitevel.ViewModels.LoginViewModel
+import com.mitevel.mitevel.ViewModels.LoginConfigurationViewModel
 import com.mitevel.mitevel.ViewModels.ReviewFailedState
 import com.mitevel.mitevel.ViewModels.ReviewSavedState
 import com.mitevel.mitevel.ViewModels.AutocompleteViewModel
@@ -556,6 +557,8 @@ fun loginContent(
         comp.endReplaceGroup()
         val isLaunch = callComposable(comp) { rememberSaveable(*inputs, init = launchInit as () -> Any) } as MutableState<Boolean>
         val context = comp.consume(LocalContext) as Context
+        // The Facebook callback (LoginFacebookCallback) reports to the login configuration view model.
+        val facebookViewModel = callComposable(comp) { hiltViewModel<LoginConfigurationViewModel>() }
         comp.startReplaceGroup(1185184449)
         var dialogState = comp.rememberedValue()
         // The dialog is built only when the slot holds the sentinel, so it keeps the colours and
@@ -623,10 +626,10 @@ fun loginContent(
         val passwordErrorState = rememberedPasswordError as MutableState<*>
         comp.endReplaceGroup()
         comp.startReplaceGroup(1185223185)
-        val invalidLogin = comp.changedInstance(loginManager) or comp.changedInstance(callbackManager) or comp.changedInstance(vm) or comp.changedInstance(context)
+        val invalidLogin = comp.changedInstance(loginManager) or comp.changedInstance(callbackManager) or comp.changedInstance(facebookViewModel) or comp.changedInstance(context)
         var loginEffect = comp.rememberedValue()
         if (invalidLogin || loginEffect === empty) {
-            val dispatcher = DispatchingLambda(loginManager, callbackManager, vm, context, 5)
+            val dispatcher = DispatchingLambda(loginManager, callbackManager, facebookViewModel, context, 5)
             comp.updateRememberedValue(dispatcher)
             loginEffect = dispatcher
         }

@@ -12,10 +12,10 @@ fun <T> callComposable(composer: Composer, content: @Composable () -> T): T =
     (content as (Composer, Int) -> T)(composer, 0)
 
 /**
- * A ComposableLambda handed to a library parameter of @Composable function type (e.g. the content of
- * NavGraphBuilder.composable). Kotlin's `as` to a function type checks the arity the object reports, and a
+ * A ComposableLambda (or a composable lambda, which the Compose compiler makes one) handed to a parameter of
+ * @Composable function type with parameters (e.g. the content of NavGraphBuilder.composable or of a Button). Kotlin's `as` to a function type checks the arity the object reports, and a
  * ComposableLambdaImpl reports 2 (its first FunctionN), so that cast fails; this cast is unchecked, and the
  * JVM check where the value is passed is the FunctionN interface, which ComposableLambdaImpl implements.
  */
 @Suppress("UNCHECKED_CAST")
-fun <T> composableContent(lambda: androidx.compose.runtime.internal.ComposableLambda): T = lambda as T
+fun <T> composableContent(lambda: Any): T = lambda as T

@@ -53,7 +53,7 @@ class LoginRoadblockTest {
             .putExtra(LoginRoadblockActivity.USER_INFO, userInfo)
         val activity = Robolectric.buildActivity(LoginRoadblockActivity::class.java, intent).setup().get()
 
-        activity.findViewById<EditText>(R.id.username_input).setText("ada_l")
+        activity.findViewById<EditText>(R.id.username_input).setText("adalovelace")
         activity.findViewById<android.view.View>(R.id.school_input).performClick()
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(AutocompleteActivity::class.java.name, picker.intent.component!!.className)
@@ -63,7 +63,7 @@ class LoginRoadblockTest {
         repeat(200) { if (!activity.isFinishing) { ShadowLooper.idleMainLooper(); Thread.sleep(25) } }
 
         assertTrue(activity.isFinishing)
-        assertEquals("ada_l", backend.user("ada@example.com").username)
+        assertEquals("adalovelace", backend.user("ada@example.com").username)
         assertEquals("Lovelace College", backend.user("ada@example.com").school)
     }
 }

@@ -1,6 +1,11 @@
 package com.mitevel.mitevel.Fragments.CameraFirst
 
 import android.content.pm.PackageManager
+import android.credentials.ClearCredentialStateException
+import android.credentials.ClearCredentialStateRequest
+import android.credentials.CredentialManager
+import android.os.CancellationSignal
+import android.os.OutcomeReceiver
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -22,12 +27,27 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowLooper
 import standin.BackendStandIn
+import java.util.concurrent.Executor
 
 /** Profile (job 9): the account tab's ProfileFragment shows the signed-in user and logs them out. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ProfileTest.ShadowCredentialService::class])
 class ProfileTest {
+    /** The device's credential service (none under Robolectric): it holds no sign-in credentials, so clearing them succeeds at once. */
+    @Implements(CredentialManager::class)
+    class ShadowCredentialService {
+        @Implementation
+        fun clearCredentialState(request: ClearCredentialStateRequest, cancellationSignal: CancellationSignal?, executor: Executor,
+                                 callback: OutcomeReceiver<Void, ClearCredentialStateException>) {
+            executor.execute { callback.onResult(null) }
+        }
+    }
+
     private lateinit var backend: BackendStandIn
 
     @Before
@@ -58,10 +78,7 @@ class ProfileTest {
         val activity = host.start().postCreate(null).resume().visible().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ProfileFragment()).commitNow()
 
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        try { waitFor { node(activity.window.decorView, "ada@example.com") } } catch (e: AssertionError) {
-            throw AssertionError(findRoot(activity.window.decorView)?.semanticsOwner?.getAllSemanticsNodes(true)?.map { it.config.getOrNull(SemanticsProperties.Text) }.toString())
-        }
+        waitFor { node(activity.window.decorView, "ada@example.com") }
         val logout = waitFor { node(activity.window.decorView, "Logout") }
         logout.config[SemanticsActions.OnClick].action?.invoke()
         waitFor { node(activity.window.decorView, "Login") }

@@ -59,6 +59,7 @@ class LoginRoadblockTest {
         assertEquals(AutocompleteActivity::class.java.name, picker.intent.component!!.className)
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
             Intent().putExtra("suggestionText", "Lovelace College").putExtra("suggestionId", 7L))
+        ShadowLooper.idleMainLooper() // ButterKnife takes the next click once the main thread has run
         activity.findViewById<android.view.View>(R.id.done_button).performClick()
         repeat(200) { if (!activity.isFinishing) { ShadowLooper.idleMainLooper(); Thread.sleep(25) } }
 

@@ -1,6 +1,7 @@
 package com.mitevel.mitevel.Activities.Onboarding
 
 import android.content.pm.PackageManager
+import android.provider.Settings
 import android.content.Intent
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,6 +30,8 @@ class LoginSignUpTest {
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             app.contentResolver.acquireContentProviderClient(it.authority)?.close()
         }
+        // A device has an ANDROID_ID (the login sends it as device_id); Robolectric's has none until set.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
     }
 
     @After

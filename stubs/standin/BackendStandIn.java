@@ -361,6 +361,13 @@ public final class BackendStandIn {
             body.put("pages", pages);
             return body;
         });
+        // account part: a password reset e-mail for a known account (the app's json_response form)
+        route("POST", "/api/v1/forgotPassword/", r -> {
+            User u = user(String.valueOf(r.field("email")));
+            if (u == null) throw new Failure(404, "No account with this email");
+            passwordResets.add(u.email);
+            return Collections.emptyMap();
+        });
     }
 
     private void route(String method, String path, Handler handler) {
@@ -668,6 +675,13 @@ public final class BackendStandIn {
         page.put("showSkip", false);
         page.put("buttons", Collections.singletonList(cta));
         pages.add(page);
+    }
+
+    /** E-mails a password reset was sent to, oldest first (account part). */
+    private final List<String> passwordResets = new ArrayList<>();
+
+    public synchronized List<String> passwordResets() {
+        return new ArrayList<>(passwordResets);
     }
 
     /** Runs the stand-in alone: prints its URL and serves until stopped. */

@@ -3,6 +3,9 @@ package com.mitevel.mitevel.Activities.Onboarding
 import android.content.pm.PackageManager
 import android.provider.Settings
 import android.content.Intent
+import androidx.lifecycle.viewModelScope
+import com.mitevel.mitevel.ViewModels.requestPasswordReset
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -16,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import standin.BackendStandIn
 
-/** Sign up and sign in by e-mail (job 7): LoginSignUpActivity against the backend stand-in. */
+/** Sign up, sign in and reset the password by e-mail (job 7): LoginSignUpActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginSignUpTest {
     private lateinit var backend: BackendStandIn
@@ -63,6 +66,20 @@ class LoginSignUpTest {
         val shown = waitFor { again.window.decorView.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text) }
 
         assertEquals("Invalid credentials", shown.text.toString())
+    }
+
+    @Test
+    fun passwordResetIsSentForTheAccount() {
+        val activity = Robolectric.buildActivity(LoginSignUpActivity::class.java).setup().get()
+        activity.createAccount("signup", "cy@example.com", "secret1", "")
+        waitFor { shadowOf(activity).nextStartedActivity }
+
+        val again = Robolectric.buildActivity(LoginSignUpActivity::class.java).setup().get()
+        // What the reset-password screen's send button runs (ActionDispatcher).
+        again.loginViewModel().viewModelScope.launch { again.loginViewModel().requestPasswordReset("cy@example.com") }
+        waitFor { again.loginViewModel().forgotPasswordResult.value }
+
+        assertEquals(listOf("cy@example.com"), backend.passwordResets())
     }
 
     private fun <T> waitFor(found: () -> T?): T {

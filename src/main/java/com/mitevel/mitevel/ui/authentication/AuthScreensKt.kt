@@ -34,6 +34,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.Dp
 import com.mitevel.mitevel.ui.compose.ComposeJ
 import com.mitevel.mitevel.ui.compose.callComposable
+import com.mitevel.mitevel.ui.compose.composableContent
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.runtime.internal.composableLambda
@@ -70,6 +71,7 @@ import com.mitevel.mitevel.Activities.AICAExperience.AICAExperienceComposeLambda
 import com.mitevel.mitevel.ViewModels.GoogleAccountCreateLambda
 import com.mitevel.mitevel.ViewModels.LoadingTypeState
 import com.mitevel.mitevel.ViewModels.LoginViewModel
+import com.mitevel.mitevel.ViewModels.LoginConfigurationViewModel
 import com.mitevel.mitevel.ViewModels.ReviewFailedState
 import com.mitevel.mitevel.ViewModels.ReviewSavedState
 import com.mitevel.mitevel.ViewModels.AutocompleteViewModel
@@ -555,6 +557,8 @@ fun loginContent(
         comp.endReplaceGroup()
         val isLaunch = callComposable(comp) { rememberSaveable(*inputs, init = launchInit as () -> Any) } as MutableState<Boolean>
         val context = comp.consume(LocalContext) as Context
+        // The Facebook callback (LoginFacebookCallback) reports to the login configuration view model.
+        val facebookViewModel = callComposable(comp) { hiltViewModel<LoginConfigurationViewModel>() }
         comp.startReplaceGroup(1185184449)
         var dialogState = comp.rememberedValue()
         // The dialog is built only when the slot holds the sentinel, so it keeps the colours and
@@ -622,10 +626,10 @@ fun loginContent(
         val passwordErrorState = rememberedPasswordError as MutableState<*>
         comp.endReplaceGroup()
         comp.startReplaceGroup(1185223185)
-        val invalidLogin = comp.changedInstance(loginManager) or comp.changedInstance(callbackManager) or comp.changedInstance(vm) or comp.changedInstance(context)
+        val invalidLogin = comp.changedInstance(loginManager) or comp.changedInstance(callbackManager) or comp.changedInstance(facebookViewModel) or comp.changedInstance(context)
         var loginEffect = comp.rememberedValue()
         if (invalidLogin || loginEffect === empty) {
-            val dispatcher = DispatchingLambda(loginManager, callbackManager, vm, context, 5)
+            val dispatcher = DispatchingLambda(loginManager, callbackManager, facebookViewModel, context, 5)
             comp.updateRememberedValue(dispatcher)
             loginEffect = dispatcher
         }
@@ -776,11 +780,11 @@ fun authScaffold(
         callComposable(comp) {
             Scaffold(
                 topBar = composableLambda(comp, -1028980268, true, SignInButtonLambda(screenName, navController, activity, 0)) as @Composable () -> Unit,
-                content = composableLambda(comp, 613609823, true, AuthContentLambda(
+                content = composableContent<@Composable (PaddingValues) -> Unit>(composableLambda(comp, 613609823, true, AuthContentLambda(
                     showScreenError, screenErrorMessage as String, viewModel as LoginViewModel, emailFieldState as MutableState<String>, emailErrorState as MutableState<String>, isLaunch as MutableState<Boolean>,
                     passwordFieldState as MutableState<String>, passwordErrorState as MutableState<String>, navController as NavHostController, activity, credentialManager as CredentialManager,
                     loginConfigState as MutableState<Any?>, launcher as androidx.activity.compose.ManagedActivityResultLauncher<*, *>
-                )) as @Composable (PaddingValues) -> Unit
+                )))
             )
         }
     }
@@ -1653,11 +1657,11 @@ fun loginScaffold(
         callComposable(comp) {
             Scaffold(
                 topBar = composableLambda(comp, -103931603, true, SignInButtonLambda(title, navHostController, activity, 1)) as @Composable () -> Unit,
-                content = composableLambda(comp, -1508420360, true, AuthContentLambda(
+                content = composableContent<@Composable (PaddingValues) -> Unit>(composableLambda(comp, -1508420360, true, AuthContentLambda(
                     showScreenError, screenErrorMessageState, loginConfigViewModel, emailFieldState as MutableState<String>, emailErrorState as MutableState<String>,
                     isLaunch as MutableState<Boolean>, passwordFieldState as MutableState<String>, passwordErrorState as MutableState<String>, selectedSchool, schoolErrorState as MutableState<Any?>, activity,
                     credentialManager, navHostController
-                )) as @Composable (PaddingValues) -> Unit
+                )))
             )
         }
     }

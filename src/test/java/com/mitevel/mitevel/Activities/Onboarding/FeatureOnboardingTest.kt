@@ -1,0 +1,66 @@
+package com.mitevel.mitevel.Activities.Onboarding
+
+import android.content.pm.PackageManager
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.mitevel.mitevel.API.Models.Onboarding.FeatureOnboardingPageRequestBody
+import com.mitevel.mitevel.API.RestClient
+import com.mitevel.mitevel.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import standin.BackendStandIn
+
+/** Premier feature tour (job 6): after a subscription purchase is processed, the tour's pages from the server show (from the request and intent BuyPremierActivity makes). */
+@RunWith(RobolectricTestRunner::class)
+class FeatureOnboardingTest {
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun setUp() {
+        backend = BackendStandIn().start()
+        System.setProperty("mitevel.api.url", backend.url())
+        // Android creates the manifest's content providers (Picasso's, Facebook's) as the process starts; Robolectric on first use.
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            app.contentResolver.acquireContentProviderClient(it.authority)?.close()
+        }
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("mitevel.api.url")
+        backend.stop()
+    }
+
+    @Test
+    fun purchasedTourPagesShowAndTheirButtonClosesTheTour() {
+        backend.addPremierOnboardingPage("android", "subscription", "Welcome to Premier", "Ask tutors any time", "Got it")
+        // The request BuyPremierActivity.fetchPremierOnboardingPages makes once a purchase is processed.
+        val body = FeatureOnboardingPageRequestBody().apply { setPlatform("android"); setTrigger("subscription"); setSubscriptionLength(12) }
+        val response = RestClient.get().onboardingService.getPagesForFeatureOnboarding(body).execute().body()!!
+        // BuyPremierActivity.showPremierOnboarding's intent.
+        val intent = Intent(RuntimeEnvironment.getApplication(), FeatureOnboardingActivity::class.java)
+            .putExtra("trigger", "subscription").putExtra(FeatureOnboardingActivity.RESPONSE, response)
+
+        val tour = Robolectric.buildActivity(FeatureOnboardingActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertEquals("Welcome to Premier", tour.findViewById<TextView>(R.id.title_text).text.toString())
+        textView(tour.window.decorView, "Got it")!!.performClick()
+
+        assertTrue(tour.isFinishing)
+    }
+
+    private fun textView(view: View, text: String): TextView? =
+        if (view is TextView && view.text.toString() == text) view
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { textView(group.getChildAt(it), text) } }
+}

@@ -1,0 +1,93 @@
+package com.mitevel.mitevel.Activities.Onboarding
+
+import android.content.pm.PackageManager
+import android.provider.Settings
+import android.content.Intent
+import androidx.lifecycle.viewModelScope
+import com.mitevel.mitevel.ViewModels.requestPasswordReset
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import standin.BackendStandIn
+
+/** Sign up, sign in and reset the password by e-mail (job 7): LoginSignUpActivity against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class LoginSignUpTest {
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun setUp() {
+        backend = BackendStandIn().start()
+        System.setProperty("mitevel.api.url", backend.url())
+        // Android creates the manifest's content providers (Picasso's, Facebook's) as the process starts; Robolectric on first use.
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            app.contentResolver.acquireContentProviderClient(it.authority)?.close()
+        }
+        // A device has an ANDROID_ID (the login sends it as device_id); Robolectric's has none until set.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("mitevel.api.url")
+        backend.stop()
+    }
+
+    @Test
+    fun signUpCreatesTheAccountAndAsksTheNewStudentForASchool() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), LoginSignUpActivity::class.java).putExtra("is_login", false)
+        val activity = Robolectric.buildActivity(LoginSignUpActivity::class.java, intent).setup().get()
+
+        activity.createAccount("signup", "ada@example.com", "secret1", "")
+        val next = waitFor { shadowOf(activity).nextStartedActivity }
+
+        assertNotNull(backend.user("ada@example.com"))
+        assertEquals(LoginRoadblockActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
+    fun wrongPasswordShowsInvalidCredentials() {
+        val activity = Robolectric.buildActivity(LoginSignUpActivity::class.java).setup().get()
+        activity.createAccount("signup", "bob@example.com", "secret1", "")
+        waitFor { shadowOf(activity).nextStartedActivity }
+
+        val again = Robolectric.buildActivity(LoginSignUpActivity::class.java).setup().get()
+        again.createAccount("login", "bob@example.com", "wrong-password", "")
+        val shown = waitFor { again.window.decorView.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text) }
+
+        assertEquals("Invalid credentials", shown.text.toString())
+    }
+
+    @Test
+    fun passwordResetIsSentForTheAccount() {
+        val activity = Robolectric.buildActivity(LoginSignUpActivity::class.java).setup().get()
+        activity.createAccount("signup", "cy@example.com", "secret1", "")
+        waitFor { shadowOf(activity).nextStartedActivity }
+
+        val again = Robolectric.buildActivity(LoginSignUpActivity::class.java).setup().get()
+        // What the reset-password screen's send button runs (ActionDispatcher).
+        again.loginViewModel().viewModelScope.launch { again.loginViewModel().requestPasswordReset("cy@example.com") }
+        waitFor { again.loginViewModel().forgotPasswordResult.value }
+
+        assertEquals(listOf("cy@example.com"), backend.passwordResets())
+    }
+
+    private fun <T> waitFor(found: () -> T?): T {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            found()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("nothing came within 5 s")
+    }
+}

@@ -64,6 +64,8 @@ public final class BackendStandIn {
         public final JsonObject json;
         public final User user;
         String newSession;
+        /** The reply's HTTP status: 200 unless the handler sets another (201 for a created question). */
+        int status = 200;
 
         Request(String method, String path, Map<String, String> query, Map<String, String> form, JsonObject json, User user) {
             this.method = method;
@@ -285,7 +287,7 @@ public final class BackendStandIn {
         });
         route("POST", "/api/v1/questions/", r -> {
             User u = signedIn(r);
-            String text = r.field("question") != null ? r.field("question") : r.field("text");
+            String text = r.field("question") != null ? r.field("question") : r.field("text") != null ? r.field("text") : r.field("question[questionText]");
             if (text == null || text.trim().isEmpty()) throw new Failure(400, "A question needs text");
             long id = ids.incrementAndGet();
             Map<String, Object> q = new LinkedHashMap<>();
@@ -293,8 +295,10 @@ public final class BackendStandIn {
             q.put("userId", u.userId);
             q.put("title", text);
             q.put("text", text);
-            q.put("subject", r.field("subject"));
+            q.put("subject", r.field("subject") != null ? r.field("subject") : r.field("question[categoryId]"));
+            q.put("question_id", id);
             questions.put(id, q);
+            r.status = 201;
             return q;
         });
         route("GET", "/api/v1/questions/(\\d+)/", r -> {
@@ -351,6 +355,132 @@ public final class BackendStandIn {
             body.put("searchKey", UUID.randomUUID().toString());
             body.put("availableContents", Collections.singletonList(Map.of("name", "type", "counts", Map.of("question", found.size()))));
             return body;
+        });
+        // ask: a question's workflow is started by its asker and its lifecycle state and answer wait read back
+        route("POST", "/api/v1/questions/(\\d+)/start-question-workflow/", r -> {
+            Map<String, Object> q = askedQuestion(r);
+            q.put("state", "WAIT_FOR_PAYMENT");
+            return Collections.emptyMap();
+        });
+        route("GET", "/api/v1/questions/(\\d+)/question-lifecycle-state/", r -> {
+            Map<String, Object> q = askedQuestion(r);
+            if (!q.containsKey("state")) throw new Failure(409, "The question's workflow has not started");
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("state", q.get("state"));
+            body.put("mainState", q.get("state"));
+            body.put("subState", "");
+            body.put("error", 0);
+            return body;
+        });
+        route("GET", "/api/v1/questions/(\\d+)/time-to-answer-minutes/", r -> {
+            askedQuestion(r);
+            // Each question still waiting ahead of this one adds to the wait
+            long waiting = questions.values().stream().filter(q -> "WAIT_FOR_ANSWER".equals(q.get("state"))).count();
+            return Collections.singletonMap("minutes", 15 * (waiting + 1));
+        });
+        route("GET", "/api/v1/payments/client_token/", r -> {
+            // A Braintree client token for the signed-in user; the payment stand-in takes no card with it
+            String token = UUID.randomUUID().toString();
+            braintreeTokens.put(signedIn(r).userId, token);
+            return Collections.singletonMap("clientToken", token);
+        });
+        route("POST", "/api/v1/questions/(\\d+)/pay/", r -> {
+            // Paid with one of the asker's tutor questions, none unless granted
+            Map<String, Object> q = askedQuestion(r);
+            String userId = signedIn(r).userId;
+            if (q.containsKey("paid")) throw new Failure(409, "The question is already paid");
+            if (tutorQuestions.getOrDefault(userId, 0) <= 0) throw new Failure(402, "No tutor questions remaining");
+            tutorQuestions.merge(userId, -1, Integer::sum);
+            q.put("paid", "tutor_question");
+            return Collections.emptyMap();
+        });
+        route("POST", "/api/v1/questions/(\\d+)/send-to-consume-payment/", r -> {
+            Map<String, Object> q = askedQuestion(r);
+            if (!q.containsKey("paid")) throw new Failure(402, "The question is not paid");
+            q.put("state", "WAIT_FOR_ANSWER");
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("state", q.get("state"));
+            body.put("mainState", q.get("state"));
+            body.put("subState", "");
+            body.put("error", 0);
+            return body;
+        });
+        route("GET", "/api/v1/users/request-code/([^/]+)/", r -> {
+            // The code "texted" to the phone; it is kept for the user until verified
+            String phone = r.params.get(0).replaceAll("[^0-9+]", "");
+            if (phone.replace("+", "").length() < 10) throw new Failure(400, "Invalid phone number");
+            String code = String.format(Locale.ROOT, "%06d", new java.util.Random().nextInt(1_000_000));
+            smsCodes.put(signedIn(r).userId, new String[]{phone, code});
+            return ids.incrementAndGet();
+        });
+        route("GET", "/api/v1/users/verify-code/([^/]+)/", r -> {
+            String[] sent = smsCodes.get(signedIn(r).userId);
+            if (sent == null || !sent[1].equals(r.params.get(0))) throw new Failure(400, "Wrong verification code");
+            smsCodes.remove(signedIn(r).userId);
+            verifiedPhones.put(signedIn(r).userId, sent[0]);
+            return Collections.emptyMap();
+        });
+        route("(?:GET|POST)", "/api/v1/math-solver/solve/", r -> {
+            // The math solver (Symbolab's place): an equation linear in one letter, or an expression to evaluate
+            String latex = r.query.get("symbolab_question") != null ? r.query.get("symbolab_question") : r.field("symbolab_question");
+            if (latex == null || latex.trim().isEmpty()) throw new Failure(400, "No question");
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("query", latex);
+            String[] solved = solveMath(latex);
+            body.put("solution", solved == null ? "" : solved[0]);
+            body.put("steps", solved == null ? null : solved[1]);
+            body.put("full_steps", solved == null ? null : solved[1]);
+            return body;
+        });
+        route("GET", "/api/v1/solver/([^/]+)/questions/", r -> {
+            String userId = signedIn(r).userId;
+            List<Map<String, Object>> history = new ArrayList<>(), bookmarks = new ArrayList<>();
+            for (Map<String, Object> e : solverHistory.getOrDefault(userId, Collections.emptyList())) {
+                if (!r.params.get(0).equals(e.get("type"))) continue;
+                if ("1".equals(e.get("isBookmarked")) && "true".equals(r.query.get("includeBookmarks"))) bookmarks.add(e);
+                else history.add(e);
+            }
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("history", history);
+            body.put("bookmarks", bookmarks);
+            return body;
+        });
+        route("POST", "/api/v1/solver/([^/]+)/questions/", r -> {
+            if (r.field("latex") == null || r.field("latex").isEmpty()) throw new Failure(400, "No latex");
+            Map<String, Object> e = new LinkedHashMap<>();
+            e.put("id", ids.incrementAndGet());
+            e.put("type", r.params.get(0));
+            e.put("latex", r.field("latex"));
+            e.put("mathml", r.field("mathml"));
+            e.put("solved", r.field("solved"));
+            e.put("createdOn", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).format(new java.util.Date()));
+            e.put("isBookmarked", "0");
+            solverHistory.computeIfAbsent(signedIn(r).userId, k -> new ArrayList<>()).add(e);
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("success", true);
+            body.put("log", e);
+            return body;
+        });
+        route("DELETE", "/api/v1/solver/([^/]+)/questions/(\\d+)/", r -> {
+            boolean removed = solverHistory.getOrDefault(signedIn(r).userId, new ArrayList<>())
+                    .removeIf(e -> e.get("id").equals(Long.parseLong(r.params.get(1))));
+            if (!removed) throw new Failure(404, "Not in the history");
+            return Collections.singletonMap("success", true);
+        });
+        route("DELETE", "/api/v1/solver/([^/]+)/questions/", r -> {
+            boolean keepBookmarks = "false".equals(r.field("shouldRemoveBookmarks"));
+            solverHistory.getOrDefault(signedIn(r).userId, new ArrayList<>())
+                    .removeIf(e -> r.params.get(0).equals(e.get("type")) && !(keepBookmarks && "1".equals(e.get("isBookmarked"))));
+            return Collections.emptyMap();
+        });
+        route("(POST|DELETE)", "/api/v1/users/bookmarks/", r -> {
+            for (Map<String, Object> e : solverHistory.getOrDefault(signedIn(r).userId, Collections.emptyList())) {
+                if (String.valueOf(e.get("id")).equals(r.field("contentId"))) {
+                    e.put("isBookmarked", "POST".equals(r.method) ? "1" : "0");
+                    return Collections.emptyMap();
+                }
+            }
+            throw new Failure(404, "Nothing to bookmark");
         });
     }
 
@@ -599,6 +729,7 @@ public final class BackendStandIn {
                         decode(exchange.getRequestURI().getRawQuery()), form, json, user);
                 body = dispatch(request);
                 newSession = request.newSession;
+                status = request.status;
             }
         } catch (Failure f) {
             status = f.status;
@@ -636,6 +767,181 @@ public final class BackendStandIn {
             return ((Handler) route[2]).handle(request);
         }
         throw new Failure(404, "No endpoint " + request.method + " " + request.path);
+    }
+
+    private final Map<String, String> braintreeTokens = new HashMap<>();
+    private final Map<String, Integer> tutorQuestions = new HashMap<>();
+    /** Per user: the phone a code was sent to and that code. */
+    private final Map<String, String[]> smsCodes = new HashMap<>();
+    private final Map<String, String> verifiedPhones = new HashMap<>();
+    private final Map<String, List<Map<String, Object>>> solverHistory = new HashMap<>();
+
+    /** The last Braintree client token handed to the user, or null. */
+    public synchronized String braintreeToken(String email) {
+        return braintreeTokens.get(user(email).userId);
+    }
+
+    public synchronized void grantTutorQuestions(String userId, int count) {
+        tutorQuestions.merge(userId, count, Integer::sum);
+    }
+
+    /** The code last texted to the user's phone (what the user reads off the SMS), or null. */
+    public synchronized String smsCode(String email) {
+        String[] sent = smsCodes.get(user(email).userId);
+        return sent == null ? null : sent[1];
+    }
+
+    /** The user's verified phone number, or null. */
+    public synchronized String verifiedPhone(String email) {
+        return verifiedPhones.get(user(email).userId);
+    }
+
+    /** The user's solver history entries (latex, mathml, isBookmarked...), oldest first. */
+    public synchronized List<Map<String, Object>> solverHistory(String email) {
+        return new ArrayList<>(solverHistory.getOrDefault(user(email).userId, Collections.emptyList()));
+    }
+
+    /**
+     * Solves LaTeX such as "2x+3=7" or "\frac{6}{4}\cdot 2": an equation linear in one letter gives
+     * {"x=2", steps}, an expression without a letter gives its value. Null when it is neither.
+     */
+    static String[] solveMath(String latex) {
+        String t = latex.replace("\\left", "").replace("\\right", "").replace("\\cdot", "*").replace("\\times", "*")
+                .replace("\\div", "/").replace(" ", "");
+        String before;
+        do {
+            before = t;
+            t = t.replaceAll("\\\\frac\\{([^{}]*)\\}\\{([^{}]*)\\}", "(($1)/($2))");
+        } while (!t.equals(before));
+        t = t.replace('{', '(').replace('}', ')');
+        if (t.contains("\\")) return null;
+        String[] sides = t.split("=", -1);
+        if (sides.length > 2) return null;
+        try {
+            Linear left = new Linear(sides[0]).parse();
+            if (sides.length == 1) {
+                if (left.letter != 0) return null;
+                String value = number(left.constant);
+                return new String[]{value, t + " = " + value};
+            }
+            Linear right = new Linear(sides[1]).parse();
+            char letter = left.letter != 0 ? left.letter : right.letter;
+            if (letter == 0 || (right.letter != 0 && right.letter != letter)) return null;
+            double a = left.coefficient - right.coefficient, b = right.constant - left.constant;
+            if (a == 0) return null;
+            String value = letter + "=" + number(b / a);
+            return new String[]{value, number(a) + letter + "=" + number(b) + "; " + value};
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    private static String number(double v) {
+        if (Math.abs(v - Math.rint(v)) < 1e-9) return String.valueOf((long) Math.rint(v));
+        return String.valueOf(Math.round(v * 1e6) / 1e6);
+    }
+
+    /** coefficient·letter + constant, read from the text by recursive descent (+ - * / ^, brackets, implied products). */
+    private static final class Linear {
+        final String text;
+        int at;
+        char letter;
+        double coefficient, constant;
+
+        Linear(String text) {
+            this.text = text;
+        }
+
+        Linear parse() {
+            double[] v = sum();
+            if (at != text.length() || text.isEmpty()) throw new IllegalArgumentException(text);
+            coefficient = v[0];
+            constant = v[1];
+            return this;
+        }
+
+        private double[] sum() {
+            double[] v = product();
+            while (at < text.length() && (text.charAt(at) == '+' || text.charAt(at) == '-')) {
+                double sign = text.charAt(at++) == '+' ? 1 : -1;
+                double[] w = product();
+                v = new double[]{v[0] + sign * w[0], v[1] + sign * w[1]};
+            }
+            return v;
+        }
+
+        private double[] product() {
+            double[] v = power();
+            while (at < text.length()) {
+                char c = text.charAt(at);
+                if (c == '/') {
+                    at++;
+                    double[] w = power();
+                    if (w[0] != 0 || w[1] == 0) throw new IllegalArgumentException(text);
+                    v = new double[]{v[0] / w[1], v[1] / w[1]};
+                } else if (c == '*' || c == '(' || Character.isLetterOrDigit(c) || c == '.') {
+                    if (c == '*') at++;
+                    double[] w = power();
+                    if (v[0] != 0 && w[0] != 0) throw new IllegalArgumentException(text);
+                    v = new double[]{v[0] * w[1] + w[0] * v[1], v[1] * w[1]};
+                } else {
+                    break;
+                }
+            }
+            return v;
+        }
+
+        private double[] power() {
+            double[] v = unit();
+            if (at < text.length() && text.charAt(at) == '^') {
+                at++;
+                double[] e = unit();
+                if (e[0] != 0) throw new IllegalArgumentException(text);
+                if (v[0] != 0 && e[1] != 1) throw new IllegalArgumentException(text);
+                if (v[0] == 0) v = new double[]{0, Math.pow(v[1], e[1])};
+            }
+            return v;
+        }
+
+        private double[] unit() {
+            if (at >= text.length()) throw new IllegalArgumentException(text);
+            char c = text.charAt(at);
+            if (c == '-') {
+                at++;
+                double[] v = unit();
+                return new double[]{-v[0], -v[1]};
+            }
+            if (c == '(') {
+                at++;
+                double[] v = sum();
+                if (at >= text.length() || text.charAt(at) != ')') throw new IllegalArgumentException(text);
+                at++;
+                return v;
+            }
+            if (Character.isLetter(c)) {
+                if (letter != 0 && letter != c) throw new IllegalArgumentException(text);
+                letter = c;
+                at++;
+                return new double[]{1, 0};
+            }
+            int start = at;
+            while (at < text.length() && (Character.isDigit(text.charAt(at)) || text.charAt(at) == '.')) at++;
+            if (start == at) throw new IllegalArgumentException(text);
+            return new double[]{0, Double.parseDouble(text.substring(start, at))};
+        }
+    }
+
+    /** A stored question (as the app posted it, with its question_id and workflow state), or null. */
+    public synchronized Map<String, Object> question(long id) {
+        return questions.get(id);
+    }
+
+    /** The stored question the path names, which must be the signed-in user's own. */
+    private Map<String, Object> askedQuestion(Request r) throws Failure {
+        Map<String, Object> q = questions.get(Long.parseLong(r.params.get(0)));
+        if (q == null) throw new Failure(404, "Question not found");
+        if (!signedIn(r).userId.equals(q.get("userId"))) throw new Failure(403, "Not your question");
+        return q;
     }
 
     /** Runs the stand-in alone: prints its URL and serves until stopped. */

@@ -354,6 +354,14 @@ import com.mitevel.mitevel.ui.sms.SMSVerificationViewModel;
 import com.mitevel.mitevel.ui.sms.SMSVerificationViewModel_HiltModules;
 import com.mitevel.mitevel.ui.sms.SMSVerificationViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.mitevel.mitevel.ui.sms.SMSVerificationViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.mitevel.mitevel.ui.sms.VerifyCodeViewModel;
+import com.mitevel.mitevel.ui.sms.VerifyCodeViewModel_HiltModules;
+import com.mitevel.mitevel.ui.sms.VerifyCodeViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.mitevel.mitevel.ui.sms.VerifyCodeViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.mitevel.mitevel.ViewModels.PaymentWorkflowViewModel;
+import com.mitevel.mitevel.ViewModels.PaymentWorkflowViewModel_HiltModules;
+import com.mitevel.mitevel.ViewModels.PaymentWorkflowViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.mitevel.mitevel.ViewModels.PaymentWorkflowViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.welrorel.protection.android.Protection;
 import com.franmontiel.persistentcookiejar.ClearableCookieJar;
 import com.google.common.collect.ImmutableMap;
@@ -1546,6 +1554,8 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           .put(RatingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, RatingViewModel_HiltModules.KeyModule.provide())
           .put(RelatedCoursesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, RelatedCoursesViewModel_HiltModules.KeyModule.provide())
           .put(AutocompleteViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AutocompleteViewModel_HiltModules.KeyModule.provide())
+          .put(VerifyCodeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, VerifyCodeViewModel_HiltModules.KeyModule.provide())
+          .put(PaymentWorkflowViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, PaymentWorkflowViewModel_HiltModules.KeyModule.provide())
           .build());
     }
 
@@ -1675,6 +1685,10 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     private Provider<RelatedCoursesViewModel> relatedCoursesViewModelProvider;
 
     private Provider<AutocompleteViewModel> autocompleteViewModelProvider;
+
+    private Provider<VerifyCodeViewModel> verifyCodeViewModelProvider;
+
+    private Provider<PaymentWorkflowViewModel> paymentWorkflowViewModelProvider;
 
     /**
      * Like the singleton component, the two initialize methods only assign providers, and their
@@ -2260,6 +2274,8 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       this.stiRatingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
       this.relatedCoursesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
       this.autocompleteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
+      this.verifyCodeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
+      this.paymentWorkflowViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
     }
 
     /**
@@ -2303,6 +2319,8 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           .put(RatingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Provider) stiRatingViewModelProvider)
           .put(RelatedCoursesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Provider) relatedCoursesViewModelProvider)
           .put(AutocompleteViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Provider) autocompleteViewModelProvider)
+          .put(VerifyCodeViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Provider) verifyCodeViewModelProvider)
+          .put(PaymentWorkflowViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Provider) paymentWorkflowViewModelProvider)
           .build());
     }
 
@@ -2440,7 +2458,13 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           case 27: // com.mitevel.mitevel.ViewModels.AutocompleteViewModel 
           return (T) new AutocompleteViewModel(viewModelCImpl.getSchoolAutocompleteSuggestionsUseCase(), viewModelCImpl.getCourseSuggestionsUseCase(), viewModelCImpl.getSubjectsUseCase());
 
-          // This is only reached if a provider was given an id outside 0 to 27.
+          case 28: // com.mitevel.mitevel.ui.sms.VerifyCodeViewModel 
+          return (T) new VerifyCodeViewModel(viewModelCImpl.requestConfirmationCodeUseCase(), viewModelCImpl.verifyConfirmationCodeUseCase(), viewModelCImpl.payForQAUsingTutorQuestionUseCase(), viewModelCImpl.sendToConsumePaymentUseCase());
+
+          case 29: // com.mitevel.mitevel.ViewModels.PaymentWorkflowViewModel 
+          return (T) new PaymentWorkflowViewModel(viewModelCImpl.sendToConsumePaymentUseCase());
+
+          // This is only reached if a provider was given an id outside 0 to 29.
           default: throw new AssertionError(id);
         }
       }

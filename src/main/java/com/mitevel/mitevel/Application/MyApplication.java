@@ -16,6 +16,8 @@ import com.mitevel.falcon.User;
 import com.mitevel.mitevel.API.ApiHosts;
 import com.mitevel.mitevel.R;
 import com.mitevel.mitevel.Utils.Analytics.AnalyticsTracker;
+import com.mitevel.mitevel.Utils.Fonts.ChFontModule;
+import com.joanzapata.iconify.Iconify;
 
 import io.ktor.client.plugins.cookies.AcceptAllCookiesStorage;
 
@@ -63,6 +65,8 @@ public class MyApplication extends BaseApplication {
         regularFont = typeface = ResourcesCompat.getFont(this, R.font.neuehaasgrottext_55roman_app);
         boldFont = ResourcesCompat.getFont(this, R.font.neuehaasgrottext_75bold_app);
         italicFont = ResourcesCompat.getFont(this, R.font.neuehaasgrottext_56italic_app);
+        // The app's icon font (ChIcons), drawn by Iconify in menus and views
+        Iconify.with(new ChFontModule());
 
         analyticsTracker = AnalyticsTracker.getInstance(this);
         analyticsManager = AnalyticsManager.getInstance(this);

@@ -3,12 +3,12 @@ package com.mitevel.mitevel.ViewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.mitevel.mitevel.UseCase.QA.GetQuestionAnswersUseCase
+import com.mitevel.mitevel.UseCase.QA.SendToConsumePaymentUseCase
 
 /**
  * The retry counter is shared by every MovePaymentStateCoroutine run on this instance.
  */
-class PaymentWorkflowViewModel(val sendToConsumePaymentUseCase: GetQuestionAnswersUseCase) : ViewModel() {
+class PaymentWorkflowViewModel(val sendToConsumePaymentUseCase: SendToConsumePaymentUseCase) : ViewModel() {
     var retryCount: Int = 0
 
     val maxRetries: Int = 1

@@ -47,7 +47,9 @@ open class BaseAAQFragment : StandardSupportFragment(){
      * tagQuestionViewModel is scoped to this fragment only.
      */
     val combinedEntryAAQViewModel: CombinedEntryAAQViewModel by activityViewModels()
-    val tagQuestionViewModel: TagQuestionViewModel by viewModels()
+    // Made by the host activity's Hilt factory: this base has no Hilt_BaseAAQFragment (README), so
+    // TagQuestionFragment would otherwise get the plain factory, which can't build it.
+    val tagQuestionViewModel: TagQuestionViewModel by viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
     lateinit var PARENT_LOG_TAG : String
     lateinit var currentActivity: AppCompatActivity
     lateinit var parentView: View

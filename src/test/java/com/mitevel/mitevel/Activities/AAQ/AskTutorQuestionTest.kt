@@ -1,0 +1,79 @@
+package com.mitevel.mitevel.Activities.AAQ
+
+import android.content.Intent
+import android.widget.Button
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import com.mitevel.mitevel.API.ApiHosts
+import com.mitevel.mitevel.API.Models.QA.CourseAutocompleteResults.CourseAutocompleteResult
+import com.mitevel.mitevel.API.Models.QA.SchoolAutocompleteResult
+import com.mitevel.mitevel.API.RestClient
+import com.mitevel.mitevel.Adapters.QA.TagSubjectFamilyAdapter.SubjectListDO
+import com.mitevel.mitevel.Application.CurrentUser
+import com.mitevel.mitevel.Fragments.AAQ.AskQuestionFormFragment
+import com.mitevel.mitevel.Fragments.AAQ.TagQuestionFragment
+import com.mitevel.mitevel.Models.QA.TagViewModel
+import com.mitevel.mitevel.Persistence.PreferencesManager
+import com.mitevel.mitevel.R
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import standin.BackendStandIn
+
+/** Ask a tutor question (job 10): the AskQuestionActivity form, its tags, submit; the backend stand-in stores the question and finds it again. */
+@RunWith(RobolectricTestRunner::class)
+class AskTutorQuestionTest {
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun setUp() {
+        backend = BackendStandIn().start()
+        System.setProperty("mitevel.api.url", backend.url())
+        // Signed in as the app does it: the session cookie lands in the app's cookie jar, the details in the preferences.
+        OkHttpClient.Builder().cookieJar(RestClient.get().cookieJar).build().newCall(Request.Builder().url(ApiHosts.apiUrl() + "/api/v1/users/")
+            .post(FormBody.Builder().add("email", "ada@example.com").add("password", "secret1").build()).build()).execute().close()
+        PreferencesManager.get().setUserInformation(RestClient.get().userService.userInfo.execute().body())
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("mitevel.api.url")
+        backend.stop()
+    }
+
+    @Test
+    fun submittedQuestionIsStoredAndFoundAgain() {
+        val activity = Robolectric.buildActivity(AskQuestionActivity::class.java, Intent(RuntimeEnvironment.getApplication(), AskQuestionActivity::class.java).putExtra("Source", "Home")).setup().get()
+        ShadowLooper.idleMainLooper()
+        val form = activity.supportFragmentManager.findFragmentByTag(AskQuestionFormFragment.LOG_TAG)!!
+        form.requireView().findViewById<EditText>(R.id.question_edit_view).setText("What is the derivative of x squared?")
+        form.requireView().findViewById<Button>(R.id.primary_button).performClick()
+        ShadowLooper.idleMainLooper()
+
+        // The user's picks on the subject, school and course screens land in the activity's TagViewModel.
+        ViewModelProvider(activity)[TagViewModel::class.java].apply {
+            subject = SubjectListDO("Calculus", "12", true)
+            school = SchoolAutocompleteResult().apply { schoolId = 7L; schoolName = "Lovelace College" }
+            course = CourseAutocompleteResult().apply { courseId = "33"; courseNum = "101"; courseName = "MATH 101"; deptAcro = "MATH" }
+        }
+        val tags = activity.supportFragmentManager.findFragmentByTag(TagQuestionFragment.LOG_TAG)!!
+        tags.onResume()
+        tags.requireView().findViewById<Button>(R.id.primary_button).performClick()
+        Thread.sleep(500)
+        ShadowLooper.idleMainLooper()
+
+        val asked = CurrentUser.get().mostRecentlyUpdatedQuestions.first()
+        val stored = backend.question(asked.questionId)
+        assertEquals("What is the derivative of x squared?", stored["text"])
+        assertEquals(backend.user("ada@example.com").userId, stored["userId"])
+    }
+}

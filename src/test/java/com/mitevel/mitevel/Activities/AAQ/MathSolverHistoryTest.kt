@@ -1,0 +1,63 @@
+package com.mitevel.mitevel.Activities.AAQ
+
+import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import com.mitevel.mitevel.API.ApiHosts
+import com.mitevel.mitevel.API.RestClient
+import com.mitevel.mitevel.Fragments.AAQ.MathSolverFragment
+import com.mitevel.mitevel.Persistence.PreferencesManager
+import com.mitevel.mitevel.ViewModels.STI.CombinedEntryAAQViewModel
+import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import standin.BackendStandIn
+
+/** Math solver + history (job 13): a read equation is solved by the solver (Symbolab's place, on the backend stand-in), the solution screen shows it and adds it to the user's solver history. */
+@RunWith(RobolectricTestRunner::class)
+class MathSolverHistoryTest {
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun setUp() {
+        backend = BackendStandIn().start()
+        System.setProperty("mitevel.api.url", backend.url())
+        OkHttpClient.Builder().cookieJar(RestClient.get().cookieJar).build().newCall(Request.Builder().url(ApiHosts.apiUrl() + "/api/v1/users/")
+            .post(FormBody.Builder().add("email", "ada@example.com").add("password", "secret1").build()).build()).execute().close()
+        PreferencesManager.get().setUserInformation(RestClient.get().userService.userInfo.execute().body())
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("mitevel.api.url")
+        backend.stop()
+    }
+
+    @Test
+    fun solvedEquationIsShownAndKeptInHistory() {
+        val activity = Robolectric.buildActivity(AskQuestionActivity::class.java, Intent(RuntimeEnvironment.getApplication(), AskQuestionActivity::class.java).putExtra("Source", "Home")).setup().get()
+        val aaq = ViewModelProvider(activity)[CombinedEntryAAQViewModel::class.java]
+
+        // The picture read as LaTeX goes to the solver, as the combined entry flow does after MathPix.
+        val solved = runBlocking { aaq.aaqRepository.getMathSolution("2x+3=7") }.body()!!
+        assertEquals("x=2", solved.solution)
+        aaq.symbolabMathResponse = solved
+        activity.showMathResults(true, false)
+        ShadowLooper.idleMainLooper()
+        Thread.sleep(500)
+        ShadowLooper.idleMainLooper()
+
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag(MathSolverFragment.LOG_TAG)!!.view)
+        assertEquals(listOf("2x+3=7"), backend.solverHistory("ada@example.com").map { it["latex"] })
+    }
+}

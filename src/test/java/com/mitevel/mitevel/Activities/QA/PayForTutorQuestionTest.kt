@@ -1,0 +1,68 @@
+package com.mitevel.mitevel.Activities.QA
+
+import android.content.Intent
+import com.mitevel.mitevel.API.ApiHosts
+import com.mitevel.mitevel.API.RestClient
+import com.mitevel.mitevel.Persistence.PreferencesManager
+import com.mitevel.mitevel.R
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import prefs.UserPrefs
+import standin.BackendStandIn
+
+/** Pay for a tutor question by card (job 15): the card screen fetches a Braintree client token; the Drop-in stand-in takes no card, so submitting pays nothing. */
+@RunWith(RobolectricTestRunner::class)
+class PayForTutorQuestionTest {
+    private lateinit var backend: BackendStandIn
+    private lateinit var client: OkHttpClient
+
+    @Before
+    fun setUp() {
+        backend = BackendStandIn().start()
+        System.setProperty("mitevel.api.url", backend.url())
+        client = OkHttpClient.Builder().cookieJar(RestClient.get().cookieJar).build()
+        post("/api/v1/users/", FormBody.Builder().add("email", "ada@example.com").add("password", "secret1").build())
+        PreferencesManager.get().setUserInformation(RestClient.get().userService.userInfo.execute().body())
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("mitevel.api.url")
+        backend.stop()
+    }
+
+    private fun post(path: String, body: FormBody) = client.newCall(Request.Builder().url(ApiHosts.apiUrl() + path).post(body).build()).execute().use { it.body!!.string() }
+
+    @Test
+    fun cardPaymentWithoutACardLeavesTheQuestionUnpaid() {
+        val asked = post("/api/v1/questions/", FormBody.Builder().add("question[questionText]", "Why is the sky blue at noon?").build())
+        val questionId = Regex("\"question_id\":(\\d+)").find(asked)!!.groupValues[1].toLong()
+        val activity = Robolectric.buildActivity(AddCreditCardActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), AddCreditCardActivity::class.java).putExtra("questionId", questionId)).setup().get()
+
+        activity.findViewById<android.view.View>(R.id.creditCardAddPayLayout).performClick()
+        Thread.sleep(500)
+        ShadowLooper.idleMainLooper()
+        assertEquals(backend.braintreeToken("ada@example.com"), UserPrefs.getInstance()!!.preferences.getString("braintreeToken", ""))
+
+        // The Drop-in sheet opens with the token and is left without a card; submit then sends nothing.
+        activity.findViewById<android.view.View>(R.id.creditCardAddPayLayout).performClick()
+        activity.findViewById<android.view.View>(R.id.credit_card_button).performClick()
+        Thread.sleep(300)
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(null, activity.braintreeResult)
+        assertFalse(backend.question(questionId).containsKey("paid"))
+    }
+}

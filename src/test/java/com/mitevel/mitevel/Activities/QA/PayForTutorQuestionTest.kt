@@ -51,14 +51,15 @@ class PayForTutorQuestionTest {
         val activity = Robolectric.buildActivity(AddCreditCardActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), AddCreditCardActivity::class.java).putExtra("questionId", questionId)).setup().get()
 
-        activity.findViewById<android.view.View>(R.id.creditCardAddPayLayout).performClick()
+        activity.findViewById<android.view.View>(R.id.payment_add_card).performClick()
         Thread.sleep(500)
         ShadowLooper.idleMainLooper()
         assertEquals(backend.braintreeToken("ada@example.com"), UserPrefs.getInstance()!!.preferences.getString("braintreeToken", ""))
 
         // The Drop-in sheet opens with the token and is left without a card; submit then sends nothing.
-        activity.findViewById<android.view.View>(R.id.creditCardAddPayLayout).performClick()
-        activity.findViewById<android.view.View>(R.id.credit_card_button).performClick()
+        // (The views are the ones the screen's ButterKnife binding wires: payment_add_card, done_button.)
+        activity.findViewById<android.view.View>(R.id.payment_add_card).performClick()
+        activity.findViewById<android.view.View>(R.id.done_button).performClick()
         Thread.sleep(300)
         ShadowLooper.idleMainLooper()
 

@@ -32,6 +32,8 @@ class MathSolverHistoryTest {
     fun setUp() {
         backend = BackendStandIn().start()
         System.setProperty("mitevel.api.url", backend.url())
+        // The solver's own client (Symbolab's host) goes to the same stand-in
+        System.setProperty("mitevel.symbolab.url", backend.url() + "/")
         OkHttpClient.Builder().cookieJar(RestClient.get().cookieJar).build().newCall(Request.Builder().url(ApiHosts.apiUrl() + "/api/v1/users/")
             .post(FormBody.Builder().add("email", "ada@example.com").add("password", "secret1").build()).build()).execute().close()
         PreferencesManager.get().setUserInformation(RestClient.get().userService.userInfo.execute().body())
@@ -40,6 +42,7 @@ class MathSolverHistoryTest {
     @After
     fun tearDown() {
         System.clearProperty("mitevel.api.url")
+        System.clearProperty("mitevel.symbolab.url")
         backend.stop()
     }
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.mitevel.mitevel.API.ApiHosts
 import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.Persistence.PreferencesManager
+import com.mitevel.mitevel.ui.sms.CodeVerificationError
 import com.mitevel.mitevel.ui.sms.PaymentDone
 import com.mitevel.mitevel.ui.sms.SMSRequestCodeSuccess
 import com.mitevel.mitevel.ui.sms.SubmitVerificationCodeLambda
@@ -16,6 +17,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -75,5 +78,26 @@ class SmsVerificationTest {
         assertEquals(PaymentDone, model.uiState.value)
         assertEquals("+15555550123", backend.verifiedPhone("ada@example.com"))
         assertEquals("WAIT_FOR_ANSWER", backend.question(questionId)["state"])
+    }
+
+    @Test
+    fun wrongCodeVerifiesNothingAndPaysNothing() {
+        val asked = post("/api/v1/questions/", FormBody.Builder().add("question[questionText]", "Why is the sky blue at noon?").build())
+        val questionId = Regex("\"question_id\":(\\d+)").find(asked)!!.groupValues[1].toLong()
+        backend.grantTutorQuestions(backend.user("ada@example.com").userId, 1)
+        val activity = Robolectric.buildActivity(SMSVerificationRedesignActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), SMSVerificationRedesignActivity::class.java).putExtra("questionId", questionId)).setup().get()
+        idle()
+        val model = ViewModelProvider(activity)[VerifyCodeViewModel::class.java]
+        model.requestVerificationCode("+15555550123")
+        idle()
+
+        val wrong = if (backend.smsCode("ada@example.com") == "000000") "111111" else "000000"
+        model.viewModelScope.launch { SubmitVerificationCodeLambda(model, wrong, false)() }
+        idle()
+
+        assertEquals(CodeVerificationError, model.uiState.value)
+        assertNull(backend.verifiedPhone("ada@example.com"))
+        assertFalse(backend.question(questionId).containsKey("paid"))
     }
 }

@@ -2,10 +2,14 @@ package com.mitevel.mitevel.Activities.AAQ
 
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.mitevel.mitevel.API.ApiHosts
 import com.mitevel.mitevel.API.RestClient
+import com.mitevel.mitevel.Adapters.QA.SolverHistoryAdapter
 import com.mitevel.mitevel.Fragments.AAQ.MathSolverFragment
+import com.mitevel.mitevel.Fragments.AAQ.SolverHistoryFragment
 import com.mitevel.mitevel.Persistence.PreferencesManager
+import com.mitevel.mitevel.R
 import com.mitevel.mitevel.ViewModels.STI.CombinedEntryAAQViewModel
 import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
@@ -62,5 +66,16 @@ class MathSolverHistoryTest {
 
         assertNotNull(activity.supportFragmentManager.findFragmentByTag(MathSolverFragment.LOG_TAG)!!.view)
         assertEquals(listOf("2x+3=7"), backend.solverHistory("ada@example.com").map { it["latex"] })
+
+        // The history screen lists it; tapping it solves it again onto a solution screen for that entry.
+        val history = SolverHistoryFragment.newInstance()
+        activity.supportFragmentManager.beginTransaction().add(R.id.fragment_container, history, SolverHistoryFragment.LOG_TAG).addToBackStack(SolverHistoryFragment.LOG_TAG).commit()
+        repeat(3) { Thread.sleep(300); ShadowLooper.idleMainLooper() }
+        val listed = (history.requireView().findViewById<RecyclerView>(R.id.history_questions).adapter as SolverHistoryAdapter).items
+        assertEquals(listOf("2x+3=7"), listed.map { it.latex })
+        history.onItemClicked("", listed[0].latex!!, listed[0].id!!, false)
+        repeat(3) { Thread.sleep(300); ShadowLooper.idleMainLooper() }
+        val again = activity.supportFragmentManager.findFragmentByTag(MathSolverFragment.LOG_TAG)!!
+        assertEquals(listed[0].id, again.requireArguments().getLong(MathSolverFragment.QUESTION_ID))
     }
 }

@@ -46,7 +46,7 @@ import com.mitevel.mitevel.Models.Events.SolverHistoryQuestionDeletedEvent
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.Utils.QA.MathSolverUtils
 import com.mitevel.mitevel.Utils.Views.ViewUtils
-import com.mitevel.mitevel.ViewModels.STI.AAQViewModel
+import com.mitevel.mitevel.ViewModels.STI.CombinedEntryAAQViewModel
 
 import de.greenrobot.event.EventBus
 
@@ -68,7 +68,7 @@ class SolverHistoryFragment : StandardSupportFragment(), SolverHistoryAdapter.on
     private lateinit var historyAdapter: SolverHistoryAdapter
 
     // Data Helpers
-    private lateinit var aaqViewModel: AAQViewModel
+    private lateinit var aaqViewModel: CombinedEntryAAQViewModel
     private var OCRTextFromDB: String? = null
     private var failedItemCount = 0
 
@@ -103,7 +103,7 @@ class SolverHistoryFragment : StandardSupportFragment(), SolverHistoryAdapter.on
         // Register to Event Bus Service
         EventBus.getDefault().register(this)
         setHasOptionsMenu(true)
-        aaqViewModel = ViewModelProvider(activity!!).get(AAQViewModel::class.java)
+        aaqViewModel = ViewModelProvider(activity!!).get(CombinedEntryAAQViewModel::class.java)
 
         return inflater.inflate(R.layout.fragment_solver_history, container, false)
     }
@@ -198,7 +198,7 @@ class SolverHistoryFragment : StandardSupportFragment(), SolverHistoryAdapter.on
                 .contentLineSpacing(1.618f)
                 .positiveText(R.string.ask_expert_tutors)
                 .negativeText(R.string.cancel)
-                .onPositive { _: MaterialDialog, _: DialogAction -> (activity as AskQuestionActivity?)!!.showQuestionForm() }
+                .onPositive { _: MaterialDialog, _: DialogAction -> (activity as AskQuestionActivity?)!!.showQuestionForm(LOG_TAG) }
                 .build()
 
         // Fetch the history
@@ -436,14 +436,14 @@ class SolverHistoryFragment : StandardSupportFragment(), SolverHistoryAdapter.on
             // set the math solution for fragments to read
             aaqViewModel.symbolabMathResponse = event.response
             // set the question text
-            (activity as AskQuestionActivity?)!!.getQuestionData().oCRQuestionText = event.OCRText
+            aaqViewModel.OCRQuestionText = event.OCRText
             // A successful call with no solution still counts as a failure. The dialog offers the
             // expert-tutor form instead.
             if (!(aaqViewModel.symbolabMathResponse?.solution != null)) {
                 noSolutionDialog.show()
                 MyApplication.getAnalyticsTracker().trackAmplitudeEventWithoutProperties("Symbolab - Failure")
             } else {
-                (activity as AskQuestionActivity?)!!.getQuestionData().croppedImagePath = null
+                aaqViewModel.croppedImagePath = null
                 (activity as AskQuestionActivity?)!!.showMathResults(false, event.isBookmarked!!,
                         event.questionId!!)
                 MyApplication.getAnalyticsTracker().trackAmplitudeEventWithoutProperties("Symbolab - Success")

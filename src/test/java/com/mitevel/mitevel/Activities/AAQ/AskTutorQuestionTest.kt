@@ -20,6 +20,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,5 +77,19 @@ class AskTutorQuestionTest {
         val stored = backend.question(asked.questionId)
         assertEquals("What is the derivative of x squared?", stored["text"])
         assertEquals(backend.user("ada@example.com").userId, stored["userId"])
+    }
+
+    @Test
+    fun questionUnderTenCharactersCannotGoOn() {
+        val activity = Robolectric.buildActivity(AskQuestionActivity::class.java, Intent(RuntimeEnvironment.getApplication(), AskQuestionActivity::class.java).putExtra("Source", "Home")).setup().get()
+        ShadowLooper.idleMainLooper()
+        val form = activity.supportFragmentManager.findFragmentByTag(AskQuestionFormFragment.LOG_TAG)!!
+        val next = form.requireView().findViewById<Button>(R.id.primary_button)
+        form.requireView().findViewById<EditText>(R.id.question_edit_view).setText("x + 1 = ?")
+        // Nine characters: the Next button stays disabled (a disabled view takes no tap)
+        assertFalse(next.isEnabled || next.isClickable)
+
+        form.requireView().findViewById<EditText>(R.id.question_edit_view).setText("x + 1 = 3?")
+        assertTrue(next.isEnabled)
     }
 }

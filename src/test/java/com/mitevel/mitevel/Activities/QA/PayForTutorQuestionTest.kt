@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import prefs.UserPrefs
+import com.mitevel.mitevel.Application.CurrentUser
 import standin.BackendStandIn
 
 /** Pay for a tutor question by card (job 15): the card screen fetches a Braintree client token; the Drop-in stand-in takes no card, so submitting pays nothing. */
@@ -54,7 +54,7 @@ class PayForTutorQuestionTest {
         activity.findViewById<android.view.View>(R.id.payment_add_card).performClick()
         Thread.sleep(500)
         ShadowLooper.idleMainLooper()
-        assertEquals(backend.braintreeToken("ada@example.com"), UserPrefs.getInstance()!!.preferences.getString("braintreeToken", ""))
+        assertEquals(backend.braintreeToken("ada@example.com"), CurrentUser.get().braintreeToken)
 
         // The Drop-in sheet opens with the token and is left without a card; submit then sends nothing.
         // (The views are the ones the screen's ButterKnife binding wires: payment_add_card, done_button.)

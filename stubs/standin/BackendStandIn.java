@@ -365,12 +365,7 @@ public final class BackendStandIn {
         route("GET", "/api/v1/questions/(\\d+)/question-lifecycle-state/", r -> {
             Map<String, Object> q = askedQuestion(r);
             if (!q.containsKey("state")) throw new Failure(409, "The question's workflow has not started");
-            Map<String, Object> body = new LinkedHashMap<>();
-            body.put("state", q.get("state"));
-            body.put("mainState", q.get("state"));
-            body.put("subState", "");
-            body.put("error", 0);
-            return body;
+            return lifecycleState(q);
         });
         route("GET", "/api/v1/questions/(\\d+)/time-to-answer-minutes/", r -> {
             askedQuestion(r);
@@ -398,12 +393,7 @@ public final class BackendStandIn {
             Map<String, Object> q = askedQuestion(r);
             if (!q.containsKey("paid")) throw new Failure(402, "The question is not paid");
             q.put("state", "WAIT_FOR_ANSWER");
-            Map<String, Object> body = new LinkedHashMap<>();
-            body.put("state", q.get("state"));
-            body.put("mainState", q.get("state"));
-            body.put("subState", "");
-            body.put("error", 0);
-            return body;
+            return lifecycleState(q);
         });
         route("GET", "/api/v1/users/request-code/([^/]+)/", r -> {
             // The code "texted" to the phone; it is kept for the user until verified
@@ -934,6 +924,16 @@ public final class BackendStandIn {
     /** A stored question (as the app posted it, with its question_id and workflow state), or null. */
     public synchronized Map<String, Object> question(long id) {
         return questions.get(id);
+    }
+
+    /** A question's workflow state in the lifecycle-state reply shape. */
+    private static Map<String, Object> lifecycleState(Map<String, Object> q) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("state", q.get("state"));
+        body.put("mainState", q.get("state"));
+        body.put("subState", "");
+        body.put("error", 0);
+        return body;
     }
 
     /** The stored question the path names, which must be the signed-in user's own. */

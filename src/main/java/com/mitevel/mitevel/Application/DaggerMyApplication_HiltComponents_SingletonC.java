@@ -358,6 +358,14 @@ import com.mitevel.mitevel.ui.sms.SMSVerificationViewModel;
 import com.mitevel.mitevel.ui.sms.SMSVerificationViewModel_HiltModules;
 import com.mitevel.mitevel.ui.sms.SMSVerificationViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.mitevel.mitevel.ui.sms.SMSVerificationViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.mitevel.mitevel.ui.sms.VerifyCodeViewModel;
+import com.mitevel.mitevel.ui.sms.VerifyCodeViewModel_HiltModules;
+import com.mitevel.mitevel.ui.sms.VerifyCodeViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.mitevel.mitevel.ui.sms.VerifyCodeViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.mitevel.mitevel.ViewModels.PaymentWorkflowViewModel;
+import com.mitevel.mitevel.ViewModels.PaymentWorkflowViewModel_HiltModules;
+import com.mitevel.mitevel.ViewModels.PaymentWorkflowViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.mitevel.mitevel.ViewModels.PaymentWorkflowViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.welrorel.protection.android.Protection;
 import com.franmontiel.persistentcookiejar.ClearableCookieJar;
 import com.google.common.collect.ImmutableMap;
@@ -1551,6 +1559,8 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           .put(RelatedCoursesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, RelatedCoursesViewModel_HiltModules.KeyModule.provide())
           .put(AutocompleteViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AutocompleteViewModel_HiltModules.KeyModule.provide())
           .put(LoginViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, LoginViewModel_HiltModules.KeyModule.provide())
+          .put(VerifyCodeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, VerifyCodeViewModel_HiltModules.KeyModule.provide())
+          .put(PaymentWorkflowViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, PaymentWorkflowViewModel_HiltModules.KeyModule.provide())
           .build());
     }
 
@@ -1682,6 +1692,10 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     private Provider<AutocompleteViewModel> autocompleteViewModelProvider;
 
     private Provider<LoginViewModel> loginViewModelProvider;
+
+    private Provider<VerifyCodeViewModel> verifyCodeViewModelProvider;
+
+    private Provider<PaymentWorkflowViewModel> paymentWorkflowViewModelProvider;
 
     /**
      * Like the singleton component, the two initialize methods only assign providers, and their
@@ -2268,6 +2282,8 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       this.relatedCoursesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
       this.autocompleteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
       this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
+      this.verifyCodeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
+      this.paymentWorkflowViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
     }
 
     /**
@@ -2312,6 +2328,8 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           .put(RelatedCoursesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Provider) relatedCoursesViewModelProvider)
           .put(AutocompleteViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Provider) autocompleteViewModelProvider)
           .put(LoginViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Provider) loginViewModelProvider)
+          .put(VerifyCodeViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Provider) verifyCodeViewModelProvider)
+          .put(PaymentWorkflowViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Provider) paymentWorkflowViewModelProvider)
           .build());
     }
 
@@ -2452,7 +2470,13 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           case 28: // com.mitevel.mitevel.ViewModels.LoginViewModel 
           return (T) new LoginViewModel(viewModelCImpl.isFacebookDisabledUseCase(), viewModelCImpl.regularLoginUsingRecaptchaEnterpriseUseCase(), viewModelCImpl.facebookLoginUseCase(), viewModelCImpl.googleLoginUseCase(), viewModelCImpl.regularCreateAccountUseCase(), viewModelCImpl.googleCreateAccountUseCase(), viewModelCImpl.forgotPasswordUseCase());
 
-          // This is only reached if a provider was given an id outside 0 to 28.
+          case 29: // com.mitevel.mitevel.ui.sms.VerifyCodeViewModel 
+          return (T) new VerifyCodeViewModel(viewModelCImpl.requestConfirmationCodeUseCase(), viewModelCImpl.verifyConfirmationCodeUseCase(), viewModelCImpl.payForQAUsingTutorQuestionUseCase(), viewModelCImpl.sendToConsumePaymentUseCase());
+
+          case 30: // com.mitevel.mitevel.ViewModels.PaymentWorkflowViewModel 
+          return (T) new PaymentWorkflowViewModel(viewModelCImpl.sendToConsumePaymentUseCase());
+
+          // This is only reached if a provider was given an id outside 0 to 30.
           default: throw new AssertionError(id);
         }
       }

@@ -12,7 +12,7 @@ FW=/usr/share/android-framework-res/framework-res.apk
 T=target; AP=$T/resources.ap_; GEN=$T/generated-sources/aapt; MF=src/main/AndroidManifest.xml
 TOOLS=$(dirname "$0")
 
-if [ -f "$AP" ] && [ -z "$(find src/main/res $MF "$W/stamp" "$TOOLS/res.sh" "$TOOLS/GenR.java" \
+if [ -f "$AP" ] && [ -z "$(find src/main/res $(ls -d src/main/assets 2>/dev/null) $MF "$W/stamp" "$TOOLS/res.sh" "$TOOLS/GenR.java" \
       -newer "$AP" 2>/dev/null | head -1)" ]; then
   echo "[res] $AP up to date"; exit 0
 fi
@@ -87,7 +87,9 @@ S=(); for n in $order $(ls "$W/res"); do
   d="$W/res/$n"; [[ $n != $skip && -d $d && " ${S[*]-} " != *" -S $d "* ]] && S+=(-S "$d")
 done
 rm -rf "$GEN" "$T/aapt-symbols"; mkdir -p "$GEN" "$T/aapt-symbols"
-aapt package -f -m --auto-add-overlay -M $MF -S src/main/res ${S[@]+"${S[@]}"} -I "$FW" \
+# The app's assets (src/main/assets) go into the package too: Robolectric finds assets in it.
+A=(); [ -d src/main/assets ] && A=(-A src/main/assets)
+aapt package -f -m --auto-add-overlay -M $MF -S src/main/res ${A[@]+"${A[@]}"} ${S[@]+"${S[@]}"} -I "$FW" \
   -J "$GEN" -F "$AP.tmp" --output-text-symbols "$T/aapt-symbols"
 
 # 3. Library R classes with the final ids.

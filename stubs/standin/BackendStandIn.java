@@ -300,7 +300,7 @@ public final class BackendStandIn {
         route("GET", "/api/v1/questions/(\\d+)/", r -> {
             Map<String, Object> q = questions.get(Long.parseLong(r.params.get(0)));
             if (q == null) throw new Failure(404, "Question not found");
-            return q;
+            return questionView(q);
         });
         route("GET", "/api/v1/questions/([^/]+)/related-textbooks/", r -> related("question/" + r.params.get(0)));
         route("GET", "/api/v1/documents/([^/]+)/related-textbooks/", r ->
@@ -636,6 +636,35 @@ public final class BackendStandIn {
             return ((Handler) route[2]).handle(request);
         }
         throw new Failure(404, "No endpoint " + request.method + " " + request.path);
+    }
+
+    // After asking (part "after"): a stored question in the shape the question page and the tutor chat read
+
+    /** Question threads by question id: the question's own thread first, then answers and comments, oldest first. */
+    private final Map<Long, List<Map<String, Object>>> questionThreads = new HashMap<>();
+
+    /** The stored question with its nested "question" object and its "threads", as GET /api/v1/questions/{id}/ gives them. */
+    private Map<String, Object> questionView(Map<String, Object> q) {
+        long id = (Long) q.get("id");
+        Map<String, Object> body = new LinkedHashMap<>(q);
+        Map<String, Object> question = new LinkedHashMap<>();
+        question.put("question_id", id);
+        question.put("question", q.get("title"));
+        question.put("user_id", Long.parseLong(String.valueOf(q.get("userId"))));
+        question.put("category", Collections.singletonMap("subject", q.get("subject")));
+        question.put("type", "basic");
+        body.put("question", question);
+        List<Map<String, Object>> threads = new ArrayList<>();
+        Map<String, Object> asked = new LinkedHashMap<>();
+        asked.put("qa_thread_id", id);
+        asked.put("question_id", id);
+        asked.put("type", "question");
+        asked.put("display_text", q.get("text"));
+        asked.put("formatted_display_text", q.get("text"));
+        threads.add(asked);
+        threads.addAll(questionThreads.getOrDefault(id, Collections.emptyList()));
+        body.put("threads", threads);
+        return body;
     }
 
     /** Runs the stand-in alone: prints its URL and serves until stopped. */

@@ -21,10 +21,14 @@ import io.ktor.client.plugins.cookies.AcceptAllCookiesStorage;
 
 import java.util.Collections;
 
+import com.joanzapata.iconify.Iconify;
+import com.mitevel.mitevel.Utils.Fonts.ChFontModule;
+import com.mitevel.mitevel.Utils.Fonts.MiteVelFontModule;
+
 /**
  * The app's Application (the manifest names it). BaseApplication builds the DI container before
  * this onCreate runs; here the statics that the rest of the app reads are set: the application
- * context and the fonts, and falcon is initialized (a signed-out user until CurrentUser hands it the
+ * context, the fonts and the icon fonts, and falcon is initialized (a signed-out user until CurrentUser hands it the
  * user through updateFalconUser; the API host from ApiHosts), and the AnalyticsTracker and the
  * AnalyticsManager are started. The static repository waits with ConfigurationRepository in
  * pending/ (README).
@@ -63,6 +67,7 @@ public class MyApplication extends BaseApplication {
         regularFont = typeface = ResourcesCompat.getFont(this, R.font.neuehaasgrottext_55roman_app);
         boldFont = ResourcesCompat.getFont(this, R.font.neuehaasgrottext_75bold_app);
         italicFont = ResourcesCompat.getFont(this, R.font.neuehaasgrottext_56italic_app);
+        Iconify.with(new ChFontModule()).with(new MiteVelFontModule());
 
         analyticsTracker = AnalyticsTracker.getInstance(this);
         analyticsManager = AnalyticsManager.getInstance(this);

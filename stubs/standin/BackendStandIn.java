@@ -352,6 +352,137 @@ public final class BackendStandIn {
             body.put("availableContents", Collections.singletonList(Map.of("name", "type", "counts", Map.of("question", found.size()))));
             return body;
         });
+        // After asking (part "after"): a question's lifecycle state and the comments on its threads
+        route("GET", "/api/v1/questions/(\\d+)/question-lifecycle-state/", r -> {
+            Map<String, Object> q = questions.get(Long.parseLong(r.params.get(0)));
+            if (q == null) throw new Failure(404, "Question not found");
+            String state = answerThreadId(q) != 0 ? "RATE_ANSWER" : "FINDING_TUTORS";
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("state", state);
+            body.put("mainState", state);
+            body.put("subState", "");
+            body.put("findingAnotherTutor", false);
+            return body;
+        });
+        route("POST", "/api/v1/questions/(\\d+)/threads/(\\d+)/comment/", r -> {
+            User u = signedIn(r);
+            Map<String, Object> q = questions.get(Long.parseLong(r.params.get(0)));
+            if (q == null) throw new Failure(404, "Question not found");
+            String message = r.field("message");
+            if (message == null || message.trim().isEmpty()) throw new Failure(400, "A comment needs text");
+            Map<String, Object> comment = thread((Long) q.get("id"), "comment", message, u.userId);
+            comment.put("parent_thread_id", Long.parseLong(r.params.get(1)));
+            return Collections.singletonMap("thread", comment);
+        });
+        route("GET", "/api/v1/users/questions/", r -> {
+            User u = signedIn(r);
+            List<Map<String, Object>> asked = new ArrayList<>();
+            String now = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).format(new java.util.Date());
+            // With activity_since_date (the background sync), only questions with activity since then
+            long since = r.query.get("activity_since_date") == null ? Long.MIN_VALUE
+                    : new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).parse(r.query.get("activity_since_date")).getTime();
+            for (Map<String, Object> q : questions.values()) {
+                if (!u.userId.equals(q.get("userId"))) continue;
+                if (questionActivity.getOrDefault((Long) q.get("id"), Long.MIN_VALUE) < since) continue;
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("question_id", q.get("id"));
+                item.put("question", q.get("title"));
+                item.put("type", "multi-answer");
+                item.put("category", Collections.singletonMap("subject", q.get("subject")));
+                item.put("price", 0);
+                item.put("deposited", 0);
+                item.put("date_asked", now);
+                item.put("last_update_date", now);
+                item.put("derived_question_status", answerThreadId(q) != 0 ? "Answered" : "Asked");
+                asked.add(0, item);
+            }
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("total", asked.size());
+            body.put("questions", asked);
+            return body;
+        });
+        route("POST", "/api/v1/_content/([^/]+)/(\\d+)/", r -> {
+            User u = signedIn(r);
+            JsonObject flag = r.json == null ? null : r.json.getAsJsonObject("flag_document");
+            if (flag == null || !flag.has("primaryReason") || flag.get("primaryReason").getAsString().isEmpty()) {
+                throw new Failure(400, "A report needs a reason");
+            }
+            Map<String, String> report = new LinkedHashMap<>();
+            report.put("contentType", r.params.get(0));
+            report.put("contentId", r.params.get(1));
+            report.put("userId", u.userId);
+            for (String key : new String[]{"primaryReason", "secondaryReason", "text"}) {
+                report.put(key, flag.has(key) && !flag.get(key).isJsonNull() ? flag.get(key).getAsString() : "");
+            }
+            reports.add(report);
+            return Collections.emptyMap();
+        });
+        route("POST", "/api/v1/questions/(\\d+)/cancel/", r -> {
+            User u = signedIn(r);
+            Map<String, Object> q = questions.get(Long.parseLong(r.params.get(0)));
+            if (q == null) throw new Failure(404, "Question not found");
+            if (!u.userId.equals(q.get("userId"))) throw new Failure(403, "Only the asker can cancel a question");
+            if (answerThreadId(q) != 0) throw new Failure(409, "An answered question can't be cancelled");
+            cancelledQuestions.put((Long) q.get("id"), String.valueOf(r.field("reason")));
+            questionActivity.put((Long) q.get("id"), System.currentTimeMillis());
+            return NO_CONTENT;
+        });
+        route("POST", "/api/v1/questions/(\\d+)/(?:request/moderator|threads/(\\d+)/flag)/", r -> {
+            User u = signedIn(r);
+            if (!questions.containsKey(Long.parseLong(r.params.get(0)))) throw new Failure(404, "Question not found");
+            String reason = r.field("reason") != null ? r.field("reason") : r.field("reasonText");
+            if (reason == null || reason.trim().isEmpty()) throw new Failure(400, "A flag needs a reason");
+            Map<String, String> report = new LinkedHashMap<>();
+            report.put("contentType", r.params.get(1) == null ? "question" : "thread");
+            report.put("contentId", r.params.get(1) == null ? r.params.get(0) : r.params.get(1));
+            report.put("userId", u.userId);
+            report.put("primaryReason", reason);
+            reports.add(report);
+            return Collections.emptyMap();
+        });
+        route("POST", "/api/v1/answers/(\\d+)/(like|dislike)/", r -> {
+            User u = signedIn(r);
+            long threadId = Long.parseLong(r.params.get(0));
+            if (!isAnswer(threadId)) throw new Failure(404, "Answer not found");
+            Map<String, Object> rating = new LinkedHashMap<>();
+            rating.put("userId", u.userId);
+            rating.put("helpful", r.params.get(1).equals("like"));
+            answerRatings.put(threadId + "/" + u.userId, rating);
+            return Collections.emptyMap();
+        });
+        route("POST", "/api/v1/answers/(\\d+)/answer-rating-reasons/", r -> {
+            User u = signedIn(r);
+            Map<String, Object> rating = answerRatings.get(r.params.get(0) + "/" + u.userId);
+            if (rating == null) throw new Failure(409, "Rate the answer before giving reasons");
+            List<String> reasons = new ArrayList<>();
+            if (r.json != null && r.json.has("reasons")) {
+                for (JsonElement e : r.json.getAsJsonArray("reasons")) reasons.add(e.getAsJsonObject().get("main").getAsString());
+            }
+            rating.put("reasons", reasons);
+            rating.put("comment", r.field("comment"));
+            return Collections.emptyMap();
+        });
+        route("GET", "/api/v1/qa/(\\d+)/workflow/currentStateInfo/", r -> {
+            long id = Long.parseLong(r.params.get(0));
+            if (!questions.containsKey(id)) throw new Failure(404, "Question not found");
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("maxAttempts", MAX_REVISIONS);
+            body.put("numAttemptsRemaining", Math.max(0, MAX_REVISIONS - rejections.getOrDefault(id, Collections.emptyList()).size() + 1));
+            return body;
+        });
+        route("GET", "/api/v1/questions/(\\d+)/rejections/", r -> {
+            long id = Long.parseLong(r.params.get(0));
+            if (!questions.containsKey(id)) throw new Failure(404, "Question not found");
+            return Collections.singletonMap("rejections", rejections.getOrDefault(id, Collections.emptyList()));
+        });
+        route("GET", "/api/v1/questions/(\\d+)/get-last-text-check/", r -> {
+            Map<String, Object> q = questions.get(Long.parseLong(r.params.get(0)));
+            if (q == null) throw new Failure(404, "Question not found");
+            Map<String, Object> check = new LinkedHashMap<>();
+            check.put("scanned_text", q.get("text"));
+            check.put("matches", new ArrayList<>());
+            return Collections.singletonMap("check", check);
+        });
     }
 
     private void route(String method, String path, Handler handler) {
@@ -618,6 +749,11 @@ public final class BackendStandIn {
             }
             return;
         }
+        if (body == NO_CONTENT) {
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
+            return;
+        }
         byte[] out = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         if (newSession != null) exchange.getResponseHeaders().add("Set-Cookie", "PHPSESSID=" + newSession + "; Path=/");
@@ -652,7 +788,7 @@ public final class BackendStandIn {
         question.put("question", q.get("title"));
         question.put("user_id", Long.parseLong(String.valueOf(q.get("userId"))));
         question.put("category", Collections.singletonMap("subject", q.get("subject")));
-        question.put("type", "basic");
+        question.put("type", "multi-answer");
         body.put("question", question);
         List<Map<String, Object>> threads = new ArrayList<>();
         Map<String, Object> asked = new LinkedHashMap<>();
@@ -661,10 +797,114 @@ public final class BackendStandIn {
         asked.put("type", "question");
         asked.put("display_text", q.get("text"));
         asked.put("formatted_display_text", q.get("text"));
+        asked.put("attachment", new ArrayList<>());
         threads.add(asked);
         threads.addAll(questionThreads.getOrDefault(id, Collections.emptyList()));
         body.put("threads", threads);
+        long answerThreadId = answerThreadId(q);
+        body.put("answerThreadId", answerThreadId);
+        question.put("derived_question_status", cancelledQuestions.containsKey(id) ? "Cancelled" : answerThreadId != 0 ? "Answered"
+                : rejections.containsKey(id) ? "Requires Edit" : "Asked");
+        Map<String, Object> properties = new LinkedHashMap<>();
+        properties.put("question_category_id", 0);
+        properties.put("question_category_name", q.get("subject"));
+        properties.put("question_id", id);
+        body.put("amplitudeEventProperties", properties);
         return body;
+    }
+
+    /** A route's answer for 204 No Content. */
+    private static final Object NO_CONTENT = new Object();
+    /** Reports and moderation flags, oldest first: contentType, contentId, userId, primaryReason (and secondaryReason, text). */
+    private final List<Map<String, String>> reports = Collections.synchronizedList(new ArrayList<>());
+    /** Cancelled questions' ids with the asker's reason. */
+    private final Map<Long, String> cancelledQuestions = new LinkedHashMap<>();
+
+    public List<Map<String, String>> reports() {
+        return new ArrayList<>(reports);
+    }
+
+    /** The reason the question was cancelled with, or null while it stands. */
+    public synchronized String cancelReason(long questionId) {
+        return cancelledQuestions.get(questionId);
+    }
+
+    /** Answer ratings by "<answer thread id>/<user id>": helpful, and the reasons and comment given after. */
+    private final Map<String, Map<String, Object>> answerRatings = new HashMap<>();
+
+    /** The user's rating of the answer (helpful, reasons, comment), or null while unrated. */
+    public synchronized Map<String, Object> answerRating(long answerThreadId, String userId) {
+        return answerRatings.get(answerThreadId + "/" + userId);
+    }
+
+    private boolean isAnswer(long threadId) {
+        for (List<Map<String, Object>> threads : questionThreads.values()) {
+            for (Map<String, Object> t : threads) if ("answer".equals(t.get("type")) && t.get("qa_thread_id").equals(threadId)) return true;
+        }
+        return false;
+    }
+
+    /** When each question last had activity after it was asked (an answer, a comment, a passback, a cancel), in ms. */
+    private final Map<Long, Long> questionActivity = new HashMap<>();
+
+    /** How many times an asker may revise a passed-back question. */
+    private static final int MAX_REVISIONS = 3;
+    /** Moderators' rejections (passbacks) by question id, oldest first. */
+    private final Map<Long, List<Map<String, Object>>> rejections = new HashMap<>();
+
+    /** A moderator passes the question back to the asker for a revision, naming the issue. */
+    public synchronized void passBack(long questionId, String reasonType, String reason) {
+        Map<String, Object> rejectionReason = new LinkedHashMap<>();
+        rejectionReason.put("question_rejection_reason_id", ids.incrementAndGet());
+        rejectionReason.put("reason", reason);
+        rejectionReason.put("reason_type", reasonType);
+        Map<String, Object> rejection = new LinkedHashMap<>();
+        rejection.put("message", reason);
+        rejection.put("question_id", questionId);
+        rejection.put("question_rejection_id", ids.incrementAndGet());
+        rejection.put("rejection_reason", rejectionReason);
+        rejections.computeIfAbsent(questionId, k -> new ArrayList<>()).add(rejection);
+        questionActivity.put(questionId, System.currentTimeMillis());
+    }
+
+    /** The id of the question's latest answer thread, 0 while it has none. */
+    private long answerThreadId(Map<String, Object> q) {
+        long answer = 0;
+        for (Map<String, Object> t : questionThreads.getOrDefault((Long) q.get("id"), Collections.emptyList())) {
+            if ("answer".equals(t.get("type"))) answer = (Long) t.get("qa_thread_id");
+        }
+        return answer;
+    }
+
+    /** Adds a thread (an answer or a comment) to the question and returns it. */
+    private Map<String, Object> thread(long questionId, String type, String text, String userId) {
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("qa_thread_id", ids.incrementAndGet());
+        t.put("question_id", questionId);
+        t.put("type", type);
+        t.put("display_text", text);
+        t.put("formatted_display_text", text);
+        t.put("user_id", userId);
+        t.put("date_t", Instant.now().toString());
+        questionThreads.computeIfAbsent(questionId, k -> new ArrayList<>()).add(t);
+        questionActivity.put(questionId, System.currentTimeMillis());
+        return t;
+    }
+
+    /** A tutor answers the question; the answer thread's id. */
+    public synchronized long answerQuestion(long questionId, String tutor, String answer) {
+        Map<String, Object> t = thread(questionId, "answer", answer, "0");
+        t.put("user", Map.of("username", tutor, "display_name", tutor, "profile_picture_url", ""));
+        return (Long) t.get("qa_thread_id");
+    }
+
+    /** The texts of the question's threads of one type ("answer", "comment"), oldest first. */
+    public synchronized List<String> threadTexts(long questionId, String type) {
+        List<String> texts = new ArrayList<>();
+        for (Map<String, Object> t : questionThreads.getOrDefault(questionId, Collections.emptyList())) {
+            if (type.equals(t.get("type"))) texts.add(String.valueOf(t.get("display_text")));
+        }
+        return texts;
     }
 
     /** Runs the stand-in alone: prints its URL and serves until stopped. */

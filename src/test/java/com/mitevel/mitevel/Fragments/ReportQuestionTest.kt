@@ -1,0 +1,82 @@
+package com.mitevel.mitevel.Fragments
+
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import com.mitevel.mitevel.API.RestClient
+import com.mitevel.mitevel.Activities.QA.QALandingPage.NewQAFullViewActivity
+import com.mitevel.mitevel.Application.CurrentUser
+import com.mitevel.mitevel.R
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import standin.BackendStandIn
+
+/** Report a question (job 19): from the question page's flag, the student picks a reason and the report reaches the backend. */
+@RunWith(RobolectricTestRunner::class)
+class ReportQuestionTest {
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun setUp() {
+        backend = BackendStandIn().start()
+        System.setProperty("mitevel.api.url", backend.url())
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("mitevel.api.url")
+        backend.stop()
+    }
+
+    @Test
+    fun reportedQuestionReachesTheBackend() {
+        val client = RestClient.get().retrofit.callFactory() as OkHttpClient
+        post(client, "/api/v1/users/", "email" to "ada@example.com", "password" to "secret1")
+        CurrentUser.get().setUserInformation(RestClient.get().userService.userInfo.execute().body()!!)
+        val questionId = JSONObject(post(client, "/api/v1/questions/", "question" to "Copied exam question", "subject" to "History")).getLong("id")
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), NewQAFullViewActivity::class.java).putExtra("questionId", questionId)
+        val activity = Robolectric.buildActivity(NewQAFullViewActivity::class.java, intent).setup().get()
+        waitFor { activity.findViewById<android.widget.TextView>(R.id.tv_subject)?.text?.takeIf { it.isNotEmpty() } }
+        activity.findViewById<android.view.View>(R.id.ch_flag).performClick()
+        val report = waitFor { findReport(activity.supportFragmentManager.fragments) }
+        ShadowLooper.idleMainLooper()
+        report.onItemClicked(0, -1)
+        report.binding!!.btnSubmit.primaryButton.performClick()
+        waitFor { backend.reports().firstOrNull() }
+
+        val sent = backend.reports().single()
+        assertEquals("question", sent.getValue("contentType"))
+        assertEquals(questionId.toString(), sent.getValue("contentId"))
+        assertEquals("academic_integrity", sent.getValue("primaryReason"))
+    }
+
+    private fun findReport(fragments: List<Fragment>): ReportContentFragment? = fragments.firstNotNullOfOrNull {
+        it as? ReportContentFragment ?: findReport(it.childFragmentManager.fragments)
+    }
+
+    private fun post(client: OkHttpClient, path: String, vararg fields: Pair<String, String>): String {
+        val form = FormBody.Builder()
+        fields.forEach { form.add(it.first, it.second) }
+        client.newCall(Request.Builder().url(backend.url() + path).post(form.build()).build()).execute().use { return it.body!!.string() }
+    }
+
+    private fun <T> waitFor(found: () -> T?): T {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            found()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("nothing came within 5 s")
+    }
+}

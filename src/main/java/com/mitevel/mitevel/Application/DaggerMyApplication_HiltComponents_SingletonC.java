@@ -237,6 +237,13 @@ import com.mitevel.mitevel.ViewModels.Home.HomeViewModel_HiltModules;
 import com.mitevel.mitevel.ViewModels.Home.HomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.mitevel.mitevel.ViewModels.Home.HomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.mitevel.mitevel.ViewModels.Library.LibraryViewModel;
+import com.mitevel.mitevel.ViewModels.Library.DashboardLibraryViewModel;
+import com.mitevel.mitevel.ViewModels.Library.DashboardLibraryViewModel_HiltModules;
+import com.mitevel.mitevel.ViewModels.Library.DashboardLibraryViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.mitevel.mitevel.ViewModels.Library.DashboardLibraryViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.mitevel.mitevel.Repositories.SavedContentRepository;
+import com.mitevel.mitevel.UseCase.LibraryQueries;
+import com.mitevel.mitevel.UseCase.LibraryUseCases;
 import com.mitevel.mitevel.ViewModels.Library.LibraryViewModel_HiltModules;
 import com.mitevel.mitevel.ViewModels.Library.LibraryViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.mitevel.mitevel.ViewModels.Library.LibraryViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
@@ -1551,6 +1558,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           .put(RelatedCoursesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, RelatedCoursesViewModel_HiltModules.KeyModule.provide())
           .put(AutocompleteViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AutocompleteViewModel_HiltModules.KeyModule.provide())
           .put(AnswerFeedbackViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AnswerFeedbackViewModel_HiltModules.KeyModule.provide())
+          .put(DashboardLibraryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, DashboardLibraryViewModel_HiltModules.KeyModule.provide())
           .build());
     }
 
@@ -1682,6 +1690,8 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     private Provider<AutocompleteViewModel> autocompleteViewModelProvider;
 
     private Provider<AnswerFeedbackViewModel> answerFeedbackViewModelProvider;
+
+    private Provider<DashboardLibraryViewModel> dashboardLibraryViewModelProvider;
 
     /**
      * Like the singleton component, the two initialize methods only assign providers, and their
@@ -1884,6 +1894,10 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     private LibraryRemoteDataSourceImp libraryRemoteDataSourceImp() {
       return new LibraryRemoteDataSourceImp(singletonCImpl.providesLibraryServiceKotlinProvider.get());
+    }
+
+    private SavedContentRepository savedContentRepository() {
+      return new SavedContentRepository(libraryRemoteDataSourceImp(), new SavedContentMapper());
     }
 
     private LibraryRepositoryImp libraryRepositoryImp() {
@@ -2268,6 +2282,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       this.relatedCoursesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
       this.autocompleteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
       this.answerFeedbackViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
+      this.dashboardLibraryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
     }
 
     /**
@@ -2312,6 +2327,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           .put(RelatedCoursesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Provider) relatedCoursesViewModelProvider)
           .put(AutocompleteViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Provider) autocompleteViewModelProvider)
           .put(AnswerFeedbackViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Provider) answerFeedbackViewModelProvider)
+          .put(DashboardLibraryViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Provider) dashboardLibraryViewModelProvider)
           .build());
     }
 
@@ -2452,7 +2468,10 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           case 28: // com.mitevel.mitevel.ViewModels.STI.AnswerFeedbackViewModel 
           return (T) new AnswerFeedbackViewModel(viewModelCImpl.getQuestionWorkflowStateUseCase(), viewModelCImpl.getWorkflowStatesForMultipleQuestionsUseCase());
 
-          // This is only reached if a provider was given an id outside 0 to 28.
+          case 29: // com.mitevel.mitevel.ViewModels.Library.DashboardLibraryViewModel 
+          return (T) new DashboardLibraryViewModel(new LibraryQueries(viewModelCImpl.savedContentRepository()), new LibraryUseCases(viewModelCImpl.savedContentRepository()));
+
+          // This is only reached if a provider was given an id outside 0 to 29.
           default: throw new AssertionError(id);
         }
       }

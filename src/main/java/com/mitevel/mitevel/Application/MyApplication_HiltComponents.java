@@ -91,6 +91,7 @@ import com.mitevel.mitevel.ViewModels.ReportContentViewModel_HiltModules;
 import com.mitevel.mitevel.ViewModels.STI.CombinedEntryAAQViewModel_HiltModules;
 import com.mitevel.mitevel.ViewModels.STI.QAInfoViewModel_HiltModules;
 import com.mitevel.mitevel.ViewModels.STI.AnswerFeedbackViewModel_HiltModules;
+import com.mitevel.mitevel.ViewModels.Library.DashboardLibraryViewModel_HiltModules;
 import com.mitevel.mitevel.ViewModels.TagQuestionViewModel_HiltModules;
 import com.mitevel.mitevel.ViewModels.Tags.TagsViewModel_HiltModules;
 import com.mitevel.mitevel.ViewModels.UnlockedDocViewModel_HiltModules;
@@ -271,6 +272,7 @@ public final class MyApplication_HiltComponents {
       ABTestViewModel_HiltModules.BindsModule.class,
       AutocompleteViewModel_HiltModules.BindsModule.class,
       AnswerFeedbackViewModel_HiltModules.BindsModule.class,
+      DashboardLibraryViewModel_HiltModules.BindsModule.class,
       CombinedEntryAAQViewModel_HiltModules.BindsModule.class,
       ConfigurationViewModel_HiltModules.BindsModule.class,
       CourseViewModel_HiltModules.BindsModule.class,
@@ -322,6 +324,7 @@ public final class MyApplication_HiltComponents {
       ABTestViewModel_HiltModules.KeyModule.class,
       AutocompleteViewModel_HiltModules.KeyModule.class,
       AnswerFeedbackViewModel_HiltModules.KeyModule.class,
+      DashboardLibraryViewModel_HiltModules.KeyModule.class,
       CombinedEntryAAQViewModel_HiltModules.KeyModule.class,
       ConfigurationViewModel_HiltModules.KeyModule.class,
       CourseViewModel_HiltModules.KeyModule.class,

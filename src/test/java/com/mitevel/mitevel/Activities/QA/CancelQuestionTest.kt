@@ -1,7 +1,6 @@
 package com.mitevel.mitevel.Activities.QA
 
 import android.content.Intent
-import android.widget.RadioButton
 import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.Application.CurrentUser
 import com.mitevel.mitevel.R
@@ -46,7 +45,7 @@ class CancelQuestionTest {
 
         val intent = Intent(RuntimeEnvironment.getApplication(), SelectQAOptionActivity::class.java).putExtra("questionId", questionId)
         val activity = Robolectric.buildActivity(SelectQAOptionActivity::class.java, intent).setup().get()
-        val reason = activity.findViewById<RadioButton>(R.id.reason1)
+        val reason = activity.reason1
         reason.performClick()
         activity.findViewById<android.view.View>(R.id.actionButton).performClick()
         waitFor { activity.isFinishing.takeIf { it } }

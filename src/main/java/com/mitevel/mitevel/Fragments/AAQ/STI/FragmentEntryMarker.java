@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.Fragments.AAQ.STI;
 
 /**
- * Empty interface. HiltBaseDialogFragment kind 0 casts the result of c() to this type.
+ * Empty interface (R8's merged marker for StudentTutorInteractionFragment_GeneratedInjector, which HiltBaseDialogFragment kind 0 casts to).
  */
 public interface FragmentEntryMarker {
 }

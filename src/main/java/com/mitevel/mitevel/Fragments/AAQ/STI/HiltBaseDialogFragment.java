@@ -54,8 +54,9 @@ public abstract class HiltBaseDialogFragment extends Fragment implements Generat
                 ensureComponentManager();
                 if (!this.injectionDone) {
                     this.injectionDone = true;
-                    ((FragmentEntryMarker) generatedComponent()).getClass();
+                    StudentTutorInteractionFragment_GeneratedInjector injector = (StudentTutorInteractionFragment_GeneratedInjector) generatedComponent();
                     StudentTutorInteractionFragment fragment = (StudentTutorInteractionFragment) this;
+                    injector.injectStudentTutorInteractionFragment(fragment);
                 }
                 return;
             default:
@@ -82,8 +83,9 @@ public abstract class HiltBaseDialogFragment extends Fragment implements Generat
                 ensureComponentManager();
                 if (!this.injectionDone) {
                     this.injectionDone = true;
-                    ((FragmentEntryMarker) generatedComponent()).getClass();
+                    StudentTutorInteractionFragment_GeneratedInjector injector = (StudentTutorInteractionFragment_GeneratedInjector) generatedComponent();
                     StudentTutorInteractionFragment fragment = (StudentTutorInteractionFragment) this;
+                    injector.injectStudentTutorInteractionFragment(fragment);
                 }
                 return;
             }

@@ -789,6 +789,10 @@ public final class BackendStandIn {
         question.put("user_id", Long.parseLong(String.valueOf(q.get("userId"))));
         question.put("category", Collections.singletonMap("subject", q.get("subject")));
         question.put("type", "multi-answer");
+        Map<String, Object> metadata = new LinkedHashMap<>();
+        metadata.put("views", 0);
+        metadata.put("unlocks", 0);
+        question.put("metadata", metadata);
         body.put("question", question);
         List<Map<String, Object>> threads = new ArrayList<>();
         Map<String, Object> asked = new LinkedHashMap<>();

@@ -1,6 +1,8 @@
 package com.mitevel.mitevel.di
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 
 import com.mitevel.mitevel.API.ApiHosts
 import com.mitevel.mitevel.API.HeaderInterceptor
@@ -78,9 +80,10 @@ object NetworkModule {
         @CHOkHttpClient chOkHttpClient: OkHttpClient,
     ): Retrofit {
         // The base URL has no path, so endpoint paths resolve from the host root whether or not
-        // they start with a slash.
+        // they start with a slash. Callbacks run on the main thread, as Retrofit does on Android (it
+        // tells Android by the VM name, which a JVM host such as Robolectric does not give).
         return Retrofit.Builder().baseUrl(ApiHosts.apiUrl())
-            .addConverterFactory(gsonConverterFactory).client(chOkHttpClient).build()
+            .addConverterFactory(gsonConverterFactory).client(chOkHttpClient).callbackExecutor { Handler(Looper.getMainLooper()).post(it) }.build()
     }
 
     @MathRetrofitBuilder

@@ -39,7 +39,6 @@ class PassbackTest {
 
     @Test
     fun moderatorsIssueIsShown() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         val client = RestClient.get().retrofit.callFactory() as OkHttpClient
         post(client, "/api/v1/users/", "email" to "ada@example.com", "password" to "secret1")
         CurrentUser.get().setUserInformation(RestClient.get().userService.userInfo.execute().body()!!)

@@ -793,6 +793,7 @@ public final class BackendStandIn {
         metadata.put("views", 0);
         metadata.put("unlocks", 0);
         question.put("metadata", metadata);
+        question.put("flags", new ArrayList<>());
         body.put("question", question);
         List<Map<String, Object>> threads = new ArrayList<>();
         Map<String, Object> asked = new LinkedHashMap<>();

@@ -46,7 +46,7 @@ class BackgroundSyncTest {
         val holder = SyncHandlerHolder()
         holder.handler = Handler(Looper.getMainLooper())
         holder.handler.post(SyncRunnable(holder, 0))
-        val synced = waitFor { AppSession.userQuestions.filterIsInstance<QuestionModel>().firstOrNull { it.id == questionId } }
+        val synced = waitFor { AppSession.userQuestions.filterIsInstance<QuestionModel>().firstOrNull { it.id == questionId && it.derivedQuestionStatus == "Answered" } }
 
         assertEquals("Answered", synced.derivedQuestionStatus)
         assertEquals("What is a prime number?", synced.title)

@@ -47,6 +47,7 @@ class CancelQuestionTest {
         val activity = Robolectric.buildActivity(SelectQAOptionActivity::class.java, intent).setup().get()
         val reason = activity.reason1
         reason.performClick()
+        ShadowLooper.idleMainLooper()
         activity.findViewById<android.view.View>(R.id.actionButton).performClick()
         waitFor { activity.isFinishing.takeIf { it } }
 

@@ -26,6 +26,8 @@ class MyQuestionsTest {
     @Before
     fun setUp() {
         backend = BackendStandIn().start()
+        // UserPrefs keeps the preferences of the first application the JVM made; this test's application is a new one.
+        prefs.UserPrefs::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         System.setProperty("mitevel.api.url", backend.url())
     }
 
@@ -61,7 +63,7 @@ class MyQuestionsTest {
 
     private fun <T> waitFor(found: () -> T?): T {
         repeat(200) {
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
             found()?.let { return it }
             Thread.sleep(25)
         }

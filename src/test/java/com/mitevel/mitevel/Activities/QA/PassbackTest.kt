@@ -28,6 +28,7 @@ class PassbackTest {
     @Before
     fun setUp() {
         backend = BackendStandIn().start()
+        org.robolectric.shadows.ShadowLog.stream = System.out //DBG
         System.setProperty("mitevel.api.url", backend.url())
     }
 
@@ -62,7 +63,7 @@ class PassbackTest {
 
     private fun <T> waitFor(found: () -> T?): T {
         repeat(200) {
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
             found()?.let { return it }
             Thread.sleep(25)
         }

@@ -67,7 +67,7 @@ class FollowMyQuestionTest {
 
     private fun <T> waitFor(found: () -> T?): T {
         repeat(200) {
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
             found()?.let { return it }
             Thread.sleep(25)
         }

@@ -176,6 +176,16 @@ public class Realm implements Closeable {
                 list.removeIf(o -> o != object && java.util.Objects.equals(value(o, key), id));
             }
             if (!list.contains(object)) list.add(object);
+            // A managed object's list fields are never null in Realm: an unset one reads as empty.
+            for (Field f : object.getClass().getDeclaredFields()) {
+                if (!RealmList.class.isAssignableFrom(f.getType())) continue;
+                f.setAccessible(true);
+                try {
+                    if (f.get(object) == null) f.set(object, new RealmList<>());
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
         }
     }
 

@@ -28,6 +28,9 @@ class CancelQuestionTest {
     fun setUp() {
         backend = BackendStandIn().start()
         System.setProperty("mitevel.api.url", backend.url())
+        // UserPrefs and PreferencesManager keep the preferences of the first application this JVM made; this test's is a new one.
+        prefs.UserPrefs::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        com.mitevel.mitevel.Persistence.PreferencesManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     @After

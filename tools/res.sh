@@ -12,7 +12,7 @@ FW=/usr/share/android-framework-res/framework-res.apk
 T=target; AP=$T/resources.ap_; GEN=$T/generated-sources/aapt; MF=src/main/AndroidManifest.xml
 TOOLS=$(dirname "$0")
 
-if [ -f "$AP" ] && [ -z "$(find src/main/res src/main/assets $MF "$W/stamp" "$TOOLS/res.sh" "$TOOLS/GenR.java" \
+if [ -f "$AP" ] && [ -z "$(find src/main/res $(ls -d src/main/assets 2>/dev/null) $MF "$W/stamp" "$TOOLS/res.sh" "$TOOLS/GenR.java" \
       -newer "$AP" 2>/dev/null | head -1)" ]; then
   echo "[res] $AP up to date"; exit 0
 fi

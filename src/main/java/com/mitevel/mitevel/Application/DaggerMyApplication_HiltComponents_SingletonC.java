@@ -237,6 +237,13 @@ import com.mitevel.mitevel.ViewModels.Home.HomeViewModel_HiltModules;
 import com.mitevel.mitevel.ViewModels.Home.HomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.mitevel.mitevel.ViewModels.Home.HomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.mitevel.mitevel.ViewModels.Library.LibraryViewModel;
+import com.mitevel.mitevel.ViewModels.Library.DashboardLibraryViewModel;
+import com.mitevel.mitevel.ViewModels.Library.DashboardLibraryViewModel_HiltModules;
+import com.mitevel.mitevel.ViewModels.Library.DashboardLibraryViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.mitevel.mitevel.ViewModels.Library.DashboardLibraryViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.mitevel.mitevel.Repositories.SavedContentRepository;
+import com.mitevel.mitevel.UseCase.LibraryQueries;
+import com.mitevel.mitevel.UseCase.LibraryUseCases;
 import com.mitevel.mitevel.ViewModels.Library.LibraryViewModel_HiltModules;
 import com.mitevel.mitevel.ViewModels.Library.LibraryViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.mitevel.mitevel.ViewModels.Library.LibraryViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
@@ -286,6 +293,10 @@ import com.mitevel.mitevel.ViewModels.STI.CombinedEntryAAQViewModel_HiltModules;
 import com.mitevel.mitevel.ViewModels.STI.CombinedEntryAAQViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.mitevel.mitevel.ViewModels.STI.CombinedEntryAAQViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.mitevel.mitevel.ViewModels.STI.QAInfoViewModel;
+import com.mitevel.mitevel.ViewModels.STI.AnswerFeedbackViewModel;
+import com.mitevel.mitevel.ViewModels.STI.AnswerFeedbackViewModel_HiltModules;
+import com.mitevel.mitevel.ViewModels.STI.AnswerFeedbackViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.mitevel.mitevel.ViewModels.STI.AnswerFeedbackViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.mitevel.mitevel.ViewModels.STI.QAInfoViewModel_HiltModules;
 import com.mitevel.mitevel.ViewModels.STI.QAInfoViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.mitevel.mitevel.ViewModels.STI.QAInfoViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
@@ -1561,6 +1572,8 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           .put(LoginViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, LoginViewModel_HiltModules.KeyModule.provide())
           .put(VerifyCodeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, VerifyCodeViewModel_HiltModules.KeyModule.provide())
           .put(PaymentWorkflowViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, PaymentWorkflowViewModel_HiltModules.KeyModule.provide())
+          .put(AnswerFeedbackViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AnswerFeedbackViewModel_HiltModules.KeyModule.provide())
+          .put(DashboardLibraryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, DashboardLibraryViewModel_HiltModules.KeyModule.provide())
           .build());
     }
 
@@ -1696,6 +1709,10 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     private Provider<VerifyCodeViewModel> verifyCodeViewModelProvider;
 
     private Provider<PaymentWorkflowViewModel> paymentWorkflowViewModelProvider;
+
+    private Provider<AnswerFeedbackViewModel> answerFeedbackViewModelProvider;
+
+    private Provider<DashboardLibraryViewModel> dashboardLibraryViewModelProvider;
 
     /**
      * Like the singleton component, the two initialize methods only assign providers, and their
@@ -1898,6 +1915,10 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     private LibraryRemoteDataSourceImp libraryRemoteDataSourceImp() {
       return new LibraryRemoteDataSourceImp(singletonCImpl.providesLibraryServiceKotlinProvider.get());
+    }
+
+    private SavedContentRepository savedContentRepository() {
+      return new SavedContentRepository(libraryRemoteDataSourceImp(), new SavedContentMapper());
     }
 
     private LibraryRepositoryImp libraryRepositoryImp() {
@@ -2284,6 +2305,8 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
       this.verifyCodeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
       this.paymentWorkflowViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
+      this.answerFeedbackViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
+      this.dashboardLibraryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
     }
 
     /**
@@ -2330,6 +2353,8 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           .put(LoginViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Provider) loginViewModelProvider)
           .put(VerifyCodeViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Provider) verifyCodeViewModelProvider)
           .put(PaymentWorkflowViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Provider) paymentWorkflowViewModelProvider)
+          .put(AnswerFeedbackViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Provider) answerFeedbackViewModelProvider)
+          .put(DashboardLibraryViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Provider) dashboardLibraryViewModelProvider)
           .build());
     }
 
@@ -2476,7 +2501,13 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           case 30: // com.mitevel.mitevel.ViewModels.PaymentWorkflowViewModel 
           return (T) new PaymentWorkflowViewModel(viewModelCImpl.sendToConsumePaymentUseCase());
 
-          // This is only reached if a provider was given an id outside 0 to 30.
+          case 31: // com.mitevel.mitevel.ViewModels.STI.AnswerFeedbackViewModel 
+          return (T) new AnswerFeedbackViewModel(viewModelCImpl.getQuestionWorkflowStateUseCase(), viewModelCImpl.getWorkflowStatesForMultipleQuestionsUseCase());
+
+          case 32: // com.mitevel.mitevel.ViewModels.Library.DashboardLibraryViewModel 
+          return (T) new DashboardLibraryViewModel(new LibraryQueries(viewModelCImpl.savedContentRepository()), new LibraryUseCases(viewModelCImpl.savedContentRepository()));
+
+          // This is only reached if a provider was given an id outside 0 to 32.
           default: throw new AssertionError(id);
         }
       }

@@ -23,10 +23,12 @@ import io.ktor.client.plugins.cookies.AcceptAllCookiesStorage;
 
 import java.util.Collections;
 
+import com.mitevel.mitevel.Utils.Fonts.MiteVelFontModule;
+
 /**
  * The app's Application (the manifest names it). BaseApplication builds the DI container before
  * this onCreate runs; here the statics that the rest of the app reads are set: the application
- * context and the fonts, and falcon is initialized (a signed-out user until CurrentUser hands it the
+ * context, the fonts and the icon fonts, and falcon is initialized (a signed-out user until CurrentUser hands it the
  * user through updateFalconUser; the API host from ApiHosts), and the AnalyticsTracker and the
  * AnalyticsManager are started. The static repository waits with ConfigurationRepository in
  * pending/ (README).
@@ -65,8 +67,8 @@ public class MyApplication extends BaseApplication {
         regularFont = typeface = ResourcesCompat.getFont(this, R.font.neuehaasgrottext_55roman_app);
         boldFont = ResourcesCompat.getFont(this, R.font.neuehaasgrottext_75bold_app);
         italicFont = ResourcesCompat.getFont(this, R.font.neuehaasgrottext_56italic_app);
-        // The app's icon font (ChIcons), drawn by Iconify in menus and views
-        Iconify.with(new ChFontModule());
+        // The app's icon fonts (ChIcons, MiteVelIcon), drawn by Iconify in menus and views
+        Iconify.with(new ChFontModule()).with(new MiteVelFontModule());
 
         analyticsTracker = AnalyticsTracker.getInstance(this);
         analyticsManager = AnalyticsManager.getInstance(this);

@@ -108,6 +108,7 @@ public final class BackendStandIn {
         public final List<Map<String, Object>> notifications = new ArrayList<>();
         public int unlocksRemaining;
         public final Map<Long, String> unlockedDocuments = new LinkedHashMap<>();
+        public boolean premier;
 
         User(String userId, String email, String username, String password) {
             this.userId = userId;
@@ -352,6 +353,8 @@ public final class BackendStandIn {
             body.put("availableContents", Collections.singletonList(Map.of("name", "type", "counts", Map.of("question", found.size()))));
             return body;
         });
+        // money: Google Play purchases (subscriptions make the user Premier, unlock packs add unlocks)
+        route("POST", "/api/v2/googlePlayPurchase/", this::googlePlayPurchase);
     }
 
     private void route(String method, String path, Handler handler) {
@@ -496,7 +499,7 @@ public final class BackendStandIn {
         body.put("is_paused", false);
         body.put("can_pause", false);
         body.put("is_subscription_in_dunning", false);
-        body.put("premier", false);
+        body.put("premier", u.premier);
         body.put("profile_photo", "");
         body.put("unlocks_remaining", u.unlocksRemaining);
         body.put("tutor_questions_remaining", 0);
@@ -636,6 +639,31 @@ public final class BackendStandIn {
             return ((Handler) route[2]).handle(request);
         }
         throw new Failure(404, "No endpoint " + request.method + " " + request.path);
+    }
+
+    /** Purchase tokens already processed: each counts once. */
+    private final java.util.Set<String> processedPurchases = new java.util.HashSet<>();
+
+    /**
+     * A Google Play purchase the app reports: accepted only when Play billing (BillingStandIn)
+     * delivered that token for that product, and only once; a subscription makes the user Premier,
+     * an unlock pack ("unlock_N") adds N unlocks.
+     */
+    private Object googlePlayPurchase(Request r) throws Failure {
+        User u = signedIn(r);
+        String productId = r.field("productId");
+        String token = r.field("purchaseToken");
+        if (!BillingStandIn.delivered(productId, token)) throw new Failure(400, "Purchase not found");
+        boolean subscription = productId.startsWith("subscription");
+        if (!processedPurchases.add(token)) {
+            throw new Failure(400, subscription ? "Subscription either expired or already processed." : "Already processed.");
+        }
+        if (subscription) u.premier = true;
+        else u.unlocksRemaining += Integer.parseInt(productId.substring(productId.lastIndexOf('_') + 1));
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("status", "success");
+        body.put("message", subscription ? "Subscription processed." : "Unlocks added.");
+        return body;
     }
 
     /** Runs the stand-in alone: prints its URL and serves until stopped. */

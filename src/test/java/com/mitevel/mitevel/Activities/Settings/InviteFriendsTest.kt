@@ -1,0 +1,78 @@
+package com.mitevel.mitevel.Activities.Settings
+
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
+import android.widget.ListView
+import com.mitevel.mitevel.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import standin.BackendStandIn
+
+/** Invite friends (job 40): a phone contact picked on the text tab gets the invitation by SMS. */
+@RunWith(RobolectricTestRunner::class)
+class InviteFriendsTest {
+    private lateinit var backend: BackendStandIn
+
+    /** The device's contacts: one person with a phone number. */
+    class Contacts : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
+            MatrixCursor(projection).apply { addRow(arrayOf("Grace Hopper", "2125550100")) }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    @Before
+    fun setUp() {
+        backend = BackendStandIn().start()
+        System.setProperty("mitevel.api.url", backend.url())
+        Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("mitevel.api.url")
+        backend.stop()
+    }
+
+    @Test
+    fun pickedContactIsInvitedBySms() {
+        val activity = Robolectric.buildActivity(InviteFriendsActivity::class.java).setup().get()
+        val list = waitFor { activity.findViewById<ListView>(R.id.friends_list).takeIf { it.adapter?.count == 1 } }
+        val row = list.adapter.getView(0, null, list)
+        row.findViewById<android.view.View>(R.id.friend_cell).performClick()
+
+        shadowOf(activity).clickMenuItem(R.id.invite_button)
+
+        val chooser = shadowOf(activity).nextStartedActivity
+        val sms = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("2125550100", sms.getStringExtra("address"))
+        assertEquals(activity.getString(R.string.invite_message), sms.getStringExtra("sms_body"))
+    }
+
+    private fun <T> waitFor(found: () -> T?): T {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            found()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("nothing came within 5 s")
+    }
+}

@@ -1,0 +1,82 @@
+package com.mitevel.mitevel
+
+import androidx.recyclerview.widget.RecyclerView
+import com.mitevel.mitevel.API.ApiHosts
+import com.mitevel.mitevel.API.RestClient
+import com.mitevel.mitevel.Activities.DeveloperActivity
+import com.mitevel.mitevel.Activities.Payments.BuyPremierActivity
+import com.mitevel.mitevel.Adapters.CameraFirst.NotificationsRecyclerViewAdapter
+import com.mitevel.mitevel.ViewModels.CameraFirst.NotificationsViewModel
+import androidx.lifecycle.ViewModelProvider
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import standin.BackendStandIn
+
+/** Notifications inbox (job 37): the shell's notifications tab lists, acknowledges, deletes and marks seen. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationsInboxTest {
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun setUp() {
+        backend = BackendStandIn().start()
+        System.setProperty("mitevel.api.url", backend.url())
+        OkHttpClient.Builder().cookieJar(RestClient.get().cookieJar).build()
+            .newCall(Request.Builder().url(ApiHosts.apiUrl() + "/api/v1/users/")
+                .post(FormBody.Builder().add("email", "ada@example.com").add("password", "secret1").build()).build())
+            .execute().close()
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("mitevel.api.url")
+        backend.stop()
+    }
+
+    @Test
+    fun deletedNotificationIsGoneAndAcknowledgedOneIsMarked() {
+        val ada = backend.user("ada@example.com")
+        val first = backend.notify(ada.userId, "search", "Find study guides")
+        val second = backend.notify(ada.userId, "upgrade", "Go Premier")
+        // The tab's fragment in a Hilt activity (the launcher's home tab, HomeFragment, still waits in pending/).
+        val controller = Robolectric.buildActivity(DeveloperActivity::class.java).setup()
+        val activity = controller.get()
+        val fragment = NotificationsFragment()
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.notifications_list)
+        val adapter = waitFor { (list.adapter as NotificationsRecyclerViewAdapter).takeIf { it.itemCount == 2 } }
+        assertEquals(listOf("Go Premier", "Find study guides"), (0..1).map { adapter.getItemAtPosition(it).title })
+
+        // Tapping "Go Premier" acknowledges it and opens the Premier paywall.
+        fragment.onItemTapped(adapter.getItemAtPosition(0), 0)
+        assertEquals(BuyPremierActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        // A swipe deletes through the activity's view model; leaving the tab marks all seen.
+        ViewModelProvider(activity)[NotificationsViewModel::class.java].deleteNotification(adapter.getItemAtPosition(1))
+        waitFor { ada.notifications.takeIf { it.size == 1 } }
+        controller.pause().stop()
+        waitFor { ada.notifications.takeIf { it[0]["seen"] != "" && it[0]["acknowledged"] != "" } }
+
+        assertEquals(second, ada.notifications[0]["notification_id"])
+        assertTrue(ada.notifications.none { it["notification_id"] == first })
+    }
+
+    private fun <T> waitFor(found: () -> T?): T {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            found()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("nothing came within 5 s")
+    }
+}

@@ -6,6 +6,7 @@ import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.Activities.DeveloperActivity
 import com.mitevel.mitevel.Activities.Payments.BuyPremierActivity
 import com.mitevel.mitevel.Adapters.CameraFirst.NotificationsRecyclerViewAdapter
+import com.mitevel.mitevel.Application.CurrentUser
 import com.mitevel.mitevel.ViewModels.CameraFirst.NotificationsViewModel
 import androidx.lifecycle.ViewModelProvider
 import okhttp3.FormBody
@@ -36,6 +37,8 @@ class NotificationsInboxTest {
             .newCall(Request.Builder().url(ApiHosts.apiUrl() + "/api/v1/users/")
                 .post(FormBody.Builder().add("email", "ada@example.com").add("password", "secret1").build()).build())
             .execute().close()
+        // Signed in, the app keeps the user's details (as the launcher does at start).
+        CurrentUser.get().setUserInformation(RestClient.get().userService.userInfo.execute().body())
     }
 
     @After

@@ -15,8 +15,9 @@ import java.util.Locale
 
 /**
  * The notifications tab's list: one row per notification (type icon, message, relative date and an
- * unread dot until it is acknowledged). Taps go to the listener; the listener hears when the list
- * becomes empty.
+ * unread dot until it is acknowledged). Taps go to the listener; the listener hears when removing rows
+ * empties the list (the fragment seeds the list before its binding is set, and its states show the
+ * empty view).
  */
 class NotificationsRecyclerViewAdapter(
     private val context: Context,
@@ -34,7 +35,6 @@ class NotificationsRecyclerViewAdapter(
         notifications.clear()
         notifications.addAll(list)
         notifyDataSetChanged()
-        if (notifications.isEmpty()) listener.itemsAreEmpty()
     }
 
     fun getItemAtPosition(position: Int): CHNotification = notifications[position]

@@ -1,0 +1,49 @@
+package com.mitevel.mitevel.service
+
+import android.app.NotificationManager
+import android.content.Context
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import standin.BackendStandIn
+
+/** Push receipt (job 38): a Braze push handed to the app's messaging service shows its notification. */
+@RunWith(RobolectricTestRunner::class)
+class PushReceiptTest {
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun setUp() {
+        backend = BackendStandIn().start()
+        System.setProperty("mitevel.api.url", backend.url())
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("mitevel.api.url")
+        backend.stop()
+    }
+
+    @Test
+    fun brazePushIsShown() {
+        val service = Robolectric.buildService(MiteVelNotificationService::class.java).create().get()
+        val message = RemoteMessage.Builder("sender@fcm.googleapis.com")
+            .addData("_ab", "true").addData("t", "Your answer is ready").addData("a", "A tutor answered your question")
+            .addData("uri", "mitevel://qa/42").build()
+
+        service.onMessageReceived(message)
+        repeat(40) { ShadowLooper.idleMainLooper(); Thread.sleep(25) }
+
+        val shown = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+        assertEquals(1, shown.size)
+        assertEquals("Your answer is ready", shown[0].extras.getCharSequence("android.title").toString())
+    }
+}

@@ -109,6 +109,8 @@ public final class BackendStandIn {
         public int unlocksRemaining;
         public final Map<Long, String> unlockedDocuments = new LinkedHashMap<>();
         public boolean premier;
+        /** When a paused Premier subscription resumes (ISO date), null while it runs. */
+        public String resumeDate;
 
         User(String userId, String email, String username, String password) {
             this.userId = userId;
@@ -355,6 +357,14 @@ public final class BackendStandIn {
         });
         // money: Google Play purchases (subscriptions make the user Premier, unlock packs add unlocks)
         route("POST", "/api/v2/googlePlayPurchase/", this::googlePlayPurchase);
+        // money: pausing and resuming a Premier subscription
+        route("POST", "/api/v1/users/pauseSubscription/", this::pauseSubscription);
+        route("POST", "/api/v1/users/resumeSubscription/", r -> {
+            User u = signedIn(r);
+            if (u.resumeDate == null) throw new Failure(400, "The subscription is not paused");
+            u.resumeDate = null;
+            return Collections.emptyMap();
+        });
     }
 
     private void route(String method, String path, Handler handler) {
@@ -496,8 +506,9 @@ public final class BackendStandIn {
         body.put("username", u.username);
         body.put("school", u.school);
         body.put("need_real_username", false);
-        body.put("is_paused", false);
-        body.put("can_pause", false);
+        body.put("is_paused", u.resumeDate != null);
+        body.put("can_pause", u.premier && u.resumeDate == null);
+        body.put("resume_date", u.resumeDate);
         body.put("is_subscription_in_dunning", false);
         body.put("premier", u.premier);
         body.put("profile_photo", "");
@@ -664,6 +675,16 @@ public final class BackendStandIn {
         body.put("status", "success");
         body.put("message", subscription ? "Subscription processed." : "Unlocks added.");
         return body;
+    }
+
+    /** Pauses a running Premier subscription for the requested minutes (a month when none are given). */
+    private Object pauseSubscription(Request r) throws Failure {
+        User u = signedIn(r);
+        if (!u.premier || u.resumeDate != null) throw new Failure(400, "This subscription can't be paused");
+        String duration = r.field("duration");
+        long minutes = duration != null ? Long.parseLong(duration) : 30L * 24 * 60;
+        u.resumeDate = Instant.now().plusSeconds(minutes * 60).toString();
+        return Collections.emptyMap();
     }
 
     /** Runs the stand-in alone: prints its URL and serves until stopped. */

@@ -1,8 +1,10 @@
 package com.mitevel.mitevel.service
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import com.google.firebase.messaging.RemoteMessage
+import prefs.UserPrefs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -15,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import standin.BackendStandIn
 
-/** Push receipt (job 38): a Braze push handed to the app's messaging service shows its notification. */
+/** Push receipt (job 38): a Braze push handed to the app's messaging service shows its notification, unless the user opted out. */
 @RunWith(RobolectricTestRunner::class)
 class PushReceiptTest {
     private lateinit var backend: BackendStandIn
@@ -34,16 +36,24 @@ class PushReceiptTest {
 
     @Test
     fun brazePushIsShown() {
+        val shown = receive()
+        assertEquals(1, shown.size)
+        assertEquals("Your answer is ready", shown[0].extras.getCharSequence("android.title").toString())
+    }
+
+    @Test
+    fun userWhoOptedOutGetsNoPush() {
+        UserPrefs.getInstance()!!.preferences.edit().putBoolean("notificationsOptIn", false).commit()
+        assertEquals(0, receive().size)
+    }
+
+    private fun receive(): List<Notification> {
         val service = Robolectric.buildService(MiteVelNotificationService::class.java).create().get()
         val message = RemoteMessage.Builder("sender@fcm.googleapis.com")
             .addData("_ab", "true").addData("t", "Your answer is ready").addData("a", "A tutor answered your question")
             .addData("uri", "mitevel://qa/42").build()
-
         service.onMessageReceived(message)
         repeat(40) { ShadowLooper.idleMainLooper(); Thread.sleep(25) }
-
-        val shown = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
-        assertEquals(1, shown.size)
-        assertEquals("Your answer is ready", shown[0].extras.getCharSequence("android.title").toString())
+        return shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
     }
 }

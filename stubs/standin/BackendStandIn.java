@@ -110,6 +110,9 @@ public final class BackendStandIn {
         public final List<Map<String, Object>> notifications = new ArrayList<>();
         public int unlocksRemaining;
         public final Map<Long, String> unlockedDocuments = new LinkedHashMap<>();
+        public boolean premier;
+        /** When a paused Premier subscription resumes (ISO date), null while it runs. */
+        public String resumeDate;
 
         User(String userId, String email, String username, String password) {
             this.userId = userId;
@@ -619,6 +622,16 @@ public final class BackendStandIn {
             check.put("matches", new ArrayList<>());
             return Collections.singletonMap("check", check);
         });
+        // money: Google Play purchases (subscriptions make the user Premier, unlock packs add unlocks)
+        route("POST", "/api/v2/googlePlayPurchase/", this::googlePlayPurchase);
+        // money: pausing and resuming a Premier subscription
+        route("POST", "/api/v1/users/pauseSubscription/", this::pauseSubscription);
+        route("POST", "/api/v1/users/resumeSubscription/", r -> {
+            User u = signedIn(r);
+            if (u.resumeDate == null) throw new Failure(400, "The subscription is not paused");
+            u.resumeDate = null;
+            return Collections.emptyMap();
+        });
     }
 
     private void route(String method, String path, Handler handler) {
@@ -764,10 +777,11 @@ public final class BackendStandIn {
         body.put("student_type", "student");
         body.put("profile_errors", u.school.isEmpty() ? Collections.singletonList("school_name") : Collections.emptyList());
         body.put("need_real_username", false);
-        body.put("is_paused", false);
-        body.put("can_pause", false);
+        body.put("is_paused", u.resumeDate != null);
+        body.put("can_pause", u.premier && u.resumeDate == null);
+        body.put("resume_date", u.resumeDate);
         body.put("is_subscription_in_dunning", false);
-        body.put("premier", false);
+        body.put("premier", u.premier);
         body.put("profile_photo", "");
         body.put("unlocks_remaining", u.unlocksRemaining);
         body.put("tutor_questions_remaining", 0);
@@ -1262,6 +1276,41 @@ public final class BackendStandIn {
             if (type.equals(t.get("type"))) texts.add(String.valueOf(t.get("display_text")));
         }
         return texts;
+    }
+
+    /** Purchase tokens already processed: each counts once. */
+    private final java.util.Set<String> processedPurchases = new java.util.HashSet<>();
+
+    /**
+     * A Google Play purchase the app reports: accepted only when Play billing (BillingStandIn)
+     * delivered that token for that product, and only once; a subscription makes the user Premier,
+     * an unlock pack ("unlock_N") adds N unlocks.
+     */
+    private Object googlePlayPurchase(Request r) throws Failure {
+        User u = signedIn(r);
+        String productId = r.field("productId");
+        String token = r.field("purchaseToken");
+        if (!BillingStandIn.delivered(productId, token)) throw new Failure(400, "Purchase not found");
+        boolean subscription = productId.startsWith("subscription");
+        if (!processedPurchases.add(token)) {
+            throw new Failure(400, subscription ? "Subscription either expired or already processed." : "Already processed.");
+        }
+        if (subscription) u.premier = true;
+        else u.unlocksRemaining += Integer.parseInt(productId.substring(productId.lastIndexOf('_') + 1));
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("status", "success");
+        body.put("message", subscription ? "Subscription processed." : "Unlocks added.");
+        return body;
+    }
+
+    /** Pauses a running Premier subscription for the requested minutes (a month when none are given). */
+    private Object pauseSubscription(Request r) throws Failure {
+        User u = signedIn(r);
+        if (!u.premier || u.resumeDate != null) throw new Failure(400, "This subscription can't be paused");
+        String duration = r.field("duration");
+        long minutes = duration != null ? Long.parseLong(duration) : 30L * 24 * 60;
+        u.resumeDate = Instant.now().plusSeconds(minutes * 60).toString();
+        return Collections.emptyMap();
     }
 
     /** Runs the stand-in alone: prints its URL and serves until stopped. */

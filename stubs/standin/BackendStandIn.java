@@ -54,6 +54,17 @@ public final class BackendStandIn {
         }
     }
 
+    /** A response sent as these bytes with this content type. */
+    private static final class Raw {
+        final String type;
+        final byte[] bytes;
+
+        Raw(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
     /** A parsed request: path parameters, query and body fields, and the signed-in user if any. */
     public static final class Request {
         public final String method;
@@ -135,6 +146,8 @@ public final class BackendStandIn {
     /** The user agreement in force; users who have not accepted it are asked to. */
     private volatile long agreementId = 1;
     private HttpServer server;
+    /** docs: documents by id. */
+    private final Map<Long, Map<String, Object>> documents = new LinkedHashMap<>();
 
     public BackendStandIn() {
         route("GET", "/api/v1/users/details/", r -> details(signedIn(r)));
@@ -352,6 +365,47 @@ public final class BackendStandIn {
             body.put("availableContents", Collections.singletonList(Map.of("name", "type", "counts", Map.of("question", found.size()))));
             return body;
         });
+        // docs: documents (view, preview, header, related, summary, PDF for who unlocked it)
+        route("GET", "/api/v1/documents/(\\d+)/", r -> document(r.params.get(0)));
+        route("GET", "/api/v1/documents/(\\d+)/previewInfo/", r -> {
+            Map<String, Object> d = document(r.params.get(0));
+            List<String> pages = new ArrayList<>();
+            int count = ((Number) ((Map<?, ?>) d.get("metadata")).get("page_count")).intValue();
+            // The preview shows at most the first three pages
+            for (int page = 1; page <= Math.min(count, 3); page++) pages.add(url() + "/files/document/" + d.get("db_filename") + "/page" + page + ".png");
+            return Collections.singletonMap("split_images", pages);
+        });
+        route("GET", "/api/v1/documents/l/(\\d+)/info/", r -> {
+            Map<String, Object> d = document(r.params.get(0));
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("answer_count", d.get("answer_count"));
+            body.put("has_solution", ((Number) d.get("answer_count")).intValue() > 0);
+            return body;
+        });
+        route("GET", "/api/v1/documents/(\\d+)/summary/", r -> String.valueOf(document(r.params.get(0)).get("description")));
+        route("GET", "/api/v1/documents/(\\d+)/related/", r -> {
+            Map<String, Object> d = document(r.params.get(0));
+            List<Map<String, Object>> related = new ArrayList<>();
+            for (Map<String, Object> other : documents.values()) {
+                if (other != d && String.valueOf(other.get("course_name")).equals(d.get("course_name"))) related.add(other);
+            }
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("title", d.get("title"));
+            body.put("related_documents", related);
+            return body;
+        });
+        route("GET", "/api/v2/documents/(\\d+)/pdf/", r -> {
+            Map<String, Object> d = document(r.params.get(0));
+            // Only a signed-in user who unlocked the document gets its file
+            if (r.user == null || !r.user.unlockedDocuments.containsKey(((Number) d.get("db_filename")).longValue())) {
+                throw new Failure(401, "Unlock this document to open it");
+            }
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("url", url() + "/files/document/" + d.get("db_filename") + ".pdf");
+            body.put("salt", "");
+            return body;
+        });
+        route("GET", "/files/document/(\\d+)\\.pdf", r -> new Raw("application/pdf", pdf(String.valueOf(document(r.params.get(0)).get("title")))));
     }
 
     private void route(String method, String path, Handler handler) {
@@ -618,6 +672,14 @@ public final class BackendStandIn {
             }
             return;
         }
+        if (body instanceof Raw) {
+            exchange.getResponseHeaders().set("Content-Type", ((Raw) body).type);
+            exchange.sendResponseHeaders(status, ((Raw) body).bytes.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(((Raw) body).bytes);
+            }
+            return;
+        }
         byte[] out = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         if (newSession != null) exchange.getResponseHeaders().add("Set-Cookie", "PHPSESSID=" + newSession + "; Path=/");
@@ -636,6 +698,69 @@ public final class BackendStandIn {
             return ((Handler) route[2]).handle(request);
         }
         throw new Failure(404, "No endpoint " + request.method + " " + request.path);
+    }
+
+    // docs: stored documents and their helpers
+
+    /** Stores a document (after start(): its links name this server) in the shape the app reads: title, course, page count and how many practice answers it has. */
+    public synchronized Map<String, Object> addDocument(long id, String title, String courseName, int pageCount, int answerCount) {
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("db_filename", id);
+        d.put("title", title);
+        d.put("type", "document");
+        d.put("username", "uploader");
+        d.put("description", title + ", " + pageCount + " pages");
+        d.put("thumbnail", url() + "/files/document/" + id + "/page1.png");
+        d.put("thumbnail_on_error", "");
+        d.put("document_pages", Collections.singletonMap("page_count", pageCount));
+        Map<String, Object> metadata = new LinkedHashMap<>();
+        metadata.put("page_count", pageCount);
+        metadata.put("type_ml", "Notes");
+        metadata.put("helpfuls", 0);
+        metadata.put("downloads", 0);
+        metadata.put("unlocks", 0);
+        metadata.put("views", 0);
+        d.put("metadata", metadata);
+        d.put("filehash", Integer.toHexString((title + id).hashCode()));
+        d.put("has_answers", answerCount > 0);
+        d.put("resource_url", url() + "/file/" + id);
+        d.put("course_name", courseName);
+        d.put("answer_count", answerCount);
+        documents.put(id, d);
+        return d;
+    }
+
+    public synchronized void grantUnlocks(String userId, int count) {
+        usersById.get(userId).unlocksRemaining += count;
+    }
+
+    /** The stored document the path names. */
+    private Map<String, Object> document(String id) throws Failure {
+        Map<String, Object> d = documents.get(Long.parseLong(id));
+        if (d == null) throw new Failure(404, "Document not found");
+        return d;
+    }
+
+    /** A one-page PDF whose only text is the title. */
+    private static byte[] pdf(String title) {
+        String text = "BT /F1 18 Tf 72 720 Td (" + title.replaceAll("[()\\\\]", "") + ") Tj ET";
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.length; i++) {
+            offsets.add(out.length());
+            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = out.length();
+        out.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) out.append(String.format(Locale.ROOT, "%010d 00000 n \n", offset));
+        out.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return out.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     /** Runs the stand-in alone: prints its URL and serves until stopped. */

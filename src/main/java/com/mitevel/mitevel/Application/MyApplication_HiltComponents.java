@@ -59,6 +59,9 @@ import com.mitevel.mitevel.Fragments.CameraFirst.ProfileFragment_GeneratedInject
 import com.mitevel.mitevel.Fragments.CameraFirst.SearchFragment_GeneratedInjector;
 import com.mitevel.mitevel.Fragments.CameraFirst.TakePhotoFragment_GeneratedInjector;
 import com.mitevel.mitevel.Fragments.CameraFirst.TypeYourQuestionFragment_GeneratedInjector;
+import com.mitevel.mitevel.Fragments.Documents.DocumentFragmentInjector;
+import com.mitevel.mitevel.Fragments.Documents.DocumentsPageListener;
+import com.mitevel.mitevel.Fragments.Documents.DocumentsSelectionListener;
 import com.mitevel.mitevel.Fragments.Documents.LockedDocumentTabFragment_GeneratedInjector;
 import com.mitevel.mitevel.Fragments.Documents.QuestionDetailBottomSheet_GeneratedInjector;
 import com.mitevel.mitevel.Fragments.Documents.RelatedDocumentsTabFragment_GeneratedInjector;
@@ -410,6 +413,7 @@ public final class MyApplication_HiltComponents {
    */
   @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
   public abstract static class FragmentC implements AddCourseFragment_GeneratedInjector,
+      DocumentsPageListener, DocumentFragmentInjector, DocumentsSelectionListener,
       AskQuestionFormFragment_GeneratedInjector,
       AskQuestionPictureFragment_GeneratedInjector,
       BaseAAQFragment_GeneratedInjector,

@@ -98,7 +98,7 @@ class DocumentPreviewViewModel(
                 // deliver only the last value.
                 documentPreviewInfoLiveData.postValue(DocumentAlreadyUnlockedState(document, documentInfo))
             } else {
-                loadDocumentInfo(document)
+                DocumentPreviewDownloader(this@DocumentPreviewViewModel, document, documentInfo).download()
             }
         }
     }

@@ -58,7 +58,7 @@ class DocumentActivity : ContentActivity(0), DocumentHost {
         // Inject only once
         if (!this.injected) {
             this.injected = true
-            (this.componentManager() as DocumentsCallback)
+            (this.generatedComponent() as DocumentActivity_GeneratedInjector).injectDocumentActivity(this)
         }
     }
 

@@ -494,7 +494,7 @@ class DocumentPreviewFragment : Fragment(), GeneratedComponentManager<Any> {
         val bundle = Bundle()
         bundle.putString("PDFPath", pdfPath)
         bundle.putString("PDFPswd", "")
-        bundle.putLong("PDFPswd", documentId)
+        bundle.putLong("DocumentId", documentId)
         bundle.putString("DocumentHash", fileHash)
         unlockedDocFragment.arguments = bundle
 

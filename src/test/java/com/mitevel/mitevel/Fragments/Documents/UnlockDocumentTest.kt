@@ -1,0 +1,86 @@
+package com.mitevel.mitevel.Fragments.Documents
+
+import android.content.Intent
+import app.dispatch2.RealmManager
+import android.widget.TextView
+import com.franmontiel.persistentcookiejar.PersistentCookieJar
+import com.franmontiel.persistentcookiejar.cache.SetCookieCache
+import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor
+import com.google.gson.GsonBuilder
+import com.mitevel.mitevel.API.ApiHosts
+import com.mitevel.mitevel.Activities.Documents.DocumentActivity
+import com.mitevel.mitevel.Application.CurrentUser
+import com.mitevel.mitevel.Models.UserInfo
+import com.mitevel.mitevel.R
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import standin.BackendStandIn
+
+/** Unlock a document (job 28): on the document's preview the user taps Unlock; one of the user's unlocks is spent on it. */
+@RunWith(RobolectricTestRunner::class)
+class UnlockDocumentTest {
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun setUp() {
+        backend = BackendStandIn().start()
+        System.setProperty("mitevel.api.url", backend.url())
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("mitevel.api.url")
+        backend.stop()
+    }
+
+    @Test
+    fun tappingUnlockSpendsOneUnlockOnTheDocument() {
+        signUp("ada@example.com")
+        val user = backend.user("ada@example.com")
+        backend.grantUnlocks(user.userId, 1)
+        backend.addDocument(4242, "Cell Biology Midterm Notes", "BIO 101", 5, 2)
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), DocumentActivity::class.java).putExtra("documentId", "4242")
+        val activity = Robolectric.buildActivity(DocumentActivity::class.java, intent).setup().get()
+        val unlock = waitFor { activity.findViewById<TextView>(R.id.primary_blue_button)?.takeIf { it.isShown } }
+        assertEquals(activity.getString(R.string.unlock), unlock.text.toString())
+        unlock.performClick()
+
+        waitFor { user.unlockedDocuments[4242L] }
+        assertEquals(0, user.unlocksRemaining)
+        waitFor { CurrentUser.get().userInformation.unlocksRemaining.takeIf { it == 0L } }
+        assertTrue(RealmManager.getInstance().ratingComponent!!.hasUnlockedContent(4242, "document"))
+    }
+
+    /** Signs up through the backend as the app does: the session cookie in the app's cookie store, the details in CurrentUser. */
+    private fun signUp(email: String) {
+        val client = OkHttpClient.Builder()
+            .cookieJar(PersistentCookieJar(SetCookieCache(), SharedPrefsCookiePersistor(RuntimeEnvironment.getApplication())))
+            .build()
+        val details = client.newCall(Request.Builder().url(ApiHosts.apiUrl() + "/api/v1/users/")
+            .post(FormBody.Builder().add("email", email).add("password", "secret1").build()).build())
+            .execute().use { it.body!!.string() }
+        CurrentUser.get().userInformation = GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().fromJson(details, UserInfo::class.java)
+    }
+
+    /** Lets the main looper and the app's background calls run until the value shows up (10 s at most). */
+    private fun <T> waitFor(value: () -> T?): T {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            value()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("Nothing showed up in time")
+    }
+}

@@ -64,7 +64,8 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
     private var pendingPageNum: Int = -1
 
     private val stiViewModel: AnswerFeedbackViewModel by viewModels(
-        ownerProducer = { requireParentFragment() }
+        // The fragment is a tab of the document activity, not a child fragment: the activity owns it
+        ownerProducer = { requireActivity() }
     )
     val mediator: MediatorLiveData<Any?> = MediatorLiveData()
 

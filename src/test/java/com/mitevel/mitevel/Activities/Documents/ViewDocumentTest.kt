@@ -2,15 +2,16 @@ package com.mitevel.mitevel.Activities.Documents
 
 import android.content.Intent
 import android.view.View
-import com.franmontiel.persistentcookiejar.PersistentCookieJar
-import com.franmontiel.persistentcookiejar.cache.SetCookieCache
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor
 import com.google.gson.GsonBuilder
 import com.mitevel.mitevel.API.ApiHosts
 import com.mitevel.mitevel.Application.CurrentUser
 import com.mitevel.mitevel.Models.UserInfo
 import com.mitevel.mitevel.R
+import okhttp3.Cookie
+import okhttp3.CookieJar
 import okhttp3.FormBody
+import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
@@ -44,27 +45,32 @@ class ViewDocumentTest {
 
     @Test
     fun openedDocumentShowsItsTitleAndTheUnlockOffer() {
-        signUp("ada@example.com")
-        backend.grantUnlocks(backend.user("ada@example.com").userId, 1)
+        signIn("ada@example.com", unlocks = 1)
         backend.addDocument(4242, "Cell Biology Midterm Notes", "BIO 101", 5, 2)
 
         val intent = Intent(RuntimeEnvironment.getApplication(), DocumentActivity::class.java).putExtra("documentId", "4242")
         val activity = Robolectric.buildActivity(DocumentActivity::class.java, intent).setup().get()
-        val button = waitFor { activity.findViewById<View>(R.id.primary_blue_button)?.takeIf { it.isShown } } as TextView
+        val button = waitFor { activity.findViewById<View>(R.id.unlock_action_blue_cta).findViewById<TextView>(R.id.primary_blue_button).takeIf { it.isShown && it.text.isNotEmpty() } }
 
         assertEquals("Cell Biology Midterm Notes", activity.findViewById<TextView>(R.id.document_title).text.toString())
         assertEquals(activity.getString(R.string.unlock), button.text.toString())
     }
 
-    /** Signs up through the backend as the app does: the session cookie in the app's cookie store, the details in CurrentUser. */
-    private fun signUp(email: String) {
-        val client = OkHttpClient.Builder()
-            .cookieJar(PersistentCookieJar(SetCookieCache(), SharedPrefsCookiePersistor(RuntimeEnvironment.getApplication())))
-            .build()
-        val details = client.newCall(Request.Builder().url(ApiHosts.apiUrl() + "/api/v1/users/")
-            .post(FormBody.Builder().add("email", email).add("password", "secret1").build()).build())
-            .execute().use { it.body!!.string() }
+    /** Signs up and in through the backend with this many unlocks: the session cookie goes into the app's cookie store, the details into CurrentUser. */
+    private fun signIn(email: String, unlocks: Int) {
+        val session = mutableListOf<Cookie>()
+        val client = OkHttpClient.Builder().cookieJar(object : CookieJar {
+            override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) { session.addAll(cookies) }
+            override fun loadForRequest(url: HttpUrl): List<Cookie> = session
+        }).build()
+        client.newCall(Request.Builder().url(ApiHosts.apiUrl() + "/api/v1/users/")
+            .post(FormBody.Builder().add("email", email).add("password", "secret1").build()).build()).execute().close()
+        backend.grantUnlocks(backend.user(email).userId, unlocks)
+        val details = client.newCall(Request.Builder().url(ApiHosts.apiUrl() + "/api/v1/users/details/").build()).execute().use { it.body!!.string() }
         CurrentUser.get().userInformation = GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().fromJson(details, UserInfo::class.java)
+        SharedPrefsCookiePersistor(RuntimeEnvironment.getApplication()).saveAll(session.map {
+            Cookie.Builder().name(it.name).value(it.value).hostOnlyDomain(it.domain).path(it.path).expiresAt(Long.MAX_VALUE).build()
+        })
     }
 
     /** Lets the main looper and the app's background calls run until the value shows up (10 s at most). */

@@ -405,6 +405,18 @@ public final class BackendStandIn {
             body.put("salt", "");
             return body;
         });
+        route("GET", "/api/v1/documents/(\\d+)/questions/", r -> {
+            document(r.params.get(0));
+            // The practice problems found in the document: none are stored here
+            Map<String, Object> rows = new LinkedHashMap<>();
+            rows.put("answers", new ArrayList<>());
+            rows.put("questions", new ArrayList<>());
+            rows.put("related_documents", new ArrayList<>());
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("base_url", url());
+            body.put("rows", rows);
+            return body;
+        });
         route("GET", "/files/document/(\\d+)\\.pdf", r -> new Raw("application/pdf", pdf(String.valueOf(document(r.params.get(0)).get("title")))));
     }
 

@@ -282,6 +282,10 @@ import com.mitevel.mitevel.ViewModels.STI.CombinedEntryAAQViewModel_HiltModules;
 import com.mitevel.mitevel.ViewModels.STI.CombinedEntryAAQViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.mitevel.mitevel.ViewModels.STI.CombinedEntryAAQViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.mitevel.mitevel.ViewModels.STI.QAInfoViewModel;
+import com.mitevel.mitevel.ViewModels.STI.AnswerFeedbackViewModel;
+import com.mitevel.mitevel.ViewModels.STI.AnswerFeedbackViewModel_HiltModules;
+import com.mitevel.mitevel.ViewModels.STI.AnswerFeedbackViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.mitevel.mitevel.ViewModels.STI.AnswerFeedbackViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.mitevel.mitevel.ViewModels.STI.QAInfoViewModel_HiltModules;
 import com.mitevel.mitevel.ViewModels.STI.QAInfoViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.mitevel.mitevel.ViewModels.STI.QAInfoViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
@@ -1546,6 +1550,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           .put(RatingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, RatingViewModel_HiltModules.KeyModule.provide())
           .put(RelatedCoursesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, RelatedCoursesViewModel_HiltModules.KeyModule.provide())
           .put(AutocompleteViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AutocompleteViewModel_HiltModules.KeyModule.provide())
+          .put(AnswerFeedbackViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AnswerFeedbackViewModel_HiltModules.KeyModule.provide())
           .build());
     }
 
@@ -1675,6 +1680,8 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     private Provider<RelatedCoursesViewModel> relatedCoursesViewModelProvider;
 
     private Provider<AutocompleteViewModel> autocompleteViewModelProvider;
+
+    private Provider<AnswerFeedbackViewModel> answerFeedbackViewModelProvider;
 
     /**
      * Like the singleton component, the two initialize methods only assign providers, and their
@@ -2260,6 +2267,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       this.stiRatingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
       this.relatedCoursesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
       this.autocompleteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
+      this.answerFeedbackViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
     }
 
     /**
@@ -2303,6 +2311,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           .put(RatingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Provider) stiRatingViewModelProvider)
           .put(RelatedCoursesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Provider) relatedCoursesViewModelProvider)
           .put(AutocompleteViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Provider) autocompleteViewModelProvider)
+          .put(AnswerFeedbackViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Provider) answerFeedbackViewModelProvider)
           .build());
     }
 
@@ -2440,7 +2449,10 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           case 27: // com.mitevel.mitevel.ViewModels.AutocompleteViewModel 
           return (T) new AutocompleteViewModel(viewModelCImpl.getSchoolAutocompleteSuggestionsUseCase(), viewModelCImpl.getCourseSuggestionsUseCase(), viewModelCImpl.getSubjectsUseCase());
 
-          // This is only reached if a provider was given an id outside 0 to 27.
+          case 28: // com.mitevel.mitevel.ViewModels.STI.AnswerFeedbackViewModel 
+          return (T) new AnswerFeedbackViewModel(viewModelCImpl.getQuestionWorkflowStateUseCase(), viewModelCImpl.getWorkflowStatesForMultipleQuestionsUseCase());
+
+          // This is only reached if a provider was given an id outside 0 to 28.
           default: throw new AssertionError(id);
         }
       }

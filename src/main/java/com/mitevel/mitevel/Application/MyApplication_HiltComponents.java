@@ -93,6 +93,7 @@ import com.mitevel.mitevel.ViewModels.RelatedQuestionsViewModel_HiltModules;
 import com.mitevel.mitevel.ViewModels.ReportContentViewModel_HiltModules;
 import com.mitevel.mitevel.ViewModels.STI.CombinedEntryAAQViewModel_HiltModules;
 import com.mitevel.mitevel.ViewModels.STI.QAInfoViewModel_HiltModules;
+import com.mitevel.mitevel.ViewModels.STI.AnswerFeedbackViewModel_HiltModules;
 import com.mitevel.mitevel.ViewModels.TagQuestionViewModel_HiltModules;
 import com.mitevel.mitevel.ViewModels.Tags.TagsViewModel_HiltModules;
 import com.mitevel.mitevel.ViewModels.UnlockedDocViewModel_HiltModules;
@@ -272,6 +273,7 @@ public final class MyApplication_HiltComponents {
   @Subcomponent(modules = {
       ABTestViewModel_HiltModules.BindsModule.class,
       AutocompleteViewModel_HiltModules.BindsModule.class,
+      AnswerFeedbackViewModel_HiltModules.BindsModule.class,
       CombinedEntryAAQViewModel_HiltModules.BindsModule.class,
       ConfigurationViewModel_HiltModules.BindsModule.class,
       CourseViewModel_HiltModules.BindsModule.class,
@@ -322,6 +324,7 @@ public final class MyApplication_HiltComponents {
   @Subcomponent(modules = {
       ABTestViewModel_HiltModules.KeyModule.class,
       AutocompleteViewModel_HiltModules.KeyModule.class,
+      AnswerFeedbackViewModel_HiltModules.KeyModule.class,
       CombinedEntryAAQViewModel_HiltModules.KeyModule.class,
       ConfigurationViewModel_HiltModules.KeyModule.class,
       CourseViewModel_HiltModules.KeyModule.class,

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import standin.BackendStandIn
 
-/** Unlock a document (job 28), its rule: a user with no unlock granted who taps Unlock on a document's preview is sent to the paywall, and nothing is unlocked. */
+/** Unlock a document (job 28): on the document's preview the user taps Unlock; one of the user's unlocks is spent on it, and none is without a granted unlock. */
 @RunWith(RobolectricTestRunner::class)
 class UnlockDocumentTest {
     private lateinit var backend: BackendStandIn
@@ -47,6 +47,24 @@ class UnlockDocumentTest {
     fun tearDown() {
         System.clearProperty("mitevel.api.url")
         backend.stop()
+    }
+
+    @Test
+    fun tappingUnlockSpendsOneUnlockOnTheDocument() {
+        signIn("ada@example.com", unlocks = 1)
+        val user = backend.user("ada@example.com")
+        backend.addDocument(4242, "Cell Biology Midterm Notes", "BIO 101", 5, 2)
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), DocumentActivity::class.java).putExtra("documentId", "4242")
+        val activity = Robolectric.buildActivity(DocumentActivity::class.java, intent).setup().get()
+        val unlock = waitFor { activity.findViewById<View>(R.id.unlock_action_blue_cta).findViewById<TextView>(R.id.primary_blue_button).takeIf { it.isShown && it.text.isNotEmpty() } }
+        assertEquals(activity.getString(R.string.unlock), unlock.text.toString())
+        unlock.performClick()
+
+        waitFor { user.unlockedDocuments[4242L] }
+        assertEquals(0, user.unlocksRemaining)
+        waitFor { CurrentUser.get().userInformation.unlocksRemaining.takeIf { it == 0L } }
+        assertTrue(RealmManager.getInstance().ratingComponent!!.hasUnlockedContent(4242, "document"))
     }
 
     @Test

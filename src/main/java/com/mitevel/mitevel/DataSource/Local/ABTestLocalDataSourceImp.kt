@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ABTestLocalDataSourceImp @Inject constructor(): ABTestLocalDataSource {
-    override suspend fun getAssignedBucketForTest(testName: String): ABTestBucketDO {
+    override suspend fun getAssignedBucketForTest(testName: String): ABTestBucketDO? {
         // Database access runs on the main thread. Main.immediate skips the redispatch when the
         // caller is already there.
         return withContext(Dispatchers.Main.immediate){

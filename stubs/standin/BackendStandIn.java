@@ -352,6 +352,17 @@ public final class BackendStandIn {
             body.put("availableContents", Collections.singletonList(Map.of("name", "type", "counts", Map.of("question", found.size()))));
             return body;
         });
+        // search part: answer-card ratings (a tutor's card or the AI answer's), kept by the search's id
+        route("POST", "/api/v1/(answer_card|openai_answer_card)/(\\d+)/rate/", r -> {
+            JsonObject rating = r.json != null && r.json.has("rating") ? r.json.getAsJsonObject("rating") : null;
+            if (rating == null || !rating.has("ratingValue")) throw new Failure(400, "A rating needs a value");
+            Map<String, String> stored = new LinkedHashMap<>();
+            stored.put("card", r.params.get(0));
+            stored.put("searchId", r.params.get(1));
+            stored.put("rating", rating.get("ratingValue").getAsString());
+            answerCardRatings.add(stored);
+            return Collections.emptyMap();
+        });
     }
 
     private void route(String method, String path, Handler handler) {
@@ -639,6 +650,14 @@ public final class BackendStandIn {
     }
 
     /** Runs the stand-in alone: prints its URL and serves until stopped. */
+    // search part
+    private final List<Map<String, String>> answerCardRatings = Collections.synchronizedList(new ArrayList<>());
+
+    /** The answer-card ratings posted so far: card ("answer_card" or "openai_answer_card"), searchId, rating. */
+    public List<Map<String, String>> answerCardRatings() {
+        return new ArrayList<>(answerCardRatings);
+    }
+
     public static void main(String[] args) throws IOException {
         BackendStandIn backend = new BackendStandIn().start();
         System.out.println(backend.url());

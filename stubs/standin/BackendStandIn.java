@@ -709,6 +709,33 @@ public final class BackendStandIn {
             answerCardRatings.add(stored);
             return Collections.emptyMap();
         });
+        // library part: the signed-in user's saved documents (the "unlocked" type: the documents they unlocked), a page from offset
+        route("GET", "/api/v1/dashboard/documents/", r -> {
+            User u = signedIn(r);
+            List<Map<String, Object>> saved = new ArrayList<>();
+            String types = r.query.get("dashboardTypes");
+            if (types == null || types.contains("unlocked")) {
+                for (Long id : u.unlockedDocuments.keySet()) {
+                    Map<String, Object> d = documents.get(id);
+                    if (d == null) continue;
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("dbFilename", String.valueOf(id));
+                    row.put("status", "unlocked");
+                    row.put("documentType", ((Map<?, ?>) d.get("metadata")).get("type_ml"));
+                    row.put("title", d.get("title"));
+                    row.put("deptCourse", d.get("course_name"));
+                    row.put("school", ((Map<?, ?>) d.get("course")).get("school_name"));
+                    // The app puts its own host before these paths
+                    row.put("thumbnailUrl", "/files/document/" + id + "/page1.png");
+                    row.put("documentUrl", "/file/" + id);
+                    row.put("id", id);
+                    saved.add(row);
+                }
+            }
+            int offset = r.query.containsKey("offset") ? Integer.parseInt(r.query.get("offset")) : 0;
+            int limit = r.query.containsKey("limit") ? Integer.parseInt(r.query.get("limit")) : saved.size();
+            return new ArrayList<>(saved.subList(Math.min(offset, saved.size()), Math.min(offset + limit, saved.size())));
+        });
     }
 
     private void route(String method, String path, Handler handler) {

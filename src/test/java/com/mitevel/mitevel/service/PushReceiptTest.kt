@@ -53,7 +53,9 @@ class PushReceiptTest {
             .addData("_ab", "true").addData("t", "Your answer is ready").addData("a", "A tutor answered your question")
             .addData("uri", "mitevel://qa/42").build()
         service.onMessageReceived(message)
-        repeat(40) { ShadowLooper.idleMainLooper(); Thread.sleep(25) }
-        return shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+        val manager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        // Braze posts from its own thread: wait up to 5 s for the notification.
+        repeat(200) { ShadowLooper.idleMainLooper(); if (manager.allNotifications.isNotEmpty()) return manager.allNotifications; Thread.sleep(25) }
+        return manager.allNotifications
     }
 }

@@ -1,0 +1,73 @@
+@file:JvmName("TestSupport")
+
+package com.mitevel.mitevel
+
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.mitevel.mitevel.API.ApiHosts
+import com.mitevel.mitevel.API.RestClient
+import com.mitevel.mitevel.Persistence.PreferencesManager
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.rules.ExternalResource
+import org.robolectric.shadows.ShadowLooper
+import standin.BackendStandIn
+
+/** The backend stand-in for one test: started and pointed at by the app's API URL setting, stopped afterwards. */
+class BackendRule : ExternalResource() {
+    lateinit var backend: BackendStandIn
+
+    override fun before() {
+        backend = BackendStandIn().start()
+        System.setProperty("mitevel.api.url", backend.url())
+    }
+
+    override fun after() {
+        System.clearProperty("mitevel.api.url")
+        backend.stop()
+    }
+
+    /** Signs in as the app does it: the session cookie lands in the app's cookie jar, the user's details in the preferences. */
+    fun signIn(email: String = "ada@example.com", password: String = "secret1") {
+        OkHttpClient.Builder().cookieJar(RestClient.get().cookieJar).build().newCall(Request.Builder().url(ApiHosts.apiUrl() + "/api/v1/users/")
+            .post(FormBody.Builder().add("email", email).add("password", password).build()).build()).execute().close()
+        PreferencesManager.get().setUserInformation(RestClient.get().userService.userInfo.execute().body())
+    }
+}
+
+/** Lets the main looper run what was posted, with short pauses for background work handing back to it. */
+fun idle(times: Int = 5) {
+    repeat(times) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+}
+
+/** The semantics nodes of every window's compose roots (dialogs and bottom sheets are windows of their own). */
+fun composeNodes(): List<SemanticsNode> =
+    WindowManagerGlobal.getInstance().windowViews.flatMap { composeRoots(it) }
+        .flatMap { allNodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+/** The texts that a node and the nodes below it show. */
+fun texts(node: SemanticsNode): List<String> =
+    allNodes(node).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
+
+/** Every text on screen. */
+fun screenTexts(): List<String> = composeNodes().flatMap { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } ?: emptyList() }
+
+/** Clicks the first clickable node that shows the text, then idles. */
+fun click(text: String) {
+    composeNodes().first { SemanticsActions.OnClick in it.config && text in texts(it) }.config[SemanticsActions.OnClick].action!!()
+    idle()
+}
+
+private fun composeRoots(view: View): List<ViewRootForTest> =
+    listOfNotNull(view as? ViewRootForTest) + ((view as? ViewGroup)?.let { group ->
+        (0 until group.childCount).flatMap { composeRoots(group.getChildAt(it)) }
+    } ?: emptyList())
+
+private fun allNodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { allNodes(it) }

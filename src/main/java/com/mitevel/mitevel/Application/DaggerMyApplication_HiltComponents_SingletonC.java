@@ -263,7 +263,22 @@ import com.mitevel.mitevel.ViewModels.QALandingViewModel;
 import com.mitevel.mitevel.ViewModels.QALandingViewModel_HiltModules;
 import com.mitevel.mitevel.ViewModels.QALandingViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.mitevel.mitevel.ViewModels.QALandingViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.mitevel.mitevel.ViewModels.PaymentViewModel2;
+import com.mitevel.mitevel.ViewModels.PaymentViewModel2_HiltModules;
+import com.mitevel.mitevel.ViewModels.PaymentViewModel2_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.mitevel.mitevel.ViewModels.PaymentViewModel2_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.mitevel.mitevel.ViewModels.QAPaymentViewModel;
+import com.mitevel.mitevel.API.Services.PaymentServiceKotlin;
+import com.mitevel.mitevel.DataSource.Remote.PaymentRemoteDataSource;
+import com.mitevel.mitevel.Repositories.PaymentRepository;
+import com.mitevel.mitevel.UseCase.payment.BillingFlowLauncher;
+import com.mitevel.mitevel.UseCase.payment.PendingPurchasesUseCase;
+import com.mitevel.mitevel.UseCase.payment.ProductsByTypeUseCase;
+import com.mitevel.mitevel.UseCase.payment.PurchaseHandler;
+import com.mitevel.mitevel.Utils.BillingV2.PurchaseUpdateHandler;
+import com.mitevel.mitevel.di.BillingModule;
+import com.mitevel.mitevel.di.NetworkModule;
+import com.android.billingclient.api.BillingClient;
 import com.mitevel.mitevel.ViewModels.QAPaymentViewModel_HiltModules;
 import com.mitevel.mitevel.ViewModels.QAPaymentViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.mitevel.mitevel.ViewModels.QAPaymentViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
@@ -526,6 +541,12 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     private Provider<TemporaryAppData> temporaryAppDataProvider;
 
+    private Provider<PaymentServiceKotlin> providesPaymentServiceKotlinProvider;
+
+    private Provider<PurchaseUpdateHandler> providesPurchaseUpdateHandlerProvider;
+
+    private Provider<BillingClient> providesBillingClientProvider;
+
     private Provider<DocumentServiceKotlin> providesDocumentServiceKotlinProvider;
 
     private Provider<LibraryServiceKotlin> providesLibraryServiceKotlinProvider;
@@ -637,6 +658,9 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       this.providesDocumentServiceKotlinProvider = DoubleCheck.provider(new SwitchingProvider<DocumentServiceKotlin>(singletonCImpl, 30));
       this.providesLibraryServiceKotlinProvider = DoubleCheck.provider(new SwitchingProvider<LibraryServiceKotlin>(singletonCImpl, 31));
       this.providesLoginServiceProvider = DoubleCheck.provider(new SwitchingProvider<LoginService>(singletonCImpl, 32));
+      this.providesPaymentServiceKotlinProvider = DoubleCheck.provider(new SwitchingProvider<PaymentServiceKotlin>(singletonCImpl, 33));
+      this.providesPurchaseUpdateHandlerProvider = DoubleCheck.provider(new SwitchingProvider<PurchaseUpdateHandler>(singletonCImpl, 34));
+      this.providesBillingClientProvider = DoubleCheck.provider(new SwitchingProvider<BillingClient>(singletonCImpl, 35));
     }
 
     /**
@@ -950,6 +974,15 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
           case 32: // com.mitevel.mitevel.API.Services.LoginService 
           return (T) NetworkModule_ProvidesLoginServiceFactory.providesLoginService(singletonCImpl.providesCHRetrofitBuilderProvider.get());
+
+          case 33: // com.mitevel.mitevel.API.Services.PaymentServiceKotlin 
+          return (T) NetworkModule.INSTANCE.providesPaymentServiceKotlin(singletonCImpl.providesCHRetrofitBuilderProvider.get());
+
+          case 34: // com.mitevel.mitevel.Utils.BillingV2.PurchaseUpdateHandler 
+          return (T) BillingModule.INSTANCE.providesPurchaseUpdateHandler();
+
+          case 35: // com.android.billingclient.api.BillingClient 
+          return (T) BillingModule.INSTANCE.providesBillingClient(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.providesPurchaseUpdateHandlerProvider.get());
 
           // This is only reached if an id was assigned in initialize without a matching case.
           default: throw new AssertionError(id);
@@ -1574,6 +1607,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           .put(PaymentWorkflowViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, PaymentWorkflowViewModel_HiltModules.KeyModule.provide())
           .put(AnswerFeedbackViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AnswerFeedbackViewModel_HiltModules.KeyModule.provide())
           .put(DashboardLibraryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, DashboardLibraryViewModel_HiltModules.KeyModule.provide())
+          .put(PaymentViewModel2_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, PaymentViewModel2_HiltModules.KeyModule.provide())
           .build());
     }
 
@@ -1713,6 +1747,8 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     private Provider<AnswerFeedbackViewModel> answerFeedbackViewModelProvider;
 
     private Provider<DashboardLibraryViewModel> dashboardLibraryViewModelProvider;
+
+    private Provider<PaymentViewModel2> paymentViewModel2Provider;
 
     /**
      * Like the singleton component, the two initialize methods only assign providers, and their
@@ -2125,6 +2161,10 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       return new DeleteAttachmentUseCase(userRepositoryImp());
     }
 
+    private PaymentRepository paymentRepository() {
+      return new PaymentRepository(new PaymentRemoteDataSource(singletonCImpl.providesPaymentServiceKotlinProvider.get()), singletonCImpl.providesBillingClientProvider.get(), singletonCImpl.temporaryAppDataProvider.get());
+    }
+
     private SendToConsumePaymentUseCase sendToConsumePaymentUseCase() {
       return new SendToConsumePaymentUseCase(questionRepositoryImp());
     }
@@ -2307,6 +2347,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       this.paymentWorkflowViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
       this.answerFeedbackViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
       this.dashboardLibraryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
+      this.paymentViewModel2Provider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
     }
 
     /**
@@ -2355,6 +2396,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           .put(PaymentWorkflowViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Provider) paymentWorkflowViewModelProvider)
           .put(AnswerFeedbackViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Provider) answerFeedbackViewModelProvider)
           .put(DashboardLibraryViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Provider) dashboardLibraryViewModelProvider)
+          .put(PaymentViewModel2_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Provider) paymentViewModel2Provider)
           .build());
     }
 
@@ -2507,7 +2549,10 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           case 32: // com.mitevel.mitevel.ViewModels.Library.DashboardLibraryViewModel 
           return (T) new DashboardLibraryViewModel(new LibraryQueries(viewModelCImpl.savedContentRepository()), new LibraryUseCases(viewModelCImpl.savedContentRepository()));
 
-          // This is only reached if a provider was given an id outside 0 to 32.
+          case 33: // com.mitevel.mitevel.ViewModels.PaymentViewModel2 
+          return (T) new PaymentViewModel2(new PurchaseHandler(viewModelCImpl.paymentRepository(), singletonCImpl.providesBillingClientProvider.get(), new ProductsByTypeUseCase(viewModelCImpl.paymentRepository())), new ProductsByTypeUseCase(viewModelCImpl.paymentRepository()), new PendingPurchasesUseCase(viewModelCImpl.paymentRepository()), new BillingFlowLauncher(singletonCImpl.providesBillingClientProvider.get()), singletonCImpl.providesPurchaseUpdateHandlerProvider.get(), viewModelCImpl.getUserInformationUseCase());
+
+          // This is only reached if a provider was given an id outside 0 to 33.
           default: throw new AssertionError(id);
         }
       }

@@ -95,12 +95,14 @@ import com.mitevel.mitevel.ViewModels.STI.CombinedEntryAAQViewModel_HiltModules;
 import com.mitevel.mitevel.ViewModels.STI.QAInfoViewModel_HiltModules;
 import com.mitevel.mitevel.ViewModels.STI.AnswerFeedbackViewModel_HiltModules;
 import com.mitevel.mitevel.ViewModels.Library.DashboardLibraryViewModel_HiltModules;
+import com.mitevel.mitevel.ViewModels.PaymentViewModel2_HiltModules;
 import com.mitevel.mitevel.ViewModels.TagQuestionViewModel_HiltModules;
 import com.mitevel.mitevel.ViewModels.Tags.TagsViewModel_HiltModules;
 import com.mitevel.mitevel.ViewModels.UnlockedDocViewModel_HiltModules;
 import com.mitevel.mitevel.ViewModels.course.CourseViewModel_HiltModules;
 import com.mitevel.mitevel.ViewModels.profile.ProfileViewModel_HiltModules;
 import com.mitevel.mitevel.di.DataSourceModule;
+import com.mitevel.mitevel.di.BillingModule;
 import com.mitevel.mitevel.di.NetworkModule;
 import com.mitevel.mitevel.di.RepositoryModule;
 import com.mitevel.mitevel.ui.search.SearchViewModel_HiltModules;
@@ -227,7 +229,8 @@ public final class MyApplication_HiltComponents {
           HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
           ActivityRetainedCBuilderModule.class,
           ServiceCBuilderModule.class,
-          NetworkModule.class
+          NetworkModule.class,
+          BillingModule.class
       }
   )
   @Singleton
@@ -276,6 +279,7 @@ public final class MyApplication_HiltComponents {
       AutocompleteViewModel_HiltModules.BindsModule.class,
       AnswerFeedbackViewModel_HiltModules.BindsModule.class,
       DashboardLibraryViewModel_HiltModules.BindsModule.class,
+      PaymentViewModel2_HiltModules.BindsModule.class,
       CombinedEntryAAQViewModel_HiltModules.BindsModule.class,
       ConfigurationViewModel_HiltModules.BindsModule.class,
       CourseViewModel_HiltModules.BindsModule.class,
@@ -330,6 +334,7 @@ public final class MyApplication_HiltComponents {
       AutocompleteViewModel_HiltModules.KeyModule.class,
       AnswerFeedbackViewModel_HiltModules.KeyModule.class,
       DashboardLibraryViewModel_HiltModules.KeyModule.class,
+      PaymentViewModel2_HiltModules.KeyModule.class,
       CombinedEntryAAQViewModel_HiltModules.KeyModule.class,
       ConfigurationViewModel_HiltModules.KeyModule.class,
       CourseViewModel_HiltModules.KeyModule.class,

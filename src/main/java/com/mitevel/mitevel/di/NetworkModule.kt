@@ -29,6 +29,7 @@ import com.mitevel.mitevel.API.Services.MathPixServiceKotlin
 import com.mitevel.mitevel.API.Services.NotificationService
 import com.mitevel.mitevel.API.Services.OnboardingService
 import com.mitevel.mitevel.API.Services.PaymentService
+import com.mitevel.mitevel.API.Services.PaymentServiceKotlin
 import com.mitevel.mitevel.API.Services.QAService
 import com.mitevel.mitevel.API.Services.QAServiceKotlin
 import com.mitevel.mitevel.API.Services.RatingService
@@ -162,6 +163,12 @@ object NetworkModule {
     @Provides
     fun providesPaymentService(@CHRetrofitBuilder chRetrofitBuilder: Retrofit): PaymentService {
         return chRetrofitBuilder.create(PaymentService::class.java)
+    }
+
+    @Singleton
+    @Provides
+    fun providesPaymentServiceKotlin(@CHRetrofitBuilder chRetrofitBuilder: Retrofit): PaymentServiceKotlin {
+        return chRetrofitBuilder.create(PaymentServiceKotlin::class.java)
     }
 
     @Singleton

@@ -1,0 +1,61 @@
+package com.mitevel.mitevel.Fragments
+
+import android.os.Looper
+import android.widget.Button
+import androidx.startup.InitializationProvider
+import com.mitevel.falcon.API
+import com.mitevel.falcon.APIEnvironment
+import com.mitevel.falcon.Falcon
+import com.mitevel.mitevel.Activities.CameraFirstMainActivity
+import com.mitevel.mitevel.BackendRule
+import com.mitevel.mitevel.Persistence.PreferencesManager
+import com.mitevel.mitevel.R
+import com.mitevel.mitevel.Utils.updateFalconUser
+import io.ktor.http.ContentType
+import io.ktor.http.content.TextContent
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Terms modal (job 4): at the launcher's start the published agreement's sheet shows; Agree records the acceptance. */
+@RunWith(RobolectricTestRunner::class)
+class PrivacyPolicyTest {
+    @get:Rule val backend = BackendRule()
+
+    @Test
+    fun publishedAgreementIsShownAtStartAndAcceptanceRecorded() {
+        Falcon.updateApiEnvironment(APIEnvironment(backend.backend.url()))
+        backend.signIn()
+        // Falcon's own session, as the app's sign-in hands it on.
+        PreferencesManager.get().setAuthToken("token")
+        runBlocking { API.post("/api/v2/oauth/token/", TextContent("""{"username":"ada@example.com","password":"secret1"}""", ContentType.Application.Json)) }
+        updateFalconUser(false)
+        backend.backend.publishAgreement(2)
+
+        // As Android does at process start (LauncherTest): the startup provider starts ProcessLifecycleOwner, whose start runs the update check.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.mitevel.mitevel.androidx-startup")
+        val activity = Robolectric.buildActivity(CameraFirstMainActivity::class.java).setup().get()
+        val sheet = awaitUntil { activity.supportFragmentManager.findFragmentByTag(PrivacyPolicyBottomSheetDialog::class.java.name) as PrivacyPolicyBottomSheetDialog? }
+        awaitUntil { sheet.view }
+
+        sheet.requireView().findViewById<Button>(R.id.primary_blue_button).performClick()
+        awaitUntil { backend.backend.user("ada@example.com").acceptedAgreement.takeIf { it == 2L } }
+        assertTrue(!sheet.isAdded)
+    }
+
+    private fun <T> awaitUntil(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            value()?.let { return it }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        return value() ?: throw AssertionError("timed out")
+    }
+}

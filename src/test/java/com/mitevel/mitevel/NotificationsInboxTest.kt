@@ -1,7 +1,6 @@
 package com.mitevel.mitevel
 
 import androidx.recyclerview.widget.RecyclerView
-import com.mitevel.mitevel.API.ApiHosts
 import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.Activities.DeveloperActivity
 import com.mitevel.mitevel.Activities.Payments.BuyPremierActivity
@@ -9,49 +8,34 @@ import com.mitevel.mitevel.Adapters.CameraFirst.NotificationsRecyclerViewAdapter
 import com.mitevel.mitevel.Application.CurrentUser
 import com.mitevel.mitevel.ViewModels.CameraFirst.NotificationsViewModel
 import androidx.lifecycle.ViewModelProvider
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import standin.BackendStandIn
 
 /** Notifications inbox (job 37): the shell's notifications tab lists, acknowledges, deletes and marks seen. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsInboxTest {
-    private lateinit var backend: BackendStandIn
+    @get:Rule val backend = BackendRule()
 
     @Before
     fun setUp() {
-        backend = BackendStandIn().start()
-        System.setProperty("mitevel.api.url", backend.url())
-        OkHttpClient.Builder().cookieJar(RestClient.get().cookieJar).build()
-            .newCall(Request.Builder().url(ApiHosts.apiUrl() + "/api/v1/users/")
-                .post(FormBody.Builder().add("email", "ada@example.com").add("password", "secret1").build()).build())
-            .execute().close()
+        backend.signUp()
         // Signed in, the app keeps the user's details (as the launcher does at start).
         CurrentUser.get().setUserInformation(RestClient.get().userService.userInfo.execute().body())
     }
 
-    @After
-    fun tearDown() {
-        System.clearProperty("mitevel.api.url")
-        backend.stop()
-    }
-
     @Test
     fun deletedNotificationIsGoneAndAcknowledgedOneIsMarked() {
-        val ada = backend.user("ada@example.com")
-        val first = backend.notify(ada.userId, "search", "Find study guides")
-        val second = backend.notify(ada.userId, "upgrade", "Go Premier")
+        val ada = backend.backend.user("ada@example.com")
+        val first = backend.backend.notify(ada.userId, "search", "Find study guides")
+        val second = backend.backend.notify(ada.userId, "upgrade", "Go Premier")
         // The tab's fragment in a Hilt activity (the launcher's home tab, HomeFragment, still waits in pending/).
         val controller = Robolectric.buildActivity(DeveloperActivity::class.java).setup()
         val activity = controller.get()

@@ -34,11 +34,19 @@ class BackendRule : ExternalResource() {
         backend.stop()
     }
 
-    /** Signs in as the app does it: the session cookie lands in the app's cookie jar, the user's details in the preferences. */
-    fun signIn(email: String = "ada@example.com", password: String = "secret1") {
-        OkHttpClient.Builder().cookieJar(RestClient.get().cookieJar).build().newCall(Request.Builder().url(ApiHosts.apiUrl() + "/api/v1/users/")
-            .post(FormBody.Builder().add("email", email).add("password", password).build()).build()).execute().close()
+    /** Signs up as the app's client does: the session cookie lands in the app's cookie jar; the client is returned for further calls. */
+    fun signUp(email: String = "ada@example.com", password: String = "secret1"): OkHttpClient =
+        OkHttpClient.Builder().cookieJar(RestClient.get().cookieJar).build().also {
+            it.newCall(Request.Builder().url(ApiHosts.apiUrl() + "/api/v1/users/")
+                .post(FormBody.Builder().add("email", email).add("password", password).build()).build()).execute().close()
+        }
+
+    /** Signs in as the app does it: [signUp], then [account] changes the stand-in's user (Premier...), then the user's details land in the preferences. */
+    fun signIn(email: String = "ada@example.com", password: String = "secret1", account: BackendStandIn.User.() -> Unit = {}): OkHttpClient {
+        val client = signUp(email, password)
+        backend.user(email).account()
         PreferencesManager.get().setUserInformation(RestClient.get().userService.userInfo.execute().body())
+        return client
     }
 }
 
@@ -47,9 +55,9 @@ fun idle(times: Int = 5) {
     repeat(times) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
 }
 
-/** The semantics nodes of every window's compose roots (dialogs and bottom sheets are windows of their own). */
+/** The semantics nodes of every window's compose roots (dialogs and bottom sheets are windows of their own), after a layout pass (lazy lists compose their items when measured). */
 fun composeNodes(): List<SemanticsNode> =
-    WindowManagerGlobal.getInstance().windowViews.flatMap { composeRoots(it) }
+    WindowManagerGlobal.getInstance().windowViews.flatMap { composeRoots(it) }.onEach { it.measureAndLayoutForTest() }
         .flatMap { allNodes(it.semanticsOwner.unmergedRootSemanticsNode) }
 
 /** The texts that a node and the nodes below it show. */

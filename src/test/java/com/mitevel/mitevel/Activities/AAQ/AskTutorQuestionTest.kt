@@ -4,52 +4,35 @@ import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
-import com.mitevel.mitevel.API.ApiHosts
 import com.mitevel.mitevel.API.Models.QA.CourseAutocompleteResults.CourseAutocompleteResult
 import com.mitevel.mitevel.API.Models.QA.SchoolAutocompleteResult
-import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.Adapters.QA.TagSubjectFamilyAdapter.SubjectListDO
 import com.mitevel.mitevel.Application.CurrentUser
+import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.Fragments.AAQ.AskQuestionFormFragment
 import com.mitevel.mitevel.Fragments.AAQ.TagQuestionFragment
 import com.mitevel.mitevel.Models.QA.TagViewModel
-import com.mitevel.mitevel.Persistence.PreferencesManager
 import com.mitevel.mitevel.R
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import standin.BackendStandIn
 
 /** Ask a tutor question (job 10): the AskQuestionActivity form, its tags, submit; the backend stand-in stores the question and finds it again. */
 @RunWith(RobolectricTestRunner::class)
 class AskTutorQuestionTest {
-    private lateinit var backend: BackendStandIn
+    @get:Rule val backend = BackendRule()
 
     @Before
     fun setUp() {
-        backend = BackendStandIn().start()
-        System.setProperty("mitevel.api.url", backend.url())
-        // Signed in as the app does it: the session cookie lands in the app's cookie jar, the details in the preferences.
-        OkHttpClient.Builder().cookieJar(RestClient.get().cookieJar).build().newCall(Request.Builder().url(ApiHosts.apiUrl() + "/api/v1/users/")
-            .post(FormBody.Builder().add("email", "ada@example.com").add("password", "secret1").build()).build()).execute().close()
-        PreferencesManager.get().setUserInformation(RestClient.get().userService.userInfo.execute().body())
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("mitevel.api.url")
-        backend.stop()
+        backend.signIn()
     }
 
     @Test
@@ -74,9 +57,9 @@ class AskTutorQuestionTest {
         ShadowLooper.idleMainLooper()
 
         val asked = CurrentUser.get().mostRecentlyUpdatedQuestions.first()
-        val stored = backend.question(asked.questionId)
+        val stored = backend.backend.question(asked.questionId)
         assertEquals("What is the derivative of x squared?", stored["text"])
-        assertEquals(backend.user("ada@example.com").userId, stored["userId"])
+        assertEquals(backend.backend.user("ada@example.com").userId, stored["userId"])
     }
 
     @Test

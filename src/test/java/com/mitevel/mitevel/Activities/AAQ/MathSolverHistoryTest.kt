@@ -3,51 +3,40 @@ package com.mitevel.mitevel.Activities.AAQ
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.mitevel.mitevel.API.ApiHosts
-import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.Adapters.QA.SolverHistoryAdapter
+import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.Fragments.AAQ.MathSolverFragment
 import com.mitevel.mitevel.Fragments.AAQ.SolverHistoryFragment
-import com.mitevel.mitevel.Persistence.PreferencesManager
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.ViewModels.STI.CombinedEntryAAQViewModel
 import kotlinx.coroutines.runBlocking
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import standin.BackendStandIn
 
 /** Math solver + history (job 13): a read equation is solved by the solver (Symbolab's place, on the backend stand-in), the solution screen shows it and adds it to the user's solver history. */
 @RunWith(RobolectricTestRunner::class)
 class MathSolverHistoryTest {
-    private lateinit var backend: BackendStandIn
+    @get:Rule val backend = BackendRule()
 
     @Before
     fun setUp() {
-        backend = BackendStandIn().start()
-        System.setProperty("mitevel.api.url", backend.url())
         // The solver's own client (Symbolab's host) goes to the same stand-in
-        System.setProperty("mitevel.symbolab.url", backend.url() + "/")
-        OkHttpClient.Builder().cookieJar(RestClient.get().cookieJar).build().newCall(Request.Builder().url(ApiHosts.apiUrl() + "/api/v1/users/")
-            .post(FormBody.Builder().add("email", "ada@example.com").add("password", "secret1").build()).build()).execute().close()
-        PreferencesManager.get().setUserInformation(RestClient.get().userService.userInfo.execute().body())
+        System.setProperty("mitevel.symbolab.url", backend.backend.url() + "/")
+        backend.signIn()
     }
 
     @After
     fun tearDown() {
-        System.clearProperty("mitevel.api.url")
         System.clearProperty("mitevel.symbolab.url")
-        backend.stop()
     }
 
     @Test
@@ -65,7 +54,7 @@ class MathSolverHistoryTest {
         ShadowLooper.idleMainLooper()
 
         assertNotNull(activity.supportFragmentManager.findFragmentByTag(MathSolverFragment.LOG_TAG)!!.view)
-        assertEquals(listOf("2x+3=7"), backend.solverHistory("ada@example.com").map { it["latex"] })
+        assertEquals(listOf("2x+3=7"), backend.backend.solverHistory("ada@example.com").map { it["latex"] })
 
         // The history screen lists it; tapping it solves it again onto a solution screen for that entry.
         val history = SolverHistoryFragment.newInstance()

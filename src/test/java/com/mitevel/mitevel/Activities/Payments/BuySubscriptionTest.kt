@@ -3,41 +3,32 @@ package com.mitevel.mitevel.Activities.Payments
 import android.app.Activity
 import android.widget.TextView
 import com.android.billingclient.api.Purchase
-import com.mitevel.mitevel.API.ApiHosts
-import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.Application.CurrentUser
+import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.BackgroundProcessing.AndroidServices.PurchaseListenerService
 import com.mitevel.mitevel.R
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import standin.BackendStandIn
 import standin.BillingStandIn
 
 /** Buy a subscription (job 34): the Premier paywall, Play billing (stand-in) and the backend's purchase check. */
 @RunWith(RobolectricTestRunner::class)
 class BuySubscriptionTest {
-    private lateinit var backend: BackendStandIn
+    @get:Rule val backend = BackendRule()
 
     @Before
     fun setUp() {
-        backend = BackendStandIn().start()
-        System.setProperty("mitevel.api.url", backend.url())
-        OkHttpClient.Builder().cookieJar(RestClient.get().cookieJar).build()
-            .newCall(Request.Builder().url(ApiHosts.apiUrl() + "/api/v1/users/")
-                .post(FormBody.Builder().add("email", "ada@example.com").add("password", "secret1").build()).build())
-            .execute().close()
+        backend.signUp()
         // The shell starts the purchase listener at launch (the older MainActivity did so).
         Robolectric.buildService(PurchaseListenerService::class.java).create().startCommand(0, 1)
     }
@@ -45,8 +36,6 @@ class BuySubscriptionTest {
     @After
     fun tearDown() {
         BillingStandIn.store = BillingStandIn.UNPAID
-        System.clearProperty("mitevel.api.url")
-        backend.stop()
     }
 
     @Test
@@ -61,7 +50,7 @@ class BuySubscriptionTest {
         activity.findViewById<android.view.View>(R.id.primary_blue_button).performClick()
         waitFor { activity.isFinishing.takeIf { it } }
 
-        assertTrue(backend.user("ada@example.com").premier)
+        assertTrue(backend.backend.user("ada@example.com").premier)
         assertTrue(CurrentUser.get().userInformation.premier)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
@@ -75,7 +64,7 @@ class BuySubscriptionTest {
         repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(25) }
 
         assertFalse(activity.isFinishing)
-        assertFalse(backend.user("ada@example.com").premier)
+        assertFalse(backend.backend.user("ada@example.com").premier)
     }
 
     private fun <T> waitFor(found: () -> T?): T {

@@ -2,16 +2,15 @@ package com.mitevel.mitevel.Activities.QA
 
 import android.content.Intent
 import com.mitevel.mitevel.API.ApiHosts
-import com.mitevel.mitevel.API.RestClient
-import com.mitevel.mitevel.Persistence.PreferencesManager
+import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.R
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,27 +18,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import com.mitevel.mitevel.Application.CurrentUser
-import standin.BackendStandIn
 
 /** Pay for a tutor question by card (job 15): the card screen fetches a Braintree client token; the Drop-in stand-in takes no card, so submitting pays nothing. */
 @RunWith(RobolectricTestRunner::class)
 class PayForTutorQuestionTest {
-    private lateinit var backend: BackendStandIn
+    @get:Rule val backend = BackendRule()
     private lateinit var client: OkHttpClient
 
     @Before
     fun setUp() {
-        backend = BackendStandIn().start()
-        System.setProperty("mitevel.api.url", backend.url())
-        client = OkHttpClient.Builder().cookieJar(RestClient.get().cookieJar).build()
-        post("/api/v1/users/", FormBody.Builder().add("email", "ada@example.com").add("password", "secret1").build())
-        PreferencesManager.get().setUserInformation(RestClient.get().userService.userInfo.execute().body())
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("mitevel.api.url")
-        backend.stop()
+        client = backend.signIn()
     }
 
     private fun post(path: String, body: FormBody) = client.newCall(Request.Builder().url(ApiHosts.apiUrl() + path).post(body).build()).execute().use { it.body!!.string() }
@@ -54,7 +42,7 @@ class PayForTutorQuestionTest {
         activity.findViewById<android.view.View>(R.id.payment_add_card).performClick()
         Thread.sleep(500)
         ShadowLooper.idleMainLooper()
-        assertEquals(backend.braintreeToken("ada@example.com"), CurrentUser.get().braintreeToken)
+        assertEquals(backend.backend.braintreeToken("ada@example.com"), CurrentUser.get().braintreeToken)
 
         // The Drop-in sheet opens with the token and is left without a card; submit then sends nothing.
         // (The views are the ones the screen's ButterKnife binding wires: payment_add_card, done_button.)
@@ -64,6 +52,6 @@ class PayForTutorQuestionTest {
         ShadowLooper.idleMainLooper()
 
         assertEquals(null, activity.braintreeResult)
-        assertFalse(backend.question(questionId).containsKey("paid"))
+        assertFalse(backend.backend.question(questionId).containsKey("paid"))
     }
 }

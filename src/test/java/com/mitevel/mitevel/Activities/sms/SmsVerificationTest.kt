@@ -4,8 +4,7 @@ import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.mitevel.mitevel.API.ApiHosts
-import com.mitevel.mitevel.API.RestClient
-import com.mitevel.mitevel.Persistence.PreferencesManager
+import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.ui.sms.CodeVerificationError
 import com.mitevel.mitevel.ui.sms.PaymentDone
 import com.mitevel.mitevel.ui.sms.SMSRequestCodeSuccess
@@ -15,39 +14,28 @@ import kotlinx.coroutines.launch
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import standin.BackendStandIn
 
 /** Phone (SMS) verification (job 14): a code is texted to the phone, the user enters it, and the question is paid with a tutor question. */
 @RunWith(RobolectricTestRunner::class)
 class SmsVerificationTest {
-    private lateinit var backend: BackendStandIn
+    @get:Rule val backend = BackendRule()
     private lateinit var client: OkHttpClient
 
     @Before
     fun setUp() {
-        backend = BackendStandIn().start()
-        System.setProperty("mitevel.api.url", backend.url())
-        client = OkHttpClient.Builder().cookieJar(RestClient.get().cookieJar).build()
-        post("/api/v1/users/", FormBody.Builder().add("email", "ada@example.com").add("password", "secret1").build())
-        PreferencesManager.get().setUserInformation(RestClient.get().userService.userInfo.execute().body())
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("mitevel.api.url")
-        backend.stop()
+        client = backend.signIn()
     }
 
     private fun post(path: String, body: FormBody) = client.newCall(Request.Builder().url(ApiHosts.apiUrl() + path).post(body).build()).execute().use { it.body!!.string() }
@@ -60,7 +48,7 @@ class SmsVerificationTest {
     fun verifiedPhonePaysTheQuestionWithATutorQuestion() {
         val asked = post("/api/v1/questions/", FormBody.Builder().add("question[questionText]", "Why is the sky blue at noon?").build())
         val questionId = Regex("\"question_id\":(\\d+)").find(asked)!!.groupValues[1].toLong()
-        backend.grantTutorQuestions(backend.user("ada@example.com").userId, 1)
+        backend.backend.grantTutorQuestions(backend.backend.user("ada@example.com").userId, 1)
         val activity = Robolectric.buildActivity(SMSVerificationRedesignActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), SMSVerificationRedesignActivity::class.java).putExtra("questionId", questionId)).setup().get()
         idle()
@@ -72,19 +60,19 @@ class SmsVerificationTest {
         assertTrue(model.uiState.value is SMSRequestCodeSuccess)
 
         // The code the phone received, typed on the verify screen
-        model.viewModelScope.launch { SubmitVerificationCodeLambda(model, backend.smsCode("ada@example.com"), false)() }
+        model.viewModelScope.launch { SubmitVerificationCodeLambda(model, backend.backend.smsCode("ada@example.com"), false)() }
         idle()
 
         assertEquals(PaymentDone, model.uiState.value)
-        assertEquals("+15555550123", backend.verifiedPhone("ada@example.com"))
-        assertEquals("WAIT_FOR_ANSWER", backend.question(questionId)["state"])
+        assertEquals("+15555550123", backend.backend.verifiedPhone("ada@example.com"))
+        assertEquals("WAIT_FOR_ANSWER", backend.backend.question(questionId)["state"])
     }
 
     @Test
     fun wrongCodeVerifiesNothingAndPaysNothing() {
         val asked = post("/api/v1/questions/", FormBody.Builder().add("question[questionText]", "Why is the sky blue at noon?").build())
         val questionId = Regex("\"question_id\":(\\d+)").find(asked)!!.groupValues[1].toLong()
-        backend.grantTutorQuestions(backend.user("ada@example.com").userId, 1)
+        backend.backend.grantTutorQuestions(backend.backend.user("ada@example.com").userId, 1)
         val activity = Robolectric.buildActivity(SMSVerificationRedesignActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), SMSVerificationRedesignActivity::class.java).putExtra("questionId", questionId)).setup().get()
         idle()
@@ -92,12 +80,12 @@ class SmsVerificationTest {
         model.requestVerificationCode("+15555550123")
         idle()
 
-        val wrong = if (backend.smsCode("ada@example.com") == "000000") "111111" else "000000"
+        val wrong = if (backend.backend.smsCode("ada@example.com") == "000000") "111111" else "000000"
         model.viewModelScope.launch { SubmitVerificationCodeLambda(model, wrong, false)() }
         idle()
 
         assertEquals(CodeVerificationError, model.uiState.value)
-        assertNull(backend.verifiedPhone("ada@example.com"))
-        assertFalse(backend.question(questionId).containsKey("paid"))
+        assertNull(backend.backend.verifiedPhone("ada@example.com"))
+        assertFalse(backend.backend.question(questionId).containsKey("paid"))
     }
 }

@@ -1,47 +1,30 @@
 package com.mitevel.mitevel.ui.profile
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.mitevel.mitevel.API.ApiHosts
-import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.Activities.CameraFirstMainActivity
-import com.mitevel.mitevel.Persistence.PreferencesManager
+import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.ViewModels.profile.ProfileViewModel
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import standin.BackendStandIn
 import java.util.concurrent.TimeUnit
 
 /** Manage a subscription (job 36): a Premier user pauses it from the launcher's account tab, and the backend holds it paused. */
 @RunWith(RobolectricTestRunner::class)
 class PauseSubscriptionTest {
-    private lateinit var backend: BackendStandIn
+    @get:Rule val backend = BackendRule()
 
     @Before
     fun setUp() {
-        backend = BackendStandIn().start()
-        System.setProperty("mitevel.api.url", backend.url())
-        OkHttpClient.Builder().cookieJar(RestClient.get().cookieJar).build().newCall(Request.Builder().url(ApiHosts.apiUrl() + "/api/v1/users/")
-            .post(FormBody.Builder().add("email", "ada@example.com").add("password", "secret1").build()).build()).execute().close()
         // Premier as a bought subscription leaves the user (BuySubscriptionTest's path).
-        backend.user("ada@example.com").premier = true
-        PreferencesManager.get().setUserInformation(RestClient.get().userService.userInfo.execute().body())
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("mitevel.api.url")
-        backend.stop()
+        backend.signIn { premier = true }
     }
 
     @Test
@@ -58,8 +41,8 @@ class PauseSubscriptionTest {
         profile.pauseSubscription()
 
         waitFor { profile.pauseSubState.value as? ProfileViewModel.PauseSubscriptionState.Success }
-        waitFor { backend.user("ada@example.com").resumeDate }
-        assertNotNull(backend.user("ada@example.com").resumeDate)
+        waitFor { backend.backend.user("ada@example.com").resumeDate }
+        assertNotNull(backend.backend.user("ada@example.com").resumeDate)
     }
 
     private fun <T> waitFor(found: () -> T?): T {

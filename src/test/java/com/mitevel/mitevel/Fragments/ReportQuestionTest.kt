@@ -5,46 +5,37 @@ import androidx.fragment.app.Fragment
 import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.Activities.QA.QALandingPage.NewQAFullViewActivity
 import com.mitevel.mitevel.Application.CurrentUser
+import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.R
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import standin.BackendStandIn
 
 /** Report a question (job 19): from the question page's flag, the student picks a reason and the report reaches the backend. */
 @RunWith(RobolectricTestRunner::class)
 class ReportQuestionTest {
-    private lateinit var backend: BackendStandIn
+    @get:Rule val backend = BackendRule()
 
     @Before
     fun setUp() {
-        backend = BackendStandIn().start()
-        System.setProperty("mitevel.api.url", backend.url())
         // UserPrefs and PreferencesManager keep the preferences of the first application this JVM made; this test's is a new one.
         prefs.UserPrefs::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         com.mitevel.mitevel.Persistence.PreferencesManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
-    @After
-    fun tearDown() {
-        System.clearProperty("mitevel.api.url")
-        backend.stop()
-    }
-
     @Test
     fun reportedQuestionReachesTheBackend() {
-        val client = RestClient.get().retrofit.callFactory() as OkHttpClient
-        post(client, "/api/v1/users/", "email" to "ada@example.com", "password" to "secret1")
+        val client = backend.signUp()
         CurrentUser.get().setUserInformation(RestClient.get().userService.userInfo.execute().body()!!)
         val questionId = JSONObject(post(client, "/api/v1/questions/", "question" to "Copied exam question", "subject" to "History")).getLong("id")
 
@@ -56,9 +47,9 @@ class ReportQuestionTest {
         ShadowLooper.idleMainLooper()
         report.onItemClicked(0, -1)
         report.binding!!.btnSubmit.primaryButton.performClick()
-        waitFor { backend.reports().firstOrNull() }
+        waitFor { backend.backend.reports().firstOrNull() }
 
-        val sent = backend.reports().single()
+        val sent = backend.backend.reports().single()
         assertEquals("question", sent.getValue("contentType"))
         assertEquals(questionId.toString(), sent.getValue("contentId"))
         assertEquals("academic_integrity", sent.getValue("primaryReason"))
@@ -71,7 +62,7 @@ class ReportQuestionTest {
     private fun post(client: OkHttpClient, path: String, vararg fields: Pair<String, String>): String {
         val form = FormBody.Builder()
         fields.forEach { form.add(it.first, it.second) }
-        client.newCall(Request.Builder().url(backend.url() + path).post(form.build()).build()).execute().use { return it.body!!.string() }
+        client.newCall(Request.Builder().url(backend.backend.url() + path).post(form.build()).build()).execute().use { return it.body!!.string() }
     }
 
     private fun <T> waitFor(found: () -> T?): T {

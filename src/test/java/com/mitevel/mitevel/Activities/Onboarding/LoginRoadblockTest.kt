@@ -5,14 +5,13 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
 import com.mitevel.mitevel.API.RestClient
-import com.mitevel.mitevel.API.Services.LoginService
 import com.mitevel.mitevel.Activities.AutocompleteActivity
+import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.R
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,17 +19,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import standin.BackendStandIn
 
 /** Set username and school (job 8): the roadblock a new student without a school meets after signing in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginRoadblockTest {
-    private lateinit var backend: BackendStandIn
+    @get:Rule val backend = BackendRule()
 
     @Before
     fun setUp() {
-        backend = BackendStandIn().start()
-        System.setProperty("mitevel.api.url", backend.url())
         // Android creates the manifest's content providers (Picasso's, Facebook's) as the process starts; Robolectric on first use.
         val app = RuntimeEnvironment.getApplication()
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
@@ -38,16 +34,9 @@ class LoginRoadblockTest {
         }
     }
 
-    @After
-    fun tearDown() {
-        System.clearProperty("mitevel.api.url")
-        backend.stop()
-    }
-
     @Test
     fun chosenUsernameAndSchoolAreStoredAndTheRoadblockCloses() {
-        val loginService = RestClient.get().retrofit.create(LoginService::class.java)
-        runBlocking { loginService.regularCreateAccount(mapOf("email" to "ada@example.com", "password" to "secret1")) }
+        backend.signUp()
         val userInfo = RestClient.get().userService.userInfo.execute().body()!!
         val intent = Intent(RuntimeEnvironment.getApplication(), LoginRoadblockActivity::class.java)
             .putExtra(LoginRoadblockActivity.USER_INFO, userInfo)
@@ -64,7 +53,7 @@ class LoginRoadblockTest {
         repeat(200) { if (!activity.isFinishing) { ShadowLooper.idleMainLooper(); Thread.sleep(25) } }
 
         assertTrue(activity.isFinishing)
-        assertEquals("adalovelace", backend.user("ada@example.com").username)
-        assertEquals("Lovelace College", backend.user("ada@example.com").school)
+        assertEquals("adalovelace", backend.backend.user("ada@example.com").username)
+        assertEquals("Lovelace College", backend.backend.user("ada@example.com").school)
     }
 }

@@ -3,46 +3,37 @@ package com.mitevel.mitevel.Activities.QA
 import android.content.Intent
 import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.Application.CurrentUser
+import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.R
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import standin.BackendStandIn
 
 /** Cancel a question (job 20): the asker picks a reason, the backend cancels the question and the screen closes. */
 @RunWith(RobolectricTestRunner::class)
 class CancelQuestionTest {
-    private lateinit var backend: BackendStandIn
+    @get:Rule val backend = BackendRule()
 
     @Before
     fun setUp() {
-        backend = BackendStandIn().start()
-        System.setProperty("mitevel.api.url", backend.url())
         // UserPrefs and PreferencesManager keep the preferences of the first application this JVM made; this test's is a new one.
         prefs.UserPrefs::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         com.mitevel.mitevel.Persistence.PreferencesManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
-    @After
-    fun tearDown() {
-        System.clearProperty("mitevel.api.url")
-        backend.stop()
-    }
-
     @Test
     fun askerCancelsWithAReason() {
-        val client = RestClient.get().retrofit.callFactory() as OkHttpClient
-        post(client, "/api/v1/users/", "email" to "ada@example.com", "password" to "secret1")
+        val client = backend.signUp()
         CurrentUser.get().setUserInformation(RestClient.get().userService.userInfo.execute().body()!!)
         val questionId = JSONObject(post(client, "/api/v1/questions/", "question" to "Is 91 prime?", "subject" to "Math")).getLong("id")
 
@@ -54,13 +45,13 @@ class CancelQuestionTest {
         activity.findViewById<android.view.View>(R.id.actionButton).performClick()
         waitFor { activity.isFinishing.takeIf { it } }
 
-        assertEquals(reason.text.toString(), backend.cancelReason(questionId))
+        assertEquals(reason.text.toString(), backend.backend.cancelReason(questionId))
     }
 
     private fun post(client: OkHttpClient, path: String, vararg fields: Pair<String, String>): String {
         val form = FormBody.Builder()
         fields.forEach { form.add(it.first, it.second) }
-        client.newCall(Request.Builder().url(backend.url() + path).post(form.build()).build()).execute().use { return it.body!!.string() }
+        client.newCall(Request.Builder().url(backend.backend.url() + path).post(form.build()).build()).execute().use { return it.body!!.string() }
     }
 
     private fun <T> waitFor(found: () -> T?): T {

@@ -6,22 +6,15 @@ import android.credentials.ClearCredentialStateRequest
 import android.credentials.CredentialManager
 import android.os.CancellationSignal
 import android.os.OutcomeReceiver
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import com.mitevel.mitevel.API.RestClient
-import com.mitevel.mitevel.API.Services.LoginService
 import com.mitevel.mitevel.Activities.Core.BaseActivity
 import com.mitevel.mitevel.Application.CurrentUser
-import kotlinx.coroutines.runBlocking
-import org.junit.After
+import com.mitevel.mitevel.BackendRule
+import com.mitevel.mitevel.click
+import com.mitevel.mitevel.screenTexts
 import org.junit.Assert.assertFalse
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,7 +24,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowLooper
-import standin.BackendStandIn
 import java.util.concurrent.Executor
 
 /** Profile (job 9): the account tab's ProfileFragment shows the signed-in user and logs them out. */
@@ -48,12 +40,10 @@ class ProfileTest {
         }
     }
 
-    private lateinit var backend: BackendStandIn
+    @get:Rule val backend = BackendRule()
 
     @Before
     fun setUp() {
-        backend = BackendStandIn().start()
-        System.setProperty("mitevel.api.url", backend.url())
         // Android creates the manifest's content providers (Picasso's, Facebook's) as the process starts; Robolectric on first use.
         val app = RuntimeEnvironment.getApplication()
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
@@ -61,16 +51,9 @@ class ProfileTest {
         }
     }
 
-    @After
-    fun tearDown() {
-        System.clearProperty("mitevel.api.url")
-        backend.stop()
-    }
-
     @Test
     fun signedInUserSeesTheirProfileAndLogsOut() {
-        val loginService = RestClient.get().retrofit.create(LoginService::class.java)
-        runBlocking { loginService.regularCreateAccount(mapOf("email" to "ada@example.com", "password" to "secret1")) }
+        backend.signUp()
         CurrentUser.get().setUserInformation(RestClient.get().userService.userInfo.execute().body()!!)
         // The shell's base activity hosts the tab (its subclasses name their screen before it shows).
         val host = Robolectric.buildActivity(BaseActivity::class.java).create()
@@ -78,23 +61,15 @@ class ProfileTest {
         val activity = host.start().postCreate(null).resume().visible().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ProfileFragment()).commitNow()
 
-        waitFor { node(activity.window.decorView, "ada@example.com") }
-        val logout = waitFor { node(activity.window.decorView, "Logout") }
-        logout.config[SemanticsActions.OnClick].action?.invoke()
-        waitFor { node(activity.window.decorView, "Login") }
+        waitFor { shown("ada@example.com") }
+        waitFor { shown("Logout") }
+        click("Logout")
+        waitFor { shown("Login") }
 
         assertFalse(CurrentUser.get().isLoggedIn)
     }
 
-    private fun node(view: View, text: String): SemanticsNode? =
-        findRoot(view)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true)?.firstOrNull { node ->
-            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
-        }
-
-    private fun findRoot(view: View): ViewRootForTest? =
-        view as? ViewRootForTest ?: (view as? ViewGroup)?.let { group ->
-            (0 until group.childCount).firstNotNullOfOrNull { findRoot(group.getChildAt(it)) }
-        }
+    private fun shown(text: String): String? = text.takeIf { it in screenTexts() }
 
     private fun <T> waitFor(found: () -> T?): T {
         repeat(200) {

@@ -1,26 +1,18 @@
 package com.mitevel.mitevel
 
-import android.view.View
 import androidx.startup.InitializationProvider
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.mitevel.mitevel.Activities.CameraFirstMainActivity
 import com.mitevel.mitevel.Activities.ForceUpdateActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import standin.BackendStandIn
 
 /**
  * Launch (job 1) and the force-update check (job 2): MyApplication, then the launcher with its four tabs, home selected and its camera
@@ -28,19 +20,7 @@ import standin.BackendStandIn
  */
 @RunWith(RobolectricTestRunner::class)
 class LauncherTest {
-    private lateinit var backend: BackendStandIn
-
-    @Before
-    fun setUp() {
-        backend = BackendStandIn().start()
-        System.setProperty("mitevel.api.url", backend.url())
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("mitevel.api.url")
-        backend.stop()
-    }
+    @get:Rule val backend = BackendRule()
 
     @Test
     fun launcherShowsFourTabsAndTheCameraHome() {
@@ -49,7 +29,7 @@ class LauncherTest {
 
         val tabs = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_camera_first)
         val titles = (0 until tabs.menu.size()).map { tabs.menu.getItem(it).title.toString() }
-        val shown = roots(activity.window.decorView).flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
+        val shown = screenTexts()
         println("First screen tabs: $titles; home shows: $shown")
         assertEquals(4, titles.size)
         assertEquals(R.id.homeFragment, tabs.selectedItemId)
@@ -58,7 +38,7 @@ class LauncherTest {
 
     @Test
     fun olderVersionIsSentToForceUpdate() {
-        backend.setMinimumVersion("9999.0")
+        backend.backend.setMinimumVersion("9999.0")
         // As Android does at process start (Robolectric does not): the manifest's startup provider starts ProcessLifecycleOwner.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.mitevel.mitevel.androidx-startup")
         val activity = Robolectric.buildActivity(CameraFirstMainActivity::class.java).setup().get()
@@ -79,13 +59,4 @@ class LauncherTest {
         }
         throw AssertionError("nothing came within 5 s")
     }
-
-    private fun roots(view: View): List<ViewRootForTest> =
-        listOfNotNull(view as? ViewRootForTest) + ((view as? ViewGroup)?.let { group ->
-            (0 until group.childCount).flatMap { roots(group.getChildAt(it)) }
-        } ?: emptyList())
-
-    private fun texts(node: SemanticsNode): List<String> =
-        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
-            node.children.flatMap { texts(it) }
 }

@@ -4,11 +4,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.franmontiel.persistentcookiejar.PersistentCookieJar
@@ -19,7 +16,10 @@ import com.mitevel.falcon.Falcon
 import com.mitevel.falcon.search.SearchService
 import com.mitevel.mitevel.Activities.Core.BaseActivity
 import com.mitevel.mitevel.Application.CurrentUser
+import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.Models.UserInfo
+import com.mitevel.mitevel.composeNodes
+import com.mitevel.mitevel.screenTexts
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -27,27 +27,25 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.BackendStandIn
 import java.time.Duration
 
 /** AI answer card (job 25): a premier user's question on the search tab gets its answer streamed from the stand-in, and rates it. */
 @RunWith(RobolectricTestRunner::class)
 class AiAnswerCardTest {
-    private lateinit var backend: BackendStandIn
+    @get:Rule val backend = BackendRule()
     private lateinit var activity: SearchTabHostActivity
 
     @Before
     fun setUp() {
-        backend = BackendStandIn().start()
-        System.setProperty("mitevel.api.url", backend.url())
         // MyApplication gave falcon the base URL before the stand-in ran; point falcon at it the app's way.
-        Falcon.updateApiEnvironment(APIEnvironment(backend.url()))
+        Falcon.updateApiEnvironment(APIEnvironment(backend.backend.url()))
         val client = OkHttpClient.Builder()
             .cookieJar(PersistentCookieJar(SetCookieCache(), SharedPrefsCookiePersistor(RuntimeEnvironment.getApplication())))
             .build()
@@ -58,33 +56,31 @@ class AiAnswerCardTest {
     @After
     fun tearDown() {
         SearchService.stopJobsAndClearAllState()
-        System.clearProperty("mitevel.api.url")
-        backend.stop()
     }
 
     @Test
     fun aiAnswerIsStreamedOntoTheCardAndRated() {
         val question = "Why is the sky blue?"
-        backend.teachAiAnswer(question, "Air scatters blue light most.")
+        backend.backend.teachAiAnswer(question, "Air scatters blue light most.")
         // A premier user, as after signing in: the answer card shows unlocked.
         CurrentUser.get().userInformation = UserInfo().apply { username = "ada"; unlocksRemaining = 0L; profilePhoto = ""; setPremier(true) }
         activity = Robolectric.buildActivity(SearchTabHostActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, SearchFragment()).commitNow()
         idle()
 
-        nodes().first { it.config.contains(SemanticsActions.SetText) }
+        composeNodes().first { it.config.contains(SemanticsActions.SetText) }
             .config[SemanticsActions.SetText].action?.invoke(AnnotatedString(question))
         idle()
-        nodes().first { it.config.contains(SemanticsActions.OnImeAction) }
+        composeNodes().first { it.config.contains(SemanticsActions.OnImeAction) }
             .config[SemanticsActions.OnImeAction].action?.invoke()
         awaitUntil { texts().contains("Air scatters blue light most.") }
 
         // The thumbs-up is the first clickable after the answer.
-        val afterAnswer = nodes().dropWhile { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } != listOf("Air scatters blue light most.") }
+        val afterAnswer = composeNodes().dropWhile { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } != listOf("Air scatters blue light most.") }
         afterAnswer.first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action?.invoke()
-        awaitUntil { backend.answerCardRatings().isNotEmpty() }
-        assertEquals("openai_answer_card", backend.answerCardRatings()[0]["card"])
-        assertEquals("like", backend.answerCardRatings()[0]["rating"])
+        awaitUntil { backend.backend.answerCardRatings().isNotEmpty() }
+        assertEquals("openai_answer_card", backend.backend.answerCardRatings()[0]["card"])
+        assertEquals("like", backend.backend.answerCardRatings()[0]["rating"])
     }
 
     /** The app's Hilt BaseActivity, naming its screen as each of the app's activities does. */
@@ -93,9 +89,10 @@ class AiAnswerCardTest {
     }
 
     private fun post(client: OkHttpClient, path: String, form: FormBody.Builder) {
-        client.newCall(Request.Builder().url(backend.url() + path).post(form.build()).build()).execute().close()
+        client.newCall(Request.Builder().url(backend.backend.url() + path).post(form.build()).build()).execute().close()
     }
 
+    /** Unlike the shared idle(), advances the main looper's clock (the search's delays run on it). */
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
     private fun awaitUntil(done: () -> Boolean) {
@@ -104,23 +101,12 @@ class AiAnswerCardTest {
         assertTrue("timed out; the screen shows ${texts()}", done())
     }
 
-    /** The semantics nodes after a layout pass (the result list's items are composed when measured). */
-    private fun nodes(): List<SemanticsNode> =
-        findRoot(activity.window.decorView)!!.also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-
     /** The screen's Compose texts and those of its HtmlText views (TextViews inside the composition). */
-    private fun texts(): List<String> =
-        nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() } +
-            textViews(activity.window.decorView)
+    private fun texts(): List<String> = screenTexts() + textViews(activity.window.decorView)
 
     private fun textViews(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
         else -> emptyList()
     }
-
-    private fun findRoot(view: View): ViewRootForTest? =
-        view as? ViewRootForTest ?: (view as? ViewGroup)?.let { group ->
-            (0 until group.childCount).firstNotNullOfOrNull { findRoot(group.getChildAt(it)) }
-        }
 }

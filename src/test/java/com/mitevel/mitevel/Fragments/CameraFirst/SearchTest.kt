@@ -4,12 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.franmontiel.persistentcookiejar.PersistentCookieJar
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache
@@ -18,33 +13,34 @@ import com.mitevel.falcon.APIEnvironment
 import com.mitevel.falcon.Falcon
 import com.mitevel.falcon.search.SearchService
 import com.mitevel.mitevel.Activities.Core.BaseActivity
+import com.mitevel.mitevel.BackendRule
+import com.mitevel.mitevel.composeNodes
+import com.mitevel.mitevel.screenTexts
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.BackendStandIn
 import java.time.Duration
 
 /** Search (job 24): on the search tab's screen, a typed query finds the question the backend stores. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
-    private lateinit var backend: BackendStandIn
+    @get:Rule val backend = BackendRule()
     private lateinit var activity: SearchTabHostActivity
 
     @Before
     fun setUp() {
-        backend = BackendStandIn().start()
-        System.setProperty("mitevel.api.url", backend.url())
         // MyApplication gave falcon the base URL before the stand-in ran; point falcon at it the app's way.
-        Falcon.updateApiEnvironment(APIEnvironment(backend.url()))
+        Falcon.updateApiEnvironment(APIEnvironment(backend.backend.url()))
         val client = OkHttpClient.Builder()
             .cookieJar(PersistentCookieJar(SetCookieCache(), SharedPrefsCookiePersistor(RuntimeEnvironment.getApplication())))
             .build()
@@ -56,8 +52,6 @@ class SearchTest {
     @After
     fun tearDown() {
         SearchService.stopJobsAndClearAllState()
-        System.clearProperty("mitevel.api.url")
-        backend.stop()
     }
 
     @Test
@@ -67,10 +61,10 @@ class SearchTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, SearchFragment()).commitNow()
         idle()
 
-        val field = nodes().first { it.config.contains(SemanticsActions.SetText) }
+        val field = composeNodes().first { it.config.contains(SemanticsActions.SetText) }
         field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString("photosynthesis energy"))
         idle()
-        nodes().first { it.config.contains(SemanticsActions.OnImeAction) }
+        composeNodes().first { it.config.contains(SemanticsActions.OnImeAction) }
             .config[SemanticsActions.OnImeAction].action?.invoke()
         awaitUntil { texts().contains("How does photosynthesis store energy?") }
 
@@ -83,9 +77,10 @@ class SearchTest {
     }
 
     private fun post(client: OkHttpClient, path: String, form: FormBody.Builder) {
-        client.newCall(Request.Builder().url(backend.url() + path).post(form.build()).build()).execute().close()
+        client.newCall(Request.Builder().url(backend.backend.url() + path).post(form.build()).build()).execute().close()
     }
 
+    /** Unlike the shared idle(), advances the main looper's clock (the search's delays run on it). */
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
     private fun awaitUntil(done: () -> Boolean) {
@@ -94,23 +89,12 @@ class SearchTest {
         assertTrue("timed out; the screen shows ${texts()}", done())
     }
 
-    /** The semantics nodes after a layout pass (the result list's items are composed when measured). */
-    private fun nodes(): List<SemanticsNode> =
-        findRoot(activity.window.decorView)!!.also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-
     /** The screen's Compose texts and those of its HtmlText views (TextViews inside the composition). */
-    private fun texts(): List<String> =
-        nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() } +
-            textViews(activity.window.decorView)
+    private fun texts(): List<String> = screenTexts() + textViews(activity.window.decorView)
 
     private fun textViews(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
         else -> emptyList()
     }
-
-    private fun findRoot(view: View): ViewRootForTest? =
-        view as? ViewRootForTest ?: (view as? ViewGroup)?.let { group ->
-            (0 until group.childCount).firstNotNullOfOrNull { findRoot(group.getChildAt(it)) }
-        }
 }

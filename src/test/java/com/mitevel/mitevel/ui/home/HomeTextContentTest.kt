@@ -1,15 +1,10 @@
 package com.mitevel.mitevel.ui.home
 
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
+import com.mitevel.mitevel.screenTexts
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,16 +27,6 @@ class HomeTextContentTest {
         }
         ShadowLooper.idleMainLooper()
 
-        val root = findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
-        assertEquals(listOf(activity.getString(2131951968), activity.getString(2131951967)), texts(root))
+        assertEquals(listOf(activity.getString(2131951968), activity.getString(2131951967)), screenTexts())
     }
-
-    private fun findRoot(view: View): ViewRootForTest? =
-        view as? ViewRootForTest ?: (view as? ViewGroup)?.let { group ->
-            (0 until group.childCount).firstNotNullOfOrNull { findRoot(group.getChildAt(it)) }
-        }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
-            node.children.flatMap { texts(it) }
 }

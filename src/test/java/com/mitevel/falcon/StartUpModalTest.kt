@@ -2,21 +2,21 @@ package com.mitevel.falcon
 
 import android.app.Application
 import android.os.Looper
+import com.mitevel.mitevel.BackendRule
 import io.ktor.client.plugins.cookies.AcceptAllCookiesStorage
 import io.ktor.http.ContentType
 import io.ktor.http.content.TextContent
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.BackendStandIn
 import java.time.Duration
 
 /**
@@ -26,22 +26,14 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class StartUpModalTest {
-    private lateinit var backend: BackendStandIn
+    @get:Rule val backend = BackendRule()
 
     @Before
     fun setUp() {
-        backend = BackendStandIn().start()
-        System.setProperty("mitevel.api.url", backend.url())
         signIn(loggedIn = true)
         runBlocking {
             API.post("/api/v1/users/", TextContent("""{"email":"ada@example.com","password":"secret1"}""", ContentType.Application.Json))
         }
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("mitevel.api.url")
-        backend.stop()
     }
 
     @Test
@@ -75,7 +67,7 @@ class StartUpModalTest {
         Falcon.initialize(
             AppProperties("test"),
             User(oauthToken = if (loggedIn) "token" else null, isPremier = false, userId = 0, abTests = emptyMap()),
-            APIEnvironment(backend.url()),
+            APIEnvironment(backend.backend.url()),
             AcceptAllCookiesStorage(),
             RuntimeEnvironment.getApplication()
         )

@@ -9,6 +9,7 @@ import com.mitevel.falcon.User
 import com.franmontiel.persistentcookiejar.PersistentCookieJar
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor
+import com.mitevel.mitevel.BackendRule
 import io.ktor.client.plugins.cookies.AcceptAllCookiesStorage
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -18,13 +19,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.BackendStandIn
 import java.time.Duration
 
 /**
@@ -34,16 +35,14 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SearchServiceTest {
-    private lateinit var backend: BackendStandIn
+    @get:Rule val backend = BackendRule()
 
     @Before
     fun setUp() {
-        backend = BackendStandIn().start()
-        System.setProperty("mitevel.api.url", backend.url())
         Falcon.initialize(
             AppProperties("test"),
             User(oauthToken = null, isPremier = false, userId = 0, abTests = emptyMap()),
-            APIEnvironment(backend.url()),
+            APIEnvironment(backend.backend.url()),
             AcceptAllCookiesStorage(),
             RuntimeEnvironment.getApplication()
         )
@@ -58,8 +57,6 @@ class SearchServiceTest {
     @After
     fun tearDown() {
         SearchService.stopJobsAndClearAllState()
-        System.clearProperty("mitevel.api.url")
-        backend.stop()
     }
 
     @Test
@@ -76,7 +73,7 @@ class SearchServiceTest {
     @Test
     fun aiAnswerIsStreamedForAQuestionWithoutAnswerCard() {
         val query = "How does photosynthesis store energy?"
-        backend.teachAiAnswer(query, "Plants keep it in glucose.")
+        backend.backend.teachAiAnswer(query, "Plants keep it in glucose.")
         SearchService.beginSearch(SearchRequest(query, null, SearchRequest.ContentType.All, null))
         SearchService.getSuggestions(query)
         awaitUntil { SearchService.aiAnswerExplanationStreamComplete.value }
@@ -95,7 +92,7 @@ class SearchServiceTest {
     }
 
     private fun post(client: OkHttpClient, path: String, form: FormBody.Builder) {
-        client.newCall(Request.Builder().url(backend.url() + path).post(form.build()).build()).execute().close()
+        client.newCall(Request.Builder().url(backend.backend.url() + path).post(form.build()).build()).execute().close()
     }
 
     /** The service's scope runs on the main looper (its clock advanced here); the requests run on OkHttp's threads. */

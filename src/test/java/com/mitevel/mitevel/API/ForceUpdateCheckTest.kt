@@ -4,18 +4,19 @@ import android.app.Application
 import com.google.gson.GsonBuilder
 import com.mitevel.mitevel.API.Callbacks.Update.VersionUpdateCallback
 import com.mitevel.mitevel.API.Services.DeviceService
+import com.mitevel.mitevel.BackendRule
 import de.greenrobot.event.EventBus
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import standin.BackendStandIn
 
 /** Force-update check (job 2): the version check against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,15 +29,13 @@ class ForceUpdateCheckTest {
         }
     }
 
-    private lateinit var backend: BackendStandIn
+    @get:Rule val backend = BackendRule()
     private lateinit var deviceService: DeviceService
     private val events = Events()
 
     @Before
     fun setUp() {
-        backend = BackendStandIn().start()
-        backend.setMinimumVersion("5.0")
-        System.setProperty("mitevel.api.url", backend.url())
+        backend.backend.setMinimumVersion("5.0")
         deviceService = Retrofit.Builder().baseUrl(ApiHosts.apiUrl())
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()))
             .build().create(DeviceService::class.java)
@@ -46,8 +45,6 @@ class ForceUpdateCheckTest {
     @After
     fun tearDown() {
         EventBus.getDefault().unregister(events)
-        System.clearProperty("mitevel.api.url")
-        backend.stop()
     }
 
     private fun check(version: String) = runBlocking {

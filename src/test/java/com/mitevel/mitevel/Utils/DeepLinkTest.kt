@@ -5,33 +5,20 @@ import android.net.Uri
 import com.mitevel.mitevel.Activities.CameraFirstMainActivity
 import com.mitevel.mitevel.Activities.Documents.DocumentActivity
 import com.mitevel.mitevel.Activities.QA.QALandingPage.NewQAFullViewActivity
-import org.junit.After
+import com.mitevel.mitevel.BackendRule
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import standin.BackendStandIn
 
 /** Deep links (job 3): a web link handed to the running launcher opens the page its path names. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest {
-    private lateinit var backend: BackendStandIn
-
-    @Before
-    fun setUp() {
-        backend = BackendStandIn().start()
-        System.setProperty("mitevel.api.url", backend.url())
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("mitevel.api.url")
-        backend.stop()
-    }
+    @get:Rule val backend = BackendRule()
 
     @Test
     fun webLinksOpenTheDocumentAndTheQuestionTheyName() {

@@ -7,28 +7,26 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.mitevel.mitevel.API.Models.Onboarding.FeatureOnboardingPageRequestBody
 import com.mitevel.mitevel.API.RestClient
+import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import standin.BackendStandIn
 
 /** Premier feature tour (job 6): after a subscription purchase is processed, the tour's pages from the server show (from the request and intent BuyPremierActivity makes). */
 @RunWith(RobolectricTestRunner::class)
 class FeatureOnboardingTest {
-    private lateinit var backend: BackendStandIn
+    @get:Rule val backend = BackendRule()
 
     @Before
     fun setUp() {
-        backend = BackendStandIn().start()
-        System.setProperty("mitevel.api.url", backend.url())
         // Android creates the manifest's content providers (Picasso's, Facebook's) as the process starts; Robolectric on first use.
         val app = RuntimeEnvironment.getApplication()
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
@@ -36,15 +34,9 @@ class FeatureOnboardingTest {
         }
     }
 
-    @After
-    fun tearDown() {
-        System.clearProperty("mitevel.api.url")
-        backend.stop()
-    }
-
     @Test
     fun purchasedTourPagesShowAndTheirButtonClosesTheTour() {
-        backend.addPremierOnboardingPage("android", "subscription", "Welcome to Premier", "Ask tutors any time", "Got it")
+        backend.backend.addPremierOnboardingPage("android", "subscription", "Welcome to Premier", "Ask tutors any time", "Got it")
         // The request BuyPremierActivity.fetchPremierOnboardingPages makes once a purchase is processed.
         val body = FeatureOnboardingPageRequestBody().apply { setPlatform("android"); setTrigger("subscription"); setSubscriptionLength(12) }
         val response = RestClient.get().onboardingService.getPagesForFeatureOnboarding(body).execute().body()!!

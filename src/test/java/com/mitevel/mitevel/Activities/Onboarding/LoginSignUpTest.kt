@@ -4,12 +4,13 @@ import android.content.pm.PackageManager
 import android.provider.Settings
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
+import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.ViewModels.requestPasswordReset
 import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,17 +18,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import standin.BackendStandIn
 
 /** Sign up, sign in and reset the password by e-mail (job 7): LoginSignUpActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginSignUpTest {
-    private lateinit var backend: BackendStandIn
+    @get:Rule val backend = BackendRule()
 
     @Before
     fun setUp() {
-        backend = BackendStandIn().start()
-        System.setProperty("mitevel.api.url", backend.url())
         // Android creates the manifest's content providers (Picasso's, Facebook's) as the process starts; Robolectric on first use.
         val app = RuntimeEnvironment.getApplication()
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
@@ -35,12 +33,6 @@ class LoginSignUpTest {
         }
         // A device has an ANDROID_ID (the login sends it as device_id); Robolectric's has none until set.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("mitevel.api.url")
-        backend.stop()
     }
 
     @Test
@@ -51,7 +43,7 @@ class LoginSignUpTest {
         activity.createAccount("signup", "ada@example.com", "secret1", "")
         val next = waitFor { shadowOf(activity).nextStartedActivity }
 
-        assertNotNull(backend.user("ada@example.com"))
+        assertNotNull(backend.backend.user("ada@example.com"))
         assertEquals(LoginRoadblockActivity::class.java.name, next.component!!.className)
     }
 
@@ -79,7 +71,7 @@ class LoginSignUpTest {
         again.loginViewModel().viewModelScope.launch { again.loginViewModel().requestPasswordReset("cy@example.com") }
         waitFor { again.loginViewModel().forgotPasswordResult.value }
 
-        assertEquals(listOf("cy@example.com"), backend.passwordResets())
+        assertEquals(listOf("cy@example.com"), backend.backend.passwordResets())
     }
 
     private fun <T> waitFor(found: () -> T?): T {

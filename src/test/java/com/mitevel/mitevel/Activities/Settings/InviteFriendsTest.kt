@@ -9,10 +9,11 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.ContactsContract
 import android.widget.ListView
+import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,12 +21,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import standin.BackendStandIn
 
 /** Invite friends (job 40): a phone contact picked on the text tab gets the invitation by SMS. */
 @RunWith(RobolectricTestRunner::class)
 class InviteFriendsTest {
-    private lateinit var backend: BackendStandIn
+    @get:Rule val backend = BackendRule()
 
     /** The device's contacts: one person with a phone number. */
     class Contacts : ContentProvider() {
@@ -40,16 +40,8 @@ class InviteFriendsTest {
 
     @Before
     fun setUp() {
-        backend = BackendStandIn().start()
-        System.setProperty("mitevel.api.url", backend.url())
         Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("mitevel.api.url")
-        backend.stop()
     }
 
     @Test

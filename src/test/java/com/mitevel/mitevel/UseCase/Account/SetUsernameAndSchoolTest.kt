@@ -7,15 +7,16 @@ import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersisto
 import com.google.gson.GsonBuilder
 import com.mitevel.mitevel.API.ApiHosts
 import com.mitevel.mitevel.API.Services.LoginService
+import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.DataSource.Remote.LoginRemoteDataSourceImp
 import com.mitevel.mitevel.Repositories.LoginRepositoryImp
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,20 +24,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import standin.BackendStandIn
 
 /** Set username and school (job 8, the roadblock): the use case on the login repository and its remote data source, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SetUsernameAndSchoolTest {
-    private lateinit var backend: BackendStandIn
+    @get:Rule val backend = BackendRule()
     private lateinit var setUserNameAndSchool: SetUserNameAndSchoolUseCase
     private lateinit var loginRepository: LoginRepositoryImp
 
     @Before
     fun setUp() {
-        backend = BackendStandIn().start()
-        System.setProperty("mitevel.api.url", backend.url())
         val client = OkHttpClient.Builder()
             .cookieJar(PersistentCookieJar(SetCookieCache(), SharedPrefsCookiePersistor(RuntimeEnvironment.getApplication())))
             .build()
@@ -47,12 +45,6 @@ class SetUsernameAndSchoolTest {
         setUserNameAndSchool = SetUserNameAndSchoolUseCase(loginRepository)
     }
 
-    @After
-    fun tearDown() {
-        System.clearProperty("mitevel.api.url")
-        backend.stop()
-    }
-
     @Test
     fun newUsernameAndSchoolAreStoredForTheSignedInUser() = runBlocking {
         loginRepository.regularCreateAccount(mapOf("email" to "ada@example.com", "password" to "secret1"))
@@ -60,8 +52,8 @@ class SetUsernameAndSchoolTest {
         val result = setUserNameAndSchool("ada_l", "Lovelace College")
 
         assertTrue(result is Result.Success)
-        assertEquals("ada_l", backend.user("ada@example.com").username)
-        assertEquals("Lovelace College", backend.user("ada@example.com").school)
+        assertEquals("ada_l", backend.backend.user("ada@example.com").username)
+        assertEquals("Lovelace College", backend.backend.user("ada@example.com").school)
     }
 
     @Test

@@ -2,38 +2,25 @@ package com.mitevel.mitevel.Activities.QA.QALandingPage
 
 import android.content.Intent
 import android.widget.TextView
+import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.R
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import standin.BackendStandIn
 
 /** Question page (job 17): a question asked at the backend opens on its page with its title and subject. */
 @RunWith(RobolectricTestRunner::class)
 class QuestionPageTest {
-    private lateinit var backend: BackendStandIn
-
-    @Before
-    fun setUp() {
-        backend = BackendStandIn().start()
-        System.setProperty("mitevel.api.url", backend.url())
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("mitevel.api.url")
-        backend.stop()
-    }
+    @get:Rule val backend = BackendRule()
 
     @Test
     fun askedQuestionOpensOnItsPage() {
@@ -55,11 +42,11 @@ class QuestionPageTest {
     /** A student signs up and asks a question; the question's id. */
     private fun askQuestion(text: String, subject: String): Long {
         val client = OkHttpClient()
-        val signUp = client.newCall(Request.Builder().url(backend.url() + "/api/v1/users/")
+        val signUp = client.newCall(Request.Builder().url(backend.backend.url() + "/api/v1/users/")
             .post(FormBody.Builder().add("email", "ada@example.com").add("password", "secret1").build()).build()).execute()
         val cookie = signUp.header("Set-Cookie")!!.substringBefore(";")
         signUp.close()
-        client.newCall(Request.Builder().url(backend.url() + "/api/v1/questions/").header("Cookie", cookie)
+        client.newCall(Request.Builder().url(backend.backend.url() + "/api/v1/questions/").header("Cookie", cookie)
             .post(FormBody.Builder().add("question", text).add("subject", subject).build()).build()).execute().use {
             return JSONObject(it.body!!.string()).getLong("id")
         }

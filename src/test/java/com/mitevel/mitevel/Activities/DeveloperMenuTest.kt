@@ -22,7 +22,7 @@ class DeveloperMenuTest {
 
     @Test
     fun pickedBucketIsSavedAsTheOverride() {
-        val activity = Robolectric.buildActivity(DeveloperActivity::class.java).setup().get()
+        Robolectric.buildActivity(DeveloperActivity::class.java).setup()
         clickWhenShown("A/B test management")
         clickWhenShown(ABTestConstants.HOME_V2_TEST)
         // The bucket and Save are on the picker dialog, a window of its own.

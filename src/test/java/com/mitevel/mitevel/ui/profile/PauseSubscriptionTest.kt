@@ -4,6 +4,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.mitevel.mitevel.Activities.CameraFirstMainActivity
 import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.R
+import com.mitevel.mitevel.composeNodes
+import com.mitevel.mitevel.screenTexts
+import com.mitevel.mitevel.texts
+import androidx.compose.ui.semantics.SemanticsActions
 import com.mitevel.mitevel.ViewModels.profile.ProfileViewModel
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -16,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Manage a subscription (job 36): a Premier user pauses it from the launcher's account tab, and the backend holds it paused. */
+/** Manage a subscription (job 36): a Premier user pauses it from the launcher's account tab (Account, Pause subscription), and the backend holds it paused. */
 @RunWith(RobolectricTestRunner::class)
 class PauseSubscriptionTest {
     @get:Rule val backend = BackendRule()
@@ -36,13 +40,20 @@ class PauseSubscriptionTest {
         val profile = activity.profileViewModel
         waitFor { profile.profileUIState.value as? ProfileViewModel.ProfileUIState.LoggedInState }
         assertTrue(profile.profileUIState.value.let { it is ProfileViewModel.ProfileUIState.LoggedInState && it.userInformation.premier })
-        // The account screen's Pause subscription row and the pause screen's button lead to this handler; under Robolectric the
-        // profile tab's NavHost composes nothing after it navigates (the README says so), so the test calls the button's handler.
-        profile.pauseSubscription()
+        // Account, then its Pause subscription row, then the pause screen's button.
+        tap(activity.getString(R.string.account))
+        tap("Pause subscription")
+        waitFor { screenTexts().takeIf { "Pause title text" in it } }
+        tap("Pause subscription")
 
-        waitFor { profile.pauseSubState.value as? ProfileViewModel.PauseSubscriptionState.Success }
+        // The pause screen's own view model reports success: its dialog shows.
+        waitFor { screenTexts().takeIf { activity.getString(R.string.pause_success_dialog_info_text) in it } }
         waitFor { backend.backend.user("ada@example.com").resumeDate }
         assertNotNull(backend.backend.user("ada@example.com").resumeDate)
+    }
+
+    private fun tap(text: String) {
+        waitFor { composeNodes().firstOrNull { SemanticsActions.OnClick in it.config && text in texts(it) } }.config[SemanticsActions.OnClick].action!!()
     }
 
     private fun <T> waitFor(found: () -> T?): T {

@@ -736,6 +736,43 @@ public final class BackendStandIn {
             int limit = r.query.containsKey("limit") ? Integer.parseInt(r.query.get("limit")) : saved.size();
             return new ArrayList<>(saved.subList(Math.min(offset, saved.size()), Math.min(offset + limit, saved.size())));
         });
+        // camera and AICA, round 3: a snapped picture's text (OCR: the text taught for the picture's colour), the
+        // answer card and similar questions for a text (the stored questions that match it, best first)
+        route("POST", "/api/v1/ocr/image/", r -> {
+            String image = r.field("image");
+            if (image == null) throw new Failure(400, "An image is needed");
+            String text = pictureText(java.util.Base64.getDecoder().decode(image.substring(image.indexOf("base64") + 6).replaceFirst("^,", "")));
+            if (text == null) throw new Failure(422, "No text found in the image");
+            return Collections.singletonMap("text", text);
+        });
+        route("POST", "/api/v2/search/answer/", r -> {
+            String text = r.field("query");
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> q : questions.values()) {
+                if (matches(String.valueOf(q.get("text")), text)) found.add(q);
+            }
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("user_has_unlocks", false);
+            List<Map<String, Object>> semantic = new ArrayList<>();
+            for (Map<String, Object> q : found) {
+                if (!body.containsKey("answer_card")) {
+                    Map<String, Object> card = new LinkedHashMap<>();
+                    card.put("question_html", q.get("text"));
+                    card.put("question_type", "question");
+                    card.put("question_id", q.get("id"));
+                    card.put("match_score", 1.0);
+                    body.put("answer_card", card);
+                } else if (semantic.size() < 3) {
+                    Map<String, Object> top = new LinkedHashMap<>();
+                    top.put("core", Map.of("type", "question", "text", q.get("text")));
+                    top.put("match_score", 0.5);
+                    top.put("question", Map.of("question_id", q.get("id")));
+                    semantic.add(top);
+                }
+            }
+            body.put("semantic_top_three", semantic);
+            return body;
+        });
     }
 
     private void route(String method, String path, Handler handler) {
@@ -1508,6 +1545,52 @@ public final class BackendStandIn {
     /** The answer-card ratings posted so far: card ("answer_card" or "openai_answer_card"), searchId, rating. */
     public List<Map<String, String>> answerCardRatings() {
         return new ArrayList<>(answerCardRatings);
+    }
+
+    // camera and AICA, round 3
+    private final Map<Integer, String> pictureTexts = new LinkedHashMap<>();
+
+    /** Teaches the OCR endpoint that a picture of this colour (0xRRGGBB) reads as the text. */
+    public synchronized void teachPictureText(int rgb, String text) {
+        pictureTexts.put(rgb & 0xFFFFFF, text);
+    }
+
+    /** Stores a question someone asked earlier, as POST /api/v1/questions/ does; its id. */
+    public synchronized long addQuestion(String text) {
+        long id = ids.incrementAndGet();
+        Map<String, Object> q = new LinkedHashMap<>();
+        q.put("id", id);
+        q.put("userId", "");
+        q.put("title", text);
+        q.put("text", text);
+        q.put("question_id", id);
+        questions.put(id, q);
+        return id;
+    }
+
+    /** The text taught for the colour nearest the picture's average colour (JPEG keeps colours only roughly). */
+    private String pictureText(byte[] picture) throws IOException {
+        java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(picture));
+        if (image == null) return null;
+        long red = 0, green = 0, blue = 0, count = (long) image.getWidth() * image.getHeight();
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) {
+                int rgb = image.getRGB(x, y);
+                red += (rgb >> 16) & 0xFF;
+                green += (rgb >> 8) & 0xFF;
+                blue += rgb & 0xFF;
+            }
+        }
+        String text = null;
+        long nearest = 3 * 40 * 40;
+        for (Map.Entry<Integer, String> e : pictureTexts.entrySet()) {
+            long dr = red / count - ((e.getKey() >> 16) & 0xFF), dg = green / count - ((e.getKey() >> 8) & 0xFF), db = blue / count - (e.getKey() & 0xFF);
+            if (dr * dr + dg * dg + db * db < nearest) {
+                nearest = dr * dr + dg * dg + db * db;
+                text = e.getValue();
+            }
+        }
+        return text;
     }
 
     public static void main(String[] args) throws IOException {

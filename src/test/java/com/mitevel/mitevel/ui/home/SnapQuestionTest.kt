@@ -33,6 +33,8 @@ class SnapQuestionTest {
 
     @Test
     fun croppedPictureShowsItsSimilarQuestions() {
+        // The OCR endpoint's signing key is a setting, as the API's address is.
+        System.setProperty("mitevel.ocr.key", "test-ocr-key")
         backend.backend.addQuestion("What is the derivative of x squared?")
         backend.backend.teachPictureText(0xCC2222, "derivative of x squared")
         val activity = Robolectric.buildActivity(CameraFirstMainActivity::class.java).setup().get()
@@ -54,6 +56,7 @@ class SnapQuestionTest {
 
         assertTrue(activity.getString(R.string.question_already_answered) in screenTexts())
         assertTrue(screenTexts().any { "derivative of x squared" in it })
+        System.clearProperty("mitevel.ocr.key")
     }
 
     private fun untitledClickables(): List<SemanticsNode> =

@@ -15,6 +15,7 @@ import com.mitevel.mitevel.composeNodes
 import com.mitevel.mitevel.idle
 import com.mitevel.mitevel.screenTexts
 import com.mitevel.mitevel.texts
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -25,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** Job 11: a picture snapped from home is cropped, read and its similar questions shown. */
+/** Job 11: a picture snapped from home is cropped and read; its similar questions are shown, or the user goes on to ask a tutor. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SnapQuestionTest {
@@ -33,10 +34,29 @@ class SnapQuestionTest {
 
     @Test
     fun croppedPictureShowsItsSimilarQuestions() {
-        // The OCR endpoint's signing key is a setting, as the API's address is.
-        System.setProperty("mitevel.ocr.key", "test-ocr-key")
         backend.backend.addQuestion("What is the derivative of x squared?")
         backend.backend.teachPictureText(0xCC2222, "derivative of x squared")
+        val activity = snapAndCrop(Color.rgb(0xCC, 0x22, 0x22))
+
+        assertTrue(activity.getString(R.string.question_already_answered) in screenTexts())
+        assertTrue(screenTexts().any { "derivative of x squared" in it })
+    }
+
+    /** A picture the OCR finds no text in sends the user on to ask a tutor (the question sheet opens). */
+    @Test
+    fun unreadablePictureGoesOnToAskATutor() {
+        backend.backend.teachPictureText(0xCC2222, "derivative of x squared")
+        val activity = snapAndCrop(Color.rgb(0x22, 0x22, 0xCC))
+
+        // Still on the crop screen (home's modes are gone), under the opened question sheet.
+        assertFalse("TUTOR" in screenTexts() || activity.getString(R.string.question_already_answered) in screenTexts())
+        assertTrue(activity.getString(R.string.ask_tutor_hint_home) in screenTexts())
+    }
+
+    /** From home in TUTOR mode: picks a picture of one colour in the gallery, crops it and waits for what follows. */
+    private fun snapAndCrop(color: Int): Activity {
+        // The OCR endpoint's signing key is a setting, as the API's address is.
+        System.setProperty("mitevel.ocr.key", "test-ocr-key")
         val activity = Robolectric.buildActivity(CameraFirstMainActivity::class.java).setup().get()
         idle()
         click("TUTOR")
@@ -46,17 +66,15 @@ class SnapQuestionTest {
         idle()
         val picker = shadowOf(activity).nextStartedActivityForResult
         val picture = File(activity.filesDir, "snapped.jpg")
-        picture.outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(0xCC, 0x22, 0x22)) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        picture.outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         idle(20)
 
         // The crop screen: its capture button is the one right of the back button.
         untitledClickables().maxBy { it.boundsInRoot.left }.config[SemanticsActions.OnClick].action!!()
-        repeat(40) { if (activity.getString(R.string.question_already_answered) !in screenTexts()) idle() }
-
-        assertTrue(activity.getString(R.string.question_already_answered) in screenTexts())
-        assertTrue(screenTexts().any { "derivative of x squared" in it })
+        repeat(40) { if (screenTexts().none { it == activity.getString(R.string.question_already_answered) || it == activity.getString(R.string.ask_tutor_hint_home) }) idle() }
         System.clearProperty("mitevel.ocr.key")
+        return activity
     }
 
     private fun untitledClickables(): List<SemanticsNode> =

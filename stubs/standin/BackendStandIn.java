@@ -736,6 +736,25 @@ public final class BackendStandIn {
             int limit = r.query.containsKey("limit") ? Integer.parseInt(r.query.get("limit")) : saved.size();
             return new ArrayList<>(saved.subList(Math.min(offset, saved.size()), Math.min(offset + limit, saved.size())));
         });
+        // my questions, passback, sync, round 3
+        route("POST", "/api/v1/questions/update-details/", r -> {
+            User u = signedIn(r);
+            JsonObject revision = r.json == null ? null : r.json.getAsJsonObject("question");
+            if (revision == null || !revision.has("questionId")) throw new Failure(400, "A revision needs its question");
+            Map<String, Object> q = questions.get(revision.get("questionId").getAsLong());
+            if (q == null) throw new Failure(404, "Question not found");
+            if (!u.userId.equals(q.get("userId"))) throw new Failure(403, "Only the asker can revise a question");
+            String text = revision.has("threadText") ? revision.get("threadText").getAsString() : "";
+            if (text.trim().isEmpty()) throw new Failure(400, "A revision needs text");
+            q.put("title", text);
+            q.put("text", text);
+            questionActivity.put((Long) q.get("id"), System.currentTimeMillis());
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("success", true);
+            body.put("questionText", text);
+            body.put("numAttachments", revision.has("attachments") ? revision.getAsJsonArray("attachments").size() : 0);
+            return body;
+        });
     }
 
     private void route(String method, String path, Handler handler) {

@@ -76,7 +76,10 @@ public class Realm implements Closeable {
     <E> List<E> objects(Class<E> clazz) {
         synchronized (store) {
             List<Object> list = store.get(clazz);
-            return list == null ? new ArrayList<>() : new ArrayList<>((List<E>) (List<?>) list);
+            if (list == null) return new ArrayList<>();
+            // A managed list set to null is cleared in Realm, not dropped: it reads as empty again.
+            for (Object o : list) emptyLists(o);
+            return new ArrayList<>((List<E>) (List<?>) list);
         }
     }
 
@@ -176,15 +179,19 @@ public class Realm implements Closeable {
                 list.removeIf(o -> o != object && java.util.Objects.equals(value(o, key), id));
             }
             if (!list.contains(object)) list.add(object);
-            // A managed object's list fields are never null in Realm: an unset one reads as empty.
-            for (Field f : object.getClass().getDeclaredFields()) {
-                if (!RealmList.class.isAssignableFrom(f.getType())) continue;
-                f.setAccessible(true);
-                try {
-                    if (f.get(object) == null) f.set(object, new RealmList<>());
-                } catch (IllegalAccessException e) {
-                    throw new IllegalStateException(e);
-                }
+            emptyLists(object);
+        }
+    }
+
+    /** A managed object's list fields are never null in Realm: an unset one reads as empty. */
+    private static void emptyLists(Object object) {
+        for (Field f : object.getClass().getDeclaredFields()) {
+            if (!RealmList.class.isAssignableFrom(f.getType())) continue;
+            f.setAccessible(true);
+            try {
+                if (f.get(object) == null) f.set(object, new RealmList<>());
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
             }
         }
     }

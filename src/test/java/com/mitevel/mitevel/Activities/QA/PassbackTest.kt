@@ -6,6 +6,7 @@ import app.ui3.CKEditorJsBridge
 import com.mitevel.mitevel.API.ApiHosts
 import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.BackendRule
+import com.mitevel.mitevel.Models.QA.QuestionModel
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.idle
 import okhttp3.FormBody
@@ -34,7 +35,9 @@ class PassbackTest {
         val questionId = JSONObject(asked).getLong("id")
         backend.backend.passBack(questionId, "Missing details", "Say between which bounds x is integrated.")
 
-        val intent = Intent(RuntimeEnvironment.getApplication(), PassbackActivity::class.java).putExtra("questionId", questionId.toString())
+        // As the tutor chat's "Review issues" opens it: with the question.
+        val question = QuestionModel().apply { id = questionId; title = "Integrate x" }
+        val intent = Intent(RuntimeEnvironment.getApplication(), PassbackActivity::class.java).putExtra("question", question)
         val activity = Robolectric.buildActivity(PassbackActivity::class.java, intent).setup().get()
         repeat(100) { if (activity.issuesView.text.isEmpty()) idle(1) }
         assertEquals("Missing details", activity.issuesView.text.toString())

@@ -14,38 +14,35 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /** Revise a passed-back question (job 21): the screen shows the tutor's reason, and the revision reaches the backend. */
 @RunWith(RobolectricTestRunner::class)
 class PassbackTest {
     @get:Rule val backend = BackendRule()
+    private lateinit var screen: ActivityController<PassbackActivity>
+
+    /** Closes the screen, so it leaves the event bus before the next test's screen joins it. */
+    @After
+    fun closeScreen() {
+        screen.pause().stop().destroy()
+    }
 
     @Test
     fun passedBackQuestionIsRevised() {
-        backend.signIn()
-        val asked = OkHttpClient.Builder().cookieJar(RestClient.get().cookieJar).build().newCall(Request.Builder().url(ApiHosts.apiUrl() + "/api/v1/questions/")
-            .post(FormBody.Builder().add("question", "Integrate x").add("subject", "Math").build()).build()).execute().use { it.body!!.string() }
-        val questionId = JSONObject(asked).getLong("id")
-        backend.backend.passBack(questionId, "Missing details", "Say between which bounds x is integrated.")
-
-        // As the tutor chat's "Review issues" opens it: with the question.
-        val question = QuestionModel().apply { id = questionId; title = "Integrate x" }
-        val intent = Intent(RuntimeEnvironment.getApplication(), PassbackActivity::class.java).putExtra("question", question)
-        val activity = Robolectric.buildActivity(PassbackActivity::class.java, intent).setup().get()
-        repeat(100) { if (activity.issuesView.text.isEmpty()) idle(1) }
+        val (activity, questionId) = openPassedBackQuestion()
         assertEquals("Missing details", activity.issuesView.text.toString())
         assertEquals("Say between which bounds x is integrated.", activity.findViewById<TextView>(R.id.issues_description).text.toString())
 
-        // The editor page (JavaScript, which Robolectric does not run) answers through its bridge, as it does on a device.
-        val editorPage = shadowOf(activity.ckEditorWebView).getJavascriptInterface("CHAndroid") as CKEditorJsBridge
-        editorPage.editorIsReady(true)
+        val editorPage = editorPage(activity)
         activity.submitButton.performClick()
         editorPage.contentHasChanged()
         editorPage.onReceiveEditorState("<p>Integrate x from 0 to 2</p>", false, longArrayOf())
@@ -53,4 +50,37 @@ class PassbackTest {
 
         assertEquals("<p>Integrate x from 0 to 2</p>", backend.backend.question(questionId)["text"])
     }
+
+    /** A question the user did not change is not sent again: the screen says there is nothing to submit. */
+    @Test
+    fun unchangedQuestionIsNotSent() {
+        val (activity, questionId) = openPassedBackQuestion()
+
+        activity.submitButton.performClick()
+        editorPage(activity).onReceiveEditorState("Integrate x", false, longArrayOf())
+        idle()
+
+        assertEquals(activity.getString(R.string.nothing_to_submit), activity.window.decorView.findViewById<TextView>(R.id.snackbar_text).text.toString())
+        assertEquals("Integrate x", backend.backend.question(questionId)["text"])
+    }
+
+    /** Signs in, asks, has the tutor pass the question back, and opens it as the tutor chat's "Review issues" does. */
+    private fun openPassedBackQuestion(): Pair<PassbackActivity, Long> {
+        backend.signIn()
+        val asked = OkHttpClient.Builder().cookieJar(RestClient.get().cookieJar).build().newCall(Request.Builder().url(ApiHosts.apiUrl() + "/api/v1/questions/")
+            .post(FormBody.Builder().add("question", "Integrate x").add("subject", "Math").build()).build()).execute().use { it.body!!.string() }
+        val questionId = JSONObject(asked).getLong("id")
+        backend.backend.passBack(questionId, "Missing details", "Say between which bounds x is integrated.")
+
+        val question = QuestionModel().apply { id = questionId; title = "Integrate x" }
+        val intent = Intent(RuntimeEnvironment.getApplication(), PassbackActivity::class.java).putExtra("question", question)
+        screen = Robolectric.buildActivity(PassbackActivity::class.java, intent).setup()
+        val activity = screen.get()
+        repeat(100) { if (activity.issuesView.text.isEmpty()) idle(1) }
+        return activity to questionId
+    }
+
+    /** The editor page (JavaScript, which Robolectric does not run) answers through its bridge, as it does on a device. */
+    private fun editorPage(activity: PassbackActivity): CKEditorJsBridge =
+        (shadowOf(activity.ckEditorWebView).getJavascriptInterface("CHAndroid") as CKEditorJsBridge).also { it.editorIsReady(true) }
 }

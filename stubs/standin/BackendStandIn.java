@@ -755,6 +755,43 @@ public final class BackendStandIn {
             body.put("numAttachments", revision.has("attachments") ? revision.getAsJsonArray("attachments").size() : 0);
             return body;
         });
+        route("POST", "/api/v1/users/unlocks/content/question/id/(\\d+)/", r -> {
+            User u = signedIn(r);
+            long id = Long.parseLong(r.params.get(0));
+            if (!questions.containsKey(id)) throw new Failure(404, "Question not found");
+            Map<Long, String> unlocked = unlockedQuestions.computeIfAbsent(u.userId, k -> new LinkedHashMap<>());
+            // A question already unlocked stays unlocked without spending another unlock
+            if (!unlocked.containsKey(id)) {
+                if (u.unlocksRemaining <= 0) throw new Failure(403, "No unlocks remaining");
+                u.unlocksRemaining--;
+                unlocked.put(id, Instant.now().toString());
+            }
+            return Collections.emptyMap();
+        });
+        // The signed-in user's saved questions (the "unlocked" type: the questions they unlocked), a page from offset
+        route("GET", "/api/v1/dashboard/questions/", r -> {
+            User u = signedIn(r);
+            List<Map<String, Object>> saved = new ArrayList<>();
+            String types = r.query.get("dashboardTypes");
+            if (types == null || types.contains("unlocked")) {
+                for (Long id : unlockedQuestions.getOrDefault(u.userId, Collections.emptyMap()).keySet()) {
+                    Map<String, Object> q = questions.get(id);
+                    List<String> answers = threadTexts(id, "answer");
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("question_id", String.valueOf(id));
+                    row.put("status", "unlocked");
+                    row.put("question", q.get("title"));
+                    row.put("answer", answers.isEmpty() ? "" : answers.get(answers.size() - 1));
+                    row.put("deptCourse", q.get("subject"));
+                    row.put("school", "");
+                    row.put("questionUrl", "/qa/" + id);
+                    saved.add(row);
+                }
+            }
+            int offset = r.query.containsKey("offset") ? Integer.parseInt(r.query.get("offset")) : 0;
+            int limit = r.query.containsKey("limit") ? Integer.parseInt(r.query.get("limit")) : saved.size();
+            return new ArrayList<>(saved.subList(Math.min(offset, saved.size()), Math.min(offset + limit, saved.size())));
+        });
     }
 
     private void route(String method, String path, Handler handler) {
@@ -1528,6 +1565,9 @@ public final class BackendStandIn {
     public List<Map<String, String>> answerCardRatings() {
         return new ArrayList<>(answerCardRatings);
     }
+
+    // my questions, passback, sync, round 3: the questions each user unlocked (saved), by user id, with when
+    private final Map<String, Map<Long, String>> unlockedQuestions = new HashMap<>();
 
     public static void main(String[] args) throws IOException {
         BackendStandIn backend = new BackendStandIn().start();

@@ -1,39 +1,74 @@
 package com.mitevel.mitevel.Activities.QA
 
+import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
-import com.mitevel.mitevel.Fragments.Questions.MyQuestionsFragment
 import com.mitevel.mitevel.API.ApiHosts
 import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.BackendRule
+import com.mitevel.mitevel.Fragments.Questions.MyQuestionsFragment
+import com.mitevel.mitevel.Fragments.Questions.SavedQuestionsFragment
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.idle
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
-/** My questions (job 22): the questions the signed-in user asked are listed with their text. */
+/** My questions (job 22): the questions the signed-in user asked, and the ones they saved, are listed with their text. */
 @RunWith(RobolectricTestRunner::class)
 class MyQuestionsTest {
     @get:Rule val backend = BackendRule()
+    private lateinit var screen: ActivityController<QuestionsLibraryActivity>
+
+    /** Closes the screen, so it leaves the event bus before the next test's screen joins it. */
+    @After
+    fun closeScreen() {
+        screen.pause().stop().destroy()
+    }
 
     @Test
     fun askedQuestionIsListed() {
         backend.signIn()
-        OkHttpClient.Builder().cookieJar(RestClient.get().cookieJar).build().newCall(Request.Builder().url(ApiHosts.apiUrl() + "/api/v1/questions/")
-            .post(FormBody.Builder().add("question", "What is a prime number?").add("subject", "Math").build()).build()).execute().close()
+        ask("What is a prime number?")
 
-        val activity = Robolectric.buildActivity(QuestionsLibraryActivity::class.java).setup().get()
-        val list = activity.supportFragmentManager.fragments.filterIsInstance<MyQuestionsFragment>().single().myQuestions
-        repeat(100) { if (list.childCount == 0) idle(1) }
+        screen = Robolectric.buildActivity(QuestionsLibraryActivity::class.java).setup()
+        val list = screen.get().supportFragmentManager.fragments.filterIsInstance<MyQuestionsFragment>().single().myQuestions
+        val row = firstRow(list)
 
-        val row = list.getChildAt(0)
         assertEquals("What is a prime number?", row.findViewById<TextView>(R.id.question_time_parent_group).text.toString())
         assertEquals("Math", row.findViewById<TextView>(R.id.question_subject_name).text.toString())
     }
+
+    /** The saved tab lists a question the user unlocked (another student's). */
+    @Test
+    fun savedQuestionIsListed() {
+        backend.signIn("bob@example.com", "secret2")
+        val questionId = ask("Why is the sky blue?")
+        backend.signIn()
+        backend.backend.grantUnlocks(backend.backend.user("ada@example.com").userId, 1)
+        RestClient.get().userService.unlockQuestion(questionId.toString()).execute()
+
+        screen = Robolectric.buildActivity(QuestionsLibraryActivity::class.java).setup()
+        screen.get().viewPager!!.currentItem = 1
+        val list = screen.get().supportFragmentManager.fragments.filterIsInstance<SavedQuestionsFragment>().single().requireView().findViewById<ListView>(R.id.my_questions)
+        val row = firstRow(list)
+
+        assertEquals("Why is the sky blue?", row.findViewById<TextView>(R.id.question_title).text.toString())
+    }
+
+    /** Asks as the signed-in user, through the app's session; gives the question's id. */
+    private fun ask(text: String): Long =
+        OkHttpClient.Builder().cookieJar(RestClient.get().cookieJar).build().newCall(Request.Builder().url(ApiHosts.apiUrl() + "/api/v1/questions/")
+            .post(FormBody.Builder().add("question", text).add("subject", "Math").build()).build()).execute().use { JSONObject(it.body!!.string()).getLong("id") }
+
+    private fun firstRow(list: ViewGroup) = list.let { repeat(100) { _ -> if (it.childCount == 0) idle(1) }; it.getChildAt(0) }
 }

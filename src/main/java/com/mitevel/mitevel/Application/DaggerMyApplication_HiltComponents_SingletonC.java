@@ -48,6 +48,7 @@ import com.mitevel.mitevel.Activities.Documents.MyDocumentsActivity;
 import com.mitevel.mitevel.Activities.Documents.UnlockedDocumentActivity;
 import com.mitevel.mitevel.Activities.Onboarding.LoginSignUpActivity;
 import com.mitevel.mitevel.Activities.Payments.BuyPremierActivity;
+import com.mitevel.mitevel.Activities.Payments.BuyUnlocksActivity;
 import com.mitevel.mitevel.Activities.QA.AddCreditCardActivity;
 import com.mitevel.mitevel.Activities.QA.QuestionsLibraryActivity;
 import com.mitevel.mitevel.Activities.QA.SMSVerificationActivity;
@@ -1554,6 +1555,10 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectAICAExperienceActivity(AICAExperienceActivity aICAExperienceActivity) {
+    }
+
+    @Override
+    public void injectBuyUnlocksActivity(BuyUnlocksActivity buyUnlocksActivity) {
     }
 
     /**

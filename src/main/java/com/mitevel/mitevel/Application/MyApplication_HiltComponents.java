@@ -38,6 +38,7 @@ import com.mitevel.mitevel.Activities.Documents.MyDocumentsActivity_GeneratedInj
 import com.mitevel.mitevel.Activities.Documents.UnlockedDocumentActivity_GeneratedInjector;
 import com.mitevel.mitevel.Activities.Onboarding.LoginSignUpActivity_GeneratedInjector;
 import com.mitevel.mitevel.Activities.Payments.BuyPremierActivity_GeneratedInjector;
+import com.mitevel.mitevel.Activities.Payments.BuyUnlocksActivity_GeneratedInjector;
 import com.mitevel.mitevel.Activities.QA.AddCreditCardActivity_GeneratedInjector;
 import com.mitevel.mitevel.Activities.QA.QuestionsLibraryActivity_GeneratedInjector;
 import com.mitevel.mitevel.Activities.QA.SMSVerificationActivity_GeneratedInjector;
@@ -409,6 +410,7 @@ public final class MyApplication_HiltComponents {
       BaseTagsActivity_GeneratedInjector,
       ImageCaptureActivity_GeneratedInjector,
       SMSVerificationRedesignActivity_GeneratedInjector,
+      BuyUnlocksActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,

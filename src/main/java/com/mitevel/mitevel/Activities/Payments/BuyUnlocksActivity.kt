@@ -3,17 +3,19 @@ package com.mitevel.mitevel.Activities.Payments
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import app.callbacks4.DispatchLambda
 import com.mitevel.mitevel.ui.payments.PurchaseUnlocksScreen
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BuyUnlocksActivity : ComponentActivity() {
+class BuyUnlocksActivity : Hilt_BuyUnlocksActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         setContent {
-            PurchaseUnlocksScreen()
+            // Once the unlocks are bought, the activity ends with RESULT_OK (DispatchLambda kind 6).
+            PurchaseUnlocksScreen(DispatchLambda(this, 6))
         }
     }
 

@@ -2,6 +2,7 @@ package com.mitevel.mitevel.Activities.Payments
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import app.payments.subscription.RenewalConfirmHandler
 import com.mitevel.mitevel.Activities.Core.TransitionActivity
 import com.mitevel.mitevel.ui.payments.BuySubscriptionScreen
 import dagger.hilt.android.AndroidEntryPoint
@@ -15,7 +16,8 @@ class BuySubscriptionActivity : TransitionActivity(0) {
         screenName = "Purchase Subscription"
         super.onCreate(savedInstanceState)
         setContent {
-            BuySubscriptionScreen()
+            // A subscription the backend took opens the payment confirmation (RenewalConfirmHandler).
+            BuySubscriptionScreen(RenewalConfirmHandler(this))
         }
     }
 }

@@ -29,6 +29,10 @@ import com.android.billingclient.api.ProductDetails
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.Utils.findActivity
 import com.mitevel.mitevel.ViewModels.PaymentViewModel2
+import com.mitevel.mitevel.ViewModels.PurchaseSuccessState
+import com.mitevel.mitevel.ViewModels.purchaseRetry
+import com.android.billingclient.api.BillingClient
+import app.util.CommonUtils
 import com.mitevel.mitevel.ui.Components.PrimaryBlueButton
 import com.mitevel.mitevel.ui.Components.WhiteCenterAlignedTopBarWithBackIcon
 import kotlinx.coroutines.launch
@@ -36,13 +40,26 @@ import kotlinx.coroutines.launch
 /**
  * Buy-subscription screen (BuySubscriptionActivity): loads the subscription plans, lists them
  * with one selected (SubscriptionItemContent), explains the plan in a learn-more sheet and buys
- * the selected plan through the billing flow. Back closes the activity.
+ * the selected plan through the billing flow. Back closes the activity. A plan the store delivered
+ * goes to the backend (purchaseRetry); once the backend took it (the verified state names the
+ * type "subs"), [onSubscriptionPurchased] gets the renewal date, price, billing period and no hero bundle.
  */
 @Composable
-fun BuySubscriptionScreen() {
+fun BuySubscriptionScreen(onSubscriptionPurchased: (String, String, String, Boolean) -> Unit) {
     val context = LocalContext.current
     val billingViewModel: PaymentViewModel2 = hiltViewModel()
     LaunchedEffect(Unit) { SubscriptionsLoader(billingViewModel).invoke(this) }
+    val paymentResult by billingViewModel.paymentResultFlow.collectAsState()
+    LaunchedEffect(paymentResult) {
+        val state = paymentResult
+        if (state is PurchaseSuccessState) {
+            // The store's state carries the plan's billing period as its type; the backend's verified one "subs".
+            if (state.type == BillingClient.ProductType.SUBS) {
+                val product = billingViewModel.productDetails
+                onSubscriptionPurchased(state.expirationDate, product?.productDetails?.let { CommonUtils.formatPrice(it) }.orEmpty(), product?.productDuration.orEmpty(), false)
+            } else billingViewModel.purchaseRetry(state.purchase)
+        }
+    }
     val products by billingViewModel.productsFlow.collectAsState()
     val subscriptions = products.filterIsInstance<ProductDetails>()
     val coroutineScope = rememberCoroutineScope()
@@ -58,11 +75,12 @@ fun BuySubscriptionScreen() {
         Column(Modifier.fillMaxSize().padding(paddingValues).padding(horizontal = 16.dp)) {
             Text(text = stringResource(R.string.premier_buy_subscription), style = MaterialTheme.typography.headlineSmall)
             LazyColumn(Modifier.weight(1f)) {
-                item(content = SpacerItemContent.leadingSpacer)
+                // The spacers are called as members: their class lacks the function-type bridge the lazy list would call.
+                item { SpacerItemContent.leadingSpacer.invoke(this) }
                 items(subscriptions.size, contentType = ItemContentTypeMapper(subscriptions)) { index ->
                     itemContent.invoke(this, index, currentComposer, 0)
                 }
-                item(content = SpacerItemContent.trailingSpacer)
+                item { SpacerItemContent.trailingSpacer.invoke(this) }
             }
             PrimaryBlueButton(
                 onClick = ProductPurchaseAction(selectedSubscription, context, billingViewModel),

@@ -3,15 +3,14 @@ package app.payments.subscription
 import android.content.Intent
 import com.mitevel.mitevel.Activities.Payments.BuySubscriptionActivity
 import com.mitevel.mitevel.Activities.Payments.PaymentConfirmationActivity
-import fc.d_2
 
-class RenewalConfirmHandler(val activity: BuySubscriptionActivity) : d_2<String, String, String, Boolean, Unit> {
+class RenewalConfirmHandler(val activity: BuySubscriptionActivity) : (String, String, String, Boolean) -> Unit {
 
     /**
      * These extra keys are the contract with PaymentConfirmationActivity. Renaming one here
      * changes what it receives.
      */
-    override fun g(expirationDate: String, price: String, term: String, isHeroBundle: Boolean) {
+    override fun invoke(expirationDate: String, price: String, term: String, isHeroBundle: Boolean) {
         val intent = Intent(activity, PaymentConfirmationActivity::class.java)
         intent.putExtra("renew_date", expirationDate)
         intent.putExtra("subscription_price", price)

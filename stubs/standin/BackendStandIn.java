@@ -313,6 +313,7 @@ public final class BackendStandIn {
             q.put("text", text);
             q.put("subject", r.field("subject") != null ? r.field("subject") : r.field("question[categoryId]"));
             q.put("question_id", id);
+            q.put("askedAt", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).format(new java.util.Date()));
             questions.put(id, q);
             r.status = 201;
             return q;
@@ -735,6 +736,24 @@ public final class BackendStandIn {
             int offset = r.query.containsKey("offset") ? Integer.parseInt(r.query.get("offset")) : 0;
             int limit = r.query.containsKey("limit") ? Integer.parseInt(r.query.get("limit")) : saved.size();
             return new ArrayList<>(saved.subList(Math.min(offset, saved.size()), Math.min(offset + limit, saved.size())));
+        });
+        // after asking, round 3
+        route("POST", "/api/v1/questions/update-details/", r -> {
+            // The asker adds to the question: the new text (the old text with the addition) replaces it
+            JsonObject update = r.json == null ? null : r.json.getAsJsonObject("question");
+            if (update == null || !update.has("questionId")) throw new Failure(400, "An update names its question");
+            r.params.add(update.get("questionId").getAsString());
+            Map<String, Object> q = askedQuestion(r);
+            String text = update.has("threadText") ? update.get("threadText").getAsString() : "";
+            if (text.trim().isEmpty()) throw new Failure(400, "A question needs text");
+            q.put("text", text);
+            q.put("title", text);
+            questionActivity.put((Long) q.get("id"), System.currentTimeMillis());
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("success", true);
+            body.put("questionText", text);
+            body.put("numAttachments", update.has("attachments") ? update.getAsJsonArray("attachments").size() : 0);
+            return body;
         });
     }
 
@@ -1234,10 +1253,14 @@ public final class BackendStandIn {
         return questions.get(id);
     }
 
-    /** A question's workflow state in the lifecycle-state reply shape. */
-    private static Map<String, Object> lifecycleState(Map<String, Object> q) {
+    /**
+     * A question's workflow state in the lifecycle-state reply shape: mainState is the workflow's
+     * state, state the step the tutor chat shows (received until paid, tutors sought while it waits
+     * for an answer, rating once answered).
+     */
+    private Map<String, Object> lifecycleState(Map<String, Object> q) {
         Map<String, Object> body = new LinkedHashMap<>();
-        body.put("state", q.get("state"));
+        body.put("state", answerThreadId(q) != 0 ? "RATE_ANSWER" : "WAIT_FOR_ANSWER".equals(q.get("state")) ? "FINDING_TUTORS" : "QUESTION_RECEIVED");
         body.put("mainState", q.get("state"));
         body.put("subState", "");
         body.put("error", 0);
@@ -1281,6 +1304,7 @@ public final class BackendStandIn {
         asked.put("display_text", q.get("text"));
         asked.put("formatted_display_text", q.get("text"));
         asked.put("attachment", new ArrayList<>());
+        asked.put("date_t", q.get("askedAt"));
         threads.add(asked);
         threads.addAll(questionThreads.getOrDefault(id, Collections.emptyList()));
         body.put("threads", threads);

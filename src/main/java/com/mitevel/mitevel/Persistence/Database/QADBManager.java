@@ -443,7 +443,9 @@ public class QADBManager {
                 // Salts were gathered above, before this clears the list. The rebuilt threads come
                 // from the QA and would otherwise carry no salt. For example, attachment 7 with
                 // stored salt "x" gets "x" back here, even if the new copy has its own salt.
-                questionDO.setThreads(null);
+                // (Realm empties a managed list set to null; the list is emptied in place, as the
+                // adds below need it.)
+                questionDO.getThreads().clear();
                 for(QAThread curThread : question.getThreadsList()) {
                     QAThreadDO threadDO = curThread.toQAThreadDO();
                     for(QAAttachmentDO attachmentDO : threadDO.getAttachments()) {

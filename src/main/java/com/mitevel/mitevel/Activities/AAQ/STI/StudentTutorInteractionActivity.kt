@@ -242,9 +242,9 @@ class StudentTutorInteractionActivity : ContentActivity(0) {
     }
 
     fun showAnswerRatingDetailViewFragment(isPositive: Boolean, questionId: Long, answerThreadId: Long) {
-        supportFragmentManager.beginTransaction()
-            .add(R.id.qa_frame_layout, AnswerRatingDetailsFragment.newInstance(isPositive, questionId, answerThreadId, screenName), "AnswerRatingDetailsFragment")
-            .addToBackStack("AnswerRatingDetailsFragment").commit()
+        // A bottom sheet: shown as its own dialog window, not put into the question's frame
+        AnswerRatingDetailsFragment.newInstance(isPositive, questionId, answerThreadId, screenName)
+            .show(supportFragmentManager, "AnswerRatingDetailsFragment")
     }
 
     fun showCameraFragment() {

@@ -1,0 +1,81 @@
+package com.mitevel.mitevel.Activities.AAQ.STI
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.mitevel.mitevel.API.Callbacks.QA.QACreateCallback
+import com.mitevel.mitevel.API.RestClient
+import com.mitevel.mitevel.Application.CurrentUser
+import com.mitevel.mitevel.BackendRule
+import com.mitevel.mitevel.Fragments.AAQ.STI.IncludeAdditionalInfoFragment
+import com.mitevel.mitevel.Fragments.AAQ.STI.StudentTutorInteractionFragment
+import com.mitevel.mitevel.R
+import com.mitevel.mitevel.idle
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Follow my question (job 16): the asker opens the waiting question from My questions and adds to it; the stand-in keeps the added text. */
+@RunWith(RobolectricTestRunner::class)
+class FollowMyQuestionTest {
+    @get:Rule val backend = BackendRule()
+
+    @Test
+    fun askerAddsInfoToTheWaitingQuestion() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        backend.signIn()
+        // Asked as TagQuestionFragment asks (QACreateCallback keeps it in the user's library), its workflow started and paid with a tutor question
+        RestClient.get().qaService.createBasicQuestionWithTags("Is 91 a prime number?", 300, 12, "multi-answer", "", "33", "101", 7L, "12", "MATH", emptyList())
+            .enqueue(QACreateCallback("Is 91 a prime number?", "Tag Question Fragment", "Calculus", null))
+        val question = waitFor { CurrentUser.get().mostRecentlyUpdatedQuestions.firstOrNull() }
+        val questionId = question.questionId
+        backend.backend.grantTutorQuestions(backend.backend.user("ada@example.com").userId, 1)
+        listOf("start-question-workflow", "pay", "send-to-consume-payment").forEach { post("/api/v1/questions/$questionId/$it/") }
+
+        // My questions opens the tutor chat with the question it lists (QuestionViewHolder.onClick)
+        val intent = Intent(RuntimeEnvironment.getApplication(), StudentTutorInteractionActivity::class.java).putExtra("question", question)
+        val activity = Robolectric.buildActivity(StudentTutorInteractionActivity::class.java, intent).setup().get()
+        val chat = activity.supportFragmentManager.findFragmentByTag(StudentTutorInteractionFragment.LOG_TAG) as StudentTutorInteractionFragment
+        repeat(40) { idle(1); Thread.sleep(50) }
+        System.out.println("DBG messages=" + chat.messages.map { it.itemId.toString() + ":" + it.javaClass.simpleName } + " children=" + chat.stiRecyclerView.layoutChildren().size + " adapter=" + chat.stiRecyclerView.adapter?.itemCount)
+        val cell = waitFor { chat.stiRecyclerView.layoutChildren().firstOrNull { it.findViewById<View>(R.id.add_to_my_question_card) != null } }
+        cell.findViewById<View>(R.id.add_to_my_question_card).performClick()
+        idle()
+
+        val addInfo = activity.supportFragmentManager.findFragmentByTag(IncludeAdditionalInfoFragment.LOG_TAG) as IncludeAdditionalInfoFragment
+        addInfo.requireView().findViewById<EditText>(R.id.question_edit_view).setText("It came up in chapter 2.")
+        addInfo.binding.button.primaryButton.performClick()
+        waitFor { (backend.backend.question(questionId)["text"] as String).takeIf { "chapter 2" in it } }
+
+        assertEquals("Is 91 a prime number? . It came up in chapter 2.", backend.backend.question(questionId)["text"])
+    }
+
+    private fun post(path: String): String {
+        val form = FormBody.Builder().build()
+        val client = RestClient.get().retrofit.callFactory() as OkHttpClient
+        return client.newCall(Request.Builder().url(backend.backend.url() + path).post(form).build()).execute().use { it.body!!.string() }
+    }
+
+    private fun RecyclerView.layoutChildren(): List<View> {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+        return (0 until childCount).map { getChildAt(it) }
+    }
+
+    private fun <T> waitFor(found: () -> T?): T {
+        repeat(200) {
+            idle(1)
+            found()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("nothing came within 5 s")
+    }
+}

@@ -30,7 +30,6 @@ class FollowMyQuestionTest {
 
     @Test
     fun askerAddsInfoToTheWaitingQuestion() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         backend.signIn()
         // Asked as TagQuestionFragment asks (QACreateCallback keeps it in the user's library), its workflow started and paid with a tutor question
         RestClient.get().qaService.createBasicQuestionWithTags("Is 91 a prime number?", 300, 12, "multi-answer", "", "33", "101", 7L, "12", "MATH", emptyList())
@@ -44,8 +43,6 @@ class FollowMyQuestionTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), StudentTutorInteractionActivity::class.java).putExtra("question", question)
         val activity = Robolectric.buildActivity(StudentTutorInteractionActivity::class.java, intent).setup().get()
         val chat = activity.supportFragmentManager.findFragmentByTag(StudentTutorInteractionFragment.LOG_TAG) as StudentTutorInteractionFragment
-        repeat(40) { idle(1); Thread.sleep(50) }
-        System.out.println("DBG messages=" + chat.messages.map { it.itemId.toString() + ":" + it.javaClass.simpleName } + " children=" + chat.stiRecyclerView.layoutChildren().size + " adapter=" + chat.stiRecyclerView.adapter?.itemCount)
         val cell = waitFor { chat.stiRecyclerView.layoutChildren().firstOrNull { it.findViewById<View>(R.id.add_to_my_question_card) != null } }
         cell.findViewById<View>(R.id.add_to_my_question_card).performClick()
         idle()

@@ -56,6 +56,24 @@ class RateAnswerTest {
         assertEquals("7 times 13 is 91.", rating["comment"])
     }
 
+    /** A question still waiting for its tutor offers no thumbs: the chat shows the "add to my question" cell instead. */
+    @Test
+    fun waitingQuestionOffersNoRating() {
+        backend.signIn()
+        RestClient.get().qaService.createBasicQuestionWithTags("Is 91 a prime number?", 300, 12, "multi-answer", "", "33", "101", 7L, "12", "MATH", emptyList())
+            .enqueue(QACreateCallback("Is 91 a prime number?", "Tag Question Fragment", "Calculus", null))
+        val question = waitFor { CurrentUser.get().mostRecentlyUpdatedQuestions.firstOrNull() }
+        backend.backend.grantTutorQuestions(backend.backend.user("ada@example.com").userId, 1)
+        listOf("start-question-workflow", "pay", "send-to-consume-payment").forEach { post("/api/v1/questions/${question.questionId}/$it/") }
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), StudentTutorInteractionActivity::class.java).putExtra("question", question)
+        val activity = Robolectric.buildActivity(StudentTutorInteractionActivity::class.java, intent).setup().get()
+        val chat = activity.supportFragmentManager.findFragmentByTag(StudentTutorInteractionFragment.LOG_TAG) as StudentTutorInteractionFragment
+        waitFor { chat.messages.firstOrNull { it.itemId == 2L } }
+
+        assertEquals(View.GONE, chat.rateTheAnswerView.visibility)
+    }
+
     private fun post(path: String): String {
         val client = RestClient.get().retrofit.callFactory() as OkHttpClient
         return client.newCall(Request.Builder().url(backend.backend.url() + path).post(FormBody.Builder().build()).build()).execute().use { it.body!!.string() }

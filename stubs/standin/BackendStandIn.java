@@ -313,6 +313,7 @@ public final class BackendStandIn {
             q.put("text", text);
             q.put("subject", r.field("subject") != null ? r.field("subject") : r.field("question[categoryId]"));
             q.put("question_id", id);
+            q.put("askedAt", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).format(new java.util.Date()));
             questions.put(id, q);
             r.status = 201;
             return q;
@@ -1327,10 +1328,14 @@ public final class BackendStandIn {
         return questions.get(id);
     }
 
-    /** A question's workflow state in the lifecycle-state reply shape. */
-    private static Map<String, Object> lifecycleState(Map<String, Object> q) {
+    /**
+     * A question's workflow state in the lifecycle-state reply shape: mainState is the workflow's
+     * state, state the step the tutor chat shows (received until paid, tutors sought while it waits
+     * for an answer, rating once answered).
+     */
+    private Map<String, Object> lifecycleState(Map<String, Object> q) {
         Map<String, Object> body = new LinkedHashMap<>();
-        body.put("state", q.get("state"));
+        body.put("state", answerThreadId(q) != 0 ? "RATE_ANSWER" : "WAIT_FOR_ANSWER".equals(q.get("state")) ? "FINDING_TUTORS" : "QUESTION_RECEIVED");
         body.put("mainState", q.get("state"));
         body.put("subState", "");
         body.put("error", 0);
@@ -1374,6 +1379,7 @@ public final class BackendStandIn {
         asked.put("display_text", q.get("text"));
         asked.put("formatted_display_text", q.get("text"));
         asked.put("attachment", new ArrayList<>());
+        asked.put("date_t", q.get("askedAt"));
         threads.add(asked);
         threads.addAll(questionThreads.getOrDefault(id, Collections.emptyList()));
         body.put("threads", threads);

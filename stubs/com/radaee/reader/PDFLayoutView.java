@@ -110,7 +110,8 @@ public class PDFLayoutView extends View {
             requestLayout();
             invalidate();
             return 0;
-        } catch (IOException | RuntimeException e) {
+        } catch (IOException | RuntimeException | LinkageError e) {
+            // LinkageError: the platform's PDF renderer has no file-descriptor support on a JVM host.
             PDFClose();
             return -1;
         }

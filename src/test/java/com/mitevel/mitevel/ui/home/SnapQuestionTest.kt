@@ -72,7 +72,8 @@ class SnapQuestionTest {
 
         // The crop screen: its capture button is the one right of the back button.
         untitledClickables().maxBy { it.boundsInRoot.left }.config[SemanticsActions.OnClick].action!!()
-        repeat(40) { if (screenTexts().none { it == activity.getString(R.string.question_already_answered) || it == activity.getString(R.string.ask_tutor_hint_home) }) idle() }
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end && screenTexts().none { it == activity.getString(R.string.question_already_answered) || it == activity.getString(R.string.ask_tutor_hint_home) }) idle()
         System.clearProperty("mitevel.ocr.key")
         return activity
     }

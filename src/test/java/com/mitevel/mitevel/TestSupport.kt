@@ -56,8 +56,8 @@ fun idle(times: Int = 5) {
 }
 
 /** The semantics nodes of every window's compose roots (dialogs and bottom sheets are windows of their own), after a layout pass (lazy lists compose their items when measured). */
-fun composeNodes(): List<SemanticsNode> =
-    WindowManagerGlobal.getInstance().windowViews.flatMap { composeRoots(it) }.onEach { it.measureAndLayoutForTest() }
+fun composeNodes(layOut: Boolean = true): List<SemanticsNode> =
+    WindowManagerGlobal.getInstance().windowViews.flatMap { composeRoots(it) }.onEach { if (layOut) it.measureAndLayoutForTest() }
         .flatMap { allNodes(it.semanticsOwner.unmergedRootSemanticsNode) }
 
 /** The texts that a node and the nodes below it show. */
@@ -65,7 +65,7 @@ fun texts(node: SemanticsNode): List<String> =
     allNodes(node).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
 
 /** Every text on screen. */
-fun screenTexts(): List<String> = composeNodes().flatMap { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } ?: emptyList() }
+fun screenTexts(layOut: Boolean = true): List<String> = composeNodes(layOut).flatMap { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } ?: emptyList() }
 
 /** Clicks the first clickable node that shows the text, then idles. */
 fun click(text: String) {

@@ -38,8 +38,8 @@ class SnapQuestionTest {
         backend.backend.teachPictureText(0xCC2222, "derivative of x squared")
         val activity = snapAndCrop(Color.rgb(0xCC, 0x22, 0x22))
 
-        assertTrue(activity.getString(R.string.question_already_answered) in screenTexts())
-        assertTrue(screenTexts().any { "derivative of x squared" in it })
+        assertTrue(activity.getString(R.string.question_already_answered) in screenTexts(layOut = false))
+        assertTrue(screenTexts(layOut = false).any { "derivative of x squared" in it })
     }
 
     /** A picture the OCR finds no text in sends the user on to ask a tutor (the question sheet opens). */
@@ -49,11 +49,11 @@ class SnapQuestionTest {
         val activity = snapAndCrop(Color.rgb(0x22, 0x22, 0xCC))
 
         // Still on the crop screen (home's modes are gone), under the opened question sheet.
-        assertFalse("TUTOR" in screenTexts() || activity.getString(R.string.question_already_answered) in screenTexts())
-        assertTrue(activity.getString(R.string.ask_tutor_hint_home) in screenTexts())
+        assertFalse("TUTOR" in screenTexts(layOut = false) || activity.getString(R.string.question_already_answered) in screenTexts(layOut = false))
+        assertTrue(activity.getString(R.string.ask_tutor_hint_home) in screenTexts(layOut = false))
     }
 
-    /** From home in TUTOR mode: picks a picture of one colour in the gallery, crops it and waits for what follows. */
+    /** From home in TUTOR mode (screens read as drawn, with no layout forced between the looper's frames): picks a picture of one colour in the gallery, crops it and waits for what follows. */
     private fun snapAndCrop(color: Int): Activity {
         // The OCR endpoint's signing key is a setting, as the API's address is.
         System.setProperty("mitevel.ocr.key", "test-ocr-key")
@@ -73,11 +73,11 @@ class SnapQuestionTest {
         // The crop screen: its capture button is the one right of the back button.
         untitledClickables().maxBy { it.boundsInRoot.left }.config[SemanticsActions.OnClick].action!!()
         val end = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < end && screenTexts().none { it == activity.getString(R.string.question_already_answered) || it == activity.getString(R.string.ask_tutor_hint_home) }) idle()
+        while (System.currentTimeMillis() < end && screenTexts(layOut = false).none { it == activity.getString(R.string.question_already_answered) || it == activity.getString(R.string.ask_tutor_hint_home) }) idle()
         System.clearProperty("mitevel.ocr.key")
         return activity
     }
 
     private fun untitledClickables(): List<SemanticsNode> =
-        composeNodes().filter { SemanticsActions.OnClick in it.config && texts(it).isEmpty() }
+        composeNodes(layOut = false).filter { SemanticsActions.OnClick in it.config && texts(it).isEmpty() }
 }

@@ -347,7 +347,11 @@ public final class BackendStandIn {
             String text = r.field("query") != null ? r.field("query") : r.field("q");
             List<Map<String, Object>> found = new ArrayList<>();
             for (Map<String, Object> q : questions.values()) {
-                if (matches(String.valueOf(q.get("text")), text)) found.add(q);
+                if (matches(String.valueOf(q.get("text")), text) && searchFilters(r, q)) found.add(q);
+            }
+            // documents and courses, round 3: the stored documents the request's filters take (a course's all, with no query)
+            for (Map<String, Object> d : documents.values()) {
+                if ((matches(String.valueOf(d.get("title")), text) || (text == null || text.trim().isEmpty()) && courseFilter(r) != null) && searchFilters(r, d)) found.add(d);
             }
             Map<String, Object> body = new LinkedHashMap<>();
             body.put("results", found);
@@ -357,6 +361,7 @@ public final class BackendStandIn {
             int limit = r.field("limit") != null ? Integer.parseInt(r.field("limit")) : 20;
             List<Map<String, Object>> items = new ArrayList<>();
             for (Map<String, Object> q : found.subList(Math.min(offset, found.size()), Math.min(offset + limit, found.size()))) {
+                if (q.containsKey("db_filename")) { items.add(documentResult(q)); continue; }
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("contentId", q.get("id"));
                 item.put("title", q.get("title"));
@@ -369,7 +374,8 @@ public final class BackendStandIn {
             body.put("query", text);
             body.put("searchId", r.field("searchId") != null ? Long.parseLong(r.field("searchId")) : ids.incrementAndGet());
             body.put("searchKey", UUID.randomUUID().toString());
-            body.put("availableContents", Collections.singletonList(Map.of("name", "type", "counts", Map.of("question", found.size()))));
+            body.put("availableContents", Collections.singletonList(Map.of("name", "type", "counts", searchCounts(found))));
+            if (courseFilter(r) != null) body.put("meta", Collections.singletonMap("filters", Collections.singletonMap("course", courseMeta(courseFilter(r)))));
             return body;
         });
         // account part: the premier feature tour's pages for the request's platform and trigger
@@ -1508,6 +1514,90 @@ public final class BackendStandIn {
     /** The answer-card ratings posted so far: card ("answer_card" or "openai_answer_card"), searchId, rating. */
     public List<Map<String, String>> answerCardRatings() {
         return new ArrayList<>(answerCardRatings);
+    }
+
+    // documents and courses, round 3: search filters (type, docType, course) and the course page's results
+
+    /** The request's filters.course when it names a course or a school, else null. */
+    private static JsonObject courseFilter(Request r) {
+        JsonObject filters = r.json != null && r.json.has("filters") && r.json.get("filters").isJsonObject() ? r.json.getAsJsonObject("filters") : null;
+        JsonObject course = filters != null && filters.has("course") && filters.get("course").isJsonObject() ? filters.getAsJsonObject("course") : null;
+        if (course == null || filterId(course, "courseId") == null && filterId(course, "schoolId") == null) return null;
+        return course;
+    }
+
+    private static Long filterId(JsonObject object, String name) {
+        return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsLong() : null;
+    }
+
+    private static List<String> filterList(Request r, String name) {
+        List<String> values = new ArrayList<>();
+        JsonObject filters = r.json != null && r.json.has("filters") && r.json.get("filters").isJsonObject() ? r.json.getAsJsonObject("filters") : null;
+        if (filters != null && filters.has(name) && filters.get(name).isJsonArray()) {
+            for (JsonElement e : filters.getAsJsonArray(name)) values.add(e.getAsString());
+        }
+        return values;
+    }
+
+    /** A document's type as search names it ("Notes" is "notes", "Practice Problems" is "practice_problems"). */
+    private static String docType(Map<String, Object> d) {
+        return String.valueOf(((Map<?, ?>) d.get("metadata")).get("type_ml")).toLowerCase(Locale.ROOT).replace(' ', '_');
+    }
+
+    /** Whether a stored question or document passes the request's type, document-type and course filters. */
+    private static boolean searchFilters(Request r, Map<String, Object> content) {
+        boolean document = content.containsKey("db_filename");
+        List<String> types = filterList(r, "type"), docTypes = filterList(r, "docType");
+        if (!types.isEmpty() && !types.contains(document ? "document" : "question")) return false;
+        if (document && !docTypes.isEmpty() && !docTypes.contains(docType(content))) return false;
+        JsonObject course = courseFilter(r);
+        if (course == null) return true;
+        Map<?, ?> where = document ? (Map<?, ?>) content.get("course") : Collections.emptyMap();
+        Long courseId = filterId(course, "courseId"), schoolId = filterId(course, "schoolId");
+        Object contentCourse = document ? where.get("canonical_course_id") : content.get("courseId");
+        Object contentSchool = document ? where.get("school_id") : content.get("schoolId");
+        if (courseId != null && (contentCourse == null || ((Number) contentCourse).longValue() != courseId)) return false;
+        return schoolId == null || contentSchool != null && ((Number) contentSchool).longValue() == schoolId;
+    }
+
+    /** A stored document as a search result item. */
+    private static Map<String, Object> documentResult(Map<String, Object> d) {
+        Map<?, ?> course = (Map<?, ?>) d.get("course");
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("contentId", d.get("db_filename"));
+        item.put("title", d.get("title"));
+        item.put("type", "document");
+        item.put("documentType", ((Map<?, ?>) d.get("metadata")).get("type_ml"));
+        item.put("thumbnailURL", d.get("thumbnail"));
+        item.put("schoolId", course.get("school_id"));
+        item.put("schoolName", course.get("school_name"));
+        item.put("courseId", course.get("canonical_course_id"));
+        item.put("departmentAcronym", course.get("dept_acro"));
+        item.put("courseNumber", course.get("course_num"));
+        item.put("solutionsAvailable", d.get("has_answers"));
+        item.put("url", d.get("resource_url"));
+        item.put("views", ((Map<?, ?>) d.get("metadata")).get("views"));
+        return item;
+    }
+
+    /** How many of the found items there are of each kind: questions, and documents by their type. */
+    private static Map<String, Integer> searchCounts(List<Map<String, Object>> found) {
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        counts.put("question", 0);
+        for (Map<String, Object> content : found) counts.merge(content.containsKey("db_filename") ? docType(content) : "question", 1, Integer::sum);
+        return counts;
+    }
+
+    /** The filtered course's department acronym and number (its stored name, e.g. "BIO 101", split at the first space). */
+    private Map<String, Object> courseMeta(JsonObject filter) {
+        Long courseId = filterId(filter, "courseId");
+        String name = courseId == null ? "" : courses.getOrDefault(courseId, "");
+        Map<String, Object> course = new LinkedHashMap<>();
+        course.put("course_id", courseId);
+        course.put("school_id", filterId(filter, "schoolId"));
+        course.put("dept_acro", name.contains(" ") ? name.substring(0, name.indexOf(' ')) : name);
+        course.put("course_num", name.contains(" ") ? name.substring(name.indexOf(' ') + 1) : "");
+        return course;
     }
 
     public static void main(String[] args) throws IOException {

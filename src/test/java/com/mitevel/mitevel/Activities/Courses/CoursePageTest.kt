@@ -1,0 +1,49 @@
+package com.mitevel.mitevel.Activities.Courses
+
+import R.AppHelpers
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.mitevel.mitevel.Activities.CameraFirstMainActivity
+import com.mitevel.mitevel.BackendRule
+import com.mitevel.mitevel.idle
+import com.mitevel.mitevel.screenTexts
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 32: a course's page, opened as the app opens it, shows the course's name and its documents (and not another course's). */
+@RunWith(RobolectricTestRunner::class)
+class CoursePageTest {
+    @get:Rule val backend = BackendRule()
+
+    @Test
+    fun coursePageShowsTheCourseAndItsDocuments() {
+        backend.backend.addCourse(77, "BIO 101")
+        backend.backend.addCourse(78, "CHEM 210")
+        backend.backend.addDocument(4301, "Cell Biology Midterm Notes", "BIO 101", 3, 0)
+        backend.backend.addDocument(4302, "Organic Chemistry Review", "CHEM 210", 4, 0)
+
+        // Opened from the launcher, as the app's course links open it
+        val launcher = Robolectric.buildActivity(CameraFirstMainActivity::class.java).setup().get()
+        AppHelpers.openCourse(launcher, 0, 77, "Search")
+        val intent = generateSequence { shadowOf(launcher).nextStartedActivity }.first { it.component?.className == NewCourseActivity::class.java.name }
+        val course = Robolectric.buildActivity(NewCourseActivity::class.java, intent).setup().get()
+        var shown = emptyList<String>()
+        repeat(100) { if ("Cell Biology Midterm Notes" !in shown) { idle(1); shown = screenTexts() + textViews(course.window.decorView) } }
+
+        assertTrue(shown.toString(), "BIO 101" in shown)
+        assertTrue(shown.toString(), "Cell Biology Midterm Notes" in shown)
+        assertFalse("Organic Chemistry Review" in shown)
+    }
+
+    /** The texts of the views under this one (a document card's title is an HTML TextView). */
+    private fun textViews(view: View): List<String> =
+        listOfNotNull((view as? TextView)?.text?.toString()) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { textViews(group.getChildAt(it)) } } ?: emptyList())
+}

@@ -696,7 +696,7 @@ public final class BackendStandIn {
             // The practice problems found in the document: none are stored here
             Map<String, Object> rows = new LinkedHashMap<>();
             rows.put("answers", new ArrayList<>());
-            rows.put("questions", new ArrayList<>());
+            rows.put("questions", practiceProblems(r, Long.parseLong(r.params.get(0))));
             rows.put("related_documents", new ArrayList<>());
             Map<String, Object> body = new LinkedHashMap<>();
             body.put("base_url", url());
@@ -741,6 +741,24 @@ public final class BackendStandIn {
             int offset = r.query.containsKey("offset") ? Integer.parseInt(r.query.get("offset")) : 0;
             int limit = r.query.containsKey("limit") ? Integer.parseInt(r.query.get("limit")) : saved.size();
             return new ArrayList<>(saved.subList(Math.min(offset, saved.size()), Math.min(offset + limit, saved.size())));
+        });
+        // documents and courses, round 3: a practice problem sent to tutors becomes the user's question
+        route("POST", "/api/v1/questions/duplicate-question/document/(\\d+)/practice-problems/(\\d+)/request-explanation/", r -> {
+            User u = signedIn(r);
+            Map<String, Object> problem = practiceProblem(Long.parseLong(r.params.get(0)), Long.parseLong(r.params.get(1)));
+            if (!u.unlockedDocuments.containsKey(Long.parseLong(r.params.get(0)))) throw new Failure(403, "Unlock this document first");
+            long id = ids.incrementAndGet();
+            Map<String, Object> q = new LinkedHashMap<>();
+            q.put("id", id);
+            q.put("userId", u.userId);
+            q.put("title", problem.get("question_text"));
+            q.put("text", problem.get("question_text"));
+            q.put("subject", problem.get("category_name"));
+            q.put("question_id", id);
+            q.put("entryPoint", r.field("entryPoint"));
+            q.put("practiceProblem", r.params.get(0) + "/" + r.params.get(1));
+            questions.put(id, q);
+            return Collections.singletonMap("questionId", id);
         });
     }
 
@@ -1598,6 +1616,68 @@ public final class BackendStandIn {
         course.put("dept_acro", name.contains(" ") ? name.substring(0, name.indexOf(' ')) : name);
         course.put("course_num", name.contains(" ") ? name.substring(name.indexOf(' ') + 1) : "");
         return course;
+    }
+
+    // documents and courses, round 3: practice problems found in documents
+
+    /** Practice problems by document id, in the shape the document's questions list carries. */
+    private final Map<Long, List<Map<String, Object>>> practiceProblems = new HashMap<>();
+
+    /** Stores a practice problem (a "ppo" occurrence with no answer yet) on a page of a stored document. */
+    public synchronized void addPracticeProblem(long documentId, long occurrenceId, String text, int page) {
+        Map<String, Object> location = new LinkedHashMap<>();
+        location.put("crop_height", 60);
+        location.put("crop_width", 400);
+        location.put("crop_x", 50);
+        location.put("crop_y", 100);
+        location.put("page_height", 1100);
+        location.put("page_num", page);
+        location.put("page_width", 850);
+        Map<String, Object> problem = new LinkedHashMap<>();
+        problem.put("db_filename", documentId);
+        problem.put("occurrence_id", occurrenceId);
+        problem.put("matched_occurrence_id", occurrenceId);
+        problem.put("question_id", 0);
+        problem.put("question_text", text);
+        problem.put("question_text_with_options", text);
+        problem.put("question_type", "free_response");
+        problem.put("source", "ppo");
+        problem.put("source_content_id", String.valueOf(occurrenceId));
+        problem.put("status", "unanswered");
+        problem.put("is_answered", false);
+        problem.put("category_name", "");
+        problem.put("extracted_correct_answer_text", new ArrayList<>());
+        problem.put("locations", Collections.singletonList(location));
+        practiceProblems.computeIfAbsent(documentId, k -> new ArrayList<>()).add(problem);
+    }
+
+    private Map<String, Object> practiceProblem(long documentId, long occurrenceId) throws Failure {
+        for (Map<String, Object> p : practiceProblems.getOrDefault(documentId, Collections.emptyList())) {
+            if (((Number) p.get("occurrence_id")).longValue() == occurrenceId) return p;
+        }
+        throw new Failure(404, "No such practice problem");
+    }
+
+    /** A document's practice problems on the requested pages; one the user sent to tutors carries its question's workflow status. */
+    private List<Map<String, Object>> practiceProblems(Request r, long documentId) {
+        String start = r.query.get("startPage"), end = r.query.get("endPage");
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> p : practiceProblems.getOrDefault(documentId, Collections.emptyList())) {
+            int page = (Integer) ((Map<?, ?>) ((List<?>) p.get("locations")).get(0)).get("page_num");
+            if (start != null && page < Integer.parseInt(start) || end != null && page > Integer.parseInt(end)) continue;
+            Map<String, Object> row = new LinkedHashMap<>(p);
+            for (Map<String, Object> q : questions.values()) {
+                if (!(documentId + "/" + p.get("occurrence_id")).equals(q.get("practiceProblem"))) continue;
+                Map<String, Object> workflow = new LinkedHashMap<>();
+                workflow.put("question_id", q.get("id"));
+                workflow.put("status", answerThreadId(q) != 0 ? "answered" : "pending");
+                workflow.put("from_current_user", r.user != null && r.user.userId.equals(q.get("userId")));
+                workflow.put("ppo_id", p.get("occurrence_id"));
+                row.put("workflow_status", workflow);
+            }
+            found.add(row);
+        }
+        return found;
     }
 
     public static void main(String[] args) throws IOException {

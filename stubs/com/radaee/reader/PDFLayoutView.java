@@ -112,7 +112,33 @@ public class PDFLayoutView extends View {
             return 0;
         } catch (IOException | RuntimeException e) {
             PDFClose();
-            return -1;
+            // Where the platform renderer can't run (Robolectric's JVM has no PdfRenderer), the
+            // file's pages are laid out blank at letter size, so page positions and renders still happen.
+            int n = countPages(path);
+            if (n == 0) return -1;
+            ratios = new float[n];
+            pages = new Page[n];
+            for (int i = 0; i < n; i++) {
+                ratios[i] = 11f / 8.5f;
+                pages[i] = new Page(i);
+            }
+            curPage = -1;
+            requestLayout();
+            invalidate();
+            return 0;
+        }
+    }
+
+    /** The number of page objects ("/Type /Page") in a PDF file, 0 when it can't be read. */
+    private static int countPages(String path) {
+        try {
+            String text = new String(java.nio.file.Files.readAllBytes(new File(path).toPath()), java.nio.charset.StandardCharsets.ISO_8859_1);
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("/Type\\s*/Page(?![a-zA-Z])").matcher(text);
+            int n = 0;
+            while (m.find()) n++;
+            return n;
+        } catch (IOException | RuntimeException e) {
+            return 0;
         }
     }
 
@@ -209,7 +235,7 @@ public class PDFLayoutView extends View {
 
     @Override protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (renderer == null || getWidth() == 0) return;
+        if (pages.length == 0 || getWidth() == 0) return;
         int top = vGetY(), bottom = top + getHeight();
         for (int i = 0; i < pages.length; i++) {
             float y = vGetPageY(i), h = vGetPageHeight(i);
@@ -219,9 +245,11 @@ public class PDFLayoutView extends View {
                 int w = getWidth();
                 p.bitmap = Bitmap.createBitmap(w, Math.max(1, (int) (w * ratios[i])), Bitmap.Config.ARGB_8888);
                 p.bitmap.eraseColor(Color.WHITE);
-                PdfRenderer.Page rp = renderer.openPage(i);
-                rp.render(p.bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                rp.close();
+                if (renderer != null) {
+                    PdfRenderer.Page rp = renderer.openPage(i);
+                    rp.render(p.bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+                    rp.close();
+                }
                 if (listener != null) listener.OnPDFPageRendered(p);
             }
             canvas.save();

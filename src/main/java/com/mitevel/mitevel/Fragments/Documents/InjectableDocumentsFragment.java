@@ -52,11 +52,11 @@ public abstract class InjectableDocumentsFragment extends BottomSheetDialogFragm
         // Both onAttach overloads can run. The flag keeps injection to a single pass.
         if (!injected) {
             injected = true;
-            // the injector declares no members, so only the component and fragment types are checked
-            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            // the sheet's own injector (FragmentC implements it; the empty marker FragmentInjector it does not)
+            QuestionDetailBottomSheet_GeneratedInjector injector = (QuestionDetailBottomSheet_GeneratedInjector) generatedComponent();
             // Throws ClassCastException unless this instance is a DocumentQuestionFragment.
             DocumentQuestionFragment fragment = (DocumentQuestionFragment) this;
-            injector.getClass();
+            injector.injectQuestionDetailBottomSheet(fragment);
         }
     }
 
@@ -72,10 +72,10 @@ public abstract class InjectableDocumentsFragment extends BottomSheetDialogFragm
         initComponentContext();
         if (!injected) {
             injected = true;
-            // the injector declares no members, so only the component and fragment types are checked
-            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            // the sheet's own injector (FragmentC implements it; the empty marker FragmentInjector it does not)
+            QuestionDetailBottomSheet_GeneratedInjector injector = (QuestionDetailBottomSheet_GeneratedInjector) generatedComponent();
             DocumentQuestionFragment fragment = (DocumentQuestionFragment) this;
-            injector.getClass();
+            injector.injectQuestionDetailBottomSheet(fragment);
         }
     }
 

@@ -1,0 +1,68 @@
+package com.mitevel.mitevel.Fragments.Documents
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import com.radaee.reader.PDFLayoutView
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.mitevel.mitevel.Activities.Documents.DocumentActivity
+import com.mitevel.mitevel.BackendRule
+import com.mitevel.mitevel.Models.Documents.QuestionObject
+import com.mitevel.mitevel.R
+import com.mitevel.mitevel.ViewModels.SuccessOccurrenceState
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** Job 29: in an unlocked document the user opens a practice problem and sends it to tutors; the stand-in stores it as the user's question. */
+@RunWith(RobolectricTestRunner::class)
+class PracticeProblemTest {
+    @get:Rule val backend = BackendRule()
+
+    @Test
+    fun practiceProblemSentToTutorsIsStoredAsTheUsersQuestion() {
+        backend.signIn("ada@example.com", "secret1")
+        backend.backend.addDocument(4401, "Calculus Problem Set", "MATH 101", 3, 0)
+        backend.backend.addPracticeProblem(4401, 880, "Find the derivative of x^2 sin x.", 1)
+        backend.backend.user("ada@example.com").unlockedDocuments[4401L] = "2026-01-01T00:00:00Z"
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), DocumentActivity::class.java).putExtra("documentId", "4401")
+        val activity = Robolectric.buildActivity(DocumentActivity::class.java, intent).setup().get()
+        val document = waitFor { fragments(activity.supportFragmentManager).filterIsInstance<UnlockedDocFragment>().firstOrNull() }
+        val problem = waitFor { (document.viewModel.pendingRequests as List<QuestionObject>).firstOrNull() }
+
+        // The pages are drawn, the problem's button shows on its page; the user taps it, then the sheet's offer to send it to tutors
+        val pages = document.requireView().findViewById<PDFLayoutView>(R.id.pdf_view)
+        pages.draw(Canvas(Bitmap.createBitmap(maxOf(pages.width, 1), maxOf(pages.height, 1), Bitmap.Config.ARGB_8888)))
+        waitFor { document.questionButtons[problem.occurrenceId] }.performClick()
+        val sheet = waitFor { document.childFragmentManager.fragments.filterIsInstance<DocumentQuestionFragment>().firstOrNull()?.takeIf { it.noAnswerView != null } }
+        sheet.noAnswerView!!.findViewById<TextView>(R.id.primary_blue_button).performClick()
+        val sent = waitFor { ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS); sheet.learningPanelViewModel.stateLiveData.value as? SuccessOccurrenceState }
+
+        val stored = backend.backend.question(sent.createdQuestionId)
+        assertEquals("Find the derivative of x^2 sin x.", stored["text"])
+        assertEquals(backend.backend.user("ada@example.com").userId, stored["userId"])
+    }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments + manager.fragments.flatMap { fragments(it.childFragmentManager) }
+
+    /** Lets the main looper and the app's background calls run until the value shows up (10 s at most). */
+    private fun <T> waitFor(value: () -> T?): T {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            value()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("Nothing showed up in time")
+    }
+}

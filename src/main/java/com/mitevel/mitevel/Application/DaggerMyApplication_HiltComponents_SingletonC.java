@@ -241,6 +241,11 @@ import com.mitevel.mitevel.ViewModels.Library.DashboardLibraryViewModel;
 import com.mitevel.mitevel.ViewModels.Library.DashboardLibraryViewModel_HiltModules;
 import com.mitevel.mitevel.ViewModels.Library.DashboardLibraryViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.mitevel.mitevel.ViewModels.Library.DashboardLibraryViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.mitevel.mitevel.ViewModels.PayForQaViewModel;
+import com.mitevel.mitevel.ViewModels.PayForQaViewModel_HiltModules;
+import com.mitevel.mitevel.ViewModels.PayForQaViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.mitevel.mitevel.ViewModels.PayForQaViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.mitevel.mitevel.UseCase.QA.GetQuestionUseCase;
 import com.mitevel.mitevel.Repositories.SavedContentRepository;
 import com.mitevel.mitevel.UseCase.LibraryQueries;
 import com.mitevel.mitevel.UseCase.LibraryUseCases;
@@ -1574,6 +1579,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           .put(PaymentWorkflowViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, PaymentWorkflowViewModel_HiltModules.KeyModule.provide())
           .put(AnswerFeedbackViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AnswerFeedbackViewModel_HiltModules.KeyModule.provide())
           .put(DashboardLibraryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, DashboardLibraryViewModel_HiltModules.KeyModule.provide())
+          .put(PayForQaViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, PayForQaViewModel_HiltModules.KeyModule.provide())
           .build());
     }
 
@@ -1713,6 +1719,8 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     private Provider<AnswerFeedbackViewModel> answerFeedbackViewModelProvider;
 
     private Provider<DashboardLibraryViewModel> dashboardLibraryViewModelProvider;
+
+    private Provider<PayForQaViewModel> payForQaViewModelProvider;
 
     /**
      * Like the singleton component, the two initialize methods only assign providers, and their
@@ -2307,6 +2315,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       this.paymentWorkflowViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
       this.answerFeedbackViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
       this.dashboardLibraryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
+      this.payForQaViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
     }
 
     /**
@@ -2355,6 +2364,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           .put(PaymentWorkflowViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Provider) paymentWorkflowViewModelProvider)
           .put(AnswerFeedbackViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Provider) answerFeedbackViewModelProvider)
           .put(DashboardLibraryViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Provider) dashboardLibraryViewModelProvider)
+          .put(PayForQaViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Provider) payForQaViewModelProvider)
           .build());
     }
 
@@ -2507,7 +2517,10 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           case 32: // com.mitevel.mitevel.ViewModels.Library.DashboardLibraryViewModel 
           return (T) new DashboardLibraryViewModel(new LibraryQueries(viewModelCImpl.savedContentRepository()), new LibraryUseCases(viewModelCImpl.savedContentRepository()));
 
-          // This is only reached if a provider was given an id outside 0 to 32.
+          case 33: // com.mitevel.mitevel.ViewModels.PayForQaViewModel 
+          return (T) new PayForQaViewModel(new GetQuestionUseCase(viewModelCImpl.questionRepositoryImp()));
+
+          // This is only reached if a provider was given an id outside 0 to 33.
           default: throw new AssertionError(id);
         }
       }

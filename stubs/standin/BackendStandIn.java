@@ -1623,8 +1623,8 @@ public final class BackendStandIn {
     /** Practice problems by document id, in the shape the document's questions list carries. */
     private final Map<Long, List<Map<String, Object>>> practiceProblems = new HashMap<>();
 
-    /** Stores a practice problem (a "ppo" occurrence with no answer yet) on a page of a stored document. */
-    public synchronized void addPracticeProblem(long documentId, long occurrenceId, String text, int page) {
+    /** Stores a practice problem (a "ppo" occurrence, with the answer the document gives, no explanation yet) on a page of a stored document. */
+    public synchronized void addPracticeProblem(long documentId, long occurrenceId, String text, String answer, int page) {
         Map<String, Object> location = new LinkedHashMap<>();
         location.put("crop_height", 60);
         location.put("crop_width", 400);
@@ -1646,7 +1646,7 @@ public final class BackendStandIn {
         problem.put("status", "unanswered");
         problem.put("is_answered", false);
         problem.put("category_name", "");
-        problem.put("extracted_correct_answer_text", new ArrayList<>());
+        problem.put("extracted_correct_answer_text", answer == null ? new ArrayList<>() : Collections.singletonList(answer));
         problem.put("locations", Collections.singletonList(location));
         practiceProblems.computeIfAbsent(documentId, k -> new ArrayList<>()).add(problem);
     }

@@ -605,7 +605,8 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
         clearTaggedViews()
         activeDialog = UnlockedDocFragment2().apply {
             viewModel = this@DocumentQuestionFragment
-            show(childFragmentManager, UnlockedDocFragment2::class.java.name)
+            // This sheet's own child manager: inside apply the new dialog's would be read, and it is not attached yet
+            show(this@DocumentQuestionFragment.childFragmentManager, UnlockedDocFragment2::class.java.name)
         }
     }
 

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Job 29: in an unlocked document the user opens a practice problem and sends it to tutors; the stand-in stores it as the user's question. */
+/** Job 29: in an unlocked document the user opens a practice problem and asks tutors to explain it; the stand-in stores it as the user's question. */
 @RunWith(RobolectricTestRunner::class)
 class PracticeProblemTest {
     @get:Rule val backend = BackendRule()
@@ -32,7 +32,7 @@ class PracticeProblemTest {
     fun practiceProblemSentToTutorsIsStoredAsTheUsersQuestion() {
         backend.signIn("ada@example.com", "secret1")
         backend.backend.addDocument(4401, "Calculus Problem Set", "MATH 101", 3, 0)
-        backend.backend.addPracticeProblem(4401, 880, "Find the derivative of x^2 sin x.", 1)
+        backend.backend.addPracticeProblem(4401, 880, "Find the derivative of x^2 sin x.", "2x sin x + x^2 cos x", 1)
         backend.backend.user("ada@example.com").unlockedDocuments[4401L] = "2026-01-01T00:00:00Z"
 
         val intent = Intent(RuntimeEnvironment.getApplication(), DocumentActivity::class.java).putExtra("documentId", "4401")
@@ -40,12 +40,12 @@ class PracticeProblemTest {
         val document = waitFor { fragments(activity.supportFragmentManager).filterIsInstance<UnlockedDocFragment>().firstOrNull() }
         val problem = waitFor { (document.viewModel.pendingRequests as List<QuestionObject>).firstOrNull() }
 
-        // The pages are drawn, the problem's button shows on its page; the user taps it, then the sheet's offer to send it to tutors
+        // The pages are drawn, the problem's button shows on its page; the user taps it, then the sheet's offer of a tutor's explanation
         val pages = document.requireView().findViewById<PDFLayoutView>(R.id.pdf_view)
         pages.draw(Canvas(Bitmap.createBitmap(maxOf(pages.width, 1), maxOf(pages.height, 1), Bitmap.Config.ARGB_8888)))
         waitFor { document.questionButtons[problem.occurrenceId] }.performClick()
-        val sheet = waitFor { document.childFragmentManager.fragments.filterIsInstance<DocumentQuestionFragment>().firstOrNull()?.takeIf { it.noAnswerView != null } }
-        sheet.noAnswerView!!.findViewById<TextView>(R.id.primary_blue_button).performClick()
+        val sheet = waitFor { document.childFragmentManager.fragments.filterIsInstance<DocumentQuestionFragment>().firstOrNull()?.takeIf { it.unlockPromptView != null } }
+        sheet.unlockPromptView!!.findViewById<TextView>(R.id.primary_blue_button).performClick()
         val sent = waitFor { ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS); sheet.learningPanelViewModel.stateLiveData.value as? SuccessOccurrenceState }
 
         val stored = backend.backend.question(sent.createdQuestionId)

@@ -760,6 +760,22 @@ public final class BackendStandIn {
             questions.put(id, q);
             return Collections.singletonMap("questionId", id);
         });
+        // documents and courses, round 3: a course created at a school, named by its department and number
+        route("POST", "/api/v1/courses/", r -> {
+            signedIn(r);
+            String department = r.field("departmentAcronym"), number = r.field("courseNum");
+            if (r.field("schoolId") == null || department == null || department.trim().isEmpty() || number == null || number.trim().isEmpty()) {
+                throw new Failure(400, "A course needs a school, a department and a number");
+            }
+            String name = department.trim() + " " + number.trim();
+            for (Map.Entry<Long, String> e : courses.entrySet()) {
+                if (e.getValue().equalsIgnoreCase(name) && r.field("schoolId").equals(courseSchools.get(e.getKey()))) throw new Failure(409, "This course already exists");
+            }
+            long id = ids.incrementAndGet();
+            courses.put(id, name);
+            courseSchools.put(id, r.field("schoolId"));
+            return Collections.singletonMap("course", Collections.singletonMap("course_id", id));
+        });
     }
 
     private void route(String method, String path, Handler handler) {
@@ -1616,6 +1632,14 @@ public final class BackendStandIn {
         course.put("dept_acro", name.contains(" ") ? name.substring(0, name.indexOf(' ')) : name);
         course.put("course_num", name.contains(" ") ? name.substring(name.indexOf(' ') + 1) : "");
         return course;
+    }
+
+    // documents and courses, round 3: the school each created course belongs to (its id as sent)
+    private final Map<Long, String> courseSchools = new HashMap<>();
+
+    /** The name of a stored course ("BIO 101"), or null. */
+    public synchronized String course(long id) {
+        return courses.get(id);
     }
 
     // documents and courses, round 3: practice problems found in documents

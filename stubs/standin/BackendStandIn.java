@@ -776,6 +776,37 @@ public final class BackendStandIn {
             courseSchools.put(id, r.field("schoolId"));
             return Collections.singletonMap("course", Collections.singletonMap("course_id", id));
         });
+        // documents and courses, round 3: an uploaded file (as the file picker handed it over) is kept for its course
+        route("POST", "/api/v1/uploads/", r -> {
+            User u = signedIn(r);
+            JsonObject data = r.field("data") == null ? null : JsonParser.parseString(r.field("data")).getAsJsonObject();
+            if (r.field("filepicker_filename") == null || data == null || !data.has("course_id")) throw new Failure(400, "An upload needs a file and a course");
+            long courseId = data.get("course_id").getAsLong();
+            if (!courses.containsKey(courseId)) throw new Failure(404, "No such course");
+            long id = ids.incrementAndGet();
+            Map<String, Object> upload = new LinkedHashMap<>();
+            upload.put("jobid", id);
+            upload.put("userId", u.userId);
+            upload.put("filename", r.field("filepicker_filename"));
+            upload.put("url", r.field("filepicker_url"));
+            upload.put("title", data.has("title") ? data.get("title").getAsString() : "");
+            upload.put("doctype", data.has("doctype") ? data.get("doctype").getAsString() : "");
+            upload.put("course_id", courseId);
+            uploads.add(upload);
+            String name = courses.get(courseId);
+            Map<String, Object> course = new LinkedHashMap<>();
+            course.put("course_id", courseId);
+            course.put("dept_acro", name.contains(" ") ? name.substring(0, name.indexOf(' ')) : name);
+            course.put("course_num", name.contains(" ") ? name.substring(name.indexOf(' ') + 1) : "");
+            course.put("school_name", "");
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("filename", upload.get("filename"));
+            body.put("filehash", Integer.toHexString((upload.get("filename") + "/" + id).hashCode()));
+            body.put("jobid", id);
+            body.put("title", upload.get("title"));
+            body.put("course", course);
+            return body;
+        });
     }
 
     private void route(String method, String path, Handler handler) {
@@ -1640,6 +1671,13 @@ public final class BackendStandIn {
     /** The name of a stored course ("BIO 101"), or null. */
     public synchronized String course(long id) {
         return courses.get(id);
+    }
+
+    // documents and courses, round 3: uploaded files (filename, url, title, doctype, course_id, userId), oldest first
+    private final List<Map<String, Object>> uploads = new ArrayList<>();
+
+    public synchronized List<Map<String, Object>> uploads() {
+        return new ArrayList<>(uploads);
     }
 
     // documents and courses, round 3: practice problems found in documents

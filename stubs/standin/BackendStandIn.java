@@ -348,7 +348,11 @@ public final class BackendStandIn {
             String text = r.field("query") != null ? r.field("query") : r.field("q");
             List<Map<String, Object>> found = new ArrayList<>();
             for (Map<String, Object> q : questions.values()) {
-                if (matches(String.valueOf(q.get("text")), text)) found.add(q);
+                if (matches(String.valueOf(q.get("text")), text) && searchFilters(r, q)) found.add(q);
+            }
+            // documents and courses, round 3: the stored documents the request's filters take (a course's all, with no query)
+            for (Map<String, Object> d : documents.values()) {
+                if ((matches(String.valueOf(d.get("title")), text) || (text == null || text.trim().isEmpty()) && courseFilter(r) != null) && searchFilters(r, d)) found.add(d);
             }
             Map<String, Object> body = new LinkedHashMap<>();
             body.put("results", found);
@@ -358,6 +362,7 @@ public final class BackendStandIn {
             int limit = r.field("limit") != null ? Integer.parseInt(r.field("limit")) : 20;
             List<Map<String, Object>> items = new ArrayList<>();
             for (Map<String, Object> q : found.subList(Math.min(offset, found.size()), Math.min(offset + limit, found.size()))) {
+                if (q.containsKey("db_filename")) { items.add(documentResult(q)); continue; }
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("contentId", q.get("id"));
                 item.put("title", q.get("title"));
@@ -370,7 +375,8 @@ public final class BackendStandIn {
             body.put("query", text);
             body.put("searchId", r.field("searchId") != null ? Long.parseLong(r.field("searchId")) : ids.incrementAndGet());
             body.put("searchKey", UUID.randomUUID().toString());
-            body.put("availableContents", Collections.singletonList(Map.of("name", "type", "counts", Map.of("question", found.size()))));
+            body.put("availableContents", Collections.singletonList(Map.of("name", "type", "counts", searchCounts(found))));
+            if (courseFilter(r) != null) body.put("meta", Collections.singletonMap("filters", Collections.singletonMap("course", courseMeta(courseFilter(r)))));
             return body;
         });
         // account part: the premier feature tour's pages for the request's platform and trigger
@@ -691,7 +697,7 @@ public final class BackendStandIn {
             // The practice problems found in the document: none are stored here
             Map<String, Object> rows = new LinkedHashMap<>();
             rows.put("answers", new ArrayList<>());
-            rows.put("questions", new ArrayList<>());
+            rows.put("questions", practiceProblems(r, Long.parseLong(r.params.get(0))));
             rows.put("related_documents", new ArrayList<>());
             Map<String, Object> body = new LinkedHashMap<>();
             body.put("base_url", url());
@@ -829,6 +835,71 @@ public final class BackendStandIn {
             int offset = r.query.containsKey("offset") ? Integer.parseInt(r.query.get("offset")) : 0;
             int limit = r.query.containsKey("limit") ? Integer.parseInt(r.query.get("limit")) : saved.size();
             return new ArrayList<>(saved.subList(Math.min(offset, saved.size()), Math.min(offset + limit, saved.size())));
+        });
+        // documents and courses, round 3: a practice problem sent to tutors becomes the user's question
+        route("POST", "/api/v1/questions/duplicate-question/document/(\\d+)/practice-problems/(\\d+)/request-explanation/", r -> {
+            User u = signedIn(r);
+            Map<String, Object> problem = practiceProblem(Long.parseLong(r.params.get(0)), Long.parseLong(r.params.get(1)));
+            if (!u.unlockedDocuments.containsKey(Long.parseLong(r.params.get(0)))) throw new Failure(403, "Unlock this document first");
+            long id = ids.incrementAndGet();
+            Map<String, Object> q = new LinkedHashMap<>();
+            q.put("id", id);
+            q.put("userId", u.userId);
+            q.put("title", problem.get("question_text"));
+            q.put("text", problem.get("question_text"));
+            q.put("subject", problem.get("category_name"));
+            q.put("question_id", id);
+            q.put("entryPoint", r.field("entryPoint"));
+            q.put("practiceProblem", r.params.get(0) + "/" + r.params.get(1));
+            questions.put(id, q);
+            return Collections.singletonMap("questionId", id);
+        });
+        // documents and courses, round 3: a course created at a school, named by its department and number
+        route("POST", "/api/v1/courses/", r -> {
+            signedIn(r);
+            String department = r.field("departmentAcronym"), number = r.field("courseNum");
+            if (r.field("schoolId") == null || department == null || department.trim().isEmpty() || number == null || number.trim().isEmpty()) {
+                throw new Failure(400, "A course needs a school, a department and a number");
+            }
+            String name = department.trim() + " " + number.trim();
+            for (Map.Entry<Long, String> e : courses.entrySet()) {
+                if (e.getValue().equalsIgnoreCase(name) && r.field("schoolId").equals(courseSchools.get(e.getKey()))) throw new Failure(409, "This course already exists");
+            }
+            long id = ids.incrementAndGet();
+            courses.put(id, name);
+            courseSchools.put(id, r.field("schoolId"));
+            return Collections.singletonMap("course", Collections.singletonMap("course_id", id));
+        });
+        // documents and courses, round 3: an uploaded file (as the file picker handed it over) is kept for its course
+        route("POST", "/api/v1/uploads/", r -> {
+            User u = signedIn(r);
+            JsonObject data = r.field("data") == null ? null : JsonParser.parseString(r.field("data")).getAsJsonObject();
+            if (r.field("filepicker_filename") == null || data == null || !data.has("course_id")) throw new Failure(400, "An upload needs a file and a course");
+            long courseId = data.get("course_id").getAsLong();
+            if (!courses.containsKey(courseId)) throw new Failure(404, "No such course");
+            long id = ids.incrementAndGet();
+            Map<String, Object> upload = new LinkedHashMap<>();
+            upload.put("jobid", id);
+            upload.put("userId", u.userId);
+            upload.put("filename", r.field("filepicker_filename"));
+            upload.put("url", r.field("filepicker_url"));
+            upload.put("title", data.has("title") ? data.get("title").getAsString() : "");
+            upload.put("doctype", data.has("doctype") ? data.get("doctype").getAsString() : "");
+            upload.put("course_id", courseId);
+            uploads.add(upload);
+            String name = courses.get(courseId);
+            Map<String, Object> course = new LinkedHashMap<>();
+            course.put("course_id", courseId);
+            course.put("dept_acro", name.contains(" ") ? name.substring(0, name.indexOf(' ')) : name);
+            course.put("course_num", name.contains(" ") ? name.substring(name.indexOf(' ') + 1) : "");
+            course.put("school_name", "");
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("filename", upload.get("filename"));
+            body.put("filehash", Integer.toHexString((upload.get("filename") + "/" + id).hashCode()));
+            body.put("jobid", id);
+            body.put("title", upload.get("title"));
+            body.put("course", course);
+            return body;
         });
     }
 
@@ -1657,6 +1728,167 @@ public final class BackendStandIn {
 
     // my questions, passback, sync, round 3: the questions each user unlocked (saved), by user id, with when
     private final Map<String, Map<Long, String>> unlockedQuestions = new HashMap<>();
+
+    // documents and courses, round 3: search filters (type, docType, course) and the course page's results
+
+    /** The request's filters.course when it names a course or a school, else null. */
+    private static JsonObject courseFilter(Request r) {
+        JsonObject filters = r.json != null && r.json.has("filters") && r.json.get("filters").isJsonObject() ? r.json.getAsJsonObject("filters") : null;
+        JsonObject course = filters != null && filters.has("course") && filters.get("course").isJsonObject() ? filters.getAsJsonObject("course") : null;
+        if (course == null || filterId(course, "courseId") == null && filterId(course, "schoolId") == null) return null;
+        return course;
+    }
+
+    private static Long filterId(JsonObject object, String name) {
+        return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsLong() : null;
+    }
+
+    private static List<String> filterList(Request r, String name) {
+        List<String> values = new ArrayList<>();
+        JsonObject filters = r.json != null && r.json.has("filters") && r.json.get("filters").isJsonObject() ? r.json.getAsJsonObject("filters") : null;
+        if (filters != null && filters.has(name) && filters.get(name).isJsonArray()) {
+            for (JsonElement e : filters.getAsJsonArray(name)) values.add(e.getAsString());
+        }
+        return values;
+    }
+
+    /** A document's type as search names it ("Notes" is "notes", "Practice Problems" is "practice_problems"). */
+    private static String docType(Map<String, Object> d) {
+        return String.valueOf(((Map<?, ?>) d.get("metadata")).get("type_ml")).toLowerCase(Locale.ROOT).replace(' ', '_');
+    }
+
+    /** Whether a stored question or document passes the request's type, document-type and course filters. */
+    private static boolean searchFilters(Request r, Map<String, Object> content) {
+        boolean document = content.containsKey("db_filename");
+        List<String> types = filterList(r, "type"), docTypes = filterList(r, "docType");
+        if (!types.isEmpty() && !types.contains(document ? "document" : "question")) return false;
+        if (document && !docTypes.isEmpty() && !docTypes.contains(docType(content))) return false;
+        JsonObject course = courseFilter(r);
+        if (course == null) return true;
+        Map<?, ?> where = document ? (Map<?, ?>) content.get("course") : Collections.emptyMap();
+        Long courseId = filterId(course, "courseId"), schoolId = filterId(course, "schoolId");
+        Object contentCourse = document ? where.get("canonical_course_id") : content.get("courseId");
+        Object contentSchool = document ? where.get("school_id") : content.get("schoolId");
+        if (courseId != null && (contentCourse == null || ((Number) contentCourse).longValue() != courseId)) return false;
+        return schoolId == null || contentSchool != null && ((Number) contentSchool).longValue() == schoolId;
+    }
+
+    /** A stored document as a search result item. */
+    private static Map<String, Object> documentResult(Map<String, Object> d) {
+        Map<?, ?> course = (Map<?, ?>) d.get("course");
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("contentId", d.get("db_filename"));
+        item.put("title", d.get("title"));
+        item.put("type", "document");
+        item.put("documentType", ((Map<?, ?>) d.get("metadata")).get("type_ml"));
+        item.put("thumbnailURL", d.get("thumbnail"));
+        item.put("schoolId", course.get("school_id"));
+        item.put("schoolName", course.get("school_name"));
+        item.put("courseId", course.get("canonical_course_id"));
+        item.put("departmentAcronym", course.get("dept_acro"));
+        item.put("courseNumber", course.get("course_num"));
+        item.put("solutionsAvailable", d.get("has_answers"));
+        item.put("url", d.get("resource_url"));
+        item.put("views", ((Map<?, ?>) d.get("metadata")).get("views"));
+        return item;
+    }
+
+    /** How many of the found items there are of each kind: questions, and documents by their type. */
+    private static Map<String, Integer> searchCounts(List<Map<String, Object>> found) {
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        counts.put("question", 0);
+        for (Map<String, Object> content : found) counts.merge(content.containsKey("db_filename") ? docType(content) : "question", 1, Integer::sum);
+        return counts;
+    }
+
+    /** The filtered course's department acronym and number (its stored name, e.g. "BIO 101", split at the first space). */
+    private Map<String, Object> courseMeta(JsonObject filter) {
+        Long courseId = filterId(filter, "courseId");
+        String name = courseId == null ? "" : courses.getOrDefault(courseId, "");
+        Map<String, Object> course = new LinkedHashMap<>();
+        course.put("course_id", courseId);
+        course.put("school_id", filterId(filter, "schoolId"));
+        course.put("dept_acro", name.contains(" ") ? name.substring(0, name.indexOf(' ')) : name);
+        course.put("course_num", name.contains(" ") ? name.substring(name.indexOf(' ') + 1) : "");
+        return course;
+    }
+
+    // documents and courses, round 3: the school each created course belongs to (its id as sent)
+    private final Map<Long, String> courseSchools = new HashMap<>();
+
+    /** The name of a stored course ("BIO 101"), or null. */
+    public synchronized String course(long id) {
+        return courses.get(id);
+    }
+
+    // documents and courses, round 3: uploaded files (filename, url, title, doctype, course_id, userId), oldest first
+    private final List<Map<String, Object>> uploads = new ArrayList<>();
+
+    public synchronized List<Map<String, Object>> uploads() {
+        return new ArrayList<>(uploads);
+    }
+
+    // documents and courses, round 3: practice problems found in documents
+
+    /** Practice problems by document id, in the shape the document's questions list carries. */
+    private final Map<Long, List<Map<String, Object>>> practiceProblems = new HashMap<>();
+
+    /** Stores a practice problem (a "ppo" occurrence, with the answer the document gives, no explanation yet) on a page of a stored document. */
+    public synchronized void addPracticeProblem(long documentId, long occurrenceId, String text, String answer, int page) {
+        Map<String, Object> location = new LinkedHashMap<>();
+        location.put("crop_height", 60);
+        location.put("crop_width", 400);
+        location.put("crop_x", 50);
+        location.put("crop_y", 100);
+        location.put("page_height", 1100);
+        location.put("page_num", page);
+        location.put("page_width", 850);
+        Map<String, Object> problem = new LinkedHashMap<>();
+        problem.put("db_filename", documentId);
+        problem.put("occurrence_id", occurrenceId);
+        problem.put("matched_occurrence_id", occurrenceId);
+        problem.put("question_id", 0);
+        problem.put("question_text", text);
+        problem.put("question_text_with_options", text);
+        problem.put("question_type", "free_response");
+        problem.put("source", "ppo");
+        problem.put("source_content_id", String.valueOf(occurrenceId));
+        problem.put("status", "unanswered");
+        problem.put("is_answered", false);
+        problem.put("category_name", "");
+        problem.put("extracted_correct_answer_text", answer == null ? new ArrayList<>() : Collections.singletonList(answer));
+        problem.put("locations", Collections.singletonList(location));
+        practiceProblems.computeIfAbsent(documentId, k -> new ArrayList<>()).add(problem);
+    }
+
+    private Map<String, Object> practiceProblem(long documentId, long occurrenceId) throws Failure {
+        for (Map<String, Object> p : practiceProblems.getOrDefault(documentId, Collections.emptyList())) {
+            if (((Number) p.get("occurrence_id")).longValue() == occurrenceId) return p;
+        }
+        throw new Failure(404, "No such practice problem");
+    }
+
+    /** A document's practice problems on the requested pages; one the user sent to tutors carries its question's workflow status. */
+    private List<Map<String, Object>> practiceProblems(Request r, long documentId) {
+        String start = r.query.get("startPage"), end = r.query.get("endPage");
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> p : practiceProblems.getOrDefault(documentId, Collections.emptyList())) {
+            int page = (Integer) ((Map<?, ?>) ((List<?>) p.get("locations")).get(0)).get("page_num");
+            if (start != null && page < Integer.parseInt(start) || end != null && page > Integer.parseInt(end)) continue;
+            Map<String, Object> row = new LinkedHashMap<>(p);
+            for (Map<String, Object> q : questions.values()) {
+                if (!(documentId + "/" + p.get("occurrence_id")).equals(q.get("practiceProblem"))) continue;
+                Map<String, Object> workflow = new LinkedHashMap<>();
+                workflow.put("question_id", q.get("id"));
+                workflow.put("status", answerThreadId(q) != 0 ? "answered" : "pending");
+                workflow.put("from_current_user", r.user != null && r.user.userId.equals(q.get("userId")));
+                workflow.put("ppo_id", p.get("occurrence_id"));
+                row.put("workflow_status", workflow);
+            }
+            found.add(row);
+        }
+        return found;
+    }
 
     public static void main(String[] args) throws IOException {
         BackendStandIn backend = new BackendStandIn().start();

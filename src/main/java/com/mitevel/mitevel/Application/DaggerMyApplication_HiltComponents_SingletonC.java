@@ -242,6 +242,11 @@ import com.mitevel.mitevel.ViewModels.Library.DashboardLibraryViewModel;
 import com.mitevel.mitevel.ViewModels.Library.DashboardLibraryViewModel_HiltModules;
 import com.mitevel.mitevel.ViewModels.Library.DashboardLibraryViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.mitevel.mitevel.ViewModels.Library.DashboardLibraryViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.mitevel.mitevel.ViewModels.PayForQaViewModel;
+import com.mitevel.mitevel.ViewModels.PayForQaViewModel_HiltModules;
+import com.mitevel.mitevel.ViewModels.PayForQaViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.mitevel.mitevel.ViewModels.PayForQaViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.mitevel.mitevel.UseCase.QA.GetQuestionUseCase;
 import com.mitevel.mitevel.Repositories.SavedContentRepository;
 import com.mitevel.mitevel.UseCase.LibraryQueries;
 import com.mitevel.mitevel.UseCase.LibraryUseCases;
@@ -1613,6 +1618,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           .put(AnswerFeedbackViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AnswerFeedbackViewModel_HiltModules.KeyModule.provide())
           .put(DashboardLibraryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, DashboardLibraryViewModel_HiltModules.KeyModule.provide())
           .put(PaymentViewModel2_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, PaymentViewModel2_HiltModules.KeyModule.provide())
+          .put(PayForQaViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, PayForQaViewModel_HiltModules.KeyModule.provide())
           .build());
     }
 
@@ -1754,6 +1760,8 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     private Provider<DashboardLibraryViewModel> dashboardLibraryViewModelProvider;
 
     private Provider<PaymentViewModel2> paymentViewModel2Provider;
+
+    private Provider<PayForQaViewModel> payForQaViewModelProvider;
 
     /**
      * Like the singleton component, the two initialize methods only assign providers, and their
@@ -2353,6 +2361,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       this.answerFeedbackViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
       this.dashboardLibraryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
       this.paymentViewModel2Provider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
+      this.payForQaViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
     }
 
     /**
@@ -2402,6 +2411,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           .put(AnswerFeedbackViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Provider) answerFeedbackViewModelProvider)
           .put(DashboardLibraryViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Provider) dashboardLibraryViewModelProvider)
           .put(PaymentViewModel2_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Provider) paymentViewModel2Provider)
+          .put(PayForQaViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, (Provider) payForQaViewModelProvider)
           .build());
     }
 
@@ -2557,7 +2567,10 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           case 33: // com.mitevel.mitevel.ViewModels.PaymentViewModel2 
           return (T) new PaymentViewModel2(new PurchaseHandler(viewModelCImpl.paymentRepository(), singletonCImpl.providesBillingClientProvider.get(), new ProductsByTypeUseCase(viewModelCImpl.paymentRepository())), new ProductsByTypeUseCase(viewModelCImpl.paymentRepository()), new PendingPurchasesUseCase(viewModelCImpl.paymentRepository()), new BillingFlowLauncher(singletonCImpl.providesBillingClientProvider.get()), singletonCImpl.providesPurchaseUpdateHandlerProvider.get(), viewModelCImpl.getUserInformationUseCase());
 
-          // This is only reached if a provider was given an id outside 0 to 33.
+          case 34: // com.mitevel.mitevel.ViewModels.PayForQaViewModel 
+          return (T) new PayForQaViewModel(new GetQuestionUseCase(viewModelCImpl.questionRepositoryImp()));
+
+          // This is only reached if a provider was given an id outside 0 to 34.
           default: throw new AssertionError(id);
         }
       }

@@ -829,6 +829,52 @@ public final class BackendStandIn {
             int limit = r.query.containsKey("limit") ? Integer.parseInt(r.query.get("limit")) : saved.size();
             return new ArrayList<>(saved.subList(Math.min(offset, saved.size()), Math.min(offset + limit, saved.size())));
         });
+        // AICA, round 3: the AI assistant's chat threads; a message (Base64 text, maybe a picture) is stored in its
+        // thread and answered as server-sent events (metadata, the answer a word a chunk, stream end): the AI answer
+        // taught for the question that matches it (teachAiAnswer), "unknown" when none does
+        route("POST", "/api/v1/ai-assistant/threads/", r -> {
+            long id = ids.incrementAndGet();
+            Map<String, Object> thread = new LinkedHashMap<>();
+            thread.put("userId", r.user == null ? null : r.user.userId);
+            thread.put("messages", new ArrayList<Map<String, Object>>());
+            assistantThreads.put(id, thread);
+            return Collections.singletonMap("chatThreadId", id);
+        });
+        route("POST", "/api/v1/ai-assistant/threads/(\\d+)/messages/", r -> {
+            Map<String, Object> thread = assistantThreads.get(Long.parseLong(r.params.get(0)));
+            if (thread == null) throw new Failure(404, "Chat thread not found");
+            String encoded = r.field("encodedText");
+            String question = encoded == null || encoded.isEmpty() ? "" : new String(java.util.Base64.getDecoder().decode(encoded), StandardCharsets.UTF_8);
+            String answer = "unknown";
+            for (Map.Entry<String, String> e : aiAnswers.entrySet()) {
+                if (matches(e.getKey(), question)) answer = e.getValue();
+            }
+            @SuppressWarnings("unchecked")
+            List<Map<String, Object>> messages = (List<Map<String, Object>>) thread.get("messages");
+            Map<String, Object> asked = new LinkedHashMap<>();
+            asked.put("id", ids.incrementAndGet());
+            asked.put("role", "user");
+            asked.put("text", question);
+            asked.put("hasImage", r.json != null && r.json.has("image") && !r.json.get("image").isJsonNull());
+            messages.add(asked);
+            Map<String, Object> answered = new LinkedHashMap<>();
+            answered.put("id", ids.incrementAndGet());
+            answered.put("role", "assistant");
+            answered.put("text", answer);
+            messages.add(answered);
+            Map<String, Object> content = new LinkedHashMap<>();
+            content.put("type", "chat_message");
+            content.put("messageId", answered.get("id"));
+            content.put("inputMessageId", asked.get("id"));
+            content.put("metadataAnswerSource", "ai");
+            List<String> events = new ArrayList<>();
+            events.add(GSON.toJson(Map.of("type", "metadata", "messageContent", content)));
+            for (String word : answer.split("(?<= )")) {
+                events.add(GSON.toJson(Map.of("type", "message_text", "messageContent", Map.of("type", "chat_message", "text", word))));
+            }
+            events.add(GSON.toJson(Collections.singletonMap("type", "stream_end")));
+            return new Events(events);
+        });
     }
 
     private void route(String method, String path, Handler handler) {
@@ -1651,6 +1697,17 @@ public final class BackendStandIn {
 
     // my questions, passback, sync, round 3: the questions each user unlocked (saved), by user id, with when
     private final Map<String, Map<Long, String>> unlockedQuestions = new HashMap<>();
+
+    // AICA, round 3: the AI assistant's chat threads by id (userId, messages: id, role "user" or "assistant", text)
+    private final Map<Long, Map<String, Object>> assistantThreads = new LinkedHashMap<>();
+
+    /** The messages of the assistant's chat thread, oldest first: role ("user" or "assistant") and text; none for an unknown thread. */
+    public synchronized List<Map<String, Object>> assistantMessages(long threadId) {
+        Map<String, Object> thread = assistantThreads.get(threadId);
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> messages = thread == null ? Collections.emptyList() : (List<Map<String, Object>>) thread.get("messages");
+        return new ArrayList<>(messages);
+    }
 
     public static void main(String[] args) throws IOException {
         BackendStandIn backend = new BackendStandIn().start();

@@ -406,7 +406,7 @@ fun AICAChatScreen(
                             }
                             searchViewModel.askFollowUp(
                                 question,
-                                attachment, aicaMessageList.size
+                                attachment
                             )
 
                             dismissedViewOpenState.value = true

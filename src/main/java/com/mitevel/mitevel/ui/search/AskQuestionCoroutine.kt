@@ -2,6 +2,7 @@ package com.mitevel.mitevel.ui.search
 
 import androidx.lifecycle.viewModelScope
 import com.mitevel.mitevel.API.Models.AICA.AICAAttachment
+import com.mitevel.mitevel.Activities.AICAExperience.SearchActionHandler
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.launch
@@ -15,9 +16,11 @@ internal fun askQuestionCoroutine(
 ) {
     viewModel.viewModelScope.launch {
         var shouldAskFollowUp = true
-        // Both callbacks clear the loading flag, whether the thread is created or not.
+        // Both callbacks clear the loading flag, whether the thread is created or not; success
+        // also reports the new thread (ChatThreadSuccess), which the collector below waits for.
         viewModel.aicaRepository.setUpThread(null, null, null, {
             viewModel.setLoading(false)
+            SearchActionHandler(viewModel, 5)(it)
         }, { _, _ ->
             viewModel.setLoading(false)
         })

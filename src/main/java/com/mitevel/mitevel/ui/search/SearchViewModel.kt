@@ -367,17 +367,19 @@ class SearchViewModel(
     }
 
     /**
-     * Without a chat thread, nothing is added and only a log line is written.
+     * Sends the question to the chat thread: an index of a message already in the list (the
+     * activity's first question) takes the answer there; -1 adds a new message for it. Without a
+     * chat thread, nothing is added and only a log line is written.
      */
     fun askFollowUp(
         question: String,
         attachment: AICAAttachment?,
-        messageIndex: Int
+        messageIndex: Int = -1
     ) {
         chatThreadId?.let {
-            viewModelScope.launch {
+            sendJob = viewModelScope.launch {
                 currentMessageIndex = messageIndex
-                _messages.value.add(populateMessages(question, attachment))
+                sendQuestionContinuation(attachment, messageIndex, question)
                 _shouldScrollToIndexInProgress.value = true
             }
         } ?: run {

@@ -12,35 +12,35 @@ internal fun SearchViewModel.sendQuestionContinuation(
 
     // The range includes messages.size, one past the last index; negative indexes add a new
     // message instead.
-    if (indexOfMsgInProgress in 0..messages.size) {
+    if (indexOfMsgInProgress in 0..messages.value.size) {
         // Existing in-progress message
         currentMessageIndex = indexOfMsgInProgress
         isFollowUpLoading.value = true
     } else {
         // Add a new pending message
-        val items = messages
-        val pendingMessage = createPendingMessage(
-            question = question,
+        val items = messages.value
+        val pendingMessage = populateMessages(
+            text = question,
             attachment = attachment,
         )
 
         val didAddPendingMessage = items.add(pendingMessage)
         // The index and loading flag change only when the add succeeds.
         if (didAddPendingMessage) {
-            currentMessageIndex = messages.size - 1
+            currentMessageIndex = messages.value.size - 1
             isFollowUpLoading.value = true
         }
     }
 
     lastSearchedQuery = question
 
-    // The third argument is true only for the first message of an untitled thread that has an
+    // generateTitle is true only for the first message of an untitled thread that has an
     // attachment and no text.
-    aicaRepository.sendQuestion(
-        lastSearchedQuery,
-        attachment?.base64OfOriginalImage,
-        !hasTitle && currentMessageIndex == 0 && question.isEmpty() && attachment != null,
-        chatThreadId!!,
+    aicaRepository.askFollowUpQuestion(
+        question = lastSearchedQuery,
+        imageBase64 = attachment?.getBase64OfOriginalImage(),
+        generateTitle = !hasTitle && currentMessageIndex == 0 && question.isEmpty() && attachment != null,
+        threadId = chatThreadId!!,
     )
     val hasAttachment = attachment != null
 

@@ -45,12 +45,18 @@ public final class BackendStandIn {
         Object handle(Request request) throws Exception;
     }
 
-    /** A finite server-sent-events response: one "data:" event per entry. */
+    /** A finite server-sent-events response: one "data:" event per entry, each sent pauseMillis after the one before. */
     private static final class Events {
         final List<String> data;
+        final long pauseMillis;
 
         Events(List<String> data) {
+            this(data, 0);
+        }
+
+        Events(List<String> data, long pauseMillis) {
             this.data = data;
+            this.pauseMillis = pauseMillis;
         }
     }
 
@@ -873,7 +879,7 @@ public final class BackendStandIn {
                 events.add(GSON.toJson(Map.of("type", "message_text", "messageContent", Map.of("type", "chat_message", "text", word))));
             }
             events.add(GSON.toJson(Collections.singletonMap("type", "stream_end")));
-            return new Events(events);
+            return new Events(events, 100);
         });
     }
 
@@ -1135,6 +1141,23 @@ public final class BackendStandIn {
         } catch (Exception e) {
             status = 500;
             body = Collections.singletonMap("error", Collections.singletonMap("message", String.valueOf(e)));
+        }
+        if (body instanceof Events && ((Events) body).pauseMillis > 0) {
+            // Sent an event at a time, as a live stream arrives
+            exchange.getResponseHeaders().set("Content-Type", "text/event-stream");
+            exchange.sendResponseHeaders(status, 0);
+            try (OutputStream os = exchange.getResponseBody()) {
+                for (String data : ((Events) body).data) {
+                    os.write(("data: " + data + "\n\n").getBytes(StandardCharsets.UTF_8));
+                    os.flush();
+                    try {
+                        Thread.sleep(((Events) body).pauseMillis);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
+            }
+            return;
         }
         if (body instanceof Events) {
             StringBuilder stream = new StringBuilder();

@@ -22,6 +22,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
 import io.ktor.http.Parameters
+import io.ktor.http.parseQueryString
 import io.ktor.http.URLBuilder
 import io.ktor.http.Url
 import io.ktor.http.content.TextContent
@@ -248,7 +249,9 @@ object API {
             // Protocol and host are read on every request, so a change to the API environment
             // applies to the next call.
             takeFrom(ApiHosts.apiUrl())
-            appendPathSegments(path, encodeSlash = encodeSlashes)
+            // A query written into the path ("...threads/?caller=MOBILE_SEARCH") stays a query, not an encoded "?".
+            appendPathSegments(path.substringBefore('?'), encodeSlash = encodeSlashes)
+            parameters.appendAll(parseQueryString(path.substringAfter('?', "")))
             parameters.appendAll(queryParams)
         }
 

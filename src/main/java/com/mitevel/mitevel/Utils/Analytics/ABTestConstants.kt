@@ -6,8 +6,12 @@ object ABTestConstants {
     const val HOME_V2_BUCKET = "home_v2"
     const val BUCKETS_SUFFIX = "_BUCKETS"
     const val HOME_V2_TEST = "home_v2_android_test"
+    // the AI assistant's message limit (AbTestRateLimitCheck, ABTestViewModel.isRateLimited)
+    const val AICA_RATE_LIMIT_TEST = "aica_rate_limit_android_test"
+    const val RATE_LIMIT_BUCKET = "rate_limit_5"
 
     val HOME_V2_BUCKETS_NAMES = arrayOf(ORIGINAL_BUCKET, HOME_V2_BUCKET)
+    val AICA_RATE_LIMIT_BUCKETS_NAMES = arrayOf(ORIGINAL_BUCKET, RATE_LIMIT_BUCKET)
 
     /**
      * Every test listed here also has an entry in testAndFallBackBucketMapping, and that fallback
@@ -15,9 +19,11 @@ object ABTestConstants {
      */
     val testAndBucketMapping = mutableMapOf<String, Array<String>>().apply {
         put(HOME_V2_TEST, HOME_V2_BUCKETS_NAMES)
+        put(AICA_RATE_LIMIT_TEST, AICA_RATE_LIMIT_BUCKETS_NAMES)
     }
 
     val testAndFallBackBucketMapping = mutableMapOf<String,String>().apply {
         put(HOME_V2_TEST, ORIGINAL_BUCKET)
+        put(AICA_RATE_LIMIT_TEST, ORIGINAL_BUCKET)
     }
 }

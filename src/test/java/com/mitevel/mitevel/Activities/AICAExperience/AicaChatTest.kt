@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import java.awt.image.BufferedImage
 import java.io.File
@@ -38,17 +39,19 @@ class AicaChatTest {
         val picture = File(RuntimeEnvironment.getApplication().cacheDir, "question.jpg")
         ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB).apply { setRGB(0, 0, 0xFF0000) }, "jpg", picture)
 
+        // The loading screen's progress animation never ends: frames run only as the test advances the clock.
+        ShadowChoreographer.setPaused(true)
         // Home's AI question goes through AIcaQAActivity, which opens the assistant with the question and picture.
         val ask = Robolectric.buildActivity(AIcaQAActivity::class.java, Intent()
             .putExtra(AIcaQAActivity.AICA_QUERY_TEXT_MODEL, "What shape is this?")
             .putExtra(AIcaQAActivity.AICA_QUERY_IMAGE_PATH, picture.path)).setup().get()
         val chat = Robolectric.buildActivity(AICAExperienceActivity::class.java, shadowOf(ask).nextStartedActivityForResult.intent).setup().get()
         val viewModel = ViewModelProvider(chat)[SearchViewModel::class.java]
-        awaitUntil { viewModel.messages.value.size == 1 && answer(viewModel, 0) == "A square." }
+        awaitUntil(viewModel) { viewModel.messages.value.size == 1 && answer(viewModel, 0) == "A square." }
 
         // The user sends a follow-up as the chat's send icon does.
         viewModel.askFollowUp("Why is it red?", null)
-        awaitUntil { viewModel.messages.value.size == 2 && answer(viewModel, 1) == "Its pixels are all red." }
+        awaitUntil(viewModel) { viewModel.messages.value.size == 2 && answer(viewModel, 1) == "Its pixels are all red." }
 
         val stored = backend.backend.assistantMessages(viewModel.chatThreadId!!)
         assertEquals(listOf("What shape is this?", "A square.", "Why is it red?", "Its pixels are all red."), stored.map { it["text"] })
@@ -59,12 +62,12 @@ class AicaChatTest {
         (viewModel.messages.value[index] as AICAMessageResult).answer.value
 
     /** The loading screen's endless progress animation keeps the looper busy: advance its clock in bounded steps. */
-    private fun awaitUntil(done: () -> Boolean) {
+    private fun awaitUntil(viewModel: SearchViewModel, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             Thread.sleep(10)
         }
-        assertTrue("timed out", done())
+        assertTrue("timed out: origin '${viewModel.origin}' ${viewModel.pendingAttachment} loading ${viewModel.isLoading.value} ${viewModel.aicaRepository.aicaMessageReceivedStateFlow.value} thread ${viewModel.chatThreadId}, ${viewModel.responseState.value}, answers ${viewModel.messages.value.indices.map { answer(viewModel, it) }}", done())
     }
 }

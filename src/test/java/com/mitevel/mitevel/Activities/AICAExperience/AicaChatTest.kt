@@ -68,6 +68,6 @@ class AicaChatTest {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             Thread.sleep(10)
         }
-        assertTrue("timed out: origin '${viewModel.origin}' ${viewModel.pendingAttachment} loading ${viewModel.isLoading.value} ${viewModel.aicaRepository.aicaMessageReceivedStateFlow.value} thread ${viewModel.chatThreadId}, ${viewModel.responseState.value}, answers ${viewModel.messages.value.indices.map { answer(viewModel, it) }}", done())
+        assertTrue("timed out: thread ${viewModel.chatThreadId}, ${viewModel.aicaRepository.aicaMessageReceivedStateFlow.value}, answers ${viewModel.messages.value.indices.map { answer(viewModel, it) }}", done())
     }
 }

@@ -70,5 +70,9 @@ class MyQuestionsTest {
         OkHttpClient.Builder().cookieJar(RestClient.get().cookieJar).build().newCall(Request.Builder().url(ApiHosts.apiUrl() + "/api/v1/questions/")
             .post(FormBody.Builder().add("question", text).add("subject", "Math").build()).build()).execute().use { JSONObject(it.body!!.string()).getLong("id") }
 
-    private fun firstRow(list: ViewGroup) = list.let { repeat(100) { _ -> if (it.childCount == 0) idle(1) }; it.getChildAt(0) }
+    private fun firstRow(list: ViewGroup): android.view.View {
+        val end = System.currentTimeMillis() + 15_000
+        while (list.childCount == 0 && System.currentTimeMillis() < end) idle(1)
+        return list.getChildAt(0)
+    }
 }

@@ -18,6 +18,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -72,7 +74,8 @@ class MyQuestionsTest {
 
     private fun firstRow(list: ViewGroup): android.view.View {
         val end = System.currentTimeMillis() + 15_000
-        while (list.childCount == 0 && System.currentTimeMillis() < end) idle(1)
+        // The list lays its rows out on a frame, which comes as the looper's clock moves on.
+        while (list.childCount == 0 && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(10) }
         return list.getChildAt(0)
     }
 }

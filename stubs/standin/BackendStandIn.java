@@ -517,18 +517,7 @@ public final class BackendStandIn {
             }
             throw new Failure(404, "Nothing to bookmark");
         });
-        // After asking (part "after"): a question's lifecycle state and the comments on its threads
-        route("GET", "/api/v1/questions/(\\d+)/question-lifecycle-state/", r -> {
-            Map<String, Object> q = questions.get(Long.parseLong(r.params.get(0)));
-            if (q == null) throw new Failure(404, "Question not found");
-            String state = answerThreadId(q) != 0 ? "RATE_ANSWER" : "FINDING_TUTORS";
-            Map<String, Object> body = new LinkedHashMap<>();
-            body.put("state", state);
-            body.put("mainState", state);
-            body.put("subState", "");
-            body.put("findingAnotherTutor", false);
-            return body;
-        });
+        // After asking (part "after"): the comments on a question's threads (its lifecycle state is the ask part's route)
         route("POST", "/api/v1/questions/(\\d+)/threads/(\\d+)/comment/", r -> {
             User u = signedIn(r);
             Map<String, Object> q = questions.get(Long.parseLong(r.params.get(0)));

@@ -44,19 +44,11 @@ class LauncherTest {
         val activity = Robolectric.buildActivity(CameraFirstMainActivity::class.java).setup().get()
 
         // The launcher also asks for its permissions; the update screen is among what it starts.
-        waitFor {
+        waitFor(times = 100, pauseMillis = 50) {
             generateSequence { shadowOf(activity).nextStartedActivity }
                 .firstOrNull { it.component?.className == ForceUpdateActivity::class.java.name }
         }
     }
 
     /** Idles the main looper until [value] gives non-null (the app's calls to the stand-in run off the main thread). */
-    private fun <T> waitFor(value: () -> T?): T {
-        repeat(100) {
-            ShadowLooper.idleMainLooper()
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("nothing came within 5 s")
-    }
 }

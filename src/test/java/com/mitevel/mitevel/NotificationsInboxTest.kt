@@ -17,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 /** Notifications inbox (job 37): the shell's notifications tab lists, acknowledges, deletes and marks seen. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,14 +55,5 @@ class NotificationsInboxTest {
 
         assertEquals(second, ada.notifications[0]["notification_id"])
         assertTrue(ada.notifications.none { it["notification_id"] == first })
-    }
-
-    private fun <T> waitFor(found: () -> T?): T {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            found()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("nothing came within 5 s")
     }
 }

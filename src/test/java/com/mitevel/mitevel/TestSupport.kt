@@ -55,6 +55,16 @@ fun idle(times: Int = 5) {
     repeat(times) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
 }
 
+/** Idles the main looper until [value] gives something: at most [times] rounds, [pauseMillis] apart. */
+fun <T> waitFor(times: Int = 200, pauseMillis: Long = 25, value: () -> T?): T {
+    repeat(times) {
+        ShadowLooper.idleMainLooper()
+        value()?.let { return it }
+        Thread.sleep(pauseMillis)
+    }
+    throw AssertionError("nothing came in time")
+}
+
 /** The semantics nodes of every window's compose roots (dialogs and bottom sheets are windows of their own), after a layout pass (lazy lists compose their items when measured). */
 fun composeNodes(layOut: Boolean = true): List<SemanticsNode> =
     WindowManagerGlobal.getInstance().windowViews.flatMap { composeRoots(it) }.onEach { if (layOut) it.measureAndLayoutForTest() }

@@ -1,6 +1,7 @@
 package com.mitevel.mitevel.Fragments
 
 import android.content.Intent
+import com.mitevel.mitevel.waitFor
 import androidx.fragment.app.Fragment
 import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.Activities.QA.QALandingPage.NewQAFullViewActivity
@@ -63,14 +64,5 @@ class ReportQuestionTest {
         val form = FormBody.Builder()
         fields.forEach { form.add(it.first, it.second) }
         client.newCall(Request.Builder().url(backend.backend.url() + path).post(form.build()).build()).execute().use { return it.body!!.string() }
-    }
-
-    private fun <T> waitFor(found: () -> T?): T {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            found()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("nothing came within 5 s")
     }
 }

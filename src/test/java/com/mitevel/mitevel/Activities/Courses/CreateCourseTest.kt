@@ -1,6 +1,7 @@
 package com.mitevel.mitevel.Activities.Courses
 
 import android.content.Intent
+import com.mitevel.mitevel.waitFor
 import com.mitevel.mitevel.API.Models.Courses.CourseTag
 import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.R
@@ -12,7 +13,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 /** Job 33: a course the user creates at a school is stored by the backend and lands in the user's course list. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,7 +30,7 @@ class CreateCourseTest {
         activity.departmentInput.setText("BIO")
         activity.courseNumberInput.setText("101")
         shadowOf(activity).clickMenuItem(R.id.menuDone)
-        waitFor { activity.isFinishing.takeIf { it } }
+        waitFor(pauseMillis = 50) { activity.isFinishing.takeIf { it } }
 
         val folders = backend.backend.user("ada@example.com").folders
         assertEquals(listOf("BIO 101"), folders.map { it["name"] })
@@ -42,12 +42,4 @@ class CreateCourseTest {
     }
 
     /** Lets the main looper and the app's background calls run until the value shows up (10 s at most). */
-    private fun <T> waitFor(value: () -> T?): T {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("Nothing showed up in time")
-    }
 }

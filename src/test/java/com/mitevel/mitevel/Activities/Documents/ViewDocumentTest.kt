@@ -1,6 +1,7 @@
 package com.mitevel.mitevel.Activities.Documents
 
 import android.content.Intent
+import com.mitevel.mitevel.waitFor
 import android.view.View
 import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.Application.CurrentUser
@@ -13,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import android.widget.TextView
 
 /** View a document (job 27): a signed-in user opens a document the backend holds and sees its title, pages and the unlock offer. */
@@ -30,19 +30,11 @@ class ViewDocumentTest {
 
         val intent = Intent(RuntimeEnvironment.getApplication(), DocumentActivity::class.java).putExtra("documentId", "4242")
         val activity = Robolectric.buildActivity(DocumentActivity::class.java, intent).setup().get()
-        val button = waitFor { activity.findViewById<View>(R.id.unlock_action_blue_cta).findViewById<TextView>(R.id.primary_blue_button).takeIf { it.isShown && it.text.isNotEmpty() } }
+        val button = waitFor(pauseMillis = 50) { activity.findViewById<View>(R.id.unlock_action_blue_cta).findViewById<TextView>(R.id.primary_blue_button).takeIf { it.isShown && it.text.isNotEmpty() } }
 
         assertEquals("Cell Biology Midterm Notes", activity.findViewById<TextView>(R.id.document_title).text.toString())
         assertEquals(activity.getString(R.string.unlock), button.text.toString())
     }
 
     /** Lets the main looper and the app's background calls run until the value shows up (10 s at most). */
-    private fun <T> waitFor(value: () -> T?): T {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("Nothing showed up in time")
-    }
 }

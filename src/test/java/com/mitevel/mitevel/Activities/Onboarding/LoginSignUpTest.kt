@@ -1,6 +1,7 @@
 package com.mitevel.mitevel.Activities.Onboarding
 
 import android.content.pm.PackageManager
+import com.mitevel.mitevel.waitFor
 import android.provider.Settings
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
@@ -17,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 /** Sign up, sign in and reset the password by e-mail (job 7): LoginSignUpActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,14 +72,5 @@ class LoginSignUpTest {
         waitFor { again.loginViewModel().forgotPasswordResult.value }
 
         assertEquals(listOf("cy@example.com"), backend.backend.passwordResets())
-    }
-
-    private fun <T> waitFor(found: () -> T?): T {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            found()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("nothing came within 5 s")
     }
 }

@@ -1,6 +1,7 @@
 package com.mitevel.mitevel.Activities.Payments
 
 import android.app.Activity
+import com.mitevel.mitevel.waitFor
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -20,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import standin.BillingStandIn
 
 /** Buy a subscription through the newer screens (job 34): a locked document's paywall opens BuySubscriptionActivity; a paid plan reaches the backend, then PaymentConfirmationActivity confirms it. */
@@ -59,14 +59,5 @@ class BuySubscriptionScreenTest {
         Robolectric.buildActivity(PaymentConfirmationActivity::class.java, confirmation).setup()
         waitFor { activity.getString(R.string.purchase_successful).takeIf { it in screenTexts() } }
         assertTrue(screenTexts().any { "$9.99 / P1M" in it })
-    }
-
-    private fun <T> waitFor(found: () -> T?): T {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            found()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("nothing came within 5 s")
     }
 }

@@ -1,6 +1,7 @@
 package com.mitevel.mitevel.Activities.Payments
 
 import android.app.Activity
+import com.mitevel.mitevel.waitFor
 import android.widget.TextView
 import com.android.billingclient.api.Purchase
 import com.mitevel.mitevel.Application.CurrentUser
@@ -65,14 +66,5 @@ class BuySubscriptionTest {
 
         assertFalse(activity.isFinishing)
         assertFalse(backend.backend.user("ada@example.com").premier)
-    }
-
-    private fun <T> waitFor(found: () -> T?): T {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            found()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("nothing came within 5 s")
     }
 }

@@ -1,6 +1,7 @@
 package com.mitevel.mitevel.Activities.Payments
 
 import android.app.Activity
+import com.mitevel.mitevel.waitFor
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -22,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import standin.BillingStandIn
 
 /** Buy document unlocks (job 35): a Premier user without unlocks opens a locked document's "Unlock document", picks a pack; only a paid pack reaches the backend and adds its unlocks. */
@@ -63,14 +63,5 @@ class BuyUnlocksTest {
         waitFor { activity.isFinishing.takeIf { it } }
         assertEquals(5, user.unlocksRemaining)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-    }
-
-    private fun <T> waitFor(found: () -> T?): T {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            found()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("nothing came within 5 s")
     }
 }

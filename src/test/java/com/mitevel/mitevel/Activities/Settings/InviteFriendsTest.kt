@@ -1,6 +1,7 @@
 package com.mitevel.mitevel.Activities.Settings
 
 import android.Manifest
+import com.mitevel.mitevel.waitFor
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
@@ -20,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 /** Invite friends (job 40): a phone contact picked on the text tab gets the invitation by SMS. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,14 +57,5 @@ class InviteFriendsTest {
         val sms = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("2125550100", sms.getStringExtra("address"))
         assertEquals(activity.getString(R.string.invite_message), sms.getStringExtra("sms_body"))
-    }
-
-    private fun <T> waitFor(found: () -> T?): T {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            found()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("nothing came within 5 s")
     }
 }

@@ -1,6 +1,7 @@
 package com.mitevel.mitevel.Fragments.CameraFirst
 
 import android.content.pm.PackageManager
+import com.mitevel.mitevel.waitFor
 import android.credentials.ClearCredentialStateException
 import android.credentials.ClearCredentialStateRequest
 import android.credentials.CredentialManager
@@ -23,7 +24,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.Executor
 
 /** Profile (job 9): the account tab's ProfileFragment shows the signed-in user and logs them out. */
@@ -70,13 +70,4 @@ class ProfileTest {
     }
 
     private fun shown(text: String): String? = text.takeIf { it in screenTexts() }
-
-    private fun <T> waitFor(found: () -> T?): T {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            found()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("nothing came within 5 s")
-    }
 }

@@ -1,6 +1,7 @@
 package com.mitevel.mitevel.Fragments.Documents
 
 import android.content.Intent
+import com.mitevel.mitevel.waitFor
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import com.radaee.reader.PDFLayoutView
@@ -37,16 +38,16 @@ class PracticeProblemTest {
 
         val intent = Intent(RuntimeEnvironment.getApplication(), DocumentActivity::class.java).putExtra("documentId", "4401")
         val activity = Robolectric.buildActivity(DocumentActivity::class.java, intent).setup().get()
-        val document = waitFor { fragments(activity.supportFragmentManager).filterIsInstance<UnlockedDocFragment>().firstOrNull() }
-        val problem = waitFor { (document.viewModel.pendingRequests as List<QuestionObject>).firstOrNull() }
+        val document = waitFor(pauseMillis = 50) { fragments(activity.supportFragmentManager).filterIsInstance<UnlockedDocFragment>().firstOrNull() }
+        val problem = waitFor(pauseMillis = 50) { (document.viewModel.pendingRequests as List<QuestionObject>).firstOrNull() }
 
         // The pages are drawn, the problem's button shows on its page; the user taps it, then the sheet's offer of a tutor's explanation
         val pages = document.requireView().findViewById<PDFLayoutView>(R.id.pdf_view)
         pages.draw(Canvas(Bitmap.createBitmap(maxOf(pages.width, 1), maxOf(pages.height, 1), Bitmap.Config.ARGB_8888)))
-        waitFor { document.questionButtons[problem.occurrenceId] }.performClick()
-        val sheet = waitFor { document.childFragmentManager.fragments.filterIsInstance<DocumentQuestionFragment>().firstOrNull()?.takeIf { it.unlockPromptView != null } }
+        waitFor(pauseMillis = 50) { document.questionButtons[problem.occurrenceId] }.performClick()
+        val sheet = waitFor(pauseMillis = 50) { document.childFragmentManager.fragments.filterIsInstance<DocumentQuestionFragment>().firstOrNull()?.takeIf { it.unlockPromptView != null } }
         sheet.unlockPromptView!!.findViewById<TextView>(R.id.primary_blue_button).performClick()
-        val sent = waitFor { ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS); sheet.learningPanelViewModel.stateLiveData.value as? SuccessOccurrenceState }
+        val sent = waitFor(pauseMillis = 50) { ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS); sheet.learningPanelViewModel.stateLiveData.value as? SuccessOccurrenceState }
 
         val stored = backend.backend.question(sent.createdQuestionId)
         assertEquals("Find the derivative of x^2 sin x.", stored["text"])
@@ -57,12 +58,4 @@ class PracticeProblemTest {
         manager.fragments + manager.fragments.flatMap { fragments(it.childFragmentManager) }
 
     /** Lets the main looper and the app's background calls run until the value shows up (10 s at most). */
-    private fun <T> waitFor(value: () -> T?): T {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("Nothing showed up in time")
-    }
 }

@@ -1,6 +1,7 @@
 package com.mitevel.mitevel.Fragments.Documents
 
 import android.content.Intent
+import com.mitevel.mitevel.waitFor
 import android.content.pm.PackageManager
 import android.widget.ListView
 import android.widget.TextView
@@ -20,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 
 /** Library (job 31): the documents a signed-in user unlocked are listed on the first tab of My Documents (the "my-unlocks" link). */
 @RunWith(RobolectricTestRunner::class)
@@ -48,7 +48,7 @@ class SavedDocumentsTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), MyDocumentsActivity::class.java).putExtra("tabIndex", 0)
         val activity = Robolectric.buildActivity(MyDocumentsActivity::class.java, intent).setup().get()
         val saved = activity.pagerAdapter.firstFragment as SavedDocumentsFragment
-        val title = waitFor {
+        val title = waitFor(pauseMillis = 50) {
             val list = saved.view?.findViewById<ListView>(R.id.documents_list)
             list?.adapter?.takeIf { it.count > 0 }?.getView(0, null, list)?.findViewById<TextView>(R.id.document_title)
         }
@@ -57,12 +57,4 @@ class SavedDocumentsTest {
     }
 
     /** Lets the main looper and the app's background calls run until the value shows up (10 s at most). */
-    private fun <T> waitFor(value: () -> T?): T {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("Nothing showed up in time")
-    }
 }

@@ -1,6 +1,7 @@
 package com.mitevel.mitevel.Fragments.Documents
 
 import android.content.Intent
+import com.mitevel.mitevel.waitFor
 import android.view.View
 import app.dispatch2.RealmManager
 import android.widget.TextView
@@ -20,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 /** Unlock a document (job 28): on the document's preview the user taps Unlock; one of the user's unlocks is spent on it, and none is without a granted unlock. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,13 +35,13 @@ class UnlockDocumentTest {
 
         val intent = Intent(RuntimeEnvironment.getApplication(), DocumentActivity::class.java).putExtra("documentId", "4242")
         val activity = Robolectric.buildActivity(DocumentActivity::class.java, intent).setup().get()
-        val unlock = waitFor { activity.findViewById<View>(R.id.unlock_action_blue_cta).findViewById<TextView>(R.id.primary_blue_button).takeIf { it.isShown && it.text.isNotEmpty() } }
+        val unlock = waitFor(pauseMillis = 50) { activity.findViewById<View>(R.id.unlock_action_blue_cta).findViewById<TextView>(R.id.primary_blue_button).takeIf { it.isShown && it.text.isNotEmpty() } }
         assertEquals(activity.getString(R.string.unlock), unlock.text.toString())
         unlock.performClick()
 
-        waitFor { user.unlockedDocuments[4242L] }
+        waitFor(pauseMillis = 50) { user.unlockedDocuments[4242L] }
         assertEquals(0, user.unlocksRemaining)
-        waitFor { CurrentUser.get().userInformation.unlocksRemaining.takeIf { it == 0L } }
+        waitFor(pauseMillis = 50) { CurrentUser.get().userInformation.unlocksRemaining.takeIf { it == 0L } }
         assertTrue(RealmManager.getInstance().ratingComponent!!.hasUnlockedContent(4242, "document"))
     }
 
@@ -52,7 +52,7 @@ class UnlockDocumentTest {
 
         val intent = Intent(RuntimeEnvironment.getApplication(), DocumentActivity::class.java).putExtra("documentId", "4243")
         val activity = Robolectric.buildActivity(DocumentActivity::class.java, intent).setup().get()
-        waitFor { activity.findViewById<View>(R.id.unlock_action_blue_cta).findViewById<TextView>(R.id.primary_blue_button).takeIf { it.isShown && it.text.isNotEmpty() } }
+        waitFor(pauseMillis = 50) { activity.findViewById<View>(R.id.unlock_action_blue_cta).findViewById<TextView>(R.id.primary_blue_button).takeIf { it.isShown && it.text.isNotEmpty() } }
             .performClick()
 
         assertEquals(BuySubscriptionActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
@@ -68,12 +68,4 @@ class UnlockDocumentTest {
     }
 
     /** Lets the main looper and the app's background calls run until the value shows up (10 s at most). */
-    private fun <T> waitFor(value: () -> T?): T {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("Nothing showed up in time")
-    }
 }

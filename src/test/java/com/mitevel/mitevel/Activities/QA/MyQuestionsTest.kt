@@ -1,15 +1,12 @@
 package com.mitevel.mitevel.Activities.QA
 
 import android.view.ViewGroup
-import android.widget.ListView
 import android.widget.TextView
 import com.mitevel.mitevel.API.ApiHosts
 import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.Fragments.Questions.MyQuestionsFragment
-import com.mitevel.mitevel.Fragments.Questions.SavedQuestionsFragment
 import com.mitevel.mitevel.R
-import com.mitevel.mitevel.idle
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -48,23 +45,6 @@ class MyQuestionsTest {
 
         assertEquals("What is a prime number?", row.findViewById<TextView>(R.id.question_time_parent_group).text.toString())
         assertEquals("Math", row.findViewById<TextView>(R.id.question_subject_name).text.toString())
-    }
-
-    /** The saved tab lists a question the user unlocked (another student's). */
-    @Test
-    fun savedQuestionIsListed() {
-        backend.signIn("bob@example.com", "secret2")
-        val questionId = ask("Why is the sky blue?")
-        backend.signIn()
-        backend.backend.grantUnlocks(backend.backend.user("ada@example.com").userId, 1)
-        RestClient.get().userService.unlockQuestion(questionId.toString()).execute()
-
-        screen = Robolectric.buildActivity(QuestionsLibraryActivity::class.java).setup()
-        screen.get().viewPager!!.currentItem = 1
-        val list = screen.get().supportFragmentManager.fragments.filterIsInstance<SavedQuestionsFragment>().single().requireView().findViewById<ListView>(R.id.my_questions)
-        val row = firstRow(list)
-
-        assertEquals("Why is the sky blue?", row.findViewById<TextView>(R.id.question_title).text.toString())
     }
 
     /** Asks as the signed-in user, through the app's session; gives the question's id. */

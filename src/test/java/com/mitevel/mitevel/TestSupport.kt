@@ -19,6 +19,7 @@ import okhttp3.Request
 import org.junit.rules.ExternalResource
 import org.robolectric.shadows.ShadowLooper
 import standin.BackendStandIn
+import java.util.concurrent.TimeUnit
 
 /** The backend stand-in for one test: started and pointed at by the app's API URL setting, stopped afterwards. */
 class BackendRule : ExternalResource() {
@@ -55,10 +56,10 @@ fun idle(times: Int = 5) {
     repeat(times) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
 }
 
-/** Idles the main looper until [value] gives something: at most [times] rounds, [pauseMillis] apart. */
-fun <T> waitFor(times: Int = 200, pauseMillis: Long = 25, value: () -> T?): T {
+/** Idles the main looper until [value] gives something: at most [times] rounds, [pauseMillis] apart; with [advanceMillis], each round also moves the looper's clock on that far (compose frames, animations and delays follow it). */
+fun <T> waitFor(times: Int = 200, pauseMillis: Long = 25, advanceMillis: Long = 0, value: () -> T?): T {
     repeat(times) {
-        ShadowLooper.idleMainLooper()
+        if (advanceMillis > 0) ShadowLooper.idleMainLooper(advanceMillis, TimeUnit.MILLISECONDS) else ShadowLooper.idleMainLooper()
         value()?.let { return it }
         Thread.sleep(pauseMillis)
     }

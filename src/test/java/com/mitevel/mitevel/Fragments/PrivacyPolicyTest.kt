@@ -1,6 +1,5 @@
 package com.mitevel.mitevel.Fragments
 
-import android.os.Looper
 import android.widget.Button
 import androidx.startup.InitializationProvider
 import com.mitevel.falcon.API
@@ -10,6 +9,7 @@ import com.mitevel.mitevel.Activities.CameraFirstMainActivity
 import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.Persistence.PreferencesManager
 import com.mitevel.mitevel.R
+import com.mitevel.mitevel.waitFor
 import com.mitevel.mitevel.Utils.updateFalconUser
 import io.ktor.http.ContentType
 import io.ktor.http.content.TextContent
@@ -20,8 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Terms modal (job 4): at the launcher's start the published agreement's sheet shows; Agree records the acceptance. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,13 +47,6 @@ class PrivacyPolicyTest {
         assertTrue(!sheet.isAdded)
     }
 
-    private fun <T> awaitUntil(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            value()?.let { return it }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-        return value() ?: throw AssertionError("timed out")
-    }
+    /** Moves the looper's clock on 50 ms a round until the value shows up. */
+    private fun <T> awaitUntil(value: () -> T?): T = waitFor(times = 1000, pauseMillis = 10, advanceMillis = 50, value = value)
 }

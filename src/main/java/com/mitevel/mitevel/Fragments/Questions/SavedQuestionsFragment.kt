@@ -144,7 +144,6 @@ class SavedQuestionsFragment : BaseQuestionsFragment(), GeneratedComponentManage
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Tied to the view's lifecycle, so the observer is removed when the view is destroyed.
         viewModel!!.questionsLiveData.observe(viewLifecycleOwner) { dataSource ->
-            initAdapter()
             // A null or empty list only sets loading; a non-empty one is appended while fetching,
             // otherwise it replaces the list and toggles the empty view.
             if (dataSource.peekContent().size > 0) {

@@ -1,12 +1,15 @@
 package com.mitevel.mitevel.Activities.QA
 
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
 import com.mitevel.mitevel.API.ApiHosts
 import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.Fragments.Questions.MyQuestionsFragment
+import com.mitevel.mitevel.Fragments.Questions.SavedQuestionsFragment
 import com.mitevel.mitevel.R
+import com.mitevel.mitevel.waitFor
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -15,8 +18,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -47,15 +48,30 @@ class MyQuestionsTest {
         assertEquals("Math", row.findViewById<TextView>(R.id.question_subject_name).text.toString())
     }
 
+    /** The saved tab lists a question the user unlocked (another student's). */
+    @Test
+    fun savedQuestionIsListed() {
+        backend.signIn("bob@example.com", "secret2")
+        val questionId = ask("Why is the sky blue?")
+        backend.signIn()
+        backend.backend.grantUnlocks(backend.backend.user("ada@example.com").userId, 1)
+        RestClient.get().userService.unlockQuestion(questionId.toString()).execute()
+
+        screen = Robolectric.buildActivity(QuestionsLibraryActivity::class.java).setup()
+        screen.get().viewPager!!.currentItem = 1
+        val saved = screen.get().supportFragmentManager.fragments.filterIsInstance<SavedQuestionsFragment>().single()
+        // Read once the list's end is reached (the next page came back empty, which must not empty the list).
+        val row = firstRow(saved.requireView().findViewById<ListView>(R.id.my_questions)) { saved.loading }
+
+        assertEquals("Why is the sky blue?", row.findViewById<TextView>(R.id.question_title).text.toString())
+    }
+
     /** Asks as the signed-in user, through the app's session; gives the question's id. */
     private fun ask(text: String): Long =
         OkHttpClient.Builder().cookieJar(RestClient.get().cookieJar).build().newCall(Request.Builder().url(ApiHosts.apiUrl() + "/api/v1/questions/")
             .post(FormBody.Builder().add("question", text).add("subject", "Math").build()).build()).execute().use { JSONObject(it.body!!.string()).getLong("id") }
 
-    private fun firstRow(list: ViewGroup): android.view.View {
-        val end = System.currentTimeMillis() + 15_000
-        // The list lays its rows out on a frame, which comes as the looper's clock moves on.
-        while (list.childCount == 0 && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(10) }
-        return list.getChildAt(0)
-    }
+    /** The list lays its rows out on a frame, which comes as the looper's clock moves on. */
+    private fun firstRow(list: ViewGroup, settled: () -> Boolean = { true }): android.view.View =
+        waitFor(times = 1500, pauseMillis = 10, advanceMillis = 50) { list.getChildAt(0)?.takeIf { settled() } }
 }

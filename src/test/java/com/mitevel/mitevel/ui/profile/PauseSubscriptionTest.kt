@@ -7,6 +7,7 @@ import com.mitevel.mitevel.R
 import com.mitevel.mitevel.composeNodes
 import com.mitevel.mitevel.screenTexts
 import com.mitevel.mitevel.texts
+import com.mitevel.mitevel.waitFor
 import androidx.compose.ui.semantics.SemanticsActions
 import com.mitevel.mitevel.ViewModels.profile.ProfileViewModel
 import org.junit.Assert.assertNotNull
@@ -18,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** Manage a subscription (job 36): a Premier user pauses it from the launcher's account tab (Account, Pause subscription), and the backend holds it paused. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,13 +56,6 @@ class PauseSubscriptionTest {
         waitFor { composeNodes().firstOrNull { SemanticsActions.OnClick in it.config && text in texts(it) } }.config[SemanticsActions.OnClick].action!!()
     }
 
-    private fun <T> waitFor(found: () -> T?): T {
-        repeat(200) {
-            // Compose's frames (the navigation's slide) follow the looper's clock.
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            found()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("nothing came within 5 s")
-    }
+    /** Compose's frames (the navigation's slide) follow the looper's clock. */
+    private fun <T> waitFor(found: () -> T?): T = waitFor(advanceMillis = 50, value = found)
 }

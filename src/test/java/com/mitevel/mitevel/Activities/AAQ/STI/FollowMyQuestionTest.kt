@@ -12,6 +12,7 @@ import com.mitevel.mitevel.Fragments.AAQ.STI.IncludeAdditionalInfoFragment
 import com.mitevel.mitevel.Fragments.AAQ.STI.StudentTutorInteractionFragment
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.idle
+import com.mitevel.mitevel.waitFor
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -34,7 +35,7 @@ class FollowMyQuestionTest {
         // Asked as TagQuestionFragment asks (QACreateCallback keeps it in the user's library), its workflow started and paid with a tutor question
         RestClient.get().qaService.createBasicQuestionWithTags("Is 91 a prime number?", 300, 12, "multi-answer", "", "33", "101", 7L, "12", "MATH", emptyList())
             .enqueue(QACreateCallback("Is 91 a prime number?", "Tag Question Fragment", "Calculus", null))
-        val question = waitFor { CurrentUser.get().mostRecentlyUpdatedQuestions.firstOrNull() }
+        val question = waitFor(pauseMillis = 45) { CurrentUser.get().mostRecentlyUpdatedQuestions.firstOrNull() }
         val questionId = question.questionId
         backend.backend.grantTutorQuestions(backend.backend.user("ada@example.com").userId, 1)
         listOf("start-question-workflow", "pay", "send-to-consume-payment").forEach { post("/api/v1/questions/$questionId/$it/") }
@@ -43,14 +44,14 @@ class FollowMyQuestionTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), StudentTutorInteractionActivity::class.java).putExtra("question", question)
         val activity = Robolectric.buildActivity(StudentTutorInteractionActivity::class.java, intent).setup().get()
         val chat = activity.supportFragmentManager.findFragmentByTag(StudentTutorInteractionFragment.LOG_TAG) as StudentTutorInteractionFragment
-        val cell = waitFor { chat.stiRecyclerView.layoutChildren().firstOrNull { it.findViewById<View>(R.id.add_to_my_question_card) != null } }
+        val cell = waitFor(pauseMillis = 45) { chat.stiRecyclerView.layoutChildren().firstOrNull { it.findViewById<View>(R.id.add_to_my_question_card) != null } }
         cell.findViewById<View>(R.id.add_to_my_question_card).performClick()
         idle()
 
         val addInfo = activity.supportFragmentManager.findFragmentByTag(IncludeAdditionalInfoFragment.LOG_TAG) as IncludeAdditionalInfoFragment
         addInfo.requireView().findViewById<EditText>(R.id.question_edit_view).setText("It came up in chapter 2.")
         addInfo.binding.button.primaryButton.performClick()
-        waitFor { (backend.backend.question(questionId)["text"] as String).takeIf { "chapter 2" in it } }
+        waitFor(pauseMillis = 45) { (backend.backend.question(questionId)["text"] as String).takeIf { "chapter 2" in it } }
 
         assertEquals("Is 91 a prime number? . It came up in chapter 2.", backend.backend.question(questionId)["text"])
     }
@@ -65,14 +66,5 @@ class FollowMyQuestionTest {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 1920)
         return (0 until childCount).map { getChildAt(it) }
-    }
-
-    private fun <T> waitFor(found: () -> T?): T {
-        repeat(200) {
-            idle(1)
-            found()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("nothing came within 5 s")
     }
 }

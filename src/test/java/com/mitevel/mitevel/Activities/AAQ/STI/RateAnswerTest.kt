@@ -11,6 +11,7 @@ import com.mitevel.mitevel.Fragments.AAQ.STI.AnswerRatingDetailsFragment
 import com.mitevel.mitevel.Fragments.AAQ.STI.StudentTutorInteractionFragment
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.idle
+import com.mitevel.mitevel.waitFor
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -33,7 +34,7 @@ class RateAnswerTest {
         // Asked as TagQuestionFragment asks, paid, and answered by a tutor
         RestClient.get().qaService.createBasicQuestionWithTags("Is 91 a prime number?", 300, 12, "multi-answer", "", "33", "101", 7L, "12", "MATH", emptyList())
             .enqueue(QACreateCallback("Is 91 a prime number?", "Tag Question Fragment", "Calculus", null))
-        val question = waitFor { CurrentUser.get().mostRecentlyUpdatedQuestions.firstOrNull() }
+        val question = waitFor(pauseMillis = 45) { CurrentUser.get().mostRecentlyUpdatedQuestions.firstOrNull() }
         backend.backend.grantTutorQuestions(backend.backend.user("ada@example.com").userId, 1)
         listOf("start-question-workflow", "pay", "send-to-consume-payment").forEach { post("/api/v1/questions/${question.questionId}/$it/") }
         val answerThreadId = backend.backend.answerQuestion(question.questionId, "Tom", "Yes, 91 is prime.")
@@ -42,14 +43,14 @@ class RateAnswerTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), StudentTutorInteractionActivity::class.java).putExtra("question", question)
         val activity = Robolectric.buildActivity(StudentTutorInteractionActivity::class.java, intent).setup().get()
         val chat = activity.supportFragmentManager.findFragmentByTag(StudentTutorInteractionFragment.LOG_TAG) as StudentTutorInteractionFragment
-        waitFor { chat.rateTheAnswerView.takeIf { it.visibility == View.VISIBLE } }.findViewById<View>(R.id.dislike_Answer).performClick()
+        waitFor(pauseMillis = 45) { chat.rateTheAnswerView.takeIf { it.visibility == View.VISIBLE } }.findViewById<View>(R.id.dislike_Answer).performClick()
         idle()
 
         val sheet = (activity.supportFragmentManager.findFragmentByTag("AnswerRatingDetailsFragment") as AnswerRatingDetailsFragment).requireDialog()
         sheet.findViewById<View>(R.id.incorrect_answer).performClick()
         sheet.findViewById<EditText>(R.id.comment_input).setText("7 times 13 is 91.")
         sheet.findViewById<View>(R.id.submit_feedback_button_layout).findViewById<View>(R.id.secondary_button).performClick()
-        val rating = waitFor { backend.backend.answerRating(answerThreadId, backend.backend.user("ada@example.com").userId)?.takeIf { it.containsKey("reasons") } }
+        val rating = waitFor(pauseMillis = 45) { backend.backend.answerRating(answerThreadId, backend.backend.user("ada@example.com").userId)?.takeIf { it.containsKey("reasons") } }
 
         assertEquals(false, rating["helpful"])
         assertEquals(listOf("Incorrect Answer"), rating["reasons"])
@@ -62,14 +63,14 @@ class RateAnswerTest {
         backend.signIn()
         RestClient.get().qaService.createBasicQuestionWithTags("Is 91 a prime number?", 300, 12, "multi-answer", "", "33", "101", 7L, "12", "MATH", emptyList())
             .enqueue(QACreateCallback("Is 91 a prime number?", "Tag Question Fragment", "Calculus", null))
-        val question = waitFor { CurrentUser.get().mostRecentlyUpdatedQuestions.firstOrNull() }
+        val question = waitFor(pauseMillis = 45) { CurrentUser.get().mostRecentlyUpdatedQuestions.firstOrNull() }
         backend.backend.grantTutorQuestions(backend.backend.user("ada@example.com").userId, 1)
         listOf("start-question-workflow", "pay", "send-to-consume-payment").forEach { post("/api/v1/questions/${question.questionId}/$it/") }
 
         val intent = Intent(RuntimeEnvironment.getApplication(), StudentTutorInteractionActivity::class.java).putExtra("question", question)
         val activity = Robolectric.buildActivity(StudentTutorInteractionActivity::class.java, intent).setup().get()
         val chat = activity.supportFragmentManager.findFragmentByTag(StudentTutorInteractionFragment.LOG_TAG) as StudentTutorInteractionFragment
-        waitFor { chat.messages.firstOrNull { it.itemId == 2L } }
+        waitFor(pauseMillis = 45) { chat.messages.firstOrNull { it.itemId == 2L } }
 
         assertEquals(View.GONE, chat.rateTheAnswerView.visibility)
     }
@@ -77,14 +78,5 @@ class RateAnswerTest {
     private fun post(path: String): String {
         val client = RestClient.get().retrofit.callFactory() as OkHttpClient
         return client.newCall(Request.Builder().url(backend.backend.url() + path).post(FormBody.Builder().build()).build()).execute().use { it.body!!.string() }
-    }
-
-    private fun <T> waitFor(found: () -> T?): T {
-        repeat(200) {
-            idle(1)
-            found()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("nothing came within 5 s")
     }
 }

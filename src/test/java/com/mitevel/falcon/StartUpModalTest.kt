@@ -3,6 +3,7 @@ package com.mitevel.falcon
 import android.app.Application
 import android.os.Looper
 import com.mitevel.mitevel.BackendRule
+import com.mitevel.mitevel.waitFor
 import io.ktor.client.plugins.cookies.AcceptAllCookiesStorage
 import io.ktor.http.ContentType
 import io.ktor.http.content.TextContent
@@ -75,11 +76,6 @@ class StartUpModalTest {
 
     /** The accept request runs on falcon's main-looper scope; the looper's clock is advanced here. */
     private fun awaitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", done())
+        waitFor(times = 1000, pauseMillis = 10, advanceMillis = 50) { done().takeIf { it } }
     }
 }

@@ -30,7 +30,12 @@ class BackendRule : ExternalResource() {
         System.setProperty("mitevel.api.url", backend.url())
     }
 
+    /**
+     * Runs what the test left on the main looper before Robolectric drops its queue: Compose's dispatcher (one per JVM)
+     * waits for a callback it posted there (a snapshot apply after a forced layout, a frame) and would stall in the next test.
+     */
     override fun after() {
+        ShadowLooper.idleMainLooper()
         System.clearProperty("mitevel.api.url")
         backend.stop()
     }
@@ -67,8 +72,8 @@ fun <T> waitFor(times: Int = 200, pauseMillis: Long = 25, advanceMillis: Long = 
 }
 
 /** The semantics nodes of every window's compose roots (dialogs and bottom sheets are windows of their own), after a layout pass (lazy lists compose their items when measured). */
-fun composeNodes(layOut: Boolean = true): List<SemanticsNode> =
-    WindowManagerGlobal.getInstance().windowViews.flatMap { composeRoots(it) }.onEach { if (layOut) it.measureAndLayoutForTest() }
+fun composeNodes(): List<SemanticsNode> =
+    WindowManagerGlobal.getInstance().windowViews.flatMap { composeRoots(it) }.onEach { it.measureAndLayoutForTest() }
         .flatMap { allNodes(it.semanticsOwner.unmergedRootSemanticsNode) }
 
 /** The texts that a node and the nodes below it show. */
@@ -76,7 +81,7 @@ fun texts(node: SemanticsNode): List<String> =
     allNodes(node).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
 
 /** Every text on screen. */
-fun screenTexts(layOut: Boolean = true): List<String> = composeNodes(layOut).flatMap { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } ?: emptyList() }
+fun screenTexts(): List<String> = composeNodes().flatMap { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } ?: emptyList() }
 
 /** Clicks the first clickable node that shows the text, then idles. */
 fun click(text: String) {

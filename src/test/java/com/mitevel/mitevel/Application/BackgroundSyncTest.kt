@@ -6,7 +6,7 @@ import com.mitevel.mitevel.API.ApiHosts
 import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.Models.QA.QuestionModel
-import com.mitevel.mitevel.idle
+import com.mitevel.mitevel.waitFor
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -35,9 +35,7 @@ class BackgroundSyncTest {
         holder.handler = Handler(Looper.getMainLooper())
         holder.handler.post(SyncRunnable(holder, 0))
         fun synced() = AppSession.userQuestions.filterIsInstance<QuestionModel>().firstOrNull { it.id == questionId && it.derivedQuestionStatus == "Answered" }
-        repeat(200) { if (synced() == null) idle(1) }
-
-        val question = synced()!!
+        val question = waitFor { synced() }
         assertEquals("Answered", question.derivedQuestionStatus)
         assertEquals("What is a prime number?", question.title)
     }

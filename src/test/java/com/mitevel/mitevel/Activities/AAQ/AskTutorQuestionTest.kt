@@ -9,6 +9,7 @@ import com.mitevel.mitevel.API.Models.QA.SchoolAutocompleteResult
 import com.mitevel.mitevel.Adapters.QA.TagSubjectFamilyAdapter.SubjectListDO
 import com.mitevel.mitevel.Application.CurrentUser
 import com.mitevel.mitevel.BackendRule
+import com.mitevel.mitevel.waitFor
 import com.mitevel.mitevel.Fragments.AAQ.AskQuestionFormFragment
 import com.mitevel.mitevel.Fragments.AAQ.TagQuestionFragment
 import com.mitevel.mitevel.Models.QA.TagViewModel
@@ -53,10 +54,8 @@ class AskTutorQuestionTest {
         val tags = activity.supportFragmentManager.findFragmentByTag(TagQuestionFragment.LOG_TAG)!!
         tags.onResume()
         tags.requireView().findViewById<Button>(R.id.primary_button).performClick()
-        Thread.sleep(500)
-        ShadowLooper.idleMainLooper()
 
-        val asked = CurrentUser.get().mostRecentlyUpdatedQuestions.first()
+        val asked = waitFor { CurrentUser.get().mostRecentlyUpdatedQuestions.firstOrNull() }
         val stored = backend.backend.question(asked.questionId)
         assertEquals("What is the derivative of x squared?", stored["text"])
         assertEquals(backend.backend.user("ada@example.com").userId, stored["userId"])

@@ -8,11 +8,11 @@ import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.Fragments.AAQ.MathSolverFragment
 import com.mitevel.mitevel.Fragments.AAQ.SolverHistoryFragment
 import com.mitevel.mitevel.R
+import com.mitevel.mitevel.waitFor
 import com.mitevel.mitevel.ViewModels.STI.CombinedEntryAAQViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -20,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 
 /** Math solver + history (job 13): a read equation is solved by the solver (Symbolab's place, on the backend stand-in), the solution screen shows it and adds it to the user's solver history. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,22 +48,16 @@ class MathSolverHistoryTest {
         assertEquals("x=2", solved.solution)
         aaq.symbolabMathResponse = solved
         activity.showMathResults(true, false)
-        ShadowLooper.idleMainLooper()
-        Thread.sleep(500)
-        ShadowLooper.idleMainLooper()
-
-        assertNotNull(activity.supportFragmentManager.findFragmentByTag(MathSolverFragment.LOG_TAG)!!.view)
-        assertEquals(listOf("2x+3=7"), backend.backend.solverHistory("ada@example.com").map { it["latex"] })
+        val solution = waitFor { activity.supportFragmentManager.findFragmentByTag(MathSolverFragment.LOG_TAG)?.takeIf { it.view != null } }
+        assertEquals(listOf("2x+3=7"), waitFor { backend.backend.solverHistory("ada@example.com").takeIf { it.isNotEmpty() } }.map { it["latex"] })
 
         // The history screen lists it; tapping it solves it again onto a solution screen for that entry.
         val history = SolverHistoryFragment.newInstance()
         activity.supportFragmentManager.beginTransaction().add(R.id.fragment_container, history, SolverHistoryFragment.LOG_TAG).addToBackStack(SolverHistoryFragment.LOG_TAG).commit()
-        repeat(3) { Thread.sleep(300); ShadowLooper.idleMainLooper() }
-        val listed = (history.requireView().findViewById<RecyclerView>(R.id.history_questions).adapter as SolverHistoryAdapter).items
+        val listed = waitFor { (history.view?.findViewById<RecyclerView>(R.id.history_questions)?.adapter as SolverHistoryAdapter?)?.items?.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("2x+3=7"), listed.map { it.latex })
         history.onItemClicked("", listed[0].latex!!, listed[0].id!!, false)
-        repeat(3) { Thread.sleep(300); ShadowLooper.idleMainLooper() }
-        val again = activity.supportFragmentManager.findFragmentByTag(MathSolverFragment.LOG_TAG)!!
+        val again = waitFor { activity.supportFragmentManager.findFragmentByTag(MathSolverFragment.LOG_TAG)?.takeIf { it !== solution } }
         assertEquals(listed[0].id, again.requireArguments().getLong(MathSolverFragment.QUESTION_ID))
     }
 }

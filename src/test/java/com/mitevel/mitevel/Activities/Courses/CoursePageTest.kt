@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.mitevel.mitevel.Activities.CameraFirstMainActivity
 import com.mitevel.mitevel.BackendRule
-import com.mitevel.mitevel.idle
 import com.mitevel.mitevel.screenTexts
+import com.mitevel.mitevel.waitFor
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -34,8 +34,7 @@ class CoursePageTest {
         AppHelpers.openCourse(launcher, 0, 77, "Search")
         val intent = generateSequence { shadowOf(launcher).nextStartedActivity }.first { it.component?.className == NewCourseActivity::class.java.name }
         val course = Robolectric.buildActivity(NewCourseActivity::class.java, intent).setup().get()
-        var shown = emptyList<String>()
-        repeat(100) { if ("Cell Biology Midterm Notes" !in shown) { idle(1); shown = screenTexts() + textViews(course.window.decorView) } }
+        val shown = waitFor { (screenTexts() + textViews(course.window.decorView)).takeIf { "Cell Biology Midterm Notes" in it } }
 
         assertTrue(shown.toString(), "BIO 101" in shown)
         assertTrue(shown.toString(), "Cell Biology Midterm Notes" in shown)

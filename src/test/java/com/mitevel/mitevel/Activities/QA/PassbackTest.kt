@@ -9,6 +9,7 @@ import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.Models.QA.QuestionModel
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.idle
+import com.mitevel.mitevel.waitFor
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -46,7 +47,7 @@ class PassbackTest {
         activity.submitButton.performClick()
         editorPage.contentHasChanged()
         editorPage.onReceiveEditorState("<p>Integrate x from 0 to 2</p>", false, longArrayOf())
-        repeat(100) { if (backend.backend.question(questionId)["text"] == "Integrate x") idle(1) }
+        waitFor { backend.backend.question(questionId)["text"].takeIf { it != "Integrate x" } }
 
         assertEquals("<p>Integrate x from 0 to 2</p>", backend.backend.question(questionId)["text"])
     }
@@ -76,7 +77,7 @@ class PassbackTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), PassbackActivity::class.java).putExtra("question", question)
         screen = Robolectric.buildActivity(PassbackActivity::class.java, intent).setup()
         val activity = screen.get()
-        repeat(100) { if (activity.issuesView.text.isEmpty()) idle(1) }
+        waitFor { activity.issuesView.text.takeIf { it.isNotEmpty() } }
         return activity to questionId
     }
 

@@ -3,6 +3,7 @@ package com.mitevel.mitevel.Activities.QA
 import android.content.Intent
 import com.mitevel.mitevel.API.ApiHosts
 import com.mitevel.mitevel.BackendRule
+import com.mitevel.mitevel.waitFor
 import com.mitevel.mitevel.R
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -40,9 +41,8 @@ class PayForTutorQuestionTest {
             Intent(RuntimeEnvironment.getApplication(), AddCreditCardActivity::class.java).putExtra("questionId", questionId)).setup().get()
 
         activity.findViewById<android.view.View>(R.id.payment_add_card).performClick()
-        Thread.sleep(500)
-        ShadowLooper.idleMainLooper()
-        assertEquals(backend.backend.braintreeToken("ada@example.com"), CurrentUser.get().braintreeToken)
+        val token = waitFor { CurrentUser.get().braintreeToken.takeIf { it.isNotEmpty() } }
+        assertEquals(backend.backend.braintreeToken("ada@example.com"), token)
 
         // The Drop-in sheet opens with the token and is left without a card; submit then sends nothing.
         // (The views are the ones the screen's ButterKnife binding wires: payment_add_card, done_button.)

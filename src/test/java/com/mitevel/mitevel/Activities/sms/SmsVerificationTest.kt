@@ -5,7 +5,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.mitevel.mitevel.API.ApiHosts
 import com.mitevel.mitevel.BackendRule
+import com.mitevel.mitevel.waitFor
 import com.mitevel.mitevel.ui.sms.CodeVerificationError
+import com.mitevel.mitevel.ui.sms.LoadingState
 import com.mitevel.mitevel.ui.sms.PaymentDone
 import com.mitevel.mitevel.ui.sms.SMSRequestCodeSuccess
 import com.mitevel.mitevel.ui.sms.SubmitVerificationCodeLambda
@@ -40,9 +42,8 @@ class SmsVerificationTest {
 
     private fun post(path: String, body: FormBody) = client.newCall(Request.Builder().url(ApiHosts.apiUrl() + path).post(body).build()).execute().use { it.body!!.string() }
 
-    private fun idle() {
-        repeat(3) { Thread.sleep(300); ShadowLooper.idleMainLooper() }
-    }
+    /** Waits until the model's state settles (a request's answer, not its loading). */
+    private fun settled(model: VerifyCodeViewModel) = waitFor { model.uiState.value?.takeIf { it !is LoadingState } }
 
     @Test
     fun verifiedPhonePaysTheQuestionWithATutorQuestion() {
@@ -51,17 +52,17 @@ class SmsVerificationTest {
         backend.backend.grantTutorQuestions(backend.backend.user("ada@example.com").userId, 1)
         val activity = Robolectric.buildActivity(SMSVerificationRedesignActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), SMSVerificationRedesignActivity::class.java).putExtra("questionId", questionId)).setup().get()
-        idle()
+        ShadowLooper.idleMainLooper()
         val model = ViewModelProvider(activity)[VerifyCodeViewModel::class.java]
         assertEquals(questionId, model.questionId)
 
         model.requestVerificationCode("+15555550123")
-        idle()
+        settled(model)
         assertTrue(model.uiState.value is SMSRequestCodeSuccess)
 
         // The code the phone received, typed on the verify screen
         model.viewModelScope.launch { SubmitVerificationCodeLambda(model, backend.backend.smsCode("ada@example.com"), false)() }
-        idle()
+        settled(model)
 
         assertEquals(PaymentDone, model.uiState.value)
         assertEquals("+15555550123", backend.backend.verifiedPhone("ada@example.com"))
@@ -75,14 +76,14 @@ class SmsVerificationTest {
         backend.backend.grantTutorQuestions(backend.backend.user("ada@example.com").userId, 1)
         val activity = Robolectric.buildActivity(SMSVerificationRedesignActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), SMSVerificationRedesignActivity::class.java).putExtra("questionId", questionId)).setup().get()
-        idle()
+        ShadowLooper.idleMainLooper()
         val model = ViewModelProvider(activity)[VerifyCodeViewModel::class.java]
         model.requestVerificationCode("+15555550123")
-        idle()
+        settled(model)
 
         val wrong = if (backend.backend.smsCode("ada@example.com") == "000000") "111111" else "000000"
         model.viewModelScope.launch { SubmitVerificationCodeLambda(model, wrong, false)() }
-        idle()
+        settled(model)
 
         assertEquals(CodeVerificationError, model.uiState.value)
         assertNull(backend.backend.verifiedPhone("ada@example.com"))

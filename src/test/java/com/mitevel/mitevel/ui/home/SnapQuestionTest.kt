@@ -15,6 +15,7 @@ import com.mitevel.mitevel.composeNodes
 import com.mitevel.mitevel.idle
 import com.mitevel.mitevel.screenTexts
 import com.mitevel.mitevel.texts
+import com.mitevel.mitevel.waitFor
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -38,8 +39,8 @@ class SnapQuestionTest {
         backend.backend.teachPictureText(0xCC2222, "derivative of x squared")
         val activity = snapAndCrop(Color.rgb(0xCC, 0x22, 0x22))
 
-        assertTrue(activity.getString(R.string.question_already_answered) in screenTexts(layOut = false))
-        assertTrue(screenTexts(layOut = false).any { "derivative of x squared" in it })
+        assertTrue(activity.getString(R.string.question_already_answered) in screenTexts())
+        assertTrue(screenTexts().any { "derivative of x squared" in it })
     }
 
     /** A picture the OCR finds no text in sends the user on to ask a tutor (the question sheet opens). */
@@ -49,11 +50,11 @@ class SnapQuestionTest {
         val activity = snapAndCrop(Color.rgb(0x22, 0x22, 0xCC))
 
         // Still on the crop screen (home's modes are gone), under the opened question sheet.
-        assertFalse("TUTOR" in screenTexts(layOut = false) || activity.getString(R.string.question_already_answered) in screenTexts(layOut = false))
-        assertTrue(activity.getString(R.string.ask_tutor_hint_home) in screenTexts(layOut = false))
+        assertFalse("TUTOR" in screenTexts() || activity.getString(R.string.question_already_answered) in screenTexts())
+        assertTrue(activity.getString(R.string.ask_tutor_hint_home) in screenTexts())
     }
 
-    /** From home in TUTOR mode (screens read as drawn, with no layout forced between the looper's frames): picks a picture of one colour in the gallery, crops it and waits for what follows. */
+    /** From home in TUTOR mode: picks a picture of one colour in the gallery, crops it and waits for what follows. */
     private fun snapAndCrop(color: Int): Activity {
         // The OCR endpoint's signing key is a setting, as the API's address is.
         System.setProperty("mitevel.ocr.key", "test-ocr-key")
@@ -68,16 +69,14 @@ class SnapQuestionTest {
         val picture = File(activity.filesDir, "snapped.jpg")
         picture.outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
-        idle(20)
 
-        // The crop screen: its capture button is the one right of the back button.
-        untitledClickables().maxBy { it.boundsInRoot.left }.config[SemanticsActions.OnClick].action!!()
-        val end = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < end && screenTexts(layOut = false).none { it == activity.getString(R.string.question_already_answered) || it == activity.getString(R.string.ask_tutor_hint_home) }) idle()
+        // The crop screen (home's modes gone): its capture button is the one right of the back button.
+        waitFor { untitledClickables().takeIf { it.size >= 2 && "TUTOR" !in screenTexts() } }.maxBy { it.boundsInRoot.left }.config[SemanticsActions.OnClick].action!!()
+        waitFor(times = 750, pauseMillis = 20) { screenTexts().firstOrNull { it == activity.getString(R.string.question_already_answered) || it == activity.getString(R.string.ask_tutor_hint_home) } }
         System.clearProperty("mitevel.ocr.key")
         return activity
     }
 
     private fun untitledClickables(): List<SemanticsNode> =
-        composeNodes(layOut = false).filter { SemanticsActions.OnClick in it.config && texts(it).isEmpty() }
+        composeNodes().filter { SemanticsActions.OnClick in it.config && texts(it).isEmpty() }
 }

@@ -8,6 +8,7 @@ import com.mitevel.mitevel.R
 import com.mitevel.mitevel.click
 import com.mitevel.mitevel.idle
 import com.mitevel.mitevel.screenTexts
+import com.mitevel.mitevel.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -28,7 +29,7 @@ class FeedbackTest {
         idle()
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_camera_first).selectedItemId = R.id.navigation_account
         val option = activity.getString(R.string.feedback)
-        repeat(40) { if (option !in screenTexts()) idle() }
+        waitFor { option.takeIf { it in screenTexts() } }
         generateSequence { shadowOf(activity).nextStartedActivity }.toList()
 
         click(option)

@@ -198,6 +198,9 @@ public final class BackendStandIn {
             folder.put("library_folder_id", courseId);
             folder.put("user_id", u.userId);
             folder.put("name", courses.getOrDefault(courseId, "Course " + courseId));
+            // the course the folder is for (the app keeps it as the folder's real course id) and when it was made
+            folder.put("folder_type_id", courseId);
+            folder.put("last_modified_on", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).format(new java.util.Date()));
             folder.put("content_count", 0);
             folder.put("archived_count", 0);
             folder.put("archived", false);

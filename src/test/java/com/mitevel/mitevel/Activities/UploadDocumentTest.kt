@@ -1,0 +1,87 @@
+package com.mitevel.mitevel.Activities
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.mitevel.mitevel.BackendRule
+import com.mitevel.mitevel.R
+import com.mitevel.mitevel.idle
+import com.mitevel.mitevel.waitFor
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Job 30: a picked file is uploaded for a course the user chooses; the backend keeps it for that course and the form closes. */
+@RunWith(RobolectricTestRunner::class)
+class UploadDocumentTest {
+    @get:Rule val backend = BackendRule()
+
+    @Test
+    fun uploadedFileIsKeptForItsCourse() {
+        val client = backend.signIn("ada@example.com", "secret1")
+        backend.backend.addCourse(7L, "BIO 101")
+        val userId = backend.backend.user("ada@example.com").userId
+        client.newCall(Request.Builder().url(backend.backend.url() + "/api/v1/users/$userId/library/folder/course/7/")
+            .post(ByteArray(0).toRequestBody()).build()).execute().close()
+        val upload = openForm()
+
+        // The user picks the course in SelectCourseActivity (the user's courses as the form fetched them), which hands it back.
+        upload.findViewById<View>(R.id.select_course).performClick()
+        val started = shadowOf(upload).nextStartedActivityForResult
+        val select = Robolectric.buildActivity(SelectCourseActivity::class.java, started.intent).setup().get()
+        waitFor { select.courseAdapter.count.takeIf { it > 0 } }
+        select.coursesList.performItemClick(null, 0, 0L)
+        shadowOf(upload).receiveResult(started.intent, shadowOf(select).resultCode, shadowOf(select).resultIntent)
+        assertEquals("cell-notes", upload.documentTitle.text.toString())
+
+        upload.typeSpinner.setSelection(1)
+        upload.submitDocument.performClick()
+        waitFor(pauseMillis = 50) { upload.isFinishing.takeIf { it } }
+
+        val stored = backend.backend.uploads().single()
+        assertEquals("cell-notes.pdf", stored["filename"])
+        assertEquals("https://files.example.com/cell-notes.pdf", stored["url"])
+        assertEquals(7L, stored["course_id"])
+        assertEquals("cell-notes", stored["title"])
+        assertEquals(Activity.RESULT_OK, shadowOf(upload).resultCode)
+        assertEquals(upload.getString(R.string.toast_document_uploaded), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun formWithoutCourseIsRefused() {
+        backend.signIn("ada@example.com", "secret1")
+        val upload = openForm()
+        upload.documentTitle.setText("cell notes")
+        upload.typeSpinner.setSelection(1)
+        upload.submitDocument.performClick()
+        idle()
+
+        assertTrue(upload.getString(R.string.error_no_course_selected) in shownTexts(upload.parent!!))
+        assertFalse(upload.isFinishing)
+        assertTrue(backend.backend.uploads().isEmpty())
+    }
+
+    /** The form as the file picker opens it, with the picked file's name and URL. */
+    private fun openForm(): UploadFilesActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), UploadFilesActivity::class.java)
+            .putExtra(UploadFilesActivity.pickerFilenameKey, "cell-notes.pdf")
+            .putExtra(UploadFilesActivity.pickerUrlKey, "https://files.example.com/cell-notes.pdf")
+        return Robolectric.buildActivity(UploadFilesActivity::class.java, intent).setup().get()
+    }
+
+    private fun shownTexts(view: View): List<String> =
+        listOfNotNull((view as? TextView)?.text?.toString()) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { shownTexts(group.getChildAt(it)) } } ?: emptyList())
+}

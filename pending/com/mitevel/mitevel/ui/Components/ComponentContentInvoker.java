@@ -2,17 +2,17 @@ package com.mitevel.mitevel.ui.Components;
 
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.paint.ListItemModel;
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
-import com.google.android.gms.internal.measurement.a1_2;
+import com.mitevel.mitevel.ui.compose.ComponentsForJava;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Function2 that calls a1_2.e again with the captured arguments, taking the Composer as its first
+ * Function2 that calls IconText again with the captured arguments, taking the Composer as its first
  * argument.
  */
 public final class ComponentContentInvoker implements Function2 {
@@ -23,7 +23,7 @@ public final class ComponentContentInvoker implements Function2 {
     public final Modifier $innerModifier;
     public final long $secondaryColor;
     public final int $$changed;
-    public final ListItemModel $state;
+    public final Painter $state;
     public final TextStyle $textStyle;
     public final Modifier componentModifier;
 
@@ -31,7 +31,7 @@ public final class ComponentContentInvoker implements Function2 {
      * The int parameters land in fields that their order does not suggest: i is $flags, i2 is
      * $changed and i3 is $$changed.
      */
-    public ComponentContentInvoker(Modifier componentModifier, Modifier modifier, Modifier innerModifier, ListItemModel listItemModel, String str, TextStyle textStyle, int i, long j, int i2, int i3) {
+    public ComponentContentInvoker(Modifier componentModifier, Modifier modifier, Modifier innerModifier, Painter listItemModel, String str, TextStyle textStyle, int i, long j, int i2, int i3) {
         this.componentModifier = componentModifier;
         this.$modifier = modifier;
         this.$innerModifier = innerModifier;
@@ -53,7 +53,7 @@ public final class ComponentContentInvoker implements Function2 {
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         long j = this.$secondaryColor;
         int i = this.$$changed;
-        a1_2.e(this.componentModifier, this.$modifier, this.$innerModifier, this.$state, this.$labelText, this.$textStyle, this.$flags, j, composer, iUpdateChangedFlags, i);
+        ComponentsForJava.IconText(this.componentModifier, this.$modifier, this.$innerModifier, this.$state, this.$labelText, this.$textStyle, this.$flags, j, composer, iUpdateChangedFlags, i);
         return Unit.INSTANCE;
     }
 }

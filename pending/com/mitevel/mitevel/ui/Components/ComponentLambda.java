@@ -8,22 +8,22 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.paint.ListItemModel;
-import util.ListItemComponents;
+import androidx.compose.ui.graphics.painter.Painter;
+import com.mitevel.mitevel.ui.compose.ComponentsForJava;
 
-/** Restart block that re-runs ListItemRow with the captured arguments. */
+/** Restart block that re-runs RoundedTransparentButton with the captured arguments. */
 public final class ComponentLambda implements Function2 {
     public final Modifier modifier;
-    public final ListItemModel style;
+    public final Painter style;
     public final long color;
     public final Function0 onClick;
     public final int changedFlags;
     public final int defaultFlags;
     /**
-     * Holds the arguments of one ListItemRow call so the same call can be replayed later. Every
+     * Holds the arguments of one RoundedTransparentButton call so the same call can be replayed later. Every
      * field is set once here and never changed.
      */
-    public ComponentLambda(final Modifier modifier, final ListItemModel style, final long color, final Function0 onClick, final int changedFlags, final int defaultFlags) {
+    public ComponentLambda(final Modifier modifier, final Painter style, final long color, final Function0 onClick, final int changedFlags, final int defaultFlags) {
         this.modifier = modifier;
         this.style = style;
         this.color = color;
@@ -43,7 +43,7 @@ public final class ComponentLambda implements Function2 {
         final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
         Function0 onClick = this.onClick;
         int defaultFlags = this.defaultFlags;
-        ListItemComponents.ListItemRow(this.modifier, this.style, this.color, onClick, typedComposer, updatedFlags, defaultFlags);
+        ComponentsForJava.RoundedTransparentButton(this.modifier, this.style, this.color, onClick, typedComposer, updatedFlags, defaultFlags);
         return Unit.INSTANCE;
     }
 }

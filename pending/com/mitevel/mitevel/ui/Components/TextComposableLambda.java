@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.h_2;
+import androidx.compose.ui.text.AnnotatedString;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TextComposableLambda implements Function2 {
     public final String text;
-    public final h_2 annotatedText;
+    public final AnnotatedString annotatedText;
     public final Modifier modifier;
     public final TextStyle style;
     public final boolean softWrap;
@@ -27,7 +27,7 @@ public final class TextComposableLambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public TextComposableLambda(String text, h_2 annotatedText, Modifier modifier, TextStyle style, boolean softWrap, int overflow,
+    public TextComposableLambda(String text, AnnotatedString annotatedText, Modifier modifier, TextStyle style, boolean softWrap, int overflow,
             int maxLines, Function1 onTextLayout, Function1 onClick, int changed, int defaults) {
         this.text = text;
         this.annotatedText = annotatedText;
@@ -51,10 +51,10 @@ public final class TextComposableLambda implements Function2 {
         // stored, so the two masks must not be swapped.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 
-        h_2 annotated = this.annotatedText;
+        AnnotatedString annotated = this.annotatedText;
         Function1 clickCallback = this.onClick;
         int defaultMask = this.defaults;
-        android.support.v4.media.session.a_2.a(this.text, annotated, this.modifier, this.style, this.softWrap, this.overflow, this.maxLines, this.onTextLayout, clickCallback, composer, changedFlags, defaultMask);
+        com.mitevel.mitevel.ui.compose.ComponentsForJava.ClickableTextWithTooltip(this.text, annotated, this.modifier, this.style, this.softWrap, this.overflow, this.maxLines, this.onTextLayout, clickCallback, composer, changedFlags, defaultMask);
 
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Re-invokes a_2.c with the captured text, style, modifier, font size and line limit. defaultBits
+ * Re-invokes ShimmerText with the captured text, style, modifier, font size and line limit. defaultBits
  * is passed through unchanged, while changedBits gets its lowest bit set (4 becomes 5).
  */
 public final class TextComposableLambda2 implements Function2 {
@@ -34,7 +34,7 @@ public final class TextComposableLambda2 implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
         ((Integer) num).getClass();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-        android.support.v4.media.session.a_2.c(this.text, this.style, this.modifier, this.fontSize, this.maxLines, composer, updateChangedFlags, this.defaultBits);
+        com.mitevel.mitevel.ui.compose.ComponentsForJava.ShimmerText(this.text, this.style, this.modifier, this.fontSize, this.maxLines, composer, updateChangedFlags, this.defaultBits);
         return Unit.INSTANCE;
     }
 }

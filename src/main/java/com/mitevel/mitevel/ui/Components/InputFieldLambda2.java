@@ -5,19 +5,19 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import common.AppHelpers;
-import app.paint.ListItemModel;
+import com.mitevel.mitevel.ui.Components.RadioOptionKt;
+import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Replays one LabeledCheckbox call with stored arguments. The second invoke argument is only
+ * Replays one RadioOption call with stored arguments. The second invoke argument is only
  * type-checked and otherwise ignored.
  */
 public final class InputFieldLambda2 implements Function2 {
     public final Modifier modifier;
-    public final ListItemModel leadingContent;
+    public final Painter leadingContent;
     public final String title;
     public final String subtitle;
     public final boolean enabled;
@@ -26,7 +26,7 @@ public final class InputFieldLambda2 implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public InputFieldLambda2(Modifier modifier, ListItemModel leadingContent, String title, String subtitle, boolean enabled,
+    public InputFieldLambda2(Modifier modifier, Painter leadingContent, String title, String subtitle, boolean enabled,
             boolean checked, Function1 onCheckedChange, int changed, int defaults) {
         this.modifier = modifier;
         this.leadingContent = leadingContent;
@@ -48,7 +48,7 @@ public final class InputFieldLambda2 implements Function2 {
         final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         final Function1 function1 = this.onCheckedChange;
         final int defaultMask = this.defaults;
-        AppHelpers.LabeledCheckbox(this.modifier, this.leadingContent, this.title, this.subtitle, this.enabled, this.checked, function1, composer, changedFlags, defaultMask);
+        RadioOptionKt.RadioOption(this.modifier, this.leadingContent, this.title, this.subtitle, this.enabled, this.checked, function1, composer, changedFlags, defaultMask);
         return Unit.INSTANCE;
     }
 }

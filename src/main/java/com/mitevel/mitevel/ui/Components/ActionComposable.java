@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.ImageBitmap;
 
-import app.util2.AppUtilsKt;
+import app.util2.AppUtilsKtKt;
 
 import kotlin.Function;
 import kotlin.Unit;
@@ -26,7 +26,7 @@ public final class ActionComposable implements Function2 {
     public final int $$default;
 
     /**
-     * Sets id 1. Here i reaches TabItem as a plain argument, and i2 is the value that gets its low
+     * Sets id 1. Here i reaches CameraModeItem as a plain argument, and i2 is the value that gets its low
      * bit set.
      */
     public ActionComposable(boolean z, String str, int i, Function1 function1, int i2) {
@@ -53,7 +53,7 @@ public final class ActionComposable implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                AppUtilsKt.TabItem(this.$checked, (String) this.$content, this.$$changed, (Function1) obj3, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$$default | 1));
+                AppUtilsKtKt.CameraModeItem(this.$checked, (String) this.$content, this.$$changed, (Function1) obj3, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$$default | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 
-import app.util2.AppUtilsKt;
+import app.util2.AppUtilsKtKt;
 
 /**
  * Reads one value from the list state on each call. Kind 0 gives the first visible index, kind 1 and
@@ -28,7 +28,7 @@ public final class LazyListStateLambda implements Function0 {
             case 0:
                 return Integer.valueOf(listState.getFirstVisibleItemIndex());
             case 1:
-                return Boolean.valueOf(AppUtilsKt.isLastItemVisible(listState));
+                return Boolean.valueOf(AppUtilsKtKt.isLastItemVisible(listState));
             case 2:
                 int offset = listState.getFirstVisibleItemScrollOffset();
                 String s = "offset = " + offset + ", index = " + listState.getFirstVisibleItemIndex();
@@ -37,7 +37,7 @@ public final class LazyListStateLambda implements Function0 {
                 // reads a() as the offset and b() as the index, so keep this order.
                 return new Pair(Integer.valueOf(listState.getFirstVisibleItemScrollOffset()), Integer.valueOf(listState.getFirstVisibleItemIndex()));
             default:
-                return Boolean.valueOf(AppUtilsKt.isLastItemVisible(listState));
+                return Boolean.valueOf(AppUtilsKtKt.isLastItemVisible(listState));
         }
     }
 }

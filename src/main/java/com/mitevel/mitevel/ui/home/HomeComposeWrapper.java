@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.util2.AppUtilsKt;
+import app.util2.AppUtilsKtKt;
 
 /**
- * Calls TabRow again with the captured arguments and the composer passed in.
+ * Calls CameraModeSelector again with the captured arguments and the composer passed in.
  */
 public final class HomeComposeWrapper implements Function2 {
     public final androidx.compose.ui.Modifier modifier;
@@ -33,7 +33,7 @@ public final class HomeComposeWrapper implements Function2 {
         // Bit 0 is always set on the captured changed bits before they go through updateChangedFlags, e.g. 4
         // becomes 5.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        AppUtilsKt.TabRow(this.modifier, this.fontSize, this.flags, this.content, composer, updatedFlags);
+        AppUtilsKtKt.CameraModeSelector(this.modifier, this.fontSize, this.flags, this.content, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -33,26 +33,26 @@ public final class ScaffoldContent implements Function2 {
             case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                // Kind 0 shows QuotaExceededDialog. Bit 0 is set on changed before it goes through
+                // Kind 0 shows UpgradePromptDialog. Bit 0 is set on changed before it goes through
                 // updateChangedFlags.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                AppUtils.QuotaExceededDialog(this.state, this.backDispatcher, this.onBack, composer, updatedFlags);
+                AppUtils.UpgradePromptDialog(this.state, this.backDispatcher, this.onBack, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                // Kind 1 shows LimitReachedDialog.
-                AppUtils.LimitReachedDialog(this.state, this.backDispatcher, this.onBack, composer, updatedFlags);
+                // Kind 1 shows PurchasePromptDialog.
+                AppUtils.PurchasePromptDialog(this.state, this.backDispatcher, this.onBack, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                // Any kind other than 0 or 1 shows DocumentActionDialog.
-                AppUtils.DocumentActionDialog(this.state, this.backDispatcher, this.onBack, composer, updatedFlags);
+                // Any kind other than 0 or 1 shows QuestionIdPromptDialog.
+                AppUtils.QuestionIdPromptDialog(this.state, this.backDispatcher, this.onBack, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -10,7 +10,7 @@ import com.mitevel.mitevel.ui.compose.ComposeModifiers;
 import com.mitevel.mitevel.ui.compose.M3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import design.BitMixer;
+import com.mitevel.mitevel.ui.Components.PrimaryBlueButtonKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -149,7 +149,7 @@ public final class ProfileLabelContent implements Function2 {
                     }
                     Function0 function0 = (Function0) rememberedValue;
                     groupComposer.endReplaceGroup();
-                    BitMixer.button(function0, padding, false, string, null, 0, groupComposer, 438, 48);
+                    PrimaryBlueButtonKt.PrimaryBlueButton(function0, padding, false, string, null, 0, groupComposer, 438, 48);
                 }
                 return Unit.INSTANCE;
             }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import resources.ResourcePainters;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import app.compose.theme.AppColors;
 
 /**
@@ -30,19 +30,19 @@ public final class ConditionalIconLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         Composer skippingComposer;
-        if ((((Number) obj2).intValue() & 3) == 2 && (skippingComposer = (Composer) composer).x()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && (skippingComposer = (Composer) composer).getSkipping()) {
             skippingComposer.skipToGroupEnd();
         } else if (this.enabled) {
             Composer composer2 = (Composer) composer;
             // Each branch pairs its own S call with a p(false) call. Keep that pairing when
             // editing either branch.
             composer2.startReplaceGroup(280595665);
-            com.mitevel.mitevel.ui.compose.M3.Icon(ResourcePainters.painter(2131231074, composer2, 6), null, null, AppColors.iconTint, composer2, 3120, 4);
+            com.mitevel.mitevel.ui.compose.M3.Icon(PainterResources_androidKt.painterResource(2131231074, composer2, 6), null, null, AppColors.iconTint, composer2, 3120, 4);
             composer2.endReplaceGroup();
         } else {
             Composer composer2 = (Composer) composer;
             composer2.startReplaceGroup(280843293);
-            SpacerKt.Spacer(ComposeModifiers.border(ComposeModifiers.size(Modifier.Companion, 24), 1, AppColors.outline, ((Shapes) composer2.consume(ShapesKt.getLocalShapes())).e), composer2, 0);
+            SpacerKt.Spacer(ComposeModifiers.border(ComposeModifiers.size(Modifier.Companion, 24), 1, AppColors.outline, ((Shapes) composer2.consume(ShapesKt.getLocalShapes())).getExtraLarge()), composer2, 0);
             composer2.endReplaceGroup();
         }
         return Unit.INSTANCE;

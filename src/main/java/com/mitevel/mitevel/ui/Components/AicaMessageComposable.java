@@ -2,7 +2,7 @@ package com.mitevel.mitevel.ui.Components;
 
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.math.IndexMath;
+import com.mitevel.mitevel.ui.Components.AicaMessageKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import com.mitevel.mitevel.API.Models.AICA.AICAMessageResult;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Passes the captured message, retry flag, text and four callbacks to IndexMath.AicaMessage in the
+ * Passes the captured message, retry flag, text and four callbacks to AicaMessageKt.AicaChatMessage in the
  * same order the constructor takes them.
  */
 public final class AicaMessageComposable implements Function2 {
@@ -49,7 +49,7 @@ public final class AicaMessageComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        IndexMath.AicaMessage(this.$modifier, this.$message, this.$couldRetry, this.$onCopy, this.$onLike, this.$onFeedback, this.$text, this.$onRetry, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        AicaMessageKt.AicaChatMessage(this.$modifier, this.$message, this.$couldRetry, this.$onCopy, this.$onLike, this.$onFeedback, this.$text, this.$onRetry, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

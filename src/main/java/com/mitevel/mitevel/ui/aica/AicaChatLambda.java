@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import com.mitevel.mitevel.API.Models.AICA.AICAMessageResult;
 
 import com.mitevel.mitevel.Models.UserInfo;
-import app.screens.ClassHasher;
+import aicamessage.ClassHasher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +38,7 @@ public final class AicaChatLambda implements Function2 {
     public final int changedFlags2;
 
     /**
-     * The sixteen values go to AicaMessageContent in this order. Neighboring Function0 and
+     * The sixteen values go to messageContent in this order. Neighboring Function0 and
      * Function1 parameters share types, so a swap still compiles.
      */
     public AicaChatLambda(boolean isLoading, AICAMessageResult message, boolean isExpanded, Function1 onFeedback, Function1 onMessageClick, Function0 onRetry, Function0 onStop, Function0 onNewChat, Function1 onPromptSelected, String inputText, UserInfo state, Function0 onSend, Function0 onAttach, Function0 onDismiss, Function0 onRefresh, Function1 onInputChange, int changedFlags, int defaults, int changedFlags2) {
@@ -74,7 +74,7 @@ public final class AicaChatLambda implements Function2 {
         // and changedFlags2 is passed as stored.
         int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags |1);
         int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(defaults);
-        ClassHasher.AicaMessageContent(isLoading, message, isExpanded, onFeedback, onMessageClick, onRetry, onStop, onNewChat, onPromptSelected, inputText, state, onSend, onAttach, onDismiss, onRefresh, onInputChange, composer, flags, defaultFlags, changedFlags2);
+        ClassHasher.INSTANCE.messageContent(isLoading, message, isExpanded, onFeedback, onMessageClick, onRetry, onStop, onNewChat, onPromptSelected, inputText, state, onSend, onAttach, onDismiss, onRefresh, onInputChange, composer, flags, defaultFlags, changedFlags2);
         return Unit.INSTANCE;
     }
 }

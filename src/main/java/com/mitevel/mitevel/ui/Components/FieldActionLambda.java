@@ -5,26 +5,26 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import buttons.ButtonHelpers;
-import app.paint.ListItemModel;
+import com.mitevel.mitevel.ui.Components.RoundedGrayButtonKt;
+import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Replays one labeledButton call with its stored arguments and masks. The second invoke argument
+ * Replays one RoundedGrayButton call with its stored arguments and masks. The second invoke argument
  * is only type-checked.
  */
 public final class FieldActionLambda implements Function2 {
     public final Modifier modifier;
     public final Modifier iconModifier;
-    public final ListItemModel leadingContent;
+    public final Painter leadingContent;
     public final String text;
     public final Function0 onClick;
     public final int changed;
     public final int defaults;
 
-    public FieldActionLambda(Modifier modifier, Modifier iconModifier, ListItemModel leadingContent, String text,
+    public FieldActionLambda(Modifier modifier, Modifier iconModifier, Painter leadingContent, String text,
             Function0 onClick, int changed, int defaults) {
         this.modifier = modifier;
         this.iconModifier = iconModifier;
@@ -44,7 +44,7 @@ public final class FieldActionLambda implements Function2 {
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Function0 function0 = this.onClick;
         int defaultMask = this.defaults;
-        ButtonHelpers.labeledButton(this.modifier, this.iconModifier, this.leadingContent, this.text, function0, composer, changedFlags, defaultMask);
+        RoundedGrayButtonKt.RoundedGrayButton(this.modifier, this.iconModifier, this.leadingContent, this.text, function0, composer, changedFlags, defaultMask);
         return Unit.INSTANCE;
     }
 }

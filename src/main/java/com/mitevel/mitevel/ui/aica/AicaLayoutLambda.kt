@@ -40,12 +40,12 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Shapes
 import androidx.compose.runtime.Composer
-import functions.TriFunction
+import com.mitevel.mitevel.ui.Components.LoadingView
 import kotlin.jvm.internal.Intrinsics
 import androidx.compose.foundation.layout.fillMaxHeight
 
 /** Composable content lambdas, selected by [kind]. */
-class AicaLayoutLambda(val kind: Int) : TriFunction {
+class AicaLayoutLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
             0 -> {
@@ -172,20 +172,20 @@ class AicaLayoutLambda(val kind: Int) : TriFunction {
                     // apart from the repeated ones below.
                     val modifier6 = modifier.fillMaxWidth(0.7f).height(Dp(32f))
                     val material3 = LocalShapes
-                    org.slf4j.helpers.n_2.c(
+                    callComposable(it) { LoadingView(
                         modifier6.clip(
                             (it.consume(
                                 material3
                             ) as Shapes).large
-                        ), it, 0
-                    )
+                        )
+                    ) }
                     it.startReplaceGroup(-571613438)
                     // 0..5 is inclusive, giving six identical elements. i3 is not used, so each
                     // gets 1.0f, 16f and 108f.
                     for (i3 in 0..5) {
-                        org.slf4j.helpers.n_2.c(
-                            modifier.fillMaxWidth(1.0f).padding(start = Dp(0.0f), top = Dp(16f), end = Dp(0.0f), bottom = Dp(0.0f)).height(Dp(108f)), it, 6
-                        )
+                        callComposable(it) { LoadingView(
+                            modifier.fillMaxWidth(1.0f).padding(start = Dp(0.0f), top = Dp(16f), end = Dp(0.0f), bottom = Dp(0.0f)).height(Dp(108f))
+                        ) }
                     }
                     // The closings mirror the openings: p(false) for S, then one p(true) for each
                     // W(), innermost first.
@@ -247,8 +247,8 @@ class AicaLayoutLambda(val kind: Int) : TriFunction {
      * Shared instances; kinds 0, 1 and 2 map to the three bodies.
      */
     companion object {
-        val CARD_CONTENT = AicaLayoutLambda(0)
-        val ROW_CONTENT = AicaLayoutLambda(1)
-        val ITEM_CONTENT = AicaLayoutLambda(2)
+        @JvmField val CARD_CONTENT = AicaLayoutLambda(0)
+        @JvmField val ROW_CONTENT = AicaLayoutLambda(1)
+        @JvmField val ITEM_CONTENT = AicaLayoutLambda(2)
     }
 }

@@ -2,21 +2,21 @@ package com.mitevel.mitevel.ui.Components;
 
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.paint.ListItemModel;
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import com.bumptech.glide.d_2;
+import com.mitevel.mitevel.ui.Components.ToggleOptionKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Calls d_2.g with the captured modifier, style, label, the two flags and the change callback.
+ * Calls ToggleOption (painter form) with the captured modifier, style, label, the two flags and the change callback.
  */
 public final class LabelButtonComposable implements Function2 {
     public final Modifier $modifier;
-    public final ListItemModel $style;
+    public final Painter $style;
     public final String $label;
     public final boolean $enabled;
     public final boolean $checked;
@@ -27,7 +27,7 @@ public final class LabelButtonComposable implements Function2 {
      * z is $enabled and z2 is $checked. Both are boolean, so a call site that swaps them still
      * compiles and silently exchanges them.
      */
-    public LabelButtonComposable(Modifier modifier, ListItemModel listItemModel, String str, boolean z, boolean z2, Function1 function1, int i) {
+    public LabelButtonComposable(Modifier modifier, Painter listItemModel, String str, boolean z, boolean z2, Function1 function1, int i) {
         this.$modifier = modifier;
         this.$style = listItemModel;
         this.$label = str;
@@ -45,7 +45,7 @@ public final class LabelButtonComposable implements Function2 {
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         boolean z = this.$checked;
         Function1 function1 = this.$onChange;
-        d_2.g(this.$modifier, this.$style, this.$label, this.$enabled, z, function1, composer, iUpdateChangedFlags);
+        ToggleOptionKt.ToggleOption(this.$modifier, this.$style, this.$label, this.$enabled, z, function1, composer, iUpdateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 }

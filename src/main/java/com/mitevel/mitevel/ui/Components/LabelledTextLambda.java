@@ -5,14 +5,14 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.common.AppUtils;
+import com.mitevel.mitevel.ui.Components.QACardKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Kind 0 renders QuestionAnswerCard and any other kind renders QuestionAnswerBanner, both with the
- * same modifier, title and subtitle. The low bit of flags is set before updateChangedFlags.
+ * Kind 0 renders QACard and any other kind renders QACardCompat, both with the
+ * same modifier, title and subtitle. The low bit of flags is set before updateChangedFlags; no default is used (mask 0).
  */
 public final class LabelledTextLambda implements Function2 {
     public final int kind;
@@ -40,12 +40,12 @@ public final class LabelledTextLambda implements Function2 {
             case 0:
                 int update = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 String str = this.subtitle;
-                AppUtils.QuestionAnswerCard(this.modifier, this.title, str, composer, update);
+                QACardKt.QACard(this.modifier, this.title, str, composer, update, 0);
                 return Unit.INSTANCE;
             default:
                 int update2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 String str2 = this.subtitle;
-                AppUtils.QuestionAnswerBanner(this.modifier, this.title, str2, composer, update2);
+                QACardKt.QACardCompat(this.modifier, this.title, str2, composer, update2, 0);
                 return Unit.INSTANCE;
         }
     }

@@ -31,21 +31,21 @@ public final class ViewModelContent implements Function2 {
                 // Bit 0 is set on changed before it goes through updateChangedFlags; the other branches do the
                 // same.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                AppUtils.SubjectAutocomplete(this.viewModel, composer, updatedFlags);
+                AppUtils.SubjectSelector(this.viewModel, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                AppUtils.SchoolAutocomplete(this.viewModel, composer, updatedFlags);
+                AppUtils.SchoolSelector(this.viewModel, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                AppUtils.CourseAutocomplete(this.viewModel, composer, updatedFlags);
+                AppUtils.CourseSelector(this.viewModel, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -24,17 +24,17 @@ public final class SearchQueryCallback implements Function2 {
         // and message into responseState.
         switch (variant) {
             case 0:
-                MutableStateFlow state = this.viewModel.responseState;
+                MutableStateFlow state = this.viewModel.getResponseState();
                 ErrorState errorState = new ErrorState(num, str);
                 state.setValue(errorState);
                 return Unit.INSTANCE;
             case 1:
-                MutableStateFlow state2 = this.viewModel.responseState;
+                MutableStateFlow state2 = this.viewModel.getResponseState();
                 ErrorState errorState2 = new ErrorState(num, str);
                 state2.setValue(errorState2);
                 return Unit.INSTANCE;
             default:
-                MutableStateFlow state3 = this.viewModel.responseState;
+                MutableStateFlow state3 = this.viewModel.getResponseState();
                 ErrorState errorState3 = new ErrorState(num, str);
                 state3.setValue(errorState3);
                 return Unit.INSTANCE;

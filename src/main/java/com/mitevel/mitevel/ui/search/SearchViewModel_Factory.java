@@ -85,8 +85,8 @@ public final class SearchViewModel_Factory implements Factory<SearchViewModel> {
 
   /**
    * Builds the view model straight from existing instances and skips the providers. The parameter
-   * order must match the SearchViewModel constructor. The odd name of the fourth parameter has no
-   * effect on behaviour.
+   * order must match the SearchViewModel constructor, which takes neither the fourth (bucket info)
+   * nor the eighth (falcon migration) use case, so those two are not passed on.
    */
   public static SearchViewModel newInstance(GetUserInformationUseCase userInformationUseCase,
       UnlockQuestionUseCase unlockQuestionUseCase, UnlockDocumentUseCase unlockDocumentUseCase,
@@ -96,6 +96,6 @@ public final class SearchViewModel_Factory implements Factory<SearchViewModel> {
       DeleteRecentSearchesUseCase deleteRecentSearchesUseCase,
       MigrateRecentSearchesFromFalconUseCase migrateRecentSearchesFromFalconUseCase,
       ClearUnusedImageFilesUseCase clearUnusedImageFilesUseCase) {
-    return new SearchViewModel(userInformationUseCase, unlockQuestionUseCase, unlockDocumentUseCase, FetchLocalBucketInfoSynchronouslyUseCase_, getRecentSearchesUseCase, saveRecentSearchUseCase, deleteRecentSearchesUseCase, migrateRecentSearchesFromFalconUseCase, clearUnusedImageFilesUseCase);
+    return new SearchViewModel(userInformationUseCase, unlockQuestionUseCase, unlockDocumentUseCase, getRecentSearchesUseCase, saveRecentSearchUseCase, deleteRecentSearchesUseCase, clearUnusedImageFilesUseCase);
   }
 }

@@ -2,18 +2,18 @@ package com.mitevel.mitevel.ui.aica;
 
 import androidx.compose.runtime.MutableState;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Pair;
 import kotlin.Unit;
 
-import kotlinx.coroutines.flow.j;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Writes each emitted value into the state. Kind 0 expects Booleans, and any other kind expects an
  * (offset, index) Pair and stores a Boolean.
  */
-public final class StateCollector implements j {
+public final class StateCollector implements FlowCollector {
     // Selects which of the merged lambda bodies runs
     public final int kind;
     public final MutableState state;
@@ -24,7 +24,7 @@ public final class StateCollector implements j {
     }
 
     @Override
-    public final Object j(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 ((Boolean) value).booleanValue();
@@ -34,9 +34,9 @@ public final class StateCollector implements j {
                 Pair pair = (Pair) value;
                 // Worked values: (24, 0) gives false, while (25, 0) or (0, 1) gives true, because
                 // the offset test is strictly greater than 24.
-                int offset = ((Number) pair.a()).intValue();
+                int offset = ((Number) pair.getFirst()).intValue();
                 // Counts as scrolled past the first item or beyond a small offset
-                Boolean scrolled = Boolean.valueOf(((Number) pair.b()).intValue() > 0 || offset > 24);
+                Boolean scrolled = Boolean.valueOf(((Number) pair.getSecond()).intValue() > 0 || offset > 24);
                 this.state.setValue(scrolled);
                 return Unit.INSTANCE;
         }

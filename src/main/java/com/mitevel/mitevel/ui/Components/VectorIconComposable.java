@@ -5,14 +5,14 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import com.bumptech.glide.d_2;
+import com.mitevel.mitevel.ui.Components.ToggleOptionKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Calls d_2.h again with the captured arguments in constructor order, followed by the Composer and
+ * Calls ToggleOption (image vector form) again with the captured arguments in constructor order, followed by the Composer and
  * the two ints.
  */
 public final class VectorIconComposable implements Function2 {
@@ -41,8 +41,8 @@ public final class VectorIconComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Only $$changed gets its low bit set, and $$default goes through unchanged. Swapping the
-        // two constructor ints therefore changes what d_2.h receives.
-        d_2.h(this.$modifier, this.$imageVector, this.$contentDescription, this.$tint, this.$enabled, this.$onValueChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        // two constructor ints therefore changes what ToggleOption receives.
+        ToggleOptionKt.ToggleOption(this.$modifier, this.$imageVector, this.$contentDescription, this.$tint, this.$enabled, this.$onValueChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ internal fun SearchViewModel.hasPendingMessage(
     hasSubmitted: Boolean,
     event: AicaEvent,
 ): Boolean {
-    val aicaMessage = messages
+    val aicaMessage = messages.value
         .firstOrNull { item -> item.itemType == AICAItemType.AICAMessage }
 
     // With no AICAMessage item, only the submit flag decides.

@@ -942,6 +942,35 @@ public final class BackendStandIn {
             events.add(GSON.toJson(Collections.singletonMap("type", "stream_end")));
             return new Events(events, 300);
         });
+        // rating, round 4: the signed-in asker's answers given since sinceDate and not yet rated by them, newest first
+        route("GET", "/api/v1/recent/unrated/answer/", r -> {
+            User u = signedIn(r);
+            Instant since = Instant.EPOCH;
+            String sinceDate = r.query.get("sinceDate");
+            if (sinceDate != null) {
+                try {
+                    since = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).parse(sinceDate.replace(' ', '+')).toInstant();
+                } catch (java.text.ParseException e) {
+                    throw new Failure(400, "sinceDate is not a date");
+                }
+            }
+            int limit = r.query.containsKey("limit") ? Integer.parseInt(r.query.get("limit")) : 100;
+            List<Map<String, Object>> unrated = new ArrayList<>();
+            for (Map<String, Object> q : questions.values()) {
+                if (!u.userId.equals(String.valueOf(q.get("userId")))) continue;
+                long answer = answerThreadId(q);
+                if (answer == 0 || answerRatings.containsKey(answer + "/" + u.userId)) continue;
+                for (Map<String, Object> t : questionThreads.get((Long) q.get("id"))) {
+                    if (t.get("qa_thread_id").equals(answer) && !Instant.parse(String.valueOf(t.get("date_t"))).isBefore(since)) {
+                        Map<String, Object> item = new LinkedHashMap<>();
+                        item.put("questionId", q.get("id"));
+                        item.put("qaThreadId", answer);
+                        unrated.add(0, item);
+                    }
+                }
+            }
+            return unrated.subList(0, Math.min(limit, unrated.size()));
+        });
     }
 
     private void route(String method, String path, Handler handler) {

@@ -182,7 +182,7 @@ abstract class AbstractQaActivity : TransitionActivity(1) {
                 val fabDownvote = activity.bottomsheetparent.findViewById<FloatingActionButton>(
                     2131362325
                 )
-                activity.feedbackContainer = ratingLayout.findViewById(2131362648)
+                activity.mainRatingView = ratingLayout.findViewById(2131362648)
                 activity.thankYouForPositiveFeedbackLayout = ratingLayout.findViewById(2131363178)
                 activity.doneButtonLayout = activity.thankYouForPositiveFeedbackLayout.findViewById(2131362358)
                 val btnPositiveFeedback = activity.doneButtonLayout.findViewById<Button>(2131361914)

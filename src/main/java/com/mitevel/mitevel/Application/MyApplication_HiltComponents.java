@@ -54,6 +54,7 @@ import com.mitevel.mitevel.Fragments.AAQ.STI.AnswerRatingDetailsFragment_Generat
 import com.mitevel.mitevel.Fragments.AAQ.STI.IncludeAdditionalInfoFragment_GeneratedInjector;
 import com.mitevel.mitevel.Fragments.AAQ.STI.IncludeAdditionalPhotoFragment_GeneratedInjector;
 import com.mitevel.mitevel.Fragments.AAQ.STI.StudentTutorInteractionFragment_GeneratedInjector;
+import com.mitevel.mitevel.Fragments.AAQ.STI.FragmentComponentEntryPoint;
 import com.mitevel.mitevel.Fragments.AAQ.SimilarQuestionsStandAloneFragment_GeneratedInjector;
 import com.mitevel.mitevel.Fragments.AIAnnouncementBottomSheetDialog_GeneratedInjector;
 import com.mitevel.mitevel.Fragments.CameraFirst.ProfileFragment_GeneratedInjector;
@@ -457,7 +458,8 @@ public final class MyApplication_HiltComponents {
       NotificationsFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
-      ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+      ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent,
+      FragmentComponentEntryPoint {
     @Subcomponent.Builder
     interface Builder extends FragmentComponentBuilder {
     }

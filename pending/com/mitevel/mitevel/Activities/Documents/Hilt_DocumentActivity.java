@@ -17,6 +17,7 @@ public abstract class Hilt_DocumentActivity extends ContentActivity {
   private boolean injected = false;
 
   Hilt_DocumentActivity() {
+    super(0);
     _initHiltInternal();
   }
 

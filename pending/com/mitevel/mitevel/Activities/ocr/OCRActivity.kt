@@ -3,7 +3,7 @@ package com.mitevel.mitevel.Activities.ocr
 import android.os.Bundle
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.SystemBarStyle
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
@@ -14,13 +14,13 @@ import com.mitevel.mitevel.databinding.ActivityOcrBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OCRActivity: MiteVelActivity() {
+class OCRActivity: Hilt_OCRActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         screenName = "OCR Activity"
         super.onCreate(savedInstanceState)
 
-        EdgeToEdge.enable(this, navigationBarStyle = SystemBarStyle.dark(Color.Black.toArgb()))
+        enableEdgeToEdge(navigationBarStyle = SystemBarStyle.dark(Color.Black.toArgb()))
 
         val binding = ActivityOcrBinding.inflate(layoutInflater)
         setContentView(binding.root)

@@ -16,7 +16,7 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 
 import com.mitevel.mitevel.Activities.Courses.NewCourseActivity
-import com.mitevel.mitevel.Models.SearchResult
+import com.mitevel.mitevel.Models.Search.SearchResult
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.Utils.CHTextUtils
 import com.mitevel.mitevel.Utils.TimeUtils
@@ -37,7 +37,7 @@ class SearchResultsAdapter : SearchContentAdapter {
     /**
      * Replaced by the list passed to init, so the adapter and its caller share one list.
      */
-    private var searchResults: MutableList<SearchResult> = mutableListOf()
+    var searchResults: MutableList<SearchResult> = mutableListOf()
     /**
      * When true, the row at position 0 shows its "more results" title.
      */
@@ -510,7 +510,7 @@ class SearchResultsAdapter : SearchContentAdapter {
                 summary?.apply {
                     text = CHTextUtils.highlightTextWithBoldTags(
                         context,
-                        CHTextUtils.formatHTMLText(searchResult.previewText),
+                        CHTextUtils.formatHTMLText(searchResult.previewText).toString(),
                         R.color.super_dark_gray
                     )
                 }

@@ -42,7 +42,7 @@ import com.mitevel.mitevel.Models.Events.SearchResultsEvent
 import com.mitevel.mitevel.Models.Events.SnackbarEvent
 import com.mitevel.mitevel.Models.Filter
 import com.mitevel.mitevel.Models.Search.AnswerCard
-import com.mitevel.mitevel.Models.SearchResult
+import com.mitevel.mitevel.Models.Search.SearchResult
 import com.mitevel.mitevel.Models.Search.SemanticMatchQuestion
 import com.mitevel.mitevel.Models.Search.SuggestionInfo
 import com.mitevel.mitevel.R

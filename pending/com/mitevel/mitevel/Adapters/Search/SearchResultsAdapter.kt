@@ -37,7 +37,7 @@ class SearchResultsAdapter : SearchContentAdapter {
     /**
      * Replaced by the list passed to init, so the adapter and its caller share one list.
      */
-    var searchResults: MutableList<SearchResult> = mutableListOf()
+    private var searchResults: MutableList<SearchResult> = mutableListOf()
     /**
      * When true, the row at position 0 shows its "more results" title.
      */

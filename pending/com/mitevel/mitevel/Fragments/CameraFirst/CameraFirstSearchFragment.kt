@@ -309,7 +309,7 @@ class CameraFirstSearchFragment : Hilt_CameraFirstSearchFragment(), RecyclerView
             }
             previousSearchId = event.searchId
             searchViewModel.searchResults.clear()
-            searchViewModel.searchResults.addAll(searchResultsAdapter!!.searchResults)
+            searchViewModel.searchResults.addAll(searchResultsAdapter!!.getSearchResults())
         }
     }
 

@@ -27,6 +27,9 @@ public class SearchResult {
     private String uploadDate;
     private long viewCount;
     private String trackingUrl;
+    // Set on the list by SearchResultsAdapter, not sent by the server
+    private transient boolean lastResult;
+    private transient boolean mostPopular;
 
     public String getContentType() {
         return contentType;
@@ -170,5 +173,21 @@ public class SearchResult {
 
     public void setTrackingUrl(String trackingUrl) {
         this.trackingUrl = trackingUrl;
+    }
+
+    public boolean isLastResult() {
+        return lastResult;
+    }
+
+    public void setLastResult(boolean lastResult) {
+        this.lastResult = lastResult;
+    }
+
+    public boolean isMostPopular() {
+        return mostPopular;
+    }
+
+    public void setMostPopular(boolean mostPopular) {
+        this.mostPopular = mostPopular;
     }
 }

@@ -78,6 +78,10 @@ public abstract class QASlidingActivity extends ContentActivity {
     protected View scrollingView;
     protected boolean freshlyUnlocked;
 
+    public QASlidingActivity() {
+        super(0);
+    }
+
     /**
      * The unlock callback is tagged "QA Full View" whatever this screen's logTag is.
      * onEvent(QuestionUnlockedEvent) matches on that same literal.

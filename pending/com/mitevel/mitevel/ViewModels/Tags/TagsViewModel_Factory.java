@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.ViewModels.Tags;
 
 import com.mitevel.mitevel.UseCase.Course.GetTagsUseCase;
-import com.mitevel.mitevel.UseCase.Course.TagContentToCourseUseCase;
+import com.mitevel.mitevel.UseCase.Course.SaveSelectedCoursesUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -13,10 +13,10 @@ import dagger.internal.Provider;
 public final class TagsViewModel_Factory implements Factory<TagsViewModel> {
   private final Provider<GetTagsUseCase> getTagsUseCaseProvider;
 
-  private final Provider<TagContentToCourseUseCase> tagContentToCourseUseCaseProvider;
+  private final Provider<SaveSelectedCoursesUseCase> tagContentToCourseUseCaseProvider;
 
   public TagsViewModel_Factory(Provider<GetTagsUseCase> getTagsUseCaseProvider,
-      Provider<TagContentToCourseUseCase> tagContentToCourseUseCaseProvider) {
+      Provider<SaveSelectedCoursesUseCase> tagContentToCourseUseCaseProvider) {
     this.getTagsUseCaseProvider = getTagsUseCaseProvider;
     this.tagContentToCourseUseCaseProvider = tagContentToCourseUseCaseProvider;
   }
@@ -28,7 +28,7 @@ public final class TagsViewModel_Factory implements Factory<TagsViewModel> {
   }
 
   public static TagsViewModel_Factory create(Provider<GetTagsUseCase> getTagsUseCaseProvider,
-      Provider<TagContentToCourseUseCase> tagContentToCourseUseCaseProvider) {
+      Provider<SaveSelectedCoursesUseCase> tagContentToCourseUseCaseProvider) {
     return new TagsViewModel_Factory(getTagsUseCaseProvider, tagContentToCourseUseCaseProvider);
   }
 
@@ -37,7 +37,7 @@ public final class TagsViewModel_Factory implements Factory<TagsViewModel> {
    * providers.
    */
   public static TagsViewModel newInstance(GetTagsUseCase getTagsUseCase,
-      TagContentToCourseUseCase tagContentToCourseUseCase) {
+      SaveSelectedCoursesUseCase tagContentToCourseUseCase) {
     return new TagsViewModel(getTagsUseCase, tagContentToCourseUseCase);
   }
 }

@@ -13,7 +13,7 @@ public final class JsonEntryWriter implements JsonConsumer {
     }
 
     @Override
-    public final void awaitRegistration(JSONObject object) throws JSONException {
+    public final void accept(JSONObject object) throws JSONException {
         JSONObject value = this.value;
         object.put(key, value);
     }

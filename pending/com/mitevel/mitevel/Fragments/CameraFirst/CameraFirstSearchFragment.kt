@@ -42,7 +42,7 @@ import com.mitevel.mitevel.Models.Events.SearchResultsEvent
 import com.mitevel.mitevel.Models.Events.SnackbarEvent
 import com.mitevel.mitevel.Models.Filter
 import com.mitevel.mitevel.Models.Search.AnswerCard
-import com.mitevel.mitevel.Models.SearchResult
+import com.mitevel.mitevel.Models.Search.SearchResult
 import com.mitevel.mitevel.Models.Search.SemanticMatchQuestion
 import com.mitevel.mitevel.Models.Search.SuggestionInfo
 import com.mitevel.mitevel.R
@@ -309,7 +309,7 @@ class CameraFirstSearchFragment : Hilt_CameraFirstSearchFragment(), RecyclerView
             }
             previousSearchId = event.searchId
             searchViewModel.searchResults.clear()
-            searchViewModel.searchResults.addAll(searchResultsAdapter!!.searchResults)
+            searchViewModel.searchResults.addAll(searchResultsAdapter!!.getSearchResults())
         }
     }
 

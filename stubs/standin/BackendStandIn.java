@@ -940,7 +940,7 @@ public final class BackendStandIn {
                 events.add(GSON.toJson(Map.of("type", "message_text", "messageContent", Map.of("type", "chat_message", "text", word))));
             }
             events.add(GSON.toJson(Collections.singletonMap("type", "stream_end")));
-            return new Events(events, 300);
+            return new Events(events, 100);
         });
     }
 

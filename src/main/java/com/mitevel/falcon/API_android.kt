@@ -63,15 +63,19 @@ suspend fun platformSSEPOST(
     val requestBody = requestBodyAsString.toRequestBody("application/json".toMediaTypeOrNull())
     val request = buildBasicRequest(url.toHttpUrl(), headers).post(requestBody)
 
+    // The shared event source may already be the next question's stream when this one closes: only
+    // this stream's own is cancelled.
+    var thisEventSource: EventSource? = null
     getEventSource(
         requestBuilder = request,
         onEventReceived = onEventReceived,
         onEventClosed = {
             onEventClosed()
-            cancelSSEOperation()
+            if (eventSource === thisEventSource) cancelSSEOperation()
         },
         onEventFailed = onEventFailed
     )
+    thisEventSource = eventSource
 }
 
 private fun buildBasicRequest(

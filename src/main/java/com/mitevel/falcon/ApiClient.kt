@@ -11,15 +11,18 @@ import io.ktor.client.plugins.cookies.cookies
 import io.ktor.client.plugins.plugin
 import io.ktor.client.plugins.sse.SSE
 import io.ktor.client.plugins.sse.SSEClientException
-import io.ktor.client.plugins.sse.sse
 import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.prepareRequest
 import io.ktor.client.request.header
 import io.ktor.client.request.request
 import io.ktor.client.request.setBody
 import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.bodyAsChannel
 import io.ktor.client.utils.EmptyContent
 import io.ktor.http.ContentType
+import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpMethod
+import io.ktor.http.HttpStatusCode
 import io.ktor.http.contentType
 import io.ktor.http.Parameters
 import io.ktor.http.parseQueryString
@@ -30,8 +33,10 @@ import io.ktor.http.takeFrom
 import io.ktor.http.appendPathSegments
 import io.ktor.serialization.kotlinx.json.json
 import io.ktor.sse.ServerSentEvent
+import io.ktor.utils.io.readUTF8Line
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import kotlin.coroutines.cancellation.CancellationException
-import kotlin.time.Duration.Companion.seconds
 
 object API {
 
@@ -128,14 +133,16 @@ object API {
         onEventClosed: () -> Unit,
         onEventFailed: (Int?, String?) -> Unit,
     ) {
+        // OkHttp calls back on its own thread: each callback runs on the main thread and is waited for,
+        // so what one event publishes (the stream's start) is seen before the next event replaces it.
         platformSSEPOST(
             url = ApiHosts.apiUrl().trimEnd('/') + "/" + subUrl.trimStart('/'),
             requestBodyAsString = requestBody,
             headers = headers,
             cookies = client.cookies(Url(ApiHosts.apiUrl())).associate { it.name to it.value },
-            onEventReceived = onEventReceived,
-            onEventClosed = onEventClosed,
-            onEventFailed = onEventFailed
+            onEventReceived = { data -> runBlocking(Dispatchers.Main) { onEventReceived(data) } },
+            onEventClosed = { runBlocking(Dispatchers.Main) { onEventClosed() } },
+            onEventFailed = { code, message -> runBlocking(Dispatchers.Main) { onEventFailed(code, message) } }
         )
     }
 
@@ -208,18 +215,29 @@ object API {
         onDone: (code: Int?, reason: String) -> Unit = { _, _ -> },
     ) {
         try {
-            client.sse(
-                request = {
-                    setUpRequest(method, body, path, encodeSlashes, queryParams, headers)
-                },
-                reconnectionTime = 1.seconds,
-            ) {
+            // Read as a streamed response, not through client.sse: with the OkHttp engine (ktor 3.1.3)
+            // that session starts its request before its own fields are set, so an answer arriving at
+            // once ends the stream with an error or leaves it hanging.
+            client.prepareRequest {
+                setUpRequest(method, body, path, encodeSlashes, queryParams, headers)
+                header(HttpHeaders.Accept, ContentType.Text.EventStream.toString())
+            }.execute { response ->
+                if (response.status != HttpStatusCode.OK || response.contentType()?.withoutParameters() != ContentType.Text.EventStream) {
+                    throw SSEClientException(response, message = "Expected an event stream, got ${response.status} ${response.contentType()}")
+                }
                 // Runs once the session is open, before the first event is delivered.
                 onOpen()
-                // Collecting suspends until the stream ends; a stream that ends without an
-                // exception never calls onDone.
-                incoming.collect { event ->
-                    onEvent(event)
+                // Reading suspends until the stream ends; a stream that ends without an
+                // exception never calls onDone. An event's data lines end at a blank line.
+                val incoming = response.bodyAsChannel()
+                val data = StringBuilder()
+                while (true) {
+                    val line = incoming.readUTF8Line() ?: break
+                    if (line.startsWith("data:")) data.append(if (data.isEmpty()) "" else "\n").append(line.removePrefix("data:").removePrefix(" "))
+                    if (line.isEmpty() && data.isNotEmpty()) {
+                        onEvent(ServerSentEvent(data.toString()))
+                        data.clear()
+                    }
                 }
             }
         } catch (throwable: CancellationException) {

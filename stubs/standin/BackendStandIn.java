@@ -943,7 +943,7 @@ public final class BackendStandIn {
                 events.add(GSON.toJson(Map.of("type", "message_text", "messageContent", Map.of("type", "chat_message", "text", word))));
             }
             events.add(GSON.toJson(Collections.singletonMap("type", "stream_end")));
-            return new Events(events, 300);
+            return new Events(events, 100);
         });
         // rating, round 4: the signed-in asker's answers given since sinceDate and not yet rated by them, newest first
         route("GET", "/api/v1/recent/unrated/answer/", r -> {

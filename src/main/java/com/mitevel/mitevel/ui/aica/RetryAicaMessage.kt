@@ -5,9 +5,9 @@ import com.mitevel.mitevel.API.Models.AICA.AICAItem
 import com.mitevel.mitevel.API.Models.AICA.AICAItemType
 import com.mitevel.mitevel.API.Models.AICA.AICAMessageResult
 import com.mitevel.mitevel.API.Models.AICA.AICARequestType
-import com.mitevel.mitevel.ui.search.RetryExplanationCoroutine
-import com.mitevel.mitevel.ui.search.RetryFollowUpCoroutine
-import com.mitevel.mitevel.ui.search.RewriteAicaMessage
+import com.mitevel.mitevel.ui.search.retryExplanation
+import com.mitevel.mitevel.ui.search.retryAicaMessage
+import com.mitevel.mitevel.ui.search.rewriteAicaMessage
 import com.mitevel.mitevel.ui.search.SearchViewModel
 import kotlinx.coroutines.launch
 
@@ -45,7 +45,7 @@ fun RetryAicaMessage(
             relatedQuestionsMsgResult as AICAMessageResult
 
             viewModel.viewModelScope.launch {
-                RetryExplanationCoroutine(viewModel, explanationMsgResult, relatedQuestionsMsgResult)
+                viewModel.retryExplanation(explanationMsgResult, relatedQuestionsMsgResult)
             }
         } catch (e: Exception) {
             // Only index errors are swallowed. Any other exception, including a failed cast,
@@ -73,7 +73,7 @@ fun RetryAicaMessage(
             question.hasStreamEnded.value = false
             question.isWaitingForAnswer.value = true
             viewModel.viewModelScope.launch {
-                RetryFollowUpCoroutine(viewModel, question)
+                viewModel.retryAicaMessage(question)
             }
         } catch (e: Exception) {
             when (e) {
@@ -83,7 +83,7 @@ fun RetryAicaMessage(
         }
         return
     }
-    // Follows the same steps as FollowUp but runs RewriteAicaMessage.
+    // Follows the same steps as FollowUp but runs rewriteAicaMessage.
     if (message.requestType == AICARequestType.Rewrite) {
         if (viewModel.chatThreadId == null) return
         try {
@@ -100,7 +100,7 @@ fun RetryAicaMessage(
             question.hasStreamEnded.value = false
             question.isWaitingForAnswer.value = true
             viewModel.viewModelScope.launch {
-                RewriteAicaMessage(viewModel, question)
+                viewModel.rewriteAicaMessage(question)
             }
         } catch (e: Exception) {
             when (e) {

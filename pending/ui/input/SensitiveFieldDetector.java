@@ -81,7 +81,7 @@ public final class SensitiveFieldDetector {
         }
 
         try {
-            String usersCardNumberInput = TextBundle.getText(view);
+            String usersCardNumberInput = com.facebook.appevents.codeless.internal.ViewHierarchy.getTextOfView(view);
             // Whitespace is removed so grouped input like "1234 5678 ..." is checked as one
             // number. Any other separator fails the digit check below.
             String cardNumber = new Regex("\\s").replace(usersCardNumberInput, "");
@@ -180,7 +180,7 @@ public final class SensitiveFieldDetector {
             if (view.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) {
                 return true;
             }
-            String text = TextBundle.getText(view);
+            String text = com.facebook.appevents.codeless.internal.ViewHierarchy.getTextOfView(view);
             // Null or empty text is never sensitive. Otherwise the whole text must match the email
             // pattern, not just part of it.
             return text != null && text.length() != 0 && Patterns.EMAIL_ADDRESS.matcher(text).matches();

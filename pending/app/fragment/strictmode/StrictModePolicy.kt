@@ -1,13 +1,13 @@
 package app.fragment.strictmode
 
-import kotlin.collections.I_2
-import kotlin.collections.J_2
-import kotlin.collections.P_2
+import androidx.fragment.app.strictmode.FragmentStrictMode
+import kotlin.collections.emptyMap
+import kotlin.collections.emptySet
 
 /**
  * The set of policies that [StrictMode] will follow when checking for a particular violation.
  */
-class StrictModePolicy(val flags: J_2, allowedViolations: I_2) {
+class StrictModePolicy(val flags: Set<FragmentStrictMode.Flag>, allowedViolations: Map<String, Set<Class<out FragmentViolation>>>) {
 
   init {
     LinkedHashMap<String, Set<Class<out FragmentViolation>>>()
@@ -17,6 +17,6 @@ class StrictModePolicy(val flags: J_2, allowedViolations: I_2) {
     /**
      * Shared instance, returned by StrictMode.DEFAULT_POLICY for every fragment.
      */
-    val DEFAULT = StrictModePolicy(J_2.b, P_2.d())
+    val DEFAULT = StrictModePolicy(emptySet(), emptyMap())
   }
 }

@@ -2,7 +2,7 @@ package app.ui.lambdas
 
 import android.content.Context
 import android.os.Build
-import app.helpers.AppHelpers
+import R.AppHelpers
 
 class PackageLauncher(val action: Int, val target: String, val context: Context) : Function0<Unit> {
     override fun invoke() {
@@ -19,10 +19,10 @@ class PackageLauncher(val action: Int, val target: String, val context: Context)
                     if (launchIntent != null) {
                         context.startActivity(launchIntent)
                     } else {
-                        AppHelpers.openPlayStoreListing(context, target)
+                        with(AppHelpers) { context.openPlayStoreListing(target) }
                     }
                 } catch (e: Exception) {
-                    AppHelpers.openPlayStoreListing(context, target)
+                    with(AppHelpers) { context.openPlayStoreListing(target) }
                 }
             }
             // Every action other than 0 opens target as a URL with no extra argument.

@@ -17,7 +17,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         // This only ever sets the flag to true, so losing focus never clears it.
         if (hasFocus) {
-            this.fragment.hasPendingUpdate = hasFocus;
+            this.fragment.setDoesSendMessageHaveFocus(hasFocus);
         }
     }
 }

@@ -19,7 +19,7 @@ class ViewQuestionDialogListener(
                 dialog.dismiss()
             }
             else -> {
-                val question = fragment.question!!
+                val question = fragment.qaItem!!
                 val subject = question.subject
                 // Runs of non-alphanumerics collapse to one hyphen, so "Data Structures & Algo"
                 // becomes "Data-Structures-Algo". A null subject gives "question".

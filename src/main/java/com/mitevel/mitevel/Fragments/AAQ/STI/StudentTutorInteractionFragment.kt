@@ -93,7 +93,7 @@ class StudentTutorInteractionFragment :
     SystemOrTutorMessageCell.InteractionListener,
     SingleLineEditText.OnBackPressedListener {
     private val logTag: String = "Student Tutor Interaction"
-    private var qaItem: QuestionModel? = null
+    var qaItem: QuestionModel? = null
     private var currentlyClickedAttachment: QAAttachment? = null
     private var currentlyClickedThreadId: Long = 0
 
@@ -131,7 +131,7 @@ class StudentTutorInteractionFragment :
     private lateinit var downloadProgressDialog: MaterialDialog
     private var latestAnswerThreadId: Long = 0
     private var authorIdOfLatestAnswer: String? = null
-    private var doesSendMessageHaveFocus: Boolean = false
+    var doesSendMessageHaveFocus: Boolean = false
     var onSendMessageEditTextTouched = false
     private var isQuestionResubmitted: Boolean = false
     lateinit var youHave: String

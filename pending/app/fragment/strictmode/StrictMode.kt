@@ -3,7 +3,6 @@ package app.fragment.strictmode
 import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.strictmode.FragmentStrictMode
 
 /**
  * A utility class meant to work with [StrictModePolicy] to help enable optional runtime checks on
@@ -68,7 +67,7 @@ object StrictMode {
     // Logging happens before the policy lookup, so it does not depend on the policy flags.
     logViolation(violation)
     val policy = getPolicy(fragment)
-    if (policy.flags.contains(FragmentStrictMode.Flag.DETECT_FRAGMENT_REUSE)) {
+    if (policy.flags.contains(ActivityCallback.DETECT_FRAGMENT_REUSE)) {
     }
   }
 }

@@ -1,13 +1,13 @@
 package app.fragment.strictmode
 
-import androidx.fragment.app.strictmode.FragmentStrictMode
-import kotlin.collections.emptyMap
-import kotlin.collections.emptySet
+import kotlin.collections.I_2
+import kotlin.collections.J_2
+import kotlin.collections.P_2
 
 /**
  * The set of policies that [StrictMode] will follow when checking for a particular violation.
  */
-class StrictModePolicy(val flags: Set<FragmentStrictMode.Flag>, allowedViolations: Map<String, Set<Class<out FragmentViolation>>>) {
+class StrictModePolicy(val flags: J_2, allowedViolations: I_2) {
 
   init {
     LinkedHashMap<String, Set<Class<out FragmentViolation>>>()
@@ -17,6 +17,6 @@ class StrictModePolicy(val flags: Set<FragmentStrictMode.Flag>, allowedViolation
     /**
      * Shared instance, returned by StrictMode.DEFAULT_POLICY for every fragment.
      */
-    val DEFAULT = StrictModePolicy(emptySet(), emptyMap())
+    val DEFAULT = StrictModePolicy(J_2.b, P_2.d())
   }
 }

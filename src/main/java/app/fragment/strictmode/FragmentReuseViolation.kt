@@ -3,7 +3,7 @@ package app.fragment.strictmode
 import androidx.fragment.app.Fragment
 
 /**
- * Called when [FragmentStrictMode.Flag.DETECT_FRAGMENT_REUSE] is triggered.
+ * Called when [ActivityCallback.DETECT_FRAGMENT_REUSE] is triggered.
  *
  * @param fragment The fragment associated with this violation.
  * @param previousFragmentId The fragment's ID from when it previously lived in another container.

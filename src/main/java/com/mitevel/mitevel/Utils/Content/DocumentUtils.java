@@ -4,11 +4,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.mitevel.mitevel.API.Models.Library.LibraryDocument;
 import com.mitevel.mitevel.Application.MyApplication;
 import com.mitevel.mitevel.Models.Documents.Document;
 import com.mitevel.mitevel.Models.Events.DocDownloadCompleteEvent;
 
 import java.io.File;
+import java.util.Comparator;
 
 import de.greenrobot.event.EventBus;
 
@@ -16,6 +18,16 @@ import de.greenrobot.event.EventBus;
  * Unlocked documents kept as PDF files in the app's files folder, one file per document id.
  */
 public class DocumentUtils {
+
+    /**
+     * Orders library documents by their document's title (MyDocumentsAdapter sorts its rows with it).
+     */
+    public static final Comparator<LibraryDocument> titleStyle = new Comparator<LibraryDocument>() {
+        @Override
+        public int compare(LibraryDocument doc1, LibraryDocument doc2) {
+            return doc1.getDocument().getTitle().compareTo(doc2.getDocument().getTitle());
+        }
+    };
 
     public static String getDocumentPath(long documentId) {
         File folder = new File(MyApplication.getAppContext().getFilesDir(), "documents");

@@ -62,13 +62,13 @@ fun idle(times: Int = 5) {
 }
 
 /** Idles the main looper until [value] gives something: at most [times] rounds, [pauseMillis] apart; with [advanceMillis], each round also moves the looper's clock on that far (compose frames, animations and delays follow it). */
-fun <T> waitFor(times: Int = 200, pauseMillis: Long = 25, advanceMillis: Long = 0, value: () -> T?): T {
+fun <T> waitFor(times: Int = 200, pauseMillis: Long = 25, advanceMillis: Long = 0, message: () -> String = { "nothing came in time" }, value: () -> T?): T {
     repeat(times) {
         if (advanceMillis > 0) ShadowLooper.idleMainLooper(advanceMillis, TimeUnit.MILLISECONDS) else ShadowLooper.idleMainLooper()
         value()?.let { return it }
         Thread.sleep(pauseMillis)
     }
-    throw AssertionError("nothing came in time")
+    throw AssertionError(message())
 }
 
 /** The semantics nodes of every window's compose roots (dialogs and bottom sheets are windows of their own), after a layout pass (lazy lists compose their items when measured). */

@@ -10,6 +10,7 @@ import com.franmontiel.persistentcookiejar.PersistentCookieJar
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor
 import com.mitevel.mitevel.BackendRule
+import com.mitevel.mitevel.waitFor
 import io.ktor.client.plugins.cookies.AcceptAllCookiesStorage
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -97,11 +98,6 @@ class SearchServiceTest {
 
     /** The service's scope runs on the main looper (its clock advanced here); the requests run on OkHttp's threads. */
     private fun awaitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", done())
+        waitFor(times = 3000, pauseMillis = 10, advanceMillis = 50, message = { "timed out" }) { done().takeIf { it } }
     }
 }

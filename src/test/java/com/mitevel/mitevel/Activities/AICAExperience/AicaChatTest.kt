@@ -7,9 +7,9 @@ import com.mitevel.falcon.Falcon
 import com.mitevel.mitevel.API.Models.AICA.AICAMessageResult
 import com.mitevel.mitevel.Activities.AIcaQAActivity
 import com.mitevel.mitevel.BackendRule
+import com.mitevel.mitevel.waitFor
 import com.mitevel.mitevel.ui.search.SearchViewModel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,10 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowLooper
 import java.awt.image.BufferedImage
 import java.io.File
-import java.util.concurrent.TimeUnit
 import javax.imageio.ImageIO
 
 /** AI chat assistant (job 26): a question with its picture opens the assistant's chat, which answers it; a follow-up gets the assistant's answer too. */
@@ -63,11 +61,8 @@ class AicaChatTest {
 
     /** The loading screen's endless progress animation keeps the looper busy: advance its clock in bounded steps. */
     private fun awaitUntil(viewModel: SearchViewModel, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
-        assertTrue("timed out: thread ${viewModel.chatThreadId}, ${viewModel.aicaRepository.aicaMessageReceivedStateFlow.value}, answers ${viewModel.messages.value.indices.map { answer(viewModel, it) }}", done())
+        waitFor(times = 3000, pauseMillis = 10, advanceMillis = 50, message = {
+            "timed out: thread ${viewModel.chatThreadId}, ${viewModel.aicaRepository.aicaMessageReceivedStateFlow.value}, answers ${viewModel.messages.value.indices.map { answer(viewModel, it) }}"
+        }) { done().takeIf { it } }
     }
 }

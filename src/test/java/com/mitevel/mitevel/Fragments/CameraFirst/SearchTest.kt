@@ -16,6 +16,7 @@ import com.mitevel.mitevel.Activities.Core.BaseActivity
 import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.composeNodes
 import com.mitevel.mitevel.screenTexts
+import com.mitevel.mitevel.waitFor
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -84,9 +85,7 @@ class SearchTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
     private fun awaitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) { idle(); Thread.sleep(10) }
-        assertTrue("timed out; the screen shows ${texts()}", done())
+        waitFor(times = 3000, pauseMillis = 10, advanceMillis = 50, message = { "timed out; the screen shows ${texts()}" }) { done().takeIf { it } }
     }
 
     /** The screen's Compose texts and those of its HtmlText views (TextViews inside the composition). */

@@ -2,4 +2,4 @@ package com.mitevel.mitevel.UseCase.QA
 
 import com.mitevel.mitevel.Repositories.QuestionRepository
 
-class FetchQuestionsUseCase(private val questionRepository: QuestionRepository)
+class FetchQuestionsUseCase(val questionRepository: QuestionRepository)

@@ -7,8 +7,9 @@ class LogOutIfSignedIn(val userRepository: UserRepository,
 {
     suspend operator fun invoke(): Boolean
     {
-        // Captured before logout runs, so it reflects the state prior to logout.
-        val isAnswerExchangeUser = userRepository.userDataSource.isSignedIn()
+        // Captured before logout runs, so it reflects the state prior to logout. Signed in is a cached
+        // user with a username, as IsUserLoggedInUseCase reads it.
+        val isAnswerExchangeUser = userRepository.getUserInformation(forceUpdate = false)?.username?.isNotEmpty() == true
 
         // Logout runs whether or not the user was signed in.
         logOutUseCase()

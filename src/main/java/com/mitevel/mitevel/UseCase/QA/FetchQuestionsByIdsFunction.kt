@@ -10,8 +10,8 @@ class FetchQuestionsByIdsFunction(fetchQuestionsUseCase: FetchQuestionsUseCase, 
     }
 
     /**
-     * Passes the whole id list to one fetchQuestionList call; order and duplicates are not changed
-     * here.
+     * Passes the whole id list to one getQuestionWorkflowStatesForMultipleQuestions call; order and
+     * duplicates are not changed here.
      */
-    suspend operator fun invoke() = fetchQuestionsUseCase.questionRepository.questionRemoteDataSource.fetchQuestionList(questionIdList)
+    suspend operator fun invoke() = fetchQuestionsUseCase.questionRepository.getQuestionWorkflowStatesForMultipleQuestions(questionIdList)
 }

@@ -9,8 +9,8 @@ class FetchQuestionExtraFunction(questionExtraUseCase: QuestionExtraUseCase, que
     }
 
     /**
-     * Reaches the remote data source through the use case's repository and calls getExtra for this
-     * id.
+     * Reaches the remote data source through the use case's repository and fetches this id's
+     * related questions (the manual container hands this use case to RelatedQuestionsViewModel).
      */
-    suspend operator fun invoke()= questionExtraUseCase.questionRepository.questionRemoteDataSource.getExtra(questionId)
+    suspend operator fun invoke()= questionExtraUseCase.questionRepository.getRelatedQuestions(questionId)
 }

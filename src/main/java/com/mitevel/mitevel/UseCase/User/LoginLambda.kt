@@ -14,11 +14,11 @@ class LoginLambda(
     private val recaptchaAction: String,
 ) {
     /**
-     * Arguments go to loginCall by position and are all Strings, so a swapped order still compiles
+     * Arguments go to regularLoginUsingEnterprise by position and are all Strings, so a swapped order still compiles
      * but sends the wrong values.
      */
-    suspend operator fun invoke() = unwrapResponse {
-        loginUseCase.userRepository.remoteDataSource.loginCall(
+    suspend operator fun invoke() = run {
+        loginUseCase.userRepository.regularLoginUsingEnterprise(
             grantType,
             userName,
             password,

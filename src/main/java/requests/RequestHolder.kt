@@ -7,6 +7,9 @@ import app.callbacks3.ChipSelectionExchange
  * [state] is the current one, later rows wait.
  */
 class RequestHolder {
+    // The plain setter keeps its own JVM name so that setState(Int) below, which also updates the
+    // rows, keeps the Kotlin name the controller calls.
+    @set:JvmName("assignState")
     var state: Int = 1
     lateinit var chips1: ChipSelectionExchange
     lateinit var chips2: ChipSelectionExchange

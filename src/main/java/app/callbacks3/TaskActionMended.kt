@@ -20,7 +20,6 @@ import com.mitevel.mitevel.Activities.Payments.BuySubscriptionActivity
 import com.mitevel.mitevel.Activities.Payments.BuyUnlocksActivity
 import com.mitevel.mitevel.Activities.Payments.PaymentConfirmationActivity
 import com.mitevel.mitevel.Activities.Settings.PauseOrResumeActivity
-import com.mitevel.mitevel.Fragments.NotificationsFragment
 import com.mitevel.mitevel.Fragments.Questions.MyQuestionsFragment
 import com.mitevel.mitevel.Fragments.ReportUrlFragment
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,8 +27,8 @@ import kotlin.math.roundToInt
 
 /**
  * Runs one of several actions chosen by kind. Each kind expects its own payload type, and a
- * mismatch throws ClassCastException. The branches R8 merged in from library code wait in
- * TaskActionMerged.kt.
+ * mismatch throws ClassCastException. The branches R8 merged in from library code, and kind 23
+ * (the loading flag of Fragments/NotificationsFragment, a second copy of the tab), wait in TaskActionMerged.kt.
  */
 class TaskAction(
     val payload: Any,
@@ -128,7 +127,7 @@ return when (kind) {
 }
     6 -> {
     val activity = payload as NewCourseActivity
-    activity.getOnBackPressedDispatcher().onBackPressed()
+    activity.onBackPressedDispatcher.onBackPressed()
     Unit
 }
     7 -> {
@@ -166,11 +165,6 @@ return when (kind) {
     22 -> {
     val fragment = payload as ReportUrlFragment
     fragment.dismiss()
-    Unit
-}
-    23 -> {
-    val fragment = payload as NotificationsFragment
-    fragment.loading.value = java.lang.Boolean.FALSE
     Unit
 }
     24 -> {

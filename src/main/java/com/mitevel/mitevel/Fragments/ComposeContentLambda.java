@@ -8,7 +8,7 @@ import app.compose.theme.AppThemeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import screens.NegateOps;
+import com.mitevel.mitevel.ui.report_content.ReportContentViewKt;
 
 // Class extracted from lambda
 public final class ComposeContentLambda implements Function2 {
@@ -32,7 +32,7 @@ public final class ComposeContentLambda implements Function2 {
                     // Rendering is skipped only when the low two bits of p equal 2 and x() returns
                     // true.
                     if ((((Number) p).intValue() & 3) != (2) || !composer.getSkipping()) {
-                        String str = this.owner.reportedUrl;
+                        String str = this.owner.getReportedUrl();
                         Composer composer2 = (Composer) composer;
                         composer2.startReplaceGroup(1562627703);
                         boolean save = composer2.changed(this.owner);
@@ -45,7 +45,7 @@ public final class ComposeContentLambda implements Function2 {
                         }
                         Function0 onClick = (Function0) updateRememberedValue;
                         composer2.endReplaceGroup();
-                        NegateOps.render(0, composer2, str, onClick);
+                        ReportContentViewKt.ReportContentView(null, str, onClick, composer2, 0, 1);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -326,7 +326,7 @@ class AICAService(parentJob: Job? = null) {
             }
     }
 
-    private suspend fun setUpAICAThread(
+    internal suspend fun setUpAICAThread(
         requestBody: SetUpAPIRequestBody,
         onSuccess: (threadId: Long) -> Unit = { _ -> },
         onError: (Int?, String?) -> Unit = { _, _ -> }

@@ -34,8 +34,8 @@ object SearchService {
     const val PAGE_SIZE = 20
     const val NEXT_PAGE_FETCH_THRESHOLD = 5
 
-    private val sharedMutex = Mutex()
-    private var coroutineScope = newCoroutineScope()
+    internal val sharedMutex = Mutex()
+    internal var coroutineScope = newCoroutineScope()
     private val log = Logger.withTag(SearchService::class.simpleName!!)
     private var contentTypeCache = ContentTypeCache()
 
@@ -44,9 +44,9 @@ object SearchService {
     private var aiAnswerExplanationJob: Job? = null
     private var answerCardJob: Job? = null
     private var availableContentTypesJob: Job? = null
-    private var documentCitationsJob: Job? = null
+    internal var documentCitationsJob: Job? = null
     private var searchJob: Job? = null
-    private var suggestionsAndIsQuestionJob: Job? = null
+    internal var suggestionsAndIsQuestionJob: Job? = null
 
     private var searchRequest: SearchRequest? = null
     var searchRequestParams: SearchRequestParams? = null
@@ -80,7 +80,7 @@ object SearchService {
     /**
      * Null means the question check has not completed.
      */
-    private val _isQuestion = MutableStateFlow<Boolean?>(null)
+    internal val _isQuestion = MutableStateFlow<Boolean?>(null)
     val isQuestion = _isQuestion.asStateFlow()
     private val _recentSearches = MutableStateFlow(emptyList<String>())
     val recentSearches = _recentSearches.asStateFlow()
@@ -90,7 +90,7 @@ object SearchService {
     val results = _results.asStateFlow()
     private val _rootViewState = MutableStateFlow(RootViewState.Loading)
     val rootViewState = _rootViewState.asStateFlow()
-    private val _suggestions = MutableStateFlow(emptyList<SearchSuggestion>())
+    internal val _suggestions = MutableStateFlow(emptyList<SearchSuggestion>())
     val suggestions = _suggestions.asStateFlow()
 
     init {
@@ -712,7 +712,7 @@ object SearchService {
     /**
      * With no card, citations are published separately instead of merged into a card.
      */
-    private suspend fun getDocumentCitationsRequest(card: AnswerCard?, maxCitations: Int) {
+    internal suspend fun getDocumentCitationsRequest(card: AnswerCard?, maxCitations: Int) {
         val textFromAnswer = SearchService.aiAnswerExplanation.value
         val response = API.post(
             "/api/v3/semantic-search/document-citations/",
@@ -751,7 +751,7 @@ object SearchService {
         API.post("/api/v1/openai_answer_card/$searchId/rate/", params)
     }
 
-    private suspend fun CoroutineScope.fetchSuggestions(query: String) {
+    internal suspend fun CoroutineScope.fetchSuggestions(query: String) {
         // debounce: wait before sending requests
         delay(300)
 

@@ -4,5 +4,5 @@ package com.mitevel.mitevel.ui.search
  * Suspends for as long as updates emits, ending only on completion or cancellation.
  */
 internal suspend fun SearchViewModel.collectSearchFlow() {
-    aicaRepository.updates.collect(SearchViewModelCollector(this, 4))
+    aicaRepository.aicaMessageReceivedStateFlow.collect(AicaUiStateCollector(this))
 }

@@ -20,6 +20,6 @@ public final class FalconLookupContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Null is passed because a resume reads its saved state from this object.
-        return HttpUtils.readJsonBody(null, this);
+        return HttpUtilsKt.readJsonBody(null, this);
     }
 }

@@ -12,8 +12,8 @@ import com.mitevel.falcon.search.AnswerCard
 internal suspend fun SearchViewModel.syncDocumentSources(
     sourceDocuments: List<AnswerCard.SourceDocument>
 ) {
-    if (_aicaMessageList.value.isNotEmpty()) {
-        (_aicaMessageList.value[0] as AICAMessageResult).apply {
+    if (messages.value.isNotEmpty()) {
+        (messages.value[0] as AICAMessageResult).apply {
             sourceLinks.value =
                 sourceDocuments.map {
                     AICASourceLink(it.id).apply {

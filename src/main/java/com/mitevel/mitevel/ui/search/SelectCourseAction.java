@@ -1,19 +1,19 @@
 package com.mitevel.mitevel.ui.search;
 
-import subject.SubjectNode;
+import com.mitevel.mitevel.Models.Search.Subject;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class SelectCourseAction implements Function0 {
     public final int variant;
-    public final SubjectNode subjectNode;
+    public final Subject subjectNode;
     public final androidx.compose.runtime.MutableState state;
 
     /**
      * The variant argument is kept, but both branches behave the same.
      */
-    public SelectCourseAction(SubjectNode subjectNode, androidx.compose.runtime.MutableState state, int variant) {
+    public SelectCourseAction(Subject subjectNode, androidx.compose.runtime.MutableState state, int variant) {
         this.variant = variant;
         this.subjectNode = subjectNode;
         this.state = state;

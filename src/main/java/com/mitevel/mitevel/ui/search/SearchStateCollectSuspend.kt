@@ -2,5 +2,5 @@ package com.mitevel.mitevel.ui.search
 
 internal suspend fun SearchViewModel.collectSearchState() {
     // Suspends while answerCard emits, handing each value to a collector bound to this view model.
-    aiAnswerState.answerCard.collect(SearchViewModelCollector(this, 5))
+    searchService.answerCard.collect(AnswerCardCollector(this))
 }

@@ -30,7 +30,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material3.Typography
-import model.SubjectNode
+import com.mitevel.mitevel.Models.Search.Subject as SubjectNode
 import app.compose.theme.AppColors
 
 /**
@@ -118,7 +118,7 @@ class SubjectListContent(
             )
             composerImpl.startReplaceGroup(-1681443719)
             // A category with no children shows only its name.
-            for (child in category.children) {
+            for (child in category.subjects) {
                 val rowModifier = modifierCompanion.fillMaxWidth(1.0f).padding(start = Dp(spacing), top = Dp(0.0f), end = Dp(0.0f), bottom = Dp(0.0f))
                 val rowMeasurePolicy = callComposable(composerImpl) { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
                 val rowKeyHash = composerImpl.compoundKeyHash

@@ -6,6 +6,6 @@ internal fun startDocumentCitations(card: AnswerCard?, maxCitations: Int) {
     // Cancelling the previous load keeps an older response from overwriting newer citations.
     SearchService.documentCitationsJob?.cancel()
     SearchService.documentCitationsJob = SearchService.coroutineScope.launch {
-        loadDocumentCitations(card, maxCitations)
+        SearchService.getDocumentCitationsRequest(card, maxCitations)
     }
 }

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.ui.search
 
-import com.mitevel.falcon.FrequencyBasedAskNudges
+import com.mitevel.falcon.FrequencyBasedAskNudgesType
 import com.mitevel.falcon.ModalDisplayManager
 import com.mitevel.mitevel.Models.UserInfo
 
@@ -21,13 +21,13 @@ internal suspend fun SearchViewModel.updateFlagCombiner(
         isBlocked: Boolean
     ): Boolean {
         // A username or a block always clears the flag, even when it is already set.
-        if (profile.hasUsername() || isBlocked) {
+        if (profile.username.isNotEmpty() || isBlocked) {
             isSearchActive = false
         } else if (isSearchActive || !isEligible) {
             // no action
         } else if (
             ModalDisplayManager.canShowModal(
-                FrequencyBasedAskNudges.instance
+                FrequencyBasedAskNudgesType.INSTANCE
             )
         ) {
             // canShowModal is only consulted when the flag is unset and isEligible is true.

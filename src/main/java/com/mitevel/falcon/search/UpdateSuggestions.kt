@@ -13,7 +13,7 @@ internal suspend fun updateSuggestions(query: String) {
             SearchService._isQuestion.value = false
         } else {
             SearchService.suggestionsAndIsQuestionJob = SearchService.coroutineScope.launch {
-                debouncedSuggestions(query)
+                with(SearchService) { fetchSuggestions(query) }
             }
         }
     }

@@ -3,7 +3,7 @@ package com.mitevel.mitevel.ui.home;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.util3.AppUtils;
-import app.hash.ProfileUtils;
+import com.mitevel.mitevel.ui.profile.SubscriptionModificationScreenKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -53,7 +53,7 @@ public final class HomeComposeAction implements Function2 {
                 // Bit 0 is set on changed before it goes through updateChangedFlags.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 onClick = this.onClick;
-                ProfileUtils.PauseSuccessDialog(updatedFlags, composer, this.state, onClick);
+                SubscriptionModificationScreenKt.PauseSubSuccessDialog(onClick, this.state, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -14,7 +14,8 @@ import com.mitevel.mitevel.ui.compose.ComposeJ
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.material3.Typography
-import model.SubjectNode
+import androidx.compose.ui.graphics.Color
+import com.mitevel.mitevel.Models.Search.Subject as SubjectNode
 
 /**
  * Lazy list item showing one subject name that selects it as the parent on click.
@@ -65,9 +66,8 @@ class SubjectItemContent(
             val clickableModifier = modifier.clickable(onClick = onClickFunction)
             ComposeJ.Text(
                 subject.name, clickableModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                androidx.compose.ui.text.TextStyle.a(
-                    (composerImpl.consume(LocalTypography) as Typography).j, packedBlack, 0L,
-                    null, null, null, 0L, 0, 0L, null, null, 16777214
+                (composerImpl.consume(LocalTypography) as Typography).bodyLarge.copy(
+                    color = Color(packedBlack.toULong()),
                 ),
                 composerImpl, 0, 0, 65532
             )

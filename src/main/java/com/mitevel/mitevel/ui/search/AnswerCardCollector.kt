@@ -19,8 +19,8 @@ internal class AnswerCardCollector(
 ) : FlowCollector<AnswerCard?> {
 
     override suspend fun emit(value: AnswerCard?) {
-        if (value != null && viewModel._aicaMessageList.value.isNotEmpty()) {
-            (viewModel._aicaMessageList.value[0] as AICAMessageResult).apply {
+        if (value != null && viewModel.messages.value.isNotEmpty()) {
+            (viewModel.messages.value[0] as AICAMessageResult).apply {
                 responseType.value = AICAResponseType.ANSWER_CARD
                 answer.value = value.answer
 
@@ -37,7 +37,7 @@ internal class AnswerCardCollector(
 
                 title = value.question
                 // questionText comes from the current search query, not from the card.
-                questionText = viewModel.query.value
+                questionText = viewModel.searchQuery.value
                 // A new flow is created here, so collectors of the previous explanation flow don't
                 // receive this value.
                 explanation = MutableStateFlow(value.explanation)

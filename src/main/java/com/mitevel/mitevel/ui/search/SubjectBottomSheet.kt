@@ -57,7 +57,7 @@ fun SubjectBottomSheet(
 }
 
 @Composable
-private fun SubjectsView(
+internal fun SubjectsView(
     list: List<Subject>,
     subject: Subject?,
     onSelectedSubject: (Subject) -> Unit

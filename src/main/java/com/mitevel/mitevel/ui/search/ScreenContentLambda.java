@@ -2,9 +2,8 @@ package com.mitevel.mitevel.ui.search;
 
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.util.ViewModelProviderHelper;
-import app.hash.ProfileUtils;
-import subject.SubjectNode;
+import com.mitevel.mitevel.ui.profile.SubscriptionModificationScreenKt;
+import com.mitevel.mitevel.Models.Search.Subject;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -38,11 +37,11 @@ public final class ScreenContentLambda implements Function2 {
             case 0:
                 // Whatever changed holds, its low bit is set before it is passed on.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                SubjectNode subjectNode = (SubjectNode) this.second;
-                ViewModelProviderHelper.SubjectSelector((androidx.compose.runtime.snapshots.SnapshotStateList) this.first, subjectNode, (Function1) this.third, composer, flags);
+                Subject subjectNode = (Subject) this.second;
+                SubjectBottomSheetKt.SubjectsView((androidx.compose.runtime.snapshots.SnapshotStateList) this.first, subjectNode, (Function1) this.third, composer, flags);
                 return Unit.INSTANCE;
             default:
-                ProfileUtils.handlePauseState((androidx.compose.runtime.MutableState) this.first, (androidx.compose.runtime.MutableState) this.second, (androidx.compose.runtime.MutableState) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                SubscriptionModificationScreenKt.PauseActionState((androidx.compose.runtime.MutableState) this.first, (androidx.compose.runtime.MutableState) this.second, (androidx.compose.runtime.MutableState) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

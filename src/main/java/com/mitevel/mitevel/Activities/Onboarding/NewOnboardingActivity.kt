@@ -5,6 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.Observer
+import app.callbacks3.TaskAction
 import com.mitevel.mitevel.Activities.Core.ActivityEventHandler
 import com.mitevel.mitevel.Activities.Core.BaseActivity
 import com.mitevel.mitevel.Application.TalsecErrorReporter
@@ -23,7 +24,7 @@ class NewOnboardingActivity : BaseActivity() {
         // how ActivityEventHandler reacts.
         TalsecErrorReporter.errorEvents.observe(this, Observer(ActivityEventHandler(this, 2)))
         setContent {
-            NewOnboardingScreen(onGetStarted = { finish() }, modifier = Modifier.fillMaxSize())
+            NewOnboardingScreen(onGetStarted = { TaskAction(this, 20).invoke() }, modifier = Modifier.fillMaxSize())
         }
     }
 }

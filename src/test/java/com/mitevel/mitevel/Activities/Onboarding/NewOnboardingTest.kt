@@ -1,9 +1,11 @@
 package com.mitevel.mitevel.Activities.Onboarding
 
 import androidx.compose.ui.semantics.SemanticsActions
+import com.mitevel.mitevel.Application.CurrentUser
 import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.composeNodes
 import com.mitevel.mitevel.screenTexts
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -12,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Intro onboarding (job 5): the first slide shows, and the get-started button closes the intro. */
+/** Intro onboarding (job 5): the first slide shows, and the get-started button closes the intro for good. */
 @RunWith(RobolectricTestRunner::class)
 class NewOnboardingTest {
     @get:Rule val backend = BackendRule()
@@ -28,5 +30,6 @@ class NewOnboardingTest {
         ShadowLooper.idleMainLooper()
 
         assertTrue(activity.isFinishing)
+        assertFalse(CurrentUser.get().isFirstTimeUser)
     }
 }

@@ -2,13 +2,13 @@ package com.mitevel.mitevel.ui.Components;
 
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.foundation.layout.z0_2;
+import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import helpers.AppHelpers;
+import com.mitevel.mitevel.ui.Components.BottomSheetKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposableInvoker implements Function2 {
     public final Modifier modifier;
-    public final z0_2 contentPadding;
+    public final WindowInsets contentPadding;
     public final Modifier containerModifier;
     public final Function0 onDismiss;
     public final SheetState shape;
@@ -32,7 +32,7 @@ public final class ComposableInvoker implements Function2 {
     public final int changedFlags;
     public final int changedFlags2;
 
-    public ComposableInvoker(Modifier modifier, z0_2 contentPadding,
+    public ComposableInvoker(Modifier modifier, WindowInsets contentPadding,
             Modifier containerModifier, Function0 onDismiss, SheetState shape, boolean isVisible,
             long timeoutMillis, Function2 header, Function2 body,
             ComposableLambda restartState, int changedFlags, int changedFlags2) {
@@ -54,7 +54,7 @@ public final class ComposableInvoker implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         ((Number) changedObject).intValue();
-        AppHelpers.NavigationBarAwareLayout(this.modifier, this.contentPadding,
+        BottomSheetKt.BottomSheet(this.modifier, this.contentPadding,
                 this.containerModifier, this.onDismiss, this.shape, this.isVisible, this.timeoutMillis, this.header,
                 this.body, this.restartState, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlags2);
         return Unit.INSTANCE;

@@ -378,7 +378,7 @@ fun PreviewAICAErrorMsg() {
  * can leave them out.
  */
 @Composable
-private fun AicaContentView(
+internal fun AicaContentView(
     answerSource: AICASourceType?,
     answerText: String,
     normalizedAnswer: String?,

@@ -116,3 +116,26 @@ fun BottomSheetPreview() {
         }
     }
 }
+
+/**
+ * BottomSheet under a JVM name Java can call (the Color parameter mangles the real one's): the same
+ * parameters and defaults, with the container color packed in a Long, so a decompiled restart call
+ * (ComposableInvoker) keeps its $changed and $default ints.
+ */
+@ExperimentalMaterial3Api
+@Composable
+@JvmName("BottomSheet")
+fun BottomSheetForJava(
+    modifier: Modifier = Modifier,
+    insets: WindowInsets =
+        WindowInsets(bottom = rememberDimensionByName(name = "navigation_bar_height")),
+    contentModifier: Modifier = Modifier.padding(insets.asPaddingValues()),
+    onDismissRequest: () -> Unit = {},
+    state: SheetState = rememberModalBottomSheetState(skipPartiallyExpanded = false),
+    shouldDismissOnBackPress: Boolean = true,
+    containerColor: Long = Color.White.value.toLong(),
+    windowInsets: @Composable () -> WindowInsets = { BottomSheetDefaults.windowInsets },
+    dragHandle: @Composable (() -> Unit)? = { BottomSheetDefaults.DragHandle() },
+    content: @Composable () -> Unit
+) = BottomSheet(modifier, insets, contentModifier, onDismissRequest, state, shouldDismissOnBackPress,
+    Color(containerColor.toULong()), windowInsets, dragHandle, content)

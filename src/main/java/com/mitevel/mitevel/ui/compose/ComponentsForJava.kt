@@ -21,6 +21,11 @@ import com.mitevel.mitevel.ui.Components.IconText
 import com.mitevel.mitevel.ui.Components.RoundedTransparentButton
 import com.mitevel.mitevel.ui.Components.ShimmerText
 import com.mitevel.mitevel.ui.theme.gray80
+import android.graphics.Bitmap
+import android.net.Uri
+import app.util2.CameraCaptureScreen
+import app.util2.CameraPreview
+import com.mitevel.mitevel.ui.profile.PauseOrResumeActionError
 
 // The app's own composables whose JVM names are mangled (a Color or Dp parameter), under names Java can
 // write. Same parameters and defaults in the same places, with the packed Color as Long, the Dp as
@@ -84,3 +89,31 @@ private fun textOverflow(value: Int): TextOverflow = when (value) {
     5 -> TextOverflow.MiddleEllipsis
     else -> TextOverflow.Clip
 }
+
+/** CameraCaptureScreen (app.util2) with the bottom padding in dp. */
+@Composable
+@JvmName("CameraCaptureScreen")
+fun CameraCaptureScreenForJava(
+    modifier: Modifier,
+    bottomPadding: Float = 0f,
+    onPhotoTaken: (Uri?, Bitmap?) -> Unit,
+    onPermissionDenied: ((Boolean) -> Unit)? = null
+) = CameraCaptureScreen(modifier, Dp(bottomPadding), onPhotoTaken, onPermissionDenied)
+
+/** CameraPreview (app.util2) with the aspect ratio in dp. */
+@Composable
+@JvmName("CameraPreview")
+fun CameraPreviewForJava(
+    modifier: Modifier,
+    aspectRatio: Float,
+    onPhotoTaken: (Bitmap) -> Unit
+) = CameraPreview(modifier, Dp(aspectRatio), onPhotoTaken)
+
+/** PauseOrResumeActionError (ui.profile) with the top padding in dp. */
+@Composable
+@JvmName("PauseOrResumeActionError")
+fun PauseOrResumeActionErrorForJava(
+    topPadding: Float,
+    errorMessage: String,
+    errorMessageClickCallback: () -> Unit
+) = PauseOrResumeActionError(Dp(topPadding), errorMessage, errorMessageClickCallback)

@@ -4,8 +4,8 @@ package com.mitevel.mitevel.ui.Components;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
-import screens.AppUtils;
-import util.TextFieldComponents;
+import com.mitevel.mitevel.ui.home.TagQuestionScreenKt;
+import com.mitevel.mitevel.ui.Components.CHAlertDialogKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -74,7 +74,7 @@ public final class TextFieldLambda implements Function2 {
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 onAction = this.onAction;
                 int changedExtra = this.changedExtra;
-                TextFieldComponents.TextField(this.label, this.value, (String) this.leading, this.onValueChange, (String) this.trailing, onAction, composer, updatedChanged, changedExtra);
+                CHAlertDialogKt.CHAlertDialog(this.label, this.value, (String) this.leading, this.onValueChange, (String) this.trailing, onAction, composer, updatedChanged, changedExtra);
                 return Unit.INSTANCE;
             }
             default -> {
@@ -85,7 +85,7 @@ public final class TextFieldLambda implements Function2 {
                 // parameter order.
                 Function0 onAction2 = (Function0) this.trailing;
                 int changedExtra2 = this.changedExtra;
-                AppUtils.QuestionScreen(this.label, this.value, this.onValueChange, (Function1) this.leading, this.onAction, onAction2, composer2, updatedChanged2, changedExtra2);
+                TagQuestionScreenKt.TagQuestionScreen(this.label, this.value, this.onValueChange, (Function1) this.leading, this.onAction, onAction2, composer2, updatedChanged2, changedExtra2);
                 return Unit.INSTANCE;
             }
         }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.internal.measurement.a1_2;
+import com.mitevel.mitevel.ui.aica.AICAChatScreenKt;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Repeats the a1_2.j call with the stored items and onClick. Both kind branches make the same
+ * Repeats the RelatedResults call with the stored items and onClick. Both kind branches make the same
  * call, so every kind value behaves the same.
  */
 public final class ListContentLambda implements Function2 {
@@ -40,12 +40,12 @@ public final class ListContentLambda implements Function2 {
                 // Bit 0 is set on the stored bits before updateChangedFlags, e.g. 4 becomes 5. The changed
                 // argument only has to be a non-null Number.
                 changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changedBits | 1);
-                a1_2.j(this.$items, this.$onClick, (Composer) obj, changed);
+                AICAChatScreenKt.RelatedResults(this.$items, this.$onClick, (Composer) obj, changed, 0);
                 return Unit.INSTANCE;
             default:
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changedBits | 1);
-                a1_2.j(this.$items, this.$onClick, (Composer) obj, changed);
+                AICAChatScreenKt.RelatedResults(this.$items, this.$onClick, (Composer) obj, changed, 0);
                 return Unit.INSTANCE;
         }
     }

@@ -5,8 +5,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.hash.ProfileUtils;
-import app.util2.AppUtilsKt;
+import com.mitevel.mitevel.ui.compose.ComponentsForJava;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Kind 0 renders CameraPreview from a Modifier and a Function1, and kind 1 renders ErrorMessage
+ * Kind 0 renders CameraPreview from a Modifier and a Function1, and kind 1 renders PauseOrResumeActionError
  * from a String and a Function0. first and callback are stored loosely typed and cast back in each
  * branch.
  */
@@ -26,7 +26,7 @@ public final class SizedContentLambda implements Function2 {
     public final int flags;
 
     /**
-     * ErrorMessage takes the dimension first, while the kind 0 branch passes the modifier first.
+     * PauseOrResumeActionError takes the dimension first, while the kind 0 branch passes the modifier first.
      */
     public SizedContentLambda(float f10, String str, Function0 function0, int i10) {
         this.kind = 1;
@@ -55,12 +55,12 @@ public final class SizedContentLambda implements Function2 {
                 // The cast to Function1 holds only for kind 0, because the kind 1 constructor
                 // stores a Function0.
                 Function1 function = (Function1) this.callback;
-                AppUtilsKt.CameraPreview((Modifier) this.first, size, function, composer, update);
+                ComponentsForJava.CameraPreview((Modifier) this.first, size, function, composer, update);
                 return Unit.INSTANCE;
             }
             default: {
                 int update2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ProfileUtils.ErrorMessage(this.dimension, (String) this.first, (Function0) this.callback, composer, update2);
+                ComponentsForJava.PauseOrResumeActionError(this.dimension, (String) this.first, (Function0) this.callback, composer, update2);
                 return Unit.INSTANCE;
             }
         }

@@ -5,10 +5,10 @@ import com.mitevel.mitevel.Models.UserInfo
 import com.mitevel.falcon.aica.model.AICASourceType
 
 /**
- * Captures twenty values, nulls included, for one composable call. Invoking it with a Composer and
- * an Int reruns that call with the same values.
+ * Same fields and order as AicaAnswerCardViewKtExternalSyntheticLambda44, but it calls a different
+ * method, so the two are not interchangeable.
  */
-class AicaAnswerCardViewKtExternalSyntheticLambda44(
+class AicaAnswerCardViewKtExternalSyntheticLambda45(
     @JvmField val `f$0`: AICASourceType?,
     @JvmField val `f$1`: String?,
     @JvmField val `f$2`: String?,
@@ -32,8 +32,7 @@ class AicaAnswerCardViewKtExternalSyntheticLambda44(
 ) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        // Arguments go out in field order. A non-Composer or non-Int argument throws
-        // ClassCastException before the call.
-        return AicaAnswerCardViewKt.`$r8$lambda$_3gFBSGPjiIZYxPEfrysvIHubrs`(`f$0`, `f$1`, `f$2`, `f$3`, `f$4`, `f$5`, `f$6`, `f$7`, `f$8`, `f$9`, `f$10`, `f$11`, `f$12`, `f$13`, `f$14`, `f$15`, `f$16`, `f$17`, `f$18`, `f$19`, o as Composer, o1 as Int)
+        // o must be a Composer and o1 an Int, or the casts throw.
+        return AicaAnswerCardViewRestarts.AicaContentView(`f$0`, `f$1`, `f$2`, `f$3`, `f$4`, `f$5`, `f$6`, `f$7`, `f$8`, `f$9`, `f$10`, `f$11`, `f$12`, `f$13`, `f$14`, `f$15`, `f$16`, `f$17`, `f$18`, `f$19`, o as Composer, o1 as Int)
     }
 }

@@ -5,9 +5,9 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
-import com.mitevel.falcon.search.ContentType;
+import com.mitevel.falcon.search.SearchRequest.ContentType;
 
-import app.hash.ProfileUtils;
+import com.mitevel.mitevel.ui.aica.SearchResultsScreenKt;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Holds every argument of one ProfileUtils.SearchScreen call, so that invoke can repeat the call
+ * Holds every argument of one SearchResultsScreen call (the stateless overload), so that invoke can repeat the call
  * later with the same values and the composer it is given.
  */
 public final class ScreenContentLambda implements Function2 {
@@ -62,7 +62,7 @@ public final class ScreenContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         ((Number) changed).intValue();
-        ProfileUtils.SearchScreen(this.query, this.title, this.onValueChange, this.enabled, this.readOnly, this.items, this.expanded, this.suggestions, this.onItemSelected, this.searchState, this.placeholder, this.onDismiss, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), RecomposeScopeImplKt.updateChangedFlags(this.modifierBits), this.changedBits);
+        SearchResultsScreenKt.SearchResultsScreen(this.query, this.title, this.onValueChange, this.enabled, this.readOnly, this.items, this.expanded, this.suggestions, this.onItemSelected, this.searchState, this.placeholder, this.onDismiss, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), RecomposeScopeImplKt.updateChangedFlags(this.modifierBits), this.changedBits);
         return Unit.INSTANCE;
     }
 }

@@ -5,14 +5,14 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.bits.BitMixer;
+import com.mitevel.mitevel.ui.Components.PrimaryBlueButtonKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Calls InputField again with the captured arguments and keeps three int masks apart. flags goes
+ * Calls PrimaryBlueButton again with the captured arguments. flags is the button height and goes
  * as-is before composer, changedFlags gets its low bit set and goes after composer, and extraFlags
  * goes last.
  */
@@ -48,7 +48,7 @@ public final class InputFieldLambda implements Function2 {
         int update = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int i10 = this.flags;
         int i11 = this.extraFlags;
-        BitMixer.InputField(this.onClick, this.modifier, this.enabled, this.value, this.style, i10, composer, update, i11);
+        PrimaryBlueButtonKt.PrimaryBlueButton(this.onClick, this.modifier, this.enabled, this.value, this.style, i10, composer, update, i11);
         return Unit.INSTANCE;
     }
 

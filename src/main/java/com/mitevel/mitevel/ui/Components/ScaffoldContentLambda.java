@@ -5,14 +5,14 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.util2.AppUtilsKt;
+import com.mitevel.mitevel.ui.compose.ComponentsForJava;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Calls PhotoPickerSection again with the captured modifier, size, content and callback. Only
+ * Calls CameraCaptureScreen again with the captured modifier, padding, photo and permission callbacks. Only
  * flags gets its low bit set before updateChangedFlags, and extraFlags is passed through unchanged.
  */
 public final class ScaffoldContentLambda implements Function2 {
@@ -39,7 +39,7 @@ public final class ScaffoldContentLambda implements Function2 {
         int update = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         Function1 function1 = this.onValue;
         int i10 = this.extraFlags;
-        AppUtilsKt.PhotoPickerSection(this.modifier, this.size, this.content, function1, composer, update, i10);
+        ComponentsForJava.CameraCaptureScreen(this.modifier, this.size, this.content, function1, composer, update, i10);
         return Unit.INSTANCE;
     }
 }

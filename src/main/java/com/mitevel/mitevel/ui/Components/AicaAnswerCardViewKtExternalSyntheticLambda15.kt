@@ -29,6 +29,6 @@ class AicaAnswerCardViewKtExternalSyntheticLambda15(
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         // Casts throw ClassCastException unless o is a Composer and o1 an Int.
-        return AicaAnswerCardViewKt.`$r8$lambda$7puOO74uDs71cAl8YISyQYlrrfg`(`f$0`, `f$1`, `f$2`, `f$3`, `f$4`, `f$5`, `f$6`, `f$7`, `f$8`, `f$9`, `f$10`, `f$11`, `f$12`, `f$13`, `f$14`, `f$15`, o as Composer, o1 as Int)
+        return AicaAnswerCardViewRestarts.AnswerCardView(`f$0`, `f$1`, `f$2`, `f$3`, `f$4`, `f$5`, `f$6`, `f$7`, `f$8`, `f$9`, `f$10`, `f$11`, `f$12`, `f$13`, `f$14`, `f$15`, o as Composer, o1 as Int)
     }
 }

@@ -53,7 +53,7 @@ public final class AICAMessageLambda implements Function2 {
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Function1 onShare = this.onShare;
         Function0 onDismiss = this.onDismiss;
-        com.facebook.appevents.cloudbridge.c_2.e(this.message, this.isSelected, this.isLoading, this.isEnabled, this.onCopy, this.onFeedback, this.onRetry, onShare, onDismiss, composer, updatedChanged);
+        UserActionsComponentKt.UserActionsComponent(this.message, this.isSelected, this.isLoading, this.isEnabled, this.onCopy, this.onFeedback, this.onRetry, onShare, onDismiss, composer, updatedChanged, 0);
         return Unit.INSTANCE;
     }
 }

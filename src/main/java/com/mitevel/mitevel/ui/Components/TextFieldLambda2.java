@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Re-invokes n_2.g with the captured text, modifier, style, line limit and enabled flag.
+ * Re-invokes HtmlText with the captured text, modifier, style, line limit and ellipsize flag.
  * defaultBits goes through unchanged, while changedBits has its lowest bit set (2 becomes 3).
  */
 public final class TextFieldLambda2 implements Function2 {
@@ -38,7 +38,7 @@ public final class TextFieldLambda2 implements Function2 {
         androidx.compose.ui.text.TextStyle textStyle = this.style;
         boolean isEnabled = this.enabled;
         int defaults = this.defaultBits;
-        com.google.android.gms.internal.auth.n_2.g(this.text, this.modifier, textStyle, this.maxLines, isEnabled, composer, updateChangedFlags, defaults);
+        HtmlTextKt.HtmlText(this.text, this.modifier, textStyle, this.maxLines, isEnabled, composer, updateChangedFlags, defaults);
         return Unit.INSTANCE;
     }
 }

@@ -33,6 +33,6 @@ class AicaAnswerCardViewKtExternalSyntheticLambda29(
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         // o must be a Composer and o1 an Int, or the casts throw.
-        return AicaAnswerCardViewKt.`$r8$lambda$InehozSz85mDcWDw6MXGT6C89oQ`(`f$0`, `f$1`, `f$2`, `f$3`, `f$4`, `f$5`, `f$6`, `f$7`, `f$8`, `f$9`, `f$10`, `f$11`, `f$12`, `f$13`, `f$14`, `f$15`, `f$16`, `f$17`, `f$18`, o as Composer, o1 as Int)
+        return AicaAnswerCardViewRestarts.AicaAnswerCardView(`f$0`, `f$1`, `f$2`, `f$3`, `f$4`, `f$5`, `f$6`, `f$7`, `f$8`, `f$9`, `f$10`, `f$11`, `f$12`, `f$13`, `f$14`, `f$15`, `f$16`, `f$17`, `f$18`, o as Composer, o1 as Int)
     }
 }

@@ -56,7 +56,7 @@ public final class ComposableInvoker implements Function2 {
         ((Number) changedObject).intValue();
         BottomSheetKt.BottomSheet(this.modifier, this.contentPadding,
                 this.containerModifier, this.onDismiss, this.shape, this.isVisible, this.timeoutMillis, this.header,
-                this.body, this.restartState, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlags2);
+                this.body, (Function2) this.restartState, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlags2);
         return Unit.INSTANCE;
     }
 }

@@ -69,4 +69,11 @@ public final class ComposeJ {
             int changed, int defaults) {
         M3.Icon(painter, contentDescription, modifier, tint, composer, changed, defaults);
     }
+
+    /** The AICA search-result cell (ui.aica.navigation), for the decompiled list item lambdas. */
+    public static void PopulateAICASearchResult(com.mitevel.mitevel.Models.SearchResult result, Function1 onDocumentCardClicked,
+            Function1 onCourseCardClicked, Function1 onQuestionCardClicked, Composer composer, int changed) {
+        com.mitevel.mitevel.ui.aica.navigation.SearchResultCellKt.PopulateAICASearchResult(result, onDocumentCardClicked,
+                onCourseCardClicked, onQuestionCardClicked, composer, changed);
+    }
 }

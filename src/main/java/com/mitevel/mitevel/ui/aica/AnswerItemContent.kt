@@ -3,8 +3,8 @@
 package com.mitevel.mitevel.ui.aica
 
 import androidx.compose.runtime.Composer
-import functions.QuadFunction
-import model.ResultItem
+import com.mitevel.mitevel.Models.SearchResult
+import com.mitevel.mitevel.ui.compose.ComposeJ
 
 /** LazyList item-content lambda — renders the card for the item at the given index. */
 class AnswerItemContent(
@@ -12,7 +12,7 @@ class AnswerItemContent(
     private val onDocumentCardClicked: (Any?) -> Unit,
     private val onCourseCardClicked: (Any?) -> Unit,
     private val onQuestionCardClicked: (Any?) -> Unit
-) : QuadFunction {
+) : (Any?, Any?, Any?, Any?) -> Any {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
         val j = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val intValue = (p2 as Number).toInt()
@@ -33,9 +33,9 @@ class AnswerItemContent(
         ) {
             // The index must lie within items, and the element must be a ResultItem, or the cast
             // throws.
-            val item = items[intValue] as ResultItem
+            val item = items[intValue] as SearchResult
             composer2.startReplaceGroup(-1529341695)
-            android.support.v4.media.session.a_2.b(
+            ComposeJ.PopulateAICASearchResult(
                 item,
                 onDocumentCardClicked,
                 onCourseCardClicked,

@@ -138,7 +138,7 @@ fun SearchResultView(
 }
 
 @Composable
-private fun PopulateSearchResult(
+internal fun PopulateSearchResult(
     result: SearchResult,
     onDocumentCardClicked: (DocumentSearchResult) -> Unit,
     onCourseCardClicked: (CourseSearchResult) -> Unit,

@@ -76,4 +76,11 @@ public final class ComposeJ {
         com.mitevel.mitevel.ui.aica.navigation.SearchResultCellKt.PopulateAICASearchResult(result, onDocumentCardClicked,
                 onCourseCardClicked, onQuestionCardClicked, composer, changed);
     }
+
+    /** The search-result cell of ui.common's SearchResultView, for the decompiled list item lambdas. */
+    public static void PopulateSearchResult(com.mitevel.mitevel.Models.SearchResult result, Function1 onDocumentCardClicked,
+            Function1 onCourseCardClicked, Function1 onQuestionCardClicked, Composer composer, int changed) {
+        com.mitevel.mitevel.ui.common.SearchResultViewKt.PopulateSearchResult(result, onDocumentCardClicked,
+                onCourseCardClicked, onQuestionCardClicked, composer, changed);
+    }
 }

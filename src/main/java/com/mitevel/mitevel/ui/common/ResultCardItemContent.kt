@@ -6,13 +6,13 @@ import androidx.compose.runtime.Composer
 
 class ResultCardItemContent(
     private val items: List<Any?>,
-    private val onDocumentCardClicked: ((h5.l_2?) -> Unit),
-    private val onCourseCardClicked: ((h5.l_2?) -> Unit),
-    private val onQuestionCardClicked: ((h5.l_2?) -> Unit)
+    private val onDocumentCardClicked: ((com.mitevel.mitevel.Models.SearchResult?) -> Unit),
+    private val onCourseCardClicked: ((com.mitevel.mitevel.Models.SearchResult?) -> Unit),
+    private val onQuestionCardClicked: ((com.mitevel.mitevel.Models.SearchResult?) -> Unit)
 ) :
 
-    fc.d_2 {
-    override fun g(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
+    (Any?, Any?, Any?, Any?) -> Any {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
         val itemScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (p2 as Number).toInt()
         val composer = p3 as androidx.compose.runtime.Composer
@@ -33,10 +33,10 @@ class ResultCardItemContent(
         val composerImpl = composer as Composer
         if (composerImpl.shouldExecute(shouldCompose, dirty and 1)) {
             // The cast throws ClassCastException if this entry is not an h5.l_2.
-            val item = items[index] as h5.l_2
+            val item = items[index] as com.mitevel.mitevel.Models.SearchResult
             // Opens a group that p(false) below closes; the two calls must stay paired.
             composerImpl.startReplaceGroup(1753785446)
-            qa.a_2.f(
+            com.mitevel.mitevel.ui.compose.ComposeJ.PopulateSearchResult(
                 item,
                 onDocumentCardClicked,
                 onCourseCardClicked,

@@ -140,6 +140,11 @@ public final class BackendStandIn {
     }
 
     private static final Gson GSON = new Gson();
+
+    /** The date format of the app's dates (a new one each time: SimpleDateFormat is not thread-safe). */
+    private static java.text.SimpleDateFormat appDateFormat() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US);
+    }
     private final Map<String, User> usersById = new LinkedHashMap<>();
     private final Map<String, String> sessions = new HashMap<>();
     private final Map<Long, Map<String, Object>> questions = new LinkedHashMap<>();
@@ -200,7 +205,7 @@ public final class BackendStandIn {
             folder.put("name", courses.getOrDefault(courseId, "Course " + courseId));
             // the course the folder is for (the app keeps it as the folder's real course id) and when it was made
             folder.put("folder_type_id", courseId);
-            folder.put("last_modified_on", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).format(new java.util.Date()));
+            folder.put("last_modified_on", appDateFormat().format(new java.util.Date()));
             folder.put("content_count", 0);
             folder.put("archived_count", 0);
             folder.put("archived", false);
@@ -322,7 +327,7 @@ public final class BackendStandIn {
             q.put("text", text);
             q.put("subject", r.field("subject") != null ? r.field("subject") : r.field("question[categoryId]"));
             q.put("question_id", id);
-            q.put("askedAt", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).format(new java.util.Date()));
+            q.put("askedAt", appDateFormat().format(new java.util.Date()));
             questions.put(id, q);
             r.status = 201;
             return q;
@@ -491,7 +496,7 @@ public final class BackendStandIn {
             e.put("latex", r.field("latex"));
             e.put("mathml", r.field("mathml"));
             e.put("solved", r.field("solved"));
-            e.put("createdOn", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).format(new java.util.Date()));
+            e.put("createdOn", appDateFormat().format(new java.util.Date()));
             e.put("isBookmarked", "0");
             solverHistory.computeIfAbsent(signedIn(r).userId, k -> new ArrayList<>()).add(e);
             Map<String, Object> body = new LinkedHashMap<>();
@@ -534,10 +539,10 @@ public final class BackendStandIn {
         route("GET", "/api/v1/users/questions/", r -> {
             User u = signedIn(r);
             List<Map<String, Object>> asked = new ArrayList<>();
-            String now = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).format(new java.util.Date());
+            String now = appDateFormat().format(new java.util.Date());
             // With activity_since_date (the background sync), only questions with activity since then
             long since = r.query.get("activity_since_date") == null ? Long.MIN_VALUE
-                    : new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).parse(r.query.get("activity_since_date")).getTime();
+                    : appDateFormat().parse(r.query.get("activity_since_date")).getTime();
             for (Map<String, Object> q : questions.values()) {
                 if (!u.userId.equals(q.get("userId"))) continue;
                 if (questionActivity.getOrDefault((Long) q.get("id"), Long.MIN_VALUE) < since) continue;
@@ -952,7 +957,7 @@ public final class BackendStandIn {
             String sinceDate = r.query.get("sinceDate");
             if (sinceDate != null) {
                 try {
-                    since = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).parse(sinceDate.replace(' ', '+')).toInstant();
+                    since = appDateFormat().parse(sinceDate.replace(' ', '+')).toInstant();
                 } catch (java.text.ParseException e) {
                     throw new Failure(400, "sinceDate is not a date");
                 }

@@ -5,6 +5,7 @@ package com.mitevel.mitevel
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -82,6 +83,11 @@ fun texts(node: SemanticsNode): List<String> =
 
 /** Every text on screen. */
 fun screenTexts(): List<String> = composeNodes().flatMap { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } ?: emptyList() }
+
+/** The texts of the TextViews under [view] (classic views, and the HTML texts inside a composition). */
+fun textViews(view: View): List<String> =
+    listOfNotNull((view as? TextView)?.text?.toString()) +
+        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { textViews(group.getChildAt(it)) } } ?: emptyList())
 
 /** Clicks the first clickable node that shows the text, then idles. */
 fun click(text: String) {

@@ -3,11 +3,10 @@ package com.mitevel.mitevel.Activities
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.idle
+import com.mitevel.mitevel.textViews
 import com.mitevel.mitevel.waitFor
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -68,7 +67,7 @@ class UploadDocumentTest {
         upload.submitDocument.performClick()
         idle()
 
-        assertTrue(upload.getString(R.string.error_no_course_selected) in shownTexts(upload.parent!!))
+        assertTrue(upload.getString(R.string.error_no_course_selected) in textViews(upload.parent!!))
         assertFalse(upload.isFinishing)
         assertTrue(backend.backend.uploads().isEmpty())
     }
@@ -80,8 +79,4 @@ class UploadDocumentTest {
             .putExtra(UploadFilesActivity.pickerUrlKey, "https://files.example.com/cell-notes.pdf")
         return Robolectric.buildActivity(UploadFilesActivity::class.java, intent).setup().get()
     }
-
-    private fun shownTexts(view: View): List<String> =
-        listOfNotNull((view as? TextView)?.text?.toString()) +
-            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { shownTexts(group.getChildAt(it)) } } ?: emptyList())
 }

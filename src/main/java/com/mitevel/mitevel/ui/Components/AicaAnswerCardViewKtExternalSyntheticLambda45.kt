@@ -5,8 +5,8 @@ import com.mitevel.mitevel.Models.UserInfo
 import com.mitevel.falcon.aica.model.AICASourceType
 
 /**
- * Same fields and order as AicaAnswerCardViewKtExternalSyntheticLambda44, but it calls a different
- * method, so the two are not interchangeable.
+ * Same fields and order as AicaAnswerCardViewKtExternalSyntheticLambda44; R8 gave each its own
+ * method, and both rerun AicaContentView.
  */
 class AicaAnswerCardViewKtExternalSyntheticLambda45(
     @JvmField val `f$0`: AICASourceType?,

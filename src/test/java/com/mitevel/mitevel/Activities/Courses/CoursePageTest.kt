@@ -1,12 +1,10 @@
 package com.mitevel.mitevel.Activities.Courses
 
 import R.AppHelpers
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.mitevel.mitevel.Activities.CameraFirstMainActivity
 import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.screenTexts
+import com.mitevel.mitevel.textViews
 import com.mitevel.mitevel.waitFor
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,9 +38,4 @@ class CoursePageTest {
         assertTrue(shown.toString(), "Cell Biology Midterm Notes" in shown)
         assertFalse("Organic Chemistry Review" in shown)
     }
-
-    /** The texts of the views under this one (a document card's title is an HTML TextView). */
-    private fun textViews(view: View): List<String> =
-        listOfNotNull((view as? TextView)?.text?.toString()) +
-            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { textViews(group.getChildAt(it)) } } ?: emptyList())
 }

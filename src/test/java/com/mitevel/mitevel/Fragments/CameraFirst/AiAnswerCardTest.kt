@@ -1,9 +1,6 @@
 package com.mitevel.mitevel.Fragments.CameraFirst
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -20,6 +17,7 @@ import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.Models.UserInfo
 import com.mitevel.mitevel.composeNodes
 import com.mitevel.mitevel.screenTexts
+import com.mitevel.mitevel.textViews
 import com.mitevel.mitevel.waitFor
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -101,10 +99,4 @@ class AiAnswerCardTest {
 
     /** The screen's Compose texts and those of its HtmlText views (TextViews inside the composition). */
     private fun texts(): List<String> = screenTexts() + textViews(activity.window.decorView)
-
-    private fun textViews(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 }

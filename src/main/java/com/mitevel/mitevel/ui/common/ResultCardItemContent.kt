@@ -32,7 +32,7 @@ class ResultCardItemContent(
         val shouldCompose = (dirty and 0x93) != 146
         val composerImpl = composer as Composer
         if (composerImpl.shouldExecute(shouldCompose, dirty and 1)) {
-            // The cast throws ClassCastException if this entry is not an h5.l_2.
+            // The cast throws ClassCastException if this entry is not a SearchResult.
             val item = items[index] as com.mitevel.mitevel.Models.SearchResult
             // Opens a group that p(false) below closes; the two calls must stay paired.
             composerImpl.startReplaceGroup(1753785446)

@@ -149,6 +149,21 @@ public class QAUtils {
         return stars.toString();
     }
 
+    /**
+     * Shows the question's stars when it was rated, otherwise the no-rating view instead; a rating
+     * of 0 or below counts as unrated, as in the answer header.
+     */
+    public static void loadQARating(QuestionModel question, TextView noRating, TextView rating) {
+        if (question.getRating() > 0) {
+            rating.setText(getStars((int) question.getRating()));
+            rating.setVisibility(View.VISIBLE);
+            noRating.setVisibility(View.GONE);
+        } else {
+            rating.setVisibility(View.GONE);
+            noRating.setVisibility(View.VISIBLE);
+        }
+    }
+
     /** Voting shows on answers the user can see; the icons show the user's own vote. */
     public static void setUpVoting(QuestionModel question, QAThread thread, View votingDivider, View votingContainer,
                                    TextView helpfulIcon, TextView unhelpfulIcon, TextView helpfulText, TextView unhelpfulText) {

@@ -153,7 +153,7 @@ public class QAFullViewActivity extends QASlidingActivity {
         if (qaItem.isAskedByUser()) {
             metadataContainer.setVisibility(View.GONE);
         } else {
-            askedDate.setText(TimeUtils.getCreatedDate(qaItem.getAskedDate()));
+            askedDate.setText(TimeUtils.getCreatedDate(qaItem.askedDate));
 
             // A question the user can already view shows a green filled icon and no unlock count.
             if (CurrentUser.get().canViewQuestion(qaItem)) {
@@ -165,7 +165,7 @@ public class QAFullViewActivity extends QASlidingActivity {
                 unlocksIcon.setText(R.string.unlocks_icon);
                 numUnlocks.setText(String.valueOf(qaItem.getNumUnlocks()));
             }
-            numViews.setText(String.valueOf(qaItem.getNumViews()));
+            numViews.setText(String.valueOf(qaItem.numViews));
             QAUtils.loadQARating(qaItem, noRating, rating);
         }
     }

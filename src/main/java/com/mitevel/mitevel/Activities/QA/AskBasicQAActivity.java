@@ -36,15 +36,18 @@ import com.mitevel.mitevel.API.RestClient;
 import com.mitevel.mitevel.Activities.AutocompleteActivity;
 import com.mitevel.mitevel.Activities.Core.TransitionActivity;
 import com.mitevel.mitevel.Activities.Onboarding.LoginSignUpActivity;
+import com.mitevel.mitevel.Activities.ocr.ImageCaptureActivity;
 import com.mitevel.mitevel.Application.CurrentUser;
 import com.mitevel.mitevel.Application.MyApplication;
 import com.mitevel.mitevel.Intefaces.InterfaceEditorView;
 import com.mitevel.mitevel.Models.Events.QAPaymentEvent;
+import com.mitevel.mitevel.Models.Events.QASubmittedEvent;
 import com.mitevel.mitevel.Models.Events.SnackbarEvent;
+import com.mitevel.mitevel.Models.Events.UploadedAttachmentEvent;
 import com.mitevel.mitevel.Persistence.PreferencesManager;
 import com.mitevel.mitevel.R;
 import com.mitevel.mitevel.Utils.CHTextUtils;
-import com.mitevel.mitevel.Utils.Content.QAUtils;
+import app.config2.QaUtils;
 import com.mitevel.mitevel.Utils.Fonts.ChIcons;
 import com.mitevel.mitevel.Utils.FormUtils;
 import com.mitevel.mitevel.Utils.ImageUtils;
@@ -191,7 +194,7 @@ public class AskBasicQAActivity extends TransitionActivity implements InterfaceE
             attachment.setPictureFile(photoFile);
             // The dialog stays up until onEvent(UploadedAttachment) or the catch below dismisses
             // it.
-            ImageUtils.uploadInlineImage(photoFile.getPath(), true);
+            ImageUtils.uploadInlineImage(photoFile.getPath(), true, LOG_TAG);
         } catch (Exception e) {
             // Dismissed here so the non-cancelable dialog does not stay on screen after a failure.
             progressDialog.dismiss();
@@ -247,9 +250,9 @@ public class AskBasicQAActivity extends TransitionActivity implements InterfaceE
      * Take a picture with the device's camera.
      */
     public void takePicture() {
-        Intent cameraIntent = new Intent(this, QAPictureActivity.class);
-        cameraIntent.putExtra("attachAdditional",true);
-        // The result returns with a "picturePath" extra, handled under CAMERA_CODE in
+        Intent cameraIntent = new Intent(this, ImageCaptureActivity.class);
+        cameraIntent.putExtra("currentAskModeSelection", "AI");
+        // The result returns with an "attachment" extra, handled under CAMERA_CODE in
         // onActivityResult.
         startActivityForResult(cameraIntent, CAMERA_CODE);
     }
@@ -316,13 +319,13 @@ public class AskBasicQAActivity extends TransitionActivity implements InterfaceE
                     processPayment();
                     break;
                 case CAMERA_CODE:
-                    attachCameraPicture(data.getStringExtra("picturePath"));
+                    attachCameraPicture(data.getStringExtra("attachment"));
                     break;
                 case GALLERY_CODE:
                     try {
                         // Get image and upload it
                         File imageFile = ImageUtils.createPictureFromGallery(data.getData());
-                        ImageUtils.uploadInlineImage(imageFile.getPath(), true);
+                        ImageUtils.uploadInlineImage(imageFile.getPath(), true, LOG_TAG);
                         progressDialog.setContent(R.string.processing_image);
                         progressDialog.show();
                     } catch (Exception e) {
@@ -373,6 +376,20 @@ public class AskBasicQAActivity extends TransitionActivity implements InterfaceE
         }
     }
 
+    /** QACreateCallback posts the created question's response in a QASubmittedEvent for the screen that asked. */
+    public void onEvent(QASubmittedEvent event) {
+        if (event.getScreen().equals(LOG_TAG)) {
+            onEvent(event.getResponse());
+        }
+    }
+
+    /** A finished upload arrives in an UploadedAttachmentEvent for the screen that started it (a failed call posts the bare attachment). */
+    public void onEvent(UploadedAttachmentEvent event) {
+        if (event.getScreen().equals(LOG_TAG)) {
+            onEvent(event.getUploadedAttachment());
+        }
+    }
+
     public void onEvent(UploadedAttachment attachment) {
 
         progressDialog.dismiss();
@@ -407,7 +424,7 @@ public class AskBasicQAActivity extends TransitionActivity implements InterfaceE
         // also no valid credit card.
         if (CurrentUser.get().getUserInformation().getTutorQuestionsRemaining() > 0 && !CurrentUser.get().getUserInformation().hasValidCreditCard()) {
             startSMSVerification();
-        } else if (!QAUtils.showPaymentsPopups(progressDialog, LOG_TAG, this, questionId)){
+        } else if (!QaUtils.showTutorPopup(progressDialog, LOG_TAG, this, questionId)){
             Intent intent = new Intent(this, AddCreditCardActivity.class);
             intent.putExtra("questionId", questionId);
             finish();
@@ -500,7 +517,7 @@ public class AskBasicQAActivity extends TransitionActivity implements InterfaceE
         }
 
         // Send the course(subject) and the question to the server for the question initiation process.
-        RestClient.get().getQAService().createBasicQuestion(html, 300, subjectId, "multi-answer", osIdentifier, attachmentIds).enqueue(new QACreateCallback(question, LOG_TAG, subjectName));
+        RestClient.get().getQAService().createBasicQuestion(html, 300, subjectId, "multi-answer", osIdentifier, attachmentIds).enqueue(new QACreateCallback(question, LOG_TAG, subjectName, null));
 
         // Send event for amplitude analytics
         Map<String, String> props = new HashMap<>();

@@ -85,6 +85,7 @@ import com.mitevel.mitevel.Fragments.AAQ.STI.IncludeAdditionalPhotoFragment;
 import com.mitevel.mitevel.Fragments.AAQ.STI.StudentTutorInteractionFragment;
 import com.mitevel.mitevel.Fragments.AAQ.SimilarQuestionsStandAloneFragment;
 import com.mitevel.mitevel.Fragments.AIAnnouncementBottomSheetDialog;
+import com.mitevel.mitevel.Fragments.CameraFirst.CameraFirstSearchFragment;
 import com.mitevel.mitevel.Fragments.CameraFirst.ProfileFragment;
 import com.mitevel.mitevel.Fragments.CameraFirst.SearchFragment;
 import com.mitevel.mitevel.Fragments.CameraFirst.TakePhotoFragment;
@@ -1374,6 +1375,11 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     @Override
     public void injectAIAnnouncementBottomSheetDialog(
         AIAnnouncementBottomSheetDialog aIAnnouncementBottomSheetDialog) {
+    }
+
+    @Override
+    public void injectCameraFirstSearchFragment(
+        CameraFirstSearchFragment cameraFirstSearchFragment) {
     }
   }
 

@@ -57,6 +57,7 @@ import com.mitevel.mitevel.Fragments.AAQ.STI.StudentTutorInteractionFragment_Gen
 import com.mitevel.mitevel.Fragments.AAQ.STI.FragmentComponentEntryPoint;
 import com.mitevel.mitevel.Fragments.AAQ.SimilarQuestionsStandAloneFragment_GeneratedInjector;
 import com.mitevel.mitevel.Fragments.AIAnnouncementBottomSheetDialog_GeneratedInjector;
+import com.mitevel.mitevel.Fragments.CameraFirst.CameraFirstSearchFragment_GeneratedInjector;
 import com.mitevel.mitevel.Fragments.CameraFirst.ProfileFragment_GeneratedInjector;
 import com.mitevel.mitevel.Fragments.CameraFirst.SearchFragment_GeneratedInjector;
 import com.mitevel.mitevel.Fragments.CameraFirst.TakePhotoFragment_GeneratedInjector;
@@ -456,6 +457,7 @@ public final class MyApplication_HiltComponents {
       ReportContentFragment_GeneratedInjector,
       ImageCroppingFragment_GeneratedInjector,
       NotificationsFragment_GeneratedInjector,
+      CameraFirstSearchFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent,

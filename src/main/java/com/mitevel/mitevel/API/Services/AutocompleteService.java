@@ -4,6 +4,7 @@ import com.mitevel.mitevel.API.Models.Autocomplete.AutocompleteCourseResults;
 import com.mitevel.mitevel.API.Models.Autocomplete.CourseNumberSuggestion;
 import com.mitevel.mitevel.API.Models.Autocomplete.DepartmentSuggestion;
 import com.mitevel.mitevel.API.Models.Autocomplete.SchoolSuggestion;
+import com.mitevel.mitevel.API.Models.Autocomplete.StudyResourceSuggestion;
 import com.mitevel.mitevel.API.Models.Autocomplete.SubjectSuggestion;
 
 import java.util.List;
@@ -28,6 +29,15 @@ public interface AutocompleteService {
     @GET("/api/v1/searchSubjects/")
     Call<List<SubjectSuggestion>> fetchSubjectSuggestions(
             @Query("q") String query
+    );
+
+    /**
+     * The search-term suggestions that falcon's SearchService asks for: a list of suggestion,
+     * search_suggestion_id and source per entry.
+     */
+    @GET("/api/v2/search/suggest/")
+    Call<List<StudyResourceSuggestion>> fetchStudyResourcesSuggestions(
+            @Query("query") String query
     );
 
     @GET("/api/v1/schools/")

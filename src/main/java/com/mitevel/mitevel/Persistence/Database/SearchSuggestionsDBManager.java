@@ -68,6 +68,21 @@ public class SearchSuggestionsDBManager {
     }
 
     /**
+     * Stores the term as the most recent search, in one transaction; an earlier entry for the same
+     * term is replaced, so fetchRecentSearches lists each term once.
+     */
+    public void registerSearch(String searchTerm) {
+        try {
+            realm.beginTransaction();
+            realm.where(SearchSuggestionDO.class).equalTo("searchTerm", searchTerm).findAll().deleteAllFromRealm();
+            realm.copyToRealm(new SearchSuggestionDO(searchTerm, System.currentTimeMillis()));
+            realm.commitTransaction();
+        } catch (Exception e) {
+            realm.cancelTransaction();
+        }
+    }
+
+    /**
      * The stored search terms, most recently searched first.
      */
     public List<String> fetchRecentSearches() {

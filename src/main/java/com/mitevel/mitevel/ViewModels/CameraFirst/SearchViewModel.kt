@@ -3,14 +3,14 @@ package com.mitevel.mitevel.ViewModels.CameraFirst
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.mitevel.mitevel.Intefaces.Search.AnswerCardInterface
-import com.mitevel.mitevel.Models.SearchResult
+import com.mitevel.mitevel.Models.Search.SearchResult
 import com.mitevel.mitevel.Models.Search.SemanticMatchQuestion
 import javax.inject.Inject
 
 class SearchViewModel @Inject constructor() : ViewModel() {
-    var searchResults: List<SearchResult> = mutableListOf()
+    var searchResults: MutableList<SearchResult> = mutableListOf()
     var answerCardResults: List<AnswerCardInterface>? = null
-    var semanticTopThreeResults: List<SemanticMatchQuestion>? = null
+    var semanticTopThreeResults: MutableList<SemanticMatchQuestion>? = null
     var numberOfResults: Long = 0
     var searchSource: String? = null
     var offset: Long = 0

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.ArrayList;
 
 import app.mask.AppUtils;
-import recents.RecentSearchesData;
+import androidx.compose.foundation.text.input.TextFieldState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function2;
 public final class SearchSuggestionsLambda implements Function2 {
     public final int variant;
     public final androidx.compose.ui.Modifier modifier;
-    public final RecentSearchesData data;
+    public final TextFieldState data;
     public final String query;
     public final ArrayList items;
     public final Function1 onClick;
     public final int changed;
 
-    public SearchSuggestionsLambda(androidx.compose.ui.Modifier modifier, RecentSearchesData data, String str, ArrayList arrayList, Function1 function1, int changed, int variant) {
+    public SearchSuggestionsLambda(androidx.compose.ui.Modifier modifier, TextFieldState data, String str, ArrayList arrayList, Function1 function1, int changed, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.data = data;
@@ -36,20 +36,20 @@ public final class SearchSuggestionsLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-        // Both branches are identical. Each forwards every captured value to RecentSearches with
+        // Both branches are identical. Each forwards every captured value to SearchSuggestions with
         // the low bit of changed set, so variant has no effect.
         switch (variant) {
             case 0:
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 androidx.compose.ui.Modifier modifier = this.modifier;
-                RecentSearchesData data = this.data;
-                AppUtils.RecentSearches(modifier, data, this.query, this.items, this.onClick, composer, flags);
+                TextFieldState data = this.data;
+                AppUtils.SearchSuggestions(modifier, data, this.query, this.items, this.onClick, composer, flags);
                 return Unit.INSTANCE;
             default:
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 androidx.compose.ui.Modifier modifier2 = this.modifier;
-                RecentSearchesData data2 = this.data;
-                AppUtils.RecentSearches(modifier2, data2, this.query, this.items, this.onClick, composer, flags2);
+                TextFieldState data2 = this.data;
+                AppUtils.SearchSuggestions(modifier2, data2, this.query, this.items, this.onClick, composer, flags2);
                 return Unit.INSTANCE;
         }
     }

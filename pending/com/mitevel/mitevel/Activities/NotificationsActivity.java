@@ -20,7 +20,8 @@ import com.mitevel.mitevel.Activities.Content.RatingActivity;
 import com.mitevel.mitevel.Activities.Core.TransitionActivity;
 import com.mitevel.mitevel.Adapters.NotificationsAdapter;
 import com.mitevel.mitevel.Models.Events.QAInfoEvent;
-import com.mitevel.mitevel.Persistence.Database.Models.NotificationDO;
+import com.mitevel.mitevel.Models.Notifications.CHNotification;
+import com.mitevel.mitevel.Models.Notifications.CHNotificationKt;
 import com.mitevel.mitevel.R;
 import com.mitevel.mitevel.Utils.FormUtils;
 
@@ -93,9 +94,10 @@ public class NotificationsActivity extends TransitionActivity {
 	@OnItemClick(R.id.notifications_list)
 	public void onItemClick( int pos ) {
 		this.notificationsAdapter.notifyDataSetChanged();
-		NotificationDO notification = this.notificationsAdapter.getItem(pos);
+		// The stored notification as the app shows it: CHNotification derives its content id and type.
+		CHNotification notification = CHNotificationKt.transformToUIObject(this.notificationsAdapter.getItem(pos));
 
-		String notificationType = notification.getMessageType();
+		String notificationType = notification.getType();
 		switch (notificationType) {
 			case "qa_tutor_comment":
 			case "qa_tutor_answer":

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.mitevel.mitevel.Application.CurrentUser;
 import com.mitevel.mitevel.Application.MyApplication;
-import com.mitevel.mitevel.Persistence.Database.Models.NotificationDO;
+import com.mitevel.mitevel.Persistence.Database.Notifications.CHNotificationDO;
 import com.mitevel.mitevel.R;
 import com.mitevel.mitevel.Utils.TimeUtils;
 import com.mitevel.mitevel.Utils.Views.ViewUtils;
@@ -30,7 +30,7 @@ public class NotificationsAdapter extends BaseAdapter {
 
     private Context context;
     private View noNotifications;
-    private List<NotificationDO> notifications;
+    private List<CHNotificationDO> notifications;
 
     public NotificationsAdapter(Context context, View noNotifications) {
         this.context = context;
@@ -64,7 +64,7 @@ public class NotificationsAdapter extends BaseAdapter {
     }
 
     @Override
-    public NotificationDO getItem(int position) {
+    public CHNotificationDO getItem(int position) {
         return notifications.get(position);
     }
 
@@ -131,19 +131,20 @@ public class NotificationsAdapter extends BaseAdapter {
          * view counts as viewing it.
          */
         public void loadNotification(int position) {
-            NotificationDO notification = notifications.get(position);
-            setIcon(notification.getMessageType());
+            CHNotificationDO notification = notifications.get(position);
+            setIcon(notification.getType());
             text.setText(notification.getTitle());
-            time.setText(TimeUtils.getFormattedTimeString(notification.getDateReceived(), context));
+            // notificationDateInMillis holds epoch seconds (as its writers store it).
+            time.setText(TimeUtils.getFormattedTimeString(notification.getNotificationDateInMillis() * 1000, context));
 
             // Both branches set typeface, background and icon color, because a recycled cell still
             // holds the previous row's styling.
-            if (!notification.isSeen()) {
+            if (notification.getSeen() == null) {
                 text.setTypeface(MyApplication.getBoldFont());
                 parent.setBackgroundColor(white);
                 icon.setTextColor(lightBlue);
                 CurrentUser.get().markNotificationAsSeen(
-                        notification.getNotificationId());
+                        notification.getId());
             } else {
                 text.setTypeface(MyApplication.getNormalFont());
                 parent.setBackgroundColor(lightGray);

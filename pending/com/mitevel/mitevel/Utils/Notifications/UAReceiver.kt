@@ -12,7 +12,10 @@ import com.mitevel.mitevel.Activities.Content.RatingActivity
 import com.mitevel.mitevel.Application.CurrentUser
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.Application.SessionInfo
-import com.mitevel.mitevel.Persistence.Database.Models.NotificationDO
+import com.mitevel.mitevel.Models.Notifications.DB_FILENAME
+import com.mitevel.mitevel.Models.Notifications.QUESTION_ID
+import com.mitevel.mitevel.Persistence.Database.Notifications.CHNotificationDO
+import com.mitevel.mitevel.Utils.TimeUtils
 import com.facebook.react.bridge.UiThreadUtil
 import com.urbanairship.push.NotificationActionButtonInfo
 import com.urbanairship.push.NotificationInfo
@@ -21,6 +24,8 @@ import com.urbanairship.push.PushListener
 import com.urbanairship.push.PushMessage
 
 import java.io.Serializable
+
+import org.json.JSONObject
 
 import me.leolin.shortcutbadger.ShortcutBadger
 
@@ -72,21 +77,29 @@ class UAReceiver : BroadcastReceiver(), NotificationListener, PushListener {
 
         val type = message.pushBundle.getString("type")
         if (type != null && messageTypeIsSupported(type)) {
-            val ndo = NotificationDO()
+            val ndo = CHNotificationDO()
             ndo.title = message.alert
-            ndo.notificationId = message.pushBundle.getString("com.urbanairship.push.PUSH_ID")
+            // The send id is text and CHNotificationDO's id a Long: stored under the send id's hash, which
+            // onNotificationOpened marks as seen.
+            ndo.id = message.pushBundle.getString("com.urbanairship.push.PUSH_ID")?.hashCode()?.toLong()
             ndo.userId = CurrentUser.get().userInformation.userId
-            ndo.messageType = type
+            ndo.type = type
+            // Received now, as a push (the same stamps BrazeReceiver gives its pushes).
+            ndo.notificationDate = TimeUtils.getFormattedDate(System.currentTimeMillis())
+            ndo.created = ndo.notificationDate
+            ndo.isPush = true
+            ndo.actionParam = ""
             // The bundle key holding the content id depends on the type. Announcement,
-            // doc-conversion and credit types leave contentId unset.
+            // doc-conversion and credit types leave contentId unset. The content id is kept in
+            // actionParam under the key CHNotification reads it from, with the category it reads it for.
             when (type) {
-                MESSAGE_TYPE_TUTOR_ANSWER -> ndo.contentId = message.pushBundle.getString(QID_KEY)
-                MESSAGE_TYPE_TUTOR_COMMENT -> ndo.contentId = message.pushBundle.getString(QID_KEY)
+                MESSAGE_TYPE_TUTOR_ANSWER -> { ndo.category = "qa"; ndo.actionParam = JSONObject().put(QUESTION_ID, message.pushBundle.getString(QID_KEY)).toString() }
+                MESSAGE_TYPE_TUTOR_COMMENT -> { ndo.category = "qa"; ndo.actionParam = JSONObject().put(QUESTION_ID, message.pushBundle.getString(QID_KEY)).toString() }
                 MESSAGE_TYPE_RATE_UNLOCKED -> {
-                    ndo.contentType = message.pushBundle.getString(CONTENT_TYPE_KEY)
-                    ndo.contentId = message.pushBundle.getString(TYPE_ID_KEY)
+                    ndo.category = if (message.pushBundle.getString(CONTENT_TYPE_KEY) == "question") "qa" else "document_update"
+                    ndo.actionParam = JSONObject().put(if (ndo.category == "qa") QUESTION_ID else DB_FILENAME, message.pushBundle.getString(TYPE_ID_KEY)).toString()
                 }
-                MESSAGE_TYPE_NEEDS_REVISION -> ndo.contentId = message.pushBundle.getString(QID_KEY)
+                MESSAGE_TYPE_NEEDS_REVISION -> { ndo.category = "qa"; ndo.actionParam = JSONObject().put(QUESTION_ID, message.pushBundle.getString(QID_KEY)).toString() }
                 // Stores no content id. It only starts a refresh of the user info.
                 MESSAGE_TYPE_UNLOCKS_GRANTED -> RestClient.get().userService
                         .userInfo.enqueue(GetUserInfoCallback("", "", "")) //Refresh the user's info
@@ -115,7 +128,7 @@ class UAReceiver : BroadcastReceiver(), NotificationListener, PushListener {
         // open session.
         val screenListStr = SessionInfo.get().screenList
 
-        UiThreadUtil.runOnUiThread { CurrentUser.get().markNotificationAsSeen(notificationInfo.message.sendId) }
+        UiThreadUtil.runOnUiThread { CurrentUser.get().markNotificationAsSeen((notificationInfo.message.sendId?.hashCode() ?: 0).toLong()) }
 
         val uaIntent = Intent()
         val type = notificationInfo.message.pushBundle.getString(NOTIFICATION_TYPE_KEY)

@@ -50,6 +50,7 @@ import com.mitevel.mitevel.Activities.Onboarding.LoginSignUpActivity;
 import com.mitevel.mitevel.Activities.Payments.BuyPremierActivity;
 import com.mitevel.mitevel.Activities.Payments.BuyUnlocksActivity;
 import com.mitevel.mitevel.Activities.QA.AddCreditCardActivity;
+import com.mitevel.mitevel.Activities.Settings.OtherOptionsActivity;
 import com.mitevel.mitevel.Activities.QA.QuestionsLibraryActivity;
 import com.mitevel.mitevel.Activities.QA.SMSVerificationActivity;
 import com.mitevel.mitevel.Activities.Tags.BaseTagsActivity;
@@ -89,6 +90,7 @@ import com.mitevel.mitevel.Fragments.CameraFirst.ProfileFragment;
 import com.mitevel.mitevel.Fragments.CameraFirst.SearchFragment;
 import com.mitevel.mitevel.Fragments.CameraFirst.TakePhotoFragment;
 import com.mitevel.mitevel.Fragments.CameraFirst.TypeYourQuestionFragment;
+import com.mitevel.mitevel.Fragments.CameraFirst.UserSettingsFragment;
 import com.mitevel.mitevel.Fragments.Documents.LockedDocumentTabFragment;
 import com.mitevel.mitevel.Fragments.Documents.DocumentQuestionFragment;
 import com.mitevel.mitevel.Fragments.Documents.RelatedDocumentsTabFragment;
@@ -120,6 +122,7 @@ import com.mitevel.mitevel.UseCase.ABTest.FetchLocalBucketInfoSynchronouslyUseCa
 import com.mitevel.mitevel.UseCase.ABTest.PlaceUserIntoTestUseCase;
 import com.mitevel.mitevel.UseCase.Account.FacebookLoginUseCase;
 import com.mitevel.mitevel.UseCase.Account.ForgotPasswordUseCase;
+import com.mitevel.mitevel.UseCase.Account.FacebookCreateAccountUseCase;
 import com.mitevel.mitevel.UseCase.Account.GoogleCreateAccountUseCase;
 import com.mitevel.mitevel.UseCase.Account.GoogleLoginUseCase;
 import com.mitevel.mitevel.UseCase.Account.RegularCreateAccountUseCase;
@@ -1375,6 +1378,10 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     public void injectAIAnnouncementBottomSheetDialog(
         AIAnnouncementBottomSheetDialog aIAnnouncementBottomSheetDialog) {
     }
+
+    @Override
+    public void injectUserSettingsFragment(UserSettingsFragment userSettingsFragment) {
+    }
   }
 
   /**
@@ -1564,6 +1571,10 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectBuyUnlocksActivity(BuyUnlocksActivity buyUnlocksActivity) {
+    }
+
+    @Override
+    public void injectOtherOptionsActivity(OtherOptionsActivity otherOptionsActivity) {
     }
 
     /**
@@ -2022,6 +2033,10 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     private SetUserNameAndSchoolUseCase setUserNameAndSchoolUseCase() {
       return new SetUserNameAndSchoolUseCase(loginRepositoryImp());
+    }
+
+    private FacebookCreateAccountUseCase facebookCreateAccountUseCase() {
+      return new FacebookCreateAccountUseCase(loginRepositoryImp());
     }
 
     private NotificationsRemoteDataSourceImp notificationsRemoteDataSourceImp() {
@@ -2523,7 +2538,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           return (T) new ConfigurationViewModel(viewModelCImpl.configurationRepositoryImp(), viewModelCImpl.clearUnusedImageFilesUseCase(), viewModelCImpl.getUserInformationUseCase());
 
           case 21: // com.mitevel.mitevel.ViewModels.LoginConfigurationViewModel 
-          return (T) new LoginConfigurationViewModel(viewModelCImpl.isFacebookDisabledUseCase(), viewModelCImpl.regularLoginUsingRecaptchaEnterpriseUseCase(), viewModelCImpl.facebookLoginUseCase(), viewModelCImpl.googleLoginUseCase(), viewModelCImpl.regularCreateAccountUseCase(), viewModelCImpl.googleCreateAccountUseCase(), viewModelCImpl.forgotPasswordUseCase(), viewModelCImpl.setUserNameAndSchoolUseCase());
+          return (T) new LoginConfigurationViewModel(viewModelCImpl.isFacebookDisabledUseCase(), viewModelCImpl.regularLoginUsingRecaptchaEnterpriseUseCase(), viewModelCImpl.facebookLoginUseCase(), viewModelCImpl.googleLoginUseCase(), viewModelCImpl.regularCreateAccountUseCase(), viewModelCImpl.googleCreateAccountUseCase(), viewModelCImpl.forgotPasswordUseCase(), viewModelCImpl.setUserNameAndSchoolUseCase(), viewModelCImpl.facebookCreateAccountUseCase());
 
           case 22: // com.mitevel.mitevel.ViewModels.RelatedQuestionsViewModel 
           return (T) new RelatedQuestionsViewModel(viewModelCImpl.getRelatedQuestionsUseCase());

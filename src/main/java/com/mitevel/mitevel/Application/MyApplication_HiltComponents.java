@@ -40,6 +40,7 @@ import com.mitevel.mitevel.Activities.Onboarding.LoginSignUpActivity_GeneratedIn
 import com.mitevel.mitevel.Activities.Payments.BuyPremierActivity_GeneratedInjector;
 import com.mitevel.mitevel.Activities.Payments.BuyUnlocksActivity_GeneratedInjector;
 import com.mitevel.mitevel.Activities.QA.AddCreditCardActivity_GeneratedInjector;
+import com.mitevel.mitevel.Activities.Settings.OtherOptionsActivity_GeneratedInjector;
 import com.mitevel.mitevel.Activities.QA.QuestionsLibraryActivity_GeneratedInjector;
 import com.mitevel.mitevel.Activities.QA.SMSVerificationActivity_GeneratedInjector;
 import com.mitevel.mitevel.Activities.Tags.BaseTagsActivity_GeneratedInjector;
@@ -61,6 +62,7 @@ import com.mitevel.mitevel.Fragments.CameraFirst.ProfileFragment_GeneratedInject
 import com.mitevel.mitevel.Fragments.CameraFirst.SearchFragment_GeneratedInjector;
 import com.mitevel.mitevel.Fragments.CameraFirst.TakePhotoFragment_GeneratedInjector;
 import com.mitevel.mitevel.Fragments.CameraFirst.TypeYourQuestionFragment_GeneratedInjector;
+import com.mitevel.mitevel.Fragments.CameraFirst.UserSettingsFragment_GeneratedInjector;
 import com.mitevel.mitevel.Fragments.Documents.DocumentFragmentInjector;
 import com.mitevel.mitevel.Fragments.Documents.DocumentsPageListener;
 import com.mitevel.mitevel.Fragments.Documents.DocumentsSelectionListener;
@@ -412,6 +414,7 @@ public final class MyApplication_HiltComponents {
       ImageCaptureActivity_GeneratedInjector,
       SMSVerificationRedesignActivity_GeneratedInjector,
       BuyUnlocksActivity_GeneratedInjector,
+      OtherOptionsActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
@@ -456,6 +459,7 @@ public final class MyApplication_HiltComponents {
       ReportContentFragment_GeneratedInjector,
       ImageCroppingFragment_GeneratedInjector,
       NotificationsFragment_GeneratedInjector,
+      UserSettingsFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent,

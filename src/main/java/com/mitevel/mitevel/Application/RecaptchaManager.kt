@@ -8,14 +8,23 @@ import com.google.android.recaptcha.RecaptchaClient
  */
 object RecaptchaManager {
     private var recaptchaClient: RecaptchaClient? = null
+    // Debug override (the switch on OtherOptionsActivity): while false, the shared client is not
+    // handed out, so readers act as if no client was created yet.
+    private var useRecaptchaClient = true
     val captchaKey : String
         get() ="YOUR_RECAPTCHA_SITE_KEY"
 
     /**
-     * Callers must handle null, which is returned before any client is set.
+     * Callers must handle null, which is returned before any client is set and while its use is
+     * overridden off.
      */
     fun getRecaptchaClient(): RecaptchaClient? {
-        return recaptchaClient
+        return if (useRecaptchaClient) recaptchaClient else null
+    }
+
+    fun overrideRecaptchaClientUse(use: Boolean) {
+        Log.d("ENTERPRISE", "Client use overridden: $use")
+        useRecaptchaClient = use
     }
 
     // The client is only set once; later calls are ignored

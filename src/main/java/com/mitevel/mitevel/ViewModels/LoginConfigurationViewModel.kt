@@ -13,6 +13,7 @@ import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.Application.RecaptchaManager
 import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.Common.runOnIOThread
+import com.mitevel.mitevel.UseCase.Account.FacebookCreateAccountUseCase
 import com.mitevel.mitevel.UseCase.Account.FacebookLoginUseCase
 import com.mitevel.mitevel.UseCase.Account.ForgotPasswordUseCase
 import com.mitevel.mitevel.UseCase.Account.GoogleCreateAccountUseCase
@@ -48,7 +49,8 @@ class LoginConfigurationViewModel @Inject constructor(
     private val regularCreateAccountUseCase: RegularCreateAccountUseCase,
     private val googleCreateAccountUseCase: GoogleCreateAccountUseCase,
     private val forgotPasswordUseCase: ForgotPasswordUseCase,
-    private val setUserNameAndSchoolUseCase: SetUserNameAndSchoolUseCase
+    private val setUserNameAndSchoolUseCase: SetUserNameAndSchoolUseCase,
+    private val facebookCreateAccountUseCase: FacebookCreateAccountUseCase
 ): ViewModel() {
 
     var isRecaptchaInitiated :Boolean = false
@@ -307,6 +309,27 @@ class LoginConfigurationViewModel @Inject constructor(
     }
 
     /**
+     * Like googleCreateAccount: a created account then logs in through facebookLogin, whose
+     * outcome goes to the login LiveData.
+     */
+    fun facebookCreateAccount(facebookAccessToken: String){
+        signUpActionMutableLiveData.value = SignUpState.LoadingState(2)
+        Log.d("LOGIN_MIGRATION","Facebook Create Account loading")
+        viewModelScope.launch {
+            when(val result = facebookCreateAccountUseCase.invoke(facebookAccessToken, "YOUR_CLIENT_ID")){
+                is Result.Error -> {
+                    Log.d("LOGIN_MIGRATION","Facebook Create account failed")
+                }
+                is Result.Success -> {
+                    Log.d("LOGIN_MIGRATION","Facebook Create account Success")
+                    facebookLogin(facebookAccessToken)
+                    performPostSignUpTasks("Facebook")
+                }
+            }
+        }
+    }
+
+    /**
      * Records the registration under the given source, then calls updateFalconUser(true).
      */
     private fun performPostSignUpTasks(source : String) {
@@ -376,7 +399,7 @@ class LoginConfigurationViewModel @Inject constructor(
 
     sealed class SignUpState{
         /**
-         * type follows the same tags: 1 for email/password, 3 for Google.
+         * type follows the same tags: 1 for email/password, 2 for Facebook, 3 for Google.
          */
         data class LoadingState(var type: Int):SignUpState()
         /**

@@ -1,5 +1,6 @@
 package com.mitevel.mitevel.ViewModels;
 
+import com.mitevel.mitevel.UseCase.Account.FacebookCreateAccountUseCase;
 import com.mitevel.mitevel.UseCase.Account.FacebookLoginUseCase;
 import com.mitevel.mitevel.UseCase.Account.ForgotPasswordUseCase;
 import com.mitevel.mitevel.UseCase.Account.GoogleCreateAccountUseCase;
@@ -13,7 +14,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Builds a LoginConfigurationViewModel from eight use-case providers. Nothing is cached here, so
+ * Builds a LoginConfigurationViewModel from nine use-case providers. Nothing is cached here, so
  * every get() call yields a new view model and asks each provider again.
  */
 public final class LoginConfigurationViewModel_Factory implements Factory<LoginConfigurationViewModel> {
@@ -33,6 +34,8 @@ public final class LoginConfigurationViewModel_Factory implements Factory<LoginC
 
   private final Provider<SetUserNameAndSchoolUseCase> setUserNameAndSchoolUseCaseProvider;
 
+  private final Provider<FacebookCreateAccountUseCase> facebookCreateAccountUseCaseProvider;
+
   /**
    * Only stores the providers. Nothing is resolved until get(), so a provider that throws fails
    * when the view model is created, not when this factory is built.
@@ -45,7 +48,8 @@ public final class LoginConfigurationViewModel_Factory implements Factory<LoginC
       Provider<RegularCreateAccountUseCase> regularCreateAccountUseCaseProvider,
       Provider<GoogleCreateAccountUseCase> googleCreateAccountUseCaseProvider,
       Provider<ForgotPasswordUseCase> forgotPasswordUseCaseProvider,
-      Provider<SetUserNameAndSchoolUseCase> setUserNameAndSchoolUseCaseProvider) {
+      Provider<SetUserNameAndSchoolUseCase> setUserNameAndSchoolUseCaseProvider,
+      Provider<FacebookCreateAccountUseCase> facebookCreateAccountUseCaseProvider) {
     this.isFacebookDisabledUseCaseProvider = isFacebookDisabledUseCaseProvider;
     this.regularLoginUsingRecaptchaEnterpriseUseCaseProvider = regularLoginUsingRecaptchaEnterpriseUseCaseProvider;
     this.facebookLoginUseCaseProvider = facebookLoginUseCaseProvider;
@@ -54,17 +58,18 @@ public final class LoginConfigurationViewModel_Factory implements Factory<LoginC
     this.googleCreateAccountUseCaseProvider = googleCreateAccountUseCaseProvider;
     this.forgotPasswordUseCaseProvider = forgotPasswordUseCaseProvider;
     this.setUserNameAndSchoolUseCaseProvider = setUserNameAndSchoolUseCaseProvider;
+    this.facebookCreateAccountUseCaseProvider = facebookCreateAccountUseCaseProvider;
   }
 
   @Override
   public LoginConfigurationViewModel get() {
-    // Each provider is asked exactly once per call, in constructor order. Because all eight types
+    // Each provider is asked exactly once per call, in constructor order. Because all nine types
     // differ, passing arguments out of order fails to compile rather than mixing up use cases.
-    return newInstance(isFacebookDisabledUseCaseProvider.get(), regularLoginUsingRecaptchaEnterpriseUseCaseProvider.get(), facebookLoginUseCaseProvider.get(), googleLoginUseCaseProvider.get(), regularCreateAccountUseCaseProvider.get(), googleCreateAccountUseCaseProvider.get(), forgotPasswordUseCaseProvider.get(), setUserNameAndSchoolUseCaseProvider.get());
+    return newInstance(isFacebookDisabledUseCaseProvider.get(), regularLoginUsingRecaptchaEnterpriseUseCaseProvider.get(), facebookLoginUseCaseProvider.get(), googleLoginUseCaseProvider.get(), regularCreateAccountUseCaseProvider.get(), googleCreateAccountUseCaseProvider.get(), forgotPasswordUseCaseProvider.get(), setUserNameAndSchoolUseCaseProvider.get(), facebookCreateAccountUseCaseProvider.get());
   }
 
   /**
-   * Same as the constructor with the same eight providers. Each call returns a separate factory.
+   * Same as the constructor with the same nine providers. Each call returns a separate factory.
    */
   public static LoginConfigurationViewModel_Factory create(
       Provider<IsFacebookDisabledUseCase> isFacebookDisabledUseCaseProvider,
@@ -74,8 +79,9 @@ public final class LoginConfigurationViewModel_Factory implements Factory<LoginC
       Provider<RegularCreateAccountUseCase> regularCreateAccountUseCaseProvider,
       Provider<GoogleCreateAccountUseCase> googleCreateAccountUseCaseProvider,
       Provider<ForgotPasswordUseCase> forgotPasswordUseCaseProvider,
-      Provider<SetUserNameAndSchoolUseCase> setUserNameAndSchoolUseCaseProvider) {
-    return new LoginConfigurationViewModel_Factory(isFacebookDisabledUseCaseProvider, regularLoginUsingRecaptchaEnterpriseUseCaseProvider, facebookLoginUseCaseProvider, googleLoginUseCaseProvider, regularCreateAccountUseCaseProvider, googleCreateAccountUseCaseProvider, forgotPasswordUseCaseProvider, setUserNameAndSchoolUseCaseProvider);
+      Provider<SetUserNameAndSchoolUseCase> setUserNameAndSchoolUseCaseProvider,
+      Provider<FacebookCreateAccountUseCase> facebookCreateAccountUseCaseProvider) {
+    return new LoginConfigurationViewModel_Factory(isFacebookDisabledUseCaseProvider, regularLoginUsingRecaptchaEnterpriseUseCaseProvider, facebookLoginUseCaseProvider, googleLoginUseCaseProvider, regularCreateAccountUseCaseProvider, googleCreateAccountUseCaseProvider, forgotPasswordUseCaseProvider, setUserNameAndSchoolUseCaseProvider, facebookCreateAccountUseCaseProvider);
   }
 
   /**
@@ -86,7 +92,7 @@ public final class LoginConfigurationViewModel_Factory implements Factory<LoginC
       IsFacebookDisabledUseCase ifduc, RegularLoginUsingRecaptchaEnterpriseUseCase rlureuc,
       FacebookLoginUseCase fluc, GoogleLoginUseCase gluc, RegularCreateAccountUseCase rcauc,
       GoogleCreateAccountUseCase gcauc, ForgotPasswordUseCase fpuc,
-      SetUserNameAndSchoolUseCase sunasuc) {
-    return new LoginConfigurationViewModel(ifduc, rlureuc, fluc, gluc, rcauc, gcauc, fpuc, sunasuc);
+      SetUserNameAndSchoolUseCase sunasuc, FacebookCreateAccountUseCase fcauc) {
+    return new LoginConfigurationViewModel(ifduc, rlureuc, fluc, gluc, rcauc, gcauc, fpuc, sunasuc, fcauc);
   }
 }

@@ -209,8 +209,7 @@ class OtherOptionsActivity : Hilt_OtherOptionsActivity() {
                 "pwdpwd",
                 "testuser4754875",
                 "My School in CA",
-                "some captcha token",
-                true
+                "some captcha token"
             )
         }
 

@@ -50,6 +50,7 @@ import com.mitevel.mitevel.Activities.Onboarding.LoginSignUpActivity;
 import com.mitevel.mitevel.Activities.Payments.BuyPremierActivity;
 import com.mitevel.mitevel.Activities.Payments.BuyUnlocksActivity;
 import com.mitevel.mitevel.Activities.QA.AddCreditCardActivity;
+import com.mitevel.mitevel.Activities.Settings.OtherOptionsActivity;
 import com.mitevel.mitevel.Activities.QA.QuestionsLibraryActivity;
 import com.mitevel.mitevel.Activities.QA.SMSVerificationActivity;
 import com.mitevel.mitevel.Activities.Tags.BaseTagsActivity;
@@ -90,6 +91,7 @@ import com.mitevel.mitevel.Fragments.CameraFirst.ProfileFragment;
 import com.mitevel.mitevel.Fragments.CameraFirst.SearchFragment;
 import com.mitevel.mitevel.Fragments.CameraFirst.TakePhotoFragment;
 import com.mitevel.mitevel.Fragments.CameraFirst.TypeYourQuestionFragment;
+import com.mitevel.mitevel.Fragments.CameraFirst.UserSettingsFragment;
 import com.mitevel.mitevel.Fragments.Documents.LockedDocumentTabFragment;
 import com.mitevel.mitevel.Fragments.Documents.DocumentQuestionFragment;
 import com.mitevel.mitevel.Fragments.Documents.RelatedDocumentsTabFragment;
@@ -121,6 +123,7 @@ import com.mitevel.mitevel.UseCase.ABTest.FetchLocalBucketInfoSynchronouslyUseCa
 import com.mitevel.mitevel.UseCase.ABTest.PlaceUserIntoTestUseCase;
 import com.mitevel.mitevel.UseCase.Account.FacebookLoginUseCase;
 import com.mitevel.mitevel.UseCase.Account.ForgotPasswordUseCase;
+import com.mitevel.mitevel.UseCase.Account.FacebookCreateAccountUseCase;
 import com.mitevel.mitevel.UseCase.Account.GoogleCreateAccountUseCase;
 import com.mitevel.mitevel.UseCase.Account.GoogleLoginUseCase;
 import com.mitevel.mitevel.UseCase.Account.RegularCreateAccountUseCase;
@@ -1381,6 +1384,10 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     public void injectCameraFirstSearchFragment(
         CameraFirstSearchFragment cameraFirstSearchFragment) {
     }
+
+    @Override
+    public void injectUserSettingsFragment(UserSettingsFragment userSettingsFragment) {
+    }
   }
 
   /**
@@ -1570,6 +1577,10 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectBuyUnlocksActivity(BuyUnlocksActivity buyUnlocksActivity) {
+    }
+
+    @Override
+    public void injectOtherOptionsActivity(OtherOptionsActivity otherOptionsActivity) {
     }
 
     /**
@@ -2028,6 +2039,10 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     private SetUserNameAndSchoolUseCase setUserNameAndSchoolUseCase() {
       return new SetUserNameAndSchoolUseCase(loginRepositoryImp());
+    }
+
+    private FacebookCreateAccountUseCase facebookCreateAccountUseCase() {
+      return new FacebookCreateAccountUseCase(loginRepositoryImp());
     }
 
     private NotificationsRemoteDataSourceImp notificationsRemoteDataSourceImp() {
@@ -2529,7 +2544,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           return (T) new ConfigurationViewModel(viewModelCImpl.configurationRepositoryImp(), viewModelCImpl.clearUnusedImageFilesUseCase(), viewModelCImpl.getUserInformationUseCase());
 
           case 21: // com.mitevel.mitevel.ViewModels.LoginConfigurationViewModel 
-          return (T) new LoginConfigurationViewModel(viewModelCImpl.isFacebookDisabledUseCase(), viewModelCImpl.regularLoginUsingRecaptchaEnterpriseUseCase(), viewModelCImpl.facebookLoginUseCase(), viewModelCImpl.googleLoginUseCase(), viewModelCImpl.regularCreateAccountUseCase(), viewModelCImpl.googleCreateAccountUseCase(), viewModelCImpl.forgotPasswordUseCase(), viewModelCImpl.setUserNameAndSchoolUseCase());
+          return (T) new LoginConfigurationViewModel(viewModelCImpl.isFacebookDisabledUseCase(), viewModelCImpl.regularLoginUsingRecaptchaEnterpriseUseCase(), viewModelCImpl.facebookLoginUseCase(), viewModelCImpl.googleLoginUseCase(), viewModelCImpl.regularCreateAccountUseCase(), viewModelCImpl.googleCreateAccountUseCase(), viewModelCImpl.forgotPasswordUseCase(), viewModelCImpl.setUserNameAndSchoolUseCase(), viewModelCImpl.facebookCreateAccountUseCase());
 
           case 22: // com.mitevel.mitevel.ViewModels.RelatedQuestionsViewModel 
           return (T) new RelatedQuestionsViewModel(viewModelCImpl.getRelatedQuestionsUseCase());

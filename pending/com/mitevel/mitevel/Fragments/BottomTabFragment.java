@@ -9,6 +9,7 @@ import com.mitevel.mitevel.Activities.MainActivity;
 public class BottomTabFragment extends StandardFragment {
 
     private MainActivity tabSync;
+    private int tabIndex;
 
     public MainActivity getTabSync() {
         return tabSync;
@@ -16,5 +17,45 @@ public class BottomTabFragment extends StandardFragment {
 
     public void setTabSync(MainActivity tabSync) {
         this.tabSync = tabSync;
+    }
+
+    /**
+     * Called from onCreate with this fragment's index in CHBottomTabs. The tab bar highlights that
+     * tab now and each time the fragment is shown again.
+     */
+    public void initializeTab(int tabIndex) {
+        this.tabIndex = tabIndex;
+        syncTab();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            syncTab();
+        }
+    }
+
+    private void syncTab() {
+        // Fragments restored from saved state are created before MainActivity sets their tab sync.
+        if (tabSync != null) {
+            tabSync.syncTabs(tabIndex);
+        }
+    }
+
+    /**
+     * Shows or hides the bonus badge on the tab bar from the stored bonus question count.
+     */
+    public void toggleBonusBadge() {
+        if (tabSync != null) {
+            tabSync.toggleBonusBadge();
+        }
+    }
+
+    /**
+     * Called when the tab that is already shown is tapped again. Tabs with a scrolling list
+     * override it.
+     */
+    public void scrollToTop() {
     }
 }

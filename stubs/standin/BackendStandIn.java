@@ -30,10 +30,12 @@ import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.regex.Matcher;
@@ -127,6 +129,8 @@ public final class BackendStandIn {
         public final List<Map<String, Object>> notifications = new ArrayList<>();
         public int unlocksRemaining;
         public final Map<Long, String> unlockedDocuments = new LinkedHashMap<>();
+        /** The documents the user opened, each with when it was last opened (the latest last). */
+        public final Map<Long, String> viewedDocuments = new LinkedHashMap<>();
         public boolean premier;
         /** When a paused Premier subscription resumes (ISO date), null while it runs. */
         public String resumeDate;
@@ -231,6 +235,14 @@ public final class BackendStandIn {
             body.put("expiringQuestions", 0);
             return body;
         });
+        // Tutor questions here never expire, as in the bonus-questions count above
+        route("GET", "/api/v1/users/expiring-questions/", r -> {
+            signedIn(r);
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("expiringQuestions", 0);
+            body.put("daysUntilExpiration", 0);
+            return body;
+        });
         route("GET", "/api/v1/mobile/update/android/([^/]+)/", r -> {
             Map<String, Object> body = new LinkedHashMap<>();
             body.put("update_required", compareVersions(r.params.get(0), minimumVersion) < 0);
@@ -277,6 +289,47 @@ public final class BackendStandIn {
                 found.add(school);
             }
             return found;
+        });
+        // Schools near the device: the stand-in knows no places, so every school it holds counts as near
+        route("GET", "/api/v1/schools/nearby/", r -> {
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map.Entry<Long, String> e : schools.entrySet()) {
+                Map<String, Object> location = new LinkedHashMap<>();
+                location.put("country", "");
+                location.put("subdivision", "");
+                Map<String, Object> school = new LinkedHashMap<>();
+                school.put("school_id", e.getKey());
+                school.put("school_name", e.getValue());
+                school.put("location", location);
+                found.add(school);
+            }
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("num_total_results_found", found.size());
+            body.put("results", found);
+            return body;
+        });
+        // Trending schools: those whose courses are in the most library folders, most first
+        route("GET", "/api/v1/schools/trending/", r -> {
+            Map<Long, Integer> folderCounts = new LinkedHashMap<>();
+            for (User u : usersById.values()) {
+                for (Map<String, Object> f : u.folders) {
+                    String schoolId = courseSchools.get(((Number) f.get("folder_type_id")).longValue());
+                    if (schoolId == null || !schools.containsKey(Long.parseLong(schoolId))) continue;
+                    folderCounts.merge(Long.parseLong(schoolId), 1, Integer::sum);
+                }
+            }
+            List<Map.Entry<Long, Integer>> ranked = new ArrayList<>(folderCounts.entrySet());
+            ranked.sort((a, b) -> b.getValue() - a.getValue());
+            List<Map<String, Object>> trending = new ArrayList<>();
+            for (Map.Entry<Long, Integer> e : ranked) {
+                Map<String, Object> school = new LinkedHashMap<>();
+                school.put("id", e.getKey());
+                school.put("label", schools.get(e.getKey()));
+                school.put("country", "");
+                school.put("state", "");
+                trending.add(school);
+            }
+            return trending;
         });
         route("GET", "/api/v1/users/notifications/", r -> {
             User u = signedIn(r);
@@ -656,7 +709,41 @@ public final class BackendStandIn {
             return Collections.emptyMap();
         });
         // docs: documents (view, preview, header, related, summary, PDF for who unlocked it)
-        route("GET", "/api/v1/documents/(\\d+)/", r -> document(r.params.get(0)));
+        route("GET", "/api/v1/documents/(\\d+)/", r -> {
+            Map<String, Object> d = document(r.params.get(0));
+            // A signed-in user's view is kept for their recent documents
+            if (r.user != null) {
+                long id = Long.parseLong(r.params.get(0));
+                r.user.viewedDocuments.remove(id);
+                r.user.viewedDocuments.put(id, appDateFormat().format(new java.util.Date()));
+            }
+            return d;
+        });
+        // older home page: the signed-in user's recently viewed documents (newest first) and the documents of the
+        // courses in their library
+        route("GET", "/api/v1/documents/recent/", r -> {
+            User u = signedIn(r);
+            List<Map<String, Object>> recent = new ArrayList<>();
+            for (Map.Entry<Long, String> view : u.viewedDocuments.entrySet()) {
+                Map<String, Object> d = documents.get(view.getKey());
+                if (d == null) continue;
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("document", d);
+                row.put("date", view.getValue());
+                recent.add(0, row);
+            }
+            return Collections.singletonMap("documents", recent);
+        });
+        route("GET", "/api/v1/documents/recommended/", r -> {
+            User u = signedIn(r);
+            Set<Object> courseNames = new HashSet<>();
+            for (Map<String, Object> f : u.folders) courseNames.add(f.get("name"));
+            List<Map<String, Object>> recommended = new ArrayList<>();
+            for (Map<String, Object> d : documents.values()) {
+                if (courseNames.contains(d.get("course_name"))) recommended.add(d);
+            }
+            return Collections.singletonMap("related_documents", recommended);
+        });
         route("GET", "/api/v1/documents/(\\d+)/previewInfo/", r -> {
             Map<String, Object> d = document(r.params.get(0));
             List<String> pages = new ArrayList<>();

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindDimen;
 import butterknife.BindString;
@@ -35,6 +36,7 @@ import com.mitevel.mitevel.API.Callbacks.Library.MyQuestionsCallback;
 import com.mitevel.mitevel.API.Callbacks.Onboarding.GetUserInfoCallback;
 import com.mitevel.mitevel.API.Callbacks.Search.NearbySchoolsCallback;
 import com.mitevel.mitevel.API.Callbacks.Search.TrendingSchoolsCallback;
+import com.mitevel.mitevel.API.Callbacks.Update.ForceUpdateCheckKt;
 import com.mitevel.mitevel.API.Callbacks.Update.VersionUpdateCallback;
 import com.mitevel.mitevel.API.LibraryHandler;
 import com.mitevel.mitevel.API.Models.QA.QAInfo;
@@ -46,7 +48,7 @@ import com.mitevel.mitevel.Activities.Courses.AddCourseActivity;
 import com.mitevel.mitevel.Activities.Onboarding.LoginSignUpActivity;
 import com.mitevel.mitevel.Activities.Onboarding.SlideshowActivity;
 import com.mitevel.mitevel.Activities.QA.PassbackActivity;
-import com.mitevel.mitevel.Activities.QA.QAFullViewActivity;
+import com.mitevel.mitevel.Activities.QA.QALandingPage.NewQAFullViewActivity;
 import com.mitevel.mitevel.Application.CurrentUser;
 import com.mitevel.mitevel.Application.MyApplication;
 import com.mitevel.mitevel.Application.SessionInfo;
@@ -394,7 +396,7 @@ public class MainActivity extends BaseActivity implements HomepageFragment.OnInt
         }
 
         if (libraryFragment != null) {
-            libraryFragment.setTabSync(this);
+            libraryFragment.host = this;
         }
     }
 
@@ -477,11 +479,11 @@ public class MainActivity extends BaseActivity implements HomepageFragment.OnInt
             fragmentManager.beginTransaction().show(libraryFragment).commitAllowingStateLoss();
         } else {
             libraryFragment = new LibraryFragment();
-            addNewFragment(libraryFragment, "LibraryFragment");
+            fragmentManager.beginTransaction().add(R.id.container, libraryFragment, "LibraryFragment").commitAllowingStateLoss();
         }
         setTitle(R.string.my_library);
         if(scrollToTop) {
-            libraryFragment.scrollToTop();
+            ((RecyclerView) libraryFragment.requireView().findViewById(R.id.coursesList)).smoothScrollToPosition(0);
         }
     }
 
@@ -672,7 +674,7 @@ public class MainActivity extends BaseActivity implements HomepageFragment.OnInt
     }
 
     private void checkIfUpdateNeeded(){
-        RestClient.get().getDeviceService().checkForForceUpdate(CurrentUser.get().getAppVersion()).enqueue(new VersionUpdateCallback());
+        ForceUpdateCheckKt.checkForForceUpdate(this, CurrentUser.get().getAppVersion(), new VersionUpdateCallback());
     }
 
     public void onEvent(String eventString){
@@ -701,7 +703,7 @@ public class MainActivity extends BaseActivity implements HomepageFragment.OnInt
     public void onBackPressed(){
         // Back first leaves library edit mode, then returns to Home from any other tab. It leaves
         // the activity only when Home is already showing.
-        if(libraryFragment != null && !libraryFragment.isHidden() && libraryFragment.isEditMode()){
+        if(libraryFragment != null && !libraryFragment.isHidden() && libraryFragment.adapter.getEditMode()){
             libraryFragment.editOptionClicked(false);
         } else if(homeFragment != null && homeFragment.isHidden()){
             loadHome(false);
@@ -766,7 +768,7 @@ public class MainActivity extends BaseActivity implements HomepageFragment.OnInt
                 passbackIntent.putExtra("questionId", String.valueOf(qaInfo.getQuestionId()));
                 startActivity(passbackIntent);
             } else {
-                Intent qaFullViewIntent = new Intent(this, QAFullViewActivity.class);
+                Intent qaFullViewIntent = new Intent(this, NewQAFullViewActivity.class);
                 qaFullViewIntent.putExtra("question", qaInfo.toQA());
                 startActivity(qaFullViewIntent);
             }

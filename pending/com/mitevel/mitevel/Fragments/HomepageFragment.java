@@ -714,7 +714,7 @@ public class HomepageFragment extends BottomTabFragment implements MyQuestionsAd
         inflater.inflate(R.menu.homepage_menu, menu);
         // Any unread notification switches to the active icon drawable at size 24; otherwise the
         // icon-font glyph is used at size 20.
-        if (DatabaseManager.get().getNotificationsDBManager().getNumNewNotifications() > 0) {
+        if (DatabaseManager.get().getNotificationsDBManager().getNumUnreadNotifications() > 0) {
             ViewUtils.loadMenuIcon(menu, R.id.menu_icon,
                     R.drawable.active_notifications,
                     24);

@@ -185,7 +185,7 @@ public class SearchFragment extends BottomTabFragment
 
         // The answer card adapter starts empty and outside the ConcatAdapter. It is inserted at
         // position 0 only when a card arrives.
-        answerCardAdapter = new AnswerCardAdapter(getActivity(), new ArrayList<>(), this, ViewUtils.getScreenHeight(getActivity()));
+        answerCardAdapter = new AnswerCardAdapter(getActivity(), new ArrayList<>(), this, CurrentUser.get().isLoggedIn(), CurrentUser.get().getUserInformation().getUnlocksRemaining());
 
         concatAdapter = new ConcatAdapter(searchResultsAdapter);
         searchResultsView.setAdapter(concatAdapter);

@@ -671,4 +671,36 @@ public class CurrentUser {
     public void setHasSeenSummaryTooltip() {
         PreferencesManager.get().setHasSeenSummaryTooltip();
     }
+
+    /**
+     * Home page banners. The policy update banner shows until it is dismissed once. The expiring
+     * and generic tutor-question banners are kept hidden for a day after a dismissal; the expiring
+     * one is for a user with expiring questions stored (BonusTQsCallback), the generic one for a
+     * user with tutor questions left.
+     */
+    public boolean shouldShowUpdateBanner() {
+        return !PreferencesManager.get().getUpdateBannerSeen();
+    }
+
+    public void logUpdateBannerDismissed() {
+        PreferencesManager.get().setUpdateBannerDismissed();
+    }
+
+    public boolean showShouldExpiringBanner() {
+        return PreferencesManager.get().getExpiringQuestions() > 0
+                && System.currentTimeMillis() - PreferencesManager.get().getExpiringBannerLastDismissed() > PreferencesManager.ONE_DAY_IN_MILLISECONDS;
+    }
+
+    public void logExpiringBannerDismissal() {
+        PreferencesManager.get().setExpiringBannerLastDismissed(System.currentTimeMillis());
+    }
+
+    public boolean shouldShowGenericBanner() {
+        return getUserInformation().getTutorQuestionsRemaining() > 0
+                && System.currentTimeMillis() - PreferencesManager.get().getGenericBannerLastDismissed() > PreferencesManager.ONE_DAY_IN_MILLISECONDS;
+    }
+
+    public void logGenericBannerDismissal() {
+        PreferencesManager.get().setGenericBannerLastDismissed(System.currentTimeMillis());
+    }
 }

@@ -450,6 +450,22 @@ public class PreferencesManager {
         prefs.edit().putBoolean(HAS_SEEN_CAMERA_TOOLTIP, true).apply();
     }
 
+    /**
+     * The older home screen's answer card tooltip shows until its close icon turns it off; each
+     * showing is counted.
+     */
+    public boolean shouldShowAnswerCardTooltip() {
+        return prefs.getBoolean(SHOULD_SHOW_ANSWER_CARD_TOOLTIP, true);
+    }
+
+    public void setShouldShowAnswerCardTooltip(boolean shouldShow) {
+        prefs.edit().putBoolean(SHOULD_SHOW_ANSWER_CARD_TOOLTIP, shouldShow).apply();
+    }
+
+    public void incrementAnswerCardToolTipSeenCount() {
+        prefs.edit().putInt(ANSWER_CARD_TOOLTIP_SEEN_COUNT, prefs.getInt(ANSWER_CARD_TOOLTIP_SEEN_COUNT, 0) + 1).apply();
+    }
+
     public boolean hasSeenSubjectsTooltip() {
         return prefs.getBoolean(HAS_SEEN_SUBJECTS_TOOLTIP, false);
     }

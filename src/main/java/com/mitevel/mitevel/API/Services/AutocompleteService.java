@@ -5,6 +5,8 @@ import com.mitevel.mitevel.API.Models.Autocomplete.CourseNumberSuggestion;
 import com.mitevel.mitevel.API.Models.Autocomplete.DepartmentSuggestion;
 import com.mitevel.mitevel.API.Models.Autocomplete.SchoolSuggestion;
 import com.mitevel.mitevel.API.Models.Autocomplete.SubjectSuggestion;
+import com.mitevel.mitevel.API.Models.SearchAutocomplete.NearbySchoolResults;
+import com.mitevel.mitevel.API.Models.SearchAutocomplete.TrendingSchool;
 
 import java.util.List;
 import java.util.Map;
@@ -34,6 +36,18 @@ public interface AutocompleteService {
     Call<List<SchoolSuggestion>> fetchSchoolSuggestions(
             @Query("q") String query
     );
+
+    /**
+     * Schools near the device, as the server places it.
+     */
+    @GET("/api/v1/schools/nearby/")
+    Call<NearbySchoolResults> fetchNearbySchools();
+
+    /**
+     * The schools most added to libraries lately, most first.
+     */
+    @GET("/api/v1/schools/trending/")
+    Call<List<TrendingSchool>> fetchTrendingSchools();
 
     /**
      * schoolId is passed as text here, and Retrofit URL-encodes path values.

@@ -4,6 +4,7 @@ import com.mitevel.mitevel.API.Models.ContentCommentsList;
 import com.mitevel.mitevel.API.Models.Documents.DocumentInfo;
 import com.mitevel.mitevel.API.Models.Documents.DocumentPreviewInfo;
 import com.mitevel.mitevel.API.Models.Documents.FileDownloadInfo;
+import com.mitevel.mitevel.API.Models.Documents.RecentDocuments;
 import com.mitevel.mitevel.API.Models.Documents.RelatedDocuments;
 import com.mitevel.mitevel.API.Models.IgnoredResponse;
 import com.mitevel.mitevel.API.Models.Uploader.UploadJob;
@@ -70,6 +71,18 @@ public interface DocumentService {
     Call<RelatedDocuments> getRelatedDocuments(
             @Path("documentId") String documentId
     );
+
+    /**
+     * Documents for the signed-in user's courses, in the related-documents shape.
+     */
+    @GET("/api/v1/documents/recommended/")
+    Call<RelatedDocuments> getRecommendedDocuments();
+
+    /**
+     * The documents the signed-in user viewed last, newest first.
+     */
+    @GET("/api/v1/documents/recent/")
+    Call<RecentDocuments> getRecentDocuments();
 
     /**
      * like, dislike and deleteDocumentRating send no body, and the reply is parsed as

@@ -8,6 +8,7 @@ import com.mitevel.mitevel.API.Models.IgnoredResponse;
 import com.mitevel.mitevel.API.Models.Payments.BraintreePaymentResponse;
 import com.mitevel.mitevel.API.Models.QA.AskedQuestions;
 import com.mitevel.mitevel.API.Models.QA.BonusTQs;
+import com.mitevel.mitevel.API.Models.QA.ExpiringTQs;
 import com.mitevel.mitevel.API.Models.QA.CourseAutocompleteResults;
 import com.mitevel.mitevel.API.Models.QA.CurrentStateInfo;
 import com.mitevel.mitevel.API.Models.QA.ModifyQuestionResponse;
@@ -209,6 +210,12 @@ public interface QAService {
 
     @GET("/api/v1/users/bonus-questions/")
     Call<BonusTQs> getBonusQuestions();
+
+    /**
+     * How many of the user's tutor questions expire soon, and in how many days.
+     */
+    @GET("/api/v1/users/expiring-questions/")
+    Call<ExpiringTQs> getExpiringTutorQuestions();
 
     @GET("/api/v1/qa/{questionId}/workflow/currentStateInfo/")
     Call<CurrentStateInfo> getCurrentStateInfo(

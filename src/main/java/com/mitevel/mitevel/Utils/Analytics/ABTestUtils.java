@@ -11,6 +11,7 @@ import com.mitevel.mitevel.Persistence.Database.DatabaseManager;
 import com.mitevel.mitevel.Persistence.Database.Models.ABTestBucketDO;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.Random;
 
 /**
@@ -174,6 +175,16 @@ public class ABTestUtils {
         BucketCallback bucketCallback = new BucketCallback(testName, buckets);
         // Asynchronous: this returns at once, and the response is handled by BucketCallback.
         RestClient.get().getAbTestService().checkIfBucketInfoIsAvailableOnServer(testName).enqueue(bucketCallback);
+    }
+
+    /**
+     * Asks the server for the bucket it holds for each test the app runs (ABTestConstants); each
+     * answer is stored by BucketCallback.
+     */
+    public static void getSubscriptionTestsFromBackend() {
+        for (Map.Entry<String, String[]> test : ABTestConstants.INSTANCE.getTestAndBucketMapping().entrySet()) {
+            checkIfBucketInfoIsAvailableOnServer(test.getKey(), test.getValue());
+        }
     }
 
     public static void printState(String message) {

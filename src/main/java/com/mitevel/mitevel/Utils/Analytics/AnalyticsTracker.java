@@ -125,6 +125,16 @@ public class AnalyticsTracker {
         trackAmplitudeEvent(event, properties);
     }
 
+    /**
+     * A tap on the older shell's tab bar, by CHBottomTabs index (home, search, create, library,
+     * settings).
+     */
+    public void trackTabClick(int tabIndex) {
+        String[] tabs = {AnalyticsConstants.HOME_TAB, AnalyticsConstants.SEARCH_TAB, AnalyticsConstants.CREATE_TAB,
+                AnalyticsConstants.LIBRARY_TAB, AnalyticsConstants.SETTINGS_TAB};
+        trackSingleValueAmplitudeEvent(AnalyticsConstants.EVENT_TAB_BAR_TAPPED, AnalyticsConstants.PROP_TAB_BAR_TAPPED, tabs[tabIndex]);
+    }
+
     public void trackAmplitudeEventWithoutProperties(String event) {
         // The explicit type argument selects the Map<String, String> overload, which also reaches
         // Firebase.

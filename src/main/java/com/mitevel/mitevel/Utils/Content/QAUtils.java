@@ -1,6 +1,8 @@
 package com.mitevel.mitevel.Utils.Content;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -11,6 +13,7 @@ import com.mitevel.mitevel.API.ApiHosts;
 import com.mitevel.mitevel.API.Callbacks.QA.QAVoteCallback;
 import com.mitevel.mitevel.API.Models.QA.QAThread;
 import com.mitevel.mitevel.API.RestClient;
+import com.mitevel.mitevel.Activities.AAQ.STI.StudentTutorInteractionActivity;
 import com.mitevel.mitevel.Application.CurrentUser;
 import com.mitevel.mitevel.API.Models.QA.QAAttachment;
 import com.mitevel.mitevel.Application.MyApplication;
@@ -75,6 +78,17 @@ public class QAUtils {
     }
 
     /** A question's web page, /tutors-problems/<subject slug>/<id>; no subject gives the slug "question". */
+    /**
+     * Opens one of the user's own questions on the tutor interaction screen, which loads it and
+     * takes any payment itself. screen and progressDialog belong to the older payment flow (the
+     * caller closes its dialog on a QAPaymentEvent); neither is used here.
+     */
+    public static void onQuestionClicked(QuestionModel question, Activity activity, String screen, MaterialDialog progressDialog) {
+        Intent questionIntent = new Intent(activity, StudentTutorInteractionActivity.class);
+        questionIntent.putExtra("question", question);
+        activity.startActivity(questionIntent);
+    }
+
     public static String getQuestionUrl(long questionId, String subject) {
         String slug = subject == null ? "question" : subject.replaceAll("[^0-9a-zA-Z]+", "-");
         return ApiHosts.apiUrl() + "/tutors-problems/" + slug + "/" + questionId;

@@ -314,8 +314,9 @@ public final class BackendStandIn {
             for (User u : usersById.values()) {
                 for (Map<String, Object> f : u.folders) {
                     String schoolId = courseSchools.get(((Number) f.get("folder_type_id")).longValue());
-                    if (schoolId == null || !schools.containsKey(Long.parseLong(schoolId))) continue;
-                    folderCounts.merge(Long.parseLong(schoolId), 1, Integer::sum);
+                    for (Long id : schools.keySet()) {
+                        if (String.valueOf(id).equals(schoolId)) folderCounts.merge(id, 1, Integer::sum);
+                    }
                 }
             }
             List<Map.Entry<Long, Integer>> ranked = new ArrayList<>(folderCounts.entrySet());

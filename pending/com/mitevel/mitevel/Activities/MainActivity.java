@@ -48,7 +48,7 @@ import com.mitevel.mitevel.Activities.Courses.AddCourseActivity;
 import com.mitevel.mitevel.Activities.Onboarding.LoginSignUpActivity;
 import com.mitevel.mitevel.Activities.Onboarding.SlideshowActivity;
 import com.mitevel.mitevel.Activities.QA.PassbackActivity;
-import com.mitevel.mitevel.Activities.QA.QALandingPage.NewQAFullViewActivity;
+import com.mitevel.mitevel.Activities.QA.QAFullViewActivity;
 import com.mitevel.mitevel.Application.CurrentUser;
 import com.mitevel.mitevel.Application.MyApplication;
 import com.mitevel.mitevel.Application.SessionInfo;
@@ -768,7 +768,7 @@ public class MainActivity extends BaseActivity implements HomepageFragment.OnInt
                 passbackIntent.putExtra("questionId", String.valueOf(qaInfo.getQuestionId()));
                 startActivity(passbackIntent);
             } else {
-                Intent qaFullViewIntent = new Intent(this, NewQAFullViewActivity.class);
+                Intent qaFullViewIntent = new Intent(this, QAFullViewActivity.class);
                 qaFullViewIntent.putExtra("question", qaInfo.toQA());
                 startActivity(qaFullViewIntent);
             }

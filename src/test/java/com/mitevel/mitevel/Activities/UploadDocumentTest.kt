@@ -2,7 +2,10 @@ package com.mitevel.mitevel.Activities
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
+import com.mitevel.mitevel.Activities.Documents.CHFilePickerActivity
+import com.mitevel.mitevel.Activities.Documents.MyDocumentsActivity
 import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.idle
@@ -51,7 +54,7 @@ class UploadDocumentTest {
 
         val stored = backend.backend.uploads().single()
         assertEquals("cell-notes.pdf", stored["filename"])
-        assertEquals("https://files.example.com/cell-notes.pdf", stored["url"])
+        assertEquals(fileUri, stored["url"])
         assertEquals(7L, stored["course_id"])
         assertEquals("cell-notes", stored["title"])
         assertEquals(Activity.RESULT_OK, shadowOf(upload).resultCode)
@@ -72,11 +75,21 @@ class UploadDocumentTest {
         assertTrue(backend.backend.uploads().isEmpty())
     }
 
-    /** The form as the file picker opens it, with the picked file's name and URL. */
+    /**
+     * The upload flow as the app's "upload" link starts it (MyDocumentsActivity with uploadDocument): the file
+     * picker opens, the system picker hands it a file, and the form opens with the file's name and address.
+     */
     private fun openForm(): UploadFilesActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), UploadFilesActivity::class.java)
-            .putExtra(UploadFilesActivity.pickerFilenameKey, "cell-notes.pdf")
-            .putExtra(UploadFilesActivity.pickerUrlKey, "https://files.example.com/cell-notes.pdf")
-        return Robolectric.buildActivity(UploadFilesActivity::class.java, intent).setup().get()
+        val app = RuntimeEnvironment.getApplication()
+        val documents = Robolectric.buildActivity(MyDocumentsActivity::class.java,
+            Intent(app, MyDocumentsActivity::class.java).putExtra("uploadDocument", true)).setup().get()
+        val picker = Robolectric.buildActivity(CHFilePickerActivity::class.java, shadowOf(documents).nextStartedActivity).setup().get()
+        val pick = shadowOf(picker).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
+        shadowOf(picker).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse(fileUri)))
+        assertTrue(picker.isFinishing)
+        return Robolectric.buildActivity(UploadFilesActivity::class.java, shadowOf(picker).nextStartedActivity).setup().get()
     }
+
+    private val fileUri = "content://com.android.providers.downloads.documents/document/cell-notes.pdf"
 }

@@ -8,7 +8,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.mitevel.mitevel.Activities.Core.TransitionActivity;
-import com.mitevel.mitevel.Activities.UploadFilesActivity;
 import com.mitevel.mitevel.R;
 
 import adapters.TabPagerAdapter;
@@ -49,9 +48,9 @@ public class MyDocumentsActivity extends TransitionActivity {
     }
 
     /**
-     * Opens the upload screen, where the user picks the files to upload.
+     * Opens the file picker; the file picked there opens the upload screen.
      */
     public void startUploadFlow() {
-        startActivity(new Intent(this, UploadFilesActivity.class));
+        startActivity(new Intent(this, CHFilePickerActivity.class));
     }
 }

@@ -394,6 +394,13 @@ public final class BackendStandIn {
         route("GET", "/api/v1/questions/([^/]+)/related-textbooks/", r -> related("question/" + r.params.get(0)));
         route("GET", "/api/v1/documents/([^/]+)/related-textbooks/", r ->
                 Collections.singletonMap("textbooks", related("document/" + r.params.get(0))));
+        // Suggestions as the user types: the titles of stored documents and questions that hold every word typed
+        route("GET", "/api/v2/search/suggest/", r -> {
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> d : documents.values()) suggestion(found, d.get("title"), "document", r.query.get("query"));
+            for (Map<String, Object> q : questions.values()) suggestion(found, q.get("title"), "question", r.query.get("query"));
+            return found;
+        });
         route("GET", "/api/v3/parse-is-question/", r -> {
             String q = r.query.get("query") == null ? "" : r.query.get("query").trim().toLowerCase(Locale.ROOT);
             return Collections.singletonMap("isQuestionQuery", q.endsWith("?") || q.matches("(how|what|why|when|where|who|which|is|are|does|do|can)\\b.*"));
@@ -1251,6 +1258,16 @@ public final class BackendStandIn {
             if (n.get("notification_id").equals(Long.parseLong(r.params.get(0)))) return n;
         }
         throw new Failure(404, "Notification not found");
+    }
+
+    private static void suggestion(List<Map<String, Object>> found, Object title, String source, String query) {
+        if (!matches(String.valueOf(title), query)) return;
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("suggestion", title);
+        row.put("highlight", title);
+        row.put("search_suggestion_id", found.size() + 1);
+        row.put("source", source);
+        found.add(row);
     }
 
     private static boolean matches(String text, String query) {

@@ -482,6 +482,8 @@ public class MainActivity extends BaseActivity implements HomepageFragment.OnInt
             fragmentManager.beginTransaction().add(R.id.container, libraryFragment, "LibraryFragment").commitAllowingStateLoss();
         }
         setTitle(R.string.my_library);
+        // The tree's LibraryFragment is no BottomTabFragment, so its tab is synced here.
+        syncTabs(3);
         if(scrollToTop) {
             ((RecyclerView) libraryFragment.requireView().findViewById(R.id.coursesList)).smoothScrollToPosition(0);
         }

@@ -40,9 +40,9 @@ import com.mitevel.mitevel.Activities.Onboarding.LoginSignUpActivity_GeneratedIn
 import com.mitevel.mitevel.Activities.Payments.BuyPremierActivity_GeneratedInjector;
 import com.mitevel.mitevel.Activities.Payments.BuyUnlocksActivity_GeneratedInjector;
 import com.mitevel.mitevel.Activities.QA.AddCreditCardActivity_GeneratedInjector;
-import com.mitevel.mitevel.Activities.Settings.OtherOptionsActivity_GeneratedInjector;
 import com.mitevel.mitevel.Activities.QA.QuestionsLibraryActivity_GeneratedInjector;
 import com.mitevel.mitevel.Activities.QA.SMSVerificationActivity_GeneratedInjector;
+import com.mitevel.mitevel.Activities.Settings.OtherOptionsActivity_GeneratedInjector;
 import com.mitevel.mitevel.Activities.Tags.BaseTagsActivity_GeneratedInjector;
 import com.mitevel.mitevel.Activities.ocr.ImageCaptureActivity_GeneratedInjector;
 import com.mitevel.mitevel.Activities.sms.SMSVerificationRedesignActivity_GeneratedInjector;

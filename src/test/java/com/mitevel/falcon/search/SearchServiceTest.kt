@@ -30,8 +30,8 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * Search (job 24): falcon's SearchService finds a question the backend stores. AI answer (job 25): a
- * question with no answer card gets the AI answer streamed as server-sent events.
+ * Search (job 24): falcon's SearchService finds a question the backend stores, and suggests it as the query is typed.
+ * AI answer (job 25): a question with no answer card gets the AI answer streamed as server-sent events.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -77,8 +77,9 @@ class SearchServiceTest {
         backend.backend.teachAiAnswer(query, "Plants keep it in glucose.")
         SearchService.beginSearch(SearchRequest(query, null, SearchRequest.ContentType.All, null))
         SearchService.getSuggestions(query)
-        awaitUntil { SearchService.aiAnswerExplanationStreamComplete.value }
+        awaitUntil { SearchService.aiAnswerExplanationStreamComplete.value && SearchService.suggestions.value.isNotEmpty() }
 
+        assertEquals(listOf(query), SearchService.suggestions.value.map { it.suggestion })
         assertEquals("Plants keep it in glucose.", SearchService.aiAnswerExplanation.value)
         assertEquals(RootViewState.Aica, SearchService.rootViewState.value)
     }

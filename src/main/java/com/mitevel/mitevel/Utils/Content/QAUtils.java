@@ -77,7 +77,6 @@ public class QAUtils {
         }).start();
     }
 
-    /** A question's web page, /tutors-problems/<subject slug>/<id>; no subject gives the slug "question". */
     /**
      * Opens one of the user's own questions on the tutor interaction screen, which loads it and
      * takes any payment itself. screen and progressDialog belong to the older payment flow (the
@@ -89,6 +88,7 @@ public class QAUtils {
         activity.startActivity(questionIntent);
     }
 
+    /** A question's web page, /tutors-problems/<subject slug>/<id>; no subject gives the slug "question". */
     public static String getQuestionUrl(long questionId, String subject) {
         String slug = subject == null ? "question" : subject.replaceAll("[^0-9a-zA-Z]+", "-");
         return ApiHosts.apiUrl() + "/tutors-problems/" + slug + "/" + questionId;

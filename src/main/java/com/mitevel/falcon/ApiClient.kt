@@ -46,7 +46,7 @@ object API {
         // Non-2xx responses come back as normal responses instead of throwing, so callers must
         // check the status; null from request() means no response at all.
         expectSuccess = false
-        install(HttpCookies)
+        install(HttpCookies) { storage = Falcon.cookiesStorage }
         install(SSE)
         install(ContentNegotiation) { json(json) }
     }.apply {

@@ -14,12 +14,13 @@ import com.mitevel.falcon.AppProperties;
 import com.mitevel.falcon.Falcon;
 import com.mitevel.falcon.User;
 import com.mitevel.mitevel.API.ApiHosts;
+import com.mitevel.mitevel.API.RestClient;
 import com.mitevel.mitevel.R;
 import com.mitevel.mitevel.Utils.Analytics.AnalyticsTracker;
 import com.mitevel.mitevel.Utils.Fonts.ChFontModule;
 import com.joanzapata.iconify.Iconify;
 
-import io.ktor.client.plugins.cookies.AcceptAllCookiesStorage;
+import io.ktor.client.plugins.cookies.CookiesStorage;
 
 import java.util.Collections;
 
@@ -29,7 +30,7 @@ import com.mitevel.mitevel.Utils.Fonts.MiteVelFontModule;
  * The app's Application (the manifest names it). BaseApplication builds the DI container before
  * this onCreate runs; here the statics that the rest of the app reads are set: the application
  * context, the fonts and the icon fonts, and falcon is initialized (a signed-out user until CurrentUser hands it the
- * user through updateFalconUser; the API host from ApiHosts), and the AnalyticsTracker and the
+ * user through updateFalconUser; the API host from ApiHosts; the app's cookie jar, so falcon shares the app's session), and the AnalyticsTracker and the
  * AnalyticsManager are started. The static repository waits with ConfigurationRepository in
  * pending/ (README).
  */
@@ -62,7 +63,7 @@ public class MyApplication extends BaseApplication {
         } catch (PackageManager.NameNotFoundException ignored) {
         }
         Falcon.INSTANCE.initialize(new AppProperties(appVersion), new User(null, false, 0, Collections.emptyMap()),
-                new APIEnvironment(ApiHosts.apiUrl()), new AcceptAllCookiesStorage(), this);
+                new APIEnvironment(ApiHosts.apiUrl()), (CookiesStorage) RestClient.get().getCookieJar(), this);
 
         regularFont = typeface = ResourcesCompat.getFont(this, R.font.neuehaasgrottext_55roman_app);
         boldFont = ResourcesCompat.getFont(this, R.font.neuehaasgrottext_75bold_app);

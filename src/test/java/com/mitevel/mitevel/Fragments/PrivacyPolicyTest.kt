@@ -2,7 +2,6 @@ package com.mitevel.mitevel.Fragments
 
 import android.widget.Button
 import androidx.startup.InitializationProvider
-import com.mitevel.falcon.API
 import com.mitevel.falcon.APIEnvironment
 import com.mitevel.falcon.Falcon
 import com.mitevel.mitevel.Activities.CameraFirstMainActivity
@@ -11,9 +10,6 @@ import com.mitevel.mitevel.Persistence.PreferencesManager
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.waitFor
 import com.mitevel.mitevel.Utils.updateFalconUser
-import io.ktor.http.ContentType
-import io.ktor.http.content.TextContent
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -30,9 +26,8 @@ class PrivacyPolicyTest {
     fun publishedAgreementIsShownAtStartAndAcceptanceRecorded() {
         Falcon.updateApiEnvironment(APIEnvironment(backend.backend.url()))
         backend.signIn()
-        // Falcon's own session, as the app's sign-in hands it on.
+        // Falcon shares the app's session cookie; its user (with the token the app's sign-in stores) as CurrentUser hands it on.
         PreferencesManager.get().setAuthToken("token")
-        runBlocking { API.post("/api/v2/oauth/token/", TextContent("""{"username":"ada@example.com","password":"secret1"}""", ContentType.Application.Json)) }
         updateFalconUser(false)
         backend.backend.publishAgreement(2)
 

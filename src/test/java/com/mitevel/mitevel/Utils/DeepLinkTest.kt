@@ -4,9 +4,11 @@ import android.content.Intent
 import android.net.Uri
 import com.mitevel.mitevel.Activities.CameraFirstMainActivity
 import com.mitevel.mitevel.Activities.Documents.DocumentActivity
+import com.mitevel.mitevel.Activities.Documents.MyDocumentsActivity
 import com.mitevel.mitevel.Activities.QA.QALandingPage.NewQAFullViewActivity
 import com.mitevel.mitevel.BackendRule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Deep links (job 3): a web link handed to the running launcher opens the page its path names. */
+/** Deep links (job 3): a web link handed to the running launcher opens the page its path names; an app link, the feature its host names. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest {
     @get:Rule val backend = BackendRule()
@@ -31,6 +33,18 @@ class DeepLinkTest {
         val question = open(controller, "https://www.mitevel.com/tutors-problems/why-is-the-sky-blue/qa7848")
         assertEquals(NewQAFullViewActivity::class.java.name, question.component!!.className)
         assertEquals(7848L, question.getLongExtra("questionId", 0))
+    }
+
+    @Test
+    fun appLinkHostOpensTheUploadFlow() {
+        val controller = Robolectric.buildActivity(CameraFirstMainActivity::class.java).setup()
+        val launcher = controller.get()
+        // The app's own scheme, as the launcher's manifest filter declares it; the host names the feature.
+        val scheme = shadowOf(launcher.packageManager).getIntentFiltersForActivity(launcher.componentName)
+            .flatMap { filter -> (0 until filter.countDataSchemes()).map { filter.getDataScheme(it) } }.single()
+        val upload = open(controller, "$scheme://upload")
+        assertEquals(MyDocumentsActivity::class.java.name, upload.component!!.className)
+        assertTrue(upload.getBooleanExtra("uploadDocument", false))
     }
 
     private fun open(controller: org.robolectric.android.controller.ActivityController<CameraFirstMainActivity>, link: String): Intent {

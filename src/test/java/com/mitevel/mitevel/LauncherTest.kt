@@ -3,6 +3,7 @@ package com.mitevel.mitevel
 import androidx.startup.InitializationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.mitevel.mitevel.Activities.CameraFirstMainActivity
+import com.mitevel.mitevel.Activities.Documents.MyDocumentsActivity
 import com.mitevel.mitevel.Activities.ForceUpdateActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Launch (job 1) and the force-update check (job 2): MyApplication, then the launcher with its four tabs, home selected and its camera
+ * Launch (job 1), the force-update check (job 2) and the app-open event (job 43): MyApplication, then the launcher with its four tabs, home selected and its camera
  * home composed with the three answer modes. The README's start command runs it and prints what shows.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +48,18 @@ class LauncherTest {
         waitFor(times = 100, pauseMillis = 50) {
             generateSequence { shadowOf(activity).nextStartedActivity }
                 .firstOrNull { it.component?.className == ForceUpdateActivity::class.java.name }
+        }
+    }
+
+    @Test
+    fun returningToAScreenIsCountedAsAnAppOpen() {
+        // Job 43's analytics: back on the screen that was shown last, the app posts an app open to the backend. The launcher
+        // itself doesn't track its resumes (AbstractQaActivity turns refreshOnResume off); the library's screen, as the
+        // launcher's links open it, does.
+        val controller = Robolectric.buildActivity(MyDocumentsActivity::class.java).setup()
+        controller.pause().resume()
+        waitFor(times = 100, pauseMillis = 50) {
+            backend.backend.analyticsEvents().firstOrNull { it["event"] == "tracker/device/android/opens" }
         }
     }
 

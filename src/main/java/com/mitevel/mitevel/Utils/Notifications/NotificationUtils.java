@@ -22,21 +22,21 @@ public class NotificationUtils {
      */
     public static void processHomepageNotification(Activity activity) {
         Intent intent = activity.getIntent();
-        String type = intent.getStringExtra("type");
+        String type = intent.getStringExtra(UAReceiver.NOTIFICATION_TYPE_KEY);
         if (type == null) {
             return;
         }
         switch (type) {
-            case "qa_tutor_answer":
-            case "qa_tutor_comment":
-            case "qa_needs_revision":
+            case UAReceiver.MESSAGE_TYPE_TUTOR_ANSWER:
+            case UAReceiver.MESSAGE_TYPE_TUTOR_COMMENT:
+            case UAReceiver.MESSAGE_TYPE_NEEDS_REVISION:
                 String questionId = intent.getStringExtra("id");
                 if (questionId != null) {
                     RestClient.get().getQAService().getQuestionInfo(Long.parseLong(questionId))
                             .enqueue(new QAInfoCallback(NOTIFICATION));
                 }
                 break;
-            case "rate_unlocked":
+            case UAReceiver.MESSAGE_TYPE_RATE_UNLOCKED:
                 Intent ratingIntent = new Intent(activity, RatingActivity.class);
                 ratingIntent.putExtra("TYPE", intent.getStringExtra("TYPE"));
                 ratingIntent.putExtra("id", intent.getLongExtra("id", 0));
@@ -45,6 +45,6 @@ public class NotificationUtils {
             default:
                 break;
         }
-        intent.removeExtra("type");
+        intent.removeExtra(UAReceiver.NOTIFICATION_TYPE_KEY);
     }
 }

@@ -32,6 +32,10 @@ import com.mitevel.mitevel.Utils.DeepLinkingUtils
 import com.mitevel.mitevel.Application.SyncHandlerHolder
 import com.mitevel.mitevel.Application.SyncRunnable
 import com.mitevel.mitevel.Application.TalsecErrorReporter
+import com.mitevel.mitevel.BackgroundProcessing.AndroidServices.PurchaseListener
+import com.mitevel.mitevel.Models.Events.SubscriptionPaymentUpdateEvent
+import com.mitevel.mitevel.Models.Events.UnlockPaymentUpdateEvent
+import com.mitevel.mitevel.Utils.BillingV2.BillingHelper
 import com.mitevel.mitevel.Persistence.Database.Models.Courses.CourseContentDO
 import com.mitevel.mitevel.ViewModels.PaymentViewModel2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -58,6 +62,7 @@ import java.util.Collections
 abstract class AbstractQaActivity : TransitionActivity(1) {
     private var initialSetupPending = true
     private var versionUpgraded = false
+    private var purchaseListener: PurchaseListener? = null
 
     /** Opened here so CameraFirstMainActivity, the Hilt entry point, injects through its own component. */
     override fun inject() = super.inject()
@@ -111,6 +116,21 @@ abstract class AbstractQaActivity : TransitionActivity(1) {
             // The target is cleared whether or not its content type matched, so a pending link is
             // handled at most once and unknown types are dropped.
             DeepLinkHolder.instance!!.target = null
+        }
+    }
+
+    /** As RootMainActivity: the server's verdict on a purchase the listener sent it; 1 and 2 acknowledge or consume it with Play. */
+    fun onEvent(event: SubscriptionPaymentUpdateEvent) {
+        when (event.responseCode) {
+            -1 -> EventBus.getDefault().post("paymentServerProcessingFailed")
+            1, 2 -> purchaseListener?.onServerSideProcessingComplete(event.purchase)
+        }
+    }
+
+    fun onEvent(event: UnlockPaymentUpdateEvent) {
+        when (event.responseCode) {
+            -1 -> EventBus.getDefault().post("paymentServerProcessingFailed")
+            1, 2 -> purchaseListener?.onServerSideProcessingComplete(event.purchase)
         }
     }
 
@@ -305,6 +325,9 @@ abstract class AbstractQaActivity : TransitionActivity(1) {
         super.onCreate(savedInstanceState)
         ProcessLifecycleOwner.get().lifecycle.addObserver(StartObserver(this))
         EventBus.getDefault().register(this)
+        // The paywalls' Play purchases reach the backend through this listener (RootMainActivity's start).
+        purchaseListener = PurchaseListener()
+        lifecycle.addObserver(BillingHelper.getInstance())
 
         AppSession.getInstance()
         // The install referrer lookup runs only while the "referrer" preference is still false.
@@ -331,6 +354,8 @@ abstract class AbstractQaActivity : TransitionActivity(1) {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        lifecycle.removeObserver(BillingHelper.getInstance())
+        purchaseListener = null
     }
 
     final override fun onResume() {

@@ -3,11 +3,15 @@ package com.mitevel.mitevel.Activities.Payments
 import android.app.Activity
 import com.mitevel.mitevel.waitFor
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
 import com.android.billingclient.api.Purchase
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.mitevel.mitevel.Activities.CameraFirstMainActivity
 import com.mitevel.mitevel.Application.CurrentUser
 import com.mitevel.mitevel.BackendRule
-import com.mitevel.mitevel.BackgroundProcessing.AndroidServices.PurchaseListenerService
 import com.mitevel.mitevel.R
+import com.mitevel.mitevel.composeNodes
+import com.mitevel.mitevel.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,16 +26,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import standin.BillingStandIn
 
-/** Buy a subscription (job 34): the Premier paywall, Play billing (stand-in) and the backend's purchase check. */
+/** Buy a subscription (job 34): the launcher's account tab opens the Premier paywall; Play billing (stand-in), the launcher's purchase listener and the backend's purchase check. */
 @RunWith(RobolectricTestRunner::class)
 class BuySubscriptionTest {
     @get:Rule val backend = BackendRule()
 
     @Before
     fun setUp() {
-        backend.signUp()
-        // The shell starts the purchase listener at launch (the older MainActivity did so).
-        Robolectric.buildService(PurchaseListenerService::class.java).create().startCommand(0, 1)
+        backend.signIn()
     }
 
     @After
@@ -44,8 +46,7 @@ class BuySubscriptionTest {
         BillingStandIn.store = BillingStandIn.Store { _, product, _ ->
             Purchase("""{"orderId":"GPA.1","productId":"${product.productId}","purchaseToken":"token-1","purchaseState":1,"acknowledged":false}""", "")
         }
-        val controller = Robolectric.buildActivity(BuyPremierActivity::class.java).setup()
-        val activity = controller.get()
+        val activity = openPaywall()
         waitFor { activity.findViewById<android.view.View>(R.id.first_option).findViewById<TextView>(R.id.tv_plan_price).text.toString().takeIf { it == "$119.88" } }
 
         activity.findViewById<android.view.View>(R.id.primary_blue_button).performClick()
@@ -54,11 +55,13 @@ class BuySubscriptionTest {
         assertTrue(backend.backend.user("ada@example.com").premier)
         assertTrue(CurrentUser.get().userInformation.premier)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        // The backend took it, so the launcher's listener acknowledged it with Play.
+        waitFor { BillingStandIn.isAcknowledged("token-1").takeIf { it } }
     }
 
     @Test
     fun unpaidPurchaseLeavesTheUserWithoutPremier() {
-        val activity = Robolectric.buildActivity(BuyPremierActivity::class.java).setup().get()
+        val activity = openPaywall()
         waitFor { activity.findViewById<android.view.View>(R.id.first_option).findViewById<TextView>(R.id.tv_plan_price).text.toString().takeIf { it == "$119.88" } }
 
         activity.findViewById<android.view.View>(R.id.primary_blue_button).performClick()
@@ -66,5 +69,18 @@ class BuySubscriptionTest {
 
         assertFalse(activity.isFinishing)
         assertFalse(backend.backend.user("ada@example.com").premier)
+    }
+
+    /** The launcher, its account tab, then "Get premium membership": the paywall it starts. */
+    private fun openPaywall(): BuyPremierActivity {
+        val launcher = Robolectric.buildActivity(CameraFirstMainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        launcher.findViewById<BottomNavigationView>(R.id.bottom_navigation_camera_first).selectedItemId = R.id.navigation_account
+        val option = launcher.getString(R.string.get_premium_membership)
+        waitFor(advanceMillis = 50) { composeNodes().firstOrNull { SemanticsActions.OnClick in it.config && option in texts(it) } }
+            .config[SemanticsActions.OnClick].action!!()
+        val started = shadowOf(launcher).nextStartedActivityForResult.intent
+        assertEquals(BuyPremierActivity::class.java.name, started.component!!.className)
+        return Robolectric.buildActivity(BuyPremierActivity::class.java, started).setup().get()
     }
 }

@@ -26,6 +26,7 @@ import com.mitevel.mitevel.Fragments.AAQ.AskQuestionPictureFragment
 import com.mitevel.mitevel.Fragments.AAQ.MathSolverFragment
 import com.mitevel.mitevel.Fragments.AAQ.QASubmitSuccessFragment
 import com.mitevel.mitevel.Fragments.AAQ.SimilarQuestionsStandAloneFragment
+import com.mitevel.mitevel.Fragments.AAQ.SolverHistoryFragment
 import com.mitevel.mitevel.Fragments.AAQ.TagQuestionFragment
 import com.mitevel.mitevel.Fragments.AAQ.TagSelectCourseFragment
 import com.mitevel.mitevel.Fragments.AAQ.TagSelectSchoolFragment
@@ -125,6 +126,19 @@ class AskQuestionActivity : BaseActivity(),
             )
         fm.add(R.id.fragment_container, fragment, SimilarQuestionsStandAloneFragment.LOG_TAG)
         fm.addToBackStack(SimilarQuestionsStandAloneFragment.LOG_TAG)
+        fm.commit()
+    }
+
+    fun showSolverHistory() {
+        val fm = supportFragmentManager.beginTransaction()
+            .setCustomAnimations(
+                R.anim.slide_left_out,
+                R.anim.slide_left_in,
+                R.anim.slide_right_out,
+                R.anim.slide_right_in
+            )
+        fm.add(R.id.fragment_container, SolverHistoryFragment.newInstance(), SolverHistoryFragment.LOG_TAG)
+        fm.addToBackStack(SolverHistoryFragment.LOG_TAG)
         fm.commit()
     }
 

@@ -151,6 +151,10 @@ class AskQuestionPictureFragment : Camera2Fragment(), Camera2Fragment.CameraActi
             listener?.onCloseButtonClicked()
         }
 
+        binding.openHistoryViewIcon.setOnClickListener {
+            (requireActivity() as AskQuestionActivity).showSolverHistory()
+        }
+
         progressDialog = MaterialDialog
             .Builder(requireActivity())
             .progress(true, 0)

@@ -1,10 +1,13 @@
 package com.mitevel.mitevel.Activities.AAQ
 
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.mitevel.mitevel.Adapters.QA.SolverHistoryAdapter
 import com.mitevel.mitevel.BackendRule
+import com.mitevel.mitevel.Fragments.AAQ.AskQuestionPictureFragment
 import com.mitevel.mitevel.Fragments.AAQ.MathSolverFragment
 import com.mitevel.mitevel.Fragments.AAQ.SolverHistoryFragment
 import com.mitevel.mitevel.R
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Math solver + history (job 13): a read equation is solved by the solver (Symbolab's place, on the backend stand-in), the solution screen shows it and adds it to the user's solver history. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +44,10 @@ class MathSolverHistoryTest {
 
     @Test
     fun solvedEquationIsShownAndKeptInHistory() {
-        val activity = Robolectric.buildActivity(AskQuestionActivity::class.java, Intent(RuntimeEnvironment.getApplication(), AskQuestionActivity::class.java).putExtra("Source", "Home")).setup().get()
+        // The math solver: AskQuestionActivity with source "Math Solver" opens on its camera screen (a device with a camera).
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
+        val activity = Robolectric.buildActivity(AskQuestionActivity::class.java, Intent(RuntimeEnvironment.getApplication(), AskQuestionActivity::class.java).putExtra("Source", "Math Solver")).setup().get()
+        val camera = waitFor { activity.supportFragmentManager.findFragmentByTag(AskQuestionPictureFragment.LOG_TAG)?.view }
         val aaq = ViewModelProvider(activity)[CombinedEntryAAQViewModel::class.java]
 
         // The picture read as LaTeX goes to the solver, as the combined entry flow does after MathPix.
@@ -51,12 +58,13 @@ class MathSolverHistoryTest {
         val solution = waitFor { activity.supportFragmentManager.findFragmentByTag(MathSolverFragment.LOG_TAG)?.takeIf { it.view != null } }
         assertEquals(listOf("2x+3=7"), waitFor { backend.backend.solverHistory("ada@example.com").takeIf { it.isNotEmpty() } }.map { it["latex"] })
 
-        // The history screen lists it; tapping it solves it again onto a solution screen for that entry.
-        val history = SolverHistoryFragment.newInstance()
-        activity.supportFragmentManager.beginTransaction().add(R.id.fragment_container, history, SolverHistoryFragment.LOG_TAG).addToBackStack(SolverHistoryFragment.LOG_TAG).commit()
-        val listed = waitFor { (history.view?.findViewById<RecyclerView>(R.id.history_questions)?.adapter as SolverHistoryAdapter?)?.items?.takeIf { it.isNotEmpty() } }
+        // Back on the camera, its history icon opens the history, which lists it; tapping it solves it again onto a solution screen for that entry.
+        activity.onBackPressed()
+        camera.findViewById<View>(R.id.open_history_view_icon).performClick()
+        val list = waitFor { activity.supportFragmentManager.findFragmentByTag(SolverHistoryFragment.LOG_TAG)?.view?.findViewById<RecyclerView>(R.id.history_questions)?.takeIf { it.childCount > 0 } }
+        val listed = (list.adapter as SolverHistoryAdapter).items
         assertEquals(listOf("2x+3=7"), listed.map { it.latex })
-        history.onItemClicked("", listed[0].latex!!, listed[0].id!!, false)
+        list.getChildAt(0).performClick()
         val again = waitFor { activity.supportFragmentManager.findFragmentByTag(MathSolverFragment.LOG_TAG)?.takeIf { it !== solution } }
         assertEquals(listed[0].id, again.requireArguments().getLong(MathSolverFragment.QUESTION_ID))
     }

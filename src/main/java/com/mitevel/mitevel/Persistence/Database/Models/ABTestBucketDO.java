@@ -1,11 +1,13 @@
 package com.mitevel.mitevel.Persistence.Database.Models;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-persisted. seen starts false and testName and bucket start null until set.
  */
 public class ABTestBucketDO extends RealmObject {
+    @PrimaryKey
     private String testName;
     private String bucket;
     private boolean seen;

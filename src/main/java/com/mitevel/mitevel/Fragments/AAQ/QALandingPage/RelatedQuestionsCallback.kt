@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 import app.qa.thread.MultiTypeListAdapter
-import app.ui3.SeparatorItemDecoration
+import com.mitevel.mitevel.Utils.Views.DashedLineItemDecorator
 import com.mitevel.mitevel.Utils.dpToPx
 import com.mitevel.mitevel.Models.QA.RelatedQuestionObject
 import com.mitevel.mitevel.ViewModels.ItemIdleState
@@ -27,7 +27,7 @@ class RelatedQuestionsCallback(private val fragment: RelatedQuestionsFragment) :
 
                     val recyclerView = binding.rvRelatedQuestions as RecyclerView
                     recyclerView.adapter = adapter
-                    recyclerView.addItemDecoration(SeparatorItemDecoration(fragment.requireContext(), 12.dpToPx()))
+                    recyclerView.addItemDecoration(DashedLineItemDecorator(fragment.requireContext(), 12.dpToPx()))
                 }
             }
             is ItemIdleState -> {

@@ -17,11 +17,14 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.foundation.layout.E_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Composer
-import theme.appFontFamily
+import com.mitevel.mitevel.ui.theme.fontFamily as appFontFamily
 import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.ui.unit.sp
 
 /**
  * Card content: a title and a subtitle inside a Box that fills the card.
@@ -33,10 +36,10 @@ class CardContentLambda(
     val subtitle: String,
     val subtitleColor: Long,
 ) :
-    Function3<E_2, Composer, Int, Unit> {
+    Function3<ColumnScope, Composer, Int, Unit> {
 
     override fun invoke(
-        cardScope: E_2,
+        cardScope: ColumnScope,
         composer: Composer,
         changed: Int,
     ) {
@@ -73,11 +76,11 @@ class CardContentLambda(
             Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
 
             // Title
-            val alignedTitle = androidx.compose.foundation.layout.w_2.b.b(modifier, Alignment.BottomStart)
+            val alignedTitle = with(androidx.compose.foundation.layout.BoxScopeInstance) { modifier.align(Alignment.BottomStart) }
             // The same 16 is reused as the subtitle's horizontal padding, so both texts line up.
             val horizontalPadding = 16f
             val titleModifier = alignedTitle.padding(start = Dp(horizontalPadding), top = Dp(0.0f), end = Dp(horizontalPadding), bottom = Dp(10f))
-            val titleFontSize = Z5.f_2.t(16)
+            val titleFontSize = 16.sp.packedValue
             val fontFamily = appFontFamily
             val titleColor = packedBlack
             ComposeJ.Text(
@@ -86,20 +89,13 @@ class CardContentLambda(
             )
 
             // Subtitle, offset by the animated padding and sized by the animated value
-            val subtitleModifier = androidx.compose.foundation.layout.b_2.m(
-                androidx.compose.foundation.layout.s0_2.q(
-                    modifier.padding(horizontal = Dp(horizontalPadding), vertical = Dp(0.0f)),
-                    null,
-                    3
-                ),
-                0.0f,
-                animatedPadding.value,
-                1
-            )
+            val subtitleModifier = modifier.padding(horizontal = Dp(horizontalPadding), vertical = Dp(0.0f))
+                .wrapContentSize()
+                .offset(y = Dp(animatedPadding.value))
             // Font size and line height come from the same animated value, so they change
             // together.
-            val subtitleFontSize = Z5.f_2.x(4294967296L, animatedAlpha.value)
-            val subtitleLineHeight = Z5.f_2.x(4294967296L, animatedAlpha.value)
+            val subtitleFontSize = animatedAlpha.value.sp.packedValue
+            val subtitleLineHeight = animatedAlpha.value.sp.packedValue
             ComposeJ.Text(
                 subtitle, subtitleModifier, subtitleColor, subtitleFontSize, null, null, fontFamily, 0L, null, null,
                 subtitleLineHeight, 0, false, 0, 0, null, null, composer, 1572864, 0, 129968

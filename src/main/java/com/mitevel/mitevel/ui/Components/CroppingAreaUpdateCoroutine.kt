@@ -1,18 +1,18 @@
 package com.mitevel.mitevel.ui.Components
 
 suspend fun croppingAreaUpdateCoroutine(
-    onUpdateCroppingArea: (x0.b_2, S0.a_2) -> Unit,
+    onUpdateCroppingArea: (androidx.compose.ui.geometry.Rect, androidx.compose.ui.unit.Constraints) -> Unit,
     topLeft: androidx.compose.runtime.MutableState<Any?>,
     bottomRight: androidx.compose.runtime.MutableState<Any?>,
     canvasConstraints: androidx.compose.runtime.MutableState<Any?>
 ) {
     // Reads the corner and constraint states once; later changes need another call. A value that
-    // is not S0.a_2 fails the cast.
+    // is not a Constraints fails the cast.
     onUpdateCroppingArea(
-        org.slf4j.helpers.n_2.e(
-            com.google.android.gms.internal.measurement.f1_2.J(topLeft),
-            com.google.android.gms.internal.measurement.f1_2.I(bottomRight)
+        androidx.compose.ui.geometry.Rect(
+            topLeft.value as androidx.compose.ui.geometry.Offset,
+            bottomRight.value as androidx.compose.ui.geometry.Offset
         ),
-        (canvasConstraints.value as S0.a_2)
+        (canvasConstraints.value as androidx.compose.ui.unit.Constraints)
     )
 }

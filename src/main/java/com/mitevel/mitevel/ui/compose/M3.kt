@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.FabPosition
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -23,6 +24,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
@@ -35,6 +37,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
 
 /**
  * material3 Text under a JVM name Java can write (the real one is mangled). Same parameters and
@@ -131,3 +134,19 @@ fun ClickableTextForJava(
     onTextLayout: (TextLayoutResult) -> Unit = {},
     onClick: (Int) -> Unit,
 ) = ClickableText(text, modifier, style, softWrap, overflow, maxLines, onTextLayout, onClick)
+
+/**
+ * material3 BottomSheetDefaults.DragHandle under a JVM name Java can write (the real one is
+ * mangled); same parameters and defaults (material3 1.3.2's sheet tokens: 32 x 4 dp, the
+ * extraLarge shape, onSurfaceVariant).
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+@JvmName("DragHandle")
+fun DragHandleForJava(
+    modifier: Modifier = Modifier,
+    width: Dp = 32.dp,
+    height: Dp = 4.dp,
+    shape: Shape = MaterialTheme.shapes.extraLarge,
+    color: Color = MaterialTheme.colorScheme.onSurfaceVariant,
+) = BottomSheetDefaults.DragHandle(modifier, width, height, shape, color)

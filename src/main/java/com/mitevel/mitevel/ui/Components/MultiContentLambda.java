@@ -8,12 +8,14 @@ import com.mitevel.mitevel.ui.compose.ComposeColors;
 import androidx.compose.material3.TypographyKt;
 import com.mitevel.mitevel.ui.compose.ComposeModifiers;
 import com.mitevel.mitevel.ui.compose.M3;
+import com.mitevel.mitevel.ui.compose.ComposeText;
 import androidx.compose.ui.Modifier;
 import androidx.compose.material3.Typography;
-import mixer.BitMixer;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import app.ops.TensorOps;
 import app.compose.theme.AppColors;
-import widgets.Divider;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.BottomSheetDefaults;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -59,7 +61,7 @@ public final class MultiContentLambda implements Function2 {
       int changed = ((Number)o1).intValue();
       int id = this.classId;
       androidx.compose.runtime.Composer composerImpl;
-      androidx.compose.foundation.layout.Y_2 insets;
+      androidx.compose.foundation.layout.WindowInsets insets;
       if (id != 0) {
          if (id != 1) {
             if (id != 2) {
@@ -71,7 +73,7 @@ public final class MultiContentLambda implements Function2 {
                      if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer)composer).getSkipping()) {
                         ((androidx.compose.runtime.Composer)composer).skipToGroupEnd();
                      } else {
-                        com.mitevel.mitevel.ui.compose.M3.Icon(BitMixer.loadPainter(2131231122, composer, 6), "legal disclaimer", null, ComposeColors.packedBlack, composer, 3120, 4);
+                        com.mitevel.mitevel.ui.compose.M3.Icon(PainterResources_androidKt.painterResource(2131231122, composer, 6), "legal disclaimer", null, ComposeColors.packedBlack, composer, 3120, 4);
                      }
 
                      return Unit.INSTANCE;
@@ -82,30 +84,30 @@ public final class MultiContentLambda implements Function2 {
                      // Only 4 is labelled Clear Text; 5 and 6 share hide password.
                      int iconRes = id != 4 ? (id != 5 ? 2131231166 : 2131231119) : 2131231084;
                      String description = id != 4 ? "hide password" : "Clear Text";
-                     com.mitevel.mitevel.ui.compose.M3.Icon(BitMixer.loadPainter(iconRes, composer, 6), description, null, ComposeColors.packedUnspecified, composer, 3120, 4);
+                     com.mitevel.mitevel.ui.compose.M3.Icon(PainterResources_androidKt.painterResource(iconRes, composer, 6), description, null, ComposeColors.packedUnspecified, composer, 3120, 4);
                      return Unit.INSTANCE;
                   }
                } else if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer)composer).getSkipping()) {
                   ((androidx.compose.runtime.Composer)composer).skipToGroupEnd();
                } else {
-                  Divider.Draw(ComposeModifiers.size(Modifier.Companion, 40), composer, 6);
+                  SpacerKt.Spacer(ComposeModifiers.size(Modifier.Companion, 40), composer, 6);
                   return Unit.INSTANCE;
                }
             } else if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer)composer).getSkipping()) {
                ((androidx.compose.runtime.Composer)composer).skipToGroupEnd();
             } else {
                String title = StringResources_androidKt.stringResource(2131952737, composer, 0);
-               androidx.compose.runtime.v1 styleLocal = TypographyKt.getLocalTypography();
+               androidx.compose.runtime.ProvidableCompositionLocal styleLocal = TypographyKt.getLocalTypography();
                composerImpl = (androidx.compose.runtime.Composer)composer;
-               androidx.compose.ui.text.TextStyle style = ((Typography)composerImpl.consume(styleLocal)).g;
+               androidx.compose.ui.text.TextStyle style = ((Typography)composerImpl.consume(styleLocal)).getTitleLarge();
                long fontSize = TensorOps.spOf(24);
-               M3.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, androidx.compose.ui.text.TextStyle.a(style, AppColors.titleColor, 0L, null, null, null, 0L, 0, fontSize, null, null, 16646142), composer, 0, 0, 65534);
+               M3.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ComposeText.copy(style, AppColors.titleColor, fontSize), composer, 0, 0, 65534);
                return Unit.INSTANCE;
             }
          } else if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer)composer).getSkipping()) {
             ((androidx.compose.runtime.Composer)composer).skipToGroupEnd();
          } else {
-            androidx.compose.material3.I_2.a.a(null, 0.0F, 0.0F, null, 0L, composer, 196608, 31);
+            M3.DragHandle(null, 0.0F, 0.0F, null, 0L, composer, 196608, 31);
             return Unit.INSTANCE;
          }
       } else {
@@ -113,8 +115,8 @@ public final class MultiContentLambda implements Function2 {
          // that read.
          composerImpl = (androidx.compose.runtime.Composer)composer;
          composerImpl.startReplaceGroup(730433912);
-         androidx.compose.material3.I_2 defaults = androidx.compose.material3.I_2.a;
-         insets = androidx.compose.material3.I_2.b(composerImpl);
+         BottomSheetDefaults defaults = BottomSheetDefaults.INSTANCE;
+         insets = defaults.getWindowInsets(composerImpl, 6);
          composerImpl.endReplaceGroup();
          return insets;
       }

@@ -2,6 +2,7 @@
 
 package com.mitevel.mitevel
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -13,14 +14,23 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.mitevel.mitevel.API.ApiHosts
 import com.mitevel.mitevel.API.RestClient
+import com.mitevel.mitevel.Activities.AICAExperience.AICAExperienceActivity
+import com.mitevel.mitevel.Activities.AIcaQAActivity
 import com.mitevel.mitevel.Persistence.PreferencesManager
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import standin.BackendStandIn
+import java.awt.image.BufferedImage
+import java.io.File
 import java.util.concurrent.TimeUnit
+import javax.imageio.ImageIO
 
 /** The backend stand-in for one test: started and pointed at by the app's API URL setting, stopped afterwards. */
 class BackendRule : ExternalResource() {
@@ -93,6 +103,23 @@ fun textViews(view: View): List<String> =
 fun click(text: String) {
     composeNodes().first { SemanticsActions.OnClick in it.config && text in texts(it) }.config[SemanticsActions.OnClick].action!!()
     idle()
+}
+
+/** Clicks the first clickable node that shows the text once one does; meanwhile the looper's clock moves on (compose frames, navigation slides). */
+fun tap(text: String) =
+    waitFor(advanceMillis = 50) { composeNodes().firstOrNull { SemanticsActions.OnClick in it.config && text in texts(it) } }
+        .config[SemanticsActions.OnClick].action!!()
+
+/** Home's AI question with its picture goes through AIcaQAActivity, which opens the assistant's chat: that chat. */
+fun openAssistant(question: String, picture: BufferedImage): AICAExperienceActivity {
+    val file = File(RuntimeEnvironment.getApplication().cacheDir, "question.jpg")
+    ImageIO.write(picture, "jpg", file)
+    // The loading screen's progress animation never ends: frames run only as the test advances the clock.
+    ShadowChoreographer.setPaused(true)
+    val ask = Robolectric.buildActivity(AIcaQAActivity::class.java, Intent()
+        .putExtra(AIcaQAActivity.AICA_QUERY_TEXT_MODEL, question)
+        .putExtra(AIcaQAActivity.AICA_QUERY_IMAGE_PATH, file.path)).setup().get()
+    return Robolectric.buildActivity(AICAExperienceActivity::class.java, shadowOf(ask).nextStartedActivityForResult.intent).setup().get()
 }
 
 private fun composeRoots(view: View): List<ViewRootForTest> =

@@ -43,7 +43,7 @@ class CardContentLambda(
         composer: Composer,
         changed: Int,
     ) {
-        // Only the 0x11 bits of changed are tested. 16 with x() true takes the N() path, and any
+        // Only the 0x11 bits of changed are tested. 16 with skipping true takes the skipToGroupEnd() path, and any
         // other value emits the content.
         if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
             (composer as Composer).skipToGroupEnd()
@@ -100,7 +100,7 @@ class CardContentLambda(
                 subtitle, subtitleModifier, subtitleColor, subtitleFontSize, null, null, fontFamily, 0L, null, null,
                 subtitleLineHeight, 0, false, 0, 0, null, null, composer, 1572864, 0, 129968
             )
-            // Closes the node opened by W() on this branch, and must stay paired with it.
+            // Closes the node opened by startReusableNode() on this branch, and must stay paired with it.
             composerImpl.endNode()
         }
     }

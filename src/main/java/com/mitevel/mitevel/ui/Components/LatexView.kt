@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.viewinterop.AndroidView
@@ -30,6 +31,7 @@ fun LatexView(
         Text(text = shown, modifier = modifier, style = style)
         return
     }
+    val page = remember { LatexPage() }
     AndroidView(
         modifier = modifier.fillMaxWidth(),
         factory = { context ->
@@ -39,16 +41,22 @@ fun LatexView(
                 isHorizontalScrollBarEnabled = false
                 webViewClient = object : WebViewClient() {
                     override fun onPageFinished(view: WebView, url: String?) {
-                        view.tag = true
-                        (view.getTag(android.R.id.text1) as? String)?.let { view.evaluateJavascript("updateText(${JSONObject.quote(it)});", null) }
+                        page.loaded = true
+                        page.text?.let { view.evaluateJavascript("updateText(${JSONObject.quote(it)});", null) }
                     }
                 }
                 loadDataWithBaseURL(null, htmlTemplate, "text/html", "UTF-8", null)
             }
         },
         update = { view ->
-            view.setTag(android.R.id.text1, shown)
-            if (view.tag == true) view.evaluateJavascript("updateText(${JSONObject.quote(shown)});", null)
+            page.text = shown
+            if (page.loaded) view.evaluateJavascript("updateText(${JSONObject.quote(shown)});", null)
         },
     )
+}
+
+/** The page's state: whether it has loaded, and the text it is to show. */
+private class LatexPage {
+    var loaded = false
+    var text: String? = null
 }

@@ -69,7 +69,7 @@ public final class MultiContentLambda implements Function2 {
                   // Any classId outside 0 to 6 lands in the disclaimer branch, not just 7.
                   if (id != 4 && id != 5 && id != 6) {
                      // Each drawing branch is bypassed when the low two bits of changed equal 2
-                     // and x() is true. Then N() runs and Unit is returned.
+                     // and skipping is true. Then skipToGroupEnd() runs and Unit is returned.
                      if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer)composer).getSkipping()) {
                         ((androidx.compose.runtime.Composer)composer).skipToGroupEnd();
                      } else {
@@ -111,7 +111,7 @@ public final class MultiContentLambda implements Function2 {
             return Unit.INSTANCE;
          }
       } else {
-         // This branch never checks changed, so it always reads the insets. S and p(false) bracket
+         // This branch never checks changed, so it always reads the insets. startReplaceGroup and endReplaceGroup bracket
          // that read.
          composerImpl = (androidx.compose.runtime.Composer)composer;
          composerImpl.startReplaceGroup(730433912);
@@ -121,7 +121,7 @@ public final class MultiContentLambda implements Function2 {
          return insets;
       }
 
-      // Reached only after a bypass branch for classId 1 to 6 has run N().
+      // Reached only after a bypass branch for classId 1 to 6 has run skipToGroupEnd().
       return Unit.INSTANCE;
    }
 }

@@ -67,7 +67,7 @@ internal object LazyItemContent : Function3<Any?, Any?, Any?, Any> {
             callComposable(composer) {
                 CircularProgressIndicator(modifier = indicatorModifier, color = indicatorColor, trackColor = indicatorTrack)
             }
-            // Closes the node opened by W() above; every path through this branch must reach it or
+            // Closes the node opened by startReusableNode() above; every path through this branch must reach it or
             // the group nesting breaks.
             composerImpl.endNode()
         }

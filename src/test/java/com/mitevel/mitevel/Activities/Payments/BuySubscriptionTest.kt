@@ -3,15 +3,13 @@ package com.mitevel.mitevel.Activities.Payments
 import android.app.Activity
 import com.mitevel.mitevel.waitFor
 import android.widget.TextView
-import androidx.compose.ui.semantics.SemanticsActions
 import com.android.billingclient.api.Purchase
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.mitevel.mitevel.Activities.CameraFirstMainActivity
 import com.mitevel.mitevel.Application.CurrentUser
 import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.R
-import com.mitevel.mitevel.composeNodes
-import com.mitevel.mitevel.texts
+import com.mitevel.mitevel.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -76,9 +74,7 @@ class BuySubscriptionTest {
         val launcher = Robolectric.buildActivity(CameraFirstMainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         launcher.findViewById<BottomNavigationView>(R.id.bottom_navigation_camera_first).selectedItemId = R.id.navigation_account
-        val option = launcher.getString(R.string.get_premium_membership)
-        waitFor(advanceMillis = 50) { composeNodes().firstOrNull { SemanticsActions.OnClick in it.config && option in texts(it) } }
-            .config[SemanticsActions.OnClick].action!!()
+        tap(launcher.getString(R.string.get_premium_membership))
         val started = shadowOf(launcher).nextStartedActivityForResult.intent
         assertEquals(BuyPremierActivity::class.java.name, started.component!!.className)
         return Robolectric.buildActivity(BuyPremierActivity::class.java, started).setup().get()

@@ -4,11 +4,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.mitevel.mitevel.Activities.CameraFirstMainActivity
 import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.R
-import com.mitevel.mitevel.composeNodes
 import com.mitevel.mitevel.screenTexts
-import com.mitevel.mitevel.texts
+import com.mitevel.mitevel.tap
 import com.mitevel.mitevel.waitFor
-import androidx.compose.ui.semantics.SemanticsActions
 import com.mitevel.mitevel.ViewModels.profile.ProfileViewModel
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -50,10 +48,6 @@ class PauseSubscriptionTest {
         waitFor { screenTexts().takeIf { activity.getString(R.string.pause_success_dialog_info_text) in it } }
         waitFor { backend.backend.user("ada@example.com").resumeDate }
         assertNotNull(backend.backend.user("ada@example.com").resumeDate)
-    }
-
-    private fun tap(text: String) {
-        waitFor { composeNodes().firstOrNull { SemanticsActions.OnClick in it.config && text in texts(it) } }.config[SemanticsActions.OnClick].action!!()
     }
 
     /** Compose's frames (the navigation's slide) follow the looper's clock. */

@@ -62,6 +62,4 @@ class LauncherTest {
             backend.backend.analyticsEvents().firstOrNull { it["event"] == "tracker/device/android/opens" }
         }
     }
-
-    /** Idles the main looper until [value] gives non-null (the app's calls to the stand-in run off the main thread). */
 }

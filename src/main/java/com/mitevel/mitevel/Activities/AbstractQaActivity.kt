@@ -32,6 +32,7 @@ import com.mitevel.mitevel.Utils.DeepLinkingUtils
 import com.mitevel.mitevel.Application.SyncHandlerHolder
 import com.mitevel.mitevel.Application.SyncRunnable
 import com.mitevel.mitevel.Application.TalsecErrorReporter
+import com.android.billingclient.api.Purchase
 import com.mitevel.mitevel.BackgroundProcessing.AndroidServices.PurchaseListener
 import com.mitevel.mitevel.Models.Events.SubscriptionPaymentUpdateEvent
 import com.mitevel.mitevel.Models.Events.UnlockPaymentUpdateEvent
@@ -119,18 +120,15 @@ abstract class AbstractQaActivity : TransitionActivity(1) {
         }
     }
 
-    /** As RootMainActivity: the server's verdict on a purchase the listener sent it; 1 and 2 acknowledge or consume it with Play. */
-    fun onEvent(event: SubscriptionPaymentUpdateEvent) {
-        when (event.responseCode) {
-            -1 -> EventBus.getDefault().post("paymentServerProcessingFailed")
-            1, 2 -> purchaseListener?.onServerSideProcessingComplete(event.purchase)
-        }
-    }
+    fun onEvent(event: SubscriptionPaymentUpdateEvent) = onPurchaseProcessed(event.responseCode, event.purchase)
 
-    fun onEvent(event: UnlockPaymentUpdateEvent) {
-        when (event.responseCode) {
+    fun onEvent(event: UnlockPaymentUpdateEvent) = onPurchaseProcessed(event.responseCode, event.purchase)
+
+    /** As RootMainActivity: the server's verdict on a purchase the listener sent it; 1 and 2 acknowledge or consume it with Play. */
+    private fun onPurchaseProcessed(responseCode: Int, purchase: Purchase) {
+        when (responseCode) {
             -1 -> EventBus.getDefault().post("paymentServerProcessingFailed")
-            1, 2 -> purchaseListener?.onServerSideProcessingComplete(event.purchase)
+            1, 2 -> purchaseListener?.onServerSideProcessingComplete(purchase)
         }
     }
 

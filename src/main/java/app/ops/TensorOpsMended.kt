@@ -99,7 +99,7 @@ abstract class TensorOps {
                     val invalid = (dirty and 0xe) == 4 || (dirty and 0x70) == 32
                     var onClick = composerImpl.rememberedValue()
                     // A new ClearFormAction is built when either state was marked changed or H()
-                    // returns l_2.a. Otherwise the stored one is reused.
+                    // returns Composer.Empty. Otherwise the stored one is reused.
                     if (invalid || onClick === Composer.Empty) {
                         onClick = ClearFormAction(textFieldValueState, errorState, 0)
                         composerImpl.updateRememberedValue(onClick)

@@ -1141,7 +1141,7 @@ abstract class AppUtils : SegmentFinder {
                 val context = impl.consume(LocalContext) as Context
                 val questionState = callComposable(impl) { searchViewModel.isInformationValid.collectAsState() }
                 impl.startReplaceGroup(1569794264)
-                // Seven boolean flags, each created from b_2.t(false) only when its slot is empty.
+                // Seven boolean flags, each created from mutableStateOf(false) only when its slot is empty.
                 // They decide which dialogs are composed below.
                 var idPromptValue = impl.rememberedValue()
                 if (idPromptValue === empty) {

@@ -222,7 +222,7 @@ fun renderActionButtons(
 
 /**
  * Draws a text line, then a clickable row whose click shows sheetState, with
- * linkText and buttonText passed to G.g_2.a.
+ * linkText and buttonText passed to BasicTitleContentBottomSheet.
  */
 fun dateItem(
   timeStamp: androidx.compose.ui.graphics.painter.Painter?,
@@ -1315,7 +1315,7 @@ fun LoadingHeader(changed: Int, composer: androidx.compose.runtime.Composer?) {
 }
 
 /**
- * The defaults are modifier p_2.b and padding 8 horizontal by 4 vertical.
+ * The defaults are modifier Modifier and padding 8 horizontal by 4 vertical.
  */
 fun StyledText(
   modifier: androidx.compose.ui.Modifier?,

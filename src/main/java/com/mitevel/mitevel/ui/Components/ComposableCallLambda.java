@@ -41,7 +41,7 @@ public final class ComposableCallLambda implements Function2 {
     }
 
     /**
-     * Same slot mapping as the general constructor. Typing second as String and fourth as m0_2
+     * Same slot mapping as the general constructor. Typing second as String and fourth as MutableState
      * matches the casts in kind 2 and the default branch.
      */
     public ComposableCallLambda(final String second, final Object first, final Object third,

@@ -85,7 +85,7 @@ public final class ContentLambda2 implements Function2 {
             default: {
                 Composer composer = (Composer) composerObject;
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                // Same swapped order as the case above: the String goes in second and the m0_2 in
+                // Same swapped order as the case above: the String goes in second and the MutableState in
                 // first.
                 AuthScreensKt.schoolSelector((String) this.second, (androidx.compose.runtime.MutableState) this.first, (AutocompleteViewModel) this.third, composer, changed);
                 return unit;

@@ -49,7 +49,7 @@ import app.compose.theme.AppColors
 
 /**
  * A single slot whose render runs the body of variant 1 (the other decompiled bodies stand in
- * DevOptionsContentMerged.kt). The fields are typed Any?; variant 1 expects all three as m0_2
+ * DevOptionsContentMerged.kt). The fields are typed Any?; variant 1 expects all three as MutableState
  * states. A field of the wrong
  * type fails with ClassCastException only when render runs, not when the object is built.
  */
@@ -80,7 +80,7 @@ class DevOptionsContent(
 
     /**
      * content, modifier and config are cast differently in each branch; config must always be a
-     * Number and modifier an m_2, or the cast throws.
+     * Number and modifier a Composer, or the cast throws.
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
@@ -89,7 +89,7 @@ class DevOptionsContent(
         config: Any?
     ): Any {
         // These are read once at the start and shared by the branch. emptySlot is compared
-        // by identity (===) against each H() result.
+        // by identity (===) against each rememberedValue() result.
         val backgroundShape = androidx.compose.ui.graphics.RectangleShape
         val baseModifier = Modifier
         val emptySlot = Composer.Empty
@@ -134,16 +134,16 @@ class DevOptionsContent(
                     val cd = composer1.materialize(pointerInputModifier)
 
                     val fp = ComposeUiNode.Constructor
-                    // W() starts a node, and the p(true) at the end of this branch ends it, so
+                    // startReusableNode() starts a node, and the endNode() at the end of this branch ends it, so
                     // every child below must be emitted between the two. horizontalPadding, pd and
-                    // cd are passed to b_2.x with l_2.e, l_2.d and l_2.c, in that order.
+                    // cd are passed to Updater.set with SetMeasurePolicy, SetResolvedCompositionLocals and SetModifier, in that order.
                     composer1.startReusableNode()
                     if (composer1.inserting) composer1.createNode(fp) else composer1.useNode()
                     Updater<ComposeUiNode>(composer1).set(horizontalPadding, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composer1).set(pd, ComposeUiNode.SetResolvedCompositionLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                    // applyCompositeKeyHash runs only when O is set or the value from H() differs
-                    // from P read above, so an unchanged P is not applied again.
+                    // applyCompositeKeyHash runs only when inserting or when the remembered value differs
+                    // from the key hash read above, so an unchanged hash is not applied again.
                     if (composer1.inserting || composer1.rememberedValue() != ed) {
                         composer1.updateRememberedValue(ed)
                         composer1.apply(ed, setKeyHash)
@@ -157,7 +157,7 @@ class DevOptionsContent(
                     // The error banner is composed only while the context state holds true; any
                     // non-Boolean value makes the cast throw.
                     if (subscribedNeverDirtyKey.value as Boolean) {
-                        // The second value is 16 more than paddingValues.calculateTopPadding().value: with c() = 40 it is
+                        // The second value is 16 more than paddingValues.calculateTopPadding().value: with a top padding of 40 it is
                         // 56.
                         val errorBannerModifier = baseModifier.padding(horizontal = Dp(24f), vertical = Dp(paddingValues.calculateTopPadding().value + 16f))
                         val globeControlVisible = callComposable(composer1) { stringResource(2131952145) }
@@ -181,7 +181,7 @@ class DevOptionsContent(
                     composer1.endReplaceGroup()
                     composer1.startReplaceGroup(-1006599396)
                     // The header appears only while navigateAction's state holds a
-                    // ReviewFailedState. Its value is 80 more than c(), so c() = 40 gives 120.
+                    // ReviewFailedState. Its value is 80 more than the top padding, so 40 gives 120.
                     if ((navigateAction as androidx.compose.runtime.MutableState<Any?>).value is ReviewFailedState) {
                         emailFieldHeader(paddingValues.calculateTopPadding().value + 80f, composer1, 0)
                     }

@@ -30,7 +30,7 @@ public final class TextFieldLambda2 implements Function2 {
 
     @Override
     public final Object invoke(Object rawComposer, Object num) {
-        // Only the second argument's type is checked. A non-Integer or null throws before n_2.g is
+        // Only the second argument's type is checked. A non-Integer or null throws before HtmlText is
         // called.
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
         ((Integer) num).getClass();

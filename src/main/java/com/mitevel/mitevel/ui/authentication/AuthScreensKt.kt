@@ -257,7 +257,7 @@ fun dialogTriggerButton(launcher: androidx.activity.compose.ManagedActivityResul
         val showDialogState = callComposable(comp) { rememberSaveable(*inputs, init = init as () -> Any) } as MutableState<Boolean>
         comp.startReplaceGroup(-152185994)
         // The dialog is composed only while showDialogState holds true. The reset action given to
-        // g2_2.a is built from that same state.
+        // AlertDialog is built from that same state.
         if (showDialogState.value) {
             showAlertDialog(showDialogState, comp, 0)
         }

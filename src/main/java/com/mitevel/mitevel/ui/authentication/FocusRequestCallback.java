@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The argument passed to invoke is ignored. Every type calls h_2.a on the stored arg0, so type
+ * The argument passed to invoke is ignored. Every type calls clearFocus(false) on the stored arg0, so type
  * only separates instances.
  */
 public final class FocusRequestCallback implements Function1 {

@@ -4,7 +4,7 @@ package com.mitevel.mitevel.ui.profile;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Menu bodies. menuContent1 wraps the padded button with its remembered handler. menuContent3 and
- * menuContent6 wrap text that passes r_2.b third. menuContent4 wraps the branch that passes 30
+ * menuContent6 wrap text that passes packedBlack third. menuContent4 wraps the branch that passes 30
  * with its string.
  */
 public abstract class ProfileMenuLambdas {

@@ -32,7 +32,7 @@ public final class ScreenContentLambda implements Function2 {
         int variant = this.variant;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Variant 0 needs snapshot state, a SubjectNode and a Function1 in that order. Any other
-        // variant needs three m0_2 values. The wrong types make these casts throw.
+        // variant needs three MutableState values. The wrong types make these casts throw.
         switch (variant) {
             case 0:
                 // Whatever changed holds, its low bit is set before it is passed on.

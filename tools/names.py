@@ -37,7 +37,7 @@ def jar_classes():
     if not os.path.exists(cp):
         os.makedirs(ROOT + "/target", exist_ok=True)
         subprocess.run(["mvn", "-o", "-q", "-B", "dependency:build-classpath", "-Dmdep.includeScope=provided",
-                        "-Dmdep.outputFile=" + cp], check=True, cwd=ROOT)
+                        "-Dmdep.outputFile=" + cp], check=True, cwd=ROOT, stdout=subprocess.DEVNULL)
     names = set()
     def add(z):
         for n in z.namelist():

@@ -968,6 +968,20 @@ public final class BackendStandIn {
             courseSchools.put(id, r.field("schoolId"));
             return Collections.singletonMap("course", Collections.singletonMap("course_id", id));
         });
+        // The course picker (AutocompleteActivity, course mode): the school's courses whose name has the typed words
+        route("GET", "/api/v1/schools/(\\d+)/courses/", r -> {
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map.Entry<Long, String> e : courses.entrySet()) {
+                if (!r.params.get(0).equals(courseSchools.get(e.getKey())) || !matches(e.getValue(), r.query.get("q"))) continue;
+                Map<String, Object> course = new LinkedHashMap<>();
+                course.put("course_id", e.getKey());
+                course.put("course_name", e.getValue());
+                course.put("dept_acro", e.getValue().contains(" ") ? e.getValue().substring(0, e.getValue().indexOf(' ')) : e.getValue());
+                course.put("course_num", e.getValue().contains(" ") ? e.getValue().substring(e.getValue().indexOf(' ') + 1) : "");
+                found.add(course);
+            }
+            return found;
+        });
         // documents and courses, round 3: an uploaded file (as the file picker handed it over) is kept for its course
         route("POST", "/api/v1/uploads/", r -> {
             User u = signedIn(r);

@@ -1,9 +1,14 @@
 package com.mitevel.mitevel.Activities.Courses
 
 import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.ListView
+import com.mitevel.mitevel.Activities.AutocompleteActivity
 import com.mitevel.mitevel.waitFor
 import com.mitevel.mitevel.API.Models.Courses.CourseTag
 import com.mitevel.mitevel.BackendRule
+import com.mitevel.mitevel.idle
 import com.mitevel.mitevel.R
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -14,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 33: a course the user creates at a school is stored by the backend and lands in the user's course list. */
+/** Job 33: a course the user creates at a school (from the add-a-course form's pickers) is stored by the backend and lands in the user's course list. */
 @RunWith(RobolectricTestRunner::class)
 class CreateCourseTest {
     @get:Rule val backend = BackendRule()
@@ -22,8 +27,14 @@ class CreateCourseTest {
     @Test
     fun createdCourseIsStoredAndInTheUsersCourses() {
         backend.signIn("ada@example.com", "secret1")
-        val intent = Intent(RuntimeEnvironment.getApplication(), CreateCourseActivity::class.java)
-            .putExtra("schoolId", 12L).putExtra("schoolName", "State University")
+        backend.backend.addSchool(12, "State University")
+        // As the app's add-a-course link opens it: AddCourseActivity, its school picker, then its course picker, whose
+        // "search for" row (id -1) asks for a new course.
+        val addCourse = Robolectric.buildActivity(AddCourseActivity::class.java, Intent(RuntimeEnvironment.getApplication(), AddCourseActivity::class.java)).setup().get()
+        pick(addCourse, R.id.schoolInput, "State")
+        pick(addCourse, R.id.titleInput, "Introduction to Biology")
+        val intent = shadowOf(addCourse).nextStartedActivityForResult.intent
+        assertEquals(12L, intent.getLongExtra("schoolId", 0))
         val activity = Robolectric.buildActivity(CreateCourseActivity::class.java, intent).setup().get()
 
         activity.titleInput.setText("Introduction to Biology")
@@ -41,5 +52,15 @@ class CreateCourseTest {
         assertEquals(folders[0]["library_folder_id"], course.courseId)
     }
 
-    /** Lets the main looper and the app's background calls run until the value shows up (10 s at most). */
+    /** Taps the field, types into the picker it opens and chooses the picker's last row, whose result goes back to the form. */
+    private fun pick(form: AddCourseActivity, field: Int, typed: String) {
+        idle()
+        form.findViewById<View>(field).performClick()
+        val started = shadowOf(form).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(AutocompleteActivity::class.java, started.intent).setup().get()
+        picker.findViewById<EditText>(R.id.searchInput).setText(typed)
+        val list = picker.findViewById<ListView>(R.id.suggestions)
+        list.performItemClick(null, waitFor { (list.adapter.count - 1).takeIf { it >= 0 } }, 0L)
+        shadowOf(form).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+    }
 }

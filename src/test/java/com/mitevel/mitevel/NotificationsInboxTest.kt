@@ -1,13 +1,13 @@
 package com.mitevel.mitevel
 
+import android.content.Intent
+import androidx.navigation.fragment.NavHostFragment
+import androidx.startup.InitializationProvider
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.mitevel.mitevel.API.RestClient
-import com.mitevel.mitevel.Activities.DeveloperActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.mitevel.mitevel.Activities.CameraFirstMainActivity
 import com.mitevel.mitevel.Activities.Payments.BuyPremierActivity
-import com.mitevel.mitevel.Adapters.CameraFirst.NotificationsRecyclerViewAdapter
-import com.mitevel.mitevel.Application.CurrentUser
-import com.mitevel.mitevel.ViewModels.CameraFirst.NotificationsViewModel
-import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -18,42 +18,57 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Notifications inbox (job 37): the shell's notifications tab lists, acknowledges, deletes and marks seen. */
+/**
+ * Notifications inbox (job 37): in the launcher, the Notifications tab lists the signed-in user's notifications; a tapped
+ * one is acknowledged and opens what it names, a swiped one is deleted, and leaving the tab marks the rest seen and
+ * clears the tab's badge.
+ */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsInboxTest {
     @get:Rule val backend = BackendRule()
 
     @Before
     fun setUp() {
-        backend.signUp()
-        // Signed in, the app keeps the user's details (as the launcher does at start).
-        CurrentUser.get().setUserInformation(RestClient.get().userService.userInfo.execute().body())
+        backend.signIn()
     }
 
     @Test
-    fun deletedNotificationIsGoneAndAcknowledgedOneIsMarked() {
+    fun tabListsOpensDeletesAndMarksSeen() {
         val ada = backend.backend.user("ada@example.com")
-        val first = backend.backend.notify(ada.userId, "search", "Find study guides")
-        val second = backend.backend.notify(ada.userId, "upgrade", "Go Premier")
-        // The tab's fragment in a Hilt activity (the launcher's home tab, HomeFragment, still waits in pending/).
-        val controller = Robolectric.buildActivity(DeveloperActivity::class.java).setup()
-        val activity = controller.get()
-        val fragment = NotificationsFragment()
-        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.notifications_list)
-        val adapter = waitFor { (list.adapter as NotificationsRecyclerViewAdapter).takeIf { it.itemCount == 2 } }
-        assertEquals(listOf("Go Premier", "Find study guides"), (0..1).map { adapter.getItemAtPosition(it).title })
+        val search = backend.backend.notify(ada.userId, "search", "Find study guides")
+        val unlocks = backend.backend.notify(ada.userId, "my_unlocks", "Your unlocks")
+        val upgrade = backend.backend.notify(ada.userId, "upgrade", "Go Premier")
+        // As Android does at process start: the startup provider starts ProcessLifecycleOwner, whose start runs the update check.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.mitevel.mitevel.androidx-startup")
+        val launcher = Robolectric.buildActivity(CameraFirstMainActivity::class.java).setup().get()
+        // A push came in (BrazeReceiver's broadcast): the tab shows its badge.
+        launcher.sendBroadcast(Intent("com.mitevel.mitevel.PUSH_NOTIFICATION_RECEIVED").setPackage(launcher.packageName))
+        waitFor { launcher.badgeDrawable.isVisible.takeIf { it } }
+        val tabs = launcher.findViewById<BottomNavigationView>(R.id.bottom_navigation_camera_first)
+        tabs.selectedItemId = R.id.chatTabFragment
+
+        val list = waitFor { shownTab(launcher)?.view?.findViewById<RecyclerView>(R.id.notifications_list)?.takeIf { it.childCount == 3 } }
+        assertEquals(listOf("Go Premier", "Your unlocks", "Find study guides"), (0..2).map { textViews(list.getChildAt(it))[0] })
 
         // Tapping "Go Premier" acknowledges it and opens the Premier paywall.
-        fragment.onItemTapped(adapter.getItemAtPosition(0), 0)
-        assertEquals(BuyPremierActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        // A swipe deletes through the activity's view model; leaving the tab marks all seen.
-        ViewModelProvider(activity)[NotificationsViewModel::class.java].deleteNotification(adapter.getItemAtPosition(1))
-        waitFor { ada.notifications.takeIf { it.size == 1 } }
-        controller.pause().stop()
-        waitFor { ada.notifications.takeIf { it[0]["seen"] != "" && it[0]["acknowledged"] != "" } }
+        generateSequence { shadowOf(launcher).nextStartedActivity }.toList()
+        list.getChildAt(0).performClick()
+        assertEquals(BuyPremierActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component!!.className)
+        // A left swipe on "Your unlocks" deletes it (the tab's ItemTouchHelper callback).
+        val swipe = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }
+        (swipe.get(list.getItemDecorationAt(0)) as ItemTouchHelper.Callback).onSwiped(list.findViewHolderForAdapterPosition(1)!!, ItemTouchHelper.LEFT)
+        waitFor { ada.notifications.takeIf { it.size == 2 } }
+        // "Find study guides" moves the launcher to its search tab; leaving the tab marks all seen and clears the badge.
+        waitFor { list.getChildAt(1)?.takeIf { textViews(it)[0] == "Find study guides" } }.performClick()
+        waitFor { tabs.selectedItemId.takeIf { it == R.id.mainSearchFragment } }
+        waitFor { ada.notifications.takeIf { n -> n.all { it["seen"] != "" && it["acknowledged"] != "" } } }
+        waitFor { launcher.badgeDrawable.isVisible.takeIf { !it } }
 
-        assertEquals(second, ada.notifications[0]["notification_id"])
-        assertTrue(ada.notifications.none { it["notification_id"] == first })
+        assertTrue(ada.notifications.none { it["notification_id"] == unlocks })
+        assertEquals(listOf(search, upgrade), ada.notifications.map { it["notification_id"] })
     }
+
+    private fun shownTab(launcher: CameraFirstMainActivity) =
+        (launcher.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as? NotificationsFragment
 }

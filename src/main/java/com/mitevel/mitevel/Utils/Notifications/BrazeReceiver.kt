@@ -66,6 +66,8 @@ class BrazeReceiver : BroadcastReceiver() {
                 notificationRecord.title = extras?.getString("a")
                 notificationRecord.type = getNotificationType(intent)
                 notificationRecord.id = extras?.getLong("braze_push_received_timestamp", 0L)
+                // The user's records only: the open below and the inbox find them by this id.
+                notificationRecord.userId = AppSession.getUserSession().getUserId()
                 // Types not listed fall under "promotional", including "web".
                 notificationRecord.category = when (notificationRecord.type) {
                     "document" -> "document_update"

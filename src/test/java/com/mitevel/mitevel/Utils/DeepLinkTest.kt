@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Deep links (job 3): a web link handed to the running launcher opens the page its path names; an app link, the feature its host names. */
+/** Deep links (job 3): a web link of the site, which Android hands to the running launcher, opens the page its path names; an app link, the feature its host names. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest {
     @get:Rule val backend = BackendRule()
@@ -41,7 +41,7 @@ class DeepLinkTest {
         val launcher = controller.get()
         // The app's own scheme, as the launcher's manifest filter declares it; the host names the feature.
         val scheme = shadowOf(launcher.packageManager).getIntentFiltersForActivity(launcher.componentName)
-            .flatMap { filter -> (0 until filter.countDataSchemes()).map { filter.getDataScheme(it) } }.single()
+            .flatMap { filter -> (0 until filter.countDataSchemes()).map { filter.getDataScheme(it) } }.single { it != "https" }
         val upload = open(controller, "$scheme://upload")
         assertEquals(MyDocumentsActivity::class.java.name, upload.component!!.className)
         assertTrue(upload.getBooleanExtra("uploadDocument", false))
@@ -49,8 +49,11 @@ class DeepLinkTest {
 
     private fun open(controller: org.robolectric.android.controller.ActivityController<CameraFirstMainActivity>, link: String): Intent {
         val activity = controller.get()
+        // Android hands the link to the activity whose manifest filter takes it: the launcher.
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(CameraFirstMainActivity::class.java.name, activity.packageManager.resolveActivity(view, 0)!!.activityInfo.name)
         generateSequence { shadowOf(activity).nextStartedActivity }.toList()
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        controller.newIntent(view)
         ShadowLooper.idleMainLooper()
         return generateSequence { shadowOf(activity).nextStartedActivity }.first { it.component?.packageName == activity.packageName }
     }

@@ -38,7 +38,8 @@ class AskTutorQuestionTest {
 
     @Test
     fun submittedQuestionIsStoredAndFoundAgain() {
-        val activity = Robolectric.buildActivity(AskQuestionActivity::class.java, Intent(RuntimeEnvironment.getApplication(), AskQuestionActivity::class.java).putExtra("Source", "Home")).setup().get()
+        // Opened as the app opens it: the tutor chat's rating page, "Ask new question" (AnswerRatingDetailsFragment).
+        val activity = Robolectric.buildActivity(AskQuestionActivity::class.java, Intent(RuntimeEnvironment.getApplication(), AskQuestionActivity::class.java).putExtra("Source", "STI Rating Page")).setup().get()
         ShadowLooper.idleMainLooper()
         val form = activity.supportFragmentManager.findFragmentByTag(AskQuestionFormFragment.LOG_TAG)!!
         form.requireView().findViewById<EditText>(R.id.question_edit_view).setText("What is the derivative of x squared?")
@@ -63,7 +64,7 @@ class AskTutorQuestionTest {
 
     @Test
     fun questionUnderTenCharactersCannotGoOn() {
-        val activity = Robolectric.buildActivity(AskQuestionActivity::class.java, Intent(RuntimeEnvironment.getApplication(), AskQuestionActivity::class.java).putExtra("Source", "Home")).setup().get()
+        val activity = Robolectric.buildActivity(AskQuestionActivity::class.java, Intent(RuntimeEnvironment.getApplication(), AskQuestionActivity::class.java).putExtra("Source", "STI Rating Page")).setup().get()
         ShadowLooper.idleMainLooper()
         val form = activity.supportFragmentManager.findFragmentByTag(AskQuestionFormFragment.LOG_TAG)!!
         val next = form.requireView().findViewById<Button>(R.id.primary_button)

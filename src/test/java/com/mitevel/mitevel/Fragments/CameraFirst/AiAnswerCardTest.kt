@@ -11,9 +11,10 @@ import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersisto
 import com.mitevel.falcon.APIEnvironment
 import com.mitevel.falcon.Falcon
 import com.mitevel.falcon.search.SearchService
-import com.mitevel.mitevel.Activities.Core.BaseActivity
+import com.mitevel.mitevel.Activities.CameraFirstMainActivity
 import com.mitevel.mitevel.Application.CurrentUser
 import com.mitevel.mitevel.BackendRule
+import com.mitevel.mitevel.R
 import com.mitevel.mitevel.Models.UserInfo
 import com.mitevel.mitevel.composeNodes
 import com.mitevel.mitevel.screenTexts
@@ -38,7 +39,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class AiAnswerCardTest {
     @get:Rule val backend = BackendRule()
-    private lateinit var activity: SearchTabHostActivity
+    private lateinit var activity: CameraFirstMainActivity
 
     @Before
     fun setUp() {
@@ -62,8 +63,9 @@ class AiAnswerCardTest {
         backend.backend.teachAiAnswer(question, "Air scatters blue light most.")
         // A premier user, as after signing in: the answer card shows unlocked.
         CurrentUser.get().userInformation = UserInfo().apply { username = "ada"; unlocksRemaining = 0L; profilePhoto = ""; setPremier(true) }
-        activity = Robolectric.buildActivity(SearchTabHostActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, SearchFragment()).commitNow()
+        // The launcher, then its bottom bar's search tab.
+        activity = Robolectric.buildActivity(CameraFirstMainActivity::class.java).setup().get()
+        activity.findViewById<android.view.View>(R.id.mainSearchFragment).performClick()
         idle()
 
         composeNodes().first { it.config.contains(SemanticsActions.SetText) }
@@ -79,11 +81,6 @@ class AiAnswerCardTest {
         awaitUntil { backend.backend.answerCardRatings().isNotEmpty() }
         assertEquals("openai_answer_card", backend.backend.answerCardRatings()[0]["card"])
         assertEquals("like", backend.backend.answerCardRatings()[0]["rating"])
-    }
-
-    /** The app's Hilt BaseActivity, naming its screen as each of the app's activities does. */
-    class SearchTabHostActivity : BaseActivity() {
-        init { screenName = "Search" }
     }
 
     private fun post(client: OkHttpClient, path: String, form: FormBody.Builder) {

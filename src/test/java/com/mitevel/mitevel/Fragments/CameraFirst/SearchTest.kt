@@ -9,8 +9,9 @@ import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersisto
 import com.mitevel.falcon.APIEnvironment
 import com.mitevel.falcon.Falcon
 import com.mitevel.falcon.search.SearchService
-import com.mitevel.mitevel.Activities.Core.BaseActivity
+import com.mitevel.mitevel.Activities.CameraFirstMainActivity
 import com.mitevel.mitevel.BackendRule
+import com.mitevel.mitevel.R
 import com.mitevel.mitevel.composeNodes
 import com.mitevel.mitevel.screenTexts
 import com.mitevel.mitevel.textViews
@@ -34,7 +35,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
     @get:Rule val backend = BackendRule()
-    private lateinit var activity: SearchTabHostActivity
+    private lateinit var activity: CameraFirstMainActivity
 
     @Before
     fun setUp() {
@@ -55,9 +56,9 @@ class SearchTest {
 
     @Test
     fun searchFromTheSearchTabFindsTheStoredQuestion() {
-        // The launcher's home tab can't start yet (README): the search tab's fragment runs in a plain BaseActivity.
-        activity = Robolectric.buildActivity(SearchTabHostActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, SearchFragment()).commitNow()
+        // The launcher, then its bottom bar's search tab.
+        activity = Robolectric.buildActivity(CameraFirstMainActivity::class.java).setup().get()
+        activity.findViewById<android.view.View>(R.id.mainSearchFragment).performClick()
         idle()
 
         val field = composeNodes().first { it.config.contains(SemanticsActions.SetText) }
@@ -68,11 +69,6 @@ class SearchTest {
         awaitUntil { texts().contains("How does photosynthesis store energy?") }
 
         assertTrue(!texts().contains("What is a derivative?"))
-    }
-
-    /** The app's Hilt BaseActivity, naming its screen as each of the app's activities does. */
-    class SearchTabHostActivity : BaseActivity() {
-        init { screenName = "Search" }
     }
 
     private fun post(client: OkHttpClient, path: String, form: FormBody.Builder) {

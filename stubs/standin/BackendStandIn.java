@@ -977,7 +977,8 @@ public final class BackendStandIn {
                 course.put("course_id", e.getKey());
                 course.put("course_name", e.getValue());
                 course.put("dept_acro", e.getValue().contains(" ") ? e.getValue().substring(0, e.getValue().indexOf(' ')) : e.getValue());
-                course.put("course_num", e.getValue().contains(" ") ? e.getValue().substring(e.getValue().indexOf(' ') + 1) : "");
+                String number = e.getValue().contains(" ") ? e.getValue().substring(e.getValue().indexOf(' ') + 1) : "";
+                if (number.matches("\\d{1,18}")) course.put("course_num", Long.parseLong(number)); // the app reads it as a Long
                 found.add(course);
             }
             return found;

@@ -110,6 +110,11 @@ fun tap(text: String) =
     waitFor(advanceMillis = 50) { composeNodes().firstOrNull { SemanticsActions.OnClick in it.config && text in texts(it) } }
         .config[SemanticsActions.OnClick].action!!()
 
+/** The app's own link scheme, as the launcher's manifest filter declares it (the other filter takes the site's https links). */
+fun appScheme(activity: android.app.Activity): String =
+    shadowOf(activity.packageManager).getIntentFiltersForActivity(activity.componentName)
+        .flatMap { filter -> (0 until filter.countDataSchemes()).map { filter.getDataScheme(it) } }.single { it != "https" }
+
 /** Home's AI question with its picture goes through AIcaQAActivity, which opens the assistant's chat: that chat. */
 fun openAssistant(question: String, picture: BufferedImage): AICAExperienceActivity {
     val file = File(RuntimeEnvironment.getApplication().cacheDir, "question.jpg")

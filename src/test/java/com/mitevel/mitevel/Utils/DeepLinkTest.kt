@@ -7,6 +7,7 @@ import com.mitevel.mitevel.Activities.Documents.DocumentActivity
 import com.mitevel.mitevel.Activities.Documents.MyDocumentsActivity
 import com.mitevel.mitevel.Activities.QA.QALandingPage.NewQAFullViewActivity
 import com.mitevel.mitevel.BackendRule
+import com.mitevel.mitevel.appScheme
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -39,9 +40,8 @@ class DeepLinkTest {
     fun appLinkHostOpensTheUploadFlow() {
         val controller = Robolectric.buildActivity(CameraFirstMainActivity::class.java).setup()
         val launcher = controller.get()
-        // The app's own scheme, as the launcher's manifest filter declares it; the host names the feature.
-        val scheme = shadowOf(launcher.packageManager).getIntentFiltersForActivity(launcher.componentName)
-            .flatMap { filter -> (0 until filter.countDataSchemes()).map { filter.getDataScheme(it) } }.single { it != "https" }
+        // The app's own scheme; the host names the feature.
+        val scheme = appScheme(launcher)
         val upload = open(controller, "$scheme://upload")
         assertEquals(MyDocumentsActivity::class.java.name, upload.component!!.className)
         assertTrue(upload.getBooleanExtra("uploadDocument", false))

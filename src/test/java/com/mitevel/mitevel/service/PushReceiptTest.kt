@@ -10,6 +10,7 @@ import com.mitevel.mitevel.Activities.CameraFirstMainActivity
 import com.mitevel.mitevel.Activities.Documents.MyDocumentsActivity
 import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.Persistence.Database.Notifications.CHNotificationDO
+import com.mitevel.mitevel.appScheme
 import com.mitevel.mitevel.waitFor
 import app.dispatch2.RealmManager
 import org.junit.Rule
@@ -51,9 +52,8 @@ class PushReceiptTest {
     fun shownPushIsKeptBadgedAndOpensTheScreenItNames() {
         backend.signIn()
         val launcher = Robolectric.buildActivity(CameraFirstMainActivity::class.java).setup().get()
-        // The app's own scheme, as the launcher's manifest filter declares it; the host names the feature.
-        val scheme = shadowOf(launcher.packageManager).getIntentFiltersForActivity(launcher.componentName)
-            .flatMap { filter -> (0 until filter.countDataSchemes()).map { filter.getDataScheme(it) } }.single()
+        // The app's own scheme; the host names the feature.
+        val scheme = appScheme(launcher)
         val shown = receive("$scheme://upload").single()
         val realm = RealmManager.getInstance().questionStore!!.realm
         val kept = waitFor { realm.where(CHNotificationDO::class.java).findFirst() }

@@ -7,11 +7,13 @@ import android.credentials.ClearCredentialStateRequest
 import android.credentials.CredentialManager
 import android.os.CancellationSignal
 import android.os.OutcomeReceiver
-import com.mitevel.mitevel.API.RestClient
-import com.mitevel.mitevel.Activities.Core.BaseActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.mitevel.mitevel.Activities.CameraFirstMainActivity
 import com.mitevel.mitevel.Application.CurrentUser
 import com.mitevel.mitevel.BackendRule
+import com.mitevel.mitevel.R
 import com.mitevel.mitevel.click
+import com.mitevel.mitevel.idle
 import com.mitevel.mitevel.screenTexts
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -26,7 +28,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import java.util.concurrent.Executor
 
-/** Profile (job 9): the account tab's ProfileFragment shows the signed-in user and logs them out. */
+/** Profile (job 9): the launcher's account tab (ProfileFragment) shows the signed-in user and logs them out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProfileTest.ShadowCredentialService::class])
 class ProfileTest {
@@ -53,13 +55,11 @@ class ProfileTest {
 
     @Test
     fun signedInUserSeesTheirProfileAndLogsOut() {
-        backend.signUp()
-        CurrentUser.get().setUserInformation(RestClient.get().userService.userInfo.execute().body()!!)
-        // The shell's base activity hosts the tab (its subclasses name their screen before it shows).
-        val host = Robolectric.buildActivity(BaseActivity::class.java).create()
-        host.get().logPageTransformation("Profile")
-        val activity = host.start().postCreate(null).resume().visible().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ProfileFragment()).commitNow()
+        backend.signIn()
+        // The launcher's account tab.
+        val activity = Robolectric.buildActivity(CameraFirstMainActivity::class.java).setup().get()
+        idle()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_camera_first).selectedItemId = R.id.navigation_account
 
         waitFor { shown("ada@example.com") }
         waitFor { shown("Logout") }

@@ -976,8 +976,8 @@ public final class BackendStandIn {
                 Map<String, Object> course = new LinkedHashMap<>();
                 course.put("course_id", e.getKey());
                 course.put("course_name", e.getValue());
-                course.put("dept_acro", e.getValue().contains(" ") ? e.getValue().substring(0, e.getValue().indexOf(' ')) : e.getValue());
-                String number = e.getValue().contains(" ") ? e.getValue().substring(e.getValue().indexOf(' ') + 1) : "";
+                course.put("dept_acro", deptAcro(e.getValue()));
+                String number = courseNumber(e.getValue());
                 if (number.matches("\\d{1,18}")) course.put("course_num", Long.parseLong(number)); // the app reads it as a Long
                 found.add(course);
             }
@@ -1003,8 +1003,8 @@ public final class BackendStandIn {
             String name = courses.get(courseId);
             Map<String, Object> course = new LinkedHashMap<>();
             course.put("course_id", courseId);
-            course.put("dept_acro", name.contains(" ") ? name.substring(0, name.indexOf(' ')) : name);
-            course.put("course_num", name.contains(" ") ? name.substring(name.indexOf(' ') + 1) : "");
+            course.put("dept_acro", deptAcro(name));
+            course.put("course_num", courseNumber(name));
             course.put("school_name", "");
             Map<String, Object> body = new LinkedHashMap<>();
             body.put("filename", upload.get("filename"));
@@ -1812,6 +1812,18 @@ public final class BackendStandIn {
 
     // docs: stored documents and their helpers
 
+    /** A course name's department ("BIO" of "BIO 101"), the whole name when it has no space. */
+    private static String deptAcro(String courseName) {
+        int space = courseName.indexOf(' ');
+        return space < 0 ? courseName : courseName.substring(0, space);
+    }
+
+    /** A course name's number ("101" of "BIO 101"), empty when it has no space. */
+    private static String courseNumber(String courseName) {
+        int space = courseName.indexOf(' ');
+        return space < 0 ? "" : courseName.substring(space + 1);
+    }
+
     /** Stores a document (after start(): its links name this server) in the shape the app reads: title, course, page count and how many practice answers it has. */
     public synchronized Map<String, Object> addDocument(long id, String title, String courseName, int pageCount, int answerCount) {
         Map<String, Object> d = new LinkedHashMap<>();
@@ -1823,8 +1835,8 @@ public final class BackendStandIn {
         d.put("thumbnail", url() + "/files/document/" + id + "/page1.png");
         d.put("thumbnail_on_error", "");
         Map<String, Object> course = new LinkedHashMap<>();
-        course.put("dept_acro", courseName.contains(" ") ? courseName.substring(0, courseName.indexOf(' ')) : courseName);
-        course.put("course_num", courseName.contains(" ") ? courseName.substring(courseName.indexOf(' ') + 1) : "");
+        course.put("dept_acro", deptAcro(courseName));
+        course.put("course_num", courseNumber(courseName));
         long courseId = 0;
         for (Map.Entry<Long, String> e : courses.entrySet()) if (e.getValue().equals(courseName)) courseId = e.getKey();
         course.put("canonical_course_id", courseId);

@@ -8,6 +8,7 @@ import com.braze.push.NotificationTrampolineActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.mitevel.mitevel.Activities.CameraFirstMainActivity
 import com.mitevel.mitevel.Activities.Documents.MyDocumentsActivity
+import com.mitevel.mitevel.Application.AppSession
 import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.Persistence.Database.Notifications.CHNotificationDO
 import com.mitevel.mitevel.appScheme
@@ -55,8 +56,10 @@ class PushReceiptTest {
         // The app's own scheme; the host names the feature.
         val scheme = appScheme(launcher)
         val shown = receive("$scheme://upload").single()
-        val realm = RealmManager.getInstance().questionStore!!.realm
-        val kept = waitFor { realm.where(CHNotificationDO::class.java).findFirst() }
+        // This user's pushes: the in-memory store outlives a test, and an earlier test's push may have landed in it.
+        val userId = AppSession.getUserSession().getUserId()
+        val stored = { RealmManager.getInstance().questionStore!!.realm.where(CHNotificationDO::class.java).equalTo("userId", userId).findFirst() }
+        val kept = waitFor { stored() }
         assertEquals("A tutor answered your question", kept.title)
         waitFor { launcher.badgeDrawable.isVisible.takeIf { it } }
 
@@ -68,7 +71,7 @@ class PushReceiptTest {
         val opened = Robolectric.buildActivity(CameraFirstMainActivity::class.java, view).setup().get()
         val screen = waitFor { generateSequence { shadowOf(opened).nextStartedActivity }.firstOrNull { it.component?.className == MyDocumentsActivity::class.java.name } }
         assertTrue(screen.getBooleanExtra("uploadDocument", false))
-        assertNotNull(realm.where(CHNotificationDO::class.java).findFirst()!!.seen)
+        assertNotNull(stored()!!.seen)
     }
 
     private fun receive(uri: String): List<Notification> {

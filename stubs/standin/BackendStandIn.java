@@ -595,6 +595,7 @@ public final class BackendStandIn {
             if (message == null || message.trim().isEmpty()) throw new Failure(400, "A comment needs text");
             Map<String, Object> comment = thread((Long) q.get("id"), "comment", message, u.userId);
             comment.put("parent_thread_id", Long.parseLong(r.params.get(1)));
+            comment.put("user", Map.of("user_id", u.userId, "display_name", u.username, "profile_picture_url", ""));
             return Collections.singletonMap("thread", comment);
         });
         route("GET", "/api/v1/users/questions/", r -> {

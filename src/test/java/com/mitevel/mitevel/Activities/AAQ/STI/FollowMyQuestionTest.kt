@@ -3,6 +3,7 @@ package com.mitevel.mitevel.Activities.AAQ.STI
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mitevel.mitevel.API.Callbacks.QA.QACreateCallback
 import com.mitevel.mitevel.API.RestClient
@@ -17,6 +18,7 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,18 +33,7 @@ class FollowMyQuestionTest {
 
     @Test
     fun askerAddsInfoToTheWaitingQuestion() {
-        backend.signIn()
-        // Asked as TagQuestionFragment asks (QACreateCallback keeps it in the user's library), its workflow started and paid with a tutor question
-        RestClient.get().qaService.createBasicQuestionWithTags("Is 91 a prime number?", 300, 12, "multi-answer", "", "33", "101", 7L, "12", "MATH", emptyList())
-            .enqueue(QACreateCallback("Is 91 a prime number?", "Tag Question Fragment", "Calculus", null))
-        val question = waitFor(pauseMillis = 45) { CurrentUser.get().mostRecentlyUpdatedQuestions.firstOrNull() }
-        val questionId = question.questionId
-        backend.backend.grantTutorQuestions(backend.backend.user("ada@example.com").userId, 1)
-        listOf("start-question-workflow", "pay", "send-to-consume-payment").forEach { post("/api/v1/questions/$questionId/$it/") }
-
-        // My questions opens the tutor chat with the question it lists (QuestionViewHolder.onClick)
-        val intent = Intent(RuntimeEnvironment.getApplication(), StudentTutorInteractionActivity::class.java).putExtra("question", question)
-        val activity = Robolectric.buildActivity(StudentTutorInteractionActivity::class.java, intent).setup().get()
+        val (questionId, activity) = openWaitingQuestion()
         val chat = activity.supportFragmentManager.findFragmentByTag(StudentTutorInteractionFragment.LOG_TAG) as StudentTutorInteractionFragment
         val cell = waitFor(pauseMillis = 45) { chat.stiRecyclerView.layoutChildren().firstOrNull { it.findViewById<View>(R.id.add_to_my_question_card) != null } }
         cell.findViewById<View>(R.id.add_to_my_question_card).performClick()
@@ -54,6 +45,36 @@ class FollowMyQuestionTest {
         waitFor(pauseMillis = 45) { (backend.backend.question(questionId)["text"] as String).takeIf { "chapter 2" in it } }
 
         assertEquals("Is 91 a prime number? . It came up in chapter 2.", backend.backend.question(questionId)["text"])
+    }
+
+    /** A comment typed in the chat reaches the stand-in, and its cell turns from "Sending..." to the time the server gives. */
+    @Test
+    fun askerCommentsInTheChat() {
+        val (questionId, activity) = openWaitingQuestion()
+        val chat = activity.supportFragmentManager.findFragmentByTag(StudentTutorInteractionFragment.LOG_TAG) as StudentTutorInteractionFragment
+        waitFor(pauseMillis = 45) { chat.messages.firstOrNull { it.itemId == 2L } }
+        activity.findViewById<EditText>(R.id.send_a_message_edit_text).setText("Does 7 divide it?")
+        activity.findViewById<View>(R.id.send_button).performClick()
+        waitFor(pauseMillis = 45) { backend.backend.threadTexts(questionId, "comment").takeIf { it.isNotEmpty() } }
+
+        val time = waitFor(pauseMillis = 45) {
+            val cell = chat.stiRecyclerView.layoutChildren().firstOrNull { it.findViewById<TextView>(R.id.user_cell_text)?.text.toString() == "Does 7 divide it?" }
+            cell?.findViewById<TextView>(R.id.user_cell_time)?.text?.toString()?.takeIf { it != "Sending..." }
+        }
+        assertEquals(listOf("Does 7 divide it?"), backend.backend.threadTexts(questionId, "comment"))
+        assertTrue(time, time.isNotBlank() && time != "Failed to send.")
+    }
+
+    /** Signs in, asks as TagQuestionFragment asks (QACreateCallback keeps it in the user's library), has its workflow started and paid with a tutor question, and opens the tutor chat as My questions does (QuestionViewHolder.onClick). */
+    private fun openWaitingQuestion(): Pair<Long, StudentTutorInteractionActivity> {
+        backend.signIn()
+        RestClient.get().qaService.createBasicQuestionWithTags("Is 91 a prime number?", 300, 12, "multi-answer", "", "33", "101", 7L, "12", "MATH", emptyList())
+            .enqueue(QACreateCallback("Is 91 a prime number?", "Tag Question Fragment", "Calculus", null))
+        val question = waitFor(pauseMillis = 45) { CurrentUser.get().mostRecentlyUpdatedQuestions.firstOrNull() }
+        backend.backend.grantTutorQuestions(backend.backend.user("ada@example.com").userId, 1)
+        listOf("start-question-workflow", "pay", "send-to-consume-payment").forEach { post("/api/v1/questions/${question.questionId}/$it/") }
+        val intent = Intent(RuntimeEnvironment.getApplication(), StudentTutorInteractionActivity::class.java).putExtra("question", question)
+        return question.questionId to Robolectric.buildActivity(StudentTutorInteractionActivity::class.java, intent).setup().get()
     }
 
     private fun post(path: String): String {

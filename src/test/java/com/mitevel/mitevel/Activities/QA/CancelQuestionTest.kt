@@ -2,6 +2,7 @@ package com.mitevel.mitevel.Activities.QA
 
 import android.content.Intent
 import com.mitevel.mitevel.waitFor
+import com.mitevel.mitevel.API.Models.QA.QAThread
 import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.Application.CurrentUser
 import com.mitevel.mitevel.BackendRule
@@ -40,13 +41,33 @@ class CancelQuestionTest {
 
         val intent = Intent(RuntimeEnvironment.getApplication(), SelectQAOptionActivity::class.java).putExtra("questionId", questionId)
         val activity = Robolectric.buildActivity(SelectQAOptionActivity::class.java, intent).setup().get()
-        val reason = activity.reason1
+        // The user picks the reason by its label
+        val reason = activity.radioButtons.single { it.isShown && it.text.toString() == "I found the answer elsewhere" }
         reason.performClick()
         ShadowLooper.idleMainLooper()
         activity.findViewById<android.view.View>(R.id.actionButton).performClick()
         waitFor { activity.isFinishing.takeIf { it } }
 
-        assertEquals(reason.text.toString(), backend.backend.cancelReason(questionId))
+        assertEquals("I found the answer elsewhere", backend.backend.cancelReason(questionId))
+    }
+
+    /** Flag mode (the question page's flag, with the question's first thread) shows its own reasons; the chosen one reaches the stand-in as a moderation flag. */
+    @Test
+    fun askerFlagsTheQuestionWithAReason() {
+        val client = backend.signUp()
+        CurrentUser.get().setUserInformation(RestClient.get().userService.userInfo.execute().body()!!)
+        val questionId = JSONObject(post(client, "/api/v1/questions/", "question" to "Is 91 prime?", "subject" to "Math")).getLong("id")
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), SelectQAOptionActivity::class.java).putExtra("questionId", questionId)
+            .putExtra("THREAD", QAThread().apply { setThreadId(questionId) }).putExtra("mode", 1)
+        val activity = Robolectric.buildActivity(SelectQAOptionActivity::class.java, intent).setup().get()
+        activity.radioButtons.single { it.isShown && it.text.toString() == "Spam or advertising" }.performClick()
+        ShadowLooper.idleMainLooper()
+        activity.findViewById<android.view.View>(R.id.actionButton).performClick()
+        val flag = waitFor { backend.backend.reports().lastOrNull() }
+
+        assertEquals("question", flag["contentType"])
+        assertEquals("Spam or advertising", flag["primaryReason"])
     }
 
     private fun post(client: OkHttpClient, path: String, vararg fields: Pair<String, String>): String {

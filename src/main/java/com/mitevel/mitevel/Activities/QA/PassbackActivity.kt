@@ -65,7 +65,7 @@ import java.util.HashMap
 import events.AttachmentDownloadFailedEvent
 import com.mitevel.mitevel.Models.Events.PassbackEvent
 
-import app.qa.model.FlaggedText
+import com.mitevel.mitevel.Models.Events.STI.PassbackUpdateEvent
 
 import app.dispatch2.RealmManager
 
@@ -389,17 +389,17 @@ class PassbackActivity : TransitionActivity(0), EditorInteractionListener {
         }
     }
 
-    fun onEvent(flaggedText: FlaggedText) {
+    fun onEvent(flaggedText: PassbackUpdateEvent) {
         progressDialog!!.dismiss()
-        // Only a flagged result ends the screen, returning the label as "questionText".
-        if (flaggedText.flag) {
+        // Only a stored revision ends the screen, returning its text as "questionText".
+        if (flaggedText.success == true) {
             val eventParams =
                 HashMap<String, String>()
             eventParams["Question Id"] = qaInfo!!.questionId.toString()
             MyApplication.analyticsManager!!
                 .logEvent("Moderator Passback - Submit Complete", eventParams)
             val intent = Intent()
-            intent.putExtra("questionText", flaggedText.label)
+            intent.putExtra("questionText", flaggedText.questionText)
             setResult(RESULT_OK, intent)
             finish()
         }

@@ -75,7 +75,7 @@ class SubmitQuestionTask(
             QAUpdateCallback(passbackActivity.getScreenName(), passbackActivity.getString(R.string.server_error), passbackActivity.getString(R.string.server_error))
         )
 
-        // Shown after the request is queued. The FlaggedText or server-error event handlers
+        // Shown after the request is queued. The PassbackUpdateEvent or server-error event handlers
         // dismiss it.
         passbackActivity.progressDialog!!.setContent(R.string.adding_question)
         passbackActivity.progressDialog!!.show()

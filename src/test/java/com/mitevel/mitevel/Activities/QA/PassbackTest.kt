@@ -1,5 +1,6 @@
 package com.mitevel.mitevel.Activities.QA
 
+import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
 import app.ui3.CKEditorJsBridge
@@ -25,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
-/** Revise a passed-back question (job 21): the screen shows the tutor's reason, and the revision reaches the backend. */
+/** Revise a passed-back question (job 21): the screen shows the tutor's reason, and the revision reaches the backend and closes the screen. */
 @RunWith(RobolectricTestRunner::class)
 class PassbackTest {
     @get:Rule val backend = BackendRule()
@@ -47,9 +48,12 @@ class PassbackTest {
         activity.submitButton.performClick()
         editorPage.contentHasChanged()
         editorPage.onReceiveEditorState("<p>Integrate x from 0 to 2</p>", false, longArrayOf())
-        waitFor { backend.backend.question(questionId)["text"].takeIf { it != "Integrate x" } }
+        // The stored revision closes the screen and hands its text back to the tutor chat
+        waitFor { activity.isFinishing.takeIf { it } }
 
         assertEquals("<p>Integrate x from 0 to 2</p>", backend.backend.question(questionId)["text"])
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("<p>Integrate x from 0 to 2</p>", shadowOf(activity).resultIntent.getStringExtra("questionText"))
     }
 
     /** A question the user did not change is not sent again: the screen says there is nothing to submit. */

@@ -614,7 +614,7 @@ public final class BackendStandIn {
                 item.put("type", "multi-answer");
                 item.put("category", Collections.singletonMap("subject", q.get("subject")));
                 item.put("price", 0);
-                item.put("deposited", 0);
+                item.put("deposited", q.containsKey("paid") ? 1 : 0);
                 item.put("date_asked", now);
                 item.put("last_update_date", now);
                 item.put("derived_question_status", answerThreadId(q) != 0 ? "Answered" : "Asked");

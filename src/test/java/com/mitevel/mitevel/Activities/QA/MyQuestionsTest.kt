@@ -5,9 +5,11 @@ import android.widget.ListView
 import android.widget.TextView
 import com.mitevel.mitevel.API.ApiHosts
 import com.mitevel.mitevel.API.RestClient
+import com.mitevel.mitevel.Activities.AAQ.STI.StudentTutorInteractionActivity
 import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.Fragments.Questions.MyQuestionsFragment
 import com.mitevel.mitevel.Fragments.Questions.SavedQuestionsFragment
+import com.mitevel.mitevel.Models.QA.QuestionModel
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.waitFor
 import okhttp3.FormBody
@@ -21,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /** My questions (job 22): the questions the signed-in user asked, and the ones they saved, are listed with their text. */
@@ -48,6 +51,22 @@ class MyQuestionsTest {
         assertEquals("Math", row.findViewById<TextView>(R.id.question_subject_name).text.toString())
     }
 
+    /** A question the user paid for opens its tutor chat when tapped, not the payment screens. */
+    @Test
+    fun paidQuestionOpensItsChat() {
+        backend.signIn()
+        val questionId = ask("What is a prime number?")
+        backend.backend.grantTutorQuestions(backend.backend.user("ada@example.com").userId, 1)
+        listOf("start-question-workflow", "pay").forEach { post("/api/v1/questions/$questionId/$it/") }
+
+        screen = Robolectric.buildActivity(QuestionsLibraryActivity::class.java).setup()
+        firstRow(screen.get().supportFragmentManager.fragments.filterIsInstance<MyQuestionsFragment>().single().myQuestions).performClick()
+
+        val opened = shadowOf(screen.get()).nextStartedActivity
+        assertEquals(StudentTutorInteractionActivity::class.java.name, opened.component!!.className)
+        assertEquals(questionId, opened.getParcelableExtra<QuestionModel>("question")!!.id)
+    }
+
     /** The saved tab lists a question the user unlocked (another student's). */
     @Test
     fun savedQuestionIsListed() {
@@ -70,6 +89,10 @@ class MyQuestionsTest {
     private fun ask(text: String): Long =
         OkHttpClient.Builder().cookieJar(RestClient.get().cookieJar).build().newCall(Request.Builder().url(ApiHosts.apiUrl() + "/api/v1/questions/")
             .post(FormBody.Builder().add("question", text).add("subject", "Math").build()).build()).execute().use { JSONObject(it.body!!.string()).getLong("id") }
+
+    private fun post(path: String) =
+        OkHttpClient.Builder().cookieJar(RestClient.get().cookieJar).build().newCall(Request.Builder().url(ApiHosts.apiUrl() + path)
+            .post(FormBody.Builder().build()).build()).execute().close()
 
     /** The list lays its rows out on a frame, which comes as the looper's clock moves on. */
     private fun firstRow(list: ViewGroup, settled: () -> Boolean = { true }): android.view.View =

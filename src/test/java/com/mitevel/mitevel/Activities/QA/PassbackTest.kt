@@ -43,6 +43,7 @@ class PassbackTest {
         val (activity, questionId) = openPassedBackQuestion()
         assertEquals("Missing details", activity.issuesView.text.toString())
         assertEquals("Say between which bounds x is integrated.", activity.findViewById<TextView>(R.id.issues_description).text.toString())
+        assertEquals("You have 3 attempts left to revise this question.", activity.attemptsView.text.toString())
 
         val editorPage = editorPage(activity)
         activity.submitButton.performClick()

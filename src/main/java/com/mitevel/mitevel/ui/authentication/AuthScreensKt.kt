@@ -102,6 +102,8 @@ import kotlinx.coroutines.flow.asStateFlow
 
 import R.AppHelpers
 import app.bits.ComposeUtils
+import com.mitevel.mitevel.Models.Search.SchoolSuggestionResult
+import com.mitevel.mitevel.ui.search.SchoolSuggestionsBottomSheet
 import com.facebook.internal.CallbackManagerImpl
 import com.facebook.login.LoginManager
 import androidx.core.content.ContextCompat
@@ -120,7 +122,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.saveable.rememberSaveable
-import selection.SelectableItem
 import session.AccountInfo
 import com.facebook.CallbackManager
 import session.SessionManager
@@ -1316,7 +1317,7 @@ fun schoolBottomSheet(
             comp.updateRememberedValue(rememberedScope)
         }
         val coroutineScope = rememberedScope as kotlinx.coroutines.CoroutineScope
-        val searchResults = currentViewModel!!.selectedSchool.value?.let { SelectableItem(it.id, it.name, it.selected) }
+        val searchResults = currentViewModel!!.selectedSchool.value
         comp.startReplaceGroup(790541721)
         val viewModelChanged = comp.changedInstance(currentViewModel)
         val clickedStateBits = dirtyDefaults and 0x1c00
@@ -1349,8 +1350,8 @@ fun schoolBottomSheet(
         }
         comp.endReplaceGroup()
         callComposable(comp) {
-            ComposeUtils.SuggestionSearchBar(
-                schools as List<String>, query, searchResults, onSelect as (String) -> Unit, onSearch as (String) -> Unit,
+            SchoolSuggestionsBottomSheet(
+                schools as List<SchoolSuggestionResult>, query, searchResults, onSelect as (SchoolSuggestionResult?) -> Unit, onSearch as (String) -> Unit,
                 modalBottomSheetState, onDismiss as () -> Unit
             )
         }

@@ -1,6 +1,21 @@
 package com.mitevel.mitevel.Activities.Onboarding
 
+import android.app.Activity
 import android.content.pm.PackageManager
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.mitevel.mitevel.Activities.CameraFirstMainActivity
+import com.mitevel.mitevel.R
+import com.mitevel.mitevel.composeNodes
+import com.mitevel.mitevel.idle
+import com.mitevel.mitevel.tap
+import com.mitevel.mitevel.texts
 import com.mitevel.mitevel.waitFor
 import android.provider.Settings
 import android.content.Intent
@@ -9,7 +24,6 @@ import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.ViewModels.requestPasswordReset
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -19,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Sign up, sign in and reset the password by e-mail (job 7): LoginSignUpActivity against the backend stand-in. */
+/** Sign up (from the account tab, school picked in the form), sign in and reset the password by e-mail (job 7): LoginSignUpActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginSignUpTest {
     @get:Rule val backend = BackendRule()
@@ -36,15 +50,42 @@ class LoginSignUpTest {
     }
 
     @Test
-    fun signUpCreatesTheAccountAndAsksTheNewStudentForASchool() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), LoginSignUpActivity::class.java).putExtra("is_login", false)
-        val activity = Robolectric.buildActivity(LoginSignUpActivity::class.java, intent).setup().get()
+    fun signUpFromTheAccountTabWithAPickedSchool() {
+        backend.backend.addSchool(7, "Lovelace College")
+        val launcher = Robolectric.buildActivity(CameraFirstMainActivity::class.java).setup().get()
+        idle()
+        launcher.findViewById<BottomNavigationView>(R.id.bottom_navigation_camera_first).selectedItemId = R.id.navigation_account
+        // The logged-out profile's "Not member yet Sign up" text (a tap anywhere on it starts sign-up).
+        val signUpLink = launcher.getString(R.string.sign_up)
+        touch(launcher, waitFor { composeNodes().firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text.endsWith(signUpLink) } == true } })
+        val opened = waitFor { generateSequence { shadowOf(launcher).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == LoginSignUpActivity::class.java.name } }
+        val activity = Robolectric.buildActivity(LoginSignUpActivity::class.java, opened.intent).setup().get()
 
-        activity.createAccount("signup", "ada@example.com", "secret1", "")
-        val next = waitFor { shadowOf(activity).nextStartedActivity }
+        type("ada@example.com") { SemanticsProperties.Password !in it.config }
+        type("secret1") { SemanticsProperties.Password in it.config }
+        tap(activity.getString(R.string.choose_school))
+        type("lovelace") { activity.getString(R.string.university_or_college) in texts(it) }
+        tap("Lovelace College")
+        tap(activity.getString(R.string.auth_text))
+        // Signed up with a school, the new student goes on to the launcher (no username/school roadblock).
+        waitFor { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == CameraFirstMainActivity::class.java.name } }
 
-        assertNotNull(backend.backend.user("ada@example.com"))
-        assertEquals(LoginRoadblockActivity::class.java.name, next.component!!.className)
+        assertEquals("Lovelace College", backend.backend.user("ada@example.com").school)
+    }
+
+    /** Types into the first text field on screen that [field] picks. */
+    private fun type(text: String, field: (SemanticsNode) -> Boolean) =
+        waitFor(advanceMillis = 50) { composeNodes().firstOrNull { SemanticsActions.SetText in it.config && field(it) } }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+
+    /** A finger's tap on the node's middle (texts that take taps by position, not a click action). */
+    private fun touch(activity: Activity, node: SemanticsNode) {
+        val at = node.boundsInWindow.center
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at.x, at.y, 0))
+        }
+        idle()
     }
 
     @Test

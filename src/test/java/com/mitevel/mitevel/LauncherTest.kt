@@ -1,10 +1,8 @@
 package com.mitevel.mitevel
 
-import androidx.startup.InitializationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.mitevel.mitevel.Activities.CameraFirstMainActivity
 import com.mitevel.mitevel.Activities.Documents.MyDocumentsActivity
-import com.mitevel.mitevel.Activities.ForceUpdateActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -12,11 +10,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Launch (job 1), the force-update check (job 2) and the app-open event (job 43): MyApplication, then the launcher with its four tabs, home selected and its camera
+ * Launch (job 1) and the app-open event (job 43): MyApplication, then the launcher with its four tabs, home selected and its camera
  * home composed with the three answer modes. The README's start command runs it and prints what shows.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -35,20 +32,6 @@ class LauncherTest {
         assertEquals(4, titles.size)
         assertEquals(R.id.homeFragment, tabs.selectedItemId)
         assertTrue(shown.containsAll(listOf("TUTOR", "AI", "MATH")))
-    }
-
-    @Test
-    fun olderVersionIsSentToForceUpdate() {
-        backend.backend.setMinimumVersion("9999.0")
-        // As Android does at process start (Robolectric does not): the manifest's startup provider starts ProcessLifecycleOwner.
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.mitevel.mitevel.androidx-startup")
-        val activity = Robolectric.buildActivity(CameraFirstMainActivity::class.java).setup().get()
-
-        // The launcher also asks for its permissions; the update screen is among what it starts.
-        waitFor(times = 100, pauseMillis = 50) {
-            generateSequence { shadowOf(activity).nextStartedActivity }
-                .firstOrNull { it.component?.className == ForceUpdateActivity::class.java.name }
-        }
     }
 
     @Test

@@ -3,6 +3,8 @@
 package com.mitevel.mitevel
 
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -12,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.mitevel.mitevel.API.ApiHosts
 import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.Activities.AICAExperience.AICAExperienceActivity
@@ -109,6 +112,26 @@ fun click(text: String) {
 fun tap(text: String) =
     waitFor(advanceMillis = 50) { composeNodes().firstOrNull { SemanticsActions.OnClick in it.config && text in texts(it) } }
         .config[SemanticsActions.OnClick].action!!()
+
+/** Types into the first text field on screen that [field] picks. */
+fun type(text: String, field: (SemanticsNode) -> Boolean) =
+    waitFor(advanceMillis = 50) { composeNodes().firstOrNull { SemanticsActions.SetText in it.config && field(it) } }
+        .config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+
+/** A finger's tap at a point of the window whose top view is [root] (window coordinates), then idles: whatever is on top there takes it. */
+fun touch(root: View, x: Float, y: Float) {
+    val time = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+    }
+    idle()
+}
+
+/** A finger's tap on the middle of where the view shows in its window. */
+fun touch(view: View) {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    touch(view.rootView, at[0] + view.width / 2f, at[1] + view.height / 2f)
+}
 
 /** The app's own link scheme, as the launcher's manifest filter declares it (the other filter takes the site's https links). */
 fun appScheme(activity: android.app.Activity): String =

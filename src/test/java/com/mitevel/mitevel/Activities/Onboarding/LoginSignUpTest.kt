@@ -1,14 +1,8 @@
 package com.mitevel.mitevel.Activities.Onboarding
 
-import android.app.Activity
 import android.content.pm.PackageManager
-import android.os.SystemClock
-import android.view.MotionEvent
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.mitevel.mitevel.Activities.CameraFirstMainActivity
 import com.mitevel.mitevel.R
@@ -16,6 +10,8 @@ import com.mitevel.mitevel.composeNodes
 import com.mitevel.mitevel.idle
 import com.mitevel.mitevel.tap
 import com.mitevel.mitevel.texts
+import com.mitevel.mitevel.touch
+import com.mitevel.mitevel.type
 import com.mitevel.mitevel.waitFor
 import android.provider.Settings
 import android.content.Intent
@@ -57,7 +53,8 @@ class LoginSignUpTest {
         launcher.findViewById<BottomNavigationView>(R.id.bottom_navigation_camera_first).selectedItemId = R.id.navigation_account
         // The logged-out profile's "Not member yet Sign up" text (a tap anywhere on it starts sign-up).
         val signUpLink = launcher.getString(R.string.sign_up)
-        touch(launcher, waitFor { composeNodes().firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text.endsWith(signUpLink) } == true } })
+        val link = waitFor { composeNodes().firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text.endsWith(signUpLink) } == true } }
+        touch(launcher.window.decorView, link.boundsInWindow.center.x, link.boundsInWindow.center.y)
         val opened = waitFor { generateSequence { shadowOf(launcher).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == LoginSignUpActivity::class.java.name } }
         val activity = Robolectric.buildActivity(LoginSignUpActivity::class.java, opened.intent).setup().get()
 
@@ -73,30 +70,15 @@ class LoginSignUpTest {
         assertEquals("Lovelace College", backend.backend.user("ada@example.com").school)
     }
 
-    /** Types into the first text field on screen that [field] picks. */
-    private fun type(text: String, field: (SemanticsNode) -> Boolean) =
-        waitFor(advanceMillis = 50) { composeNodes().firstOrNull { SemanticsActions.SetText in it.config && field(it) } }
-            .config[SemanticsActions.SetText].action!!(AnnotatedString(text))
-
-    /** A finger's tap on the node's middle (texts that take taps by position, not a click action). */
-    private fun touch(activity: Activity, node: SemanticsNode) {
-        val at = node.boundsInWindow.center
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at.x, at.y, 0))
-        }
-        idle()
-    }
-
     @Test
     fun wrongPasswordShowsInvalidCredentials() {
+        backend.signUp("bob@example.com", "secret1")
         val activity = Robolectric.buildActivity(LoginSignUpActivity::class.java).setup().get()
-        activity.createAccount("signup", "bob@example.com", "secret1", "")
-        waitFor { shadowOf(activity).nextStartedActivity }
 
-        val again = Robolectric.buildActivity(LoginSignUpActivity::class.java).setup().get()
-        again.createAccount("login", "bob@example.com", "wrong-password", "")
-        val shown = waitFor { again.window.decorView.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text) }
+        type("bob@example.com") { SemanticsProperties.Password !in it.config }
+        type("wrong-password") { SemanticsProperties.Password in it.config }
+        tap(activity.getString(R.string.auth_text_02ab))
+        val shown = waitFor { activity.window.decorView.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text) }
 
         assertEquals("Invalid credentials", shown.text.toString())
     }

@@ -1,15 +1,18 @@
 package com.mitevel.mitevel.Activities.Onboarding
 
 import android.content.pm.PackageManager
-import android.app.Activity
-import android.content.Intent
+import android.provider.Settings
 import android.widget.EditText
-import com.mitevel.mitevel.API.RestClient
+import android.widget.ListView
+import androidx.compose.ui.semantics.SemanticsProperties
 import com.mitevel.mitevel.Activities.AutocompleteActivity
 import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.R
+import com.mitevel.mitevel.tap
+import com.mitevel.mitevel.touch
+import com.mitevel.mitevel.type
+import com.mitevel.mitevel.waitFor
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -18,9 +21,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
-/** Set username and school (job 8): the roadblock a new student without a school meets after signing in. */
+/** Set username and school (job 8): the roadblock a student without a school meets after signing in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginRoadblockTest {
     @get:Rule val backend = BackendRule()
@@ -32,27 +34,36 @@ class LoginRoadblockTest {
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             app.contentResolver.acquireContentProviderClient(it.authority)?.close()
         }
+        // A device has an ANDROID_ID (the login sends it as device_id); Robolectric's has none until set.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
     }
 
     @Test
     fun chosenUsernameAndSchoolAreStoredAndTheRoadblockCloses() {
-        backend.signUp()
-        val userInfo = RestClient.get().userService.userInfo.execute().body()!!
-        val intent = Intent(RuntimeEnvironment.getApplication(), LoginRoadblockActivity::class.java)
-            .putExtra(LoginRoadblockActivity.USER_INFO, userInfo)
+        backend.backend.addSchool(7, "Lovelace College")
+        backend.signUp() // an account that has no school yet
+        // Signing in with it on the login form leads to the roadblock.
+        val login = Robolectric.buildActivity(LoginSignUpActivity::class.java).setup().get()
+        type("ada@example.com") { SemanticsProperties.Password !in it.config }
+        type("secret1") { SemanticsProperties.Password in it.config }
+        tap(login.getString(R.string.auth_text_02ab))
+        val intent = waitFor { generateSequence { shadowOf(login).nextStartedActivity }.firstOrNull { it.component?.className == LoginRoadblockActivity::class.java.name } }
         val activity = Robolectric.buildActivity(LoginRoadblockActivity::class.java, intent).setup().get()
 
-        activity.findViewById<EditText>(R.id.username_input).setText("adalovelace")
-        activity.findViewById<android.view.View>(R.id.school_input).performClick()
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(AutocompleteActivity::class.java.name, picker.intent.component!!.className)
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
-            Intent().putExtra("suggestionText", "Lovelace College").putExtra("suggestionId", 7L))
-        ShadowLooper.idleMainLooper() // ButterKnife takes the next click once the main thread has run
-        activity.findViewById<android.view.View>(R.id.done_button).performClick()
-        repeat(200) { if (!activity.isFinishing) { ShadowLooper.idleMainLooper(); Thread.sleep(25) } }
+        val username = activity.findViewById<EditText>(R.id.username_input)
+        touch(username)
+        username.setText("adalovelace")
+        touch(activity.findViewById(R.id.school_input))
+        val started = waitFor { generateSequence { shadowOf(activity).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == AutocompleteActivity::class.java.name } }
+        val picker = Robolectric.buildActivity(AutocompleteActivity::class.java, started.intent).setup().get()
+        picker.findViewById<EditText>(R.id.searchInput).setText("lovelace")
+        val list = picker.findViewById<ListView>(R.id.suggestions)
+        list.performItemClick(null, waitFor { (list.adapter.count - 1).takeIf { it >= 0 } }, 0L)
+        shadowOf(activity).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        touch(activity.findViewById(R.id.done_button))
+        waitFor { activity.isFinishing.takeIf { it } }
 
-        assertTrue(activity.isFinishing)
+        assertEquals("Lovelace College", activity.findViewById<android.widget.TextView>(R.id.school_input).text.toString())
         assertEquals("adalovelace", backend.backend.user("ada@example.com").username)
         assertEquals("Lovelace College", backend.backend.user("ada@example.com").school)
     }

@@ -82,6 +82,8 @@ public final class BackendStandIn {
         public final Map<String, String> form;
         public final JsonObject json;
         public final User user;
+        /** The file parts of a multipart body by field name (its other parts are in form). */
+        public final Map<String, byte[]> files = new HashMap<>();
         String newSession;
         /** The reply's HTTP status: 200 unless the handler sets another (201 for a created question). */
         int status = 200;
@@ -134,6 +136,11 @@ public final class BackendStandIn {
         public boolean premier;
         /** When a paused Premier subscription resumes (ISO date), null while it runs. */
         public String resumeDate;
+        /** account part: the uploaded profile photo and the address it is served at, the AI question-sharing consent, a disabled account */
+        public byte[] photo;
+        public String profilePhoto = "";
+        public String chatConsent;
+        public boolean disabled;
 
         User(String userId, String email, String username, String password) {
             this.userId = userId;
@@ -182,7 +189,33 @@ public final class BackendStandIn {
                 u.username = username;
             }
             if (r.field("school") != null) u.school = r.field("school");
+            // account part: a profile photo comes as a multipart upload, whose answer the app reads as the details inside
+            // a <textarea> (UserInfo.parseFromHTMLText)
+            if (r.files.containsKey("profile_photo")) {
+                u.photo = r.files.get("profile_photo");
+                u.profilePhoto = url() + "/files/profile/" + u.userId + "-" + ids.incrementAndGet() + ".jpg";
+                return new Raw("text/html", ("<textarea>" + GSON.toJson(details(u)) + "</textarea>").getBytes(StandardCharsets.UTF_8));
+            }
             return details(u);
+        });
+        route("GET", "/files/profile/(\\d+)-\\d+\\.jpg", r -> {
+            User u = usersById.get(r.params.get(0));
+            if (u == null || u.photo == null) throw new Failure(404, "No photo");
+            return new Raw("image/jpeg", u.photo);
+        });
+        route("POST", "/api/v1/users/consent/", r -> {
+            User u = signedIn(r);
+            String consent = r.field("user_chat_consent");
+            if (!"allow".equals(consent) && !"deny".equals(consent)) throw new Failure(400, "Bad Request, Invalid params");
+            u.chatConsent = consent;
+            return details(u);
+        });
+        // The account is disabled: its sessions end and signing in is refused from then on
+        route("POST", "/api/v1/user/disable-account/", r -> {
+            User u = signedIn(r);
+            u.disabled = true;
+            sessions.values().removeIf(u.userId::equals);
+            return Collections.singletonMap("isDisabled", true);
         });
         route("POST", "/api/v1/users/", this::createAccount);
         route("POST", "/api/v2/oauth/token/(?:enterprise/)?", this::signIn);
@@ -1214,6 +1247,7 @@ public final class BackendStandIn {
     private Object signIn(Request r) throws Failure {
         User u = user(String.valueOf(r.field("username")));
         if (u == null || !u.password.equals(r.field("password"))) throw new Failure(401, "Invalid email or password");
+        if (u.disabled) throw new Failure(403, "This account is disabled");
         r.newSession = openSession(u);
         return Collections.singletonMap("access_token", r.newSession);
     }
@@ -1239,7 +1273,8 @@ public final class BackendStandIn {
         body.put("resume_date", u.resumeDate);
         body.put("is_subscription_in_dunning", false);
         body.put("premier", u.premier);
-        body.put("profile_photo", "");
+        body.put("profile_photo", u.profilePhoto);
+        body.put("user_chat_consent", u.chatConsent);
         body.put("unlocks_remaining", u.unlocksRemaining);
         body.put("tutor_questions_remaining", 0);
         body.put("has_valid_credit_card", false);
@@ -1322,6 +1357,20 @@ public final class BackendStandIn {
         return out;
     }
 
+    /** Splits a multipart/form-data body: parts with a filename go to files, the others to form. */
+    private static void multipart(byte[] raw, String type, Map<String, String> form, Map<String, byte[]> files) {
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        // ISO-8859-1 keeps each byte as one char, so a file part's bytes come back unchanged
+        for (String part : new String(raw, StandardCharsets.ISO_8859_1).split(Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("; name=\"([^\"]*)\"").matcher(head < 0 ? "" : part.substring(0, head));
+            if (!name.find()) continue;
+            byte[] content = part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            if (part.substring(0, head).contains("filename=")) files.put(name.group(1), content);
+            else form.put(name.group(1), new String(content, StandardCharsets.UTF_8));
+        }
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         int status = 200;
         Object body;
@@ -1349,6 +1398,7 @@ public final class BackendStandIn {
                 }
                 Request request = new Request(exchange.getRequestMethod(), exchange.getRequestURI().getPath(),
                         decode(exchange.getRequestURI().getRawQuery()), form, json, user);
+                if (type.contains("multipart/form-data")) multipart(raw, type, form, request.files);
                 body = dispatch(request);
                 newSession = request.newSession;
                 status = request.status;

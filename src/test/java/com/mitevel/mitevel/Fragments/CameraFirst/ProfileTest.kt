@@ -1,6 +1,12 @@
 package com.mitevel.mitevel.Fragments.CameraFirst
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
 import com.mitevel.mitevel.waitFor
 import android.credentials.ClearCredentialStateException
 import android.credentials.ClearCredentialStateRequest
@@ -15,7 +21,9 @@ import com.mitevel.mitevel.R
 import com.mitevel.mitevel.click
 import com.mitevel.mitevel.idle
 import com.mitevel.mitevel.screenTexts
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -23,12 +31,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import java.io.File
 import java.util.concurrent.Executor
 
-/** Profile (job 9): the launcher's account tab (ProfileFragment) shows the signed-in user and logs them out. */
+/** Profile (job 9): the launcher's account tab (ProfileFragment) shows the signed-in user, takes a new photo, turns question sharing on, opens the terms pages, logs out and deletes the account. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProfileTest.ShadowCredentialService::class])
 class ProfileTest {
@@ -56,17 +66,79 @@ class ProfileTest {
     @Test
     fun signedInUserSeesTheirProfileAndLogsOut() {
         backend.signIn()
-        // The launcher's account tab.
-        val activity = Robolectric.buildActivity(CameraFirstMainActivity::class.java).setup().get()
-        idle()
-        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_camera_first).selectedItemId = R.id.navigation_account
-
-        waitFor { shown("ada@example.com") }
+        openProfile()
         waitFor { shown("Logout") }
         click("Logout")
         waitFor { shown("Login") }
 
         assertFalse(CurrentUser.get().isLoggedIn)
+    }
+
+    @Test
+    fun newPhotoIsUploadedAndShownAsTheProfilePhoto() {
+        backend.signIn()
+        val activity = openProfile()
+        // Camera access granted earlier: a tap on the photo opens the picker at once.
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        click("A") // the photo (the e-mail's first letter while there is none)
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val picture = File(activity.filesDir, "me.png")
+        picture.outputStream().use { Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+
+        // The stand-in keeps the photo and serves it at the address the profile now shows.
+        val user = backend.backend.user("ada@example.com")
+        waitFor { CurrentUser.get().userInformation.profilePhoto.takeIf { user.profilePhoto.isNotEmpty() && it == user.profilePhoto } }
+        assertTrue(user.photo.isNotEmpty())
+        assertFalse(activity.getString(R.string.error_choosing_photo) in screenTexts())
+    }
+
+    @Test
+    fun questionSharingIsTurnedOnAndTheAccountDeleted() {
+        backend.signIn()
+        val activity = openProfile()
+        click(activity.getString(R.string.account))
+        click(activity.getString(R.string.question_sharing))
+        click(activity.getString(R.string.question_sharing_on))
+        waitFor { backend.backend.user("ada@example.com").chatConsent }
+        assertEquals("allow", backend.backend.user("ada@example.com").chatConsent)
+        assertFalse(activity.getString(R.string.question_sharing_error) in screenTexts())
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        click(activity.getString(R.string.delete_account))
+        click(activity.getString(R.string.delete))
+        waitFor { shown("Login") }
+
+        assertTrue(backend.backend.user("ada@example.com").disabled)
+        assertFalse(CurrentUser.get().isLoggedIn)
+    }
+
+    @Test
+    fun termsAndPoliciesOpenTheSitesPages() {
+        backend.signIn()
+        val activity = openProfile()
+        // The site's host, as the launcher's web-link filter names it.
+        val host = shadowOf(activity.packageManager).getIntentFiltersForActivity(activity.componentName)
+            .flatMap { filter -> (0 until filter.countDataAuthorities()).map { filter.getDataAuthority(it).host } }.single()
+        click(activity.getString(R.string.terms_and_policies))
+        val opened = listOf(R.string.terms_of_use, R.string.privacy_policy, R.string.honor_code).map {
+            click(activity.getString(it))
+            Uri.parse(shadowOf(activity).nextStartedActivity.dataString)
+        }
+
+        assertEquals(listOf("https"), opened.map { it.scheme }.distinct())
+        assertEquals(listOf(host), opened.map { it.host }.distinct())
+        assertEquals(3, opened.distinct().size)
+    }
+
+    /** The launcher's account tab, once it shows the signed-in user. */
+    private fun openProfile(): CameraFirstMainActivity {
+        val activity = Robolectric.buildActivity(CameraFirstMainActivity::class.java).setup().get()
+        idle()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_camera_first).selectedItemId = R.id.navigation_account
+        waitFor { shown("ada@example.com") }
+        return activity
     }
 
     private fun shown(text: String): String? = text.takeIf { it in screenTexts() }

@@ -132,8 +132,10 @@ public final class BackendStandIn {
         /** The documents the user opened, each with when it was last opened (the latest last). */
         public final Map<Long, String> viewedDocuments = new LinkedHashMap<>();
         public boolean premier;
-        /** When a paused Premier subscription resumes (ISO date), null while it runs. */
+        /** When a paused Premier subscription resumes (the app's date format), null while it runs. */
         public String resumeDate;
+        /** From when the subscriber may pause again (the app's date format): a month after a resume, null before any. */
+        public String nextPauseDate;
 
         User(String userId, String email, String username, String password) {
             this.userId = userId;
@@ -714,6 +716,7 @@ public final class BackendStandIn {
             User u = signedIn(r);
             if (u.resumeDate == null) throw new Failure(400, "The subscription is not paused");
             u.resumeDate = null;
+            u.nextPauseDate = appDateFormat().format(java.util.Date.from(java.time.ZonedDateTime.now().plusMonths(1).toInstant()));
             return Collections.emptyMap();
         });
         // docs: documents (view, preview, header, related, summary, PDF for who unlocked it)
@@ -1235,8 +1238,9 @@ public final class BackendStandIn {
         body.put("profile_errors", u.school.isEmpty() ? Collections.singletonList("school_name") : Collections.emptyList());
         body.put("need_real_username", false);
         body.put("is_paused", u.resumeDate != null);
-        body.put("can_pause", u.premier && u.resumeDate == null);
+        body.put("can_pause", u.premier && u.resumeDate == null && mayPause(u));
         body.put("resume_date", u.resumeDate);
+        body.put("next_pause_date", u.nextPauseDate);
         body.put("is_subscription_in_dunning", false);
         body.put("premier", u.premier);
         body.put("profile_photo", "");
@@ -1800,14 +1804,23 @@ public final class BackendStandIn {
         return body;
     }
 
-    /** Pauses a running Premier subscription for the requested minutes (a month when none are given). */
+    /** Pauses a running Premier subscription for the requested days (30 when none are given). */
     private Object pauseSubscription(Request r) throws Failure {
         User u = signedIn(r);
-        if (!u.premier || u.resumeDate != null) throw new Failure(400, "This subscription can't be paused");
+        if (!u.premier || u.resumeDate != null || !mayPause(u)) throw new Failure(400, "This subscription can't be paused");
         String duration = r.field("duration");
-        long minutes = duration != null ? Long.parseLong(duration) : 30L * 24 * 60;
-        u.resumeDate = Instant.now().plusSeconds(minutes * 60).toString();
+        long days = duration != null ? Long.parseLong(duration) : 30L;
+        u.resumeDate = appDateFormat().format(java.util.Date.from(Instant.now().plusSeconds(days * 24 * 60 * 60)));
         return Collections.emptyMap();
+    }
+
+    /** Whether a running subscription may be paused now: never resumed, or its next pause date has come. */
+    private static boolean mayPause(User u) {
+        try {
+            return u.nextPauseDate == null || !appDateFormat().parse(u.nextPauseDate).after(new java.util.Date());
+        } catch (java.text.ParseException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // docs: stored documents and their helpers

@@ -63,12 +63,12 @@ interface UserServiceKotlin {
     suspend fun disableAccount(): Response<DisableAccountResponse>
 
     /**
-     * durationMinutes is sent unchanged as the duration form field.
+     * durationDays (the length of the pause in days) is sent unchanged as the duration form field.
      */
     @FormUrlEncoded
     @POST("/api/v1/users/pauseSubscription/")
     suspend fun pauseSubscription(
-        @Field("duration") durationMinutes: Int
+        @Field("duration") durationDays: Int
     ): Response<Unit>
 
     @POST("/api/v1/users/resumeSubscription/")

@@ -4,11 +4,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.mitevel.mitevel.Activities.CameraFirstMainActivity
 import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.R
+import com.mitevel.mitevel.Utils.TimeUtils
 import com.mitevel.mitevel.screenTexts
 import com.mitevel.mitevel.tap
 import com.mitevel.mitevel.waitFor
 import com.mitevel.mitevel.ViewModels.profile.ProfileViewModel
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -18,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Manage a subscription (job 36): a Premier user pauses it from the launcher's account tab (Account, Pause subscription), and the backend holds it paused. */
+/** Manage a subscription (job 36): a Premier user pauses it from the launcher's account tab (Account, Pause subscription), the backend holds it paused for a month, and the user resumes it from there (Resume subscription). */
 @RunWith(RobolectricTestRunner::class)
 class PauseSubscriptionTest {
     @get:Rule val backend = BackendRule()
@@ -30,7 +31,7 @@ class PauseSubscriptionTest {
     }
 
     @Test
-    fun premierUserPausesTheSubscription() {
+    fun premierUserPausesAndResumesTheSubscription() {
         val activity = Robolectric.buildActivity(CameraFirstMainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_camera_first).selectedItemId = R.id.navigation_account
@@ -46,8 +47,23 @@ class PauseSubscriptionTest {
 
         // The pause screen's own view model reports success: its dialog shows.
         waitFor { screenTexts().takeIf { activity.getString(R.string.pause_success_dialog_info_text) in it } }
-        waitFor { backend.backend.user("ada@example.com").resumeDate }
-        assertNotNull(backend.backend.user("ada@example.com").resumeDate)
+        val user = backend.backend.user("ada@example.com")
+        waitFor { user.resumeDate }
+        // The app asks for 30 (days): the subscription resumes in about a month, as the screen said.
+        val pausedDays = (TimeUtils.getDate(user.resumeDate).time - System.currentTimeMillis()) / 86_400_000.0
+        assertTrue("paused for $pausedDays days", pausedDays in 29.9..30.0)
+
+        // OK goes back to Account, which now offers Resume subscription; its screen's button resumes it.
+        tap(activity.getString(R.string.ok_text))
+        tap("Resume subscription")
+        waitFor { screenTexts().takeIf { "Before resume info text" in it && activity.getString(R.string.delete_account) !in it } }
+        tap("Resume subscription")
+
+        // The refreshed user tells from when the subscriber may pause again (a month on), and the success dialog says so.
+        waitFor { user.nextPauseDate?.takeIf { user.resumeDate == null } }
+        val nextPause = activity.getString(R.string.resume_success_dialog_info_text, TimeUtils.getMonthDayYear(user.nextPauseDate))
+        waitFor { screenTexts().takeIf { nextPause in it } }
+        assertNull(user.resumeDate)
     }
 
     /** Compose's frames (the navigation's slide) follow the looper's clock. */

@@ -9,9 +9,13 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.ContactsContract
+import android.widget.EditText
 import android.widget.ListView
+import com.google.android.material.tabs.TabLayout
 import com.mitevel.mitevel.BackendRule
+import com.mitevel.mitevel.Fragments.FriendsListFragment
 import com.mitevel.mitevel.R
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -22,16 +26,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Invite friends (job 40): a phone contact picked on the text tab gets the invitation by SMS. */
+/** Invite friends (job 40): a phone contact picked on the text tab gets the invitation by SMS, an address picked on the e-mail tab by e-mail. */
 @RunWith(RobolectricTestRunner::class)
 class InviteFriendsTest {
     @get:Rule val backend = BackendRule()
 
-    /** The device's contacts: one person with a phone number. */
+    /** The device's contacts: one person with a phone number, two with an e-mail address. */
     class Contacts : ContentProvider() {
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
-            MatrixCursor(projection).apply { addRow(arrayOf("Grace Hopper", "2125550100")) }
+            MatrixCursor(projection).apply {
+                if (uri.toString().startsWith(ContactsContract.CommonDataKinds.Email.CONTENT_URI.toString())) {
+                    addRow(arrayOf("Grace Hopper", "grace@example.com"))
+                    addRow(arrayOf("Alan Turing", "alan@example.com"))
+                } else addRow(arrayOf("Grace Hopper", "2125550100"))
+            }
         override fun getType(uri: Uri): String? = null
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
@@ -57,5 +66,24 @@ class InviteFriendsTest {
         val sms = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("2125550100", sms.getStringExtra("address"))
         assertEquals(activity.getString(R.string.invite_message), sms.getStringExtra("sms_body"))
+    }
+
+    @Test
+    fun addressPickedOnTheEmailTabIsInvitedByEmail() {
+        val activity = Robolectric.buildActivity(InviteFriendsActivity::class.java).setup().get()
+        // The e-mail tab lists the contacts' addresses; typing the start of a name leaves that contact.
+        activity.findViewById<TabLayout>(R.id.invite_friends_tabs).getTabAt(1)!!.view.performClick()
+        val emailTab = activity.supportFragmentManager.fragments.filterIsInstance<FriendsListFragment>()[1]
+        val list = waitFor { emailTab.requireView().findViewById<ListView>(R.id.friends_list).takeIf { it.adapter?.count == 2 } }
+        activity.findViewById<EditText>(R.id.contact_search_input).setText("al")
+        assertEquals(1, list.adapter.count)
+        list.adapter.getView(0, null, list).findViewById<android.view.View>(R.id.friend_cell).performClick()
+
+        shadowOf(activity).clickMenuItem(R.id.invite_button)
+
+        val chooser = shadowOf(activity).nextStartedActivity
+        val email = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, email.action)
+        assertArrayEquals(arrayOf("alan@example.com"), email.getStringArrayExtra(Intent.EXTRA_EMAIL))
     }
 }

@@ -48,7 +48,9 @@ class UploadDocumentTest {
         shadowOf(upload).receiveResult(started.intent, shadowOf(select).resultCode, shadowOf(select).resultIntent)
         assertEquals("cell-notes", upload.documentTitle.text.toString())
 
-        upload.typeSpinner.setSelection(1)
+        // The user picks the type by its label; the form sends the type that label names.
+        val types = upload.typeSpinner.adapter
+        upload.typeSpinner.setSelection((0 until types.count).single { types.getItem(it) == "Homework" })
         upload.submitDocument.performClick()
         waitFor(pauseMillis = 50) { upload.isFinishing.takeIf { it } }
 
@@ -57,6 +59,7 @@ class UploadDocumentTest {
         assertEquals(fileUri, stored["url"])
         assertEquals(7L, stored["course_id"])
         assertEquals("cell-notes", stored["title"])
+        assertEquals("homework", stored["doctype"])
         assertEquals(Activity.RESULT_OK, shadowOf(upload).resultCode)
         assertEquals(upload.getString(R.string.toast_document_uploaded), ShadowToast.getTextOfLatestToast())
     }

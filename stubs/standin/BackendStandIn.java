@@ -218,6 +218,18 @@ public final class BackendStandIn {
             u.folders.add(folder);
             return folder;
         });
+        // courses: archiving folders (POST, form folderIds[]) and unarchiving them (DELETE, query folderIds[])
+        route("(POST|DELETE)", "/api/v1/users/([^/]+)/library/archive/", r -> {
+            User u = owner(r);
+            String ids = r.method.equals("POST") ? r.field("folderIds[]") : r.query.get("folderIds[]");
+            List<String> folderIds = ids == null ? Collections.emptyList() : java.util.Arrays.asList(ids.split(","));
+            for (Map<String, Object> f : u.folders) {
+                if (!folderIds.contains(String.valueOf(f.get("library_folder_id")))) continue;
+                f.put("archived", r.method.equals("POST"));
+                f.put("last_modified_on", appDateFormat().format(new java.util.Date()));
+            }
+            return Collections.emptyMap();
+        });
         route("GET", "/api/v1/users/([^/]+)/library/(?:folders/)?count/", r -> {
             User u = owner(r);
             int documents = 0;
@@ -1321,7 +1333,8 @@ public final class BackendStandIn {
         for (String pair : text.split("&")) {
             int eq = pair.indexOf('=');
             String k = eq < 0 ? pair : pair.substring(0, eq), v = eq < 0 ? "" : pair.substring(eq + 1);
-            out.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+            // a repeated key (Retrofit's list fields, "ids[]=4&ids[]=9") keeps all its values, comma-joined
+            out.merge(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8), (a, b) -> a + "," + b);
         }
         return out;
     }

@@ -290,6 +290,23 @@ public final class BackendStandIn {
             }
             return found;
         });
+        // ask: the subject pickers' taxonomy (subjects, their families, the families' subjects)
+        route("GET", "/api/v1/subject-taxonomy/", r -> subjectTaxonomy);
+        // ask: the course pickers' search: stored courses whose name has the typed words (one created at a school only there)
+        route("GET", "/api/v1/courses/search/", r -> {
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map.Entry<Long, String> e : courses.entrySet()) {
+                String at = courseSchools.get(e.getKey()), school = r.query.get("schoolId");
+                if (at != null && school != null && !at.equals(school) || !matches(e.getValue(), r.query.get("q"))) continue;
+                Map<String, Object> course = new LinkedHashMap<>();
+                course.put("course_id", e.getKey());
+                course.put("course_name", e.getValue());
+                course.put("dept_acro", deptAcro(e.getValue()));
+                course.put("course_num", courseNumber(e.getValue()));
+                found.add(course);
+            }
+            return Collections.singletonMap("results", found);
+        });
         // Schools near the device: the stand-in knows no places, so every school it holds counts as near
         route("GET", "/api/v1/schools/nearby/", r -> {
             List<Map<String, Object>> found = new ArrayList<>();
@@ -1131,6 +1148,34 @@ public final class BackendStandIn {
 
     public synchronized void addCourse(long id, String name) {
         courses.put(id, name);
+    }
+
+    /** ask: the subject taxonomy, each level with id, name, categoryId and the level below. */
+    private final List<Map<String, Object>> subjectTaxonomy = new ArrayList<>();
+
+    /** Adds a subject the pickers offer (its category id is what a question is asked in), under its family and top-level subject. */
+    public synchronized void addSubject(String subject, String family, long categoryId, String name) {
+        Map<String, Object> leaf = new LinkedHashMap<>();
+        leaf.put("id", categoryId);
+        leaf.put("name", name);
+        leaf.put("categoryId", categoryId);
+        taxon(taxon(subjectTaxonomy, subject, "subjectFamilies"), family, "subjects").add(leaf);
+    }
+
+    /** The level's entry with this name (made with a new id on first use): the list of the level below it. */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> taxon(List<Map<String, Object>> level, String name, String below) {
+        for (Map<String, Object> t : level) {
+            if (t.get("name").equals(name)) return (List<Map<String, Object>>) t.get(below);
+        }
+        long id = ids.incrementAndGet();
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("id", id);
+        t.put("name", name);
+        t.put("categoryId", id);
+        t.put(below, new ArrayList<Map<String, Object>>());
+        level.add(t);
+        return (List<Map<String, Object>>) t.get(below);
     }
 
     /** Stores a textbook in the shape the app reads (fields it was not given are left empty). */

@@ -19,6 +19,7 @@ import com.mitevel.mitevel.API.Models.QA.QAUpdateResponse;
 import com.mitevel.mitevel.API.Models.QA.QAWaitTime;
 import com.mitevel.mitevel.API.Models.QA.QuestionData;
 import com.mitevel.mitevel.API.Models.QA.SubjectTaxonomy;
+import com.mitevel.mitevel.API.Models.QA.SchoolAutocompleteResult;
 import com.mitevel.mitevel.API.Models.QA.Rejections;
 import com.mitevel.mitevel.API.Models.QA.STI.QuestionLifeCycleStateResponse;
 import com.mitevel.mitevel.API.Models.QA.STI.ReplaceAnswerRequestBody;
@@ -140,7 +141,7 @@ public interface QAService {
     );
 
     @GET("/api/v1/schools/")
-    Call<Object> getSchoolAutocomplete(
+    Call<List<SchoolAutocompleteResult>> getSchoolAutocomplete(
             @Query("q") String query
     );
 

@@ -45,7 +45,7 @@ class TagSelectSchoolFragment : TagFragment(), SchoolAutocompleteResultsAdapter.
     }
 
     private lateinit var resultsAdapter: SchoolAutocompleteResultsAdapter
-    private val schoolCallClient: SingleCallClient<Any?> =
+    private val schoolCallClient: SingleCallClient<List<SchoolAutocompleteResult>> =
         SingleCallClient()
 
     override fun onCreate(savedInstanceState: Bundle?) {

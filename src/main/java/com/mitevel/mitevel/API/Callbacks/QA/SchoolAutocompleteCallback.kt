@@ -8,17 +8,16 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Typed as Any? so the raw decoded body comes through; on a 200 it is cast for the event.
+ * On a 200 the decoded schools go out in the event.
  */
-class SchoolAutocompleteCallback(val screen: String) : Callback<Any?> {
-    override fun onFailure(call: Call<Any?>?, t: Throwable?) {
+class SchoolAutocompleteCallback(val screen: String) : Callback<List<SchoolAutocompleteResult>> {
+    override fun onFailure(call: Call<List<SchoolAutocompleteResult>>?, t: Throwable?) {
         EventBus.getDefault().post(SchoolAutocompleteEvent(screen, false))
     }
 
-    override fun onResponse(call: Call<Any?>?, response: Response<Any?>?) {
+    override fun onResponse(call: Call<List<SchoolAutocompleteResult>>?, response: Response<List<SchoolAutocompleteResult>>?) {
         if (response != null && response.code() == 200) {
-            // Because of erasure only the List type is checked here, not the element type.
-            EventBus.getDefault().post(SchoolAutocompleteEvent(response.body()!! as List<SchoolAutocompleteResult>, screen))
+            EventBus.getDefault().post(SchoolAutocompleteEvent(response.body()!!, screen))
         } else {
             EventBus.getDefault().post(SchoolAutocompleteEvent(screen, false))
         }

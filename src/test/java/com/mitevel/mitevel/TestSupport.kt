@@ -2,6 +2,7 @@
 
 package com.mitevel.mitevel
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.mitevel.mitevel.API.ApiHosts
 import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.Activities.AICAExperience.AICAExperienceActivity
@@ -109,6 +111,35 @@ fun click(text: String) {
 fun tap(text: String) =
     waitFor(advanceMillis = 50) { composeNodes().firstOrNull { SemanticsActions.OnClick in it.config && text in texts(it) } }
         .config[SemanticsActions.OnClick].action!!()
+
+/** Types into the text field shown last (a sheet's field is composed after the screen's) once one shows, then idles. */
+fun type(text: String) {
+    waitFor(advanceMillis = 50) { composeNodes().lastOrNull { SemanticsActions.SetText in it.config } }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+    idle()
+}
+
+/**
+ * Home's tutor mode in the launcher: the question typed in the ask sheet goes on to tagging, where the subject (its rows
+ * tapped in turn), the school and the course are picked in their sheets (found by typing a query), then Submit is
+ * tapped once it is enabled.
+ */
+fun askTutorFromHome(launcher: Activity, question: String, subject: List<String>, school: Pair<String, String>, course: Pair<String, String>) {
+    tap("TUTOR")
+    tap(launcher.getString(R.string.ask_tutor_hint_home))
+    type(question)
+    composeNodes().first { SemanticsActions.OnImeAction in it.config }.config[SemanticsActions.OnImeAction].action!!()
+    tap(launcher.getString(R.string.subject_header_lower_case))
+    subject.forEach { tap(it) }
+    tap(launcher.getString(R.string.school_filter_empty))
+    type(school.first)
+    tap(school.second)
+    tap(launcher.getString(R.string.course))
+    type(course.first)
+    tap(course.second)
+    waitFor(advanceMillis = 50) {
+        composeNodes().firstOrNull { SemanticsActions.OnClick in it.config && launcher.getString(R.string.submit_question) in texts(it) && SemanticsProperties.Disabled !in it.config }
+    }.config[SemanticsActions.OnClick].action!!()
+}
 
 /** The app's own link scheme, as the launcher's manifest filter declares it (the other filter takes the site's https links). */
 fun appScheme(activity: android.app.Activity): String =

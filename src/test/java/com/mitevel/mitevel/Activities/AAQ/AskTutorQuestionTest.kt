@@ -3,20 +3,27 @@ package com.mitevel.mitevel.Activities.AAQ
 import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
-import androidx.lifecycle.ViewModelProvider
-import com.mitevel.mitevel.API.Models.QA.CourseAutocompleteResults.CourseAutocompleteResult
-import com.mitevel.mitevel.API.Models.QA.SchoolAutocompleteResult
-import com.mitevel.mitevel.Adapters.QA.TagSubjectFamilyAdapter.SubjectListDO
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.mitevel.mitevel.API.ApiHosts
+import com.mitevel.mitevel.Activities.CameraFirstMainActivity
+import com.mitevel.mitevel.Activities.Payments.BuyPremierActivity
 import com.mitevel.mitevel.Application.CurrentUser
 import com.mitevel.mitevel.BackendRule
+import com.mitevel.mitevel.askTutorFromHome
+import com.mitevel.mitevel.idle
+import com.mitevel.mitevel.textViews
 import com.mitevel.mitevel.waitFor
 import com.mitevel.mitevel.Fragments.AAQ.AskQuestionFormFragment
 import com.mitevel.mitevel.Fragments.AAQ.TagQuestionFragment
-import com.mitevel.mitevel.Models.QA.TagViewModel
 import com.mitevel.mitevel.R
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -24,17 +31,27 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
-/** Ask a tutor question (job 10): the AskQuestionActivity form, its tags, submit; the backend stand-in stores the question and finds it again. */
+/** Ask a tutor question (job 10): from home's tutor mode and from the AskQuestionActivity form, with the subject, school and course picked on their screens; the backend stand-in stores the question and finds it again. */
 @RunWith(RobolectricTestRunner::class)
 class AskTutorQuestionTest {
     @get:Rule val backend = BackendRule()
+    private lateinit var client: OkHttpClient
 
     @Before
     fun setUp() {
-        backend.signIn()
+        client = backend.signIn()
+        backend.backend.addSubject("Mathematics", "Calculus", 12, "Derivatives")
+        backend.backend.addSchool(7, "Lovelace College")
+        backend.backend.addCourse(33, "MATH 101")
     }
+
+    /** Runs what the screens left on the main looper for later (a snackbar's show and hide), which would otherwise run in the next test's set-up. */
+    @After
+    fun tearDown() = ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
 
     @Test
     fun submittedQuestionIsStoredAndFoundAgain() {
@@ -46,20 +63,54 @@ class AskTutorQuestionTest {
         form.requireView().findViewById<Button>(R.id.primary_button).performClick()
         ShadowLooper.idleMainLooper()
 
-        // The user's picks on the subject, school and course screens land in the activity's TagViewModel.
-        ViewModelProvider(activity)[TagViewModel::class.java].apply {
-            subject = SubjectListDO("Calculus", "12", true)
-            school = SchoolAutocompleteResult().apply { schoolId = 7L; schoolName = "Lovelace College" }
-            course = CourseAutocompleteResult().apply { courseId = "33"; courseNum = "101"; courseName = "MATH 101"; deptAcro = "MATH" }
-        }
+        // The subject, school and course are picked on their screens, each opened from the tag screen.
         val tags = activity.supportFragmentManager.findFragmentByTag(TagQuestionFragment.LOG_TAG)!!
-        tags.onResume()
-        tags.requireView().findViewById<Button>(R.id.primary_button).performClick()
+        tags.requireView().findViewById<View>(R.id.choose_subject_container).performClick()
+        pick(activity, R.id.subjects_recycler_view, "Mathematics")
+        pick(activity, R.id.subjects_family_recycler_view, "Derivatives")
+        tags.requireView().findViewById<View>(R.id.choose_school_container).performClick()
+        ShadowLooper.idleMainLooper()
+        activity.findViewById<EditText>(R.id.school_input).setText("lovelace")
+        pick(activity, R.id.school_results_recyclerview, "Lovelace College")
+        tags.requireView().findViewById<View>(R.id.choose_course_container).performClick()
+        ShadowLooper.idleMainLooper()
+        activity.findViewById<EditText>(R.id.course_input).setText("math")
+        pick(activity, R.id.course_results_recyclerview, "MATH 101")
+        val submit = tags.requireView().findViewById<Button>(R.id.primary_button)
+        assertEquals("Derivatives", tags.requireView().findViewById<TextView>(R.id.subject_text).text.toString())
+        assertTrue(submit.isEnabled)
+        submit.performClick()
 
         val asked = waitFor { CurrentUser.get().mostRecentlyUpdatedQuestions.firstOrNull() }
         val stored = backend.backend.question(asked.questionId)
         assertEquals("What is the derivative of x squared?", stored["text"])
         assertEquals(backend.backend.user("ada@example.com").userId, stored["userId"])
+        assertEquals("12", stored["subject"])
+    }
+
+    /** From the launcher's home (tutor mode): the question with its subject, school and course picked in the tag screen's sheets is stored; with no tutor question left the paywall follows. */
+    @Test
+    fun taggedQuestionFromHomeIsSubmitted() {
+        val activity = Robolectric.buildActivity(CameraFirstMainActivity::class.java).setup().get()
+        idle()
+
+        askTutorFromHome(activity, "What is the derivative of x squared?", listOf("Mathematics", "Derivatives"), "lovelace" to "Lovelace College", "math" to "MATH 101")
+
+        val paywall = waitFor { generateSequence { shadowOf(activity).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == BuyPremierActivity::class.java.name } }
+        assertEquals("question", paywall.intent.getStringExtra("trigger"))
+        // The user's questions as the backend lists them: the one asked, in its subject's category.
+        val mine = client.newCall(Request.Builder().url(ApiHosts.apiUrl() + "/api/v1/users/questions/").build()).execute().use { it.body!!.string() }
+        val stored = backend.backend.question(Regex("\"question_id\":(\\d+)").find(mine)!!.groupValues[1].toLong())
+        assertEquals("What is the derivative of x squared?", stored["text"])
+        assertEquals("12", stored["subject"])
+    }
+
+    /** Taps the row showing [text] in the list [listId] once the backend's answer has filled it, then lets the screen change. */
+    private fun pick(activity: AskQuestionActivity, listId: Int, text: String) {
+        waitFor(message = { "no row '$text'" }) {
+            activity.findViewById<RecyclerView>(listId)?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in textViews(it).joinToString(" ") } }
+        }.performClick()
+        ShadowLooper.idleMainLooper()
     }
 
     @Test

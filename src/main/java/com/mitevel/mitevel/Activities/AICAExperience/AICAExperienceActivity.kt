@@ -41,6 +41,8 @@ import com.mitevel.mitevel.Activities.Core.BaseActivity
 import com.mitevel.mitevel.ViewModels.ABTest.ABTestViewModel
 import com.mitevel.mitevel.ui.search.observeAicaInteractions
 import com.mitevel.mitevel.ui.search.SearchResultsCollector
+import com.mitevel.mitevel.ui.search.AiAnswerExplanationCollection
+import com.mitevel.mitevel.ui.search.collectSearchState
 import com.mitevel.mitevel.ui.search.SearchUiAction
 import com.mitevel.mitevel.ui.search.SearchViewModel
 import com.mitevel.mitevel.ui.search.askQuestionCoroutine
@@ -114,9 +116,14 @@ class AICAExperienceActivity : BaseActivity() {
             val result = AICAMessageResult(-1L)
             result.parentThreadId = 0L
             messages.add(0, result)
-            // searchJob is set only on this path; the image path sets chatJob alone.
+            // searchJob is set only on this path; the image path sets chatJob alone. The search's
+            // answer card or AI answer is carried into the placeholder.
             aicaViewModel.searchJob =
-                aicaViewModel.viewModelScope.launch { SearchResultsCollector(aicaViewModel)() }
+                aicaViewModel.viewModelScope.launch {
+                    launch { aicaViewModel.collectSearchState() }
+                    launch { AiAnswerExplanationCollection(aicaViewModel).collect() }
+                    SearchResultsCollector(aicaViewModel)()
+                }
             aicaViewModel.chatJob =
                 aicaViewModel.viewModelScope.launch { aicaViewModel.observeAicaInteractions() }
         }

@@ -2,6 +2,10 @@ package com.mitevel.mitevel.ui.home
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
+import com.mitevel.falcon.APIEnvironment
+import com.mitevel.falcon.Falcon
+import com.mitevel.falcon.search.SearchService
+import com.mitevel.mitevel.Activities.AICAExperience.AICAExperienceActivity
 import com.mitevel.mitevel.Activities.AIcaQAActivity
 import com.mitevel.mitevel.Activities.CameraFirstMainActivity
 import com.mitevel.mitevel.Activities.Onboarding.LoginSignUpActivity
@@ -10,7 +14,12 @@ import com.mitevel.mitevel.R
 import com.mitevel.mitevel.click
 import com.mitevel.mitevel.composeNodes
 import com.mitevel.mitevel.idle
+import com.mitevel.mitevel.screenTexts
+import com.mitevel.mitevel.textViews
 import com.mitevel.mitevel.texts
+import com.mitevel.mitevel.type
+import com.mitevel.mitevel.waitFor
+import org.junit.After
 import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,27 +28,48 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+import org.robolectric.shadows.ShadowChoreographer
 
-/** Asking from the launcher's camera home: the mode, the input sheet, and where the question goes. */
+/** Asking from the launcher's camera home: the mode, the input sheet, and where the question goes (job 10's tagged submit from home: AskTutorQuestionTest). */
 @RunWith(RobolectricTestRunner::class)
 class HomeAskTest {
     @get:Rule val backend = BackendRule()
+    private val chats = mutableListOf<ActivityController<AICAExperienceActivity>>()
 
-    /** Job 12: in AI mode a typed question opens the AI answer screen with that question. */
+    /** Closes the chats (their loading animation never ends) and lets Compose's paused frames run, so the next test's screens compose. */
+    @After
+    fun tearDown() {
+        chats.filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+        SearchService.stopJobsAndClearAllState()
+        ShadowChoreographer.setPaused(false)
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+    }
+
+    /** Job 12: a question typed in AI mode, then one in MATH mode, each opens the AI answer screen, whose chat shows the backend's answer. */
     @Test
-    fun aiQuestionOpensTheAnswerScreen() {
+    fun aiAndMathQuestionsAreAnsweredInTheChat() {
+        // MyApplication gave falcon the base URL before the stand-in ran; point falcon at it the app's way.
+        Falcon.updateApiEnvironment(APIEnvironment(backend.backend.url()))
+        backend.backend.teachAiAnswer("What is a derivative?", "The rate of change of a function.")
+        backend.backend.teachAiAnswer("What is the square root of 144?", "It is 12.")
         val activity = Robolectric.buildActivity(CameraFirstMainActivity::class.java).setup().get()
         idle()
-        click(activity.getString(R.string.ask_vision_hint_home))
-        val field = composeNodes().first { SemanticsActions.SetText in it.config }
-        field.config[SemanticsActions.SetText].action!!(AnnotatedString("What is a derivative?"))
-        idle()
-        composeNodes().first { SemanticsActions.OnImeAction in it.config }.config[SemanticsActions.OnImeAction].action!!()
+
+        val aiChat = ask(activity, "What is a derivative?")
+        assertEquals("What is a derivative?", aiChat.get().intent.getStringExtra("query"))
+        awaitText(aiChat.get(), "The rate of change of a function.")
+        // The chat's back resets it and closes it; back on home, the user switches to MATH mode.
+        aiChat.get().onBackPressedDispatcher.onBackPressed()
+        assertTrue(aiChat.get().isFinishing)
+        aiChat.pause().stop().destroy()
+        ShadowChoreographer.setPaused(false)
         idle()
 
-        val answer = generateSequence { shadowOf(activity).nextStartedActivity }
-            .first { it.component?.className == AIcaQAActivity::class.java.name }
-        assertEquals("What is a derivative?", answer.getStringExtra(AIcaQAActivity.AICA_QUERY_TEXT_MODEL))
+        click("MATH")
+        awaitText(ask(activity, "What is the square root of 144?").get(), "It is 12.")
     }
 
     /** Job 10 (home's tutor mode): a typed question goes on to tagging; submitting it signed out asks to sign in. */
@@ -63,5 +93,26 @@ class HomeAskTest {
         click(activity.getString(R.string.submit_question))
         assertTrue(generateSequence { shadowOf(activity).nextStartedActivity }
             .any { it.component?.className == LoginSignUpActivity::class.java.name })
+    }
+
+    /** The ask field opens the input sheet; the typed question goes to AIcaQAActivity, which opens the assistant's chat: that chat. */
+    private fun ask(activity: CameraFirstMainActivity, question: String): ActivityController<AICAExperienceActivity> {
+        click(activity.getString(R.string.ask_vision_hint_home))
+        type(question)
+        composeNodes().first { SemanticsActions.OnImeAction in it.config }.config[SemanticsActions.OnImeAction].action!!()
+        idle()
+        val answer = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+            .first { it.intent.component?.className == AIcaQAActivity::class.java.name }
+        assertEquals(question, answer.intent.getStringExtra(AIcaQAActivity.AICA_QUERY_TEXT_MODEL))
+        // The loading screen's progress animation never ends: frames run only as the test advances the clock.
+        ShadowChoreographer.setPaused(true)
+        val qa = Robolectric.buildActivity(AIcaQAActivity::class.java, answer.intent).setup().get()
+        return Robolectric.buildActivity(AICAExperienceActivity::class.java, shadowOf(qa).nextStartedActivityForResult.intent).setup().also { chats += it }
+    }
+
+    private fun awaitText(chat: AICAExperienceActivity, text: String) {
+        waitFor(times = 3000, pauseMillis = 10, advanceMillis = 50, message = { "the chat shows ${screenTexts() + textViews(chat.window.decorView)}" }) {
+            (screenTexts() + textViews(chat.window.decorView)).any { text in it }.takeIf { it }
+        }
     }
 }

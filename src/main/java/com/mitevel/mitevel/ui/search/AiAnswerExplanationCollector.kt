@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.FlowCollector
 class AiAnswerExplanationCollector(private val viewModel: SearchViewModel): FlowCollector<String> {
     override suspend fun emit(value: String) {
         // With no saved messages the streamed value is dropped.
-        if (viewModel._aicaMessageList.value.isNotEmpty()) {
-            val message = "Value of it $value , AICA messages saved are ${viewModel._aicaMessageList.value}"
+        if (viewModel.messages.value.isNotEmpty()) {
+            val message = "Value of it $value , AICA messages saved are ${viewModel.messages.value}"
             print(message)
-            val item = viewModel._aicaMessageList.value[0] as AICAMessageResult
+            val item = viewModel.messages.value[0] as AICAMessageResult
             item.responseType.value =
                 AICAResponseType.ANSWER_CARD
 
@@ -22,8 +22,8 @@ class AiAnswerExplanationCollector(private val viewModel: SearchViewModel): Flow
             if (item.answer.value.isNotEmpty() && item.answerSource == null) {
                 item.answerSource = AICASourceType.AI
             }
-            item.questionText = viewModel.query.value
-            item.title = viewModel.query.value
+            item.questionText = viewModel.searchQuery.value
+            item.title = viewModel.searchQuery.value
         }
     }
 }

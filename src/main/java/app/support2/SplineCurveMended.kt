@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import com.mitevel.mitevel.ui.compose.packedBlack
 import com.mitevel.mitevel.ui.compose.packedWhite
+import com.mitevel.mitevel.ui.compose.composableContent
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.Image
@@ -375,7 +376,7 @@ abstract class SplineCurve {
                     true,
                     TextButtonContent(13, onNavigateBack)
                 ) as @Composable () -> Unit,
-                content = rememberComposableLambda(
+                content = composableContent<@Composable (androidx.compose.foundation.layout.PaddingValues) -> Unit>(rememberComposableLambda(
                     -1262331022,
                     true,
                     PaymentScreenContent(
@@ -391,7 +392,7 @@ abstract class SplineCurve {
                         inputEnabled,
                         codeVerificationState
                     )
-                ) as @Composable (androidx.compose.foundation.layout.PaddingValues) -> Unit
+                ))
             )
         }
     }

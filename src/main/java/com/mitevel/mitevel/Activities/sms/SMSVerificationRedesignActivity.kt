@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import com.mitevel.mitevel.Utils.setStatusBarColor
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
-import androidx.activity.ComponentActivity
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -24,7 +24,7 @@ import com.mitevel.mitevel.ui.sms.SmsNavLambda
 import com.mitevel.mitevel.ui.sms.StoreQuestionInfoCoroutine
 import com.mitevel.mitevel.ui.sms.VerifyCodeViewModel
 
-class SMSVerificationRedesignActivity() : ComponentActivity(), GeneratedComponentManager<Any> {
+class SMSVerificationRedesignActivity() : AppCompatActivity(), GeneratedComponentManager<Any> {
   @JvmField
   public var lifecycleHelper: SavedStateHandleHolder? = null
 
@@ -97,7 +97,7 @@ class SMSVerificationRedesignActivity() : ComponentActivity(), GeneratedComponen
   public override fun generatedComponent(): Any = getComponentManager().generatedComponent()
 
   public override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() = DefaultViewModelFactories.getActivityFactory(this@SMSVerificationRedesignActivity,
-      super<ComponentActivity>.defaultViewModelProviderFactory)
+      super<AppCompatActivity>.defaultViewModelProviderFactory)
 
   public override fun onCreate(savedInstanceState: Bundle?) {
     // Runs first so the platform onCreate and holder setup come before reading the intent and
@@ -124,7 +124,7 @@ class SMSVerificationRedesignActivity() : ComponentActivity(), GeneratedComponen
   }
 
   public override fun onDestroy() {
-    super<ComponentActivity>.onDestroy()
+    super<AppCompatActivity>.onDestroy()
     // Cleared after super.onDestroy so no extras from this activity outlive it.
     lifecycleHelper?.clear()
   }

@@ -1,25 +1,20 @@
 package com.mitevel.mitevel.Activities.sms
 
+import android.app.Activity
 import android.content.Intent
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewModelScope
 import com.mitevel.mitevel.API.ApiHosts
 import com.mitevel.mitevel.BackendRule
+import com.mitevel.mitevel.R
+import com.mitevel.mitevel.screenTexts
+import com.mitevel.mitevel.tap
+import com.mitevel.mitevel.type
 import com.mitevel.mitevel.waitFor
-import com.mitevel.mitevel.ui.sms.CodeVerificationError
-import com.mitevel.mitevel.ui.sms.LoadingState
-import com.mitevel.mitevel.ui.sms.PaymentDone
-import com.mitevel.mitevel.ui.sms.SMSRequestCodeSuccess
-import com.mitevel.mitevel.ui.sms.SubmitVerificationCodeLambda
-import com.mitevel.mitevel.ui.sms.VerifyCodeViewModel
-import kotlinx.coroutines.launch
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -27,9 +22,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.Shadows.shadowOf
 
-/** Phone (SMS) verification (job 14): a code is texted to the phone, the user enters it, and the question is paid with a tutor question. */
+/** Phone (SMS) verification (job 14): a code is texted to the phone the user types, the user types it on the code screen, and the question is paid with a tutor question. */
 @RunWith(RobolectricTestRunner::class)
 class SmsVerificationTest {
     @get:Rule val backend = BackendRule()
@@ -42,51 +37,34 @@ class SmsVerificationTest {
 
     private fun post(path: String, body: FormBody) = client.newCall(Request.Builder().url(ApiHosts.apiUrl() + path).post(body).build()).execute().use { it.body!!.string() }
 
-    /** Waits until the model's state settles (a request's answer, not its loading). */
-    private fun settled(model: VerifyCodeViewModel) = waitFor { model.uiState.value?.takeIf { it !is LoadingState } }
-
     @Test
-    fun verifiedPhonePaysTheQuestionWithATutorQuestion() {
+    fun wrongCodeIsRefusedAndTheRightOnePaysTheQuestion() {
         val asked = post("/api/v1/questions/", FormBody.Builder().add("question[questionText]", "Why is the sky blue at noon?").build())
         val questionId = Regex("\"question_id\":(\\d+)").find(asked)!!.groupValues[1].toLong()
         backend.backend.grantTutorQuestions(backend.backend.user("ada@example.com").userId, 1)
+        // Opened as the tag screen opens it (startSMSVerificationFlow): the question to pay for.
         val activity = Robolectric.buildActivity(SMSVerificationRedesignActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), SMSVerificationRedesignActivity::class.java).putExtra("questionId", questionId)).setup().get()
-        ShadowLooper.idleMainLooper()
-        val model = ViewModelProvider(activity)[VerifyCodeViewModel::class.java]
-        assertEquals(questionId, model.questionId)
 
-        model.requestVerificationCode("+15555550123")
-        settled(model)
-        assertTrue(model.uiState.value is SMSRequestCodeSuccess)
+        // The phone number (the country code field holds 1), then Continue: the code is texted and the code screen opens.
+        type("5555550123")
+        tap(activity.getString(R.string.continue_text))
+        val code = waitFor { backend.backend.smsCode("ada@example.com") }
+        waitFor(advanceMillis = 50) { screenTexts().takeIf { activity.getString(R.string.enter_confirmation_code) in it } }
 
-        // The code the phone received, typed on the verify screen
-        model.viewModelScope.launch { SubmitVerificationCodeLambda(model, backend.backend.smsCode("ada@example.com"), false)() }
-        settled(model)
-
-        assertEquals(PaymentDone, model.uiState.value)
-        assertEquals("+15555550123", backend.backend.verifiedPhone("ada@example.com"))
-        assertEquals("WAIT_FOR_ANSWER", backend.backend.question(questionId)["state"])
-    }
-
-    @Test
-    fun wrongCodeVerifiesNothingAndPaysNothing() {
-        val asked = post("/api/v1/questions/", FormBody.Builder().add("question[questionText]", "Why is the sky blue at noon?").build())
-        val questionId = Regex("\"question_id\":(\\d+)").find(asked)!!.groupValues[1].toLong()
-        backend.backend.grantTutorQuestions(backend.backend.user("ada@example.com").userId, 1)
-        val activity = Robolectric.buildActivity(SMSVerificationRedesignActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), SMSVerificationRedesignActivity::class.java).putExtra("questionId", questionId)).setup().get()
-        ShadowLooper.idleMainLooper()
-        val model = ViewModelProvider(activity)[VerifyCodeViewModel::class.java]
-        model.requestVerificationCode("+15555550123")
-        settled(model)
-
-        val wrong = if (backend.backend.smsCode("ada@example.com") == "000000") "111111" else "000000"
-        model.viewModelScope.launch { SubmitVerificationCodeLambda(model, wrong, false)() }
-        settled(model)
-
-        assertEquals(CodeVerificationError, model.uiState.value)
+        // A mistyped code: the screen says so, and nothing is verified or paid.
+        type(if (code == "000000") "111111" else "000000")
+        tap(activity.getString(R.string.submit))
+        waitFor(advanceMillis = 50) { screenTexts().takeIf { activity.getString(R.string.could_not_verify_code) in it } }
         assertNull(backend.backend.verifiedPhone("ada@example.com"))
         assertFalse(backend.backend.question(questionId).containsKey("paid"))
+
+        // The code the phone received: the phone is verified, the question paid and sent on, and the screen closes.
+        type(code)
+        tap(activity.getString(R.string.submit))
+        waitFor(advanceMillis = 50) { activity.isFinishing.takeIf { it } }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("+15555550123", backend.backend.verifiedPhone("ada@example.com"))
+        assertEquals("WAIT_FOR_ANSWER", backend.backend.question(questionId)["state"])
     }
 }

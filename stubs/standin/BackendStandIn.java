@@ -505,10 +505,20 @@ public final class BackendStandIn {
             return Collections.singletonMap("minutes", 15 * (waiting + 1));
         });
         route("GET", "/api/v1/payments/client_token/", r -> {
-            // A Braintree client token for the signed-in user; the payment stand-in takes no card with it
+            // A Braintree client token for the signed-in user (the app opens the Drop-in sheet with it)
             String token = UUID.randomUUID().toString();
             braintreeTokens.put(signedIn(r).userId, token);
             return Collections.singletonMap("clientToken", token);
+        });
+        route("POST", "/api/v1/payments/customer/([^/]*)/auth/", r -> {
+            // A card payment for the asker's question: only a nonce the Drop-in sheet handed back (DropInClient), once
+            Map<String, Object> q = questions.get(Long.parseLong(String.valueOf(r.field("questionId"))));
+            if (q == null || !"question".equals(r.field("productType"))) throw new Failure(404, "Question not found");
+            if (!signedIn(r).userId.equals(q.get("userId"))) throw new Failure(403, "Not your question");
+            if (!com.braintreepayments.api.DropInClient.delivered(r.field("nonce"))) throw new Failure(400, "Payment method not found");
+            if (q.containsKey("paid") || !spentNonces.add(r.field("nonce"))) throw new Failure(409, "Already paid");
+            q.put("paid", "card");
+            return Collections.singletonMap("result", Collections.singletonMap("order_state", "AUTH SUCCESS"));
         });
         route("POST", "/api/v1/questions/(\\d+)/pay/", r -> {
             // Paid with one of the asker's tutor questions, none unless granted
@@ -1493,6 +1503,8 @@ public final class BackendStandIn {
     }
 
     private final Map<String, String> braintreeTokens = new HashMap<>();
+    /** Card nonces a payment took (each pays once). */
+    private final Set<String> spentNonces = new HashSet<>();
     private final Map<String, Integer> tutorQuestions = new HashMap<>();
     /** Per user: the phone a code was sent to and that code. */
     private final Map<String, String[]> smsCodes = new HashMap<>();

@@ -1,5 +1,5 @@
 // Stand-in for Braintree Drop-in's DropInResult (drop-in is not served by the registry here): the
-// payment method the user picked. The stand-in sheet never produces one (see DropInClient).
+// payment method the user picked (see DropInClient: only a sheet a test sets hands one back).
 package com.braintreepayments.api;
 
 public class DropInResult {

@@ -1,13 +1,19 @@
 package com.mitevel.mitevel.Activities.QA
 
-import android.content.Intent
-import com.mitevel.mitevel.API.ApiHosts
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import com.braintreepayments.api.DropInClient
+import com.mitevel.mitevel.Activities.CameraFirstMainActivity
+import com.mitevel.mitevel.Application.CurrentUser
 import com.mitevel.mitevel.BackendRule
-import com.mitevel.mitevel.waitFor
 import com.mitevel.mitevel.R
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
+import com.mitevel.mitevel.askTutorFromHome
+import com.mitevel.mitevel.idle
+import com.mitevel.mitevel.screenTexts
+import com.mitevel.mitevel.waitFor
+import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -16,42 +22,66 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
-import com.mitevel.mitevel.Application.CurrentUser
+import org.robolectric.Shadows.shadowOf
 
-/** Pay for a tutor question by card (job 15): the card screen fetches a Braintree client token; the Drop-in stand-in takes no card, so submitting pays nothing. */
+/**
+ * Pay for a tutor question by card (job 15): a Premier user with no tutor question left asks from home and is sent to the
+ * card screen, which fetches a Braintree client token and opens the Drop-in sheet (stand-in: unpaid unless the test
+ * hands it a card); the card's nonce pays the question at the backend and home shows it submitted.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PayForTutorQuestionTest {
     @get:Rule val backend = BackendRule()
-    private lateinit var client: OkHttpClient
 
     @Before
     fun setUp() {
-        client = backend.signIn()
+        backend.signIn { premier = true }
+        backend.backend.addSubject("Science", "Physics", 21, "Optics")
+        backend.backend.addSchool(7, "Lovelace College")
+        backend.backend.addCourse(34, "PHYS 101")
     }
 
-    private fun post(path: String, body: FormBody) = client.newCall(Request.Builder().url(ApiHosts.apiUrl() + path).post(body).build()).execute().use { it.body!!.string() }
+    @After
+    fun tearDown() {
+        DropInClient.sheet = DropInClient.UNPAID
+    }
 
     @Test
-    fun cardPaymentWithoutACardLeavesTheQuestionUnpaid() {
-        val asked = post("/api/v1/questions/", FormBody.Builder().add("question[questionText]", "Why is the sky blue at noon?").build())
-        val questionId = Regex("\"question_id\":(\\d+)").find(asked)!!.groupValues[1].toLong()
-        val activity = Robolectric.buildActivity(AddCreditCardActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), AddCreditCardActivity::class.java).putExtra("questionId", questionId)).setup().get()
+    fun sheetLeftWithoutACardPaysNothingAndACardPaysTheQuestion() {
+        val launcher = Robolectric.buildActivity(CameraFirstMainActivity::class.java).setup().get()
+        idle()
+        askTutorFromHome(launcher, "Why is the sky blue at noon?", listOf("Science", "Optics"), "lovelace" to "Lovelace College", "phys" to "PHYS 101")
+        val started = waitFor { generateSequence { shadowOf(launcher).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == AddCreditCardActivity::class.java.name } }
+        val questionId = started.intent.getLongExtra("questionId", 0)
+        val card = Robolectric.buildActivity(AddCreditCardActivity::class.java, started.intent).setup().get()
+        // (The views the screen's ButterKnife binding wires: payment_add_card adds a card, done_button submits.)
+        val addCard = card.findViewById<View>(R.id.payment_add_card)
+        val submit = card.findViewById<View>(R.id.done_button)
 
-        activity.findViewById<android.view.View>(R.id.payment_add_card).performClick()
+        // "Add card" first fetches the client token; tapped again it opens the sheet, which is left without a card.
+        addCard.performClick()
         val token = waitFor { CurrentUser.get().braintreeToken.takeIf { it.isNotEmpty() } }
         assertEquals(backend.backend.braintreeToken("ada@example.com"), token)
-
-        // The Drop-in sheet opens with the token and is left without a card; submit then sends nothing.
-        // (The views are the ones the screen's ButterKnife binding wires: payment_add_card, done_button.)
-        activity.findViewById<android.view.View>(R.id.payment_add_card).performClick()
-        activity.findViewById<android.view.View>(R.id.done_button).performClick()
-        Thread.sleep(300)
-        ShadowLooper.idleMainLooper()
-
-        assertEquals(null, activity.braintreeResult)
+        addCard.performClick()
+        idle()
+        submit.performClick()
+        idle()
+        assertFalse(card.isFinishing)
         assertFalse(backend.backend.question(questionId).containsKey("paid"))
+
+        // Opened again, the sheet takes a card: the screen shows it, and submit pays the question with its nonce.
+        DropInClient.sheet = DropInClient.Sheet { _, _ -> JSONObject("""{"nonce":"card-nonce-1","details":{"cardType":"Visa","lastTwo":"11","lastFour":"1111"}}""") }
+        addCard.performClick()
+        assertEquals("Card ending in 11", card.findViewById<TextView>(R.id.payment_text).text.toString())
+        idle()
+        submit.performClick()
+        waitFor { card.isFinishing.takeIf { it } }
+        assertEquals(Activity.RESULT_OK, shadowOf(card).resultCode)
+        assertEquals("card", backend.backend.question(questionId)["paid"])
+        assertEquals("WAIT_FOR_ANSWER", backend.backend.question(questionId)["state"])
+
+        // Back on home's tag screen, the question shows as submitted.
+        shadowOf(launcher).receiveResult(started.intent, shadowOf(card).resultCode, shadowOf(card).resultIntent)
+        waitFor(advanceMillis = 50) { screenTexts().takeIf { launcher.getString(R.string.question_submitted) + "!" in it } }
     }
 }

@@ -337,6 +337,23 @@ public final class BackendStandIn {
             }
             return found;
         });
+        // ask: the subject pickers' taxonomy (subjects, their families, the families' subjects)
+        route("GET", "/api/v1/subject-taxonomy/", r -> subjectTaxonomy);
+        // ask: the course pickers' search: stored courses whose name has the typed words (one created at a school only there)
+        route("GET", "/api/v1/courses/search/", r -> {
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map.Entry<Long, String> e : courses.entrySet()) {
+                String at = courseSchools.get(e.getKey()), school = r.query.get("schoolId");
+                if (at != null && school != null && !at.equals(school) || !matches(e.getValue(), r.query.get("q"))) continue;
+                Map<String, Object> course = new LinkedHashMap<>();
+                course.put("course_id", e.getKey());
+                course.put("course_name", e.getValue());
+                course.put("dept_acro", deptAcro(e.getValue()));
+                course.put("course_num", courseNumber(e.getValue()));
+                found.add(course);
+            }
+            return Collections.singletonMap("results", found);
+        });
         // Schools near the device: the stand-in knows no places, so every school it holds counts as near
         route("GET", "/api/v1/schools/nearby/", r -> {
             List<Map<String, Object>> found = new ArrayList<>();
@@ -535,10 +552,20 @@ public final class BackendStandIn {
             return Collections.singletonMap("minutes", 15 * (waiting + 1));
         });
         route("GET", "/api/v1/payments/client_token/", r -> {
-            // A Braintree client token for the signed-in user; the payment stand-in takes no card with it
+            // A Braintree client token for the signed-in user (the app opens the Drop-in sheet with it)
             String token = UUID.randomUUID().toString();
             braintreeTokens.put(signedIn(r).userId, token);
             return Collections.singletonMap("clientToken", token);
+        });
+        route("POST", "/api/v1/payments/customer/([^/]*)/auth/", r -> {
+            // A card payment for the asker's question: only a nonce the Drop-in sheet handed back (DropInClient), once
+            Map<String, Object> q = questions.get(Long.parseLong(String.valueOf(r.field("questionId"))));
+            if (q == null || !"question".equals(r.field("productType"))) throw new Failure(404, "Question not found");
+            if (!signedIn(r).userId.equals(q.get("userId"))) throw new Failure(403, "Not your question");
+            if (!com.braintreepayments.api.DropInClient.delivered(r.field("nonce"))) throw new Failure(400, "Payment method not found");
+            if (q.containsKey("paid") || !spentNonces.add(r.field("nonce"))) throw new Failure(409, "Already paid");
+            q.put("paid", "card");
+            return Collections.singletonMap("result", Collections.singletonMap("order_state", "AUTH SUCCESS"));
         });
         route("POST", "/api/v1/questions/(\\d+)/pay/", r -> {
             // Paid with one of the asker's tutor questions, none unless granted
@@ -1182,6 +1209,34 @@ public final class BackendStandIn {
         courses.put(id, name);
     }
 
+    /** ask: the subject taxonomy, each level with id, name, categoryId and the level below. */
+    private final List<Map<String, Object>> subjectTaxonomy = new ArrayList<>();
+
+    /** Adds a subject the pickers offer (its category id is what a question is asked in), under its family and top-level subject. */
+    public synchronized void addSubject(String subject, String family, long categoryId, String name) {
+        Map<String, Object> leaf = new LinkedHashMap<>();
+        leaf.put("id", categoryId);
+        leaf.put("name", name);
+        leaf.put("categoryId", categoryId);
+        taxon(taxon(subjectTaxonomy, subject, "subjectFamilies"), family, "subjects").add(leaf);
+    }
+
+    /** The level's entry with this name (made with a new id on first use): the list of the level below it. */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> taxon(List<Map<String, Object>> level, String name, String below) {
+        for (Map<String, Object> t : level) {
+            if (t.get("name").equals(name)) return (List<Map<String, Object>>) t.get(below);
+        }
+        long id = ids.incrementAndGet();
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("id", id);
+        t.put("name", name);
+        t.put("categoryId", id);
+        t.put(below, new ArrayList<Map<String, Object>>());
+        level.add(t);
+        return (List<Map<String, Object>>) t.get(below);
+    }
+
     /** Stores a textbook in the shape the app reads (fields it was not given are left empty). */
     public synchronized void addTextbook(long textbookId, String title, String author, String coverUrl, String isbn) {
         Map<String, Object> t = new LinkedHashMap<>();
@@ -1516,6 +1571,8 @@ public final class BackendStandIn {
     }
 
     private final Map<String, String> braintreeTokens = new HashMap<>();
+    /** Card nonces a payment took (each pays once). */
+    private final Set<String> spentNonces = new HashSet<>();
     private final Map<String, Integer> tutorQuestions = new HashMap<>();
     /** Per user: the phone a code was sent to and that code. */
     private final Map<String, String[]> smsCodes = new HashMap<>();

@@ -2,6 +2,7 @@
 
 package com.mitevel.mitevel
 
+import android.app.Activity
 import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -113,10 +114,15 @@ fun tap(text: String) =
     waitFor(advanceMillis = 50) { composeNodes().firstOrNull { SemanticsActions.OnClick in it.config && text in texts(it) } }
         .config[SemanticsActions.OnClick].action!!()
 
-/** Types into the first text field on screen that [field] picks. */
-fun type(text: String, field: (SemanticsNode) -> Boolean) =
-    waitFor(advanceMillis = 50) { composeNodes().firstOrNull { SemanticsActions.SetText in it.config && field(it) } }
+/**
+ * Types into a text field once one shows, then idles: the first that [field] picks, or without [field] the one shown last
+ * (a sheet's field is composed after the screen's).
+ */
+fun type(text: String, field: ((SemanticsNode) -> Boolean)? = null) {
+    waitFor(advanceMillis = 50) { composeNodes().filter { SemanticsActions.SetText in it.config }.let { if (field == null) it.lastOrNull() else it.firstOrNull(field) } }
         .config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+    idle()
+}
 
 /** A finger's tap at a point of the window whose top view is [root] (window coordinates), then idles: whatever is on top there takes it. */
 fun touch(root: View, x: Float, y: Float) {
@@ -131,6 +137,29 @@ fun touch(root: View, x: Float, y: Float) {
 fun touch(view: View) {
     val at = IntArray(2).also { view.getLocationInWindow(it) }
     touch(view.rootView, at[0] + view.width / 2f, at[1] + view.height / 2f)
+}
+
+/**
+ * Home's tutor mode in the launcher: the question typed in the ask sheet goes on to tagging, where the subject (its rows
+ * tapped in turn), the school and the course are picked in their sheets (found by typing a query), then Submit is
+ * tapped once it is enabled.
+ */
+fun askTutorFromHome(launcher: Activity, question: String, subject: List<String>, school: Pair<String, String>, course: Pair<String, String>) {
+    tap("TUTOR")
+    tap(launcher.getString(R.string.ask_tutor_hint_home))
+    type(question)
+    composeNodes().first { SemanticsActions.OnImeAction in it.config }.config[SemanticsActions.OnImeAction].action!!()
+    tap(launcher.getString(R.string.subject_header_lower_case))
+    subject.forEach { tap(it) }
+    tap(launcher.getString(R.string.school_filter_empty))
+    type(school.first)
+    tap(school.second)
+    tap(launcher.getString(R.string.course))
+    type(course.first)
+    tap(course.second)
+    waitFor(advanceMillis = 50) {
+        composeNodes().firstOrNull { SemanticsActions.OnClick in it.config && launcher.getString(R.string.submit_question) in texts(it) && SemanticsProperties.Disabled !in it.config }
+    }.config[SemanticsActions.OnClick].action!!()
 }
 
 /** The app's own link scheme, as the launcher's manifest filter declares it (the other filter takes the site's https links). */

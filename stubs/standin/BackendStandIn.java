@@ -1329,7 +1329,7 @@ public final class BackendStandIn {
         return session;
     }
 
-    private static Map<String, Object> details(User u) {
+    private Map<String, Object> details(User u) {
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("user_id", u.userId);
         body.put("email", u.email);
@@ -1348,7 +1348,7 @@ public final class BackendStandIn {
         body.put("profile_photo", u.profilePhoto);
         body.put("user_chat_consent", u.chatConsent);
         body.put("unlocks_remaining", u.unlocksRemaining);
-        body.put("tutor_questions_remaining", 0);
+        body.put("tutor_questions_remaining", tutorQuestions.getOrDefault(u.userId, 0));
         body.put("has_valid_credit_card", false);
         body.put("is_google_play_subscriber", false);
         body.put("is_ios_subscriber", false);

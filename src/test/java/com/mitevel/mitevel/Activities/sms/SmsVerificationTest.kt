@@ -1,17 +1,15 @@
 package com.mitevel.mitevel.Activities.sms
 
 import android.app.Activity
-import android.content.Intent
-import com.mitevel.mitevel.API.ApiHosts
+import com.mitevel.mitevel.Activities.CameraFirstMainActivity
 import com.mitevel.mitevel.BackendRule
+import com.mitevel.mitevel.askTutorFromHome
+import com.mitevel.mitevel.idle
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.screenTexts
 import com.mitevel.mitevel.tap
 import com.mitevel.mitevel.type
 import com.mitevel.mitevel.waitFor
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -21,30 +19,30 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Phone (SMS) verification (job 14): a code is texted to the phone the user types, the user types it on the code screen, and the question is paid with a tutor question. */
+/** Phone (SMS) verification (job 14): a question asked from home with a tutor question left and no card asks for a verified phone; a code is texted to the phone the user types, the user types it on the code screen, and the question is paid with a tutor question. */
 @RunWith(RobolectricTestRunner::class)
 class SmsVerificationTest {
     @get:Rule val backend = BackendRule()
-    private lateinit var client: OkHttpClient
 
     @Before
     fun setUp() {
-        client = backend.signIn()
+        // One tutor question and no card: the workflow asks for a verified phone before paying with it.
+        backend.signIn { backend.backend.grantTutorQuestions(userId, 1) }
+        backend.backend.addSubject("Science", "Physics", 21, "Optics")
+        backend.backend.addSchool(7, "Lovelace College")
+        backend.backend.addCourse(34, "PHYS 101")
     }
-
-    private fun post(path: String, body: FormBody) = client.newCall(Request.Builder().url(ApiHosts.apiUrl() + path).post(body).build()).execute().use { it.body!!.string() }
 
     @Test
     fun wrongCodeIsRefusedAndTheRightOnePaysTheQuestion() {
-        val asked = post("/api/v1/questions/", FormBody.Builder().add("question[questionText]", "Why is the sky blue at noon?").build())
-        val questionId = Regex("\"question_id\":(\\d+)").find(asked)!!.groupValues[1].toLong()
-        backend.backend.grantTutorQuestions(backend.backend.user("ada@example.com").userId, 1)
-        // Opened as the tag screen opens it (startSMSVerificationFlow): the question to pay for.
-        val activity = Robolectric.buildActivity(SMSVerificationRedesignActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), SMSVerificationRedesignActivity::class.java).putExtra("questionId", questionId)).setup().get()
+        val launcher = Robolectric.buildActivity(CameraFirstMainActivity::class.java).setup().get()
+        idle()
+        askTutorFromHome(launcher, "Why is the sky blue at noon?", listOf("Science", "Optics"), "lovelace" to "Lovelace College", "phys" to "PHYS 101")
+        val started = waitFor { generateSequence { shadowOf(launcher).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == SMSVerificationRedesignActivity::class.java.name } }
+        val questionId = started.intent.getLongExtra("questionId", 0)
+        val activity = Robolectric.buildActivity(SMSVerificationRedesignActivity::class.java, started.intent).setup().get()
 
         // The phone number (the country code field holds 1), then Continue: the code is texted and the code screen opens.
         type("5555550123")

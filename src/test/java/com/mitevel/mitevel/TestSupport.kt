@@ -162,6 +162,14 @@ fun askTutorFromHome(launcher: Activity, question: String, subject: List<String>
     }.config[SemanticsActions.OnClick].action!!()
 }
 
+/** Waits until [activity] has started [screen]: the intent it started it with. */
+fun started(activity: Activity, screen: Class<out Activity>): Intent =
+    waitFor { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == screen.name } }
+
+/** Waits until [activity] has started [screen] for a result: that start. */
+fun startedForResult(activity: Activity, screen: Class<out Activity>) =
+    waitFor { generateSequence { shadowOf(activity).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == screen.name } }
+
 /** The app's own link scheme, as the launcher's manifest filter declares it (the other filter takes the site's https links). */
 fun appScheme(activity: android.app.Activity): String =
     shadowOf(activity.packageManager).getIntentFiltersForActivity(activity.componentName)

@@ -21,7 +21,7 @@ import com.mitevel.mitevel.R;
 
 /**
  * Wires HomepageFragment's fields, strings, drawables and click handlers to the inflated homepage
- * layout (written by hand, in the form of the tree's other bindings). unbind reverses it.
+ * layout (written by hand: the first commit has none). unbind reverses it.
  */
 public class HomepageFragment_ViewBinding implements Unbinder {
   private HomepageFragment target;

@@ -1,5 +1,6 @@
 package com.mitevel.mitevel.service
 
+import com.mitevel.mitevel.started
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
@@ -69,7 +70,7 @@ class PushReceiptTest {
         Robolectric.buildActivity(NotificationTrampolineActivity::class.java, shadowOf(application).nextStartedActivity).setup()
         val view = waitFor { shadowOf(application).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }
         val opened = Robolectric.buildActivity(CameraFirstMainActivity::class.java, view).setup().get()
-        val screen = waitFor { generateSequence { shadowOf(opened).nextStartedActivity }.firstOrNull { it.component?.className == MyDocumentsActivity::class.java.name } }
+        val screen = started(opened, MyDocumentsActivity::class.java)
         assertTrue(screen.getBooleanExtra("uploadDocument", false))
         assertNotNull(stored()!!.seen)
     }

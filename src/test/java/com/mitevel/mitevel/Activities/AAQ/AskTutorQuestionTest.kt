@@ -1,5 +1,6 @@
 package com.mitevel.mitevel.Activities.AAQ
 
+import com.mitevel.mitevel.startedForResult
 import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
@@ -96,7 +97,7 @@ class AskTutorQuestionTest {
 
         askTutorFromHome(activity, "What is the derivative of x squared?", listOf("Mathematics", "Derivatives"), "lovelace" to "Lovelace College", "math" to "MATH 101")
 
-        val paywall = waitFor { generateSequence { shadowOf(activity).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == BuyPremierActivity::class.java.name } }
+        val paywall = startedForResult(activity, BuyPremierActivity::class.java)
         assertEquals("question", paywall.intent.getStringExtra("trigger"))
         // The user's questions as the backend lists them: the one asked, in its subject's category.
         val mine = client.newCall(Request.Builder().url(ApiHosts.apiUrl() + "/api/v1/users/questions/").build()).execute().use { it.body!!.string() }

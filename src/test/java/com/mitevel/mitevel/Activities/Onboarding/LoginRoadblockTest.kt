@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.Activities.Onboarding
 
+import com.mitevel.mitevel.started
+import com.mitevel.mitevel.startedForResult
 import android.content.pm.PackageManager
 import android.provider.Settings
 import android.widget.EditText
@@ -47,14 +49,14 @@ class LoginRoadblockTest {
         type("ada@example.com") { SemanticsProperties.Password !in it.config }
         type("secret1") { SemanticsProperties.Password in it.config }
         tap(login.getString(R.string.auth_text_02ab))
-        val intent = waitFor { generateSequence { shadowOf(login).nextStartedActivity }.firstOrNull { it.component?.className == LoginRoadblockActivity::class.java.name } }
+        val intent = started(login, LoginRoadblockActivity::class.java)
         val activity = Robolectric.buildActivity(LoginRoadblockActivity::class.java, intent).setup().get()
 
         val username = activity.findViewById<EditText>(R.id.username_input)
         touch(username)
         username.setText("adalovelace")
         touch(activity.findViewById(R.id.school_input))
-        val started = waitFor { generateSequence { shadowOf(activity).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == AutocompleteActivity::class.java.name } }
+        val started = startedForResult(activity, AutocompleteActivity::class.java)
         val picker = Robolectric.buildActivity(AutocompleteActivity::class.java, started.intent).setup().get()
         picker.findViewById<EditText>(R.id.searchInput).setText("lovelace")
         val list = picker.findViewById<ListView>(R.id.suggestions)

@@ -1,5 +1,7 @@
 package com.mitevel.mitevel.Activities.Onboarding
 
+import com.mitevel.mitevel.started
+import com.mitevel.mitevel.startedForResult
 import android.content.pm.PackageManager
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -55,7 +57,7 @@ class LoginSignUpTest {
         val signUpLink = launcher.getString(R.string.sign_up)
         val link = waitFor { composeNodes().firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text.endsWith(signUpLink) } == true } }
         touch(launcher.window.decorView, link.boundsInWindow.center.x, link.boundsInWindow.center.y)
-        val opened = waitFor { generateSequence { shadowOf(launcher).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == LoginSignUpActivity::class.java.name } }
+        val opened = startedForResult(launcher, LoginSignUpActivity::class.java)
         val activity = Robolectric.buildActivity(LoginSignUpActivity::class.java, opened.intent).setup().get()
 
         type("ada@example.com") { SemanticsProperties.Password !in it.config }
@@ -65,7 +67,7 @@ class LoginSignUpTest {
         tap("Lovelace College")
         tap(activity.getString(R.string.auth_text))
         // Signed up with a school, the new student goes on to the launcher (no username/school roadblock).
-        waitFor { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == CameraFirstMainActivity::class.java.name } }
+        started(activity, CameraFirstMainActivity::class.java)
 
         assertEquals("Lovelace College", backend.backend.user("ada@example.com").school)
     }

@@ -1,5 +1,6 @@
 package com.mitevel.mitevel.Activities.QA
 
+import com.mitevel.mitevel.startedForResult
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
@@ -51,7 +52,7 @@ class PayForTutorQuestionTest {
         val launcher = Robolectric.buildActivity(CameraFirstMainActivity::class.java).setup().get()
         idle()
         askTutorFromHome(launcher, "Why is the sky blue at noon?", listOf("Science", "Optics"), "lovelace" to "Lovelace College", "phys" to "PHYS 101")
-        val started = waitFor { generateSequence { shadowOf(launcher).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == AddCreditCardActivity::class.java.name } }
+        val started = startedForResult(launcher, AddCreditCardActivity::class.java)
         val questionId = started.intent.getLongExtra("questionId", 0)
         val card = Robolectric.buildActivity(AddCreditCardActivity::class.java, started.intent).setup().get()
         // (The views the screen's ButterKnife binding wires: payment_add_card adds a card, done_button submits.)

@@ -1,5 +1,6 @@
 package com.mitevel.mitevel.Activities.sms
 
+import com.mitevel.mitevel.startedForResult
 import android.app.Activity
 import com.mitevel.mitevel.Activities.CameraFirstMainActivity
 import com.mitevel.mitevel.BackendRule
@@ -40,7 +41,7 @@ class SmsVerificationTest {
         val launcher = Robolectric.buildActivity(CameraFirstMainActivity::class.java).setup().get()
         idle()
         askTutorFromHome(launcher, "Why is the sky blue at noon?", listOf("Science", "Optics"), "lovelace" to "Lovelace College", "phys" to "PHYS 101")
-        val started = waitFor { generateSequence { shadowOf(launcher).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == SMSVerificationRedesignActivity::class.java.name } }
+        val started = startedForResult(launcher, SMSVerificationRedesignActivity::class.java)
         val questionId = started.intent.getLongExtra("questionId", 0)
         val activity = Robolectric.buildActivity(SMSVerificationRedesignActivity::class.java, started.intent).setup().get()
 

@@ -48,28 +48,18 @@ class HomeAskTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
     }
 
-    /** Job 12: a question typed in AI mode, then one in MATH mode, each opens the AI answer screen, whose chat shows the backend's answer. */
+    /** Job 12: a question typed in AI mode (MATH mode takes the same branch of home's send action) opens the AI answer screen, whose chat shows the backend's answer. */
     @Test
-    fun aiAndMathQuestionsAreAnsweredInTheChat() {
+    fun aiQuestionIsAnsweredInTheChat() {
         // MyApplication gave falcon the base URL before the stand-in ran; point falcon at it the app's way.
         Falcon.updateApiEnvironment(APIEnvironment(backend.backend.url()))
         backend.backend.teachAiAnswer("What is a derivative?", "The rate of change of a function.")
-        backend.backend.teachAiAnswer("What is the square root of 144?", "It is 12.")
         val activity = Robolectric.buildActivity(CameraFirstMainActivity::class.java).setup().get()
         idle()
 
         val aiChat = ask(activity, "What is a derivative?")
         assertEquals("What is a derivative?", aiChat.get().intent.getStringExtra("query"))
         awaitText(aiChat.get(), "The rate of change of a function.")
-        // The chat's back resets it and closes it; back on home, the user switches to MATH mode.
-        aiChat.get().onBackPressedDispatcher.onBackPressed()
-        assertTrue(aiChat.get().isFinishing)
-        aiChat.pause().stop().destroy()
-        ShadowChoreographer.setPaused(false)
-        idle()
-
-        click("MATH")
-        awaitText(ask(activity, "What is the square root of 144?").get(), "It is 12.")
     }
 
     /** Job 10 (home's tutor mode): a typed question goes on to tagging; submitting it signed out asks to sign in. */

@@ -9,13 +9,16 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.viewinterop.AndroidView
+import com.mitevel.mitevel.ui.theme.gray80
 import org.json.JSONObject
 
 /**
  * Shows [text] with its LaTeX typeset: with the KaTeX page [htmlTemplate] loaded, a WebView passes
- * [normalizedText] (or [text] while that is null) to the page's updateText(); without a page, plain text.
+ * [normalizedText] (or [text] while that is null) to the page's updateText(); without a page, plain text, in the
+ * colour of [style] or else the answer cards' dark text (the content colour around it may be white, as in the chat).
  */
 @SuppressLint("SetJavaScriptEnabled")
 @Composable
@@ -28,7 +31,7 @@ fun LatexView(
 ) {
     val shown = normalizedText ?: text
     if (htmlTemplate.isNullOrEmpty()) {
-        Text(text = shown, modifier = modifier, style = style)
+        Text(text = shown, modifier = modifier, style = style, color = style.color.takeOrElse { gray80 })
         return
     }
     val page = remember { LatexPage() }

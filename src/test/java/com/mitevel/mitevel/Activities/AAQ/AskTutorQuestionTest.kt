@@ -15,6 +15,7 @@ import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.askTutorFromHome
 import com.mitevel.mitevel.idle
 import com.mitevel.mitevel.textViews
+import com.mitevel.mitevel.touch
 import com.mitevel.mitevel.waitFor
 import com.mitevel.mitevel.Fragments.AAQ.AskQuestionFormFragment
 import com.mitevel.mitevel.Fragments.AAQ.TagQuestionFragment
@@ -61,26 +62,23 @@ class AskTutorQuestionTest {
         ShadowLooper.idleMainLooper()
         val form = activity.supportFragmentManager.findFragmentByTag(AskQuestionFormFragment.LOG_TAG)!!
         form.requireView().findViewById<EditText>(R.id.question_edit_view).setText("What is the derivative of x squared?")
-        form.requireView().findViewById<Button>(R.id.primary_button).performClick()
-        ShadowLooper.idleMainLooper()
+        touch(form.requireView().findViewById<Button>(R.id.primary_button))
 
         // The subject, school and course are picked on their screens, each opened from the tag screen.
         val tags = activity.supportFragmentManager.findFragmentByTag(TagQuestionFragment.LOG_TAG)!!
-        tags.requireView().findViewById<View>(R.id.choose_subject_container).performClick()
+        touch(tags.requireView().findViewById<View>(R.id.choose_subject_container))
         pick(activity, R.id.subjects_recycler_view, "Mathematics")
         pick(activity, R.id.subjects_family_recycler_view, "Derivatives")
-        tags.requireView().findViewById<View>(R.id.choose_school_container).performClick()
-        ShadowLooper.idleMainLooper()
+        touch(tags.requireView().findViewById<View>(R.id.choose_school_container))
         activity.findViewById<EditText>(R.id.school_input).setText("lovelace")
         pick(activity, R.id.school_results_recyclerview, "Lovelace College")
-        tags.requireView().findViewById<View>(R.id.choose_course_container).performClick()
-        ShadowLooper.idleMainLooper()
+        touch(tags.requireView().findViewById<View>(R.id.choose_course_container))
         activity.findViewById<EditText>(R.id.course_input).setText("math")
         pick(activity, R.id.course_results_recyclerview, "MATH 101")
         val submit = tags.requireView().findViewById<Button>(R.id.primary_button)
         assertEquals("Derivatives", tags.requireView().findViewById<TextView>(R.id.subject_text).text.toString())
         assertTrue(submit.isEnabled)
-        submit.performClick()
+        touch(submit)
 
         val asked = waitFor { CurrentUser.get().mostRecentlyUpdatedQuestions.firstOrNull() }
         val stored = backend.backend.question(asked.questionId)
@@ -108,10 +106,9 @@ class AskTutorQuestionTest {
 
     /** Taps the row showing [text] in the list [listId] once the backend's answer has filled it, then lets the screen change. */
     private fun pick(activity: AskQuestionActivity, listId: Int, text: String) {
-        waitFor(message = { "no row '$text'" }) {
+        touch(waitFor(message = { "no row '$text'" }) {
             activity.findViewById<RecyclerView>(listId)?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in textViews(it).joinToString(" ") } }
-        }.performClick()
-        ShadowLooper.idleMainLooper()
+        })
     }
 
     @Test

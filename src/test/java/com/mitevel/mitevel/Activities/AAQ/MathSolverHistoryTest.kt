@@ -11,6 +11,7 @@ import com.mitevel.mitevel.Fragments.AAQ.AskQuestionPictureFragment
 import com.mitevel.mitevel.Fragments.AAQ.MathSolverFragment
 import com.mitevel.mitevel.Fragments.AAQ.SolverHistoryFragment
 import com.mitevel.mitevel.R
+import com.mitevel.mitevel.touch
 import com.mitevel.mitevel.waitFor
 import com.mitevel.mitevel.ViewModels.STI.CombinedEntryAAQViewModel
 import kotlinx.coroutines.runBlocking
@@ -60,11 +61,13 @@ class MathSolverHistoryTest {
 
         // Back on the camera, its history icon opens the history, which lists it; tapping it solves it again onto a solution screen for that entry.
         activity.onBackPressed()
-        camera.findViewById<View>(R.id.open_history_view_icon).performClick()
+        // (once the solution screen has left: while it still lies over the camera it takes the tap)
+        waitFor(advanceMillis = 50) { (solution.view == null).takeIf { it } }
+        touch(camera.findViewById<View>(R.id.open_history_view_icon))
         val list = waitFor { activity.supportFragmentManager.findFragmentByTag(SolverHistoryFragment.LOG_TAG)?.view?.findViewById<RecyclerView>(R.id.history_questions)?.takeIf { it.childCount > 0 } }
         val listed = (list.adapter as SolverHistoryAdapter).items
         assertEquals(listOf("2x+3=7"), listed.map { it.latex })
-        list.getChildAt(0).performClick()
+        touch(list.getChildAt(0))
         val again = waitFor { activity.supportFragmentManager.findFragmentByTag(MathSolverFragment.LOG_TAG)?.takeIf { it !== solution } }
         assertEquals(listed[0].id, again.requireArguments().getLong(MathSolverFragment.QUESTION_ID))
     }

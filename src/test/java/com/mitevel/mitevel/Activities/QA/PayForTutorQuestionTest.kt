@@ -12,6 +12,7 @@ import com.mitevel.mitevel.R
 import com.mitevel.mitevel.askTutorFromHome
 import com.mitevel.mitevel.idle
 import com.mitevel.mitevel.screenTexts
+import com.mitevel.mitevel.touch
 import com.mitevel.mitevel.waitFor
 import org.json.JSONObject
 import org.junit.After
@@ -60,22 +61,22 @@ class PayForTutorQuestionTest {
         val submit = card.findViewById<View>(R.id.done_button)
 
         // "Add card" first fetches the client token; tapped again it opens the sheet, which is left without a card.
-        addCard.performClick()
+        touch(addCard)
         val token = waitFor { CurrentUser.get().braintreeToken.takeIf { it.isNotEmpty() } }
         assertEquals(backend.backend.braintreeToken("ada@example.com"), token)
-        addCard.performClick()
+        touch(addCard)
         idle()
-        submit.performClick()
+        touch(submit)
         idle()
         assertFalse(card.isFinishing)
         assertFalse(backend.backend.question(questionId).containsKey("paid"))
 
         // Opened again, the sheet takes a card: the screen shows it, and submit pays the question with its nonce.
         DropInClient.sheet = DropInClient.Sheet { _, _ -> JSONObject("""{"nonce":"card-nonce-1","details":{"cardType":"Visa","lastTwo":"11","lastFour":"1111"}}""") }
-        addCard.performClick()
+        touch(addCard)
         assertEquals("Card ending in 11", card.findViewById<TextView>(R.id.payment_text).text.toString())
         idle()
-        submit.performClick()
+        touch(submit)
         waitFor { card.isFinishing.takeIf { it } }
         assertEquals(Activity.RESULT_OK, shadowOf(card).resultCode)
         assertEquals("card", backend.backend.question(questionId)["paid"])

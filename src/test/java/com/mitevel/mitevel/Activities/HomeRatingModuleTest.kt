@@ -6,7 +6,7 @@ import com.google.gson.JsonParser
 import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.Fragments.AAQ.STI.RatingDialogFragment
 import com.mitevel.mitevel.R
-import com.mitevel.mitevel.idle
+import com.mitevel.mitevel.touch
 import com.mitevel.mitevel.waitFor
 import okhttp3.FormBody
 import okhttp3.Request
@@ -40,12 +40,11 @@ class HomeRatingModuleTest {
 
         // The unrated answer opens the rating sheet over the home screen; the student finds it helpful
         waitFor { activity.findViewById<View>(R.id.bottom_sheet_parent).takeIf { it.visibility == View.VISIBLE && activity.questionId == questionId } }
-        activity.findViewById<View>(R.id.like_answer).performClick()
-        idle()
+        touch(waitFor(advanceMillis = 50) { activity.findViewById<View>(R.id.like_answer).takeIf { it.isShown && it.height > 0 } })
 
         val dialog = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<RatingDialogFragment>().firstOrNull()?.dialog }
-        dialog.findViewById<View>(R.id.easy_to_follow).performClick()
-        dialog.findViewById<View>(R.id.submit_feedback_button_layout).findViewById<View>(R.id.secondary_button).performClick()
+        touch(waitFor(advanceMillis = 50) { dialog.findViewById<View>(R.id.easy_to_follow).takeIf { it.isShown && it.height > 0 } })
+        touch(dialog.findViewById<View>(R.id.submit_feedback_button_layout).findViewById<View>(R.id.secondary_button))
         val rating = waitFor { backend.backend.answerRating(answerThreadId, backend.backend.user("ada@example.com").userId)?.takeIf { it.containsKey("reasons") } }
 
         assertEquals(true, rating["helpful"])

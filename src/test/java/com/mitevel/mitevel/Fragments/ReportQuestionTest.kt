@@ -8,6 +8,7 @@ import com.mitevel.mitevel.Activities.QA.QALandingPage.NewQAFullViewActivity
 import com.mitevel.mitevel.Application.CurrentUser
 import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.R
+import com.mitevel.mitevel.touch
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -20,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 
 /** Report a question (job 19): from the question page's flag, the student picks a reason and the report reaches the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,11 +43,11 @@ class ReportQuestionTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), NewQAFullViewActivity::class.java).putExtra("questionId", questionId)
         val activity = Robolectric.buildActivity(NewQAFullViewActivity::class.java, intent).setup().get()
         waitFor { activity.findViewById<android.widget.TextView>(R.id.tv_subject)?.text?.takeIf { it.isNotEmpty() } }
-        activity.findViewById<android.view.View>(R.id.ch_flag).performClick()
+        touch(waitFor(advanceMillis = 50) { activity.findViewById<android.view.View>(R.id.ch_flag).takeIf { it.isShown && it.height > 0 } })
         val report = waitFor { findReport(activity.supportFragmentManager.fragments) }
-        ShadowLooper.idleMainLooper()
-        report.onItemClicked(0, -1)
-        report.binding!!.btnSubmit.primaryButton.performClick()
+        // The first reason of the sheet's list, then Submit
+        touch(waitFor(advanceMillis = 50) { report.binding!!.elbReasons.getChildAt(0)?.findViewById<android.view.View>(R.id.rb_reason)?.takeIf { it.isShown && it.height > 0 } })
+        touch(report.binding!!.btnSubmit.primaryButton)
         waitFor { backend.backend.reports().firstOrNull() }
 
         val sent = backend.backend.reports().single()

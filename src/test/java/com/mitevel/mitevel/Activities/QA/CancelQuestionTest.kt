@@ -7,6 +7,7 @@ import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.Application.CurrentUser
 import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.R
+import com.mitevel.mitevel.touch
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -19,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 
 /** Cancel a question (job 20): the asker picks a reason, the backend cancels the question and the screen closes. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,9 +43,8 @@ class CancelQuestionTest {
         val activity = Robolectric.buildActivity(SelectQAOptionActivity::class.java, intent).setup().get()
         // The user picks the reason by its label
         val reason = activity.radioButtons.single { it.isShown && it.text.toString() == "I found the answer elsewhere" }
-        reason.performClick()
-        ShadowLooper.idleMainLooper()
-        activity.findViewById<android.view.View>(R.id.actionButton).performClick()
+        touch(reason)
+        touch(activity.findViewById<android.view.View>(R.id.actionButton))
         waitFor { activity.isFinishing.takeIf { it } }
 
         assertEquals("I found the answer elsewhere", backend.backend.cancelReason(questionId))
@@ -61,9 +60,8 @@ class CancelQuestionTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), SelectQAOptionActivity::class.java).putExtra("questionId", questionId)
             .putExtra("THREAD", QAThread().apply { setThreadId(questionId) }).putExtra("mode", 1)
         val activity = Robolectric.buildActivity(SelectQAOptionActivity::class.java, intent).setup().get()
-        activity.radioButtons.single { it.isShown && it.text.toString() == "Spam or advertising" }.performClick()
-        ShadowLooper.idleMainLooper()
-        activity.findViewById<android.view.View>(R.id.actionButton).performClick()
+        touch(activity.radioButtons.single { it.isShown && it.text.toString() == "Spam or advertising" })
+        touch(activity.findViewById<android.view.View>(R.id.actionButton))
         val flag = waitFor { backend.backend.reports().lastOrNull() }
 
         assertEquals("question", flag["contentType"])

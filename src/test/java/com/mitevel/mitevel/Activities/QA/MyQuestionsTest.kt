@@ -11,6 +11,7 @@ import com.mitevel.mitevel.Fragments.Questions.MyQuestionsFragment
 import com.mitevel.mitevel.Fragments.Questions.SavedQuestionsFragment
 import com.mitevel.mitevel.Models.QA.QuestionModel
 import com.mitevel.mitevel.R
+import com.mitevel.mitevel.touch
 import com.mitevel.mitevel.waitFor
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -60,7 +61,7 @@ class MyQuestionsTest {
         listOf("start-question-workflow", "pay").forEach { post("/api/v1/questions/$questionId/$it/") }
 
         screen = Robolectric.buildActivity(QuestionsLibraryActivity::class.java).setup()
-        firstRow(screen.get().supportFragmentManager.fragments.filterIsInstance<MyQuestionsFragment>().single().myQuestions).performClick()
+        touch(firstRow(screen.get().supportFragmentManager.fragments.filterIsInstance<MyQuestionsFragment>().single().myQuestions))
 
         val opened = shadowOf(screen.get()).nextStartedActivity
         assertEquals(StudentTutorInteractionActivity::class.java.name, opened.component!!.className)

@@ -10,6 +10,7 @@ import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.Models.QA.QuestionModel
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.idle
+import com.mitevel.mitevel.touch
 import com.mitevel.mitevel.waitFor
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -46,7 +47,7 @@ class PassbackTest {
         assertEquals("You have 3 attempts left to revise this question.", activity.attemptsView.text.toString())
 
         val editorPage = editorPage(activity)
-        activity.submitButton.performClick()
+        touch(activity.submitButton)
         editorPage.contentHasChanged()
         editorPage.onReceiveEditorState("<p>Integrate x from 0 to 2</p>", false, longArrayOf())
         // The stored revision closes the screen and hands its text back to the tutor chat
@@ -62,7 +63,7 @@ class PassbackTest {
     fun unchangedQuestionIsNotSent() {
         val (activity, questionId) = openPassedBackQuestion()
 
-        activity.submitButton.performClick()
+        touch(activity.submitButton)
         editorPage(activity).onReceiveEditorState("Integrate x", false, longArrayOf())
         idle()
 

@@ -12,7 +12,7 @@ import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.Fragments.AAQ.STI.IncludeAdditionalInfoFragment
 import com.mitevel.mitevel.Fragments.AAQ.STI.StudentTutorInteractionFragment
 import com.mitevel.mitevel.R
-import com.mitevel.mitevel.idle
+import com.mitevel.mitevel.touch
 import com.mitevel.mitevel.waitFor
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -35,9 +35,14 @@ class FollowMyQuestionTest {
     fun askerAddsInfoToTheWaitingQuestion() {
         val (questionId, activity) = openWaitingQuestion()
         val chat = activity.supportFragmentManager.findFragmentByTag(StudentTutorInteractionFragment.LOG_TAG) as StudentTutorInteractionFragment
-        val cell = waitFor(pauseMillis = 45) { chat.stiRecyclerView.layoutChildren().firstOrNull { it.findViewById<View>(R.id.add_to_my_question_card) != null } }
-        cell.findViewById<View>(R.id.add_to_my_question_card).performClick()
-        idle()
+        waitFor(pauseMillis = 45) { chat.messages.firstOrNull { it.itemId == 2L } }
+        // The cell is the chat's last: the asker scrolls down to it and taps its card
+        chat.stiRecyclerView.scrollToPosition(chat.messages.size - 1)
+        val card = waitFor(pauseMillis = 45, advanceMillis = 50) {
+            (0 until chat.stiRecyclerView.childCount).map { chat.stiRecyclerView.getChildAt(it) }
+                .firstNotNullOfOrNull { it.findViewById<View>(R.id.add_to_my_question_card)?.takeIf { card -> card.isShown && card.height > 0 } }
+        }
+        touch(card)
 
         val addInfo = activity.supportFragmentManager.findFragmentByTag(IncludeAdditionalInfoFragment.LOG_TAG) as IncludeAdditionalInfoFragment
         addInfo.requireView().findViewById<EditText>(R.id.question_edit_view).setText("It came up in chapter 2.")
@@ -50,11 +55,12 @@ class FollowMyQuestionTest {
     /** A comment typed in the chat reaches the stand-in, and its cell turns from "Sending..." to the time the server gives. */
     @Test
     fun askerCommentsInTheChat() {
-        val (questionId, activity) = openWaitingQuestion()
+        // Paid but not yet sent to the tutors: the chat shows its message field (it hides it while tutors are sought)
+        val (questionId, activity) = openWaitingQuestion(sentToTutors = false)
         val chat = activity.supportFragmentManager.findFragmentByTag(StudentTutorInteractionFragment.LOG_TAG) as StudentTutorInteractionFragment
         waitFor(pauseMillis = 45) { chat.messages.firstOrNull { it.itemId == 2L } }
         activity.findViewById<EditText>(R.id.send_a_message_edit_text).setText("Does 7 divide it?")
-        activity.findViewById<View>(R.id.send_button).performClick()
+        touch(waitFor(advanceMillis = 50) { activity.findViewById<View>(R.id.send_button).takeIf { it.isShown && it.height > 0 } })
         waitFor(pauseMillis = 45) { backend.backend.threadTexts(questionId, "comment").takeIf { it.isNotEmpty() } }
 
         val time = waitFor(pauseMillis = 45) {
@@ -65,14 +71,14 @@ class FollowMyQuestionTest {
         assertTrue(time, time.isNotBlank() && time != "Failed to send.")
     }
 
-    /** Signs in, asks as TagQuestionFragment asks (QACreateCallback keeps it in the user's library), has its workflow started and paid with a tutor question, and opens the tutor chat as My questions does (QuestionViewHolder.onClick). */
-    private fun openWaitingQuestion(): Pair<Long, StudentTutorInteractionActivity> {
+    /** Signs in, asks as TagQuestionFragment asks (QACreateCallback keeps it in the user's library), has its workflow started and paid with a tutor question (and, unless [sentToTutors] is false, sent to the tutors), and opens the tutor chat as My questions does (QuestionViewHolder.onClick). */
+    private fun openWaitingQuestion(sentToTutors: Boolean = true): Pair<Long, StudentTutorInteractionActivity> {
         backend.signIn()
         RestClient.get().qaService.createBasicQuestionWithTags("Is 91 a prime number?", 300, 12, "multi-answer", "", "33", "101", 7L, "12", "MATH", emptyList())
             .enqueue(QACreateCallback("Is 91 a prime number?", "Tag Question Fragment", "Calculus", null))
         val question = waitFor(pauseMillis = 45) { CurrentUser.get().mostRecentlyUpdatedQuestions.firstOrNull() }
         backend.backend.grantTutorQuestions(backend.backend.user("ada@example.com").userId, 1)
-        listOf("start-question-workflow", "pay", "send-to-consume-payment").forEach { post("/api/v1/questions/${question.questionId}/$it/") }
+        (listOf("start-question-workflow", "pay") + listOfNotNull("send-to-consume-payment".takeIf { sentToTutors })).forEach { post("/api/v1/questions/${question.questionId}/$it/") }
         val intent = Intent(RuntimeEnvironment.getApplication(), StudentTutorInteractionActivity::class.java).putExtra("question", question)
         return question.questionId to Robolectric.buildActivity(StudentTutorInteractionActivity::class.java, intent).setup().get()
     }

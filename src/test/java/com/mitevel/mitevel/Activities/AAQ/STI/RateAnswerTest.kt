@@ -10,7 +10,7 @@ import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.Fragments.AAQ.STI.AnswerRatingDetailsFragment
 import com.mitevel.mitevel.Fragments.AAQ.STI.StudentTutorInteractionFragment
 import com.mitevel.mitevel.R
-import com.mitevel.mitevel.idle
+import com.mitevel.mitevel.touch
 import com.mitevel.mitevel.waitFor
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -43,13 +43,13 @@ class RateAnswerTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), StudentTutorInteractionActivity::class.java).putExtra("question", question)
         val activity = Robolectric.buildActivity(StudentTutorInteractionActivity::class.java, intent).setup().get()
         val chat = activity.supportFragmentManager.findFragmentByTag(StudentTutorInteractionFragment.LOG_TAG) as StudentTutorInteractionFragment
-        waitFor(pauseMillis = 45) { chat.rateTheAnswerView.takeIf { it.visibility == View.VISIBLE } }.findViewById<View>(R.id.dislike_Answer).performClick()
-        idle()
+        waitFor(pauseMillis = 45) { chat.rateTheAnswerView.takeIf { it.visibility == View.VISIBLE } }
+        touch(waitFor(advanceMillis = 50) { activity.findViewById<View>(R.id.dislike_Answer).takeIf { it.isShown && it.height > 0 } })
 
         val sheet = (activity.supportFragmentManager.findFragmentByTag("AnswerRatingDetailsFragment") as AnswerRatingDetailsFragment).requireDialog()
-        sheet.findViewById<View>(R.id.incorrect_answer).performClick()
+        touch(waitFor(advanceMillis = 50) { sheet.findViewById<View>(R.id.incorrect_answer).takeIf { it.isShown && it.height > 0 } })
         sheet.findViewById<EditText>(R.id.comment_input).setText("7 times 13 is 91.")
-        sheet.findViewById<View>(R.id.submit_feedback_button_layout).findViewById<View>(R.id.secondary_button).performClick()
+        touch(sheet.findViewById<View>(R.id.submit_feedback_button_layout).findViewById<View>(R.id.secondary_button))
         val rating = waitFor(pauseMillis = 45) { backend.backend.answerRating(answerThreadId, backend.backend.user("ada@example.com").userId)?.takeIf { it.containsKey("reasons") } }
 
         assertEquals(false, rating["helpful"])

@@ -890,6 +890,12 @@ public final class BackendStandIn {
             answerCardRatings.add(stored);
             return Collections.emptyMap();
         });
+        // the reasons the answer card's rating sheet lists: "100" a like's, "-100" a dislike's; requiresComment names
+        // those that ask for a comment
+        route("GET", "/api/v1/answer_card/rating-reasons/", r -> Map.of(
+                "100", Map.of("reasons", List.of("Correct", "Easy to understand", "Saved me time"), "requiresComment", List.of()),
+                "-100", Map.of("reasons", List.of("Incorrect", "Hard to understand", "Not what I asked", "Other"),
+                        "requiresComment", List.of("Other"))));
         // library part: the signed-in user's saved documents (the "unlocked" type: the documents they unlocked), a page from offset
         route("GET", "/api/v1/dashboard/documents/", r -> {
             User u = signedIn(r);

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import com.mitevel.mitevel.Adapters.Onboarding.DocumentOnboardingAdapter
+import com.mitevel.mitevel.R
 import com.mitevel.mitevel.databinding.FragmentDocumentOnboardingDialogBinding
 
 /**
@@ -19,6 +20,7 @@ class DocumentOnboardingDialog : DialogFragment() {
         val binding = FragmentDocumentOnboardingDialogBinding.inflate(inflater, container, false)
         binding.vpOnboardingContent.adapter = DocumentOnboardingAdapter()
         TabLayoutMediator(binding.tlStep, binding.vpOnboardingContent) { _, _ -> }.attach()
+        binding.btnStartStudying.askTutorsButton.setText(R.string.start_studying)
         binding.btnStartStudying.askTutorsButton.setOnClickListener { dismiss() }
         return binding.root
     }

@@ -227,7 +227,8 @@ class DocumentHeaderView(
             "First dot position $firstDotPosition"
         )
 
-        val thirdDotPosition = firstDotPosition + 1 + courseLength
+        // The second dot replaces the space after the course title, which starts after both spaces.
+        val thirdDotPosition = firstDotPosition + 2 + courseLength
         Log.d(
             "DOTS_DOTS",
             "Third dot position $thirdDotPosition"

@@ -193,3 +193,11 @@ private fun composeRoots(view: View): List<ViewRootForTest> =
     } ?: emptyList())
 
 private fun allNodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { allNodes(it) }
+
+/** Starts the manifest's content providers (Picasso's, Facebook's), as Android does when the process starts; Robolectric starts them on first use. */
+fun startContentProviders() {
+    val app = RuntimeEnvironment.getApplication()
+    app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers?.forEach {
+        app.contentResolver.acquireContentProviderClient(it.authority)?.close()
+    }
+}

@@ -8,14 +8,16 @@ import com.mitevel.mitevel.Activities.Documents.CHFilePickerActivity
 import com.mitevel.mitevel.Activities.Documents.MyDocumentsActivity
 import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.R
-import com.mitevel.mitevel.idle
+import com.mitevel.mitevel.startContentProviders
 import com.mitevel.mitevel.textViews
 import com.mitevel.mitevel.waitFor
+import com.mitevel.mitevel.touch
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +32,10 @@ import org.robolectric.shadows.ShadowToast
 class UploadDocumentTest {
     @get:Rule val backend = BackendRule()
 
+    /** The form's caller lists the user's uploads, whose rows load their thumbnails with Picasso. */
+    @Before
+    fun setUp() = startContentProviders()
+
     @Test
     fun uploadedFileIsKeptForItsCourse() {
         val client = backend.signIn("ada@example.com", "secret1")
@@ -40,7 +46,7 @@ class UploadDocumentTest {
         val upload = openForm()
 
         // The user picks the course in SelectCourseActivity (the user's courses as the form fetched them), which hands it back.
-        upload.findViewById<View>(R.id.select_course).performClick()
+        touch(upload.findViewById(R.id.select_course))
         val started = shadowOf(upload).nextStartedActivityForResult
         val select = Robolectric.buildActivity(SelectCourseActivity::class.java, started.intent).setup().get()
         waitFor { select.courseAdapter.count.takeIf { it > 0 } }
@@ -51,7 +57,7 @@ class UploadDocumentTest {
         // The user picks the type by its label; the form sends the type that label names.
         val types = upload.typeSpinner.adapter
         upload.typeSpinner.setSelection((0 until types.count).single { types.getItem(it) == "Homework" })
-        upload.submitDocument.performClick()
+        touch(upload.submitDocument)
         waitFor(pauseMillis = 50) { upload.isFinishing.takeIf { it } }
 
         val stored = backend.backend.uploads().single()
@@ -70,8 +76,7 @@ class UploadDocumentTest {
         val upload = openForm()
         upload.documentTitle.setText("cell notes")
         upload.typeSpinner.setSelection(1)
-        upload.submitDocument.performClick()
-        idle()
+        touch(upload.submitDocument)
 
         assertTrue(upload.getString(R.string.error_no_course_selected) in textViews(upload.parent!!))
         assertFalse(upload.isFinishing)

@@ -10,6 +10,7 @@ import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.textViews
 import com.mitevel.mitevel.waitFor
+import com.mitevel.mitevel.touch
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
@@ -46,9 +47,11 @@ class ArchiveCoursesTest {
         shadowOf(shell).clickMenuItem(R.id.selectMenuItem)
         waitFor { true.takeIf { user.folders.single()["archived"] == true } }
 
-        // The library now links to the archived courses (its last row), which list it; there it is selected and unarchived.
-        library.scrollToPosition(library.adapter!!.itemCount - 1)
-        row(library, shell.getString(R.string.archived_courses)).performClick()
+        // The library now links to the archived courses (its last row, scrolled into view once the list has refetched),
+        // which list it; there it is selected and unarchived.
+        val link = shell.getString(R.string.archived_courses)
+        waitFor(advanceMillis = 50) { library.scrollToPosition(library.adapter!!.itemCount - 1); rows(library).firstOrNull { link in it } }
+        touch(row(library, link))
         val started = shadowOf(shell).nextStartedActivityForResult
         assertEquals(ArchivedCoursesActivity::class.java.name, started.intent.component!!.className)
         val archived = Robolectric.buildActivity(ArchivedCoursesActivity::class.java, started.intent).setup().get()
@@ -66,7 +69,7 @@ class ArchiveCoursesTest {
     /** Long-presses the course's row (selection mode), then taps it once laid out again. */
     private fun select(list: RecyclerView, course: String) {
         row(list, course).performLongClick()
-        row(list, course).performClick()
+        touch(row(list, course))
     }
 
     /** The clickable part of the list's row that shows the text, once the list has laid it out. */

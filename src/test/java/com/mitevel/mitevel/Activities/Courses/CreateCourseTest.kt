@@ -10,6 +10,7 @@ import com.mitevel.mitevel.API.Models.Courses.CourseTag
 import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.idle
 import com.mitevel.mitevel.R
+import com.mitevel.mitevel.touch
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -55,7 +56,7 @@ class CreateCourseTest {
     /** Taps the field, types into the picker it opens and chooses the picker's last row, whose result goes back to the form. */
     private fun pick(form: AddCourseActivity, field: Int, typed: String) {
         idle()
-        form.findViewById<View>(field).performClick()
+        touch(form.findViewById(field))
         val started = shadowOf(form).nextStartedActivityForResult
         val picker = Robolectric.buildActivity(AutocompleteActivity::class.java, started.intent).setup().get()
         picker.findViewById<EditText>(R.id.searchInput).setText(typed)

@@ -14,6 +14,7 @@ import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.Models.Documents.QuestionObject
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.ViewModels.SuccessOccurrenceState
+import com.mitevel.mitevel.touch
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -44,7 +45,7 @@ class PracticeProblemTest {
         // The pages are drawn, the problem's button shows on its page; the user taps it, then the sheet's offer of a tutor's explanation
         val pages = document.requireView().findViewById<PDFLayoutView>(R.id.pdf_view)
         pages.draw(Canvas(Bitmap.createBitmap(maxOf(pages.width, 1), maxOf(pages.height, 1), Bitmap.Config.ARGB_8888)))
-        waitFor(pauseMillis = 50) { document.questionButtons[problem.occurrenceId] }.performClick()
+        touch(waitFor(pauseMillis = 50) { document.questionButtons[problem.occurrenceId] })
         val sheet = waitFor(pauseMillis = 50) { document.childFragmentManager.fragments.filterIsInstance<DocumentQuestionFragment>().firstOrNull()?.takeIf { it.unlockPromptView != null } }
         sheet.unlockPromptView!!.findViewById<TextView>(R.id.primary_blue_button).performClick()
         val sent = waitFor(pauseMillis = 50) { ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS); sheet.learningPanelViewModel.stateLiveData.value as? SuccessOccurrenceState }

@@ -1,8 +1,8 @@
 package com.mitevel.mitevel.Fragments.Documents
 
 import android.content.Intent
+import com.mitevel.mitevel.startContentProviders
 import com.mitevel.mitevel.waitFor
-import android.content.pm.PackageManager
 import android.widget.ListView
 import android.widget.TextView
 import com.mitevel.mitevel.API.ApiHosts
@@ -28,13 +28,7 @@ class SavedDocumentsTest {
     @get:Rule val backend = BackendRule()
 
     @Before
-    fun setUp() {
-        // Android creates the manifest's content providers (Picasso's, Facebook's) as the process starts; Robolectric on first use.
-        val app = RuntimeEnvironment.getApplication()
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
-            app.contentResolver.acquireContentProviderClient(it.authority)?.close()
-        }
-    }
+    fun setUp() = startContentProviders()
 
     @Test
     fun unlockedDocumentIsListed() {

@@ -187,7 +187,7 @@ fun NewOnboardingScreen(
                     contentColor = Color.White
                 )
             ) {
-
+                Text(stringResource(R.string.get_started))
             }
         }
     }

@@ -444,7 +444,7 @@ fun ResumeSuccessDialog(
         },
         title = {
             Text(
-                text = stringResource(R.string.resume_success_dialog_info_text)
+                text = stringResource(R.string.resume_success_dialog_title)
             )
         },
         text = {

@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -29,9 +30,9 @@ fun TermsAndPolicesScreen(onBackButtonPressed: () -> Unit = {}) {
             )
         }
     ) {
-        it
         Box(
             modifier = Modifier
+                .padding(it)
                 .background(color = Color.White)
         ) {
             Column(

@@ -45,21 +45,21 @@ class NotificationsInboxTest {
         launcher.sendBroadcast(Intent("com.mitevel.mitevel.PUSH_NOTIFICATION_RECEIVED").setPackage(launcher.packageName))
         waitFor { launcher.badgeDrawable.isVisible.takeIf { it } }
         val tabs = launcher.findViewById<BottomNavigationView>(R.id.bottom_navigation_camera_first)
-        tabs.selectedItemId = R.id.chatTabFragment
+        touch(tabs.findViewById(R.id.chatTabFragment))
 
         val list = waitFor { shownTab(launcher)?.view?.findViewById<RecyclerView>(R.id.notifications_list)?.takeIf { it.childCount == 3 } }
         assertEquals(listOf("Go Premier", "Your unlocks", "Find study guides"), (0..2).map { textViews(list.getChildAt(it))[0] })
 
         // Tapping "Go Premier" acknowledges it and opens the Premier paywall.
         generateSequence { shadowOf(launcher).nextStartedActivity }.toList()
-        list.getChildAt(0).performClick()
+        touch(waitFor(advanceMillis = 50) { list.getChildAt(0).takeIf { settled(list) } })
         assertEquals(BuyPremierActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component!!.className)
         // A left swipe on "Your unlocks" deletes it (the tab's ItemTouchHelper callback).
         val swipe = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }
         (swipe.get(list.getItemDecorationAt(0)) as ItemTouchHelper.Callback).onSwiped(list.findViewHolderForAdapterPosition(1)!!, ItemTouchHelper.LEFT)
         waitFor { ada.notifications.takeIf { it.size == 2 } }
         // "Find study guides" moves the launcher to its search tab; leaving the tab marks all seen and clears the badge.
-        waitFor { list.getChildAt(1)?.takeIf { textViews(it)[0] == "Find study guides" } }.performClick()
+        touch(waitFor(advanceMillis = 50) { list.getChildAt(1)?.takeIf { textViews(it)[0] == "Find study guides" && settled(list) } })
         waitFor { tabs.selectedItemId.takeIf { it == R.id.mainSearchFragment } }
         waitFor { ada.notifications.takeIf { n -> n.all { it["seen"] != "" && it["acknowledged"] != "" } } }
         waitFor { launcher.badgeDrawable.isVisible.takeIf { !it } }
@@ -67,6 +67,12 @@ class NotificationsInboxTest {
         assertTrue(ada.notifications.none { it["notification_id"] == unlocks })
         assertEquals(listOf(search, upgrade), ada.notifications.map { it["notification_id"] })
     }
+
+    /**
+     * The list as a finger finds it: laid out with the adapter's current rows and not moving (a row tapped while an
+     * update waits for layout has no position, and the tap is dropped).
+     */
+    private fun settled(list: RecyclerView) = !list.isAnimating && !list.isLayoutRequested && !list.hasPendingAdapterUpdates()
 
     private fun shownTab(launcher: CameraFirstMainActivity) =
         (launcher.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)

@@ -193,3 +193,49 @@ private fun composeRoots(view: View): List<ViewRootForTest> =
     } ?: emptyList())
 
 private fun allNodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { allNodes(it) }
+
+/**
+ * A finger's tap on the middle of the first clickable compose node that shows [text], once one does (meanwhile the
+ * looper's clock moves on, as in [tap]): whatever lies on top there in the node's window takes it. A node that lies
+ * outside its compose view is first brought into it as a user does, by dragging the content (a slow drag, so it
+ * doesn't fling).
+ */
+fun touch(text: String) {
+    repeat(12) {
+        val (root, node) = waitFor(advanceMillis = 50) {
+            WindowManagerGlobal.getInstance().windowViews.flatMap { composeRoots(it) }.firstNotNullOfOrNull { root ->
+                root.measureAndLayoutForTest()
+                allNodes(root.semanticsOwner.unmergedRootSemanticsNode)
+                    .firstOrNull { SemanticsActions.OnClick in it.config && text in texts(it) }?.let { root to it }
+            }
+        }
+        val view = root.view
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val top = node.positionInWindow.y
+        val bottom = top + node.size.height
+        when {
+            top < at[1] -> drag(view, view.height / 4f, view.height * 3 / 4f)
+            bottom > at[1] + view.height -> drag(view, view.height * 3 / 4f, view.height / 4f)
+            else -> return touch(view.rootView, node.positionInWindow.x + node.size.width / 2f, top + node.size.height / 2f)
+        }
+    }
+    throw AssertionError("\"$text\" never came into view")
+}
+
+/** A finger drags [view]'s content vertically from [fromY] to [toY] (view coordinates) through its window, slowly and resting before it lifts. */
+private fun drag(view: View, fromY: Float, toY: Float) {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val down = SystemClock.uptimeMillis()
+    val x = at[0] + view.width / 2f
+    val (y0, y1) = at[1] + fromY to at[1] + toY
+    val steps = 10
+    fun send(action: Int, y: Float, thenMillis: Long) {
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
+        ShadowLooper.idleMainLooper(thenMillis, TimeUnit.MILLISECONDS)
+    }
+    send(MotionEvent.ACTION_DOWN, y0, 50)
+    (1..steps).forEach { send(MotionEvent.ACTION_MOVE, y0 + (y1 - y0) * it / steps, 50) }
+    send(MotionEvent.ACTION_MOVE, y1, 300)
+    send(MotionEvent.ACTION_UP, y1, 400)
+    idle()
+}

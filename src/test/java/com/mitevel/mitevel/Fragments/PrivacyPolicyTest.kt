@@ -8,6 +8,7 @@ import com.mitevel.mitevel.Activities.CameraFirstMainActivity
 import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.Persistence.PreferencesManager
 import com.mitevel.mitevel.R
+import com.mitevel.mitevel.touch
 import com.mitevel.mitevel.waitFor
 import com.mitevel.mitevel.Utils.updateFalconUser
 import org.junit.Assert.assertTrue
@@ -37,7 +38,7 @@ class PrivacyPolicyTest {
         val sheet = awaitUntil { activity.supportFragmentManager.findFragmentByTag(PrivacyPolicyBottomSheetDialog::class.java.name) as PrivacyPolicyBottomSheetDialog? }
         awaitUntil { sheet.view }
 
-        sheet.requireView().findViewById<Button>(R.id.primary_blue_button).performClick()
+        touch(sheet.requireView().findViewById<Button>(R.id.primary_blue_button))
         awaitUntil { backend.backend.user("ada@example.com").acceptedAgreement.takeIf { it == 2L } }
         assertTrue(!sheet.isAdded)
     }

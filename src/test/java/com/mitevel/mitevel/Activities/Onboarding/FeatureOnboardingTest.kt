@@ -9,6 +9,7 @@ import com.mitevel.mitevel.API.Models.Onboarding.FeatureOnboardingPageRequestBod
 import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.R
+import com.mitevel.mitevel.touch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -47,7 +48,7 @@ class FeatureOnboardingTest {
         val tour = Robolectric.buildActivity(FeatureOnboardingActivity::class.java, intent).setup().get()
         ShadowLooper.idleMainLooper()
         assertEquals("Welcome to Premier", tour.findViewById<TextView>(R.id.title_text).text.toString())
-        textView(tour.window.decorView, "Got it")!!.performClick()
+        touch(textView(tour.window.decorView, "Got it")!!)
 
         assertTrue(tour.isFinishing)
     }

@@ -60,7 +60,10 @@ class LoginRoadblockTest {
         val picker = Robolectric.buildActivity(AutocompleteActivity::class.java, started.intent).setup().get()
         picker.findViewById<EditText>(R.id.searchInput).setText("lovelace")
         val list = picker.findViewById<ListView>(R.id.suggestions)
-        list.performItemClick(null, waitFor { (list.adapter.count - 1).takeIf { it >= 0 } }, 0L)
+        val last = waitFor { (list.adapter.count - 1).takeIf { it >= 0 } }
+        touch(waitFor { list.getChildAt(last - list.firstVisiblePosition) })
+        // The list reports the tap once the row's pressed state has shown.
+        waitFor(advanceMillis = 50) { picker.isFinishing.takeIf { it } }
         shadowOf(activity).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         touch(activity.findViewById(R.id.done_button))
         waitFor { activity.isFinishing.takeIf { it } }

@@ -1,10 +1,9 @@
 package com.mitevel.mitevel.Activities.Onboarding
 
-import androidx.compose.ui.semantics.SemanticsActions
 import com.mitevel.mitevel.Application.CurrentUser
 import com.mitevel.mitevel.BackendRule
-import com.mitevel.mitevel.composeNodes
 import com.mitevel.mitevel.screenTexts
+import com.mitevel.mitevel.touch
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -25,8 +24,7 @@ class NewOnboardingTest {
         ShadowLooper.idleMainLooper()
 
         assertTrue(activity.getString(com.mitevel.mitevel.R.string.onboarding_1_title) in screenTexts())
-        val button = composeNodes().first { SemanticsActions.OnClick in it.config }
-        button.config[SemanticsActions.OnClick].action?.invoke()
+        touch(activity.getString(com.mitevel.mitevel.R.string.get_started))
         ShadowLooper.idleMainLooper()
 
         assertTrue(activity.isFinishing)

@@ -9,7 +9,7 @@ import com.mitevel.mitevel.Activities.CameraFirstMainActivity
 import com.mitevel.mitevel.Application.CurrentUser
 import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.R
-import com.mitevel.mitevel.tap
+import com.mitevel.mitevel.touch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,7 +47,7 @@ class BuySubscriptionTest {
         val activity = openPaywall()
         waitFor { activity.findViewById<android.view.View>(R.id.first_option).findViewById<TextView>(R.id.tv_plan_price).text.toString().takeIf { it == "$119.88" } }
 
-        activity.findViewById<android.view.View>(R.id.primary_blue_button).performClick()
+        touch(activity.findViewById<android.view.View>(R.id.primary_blue_button))
         waitFor { activity.isFinishing.takeIf { it } }
 
         assertTrue(backend.backend.user("ada@example.com").premier)
@@ -62,7 +62,7 @@ class BuySubscriptionTest {
         val activity = openPaywall()
         waitFor { activity.findViewById<android.view.View>(R.id.first_option).findViewById<TextView>(R.id.tv_plan_price).text.toString().takeIf { it == "$119.88" } }
 
-        activity.findViewById<android.view.View>(R.id.primary_blue_button).performClick()
+        touch(activity.findViewById<android.view.View>(R.id.primary_blue_button))
         repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(25) }
 
         assertFalse(activity.isFinishing)
@@ -73,8 +73,8 @@ class BuySubscriptionTest {
     private fun openPaywall(): BuyPremierActivity {
         val launcher = Robolectric.buildActivity(CameraFirstMainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
-        launcher.findViewById<BottomNavigationView>(R.id.bottom_navigation_camera_first).selectedItemId = R.id.navigation_account
-        tap(launcher.getString(R.string.get_premium_membership))
+        touch(launcher.findViewById<BottomNavigationView>(R.id.bottom_navigation_camera_first).findViewById(R.id.navigation_account))
+        touch(launcher.getString(R.string.get_premium_membership))
         val started = shadowOf(launcher).nextStartedActivityForResult.intent
         assertEquals(BuyPremierActivity::class.java.name, started.component!!.className)
         return Robolectric.buildActivity(BuyPremierActivity::class.java, started).setup().get()

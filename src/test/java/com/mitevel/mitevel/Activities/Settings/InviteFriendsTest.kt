@@ -11,10 +11,12 @@ import android.net.Uri
 import android.provider.ContactsContract
 import android.widget.EditText
 import android.widget.ListView
+import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.Fragments.FriendsListFragment
 import com.mitevel.mitevel.R
+import com.mitevel.mitevel.touch
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -57,8 +59,7 @@ class InviteFriendsTest {
     fun pickedContactIsInvitedBySms() {
         val activity = Robolectric.buildActivity(InviteFriendsActivity::class.java).setup().get()
         val list = waitFor { activity.findViewById<ListView>(R.id.friends_list).takeIf { it.adapter?.count == 1 } }
-        val row = list.adapter.getView(0, null, list)
-        row.findViewById<android.view.View>(R.id.friend_cell).performClick()
+        touch(waitFor { list.getChildAt(0) }.findViewById<android.view.View>(R.id.friend_cell))
 
         shadowOf(activity).clickMenuItem(R.id.invite_button)
 
@@ -72,12 +73,16 @@ class InviteFriendsTest {
     fun addressPickedOnTheEmailTabIsInvitedByEmail() {
         val activity = Robolectric.buildActivity(InviteFriendsActivity::class.java).setup().get()
         // The e-mail tab lists the contacts' addresses; typing the start of a name leaves that contact.
-        activity.findViewById<TabLayout>(R.id.invite_friends_tabs).getTabAt(1)!!.view.performClick()
+        touch(activity.findViewById<TabLayout>(R.id.invite_friends_tabs).getTabAt(1)!!.view)
         val emailTab = activity.supportFragmentManager.fragments.filterIsInstance<FriendsListFragment>()[1]
         val list = waitFor { emailTab.requireView().findViewById<ListView>(R.id.friends_list).takeIf { it.adapter?.count == 2 } }
         activity.findViewById<EditText>(R.id.contact_search_input).setText("al")
         assertEquals(1, list.adapter.count)
-        list.adapter.getView(0, null, list).findViewById<android.view.View>(R.id.friend_cell).performClick()
+        // The pager slides to the tab's page frame by frame (Robolectric draws no frames, so each one's scroll step is
+        // run here as the clock moves on); then the finger taps the one row left.
+        val pager = activity.findViewById<ViewPager>(R.id.invite_friends_viewpager)
+        val row = waitFor(advanceMillis = 16) { pager.computeScroll(); list.getChildAt(0)?.takeIf { list.childCount == 1 && pager.scrollX == pager.width } }
+        touch(row.findViewById<android.view.View>(R.id.friend_cell))
 
         shadowOf(activity).clickMenuItem(R.id.invite_button)
 

@@ -18,9 +18,9 @@ import com.mitevel.mitevel.Activities.CameraFirstMainActivity
 import com.mitevel.mitevel.Application.CurrentUser
 import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.R
-import com.mitevel.mitevel.click
 import com.mitevel.mitevel.idle
 import com.mitevel.mitevel.screenTexts
+import com.mitevel.mitevel.touch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -68,7 +68,7 @@ class ProfileTest {
         backend.signIn()
         openProfile()
         waitFor { shown("Logout") }
-        click("Logout")
+        touch("Logout")
         waitFor { shown("Login") }
 
         assertFalse(CurrentUser.get().isLoggedIn)
@@ -80,7 +80,7 @@ class ProfileTest {
         val activity = openProfile()
         // Camera access granted earlier: a tap on the photo opens the picker at once.
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
-        click("A") // the photo (the e-mail's first letter while there is none)
+        touch("A") // the photo (the e-mail's first letter while there is none)
         val picker = shadowOf(activity).nextStartedActivityForResult
         val picture = File(activity.filesDir, "me.png")
         picture.outputStream().use { Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -97,17 +97,17 @@ class ProfileTest {
     fun questionSharingIsTurnedOnAndTheAccountDeleted() {
         backend.signIn()
         val activity = openProfile()
-        click(activity.getString(R.string.account))
-        click(activity.getString(R.string.question_sharing))
-        click(activity.getString(R.string.question_sharing_on))
+        touch(activity.getString(R.string.account))
+        touch(activity.getString(R.string.question_sharing))
+        touch(activity.getString(R.string.question_sharing_on))
         waitFor { backend.backend.user("ada@example.com").chatConsent }
         assertEquals("allow", backend.backend.user("ada@example.com").chatConsent)
         assertFalse(activity.getString(R.string.question_sharing_error) in screenTexts())
 
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
-        click(activity.getString(R.string.delete_account))
-        click(activity.getString(R.string.delete))
+        touch(activity.getString(R.string.delete_account))
+        touch(activity.getString(R.string.delete))
         waitFor { shown("Login") }
 
         assertTrue(backend.backend.user("ada@example.com").disabled)
@@ -121,9 +121,9 @@ class ProfileTest {
         // The site's host, as the launcher's web-link filter names it.
         val host = shadowOf(activity.packageManager).getIntentFiltersForActivity(activity.componentName)
             .flatMap { filter -> (0 until filter.countDataAuthorities()).map { filter.getDataAuthority(it).host } }.single()
-        click(activity.getString(R.string.terms_and_policies))
+        touch(activity.getString(R.string.terms_and_policies))
         val opened = listOf(R.string.terms_of_use, R.string.privacy_policy, R.string.honor_code).map {
-            click(activity.getString(it))
+            touch(activity.getString(it))
             Uri.parse(shadowOf(activity).nextStartedActivity.dataString)
         }
 
@@ -136,7 +136,7 @@ class ProfileTest {
     private fun openProfile(): CameraFirstMainActivity {
         val activity = Robolectric.buildActivity(CameraFirstMainActivity::class.java).setup().get()
         idle()
-        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_camera_first).selectedItemId = R.id.navigation_account
+        touch(activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_camera_first).findViewById(R.id.navigation_account))
         waitFor { shown("ada@example.com") }
         return activity
     }

@@ -6,7 +6,7 @@ import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.Utils.TimeUtils
 import com.mitevel.mitevel.screenTexts
-import com.mitevel.mitevel.tap
+import com.mitevel.mitevel.touch
 import com.mitevel.mitevel.waitFor
 import com.mitevel.mitevel.ViewModels.profile.ProfileViewModel
 import org.junit.Assert.assertNull
@@ -34,16 +34,16 @@ class PauseSubscriptionTest {
     fun premierUserPausesAndResumesTheSubscription() {
         val activity = Robolectric.buildActivity(CameraFirstMainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
-        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_camera_first).selectedItemId = R.id.navigation_account
+        touch(activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_camera_first).findViewById(R.id.navigation_account))
 
         val profile = activity.profileViewModel
         waitFor { profile.profileUIState.value as? ProfileViewModel.ProfileUIState.LoggedInState }
         assertTrue(profile.profileUIState.value.let { it is ProfileViewModel.ProfileUIState.LoggedInState && it.userInformation.premier })
         // Account, then its Pause subscription row, then the pause screen's button.
-        tap(activity.getString(R.string.account))
-        tap("Pause subscription")
+        touch(activity.getString(R.string.account))
+        touch("Pause subscription")
         waitFor { screenTexts().takeIf { "Pause title text" in it } }
-        tap("Pause subscription")
+        touch("Pause subscription")
 
         // The pause screen's own view model reports success: its dialog shows.
         waitFor { screenTexts().takeIf { activity.getString(R.string.pause_success_dialog_info_text) in it } }
@@ -54,15 +54,17 @@ class PauseSubscriptionTest {
         assertTrue("paused for $pausedDays days", pausedDays in 29.9..30.0)
 
         // OK goes back to Account, which now offers Resume subscription; its screen's button resumes it.
-        tap(activity.getString(R.string.ok_text))
-        tap("Resume subscription")
+        touch(activity.getString(R.string.ok_text))
+        touch("Resume subscription")
         waitFor { screenTexts().takeIf { "Before resume info text" in it && activity.getString(R.string.delete_account) !in it } }
-        tap("Resume subscription")
+        touch("Resume subscription")
 
-        // The refreshed user tells from when the subscriber may pause again (a month on), and the success dialog says so.
+        // The refreshed user tells from when the subscriber may pause again (a month on), and the success dialog says so
+        // under its title.
         waitFor { user.nextPauseDate?.takeIf { user.resumeDate == null } }
         val nextPause = activity.getString(R.string.resume_success_dialog_info_text, TimeUtils.getMonthDayYear(user.nextPauseDate))
         waitFor { screenTexts().takeIf { nextPause in it } }
+        assertTrue(activity.getString(R.string.resume_success_dialog_title) in screenTexts())
         assertNull(user.resumeDate)
     }
 

@@ -1,6 +1,7 @@
 package com.mitevel.mitevel.Activities.Payments
 
 import android.app.Activity
+import com.mitevel.mitevel.touch
 import com.mitevel.mitevel.waitFor
 import android.content.Intent
 import android.view.View
@@ -42,8 +43,7 @@ class BuyUnlocksTest {
         backend.backend.addDocument(4242, "Cell Biology Midterm Notes", "BIO 101", 5, 2)
         val intent = Intent(RuntimeEnvironment.getApplication(), DocumentActivity::class.java).putExtra("documentId", "4242")
         val document = Robolectric.buildActivity(DocumentActivity::class.java, intent).setup().get()
-        waitFor { document.findViewById<View>(R.id.unlock_action_blue_cta).findViewById<TextView>(R.id.primary_blue_button).takeIf { it.isShown && it.text.isNotEmpty() } }
-            .performClick()
+        touch(waitFor { document.findViewById<View>(R.id.unlock_action_blue_cta).findViewById<TextView>(R.id.primary_blue_button).takeIf { it.isShown && it.text.isNotEmpty() } })
         val started = shadowOf(document).nextStartedActivity
         assertEquals(BuyUnlocksActivity::class.java.name, started.component!!.className)
 

@@ -1,6 +1,7 @@
 package com.mitevel.mitevel.Fragments.Documents
 
 import android.content.Intent
+import com.mitevel.mitevel.touch
 import com.mitevel.mitevel.waitFor
 import android.view.View
 import app.dispatch2.RealmManager
@@ -37,7 +38,7 @@ class UnlockDocumentTest {
         val activity = Robolectric.buildActivity(DocumentActivity::class.java, intent).setup().get()
         val unlock = waitFor(pauseMillis = 50) { activity.findViewById<View>(R.id.unlock_action_blue_cta).findViewById<TextView>(R.id.primary_blue_button).takeIf { it.isShown && it.text.isNotEmpty() } }
         assertEquals(activity.getString(R.string.unlock), unlock.text.toString())
-        unlock.performClick()
+        touch(unlock)
 
         waitFor(pauseMillis = 50) { user.unlockedDocuments[4242L] }
         assertEquals(0, user.unlocksRemaining)
@@ -52,8 +53,7 @@ class UnlockDocumentTest {
 
         val intent = Intent(RuntimeEnvironment.getApplication(), DocumentActivity::class.java).putExtra("documentId", "4243")
         val activity = Robolectric.buildActivity(DocumentActivity::class.java, intent).setup().get()
-        waitFor(pauseMillis = 50) { activity.findViewById<View>(R.id.unlock_action_blue_cta).findViewById<TextView>(R.id.primary_blue_button).takeIf { it.isShown && it.text.isNotEmpty() } }
-            .performClick()
+        touch(waitFor(pauseMillis = 50) { activity.findViewById<View>(R.id.unlock_action_blue_cta).findViewById<TextView>(R.id.primary_blue_button).takeIf { it.isShown && it.text.isNotEmpty() } })
 
         assertEquals(BuySubscriptionActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(backend.backend.user("bob@example.com").unlockedDocuments.isEmpty())

@@ -35,6 +35,4 @@ class ViewDocumentTest {
         assertEquals("Cell Biology Midterm Notes", activity.findViewById<TextView>(R.id.document_title).text.toString())
         assertEquals(activity.getString(R.string.unlock), button.text.toString())
     }
-
-    /** Lets the main looper and the app's background calls run until the value shows up (10 s at most). */
 }

@@ -57,6 +57,4 @@ class PracticeProblemTest {
 
     private fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments + manager.fragments.flatMap { fragments(it.childFragmentManager) }
-
-    /** Lets the main looper and the app's background calls run until the value shows up (10 s at most). */
 }

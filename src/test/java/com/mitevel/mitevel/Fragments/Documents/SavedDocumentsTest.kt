@@ -49,6 +49,4 @@ class SavedDocumentsTest {
 
         assertEquals("Cell Biology Midterm Notes", title.text.toString())
     }
-
-    /** Lets the main looper and the app's background calls run until the value shows up (10 s at most). */
 }

@@ -66,6 +66,4 @@ class UnlockDocumentTest {
         backend.backend.grantUnlocks(backend.backend.user(email).userId, unlocks)
         CurrentUser.get().userInformation = RestClient.get().userService.userInfo.execute().body()
     }
-
-    /** Lets the main looper and the app's background calls run until the value shows up (10 s at most). */
 }

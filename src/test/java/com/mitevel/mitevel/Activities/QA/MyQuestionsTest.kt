@@ -12,6 +12,7 @@ import com.mitevel.mitevel.Fragments.Questions.SavedQuestionsFragment
 import com.mitevel.mitevel.Models.QA.QuestionModel
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.touch
+import app.myquestions.QuestionViewHolder
 import com.mitevel.mitevel.waitFor
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -61,7 +62,9 @@ class MyQuestionsTest {
         listOf("start-question-workflow", "pay").forEach { post("/api/v1/questions/$questionId/$it/") }
 
         screen = Robolectric.buildActivity(QuestionsLibraryActivity::class.java).setup()
-        touch(firstRow(screen.get().supportFragmentManager.fragments.filterIsInstance<MyQuestionsFragment>().single().myQuestions))
+        // The list first shows the session's copy, which a sync may have taken before the payment; the fetch replaces it.
+        val list = screen.get().supportFragmentManager.fragments.filterIsInstance<MyQuestionsFragment>().single().myQuestions
+        touch(firstRow(list) { (list.getChildViewHolder(list.getChildAt(0)) as QuestionViewHolder).question.deposited == 1 })
 
         val opened = shadowOf(screen.get()).nextStartedActivity
         assertEquals(StudentTutorInteractionActivity::class.java.name, opened.component!!.className)

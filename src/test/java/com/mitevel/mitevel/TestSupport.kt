@@ -133,8 +133,9 @@ fun touch(root: View, x: Float, y: Float) {
     idle()
 }
 
-/** A finger's tap on the middle of where the view shows in its window. */
+/** A finger's tap on the middle of where the view shows in its window, once it shows there (meanwhile the looper's clock moves on, as in [tap]). */
 fun touch(view: View) {
+    if (!view.isShown || view.height == 0) waitFor(advanceMillis = 50) { view.takeIf { it.isShown && it.height > 0 } }
     val at = IntArray(2).also { view.getLocationInWindow(it) }
     touch(view.rootView, at[0] + view.width / 2f, at[1] + view.height / 2f)
 }

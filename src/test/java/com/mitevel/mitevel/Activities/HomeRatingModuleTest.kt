@@ -40,10 +40,10 @@ class HomeRatingModuleTest {
 
         // The unrated answer opens the rating sheet over the home screen; the student finds it helpful
         waitFor { activity.findViewById<View>(R.id.bottom_sheet_parent).takeIf { it.visibility == View.VISIBLE && activity.questionId == questionId } }
-        touch(waitFor(advanceMillis = 50) { activity.findViewById<View>(R.id.like_answer).takeIf { it.isShown && it.height > 0 } })
+        touch(activity.findViewById<View>(R.id.like_answer))
 
         val dialog = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<RatingDialogFragment>().firstOrNull()?.dialog }
-        touch(waitFor(advanceMillis = 50) { dialog.findViewById<View>(R.id.easy_to_follow).takeIf { it.isShown && it.height > 0 } })
+        touch(dialog.findViewById<View>(R.id.easy_to_follow))
         touch(dialog.findViewById<View>(R.id.submit_feedback_button_layout).findViewById<View>(R.id.secondary_button))
         val rating = waitFor { backend.backend.answerRating(answerThreadId, backend.backend.user("ada@example.com").userId)?.takeIf { it.containsKey("reasons") } }
 

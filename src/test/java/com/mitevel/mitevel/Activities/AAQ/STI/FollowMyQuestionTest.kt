@@ -60,7 +60,7 @@ class FollowMyQuestionTest {
         val chat = activity.supportFragmentManager.findFragmentByTag(StudentTutorInteractionFragment.LOG_TAG) as StudentTutorInteractionFragment
         waitFor(pauseMillis = 45) { chat.messages.firstOrNull { it.itemId == 2L } }
         activity.findViewById<EditText>(R.id.send_a_message_edit_text).setText("Does 7 divide it?")
-        touch(waitFor(advanceMillis = 50) { activity.findViewById<View>(R.id.send_button).takeIf { it.isShown && it.height > 0 } })
+        touch(activity.findViewById<View>(R.id.send_button))
         waitFor(pauseMillis = 45) { backend.backend.threadTexts(questionId, "comment").takeIf { it.isNotEmpty() } }
 
         val time = waitFor(pauseMillis = 45) {

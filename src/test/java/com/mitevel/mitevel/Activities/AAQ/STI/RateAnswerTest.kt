@@ -44,10 +44,10 @@ class RateAnswerTest {
         val activity = Robolectric.buildActivity(StudentTutorInteractionActivity::class.java, intent).setup().get()
         val chat = activity.supportFragmentManager.findFragmentByTag(StudentTutorInteractionFragment.LOG_TAG) as StudentTutorInteractionFragment
         waitFor(pauseMillis = 45) { chat.rateTheAnswerView.takeIf { it.visibility == View.VISIBLE } }
-        touch(waitFor(advanceMillis = 50) { activity.findViewById<View>(R.id.dislike_Answer).takeIf { it.isShown && it.height > 0 } })
+        touch(activity.findViewById<View>(R.id.dislike_Answer))
 
         val sheet = (activity.supportFragmentManager.findFragmentByTag("AnswerRatingDetailsFragment") as AnswerRatingDetailsFragment).requireDialog()
-        touch(waitFor(advanceMillis = 50) { sheet.findViewById<View>(R.id.incorrect_answer).takeIf { it.isShown && it.height > 0 } })
+        touch(sheet.findViewById<View>(R.id.incorrect_answer))
         sheet.findViewById<EditText>(R.id.comment_input).setText("7 times 13 is 91.")
         touch(sheet.findViewById<View>(R.id.submit_feedback_button_layout).findViewById<View>(R.id.secondary_button))
         val rating = waitFor(pauseMillis = 45) { backend.backend.answerRating(answerThreadId, backend.backend.user("ada@example.com").userId)?.takeIf { it.containsKey("reasons") } }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.WindowManagerGlobal
 import com.mitevel.mitevel.Activities.Documents.CHFilePickerActivity
 import com.mitevel.mitevel.Activities.Documents.MyDocumentsActivity
 import com.mitevel.mitevel.BackendRule
@@ -54,9 +55,12 @@ class UploadDocumentTest {
         shadowOf(upload).receiveResult(started.intent, shadowOf(select).resultCode, shadowOf(select).resultIntent)
         assertEquals("cell-notes", upload.documentTitle.text.toString())
 
-        // The user picks the type by its label; the form sends the type that label names.
-        val types = upload.typeSpinner.adapter
-        upload.typeSpinner.setSelection((0 until types.count).single { types.getItem(it) == "Homework" })
+        // The user opens the type list and taps the row of a type by its label; the form sends the type that label names.
+        touch(upload.typeSpinner)
+        val list = WindowManagerGlobal.getInstance().windowViews.last()
+        touch(waitFor(advanceMillis = 50) { ArrayList<View>().also { list.findViewsWithText(it, "Homework", View.FIND_VIEWS_WITH_TEXT) }.singleOrNull() })
+        // The list passes the tap on once the row's pressed state has shown, as the clock moves on.
+        waitFor(advanceMillis = 50) { upload.typeSpinner.selectedItemPosition.takeIf { it != 0 } }
         touch(upload.submitDocument)
         waitFor(pauseMillis = 50) { upload.isFinishing.takeIf { it } }
 

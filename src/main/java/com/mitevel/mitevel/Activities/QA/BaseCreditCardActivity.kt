@@ -204,9 +204,13 @@ abstract class BaseCreditCardActivity : TransitionActivity(0) {
         if (paymentEvent.screen == questionKey) {
             val errMessage = paymentEvent.message
             val failedMessage = getString(R.string.addPayPalPaymentFailed)
-            // Only these two messages are shown. Other failures for this question leave the dialog
-            // up and show nothing.
-            if (errMessage == failedMessage || errMessage == "Add card fail") {
+            // The empty message is BraintreeTokenCallback's: the token is stored, so the tap that
+            // fetched it (its dialog still up) goes on as a second tap would, to the Drop-in sheet.
+            // Only the two failure messages are shown; other failures leave the dialog up.
+            if (errMessage.isEmpty() && progressDialog!!.isShowing) {
+                progressDialog!!.dismiss()
+                onAddCard()
+            } else if (errMessage == failedMessage || errMessage == "Add card fail") {
                 if (progressDialog!!.isShowing) {
                     progressDialog!!.dismiss()
                 }

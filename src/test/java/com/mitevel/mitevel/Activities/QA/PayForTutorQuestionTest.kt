@@ -60,11 +60,15 @@ class PayForTutorQuestionTest {
         val addCard = card.findViewById<View>(R.id.payment_add_card)
         val submit = card.findViewById<View>(R.id.done_button)
 
-        // "Add card" first fetches the client token; tapped again it opens the sheet, which is left without a card.
+        // "Add card" first fetches the client token; once it is stored, the loading dialog closes and the sheet opens,
+        // and is left without a card.
+        var opened = 0
+        DropInClient.sheet = DropInClient.Sheet { _, _ -> opened++; null }
         touch(addCard)
         val token = waitFor { CurrentUser.get().braintreeToken.takeIf { it.isNotEmpty() } }
         assertEquals(backend.backend.braintreeToken("ada@example.com"), token)
-        touch(addCard)
+        waitFor { opened.takeIf { it == 1 } }
+        assertFalse(card.progressDialog!!.isShowing)
         idle()
         touch(submit)
         idle()

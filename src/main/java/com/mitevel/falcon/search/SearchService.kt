@@ -150,6 +150,10 @@ object SearchService {
     // region Galaxy calls
 
     fun getSuggestions(query: String) {
+        // A new query's question check has not completed until fetchIsQuestion answers it. A card
+        // lookup that ends first then leaves the AI answer to that answer, rather than starting it
+        // on the last query's value and having fetchIsQuestion start a second stream.
+        _isQuestion.value = null
         coroutineScope.launch {
             fetchSuggestions(query = query)
         }

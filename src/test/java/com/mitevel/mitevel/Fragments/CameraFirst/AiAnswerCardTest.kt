@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** AI answer card (job 25): a premier user's question on the search tab gets its answer streamed from the stand-in, and rates it. */
+/** AI answer card (job 25): a premier user's questions on the search tab, one after the other, get their answers streamed from the stand-in, and the user rates the second. */
 @RunWith(RobolectricTestRunner::class)
 class AiAnswerCardTest {
     @get:Rule val backend = BackendRule()
@@ -61,6 +61,8 @@ class AiAnswerCardTest {
     fun aiAnswerIsStreamedOntoTheCardAndRated() {
         val question = "Why is the sky blue?"
         backend.backend.teachAiAnswer(question, "Air scatters blue light most.")
+        // A question the stand-in stores nothing for, searched first (the screen shows no result, and no card)
+        backend.backend.teachAiAnswer("How far away is the Moon?", "About 384,400 km on average.")
         // A premier user, as after signing in: the answer card shows unlocked.
         CurrentUser.get().userInformation = UserInfo().apply { username = "ada"; unlocksRemaining = 0L; profilePhoto = ""; setPremier(true) }
         // The launcher, then its bottom bar's search tab.
@@ -68,12 +70,15 @@ class AiAnswerCardTest {
         activity.findViewById<android.view.View>(R.id.mainSearchFragment).performClick()
         idle()
 
-        composeNodes().first { it.config.contains(SemanticsActions.SetText) }
-            .config[SemanticsActions.SetText].action?.invoke(AnnotatedString(question))
-        idle()
-        composeNodes().first { it.config.contains(SemanticsActions.OnImeAction) }
-            .config[SemanticsActions.OnImeAction].action?.invoke()
+        search("How far away is the Moon?")
+        awaitUntil { texts().contains(activity.getString(R.string.no_result_found)) }
+        settle()
+        // Then, right after, the stored question: its answer shows once, also after its question check (300 ms after
+        // the typing) has come back.
+        search(question)
         awaitUntil { texts().contains("Air scatters blue light most.") }
+        settle()
+        assertEquals(listOf("Air scatters blue light most."), texts().filter { "Air scatters" in it })
 
         // The thumbs-up is the first clickable after the answer.
         val afterAnswer = composeNodes().dropWhile { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } != listOf("Air scatters blue light most.") }
@@ -83,12 +88,24 @@ class AiAnswerCardTest {
         assertEquals("like", backend.backend.answerCardRatings()[0]["rating"])
     }
 
+    /** Types [query] into the search field and searches it from the keyboard. */
+    private fun search(query: String) {
+        composeNodes().first { it.config.contains(SemanticsActions.SetText) }
+            .config[SemanticsActions.SetText].action?.invoke(AnnotatedString(query))
+        idle()
+        composeNodes().first { it.config.contains(SemanticsActions.OnImeAction) }
+            .config[SemanticsActions.OnImeAction].action?.invoke()
+    }
+
     private fun post(client: OkHttpClient, path: String, form: FormBody.Builder) {
         client.newCall(Request.Builder().url(backend.backend.url() + path).post(form.build()).build()).execute().close()
     }
 
     /** Unlike the shared idle(), advances the main looper's clock (the search's delays run on it). */
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    /** Lets a second of the looper's clock pass, with the stand-in's answers coming in meanwhile. */
+    private fun settle() = repeat(20) { idle(); Thread.sleep(25) }
 
     private fun awaitUntil(done: () -> Boolean) {
         waitFor(times = 3000, pauseMillis = 10, advanceMillis = 50, message = { "timed out; the screen shows ${texts()}" }) { done().takeIf { it } }

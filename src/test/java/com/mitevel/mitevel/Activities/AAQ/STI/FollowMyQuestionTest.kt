@@ -26,14 +26,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Follow my question (job 16): the asker opens the waiting question from My questions and adds to it; the stand-in keeps the added text. */
+/** Follow my question (job 16): the asker opens the waiting question from My questions and adds to it by finger; the stand-in keeps the added text and the screen closes. */
 @RunWith(RobolectricTestRunner::class)
 class FollowMyQuestionTest {
     @get:Rule val backend = BackendRule()
 
     @Test
     fun askerAddsInfoToTheWaitingQuestion() {
-        val (questionId, activity) = openWaitingQuestion()
+        val (questionId, activity) = openWaitingQuestion(sentToTutors = false)
         val chat = activity.supportFragmentManager.findFragmentByTag(StudentTutorInteractionFragment.LOG_TAG) as StudentTutorInteractionFragment
         waitFor(pauseMillis = 45) { chat.messages.firstOrNull { it.itemId == 2L } }
         // The cell is the chat's last: the asker scrolls down to it and taps its card
@@ -46,10 +46,12 @@ class FollowMyQuestionTest {
 
         val addInfo = activity.supportFragmentManager.findFragmentByTag(IncludeAdditionalInfoFragment.LOG_TAG) as IncludeAdditionalInfoFragment
         addInfo.requireView().findViewById<EditText>(R.id.question_edit_view).setText("It came up in chapter 2.")
-        addInfo.binding.button.primaryButton.performClick()
+        touch(addInfo.binding.button.primaryButton)
         waitFor(pauseMillis = 45) { (backend.backend.question(questionId)["text"] as String).takeIf { "chapter 2" in it } }
 
         assertEquals("Is 91 a prime number? . It came up in chapter 2.", backend.backend.question(questionId)["text"])
+        // The screen closes over the chat once the stand-in has taken it
+        waitFor(pauseMillis = 45) { (activity.supportFragmentManager.findFragmentByTag(IncludeAdditionalInfoFragment.LOG_TAG) == null).takeIf { it } }
     }
 
     /** A comment typed in the chat reaches the stand-in, and its cell turns from "Sending..." to the time the server gives. */

@@ -56,7 +56,8 @@ class PauseSubscriptionTest {
         // OK goes back to Account, which now offers Resume subscription; its screen's button resumes it.
         touch(activity.getString(R.string.ok_text))
         touch("Resume subscription")
-        waitFor { screenTexts().takeIf { "Before resume info text" in it && activity.getString(R.string.delete_account) !in it } }
+        val resumeDay = TimeUtils.getMonthDayYear(user.resumeDate)
+        waitFor { screenTexts().takeIf { texts -> texts.any { it.startsWith("Paused until $resumeDay") } && activity.getString(R.string.delete_account) !in texts } }
         touch("Resume subscription")
 
         // The refreshed user tells from when the subscriber may pause again (a month on), and the success dialog says so

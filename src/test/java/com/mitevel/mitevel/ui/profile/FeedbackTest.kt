@@ -10,6 +10,7 @@ import com.mitevel.mitevel.idle
 import com.mitevel.mitevel.screenTexts
 import com.mitevel.mitevel.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,8 @@ class FeedbackTest {
         val mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_VIEW, mail.action)
         assertEquals(activity.getString(R.string.email_uri), mail.dataString)
+        assertEquals("mailto", mail.data!!.scheme)
+        assertTrue(mail.data!!.schemeSpecificPart.matches(Regex("[^@\\s]+@[^@\\s]+\\.[a-z]+")))
         assertEquals(activity.getString(R.string.email_body_signed_out), mail.getStringExtra(Intent.EXTRA_TEXT))
     }
 }

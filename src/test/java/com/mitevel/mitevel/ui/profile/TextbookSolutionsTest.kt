@@ -36,5 +36,8 @@ class TextbookSolutionsTest {
 
         val page = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }
         assertEquals(activity.getString(R.string.textbook_solutions_url, "https://www.mitevel.com"), page.dataString)
+        // An address on the site whose base the caller passes.
+        assertEquals("https", page.data!!.scheme)
+        assertEquals("www.mitevel.com", page.data!!.host)
     }
 }

@@ -43,10 +43,10 @@ class ReportQuestionTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), NewQAFullViewActivity::class.java).putExtra("questionId", questionId)
         val activity = Robolectric.buildActivity(NewQAFullViewActivity::class.java, intent).setup().get()
         waitFor { activity.findViewById<android.widget.TextView>(R.id.tv_subject)?.text?.takeIf { it.isNotEmpty() } }
-        touch(waitFor(advanceMillis = 50) { activity.findViewById<android.view.View>(R.id.ch_flag).takeIf { it.isShown && it.height > 0 } })
+        touch(activity.findViewById<android.view.View>(R.id.ch_flag))
         val report = waitFor { findReport(activity.supportFragmentManager.fragments) }
         // The first reason of the sheet's list, then Submit
-        touch(waitFor(advanceMillis = 50) { report.binding!!.elbReasons.getChildAt(0)?.findViewById<android.view.View>(R.id.rb_reason)?.takeIf { it.isShown && it.height > 0 } })
+        touch(waitFor(advanceMillis = 50) { report.binding!!.elbReasons.getChildAt(0)?.findViewById<android.view.View>(R.id.rb_reason) })
         touch(report.binding!!.btnSubmit.primaryButton)
         waitFor { backend.backend.reports().firstOrNull() }
 

@@ -3,6 +3,7 @@ package com.mitevel.mitevel.Fragments
 import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.View
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.TextView
@@ -64,7 +65,10 @@ class PrivacyPolicyTest {
         assertEquals(WebActivity::class.java.name, activity.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
         val page = Robolectric.buildActivity(WebActivity::class.java, link).setup().get()
         assertEquals(link.data!!.host, page.title)
-        assertEquals("https://www.learning.example/terms-of-use/", shadowOf(page.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+        val web = page.findViewById<WebView>(R.id.web_view)
+        assertEquals("https://www.learning.example/terms-of-use/", shadowOf(web).lastLoadedUrl)
+        // The page takes the screen below the toolbar (Robolectric's WebView takes no frame, so its measure tells).
+        assertEquals(page.findViewById<View>(android.R.id.content).height - page.findViewById<View>(R.id.toolbar).height, web.measuredHeight)
 
         touch(sheet.requireView().findViewById<Button>(R.id.primary_blue_button))
         awaitUntil { backend.backend.user("ada@example.com").acceptedAgreement.takeIf { it == 2L } }

@@ -10,6 +10,7 @@ import com.mitevel.mitevel.Activities.CameraFirstMainActivity
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.composeNodes
 import com.mitevel.mitevel.idle
+import com.mitevel.mitevel.screenTexts
 import com.mitevel.mitevel.tap
 import com.mitevel.mitevel.texts
 import com.mitevel.mitevel.touch
@@ -17,9 +18,14 @@ import com.mitevel.mitevel.type
 import com.mitevel.mitevel.waitFor
 import android.provider.Settings
 import android.content.Intent
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
 import androidx.lifecycle.viewModelScope
 import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.ViewModels.requestPasswordReset
+import com.mitevel.mitevel.ui.onboarding.CHDisclaimerText
+import com.mitevel.mitevel.ui.onboarding.RecaptchaDisclaimerText
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -97,5 +103,16 @@ class LoginSignUpTest {
         waitFor { again.loginViewModel().forgotPasswordResult.value }
 
         assertEquals(listOf("cy@example.com"), backend.backend.passwordResets())
+    }
+
+    /** The login disclaimer and the sign-up reCAPTCHA line of the compose screens in ui/onboarding (which no screen opens) read as sentences. */
+    @Test
+    fun onboardingDisclaimersReadAsSentences() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { Column { CHDisclaimerText(); RecaptchaDisclaimerText() } }
+        idle()
+
+        assertEquals(listOf("By continuing, you agree to our Terms of use and Honor code. Please read our Privacy policy",
+            "This site is protected by reCAPTCHA. See Google's Privacy policy and Terms of service"), screenTexts())
     }
 }

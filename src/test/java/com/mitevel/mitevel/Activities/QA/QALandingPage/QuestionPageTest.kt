@@ -1,9 +1,11 @@
 package com.mitevel.mitevel.Activities.QA.QALandingPage
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.R
+import com.mitevel.mitevel.touch
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -15,9 +17,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Question page (job 17): a question asked at the backend opens on its page with its title and subject. */
+/** Question page (job 17): a question asked and answered at the backend opens on its page with its title and subject; its share button sends a sentence with the page's link. */
 @RunWith(RobolectricTestRunner::class)
 class QuestionPageTest {
     @get:Rule val backend = BackendRule()
@@ -25,6 +28,7 @@ class QuestionPageTest {
     @Test
     fun askedQuestionOpensOnItsPage() {
         val questionId = askQuestion("What is the derivative of x squared?", "Calculus")
+        backend.backend.answerQuestion(questionId, "Tom", "2x, by the power rule.")
 
         val intent = Intent(RuntimeEnvironment.getApplication(), NewQAFullViewActivity::class.java)
             .putExtra("questionId", questionId)
@@ -37,6 +41,10 @@ class QuestionPageTest {
 
         assertEquals("What is the derivative of x squared?", activity.supportActionBar!!.title.toString())
         assertEquals("Calculus", activity.findViewById<TextView>(R.id.tv_subject).text.toString())
+
+        touch(activity.findViewById<View>(R.id.action_share))
+        assertEquals("Check out this question on Mitevel: https://www.studysite.example/tutors-problems/Calculus/$questionId/",
+            shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     /** A student signs up and asks a question; the question's id. */

@@ -77,6 +77,7 @@ class StudentTutorInteractionActivity : ContentActivity(0) {
                 // A missing "id" falls back to "0", giving a model with id 0.
                 val id = (if (intent?.getStringExtra("id") != null) intent.getStringExtra("id") else "0").toLong()
                 qaItem!!.id = (id)
+                questionId = id
                 qaItem!!.askedByUser = (true)
             } else {
                 // qaItem stays null here, so no fragment is added; the model arrives later through

@@ -5,13 +5,17 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.mitevel.mitevel.Activities.CameraFirstMainActivity
 import com.mitevel.mitevel.API.Callbacks.QA.QACreateCallback
 import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.Application.CurrentUser
 import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.Fragments.AAQ.STI.IncludeAdditionalInfoFragment
 import com.mitevel.mitevel.Fragments.AAQ.STI.StudentTutorInteractionFragment
+import com.mitevel.mitevel.Models.QA.QuestionModel
 import com.mitevel.mitevel.R
+import com.mitevel.mitevel.started
 import com.mitevel.mitevel.touch
 import com.mitevel.mitevel.waitFor
 import okhttp3.FormBody
@@ -26,7 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Follow my question (job 16): the asker opens the waiting question from My questions and adds to it by finger; the stand-in keeps the added text and the screen closes. */
+/** Follow my question (job 16): the asker opens the waiting question from My questions or a notification and adds to it by finger; the stand-in keeps the added text and the screen closes. */
 @RunWith(RobolectricTestRunner::class)
 class FollowMyQuestionTest {
     @get:Rule val backend = BackendRule()
@@ -34,6 +38,25 @@ class FollowMyQuestionTest {
     @Test
     fun askerAddsInfoToTheWaitingQuestion() {
         val (questionId, activity) = openWaitingQuestion(sentToTutors = false)
+        addInfo(questionId, activity)
+    }
+
+    /** The same from the question's row on the launcher's Notifications tab, which opens the chat with the question's id as text. */
+    @Test
+    fun askerAddsInfoFromANotification() {
+        val questionId = askWaitingQuestion(sentToTutors = false).questionId
+        val ada = backend.backend.user("ada@example.com")
+        backend.backend.notify(ada.userId, "qa_wait", "Your question is waiting")
+        ada.notifications.last().putAll(mapOf("notification_category" to "qa", "action_params" to mapOf("question_id" to questionId)))
+        val launcher = Robolectric.buildActivity(CameraFirstMainActivity::class.java).setup().get()
+        touch(launcher.findViewById<BottomNavigationView>(R.id.bottom_navigation_camera_first).findViewById(R.id.chatTabFragment))
+        val list = waitFor { launcher.findViewById<RecyclerView>(R.id.notifications_list)?.takeIf { it.childCount == 1 } }
+        touch(waitFor(advanceMillis = 50) { list.getChildAt(0).takeIf { !list.isAnimating && !list.isLayoutRequested && !list.hasPendingAdapterUpdates() } })
+        addInfo(questionId, Robolectric.buildActivity(StudentTutorInteractionActivity::class.java, started(launcher, StudentTutorInteractionActivity::class.java)).setup().get())
+    }
+
+    /** In the chat, the asker taps the "add to my question" cell, types a sentence and taps ADD TO QUESTION: the stand-in joins it to the question and the screen closes. */
+    private fun addInfo(questionId: Long, activity: StudentTutorInteractionActivity) {
         val chat = activity.supportFragmentManager.findFragmentByTag(StudentTutorInteractionFragment.LOG_TAG) as StudentTutorInteractionFragment
         waitFor(pauseMillis = 45) { chat.messages.firstOrNull { it.itemId == 2L } }
         // The cell is the chat's last: the asker scrolls down to it and taps its card
@@ -73,16 +96,22 @@ class FollowMyQuestionTest {
         assertTrue(time, time.isNotBlank() && time != "Failed to send.")
     }
 
-    /** Signs in, asks as TagQuestionFragment asks (QACreateCallback keeps it in the user's library), has its workflow started and paid with a tutor question (and, unless [sentToTutors] is false, sent to the tutors), and opens the tutor chat as My questions does (QuestionViewHolder.onClick). */
+    /** Asks the waiting question ([askWaitingQuestion]) and opens the tutor chat as My questions does (QuestionViewHolder.onClick). */
     private fun openWaitingQuestion(sentToTutors: Boolean = true): Pair<Long, StudentTutorInteractionActivity> {
+        val question = askWaitingQuestion(sentToTutors)
+        val intent = Intent(RuntimeEnvironment.getApplication(), StudentTutorInteractionActivity::class.java).putExtra("question", question)
+        return question.questionId to Robolectric.buildActivity(StudentTutorInteractionActivity::class.java, intent).setup().get()
+    }
+
+    /** Signs in, asks as TagQuestionFragment asks (QACreateCallback keeps it in the user's library), has its workflow started and paid with a tutor question (and, unless [sentToTutors] is false, sent to the tutors). */
+    private fun askWaitingQuestion(sentToTutors: Boolean): QuestionModel {
         backend.signIn()
         RestClient.get().qaService.createBasicQuestionWithTags("Is 91 a prime number?", 300, 12, "multi-answer", "", "33", "101", 7L, "12", "MATH", emptyList())
             .enqueue(QACreateCallback("Is 91 a prime number?", "Tag Question Fragment", "Calculus", null))
         val question = waitFor(pauseMillis = 45) { CurrentUser.get().mostRecentlyUpdatedQuestions.firstOrNull() }
         backend.backend.grantTutorQuestions(backend.backend.user("ada@example.com").userId, 1)
         (listOf("start-question-workflow", "pay") + listOfNotNull("send-to-consume-payment".takeIf { sentToTutors })).forEach { post("/api/v1/questions/${question.questionId}/$it/") }
-        val intent = Intent(RuntimeEnvironment.getApplication(), StudentTutorInteractionActivity::class.java).putExtra("question", question)
-        return question.questionId to Robolectric.buildActivity(StudentTutorInteractionActivity::class.java, intent).setup().get()
+        return question
     }
 
     private fun post(path: String): String {

@@ -1,9 +1,15 @@
 package com.mitevel.mitevel.Activities.QA
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.TextView
 import com.mitevel.mitevel.waitFor
+import com.mitevel.mitevel.API.Callbacks.QA.QACreateCallback
 import com.mitevel.mitevel.API.Models.QA.QAThread
 import com.mitevel.mitevel.API.RestClient
+import com.mitevel.mitevel.Activities.AAQ.STI.StudentTutorInteractionActivity
 import com.mitevel.mitevel.Application.CurrentUser
 import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.R
@@ -20,8 +26,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** Cancel a question (job 20): the asker picks a reason, the backend cancels the question and the screen closes. */
+/** Cancel a question (job 20): the asker opens the cancel screen from the tutor chat's overflow menu, picks a reason, the backend cancels the question and the screen closes. */
 @RunWith(RobolectricTestRunner::class)
 class CancelQuestionTest {
     @get:Rule val backend = BackendRule()
@@ -35,11 +42,25 @@ class CancelQuestionTest {
 
     @Test
     fun askerCancelsWithAReason() {
-        val client = backend.signUp()
-        CurrentUser.get().setUserInformation(RestClient.get().userService.userInfo.execute().body()!!)
-        val questionId = JSONObject(post(client, "/api/v1/questions/", "question" to "Is 91 prime?", "subject" to "Math")).getLong("id")
+        val client = backend.signIn()
+        // Asked as TagQuestionFragment asks, paid, and opened in the tutor chat with the intent My questions builds
+        RestClient.get().qaService.createBasicQuestionWithTags("Is 91 prime?", 300, 12, "multi-answer", "", "33", "101", 7L, "12", "MATH", emptyList())
+            .enqueue(QACreateCallback("Is 91 prime?", "Tag Question Fragment", "Calculus", null))
+        val question = waitFor(pauseMillis = 45) { CurrentUser.get().mostRecentlyUpdatedQuestions.firstOrNull() }
+        val questionId = question.questionId
+        backend.backend.grantTutorQuestions(backend.backend.user("ada@example.com").userId, 1)
+        listOf("start-question-workflow", "pay").forEach { post(client, "/api/v1/questions/$questionId/$it/") }
+        val chat = Robolectric.buildActivity(StudentTutorInteractionActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), StudentTutorInteractionActivity::class.java).putExtra("question", question)).setup().get()
 
-        val intent = Intent(RuntimeEnvironment.getApplication(), SelectQAOptionActivity::class.java).putExtra("questionId", questionId)
+        // The chat's overflow menu shows one row, Cancel question; tapping it opens the cancel screen
+        touch(chat.window.decorView.views().single { it.contentDescription?.toString() == chat.getString(androidx.appcompat.R.string.abc_action_menu_overflow_description) })
+        val rows = waitFor { WindowManagerGlobal.getInstance().windowViews.last().views().filterIsInstance<TextView>().filter { it.isShown && it.text.isNotEmpty() }.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("Cancel question"), rows.map { it.text.toString() })
+        touch(rows.single())
+        // The menu's list clicks the row once its pressed state has shown, a moment later
+        val intent = waitFor(advanceMillis = 50) { shadowOf(chat).nextStartedActivity }
+        assertEquals(SelectQAOptionActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(SelectQAOptionActivity::class.java, intent).setup().get()
         // The user picks the reason by its label
         val reason = activity.radioButtons.single { it.isShown && it.text.toString() == "I found the answer elsewhere" }
@@ -67,6 +88,9 @@ class CancelQuestionTest {
         assertEquals("question", flag["contentType"])
         assertEquals("Spam or advertising", flag["primaryReason"])
     }
+
+    private fun View.views(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).views() } } ?: emptyList())
 
     private fun post(client: OkHttpClient, path: String, vararg fields: Pair<String, String>): String {
         val form = FormBody.Builder()

@@ -143,6 +143,10 @@ public final class BackendStandIn {
         public boolean disabled;
         /** From when the subscriber may pause again (the app's date format): a month after a resume, null before any. */
         public String nextPauseDate;
+        /** The Premier subscription: when it began (its purchase; Premier set by hand begins with the account), its billing period, and the seconds its pauses moved its renewals on. */
+        public java.time.ZonedDateTime subscribedAt = java.time.ZonedDateTime.now();
+        public String subscriptionPeriod = "P1M";
+        public long pausedSeconds;
 
         User(String userId, String email, String username, String password) {
             this.userId = userId;
@@ -788,6 +792,8 @@ public final class BackendStandIn {
         route("POST", "/api/v1/users/resumeSubscription/", r -> {
             User u = signedIn(r);
             if (u.resumeDate == null) throw new Failure(400, "The subscription is not paused");
+            // Resumed early, the subscription renews the rest of the pause sooner.
+            u.pausedSeconds -= Math.max(0, (appDateFormat().parse(u.resumeDate).getTime() - System.currentTimeMillis()) / 1000);
             u.resumeDate = null;
             u.nextPauseDate = appDateFormat().format(java.util.Date.from(java.time.ZonedDateTime.now().plusMonths(1).toInstant()));
             return Collections.emptyMap();
@@ -1349,6 +1355,7 @@ public final class BackendStandIn {
         body.put("can_pause", u.premier && u.resumeDate == null && mayPause(u));
         body.put("resume_date", u.resumeDate);
         body.put("next_pause_date", u.nextPauseDate);
+        if (u.premier) body.put("auto_renew_date", appDateFormat().format(java.util.Date.from(renewal(u))));
         body.put("is_subscription_in_dunning", false);
         body.put("premier", u.premier);
         body.put("profile_photo", u.profilePhoto);
@@ -1923,7 +1930,11 @@ public final class BackendStandIn {
         if (!processedPurchases.add(token)) {
             throw new Failure(400, subscription ? "Subscription either expired or already processed." : "Already processed.");
         }
-        if (subscription) u.premier = true;
+        if (subscription) {
+            u.premier = true;
+            u.subscribedAt = java.time.ZonedDateTime.now();
+            u.subscriptionPeriod = BillingStandIn.billingPeriod(productId);
+        }
         else u.unlocksRemaining += Integer.parseInt(productId.substring(productId.lastIndexOf('_') + 1));
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("status", "success");
@@ -1938,7 +1949,22 @@ public final class BackendStandIn {
         String duration = r.field("duration");
         long days = duration != null ? Long.parseLong(duration) : 30L;
         u.resumeDate = appDateFormat().format(java.util.Date.from(Instant.now().plusSeconds(days * 24 * 60 * 60)));
+        u.pausedSeconds += days * 24 * 60 * 60;
         return Collections.emptyMap();
+    }
+
+    /** A Premier subscription's next renewal: whole billing periods after it began, later by the time it was paused, after now and after a pause ends. */
+    private static Instant renewal(User u) {
+        try {
+            Instant now = Instant.now(), after = u.resumeDate == null ? now : appDateFormat().parse(u.resumeDate).toInstant();
+            if (after.isBefore(now)) after = now;
+            java.time.Period period = java.time.Period.parse(u.subscriptionPeriod);
+            Instant renewal;
+            for (int k = 1; !(renewal = u.subscribedAt.plus(period.multipliedBy(k)).toInstant().plusSeconds(u.pausedSeconds)).isAfter(after); k++) { }
+            return renewal;
+        } catch (java.text.ParseException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Whether a running subscription may be paused now: never resumed, or its next pause date has come. */

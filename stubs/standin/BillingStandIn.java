@@ -104,6 +104,12 @@ public final class BillingStandIn {
         }
     }
 
+    /** A subscription's billing period in the catalogue ("P1M"), null for other products (the backend's renewals). */
+    public static String billingPeriod(String productId) {
+        for (Object[] entry : CATALOGUE) if (entry[0].equals(productId)) return (String) entry[4];
+        return null;
+    }
+
     /** True when a store delivered this purchase token for this product (the backend's check). */
     public static boolean delivered(String productId, String purchaseToken) {
         return productId != null && productId.equals(delivered.get(purchaseToken));

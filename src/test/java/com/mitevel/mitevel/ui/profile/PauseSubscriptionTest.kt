@@ -18,6 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import java.time.Period
+import java.util.Date
 
 /** Manage a subscription (job 36): a Premier user pauses it from the launcher's account tab (Account, Pause subscription), the backend holds it paused for a month, and the user resumes it from there (Resume subscription). */
 @RunWith(RobolectricTestRunner::class)
@@ -53,11 +55,14 @@ class PauseSubscriptionTest {
         val pausedDays = (TimeUtils.getDate(user.resumeDate).time - System.currentTimeMillis()) / 86_400_000.0
         assertTrue("paused for $pausedDays days", pausedDays in 29.9..30.0)
 
-        // OK goes back to Account, which now offers Resume subscription; its screen's button resumes it.
+        // OK goes back to Account, which now offers Resume subscription; its screen names the resume day and the renewal,
+        // a billing period after the subscription began and later by the 30 days paused. Its button resumes it.
         touch(activity.getString(R.string.ok_text))
         touch("Resume subscription")
         val resumeDay = TimeUtils.getMonthDayYear(user.resumeDate)
-        waitFor { screenTexts().takeIf { texts -> texts.any { it.startsWith("Paused until $resumeDay") } && activity.getString(R.string.delete_account) !in texts } }
+        val renewal = user.subscribedAt.plus(Period.parse(user.subscriptionPeriod)).toInstant().plusSeconds(30L * 86_400)
+        val renewDay = TimeUtils.getFancyFormattedDate(Date.from(renewal))
+        waitFor { screenTexts().takeIf { texts -> texts.any { it.startsWith("Paused until $resumeDay, renewing on $renewDay.") } && activity.getString(R.string.delete_account) !in texts } }
         touch("Resume subscription")
 
         // The refreshed user tells from when the subscriber may pause again (a month on), and the success dialog says so

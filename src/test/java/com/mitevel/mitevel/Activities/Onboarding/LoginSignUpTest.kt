@@ -18,16 +18,12 @@ import com.mitevel.mitevel.type
 import com.mitevel.mitevel.waitFor
 import android.provider.Settings
 import android.content.Intent
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.Column
 import androidx.lifecycle.viewModelScope
 import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.ViewModels.requestPasswordReset
-import com.mitevel.mitevel.ui.onboarding.CHDisclaimerText
-import com.mitevel.mitevel.ui.onboarding.RecaptchaDisclaimerText
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -66,6 +62,7 @@ class LoginSignUpTest {
         val opened = startedForResult(launcher, LoginSignUpActivity::class.java)
         val activity = Robolectric.buildActivity(LoginSignUpActivity::class.java, opened.intent).setup().get()
 
+        assertTrue("This site is protected by reCAPTCHA and the Google Privacy Policy and Terms of Service" in screenTexts())
         type("ada@example.com") { SemanticsProperties.Password !in it.config }
         type("secret1") { SemanticsProperties.Password in it.config }
         tap(activity.getString(R.string.choose_school))
@@ -82,6 +79,7 @@ class LoginSignUpTest {
     fun wrongPasswordShowsInvalidCredentials() {
         backend.signUp("bob@example.com", "secret1")
         val activity = Robolectric.buildActivity(LoginSignUpActivity::class.java).setup().get()
+        assertTrue("By continuing, you agree to our Terms of Use and Honor code. Please read our Privacy Policy" in screenTexts())
 
         type("bob@example.com") { SemanticsProperties.Password !in it.config }
         type("wrong-password") { SemanticsProperties.Password in it.config }
@@ -103,16 +101,5 @@ class LoginSignUpTest {
         waitFor { again.loginViewModel().forgotPasswordResult.value }
 
         assertEquals(listOf("cy@example.com"), backend.backend.passwordResets())
-    }
-
-    /** The login disclaimer and the sign-up reCAPTCHA line of the compose screens in ui/onboarding (which no screen opens) read as sentences. */
-    @Test
-    fun onboardingDisclaimersReadAsSentences() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { Column { CHDisclaimerText(); RecaptchaDisclaimerText() } }
-        idle()
-
-        assertEquals(listOf("By continuing, you agree to our Terms of use and Honor code. Please read our Privacy policy",
-            "This site is protected by reCAPTCHA. See Google's Privacy policy and Terms of service"), screenTexts())
     }
 }

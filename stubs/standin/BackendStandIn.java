@@ -1948,8 +1948,9 @@ public final class BackendStandIn {
         if (!u.premier || u.resumeDate != null || !mayPause(u)) throw new Failure(400, "This subscription can't be paused");
         String duration = r.field("duration");
         long days = duration != null ? Long.parseLong(duration) : 30L;
-        u.resumeDate = appDateFormat().format(java.util.Date.from(Instant.now().plusSeconds(days * 24 * 60 * 60)));
-        u.pausedSeconds += days * 24 * 60 * 60;
+        long seconds = days * 24 * 60 * 60;
+        u.resumeDate = appDateFormat().format(java.util.Date.from(Instant.now().plusSeconds(seconds)));
+        u.pausedSeconds += seconds;
         return Collections.emptyMap();
     }
 

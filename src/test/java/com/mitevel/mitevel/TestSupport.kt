@@ -17,9 +17,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.mitevel.mitevel.API.ApiHosts
+import com.mitevel.mitevel.API.Callbacks.QA.QACreateCallback
 import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.Activities.AICAExperience.AICAExperienceActivity
 import com.mitevel.mitevel.Activities.AIcaQAActivity
+import com.mitevel.mitevel.Application.CurrentUser
+import com.mitevel.mitevel.Models.QA.QuestionModel
 import com.mitevel.mitevel.Persistence.PreferencesManager
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -68,6 +71,20 @@ class BackendRule : ExternalResource() {
         backend.user(email).account()
         PreferencesManager.get().setUserInformation(RestClient.get().userService.userInfo.execute().body())
         return client
+    }
+
+    /** Signs in ([signIn]), asks [question] as TagQuestionFragment asks (QACreateCallback keeps it in the user's library), has its workflow started and paid with a tutor question and, unless [sentToTutors] is false, sent to the tutors; the question as My questions holds it. */
+    fun askPaidQuestion(question: String = "Is 91 a prime number?", sentToTutors: Boolean = true): QuestionModel {
+        signIn()
+        RestClient.get().qaService.createBasicQuestionWithTags(question, 300, 12, "multi-answer", "", "33", "101", 7L, "12", "MATH", emptyList())
+            .enqueue(QACreateCallback(question, "Tag Question Fragment", "Calculus", null))
+        val asked = waitFor(pauseMillis = 45) { CurrentUser.get().mostRecentlyUpdatedQuestions.firstOrNull() }
+        backend.grantTutorQuestions(backend.user("ada@example.com").userId, 1)
+        val client = RestClient.get().retrofit.callFactory() as OkHttpClient
+        (listOf("start-question-workflow", "pay") + listOfNotNull("send-to-consume-payment".takeIf { sentToTutors })).forEach {
+            client.newCall(Request.Builder().url(backend.url() + "/api/v1/questions/${asked.questionId}/$it/").post(FormBody.Builder().build()).build()).execute().use { response -> response.body!!.string() }
+        }
+        return asked
     }
 }
 

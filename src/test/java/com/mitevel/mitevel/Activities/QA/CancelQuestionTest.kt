@@ -1,12 +1,10 @@
 package com.mitevel.mitevel.Activities.QA
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
+import androidx.core.view.allViews
 import android.view.WindowManagerGlobal
 import android.widget.TextView
 import com.mitevel.mitevel.waitFor
-import com.mitevel.mitevel.API.Callbacks.QA.QACreateCallback
 import com.mitevel.mitevel.API.Models.QA.QAThread
 import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.Activities.AAQ.STI.StudentTutorInteractionActivity
@@ -42,20 +40,15 @@ class CancelQuestionTest {
 
     @Test
     fun askerCancelsWithAReason() {
-        val client = backend.signIn()
         // Asked as TagQuestionFragment asks, paid, and opened in the tutor chat with the intent My questions builds
-        RestClient.get().qaService.createBasicQuestionWithTags("Is 91 prime?", 300, 12, "multi-answer", "", "33", "101", 7L, "12", "MATH", emptyList())
-            .enqueue(QACreateCallback("Is 91 prime?", "Tag Question Fragment", "Calculus", null))
-        val question = waitFor(pauseMillis = 45) { CurrentUser.get().mostRecentlyUpdatedQuestions.firstOrNull() }
+        val question = backend.askPaidQuestion("Is 91 prime?", sentToTutors = false)
         val questionId = question.questionId
-        backend.backend.grantTutorQuestions(backend.backend.user("ada@example.com").userId, 1)
-        listOf("start-question-workflow", "pay").forEach { post(client, "/api/v1/questions/$questionId/$it/") }
         val chat = Robolectric.buildActivity(StudentTutorInteractionActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), StudentTutorInteractionActivity::class.java).putExtra("question", question)).setup().get()
 
         // The chat's overflow menu shows one row, Cancel question; tapping it opens the cancel screen
-        touch(chat.window.decorView.views().single { it.contentDescription?.toString() == chat.getString(androidx.appcompat.R.string.abc_action_menu_overflow_description) })
-        val rows = waitFor { WindowManagerGlobal.getInstance().windowViews.last().views().filterIsInstance<TextView>().filter { it.isShown && it.text.isNotEmpty() }.takeIf { it.isNotEmpty() } }
+        touch(chat.window.decorView.allViews.single { it.contentDescription?.toString() == chat.getString(androidx.appcompat.R.string.abc_action_menu_overflow_description) })
+        val rows = waitFor { WindowManagerGlobal.getInstance().windowViews.last().allViews.filterIsInstance<TextView>().filter { it.isShown && it.text.isNotEmpty() }.toList().takeIf { it.isNotEmpty() } }
         assertEquals(listOf("Cancel question"), rows.map { it.text.toString() })
         touch(rows.single())
         // The menu's list clicks the row once its pressed state has shown, a moment later
@@ -88,9 +81,6 @@ class CancelQuestionTest {
         assertEquals("question", flag["contentType"])
         assertEquals("Spam or advertising", flag["primaryReason"])
     }
-
-    private fun View.views(): List<View> =
-        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).views() } } ?: emptyList())
 
     private fun post(client: OkHttpClient, path: String, vararg fields: Pair<String, String>): String {
         val form = FormBody.Builder()

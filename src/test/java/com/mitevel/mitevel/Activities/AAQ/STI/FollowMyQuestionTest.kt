@@ -7,20 +7,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.mitevel.mitevel.Activities.CameraFirstMainActivity
-import com.mitevel.mitevel.API.Callbacks.QA.QACreateCallback
-import com.mitevel.mitevel.API.RestClient
-import com.mitevel.mitevel.Application.CurrentUser
 import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.Fragments.AAQ.STI.IncludeAdditionalInfoFragment
 import com.mitevel.mitevel.Fragments.AAQ.STI.StudentTutorInteractionFragment
-import com.mitevel.mitevel.Models.QA.QuestionModel
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.started
 import com.mitevel.mitevel.touch
 import com.mitevel.mitevel.waitFor
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -44,7 +37,7 @@ class FollowMyQuestionTest {
     /** The same from the question's row on the launcher's Notifications tab, which opens the chat with the question's id as text. */
     @Test
     fun askerAddsInfoFromANotification() {
-        val questionId = askWaitingQuestion(sentToTutors = false).questionId
+        val questionId = backend.askPaidQuestion(sentToTutors = false).questionId
         val ada = backend.backend.user("ada@example.com")
         backend.backend.notify(ada.userId, "qa_wait", "Your question is waiting")
         ada.notifications.last().putAll(mapOf("notification_category" to "qa", "action_params" to mapOf("question_id" to questionId)))
@@ -96,28 +89,11 @@ class FollowMyQuestionTest {
         assertTrue(time, time.isNotBlank() && time != "Failed to send.")
     }
 
-    /** Asks the waiting question ([askWaitingQuestion]) and opens the tutor chat as My questions does (QuestionViewHolder.onClick). */
+    /** Asks the waiting question ([BackendRule.askPaidQuestion]) and opens the tutor chat as My questions does (QuestionViewHolder.onClick). */
     private fun openWaitingQuestion(sentToTutors: Boolean = true): Pair<Long, StudentTutorInteractionActivity> {
-        val question = askWaitingQuestion(sentToTutors)
+        val question = backend.askPaidQuestion(sentToTutors = sentToTutors)
         val intent = Intent(RuntimeEnvironment.getApplication(), StudentTutorInteractionActivity::class.java).putExtra("question", question)
         return question.questionId to Robolectric.buildActivity(StudentTutorInteractionActivity::class.java, intent).setup().get()
-    }
-
-    /** Signs in, asks as TagQuestionFragment asks (QACreateCallback keeps it in the user's library), has its workflow started and paid with a tutor question (and, unless [sentToTutors] is false, sent to the tutors). */
-    private fun askWaitingQuestion(sentToTutors: Boolean): QuestionModel {
-        backend.signIn()
-        RestClient.get().qaService.createBasicQuestionWithTags("Is 91 a prime number?", 300, 12, "multi-answer", "", "33", "101", 7L, "12", "MATH", emptyList())
-            .enqueue(QACreateCallback("Is 91 a prime number?", "Tag Question Fragment", "Calculus", null))
-        val question = waitFor(pauseMillis = 45) { CurrentUser.get().mostRecentlyUpdatedQuestions.firstOrNull() }
-        backend.backend.grantTutorQuestions(backend.backend.user("ada@example.com").userId, 1)
-        (listOf("start-question-workflow", "pay") + listOfNotNull("send-to-consume-payment".takeIf { sentToTutors })).forEach { post("/api/v1/questions/${question.questionId}/$it/") }
-        return question
-    }
-
-    private fun post(path: String): String {
-        val form = FormBody.Builder().build()
-        val client = RestClient.get().retrofit.callFactory() as OkHttpClient
-        return client.newCall(Request.Builder().url(backend.backend.url() + path).post(form).build()).execute().use { it.body!!.string() }
     }
 
     private fun RecyclerView.layoutChildren(): List<View> {

@@ -3,18 +3,12 @@ package com.mitevel.mitevel.Activities.AAQ.STI
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import com.mitevel.mitevel.API.Callbacks.QA.QACreateCallback
-import com.mitevel.mitevel.API.RestClient
-import com.mitevel.mitevel.Application.CurrentUser
 import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.Fragments.AAQ.STI.AnswerRatingDetailsFragment
 import com.mitevel.mitevel.Fragments.AAQ.STI.StudentTutorInteractionFragment
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.touch
 import com.mitevel.mitevel.waitFor
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -30,13 +24,8 @@ class RateAnswerTest {
 
     @Test
     fun askerRatesTheAnswerUnhelpfulWithAReason() {
-        backend.signIn()
         // Asked as TagQuestionFragment asks, paid, and answered by a tutor
-        RestClient.get().qaService.createBasicQuestionWithTags("Is 91 a prime number?", 300, 12, "multi-answer", "", "33", "101", 7L, "12", "MATH", emptyList())
-            .enqueue(QACreateCallback("Is 91 a prime number?", "Tag Question Fragment", "Calculus", null))
-        val question = waitFor(pauseMillis = 45) { CurrentUser.get().mostRecentlyUpdatedQuestions.firstOrNull() }
-        backend.backend.grantTutorQuestions(backend.backend.user("ada@example.com").userId, 1)
-        listOf("start-question-workflow", "pay", "send-to-consume-payment").forEach { post("/api/v1/questions/${question.questionId}/$it/") }
+        val question = backend.askPaidQuestion()
         val answerThreadId = backend.backend.answerQuestion(question.questionId, "Tom", "Yes, 91 is prime.")
 
         // My questions opens the tutor chat; the answered question offers the thumbs
@@ -60,12 +49,7 @@ class RateAnswerTest {
     /** A question still waiting for its tutor offers no thumbs: the chat shows the "add to my question" cell instead. */
     @Test
     fun waitingQuestionOffersNoRating() {
-        backend.signIn()
-        RestClient.get().qaService.createBasicQuestionWithTags("Is 91 a prime number?", 300, 12, "multi-answer", "", "33", "101", 7L, "12", "MATH", emptyList())
-            .enqueue(QACreateCallback("Is 91 a prime number?", "Tag Question Fragment", "Calculus", null))
-        val question = waitFor(pauseMillis = 45) { CurrentUser.get().mostRecentlyUpdatedQuestions.firstOrNull() }
-        backend.backend.grantTutorQuestions(backend.backend.user("ada@example.com").userId, 1)
-        listOf("start-question-workflow", "pay", "send-to-consume-payment").forEach { post("/api/v1/questions/${question.questionId}/$it/") }
+        val question = backend.askPaidQuestion()
 
         val intent = Intent(RuntimeEnvironment.getApplication(), StudentTutorInteractionActivity::class.java).putExtra("question", question)
         val activity = Robolectric.buildActivity(StudentTutorInteractionActivity::class.java, intent).setup().get()
@@ -73,10 +57,5 @@ class RateAnswerTest {
         waitFor(pauseMillis = 45) { chat.messages.firstOrNull { it.itemId == 2L } }
 
         assertEquals(View.GONE, chat.rateTheAnswerView.visibility)
-    }
-
-    private fun post(path: String): String {
-        val client = RestClient.get().retrofit.callFactory() as OkHttpClient
-        return client.newCall(Request.Builder().url(backend.backend.url() + path).post(FormBody.Builder().build()).build()).execute().use { it.body!!.string() }
     }
 }

@@ -44,6 +44,9 @@ class BackendRule : ExternalResource() {
     lateinit var backend: BackendStandIn
 
     override fun before() {
+        // UserPrefs and PreferencesManager keep the preferences of the first application this JVM made; each test's is a new one.
+        prefs.UserPrefs::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        PreferencesManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         backend = BackendStandIn().start()
         System.setProperty("mitevel.api.url", backend.url())
     }

@@ -14,7 +14,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,13 +25,6 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class ReportQuestionTest {
     @get:Rule val backend = BackendRule()
-
-    @Before
-    fun setUp() {
-        // UserPrefs and PreferencesManager keep the preferences of the first application this JVM made; this test's is a new one.
-        prefs.UserPrefs::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        com.mitevel.mitevel.Persistence.PreferencesManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    }
 
     @Test
     fun reportedQuestionReachesTheBackend() {

@@ -81,7 +81,8 @@ class BackendRule : ExternalResource() {
         signIn()
         RestClient.get().qaService.createBasicQuestionWithTags(question, 300, 12, "multi-answer", "", "33", "101", 7L, "12", "MATH", emptyList())
             .enqueue(QACreateCallback(question, "Tag Question Fragment", "Calculus", null))
-        val asked = waitFor(pauseMillis = 45) { CurrentUser.get().mostRecentlyUpdatedQuestions.firstOrNull() }
+        // The library may still hold an earlier test's question (the Realm stand-in lives as long as the JVM): wait for one this backend holds
+        val asked = waitFor(pauseMillis = 45) { CurrentUser.get().mostRecentlyUpdatedQuestions.firstOrNull()?.takeIf { backend.question(it.questionId) != null } }
         backend.grantTutorQuestions(backend.user("ada@example.com").userId, 1)
         val client = RestClient.get().retrofit.callFactory() as OkHttpClient
         (listOf("start-question-workflow", "pay") + listOfNotNull("send-to-consume-payment".takeIf { sentToTutors })).forEach {

@@ -1805,7 +1805,19 @@ public final class BackendStandIn {
         asked.put("attachment", new ArrayList<>());
         asked.put("date_t", q.get("askedAt"));
         threads.add(asked);
-        threads.addAll(questionThreads.getOrDefault(id, Collections.emptyList()));
+        // A comment goes into its parent thread's child_relationships, where the chat and the question page read comments
+        Map<Object, Map<String, Object>> byId = new HashMap<>();
+        byId.put(id, asked);
+        for (Map<String, Object> t : questionThreads.getOrDefault(id, Collections.emptyList())) {
+            Map<String, Object> parent = byId.get(t.get("parent_thread_id"));
+            if (parent != null) {
+                ((List<Object>) parent.computeIfAbsent("child_relationships", k -> new ArrayList<>())).add(Collections.singletonMap("child_q_a_thread", t));
+            } else {
+                Map<String, Object> shown = new LinkedHashMap<>(t);
+                byId.put(t.get("qa_thread_id"), shown);
+                threads.add(shown);
+            }
+        }
         body.put("threads", threads);
         long answerThreadId = answerThreadId(q);
         body.put("answerThreadId", answerThreadId);

@@ -10,6 +10,7 @@ import com.mitevel.mitevel.Activities.CameraFirstMainActivity
 import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.Fragments.AAQ.STI.IncludeAdditionalInfoFragment
 import com.mitevel.mitevel.Fragments.AAQ.STI.StudentTutorInteractionFragment
+import com.mitevel.mitevel.Models.AAQ.STI.STIMessage
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.started
 import com.mitevel.mitevel.touch
@@ -70,7 +71,7 @@ class FollowMyQuestionTest {
         waitFor(pauseMillis = 45) { (activity.supportFragmentManager.findFragmentByTag(IncludeAdditionalInfoFragment.LOG_TAG) == null).takeIf { it } }
     }
 
-    /** A comment typed in the chat reaches the stand-in, and its cell turns from "Sending..." to the time the server gives. */
+    /** A comment typed in the chat reaches the stand-in, its cell turns from "Sending..." to the time the server gives, and the chat's fetch after the answer shows it again. */
     @Test
     fun askerCommentsInTheChat() {
         // Paid but not yet sent to the tutors: the chat shows its message field (it hides it while tutors are sought)
@@ -87,6 +88,13 @@ class FollowMyQuestionTest {
         }
         assertEquals(listOf("Does 7 divide it?"), backend.backend.threadTexts(questionId, "comment"))
         assertTrue(time, time.isNotBlank() && time != "Failed to send.")
+
+        // The chat rebuilds its list at each fetch and shows no comments while the question waits; once a tutor has answered, the comment is back from the stand-in's question
+        waitFor(pauseMillis = 45, advanceMillis = 1000) { chat.messages.none { (it as? STIMessage)?.text == "Does 7 divide it?" }.takeIf { it } }
+        backend.backend.answerQuestion(questionId, "Tutor Tom", "No: 7 times 13 is 91.")
+        waitFor(pauseMillis = 45, advanceMillis = 1000) {
+            chat.stiRecyclerView.layoutChildren().firstOrNull { it.findViewById<TextView>(R.id.user_cell_text)?.text.toString() == "Does 7 divide it?" }
+        }
     }
 
     /** Asks the waiting question ([BackendRule.askPaidQuestion]) and opens the tutor chat as My questions does (QuestionViewHolder.onClick). */

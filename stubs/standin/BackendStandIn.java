@@ -147,6 +147,8 @@ public final class BackendStandIn {
         public java.time.ZonedDateTime subscribedAt = java.time.ZonedDateTime.now();
         public String subscriptionPeriod = "P1M";
         public long pausedSeconds;
+        /** Premier came from a store purchase this backend processed (googlePlayPurchase), not set by hand. */
+        public boolean googlePlaySubscriber;
 
         User(String userId, String email, String username, String password) {
             this.userId = userId;
@@ -1363,7 +1365,7 @@ public final class BackendStandIn {
         body.put("unlocks_remaining", u.unlocksRemaining);
         body.put("tutor_questions_remaining", tutorQuestions.getOrDefault(u.userId, 0));
         body.put("has_valid_credit_card", false);
-        body.put("is_google_play_subscriber", false);
+        body.put("is_google_play_subscriber", u.googlePlaySubscriber);
         body.put("is_ios_subscriber", false);
         return body;
     }
@@ -1932,6 +1934,7 @@ public final class BackendStandIn {
         }
         if (subscription) {
             u.premier = true;
+            u.googlePlaySubscriber = true;
             u.subscribedAt = java.time.ZonedDateTime.now();
             u.subscriptionPeriod = BillingStandIn.billingPeriod(productId);
         }

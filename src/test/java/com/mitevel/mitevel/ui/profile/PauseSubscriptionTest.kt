@@ -1,42 +1,49 @@
 package com.mitevel.mitevel.ui.profile
 
+import android.view.View
+import com.android.billingclient.api.Purchase
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.mitevel.mitevel.Activities.CameraFirstMainActivity
+import com.mitevel.mitevel.Activities.Payments.BuyPremierActivity
 import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.Utils.TimeUtils
 import com.mitevel.mitevel.screenTexts
+import com.mitevel.mitevel.startedForResult
 import com.mitevel.mitevel.touch
 import com.mitevel.mitevel.waitFor
 import com.mitevel.mitevel.ViewModels.profile.ProfileViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import standin.BillingStandIn
 import java.time.Period
 import java.util.Date
 
-/** Manage a subscription (job 36): a Premier user pauses it from the launcher's account tab (Account, Pause subscription), the backend holds it paused for a month, and the user resumes it from there (Resume subscription). */
+/** Manage a subscription (job 36): a Premier user pauses it from the launcher's account tab (Account, Pause subscription), the backend holds it paused for a month, and the user resumes it from there (Resume subscription). The tab's Manage subscription goes to Play's subscriptions for a Premier bought on the paywall, to the website's subscription page for any other. */
 @RunWith(RobolectricTestRunner::class)
 class PauseSubscriptionTest {
     @get:Rule val backend = BackendRule()
 
-    @Before
-    fun setUp() {
-        // Premier as a bought subscription leaves the user (BuySubscriptionTest's path).
-        backend.signIn { premier = true }
+    @After
+    fun tearDown() {
+        BillingStandIn.store = BillingStandIn.UNPAID
     }
 
     @Test
     fun premierUserPausesAndResumesTheSubscription() {
-        val activity = Robolectric.buildActivity(CameraFirstMainActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
-        touch(activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_camera_first).findViewById(R.id.navigation_account))
+        // Premier set by hand on the backend: a subscriber not billed through Play.
+        backend.signIn { premier = true }
+        val activity = openAccount()
 
         val profile = activity.profileViewModel
         waitFor { profile.profileUIState.value as? ProfileViewModel.ProfileUIState.LoggedInState }
@@ -72,6 +79,43 @@ class PauseSubscriptionTest {
         waitFor { screenTexts().takeIf { nextPause in it } }
         assertTrue(activity.getString(R.string.resume_success_dialog_title) in screenTexts())
         assertNull(user.resumeDate)
+    }
+
+    /** Premier bought on the paywall (Play billing): Manage subscription goes to Play's subscriptions, which on this host without Play services is the app's toast. */
+    @Test
+    fun playSubscriberManagesTheSubscriptionInPlay() {
+        backend.signIn()
+        BillingStandIn.store = BillingStandIn.Store { _, product, _ ->
+            Purchase("""{"orderId":"GPA.1","productId":"${product.productId}","purchaseToken":"token-1","purchaseState":1,"acknowledged":false}""", "")
+        }
+        val activity = openAccount()
+        touch(activity.getString(R.string.get_premium_membership))
+        val paywallStart = startedForResult(activity, BuyPremierActivity::class.java)
+        val paywall = Robolectric.buildActivity(BuyPremierActivity::class.java, paywallStart.intent).setup().get()
+        touch(paywall.findViewById<View>(R.id.primary_blue_button))
+        waitFor { paywall.isFinishing.takeIf { it } }
+        shadowOf(activity).receiveResult(paywallStart.intent, shadowOf(paywall).resultCode, shadowOf(paywall).resultIntent)
+
+        touch(activity.getString(R.string.manage_subscription))
+        assertEquals(activity.getString(R.string.google_play_error_message), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Premier set by hand (no store purchase): Manage subscription opens the website's subscription page. */
+    @Test
+    fun handSetPremierManagesTheSubscriptionOnTheWebsite() {
+        backend.signIn { premier = true }
+        val activity = openAccount()
+        touch(activity.getString(R.string.manage_subscription))
+        assertEquals("https://www.mitevel.com/account/subscription", shadowOf(activity).nextStartedActivity.dataString)
+        assertNull(ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The launcher and its account tab. */
+    private fun openAccount(): CameraFirstMainActivity {
+        val activity = Robolectric.buildActivity(CameraFirstMainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        touch(activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_camera_first).findViewById(R.id.navigation_account))
+        return activity
     }
 
     /** Compose's frames (the navigation's slide) follow the looper's clock. */

@@ -16,11 +16,13 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.mitevel.mitevel.API.ApiHosts
 import com.mitevel.mitevel.API.Callbacks.QA.QACreateCallback
 import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.Activities.AICAExperience.AICAExperienceActivity
 import com.mitevel.mitevel.Activities.AIcaQAActivity
+import com.mitevel.mitevel.Activities.CameraFirstMainActivity
 import com.mitevel.mitevel.Application.CurrentUser
 import com.mitevel.mitevel.Models.QA.QuestionModel
 import com.mitevel.mitevel.Persistence.PreferencesManager
@@ -182,6 +184,14 @@ fun askTutorFromHome(launcher: Activity, question: String, subject: List<String>
     waitFor(advanceMillis = 50) {
         composeNodes().firstOrNull { SemanticsActions.OnClick in it.config && launcher.getString(R.string.submit_question) in texts(it) && SemanticsProperties.Disabled !in it.config }
     }.config[SemanticsActions.OnClick].action!!()
+}
+
+/** The launcher, on its account tab. */
+fun openAccountTab(): CameraFirstMainActivity {
+    val launcher = Robolectric.buildActivity(CameraFirstMainActivity::class.java).setup().get()
+    idle()
+    touch(launcher.findViewById<BottomNavigationView>(R.id.bottom_navigation_camera_first).findViewById(R.id.navigation_account))
+    return launcher
 }
 
 /** Waits until [activity] has started [screen]: the intent it started it with. */

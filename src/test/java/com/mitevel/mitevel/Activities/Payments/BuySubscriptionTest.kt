@@ -4,11 +4,10 @@ import android.app.Activity
 import com.mitevel.mitevel.waitFor
 import android.widget.TextView
 import com.android.billingclient.api.Purchase
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.mitevel.mitevel.Activities.CameraFirstMainActivity
 import com.mitevel.mitevel.Application.CurrentUser
 import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.R
+import com.mitevel.mitevel.openAccountTab
 import com.mitevel.mitevel.touch
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -71,9 +70,7 @@ class BuySubscriptionTest {
 
     /** The launcher, its account tab, then "Get premium membership": the paywall it starts. */
     private fun openPaywall(): BuyPremierActivity {
-        val launcher = Robolectric.buildActivity(CameraFirstMainActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
-        touch(launcher.findViewById<BottomNavigationView>(R.id.bottom_navigation_camera_first).findViewById(R.id.navigation_account))
+        val launcher = openAccountTab()
         touch(launcher.getString(R.string.get_premium_membership))
         val started = shadowOf(launcher).nextStartedActivityForResult.intent
         assertEquals(BuyPremierActivity::class.java.name, started.component!!.className)

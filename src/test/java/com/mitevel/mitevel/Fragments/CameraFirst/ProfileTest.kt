@@ -13,11 +13,11 @@ import android.credentials.ClearCredentialStateRequest
 import android.credentials.CredentialManager
 import android.os.CancellationSignal
 import android.os.OutcomeReceiver
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.mitevel.mitevel.Activities.CameraFirstMainActivity
 import com.mitevel.mitevel.Application.CurrentUser
 import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.R
+import com.mitevel.mitevel.openAccountTab
 import com.mitevel.mitevel.idle
 import com.mitevel.mitevel.screenTexts
 import com.mitevel.mitevel.touch
@@ -134,9 +134,7 @@ class ProfileTest {
 
     /** The launcher's account tab, once it shows the signed-in user. */
     private fun openProfile(): CameraFirstMainActivity {
-        val activity = Robolectric.buildActivity(CameraFirstMainActivity::class.java).setup().get()
-        idle()
-        touch(activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_camera_first).findViewById(R.id.navigation_account))
+        val activity = openAccountTab()
         waitFor { shown("ada@example.com") }
         return activity
     }

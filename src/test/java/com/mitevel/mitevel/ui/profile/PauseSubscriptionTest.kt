@@ -2,11 +2,10 @@ package com.mitevel.mitevel.ui.profile
 
 import android.view.View
 import com.android.billingclient.api.Purchase
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.mitevel.mitevel.Activities.CameraFirstMainActivity
 import com.mitevel.mitevel.Activities.Payments.BuyPremierActivity
 import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.R
+import com.mitevel.mitevel.openAccountTab
 import com.mitevel.mitevel.Utils.TimeUtils
 import com.mitevel.mitevel.screenTexts
 import com.mitevel.mitevel.startedForResult
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import standin.BillingStandIn
 import java.time.Period
@@ -43,7 +41,7 @@ class PauseSubscriptionTest {
     fun premierUserPausesAndResumesTheSubscription() {
         // Premier set by hand on the backend: a subscriber not billed through Play.
         backend.signIn { premier = true }
-        val activity = openAccount()
+        val activity = openAccountTab()
 
         val profile = activity.profileViewModel
         waitFor { profile.profileUIState.value as? ProfileViewModel.ProfileUIState.LoggedInState }
@@ -88,7 +86,7 @@ class PauseSubscriptionTest {
         BillingStandIn.store = BillingStandIn.Store { _, product, _ ->
             Purchase("""{"orderId":"GPA.1","productId":"${product.productId}","purchaseToken":"token-1","purchaseState":1,"acknowledged":false}""", "")
         }
-        val activity = openAccount()
+        val activity = openAccountTab()
         touch(activity.getString(R.string.get_premium_membership))
         val paywallStart = startedForResult(activity, BuyPremierActivity::class.java)
         val paywall = Robolectric.buildActivity(BuyPremierActivity::class.java, paywallStart.intent).setup().get()
@@ -104,18 +102,10 @@ class PauseSubscriptionTest {
     @Test
     fun handSetPremierManagesTheSubscriptionOnTheWebsite() {
         backend.signIn { premier = true }
-        val activity = openAccount()
+        val activity = openAccountTab()
         touch(activity.getString(R.string.manage_subscription))
         assertEquals("https://www.mitevel.com/account/subscription", shadowOf(activity).nextStartedActivity.dataString)
         assertNull(ShadowToast.getTextOfLatestToast())
-    }
-
-    /** The launcher and its account tab. */
-    private fun openAccount(): CameraFirstMainActivity {
-        val activity = Robolectric.buildActivity(CameraFirstMainActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
-        touch(activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_camera_first).findViewById(R.id.navigation_account))
-        return activity
     }
 
     /** Compose's frames (the navigation's slide) follow the looper's clock. */

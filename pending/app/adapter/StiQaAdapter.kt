@@ -140,8 +140,8 @@ class StiQaAdapter(
                 val textViewHolder1 = holder as TextViewHolder
 
                 val stiMessage = this.getItem(i) as StiMessage
-                // The resource string is filled in first, then passed through String.format again
                 val text: String = String.format(
+                    "%s",
                     textViewHolder1.itemContext.getString(2131952916, stiMessage.title)
                 )
                 val spannableStringBuilder = IndexMath.buildSpannable(

@@ -17,7 +17,7 @@ class TutorAnsweringCell (var context : Context, var view: View) : RecyclerView.
     fun setUpUI(content: STIMessage) {
         // The bold range starts at index 0, so the formatted resource must begin with displayText.
         // For example, a 5-character displayText bolds characters 0 to 4.
-        val text = String.format(context.getString(R.string.tutor_started_answering, content.displayText))
+        val text = context.getString(R.string.tutor_started_answering, content.displayText)
         answeringText.text = CHTextUtils.boldTextWithPosition(text, 0, content.displayText.length)
         timeAgoText.text = content.timeStamp
     }

@@ -62,7 +62,7 @@ class ActionDispatcher : Function0<Any?> {
         when (kind) {
             14 -> {
                 val wrappedValue = (first as MutableState<Any?>).value as String
-                val invalid = !Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,4}").matcher(wrappedValue).matches()
+                val invalid = !Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}").matcher(wrappedValue).matches()
                 val invalidState = second as MutableState<Any?>
                 invalidState.value = invalid
                 // The reset request is sent only when the address is valid. The result state is

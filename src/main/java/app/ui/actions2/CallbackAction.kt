@@ -82,7 +82,7 @@ class CallbackAction private constructor(
                 val activity = sixth as Activity
 
                 val emailPattern =
-                    Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,4}")
+                    Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}")
                 val emailVal = email.value
                 val matcherVal = emailPattern.matcher(emailVal)
                 val isValidEmail = matcherVal.matches()

@@ -151,7 +151,7 @@ public class FormUtils {
      * Returns whether the input is a valid email or not
      */
     public static boolean isValidEmail(String email) {
-        String expression = "[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,4}";
+        String expression = "[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}";
         Pattern pattern = Pattern.compile(expression);
         Matcher matcher = pattern.matcher(email);
         return matcher.matches();

@@ -24,7 +24,7 @@ class LoginValidationAction(
 
         // Flags each invalid field, then submits the sign-up only when none is flagged
         val email = emailFieldState.value as String
-        emailErrorState.value = (!Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,4}").matcher(
+        emailErrorState.value = (!Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}").matcher(
             email
         ).matches())
         // At least 6 characters: "abcde" is flagged, "abcdef" passes.

@@ -180,6 +180,7 @@ class AnswerViewHolder(
         val attachmentCount =
             content.attachments?.size ?: 0
         if (attachmentCount > 0) {
+            attachmentsContainer.setVisibility(View.VISIBLE)
             if (attachmentHeader == null) {
                 attachmentHeader = LayoutInflater.from(context).inflate(
                     R.layout.item_ticket, null as ViewGroup?
@@ -232,20 +233,20 @@ class AnswerViewHolder(
             }
 
             if (!attachmentViews.isEmpty()) {
-                for (i in attachmentViews) {
-                    for (j in 0 until content.attachments!!.size) {
-                        val holder = attachmentHolders.get(j)
-                        holder.bind(content.attachments!!.get(j))
-                        i.setOnClickListener(
-                            NotificationClickListener(
-                                this, content, j, 1
-                            )
+                for (j in 0 until minOf(attachmentViews.size, content.attachments!!.size)) {
+                    val i = attachmentViews.get(j)
+                    val holder = attachmentHolders.get(j)
+                    holder.bind(content.attachments!!.get(j))
+                    i.setOnClickListener(
+                        NotificationClickListener(
+                            this, content, j, 1
                         )
-                        i.setTag(attachmentTag)
-                    }
+                    )
+                    i.setTag(attachmentTag)
                 }
-            } else {
-                for (k: Int in content.attachments!!.indices) {
+            }
+            run {
+                for (k: Int in attachmentViews.size until content.attachments!!.size) {
                     val attachmentView =
                         LayoutInflater.from(context).inflate(
                             R.layout.item_ticket,

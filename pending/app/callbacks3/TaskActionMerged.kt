@@ -593,7 +593,7 @@ return when (kind) {
     // Labels use the size before the add, so the first item added to an empty list is numbered 0.
     val size = list.size
     val item = AICAMessageResult(0L)
-    item.setTitle("Item $list")
+    item.setTitle("Item $size")
     item.setQuestionText("This is question $size")
     item.setAnswer(kotlinx.coroutines.flow.k_2.b("This is answer $size"))
     val responseType: Y_2 = item.responseType

@@ -515,7 +515,9 @@ class DispatchLambda(
                     coursesAdapter.notifyDataSetChanged()
                     val recyclerView = contentPayload.d as RecyclerView
                     recyclerView.setAdapter(coursesAdapter)
-                    recyclerView.addItemDecoration(DividerDecoration(fragment.requireContext(), 0))
+                    if ((0 until recyclerView.itemDecorationCount).none { recyclerView.getItemDecorationAt(it) is DividerDecoration }) {
+                        recyclerView.addItemDecoration(DividerDecoration(fragment.requireContext(), 0))
+                    }
                 }
             } else if (state is RelatedCoursesErrorState) {
                 val contentPayload = fragment.binding

@@ -464,7 +464,7 @@ public final class CameraProfilesProvider implements a0_2 {
                     } else if ((quality) == 0) {
                         int i = a0_2.p0.size() - 1;
                         while (i >= 0) {
-                            b0_2 internalProfiles = this.o(i);
+                            b0_2 internalProfiles = this.o((Integer) a0_2.p0.get(i));
                             i += -1;
                             if (internalProfiles != null) {
                                 result = internalProfiles;

@@ -28,7 +28,7 @@ public final class CompositeFilter extends AbstractRouter {
         // test. Any value other than 0 or 1 acts as kind 2.
         switch (kind2) {
             case 0:
-                if (!((Filter) this.filter).test(layoutState)) {
+                if (!((Filter) this.value).test(layoutState)) {
                     layoutState.getClass();
                     ((ThumbnailLoader) target).getClass();
                     return false;
@@ -50,7 +50,7 @@ public final class CompositeFilter extends AbstractRouter {
                 // The set lookup runs before the wrapped filter, so target must be set even when
                 // the filter alone would pass.
                 boolean supported = ((TreeSet<Integer>) ((CameraProfilesProvider) target).resultSet).contains(type);
-                return ((Filter) this.filter).test(layoutState) || supported;
+                return ((Filter) this.value).test(layoutState) || supported;
         }
     }
 }

@@ -426,7 +426,7 @@ class DispatchingLambda(
                     val cancellation = try {
                         // If looking up the job itself throws, that error replaces the read
                         // failure.
-                        context.job.getCancellationException()
+                        context.job.let { if (it.isCancelled) it.getCancellationException() else null }
                     } catch (lookupError: Throwable) {
                         failure = lookupError
                         null

@@ -71,6 +71,11 @@ public final class FilepickerAsyncTask extends AsyncTask {
                         }
                     } catch (IOException readException) {
                         e = readException;
+                        try {
+                            reader.close();
+                        } catch (IOException ignored) {
+                            // ignored
+                        }
                         break;
                     }
 
@@ -101,9 +106,9 @@ public final class FilepickerAsyncTask extends AsyncTask {
                     currentCall.cancel();
                 }
                 try {
-                    // Retrofit throws IllegalStateException when this call was already executed;
-                    // the retry is then dropped silently.
-                    Call call = (Call) holder.originalCall;
+                    // A fresh copy of the original call is enqueued, so a call that was already
+                    // executed can still be retried.
+                    Call call = ((Call) holder.originalCall).clone();
                     holder.currentCall = call;
                     call.enqueue((Callback) holder.callback);
                 } catch (IllegalStateException ignored) {

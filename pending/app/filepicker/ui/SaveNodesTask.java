@@ -56,8 +56,11 @@ public final class SaveNodesTask extends AsyncTask {
                             FileOutputStream stream = new FileOutputStream(file);
                             // getBytes uses the platform default charset, UTF-8 on Android; any
                             // write failure is only logged.
-                            stream.write(json.getBytes());
-                            stream.close();
+                            try {
+                                stream.write(json.getBytes());
+                            } finally {
+                                stream.close();
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -77,8 +80,11 @@ public final class SaveNodesTask extends AsyncTask {
                             String[] permissions = CHFilePickerActivity.PERMISSIONS;
                             file.getAbsolutePath();
                             FileOutputStream stream = new FileOutputStream(file);
-                            stream.write(json.getBytes());
-                            stream.close();
+                            try {
+                                stream.write(json.getBytes());
+                            } finally {
+                                stream.close();
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -2,6 +2,7 @@ package app.library;
 
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class UserAgentBuilder {
@@ -52,7 +53,7 @@ public final class UserAgentBuilder {
 
         Set<LibraryVersion> snapshot;
         synchronized (registry.libraryVersions) {
-            snapshot = Collections.unmodifiableSet(registry.libraryVersions);
+            snapshot = new LinkedHashSet<>(registry.libraryVersions);
         }
 
         return userAgent + ' ' + joinVersions(snapshot);

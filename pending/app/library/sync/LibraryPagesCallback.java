@@ -179,7 +179,7 @@ public final class LibraryPagesCallback implements Callback {
                      Iterator contentIterator = libraryCourse.getContentQuestions().iterator();
                      do {
                         if (!contentIterator.hasNext()) {
-                           libraryCourse.getContentDocuments().add(courseContent);
+                           libraryCourse.getContentQuestions().add(courseContent);
                            break;
                         }
                      } while(((CourseContentDO)contentIterator.next()).getCourseContentId() != question.getCourseContentId());

@@ -211,7 +211,7 @@ public class QADBManager {
                 }
 
                 if(!found) {
-                    lcdo.getContentDocuments().add(ccdo);
+                    lcdo.getContentQuestions().add(ccdo);
                 }
             } else if(addCourse) {
                 realm.copyToRealm(ccdo);

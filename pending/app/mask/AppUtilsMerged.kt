@@ -467,11 +467,11 @@ abstract class AppUtils {
 
             // Remembered once, so AndroidView keeps the same factory across recompositions.
             val factory = remember { TextViewFactory(1) }
-            // modifier, maxLines and enableTextAutoSize are not applied; fixed values are used instead
-            val update = remember(htmlText, typeface, style) {
-                HtmlTextUpdate(htmlText, typeface, style, Int.MAX_VALUE, false, 0)
+            // modifier, maxLines and enableTextAutoSize are passed through to the view
+            val update = remember(htmlText, typeface, style, maxLines, enableTextAutoSize) {
+                HtmlTextUpdate(htmlText, typeface, style, maxLines, enableTextAutoSize, 0)
             }
-            AndroidView(factory = factory, modifier = Modifier, update = update)
+            AndroidView(factory = factory, modifier = modifier, update = update)
         }
 
         @JvmStatic

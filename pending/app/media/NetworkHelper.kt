@@ -74,8 +74,8 @@ class NetworkHelper(@JvmField val mode: Int) : EmptyParcelD, EventListener, Summ
 
     override fun getSummary(preference: Preference): CharSequence? {
         val editTextPreference: Preference = preference as EditTextPreference
-        return if (TextUtils.isEmpty(null))
-            editTextPreference.b.getString(2131952501) else null
+        return if (TextUtils.isEmpty((preference as EditTextPreference).text))
+            editTextPreference.b.getString(2131952501) else preference.text
     }
 
     fun createRetrofit(configuration: IdentityConfiguration): v_2 {

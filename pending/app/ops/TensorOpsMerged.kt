@@ -120,7 +120,7 @@ abstract class TensorOps : F0_2 {
                     // Rows are contiguous in row-major order, so row r covers indices r*cols until
                     // (r+1)*cols.
                     val end = start + cols
-                    var max = Float.MIN_VALUE
+                    var max = Float.NEGATIVE_INFINITY
                     for (i in start until end) {
                         if (data[i] > max) {
                             max = data[i]
@@ -850,7 +850,7 @@ abstract class TensorOps : F0_2 {
                             val offset = t * channels
                             val outIndex = n * outLength * channels + offset + c
                             val inIndex = n * length * channels + offset + c
-                            output[outIndex] = Float.MIN_VALUE
+                            output[outIndex] = Float.NEGATIVE_INFINITY
                             for (k in 0 until poolSize) {
                                 output[outIndex] = Math.max(output[outIndex], input[k * channels + inIndex])
                             }

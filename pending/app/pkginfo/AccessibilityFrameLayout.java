@@ -16,7 +16,7 @@ import com.mitevel.falcon.PayloadWrapper;
 import com.google.firebase.sessions.l_2;
 
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import retrofit2.v_2;
@@ -211,8 +211,13 @@ public final class AccessibilityFrameLayout extends FrameLayout implements Attac
                 if (monitor.listeners.size() == 1) {
                     // Polling starts immediately. Because the delay is fixed, each run waits 3
                     // seconds after the previous one ends.
-                    monitor.pollTask = Executors.newScheduledThreadPool(4)
+                    ScheduledThreadPoolExecutor pollExecutor = new ScheduledThreadPoolExecutor(4);
+                    pollExecutor.setContinueExistingPeriodicTasksAfterShutdownPolicy(true);
+                    pollExecutor.setRemoveOnCancelPolicy(true);
+                    monitor.pollTask = pollExecutor
                             .scheduleWithFixedDelay(new DispatchTask(monitor, 1), 0L, 3L, TimeUnit.SECONDS);
+                    // the pool keeps running the scheduled task and its threads end once it is cancelled
+                    pollExecutor.shutdown();
                 }
             }
         }

@@ -349,7 +349,7 @@ fun checkElementsNotNull(size: Int, elements: Array<Any?>?) {
 }
 
 fun roundUpToFour(i: Int): Int {
-  return 0 - (0 - i % 4)
+  return (i + 3) and -4
 }
 
 /**
@@ -1694,24 +1694,25 @@ fun createJsonConfig(builderAction: (Kc.h_2) -> Unit): Kc.r_2 {
   builder.p = defaults.i
   builder.q = from.b
   builderAction.invoke(builder)
+  val indent = builder.f
   if (builder.p) {
-    if (classDiscriminator != "type") {
+    if (builder.h != "type") {
       throw IllegalArgumentException("Class discriminator should not be specified when array polymorphism is specified")
     }
-    if (classDiscriminatorMode != Kc.a_2.POLYMORPHIC) {
+    if (builder.i != Kc.a_2.POLYMORPHIC) {
       throw IllegalArgumentException("useArrayPolymorphism option can only be used if classDiscriminatorMode in a default POLYMORPHIC state.")
     }
   }
   if (!builder.e) {
-    if (prettyPrintIndent != "    ") {
+    if (indent != "    ") {
       throw IllegalArgumentException("Indent should not be specified when default printing mode is used")
     }
-  } else if (prettyPrintIndent != "    ") {
-    for (index in 0 until prettyPrintIndent.length) {
-      val symbol = prettyPrintIndent[index]
+  } else if (indent != "    ") {
+    for (index in 0 until indent.length) {
+      val symbol = indent[index]
       if (symbol != ' ' && symbol != '\t' && symbol != '\r' && symbol != '\n') {
         throw IllegalArgumentException(
-          "Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. Had $prettyPrintIndent")
+          "Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. Had $indent")
       }
     }
   }
@@ -1869,10 +1870,23 @@ fun FeedbackSheet(
       impl.N()
     }
     impl.q()
-    val selectedReasons = ArrayList<Any?>()
-    val otherReason = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
-    otherReason.element = ""
     impl.S(338424207)
+    var cachedReasons = impl.H()
+    if (cachedReasons === androidx.compose.runtime.l_2.a) {
+      cachedReasons = ArrayList<Any?>()
+      impl.d0(cachedReasons)
+    }
+    @Suppress("UNCHECKED_CAST")
+    val selectedReasons = cachedReasons as ArrayList<Any?>
+    var cachedOther = impl.H()
+    if (cachedOther === androidx.compose.runtime.l_2.a) {
+      val ref = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+      ref.element = ""
+      cachedOther = ref
+      impl.d0(cachedOther)
+    }
+    @Suppress("UNCHECKED_CAST")
+    val otherReason = cachedOther as kotlin.jvm.internal.Ref.ObjectRef<Any?>
     // (dirtyAll and 0x1c00) == 2048 means onDismissReques's slot holds 4, so the dismiss wrapper
     // is rebuilt.
     val invalid = (dirtyAll and 0x1c00) == 2048
@@ -1965,7 +1979,7 @@ fun LoadingPlaceholder(changed: Int, composer: androidx.compose.runtime.m_2?) {
  */
 fun formatCountShort(like: Long): String {
   val thousands = like / 1000L
-  if (1L <= thousands && thousands < 1001L) {
+  if (1L <= thousands && thousands < 1000L) {
     return "${thousands}k"
   }
   if (thousands >= 1000L) {

@@ -73,6 +73,8 @@ class ThreadAdapter(
 				textView.setBlurredText(stepByStep)
 				textView.visibility = View.VISIBLE
 			}
+		} else {
+			container.visibility = View.GONE
 		}
 
 		binding.votesRow.visibility = View.GONE
@@ -80,8 +82,8 @@ class ThreadAdapter(
 
 		// Answer section
 		val answerBinding = binding.answerSection
-		// An empty answer is handled the same as a missing one, and that section is left
-		// untouched.
+		// An empty answer is handled the same as a missing one, and the answer views are then
+		// hidden.
 		val answerText = thread.answer?.takeIf { it.isNotEmpty() }
 		if (answerText != null) {
 			val webAnswerView = binding.answerWeb
@@ -100,6 +102,10 @@ class ThreadAdapter(
 				textAnswer.setBlurredText(answerText)
 				card.visibility = View.VISIBLE
 			}
+		} else {
+			binding.answerWeb.visibility = View.GONE
+			binding.answerText.visibility = View.GONE
+			(answerBinding.card as CardView).visibility = View.GONE
 		}
 
 		// The listener is attached in both modes, but the button only shows in web mode.
@@ -139,6 +145,8 @@ class ThreadAdapter(
 			val adapter = AttachmentAdapter(foo, useWebView)
 			adapter.setAttachments(attachments)
 			attachmentsList.adapter = adapter
+		} else {
+			binding.attachmentsList.visibility = View.GONE
 		}
 
 		val commentsArray = thread.comments
@@ -160,11 +168,13 @@ class ThreadAdapter(
 
 			val decoration = DividerItemDecoration(context, 0)
 			val recyclerView = commentsSection.removeButton as RecyclerView
-			recyclerView.addItemDecoration(decoration)
+			if (recyclerView.itemDecorationCount == 0) recyclerView.addItemDecoration(decoration)
 
 			val adapter = ContentAdapter(1)
 			adapter.setComments(commentsArray)
 			recyclerView.adapter = adapter
+		} else {
+			(binding.commentsSection.root as ConstraintLayout).visibility = View.GONE
 		}
 
 		// Uses the same currentUserId as the accepted-badge check above.

@@ -211,8 +211,10 @@ class ClickHandler(
                     // Reason checkboxes sit at even child indexes, so reason i maps to child i*2.
                     // For example, reason 2 is child 4.
                     val index = reasons.indexOfFirst { it.selected }
-                    val childAt = (reasonBinding.reasonsContainer as LinearLayoutCompat).getChildAt(index * 2)
-                    (childAt as CheckBox).isChecked = false
+                    if (index >= 0) {
+                        val childAt = (reasonBinding.reasonsContainer as LinearLayoutCompat).getChildAt(index * 2)
+                        (childAt as CheckBox).isChecked = false
+                    }
 
                     val selectionViewModel = dialog.viewModel
                     // Only the first selected entry is removed. The changed list is then pushed to

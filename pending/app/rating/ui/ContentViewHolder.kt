@@ -50,6 +50,7 @@ class ContentViewHolder(
             descriptionTv.visibility = View.GONE
         } else {
             descriptionTv.text = item.description
+            descriptionTv.visibility = View.VISIBLE
         }
 
         // A non-null selectedKey hides the whole cell and skips the image and icon setup.

@@ -399,8 +399,8 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
             }
             17 -> {
                 val resourceTracker = target as ResourceTracker
-                // Blocks on the reference queue and cleans up each reference. The outer loop never
-                // exits.
+                // Blocks on the reference queue and cleans up each reference. The outer loop ends
+                // when the thread is interrupted.
                 while (true) {
                     try {
                         while (true) {
@@ -410,6 +410,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                         }
                     } catch (e: InterruptedException) {
                         Thread.currentThread().interrupt()
+                        return
                     }
                 }
             }

@@ -105,7 +105,12 @@ class ClickHandler(
                     fragment.binding!!.reasonLayout.startAnimation(anim)
                     binding.reasonLayout.visibility = 8
 
-                    binding.etReason.addTextChangedListener(TextChangeWatcher(binding, 6))
+                    (binding.etReason.tag as? TextChangeWatcher)?.let {
+                        binding.etReason.removeTextChangedListener(it)
+                    }
+                    val watcher = TextChangeWatcher(binding, 6)
+                    binding.etReason.addTextChangedListener(watcher)
+                    binding.etReason.tag = watcher
 
                     binding.iconView.setOnClickListener(
                         app.rating.ui.ClickHandler(fragment, 12)

@@ -132,7 +132,7 @@ fun CameraGrantedView(
     }
 
     val cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
-    val cameraController = LifecycleCameraController(context)
+    val cameraController = remember { LifecycleCameraController(context) }
     // The constant key binds the controller and attaches it to the preview once while this view
     // stays in composition.
     LaunchedEffect(key1 = 1) {

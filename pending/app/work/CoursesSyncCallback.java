@@ -225,10 +225,12 @@ public final class CoursesSyncCallback implements Callback, g1, InstantSerialize
                 realm.l();
             } catch (Exception ex) {
                 realm.b();
+                EventDispatcher.getDefault().post(new CourseEvent(-1));
+                return;
             }
 
 
-            // This is posted after every page, even when the write loop threw an exception.
+            // This is posted after every page whose write loop completed without an exception.
             EventDispatcher.getDefault().post(new CourseEvent(1));
             // Each page chains a new callback for page + 1, until the response has no next page
             // URL.

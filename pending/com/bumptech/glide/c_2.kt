@@ -1679,6 +1679,10 @@ abstract class c_2 {
                                         tokenizer.state = TokenizerState.InTagName
                                         tokenizer.stateInTagName(c)
                                     }
+                                } else if (c.code == CharCodes.Gt.code() || tokenizer.fastForwardTo(CharCodes.Gt.code())) {
+                                    callbacks.onComment(tokenizer.sectionStart, tokenizer.index, 0)
+                                    tokenizer.state = TokenizerState.Text
+                                    tokenizer.sectionStart = tokenizer.index + 1
                                 }
                             }
                             20 -> {

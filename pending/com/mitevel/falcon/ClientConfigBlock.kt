@@ -29,7 +29,7 @@ internal class ClientConfigBlock(private val kind: Int) : (Any?) -> Any? {
                 val config = receiver as HttpClientConfig<*>
                 config.install(SSE)
                 // Nested blocks reuse this class with kinds 1 to 3. Cookies go to the shared
-                // AppGlobals.cookiesStorage.
+                // AppGlobals.cookieStorage.
                 config.install(HttpCookies, ClientConfigBlock(1) as HttpCookies.Config.() -> Unit)
                 config.install(ContentNegotiation, ClientConfigBlock(2) as ContentNegotiationConfig.() -> Unit)
                 config.install(Logging, ClientConfigBlock(3) as LoggingConfig.() -> Unit)
@@ -37,7 +37,7 @@ internal class ClientConfigBlock(private val kind: Int) : (Any?) -> Any? {
             }
             1 -> {
                 val config = receiver as HttpCookies.Config
-                config.storage = AppGlobals.cookiesStorage
+                config.storage = AppGlobals.cookieStorage
             }
             2 -> {
                 val config = receiver as ContentNegotiationConfig
@@ -71,7 +71,7 @@ internal class ClientConfigBlock(private val kind: Int) : (Any?) -> Any? {
                     // The session's device id goes on every request.
                     val deviceId = AppSession.getInstance().deviceId
                     put("CH-DEVICE-ID", deviceId)
-                    put("CH-AUTH", AppGlobals.getApiEnvironment().chAuth)
+                    put("CH-AUTH", AppGlobals.apiEnvironment.chAuth)
                     val token = AppGlobals.getUserFlow().value.oauthToken
                     // Authorization is added only when the current user flow holds an OAuth token,
                     // so anonymous requests go without it.

@@ -43,8 +43,8 @@ class CourseSearchViewModel(val schoolId: Long, val courseId: Long) {
                 ContentType.Unspecified -> {
                     type = listOf("document", "question")
                     // Unspecified searches documents and questions, limiting docType to the values
-                    // of every non-document content type.
-                    docType = ContentType.all.filter { !it.isDocument }.flatMap { it.filterValues() }
+                    // of every document content type.
+                    docType = ContentType.all.filter { it.isDocument }.flatMap { it.filterValues() }
                 }
                 ContentType.Course -> {
                     val tag = logger.d

@@ -140,7 +140,7 @@ class ApiRequestInterceptor(val token: Int) : Interceptor {
                     if (isRedirect) {
                         val location = response.header("Location")
                         location?.let {
-                            builder.url(it)
+                            currentRequest.url.resolve(it)?.let { resolved -> builder.url(resolved) }
                         }
                     }
 

@@ -44,6 +44,7 @@ public final class FileNodeLoaderTask extends AsyncTask
                     // Every line is parsed and replaces activity.nodes, so only the last line's
                     // array survives. An empty file leaves nodes unchanged.
                     final BufferedReader bufferedReader = new BufferedReader(new FileReader(file));
+                    try {
                     while (true) {
                         final String line = bufferedReader.readLine();
                         if (line == null) {
@@ -58,7 +59,10 @@ public final class FileNodeLoaderTask extends AsyncTask
                             activity.nodes = new ArrayList<>(Arrays.asList((GoogleDriveNode[]) new Gson().fromJson(line, TypeToken.get(GoogleDriveNode[].class))));
                         }
                     }
-                    bufferedReader.close();
+                    }
+                    finally {
+                        bufferedReader.close();
+                    }
                 }
                 catch (IOException ex) {
                     ex.printStackTrace();

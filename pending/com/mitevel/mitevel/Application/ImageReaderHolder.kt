@@ -276,6 +276,7 @@ class ImageReaderHolder(var flag: Boolean, var first: Any?, var second: Any?, va
 
     companion object {
         @JvmField
+        @Volatile
         var instance: ImageReaderHolder? = null
 
         @JvmStatic

@@ -13,7 +13,7 @@ import java.util.Map;
  * One SessionInfo is generated per application session. This instance is used to hold onto information that is reported to Rollbar.
  */
 public class SessionInfo {
-    private static SessionInfo instance;
+    private static volatile SessionInfo instance;
 
     public static SessionInfo get () {
         if (instance != null) {

@@ -335,6 +335,7 @@ class QALandingFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+        loadingDialog?.dismiss()
         loadingDialog = null
     }
 

@@ -108,6 +108,7 @@ class QuestionAdditionalInfoFragment : Fragment(), ImageInteractionListener, Gen
     var contextWrapperReady: Boolean = false
     var binding: AdditionalInfoBinding? = null
     val handler = Handler()
+    private var backStackListener: FragmentVisibilityCallback? = null
 
     /**
      * Returns null only before attach, while no wrapper exists. Otherwise it returns the wrapper,
@@ -172,7 +173,9 @@ class QuestionAdditionalInfoFragment : Fragment(), ImageInteractionListener, Gen
         }
         // onDestroyView clears questionText, so a recreated view starts without the old path.
         imagePath = getViewModel().questionText
-        activity?.supportFragmentManager?.addOnBackStackChangedListener(FragmentVisibilityCallback(this))
+        val listener = FragmentVisibilityCallback(this)
+        backStackListener = listener
+        activity?.supportFragmentManager?.addOnBackStackChangedListener(listener)
         setHasOptionsMenu(true)
         // Posted so that it runs on a later main-loop pass, after creation finishes. onDestroyView
         // drops it if it is still pending.
@@ -237,6 +240,12 @@ class QuestionAdditionalInfoFragment : Fragment(), ImageInteractionListener, Gen
         EventBus.getDefault().unregister(this)
         handler.removeCallbacksAndMessages(null)
         binding = null
+    }
+
+    override fun onDestroy() {
+        backStackListener?.let { activity?.supportFragmentManager?.removeOnBackStackChangedListener(it) }
+        backStackListener = null
+        super.onDestroy()
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
@@ -359,7 +368,7 @@ class QuestionAdditionalInfoFragment : Fragment(), ImageInteractionListener, Gen
             // Each replaceFirst builds a new string, so the matcher is recreated on it. For id 42
             // and file a.png, the result is <img src="/qa/attachment/42/" alt="a.png"/>.
             while (matcher.find()) {
-                sb = matcher.replaceFirst("<img src=\"/qa/attachment/" + qAAttachment2.attachmentId + "/\" alt=\"" + qAAttachment2.filename + "\"/>")
+                sb = matcher.replaceFirst(Matcher.quoteReplacement("<img src=\"/qa/attachment/" + qAAttachment2.attachmentId + "/\" alt=\"" + qAAttachment2.filename + "\"/>"))
                 matcher = compile.matcher(sb)
             }
         }
@@ -394,6 +403,7 @@ class QuestionAdditionalInfoFragment : Fragment(), ImageInteractionListener, Gen
             updateQuestion.enqueue(QAUpdateCallback("Include Additional Info Fragment", s, s))
             pendingAttachment = null
         } else {
+            progressDialog.dismiss()
             Toast.makeText(requireContext(), "Cannot add this text to question", Toast.LENGTH_SHORT).show()
         }
     }

@@ -445,7 +445,7 @@ public class ImageUtils {
 
             while (matcher.find()) {
                 String replace = "<img src=\"/qa/attachment/"  + attachment.getAttachmentId() + "/\" alt=\"" + attachment.getFilename() + "\">";
-                body = matcher.replaceFirst(replace);
+                body = matcher.replaceFirst(Matcher.quoteReplacement(replace));
                 matcher = pattern.matcher(body);
                 found = true;
             }
@@ -471,7 +471,7 @@ public class ImageUtils {
             while (matcher.find()) {
                 // Puts the alt back as the filename and closes the tag with "/>".
                 String replace = "<img src=\"/qa/attachment/"  + attachment.getAttachmentId() + "/\" alt=\"" + attachment.getFilename() + "\"/>";
-                answerBody = matcher.replaceFirst(replace);
+                answerBody = matcher.replaceFirst(Matcher.quoteReplacement(replace));
                 matcher = pattern.matcher(answerBody);
             }
         }

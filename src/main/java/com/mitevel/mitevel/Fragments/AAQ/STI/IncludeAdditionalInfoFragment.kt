@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import com.afollestad.materialdialogs.MaterialDialog
 import com.mitevel.mitevel.API.Callbacks.QA.QACommentCallback
@@ -67,6 +68,7 @@ class IncludeAdditionalInfoFragment : Hilt_IncludeAdditionalInfoFragment(), Sele
     private var lastReceivedLifeCycleObject: QuestionLifeCycleStateResponse? = null
     val questionStatePoller = Handler()
     private var pendingAttachment: UploadedAttachment? = null
+    private var backStackListener: FragmentManager.OnBackStackChangedListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -80,7 +82,7 @@ class IncludeAdditionalInfoFragment : Hilt_IncludeAdditionalInfoFragment(), Sele
         imageFilePath = qaInfoViewModel.croppedImagePath
 
         // Listen for back stack state changes to update cropped image
-        activity?.supportFragmentManager?.addOnBackStackChangedListener {
+        val listener = FragmentManager.OnBackStackChangedListener {
             // The listener fires for every back stack change in the activity. The visibility check
             // limits the refresh to returns to this fragment, such as coming back from the camera
             // or crop screen.
@@ -89,6 +91,8 @@ class IncludeAdditionalInfoFragment : Hilt_IncludeAdditionalInfoFragment(), Sele
                 toggleQuestionEditViews()
             }
         }
+        backStackListener = listener
+        activity?.supportFragmentManager?.addOnBackStackChangedListener(listener)
 
         setHasOptionsMenu(true)
         startPollingForQAState()
@@ -336,11 +340,14 @@ class IncludeAdditionalInfoFragment : Hilt_IncludeAdditionalInfoFragment(), Sele
             // The pending attachment is cleared once the request is sent. The result handler
             // clears it again on success or failure.
             pendingAttachment = null
-        } ?: Toast.makeText(
-            requireContext(),
-            "Cannot add this text to question",
-            Toast.LENGTH_SHORT
-        ).show()
+        } ?: run {
+            progressDialog.dismiss()
+            Toast.makeText(
+                requireContext(),
+                "Cannot add this text to question",
+                Toast.LENGTH_SHORT
+            ).show()
+        }
     }
 
     fun onEvent(passbackUpdateEvent: PassbackUpdateEvent) {
@@ -429,6 +436,12 @@ class IncludeAdditionalInfoFragment : Hilt_IncludeAdditionalInfoFragment(), Sele
         EventBus.getDefault().unregister(this)
         questionStatePoller.removeCallbacksAndMessages(null)
         _binding = null
+    }
+
+    override fun onDestroy() {
+        backStackListener?.let { activity?.supportFragmentManager?.removeOnBackStackChangedListener(it) }
+        backStackListener = null
+        super.onDestroy()
     }
 
     companion object {

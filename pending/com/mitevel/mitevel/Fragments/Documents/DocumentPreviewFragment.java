@@ -166,6 +166,8 @@ public class DocumentPreviewFragment extends StandardFragment {
 
                 // load preview
                 onPreviewFetchFail(previewImageViews.get(0), true);
+
+                documentPreviewInfoCall = null; // only make this call once if it completes
             } else {
                 // With 3 URLs, three image views are added for pages 1 to 3, and the CTA reports 3
                 // preview pages.

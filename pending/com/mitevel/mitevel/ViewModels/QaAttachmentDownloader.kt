@@ -23,7 +23,7 @@ class QaAttachmentDownloader(
         when (
             val saltResponse = ApiCalls.safeApiCall(
                 GetAttachmentAction(
-                    viewModel.attachmentDownloadInfoUseCase,
+                    viewModel.getAttachmentDownloadInfoUseCase,
                     attachment.attachmentId.toString(),
                     null
                 )

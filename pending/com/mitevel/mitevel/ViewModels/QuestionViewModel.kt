@@ -148,7 +148,7 @@ class QuestionViewModel constructor(
         // Entries between two question/answer threads become the comments of the earlier one
         var rangeStart = 0
         // Example: types [question, comment, answer, comment, auto-assigned, comment] give anchors
-        // [0, 2]. Thread 0 gets [1], and thread 2 gets subList(3, 5) filtered to [3]. first()
+        // [0, 2]. Thread 0 gets [1], and thread 2 gets subList(3, 6) filtered to [3, 5]. first()
         // throws NoSuchElementException if no thread is a question or answer.
         questionTabModel.questionDataObject.threads.run {
             filter { it.type == "answer" || it.type == "question" }
@@ -160,7 +160,7 @@ class QuestionViewModel constructor(
                     rangeStart = it
                 }
             if ((size - 1) > rangeStart) {
-                this[rangeStart].comments = subList(rangeStart + 1, size - 1).filter { it.type != "auto-assigned" }
+                this[rangeStart].comments = subList(rangeStart + 1, size).filter { it.type != "auto-assigned" }
             }
         }
 

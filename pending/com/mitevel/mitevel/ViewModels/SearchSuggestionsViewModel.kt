@@ -7,6 +7,7 @@ import com.mitevel.mitevel.Models.Search.SchoolSuggestionResult
 import com.mitevel.mitevel.UseCase.Search.QuerySearchContext
 import com.mitevel.mitevel.UseCase.Search.SchoolSearchContext
 import com.mitevel.mitevel.UseCase.Search.RecentSearchContext
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -85,7 +86,7 @@ class SearchSuggestionsViewModel(
             schoolAutocompleteJob.cancel()
         }
 
-        schoolAutocompleteJob = viewModelScope.launch {
+        schoolAutocompleteJob = viewModelScope.launch(start = CoroutineStart.LAZY) {
 
             if (!schoolAutocompleteJob.isCancelled) {
                 getSchoolAutocompleteSuggestionsUseCase.schoolAutoCompleteSearch(query)

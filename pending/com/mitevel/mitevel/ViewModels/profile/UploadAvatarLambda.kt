@@ -22,7 +22,7 @@ class UploadAvatarLambda(
         when (resultUri) {
             is Result.Success<*> -> {
                 val profile = resultUri.data as UserInfo?
-                if (!profile?.errors.isNullOrEmpty()) {
+                if (profile == null || !profile.errors.isNullOrEmpty()) {
                     // Only the first error is shown; a null first error becomes an empty string.
                     viewModel.optInResult.value =
                         UploadPhotoErrorState(profile?.errors?.firstOrNull().orEmpty())

@@ -174,7 +174,7 @@ class ProfileViewModel @Inject constructor(
                 is Result.Success<UserInfo?> -> {
                     // A Success can still carry server errors. Only the first message is shown, or
                     // "" if it is null.
-                    if (result.data?.errors?.isNotEmpty() == true) {
+                    if (result.data == null || result.data?.errors?.isNotEmpty() == true) {
                         _profilePhotoState.value =
                             ProfilePhotoState.ErrorUploadPhotoState(
                                 message = result.data?.errors?.firstOrNull().orEmpty()

@@ -76,7 +76,7 @@ public final class ActionClickHandler implements Function0 {
                 if (loggedIn) {
                     ExternalLinks.openWebsite(context);
                 } else {
-                    ((androidx.activity.compose.ManagedActivityResultLauncher) this.second).a(new Intent(context, LoginSignUpActivity.class));
+                    ((androidx.activity.compose.ManagedActivityResultLauncher) this.second).launch(new Intent(context, LoginSignUpActivity.class));
                 }
                 return unit;
         }

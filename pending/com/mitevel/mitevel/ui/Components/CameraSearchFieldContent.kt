@@ -130,9 +130,9 @@ class CameraSearchFieldContent(
 
             // Search button
             val isSearchDisabled =
-                (allowEmptyText || previewBitmap == null) && textFieldValue.text.trim().isEmpty()
+                (!allowEmptyText || previewBitmap == null) && textFieldValue.text.trim().isEmpty()
             // Search is disabled for blank or whitespace-only text, except when an image is
-            // present and allowEmptyText is false. The check reads textFieldValue, the parent's
+            // present and allowEmptyText is true. The check reads textFieldValue, the parent's
             // copy, not textState.
             SearchButton(
                 Modifier.padding(end = 16.dp),

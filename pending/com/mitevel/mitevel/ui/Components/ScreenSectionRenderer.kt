@@ -592,7 +592,7 @@ class ScreenSectionRenderer : ComposableSlot {
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer).set(boxModifier, setModifier)
                     val boxScope = androidx.compose.foundation.layout.w_2.b
-                    val fillMaxSize: FillElement = Modifier.fillMaxWidth()
+                    val fillMaxSize: Modifier = Modifier.fillMaxWidth()
                     val colorScheme = LocalColorScheme
                     val backgroundModifier = fillMaxSize.background(Color((impl.consume(colorScheme) as androidx.compose.material3.ColorScheme).n.toULong()), androidx.compose.ui.graphics.RectangleShape).padding(padding)
                     val horizontalPadding = 16f

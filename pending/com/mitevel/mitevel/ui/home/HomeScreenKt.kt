@@ -76,7 +76,7 @@ fun HomeScreen(cameraMode: CameraMode) {
     val searchViewModel = hiltViewModel<SearchViewModel>(LocalContext.current as ViewModelStoreOwner)
     val configurationViewModel = hiltViewModel<ConfigurationViewModel>(LocalContext.current as ViewModelStoreOwner)
     val isPaywallRequired by configurationViewModel.subscriptionState.collectAsStateWithLifecycle()
-    val imageInRecognition = rememberSaveable { mutableStateOf<Bitmap?>(null) }
+    val imageInRecognition = remember { mutableStateOf<Bitmap?>(null) }
     val capturedImageUri = rememberSaveable { mutableStateOf<Uri?>(null) }
 
     // Both image sources are cleared together so the capture view shows no pending image.

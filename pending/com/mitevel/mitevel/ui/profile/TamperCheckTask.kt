@@ -154,7 +154,7 @@ class TamperCheckTask(
                         String(byteArrayOf().also { ProfileInitializer.decode(it, byteArrayOf()) }, StandardCharsets.UTF_8).intern()
                     )
                 }
-                rootedByNative = result[0] == 1.toByte()
+                rootedByNative = result.getOrNull(0) == 1.toByte()
             }
             if (rootedByNative == true) {
                 checker.reportThreat(

@@ -67,9 +67,9 @@ public final class RatingVoteAction implements Function0 {
             }
             default: {
                 viewModel.setLoading(false);
-                isVoted.setValue(!((Boolean) isVoted.getValue()).booleanValue());
-                if (((Boolean) isVoted.getValue()).booleanValue()) {
-                    isDisliked.setValue(Boolean.FALSE);
+                isDisliked.setValue(!((Boolean) isDisliked.getValue()).booleanValue());
+                if (((Boolean) isDisliked.getValue()).booleanValue()) {
+                    isVoted.setValue(Boolean.FALSE);
                     BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowRatingSheetCoroutine(listState, null));
                     ContentRatingValue ratingValue = ContentRatingValue.Dislike;
                     ContentRating2 rating = new ContentRating2();

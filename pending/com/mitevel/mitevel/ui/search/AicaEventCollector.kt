@@ -131,8 +131,8 @@ class AicaEventCollector(
             else -> {
                 // Every caseIndex other than 0 to 6 lands here and expects a Boolean.
                 val state = value as Boolean
-                val currentMessage = viewModel.messages.value[0] as AICAMessageResult
-                currentMessage.answerCardUnlockInProgress.value = state
+                val currentMessage = viewModel.messages.value.getOrNull(0) as AICAMessageResult?
+                currentMessage?.answerCardUnlockInProgress?.value = state
             }
         }
     }
@@ -173,7 +173,7 @@ class AicaEventCollector(
                 latestAicaMessage.explanation
             message?.explanationSource = latestAicaMessage.explanationSource
             message?.responseType?.value = latestAicaMessage.responseType
-            val responseType = viewModel.getCurrentMessageResult()?.responseType?.value!!
+            val responseType = viewModel.getCurrentMessageResult()?.responseType?.value ?: return
             val messageId = viewModel.getCurrentMessageResult()?.messageId.toString()
             // Unmapped response types are logged as "Unknown". No event is sent without a chat
             // thread ID.

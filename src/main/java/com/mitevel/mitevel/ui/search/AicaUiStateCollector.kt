@@ -64,10 +64,12 @@ internal class AicaUiStateCollector(
                         this?.explanation = value.latestAICAMessage.explanation
                         this?.explanationSource = value.latestAICAMessage.explanationSource
                         this?.responseType?.value = value.latestAICAMessage.responseType
-                        searchVM.trackChatResponseReceived(
-                            this?.responseType?.value!!,
-                            this?.messageId.toString()
-                        )
+                        this?.responseType?.value?.let { responseType ->
+                            searchVM.trackChatResponseReceived(
+                                responseType,
+                                this?.messageId.toString()
+                            )
+                        }
                     }
                 }
             }

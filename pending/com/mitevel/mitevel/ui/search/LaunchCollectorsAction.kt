@@ -8,10 +8,10 @@ import kotlinx.coroutines.launch
  */
 internal fun CoroutineScope.launchCollectors(viewModel: SearchViewModel) {
     launch {
-        collectQueryFlow(viewModel)
+        viewModel.collectQueryFlow()
     }
     launch {
-        collectAicaEvents(viewModel)
+        viewModel.collectAicaEvents()
     }
     // Both this collector and the filterQuery one write userQuery, so the value emitted last wins.
     launch {

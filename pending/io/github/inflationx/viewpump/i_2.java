@@ -108,8 +108,9 @@ public final class i_2 implements Cd.a_2, F0_2 {
         // A set, so an ABI found in several APKs is returned once, in no fixed order.
         HashSet hashSet = new HashSet();
         for (String apkPath : f(context)) {
+            ZipFile zipFile = null;
             try {
-                ZipFile zipFile = new ZipFile(new File(apkPath), 1);
+                zipFile = new ZipFile(new File(apkPath), 1);
                 Enumeration<? extends ZipEntry> entries = zipFile.entries();
                 while (entries.hasMoreElements()) {
                     String name = entries.nextElement().getName();
@@ -119,6 +120,8 @@ public final class i_2 implements Cd.a_2, F0_2 {
                     }
                 }
             } catch (IOException e) {
+            } finally {
+                a(zipFile);
             }
         }
         return (String[]) hashSet.toArray(new String[hashSet.size()]);

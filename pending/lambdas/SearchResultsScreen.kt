@@ -91,9 +91,9 @@ class SearchResultsScreen(
             // Primary items, loading and content type are cast without null checks, so each state
             // must already hold a non-null value of that type.
             val primaryItems = primaryItemsState.value as List<*>
-            val secondaryState: State? = secondaryItemsState
+            val secondaryState: State<Any?>? = secondaryItemsState
             // A missing secondary state, or one holding null, becomes an empty list.
-            val secondaryItems = (secondaryState?.getValue() as List<*>?) ?: emptyList<Any>()
+            val secondaryItems = (secondaryState?.value as List<*>?) ?: emptyList<Any>()
             val loading = loadingState.value as Boolean
             val contentType = contentTypeState.value as ContentType
             // Each handler is stored under its own S key, so one can be rebuilt without replacing

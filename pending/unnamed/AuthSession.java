@@ -205,7 +205,8 @@ public final class AuthSession {
                   throw ioException;
               }
               catch (InterruptedException interruptedException) {
-                    continue;
+                    Thread.currentThread().interrupt();
+                    throw ioException;
               }
           }
       }

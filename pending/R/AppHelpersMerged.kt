@@ -908,6 +908,7 @@ abstract class AppHelpers {
               failure = CryptogramFailure(String(message, StandardCharsets.UTF_8).intern())
             }
           } catch (e: InterruptedException) {
+            Thread.currentThread().interrupt()
             val message = byteArrayOf()
             CryptogramGenerator.decode(message, byteArrayOf())
             failure = CryptogramFailure(String(message, StandardCharsets.UTF_8).intern())

@@ -509,6 +509,7 @@ abstract class AppHelpers {
               failure = CryptogramFailure(String(message, StandardCharsets.UTF_8).intern())
             }
           } catch (e: InterruptedException) {
+            Thread.currentThread().interrupt()
             val message = byteArrayOf()
             failure = CryptogramFailure(String(message, StandardCharsets.UTF_8).intern())
           }

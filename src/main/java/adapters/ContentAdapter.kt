@@ -122,6 +122,7 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 // A load starts only for a non-null picture URL. The default profile photo
                 // resource is passed along with it.
+                if (comment.userProfilePicture == null) binding.ivProfile.setImageResource(R.drawable.default_profile_photo)
                 comment.userProfilePicture?.let {
                     binding.ivProfile.loadImage(it, R.drawable.default_profile_photo)
                 }

@@ -115,14 +115,14 @@ class TabPagerAdapter : FragmentPagerAdapter {
     }
 
     /**
-     * The count equals the number of titles; -1 is returned only for an unknown mode.
+     * The count equals the number of titles, or the two tabs when no titles are set; -1 is returned only for an unknown mode.
      */
     override fun getCount(): Int {
         var count = -1
 
         when (mode) {
             0 -> {
-                count = titles!!.size
+                count = titles?.size ?: 2
             }
 
             1 -> {

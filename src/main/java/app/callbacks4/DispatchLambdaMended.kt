@@ -106,6 +106,9 @@ class DispatchLambda(
                     coursesAdapter.setData(courses)
                     val recyclerView = contentPayload.rvRelatedCourses as RecyclerView
                     recyclerView.setAdapter(coursesAdapter)
+                    for (i in recyclerView.itemDecorationCount - 1 downTo 0) {
+                        if (recyclerView.getItemDecorationAt(i) is DividerItemDecoration) recyclerView.removeItemDecorationAt(i)
+                    }
                     recyclerView.addItemDecoration(DividerItemDecoration(fragment.requireContext(), 0))
                 }
             } else if (state is RelatedCoursesErrorState) {

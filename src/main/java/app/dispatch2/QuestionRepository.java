@@ -170,10 +170,13 @@ public final class QuestionRepository {
     public void markViewed(long questionId) {
         try {
             realm.beginTransaction();
-            String email = AppSession.getInstance().getUserSession().getUserId();
+            String email = "0";
+            if (AppSession.getInstance().hasPendingItems()) {
+                email = AppSession.getInstance().getUserSession().getUserId();
+            }
             RealmQuery<QuestionDO> realmQuery = realm.where(QuestionDO.class);
             realmQuery.equalTo("id", questionId);
-            // Only the session user's copy of the question is matched.
+            // The user id follows the same rule as addToLibrary: "0" unless the session has pending items.
             realmQuery.equalTo("userId", email);
             QuestionDO questionDO = realmQuery.findFirst();
             questionDO.setTimeLastViewed(System.currentTimeMillis());

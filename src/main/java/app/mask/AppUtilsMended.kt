@@ -260,17 +260,17 @@ abstract class AppUtils {
 
             // Remembered once, so AndroidView keeps the same factory across recompositions.
             val factory = remember { { context: Context -> TextView(context) } }
-            // modifier, maxLines and enableTextAutoSize are not applied; fixed values are used instead
-            val update = remember(htmlText, typeface, style) {
+            // enableTextAutoSize is not applied
+            val update = remember(htmlText, typeface, style, maxLines) {
                 { textView: TextView ->
                     textView.text = HtmlCompat.fromHtml(htmlText, HtmlCompat.FROM_HTML_MODE_COMPACT)
                     textView.typeface = typeface
                     if (style.fontSize.isSp) textView.textSize = style.fontSize.value
                     if (style.color.isSpecified) textView.setTextColor(style.color.toArgb())
-                    textView.maxLines = Int.MAX_VALUE
+                    textView.maxLines = maxLines
                 }
             }
-            AndroidView(factory = factory, modifier = Modifier, update = update)
+            AndroidView(factory = factory, modifier = modifier, update = update)
         }
 
         @Composable

@@ -73,6 +73,7 @@ class QuestionsAdapter(
         // "Awaiting Payment" shows a string resource instead of the raw status, chosen by phone
         // verification and user data.
         if (questionHolder.question.derivedQuestionStatus.equals("Awaiting Payment")) {
+            statusTextview.typeface = MyApplication.regularFont!!
             if (!AppSession.getUserSession().isPhoneVerified() && AppSession.hasUserData()) {
                 statusTextview.setText(R.string.question_purchase_subscription)
             } else {

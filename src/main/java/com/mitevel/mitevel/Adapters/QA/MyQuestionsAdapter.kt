@@ -94,6 +94,7 @@ class MyQuestionsAdapter(
             }
             val textView: TextView = view.findViewById(R.id.question_status)
             if (question.derivedQuestionStatus.equals("Awaiting Payment")) {
+                textView.typeface = MyApplication.getNormalFont()
                 // An "Awaiting Payment" question shows the SMS-verification message only when the
                 // user has no valid card but does have a tutor question balance.
                 if (!CurrentUser.get().userInformation.hasValidCreditCard() && CurrentUser.get().hasTutorQuestionBalance()) {

@@ -101,7 +101,7 @@ fun checkElementsNotNull(size: Int, elements: Array<Any?>?) {
 }
 
 fun roundUpToFour(i: Int): Int {
-  return 0 - (0 - i % 4)
+  return 0 - ((0 - i) and -4)
 }
 
 /**
@@ -1415,9 +1415,18 @@ fun FeedbackSheet(
       impl.skipToGroupEnd()
     }
     impl.endDefaults()
-    val selectedReasons = ArrayList<Any?>()
-    val otherReason = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
-    otherReason.element = ""
+    var cachedReasons = impl.rememberedValue()
+    if (cachedReasons === Composer.Empty) {
+      cachedReasons = ArrayList<Any?>()
+      impl.updateRememberedValue(cachedReasons)
+    }
+    val selectedReasons = cachedReasons as ArrayList<Any?>
+    var cachedOther = impl.rememberedValue()
+    if (cachedOther === Composer.Empty) {
+      cachedOther = kotlin.jvm.internal.Ref.ObjectRef<Any?>().also { it.element = "" }
+      impl.updateRememberedValue(cachedOther)
+    }
+    val otherReason = cachedOther as kotlin.jvm.internal.Ref.ObjectRef<Any?>
     impl.startReplaceGroup(338424207)
     // (dirtyAll and 0x1c00) == 2048 means onDismissReques's slot holds 4, so the dismiss wrapper
     // is rebuilt.
@@ -1499,7 +1508,7 @@ fun LoadingPlaceholder(changed: Int, composer: androidx.compose.runtime.Composer
  */
 fun formatCountShort(like: Long): String {
   val thousands = like / 1000L
-  if (1L <= thousands && thousands < 1001L) {
+  if (1L <= thousands && thousands < 1000L) {
     return "${thousands}k"
   }
   if (thousands >= 1000L) {

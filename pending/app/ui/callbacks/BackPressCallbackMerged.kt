@@ -43,8 +43,8 @@ class BackPressCallback : OnBackPressedCallback {
         this.target = target
     }
 
-    // The flag is not used; this callback always starts disabled.
-    constructor(enabled: Boolean, kind: Int, target: Any) : super(false) {
+    // The flag sets whether this callback starts enabled.
+    constructor(enabled: Boolean, kind: Int, target: Any) : super(enabled) {
         this.kind = kind
         this.target = target
     }

@@ -65,7 +65,7 @@ class ThumbnailLoader(@JvmField val kind: Int) {
                 val schoolLength = schoolName.length
                 val afterSchool = schoolLength + 1
                 metaString.setSpan(VerticalCenterAlignImageSpan(metaContext, 2131230827), schoolLength, afterSchool, 33)
-                val afterCourse = courseName.length + afterSchool
+                val afterCourse = courseName.length + afterSchool + 1
                 metaString.setSpan(VerticalCenterAlignImageSpan(metaContext, 2131230827), afterCourse, afterCourse + 1, 33)
                 // Only the course name is clickable. For school "AB" and course "X 1", the link
                 // covers indices 4 to 7.
@@ -78,7 +78,7 @@ class ThumbnailLoader(@JvmField val kind: Int) {
             metaText.text = metaString
             // Without LinkLinkMovementMethod the LinkSpan gets no click events.
             metaText.movementMethod = LinkMovementMethod.getInstance()
-            metaText.setLinkTextColor(context.get()!!.resources.getColor(2131100388))
+            context.get()?.let { metaText.setLinkTextColor(it.resources.getColor(2131100388)) }
             val pageContext = context.get()
             val pageCountString: String?
             if (pageContext != null) {

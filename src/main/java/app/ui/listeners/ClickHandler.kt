@@ -1,5 +1,6 @@
 package app.ui.listeners
 
+import android.text.TextWatcher
 import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.CheckBox
@@ -83,7 +84,10 @@ class ClickHandler(
                     fragment.binding!!.llReasons.startAnimation(anim)
                     binding.llReasons.visibility = 8
 
-                    binding.etReason.addTextChangedListener(TextChangeWatcher(binding, 6))
+                    (binding.etReason.tag as? TextWatcher)?.let { binding.etReason.removeTextChangedListener(it) }
+                    val watcher = TextChangeWatcher(binding, 6)
+                    binding.etReason.addTextChangedListener(watcher)
+                    binding.etReason.tag = watcher
 
                     binding.backArrowIcon.setOnClickListener(
                         app.rating.ui.ClickHandler(fragment, 12)

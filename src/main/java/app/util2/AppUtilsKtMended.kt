@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import com.bumptech.glide.request.RequestListener
 import android.Manifest
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
@@ -172,7 +173,7 @@ fun TextView.setBlurredText(text: String) {
     this.text = text
     val radius = 20f
     val filter = BlurMaskFilter(radius, BlurMaskFilter.Blur.NORMAL)
-    this.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+    this.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
     this.paint.maskFilter = filter
 
 }
@@ -202,7 +203,7 @@ fun AppCompatImageView.loadAuthenticatedImage(
     val spinner = CircularProgressDrawable(context).apply {
         strokeWidth = 5f
         centerRadius = 30f
-        setColorSchemeColors(0xFFFFFF)
+        setColorSchemeColors(Color.WHITE)
         start()
     }
 
@@ -295,7 +296,7 @@ fun KeyboardClosedEffect(
 
     LaunchedEffect(keyboardState.value) {
 
-        if (isKeyboardClosed.value && keyboardState.value == Keyboard.CLOSED) {
+        if (!isKeyboardClosed.value && keyboardState.value == Keyboard.CLOSED) {
             onKeyboardClosed()
         }
 
@@ -538,7 +539,7 @@ fun CameraPreview(
     }
     val cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
 
-    val previewUseCase = LifecycleCameraController(context)
+    val previewUseCase = remember { LifecycleCameraController(context) }
 
     LaunchedEffect(1) {
         preview.setSurfaceProvider(cameraController.surfaceProvider)
@@ -601,7 +602,13 @@ fun CameraPermissionScreen(
         }
     }
     val settingsLauncher =
-        rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { onPhotoTaken() }
+        rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) ==
+                PackageManager.PERMISSION_GRANTED
+            ) {
+                onPhotoTaken()
+            }
+        }
 
     LaunchedEffect(Unit) {
         if (shouldShowRationale) {
@@ -912,7 +919,11 @@ fun ReportContentSheet(modifier: Modifier = Modifier, reportedUrl: String, onDis
                     putExtra(Intent.EXTRA_SUBJECT, reportSubject)
                     putExtra(Intent.EXTRA_TEXT, "${reason.label}\n$reportedUrl")
                 }
-                context.startActivity(intent)
+                try {
+                    context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    Log.e("ReportContentSheet", "No activity to handle mail intent", e)
+                }
                 onDismiss()
             },
             modifier = Modifier.padding(horizontal = 16.dp),
@@ -990,7 +1001,7 @@ fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).t
 
 
 fun ensureDirectory(location: File) {
-    if (!(location.exists() || location.mkdirs() || location.isDirectory)) {
+    if (!(location.isDirectory || location.mkdirs() || location.isDirectory)) {
         throw IOException("Could not create directory at $location")
     }
 }

@@ -107,7 +107,7 @@ fun ImageView.loadFromRequest(
     val circularProgressDrawable = CircularProgressDrawable(context)
     circularProgressDrawable.strokeWidth = 5f
     circularProgressDrawable.centerRadius = 30f
-    circularProgressDrawable.setColorSchemeColors(0xFFFFFF)
+    circularProgressDrawable.setColorSchemeColors(Color.WHITE)
     circularProgressDrawable.start()
 
     val request = Glide.with(this).load(imageUrl)
@@ -208,7 +208,7 @@ fun WebView.updateWithLatex(text: String) {
 fun TextView.loadBlurText(text: String) {
     this.text = text
     val blur = BlurMaskFilter(20f, BlurMaskFilter.Blur.NORMAL)
-    setLayerType(View.LAYER_TYPE_HARDWARE, null)
+    setLayerType(View.LAYER_TYPE_SOFTWARE, null)
     paint.maskFilter = blur
 }
 

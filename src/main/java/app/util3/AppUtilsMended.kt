@@ -87,8 +87,8 @@ import kotlinx.coroutines.launch
 import app.compose.theme.AppColors
 
 /**
- * Derives end boundaries from the two abstract searches; start boundaries are the plain search
- * results. Both searches return -1 when there is no boundary.
+ * Derives end boundaries and next start boundaries from the two abstract searches; previous start
+ * boundaries are the plain search results. Both searches return -1 when there is no boundary.
  */
 abstract class AppUtils : SegmentFinder {
 
@@ -114,11 +114,15 @@ abstract class AppUtils : SegmentFinder {
         if (boundary == -1) {
             return -1
         }
-        return if (nextBoundary(boundary) == -1) -1 else boundary
+        return if (previousBoundary(boundary) == -1) -1 else boundary
     }
 
     override fun nextStartBoundary(offset: Int): Int {
-        return nextBoundary(offset)
+        val boundary = nextBoundary(offset)
+        if (boundary == -1) {
+            return -1
+        }
+        return if (nextBoundary(boundary) == -1) -1 else boundary
     }
 
     override fun previousStartBoundary(offset: Int): Int {

@@ -19,7 +19,7 @@ class ImageTransformProperty : Property<Any, Any> {
     }
 
     constructor(t: Class<*>, name: String) : super(t as Class<Any>, name) {
-        target = null
+        target = Rect()
         mode = 1
     }
 

@@ -187,6 +187,9 @@ object API {
             client.request {
                 setUpRequest(method, body, path, encodeSlashes, queryParams, headers)
             }
+        } catch (throwable: CancellationException) {
+            // Cancellation must reach the caller
+            throw throwable
         } catch (throwable: Throwable) {
             // Checking the level first avoids building the stack trace string when errors are not
             // logged.
@@ -198,7 +201,7 @@ object API {
                     "Error in ${method.value} request to ${path}; ${throwable.message} ${throwable.stackTraceToString()}"
                 )
             }
-            // Every failure, not only network errors, reaches the caller as null.
+            // Every other failure, not only network errors, reaches the caller as null.
             null
         }
     }

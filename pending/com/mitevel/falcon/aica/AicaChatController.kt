@@ -32,11 +32,13 @@ class AicaChatController(parentJob: Job?) {
     /**
      * Work runs on Main, so callbacks and state writes happen there. SupervisorJob(parentJob) ties
      * this controller to the parent's lifetime, so cancelling the parent cancels every job here.
-     * It also stops one failed job from cancelling its siblings. The empty handler swallows
-     * uncaught exceptions instead of crashing.
+     * It also stops one failed job from cancelling its siblings. The handler logs uncaught
+     * exceptions instead of crashing.
      */
     private val scope = CoroutineScope(
-        Dispatchers.Main + SupervisorJob(parentJob) + CoroutineExceptionHandler { _, _ -> }
+        Dispatchers.Main + SupervisorJob(parentJob) + CoroutineExceptionHandler { _, throwable ->
+            logger.e(throwable) { "Uncaught coroutine failure" }
+        }
     )
 
     private val _state = MutableStateFlow<AicaEvent>(AicaNoOpEvent)

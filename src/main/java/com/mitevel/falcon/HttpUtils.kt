@@ -24,9 +24,11 @@ fun CoroutineScope.runWithMutex(mutex: Mutex, block: suspend () -> Unit) {
 }
 
 fun createScope(): CoroutineScope {
-    // SupervisorJob keeps one failed child from cancelling its siblings; the empty handler drops
+    // SupervisorJob keeps one failed child from cancelling its siblings; the handler logs
     // uncaught failures.
-    return CoroutineScope(Dispatchers.Main + SupervisorJob() + CoroutineExceptionHandler { _, _ -> })
+    return CoroutineScope(Dispatchers.Main + SupervisorJob() + CoroutineExceptionHandler { _, throwable ->
+        Logger.e(throwable) { "Uncaught coroutine failure" }
+    })
 }
 
 fun String.extractSessionId(): String? {

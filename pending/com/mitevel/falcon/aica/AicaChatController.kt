@@ -17,6 +17,7 @@ import io.ktor.client.statement.bodyAsText
 import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -125,6 +126,8 @@ class AicaChatController(parentJob: Job?) {
         // cannot tell it apart from an unknown failure.
         val setUpResponse: SetUpAPIResponse? = try {
             response.body<SetUpAPIResponse>()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Logger.e(e, "") { "$response cannot be decoded to ${SetUpAPIResponse::class.simpleName}" }
             null

@@ -29,6 +29,7 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.HttpStatusCode
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
@@ -50,6 +51,7 @@ const val REWORD_ANSWER = "Reword the following answer: "
 class AICAService(parentJob: Job? = null) {
 
     private val log = Logger.withTag(this::class.simpleName!!)
+    private val ownerJob = parentJob
     private var scope = newCoroutineScope(parentJob)
 
     private val _aicaMessageReceivedStateFlow: MutableStateFlow<AICAUIState> =
@@ -71,6 +73,10 @@ class AICAService(parentJob: Job? = null) {
     private var generateThreadTitleJob: Job? = null
 
     init {
+        registerUserUpdateListener()
+    }
+
+    private fun registerUserUpdateListener() {
         // Runs on every user change. Migration fires only on the logged-out to logged-in
         // transition.
         scope.onUserUpdate { oldUser, newUser ->
@@ -354,6 +360,8 @@ class AICAService(parentJob: Job? = null) {
         // as onError(null, null).
         val setUpAPIResponse: SetUpAPIResponse? = try {
             response.call.body<SetUpAPIResponse>()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Logger.e(e) { "$response cannot be decoded to ${SetUpAPIResponse::class.qualifiedName}" }
             null
@@ -423,9 +431,10 @@ class AICAService(parentJob: Job? = null) {
         _migrateThreadsSuccess.value = false
         _threadTitle.value = null
         // Cancelling the scope stops every job launched here, including open streams and title
-        // requests. The replacement scope is created without parentJob.
+        // requests. The replacement scope is created with the same parentJob.
         scope.cancel()
-        scope = newCoroutineScope()
+        scope = newCoroutineScope(ownerJob)
+        registerUserUpdateListener()
     }
 
     sealed class AICAUIState {

@@ -12,9 +12,9 @@ internal class ContentTypeCache {
     }
 
     /**
-     * Lookup ignores the query and matches only on school and course.
+     * Lookup matches on school and course, and only for the query currently held.
      */
-    operator fun get(request: SearchRequest) = cache[Key(request)]
+    operator fun get(request: SearchRequest) = if (request.query == query) cache[Key(request)] else null
 
     fun add(request: SearchRequest, contentTypes: List<SearchRequest.ContentType>) {
         // Adding for a different query first drops every entry from the previous query.

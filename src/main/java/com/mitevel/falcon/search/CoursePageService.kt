@@ -64,6 +64,7 @@ class CoursePageService(
                 // Cancelling first keeps the previous request from appending its page to the new
                 // content type's results.
                 searchJob?.cancel()
+                searchRequestParams = null
                 fetchSerp(params)
                 log.i { "Loading course page content. schoolId: $schoolId, courseId: $courseId" }
             }

@@ -154,7 +154,8 @@ object SearchService {
         // lookup that ends first then leaves the AI answer to that answer, rather than starting it
         // on the last query's value and having fetchIsQuestion start a second stream.
         _isQuestion.value = null
-        coroutineScope.launch {
+        suggestionsAndIsQuestionJob?.cancel()
+        suggestionsAndIsQuestionJob = coroutineScope.launch {
             fetchSuggestions(query = query)
         }
     }

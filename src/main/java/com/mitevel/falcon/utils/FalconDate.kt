@@ -40,18 +40,17 @@ class FalconDate : Comparable<FalconDate> {
     }
 
     override fun compareTo(other: FalconDate): Int {
-        // An unparsed date sorts before everything; a parsed one needs other.date set, or the !!
-        // throws.
+        // An unparsed date sorts before everything, so a parsed one sorts after an unparsed other.
         return when(date!=null){
-            true -> date!!.compareTo(other.date!!)
+            true -> other.date?.let { date!!.compareTo(it) } ?: 1
             else -> Integer.MIN_VALUE
         }
     }
 
     override fun equals(other: Any?): Boolean {
         return when(date!=null){
-            // other must be a FalconDate, or the cast throws.
-            true -> date!!.equals((other as FalconDate).date)
+            // Anything other than a FalconDate is never equal.
+            true -> date!!.equals((other as? FalconDate)?.date)
             else -> false
         }
     }

@@ -32,9 +32,9 @@ abstract class BaseCallback<T>(
     protected var context: Context = MyApplication.appContext!!
 
         override fun onFailure(call: Call<T>, t: Throwable) {
-            // Throws `NullPointerException` if the throwable has no message. Lowercasing makes the
+            // A throwable with no message is treated as having an empty message. Lowercasing makes the
             // prefix checks ignore case.
-            val message = t.message!!.lowercase(Locale.getDefault())
+            val message = (t.message ?: "").lowercase(Locale.getDefault())
             if (errorMessage != null && errorMessage!!.isNotEmpty()) {
                 if (!message.startsWith("canceled")
                     && !message.startsWith("socket closed")

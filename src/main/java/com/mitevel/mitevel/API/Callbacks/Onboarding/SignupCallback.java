@@ -111,6 +111,8 @@ public class SignupCallback implements Callback<IgnoredResponse> {
                 List<String> errors = errorBody.getValidation();
                 if (!errors.isEmpty()) {
                     EventBus.getDefault().post(new SnackbarEvent("OnboardingActivity", errors.get(0)));
+                } else {
+                    EventBus.getDefault().post(new SnackbarEvent("OnboardingActivity", mContext.getString(R.string.create_account_failed)));
                 }
             } catch (Exception e) {
                 EventBus.getDefault().post(new SnackbarEvent("OnboardingActivity", mContext.getString(R.string.create_account_failed)));

@@ -65,9 +65,9 @@ public class QAUnlockCallback extends StandardCallback<IgnoredResponse> {
 
             Apptentive.engage("question_unlocked");
 
-            // "AnswerCard" sources get the event built from the source string. All others get the
-            // event built from the QA object, after its count changes.
-            if (source.equals("AnswerCard")) {
+            // "AnswerCard" sources, and callbacks without a QA object, get the event built from the
+            // source string. All others get the event built from the QA object, after its count changes.
+            if (source.equals("AnswerCard") || question == null) {
                 EventBus.getDefault().post(new QuestionUnlockedEvent(source, true, screen));
             } else {
                 // update question unlock num and emit event to update views

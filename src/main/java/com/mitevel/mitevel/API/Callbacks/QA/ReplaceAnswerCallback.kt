@@ -19,7 +19,7 @@ class ReplaceAnswerCallback : Callback<ReplaceAnswerResponseBody> {
                 // The !! requires a body on every 2xx response.
                 EventBus.getDefault().post(ReplaceAnswerEvent(response.body()!!.isSubmitted))
             } else {
-                EventBus.getDefault().post(ReplaceAnswerEvent(false, response.body()?.error))
+                EventBus.getDefault().post(ReplaceAnswerEvent(false, response.errorBody()?.string()))
             }
         }
     }

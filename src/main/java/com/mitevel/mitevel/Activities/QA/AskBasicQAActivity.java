@@ -383,7 +383,7 @@ public class AskBasicQAActivity extends TransitionActivity implements InterfaceE
         }
     }
 
-    /** A finished upload arrives in an UploadedAttachmentEvent for the screen that started it (a failed call posts the bare attachment). */
+    /** A finished upload arrives in an UploadedAttachmentEvent for the screen that started it (a failed call too, with no attachment id). */
     public void onEvent(UploadedAttachmentEvent event) {
         if (event.getScreen().equals(LOG_TAG)) {
             onEvent(event.getUploadedAttachment());

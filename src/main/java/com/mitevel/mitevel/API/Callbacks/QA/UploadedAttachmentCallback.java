@@ -45,6 +45,6 @@ public class UploadedAttachmentCallback implements Callback<UploadedAttachment> 
 
     @Override
     public void onFailure(Call<UploadedAttachment> call, Throwable t) {
-        EventBus.getDefault().post(attachment);
+        EventBus.getDefault().post( new UploadedAttachmentEvent(screenName, attachment) );
     }
 }

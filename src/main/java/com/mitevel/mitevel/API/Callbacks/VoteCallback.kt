@@ -125,6 +125,7 @@ class VoteCallback internal constructor(
                     if (response.code() == 200) {
                         val bodyd = response.body() as QACommentResponse
                         val thread = targetType as QAThread
+                        val previousThreadId = thread.getThreadId()
                         thread.setThreadId(bodyd.commentThread.getThreadId())
                         AppSession.getInstance()
                         val threadId: Long = bodyd.commentThread.getThreadId()
@@ -134,7 +135,7 @@ class VoteCallback internal constructor(
                         try {
                             realm.beginTransaction()
                             val query = realm.where(QAThreadDO::class.java)
-                            query.equalTo("id", thread.getThreadId())
+                            query.equalTo("id", previousThreadId)
                             (query.findFirst() as QAThreadDO).id = threadId
                             realm.commitTransaction()
                         } catch (e: Exception) {

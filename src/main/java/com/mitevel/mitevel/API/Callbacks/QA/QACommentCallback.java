@@ -34,8 +34,8 @@ public class QACommentCallback implements Callback<QACommentResponse> {
         if(response.code() == 200) {
             // Both the local comment and CurrentUser's copy get the thread id assigned by the
             // server.
-            comment.setThreadId(response.body().getCommentThread().getThreadId());
             CurrentUser.get().updateThreadId(comment, response.body().getCommentThread().getThreadId());
+            comment.setThreadId(response.body().getCommentThread().getThreadId());
             QACommentEvent qaCommentEvent = new QACommentEvent(true);
             // The event id is the threadId given to the constructor. The new comment's own id
             // travels in the thread set next.

@@ -16,7 +16,7 @@ class ListToNullTypeAdapterFactory : TypeAdapterFactory {
      * null, including List-typed fields.
      */
     override fun <T : Any?> create(gson: Gson, type: TypeToken<T>?): TypeAdapter<T> {
-        val adapter: TypeAdapter<T> = gson.getAdapter(type)
+        val adapter: TypeAdapter<T> = gson.getDelegateAdapter(this, type)
         val jsonElementAdapter = gson.getAdapter(JsonElement::class.java)
 
         // A JSON array is read as null; any other value goes to the delegate adapter

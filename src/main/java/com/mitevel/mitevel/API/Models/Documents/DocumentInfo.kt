@@ -55,7 +55,7 @@ data class DocumentInfo(
         courseObject.courseNumber = course?.courseNum
         courseObject.professor = course?.professor
         courseObject.term = course?.term
-        courseObject.year = course?.year.toString()
+        courseObject.year = course?.year?.toString()
         document.course = courseObject
         document.title = title
         document.summary = description

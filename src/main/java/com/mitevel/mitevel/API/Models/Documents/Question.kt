@@ -144,7 +144,7 @@ data class Question(
             answer?.originalSource?.questionId != null ||
             !this.explanation.isNullOrBlank() ||
             answer?.explanation?.isNotBlank() == true
-        if (isAnswerOnOriginalDocument) {
+        if (isAnswerOnOriginalDocument || answerText == null) {
             return answerText
         }
         // Append a note to the answer text if the answer is in the document
@@ -283,9 +283,9 @@ data class Question(
         val tutorName = answer?.tutorName
         // The photo URL is always built, even when there is no answer.
         val tutorPhotoUrl = "https://www.docs-portal.example/api/v1/users/photo/${answer?.tutorUserId}/"
-        // This takes the second "/"-separated segment, e.g. "doc/123/title" gives "123". It throws
-        // if the URL has no "/".
-        val documentId = answer?.answerSourceDocumentUrl?.split("/")?.get(1)
+        // This takes the second "/"-separated segment, e.g. "doc/123/title" gives "123". It gives
+        // null if the URL has no "/".
+        val documentId = answer?.answerSourceDocumentUrl?.split("/")?.getOrNull(1)
         val documentTitle = answer?.sourceDocumentTitle
         val correctSource = getCorrectSource()
         val source = this.source

@@ -124,9 +124,9 @@ public class LibraryDocument extends CourseContent {
 
 
     /**
-     * Non-static inner class. Its static setters take the instance explicitly.
+     * Static nested class. Its static setters take the instance explicitly.
      */
-    public class CourseDocumentInfo {
+    public static class CourseDocumentInfo {
         @Expose
         @SerializedName("course")
         private CourseDAO course;

@@ -12,7 +12,7 @@ import java.util.Locale;
  * Content statistics and unlock state as the API sends them.
  */
 public class Metadata  {
-    public static final String DATE_ANSWERED_FORMAT = "MM/DD/yyyy";
+    public static final String DATE_ANSWERED_FORMAT = "MM/dd/yyyy";
 
     @Expose
     @SerializedName("page_count")

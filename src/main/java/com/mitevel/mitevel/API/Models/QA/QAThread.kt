@@ -321,7 +321,7 @@ open class QAThread : Parcelable, Comparable<QAThread?> {
             if (action == other.action && other.action == action && answerFormat == other.answerFormat && other.answerFormat == answerFormat && dateWithTimezone == other.dateWithTimezone && other.dateWithTimezone == dateWithTimezone && userId == other.userId && other.userId == userId) {
                 // The user is compared only when this thread has one.
                 if (_user != null) {
-                    if (_user!!.compareTo(other._user!!) < 0) {
+                    if (other._user == null || _user!!.compareTo(other._user!!) < 0) {
                         return -1
                     }
                 }

@@ -67,9 +67,9 @@ open class QAThreadUser : Parcelable, Comparable<QAThreadUser> {
 
     // The signed-in user is shown with the placeholder name, others by their role
     open val nameToDisplay: String?
-        get() = if (_username!!.equals(PreferencesManager.get().userInformation.username)) {
+        get() = if (_username?.equals(PreferencesManager.get().userInformation.username) == true) {
             MyApplication.appContext!!.getString(R.string.qa_username_placeholder)
-        } else if (_username!!.equals(MyApplication.appContext!!.getString(R.string.qa_username_placeholder))) {
+        } else if (_username?.equals(MyApplication.appContext!!.getString(R.string.qa_username_placeholder)) == true) {
             _username
         } else {
             if (type!!.equals("for-student")) {
@@ -88,7 +88,7 @@ open class QAThreadUser : Parcelable, Comparable<QAThreadUser> {
      * unchanged.
      */
     var username: String?
-        get() = if (_username!!.equals(PreferencesManager.get().userInformation.username)) {
+        get() = if (_username?.equals(PreferencesManager.get().userInformation.username) == true) {
             MyApplication.appContext!!.getString(R.string.qa_username_placeholder)
         } else {
             _username

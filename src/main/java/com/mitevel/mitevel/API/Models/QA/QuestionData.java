@@ -114,10 +114,10 @@ public class QuestionData implements Cloneable, Comparable<QuestionData> {
         for (QAThread thread : clone.threads) {
             List<QAAttachment> attachments = thread.getQAAttachments();
 
-            // Returns at the first thread without attachments, so later threads keep their
-            // thumbnail URLs.
+            // Skips threads without attachments; later threads still have their thumbnail URLs
+            // cleared.
             if (attachments == null) {
-                return clone;
+                continue;
             }
 
             for (QAAttachment attachment : attachments) {

@@ -68,7 +68,7 @@ class AnswerRatings() : Parcelable, Comparable<AnswerRatings> {
             }
 
             for (i in ratingInfoList!!.indices) {
-                if (ratingInfoList!![i].compareTo(other.ratingInfoList!![i]) < 0) {
+                if (ratingInfoList!![i].compareTo(other.ratingInfoList!![i]) != 0) {
                     return -1
                 }
             }

@@ -154,9 +154,13 @@ private fun io.ktor.http.Cookie.getHttpCookie(url: Url) =
                 Log.d("COOKIE_CHANGES", "Domain is null for cookie ${this@getHttpCookie.name}, using host ${url.host}")
                 hostOnlyDomain(url.host)
             }
-            // With no Ktor expiry, the OkHttp builder's default expiry applies.
+            // With no Ktor expiry or max-age, the OkHttp builder's default expiry applies.
             this@getHttpCookie.expires?.let {
                 expiresAt(it.timestamp)
+            }
+            // A max-age, when present, takes precedence over the expiry date.
+            this@getHttpCookie.maxAge?.let {
+                expiresAt(if (it > 0) System.currentTimeMillis() + it * 1000L else Long.MIN_VALUE)
             }
             this@getHttpCookie.path?.let {
                 path(it)

@@ -25,7 +25,7 @@ import retrofit2.Call;
  * filter, and one call client used by both content searches.
  */
 public class SearchHandler {
-    private static SearchHandler instance;
+    private static volatile SearchHandler instance;
     /**
      * This is resolved once, when the class loads, so the application context must already exist
      * on first use.

@@ -33,8 +33,14 @@ class SessionCookieJar(cache: CookieCache, persistor: CookiePersistor) :
         okCookieBuilder.httpOnly()
         // Stored as host-only, using the cookie's domain or, when it has none, the request host.
         okCookieBuilder.hostOnlyDomain(persistThis.domain ?: requestUrl.host)
-        // Without an expiry OkHttp builds the cookie as a session cookie.
-        if (persistThis.expires != null) {
+        // Max-age takes precedence over expires; without either OkHttp builds the cookie as a
+        // session cookie.
+        val maxAge: Int? = persistThis.maxAge
+        if (maxAge != null) {
+            okCookieBuilder.expiresAt(
+                if (maxAge <= 0) Long.MIN_VALUE else System.currentTimeMillis() + maxAge * 1000L
+            )
+        } else if (persistThis.expires != null) {
             okCookieBuilder.expiresAt(persistThis.expires!!.timestamp)
         }
         if (persistThis.path != null) {

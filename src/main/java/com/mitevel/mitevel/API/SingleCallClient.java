@@ -15,7 +15,7 @@ public class SingleCallClient<T> {
     private Callback<T> callback;
 
     /**
-     * The task reads newCall and callback when it runs, not when it is created.
+     * The task takes newCall and callback when it is created, not when it runs.
      */
     public synchronized void executeCall(Call<T> newCall, Callback<T> callback) {
         this.newCall = newCall;
@@ -25,6 +25,9 @@ public class SingleCallClient<T> {
 
     private class MakeCallTask extends AsyncTask<Void, Void, Void> {
 
+        private final Call<T> call = newCall;
+        private final Callback<T> cb = callback;
+
         @Override
         protected Void doInBackground(Void... params) {
             // The previous call is cancelled first, so its callback gets a failure instead of a
@@ -33,8 +36,8 @@ public class SingleCallClient<T> {
                 currentCall.cancel();
             }
             try {
-                currentCall = newCall;
-                currentCall.enqueue(callback);
+                currentCall = call;
+                currentCall.enqueue(cb);
             } catch (IllegalStateException ignored) {
                 // enqueue throws if the call was already executed
             }

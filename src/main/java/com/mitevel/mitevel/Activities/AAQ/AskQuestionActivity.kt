@@ -83,13 +83,13 @@ class AskQuestionActivity : BaseActivity(),
             }
 
         // Start with the camera when it can be used, otherwise with the question form
-        if (PermissionUtils.deviceHasFeature(PackageManager.FEATURE_CAMERA) &&
+        if (savedInstanceState == null && PermissionUtils.deviceHasFeature(PackageManager.FEATURE_CAMERA) &&
             (PermissionUtils.isPermissionGranted(
                 Manifest.permission.CAMERA
             ) || CurrentUser.get().canRequestCamera())
         ) {
             showCameraFragment(null)
-        } else {
+        } else if (savedInstanceState == null) {
             showQuestionForm(null, screenName)
         }
         // Set after the first fragment is chosen, whichever one it is.
@@ -109,9 +109,8 @@ class AskQuestionActivity : BaseActivity(),
         val fm = supportFragmentManager.beginTransaction()
             .setCustomAnimations(R.anim.slide_left_out, R.anim.slide_left_in)
         fm.add(R.id.fragment_container, pictureFragment!!, "AskQAPictureFragment")
-        // The back-stack name is the form's tag, not "AskQAPictureFragment".
-        // popAllUntilFormFragment therefore stops at whichever of these entries is newest.
-        fm.addToBackStack(AskQuestionFormFragment.LOG_TAG)
+        // The back-stack name matches the fragment tag, so popAllUntilCameraFragment can find it.
+        fm.addToBackStack("AskQAPictureFragment")
         fm.commit()
     }
 

@@ -80,8 +80,8 @@ class StudentTutorInteractionActivity : ContentActivity(0) {
                 questionId = id
                 qaItem!!.askedByUser = (true)
             } else {
-                // qaItem stays null here, so no fragment is added; the model arrives later through
-                // onEvent.
+                // qaItem stays null here; the model arrives later through onEvent, which adds the
+                // fragment.
                 fetchQuestionInfo("Student Tutor Interaction Activity")
             }
         } else {
@@ -89,17 +89,8 @@ class StudentTutorInteractionActivity : ContentActivity(0) {
             fetchQuestionInfo("Student Tutor Interaction Activity")
         }
         viewModel.clarityRequested = intent.getBooleanExtra("isFromRatingModule", false)
-        // The fragment is only added when a model exists at creation time.
-        if (qaItem != null) {
-            qaFragment = StudentTutorInteractionFragment()
-            val args = Bundle()
-            args.putParcelable("qaItem", qaItem)
-            args.putString("lifeCycleState", "")
-            qaFragment!!.setArguments(args)
-            val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
-            transaction.add(R.id.qa_frame_layout, qaFragment!!, "STI_QA_Fragment")
-            transaction.addToBackStack("STI_QA_Fragment").commit()
-        }
+        // Added here when a model exists at creation time, otherwise once it arrives.
+        addQuestionFragmentIfMissing()
 
         //initialize values
         contentId = if (qaItem == null) questionId!! else qaItem!!.id
@@ -170,7 +161,7 @@ class StudentTutorInteractionActivity : ContentActivity(0) {
             } else {
                 Toast.makeText(this, getString(R.string.permission_camera), Toast.LENGTH_SHORT).show()
             }
-            1110 -> if (PermissionUtils.isPermissionGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            1110 -> if (PermissionUtils.isPermissionGranted(PermissionUtils.getReadImagePermission())) {
                 UserPrefs.getInstance()!!.preferences.edit().putBoolean("canRequestGalleryAccess", true).apply()
                 chooseFromGallery()
             } else {
@@ -182,7 +173,7 @@ class StudentTutorInteractionActivity : ContentActivity(0) {
             }
             1114 -> if (resultCode == RESULT_OK) {
                 // Reloads the question after an answer was chosen.
-                qaFragment!!.fetchQuestionFullViewOnce(false)
+                qaFragment?.fetchQuestionFullViewOnce(false)
             }
             else -> super.onActivityResult(requestCode, resultCode, data)
         }
@@ -193,7 +184,7 @@ class StudentTutorInteractionActivity : ContentActivity(0) {
         menuInflater.inflate(R.menu.menu_sti, menu)
         val questionItem = qaItem
         // Without a type, the menu is shown with no status-based changes.
-        if (questionItem!!.type == null) {
+        if (questionItem == null || questionItem.type == null) {
             return super.onCreateOptionsMenu(menu)
         }
         var currentQuestionStatus: String? = null
@@ -278,6 +269,7 @@ class StudentTutorInteractionActivity : ContentActivity(0) {
         if (questionId != null && questionId == event.questionId) {
             qaItem = event.toQA()
             viewModel.lastQuestionId = qaItem?.syncTime
+            addQuestionFragmentIfMissing()
         }
     }
 
@@ -286,7 +278,20 @@ class StudentTutorInteractionActivity : ContentActivity(0) {
         if (event.screen == screenName && questionId != null && questionId == event.qaInfo.questionId) {
             qaItem = event.qaInfo.toQA()
             viewModel.lastQuestionId = qaItem?.syncTime
+            addQuestionFragmentIfMissing()
         }
+    }
+
+    private fun addQuestionFragmentIfMissing() {
+        if (qaFragment != null || qaItem == null) return
+        qaFragment = StudentTutorInteractionFragment()
+        val args = Bundle()
+        args.putParcelable("qaItem", qaItem)
+        args.putString("lifeCycleState", "")
+        qaFragment!!.setArguments(args)
+        val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
+        transaction.add(R.id.qa_frame_layout, qaFragment!!, "STI_QA_Fragment")
+        transaction.addToBackStack("STI_QA_Fragment").commitAllowingStateLoss()
     }
 
     fun onEvent(event: AttachmentDownloadFailedEvent) {

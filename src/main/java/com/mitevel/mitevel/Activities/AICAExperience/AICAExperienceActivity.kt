@@ -83,9 +83,10 @@ class AICAExperienceActivity : BaseActivity() {
         val aicaViewModel = searchViewModel
         // This runs before either branch, whatever extras arrived.
         aicaViewModel.refreshUserInfo()
+        // Runs only while the view model has no chat job, so a rotation, which keeps the view model, starts nothing again.
         // A null attachment and an empty one both take the text path. Only the text path reads the
         // "mode" extra; a missing "query" or "mode" arrives as "".
-        if (!url.isNullOrEmpty()) {
+        if (aicaViewModel.chatJob == null && !url.isNullOrEmpty()) {
             // An image was attached: ask about it in a new chat thread.
             val attachment = AICAAttachment(AICAAttachmentType.IMAGE, url)
             aicaViewModel.origin = "AICA"
@@ -105,7 +106,7 @@ class AICAExperienceActivity : BaseActivity() {
             // The coroutine gets the same attachment stored on the view model above, and a
             // messageIndex that may still be -1.
             askQuestionCoroutine(aicaViewModel, searchQuery, attachment, generateTitleByAI, messageIndex.element)
-        } else {
+        } else if (aicaViewModel.chatJob == null) {
             // Plain text query: start a search with an empty placeholder thread.
             aicaViewModel.setQuery(searchQuery)
             aicaViewModel.origin = "AICA"

@@ -32,7 +32,7 @@ class AicaExperienceClickHandler(
                         courseId = course?.id
                         courseNum = course?.number ?: ""
                         schoolId = school?.id ?: 0
-                        subjectId = subject?.categoryId.toString()
+                        subjectId = subject?.categoryId?.toString() ?: ""
                         subjectName = subject?.name ?: ""
                         deptAcro = course?.department ?: ""
                         filePath = fourth as String?

@@ -411,7 +411,7 @@ fun TagQuestionScreen(
                                 courseId = course?.id
                                 courseNum = course?.number ?: ""
                                 schoolId = school?.id ?: 0
-                                this.subjectId = subject?.categoryId.toString()
+                                this.subjectId = subject?.categoryId?.toString() ?: ""
                                 subjectName = subject?.name ?: ""
                                 deptAcro = course?.department ?: ""
                                 filePath = attachmentPath

@@ -55,6 +55,8 @@ public class AddFunctionalityActivity extends TransitionActivity {
 
     private boolean hasBonusTQs;
 
+    private final Handler poller = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -163,11 +165,10 @@ public class AddFunctionalityActivity extends TransitionActivity {
     }
 
     /**
-     * Ticks once per second on this thread's looper. The chain ends only when decrement() returns
-     * false.
+     * Ticks once per second on this thread's looper. The chain ends when decrement() returns
+     * false or the screen is destroyed.
      */
     private void startTimer() {
-        final Handler poller = new Handler();
         poller.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -257,5 +258,6 @@ public class AddFunctionalityActivity extends TransitionActivity {
         super.onDestroy();
         // Balances the register() in onCreate.
         EventBus.getDefault().unregister(this);
+        poller.removeCallbacksAndMessages(null);
     }
 }

@@ -80,7 +80,7 @@ public class AutocompleteActivity extends BaseActivity implements AbsListView.On
         screenName = "Autocomplete";
         setContentView(2131558443);
         ButterKnife.bind(this);
-        // Paired with the unregister in finish(). Events are only delivered between these two
+        // Paired with the unregister in onDestroy(). Events are only delivered between these two
         // calls.
         EventBus.getDefault().register(this);
 
@@ -137,10 +137,15 @@ public class AutocompleteActivity extends BaseActivity implements AbsListView.On
     @Override
     public final void finish() {
         super.finish();
-        EventBus.getDefault().unregister(this);
 
         //No activity open/close transitions
         overridePendingTransition(0, 0);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     /**

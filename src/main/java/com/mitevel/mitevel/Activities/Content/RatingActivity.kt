@@ -336,9 +336,13 @@ class RatingActivity : TransitionActivity(0) {
 
     override fun finish() {
         super.finish()
-        EventBus.getDefault().unregister(this)
         overridePendingTransition(0, R.anim.progressive_8)
         setResult(Activity.RESULT_OK)
+    }
+
+    public override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 
     /**

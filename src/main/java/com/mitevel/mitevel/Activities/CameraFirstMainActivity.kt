@@ -455,16 +455,21 @@ class CameraFirstMainActivity : AbstractQaActivity() {
                 insets
             }
         } else {
-            // If the root insets are still null here, no keyboard listener is installed.
-            val rootInsets = ViewCompat.getRootWindowInsets(contentView)
-            if (rootInsets != null) {
-                val statusBars = rootInsets.getInsets(WindowInsetsCompat.Type.statusBars())
-                rootInsets.getInsets(WindowInsetsCompat.Type.navigationBars())
+            // Root insets are null until the view is attached, so they are read on each layout pass.
+            run {
                 // The keyboard counts as open when the hidden bottom height exceeds a quarter of
                 // the root height minus the status bar. Example: root 2000 px and status bar 60 px
-                // give a threshold of 440 px.
+                // give a threshold of 440 px. Only a change is passed on, so a layout pass does not
+                // show the bar the destination listener hid.
+                var keyboardVisible = false
                 val onKeyboardHeightChanged: (Int) -> Unit = { keyboardHeight ->
-                    onKeyboardVisibilityChanged(keyboardHeight > contentView.rootView.height / 4 - statusBars.top)
+                    val rootInsets = ViewCompat.getRootWindowInsets(contentView)
+                    val statusBars = rootInsets?.getInsets(WindowInsetsCompat.Type.statusBars())
+                    val visible = keyboardHeight > contentView.rootView.height / 4 - (statusBars?.top ?: 0)
+                    if (visible != keyboardVisible) {
+                        keyboardVisible = visible
+                        onKeyboardVisibilityChanged(visible)
+                    }
                 }
                 val rootView = findViewById<View>(android.R.id.content).rootView
                 val rect = Rect()

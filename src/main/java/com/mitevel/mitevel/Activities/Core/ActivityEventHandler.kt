@@ -64,7 +64,7 @@ class ActivityEventHandler(
                 // through OK.
                 if (!event.hasBeenHandled) {
                     val context: Context = instance
-                    val errorCode = (event.peekContent() as ErrorCodeHolder).errorCode
+                    val errorCode = (event.getContentIfNotHandled() as ErrorCodeHolder).errorCode
                     val builder = AlertDialogBuilder(context)
                     builder.content(
                         context.getString(

@@ -94,7 +94,7 @@ abstract class TransitionActivity(val transitionMode: Int) : BaseActivity() {
             0 -> {
                 super.startActivityForResult(intent, requestCode)
                 // Slide-up entry for the started screen, pairing with the slide-down on finish.
-                overridePendingTransition(R.anim.stay, R.anim.slide_up)
+                overridePendingTransition(R.anim.slide_up, R.anim.stay)
                 return
             }
 

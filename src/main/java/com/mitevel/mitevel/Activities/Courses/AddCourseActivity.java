@@ -213,7 +213,7 @@ public class AddCourseActivity extends TransitionActivity {
 	public void onEvent(AttachmentDownloadFailedEvent event) {
 		if (event.screen.equals("Add Course")) {
 			progressDialog.dismiss();
-			AppUtils.showSuccessSnackbar(parent, event.message);
+			AppUtils.showErrorSnackbar(parent, event.message);
 		}
 	}
 

@@ -224,7 +224,7 @@ public class CreateCourseActivity extends TransitionActivity {
 	public void onEvent(AttachmentDownloadFailedEvent event) {
 		if (event.screen.equals("Create Course")) {
 			progressDialog.dismiss();
-			AppUtils.showSuccessSnackbar(parent, event.message);
+			AppUtils.showErrorSnackbar(parent, event.message);
 		}
 	}
 

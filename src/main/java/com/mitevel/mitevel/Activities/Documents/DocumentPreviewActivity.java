@@ -127,6 +127,7 @@ public class DocumentPreviewActivity extends ContentActivity implements PaywallF
         if (intentStack.isEmpty()) {
             return false;
         }
+        deepLinkId = null;
         setIntent(intentStack.pop());
         setupDocumentInfo(null);
         return true;
@@ -185,7 +186,8 @@ public class DocumentPreviewActivity extends ContentActivity implements PaywallF
     }
 
     /**
-     * A non-null bundle means restore. Otherwise the "document" extra is used, and if absent the
+     * A non-null bundle means restore. Otherwise, or when no document was saved (a deep link still
+     * pending), the "document" extra is used, and if absent the
      * "documentId" extra becomes the deep link id. The answer arrives as a DocumentInfoEvent
      * tagged LOG_TAG. The adapter is rebuilt on every call, possibly with a null document plus the
      * deep link id.
@@ -194,7 +196,7 @@ public class DocumentPreviewActivity extends ContentActivity implements PaywallF
     {
         if(savedInstanceState != null)
             document = savedInstanceState.getParcelable("document");
-        else {
+        if (savedInstanceState == null || document == null) {
             document = getIntent().getParcelableExtra("document");
             if(document == null) {
                 deepLinkId = getIntent().getStringExtra("documentId");
@@ -351,6 +353,7 @@ public class DocumentPreviewActivity extends ContentActivity implements PaywallF
         // success this screen finishes and tells its caller LIBRARY_TAG is true.
         if (resultCode == RESULT_OK) {
             if (requestCode == LOGIN_REQUEST_CODE) {
+                if (document == null) return;
                 if(CurrentUser.get().hasUnlockedDocument(document.getId()))
                     performUnlockedAction();
                 else
@@ -374,7 +377,7 @@ public class DocumentPreviewActivity extends ContentActivity implements PaywallF
         // Ignores events for other screens or for another document, such as a download started
         // before onNewIntent switched documents. Staleness is cleared in memory and in the
         // database so the next tap opens the local copy.
-        if(event.getScreen().equals(LOG_TAG) && event.getDocument().getId() == document.getId())
+        if(event.getScreen().equals(LOG_TAG) && document != null && event.getDocument().getId() == document.getId())
         {
             progressDialog.dismiss();
             downloadProgressDialog.dismiss();

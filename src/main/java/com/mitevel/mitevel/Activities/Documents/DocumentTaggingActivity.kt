@@ -164,7 +164,7 @@ open class DocumentTaggingActivity : BaseActivity() {
             tagsAdapter.notifyItemInserted(tags.size - 1)
             // reset the input row at the end of the list
             val lastPosition = tagsAdapter.itemCount - 1
-            (tagsAdapter.recyclerView.findViewHolderForAdapterPosition(lastPosition) as DocumentTagViewHolder).resetInput()
+            (tagsAdapter.recyclerView.findViewHolderForAdapterPosition(lastPosition) as? DocumentTagViewHolder)?.resetInput()
         }
     }
 

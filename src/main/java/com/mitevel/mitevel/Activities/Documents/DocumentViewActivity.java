@@ -108,6 +108,7 @@ public class DocumentViewActivity extends PDFViewAct implements AppCompatCallbac
       } else {
         Toast.makeText(this, "Error viewing this document", Toast.LENGTH_SHORT).show();
         finish();
+        return;
       }
 
     } else {
@@ -436,6 +437,11 @@ public class DocumentViewActivity extends PDFViewAct implements AppCompatCallbac
 
     if (seekBarView == null) {
       getSeekBarFromPDFViewer();
+    }
+
+    if (seekBarView == null) {
+      super.OnPDFBlankTapped(vr_idx);
+      return;
     }
 
     // Visibility is read before super toggles the viewer's bars, so the bottom bar gets the state

@@ -118,9 +118,10 @@ public class FilterActivity extends TransitionActivity {
         super.onCreate(savedInstanceState);
 
         screenName = "Search Filter";
-        // Stays empty until an input is clicked. onActivityResult ignores results when no mode
-        // matches.
-        waitingFor = "";
+        // Stays empty until an input is clicked, and is kept across a recreation. onActivityResult
+        // ignores results when no mode matches.
+        waitingFor = savedInstanceState != null
+                ? savedInstanceState.getString("waitingFor", "") : "";
         setContentView(R.layout.fse_filter);
         ButterKnife.bind(this);
 
@@ -160,6 +161,7 @@ public class FilterActivity extends TransitionActivity {
     public void onSaveInstanceState(Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
         savedInstanceState.putParcelable(FILTER_KEY, filter);
+        savedInstanceState.putString("waitingFor", waitingFor);
     }
 
     @OnClick({R.id.clear_school, R.id.clear_course, R.id.clear_subject})

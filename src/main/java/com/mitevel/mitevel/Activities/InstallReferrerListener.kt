@@ -18,7 +18,7 @@ class InstallReferrerListener(val referrerClient: InstallReferrerClient) : Insta
                 val eventProperties = HashMap<String, String>()
                 for (pairStr in referrerStr.split("&")) {
                     val pair = pairStr.split("=")
-                    eventProperties[pair[0]] = pair[1]
+                    if (pair.size > 1) eventProperties[pair[0]] = pair[1]
                 }
                 eventProperties["Parameters"] = referrerStr
                 MyApplication.getAnalyticsTracker().trackAmplitudeEvent("App Install", eventProperties as Map<String, String>)

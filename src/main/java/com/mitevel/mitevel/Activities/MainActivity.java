@@ -155,11 +155,10 @@ public class MainActivity extends BaseActivity implements HomepageFragment.OnInt
 
                                 Map<String, String> referrerProperties = new HashMap<>();
                                 for (String i : pairs){
-                                    // Each pair needs an '=' followed by a value, or the index
-                                    // throws and the catch counts a failed attempt. With "a=b=c",
+                                    // A pair without an '=' and a value is skipped. With "a=b=c",
                                     // only "b" is kept as the value of "a".
                                     String[] keyValue = i.split("=");
-                                    referrerProperties.put(keyValue[0], keyValue[1]);
+                                    if (keyValue.length > 1) referrerProperties.put(keyValue[0], keyValue[1]);
                                 }
                                 // Example: "utm_source=x&utm_medium=y" becomes {utm_source: x,
                                 // utm_medium: y, Parameters: the raw string}. A pair named

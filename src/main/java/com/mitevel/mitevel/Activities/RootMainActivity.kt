@@ -81,9 +81,8 @@ class RootMainActivity : BaseActivity() {
                             val eventProperties = HashMap<String, String>()
                             for (pairStr in referrerValues) {
                                 val pair = pairStr.split("=").toTypedArray()
-                                // A part without '=' throws here and falls to the catch as a
-                                // failed attempt. If a key repeats, the last value wins.
-                                eventProperties[pair[0]] = pair[1]
+                                // A part without '=' is skipped. If a key repeats, the last value wins.
+                                if (pair.size > 1) eventProperties[pair[0]] = pair[1]
                             }
                             // Added after the loop, so a referrer key named "Parameters" is
                             // overwritten by the raw string.

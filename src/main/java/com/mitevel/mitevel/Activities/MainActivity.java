@@ -183,7 +183,7 @@ public class MainActivity extends BaseActivity implements HomepageFragment.OnInt
                             CurrentUser.get().incrementReferrerAttempts();
                             break;
                     }
-
+                    referrerClient.endConnection();
                 }
 
                 @Override
@@ -478,7 +478,7 @@ public class MainActivity extends BaseActivity implements HomepageFragment.OnInt
             fragmentManager.beginTransaction().show(libraryFragment).commitAllowingStateLoss();
         } else {
             libraryFragment = new LibraryFragment();
-            fragmentManager.beginTransaction().add(R.id.container, libraryFragment, "LibraryFragment").commitAllowingStateLoss();
+            fragmentManager.beginTransaction().add(R.id.container, libraryFragment, "LibraryFragment").commitNowAllowingStateLoss();
         }
         setTitle(R.string.my_library);
         // The tree's LibraryFragment is no BottomTabFragment, so its tab is synced here.

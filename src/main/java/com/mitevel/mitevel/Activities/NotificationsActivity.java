@@ -112,10 +112,17 @@ public class NotificationsActivity extends TransitionActivity {
 				break;
 			case "rate_unlocked":
 				if(notification.getContentId() != null && notification.getContentType() != null) {
+					long contentId;
+					try {
+						contentId = Long.parseLong(notification.getContentId());
+					} catch (NumberFormatException e) {
+						showNotificationMessage( notification.getTitle() );
+						break;
+					}
 					// Read and cleared in startActivityForResult, which startActivity reaches.
 					this.overrideTheTransition = true;
 					intent = new Intent(this, RatingActivity.class);
-					intent.putExtra("id", Long.parseLong(notification.getContentId()));
+					intent.putExtra("id", contentId);
 					intent.putExtra("TYPE", notification.getContentType());
 					intent.putExtra("enablePushThumbnail", true);
 					startActivity(intent);

@@ -188,7 +188,7 @@ abstract class BaseCreditCardActivity : TransitionActivity(0) {
             startActivity(intent)
             finish()
         } else if (paymentEvent.screen == questionKey) {
-            AppUtils.showSuccessSnackbar(parent, getString(R.string.addPayPalPaymentFailed))
+            AppUtils.showErrorSnackbar(parent!!, getString(R.string.addPayPalPaymentFailed))
         }
     }
 

@@ -179,7 +179,7 @@ class PassbackActivity : TransitionActivity(0), EditorInteractionListener {
             val qaOptionsIntent = Intent(this, SelectQAOptionActivity::class.java)
             // qaInfo is only set once a QAStateEvent has arrived, so this action depends on that
             // event.
-            qaOptionsIntent.putExtra("questionId", qaInfo!!.questionId)
+            qaOptionsIntent.putExtra("questionId", (qaInfo ?: return true).questionId)
             // A RESULT_OK reply to this request closes the passback screen; see onActivityResult.
             startActivityForResult(qaOptionsIntent, QUESTION_CONTROL_REQUEST)
             return true

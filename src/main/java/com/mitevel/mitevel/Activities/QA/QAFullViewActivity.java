@@ -105,7 +105,7 @@ public class QAFullViewActivity extends QASlidingActivity {
 
         if (getIntent().getBooleanExtra("isFromDeeplink", false)) {
             String source = getIntent().getStringExtra("Source");
-            trackContentViewFromDeeplink("Question Landing", String.valueOf(qaItemId), source);
+            trackContentViewFromDeeplink("Question Landing", String.valueOf(contentId), source);
         }
 
         initializeCourses();
@@ -284,6 +284,7 @@ public class QAFullViewActivity extends QASlidingActivity {
         if (qaItemId == qaInfo.getQuestionId()) {
             qaItem = qaInfo.toQA();
             processQAItem();
+            invalidateOptionsMenu();
         }
     }
 

@@ -358,7 +358,8 @@ public abstract class QASlidingActivity extends ContentActivity {
     }
 
     public void onEvent(QuestionUnlockedEvent event) {
-        if (event.getScreen().equals("QA Full View") && event.isSuccess()) {
+        if (event.getScreen().equals("QA Full View") && event.isSuccess()
+                && event.getQaInfo() != null && event.getQaInfo().getQuestionId() == qaItem.getQuestionId()) {
             unlockButton.setVisibility(View.GONE);
             removeBottomPadding();
             onUnlockSuccess();

@@ -75,7 +75,9 @@ class SMSVerificationActivity : BaseActivity(),
     private fun initUI() {
         setSupportActionBar(binding.appBarLayout.standardToolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        showRequestCodeForm()
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+            showRequestCodeForm()
+        }
         createProgressDialog()
     }
 

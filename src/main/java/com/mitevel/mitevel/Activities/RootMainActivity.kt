@@ -102,6 +102,7 @@ class RootMainActivity : BaseActivity() {
                             CurrentUser.get().setHasTrackedReferrer()
                         }
                     }
+                    referrerClient.endConnection()
                 }
 
                 // Disconnects leave the referrer untracked, and it is retried on a later launch.
@@ -116,8 +117,14 @@ class RootMainActivity : BaseActivity() {
     }
 
     private fun checkIfUpdateNeeded() {
-        lifecycleScope.launch { VersionUpdateCallback().onResponse(null, RestClient.get().getDeviceService()
-                .checkForForceUpdate(CurrentUser.get().appVersion)) }
+        lifecycleScope.launch {
+            try {
+                VersionUpdateCallback().onResponse(null, RestClient.get().getDeviceService()
+                        .checkForForceUpdate(CurrentUser.get().appVersion))
+            } catch (e: Exception) {
+                // A failed check is retried on the next resume.
+            }
+        }
     }
 
     private fun startPurchaseListener() {

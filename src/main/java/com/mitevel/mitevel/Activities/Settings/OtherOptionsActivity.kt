@@ -108,25 +108,29 @@ class OtherOptionsActivity : Hilt_OtherOptionsActivity() {
                 isStubReplaced = true
             }
 
-            binding.missingAnswerCtaLayout.layoutResource = R.layout.missing_answer_or_explanation_cta_layout
-            getMissingAnswerOrExplanationCTALayout(
-                binding.missingAnswerCtaLayout.inflate(),
-                "My new title",
-                "My new subtitle",
-                "My new description, why is it wrapping. It should not",
-                "Get Explanation",
-                {
-                    startAnotherActivity()
-                },
-                "Secondary button",
-                {
-                    startAnotherActivity()
-                }
-            )
+            if (binding.missingAnswerCtaLayout.parent != null) {
+                binding.missingAnswerCtaLayout.layoutResource = R.layout.missing_answer_or_explanation_cta_layout
+                getMissingAnswerOrExplanationCTALayout(
+                    binding.missingAnswerCtaLayout.inflate(),
+                    "My new title",
+                    "My new subtitle",
+                    "My new description, why is it wrapping. It should not",
+                    "Get Explanation",
+                    {
+                        startAnotherActivity()
+                    },
+                    "Secondary button",
+                    {
+                        startAnotherActivity()
+                    }
+                )
+            }
 
-            binding.vsStuckOnSomethingElse.layoutResource = R.layout.view_stuck_on_something_else
-            setStuckOnSomethingElseView(binding.vsStuckOnSomethingElse.inflate()) {
-                Toast.makeText(this, "Stuck on something else view", Toast.LENGTH_SHORT).show()
+            if (binding.vsStuckOnSomethingElse.parent != null) {
+                binding.vsStuckOnSomethingElse.layoutResource = R.layout.view_stuck_on_something_else
+                setStuckOnSomethingElseView(binding.vsStuckOnSomethingElse.inflate()) {
+                    Toast.makeText(this, "Stuck on something else view", Toast.LENGTH_SHORT).show()
+                }
             }
             binding.btnShowToast.apply {
                 visibility = View.VISIBLE
@@ -142,18 +146,22 @@ class OtherOptionsActivity : Hilt_OtherOptionsActivity() {
                 }
             }
 
-            binding.vsViewAnswerSourceWc.layoutResource = R.layout.view_answer_source
-            setAnswerSourceView(
-                parentView = binding.vsViewAnswerSourceWc.inflate(),
-                linkText = "this is a text", onClickListener = { Toast.makeText(this, "Test", Toast.LENGTH_SHORT).show() }
-            )
+            if (binding.vsViewAnswerSourceWc.parent != null) {
+                binding.vsViewAnswerSourceWc.layoutResource = R.layout.view_answer_source
+                setAnswerSourceView(
+                    parentView = binding.vsViewAnswerSourceWc.inflate(),
+                    linkText = "this is a text", onClickListener = { Toast.makeText(this, "Test", Toast.LENGTH_SHORT).show() }
+                )
+            }
 
-            binding.vsViewAnswerSourceSs.layoutResource = R.layout.view_answer_source
-            setAnswerSourceView(
-                parentView = binding.vsViewAnswerSourceSs.inflate(),
-                linkText = "this is a text",
-                onClickListener = { Toast.makeText(this, "Test", Toast.LENGTH_SHORT).show() }
-            )
+            if (binding.vsViewAnswerSourceSs.parent != null) {
+                binding.vsViewAnswerSourceSs.layoutResource = R.layout.view_answer_source
+                setAnswerSourceView(
+                    parentView = binding.vsViewAnswerSourceSs.inflate(),
+                    linkText = "this is a text",
+                    onClickListener = { Toast.makeText(this, "Test", Toast.LENGTH_SHORT).show() }
+                )
+            }
 
             // The subscription card is filled with fixed sample values, and the quarterly savings
             // line is hidden.

@@ -16,8 +16,11 @@ import com.mitevel.mitevel.Utils.TimeUtils
 import com.rey.material.widget.Button
 
 import kotlin.concurrent.fixedRateTimer
+import java.util.Timer
 
 class TutorsActivity : TransitionActivity(0) {
+
+	private var timer: Timer? = null
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -78,8 +81,12 @@ class TutorsActivity : TransitionActivity(0) {
 		// Ticks every 1000 ms starting immediately, so the first tick already subtracts one second
 		// from the values shown above. The timer runs on its own thread, so view updates go
 		// through runOnUiThread.
-		fixedRateTimer("timer", false, initialDelay = 0, period = 1000) {
+		timer = fixedRateTimer("timer", false, initialDelay = 0, period = 1000) {
 			runOnUiThread {
+				if (secondsLeft <= 0 && minutesLeft <= 0 && hoursLeft <= 0 && daysLeft <= 0) {
+					timer?.cancel()
+					return@runOnUiThread
+				}
 				// Count down one second, borrowing from the larger units
 				secondsLeft--
 				if (secondsLeft < 0) {
@@ -91,6 +98,7 @@ class TutorsActivity : TransitionActivity(0) {
 						if (hoursLeft < 0) {
 							hoursLeft = 23;
 							daysLeft--;
+							daysString = if (daysLeft > 0) daysLeft.toString() + "d " else ""
 						}
 					}
 				}
@@ -103,6 +111,11 @@ class TutorsActivity : TransitionActivity(0) {
 								daysString)
 			}
 		}
+	}
+
+	override fun onDestroy() {
+		timer?.cancel()
+		super.onDestroy()
 	}
 
 	fun formatNumber(num: Int) : String {

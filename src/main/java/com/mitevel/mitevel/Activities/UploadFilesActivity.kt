@@ -420,7 +420,7 @@ class UploadFilesActivity : TransitionActivity(0) {
         // Filters by the same screen name passed to SubmitCallback.
         if (event.screen.equals("Upload Files")) {
             progressDialog.dismiss()
-            AppUtils.showSuccessSnackbar(parent, event.message)
+            AppUtils.showErrorSnackbar(parent!!, event.message)
         }
     }
 

@@ -37,6 +37,7 @@ public final class WebPageClient
 	@Override
 	public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error)
 	{
+		if (!request.isForMainFrame()) return;
 		onReceivedError(view, error.getErrorCode(), error.getDescription().toString(), request.getUrl().toString());
 		activity.circularProgressView.stop();
 	}

@@ -24,10 +24,11 @@ class PreviewWebViewClient(
     }
 
     /**
-     * This fires for any failed resource, not only the main page, and each one sets the error flag
-     * and ends loading.
+     * This fires for any failed resource; only a failed main page sets the error flag and ends
+     * loading.
      */
     override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
+        if (!request.isForMainFrame) return
         errorState.value = true
         loadingState.value = false
     }

@@ -63,6 +63,7 @@ public final class CourseSelectionAdapter extends BaseAdapter {
         while (iterator.hasNext()) {
             list.add(AppUtils.toCourse((LibraryCourseDO) iterator.next()));
         }
+        realm.close();
         items.addAll(list);
         notifyDataSetChanged();
     }

@@ -28,6 +28,7 @@ class RedesignedRelatedDocumentViewHolder(
         val type = _document.type
         if (!type.isNullOrBlank()) {
             binding.documentType.text = type.capitalize()
+            binding.documentType.visibility = View.VISIBLE
         } else {
             binding.documentType.visibility = View.GONE
         }

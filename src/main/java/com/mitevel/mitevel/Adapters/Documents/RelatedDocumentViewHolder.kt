@@ -82,7 +82,7 @@ class RelatedDocumentViewHolder(
             when {
                 (document.summary.isNullOrEmpty()) ->
                     summary.text =
-                        String.format(root.context.getString(R.string.please_open_resource, document.type))
+                        String.format(root.context.getString(R.string.please_open_resource), "document")
                 else -> summary.text = CHTextUtils.highlightTextWithBoldTags(
                     root.context,
                     document.summary,

@@ -437,6 +437,7 @@ public class LibraryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             for (Course course: courses) {
                 course.setSelected(false);
             }
+            selectedCourses.clear();
         }
 
         notifyDataSetChanged();

@@ -46,6 +46,7 @@ class CourseAutocompleteResultsAdapter(
         // filtered in.
         this.items.clear()
         if (items.isEmpty()) {
+            notifyDataSetChanged()
             return
         }
 

@@ -16,9 +16,12 @@ class CommentViewHolder(val binding: ItemCommentBinding) : RecyclerView.ViewHold
             R.string.tutor_rol)
         binding.tvUserName.text = thread.userName
         binding.tvMessage.text = CHTextUtils.formatHTMLText(thread.answer)
-        // With no picture URL nothing is loaded, and the image view is left as it was.
-        thread.userProfilePicture?.let {
-            binding.ivProfile.loadFromUrl(it, R.drawable.person_fill)
+        // With no picture URL nothing is loaded, and the placeholder picture is shown.
+        val picture = thread.userProfilePicture
+        if (picture != null) {
+            binding.ivProfile.loadFromUrl(picture, R.drawable.person_fill)
+        } else {
+            binding.ivProfile.setImageResource(R.drawable.person_fill)
         }
     }
 }

@@ -90,6 +90,8 @@ public final class SavedQuestionsAdapter extends BaseAdapter {
             } else {
                 viewHolder.questionTitle.setText(title);
             }
+        } else {
+            viewHolder.questionTitle.setText("");
         }
 
         String answerPreview = q.getAnswer();
@@ -107,6 +109,8 @@ public final class SavedQuestionsAdapter extends BaseAdapter {
             } else {
                 viewHolder.answerPreviewText.setText("A : " + answerPreview);
             }
+        } else {
+            viewHolder.answerPreviewText.setText("");
         }
 
         String course = q.getDeptCourse();
@@ -118,8 +122,8 @@ public final class SavedQuestionsAdapter extends BaseAdapter {
             viewHolder.questionCourse.setVisibility(View.GONE);
         }
 
-        // Only the last row, and only when hasMore is false, shows progressView.
-        if (position == adapter.questions.size() - 1 && !adapter.hasMore)
+        // Only the last row, and only when hasMore is true, shows progressView.
+        if (position == adapter.questions.size() - 1 && adapter.hasMore)
             viewHolder.progressView.setVisibility(View.VISIBLE);
         else
             viewHolder.progressView.setVisibility(View.GONE);

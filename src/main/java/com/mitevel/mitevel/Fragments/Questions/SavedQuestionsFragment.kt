@@ -144,8 +144,8 @@ class SavedQuestionsFragment : BaseQuestionsFragment(), GeneratedComponentManage
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Tied to the view's lifecycle, so the observer is removed when the view is destroyed.
         viewModel!!.questionsLiveData.observe(viewLifecycleOwner) { dataSource ->
-            // A null or empty list only sets loading; a non-empty one is appended while fetching,
-            // otherwise it replaces the list and toggles the empty view.
+            // A null or empty list sets loading and hides the fetching-more row; a non-empty one is
+            // appended while fetching, otherwise it replaces the list and toggles the empty view.
             if (dataSource.peekContent().size > 0) {
                 loading = false
                 if (fetching) {
@@ -157,6 +157,7 @@ class SavedQuestionsFragment : BaseQuestionsFragment(), GeneratedComponentManage
                 }
             } else {
                 loading = true
+                adapter!!.apply { hasMore = false; notifyDataSetChanged() }
             }
             // Cleared after every emission, whether or not data came.
             fetching = false

@@ -46,6 +46,7 @@ class SimilarQuestionsAdapter(val items : List<SimilarQuestions.Question>, val i
 
             // extra_info takes priority; resourceName is used only when extra_info is null or
             // blank.
+            itemView.findViewById<TextView>(R.id.school_section).text = ""
             if(question.extra_info.isNullOrBlank().not()){
                 itemView.findViewById<LinearLayout>(R.id.extra_info_section).visibility = View.VISIBLE
                 itemView.findViewById<TextView>(R.id.school_section).text = question.extra_info
@@ -56,15 +57,14 @@ class SimilarQuestionsAdapter(val items : List<SimilarQuestions.Question>, val i
             }
             else itemView.findViewById<LinearLayout>(R.id.extra_info_section).visibility = View.GONE
 
-            // This overrides the visibility chosen above. The match is case-sensitive, and a null
-            // contentType falls to the else branch, which shows the section whatever the text
-            // check decided.
+            // A question hides the section whatever the text check decided. The match is
+            // case-sensitive, and a null contentType falls to the else branch, which keeps the
+            // text check's visibility.
             if(question.question_info?.contentType.equals(context.getString(R.string.question),false)){
                 itemView.findViewById<LinearLayout>(R.id.extra_info_section).visibility = View.GONE
                 itemView.findViewById<IconTextView>(R.id.answered).visibility =  View.VISIBLE
             }else
             {
-                itemView.findViewById<LinearLayout>(R.id.extra_info_section).visibility = View.VISIBLE
                 itemView.findViewById<IconTextView>(R.id.answered).visibility =  View.GONE
             }
 

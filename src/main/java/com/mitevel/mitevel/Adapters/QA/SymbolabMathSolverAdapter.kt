@@ -87,6 +87,7 @@ class SymbolabMathSolverAdapter(
                 binding.bookmarkIcon.visibility = View.GONE
                 return
             }
+            binding.bookmarkIcon.visibility = View.VISIBLE
             binding.bookmarkIcon.setOnClickListener {
                 actionListener.onBookmarkIconClicked(!isBookmarked)
             }

@@ -64,9 +64,16 @@ public class OnboardingAnimations {
 			.getTextViewChangeAnimation(loginWithText, loginWithString, 250);
 
 		AnimatorSet s = new AnimatorSet();
-		// Enabled state and visibility change only when the set ends, so both views stay in the
-		// layout while they fade.
+		// notAStudent is shown when a set toward login starts; otherwise enabled state and
+		// visibility change only when the set ends, so both views stay in the layout while they fade.
 		s.addListener(new AnimatorListenerAdapter() {
+
+			@Override
+			public void onAnimationStart(Animator animation) {
+				if (toLogin) {
+					notAStudent.setVisibility(View.VISIBLE);
+				}
+			}
 
 			@Override
 			public void onAnimationEnd(Animator animation) {

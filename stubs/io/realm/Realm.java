@@ -200,6 +200,12 @@ public class Realm implements Closeable {
         return object;
     }
 
+    public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> objects) {
+        List<E> copies = new ArrayList<>();
+        for (E object : objects) copies.add(object);
+        return copies;
+    }
+
     public void delete(Class<? extends RealmModel> clazz) {
         synchronized (store) {
             store.remove(clazz);

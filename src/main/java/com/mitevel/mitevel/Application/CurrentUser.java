@@ -294,17 +294,26 @@ public class CurrentUser {
 
     /** The subjects picked in SubjectsActivity, most recent first. */
     public List<SubjectSuggestionDO> getRecentSubjectSearches() {
-        return Realm.getDefaultInstance().where(SubjectSuggestionDO.class)
-                .sort("timeLastSearched", Sort.DESCENDING).findAll();
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            return realm.copyFromRealm(realm.where(SubjectSuggestionDO.class)
+                    .sort("timeLastSearched", Sort.DESCENDING).findAll());
+        } finally {
+            realm.close();
+        }
     }
 
     /** Stores the picked subject as the newest recent search, replacing an earlier pick of it. */
     public void saveSubjectSearch(String subjectName, long subjectId) {
         Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        realm.where(SubjectSuggestionDO.class).equalTo("subjectId", subjectId).findAll().deleteAllFromRealm();
-        realm.copyToRealm(new SubjectSuggestionDO(subjectName, subjectId));
-        realm.commitTransaction();
+        try {
+            realm.executeTransaction(r -> {
+                r.where(SubjectSuggestionDO.class).equalTo("subjectId", subjectId).findAll().deleteAllFromRealm();
+                r.copyToRealm(new SubjectSuggestionDO(subjectName, subjectId));
+            });
+        } finally {
+            realm.close();
+        }
     }
 
     public List<QuestionModel> getMostRecentlyUpdatedQuestions() {

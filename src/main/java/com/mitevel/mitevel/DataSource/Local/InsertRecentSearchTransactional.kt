@@ -31,7 +31,9 @@ suspend fun InsertRecentSearchTransactional(recentSearchObject: RecentSearchObje
 
 			realm.commitTransaction()
 		} catch(e: Exception) {
-			realm.cancelTransaction()
+			if (realm.isInTransaction) {
+				realm.cancelTransaction()
+			}
 		}
 	}
 }

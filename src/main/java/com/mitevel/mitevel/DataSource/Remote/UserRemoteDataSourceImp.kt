@@ -72,8 +72,8 @@ class UserRemoteDataSourceImp @Inject constructor(private val userService: UserS
 
     override suspend fun uploadUserImage(image: Bitmap): UserInfo? {
         val stream = ByteArrayOutputStream()
-        // PNG is lossless, so the quality argument of 100 does not change the output bytes.
-        image.compress(Bitmap.CompressFormat.PNG, 100, stream)
+        // JPEG at a quality of 100 keeps as much detail as the format allows.
+        image.compress(Bitmap.CompressFormat.JPEG, 100, stream)
         val byteArray = stream.toByteArray()
 
 

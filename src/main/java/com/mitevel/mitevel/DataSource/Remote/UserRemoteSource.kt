@@ -31,7 +31,7 @@ class UserRemoteSource(
         bitmap: Bitmap,
     ): UserInfo? {
         val outstream = ByteArrayOutputStream()
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, outstream)
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outstream)
         val byteArray = outstream.toByteArray()
         val fot = byteArray.toRequestBody("image/jpeg".toMediaTypeOrNull())
         // Locale.US keeps the date digits and layout the same whatever the device locale.

@@ -193,7 +193,7 @@ class AddCourseFragment : Hilt_AddCourseFragment() {
         // Events go to every registered subscriber, so only those tagged with this screen's
         // LOG_TAG are handled.
         if (event.screen == LOG_TAG) {
-            binding.departmentInput.setText(event.departmentCode)
+            _binding?.departmentInput?.setText(event.departmentCode)
         }
     }
 

@@ -216,7 +216,7 @@ class AskQuestionFormFragment : Hilt_AskQuestionFormFragment(), SelectedImageVie
         if (snackbarEvent.screen.equals(LOG_TAG)) {
             progressDialog?.dismiss()
             // The 0 is passed as the snackbar duration.
-            FormUtils.showBlueSnackbar(binding.parentView, snackbarEvent.message, 0)
+            _binding?.let { FormUtils.showBlueSnackbar(it.parentView, snackbarEvent.message, 0) }
         }
     }
 

@@ -430,7 +430,7 @@ class TagQuestionFragment : BaseAAQFragment() {
         if (event.screen != LOG_TAG) return
 
         dismissProgressDialog()
-        FormUtils.showBlueSnackbar(binding.tagParentView, event.message, Snackbar.LENGTH_LONG)
+        _binding?.let { FormUtils.showBlueSnackbar(it.tagParentView, event.message, Snackbar.LENGTH_LONG) }
     }
 
     /**

@@ -146,7 +146,7 @@ class TagSubjectFragment : TagFragment(), TagSubjectAdapter.onActionListener,
         // Only events tagged with LOG_TAG are shown, so other screens' events on the shared bus
         // are ignored.
         if (event.screen.equals(LOG_TAG)) {
-            FormUtils.showBlueSnackbar(binding!!.root, event.message, 0)
+            _binding?.let { FormUtils.showBlueSnackbar(it.root, event.message, 0) }
         }
     }
 

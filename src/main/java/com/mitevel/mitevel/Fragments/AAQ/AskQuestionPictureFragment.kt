@@ -20,6 +20,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 
 import com.afollestad.materialdialogs.MaterialDialog
@@ -71,6 +72,12 @@ class AskQuestionPictureFragment : Camera2Fragment(), Camera2Fragment.CameraActi
     protected var checkDisabled: Boolean = false
     private val combinedEntryAAQViewModel by activityViewModels<CombinedEntryAAQViewModel>()
     private lateinit var pickMediaLauncher: ActivityResultLauncher<PickVisualMediaRequest>
+    private val backStackListener = FragmentManager.OnBackStackChangedListener {
+        if (isVisible) {
+            requireActivity().window
+                .statusBarColor = ContextCompat.getColor(requireContext(), R.color.navy_blue)
+        }
+    }
 
     /* --------------------------------------------------------*/
     /* region * LIFECYCLE METHODS *                             */
@@ -110,12 +117,7 @@ class AskQuestionPictureFragment : Camera2Fragment(), Camera2Fragment.CameraActi
 
         // Re-applies the navy status bar whenever the back stack changes while this fragment is
         // visible, such as when a fragment above it is popped.
-        activity?.supportFragmentManager?.addOnBackStackChangedListener {
-            if (isVisible) {
-                requireActivity().window
-                    .statusBarColor = ContextCompat.getColor(requireContext(), R.color.navy_blue)
-            }
-        }
+        activity?.supportFragmentManager?.addOnBackStackChangedListener(backStackListener)
 
         _binding = FragmentAskQuestionPictureBinding.inflate(inflater, container, false)
         return binding.root
@@ -197,6 +199,7 @@ class AskQuestionPictureFragment : Camera2Fragment(), Camera2Fragment.CameraActi
 
                     override fun onError(e: Throwable) {
                         FormUtils.showRedSnackbar(binding.parentView, getString(R.string.cropping_error))
+                        checkDisabled = false
                     }
                 })
             }
@@ -258,6 +261,7 @@ class AskQuestionPictureFragment : Camera2Fragment(), Camera2Fragment.CameraActi
         // Pairs with the register call in onCreateView, so each created view registers exactly
         // once.
         EventBus.getDefault().unregister(this)
+        activity?.supportFragmentManager?.removeOnBackStackChangedListener(backStackListener)
         super.onDestroyView()
         _binding = null
     }
@@ -530,7 +534,11 @@ class AskQuestionPictureFragment : Camera2Fragment(), Camera2Fragment.CameraActi
                     "Text",
                     mathResponse.wolfram
                 )
-            } ?: errorDialog.show()
+            } ?: run {
+                errorDialog.show()
+                progressDialog.dismiss()
+                checkDisabled = false
+            }
         }
     }
 

@@ -15,6 +15,7 @@ import android.media.ImageReader
 import android.os.Bundle
 import android.os.Handler
 import android.os.HandlerThread
+import android.os.Looper
 import android.view.Surface
 import android.view.TextureView
 import android.view.View
@@ -97,14 +98,25 @@ abstract class Camera2Fragment : StandardSupportFragment() {
                 (this@Camera2Fragment as? CameraActionsListener)?.imageAvailable(file, sensorOrientation)
             }, backgroundHandler)
         }
+        val openThread = thread
         manager.openCamera(cameraId, object : CameraDevice.StateCallback() {
             override fun onOpened(camera: CameraDevice) {
+                if (thread == null || thread !== openThread) {
+                    camera.close()
+                    return
+                }
                 cameraDevice = camera
                 startPreview()
             }
-            override fun onDisconnected(camera: CameraDevice) = camera.close()
-            override fun onError(camera: CameraDevice, error: Int) = camera.close()
-        }, backgroundHandler)
+            override fun onDisconnected(camera: CameraDevice) {
+                camera.close()
+                if (cameraDevice === camera) cameraDevice = null
+            }
+            override fun onError(camera: CameraDevice, error: Int) {
+                camera.close()
+                if (cameraDevice === camera) cameraDevice = null
+            }
+        }, Handler(Looper.getMainLooper()))
     }
 
     @Suppress("DEPRECATION")

@@ -102,10 +102,8 @@ class QATabFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The observer is owned by the fragment rather than its view, so states can arrive while
-        // no view exists. Handlers that touch views go through binding?, so those view updates are
-        // skipped then.
-        setUpViewModel()
+        // The observer is registered in onCreateView against the view's lifecycle, so each new
+        // view receives the latest state. Handlers that touch views still go through binding?.
     }
 
     override fun onCreateView(
@@ -131,6 +129,7 @@ class QATabFragment : Fragment() {
                 }
             }
         }
+        setUpViewModel()
         // Non-null here because it was assigned just above.
         return binding!!.root
     }
@@ -139,6 +138,7 @@ class QATabFragment : Fragment() {
         super.onDestroyView()
         //Clear binding when fragment is detached from screen
         binding = null
+        progressDialog?.dismiss()
         progressDialog = null
     }
 
@@ -161,7 +161,7 @@ class QATabFragment : Fragment() {
     }
 
     private fun setUpViewModel() {
-        qaLandingViewModel.qaTabViewStateLiveData.observe(this) {
+        qaLandingViewModel.qaTabViewStateLiveData.observe(viewLifecycleOwner) {
             handleUIState(it)
         }
     }
@@ -439,7 +439,7 @@ class QATabFragment : Fragment() {
                         }
                     }
                     it.layoutQuestionComments.rvComments.apply {
-                        addItemDecoration(
+                        if (itemDecorationCount == 0) addItemDecoration(
                             ExtraSpaceItemDecorator(binding!!.root.context)
                         )
                         adapter = CommentsAdapter().apply {
@@ -653,7 +653,7 @@ class QATabFragment : Fragment() {
                         }
                     }
                     binding.layoutMainAnswer.layoutAnswerComments.rvComments.apply {
-                        addItemDecoration(
+                        if (itemDecorationCount == 0) addItemDecoration(
                             ExtraSpaceItemDecorator(binding.root.context)
                         )
                         adapter = CommentsAdapter().apply {
@@ -695,12 +695,14 @@ class QATabFragment : Fragment() {
                 // The title carries the count, e.g. 3 threads gives qa_lan_num_see_answers with 3.
                 binding.tvGroupTitle.text =
                     getString(R.string.qa_lan_num_see_answers, answerThreads.size)
-                binding.rvOtherAnswers.addItemDecoration(
-                    DashedLineItemDecorator(requireContext())
-                )
-                binding.rvOtherAnswers.addItemDecoration(
-                    ExtraSpaceItemDecorator(requireContext())
-                )
+                if (binding.rvOtherAnswers.itemDecorationCount == 0) {
+                    binding.rvOtherAnswers.addItemDecoration(
+                        DashedLineItemDecorator(requireContext())
+                    )
+                    binding.rvOtherAnswers.addItemDecoration(
+                        ExtraSpaceItemDecorator(requireContext())
+                    )
+                }
                 binding.rvOtherAnswers.adapter = OtherAnswersAdapter(
                     canViewQuestion,
                     questionDataObject.userId,
@@ -808,6 +810,7 @@ class QATabFragment : Fragment() {
 
     private fun handleFailedDownloadAttachmentErrorState() {
         if (progressDialog?.isShowing == true) progressDialog?.dismiss()
+        if (downloadProgressDialog?.isShowing == true) downloadProgressDialog?.dismiss()
         FormUtils.showBlueSnackbar(
             binding?.root, getString(R.string.download_attachment_fail),
             BaseTransientBottomBar.LENGTH_LONG

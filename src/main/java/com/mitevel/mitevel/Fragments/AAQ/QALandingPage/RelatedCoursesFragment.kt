@@ -50,6 +50,7 @@ class RelatedCoursesFragment : Fragment(), RelatedCoursesListener {
                         // binding.
                         val layout = view as ConstraintLayout
                         binding = FragmentRelatedCoursesTabBinding.bind(layout)
+                        viewModel.relatedCourses.observe(viewLifecycleOwner) { DispatchLambda(this, 13).invoke(it) }
                         return layout
                     }
                 }
@@ -62,9 +63,6 @@ class RelatedCoursesFragment : Fragment(), RelatedCoursesListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Registered once in onCreate rather than per view, so updates can arrive while binding is
-        // null.
-        viewModel.relatedCourses.observe(this) { DispatchLambda(this, 13).invoke(it) }
     }
 
     override fun onRelatedCourseClicked(relatedCourseObject: RelatedCourseObject) {

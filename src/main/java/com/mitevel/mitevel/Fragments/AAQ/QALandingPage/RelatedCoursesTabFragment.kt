@@ -33,9 +33,6 @@ class RelatedCoursesTabFragment:Fragment(),RelatedCoursesListener {
     //3. Life Cycle Methods
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Observed against the fragment's own lifecycle in onCreate, so this runs once per
-        // fragment instance, not once per view.
-        setUpViewModel()
     }
 
     override fun onCreateView(
@@ -44,6 +41,8 @@ class RelatedCoursesTabFragment:Fragment(),RelatedCoursesListener {
         savedInstanceState: Bundle?
     ): View? {
         _binding = FragmentRelatedCoursesTabBinding.inflate(inflater,container,false)
+        // Observed against the view's lifecycle, so each new view receives the current state.
+        setUpViewModel()
         return binding?.root
     }
 
@@ -56,7 +55,7 @@ class RelatedCoursesTabFragment:Fragment(),RelatedCoursesListener {
 
     //4. Observer
     private fun setUpViewModel(){
-        relatedCoursesViewModel.relatedCourses.observe(this){
+        relatedCoursesViewModel.relatedCourses.observe(viewLifecycleOwner){
             handleUIState(it)
         }
     }

@@ -31,7 +31,6 @@ class RelatedQuestionTabFragment: Fragment() {
     //3. Life Cycle Methods
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setUpViewModel()
     }
 
     override fun onCreateView(
@@ -40,6 +39,7 @@ class RelatedQuestionTabFragment: Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         _binding = FragmentRelatedQuestionsTabBinding.inflate(inflater,container,false)
+        setUpViewModel()
         return binding?.root
     }
 
@@ -50,9 +50,8 @@ class RelatedQuestionTabFragment: Fragment() {
 
     //4. Observer
     private fun setUpViewModel(){
-        // Observed against the fragment's own lifecycle in onCreate, so this runs once per
-        // fragment instance, not once per view.
-        relatedQuestionsViewModel.relatedQuestions.observe(this){
+        // Observed against the view's lifecycle, so each new view receives the current state.
+        relatedQuestionsViewModel.relatedQuestions.observe(viewLifecycleOwner){
             handleUIState(it)
         }
     }

@@ -27,8 +27,6 @@ class RelatedQuestionsFragment : Fragment() {
 
 override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		// Registered in onCreate, so the callback must cope with binding being null between views.
-		viewModel.relatedQuestions.observe(this, Observer(RelatedQuestionsCallback(this)))
 	}
 
 	override fun onCreateView(
@@ -51,6 +49,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
 						// not stored.
 						val layout = view as ConstraintLayout
 						binding = FragmentRelatedQuestionsTabBinding.bind(layout)
+						viewModel.relatedQuestions.observe(viewLifecycleOwner, Observer(RelatedQuestionsCallback(this)))
 						return layout
 					}
 				}

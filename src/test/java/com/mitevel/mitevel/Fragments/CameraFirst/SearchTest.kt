@@ -71,6 +71,29 @@ class SearchTest {
         assertTrue(!texts().contains("What is a derivative?"))
     }
 
+    @Test
+    fun aNewQueryShowsItsOwnResultFilters() {
+        backend.backend.addDocument(4401, "Cell Biology Midterm Notes", "BIO 101", 3, 0)
+        activity = Robolectric.buildActivity(CameraFirstMainActivity::class.java).setup().get()
+        activity.findViewById<android.view.View>(R.id.mainSearchFragment).performClick()
+        idle()
+
+        search("derivative")
+        awaitUntil { texts().contains("What is a derivative?") && texts().contains("Q&A") }
+        // A second query finds only a document: its Notes filter shows, not the first query's Q&A.
+        search("midterm notes")
+        awaitUntil { texts().contains("Cell Biology Midterm Notes") && texts().contains("Notes") }
+        assertTrue(texts().toString(), !texts().contains("Q&A"))
+    }
+
+    private fun search(query: String) {
+        val field = composeNodes().first { it.config.contains(SemanticsActions.SetText) }
+        field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(query))
+        idle()
+        composeNodes().first { it.config.contains(SemanticsActions.OnImeAction) }
+            .config[SemanticsActions.OnImeAction].action?.invoke()
+    }
+
     private fun post(client: OkHttpClient, path: String, form: FormBody.Builder) {
         client.newCall(Request.Builder().url(backend.backend.url() + path).post(form.build()).build()).execute().close()
     }

@@ -16,6 +16,8 @@ import com.mitevel.mitevel.R
 import com.mitevel.mitevel.ViewModels.SuccessOccurrenceState
 import com.mitevel.mitevel.touch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +55,28 @@ class PracticeProblemTest {
         val stored = backend.backend.question(sent.createdQuestionId)
         assertEquals("Find the derivative of x^2 sin x.", stored["text"])
         assertEquals(backend.backend.user("ada@example.com").userId, stored["userId"])
+    }
+
+    /** A practice problem the document gives no answer for opens on the sheet's offer of a tutor's answer, not on an answer card. */
+    @Test
+    fun practiceProblemWithoutAnAnswerOffersATutor() {
+        backend.signIn("ada@example.com", "secret1")
+        backend.backend.addDocument(4401, "Calculus Problem Set", "MATH 101", 3, 0)
+        backend.backend.addPracticeProblem(4401, 881, "Prove that 91 is not prime.", null, 1)
+        backend.backend.user("ada@example.com").unlockedDocuments[4401L] = "2026-01-01T00:00:00Z"
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), DocumentActivity::class.java).putExtra("documentId", "4401")
+        val activity = Robolectric.buildActivity(DocumentActivity::class.java, intent).setup().get()
+        val document = waitFor(pauseMillis = 50) { fragments(activity.supportFragmentManager).filterIsInstance<UnlockedDocFragment>().firstOrNull() }
+        val problem = waitFor(pauseMillis = 50) { (document.viewModel.pendingRequests as List<QuestionObject>).firstOrNull() }
+
+        val pages = document.requireView().findViewById<PDFLayoutView>(R.id.pdf_view)
+        pages.draw(Canvas(Bitmap.createBitmap(maxOf(pages.width, 1), maxOf(pages.height, 1), Bitmap.Config.ARGB_8888)))
+        touch(waitFor(pauseMillis = 50) { document.questionButtons[problem.occurrenceId] })
+        val sheet = waitFor(pauseMillis = 50) { document.childFragmentManager.fragments.filterIsInstance<DocumentQuestionFragment>().firstOrNull()?.takeIf { it.noAnswerView != null || it.unlockPromptView != null } }
+
+        assertTrue(sheet.noAnswerView != null && sheet.noAnswerView!!.isShown)
+        assertFalse(sheet.binding!!.viewAnswer.isShown)
     }
 
     private fun fragments(manager: FragmentManager): List<Fragment> =

@@ -104,6 +104,19 @@ class AskTutorQuestionTest {
         assertEquals("12", stored["subject"])
     }
 
+    /** The form turned with the device stays one screen: back then closes it, as it does before the turn. */
+    @Test
+    fun turnedFormClosesOnBack() {
+        val controller = Robolectric.buildActivity(AskQuestionActivity::class.java, Intent(RuntimeEnvironment.getApplication(), AskQuestionActivity::class.java).putExtra("Source", "STI Rating Page")).setup()
+        ShadowLooper.idleMainLooper()
+        controller.recreate()
+        ShadowLooper.idleMainLooper()
+
+        controller.get().onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertTrue(controller.get().isFinishing)
+    }
+
     /** Taps the row showing [text] in the list [listId] once the backend's answer has filled it, then lets the screen change. */
     private fun pick(activity: AskQuestionActivity, listId: Int, text: String) {
         touch(waitFor(message = { "no row '$text'" }) {

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mitevel.mitevel.Activities.MainActivity
 import com.mitevel.mitevel.BackgroundProcessing.AndroidServices.PurchaseListenerService
 import com.mitevel.mitevel.BackendRule
+import com.mitevel.mitevel.Fragments.LibraryFragment
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.textViews
 import com.mitevel.mitevel.waitFor
@@ -14,6 +15,7 @@ import com.mitevel.mitevel.touch
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,6 +66,31 @@ class ArchiveCoursesTest {
         library.scrollToPosition(0)
         row(library, "BIO 101")
         waitFor(advanceMillis = 50) { true.takeIf { rows(archivedList).none { "BIO 101" in it } } }
+    }
+
+    /** A course picked in an earlier selection counts no more: picked and unpicked again, Archive stays disabled. */
+    @Test
+    fun archiveIsDisabledOnceTheCourseIsUnpickedInALaterSelection() {
+        val client = backend.signIn("ada@example.com", "secret1")
+        backend.backend.addCourse(7L, "BIO 101")
+        val user = backend.backend.user("ada@example.com")
+        client.newCall(Request.Builder().url(backend.backend.url() + "/api/v1/users/${user.userId}/library/folder/course/7/")
+            .post(ByteArray(0).toRequestBody()).build()).execute().close()
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(PurchaseListenerService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PurchaseListenerService::class.java), service.onBind(Intent()))
+        val shell = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        shell.findViewById<View>(R.id.tab_library).performClick()
+        val library = waitFor { shell.findViewById<RecyclerView>(R.id.coursesList) }
+
+        // Picked, then selection left with the back arrow; in a new selection it is picked and unpicked.
+        select(library, "BIO 101")
+        shadowOf(shell).clickMenuItem(android.R.id.home)
+        select(library, "BIO 101")
+        touch(row(library, "BIO 101"))
+
+        val fragment = shell.supportFragmentManager.fragments.filterIsInstance<LibraryFragment>().single()
+        assertFalse(fragment.optionsMenu.findItem(R.id.selectMenuItem).isEnabled)
     }
 
     /** Long-presses the course's row (selection mode), then taps it once laid out again. */

@@ -94,6 +94,22 @@ class ProfileTest {
     }
 
     @Test
+    fun newPhotoIsSentAsTheJpegItIsNamed() {
+        backend.signIn()
+        val activity = openProfile()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        touch("A")
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val picture = File(activity.filesDir, "me.png")
+        picture.outputStream().use { Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+
+        // The upload is named user_avatar_<date>.jpg and typed image/jpeg, and the stand-in serves it so: its bytes open as a JPEG's.
+        val photo = waitFor { backend.backend.user("ada@example.com").photo?.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf(0xFF, 0xD8), photo.take(2).map { it.toInt() and 0xFF })
+    }
+
+    @Test
     fun questionSharingIsTurnedOnAndTheAccountDeleted() {
         backend.signIn()
         val activity = openProfile()

@@ -102,4 +102,20 @@ class LoginSignUpTest {
 
         assertEquals(listOf("cy@example.com"), backend.backend.passwordResets())
     }
+
+    @Test
+    fun passwordResetFromTheLoginScreenTakesALongTopLevelDomain() {
+        backend.signUp("dee@example.school", "secret1")
+        val activity = Robolectric.buildActivity(LoginSignUpActivity::class.java).setup().get()
+        val forgot = activity.getString(R.string.forgot_password)
+        val link = waitFor { composeNodes().firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == forgot } == true } }
+        // On its first letter: the link's text is a ClickableText.
+        touch(activity.window.decorView, link.boundsInWindow.left + 1, link.boundsInWindow.center.y)
+        // The reset screen has only the e-mail field.
+        waitFor(advanceMillis = 50) { composeNodes().none { SemanticsProperties.Password in it.config }.takeIf { it } }
+        type("dee@example.school")
+        tap(activity.getString(R.string.continue_button))
+
+        assertEquals(listOf("dee@example.school"), waitFor { backend.backend.passwordResets().takeIf { it.isNotEmpty() } })
+    }
 }

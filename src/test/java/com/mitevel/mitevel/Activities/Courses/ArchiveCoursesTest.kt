@@ -31,20 +31,10 @@ class ArchiveCoursesTest {
 
     @Test
     fun courseIsArchivedFromTheLibraryAndUnarchivedFromArchivedCourses() {
-        val client = backend.signIn("ada@example.com", "secret1")
-        backend.backend.addCourse(7L, "BIO 101")
+        val (shell, library) = openLibrary()
         val user = backend.backend.user("ada@example.com")
-        client.newCall(Request.Builder().url(backend.backend.url() + "/api/v1/users/${user.userId}/library/folder/course/7/")
-            .post(ByteArray(0).toRequestBody()).build()).execute().close()
-        // The shell starts and binds its purchase service; Android hands it the service's binder, Robolectric only what it is given.
-        val app = RuntimeEnvironment.getApplication()
-        val service = Robolectric.buildService(PurchaseListenerService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PurchaseListenerService::class.java), service.onBind(Intent()))
-        val shell = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
 
-        // Library tab; a long press on the course starts selecting, a tap selects it, Archive archives it.
-        shell.findViewById<View>(R.id.tab_library).performClick()
-        val library = waitFor { shell.findViewById<RecyclerView>(R.id.coursesList) }
+        // A long press on the course starts selecting, a tap selects it, Archive archives it.
         select(library, "BIO 101")
         shadowOf(shell).clickMenuItem(R.id.selectMenuItem)
         waitFor { true.takeIf { user.folders.single()["archived"] == true } }
@@ -71,17 +61,7 @@ class ArchiveCoursesTest {
     /** A course picked in an earlier selection counts no more: picked and unpicked again, Archive stays disabled. */
     @Test
     fun archiveIsDisabledOnceTheCourseIsUnpickedInALaterSelection() {
-        val client = backend.signIn("ada@example.com", "secret1")
-        backend.backend.addCourse(7L, "BIO 101")
-        val user = backend.backend.user("ada@example.com")
-        client.newCall(Request.Builder().url(backend.backend.url() + "/api/v1/users/${user.userId}/library/folder/course/7/")
-            .post(ByteArray(0).toRequestBody()).build()).execute().close()
-        val app = RuntimeEnvironment.getApplication()
-        val service = Robolectric.buildService(PurchaseListenerService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PurchaseListenerService::class.java), service.onBind(Intent()))
-        val shell = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
-        shell.findViewById<View>(R.id.tab_library).performClick()
-        val library = waitFor { shell.findViewById<RecyclerView>(R.id.coursesList) }
+        val (shell, library) = openLibrary()
 
         // Picked, then selection left with the back arrow; in a new selection it is picked and unpicked.
         select(library, "BIO 101")
@@ -91,6 +71,22 @@ class ArchiveCoursesTest {
 
         val fragment = shell.supportFragmentManager.fragments.filterIsInstance<LibraryFragment>().single()
         assertFalse(fragment.optionsMenu.findItem(R.id.selectMenuItem).isEnabled)
+    }
+
+    /** Ada's library holds BIO 101; the shell starts on its library tab. */
+    private fun openLibrary(): Pair<MainActivity, RecyclerView> {
+        val client = backend.signIn("ada@example.com", "secret1")
+        backend.backend.addCourse(7L, "BIO 101")
+        val user = backend.backend.user("ada@example.com")
+        client.newCall(Request.Builder().url(backend.backend.url() + "/api/v1/users/${user.userId}/library/folder/course/7/")
+            .post(ByteArray(0).toRequestBody()).build()).execute().close()
+        // The shell starts and binds its purchase service; Android hands it the service's binder, Robolectric only what it is given.
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(PurchaseListenerService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PurchaseListenerService::class.java), service.onBind(Intent()))
+        val shell = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        shell.findViewById<View>(R.id.tab_library).performClick()
+        return shell to waitFor { shell.findViewById<RecyclerView>(R.id.coursesList) }
     }
 
     /** Long-presses the course's row (selection mode), then taps it once laid out again. */

@@ -34,20 +34,8 @@ class PracticeProblemTest {
 
     @Test
     fun practiceProblemSentToTutorsIsStoredAsTheUsersQuestion() {
-        backend.signIn("ada@example.com", "secret1")
-        backend.backend.addDocument(4401, "Calculus Problem Set", "MATH 101", 3, 0)
-        backend.backend.addPracticeProblem(4401, 880, "Find the derivative of x^2 sin x.", "2x sin x + x^2 cos x", 1)
-        backend.backend.user("ada@example.com").unlockedDocuments[4401L] = "2026-01-01T00:00:00Z"
-
-        val intent = Intent(RuntimeEnvironment.getApplication(), DocumentActivity::class.java).putExtra("documentId", "4401")
-        val activity = Robolectric.buildActivity(DocumentActivity::class.java, intent).setup().get()
-        val document = waitFor(pauseMillis = 50) { fragments(activity.supportFragmentManager).filterIsInstance<UnlockedDocFragment>().firstOrNull() }
-        val problem = waitFor(pauseMillis = 50) { (document.viewModel.pendingRequests as List<QuestionObject>).firstOrNull() }
-
-        // The pages are drawn, the problem's button shows on its page; the user taps it, then the sheet's offer of a tutor's explanation
-        val pages = document.requireView().findViewById<PDFLayoutView>(R.id.pdf_view)
-        pages.draw(Canvas(Bitmap.createBitmap(maxOf(pages.width, 1), maxOf(pages.height, 1), Bitmap.Config.ARGB_8888)))
-        touch(waitFor(pauseMillis = 50) { document.questionButtons[problem.occurrenceId] })
+        val document = tapProblem(880, "Find the derivative of x^2 sin x.", "2x sin x + x^2 cos x")
+        // then the sheet's offer of a tutor's explanation
         val sheet = waitFor(pauseMillis = 50) { document.childFragmentManager.fragments.filterIsInstance<DocumentQuestionFragment>().firstOrNull()?.takeIf { it.unlockPromptView != null } }
         sheet.unlockPromptView!!.findViewById<TextView>(R.id.primary_blue_button).performClick()
         val sent = waitFor(pauseMillis = 50) { ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS); sheet.learningPanelViewModel.stateLiveData.value as? SuccessOccurrenceState }
@@ -60,23 +48,28 @@ class PracticeProblemTest {
     /** A practice problem the document gives no answer for opens on the sheet's offer of a tutor's answer, not on an answer card. */
     @Test
     fun practiceProblemWithoutAnAnswerOffersATutor() {
+        val document = tapProblem(881, "Prove that 91 is not prime.", null)
+        val sheet = waitFor(pauseMillis = 50) { document.childFragmentManager.fragments.filterIsInstance<DocumentQuestionFragment>().firstOrNull()?.takeIf { it.noAnswerView != null || it.unlockPromptView != null } }
+
+        assertTrue(sheet.noAnswerView != null && sheet.noAnswerView!!.isShown)
+        assertFalse(sheet.binding!!.viewAnswer.isShown)
+    }
+
+    /** Ada's unlocked document with one practice problem: its pages are drawn, the problem's button shows on its page, and the user taps it. */
+    private fun tapProblem(occurrenceId: Long, text: String, answer: String?): UnlockedDocFragment {
         backend.signIn("ada@example.com", "secret1")
         backend.backend.addDocument(4401, "Calculus Problem Set", "MATH 101", 3, 0)
-        backend.backend.addPracticeProblem(4401, 881, "Prove that 91 is not prime.", null, 1)
+        backend.backend.addPracticeProblem(4401, occurrenceId, text, answer, 1)
         backend.backend.user("ada@example.com").unlockedDocuments[4401L] = "2026-01-01T00:00:00Z"
 
         val intent = Intent(RuntimeEnvironment.getApplication(), DocumentActivity::class.java).putExtra("documentId", "4401")
         val activity = Robolectric.buildActivity(DocumentActivity::class.java, intent).setup().get()
         val document = waitFor(pauseMillis = 50) { fragments(activity.supportFragmentManager).filterIsInstance<UnlockedDocFragment>().firstOrNull() }
         val problem = waitFor(pauseMillis = 50) { (document.viewModel.pendingRequests as List<QuestionObject>).firstOrNull() }
-
         val pages = document.requireView().findViewById<PDFLayoutView>(R.id.pdf_view)
         pages.draw(Canvas(Bitmap.createBitmap(maxOf(pages.width, 1), maxOf(pages.height, 1), Bitmap.Config.ARGB_8888)))
         touch(waitFor(pauseMillis = 50) { document.questionButtons[problem.occurrenceId] })
-        val sheet = waitFor(pauseMillis = 50) { document.childFragmentManager.fragments.filterIsInstance<DocumentQuestionFragment>().firstOrNull()?.takeIf { it.noAnswerView != null || it.unlockPromptView != null } }
-
-        assertTrue(sheet.noAnswerView != null && sheet.noAnswerView!!.isShown)
-        assertFalse(sheet.binding!!.viewAnswer.isShown)
+        return document
     }
 
     private fun fragments(manager: FragmentManager): List<Fragment> =

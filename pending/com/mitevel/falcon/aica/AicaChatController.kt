@@ -17,6 +17,7 @@ import io.ktor.client.statement.bodyAsText
 import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,11 +33,13 @@ class AicaChatController(parentJob: Job?) {
     /**
      * Work runs on Main, so callbacks and state writes happen there. SupervisorJob(parentJob) ties
      * this controller to the parent's lifetime, so cancelling the parent cancels every job here.
-     * It also stops one failed job from cancelling its siblings. The empty handler swallows
-     * uncaught exceptions instead of crashing.
+     * It also stops one failed job from cancelling its siblings. The handler logs uncaught
+     * exceptions instead of crashing.
      */
     private val scope = CoroutineScope(
-        Dispatchers.Main + SupervisorJob(parentJob) + CoroutineExceptionHandler { _, _ -> }
+        Dispatchers.Main + SupervisorJob(parentJob) + CoroutineExceptionHandler { _, throwable ->
+            logger.e(throwable) { "Uncaught coroutine failure" }
+        }
     )
 
     private val _state = MutableStateFlow<AicaEvent>(AicaNoOpEvent)
@@ -123,6 +126,8 @@ class AicaChatController(parentJob: Job?) {
         // cannot tell it apart from an unknown failure.
         val setUpResponse: SetUpAPIResponse? = try {
             response.body<SetUpAPIResponse>()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Logger.e(e, "") { "$response cannot be decoded to ${SetUpAPIResponse::class.simpleName}" }
             null

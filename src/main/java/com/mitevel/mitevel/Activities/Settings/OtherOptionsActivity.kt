@@ -97,7 +97,7 @@ class OtherOptionsActivity : Hilt_OtherOptionsActivity() {
                 setText("<h1>Hello world</h1>")
             }
 
-            // The subtitle stub can only be inflated once
+            // The stubs can only be inflated once
             if(!isStubReplaced) {
                 // The layout resource must be assigned before inflate(), since the stub inflates
                 // whatever layoutResource holds at that moment.
@@ -105,10 +105,7 @@ class OtherOptionsActivity : Hilt_OtherOptionsActivity() {
                 getSubTitleAndDescriptionView(binding.subTitleAndTextLayout.inflate(),
                     "My new subtitle", "My new description"
                 )
-                isStubReplaced = true
-            }
 
-            if (binding.missingAnswerCtaLayout.parent != null) {
                 binding.missingAnswerCtaLayout.layoutResource = R.layout.missing_answer_or_explanation_cta_layout
                 getMissingAnswerOrExplanationCTALayout(
                     binding.missingAnswerCtaLayout.inflate(),
@@ -124,14 +121,27 @@ class OtherOptionsActivity : Hilt_OtherOptionsActivity() {
                         startAnotherActivity()
                     }
                 )
-            }
 
-            if (binding.vsStuckOnSomethingElse.parent != null) {
                 binding.vsStuckOnSomethingElse.layoutResource = R.layout.view_stuck_on_something_else
                 setStuckOnSomethingElseView(binding.vsStuckOnSomethingElse.inflate()) {
                     Toast.makeText(this, "Stuck on something else view", Toast.LENGTH_SHORT).show()
                 }
+
+                binding.vsViewAnswerSourceWc.layoutResource = R.layout.view_answer_source
+                setAnswerSourceView(
+                    parentView = binding.vsViewAnswerSourceWc.inflate(),
+                    linkText = "this is a text", onClickListener = { Toast.makeText(this, "Test", Toast.LENGTH_SHORT).show() }
+                )
+
+                binding.vsViewAnswerSourceSs.layoutResource = R.layout.view_answer_source
+                setAnswerSourceView(
+                    parentView = binding.vsViewAnswerSourceSs.inflate(),
+                    linkText = "this is a text",
+                    onClickListener = { Toast.makeText(this, "Test", Toast.LENGTH_SHORT).show() }
+                )
+                isStubReplaced = true
             }
+
             binding.btnShowToast.apply {
                 visibility = View.VISIBLE
                 setOnClickListener {
@@ -144,23 +154,6 @@ class OtherOptionsActivity : Hilt_OtherOptionsActivity() {
                         paddingBottom = 14.dpToPx(),
                     ).show()
                 }
-            }
-
-            if (binding.vsViewAnswerSourceWc.parent != null) {
-                binding.vsViewAnswerSourceWc.layoutResource = R.layout.view_answer_source
-                setAnswerSourceView(
-                    parentView = binding.vsViewAnswerSourceWc.inflate(),
-                    linkText = "this is a text", onClickListener = { Toast.makeText(this, "Test", Toast.LENGTH_SHORT).show() }
-                )
-            }
-
-            if (binding.vsViewAnswerSourceSs.parent != null) {
-                binding.vsViewAnswerSourceSs.layoutResource = R.layout.view_answer_source
-                setAnswerSourceView(
-                    parentView = binding.vsViewAnswerSourceSs.inflate(),
-                    linkText = "this is a text",
-                    onClickListener = { Toast.makeText(this, "Test", Toast.LENGTH_SHORT).show() }
-                )
             }
 
             // The subscription card is filled with fixed sample values, and the quarterly savings

@@ -56,16 +56,8 @@ class SearchTest {
 
     @Test
     fun searchFromTheSearchTabFindsTheStoredQuestion() {
-        // The launcher, then its bottom bar's search tab.
-        activity = Robolectric.buildActivity(CameraFirstMainActivity::class.java).setup().get()
-        activity.findViewById<android.view.View>(R.id.mainSearchFragment).performClick()
-        idle()
-
-        val field = composeNodes().first { it.config.contains(SemanticsActions.SetText) }
-        field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString("photosynthesis energy"))
-        idle()
-        composeNodes().first { it.config.contains(SemanticsActions.OnImeAction) }
-            .config[SemanticsActions.OnImeAction].action?.invoke()
+        openSearchTab()
+        search("photosynthesis energy")
         awaitUntil { texts().contains("How does photosynthesis store energy?") }
 
         assertTrue(!texts().contains("What is a derivative?"))
@@ -74,9 +66,7 @@ class SearchTest {
     @Test
     fun aNewQueryShowsItsOwnResultFilters() {
         backend.backend.addDocument(4401, "Cell Biology Midterm Notes", "BIO 101", 3, 0)
-        activity = Robolectric.buildActivity(CameraFirstMainActivity::class.java).setup().get()
-        activity.findViewById<android.view.View>(R.id.mainSearchFragment).performClick()
-        idle()
+        openSearchTab()
 
         search("derivative")
         awaitUntil { texts().contains("What is a derivative?") && texts().contains("Q&A") }
@@ -86,6 +76,14 @@ class SearchTest {
         assertTrue(texts().toString(), !texts().contains("Q&A"))
     }
 
+    /** The launcher, then its bottom bar's search tab. */
+    private fun openSearchTab() {
+        activity = Robolectric.buildActivity(CameraFirstMainActivity::class.java).setup().get()
+        activity.findViewById<android.view.View>(R.id.mainSearchFragment).performClick()
+        idle()
+    }
+
+    /** Types the query into the search field and submits it from the keyboard. */
     private fun search(query: String) {
         val field = composeNodes().first { it.config.contains(SemanticsActions.SetText) }
         field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(query))

@@ -31,6 +31,10 @@ class RelatedTextBookSolutionsTabFragment: Hilt_RelatedTextBookSolutionsTabFragm
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         setUpViewModel()
     }
 
@@ -49,9 +53,9 @@ class RelatedTextBookSolutionsTabFragment: Hilt_RelatedTextBookSolutionsTabFragm
     }
 
     private fun setUpViewModel() {
-        // The fragment, not the view, owns this observer, so it outlives onDestroyView; the
+        // The view lifecycle owns this observer, so each new view receives the current state; the
         // handlers use binding?. and do nothing while no view exists.
-        relatedTextBookSolutionsViewModel.relatedTextbooksTabStateLiveData.observe(this) {
+        relatedTextBookSolutionsViewModel.relatedTextbooksTabStateLiveData.observe(viewLifecycleOwner) {
             handleUIState(it)
         }
     }

@@ -59,10 +59,12 @@ class QASubmitSuccessFragment : StandardSupportFragment() {
         } else {
             val readableWaitTime = TimeUtils.formatMinutesToReadableText(waitTimeInMinutes!!, activity)
             val text = getString(R.string.avg_wait_time, subjectName, readableWaitTime)
-            // Colors the text from just after the first "is" to the end. For example, in "Wait is
+            // Colors the text from just after the first "is" following the subject name to the end.
+            // For example, in "Wait is
             // 5 min", "is" starts at 5, so the span covers 7 to 13. If "is" is absent, indexOf
             // gives -1 and the span starts at 1.
-            val indexOfIs = String.format(text).indexOf("is") + "is".length
+            val subjectEnd = String.format(text).indexOf(subjectName!!).let { if (it < 0) 0 else it + subjectName!!.length }
+            val indexOfIs = String.format(text).indexOf("is", subjectEnd) + "is".length
             val spannableStringBuilder = SpannableString(String.format(text)).apply {
                 setSpan(ForegroundColorSpan(ContextCompat.getColor(requireActivity(), R.color.qa_wait_time_green)), indexOfIs, String.format(text).length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
             }

@@ -179,6 +179,8 @@ class AnswerRatingDetailsFragment: Hilt_AnswerRatingDetailsFragment(), AnswerRat
      * in.
      */
     override fun submitFeedbackClicked(reasonIds: MutableList<Int>, comment: String, questionId: Long) {
+        this.reasonIds = ArrayList(reasonIds)
+        this.comment = comment
         qaInfoViewModel.submitRatingAndCloseTheInteraction(reasonIds, comment, isPositive, answerThreadId, questionId, source)
     }
 
@@ -351,6 +353,9 @@ class AnswerRatingDetailsFragment: Hilt_AnswerRatingDetailsFragment(), AnswerRat
     }
 
     override fun onDestroy() {
+        submitFeedbackDialog.dismiss()
+        submitClarificationDialog.dismiss()
+        resubmittingDialog.dismiss()
         super.onDestroy()
         EventBus.getDefault().unregister(this)
     }

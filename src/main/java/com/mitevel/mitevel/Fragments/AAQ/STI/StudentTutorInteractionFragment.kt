@@ -293,15 +293,16 @@ class StudentTutorInteractionFragment :
                 doesSendMessageHaveFocus = hasFocus
             }
         }
-        // The rating container's height is measured once, on the first touch; -1 means it has not
-        // been measured yet. The collapse animation starts after half of ANIM_DURATION (300 ms)
+        // The rating container's height is measured on a touch until one is known (a container
+        // never laid out measures 0); -1 means it has not been measured yet. Only a shown
+        // container collapses. The collapse animation starts after half of ANIM_DURATION (300 ms)
         // and runs for 600 ms, ending at 900 ms. That is why the view is set to GONE after
         // ANIM_DURATION * 1.5 = 900 ms.
         sendMessageEditText.setOnTouchListener { v, event ->
-            if (rateTheAnswerViewHeight == -1) {
+            if (rateTheAnswerViewHeight <= 0) {
                 rateTheAnswerViewHeight = rateTheAnswerView.height
             }
-            animateRatingContainerHeight(rateTheAnswerViewHeight, 0)
+            if (rateTheAnswerView.visibility == View.VISIBLE) animateRatingContainerHeight(rateTheAnswerViewHeight, 0)
             if (rateTheAnswerView.visibility == View.VISIBLE) {
                 rateTheAnswerVisibilityHandler.postDelayed({
                     rateTheAnswerView.visibility = View.GONE
@@ -425,6 +426,8 @@ class StudentTutorInteractionFragment :
     }
 
     private fun animateRatingContainerHeight(startHeight: Int, endHeight: Int) {
+        // With no known height there is nothing to animate; a 0 or -1 would stay in layoutParams.
+        if (maxOf(startHeight, endHeight) <= 0) return
         val valueAnimator =
             ValueAnimator.ofInt(startHeight, endHeight).setDuration(ANIM_DURATION).let {
                 it.addUpdateListener {
@@ -439,6 +442,7 @@ class StudentTutorInteractionFragment :
                 }
                 // The start delay is half the duration: 600 / 2 = 300 ms.
                 it.startDelay = (ANIM_DURATION / 2)
+                it.start()
             }
     }
 
@@ -878,6 +882,7 @@ class StudentTutorInteractionFragment :
             "Closed" -> {
                 progressHeaderViewObject.updateState(5)
                 clearMessages()
+                notifyDataSetChanged()
                 convertQAInfoForRendering("Closed")
                 hideAllExternalViews()
             }
@@ -885,6 +890,7 @@ class StudentTutorInteractionFragment :
             "Cancelled" -> {
                 progressHeaderViewObject.updateState(5)
                 clearMessages()
+                notifyDataSetChanged()
                 convertQAInfoForRendering("Cancelled")
                 hideAllExternalViews()
             }
@@ -1153,7 +1159,9 @@ class StudentTutorInteractionFragment :
         if (event.success) {
             // This dialog cannot be cancelled, and its OK button finishes the host activity. The
             // state is still processed below while the dialog is up.
-            if (event.response?.mainState == "WAIT_FOR_CLARIFICATION") {
+            if (event.response?.mainState == "WAIT_FOR_CLARIFICATION" &&
+                lastReceivedLifeCycleObject?.mainState != "WAIT_FOR_CLARIFICATION"
+            ) {
                 MaterialDialog.Builder(requireContext())
                     .title(R.string.wait_for_clarification_status_message_title)
                     .content(R.string.wait_for_clarification_status_message_content)

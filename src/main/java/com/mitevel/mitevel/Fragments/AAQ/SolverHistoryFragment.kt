@@ -101,7 +101,7 @@ class SolverHistoryFragment : StandardSupportFragment(), SolverHistoryAdapter.on
         // events for other screens.
         screenName = LOG_TAG
         // Register to Event Bus Service
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         setHasOptionsMenu(true)
         aaqViewModel = ViewModelProvider(activity!!).get(CombinedEntryAAQViewModel::class.java)
 
@@ -286,8 +286,9 @@ class SolverHistoryFragment : StandardSupportFragment(), SolverHistoryAdapter.on
     private fun onKeepBookmarksOnlyClicked() {
         val currentlyListedQuestions = historyAdapter.items
         if (currentlyListedQuestions != null) {
-            // isLast is true only for the final index of the list. Earlier indices report false,
-            // even if the final item is bookmarked and never sent.
+            // isLast is true only for the final index that is sent for deletion. Earlier indices
+            // report false.
+            val lastIndex = currentlyListedQuestions.indexOfLast { it.isBookmarked == "0" }
             for (i in 0..currentlyListedQuestions.size - 1) {
                 val question = currentlyListedQuestions[i]
                 // The bookmark flag is compared as the string "0". Only those rows are deleted;
@@ -296,7 +297,7 @@ class SolverHistoryFragment : StandardSupportFragment(), SolverHistoryAdapter.on
                     val call: Call<DeleteSolverHistoryQuestionResponse> = RestClient.get().solverQuestionService
                             .removeSolverQuestion("math_solver", question.id)
                     call.enqueue(DeleteSolverQuestionFromHistoryCallback(question.id!!, screenName!!,
-                            i == currentlyListedQuestions.size - 1, i, KEEP_BOOKMARKED))
+                            i == lastIndex, i, KEEP_BOOKMARKED))
                 }
             }
         }
@@ -320,10 +321,11 @@ class SolverHistoryFragment : StandardSupportFragment(), SolverHistoryAdapter.on
     }
 
     private fun showErrorPage() {
-        // The subtext changes only when the user is logged out. Otherwise the screen stays as it
-        // was.
-        if (!CurrentUser.get().isLoggedIn) {
+        // The error subtext and empty state are shown only when the user is logged in. Otherwise
+        // the screen stays as it was.
+        if (CurrentUser.get().isLoggedIn) {
             emptySubtext.text = getString(R.string.unable_to_fetch_questions)
+            toggleEmptyState(true)
         }
     }
 

@@ -159,6 +159,8 @@ class TagSelectCourseFragment : TagFragment(), CourseAutocompleteResultsAdapter.
             resultsAdapter.addItems(event.courseAutocompleteResults!!.results)
         }
 
+        if (_binding == null) return
+
         // An empty result swaps the list for the error layout.
         if (event.courseAutocompleteResults!!.results!!.isEmpty()) {
             binding.courseResultsRecyclerview.visibility = View.GONE

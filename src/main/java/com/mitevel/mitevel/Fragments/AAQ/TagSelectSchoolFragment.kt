@@ -128,7 +128,7 @@ class TagSelectSchoolFragment : TagFragment(), SchoolAutocompleteResultsAdapter.
         val qaService = RestClient.get().qaService
         // Locale.ROOT keeps lowercasing the same on every device locale.
         val call = qaService.getSchoolAutocomplete(query.lowercase(Locale.ROOT))
-        val cb = SchoolAutocompleteCallback(TagSelectCourseFragment.LOG_TAG)
+        val cb = SchoolAutocompleteCallback(LOG_TAG)
         schoolCallClient.executeCall(call, cb)
     }
 
@@ -137,6 +137,7 @@ class TagSelectSchoolFragment : TagFragment(), SchoolAutocompleteResultsAdapter.
         // Results are added with no success check. An empty list falls through to show the error
         // view.
         resultsAdapter.addItems(event.schoolAutocompleteResults)
+        if (_binding == null) return
 
         if (event.schoolAutocompleteResults.isEmpty()) {
             binding.schoolResultsRecyclerview.visibility = View.GONE

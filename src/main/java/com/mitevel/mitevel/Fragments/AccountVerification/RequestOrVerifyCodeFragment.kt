@@ -74,7 +74,7 @@ class RequestOrVerifyCodeFragment : Fragment() {
         }
 
         addListeners()
-        // Start dimmed; the text watchers brighten the button once both country code and number
+        // Start dimmed; the text watchers brighten the button once the fields in use
         // are non-blank.
         toggleButtonState(true)
     }
@@ -128,12 +128,12 @@ class RequestOrVerifyCodeFragment : Fragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                // The argument means "disable", so this is negated: dim unless both fields hold
-                // non-blank text.
+                // The argument means "disable", so this is negated: dim unless the fields in use
+                // hold non-blank text.
                 toggleButtonState(!(s != null
                         && !s.isBlank()
-                        && binding.countryCode.text != null
-                        && !binding.countryCode.text.isNullOrBlank()))
+                        && (verificationStep != null
+                        || !binding.countryCode.text.isNullOrBlank())))
             }
         })
 
@@ -202,7 +202,7 @@ class RequestOrVerifyCodeFragment : Fragment() {
     }
 
     private fun isInputValid(): Boolean {
-        return !(binding.countryCode.text.isNullOrBlank() || binding.mobileNumber.text.isNullOrBlank())
+        return !((verificationStep == null && binding.countryCode.text.isNullOrBlank()) || binding.mobileNumber.text.isNullOrBlank())
     }
 
     companion object {

@@ -42,6 +42,7 @@ class CameraFirstOnboardingFragment : Fragment() {
         super.onDestroyView()
         // Drops the binding once the view is gone so the fragment holds no destroyed views; using
         // binding after this throws.
+        (binding.gif.drawable as? GifDrawable)?.recycle()
         _binding = null
     }
 }

@@ -34,7 +34,8 @@ class TypeYourQuestionFragment : Hilt_TypeYourQuestionFragment() {
         fun newInstance(param1: String, param2: String) =
             TypeYourQuestionFragment().apply {
                 arguments = Bundle().apply {
-                    putString(ARG_PARAM2, param2)
+                    putString(CROPPED_IMAGE_FILE_PATH, param1)
+                    putString(MODE, param2)
                 }
             }
     }

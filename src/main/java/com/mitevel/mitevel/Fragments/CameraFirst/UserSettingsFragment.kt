@@ -88,8 +88,6 @@ class UserSettingsFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Subscribes onEvent to String events posted on the default bus.
-        EventBus.getDefault().register(this)
     }
 
     override fun onCreateView(
@@ -98,6 +96,8 @@ class UserSettingsFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentUserSettingsBinding.inflate(layoutInflater, container, false)
+        // Subscribes onEvent to String events posted on the default bus.
+        EventBus.getDefault().register(this)
 
         // These lists overlap: divider1 and upgradeToPremier appear in several. setUpLoggedInState
         // shows this whole list first, and the premier toggles that follow then hide part of it
@@ -337,6 +337,7 @@ class UserSettingsFragment : Fragment() {
 
         // Profile picture and welcome message
         val url = "https://www.mitevel.com/api/v1/users/photo/" + userInfo.userId
+        binding.settingsInfoContainer.profileIconImageview.setPadding(0, 0, 0, 0)
         // The photo URL is keyed by userId. If the load fails, the default picture is shown.
         Picasso.get().load(url)
             .error(R.drawable.user_default_picture)

@@ -43,8 +43,8 @@ public abstract class BaseDocumentFragment extends PDFViewFragment implements Ge
 
     @Override
     public final Context getContext() {
-        // Before attach super.getContext() is null, so null is returned unless a wrapper was
-        // already built.
+        // Before attach or after detach super.getContext() is null, so null is returned unless
+        // the get-context fix is disabled.
         if (super.getContext() == null && !this.contextInjected) {
             return null;
         }
@@ -61,8 +61,7 @@ public abstract class BaseDocumentFragment extends PDFViewFragment implements Ge
         // Only the first call builds the wrapper; later calls keep it, even after a new attach.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
-            this.contextInjected = true;
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

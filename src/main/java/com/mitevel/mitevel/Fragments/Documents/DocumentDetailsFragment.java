@@ -114,6 +114,7 @@ public class DocumentDetailsFragment extends StandardFragment {
 
     private Document document;
     private String deepLinkId;
+    private final String screenTag = LOG_TAG + System.identityHashCode(this);
 
     private ContentCommentsList commentsList;
 
@@ -151,7 +152,7 @@ public class DocumentDetailsFragment extends StandardFragment {
         // Related documents are requested even without a document, using the deep-link id as
         // given.
         RestClient.get().getDocumentService().getRelatedDocuments(deepLinkId)
-                .enqueue(new RelatedDocumentsCallback(LOG_TAG));
+                .enqueue(new RelatedDocumentsCallback(screenTag));
 
         documentCourse.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -239,12 +240,12 @@ public class DocumentDetailsFragment extends StandardFragment {
 
     private void loadCommentsSection() {
         RestClient.get().getDocumentService().getRatingComments("document", Long.parseLong(deepLinkId))
-                .enqueue(new RatingCommentsCallback(LOG_TAG));
+                .enqueue(new RatingCommentsCallback(screenTag));
     }
 
     public void onEvent(RecommendedDocumentsEvent response) {
         // The screen tag filters out related-document responses meant for other screens.
-        if (response.getScreen().equals(LOG_TAG)) {
+        if (response.getScreen().equals(screenTag)) {
             relatedDocsTitle.setText(response.getDocuments().getTitle());
             relatedDocsContainer.setVisibility(View.VISIBLE);
 
@@ -263,7 +264,7 @@ public class DocumentDetailsFragment extends StandardFragment {
     }
 
     public void onEvent(ContentCommentsList commentsList) {
-        if (commentsList.getScreen().equals(LOG_TAG)) {
+        if (commentsList.getScreen().equals(screenTag)) {
             commentsContainer.setVisibility(View.VISIBLE);
             // Shows the total count, not the number previewed.
             numComments.setText(String.format(getActivity().getString(R.string.number_in_parentheses), commentsList.getComments().size()));

@@ -107,8 +107,7 @@ public abstract class InjectableDocumentsFragment extends BottomSheetDialogFragm
         if (componentContext == null) {
             // Built once. Later calls keep the first wrapper.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
-            contextInitialized = true;
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -64,6 +64,12 @@ class PrepareToSendToTutorsBottomSheet : BottomSheetDialogFragment() {
         }, SELF_DESTRUCT_DELAY_MILLISECONDS)
     }
 
+    override fun onStop() {
+        // onStart posts the timeout again when the sheet returns.
+        selfDestructHandler.removeCallbacksAndMessages(null)
+        super.onStop()
+    }
+
     fun setListener(listener: OnStateChangeListener) {
         this.listener = listener
     }

@@ -35,7 +35,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class RatingBottomSheet(
-    private var dismissListener: DialogInterface.OnDismissListener?,
+    private var dismissListener: DialogInterface.OnDismissListener? = null,
 ) : BottomSheetDialogFragment() {
 
     private var _binding: BottomsheetRatingBinding? = null
@@ -226,7 +226,6 @@ class RatingBottomSheet(
         binding.backArrowIcon.visibility = View.VISIBLE
 
         loadExitAnimationForReasons()
-        binding.llReasons.visibility = View.GONE
 
         binding.etReason.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

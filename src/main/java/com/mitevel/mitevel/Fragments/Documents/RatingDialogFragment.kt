@@ -42,7 +42,7 @@ import androidx.viewbinding.ViewBindings
  * Bottom-sheet dialog for rating. The optional dismissListener is told of a dismiss only after
  * this fragment's own dismiss handling has run.
  */
-class RatingDialogFragment(val dismissListener: DialogInterface.OnDismissListener?) : BottomSheetDialogFragment() {
+class RatingDialogFragment(val dismissListener: DialogInterface.OnDismissListener? = null) : BottomSheetDialogFragment() {
 
     var _binding: BottomsheetRatingBinding? = null
     /**
@@ -212,12 +212,13 @@ class RatingDialogFragment(val dismissListener: DialogInterface.OnDismissListene
     }
 
     /**
-     * Appends rows and never clears old ones, so each emission adds after any existing rows. Each
+     * Clears any existing rows first, so each emission replaces the shown list. Each
      * reason adds a checkbox followed by a 1 dp divider. LiveData delivers only once the fragment
      * is started, which is after onCreateView has set binding.
      */
     fun showReasons(reasons: List<RatingReasonsObject.ReasonObject>) {
         val viewBinding = binding
+        viewBinding.llReasons.removeAllViews()
         for (reason in reasons) {
             val checkBox = CheckBox(requireContext())
             checkBox.text = reason.reason

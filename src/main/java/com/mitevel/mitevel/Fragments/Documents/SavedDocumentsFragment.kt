@@ -131,7 +131,8 @@ open class SavedDocumentsFragment : BaseDocumentsFragment(), GeneratedComponentM
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Bound to the view lifecycle, so updates stop once this fragment's view is destroyed.
         libraryViewModel!!.documentsLiveData.observe(viewLifecycleOwner) { event -> event.getContentIfNotHandled()?.let { onDocumentsPage(it) } }
-        filterTags.add("unlocked")
+        if (!filterTags.contains("unlocked")) filterTags.add("unlocked")
+        pendingCount = 0
         libraryViewModel!!.fetchDashboardDocuments(pendingCount, filterTags)
         return super.onCreateView(inflater, container, savedInstanceState)!!
     }

@@ -190,7 +190,7 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
         // republished so observers re-place the buttons.
         viewModel.pendingRequests.let { answerList ->
             val index = answerList.indexOfFirst { q -> (q as QuestionObject).occurrenceId == questionObject.occurrenceId }
-            answerList[index] = questionObject
+            if (index != -1) answerList[index] = questionObject
             viewModel.state.value = QuestionsLoadedState(answerList, true)
         }
     }
@@ -289,7 +289,7 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
             }
             zoomLevel = newZoom
         }
-        (binding!!.mainContainer as FrameLayout).getChildAt((binding!!.mainContainer as FrameLayout).childCount - 1)
+        (binding!!.mainContainer as FrameLayout).children.last { it.id != highlightViewId }
             .apply {
                 val params = layoutParams as FrameLayout.LayoutParams
                 params.topMargin = m_view.vGetTHeight()
@@ -638,6 +638,7 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
             val scaledSelectionHeightSize = pending.scaledSelectionHeightSize
             val question = pending.question
             handler.postDelayed({
+                if (!isAdded) return@postDelayed
                 showQuestionDetail(
                     page,
                     scaledSelectionLeftX,

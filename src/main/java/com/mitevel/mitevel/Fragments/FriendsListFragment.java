@@ -105,6 +105,7 @@ public class FriendsListFragment extends Fragment {
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (friendsList == null || getActivity() == null) return;
                     // The adapter gets countView. The count text is set from the adapter's size
                     // right after.
                     friendsListAdapter = new FriendsListAdapter(getActivity(), type, countView);

@@ -389,6 +389,7 @@ public class HomepageFragment extends BottomTabFragment implements MyQuestionsAd
         super.onResume();
 
         setUpOrUpdateMembershipOption();
+        refreshNumOnline();
         updateAskQASection();
 
         if (!CurrentUser.get().isLoggedIn()) {
@@ -411,7 +412,6 @@ public class HomepageFragment extends BottomTabFragment implements MyQuestionsAd
         }
 
         updateRecentDocuments(skeletonLoading.getVisibility() != View.VISIBLE);
-        refreshNumOnline();
 
         // Recommendations are requested on every resume until one request succeeds.
         if (recommendedFlag != CALL_SUCCESS) {
@@ -452,8 +452,8 @@ public class HomepageFragment extends BottomTabFragment implements MyQuestionsAd
             daysLeft = (long) Math.floor((timeRemaining % TimeUtils.ONE_WEEK_IN_MILLISECONDS)/
                     PreferencesManager.ONE_DAY_IN_MILLISECONDS);
 
-            // lock is set on the first pass and never cleared here, so only one ticker chain is
-            // ever started. Later calls only reset the fields that the running ticker counts down
+            // lock is set on the first pass and never cleared here, so only one ticker chain runs
+            // at a time. Later calls only reset the fields that the running ticker counts down
             // from.
             if (!lock) {
                 startTimer();
@@ -497,6 +497,7 @@ public class HomepageFragment extends BottomTabFragment implements MyQuestionsAd
                     poller.postDelayed(this, 1000L);
                 } else {
                     // When the timer hits its end time, reset the UI again
+                    lock = false;
                     updateAskQASection();
                 }
             }
@@ -505,7 +506,7 @@ public class HomepageFragment extends BottomTabFragment implements MyQuestionsAd
 
     /**
      * Counts down one second with borrow: seconds wrap to 59, minutes to 59 and hours to 23.
-     * Returns false only when an hour wrap takes days to zero or below, and in that case the text
+     * Returns false only when an hour wrap takes days below zero, and in that case the text
      * is not updated. Otherwise it redraws the countdown and returns true.
      */
     private boolean decrement() {
@@ -526,8 +527,8 @@ public class HomepageFragment extends BottomTabFragment implements MyQuestionsAd
                     hoursLeft = 23;
                     daysLeft--;
 
-                    // If we hit 0 days left, stop the timer
-                    if (daysLeft <= 0) {
+                    // If we drop below 0 days left, stop the timer
+                    if (daysLeft < 0) {
                         return false;
                     }
                 }
@@ -609,8 +610,9 @@ public class HomepageFragment extends BottomTabFragment implements MyQuestionsAd
     public void onEvent(String call) {
         switch(call) {
             case "myQuestionsUpdated":
-                myQuestionsV2Adapter.updateQuestionData(getMostRecentlyUpdatedQuestions());
-                showMyQuestions(true);
+                List<QuestionModel> updatedQuestions = getMostRecentlyUpdatedQuestions();
+                myQuestionsV2Adapter.updateQuestionData(updatedQuestions);
+                showMyQuestions(CurrentUser.get().isLoggedIn() && !updatedQuestions.isEmpty());
 
                 break;
             case "courseAdded":
@@ -747,6 +749,7 @@ public class HomepageFragment extends BottomTabFragment implements MyQuestionsAd
         // Drops any pending tick. Without this, the ticker would run after unbind() and touch
         // views that ButterKnife has cleared.
         poller.removeCallbacksAndMessages(null);
+        lock = false;
     }
 
     @Override

@@ -153,7 +153,9 @@ public class FeatureOnboardingFragment extends Fragment {
                     viewStack.push(view);
                 }
             }
-            stackViews(viewStack);
+            if (!viewStack.isEmpty()) {
+                stackViews(viewStack);
+            }
         }
     }
 

@@ -96,8 +96,8 @@ class SavedQuestionsFragment : BaseQuestionsFragment(), GeneratedComponentManage
     }
 
     override fun getContext(): Context? {
-        // Null only while no host context exists and no wrapper has been made yet; after that the
-        // wrapper is returned.
+        // Null while no host context exists, unless a wrapper has been made and Hilt's get-context
+        // fix is disabled (its default); then the wrapper is returned.
         if (super.getContext() == null && !contextFixDisabled) {
             return null
         }
@@ -128,8 +128,7 @@ class SavedQuestionsFragment : BaseQuestionsFragment(), GeneratedComponentManage
     fun initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
-            contextFixDisabled = true
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -162,7 +161,7 @@ class SavedQuestionsFragment : BaseQuestionsFragment(), GeneratedComponentManage
             // Cleared after every emission, whether or not data came.
             fetching = false
         }
-        unlockedFilters.add("unlocked")
+        if (!unlockedFilters.contains("unlocked")) unlockedFilters.add("unlocked")
         viewModel!!.fetchDashboardQuestions(filterIndex, ArrayList(unlockedFilters))
         return super.onCreateView(inflater, container, savedInstanceState)
     }

@@ -178,7 +178,7 @@ class ReportContentFragment(private val threadId: Long, private val resourceUrl:
 
             val isGroupSelected = groupIndex != -1
             val isChildSelected = childIndex != -1
-            val isSubReasonEmpty = reportContentViewModel.reasons[groupIndex].subReasons.isNullOrEmpty()
+            val isSubReasonEmpty = !isGroupSelected || reportContentViewModel.reasons[groupIndex].subReasons.isNullOrEmpty()
             // Submit is enabled once a group is chosen, and when that group has sub-reasons, one
             // of them too.
             binding.btnSubmit.primaryButton.isEnabled = isGroupSelected && (isSubReasonEmpty || (!isSubReasonEmpty && isChildSelected))
